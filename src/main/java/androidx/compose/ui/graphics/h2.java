@@ -1,0 +1,9 @@
+package androidx.compose.ui.graphics;
+
+public final class h2 {
+    /**
+     * The body is empty, so a call has no effect and returns immediately.
+     */
+    public static void a() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.android.app.entity
+
+/**
+ * Every field has a default, so a bare constructor call yields a usable preferences record.
+ * Defaults leave consent version at zero, collections empty, nullable settings unset, and only
+ * liveResultsEnabled and verticalVideoSwipeAnimation switched on by default.
+ */
+data class AppPreferencesEntity(
+    var oneTrustConsentVersion: Int = 0,
+    val oneTrustConsent: Map<String, Int> = mapOf(),
+    val notificationPreferences: List<String> = listOf(),
+    var onBoardingLastStep: OnBoardingStep? = null,
+    var appCurrentLanguage: String? = null,
+    val languageSetting: String? = null,
+    val languagesParalympicSetting: String? = null,
+    var theme: String? = null,
+    var userHasRegistered: Boolean = false,
+    var gamesMode: GamesMode? = null,
+    val lastForceGamesModeValue: Int? = null,
+    var recentSearch: List<String>? = null,
+    var events: Set<String> = setOf(),
+    val developerModeTopics: Set<String> = setOf(),
+    val isDeveloperModeEnabled: Boolean = false,
+    val showHiddenModules: Boolean = false,
+    val liveResultsEnabled: Boolean = true,
+    val advInfoVisibility: Boolean = false,
+    val lastPushPayload: String? = null,
+    val appInitStatus: InstallationState? = null,
+    val timeZoneOption: TimeZoneOption? = null,
+    val resultsCompetitionCode: String? = null,
+    val mockDate: String? = null,
+    val lastVersionSaved: String? = null,
+    val verticalVideoSwipeAnimation: Boolean = true,
+)

@@ -1,0 +1,12 @@
+package com.android.app.entity
+
+/**
+ * A null receiver or a null trackingStateValue both count as no consent.
+ */
+fun ConsentTrackingEntity?.hasAnyConsent() = this?.trackingStateValue != null
+
+/**
+ * A null state or tracker list yields false, not an error.
+ */
+fun ConsentTrackingEntity.containsTracker(trackerType: AnalyticsProvider) =
+    trackingStateValue?.trackerListRaw?.contains(trackerType) ?: false

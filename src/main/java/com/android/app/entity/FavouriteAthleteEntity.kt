@@ -1,0 +1,8 @@
+package com.android.app.entity
+
+/**
+ * Identity is the ocsCode alone, so equality and hashing compare only that value.
+ */
+data class FavouriteAthleteEntity(
+    val ocsCode: String
+)

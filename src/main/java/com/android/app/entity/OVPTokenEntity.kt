@@ -1,0 +1,9 @@
+package com.android.app.entity
+
+/**
+ * Plain value holder whose equality compares both path and trackingId.
+ */
+data class OVPTokenEntity(
+    val path: String,
+    val trackingId: String
+)

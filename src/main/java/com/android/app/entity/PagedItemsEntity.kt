@@ -1,0 +1,10 @@
+package com.android.app.entity
+
+/**
+ * Null prevUrl or nextUrl means no page in that direction.
+ */
+data class PagedItemsEntity(
+    val items: List<SectionItem> = emptyList(),
+    val prevUrl: String? = null,
+    val nextUrl: String? = null,
+)

@@ -1,0 +1,16 @@
+package com.android.app.entity
+
+data class ThemedUrlEntity(
+    val light: String,
+    val dark: String
+) {
+
+    fun urlForTheme(isDark: Boolean) = if (isDark) dark else light
+
+    /**
+     * Both fields are immutable String values, so this equals copy().
+     */
+    fun duplicate(): ThemedUrlEntity {
+        return ThemedUrlEntity(light, dark)
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.app.framework.api
+
+/**
+ * Needs RUNTIME retention so AnnotatedConverter can see it and pick the scalar request converter.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ScalarRequest

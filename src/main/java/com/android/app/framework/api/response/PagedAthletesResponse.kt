@@ -1,0 +1,12 @@
+package com.android.app.framework.api.response
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking so reflective Gson parsing still finds these field names.
+ */
+@Keep
+data class PagedAthletesResponse(
+    val athletes: List<AthleteResponse>,
+    val pagination: PaginationResponse?
+)

@@ -1,0 +1,17 @@
+package com.android.app.framework.manager.sdk
+
+import library.rma.atos.com.rma.ResetCallback
+import timber.log.a_2
+
+/**
+ * Stateless singleton, so one instance serves every RMAStart call.
+ */
+internal object AtosResetCallback : ResetCallback {
+
+    /**
+     * Only logs that the clear has finished.
+     */
+    override fun clearEnded() {
+        a_2.d(AtosSdk.TAG).i("ResetCallback: clear ended")
+    }
+}

@@ -1,0 +1,44 @@
+package com.android.app.injection;
+
+import com.android.app.repository.UserRepository;
+import com.android.app.repository.UserRepositoryImpl;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the UserRepository binding by passing the implementation from the provider to the
+ * module method.
+ */
+public final class DataModule_ProvideUserRepositoryFactory implements d_2<UserRepository> {
+  private final DataModule module;
+
+  private final Provider<UserRepositoryImpl> repoProvider;
+
+  public DataModule_ProvideUserRepositoryFactory(DataModule module,
+      Provider<UserRepositoryImpl> repoProvider) {
+    this.module = module;
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public UserRepository get() {
+    // No caching at this level, so each get builds the value through the provider again.
+    return provideUserRepository(module, repoProvider.get());
+  }
+
+  public static DataModule_ProvideUserRepositoryFactory create(DataModule module,
+      Provider<UserRepositoryImpl> repoProvider) {
+    return new DataModule_ProvideUserRepositoryFactory(module, repoProvider);
+  }
+
+  public static UserRepository provideUserRepository(DataModule instance,
+      UserRepositoryImpl repo) {
+    UserRepository repository = instance.provideUserRepository(repo);
+    // A null from the module method fails at this check instead of later at a use site.
+    h_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

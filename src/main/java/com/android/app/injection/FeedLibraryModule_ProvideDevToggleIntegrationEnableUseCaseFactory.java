@@ -1,0 +1,38 @@
+package com.android.app.injection;
+
+import com.renrovo.android.feed.usecase.b_2;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * Supplies the b_2 binding straight from the module method, which needs no other dependencies.
+ */
+public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory implements d_2<b_2> {
+  private final FeedLibraryModule module;
+
+  public FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory(
+      FeedLibraryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b_2 get() {
+    // Each call goes back to the module method; any sharing of the instance is up to the module or
+    // a wrapper.
+    return provideDevToggleIntegrationEnableUseCase(module);
+  }
+
+  public static FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory create(
+      FeedLibraryModule module) {
+    return new FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory(module);
+  }
+
+  public static b_2 provideDevToggleIntegrationEnableUseCase(
+      FeedLibraryModule instance) {
+    b_2 useCase = instance.provideDevToggleIntegrationEnableUseCase();
+    // A null from the module method fails here instead of reaching consumers.
+    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,34 @@
+package com.android.app.injection;
+
+import com.renrovo.android.feed.usecase.c_2;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * Supplies the c_2 binding from the module method, which takes no arguments.
+ */
+public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements d_2<c_2> {
+  private final FeedLibraryModule module;
+
+  public FeedLibraryModule_ProvideGetConfigUseCaseFactory(FeedLibraryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public c_2 get() {
+    // Each call goes to the module method again; this factory stores nothing.
+    return provideGetConfigUseCase(module);
+  }
+
+  public static FeedLibraryModule_ProvideGetConfigUseCaseFactory create(FeedLibraryModule module) {
+    return new FeedLibraryModule_ProvideGetConfigUseCaseFactory(module);
+  }
+
+  public static c_2 provideGetConfigUseCase(FeedLibraryModule instance) {
+    c_2 useCase = instance.provideGetConfigUseCase();
+    // A null from the module method fails at this check.
+    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,33 @@
+package com.android.app.injection;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * The type name is fully qualified because d_2 already names the factory interface imported from
+ * dagger.internal.
+ */
+public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements d_2<com.renrovo.android.feed.usecase.d_2> {
+  private final FeedLibraryModule module;
+
+  public FeedLibraryModule_ProvideGetFeedUsecaseFactory(FeedLibraryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.renrovo.android.feed.usecase.d_2 get() {
+    // Each call goes to the module method again, with no instance cached here.
+    return provideGetFeedUsecase(module);
+  }
+
+  public static FeedLibraryModule_ProvideGetFeedUsecaseFactory create(FeedLibraryModule module) {
+    return new FeedLibraryModule_ProvideGetFeedUsecaseFactory(module);
+  }
+
+  public static com.renrovo.android.feed.usecase.d_2 provideGetFeedUsecase(FeedLibraryModule instance) {
+    com.renrovo.android.feed.usecase.d_2 useCase = instance.provideGetFeedUsecase();
+    // A null from the module method fails here rather than being injected.
+    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,35 @@
+package com.android.app.injection;
+
+import com.renrovo.android.feed.usecase.e_2;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * Supplies the e_2 binding from the module method, which takes no arguments.
+ */
+public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory implements d_2<e_2> {
+  private final FeedLibraryModule module;
+
+  public FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory(FeedLibraryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public e_2 get() {
+    // Each call goes to the module method again; this factory keeps no instance.
+    return provideGetRecommendationFeedUsecase(module);
+  }
+
+  public static FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory create(
+      FeedLibraryModule module) {
+    return new FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory(module);
+  }
+
+  public static e_2 provideGetRecommendationFeedUsecase(FeedLibraryModule instance) {
+    e_2 useCase = instance.provideGetRecommendationFeedUsecase();
+    // A null from the module method fails at this check instead of reaching consumers.
+    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

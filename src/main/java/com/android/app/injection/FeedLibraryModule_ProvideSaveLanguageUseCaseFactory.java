@@ -1,0 +1,34 @@
+package com.android.app.injection;
+
+import com.renrovo.android.feed.usecase.i;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * Supplies the i binding from the module method, which takes no arguments.
+ */
+public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implements d_2<i> {
+  private final FeedLibraryModule module;
+
+  public FeedLibraryModule_ProvideSaveLanguageUseCaseFactory(FeedLibraryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public i get() {
+    // Each call goes to the module method again, with no instance kept here.
+    return provideSaveLanguageUseCase(module);
+  }
+
+  public static FeedLibraryModule_ProvideSaveLanguageUseCaseFactory create(FeedLibraryModule module) {
+    return new FeedLibraryModule_ProvideSaveLanguageUseCaseFactory(module);
+  }
+
+  public static i provideSaveLanguageUseCase(FeedLibraryModule instance) {
+    i useCase = instance.provideSaveLanguageUseCase();
+    // A null from the module method fails here instead of reaching consumers.
+    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

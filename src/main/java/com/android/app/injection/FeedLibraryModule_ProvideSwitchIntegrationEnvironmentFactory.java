@@ -1,0 +1,36 @@
+package com.android.app.injection;
+
+import com.renrovo.android.feed.usecase.k;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+/**
+ * Supplies the k binding from the module method, which takes no arguments.
+ */
+public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory implements d_2<k> {
+  private final FeedLibraryModule module;
+
+  public FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory(FeedLibraryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public k get() {
+    // Each call goes to the module method again, so any sharing depends on the module or a
+    // wrapper.
+    return provideSwitchIntegrationEnvironment(module);
+  }
+
+  public static FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory create(
+      FeedLibraryModule module) {
+    return new FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory(module);
+  }
+
+  public static k provideSwitchIntegrationEnvironment(FeedLibraryModule instance) {
+    k useCase = instance.provideSwitchIntegrationEnvironment();
+    // A null from the module method fails here rather than being injected.
+    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    return useCase;
+  }
+}

@@ -1,0 +1,59 @@
+package com.android.app.injection;
+
+import com.google.gson.Gson;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.t;
+
+/**
+ * Builds the Retrofit instance from the client, Gson and scheduler providers, with all three
+ * resolved on each get() before the module method is called.
+ */
+public final class FrameworkModule_ProvideRetrofitFactory implements d_2<t> {
+  private final FrameworkModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<handroix.arch.d_2> schedulerProvider;
+
+  public FrameworkModule_ProvideRetrofitFactory(FrameworkModule module,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
+      Provider<handroix.arch.d_2> schedulerProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonProvider = gsonProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public t get() {
+    // Arguments are resolved in the order client, Gson, scheduler, so any failure in an earlier
+    // provider stops the later ones from being asked.
+    return provideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), schedulerProvider.get());
+  }
+
+  public static FrameworkModule_ProvideRetrofitFactory create(FrameworkModule module,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
+      Provider<handroix.arch.d_2> schedulerProvider) {
+    return new FrameworkModule_ProvideRetrofitFactory(module, okHttpClientProvider, gsonProvider, schedulerProvider);
+  }
+
+  /**
+   * The module must return a non-null instance; a null is rejected here with the message below
+   * instead of reaching the API factory.
+   */
+  public static t provideRetrofit(FrameworkModule instance, OkHttpClient okHttpClient,
+      Gson gson, handroix.arch.d_2 scheduler) {
+    t ret = instance.provideRetrofit(okHttpClient, gson, scheduler);
+    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    return ret;
+  }
+}

@@ -1,0 +1,46 @@
+package com.android.app.injection;
+
+import com.android.app.framework.api.TokyoApi;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+import retrofit2.t;
+
+/**
+ * Supplies the TokyoApi built from the Retrofit instance, so the API depends on the full client,
+ * Gson and scheduler chain above.
+ */
+public final class FrameworkModule_ProvideTokyoApiFactory implements d_2<TokyoApi> {
+  private final FrameworkModule module;
+
+  private final Provider<t> retrofitProvider;
+
+  public FrameworkModule_ProvideTokyoApiFactory(FrameworkModule module,
+      Provider<t> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TokyoApi get() {
+    return provideTokyoApi(module, retrofitProvider.get());
+  }
+
+  public static FrameworkModule_ProvideTokyoApiFactory create(FrameworkModule module,
+      Provider<t> retrofitProvider) {
+    return new FrameworkModule_ProvideTokyoApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * A null API returned by the module is rejected here with the message below instead of being
+   * handed to its users.
+   */
+  public static TokyoApi provideTokyoApi(FrameworkModule instance, t retrofit) {
+    TokyoApi ret = instance.provideTokyoApi(retrofit);
+    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    return ret;
+  }
+}

@@ -1,0 +1,36 @@
+package com.android.app.injection;
+
+import dagger.android.b_2;
+
+/**
+ * A Dagger module used for binding Dagger's Android support library injection module for the
+ * Fcm service.
+ */
+public abstract class ServiceBindingModule_FcemService {
+    /**
+     * The private constructor means this module is never instantiated and acts only as a holder
+     * for the abstract binding declared below.
+     */
+    private ServiceBindingModule_FcemService() {}
+
+    /** Binds the factory used to create this Fcm service subcomponent. */
+    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+            FcmServiceSubcomponent.Factory factory);
+
+    /**
+     * Subcomponent for the Fcm service that performs its injection.
+     */
+    public interface FcmServiceSubcomponent extends b_2 {
+        @Override
+        void inject(Object instance);
+
+        /**
+         * Factory that builds an Fcm service subcomponent for one given instance, which then
+         * injects it.
+         */
+        interface Factory extends b_2.a_2 {
+            @Override
+            b_2 create(Object instance);
+        }
+    }
+}

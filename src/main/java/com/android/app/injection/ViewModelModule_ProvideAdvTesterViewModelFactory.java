@@ -1,0 +1,48 @@
+package com.android.app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import com.android.app.ui.viewmodel.AdvTesterViewModel;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes AdvTesterViewModel as the ViewModel base type, so consumers that ask for ViewModel can
+ * receive it through this binding.
+ */
+public final class ViewModelModule_ProvideAdvTesterViewModelFactory implements d_2<ViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<AdvTesterViewModel> viewModelProvider;
+
+  public ViewModelModule_ProvideAdvTesterViewModelFactory(ViewModelModule module,
+      Provider<AdvTesterViewModel> viewModelProvider) {
+    this.module = module;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public ViewModel get() {
+    // A concrete view model is resolved on each get(), and the module decides what ViewModel is
+    // returned for it.
+    return provideAdvTesterViewModel(module, viewModelProvider.get());
+  }
+
+  public static ViewModelModule_ProvideAdvTesterViewModelFactory create(
+      ViewModelModule module, Provider<AdvTesterViewModel> viewModelProvider) {
+    return new ViewModelModule_ProvideAdvTesterViewModelFactory(module, viewModelProvider);
+  }
+
+  /**
+   * A null result is rejected here with the message below.
+   */
+  public static ViewModel provideAdvTesterViewModel(ViewModelModule instance,
+      AdvTesterViewModel viewModel) {
+    ViewModel ret = instance.provideAdvTesterViewModel(viewModel);
+    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    return ret;
+  }
+}

@@ -1,0 +1,48 @@
+package com.android.app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import com.android.app.ui.viewmodel.ConfigViewModel;
+
+import dagger.internal.d_2;
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes ConfigViewModel as the ViewModel base type, so consumers that ask for ViewModel can
+ * receive it through this binding.
+ */
+public final class ViewModelModule_ProvideConfigViewModelFactory implements d_2<ViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<ConfigViewModel> viewModelProvider;
+
+  public ViewModelModule_ProvideConfigViewModelFactory(ViewModelModule module,
+      Provider<ConfigViewModel> viewModelProvider) {
+    this.module = module;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public ViewModel get() {
+    // A concrete view model is resolved on each get(), and the module decides what ViewModel is
+    // returned for it.
+    return provideConfigViewModel(module, viewModelProvider.get());
+  }
+
+  public static ViewModelModule_ProvideConfigViewModelFactory create(ViewModelModule module,
+      Provider<ConfigViewModel> viewModelProvider) {
+    return new ViewModelModule_ProvideConfigViewModelFactory(module, viewModelProvider);
+  }
+
+  /**
+   * A null result is rejected here with the message below.
+   */
+  public static ViewModel provideConfigViewModel(ViewModelModule instance,
+      ConfigViewModel viewModel) {
+    ViewModel ret = instance.provideConfigViewModel(viewModel);
+    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    return ret;
+  }
+}

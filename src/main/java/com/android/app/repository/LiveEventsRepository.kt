@@ -1,0 +1,18 @@
+package com.android.app.repository
+
+import com.android.app.entity.LiveEventsEntity
+
+import handroix.arch.b_2
+
+import io.reactivex.Observable
+
+interface LiveEventsRepository {
+
+    /**
+     * The refreshTimer value is used as the polling interval.
+     */
+    fun updates(url: String, refreshTimer: Int): Observable<b_2<LiveEventsEntity>>
+
+    fun stopPolling(url: String): Observable<Boolean>
+
+}

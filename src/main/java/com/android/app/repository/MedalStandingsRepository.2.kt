@@ -1,0 +1,13 @@
+package com.android.app.repository
+
+import com.android.app.entity.MedalStandingsEntity
+import handroix.arch.b_2
+import io.reactivex.Observable
+
+/**
+ * One shared poll per url; updates restarts nothing for a url already being polled.
+ */
+interface MedalStandingsRepository {
+    fun updates(url: String, refreshTimer: Int): Observable<b_2<MedalStandingsEntity>>
+    fun stopPolling(url: String): Observable<Boolean>
+}

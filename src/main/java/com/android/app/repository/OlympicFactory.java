@@ -1,0 +1,53 @@
+package com.android.app.repository;
+
+import javax.inject.Provider;
+
+import com.android.app.datasource.CatalogDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory class for OlympicRepositoryImpl implementation class
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OlympicFactory implements Factory<OlympicRepositoryImpl> {
+  /**
+   * Both providers are resolved lazily on each get.
+   */
+  private final Provider<CatalogDataSource> olympicDataSourceProvider;
+
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  public OlympicFactory(Provider<CatalogDataSource> olympicDataSourceProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    this.olympicDataSourceProvider = olympicDataSourceProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  /**
+   * The catalog source comes before the config repository, matching the constructor.
+   */
+  @Override
+  public OlympicRepositoryImpl get() {
+    return newInstance(olympicDataSourceProvider.get(), configRepositoryProvider.get());
+  }
+
+  public static OlympicFactory create(
+      Provider<CatalogDataSource> olympicDataSourceProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new OlympicFactory(olympicDataSourceProvider, configRepositoryProvider);
+  }
+
+  /**
+   * Static path for building OlympicRepositoryImpl from ready dependencies.
+   */
+  public static OlympicRepositoryImpl newInstance(CatalogDataSource olympicDataSource,
+      ConfigRepository configRepository) {
+    return new OlympicRepositoryImpl(olympicDataSource, configRepository);
+  }
+}

@@ -1,0 +1,12 @@
+package com.android.app.repository
+
+/**
+ * Pairs a [WatchHistoryEntry] with its associated language code.
+ */
+data class WatchHistoryEntryWithLanguage(
+    val entry: WatchHistoryEntry,
+    val languageCode: String
+) {
+    /** Key made of the language code and the entry's video id. */
+    fun key() = "${languageCode}_${entry.getVideoIdValue()}"
+}

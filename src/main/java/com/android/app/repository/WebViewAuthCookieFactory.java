@@ -1,0 +1,38 @@
+package com.android.app.repository;
+
+import com.android.app.datasource.AuthDataSource;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped: each get() yields a fresh AuthRepositoryImpl, wrapping whatever the cookie source
+ * provider returns at that moment.
+ */
+@ScopeMetadata
+@dagger.internal.e
+@dagger.internal.w
+public final class WebViewAuthCookieFactory implements Factory<AuthRepositoryImpl>
+{
+    private final javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider;
+
+    public WebViewAuthCookieFactory(
+            javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider) {
+        this.webViewAuthCookieDataSourceProvider = webViewAuthCookieDataSourceProvider;
+    }
+
+    @Override
+    public AuthRepositoryImpl get() {
+        // The data source is fetched per call, not at construction, so creating this factory never
+        // triggers building its dependency.
+        return newInstance(webViewAuthCookieDataSourceProvider.get());
+    }
+
+    public static WebViewAuthCookieFactory create(
+            javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider) {
+        return new WebViewAuthCookieFactory(webViewAuthCookieDataSourceProvider);
+    }
+
+    public static AuthRepositoryImpl newInstance(AuthDataSource webViewAuthCookieDataSource) {
+        return new AuthRepositoryImpl(webViewAuthCookieDataSource);
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.app.ui
+
+import android.app.Activity
+import handroix.ext.b_2
+import timber.log.a_2
+
+/**
+ * A failure opening the store link is logged and swallowed, so the dialog stays up.
+ */
+internal class NavigatorShowForceUpdateDialogClosure(private val activity: Activity, private val storeLink: String) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        try {
+            b_2.d(activity, storeLink)
+        } catch (e: Exception) {
+            a_2.d("Navigator").e(e)
+        }
+    }
+
+}

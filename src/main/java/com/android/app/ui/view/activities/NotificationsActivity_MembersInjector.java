@@ -1,0 +1,68 @@
+package com.android.app.ui.view.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.app.framework.manager.analytics.AnalyticsManager;
+import com.android.app.ui.Navigator;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.c_2;
+import dagger.b_2;
+
+import handroix.arch.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of a NotificationsActivity from five providers held for the life of
+ * this object. One instance can serve any number of activities.
+ */
+public final class NotificationsActivity_MembersInjector implements b_2<NotificationsActivity> {
+
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<d_2> schedulerProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+    public NotificationsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+    }
+
+    /**
+     * Static factory matching the constructor, so callers can obtain the injector without naming
+     * this class's constructor.
+     */
+    public static b_2<NotificationsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        return new NotificationsActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider);
+    }
+
+    /**
+     * Sets a single field without providers, so one dependency can be replaced alone. The field
+     * must stay visible to this package.
+     */
+    public static void injectAnalyticsManager(NotificationsActivity instance, AnalyticsManager analyticsManager) {
+        instance.analyticsManager = analyticsManager;
+    }
+
+    public static void injectNavigator(NotificationsActivity instance, Navigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    /**
+     * Each call asks every provider again through get(). The first three calls fill inherited
+     * state before this class's own fields. Keep that order when adding fields.
+     */
+    @Override
+    public void injectMembers(NotificationsActivity instance) {
+        c_2.a(instance, androidInjectorProvider.get());
+        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    }
+}

@@ -1,0 +1,68 @@
+package com.android.app.ui.view.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.app.framework.manager.analytics.AnalyticsManager;
+import com.android.app.ui.Navigator;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.c_2;
+import dagger.b_2;
+
+import handroix.arch.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of an OnboardingNotificationsActivity from five providers. The
+ * instance keeps no per-activity state, so one instance can inject many activities.
+ */
+public final class OnboardingNotificationsActivity_MembersInjector implements b_2<OnboardingNotificationsActivity> {
+
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<d_2> schedulerProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+    public OnboardingNotificationsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+    }
+
+    /**
+     * Static factory taking the same five providers in the same order as the constructor. Swapping
+     * two arguments of equal type would still compile.
+     */
+    public static b_2<OnboardingNotificationsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        return new OnboardingNotificationsActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider);
+    }
+
+    /**
+     * Writes one field directly, letting a single dependency be set or replaced without the
+     * provider chain. The field needs package access.
+     */
+    public static void injectAnalyticsManager(OnboardingNotificationsActivity instance, AnalyticsManager analyticsManager) {
+        instance.analyticsManager = analyticsManager;
+    }
+
+    public static void injectNavigator(OnboardingNotificationsActivity instance, Navigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    /**
+     * Providers are queried on every call, never cached here. Inherited members are set first,
+     * then navigator and analyticsManager. A failing get() leaves later fields unset.
+     */
+    @Override
+    public void injectMembers(OnboardingNotificationsActivity instance) {
+        c_2.a(instance, androidInjectorProvider.get());
+        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    }
+}

@@ -1,0 +1,55 @@
+package com.android.app.ui.view.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.app.ui.Navigator;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.c_2;
+import dagger.b_2;
+
+import handroix.arch.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * The smallest of these injectors. It fills only the inherited members and navigator, so it has no
+ * per-class setter beyond injectNavigator.
+ */
+public final class WebViewActivity_MembersInjector implements b_2<WebViewActivity> {
+
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<d_2> schedulerProvider;
+    private final Provider<Navigator> navigatorProvider;
+
+    public WebViewActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    /**
+     * Static factory taking four providers in the same order as the constructor.
+     */
+    public static b_2<WebViewActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider) {
+        return new WebViewActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider);
+    }
+
+    public static void injectNavigator(WebViewActivity instance, Navigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    /**
+     * Calls get() on every provider each time. Inherited state is set before navigator. A throwing
+     * provider leaves navigator unset.
+     */
+    @Override
+    public void injectMembers(WebViewActivity instance) {
+        c_2.a(instance, androidInjectorProvider.get());
+        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+    }
+}

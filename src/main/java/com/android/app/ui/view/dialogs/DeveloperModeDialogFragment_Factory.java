@@ -1,0 +1,57 @@
+package com.android.app.ui.view.dialogs;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.internal.Factory;
+
+import handroix.arch.Scheduler;
+import handroix.arch.ui.view.BaseDialogFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DeveloperModeDialogFragment and fills the fields inherited from DaggerDialogFragment
+ * and BaseDialogFragment.
+ */
+public final class DeveloperModeDialogFragment_Factory implements Factory<DeveloperModeDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<Scheduler> schedulerProvider;
+
+  public DeveloperModeDialogFragment_Factory(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public DeveloperModeDialogFragment get() {
+    // Construction comes first, so no injected field is available inside the constructor.
+    DeveloperModeDialogFragment instance = newInstance();
+    // Base class fields are set before subclass fields, matching the hierarchy from dagger's class
+    // down.
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseDialogFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    return instance;
+  }
+
+  public static DeveloperModeDialogFragment_Factory create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Scheduler> schedulerProvider) {
+    // Only keeps the providers; each later get() asks them again for fresh values.
+    return new DeveloperModeDialogFragment_Factory(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
+  }
+
+  public static DeveloperModeDialogFragment newInstance() {
+    return new DeveloperModeDialogFragment();
+  }
+}

@@ -1,0 +1,73 @@
+package com.android.app.ui.view.items;
+
+import com.android.app.framework.manager.analytics.AnalyticsManager;
+import com.android.app.ui.viewmodel.ItemViewModel;
+import com.google.gson.Gson;
+
+import dagger.b_2;
+
+import handroix.arch.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Member injector for ItemView; its static inject methods are also called by the injectors of
+ * subclasses such as MedalTallySectionView and OmegaCountdownItemView.
+ */
+public final class ItemView_MembersInjector implements b_2<ItemView> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<d_2> schedulerProvider;
+
+  private final Provider<ItemViewModel> viewModelProvider;
+
+  public ItemView_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<ItemViewModel> viewModelProvider) {
+    this.gsonProvider = gsonProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static b_2<ItemView> create(Provider<Gson> gsonProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<ItemViewModel> viewModelProvider) {
+    return new ItemView_MembersInjector(gsonProvider, analyticsManagerProvider, schedulerProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(ItemView instance) {
+    // Each get() is called once per injection, so the scope of the provider decides whether item
+    // views share Gson, the scheduler or the view model.
+    injectGson(instance, gsonProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectSchedulerProvider(instance, schedulerProvider.get());
+    // ItemViewModel is requested per instance; if its provider is unscoped every item view gets
+    // its own view model.
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  /**
+   * Public static so subclass injectors can set the inherited field; renaming or removing it
+   * breaks those callers.
+   */
+  public static void injectGson(ItemView instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectAnalyticsManager(ItemView instance,
+      AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectSchedulerProvider(ItemView instance, d_2 schedulerProvider) {
+    instance.schedulerProvider = schedulerProvider;
+  }
+
+  public static void injectViewModel(ItemView instance, ItemViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,63 @@
+package com.android.app.ui.view.items
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import com.android.app.ui.App
+import com.android.app.ui.model.adapter.ItemModel
+import handroix.arch.ui.ext.b
+import timber.log.a_2
+
+abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+        ItemView(context, attrs, defStyleAttr) {
+
+    protected open val loadingView: View? = null
+
+    protected abstract val webViewContainer: FrameLayout
+
+    protected open fun onWebViewAdded(webView: WebView) {}
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        getViewModel().bind()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Injection is skipped in the layout editor preview, where the App instance is not
+        // available.
+        if (!isInEditMode) App.instance.applicationInjector().viewComponent().build().inject(this)
+    }
+
+    override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner) {
+        super.onLifecycleAttached(lifecycleOwner)
+
+        // A WebView may still be attached to an earlier container. It is detached first, because
+        // addView throws when a child already has a parent.
+        lifecycleOwner.b(
+            getViewModel().getWebViewResource(),
+            { webView: WebView ->
+                if (webView.parent != null)
+                    (webView.parent as ViewGroup).removeView(webView)
+                webViewContainer.addView(webView)
+                onWebViewAdded(webView)
+                Unit
+            },
+            { error: Throwable ->
+                a_2.d("FeedItemView").e(error)
+            }
+        )
+    }
+
+    override fun renderItem(item: ItemModel) {
+        super.renderItem(item)
+        // The old WebView is cleared before the new load, so the container never holds two of
+        // them.
+        webViewContainer.removeAllViews()
+        getViewModel().loadHtmlWebView(context, item, getFullscreenListener(), loadingView)
+    }
+}

@@ -1,0 +1,162 @@
+package com.android.app.ui.viewmodel
+
+import android.content.Context
+
+import com.android.app.framework.datasource.TokyoFeedUrlResolver
+import com.android.app.framework.manager.ConfigManager
+import com.android.app.ui.model.FeedModel
+import com.android.app.ui.model.TokyoSectionLayout
+import com.android.app.ui.model.adapter.SectionModel
+import com.jakewharton.rxrelay2.BehaviorRelay
+
+import handroix.arch.b_2
+import handroix.arch.ui.viewmodel.d_2
+
+import io.reactivex.Observable
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+/**
+ * Each loadData call switches to a fresh polling chain, and switchMap drops the previous timer and
+ * any fetch still running.
+ */
+class LiveBlogWidgetViewModel @Inject constructor(
+    private val context: Context,
+    private val configManager: ConfigManager,
+    private val schedulerProvider: handroix.arch.d_2,
+    private val getFeedUseCase: com.renrovo.android.feed.usecase.d_2,
+    private val tokyoFeedUrlResolver: TokyoFeedUrlResolver): d_2() {
+
+    private val reloadRelay = BehaviorRelay.create<Pair<Int, String>>()
+    val liveBlogResource = handroix.arch.ui.model.b_2<Pair<Long, SectionModel?>>()
+    val newStatusResource = handroix.arch.ui.model.b_2<Boolean>()
+
+    var hasNewPosts = false
+
+    override fun bind() {
+        super.bind()
+        addEitherDisposable(
+            reloadRelay
+                .switchMap { timer ->
+                    configManager
+                        .get()
+                        .switchMap {
+                            when (it) {
+                                is b_2.c_2 -> {
+                                    val configModel = it.a()
+                                    // The first poll fires at once, then every timer.first
+                                    // seconds; a timer of 30 polls at 0, 30, 60 seconds and so on.
+                                    Observable.interval(0, timer.first.toLong(), TimeUnit.SECONDS)
+                                        .concatMap {
+                                            // The URL is resolved again on every tick rather than
+                                            // once, using the key passed to loadData.
+                                            tokyoFeedUrlResolver
+                                                .resolverUrl(
+                                                    configModel.config,
+                                                    timer.second)
+                                                .flatMap { url ->
+                                                    getFeedUseCase
+                                                        .execute(
+                                                            com.renrovo.android.feed.usecase.d_2.a_2(
+                                                                url,
+                                                                configModel.config))
+                                                }
+                                                .map {
+                                                    // Any case other than b_2.c_2 is passed through
+                                                    // unchanged, so only the b_2.c_2 payload is turned
+                                                    // into a FeedModel.
+                                                    when (it) {
+                                                        is b_2.c_2 -> {
+                                                            b_2.c_2(
+                                                                FeedModel.create(
+                                                                    context,
+                                                                    configModel,
+                                                                    it.a()))
+                                                        }
+                                                        is b_2.b_3 -> it
+                                                    }
+                                                }
+                                                .onErrorReturn { b_2.a.a(it) }
+                                        }
+                                }
+                                is b_2.b_3 -> Observable.just(it)
+                            }
+                        }
+                        .onErrorReturn { b_2.b_3(it) }
+                        .map { either ->
+                            when (either) {
+                                is b_2.c_2 -> {
+                                    val feedModel = either.a()
+                                    // This stays -1 when no container section is found or its
+                                    // first item has no numeric "liveBlogNumber", such as a
+                                    // missing or non-numeric value.
+                                    var timeCode: Long = FIRS_TIME_CODE
+                                    var sectionModel: SectionModel? = null
+                                    // Only the first two sections are inspected for the live blog number and cluster
+                                    feedModel.sections.forEachIndexed { index, sm ->
+                                        if (index < 2) {
+                                            // When both inspected sections match the same type,
+                                            // the second one overwrites the first.
+                                            if (sm.type() == TokyoSectionLayout.CONTAINER) {
+                                                timeCode = sm.itemModels.firstOrNull()?.entity?.c()
+                                                    ?.get("liveBlogNumber")
+                                                    ?.toLongOrNull() ?: FIRS_TIME_CODE
+                                            }
+
+                                            if (sm.type() == TokyoSectionLayout.CLUSTER_LIVE_BLOG) {
+                                                sectionModel = sm
+                                            }
+
+                                        }
+                                    }
+                                    // sectionModel may be null when neither of the first two
+                                    // sections is a live blog cluster.
+                                    b_2.c_2(Pair(timeCode, sectionModel))
+                                }
+                                is b_2.b_3 -> either
+                            }
+                        }
+                        .onErrorReturn { b_2.a.a(it) }
+                        .subscribeOn(schedulerProvider.b())
+                        .observeOn(schedulerProvider.a())
+                },
+            liveBlogResource
+        )
+    }
+
+    override fun unbind() {
+        super.unbind()
+    }
+
+    /**
+     * The current new-posts flag is re-emitted, so an observer attached after a reload still gets
+     * the latest state.
+     */
+    fun loadData(timer: Int, url: String) {
+        reloadRelay.accept(Pair(timer, url))
+        newStatusResource.g(hasNewPosts)
+    }
+
+    /**
+     * The field and the resource are updated together so that loadData re-emits a value that
+     * matches the resource.
+     */
+    fun reset() {
+        hasNewPosts = false
+        newStatusResource.g(false)
+    }
+
+    /**
+     * This stays true until reset is called, and every later loadData emits it again.
+     */
+    fun setStatusNew() {
+        hasNewPosts = true
+        newStatusResource.g(true)
+    }
+
+    companion object {
+        const val FIRS_TIME_CODE: Long = -1L
+    }
+}

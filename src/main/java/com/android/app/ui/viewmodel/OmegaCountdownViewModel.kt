@@ -1,0 +1,88 @@
+package com.android.app.ui.viewmodel
+
+import com.android.app.entity.OmegaCountdownEntity
+import com.android.app.framework.manager.ConfigManager
+import com.android.app.ui.model.TokyoEndpoint
+import com.android.app.usecase.GetAppPreferencesUseCase
+import com.android.app.usecase.GetCountdownUseCase
+import com.jakewharton.rxrelay2.BehaviorRelay
+
+import handroix.arch.ui.model.b_2
+import handroix.arch.ui.viewmodel.d_2
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+class OmegaCountdownViewModel @Inject constructor(
+        private val schedulerProvider: handroix.arch.d_2,
+        private val configManager: ConfigManager,
+        private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
+        private val getCountdownUseCase: GetCountdownUseCase
+) : d_2() {
+
+	companion object {
+		private const val TAG = "ItemVM"
+	}
+
+    val loadingResource: b_2<Boolean> = b_2()
+    val countDownResource: b_2<OmegaCountdownEntity> = b_2()
+	val devSwitchResource: b_2<Boolean> = b_2()
+
+    /**
+     * The relay keeps the last value it was given. A refresh requested before bind() is replayed
+     * once the chain subscribes.
+     */
+    private val refreshRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
+
+    override fun bind() {
+        super.bind()
+
+        // Nothing is loaded until refresh() pushes a value, and each push starts over. switchMap
+        // drops any config or countdown request still in flight, so only the latest refresh
+        // reaches countDownResource. take(1) ends each config stream after its first result.
+        val countDownObservable = refreshRelay
+                .switchMap { configManager.get(loadingResource).take(1) }
+                // Errors are passed on unchanged; a loaded config triggers the countdown request
+                .switchMap { either ->
+                    when (either) {
+                        is handroix.arch.b_2.b_3 -> {
+                            Observable.just(either)
+                        }
+                        is handroix.arch.b_2.c_2 -> {
+                            val model = either.a()
+                            getCountdownUseCase.execute(GetCountdownUseCase.Params(
+                                    model.config.e(TokyoEndpoint.OMEGA_COUNTDOWN.value),
+                                    model.isParalympic))
+                        }
+                    }
+                }.onErrorReturn { throwable ->
+                    handroix.arch.b_2.b_3(throwable)
+                }
+                .subscribeOn(schedulerProvider.b())
+                .observeOn(schedulerProvider.a())
+
+        // onErrorReturn turns a thrown error into an error Either and then completes the stream.
+        // After such an error, later refresh() calls no longer load anything until bind() runs
+        // again.
+        addEitherDisposable(countDownObservable, countDownResource)
+    }
+
+    /**
+     * Each click starts a new preferences read. The result is posted to devSwitchResource on the
+     * main scheduler.
+     */
+    fun clockLogoClicked() {
+
+        val observable = getAppPreferencesUseCase.execute(Unit)
+                .subscribeOn(schedulerProvider.b())
+                .observeOn(schedulerProvider.a())
+                .map { handroix.arch.b_2.a.b(it.isDeveloperModeEnabled) }
+
+        addEitherDisposable(observable, devSwitchResource)
+    }
+
+    fun refresh() {
+        refreshRelay.accept(true)
+    }
+}

@@ -1,0 +1,45 @@
+package com.android.app.ui.viewmodel
+
+import com.android.app.exceptions.TokyoFeedDataException
+import com.android.app.ui.model.FeedModel
+import com.android.app.ui.model.RefreshModel
+import com.renrovo.android.feed.usecase.FeedUseCase
+import handroix.arch.Either
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+/**
+ * Maps each refresh request to a feed load; errors come back as Either.Error values instead of
+ * terminating the stream.
+ */
+internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: OnboardingViewModel) : Function<RefreshModel, ObservableSource<out Either<FeedModel>>> {
+    override fun apply(refreshModel: RefreshModel): ObservableSource<out Either<FeedModel>> {
+        // switchMap drops the feed load of an earlier config emission when a newer config arrives.
+        return viewModel.configManager.get(viewModel.loadingResource).switchMap {
+            when (it) {
+                is Either.Value -> {
+                    val configModel = it.value
+                    // Without an endpoint type there is nothing to fetch, so an empty feed is
+                    // emitted and no request is made.
+                    if (viewModel.endPointType == null) {
+                        Observable.just(Either.value(FeedModel.createEmpty(viewModel.context, configModel)))
+                    } else {
+                        viewModel.getFeedUseCase.execute(FeedUseCase.Params(configModel.getFeedUrl("", viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map {
+                            when (it) {
+                                is Either.Value -> FeedModel.create(viewModel.context, configModel, it.value).let {
+                                    // Only successful loads are stored in modelResult; a failed
+                                    // load keeps the previous result.
+                                    viewModel.modelResult = it
+                                    Either.value(it)
+                                }
+                                is Either.Error -> Either.error<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.error))
+                            }
+                        }
+                    }
+                }
+                is Either.Error -> Observable.just(it)
+            }
+        }.onErrorReturn { Either.Error(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.android.app.ui.viewmodel
+
+import com.android.app.ui.model.FeedModel
+import com.android.app.ui.model.TokyoSectionLayout
+import java.util.concurrent.Callable
+
+internal class OnboardingViewModelLocalSearchInlinedLetLambda1(
+        private val modelResult: FeedModel,
+        private val viewModel: OnboardingViewModel,
+        private val query: String
+) : Callable<FeedModel> {
+    override fun call(): FeedModel {
+        val config = modelResult.configModel
+        val feedEntity = modelResult.entity.feed()
+        // Keep only the container items whose title contains the query, ignoring case
+        feedEntity.sections().firstOrNull { it.layout() == TokyoSectionLayout.CONTAINER.value }?.run {
+            // This replaces the items on the entity held by modelResult, so later searches start
+            // from the filtered list.
+            items = items().filter {
+                (it.params().get("title") as String? ?: "").contains(query, true)
+            }
+        }
+        val feed = FeedModel.create(viewModel.context, config, feedEntity)
+        
+        return feed
+    }
+}

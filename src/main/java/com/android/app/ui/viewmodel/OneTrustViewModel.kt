@@ -1,0 +1,66 @@
+package com.android.app.ui.viewmodel
+
+import android.content.Context
+import com.android.app.framework.manager.analytics.AnalyticsManager
+import com.android.app.framework.manager.sdk.OneTrustSdk
+import com.android.app.usecase.SetOneTrustPreferencesUseCase
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import handroix.arch.ui.model.d_2
+import handroix.arch.ui.viewmodel.a_2
+import javax.inject.Inject
+
+class OneTrustViewModel @Inject constructor(
+    private val context: Context,
+    private val analyticsManager: AnalyticsManager,
+    private val setOneTrustPreferencesUseCase: SetOneTrustPreferencesUseCase,
+    private val oneTrustSdk: OneTrustSdk
+) : a_2() {
+
+    companion object {
+        const val TAG = "OneTrustViewModel"
+    }
+
+    val oneTrustPreferenceSetted = d_2<Boolean>()
+    val oneTrustLoadedResource = d_2<OTResponse>()
+
+    // Tracking is enabled unless the "C0002" category was rejected
+    private fun getTrackingPreference(rejectedSdk: List<String>): Boolean {
+        // An empty rejected list means tracking is enabled.
+        return !rejectedSdk.contains("C0002")
+    }
+
+    private fun registerOneTrustListener() {
+        // add listener
+        val preferenceObservable = oneTrustSdk.getOneTrustPreferences()
+            .map { rejected -> getTrackingPreference(rejected) }
+            .doOnNext { isTrackingEnabled ->
+                timber.log.a_2.d(TAG)
+                    .v("ANALYTICS - USER CHOSE TRACKING PREFERENCE ENABLED = $isTrackingEnabled")
+                if (isTrackingEnabled) {
+                    analyticsManager.initOrEnableTracking()
+                } else {
+                    analyticsManager.disableTracking()
+                }
+            }
+            .flatMap { isTrackingEnabled ->
+                return@flatMap setOneTrustPreferencesUseCase.execute(
+                    SetOneTrustPreferencesUseCase.Params(isTrackingEnabled)
+                )
+            }
+        // Results of the save use case are delivered through oneTrustPreferenceSetted.
+        addDisposable(preferenceObservable, oneTrustPreferenceSetted)
+
+    }
+
+    fun loadOneTrust() {
+        // The params result is delivered through oneTrustLoadedResource.
+        addDisposable(oneTrustSdk.getOneTrustParamsAndInitListener()
+            .doOnNext {
+                // Each emission from the params stream calls registerOneTrustListener again, so
+                // every emission adds one more preferences subscription. The new subscription also
+                // updates tracking and pushes its result into oneTrustPreferenceSetted.
+                registerOneTrustListener()
+            }, oneTrustLoadedResource)
+    }
+
+}

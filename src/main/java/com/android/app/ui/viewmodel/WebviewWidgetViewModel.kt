@@ -1,0 +1,20 @@
+package com.android.app.ui.viewmodel
+
+import android.webkit.WebView
+
+import com.android.app.framework.manager.WebViewManager
+
+import handroix.arch.ui.model.b_2
+import handroix.arch.ui.viewmodel.d_2
+
+import javax.inject.Inject
+
+class WebviewWidgetViewModel @Inject constructor (
+    private val webViewManager: WebViewManager
+) : d_2() {
+
+    /**
+     * Holds the WebView this widget shows; it starts empty until a value is posted.
+     */
+    val webViewResource: b_2<WebView> = b_2()
+}

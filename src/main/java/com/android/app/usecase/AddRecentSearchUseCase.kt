@@ -1,0 +1,15 @@
+package com.android.app.usecase
+
+import com.android.app.repository.AppSettingsRepository
+import javax.inject.Inject
+
+class AddRecentSearchUseCase @Inject constructor(
+    private val preferencesRepository: AppSettingsRepository) {
+    suspend fun addRecentSearch(search: String) {
+        val currentSearches = preferencesRepository.getSettings().recentSearch ?: emptyList()
+        // Newest first, capped at 10 entries; a search already present is added again rather than
+        // moved.
+        val updatedSearches = (listOf(search) + currentSearches).take(10)
+        preferencesRepository.setFavorites(updatedSearches)
+    }
+}

@@ -1,0 +1,36 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.WidgetFeedbackRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for BlazeEventUseCase; each get() builds a new instance from the
+ * WidgetFeedbackRepository binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class BlazeEventUseCaseFactory2 implements dagger.internal.h<BlazeEventUseCase> {
+  private final Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider;
+
+  public BlazeEventUseCaseFactory2(
+      Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider) {
+    this.blazeEventRepositoryProvider = blazeEventRepositoryProvider;
+  }
+
+  public static BlazeEventUseCaseFactory2 create(
+      Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider) {
+    return new BlazeEventUseCaseFactory2(blazeEventRepositoryProvider);
+  }
+
+  public static BlazeEventUseCase newInstance(WidgetFeedbackRepository blazeEventRepository) {
+    return new BlazeEventUseCase(blazeEventRepository);
+  }
+
+  @Override
+  public BlazeEventUseCase get() {
+    // The repository is resolved per call; only its binding's scope makes it shared across use
+    // cases.
+    return newInstance(blazeEventRepositoryProvider.get());
+  }
+}

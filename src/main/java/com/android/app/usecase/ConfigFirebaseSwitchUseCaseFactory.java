@@ -1,0 +1,51 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.ConfigRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GlobalEnvSwitchUseCase, which depends on one repository and two other use
+ * cases rather than on repositories alone.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class ConfigFirebaseSwitchUseCaseFactory implements dagger.internal.h<GlobalEnvSwitchUseCase> {
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  private final Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider;
+
+  private final Provider<IntegrationEnvUseCase> switchIntegrationEnvUseCaseProvider;
+
+  public ConfigFirebaseSwitchUseCaseFactory(Provider<ConfigRepository> configRepositoryProvider,
+      Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider,
+      Provider<IntegrationEnvUseCase> switchIntegrationEnvUseCaseProvider) {
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.setFirebaseEnvUseCaseProvider = setFirebaseEnvUseCaseProvider;
+    this.switchIntegrationEnvUseCaseProvider = switchIntegrationEnvUseCaseProvider;
+  }
+
+  public static ConfigFirebaseSwitchUseCaseFactory create(
+      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider,
+      Provider<IntegrationEnvUseCase> switchIntegrationEnvUseCaseProvider) {
+    return new ConfigFirebaseSwitchUseCaseFactory(configRepositoryProvider, setFirebaseEnvUseCaseProvider, switchIntegrationEnvUseCaseProvider);
+  }
+
+  /**
+   * Lets code outside the graph build the use case by hand with the same three dependencies Dagger
+   * would supply.
+   */
+  public static GlobalEnvSwitchUseCase newInstance(ConfigRepository configRepository,
+      RemovePreferenceUseCase setFirebaseEnvUseCase,
+      IntegrationEnvUseCase switchIntegrationEnvUseCase) {
+    return new GlobalEnvSwitchUseCase(configRepository, setFirebaseEnvUseCase, switchIntegrationEnvUseCase);
+  }
+
+  @Override
+  public GlobalEnvSwitchUseCase get() {
+    // The two use-case providers are resolved here, so building this use case also builds a new
+    // RemovePreferenceUseCase and IntegrationEnvUseCase unless those are scoped.
+    return newInstance(configRepositoryProvider.get(), setFirebaseEnvUseCaseProvider.get(), switchIntegrationEnvUseCaseProvider.get());
+  }
+}

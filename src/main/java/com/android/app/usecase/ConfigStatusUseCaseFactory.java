@@ -1,0 +1,36 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.ConfigRepository;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new ConfigFlagObserver on every get(); this factory holds no instance.
+ */
+@ScopeMetadata
+@dagger.internal.e
+@dagger.internal.w
+public final class ConfigStatusUseCaseFactory implements Factory<ConfigFlagObserver>
+{
+    private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+
+    public ConfigStatusUseCaseFactory(javax.inject.Provider<ConfigRepository> configRepositoryProvider) {
+        this.configRepositoryProvider = configRepositoryProvider;
+    }
+
+    @Override
+    public ConfigFlagObserver get() {
+        // Config repository is resolved per call so its own scope decides whether observers share
+        // it.
+        return newInstance(configRepositoryProvider.get());
+    }
+
+    public static ConfigStatusUseCaseFactory create(
+            javax.inject.Provider<ConfigRepository> configRepositoryProvider) {
+        return new ConfigStatusUseCaseFactory(configRepositoryProvider);
+    }
+
+    public static ConfigFlagObserver newInstance(ConfigRepository configRepository) {
+        return new ConfigFlagObserver(configRepository);
+    }
+}

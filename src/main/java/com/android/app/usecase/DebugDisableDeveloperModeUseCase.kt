@@ -1,0 +1,21 @@
+package com.android.app.usecase
+
+import com.android.app.repository.DebugRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Debug-only use case that turns developer mode off; it adds nothing to the repository result and
+ * passes its Boolean through unchanged.
+ */
+open class DebugDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: d_2,
+                                                           private val debugRepository: DebugRepository) :
+  a_2<Unit, Boolean>(schedulerProvider) {
+
+  override fun buildObservable(params: Unit): Observable<Boolean> {
+    return debugRepository.disableDeveloperMode()
+  }
+  
+}

@@ -1,0 +1,32 @@
+package com.android.app.usecase
+
+import com.android.app.repository.DebugRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+open class DebugEnableDeveloperModeUseCase @Inject constructor(schedulerProvider: d_2,
+                                                          private val debugRepository: DebugRepository) :
+  a_2<DebugEnableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
+
+  /**
+   * Developer mode is never enabled when isProd is true: a single false is emitted and the
+   * repository is not called.
+   */
+  override fun buildObservable(params: DebugEnableDeveloperModeUseCase.Params): Observable<Boolean> {
+    return Observable.just(params.isProd)
+        .flatMap { isProd ->
+          if (isProd) {
+            Observable.just(false)
+          } else {
+            debugRepository.enableDeveloperMode()
+          }
+        }
+  }
+
+  /**
+   * isProd is the only gate; callers must pass the real build flavour.
+   */
+  data class Params(val isProd: Boolean)
+}

@@ -1,0 +1,24 @@
+package com.android.app.usecase
+
+import com.android.app.repository.DebugRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Stores the given push payload as the last one seen, for debug inspection.
+ */
+open class DebugSaveLastPushPayloadUseCase @Inject constructor(schedulerProvider: d_2,
+                                                          private val debugRepository: DebugRepository) :
+  a_2<DebugSaveLastPushPayloadUseCase.Params, Boolean>(schedulerProvider) {
+
+  override fun buildObservable(params: Params): Observable<Boolean> {
+    return debugRepository.setLastPushPayload(params.payload)
+  }
+  
+  /**
+   * payload is passed to the repository verbatim, with no parsing or validation here.
+   */
+  data class Params(val payload: String)
+}

@@ -1,0 +1,35 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.MockLocationDataSource;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DebugFlagUseCase; it uses the same MockLocationDataSource binding as
+ * DebugUseCaseFactory3.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DebugStateUseCaseFactory implements dagger.internal.h<DebugFlagUseCase> {
+  private final Provider<MockLocationDataSource> debugRepositoryProvider;
+
+  public DebugStateUseCaseFactory(Provider<MockLocationDataSource> debugRepositoryProvider) {
+    this.debugRepositoryProvider = debugRepositoryProvider;
+  }
+
+  public static DebugStateUseCaseFactory create(
+      Provider<MockLocationDataSource> debugRepositoryProvider) {
+    return new DebugStateUseCaseFactory(debugRepositoryProvider);
+  }
+
+  public static DebugFlagUseCase newInstance(MockLocationDataSource debugRepository) {
+    return new DebugFlagUseCase(debugRepository);
+  }
+
+  @Override
+  public DebugFlagUseCase get() {
+    // The data source is resolved per call, so both debug use cases see one instance only if that
+    // binding is scoped.
+    return newInstance(debugRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.android.app.usecase
+
+import com.android.app.repository.NotificationsRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+import kotlin.collections.listOf
+
+/**
+ * Unsubscribes from exactly one topic by wrapping it in a one-element list for the repository.
+ */
+open class DebugUnsubscribeTopicUseCase @Inject constructor(schedulerProvider: d_2,
+                                                       private val notificationsRepository: NotificationsRepository) :
+  a_2<DebugUnsubscribeTopicUseCase.Params, Boolean>(schedulerProvider) {
+
+  override fun buildObservable(params: Params): Observable<Boolean> {
+    // An empty topic string is not rejected here; it goes to the repository as is.
+    return notificationsRepository.unsubscribeTopics(listOf(params.topic))
+  }
+  
+  data class Params(val topic: String)
+}

@@ -1,0 +1,34 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.MockLocationDataSource;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DebugUseCase; each get() returns a new instance built from the current
+ * MockLocationDataSource binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DebugUseCaseFactory3 implements dagger.internal.h<DebugUseCase> {
+  private final Provider<MockLocationDataSource> debugRepositoryProvider;
+
+  public DebugUseCaseFactory3(Provider<MockLocationDataSource> debugRepositoryProvider) {
+    this.debugRepositoryProvider = debugRepositoryProvider;
+  }
+
+  public static DebugUseCaseFactory3 create(
+      Provider<MockLocationDataSource> debugRepositoryProvider) {
+    return new DebugUseCaseFactory3(debugRepositoryProvider);
+  }
+
+  public static DebugUseCase newInstance(MockLocationDataSource debugRepository) {
+    return new DebugUseCase(debugRepository);
+  }
+
+  @Override
+  public DebugUseCase get() {
+    // The data source is fetched on every call, not once at construction.
+    return newInstance(debugRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.DeepLinkManager;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new ClearDeepLinkUseCase on every get() from the deep link manager.
+ */
+@ScopeMetadata
+@dagger.internal.e
+@dagger.internal.w
+public final class DeepLinkStatusUseCaseFactory implements Factory<ClearDeepLinkUseCase>
+{
+    private final javax.inject.Provider<DeepLinkManager> deepLinkRepositoryProvider;
+
+    public DeepLinkStatusUseCaseFactory(javax.inject.Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+        this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
+    }
+
+    @Override
+    public ClearDeepLinkUseCase get() {
+        // The manager is resolved per call, so whether it matches the one SaveDeepLinkUseCase sees
+        // depends on its binding's scope.
+        return newInstance(deepLinkRepositoryProvider.get());
+    }
+
+    public static DeepLinkStatusUseCaseFactory create(
+            javax.inject.Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+        return new DeepLinkStatusUseCaseFactory(deepLinkRepositoryProvider);
+    }
+
+    public static ClearDeepLinkUseCase newInstance(DeepLinkManager deepLinkRepository) {
+        return new ClearDeepLinkUseCase(deepLinkRepository);
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.DeepLinkManager;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DeepLinkUseCase; each get() builds a new instance from the DeepLinkManager
+ * binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DeepLinkUseCaseFactory2 implements dagger.internal.h<DeepLinkUseCase> {
+  private final Provider<DeepLinkManager> deepLinkRepositoryProvider;
+
+  public DeepLinkUseCaseFactory2(Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+    this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
+  }
+
+  public static DeepLinkUseCaseFactory2 create(
+      Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+    return new DeepLinkUseCaseFactory2(deepLinkRepositoryProvider);
+  }
+
+  public static DeepLinkUseCase newInstance(DeepLinkManager deepLinkRepository) {
+    return new DeepLinkUseCase(deepLinkRepository);
+  }
+
+  @Override
+  public DeepLinkUseCase get() {
+    // The manager is resolved per call, so its own scope decides whether it is shared with
+    // DeepLinkFlowUseCase.
+    return newInstance(deepLinkRepositoryProvider.get());
+  }
+}

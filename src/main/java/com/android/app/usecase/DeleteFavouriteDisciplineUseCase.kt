@@ -1,0 +1,74 @@
+package com.android.app.usecase
+
+import com.android.app.entity.NotificationsEntity
+import com.android.app.repository.UserRepository
+import com.renrovo.android.feed.entity.n
+import com.renrovo.android.feed.usecase.c_2
+import handroix.arch.b_2
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+open class DeleteFavouriteDisciplineUseCase @Inject constructor(
+    schedulerProvider: d_2,
+    private val getConfigUseCase: c_2,
+    val getAppPreferencesUseCase: GetAppPreferencesUseCase,
+    val userRepository: UserRepository,
+    val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
+) : a_2<DeleteFavouriteDisciplineUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+
+    data class Params(val unfavDiscipline: n)
+
+    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+        /**
+         * Only the first config emission is used, and take(1) keeps later config updates from
+         * restarting the deletion. A b_2.b_3 config result passes straight through without
+         * deleting anything.
+         */
+        return getConfigUseCase.execute(c_2.a_2(false))
+            .take(1)
+            .switchMap { either ->
+                return@switchMap when (either) {
+                    is b_2.b_3 -> Observable.just(either)
+                    is b_2.c_2 -> {
+                        val config = either.a()
+
+                        // The discipline is filtered out of the preferences entity in memory, and
+                        // no save of that entity happens here.
+                        getAppPreferencesUseCase
+                            .execute(Unit)
+                            .take(1)
+                            .concatMap { appPreferences ->
+                                appPreferences.favouriteDisciplines =
+                                    appPreferences.favouriteDisciplines.filter { disciplineId -> disciplineId != params.unfavDiscipline.g() }
+
+                                // The discipline is deleted in the repository first. Only then are
+                                // its notifications switched off.
+                                return@concatMap userRepository.deleteFavoriteDiscipline(params.unfavDiscipline)
+                                    .concatMap {
+                                        saveDisciplineNotificationsUseCase.execute(
+                                            SaveDisciplineNotificationsUseCase.Params(
+                                                params.unfavDiscipline,
+                                                NotificationsEntity(false)
+                                            )
+                                        )
+                                    }
+                                    .map {
+                                        // Every notifications result becomes true, whatever value
+                                        // it carried.
+                                        b_2.b(
+                                            true
+                                        )
+                                    }
+                            }
+                    }
+                }
+            }
+            .onErrorReturn {
+                // Any error in the chain is emitted as b_2.b_3 instead of terminating the stream
+                // with onError.
+                b_2.b_3(it)
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.ConfigRemoteRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for LoadFeedUseCase, which is built on ConfigRemoteRepository.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class FeedUseCaseFactory2 implements dagger.internal.h<LoadFeedUseCase> {
+  private final Provider<ConfigRemoteRepository> feedRepositoryProvider;
+
+  public FeedUseCaseFactory2(Provider<ConfigRemoteRepository> feedRepositoryProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
+  }
+
+  public static FeedUseCaseFactory2 create(
+      Provider<ConfigRemoteRepository> feedRepositoryProvider) {
+    return new FeedUseCaseFactory2(feedRepositoryProvider);
+  }
+
+  public static LoadFeedUseCase newInstance(ConfigRemoteRepository feedRepository) {
+    return new LoadFeedUseCase(feedRepository);
+  }
+
+  @Override
+  public LoadFeedUseCase get() {
+    // The repository is resolved per call; no instance is kept between calls.
+    return newInstance(feedRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,29 @@
+package com.android.app.usecase
+
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+open class ForceProdDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: d_2,
+                                                                    private val disableDeveloperModeUseCase: DebugDisableDeveloperModeUseCase) :
+    a_2<ForceProdDisableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
+
+    data class Params(val flavor: String, val isDebug: Boolean)
+
+    /**
+     * Developer mode is forced off only on the "prod" flavor in a non-debug build. Every other
+     * combination emits true without calling the disable use case.
+     */
+    override fun buildObservable(params: Params): Observable<Boolean> {
+        return Observable.just(params.flavor == "prod" && !params.isDebug)
+            .flatMap { shouldDisableDeveloperMode ->
+                if (shouldDisableDeveloperMode) {
+                    disableDeveloperModeUseCase.execute(Unit)
+                } else {
+                    Observable.just(true)
+                }
+            }
+    }
+
+}

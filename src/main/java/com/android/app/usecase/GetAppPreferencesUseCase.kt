@@ -1,0 +1,22 @@
+package com.android.app.usecase
+
+import com.android.app.entity.AppPreferencesEntity
+import com.android.app.repository.AppPreferencesRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+open class GetAppPreferencesUseCase @Inject constructor(
+    schedulerProvider: d_2,
+    private val appPreferencesRepository: AppPreferencesRepository
+) :
+    a_2<Unit, AppPreferencesEntity>(schedulerProvider) {
+
+    /**
+     * Forwards the repository stream unchanged, so its emission count and errors reach callers as
+     * they are. The scheduler handling comes from a_2.
+     */
+    override fun buildObservable(params: Unit): Observable<AppPreferencesEntity> =
+        appPreferencesRepository.get()
+}

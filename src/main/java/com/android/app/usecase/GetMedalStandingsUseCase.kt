@@ -1,0 +1,30 @@
+package com.android.app.usecase
+
+import com.android.app.entity.MedalStandingsEntity
+import com.android.app.repository.MedalStandingsRepository
+import handroix.arch.b_2
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import javax.inject.Inject
+
+open class GetMedalStandingsUseCase @Inject constructor(
+        schedulerProvider: d_2,
+        private val medalStandingsRepository: MedalStandingsRepository
+) : a_2<GetMedalStandingsUseCase.Params, b_2<MedalStandingsEntity>>(schedulerProvider) {
+
+    /**
+     * Delegates to the repository, which takes the refresh interval in refreshTimer; stopPolling
+     * with the same url ends it.
+     */
+    public override fun buildObservable(params: Params) = medalStandingsRepository.updates(params.url, params.refreshTimer)
+
+    data class Params(
+        val url: String,
+        val refreshTimer: Int
+    )
+
+    /**
+     * The url passed here should match the one used in Params.
+     */
+    fun stopPolling(url: String) = medalStandingsRepository.stopPolling(url)
+}

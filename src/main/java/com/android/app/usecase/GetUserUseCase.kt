@@ -1,0 +1,25 @@
+package com.android.app.usecase
+
+import com.android.app.entity.UserEntity
+import com.android.app.repository.UserRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import javax.inject.Inject
+
+open class GetUserUseCase @Inject constructor(
+        schedulerProvider: d_2,
+        private val userRepository: UserRepository
+) : a_2<GetUserUseCase.Params, UserEntity>(schedulerProvider) {
+
+    /**
+     * Delegates to the repository's cached value, without going through the scheduled observable.
+     */
+    fun cached() = userRepository.cached()
+
+    /**
+     * forceRefresh is passed through to the repository unchanged.
+     */
+    public override fun buildObservable(params: Params) = userRepository.get(params.forceRefresh)
+
+    data class Params(val forceRefresh: Boolean)
+}

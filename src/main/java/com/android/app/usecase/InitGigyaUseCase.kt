@@ -1,0 +1,19 @@
+package com.android.app.usecase
+
+import com.android.app.repository.UserRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import javax.inject.Inject
+
+open class InitGigyaUseCase @Inject constructor(
+        schedulerProvider: d_2,
+        private val userRepository: UserRepository
+) : a_2<InitGigyaUseCase.Params, Boolean>(schedulerProvider) {
+    /**
+     * Passes the key straight to the repository; the emitted Boolean comes from
+     * userRepository.initGigya.
+     */
+    public override fun buildObservable(params: Params) = userRepository.initGigya(params.apiKey)
+
+    data class Params(val apiKey: String)
+}

@@ -1,0 +1,37 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new UpdateNotificationsUseCase on every get() from the user preference repository.
+ */
+@ScopeMetadata
+@dagger.internal.e
+@dagger.internal.w
+public final class NotificationUseCaseFactory implements Factory<UpdateNotificationsUseCase>
+{
+    private final javax.inject.Provider<UserPreferenceRepository> notificationRepositoryProvider;
+
+    public NotificationUseCaseFactory(
+            javax.inject.Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+        this.notificationRepositoryProvider = notificationRepositoryProvider;
+    }
+
+    @Override
+    public UpdateNotificationsUseCase get() {
+        // Preference repository is resolved per call so its own scope decides sharing.
+        return newInstance(notificationRepositoryProvider.get());
+    }
+
+    public static NotificationUseCaseFactory create(
+            javax.inject.Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+        return new NotificationUseCaseFactory(notificationRepositoryProvider);
+    }
+
+    public static UpdateNotificationsUseCase newInstance(
+            UserPreferenceRepository notificationRepository) {
+        return new UpdateNotificationsUseCase(notificationRepository);
+    }
+}

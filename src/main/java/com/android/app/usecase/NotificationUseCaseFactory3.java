@@ -1,0 +1,36 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SaveNotificationUseCase; each get() builds a new instance from the
+ * UserPreferenceRepository binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class NotificationUseCaseFactory3 implements dagger.internal.h<SaveNotificationUseCase> {
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
+
+  public NotificationUseCaseFactory3(
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+  }
+
+  public static NotificationUseCaseFactory3 create(
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new NotificationUseCaseFactory3(notificationRepositoryProvider);
+  }
+
+  public static SaveNotificationUseCase newInstance(
+      UserPreferenceRepository notificationRepository) {
+    return new SaveNotificationUseCase(notificationRepository);
+  }
+
+  @Override
+  public SaveNotificationUseCase get() {
+    // The repository is resolved on every call rather than held after the first lookup.
+    return newInstance(notificationRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.AppSettingsRepository;
+import com.android.app.repository.ConfigRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for UpdateLanguageUseCase, which needs both the settings and the config
+ * repositories.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class PreferencesConfigUseCaseFactory implements dagger.internal.h<UpdateLanguageUseCase> {
+  private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
+
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  public PreferencesConfigUseCaseFactory(
+      Provider<AppSettingsRepository> preferencesRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  public static PreferencesConfigUseCaseFactory create(
+      Provider<AppSettingsRepository> preferencesRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new PreferencesConfigUseCaseFactory(preferencesRepositoryProvider, configRepositoryProvider);
+  }
+
+  /**
+   * Parameter order matches the UpdateLanguageUseCase constructor; the distinct types keep a swap
+   * from compiling.
+   */
+  public static UpdateLanguageUseCase newInstance(
+      AppSettingsRepository preferencesRepository, ConfigRepository configRepository) {
+    return new UpdateLanguageUseCase(preferencesRepository, configRepository);
+  }
+
+  @Override
+  public UpdateLanguageUseCase get() {
+    // Both providers are resolved on every call, settings first, then config.
+    return newInstance(preferencesRepositoryProvider.get(), configRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,64 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.NotificationsRepository;
+import com.renrovo.android.feed.usecase.c_2;
+
+import dagger.internal.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Wires five dependencies into SaveCountryNotificationsUseCase. Every get() asks each provider
+ * once and builds a new use case. Nothing is kept here, so any sharing of instances comes from the
+ * providers themselves.
+ */
+public final class SaveCountryNotificationsUseCase_Factory implements d_2<SaveCountryNotificationsUseCase> {
+  private final Provider<handroix.arch.d_2> baseProvider;
+
+  private final Provider<c_2>
+      useCaseProvider;
+
+  private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
+
+  private final Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider;
+
+  private final Provider<NotificationsRepository> notificationsRepositoryProvider;
+
+  public SaveCountryNotificationsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+      Provider<c_2> useCaseProvider,
+      Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
+      Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
+      Provider<NotificationsRepository> notificationsRepositoryProvider) {
+    this.baseProvider = baseProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.getAppPreferencesUseCaseProvider = getAppPreferencesUseCaseProvider;
+    this.enableTopicSubscriptionUseCaseProvider = enableTopicSubscriptionUseCaseProvider;
+    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
+  }
+
+  public static SaveCountryNotificationsUseCase_Factory create(
+      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
+      Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
+      Provider<NotificationsRepository> notificationsRepositoryProvider) {
+    return new SaveCountryNotificationsUseCase_Factory(baseProvider, useCaseProvider, getAppPreferencesUseCaseProvider, enableTopicSubscriptionUseCaseProvider, notificationsRepositoryProvider);
+  }
+
+  /**
+   * Lets callers pass ready values and skip the providers. Arguments reach the constructor by
+   * position, so this order must keep matching SaveCountryNotificationsUseCase's parameter list.
+   */
+  public static SaveCountryNotificationsUseCase newInstance(handroix.arch.d_2 base,
+      c_2 useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
+      EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
+      NotificationsRepository notificationsRepository) {
+    return new SaveCountryNotificationsUseCase(base, useCase, getAppPreferencesUseCase, enableTopicSubscriptionUseCase, notificationsRepository);
+  }
+
+  @Override
+  public SaveCountryNotificationsUseCase get() {
+    // Providers are asked left to right, base first and notificationsRepository last. If one
+    // throws, the later ones are never asked and no use case is built.
+    return newInstance(baseProvider.get(), useCaseProvider.get(), getAppPreferencesUseCaseProvider.get(), enableTopicSubscriptionUseCaseProvider.get(), notificationsRepositoryProvider.get());
+  }
+}

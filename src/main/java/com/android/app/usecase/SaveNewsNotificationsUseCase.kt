@@ -1,0 +1,62 @@
+package com.android.app.usecase
+
+import com.android.app.entity.Notifications
+import com.android.app.repository.NotificationsRepository
+import com.renrovo.android.feed.usecase.c_2
+import handroix.arch.b_2
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Turns news push notifications on or off: subscribes to or unsubscribes from the news topics plus
+ * the favourite-country topics. Errors come out as b_2.b_3 values instead of terminating the
+ * stream.
+ */
+open class SaveNewsNotificationsUseCase @Inject constructor(
+        schedulerProvider: d_2,
+        private val getConfigUseCase: c_2,
+        private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
+        private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
+        private val notificationsRepository: NotificationsRepository
+) : a_2<SaveNewsNotificationsUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+
+    data class Params(val enabled: Boolean)
+
+    override fun buildObservable(params: Params) =
+            getConfigUseCase.execute(c_2.a_2(false))
+                    .take(1)
+                    .switchMap {
+                        when (it) {
+                            is b_2.b_3 -> Observable.just(it)
+                            is b_2.c_2 -> {
+                                val config = it.a().c()
+                                getAppPreferencesUseCase.execute(Unit)
+                                        .concatMap {
+                                            // The topic set depends on the favourite country in
+                                            // preferences. The old country's topics are not
+                                            // unsubscribed here when it changes.
+                                            val topics = Notifications.getNewsTopics(config) +
+                                                    Notifications.getCountryPushTopics(config, it.favouriteCountry)
+
+                                            if (params.enabled) {
+                                                // Before subscribing, topic subscription is enabled
+                                                // first; concatMap keeps that order.
+                                                enableTopicSubscriptionUseCase.execute(Unit)
+                                                        .concatMap {
+                                                            notificationsRepository.subscribeTopics(topics)
+                                                        }
+                                            } else {
+                                                // Disabling only unsubscribes and leaves topic
+                                                // subscription enabled.
+                                                notificationsRepository.unsubscribeTopics(topics)
+                                            }
+                                        }
+                                        .map { b_2.a.b(true) }
+                            }
+                        }
+                    }
+                    .onErrorReturn { b_2.b_3(it) }
+
+}

@@ -1,0 +1,57 @@
+package com.android.app.usecase
+
+import com.android.app.entity.Notifications
+import com.android.app.repository.NotificationsRepository
+import com.renrovo.android.feed.usecase.c_2
+import handroix.arch.b_2
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Turns spectator info notifications on or off. Unlike the news case, the topics depend only on
+ * config, not on preferences.
+ */
+open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
+        schedulerProvider: d_2,
+        private val getConfigUseCase: c_2,
+        private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
+        private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
+        private val notificationsRepository: NotificationsRepository
+) : a_2<SaveSpectatorInfoNotificationsUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+
+    data class Params(val enabled: Boolean)
+
+    override fun buildObservable(params: Params) =
+            getConfigUseCase.execute(c_2.a_2(false))
+                    .take(1)
+                    .switchMap {
+                        when (it) {
+                            is b_2.b_3 -> Observable.just(it)
+                            is b_2.c_2 -> {
+                                val config = it.a().c()
+                                // Unlike the news case, the favourite country is not read, so
+                                // these topics do not vary per country.
+                                val topics = Notifications.getInfoTopics(config)
+
+                                val call =
+                                        if (params.enabled) {
+                                            // notifications enabled
+                                            enableTopicSubscriptionUseCase.execute(Unit)
+                                                    .concatMap {
+                                                        notificationsRepository.subscribeTopics(topics)
+                                                    }
+                                        } else {
+                                            // notifications disabled
+                                            notificationsRepository.unsubscribeTopics(topics)
+                                        }
+                                // Each repository emission becomes a success value of true. The
+                                // Boolean the repository emits is dropped.
+                                call.map { b_2.a.b(true) }
+                            }
+                        }
+                    }
+                    .onErrorReturn { b_2.b_3(it) }
+
+}

@@ -1,0 +1,21 @@
+package com.android.app.usecase
+
+import com.android.app.repository.UserRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import javax.inject.Inject
+
+/**
+ * Marks that the first launch has happened by writing to the user repository.
+ */
+open class SetFirstLaunchUseCase @Inject constructor(
+        schedulerProvider: d_2,
+        private val userRepository: UserRepository
+) : a_2<Unit, Boolean>(schedulerProvider) {
+
+    /**
+     * Errors are not mapped, so callers see them as onError.
+     */
+    override fun buildObservable(params: Unit) = userRepository.setFirstLaunch()
+
+}

@@ -1,0 +1,42 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.UserRepository;
+
+import dagger.internal.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Stores providers only. Every get() builds a new SetFirstLaunchUseCase from freshly provided
+ * values.
+ */
+public final class SetFirstLaunchUseCase_Factory implements d_2<SetFirstLaunchUseCase> {
+  private final Provider<handroix.arch.d_2> baseProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  /**
+   * Providers are not checked for null here. A missing one surfaces as NullPointerException at
+   * get() time, not at construction.
+   */
+  public SetFirstLaunchUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.baseProvider = baseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static SetFirstLaunchUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new SetFirstLaunchUseCase_Factory(baseProvider, userRepositoryProvider);
+  }
+
+  public static SetFirstLaunchUseCase newInstance(handroix.arch.d_2 base,
+      UserRepository userRepository) {
+    return new SetFirstLaunchUseCase(base, userRepository);
+  }
+
+  @Override
+  public SetFirstLaunchUseCase get() {
+    return newInstance(baseProvider.get(), userRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.android.app.usecase
+
+import com.android.app.repository.UserRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Use case with no parameters that asks the repository to mark consent as completed and emits its
+ * Boolean result.
+ */
+open class SetOneTrustCompleted @Inject constructor(
+    schedulerProvider: d_2,
+    private val userRepository: UserRepository
+) : a_2<Unit, Boolean>(schedulerProvider) {
+
+    override fun buildObservable(params: Unit): Observable<Boolean> =
+        userRepository.setOneTrustCompleted()
+}

@@ -1,0 +1,48 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.UserRepository;
+import com.renrovo.android.feed.usecase.c_2;
+
+import dagger.internal.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Combines a c_2 with the repository to build ShowScreenSetUseCase. No instance is kept, so every
+ * get() constructs a new one.
+ */
+public final class ShowScreenSetUseCase_Factory implements d_2<ShowScreenSetUseCase> {
+  private final Provider<handroix.arch.d_2> baseProvider;
+
+  private final Provider<c_2>
+      useCaseProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ShowScreenSetUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+      Provider<c_2> useCaseProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.baseProvider = baseProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static ShowScreenSetUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+      Provider<c_2> useCaseProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new ShowScreenSetUseCase_Factory(baseProvider, useCaseProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Arguments are forwarded by position; base, c_2 and repository must stay in the constructor's
+   * order.
+   */
+  public static ShowScreenSetUseCase newInstance(handroix.arch.d_2 base, c_2 useCase,
+      UserRepository userRepository) {
+    return new ShowScreenSetUseCase(base, useCase, userRepository);
+  }
+
+  @Override
+  public ShowScreenSetUseCase get() {
+    // Evaluated left to right: base, then c_2, then repository. A failure stops the later calls.
+    return newInstance(baseProvider.get(), useCaseProvider.get(), userRepositoryProvider.get());
+  }
+}

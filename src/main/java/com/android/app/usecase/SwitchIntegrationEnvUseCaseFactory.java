@@ -1,0 +1,35 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.ConfigRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for IntegrationEnvUseCase; GlobalEnvSwitchUseCase also receives instances
+ * produced through this binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class SwitchIntegrationEnvUseCaseFactory implements dagger.internal.h<IntegrationEnvUseCase> {
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  public SwitchIntegrationEnvUseCaseFactory(
+      Provider<ConfigRepository> configRepositoryProvider) {
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  public static SwitchIntegrationEnvUseCaseFactory create(
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new SwitchIntegrationEnvUseCaseFactory(configRepositoryProvider);
+  }
+
+  public static IntegrationEnvUseCase newInstance(ConfigRepository configRepository) {
+    return new IntegrationEnvUseCase(configRepository);
+  }
+
+  @Override
+  public IntegrationEnvUseCase get() {
+    // A new IntegrationEnvUseCase is built on each call; nothing is cached here.
+    return newInstance(configRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package com.android.app.usecase
+
+import com.android.app.repository.UserRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Flips the stored temperature unit; the emitted Boolean comes straight from the repository.
+ */
+open class ToggleCelsiusUseCase @Inject constructor(
+    schedulerProvider: d_2,
+    private val userRepository: UserRepository
+) : a_2<Unit, Boolean>(schedulerProvider) {
+
+    override fun buildObservable(params: Unit): Observable<Boolean> =
+        userRepository.toggleCelsius()
+}

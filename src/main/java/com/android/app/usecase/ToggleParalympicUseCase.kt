@@ -1,0 +1,22 @@
+package com.android.app.usecase
+
+import com.android.app.repository.UserRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Flips the stored paralympic setting, using the given flag when the repository needs a starting
+ * value.
+ */
+open class ToggleParalympicUseCase @Inject constructor(
+    schedulerProvider: d_2,
+    private val userRepository: UserRepository
+) : a_2<ToggleParalympicUseCase.Params, Boolean>(schedulerProvider) {
+
+    override fun buildObservable(params: Params): Observable<Boolean> =
+        userRepository.toggleParalympic(params.defaultParalympicFlag)
+
+    data class Params(val defaultParalympicFlag: Boolean)
+}

@@ -1,0 +1,24 @@
+package com.android.app.usecase
+
+import com.android.app.entity.TriggerEntity
+import com.android.app.repository.TriggerRepository
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+class TriggerUseCase @Inject constructor(
+    schedulerProvider: d_2,
+    private val triggerRepository: TriggerRepository
+) : a_2<TriggerUseCase.Params, String>(schedulerProvider) {
+
+    /**
+     * Each call hands the entity straight to the repository and emits whatever strings it
+     * produces, with no filtering or retry here.
+     */
+    override fun buildObservable(params: Params): Observable<String> {
+        return triggerRepository.get(params.triggerEntity)
+    }
+
+    data class Params(val triggerEntity: TriggerEntity)
+}

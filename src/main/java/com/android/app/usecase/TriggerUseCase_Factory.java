@@ -1,0 +1,42 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.TriggerRepository;
+
+import dagger.internal.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TriggerUseCase from two providers. Every get() call makes a new instance; nothing here
+ * caches one.
+ */
+public final class TriggerUseCase_Factory implements d_2<TriggerUseCase> {
+  private final Provider<handroix.arch.d_2> archProvider;
+
+  private final Provider<TriggerRepository> repositoryProvider;
+
+  public TriggerUseCase_Factory(Provider<handroix.arch.d_2> archProvider,
+      Provider<TriggerRepository> repositoryProvider) {
+    this.archProvider = archProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public TriggerUseCase get() {
+    // The providers are resolved on each call, so their own scoping decides whether instances are
+    // shared.
+    return newInstance(archProvider.get(), repositoryProvider.get());
+  }
+
+  public static TriggerUseCase_Factory create(Provider<handroix.arch.d_2> archProvider,
+      Provider<TriggerRepository> repositoryProvider) {
+    return new TriggerUseCase_Factory(archProvider, repositoryProvider);
+  }
+
+  /**
+   * The argument order must match the TriggerUseCase constructor, and get() relies on this method.
+   */
+  public static TriggerUseCase newInstance(handroix.arch.d_2 arch, TriggerRepository repository) {
+    return new TriggerUseCase(arch, repository);
+  }
+}

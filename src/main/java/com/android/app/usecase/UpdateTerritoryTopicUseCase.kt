@@ -1,0 +1,73 @@
+package com.android.app.usecase
+
+import com.android.app.entity.Notifications
+import com.android.app.repository.NotificationsRepository
+import com.renrovo.android.feed.usecase.c_2
+import handroix.arch.b_2
+import handroix.arch.d_2
+import handroix.arch.usecase.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
+
+class UpdateTerritoryTopicUseCase @Inject constructor(
+    schedulerProvider: d_2,
+    private val getConfigUseCase: c_2,
+    val getAppPreferencesUseCase: GetAppPreferencesUseCase,
+    val notificationsRepository: NotificationsRepository
+) : a_2<Unit, b_2<Boolean>>(schedulerProvider) {
+
+    /**
+     * Reads config once, drops a stale territory topic, then subscribes to the current one, always
+     * emitting a single result.
+     */
+    override fun buildObservable(params: Unit): Observable<b_2<Boolean>> {
+        return getConfigUseCase.execute(c_2.a_2())
+            .take(1)
+            .switchMap { config ->
+                when (config) {
+                    is b_2.c_2 -> {
+                        val configData = config.a()
+                        getAppPreferencesUseCase.execute(Unit)
+                            .take(1)
+                            .concatMap { preferences ->
+                                // Drop the stored topic when it no longer matches the configured territory
+                                val previousTerritoryTopic = preferences.territoryTopic.orEmpty()
+                                // The suffix check ignores case; an empty stored topic skips the
+                                // unsubscribe.
+                                if (previousTerritoryTopic.isNotEmpty() &&
+                                    !previousTerritoryTopic.endsWith(configData.c().o(), true)
+                                ) {
+                                    // Emits the preferences again so the next step sees the same
+                                    // values whether or not an unsubscribe happened.
+                                    notificationsRepository
+                                        .unsubscribeTopics(listOf(previousTerritoryTopic))
+                                        .map { preferences }
+                                } else {
+                                    Observable.just(preferences)
+                                }
+                            }
+                            .concatMap { preferences ->
+                                val territoryTopic = Notifications.getTerritoryTopic(configData.c())
+                                val previousTerritoryTopic = preferences.territoryTopic
+                                // Subscribes only when enabled, the new topic is non-empty and it
+                                // differs from the stored one, so repeat runs add no subscription.
+                                if (preferences.isTopicSubscriptionEnabled() &&
+                                    territoryTopic.isNotEmpty() &&
+                                    previousTerritoryTopic != territoryTopic
+                                ) {
+                                    notificationsRepository
+                                        .subscribeTopics(listOf(territoryTopic))
+                                        .map { b_2.a.b(true) }
+                                } else {
+                                    // Skipping the subscription still counts as success.
+                                    Observable.just(b_2.a.b(true))
+                                }
+                            }
+                    }
+                    is b_2.b_3 ->
+                        Observable.just(config)
+                }
+            }
+            .onErrorReturn { b_2.b_3(it) }
+    }
+}

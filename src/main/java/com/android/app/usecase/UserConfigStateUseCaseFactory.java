@@ -1,0 +1,46 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.AccountRepository;
+import com.android.app.repository.ConfigRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for LinkProviderUseCase, which uses the same two repository bindings as
+ * GetAuthTokenUseCase.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class UserConfigStateUseCaseFactory implements dagger.internal.h<LinkProviderUseCase> {
+  private final Provider<AccountRepository> userRepositoryProvider;
+
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  public UserConfigStateUseCaseFactory(Provider<AccountRepository> userRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  public static UserConfigStateUseCaseFactory create(
+      Provider<AccountRepository> userRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new UserConfigStateUseCaseFactory(userRepositoryProvider, configRepositoryProvider);
+  }
+
+  /**
+   * Argument order must match the LinkProviderUseCase constructor; the distinct types keep a swap
+   * from compiling.
+   */
+  public static LinkProviderUseCase newInstance(AccountRepository userRepository,
+      ConfigRepository configRepository) {
+    return new LinkProviderUseCase(userRepository, configRepository);
+  }
+
+  @Override
+  public LinkProviderUseCase get() {
+    // Both providers are resolved per call; the repositories are shared with other use cases only
+    // if their bindings are scoped.
+    return newInstance(userRepositoryProvider.get(), configRepositoryProvider.get());
+  }
+}

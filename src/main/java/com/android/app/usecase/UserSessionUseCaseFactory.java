@@ -1,0 +1,35 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.AccountRepository;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new ConsentUpdateUseCase on every get(); nothing is cached here.
+ */
+@ScopeMetadata
+@dagger.internal.e
+@dagger.internal.w
+public final class UserSessionUseCaseFactory implements Factory<ConsentUpdateUseCase>
+{
+    private final javax.inject.Provider<AccountRepository> userRepositoryProvider;
+
+    public UserSessionUseCaseFactory(javax.inject.Provider<AccountRepository> userRepositoryProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
+    @Override
+    public ConsentUpdateUseCase get() {
+        // Account repository is resolved per call so its own scope decides sharing.
+        return newInstance(userRepositoryProvider.get());
+    }
+
+    public static UserSessionUseCaseFactory create(
+            javax.inject.Provider<AccountRepository> userRepositoryProvider) {
+        return new UserSessionUseCaseFactory(userRepositoryProvider);
+    }
+
+    public static ConsentUpdateUseCase newInstance(AccountRepository userRepository) {
+        return new ConsentUpdateUseCase(userRepository);
+    }
+}

@@ -1,0 +1,34 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.AccountRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SaveConsentsUseCase; each get() builds a new instance from the
+ * AccountRepository binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class UserStatusUseCaseFactory2 implements dagger.internal.h<SaveConsentsUseCase> {
+  private final Provider<AccountRepository> userRepositoryProvider;
+
+  public UserStatusUseCaseFactory2(Provider<AccountRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static UserStatusUseCaseFactory2 create(
+      Provider<AccountRepository> userRepositoryProvider) {
+    return new UserStatusUseCaseFactory2(userRepositoryProvider);
+  }
+
+  public static SaveConsentsUseCase newInstance(AccountRepository userRepository) {
+    return new SaveConsentsUseCase(userRepository);
+  }
+
+  @Override
+  public SaveConsentsUseCase get() {
+    // The repository is resolved on every call rather than kept after the first.
+    return newInstance(userRepositoryProvider.get());
+  }
+}

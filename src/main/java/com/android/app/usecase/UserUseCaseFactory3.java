@@ -1,0 +1,34 @@
+package com.android.app.usecase;
+
+import com.android.app.repository.AccountRepository;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RegisterUserUseCase; each get() builds a new instance from the
+ * AccountRepository binding.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class UserUseCaseFactory3 implements dagger.internal.h<RegisterUserUseCase> {
+  private final Provider<AccountRepository> userRepositoryProvider;
+
+  public UserUseCaseFactory3(Provider<AccountRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static UserUseCaseFactory3 create(
+      Provider<AccountRepository> userRepositoryProvider) {
+    return new UserUseCaseFactory3(userRepositoryProvider);
+  }
+
+  public static RegisterUserUseCase newInstance(AccountRepository userRepository) {
+    return new RegisterUserUseCase(userRepository);
+  }
+
+  @Override
+  public RegisterUserUseCase get() {
+    // The repository is resolved per call; nothing is cached in this factory.
+    return newInstance(userRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.android.app.usecase
+
+import com.android.app.entity.InstallationState
+import com.android.app.repository.AppSettingsRepository
+import javax.inject.Inject
+
+class VersionStatusUseCase @Inject constructor(
+    private val preferencesRepository: AppSettingsRepository
+) {
+    suspend fun checkVersionStatus(
+        version: String,
+        forceGamesMode: Int
+    ): InstallationState {
+        val isOnboarded = preferencesRepository.isOnboardingCompleted()
+        val lastSavedVersion = preferencesRepository.getSettings().lastVersionSaved
+
+        // The completed-onboarding check comes first, so Legacy wins whatever version was saved
+        // before.
+        val state = when {
+            isOnboarded -> InstallationState.Legacy
+            lastSavedVersion == null -> InstallationState.FirstInstallation
+            lastSavedVersion != version -> InstallationState.Updated
+            else -> InstallationState.Installed
+        }
+
+        // The state must be computed before this write, which overwrites the lastVersionSaved
+        // compared above.
+        preferencesRepository.setAppVersion(version)
+        preferencesRepository.setSavedValue(forceGamesMode)
+
+        return state
+    }
+}

@@ -1,0 +1,202 @@
+package com.android.componentscore;
+
+/** Resource ids referenced by the components core module. */
+public final class ScoreResources {
+
+  private ScoreResources() {
+  }
+
+  /**
+   * These ids are plain mutable ints rather than constants, so callers read them at runtime
+   * instead of inlining them at compile time. Each value must match the packaged resource table or
+   * the lookup fails.
+   */
+  public static final class Themes {
+
+    public static int themeA = 2131034119;
+
+    public static int themeB = 2131034120;
+
+    private Themes() {
+    }
+  }
+
+  public static final class Styles {
+
+    public static int styleA = 2131886086;
+
+    private Styles() {
+    }
+  }
+
+  /**
+   * Several values here equal ids in the components module's drawable holder, for example
+   * 2131231163, 2131231237, 2131231242 and 2131231505. Both names then resolve to the same
+   * resource, so changing one without the other splits them.
+   */
+  public static final class Drawables {
+
+    public static int drawableA = 2131231483;
+
+    public static int drawableB = 2131231495;
+
+    public static int drawableC = 2131231496;
+
+    public static int drawableD = 2131231500;
+
+    /**
+     * Same id as the components module's drawableL.
+     */
+    public static int drawableE = 2131231505;
+
+    public static int drawableF = 2131231511;
+
+    public static int drawableG = 2131231514;
+
+    public static int drawableH = 2131231517;
+
+    public static int drawableI = 2131231519;
+
+    public static int drawableJ = 2131231522;
+
+    public static int drawableK = 2131231523;
+
+    public static int drawableL = 2131231524;
+
+    public static int drawableM = 2131231525;
+
+    public static int drawableN = 2131231526;
+
+    public static int drawableO = 2131231527;
+
+    public static int drawableP = 2131231528;
+
+    public static int drawableQ = 2131231529;
+
+    public static int drawableR = 2131231530;
+
+    public static int drawableS = 2131231531;
+
+    public static int drawableT = 2131231532;
+
+    public static int drawableU = 2131231533;
+
+    public static int drawableV = 2131231536;
+
+    public static int drawableW = 2131231547;
+
+    public static int drawableX = 2131231550;
+
+    public static int drawableY = 2131231551;
+
+    public static int drawableZ = 2131231552;
+
+    /**
+     * The lower-case series is not in numeric order with the upper-case series. Order carries no
+     * meaning here; only the value matters.
+     */
+    public static int drawableLowerA = 2131231139;
+
+    public static int drawableLowerB = 2131231140;
+
+    public static int drawableLowerC = 2131231147;
+
+    public static int drawableLowerD = 2131231154;
+
+    public static int drawableLowerE = 2131231157;
+
+    public static int drawableLowerF = 2131231158;
+
+    public static int drawableLowerG = 2131231159;
+
+    /**
+     * Same id as the components module's drawableG, so both names refer to one resource.
+     */
+    public static int drawableLowerH = 2131231163;
+
+    public static int drawableLowerI = 2131231176;
+
+    public static int drawableLowerJ = 2131231233;
+
+    public static int drawableLowerK = 2131231237;
+
+    public static int drawableLowerL = 2131231241;
+
+    public static int drawableLowerM = 2131231242;
+
+    public static int drawableLowerN = 2131231243;
+
+    public static int drawableLowerO = 2131231247;
+
+    public static int drawableLowerP = 2131231255;
+
+    public static int drawableLowerQ = 2131231256;
+
+    public static int drawableLowerR = 2131231260;
+
+    public static int drawableLowerS = 2131231294;
+
+    public static int drawableLowerT = 2131231307;
+
+    public static int drawableLowerU = 2131231308;
+
+    public static int drawableLowerV = 2131231309;
+
+    public static int drawableLowerW = 2131231310;
+
+    public static int drawableLowerX = 2131231467;
+
+    public static int drawableLowerY = 2131231468;
+
+    public static int drawableLowerZ = 2131231482;
+
+    public static int drawableLowerA0 = 2131231553;
+
+    public static int drawableLowerB0 = 2131231554;
+
+    public static int drawableLowerC0 = 2131231555;
+
+    public static int drawableLowerD0 = 2131231776;
+
+    public static int drawableLowerE0 = 2131231777;
+
+    private Drawables() {
+    }
+  }
+
+  /**
+   * Colour ids share the same rule: each must match the packaged resource table.
+   */
+  public static final class Colors {
+
+    public static int colorA = 2131099693;
+
+    public static int colorB = 2131099694;
+
+    public static int colorC = 2131099696;
+
+    public static int colorD = 2131099728;
+
+    public static int colorE = 2131099729;
+
+    public static int colorF = 2131099730;
+
+    public static int colorG = 2131099731;
+
+    private Colors() {
+    }
+  }
+
+  /**
+   * Animation ids; the value selects the resource, and a stale value fails at lookup time.
+   */
+  public static final class Animations {
+
+    public static int animationA = 2131952015;
+
+    public static int animationB = 2131952486;
+
+    private Animations() {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.android.componentscore.base.input
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Builds preview content from a preview state's code value and error flag.
+ */
+internal fun CodeInputDarkRtlPreviewContent(state: CodeInputPreviewStates.CodeInputState): @Composable () -> Unit = {
+    CodeField(codeValue = state.getCodeValue(), isError = state.getIsErrorValue())
+}

@@ -1,0 +1,13 @@
+package com.android.componentscore.base.video
+
+internal class IndexedListMapper(
+    private val transform: (Any?) -> Any?,
+    private val items: List<*>
+      ) : (Int) -> Any? {
+    /**
+     * Index must be within items, otherwise the list access throws.
+     */
+    override fun invoke(index: Int): Any? {
+        return transform(items[index])
+    }
+}

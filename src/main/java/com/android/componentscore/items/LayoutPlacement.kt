@@ -1,0 +1,21 @@
+package com.android.componentscore.items
+
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement step that lets the measurer position the measurables with the constraints it computed.
+ */
+class LayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<*>,
+    private val constraints: Map<*, *>,
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(placeableScope: Placeable.PlacementScope) {
+        measurer.performLayout(
+            placeableScope,
+            measurables,
+            constraints,
+        )
+    }
+}

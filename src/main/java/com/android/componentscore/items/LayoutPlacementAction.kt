@@ -1,0 +1,21 @@
+package com.android.componentscore.items
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement block that hands placement to the measurer with the measured children and constraints.
+ */
+class LayoutPlacementAction(
+        private val measurer: Measurer2,
+        private val placeables: List<Measurable>,
+        private val constraints: Map<LayoutDirection, Constraints>
+    ) :
+        Function1<Placeable.PlacementScope, Unit> {
+        override fun invoke(receiver: Placeable.PlacementScope) {
+            measurer.performLayout(receiver, placeables, constraints)
+        }
+    }

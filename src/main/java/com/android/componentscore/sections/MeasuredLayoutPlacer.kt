@@ -1,0 +1,18 @@
+package com.android.componentscore.sections
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Same as LayoutPlacer: performs placement of the measured children through the measurer.
+ */
+class MeasuredLayoutPlacer(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val map: Map<Measurable, Placeable?>
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        measurer.performLayout(scope, measurables, map)
+    }
+}

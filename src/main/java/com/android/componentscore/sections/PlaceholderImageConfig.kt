@@ -1,0 +1,15 @@
+package com.android.componentscore.sections
+
+import com.android.componentscore.images.ImageOrientation
+import com.android.componentscore.images.ImageUrlOptions
+
+/**
+ * Sets a landscape orientation on the image URL options.
+ */
+internal object PlaceholderImageConfig : (ImageUrlOptions) -> Unit {
+    override fun invoke(imageUrlOptions: ImageUrlOptions) {
+        // The receiver is always null here, so this read throws.
+        val landscape: ImageOrientation.Landscape? = null
+        imageUrlOptions.setOrientation(landscape!!.LANDSCAPE)
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.componentscore.viewmodel
+
+import com.android.componentscore.uistate.ItalyTimeState
+import kotlinx.coroutines.flow.y0
+
+/**
+ * Exposes the ItalyTimeState as a flow rather than as Compose State.
+ */
+interface WebViewStateSource {
+    val state: y0<ItalyTimeState>
+}

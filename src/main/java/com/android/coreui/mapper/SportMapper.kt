@@ -1,0 +1,24 @@
+package com.android.coreui.mapper
+
+import com.android.app.entity.ContentBlockEntity
+import com.android.app.entity.SportEntity
+import javax.inject.Inject
+
+class SportMapper @Inject constructor() {
+    /**
+     * Missing fields become empty strings; isParalympic is true only for the text "true" in any
+     * case, otherwise false.
+     */
+    fun toSport(entity: ContentBlockEntity, gameMode: String): SportEntity {
+        return SportEntity(
+            code = entity.content["code"] ?: "",
+            title = entity.content["title"] ?: "",
+            image = entity.content["image"] ?: "",
+            imageDark = entity.content["imageDark"] ?: "",
+            odfCode = entity.content["odfCode"] ?: "",
+            englishSlug = entity.content["englishSlug"] ?: "",
+            gameMode = gameMode,
+            isParalympic = entity.content["isParalympic"]?.toBoolean() ?: false
+        )
+    }
+}

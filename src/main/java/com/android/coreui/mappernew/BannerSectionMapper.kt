@@ -1,0 +1,36 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.SectionConfig
+import com.android.coreui.mapper.SectionTypeMapper
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.modelnew.SectionLayoutLookup
+import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.items.TabItemModel
+import com.android.coreui.modelnew.sections.TabPagerSection
+import javax.inject.Inject
+
+/**
+ * Maps a SectionConfig to a TabPagerSection whose items are limited to TabItemModel.
+ */
+class BannerSectionMapper @Inject constructor(
+    private val marginTypeMapper: SectionTypeMapper,
+    private val itemModelMapper: EntityItemMapper
+) {
+
+    /**
+     * Items mapping to any other model type are silently dropped, so a pager can end up with no
+     * tabs.
+     */
+    fun map(entity: SectionConfig, config: ConfigModel): TabPagerSection {
+
+        return TabPagerSection(
+            layout = SectionLayoutLookup.fromValue(entity.properties.layoutName),
+            topBottom = TopBottomPair(
+                marginTypeMapper.toSectionType(entity.properties.marginTop),
+                marginTypeMapper.toSectionType(entity.properties.marginBottom)
+            ),
+            analyticsMap = entity.analyticsMap,
+            items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<TabItemModel>()
+        )
+    }
+}

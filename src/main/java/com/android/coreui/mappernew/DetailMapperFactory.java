@@ -1,0 +1,41 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MrhSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DetailMapperFactory implements dagger.internal.h<MrhSectionMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public DetailMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static DetailMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper) {
+        return new DetailMapperFactory(sectionTypeMapper, entityItemMapper);
+    }
+
+    /**
+     * The argument order matches the MrhSectionMapper constructor. Because the types are distinct,
+     * a swap cannot compile.
+     */
+    public static MrhSectionMapper newInstance(SectionTypeMapper sectionTypeMapper, EntityItemMapper entityItemMapper) {
+        return new MrhSectionMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public MrhSectionMapper get() {
+        // Both dependencies are resolved on each call, and a new mapper is returned every time.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

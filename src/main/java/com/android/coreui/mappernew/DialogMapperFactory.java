@@ -1,0 +1,40 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GridSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DialogMapperFactory implements dagger.internal.h<GridSectionMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public DialogMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static DialogMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper,Provider<EntityItemMapper> entityItemMapper) {
+        return new DialogMapperFactory(sectionTypeMapper,entityItemMapper);
+    }
+
+    /**
+     * The argument order matches the GridSectionMapper constructor, and a swap would not compile.
+     */
+    public static GridSectionMapper newInstance(SectionTypeMapper sectionTypeMapper,EntityItemMapper entityItemMapper) {
+        return new GridSectionMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public GridSectionMapper get() {
+        // A new GridSectionMapper is made on every call.
+        return newInstance(sectionTypeMapper.get(),entityItemMapper.get());
+    }
+}

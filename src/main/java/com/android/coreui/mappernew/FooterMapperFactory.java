@@ -1,0 +1,42 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AirshipSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class FooterMapperFactory implements dagger.internal.h<AirshipSectionMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public FooterMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static FooterMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper) {
+        return new FooterMapperFactory(sectionTypeMapper, entityItemMapper);
+    }
+
+    /**
+     * The argument order matches the AirshipSectionMapper constructor, and distinct types guard
+     * against swaps.
+     */
+    public static AirshipSectionMapper newInstance(SectionTypeMapper sectionTypeMapper, EntityItemMapper entityItemMapper) {
+        return new AirshipSectionMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public AirshipSectionMapper get() {
+        // A fresh AirshipSectionMapper is made per call. Sharing of dependencies depends on the
+        // providers.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

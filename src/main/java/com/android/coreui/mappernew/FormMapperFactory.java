@@ -1,0 +1,41 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FirstItemSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class FormMapperFactory implements dagger.internal.h<FirstItemSectionMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public FormMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static FormMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper) {
+        return new FormMapperFactory(sectionTypeMapper, entityItemMapper);
+    }
+
+    /**
+     * The argument order matches the FirstItemSectionMapper constructor, and the distinct types
+     * prevent silent swaps.
+     */
+    public static FirstItemSectionMapper newInstance(SectionTypeMapper sectionTypeMapper, EntityItemMapper entityItemMapper) {
+        return new FirstItemSectionMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public FirstItemSectionMapper get() {
+        // Resolves both providers on each call. There is no caching.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PromoSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class HeaderMapperFactory implements dagger.internal.h<PromoSectionMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public HeaderMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static HeaderMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper) {
+        return new HeaderMapperFactory(sectionTypeMapper, entityItemMapper);
+    }
+
+    /**
+     * The argument order matches the PromoSectionMapper constructor, and the distinct types
+     * prevent silent swaps.
+     */
+    public static PromoSectionMapper newInstance(SectionTypeMapper sectionTypeMapper, EntityItemMapper entityItemMapper) {
+        return new PromoSectionMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public PromoSectionMapper get() {
+        // Both providers are resolved per call. Nothing is cached in this factory.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ListSectionMapper2, a type distinct from ListSectionMapper and ListSectionMapper3
+ * despite sharing the same two dependencies.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class IconMapperFactory implements dagger.internal.h<ListSectionMapper2> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public IconMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static IconMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper,Provider<EntityItemMapper> entityItemMapper) {
+        return new IconMapperFactory(sectionTypeMapper, entityItemMapper );
+    }
+
+    /**
+     * The argument order, SectionTypeMapper then EntityItemMapper, matches the ListSectionMapper2
+     * constructor.
+     */
+    public static ListSectionMapper2 newInstance(SectionTypeMapper sectionTypeMapper,EntityItemMapper entityItemMapper) {
+        return new ListSectionMapper2(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public ListSectionMapper2 get() {
+        // Each call yields a new ListSectionMapper2.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.SectionConfig
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.items.LinkItem
+import com.android.coreui.modelnew.sections.BottomNavigationSection
+import javax.inject.Inject
+
+@Deprecated("Remove when api will be aligned")
+internal class ItemListSectionMapper @Inject constructor(
+    private val itemModelMapper: EntityItemMapper,
+) {
+    /**
+     * Maps the section's items into bottom navigation links, keeping only LinkItem results.
+     */
+    fun mapItemListSection(
+        entity: SectionConfig,
+        config: ConfigModel,
+    ): BottomNavigationSection {
+        return BottomNavigationSection(
+            style = entity.style,
+            margin = TopBottomPair(),
+            analyticsMap = entity.analyticsMap,
+            items = itemModelMapper.mapAll(
+                entity = entity.itemsList,
+                config = config,
+            ).mapNotNull { item -> (item as? LinkItem) },
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.SectionConfig
+import com.android.coreui.mapper.SectionTypeMapper
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.sections.VerticalVideoCarouselSection
+import javax.inject.Inject
+
+class ItemlessSectionMapper @Inject constructor(
+    private val marginTypeMapper: SectionTypeMapper,
+    private val itemModelMapper: EntityItemMapper
+) {
+
+    /**
+     * The section is always built with no items, so a caller fills them in later. maxItems falls
+     * back to 0 and isPersonalisation to false when the config omits them. The title uses the
+     * subtitle and only falls back to the section name.
+     */
+    fun map(appConfigData: ConfigModel, section: SectionConfig): VerticalVideoCarouselSection {
+        return VerticalVideoCarouselSection(
+            style = section.title,
+            title = section.properties.subtitle ?: section.name,
+            margins = TopBottomPair(
+                marginTypeMapper.toSectionType(section.properties.topMargin),
+                marginTypeMapper.toSectionType(section.properties.bottomMargin)
+            ),
+            items = listOf(),
+            analyticsMap = section.analyticsMap,
+            maxItems = section.properties.maxItems ?: 0,
+            isPersonalisation = section.properties.isPersonalisation ?: false
+        )
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.android.coreui.mappernew;
+
+/**
+ * Supplies ImageMapper, which has no dependencies, so one stateless factory instance is reused.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class LayoutMapperFactory implements dagger.internal.h<ImageMapper> {
+    /**
+     * Returns the same factory every time, yet get() still creates a new ImageMapper on each call.
+     */
+    public static LayoutMapperFactory getInstance() {
+        return LayoutMapperFactory.InstanceHolder.getInstance();
+    }
+
+    public static ImageMapper newInstance() {
+        return new ImageMapper();
+    }
+
+    @Override
+    public ImageMapper get() {
+        return newInstance();
+    }
+
+
+    /**
+     * Lazy holder: created on first use, and thread-safe through JVM class initialization.
+     */
+    private static final class InstanceHolder {
+        private static final LayoutMapperFactory instance = new LayoutMapperFactory();
+
+        static LayoutMapperFactory getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.PagedItemsEntity
+import com.android.app.entity.SectionConfig
+import com.android.app.resolver.PlaceholderResolver
+import com.android.coreui.mapper.SectionTypeMapper
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.modelnew.OlySectionLayout
+import com.android.coreui.modelnew.SectionLayoutLookup
+import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.items.OcsEventItemModel
+import com.android.coreui.modelnew.sections.EventDistributiveListSection
+import javax.inject.Inject
+
+class LayoutSectionMapper @Inject constructor(
+    private val marginTypeMapper: SectionTypeMapper,
+    private val itemModelMapper: OriginalItemMapper,
+    private val stringResolver: PlaceholderResolver
+) {
+
+    /**
+     * A paged response carries no section properties, so margins, title, style and layout fall
+     * back to empty or default values and the type is fixed.
+     */
+    fun mapEventDistributiveList(entity: PagedItemsEntity,config: ConfigModel): EventDistributiveListSection {
+        val urlConfig = config.rawEntity
+        return EventDistributiveListSection(
+            margins = TopBottomPair(),
+            items=itemModelMapper.mapAll(entity.itemsValue, config = config).filterIsInstance<OcsEventItemModel>(),
+            style = "",
+            title = "",
+            nextEventsUrl = entity.nextUrlValue?.let { stringResolver.resolveConfig(urlConfig,it) },
+            prevEventsUrl = entity.prevUrlValue?.let { stringResolver.resolveConfig(urlConfig,it) },
+            sectionLayout = OlySectionLayout.UnknownSectionLayout(""),
+            type = "EventDistributiveListModule"
+        )
+    }
+    /**
+     * Same section as the paged mapping, but margins, layout, title and type come from the section
+     * config.
+     */
+    fun mapSection(entity: SectionConfig,config: ConfigModel): EventDistributiveListSection {
+        val urlConfig = config.rawEntity
+        return EventDistributiveListSection(
+            margins = TopBottomPair(marginTypeMapper.toSectionType(entity.properties.marginTop), marginTypeMapper.toSectionType(entity.properties.marginBottom)),
+            items=itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<OcsEventItemModel>(),
+            style = entity.style,
+            title = entity.properties.title,
+            nextEventsUrl = entity.properties.nextEventsUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
+            prevEventsUrl = entity.properties.prevEventsUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
+            sectionLayout = SectionLayoutLookup.fromValue(entity.properties.sectionLayout),
+            type = entity.type,
+            seeAllEventsText = entity.properties.seeAllEventsText?.let { stringResolver.resolveConfig(urlConfig,it) }
+        )
+    }
+
+
+}

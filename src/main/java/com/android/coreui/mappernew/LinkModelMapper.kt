@@ -1,0 +1,17 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.TemplateLink
+import com.android.coreui.model.LinkModel
+import javax.inject.Inject
+
+internal class LinkModelMapper @Inject constructor() {
+    /**
+     * Copies the link's template value and href into a LinkModel.
+     */
+    fun mapLink(link: TemplateLink): LinkModel {
+        return LinkModel(
+            textContent = link.templateValue,
+            url = link.href,
+        )
+    }
+}

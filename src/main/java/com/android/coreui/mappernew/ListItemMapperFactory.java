@@ -1,0 +1,41 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DetailSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class ListItemMapperFactory implements dagger.internal.h<DetailSectionMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public ListItemMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static ListItemMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper) {
+        return new ListItemMapperFactory(sectionTypeMapper, entityItemMapper);
+    }
+
+    /**
+     * The argument order matches the DetailSectionMapper constructor, and distinct types make
+     * swaps a compile error.
+     */
+    public static DetailSectionMapper newInstance(SectionTypeMapper sectionTypeMapper, EntityItemMapper entityItemMapper) {
+        return new DetailSectionMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public DetailSectionMapper get() {
+        // A new DetailSectionMapper is made per call, with both providers resolved each time.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.android.coreui.mappernew;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ItemListSectionMapper2, which is a different type from ItemListSectionMapper even
+ * though both take only an EntityItemMapper.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class ListMapperFactory implements dagger.internal.h<ItemListSectionMapper2> {
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public ListMapperFactory(Provider<EntityItemMapper> entityItemMapper ) {
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static ListMapperFactory create(Provider<EntityItemMapper> entityItemMapper) {
+        return new ListMapperFactory(entityItemMapper);
+    }
+
+    public static ItemListSectionMapper2 newInstance(EntityItemMapper entityItemMapper) {
+        return new ItemListSectionMapper2( entityItemMapper);
+    }
+
+    @Override
+    public ItemListSectionMapper2 get() {
+        // A fresh ItemListSectionMapper2 is made per call.
+        return newInstance(entityItemMapper.get());
+    }
+}

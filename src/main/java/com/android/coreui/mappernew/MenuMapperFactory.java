@@ -1,0 +1,41 @@
+package com.android.coreui.mappernew;
+
+import com.android.coreui.mapper.SectionTypeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SectionListMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
+ * order.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class MenuMapperFactory implements dagger.internal.h<SectionListMapper> {
+    private final Provider<SectionTypeMapper> sectionTypeMapper;
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public MenuMapperFactory(Provider<SectionTypeMapper> sectionTypeMapper, Provider<EntityItemMapper> entityItemMapper ) {
+        this.sectionTypeMapper = sectionTypeMapper;
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static MenuMapperFactory create(Provider<SectionTypeMapper> sectionTypeMapper,Provider<EntityItemMapper> entityItemMapper) {
+        return new MenuMapperFactory(sectionTypeMapper, entityItemMapper );
+    }
+
+    /**
+     * The argument order matches the SectionListMapper constructor, and the distinct types make a
+     * swap a compile error.
+     */
+    public static SectionListMapper newInstance(SectionTypeMapper sectionTypeMapper,EntityItemMapper entityItemMapper) {
+        return new SectionListMapper(sectionTypeMapper, entityItemMapper);
+    }
+
+    @Override
+    public SectionListMapper get() {
+        // Both providers are queried each call, and the result is always a new instance.
+        return newInstance(sectionTypeMapper.get(), entityItemMapper.get());
+    }
+}

@@ -1,0 +1,70 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.SectionConfig
+import com.android.coreui.mapper.SectionTypeMapper
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.fromValue
+import com.android.coreui.modelnew.sections.LogicalOperator
+import com.android.coreui.modelnew.sections.SectionSortOrder
+import com.android.coreui.modelnew.sections.VerticalVideoWscSection
+import java.util.UUID
+import javax.inject.Inject
+
+class RecommendationSectionMapper @Inject constructor(
+    private val marginTypeMapper: SectionTypeMapper,
+) {
+
+    /**
+     * Any value other than exactly "LABEL", including null, counts as true.
+     */
+    private fun String?.hasRecommendations(): Boolean {
+        return this != "LABEL"
+    }
+
+    fun map(
+        entity: SectionConfig,
+        config: ConfigModel
+    ): VerticalVideoWscSection {
+        // Missing config values fall back as follows: itemLimit to DEFAULT_ITEM_LIMIT (3),
+        // recommendationThreshold to 0, initialChunkSize to 1, and path and trackingId to empty
+        // strings. A fresh random userId is generated on every call, so two mappings of the same
+        // config never share one.
+        return VerticalVideoWscSection(
+            layout = fromValue(entity.properties.layout),
+            title = entity.properties.id,
+            margins = TopBottomPair(
+                marginTypeMapper.toSectionType(entity.properties.topMargin),
+                marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+            ),
+            analyticsMap = entity.analyticsMap,
+            appLocale = entity.properties.subtitle,
+            liveNow = entity.properties.liveFirst,
+            sortOrder = entity.properties.orderType?.let {
+                // An unknown or misspelled orderType falls back to RECENTLY_CREATED_FIRST instead
+                // of throwing, the same as when it is absent.
+                try {
+                    SectionSortOrder.valueOf(it)
+                } catch (e: IllegalArgumentException) {
+                    SectionSortOrder.RECENTLY_CREATED_FIRST
+                }
+            } ?: SectionSortOrder.RECENTLY_CREATED_FIRST,
+            itemLimit = entity.properties.loadMoreItemCount ?: DEFAULT_ITEM_LIMIT,
+            labelLogic = LogicalOperator.fromString(entity.properties.labelLogic, LogicalOperator.UNKNOWN),
+            labels = entity.properties.labels,
+            userId = UUID.randomUUID().toString(),
+            animatedThumbnail = entity.properties.animatedThumbnail,
+            wscId = config.filteredTranslations.wsc.id,
+            path = entity.properties.path.orEmpty(),
+            trackingId = entity.properties.trackingId.orEmpty(),
+            recommendationThreshold = entity.properties.recommendationThreshold ?: 0,
+            isFilterHidden = entity.properties.hideUnselectedLabels.hasRecommendations(),
+            initialChunkSize = entity.properties.initialItemCount ?: 1
+        )
+    }
+
+
+    companion object {
+        const val DEFAULT_ITEM_LIMIT = 3
+    }
+}

@@ -1,0 +1,40 @@
+package com.android.coreui.mappernew;
+
+import com.android.app.resolver.DateTimeHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies VideoItemMapper from a LinkModelMapper and a DateTimeHelper.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class ResultMapperFactory implements dagger.internal.h<VideoItemMapper> {
+    private final Provider<LinkModelMapper> linkModelMapper;
+    private final Provider<DateTimeHelper> dateTimeHelper;
+
+
+    public ResultMapperFactory(Provider<LinkModelMapper> linkModelMapper, Provider<DateTimeHelper> dateTimeHelper ) {
+        this.linkModelMapper = linkModelMapper;
+        this.dateTimeHelper = dateTimeHelper;
+    }
+
+    public static ResultMapperFactory create(Provider<LinkModelMapper> linkModelMapper, Provider<DateTimeHelper> dateTimeHelper) {
+        return new ResultMapperFactory(linkModelMapper, dateTimeHelper);
+    }
+
+    /**
+     * The argument order matches the VideoItemMapper constructor. Both types are distinct, so
+     * swaps are compile errors.
+     */
+    public static VideoItemMapper newInstance(LinkModelMapper linkModelMapper, DateTimeHelper dateTimeHelper) {
+        return new VideoItemMapper(linkModelMapper, dateTimeHelper);
+    }
+
+    @Override
+    public VideoItemMapper get() {
+        // Each call resolves both providers and returns a fresh mapper.
+        return newInstance(linkModelMapper.get(), dateTimeHelper.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.android.coreui.mappernew
+
+import com.android.app.entity.SectionConfig
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.modelnew.sections.EmotionalLeadSection
+import javax.inject.Inject
+
+/**
+ * Maps a SectionConfig to an EmotionalLeadSection, keeping every mapped item without filtering by
+ * type.
+ */
+class ScoredSectionMapper @Inject constructor(
+    private val itemModelMapper: EntityItemMapper
+) {
+
+    /**
+     * A missing score threshold becomes 0f, so no item is excluded by score unless a threshold is
+     * set.
+     */
+    fun map(entity: SectionConfig, config: ConfigModel): EmotionalLeadSection {
+        return EmotionalLeadSection(
+            layout = entity.properties.leadLayout,
+            style = entity.style,
+            analyticsMap = entity.analyticsMap,
+            items = itemModelMapper.mapAll(entity.itemsList, config = config),
+            totalPages = entity.properties.totalPages,
+            scoreThreshold = entity.properties.scoreThreshold ?: 0f
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.coreui.mappernew;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies InfoBoxSectionMapper from a single EntityItemMapper provider.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class ThemeMapperFactory implements dagger.internal.h<InfoBoxSectionMapper> {
+    private final Provider<EntityItemMapper> entityItemMapper;
+
+
+    public ThemeMapperFactory(Provider<EntityItemMapper> entityItemMapper ) {
+        this.entityItemMapper = entityItemMapper;
+    }
+
+    public static ThemeMapperFactory create(Provider<EntityItemMapper> entityItemMapper) {
+        return new ThemeMapperFactory(entityItemMapper);
+    }
+
+    /**
+     * Direct construction path for callers that already hold an EntityItemMapper.
+     */
+    public static InfoBoxSectionMapper newInstance(EntityItemMapper entityItemMapper) {
+        return new InfoBoxSectionMapper( entityItemMapper);
+    }
+
+    @Override
+    public InfoBoxSectionMapper get() {
+        // No caching here: every call yields a fresh InfoBoxSectionMapper.
+        return newInstance(entityItemMapper.get());
+    }
+}

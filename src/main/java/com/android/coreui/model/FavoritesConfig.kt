@@ -1,0 +1,6 @@
+package com.android.coreui.model
+
+class FavoritesConfig(
+    val maxItems: Int? = null,
+    val showFavoritesNocs: Boolean
+)

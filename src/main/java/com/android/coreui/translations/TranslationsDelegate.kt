@@ -1,0 +1,38 @@
+package com.android.coreui.translations
+
+import androidx.lifecycle.ViewModel
+import com.android.app.entity.GamesMode
+import com.android.coreui.usecase.GetConfigModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
+
+/**
+ * Exposes the latest config translations through "by" delegation. Collection runs as long as the
+ * scope lives.
+ */
+class TranslationsDelegate(
+    scope: CoroutineScope,
+    getConfigModel: GetConfigModel,
+) {
+    private var translationsHolder: Translations? = null
+
+    init {
+        scope.launch {
+            getConfigModel.getConfigFlow().collect {
+                // Each config emission replaces the whole holder. A missing games mode falls back
+                // to Olympic.
+                translationsHolder = Translations(
+                    translationsEntity = it.gameData,
+                    urls = it.sportData.defaultHost,
+                    gamesMode = it.gamesModeValue ?: GamesMode.Olympic
+                )
+            }
+        }
+    }
+
+    operator fun getValue(thisRef: ViewModel?, property: KProperty<*>): Translations {
+        // Reads made before the first emission get the empty translations instead of failing.
+        return translationsHolder ?: Translations.empty
+    }
+}

@@ -1,0 +1,12 @@
+package com.android.coreui.translations
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.android.coreui.usecase.GetConfigModel
+
+/**
+ * Bound to viewModelScope, so config collection stops when the ViewModel is cleared.
+ */
+fun ViewModel.createTranslations(getConfigModel: GetConfigModel): TranslationsDelegate {
+    return TranslationsDelegate(viewModelScope, getConfigModel)
+}

@@ -1,0 +1,54 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.WidgetFeedbackRepository;
+import com.android.app.usecase.TrackBlazeWidgetUseCase;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SubmitBlazeEventUseCase. The field named accountRepositoryProvider actually
+ * carries a WidgetFeedbackRepository.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class AccountUseCaseFactory implements Factory<SubmitBlazeEventUseCase> {
+  private final Provider<WidgetFeedbackRepository> accountRepositoryProvider;
+
+  private final Provider<TrackBlazeWidgetUseCase> useCaseProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public AccountUseCaseFactory(
+      Provider<WidgetFeedbackRepository> accountRepositoryProvider,
+      Provider<TrackBlazeWidgetUseCase> useCaseProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public SubmitBlazeEventUseCase get() {
+    // Order is feedback repository, tracking use case, then config model, matching the constructor
+    // signature.
+    return newInstance(
+        accountRepositoryProvider.get(), useCaseProvider.get(), dataSourceProvider.get());
+  }
+
+  public static AccountUseCaseFactory create(
+      Provider<WidgetFeedbackRepository> accountRepositoryProvider,
+      Provider<TrackBlazeWidgetUseCase> useCaseProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new AccountUseCaseFactory(accountRepositoryProvider, useCaseProvider, dataSourceProvider);
+  }
+
+  /** Proxies {@link SubmitBlazeEventUseCase#SubmitBlazeEventUseCase(WidgetFeedbackRepository, TrackBlazeWidgetUseCase, GetConfigModel)}. */
+  public static SubmitBlazeEventUseCase newInstance(
+      WidgetFeedbackRepository accountRepository,
+      TrackBlazeWidgetUseCase useCase,
+      GetConfigModel dataSource) {
+    return new SubmitBlazeEventUseCase(accountRepository, useCase, dataSource);
+  }
+}

@@ -1,0 +1,34 @@
+package com.android.coreui.usecase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetSportItems; each call wraps the config model from its provider in a new
+ * instance.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DataSourceBackedUseCaseFactory implements Factory<GetSportItems> {
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public DataSourceBackedUseCaseFactory(Provider<GetConfigModel> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public GetSportItems get() {
+    return newInstance(dataSourceProvider.get());
+  }
+
+  public static DataSourceBackedUseCaseFactory create(Provider<GetConfigModel> dataSourceProvider) {
+    return new DataSourceBackedUseCaseFactory(dataSourceProvider);
+  }
+
+  /** Proxies {@link GetSportItems#GetSportItems(GetConfigModel)}. */
+  public static GetSportItems newInstance(GetConfigModel dataSource) {
+    return new GetSportItems(dataSource);
+  }
+}

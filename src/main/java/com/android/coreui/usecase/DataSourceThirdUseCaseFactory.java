@@ -1,0 +1,35 @@
+package com.android.coreui.usecase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FilterCategoryUseCase, built over the config model with a new instance per
+ * call.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DataSourceThirdUseCaseFactory implements Factory<FilterCategoryUseCase> {
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public DataSourceThirdUseCaseFactory(Provider<GetConfigModel> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public FilterCategoryUseCase get() {
+    return newInstance(dataSourceProvider.get());
+  }
+
+  public static DataSourceThirdUseCaseFactory create(
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new DataSourceThirdUseCaseFactory(dataSourceProvider);
+  }
+
+  /** Proxies {@link FilterCategoryUseCase#FilterCategoryUseCase(GetConfigModel)}. */
+  public static FilterCategoryUseCase newInstance(GetConfigModel dataSource) {
+    return new FilterCategoryUseCase(dataSource);
+  }
+}

@@ -1,0 +1,54 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.AccountRepository;
+import com.android.app.repository.AppSettingsRepository;
+import com.android.app.repository.ConfigRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetConfigModel, which most other factories in this package take as a
+ * dependency, so its binding scope decides whether they share one config model.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class DataSourceUseCaseFactory implements Factory<GetConfigModel> {
+  private final Provider<ConfigRepository> repositoryProvider;
+
+  private final Provider<AccountRepository> preferencesProvider;
+
+  private final Provider<AppSettingsRepository> schedulerProvider;
+
+  public DataSourceUseCaseFactory(
+      Provider<ConfigRepository> repositoryProvider,
+      Provider<AccountRepository> preferencesProvider,
+      Provider<AppSettingsRepository> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public GetConfigModel get() {
+    // Field names here do not match types: preferencesProvider yields AccountRepository and
+    // schedulerProvider yields AppSettingsRepository.
+    return newInstance(repositoryProvider.get(), preferencesProvider.get(), schedulerProvider.get());
+  }
+
+  public static DataSourceUseCaseFactory create(
+      Provider<ConfigRepository> repositoryProvider,
+      Provider<AccountRepository> preferencesProvider,
+      Provider<AppSettingsRepository> schedulerProvider) {
+    return new DataSourceUseCaseFactory(repositoryProvider, preferencesProvider, schedulerProvider);
+  }
+
+  /** Proxies {@link GetConfigModel#GetConfigModel(ConfigRepository, AccountRepository, AppSettingsRepository)}. */
+  public static GetConfigModel newInstance(
+      ConfigRepository configRepository,
+      AccountRepository accountRepository,
+      AppSettingsRepository appSettings) {
+    return new GetConfigModel(configRepository, accountRepository, appSettings);
+  }
+}

@@ -1,0 +1,19 @@
+package com.android.coreui.usecase
+
+import com.android.app.repository.UserPreferenceRepository
+import javax.inject.Inject
+
+/**
+ * A use case for deleting messages.
+ */
+class DeleteMessagesUseCase @Inject constructor(
+    private val notificationRepository: UserPreferenceRepository
+) {
+    /**
+     * Messages are not removed here; their ids are marked read, and an empty set passes through
+     * unchanged.
+     */
+    suspend fun deleteMessages(messageIds: Set<String>) {
+        notificationRepository.markMessagesRead(messageIds)
+    }
+}

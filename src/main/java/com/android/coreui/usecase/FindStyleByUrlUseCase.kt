@@ -1,0 +1,35 @@
+package com.android.coreui.usecase
+
+import com.android.app.repository.BackgroundStyleRepository
+import com.android.coreui.model.OverrideStyleModel
+import javax.inject.Inject
+
+class FindStyleByUrlUseCase @Inject constructor(
+    private val getConfigModelUseCase: GetConfigModelUseCase,
+    private val styleHolderRepository: BackgroundStyleRepository,
+) {
+    /**
+     * Scans resolver entries in order and returns the first style pattern whose regex matches the
+     * whole url, so earlier entries win over later ones.
+     */
+    suspend fun findStyleByUrl(
+        url: String
+    ): OverrideStyleModel? {
+        val configModel = getConfigModelUseCase.fetchConfigModel()
+        configModel.sportData.webViewResolverEntries.forEach { entry ->
+            entry.stylePatterns.forEach { stylePattern ->
+                val isUrlRegex = stylePattern.styleRegex.matches(url)
+                if (isUrlRegex) {
+                    return OverrideStyleModel(
+                        navBackgroundImageValue = styleHolderRepository.resolveBackgroundStyle(styleId = stylePattern.navBackgroundImageValue),
+                        navBackgroundColorValue = stylePattern.navBackgroundColorValue,
+                        navFrontColorValue = stylePattern.navFrontColorValue,
+                        topNavigationBarLogoValue = stylePattern.topNavigationBarLogoValue,
+                    )
+                }
+            }
+        }
+        // Null means no pattern matched and no style override applies.
+        return null
+    }
+}

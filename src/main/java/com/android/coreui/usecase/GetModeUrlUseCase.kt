@@ -1,0 +1,30 @@
+package com.android.coreui.usecase
+
+import com.android.app.entity.GamesMode
+import javax.inject.Inject
+
+/**
+ * A use case for getting the URL for a game mode.
+ *
+ * @property getConfigModelUseCase A use case for getting the config model.
+ */
+class GetModeUrlUseCase @Inject constructor(
+    private val getConfigModelUseCase: GetConfigModel
+) {
+    suspend fun getModeUrl(): String? {
+        val configModel = getConfigModelUseCase.fetchConfigModel()
+
+        // Each mode picks its own alias; any other mode uses the first alias, as Olympic does.
+        return when (configModel.gamesModeValue) {
+            // Returns null when sport data has no mode URLs.
+            GamesMode.Olympic ->
+                configModel.sportData.modeUrls()?.firstValueAlias
+            GamesMode.Paralympic ->
+                configModel.sportData.modeUrls()?.secondValueAlias
+            GamesMode.Flame2Flame ->
+                configModel.sportData.modeUrls()?.thirdValueAlias
+            else ->
+                configModel.sportData.modeUrls()?.firstValueAlias
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.android.coreui.usecase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PlaceOfResidenceUseCase, taking a LinkFeedUseCase through localProvider and
+ * the config model.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class LocalDataSourceUseCaseFactory implements Factory<PlaceOfResidenceUseCase> {
+  private final Provider<LinkFeedUseCase> localProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public LocalDataSourceUseCaseFactory(
+      Provider<LinkFeedUseCase> localProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    this.localProvider = localProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public PlaceOfResidenceUseCase get() {
+    // Both providers are resolved on each call, so nothing is shared unless their bindings are
+    // scoped.
+    return newInstance(localProvider.get(), dataSourceProvider.get());
+  }
+
+  public static LocalDataSourceUseCaseFactory create(
+      Provider<LinkFeedUseCase> localProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new LocalDataSourceUseCaseFactory(localProvider, dataSourceProvider);
+  }
+
+  /** Proxies {@link PlaceOfResidenceUseCase#PlaceOfResidenceUseCase(LinkFeedUseCase, GetConfigModel)}. */
+  public static PlaceOfResidenceUseCase newInstance(
+      LinkFeedUseCase local,
+      GetConfigModel dataSource) {
+    return new PlaceOfResidenceUseCase(local, dataSource);
+  }
+}

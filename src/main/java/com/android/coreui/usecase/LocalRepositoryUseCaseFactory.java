@@ -1,0 +1,55 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.RemoteDataRepository;
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SelectedEventsUseCase. The field localRepositoryProvider actually supplies
+ * RemoteDataRepository.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class LocalRepositoryUseCaseFactory implements Factory<SelectedEventsUseCase> {
+  private final Provider<RemoteDataRepository> localRepositoryProvider;
+
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public LocalRepositoryUseCaseFactory(
+      Provider<RemoteDataRepository> localRepositoryProvider,
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public SelectedEventsUseCase get() {
+    // Remote repository comes first, then the preference repository and config model, as the
+    // constructor takes them.
+    return newInstance(
+        localRepositoryProvider.get(), repositoryProvider.get(), dataSourceProvider.get());
+  }
+
+  public static LocalRepositoryUseCaseFactory create(
+      Provider<RemoteDataRepository> localRepositoryProvider,
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new LocalRepositoryUseCaseFactory(
+        localRepositoryProvider, repositoryProvider, dataSourceProvider);
+  }
+
+  /** Proxies {@link SelectedEventsUseCase#SelectedEventsUseCase(RemoteDataRepository, UserPreferenceRepository, GetConfigModel)}. */
+  public static SelectedEventsUseCase newInstance(
+      RemoteDataRepository localRepository,
+      UserPreferenceRepository repository,
+      GetConfigModel dataSource) {
+    return new SelectedEventsUseCase(localRepository, repository, dataSource);
+  }
+}

@@ -1,0 +1,57 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.FeedRepository;
+import com.android.coreui.mappernew.MonthlyFeedMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for MonthlyFeedUseCase; every get() constructs a new use case with freshly
+ * requested dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MapperRepositoryFactory implements Factory<MonthlyFeedUseCase> {
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  private final Provider<FeedRepository> repositoryProvider;
+
+  private final Provider<MonthlyFeedMapper> mapperProvider;
+
+  /**
+   * Keeping providers defers creating the feed repository and mapper until a use case is needed.
+   */
+  public MapperRepositoryFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<FeedRepository> repositoryProvider, Provider<MonthlyFeedMapper> mapperProvider) {
+    this.baseDependencyProvider = baseDependencyProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public MonthlyFeedUseCase get() {
+    // Config comes first, then the feed repository, then the monthly mapper, matching the
+    // constructor.
+    return newInstance(baseDependencyProvider.get(), repositoryProvider.get(), mapperProvider.get());
+  }
+
+  public static MapperRepositoryFactory create(
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<FeedRepository> repositoryProvider,
+      Provider<MonthlyFeedMapper> mapperProvider) {
+    return new MapperRepositoryFactory(baseDependencyProvider, repositoryProvider, mapperProvider);
+  }
+
+  /**
+   * Direct construction path for callers holding all three dependencies.
+   */
+  public static MonthlyFeedUseCase newInstance(GetConfigModelUseCase baseDependency,
+      FeedRepository repository, MonthlyFeedMapper mapper) {
+    return new MonthlyFeedUseCase(baseDependency, repository, mapper);
+  }
+}

@@ -1,0 +1,52 @@
+package com.android.coreui.usecase;
+
+import com.android.coreui.mapper.SportsMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for SportsUseCase. Each get() also pulls a new LinkFeedUseCase through its
+ * provider, so building one sports use case builds its feed chain.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MapperUseCaseFactory implements Factory<SportsUseCase> {
+  private final Provider<LinkFeedUseCase> useCaseProvider;
+
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  private final Provider<SportsMapper> mapperProvider;
+
+  public MapperUseCaseFactory(Provider<LinkFeedUseCase> useCaseProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportsMapper> mapperProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.baseDependencyProvider = baseDependencyProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public SportsUseCase get() {
+    // Resolves the feed use case, then config, then mapper, mirroring the SportsUseCase
+    // constructor.
+    return newInstance(useCaseProvider.get(), baseDependencyProvider.get(), mapperProvider.get());
+  }
+
+  public static MapperUseCaseFactory create(Provider<LinkFeedUseCase> useCaseProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportsMapper> mapperProvider) {
+    return new MapperUseCaseFactory(useCaseProvider, baseDependencyProvider, mapperProvider);
+  }
+
+  /**
+   * Direct construction without providers, for callers that already own the three dependencies.
+   */
+  public static SportsUseCase newInstance(LinkFeedUseCase useCase,
+      GetConfigModelUseCase baseDependency, SportsMapper mapper) {
+    return new SportsUseCase(useCase, baseDependency, mapper);
+  }
+}

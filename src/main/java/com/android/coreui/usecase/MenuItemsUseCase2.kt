@@ -1,0 +1,41 @@
+package com.android.coreui.usecase
+
+import com.android.app.entity.GamesMode
+import com.android.coreui.model.AirshipAction
+import com.android.coreui.model.LinkModel
+import com.android.coreui.model.SettingsAction
+import com.android.coreui.modelnew.OlyItemLayout
+import com.android.coreui.modelnew.items.MenuOptionItemModel
+import javax.inject.Inject
+
+class MenuItemsUseCase2 @Inject constructor(
+    private val getConfigModel: GetConfigModel
+) {
+    suspend fun getMenuItems(): List<MenuOptionItemModel> {
+        val config = getConfigModel.fetchConfigModel()
+        // Paralympic mode reads its list from the paralympic sports data; every other mode uses
+        // the olympic list.
+        val languages = if (config.gamesModeValue == GamesMode.Paralympic) {
+            config.sportData.paralympicSports.items
+        } else {
+            config.sportData.olympicSports.items
+        }
+        val settings = config.settings
+
+        // One selectable item per entry; the entry whose code matches the saved language is marked
+        // selected, and each item carries its code as mediaCode.
+        return languages.map { lang ->
+            MenuOptionItemModel(
+                itemType = OlyItemLayout.MenuSelectableItem,
+                linkModel = LinkModel(
+                    action = AirshipAction.SETTINGS_SAVE.value,
+                    subAction = SettingsAction.SaveLanguageAction.name
+                ),
+                itemName = config.gameData.translate(lang.descriptionKeyAlias),
+                isSelected = lang.codeAlias == settings.language,
+                mediaCode = lang.codeAlias,
+                subtitle = ""
+            )
+        }
+    }
+}

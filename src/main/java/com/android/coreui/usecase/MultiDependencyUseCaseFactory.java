@@ -1,0 +1,77 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.RemoteDataRepository;
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for UpdateEventSelectionUseCase, the widest one here with five dependencies,
+ * including two other use cases for selecting and removing all events.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventSelectionUseCase> {
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  private final Provider<RemoteDataRepository> listRepositoryProvider;
+
+  private final Provider<SelectAllEventsUseCase> serviceProvider;
+
+  private final Provider<RemoveAllEventsUseCase> settingsProvider;
+
+  public MultiDependencyUseCaseFactory(
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider,
+      Provider<RemoteDataRepository> listRepositoryProvider,
+      Provider<SelectAllEventsUseCase> serviceProvider,
+      Provider<RemoveAllEventsUseCase> settingsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.listRepositoryProvider = listRepositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public UpdateEventSelectionUseCase get() {
+    // All five providers are called on each get(), so building one instance constructs or fetches
+    // every dependency, including the nested use cases.
+    return newInstance(
+        repositoryProvider.get(),
+        dataSourceProvider.get(),
+        listRepositoryProvider.get(),
+        serviceProvider.get(),
+        settingsProvider.get());
+  }
+
+  public static MultiDependencyUseCaseFactory create(
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider,
+      Provider<RemoteDataRepository> listRepositoryProvider,
+      Provider<SelectAllEventsUseCase> serviceProvider,
+      Provider<RemoveAllEventsUseCase> settingsProvider) {
+    return new MultiDependencyUseCaseFactory(
+        repositoryProvider,
+        dataSourceProvider,
+        listRepositoryProvider,
+        serviceProvider,
+        settingsProvider);
+  }
+
+  /** Proxies {@link UpdateEventSelectionUseCase#UpdateEventSelectionUseCase(UserPreferenceRepository, GetConfigModel, RemoteDataRepository, SelectAllEventsUseCase, RemoveAllEventsUseCase)}. */
+  public static UpdateEventSelectionUseCase newInstance(
+      UserPreferenceRepository repository,
+      GetConfigModel dataSource,
+      RemoteDataRepository listRepository,
+      SelectAllEventsUseCase service,
+      RemoveAllEventsUseCase settings) {
+    // Argument order must match the constructor exactly: repository, config model, remote
+    // repository, select-all, then remove-all.
+    return new UpdateEventSelectionUseCase(repository, dataSource, listRepository, service, settings);
+  }
+}

@@ -1,0 +1,94 @@
+package com.android.coreui.usecase
+
+import com.android.app.entity.NotificationGroup
+import com.android.app.entity.NotificationSwitch
+import com.android.app.entity.gigya.UserPreferenceEntity
+import com.android.app.repository.UserPreferenceRepository
+import com.android.coreui.model.AirshipAction
+import com.android.coreui.model.LinkModel
+import com.android.coreui.modelnew.OlyItemLayout
+import com.android.coreui.modelnew.OlySectionLayout
+import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.items.MenuOptionItemModel
+import com.android.coreui.modelnew.sections.MenuListSection
+import javax.inject.Inject
+
+class NotificationSettingsUseCase @Inject constructor(
+    private val getConfigModel: GetConfigModelUseCase,
+    private val notificationRepository: UserPreferenceRepository,
+) {
+
+    /**
+     * The general switch always comes first, followed by the root-group entries of the current
+     * edition in config order. An empty entry list leaves only the general switch.
+     */
+    private suspend fun buildItems(needPermission: Boolean): List<MenuOptionItemModel> {
+        val config = getConfigModel.fetchConfigModel()
+        val entities = config.sportData.notificationEntries
+        val currentMode = config.resolveGamesMode()
+
+        val userPreference: UserPreferenceEntity =
+            notificationRepository.fetchProfile()
+
+        val items = mutableListOf<MenuOptionItemModel>()
+
+        //first a big toggle to switch on notifications
+        items.add(
+            MenuOptionItemModel(
+                layout = OlyItemLayout.MenuItemSwitch,
+                link = LinkModel(AirshipAction.SWITCH_NOTIFICATION.value),
+                id = NotificationSwitch.General.key,
+                title = "notifications_olympic_title",
+                toggle = userPreference.isNotificationActive(
+                    NotificationSwitch.General.key,
+                    config.appInfoData.defaultNotifications
+                ),
+                imageUrl = "",
+                isEnabled = !needPermission
+            )
+        )
+
+        // Child switches are enabled only while the general switch is on, none of the entity's
+        // disable conditions hold for the user, and no permission is pending; their toggle still
+        // shows their own stored state.
+        entities
+            .filter { it.isInGroup(NotificationGroup.Root) }
+            .filter { it.isInEdition(currentMode) }
+            .forEach { entity ->
+                items.add(
+                    MenuOptionItemModel(
+                        layout = OlyItemLayout.MenuItemSwitch,
+                        link = LinkModel(AirshipAction.SWITCH_NOTIFICATION.value),
+                        id = entity.identifier,
+                        title = entity.label,
+                        subtitle = entity.description,
+                        imageUrl = "",
+                        isEnabled = userPreference
+                            .isNotificationActive(
+                                NotificationSwitch.General.key,
+                                config.appInfoData.defaultNotifications
+                            )
+                                && userPreference.disablersAllAbsentFrom(entity.disableConditions)
+                                && !needPermission,
+                        toggle = userPreference
+                            .isNotificationActive(entity.identifier, config.appInfoData.defaultNotifications)
+                    )
+                )
+            }
+        return items
+    }
+
+    /**
+     * Each call fetches the config and the user profile again, so the section reflects current
+     * preferences.
+     */
+    suspend fun getMenuSection(needPermission: Boolean): MenuListSection {
+        return MenuListSection(
+            sectionLayout = OlySectionLayout.MenuListSectionLayout,
+            id = "default",
+            title = "",
+            topBottomPair = TopBottomPair(),
+            items = buildItems(needPermission)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.VideoRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DismissMessageUseCase; observableProvider supplies a VideoRepository, and a
+ * new use case is made per get().
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class ObservableUseCaseFactory implements Factory<DismissMessageUseCase> {
+  private final Provider<VideoRepository> observableProvider;
+
+  public ObservableUseCaseFactory(Provider<VideoRepository> observableProvider) {
+    this.observableProvider = observableProvider;
+  }
+
+  @Override
+  public DismissMessageUseCase get() {
+    return newInstance(observableProvider.get());
+  }
+
+  public static ObservableUseCaseFactory create(
+      Provider<VideoRepository> observableProvider) {
+    return new ObservableUseCaseFactory(observableProvider);
+  }
+
+  /** Proxies {@link DismissMessageUseCase#DismissMessageUseCase(VideoRepository)}. */
+  public static DismissMessageUseCase newInstance(VideoRepository observable) {
+    return new DismissMessageUseCase(observable);
+  }
+}

@@ -1,0 +1,49 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.FavouritesRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for RefreshDisciplineUseCase; every get() creates a new instance from config
+ * and favourites.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PairDependencyFactory implements Factory<RefreshDisciplineUseCase> {
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  private final Provider<FavouritesRepository> repositoryProvider;
+
+  public PairDependencyFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<FavouritesRepository> repositoryProvider) {
+    this.baseDependencyProvider = baseDependencyProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RefreshDisciplineUseCase get() {
+    // Config precedes the favourites repository; both are requested again on each call.
+    return newInstance(baseDependencyProvider.get(), repositoryProvider.get());
+  }
+
+  public static PairDependencyFactory create(
+      Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<FavouritesRepository> repositoryProvider) {
+    return new PairDependencyFactory(baseDependencyProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly, in the same order as get().
+   */
+  public static RefreshDisciplineUseCase newInstance(GetConfigModelUseCase baseDependency,
+      FavouritesRepository repository) {
+    return new RefreshDisciplineUseCase(baseDependency, repository);
+  }
+}

@@ -1,0 +1,45 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SetItemEnabledUseCase, pairing the preference repository with the config
+ * model.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class PairDependencyUseCaseFactory implements Factory<SetItemEnabledUseCase> {
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public PairDependencyUseCaseFactory(
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public SetItemEnabledUseCase get() {
+    // Both dependencies are resolved per call; no instance is cached by this factory.
+    return newInstance(repositoryProvider.get(), dataSourceProvider.get());
+  }
+
+  public static PairDependencyUseCaseFactory create(
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new PairDependencyUseCaseFactory(repositoryProvider, dataSourceProvider);
+  }
+
+  /** Proxies {@link SetItemEnabledUseCase#SetItemEnabledUseCase(UserPreferenceRepository, GetConfigModel)}. */
+  public static SetItemEnabledUseCase newInstance(
+      UserPreferenceRepository repository,
+      GetConfigModel dataSource) {
+    return new SetItemEnabledUseCase(repository, dataSource);
+  }
+}

@@ -1,0 +1,46 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.AppSettingsRepository;
+import com.android.app.repository.ConfigRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for OnboardingStepsUseCase, which SessionUseCaseFactory also consumes as its
+ * fetcher.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class PreferencesUseCaseFactory implements Factory<OnboardingStepsUseCase> {
+  private final Provider<ConfigRepository> repositoryProvider;
+
+  private final Provider<AppSettingsRepository> schedulerProvider;
+
+  public PreferencesUseCaseFactory(
+      Provider<ConfigRepository> repositoryProvider,
+      Provider<AppSettingsRepository> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public OnboardingStepsUseCase get() {
+    // Config repository precedes the settings repository, matching the constructor.
+    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static PreferencesUseCaseFactory create(
+      Provider<ConfigRepository> repositoryProvider,
+      Provider<AppSettingsRepository> schedulerProvider) {
+    return new PreferencesUseCaseFactory(repositoryProvider, schedulerProvider);
+  }
+
+  /** Proxies {@link OnboardingStepsUseCase#OnboardingStepsUseCase(ConfigRepository, AppSettingsRepository)}. */
+  public static OnboardingStepsUseCase newInstance(
+      ConfigRepository config,
+      AppSettingsRepository scheduler) {
+    return new OnboardingStepsUseCase(config, scheduler);
+  }
+}

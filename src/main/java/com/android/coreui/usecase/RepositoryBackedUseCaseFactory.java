@@ -1,0 +1,36 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.BookmarkRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for BookmarkEventsUseCase; each get() returns a new instance over the bookmark
+ * repository.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class RepositoryBackedUseCaseFactory implements Factory<BookmarkEventsUseCase> {
+  private final Provider<BookmarkRepository> repositoryProvider;
+
+  public RepositoryBackedUseCaseFactory(Provider<BookmarkRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public BookmarkEventsUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RepositoryBackedUseCaseFactory create(
+      Provider<BookmarkRepository> repositoryProvider) {
+    return new RepositoryBackedUseCaseFactory(repositoryProvider);
+  }
+
+  /** Proxies {@link BookmarkEventsUseCase#BookmarkEventsUseCase(BookmarkRepository)}. */
+  public static BookmarkEventsUseCase newInstance(BookmarkRepository repository) {
+    return new BookmarkEventsUseCase(repository);
+  }
+}

@@ -1,0 +1,49 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.WidgetRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for WidgetVisibilityCheck; every get() builds a new check from the widget
+ * repository and config use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RepositoryDependencyFactory implements Factory<WidgetVisibilityCheck> {
+  private final Provider<WidgetRepository> repositoryProvider;
+
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  public RepositoryDependencyFactory(Provider<WidgetRepository> repositoryProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.baseDependencyProvider = baseDependencyProvider;
+  }
+
+  @Override
+  public WidgetVisibilityCheck get() {
+    // Repository first, then config. This is reversed from most factories here and must match the
+    // constructor.
+    return newInstance(repositoryProvider.get(), baseDependencyProvider.get());
+  }
+
+  public static RepositoryDependencyFactory create(Provider<WidgetRepository> repositoryProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider) {
+    return new RepositoryDependencyFactory(repositoryProvider, baseDependencyProvider);
+  }
+
+  /**
+   * Builds the check directly, bypassing providers.
+   */
+  public static WidgetVisibilityCheck newInstance(WidgetRepository repository,
+      GetConfigModelUseCase baseDependency) {
+    return new WidgetVisibilityCheck(repository, baseDependency);
+  }
+}

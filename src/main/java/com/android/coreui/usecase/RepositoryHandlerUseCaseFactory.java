@@ -1,0 +1,46 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.ConfigRepository;
+import com.android.app.usecase.SaveOnBoardingStepUseCase;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for OnBoardingStepUseCase, pairing the config repository with the step-saving use
+ * case.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class RepositoryHandlerUseCaseFactory implements Factory<OnBoardingStepUseCase> {
+  private final Provider<ConfigRepository> repositoryProvider;
+
+  private final Provider<SaveOnBoardingStepUseCase> handlerProvider;
+
+  public RepositoryHandlerUseCaseFactory(
+      Provider<ConfigRepository> repositoryProvider,
+      Provider<SaveOnBoardingStepUseCase> handlerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  @Override
+  public OnBoardingStepUseCase get() {
+    // Config repository goes first and the handler second, matching the constructor.
+    return newInstance(repositoryProvider.get(), handlerProvider.get());
+  }
+
+  public static RepositoryHandlerUseCaseFactory create(
+      Provider<ConfigRepository> repositoryProvider,
+      Provider<SaveOnBoardingStepUseCase> handlerProvider) {
+    return new RepositoryHandlerUseCaseFactory(repositoryProvider, handlerProvider);
+  }
+
+  /** Proxies {@link OnBoardingStepUseCase#OnBoardingStepUseCase(ConfigRepository, SaveOnBoardingStepUseCase)}. */
+  public static OnBoardingStepUseCase newInstance(
+      ConfigRepository config,
+      SaveOnBoardingStepUseCase handler) {
+    return new OnBoardingStepUseCase(config, handler);
+  }
+}

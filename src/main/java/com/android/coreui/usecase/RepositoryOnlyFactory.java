@@ -1,0 +1,42 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.DeepLinkRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for DeepLinkUseCase; each get() wraps whatever DeepLinkRepository the provider
+ * yields.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RepositoryOnlyFactory implements Factory<DeepLinkUseCase> {
+  private final Provider<DeepLinkRepository> repositoryProvider;
+
+  public RepositoryOnlyFactory(Provider<DeepLinkRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DeepLinkUseCase get() {
+    // The repository is resolved on each call, so its sharing is set by its own binding.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RepositoryOnlyFactory create(Provider<DeepLinkRepository> repositoryProvider) {
+    return new RepositoryOnlyFactory(repositoryProvider);
+  }
+
+  /**
+   * Direct construction from a repository already in hand.
+   */
+  public static DeepLinkUseCase newInstance(DeepLinkRepository repository) {
+    return new DeepLinkUseCase(repository);
+  }
+}

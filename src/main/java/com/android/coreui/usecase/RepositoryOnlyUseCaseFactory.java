@@ -1,0 +1,42 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.FeedRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for GetSectionMapUseCase; each get() builds a new use case over the feed
+ * repository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RepositoryOnlyUseCaseFactory implements Factory<GetSectionMapUseCase> {
+  private final Provider<FeedRepository> repositoryProvider;
+
+  public RepositoryOnlyUseCaseFactory(Provider<FeedRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetSectionMapUseCase get() {
+    // The repository is resolved per call; sharing depends on its own binding.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RepositoryOnlyUseCaseFactory create(Provider<FeedRepository> repositoryProvider) {
+    return new RepositoryOnlyUseCaseFactory(repositoryProvider);
+  }
+
+  /**
+   * Direct construction without the provider graph.
+   */
+  public static GetSectionMapUseCase newInstance(FeedRepository repository) {
+    return new GetSectionMapUseCase(repository);
+  }
+}

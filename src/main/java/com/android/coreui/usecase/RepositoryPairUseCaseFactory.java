@@ -1,0 +1,49 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.FavouritesRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for NotificationSettingsUseCase; each get() returns a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RepositoryPairUseCaseFactory implements Factory<NotificationSettingsUseCase> {
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  private final Provider<FavouritesRepository> repositoryProvider;
+
+  public RepositoryPairUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<FavouritesRepository> repositoryProvider) {
+    this.baseDependencyProvider = baseDependencyProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public NotificationSettingsUseCase get() {
+    // Config use case first, favourites repository second, as the constructor requires; both are
+    // requested afresh per call.
+    return newInstance(baseDependencyProvider.get(), repositoryProvider.get());
+  }
+
+  public static RepositoryPairUseCaseFactory create(
+      Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<FavouritesRepository> repositoryProvider) {
+    return new RepositoryPairUseCaseFactory(baseDependencyProvider, repositoryProvider);
+  }
+
+  /**
+   * Direct construction from resolved dependencies, in the same order get() uses.
+   */
+  public static NotificationSettingsUseCase newInstance(GetConfigModelUseCase baseDependency,
+      FavouritesRepository repository) {
+    return new NotificationSettingsUseCase(baseDependency, repository);
+  }
+}

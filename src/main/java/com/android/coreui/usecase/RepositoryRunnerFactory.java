@@ -1,0 +1,36 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for NotificationFlowUseCase; a new instance per get(), with the repository taken
+ * from its provider each time.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class RepositoryRunnerFactory implements Factory<NotificationFlowUseCase> {
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  public RepositoryRunnerFactory(Provider<UserPreferenceRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public NotificationFlowUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RepositoryRunnerFactory create(
+      Provider<UserPreferenceRepository> repositoryProvider) {
+    return new RepositoryRunnerFactory(repositoryProvider);
+  }
+
+  /** Proxies {@link NotificationFlowUseCase#NotificationFlowUseCase(UserPreferenceRepository)}. */
+  public static NotificationFlowUseCase newInstance(UserPreferenceRepository repository) {
+    return new NotificationFlowUseCase(repository);
+  }
+}

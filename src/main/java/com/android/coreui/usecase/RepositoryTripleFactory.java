@@ -1,0 +1,58 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.ConfigRepository;
+import com.android.app.repository.CookieRepository;
+import com.android.app.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for CookieSyncUseCase, built from config, user and cookie repositories; each
+ * get() returns a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RepositoryTripleFactory implements Factory<CookieSyncUseCase> {
+  private final Provider<ConfigRepository> repositoryProvider;
+
+  private final Provider<UserRepository> repositoryProvider2;
+
+  private final Provider<CookieRepository> repositoryProvider3;
+
+  /**
+   * Fields keep the providers, not instances, so repositories are resolved only when a use case is
+   * actually requested.
+   */
+  public RepositoryTripleFactory(Provider<ConfigRepository> repositoryProvider,
+      Provider<UserRepository> repositoryProvider2, Provider<CookieRepository> repositoryProvider3) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.repositoryProvider3 = repositoryProvider3;
+  }
+
+  @Override
+  public CookieSyncUseCase get() {
+    // Repository order is config, user, cookie; all three are distinct types, so the compiler
+    // enforces the order.
+    return newInstance(repositoryProvider.get(), repositoryProvider2.get(), repositoryProvider3.get());
+  }
+
+  public static RepositoryTripleFactory create(Provider<ConfigRepository> repositoryProvider,
+      Provider<UserRepository> repositoryProvider2, Provider<CookieRepository> repositoryProvider3) {
+    return new RepositoryTripleFactory(repositoryProvider, repositoryProvider2, repositoryProvider3);
+  }
+
+  /**
+   * Builds the sync use case straight from three repositories without going through the graph.
+   */
+  public static CookieSyncUseCase newInstance(ConfigRepository repository,
+      UserRepository repository2, CookieRepository repository3) {
+    return new CookieSyncUseCase(repository, repository2, repository3);
+  }
+}

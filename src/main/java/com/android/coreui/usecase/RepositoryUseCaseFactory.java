@@ -1,0 +1,38 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for NotificationsUseCase; get() creates a fresh instance on every call and holds
+ * no state besides the provider.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class RepositoryUseCaseFactory implements Factory<NotificationsUseCase> {
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  public RepositoryUseCaseFactory(Provider<UserPreferenceRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public NotificationsUseCase get() {
+    // The repository is fetched from its provider at each call, so its lifetime follows that
+    // provider's binding.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RepositoryUseCaseFactory create(
+      Provider<UserPreferenceRepository> repositoryProvider) {
+    return new RepositoryUseCaseFactory(repositoryProvider);
+  }
+
+  /** Proxies {@link NotificationsUseCase#NotificationsUseCase(UserPreferenceRepository)}. */
+  public static NotificationsUseCase newInstance(UserPreferenceRepository repository) {
+    return new NotificationsUseCase(repository);
+  }
+}

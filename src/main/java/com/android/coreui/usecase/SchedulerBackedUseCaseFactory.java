@@ -1,0 +1,36 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.AppSettingsRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SavePreferenceUseCase over AppSettingsRepository; a new instance is returned
+ * by every get().
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class SchedulerBackedUseCaseFactory implements Factory<SavePreferenceUseCase> {
+  private final Provider<AppSettingsRepository> schedulerProvider;
+
+  public SchedulerBackedUseCaseFactory(Provider<AppSettingsRepository> schedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public SavePreferenceUseCase get() {
+    return newInstance(schedulerProvider.get());
+  }
+
+  public static SchedulerBackedUseCaseFactory create(
+      Provider<AppSettingsRepository> schedulerProvider) {
+    return new SchedulerBackedUseCaseFactory(schedulerProvider);
+  }
+
+  /** Proxies {@link SavePreferenceUseCase#SavePreferenceUseCase(AppSettingsRepository)}. */
+  public static SavePreferenceUseCase newInstance(AppSettingsRepository scheduler) {
+    return new SavePreferenceUseCase(scheduler);
+  }
+}

@@ -1,0 +1,36 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.AppSettingsRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SaveCompetitionUseCase; schedulerProvider yields AppSettingsRepository, and
+ * each get() builds a new instance.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class SchedulerOnlyUseCaseFactory implements Factory<SaveCompetitionUseCase> {
+  private final Provider<AppSettingsRepository> schedulerProvider;
+
+  public SchedulerOnlyUseCaseFactory(Provider<AppSettingsRepository> schedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public SaveCompetitionUseCase get() {
+    return newInstance(schedulerProvider.get());
+  }
+
+  public static SchedulerOnlyUseCaseFactory create(
+      Provider<AppSettingsRepository> schedulerProvider) {
+    return new SchedulerOnlyUseCaseFactory(schedulerProvider);
+  }
+
+  /** Proxies {@link SaveCompetitionUseCase#SaveCompetitionUseCase(AppSettingsRepository)}. */
+  public static SaveCompetitionUseCase newInstance(AppSettingsRepository scheduler) {
+    return new SaveCompetitionUseCase(scheduler);
+  }
+}

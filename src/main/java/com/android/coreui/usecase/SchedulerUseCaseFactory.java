@@ -1,0 +1,45 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.AppSettingsRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SaveGamesModeUseCase. Despite its name, schedulerProvider supplies
+ * AppSettingsRepository.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class SchedulerUseCaseFactory implements Factory<SaveGamesModeUseCase> {
+  private final Provider<AppSettingsRepository> schedulerProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public SchedulerUseCaseFactory(
+      Provider<AppSettingsRepository> schedulerProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public SaveGamesModeUseCase get() {
+    // Settings repository comes first, then the config model, as the constructor expects.
+    return newInstance(schedulerProvider.get(), dataSourceProvider.get());
+  }
+
+  public static SchedulerUseCaseFactory create(
+      Provider<AppSettingsRepository> schedulerProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new SchedulerUseCaseFactory(schedulerProvider, dataSourceProvider);
+  }
+
+  /** Proxies {@link SaveGamesModeUseCase#SaveGamesModeUseCase(AppSettingsRepository, GetConfigModel)}. */
+  public static SaveGamesModeUseCase newInstance(
+      AppSettingsRepository scheduler,
+      GetConfigModel dataSource) {
+    return new SaveGamesModeUseCase(scheduler, dataSource);
+  }
+}

@@ -1,0 +1,45 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SetNotificationEnabledUseCase, taking the preference repository and the
+ * config model.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class SetNotificationEnabledUseCaseFactory implements Factory<SetNotificationEnabledUseCase> {
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  private final Provider<GetConfigModel> dataSourceProvider;
+
+  public SetNotificationEnabledUseCaseFactory(
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public SetNotificationEnabledUseCase get() {
+    // Both providers are invoked on each get(), so the result is never reused by this factory.
+    return newInstance(repositoryProvider.get(), dataSourceProvider.get());
+  }
+
+  public static SetNotificationEnabledUseCaseFactory create(
+      Provider<UserPreferenceRepository> repositoryProvider,
+      Provider<GetConfigModel> dataSourceProvider) {
+    return new SetNotificationEnabledUseCaseFactory(repositoryProvider, dataSourceProvider);
+  }
+
+  /** Proxies {@link SetNotificationEnabledUseCase#SetNotificationEnabledUseCase(UserPreferenceRepository, GetConfigModel)}. */
+  public static SetNotificationEnabledUseCase newInstance(
+      UserPreferenceRepository repository,
+      GetConfigModel dataSource) {
+    return new SetNotificationEnabledUseCase(repository, dataSource);
+  }
+}

@@ -1,0 +1,57 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.RecommendationsRepository;
+import com.android.app.usecase.GetTeamsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for GetRecommendationsUseCase; each get() returns a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UseCaseRepositoryFactory implements Factory<GetRecommendationsUseCase> {
+  private final Provider<GetTeamsUseCase> useCaseProvider;
+
+  private final Provider<RecommendationsRepository> repositoryProvider;
+
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  /**
+   * Providers are kept so teams, recommendations and config dependencies are resolved lazily.
+   */
+  public UseCaseRepositoryFactory(Provider<GetTeamsUseCase> useCaseProvider,
+      Provider<RecommendationsRepository> repositoryProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.baseDependencyProvider = baseDependencyProvider;
+  }
+
+  @Override
+  public GetRecommendationsUseCase get() {
+    // Teams use case, recommendations repository, then config; here config is last, and
+    // newInstance must follow the same order.
+    return newInstance(useCaseProvider.get(), repositoryProvider.get(), baseDependencyProvider.get());
+  }
+
+  public static UseCaseRepositoryFactory create(Provider<GetTeamsUseCase> useCaseProvider,
+      Provider<RecommendationsRepository> repositoryProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider) {
+    return new UseCaseRepositoryFactory(useCaseProvider, repositoryProvider, baseDependencyProvider);
+  }
+
+  /**
+   * Direct construction from already-resolved dependencies.
+   */
+  public static GetRecommendationsUseCase newInstance(GetTeamsUseCase useCase, RecommendationsRepository repository,
+      GetConfigModelUseCase baseDependency) {
+    return new GetRecommendationsUseCase(useCase, repository, baseDependency);
+  }
+}

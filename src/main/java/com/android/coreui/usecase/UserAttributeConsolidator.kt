@@ -1,0 +1,67 @@
+package com.android.coreui.usecase
+
+import com.android.app.entity.GamesMode
+import com.android.app.entity.UserEntity
+import com.android.app.repository.AccountRepository
+import com.android.app.repository.UserPreferenceRepository
+import com.android.app.repository.WatchHistoryRepository
+import com.android.app.usecase.SubscribeFavoriteSportsUseCase
+import com.android.app.usecase.SubscribeFavoriteTeamsUseCase
+import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+
+/**
+ * Reapplies a user's stored favourites, country and history setting to local subscriptions, using
+ * current team, sport and config data.
+ */
+class UserAttributeConsolidator @Inject constructor(
+    private val getTeams: GetTeams,
+    private val getSports: SportsUseCase,
+    private val getConfigModelUseCase: GetConfigModelUseCase,
+    private val consolidateAthletesAttribute: SaveFavoriteAthletesUseCase,
+    private val consolidateSportsAttribute: SubscribeFavoriteSportsUseCase,
+    private val consolidateTeamsAttribute: SubscribeFavoriteTeamsUseCase,
+    private val notificationRepository: UserPreferenceRepository,
+    private val watchHistoryRepository: WatchHistoryRepository,
+    private val userRepository: AccountRepository,
+) {
+
+    suspend fun consolidateUserAttributes(userEntity: UserEntity) {
+        // Notifications are cleared first, so only the subscriptions rebuilt below remain
+        // afterwards.
+        notificationRepository.clearNotifications()
+        if (userEntity.hasUid()) {
+            userRepository.resetAccount()
+        }
+        // Takes one snapshot of each flow; a null emission is treated as an empty list, so no
+        // teams or sports are matched.
+        val teams = getTeams.teamsFlow().first().orEmpty()
+        val sports =
+            getSports.loadSports().first().orEmpty()
+        val configModel = getConfigModelUseCase.fetchConfigModel()
+        val gamesMode = configModel.gamesModeValue
+
+        consolidateTeamsAttribute.subscribeFavoriteTeams(
+            userEntity.favoritesValue.favoriteTeams,
+            teams,
+            gamesMode
+        )
+
+        consolidateSportsAttribute.subscribeFavoriteSports(
+            userEntity.favoritesValue.favoriteSports,
+            sports,
+            gamesMode
+        )
+
+        // Athlete favourites are only applied when the config's games mode matches the Olympic
+        // value; otherwise they are left untouched.
+        if (gamesMode == GamesMode.Olympic.value) {
+            consolidateAthletesAttribute.updateFavoriteAthletes(
+                userEntity.favoritesValue.favoriteAthletes
+            )
+        }
+        watchHistoryRepository.setHistoryEnabled(true)
+        // A null country code leaves the stored country unchanged.
+        userEntity.countryCodeValue?.let { notificationRepository.updateCountry(it) }
+    }
+}

@@ -1,0 +1,45 @@
+package com.android.coreui.usecase
+
+import com.android.app.repository.TimestampRepository
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Records only the first view and each view that reports a refresh; views inside the interval
+ * leave the stored timestamp untouched.
+ */
+class WidgetVisibilityCheck @Inject constructor(
+    private val pollingRepository: TimestampRepository,
+    private val configModel: GetConfigModelUseCase
+) {
+    suspend fun isRefreshDue(): Boolean {
+        val currentTimestamp = System.currentTimeMillis()
+
+        val configData = configModel.fetchConfigModel().sportData.resultsWidgetConfig
+
+        val configTimestampInterval = configData.refreshInterval
+
+        val lastVisibleTimestamp = pollingRepository.getTimestamp()
+
+        when (lastVisibleTimestamp) {
+            // First view ever
+            null -> {
+                Timber.a("ResultsSdk: onWidgetVisible first view")
+                pollingRepository.setTimestamp(currentTimestamp)
+                return false
+            }
+
+            else -> {
+                // time elapsed since last view
+                if (currentTimestamp - lastVisibleTimestamp < configTimestampInterval) {
+                    Timber.a("ResultsSdk: onWidgetVisible time elapsed ${(currentTimestamp - lastVisibleTimestamp) / 1000}")
+                    return false
+                }
+
+                Timber.a("ResultsSdk: onWidgetVisible need to be updated")
+                pollingRepository.setTimestamp(currentTimestamp)
+                return true
+            }
+        }
+    }
+}

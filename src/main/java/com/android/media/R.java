@@ -1,0 +1,31 @@
+package com.android.media;
+
+public final class R {
+  private R() {}
+
+  public static final class drawable {
+    public static int drawable_7f08020c = 2131231244;
+
+    public static int drawable_7f08024a = 2131231306;
+
+    public static int drawable_7f0802f9 = 2131231481;
+
+    public static int drawable_7f080303 = 2131231491;
+
+    public static int drawable_7f08030f = 2131231503;
+
+    public static int drawable_7f080314 = 2131231508;
+
+    public static int drawable_7f080319 = 2131231513;
+
+    public static int drawable_7f08031e = 2131231518;
+
+    private drawable() {}
+  }
+
+  public static final class string {
+    public static int stringResId = 2132017453;
+
+    private string() {}
+  }
+}

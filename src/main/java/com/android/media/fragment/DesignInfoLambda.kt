@@ -1,0 +1,18 @@
+package com.android.media.fragment
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+/**
+ * Registers the measurer as design info provider in the semantics.
+ */
+class DesignInfoLambda(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Exposes the measurer through semantics so design tooling can query the resolved constraint
+     * layout.
+     */
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.setDesignInfoProvider(measurer)
+    }
+}

@@ -1,0 +1,47 @@
+package com.android.media.playback
+
+import com.android.media.PlayerErrorState
+import com.android.media.model.MediaMetadata
+import com.android.media.model.MediaState
+import com.android.media.subtitle.Track
+import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.y0
+
+/**
+ * Playback and ad changes are exposed as flows of the types i and y0, so observers get updates
+ * rather than polling.
+ */
+interface PlaybackController {
+    val isPlayingFlow: i<Boolean>
+    val playbackModeFlow: i<MediaState.PlaybackMode>
+    val adModeFlow: i<MediaState.AdMode>
+    /**
+     * Null position or duration means the player has none to report, so callers must handle the
+     * null case.
+     */
+    val currentPosition: Long?
+    val duration: Long?
+
+    val playerError: y0<PlayerErrorState?>
+
+    val tracks: i<List<Track>>
+    fun setSelectedTrack(selectedTrack: Track?)
+
+    fun setStream(streamUrl: String?, mediaMetadata: MediaMetadata?)
+    fun loadStream(url: String)
+
+    /**
+     * forceState defaults to false, so existing callers keep their behavior unless they opt in.
+     */
+    fun setDesiredPlaybackState(
+        isPlayingState: Boolean,
+        forceState: Boolean = false
+    )
+
+    /**
+     * Position is given in milliseconds from the start of the stream.
+     */
+    fun seekTo(elapsedMilliseconds: Long)
+
+    fun getSourceName(): String
+}

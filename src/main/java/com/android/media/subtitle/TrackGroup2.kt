@@ -1,0 +1,9 @@
+package com.android.media.subtitle
+
+/**
+ * Data class, so groups compare equal when name and track list match.
+ */
+data class TrackGroup(
+    val name: String,
+    val tracks: List<Track>
+)

@@ -1,0 +1,6 @@
+package com.android.media.utilities;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class MediaUtils {}

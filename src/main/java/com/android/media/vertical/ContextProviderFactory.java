@@ -1,0 +1,37 @@
+package com.android.media.vertical;
+
+import android.content.Context;
+
+import dagger.internal.h;
+import dagger.internal.w;
+import dagger.internal.x;
+
+import javax.inject.Provider;
+
+/**
+ * Factory creating a DefaultVerticalPlayerFactory from the application-qualified context.
+ */
+@dagger.internal.e
+@w("dagger.hilt.android.qualifiers.ApplicationContext")
+@x
+public final class ContextProviderFactory implements h<DefaultVerticalPlayerFactory> {
+   private final Provider<Context> contextProvider;
+
+   public ContextProviderFactory(Provider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   public static ContextProviderFactory create(Provider<Context> contextProvider) {
+      return new ContextProviderFactory(contextProvider);
+   }
+
+   public static DefaultVerticalPlayerFactory newInstance(Context context) {
+      return new DefaultVerticalPlayerFactory(context);
+   }
+
+   @Override
+   public DefaultVerticalPlayerFactory get() {
+      // Builds a new instance on every get().
+      return newInstance(this.contextProvider.get());
+   }
+}

@@ -1,0 +1,142 @@
+package com.android.theme.typography
+
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Every TextStyle and isRtl is abstract; only the sample strings have defaults, which the language
+ * interfaces override.
+ */
+interface TypographyStyles {
+    // Основные типографические стили
+    val displayLarge: TextStyle
+    val displayMedium: TextStyle
+    val displaySmall: TextStyle
+
+    val headlineLarge: TextStyle
+    val headlineMedium: TextStyle
+    val headlineSmall: TextStyle
+
+    val titleLarge: TextStyle
+    val titleMedium: TextStyle
+    val titleSmall: TextStyle
+
+    val bodyLarge: TextStyle
+    val bodyMedium: TextStyle
+    val bodySmall: TextStyle
+
+    val labelLarge: TextStyle
+    val labelMedium: TextStyle
+    val labelSmall: TextStyle
+
+    // Расширенные дополнительные стили
+    val caption: TextStyle
+    val overline: TextStyle
+    val button: TextStyle
+    val footnote: TextStyle
+
+    // Текстовые данные (по умолчанию — латинские заполнители)
+    val date: String
+        get() = "Lorem ipsum"
+
+    /**
+     * Month names are abbreviated and upper-case, unlike the date default.
+     */
+    val dateRange: String
+        get() = "1 MAR - 12 SEP"
+
+    /**
+     * Each piece ends with a space, so the joined text keeps its word breaks and the whole string
+     * ends with a trailing space.
+     */
+    val description: String
+        get() =
+            "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
+                    "Sed pellentesque, arcu iaculis posuere pulvinar, enim massa vestibulum urna, " +
+                    "a feugiat dolor nisi et libero. Aliquam efficitur tellus felis, vel accumsan " +
+                    "purus iaculis at. Fusce rutrum dapibus quam ut gravida. Integer porttitor nibh " +
+                    "vel posuere finibus. Donec nibh felis, scelerisque vitae convallis at, eleifend nec mauris. "
+
+    val category: String
+        get() = "Lorem ipsum"
+
+    /**
+     * The last piece ends with an escaped double quote, so the returned title ends in a quote
+     * character.
+     */
+    val title: String
+        get() =
+            "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
+                    "Sed pellentesque, arcu iaculis posuere pulvinar, enim massa vestibulum urna, " +
+                    "a feugiat dolor nisi et libero.\""
+
+    val subtitle: TextStyle
+
+    val codeLarge: TextStyle
+
+    /**
+     * Abstract with no default, so the language interfaces leave it to the implementing class even
+     * where their sample text is right-to-left.
+     */
+    val isRtl: Boolean
+
+    /**
+     * All nineteen legacy styles are abstract and deprecated, so implementers must still supply
+     * them while every use draws a deprecation warning.
+     */
+    @Deprecated("Old Brightline style")
+    val legacyStyle1: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle2: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle3: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle4: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle5: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle6: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle7: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle8: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle9: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle10: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle11: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle12: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle13: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle14: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle15: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle16: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle17: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle18: TextStyle
+
+    @Deprecated("Old Brightline style")
+    val legacyStyle19: TextStyle
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit
+
+/**
+ * Marks an API construct that is retained in source only.
+ */
+@Retention(AnnotationRetention.SOURCE)
+internal annotation class SourceOnly

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Common base for event messages.
+ */
+public abstract class AbstractEventBase extends GeneratedMessageBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing to GeneratedMessageBase.
+ */
+public abstract class AbstractHolder extends GeneratedMessageBase {
+}

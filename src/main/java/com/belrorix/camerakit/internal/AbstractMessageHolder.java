@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has no members of its own. All behavior comes from Base2.
+ */
+public abstract class AbstractMessageHolder extends Base2 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker base type with no members of its own.
+ */
+public abstract class AbstractPlaybackBase extends Base2 {
+}

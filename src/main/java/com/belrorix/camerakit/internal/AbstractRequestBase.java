@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Common base for request messages.
+ */
+public abstract class AbstractRequestBase extends GeneratedMessageBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Common base for response messages.
+ */
+public abstract class AbstractResponseBase extends GeneratedMessageBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class AbstractTask extends Base2 {
+}

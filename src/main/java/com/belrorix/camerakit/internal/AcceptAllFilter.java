@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Predicate that accepts every item.
+ */
+public final class AcceptAllFilter implements Predicate {
+    @Override
+    public final boolean test(Object t) {
+        return true;
+    }
+}

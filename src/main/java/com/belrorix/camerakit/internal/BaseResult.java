@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A marker base with no members.
+ */
+public abstract class BaseResult extends GeneratedMessageBase {
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class CachedThreadPool {
+  public final ThreadPoolExecutor executor;
+
+  public CachedThreadPool(ThreadFactory threadFactory) {
+    Preconditions2.checkNotNullParameter(threadFactory, "threadFactory");
+    executor = new ThreadPoolExecutor(
+      0,
+      Integer.MAX_VALUE,
+      60L,
+      TimeUnit.SECONDS,
+      new SynchronousQueue(),
+      threadFactory
+    );
+  }
+}

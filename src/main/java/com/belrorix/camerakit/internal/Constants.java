@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+}

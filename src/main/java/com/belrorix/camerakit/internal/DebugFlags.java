@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class DebugFlags {
+  public static final boolean ENABLED;
+
+  static {
+    ENABLED = false;
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultSingleton extends SingletonBase {
+    public static final DefaultSingleton INSTANCE = new DefaultSingleton();
+}

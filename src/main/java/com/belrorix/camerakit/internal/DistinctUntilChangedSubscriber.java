@@ -1,0 +1,84 @@
+package com.belrorix.camerakit.internal;
+
+public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase implements ConditionalConsumer {
+
+    public Object last;
+    public boolean hasValue;
+    public final KeyFunction keySelector;
+    public final EqualityTest comparer;
+
+    public DistinctUntilChangedSubscriber(StreamSubscriber actual, KeyFunction keySelector, EqualityTest comparer) {
+        super(actual);
+        this.keySelector = keySelector;
+        this.comparer = comparer;
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        if (!tryOnNext(t)) {
+            // A value dropped as a repeat was never delivered, so one more is requested to keep
+            // demand balanced.
+            upstream.request(1L);
+        }
+    }
+
+    @Override
+    public final boolean tryOnNext(Object value) {
+        if (done) {
+            return false;
+        }
+        // a fused source mode passes values straight through
+        if (sourceMode != 0) {
+            downstream.onNext(value);
+            return true;
+        }
+        try {
+            if (hasValue) {
+                boolean equal = comparer.test(last, value);
+                // The last value is updated even when it is a repeat, so each value is compared
+                // with the one just before it.
+                last = value;
+                if (equal) {
+                    return false;
+                }
+            } else {
+                hasValue = true;
+                last = value;
+            }
+        } catch (Throwable ex) {
+            // Fatal errors are rethrown; others cancel upstream and end the stream with that
+            // error.
+            FatalErrors.throwIfFatal(ex);
+            upstream.cancel();
+            fail(ex);
+            return true;
+        }
+        downstream.onNext(value);
+        return true;
+    }
+
+    @Override
+    public final Object poll() {
+        while (true) {
+            Object value = queue.poll();
+            if (value == null) {
+                return null;
+            }
+            if (!hasValue) {
+                hasValue = true;
+                last = value;
+                return value;
+            }
+            if (!comparer.test(last, value)) {
+                last = value;
+                return value;
+            }
+            last = value;
+            // outside synchronous mode, request a replacement for the dropped value
+            if (sourceMode != 1) {
+                upstream.request(1L);
+            }
+        }
+    }
+
+}

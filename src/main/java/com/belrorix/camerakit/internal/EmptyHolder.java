@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Final class that declares no members.
+ */
+public final class EmptyHolder6 {
+
+}

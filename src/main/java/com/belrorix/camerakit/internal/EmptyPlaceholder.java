@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A type with no members.
+ */
+public final class EmptyPlaceholder {
+}

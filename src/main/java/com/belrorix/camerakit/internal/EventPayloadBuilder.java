@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class EventPayloadBuilder extends SessionBase2 {
+  public EventPayloadBuilder() {
+    super(EventPayload.getDefaultInstance());
+  }
+
+}

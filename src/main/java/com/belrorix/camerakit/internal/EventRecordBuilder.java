@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class EventRecordBuilder extends SessionBase2 {
+  public EventRecordBuilder() {
+    super(EventRecord.getDefaultInstance());
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has no members of its own beyond those of BaseSpec.
+ */
+public abstract class ExtendedSpec extends BaseSpec {}

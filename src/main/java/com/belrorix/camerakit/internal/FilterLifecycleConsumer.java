@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Points the holder at the lifecycle's clock, or at the default clock when the lifecycle is not an
+ * ElapsedTime.
+ */
+public final class FilterLifecycleConsumer implements Consumer2 {
+
+    public final ClockHolder holder;
+
+    public FilterLifecycleConsumer(ClockHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void accept(Object o) {
+        FilterLifecycle filterLifecycle = (FilterLifecycle) o;
+        Preconditions.checkNotNull(filterLifecycle, "filterLifecycle");
+        // The holder's clock is replaced on every event, so the latest lifecycle wins.
+        this.holder.clock = filterLifecycle instanceof ElapsedTime
+            ? ((ElapsedTime) filterLifecycle).clock
+            : DefaultClock.INSTANCE;
+    }
+}

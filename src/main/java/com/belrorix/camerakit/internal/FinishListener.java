@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Callback type used for finish notifications.
+ */
+public interface FinishListener extends AssetCallback {
+}

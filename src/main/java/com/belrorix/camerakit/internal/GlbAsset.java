@@ -1,0 +1,38 @@
+package com.belrorix.camerakit.internal;
+
+public final class GlbAsset extends AbstractValue {
+    public final AssetId assetId;
+    public final AssetId avatarId;
+    public final AssetType assetType;
+
+    public GlbAsset(AssetId assetId, AssetId avatarId, AssetType assetType) {
+        Preconditions2.checkNotNull(assetType, "assetType");
+        this.assetId = assetId;
+        this.avatarId = avatarId;
+        this.assetType = assetType;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GlbAsset)) {
+            return false;
+        }
+        GlbAsset that = (GlbAsset) other;
+        return Preconditions2.areEqual(this.assetId, that.assetId) && Preconditions2.areEqual(this.avatarId, that.avatarId) && this.assetType == that.assetType;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.assetType.hashCode() + HashHelper3.combineHash(this.avatarId.value, this.assetId.value.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("GlbAsset(assetId=").append(this.assetId).append(", avatarId=").append(this.avatarId).append(", assetType=").append(this.assetType).append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class LensActionCallback extends LambdaBase implements AssetCallback {
+    public final SubscriberWrapper state;
+    public final ValueSupplier onStarted;
+    public final LensOperation action;
+    public final Object argument;
+    public final AssetCallback onFinished;
+
+    public LensActionCallback(SubscriberWrapper state, ValueSupplier onStarted, LensOperation action, Object argument, AssetCallback assetCallback) {
+        super(1);
+        this.state = state;
+        this.onStarted = onStarted;
+        this.action = action;
+        this.argument = argument;
+        this.onFinished = assetCallback;
+    }
+
+    @Override // com.belrorix.camerakit.internal.AssetCallback
+    public final Object invoke(Object obj) {
+        Preconditions2.checkNotNull((LSCoreManagerWrapper) obj, "");
+        if (!CancelHandles.isCancelled((CancelHandle) this.state.get())) {
+            this.onStarted.get();
+            Object result = Checks2.PLACEHOLDER;
+            try {
+                result = this.action.perform(this.argument);
+            } finally {
+                this.onFinished.invoke(result);
+            }
+            this.state.emit(result);
+        }
+        return Unit3.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+
+/**
+ * Builds a lens cache store sized with the default store setting.
+ */
+public final class LensCacheStoreProvider implements Provider2 {
+
+    public final InstanceFactory context;
+
+    @Override
+    public final Object get() {
+        Context context = (Context) this.context.instance;
+        Preconditions2.checkArgNotNull(context, "context");
+        Integer defaultValue = com.belrorix.camerakit.StoreSettings.Defaults.value;
+        CacheStoreConfig config = new CacheStoreConfig(defaultValue, context);
+        CacheStoreFactory factory = new CacheStoreFactory(config);
+        return new CacheStore(factory);
+    }
+
+    public LensCacheStoreProvider(InstanceFactory context) {
+        this.context = context;
+    }
+}

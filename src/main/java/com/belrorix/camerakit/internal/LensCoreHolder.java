@@ -1,0 +1,46 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Wires the lens core graph; each provider is cached so its object is built at most once.
+ */
+public final class LensCoreHolder implements ScreenInfoProvider {
+
+    public final InstanceProvider observableProvider;
+    public final ComponentSourceProvider sourceHolder;
+    public final Provider2 touchEventsProvider;
+    public final Provider2 lensCoreProvider;
+
+    public LensCoreHolder(ComponentSource source, Observable observable, TouchesConfig touchesConfig) {
+        // Wraps the passed state observable as a provider.
+        InstanceProvider observableInstance = InstanceProvider.of(observable);
+        this.observableProvider = observableInstance;
+
+        ComponentSourceProvider sourceProvider = new ComponentSourceProvider(source);
+        this.sourceHolder = sourceProvider;
+
+        InstanceProvider touchesConfigProvider = InstanceProvider.of(touchesConfig);
+        TouchEventsProviderFactory touchEventsProviderFactory = new TouchEventsProviderFactory(sourceProvider, touchesConfigProvider);
+        // Caching makes touch events a single shared instance for the lens core.
+        CachingProvider touchEvents = new CachingProvider(touchEventsProviderFactory);
+        this.touchEventsProvider = touchEvents;
+
+        CoreProvider coreProvider = new CoreProvider(source);
+        CoreMapperProvider coreMapperProvider = new CoreMapperProvider(coreProvider);
+        CachingProvider coreMapper = new CachingProvider(coreMapperProvider);
+        LensCoreFactory lensCoreFactory = new LensCoreFactory(observableInstance, touchEvents, coreMapper);
+        // getCore() goes through this cache, so every call uses the same lens core.
+        CachingProvider lensCore = new CachingProvider(lensCoreFactory);
+        this.lensCoreProvider = lensCore;
+    }
+
+    @Override
+    public Observable getCore() {
+        return ((ScreenInfoProvider)this.lensCoreProvider.get()).getCore();
+    }
+
+    @Override
+    public Disposable getCoreRenderer() {
+        // Subscribes with default handlers; the caller must dispose the result to stop rendering.
+        return this.getCore().subscribe(DefaultCallbacks.IGNORE_VALUE, DefaultCallbacks.UNHANDLED_ERROR, DefaultCallbacks.NO_OP);
+    }
+}

@@ -1,0 +1,90 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class LensEnableSingle implements Tracker {
+    public final AssetScheduler config;
+    public final LensCoreBinder errorHandler;
+    public final CopyOnWriteArrayList listeners;
+    public final MonotonicClock clock;
+    public final SchedulerSet schedulers;
+
+    public LensEnableSingle(AssetScheduler scheduler, LensCoreBinder lensCoreBinder) {
+        this.config = scheduler;
+        this.errorHandler = lensCoreBinder;
+        this.listeners = new CopyOnWriteArrayList();
+        scheduler.getClass();
+        this.clock = MonotonicClock.INSTANCE;
+        SchedulerSet schedulerSet = scheduler.schedulers;
+        this.schedulers = schedulerSet;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Tracker
+    public final Object execute(Object obj) {
+        return enableLens(obj);
+    }
+
+    @Override // com.belrorix.camerakit.internal.Tracker
+    public final Object executeFor(OperationArgument argument) {
+        return enableLens(argument);
+    }
+
+    @Override // com.belrorix.camerakit.internal.Tracker
+    public final SingleResult executeAsync(Object obj, ValueSupplier supplier, AssetCallback assetCallback) {
+        Preconditions2.checkNotNull(supplier, "onStarted");
+        Preconditions2.checkNotNull(assetCallback, "onFinished");
+        return this.config.disposed ? SingleResult.just(true) : SingleResult.create(new GuardedBooleanSubscriber(this.config, supplier, this, obj, assetCallback));
+    }
+
+    public final Boolean enableLens(Object lenses) {
+        AssetScheduler config = this.config;
+        Boolean result = Boolean.TRUE;
+        boolean empty = this.listeners.isEmpty();
+        long startTime = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
+        Boolean enabled = null;
+        if (!config.disposed) {
+            CoreManagerHolder holder = config.coreHolder;
+            LensCoreHandle value = (LensCoreHandle) holder.handle.getValue();
+            if (value.threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException(StringBuilderUtil.appendAndBuild(ThreadCheck.appendCurrentThreadId(new StringBuilder("Called on a thread with id ["),
+                        "] while expecting id ["), value.threadId, ']'));
+            }
+            CoreManagerHolder.attach(holder, value.coreManager);
+            Iterator it = ((List) lenses).iterator();
+            if (it.hasNext()) {
+                if (it.next() == null) {
+                    this.errorHandler.getClass();
+                    throw null;
+                }
+                throw new ClassCastException();
+            }
+            enabled = result;
+        }
+        if (enabled != null) {
+            result = enabled;
+        }
+        if (!empty) {
+            long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - startTime;
+            Iterator it2 = this.listeners.iterator();
+            while (it2.hasNext()) {
+                ((DurationListener) it2.next()).onDuration(elapsed);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "" + Boolean.TRUE
+                + ", trace: false]";
+    }
+
+    @Override // com.belrorix.camerakit.internal.Tracker
+    public final EventStream timings(long duration, TimeUnit timeUnit) {
+        Preconditions2.checkNotNull(timeUnit, "timeUnit");
+        return EventStream.defer(new SingleTimingSource(this)).switchMap(new SingleTimingMapper(duration, timeUnit, this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Listener marker with no members of its own.
+ */
+public interface LensEventListener {
+}

@@ -1,0 +1,80 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public final class LensPrefetchResourceProvider implements Provider2 {
+
+    public final InstanceFactory lensRepository;
+    public final InstanceFactory lensCoreAssetsRepository;
+    public final MapProvider resourceRequestTransformers;
+    public final InstanceFactory prefetchTimeoutMillis;
+    public final InstanceFactory prefetchDelayMillis;
+    public final ContextProvider requestTimeoutMillis;
+    public final InstanceFactory requestCombinationStrategy;
+    public final InstanceFactory prefetchEnabled;
+
+    @Override
+    public final Object get() {
+        // All dependencies are read before the null checks below.
+        LensRepository lensRepo = (LensRepository) lensRepository.instance;
+        CoreAssetsRepository coreAssetsRepo = (CoreAssetsRepository) lensCoreAssetsRepository.instance;
+        Map transformers = (Map) resourceRequestTransformers.get();
+        long timeoutMillis = (Long) prefetchTimeoutMillis.instance;
+        long delayMillis = (Long) prefetchDelayMillis.instance;
+        ExecutionContext context = (ExecutionContext) requestTimeoutMillis.get();
+        RequestCombinationStrategy strategy = (RequestCombinationStrategy) requestCombinationStrategy.instance;
+        boolean enabled = (Boolean) prefetchEnabled.instance;
+        Preconditions2.checkArgNotNull(lensRepo, "lensRepository");
+        Preconditions2.checkArgNotNull(coreAssetsRepo, "lensCoreAssetsRepository");
+        Preconditions2.checkArgNotNull(transformers, "resourceRequestTransformers");
+        Preconditions2.checkArgNotNull(strategy, "requestCombinationStrategy");
+        DottedPath path = new DottedPath("PrefetchComponent.PrefetchModule#resourceRequests");
+        ServiceProvider scheduler = new CameraKitComponent(path, context.executor).scheduler;
+        FlowStream lenses = lensRepo.query(AllLensesQuery.INSTANCE);
+        lenses.getClass();
+        // Shared so the icon, content and asset request streams use one lens query.
+        SharedLensStream sharedLenses = new FlowToStreamAdapter(lenses).deduplicate().cacheLatest().autoShare();
+        EventStream icons = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ICON);
+        EventStream contents = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.CONTENT);
+        EventStream assets = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ASSET);
+        SignalStream start = StartSignal.INSTANCE.mapWith(SignalMapper.INSTANCE).filterWith(SignalFilter.INSTANCE);
+        EventStream combined;
+        switch (strategy) {
+            // CHAIN runs the groups in order; COMBINE_LATEST runs them at once.
+            case CHAIN:
+                combined = StreamConcat.concat(ArrayLists.listOf(new EventStream[]{start, icons, contents, assets}));
+                break;
+            case COMBINE_LATEST:
+                {
+                    PrefetchCombiner combiner = PrefetchCombiner.INSTANCE;
+                    combined = EventStream.combineLatestOf(new StreamSource[]{start, icons, contents, assets},
+                            new ArrayCombinerAdapter(combiner), FlowStream.BUFFER_SIZE);
+                    break;
+                }
+            default:
+                throw new UnexpectedStateException();
+        }
+        // A positive timeout bounds the combined requests.
+        return (timeoutMillis > 0L
+                ? combined.combineWith(combined.afterDelay(timeoutMillis, TimeUnit.MILLISECONDS, scheduler))
+                        .mapWith(TimeoutMapper.INSTANCE)
+                : combined).transformWith(ResultTransformer.INSTANCE);
+    }
+
+    public LensPrefetchResourceProvider(InstanceFactory lensRepository, InstanceFactory lensCoreAssetsRepository,
+                                        MapProvider resourceRequestTransformers, InstanceFactory prefetchTimeoutMillis,
+                                        InstanceFactory prefetchDelayMillis, ContextProvider requestTimeoutMillis,
+                                        InstanceFactory requestCombinationStrategy,
+                                        InstanceFactory prefetchEnabled) {
+        this.lensRepository = lensRepository;
+        this.lensCoreAssetsRepository = lensCoreAssetsRepository;
+        this.resourceRequestTransformers = resourceRequestTransformers;
+        this.prefetchTimeoutMillis = prefetchTimeoutMillis;
+        this.prefetchDelayMillis = prefetchDelayMillis;
+        this.requestTimeoutMillis = requestTimeoutMillis;
+        this.requestCombinationStrategy = requestCombinationStrategy;
+        this.prefetchEnabled = prefetchEnabled;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Builds the lens customization delegate, letting a registered extension replace the default and
+ * the external options listener see the final choice.
+ */
+public final class LensesProcessorProvider implements Provider2 {
+    public final NullableProvider registrySupplier;
+    public final InstanceHolder optionsHolder;
+    public final Provider2 disposeOnCloseSupplier;
+
+    public LensesProcessorProvider(NullableProvider registrySupplier, InstanceHolder optionsHolder, Provider2 disposeOnCloseSupplier) {
+        this.registrySupplier = registrySupplier;
+        this.optionsHolder = optionsHolder;
+        this.disposeOnCloseSupplier = disposeOnCloseSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        Extension.Registry registry = (Extension.Registry) this.registrySupplier.get();
+        AtomicReference options = (AtomicReference) this.optionsHolder.instance;
+        CloseableRegistry disposeOnClose = (CloseableRegistry) this.disposeOnCloseSupplier.get();
+        Intrinsics2.checkNotNullParameter(options, "externalOptions");
+        Intrinsics2.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        LensesComponent.Customization.Delegate delegate = new DefaultCustomizationDelegate();
+        if (registry != null) {
+            // The extension key is the delegate's Kotlin class name with the no-reflection suffix
+            // removed and '$' replaced by '.', so nested names use dot form.
+            String name = ReflectionHelper.kotlinClass(LensesComponent.Customization.Delegate.class).toString();
+            String separator = "$";
+            String replacement = ".";
+            name = StringHelper.replaceAll(name, " (Kotlin reflection is not available)", "");
+            Extension.Point point = registry.extend(delegate, StringHelper.replaceAll(name, separator, replacement), null);
+            if (point != null) {
+                // The extension point is released when the component closes.
+                disposeOnClose.add(ExtensionDisposables.of(point));
+                LensesComponent.Customization.Delegate value = (LensesComponent.Customization.Delegate) point.getValue();
+                if (value != null) {
+                    // A null extension value keeps the default delegate.
+                    delegate = value;
+                }
+            }
+        }
+
+        ExternalOptions externalOptions = (ExternalOptions) options.get();
+        if (externalOptions != null) {
+            Consumer listener = externalOptions.iListener;
+            if (listener != null) {
+                // The listener runs after any extension override, so it receives the delegate that
+                // is actually returned.
+                listener.accept(delegate);
+            }
+        }
+
+        return delegate;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * An empty marker interface.
+ */
+public interface Marker {
+}

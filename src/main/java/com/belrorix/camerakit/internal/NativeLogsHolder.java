@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class NativeLogsHolder implements LogSource {
+    public final MappingObservable logs;
+
+    public NativeLogsHolder(NativeLogStream nativeLogs) {
+        // Each log entry is mapped with a reference to this holder.
+        Preconditions2.checkNotNullParameter(nativeLogs, "nativeLogs");
+        this.logs = nativeLogs.mapLogs(new LogEntryMapper(this));
+    }
+
+    @Override
+    public final Observable observe() {
+        return this.logs;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.MotionEvent;
+
+/**
+ * Listener that ignores touches and never intercepts them.
+ */
+public final class NoOpTouchListener implements TouchHandler {
+    public static final NoOpTouchListener INSTANCE = new NoOpTouchListener();
+
+    @Override
+    public final void onTouch(MotionEvent motionEvent) {
+        Checks.checkNotNullParameter(motionEvent, "event");
+    }
+
+    @Override
+    public final boolean shouldIntercept(float x, float y) {
+        return false;
+    }
+}

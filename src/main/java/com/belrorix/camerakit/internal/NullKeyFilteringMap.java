@@ -1,0 +1,116 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class NullKeyFilteringMap implements Map {
+  public final Map delegate;
+
+  public NullKeyFilteringMap(Map delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void clear() {
+    this.delegate.clear();
+  }
+
+  @Override
+  public final boolean containsKey(Object key) {
+    return key != null && this.delegate.containsKey(key);
+  }
+
+  @Override
+  public final boolean containsValue(Object obj) {
+    Iterator iterator = ((FilteredSet) entrySet()).iterator();
+    if (obj == null) {
+      while (iterator.hasNext()) {
+        if (((Map.Entry) iterator.next()).getValue() == null) {
+          return true;
+        }
+      }
+    } else {
+      while (iterator.hasNext()) {
+        if (obj.equals(((Map.Entry) iterator.next()).getValue())) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final Set entrySet() {
+    return SetUtils.filter(this.delegate.entrySet(), new Predicate2() {
+      @Override
+      public final boolean test(Object element) {
+        return ((Map.Entry) element).getKey() != null;
+      }
+    });
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    return object != null && MapEquality.equalsImpl(this, object);
+  }
+
+  @Override
+  public final Object get(Object key) {
+    return key == null ? null : (List) delegate.get(key);
+  }
+
+  @Override
+  public final int hashCode() {
+    return SetUtils.hashCodeImpl(entrySet());
+  }
+
+  @Override
+  public final boolean isEmpty() {
+    return this.delegate.isEmpty()
+      || this.delegate.size() == 1 && this.delegate.containsKey(null);
+  }
+
+  @Override
+  public final Set keySet() {
+    return SetUtils.filter(this.delegate.keySet(), new Predicate2() {
+      @Override
+      public final boolean test(Object element) {
+        return ((String) element) != null;
+      }
+    });
+  }
+
+  @Override
+  public final Object put(Object key, Object value) {
+    return this.delegate.put(key, value);
+  }
+
+  @Override
+  public final void putAll(Map map) {
+    this.delegate.putAll(map);
+  }
+
+  @Override
+  public final Object remove(Object key) {
+    return this.delegate.remove(key);
+  }
+
+  @Override
+  public final int size() {
+    return this.delegate.size() - (this.delegate.containsKey(null) ? 1 : 0);
+  }
+
+  @Override
+  public final String toString() {
+    return this.delegate.toString();
+  }
+
+  @Override
+  public final Collection values() {
+    return this.delegate.values();
+  }
+
+}

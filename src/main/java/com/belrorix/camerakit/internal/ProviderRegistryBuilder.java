@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.LinkedHashMap;
+
+public final class ProviderRegistryBuilder {
+
+    public final LinkedHashMap providers = new LinkedHashMap();
+    public final LinkedHashMap suppliers = new LinkedHashMap();
+
+    /**
+     * Registering the same class again replaces both entries. A null supplier leaves any earlier
+     * supplier in place.
+     */
+    public final ProviderRegistryBuilder a(Class cls, gy provider, tc supplier) {
+        this.providers.put(cls, new we0(provider));
+        if (supplier != null) {
+            this.suppliers.put(cls, supplier);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public final class RequestHandler implements Mapper {
+    public final SpecHttpHandler delegate;
+
+    public RequestHandler(SpecHttpHandler specHttpHandler) {
+        this.delegate = specHttpHandler;
+    }
+
+    @Override // com.belrorix.camerakit.internal.Mapper
+    public final Object apply(Object obj) {
+        HttpRequest httpRequest = (HttpRequest) obj;
+        oe0.j(httpRequest, "request");
+        if (!httpRequest.stubbed) {
+            return this.delegate.handle(httpRequest);
+        }
+        // Stubbed requests are answered locally without reaching the delegate.
+        return uh4.k0(new HttpResponse(httpRequest.id, httpRequest.headers, ResponseDefaults.DEFAULT, httpRequest.body));
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Three separate checks on a disposable that decide how a result is handled.
+ */
+public interface ResultFilter {
+    boolean shouldSkip(Disposable disposable);
+
+    boolean shouldKeepStale(Disposable disposable);
+
+    boolean shouldRefresh(Disposable disposable);
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Callback interface that takes one argument.
+ */
+public interface ResultListener extends ArgClosure {
+}

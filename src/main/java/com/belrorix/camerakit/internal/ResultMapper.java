@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+public final class ResultMapper implements Mapper {
+    public static final ResultMapper INSTANCE = new ResultMapper();
+
+    @Override // com.belrorix.camerakit.internal.Mapper
+    public final Object apply(Object obj) {
+        ResultContainer source = (ResultContainer) obj;
+        Preconditions2.checkNotNull(source, "");
+        return source.results().stream().transform(ResultTransform.INSTANCE);
+    }
+}

@@ -1,0 +1,66 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Arrays;
+
+public final class ResumeOnErrorObserver implements Observer2 {
+    public final Observer2 downstream;
+    public final Supplier2 supplier;
+    public final DisposableReference disposables;
+    public boolean done;
+    public boolean cancelled;
+
+    public ResumeOnErrorObserver(Observer2 observer, Supplier2 function) {
+        this.downstream = observer;
+        this.supplier = function;
+        this.disposables = new DisposableReference();
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        if (!this.cancelled) {
+            this.downstream.onNext(value);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        if (this.done) {
+            if (this.cancelled) {
+                Registry.onError(e);
+                return;
+            }
+            this.downstream.onError(e);
+            return;
+        }
+        this.done = true;
+        ObservableSource fallback;
+        try {
+            fallback = (ObservableSource) this.supplier.value;
+        } catch (Throwable error) {
+            Exceptions.throwIfFatal(error);
+            this.downstream.onError(new CompositeException(Arrays.asList(new Throwable[]{e, error})));
+            return;
+        }
+        if (fallback == null) {
+            NullPointerException nullPointerException = new NullPointerException("Observable is null");
+            nullPointerException.initCause(e);
+            this.downstream.onError(nullPointerException);
+            return;
+        }
+        fallback.subscribe(this);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        DisposableHelper.replace(this.disposables, d);
+    }
+
+    @Override
+    public final void onComplete() {
+        if (!this.cancelled) {
+            this.cancelled = true;
+            this.done = true;
+            this.downstream.onComplete();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public interface SessionFactory {
+
+  LensSession createSession(SessionConfig sessionConfig, SessionContext sessionContext, SessionListener sessionListener);
+}

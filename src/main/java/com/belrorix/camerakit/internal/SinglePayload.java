@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Value holder whose equality and hash follow the payload, with null allowed.
+ */
+public final class SinglePayload {
+    public final Payload payload;
+
+    public SinglePayload(Payload payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        Payload payload = this.payload;
+        return (obj instanceof SinglePayload) && Preconditions2.areEqual(payload, ((SinglePayload) obj).payload);
+    }
+
+    @Override
+    public final int hashCode() {
+        Payload payload = this.payload;
+        // A null payload hashes to 0, consistent with equals treating two nulls as equal.
+        if (payload == null) {
+            return 0;
+        }
+        return payload.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SinglePayload(payload=" + this.payload + ")";
+    }
+}

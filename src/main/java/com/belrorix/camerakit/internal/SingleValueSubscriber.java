@@ -1,0 +1,83 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Collects every upstream value into a set and emits it once, on completion.
+ */
+public final class SingleValueSubscriber implements FlowSubscriber, CancellableResource {
+
+    public UpstreamSubscription subscription;
+
+    public final Observer3 downstream;
+
+    public Object value;
+
+    public SingleValueSubscriber(final Observer3 downstream, final LinkedHashSet value) {
+        this.downstream = downstream;
+        this.value = value;
+    }
+
+    @Override
+    public final void onNext(final Object value) {
+        final Object set = this.value;
+        // A null value means already finished or failed, so late items are ignored.
+        if (set != null) {
+            try {
+                this.value = SetAccumulator.INSTANCE.apply(set, value);
+            } catch (final Throwable t) {
+                ErrorUtils.throwIfFatal(t);
+                // Upstream is cancelled before reporting so no further items arrive after the
+                // error.
+                subscription.cancel();
+                onError(t);
+            }
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        subscription.cancel();
+        subscription = SubscriptionState.CANCELLED;
+    }
+
+    @Override
+    public final void onSubscribe(final UpstreamSubscription s) {
+        if (SubscriptionState.validate(subscription, s)) {
+            subscription = s;
+            downstream.onSubscribe(this);
+            // Requests everything up front, since all values are needed before the single
+            // emission.
+            s.request(Long.MAX_VALUE);
+        }
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return subscription == SubscriptionState.CANCELLED;
+    }
+
+    @Override
+    public final void onError(final Throwable t) {
+        // Only the first terminal signal reaches downstream; later errors go to the global
+        // handler.
+        if (value != null) {
+            value = null;
+            subscription = SubscriptionState.CANCELLED;
+            downstream.onError(t);
+        } else {
+            Registry.reportError(t);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        final Object set = value;
+        if (set != null) {
+            // Clearing the value first makes later onNext and onError calls no-ops.
+            value = null;
+            subscription = SubscriptionState.CANCELLED;
+            downstream.onNext(set);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Exposes the session graph's state observable and fails if it is absent.
+ */
+public final class StateObservableProvider implements Provider2 {
+	public final SessionGraph lensCoreHolder;
+
+	public StateObservableProvider(SessionGraph lensCoreHolder) {
+		this.lensCoreHolder = lensCoreHolder;
+	}
+
+	@Override
+	public final Object get() {
+		LensesComponentImpl component = (LensesComponentImpl) this.lensCoreHolder;
+		return Preconditions2.checkProvided((Observable) component.stateProvider.get());
+	}
+}

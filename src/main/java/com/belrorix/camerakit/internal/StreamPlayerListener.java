@@ -1,0 +1,96 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Records video size, first render, start position and rebuffer count into the stream state.
+ */
+public final class StreamPlayerListener implements PlayerListener {
+    public final StreamState streamState;
+
+    public StreamPlayerListener(StreamState streamState) {
+        this.streamState = streamState;
+    }
+
+    @Override
+    public final void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+        Preconditions2.require(timeline, "timeline");
+    }
+
+    @Override
+    public final void onPlayerError(PlayerError error) {
+        Preconditions2.require(error, "error");
+        Logger2.logger.error("ExoPlayerVideoStream", error, "onPlayerError:");
+    }
+
+    @Override
+    public final void onVideoSizeChanged(FrameSize size) {
+        Preconditions2.require(size, "size");
+        this.streamState.width = size.width;
+        this.streamState.height = size.height;
+    }
+
+    @Override
+    public final void onPlayerStateChanged(int state, boolean playWhenReady) {
+        switch (state) {
+            // State 3 sets the start position once, only while it is still 0.
+            case 3: {
+                if (this.streamState.position == 0L) {
+                    StreamState current = this.streamState;
+                    Player2 player = current.player;
+                    player.refresh();
+                    current.position = player.clock.now();
+                }
+                break;
+            }
+            case 4: {
+                // Counts a rebuffer only on the transition into state 4, not on repeated state 4
+                // events.
+                if (this.streamState.playbackState != 4 && this.streamState.player.getPlaybackState() == 0) {
+                    ++this.streamState.rebufferCount;
+                }
+                break;
+            }
+        }
+        // Updated after the switch so the check above sees the previous state.
+        this.streamState.playbackState = state;
+    }
+
+    @Override
+    public final void onRepeatModeChanged(int repeatMode) {
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int reason) {
+        // Reason 0 while the player is in state 2 counts as one more rebuffer.
+        if (reason == 0 && this.streamState.player.getPlaybackState() == 2) {
+            ++this.streamState.rebufferCount;
+        }
+    }
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackSettings playbackParameters) {
+        Preconditions2.require(playbackParameters, "playbackParameters");
+    }
+
+    @Override
+    public final void onShuffleModeEnabledChanged(int i) {
+    }
+
+    @Override
+    public final void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+        Preconditions2.require(trackGroups, "trackGroups");
+        Preconditions2.require(trackSelections, "trackSelections");
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+    }
+
+    @Override
+    public final void onRenderedFirstFrame() {
+        streamState.rendered = true;
+    }
+
+    @Override
+    public final void onSeekProcessed() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Uses the platform's suppressed-exception support from SDK 19 upward and the fallback below it.
+ */
+public class SuppressedExceptionStrategy extends PlatformSupport {
+
+	@Override
+	public final void addSuppressed(Throwable cause, Throwable exception) {
+		Intrinsics2.checkNotNullParameter(cause, "cause");
+		Intrinsics2.checkNotNullParameter(exception, "exception");
+		Integer version = AndroidSdk.version;
+		// An unknown SDK version is treated as new enough.
+		if (version != null && version < 19) {
+			super.addSuppressed(cause, exception);
+		} else {
+			cause.addSuppressed(exception);
+		}
+
+	}
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public enum TlsMode {
+  FAKE,
+  MTLS,
+  CUSTOM_MANAGERS;
+
+  private TlsMode() {
+
+  }
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.View;
+
+/**
+ * Wraps enabled touch models so their touch handling also goes to a given View.
+ */
+public final class TouchEventForwarder implements TouchModelConsumer {
+    public final TouchModelConsumer touchView;
+    public final View viewToDispatchTo;
+
+    public TouchEventForwarder(TouchModelConsumer touchModelConsumer, View view) {
+        Preconditions2.checkNotNullParameter(touchModelConsumer, "touchView");
+        Preconditions2.checkNotNullParameter(view, "viewToDispatchTo");
+        this.touchView = touchModelConsumer;
+        this.viewToDispatchTo = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TouchModel touchModel = (TouchModel) obj;
+        Preconditions2.checkNotNullParameter(touchModel, "model");
+        // Disabled models pass through unchanged; models of any other type are dropped.
+        if (touchModel instanceof TouchDisabledModel) {
+            this.touchView.accept(touchModel);
+        } else if (touchModel instanceof TouchEnabledModel) {
+            CameraKitComponent2 cameraKitComponent2 = ((TouchEnabledModel) touchModel).clock;
+            this.touchView.accept(new TouchEnabledModel(new DispatchingTouchHandler((TouchHandler) cameraKitComponent2, this)));
+        }
+    }
+}

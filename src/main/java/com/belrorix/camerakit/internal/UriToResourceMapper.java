@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+public final class UriToResourceMapper implements Mapper {
+    public final ResourceStore resourceStore;
+
+    public UriToResourceMapper(ResourceStore store) {
+        this.resourceStore = store;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ResourceUri uri = (ResourceUri) obj;
+        Preconditions2.checkNotNullParameter(uri, "uri");
+        return new UriResource(this.resourceStore, uri);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Builds a UseCaseBinding from the use case, a state observable and a boolean flag.
+ */
+public final class UseCaseProvider implements Provider2 {
+    public final InstanceProvider flag;
+    public final StateObservableProvider stateObservableProvider;
+    public final Provider2 useCaseProvider;
+
+    public UseCaseProvider(Provider2 provider, StateObservableProvider stateObservableProvider, InstanceProvider flag) {
+        this.useCaseProvider = provider;
+        this.stateObservableProvider = stateObservableProvider;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object get() {
+        ReactiveSourceHolder reactiveSourceHolder = (ReactiveSourceHolder) this.useCaseProvider.get();
+        Observable observableProvider = (Observable) this.stateObservableProvider.get();
+        // The flag instance must be a non-null Boolean, or this throws before the use case is
+        // checked.
+        boolean flag = ((Boolean) this.flag.instance).booleanValue();
+        // Only the use case is null-checked; the observable may be null.
+        Preconditions2.checkNotNullParameter(reactiveSourceHolder, "useCase");
+        return new UseCaseBinding(reactiveSourceHolder, observableProvider, flag);
+    }
+}

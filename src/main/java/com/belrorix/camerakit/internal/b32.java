@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Request for a lens by id together with a tag.
+ */
+public final class b32 extends md2 {
+    public final hd0 a;
+    public final String b;
+
+    public b32(hd0 lensId, String tag) {
+        oe0.j(lensId, "lensId");
+        this.a = lensId;
+        this.b = tag;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof b32)) {
+            return false;
+        }
+        b32 other = (b32) obj;
+        if (!oe0.f(this.a, other.a)) {
+            return false;
+        }
+        return oe0.f(this.b, other.b);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences the tag, so a null tag throws here even though equals accepts it.
+        return this.b.hashCode() + (this.a.a.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return fj5.a(new StringBuilder("LensById(lensId=").append(this.a).append(", tag="), this.b, ')');
+    }
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.support.media.recording.internal
+
+class ReferenceReleaser
+constructor(
+    @JvmField val reference: Provider2?
+) : () -> Any? {
+
+    // Releases the provided object, if any; always returns null.
+    override fun invoke(): Any? {
+        reference?.run { Releasables.release(get()) }
+        return null
+    }
+}

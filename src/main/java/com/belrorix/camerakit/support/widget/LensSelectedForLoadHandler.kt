@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.support.widget
+
+import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.lenses.a1
+import com.belrorix.camerakit.w
+
+/**
+ * Tracks the loading status of the selected Lens.
+ *
+ * The previous subscription is closed and a new one is stored; each status update enables the
+ * capture button only while the Lens is loaded.
+ */
+internal class LensSelectedForLoadHandler(
+    private val layout: CameraLayout,
+    private val session: w,
+) : (LensesComponent.d.c.a.b) -> Unit {
+
+    override fun invoke(it: LensesComponent.d.c.a.b) {
+        // Replace the lens load subscription and update the capture button on the main thread
+        layout.lensSubscription.close()
+        layout.setLensSubscription(
+            a1.p0(session.q().a0(), it.a()) { status ->
+                layout.post { layout.captureButton.isEnabled = status == LensesComponent.l.c.LOADED }
+            }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.brinotix.common.framework.api.mapper
+
+import com.android.app.entity.AthleteEntity
+import com.android.app.entity.replaceIsoTwoLetterCode
+import com.brinotix.common.framework.api.response.AthleteResponse
+import javax.inject.Inject
+
+class AthleteMapper @Inject constructor() {
+    /**
+     * nocFlagUrl and nocTriLetterCode become empty when the country or its code is missing; the
+     * flag URL is built from the same code.
+     */
+    fun toAthleteEntities(remote: List<AthleteResponse>, nocFlagBaseUrl: String): List<AthleteEntity> = remote.map {
+        AthleteEntity(
+            firstName = it.name,
+            lastName = it.surname,
+            displayName = it.displayName,
+            disciplineDesc = it.discipline,
+            imageUrl = it.thumbnail?.urlTemplate.orEmpty(),
+            nocFlagUrl = replaceIsoTwoLetterCode(nocFlagBaseUrl, it.countryObject?.triLetterCode.orEmpty()),
+            nocTriLetterCode = it.countryObject?.triLetterCode.orEmpty(),
+            meta = it.meta?.toMetaEntity()
+        )
+    }
+}

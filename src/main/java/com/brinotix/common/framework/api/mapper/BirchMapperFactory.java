@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new IdentitiesMapper and nothing is cached. The holder class is loaded only
+ * on the first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class BirchMapperFactory implements dagger.internal.h<IdentitiesMapper> {
+    public static BirchMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static IdentitiesMapper newInstance() {
+        return new IdentitiesMapper();
+    }
+
+    @Override
+    public IdentitiesMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final BirchMapperFactory INSTANCE = new BirchMapperFactory();
+
+        static BirchMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

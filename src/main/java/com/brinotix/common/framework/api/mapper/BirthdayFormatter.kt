@@ -1,0 +1,20 @@
+package com.brinotix.common.framework.api.mapper
+
+import com.android.app.entity.gigya.UpdateProfileEntity
+
+fun UpdateProfileEntity.formatBirthday(): String = birthdayString()
+
+/**
+ * Convert Gigya birth date fields (day, month, year) to ISO format "yyyy-MM-dd"
+ */
+private fun UpdateProfileEntity.birthdayString(): String {
+    // All three parts must be present, otherwise the result is an empty string; month and day are
+    // zero-padded, so year 1990, month 3, day 7 gives "1990-03-07".
+    return if (birthYearAlias != null && birthMonthAlias != null && birthDayAlias != null) {
+        "${birthYearAlias}-${"%02d".format(birthMonthAlias)}-${
+            "%02d".format(birthDayAlias)
+        }"
+    } else {
+        ""
+    }
+}

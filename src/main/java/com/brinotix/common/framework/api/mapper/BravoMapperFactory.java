@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new EventUnitMapper and nothing is cached. The holder class is loaded only on
+ * the first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class BravoMapperFactory implements dagger.internal.h<EventUnitMapper> {
+    public static BravoMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static EventUnitMapper newInstance() {
+        return new EventUnitMapper();
+    }
+
+    @Override
+    public EventUnitMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final BravoMapperFactory INSTANCE = new BravoMapperFactory();
+
+        static BravoMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

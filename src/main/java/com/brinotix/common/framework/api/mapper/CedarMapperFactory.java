@@ -1,0 +1,35 @@
+package com.brinotix.common.framework.api.mapper;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class CedarMapperFactory implements dagger.internal.h<StyleMapper> {
+    private final Provider<ComponentMapper> dependencyProvider;
+
+    /**
+     * The provider is only stored here. The ComponentMapper is fetched when get runs, not when
+     * this factory is built.
+     */
+    public CedarMapperFactory(Provider<ComponentMapper> provider) {
+        this.dependencyProvider = provider;
+    }
+
+    /**
+     * The ComponentMapper is fetched on every call. Each StyleMapper therefore gets whatever the
+     * provider returns at that moment, and nothing is cached between calls.
+     */
+    @Override
+    public StyleMapper get() {
+        return newInstance(this.dependencyProvider.get());
+    }
+
+    public static CedarMapperFactory create(Provider<ComponentMapper> provider) {
+        return new CedarMapperFactory(provider);
+    }
+
+    public static StyleMapper newInstance(ComponentMapper componentMapper) {
+        return new StyleMapper(componentMapper);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new SectionItem, never a cached one. The holder class is loaded only on the
+ * first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class GolfMapperFactory implements dagger.internal.h<SectionItem> {
+    public static GolfMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static SectionItem newInstance() {
+        return new SectionItem();
+    }
+
+    @Override
+    public SectionItem get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final GolfMapperFactory INSTANCE = new GolfMapperFactory();
+
+        static GolfMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new SearchItemMapper and nothing is cached. The holder class is loaded only
+ * on the first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class JulietMapperFactory implements dagger.internal.h<SearchItemMapper> {
+    public static JulietMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static SearchItemMapper newInstance() {
+        return new SearchItemMapper();
+    }
+
+    @Override
+    public SearchItemMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final JulietMapperFactory INSTANCE = new JulietMapperFactory();
+
+        static JulietMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new RegistrationPayloadBuilder and nothing is cached. The holder class is
+ * loaded only on the first getInstance call, and the JVM makes that one-time setup thread-safe for
+ * every caller.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class LimaMapperFactory implements dagger.internal.h<RegistrationPayloadBuilder> {
+    public static LimaMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static RegistrationPayloadBuilder newInstance() {
+        return new RegistrationPayloadBuilder();
+    }
+
+    @Override
+    public RegistrationPayloadBuilder get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final LimaMapperFactory INSTANCE = new LimaMapperFactory();
+
+        static LimaMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

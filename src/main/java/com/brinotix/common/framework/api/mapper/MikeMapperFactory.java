@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new ColorPaletteMapper and nothing is cached. The holder class is loaded only
+ * on the first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class MikeMapperFactory implements dagger.internal.h<ColorPaletteMapper> {
+    public static MikeMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static ColorPaletteMapper newInstance() {
+        return new ColorPaletteMapper();
+    }
+
+    @Override
+    public ColorPaletteMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final MikeMapperFactory INSTANCE = new MikeMapperFactory();
+
+        static MikeMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new ColorsMapper and nothing is cached. The holder class is loaded only on
+ * the first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class RomeoMapperFactory implements dagger.internal.h<ColorsMapper> {
+    public static RomeoMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static ColorsMapper newInstance() {
+        return new ColorsMapper();
+    }
+
+    @Override
+    public ColorsMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final RomeoMapperFactory INSTANCE = new RomeoMapperFactory();
+
+        static RomeoMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new SearchTypeMapper and nothing is cached. The holder class is loaded only
+ * on the first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class SierraMapperFactory implements dagger.internal.h<SearchTypeMapper> {
+    public static SierraMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static SearchTypeMapper newInstance() {
+        return new SearchTypeMapper();
+    }
+
+    @Override
+    public SearchTypeMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final SierraMapperFactory INSTANCE = new SierraMapperFactory();
+
+        static SierraMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

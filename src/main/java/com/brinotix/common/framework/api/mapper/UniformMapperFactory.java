@@ -1,0 +1,31 @@
+package com.brinotix.common.framework.api.mapper;
+
+/**
+ * Every get builds a new TopicMapper and nothing is cached. The holder class is loaded only on the
+ * first getInstance call, and the JVM makes that one-time setup thread-safe.
+ */
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class UniformMapperFactory implements dagger.internal.h<TopicMapper> {
+    public static UniformMapperFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static TopicMapper newInstance() {
+        return new TopicMapper();
+    }
+
+    @Override
+    public TopicMapper get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final UniformMapperFactory INSTANCE = new UniformMapperFactory();
+
+        static UniformMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

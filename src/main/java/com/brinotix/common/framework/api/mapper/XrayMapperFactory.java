@@ -1,0 +1,43 @@
+package com.brinotix.common.framework.api.mapper;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.w
+@dagger.internal.x
+public final class XrayMapperFactory implements dagger.internal.h<SectionMapper> {
+    /**
+     * The field declaration order differs from the constructor order. The "first", "second" and
+     * "third" names follow the constructor arguments.
+     */
+    private final Provider<PropertiesMapper> secondDependencyProvider;
+    private final Provider<AnalyticsMapper> thirdDependencyProvider;
+    private final Provider<ItemMapper> firstDependencyProvider;
+
+    /**
+     * The argument order is ItemMapper, then PropertiesMapper, then AnalyticsMapper. The create,
+     * newInstance and SectionMapper constructor signatures all keep this order.
+     */
+    public XrayMapperFactory(Provider<ItemMapper> provider, Provider<PropertiesMapper> provider2, Provider<AnalyticsMapper> provider3) {
+        this.firstDependencyProvider = provider;
+        this.secondDependencyProvider = provider2;
+        this.thirdDependencyProvider = provider3;
+    }
+
+    /**
+     * The providers are read in constructor order on every call. Each SectionMapper gets whatever
+     * they return at that moment.
+     */
+    @Override
+    public SectionMapper get() {
+        return newInstance(this.firstDependencyProvider.get(), this.secondDependencyProvider.get(), this.thirdDependencyProvider.get());
+    }
+
+    public static XrayMapperFactory create(Provider<ItemMapper> provider, Provider<PropertiesMapper> provider2, Provider<AnalyticsMapper> provider3) {
+        return new XrayMapperFactory(provider, provider2, provider3);
+    }
+
+    public static SectionMapper newInstance(ItemMapper itemMapper, PropertiesMapper propertiesMapper, AnalyticsMapper analyticsMapper) {
+        return new SectionMapper(itemMapper, propertiesMapper, analyticsMapper);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brinotix.common.framework.api.response
+
+import com.google.gson.annotations.SerializedName
+
+data class CountryConsentsResponse(
+    @SerializedName("id")
+    val id: String? = null,
+
+    @SerializedName("label")
+    val label: String? = null,
+
+    @SerializedName("mandatory")
+    val mandatory: Boolean? = null,
+
+    @SerializedName("showInProfile")
+    val showInProfile: Boolean? = null,
+
+    @SerializedName("showInOnboarding")
+    val showInOnBoarding: Boolean? = null,
+
+    @SerializedName("switchAutomatically")
+    val switchAutomatically: Boolean? = null,
+
+    @SerializedName("isHighlightedInProfile")
+    val isHighlightedInProfile: Boolean? = null,
+
+    @SerializedName("gigyaFields")
+    val gigyaFields: List<String>? = null,
+)

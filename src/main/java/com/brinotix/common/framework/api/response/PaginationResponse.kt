@@ -1,0 +1,8 @@
+package com.brinotix.common.framework.api.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class PaginationResponse(
+  val nextToken: String? = null
+)

@@ -1,0 +1,39 @@
+package com.brinotix.common.framework.datasource
+
+import com.android.app.entity.gigya.GigyaEntity
+import com.gigya.android.sdk.GigyaCallback
+import com.gigya.android.sdk.api.GigyaApiResponse
+import com.gigya.android.sdk.network.GigyaError
+import kotlinx.coroutines.CancellableContinuation
+import timber.log.Timber
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class GigyaLoginCallback2 internal constructor(
+    private val cont: CancellableContinuation<GigyaEntity>,
+    private val outer: GigyaAuthDataSource,
+) : GigyaCallback<GigyaApiResponse>() {
+    /**
+     * The error is mapped to an exception and thrown at the suspended caller.
+     */
+    override fun onError(error: GigyaError) {
+        Timber.a("Gigya error: $error")
+        cont.resumeWithException(outer.gigyaErrorMapper.map(error))
+    }
+
+    override fun onSuccess(response: GigyaApiResponse) {
+        Timber.a("Gigya response onSuccess")
+        // All token, session and JWT fields are extracted from the same response before resuming,
+        // so the caller gets them together in one entity.
+        cont.resume(
+            GigyaEntity(
+                isAvailable = outer.extractIsAvailable(response),
+                vToken = outer.extractVToken(response),
+                sessionToken = outer.extractSessionToken(response),
+                sessionSecret = outer.extractSessionSecret(response),
+                jwt = outer.extractIdToken(response),
+                dsResponse = outer.parseDsResponse(response),
+            ),
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package com.brinotix.common.framework.manager.analytics.tracker
+
+import android.app.Application
+import com.android.app.entity.AnalyticsEvent4
+import com.android.app.entity.UserEntity
+import com.android.app.entity.removePlaceholderEntries
+import com.android.coreui.model.ConfigModel
+import com.brinotix.common.framework.manager.analytics.AnalyticsTracker
+import com.brinotix.common.ui.utils.sha256
+import com.brinotix.common.ui.utils.toHexString
+import com.urbanairship.UAirship
+import com.urbanairship.w
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class UrbanAirshipTracker @Inject constructor(private val application: Application) :
+    AnalyticsTracker {
+
+    companion object {
+        const val ROUTER_ANON_ID_KEY = "event_router_anon_id"
+        const val ANONYMOUS_ID_KEY = "anonymous_id"
+    }
+
+    override fun setUserId(userId: String?) {
+        super.setUserId(userId)
+    }
+
+    override fun track(event: AnalyticsEvent4) {
+        val ee = com.urbanairship.analytics.m.E.i(event.name)
+        // The return value is ignored, so removal here only takes effect if the extension changes
+        // the map in place.
+        event.properties.removePlaceholderEntries()
+        // Int, Long and Boolean keep their types; every other value, including Double, is sent as
+        // its string form.
+        event.properties.entries.forEach { entry ->
+            when (val value = entry.value) {
+                is Int -> ee.b(entry.key, value)
+                is Long -> ee.c(entry.key, value)
+                is Boolean -> ee.f(entry.key, value)
+                else -> ee.e(entry.key, value.toString())
+            }
+        }
+        ee.g().G()
+    }
+
+    override fun registerProperties(map: Map<String, String>) {
+    }
+
+    override fun configure(configModel: ConfigModel) {
+        UAirship.W().D().i(w.c.f)
+    }
+
+    override fun identify(anonymousId: String?, userId: String?, properties: Map<String, Any>?) {
+        UAirship.W().g().y().run {
+            // A null or empty anonymous id removes both keys, so stale ids are cleared instead of
+            // kept.
+            if (anonymousId.isNullOrEmpty()) {
+                f(UrbanAirshipTracker.ANONYMOUS_ID_KEY)
+                f(UrbanAirshipTracker.ROUTER_ANON_ID_KEY)
+            } else {
+                a(UrbanAirshipTracker.ANONYMOUS_ID_KEY, anonymousId)
+                a(UrbanAirshipTracker.ROUTER_ANON_ID_KEY, anonymousId)
+            }
+        }.b()
+
+        // Only a non-empty user id is sent, and only as its SHA-256 hex digest, never the raw
+        // value.
+        userId?.takeIf { it.isNotEmpty() }?.run {
+            val hashedUserId = sha256(this).toHexString()
+            UAirship.W().r().a0(hashedUserId)
+        }
+    }
+
+    override fun setUserProfile(userEntity: UserEntity) {
+        super.setUserProfile(userEntity)
+    }
+
+    override fun disable(onInit: Boolean) {
+        UAirship.W().D().h(w.c.f)
+    }
+
+    override fun reset() {
+    }
+}

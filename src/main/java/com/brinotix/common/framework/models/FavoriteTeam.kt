@@ -1,0 +1,9 @@
+package com.brinotix.common.framework.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class FavoriteTeam(
+    var nocCode: String?,
+    var gameType: String?
+)

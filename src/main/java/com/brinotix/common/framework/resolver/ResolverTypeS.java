@@ -1,0 +1,7 @@
+package com.brinotix.common.framework.resolver;
+
+/**
+ * Empty final class with no members; it only exists as a type.
+ */
+public final class ResolverTypeS {
+}

@@ -1,0 +1,231 @@
+package com.brinotix.common.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.android.componentscore.base.elements.Separator
+import com.android.componentscore.common.LocalViewProvider
+import com.android.componentscore.common.ViewProvider
+import com.android.componentscore.common.borderDecoration
+import com.android.componentscore.common.conditional
+import com.android.componentscore.common.sectionExternalPadding
+import com.android.componentscore.common.sectionInternalPadding
+import com.android.componentscore.common.sectionMaxWidth
+import com.android.componentscore.items.SectionTitle
+import com.android.coreui.model.AirshipAction
+import com.android.coreui.model.NavigationListener
+import com.android.coreui.model.SectionType
+import com.android.coreui.model.SeparatorPart
+import com.android.coreui.modelnew.items.AthleteItem
+import com.android.coreui.modelnew.items.BaseItem
+import com.android.coreui.modelnew.items.MenuOptionItemModel
+import com.android.coreui.modelnew.items.NewsItemModel
+import com.android.coreui.modelnew.sections.MenuListSection
+import com.android.coreui.modelnew.sections.ModuleSection
+import com.android.coreui.modelnew.sections.SectionModel
+import com.android.theme.ThemeValues
+import com.brinotix.common.ui.ext.isTablet
+
+/**
+ * True only for the more-menu template; every styled item passes the result as showMoreMenuIcon.
+ */
+private fun String.forcedDark(): Boolean = this == AirshipAction.MORE_MENU.value
+
+// Wraps the content in a single lazy item styled by the view provider.
+private fun LazyListScope.styledItem(
+    model: SectionModel,
+    viewProvider: ViewProvider,
+    template: String,
+    content: @Composable LazyItemScope.() -> Unit
+) {
+    // Each call adds exactly one lazy item, so the title, margins and section body stay separate
+    // list entries.
+    item {
+        viewProvider.provideStyle(
+            model.displayName,
+            style = model.style,
+            isCarouselChild = false,
+            showMoreMenuIcon = template.forcedDark(),
+        ) {
+            content()
+        }
+    }
+}
+
+fun LazyListScope.section(
+    rootModifier: Modifier,
+    model: SectionModel,
+    template: String,
+    navigationListener: NavigationListener,
+    viewProvider: ViewProvider
+) {
+    // The whole section body renders inside one lazy item, and its own items are resolved by the
+    // view provider.
+    styledItem(model, viewProvider, template) {
+        SectionViewResolver(this, rootModifier, model, navigationListener)
+    }
+}
+
+// Full-width spacer modifier whose height depends on the margin size.
+@Composable
+private fun marginModifier(sectionType: SectionType, modifier: Modifier = Modifier): Modifier {
+    // SectionType.None returns the modifier unchanged, so the spacer has no set height or width.
+    return when (sectionType) {
+        SectionType.Large -> {
+            modifier
+                .fillMaxWidth()
+                .height(ThemeValues.dimensions.sectionMarginLarge())
+        }
+
+        SectionType.Medium -> {
+            modifier
+                .fillMaxWidth()
+                .height(ThemeValues.dimensions.sectionMarginMedium())
+        }
+
+        SectionType.Small -> {
+            modifier
+                .fillMaxWidth()
+                .height(ThemeValues.dimensions.sectionMarginSmall())
+        }
+
+        SectionType.None -> modifier
+    }
+}
+
+fun LazyListScope.title(
+    model: SectionModel,
+    template: String,
+    viewProvider: ViewProvider,
+    navigationListener: NavigationListener? = null
+) {
+    // An empty title adds no lazy item at all, so no styled wrapper appears for it.
+    if (model.title.isEmpty()) return
+    // Only module and menu-list sections carry a call-to-action; every other section type gets a
+    // title without one.
+    val cta = when (model) {
+        is ModuleSection -> model.cta
+        is MenuListSection -> model.cta
+        else -> null
+    }
+
+    styledItem(model, viewProvider, template) {
+        SectionTitle(
+            modifier = Modifier
+                .sectionMaxWidth(model)
+                .sectionExternalPadding(model)
+                .fillMaxWidth()
+                .background(ThemeValues.colors.sectionTitleBackground())
+                .sectionInternalPadding(model, true, false),
+            model = model,
+            cta = cta,
+            listener = navigationListener,
+        )
+    }
+
+}
+
+@Composable
+fun LazyItemScope.internalMargin(
+    model: SectionModel,
+    itemModel: BaseItem,
+    template: String
+) {
+    // News items get a solid line, athlete and menu-option items a full line, and any other item
+    // no line.
+    val line: SeparatorPart = when (itemModel) {
+        is NewsItemModel -> SeparatorPart.Solid
+        is AthleteItem, is MenuOptionItemModel -> SeparatorPart.Full
+        else -> SeparatorPart.None
+    }
+    // The notification-settings template drops the external padding, so its separators reach the
+    // section's edges.
+    val endMargin: Boolean = template != AirshipAction.NOTIFICATION_SETTINGS.value
+    Separator(
+        modifier = Modifier
+            .sectionMaxWidth(model)
+            .conditional(endMargin) {
+                sectionExternalPadding(model)
+            }
+            .borderDecoration(model, false, false),
+        line = line
+    )
+}
+
+/**
+ * The bottom spacer comes before the extra content, and both share one styled item.
+ */
+fun LazyListScope.bottomMargin(
+    model: SectionModel,
+    viewProvider: ViewProvider,
+    template: String,
+    content: @Composable () -> Unit
+) {
+    // The content lambda runs after the spacer inside the same styled wrapper, so it sits below
+    // the margin.
+    styledItem(model, viewProvider, template) {
+        Spacer(
+            modifier = marginModifier(model.marginModel.bottom)
+        )
+        content()
+    }
+}
+
+fun LazyListScope.topMargin(
+    model: SectionModel,
+    viewProvider: ViewProvider,
+    template: String
+) {
+    styledItem(model, viewProvider, template) {
+        Spacer(
+            modifier = marginModifier(model.marginModel.top)
+        )
+    }
+}
+
+
+@Composable
+private fun SectionViewResolver(
+    scope: LazyItemScope,
+    rootModifier: Modifier,
+    model: SectionModel,
+    navigationListener: NavigationListener?
+) = with(scope) {
+    // Read inside composition, so the tablet check follows the current context.
+    val isTablet = isTablet(LocalContext.current)
+    val viewProvider = LocalViewProvider.current
+    // provideSection returns a composable lambda, and it is invoked here in the item scope.
+    viewProvider.provideSection(
+        baseModifier = rootModifier,
+        isTablet = isTablet,
+        sectionModel = model,
+        actionListener = navigationListener,
+        lazyItemScope = this@with
+    ).invoke()
+}
+
+fun LazyListScope.sectionItems(
+    model: SectionModel,
+    template: String,
+    viewProvider: ViewProvider,
+    content: @Composable (LazyItemScope, Int, BaseItem) -> Unit,
+) {
+    // Each element of model.items becomes its own lazy item, styled the same way as the section
+    // wrapper.
+    itemsIndexed(model.items) { index, item ->
+        viewProvider.provideStyle(
+            model.displayName,
+            style = model.style,
+            isCarouselChild = false,
+            showMoreMenuIcon = template.forcedDark(),
+            StyledItemLambda(content, this, index, item)
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.brinotix.common.ui.dialog
+
+import androidx.compose.runtime.Composable
+import com.android.app.entity.TemplateType
+import com.android.componentscore.base.behaviour.rememberBackClickTrigger
+import com.android.coreui.model.AirshipAction
+import com.brinotix.common.ui.animation.AnimateDialogWrapper
+import com.brinotix.common.ui.debug.DevTopicsTemplate
+import com.brinotix.common.ui.navigation.Routes
+import com.brinotix.common.ui.template.SnapchatTemplate
+import com.brinotix.common.ui.view.error.renderTemplate
+
+/**
+ * Picks the dialog body by the link type string.
+ */
+@Composable
+fun MainDialog(arguments: Routes.Dialog) {
+    // The back trigger is remembered even when only the fallback branch uses it.
+    val backClickTrigger = rememberBackClickTrigger()
+
+    // Compares raw value strings, so a type that matches none of these falls through to
+    // renderTemplate.
+    when (arguments.linkModel.type()) {
+        TemplateType.SEARCH.value -> {
+            AnimateDialogWrapper(
+                animationType = arguments.animationType,
+                content = MainDialogSingletons.lambda1(),
+            )
+        }
+        AirshipAction.DEV_TOPIC_LIST.value -> {
+            DevTopicsTemplate()
+        }
+        TemplateType.SNAPCHAT.value -> {
+            // The link param is passed on as the popup direction.
+            SnapchatTemplate(
+                popUpDirection = arguments.linkModel.param(),
+            )
+        }
+        else -> {
+            renderTemplate(onBackClick = backClickTrigger)
+        }
+    }
+}

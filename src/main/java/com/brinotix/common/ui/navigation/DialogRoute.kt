@@ -1,0 +1,11 @@
+package com.brinotix.common.ui.navigation
+
+import com.android.coreui.model.LinkModel
+
+/**
+ * Every link opened this way uses the slide animation; callers cannot pick another type here.
+ */
+fun LinkModel.toDialogRoute(): Routes = Routes.Dialog(
+    link = this,
+    animationType = DialogAnimationType.Slide
+)

@@ -1,0 +1,79 @@
+package com.brinotix.common.ui.template
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.android.componentscore.base.bottomScreenPadding
+import com.android.componentscore.webview.WebViewAccompanistComponent
+import com.android.coreui.model.NestingLevel
+import com.android.coreui.model.UserAgent
+import com.brinotix.common.ui.viewmodel.WebViewViewModel
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.hazeSource
+
+/**
+ * Composable screen body held as an object, so its inputs are fixed at construction and it is
+ * invoked like a plain composable lambda.
+ */
+internal class WebViewTemplateContent(
+    private val nestingLevel: NestingLevel,
+    private val state: State<WebViewViewModel.WebViewViewState>,
+    private val contentPadding: PaddingValues,
+    private val hazeState: HazeState,
+    private val viewModel: WebViewViewModel,
+    private val userAgent: UserAgent,
+) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        val modifier = Modifier.Companion.bottomScreenPadding(nestingLevel.isInsideMain())
+
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            // Pushes the web view below the top content padding, since the column itself only
+            // applies bottom padding.
+            Spacer(Modifier.height(contentPadding.calculateTopPadding()))
+
+            WebViewAccompanistComponent(
+                url = state.value.getUrlText(),
+                modifier = Modifier.imePadding().hazeSource(hazeState),
+                header = state.value.getHeadersMap(),
+                userAgent = userAgent,
+                webViewManager = viewModel.getWebViewManager(),
+                onUrlChange = remember(viewModel) { { url -> openLink(viewModel, url) } },
+            )
+        }
+
+
+        // Read on every recomposition, so the toast is shown again each time this runs while the
+        // message stays non-null.
+        val message = state.value.getMessageText()
+        if (message != null) {
+            val context = LocalContext.current
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Despite the name, this sets the title from the changed URL; a null URL leaves the title
+     * unchanged.
+     */
+    private fun openLink(viewModel: WebViewViewModel, message: String?) {
+        if (message != null) {
+            viewModel.setTitle(message)
+        }
+    }
+}

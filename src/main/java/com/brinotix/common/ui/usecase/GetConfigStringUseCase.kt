@@ -1,0 +1,13 @@
+package com.brinotix.common.ui.usecase
+
+import com.android.coreui.usecase.GetConfigModel
+import javax.inject.Inject
+
+class GetConfigStringUseCase @Inject constructor(
+    private val getConfigModel: GetConfigModel
+) {
+    /**
+     * Returns an empty string when the config or any step of the chain is missing.
+     */
+    suspend fun getConfigString() = getConfigModel.fetchConfigModel()?.sportData?.environment?.pushEnv ?: ""
+}

@@ -1,0 +1,6 @@
+package com.brinotix.common.ui.utils;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ConfigStore {}

@@ -1,0 +1,17 @@
+package com.brinotix.common.ui.view.eventsdistributive
+
+import com.android.coreui.model.LinkModel
+import com.android.coreui.model.NavigationListener
+import com.android.coreui.modelnew.items.BaseItem
+
+/**
+ * Adapts a (BaseItem, LinkModel) callback to NavigationListener for the tablet event row.
+ */
+class EventLinkListener(
+    private val onItemClick: (BaseItem, LinkModel) -> Unit
+) : NavigationListener {
+    override fun handleLinkNew(
+        itemModel: BaseItem,
+        linkEntity: LinkModel
+    ) = onItemClick.invoke(itemModel, linkEntity)
+}

@@ -1,0 +1,72 @@
+package com.brinotix.common.ui.view.favoritesProfile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.android.componentscore.base.decorations.addBorderDecoration
+import com.android.componentscore.floating.OlympicAlertDialog
+import com.android.componentscore.items.favorites.FavoriteItem
+import com.android.componentscore.items.favorites.FavouritesItem
+import com.android.theme.ThemeValues
+import com.android.translations.translatedString
+import com.brinotix.common.ui.view.favourites.viewmodel.FavouriteTeamsViewState
+import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel4
+import com.brinotix.componentsf2f.base.elements.favouritesDivider
+
+/**
+ * The view model comes from Hilt's assisted factory via create10, which fixes the variant this tab
+ * is built with.
+ */
+@Composable
+fun FavoriteTeamsTab(
+    viewModel: FavouritesViewModel4 = hiltViewModel<FavouritesViewModel4, FavouritesViewModel4.Factory>(creationCallback = { factory -> factory.create10() })
+) {
+    val uiState = viewModel.uiState
+    // The same lambda serves both FavoriteContent and each row, so every tap goes through
+    // toggleFavourite.
+    val onItemClickNew: (FavoriteItem) -> Unit = { viewModel.toggleFavourite(it) }
+
+    // The dialog is shown for as long as errorMessage is non-null; dismissing it goes through
+    // onErrorDialogDismiss, so the view model must clear the message or the dialog stays.
+    uiState.value.errorMessage?.let { message ->
+        OlympicAlertDialog(
+            text = message,
+            positiveLabel = translatedString("favourite_error_dialog_button"),
+            onPositiveClick = viewModel::onErrorDialogDismiss
+        )
+    }
+
+    FavoriteContent(
+        headerTitle = translatedString("profile_favorites_nocs_favorited"),
+        searchTitle = translatedString("profile_favorites_nocs_all"),
+        searchText = uiState.value.searchQuery,
+        onSearchValueChanged = viewModel::onSearchQueryChange,
+        searchHint = translatedString("profile_favorites_nocs_input"),
+        isLoading = uiState.value.isLoading,
+        onItemClick = onItemClickNew,
+        withAlternativeItems = false,
+        list = {
+            items(uiState.value.itemsList.size) { index ->
+                val item = uiState.value.itemsList[index]
+                // The first row gets the top border and the last row the bottom border; a
+                // single-item list has index 0 as both, so it gets both.
+                FavouritesItem(
+                    modifier = Modifier.addBorderDecoration(
+                        height = ThemeValues.dimension.itemBorderHeight(),
+                        isTop = index == 0,
+                        isBottom = index == uiState.value.itemsList.size - 1
+                    ),
+                    item = item,
+                    onItemClick = onItemClickNew
+                )
+                // The divider goes only between rows, so the last index (size - 1) gets none; with
+                // three items, dividers follow indexes 0 and 1 only.
+                if (index < uiState.value.itemsList.size - 1) {
+                    favouritesDivider()
+                }
+            }
+        },
+        emptyListText = uiState.value.favouriteItems,
+        rerenderList = uiState.value.itemsList
+    )
+}

@@ -1,0 +1,144 @@
+package com.brinotix.common.ui.view.favourites
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.android.app.entity.OnBoardingStep
+import com.android.componentscore.base.buttons.ActionButton
+import com.android.componentscore.base.buttons.buttonGradientBackground
+import com.android.componentscore.base.elements.BottomGradient
+import com.android.componentscore.base.getBottomSafeAreaHeight
+import com.android.componentscore.common.OnboardingNavBarHost
+import com.android.componentscore.items.favorites.FavoriteItem
+import com.android.theme.ThemeValues
+import com.brinotix.common.ui.components.MainScaffoldContent
+import com.brinotix.common.ui.view.favoritesProfile.FavoriteContent
+import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+
+/**
+ * Favourite toggling, search and navigation are all delegated to callbacks; this composable holds
+ * no list state of its own.
+ */
+@Composable
+fun FavouritesScreen(
+    modifier: Modifier = Modifier,
+    favourites: List<FavoriteItem> = emptyList(),
+    allItems: List<FavoriteItem> = emptyList(),
+    step: OnBoardingStep,
+    searchQuery: String,
+    title: String,
+    favTitle: String,
+    allTitle: String,
+    searchPlaceholder: String,
+    mainButton: String,
+    secondaryButton:String,
+    onSearchQueryChanged: (String) -> Unit,
+    showTopBar: Boolean? = false,
+    subtitle: String? = null,
+    onErrorDialogDismiss: () -> Unit,
+    onFavouriteClick: (FavoriteItem) -> Unit,
+    onContinueButtonClick: () -> Unit,
+    onSkipButtonClick: () -> Unit,
+    showSearch: Boolean = true,
+    allItemsContent: (LazyListScope.(List<FavoriteItem>) -> Unit),
+) {
+    val color = ThemeValues.colors
+    // The same scroll state is given to the nav bar host but is not attached to the list, so the
+    // nav bar sees no scroll from the list.
+    val scrollState = rememberScrollState()
+    val dialogModel = getOnCloseOnboardingDialogModel()
+
+    // showTopBar is passed by position, so it must stay in the second parameter slot of
+    // MainScaffoldContent.
+    MainScaffoldContent(
+        modifier = modifier,
+            showTopBar,
+        subtitle = subtitle, topBar = {
+            OnboardingNavBarHost(
+                showBack = step.canGoBack,
+                showSkip = true,
+                scrollState = scrollState,
+                btnTitle = secondaryButton,
+                onSkip = onSkipButtonClick
+            )
+        },
+        backgroundColor = color.screenBackground(),
+        onErrorDialogDismiss = onErrorDialogDismiss,
+        dialogModel = dialogModel,
+        showContent = true,
+        showSelectProfile = false
+    ) {
+        val dimen = ThemeValues.dimension
+        val typography = ThemeValues.typography
+        val themeColors = ThemeValues.colors
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    modifier = Modifier.padding(
+                        horizontal = dimen.screenHorizontalPadding()
+                    ),
+                    text = title,
+                    style = typography.screenTitle(),
+                    color = themeColors.titleTextColor()
+                )
+                // The allItemsContent lambda is handed favourites, not allItems, so the caller's
+                // slot renders the favourites list; allItems goes to FavoriteContent separately.
+                FavoriteContent(
+                    title = favTitle,
+                    allItemsTitle = allTitle,
+                    searchQuery = searchQuery,
+                    onQueryChange = onSearchQueryChanged,
+                    hintText = searchPlaceholder,
+                    showSearch = showSearch,
+                    contentPadding = PaddingValues(
+                        bottom = dimen.bottomContentPadding() + getBottomSafeAreaHeight()
+                    ),
+                    isLoading = false,
+                    allItemsContent = {
+                        allItemsContent(favourites)
+                    },
+                    favourites = favourites,
+                    allItems = allItems,
+                    onFavoriteToggle = onFavouriteClick,
+                    showProfileOptions = false
+                )
+            }
+
+            // Drawn after the Column inside the Box, so the gradient sits over the list's bottom
+            // edge and under the button declared next.
+            BottomGradient(modifier = Modifier.align(Alignment.BottomCenter))
+
+            // Declared last in the Box so it draws on top of both the list and the gradient.
+            ActionButton(
+                modifier = Modifier
+                    .widthIn(max = dimen.maxButtonWidth())
+                    .padding(bottom = dimen.buttonBottomPadding())
+                    .padding(horizontal = dimen.screenHorizontalPadding())
+                    .align(Alignment.BottomCenter)
+                    .fillMaxWidth()
+                    .buttonGradientBackground(),
+                text = mainButton,
+                isPrimary = true,
+                colors = color.buttonColorsE(),
+                onClick = onContinueButtonClick
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.brinotix.common.ui.view.favourites.viewmodel
+
+import com.android.app.entity.FavouriteTeam
+import com.android.app.entity.LoadableState
+import com.android.componentscore.items.favorites.FavouritesItemModel
+
+data class FavouriteTeamsViewState(
+    val items: List<FavouritesItemModel>,
+    val savedFavorites: List<FavouriteTeam> = emptyList(),
+    val searchQuery: String = "",
+    private val errorMessage: String? = null,
+    private val isLoading: Boolean = false,
+) : LoadableState<FavouriteTeamsViewState>() {
+
+    /**
+     * Derived once at construction, so copies recompute it from their own items and
+     * savedFavorites.
+     */
+    val favouriteItems: List<FavouritesItemModel>
+
+    init {
+        // Items whose code and game type match a saved favourite
+        favouriteItems = items.filter {
+            // Every item must be a Noc, or the cast throws; game type is compared against
+            // gameTypeText.
+            savedFavorites.any { fav ->
+                fav.code == it.code
+                        && fav.gameType == (it as FavouritesItemModel.Noc).gameTypeText
+            }
+        }
+    }
+
+    /**
+     * Keeps items, savedFavorites and searchQuery while changing only the error and loading
+     * fields.
+     */
+    override fun copy(errorMessage: String?, isLoading: Boolean): FavouriteTeamsViewState =
+        copy(items = items, errorMessage = errorMessage, isLoading = isLoading)
+
+    override fun getErrorMessage(): String? = errorMessage
+
+    override fun isLoading(): Boolean = isLoading
+}

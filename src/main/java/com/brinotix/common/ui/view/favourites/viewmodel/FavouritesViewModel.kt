@@ -1,0 +1,180 @@
+package com.brinotix.common.ui.view.favourites.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.android.app.entity.ConfigurableImageUrl
+import com.android.app.entity.OnBoardingStep
+import com.android.app.entity.RemoteConfigKey
+import com.android.app.usecase.ObserveFavouritesUseCase
+import com.android.app.usecase.SaveOnBoardingStepUseCase
+import com.android.app.usecase.GetUserFavouritesFlowUseCase
+import com.android.app.usecase.UserAgentUseCase
+import com.android.app.usecase.UserFavouritesObserver
+import com.android.componentscore.items.favorites.FavoriteItem
+import com.android.coreui.model.AirshipAction
+import com.android.coreui.model.LinkModel
+import com.android.coreui.usecase.GetConfigModelUseCase
+import com.android.coreui.usecase.LoadAthletesUseCase
+import com.android.coreui.usecase.OnBoardingStepUseCase
+import com.android.coreui.usecase.SportsUseCase
+import com.android.coreui.usecase.TeamsFeedUseCase
+import com.brinotix.common.ui.ext.launchCollecting
+import com.brinotix.common.ui.navigation.RootNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class FavouritesViewModel @Inject constructor(
+    application: Application,
+    internal val getSports: SportsUseCase,
+    internal val getFavouriteSports: ObserveFavouritesUseCase,
+    internal val getTeams: TeamsFeedUseCase,
+    internal val getFavouriteTeams: GetUserFavouritesFlowUseCase,
+    internal val getAthleteData: LoadAthletesUseCase,
+    internal val getFavouriteAthletes: UserFavouritesObserver,
+    internal val getConfigModel: GetConfigModelUseCase,
+    internal val getUserAgent: UserAgentUseCase,
+    internal val rootNavigator: RootNavigator,
+    val getFavouriteNextStepUseCase: OnBoardingStepUseCase,
+    internal val updateOnBoardingStep: SaveOnBoardingStepUseCase,
+): AndroidViewModel(application) {
+
+    /**
+     * Starts in the loading state. It leaves it only through emitIfAllLoaded or handleError.
+     */
+    internal val _state: MutableState<FavouriteOverviewViewState> = mutableStateOf(
+        FavouriteOverviewViewState(isLoading = true)
+    )
+    val getState: State<FavouriteOverviewViewState> = _state
+
+    // Loading ends only once sports, teams and athletes have all been loaded
+    internal var sportsLoaded: Boolean = false
+    internal var teamsLoaded: Boolean = false
+    internal var athletesLoaded: Boolean = false
+
+    init {
+        viewModelScope.launch {
+            // The state snapshot is taken before the suspending fetch. Any changes other
+            // collectors make in the meantime are overwritten by this copy.
+            val currentState = _state.value
+            val isAthleteEnabled = getConfigModel.fetchConfigModel().rawEntity.isAthleteEnabled
+            _state.value = currentState.copy(
+                hasAthleteEnabled = isAthleteEnabled,
+            )
+        }
+
+        launchCollecting(
+            this,
+            _state,
+            this::handleError
+        ) {
+            val userAgent = getUserAgent.getUserAgent()
+            k.D(
+                getSports.loadSports(),
+                getFavouriteSports.observeFavourites(),
+            ) { sports, favourites ->
+                val sportItems = sports.map {
+                    // A sport counts as a favourite only when both the slug and the game type
+                    // match a favourite entry. Sports with no match are dropped by the filter, so
+                    // an empty favourites list yields an empty sportFavItems.
+                    FavoriteItem.SportItem(
+                        imageUrl = ConfigurableImageUrl(it.imageUrl, userAgent),
+                        code = it.odfCode,
+                        name = it.name,
+                        isFavourite = favourites.any { favItem ->
+                            favItem.readOcsCode() == it.englishSlug &&
+                                favItem.readGameType() == it.gameType
+                        },
+                        gameType = it.gameType,
+                    )
+                }.filter { it.isFavourite }
+                // Reads _state.value again rather than reusing a captured copy, so fields written
+                // concurrently by the team and athlete collectors are kept.
+                _state.value = _state.value.copy(
+                    sportFavItems = sportItems,
+                )
+
+                /** As soon as new Sports data gets loaded we emit the State */
+                sportsLoaded = true
+                // Marks sports as loaded before the check. Later emissions set the flag again with
+                // no effect, and loading ends only once.
+                emitIfAllLoaded()
+                _state.value
+            }
+        }
+
+        launchCollecting(
+            this,
+            _state,
+            this::handleError
+        ) {
+            val userAgent = getUserAgent.getUserAgent()
+            k.D(
+                getTeams.getTeamsFlow(),
+                getFavouriteTeams.getUserFavouritesFlow(),
+                TeamFavouritesCombiner(this@FavouritesViewModel, userAgent),
+            )
+        }
+
+        // hasAthleteEnabled is read synchronously here, while the launch above sets it only after
+        // fetchConfigModel returns. The check therefore sees whatever value that coroutine has
+        // stored by this point, possibly the initial one.
+        if(_state.value.hasAthleteEnabled()) {
+            launchCollecting(
+                this,
+                _state,
+                HandleErrorReference(this)
+            ) {
+                val remoteConfig = getConfigModel.fetchConfigModel()
+                val placeholderImageUrl = remoteConfig.rawEntity.getString(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE.value)
+                val userAgent = getUserAgent.getUserAgent()
+                k.c2(
+                    getFavouriteAthletes.observeFavourites(),
+                    FavouriteNamesCollector(this@FavouritesViewModel, userAgent, placeholderImageUrl)
+                )
+            }
+        }
+    }
+
+
+    fun openProfileFavorites(){
+        rootNavigator.navigateToLink(LinkModel(AirshipAction.PROFILE_FAVORITES.value, ""))
+    }
+
+
+    /**
+     * Persists the onboarding step before navigating, so the step is saved before the navigation
+     * call runs.
+     */
+    fun completeOnBoarding() {
+        viewModelScope.launch {
+            updateOnBoardingStep.saveOnBoardingStep(OnBoardingStep.FavouriteOverview)
+            rootNavigator.navigateToMain()
+        }
+    }
+
+    /**
+     * Clears the loading flag so the screen does not stay in its loading state, then rethrows. The
+     * failure therefore still reaches the caller of this handler after the state update.
+     */
+    internal fun handleError(throwable: Throwable) {
+        _state.value = _state.value.copy(isLoading =  false)
+        throw(throwable)
+    }
+
+    /**
+     * Clears isLoading only when all three flags are true. If a source never reports, for example
+     * athletes when the block above is skipped, isLoading stays true unless handleError runs.
+     */
+    internal fun emitIfAllLoaded() {
+        if (sportsLoaded && teamsLoaded && athletesLoaded) {
+            _state.value = _state.value.copy(isLoading = false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.brinotix.common.ui.view.favourites.viewmodel
+
+/**
+ * Forwards any throwable to the view model's error handler.
+ */
+internal class HandleErrorReferenceThree(
+    private val receiver: FavouritesViewModel,
+) : (Throwable) -> Unit {
+    fun handleError(throwable: Throwable) {
+        receiver.handleError(throwable)
+    }
+
+    override fun invoke(throwable: Throwable) {
+        handleError(throwable)
+    }
+}

@@ -1,0 +1,153 @@
+package com.brinotix.common.ui.view.onboarding.checkemail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.android.componentscore.base.buttons.PrimaryButton
+import com.android.componentscore.base.buttons.buttonModifier
+import com.android.componentscore.base.input.ValidationTextField
+import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
+import com.android.componentscore.common.OnboardingNavBarHost
+import com.android.coreui.modelnew.items.DialogItemModel
+import com.android.theme.ThemeValues
+import com.android.translations.stringResource
+import com.brinotix.common.ui.components.MainScaffoldContent
+
+@Composable
+fun CheckEmailScreen(
+    modifier: Modifier = Modifier,
+    viewModel: CheckEmailViewModel = hiltViewModel()
+) {
+    // The focus manager is read here in composition because CompositionLocals cannot be read from
+    // inside the callback.
+    val focusManager = LocalFocusManager.current
+
+    // The Done action on the keyboard and the primary button share this callback. Focus is cleared
+    // before the view model is notified, so the keyboard is dismissed whatever the view model does
+    // next.
+    CheckEmailContent(
+        modifier = modifier,
+        viewState = viewModel.viewState.value,
+        isValidationSuccess = viewModel.viewState.value.isEmailValid(),
+        onClearTextClick = viewModel::onTextFieldClearClicked,
+        onErrorDialogDismissClicked = viewModel::onErrorDialogDismissClicked,
+        onEmailChanged = { viewModel.onEmailChanged(it) },
+        onActionDone = {
+            focusManager.clearFocus()
+            viewModel.onActionDone()
+        }
+    )
+}
+
+@Composable
+fun CheckEmailContent(
+    modifier: Modifier = Modifier,
+    viewState: CheckEmailViewState,
+    onEmailChanged: (email: String) -> Unit,
+    isValidationSuccess: Boolean = false,
+    onClearTextClick: () -> Unit,
+    onErrorDialogDismissClicked: () -> Unit,
+    onActionDone: () -> Unit
+) {
+    // One scroll state is shared by the scaffold body and OnboardingNavBarHost, so the nav bar
+    // follows how far the body has scrolled.
+    val scrollState = rememberScrollState()
+
+    MainScaffoldContent(
+        modifier = modifier,
+        viewState.isLoading,
+        viewState.email,
+        dialogModel = onCloseOnboardingDialogModel,
+        controlsBackgroundColor = ThemeValues.colors.controlsBackground,
+        navHost = {
+            OnboardingNavBarHost(
+                true,
+                scrollState = scrollState
+            )
+        },
+        scrollState = scrollState,
+        dialogPrimaryButtonOnClick = onErrorDialogDismissClicked,
+        body = {
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimens.columnSpacing)
+            ) {
+                // Only a title is passed; no description is shown on this screen.
+                TitleAndDescriptionOnBoarding(
+                    title = stringResource("enter_email_title")
+                )
+                // A null emailValue is shown as an empty field rather than failing.
+                ValidationTextField(
+                    text = viewState.emailValue.orEmpty(),
+                    hint = stringResource("enter_email_input_field_label"),
+                    icon = {
+                        Icon(
+                            imageVector = Icons.Default.Email,
+                            contentDescription = null
+                        )
+                    },
+                    isValidationSuccess = isValidationSuccess,
+                    keyboardType = KeyboardType.Email,
+                    onTextChange = onEmailChanged,
+                    onClearTextIconClicked = onClearTextClick,
+                    onDoneClick = onActionDone
+                )
+            }
+        },
+        controls = {
+            PrimaryButton(
+                modifier = Modifier
+                    .widthIn(max = ThemeValues.dimens.buttonMaxWidth)
+                    .padding(bottom = ThemeValues.dimens.buttonBottomPadding)
+                    .fillMaxWidth()
+                    .buttonModifier(viewState.isEmailValid()),
+                isEnabled = viewState.isEmailValid(),
+                text = stringResource("enter_email_button_title"),
+                colors = ThemeValues.colors.primaryButtonColors(),
+                onClick = onActionDone
+            )
+        }
+    )
+}
+
+val onCloseOnboardingDialogModel: DialogItemModel
+    @Composable
+    get() = DialogItemModel(
+        title = stringResource("onboarding_close_dialog_title"),
+        description = stringResource("onboarding_close_dialog_description"),
+        primaryButtonText = stringResource("onboarding_close_dialog_confirm_button"),
+        secondaryButtonText = stringResource("onboarding_close_dialog_discard_button")
+    )
+
+/**
+ * isValidationSuccess is left at its default of false, so the preview shows the field in its
+ * unvalidated state.
+ */
+@Preview
+@Composable
+private fun CheckEmailScreenPreview() {
+    CheckEmailContent(
+        viewState = CheckEmailViewState(
+            email = "user@mail.example"
+        ),
+        onEmailChanged = {},
+        onClearTextClick = {},
+        onErrorDialogDismissClicked = {},
+        onActionDone = {}
+    )
+}

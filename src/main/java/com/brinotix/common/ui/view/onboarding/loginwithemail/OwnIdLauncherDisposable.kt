@@ -1,0 +1,13 @@
+package com.brinotix.common.ui.view.onboarding.loginwithemail
+
+import androidx.compose.runtime.DisposableEffectResult
+
+import com.ownid.sdk.viewmodel.OwnIdBaseViewModel
+
+/**
+ * Returned from a DisposableEffect so the OwnID result launcher is unregistered when the effect
+ * leaves composition.
+ */
+class OwnIdLauncherDisposable(private val model: OwnIdBaseViewModel) : DisposableEffectResult {
+    override fun dispose() = model.unregisterResultLauncher()
+}

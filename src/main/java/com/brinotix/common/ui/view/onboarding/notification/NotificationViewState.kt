@@ -1,0 +1,26 @@
+package com.brinotix.common.ui.view.onboarding.notification
+
+import com.android.app.entity.LoadableState
+import com.android.coreui.model.WebViewDialogModel
+
+/**
+ * Screen state for the notification opt-in step; loading and error fields come from LoadableState,
+ * so copyWith must forward both to copy.
+ */
+data class NotificationViewState(
+    val isNotificationEnabled: Boolean = false,
+    val isOlympicCommercialEnabled: Boolean = false,
+    val webViewDialogModel: WebViewDialogModel? = null,
+    val waitingForUserAction: Boolean = false,
+    val resolvedLink: String = "",
+    override val errorMessage: String? = null,
+    override val isLoading: Boolean? = false
+) : LoadableState<NotificationViewState>() {
+    override fun copyWith(
+        errorMessage: String?,
+        isLoading: Boolean
+    ): NotificationViewState = copy(
+        errorMessage = errorMessage,
+        isLoading = isLoading
+    )
+}

@@ -1,0 +1,34 @@
+package com.brinotix.common.ui.view.settings
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.internal.StabilityInferred
+import com.android.coreui.model.TemplateType
+
+/**
+ * Each step fixes its route, title translation key, template key and whether changing it requires
+ * an app restart; only language changes set needRestart.
+ */
+@StabilityInferred(parameters = 1)
+@Keep
+sealed class SettingsStep(
+    val route: String,
+    val titleKey: String,
+    val needRestart: Boolean,
+    val template: String,
+) {
+    @Keep
+    object AppTheme : SettingsStep(
+        route = "AppTheme",
+        titleKey = "theme_header",
+        needRestart = false,
+        template = TemplateType.SETTINGS_APP_THEME_MODE.key(),
+    )
+
+    @Keep
+    object Languages : SettingsStep(
+        route = "Languages",
+        titleKey = "language_header",
+        needRestart = true,
+        template = TemplateType.SETTINGS_LANGUAGE.key(),
+    )
+}

@@ -1,0 +1,43 @@
+package com.brinotix.common.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Implements VerticalVideoViewModel.Factory by handing each call to ChannelViewModelFactory.
+ */
+@DaggerGenerated
+public final class ChannelViewModelAssistedFactory implements VerticalVideoViewModel.Factory {
+  private final ChannelViewModelFactory viewModelFactory;
+
+  ChannelViewModelAssistedFactory(ChannelViewModelFactory viewModelFactory) {
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Each call builds a new view model; nothing is cached between calls.
+   */
+  @Override
+  public VerticalVideoViewModel create(String menuId, String videoId) {
+    return viewModelFactory.createViewModel(menuId, videoId);
+  }
+
+  /**
+   * Wraps a single adapter instance, so every get() returns the same factory object.
+   */
+  public static Provider<VerticalVideoViewModel.Factory> createProvider(
+      ChannelViewModelFactory viewModelFactory) {
+    return InstanceFactory.create(new ChannelViewModelAssistedFactory(viewModelFactory));
+  }
+
+  /**
+   * Same as createProvider, but typed to Dagger's internal Provider for callers that need that
+   * type.
+   */
+  public static dagger.internal.Provider<VerticalVideoViewModel.Factory> createDelegate(
+      ChannelViewModelFactory viewModelFactory) {
+    return InstanceFactory.create(new ChannelViewModelAssistedFactory(viewModelFactory));
+  }
+}

@@ -1,0 +1,698 @@
+package com.brinotix.common.ui.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.android.app.datasource.AppConfigSource
+import com.android.app.datasource.GigyaAccountDataSource
+import com.android.app.entity.RemoteConfigKey
+import com.android.app.entity.TemplateType
+import com.android.app.entity.UserEntity
+import com.android.app.repository.LocationRepository
+import com.android.app.usecase.DebugFlagUseCase
+import com.android.app.usecase.GlobalEnvSwitchUseCase
+import com.android.app.usecase.IntegrationEnvUseCase
+import com.android.app.usecase.LogoutUseCase
+import com.android.app.usecase.ObserveUserUseCase2
+import com.android.app.usecase.RemovePreferenceUseCase
+import com.android.app.usecase.ResetDebugUseCase
+import com.android.app.usecase.ResetUserDataUseCase
+import com.android.app.usecase.SetDebugModeUseCase
+import com.android.coreui.model.AirshipAction
+import com.android.coreui.model.ComponentType
+import com.android.coreui.model.ConfigModel
+import com.android.coreui.model.DialogModel
+import com.android.coreui.model.LayoutModel
+import com.android.coreui.model.LinkModel
+import com.android.coreui.model.ScrollEventState
+import com.android.coreui.modelnew.OlyItemLayout
+import com.android.coreui.modelnew.OlySectionLayout
+import com.android.coreui.modelnew.items.BaseItem
+import com.android.coreui.modelnew.items.IconItem
+import com.android.coreui.modelnew.items.MenuOptionItemModel
+import com.android.coreui.modelnew.sections.MenuListSection
+import com.android.coreui.modelnew.sections.SectionModel
+import com.android.coreui.usecase.GetConfigModelUseCase
+import com.android.coreui.usecase.ResolveUrlUseCase
+import com.android.coreui.usecase.SaveCompetitionUseCase
+import com.brinotix.common.R
+import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
+import com.brinotix.common.framework.manager.sdk.SdkIntegration
+import com.brinotix.common.framework.manager.sdk.SdkManager
+import com.brinotix.common.ui.ext.getFormattedString
+import com.brinotix.common.ui.ext.getLocalizedString
+import com.brinotix.common.ui.model.DebugAction
+import com.brinotix.common.ui.navigation.ExternalNavigationHandler
+import com.brinotix.common.ui.navigation.RootNavigator
+import com.brinotix.common.ui.usecase.CopyChannelIdUseCase
+import com.brinotix.common.ui.usecase.CopyUnhandledErrorUseCase
+import com.brinotix.common.ui.usecase.CopyUserInfoUseCase
+import com.brinotix.common.ui.usecase.GetLastErrorUseCase
+import com.brinotix.common.ui.utils.ClipboardManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class DevModeViewModel @Inject constructor(
+    private val application: Application,
+    private val rootNavigator: RootNavigator,
+    internal val navigator: ExternalNavigationHandler,
+    internal val disableDeveloperMode: ResetDebugUseCase,
+    internal val saveDevModeHiddenModules: DebugFlagUseCase,
+    internal val setAdvDebugInfoVisibility: SetDebugModeUseCase,
+    internal val userLocationStore: LocationRepository,
+    internal val copyLastErrorToClipboard: CopyUnhandledErrorUseCase,
+    internal val setResultCompetitionCode: SaveCompetitionUseCase,
+    private val getUserUseCase: ObserveUserUseCase2,
+    private val logout: LogoutUseCase,
+    private val buildInfoDataSource: AppConfigSource,
+    private val getLastErrorOccurrance: GetLastErrorUseCase,
+    internal val copyAirshipChannelIdToClipboard: CopyChannelIdUseCase,
+    internal val getLastPushPayloadUseCase: CopyUserInfoUseCase,
+    internal val switchIntegrationEnv: IntegrationEnvUseCase,
+    internal val getConfigModel: GetConfigModelUseCase,
+    private val userDataSource: GigyaAccountDataSource,
+    internal val setFirebaseEnvUseCase: RemovePreferenceUseCase,
+    internal val resetOnBoarding: ResetUserDataUseCase,
+    internal val switchGlobalEnvironmentUseCase: GlobalEnvSwitchUseCase,
+    internal val resolveInternalUrl: ResolveUrlUseCase,
+    private var sdkList: List<SdkIntegration>,
+    internal val sdkManager: SdkManager,
+    internal val clipboardManager: ClipboardManager,
+    private val searchSdk: AlgoliaIntegration
+): AndroidViewModel(application) {
+
+    internal val _ViewState: MutableState<DevModeViewState> = mutableStateOf(
+        DevModeViewState(
+        )
+    )
+    val viewState: State<DevModeViewState> = _ViewState
+    val envSelections: List<DebugAction.EnvironmentSelection> = listOf(
+        DebugAction.GlobalEnvironment(),
+        DebugAction.FirebaseRemoteConfigEnvironment(),
+        DebugAction.AirshipTopicEnvironment(),
+        DebugAction.CastReceiverEnvironment(),
+        DebugAction.YouboraEnvironment(),
+        DebugAction.TalvodorEnvironment(),
+        DebugAction.PageRenderEnvironment(),
+        DebugAction.WebViewEnvironment(),
+        DebugAction.AnalyticsEnvironment(),
+    )
+
+    // This holds the last built list after filtering. It is replaced whole on every refresh.
+    private var sections: List<SectionModel> = listOf()
+
+
+    // The first screen is built asynchronously, so viewState starts with the default
+    // DevModeViewState until the refresh completes.
+    init {
+        viewModelScope.launch {
+            refreshViewState()
+        }
+    }
+
+
+    /**
+     * Process actions coming from a dialog
+     */
+    fun onDialogActionClicked(model: LayoutModel, linkEntity: LinkModel) {
+        // Each cast below uses "?: return", so a dialog model of the wrong type for its payload is
+        // ignored silently instead of throwing. An unknown action or payload also falls through
+        // and does nothing.
+        when (linkEntity.action) {
+            AirshipAction.RESTART_APP.payload -> navigator.launchSplash()
+            AirshipAction.INTERNAL_BACK.payload -> rootNavigator.navigateBack()
+            AirshipAction.SETTINGS_SAVE.payload -> when (linkEntity.payload) {
+                DebugAction.RemoteConfigAction.value ->
+                    saveSelectedEnvironment(model as? DialogModel.Selection ?: return)
+                DebugAction.ToggleEnvironmentAction.value ->
+                    applySelection(model as? DialogModel.Selection ?: return)
+                DebugAction.LocationAction.value ->
+                    showTextInputDialog(model as? DialogModel.TextInput ?: return)
+            }
+        }
+    }
+
+    /**
+     * Process user actions
+     */
+    fun onActionClicked(model: BaseItem, linkEntity: LinkModel) {
+        when (linkEntity.action) {
+            AirshipAction.INTERNAL_BACK.payload -> rootNavigator.navigateBack()
+            AirshipAction.RESTART_APP.payload -> navigator.launchSplash()
+            AirshipAction.HIDE_DIALOG.payload -> hideDialog()
+            AirshipAction.SETTINGS_SWITCH.payload -> when (linkEntity.payload) {
+                DebugAction.AdvParamsAction.value -> toggleAdvDebugInfo()
+                DebugAction.HiddenModulesAction.value -> toggleHiddenModules()
+            }
+            AirshipAction.SETTINGS_OPEN_URL_FROM_CLIPBOARD.payload -> rootNavigator.navigate(
+                LinkModel(action = TemplateType.CONTAINER.value, payload = clipboardManager.paste())
+            )
+            // Resolution runs in a coroutine because resolveInternalUrl suspends. If the clipboard
+            // text does not resolve to a link, no message is shown and the clipboard is left
+            // unchanged.
+            AirshipAction.SETTINGS_OPEN_WEB_URL_FROM_CLIPBOARD.payload -> viewModelScope.launch {
+                resolveInternalUrl(clipboardManager.paste())?.let { link ->
+                    val message = "Template: " + link.action + " \nHref: " + link.payload
+                    setStatusMessage(message)
+                    // The resolved template and href replace the clipboard contents, so the
+                    // original pasted URL is lost.
+                    clipboardManager.copy(message)
+                }
+            }
+            AirshipAction.SETTINGS_UPDATE.payload -> when (linkEntity.payload) {
+                // The status message is set before the copy, and then cleared 1500 ms later. The
+                // message appears even if the copy itself does nothing.
+                DebugAction.LastErrorAction.value -> viewModelScope.launch {
+                    setStatusMessage(getLocalizedString(R.string.dev_mode_last_error_copied))
+                    copyLastErrorToClipboard()
+                    clearMessageAfterDelay(1500L)
+                }
+                DebugAction.AirshipChannelIdAction.value -> viewModelScope.launch {
+                    setStatusMessage(getLocalizedString(R.string.dev_mode_channel_id_copied))
+                    copyAirshipChannelIdToClipboard()
+                    clearMessageAfterDelay(1500L)
+                }
+                DebugAction.PushScreenAction.value -> rootNavigator.navigate(
+                    LinkModel(action = TemplateType.DEVELOPER_MODE_PUSH.value)
+                )
+                DebugAction.AirshipPayloadAction.value -> viewModelScope.launch {
+                    setStatusMessage(getLocalizedString(R.string.dev_mode_push_payload_copied))
+                    // The same status-then-clear pattern applies. The copy use case is invoked
+                    // through its operator call.
+                    getLastPushPayloadUseCase()
+                    clearMessageAfterDelay(1500L)
+                }
+                DebugAction.AppSettingsAction.value -> navigator.openAppSettings()
+                DebugAction.HideDevMode.value -> hideDevMode()
+                // Each entry builds a fresh DebugAction instance just to read its value. Matching
+                // is by that string value, not by instance.
+                DebugAction.GigyaEnvironment().value -> showEnvironmentDialog(DebugAction.GigyaEnvironment())
+                DebugAction.TalvodorEnvironment().value -> showEnvironmentDialog(DebugAction.TalvodorEnvironment())
+                DebugAction.AirshipTopicEnvironment().value -> showEnvironmentDialog(DebugAction.AirshipTopicEnvironment())
+                DebugAction.PageRenderEnvironment().value -> showEnvironmentDialog(DebugAction.PageRenderEnvironment())
+                DebugAction.ExternalEnvironment().value -> showEnvironmentDialog(DebugAction.ExternalEnvironment())
+                DebugAction.FirebaseRemoteConfigEnvironment().value ->
+                    showEnvironmentDialog(DebugAction.FirebaseRemoteConfigEnvironment())
+                DebugAction.CastReceiverEnvironment().value -> showEnvironmentDialog(DebugAction.CastReceiverEnvironment())
+                DebugAction.YouboraEnvironment().value -> showEnvironmentDialog(DebugAction.YouboraEnvironment())
+                DebugAction.GlobalEnvironment().value -> showEnvironmentDialog(DebugAction.GlobalEnvironment())
+                // The location entry opens the text-input dialog. Its save action comes back
+                // through onDialogActionClicked.
+                DebugAction.LocationAction.value -> showAccountInfoDialog()
+                DebugAction.WebViewEnvironment().value -> showEnvironmentDialog(DebugAction.WebViewEnvironment())
+                DebugAction.AnalyticsEnvironment().value -> showEnvironmentDialog(DebugAction.AnalyticsEnvironment())
+                DebugAction.SdkConfigEnvironment().value -> showEnvironmentDialog(DebugAction.SdkConfigEnvironment())
+                DebugAction.ResetOnBoarding.value -> resetOnBoardingAndNavigate()
+                DebugAction.RemoteConfigAction.value -> showRemoteConfigDialog()
+                DebugAction.MockDateAction.value -> showEmptyDialog()
+            }
+            // Saving is handled through onDialogActionClicked
+            AirshipAction.SETTINGS_SAVE.payload -> when (linkEntity.payload) {
+                // Save actions reaching this handler are ignored. The real handling happens in
+                // onDialogActionClicked, which receives the dialog model.
+                DebugAction.ToggleEnvironmentAction.value -> return
+                DebugAction.LocationAction.value -> Unit
+            }
+        }
+    }
+
+    private fun applySelection(selectionDialogModel: DialogModel.Selection) {
+        val envCode = selectionDialogModel.key
+        val template = selectionDialogModel.selectedValue
+        // The selection key is the environment id and selectedValue is the chosen template. Both
+        // are captured before launching, so later changes to the dialog model do not affect this
+        // job.
+        viewModelScope.launch(block = CacheKeyRouteLambda(envCode, this, template))
+    }
+
+
+    private fun showTextInputDialog(textInputDialogModel: DialogModel.TextInput): Job =
+        viewModelScope.launch(block = StoreAndRefreshLambda(textInputDialogModel, this))
+
+    private fun saveSelectedEnvironment(selectionDialogModel: DialogModel.Selection) {
+        val template = selectionDialogModel.selectedValue
+        // The outer launch only starts the inner one and then finishes, so the returned work is
+        // not awaited by anything here.
+        viewModelScope.launch {
+            viewModelScope.launch(block = RefreshLambda(this@DevModeViewModel, template))
+        }
+
+    }
+
+    private fun buildUpdateItems(): List<MenuOptionItemModel> = listOf(
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_copy_channel_id),
+            link = LinkModel(
+                action = AirshipAction.SETTINGS_UPDATE.payload,
+                payload = DebugAction.AirshipChannelIdAction.value)
+        ),
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_push_screen),
+            link = LinkModel(
+                action = AirshipAction.SETTINGS_UPDATE.payload,
+                payload = DebugAction.PushScreenAction.value)
+        ),
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_copy_push_payload),
+            link = LinkModel(
+                action = AirshipAction.SETTINGS_UPDATE.payload,
+                payload = DebugAction.AirshipPayloadAction.value
+            )
+        ),
+    )
+
+    private fun buildDevInfoItems(userEntity: UserEntity): List<MenuOptionItemModel> = listOf(
+        createTitleItem(
+            layout = OlyItemLayout.DevInfoItem,
+            value = if (userEntity.userId.isNullOrEmpty()) "User: User Not logged" else "User: " + userEntity.userId
+        ),
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_user_location),
+            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.LocationAction.value)
+        ),
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_mock_date),
+            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.MockDateAction.value)
+        ),
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_reset_onboarding),
+            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.ResetOnBoarding.value)
+        ),
+        createTitleItem(value = getLocalizedString(R.string.dev_mode_app_settings),
+            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.AppSettingsAction.value)
+        ),
+    )
+
+
+    // Formatting is applied to both strings. When there is no last error, null is passed as the
+    // format argument, and it only appears if that string has a placeholder.
+    private fun buildClipboardItems(): List<MenuOptionItemModel> {
+        val lastUnhandled = getLastErrorOccurrance()
+        val lastErrorLabel = getLocalizedString(
+            if (lastUnhandled != null) R.string.dev_mode_last_error else R.string.dev_mode_no_last_error
+        ).format(lastUnhandled)
+        return listOf(
+            createTitleItem(value = lastErrorLabel,
+                link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.LastErrorAction.value)
+            ),
+            createTitleItem(value = getLocalizedString(R.string.dev_mode_disable), link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.HideDevMode.value)),
+            createTitleItem(value = getLocalizedString(R.string.dev_mode_open_url_from_clipboard), link = LinkModel(action = AirshipAction.SETTINGS_OPEN_URL_FROM_CLIPBOARD.payload, payload = DebugAction.HideDevMode.value)),
+            createTitleItem(value = getLocalizedString(R.string.dev_mode_open_web_url_from_clipboard), link = LinkModel(action = AirshipAction.SETTINGS_OPEN_WEB_URL_FROM_CLIPBOARD.payload, payload = DebugAction.HideDevMode.value))
+        )
+
+    }
+
+    private fun buildSwitchItems(configModel: ConfigModel): List<IconItem> =
+        listOf(
+             IconItem(
+                layout = OlyItemLayout.MenuItemSwitch,
+                label = getLocalizedString(R.string.dev_mode_adv_debug_info),
+                selected = configModel.debugSettings.showAdvDebugInfo,
+                link = LinkModel(
+                    action = AirshipAction.SETTINGS_SWITCH.payload,
+                    payload = DebugAction.AdvParamsAction.value,
+                ),
+                subtitle = ""
+            ),
+             IconItem(
+                layout = OlyItemLayout.MenuItemSwitch,
+                label = getLocalizedString(R.string.dev_mode_hidden_modules),
+                selected = configModel.debugSettings.showHiddenModules,
+                link = LinkModel(
+                    action = AirshipAction.SETTINGS_SWITCH.payload,
+                    payload = DebugAction.HiddenModulesAction.value,
+                ),
+                subtitle = ""
+            )
+        )
+
+    internal suspend fun refreshViewState() {
+        // The false argument is passed as is to the user use case. userId may be null or empty,
+        // and buildDevInfoItems shows a not-logged label for both cases.
+        val userEntity = getUserUseCase(false)
+        val configModel = getConfigModel()
+        val staticSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_settings),
+            items = buildSwitchItems(configModel),
+        )
+        val environmentSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_environments),
+            items = buildEnvironmentItems(),
+        )
+        val updateSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_push),
+            items = buildUpdateItems(),
+        )
+        val sdkSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_sdks),
+            items = sdkManager.sdkList.map {
+                // One plain row per SDK in "id: version" form, for example "search: 1.2.0". These
+                // rows carry no link, so tapping them does nothing.
+                createTitleItem(value = "${it.id}: ${it.version}")
+            }
+        )
+        val userSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_user),
+            items = buildDevInfoItems(userEntity),
+        )
+        val infoSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_info),
+            items = buildDebugInfoItems(configModel),
+        )
+        val clipboardSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_clipboard),
+            items = buildClipboardItems(),
+        )
+        val configSection = MenuListSection(
+            layout = OlySectionLayout.MenuExpandableSectionLayout,
+            style = "default",
+            title = getLocalizedString(R.string.dev_mode_section_config),
+            items = buildConfigItems(configModel),
+        )
+
+        // configSection is left out on purpose because its inclusion depends on the SDK check
+        // below. The order of this list is the on-screen section order.
+        val allSections = listOf(
+            staticSection,
+            environmentSection,
+            userSection,
+            sdkSection,
+            updateSection,
+            infoSection,
+            clipboardSection,
+        )
+
+        // Sections whose item list is empty are dropped. The SDK section disappears when
+        // sdkManager reports no SDKs.
+        sections = allSections.filter { it.items.isNotEmpty() }
+
+        // The config section is only shown when an SDK provides its environment
+        if (sdkList.any { it.envSelection is DebugAction.SdkConfigEnvironment }) {
+            sections = sections + configSection
+        }
+        // copy keeps any current dialog and snackbar, so a refresh does not close an open dialog.
+        _ViewState.value = _ViewState.value.copy(sectionList = sections)
+    }
+
+    internal fun hideDialog() {
+        _ViewState.value = _ViewState.value.copy(dialogModel = null)
+    }
+
+    fun onScrollChanged(scrollData: ScrollEventState) {}
+
+    /* Environment helper functions */
+
+    private fun DebugAction.EnvironmentSelection.label(): String {
+        return when (this) {
+            is DebugAction.GlobalEnvironment ->               getLocalizedString(R.string.dev_mode_env_global)
+            is DebugAction.GigyaEnvironment ->                getLocalizedString(R.string.dev_mode_env_gigya)
+            is DebugAction.AirshipTopicEnvironment ->         getLocalizedString(R.string.dev_mode_env_airship_topic)
+            is DebugAction.CastReceiverEnvironment ->         getLocalizedString(R.string.dev_mode_env_cast_receiver)
+            is DebugAction.YouboraEnvironment ->              getLocalizedString(R.string.dev_mode_env_youbora)
+            is DebugAction.ExternalEnvironment ->             getLocalizedString(R.string.dev_mode_env_external)
+            is DebugAction.TalvodorEnvironment ->                getLocalizedString(R.string.dev_mode_env_talvodor)
+            is DebugAction.SdkConfigEnvironment ->            getLocalizedString(R.string.dev_mode_env_sdk_config)
+            is DebugAction.AnalyticsEnvironment ->            getLocalizedString(R.string.dev_mode_env_analytics)
+            is DebugAction.PageRenderEnvironment ->           getLocalizedString(R.string.dev_mode_env_page_render)
+            is DebugAction.WebViewEnvironment ->              getLocalizedString(R.string.dev_mode_env_webview)
+            is DebugAction.FirebaseRemoteConfigEnvironment -> getLocalizedString(R.string.dev_mode_env_remote_config)
+            else -> { "" }
+        }
+    }
+
+    internal suspend fun getEnvironmentLabel(envSelection: DebugAction.EnvironmentSelection): String {
+        // The global environment has no single selected template, so its label gets no suffix.
+        if (envSelection is DebugAction.GlobalEnvironment) return ""
+
+        val configData = getConfigModel()
+        // An id with no template gives the " unknown" suffix. Note the leading space, which
+        // differs from the ": " separator used below.
+        val template = configData.environment.templateFor(envSelection.envId) ?: return " unknown"
+
+        return ": " + template.selected.key
+    }
+
+    // This clears whatever message is current when the delay ends, which may be a newer one set by
+    // a later action.
+    internal suspend fun clearMessageAfterDelay(afterDelay: Long) {
+        delay(afterDelay)
+        _ViewState.value = _ViewState.value.copy(snackbarMessage = null)
+    }
+
+    /* Build List functions */
+
+
+    internal suspend fun buildDebugInfoItems(configModel: ConfigModel): List<MenuOptionItemModel> {
+        val context = getApplication<Application>()
+        val packageName = application.packageName
+        // The build name is the version name with the build suffix appended directly, with no
+        // separator.
+        val devVersionInfo = buildInfoDataSource.buildInfo.versionName + buildInfoDataSource.buildSuffix
+        val env = configModel.environment
+
+        val appVersion = context.resources.getString(
+            R.string.dev_mode_info_app_version,
+            buildInfoDataSource.appVersionName,
+            buildInfoDataSource.appVersionCode
+        )
+        val configVersion = context.resources.getString(R.string.dev_mode_info_config_version, configModel.environment.configVersion)
+        val configName = context.resources.getString(R.string.dev_mode_info_config_name, configModel.environment.configName)
+        val keyPrefix = context.resources.getString(R.string.dev_mode_info_key_prefix)
+        val secondaryKey = context.resources.getString(
+            R.string.dev_mode_info_secondary_key,
+            keyPrefix + buildInfoDataSource.sdkKeys.secondaryKey.takeLast(6)
+        )
+        val primaryKey = context.resources.getString(
+            R.string.dev_mode_info_primary_key,
+            keyPrefix + buildInfoDataSource.sdkKeys.primaryKey.takeLast(6)
+        )
+        // A missing ads config falls back to an empty key name, so credentials are looked up for
+        // "" rather than skipped.
+        val adsKey = context.resources.getString(
+            R.string.dev_mode_info_ads_key,
+            keyPrefix + buildInfoDataSource.credentialsFor(env.adsConfig?.key.orEmpty()).apiKey.takeLast(6)
+        )
+        // A missing analytics config or credentials id yields null here, and string concatenation
+        // renders it as the text "null" after the prefix.
+        val analyticsId = context.resources.getString(
+            R.string.dev_mode_info_analytics_id,
+            keyPrefix + env.analyticsConfig?.credentials?.id?.takeLast(6)
+        )
+        val translationsVersion = context.resources.getString(
+            R.string.dev_mode_info_translations_version,
+            configModel.cmsConfig.versionOf(RemoteConfigKey.TRANSLATIONS.value)
+        )
+        val debugFlags = context.resources.getString(R.string.dev_mode_info_debug_flags, configModel.debugSettings.flags.toString())
+        val buildInfo = context.resources.getString(R.string.dev_mode_info_build, devVersionInfo)
+        val packageInfo = context.resources.getString(R.string.dev_mode_info_package_name, packageName)
+
+        val data = listOf(
+            appVersion,
+            packageInfo,
+            buildInfo,
+            configName,
+            primaryKey,
+            secondaryKey,
+            adsKey,
+            analyticsId,
+            configVersion,
+            translationsVersion,
+            debugFlags,
+        )
+        return data.map { createTitleItem(value = it) }
+    }
+
+
+
+    internal suspend fun handleIntegrationAction(integrationId: String) {
+        // Unlisted ids do nothing. "gigya" logs out instead of reloading config. Only "webview"
+        // rebuilds the screen after the forced config reload.
+        when (integrationId) {
+            "global",
+            "remote-config",
+            "airship-topic" -> getConfigModel(true)
+            "gigya" -> logout()
+            "webview" -> {
+                getConfigModel(true)
+                refreshViewState()
+            }
+        }
+    }
+
+
+    // The fixed selections come first, then one entry per SDK that declares an envSelection. SDKs
+    // with a null envSelection add nothing. Each entry calls getEnvironmentLabel, which loads the
+    // config model again.
+    internal suspend fun buildEnvironmentItems(): List<MenuOptionItemModel> =
+        (envSelections + sdkList.mapNotNull { it.envSelection }).map {
+            createTitleItem(
+                value = it.label() + getEnvironmentLabel(it),
+                link = LinkModel(
+                    action = AirshipAction.SETTINGS_UPDATE.payload,
+                    payload = it.value
+                )
+            )
+        }
+
+    // The splash screen is launched only after the reset finishes, so the restarted app sees the
+    // cleared data.
+    private fun resetOnBoardingAndNavigate() {
+        viewModelScope.launch {
+            resetOnBoarding()
+            navigator.launchSplash()
+        }
+    }
+
+    // The restart prompt is shown only after dev mode has been disabled. Its only action is
+    // RESTART_APP, which onDialogActionClicked handles.
+    private fun hideDevMode() {
+        viewModelScope.launch {
+            disableDeveloperMode()
+            val title = getLocalizedString(R.string.dev_mode_disabled_title)
+            val message = getLocalizedString(R.string.dev_mode_disabled_message)
+            _ViewState.value = _ViewState.value.copy(
+                dialogModel = DialogModel.Alert(
+                    message = message,
+                    title = title,
+                    actions = listOf(LinkModel(action = AirshipAction.RESTART_APP.payload)),
+                )
+            )
+        }
+    }
+
+
+    private fun buildConfigItems(config: ConfigModel): List<MenuOptionItemModel> = buildList {
+        add(
+            createTitleItem(
+                value = getFormattedString(R.string.dev_mode_remote_config, config.remoteConfigEnv),
+                link = LinkModel(
+                    action = AirshipAction.SETTINGS_UPDATE.payload,
+                    payload = DebugAction.RemoteConfigAction.value
+                )
+            )
+        )
+    }
+
+    private fun showRemoteConfigDialog() { viewModelScope.launch {
+        val configModel = getConfigModel()
+
+        // Each remote config name serves as both the option key and its shown label.
+        val jsonMap = configModel.environment.remoteConfigs.names.associateWith { it }
+
+
+        val remoteConfigModel = DialogModel.Selection(
+            key = configModel.remoteConfigEnv,
+            selectedValue = configModel.remoteConfigEnv,
+            options = jsonMap,
+            title = getLocalizedString(R.string.dev_mode_remote_config_dialog_title),
+            actions = listOf(
+                LinkModel(
+                    action = AirshipAction.SETTINGS_SAVE.payload,
+                    payload = DebugAction.RemoteConfigAction.value
+                )
+            ),
+            type = ComponentType.DIALOG_SELECTION
+        )
+
+        _ViewState.value = _ViewState.value.copy(dialogModel = remoteConfigModel)
+    }}
+
+    private fun showEnvironmentDialog(v: DebugAction.EnvironmentSelection) {
+
+        viewModelScope.launch {
+            val configModel = getConfigModel()
+
+            // With no template for this id the dialog is never shown, and the tap does nothing
+            // visible.
+            val env = configModel.environment.templateFor(v.envId) ?: return@launch
+            val templateConfig = configModel.cmsConfig.environmentFor(v.envId)
+            // Options come from the CMS environment entry, mapped key to label. When that entry is
+            // absent the dialog opens with no options rather than failing.
+            val jsonMap = templateConfig?.options?.associate { it.key to it.label } ?: emptyMap()
+
+            val selectionDialogModel = DialogModel.Selection(
+                key = v.envId,
+                selectedValue = if (v is DebugAction.GlobalEnvironment) "" else env.selected.key,
+                options = jsonMap,
+                title = env.title,
+                description = env.description,
+                actions = listOf(
+                    LinkModel(
+                        action = AirshipAction.SETTINGS_SAVE.payload,
+                        payload = DebugAction.ToggleEnvironmentAction.value
+                    )
+                ),
+                type = ComponentType.DIALOG_SELECTION
+            )
+
+            _ViewState.value = _ViewState.value.copy(dialogModel = selectionDialogModel)
+        }
+    }
+
+    private fun showEmptyDialog() {
+        _ViewState.value = _ViewState.value.copy(dialogModel = DialogModel.Empty())
+    }
+
+    private fun showAccountInfoDialog(): Job = viewModelScope.launch {
+            // Only the first emitted location is read, so the dialog shows the value at open time
+            // and does not track later changes.
+            val userLocationString = userLocationStore.observeLocation().first().code
+            val title = getLocalizedString(R.string.dev_mode_location_dialog_title)
+            val body = getFormattedString(R.string.dev_mode_location_dialog_message, userLocationString)
+            val inputLabel = getLocalizedString(R.string.dev_mode_location_dialog_input_label)
+            val inputHint = getLocalizedString(R.string.dev_mode_location_dialog_input_hint)
+
+            val actions = listOf(
+                LinkModel(action = AirshipAction.SETTINGS_SAVE.payload, payload = DebugAction.LocationAction.value),
+            )
+            _ViewState.value = _ViewState.value.copy(
+                dialogModel = DialogModel.TextInput(
+                    inputLabel = inputLabel,
+                    inputHint = inputHint,
+                    title = title,
+                    message = body,
+                    actions = actions,
+                )
+            )
+        }
+
+    internal fun setStatusMessage(message: String) {
+        _ViewState.value = _ViewState.value.copy(snackbarMessage = message)
+    }
+
+    // The new flag is the negation of the freshly loaded config value, not the switch state in the
+    // UI. The screen is then rebuilt to show the stored result.
+    private fun toggleHiddenModules() {
+        viewModelScope.launch {
+            val configModel = getConfigModel()
+            saveDevModeHiddenModules(!configModel.debugSettings.showHiddenModules)
+            refreshViewState()
+        }
+    }
+
+    // This follows the same read-negate-refresh order as the hidden-modules toggle.
+    private fun toggleAdvDebugInfo() {
+        viewModelScope.launch {
+            val configModel = getConfigModel()
+            setAdvDebugInfoVisibility(!configModel.debugSettings.showAdvDebugInfo)
+            refreshViewState()
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.brinotix.common.ui.viewmodel
+
+import com.android.coreui.model.FeedModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ItemCollector(
+    private val viewModel: LinkHandlerViewModel,
+    private val shouldRefresh: Boolean
+) : FlowCollector<FeedModel> {
+
+    /**
+     * When not refreshing and the first media is playable, picture-in-picture exit handling runs
+     * instead of showing the loaded state; the screen model is stored and the pending snackbar is
+     * triggered in both cases.
+     */
+    override suspend fun emit(value: FeedModel) {
+        viewModel.setScreenModel(value)
+        if (!shouldRefresh && value.isFirstMediaPlayable()) {
+            viewModel.onPictureInPictureExit()
+        } else {
+            viewModel._uiState.value = FeedState.Loaded(value)
+            viewModel.onScreenViewed()
+        }
+        viewModel.triggerPendingSnackbar()
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.brinotix.common.ui.viewmodel;
+
+import com.brinotix.common.ui.navigation.RootNavigator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for PipViewModel. Despite its name, resourcesProvider supplies a PipController, not
+ * resources.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ResourceNavViewModelFactory implements Factory<PipViewModel> {
+    private final Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider;
+    private final Provider<RootNavigator> navigatorProvider;
+
+    public ResourceNavViewModelFactory(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
+        this.resourcesProvider = resourcesProvider2;
+        this.navigatorProvider = navigatorProvider2;
+    }
+
+    public static ResourceNavViewModelFactory create(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
+        return new ResourceNavViewModelFactory(resourcesProvider2, navigatorProvider2);
+    }
+
+    /**
+     * Passes the controller first and the navigator second, matching the PipViewModel constructor.
+     */
+    public static PipViewModel newInstance(com.brinotix.common.ui.utils.PipController resources, RootNavigator navigator) {
+        return new PipViewModel(resources, navigator);
+    }
+
+    /**
+     * Builds a new PipViewModel on each call, using the current values from both providers.
+     */
+    @Override
+    public PipViewModel get() {
+        return newInstance(this.resourcesProvider.get(), this.navigatorProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.brinotix.common.ui.viewmodel;
+
+import com.android.coreui.modelnew.sections.MRHSection;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the assisted factory to SectionLogosViewModelFactory, passing the MRHSection through
+ * unchanged.
+ */
+@DaggerGenerated
+public final class SearchViewModelFactoryProvider implements SectionLogosViewModel.SectionLogosViewModelFactory {
+  private final SectionLogosViewModelAssistedFactory delegateFactory;
+
+  SearchViewModelFactoryProvider(SectionLogosViewModelAssistedFactory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SectionLogosViewModel create(MRHSection section) {
+    return delegateFactory.createViewModel(section);
+  }
+
+  /**
+   * Both providers wrap a single instance, so repeated get() calls return the same factory.
+   */
+  public static Provider<SectionLogosViewModel.SectionLogosViewModelFactory> create(
+      SectionLogosViewModelAssistedFactory delegateFactory) {
+    return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<SectionLogosViewModel.SectionLogosViewModelFactory> createSimpleProvider(
+      SectionLogosViewModelAssistedFactory delegateFactory) {
+    return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
+  }
+}

@@ -1,0 +1,37 @@
+package com.brinotix.common.ui.viewmodel;
+
+import com.android.coreui.modelnew.sections.VerticalVideoWscSection;
+
+import javax.inject.Provider;
+
+/**
+ * Assisted factory that forwards each call to the injected delegate, so every created view model
+ * comes from HomeViewModelFactory and never from this class directly.
+ */
+@dagger.internal.e
+public final class SectionsViewModelFactory_Factory implements VerticalVideosMomentsViewModel.Factory {
+  private final HomeViewModelFactory delegate;
+
+  SectionsViewModelFactory_Factory(HomeViewModelFactory delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public VerticalVideosMomentsViewModel create24(VerticalVideoWscSection section) {
+    return delegate.createViewModel(section);
+  }
+
+  /**
+   * Both provider and create wrap the same single instance, so each call yields a new factory
+   * bound to the given delegate.
+   */
+  public static Provider<VerticalVideosMomentsViewModel.Factory> provider(
+      HomeViewModelFactory delegate) {
+    return dagger.internal.l.a(new SectionsViewModelFactory_Factory(delegate));
+  }
+
+  public static dagger.internal.t<VerticalVideosMomentsViewModel.Factory> create(
+      HomeViewModelFactory delegate) {
+    return dagger.internal.l.a(new SectionsViewModelFactory_Factory(delegate));
+  }
+}

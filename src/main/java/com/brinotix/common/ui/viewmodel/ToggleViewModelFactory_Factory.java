@@ -1,0 +1,34 @@
+package com.brinotix.common.ui.viewmodel;
+
+import javax.inject.Provider;
+
+/**
+ * Assisted factory that forwards flag and value unchanged to BannerViewModelFactory, which alone
+ * decides how the ScrollViewModel is built.
+ */
+@dagger.internal.e
+public final class ToggleViewModelFactory_Factory implements ScrollViewModel.ScrollViewModelFactory {
+  private final BannerViewModelFactory delegate;
+
+  ToggleViewModelFactory_Factory(BannerViewModelFactory delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public ScrollViewModel create(boolean flag, float value) {
+    return delegate.createViewModel(flag, value);
+  }
+
+  /**
+   * Returns a provider over a new wrapper each time; the delegate is the only dependency.
+   */
+  public static Provider<ScrollViewModel.ScrollViewModelFactory> provider(
+      BannerViewModelFactory delegate) {
+    return dagger.internal.l.a(new ToggleViewModelFactory_Factory(delegate));
+  }
+
+  public static dagger.internal.t<ScrollViewModel.ScrollViewModelFactory> create(
+      BannerViewModelFactory delegate) {
+    return dagger.internal.l.a(new ToggleViewModelFactory_Factory(delegate));
+  }
+}

@@ -1,0 +1,675 @@
+package com.brinotix.common.ui.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import com.android.app.entity.AirshipEvent
+import com.android.app.entity.AnalyticsEvent2
+import com.android.app.entity.ConfigurableImageUrl
+import com.android.app.entity.IntegrationEntity
+import com.android.app.entity.LanguageEntity
+import com.android.app.entity.TemplateType
+import com.android.app.entity.VideoEvent
+import com.android.app.entity.gigya.FallbackDatePattern
+import com.android.app.repository.TokenRetrievalException
+import com.android.app.resolver.DateTimeHelper
+import com.android.app.usecase.GetConfigStringUseCase
+import com.android.app.usecase.ObserveUserUseCase2
+import com.android.app.usecase.SaveNotificationUseCase
+import com.android.coreui.model.AirshipAction
+import com.android.coreui.model.LinkModel
+import com.android.coreui.translations.TranslationsDelegate
+import com.android.coreui.translations.TranslationsProvider
+import com.android.coreui.translations.createTranslations
+import com.android.coreui.usecase.GetConfigModelUseCase
+import com.android.coreui.usecase.StreamUrlUseCase
+import com.android.media.PlayerController
+import com.android.media.PlayerErrorState
+import com.android.media.analytics.NpawAppParameters
+import com.android.media.model.MediaState
+import com.android.media.subtitle.Track
+import com.android.media.subtitle.TrackGroup2
+import com.android.media.viewmodel.AvailabilityState
+import com.android.media.viewmodel.NextVideoItem
+import com.android.media.viewmodel.NextVideoViewState
+import com.android.media.viewmodel.PlayerViewModel
+import com.android.media.viewmodel.TrackSelectorViewState
+import com.android.media.viewmodel.VideoItem
+import com.android.media.viewmodel.VideoPlayerViewState
+import com.brinotix.common.framework.manager.ActivityTracker
+import com.brinotix.common.framework.manager.analytics.AnalyticsManager
+import com.brinotix.common.ui.navigation.DeepLinkRegistry
+import com.brinotix.common.ui.navigation.ExternalNavigator
+import com.brinotix.common.ui.navigation.RootNavigator
+import com.brinotix.common.ui.navigation.Routes
+import com.brinotix.common.ui.utils.PipController
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel(assistedFactory = VideoViewModel.VideoViewModelFactory::class)
+class VideoViewModel @AssistedInject constructor(
+    @Assisted private val videoItem: VideoItem,
+    @Assisted private val nextVideo: NextVideoItem?,
+    @Assisted analytics: Map<String, AnalyticsEvent2>,
+    @Assisted feedUrl: String?,
+    private val tokenizeVideoUrl: StreamUrlUseCase,
+    private val pictureInPictureManager: PipController,
+    private val mediaManagerProvider: Provider<PlayerController>,
+    private val getUserUseCase: ObserveUserUseCase2,
+    private val getVersionUseCase: GetConfigStringUseCase,
+    private val rootNavigator: RootNavigator,
+    private val getConfigModel: GetConfigModelUseCase,
+    private val externalNavigator: ExternalNavigator,
+    private val currentActivityProvider: ActivityTracker,
+    private val analyticsManager: AnalyticsManager,
+    private val dateResolver: DateTimeHelper,
+    private val trackAirshipEvent: SaveNotificationUseCase,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel(), PlayerViewModel {
+
+    internal var countdownSeconds = 0
+    private var currentNextVideo: NextVideoItem? = null
+    private var currentVideoItem: VideoItem? = null
+    private var analyticsMap: Map<String, AnalyticsEvent2>? = null
+    private var progressJob: Job? = null
+    private var fullscreenActivated = false
+    private var loadingStarted = false
+
+    private var usingPipManager: Boolean = false
+    private var _mediaManager: PlayerController
+
+    private val videoRoute: Routes.Video =
+        savedStateHandle.toRoute<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.NavRouteTypes.routeTypes))
+
+    private val _uiState = MutableStateFlow(VideoPlayerViewState())
+
+    // Starts observing the player on first subscription; hands the player over when collection ends without an error.
+    private val uiStateFlow =
+        _uiState
+            .onStart {
+                pictureInPictureManager.onPlayerOpened(videoItem)
+                observePlayer()
+                loadVideo(videoItem)
+            }
+            .onCompletion {
+                // Only a stream with no availability state yet is handed to the picture-in-picture
+                // controller on close; once an error or availability state has been set, the
+                // player is not passed on.
+                if (_uiState.value.availability == null) {
+                    pictureInPictureManager.onPlayerClosed(getPlayer(), videoItem, feedUrl)
+                }
+            }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(100), _uiState.value)
+
+    private val linkModel: LinkModel = videoRoute.linkModel
+
+    private val translationsProperties: TranslationsDelegate = createTranslations(
+        this,
+        getConfigModel
+    )
+
+    private val translations: TranslationsProvider by translationsProperties
+
+    private val playerName = "Exoplayer"
+    private var heartbeatIntervalMs = 15_000L
+    private var timerJob: Job? = null
+
+    @AssistedFactory
+    interface VideoViewModelFactory : PlayerViewModel.Factory {
+        fun create(
+            videoItem: VideoItem,
+            nextVideo: NextVideoItem?,
+            analytics: Map<String, AnalyticsEvent2>,
+            feedUrl: String?
+        ): VideoViewModel
+    }
+
+    init {
+        // When a picture-in-picture session already holds a player, it is reused instead of a
+        // fresh one from the provider; usingPipManager records which path was taken, and loadVideo
+        // skips stream setup for a reused player.
+        val mediaManagerPiP = pictureInPictureManager.getCurrentMediaManager()
+        if (mediaManagerPiP != null) {
+            usingPipManager = true
+            _mediaManager = mediaManagerPiP
+        } else {
+            _mediaManager = mediaManagerProvider.get()
+            usingPipManager = false
+        }
+        initialize(
+            videoItem,
+            nextVideo,
+            analytics
+        )
+    }
+
+    private fun createEpgItem(item: VideoItem, language: LanguageEntity?): AvailabilityState.Scheduled {
+        item as VideoItem.Epg
+        val (formattedDate, formattedTime) = dateResolver.formatDatePairForLanguage(
+            item.startDateValue,
+            language
+        )
+        return AvailabilityState.Scheduled(
+            formattedDate,
+            formattedTime
+        )
+    }
+
+    private fun sendAnalyticsAction(
+        actionId: VideoEvent,
+        additionalProperties: Map<String, Any> = emptyMap()
+    ) {
+        val analyticsEvent = analyticsMap?.get(actionId.serializedName)
+
+        analyticsEvent?.let {
+            val resolvedProps = resolveAnalyticsProperties(it.properties)
+            val finalProps = mergeProperties(resolvedProps, additionalProperties)
+
+            analyticsManager.trackEvent(
+                AnalyticsEvent2.Custom(
+                    it.name,
+                    finalProps
+                )
+            )
+        }
+    }
+
+    private fun startCountdown() {
+        progressJob?.cancel()
+        progressJob = viewModelScope.launch {
+            // Every tick except the last refreshes the overlay with the remaining seconds; when it
+            // reaches zero, the next-video action runs instead.
+            startCountdown(
+                countdownSeconds = 5,
+                onTick = { remainingSeconds ->
+                    if (remainingSeconds == 0) {
+                        handleNextVideoAction()
+                    } else {
+                        updateState(
+                            nextVideo = NextVideoViewState(
+                                title = currentNextVideo?.title ?: "",
+                                remainingSeconds = remainingSeconds
+                            )
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    private fun loadVideo(videoItem: VideoItem) {
+        // Both a null and an empty stream URL count as missing and fall through to
+        // loadPlaybackState.
+        val url = videoItem.streamUrl.takeIf { it.orEmpty().isNotEmpty() }
+        url?.let {
+            // Only Epg items are flagged as live here.
+            val isAd = videoItem is VideoItem.Epg
+            updateState(isLive = isAd)
+            if (!usingPipManager) {
+                getPlayer().setStreamUrlProvider {
+                    try {
+                        tokenizeVideoUrl.tokenizedUrlFlow(
+                            slug = videoItem.metadata.slug,
+                            url = it,
+                            streamType = videoItem.trackingId,
+                            gridIndex = videoItem.trackingIdValue
+                        ).first()
+                    } catch (e: TokenRetrievalException) {
+                        // On token failure the error message is shown and an empty URL is returned
+                        // to the player rather than rethrowing.
+                        _uiState.value = _uiState.value.copy(
+                            videoErrorMessage = translations.get("video_player_error")
+                        )
+                        ""
+                    }
+                }
+
+                viewModelScope.launch {
+                    sendAnalyticsAction(VideoEvent.VideoContentStarted)
+                    startHeartbeat()
+                    // The heartbeat starts before the IO load, so its first tick comes one
+                    // interval after loading begins.
+                    withContext(Dispatchers.IO, VideoLoadLambda(this@VideoViewModel, videoItem, it))
+                }
+            }
+        } ?: run {
+            loadPlaybackState(this.videoItem)
+        }
+    }
+
+    private fun handleNextVideoAction() {
+        // A next item with the refresh template reloads the current screen instead of navigating;
+        // an absent feed URL navigates with an empty one.
+        if (currentNextVideo?.template == AirshipAction.REFRESH.value) {
+            _uiState.value = _uiState.value.copy(isReload = true)
+        } else {
+            updateState(nextVideo = null)
+            rootNavigator.navigateToRoute(
+                LinkModel(TemplateType.VIDEOPLAYER.value, currentNextVideo?.feedUrl ?: "")
+            )
+        }
+    }
+
+
+    /**
+     * Rounds through string formatting with Locale.ROOT so the decimal separator is always a dot
+     * and toFloat can parse it; e.g. 12.3456 with 2 decimals gives 12.35. Any failure yields 0.
+     */
+    private fun adjustFloat(value: Float, maxDecimals: Int): Float =
+        try {
+            String.format(
+                Locale.ROOT,
+                "%." + maxDecimals + "f",
+                value
+            ).toFloat()
+        } catch (e: Exception) {
+            0f
+        }
+
+
+    private fun observePlayer() {
+
+        // The player is resolved again here because this runs on every new collection, so a
+        // picture-in-picture player that appeared after init is picked up.
+        val mediaManagerPiP = pictureInPictureManager.getCurrentMediaManager()
+
+        if (mediaManagerPiP != null) {
+            usingPipManager = true
+            _mediaManager = mediaManagerPiP
+        } else {
+            _mediaManager = mediaManagerProvider.get()
+            usingPipManager = false
+        }
+
+        viewModelScope.launch {
+            // Suspends until the progress predicate first holds, then saves the video progress
+            // event once per observePlayer run.
+            getPlayer().observeSeconds().filterNotNull().first(ProgressThresholdLambda())
+
+            trackAirshipEvent.saveNotification(AirshipEvent.VideoProgress)
+        }
+
+        viewModelScope.launch {
+
+            val user = getUserUseCase.observeUser(false)
+            val userId = user.uid
+            val version = getVersionUseCase.getConfigString()
+
+            updateState(
+                userId = userId,
+                releaseVersion = version
+            )
+
+            val integration = getConfigModel.fetchConfigModel(false).entity
+                .getIntegration(IntegrationEntity.Type.Npaw.key())
+            // Player analytics start only when the integration is explicitly enabled and an
+            // activity is currently available.
+            if (integration?.enabled != true) return@launch
+
+            val activity = currentActivityProvider.currentActivity ?: return@launch
+
+            getPlayer().startAnalytics(
+                context = activity,
+                appParameters = NpawAppParameters(
+                    userType = user.uid,
+                    releaseVersion = getVersionUseCase.getConfigString()
+                )
+            )
+        }
+
+        getPlayer().getTracks()
+            .onEach { tracks ->
+                val typeGroups = tracks.groupBy { it.name }.map {
+                    val trackGroupName = it.key
+                    val trackGroups =
+                        if (trackGroupName == "Subtitle") listOf(Track.none) + it.value else it.value
+                    TrackGroup2(trackGroupName, trackGroups)
+                }
+
+                updateState(
+                    tracks = typeGroups,
+                    selectedTracks = tracks.filter { it.isSelected }.associateBy { it.name }
+                )
+            }.launchIn(viewModelScope)
+
+
+        getPlayer().getPlayerError().onEach {
+            if (it != null) {
+                if (it is PlayerErrorState.FatalError) {
+                    updateState(
+                        thumbnailUrl = getVideoItem().thumbnail,
+                        errorMessage = AvailabilityState.GenericAvailability
+                    )
+                }
+            } else {
+                updateState(errorMessage = null)
+            }
+        }.launchIn(viewModelScope)
+
+        combine(
+            ProgressFlow(getPlayer().observeSeconds().filterNotNull()),
+            getPlayer().observeMediaItem()
+        ) { _, mediaState ->
+            mediaState ?: return@combine
+            val playbackState = mediaState.playbackMode ?: return@combine
+            // Events from a media item other than the current video are ignored, so a leftover
+            // item cannot trigger completion or the countdown.
+            if (mediaState.mediaItem.id != currentVideoItem?.metadata?.videoId) return@combine
+
+            // Completion is reported only when playback stopped because the item finished, and the
+            // countdown starts only if a next video exists.
+            if (playbackState is MediaState.PlaybackMode.NotPlaying && playbackState.isFinished) {
+                sendAnalyticsAction(VideoEvent.VideoContentCompleted)
+                if (getNextVideo() != null) {
+                    startCountdown()
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun initialize(
+        videoItem: VideoItem,
+        nextVideo: NextVideoItem?,
+        analytics: Map<String, AnalyticsEvent2>
+    ) {
+        // Without a stream URL nothing else is initialised: analyticsMap stays null, so
+        // sendAnalyticsAction never tracks anything for this item.
+        videoItem.streamUrl ?: run {
+            loadPlaybackState(videoItem)
+            return
+        }
+        analyticsMap = analytics
+        currentNextVideo = nextVideo
+        currentVideoItem = videoItem
+
+        updateState(nextVideo = null)
+
+        fullscreenActivated = false
+        loadingStarted = false
+    }
+
+    private fun loadPlaybackState(videoItem: VideoItem) {
+        viewModelScope.launch {
+            getPlayer().stop()
+            val language = getConfigModel.fetchConfigModel().language
+
+            // A scheduled (Epg) item whose start is in the past is shown with its formatted date
+            // and time; all other Epg items end in the final branch as Expired.
+            val isAd =
+                videoItem is VideoItem.Epg && dateResolver.isInPast(
+                    videoItem.startDateValue,
+                    FallbackDatePattern.Default
+                )
+            val thumbnail = videoItem.thumbnail
+            val availability = if (isAd) {
+                createEpgItem(videoItem, language)
+            } else if (videoItem is VideoItem.Stream &&
+                videoItem.availability == AvailabilityState.Unavailable
+            ) {
+                AvailabilityState.Unavailable
+            } else if (videoItem !is VideoItem.Epg && videoItem !is VideoItem.Stream) {
+                AvailabilityState.GenericAvailability
+            } else {
+                AvailabilityState.Expired
+            }
+
+            updateState(
+                thumbnailUrl = thumbnail,
+                errorMessage = availability
+            )
+        }
+    }
+
+    private fun startHeartbeat() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            // The first playing event is sent one interval after start (15 s by default), then
+            // once per interval until cancelled.
+            delay(heartbeatIntervalMs)
+            while (true) {
+                sendAnalyticsAction(VideoEvent.VideoContentPlaying)
+                if (!isActive) return@launch
+                delay(heartbeatIntervalMs)
+            }
+        }
+
+        // Starting the heartbeat also resumes playback, and stopping it pauses, so the two always
+        // move together.
+        getPlayer().setPlayWhenReady(true)
+    }
+
+    private fun stopHeartbeat() {
+        timerJob?.cancel()
+        timerJob = null
+        getPlayer().setPlayWhenReady(false)
+    }
+
+    // Rebuilds the whole view state, keeping the current value for every argument not given.
+    private fun updateState(
+        title: String = _uiState.value.title,
+        youboraAccountCode: String = _uiState.value.youboraAccountCode,
+        userId: String? = _uiState.value.userId,
+        releaseVersion: String = _uiState.value.releaseVersion,
+        isLive: Boolean = _uiState.value.isLive,
+        showTrackSelector: Boolean = _uiState.value.trackSelector.show,
+        tracks: List<TrackGroup2>? = _uiState.value.trackSelector.tracks,
+        selectedTracks: Map<String, Track>? = _uiState.value.trackSelector.selectedTracks,
+        nextVideo: NextVideoViewState? = _uiState.value.nextVideo,
+        thumbnailUrl: ConfigurableImageUrl? = _uiState.value.videoThumbnail,
+        errorMessage: AvailabilityState? = _uiState.value.availability,
+    ) {
+        // isReload is always reset to false here, so any updateState call clears a pending reload
+        // set by handleNextVideoAction.
+        _uiState.value = VideoPlayerViewState(
+            title = title,
+            youboraAccountCode = youboraAccountCode,
+            userId = userId,
+            releaseVersion = releaseVersion,
+            isLive = isLive,
+            trackSelector = TrackSelectorViewState(
+                show = showTrackSelector,
+                tracks = tracks,
+                selectedTracks = selectedTracks
+            ),
+            isReload = false,
+            nextVideo = nextVideo,
+            videoThumbnail = thumbnailUrl,
+            availability = errorMessage,
+        )
+    }
+
+    private fun mergeProperties(
+        base: Map<String, Any>,
+        overrides: Map<String, Any>
+    ): Map<String, Any> {
+        // Only keys already in base are overridden; extra keys in overrides are dropped. For
+        // example, base {a=1} with overrides {a=2, b=3} gives {a=2}.
+        return base.toMutableMap().apply {
+            // Replace keys that exist in overrides
+            replaceAll { key, value -> overrides[key] ?: value }
+        }
+    }
+
+    private fun resolveAnalyticsProperties(properties: Map<String, Any>): Map<String, Any> {
+        return properties.toMutableMap().apply {
+            // Values of known keys are replaced by live player and view state at send time; other
+            // keys keep their configured value.
+            replaceAll { key, value ->
+                resolveAnalyticsValue(key, value)
+            }
+        }
+    }
+
+    private fun resolveAnalyticsValue(key: String, value: Any): Any {
+        return when (key) {
+            "fullscreen_activated" -> fullscreenActivated
+
+            "minimisescreen_activated" -> false
+
+            "video_player" -> playerName
+
+            "is_reg_wall_video" -> {
+                val metadata = currentVideoItem?.metadata
+                metadata?.isExclusive == true
+            }
+
+            "is_reg_wall_signup" -> {
+                linkModel.name == TemplateType.REGWALL_VIDEOPLAYER.value
+            }
+
+            "subtitle_language" -> {
+                val selectedTrack = _uiState.value.trackSelector.selectedTracks?.get("Subtitle")
+                selectedTrack?.language ?: Track.none.language
+            }
+
+            "watch_time" -> {
+                // Falls back to 0 when no watch time has been observed yet.
+                getPlayer().observeWatchTime().value ?: 0
+            }
+
+            "video_progress" -> {
+                val sec = getPlayer().observeSeconds().value
+                sec?.let {
+                    // The current seconds value is scaled by 100 and rounded to two decimals; for
+                    // example, 0.4567 becomes 45.67. When no value is present, 0 is used.
+                    adjustFloat(
+                        value = (sec * 100), maxDecimals = 2
+                    )
+                } ?: 0f
+            }
+
+            "chromecast_activated" -> {
+                val mediaState = getPlayer().observeMediaItem().value
+                mediaState?.remotePlayerInfo is MediaState.RemotePlayerInfo.Chromecast
+            }
+
+            else -> value
+        }
+    }
+
+    override fun setActivated(activated: Boolean) {
+        fullscreenActivated = activated
+    }
+
+    override fun selectSubtitleTrack(group: String, track: Track) {
+        updateState(showTrackSelector = false)
+        // The synthetic "none" track is passed to the player as null to turn subtitles off.
+        getPlayer().selectSubtitleTrack(if (track == Track.none) null else track)
+    }
+
+    override fun pause() {
+        currentVideoItem?.let {
+            externalNavigator.openUrl(
+                url = it.metadata.contentUrl,
+                slug = it.metadata.slug
+            )
+        }
+    }
+
+    override fun onPlayClicked(playClicked: Boolean) {
+        if (playClicked) {
+            sendAnalyticsAction(VideoEvent.VideoContentPlay)
+            sendAnalyticsAction(VideoEvent.VideoContentResumed)
+        } else {
+            // A user-initiated pause is tagged as an interaction ("0"), while the pause sent from
+            // play() is tagged "1".
+            sendAnalyticsAction(
+                VideoEvent.VideoContentPaused,
+                mapOf("non_interaction" to "0")
+            )
+        }
+    }
+
+    override fun onPauseClicked(playClicked: Boolean) {
+        onPlayClicked(playClicked)
+        // Play and pause analytics are sent before the heartbeat changes, and the heartbeat also
+        // drives play-when-ready.
+        if (playClicked) startHeartbeat() else stopHeartbeat()
+    }
+
+    override fun play() {
+        sendAnalyticsAction(VideoEvent.VideoContentSkipped)
+        sendAnalyticsAction(
+            VideoEvent.VideoContentPaused,
+            mapOf("non_interaction" to "1")
+        )
+
+        stopHeartbeat()
+    }
+
+    override fun getUiState(): StateFlow<VideoPlayerViewState> = uiStateFlow
+
+    override fun release() {
+        getPlayer().release()
+    }
+
+    override fun stop() {
+        updateState(showTrackSelector = true)
+    }
+
+    fun getNextVideo(): NextVideoItem? {
+        return nextVideo
+    }
+
+    fun getVideoItem(): VideoItem {
+        return videoItem
+    }
+
+
+    override fun getPlayer(): PlayerController {
+        return _mediaManager
+    }
+
+    fun isUsingPipManager(): Boolean {
+        return usingPipManager
+    }
+
+    fun setUsingPipManager(value: Boolean) {
+        usingPipManager = value
+    }
+
+    override fun onBackPressed() {
+        rootNavigator.goBack()
+    }
+
+    override fun showControls() {
+        // Cancelling the countdown job stops auto-advance; clearing nextVideo hides the countdown
+        // overlay.
+        progressJob?.cancel()
+        progressJob = null
+        updateState(nextVideo = null)
+    }
+
+    override fun hideControls() {
+        updateState(showTrackSelector = false)
+    }
+
+    override fun toggleFullscreen() {
+        progressJob?.cancel()
+        progressJob = null
+        // Acts immediately on the next video, skipping any remaining countdown.
+        handleNextVideoAction()
+    }
+}

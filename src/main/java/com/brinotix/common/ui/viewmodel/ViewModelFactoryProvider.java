@@ -1,0 +1,39 @@
+package com.brinotix.common.ui.viewmodel;
+
+import com.android.coreui.modelnew.sections.VerticalVideoCarouselSection;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the assisted factory to VerticalVideosViewModel.Factory so the section argument is passed
+ * through unchanged.
+ */
+@DaggerGenerated
+public final class ViewModelFactoryProvider implements VerticalVideosViewModel.Factory {
+  private final VerticalVideosViewModelAssistedFactory delegateFactory;
+
+  ViewModelFactoryProvider(VerticalVideosViewModelAssistedFactory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public VerticalVideosViewModel create(VerticalVideoCarouselSection section) {
+    return delegateFactory.createViewModel(section);
+  }
+
+  /**
+   * Both providers wrap one instance, so every get() returns the same factory object.
+   */
+  public static Provider<VerticalVideosViewModel.Factory> create(
+      VerticalVideosViewModelAssistedFactory delegateFactory) {
+    return InstanceFactory.create(new ViewModelFactoryProvider(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<VerticalVideosViewModel.Factory> createSimpleProvider(
+      VerticalVideosViewModelAssistedFactory delegateFactory) {
+    return InstanceFactory.create(new ViewModelFactoryProvider(delegateFactory));
+  }
+}

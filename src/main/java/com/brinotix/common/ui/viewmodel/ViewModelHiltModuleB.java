@@ -1,0 +1,59 @@
+package com.brinotix.common.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Hilt module pair for ScheduleAthleteList: one half registers its key, the other binds how to
+ * build it.
+ */
+@OriginatingElement(topLevelClass = ScheduleAthleteList.class)
+public final class ViewModelHiltModuleB {
+    private ViewModelHiltModuleB() {
+    }
+
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class SingletonEnabledModuleB {
+        private SingletonEnabledModuleB() {
+        }
+
+        /**
+         * Adds the class to the key set in the activity-retained component so Hilt accepts
+         * requests for it. The value is always true and is not read.
+         */
+        @Provides
+        @IntoMap
+        @dagger.multibindings.f(ScheduleAthleteList.class)
+        @HiltViewModelMap.KeySet
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public static abstract class ViewModelBindingModuleB {
+        private ViewModelBindingModuleB() {
+        }
+
+        /**
+         * Binds ScheduleAthleteList into the view model map used by the view model component;
+         * MainViewModelFactory builds it.
+         */
+        @Binds
+        @IntoMap
+        @dagger.multibindings.f(ScheduleAthleteList.class)
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(ScheduleAthleteList scheduleAthleteList);
+    }
+}

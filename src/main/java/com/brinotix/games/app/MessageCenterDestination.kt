@@ -1,0 +1,84 @@
+package com.brinotix.games.app
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.geometry.Offset
+import androidx.navigation.NavBackStackEntry
+import com.android.componentscore.common.TopNavigationBarHostKt
+import com.android.coreui.modelnew.items.LinkItemModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function4
+import kotlin.reflect.KFunction
+
+internal class MessageCenterDestination(
+    private val activity: MainActivity,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    /**
+     * Renders the message center as a top-bar wrapper whose content reads its route from this back
+     * stack entry.
+     */
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    fun render(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        i: Int,
+    ) {
+        // Tracing is wrapped so the start and end calls stay paired; the end check below must
+        // mirror this one.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                1806750167,
+                i,
+                -1,
+                "com.brinotix.games.app.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:189)"
+            )
+        }
+        val viewModel = MainActivity.mainViewModel(activity)
+        // Remember the click handler as long as the view model instance stays the same
+        composer.startReplaceGroup(-394543198)
+        // A new handler is built only when the view model instance differs or nothing is
+        // remembered yet, so recompositions keep one stable callback.
+        val changedInstance = composer.changedInstance(viewModel)
+        var handler = composer.rememberedValue()
+        if (changedInstance || handler === Composer.Empty) {
+            handler = MessageCenterNavBarItemClickHandler(viewModel)
+            composer.updateRememberedValue(handler)
+        }
+        val function = handler as KFunction<*>
+        composer.endReplaceGroup()
+
+        // The content lambda key 1927623314 matches the trace key inside
+        // MessageCenterDestinationContent; the lambda captures the entry rather than a decoded
+        // route.
+        TopNavigationBarHostKt.TopBarWrapper(
+            function as Function2<Offset, LinkItemModel, Unit>,
+            null,
+            ComposableLambdaKt.rememberComposableLambda(
+                1927623314,
+                true,
+                MessageCenterDestinationContent(backStackEntry),
+                composer,
+                54
+            ) as Function3<PaddingValues, Composer, Int, Unit>,
+            composer,
+            384,
+            2,
+        )
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+    }
+
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+        render(p1, p2, p3, p4)
+    }
+}

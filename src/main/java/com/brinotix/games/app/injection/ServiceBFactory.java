@@ -1,0 +1,42 @@
+package com.brinotix.games.app.injection;
+
+import com.brinotix.common.framework.api.services.MiscApi;
+
+import dagger.internal.DaggerGenerated;
+import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Binds the MiscApi built from the shared Retrofit; Preconditions.f wraps the module result before
+ * it is handed out.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"javax.inject.Named"})
+@DaggerGenerated
+public final class ServiceBFactory implements Factory<MiscApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceBFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MiscApi get() {
+    return provideServiceB(retrofitProvider.get());
+  }
+
+  public static ServiceBFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceBFactory(retrofitProvider);
+  }
+
+  // Static so generated components can call it directly without holding a factory instance.
+  public static MiscApi provideServiceB(Retrofit retrofit) {
+    return Preconditions.f(AppModules.INSTANCE.provideMiscApi(retrofit));
+  }
+}

@@ -1,0 +1,42 @@
+package com.brinotix.games.app.injection;
+
+import com.brinotix.common.framework.api.services.IdentityApi;
+
+import dagger.internal.DaggerGenerated;
+import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Binds IdentityApi on the same shared Retrofit that ServiceBFactory uses.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"javax.inject.Named"})
+@DaggerGenerated
+public final class ServiceCFactory implements Factory<IdentityApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceCFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IdentityApi get() {
+    // Asks the Retrofit provider each time; caching depends on how that provider is scoped.
+    return provideServiceC(retrofitProvider.get());
+  }
+
+  public static ServiceCFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ServiceCFactory(retrofitProvider);
+  }
+
+  // Static so components can inline the call; Preconditions.f wraps the module result.
+  public static IdentityApi provideServiceC(Retrofit retrofit) {
+    return Preconditions.f(AppModules.INSTANCE.provideIdentityApi(retrofit));
+  }
+}

@@ -1,0 +1,42 @@
+package com.brinotix.games.app.navigation;
+
+import com.brinotix.common.framework.manager.ActivityTracker;
+
+import dagger.internal.DaggerGenerated;
+import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped, so every get() builds a fresh NavigationController.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NavigationControllerFactory implements Factory<NavigationController> {
+  private final Provider<ActivityTracker> managerProvider;
+
+  public NavigationControllerFactory(Provider<ActivityTracker> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public NavigationController get() {
+    // Reads the ActivityTracker provider on every call; the tracker instance passed may differ per
+    // call if that binding is unscoped.
+    return provideNavigationController(managerProvider.get());
+  }
+
+  public static NavigationControllerFactory create(Provider<ActivityTracker> managerProvider) {
+    return new NavigationControllerFactory(managerProvider);
+  }
+
+  /**
+   * Plain constructor call, usable without a component.
+   */
+  public static NavigationController provideNavigationController(ActivityTracker manager) {
+    return new NavigationController(manager);
+  }
+}

@@ -1,0 +1,35 @@
+package com.brinotix.games.app.ui.model
+
+import com.android.app.AppConstants
+import com.android.coreui.translations.Translations
+
+data class CalendarEventModel(
+    val eventDescription: String,
+    val disciplineName: String,
+    val competitorList: List<String>,
+    val startDate: String?,
+    val endDate: String?,
+    val venue: String,
+    val eventUrl: String?
+) {
+    /**
+     * baseUrl and eventUrl are joined as plain strings, so a null one turns into the text "null"
+     * inside the link.
+     */
+    fun buildCalendarDescription(translations: Translations, baseUrl: String?) =
+        "${translations.get("calendar_events_schedule_games_title")} - ${
+            competitorList.joinToString(" ${translations.get("calendar_events_schedule_versus")} ")
+        } $disciplineName $eventDescription\n${
+            translations.get("calendar_schedule_notes")
+                .replace(AppConstants.EVENT_RESULTS_URL.getPlaceholder(), "$baseUrl$eventUrl")
+        }"
+
+    /**
+     * Matches the first line of buildCalendarDescription. An empty competitorList leaves only the
+     * spaces around it.
+     */
+    fun buildCalendarTitle(translations: Translations) =
+        "${translations.get("calendar_events_schedule_games_title")} - ${
+            competitorList.joinToString(" ${translations.get("calendar_events_schedule_versus")} ")
+        } $disciplineName $eventDescription"
+}

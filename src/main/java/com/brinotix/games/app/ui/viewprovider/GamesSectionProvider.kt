@@ -1,0 +1,237 @@
+package com.brinotix.games.app.ui.viewprovider
+
+import android.content.res.Configuration
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import com.android.componentscore.base.elements.Orientation
+import com.android.componentscore.base.style.PoppinsFonts
+import com.android.componentscore.sections.AthleteSlider
+import com.android.componentscore.sections.ContainerSection
+import com.android.componentscore.sections.MHRSection
+import com.android.componentscore.sections.MenuSection
+import com.android.componentscore.sections.MultiColumnHorizontalScrollSection
+import com.android.componentscore.sections.VerticalVideoMomentsSection
+import com.android.componentscore.sections.VerticalVideosStorySection
+import com.android.componentscore.sections.EmotionalLead
+import com.android.componentscore.sections.unknownSection
+import com.android.componentscore.sections.AdvBannerSection
+import com.android.componentscore.sections.fullscreenslider.FullScreenSlider
+import com.android.componentscore.sections.injected.ResultsInjectedSection
+import com.android.componentscore.sections.keepWatchingListSection
+import com.android.componentscore.sections.OmegaCountdownPhone
+import com.android.coreui.model.NavigationListener
+import com.android.coreui.modelnew.sections.ActionCollectionSection
+import com.android.coreui.modelnew.sections.AdContainerSection
+import com.android.coreui.modelnew.sections.AthleteSliderSection
+import com.android.coreui.modelnew.sections.ButtonSection
+import com.android.coreui.modelnew.sections.CtaSection
+import com.android.coreui.modelnew.sections.FullScreenSliderSection
+import com.android.coreui.modelnew.sections.GenericSection
+import com.android.coreui.modelnew.sections.KeepWatchingSection
+import com.android.coreui.modelnew.sections.MRHSection
+import com.android.coreui.modelnew.sections.MenuListSection
+import com.android.coreui.modelnew.sections.ModuleSection
+import com.android.coreui.modelnew.sections.CoverSection
+import com.android.coreui.modelnew.sections.OmegaClockSection
+import com.android.coreui.modelnew.sections.PositionedSection
+import com.android.coreui.modelnew.sections.ResultsSdkWidgetSection
+import com.android.coreui.modelnew.sections.SectionModel
+import com.android.coreui.modelnew.sections.SponsorsSectionModel
+import com.android.coreui.modelnew.sections.VerticalVideoWscSection
+import com.android.coreui.modelnew.sections.EmotionalLeadSection
+import com.brinotix.common.ui.viewmodel.isVerticalVideosLayout
+import com.brinotix.componentsgames.items.drawTagItem
+import com.brinotix.componentsgames.sections.CtaSectionContent
+import com.brinotix.componentsgames.sections.ResultsWidgetSection
+import com.brinotix.componentsgames.sections.SponsorsSection
+import com.brinotix.theme_games.GamesResources.FontResources
+import com.android.componentscore.uistate.AnimationData
+import timber.log.Timber
+
+/**
+ * Draws one section by its model type. Kotlin takes the first matching branch, so if one model
+ * type extends another, the branch listed earlier wins and the later one is never reached.
+ */
+@Composable
+fun renderSection(
+    modifier: Modifier,
+    enabled: Boolean,
+    model: SectionModel,
+    listener: NavigationListener?,
+    scope: LazyItemScope?,
+    animationData: AnimationData?
+) {
+    when (model) {
+        is ActionCollectionSection -> {
+            // Landscape always shows three columns
+            val isLandscapeMode = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+            // Landscape forces 3 columns and also sets isTablet, so the tablet layout follows
+            // screen orientation rather than device size. In portrait the model's own column count
+            // is used.
+            MultiColumnHorizontalScrollSection(
+                modifier = modifier,
+                columnsCount = if (isLandscapeMode) 3 else model.columns,
+                section = model,
+                isTablet = isLandscapeMode,
+                listener = listener
+            )
+        }
+        is AthleteSliderSection -> {
+            AthleteSlider(
+                modifier = modifier,
+                enabled = enabled,
+                sectionModelWithItems = model,
+                listener = listener
+            )
+        }
+
+        is MRHSection -> {
+            MHRSection(
+                modifier = modifier, section = model, listener = listener
+            )
+        }
+
+        is FullScreenSliderSection -> {
+            // FullScreenSlider needs a LazyItemScope receiver. When scope is null this branch
+            // draws nothing and logs nothing. The modifier is not passed on either.
+            scope?.apply {
+                FullScreenSlider(
+                    model = model, listener = listener
+                )
+            }
+        }
+
+        is OmegaClockSection -> {
+            OmegaCountdownPhone(
+                model = model, modifier = modifier, enabled = enabled, listener = listener
+            )
+        }
+
+        is CoverSection -> {
+            // The fully qualified name is needed because the model class CoverSection, used in the
+            // branch test, has the same simple name as this composable. The tag slot draws a tag
+            // only when discipline is non-null.
+            com.android.componentscore.sections.CoverSection(
+                modifier = modifier,
+                model = model,
+                animationData = animationData,
+                enabled = enabled,
+                listener = listener,
+                content = {
+                    model.discipline?.let { drawTagItem(tag = it) }
+                }
+            )
+        }
+
+        is VerticalVideoWscSection -> {
+            // One font set is shared by both vertical video layouts, so both draw with the same
+            // theme fonts.
+            val fonts = PoppinsFonts(
+                FontResources.primary, FontResources.secondary, FontResources.tertiary
+            )
+            // The layout value alone picks the story style or the moments style. Any layout the
+            // check rejects falls back to moments.
+            if (isVerticalVideosLayout(model.layout)) {
+                VerticalVideosStorySection(
+                    modifier = modifier,
+                    model = model,
+                    fonts = fonts
+                )
+            } else {
+                VerticalVideoMomentsSection(
+                    modifier = modifier,
+                    model = model,
+                    fonts = fonts
+                )
+            }
+        }
+
+        is ButtonSection -> {
+            // The fully qualified name avoids a clash with the imported model class ButtonSection.
+            com.android.componentscore.sections.ButtonSection(
+                modifier = modifier, model = model, clickListener = listener
+            )
+        }
+
+
+        is PositionedSection -> {
+            ResultsInjectedSection(
+                modifier = modifier, model = model, clickPositionListener = listener
+            )
+        }
+
+        is CtaSection -> {
+            CtaSectionContent(
+                modifier = modifier, model = model, listener = listener
+            )
+        }
+
+        is ModuleSection -> {
+            MenuSection(
+                modifier = modifier, model = model, listener = listener
+            )
+        }
+
+        is KeepWatchingSection -> {
+            // The enabled flag controls the progress bar here, not whether the item can be used.
+            keepWatchingListSection(
+                modifier = modifier, model = model, listener = listener, progressBarEnabled = enabled
+            )
+        }
+
+        is MenuListSection -> {
+            ContainerSection(
+                modifier = modifier, enabled = enabled, model = model, clickListener = listener
+            )
+        }
+
+        is GenericSection -> {
+            // GenericSection is a known model that still draws through unknownSection. This
+            // differs from the else branch, which draws nothing.
+            unknownSection(
+                modifier = modifier, model = model
+
+            )
+        }
+        is ResultsSdkWidgetSection -> {
+            ResultsWidgetSection(
+                modifier = modifier,
+                model = model,
+                listener = listener
+            )
+        }
+        is SponsorsSectionModel -> {
+            // Sponsors take the model as item, not model, and get no enabled flag.
+            SponsorsSection(item = model, listener = listener, modifier = modifier)
+        }
+
+        is AdContainerSection -> {
+            // Ad banners get no listener, so this section sends no navigation.
+            AdvBannerSection(
+                modifier = modifier, section = model
+            )
+        }
+
+        is EmotionalLeadSection -> {
+            // EmotionalLead has the same scope rule as FullScreenSlider: a null scope means
+            // nothing is drawn, with no log. Snapping is fixed to horizontal whatever the model
+            // holds.
+            scope?.apply {
+                EmotionalLead(
+                    section = model,
+                    listener = listener,
+                    snappingOrientation = Orientation.Horizontal
+                )
+            }
+        }
+
+        else -> {
+            // Model types not listed above draw nothing. The only trace left is this log line with
+            // the class name.
+            Timber.a("GamesSectionProvider:  we are not managing section model: ${model.javaClass.simpleName}")
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ixsafen.blazesdk.ads.ima;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.j;
+
+/**
+ * Flow wrapper that forwards upstream values through an e collector.
+ */
+public final class f$a implements i {
+   public final i val$a;
+
+   public f$a(i upstream) {
+      val$a = upstream;
+   }
+
+   @Override
+   public final Object collect(j collector, Continuation continuation) {
+      Object result = val$a.collect(new e(collector), continuation);
+      // Passes the suspension marker up so the caller suspends; otherwise collection finished and
+      // Unit is returned.
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+}

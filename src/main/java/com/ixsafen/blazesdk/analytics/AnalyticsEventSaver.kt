@@ -1,0 +1,68 @@
+package com.ixsafen.blazesdk.analytics
+
+import com.ixsafen.blazesdk.analytics.models.AnalyticsEvent
+import com.ixsafen.blazesdk.database.BlazeDatabase
+import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.utils.parsing.EventJsonSerializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Persists analytics track events and forwards them to the SDK delegate.
+ *
+ * Storage-kind decision (driven solely by [BlazeSDK.doNotTrack]):
+ *  - DNT on  -> scrub `user.external_user_id` / `user.generated_user_id`, serialize via
+ *    [EventJsonSerializer], journal to `AnalyticsDoNotTrackLocal`. The scrub is applied to
+ *    the in-memory event before both the journal write and the delegate read of it in
+ *    [DelegateEventForwarder].
+ *  - DNT off -> serialize as-is, journal to `AnalyticsTrackLocal`.
+ */
+internal object AnalyticsEventSaver : EventSaver {
+
+    suspend fun saveEvent(event: AnalyticsEvent) {
+        // The scrub mutates the caller's event in place, so the journaled JSON, the log lines and
+        // the delegate all see the scrubbed user ids.
+        if (BlazeSDK.doNotTrack) {
+            event.user.external_user_id = null
+            event.user.generated_user_id = "do_not_track"
+        }
+
+        val event_type = event.event_action
+        blazeLog {
+            "Saving ${event_type}, do not track:${BlazeSDK.doNotTrack}"
+        }
+        blazeLog {
+            "Saving event: $event"
+        }
+
+        // A null serialization drops the event from storage, but the delegate below is still
+        // notified.
+        val postBody = EventJsonSerializer.serialize(event)
+
+        if (postBody != null) {
+            if (BlazeSDK.doNotTrack) {
+                // Row id 0L lets the database assign the key; with no database instance the write
+                // is skipped silently.
+                BlazeDatabase.instance()
+                    ?.analyticsDoNotTrackDao
+                    ?.insertDoNotTrackEvents(
+                        AnalyticsDoNotTrackLocal(0L, postBody, "", "")
+                    )
+            } else {
+                BlazeDatabase.instance()
+                    ?.analyticsTrackDao
+                    ?.insertTrackEvents(
+                        AnalyticsTrackLocal(0L, postBody, "", "")
+                    )
+            }
+        }
+
+        // The delegate is called on the main thread; the storage work above stays on
+        // whatever thread the caller used.
+        withContext(Dispatchers.Main) {
+            // Runs after the journal write, so a failed insert that throws never reaches the
+            // delegate.
+            DelegateEventForwarder(event).forward()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixsafen.blazesdk.closed_captions;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class CaptionCollectFlow<T> implements Flow<T> {
+    public final Flow<T> upstream;
+
+    public CaptionCollectFlow(Flow<T> upstream) {
+        this.upstream = upstream;
+    }
+
+    @Nullable
+    @Override
+    public Object collect(@NonNull FlowCollector<? super T> collector,
+                          @NonNull Continuation<? super Unit> continuation) {
+        // Each collection gets its own mapper around the downstream collector.
+        CaptionTypeMapper<T> captionTypeMapper =
+                new CaptionTypeMapper<>(collector);
+
+        Object result = upstream.collect(captionTypeMapper, continuation);
+        // Returning anything other than the marker while suspended would end collection early.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk.delegates;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewDelegate {
+}

@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk.extentions;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyExtensionsE {
+}

@@ -1,0 +1,22 @@
+package com.ixsafen.blazesdk.extentions;
+
+import com.ixsafen.blazesdk.shared.BlazeSDK;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Forwards uncaught coroutine errors to the global throwable catcher, with null as the second
+ * argument.
+ */
+public final class ThrowableCatcherElementFourth extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public ThrowableCatcherElementFourth(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+        BlazeSDK.INSTANCE.getGlobalThrowableCatcher$blazesdk_release().invoke(th, null);
+    }
+}

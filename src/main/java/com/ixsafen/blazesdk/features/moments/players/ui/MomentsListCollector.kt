@@ -1,0 +1,29 @@
+package com.ixsafen.blazesdk.features.moments.players.ui
+
+import android.view.View
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
+import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
+
+internal class MomentsListCollector(
+    private val activity: MomentPlayerActivity,
+) {
+    // On the first non-empty list the pager jumps to the view model's index and is shown.
+    suspend fun emit(value: List<MomentModel>) {
+        // Empty lists are dropped, so the pager never receives an empty submission and stays
+        // hidden until real data arrives.
+        if (value.isEmpty()) return
+        activity.adapter?.submitList(value)
+        // isPagerReady makes the jump and reveal happen once; later lists only update the adapter
+        // and keep the user's page.
+        if (!activity.isPagerReady) {
+            val binding = activity.binding
+            // The jump is not animated, so the pager opens straight on the chosen moment.
+            binding.blazeMomentsViewPager.setCurrentItem(
+                (activity.viewModel as MomentsPlayerViewModel).currentIndex,
+                false,
+            )
+            binding.blazeMomentsViewPager.visibility = View.VISIBLE
+            activity.isPagerReady = true
+        }
+    }
+}

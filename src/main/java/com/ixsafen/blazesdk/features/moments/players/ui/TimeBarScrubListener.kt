@@ -1,0 +1,64 @@
+package com.ixsafen.blazesdk.features.moments.players.ui
+
+import androidx.media3.ui.TimeBar
+import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
+import com.ixsafen.blazesdk.shared.BlazeSDK
+
+/**
+ * Forwards time-bar scrubbing to the player view model; any failure goes to the SDK's global
+ * catcher, never to the caller.
+ */
+internal class TimeBarScrubListener(
+    private val owner: MomentsPlayerViewHolder,
+) : TimeBar.OnScrubListener {
+
+    override fun onScrubStart(
+        timeBar: TimeBar,
+        position: Long,
+    ) {
+        val activity = owner.listener as MomentPlayerActivity
+        try {
+            val vm = activity.viewModel as MomentsPlayerViewModel
+            // Every callback casts the owner's listener to MomentPlayerActivity, and that cast
+            // sits outside the try, so a failed cast is not caught here.
+            vm.startScrub(position)
+        } catch (e: Throwable) {
+            BlazeSDK.globalThrowableCatcher(e, null)
+        }
+    }
+
+    override fun onScrubMove(
+        timeBar: TimeBar,
+        position: Long,
+    ) {
+        val activity = owner.listener as MomentPlayerActivity
+        try {
+            val vm = activity.viewModel as MomentsPlayerViewModel
+            try {
+                // The inner catch reports a seek failure on its own, so the outer catch only sees
+                // failures from the view model cast.
+                vm.videoManager?.seekTo(position)
+            } catch (e: Throwable) {
+                BlazeSDK.globalThrowableCatcher(e, null)
+            }
+        } catch (e: Throwable) {
+            BlazeSDK.globalThrowableCatcher(e, null)
+        }
+    }
+
+    override fun onScrubStop(
+        timeBar: TimeBar,
+        position: Long,
+        canceled: Boolean,
+    ) {
+        val activity = owner.listener as MomentPlayerActivity
+        try {
+            val vm = activity.viewModel as MomentsPlayerViewModel
+            // The canceled flag is ignored: a cancelled scrub still stops at the reported position
+            // with true passed.
+            vm.stopScrub(position, true)
+        } catch (e: Throwable) {
+            BlazeSDK.globalThrowableCatcher(e, null)
+        }
+    }
+}

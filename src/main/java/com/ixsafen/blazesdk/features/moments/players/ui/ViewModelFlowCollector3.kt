@@ -1,0 +1,18 @@
+package com.ixsafen.blazesdk.features.moments.players.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
+
+internal class ViewModelFlowCollector3(
+    private val activity: MomentPlayerActivity,
+) {
+    suspend fun collectStarted() {
+        val vm = activity.viewModel as MomentsPlayerViewModel
+        // Collection runs only while the activity is at least STARTED; it pauses when the activity
+        // stops and resumes on restart.
+        vm.viewModelFlow
+            .flowWithLifecycle(activity.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .collect(PrefetchEventCollector)
+    }
+}

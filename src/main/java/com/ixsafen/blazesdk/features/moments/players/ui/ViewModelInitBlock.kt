@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk.features.moments.players.ui
+
+internal suspend fun MomentPlayerActivity.startViewModelInitialization() {
+    // Initialization completes before item changes are collected.
+    viewModel.initialize()
+    launchStartedFlow()
+}

@@ -1,0 +1,13 @@
+package com.ixsafen.blazesdk.features.videos.players.ui
+
+import androidx.lifecycle.Lifecycle
+
+/**
+ * Restarts the state collection each time the player reaches STARTED and cancels it when it drops
+ * below.
+ */
+internal suspend fun LifecycleStartCollector(collectPlayer: PlayerFragment) {
+    collectPlayer.repeatOnLifecycleState(Lifecycle.State.STARTED) {
+        StateFlowCollector(collectPlayer)
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixsafen.blazesdk.features.videos.players.ui
+
+import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun ProgressFlowCollector(collectPlayer: PlayerFragment) {
+    val viewModel = collectPlayer.viewModel as VideosPlayerViewModel
+
+    // collectLatest cancels a slow update when a newer position arrives, so only the latest
+    // snapshot is applied.
+    viewModel.progressFlow.collectLatest { snapshot ->
+        ProgressUpdateCollector(
+            progress = snapshot,
+            collectPlayer = collectPlayer
+        )
+    }
+}

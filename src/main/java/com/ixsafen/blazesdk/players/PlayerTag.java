@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk.players;
+
+/**
+ * Marker interface.
+ */
+public interface PlayerTag {
+}

@@ -1,0 +1,1 @@
+package com.ixsafen.blazesdk.players.inline

@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk.players.models;
+
+/**
+ * Marker interface.
+ */
+public interface PlayerModelTag {
+}

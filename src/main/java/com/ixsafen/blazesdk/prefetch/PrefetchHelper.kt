@@ -1,0 +1,10 @@
+package com.ixsafen.blazesdk.prefetch
+
+import android.content.Context
+
+/**
+ * Internal helper for prefetch functionality.
+ */
+internal class PrefetchHelper(
+    applicationContext: Context
+)

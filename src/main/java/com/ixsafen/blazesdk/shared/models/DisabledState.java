@@ -1,0 +1,17 @@
+package com.ixsafen.blazesdk.shared.models;
+
+/**
+ * Feature state that always reports disabled.
+ */
+public final class DisabledState extends FeatureState {
+    public static final DisabledState INSTANCE = new DisabledState();
+
+    public DisabledState() {
+        super(null);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.blazesdk.shared.results
+
+/**
+ * Success wrapper; value is untyped and may be null.
+ */
+internal data class BlazeInternalRemoteResponseSuccess(val value: Any?) : BlazeResult2()

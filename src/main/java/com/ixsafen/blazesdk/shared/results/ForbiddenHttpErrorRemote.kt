@@ -1,0 +1,13 @@
+package com.ixsafen.blazesdk.shared.results
+
+/**
+ * Retrieves data failure: 403 (Forbidden)
+ * @property message An error message describing the error
+ * @property cause An exception object that describes the error
+ * @property code If the API returned an HTTP code, it would be inserted here
+ */
+data class ForbiddenHttpErrorRemote(
+    val code: Int? = null,
+    override val message: String? = null,
+    override val cause: Exception? = null,
+) : RemoteErrorResult()

@@ -1,0 +1,6 @@
+package com.ixsafen.blazesdk.utils.overscroll.adapters;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OverscrollAdapter {}

@@ -1,0 +1,8 @@
+package com.ixsafen.ima
+
+/**
+ * Holds the query key under which the mute flag is sent.
+ */
+data class VPMute(
+    val key: String,
+)

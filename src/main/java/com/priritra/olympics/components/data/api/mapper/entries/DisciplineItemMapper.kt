@@ -1,0 +1,31 @@
+package com.priritra.olympics.components.data.api.mapper.entries
+
+import com.priritra.olympics.components.core.api.mapper.RemoteEntityMapper
+import com.priritra.olympics.components.data.models.components.DisciplineItemRemote
+import com.priritra.olympics.components.domain.enums.EventCategory
+import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
+import com.priritra.olympics.components.domain.filters.EventFilterEntry
+
+internal class DisciplineItemMapper : RemoteEntityMapper<DisciplineItemRemote, DisciplineFilterEntry>() {
+    override fun toEntity(remote: DisciplineItemRemote): DisciplineFilterEntry {
+        // Every missing text becomes an empty string. The name is also kept without accents for
+        // searching, e.g. "Épée" becomes "Epee".
+        return DisciplineFilterEntry(
+            idValue = remote.idValue ?: "",
+            nameValue = remote.nameValue ?: "",
+            nameNormalized = (remote.nameValue ?: "").stripDiacritics(),
+            eventsList = remote.eventsValue?.filterNotNull()?.map {
+                EventFilterEntry(
+                    idValue = it.idValue ?: "",
+                    nameValue = it.nameValue ?: "",
+                    nameNormalized = (it.nameValue ?: "").stripDiacritics(),
+                    categoryEnum = EventCategory.fromValue(it.categoryValue),
+                )
+            } ?: listOf<EventFilterEntry>()
+        )
+    }
+
+    override fun toRemote(entity: DisciplineFilterEntry): DisciplineItemRemote? {
+        return null
+    }
+}

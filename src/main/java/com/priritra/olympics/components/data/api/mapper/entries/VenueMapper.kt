@@ -1,0 +1,23 @@
+package com.priritra.olympics.components.data.api.mapper.entries
+
+import com.priritra.olympics.components.core.api.mapper.RemoteEntityMapper
+import com.priritra.olympics.components.data.models.components.VenueItemRemote
+import com.priritra.olympics.components.domain.filters.VenueFilterEntry
+
+/**
+ * The alias fields are mapped with an empty string standing in for null, plus an accent-free name
+ * for search. toRemote always returns null.
+ */
+internal class VenueMapper : RemoteEntityMapper<VenueItemRemote, VenueFilterEntry>() {
+    override fun toEntity(remote: VenueItemRemote): VenueFilterEntry {
+        return VenueFilterEntry(
+            idValue = remote.idAlias ?: "",
+            nameValue = remote.nameAlias ?: "",
+            nameNormalized = (remote.nameAlias ?: "").stripDiacritics(),
+        )
+    }
+
+    override fun toRemote(entity: VenueFilterEntry): VenueItemRemote? {
+        return null
+    }
+}

@@ -1,0 +1,172 @@
+package com.priritra.olympics.components.data.api.mapper.medals
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.priritra.olympics.components.core.api.mapper.RemoteEntityMapper
+import com.priritra.olympics.components.data.models.medals.DisciplinesItemRemote
+import com.priritra.olympics.components.data.models.medals.MedalStandingsRemote
+import com.priritra.olympics.components.data.models.medals.MedalWinnersItemRemote
+import com.priritra.olympics.components.data.models.medals.MedalsNumberItemRemote
+import com.priritra.olympics.components.data.models.medals.MedalsTableItemRemote
+import com.priritra.olympics.components.domain.enums.EventCategory
+import com.priritra.olympics.components.domain.enums.Medal
+import com.priritra.olympics.components.domain.enums.ParticipantType
+import com.priritra.olympics.components.domain.enums.ResultCategory
+import com.priritra.olympics.components.domain.medals.EventInfoEntity
+import com.priritra.olympics.components.domain.medals.MedalsCompetitorEntity
+import com.priritra.olympics.components.domain.medals.MedalsDisciplineEntity
+import com.priritra.olympics.components.domain.medals.MedalsItemEntity
+import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
+import com.priritra.olympics.components.domain.medals.MedalsTableEntity
+
+@StabilityInferred(parameters = 1)
+class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTableEntity>() {
+
+    override fun toEntity(remote: MedalStandingsRemote): MedalsTableEntity {
+        return MedalsTableEntity(
+            organisations = toNationMedalList(remote.medalsTable),
+            eventInfo = EventInfoEntity.fromRemote(remote.eventInfo)
+        )
+    }
+
+    /**
+     * This mapper only reads from the remote model and has no reverse mapping.
+     */
+    override fun toRemote(entity: MedalsTableEntity): MedalStandingsRemote? = null
+
+    private fun toNationMedalList(remote: List<MedalsTableItemRemote?>?): List<MedalsOrganisationEntity> {
+        // Null organisations, disciplines and winners are dropped at every level, and a missing
+        // list at any level becomes an empty list, so the result is never null.
+        return remote?.filterNotNull()?.map {
+            // The discipline list is filled in afterwards with copy, because toNationMedals always
+            // returns an empty disciplines list.
+            toNationMedals(it).copy(
+                disciplines = it.disciplinesAlias?.filterNotNull()?.map { disciplineItem ->
+                    toDiscipline(it, disciplineItem).copy(
+                        medalWinners = disciplineItem.medalWinners2?.filterNotNull()?.map {medalWinner ->
+                            toMedalWinner(it, disciplineItem, medalWinner)
+                        } ?: emptyList()
+                    )
+                } ?: emptyList()
+            )
+        } ?: emptyList()
+    }
+
+    private fun toNationMedals(remote: MedalsTableItemRemote): MedalsOrganisationEntity {
+        // The first entry whose type maps to TOTAL is used. If there is none, every field of total
+        // is 0, even when other categories have counts.
+        val medalTotal = remote.medalsNumberAlias?.firstOrNull {
+            ResultCategory.fromValue(it?.typeAlias) == ResultCategory.TOTAL
+        }
+        return MedalsOrganisationEntity(
+            organisationCode = remote.organisationAlias.orEmpty(),
+            description = remote.descriptionAlias.orEmpty(),
+            rank = remote.rankAlias ?: 0,
+            sortRank = remote.sortRank ?: 0,
+            rankTotal = remote.rankTotal ?: 0,
+            medalsNumber = remote.medalsNumberAlias?.map {
+                // Null entries are kept here as all-zero items rather than filtered out, so the
+                // list length matches the remote list.
+                MedalsItemEntity(
+                    category = ResultCategory.fromValue(it?.typeAlias),
+                    goldValue = it?.goldAlias ?: 0,
+                    silverValue = it?.silverAlias ?: 0,
+                    bronzeValue = it?.bronzeAlias ?: 0,
+                    totalValue = it?.totalAlias ?: 0
+                )
+            }.orEmpty(),
+            total = MedalsItemEntity(
+                category = ResultCategory.TOTAL,
+                goldValue = medalTotal?.goldAlias ?: 0,
+                silverValue = medalTotal?.silverAlias ?: 0,
+                bronzeValue = medalTotal?.bronzeAlias ?: 0,
+                totalValue = medalTotal?.totalAlias ?: 0
+            ),
+            disciplines = emptyList(),
+            protocolOrder = remote.protocolOrderAlias ?: 0,
+            extraData = remote.extraDataAlias ?: mapOf()
+        )
+    }
+
+    private fun toDiscipline(
+        organisation: MedalsTableItemRemote,
+        discipline: DisciplinesItemRemote
+    ): MedalsDisciplineEntity {
+        return MedalsDisciplineEntity(
+            organisation = toNationMedals(organisation),
+            code = discipline.code2.orEmpty(),
+            name = discipline.name2.orEmpty(),
+            medalsNumber = toMedalCounts(discipline),
+            medalWinners = listOf(),
+            extraData = discipline.extraData2 ?: mapOf()
+        )
+    }
+
+    /**
+     * Builds one count row per distinct eventCategory of the winners, then appends a TOTAL row
+     * last. E.g. winners [GOLD/M, BRONZE/M, GOLD/W] give M(1,0,1,total 2), W(1,0,0,total 1), then
+     * TOTAL(2,0,1,total 3) when the discipline carries no totals.
+     */
+    private fun toMedalCounts(discipline: DisciplinesItemRemote): List<MedalsItemEntity> {
+        val medalDetails = mutableListOf<MedalsItemEntity>()
+
+        discipline.medalWinners2?.filterNotNull()
+            ?.groupBy { it.eventCategory }
+            ?.forEach { (category, medals) ->
+                val goldValue = medals.count { Medal.fromValue(it.medalType) == Medal.GOLD }
+                // Winners whose medal type maps to none of GOLD, SILVER or BRONZE are counted in
+                // no column, so they add nothing to totalValue either.
+                val silverValue = medals.count { Medal.fromValue(it.medalType) == Medal.SILVER }
+                val bronzeValue = medals.count { Medal.fromValue(it.medalType) == Medal.BRONZE }
+                medalDetails.add(
+                    MedalsItemEntity(
+                        category = ResultCategory.fromValue(category),
+                        goldValue = goldValue,
+                        silverValue = silverValue,
+                        bronzeValue = bronzeValue,
+                        totalValue = goldValue + silverValue + bronzeValue
+                    )
+                )
+            }
+
+        // Totals from the discipline win; otherwise they are summed from the per-category counts
+        val totalGold = discipline.gold2 ?: medalDetails.sumOf { it.goldValue }
+        // Each total falls back on its own, so a discipline giving gold2 but not silver2 mixes a
+        // supplied gold figure with a summed silver figure.
+        val totalSilver = discipline.silver2 ?: medalDetails.sumOf { it.silverValue }
+        val totalBronze = discipline.bronze2 ?: medalDetails.sumOf { it.bronzeValue }
+        // A supplied total2 is used as given and is not checked against gold + silver + bronze.
+        val totalAll = discipline.total2 ?: medalDetails.sumOf { it.totalValue }
+        medalDetails.add(
+            MedalsItemEntity(
+                category = ResultCategory.TOTAL,
+                goldValue = totalGold,
+                silverValue = totalSilver,
+                bronzeValue = totalBronze,
+                totalValue = totalAll
+            )
+        )
+        return medalDetails
+    }
+    private fun toMedalWinner(
+        organisation: MedalsTableItemRemote,
+        discipline: DisciplinesItemRemote,
+        remote: MedalWinnersItemRemote
+    ) = MedalsCompetitorEntity(
+        discipline = toDiscipline(organisation, discipline),
+        medal = Medal.fromValue(remote.medalType),
+        official = remote.official ?: false,
+        eventCode = remote.eventCode.orEmpty(),
+        eventDescription = remote.eventDescription.orEmpty(),
+        eventOrder = remote.eventOrder ?: 0,
+        eventCategory = EventCategory.fromValue(remote.eventCategory.orEmpty()),
+        competitorCode = remote.competitorCodeAlt.orEmpty(),
+        competitorType = ParticipantType.fromValue(remote.competitorTypeAlt),
+        competitorOrder = remote.competitorOrderAlt ?: 0,
+        competitorDisplayName = remote.competitorDisplayNameAlt.orEmpty(),
+        competitorDisplayPrintName = remote.competitorDisplayPrintNameAlt.orEmpty(),
+        eventClass = remote.eventClassAlt.orEmpty(),
+        eventClassDescription = remote.classDescriptionAlt.orEmpty(),
+        guideNames = remote.guideNames ?: listOf(),
+        extraData = organisation.extraDataAlias ?: mapOf()
+    )
+}

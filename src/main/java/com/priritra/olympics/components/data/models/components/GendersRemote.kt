@@ -1,0 +1,10 @@
+package com.priritra.olympics.components.data.models.components
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing "genders" key gives a null list, not an empty one.
+ */
+@JsonClass(generateAdapter = true)
+data class GendersRemote(@Json(name = "genders") val genders: List<GenderItemRemote>? = null)

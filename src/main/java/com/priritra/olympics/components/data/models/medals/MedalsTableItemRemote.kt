@@ -1,0 +1,57 @@
+package com.priritra.olympics.components.data.models.medals
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable with a null default, so any key may be missing or null in the JSON
+ * without failing parsing. Both lists may hold null elements, and extraData is read as
+ * string-to-string pairs.
+ */
+@JsonClass(generateAdapter = true)
+data class MedalsTableItemRemote(
+    @Json(name = "longDescription")
+    val longDescription: String? = null,
+
+    @Json(name = "medalsNumber")
+    val medalsNumber: List<MedalsNumberItemRemote?>? = null,
+
+    @Json(name = "extraData")
+    val extraData: Map<String, String>? = null,
+
+    @Json(name = "sortRank")
+    val sortRank: Int? = null,
+
+    @Json(name = "organisation")
+    val organisation: String? = null,
+
+    @Json(name = "description")
+    val description: String? = null,
+
+    @Json(name = "nameOrder")
+    val nameOrder: Int? = null,
+
+    @Json(name = "disciplines")
+    val disciplines: List<DisciplinesItemRemote?>? = null,
+
+    @Json(name = "rankTotalEqual")
+    val rankTotalEqual: Boolean? = null,
+
+    @Json(name = "rankEqual")
+    val rankEqual: Boolean? = null,
+
+    @Json(name = "rank")
+    val rank: Int? = null,
+
+    @Json(name = "protocolOrder")
+    val protocolOrder: Int? = null,
+
+    @Json(name = "rankTotal")
+    val rankTotal: Int? = null,
+
+    @Json(name = "sortTotalRank")
+    val sortTotalRank: Int? = null,
+
+    @Json(name = "longNameOrder")
+    val longNameOrder: Int? = null
+)

@@ -1,0 +1,8 @@
+package com.priritra.olympics.components.data.repositories.favorites
+
+import com.priritra.olympics.components.domain.filters.EventFilterEntry
+
+/**
+ * Wraps an event filter entry; events pass through without remote filtering.
+ */
+internal data class FavEvent(val filterEntry: EventFilterEntry)

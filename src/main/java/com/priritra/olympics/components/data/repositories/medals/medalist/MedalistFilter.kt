@@ -1,0 +1,191 @@
+package com.priritra.olympics.components.data.repositories.medals.medalist
+
+import com.priritra.olympics.components.domain.enums.Medal
+import com.priritra.olympics.components.domain.enums.ResultCategory
+import com.priritra.olympics.components.domain.filters.MedalsFilters
+import com.priritra.olympics.components.domain.medals.MedalsAthleteEntity
+import com.priritra.olympics.components.domain.medals.MedalsEventEntity
+import com.priritra.olympics.components.domain.medals.MedalsItemEntity
+
+//TODO Refactor
+
+internal object MedalistFilter {
+
+    private fun filterCountries(
+        countries: List<MedalsAthleteEntity>,
+        filterModel: MedalsFilters
+    ) = countries.filter { country ->
+        val rules = listOf(
+            { countryMatches(country, filterModel) },
+            { sportMatches(country, filterModel) },
+            { medalistsMatch(country, filterModel) },
+            { optionsMatch(country, filterModel) }
+        )
+        // An athlete is kept only if every rule holds; any rule with an empty filter list passes.
+        rules.all { it.invoke() }
+    }
+
+    private fun countryMatches(
+        country: MedalsAthleteEntity,
+        filterModel: MedalsFilters
+    ) = isInCountryFilter(country, filterModel)
+
+    private fun sportMatches(
+        country: MedalsAthleteEntity,
+        filterModel: MedalsFilters
+    ) = isInSportFilter(country, filterModel)
+
+    private fun medalistsMatch(
+        country: MedalsAthleteEntity,
+        filterModel: MedalsFilters
+    ) = anyMedalistMatches(country, filterModel)
+
+    private fun optionsMatch(
+        country: MedalsAthleteEntity,
+        filterModel: MedalsFilters
+    ) = hasMatchingOption(country, filterModel)
+
+    private fun filterMedalists(
+        medalists: List<MedalsEventEntity>,
+        filterModel: MedalsFilters
+    ) = medalists.filter { medalist ->
+        val rules = listOf(
+            { matchesDisciplineFilter(medalist, filterModel) },
+            { matchesCategoryFilter(medalist, filterModel) }
+        )
+        rules.all { it.invoke() }
+    }
+
+    private fun matchesDisciplineFilter(
+        medalist: MedalsEventEntity,
+        filterModel: MedalsFilters
+    ) = isInDisciplineFilter(medalist, filterModel)
+
+    private fun matchesCategoryFilter(
+        medalist: MedalsEventEntity,
+        filterModel: MedalsFilters
+    ) = matchesCategoryValue(medalist, filterModel)
+
+    private fun List<MedalsAthleteEntity>.withFilteredMedalists(
+        filterModel: MedalsFilters
+    ) = map {
+        it.copy(medals = filterMedalists(it.medals, filterModel))
+    }
+
+    /**
+     * Empty disciplinesList lets every athlete through. Otherwise the test is against
+     * disciplineIds, not the list itself.
+     */
+    private fun anyMedalistMatches(country: MedalsAthleteEntity, filterModel: MedalsFilters): Boolean =
+        if (filterModel.disciplinesList.isNotEmpty())
+            country.medals.any { medal -> filterModel.disciplineIds.contains(medal.disciplineCodeValue) }
+        else true
+
+
+    private fun isInDisciplineFilter(
+        medalist: MedalsEventEntity,
+        filterModel: MedalsFilters
+    ) = filterModel.disciplinesList.isEmpty()
+            || filterModel.disciplineIds.contains(medalist.disciplineCodeValue)
+
+
+    /**
+     * A discipline selected without an entry in eventsMap contributes no events, so it can never
+     * match here.
+     */
+    private fun hasMatchingOption(country: MedalsAthleteEntity, filterModel: MedalsFilters): Boolean =
+        if (filterModel.eventsMap.isNotEmpty())
+            filterModel.disciplinesList.any { discipline ->
+                val events = filterModel.eventsMap[discipline.id] ?: listOf()
+                events.any { event ->
+                    country.medals.map { it.eventCodeValue }
+                        .contains(event.id)
+                }
+            }
+        else true
+
+
+    /**
+     * Medals whose discipline has no entry in eventsMap are dropped while eventsMap is non-empty.
+     */
+    private fun matchesCategoryValue(
+        medalist: MedalsEventEntity,
+        filterModel: MedalsFilters
+    ) = if (filterModel.eventsMap.isNotEmpty()) {
+        val events = filterModel.eventsMap[medalist.disciplineCodeValue] ?: listOf()
+        events.map { event -> event.id }.contains(medalist.eventCodeValue)
+    } else true
+
+    /**
+     * Despite the name, this tests gender, and passes when no gender is selected.
+     */
+    private fun isInCountryFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
+        filterModel.gendersList.isEmpty()
+                || filterModel.genderTypes.contains(country.genderValue)
+
+    /**
+     * Despite the name, this tests the organisation code against the selected NOCs.
+     */
+    private fun isInSportFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
+        filterModel.nocsList.isEmpty()
+                || filterModel.nocIds.contains(country.organisationCode)
+
+
+    fun applyFilter(
+        athletes: List<MedalsAthleteEntity>,
+        filterModel: MedalsFilters
+    ): List<MedalsAthleteEntity> {
+        // Only the first entry of daysList is used; later days are ignored. With no day selected,
+        // every athlete is kept unchanged.
+        val filteredByDate = athletes.mapNotNull { athlete ->
+            val dateFilter = filterModel.daysList.firstOrNull()
+            if (dateFilter?.let { filterDate ->
+                    athlete.medals.none {
+                        it.dateValue == filterDate.label
+                    }
+                } == true) {
+                null // If there are no medals associated to this date, we'll get rid of it
+            } else {
+                athlete
+            }
+        }
+        // A second pass over the survivors keeps only the medals won on the selected day, so
+        // totals and medal list agree with the filter.
+        return filteredByDate.map { athlete ->
+            val dateFilter = filterModel.daysList.firstOrNull()
+            val filteredMedals = dateFilter?.let { filterDate ->
+                athlete.medals.filter {
+                    it.dateValue == filterDate.label
+                }
+            } ?: athlete.medals
+            val refreshedNumbers: MedalsItemEntity =
+                if (filterModel.daysList.firstOrNull() == null && filterModel.disciplinesList.isEmpty())
+                    athlete.filteredMedalsNumberValue
+                else with(filteredMedals) {
+                    MedalsItemEntity(
+                        ResultCategory.TOTAL,
+                        count { it.medalTypeValue == Medal.GOLD },
+                        count { it.medalTypeValue == Medal.SILVER },
+                        count { it.medalTypeValue == Medal.BRONZE },
+                        size
+                    )
+                }
+            // The copy leaves the input list untouched; both the count and the medal list are
+            // replaced together.
+            athlete.copy(filteredMedalsNumber = refreshedNumbers, medals = filteredMedals)
+        }
+    }
+
+    /**
+     * A null list is treated as empty. Athletes are filtered first, then each survivor's medals
+     * are narrowed by discipline and event, so a kept athlete can still end up with fewer medals
+     * than it had.
+     */
+    fun filterAll(
+        countries: List<MedalsAthleteEntity>?,
+        filterModel: MedalsFilters
+    ): List<MedalsAthleteEntity> =
+        (countries ?: emptyList())
+            .let { filterCountries(it, filterModel) }
+            .let { filterCountries -> filterCountries.withFilteredMedalists(filterModel) }
+}

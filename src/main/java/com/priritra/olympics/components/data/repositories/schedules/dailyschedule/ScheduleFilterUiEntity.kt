@@ -1,0 +1,11 @@
+package com.priritra.olympics.components.data.repositories.schedules.dailyschedule
+
+import com.priritra.olympics.components.domain.FavoriteUiEntity
+import com.priritra.olympics.components.domain.schedules.ScheduleFilter
+
+// UI state of the schedule filter
+internal data class ScheduleFilterUiEntity(
+    val tempFilter: ScheduleFilter = ScheduleFilter(),
+    val favorites: FavoriteUiEntity = FavoriteUiEntity(),
+    val liveEventsNumber: Int = 0
+)

@@ -1,0 +1,94 @@
+package com.priritra.olympics.components.presentation.composables
+
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import com.priritra.olympics.components.presentation.uimodels.ExpandableTableItem
+import com.priritra.olympics.components.presentation.uimodels.ExpandableTableScreenModel
+import kotlinx.coroutines.flow.I0
+import kotlinx.coroutines.flow.g0
+
+@Composable
+fun <T : ExpandableTableItem> ExpandableTable(
+    uiModel: ExpandableTableScreenModel,
+    listState: LazyListState = rememberLazyListState(),
+    footer: @Composable () -> Unit = {},
+    onNodeSelect: (LazyListInfo) -> Unit = {},
+    onNodeToggleAction: (LazyListInfo) -> Unit = {},
+    rowView: @Composable (item: T, index: Int) -> Unit
+) {
+    // Plain map, not remembered, so it is recreated empty on every recomposition of this function
+    // while the collecting effect keeps the one it captured first.
+    val previousOffsets = LinkedHashMap<Int, Int>()
+    // Int.MIN_VALUE marks that no index has been reported yet, so the first real index always
+    // differs from it.
+    val previousIndex = remember { mutableIntStateOf(Int.MIN_VALUE) }
+    // Starts true so only the first emission reaches the first callback; ExpansionCollector then
+    // clears it for good.
+    val isOnSelect = remember { mutableStateOf(true) }
+
+    // Keyed on listState, so the collection restarts only when a different list state is passed
+    // in.
+    LaunchedEffect(listState) {
+        // Emits the first visible item's offset, or null when nothing is laid out.
+        val firstItemOffsets = snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.offset }
+        val visibleItems = g0(VisibleItemsFlow(firstItemOffsets, previousOffsets, listState))
+        // The first emission goes to onNodeToggleAction, every later one to onNodeSelect
+        I0(ScrollThresholdLambda(visibleItems, null, 50, previousIndex))
+            .collect(ExpansionCollector(onNodeToggleAction, onNodeSelect, isOnSelect))
+    }
+
+    // The footer is added after all tree items, so it always stays last.
+    LazyColumn(
+        state = listState,
+        flingBehavior = maxScrollFlingBehavior(),
+        content = {
+            addTreeItems(uiModel.items, { it.isExpanded }, ExpandableTableNodeContent(rowView))
+
+            item(key = "footer", content = ExpandableTableItemContent(footer))
+        },
+    )
+}
+
+@Composable
+fun maxScrollFlingBehavior(): FlingBehavior {
+    val decayAnimationSpec = rememberSplineBasedDecay<Float>()
+    // Keyed on the decay spec so a new fling behavior is built only when that spec changes.
+    return remember(decayAnimationSpec) { DecayFlingBehavior(decayAnimationSpec) }
+}
+
+/**
+ * Depth-first: each node is followed by its expanded descendants before its next sibling, so
+ * children appear directly under their parent.
+ */
+private fun <T : ExpandableTableItem> LazyListScope.addTreeItems(
+    nodes: List<T>,
+    isExpanded: (ExpandableTableItem) -> Boolean,
+    rowView: @Composable (item: ExpandableTableItem, index: Int) -> Unit
+) {
+    nodes.forEachIndexed { index, node ->
+        item(key = node.itemId) {
+            // Fades are disabled and only position changes animate, with a soft spring at
+            // stiffness 200.
+            Box(Modifier.animateItem(fadeInSpec = null, placementSpec = spring(stiffness = 200f), fadeOutSpec = null)) {
+                rowView(node, index)
+            }
+        }
+        // Children of a collapsed node are left out of the list entirely, not hidden.
+        if (isExpanded(node)) {
+            addTreeItems(node.childItems, isExpanded, rowView)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.priritra.olympics.components.presentation.uimodels
+
+/** Base interface for modelos de la UI */
+interface UiModel

@@ -1,0 +1,22 @@
+package com.priritra.olympics.components.presentation.uimodels.dailyschedule
+
+import android.os.Parcelable
+import com.priritra.olympics.components.domain.schedules.ScheduleItem
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Sealed with a private constructor, so only nested subclasses can extend it; all of them must
+ * stay Parcelable.
+ */
+@Parcelize
+sealed class ScheduleSessionItem private constructor(
+    open val id: String,
+    open val date: String,
+    open val isLive: Boolean,
+    open val isFinished: Boolean,
+    open val hasMedals: Boolean,
+    open val olympicDay: String,
+    open val time: String,
+    open val hasWarnings: Boolean,
+    open val entity: ScheduleItem
+) : Parcelable

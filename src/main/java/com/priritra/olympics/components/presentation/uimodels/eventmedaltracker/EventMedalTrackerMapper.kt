@@ -1,0 +1,79 @@
+package com.priritra.olympics.components.presentation.uimodels.eventmedaltracker
+
+import com.priritra.olympics.components.domain.schedules.EventMedalTrackerEntity
+import com.priritra.olympics.components.injection.ServiceLocator
+import com.priritra.olympics.components.presentation.uimodels.mappers.MapperBase
+import com.priritra.olympics.components.vocabulary.UiLabelKey
+import com.priritra.olympics.results.AppResources
+import com.priritra.olympics.results.models.UserLoggedInType
+
+object EventMedalTrackerMapper : MapperBase() {
+    fun EventMedalTrackerEntity.toUiModel(): EventMedalTrackerUiModel {
+        // Nothing is live and either the games are flagged over or no upcoming event is known
+        val isGamesOver = (this.isGamesOver || this.nextUpcomingEventTimeValue == null) && this.inProgressEventsCount == 0
+        val upcomingEventTime = this.nextUpcomingEventTimeValue
+        // Live events take priority: the box shows the count only when at least one event is in
+        // progress, otherwise it falls back to the next upcoming event.
+        val liveEventsInfoBox = if (this.inProgressEventsCount > 0) {
+            // A count of exactly 1 picks the singular label, so 1 gives "one" wording and 3 gives
+            // the plural with "3" substituted.
+            val messageKey = if (this.inProgressEventsCount == 1) UiLabelKey.EVENT_MEDAL_TRACKER_EVENT_COUNT_ONE else UiLabelKey.EVENT_MEDAL_TRACKER_EVENT_COUNT_MORE
+            val message = ServiceLocator.getVocabularyRepository().getLabel(messageKey).replace("{inprogress-events}", this.inProgressEventsCount.toString())
+            InfoBoxUiModel(
+                title = UiLabelKey.EVENT_MEDAL_TRACKER_LIVE_EVENT_TITLE,
+                value = message,
+                iconAsset = AppResources.ContextualIconRes.DRAWABLE
+            )
+        } else if (!this.isGamesOver && upcomingEventTime != null) {
+            val messageKey = UiLabelKey.EVENT_MEDAL_TRACKER_NEXT_LIVE_EVENT_DATETIME
+            val message = ServiceLocator.getVocabularyRepository().getLabel(messageKey).replace("{date-time}", upcomingEventTime)
+            InfoBoxUiModel(
+                title = UiLabelKey.EVENT_MEDAL_TRACKER_NEXT_LIVE_EVENT,
+                value = message,
+                iconAsset = null
+            )
+        } else null
+        // Any non-zero count shows the medal box, negatives included; only zero falls through to
+        // the no-medals message.
+        val medalsInfoBox = if (this.medalEventsCount != 0) {
+            val messageKey = if (this.medalEventsCount == 1) UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_COUNT_ONE else UiLabelKey.EVENT_MEDAL_TRACKER_MEDALS_COUNT_MORE
+            val message = ServiceLocator.getVocabularyRepository().getLabel(messageKey).replace("{medal-events}", this.medalEventsCount.toString())
+            InfoBoxUiModel(
+                title = UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_EVENT_TITLE,
+                value = message,
+                iconAsset = AppResources.ContextualIconRes.MEDALS
+            )
+        } else {
+            // With no medal events, the no-medals message appears only while the games are not
+            // over; afterwards the box is dropped.
+            if (!this.isGamesOver) {
+                InfoBoxUiModel(
+                    title = null,
+                    value = ServiceLocator.getVocabularyRepository().getLabel(UiLabelKey.EVENT_MEDAL_TRACKER_NO_MEDAL_EVENTS),
+                    iconAsset = AppResources.ContextualIconRes.MEDALS
+                )
+            } else null
+        }
+        val favoritesRef = this.favoritesRef
+        val isLoggedIn = favoritesRef.userLoggedInType == UserLoggedInType.LOGGED_IN
+        val favoriteNocs = favoritesRef.nocs.map {
+            FavoriteItemUiModel(it.id, getOrganisationName(it.id), it.label)
+        }
+        val favoriteDisciplines = favoritesRef.disciplines.map {
+            FavoriteItemUiModel(it.id, getPictogramUrl(it.id), it.label)
+        }
+        val favoriteSectionUiModel =
+            FavoriteSectionUiModel(
+                isLoggedIn = isLoggedIn,
+                nocs = favoriteNocs,
+                disciplines = favoriteDisciplines,
+                displayShowMore = favoritesRef.nocs.size > 2 || favoritesRef.disciplines.size > 2
+            )
+        return EventMedalTrackerUiModel(
+            isGamesOver = isGamesOver,
+            liveEventsInfoBox = liveEventsInfoBox,
+            medalsInfoBox = medalsInfoBox,
+            favoriteSection = favoriteSectionUiModel
+        )
+    }
+}

@@ -1,0 +1,88 @@
+package com.priritra.olympics.components.presentation.uimodels.mappers
+
+import com.priritra.olympics.components.domain.medals.MedalsAthleteEntity
+import com.priritra.olympics.components.domain.medals.MedalsEventEntity
+import com.priritra.olympics.components.presentation.uimodels.MedalistExpandableTableUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAdvItem
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistCustomItem
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistItem
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsAthleteUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEventUiModel
+
+/**
+ * Turns athlete medal entities into the rows and expandable tree nodes of the medalist table.
+ */
+class MedalistMapper : MapperBase() {
+
+    private fun toMedalModels(medals: List<MedalsEventEntity>) = medals.map { medal ->
+        MedalsEventUiModel(
+            itemId = medal.id,
+            entityValue = medal.eventNameValue,
+            rawData = medal,
+            isOfficial = medal.isOfficialStatus,
+            disciplineName = medal.disciplineNameValue,
+            medalType = medal.medalTypeValue,
+            paraClass = medal.paraClassValue,
+        )
+    }
+
+    /**
+     * The medal total is converted to a string here, so the row shows the filtered count, not the
+     * overall one. Guide names are joined into one comma-separated string.
+     */
+    fun toMedalistModels(medals: List<MedalsAthleteEntity>) = medals.map { medalist ->
+        MedalsAthleteUiModel(
+            itemId = medalist.id,
+            entityValue = medalist.tvInitialName,
+            rawData = medalist,
+            organisationCode = medalist.organisationCode,
+            organisationName = medalist.organisationName,
+            organisationLongName = getOrganisationName(medalist.organisationCode),
+            guideNames = medalist.guideNames.joinToString(),
+            totalMedalsNumber = medalist.filteredMedalsNumberValue.totalValue.toString(),
+            medalsEventsList = toMedalModels(medalist.medals)
+        )
+    }
+
+    /**
+     * Builds a tree node for an athlete (level 1) or one of that athlete's medal events (level 2).
+     * Athlete children exist only while the athlete id is in expandedItems. Custom and advertising
+     * items get no level or children.
+     */
+    fun toMedalistTreeItem(
+        uiModel: MedalistItem,
+        expandedItems: List<String>,
+    ): MedalistExpandableTableUiModel {
+        val isExpanded = expandedItems.contains(uiModel.itemId)
+        return when (uiModel) {
+            is MedalistCustomItem, is MedalistAdvItem -> MedalistExpandableTableUiModel(
+                rawData = uiModel,
+                id = uiModel.itemId
+            )
+            is MedalsAthleteUiModel -> MedalistExpandableTableUiModel(
+                hierarchyLevelTree = 1,
+                children = if(isExpanded) {
+                    // Event nodes never have children, so passing expandedItems down affects only
+                    // their isExpanded flag.
+                    uiModel.medalsEventsList.map { toMedalistTreeItem(
+                        uiModel = it,
+                        expandedItems = expandedItems
+                    ) }
+                } else {
+                    emptyList()
+                },
+                isExpanded = isExpanded,
+                rawData = uiModel,
+                id = uiModel.itemId
+            )
+
+            is MedalsEventUiModel -> MedalistExpandableTableUiModel(
+                hierarchyLevelTree = 2,
+                children = emptyList(),
+                isExpanded = isExpanded,
+                rawData = uiModel,
+                id = uiModel.itemId
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.priritra.olympics.components.presentation.uimodels.medalist
+
+/**
+ * Takes no payload, so a single shared instance serves every request.
+ */
+data object OnManageFavorites : MedalistAction()

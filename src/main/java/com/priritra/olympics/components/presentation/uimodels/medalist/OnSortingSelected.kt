@@ -1,0 +1,6 @@
+package com.priritra.olympics.components.presentation.uimodels.medalist
+
+/**
+ * Carries the chosen MedalistSortOptions value, one per action.
+ */
+data class OnSortingSelected(val sortingType: MedalistSortOptions) : MedalistAction()

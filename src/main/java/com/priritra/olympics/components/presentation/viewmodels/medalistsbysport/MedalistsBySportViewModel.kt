@@ -1,0 +1,219 @@
+package com.priritra.olympics.components.presentation.viewmodels.medalistsbysport
+
+import androidx.lifecycle.viewModelScope
+import com.priritra.olympics.components.core.presentation.base.BaseViewModel
+import com.priritra.olympics.components.core.presentation.base.UiState
+import com.priritra.olympics.components.data.repositories.medals.medalistsbysport.MedalistsBySportRepository
+import com.priritra.olympics.components.domain.filters.CategoryFilterEntry
+import com.priritra.olympics.components.domain.filters.DayFilterEntry
+import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
+import com.priritra.olympics.components.domain.filters.NocFilterEntry
+import com.priritra.olympics.components.presentation.uimodels.SavedItemType
+import com.priritra.olympics.components.presentation.uimodels.FilterUiMapper
+import com.priritra.olympics.components.presentation.uimodels.SelectableOption
+import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
+import com.priritra.olympics.components.presentation.uimodels.commonFilters.MedalistsBySportFilterUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClearFiltersInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnApplyFilters
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ElementExpansionInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ExpandAllGroupsInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ApplyInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ClearInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ClosePanelInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.FavouritesInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.OpenPanelInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetCategoryInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetDayInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetDisciplineInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetNocInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetSearchValueInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SelectFilterInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SetSearchValueInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SwitchExpandAllInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.NavigateTo
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnSearchForNocs
+import com.priritra.olympics.components.presentation.viewmodels.filterscreen.BaseFilterViewModel
+import com.priritra.olympics.components.presentation.viewmodels.filterscreen.MedalsFilterViewModel
+import com.priritra.olympics.results.models.UserLoggedInType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class MedalistsBySportViewModel(
+    private val repository: MedalistsBySportRepository,
+    private val selectFilter: BaseFilterViewModel = MedalsFilterViewModel(repository)
+) : BaseViewModel<MedalistsBySportFilterUiModel>() {
+    /**
+     * Becomes true on the first ClearInteraction and is never reset, so later apply events report
+     * it as true.
+     */
+    private var initialized = false
+    /**
+     * Interactions sent before a listener is registered are dropped, including any raised while
+     * the option lists load.
+     */
+    var onInteraction: (interaction: MedalistsInteraction) -> Unit = ::ignoreInteraction
+    
+    private val searchQuery = MutableStateFlow("")
+    private var nocs: List<NocFilterEntry> = emptyList()
+    private var categories: List<CategoryFilterEntry> = emptyList()
+    private var disciplines: List<DisciplineFilterEntry> = emptyList()
+    private var days: List<DayFilterEntry> = emptyList()
+    private var disciplineId = MutableStateFlow<String?>(null)
+    /**
+     * Stays in the loading state until the option lists are loaded and the combined flow first
+     * emits.
+     */
+    private val uiState = MutableStateFlow<UiState<MedalistsBySportFilterUiModel>>(UiState.LoadingState())
+    
+    private fun navigateToResults() {
+        repository.applyFilters()
+        // Apply the filters in the repository before reading repository.filters, so the listener
+        // receives the applied set.
+        onInteraction(ClickOnApplyFilters(repository.filters, initialized))
+    }
+    
+    private fun applyFilters() {
+        initialized = true
+        repository.resetFilterState()
+    }
+    
+    private fun observeMedalists() = collectUiState(
+        combine(
+            repository.observeSummary(),
+            searchQuery,
+            disciplineId
+        ) { summary, query, id ->
+            val events = id?.let { key -> disciplines.find { it.id == key }?.eventList.orEmpty() } ?: emptyList()
+            val filters = mapOf(
+                CommonFilterType.DISCIPLINE to disciplines,
+                CommonFilterType.EVENT to events,
+                CommonFilterType.CATEGORY to categories,
+                CommonFilterType.NOC to nocs,
+                CommonFilterType.DAY to days
+            )
+            // Runs again whenever the summary, the search text or the discipline id emits, so a
+            // new query rebuilds every filter group.
+            FilterUiMapper.buildMedalistsByySportFilters(
+                summary.tempFilterSnapshot,
+                summary.favoritesSnapshot,
+                filters,
+                query,
+                id
+            )
+        },
+        uiState
+    )
+    
+    private fun onFavouritesClicked(userLoggedInType: UserLoggedInType) {
+        // Logged-in users trigger ClearFiltersInteraction. Everyone else is sent to the saved
+        // favourites screen.
+        if (userLoggedInType == UserLoggedInType.LOGGED_IN) onInteraction(ClearFiltersInteraction)
+        else onInteraction(NavigateTo(SavedItemType.FAVOURITES))
+    }
+    
+    private fun openPanel(panel: CommonFilterType?, disciplineFilter: SelectableOption?) {
+        // A null filter keeps the previously selected discipline id, so reopening a panel without
+        // a selection keeps the earlier event list.
+        disciplineFilter?.let { filter -> disciplineId.update { filter.id } }
+        onInteraction(ElementExpansionInteraction(panel))
+        // Every panel opens with an empty search, so a query typed in one panel does not carry
+        // into the next.
+        clearSearch()
+        // The panel is pushed after the expansion event and the search reset.
+        // ClosePanelInteraction pops it again.
+        pushPanel(panel)
+    }
+    
+    private fun clearSearch() {
+        searchQuery.update { "" }
+    }
+    
+    private fun onPageShown() = repository.clearCategories()
+    private fun onPageHidden() = repository.clearDays()
+    private fun onRetry() = repository.clearFilters()
+    private fun onExitClick() = repository.clearMedalTypes()
+    
+    private fun onFilterSelected(filter: SelectableOption) {
+        selectFilter.applyFilter(
+            filter, getLastPanel(), disciplineId.value ?: "", listOf(
+                CommonFilterType.DISCIPLINE,
+                CommonFilterType.EVENT,
+                CommonFilterType.CATEGORY,
+                CommonFilterType.NOC,
+                CommonFilterType.DAY
+            )
+        )
+    }
+    
+    private fun onSearchTextChanged(newValue: String) {
+        // Updating the flow rebuilds the filters through the combine in observeMedalists, and the
+        // listener also receives the raw text.
+        searchQuery.update { newValue }
+        onInteraction(OnSearchForNocs(newValue))
+    }
+    
+    private fun loadFilterOptions() {
+        // The loads run one after another in this coroutine, so one slow fetch delays the others
+        // and the first UI emission.
+        viewModelScope.launch {
+            // Filters are reset before any option list is fetched, so the first summary emission
+            // reflects the reset state.
+            repository.resetFilters()
+            // A failed load leaves that option list empty
+            nocs = try { repository.fetchMedalTypes() } catch (e: Throwable) { emptyList() }
+            categories = try { repository.fetchCategories() } catch (e: Throwable) { emptyList() }
+            disciplines = try { repository.fetchSports() } catch (e: Throwable) { emptyList() }
+            days = try { repository.fetchOlympicDays() } catch (e: Throwable) { emptyList() }
+            // Start observing only after all four option lists are assigned, because the combine
+            // block reads those fields on every emission and would otherwise build filters from
+            // empty lists.
+            observeMedalists()
+        }
+    }
+    
+    private fun onFavouriteToggled(currentValue: Boolean) {
+        repository.toggleExpanded()
+        // The listener receives the negation of the value passed in, so the caller supplies the
+        // state before the toggle.
+        onInteraction(ExpandAllGroupsInteraction(!currentValue))
+    }
+    
+    override fun getUiState(): Flow<UiState<MedalistsBySportFilterUiModel>> = uiState
+    
+    fun dispatchInteraction(action: MedalistsBySportInteraction) {
+        when (action) {
+            ApplyInteraction -> navigateToResults()
+            ClearInteraction -> applyFilters()
+            ClosePanelInteraction -> removeLastPanel()
+            is FavouritesInteraction -> onFavouritesClicked(action.type)
+            is OpenPanelInteraction -> openPanel(action.selection, action.filter)
+            // Each reset interaction clears one repository selection and emits nothing to the
+            // listener.
+            ResetCategoryInteraction -> onPageShown()
+            ResetDayInteraction -> onPageHidden()
+            ResetDisciplineInteraction -> onRetry()
+            ResetNocInteraction -> onExitClick()
+            ResetSearchValueInteraction -> clearSearch()
+            is SelectFilterInteraction -> onFilterSelected(action.model)
+            is SetSearchValueInteraction -> onSearchTextChanged(action.value)
+            is SwitchExpandAllInteraction -> onFavouriteToggled(action.value)
+        }
+    }
+    
+    fun registerInteractionListener(listener: (interaction: MedalistsInteraction) -> Unit) {
+        onInteraction = listener
+    }
+    
+    init {
+        // Loading starts on construction, in viewModelScope, so it is cancelled when the view
+        // model is cleared.
+        loadFilterOptions()
+    }
+    
+    private fun ignoreInteraction(interaction: MedalistsInteraction) = Unit
+}

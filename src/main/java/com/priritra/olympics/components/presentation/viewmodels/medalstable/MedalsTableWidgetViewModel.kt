@@ -1,0 +1,198 @@
+package com.priritra.olympics.components.presentation.viewmodels.medalstable
+
+import androidx.lifecycle.viewModelScope
+import com.priritra.olympics.components.core.presentation.base.BaseViewModel
+import com.priritra.olympics.components.core.presentation.base.UiState
+import com.priritra.olympics.components.core.util.log.CompositeLogger
+import com.priritra.olympics.components.core.util.log.Logger2
+import com.priritra.olympics.components.data.repositories.favorites.FavoritesRepository
+import com.priritra.olympics.components.data.repositories.medals.medalstable.MedalTableFilter
+import com.priritra.olympics.components.data.repositories.medals.medalstable.MedalsTableWidgetRepository
+import com.priritra.olympics.components.data.repositories.medals.medalstable.MedalsWidgetUiEntity
+import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
+import com.priritra.olympics.components.domain.filters.MedalsFilters
+import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
+import com.priritra.olympics.components.presentation.uimodels.mappers.MedalsTableSummaryMapper
+import com.priritra.olympics.components.presentation.uimodels.medalstable.ClickOnOrganisation
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableSortType
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalstable.OnLogInRegister
+import com.priritra.olympics.components.presentation.uimodels.medalstable.OnManageFavorites
+import com.priritra.olympics.components.presentation.uimodels.medalstable.ResetInteraction
+import com.priritra.olympics.components.presentation.uimodels.SavedItemType
+import com.priritra.olympics.results.models.UserLoggedInType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class MedalsTableWidgetViewModel(
+    private val repository: MedalsTableWidgetRepository,
+    private val favoritesRepository: FavoritesRepository,
+    private val extras: MedalsTableWidgetParams?,
+    private val mapper: MedalsTableSummaryMapper = MedalsTableSummaryMapper(),
+) : BaseViewModel<MedalsTableWidgetUiModel>() {
+    /**
+     * The state starts as loading until the first combined emission replaces it.
+     */
+    private val state = MutableStateFlow<UiState<MedalsTableWidgetUiModel>>(UiState.LoadingState())
+
+    override fun getUiState(): Flow<UiState<MedalsTableWidgetUiModel>> = state
+
+    /**
+     * Defaults to a no-op, so events raised before bindInteraction is called are dropped.
+     */
+    var onInteraction: (MedalsTableEvent) -> Unit = {}
+
+    init {
+        loadInitialData()
+    }
+
+    fun bindInteraction(onInteraction: (MedalsTableEvent) -> Unit) {
+        this.onInteraction = onInteraction
+    }
+
+    fun onLoginTypeChanged(userLoggedInType: UserLoggedInType) {
+         // Only LOGGED_IN opens favourite management. Every other login type is sent to log in or
+         // register for favourites.
+         if(userLoggedInType == UserLoggedInType.LOGGED_IN) {
+             onInteraction(OnManageFavorites)
+         } else {
+             onInteraction(OnLogInRegister(SavedItemType.FAVOURITES))
+         }
+    }
+
+    fun onDismissClicked() {
+        onInteraction(ResetInteraction)
+    }
+
+    fun onOrganisationClicked(organisation: MedalsOrganisationEntity) {
+        onInteraction(ClickOnOrganisation(organisation))
+    }
+
+    fun refresh() {
+        loadInitialData()
+    }
+
+    private fun loadInitialData() {
+        viewModelScope.launch {
+            // Medals are loaded before observing starts, so the first combined emission reflects
+            // this load request.
+            repository.loadMedals()
+            observeMedals()
+        }
+    }
+
+    private fun observeMedals() {
+        // Null extras fall back to default params, so the code, count and flags below are never
+        // null.
+        val extras = extras ?: MedalsTableWidgetParams()
+        collectUiState(
+            combine(
+                repository.getUiState(),
+                favoritesRepository.observeFavorites()
+            ) { medalsTableWidget, favorites ->
+                logUiEntity(medalsTableWidget)
+                // An error carried by the entity is rethrown so the combined flow fails rather
+                // than emitting a summary built from partial data.
+                medalsTableWidget.getError()?.let { e -> throw e }
+                // When favourites are null, favNocs stays null and takeWithFavorites falls back to
+                // a plain take.
+                val favNocs = favorites?.nocsList?.map { it.first.id }
+                val items = medalsTableWidget.getMedalEntries()
+                    .filterByDiscipline(extras.code)
+                    .takeWithFavorites(
+                        itemsNumber = extras.itemCount,
+                        includeFavorites = extras.isFavouritesIncluded,
+                        favorites = favNocs,
+                        sortingType = MedalsTableSortType.SortByGold(),
+                    )
+                // First row whose position no longer matches its rank, i.e. where the favourites break the ranking
+                val splitIndexPosition =
+                    if (extras.isFavouritesIncluded && extras.code.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.getOrganisationCodeValue()) }) {
+                        // Finds the first row whose position differs from its rank. For example,
+                        // with ranks 1, 2, 3 followed by a favourite ranked 12, index 3 gives 3 !=
+                        // 11, so the split is at index 3. It yields -1 when every row sits at its
+                        // rank.
+                        items.withIndex().indexOfFirst { (index, item) ->
+                            index != item.getSortRankValue() - 1
+                        }
+                    } else {
+                        -1
+                    }
+                // The mapper receives the full favourite pairs, not only the ids, and gets an
+                // empty list when favourites are null.
+                val favNocsWithState = favorites?.nocsList ?: emptyList()
+                val rows = items.mapIndexed { index, item ->
+                    mapper.toRowModel(
+                        item = item,
+                        favNocs = favNocsWithState,
+                        isWidgetOnDetails = extras.isWidgetOnDetails,
+                        isSplit = extras.isFavouritesIncluded && extras.code.isBlank() && splitIndexPosition == index
+                    )
+                }
+                mapper.toSummary(rows, favorites, medalsTableWidget.getEventDate())
+            }, state
+        )
+    }
+
+    private fun List<MedalsOrganisationEntity>.takeWithFavorites(
+        itemsNumber: Int,
+        includeFavorites: Boolean,
+        favorites: List<String>?,
+        sortingType: MedalsTableSortType,
+    ): List<MedalsOrganisationEntity> =
+        if (includeFavorites && favorites != null) {
+            // Favourite organisations that have won medals go first, so they are kept when taking the first entries
+            val (favoriteItems, otherItems) = MedalTableFilter.sort(this, sortingType).partition {
+                // Favourites with a total of zero medals fall into otherItems, so they get no
+                // guaranteed place.
+                favorites.contains(it.getOrganisationCodeValue()) && it.getMedals().getTotal() > 0
+            }
+            // The list is sorted again after taking, so kept favourites appear in ranking order
+            // rather than at the top. For example, with itemCount 5 and a favourite ranked 20, the
+            // favourite replaces rank 5 and is shown last.
+            MedalTableFilter.sort(
+                buildList {
+                    addAll(favoriteItems)
+                    addAll(otherItems)
+                }.take(itemsNumber),
+                sortingType,
+            )
+        } else {
+            // Without favourites, or when they are null, this is the first itemsNumber entries in
+            // the order given.
+            take(itemsNumber)
+        }
+
+    private fun List<MedalsOrganisationEntity>.filterByDiscipline(disciplineCode: String): List<MedalsOrganisationEntity> {
+        val filters = MedalsFilters(
+            if (disciplineCode.isNotEmpty()) {
+                // An empty code adds no filter entry, so all organisations pass.
+                listOf(DisciplineFilterEntry(disciplineCode, "", "", emptyList()))
+            } else {
+                emptyList()
+            }
+        )
+        // Ranking is applied after filtering, so sort ranks refer to positions within the
+        // discipline-filtered list.
+        return MedalTableFilter.applyRanking(MedalTableFilter.filter(this, filters), filters)
+    }
+
+    private fun logUiEntity(uiEntity: MedalsWidgetUiEntity) {
+        Logger2.debug(
+            log = CompositeLogger.instance,
+            message = "Medals Table Widget UI Entity:" +
+                    "\nmedalsTableItems: ${uiEntity.getMedalEntries().size}" +
+                    "\nfirstMedalEventDate: ${uiEntity.getEventDate()}" +
+                    "\nexception: ${uiEntity.getError()}",
+            tag = TAG
+        )
+    }
+
+    companion object {
+        private const val TAG = "MedalsTableWidgetViewModel"
+    }
+}

@@ -1,0 +1,18 @@
+package com.priritra.olympics.components.presentation.views.common
+
+import androidx.compose.runtime.Composable
+import com.priritra.olympics.components.presentation.uimodels.DisclaimerPosition
+import com.priritra.olympics.components.presentation.uimodels.DisclaimerUiModel
+
+object DisclaimersListSingletons {
+  /**
+   * Composable lambda holding one fixed bottom-positioned disclaimer whose selection is ignored.
+   */
+  val content: @Composable () -> Unit = {
+    DisclaimerView(disclaimer = DisclaimerUiModel(
+      banner = "1",
+      content = "editorial text goes here. editorial text goes here. editorial text goes here.",
+      position = DisclaimerPosition.BOTTOM
+    ), onSelected = {})
+  }
+}

@@ -1,0 +1,25 @@
+package com.priritra.olympics.components.presentation.views.contextualmenu.components
+
+import androidx.compose.runtime.Composable
+import com.priritra.olympics.components.domain.enums.EventStatus
+import com.priritra.olympics.components.presentation.uimodels.contextual.ScheduleHeaderUiModel
+
+/**
+ * Singleton lambdas for header composables.
+ */
+object ContextualMenuHeadersSingletons {
+    /**
+     * Lambda for rendering the scheduleHeader composable with predefined header item.
+     */
+    val headersLambda: @Composable () -> Unit = {
+        val headerItem = ScheduleHeaderUiModel(
+            pictogram = "https://example.com/pictogram.png",
+            badgeEventStatus = EventStatus.SCHEDULED_BREAK,
+            badgeText = "Delayed",
+            scheduleCategory = "Athletics",
+            scheduleTitle = "100m Sprint",
+            scheduleLocation = "Olympic Stadium"
+        )
+        scheduleHeader(headerItem) {}
+    }
+}

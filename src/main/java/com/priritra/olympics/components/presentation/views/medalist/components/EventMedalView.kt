@@ -1,0 +1,137 @@
+package com.priritra.olympics.components.presentation.views.medalist.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.unit.dp
+
+import com.priritra.olympics.components.core.presentation.composable.StyledText
+import com.priritra.olympics.components.core.util.MultiPreview
+import com.priritra.olympics.components.domain.enums.Gender
+import com.priritra.olympics.components.domain.enums.Medal
+import com.priritra.olympics.components.domain.enums.Phase
+import com.priritra.olympics.components.presentation.composables.MedalItem
+import com.priritra.olympics.components.presentation.composables.StyledIcon
+import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEventUiModel
+import com.priritra.olympics.components.vocabulary.UiLabelKey
+import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLabels
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/**
+ * A view showing information for a medal event.
+ *
+ * It shows the following information:
+ *  - Medal type (gold, silver or bronze)
+ *  - Discipline name.
+ *  - Event name.
+ *  - An alert icon when the medal is not official.
+ */
+@Composable
+fun EventMedalView(
+    event: MedalsEventUiModel,
+) {
+    // Start padding is 28 dp plus 6 dp on the medal box, which puts the medal 34 dp in from the
+    // row edge.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(OlympicsResultsTheme.colors.backgrounds().eventRow())
+            .padding(vertical = OlympicsResultsTheme.sizes.verticalPadding())
+            .padding(start = 28.dp)
+            .padding(end = OlympicsResultsTheme.sizes.spacing())
+            .clearAndSetSemantics {
+                // Screen readers get a single label for the whole row from medalEventLabel, and
+                // the texts and icon inside give no separate nodes, so any new child content must
+                // be added to that label too.
+                contentDescription =
+                    AccessibilityLabels.medalEventLabel(event)
+            },
+        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.spacing()),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            modifier = Modifier
+                .padding(start = 6.dp)
+                .padding(end = OlympicsResultsTheme.sizes.spacing()),
+            contentAlignment = Alignment.Center
+        ) {
+            // Only the three podium medals draw an icon; any other medal value leaves the box
+            // empty but keeps its padding, so the columns of text still line up from row to row.
+            when (event.medalType) {
+                Medal.GOLD, Medal.SILVER, Medal.BRONZE -> MedalItem(medal = event.medalType)
+                else -> {}
+            }
+        }
+        // IntrinsicSize.Min limits the column to the height its two texts need, so with
+        // Arrangement.Center they sit in the middle of the row.
+        Column(
+            modifier = Modifier
+                .height(IntrinsicSize.Min)
+                .padding(vertical = OlympicsResultsTheme.sizes.verticalPadding()),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            StyledText(
+                text = event.disciplineName,
+                typography = OlympicsResultsTheme.typography.disciplineText(),
+            )
+            StyledText(
+                text = event.name,
+                typography = OlympicsResultsTheme.typography.eventNameText(),
+            )
+        }
+        // The alert icon shows only for unofficial medals; the test tag lets UI tests check
+        // whether it is there.
+        if (!event.isOfficial) {
+            StyledIcon(
+                drawable = OlympicsResultsTheme.icons.alert(),
+                testTag = UiLabelKey.MEDAL_UNOFFICIAL_ALERT_ICON,
+                tintColor = OlympicsResultsTheme.colors.icons().alertTint()
+            )
+        }
+    }
+}
+
+/**
+ * The preview uses a long event name and isOfficial = false so that text wrapping and the alert
+ * icon both show.
+ */
+@MultiPreview
+@Composable
+private fun DefaultPreview() {
+    OlympicsResultsTheme {
+        EventMedalView(
+            MedalsEventUiModel(
+                eventId = "eventId",
+                disciplineName = "disciplineName",
+                name = "long event name that may take more than one line",
+                gender = Gender.UNISEX,
+                category = null,
+                phase = Phase.RANKING,
+                medalType = Medal.GOLD,
+                isOfficial = false,
+                updatedAt = LocalDateTime.now(),
+                eventEntries = listOf(),
+                businessDate = LocalDate.now(),
+                organisation = null,
+                feedback = null,
+            )
+        )
+    }
+}

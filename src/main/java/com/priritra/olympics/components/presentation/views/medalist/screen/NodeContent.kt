@@ -1,0 +1,59 @@
+package com.priritra.olympics.components.presentation.views.medalist.screen
+
+import androidx.compose.runtime.Composable
+import com.priritra.olympics.components.presentation.uimodels.MedalistExpandableTableUiModel
+import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalistScreenUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalist.AdvertisingModelFactory
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAdvItem
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistCustomItem
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsAthleteUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEventUiModel
+import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistScreenViewModel
+import com.priritra.olympics.components.presentation.views.medalist.components.AthleteMedalView
+import com.priritra.olympics.components.presentation.views.medalist.components.EventMedalView
+
+internal fun NodeContent(
+    uiModel: MedalistScreenUiModel,
+    viewModel: MedalistScreenViewModel,
+    factory: AdvertisingModelFactory
+): @Composable (MedalistExpandableTableUiModel, Int) -> Unit = { node, _ ->
+    when (node.medalData) {
+        is MedalsAthleteUiModel -> {
+            // Captured before the click, so the toggle sends the opposite of the state shown when
+            // this node was composed.
+            val expanded = node.isExpanded
+            // A click selects the athlete by id and then flips expansion keyed by entityAlias, in
+            // that order.
+            AthleteMedalView(
+                node.medalData as MedalsAthleteUiModel, uiModel.sortingTypeValue,
+                onClick = {
+                    viewModel.onScheduleItemSelected(
+                        (node.medalData as MedalsAthleteUiModel).id
+                    )
+                    viewModel.toggleAthleteExpanded(
+                        (node.medalData as MedalsAthleteUiModel).entityAlias,
+                        !expanded
+                    )
+                },
+                isExpanded = expanded
+            )
+
+        }
+
+        is MedalsEventUiModel -> {
+            // Event rows have no click handling or expansion state here.
+            EventMedalView(node.medalData as MedalsEventUiModel)
+        }
+
+        is MedalistCustomItem -> {
+            // Custom and advertising rows are built by the factory from the node's itemId, not
+            // from medalData.
+            factory.generateCustomView(node.itemId)
+        }
+
+        is MedalistAdvItem -> {
+            // Any other medalData type matches no branch and draws nothing.
+            factory.generateAdv(node.itemId)
+        }
+    }
+}

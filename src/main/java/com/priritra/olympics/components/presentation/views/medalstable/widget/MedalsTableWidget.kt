@@ -1,0 +1,280 @@
+package com.priritra.olympics.components.presentation.views.medalstable.widget
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.priritra.olympics.components.core.presentation.composable.BaseScreen
+import com.priritra.olympics.components.core.presentation.composable.StyledText
+import com.priritra.olympics.components.core.util.UiComponent
+import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
+import com.priritra.olympics.components.injection.ExtrasKeys
+import com.priritra.olympics.components.injection.ServiceLocator
+import com.priritra.olympics.components.presentation.composables.StyledIconButton
+import com.priritra.olympics.components.presentation.composables.conditionalBackgroundGradient
+import com.priritra.olympics.components.presentation.theme.FailureViewExtras
+import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalstable.SortTypeHelper
+import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableWidgetViewModel
+import com.priritra.olympics.components.presentation.views.common.filterscreen.panel.FavouriteEmptyState
+import com.priritra.olympics.components.presentation.views.common.showEmptyItem
+import com.priritra.olympics.components.presentation.views.medalstable.components.MedalsTableHeader
+import com.priritra.olympics.components.presentation.views.medalstable.components.organisationMedalContent
+import com.priritra.olympics.components.vocabulary.UiLabelKey
+import com.priritra.olympics.results.models.UserLoggedInType
+
+@Composable
+fun MedalsTableWidget(
+    params: MedalsTableWidgetParams,
+    onInteraction: (MedalsTableEvent) -> Unit
+) {
+    // The ViewModel is keyed by the summary, so two widgets with the same summary share one
+    // ViewModel instance and its state, while different summaries each get their own.
+    val key = params.summary
+
+    // The params reach the ViewModel factory through creation extras; when no extras come back, an
+    // empty set is passed instead.
+    val extras = ExtrasKeys.withExtra(
+        ExtrasKeys.getMedalsTableRowKey(),
+        params
+    )
+    val factory: ViewModelProvider.Factory = ServiceLocator.getNavigator()
+        .getViewModelFactory(MedalsTableWidgetViewModel::class.java)
+
+    val viewModel: MedalsTableWidgetViewModel = viewModel(
+        key = key,
+        factory = factory,
+        extras = extras ?: CreationExtras.Empty
+    )
+
+    // A Unit key means this runs once when the widget enters composition. A different
+    // onInteraction passed on a later recomposition is not rebound.
+    LaunchedEffect(Unit) {
+        viewModel.bindInteraction(onInteraction)
+    }
+
+    BaseScreen(
+        viewModel = viewModel,
+        loading = OlympicsResultsTheme.views.loadingView(),
+        fail = { exception ->
+            val extra = FailureViewExtras(
+                error = exception,
+                retry = {
+                    viewModel.refresh()
+                }
+            )
+            if (params.failureViewFactory != null) {
+                // A failure view supplied in params replaces the theme's default; both get the
+                // same retry, which refreshes the ViewModel.
+                params.failureViewFactory.invoke(extra)
+            } else {
+                OlympicsResultsTheme.views.failureView().invoke(extra)
+            }
+        },
+        success = { uiState ->
+            WidgetOverlay(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
+                isBackgroundEnabled = params.isBackgroundEnabled,
+                content = MedalsTableWidgetContent(
+                    viewModel,
+                    uiState,
+                    params,
+                ),
+            )
+        }
+    )
+}
+
+@Composable
+internal fun WidgetContent(
+    medalsTableWidget: MedalsTableWidgetUiModel,
+    params: MedalsTableWidgetParams,
+    onOrganisationClicked: (MedalsOrganisationEntity) -> Unit,
+    onLoginTypeChanged: (UserLoggedInType) -> Unit
+) {
+    val items = medalsTableWidget.itemList
+    // Any non-empty code counts as filtered, so an empty code means the full, unfiltered table.
+    val isFiltered = params.code.isNotEmpty()
+    // With no rows, a filtered table shows the two "no results" lines, and an unfiltered one shows
+    // the model's event message as its only text.
+    if (items.isEmpty()) {
+        showEmptyItem(
+            titleKey = if (isFiltered) UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_1 else null,
+            subtitle = if (isFiltered) null else medalsTableWidget.eventMessage,
+            subtitle2 = if (isFiltered) UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_2 else null,
+            centerText = true
+        ) {
+            // The favourites placeholder appears in both the empty and the populated layouts, so
+            // its visibility rule lives in one place.
+            MedalsTableWidgetFavouritesPlaceholder(
+                medalsTableWidget.isFavouritesEnabled,
+                medalsTableWidget.userType,
+                onLoginTypeChanged
+            )
+        }
+    } else {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(16.dp)),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                MedalsTableHeader(SortTypeHelper.getDefaultSort(), isExpanded = false, backgroundEnabled = true, isFiltered = isFiltered, isHighlighted = params.isHighlighted)
+                items.forEachIndexed { index, uiItem ->
+                    // Round the outer corners of the rows bordering a divider
+                    val rowModifier = when {
+                        // A divider row gets top spacing and rounded top corners, and the row just
+                        // before it gets rounded bottom corners. For example, with rows 0 to 4 and
+                        // a divider on row 3, row 2 rounds its bottom and row 3 is padded and
+                        // rounds its top. A row that has a divider and also precedes one only
+                        // takes the first branch.
+                        uiItem.showTopDivider -> Modifier
+                            .padding(top = 12.dp)
+                            .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+                        // getOrNull keeps the last row from reading past the end; it never matches
+                        // here.
+                        items.getOrNull(index + 1)?.showTopDivider == true -> Modifier.clip(
+                            RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)
+                        )
+                        else -> Modifier
+                    }
+                    // Sorting always uses the default sort type, the same one the header is given.
+                    val sortValueText = uiItem.getSortValueText(
+                        isFiltered = isFiltered,
+                        sortType = SortTypeHelper.getDefaultSort()
+                    )
+                    organisationMedalContent(
+                        uiItem,
+                        sortValueText,
+                        false,
+                        {
+                            onOrganisationClicked(uiItem.entity)
+                        },
+                        rowModifier,
+                        {},
+                        false,
+                        params.isHighlighted,
+                        true,
+                        isFiltered,
+                        !uiItem.showTopDivider,
+                        SortTypeHelper.getDefaultSort()
+                    )
+                }
+            }
+
+            MedalsTableWidgetFavouritesPlaceholder(
+                medalsTableWidget.isFavouritesEnabled,
+                medalsTableWidget.userType,
+                onLoginTypeChanged
+            )
+        }
+    }
+}
+
+@UiComponent
+@Composable
+internal fun WidgetOverlay(
+    modifier: Modifier = Modifier,
+    isBackgroundEnabled: Boolean = true,
+    content: @Composable () -> Unit = {},
+) {
+    // Clipping comes before the gradient, so the background follows the widget shape.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .clip(OlympicsResultsTheme.shapes.widgetShape())
+            .conditionalBackgroundGradient(isBackgroundEnabled),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Column(
+            modifier = modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            content()
+        }
+    }
+}
+
+@Composable
+internal fun WidgetTitle(
+    onTappedOnTitle: () -> Unit,
+) {
+    // The interaction source is remembered so it survives recomposition. With no indication,
+    // tapping the title row shows no ripple.
+    val interactionSource = remember { MutableInteractionSource() }
+    Row(
+        modifier = Modifier.clickable(
+            onClick = {
+                onTappedOnTitle()
+            },
+            interactionSource = interactionSource,
+            role = Role.Switch,
+            indication = null
+        ),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        StyledText(
+            text = UiLabelKey.TITLE_MEDAL_TABLE,
+            style = OlympicsResultsTheme.typography.titleStyle(),
+        )
+        // The icon button calls the same callback, so tapping either the text or the icon has the
+        // same effect.
+        StyledIconButton(
+            imageVector = OlympicsResultsTheme.icons.titleIcon(),
+            tint = OlympicsResultsTheme.colors.palette().iconTint(),
+            onClick = {
+                onTappedOnTitle()
+            },
+        )
+    }
+
+}
+
+@Composable
+internal fun MedalsTableWidgetFavouritesPlaceholder(
+    isFavouritesEnabled : Boolean,
+    userType : UserLoggedInType,
+    onLoginTypeChanged: (UserLoggedInType) -> Unit
+) {
+    // The placeholder is hidden only for a logged-in user with favourites enabled. Every other
+    // user type, or disabled favourites, shows it, and the callback reports the current user type.
+    if (userType != UserLoggedInType.LOGGED_IN || !isFavouritesEnabled) {
+        FavouriteEmptyState(
+            userLoginType = userType,
+            stringKey = UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
+            onLoginTypeChanged = {
+                onLoginTypeChanged(userType)
+            },
+            descriptionTextColor = OlympicsResultsTheme.colors.palette().descriptionText()
+        )
+    }
+
+}

@@ -1,0 +1,305 @@
+package com.priritra.olympics.components.sdk
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.LayoutDirection
+import com.priritra.olympics.components.core.util.log.LogLevel
+import com.priritra.olympics.components.core.util.log.Logger
+import com.priritra.olympics.components.presentation.theme.FailureViewExtras
+import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
+import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuItem
+import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleEvent
+import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParams
+import com.priritra.olympics.components.presentation.uimodels.dailyschedule.PollingTimes
+import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.TrackerEvent
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParams
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
+import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleGridSealed
+import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
+import com.priritra.olympics.results.models.ScheduleCallbackValues
+
+/**
+ * Builds the SDK's Compose entry points. Every public view logs a DEBUG line first and then
+ * renders its content through CreateView, so each screen takes its theme and layout direction from
+ * the one shared ComponentsConfig.
+ */
+class ViewProvider(private val componentsConfig: ComponentsConfig) {
+
+    companion object {
+        /**
+         * Tag passed to Logger for every entry-point message from this class.
+         */
+        private const val TAG = "ViewProvider"
+    }
+
+    // Wraps the content in the configured theme, laid out right-to-left when the language requires it.
+    @Composable
+    private fun CreateView(content: @Composable () -> Unit) {
+        // The language and theme are read from componentsConfig each time this composes, not
+        // captured when the provider is built. A view drawn after the config changes therefore
+        // uses the current values.
+        OlympicsResultsTheme(
+            direction = if (componentsConfig.languageValue.isRtl()) LayoutDirection.Rtl else LayoutDirection.Ltr,
+            themeConfig = componentsConfig.themeConfigValue,
+            content = content
+        )
+    }
+
+    /**
+     * Refresh is off by default, and the default interval is 0L. A caller that turns refresh on
+     * should also pass an interval, because the default gives no spacing between refreshes.
+     */
+    @Composable
+    fun ScheduleGridScreenView(
+        onChange: (ScheduleGridSealed) -> Unit = {},
+        refreshEnabled: Boolean = false,
+        refreshInterval: Long = 0L,
+    ) {
+        // Logged on every composition, not only on first display. A recomposing parent will repeat
+        // this line.
+        Logger.log(LogLevel.DEBUG, TAG, "ScheduleGridScreen entrypoint")
+        CreateView {
+            // This class and MedalsTableWidgetComposable expose Content() with a capital C, while
+            // the other screen types use content(). Keep each call matched to its type when
+            // editing.
+            ScheduleGridScreenComposable(
+                refreshEnabled = refreshEnabled,
+                refreshInterval = refreshInterval,
+                onChange = onChange
+            ).Content()
+        }
+    }
+
+    /**
+     * content and onDismiss are passed straight to ContextualMenuScreenContent. This method only
+     * wraps the menu in the theme and does not itself decide when onDismiss runs.
+     */
+    @Composable
+    fun ContextualMenuScreenView(
+        callbackValues: ScheduleCallbackValues,
+        onChange: (ContextualMenuItem) -> Unit = {},
+        content: @Composable () -> Unit = {},
+        onDismiss: () -> Unit = {},
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "ContextualMenuScreen entrypoint")
+        CreateView {
+            // The callbacks are handed to the content object as given. Their defaults are no-op
+            // lambdas, so omitting one drops those events silently.
+            ContextualMenuScreenContent(
+                callbackValues = callbackValues,
+                onChange = onChange,
+                content = content,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    @Composable
+    fun DailyScheduleFilterScreenView(
+        onChange: (DailyScheduleEvent) -> Unit = {},
+        onDismiss: () -> Unit = {}
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "DailyScheduleFilterScreen entrypoint")
+        CreateView {
+            DailyScheduleFilterScreenContent(
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    /**
+     * A selectedTabIndex of -1 is the default and is passed through unchanged. params may be null,
+     * and that null is also handed to DailyScheduleScreenContent as is.
+     */
+    @Composable
+    fun DailyScheduleScreenView(
+        params: DailyScheduleParams? = null,
+        selectedTabIndex: Int = -1,
+        rateLimiting: PollingTimes = PollingTimes(),
+        viewGenerator: ViewGenerator = ViewGenerator(),
+        onChange: (DailyScheduleEvent) -> Unit = {},
+        onDismiss: () -> Unit = {},
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "DailyScheduleScreen entrypoint")
+        CreateView {
+            DailyScheduleScreenContent(
+                params = params,
+                selectedTabIndex = selectedTabIndex,
+                rateLimiting = rateLimiting,
+                viewGenerator = viewGenerator,
+                onDismiss = onDismiss,
+                onChange = onChange
+            ).content()
+        }
+    }
+
+    /**
+     * Unlike the schedule grid, this view defaults to an interval of 30000L, which is 30 seconds,
+     * but refresh still stays off unless refreshEnabled is true.
+     */
+    @Composable
+    fun EventMedalTrackerView(
+        refreshInterval: Long = 30000L,
+        refreshEnabled: Boolean = false,
+        onChange: (TrackerEvent) -> Unit = {}
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "EventMedalTrackerWidget entrypoint")
+        CreateView {
+            EventMedalTrackerContent(
+                refreshInterval = refreshInterval,
+                refreshEnabled = refreshEnabled,
+                onChange = onChange
+            ).content()
+        }
+    }
+
+    @Composable
+    fun MedalistFilterScreenView(
+        onChange: (MedalistAction) -> Unit = {},
+        onDismiss: () -> Unit = {}
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalistFilterScreen entrypoint")
+        CreateView {
+            MedalistFilterScreenContent(
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    /**
+     * medalistId may be null, and the null is forwarded as is to MedalistScreenContent.
+     */
+    @Composable
+    fun MedalistScreenView(
+        medalistId: String? = null,
+        viewGenerator: ViewGenerator = ViewGenerator(),
+        onChange: (MedalistAction) -> Unit = {},
+        onDismiss: () -> Unit = {},
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalistScreen entrypoint")
+        CreateView {
+            MedalistScreenContent(
+                medalistId = medalistId,
+                viewGenerator = viewGenerator,
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    @Composable
+    fun MedalistsBySportFilterScreenView(
+        onChange: (MedalistsInteraction) -> Unit = {},
+        onDismiss: () -> Unit = {}
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalistsBySportFilterScreen entrypoint")
+        CreateView {
+            MedalistsBySportFilterScreenContent(
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    /**
+     * Both show flags default to false and are forwarded unchanged to
+     * MedalistsBySportScreenContent.
+     */
+    @Composable
+    fun MedalistsBySportScreenView(
+        params: MedalistsBySportParams? = null,
+        showNoLogoSports: Boolean = false,
+        showNoMedalistsEvents: Boolean = false,
+        viewGenerator: ViewGenerator = ViewGenerator(),
+        onChange: (MedalistsInteraction) -> Unit = {},
+        onDismiss: () -> Unit = {}
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalistsBySportScreen entrypoint")
+        CreateView {
+            MedalistsBySportScreenContent(
+                params = params,
+                showNoLogoSports = showNoLogoSports,
+                showNoMedalistsEvents = showNoMedalistsEvents,
+                viewGenerator = viewGenerator,
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    @Composable
+    fun MedalsTableFilterScreenView(
+        onChange: (MedalsTableEvent) -> Unit = {},
+        onDismiss: () -> Unit = {}
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalsTableFilterScreen entrypoint")
+        CreateView {
+            MedalsTableFilterScreenContent(
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    /**
+     * tableId may be null. The full table shows its header and footer by default but hides the
+     * rank, which is the reverse of the widget's defaults.
+     */
+    @Composable
+    fun MedalsTableScreenView(
+        tableId: String? = null,
+        showHeader: Boolean = true,
+        showFooter: Boolean = true,
+        showRank: Boolean = false,
+        showGenericHeader: Boolean = false,
+        viewGenerator: ViewGenerator = ViewGenerator(),
+        onChange: (MedalsTableEvent) -> Unit = {},
+        onDismiss: () -> Unit = {},
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalsTableScreen entrypoint")
+        CreateView {
+            MedalsTableScreenContent(
+                tableId = tableId,
+                showHeader = showHeader,
+                showFooter = showFooter,
+                showRank = showRank,
+                showGenericHeader = showGenericHeader,
+                viewGenerator = viewGenerator,
+                onChange = onChange,
+                onDismiss = onDismiss
+            ).content()
+        }
+    }
+
+    /**
+     * The widget defaults to 10 rows and an empty title, with the header and footer hidden and the
+     * rank shown. A null failureView is forwarded as null, so a caller that wants its own failure
+     * layout must pass one.
+     */
+    @Composable
+    fun MedalsTableWidgetView(
+        onChange: (MedalsTableEvent) -> Unit = {},
+        rowCount: Int = 10,
+        widgetTitle: String = "",
+        showHeader: Boolean = false,
+        showFooter: Boolean = false,
+        showRank: Boolean = true,
+        failureView: (@Composable (FailureViewExtras) -> Unit)? = null,
+    ) {
+        Logger.log(LogLevel.DEBUG, TAG, "MedalsTableWidget entrypoint")
+        CreateView {
+            MedalsTableWidgetComposable(
+                rowCount = rowCount,
+                widgetTitle = widgetTitle,
+                showHeader = showHeader,
+                showFooter = showFooter,
+                showRank = showRank,
+                failureView = failureView,
+                onChange = onChange
+            ).Content()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.priritra.olympics.results.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.priritra.olympics.components.data.repositories.favorites.FavDiscipline
+import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
+
+data class UserDiscipline(
+  val code: String
+) : Parcelable {
+    companion object {
+      @JvmField
+      val CREATOR: Parcelable.Creator<UserDiscipline> = DisciplineSelectionCreator()
+    }
+
+    /**
+     * The code fills all three text fields of DisciplineFilterEntry, and the list is always empty.
+     */
+    fun toFavorites(): FavDiscipline {
+      return FavDiscipline(
+        DisciplineFilterEntry(this.code, this.code, this.code, emptyList())
+      )
+    }
+
+    override fun writeToParcel(
+      parcel: Parcel,
+      flags: Int
+    ) {
+      parcel.writeString(code)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class DisciplineSelectionCreator : Parcelable.Creator<UserDiscipline> {
+      /**
+       * A null code in the parcel throws here rather than producing an instance.
+       */
+      override fun createFromParcel(parcel: Parcel): UserDiscipline {
+        val code = parcel.readString()
+        return UserDiscipline(code!!)
+      }
+
+      override fun newArray(size: Int): Array<UserDiscipline?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,127 @@
+package com.priritra.olympics.results.models.medalistsbysport
+
+import com.priritra.olympics.components.domain.filters.MedalsFilters
+import com.priritra.olympics.components.domain.medals.MedalsEventBySportEntity
+import com.priritra.olympics.components.domain.medals.MedalsSportEntity
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClearFiltersInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnApplyFilters
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnEventExpansion
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnShowResults
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnShowSchedule
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnSportExpansion
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ElementExpansionInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ExpandAllGroupsInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistInfoClickedEvent
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.NavigateTo
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnSearchForNocs
+import com.priritra.olympics.results.models.CommonFilterPanel
+import com.priritra.olympics.results.models.DisciplineCallbackValue
+import com.priritra.olympics.results.models.EventCallbackValue
+import com.priritra.olympics.results.models.EventCategoryCallbackValue
+import com.priritra.olympics.results.models.MedalistsBySportCallbackValues
+import com.priritra.olympics.results.models.MedalistsBySportFiltersCallbackValues
+import com.priritra.olympics.results.models.OrganisationCallbackValue
+import com.priritra.olympics.results.models.ResultsFeature
+
+/**
+ * Translates presentation-layer medalist interactions into parcelable MedalistsBySportAction
+ * values. Every interaction type must have a branch, because the when is used as an expression.
+ */
+object MedalistsInteractionMapper {
+
+    /**
+     * A sport row carries only discipline data, so the event fields stay null. Receivers can use a
+     * null eventCode to tell a sport tap from an event tap.
+     */
+    private fun MedalsSportEntity.toDisciplineModel(): MedalistsBySportCallbackValues =
+        MedalistsBySportCallbackValues(
+            disciplineCode = disciplineCodeValue,
+            disciplineName = disciplineNameValue,
+            eventCategory = null,
+            eventCode = null,
+            eventDescription = null,
+            extraDataValue = null
+        )
+
+    /**
+     * The discipline code and name come from the event's nested discipline entity, so an event
+     * payload also identifies its sport.
+     */
+    private fun MedalsEventBySportEntity.toEventModel(): MedalistsBySportCallbackValues =
+        MedalistsBySportCallbackValues(
+            disciplineCode = disciplineEntityAlias.disciplineCodeValue,
+            disciplineName = disciplineEntityAlias.disciplineNameValue,
+            eventCategory = eventCategoryAlias,
+            eventCode = eventCodeAlias,
+            eventDescription = eventNameAlias,
+            extraDataValue = extraDataAlias
+        )
+
+    /**
+     * Flattens the selected filters into code/label pairs. isReset is passed separately because
+     * MedalsFilters has no such flag.
+     */
+    private fun MedalsFilters.toFiltersModel(isReset: Boolean): MedalistsBySportFiltersCallbackValues =
+        MedalistsBySportFiltersCallbackValues(
+            disciplines = disciplinesList.map {
+                DisciplineCallbackValue(
+                    code = it.id,
+                    label = it.label
+                )
+            },
+            events = eventsMap.values.flatten().map {
+                EventCallbackValue(code = it.id, label = it.label)
+            },
+            organisations = nocsList.map {
+                OrganisationCallbackValue(code = it.id, label = it.label)
+            },
+            arenas = daysList.firstOrNull()?.label,
+            eventCategories = categoriesList.map {
+                EventCategoryCallbackValue(code = it.id, label = it.label)
+            },
+            expandAllGroupsValue = isExpandAllEnabled,
+            isReset = isReset
+        )
+
+    /**
+     * Results and schedule taps both reuse toEventModel on the winner entity, so their payloads
+     * have the same shape.
+     */
+    fun map(interaction: MedalistsInteraction): MedalistsBySportAction = when (interaction) {
+        is MedalistInfoClickedEvent -> ListScrolling(
+            scrollYValue = interaction.scrollYValue
+        )
+        is ClickOnSportExpansion -> TapOnSportExpansion(
+            value = interaction.disciplineEntity.toDisciplineModel(),
+            isOpen = interaction.isOpen
+        )
+        is ClickOnEventExpansion -> TapOnEventExpansion(
+            values = interaction.eventEntity.toEventModel(),
+            isOpen = interaction.isOpen
+        )
+        is ClickOnApplyFilters -> TapOnApplyFilters(
+            values = interaction.filtersValuesCopy.toFiltersModel(interaction.isReset)
+        )
+        is ClearFiltersInteraction -> ManageFavourites
+        is ClickOnShowResults -> TapOnShowResults(
+            values = interaction.winnerEntity.toEventModel()
+        )
+        is ClickOnShowSchedule -> TapOnShowSchedule(
+            values = interaction.winnerEntity.toEventModel()
+        )
+        is OnSearchForNocs -> SearchForNocs(
+            value = interaction.value
+        )
+        is ElementExpansionInteraction -> TapOnElementExpansion(
+            type = CommonFilterPanel.from(interaction.selectionValue)
+        )
+        is ExpandAllGroupsInteraction -> TapOnFilterElement(
+            type = ResultsFeature.EXPAND_ALL_GROUPS,
+            value = interaction.isValueFlag
+        )
+        is NavigateTo -> LogInRegister(
+            source = interaction.sourceValue
+        )
+    }
+}

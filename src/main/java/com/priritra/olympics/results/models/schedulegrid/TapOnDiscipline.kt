@@ -1,0 +1,12 @@
+package com.priritra.olympics.results.models.schedulegrid
+
+import com.priritra.olympics.results.models.DisciplineScheduleValues
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A tap on the discipline itself, carrying only its position and sport name.
+ */
+@Parcelize
+data class TapOnDiscipline(
+    val scheduleGridCallbackValues: DisciplineScheduleValues
+) : ScheduleGridEvent()

@@ -1,0 +1,12 @@
+package com.priritra.olympics.results.models.schedulegrid
+
+import com.priritra.olympics.results.models.DisciplineScheduleValues
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds the full values, including the medal events for that day.
+ */
+@Parcelize
+data class TapOnDisciplineDay(
+    val scheduleGridCallbackValues: DisciplineScheduleValues
+) : ScheduleGridEvent()

@@ -1,0 +1,11 @@
+package com.priritra.olympics.results.sdk
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Filter screen of the Medal table widget.
+ */
+@Parcelize
+public data class MedalsTableFilterScreen(
+    val interactionManager: MedalTableInteractionManager = MedalTableInteractionManager(),
+) : SealedParcelable()

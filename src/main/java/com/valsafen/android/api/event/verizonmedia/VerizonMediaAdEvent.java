@@ -1,0 +1,13 @@
+package com.valsafen.android.api.event.verizonmedia;
+
+import androidx.annotation.NonNull;
+
+import com.valsafen.android.api.verizonmedia.ads.VerizonMediaAd;
+
+/**
+ * Carries the single ad that the event refers to.
+ */
+public interface VerizonMediaAdEvent extends VerizonMediaEvent {
+    @NonNull
+    VerizonMediaAd getAd();
+}

@@ -1,0 +1,5 @@
+package com.valsafen.android.internal.webview;
+
+public interface OnLoadStoppedListener {
+    void handleEvent();
+}

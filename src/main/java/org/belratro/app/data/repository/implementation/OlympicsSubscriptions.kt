@@ -1,0 +1,12 @@
+package org.belratro.app.data.repository.implementation
+
+import androidx.annotation.Keep
+
+/**
+ * Subscriptions model.
+ */
+@Keep
+data class OlympicsSubscriptions(
+    var ocsEmailMarketingCommunication: OlympicsOcsEmailMarketingCommunication?,
+    var ocsEmailMarketingCommunicationDOI: OlympicsOcsEmailMarketingCommunication?
+)

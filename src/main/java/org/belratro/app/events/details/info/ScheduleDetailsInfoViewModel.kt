@@ -1,0 +1,93 @@
+package org.belratro.app.events.details.info
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.belratro.app.analytics.AnalyticsManager
+import org.belratro.app.analytics.AnalyticsScreen
+import org.belratro.app.configs.remote.RemoteConfigManager
+import org.belratro.app.data.model.Result
+import org.belratro.app.data.model.events.EventDetailsInfo
+import org.belratro.app.domain.event.GetEventDetailsInfoUseCase
+import org.belratro.app.events.details.BaseScheduleDetailsPageViewModel
+import org.belratro.app.utilities.extensions.emitValue
+import org.belratro.app.utilities.helpers.FlowHelpers
+
+/**
+ * Info page of the schedule details, exposing the event id and a refresh signal.
+ */
+class ScheduleDetailsInfoViewModel(
+    private val getEventDetailsInfo: GetEventDetailsInfoUseCase,
+    private val remoteConfigManager: RemoteConfigManager,
+    private val analyticsManager: AnalyticsManager,
+) : BaseScheduleDetailsPageViewModel<EventDetailsInfo>() {
+
+    sealed class UiState {
+        object Refresh : UiState()
+    }
+
+    private val uiStateFlow = FlowHelpers.createStateFlow<UiState?>()
+    private val uiState: Flow<UiState?> = uiStateFlow
+
+    /**
+     * Initialised with the class, so resultFlow must be ready before this line.
+     */
+    private val idLiveData: LiveData<String?> = EventIdFlow(resultFlow).asLiveData()
+
+    override fun getAnalyticsTracker(): AnalyticsManager = analyticsManager
+    override fun getRemoteConfig(): RemoteConfigManager = remoteConfigManager
+
+    fun getAnalyticsId(): String = getAnalyticsTracker().trackingId()
+
+    override fun getScreenName(): String = analyticsName
+    override fun getSectionName(): String = eventName
+    override fun getReferrer(): String = analyticsPageName
+
+    private var analyticsPageName: String = AnalyticsScreen.SCHEDULE.pageName
+    /**
+     * Lazy so eventId is read at first use, not during construction, e.g.
+     * "Event_42_DetailsPage_Info" for id 42.
+     */
+    private val analyticsName: String by lazy { "Event_$eventId" + "_DetailsPage_Info" }
+    private val eventName: String by lazy { eventId }
+
+    override suspend fun getResultFlow(eventId: String): Result<EventDetailsInfo> =
+        getEventDetailsInfo.execute(eventId)
+
+    override fun refreshData() {
+        // Refresh is an object, so emitting it again sends an equal value; whether a state flow
+        // passes it on depends on FlowHelpers.
+        uiStateFlow.emitValue(UiState.Refresh)
+    }
+
+    override fun onDataLoaded(data: EventDetailsInfo) {
+        // Clears the held result once data is loaded, so idLiveData then emits null.
+        resultFlow.value = null
+    }
+
+    fun getUiState(): Flow<UiState?> = uiState
+
+    fun getIdLiveData(): LiveData<String?> = idLiveData
+
+    /**
+     * Maps each info value to its id, giving null for a null value.
+     */
+    private class EventIdFlow(
+        private val upstream: Flow<EventDetailsInfo?>
+    ) : Flow<String?> {
+
+        override suspend fun collect(collector: FlowCollector<String?>) {
+            upstream.collect(EventIdFlowCollector(collector))
+        }
+
+        private class EventIdFlowCollector(
+            private val collector: FlowCollector<String?>
+        ) : FlowCollector<EventDetailsInfo?> {
+
+            override suspend fun emit(value: EventDetailsInfo?) {
+                collector.emit(value?.id)
+            }
+        }
+    }
+}

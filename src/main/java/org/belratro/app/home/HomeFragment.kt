@@ -1,0 +1,223 @@
+package org.belratro.app.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.transition.b
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.belratro.app.base.utilities.findNavigationController
+import org.belratro.app.base.utilities.navigateToArticleDetails
+import org.belratro.app.base.utilities.navigateToAthleteDetails
+import org.belratro.app.base.utilities.navigateToHistory
+import org.belratro.app.base.utilities.navigateToLiveStreamDetails
+import org.belratro.app.base.utilities.navigateToNews
+import org.belratro.app.base.utilities.navigateToOnboarding
+import org.belratro.app.base.utilities.navigateToOriginalDetails
+import org.belratro.app.base.utilities.navigateToOriginals
+import org.belratro.app.base.utilities.navigateToPodcastDetails
+import org.belratro.app.base.utilities.navigateToScheduleDetails
+import org.belratro.app.base.utilities.navigateToTopicPageDetails
+import org.belratro.app.base.utilities.navigateToVideoDetails
+import org.belratro.app.data.model.content.Video
+import org.belratro.app.domain.watch.CastIntroOverlaySetter
+import org.belratro.app.domain.watch.CastOverlayPolicy
+import org.belratro.app.home.HomeViewModel.NavigationEvent
+import org.belratro.app.home.databinding.HomeBinding
+import org.belratro.app.home.list.HomeController
+import org.belratro.app.utilities.extensions.dimensionPixelSize
+import org.belratro.app.utilities.extensions.isDarkMode
+import org.belratro.app.utilities.extensions.postAction
+import org.belratro.app.utilities.extensions.spanCount
+import org.belratro.media.MediaManager
+import org.belratro.media.fragment.MediaFragment
+
+@AndroidEntryPoint
+class HomeFragment : MediaFragment(R.layout.home) {
+
+    @Inject
+    override lateinit var mediaManager: MediaManager
+    @Inject
+    override lateinit var shouldShowCastIntroductoryOverlay: CastOverlayPolicy
+    @Inject
+    override lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
+
+    override val exitMaterialTransition: b = b()
+    override val enterMaterialTransition = b()
+    override val returnMaterialTransition = b()
+    override val reenterMaterialTransition = b()
+
+    /**
+     * The provider runs showAds against this fragment when it builds the view model, so ads are
+     * requested the first time viewModel is read. NONE skips locking because the property is only
+     * read on the main thread.
+     */
+    override val viewModel: HomeViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        HomeViewModelProvider({ showAds(this@HomeFragment) }, this),
+    )
+
+    internal val binding: HomeBinding
+        get() = viewBinding as HomeBinding
+
+    internal val columnCount: Int by lazy { requireContext().spanCount(R.integer.home_column_count) }
+
+
+    /**
+     * Built on first access, which also forces viewModel and columnCount, so it must not be read
+     * before the fragment is attached to a context.
+     */
+    val controller: HomeController by lazy {
+        HomeController(
+            columnCount = columnCount,
+            onArticleSelected = this::navigateToArticleDetails,
+            onTopicSelected = this::navigateToTopicPageDetails,
+            onAthleteSelected = this::navigateToAthleteDetails,
+            onEventSelected = this::navigateToScheduleDetails,
+            onLiveStreamSelected = this::navigateToLiveStreamDetails,
+            onOriginalSelected = this::navigateToOriginalDetails,
+            onPodcastSelected = this::navigateToPodcastDetails,
+            onVideoSelected = this::navigateToVideoDetails,
+            onVideoReplaySelected = VideoReplayFunctionRef(this),
+            onHistorySelected = this::navigateToHistory,
+            onViewAllOriginalsSelected = this::navigateToOriginals,
+            onViewAllNewsSelected = viewModel::onViewAllNewsSelected,
+            onViewAllVideosSelected = { findNavigationController()?.navigateToVideos(true) },
+            onOnboardingSelected = this::navigateToOnboarding,
+            onViewAllReplaysSelected = ::viewAllReplays,
+            carouselScrollListener = carouselScrollListener,
+            onContinueWatchingRefresh = viewModel::refreshContinueWatching,
+            onAdViewed = viewModel::trackAdViewed,
+        )
+    }
+
+    /**
+     * Tracks carousel horizontal scrolling.
+     */
+    internal val carouselScrollListener: RecyclerView.OnScrollListener =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(
+                recyclerView: RecyclerView,
+                dx: Int,
+                dy: Int,
+            ) {
+                super.onScrolled(recyclerView, dx, dy)
+                // offset, extent and range are in the RecyclerView's own scroll units. For
+                // example, offset 300, extent 1000 and range 2600 means the visible window ends at
+                // 1300 of 2600, half the row.
+                val offset = recyclerView.computeHorizontalScrollOffset()
+                val extent = recyclerView.computeHorizontalScrollExtent()
+                val range = recyclerView.computeHorizontalScrollRange()
+
+                trackHorizontalScroll(offset, extent, range, false, "Video carousel")
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // Registers scrollTracker on every resume; onStop unregisters it, so each visible period
+        // has exactly one registration and a resume after stop does not add a duplicate.
+        binding.rvHome.l(scrollTracker)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Unregistered in onStop rather than onPause, so scrolling while paused but still visible
+        // keeps being tracked.
+        binding.rvHome.a1(scrollTracker)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // The layout manager has to be in place before the controller binds to rvHome, so
+            // column spans line up with columnCount.
+            binding.rvHome.layoutManager = GridLayoutManager(context, columnCount)
+
+            binding.srlHome.setOnRefreshListener { refreshFromPull() }
+
+            controller.initialize(
+                owner = viewLifecycleOwner,
+                epoxyRecyclerView = binding.rvHome,
+                viewStates = viewModel.items,
+            )
+
+            setupAppBar(
+                binding.appBar.toolbar,
+                onInflated = {
+                    binding.rvHome.postAction(HomeFragmentRunAction(this@HomeFragment))
+                },
+            )
+
+            // Without a context, dark mode defaults to false, meaning light mode.
+            viewModel.isDarkMode = context?.isDarkMode() ?: false
+
+            binding.backToTop.setRecyclerView(binding.rvHome)
+
+            // Collection is tied to the view lifecycle, so events stop when the view is destroyed
+            // and start again with the next view.
+            viewModel.navigationEvents
+                .onEach(ViewModelStateCollector(this@HomeFragment))
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+
+            applyDefaultBehaviour(
+                binding.rvHome,
+                requireContext().dimensionPixelSize(R.dimen.home_list_padding),
+            )
+        }
+    }
+
+    /**
+     * clearChangedMarker is true for a user-driven pull, and ads are requested again alongside the
+     * new data.
+     */
+    internal fun refreshFromPull() {
+        viewModel.refreshData(clearChangedMarker = true)
+        viewModel.showAds(this)
+    }
+
+    internal fun navigateTo(navigationEvent: NavigationEvent) =
+        when (navigationEvent) {
+            is NavigationEvent.NavigateToNews -> {
+                navigateToNews(
+                    getString(R.string.home_view_more_news),
+                    viewModel.supportedLanguage,
+                    navigationEvent.language,
+                )
+            }
+
+            // Empty shows a retry dialog, and retrying refreshes without requesting ads again,
+            // unlike a pull to refresh. Nothing is shown if there is no navigation controller.
+            NavigationEvent.Empty -> {
+                findNavigationController()?.showRetryDialog(
+                    R.string.t3_no_connection_title,
+                    R.string.t3_no_connection_desc,
+                ) {
+                    viewModel.refreshData(clearChangedMarker = true)
+                }
+            }
+        }
+
+    internal fun onVideoSelected(video: Video) {
+        viewModel.trackVideoClick(
+            video = video,
+            videoPosition = viewModel.indexOfVideo(video),
+        )
+        navigateToVideoDetails(video)
+    }
+    internal fun viewAllReplays() {
+        // The replays link is resolved for the current language code, and that same link is both
+        // tracked and opened.
+        val tracker = viewModel.homeConfig.replaysLink(viewModel.currentLanguage.code)
+        viewModel.trackCarouselOpened(getString(R.string.general_view_all), tracker)
+        findNavigationController()?.navigateToLink(tracker)
+    }
+}

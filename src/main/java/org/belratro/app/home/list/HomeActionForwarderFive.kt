@@ -1,0 +1,11 @@
+package org.belratro.app.home.list
+
+import org.belratro.app.utilities.ListController
+
+/** Forwards click events to its [action]. */
+class HomeActionForwarderFive(private val action: () -> Unit) : ListController.ClickListener {
+    /**
+     * Each click runs action once, on the thread that delivered the click.
+     */
+    override fun onClick() = action()
+}

@@ -1,0 +1,21 @@
+package org.belratro.app.more.athlete
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.belratro.app.data.model.more.AthleteDetailsData
+
+/**
+ * Maps each upstream value to a name, emitting one string per upstream emission.
+ */
+class AthleteNameFlow(
+    private val upstream: Flow<AthleteDetailsData?>,
+    private val viewModel: AthleteDetailsViewModel
+) : Flow<String> {
+
+    /**
+     * Work happens only when collected, and upstream is collected again for each collector.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(AthleteNameFlowCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,14 @@
+package org.belratro.app.more.athlete
+
+/**
+ * Bound reference to [AthleteDetailsViewModel.trackAdClicked].
+ */
+class TrackAdClickedReference(private val viewModel: AthleteDetailsViewModel) : () -> Unit {
+
+    /**
+     * Carries no state of its own beyond the view model.
+     */
+    override fun invoke() {
+        viewModel.trackAdClicked()
+    }
+}

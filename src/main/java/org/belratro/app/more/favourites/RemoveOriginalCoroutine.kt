@@ -1,0 +1,37 @@
+package org.belratro.app.more.favourites
+
+import kotlinx.coroutines.CoroutineScope
+import org.belratro.app.data.model.Result
+import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.Original
+import org.belratro.app.utilities.extensions.send
+
+/**
+ * Removes one original by passing it with a false flag; the local list and confirmation change
+ * only on success.
+ */
+class RemoveOriginalCoroutine(
+    val item: ContentItem,
+    val viewModel: FavouritesViewModel,
+    val confirmation: FavouritesViewModel.FavouritesAction.ShowConfirmationSnackbar,
+    val retryAction: () -> Unit,
+    val sourceViewModel: FavouritesViewModel,
+    val original: Original
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Fails if the item is not an original
+        item as Original
+        when (sourceViewModel.favouritesUseCase(original, false)) {
+            is Result.Success -> {
+                viewModel._favouriteItems.value =
+                    viewModel._favouriteItems.value.filterNot { it is Original && it.id == item.id }
+                viewModel._actions.send(confirmation)
+            }
+            is Result.Failure -> {
+                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+            }
+        }
+        // Cleared on both outcomes.
+        viewModel.isRefreshing.value = false
+    }
+}

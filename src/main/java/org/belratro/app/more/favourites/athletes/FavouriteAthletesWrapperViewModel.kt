@@ -1,0 +1,18 @@
+package org.belratro.app.more.favourites.athletes
+
+import org.belratro.app.data.model.content.Athlete
+import org.belratro.app.domain.more.favourites.AthleteFavouritesUseCase
+import org.belratro.app.more.MoreResources
+import org.belratro.app.more.favourites.FavouritesPageWrapperViewModel
+
+/**
+ * Saving a selection delegates to the athlete favourites use case. The third argument is passed as
+ * null.
+ */
+class FavouriteAthletesWrapperViewModel(
+    setFavouriteAthletes: AthleteFavouritesUseCase,
+) : FavouritesPageWrapperViewModel<Athlete>(
+    favouriteCategory = MoreResources.favouriteAthletesCategory,
+    saveSelection = setFavouriteAthletes::invoke,
+    null,
+)

@@ -1,0 +1,13 @@
+package org.belratro.app.more.settings.tv.loading
+
+import org.belratro.app.analytics.AnalyticsScreen
+import org.belratro.app.base.BaseViewModel
+
+internal class SettingsTvProviderLoadingViewModel() : BaseViewModel() {
+
+    /**
+     * Reports the More screen as the analytics referrer.
+     */
+    override val referrer: String = AnalyticsScreen.MORE.trackingName
+
+}

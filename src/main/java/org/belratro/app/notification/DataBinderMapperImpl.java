@@ -1,0 +1,79 @@
+package org.belratro.app.notification;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public static final SparseIntArray sparseLayoutIds;
+    static {
+        // Empty: this module binds no layouts of its own, so lookups return 0 and both
+        // getDataBinder overloads return null.
+        sparseLayoutIds = new SparseIntArray(0);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity 6 matches the entries added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new org.belratro.app.analytics.DataBinderMapperImpl());
+        result.add(new org.belratro.app.data.repository.DataBinderMapperImpl());
+        result.add(new org.belratro.app.debugmenu.DataBinderMapperImpl());
+        result.add(new org.belratro.app.style.DataBinderMapperImpl());
+        result.add(new org.belratro.app.utilities.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = sparseLayoutIds.get(layoutId);
+        // Never true with an empty table, so the tag is never read and null is always returned.
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // Guards views[0] below; an empty array returns null without a lookup.
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = sparseLayoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = ViewTagMap.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    public static class ViewTagMap {
+        /**
+         * Empty map; every lookup misses and getLayoutId returns 0.
+         */
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    }
+}

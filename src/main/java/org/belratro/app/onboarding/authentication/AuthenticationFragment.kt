@@ -1,0 +1,135 @@
+package org.belratro.app.onboarding.authentication
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
+import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
+import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
+import org.belratro.app.base.utilities.navigate
+import org.belratro.app.base.utilities.navigationController
+import org.belratro.app.debugmenu.DebugMenuUtils
+import org.belratro.app.onboarding.OnboardingLayouts
+import org.belratro.app.onboarding.OnboardingResources2
+import org.belratro.app.onboarding.databinding.AuthenticationBinding
+import org.belratro.app.utilities.extensions.hideKeyboard
+import org.belratro.app.utilities.extensions.showKeyboardWithDelay
+
+@AndroidEntryPoint
+class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentication) {
+
+    @Inject
+    lateinit var authenticationViewModelFactory: AuthenticationViewModel.AuthenticationViewModelFactory
+
+    private val navArgs : AuthenticationFragmentArgs by navArgs()
+    /**
+     * The factory is built lazily on first access, after Hilt has injected
+     * authenticationViewModelFactory; reading the view model before injection would hit an
+     * uninitialized lateinit.
+     */
+    override val viewModel by viewModels<AuthenticationViewModel> {
+        AuthenticationViewModel.createFactory(
+            factory = authenticationViewModelFactory,
+            emailAddress = navArgs.email,
+            password = DebugMenuUtils.initialPasswordFor(navArgs.email) ?: ""
+        )
+    }
+
+    /**
+     * The keyboard is hidden whenever the screen pauses, so it does not stay open over the next
+     * screen.
+     */
+    override fun onPause() {
+        super.onPause()
+
+        hideKeyboard()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding is cast to AuthenticationBinding here because the base fragment exposes it
+        // under a more general type.
+        with (binding as AuthenticationBinding) {
+            setupToolbar(
+                toolbar = toolbarLayout.toolbar,
+                hideIcon = true)
+
+            // The password field gets focus first so the delayed keyboard opens on it.
+            etPassword.requestFocus()
+
+            // Setup event observer
+            viewModel.events
+                .onEach(::handleEvent)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        (binding as AuthenticationBinding).etPassword.showKeyboardWithDelay()
+    }
+
+    private fun handleEvent(navigationEvent: AuthenticationViewModel.NavigationEvent) =
+        when (navigationEvent) {
+            is AuthenticationViewModel.NavigationEvent.NavigateToFavourites -> {
+                 // Popping the current screen means back navigation from favourites skips the
+                 // password screen.
+                 navigate(
+                     AccountSetupMetadata(
+                         step = AccountSetupStep.FavouritesSetup(identifier = AccountIdentifier.UserId(uid = navigationEvent.uid)),
+                         popCurrentScreen = true,
+                         ""))
+            }
+            is AuthenticationViewModel.NavigationEvent.NavigateToForgotPassword -> {
+                // The forgot-password event's email address is passed on as the page URL.
+                navigateToWebPage(navigationEvent.emailAddress)
+            }
+            is AuthenticationViewModel.NavigationEvent.ShowSnackbar -> {
+                showMessage(navigationEvent.messageResourceId)
+            }
+            AuthenticationViewModel.NavigationEvent.Dismiss -> {
+                hideKeyboard()
+            }
+
+            is AuthenticationViewModel.NavigationEvent.NavigateToEmailVerification -> {
+                // Unlike favourites, this screen stays on the back stack, so the user can return
+                // from code verification.
+                navigateToAccountSetup(
+                    navigationEvent.emailAddress,
+                    navigationEvent.regToken,
+                    navigationEvent.vToken
+                )
+            }
+        }
+
+    private fun navigateToAccountSetup(emailAddress: String, regToken: String, vToken: String) {
+        navigate(
+            AccountSetupMetadata(
+                step = AccountSetupStep.CodeVerification(
+                    emailAddress = emailAddress,
+                    regToken = regToken,
+                    vToken = vToken),
+                popCurrentScreen = false,
+                ""))
+    }
+
+    private fun navigateToWebPage(url: String) {
+        navigationController?.openWebPage(
+            url = url,
+            titleResourceId = OnboardingResources2.forgotPasswordTitle)
+    }
+
+    /**
+     * The snackbar's retry action calls onLogInButtonPressed again, repeating the login attempt.
+     */
+    private fun showMessage(messageResourceId: Int) =
+        navigationController?.showSnackbar(
+            messageResourceId = messageResourceId,
+            actionLabelResourceId = OnboardingResources2.retryLabel,
+            viewModel::onLogInButtonPressed)
+}

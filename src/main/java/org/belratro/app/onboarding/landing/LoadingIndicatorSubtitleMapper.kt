@@ -1,0 +1,12 @@
+package org.belratro.app.onboarding.landing
+
+import androidx.arch.core.util.Function
+import org.belratro.app.onboarding.DrawableRes
+
+/**
+ * Null while the continue indicator shows, otherwise the subtitle resource.
+ */
+class LoadingIndicatorSubtitleMapper : Function<Boolean, Int?> {
+    override fun apply(shouldShowContinueLoadingIndicator: Boolean) =
+        if (shouldShowContinueLoadingIndicator) null else DrawableRes.loadingIndicatorSubtitle
+}

@@ -1,0 +1,12 @@
+package org.belratro.app.onboarding.notifications
+
+import org.belratro.app.analytics.AnalyticsScreen
+import org.belratro.app.base.BaseViewModel
+
+class OnboardingNotificationsViewModel : BaseViewModel() {
+    /**
+     * Mutable so the referrer reported by getReferrer can be changed after construction.
+     */
+    var screenName = AnalyticsScreen.HOME.screenName()
+    override fun getReferrer() = screenName
+}

@@ -1,0 +1,12 @@
+package org.belratro.app.onboarding.setup.favourites
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.belratro.app.base.navigation.metadata.accountSetup.FavouritesTab
+
+/**
+ * Maps each emitted tab to its label resource, collecting the upstream once per collector.
+ */
+class TabLabelFlow(private val upstream: Flow<FavouritesTab>) : Flow<Int?> {
+    override suspend fun collect(collector: FlowCollector<Int?>) = upstream.collect(TabLabelFlowCollector(collector))
+}

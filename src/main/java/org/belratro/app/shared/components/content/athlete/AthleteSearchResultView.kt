@@ -1,0 +1,73 @@
+package org.belratro.app.shared.components.content.athlete
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import org.belratro.app.data.model.content.Athlete
+import org.belratro.app.shared.Colors
+import org.belratro.app.shared.Dimens
+import org.belratro.app.shared.SharedStrings
+import org.belratro.app.shared.databinding.AthleteSearchResultBinding
+import org.belratro.app.utilities.ImageCorner
+import org.belratro.app.utilities.extensions.layoutInflater
+import org.belratro.app.utilities.extensions.loadImage
+import org.belratro.app.utilities.extensions.resolveColor
+import org.belratro.app.utilities.extensions.resolveDimensionPixels
+import org.belratro.app.utilities.extensions.setTouchFeedback
+
+class AthleteSearchResultView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    @AttrRes defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    val binding = AthleteSearchResultBinding.inflate(layoutInflater, this)
+
+    private val horizontalPadding: Int
+    private val verticalPadding: Int
+
+    init {
+        setTouchFeedback()
+        // Padding is fixed at construction from the theme dimensions; later setPadding calls by
+        // callers would override it.
+        verticalPadding = context.resolveDimensionPixels(Dimens.paddingVertical)
+        horizontalPadding = context.resolveDimensionPixels(Dimens.paddingHorizontal)
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+    }
+
+    var athlete: Athlete? = null
+        set(value) {
+            field = value
+            setAthleteThumbnailUrl(value?.thumbnailUrl)
+            // Argument order is name, country code, surname, matching the parameter order, not the
+            // visual order of name parts.
+            setAthleteDetails(value?.name, value?.countryCode, value?.surname)
+        }
+
+    private fun setAthleteThumbnailUrl(value: String?) {
+        binding.ivAthleteThumbnail.loadImage(
+            value,
+            corner = ImageCorner.ROUNDED_CORNER,
+            color = context.resolveColor(Colors.placeholder)
+        )
+    }
+
+    fun setAthleteDetails(
+        name: String?,
+        country: String?,
+        surname: String?
+    ) {
+        binding.tvAthleteName.text = name
+        // Both parts present are joined through the string resource format with country first,
+        // then surname.
+        if (!country.isNullOrBlank() && !surname.isNullOrBlank()) {
+            binding.tvAthleteDetails.text =
+                context.getString(SharedStrings.athleteNameFormat, country, surname)
+        } else if (!country.isNullOrBlank() && surname.isNullOrBlank()) {
+            binding.tvAthleteDetails.text = country
+        } else if (country.isNullOrBlank() && !surname.isNullOrBlank()) {
+            binding.tvAthleteDetails.text = surname
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package org.belratro.app.shared.components.fragment.favourites.athletes
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.belratro.app.data.model.content.Athlete
+import org.belratro.app.shared.LayoutRes
+import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
+import org.belratro.app.shared.databinding.FavouriteAthletesBinding
+import org.belratro.app.utilities.extensions.FragmentExtensions
+import org.belratro.app.utilities.extensions.ViewExtensions
+
+class FavouriteAthletesFragment : BaseFavouriteAthletesFragment<FavouriteAthletesBinding, FavouriteAthletesViewModel>(LayoutRes.fragment_favourite_athletes) {
+
+  override val viewModel by viewModel<FavouriteAthletesViewModel> {
+    setScrollToTopListener(::scrollToTop)
+  }
+
+  override val searchable = true
+
+  /**
+   * The host can be the parent or the grandparent fragment. If neither implements Host, the cast
+   * throws.
+   */
+  override val dataSource: FavouritesSource<Athlete>
+    get() = (parentFragment as? Host ?: requireParentFragment().parentFragment as Host)
+      .athletesSource()
+
+  private fun handleEvent(event: FavouriteAthletesViewModel.Event) = when (event) {
+    FavouriteAthletesViewModel.Event.ErrorShown -> showError()
+    FavouriteAthletesViewModel.Event.RetryClicked -> FragmentExtensions.handleRetry(this)
+  }
+
+  private fun scrollToTop() {
+    (binding.rvAthletesFavorites.layoutManager as LinearLayoutManager).B1(0)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.run {
+      setupViews(
+        rvAthletesFavorites,
+        fsvHeader,
+        srlAthletesFavorites
+      )
+      ViewExtensions.doOnScroll(rvAthletesFavorites, viewLifecycleOwner, ::loadMorePagesIfNeeded)
+    }
+
+    // Events are collected in the view lifecycle scope, so collection stops when the view is
+    // destroyed.
+    viewModel.events
+      .onEach(::handleEvent)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
+  }
+
+  override fun loadMorePagesIfNeeded() = binding.run {
+    val layoutManager = rvAthletesFavorites.layoutManager as LinearLayoutManager
+    val lastVisiblePosition = layoutManager.f2()
+    // This is the index of the last item. An empty or missing adapter gives -1.
+    val itemCount = (rvAthletesFavorites.adapter?.itemCount ?: 0) - 1
+
+    // For example, with 20 items the next page loads only once position 19 is the last visible
+    // one. This check runs on every scroll, so the view model may be asked repeatedly while the
+    // end stays visible.
+    if (lastVisiblePosition == itemCount) {
+      viewModel.loadNextPage()
+    }
+  }
+
+  interface Host {
+    fun athletesSource(): FavouritesSource<Athlete>
+  }
+}

@@ -1,0 +1,57 @@
+package org.belratro.app.shared.components.fragment.favourites.sports
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.belratro.app.data.model.content.Sport
+import org.belratro.app.shared.R
+import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesFragment
+import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
+import org.belratro.app.shared.databinding.FavouriteSportsBinding
+import org.belratro.app.utilities.extensions.showRetryPrompt
+
+class FavouriteSportsFragment : BaseFavouritesFragment<Sport>(R.layout.favourite_sports) {
+
+    override fun getSource(): FavouritesSource<Sport>? {
+        // Looks for the Host on the direct parent first, then on the grandparent; if neither is a
+        // Host, the cast throws.
+        return (parentFragment as? Host)?.getPage() ?: (requireParentFragment().parentFragment as Host).getPage()
+    }
+
+    /**
+     * NONE skips locking, so this must only be read on the main thread, as fragment callbacks are.
+     */
+    private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[FavouriteSportsViewModel::class.java]
+    }
+
+    override val viewModel: FavouriteSportsViewModel
+        get() = viewModelLazy
+
+    private fun handleAction(action: FavouriteSportsViewModel.FavouriteSportsEvent) = when (action) {
+        FavouriteSportsViewModel.FavouriteSportsEvent.ShowLoadError -> showLoadError()
+        FavouriteSportsViewModel.FavouriteSportsEvent.ShowRetryPrompt -> showRetryPrompt()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews(
+            (binding as FavouriteSportsBinding).rvSports,
+            (binding as FavouriteSportsBinding).fsvHeader,
+            (binding as FavouriteSportsBinding).srlSports
+        )
+
+        // Collected in the view lifecycle scope, so events stop when the view is destroyed and
+        // restart with a new view.
+        viewModelLazy.events.onEach { action ->
+            handleAction(action)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    interface Host {
+        fun getPage(): FavouritesSource<Sport>
+    }
+}

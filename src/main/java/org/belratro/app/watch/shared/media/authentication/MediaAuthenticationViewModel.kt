@@ -1,0 +1,11 @@
+package org.belratro.app.watch.shared.media.authentication
+
+import org.belratro.app.analytics.AnalyticsScreen
+import org.belratro.app.base.BaseViewModel
+
+class MediaAuthenticationViewModel : BaseViewModel() {
+    /**
+     * Reports under the watch analytics screen, like the other media view models.
+     */
+    override var screenName = AnalyticsScreen.WATCH.value
+}

@@ -1,0 +1,20 @@
+package org.belratro.media.fragment
+
+import kotlinx.coroutines.flow.FlowCollector
+import org.belratro.app.base.navigation.metadata.MediaMetadata
+import org.belratro.media.MediaTypeConstants
+
+internal class MediaTypeLabelFlowCollector(private val downstream: FlowCollector<Int?>) : FlowCollector<MediaMetadata?> {
+    override suspend fun emit(value: MediaMetadata?) {
+        // Null metadata and any subtype not listed here map to null, so no label is shown.
+        val labelRes = when (value) {
+            is MediaMetadata.VideoMetadata -> MediaTypeConstants.videoLabel
+            is MediaMetadata.LiveStreamMetadata -> MediaTypeConstants.liveStreamLabel
+            is MediaMetadata.PodcastMetadata -> MediaTypeConstants.podcastLabel
+            else -> null
+        }
+
+        // The label is emitted even when null, so consumers can clear a previous label.
+        downstream.emit(labelRes)
+    }
+}

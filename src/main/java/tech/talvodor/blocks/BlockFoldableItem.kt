@@ -1,0 +1,16 @@
+package tech.talvodor.blocks
+
+/**
+ * Container block that also carries two alternative item lists, one for the expanded and one for
+ * the collapsed state.
+ */
+data class BlockFoldableItem(
+    val seeMore: List<BlockItem>,
+    val seeLess: List<BlockItem>,
+
+    override val id: String,
+    override val type: String,
+    override val content: List<BlockItem>,
+    override val settings: BlockSettings?,
+    override val styles: BlockStyles?
+) : ContainerBlock()

@@ -1,0 +1,6 @@
+package tech.talvodor.blocks
+
+/**
+ * slug may be null. Only name is required.
+ */
+data class ElementData(val name: String, val slug: String?)

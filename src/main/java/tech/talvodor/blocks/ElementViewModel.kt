@@ -1,0 +1,30 @@
+package tech.talvodor.blocks
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ElementViewModel(val dataConfig: EngageDataConfig) : ViewModel() {
+    /**
+     * Only logs; it is not attached to the scope launched below.
+     */
+    val eventSink = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+
+    val blocksFlow = MutableStateFlow<List<BlockItem>?>(null)
+    val blocks: StateFlow<List<BlockItem>?> = blocksFlow.asStateFlow()
+
+    /**
+     * Returns a Deferred in viewModelScope, cancelled when the view model is cleared.
+     */
+    fun launchValidation(blocks: List<BlockItem>) = viewModelScope.async {
+        SubmitListSuspend(this@ElementViewModel, blocks)
+    }
+
+    fun setBlocks(blocks: List<BlockItem>) {
+        blocksFlow.value = blocks
+    }
+}

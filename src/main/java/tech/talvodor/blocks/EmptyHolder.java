@@ -1,0 +1,6 @@
+package tech.talvodor.blocks;
+
+/**
+ * Holder with no state.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,8 @@
+package tech.talvodor.blocks;
+
+/**
+ * Anything exposing a display name.
+ */
+public interface Named {
+    String getName();
+}

@@ -1,0 +1,22 @@
+package tech.talvodor.blocks
+
+import tech.talvodor.engage.EngageEvents
+import tech.talvodor.engage.network.responses.EngageElement
+
+suspend fun sendDestroyEventSuspend(
+    config: EngageDataConfig?,
+    buttonId: String,
+    element: EngageElement
+) {
+    // With no config or no event dispatcher, nothing is sent and no error is raised.
+    config?.events?.dispatch(
+        type = EngageEvents.DESTROY,
+        data = mapOf(
+            "buttonId" to buttonId,
+            "element" to ElementData(
+                name = element.name,
+                slug = element.slug,
+            )
+        )
+    )
+}

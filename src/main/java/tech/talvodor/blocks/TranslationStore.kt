@@ -1,0 +1,61 @@
+package tech.talvodor.blocks
+
+class TranslationStore(
+    private val settings: FormDataBase?,
+    private val resources: OrderedStore?
+) {
+    private val baseData: Map<String, Map<String, String>> = mapOf("en" to FormData.messages, "fr" to FormReference.messages)
+    private val translations = mutableMapOf<String, MutableMap<String, String?>>()
+    private val pendingKeys = mutableListOf<String>()
+
+    /**
+     * Defaults to "fr" when settings are null; otherwise a present values entry wins over
+     * baseData.
+     */
+    fun getLocale(): String {
+        var locale = "fr"
+
+        settings?.let {
+            locale = try {
+                (settings.values.get(
+                    TranslationX.toCamelCase("locale")
+                ) ?: settings.baseData.get(
+                    TranslationX.toCamelCase("locale")
+                )) as String
+            } catch (ex: Exception) {
+                // Fall back to the base data when the values lookup fails
+                settings.baseData.get(TranslationX.toCamelCase("locale")) as String
+            }
+        }
+
+        return locale
+    }
+
+    fun addTranslation(
+        key: String,
+        value: String?,
+        pending: Boolean? = null,
+        locale: String? = null
+    ) {
+        val translationsLocale = locale ?: getLocale()
+
+        // A pending key is frozen: later calls for it are ignored in every locale, even with a
+        // different value.
+        if (pendingKeys.contains(key)) return
+
+        if (translations[translationsLocale] == null) {
+            translations[translationsLocale] = mutableMapOf()
+        }
+
+        // The map for this locale was created just above, so the "fr" fallback is not reached
+        // here.
+        val translationsWithLocale = translations[translationsLocale] ?: translations["fr"]!!
+        translationsWithLocale[key] = value
+
+        // Only pending == true marks the key; null and false leave it open to overwriting.
+        if (pending == true) {
+            pendingKeys.add(key)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package tech.talvodor.engage;
+
+public final class R {
+    private R() {}
+}

@@ -16,7 +16,7 @@ class CountryConsentsMapper @Inject constructor() :
             CountryConsentEntity(
                 id = id.orEmpty(),
                 label = label.orEmpty(),
-                mandatory = mandatory ?: false,
+                isMandatory = mandatory ?: false,
                 showInProfile = showInProfile ?: false,
                 showInOnBoarding = showInOnBoarding ?: false,
                 switchAutomatically = switchAutomatically ?: false,

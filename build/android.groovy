@@ -22,9 +22,9 @@ def base = project.basedir
 def frameworkRes = '/usr/share/android-framework-res/framework-res.apk'
 def appPackage = 'com.brinotix.games.app'
 
-// Packages whose R class the tree itself holds (with its own ids): aapt writes no R for them.
-def treeR = ['com.brinotix.games.app', 'com.android.media', 'tech.talvodor.engage', 'androidx.compose.ui.graphics',
-             'androidx.compose.ui.viewbinding', 'androidx.coordinatorlayout', 'com.bumptech.glide.integration.okhttp'] as Set
+// Packages whose R class the tree itself holds (with its own ids): aapt writes no R for them. (The tree's copies
+// of androidx R classes stay out of the build: the libraries' own R is the full one.)
+def treeR = ['com.brinotix.games.app', 'com.android.media', 'tech.talvodor.engage', 'com.bumptech.glide.integration.okhttp'] as Set
 // Packages of the tree that read their own R by meaningful names: aapt writes it from src/main/res.
 def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.components', 'com.brinotix.common',
             'com.ixsafen.blazesdk', 'com.lansano.otpublishers.headless', 'com.android.library.worldlens']
@@ -75,7 +75,7 @@ def jarHandler = new DefaultArtifactHandler('jar')
 jarHandler.addedToClasspath = true
 def resolved = new LinkedHashSet()
 def libRes = []
-def libPackages = new LinkedHashSet()
+def libPackages = [:]
 results*.artifact.each { a ->
     def scope = scopeOf["${a.groupId}:${a.artifactId}"] ?: 'compile'
     def jars = [a.file]
@@ -102,7 +102,7 @@ results*.artifact.each { a ->
         def res = new File(dir, 'res')
         if (res.isDirectory() && res.list().length > 0) libRes << res
         def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)
-        if (pkg.find() && new File(dir, 'R.txt').length() > 0) libPackages << pkg.group(1)
+        if (pkg.find() && new File(dir, 'R.txt').length() > 0) libPackages[pkg.group(1)] = new File(dir, 'R.txt')
     }
     jars.findAll { it.exists() }.eachWithIndex { jar, i ->
         def j = new DefaultArtifact(a.groupId, i == 0 ? a.artifactId : "${a.artifactId}-${jar.name}", a.version, scope, 'jar', a.classifier ?: null, jarHandler)
@@ -125,7 +125,7 @@ def run = { List cmd ->
 // Resource folders for API levels past the framework-res that aapt reads (Android 10) cannot resolve there.
 libRes.each { res -> res.eachDir { d -> if ((d.name =~ /-v(3\d)/).find()) d.deleteDir() } }
 gen.deleteDir(); gen.mkdirs()
-def extra = (ownR + libPackages).findAll { !(it in treeR) && it != ownR[0] }.unique()
+def extra = (ownR + libPackages.keySet()).findAll { !(it in treeR) && it != ownR[0] }.unique()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-I', frameworkRes,
            '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res'] +
           libRes.collectMany { ['-S', it.path] } +
@@ -152,6 +152,20 @@ while (true) {
                                .replaceAll(/\s*<item name="android:$a">[^<]*<\/item>/, '') }
         if (t != f.text) f.text = t
     } }
+}
+// A styleable index of a dropped attribute that a library's classes read (its R.txt names it) points at the
+// library's own attribute of the same name where the styleable has one (androidx's lStar), else at the first.
+libPackages.each { pkg, rTxt ->
+    def rJava = new File(gen, pkg.replace('.', '/') + '/R.java')
+    if (!rJava.exists()) return
+    def text = rJava.text
+    def missing = (rTxt.text =~ /int styleable (\w+?)_android_(\w+) \d+/).findAll { !(text =~ /int ${it[0].split(' ')[2]} =/).find() }
+    if (!missing) return
+    def fields = missing.collect { all, styleable, attr ->
+        def twin = (text =~ /int ${styleable}_${attr} = (\d+);/)
+        "        public static final int ${styleable}_android_${attr} = ${twin.find() ? twin.group(1) : 0};\n"
+    }.join()
+    rJava.text = text.replaceFirst(/(public static final class styleable \{\n)/, '$1' + fields.replace('$', '\\$'))
 }
 def rClasses = new File(target, 'classes')
 rClasses.mkdirs()

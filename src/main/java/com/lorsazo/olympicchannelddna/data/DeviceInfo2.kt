@@ -113,7 +113,7 @@ class DeviceInfo2 {
      * ANDROID_ID is read directly; an empty string is returned when the context is no longer
      * available.
      */
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     val androidId: String
         get() = (contextWrapper.get()?.let { context ->
             Settings.Secure.getString(

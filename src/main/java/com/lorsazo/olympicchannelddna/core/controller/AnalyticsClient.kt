@@ -20,12 +20,12 @@ interface AnalyticsClient {
      * @param lifecycleObserver Boolean If you want to use ActivityLifecycleCallbacks this value must be true,
      * true by default
      */
-    fun enable(
+    fun initialize(
         context: Context,
         writeKey: String,
         url: String,
         lifecycleObserver: Boolean = true,
-        callbacks: AnalyticsCallback
+        callbacks: AnalyticsCallback = AnalyticsCallback()
     )
 
     /**

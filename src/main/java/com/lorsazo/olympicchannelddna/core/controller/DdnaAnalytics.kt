@@ -41,7 +41,7 @@ import java.util.TimerTask
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
-class DdnaAnalytics : AnalyticsClient {
+object DdnaAnalytics : AnalyticsClient {
 
     private var enabled = false
     private var flushing = false
@@ -72,7 +72,7 @@ class DdnaAnalytics : AnalyticsClient {
         // is stopped. Before initialization the event is only queued until drainQueue runs.
         if (enabled)
             CoroutineScope(Dispatchers.IO).launch {
-                val eventEntity = EventEntityMapper.toEntity(event)
+                val eventEntity = EventEntityMapper.toEventEntity(event)
                 dataBaseDS.insertEventEntity(eventEntity)
                 val notSentEventBatch = dataBaseDS.getNotSentEvents()
                 sendBatch(notSentEventBatch)
@@ -98,7 +98,7 @@ class DdnaAnalytics : AnalyticsClient {
         try {
             val app = context.applicationContext as Application
             remoteDS = RemoteDataSourceFactory.create(url)
-            dataBaseDS = RoomEventDataSource.factory.getOrCreate(appContext)
+            dataBaseDS = RoomEventDataSource.getOrCreate(appContext)
             // Set only after both data sources exist. If anything above throws, the client stays
             // disabled and events keep collecting in eventQueue.
             enabled = true
@@ -120,7 +120,7 @@ class DdnaAnalytics : AnalyticsClient {
         anonymousId = id ?: UUID.randomUUID().toString()
         runBlocking {
             preferences.put(
-                PreferenceStore.keys.anonymousIdKey(),
+                PreferenceStore.anonymousIdKey,
                 anonymousId,
                 appContext
             )
@@ -237,11 +237,11 @@ class DdnaAnalytics : AnalyticsClient {
         runBlocking {
             try {
                 preferences.remove(
-                    PreferenceStore.keys.traitsKey(),
+                    PreferenceStore.traitsKey,
                     appContext
                 )
                 preferences.put(
-                    PreferenceStore.keys.anonymousIdKey(),
+                    PreferenceStore.anonymousIdKey,
                     anonymousId,
                     appContext
                 )
@@ -280,7 +280,7 @@ class DdnaAnalytics : AnalyticsClient {
     private fun observeStoredState() {
         CoroutineScope(Dispatchers.IO).launch {
             preferences.observe(
-                PreferenceStore.keys.traitsKey(),
+                PreferenceStore.traitsKey,
                 appContext
             )
                 .collect { storedTraitsJson ->
@@ -313,7 +313,7 @@ class DdnaAnalytics : AnalyticsClient {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 preferences.observe(
-                    PreferenceStore.keys.anonymousIdKey(),
+                    PreferenceStore.anonymousIdKey,
                     appContext
                 )
                     .collect { storedAnonymousId ->
@@ -333,7 +333,7 @@ class DdnaAnalytics : AnalyticsClient {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 preferences.put(
-                    PreferenceStore.keys.traitsKey(),
+                    PreferenceStore.traitsKey,
                     Gson().toJson(traits),
                     appContext
                 )
@@ -379,7 +379,7 @@ class DdnaAnalytics : AnalyticsClient {
      */
     private fun persistEvent(v: Event) {
         CoroutineScope(Dispatchers.IO).launch {
-            val event = EventEntityMapper.toEntity(v)
+            val event = EventEntityMapper.toEventEntity(v)
             dataBaseDS.insertEventEntity(event)
             // Send as soon as 20 events are stored
             if (dataBaseDS.countEvents() >= 20) sendStoredEvents()
@@ -399,7 +399,7 @@ class DdnaAnalytics : AnalyticsClient {
         // removes them; on any error deleteNotSentEvents runs instead.
         saveEventBatch(eventBatch)
         val records = eventBatch.map { eventEntity ->
-            val deviceInfo2 = DeviceInfo2.FACTORY.create(appContext)
+            val deviceInfo2 = DeviceInfo2.create(appContext)
             val event = eventEntity.toEvent()
             val withDeviceInfo = EventEnricher.enrichDeviceInfo(event, false, deviceInfo2)
             val normalizedPlatform = EventEnricher.enrichPlatform(withDeviceInfo, false, deviceInfo2)
@@ -427,7 +427,7 @@ class DdnaAnalytics : AnalyticsClient {
                 flushing = false
             }
             is NetworkResult.NetworkResultError -> {
-                val messageText = "DDNA API ERROR - Error Code: ${networkResult.statusCode} - ${networkResult.apiError.messageText}"
+                val messageText = "DDNA API ERROR - Error Code: ${networkResult.statusCode} - ${networkResult.apiError.message}"
                 val exception = Exception(messageText)
                 // Crashlytics is only touched when a FirebaseApp exists for this context, so hosts
                 // without Firebase set up skip reporting.

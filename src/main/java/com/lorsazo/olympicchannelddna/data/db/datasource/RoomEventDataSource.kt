@@ -89,7 +89,7 @@ class RoomEventDataSource private constructor() : DataBaseDataSource {
                 "EventDB"
             )
                 .openHelperFactory(SupportFactoryProvider.createSupportFactory(EncryptedPrefs.createPreferences(context)))
-                .fallbackToDestructiveMigration().build().eventDao
+                .fallbackToDestructiveMigration().build().getEventDao()
         }
     }
 }

@@ -1,0 +1,8 @@
+package com.lorsazo.olympicchannelddna.common
+
+/**
+ * Names the library writes its log lines under.
+ */
+object ResourceIds {
+    fun getLogTag(): String = "DdnaAnalytics"
+}

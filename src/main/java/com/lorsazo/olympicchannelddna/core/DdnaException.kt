@@ -1,0 +1,3 @@
+package com.lorsazo.olympicchannelddna.core
+
+class DdnaException(message: String) : Exception(message)

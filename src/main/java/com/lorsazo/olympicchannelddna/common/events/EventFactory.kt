@@ -10,30 +10,19 @@ import java.util.UUID
  */
 object EventFactory {
 
-    fun track(name: String, anonymousId: String, props: Properties?): Event = Event(
-        type = "track",
-        event = name,
-        messageId = UUID.randomUUID().toString(),
-        originalTimestamp = Utils.formatTimestamp(Date()),
-        properties = props,
-        anonymousId = anonymousId
-    )
+    fun track(name: String, anonymousId: String, props: Properties?): Event =
+        newEvent("track", anonymousId).copy(event = name, properties = props)
 
-    fun screen(name: String, props: Properties?, anonymousId: String): Event = Event(
-        type = "screen",
-        name = name,
-        messageId = UUID.randomUUID().toString(),
-        originalTimestamp = Utils.formatTimestamp(Date()),
-        properties = props,
-        anonymousId = anonymousId
-    )
+    fun screen(name: String, props: Properties?, anonymousId: String): Event =
+        newEvent("screen", anonymousId).copy(name = name, properties = props)
 
-    fun identify(userId: String?, anonymousId: String, traits: Map<String, Any>?): Event = Event(
-        type = "identify",
-        userId = userId,
+    fun identify(userId: String?, anonymousId: String, traits: Map<String, Any>?): Event =
+        newEvent("identify", anonymousId).copy(userId = userId, traits = traits)
+
+    private fun newEvent(type: String, anonymousId: String): Event = Event(
+        type = type,
         messageId = UUID.randomUUID().toString(),
         originalTimestamp = Utils.formatTimestamp(Date()),
-        traits = traits,
         anonymousId = anonymousId
     )
 }

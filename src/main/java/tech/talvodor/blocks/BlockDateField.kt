@@ -95,7 +95,7 @@ internal fun BlockDateField() {
             placeholder = { DateFieldPlaceholder(block) },
             isError = fieldError != null,
             colors = OutlinedTextFieldDefaults.colors().copy(
-                unfocusedContainerColor = block.styles?.backgroundColor?.let { ContentUtils.parseColor(it) } ?: MaterialTheme.colorScheme.surface
+                unfocusedContainerColor = block.styles?.backgroundColor?.let { parseColor(it) } ?: MaterialTheme.colorScheme.surface
             )
         )
 

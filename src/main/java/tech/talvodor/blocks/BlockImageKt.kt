@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
-import coil.decode.x0
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 
 @Composable
@@ -30,7 +30,7 @@ fun BlockImage() {
     val imageRequest =
         ImageRequest.Builder(context)
             .data(data.url)
-            .decoderFactory(x0.b())
+            .decoderFactory(SvgDecoder.Factory())
             .build()
 
     // Both texts give "alt. \n description"; blank or missing strings are skipped, and null leaves

@@ -82,7 +82,7 @@ import androidx.compose.ui.Modifier
         val verticalArrangement = if (justifyContent == "space-between" || justifyContent == "space-around" || justifyContent == "space-evenly") {
             BlockModifiers.verticalArrangement(Arrangement, justifyContent)
         } else {
-            val gap = ContentUtils.parseDp(settings?.gap ?: "0")
+            val gap = parseDp(settings?.gap ?: "0")
             Arrangement.spacedBy(gap, BlockModifiers.verticalAlignment(settings?.justifyContent))
         }
 
@@ -108,7 +108,7 @@ import androidx.compose.ui.Modifier
         val horizontalArrangement = if (justifyContent == "space-between" || justifyContent == "space-around" || justifyContent == "space-evenly") {
             BlockModifiers.horizontalArrangement(Arrangement, justifyContent)
         } else {
-            val gap = ContentUtils.parseDp(settings?.gap ?: "0")
+            val gap = parseDp(settings?.gap ?: "0")
             Arrangement.spacedBy(gap, BlockModifiers.horizontalAlignment(settings?.justifyContent))
         }
         // In a row, alignItems controls cross-axis placement through a vertical arrangement.

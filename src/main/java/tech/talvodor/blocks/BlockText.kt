@@ -16,12 +16,12 @@ fun BlockText() {
     // ClassCastException.
     val block = definitions.block as BlockTextItem
     val formState = LocalPalette.current
-    val fontFamily = block.settings?.customFont?.let { ContentUtils.loadFont(it) }
+    val fontFamily = block.settings?.customFont?.let { loadFont(it) }
     // Uses the custom font when it loads and falls back to the system default otherwise.
     val typeface = if (fontFamily != null) fontFamily else Typeface.DEFAULT
     val style = MaterialTheme.typography.bodyLarge
     // Replacers are read at composition, so field changes re-render text with current values.
-    val spannedText = ContentUtils.renderHtml(block.content, formState.textReplacers.invoke())
+    val spannedText = renderHtml(block.content, formState.textReplacers.invoke())
 
     val modifier = BlockModifiers.blockModifier(
         definitions.modifier,

@@ -30,7 +30,7 @@ fun BlockTitle() {
     val settings  = blockData.settings
 
     val customFontDefinitions = settings?.customFont
-        ?.let { ContentUtils.loadFont(it) }
+        ?.let { loadFont(it) }
 
     // Falls back to the platform default typeface when no custom font is set or loading returns
     // null.
@@ -46,7 +46,7 @@ fun BlockTitle() {
     // its markup.
     val titleHtml = "<b>${blockItem.content}</b>"
 
-    val spannedText = ContentUtils.renderHtml(titleHtml, contentValues)
+    val spannedText = renderHtml(titleHtml, contentValues)
 
     val factory = rememberTitleViewFactory(spannedText, titleStyle, customTypeface, blockItem)
 

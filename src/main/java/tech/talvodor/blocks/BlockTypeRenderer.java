@@ -63,7 +63,7 @@ public final class BlockTypeRenderer implements Function2 {
                 composer.endReplaceGroup();
             } else if (item instanceof ActionBlock) {
                 composer.startReplaceGroup(223467507);
-                BlockButtonKt.RenderBlockButton(composer, 0);
+                BlockButtonKt.BlockButton(composer, 0);
                 composer.endReplaceGroup();
             } else if (item instanceof BlockImageItem) {
                 composer.startReplaceGroup(223469266);

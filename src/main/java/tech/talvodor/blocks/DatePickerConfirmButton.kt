@@ -36,7 +36,7 @@ internal class DatePickerConfirmButton(
         ) {
             // With no date selected the field keeps its value, but the dialog still closes.
             datePickerState.selectedDateMillis?.let { millis ->
-                val formatted = ContentUtils.formatDate(millis, formState.dateFormat ?: "dd/MM/yyyy")
+                val formatted = formatDate(millis, formState.dateFormat ?: "dd/MM/yyyy")
                 formState.onFieldChange.invoke(field, formatted)
             }
             // Hiding before clearing focus stops the focused field from reopening the picker.

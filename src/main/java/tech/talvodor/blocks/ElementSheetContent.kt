@@ -58,7 +58,7 @@ class ElementSheetContent(
         val dateFormat: String? = this@ElementSheetContent.element.settings?.dateFormat
         // Only blocks whose type is in fieldTypes are passed to the form as fields. The cast
         // assumes filterByType returns a mutable list of BlockFieldItem, and it throws otherwise.
-        val fields: MutableList<BlockFieldItem> = ContentUtils.filterByType(
+        val fields: MutableList<BlockFieldItem> = filterByType(
             BlockFieldKeys.fieldTypes,
             (this@ElementSheetContent.element.content)
         ) as MutableList<BlockFieldItem>

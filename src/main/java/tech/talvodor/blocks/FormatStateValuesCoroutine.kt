@@ -12,7 +12,7 @@ suspend fun FormatStateValuesCoroutine(
         // Keys are copied to a list first because the loop writes back into the same map. Form
         // values are rebuilt per key, so later keys see already re-rendered earlier values.
         state.keys.toList().forEach { key ->
-            state[key] = ContentUtils.renderVariables(
+            state[key] = renderVariables(
                 state[key].toString(),
                 null,
                 FormSupport.buildFormValues(state, formulas),

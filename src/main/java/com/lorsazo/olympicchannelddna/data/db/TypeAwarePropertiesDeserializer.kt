@@ -75,33 +75,33 @@ class TypeAwarePropertiesDeserializer private constructor() : JsonDeserializer<P
                 // Only an object holding both the "_$T" and "_$V" members is unwrapped; an object
                 // with just one of them falls through to the nested Properties branch.
                 if (isWrapped(valueObject)) {
-                    context.deserialize(
+                    context.deserialize<Any>(
                             getWrappedValue(valueObject),
                             resolveType(valueObject))
                 } else {
                     // a plain object is read back as nested Properties
-                    context.deserialize(valueElement, Properties::class.java)
+                    context.deserialize<Any>(valueElement, Properties::class.java)
                 }
             } else if (valueElement is JsonPrimitive) {
                 val asJsonPrimitive = valueElement.asJsonPrimitive
                 if (asJsonPrimitive.isBoolean) {
                     // Characters are written as plain strings too, so they come back as String
                     // rather than Char.
-                    context.deserialize(valueElement, Boolean::class.javaPrimitiveType)
+                    context.deserialize<Any>(valueElement, Boolean::class.javaPrimitiveType)
                 } else if (asJsonPrimitive.isNumber) {
                     // Numbers are always written inside a wrapper object, so a bare JSON number is
                     // treated as impossible and fails instead of guessing an integer or floating
                     // type.
                     throw AssertionError("Must never happen because of 'unboxing' above")
                 } else if (asJsonPrimitive.isString) {
-                    context.deserialize(valueElement, String::class.java)
+                    context.deserialize<Any>(valueElement, String::class.java)
                 } else {
                     throw AssertionError("Must never happen")
                 }
             } else if (valueElement is JsonArray) {
                 // Array elements come back with whatever types Gson picks for an untyped
                 // Collection, not their original element types.
-                context.deserialize(valueElement, Collection::class.java)
+                context.deserialize<Any>(valueElement, Collection::class.java)
             } else if (valueElement is JsonNull) {
                 // The serializer refuses null values, so a JSON null here can only come from input
                 // it did not write.

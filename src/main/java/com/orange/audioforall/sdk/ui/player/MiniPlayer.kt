@@ -5,9 +5,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -15,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.orange.audioforall.sdk.domain.player.AudioPlayer
 import com.orange.audioforall.sdk.domain.player.AudioPlayerEntryPoint
@@ -22,9 +27,9 @@ import com.orange.audioforall.sdk.domain.sessions.Session
 import dagger.hilt.android.EntryPointAccessors
 
 /**
- * Bar for the session being listened to: its title, a play/pause toggle, and a tap that hands the
- * session to [onSessionClick]. Shows nothing when no session is held. Expanded adds the session
- * state under the title.
+ * Bar for the session being listened to: its title, a play/pause button, and a tap that hands the
+ * session to [onSessionClick]. Shows nothing when no session is held. Collapsed, the title keeps
+ * to one line; expanded, it shows in full.
  */
 @Composable
 fun MiniPlayer(
@@ -44,12 +49,18 @@ fun MiniPlayer(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = if (expanded) "${current.title}\n${current.sessionId}" else current.title,
+            text = current.title,
             modifier = Modifier.weight(1f),
+            maxLines = if (expanded) Int.MAX_VALUE else 1,
+            overflow = TextOverflow.Ellipsis,
             color = MaterialTheme.colorScheme.onSurface
         )
-        TextButton(onClick = { if (current.isPlaying) player.pause() else player.resume() }) {
-            Text(if (current.isPlaying) "Pause" else "Play")
+        IconButton(onClick = { if (current.isPlaying) player.pause() else player.resume() }) {
+            Icon(
+                imageVector = if (current.isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                contentDescription = current.title,
+                tint = MaterialTheme.colorScheme.onSurface
+            )
         }
     }
 }

@@ -43,8 +43,8 @@ internal object ApiModule {
      * are read at first access, so ServiceLocator must be ready by then.
      */
     private fun createApiServiceTwo(): MedalsApi {
-        return ServiceLocator.coreComponents.apiClient(
-            ServiceLocator.componentsConfig.endpoints().medalsBaseUrl()
+        return ServiceLocator.getCoreComponents().apiClient(
+            ServiceLocator.componentsConfig.urls.competitionApiUrl
         ).create(
             MedalsApi::class.java
         )
@@ -54,8 +54,8 @@ internal object ApiModule {
      * Same pattern as the other API creators, using the components base URL.
      */
     private fun createApiServiceOne(): ComponentsApi {
-        return ServiceLocator.coreComponents.apiClient(
-            ServiceLocator.componentsConfig.endpoints().componentsBaseUrl()
+        return ServiceLocator.getCoreComponents().apiClient(
+            ServiceLocator.componentsConfig.urls.infoUrl
         ).create(
             ComponentsApi::class.java
         )
@@ -65,8 +65,8 @@ internal object ApiModule {
      * The schedule API is built from the schedule base URL in the endpoint config.
      */
     private fun createApiServiceThree(): ScheduleApi {
-        return ServiceLocator.coreComponents.apiClient(
-            ServiceLocator.componentsConfig.endpoints().scheduleBaseUrl()
+        return ServiceLocator.getCoreComponents().apiClient(
+            ServiceLocator.componentsConfig.urls.schedulesApiUrl
         ).create(
             ScheduleApi::class.java
         )
@@ -77,8 +77,8 @@ internal object ApiModule {
      * creation.
      */
     private fun createApiServiceFour(): ResultsUrlApi {
-        return ServiceLocator.coreComponents.apiClient(
-            ServiceLocator.componentsConfig.endpoints().resultsBaseUrl()
+        return ServiceLocator.getCoreComponents().apiClient(
+            ServiceLocator.componentsConfig.urls.resultsPageApiUrl
         ).create(
             ResultsUrlApi::class.java
         )
@@ -88,8 +88,8 @@ internal object ApiModule {
      * The localization API is built from its own base URL, on the same lazy, once-only schedule.
      */
     private fun createApiServiceFive(): LocalizationApi {
-        return ServiceLocator.coreComponents.apiClient(
-            ServiceLocator.componentsConfig.endpoints().localizationBaseUrl()
+        return ServiceLocator.getCoreComponents().apiClient(
+            ServiceLocator.componentsConfig.urls.vocabularyUrl
         ).create(
             LocalizationApi::class.java
         )

@@ -33,14 +33,14 @@ object DataSourceModule {
     private fun createScheduleDataSource(): RemoteDataSource {
         val remote = RemoteDataSource(
             componentsConfig = ServiceLocator.componentsConfig,
-            apiServiceOne = ServiceLocator.getFeatureStore().apiServiceOne(),
-            apiServiceTwo = ServiceLocator.getFeatureStore().apiServiceTwo(),
-            apiServiceThree = ServiceLocator.getFeatureStore().apiServiceThree(),
-            apiServiceFour = ServiceLocator.getFeatureStore().apiServiceFour(),
-            apiServiceFive = ServiceLocator.getFeatureStore().apiServiceFive(),
-            adapterOne = DailyScheduleRemoteJsonAdapter(ServiceLocator.getCoreComponents().moshi),
-            localDataSource = localDataSource,
-            remotePreferences = remoteDataSource
+            infoApi = ServiceLocator.getFeatureStore().apiServiceOne,
+            competitionApi = ServiceLocator.getFeatureStore().apiServiceTwo,
+            schedulesApi = ServiceLocator.getFeatureStore().apiServiceThree,
+            resultsPageApi = ServiceLocator.getFeatureStore().apiServiceFour,
+            vocabularyApi = ServiceLocator.getFeatureStore().apiServiceFive,
+            scheduleJsonAdapter = DailyScheduleRemoteJsonAdapter(ServiceLocator.getCoreComponents().moshi),
+            fileDataSource = localDataSource,
+            preferencesDataSource = remoteDataSource
         )
         return remote
     }

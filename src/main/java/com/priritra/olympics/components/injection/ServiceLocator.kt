@@ -25,10 +25,13 @@ object ServiceLocator {
      */
     lateinit var appContext: Context
 
+    /** The one locator, as Java callers reach an object through INSTANCE. */
+    val instance: ServiceLocator get() = this
+
     /**
      * Each getter returns the same singleton object, so repeated calls never create new instances.
      */
-    fun getFeatureStore(): ApiModule {
+    internal fun getFeatureStore(): ApiModule {
         return createFeatureStore()
     }
 
@@ -52,7 +55,7 @@ object ServiceLocator {
         return CoreComponents
     }
 
-    fun getRouter(): RepositoryModule {
+    internal fun getRouter(): RepositoryModule {
         return createRouter()
     }
 
@@ -75,7 +78,7 @@ object ServiceLocator {
     private val vocabularyLazy: Lazy<Vocabulary> = lazy {
         Vocabulary()
     }
-    private val vocabulary by vocabularyLazy
+    val vocabulary by vocabularyLazy
 
     fun getVocabulary(): Vocabulary {
         return vocabulary

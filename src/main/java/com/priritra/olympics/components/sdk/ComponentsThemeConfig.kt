@@ -1,7 +1,8 @@
 package com.priritra.olympics.components.sdk
 
-import com.priritra.olympics.components.presentation.theme.AppColors
-import com.priritra.olympics.components.presentation.theme.Icons2
+import com.priritra.olympics.components.presentation.theme.colorScheme
+import com.priritra.olympics.components.presentation.theme.emptyScheme
+import com.priritra.olympics.components.presentation.theme.Icons
 import com.priritra.olympics.components.presentation.theme.OlympicsColorPalette
 import com.priritra.olympics.components.presentation.theme.OlympicsTypography
 import com.priritra.olympics.components.presentation.theme.OlympicsViews
@@ -13,11 +14,11 @@ import com.priritra.olympics.results.sdk.FontWeight2
  * mapped unless supplied.
  */
 data class ComponentsThemeConfig(
-    val lightColorsPalette: OlympicsColorPalette = AppColors.emptyScheme,
-    val darkColorsPalette: OlympicsColorPalette = AppColors.colorScheme,
+    val lightColorsPalette: OlympicsColorPalette = emptyScheme,
+    val darkColorsPalette: OlympicsColorPalette = colorScheme,
     val availableFonts: Map<FontWeight2, Int> = emptyMap(),
     val typography: OlympicsTypography = OlympicsTypography(),
-    val icons: Icons2 = Icons2(),
+    val icons: Icons = Icons(),
     val shapes: Shapes = Shapes(),
     val views: OlympicsViews = OlympicsViews()
 )

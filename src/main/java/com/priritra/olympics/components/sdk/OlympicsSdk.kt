@@ -7,7 +7,7 @@ import coil.Coil
 import com.priritra.olympics.components.core.util.DateUtils
 import com.priritra.olympics.components.core.util.log.AndroidLogger
 import com.priritra.olympics.components.core.util.log.CompositeLogger
-import com.priritra.olympics.components.data.repositories.favorites.UserFavorites2
+import com.priritra.olympics.components.data.repositories.favorites.UserFavorites
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.results.sdk.ThemeMode
 import kotlinx.coroutines.flow.Flow
@@ -75,9 +75,9 @@ object OlympicsSdk {
     /**
      * Provides a Flow for observing user information from favorites.
      *
-     * @return A [Flow] that emits [UserFavorites2] object.
+     * @return A [Flow] that emits [UserFavorites] object.
      */
-    fun observeUserInfo(): Flow<UserFavorites2> {
+    fun observeUserInfo(): Flow<UserFavorites> {
         return ServiceLocator.instance.router.userInfo.observe()
     }
 
@@ -210,7 +210,7 @@ object OlympicsSdk {
     /**
      * A null value is passed through to the router as is.
      */
-    fun setUserInfo(userInfo: UserFavorites2?) {
+    fun setUserInfo(userInfo: UserFavorites?) {
         ServiceLocator.instance.router.userInfo.update(userFavorites = userInfo)
     }
 }

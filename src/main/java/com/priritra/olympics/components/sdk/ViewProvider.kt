@@ -40,8 +40,8 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         // captured when the provider is built. A view drawn after the config changes therefore
         // uses the current values.
         OlympicsResultsTheme(
-            direction = if (componentsConfig.languageValue.isRtl()) LayoutDirection.Rtl else LayoutDirection.Ltr,
-            themeConfig = componentsConfig.themeConfigValue,
+            direction = if (componentsConfig.language.isRtl()) LayoutDirection.Rtl else LayoutDirection.Ltr,
+            themeConfig = componentsConfig.themeConfig,
             content = content
         )
     }

@@ -4,7 +4,7 @@ import com.priritra.olympics.components.data.repositories.favorites.FavAthlete
 import com.priritra.olympics.components.data.repositories.favorites.FavDiscipline
 import com.priritra.olympics.components.data.repositories.favorites.FavEvent
 import com.priritra.olympics.components.data.repositories.favorites.FavNoc
-import com.priritra.olympics.components.data.repositories.favorites.UserFavorites2
+import com.priritra.olympics.components.data.repositories.favorites.UserFavorites
 import com.priritra.olympics.components.domain.enums.EventCategory
 import com.priritra.olympics.components.domain.filters.AthleteFilterEntry
 import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
@@ -74,24 +74,24 @@ val userFavorites = UserInfo(
         athleteRefs)
 
 val favoritesData = @Suppress("MaxLineLength")
-UserFavorites2(
+UserFavorites(
         loggedIn = UserLoggedInType.LOGGED_IN,
         countries = countryRefs.map {
             // Only the code is known here, so it also fills both names.
             FavNoc(
                     NocFilterEntry(
-                            codeValue = it.codeValue,
-                            fullName = it.codeValue,
-                            shortName = it.codeValue
+                            code = it.code,
+                            fullName = it.code,
+                            shortName = it.code
                     )
             )
         },
         sports = sportRefs.map {
             FavDiscipline(
                     DisciplineFilterEntry(
-                            codeValue = it.codeValue,
-                            fullName = it.codeValue,
-                            shortName = it.codeValue,
+                            code = it.code,
+                            fullName = it.code,
+                            shortName = it.code,
                             theEvents = emptyList()
                     )
             )
@@ -100,14 +100,14 @@ UserFavorites2(
             // Every favourite event is tagged MEN, whatever its code says.
             FavEvent(
                     EventFilterEntry(
-                            codeValue = it.codeValue,
-                            fullName = it.codeValue,
-                            shortName = it.codeValue,
+                            code = it.code,
+                            fullName = it.code,
+                            shortName = it.code,
                             gender = EventCategory.MEN
                     )
             )
         },
-        athletes = athleteRefs.map { FavAthlete(AthleteFilterEntry(it.codeValue, it.codeValue)) },
+        athletes = athleteRefs.map { FavAthlete(AthleteFilterEntry(it.code, it.code)) },
         isSubscribed = true,
         shouldFetchEquip = true
 )

@@ -1,5 +1,6 @@
 package com.priritra.olympics.results.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
@@ -99,7 +100,7 @@ data class MedalistFiltersCallbackValues(
                     for (i in 0 until size) {
                         // Each element read advances the parcel past that element, so the count
                         // read before the loop must match what was written.
-                        list += DisciplineCallbackValue.CREATOR.createFromParcel(source)
+                        list += parcelableCreator<DisciplineCallbackValue>().createFromParcel(source)
                     }
 
                     list
@@ -111,7 +112,7 @@ data class MedalistFiltersCallbackValues(
                     val list = mutableListOf<EventCallbackValue>()
 
                     for (i in 0 until size) {
-                        list += EventCallbackValue.CREATOR.createFromParcel(source)
+                        list += parcelableCreator<EventCallbackValue>().createFromParcel(source)
                     }
 
                     list
@@ -123,7 +124,7 @@ data class MedalistFiltersCallbackValues(
                     val list = mutableListOf<OrganisationCallbackValue>()
 
                     for (i in 0 until size) {
-                        list += OrganisationCallbackValue.CREATOR.createFromParcel(source)
+                        list += parcelableCreator<OrganisationCallbackValue>().createFromParcel(source)
                     }
 
                     list
@@ -135,7 +136,7 @@ data class MedalistFiltersCallbackValues(
                     val list = mutableListOf<GenderCallbackValue>()
 
                     for (i in 0 until size) {
-                        list += GenderCallbackValue.CREATOR.createFromParcel(source)
+                        list += parcelableCreator<GenderCallbackValue>().createFromParcel(source)
                     }
 
                     list

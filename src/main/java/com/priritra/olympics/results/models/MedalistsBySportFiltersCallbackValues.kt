@@ -1,5 +1,6 @@
 package com.priritra.olympics.results.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -82,7 +83,7 @@ data class MedalistsBySportFiltersCallbackValues(
                 // non-null list.
                 disciplines = ArrayList(count)
                 for (i in 0 until count) {
-                    disciplines.add(DisciplineCallbackValue.CREATOR.createFromParcel(parcel))
+                    disciplines.add(parcelableCreator<DisciplineCallbackValue>().createFromParcel(parcel))
                 }
             }
             var events: ArrayList<EventCallbackValue>? = null
@@ -90,7 +91,7 @@ data class MedalistsBySportFiltersCallbackValues(
                 val count = parcel.readInt()
                 events = ArrayList(count)
                 for (i in 0 until count) {
-                    events.add(EventCallbackValue.CREATOR.createFromParcel(parcel))
+                    events.add(parcelableCreator<EventCallbackValue>().createFromParcel(parcel))
                 }
             }
             var organisations: ArrayList<OrganisationCallbackValue>? = null
@@ -98,7 +99,7 @@ data class MedalistsBySportFiltersCallbackValues(
                 val count = parcel.readInt()
                 organisations = ArrayList(count)
                 for (i in 0 until count) {
-                    organisations.add(OrganisationCallbackValue.CREATOR.createFromParcel(parcel))
+                    organisations.add(parcelableCreator<OrganisationCallbackValue>().createFromParcel(parcel))
                 }
             }
             var eventCategories: ArrayList<EventCategoryCallbackValue>? = null
@@ -106,7 +107,7 @@ data class MedalistsBySportFiltersCallbackValues(
                 val count = parcel.readInt()
                 eventCategories = ArrayList(count)
                 for (i in 0 until count) {
-                    eventCategories.add(EventCategoryCallbackValue.CREATOR.createFromParcel(parcel))
+                    eventCategories.add(parcelableCreator<EventCategoryCallbackValue>().createFromParcel(parcel))
                 }
             }
             // Arguments are evaluated left to right, so day and then the two flags are read after

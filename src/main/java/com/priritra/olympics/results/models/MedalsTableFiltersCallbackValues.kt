@@ -1,5 +1,6 @@
 package com.priritra.olympics.results.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -80,7 +81,7 @@ data class MedalsTableFiltersCallbackValues(
                 // Presized to the count. Zero yields an empty list, not null.
                 disciplines = ArrayList<DisciplineCallbackValue>(count)
                 for (i in 0 until count) {
-                    disciplines.add(DisciplineCallbackValue.CREATOR.createFromParcel(parcel))
+                    disciplines.add(parcelableCreator<DisciplineCallbackValue>().createFromParcel(parcel))
                 }
             }
             var events: ArrayList<EventCallbackValue>? = null
@@ -88,7 +89,7 @@ data class MedalsTableFiltersCallbackValues(
                 val count = parcel.readInt()
                 events = ArrayList(count)
                 for (i in 0 until count) {
-                    events.add(EventCallbackValue.CREATOR.createFromParcel(parcel))
+                    events.add(parcelableCreator<EventCallbackValue>().createFromParcel(parcel))
                 }
             }
             var organisations: ArrayList<OrganisationCallbackValue>? = null
@@ -96,7 +97,7 @@ data class MedalsTableFiltersCallbackValues(
                 val count = parcel.readInt()
                 organisations = ArrayList(count)
                 for (i in 0 until count) {
-                    organisations.add(OrganisationCallbackValue.CREATOR.createFromParcel(parcel))
+                    organisations.add(parcelableCreator<OrganisationCallbackValue>().createFromParcel(parcel))
                 }
             }
             var eventCategories: ArrayList<EventCategoryCallbackValue>? = null
@@ -104,7 +105,7 @@ data class MedalsTableFiltersCallbackValues(
                 val count = parcel.readInt()
                 eventCategories = ArrayList(count)
                 for (i in 0 until count) {
-                    eventCategories.add(EventCategoryCallbackValue.CREATOR.createFromParcel(parcel))
+                    eventCategories.add(parcelableCreator<EventCategoryCallbackValue>().createFromParcel(parcel))
                 }
             }
             // Kotlin evaluates these arguments in order, so sortingCriteria, expandAllGroups and

@@ -1,7 +1,7 @@
 package com.priritra.olympics.results.models
 
 import android.os.Parcelable
-import com.priritra.olympics.components.data.repositories.favorites.UserFavorites2
+import com.priritra.olympics.components.data.repositories.favorites.UserFavorites
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,10 +20,10 @@ data class UserInfo(
 ) : Parcelable {
 
   /**
-   * Null lists become empty lists, so UserFavorites2 never sees null. Any time zone scope other
+   * Null lists become empty lists, so UserFavorites never sees null. Any time zone scope other
    * than LOCAL maps to isLocalTimezoneSelected = false.
    */
-  fun toFavoriteSelection() = UserFavorites2(
+  fun toFavoriteSelection() = UserFavorites(
     userLoggedInType = userLoggedInType,
     noc = nocs?.map { it.toFavoriteNoc() } ?: listOf(),
     disciplines = disciplines?.map { it.toFavorites() } ?: listOf(),

@@ -97,9 +97,9 @@ object ResultsSdk {
             timeZone = TimeZone.getTimeZone(timeZoneId),
             logEnabled = resultsConfig.isLogging,
             competitionCode = competitionCode,
-            themeConfig = olympicsConfig.themeConfigValue.copy(
+            themeConfig = olympicsConfig.themeConfig.copy(
                 availableFonts = resultsConfig.fontMap,
-                views = olympicsConfig.themeConfigValue.viewsValue.copy(
+                views = olympicsConfig.themeConfig.viewsValue.copy(
                     loaderScreen = resultsConfig.resultsViews.loaderScreen,
                     failureScreen = resultsConfig.resultsViews.failureScreen,
                 ),

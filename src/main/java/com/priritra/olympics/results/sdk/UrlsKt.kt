@@ -27,7 +27,7 @@ fun getLocalizedApiUrl(environment: Environment2, language: String): String =
 fun getPictogramUrl(discipline: String, type: FontWeightOption, season: Season, gamesMode: GamesType): String {
     // The double slash after "SVG" is part of the built path, so the result looks like
     // ".../Pictograms/SVG//<label>/<discipline>.svg".
-    return buildBaseUrl(season, gamesMode) + "Pictograms/SVG//" + type.label + "/" + discipline + ".svg"
+    return buildBaseUrl(season, gamesMode) + "Pictograms/SVG//" + type.path + "/" + discipline + ".svg"
 }
 
 /** URL of the Schedules API for the given configuration path. */

@@ -306,7 +306,7 @@ object DateUtils {
     fun formatNow(pattern: String): String {
         val sdf = SimpleDateFormat(pattern, Locale.getDefault())
         // Unlike formatDate, this formats in the feature time zone rather than the device default.
-        sdf.timeZone = ServiceLocator.instance.componentsConfig.featureTimeZone()
+        sdf.timeZone = ServiceLocator.instance.componentsConfig.gameTimeZone
         return sdf.format(getFixedDate())
     }
 

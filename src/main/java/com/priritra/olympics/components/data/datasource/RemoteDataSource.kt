@@ -143,7 +143,7 @@ class RemoteDataSource(
         cachedNocs.takeIf { it.isNotEmpty() }?.let { return it }
         val response = safeApiCall {
             infoApi.getNocs(
-                componentsConfig.languageValue.code
+                componentsConfig.language.code
             ).rawNocs ?: emptyList()
         }
         CompositeLogger.debug(TAG, "getNocsList: ${response.size}")
@@ -154,20 +154,20 @@ class RemoteDataSource(
     suspend fun getResultsPageUrl(): List<ResultsPageUrlsEntity> {
         return safeApiCall {
             val unitsDto = resultsPageApi.getUnits(
-                eventCode = componentsConfig.competitionCodeValue,
-                languageCode = componentsConfig.languageValue.code
+                eventCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.code
             )
-            CompositeLogger.debug(TAG, "getResultsPageUrl: ${unitsDto.dataValue}")
+            CompositeLogger.debug(TAG, "getResultsPageUrl: ${unitsDto.data}")
             resultsPageUrlMapper.mapUnits(unitsDto)
         }
     }
 
     suspend fun getScheduleBySession(sessionCode: String): DailyScheduleEntityResponse = safeApiCall {
             val result = schedulesApi.getSession(
-                languageCode = componentsConfig.languageValue.code,
+                languageCode = componentsConfig.language.code,
                 sessionCode = sessionCode
             )
-            CompositeLogger.debug(TAG, "getScheduleBySession: $sessionCode, units: ${result.body()?.unitsAlias?.size}")
+            CompositeLogger.debug(TAG, "getScheduleBySession: $sessionCode, units: ${result.body()?.units?.size}")
         // A missing generated-at header gives an empty headerDate, and a missing body gives an
         // empty schedule. Neither case is reported as a failure.
         return@safeApiCall DailyScheduleEntityResponse(
@@ -186,7 +186,7 @@ class RemoteDataSource(
 
     suspend fun getScheduleGrid(): ScheduleGrid = safeApiCall {
             val result = schedulesApi.getScheduleGrid(
-                languageCode = componentsConfig.languageValue.code
+                languageCode = componentsConfig.language.code
             )
             CompositeLogger.debug(TAG, "getScheduleGrid: ${result.body()?.disciplinesList?.size}")
          // Same fallbacks as the session schedule: an empty header string and an empty discipline
@@ -200,7 +200,7 @@ class RemoteDataSource(
     suspend fun getScheduleGridHeader(): String = safeApiCall {
         CompositeLogger.debug(TAG, "getScheduleGridHeader")
         val result = schedulesApi.deleteScheduleGrid(
-            languageCode = componentsConfig.languageValue.code
+            languageCode = componentsConfig.language.code
         )
         // Only the generated-at header is read from this call. Its body is ignored, and the result
         // is an empty string when the header is missing.
@@ -213,15 +213,15 @@ class RemoteDataSource(
         unitCode: String
     ): String = safeApiCall {
             val unitsDto = resultsPageApi.getUrlByUnits(
-                componentsConfig.competitionCodeValue,
-                componentsConfig.languageValue.code,
+                componentsConfig.competitionCode,
+                componentsConfig.language.code,
                 eventCode,
                 disciplineCode,
                 unitCode
             )
             // Only the first returned unit is used. No units, or a unit without a final-results
             // URL, gives an empty string.
-            val urlResultFinal = unitsDto.dataValue?.units?.firstOrNull()?.urlResultFinalAlias ?: ""
+            val urlResultFinal = unitsDto.dataValue?.units?.firstOrNull()?.urlResultFinal ?: ""
             CompositeLogger.debug(TAG, "getUrlResultFinalByEventCode: $urlResultFinal")
     return@safeApiCall urlResultFinal
     }
@@ -229,7 +229,7 @@ class RemoteDataSource(
     suspend fun getVenuesList(): List<VenueFilterEntry> {
         cachedVenues.takeIf { it.isNotEmpty() }?.let { return it }
         val response = safeApiCall {
-            infoApi.getVenues(languageCode = componentsConfig.languageValue.code)
+            infoApi.getVenues(languageCode = componentsConfig.language.code)
         }
         CompositeLogger.debug(TAG, "getVenuesList: ${response.venueItems?.size}")
         // A null venue list in the response is stored as empty, so the next call requests it
@@ -241,7 +241,7 @@ class RemoteDataSource(
     suspend fun getVocabulary(): Map<String, String>? {
         // Locale.ROOT keeps the lowercasing the same on every device locale, so the code used in
         // file names and requests does not change with the system language.
-        val language = componentsConfig.languageValue.code.lowercase(Locale.ROOT)
+        val language = componentsConfig.language.code.lowercase(Locale.ROOT)
         // Each fallback runs only after the one before returned null. The order is the configured
         // language, the same code with ".json", English, English with ".json", then the last
         // vocabulary saved in preferences for the configured language. For example, "FRA" becomes
@@ -262,7 +262,7 @@ class RemoteDataSource(
      */
     suspend fun hasDailyScheduleChanged(dayCode: String): Boolean = safeApiCall {
         val headerResponse = schedulesApi.deleteDailySchedule(
-            languageCode = componentsConfig.languageValue.code,
+            languageCode = componentsConfig.language.code,
             dayCode = dayCode
         )
         val headerValue = headerResponse.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: ""
@@ -295,12 +295,12 @@ class RemoteDataSource(
     suspend fun getCompetitionDays(): List<String> {
         cachedCompetitionDays.takeIf { it.isNotEmpty() }?.let { return it }
         val response = safeApiCall {
-            schedulesApi.getCompetitionDays(languageCode = componentsConfig.languageValue.code)
+            schedulesApi.getCompetitionDays(languageCode = componentsConfig.language.code)
         }
-        CompositeLogger.debug(TAG, "getCompetitionDays: ${response.daysValue?.size}")
+        CompositeLogger.debug(TAG, "getCompetitionDays: ${response.days?.size}")
         // The mapped day codes are sorted in natural String order, so callers get them in
         // lexicographic order whatever order the server sent.
-        cachedCompetitionDays = response.daysValue?.let { competitionDaysMapper.toEntities(it).sorted() } ?: emptyList()
+        cachedCompetitionDays = response.days?.let { competitionDaysMapper.toEntities(it).sorted() } ?: emptyList()
         return cachedCompetitionDays
     }
 
@@ -313,8 +313,8 @@ class RemoteDataSource(
     ): List<ContextualMenuAlertEntity> {
         return safeApiCall {
             val alertsDto = resultsPageApi.getAlerts(
-                eventCode = componentsConfig.competitionCodeValue,
-                languageCode = componentsConfig.languageValue.code,
+                eventCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.code,
                 disciplineCode = eventCode,
                 type = RESULTS_TYPE
             )
@@ -340,8 +340,8 @@ class RemoteDataSource(
     ): List<ContextualMenuLinkEntity> {
         return safeApiCall {
             val linksDto = resultsPageApi.getUrlByUnits(
-                componentsConfig.competitionCodeValue,
-                componentsConfig.languageValue.code,
+                componentsConfig.competitionCode,
+                componentsConfig.language.code,
                 eventCode,
                 disciplineCode,
                 genderCode,
@@ -362,7 +362,7 @@ class RemoteDataSource(
             // passes false and the file already exists.
             if (forceRefresh || !dataFile.exists()) {
                 val response = schedulesApi.getDailySchedule(
-                    languageCode = componentsConfig.languageValue.code,
+                    languageCode = componentsConfig.language.code,
                     dayCode = dayCode
                 )
                 CompositeLogger.debug(TAG, "getDailyScheduleLite: $dayCode")
@@ -392,18 +392,18 @@ class RemoteDataSource(
 
     suspend fun getDisciplinesList(): List<DisciplineFilterEntry> {
         cachedDisciplines.takeIf { it.isNotEmpty() }?.let { return it }
-        val response = safeApiCall { infoApi.getDisciplines(languageCode = componentsConfig.languageValue.code) }
-        CompositeLogger.debug(TAG, "getDisciplinesList: ${response.disciplinesValue?.size}")
+        val response = safeApiCall { infoApi.getDisciplines(languageCode = componentsConfig.language.code) }
+        CompositeLogger.debug(TAG, "getDisciplinesList: ${response.disciplines?.size}")
         // A null discipline list is stored as empty and refetched on the next call.
-        cachedDisciplines = response.disciplinesValue?.let { disciplinesMapper.toEntities(it) } ?: emptyList()
+        cachedDisciplines = response.disciplines?.let { disciplinesMapper.toEntities(it) } ?: emptyList()
         return cachedDisciplines
     }
 
     suspend fun getDisclaimers(alertType: String): List<DisclaimerEntity> {
         return safeApiCall {
             val alertsDto = resultsPageApi.getAlerts(
-                eventCode = componentsConfig.competitionCodeValue,
-                languageCode = componentsConfig.languageValue.code,
+                eventCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.code,
                 disciplineCode = null,
                 type = alertType
             )
@@ -414,15 +414,15 @@ class RemoteDataSource(
 
     suspend fun getEventCategoriesList(): List<CategoryFilterEntry> {
         cachedEventCategories.takeIf { it.isNotEmpty() }?.let { return it }
-        val response = safeApiCall { infoApi.getEventCategories(languageCode = componentsConfig.languageValue.code) }
-        CompositeLogger.debug(TAG, "getEventCategoriesList: ${response.eventCategoriesValue?.size}")
+        val response = safeApiCall { infoApi.getEventCategories(languageCode = componentsConfig.language.code) }
+        CompositeLogger.debug(TAG, "getEventCategoriesList: ${response.eventCategories?.size}")
         // A null category list is stored as empty and refetched on the next call.
-        cachedEventCategories = response.eventCategoriesValue?.let { eventCategoriesMapper.toEntities(it) } ?: emptyList()
+        cachedEventCategories = response.eventCategories?.let { eventCategoriesMapper.toEntities(it) } ?: emptyList()
         return cachedEventCategories
     }
 
     suspend fun getEventsMedals(): MedalistsBySportEntity {
-        val response = safeApiCall { competitionApi.getEventMedals(languageCode = componentsConfig.languageValue.code) }
+        val response = safeApiCall { competitionApi.getEventMedals(languageCode = componentsConfig.language.code) }
         CompositeLogger.debug(TAG, "getEventsMedals: ${response.eventMedals?.disciplines?.size}")
 
         // When the response has no medals, a default-constructed entity is returned so callers
@@ -431,15 +431,15 @@ class RemoteDataSource(
     }
 
     suspend fun getFirstMedalEvent(): UnitScheduleItemEntity? {
-        val response = safeApiCall { schedulesApi.getFirstMedalEvent(languageCode = componentsConfig.languageValue.code) }
-        CompositeLogger.debug(TAG, "getFirstMedalEvent: ${response.unitsAlias?.firstOrNull()}")
+        val response = safeApiCall { schedulesApi.getFirstMedalEvent(languageCode = componentsConfig.language.code) }
+        CompositeLogger.debug(TAG, "getFirstMedalEvent: ${response.units?.firstOrNull()}")
         // Only the first unit is mapped. An absent or empty list gives null.
-        return response.unitsAlias?.firstOrNull()?.let { dailyScheduleMapper.mapUnitItem(it) }
+        return response.units?.firstOrNull()?.let { dailyScheduleMapper.mapUnitItem(it) }
     }
 
     suspend fun getGendersList(): List<GenderFilterEntry> {
         cachedGenders.takeIf { it.isNotEmpty() }?.let { return it }
-        val response = safeApiCall { infoApi.getGenders(languageCode = componentsConfig.languageValue.code) }
+        val response = safeApiCall { infoApi.getGenders(languageCode = componentsConfig.language.code) }
         CompositeLogger.debug(TAG, "getGendersList: ${response.rawGenders?.size}")
         // A null gender list is stored as empty and refetched on the next call.
         cachedGenders = response.rawGenders?.let { gendersMapper.toEntities(it) } ?: emptyList()
@@ -447,7 +447,7 @@ class RemoteDataSource(
     }
 
     suspend fun getMedalist(): List<MedalsAthleteEntity> {
-        val response = safeApiCall { competitionApi.getMedallists(languageCode = componentsConfig.languageValue.code) }
+        val response = safeApiCall { competitionApi.getMedallists(languageCode = componentsConfig.language.code) }
         CompositeLogger.debug(TAG, "getMedalist: ${response.athletesList?.size}")
         return response.athletesList?.let { athletes ->
             medalistMapper.toEntities(athletes)
@@ -455,11 +455,11 @@ class RemoteDataSource(
     }
 
     suspend fun getMedalsTable(): MedalsTableEntity {
-        val response = safeApiCall { competitionApi.getMedals(languageCode = componentsConfig.languageValue.code) }
-        CompositeLogger.debug(TAG, "getMedalsTable: ${response.medalStandingsAlias?.medalsTable?.size}")
+        val response = safeApiCall { competitionApi.getMedals(languageCode = componentsConfig.language.code) }
+        CompositeLogger.debug(TAG, "getMedalsTable: ${response.medalStandings?.medalsTable?.size}")
 
         // A missing standings block gives a default-constructed table instead of null.
-        return response.medalStandingsAlias?.let { medalStandings ->
+        return response.medalStandings?.let { medalStandings ->
             medalsTableMapper.toDomain(medalStandings)
         } ?: MedalsTableEntity()
     }

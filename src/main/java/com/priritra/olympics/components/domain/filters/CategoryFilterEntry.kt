@@ -11,5 +11,5 @@ data class CategoryFilterEntry(
     /**
      * Derived from the id at construction, so changing the id changes the category.
      */
-    val category = EventCategory.fromValue(id)
+    val category = EventCategory.parse(id)
   }

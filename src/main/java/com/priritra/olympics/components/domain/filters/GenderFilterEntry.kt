@@ -11,5 +11,5 @@ data class GenderFilterEntry(
     /**
      * Derived from the id at construction, like the category entry.
      */
-    val gender = Gender.fromValue(id)
+    val gender = Gender.parse(id)
   }

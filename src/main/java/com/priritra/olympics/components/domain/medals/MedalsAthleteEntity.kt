@@ -7,23 +7,23 @@ import com.priritra.olympics.components.domain.enums.Gender
  * silver plus bronze.
  */
 data class MedalsAthleteEntity(
-    private val code: String,
-    private val gender: Gender,
-    private val fullName: String,
-    private val initialName: String,
-    private val tvInitialName: String,
-    private val tvName: String,
-    private val organisationCode: String,
-    private val organisationName: String,
-    private val gold: Int,
-    private val silver: Int,
-    private val bronze: Int,
-    private val total: Int,
-    private val filteredMedalsNumber: MedalsItemEntity,
-    private val extraData: Map<String, String>,
-    private val medals: List<MedalsEventEntity>,
-    private val guideNames: List<String>
-) : MedalsBaseEntity(code = code) {
+    val code: String,
+    val gender: Gender,
+    val fullName: String,
+    val initialName: String,
+    val tvInitialName: String,
+    val tvName: String,
+    val organisationCode: String,
+    val organisationName: String,
+    val gold: Int,
+    val silver: Int,
+    val bronze: Int,
+    val total: Int,
+    val filteredMedalsNumber: MedalsItemEntity,
+    val extraData: Map<String, String>,
+    val medals: List<MedalsEventEntity>,
+    val guideNames: List<String>
+) : MedalsBaseEntity(id = code) {
 
     fun getSilverMedals(): Int = silver
 

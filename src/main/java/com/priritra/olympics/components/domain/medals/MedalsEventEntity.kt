@@ -21,5 +21,5 @@ data class MedalsEventEntity(
     val paraClassDescription: String,
     val extraData: Map<String, String>
 ) : MedalsBaseEntity(
-    keyValue = "${eventCode}_${athleteEntity.codeValue}"
+    id = "${eventCode}_${athleteEntity.code}"
 )

@@ -12,5 +12,5 @@ data class MedalsItemEntity(
     val bronze: Int,
     val total: Int
 ) : MedalsBaseEntity(
-    keyValue = ""
+    id = ""
 )

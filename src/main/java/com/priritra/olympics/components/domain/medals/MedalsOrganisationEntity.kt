@@ -16,5 +16,5 @@ data class MedalsOrganisationEntity(
     val protocolOrder: Int,
     val extraData: Map<String, String>
 ) : MedalsBaseEntity(
-    keyValue = organisationCode
+    id = organisationCode
 )

@@ -8,5 +8,5 @@ data class MedalsSportEntity(
     val disciplineName: String,
     val events: List<MedalsEventBySportEntity>
 ) : MedalsBaseEntity(
-    keyValue = disciplineCode
+    id = disciplineCode
 )

@@ -2,6 +2,7 @@ package com.priritra.olympics.components.domain.schedules
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.priritra.olympics.components.domain.enums.EntrantType
 import com.priritra.olympics.components.domain.enums.Gender
@@ -104,7 +105,7 @@ data class UnitScheduleItemEntity(
             // The count written before the list drives how many entries are read; zero gives an
             // empty list.
             repeat(parcel.readInt()) {
-                add(CompetitorEntity.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CompetitorEntity>().createFromParcel(parcel))
             }
         },
         disciplineCode = parcel.readString()!!,

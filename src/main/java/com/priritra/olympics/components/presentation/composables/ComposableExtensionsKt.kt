@@ -22,14 +22,14 @@ fun CompetitorUiModel.getTextStyle(highlighted: Boolean): TextStyleSpec {
 
 @Composable
 fun CompetitorResultUiModel.getTextStyle(): TextStyleSpec {
-    val baseTextStyle = if (isWinnerValue) {
+    val baseTextStyle = if (isWinner) {
         OlympicsResultsTheme.typography.bodyBold
     } else {
         OlympicsResultsTheme.typography.body
     }
     // The bold flag is applied after the winner check, so a non-winner can still come out bold
     // when isBoldValue is set.
-    return baseTextStyle.withBold(isBoldValue)
+    return baseTextStyle.withBold(isBold)
 }
 
 @Composable

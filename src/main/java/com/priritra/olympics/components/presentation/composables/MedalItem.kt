@@ -39,9 +39,9 @@ fun MedalItem(
     // Only GOLD, SILVER and BRONZE map to a color. Any other Medal value gives null, which makes
     // the badge use the icon branch below.
     val medalColor = when (medalType) {
-        Medal.GOLD -> OlympicsResultsTheme.colors.medalGold
-        Medal.SILVER -> OlympicsResultsTheme.colors.medalSilver
-        Medal.BRONZE -> OlympicsResultsTheme.colors.medalBronze
+        Medal.GOLD -> OlympicsResultsTheme.colors.gold
+        Medal.SILVER -> OlympicsResultsTheme.colors.silver
+        Medal.BRONZE -> OlympicsResultsTheme.colors.bronze
         else -> null
     }
 
@@ -77,18 +77,18 @@ fun MedalItem(
             ) {
                 // Display medal abbreviation text in the center
                 StyledText(
-                    text = medalAbbreviation?.let { ServiceLocator.vocabulary.getLabel(it) } ?: "",
+                    text = medalAbbreviation?.let { ServiceLocator.vocabulary.translate(it) } ?: "",
                     style = OlympicsResultsTheme.typography.defaultStyle
                         .copy(
-                            color = OlympicsResultsTheme.colors.onMedal,
-                            fontFamily = OlympicsResultsTheme.fonts.fontFamily,
+                            color = OlympicsResultsTheme.colors.surfaceTextDark,
+                            fontFamily = OlympicsResultsTheme.fonts.body600,
                         ),
                 )
             }
         } else {
             // The icon is decorative here, so it has no content description for accessibility.
             Image(
-                painter = painterResource(id = OlympicsResultsTheme.icons.medal.resId),
+                painter = painterResource(id = OlympicsResultsTheme.icons.medalIcon.asset),
                 contentDescription = null,
             )
         }
@@ -96,9 +96,9 @@ fun MedalItem(
             // The sort icon is separate from the medal branch, so it can appear next to either the
             // circle or the fallback icon.
             StyledIcon(
-                iconResId = OlympicsResultsTheme.icons.sortBy,
-                descriptionKey = UiLabelKey.SORT_BY_ICON,
-                tint = OlympicsResultsTheme.colors.iconColors.sortIcon,
+                icon = OlympicsResultsTheme.icons.sortIcon,
+                label = UiLabelKey.SORT_BY_ICON,
+                color = OlympicsResultsTheme.colors.primaryIconOrText,
             )
         }
     }

@@ -22,14 +22,14 @@ fun StyledIcon(
     icon: OlympicsIcon,
     modifier: Modifier = Modifier,
     label: UiLabelKey? = null,
-    color: Color = OlympicsResultsTheme.colors.colorScheme.onSurface,
+    color: Color = OlympicsResultsTheme.colors.primaryIconOrText,
 ) {
     // The tint comes from the icon's own resolveColor, so the color given is a request that the
     // icon may change; a null label leaves contentDescription null, which marks the icon as
     // decorative.
     Icon(
-        painter = painterResource(icon.resolvedAsset),
-        contentDescription = label?.let { ServiceLocator.instance.vocabulary.resolve(it) },
+        painter = painterResource(icon.asset),
+        contentDescription = label?.let { ServiceLocator.instance.vocabulary.translate(it) },
         modifier = modifier,
         tint = icon.resolveColor(color),
     )
@@ -41,5 +41,5 @@ fun StyledIcon(
 @MultiPreview
 @Composable
 fun StyledIconPreview() {
-    StyledIcon(OlympicsResultsTheme.icons.defaultIcon())
+    StyledIcon(OlympicsResultsTheme.icons.infoIcon)
 }

@@ -28,8 +28,8 @@ fun StyledIconButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     contentDescription: UiLabelKey? = null,
-    tint: Color = OlympicsResultsTheme.colors.icon.tint,
-    iconSize: Dp = OlympicsResultsTheme.sizes.icon,
+    tint: Color = OlympicsResultsTheme.colors.primaryIconOrText,
+    iconSize: Dp = OlympicsResultsTheme.sizes.iconSize,
     buttonSize: Dp = 48.dp
 ) {
     // Caller modifiers come first, so their constraints apply before the fixed button size and
@@ -40,8 +40,8 @@ fun StyledIconButton(
             interactionSource = interactionSource,
             indication = ripple(
                 bounded = false,
-                radius = OlympicsResultsTheme.sizes.icon,
-                color = OlympicsResultsTheme.colors.interaction.ripple.copy(alpha = 0.5f)
+                radius = OlympicsResultsTheme.sizes.iconSize,
+                color = OlympicsResultsTheme.colors.primaryIconOrText.copy(alpha = 0.5f)
             ),
             enabled = enabled,
             onClickLabel = null,
@@ -55,9 +55,9 @@ fun StyledIconButton(
     ) {
         Icon(
             modifier = Modifier.size(size = iconSize),
-            painter = painterResource(id = icon.resolvedAsset),
+            painter = painterResource(id = icon.asset),
             contentDescription = contentDescription?.let { key ->
-                ServiceLocator.vocabulary.getLabel(key)
+                ServiceLocator.vocabulary.translate(key)
             },
             tint = icon.resolveColor(tint)
         )

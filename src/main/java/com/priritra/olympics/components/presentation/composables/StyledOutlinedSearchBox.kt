@@ -102,14 +102,14 @@ fun StyledOutlinedSearchBox(
         textStyle =
             TextStyle(
                 color = style.valueColor,
-                fontSize = style.valueStyle.fontSizeValue,
-                fontWeight = style.valueStyle.fontWeightValue,
-                fontStyle = style.valueStyle.fontStyleValue,
-                fontFamily = style.valueStyle.fontFamilyValue,
-                letterSpacing = style.valueStyle.letterSpacingValue,
-                textDecoration = style.valueStyle.textDecorationValue,
-                textAlign = style.valueStyle.textAlignValue ?: TextAlign.Start,
-                lineHeight = style.valueStyle.lineHeightValue,
+                fontSize = style.valueStyle.fontSize,
+                fontWeight = style.valueStyle.fontWeight,
+                fontStyle = style.valueStyle.fontStyle,
+                fontFamily = style.valueStyle.fontFamily,
+                letterSpacing = style.valueStyle.letterSpacing,
+                textDecoration = style.valueStyle.textDecoration,
+                textAlign = style.valueStyle.textAlign ?: TextAlign.Start,
+                lineHeight = style.valueStyle.lineHeight,
             ),
         modifier =
             modifier

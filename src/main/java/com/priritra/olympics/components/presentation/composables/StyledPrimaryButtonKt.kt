@@ -24,13 +24,13 @@ fun StyledPrimaryButton(modifier: Modifier = Modifier, label: UiLabelKey? = null
     val resolvedModifier = modifier.height(40.dp)
     // Outlined button given filled container colours with no border or elevation, so it looks like
     // a flat filled button.
-    OutlinedButton(onClick = onClick, modifier = resolvedModifier, enabled = enabled, shape = OlympicsResultsTheme.shapes.button, colors = ButtonDefaults.buttonColors(containerColor = OlympicsResultsTheme.colors.buttonBackground), elevation = null, border = null, contentPadding = PaddingValues(horizontal = 16.dp), interactionSource = remember { MutableInteractionSource() }, content = {
+    OutlinedButton(onClick = onClick, modifier = resolvedModifier, enabled = enabled, shape = OlympicsResultsTheme.shapes.primaryButtonShape, colors = ButtonDefaults.buttonColors(containerColor = OlympicsResultsTheme.colors.primaryButton), elevation = null, border = null, contentPadding = PaddingValues(horizontal = 16.dp), interactionSource = remember { MutableInteractionSource() }, content = {
         StyledText(
             modifier = Modifier.weight(1f),
             text = text,
             label = label,
-            styledTextStyle = OlympicsResultsTheme.typography.button.copy(
-                color = OlympicsResultsTheme.colors.buttonContent,
+            style = OlympicsResultsTheme.typography.button.copy(
+                color = OlympicsResultsTheme.colors.surfaceTextWhite,
                 textAlign = TextAlign.Center
             )
         )
@@ -42,7 +42,7 @@ fun StyledPrimaryButton(modifier: Modifier = Modifier, label: UiLabelKey? = null
 fun StyledPrimaryButtonPreview() {
     // The service locator must be configured before the button resolves its label key in the
     // preview.
-    ServiceLocator.configure(ComponentsConfig())
+    ServiceLocator.componentsConfig = ComponentsConfig()
     val onClick = remember { {} }
     StyledPrimaryButton(
         label = UiLabelKey.CTA_APPLY_FILTERS,

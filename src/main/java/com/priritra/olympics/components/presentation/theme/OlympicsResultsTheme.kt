@@ -18,7 +18,7 @@ object OlympicsResultsTheme {
         @ReadOnlyComposable
         get() = typographyLocal.current
 
-    val icons: Icons2
+    val icons: Icons
         @Composable
         @ReadOnlyComposable
         get() = iconsLocal.current

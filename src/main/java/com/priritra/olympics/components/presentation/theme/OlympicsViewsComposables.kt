@@ -1,7 +1,7 @@
 package com.priritra.olympics.components.presentation.theme
 
 import androidx.compose.runtime.Composable
-import com.priritra.olympics.components.core.presentation.composable.loaderScreen
+import com.priritra.olympics.components.core.presentation.composable.LoaderScreen
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.presentation.composables.MedalItem
 import com.priritra.olympics.components.presentation.views.common.OlympicsFailureView
@@ -12,7 +12,7 @@ import com.priritra.olympics.components.presentation.views.common.OlympicsFailur
  */
 object OlympicsViewsComposables {
     val emptyContentLambda: @Composable () -> Unit = {
-        loaderScreen()
+        LoaderScreen()
     }
 
     /**

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
 fun Modifier.shadow100Rounded() = shadow(
     elevation = 4.dp,
     shape = RoundedCornerShape(8.dp),
-    spotColor = OlympicsResultsTheme.colors.shadow,
+    spotColor = OlympicsResultsTheme.colors.shadow._500,
 )

@@ -23,7 +23,7 @@ import com.priritra.olympics.results.sdk.ThemeMode
 val colorsLocal = staticCompositionLocalOf { OlympicsColorPalette() }
 val fontFamilyLocal = staticCompositionLocalOf<FontFamily> { FontFamily.Default }
 val typographyLocal = staticCompositionLocalOf { OlympicsTypography() }
-val iconsLocal = staticCompositionLocalOf { Icons2() }
+val iconsLocal = staticCompositionLocalOf { Icons() }
 val sizesLocal = staticCompositionLocalOf { OlympicsSizes() }
 val shapesLocal = staticCompositionLocalOf { Shapes() }
 val viewsLocal = staticCompositionLocalOf { OlympicsViews() }
@@ -41,53 +41,53 @@ fun OlympicsResultsTheme(
     // system setting.
     themeChangedState.value = isSystemInDarkTheme()
 
-    val themeMode = OlympicsSdk.themeMode.value
+    val themeMode = OlympicsSdk.getThemeMode().value
     // DARK forces dark colours; SYSTEM defers to the device; any other mode stays light even when
     // the system is dark.
     val shouldUseDark = themeMode == ThemeMode.DARK || (themeMode == ThemeMode.SYSTEM && isSystemInDarkTheme())
 
-    val colors = if (shouldUseDark) AppColors.colorScheme else AppColors.emptyScheme
+    val colors = if (shouldUseDark) colorScheme else emptyScheme
 
     // Regular and Medium fonts are bundled into one family so weight selection picks between them;
     // with neither configured the platform default family is used.
     val appFontFamily =
         buildList {
-            themeConfig.availableFontsValue[FontWeight2.REGULAR]?.let {
+            themeConfig.availableFonts[FontWeight2.REGULAR]?.let {
                 add(Font(it, FontWeight.Normal))
             }
-            themeConfig.availableFontsValue[FontWeight2.MEDIUM]?.let {
+            themeConfig.availableFonts[FontWeight2.MEDIUM]?.let {
                 add(Font(it, FontWeight.Medium))
             }
         }.let { fonts -> if (fonts.isEmpty()) FontFamily.Default else FontFamily(fonts) }
 
     // Mutates the shared icons object before it is provided, so every composition reading
     // iconsLocal sees the dark flag of the latest recomposition.
-    themeConfig.iconsValue.applyDarkTheme(shouldUseDark)
+    themeConfig.icons.applyDarkTheme(shouldUseDark)
 
     CompositionLocalProvider(
         colorsLocal provides colors,
         LocalLayoutDirection provides direction,
         fontFamilyLocal provides appFontFamily,
-        typographyLocal provides themeConfig.typographyValue,
-        iconsLocal provides themeConfig.iconsValue,
+        typographyLocal provides themeConfig.typography,
+        iconsLocal provides themeConfig.icons,
         sizesLocal provides OlympicsSizes(),
-        shapesLocal provides themeConfig.shapesValue,
-        viewsLocal provides themeConfig.viewsValue,
+        shapesLocal provides themeConfig.shapes,
+        viewsLocal provides themeConfig.views,
         themeChangedLocal provides themeChangedState.value,
         fontsLocal provides
             OlympicsFonts(
                 body500 =
-                    themeConfig.availableFontsValue[FontWeight2.BODY500]?.let {
+                    themeConfig.availableFonts[FontWeight2.BODY500]?.let {
                         // Each body weight gets its own single-font family, falling back to the
                         // default family when that weight is absent.
                         FontFamily(Font(it))
                     } ?: FontFamily.Default,
                 body600 =
-                    themeConfig.availableFontsValue[FontWeight2.BODY600]?.let {
+                    themeConfig.availableFonts[FontWeight2.BODY600]?.let {
                         FontFamily(Font(it))
                     } ?: FontFamily.Default,
                 body700 =
-                    themeConfig.availableFontsValue[FontWeight2.BODY700]?.let {
+                    themeConfig.availableFonts[FontWeight2.BODY700]?.let {
                         FontFamily(Font(it))
                     } ?: FontFamily.Default,
             ),

@@ -529,7 +529,7 @@ object FilterUiMapper : MapperBase() {
                 eventTrailingText = if (filterEntry is DisciplineFilterEntry && isChecked) {
                     EventTrailingText(
                         count = selectedEventsSize ?: 0,
-                        defaultValue = when {
+                        default = when {
                             // A null or zero count both read as "all events", because no events
                             // picked inside a discipline means the whole discipline is selected.
                             selectedEventsSize == null || selectedEventsSize == 0 ->

@@ -119,11 +119,11 @@ object AccessibilityLabels {
 	 * translated total text.
 	 */
 	fun athleteLabel(athlete: MedalsAthleteUiModel): String = listOf(
-		athlete.organisationNameAlias,
-		athlete.entityAlias.descriptionName.lowercase(),
+		athlete.organisationName,
+		athlete.entity.descriptionName.lowercase(),
 		// An empty guide name means there are no guides to announce
-		joinNames(listOfNotNull(athlete.guideNamesAlias.ifEmpty { null })),
-		"${medalTypeLabel(Medal.UNDEFINED)}: ${athlete.medalsNumberTotalAlias}"
+		joinNames(listOfNotNull(athlete.guideNames.ifEmpty { null })),
+		"${medalTypeLabel(Medal.UNDEFINED)}: ${athlete.medalsNumberTotal}"
 	).joinToString()
 
 	fun labelWithText(translation: UiLabelKey?, text: String?): String =
@@ -141,11 +141,11 @@ object AccessibilityLabels {
 		"${translate(AccessibilityVocabulary.dailyScheduleFiltersPanelShowbySectionTitle)} ${resolveLabel(translation, null)}"
 
 	fun winnerLabel(winner: MedalWinner): String = listOf(
-		medalTypeLabel(winner.medalTypeValue),
-		winner.entityValue.fullName,
+		medalTypeLabel(winner.medalType),
+		winner.entity.fullName,
 		winner.itemName.lowercase(),
-		joinNames(listOfNotNull(winner.guideNamesValue.ifEmpty { null })),
-		officialLabel(winner.isOfficialValue)
+		joinNames(listOfNotNull(winner.guideNames.ifEmpty { null })),
+		officialLabel(winner.isOfficial)
 	).joinToString()
 
 	/**
@@ -182,9 +182,9 @@ object AccessibilityLabels {
 	 * competitor names are announced in lowercase too.
 	 */
 	fun dailyScheduleEventLabel(model: ChildScheduleUiModel, showResults: Boolean): String = mutableListOf<String>().apply {
-		add(if (model.hideStartDate) model.startTextValue else model.time)
+		add(if (model.hideStartDate) model.startText else model.time)
 		add(model.eventName)
-		statusLegend(model.statusValue)?.let { add(translate(it)) }
+		statusLegend(model.status)?.let { add(translate(it)) }
 		if (model.hasMedals) {
 			add(translate(AccessibilityVocabulary.dailyScheduleLegendMedalEvent))
 		}
@@ -201,10 +201,10 @@ object AccessibilityLabels {
 	fun scheduleEventLabel(model: LonelyScheduleUiModel, showResults: Boolean): String = mutableListOf<String>().apply {
 		// The start text replaces the time when the start date is hidden, matching
 		// dailyScheduleEventLabel; this variant also announces displayTitle.
-		add(if (model.isHideStartDate) model.startTextValue else model.time)
+		add(if (model.isHideStartDate) model.startText else model.time)
 		add(model.eventName)
 		add(model.displayTitle)
-		statusLegend(model.statusValue)?.let { add(translate(it)) }
+		statusLegend(model.status)?.let { add(translate(it)) }
 		if (model.hasMedals) {
 			add(translate(AccessibilityVocabulary.dailyScheduleLegendMedalEvent))
 		}

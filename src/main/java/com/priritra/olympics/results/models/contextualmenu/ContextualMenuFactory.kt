@@ -54,7 +54,7 @@ internal object ContextualMenuFactory {
         // handled here before it compiles.
         return when (interaction) {
             is AddToCalendarClick -> TapOnAddToMyCalendar(buildCalendarExport(callbackValues), interaction.positionIndex)
-            is ContextualLinkClick -> TapOnLink(buildEntityLink(interaction.entityValue, callbackValues), interaction.positionIndex)
+            is ContextualLinkClick -> TapOnLink(buildEntityLink(interaction.entity, callbackValues), interaction.positionIndex)
         }
     }
 }

@@ -42,13 +42,13 @@ object DailyScheduleMapper {
      * too.
      */
     fun mapInitParams(initParams: DailyScheduleInitParams): DailyScheduleParams = DailyScheduleParams(
-        olympicDayFilterValue = initParams.olympicDayFilterValue,
-        disciplineFilterValue = initParams.disciplineFilterValue,
-        eventFilterValue = initParams.eventFilterValue,
-        nocFilterValue = initParams.nocFilterValue,
-        applyMedalsFilterValue = initParams.applyMedalsFilterValue,
-        applyMyScheduleFilterValue = initParams.applyMyScheduleFilterValue,
-        applyInProgressFilterValue = initParams.applyInProgressFilterValue
+        olympicDayFilter = initParams.olympicDayFilter,
+        disciplineFilter = initParams.disciplineFilter,
+        eventFilter = initParams.eventFilter,
+        nocFilter = initParams.nocFilter,
+        applyMedalsFilter = initParams.applyMedalsFilter,
+        applyMyScheduleFilter = initParams.applyMyScheduleFilter,
+        applyInProgressFilter = initParams.applyInProgressFilter
     )
 
     /**
@@ -70,11 +70,11 @@ object DailyScheduleMapper {
 
             is LogInRegisterEvent -> LogInRegister(interaction.source)
             is NavigateToLogin -> ManageFavourites
-            is OnListScroll -> ListScrolling(interaction.scrollYValue)
+            is OnListScroll -> ListScrolling(interaction.scrollY)
             is ClickOnApplyFilters -> TapOnApplyFilters(interaction.filtersValuesCopy.toFiltersModel(interaction.isResetFlag)
             )
             is ClickOnDayFromSelector -> DayChangedAction(interaction.dayIdText)
-            is OnSwitchTimeDisplayed -> SwitchTimeDisplayed(interaction.valueAlias)
+            is OnSwitchTimeDisplayed -> SwitchTimeDisplayed(interaction.value)
             is NewDayChangedEvent -> NewDayChangedWhileScrolling(
                 interaction.date,
                 interaction.count
@@ -84,7 +84,7 @@ object DailyScheduleMapper {
                 CommonFilterPanel.fromSelection(interaction.selectionRef)
             )
             is OnFilterElementSwitched -> TapOnFilterElement(
-                interaction.typeValue,
+                interaction.type,
                 interaction.valueFlag
             )
 
@@ -126,23 +126,23 @@ object DailyScheduleMapper {
     private fun UnitScheduleItemEntity.toScheduleModel() =
         ScheduleCallbackValues(
             eventUnitId = this.eventUnitId,
-            disciplineCode = this.disciplineCodeAlt,
-            disciplineName = this.disciplineNameAlt,
-            eventUnitName = this.eventUnitNameAlt,
-            eventCode = this.eventCodeAlt,
-            gender = this.genderAlt,
+            disciplineCode = this.disciplineCode,
+            disciplineName = this.disciplineName,
+            eventUnitName = this.eventUnitName,
+            eventCode = this.eventCode,
+            gender = this.gender,
             entrantType = this.entrantType,
             eventUnitDescription = this.eventUnitDescription,
             eventUnitCode = this.eventUnitCode,
-            endDate = this.endDateAlt,
-            isHideStartDate = this.isHideStartDateAlt,
-            isHideEndDate = this.isHideEndDateAlt,
+            endDate = this.endDate,
+            isHideStartDate = this.isHideStartDate,
+            isHideEndDate = this.isHideEndDate,
             startText = this.startText,
             order = this.order ?: 0,
             venueCode = this.venueCode,
             venueDescription = this.venueDescription,
             venueLongDescription = this.venueLongDescription,
-            locationCode = this.locationCodeAlt,
+            locationCode = this.locationCode,
             locationDescription = this.locationDescription,
             locationLongDescription = this.locationLongDescription,
             locationShortDescription = this.locationShortDescription,
@@ -151,12 +151,12 @@ object DailyScheduleMapper {
             medalFlag = this.medalFlag,
             isLive = this.isLive,
             scheduleItemType = this.scheduleItemType,
-            additionalResultText = this.additionalResultAlt,
+            additionalResultText = this.additionalResult,
             resCode = this.resCode,
             round = this.round,
-            alertMessageText = this.alertMessageAlt,
-            extraDataList = this.extraDataAlt,
-            competitors = this.competitorsAlt.map { it.toScheduleCompetitorModel() },
+            alertMessageText = this.alertMessage,
+            extraDataList = this.extraData,
+            competitors = this.competitors.map { it.toScheduleCompetitorModel() },
             phaseCode = this.phaseCode,
             resultStatus = this.resultStatus
         )
@@ -166,22 +166,22 @@ object DailyScheduleMapper {
      */
     private fun ScheduleCompetitorEntity.toScheduleCompetitorModel() =
         ScheduleCompetitorCallbackValues(
-            codeValue = this.codeValue,
-            nocValue = this.nocValue,
-            nameValue = this.nameValue,
-            orderValue = this.orderValue,
-            resultsValue = this.resultsValue.toScheduleResultsCompetitorModel()
+            code = this.code,
+            noc = this.noc,
+            name = this.name,
+            order = this.order,
+            results = this.results.toScheduleResultsCompetitorModel()
         )
 
     private fun ResultEntity.toScheduleResultsCompetitorModel() =
         ScheduleCompetitorResultsCallbackValues(
             additionalMarkText = this.additionalMarkText,
             detailedMarkList = this.detailedMarkList,
-            irmValue = this.irmValue,
-            markValue = this.markValue,
-            medalTypeValue = this.medalTypeValue,
-            positionValue = this.positionValue,
-            winnerLoserTieValue = this.winnerLoserTieValue,
-            penaltyValue = this.penaltyValue
+            irmValue = this.irm,
+            markValue = this.mark,
+            medalTypeValue = this.medalType,
+            positionValue = this.position,
+            winnerLoserTieValue = this.winnerLoserTie,
+            penaltyValue = this.penalty
         )
 }

@@ -4,7 +4,7 @@ import com.priritra.olympics.components.domain.filters.MedalsFilters
 import com.priritra.olympics.components.domain.medals.MedalsAthleteEntity
 import com.priritra.olympics.components.presentation.uimodels.medalist.ClickOnApplyFilters
 import com.priritra.olympics.components.presentation.uimodels.medalist.ClickOnCompetitorExpansion
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction2
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistSortOptions
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnElementExpansion
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnExpandAllGroups
@@ -15,7 +15,7 @@ import com.priritra.olympics.components.presentation.uimodels.medalist.OnSearchF
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnSearchForNocs
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnSortingSelected
 import com.priritra.olympics.results.models.DisciplineCallbackValue
-import com.priritra.olympics.results.models.ElementExpansionValue
+import com.priritra.olympics.results.models.ElementExpansion
 import com.priritra.olympics.results.models.EventCallbackValue
 import com.priritra.olympics.results.models.GenderCallbackValue
 import com.priritra.olympics.results.models.MedalistCallbackValues
@@ -24,7 +24,7 @@ import com.priritra.olympics.results.models.OrganisationCallbackValue
 import com.priritra.olympics.results.models.ResultsFeature
 
 /**
- * Maps medalist page interactions (MedalistAction2) into parcelable MedalistAction values.
+ * Maps medalist page interactions (MedalistAction) into parcelable MedalistAction values.
  */
 object MedalistActions {
 
@@ -34,15 +34,15 @@ object MedalistActions {
      */
     private fun mapAthlete(athleteEntity: MedalsAthleteEntity): MedalistCallbackValues {
         return MedalistCallbackValues(
-            code = athleteEntity.codeValue,
-            name = athleteEntity.fullNameValue,
+            code = athleteEntity.code,
+            name = athleteEntity.fullName,
             initial = athleteEntity.initialName,
             tvName = athleteEntity.tvName,
             tvInitial = athleteEntity.tvInitialName,
-            gender = athleteEntity.genderValue,
+            gender = athleteEntity.gender,
             noc = athleteEntity.organisationCode,
             nocName = athleteEntity.organisationName,
-            extraData = athleteEntity.extraDataValue
+            extraData = athleteEntity.extraData
         )
     }
 
@@ -79,10 +79,10 @@ object MedalistActions {
     }
 
     /**
-     * Exhaustive when: each interaction maps to exactly one action, and adding a MedalistAction2
+     * Exhaustive when: each interaction maps to exactly one action, and adding a MedalistAction
      * subtype requires a branch here.
      */
-    fun toAction(interaction: MedalistAction2): MedalistAction {
+    fun toAction(interaction: MedalistAction): MedalistAction {
         // The events map is flattened, so events from every key end up in one list; only the first
         // day label is kept as the date, and the date is null when daysList is empty.
         return when (interaction) {
@@ -105,7 +105,7 @@ object MedalistActions {
                 TapOnApplyFilters(mapFilters(interaction.filtersValues, interaction.reset, interaction.sortingType))
             is OnElementExpansion ->
                 TapOnElementExpansion(
-                    ElementExpansionValue.from(interaction.selection)
+                    ElementExpansion.from(interaction.selection)
                 )
             is OnExpandAllGroups ->
                 TapOnFilter(

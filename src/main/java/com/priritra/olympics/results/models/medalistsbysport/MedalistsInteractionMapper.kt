@@ -36,12 +36,12 @@ object MedalistsInteractionMapper {
      */
     private fun MedalsSportEntity.toDisciplineModel(): MedalistsBySportCallbackValues =
         MedalistsBySportCallbackValues(
-            disciplineCode = disciplineCodeValue,
-            disciplineName = disciplineNameValue,
+            disciplineCode = disciplineCode,
+            disciplineName = disciplineName,
             eventCategory = null,
             eventCode = null,
             eventDescription = null,
-            extraDataValue = null
+            extraData = null
         )
 
     /**
@@ -50,12 +50,12 @@ object MedalistsInteractionMapper {
      */
     private fun MedalsEventBySportEntity.toEventModel(): MedalistsBySportCallbackValues =
         MedalistsBySportCallbackValues(
-            disciplineCode = disciplineEntityAlias.disciplineCodeValue,
-            disciplineName = disciplineEntityAlias.disciplineNameValue,
-            eventCategory = eventCategoryAlias,
-            eventCode = eventCodeAlias,
-            eventDescription = eventNameAlias,
-            extraDataValue = extraDataAlias
+            disciplineCode = disciplineEntity.disciplineCodeValue,
+            disciplineName = disciplineEntity.disciplineNameValue,
+            eventCategory = eventCategory,
+            eventCode = eventCode,
+            eventDescription = eventName,
+            extraData = extraData
         )
 
     /**
@@ -80,7 +80,7 @@ object MedalistsInteractionMapper {
             eventCategories = categoriesList.map {
                 EventCategoryCallbackValue(code = it.id, label = it.label)
             },
-            expandAllGroupsValue = isExpandAllEnabled,
+            expandAllGroups = isExpandAllEnabled,
             isReset = isReset
         )
 
@@ -90,7 +90,7 @@ object MedalistsInteractionMapper {
      */
     fun map(interaction: MedalistsInteraction): MedalistsBySportAction = when (interaction) {
         is MedalistInfoClickedEvent -> ListScrolling(
-            scrollYValue = interaction.scrollYValue
+            scrollY = interaction.scrollY
         )
         is ClickOnSportExpansion -> TapOnSportExpansion(
             value = interaction.disciplineEntity.toDisciplineModel(),
@@ -114,14 +114,14 @@ object MedalistsInteractionMapper {
             value = interaction.value
         )
         is ElementExpansionInteraction -> TapOnElementExpansion(
-            type = CommonFilterPanel.from(interaction.selectionValue)
+            type = CommonFilterPanel.fromPanel(interaction.selection)
         )
         is ExpandAllGroupsInteraction -> TapOnFilterElement(
             type = ResultsFeature.EXPAND_ALL_GROUPS,
             value = interaction.isValueFlag
         )
         is NavigateTo -> LogInRegister(
-            source = interaction.sourceValue
+            source = interaction.source
         )
     }
 }

@@ -39,14 +39,14 @@ internal object MedalTableInteractionMapper {
      */
     private fun mapDiscipline(disciplineEntity: MedalsDisciplineEntity): MedalTableCallbackValues =
         MedalTableCallbackValues(
-            organisationCode = disciplineEntity.organisationAlias.organisationCodeValue,
-            organisationLabel = disciplineEntity.organisationAlias.descriptionValue,
-            categoryCode = disciplineEntity.disciplineCodeAlias,
-            categoryLabel = disciplineEntity.disciplineNameAlias,
-            rank = disciplineEntity.organisationAlias.rankValue,
-            rankTotal = disciplineEntity.organisationAlias.rankTotalValue,
-            extraData = disciplineEntity.organisationAlias.extraDataValue,
-            categoryExtraData = disciplineEntity.extraDataAlias,
+            organisationCode = disciplineEntity.organisation.organisationCodeValue,
+            organisationLabel = disciplineEntity.organisation.descriptionValue,
+            categoryCode = disciplineEntity.disciplineCode,
+            categoryLabel = disciplineEntity.disciplineName,
+            rank = disciplineEntity.organisation.rankValue,
+            rankTotal = disciplineEntity.organisation.rankTotalValue,
+            extraData = disciplineEntity.organisation.extraDataValue,
+            categoryExtraData = disciplineEntity.extraData,
         )
 
     /**
@@ -87,13 +87,13 @@ internal object MedalTableInteractionMapper {
      */
     private fun mapOrganisation(organisationEntity: MedalsOrganisationEntity): MedalTableCallbackValues =
         MedalTableCallbackValues(
-            organisationCode = organisationEntity.organisationCodeValue,
-            organisationLabel = organisationEntity.descriptionValue,
+            organisationCode = organisationEntity.organisationCode,
+            organisationLabel = organisationEntity.description,
             categoryCode = null,
             categoryLabel = null,
-            rank = organisationEntity.rankValue,
-            rankTotal = organisationEntity.rankTotalValue,
-            extraData = organisationEntity.extraDataValue,
+            rank = organisationEntity.rank,
+            rankTotal = organisationEntity.rankTotal,
+            extraData = organisationEntity.extraData,
             categoryExtraData = null,
         )
 

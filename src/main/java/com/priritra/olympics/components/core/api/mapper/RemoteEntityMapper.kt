@@ -7,7 +7,7 @@ package com.priritra.olympics.components.core.api.mapper
 abstract class RemoteEntityMapper<in From, out To> {
   abstract fun toEntity(remote: From): To?
 
-  abstract fun toRemote(entity: @UnsafeVariance To): From?
+  abstract fun toRemote(entity: @UnsafeVariance To): @UnsafeVariance From?
 
   open fun toEntities(remotesList: List<From?>): List<To> =
     remotesList
@@ -19,7 +19,7 @@ abstract class RemoteEntityMapper<in From, out To> {
   /**
    * Order of the remaining entries is kept; an empty or all-null list gives an empty list.
    */
-  open fun toRemotes(entitiesList: List<@UnsafeVariance To?>): List<From> =
+  open fun toRemotes(entitiesList: List<@UnsafeVariance To?>): List<@UnsafeVariance From> =
     entitiesList
       .asSequence()
       .filterNotNull()

@@ -10,6 +10,9 @@ object CompositeLogger : Logger2 {
      */
     private val loggers = mutableListOf<Logger2>()
 
+    /** The one logger, as Java callers reach an object through INSTANCE. */
+    val instance: CompositeLogger get() = this
+
     override fun verbose(tag: String, msg: String) {
         loggers.forEach { item ->
             item.verbose(tag, msg)

@@ -71,8 +71,8 @@ class NocsRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<NocsRemote>() {
     }
     writer.beginObject()
     writer.name("nocs")
-    // Serializes rawNocs, not a property named nocs, so the written value comes from that field.
-    nocsAdapter.toJson(writer, value_.rawNocs)
+
+    nocsAdapter.toJson(writer, value_.nocs)
     writer.endObject()
   }
 

@@ -175,18 +175,18 @@ public class MedalWinnersItemRemoteJsonAdapter(moshi: Moshi) :
           eventCategory = eventCategory,
           extraData = extraData,
           official = official,
-          competitorDisplayNameAlt = competitorDisplayNameAlt,
-          competitorDisplayPrintNameAlt = competitorDisplayPrintNameAlt,
-          competitorTypeAlt = competitorTypeAlt,
+          competitorDisplayName = competitorDisplayNameAlt,
+          competitorDisplayPrintName = competitorDisplayPrintNameAlt,
+          competitorType = competitorTypeAlt,
           competitorOrder = competitorOrder,
           eventCode = eventCode,
           medalType = medalType,
           eventDescription = eventDescription,
-          competitorCodeAlt = competitorCodeAlt,
+          competitorCode = competitorCodeAlt,
           disciplineCode = disciplineCode,
           eventOrder = eventOrder,
-          eventClassAlt = eventClassAlt,
-          classDescriptionAlt = classDescriptionAlt,
+          `class` = eventClassAlt,
+          classDescription = classDescriptionAlt,
           guideNames = guideNames
       )
     } else {
@@ -225,11 +225,11 @@ public class MedalWinnersItemRemoteJsonAdapter(moshi: Moshi) :
     writer.name("official")
     booleanAdapter.toJson(writer, value_.official)
     writer.name("competitorDisplayName")
-    stringAdapter.toJson(writer, value_.competitorDisplayNameAlt)
+    stringAdapter.toJson(writer, value_.competitorDisplayName)
     writer.name("competitorDisplayPrintName")
-    stringAdapter.toJson(writer, value_.competitorDisplayPrintNameAlt)
+    stringAdapter.toJson(writer, value_.competitorDisplayPrintName)
     writer.name("competitorType")
-    stringAdapter.toJson(writer, value_.competitorTypeAlt)
+    stringAdapter.toJson(writer, value_.competitorType)
     writer.name("competitorOrder")
     integerAdapter.toJson(writer, value_.competitorOrder)
     writer.name("eventCode")
@@ -239,15 +239,15 @@ public class MedalWinnersItemRemoteJsonAdapter(moshi: Moshi) :
     writer.name("eventDescription")
     stringAdapter.toJson(writer, value_.eventDescription)
     writer.name("competitorCode")
-    stringAdapter.toJson(writer, value_.competitorCodeAlt)
+    stringAdapter.toJson(writer, value_.competitorCode)
     writer.name("disciplineCode")
     stringAdapter.toJson(writer, value_.disciplineCode)
     writer.name("eventOrder")
     integerAdapter.toJson(writer, value_.eventOrder)
     writer.name("class")
-    stringAdapter.toJson(writer, value_.eventClassAlt)
+    stringAdapter.toJson(writer, value_.`class`)
     writer.name("classDescription")
-    stringAdapter.toJson(writer, value_.classDescriptionAlt)
+    stringAdapter.toJson(writer, value_.classDescription)
     writer.name("guideNames")
     listAdapter.toJson(writer, value_.guideNames)
     writer.endObject()

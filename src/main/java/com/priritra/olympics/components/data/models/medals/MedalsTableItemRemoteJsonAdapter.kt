@@ -31,7 +31,7 @@ class MedalsTableItemRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<MedalsTableIt
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "longDescription")
 
-    private val medalsNumberListAdapter: JsonAdapter<List<MedalsNumberItemRemote>> =
+    private val medalsNumberListAdapter: JsonAdapter<List<MedalsNumberItemRemote?>> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     MedalsNumberItemRemote::class.java), emptySet(), "medalsNumber")
 
@@ -46,7 +46,7 @@ class MedalsTableItemRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<MedalsTableIt
     private val integerAdapter: JsonAdapter<Int> =
             moshi.adapter(Int::class.javaObjectType, emptySet(), "sortRank")
 
-    private val disciplineListAdapter: JsonAdapter<List<DisciplinesItemRemote>> =
+    private val disciplineListAdapter: JsonAdapter<List<DisciplinesItemRemote?>> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
                     DisciplinesItemRemote::class.java), emptySet(), "disciplines")
 
@@ -58,13 +58,13 @@ class MedalsTableItemRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<MedalsTableIt
 
     override fun fromJson(reader: JsonReader): MedalsTableItemRemote {
         var longDescription: String? = null
-        var medalsNumber: List<MedalsNumberItemRemote>? = null
+        var medalsNumber: List<MedalsNumberItemRemote?>? = null
         var extraData: Map<String, String>? = null
         var sortRank: Int? = null
         var organisation: String? = null
         var description: String? = null
         var nameOrder: Int? = null
-        var disciplines: List<DisciplinesItemRemote>? = null
+        var disciplines: List<DisciplinesItemRemote?>? = null
         var rankTotalEqual: Boolean? = null
         var rankEqual: Boolean? = null
         var rank: Int? = null

@@ -187,18 +187,18 @@ class DataItemJsonAdapter(
                 phaseLongDescription = phaseLongDescription,
                 typeMessage = typeMessage,
                 eventUnitPrintDescription = eventUnitPrintDescription,
-                codeValue = code,
+                code = code,
                 eventCode = eventCode,
                 phaseCode = phaseCode,
                 eventUnitDescription = eventUnitDescription,
                 idMessage = idMessage,
                 eventUnitLongDescription = eventUnitLongDescription,
                 typeAlertDescription = typeAlertDescription,
-                disciplineDescriptionValue = disciplineDescription,
+                disciplineDescription = disciplineDescription,
                 phaseDescription = phaseDescription,
                 eventUnitCode = eventUnitCode,
                 eventLongDescription = eventLongDescription,
-                disciplineCodeValue = disciplineCode,
+                disciplineCode = disciplineCode,
                 eventDescription = eventDescription,
                 eventSortOrder = eventSortOrder,
                 typeAlert = typeAlert,
@@ -270,7 +270,7 @@ class DataItemJsonAdapter(
         writer.name("EventUnitPrintDescription")
         anyAdapter.toJson(writer, value.eventUnitPrintDescription)
         writer.name("Code")
-        stringAdapter.toJson(writer, value.codeValue)
+        stringAdapter.toJson(writer, value.code)
         writer.name("EventCode")
         stringAdapter.toJson(writer, value.eventCode)
         writer.name("PhaseCode")
@@ -284,7 +284,7 @@ class DataItemJsonAdapter(
         writer.name("TypeAlertDescription")
         anyAdapter.toJson(writer, value.typeAlertDescription)
         writer.name("DisciplineDescription")
-        stringAdapter.toJson(writer, value.disciplineDescriptionValue)
+        stringAdapter.toJson(writer, value.disciplineDescription)
         writer.name("PhaseDescription")
         anyAdapter.toJson(writer, value.phaseDescription)
         writer.name("EventUnitCode")
@@ -292,7 +292,7 @@ class DataItemJsonAdapter(
         writer.name("EventLongDescription")
         anyAdapter.toJson(writer, value.eventLongDescription)
         writer.name("DisciplineCode")
-        stringAdapter.toJson(writer, value.disciplineCodeValue)
+        stringAdapter.toJson(writer, value.disciplineCode)
         writer.name("EventDescription")
         anyAdapter.toJson(writer, value.eventDescription)
         writer.name("EventSortOrder")

@@ -34,7 +34,7 @@ class ResultsPageAlertsResponseJsonAdapter(
      * The parameterized type keeps the element type, so each array entry goes through the DataItem
      * adapter and not a plain map.
      */
-    private val nullableListOfDataItemAdapter: JsonAdapter<List<DataItem>?> =
+    private val nullableListOfDataItemAdapter: JsonAdapter<List<DataItem?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, DataItem::class.java), emptySet(), "data")
 
     /**
@@ -54,7 +54,7 @@ class ResultsPageAlertsResponseJsonAdapter(
         var message: String? = null
         var validityTokenRemainingSeconds: Int? = null
         var totalRows: Int? = null
-        var data: List<DataItem>? = null
+        var data: List<DataItem?>? = null
         // Each bit cleared marks a property read from the JSON
         var mask0 = -1
         while (reader.hasNext()) {

@@ -121,18 +121,18 @@ class UnitsItemJsonAdapter(
     // constructor runs with no defaults needed.
     if (mask0 == 0xfffff000.toInt()) {
       return UnitsItem(
-        rscAlias = rsc,
-        disciplineAlias = discipline,
-        labelAlias = label,
-        urlAlias = url,
-        urlEntriesAlias = urlEntries,
-        urlResultAlias = urlResult,
-        urlPoolAlias = urlPool,
-        urlBracketAlias = urlBracket,
-        urlReportAlias = urlReport,
-        urlRankingAlias = urlRanking,
-        urlRecordAlias = urlRecord,
-        urlResultFinalAlias = urlResultFinal
+        rsc = rsc,
+        discipline = discipline,
+        label = label,
+        url = url,
+        urlEntries = urlEntries,
+        urlResult = urlResult,
+        urlPool = urlPool,
+        urlBracket = urlBracket,
+        urlReport = urlReport,
+        urlRanking = urlRanking,
+        urlRecord = urlRecord,
+        urlResultFinal = urlResultFinal
       )
     } else {
       // Some key was absent: the synthetic constructor takes the twelve values, the mask (set bit
@@ -174,29 +174,29 @@ class UnitsItemJsonAdapter(
     }
     writer.beginObject()
     writer.name("rsc")
-    stringAdapter.toJson(writer, value.rscAlias)
+    stringAdapter.toJson(writer, value.rsc)
     writer.name("discipline")
-    stringAdapter.toJson(writer, value.disciplineAlias)
+    stringAdapter.toJson(writer, value.discipline)
     writer.name("label")
-    stringAdapter.toJson(writer, value.labelAlias)
+    stringAdapter.toJson(writer, value.label)
     writer.name("url")
-    stringAdapter.toJson(writer, value.urlAlias)
+    stringAdapter.toJson(writer, value.url)
     writer.name("urlEntries")
-    stringAdapter.toJson(writer, value.urlEntriesAlias)
+    stringAdapter.toJson(writer, value.urlEntries)
     writer.name("urlResult")
-    stringAdapter.toJson(writer, value.urlResultAlias)
+    stringAdapter.toJson(writer, value.urlResult)
     writer.name("urlPool")
-    stringAdapter.toJson(writer, value.urlPoolAlias)
+    stringAdapter.toJson(writer, value.urlPool)
     writer.name("urlBracket")
-    stringAdapter.toJson(writer, value.urlBracketAlias)
+    stringAdapter.toJson(writer, value.urlBracket)
     writer.name("urlReport")
-    stringAdapter.toJson(writer, value.urlReportAlias)
+    stringAdapter.toJson(writer, value.urlReport)
     writer.name("urlRanking")
-    stringAdapter.toJson(writer, value.urlRankingAlias)
+    stringAdapter.toJson(writer, value.urlRanking)
     writer.name("urlRecord")
-    stringAdapter.toJson(writer, value.urlRecordAlias)
+    stringAdapter.toJson(writer, value.urlRecord)
     writer.name("urlResultFinal")
-    stringAdapter.toJson(writer, value.urlResultFinalAlias)
+    stringAdapter.toJson(writer, value.urlResultFinal)
     writer.endObject()
   }
 }

@@ -85,11 +85,11 @@ public class DaysItemRemoteJsonAdapter(
     }
     writer.beginObject()
     writer.name("medalEvents")
-    medalEventsAdapter.toJson(writer, value_.medalEvents)
+    medalEventsAdapter.toJson(writer, value_.medalEventsAlias)
     writer.name("type")
-    stringAdapter.toJson(writer, value_.type)
+    stringAdapter.toJson(writer, value_.typeAlias)
     writer.name("day")
-    stringAdapter.toJson(writer, value_.day)
+    stringAdapter.toJson(writer, value_.dayAlias)
     writer.endObject()
   }
 }

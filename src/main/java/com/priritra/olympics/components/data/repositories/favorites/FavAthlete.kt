@@ -5,4 +5,4 @@ import com.priritra.olympics.components.domain.filters.AthleteFilterEntry
 /**
  * Wraps an athlete filter entry so it can be held in a favorites snapshot.
  */
-internal data class FavAthlete(val filterEntry: AthleteFilterEntry)
+data class FavAthlete(val filterEntry: AthleteFilterEntry)

@@ -5,7 +5,7 @@ import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
 /**
  * Discipline favorite; observeFavorites always rebuilds these with isSelected false.
  */
-internal data class FavDiscipline(
+data class FavDiscipline(
     val filterEntry: DisciplineFilterEntry,
     val isSelected: Boolean = false
 )

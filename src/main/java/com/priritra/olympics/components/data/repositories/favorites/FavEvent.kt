@@ -5,4 +5,4 @@ import com.priritra.olympics.components.domain.filters.EventFilterEntry
 /**
  * Wraps an event filter entry; events pass through without remote filtering.
  */
-internal data class FavEvent(val filterEntry: EventFilterEntry)
+data class FavEvent(val filterEntry: EventFilterEntry)

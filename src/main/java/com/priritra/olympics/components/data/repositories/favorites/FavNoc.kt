@@ -5,7 +5,7 @@ import com.priritra.olympics.components.domain.filters.NocFilterEntry
 /**
  * NOC favorite; isSelected defaults to false when rebuilt from remote data.
  */
-internal data class FavNoc(
+data class FavNoc(
     val filterEntry: NocFilterEntry,
     val isSelected: Boolean = false
 )

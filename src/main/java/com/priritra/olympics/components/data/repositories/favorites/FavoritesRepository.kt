@@ -18,10 +18,10 @@ internal class FavoritesRepository(
     /**
      * Holds the latest favorites pushed by the app; null until updateFavorites is first called.
      */
-    private val favoritesState = MutableStateFlow<UserFavorites2?>(null)
+    private val favoritesState = MutableStateFlow<UserFavorites?>(null)
 
     // filtering and mapping
-    fun observeFavorites(): Flow<UserFavorites2?> = favoritesState.map { value ->
+    fun observeFavorites(): Flow<UserFavorites?> = favoritesState.map { value ->
         try {
             // filtering by overlap with entries of similar types in components dataSource
             val remoteNocs = remoteDataSource.getNocsList()
@@ -55,7 +55,7 @@ internal class FavoritesRepository(
     /**
      * Each call re-runs the remote lookups for every collector of observeFavorites.
      */
-    fun updateFavorites(favorites: UserFavorites2?) {
+    fun updateFavorites(favorites: UserFavorites?) {
         CompositeLogger.debug(TAG, "favorites: $favorites")
         favoritesState.value = favorites
     }

@@ -70,7 +70,7 @@ class ContextualMenuMapper : MapperBase() {
      */
     private fun mapHeader(callbackValues: ScheduleCallbackValues): ScheduleHeaderUiModel = ScheduleHeaderUiModel(
         pictogramImageUrl = getPictogramUrl(callbackValues.getDisciplineCode()),
-        status = callbackValues.getStatusValue(),
+        status = callbackValues.getStatus(),
         statusDescription = callbackValues.getStatusText(),
         disciplineName = callbackValues.getDisciplineNameText(),
         eventUnitName = callbackValues.getDescriptionText(),

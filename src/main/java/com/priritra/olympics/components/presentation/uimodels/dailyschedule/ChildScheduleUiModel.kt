@@ -41,7 +41,7 @@ data class ChildScheduleUiModel(
 ):  ScheduleSessionItem(id, date, isLive, isFinished, hasMedals, olympicDay, time, hasWarnings, entity) {
 
     // Set when the entity's discipline code is "CUR" and it has a location description
-    val isCurrentAndLocated = entity.disciplineCodeAlt == "CUR" && entity.locationShortDescription.isNotEmpty()
+    val isCurrentAndLocated = entity.disciplineCode == "CUR" && entity.locationShortDescription.isNotEmpty()
 
     companion object {
         // Exposed as a static field so the Android Parcelable machinery can find CREATOR.

@@ -58,7 +58,7 @@ data class LonelyScheduleUiModel(
             // The check reads entity.locationShortDescription but appends this model's own
             // locationShortDescription; an empty entity value suppresses the suffix whatever this
             // field holds.
-            if (entity.disciplineCodeAlt == "CUR" && entity.locationShortDescription.isNotEmpty()) {
+            if (entity.disciplineCode == "CUR" && entity.locationShortDescription.isNotEmpty()) {
                 append(" - $locationShortDescription")
             }
         }

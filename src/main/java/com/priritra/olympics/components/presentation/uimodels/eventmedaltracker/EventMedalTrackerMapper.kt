@@ -10,8 +10,8 @@ import com.priritra.olympics.results.models.UserLoggedInType
 object EventMedalTrackerMapper : MapperBase() {
     fun EventMedalTrackerEntity.toUiModel(): EventMedalTrackerUiModel {
         // Nothing is live and either the games are flagged over or no upcoming event is known
-        val isGamesOver = (this.isGamesOver || this.nextUpcomingEventTimeValue == null) && this.inProgressEventsCount == 0
-        val upcomingEventTime = this.nextUpcomingEventTimeValue
+        val isGamesOver = (this.isGamesOver || this.nextUpcomingEventTime == null) && this.inProgressEventsCount == 0
+        val upcomingEventTime = this.nextUpcomingEventTime
         // Live events take priority: the box shows the count only when at least one event is in
         // progress, otherwise it falls back to the next upcoming event.
         val liveEventsInfoBox = if (this.inProgressEventsCount > 0) {

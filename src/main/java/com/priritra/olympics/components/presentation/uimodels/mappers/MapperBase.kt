@@ -38,9 +38,9 @@ open class MapperBase {
      * last.
      */
     fun toDisclaimers(top: List<DisclaimerEntity>, bottom: DisclaimerEntity?): List<DisclaimerUiModel> = buildList {
-        addAll(top.map { item -> DisclaimerUiModel(item.idMessageValue, item.messageValue, DisclaimerPosition.TOP) })
+        addAll(top.map { item -> DisclaimerUiModel(item.idMessage, item.message, DisclaimerPosition.TOP) })
         if (bottom !== null) {
-            add(DisclaimerUiModel(bottom.idMessageValue, bottom.messageValue, DisclaimerPosition.BOTTOM))
+            add(DisclaimerUiModel(bottom.idMessage, bottom.message, DisclaimerPosition.BOTTOM))
         }
     }
 }

@@ -17,12 +17,12 @@ class MedalistMapper : MapperBase() {
     private fun toMedalModels(medals: List<MedalsEventEntity>) = medals.map { medal ->
         MedalsEventUiModel(
             itemId = medal.id,
-            entityValue = medal.eventNameValue,
+            entity = medal.eventName,
             rawData = medal,
             isOfficial = medal.isOfficialStatus,
-            disciplineName = medal.disciplineNameValue,
-            medalType = medal.medalTypeValue,
-            paraClass = medal.paraClassValue,
+            disciplineName = medal.disciplineName,
+            medalType = medal.medalType,
+            paraClass = medal.paraClass,
         )
     }
 
@@ -33,13 +33,13 @@ class MedalistMapper : MapperBase() {
     fun toMedalistModels(medals: List<MedalsAthleteEntity>) = medals.map { medalist ->
         MedalsAthleteUiModel(
             itemId = medalist.id,
-            entityValue = medalist.tvInitialName,
+            entity = medalist.tvInitialName,
             rawData = medalist,
             organisationCode = medalist.organisationCode,
             organisationName = medalist.organisationName,
             organisationLongName = getOrganisationName(medalist.organisationCode),
             guideNames = medalist.guideNames.joinToString(),
-            totalMedalsNumber = medalist.filteredMedalsNumberValue.totalValue.toString(),
+            totalMedalsNumber = medalist.filteredMedalsNumber.totalValue.toString(),
             medalsEventsList = toMedalModels(medalist.medals)
         )
     }

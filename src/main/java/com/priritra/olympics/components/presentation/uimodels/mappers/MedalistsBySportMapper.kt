@@ -26,13 +26,13 @@ class MedalistsBySportMapper : MapperBase() {
     private fun toEventModels(events: List<MedalsEventBySportEntity>) = events.mapIndexed { index, event ->
         EventItem(
             itemId = event.id,
-            entityValue = event.eventNameAlias,
+            entityValue = event.eventName,
             rawData = event,
-            hasWinners = event.medalWinnersAlias.isNotEmpty(),
+            hasWinners = event.medalWinners.isNotEmpty(),
             selected = index == 0,
             winnerList = toWinnerModels(
-                eventCode = event.eventCodeAlias,
-                winners = event.medalWinnersAlias,
+                eventCode = event.eventCode,
+                winners = event.medalWinners,
             ),
         )
     }
@@ -101,7 +101,7 @@ class MedalistsBySportMapper : MapperBase() {
                             it,
                             expandedItems
                         )
-                    } + toTreeItem(ShowMoreItem(uiModel.entityValue), expandedItems)
+                    } + toTreeItem(ShowMoreItem(uiModel.entity), expandedItems)
                 } else {
                     emptyList()
                 },
@@ -135,11 +135,11 @@ class MedalistsBySportMapper : MapperBase() {
     fun toSportModels(sports: List<MedalsSportEntity>) = sports.map { sport ->
         DisciplineMedalItem(
             itemId = sport.id,
-            entityValue = sport.disciplineNameValue,
+            entityValue = sport.disciplineName,
             rawData = sport,
             defaultPictogramCode = getPictogramUrl(sport.id),
             selectedPictogramCode = getPictogramUrl(sport.id, FontWeightOption.BOLD),
-            eventList = toEventModels(sport.eventsValue)
+            eventList = toEventModels(sport.events)
         )
     }
 

@@ -29,9 +29,9 @@ class MedalsTableMapper : MapperBase() {
     private fun List<MedalsDisciplineEntity>.toEventTableModels() = mapIndexed { index, event ->
         MedalsDisciplineUiModel(
             itemId = event.id,
-            entityValue = event.disciplineNameAlias,
+            entity = event.disciplineName,
             rawData = event,
-            winnersList = event.medalWinnersAlias.toCountryModels(),
+            winnersList = event.medalWinners.toCountryModels(),
             selected = index == 0
         )
     }
@@ -42,10 +42,10 @@ class MedalsTableMapper : MapperBase() {
     private fun List<MedalsCompetitorEntity>.toCountryModels() = map { participant ->
         MedalsCompetitorUiModel(
             itemId = participant.id,
-            entityValue = if(participant.competitorTypeAlias == ParticipantType.ATHLETE) {
-                participant.competitorDisplayPrintNameAlias
+            entity = if(participant.competitorType == ParticipantType.ATHLETE) {
+                participant.competitorDisplayPrintName
             } else {
-                participant.competitorDisplayNameAlias
+                participant.competitorDisplayName
             },
             rawData = participant,
             medalTypeCode = participant.medalType,
@@ -139,12 +139,12 @@ class MedalsTableMapper : MapperBase() {
     ) = medals.map { entry ->
         MedalsOrganisationUiModel(
             itemId = entry.id,
-            entityValue = entry.descriptionValue,
+            entity = entry.description,
             rawData = entry,
-            organisationCode = getOrganisationName(entry.organisationCodeValue),
-            medalsNumber = entry.displayedMedalsNumberValue,
+            organisationCode = getOrganisationName(entry.organisationCode),
+            medalsNumber = entry.displayedMedalsNumber,
             isFollowedOrganisation = favorites.any { it.filterEntry.id == entry.id },
-            disciplineList = entry.disciplinesValue.toEventTableModels()
+            disciplineList = entry.disciplines.toEventTableModels()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.priritra.olympics.components.presentation.uimodels.mappers
 
 import com.priritra.olympics.components.data.repositories.favorites.FavNoc
-import com.priritra.olympics.components.data.repositories.favorites.UserFavorites2
+import com.priritra.olympics.components.data.repositories.favorites.UserFavorites
 import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsOrganisationUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetUiModel
@@ -23,10 +23,10 @@ class MedalsTableSummaryMapper : MapperBase() {
         showTopDivider: Boolean
     ) = MedalsOrganisationUiModel(
         itemId = id,
-        entityValue = descriptionValue,
+        entity = description,
         rawData = this,
-        organisationCode = getOrganisationName(organisationCodeValue),
-        medalsNumber = displayedMedalsNumberValue,
+        organisationCode = getOrganisationName(organisationCode),
+        medalsNumber = displayedMedalsNumber,
         isFollowedOrganisation = (favoriteNocs.any { it.filterEntry.id == this.id } && highlightFavourites),
         showTopDivider = showTopDivider,
         disciplineList = emptyList()
@@ -36,7 +36,7 @@ class MedalsTableSummaryMapper : MapperBase() {
      * A null favourites object is treated as no favourites and a logged-out user.
      */
     fun List<MedalsOrganisationUiModel>.toSummary(
-        favorites: UserFavorites2?,
+        favorites: UserFavorites?,
         firstMedalEventDate: String?,
     ) = MedalsTableWidgetUiModel(
         medalsList = this,

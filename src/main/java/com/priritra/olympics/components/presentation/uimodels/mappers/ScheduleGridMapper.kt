@@ -62,14 +62,14 @@ class ScheduleGridMapper : MapperBase() {
             // for column with days.
             val sortedDayList = competitionDays.sorted()
             return sortedDayList.map { day ->
-                val scheduleDay = this.dayList.find { sd -> sd.dayValue == day }
+                val scheduleDay = this.dayList.find { sd -> sd.day == day }
 
                 GridCellItem(
                     day = day,
                     disciplineCode = this.disciplineCode,
                     disciplineName = this.disciplineName,
-                    medalEvents = scheduleDay?.medalEventsValue ?: emptyList(),
-                    type = scheduleDay?.typeValue ?: ScheduleEventType.UNDEFINED,
+                    medalEvents = scheduleDay?.medalEvents ?: emptyList(),
+                    type = scheduleDay?.type ?: ScheduleEventType.UNDEFINED,
                     isToday = currentDayFormat == day,
                     isYesterday = DateUtils.previousDay(currentDayFormat) == day,
                     isTomorrow = DateUtils.nextDay(currentDayFormat) == day,
@@ -88,9 +88,9 @@ class ScheduleGridMapper : MapperBase() {
             hasToday = competitionDays.contains(currentDayFormat),
             hasLive = disciplines.any { it.isLive() },
             hasFavourites = favorites.isNotEmpty(),
-            hasTraining = disciplines.any { it.dayList.any { d -> d.typeValue === ScheduleEventType.TRAINING } },
-            hasNormalSession = disciplines.any { it.dayList.any { d -> d.typeValue === ScheduleEventType.REGULAR } },
-            hasMedal = disciplines.any { it.dayList.any { d -> d.typeValue === ScheduleEventType.MEDAL } }
+            hasTraining = disciplines.any { it.dayList.any { d -> d.type === ScheduleEventType.TRAINING } },
+            hasNormalSession = disciplines.any { it.dayList.any { d -> d.type === ScheduleEventType.REGULAR } },
+            hasMedal = disciplines.any { it.dayList.any { d -> d.type === ScheduleEventType.MEDAL } }
         )
 
         // competitionDays.first() throws NoSuchElementException on an empty list, so at least one

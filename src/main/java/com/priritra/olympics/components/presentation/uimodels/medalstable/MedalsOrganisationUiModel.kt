@@ -25,8 +25,8 @@ data class MedalsOrganisationUiModel(
             isFilterApplied -> ""
             // Sorting by total shows the total rank, while sorting by gold shows the plain rank
             // value.
-            sortingType is MedalsTableSortType.SortByTotal -> entity.rankTotalValue.toString()
-            sortingType is MedalsTableSortType.SortByGold -> entity.rankValue.toString()
+            sortingType is MedalsTableSortType.SortByTotal -> entity.rankTotal.toString()
+            sortingType is MedalsTableSortType.SortByGold -> entity.rank.toString()
             else -> ""
         }
     }

@@ -45,7 +45,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
         }
 
         //If scroll position has an invalid value, no locators needed.
-        if (params != null && params.scrollPositionValue == -1) {
+        if (params != null && params.scrollPosition == -1) {
             return initialList
         }
 
@@ -66,9 +66,9 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
         //First aux list has the elements from the beginning until last head element minus the head element's offset.
         lastIndex = if (secondaryLocatorsPresent && params != null) {
             val index = if (headVisualRangeLimit != null) {
-                (params.scrollPositionValue - abs(headVisualRangeLimit)).plus(1)
+                (params.scrollPosition - abs(headVisualRangeLimit)).plus(1)
             } else {
-                params.scrollPositionValue
+                params.scrollPosition
             }
             index
         } else {
@@ -88,13 +88,13 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
         val secondList: List<T> = if (secondaryLocatorsPresent && params != null) {
             val lastHeadIndex =
                 (if (headVisualRangeLimit != null) {
-                    params.scrollPositionValue - (abs(headVisualRangeLimit) - 1)
+                    params.scrollPosition - (abs(headVisualRangeLimit) - 1)
                 } else {
-                    params.scrollPositionValue
+                    params.scrollPosition
                 })
             // Without a positive secondary offset the middle slice ends one past the scroll
             // position, so it holds at least the scrolled item.
-            val lastTailIndex = (params.scrollPositionValue) + (tailVisualRangeLimit ?: 1)
+            val lastTailIndex = (params.scrollPosition) + (tailVisualRangeLimit ?: 1)
             initialList.subList(
                 lastHeadIndex.coerceIn(0, initialList.size),
                 lastTailIndex.coerceIn(0, initialList.size)
@@ -106,9 +106,9 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
         //Third aux list has the elements from last tail element plus the tail element's offset to the end.
         lastIndex = if (secondaryLocatorsPresent && params != null) {
             if (tailVisualRangeLimit != null) {
-                (params.scrollPositionValue) + (tailVisualRangeLimit!!)
+                (params.scrollPosition) + (tailVisualRangeLimit!!)
             } else {
-                (params.scrollPositionValue) + 1
+                (params.scrollPosition) + 1
             }
         } else {
             // When there is no middle slice, the tail starts where the first slice ended, so no
@@ -135,7 +135,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
             insertHeadLocators(
                 initialList = firstList,
                 viewLocators = tertiaryLocatorList,
-                localDate = params?.startLocalDateValue
+                localDate = params?.startLocalDate
             )
         val secondResult: List<T> = if (secondaryLocatorsPresent && params != null) {
             insertMiddleLocators(
@@ -150,7 +150,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
                 } else {
                     0
                 },
-                localDate = params.nowLocalDateValue
+                localDate = params.nowLocalDate
             )
         } else {
             listOf()
@@ -159,7 +159,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
             insertTailLocators(
                 initialList = thirdList,
                 viewLocators = primaryLocatorList,
-                localDate = params?.endLocalDateValue
+                localDate = params?.endLocalDate
             )
 
         //Return the list with locators on their indexes.

@@ -41,7 +41,7 @@ class ContextualMenuViewModel(
 
     fun handleAction(action: ContextualClickAction) {
         when (action) {
-            is ContextualClickAction.LinkClick -> notifyUiModelClicked(action.uiModelValue)
+            is ContextualClickAction.LinkClick -> notifyUiModelClicked(action.uiModel)
             is ContextualClickAction.ExportToCalendarClick -> notifyPositionSelected(action.positionIndex)
         }
     }

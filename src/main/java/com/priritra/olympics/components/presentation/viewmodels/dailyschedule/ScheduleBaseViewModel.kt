@@ -312,15 +312,15 @@ abstract class ScheduleBaseViewModel(
             CompositeLogger.debug(
                 TAG,
                 "Schedule UI Entity" +
-                    "\nisLoading: $isLoadingValue" +
+                    "\nisLoading: $isLoading" +
                     "\nscheduleItems: ${scheduleItemsList.size}" +
-                    "\ndayToScrollAt: $dayToScrollAtValue" +
+                    "\ndayToScrollAt: $dayToScrollAt" +
                     "\nexpandedItems: $expandedItemsList" +
                     "\ncalendarDays: $calendarDaysList" +
-                    "\nisShowResultsActive: $isShowResultsShownValue" +
-                    "\nappliedFiltersNumber: ${isFilterAppliedValue}" +
-                    "\nexception: $exceptionValue" +
-                    "\nisNocEditorialVisible: ${isNocEditorialShownValue}" +
+                    "\nisShowResultsActive: $isShowResultsShown" +
+                    "\nappliedFiltersNumber: ${isFilterApplied}" +
+                    "\nexception: $exception" +
+                    "\nisNocEditorialVisible: ${isNocEditorialShown}" +
                     "\ndisclaimers: $disclaimersList",
             )
         }

@@ -109,7 +109,7 @@ class MedalistViewModel(
 
             is MedalistAction.SelectSorting -> changeSorting(action.sortingType)
 
-            is MedalistAction.SetSearchValue -> updateSearchQuery(action.searchValue)
+            is MedalistAction.SetSearchValue -> updateSearchQuery(action.search)
 
             is MedalistAction.SwitchExpandAll -> toggleFavourites(action.isExpanded)
         }

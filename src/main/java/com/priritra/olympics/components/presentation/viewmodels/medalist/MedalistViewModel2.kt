@@ -65,7 +65,7 @@ class MedalistViewModel2(
             val filteredMedalsList: MutableList<MedalsAthleteEntity> = ArrayList()
             medalsUIEntity.fetchMedals().forEach { athlete ->
                 // Queries shorter than MIN_QUERY_LENGTH match every athlete
-                if (query.length < MIN_QUERY_LENGTH || athlete.getFullNameValue()
+                if (query.length < MIN_QUERY_LENGTH || athlete.getFullName()
                         .lowercase().contains(query.lowercase())
                 ) {
                     filteredMedalsList.add(athlete)

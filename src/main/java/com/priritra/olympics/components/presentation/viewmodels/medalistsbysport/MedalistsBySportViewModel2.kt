@@ -95,7 +95,7 @@ class MedalistsBySportViewModel2(
 
         // This suspends, so the loading flag stays visible until the code is resolved. If it
         // throws, line 107 is never reached and isLoading stays true.
-        val resultFinalUrl = repository.resolveEventUnitCode(event.eventCodeAlias)
+        val resultFinalUrl = repository.resolveEventUnitCode(event.eventCode)
         val resultFinalBaseUrl = ServiceLocator.instance.componentsConfig.resultsBaseUrl
 
         onInteraction(

@@ -111,13 +111,13 @@ class MedalsTableWidgetViewModel(
                     )
                 // First row whose position no longer matches its rank, i.e. where the favourites break the ranking
                 val splitIndexPosition =
-                    if (extras.isFavouritesIncluded && extras.code.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.getOrganisationCodeValue()) }) {
+                    if (extras.isFavouritesIncluded && extras.code.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.getOrganisationCode()) }) {
                         // Finds the first row whose position differs from its rank. For example,
                         // with ranks 1, 2, 3 followed by a favourite ranked 12, index 3 gives 3 !=
                         // 11, so the split is at index 3. It yields -1 when every row sits at its
                         // rank.
                         items.withIndex().indexOfFirst { (index, item) ->
-                            index != item.getSortRankValue() - 1
+                            index != item.getSortRank() - 1
                         }
                     } else {
                         -1

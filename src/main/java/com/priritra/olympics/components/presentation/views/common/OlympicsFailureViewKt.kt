@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.api.errors.ApiException
 import com.priritra.olympics.components.core.api.errors.ConnectionException
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.merge
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledPrimaryButton
@@ -33,7 +32,7 @@ fun OlympicsFailureView(
 ) {
     Column(
         modifier = Modifier
-            .background(OlympicsResultsTheme.colors.backgrounds.screenBackground)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .fillMaxSize()
             .padding(16.dp),
         verticalArrangement = Arrangement.Center,
@@ -43,12 +42,12 @@ fun OlympicsFailureView(
         // The global config flag picks the debug message over the release message, so debug builds
         // can show technical detail without it reaching release users.
         val text =
-            if (ServiceLocator.instance.componentsConfig.showDebugMessages) exception.debugMessage else exception.releaseMessage
+            if (ServiceLocator.instance.componentsConfig.isLogEnabled) exception.debugMessage else exception.releaseMessage
 
         StyledText(
             modifier = Modifier.fillMaxWidth(),
             text = text,
-            style = OlympicsResultsTheme.fonts.body.merge(textAlign = TextAlign.Center, maxLines = 3)
+            style = OlympicsResultsTheme.typography.body.copy(textAlign = TextAlign.Center, maxLines = 3)
         )
 
         Spacer(modifier = Modifier.height(8.dp))

@@ -38,17 +38,17 @@ fun PillowButton(
 ) {
     // A null disabled value falls back to the enabled one, so an unset disabled colour leaves the
     // button looking enabled while clicks are off.
-    val backgroundColor = if (enabled) colors.enabledBackgroundValue
-    else colors.disabledBackgroundValue ?: colors.enabledBackgroundValue
+    val backgroundColor = if (enabled) colors.enabledBackground
+    else colors.disabledBackground ?: colors.enabledBackground
 
     val borderColors = when (enabled) {
-        true -> colors.enableBorderColorValue
-        else -> colors.disableBorderColorValue ?: colors.enableBorderColorValue
+        true -> colors.enableBorderColor
+        else -> colors.disableBorderColor ?: colors.enableBorderColor
     }
 
     val textColor = when (enabled) {
-        true -> colors.enableTextValue
-        else -> colors.disableTextValue ?: colors.enableTextValue
+        true -> colors.enableText
+        else -> colors.disableText ?: colors.enableText
     }
 
     val shape = OlympicsResultsTheme.shapes.roundedCorner
@@ -105,9 +105,9 @@ fun PillowButtonPreview() {
         enabled = true,
         vocabulary = UiLabelKey.LABEL_MONTH_AUGUST,
         colors = PillowButtonColors(
-            enabledBackgroundValue = Color.Transparent,
-            enableBorderColorValue = Color.DarkGray,
-            enableTextValue = Color.DarkGray
+            enabledBackground = Color.Transparent,
+            enableBorderColor = Color.DarkGray,
+            enableText = Color.DarkGray
         ),
         onClick = { },
         icon = OlympicsResultsTheme.icons.previewIcon.resId

@@ -9,7 +9,7 @@ import com.priritra.olympics.components.data.models.components.DayItemRemote
  */
 internal class DayItemMapper : RemoteEntityMapper<DayItemRemote, String>() {
     override fun toEntity(remote: DayItemRemote): String {
-        return remote.idValue ?: ""
+        return remote.id ?: ""
     }
 
     override fun toRemote(entity: String): DayItemRemote? {

@@ -11,15 +11,15 @@ internal class DisciplineItemMapper : RemoteEntityMapper<DisciplineItemRemote, D
         // Every missing text becomes an empty string. The name is also kept without accents for
         // searching, e.g. "Épée" becomes "Epee".
         return DisciplineFilterEntry(
-            idValue = remote.idValue ?: "",
-            nameValue = remote.nameValue ?: "",
-            nameNormalized = (remote.nameValue ?: "").stripDiacritics(),
-            eventsList = remote.eventsValue?.filterNotNull()?.map {
+            id = remote.id ?: "",
+            label = remote.name ?: "",
+            normalizedLabel = (remote.name ?: "").stripDiacritics(),
+            events = remote.events?.filterNotNull()?.map {
                 EventFilterEntry(
-                    idValue = it.idValue ?: "",
-                    nameValue = it.nameValue ?: "",
-                    nameNormalized = (it.nameValue ?: "").stripDiacritics(),
-                    categoryEnum = EventCategory.fromValue(it.categoryValue),
+                    id = it.id ?: "",
+                    label = it.name ?: "",
+                    normalizedLabel = (it.name ?: "").stripDiacritics(),
+                    category = EventCategory.parse(it.category),
                 )
             } ?: listOf<EventFilterEntry>()
         )

@@ -11,9 +11,9 @@ import com.priritra.olympics.components.domain.filters.CategoryFilterEntry
 internal class EventCategoryMapper : RemoteEntityMapper<EventCategoryItemRemote, CategoryFilterEntry>() {
     override fun toEntity(remote: EventCategoryItemRemote): CategoryFilterEntry {
         return CategoryFilterEntry(
-            idValue = remote.idValue ?: "",
-            nameValue = remote.nameValue ?: "",
-            nameNormalized = (remote.nameValue ?: "").stripDiacritics(),
+            id = remote.id ?: "",
+            label = remote.name ?: "",
+            normalizedLabel = (remote.name ?: "").stripDiacritics(),
         )
     }
 

@@ -11,9 +11,9 @@ import com.priritra.olympics.components.domain.filters.GenderFilterEntry
 internal class GenderMapper : RemoteEntityMapper<GenderItemRemote, GenderFilterEntry>() {
     override fun toEntity(remote: GenderItemRemote): GenderFilterEntry {
         return GenderFilterEntry(
-            id = remote.rawId ?: "",
-            name = remote.rawName ?: "",
-            nameNormalized = (remote.rawName ?: "").stripDiacritics(),
+            id = remote.id ?: "",
+            label = remote.name ?: "",
+            normalizedLabel = (remote.name ?: "").stripDiacritics(),
         )
     }
 

@@ -12,10 +12,10 @@ import com.priritra.olympics.components.domain.filters.TriState
 internal class NocMapper : RemoteEntityMapper<NocItemRemote, NocFilterEntry>() {
     override fun toEntity(remote: NocItemRemote): NocFilterEntry {
         return NocFilterEntry(
-            idValue = remote.rawId ?: "",
-            nameValue = remote.rawLongName ?: "",
-            nameNormalized = (remote.rawLongName ?: "").stripDiacritics(),
-            medalListing = TriState.fromValue(remote.rawMedalCount ?: ""),
+            id = remote.id ?: "",
+            label = remote.longName ?: "",
+            normalizedLabel = (remote.longName ?: "").stripDiacritics(),
+            medalCount = TriState.fromValue(remote.medalCount ?: ""),
         )
     }
 

@@ -11,9 +11,9 @@ import com.priritra.olympics.components.domain.filters.VenueFilterEntry
 internal class VenueMapper : RemoteEntityMapper<VenueItemRemote, VenueFilterEntry>() {
     override fun toEntity(remote: VenueItemRemote): VenueFilterEntry {
         return VenueFilterEntry(
-            idValue = remote.idAlias ?: "",
-            nameValue = remote.nameAlias ?: "",
-            nameNormalized = (remote.nameAlias ?: "").stripDiacritics(),
+            id = remote.id ?: "",
+            label = remote.name ?: "",
+            normalizedLabel = (remote.name ?: "").stripDiacritics(),
         )
     }
 

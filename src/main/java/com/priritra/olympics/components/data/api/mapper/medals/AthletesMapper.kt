@@ -20,23 +20,23 @@ class AthletesMapper : RemoteEntityMapper<AthletesItemRemote, MedalsAthleteEntit
         // The athlete is mapped once without per-medal entries, then copied to add them.
         val athlete = mapAthlete(remote)
         return athlete.copy(
-            disciplineMedals = remote.medalsValue?.map { medalsItem ->
+            disciplineMedals = remote.medals?.map { medalsItem ->
                 val item = mapAthlete(remote)
                 // Null medal items are kept, not dropped; each becomes an entry with empty
                 // strings, an unofficial flag and whatever the enum lookups return for null.
                 MedalsEventEntity(
                     athlete = item,
-                    official = medalsItem?.officialAlias ?: false,
-                    disciplineCode = medalsItem?.disciplineCodeAlias ?: "",
-                    disciplineName = medalsItem?.disciplineNameAlias ?: "",
-                    medal = Medal.fromCode(medalsItem?.medalTypeAlias),
-                    eventCode = medalsItem?.eventAlias ?: "",
-                    eventName = medalsItem?.eventNameAlias ?: "",
-                    eventCategory = EventCategory.fromValue(medalsItem?.categoryAlias),
-                    date = medalsItem?.dateAlias ?: "",
-                    className = medalsItem?.classNameAlias ?: "",
-                    classDescription = medalsItem?.classDescriptionAlias ?: "",
-                    extraData = medalsItem?.extraDataAlias ?: emptyMap()
+                    official = medalsItem?.official ?: false,
+                    disciplineCode = medalsItem?.disciplineCode ?: "",
+                    disciplineName = medalsItem?.disciplineName ?: "",
+                    medal = Medal.fromCode(medalsItem?.medalType),
+                    eventCode = medalsItem?.event ?: "",
+                    eventName = medalsItem?.eventName ?: "",
+                    eventCategory = EventCategory.parse(medalsItem?.category),
+                    date = medalsItem?.date ?: "",
+                    className = medalsItem?.className ?: "",
+                    classDescription = medalsItem?.classDescription ?: "",
+                    extraData = medalsItem?.extraData ?: emptyMap()
                 )
             } ?: emptyList()
         )
@@ -49,30 +49,30 @@ class AthletesMapper : RemoteEntityMapper<AthletesItemRemote, MedalsAthleteEntit
     private fun mapAthlete(remote: AthletesItemRemote): MedalsAthleteEntity {
         val medals = MedalsItemEntity(
             category = ResultCategory.TOTAL,
-            gold = remote.medalsGoldValue ?: 0,
-            silver = remote.medalsSilverValue ?: 0,
-            bronze = remote.medalsBronzeValue ?: 0,
-            total = remote.medalsTotalValue ?: 0
+            gold = remote.medalsGold ?: 0,
+            silver = remote.medalsSilver ?: 0,
+            bronze = remote.medalsBronze ?: 0,
+            total = remote.medalsTotal ?: 0
         )
         // The same counts appear both as fields and inside the TOTAL medals item, so the two
         // always match.
         return MedalsAthleteEntity(
-            code = remote.codeValue.orEmpty(),
-            gender = Gender.fromValue(remote.genderValue),
-            fullName = remote.fullNameValue.orEmpty(),
-            initialName = remote.initialNameValue.orEmpty(),
-            tvInitialName = remote.tvInitialNameValue.orEmpty(),
-            tvName = remote.tvNameValue.orEmpty(),
-            organisation = remote.organisationValue.orEmpty(),
-            organisationName = remote.organisationNameValue.orEmpty(),
-            gold = remote.medalsGoldValue ?: 0,
-            silver = remote.medalsSilverValue ?: 0,
-            bronze = remote.medalsBronzeValue ?: 0,
-            total = remote.medalsTotalValue ?: 0,
+            code = remote.code.orEmpty(),
+            gender = Gender.parse(remote.gender),
+            fullName = remote.fullName.orEmpty(),
+            initialName = remote.initialName.orEmpty(),
+            tvInitialName = remote.tvInitialName.orEmpty(),
+            tvName = remote.tvName.orEmpty(),
+            organisation = remote.organisation.orEmpty(),
+            organisationName = remote.organisationName.orEmpty(),
+            gold = remote.medalsGold ?: 0,
+            silver = remote.medalsSilver ?: 0,
+            bronze = remote.medalsBronze ?: 0,
+            total = remote.medalsTotal ?: 0,
             medals = medals,
-            extraData = remote.extraDataValue ?: emptyMap(),
+            extraData = remote.extraData ?: emptyMap(),
             disciplineMedals = emptyList(),
-            guides = remote.guideNamesValue.orEmpty(),
+            guides = remote.guideNames.orEmpty(),
         )
     }
 

@@ -34,7 +34,7 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
         return remote.orEmpty().filterNotNull().map { item ->
             mapDiscipline(item).copy(
                 events = item
-                    .eventsValue
+                    .events
                     ?.filterNotNull()
                     ?.map { event ->
                         mapEvent(item, event).copy(
@@ -57,7 +57,7 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
      */
     private fun mapDiscipline(discipline: DisciplineItemRemote): MedalsSportEntity {
         return MedalsSportEntity(
-            code = discipline.disciplineCodeValue.orEmpty(),
+            code = discipline.disciplineCode.orEmpty(),
             name = "",
             events = emptyList()
         )
@@ -94,9 +94,9 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
             medal = Medal.fromCode(winnerItemRemote.medalType.orEmpty()),
             official = winnerItemRemote.official ?: false,
             competitorCode = winnerItemRemote.competitorCode.orEmpty(),
-            type = ParticipantType.fromValue(winnerItemRemote.competitorType),
+            type = ParticipantType.parse(winnerItemRemote.competitorType),
             displayName = winnerItemRemote.competitorDisplayName.orEmpty(),
-            gender = Gender.fromValue(winnerItemRemote.competitorGender),
+            gender = Gender.parse(winnerItemRemote.competitorGender),
             date = winnerItemRemote.date.orEmpty(),
             event = mapEvent(discipline, eventItem),
             guides = winnerItemRemote.guideNames.orEmpty()

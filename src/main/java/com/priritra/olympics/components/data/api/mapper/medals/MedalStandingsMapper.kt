@@ -40,7 +40,7 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
             // The discipline list is filled in afterwards with copy, because toNationMedals always
             // returns an empty disciplines list.
             toNationMedals(it).copy(
-                disciplines = it.disciplinesAlias?.filterNotNull()?.map { disciplineItem ->
+                disciplines = it.disciplines?.filterNotNull()?.map { disciplineItem ->
                     toDiscipline(it, disciplineItem).copy(
                         medalWinners = disciplineItem.medalWinners2?.filterNotNull()?.map {medalWinner ->
                             toMedalWinner(it, disciplineItem, medalWinner)
@@ -54,36 +54,36 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
     private fun toNationMedals(remote: MedalsTableItemRemote): MedalsOrganisationEntity {
         // The first entry whose type maps to TOTAL is used. If there is none, every field of total
         // is 0, even when other categories have counts.
-        val medalTotal = remote.medalsNumberAlias?.firstOrNull {
-            ResultCategory.fromValue(it?.typeAlias) == ResultCategory.TOTAL
+        val medalTotal = remote.medalsNumber?.firstOrNull {
+            ResultCategory.parse(it?.typeAlias) == ResultCategory.TOTAL
         }
         return MedalsOrganisationEntity(
-            organisationCode = remote.organisationAlias.orEmpty(),
-            description = remote.descriptionAlias.orEmpty(),
-            rank = remote.rankAlias ?: 0,
+            organisationCode = remote.organisation.orEmpty(),
+            description = remote.description.orEmpty(),
+            rank = remote.rank ?: 0,
             sortRank = remote.sortRank ?: 0,
             rankTotal = remote.rankTotal ?: 0,
-            medalsNumber = remote.medalsNumberAlias?.map {
+            medalsNumber = remote.medalsNumber?.map {
                 // Null entries are kept here as all-zero items rather than filtered out, so the
                 // list length matches the remote list.
                 MedalsItemEntity(
-                    category = ResultCategory.fromValue(it?.typeAlias),
-                    goldValue = it?.goldAlias ?: 0,
-                    silverValue = it?.silverAlias ?: 0,
-                    bronzeValue = it?.bronzeAlias ?: 0,
-                    totalValue = it?.totalAlias ?: 0
+                    category = ResultCategory.parse(it?.typeAlias),
+                    gold = it?.goldAlias ?: 0,
+                    silver = it?.silverAlias ?: 0,
+                    bronze = it?.bronzeAlias ?: 0,
+                    total = it?.totalAlias ?: 0
                 )
             }.orEmpty(),
             total = MedalsItemEntity(
                 category = ResultCategory.TOTAL,
-                goldValue = medalTotal?.goldAlias ?: 0,
-                silverValue = medalTotal?.silverAlias ?: 0,
-                bronzeValue = medalTotal?.bronzeAlias ?: 0,
-                totalValue = medalTotal?.totalAlias ?: 0
+                gold = medalTotal?.gold ?: 0,
+                silver = medalTotal?.silver ?: 0,
+                bronze = medalTotal?.bronze ?: 0,
+                total = medalTotal?.total ?: 0
             ),
             disciplines = emptyList(),
-            protocolOrder = remote.protocolOrderAlias ?: 0,
-            extraData = remote.extraDataAlias ?: mapOf()
+            protocolOrder = remote.protocolOrder ?: 0,
+            extraData = remote.extraData ?: mapOf()
         )
     }
 
@@ -112,37 +112,37 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
         discipline.medalWinners2?.filterNotNull()
             ?.groupBy { it.eventCategory }
             ?.forEach { (category, medals) ->
-                val goldValue = medals.count { Medal.fromValue(it.medalType) == Medal.GOLD }
+                val goldValue = medals.count { Medal.fromCode(it.medalType) == Medal.GOLD }
                 // Winners whose medal type maps to none of GOLD, SILVER or BRONZE are counted in
                 // no column, so they add nothing to totalValue either.
-                val silverValue = medals.count { Medal.fromValue(it.medalType) == Medal.SILVER }
-                val bronzeValue = medals.count { Medal.fromValue(it.medalType) == Medal.BRONZE }
+                val silverValue = medals.count { Medal.fromCode(it.medalType) == Medal.SILVER }
+                val bronzeValue = medals.count { Medal.fromCode(it.medalType) == Medal.BRONZE }
                 medalDetails.add(
                     MedalsItemEntity(
-                        category = ResultCategory.fromValue(category),
-                        goldValue = goldValue,
-                        silverValue = silverValue,
-                        bronzeValue = bronzeValue,
-                        totalValue = goldValue + silverValue + bronzeValue
+                        category = ResultCategory.parse(category),
+                        gold = goldValue,
+                        silver = silverValue,
+                        bronze = bronzeValue,
+                        total = goldValue + silverValue + bronzeValue
                     )
                 )
             }
 
         // Totals from the discipline win; otherwise they are summed from the per-category counts
-        val totalGold = discipline.gold2 ?: medalDetails.sumOf { it.goldValue }
+        val totalGold = discipline.gold2 ?: medalDetails.sumOf { it.gold }
         // Each total falls back on its own, so a discipline giving gold2 but not silver2 mixes a
         // supplied gold figure with a summed silver figure.
-        val totalSilver = discipline.silver2 ?: medalDetails.sumOf { it.silverValue }
-        val totalBronze = discipline.bronze2 ?: medalDetails.sumOf { it.bronzeValue }
+        val totalSilver = discipline.silver2 ?: medalDetails.sumOf { it.silver }
+        val totalBronze = discipline.bronze2 ?: medalDetails.sumOf { it.bronze }
         // A supplied total2 is used as given and is not checked against gold + silver + bronze.
-        val totalAll = discipline.total2 ?: medalDetails.sumOf { it.totalValue }
+        val totalAll = discipline.total2 ?: medalDetails.sumOf { it.total }
         medalDetails.add(
             MedalsItemEntity(
                 category = ResultCategory.TOTAL,
-                goldValue = totalGold,
-                silverValue = totalSilver,
-                bronzeValue = totalBronze,
-                totalValue = totalAll
+                gold = totalGold,
+                silver = totalSilver,
+                bronze = totalBronze,
+                total = totalAll
             )
         )
         return medalDetails
@@ -153,20 +153,20 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
         remote: MedalWinnersItemRemote
     ) = MedalsCompetitorEntity(
         discipline = toDiscipline(organisation, discipline),
-        medal = Medal.fromValue(remote.medalType),
+        medal = Medal.fromCode(remote.medalType),
         official = remote.official ?: false,
         eventCode = remote.eventCode.orEmpty(),
         eventDescription = remote.eventDescription.orEmpty(),
         eventOrder = remote.eventOrder ?: 0,
-        eventCategory = EventCategory.fromValue(remote.eventCategory.orEmpty()),
-        competitorCode = remote.competitorCodeAlt.orEmpty(),
-        competitorType = ParticipantType.fromValue(remote.competitorTypeAlt),
-        competitorOrder = remote.competitorOrderAlt ?: 0,
-        competitorDisplayName = remote.competitorDisplayNameAlt.orEmpty(),
-        competitorDisplayPrintName = remote.competitorDisplayPrintNameAlt.orEmpty(),
-        eventClass = remote.eventClassAlt.orEmpty(),
-        eventClassDescription = remote.classDescriptionAlt.orEmpty(),
+        eventCategory = EventCategory.parse(remote.eventCategory.orEmpty()),
+        competitorCode = remote.competitorCode.orEmpty(),
+        competitorType = ParticipantType.parse(remote.competitorType),
+        competitorOrder = remote.competitorOrder ?: 0,
+        competitorDisplayName = remote.competitorDisplayName.orEmpty(),
+        competitorDisplayPrintName = remote.competitorDisplayPrintName.orEmpty(),
+        `class` = remote.`class`.orEmpty(),
+        eventClassDescription = remote.classDescription.orEmpty(),
         guideNames = remote.guideNames ?: listOf(),
-        extraData = organisation.extraDataAlias ?: mapOf()
+        extraData = organisation.extraData ?: mapOf()
     )
 }

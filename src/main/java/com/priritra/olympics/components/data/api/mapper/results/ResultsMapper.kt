@@ -12,7 +12,7 @@ class ResultsMapper {
 
     fun mapUnits(remote: ResultsUrlResponse): List<ResultsPageUrlsEntity> {
         // Null units are kept as entries with all four fields empty rather than dropped.
-        return remote.dataValue?.units?.map {
+        return remote.data?.units?.map {
             ResultsPageUrlsEntity(
                 it?.disciplineAlias.orEmpty(),
                 it?.rscAlias.orEmpty(),
@@ -25,19 +25,19 @@ class ResultsMapper {
     fun mapResultLinks(remote: ResultsUrlResponse): List<ContextualMenuLinkEntity> {
         // Only the first unit supplies links; any further units are ignored, and a missing or
         // empty unit list yields an empty list.
-        val result = remote.dataValue?.units?.firstOrNull()
+        val result = remote.data?.units?.firstOrNull()
         return result?.let { current ->
             buildList {
                 // Links are added in a fixed order (results, ranking, pool, bracket, record,
                 // entries, report), skipping each null URL, so the menu order follows this
                 // sequence.
-                current.urlResultAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.RESULTS, it)) }
-                current.urlRankingAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.RANKING, it)) }
-                current.urlPoolAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.POOL, it)) }
-                current.urlBracketAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.BRACKET, it)) }
-                current.urlRecordAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.RECORD, it)) }
-                current.urlEntriesAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.ENTRIES, it)) }
-                current.urlReportAlias?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.REPORT, it)) }
+                current.urlResult?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.RESULTS, it)) }
+                current.urlRanking?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.RANKING, it)) }
+                current.urlPool?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.POOL, it)) }
+                current.urlBracket?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.BRACKET, it)) }
+                current.urlRecord?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.RECORD, it)) }
+                current.urlEntries?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.ENTRIES, it)) }
+                current.urlReport?.also { add(ContextualMenuLinkEntity(ContextualMenuLinkType.REPORT, it)) }
             }
         }.orEmpty()
     }
@@ -53,9 +53,9 @@ class ResultsMapper {
         // and phase either equals the given value or is the wildcard; a null item or null code
         // never matches.
         return remote.dataItems?.filter { current ->
-            current?.disciplineCodeValue == disciplineCode &&
-                (current?.genderCodeValue == anyGenderCode ||
-                    current?.genderCodeValue == genderCode) &&
+            current?.disciplineCode == disciplineCode &&
+                (current?.genderCode == anyGenderCode ||
+                    current?.genderCode == genderCode) &&
                 (current?.eventCode == anyEventCode ||
                     current?.eventCode == eventCodeAndModifier) &&
                 (current?.phaseCode == anyPhaseCode || current?.phaseCode == phaseCode)

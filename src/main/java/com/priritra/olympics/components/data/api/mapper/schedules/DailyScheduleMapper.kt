@@ -59,8 +59,8 @@ class DailyScheduleMapper : RemoteEntityMapper<DailyScheduleRemote, DailySchedul
         // A missing group or unit list becomes an empty list; null entries inside a list still map
         // to items with default values.
         return DailyScheduleEntity(
-            groups = remote.groupsAlias?.map(::mapGroup) ?: emptyList(),
-            units = remote.unitsAlias?.map(::mapUnitItem) ?: emptyList()
+            groups = remote.groups?.map(::mapGroup) ?: emptyList(),
+            units = remote.units?.map(::mapUnitItem) ?: emptyList()
         )
     }
 
@@ -148,31 +148,31 @@ class DailyScheduleMapper : RemoteEntityMapper<DailyScheduleRemote, DailySchedul
         // Every missing text field becomes an empty string and every missing number becomes 0, so
         // these entities never hold null.
         return CompetitorEntity(
-            code = remote.codeValue ?: "",
-            noc = remote.nocValue ?: "",
+            code = remote.code ?: "",
+            noc = remote.noc ?: "",
             markOutcome = remote.markOutcome ?: "",
-            orderValue = remote.orderValue ?: 0,
-            resultsAlias = remote.resultsValue.let { resultsValue ->
+            order = remote.order ?: 0,
+            results = remote.results.let { resultsValue ->
                 CompetitorResultsEntity(
-                    additionalMarkAlias = resultsValue?.additionalMarkAlias ?: "",
-                    detailedMarkAlias = resultsValue?.detailedMarkAlias ?: emptyList(),
-                    irmAlias = resultsValue?.irmAlias ?: "",
-                    markAlias = resultsValue?.markAlias ?: "",
-                    medalTypeAlias = Medal.fromCode(resultsValue?.medalTypeAlias),
-                    positionAlias = resultsValue?.positionAlias ?: "",
-                    winnerLoserTieAlias = MatchOutcome.parse(resultsValue?.winnerLoserTieAlias ?: ""),
-                    penaltyAlias = CardType.parse(resultsValue?.penaltyAlias ?: "")
+                    additionalMark = resultsValue?.additionalMark ?: "",
+                    detailedMark = resultsValue?.detailedMark ?: emptyList(),
+                    irm = resultsValue?.irm ?: "",
+                    mark = resultsValue?.mark ?: "",
+                    medalType = Medal.fromCode(resultsValue?.medalType),
+                    position = resultsValue?.position ?: "",
+                    winnerLoserTie = MatchOutcome.parse(resultsValue?.winnerLoserTie ?: ""),
+                    penalty = CardType.parse(resultsValue?.penalty ?: "")
                 )
             },
-            guidesValue = remote.guidesValue?.sortedWith(GuideItemComparator())
+            guides = remote.guides?.sortedWith(GuideItemComparator())
                 ?.map {
                     GuideEntity(
-                        codeValue = it.codeValue ?: "",
-                        nameValue = it.nameValue ?: "",
+                        code = it.codeValue ?: "",
+                        name = it.nameValue ?: "",
                     )
                 } ?: emptyList(),
-            disciplineCodeValue = remote.classCodeValue ?: "",
-            classDescriptionValue = remote.classDescriptionValue ?: ""
+            disciplineCode = remote.classCode ?: "",
+            classDescription = remote.classDescription ?: ""
         )
     }
 

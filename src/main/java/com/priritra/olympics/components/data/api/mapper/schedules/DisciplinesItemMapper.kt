@@ -21,20 +21,20 @@ class DisciplinesItemMapper : RemoteEntityMapper<DisciplinesItemRemote, Schedule
             code = remote.code ?: "",
             name = remote.name ?: "",
             liveFlag = remote.liveFlag ?: false,
-            daysValue = remote.days?.map { day ->
+            days = remote.days?.map { day ->
                 ScheduleDayEntity(
-                    dayValue = day?.dayAlias ?: "",
-                    medalEventsValue = day?.medalEventsAlias?.map { event ->
+                    day = day?.dayAlias ?: "",
+                    medalEvents = day?.medalEventsAlias?.map { event ->
                         ScheduleEvent(
-                            eventIdValue = event?.eventIdValue ?: "",
-                            eventNameValue = event?.eventNameValue ?: "",
-                            eventUnitNameValue = event?.eventUnitNameValue ?: "",
-                            eventOrderValue = event?.eventOrderValue ?: 0,
-                            medalFlagValue = Medal.fromRank(event?.medalFlagValue ?: 0),
-                            startDateValue = event?.startDateValue ?: ""
+                            eventId = event?.eventId ?: "",
+                            eventName = event?.eventName ?: "",
+                            eventUnitName = event?.eventUnitName ?: "",
+                            eventOrder = event?.eventOrder ?: 0,
+                            medalFlag = Medal.fromRank(event?.medalFlag ?: 0),
+                            startDate = event?.startDate ?: ""
                         )
                     } ?: emptyList(),
-                    typeValue = ScheduleEventType.fromValue(day?.typeAlias)
+                    type = ScheduleEventType.fromValue(day?.typeAlias)
                 )
             } ?: emptyList()
         )

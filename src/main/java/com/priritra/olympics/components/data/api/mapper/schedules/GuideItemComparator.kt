@@ -13,7 +13,7 @@ class GuideItemComparator : Comparator<GuideItemRemote> {
      * first. The sort is stable, so guides with equal order values keep their response order.
      */
     override fun compare(a: GuideItemRemote, b: GuideItemRemote): Int = compareValues(
-        a.orderValue,
-        b.orderValue
+        a.order,
+        b.order
     )
 }

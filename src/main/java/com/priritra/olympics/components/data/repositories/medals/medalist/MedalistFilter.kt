@@ -78,7 +78,7 @@ internal object MedalistFilter {
      */
     private fun anyMedalistMatches(country: MedalsAthleteEntity, filterModel: MedalsFilters): Boolean =
         if (filterModel.disciplinesList.isNotEmpty())
-            country.medals.any { medal -> filterModel.disciplineIds.contains(medal.disciplineCodeValue) }
+            country.medals.any { medal -> filterModel.disciplineIds.contains(medal.disciplineCode) }
         else true
 
 
@@ -86,7 +86,7 @@ internal object MedalistFilter {
         medalist: MedalsEventEntity,
         filterModel: MedalsFilters
     ) = filterModel.disciplinesList.isEmpty()
-            || filterModel.disciplineIds.contains(medalist.disciplineCodeValue)
+            || filterModel.disciplineIds.contains(medalist.disciplineCode)
 
 
     /**
@@ -98,7 +98,7 @@ internal object MedalistFilter {
             filterModel.disciplinesList.any { discipline ->
                 val events = filterModel.eventsMap[discipline.id] ?: listOf()
                 events.any { event ->
-                    country.medals.map { it.eventCodeValue }
+                    country.medals.map { it.eventCode }
                         .contains(event.id)
                 }
             }
@@ -112,8 +112,8 @@ internal object MedalistFilter {
         medalist: MedalsEventEntity,
         filterModel: MedalsFilters
     ) = if (filterModel.eventsMap.isNotEmpty()) {
-        val events = filterModel.eventsMap[medalist.disciplineCodeValue] ?: listOf()
-        events.map { event -> event.id }.contains(medalist.eventCodeValue)
+        val events = filterModel.eventsMap[medalist.disciplineCode] ?: listOf()
+        events.map { event -> event.id }.contains(medalist.eventCode)
     } else true
 
     /**
@@ -121,7 +121,7 @@ internal object MedalistFilter {
      */
     private fun isInCountryFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
         filterModel.gendersList.isEmpty()
-                || filterModel.genderTypes.contains(country.genderValue)
+                || filterModel.genderTypes.contains(country.gender)
 
     /**
      * Despite the name, this tests the organisation code against the selected NOCs.
@@ -141,7 +141,7 @@ internal object MedalistFilter {
             val dateFilter = filterModel.daysList.firstOrNull()
             if (dateFilter?.let { filterDate ->
                     athlete.medals.none {
-                        it.dateValue == filterDate.label
+                        it.date == filterDate.label
                     }
                 } == true) {
                 null // If there are no medals associated to this date, we'll get rid of it
@@ -155,12 +155,12 @@ internal object MedalistFilter {
             val dateFilter = filterModel.daysList.firstOrNull()
             val filteredMedals = dateFilter?.let { filterDate ->
                 athlete.medals.filter {
-                    it.dateValue == filterDate.label
+                    it.date == filterDate.label
                 }
             } ?: athlete.medals
             val refreshedNumbers: MedalsItemEntity =
                 if (filterModel.daysList.firstOrNull() == null && filterModel.disciplinesList.isEmpty())
-                    athlete.filteredMedalsNumberValue
+                    athlete.filteredMedalsNumber
                 else with(filteredMedals) {
                     MedalsItemEntity(
                         ResultCategory.TOTAL,

@@ -41,7 +41,7 @@ internal object MedalistSorter {
     private fun sortByTotalDesc(medalists: List<MedalsAthleteEntity>): List<MedalsAthleteEntity> =
         medalists.sortedWith(
             compareBy<MedalsAthleteEntity> {
-                it.filteredMedalsNumberValue.total
+                it.filteredMedalsNumber.total
             }
                 .reversed()
                 .thenByGoldDesc()
@@ -53,7 +53,7 @@ internal object MedalistSorter {
 
     private fun Comparator<MedalsAthleteEntity>.thenByTotalDesc(): Comparator<MedalsAthleteEntity> {
         return thenByDescending {
-            it.filteredMedalsNumberValue.total
+            it.filteredMedalsNumber.total
         }
     }
 
@@ -64,7 +64,7 @@ internal object MedalistSorter {
     private fun sortBySilverDesc(medalists: List<MedalsAthleteEntity>): List<MedalsAthleteEntity> =
         medalists.sortedWith(
             compareBy<MedalsAthleteEntity> {
-                it.filteredMedalsNumberValue.silver
+                it.filteredMedalsNumber.silver
             }
                 .reversed()
                 .thenByTotalDesc()
@@ -77,14 +77,14 @@ internal object MedalistSorter {
 
     private fun Comparator<MedalsAthleteEntity>.thenBySilverDesc(): Comparator<MedalsAthleteEntity> {
         return thenByDescending {
-            it.filteredMedalsNumberValue.silver
+            it.filteredMedalsNumber.silver
         }
     }
 
     private fun sortByGoldDesc(medalists: List<MedalsAthleteEntity>): List<MedalsAthleteEntity> =
         medalists.sortedWith(
             compareBy<MedalsAthleteEntity> {
-                it.filteredMedalsNumberValue.gold
+                it.filteredMedalsNumber.gold
             }
                 .reversed()
                 .thenByTotalDesc()
@@ -96,14 +96,14 @@ internal object MedalistSorter {
 
     private fun Comparator<MedalsAthleteEntity>.thenByGoldDesc(): Comparator<MedalsAthleteEntity> {
         return thenByDescending {
-            it.filteredMedalsNumberValue.gold
+            it.filteredMedalsNumber.gold
         }
     }
 
     private fun sortByBronzeDesc(medalists: List<MedalsAthleteEntity>): List<MedalsAthleteEntity> =
         medalists.sortedWith(
             compareBy<MedalsAthleteEntity> {
-                it.filteredMedalsNumberValue.bronze
+                it.filteredMedalsNumber.bronze
             }
                 .reversed()
                 .thenByTotalDesc()
@@ -115,7 +115,7 @@ internal object MedalistSorter {
 
     private fun Comparator<MedalsAthleteEntity>.thenByBronzeDesc(): Comparator<MedalsAthleteEntity> {
         return thenByDescending {
-            it.filteredMedalsNumberValue.bronze
+            it.filteredMedalsNumber.bronze
         }
     }
 
@@ -126,13 +126,13 @@ internal object MedalistSorter {
     private fun sortByNameAsc(medalists: List<MedalsAthleteEntity>): List<MedalsAthleteEntity> =
         medalists.sortedWith(
             compareBy<MedalsAthleteEntity> {
-                it.fullNameValue
+                it.fullName
             }
         )
 
     private fun Comparator<MedalsAthleteEntity>.thenByNameAsc(): Comparator<MedalsAthleteEntity> {
         return thenBy {
-            it.fullNameValue
+            it.fullName
         }
     }
 

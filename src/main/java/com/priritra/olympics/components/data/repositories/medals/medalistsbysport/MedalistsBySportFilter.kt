@@ -20,7 +20,7 @@ internal object MedalistsBySportFilter {
 
     private fun List<MedalsSportEntity>.applyEventFilter(filters: MedalsFilters) = map { sport ->
         sport.copy(
-            events = sport.eventsValue
+            events = sport.events
                 .filterEvents(filters, sport.id)
                 .applyWinnerFilter(filters)
         )
@@ -28,7 +28,7 @@ internal object MedalistsBySportFilter {
 
     private fun List<MedalsEventBySportEntity>.applyWinnerFilter(filter: MedalsFilters) = map { event ->
         event.copy(
-            medalWinners = event.medalWinnersAlias.filterWinners(filter)
+            medalWinners = event.medalWinners.filterWinners(filter)
         )
     }
 
@@ -62,11 +62,11 @@ internal object MedalistsBySportFilter {
      * The emptiness check reads disciplinesList, but membership is tested against disciplineIds.
      */
     private fun MedalsSportEntity.matchesDiscipline(filters: MedalsFilters) =
-        filters.disciplinesList.isEmpty() || filters.disciplineIds.contains(disciplineCodeValue)
+        filters.disciplinesList.isEmpty() || filters.disciplineIds.contains(disciplineCode)
 
     private fun MedalsSportEntity.matchesAnyEvent(filters: MedalsFilters) =
-        eventsValue.any { event ->
-            event.matchesEvents(filters, disciplineCodeValue) && event.matchesNocs(filters) && event.matchesCategory(filters) && event.matchesDays(filters)
+        events.any { event ->
+            event.matchesEvents(filters, disciplineCode) && event.matchesNocs(filters) && event.matchesCategory(filters) && event.matchesDays(filters)
         }
 
     /**
@@ -80,20 +80,20 @@ internal object MedalistsBySportFilter {
         .orEmpty()
         .map { it.id }
         .let { selectedValues ->
-            filter.eventsMap.isEmpty() || eventCodeAlias in selectedValues
+            filter.eventsMap.isEmpty() || eventCode in selectedValues
         }
 
     /**
      * An event passes if at least one winner is from a selected NOC. Its non-matching winners are
      * then removed later by filterWinners.
      */
-    private fun MedalsEventBySportEntity.matchesNocs(filter: MedalsFilters) = filter.nocsList.isEmpty() || medalWinnersAlias.any { winner ->
+    private fun MedalsEventBySportEntity.matchesNocs(filter: MedalsFilters) = filter.nocsList.isEmpty() || medalWinners.any { winner ->
         filter.nocIds.contains(winner.fetchOrganisation())
     }
 
-    private fun MedalsEventBySportEntity.matchesCategory(filter: MedalsFilters) = filter.categoriesList.isEmpty() || filter.categoryTypes.contains(eventCategoryAlias)
+    private fun MedalsEventBySportEntity.matchesCategory(filter: MedalsFilters) = filter.categoriesList.isEmpty() || filter.categoryTypes.contains(eventCategory)
 
-    private fun MedalsEventBySportEntity.matchesDays(filter: MedalsFilters) = filter.daysList.isEmpty() || medalWinnersAlias.any { winner ->
+    private fun MedalsEventBySportEntity.matchesDays(filter: MedalsFilters) = filter.daysList.isEmpty() || medalWinners.any { winner ->
         filter.dayIds.contains(winner.fetchDate())
     }
 

@@ -62,9 +62,9 @@ class MedalistsBySportRepository(
             val eventsExist = disciplineValue.eventList.map { sportValue ->
                 val eventMedals = medalistsData.medalList
                     .firstOrNull { it.disciplineCodeValue == disciplineValue.id }
-                    ?.eventsValue
+                    ?.events
                     ?.firstOrNull { it.eventCodeAlias == sportValue.id }
-                    ?.medalWinnersAlias ?: emptyList()
+                    ?.medalWinners ?: emptyList()
                 // Every event of the same discipline is given this placeholder with no events, not
                 // the MedalsSportEntity returned below.
                 val discipline = MedalsSportEntity(
@@ -127,7 +127,7 @@ class MedalistsBySportRepository(
                     throw e
                 }
             }
-            val eventInfoValue = medalistsData.eventInfoValue
+            val eventInfoValue = medalistsData.eventInfo
 
             // The list is rebuilt from the cached disciplines and medals on every emission, so
             // changing a filter needs no network call.
@@ -217,7 +217,7 @@ class MedalistsBySportRepository(
                 // already in the state are carried over.
                 state.update {
                     val value = buildMedalistList()
-                    val eventInfoValue = medalistsData.eventInfoValue
+                    val eventInfoValue = medalistsData.eventInfo
                     it.copy(
                         expandedItems = it.fetchExpandedItems(),
                         isLoading = false,

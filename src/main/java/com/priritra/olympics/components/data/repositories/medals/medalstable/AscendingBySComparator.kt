@@ -11,6 +11,6 @@ class AscendingBySComparator<T> : Comparator<MedalsOrganisationEntity> {
         o1: MedalsOrganisationEntity,
         o2: MedalsOrganisationEntity
     ): Int {
-        return compareValues(o1.organisationCodeValue, o2.organisationCodeValue)
+        return compareValues(o1.organisationCode, o2.organisationCode)
     }
 }

@@ -11,6 +11,6 @@ class AscendingByTComparator<T> : Comparator<MedalsOrganisationEntity> {
         o1: MedalsOrganisationEntity,
         o2: MedalsOrganisationEntity
     ): Int {
-        return compareValues(o1.protocolOrderValue, o2.protocolOrderValue)
+        return compareValues(o1.protocolOrder, o2.protocolOrder)
     }
 }

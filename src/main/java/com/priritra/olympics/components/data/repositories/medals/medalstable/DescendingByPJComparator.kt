@@ -9,8 +9,8 @@ class DescendingByPJComparator<T> : Comparator<MedalsOrganisationEntity> {
     ): Int {
         // Arguments are swapped so more gold sorts first, e.g. gold 5 before gold 3.
         return compareValues(
-            o2.displayedMedalsNumberValue.gold,
-            o1.displayedMedalsNumberValue.gold
+            o2.displayedMedalsNumber.gold,
+            o1.displayedMedalsNumber.gold
         )
     }
 }

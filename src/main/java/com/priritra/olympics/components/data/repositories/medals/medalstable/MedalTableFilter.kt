@@ -56,7 +56,7 @@ object MedalTableFilter {
         filter: MedalsFilters,
     ): List<MedalsOrganisationEntity> {
         return this.map { country ->
-            val filteredDisciplines = country.disciplinesValue
+            val filteredDisciplines = country.disciplines
                 .filter { discipline ->
                     listOf(
                         { matchesSportFilter(discipline, filter) },
@@ -65,7 +65,7 @@ object MedalTableFilter {
                     ).all { it() }
                 }
                 .map { discipline ->
-                    val filteredWinners = discipline.medalWinnersAlias.filter { competitor ->
+                    val filteredWinners = discipline.medalWinners.filter { competitor ->
                         listOf(
                             { matchesEventFilter(competitor, filter) },
                             { matchesMedalType(competitor, filter) },
@@ -82,8 +82,8 @@ object MedalTableFilter {
             // The organisation is kept even when no discipline survives; only the disciplines and
             // displayed totals change, and removing organisations is left to filterCountries.
             country.copy(
-                disciplinesValue = filteredDisciplines,
-                displayedMedalsNumberValue = recomputedMedals,
+                disciplines = filteredDisciplines,
+                displayedMedalsNumber = recomputedMedals,
             )
         }
     }
@@ -107,15 +107,15 @@ object MedalTableFilter {
             // With neither a discipline nor a category filter, the displayed totals are kept as
             // they are, even when an event or NOC filter is active.
             filter.disciplinesList.isNullOrEmpty() && filter.categoriesList.isNullOrEmpty() ->
-                country.displayedMedalsNumberValue
+                country.displayedMedalsNumber
 
             // A null categoriesList is treated as "no category filter", so every medal entry is
             // kept; an empty list cannot reach this branch because the first case catches it.
             filter.disciplinesList.isNullOrEmpty() -> {
                 // Category filter only: keep the organisation's entries whose type matches any selected category.
-                val filteredMedals = country.medalsNumberValue.filter { list ->
+                val filteredMedals = country.medalsNumber.filter { list ->
                     filter.categoriesList?.any { cat ->
-                        ResultCategory.matchesCategory(list.typeValue, cat.category)
+                        ResultCategory.matchesCategory(list.type, cat.category)
                     } != false
                 }
                 // This sums every kept entry. Two selected categories with entries of 3 and 2
@@ -129,17 +129,17 @@ object MedalTableFilter {
                 if (filter.eventsMap.isNullOrEmpty())
                 // Discipline filter only: sum the TOTAL entry of each filtered discipline.
                     filteredDisciplines.mapNotNull { discipline ->
-                        discipline.medalsNumberAlias.find { it.typeValue == ResultCategory.TOTAL }
+                        discipline.medalsNumber.find { it.typeValue == ResultCategory.TOTAL }
                     }.totalsOf()
                 else
                 // Event filter set: count the remaining winners of each filtered discipline per medal type.
-                    filteredDisciplines.map { it.medalWinnersAlias }.let { medals ->
+                    filteredDisciplines.map { it.medalWinners }.let { medals ->
                         MedalsItemEntity(
-                            typeValue = ResultCategory.TOTAL,
-                            goldValue = medals.sumOf { item -> item.count { it.medalType == Medal.GOLD } },
-                            silverValue = medals.sumOf { item -> item.count { it.medalType == Medal.SILVER } },
-                            bronzeValue = medals.sumOf { item -> item.count { it.medalType == Medal.BRONZE } },
-                            totalValue = medals.sumOf { item -> item.size },
+                            type = ResultCategory.TOTAL,
+                            gold = medals.sumOf { item -> item.count { it.medalType == Medal.GOLD } },
+                            silver = medals.sumOf { item -> item.count { it.medalType == Medal.SILVER } },
+                            bronze = medals.sumOf { item -> item.count { it.medalType == Medal.BRONZE } },
+                            total = medals.sumOf { item -> item.size },
                         )
                     }
             }
@@ -152,22 +152,22 @@ object MedalTableFilter {
                 // Both filters: for each selected category, take the matching entry of every filtered discipline.
                     filter.categoriesList!!.flatMap { b ->
                         filteredDisciplines.mapNotNull { d ->
-                            d.medalsNumberAlias.find { a ->
-                                ResultCategory.matchesCategory(a.typeValue, b.category)
+                            d.medalsNumber.find { a ->
+                                ResultCategory.matchesCategory(a.type, b.category)
                             }
                         }
                     }.totalsOf()
                 else
                 // Both filters with an event filter: recount the winners matching the category filter.
                     filteredDisciplines.flatMap { discipline ->
-                        discipline.medalWinnersAlias.filter { winner -> matchesMedalType(winner, filter) }
+                        discipline.medalWinners.filter { winner -> matchesMedalType(winner, filter) }
                     }.let { winners ->
                         MedalsItemEntity(
-                            typeValue = ResultCategory.TOTAL,
-                            goldValue = winners.count { it.medalType == Medal.GOLD },
-                            silverValue = winners.count { it.medalType == Medal.SILVER },
-                            bronzeValue = winners.count { it.medalType == Medal.BRONZE },
-                            totalValue = winners.size,
+                            type = ResultCategory.TOTAL,
+                            gold = winners.count { it.medalType == Medal.GOLD },
+                            silver = winners.count { it.medalType == Medal.SILVER },
+                            bronze = winners.count { it.medalType == Medal.BRONZE },
+                            total = winners.size,
                         )
                     }
             }
@@ -179,11 +179,11 @@ object MedalTableFilter {
      * of type TOTAL by summing each medal count across all matched entries.
      */
     private fun List<MedalsItemEntity>.totalsOf() = MedalsItemEntity(
-        typeValue = ResultCategory.TOTAL,
-        goldValue = sumOf { it.goldValue },
-        silverValue = sumOf { it.silverValue },
-        bronzeValue = sumOf { it.bronzeValue },
-        totalValue = sumOf { it.totalValue },
+        type = ResultCategory.TOTAL,
+        gold = sumOf { it.gold },
+        silver = sumOf { it.silver },
+        bronze = sumOf { it.bronze },
+        total = sumOf { it.total },
     )
 
     // --- Organisation-level filters ---
@@ -191,7 +191,7 @@ object MedalTableFilter {
     private fun matchesCountryCode(country: MedalsOrganisationEntity, filter: MedalsFilters): Boolean {
         // The check is skipped when nocsList is empty, but matching reads nocIds, so both must
         // describe the same selection.
-        return filter.nocsList.isNullOrEmpty() || filter.nocIds.contains(country.organisationCodeValue)
+        return filter.nocsList.isNullOrEmpty() || filter.nocIds.contains(country.organisationCode)
     }
 
     private fun matchesAnyMedalFilter(
@@ -200,8 +200,8 @@ object MedalTableFilter {
     ): Boolean {
         // Passes when any winner in any discipline belongs to a selected category, whichever
         // discipline that winner is in.
-        return filter.categoriesList.isNullOrEmpty() || country.disciplinesValue.any { discipline ->
-            discipline.medalWinnersAlias.any { filter.categoryTypes.contains(it.eventCategoryAlias) }
+        return filter.categoriesList.isNullOrEmpty() || country.disciplines.any { discipline ->
+            discipline.medalWinners.any { filter.categoryTypes.contains(it.eventCategoryAlias) }
         }
     }
 
@@ -211,8 +211,8 @@ object MedalTableFilter {
     ): Boolean {
         // The discipline must be selected and must also have a winner in a selected category, so
         // combined filters are checked against the same discipline.
-        return filter.disciplinesList.isNullOrEmpty() || country.disciplinesValue.any { discipline ->
-            filter.disciplineIds.contains(discipline.disciplineCodeAlias) &&
+        return filter.disciplinesList.isNullOrEmpty() || country.disciplines.any { discipline ->
+            filter.disciplineIds.contains(discipline.disciplineCode) &&
                     matchesAnyMedalType(discipline, filter)
         }
     }
@@ -221,17 +221,17 @@ object MedalTableFilter {
         country: MedalsOrganisationEntity,
         filter: MedalsFilters,
     ): Boolean {
-        return filter.eventsMap.isNullOrEmpty() || country.disciplinesValue.any { discipline ->
+        return filter.eventsMap.isNullOrEmpty() || country.disciplines.any { discipline ->
             when {
                 // A discipline selected in eventsMap with an empty event list counts as "all
                 // events", so the organisation passes even if that discipline has no winners.
-                filter.eventsMap[discipline.disciplineCodeAlias]?.isEmpty() == true -> true
+                filter.eventsMap[discipline.disciplineCode]?.isEmpty() == true -> true
                 // A selected discipline with a non-empty event list and no winners cannot match.
-                discipline.medalWinnersAlias.isNullOrEmpty() -> false
+                discipline.medalWinners.isNullOrEmpty() -> false
                 else -> {
                     // A discipline missing from eventsMap yields null here and counts as no match.
-                    discipline.medalWinnersAlias.any { winner ->
-                        filter.eventsMap[discipline.disciplineCodeAlias]?.map { it.id }
+                    discipline.medalWinners.any { winner ->
+                        filter.eventsMap[discipline.disciplineCode]?.map { it.id }
                             ?.contains(winner.eventCode) ?: false
                     }
                 }
@@ -248,10 +248,10 @@ object MedalTableFilter {
         // A discipline with no entry in eventsMap, or an empty one, passes; otherwise it needs at
         // least one winner whose event code is in its list.
         return filter.eventsMap.isNullOrEmpty() ||
-                filter.eventsMap[discipline.disciplineCodeAlias].orEmpty().isEmpty() ||
-                discipline.medalWinnersAlias.map { it.eventCode }.let { winnerCodes ->
+                filter.eventsMap[discipline.disciplineCode].orEmpty().isEmpty() ||
+                discipline.medalWinners.map { it.eventCode }.let { winnerCodes ->
                     winnerCodes.isNotEmpty() && winnerCodes.any { code ->
-                        filter.eventsMap[discipline.disciplineCodeAlias]
+                        filter.eventsMap[discipline.disciplineCode]
                             ?.map { it.id }
                             ?.contains(code) ?: false
                     }
@@ -262,7 +262,7 @@ object MedalTableFilter {
         discipline: MedalsDisciplineEntity,
         filter: MedalsFilters,
     ): Boolean {
-        return filter.disciplinesList.isNullOrEmpty() || filter.disciplineIds.contains(discipline.disciplineCodeAlias)
+        return filter.disciplinesList.isNullOrEmpty() || filter.disciplineIds.contains(discipline.disciplineCode)
     }
 
     private fun matchesAnyMedalType(
@@ -272,7 +272,7 @@ object MedalTableFilter {
         // An empty category filter passes; otherwise a single winner in a selected category is
         // enough to keep the whole discipline.
         return filter.categoriesList.isNullOrEmpty() ||
-                discipline.medalWinnersAlias.any { filter.categoryTypes.contains(it.eventCategoryAlias) }
+                discipline.medalWinners.any { filter.categoryTypes.contains(it.eventCategoryAlias) }
     }
 
     // --- Medal-winner-level filters ---
@@ -283,7 +283,7 @@ object MedalTableFilter {
     ): Boolean {
         // Winner-level category check; computeMedalTotals reuses it so the counts agree with the
         // winners that remain.
-        return filter.categoriesList.isNullOrEmpty() || filter.categoryTypes.contains(competitor.eventCategoryAlias)
+        return filter.categoriesList.isNullOrEmpty() || filter.categoryTypes.contains(competitor.eventCategory)
     }
 
     private fun matchesEventFilter(
@@ -292,9 +292,9 @@ object MedalTableFilter {
     ): Boolean {
         // A discipline absent from eventsMap, or mapped to an empty event list, keeps every
         // winner; only a non-empty list restricts winners to its event codes.
-        return filter.eventsMap[competitor.disciplineEntityAlias.disciplineCodeAlias]
+        return filter.eventsMap[competitor.disciplineEntity.disciplineCodeAlias]
             ?.map { it.id }
-            ?.isEmpty() == true || filter.eventsMap[competitor.disciplineEntityAlias.disciplineCodeAlias]
+            ?.isEmpty() == true || filter.eventsMap[competitor.disciplineEntity.disciplineCodeAlias]
             ?.map { it.id }
             ?.contains(competitor.eventCode) ?: true
     }

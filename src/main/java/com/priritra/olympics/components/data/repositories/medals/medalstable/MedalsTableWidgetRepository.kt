@@ -36,7 +36,7 @@ class MedalsTableWidgetRepository(private val remoteDataSource: RemoteDataSource
 
     suspend fun loadMedals() {
         try {
-            val medals = remoteDataSource.getMedalsTable().medalsValue
+            val medals = remoteDataSource.getMedalsTable().medals
             // The update block suspends on the date fetch, so the state changes only after that
             // call returns.
             mutableUiState.update {

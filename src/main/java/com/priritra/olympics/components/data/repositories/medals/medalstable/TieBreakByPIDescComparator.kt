@@ -13,8 +13,8 @@ class TieBreakByPIDescComparator<T>(private val comparator: Comparator<Any?>) :
         // tie.
         return if (c == 0)
             compareValues(
-                o2.displayedMedalsNumberValue.bronze,
-                o1.displayedMedalsNumberValue.bronze
+                o2.displayedMedalsNumber.bronze,
+                o1.displayedMedalsNumber.bronze
             )
         else c
     }

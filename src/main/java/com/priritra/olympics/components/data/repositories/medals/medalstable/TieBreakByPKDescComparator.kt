@@ -11,7 +11,7 @@ class TieBreakByPKDescComparator<T>(private val comparator: Comparator<Any?>) :
         val c = comparator.compare(o1, o2)
         return if (c == 0)
             // Swapped arguments make a total of 10 sort before a total of 7.
-            compareValues(o2.displayedMedalsNumberValue.total, o1.displayedMedalsNumberValue.total)
+            compareValues(o2.displayedMedalsNumber.total, o1.displayedMedalsNumber.total)
         else
             c
     }

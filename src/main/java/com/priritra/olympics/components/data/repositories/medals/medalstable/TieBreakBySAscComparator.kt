@@ -12,7 +12,7 @@ class TieBreakBySAscComparator<T>(private val comparator: Comparator<Any?>) :
         // Falls back to the code only when the wrapped comparator returns zero, so it is the final
         // tiebreak.
         return if (c == 0)
-            compareValues(o1.organisationCodeValue, o2.organisationCodeValue)
+            compareValues(o1.organisationCode, o2.organisationCode)
         else
             c
     }

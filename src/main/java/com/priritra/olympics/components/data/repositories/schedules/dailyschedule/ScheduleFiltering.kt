@@ -29,21 +29,21 @@ object ScheduleFiltering {
 
     private fun UnitScheduleItemEntity.passesEventTypeFilter(filter: ScheduleFilter): Boolean =
         filter.disciplineList.isEmpty() ||
-                filter.disciplineList.any { it.id == disciplineCodeAlt }
+                filter.disciplineList.any { it.id == disciplineCode }
 
     /**
      * A discipline with no entry in `eventMap` gives null, and `null != false` is true, so its
      * units pass.
      */
     private fun UnitScheduleItemEntity.passesDisciplineFilter(filter: ScheduleFilter): Boolean =
-        filter.eventMap.isEmpty() || filter.eventMap[disciplineCodeAlt]
-            ?.any { it.id == eventIdAlt } != false
+        filter.eventMap.isEmpty() || filter.eventMap[disciplineCode]
+            ?.any { it.id == eventId } != false
 
     private fun UnitScheduleItemEntity.passesTagFilter(filter: ScheduleFilter): Boolean {
         // An empty NOC list lets every unit through. Otherwise at least one competitor must match.
         val selectedNocIds = filter.nocList.map { it.id }.toSet()
         return filter.nocList.isEmpty() ||
-                competitorsAlt.any { it.nocValue in selectedNocIds }
+                competitors.any { it.nocValue in selectedNocIds }
     }
 
     private fun UnitScheduleItemEntity.passesStatusFilter(filter: ScheduleFilter): Boolean =
@@ -124,7 +124,7 @@ object ScheduleFiltering {
     ): DailyScheduleEntity {
         // A unit is kept only if every check passes. `all` stops at the first check that fails.
         return copy(
-            units = unitsValue.filter { unit ->
+            units = units.filter { unit ->
                 listOf(
                     { unit.passesFavorites(filter, favoriteEvents) },
                     { unit.passesLiveOnly(filter) },
@@ -142,7 +142,7 @@ object ScheduleFiltering {
     fun DailyScheduleEntity.groupUnits(): List<ScheduleItem> = buildList<ScheduleItem> {
         // A unit with an empty phase name gets a key built from its own id, so it never shares a
         // key with other units and stays on its own.
-        this@groupUnits.unitsValue.map { unit ->
+        this@groupUnits.units.map { unit ->
             unit.copy(
                 phaseName = unit.phaseName.ifEmpty {
                     "$SINGLE_UNIT_PREFIX${unit.id}"
@@ -156,7 +156,7 @@ object ScheduleFiltering {
             } else {
                 // The parent group is matched after dropping the last 11 characters of the
                 // phase-name key.
-                val parentGroup = this@groupUnits.groupsValue
+                val parentGroup = this@groupUnits.groups
                     .find { group -> group.id == id.dropLast(11) }
 
                 if (parentGroup != null) {
@@ -192,7 +192,7 @@ object ScheduleFiltering {
      */
     fun List<CompetitorEntity>.sortWhenFiltered(isFilterApplied: Boolean): List<CompetitorEntity> {
         return if (isFilterApplied) {
-            sortedBy { it.resultsValue.position }
+            sortedBy { it.results.position }
         } else {
             this
         }

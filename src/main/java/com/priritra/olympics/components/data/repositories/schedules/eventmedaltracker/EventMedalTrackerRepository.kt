@@ -123,13 +123,13 @@ class EventMedalTrackerRepository(
     }
 
     private fun countLiveEvents(dailyScheduleEntity: DailyScheduleEntity): Int =
-        dailyScheduleEntity.unitsValue.count { it.isLive }
+        dailyScheduleEntity.units.count { it.isLive }
 
     private fun countFavoriteEvents(dailyScheduleEntity: DailyScheduleEntity, olympicId: String): Int =
-        dailyScheduleEntity.unitsValue.count { it.olympicId == olympicId && it.hasMedalFlag == true }
+        dailyScheduleEntity.units.count { it.olympicId == olympicId && it.hasMedalFlag == true }
 
     private fun formatNextEventTime(dailyScheduleEntity: DailyScheduleEntity, beforeGames: Boolean): String? =
-        dailyScheduleEntity.unitsValue.find { it.isUpcoming }
+        dailyScheduleEntity.units.find { it.isUpcoming }
             ?.startDateTime
             ?.takeIf { it.isNotEmpty() }
             ?.let {

@@ -37,10 +37,10 @@ class ScheduleBySessionRepository(
             // the last response had no items, which are never stored.
             if (schedulesBySession[sessionCode] == null) {
                 val response = remoteDataSource.getScheduleBySession(sessionCode)
-                if (response.entityValue.items.isNotEmpty()) {
-                    schedulesBySession[sessionCode] = ScheduleFiltering.groupUnits(response.entityValue)
+                if (response.entity.items.isNotEmpty()) {
+                    schedulesBySession[sessionCode] = ScheduleFiltering.groupUnits(response.entity)
                 }
-                DateUtils.parseDate(response.headerValue)?.let { 
+                DateUtils.parseDate(response.header)?.let { 
                     lastUpdatedBySession[sessionCode] = it
                 }
                 // This value is discarded; only the state assignment below publishes the list.

@@ -40,7 +40,7 @@ class ScheduleGridRepository(
 
     fun removeTopDisclaimer(id: String) {
         // remove passed
-        topDisclaimers = topDisclaimers.filter { it.idMessageValue != id }
+        topDisclaimers = topDisclaimers.filter { it.idMessage != id }
         updateState()
     }
 

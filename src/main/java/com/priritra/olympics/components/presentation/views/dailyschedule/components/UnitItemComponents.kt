@@ -604,7 +604,7 @@ internal object UnitItemComponents {
                     StyledText(
                         text = model.eventName +
                                 if (model.isCurrentAndLocated) {
-                                    " - ${model.locationShortDescriptionValue}"
+                                    " - ${model.locationShortDescription}"
                                 } else "",
                         style = OlympicsResultsTheme.typography.body
                             .copy(maxLines = Int.MAX_VALUE)

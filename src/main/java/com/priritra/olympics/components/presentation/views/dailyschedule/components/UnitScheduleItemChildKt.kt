@@ -126,10 +126,10 @@ fun UnitScheduleItemChild(
                 if (model.filteredCompetitors.isNotEmpty()) {
                     // Non-participant item types use the plain competitors list. Participant types
                     // use the head-to-head layout instead.
-                    if (model.scheduleItemTypeValue.isParticipant().not()) {
+                    if (model.scheduleItemType.isParticipant().not()) {
                         UnitItemComponents.competitors(
                             result = model.filteredCompetitors,
-                            showStartListOrResults = model.scheduleItemTypeValue,
+                            showStartListOrResults = model.scheduleItemType,
                             isCompact = isCompact,
                             showRecordToCheckIcon = false
                         )
@@ -137,7 +137,7 @@ fun UnitScheduleItemChild(
                         h2hCompetitors(
                             result = model.filteredCompetitors,
                             matchResult = model.additionalResult,
-                            showMatchResultAsTopIcon = model.scheduleItemTypeValue != HeadToHeadType.NOC,
+                            showMatchResultAsTopIcon = model.scheduleItemType != HeadToHeadType.NOC,
                             isCompact = isCompact,
                             false
                         )

@@ -183,7 +183,7 @@ fun UnitScheduleItemParent(
                     // primary key.
                     model.childList
                         .filter { it.isLive }
-                        .sortedWith(compareBy { it.orderValue })
+                        .sortedWith(compareBy { it.order })
                         .sortedWith(compareBy { it.date })
                         .forEach { child ->
                             // ===== Child =======
@@ -327,7 +327,7 @@ private fun UnitScheduleItemParentPreview() {
                             ),
                             specialGuides = listOf(),
                             parAthleteTagLabelKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                            parAthleteTagValue = "",
+                            parAthleteTag = "",
                         ),
                         CompetitorUiModel(
                             firstNationId = "ITA",
@@ -353,7 +353,7 @@ private fun UnitScheduleItemParentPreview() {
                             ),
                             specialGuides = listOf(),
                             parAthleteTagLabelKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                            parAthleteTagValue = "",
+                            parAthleteTag = "",
                         ),
                     ),
                     hasSubEvents = false,

@@ -77,7 +77,7 @@ class DailyScheduleItemContent(
                             UnitScheduleItemParent(
                                 item.scheduleSessionItem as ParentScheduleUiModel,
                                 node.isExpanded,
-                                uiModel.isLoadingValue,
+                                uiModel.isLoading,
                                 viewModel::showEntityPreview,
                                 {
                                     // The current expanded flag is passed with the id, so the view
@@ -99,7 +99,7 @@ class DailyScheduleItemContent(
                             UnitScheduleItemChild(
                                 item.scheduleSessionItem as ChildScheduleUiModel,
                                 scheduleSessionItem.isBookmarked,
-                                uiModel.isLoadingValue,
+                                uiModel.isLoading,
                                 viewModel::showEntityPreview,
                                 viewModel::showEntityDetails,
                                 viewModel::emitEntityUpdate
@@ -112,7 +112,7 @@ class DailyScheduleItemContent(
                             UnitScheduleItem(
                                 item.scheduleSessionItem as LonelyScheduleUiModel,
                                 scheduleSessionItem.isBookmarked,
-                                uiModel.isLoadingValue,
+                                uiModel.isLoading,
                                 viewModel::showEntityPreview,
                                 viewModel::showEntityDetails,
                                 viewModel::emitEntityUpdate
@@ -133,7 +133,7 @@ class DailyScheduleItemContent(
                     // data.
                     DayFooterItem(labelKey = UiLabelKey.DAILY_SCHEDULE_END_OF_OLYMPIC_DAY)
                     // As with event rows, this spacer is zero height.
-                    if (item.isAddPaddingBottomValue()) Spacer(modifier = Modifier.height(0.dp))
+                    if (item.isAddPaddingBottom()) Spacer(modifier = Modifier.height(0.dp))
                 }
 
                 is ScheduleCustomItem -> scheduleAdViewManager.generateCustomView(

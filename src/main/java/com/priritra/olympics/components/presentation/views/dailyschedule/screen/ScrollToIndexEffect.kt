@@ -22,7 +22,7 @@ class ScrollToIndexEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null scroll position leaves the list and the day filter as they are; only a
         // non-negative index triggers the scroll and the reset below.
-        uiModel.scrollPositionValue?.let { index ->
+        uiModel.scrollPosition?.let { index ->
             if (index >= 0) {
                 CompositeLogger.debug(
                     LoggerDefaults,

@@ -28,7 +28,7 @@ import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.DisclaimerPosition
 import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalistScreenUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.AdvertisingModelFactory
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction2
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistParams
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
 import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
@@ -43,7 +43,7 @@ import com.priritra.olympics.components.vocabulary.UiLabelKey
 internal fun MedalistScreen(
     olympicDayFilter: String?,
     viewGenerator: ViewGenerator,
-    onInteraction: (MedalistAction2) -> Unit,
+    onInteraction: (MedalistAction) -> Unit,
     openFilterScreen: () -> Unit,
 ) {
     // Remembered so the factory passed into the extras and into NodeContent stays the same

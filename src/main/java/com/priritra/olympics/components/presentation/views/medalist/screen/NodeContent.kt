@@ -25,13 +25,13 @@ internal fun NodeContent(
             // A click selects the athlete by id and then flips expansion keyed by entityAlias, in
             // that order.
             AthleteMedalView(
-                node.medalData as MedalsAthleteUiModel, uiModel.sortingTypeValue,
+                node.medalData as MedalsAthleteUiModel, uiModel.sortingType,
                 onClick = {
                     viewModel.onScheduleItemSelected(
                         (node.medalData as MedalsAthleteUiModel).id
                     )
                     viewModel.toggleAthleteExpanded(
-                        (node.medalData as MedalsAthleteUiModel).entityAlias,
+                        (node.medalData as MedalsAthleteUiModel).entity,
                         !expanded
                     )
                 },

@@ -7,4 +7,4 @@ import com.priritra.olympics.components.presentation.viewmodels.medalist.Medalis
  */
 internal fun ResetSearchRef(
     viewModel: MedalistScreenViewModel
-): () -> Unit = viewModel::resetSearchValue
+): () -> Unit = viewModel::resetSearch

@@ -7,4 +7,4 @@ import com.priritra.olympics.components.presentation.viewmodels.medalist.Medalis
  */
 internal fun SearchValueRef(
     viewModel: MedalistScreenViewModel
-): (String) -> Unit = viewModel::setSearchValue
+): (String) -> Unit = viewModel::setSearch

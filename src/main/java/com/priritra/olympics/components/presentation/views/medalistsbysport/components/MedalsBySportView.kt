@@ -71,9 +71,9 @@ fun MedalsBySportView(
     ) {
         DisciplinePictogram(
             pictogramAssetId = if (expanded) {
-                discipline.pictogramBoldValue
+                discipline.pictogramBold
             } else {
-                discipline.pictogramValue
+                discipline.pictogram
             },
             tint = if (expanded) {
                 OlympicsResultsTheme.colors.accent.value
@@ -83,7 +83,7 @@ fun MedalsBySportView(
         )
         // The bold pictogram is loaded ahead of time, so switching to expanded does not show a
         // blank icon while it loads.
-        PreloadPictogram(pictogramAssetId = discipline.pictogramBoldValue)
+        PreloadPictogram(pictogramAssetId = discipline.pictogramBold)
         StyledText(
             text = discipline.itemName,
             modifier = Modifier

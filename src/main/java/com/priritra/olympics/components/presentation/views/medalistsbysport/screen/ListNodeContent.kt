@@ -40,7 +40,7 @@ internal fun ListNodeContent(
                     // Selection is recorded before the toggle, in that order, on every click.
                     viewModel.selectItem(medalData.itemId)
                     viewModel.toggleDiscipline(
-                        medalData.entityValue,
+                        medalData.entity,
                         !isNodeExpanded
                     )
                 }
@@ -65,7 +65,7 @@ internal fun ListNodeContent(
                     // expansion state.
                     viewModel.selectItem(medalData.itemId)
                     viewModel.toggleEvent(
-                        medalData.entityValue,
+                        medalData.entity,
                         !isNodeExpanded
                     )
                 }
@@ -76,7 +76,7 @@ internal fun ListNodeContent(
                 {
                     // Keyed without the expansion flag, since selecting the event does not depend
                     // on it.
-                    viewModel.selectEvent(medalData.entityValue)
+                    viewModel.selectEvent(medalData.entity)
                 }
             }
 

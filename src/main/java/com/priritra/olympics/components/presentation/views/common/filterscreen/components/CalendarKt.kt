@@ -65,7 +65,7 @@ fun Calendar(
             verticalAlignment = Alignment.Top
         ) {
             CalendarMapper.weekDays.forEach { weekDay ->
-                WeekField(weekDay.keyValue)
+                WeekField(weekDay.key)
             }
         }
 

@@ -40,7 +40,7 @@ fun FooterButtons(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Optional secondary action, drawn without background or border
-        params.secondaryButtonValue?.let { secondary ->
+        params.secondaryButton?.let { secondary ->
             PillowButton(
                 secondary.label,
                 secondary.onClick,
@@ -58,14 +58,14 @@ fun FooterButtons(
         // both present it gets two thirds of the width left after padding and spacing; alone it
         // fills the row.
         PillowButton(
-            params.primaryButtonValue.label,
-            params.primaryButtonValue.onClick,
+            params.primaryButton.label,
+            params.primaryButton.onClick,
             PillowButtonColors(
                 backgroundColor = OlympicsResultsTheme.colors.primaryButtonBackground,
                 borderColor = Color.Transparent,
                 contentColor = OlympicsResultsTheme.colors.primaryButtonText,
             ),
-            params.primaryButtonValue.isEnabled,
+            params.primaryButton.isEnabled,
             Modifier.weight(2f),
         )
     }
@@ -80,8 +80,8 @@ fun FooterButtonsPreview() {
     val primaryUi = FooterButtonParams(UiLabelKey.CTA_APPLY_FILTERS, {}, true)
     FooterButtons(
         FooterButtonsParams(
-            primaryButtonValue = primaryUi,
-            secondaryButtonValue = resetFiltersUi,
+            primaryButton = primaryUi,
+            secondaryButton = resetFiltersUi,
         ),
     )
 }

@@ -52,7 +52,7 @@ internal fun HeaderFilterPanel(
             // rather than growing the panel.
             StyledOutlinedSearchBox(
                 modifier = Modifier.height(40.dp),
-                searchValue = searchBar.searchValue,
+                search = searchBar.searchValue,
                 searchPlaceholder = searchBar.searchPlaceholder,
                 onSearchValueChange = searchBar.onSearchValueChange,
                 onRemoveSearch = searchBar.onRemoveSearch,

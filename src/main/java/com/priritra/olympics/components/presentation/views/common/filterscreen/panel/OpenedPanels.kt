@@ -104,12 +104,12 @@ fun FilterOpenedPanels(
                                         onClick = interactions.onSelectFilterAction,
                                         onAllEventsClick = interactions.onAllEventsAction),
                                 searchBarParameters =
-                                    panel.searchParametersValue?.let {
+                                    panel.searchParameters?.let {
                                         // A search bar is shown only when the panel model carries
                                         // search parameters.
                                         SearchBarParameters(
                                             it.searchValueText,
-                                            it.searchPlaceholderValue,
+                                            it.searchPlaceholder,
                                             interactions.onSearchValueAction,
                                             interactions.onResetAction)
                                     })

@@ -99,7 +99,7 @@ fun ActionsView(
                 // that exact token, the label is shown unchanged.
                 ActionRadio(
                     labelText = ServiceLocator.vocabulary.getLabel(UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_USER_LOCAL_TIME)
-                        .replace("{UTC-Time}","(${actionsUiModel.localUtcValue})"),
+                        .replace("{UTC-Time}","(${actionsUiModel.localUtc})"),
                     isSelected = actionsUiModel.localTime,
                     onClick = { onLocalTimeSwitch(CallbackScope.LOCAL)},
                     modifier = Modifier.padding(vertical = 12.dp)
@@ -127,7 +127,7 @@ fun ActionsViewPreview(){
         showResultsActive = true,
         expandAllActive = false,
         liveResultsActive = true,
-        localUtcValue = "UTC+1"
+        localUtc = "UTC+1"
     )
     ActionsView(
         mockModel,

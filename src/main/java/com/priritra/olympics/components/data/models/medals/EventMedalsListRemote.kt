@@ -1,11 +1,13 @@
-package com.renrovo.sportdatacomponents.olympics.data.models.medals
+package com.priritra.olympics.components.data.models.medals
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a missing "eventMedals" key still yields an instance.
  */
-internal data class EventMedalsListRemote(
+@JsonClass(generateAdapter = true)
+public data class EventMedalsListRemote(
     @Json(name = "eventMedals")
     val eventMedals: EventMedalsRemote? = null
 )

@@ -1,0 +1,92 @@
+package com.priritra.olympics.results
+
+/**
+ * The drawables (and the one description string) the results views show, by name. The SDK has no
+ * resources of its own: the host sets each id from its R before the first view is built; an id left
+ * at 0 shows nothing.
+ */
+object AppResources {
+
+    object ContextualIconRes {
+        var DRAWABLE: Int = 0
+        var MEDALS: Int = 0
+        var gamesOverIllustration: Int = 0
+        var icBracket: Int = 0
+        var icEntries: Int = 0
+        var icNews: Int = 0
+        var icPool: Int = 0
+        var icRanking: Int = 0
+        var icRecord: Int = 0
+        var icReport: Int = 0
+        var icResults: Int = 0
+        var icVideos: Int = 0
+        var ic_arrow_down: Int = 0
+        var ic_bookmark: Int = 0
+        var ic_bookmarked: Int = 0
+        var ic_cancelled_event: Int = 0
+        var ic_check: Int = 0
+        var ic_check_filled: Int = 0
+        var ic_close: Int = 0
+        var ic_collapse: Int = 0
+        var ic_contextual_menu: Int = 0
+        var ic_current_day: Int = 0
+        var ic_delayed_event: Int = 0
+        var ic_edit: Int = 0
+        var ic_favorite: Int = 0
+        var ic_favorites_link: Int = 0
+        var ic_filled_favorite: Int = 0
+        var ic_filter: Int = 0
+        var ic_finished_event: Int = 0
+        var ic_highlighted_total_medals: Int = 0
+        var ic_highlighted_total_medals_dark: Int = 0
+        var ic_in_progress_event: Int = 0
+        var ic_info: Int = 0
+        var ic_interrupted_event: Int = 0
+        var ic_location: Int = 0
+        var ic_medal: Int = 0
+        var ic_medal_ranking: Int = 0
+        var ic_menu_collapse: Int = 0
+        var ic_menu_expand: Int = 0
+        var ic_news_reports: Int = 0
+        var ic_no_results: Int = 0
+        var ic_noc_flag: Int = 0
+        var ic_notifications: Int = 0
+        var ic_penalty_red: Int = 0
+        var ic_penalty_yellow_1: Int = 0
+        var ic_penalty_yellow_2: Int = 0
+        var ic_penalty_yellow_3: Int = 0
+        var ic_plus: Int = 0
+        var ic_postponed_event: Int = 0
+        var ic_profile: Int = 0
+        var ic_protested_event: Int = 0
+        var ic_radio_button_active: Int = 0
+        var ic_radio_button_inactive: Int = 0
+        var ic_records: Int = 0
+        var ic_regular_event: Int = 0
+        var ic_remove: Int = 0
+        var ic_rescheduled_event: Int = 0
+        var ic_results: Int = 0
+        var ic_right: Int = 0
+        var ic_right_arrow: Int = 0
+        var ic_search: Int = 0
+        var ic_show_results: Int = 0
+        var ic_sort: Int = 0
+        var ic_sorting: Int = 0
+        var ic_sport_overview: Int = 0
+        var ic_standings: Int = 0
+        var ic_tick: Int = 0
+        var ic_total_medals: Int = 0
+        var ic_training_session: Int = 0
+        var ic_vertical_contextual_menu: Int = 0
+        var ic_videos: Int = 0
+        var ic_warning: Int = 0
+        var iconDescriptionRes: Int = 0
+        var iconRes: Int = 0
+        var newTabIcon: Int = 0
+    }
+
+    object Drawable {
+        var CONTEXTUAL_ICON_CURLING: Int = 0
+        var CONTEXTUAL_ICON_SKATEBOARDING: Int = 0
+    }
+}

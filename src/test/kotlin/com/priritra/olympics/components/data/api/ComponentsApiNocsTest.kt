@@ -1,0 +1,52 @@
+package com.priritra.olympics.components.data.api
+
+import com.priritra.olympics.components.data.api.mapper.entries.NocMapper
+import com.priritra.olympics.components.domain.filters.TriState
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The NOC filter list as the data source builds it: the info API fetched from a local server for
+ * the config's language, parsed by the models' own adapters, mapped to filter entries.
+ */
+class ComponentsApiNocsTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() = server.start()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun nocsAreFetchedPerLanguageAndMappedToFilterEntries() = runBlocking {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"nocs":[{"id":"CIV","name":"CIV","longName":"Côte d'Ivoire","medalCount":"Y","extra":1},
+                   {"id":"ITA","longName":"Italy","medalCount":"N"}, null]}"""
+            )
+        )
+        val api = Retrofit.Builder()
+            .baseUrl(server.url("/info/api/"))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build()
+            .create(ComponentsApi::class.java)
+
+        val entries = NocMapper().toEntities(api.getNocs("ENG").nocs.orEmpty())
+
+        assertEquals("/info/api/ENG/nocs", server.takeRequest().path)
+        assertEquals(listOf("CIV", "ITA"), entries.map { it.id })
+        assertEquals("Côte d'Ivoire", entries[0].label)
+        assertEquals("Cote d'Ivoire", entries[0].normalizedLabel)
+        assertEquals(listOf(TriState.YES, TriState.NO), entries.map { it.medalCount })
+    }
+}

@@ -172,7 +172,7 @@ class RemoteDataSource(
         // empty schedule. Neither case is reported as a failure.
         return@safeApiCall DailyScheduleEntityResponse(
             headerDate = result.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: "",
-            scheduleEntity = result.body()?.let { dailyScheduleMapper.toDomain(it) }
+            scheduleEntity = result.body()?.let { dailyScheduleMapper.toEntity(it) }
                 ?: DailyScheduleEntity(emptyList(), emptyList())
         )
     }
@@ -386,7 +386,7 @@ class RemoteDataSource(
             }
 
             // A null body or a null parse result gives an empty schedule rather than an error.
-            return@safeApiCall data?.let { dailyScheduleMapper.toDomain(it) }
+            return@safeApiCall data?.let { dailyScheduleMapper.toEntity(it) }
                 ?: DailyScheduleEntity(emptyList(), emptyList())
         }
 
@@ -427,7 +427,7 @@ class RemoteDataSource(
 
         // When the response has no medals, a default-constructed entity is returned so callers
         // always get a non-null result.
-        return response.eventMedals?.let { eventsMedalsMapper.toDomain(it) } ?: MedalistsBySportEntity()
+        return response.eventMedals?.let { eventsMedalsMapper.toEntity(it) } ?: MedalistsBySportEntity()
     }
 
     suspend fun getFirstMedalEvent(): UnitScheduleItemEntity? {
@@ -460,7 +460,7 @@ class RemoteDataSource(
 
         // A missing standings block gives a default-constructed table instead of null.
         return response.medalStandings?.let { medalStandings ->
-            medalsTableMapper.toDomain(medalStandings)
+            medalsTableMapper.toEntity(medalStandings)
         } ?: MedalsTableEntity()
     }
 

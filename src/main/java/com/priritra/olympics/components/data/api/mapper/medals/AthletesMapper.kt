@@ -20,22 +20,22 @@ class AthletesMapper : RemoteEntityMapper<AthletesItemRemote, MedalsAthleteEntit
         // The athlete is mapped once without per-medal entries, then copied to add them.
         val athlete = mapAthlete(remote)
         return athlete.copy(
-            disciplineMedals = remote.medals?.map { medalsItem ->
+            medals = remote.medals?.map { medalsItem ->
                 val item = mapAthlete(remote)
                 // Null medal items are kept, not dropped; each becomes an entry with empty
                 // strings, an unofficial flag and whatever the enum lookups return for null.
                 MedalsEventEntity(
-                    athlete = item,
+                    athleteEntity = item,
                     official = medalsItem?.official ?: false,
                     disciplineCode = medalsItem?.disciplineCode ?: "",
                     disciplineName = medalsItem?.disciplineName ?: "",
-                    medal = Medal.fromCode(medalsItem?.medalType),
+                    medalType = Medal.fromCode(medalsItem?.medalType),
                     eventCode = medalsItem?.event ?: "",
                     eventName = medalsItem?.eventName ?: "",
                     eventCategory = EventCategory.parse(medalsItem?.category),
                     date = medalsItem?.date ?: "",
-                    className = medalsItem?.className ?: "",
-                    classDescription = medalsItem?.classDescription ?: "",
+                    paraClass = medalsItem?.`class` ?: "",
+                    paraClassDescription = medalsItem?.classDescription ?: "",
                     extraData = medalsItem?.extraData ?: emptyMap()
                 )
             } ?: emptyList()
@@ -48,7 +48,7 @@ class AthletesMapper : RemoteEntityMapper<AthletesItemRemote, MedalsAthleteEntit
      */
     private fun mapAthlete(remote: AthletesItemRemote): MedalsAthleteEntity {
         val medals = MedalsItemEntity(
-            category = ResultCategory.TOTAL,
+            type = ResultCategory.TOTAL,
             gold = remote.medalsGold ?: 0,
             silver = remote.medalsSilver ?: 0,
             bronze = remote.medalsBronze ?: 0,
@@ -63,16 +63,16 @@ class AthletesMapper : RemoteEntityMapper<AthletesItemRemote, MedalsAthleteEntit
             initialName = remote.initialName.orEmpty(),
             tvInitialName = remote.tvInitialName.orEmpty(),
             tvName = remote.tvName.orEmpty(),
-            organisation = remote.organisation.orEmpty(),
+            organisationCode = remote.organisation.orEmpty(),
             organisationName = remote.organisationName.orEmpty(),
             gold = remote.medalsGold ?: 0,
             silver = remote.medalsSilver ?: 0,
             bronze = remote.medalsBronze ?: 0,
             total = remote.medalsTotal ?: 0,
-            medals = medals,
+            filteredMedalsNumber = medals,
             extraData = remote.extraData ?: emptyMap(),
-            disciplineMedals = emptyList(),
-            guides = remote.guideNames.orEmpty(),
+            medals = emptyList(),
+            guideNames = remote.guideNames.orEmpty(),
         )
     }
 

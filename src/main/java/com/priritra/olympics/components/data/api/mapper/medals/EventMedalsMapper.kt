@@ -23,8 +23,8 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
 
     override fun toEntity(remote: EventMedalsRemote): MedalistsBySportEntity {
         return MedalistsBySportEntity(
-            eventInfo = EventInfoEntity.create(remote.eventInfo),
-            disciplines = mapDisciplines(remote.disciplines)
+            eventInfo = EventInfoEntity.fromRemote(remote.eventInfo),
+            medals = mapDisciplines(remote.disciplines)
         )
     }
 
@@ -57,8 +57,8 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
      */
     private fun mapDiscipline(discipline: DisciplineItemRemote): MedalsSportEntity {
         return MedalsSportEntity(
-            code = discipline.disciplineCode.orEmpty(),
-            name = "",
+            disciplineCode = discipline.disciplineCode.orEmpty(),
+            disciplineName = "",
             events = emptyList()
         )
     }
@@ -69,10 +69,10 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
      */
     private fun mapEvent(discipline: DisciplineItemRemote, event: EventItemRemote): MedalsEventBySportEntity {
         return MedalsEventBySportEntity(
-            code = event.eventCode.orEmpty(),
-            discipline = mapDiscipline(discipline),
-            name = "",
-            category = EventCategory.UNDEFINED,
+            eventCode = event.eventCode.orEmpty(),
+            disciplineEntity = mapDiscipline(discipline),
+            eventName = "",
+            eventCategory = EventCategory.UNDEFINED,
             medalWinners = emptyList(),
             extraData = emptyMap()
         )
@@ -89,17 +89,17 @@ class EventMedalsMapper : RemoteEntityMapper<EventMedalsRemote, MedalistsBySport
     ): MedalsWinnerBySportEntity {
         // A missing official flag counts as unofficial, and missing strings become empty.
         return MedalsWinnerBySportEntity(
-            organisationCode = winnerItemRemote.organisation.orEmpty(),
-            organisationName = winnerItemRemote.organisationDescription.orEmpty(),
-            medal = Medal.fromCode(winnerItemRemote.medalType.orEmpty()),
+            organisation = winnerItemRemote.organisation.orEmpty(),
+            organisationDescription = winnerItemRemote.organisationDescription.orEmpty(),
+            medalType = Medal.fromCode(winnerItemRemote.medalType.orEmpty()),
             official = winnerItemRemote.official ?: false,
             competitorCode = winnerItemRemote.competitorCode.orEmpty(),
-            type = ParticipantType.parse(winnerItemRemote.competitorType),
-            displayName = winnerItemRemote.competitorDisplayName.orEmpty(),
-            gender = Gender.parse(winnerItemRemote.competitorGender),
+            competitorType = ParticipantType.parse(winnerItemRemote.competitorType),
+            competitorDisplayName = winnerItemRemote.competitorDisplayName.orEmpty(),
+            competitorGender = Gender.parse(winnerItemRemote.competitorGender),
             date = winnerItemRemote.date.orEmpty(),
-            event = mapEvent(discipline, eventItem),
-            guides = winnerItemRemote.guideNames.orEmpty()
+            eventEntity = mapEvent(discipline, eventItem),
+            guideNames = winnerItemRemote.guideNames.orEmpty()
         )
     }
 

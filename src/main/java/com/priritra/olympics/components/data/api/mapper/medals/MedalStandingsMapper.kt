@@ -23,7 +23,7 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
 
     override fun toEntity(remote: MedalStandingsRemote): MedalsTableEntity {
         return MedalsTableEntity(
-            organisations = toNationMedalList(remote.medalsTable),
+            medals = toNationMedalList(remote.medalsTable),
             eventInfo = EventInfoEntity.fromRemote(remote.eventInfo)
         )
     }
@@ -42,7 +42,7 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
             toNationMedals(it).copy(
                 disciplines = it.disciplines?.filterNotNull()?.map { disciplineItem ->
                     toDiscipline(it, disciplineItem).copy(
-                        medalWinners = disciplineItem.medalWinners2?.filterNotNull()?.map {medalWinner ->
+                        medalWinners = disciplineItem.medalWinners?.filterNotNull()?.map {medalWinner ->
                             toMedalWinner(it, disciplineItem, medalWinner)
                         } ?: emptyList()
                     )
@@ -55,7 +55,7 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
         // The first entry whose type maps to TOTAL is used. If there is none, every field of total
         // is 0, even when other categories have counts.
         val medalTotal = remote.medalsNumber?.firstOrNull {
-            ResultCategory.parse(it?.typeAlias) == ResultCategory.TOTAL
+            ResultCategory.parse(it?.type) == ResultCategory.TOTAL
         }
         return MedalsOrganisationEntity(
             organisationCode = remote.organisation.orEmpty(),
@@ -67,15 +67,15 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
                 // Null entries are kept here as all-zero items rather than filtered out, so the
                 // list length matches the remote list.
                 MedalsItemEntity(
-                    category = ResultCategory.parse(it?.typeAlias),
-                    gold = it?.goldAlias ?: 0,
-                    silver = it?.silverAlias ?: 0,
-                    bronze = it?.bronzeAlias ?: 0,
-                    total = it?.totalAlias ?: 0
+                    type = ResultCategory.parse(it?.type),
+                    gold = it?.gold ?: 0,
+                    silver = it?.silver ?: 0,
+                    bronze = it?.bronze ?: 0,
+                    total = it?.total ?: 0
                 )
             }.orEmpty(),
-            total = MedalsItemEntity(
-                category = ResultCategory.TOTAL,
+            displayedMedalsNumber = MedalsItemEntity(
+                type = ResultCategory.TOTAL,
                 gold = medalTotal?.gold ?: 0,
                 silver = medalTotal?.silver ?: 0,
                 bronze = medalTotal?.bronze ?: 0,
@@ -92,12 +92,12 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
         discipline: DisciplinesItemRemote
     ): MedalsDisciplineEntity {
         return MedalsDisciplineEntity(
-            organisation = toNationMedals(organisation),
-            code = discipline.code2.orEmpty(),
-            name = discipline.name2.orEmpty(),
+            organisationEntity = toNationMedals(organisation),
+            disciplineCode = discipline.code.orEmpty(),
+            disciplineName = discipline.name.orEmpty(),
             medalsNumber = toMedalCounts(discipline),
             medalWinners = listOf(),
-            extraData = discipline.extraData2 ?: mapOf()
+            extraData = discipline.extraData ?: mapOf()
         )
     }
 
@@ -109,7 +109,7 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
     private fun toMedalCounts(discipline: DisciplinesItemRemote): List<MedalsItemEntity> {
         val medalDetails = mutableListOf<MedalsItemEntity>()
 
-        discipline.medalWinners2?.filterNotNull()
+        discipline.medalWinners?.filterNotNull()
             ?.groupBy { it.eventCategory }
             ?.forEach { (category, medals) ->
                 val goldValue = medals.count { Medal.fromCode(it.medalType) == Medal.GOLD }
@@ -119,7 +119,7 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
                 val bronzeValue = medals.count { Medal.fromCode(it.medalType) == Medal.BRONZE }
                 medalDetails.add(
                     MedalsItemEntity(
-                        category = ResultCategory.parse(category),
+                        type = ResultCategory.parse(category),
                         gold = goldValue,
                         silver = silverValue,
                         bronze = bronzeValue,
@@ -129,16 +129,16 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
             }
 
         // Totals from the discipline win; otherwise they are summed from the per-category counts
-        val totalGold = discipline.gold2 ?: medalDetails.sumOf { it.gold }
+        val totalGold = discipline.gold ?: medalDetails.sumOf { it.gold }
         // Each total falls back on its own, so a discipline giving gold2 but not silver2 mixes a
         // supplied gold figure with a summed silver figure.
-        val totalSilver = discipline.silver2 ?: medalDetails.sumOf { it.silver }
-        val totalBronze = discipline.bronze2 ?: medalDetails.sumOf { it.bronze }
+        val totalSilver = discipline.silver ?: medalDetails.sumOf { it.silver }
+        val totalBronze = discipline.bronze ?: medalDetails.sumOf { it.bronze }
         // A supplied total2 is used as given and is not checked against gold + silver + bronze.
-        val totalAll = discipline.total2 ?: medalDetails.sumOf { it.total }
+        val totalAll = discipline.total ?: medalDetails.sumOf { it.total }
         medalDetails.add(
             MedalsItemEntity(
-                category = ResultCategory.TOTAL,
+                type = ResultCategory.TOTAL,
                 gold = totalGold,
                 silver = totalSilver,
                 bronze = totalBronze,
@@ -152,8 +152,8 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
         discipline: DisciplinesItemRemote,
         remote: MedalWinnersItemRemote
     ) = MedalsCompetitorEntity(
-        discipline = toDiscipline(organisation, discipline),
-        medal = Medal.fromCode(remote.medalType),
+        disciplineEntity = toDiscipline(organisation, discipline),
+        medalType = Medal.fromCode(remote.medalType),
         official = remote.official ?: false,
         eventCode = remote.eventCode.orEmpty(),
         eventDescription = remote.eventDescription.orEmpty(),
@@ -164,8 +164,8 @@ class MedalStandingsMapper : RemoteEntityMapper<MedalStandingsRemote, MedalsTabl
         competitorOrder = remote.competitorOrder ?: 0,
         competitorDisplayName = remote.competitorDisplayName.orEmpty(),
         competitorDisplayPrintName = remote.competitorDisplayPrintName.orEmpty(),
-        `class` = remote.`class`.orEmpty(),
-        eventClassDescription = remote.classDescription.orEmpty(),
+        paraClass = remote.`class`.orEmpty(),
+        paraClassDescription = remote.classDescription.orEmpty(),
         guideNames = remote.guideNames ?: listOf(),
         extraData = organisation.extraData ?: mapOf()
     )

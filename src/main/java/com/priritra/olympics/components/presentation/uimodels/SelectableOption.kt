@@ -3,14 +3,14 @@ package com.priritra.olympics.components.presentation.uimodels
 /**
  * The private constructor limits subtypes to those declared inside this sealed class.
  */
-sealed class SelectableOption private constructor(
+sealed class SelectableOption(
     open val id: String,
     open val label: String,
     open val normalizedLabel: String,
     private val _isSelected: Boolean,
 ) {
     // True when this option is the KnownVariant subtype
-    val isKnownVariant: Boolean get() = this is KnownVariant
+    val isKnownVariant: Boolean get() = this is DefaultFilterItemUiModel
 
     /**
      * Subtypes may override this; by default it returns the constructor flag.

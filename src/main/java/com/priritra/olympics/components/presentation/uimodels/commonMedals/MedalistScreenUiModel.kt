@@ -8,7 +8,7 @@ import com.priritra.olympics.results.models.UserLoggedInType
 
 /**
  * The overridden fields share their defaults with MedalistsBySportScreenUiModel; only sortingType
- * and searchValue are added here, starting at MedalistSortOptions.default() and an empty string.
+ * and searchValue are added here, starting at MedalistSortOptions.default and an empty string.
  */
 data class MedalistScreenUiModel(
     override val expandableMedalsItemsModel: ExpandableTableScreenModel = ExpandableTableScreenModel(
@@ -21,6 +21,6 @@ data class MedalistScreenUiModel(
     override val eventInfo: EventInfoUiModel = EventInfoUiModel(),
     override val disclaimers: List<DisclaimerUiModel> = listOf(),
 
-    val sortingType: MedalistSortOptions = MedalistSortOptions.default(),
+    val sortingType: MedalistSortOptions = MedalistSortOptions.default,
     val searchValue: String = ""
 ) : MedalsTableUiModel()

@@ -23,7 +23,7 @@ data class MedalsTableScreenUiModel(
     override val isLoading: Boolean = false,
     override val eventInfo: EventInfoUiModel = EventInfoUiModel(),
     override val disclaimers: List<DisclaimerUiModel> = emptyList(),
-    val sortingType: MedalsTableSortType = MedalsTableSortType.default(),
+    val sortingType: MedalsTableSortType = MedalsTableSortType.defaultSort,
     val hasFavourites: Boolean = false,
     val firstMedalEventMsg: String? = null,
 ) : MedalsTableUiModel()

@@ -9,5 +9,5 @@ interface MedalsVocabularyItem {
 
     val value: VocabularyKey
 
-    val isEnabled: Boolean
+    val isSelected: Boolean
 }

@@ -1,13 +1,11 @@
 package com.priritra.olympics.components.presentation.uimodels.dailyschedule
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Subclasses such as ScheduleHeaderItem override these properties and may supply their own parcel
  * code.
  */
-@Parcelize
 sealed class ScheduleItem(
     open val id: String,
     open val localDate: String,

@@ -3,4 +3,4 @@ package com.priritra.olympics.components.presentation.uimodels.medalistsbysport
 /**
  * Sealed, so a when over the interactions covers every case these files declare.
  */
-internal sealed class MedalistsInteraction
+sealed class MedalistsInteraction

@@ -3,4 +3,4 @@ package com.priritra.olympics.components.presentation.uimodels.medalstable
 /**
  * The private constructor means only subclasses nested in this sealed class can extend it.
  */
-sealed class IdNamedItem private constructor(open val id: String, open val name: String)
+sealed class IdNamedItem(open val id: String, open val name: String)

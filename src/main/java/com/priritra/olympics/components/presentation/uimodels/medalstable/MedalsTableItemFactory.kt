@@ -7,7 +7,7 @@ import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewMa
 /**
  * Builds the table's extra rows: numbered placeholder items and custom items keyed by setup entry.
  */
-internal class MedalsTableItemFactory(
+class MedalsTableItemFactory(
     generator: ViewGenerator
 ) : ViewManager<IdNamedItem>(generator) {
 
@@ -17,6 +17,6 @@ internal class MedalsTableItemFactory(
     }
 
     override fun createLocatorView(item: SetupItem, localDate: String?): IdNamedItem {
-        return MedalsTableCustomItem(itemInSetup = item.key)
+        return MedalsTableCustomItem(id = item.key)
     }
 }

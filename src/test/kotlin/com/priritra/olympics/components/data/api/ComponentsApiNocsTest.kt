@@ -2,7 +2,6 @@ package com.priritra.olympics.components.data.api
 
 import com.priritra.olympics.components.data.api.mapper.entries.NocMapper
 import com.priritra.olympics.components.domain.filters.TriState
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -10,8 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The NOC filter list as the data source builds it: the info API fetched from a local server for
@@ -35,11 +32,7 @@ class ComponentsApiNocsTest {
                    {"id":"ITA","longName":"Italy","medalCount":"N"}, null]}"""
             )
         )
-        val api = Retrofit.Builder()
-            .baseUrl(server.url("/info/api/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build()
-            .create(ComponentsApi::class.java)
+        val api = server.api("/info/api/", ComponentsApi::class.java)
 
         val entries = NocMapper().toEntities(api.getNocs("ENG").nocs.orEmpty())
 

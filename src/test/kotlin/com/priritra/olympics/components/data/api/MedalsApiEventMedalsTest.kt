@@ -3,7 +3,6 @@ package com.priritra.olympics.components.data.api
 import com.priritra.olympics.components.data.api.mapper.medals.EventMedalsMapper
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.enums.ParticipantType
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -12,8 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Medallists by sport as the data source reads them: the competition API's event medals from a
@@ -39,11 +36,7 @@ class MedalsApiEventMedalsTest {
                    "competitorDisplayName":"M. Rossi","organisation":"ITA","official":true}, null]}]}]}}"""
             )
         )
-        val api = Retrofit.Builder()
-            .baseUrl(server.url("/competition/api/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build()
-            .create(MedalsApi::class.java)
+        val api = server.api("/competition/api/", MedalsApi::class.java)
 
         val entity = EventMedalsMapper().toEntity(api.getEventMedals("ENG").eventMedals!!)
 

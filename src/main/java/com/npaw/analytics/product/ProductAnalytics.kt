@@ -2,13 +2,12 @@ package com.npaw.analytics.product
 
 import com.npaw.analytics.app.AppUtils
 import com.npaw.analytics.session.Session
-import com.npaw.analytics.utils.Log.analytics
+import com.npaw.core.util.extensions.Log
 import com.npaw.analytics.video.VideoAdapter
 import com.npaw.analytics.video.VideoAdapterLifecycleListener
 import com.npaw.analytics.video.WillSendRequestListener
 import com.npaw.core.options.AnalyticsOptions
 import com.npaw.core.params.CoreParams
-import com.npaw.shared.extensions.Log
 import java.util.Timer
 import java.util.TimerTask
 

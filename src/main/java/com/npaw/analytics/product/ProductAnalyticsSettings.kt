@@ -1,7 +1,6 @@
 package com.npaw.analytics.product
 
-import com.npaw.analytics.utils.Log.analytics
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 
 class ProductAnalyticsSettings {
     var manageAnonymousUsers: Boolean = false

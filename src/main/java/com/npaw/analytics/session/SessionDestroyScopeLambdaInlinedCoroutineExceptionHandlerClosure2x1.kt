@@ -1,6 +1,6 @@
 package com.npaw.analytics.session
 
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,8 +1,7 @@
 package com.npaw.analytics.session
 
-import com.npaw.analytics.utils.Log.analytics
+import com.npaw.core.util.extensions.Log
 import com.npaw.shared.core.sessions.Session.State
-import com.npaw.shared.extensions.Log
 
 internal class SessionSessionListenerClosure2x1(private val session: Session) : (State, State) -> Unit {
     override fun invoke(oldState: State, newState: State) {

@@ -1,8 +1,7 @@
 package com.npaw.balancer.utils
 
 import com.npaw.balancer.BalancerOptions
-import com.npaw.balancer.utils.extensions.Log.balancer
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 
 /**
  * Utility class for processing custom options received from the backend

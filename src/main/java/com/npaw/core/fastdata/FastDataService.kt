@@ -4,14 +4,14 @@ import com.npaw.balancer.utils.extensions.MOSHI
 import com.npaw.core.CoreAnalytics
 import com.npaw.core.data.remote.HttpClientCallback
 import com.npaw.core.data.remote.OkHttpWrapper
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -59,9 +59,8 @@ class FastDataService(
     }
 
     private fun buildUrl(): String {
-        return HttpUrl.Builder()
-            .scheme("https")
-            .host("lma.npaw.com")
+        val options = coreAnalytics.analyticsOptions
+        return "${if (options.isHttpSecure) "https" else "http"}://${options.host}".toHttpUrl().newBuilder()
             .addPathSegment("data")
             .addQueryParameter("outputformat", "json")
             .addQueryParameter("system", coreAnalytics.accountCode)

@@ -4,7 +4,7 @@ import com.npaw.core.data.RequestData
 import com.npaw.core.data.remote.HttpClientCallback
 import com.npaw.core.data.remote.OkHttpWrapper
 import com.npaw.core.fastdata.repository.FastDataConfigRepository
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +14,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 internal class NQSAnalyticsService(
     private val fastDataRepository: FastDataConfigRepository,
     private val httpClient: OkHttpWrapper,
+    private val httpSecure: Boolean = true,
 ) : AnalyticsService {
     @Volatile
     private var isDestroyed = false
@@ -37,9 +38,7 @@ internal class NQSAnalyticsService(
     }
 
     private fun buildUrl(host: String, event: String, paramsMap: Map<String, String>?): String {
-        var builder = HttpUrl.Builder()
-            .scheme("https")
-            .host(host)
+        var builder = "${if (httpSecure) "https" else "http"}://$host".toHttpUrl().newBuilder()
         // Each "/"-separated part becomes its own encoded path segment, e.g. "a/b" gives /a/b.
         event.split("/").forEach {
             builder = builder.addPathSegment(it)

@@ -7,7 +7,7 @@ import com.npaw.shared.core.EventConsumer
 import com.npaw.shared.core.HttpMethod
 import com.npaw.shared.core.params.repository.ParamsRepository
 import com.npaw.shared.core.sessions.Session
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 import java.util.LinkedList
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.atomic.AtomicBoolean

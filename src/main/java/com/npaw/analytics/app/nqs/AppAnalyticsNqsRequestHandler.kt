@@ -1,11 +1,10 @@
 package com.npaw.analytics.app.nqs
 
 import com.npaw.analytics.app.WillSendRequestListener
-import com.npaw.analytics.utils.Log.analytics
+import com.npaw.core.util.extensions.Log
 import com.npaw.core.CoreAnalytics
 import com.npaw.shared.core.NpawCore
 import com.npaw.shared.core.params.repository.ParamsRepository
-import com.npaw.shared.extensions.Log
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * These defaults apply when a field is missing from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class BolinaSettings(
+data class BolinaSettings(
     val minimumQualityRequired: Int = 200,
     val activationThreshold: Int = 5000
 )

@@ -5,7 +5,7 @@ import com.npaw.analytics.video.adapter.offline.OfflineRepository
 import com.npaw.core.data.RequestData
 import com.npaw.core.data.persistance.RequestDataOpenHelper
 import com.npaw.core.nqs.Services
-import com.npaw.shared.extensions.Log
+import com.npaw.core.util.extensions.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -12,13 +12,13 @@ internal suspend fun loadAdRequest(
     // coroutineScope cancels the other two calls if any one throws, and the first failure is
     // rethrown to the caller.
     return coroutineScope {
-        val appExtraParamsDeferred = async(Dispatchers.c()) {
+        val appExtraParamsDeferred = async(Dispatchers.Main) {
             additionalTagParams(imaHandler, delegateInfo)
         }
-        val adTagDeferred = async(Dispatchers.c()) {
+        val adTagDeferred = async(Dispatchers.Main) {
             overrideAdTagUrl(imaHandler, delegateInfo)
         }
-        val imaSettingsDeferred = async(Dispatchers.c()) {
+        val imaSettingsDeferred = async(Dispatchers.Main) {
             customImaSettings(imaHandler, delegateInfo)
         }
         // Awaiting in order only fixes the order results are read; all three calls are already

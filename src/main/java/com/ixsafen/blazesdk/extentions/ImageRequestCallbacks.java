@@ -1,8 +1,8 @@
 package com.ixsafen.blazesdk.extentions;
 
-import coil.request.f;
-import coil.request.i;
-import coil.request.q;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coil listener adapter for image request lifecycle callbacks.
  */
-public final class ImageRequestCallbacks implements i.b {
+public final class ImageRequestCallbacks implements ImageRequest.Listener {
     public final Function1 onCancelCallback;
 
     public final Function1 onStartCallback;
@@ -30,12 +30,12 @@ public final class ImageRequestCallbacks implements i.b {
     }
 
     @Override
-    public final void a(i request) {
+    public final void onStart(ImageRequest request) {
         this.onStartCallback.invoke(request);
     }
 
     @Override
-    public final void b(i request) {
+    public final void onCancel(ImageRequest request) {
         this.onCancelCallback.invoke(request);
     }
 
@@ -43,7 +43,7 @@ public final class ImageRequestCallbacks implements i.b {
      * Only the error result reaches the callback; the request object is dropped.
      */
     @Override
-    public final void c(i request, f result) {
+    public final void onError(ImageRequest request, ErrorResult result) {
         this.onErrorCallback.invoke(result);
     }
 
@@ -51,7 +51,7 @@ public final class ImageRequestCallbacks implements i.b {
      * The success callback receives both the request and its result.
      */
     @Override
-    public final void d(i request, q result) {
+    public final void onSuccess(ImageRequest request, SuccessResult result) {
         this.onSuccessCallback.invoke(request, result);
     }
 }

@@ -17,7 +17,7 @@ internal class DataSourceInitLambda(
         // Reads the flow so ManagerFlows is initialized before the call
         ManagerFlows.eventFlow
         // DataSourceInitializer is passed as the block, so the load runs on the dispatcher from
-        // Dispatchers.c() and not on the caller's.
-        withContext(Dispatchers.c(), DataSourceInitializer(key, dataSourceType, refresh, callback))
+        // Dispatchers.Main and not on the caller's.
+        withContext(Dispatchers.Main, DataSourceInitializer(key, dataSourceType, refresh, callback))
     }
 }

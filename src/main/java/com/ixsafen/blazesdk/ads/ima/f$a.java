@@ -4,21 +4,21 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.flow.i;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow wrapper that forwards upstream values through an e collector.
  */
-public final class f$a implements i {
-   public final i val$a;
+public final class f$a implements Flow {
+   public final Flow val$a;
 
-   public f$a(i upstream) {
+   public f$a(Flow upstream) {
       val$a = upstream;
    }
 
    @Override
-   public final Object collect(j collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       Object result = val$a.collect(new e(collector), continuation);
       // Passes the suspension marker up so the caller suspends; otherwise collection finished and
       // Unit is returned.

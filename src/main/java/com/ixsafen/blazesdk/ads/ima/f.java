@@ -8,9 +8,9 @@ import com.ixsafen.blazesdk.analytics.enums.WidgetType;
 import com.ixsafen.blazesdk.players.models.u;
 import com.ixsafen.blazesdk.shared.BlazeSDK;
 
-import kotlinx.coroutines.flow.i;
-import kotlinx.coroutines.flow.k;
-import kotlinx.coroutines.flow.n0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds ad state and the player; owns the handler fetched from the SDK at construction and
@@ -37,15 +37,15 @@ public final class f extends com.ixsafen.blazesdk.base_classes.e {
     */
    public final BlazeImaHandler k_3 = BlazeSDK.INSTANCE.getImaHandler$blazesdk_release();
    public final f$a y;
-   public final n0 z;
+   public final SharedFlow z;
 
    public f() {
-      n0 imaAdEvent;
-      i events;
+      SharedFlow imaAdEvent;
+      Flow events;
       f$a wrapped;
       // Wraps the handler's ad event stream only when a handler and its stream exist.
       if (k_3 != null && (imaAdEvent = k_3.getImaAdEvent()) != null
-            && (events = k.e1(imaAdEvent, new c(this, null))) != null) {
+            && (events = FlowKt.onEach(imaAdEvent, new c(this, null))) != null) {
          wrapped = new f$a(events);
       } else {
          wrapped = null;

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.players.inline
 
 import com.ixsafen.blazesdk.players.models.MediaViewingRecord
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.ensureActive
 
 /**
  * Coroutine body that routes placeholder embedding for each received viewing record.
@@ -14,7 +14,7 @@ internal class PlaceholderRoutingLambda(
 
     override suspend fun invoke(scope: CoroutineScope, viewingRecord: MediaViewingRecord?) {
         // Checks that the scope is still active before routing.
-        s0.j(scope)
+        scope.ensureActive()
         // The callback and the scope are passed through so the container can run routing work in
         // the caller's scope.
         container.routePlaceholderEmbeddingByState(viewingRecord, callback, scope)

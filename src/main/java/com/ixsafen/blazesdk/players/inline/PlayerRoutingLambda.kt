@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import com.ixsafen.blazesdk.players.models.MediaViewingRecord
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.s0
+import kotlinx.coroutines.ensureActive
 
 /**
  * Coroutine body that routes player embedding for each received viewing record.
@@ -17,7 +17,7 @@ internal class PlayerRoutingLambda(
 
     override suspend fun invoke(scope: CoroutineScope, viewingRecord: MediaViewingRecord?) {
         // Checks that the scope is still active before routing each record.
-        s0.j(scope)
+        scope.ensureActive()
         // Null records are passed through unchanged; the container decides how to route them.
         container.routePlayerEmbeddingByState(viewingRecord, lifecycleOwner, viewModelStoreOwner)
     }

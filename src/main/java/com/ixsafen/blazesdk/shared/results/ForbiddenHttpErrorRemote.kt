@@ -7,7 +7,7 @@ package com.ixsafen.blazesdk.shared.results
  * @property code If the API returned an HTTP code, it would be inserted here
  */
 data class ForbiddenHttpErrorRemote(
-    val code: Int? = null,
+    override val code: Int? = null,
     override val message: String? = null,
     override val cause: Exception? = null,
 ) : RemoteErrorResult()

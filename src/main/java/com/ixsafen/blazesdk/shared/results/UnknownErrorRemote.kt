@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.shared.results
  * than RemoteErrorResult.
  */
 internal data class UnknownErrorRemote(
-    val code: Int? = null,
+    override val code: Int? = null,
     override val message: String? = null,
     override val cause: Exception? = null,
 ) : ErrorResult()

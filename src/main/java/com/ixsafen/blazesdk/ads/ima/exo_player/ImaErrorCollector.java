@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.r0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles IMA ad error messages by logging them and closing the presenter activity.
  */
 public final class ImaErrorCollector implements FlowCollector {
-    public final r0 scope;
+    public final CoroutineScope scope;
     public final ImaPresenterActivity activity;
 
-    public ImaErrorCollector(r0 scope, ImaPresenterActivity imaPresenterActivity) {
+    public ImaErrorCollector(CoroutineScope scope, ImaPresenterActivity imaPresenterActivity) {
         this.scope = scope;
         this.activity = imaPresenterActivity;
     }

@@ -1,0 +1,33 @@
+package com.ixsafen.blazesdk.analytics.enums
+
+/** What happened in an analytics event. */
+enum class EventActionName {
+    STORY_START,
+    STORY_EXIT,
+    STORY_PAGE_START,
+    STORY_PAGE_EXIT,
+    MOMENT_START,
+    MOMENT_EXIT,
+    VIDEO_START,
+    VIDEO_END,
+    AD_VIEW,
+    AD_EXIT,
+    AD_PLAYBACK_PLAY,
+    AD_PLAYBACK_PAUSE,
+    PLAYBACK_INITIAL_START,
+    PLAYBACK_PLAY,
+    PLAYBACK_PAUSE,
+    FORCED_PLAYBACK_PLAY,
+    FORCED_PLAYBACK_PAUSE,
+    LIKE,
+    UNLIKE,
+    SHARE_CLICK,
+    AUDIO,
+    SEEK,
+    VIEWING_MODE_TRANSITION,
+    CTA_VISIBLE,
+    CTA_DISMISSED,
+    CUSTOM_ACTION_BUTTON_CLICK,
+    INTERACTION_VIEW,
+    INTERACTION_ANSWER,
+}

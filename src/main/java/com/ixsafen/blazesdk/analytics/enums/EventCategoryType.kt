@@ -1,0 +1,11 @@
+package com.ixsafen.blazesdk.analytics.enums
+
+/** What an analytics event is about. */
+enum class EventCategoryType {
+    STORY,
+    MOMENT,
+    VIDEO,
+    AD,
+    INTERACTION,
+    WIDGET,
+}

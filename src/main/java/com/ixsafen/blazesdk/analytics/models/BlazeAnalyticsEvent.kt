@@ -1,0 +1,18 @@
+package com.ixsafen.blazesdk.analytics.models
+
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
+import com.ixsafen.blazesdk.analytics.props.MomentProps
+import com.ixsafen.blazesdk.analytics.props.ReferringProps
+
+/**
+ * An analytics event as the SDK forwards it to the app's delegate; field names are those of the
+ * event's JSON.
+ */
+data class BlazeAnalyticsEvent(
+    val event_category: EventCategoryType,
+    val event_action: EventActionName,
+    val timestamp_utc: String,
+    val referring: ReferringProps = ReferringProps(),
+    val moment: MomentProps? = null,
+)

@@ -1,0 +1,4 @@
+package com.ixsafen.blazesdk.analytics.props
+
+/** Where the content of an event was opened from. */
+data class ReferringProps(val origin_widget_id: String? = null)

@@ -1,0 +1,16 @@
+package com.ixsafen.blazesdk.features.moments.models.responses
+
+import androidx.annotation.Keep
+import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
+import java.util.Date
+
+/**
+ * A page of moments; every field is nullable, so a response missing any of them still parses.
+ */
+@Keep
+data class MomentsResponse(
+    val assetsExpiryTime: Date?,
+    val totalItems: Int?,
+    val result: List<MomentsDto>?,
+    val attributionToken: String?,
+)

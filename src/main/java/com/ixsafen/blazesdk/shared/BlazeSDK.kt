@@ -1,0 +1,141 @@
+package com.ixsafen.blazesdk.shared
+
+import android.app.Application
+import android.net.Uri
+import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.app_configurations.models.universal_links.UniversalLinksConfigurationDto
+import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
+import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
+import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
+import com.ixsafen.blazesdk.networking.NetworkingHolder
+import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
+import com.ixsafen.blazesdk.shared.results.BlazeResult
+import com.ixsafen.blazesdk.shared.results.ErrorDomain
+import com.ixsafen.blazesdk.shared.results.ErrorReason
+import com.ixsafen.blazesdk.shared.results.ErrorResult
+import com.ixsafen.blazesdk.shared.results.ForbiddenHttpErrorRemote
+import com.ixsafen.blazesdk.shared.results.UnauthorizedHttpErrorRemote
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The SDK's entry point. [init] checks the API key against the SDK's API (its app configuration)
+ * and keeps what that answer says about universal links; moments appended to a player are fetched
+ * from the API and kept per player entry (the widget id).
+ */
+object BlazeSDK {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @get:JvmName("getApplication\$blazesdk_release")
+    internal var application: Application? = null
+
+    internal var cachingLevel: BlazeCachingLevel = BlazeCachingLevel.DEFAULT
+        private set
+
+    internal var sdkDelegate: BlazeSDKDelegate? = null
+        private set
+
+    @Volatile
+    private var universalLinks: UniversalLinksConfigurationDto? = null
+
+    @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")
+    internal val globalThrowableCatcher: (Throwable, String?) -> Unit = { throwable, _ ->
+        sdkDelegate?.onErrorThrown(
+            BlazeResult.Error(ErrorDomain.GENERAL, ErrorReason.UNEXPECTED, throwable.message, exception = throwable),
+        )
+    }
+
+    /** Moments appended to each player entry, in the order they were appended. */
+    internal val momentsPlayerEntries = ConcurrentHashMap<String, List<MomentsDto>>()
+
+    fun init(
+        apiKey: String,
+        playerId: String?,
+        placementId: Int?,
+        cachingLevel: BlazeCachingLevel,
+        environment: String?,
+        writeAdvertisingId: Boolean?,
+        delegate: BlazeSDKDelegate,
+        successCompletionBlock: () -> Unit,
+        errorBlock: (BlazeResult.Error) -> Unit,
+    ) {
+        this.cachingLevel = cachingLevel
+        this.sdkDelegate = delegate
+        val app = application
+        val baseUrl = NetworkingHolder.baseUrl ?: app?.getString(R.string.blaze_api_base_url)
+        if (baseUrl == null) {
+            errorBlock(BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.APPLICATION_NOT_INITIALIZED, "No application context"))
+            return
+        }
+        NetworkingHolder.init(apiKey, baseUrl)
+        scope.launch {
+            val result = ResponseHandler.safeApiCall { NetworkingHolder.sdkApi?.getAppConfigurations() }
+            withContext(Dispatchers.Main) {
+                when (result) {
+                    is BlazeInternalRemoteResponseSuccess -> {
+                        universalLinks = (result.value as? NetworkingHolder.AppConfigurationsResponse)?.universalLinks
+                        successCompletionBlock()
+                    }
+                    is UnauthorizedHttpErrorRemote, is ForbiddenHttpErrorRemote -> errorBlock(
+                        BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.INVALID_API_KEY, (result as ErrorResult).message),
+                    )
+                    is ErrorResult -> errorBlock(
+                        BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.NETWORK_FAILURE, result.message, exception = result.cause),
+                    )
+                }
+            }
+        }
+    }
+
+    fun appendMomentsToPlayer(
+        widgetId: String,
+        dataSource: BlazeDataSourceType.Ids,
+        shouldOrderContentByReadStatus: Boolean = false,
+        completionBlock: ((BlazeResult<Unit>) -> Unit)? = null,
+    ) {
+        scope.launch {
+            val result = ResponseHandler.safeApiCall { MomentsApi().fetchIds(dataSource) }
+            val blazeResult = when (result) {
+                is BlazeInternalRemoteResponseSuccess -> {
+                    val moments = (result.value as? MomentsResponse)?.result.orEmpty()
+                    momentsPlayerEntries.merge(widgetId, moments) { old, new -> old + new.filter { n -> old.none { it.id == n.id } } }
+                    BlazeResult.Success(Unit)
+                }
+                is ErrorResult -> BlazeResult.Error(
+                    ErrorDomain.CONTENT_PREPARATION, ErrorReason.FAILED_FETCHING_CONTENT, result.message, exception = result.cause,
+                )
+            }
+            withContext(Dispatchers.Main) { completionBlock?.invoke(blazeResult) }
+        }
+    }
+
+    fun canHandleUniversalLink(url: String): Boolean {
+        val links = universalLinks ?: return false
+        val uri = Uri.parse(url)
+        val protocols = links.validProtocols ?: listOfNotNull(links.shareProtocol)
+        val paths = listOfNotNull(links.sharingPath?.story, links.sharingPath?.moment, links.sharingPath?.video)
+        return uri.scheme in protocols &&
+            uri.host == links.shareDomain &&
+            paths.any { path -> uri.path.orEmpty().trimStart('/').startsWith(path.trim('/') + "/") }
+    }
+
+    /** A moment link puts the linked moment in the player entry named after the link's path. */
+    fun handleUniversalLink(url: String) {
+        if (!canHandleUniversalLink(url)) return
+        val uri = Uri.parse(url)
+        val momentPath = universalLinks?.sharingPath?.moment?.trim('/') ?: return
+        val id = uri.lastPathSegment ?: return
+        if (uri.path.orEmpty().trimStart('/').startsWith("$momentPath/")) {
+            appendMomentsToPlayer(momentPath, BlazeDataSourceType.Ids(listOf(id)))
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.ixsafen
+
+import android.os.Looper
+import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.networking.NetworkingHolder
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.shared.results.BlazeResult
+import com.ixsafen.blazesdk.shared.results.ErrorReason
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BlazeSdkMomentsTest {
+    private lateinit var server: HttpServer
+    private val queries = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val query = exchange.requestURI.query.orEmpty()
+            queries.add("${exchange.requestURI.path}?$query")
+            val (status, body) = when {
+                "ApiKey=good" !in query -> 401 to """{"message":"bad key"}"""
+                exchange.requestURI.path == "/AppConfigurations" -> 200 to
+                    """{"universalLinks":{"shareDomain":"share.test","validProtocols":["https"],"sharingPath":{"story":"stories","moment":"moments","video":"videos"}}}"""
+                exchange.requestURI.path == "/Moments/ids" -> 200 to
+                    """{"totalItems":2,"result":[{"id":"m1","title":"First","duration":12.5},{"id":"m2","title":"Second"}]}"""
+                else -> 404 to "{}"
+            }
+            exchange.sendResponseHeaders(status, body.length.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.start()
+        NetworkingHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun init(apiKey: String): BlazeResult<Unit>? {
+        var result: BlazeResult<Unit>? = null
+        BlazeSDK.init(
+            apiKey = apiKey,
+            playerId = null,
+            placementId = 512,
+            cachingLevel = BlazeCachingLevel.DEFAULT,
+            environment = null,
+            writeAdvertisingId = null,
+            delegate = object : BlazeSDKDelegate() {},
+            successCompletionBlock = { result = BlazeResult.Success(Unit) },
+            errorBlock = { result = it },
+        )
+        waitFor { result != null }
+        return result
+    }
+
+    @Test
+    fun momentsAppendedToAWidgetAreLoadedFromTheApi() {
+        assertEquals(BlazeResult.Success(Unit), init("good"))
+
+        var appended: BlazeResult<Unit>? = null
+        BlazeSDK.appendMomentsToPlayer("widget-1", BlazeDataSourceType.Ids(listOf("m1", "m2"))) { appended = it }
+        waitFor { appended != null }
+
+        assertEquals(BlazeResult.Success(Unit), appended)
+        val items = BlazeSDK.momentsPlayerEntries.getValue("widget-1")
+        assertEquals(listOf("m1" to "First", "m2" to "Second"), items.map { it.id to it.title })
+        assertTrue(queries.any { it.startsWith("/Moments/ids?") && "Ids=m1,m2" in it && "ClientPlatform=Android" in it })
+    }
+
+    @Test
+    fun rejectedApiKeyFailsInit() {
+        val result = init("wrong") as BlazeResult.Error
+        assertEquals(ErrorReason.INVALID_API_KEY, result.reason)
+    }
+
+    @Test
+    fun onlyLinksOfTheConfiguredDomainAndPathsAreHandled() {
+        init("good")
+        assertTrue(BlazeSDK.canHandleUniversalLink("https://share.test/moments/m7"))
+        assertFalse(BlazeSDK.canHandleUniversalLink("https://other.test/moments/m7"))
+        assertFalse(BlazeSDK.canHandleUniversalLink("http://share.test/moments/m7"))
+    }
+}

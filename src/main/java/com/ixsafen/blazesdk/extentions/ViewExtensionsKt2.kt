@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt2")
+
 package com.ixsafen.blazesdk.extentions
 
 import android.content.pm.PackageInfo

@@ -23,13 +23,14 @@ class Media3ExoPlayerBalancer(private val npawPlugin: NpawPlugin) {
      * Get the data source factory with balancing capabilities
      * Uses the internal OkHttp client from the balancer
      */
-    @OptIn(markerClass = [UnstableApi::class])
-    fun getDataSourceFactory(): DataSource.Factory {
-        val okHttpClient: OkHttpClient = npawPlugin.balancer.client
-        // The method reference hands each call to the balancer's client, so whichever client is
-        // set at this moment serves the factory.
-        return OkHttpDataSource.Factory(okHttpClient::newCall)
-    }
+    val dataSourceFactory: DataSource.Factory
+        @OptIn(markerClass = [UnstableApi::class])
+        get() {
+            val okHttpClient: OkHttpClient = npawPlugin.balancer.client
+            // The method reference hands each call to the balancer's client, so whichever client is
+            // set at this moment serves the factory.
+            return OkHttpDataSource.Factory(okHttpClient::newCall)
+        }
     
     /**
      * Get the data source factory with balancing capabilities and custom headers
@@ -62,7 +63,7 @@ class Media3ExoPlayerBalancer(private val npawPlugin: NpawPlugin) {
             // list differs.
             OkHttpDataSource.Factory(modifiedClient::newCall)
         } else {
-            getDataSourceFactory()
+            dataSourceFactory
         }
     }
     
@@ -72,6 +73,6 @@ class Media3ExoPlayerBalancer(private val npawPlugin: NpawPlugin) {
     @OptIn(markerClass = [UnstableApi::class])
     fun getMediaSourceFactory(): DefaultMediaSourceFactory {
         // Uses the header-free factory; media loaded through it carries no custom headers.
-        return DefaultMediaSourceFactory(getDataSourceFactory())
+        return DefaultMediaSourceFactory(dataSourceFactory)
     }
 }

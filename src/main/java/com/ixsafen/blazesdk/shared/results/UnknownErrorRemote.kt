@@ -1,8 +1,7 @@
 package com.ixsafen.blazesdk.shared.results
 
 /**
- * Here code is a plain property, not an override, because ErrorResult is extended directly rather
- * than RemoteErrorResult.
+ * Extends ErrorResult directly rather than RemoteErrorResult; code overrides ErrorResult's own.
  */
 internal data class UnknownErrorRemote(
     override val code: Int? = null,

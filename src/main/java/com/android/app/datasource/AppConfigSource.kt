@@ -1,7 +1,7 @@
 package com.android.app.datasource
 
 import com.android.app.entity.AirshipCredentials
-import com.android.app.entity.Environment2
+import com.android.app.entity.Environment
 import com.android.app.entity.EnvironmentConfig
 import com.android.app.entity.FirebaseConfigEntity
 import com.android.app.entity.GigyaApiKeys
@@ -24,7 +24,7 @@ interface AppConfigSource {
      */
     fun getEnvironmentConfig(selectedEnv: String): FirebaseConfigEntity
     fun getLoginConfig(): EnvironmentConfig
-    fun getGigyaConfig(): Environment2
+    fun getGigyaConfig(): Environment
     fun getDeviceId(): String
     fun isDebugMode(): Boolean
     fun getEnvironment(): String

@@ -11,7 +11,7 @@ import com.android.app.entity.OmegaCountdown
  */
 interface CatalogDataSource {
     suspend fun fetchPage(url: String): OmegaCountdown
-    suspend fun fetchResponse(headers: Map<String, String>, url: String): MRHItemEntity
+    suspend fun fetchResponse(headers: Map<String, String>, url: String): MRHItemEntity?
     /**
      * Returns the subset of the given ids the source keeps.
      */

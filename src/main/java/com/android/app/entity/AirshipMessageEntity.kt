@@ -3,7 +3,7 @@ package com.android.app.entity
 /**
  * rawMessage is typed Any, so data-class equality depends on that object's own equals.
  */
-data class AirshipMessageEntity(
+data class AirshipMessage(
     val id: String,
     val title: String,
     val sentDate: String,

@@ -18,7 +18,7 @@ data class AppInformationEntity(
 
     val isDebug: Boolean,
 
-    val flavor: Environment,
+    val flavorText: Environment,
 
     val talvodorAppId: String,
 

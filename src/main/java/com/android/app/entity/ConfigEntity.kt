@@ -5,7 +5,7 @@ data class ConfigEntity(
     var consentConfiguration: ConsentTrackingEntity = ConsentTrackingEntity(),
     var translations: TranslationsEntity = TranslationsEntity(),
     var talvodorTranslations: Map<String, String> = emptyMap(),
-    var analyticsEvents: Map<String, AnalyticsEvent> = emptyMap(),
+    var analyticsEvents: Map<String, AnalyticsEvent4> = emptyMap(),
     val remoteData: RemoteConfigEntity = RemoteConfigEntity(),
     var userLocation: String = "",
     var gamesMode: GamesMode? = null,
@@ -17,7 +17,7 @@ data class ConfigEntity(
      * disabled.
      */
     fun isFavouritesAthletesEnabled(): Boolean =
-        getItems().find { it.name == "favouritesAthletes" }?.isEnabled == true
+        getItems().find { it.name == "favouritesAthletes" }?.enabled == true
 
     fun isUserLocationListed(): Boolean =
         remoteData.olympicTerritories.contains(userLocation)
@@ -54,17 +54,17 @@ data class ConfigEntity(
     /**
      * An unknown event yields a fresh EmptyEvent instead of null.
      */
-    fun getAnalyticsEvent(event: AnalyticsEventType): AnalyticsEvent =
-        analyticsEvents.getOrElse(event.serializedName) { AnalyticsEvent.EmptyEvent() }
+    fun getAnalyticsEvent(event: AnalyticsEventType): AnalyticsEvent4 =
+        analyticsEvents.getOrElse(event.serializedName) { AnalyticsEvent4.EmptyEvent() }
 
     /**
      * Any gamesMode other than Paralympic, including null, selects the olympic list.
      */
     fun getItems(): List<FavouritesStepEntity> =
         if (gamesMode is GamesMode.Paralympic) {
-            remoteData.favouritesFlowValue.paralympic
+            remoteData.favouritesFlow.paralympics
         } else {
-            remoteData.favouritesFlowValue.olympic
+            remoteData.favouritesFlow.olympics
         }
 
     fun findEndpointUrl(endpointType: String): String? =

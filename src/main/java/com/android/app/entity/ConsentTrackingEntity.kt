@@ -9,7 +9,7 @@ data class ConsentTrackingEntity(
     // Only available once consents are no longer pending
     val stateValue: String? =
         if (isConsentsPending || currentTrackingState == null) null
-        else currentTrackingState.anonymousIdDefinitionRaw
+        else currentTrackingState.anonymousIdDefinition
 
     /**
      * Consent is required only while pending and outside a special territory.

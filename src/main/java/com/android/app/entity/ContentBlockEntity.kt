@@ -29,12 +29,12 @@ data class ContentBlockEntity(
             id = id,
             layout = layout,
             contentType = contentType,
-            links = links.map { it.duplicate() },
-            link = link?.duplicate(),
+            links = links.map { it.deepCopy() },
+            link = link?.deepCopy(),
             content = content.toMutableMap(),
             rooflineSetEntity = rooflineSetEntity?.deepCopy(),
-            stampEntity = stampEntity?.clone(),
-            sponsorEntity = sponsorEntity?.clone(),
+            stampEntity = stampEntity?.duplicate(),
+            sponsorEntity = sponsorEntity?.duplicate(),
             analytics = analytics.toMutableMap(),
             properties = properties.duplicate(),
         )
@@ -43,7 +43,7 @@ data class ContentBlockEntity(
     /**
      * A missing event yields an EmptyEvent rather than null, so callers need no null check.
      */
-    fun getAnalyticsEvent(event: AnalyticsEventType) = analytics[event.value] ?: AnalyticsEvent4.EmptyEvent()
+    fun getAnalyticsEvent(event: AnalyticsEventType) = analytics[event.serializedName] ?: AnalyticsEvent4.EmptyEvent()
 
     override fun toString(): String {
         // Only the layout is printed; id and content are left out.

@@ -5,16 +5,16 @@ package com.android.app.entity
  * including an empty one, returns false.
  */
 fun String.isKnownContentType() = when (this) {
-    IntegrationEntity.Service2.GigyaService.type,
-    IntegrationEntity.Service2.RemoteConfigService.type,
-    IntegrationEntity.Service2.AnalyticsService.type,
-    IntegrationEntity.Service2.GlobalService.type,
-    IntegrationEntity.Service2.CastReceiverService.type,
-    IntegrationEntity.Service2.AlgoliaService.type,
-    IntegrationEntity.Service2.TalvodorService.type,
+    IntegrationEntity.Service.GigyaService.id,
+    IntegrationEntity.Service.RemoteConfigService.id,
+    IntegrationEntity.Service.AnalyticsService.id,
+    IntegrationEntity.Service.GlobalService.id,
+    IntegrationEntity.Service.CastReceiverService.id,
+    IntegrationEntity.Service.AlgoliaService.id,
+    IntegrationEntity.Service.TalvodorService.id,
     IntegrationEntity.Service2.PageRendererF2fService.type,
-    IntegrationEntity.Service2.ResultsService.type,
+    IntegrationEntity.Service.ResultsService.id,
 
-    IntegrationEntity.Service2.YouboraService.type -> true
+    IntegrationEntity.Service.YouboraService.id -> true
     else -> false
 }

@@ -1,6 +1,6 @@
 package com.android.app.entity
 
-data class CountryConfigurationEntity(
+data class CountryConfiguration(
     val country: String? = null,
     val consents: List<CountryConsentEntity> = emptyList()
 ) {

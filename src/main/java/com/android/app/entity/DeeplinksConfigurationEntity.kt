@@ -23,7 +23,7 @@ data class DeeplinksConfigurationEntity(
      */
     fun duplicate() = copy(
         id = id,
-        links = links.map { it.duplicate() },
-        fallbackLinks = fallbackLinks.map { it.duplicate() }
+        links = links.map { it.deepCopy() },
+        fallbackLinks = fallbackLinks.map { it.deepCopy() }
     )
 }

@@ -4,5 +4,5 @@ package com.android.app.entity
  * Matches on the exact id, case-sensitive; returns null when no SwitchType has this id.
  */
 fun String.findByValue(): SwitchType? {
-    return SwitchType.entries.find { it.id == this }
+    return SwitchType.entries.find { it.getId() == this }
 }

@@ -3,12 +3,12 @@ package com.android.app.entity
 /**
  * Each object carries a fixed value string; compare objects, not strings, when branching.
  */
-sealed class Environment2(val value: String) {
-    object Production : Environment2("prod")
+sealed class Environment(val value: String) {
+    object Production : Environment("prod")
 
-    object PreProduction : Environment2("ppp")
+    object PreProduction : Environment("ppp")
 
-    object Uat : Environment2("uat")
+    object Uat : Environment("uat")
 
-    object Staging : Environment2("stg")
+    object Staging : Environment("stg")
 }

@@ -3,7 +3,7 @@ package com.android.app.entity
 /**
  * Both fields are required, with no defaults.
  */
-data class FavouriteTeamEntity(
+data class FavouriteTeam(
     val code: String,
     val gameType: String
 )

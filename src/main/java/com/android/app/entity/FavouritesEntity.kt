@@ -12,7 +12,7 @@ data class FavouritesEntity(
     fun sportsForMode(
         gamesMode: GamesMode,
     ): List<FavouriteSportEntity> {
-        return sports.filter { it.readGameType() == gamesMode.value }
+        return sports.filter { it.gameType == gamesMode.value }
     }
 
     /**
@@ -21,7 +21,7 @@ data class FavouritesEntity(
     fun teamsForMode(
         gamesMode: GamesMode,
     ): List<FavouriteTeam> {
-        return teams.filter { it.getGameTypeValue() == gamesMode.value }
+        return teams.filter { it.gameType == gamesMode.value }
     }
 
     // Athletes are only offered in the Olympic mode.

@@ -10,10 +10,10 @@ data class FavouritesFlowEntity(
     fun deepCopy(): FavouritesFlowEntity {
         return copy(
             olympics = olympics.map {
-                it.clone()
+                it.duplicate()
             },
             paralympics = paralympics.map {
-                it.clone()
+                it.duplicate()
             },
         )
     }

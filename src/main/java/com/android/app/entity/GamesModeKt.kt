@@ -9,8 +9,8 @@ fun GamesMode.competitionCode() = if (this is GamesMode.Paralympic) GamesEdition
  * Any unrecognised string, including an empty one, falls back to Olympic.
  */
 fun String.toGamesMode() = when (this) {
-    GamesMode.oly -> GamesMode.Olympic
-    GamesMode.paras -> GamesMode.Paralympic
-    GamesMode.f2F -> GamesMode.Flame2Flame
+    GamesMode.OLY -> GamesMode.Olympic
+    GamesMode.PARAS -> GamesMode.Paralympic
+    GamesMode.F2F -> GamesMode.Flame2Flame
     else -> GamesMode.Olympic
 }

@@ -11,7 +11,7 @@ data class ImageMapperEntity(
      * original; a null urls list stays null.
      */
     fun deepCopy() = copy(
-        defaultUrl = defaultUrl.deepCopy(),
+        defaultUrl = defaultUrl.duplicate(),
         urls = urls?.map { it.deepCopy() }
     )
 }

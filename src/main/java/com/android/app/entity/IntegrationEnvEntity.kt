@@ -44,7 +44,7 @@ data class IntegrationEnvEntity(
     /**
      * Returns the URL of the first endpoint whose type matches, or null if none does.
      */
-    fun findEndpointUrl(endpointType: BaseEnvironments) = endPoints.find { it.getTypeValue() == endpointType.type }?.getUrlValue()
+    fun findEndpointUrl(endpointType: RemoteConfigKey) = endPoints.find { it.type == endpointType.value }?.url
 
     val headers: Map<String, String> = customParams["headers"] ?: emptyMap()
 }

@@ -3,7 +3,7 @@ package com.android.app.entity
 /**
  * Item properties for block customization.
  */
-data class ItemPropertiesEntity(
+data class ItemProperties(
     /**
      * Condizione based on user permissions/login to show this comma separated list
      * e.g. (login,!DE_ADMIN)
@@ -19,5 +19,5 @@ data class ItemPropertiesEntity(
      * ads is copied when present, so the result holds its own AdsProperties instance; a null ads
      * stays null.
      */
-    fun duplicate(): ItemPropertiesEntity = ItemPropertiesEntity(showIf, ads?.copy())
+    fun duplicate(): ItemProperties = ItemProperties(showIf, ads?.copy())
 }

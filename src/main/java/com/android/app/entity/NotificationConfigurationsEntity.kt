@@ -18,7 +18,7 @@ data class NotificationConfigurationsEntity(
      * category whose id is also empty.
      */
     fun matchesOnBoardingId(group: ConsentCategory): Boolean {
-        return onBoardingId == group.getId()
+        return onBoardingId == group.id
     }
 
     /**
@@ -40,7 +40,7 @@ data class NotificationConfigurationsEntity(
     fun deepCopy(): NotificationConfigurationsEntity {
         return copy(
             topics = topics.map {
-                it.clone()
+                it.duplicate()
             }
         )
     }

@@ -3,7 +3,7 @@ package com.android.app.entity
 /**
  * Plain value holder whose equality compares both path and trackingId.
  */
-data class OVPTokenEntity(
+data class OvpToken(
     val path: String,
     val trackingId: String
 )

@@ -1,5 +1,7 @@
 package com.android.app.entity
 
+import com.android.app.entity.IntegrationEntity.Service.*
+
 /**
  * Remote configuration payload.
  */
@@ -47,69 +49,69 @@ data class RemoteConfigEntity(
     val isOVPMeteringTokenizationEnabled: Boolean = false,
     val fallbackSuggestedCountryNocCode: String = "",
     val forceGamesMode:Int = 0,
-    val analyticsEvents: Map<String, AnalyticsEventEntity> = mapOf(),
+    val analyticsEvents: Map<String, AnalyticsEvent4> = mapOf(),
     val resultsConfiguration: ResultsConfiguration = ResultsConfiguration()
 ) {
 
     // Each integration getter resolves through findIntegration, so a missing integration gives
     // null rather than an error.
     fun getIntegrationMetadata(): IntegrationEnvEntity? =
-        findIntegration(GigyaService.type)?.getCurrentEnvironmentItem()
+        findIntegration(GigyaService.id)?.currentEnvironment
 
     // Returns the first integration whose id matches. Later entries with the same id are never
     // reached.
     fun findIntegration(integrationId: String): IntegrationEntity? =
-        integrations.find { it.getIdValue() == integrationId }
+        integrations.find { it.id == integrationId }
 
     // Returns an empty map when the integration, its current environment or its headers are
     // absent, so callers never handle null.
     fun getIntegrationSettings(): Map<String, String> =
-        findIntegration(PageRendererF2fService.type)?.getCurrentEnvironmentItem()?.getHeaders().orEmpty()
+        findIntegration(PageRendererF2fService.id)?.currentEnvironment?.headers.orEmpty()
 
     fun getTalvodorIntegrationData(): IntegrationEnvEntity? =
-        findIntegration(TalvodorService.type)?.getCurrentEnvironmentItem()
+        findIntegration(TalvodorService.id)?.currentEnvironment
 
     fun getPoolTranslations(): String? =
-        findIntegration(TalvodorService.type)
-            ?.getCurrentEnvironmentItem()
+        findIntegration(TalvodorService.id)
+            ?.currentEnvironment
             ?.findEndpointUrl(RemoteConfigKey.TALVODOR_TRANLSATIONS)
 
     fun getResultsIntegrationData(): IntegrationEnvEntity? =
-        findIntegration(ResultsService.type)?.getCurrentEnvironmentItem()
+        findIntegration(ResultsService.id)?.currentEnvironment
 
     fun getAirshipIntegrationData(): IntegrationEnvEntity? =
-        findIntegration(AirshipTopicService.type)?.getCurrentEnvironmentItem()
+        findIntegration(AirshipTopicService.id)?.currentEnvironment
 
     fun getAlgoliaIntegrationData(): IntegrationEnvEntity? =
-        findIntegration(AlgoliaService.type)?.getCurrentEnvironmentItem()
+        findIntegration(AlgoliaService.id)?.currentEnvironment
 
     fun getAlgoliaExtras(): Map<String, String>? =
-        findIntegration(AlgoliaService.type)?.getAlgoliaExtrasMap()
+        findIntegration(AlgoliaService.id)?.algoliaExtras
 
     fun getAnalyticsIntegrationData(): IntegrationEnvEntity? =
-        findIntegration(AnalyticsService.type)?.getCurrentEnvironmentItem()
+        findIntegration(AnalyticsService.id)?.currentEnvironment
 
     fun getWebviewHeaders(): Map<String, String> =
-        findIntegration(WebviewService.type)?.getCurrentEnvironmentItem()?.getHeaders().orEmpty()
+        findIntegration(WebviewService.id)?.currentEnvironment?.headers.orEmpty()
 
     // Null here means the Talvodor integration is absent, which differs from isBlazeEnabled, where
     // absence reads as false.
     fun isTalvodorEnabled(): Boolean? =
-        findIntegration(TalvodorService.type)?.isEnabledState()
+        findIntegration(TalvodorService.id)?.enabled
 
     // Returns false when the Blaze integration is missing.
     fun isBlazeEnabled(): Boolean =
-        findIntegration(BlazeService.type)?.isEnabledState() ?: false
+        findIntegration(BlazeService.id)?.enabled ?: false
 
     fun getBaseUrl(): String? =
-        findIntegration(PageRendererF2fService.type)?.getCurrentEnvironmentItem()?.findEndpointUrl(RemoteConfigKey.BASE_URL)
+        findIntegration(PageRendererF2fService.id)?.currentEnvironment?.findEndpointUrl(RemoteConfigKey.BASE_URL)
 
     // Matches the fixed id "store_android" exactly. The first match wins.
     fun findStoreAndroidEntry(): UrlEntity? =
-        externalUrls.find { it.getId() == "store_android" }
+        externalUrls.find { it.id == "store_android" }
 
     fun findContactSupportEntry(): UrlEntity? =
-        externalUrls.find { it.getId() == "contact_support" }
+        externalUrls.find { it.id == "contact_support" }
 
     // Copies nested entities so changes to the copy do not reach this instance's lists and
     // children. emergencyUpdate is always reset to 0 here, and themes are rebuilt with
@@ -121,7 +123,7 @@ data class RemoteConfigEntity(
         favouritesFlow = favouritesFlow.deepCopy(),
         externalUrls = externalUrls.map { it.copyDeep() },
         languages = languages.deepCopy(),
-        webViewResolverEntries = webViewResolverEntries.map { it.deepCopy() },
+        webViewResolverEntries = webViewResolverEntries.map { it.duplicate() },
         integrations = integrations.map { it.deepCopy() },
         countryConfigurations = countryConfigurations.map { it.deepCopy() },
         styles = styles.map { it.deepCopy() },
@@ -135,7 +137,7 @@ data class RemoteConfigEntity(
         userInfoConfigurations = userInfoConfigurations.deepCopy(),
         resultsCompetitionConfig = resultsCompetitionConfig.duplicate(),
         advConfiguration = advConfiguration.deepCopy(),
-        countryMinAgeConfigurations = countryMinAgeConfigurations.map { it.duplicate() },
+        countryMinAgeConfigurations = countryMinAgeConfigurations.map { it.deepCopy() },
         resultsConfiguration = resultsConfiguration.duplicate()
     )
 
@@ -144,8 +146,8 @@ data class RemoteConfigEntity(
     // case-sensitive. If neither exists, the result is an empty list, not null.
     fun getCountryGroups(country: String): List<CountryConsentEntity> {
         val configuration =
-            countryConfigurations.find { it.getCountry()?.lowercase() == country.lowercase() }
-                ?: countryConfigurations.find { it.getCountry() == "default" }
+            countryConfigurations.find { it.country?.lowercase() == country.lowercase() }
+                ?: countryConfigurations.find { it.country == "default" }
         return configuration?.consents ?: emptyList()
     }
 
@@ -153,22 +155,22 @@ data class RemoteConfigEntity(
     fun getCountryMinAge(country: String, fallbackSuggestedCountry: String): Int? {
         // The country match is exact and case-sensitive, unlike getCountryGroups. A null result
         // means neither the country nor the fallback has an entry.
-        val configuration = countryMinAgeConfigurations.find { it.getCountryValue() == country }
-            ?: return countryMinAgeConfigurations.find { it.getCountryValue() == fallbackSuggestedCountry }?.getAgeValue()
+        val configuration = countryMinAgeConfigurations.find { it.country == country }
+            ?: return countryMinAgeConfigurations.find { it.country == fallbackSuggestedCountry }?.age
         // A matched country returns its own age even if that age value is null. It does not fall
         // through to the fallback country.
-        return configuration.getAgeValue()
+        return configuration.age
     }
 
     fun findEndpoint(endpoint: RemoteConfigKey): EndPointEntity? =
-        endPoints.find { it.getTypeValue() == endpoint.getValue() }
+        endPoints.find { it.type == endpoint.value }
 
     // Returns an empty string when the endpoint or its url is missing, so an empty result cannot
     // be told apart from a blank configured url.
     fun getEndpointUrl(endpoint: RemoteConfigKey): String =
-        findEndpoint(endpoint)?.urlValue.orEmpty()
+        findEndpoint(endpoint)?.url.orEmpty()
 
     // Compares the raw type string, so it can reach endpoint types that have no RemoteConfigKey.
     fun getEndpointUrlByType(endpointType: String): String =
-        endPoints.find { it.getTypeValue() == endpointType }?.urlValue.orEmpty()
+        endPoints.find { it.type == endpointType }?.url.orEmpty()
 }

@@ -3,7 +3,7 @@ package com.android.app.entity
 /**
  * Configuration for the results competition.
  */
-data class ResultsCompetitionConfigEntity(
+data class ResultsCompetitionConfig(
     /**
      * The default competition to show.
      */
@@ -17,5 +17,5 @@ data class ResultsCompetitionConfigEntity(
     /**
      * toList() gives the duplicate its own list, so it does not share the original list instance.
      */
-    fun duplicate() = ResultsCompetitionConfigEntity(defaultCompetitionCode, competitionCodes.toList())
+    fun duplicate() = ResultsCompetitionConfig(defaultCompetitionCode, competitionCodes.toList())
 }

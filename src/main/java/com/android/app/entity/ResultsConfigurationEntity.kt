@@ -4,7 +4,7 @@ package com.android.app.entity
  * All values are in milliseconds; defaults are 30000 (30 s) for medal, today and tracker polling,
  * 120000 (2 min) for future days, 300000 (5 min) for past days.
  */
-data class ResultsConfigurationEntity(
+data class ResultsConfiguration(
     val medalsTallyPollingTimeMillis: Int = DEFAULT_MEDALS_POLLING_MILLIS,
     val scheduleLiveThresholdMillis: Int = DEFAULT_SCHEDULE_LIVE_THRESHOLD_MILLIS,
     val scheduleTodayPollingTimeMillis: Int = DEFAULT_SCHEDULE_TODAY_POLLING_MILLIS,
@@ -13,7 +13,7 @@ data class ResultsConfigurationEntity(
     val eventMedalTrackerPollingTimeMillis: Int = DEFAULT_EVENT_MEDAL_TRACKER_POLLING_MILLIS,
 ) {
     // Returns a new instance with the same values
-    fun duplicate() = ResultsConfigurationEntity(
+    fun duplicate() = ResultsConfiguration(
         medalsTallyPollingTimeMillis,
         scheduleLiveThresholdMillis,
         scheduleTodayPollingTimeMillis,

@@ -7,11 +7,11 @@ package com.android.app.entity
 sealed class ScreenEvent constructor(
     val staticScreenName: String = "",
     override val properties: Map<String, Any> = emptyMap(),
-    override val trackerList: List<AnalyticsProvider>,
-) : AnalyticsEvent(
+    val trackerList: List<AnalyticsProvider>,
+) : AnalyticsEvent4(
     name = "screen",
     properties = properties,
-    trackerList = trackerList,
+    trackers = trackerList,
 ) {
     // A "screenId" property takes precedence over the static screen name.
     open fun getScreenId(): String {

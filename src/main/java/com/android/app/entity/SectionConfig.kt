@@ -36,7 +36,7 @@ data class SectionConfig(
         hasBottomMargin = hasBottomMargin,
         content = content.toMap(),
         items = items.map { it.deepCopy() },
-        properties = properties.getDevParamValue(),
+        properties = properties.copy(),
         analytics = analytics
     )
 
@@ -44,14 +44,14 @@ data class SectionConfig(
      * An event key with no entry gives an EmptyEvent, never null.
      */
     fun findAnalytics(event: AnalyticsEventType): AnalyticsEvent4 {
-        return this.analytics[event.value] ?: AnalyticsEvent4.EmptyEvent()
+        return this.analytics[event.serializedName] ?: AnalyticsEvent4.EmptyEvent()
     }
 
     // Falls back to the section's own id when the properties give none.
-    fun resolveSectionId(): String = properties.getPoolTranslations().ifEmpty { sectionId }
+    fun resolveSectionId(): String = properties.id.ifEmpty { sectionId }
 
     // Falls back to the section's own type when the properties give none.
-    fun resolveType(): String = properties.getStyles().ifEmpty { type }
+    fun resolveType(): String = properties.style.ifEmpty { type }
 
     /**
      * Prints the resolved type, so two sections with equal types print alike even when their ids

@@ -13,7 +13,7 @@ data class StyleComponentEntity(
         return StyleComponentEntity(
             type,
             colors.deepCopy(),
-            images.duplicate()
+            images.deepCopy()
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.android.app.entity
 
-data class ThemeEntity(val id: String, val colorPalette: ColorPaletteEntity) {
+data class Theme(val id: String, val colorPalette: ColorPaletteEntity) {
 
     /**
      * Keeps the same id and swaps in whatever colorPalette.deepCopy() returns.
      */
-    fun withDerivedPalette(): ThemeEntity {
-        return ThemeEntity(
+    fun withDerivedPalette(): Theme {
+        return Theme(
             id = id,
             colorPalette = colorPalette.deepCopy()
         )

@@ -1,6 +1,6 @@
 package com.android.app.entity
 
-data class ThemedUrlEntity(
+data class ThemedUrl(
     val light: String,
     val dark: String
 ) {
@@ -10,7 +10,7 @@ data class ThemedUrlEntity(
     /**
      * Both fields are immutable String values, so this equals copy().
      */
-    fun duplicate(): ThemedUrlEntity {
-        return ThemedUrlEntity(light, dark)
+    fun duplicate(): ThemedUrl {
+        return ThemedUrl(light, dark)
     }
 }

@@ -4,7 +4,7 @@ fun ConsentPair.updateType(): AnalyticsMessage {
     return when {
         // The special territory check runs first, so it wins over every consent comparison below.
         // When both sides carry a state value, the second side decides.
-        second.isSpecialTerritoryValue() -> {
+        second.isSpecialTerritory -> {
             // Special territory: the message depends on which side carries a state value
             if (second.stateValue != null) {
                 AnalyticsMessage.ForcedAnonymousIdMessage

@@ -1,6 +1,6 @@
 package com.android.app.entity
 
-data class VideoRecommendationWrapperEntity(
+data class VideoRecommendationWrapper(
     var isLastPage: Boolean = false,
     val items: List<VideoRecommendationEntity> = emptyList(),
 ) {

@@ -14,6 +14,6 @@ data class WebViewResolverEntity(
         type = type,
         internalUrls = internalUrls.map { it },
         regexp = regexp.map { it.duplicate() },
-        styleRegexp = styleRegexp.map { it.duplicate() },
+        styleRegexp = styleRegexp.map { it.copy() },
     )
 }

@@ -2,7 +2,7 @@ package com.android.app.repository;
 
 import com.android.app.datasource.PreferencesDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new repository on every get(); any scoping or caching is left to whatever wraps this
  * factory.
  */
-public final class AppPreferencesRepositoryImpl_Factory implements d_2<AppPreferencesRepositoryImpl> {
+public final class AppPreferencesRepositoryImpl_Factory implements Factory<AppPreferencesRepositoryImpl> {
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   public AppPreferencesRepositoryImpl_Factory(

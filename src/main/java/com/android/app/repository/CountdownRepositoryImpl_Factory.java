@@ -2,7 +2,7 @@ package com.android.app.repository;
 
 import com.android.app.datasource.RemoteDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() creates a fresh repository around the data source the provider supplies at that
  * moment.
  */
-public final class CountdownRepositoryImpl_Factory implements d_2<CountdownRepositoryImpl> {
+public final class CountdownRepositoryImpl_Factory implements Factory<CountdownRepositoryImpl> {
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   public CountdownRepositoryImpl_Factory(Provider<RemoteDataSource> remoteDataSourceProvider) {

@@ -2,14 +2,14 @@ package com.android.app.repository;
 
 import com.android.app.datasource.PreferencesDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Produces a new debug repository per get(), backed by the preferences data source.
  */
-public final class DebugRepositoryImpl_Factory implements d_2<DebugRepositoryImpl> {
+public final class DebugRepositoryImpl_Factory implements Factory<DebugRepositoryImpl> {
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   public DebugRepositoryImpl_Factory(

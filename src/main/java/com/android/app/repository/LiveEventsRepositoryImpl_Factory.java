@@ -2,14 +2,14 @@ package com.android.app.repository;
 
 import com.android.app.datasource.RemoteDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new live events repository; nothing is cached here.
  */
-public final class LiveEventsRepositoryImpl_Factory implements d_2<LiveEventsRepositoryImpl> {
+public final class LiveEventsRepositoryImpl_Factory implements Factory<LiveEventsRepositoryImpl> {
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   public LiveEventsRepositoryImpl_Factory(Provider<RemoteDataSource> remoteDataSourceProvider) {

@@ -6,6 +6,9 @@ import handroix.arch.b_2
 
 import io.reactivex.Observable
 
+/**
+ * One shared poll per url; updates restarts nothing for a url already being polled.
+ */
 interface MedalStandingsRepository {
 
     /**

@@ -2,14 +2,14 @@ package com.android.app.repository;
 
 import com.android.app.datasource.RemoteDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new medal standings repository on every get(), with no caching in this class.
  */
-public final class MedalStandingsRepositoryImpl_Factory implements d_2<MedalStandingsRepositoryImpl> {
+public final class MedalStandingsRepositoryImpl_Factory implements Factory<MedalStandingsRepositoryImpl> {
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   public MedalStandingsRepositoryImpl_Factory(Provider<RemoteDataSource> remoteDataSourceProvider) {

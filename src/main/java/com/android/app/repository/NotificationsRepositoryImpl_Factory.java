@@ -3,7 +3,7 @@ package com.android.app.repository;
 import com.android.app.datasource.NotificationsDataSource;
 import com.android.app.datasource.PreferencesDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Needs two data sources; both providers are resolved on every get(), so a new repository is built
  * each time.
  */
-public final class NotificationsRepositoryImpl_Factory implements d_2<NotificationsRepositoryImpl> {
+public final class NotificationsRepositoryImpl_Factory implements Factory<NotificationsRepositoryImpl> {
   private final Provider<NotificationsDataSource> notificationsDataSourceProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * caching is left to the component.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class SingletonFactory implements Factory<ForegroundRepositoryImpl> {
 
     @Override

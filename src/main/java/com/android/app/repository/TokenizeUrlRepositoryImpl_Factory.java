@@ -2,14 +2,14 @@ package com.android.app.repository;
 
 import com.android.app.datasource.RemoteDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() returns a new repository wrapping the remote data source the provider supplies.
  */
-public final class TokenizeUrlRepositoryImpl_Factory implements d_2<TokenizeUrlRepositoryImpl> {
+public final class TokenizeUrlRepositoryImpl_Factory implements Factory<TokenizeUrlRepositoryImpl> {
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   public TokenizeUrlRepositoryImpl_Factory(Provider<RemoteDataSource> remoteDataSourceProvider) {

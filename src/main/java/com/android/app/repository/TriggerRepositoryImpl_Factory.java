@@ -3,14 +3,14 @@ package com.android.app.repository;
 import com.android.app.datasource.PreferencesDataSource;
 import com.android.app.datasource.RemoteDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Combines the remote and preferences sources; a new repository is made on every get().
  */
-public final class TriggerRepositoryImpl_Factory implements d_2<TriggerRepositoryImpl> {
+public final class TriggerRepositoryImpl_Factory implements Factory<TriggerRepositoryImpl> {
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;

@@ -3,14 +3,14 @@ package com.android.app.repository;
 import com.android.app.datasource.PreferencesDataSource;
 import com.android.app.datasource.UserDataSource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a user repository from the user and preferences sources, one new instance per get().
  */
-public final class UserRepositoryImpl_Factory implements d_2<UserRepositoryImpl> {
+public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
   private final Provider<UserDataSource> userDataSourceProvider;
 
   private final Provider<PreferencesDataSource> preferencesDataSourceProvider;

@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
  * through this factory.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class VideoTokenizerRepositoryFactory implements Factory<VideoRepositoryImpl>
 {
     /**

@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
  * provider returns at that moment.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class WebViewAuthCookieFactory implements Factory<AuthRepositoryImpl>
 {
     private final javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new TrackBlazeWidgetUseCase on every get() from the widget feedback repository.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class BlazeEventUseCaseFactory implements Factory<TrackBlazeWidgetUseCase>
 {
     private final javax.inject.Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider;

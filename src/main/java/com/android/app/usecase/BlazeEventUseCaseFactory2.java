@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for BlazeEventUseCase; each get() builds a new instance from the
  * WidgetFeedbackRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class BlazeEventUseCaseFactory2 implements dagger.internal.h<BlazeEventUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class BlazeEventUseCaseFactory2 implements dagger.internal.Factory<BlazeEventUseCase> {
   private final Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider;
 
   public BlazeEventUseCaseFactory2(

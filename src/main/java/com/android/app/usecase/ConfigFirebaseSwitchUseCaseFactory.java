@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for GlobalEnvSwitchUseCase, which depends on one repository and two other use
  * cases rather than on repositories alone.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ConfigFirebaseSwitchUseCaseFactory implements dagger.internal.h<GlobalEnvSwitchUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class ConfigFirebaseSwitchUseCaseFactory implements dagger.internal.Factory<GlobalEnvSwitchUseCase> {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
   private final Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new PasswordVerifier on every get() from the config repository.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ConfigLookupUseCaseFactory implements Factory<PasswordVerifier>
 {
     private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new ConfigFlagObserver on every get(); this factory holds no instance.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ConfigStatusUseCaseFactory implements Factory<ConfigFlagObserver>
 {
     private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new UserAgentUseCase on every get(); no instance is cached by this factory.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ConfigUseCaseFactory implements Factory<UserAgentUseCase>
 {
     private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;

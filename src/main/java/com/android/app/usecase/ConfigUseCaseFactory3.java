@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for FetchConfigUseCase; each get() builds a new instance from the
  * ConfigRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ConfigUseCaseFactory3 implements dagger.internal.h<FetchConfigUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class ConfigUseCaseFactory3 implements dagger.internal.Factory<FetchConfigUseCase> {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
   public ConfigUseCaseFactory3(Provider<ConfigRepository> configRepositoryProvider) {

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for DebugFlagUseCase; it uses the same MockLocationDataSource binding as
  * DebugUseCaseFactory3.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DebugStateUseCaseFactory implements dagger.internal.h<DebugFlagUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class DebugStateUseCaseFactory implements dagger.internal.Factory<DebugFlagUseCase> {
   private final Provider<MockLocationDataSource> debugRepositoryProvider;
 
   public DebugStateUseCaseFactory(Provider<MockLocationDataSource> debugRepositoryProvider) {

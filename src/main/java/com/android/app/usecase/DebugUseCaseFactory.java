@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new SetDebugModeUseCase on every get() from the MockLocationDataSource binding.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class DebugUseCaseFactory implements Factory<SetDebugModeUseCase>
 {
     private final javax.inject.Provider<MockLocationDataSource> debugRepositoryProvider;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for DebugUseCase; each get() returns a new instance built from the current
  * MockLocationDataSource binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DebugUseCaseFactory3 implements dagger.internal.h<DebugUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class DebugUseCaseFactory3 implements dagger.internal.Factory<DebugUseCase> {
   private final Provider<MockLocationDataSource> debugRepositoryProvider;
 
   public DebugUseCaseFactory3(Provider<MockLocationDataSource> debugRepositoryProvider) {

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for DeepLinkFlowUseCase; it draws on the same DeepLinkManager binding as
  * DeepLinkUseCaseFactory2.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DeepLinkStateUseCaseFactory implements dagger.internal.h<DeepLinkFlowUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class DeepLinkStateUseCaseFactory implements dagger.internal.Factory<DeepLinkFlowUseCase> {
   private final Provider<DeepLinkManager> deepLinkRepositoryProvider;
 
   public DeepLinkStateUseCaseFactory(Provider<DeepLinkManager> deepLinkRepositoryProvider) {

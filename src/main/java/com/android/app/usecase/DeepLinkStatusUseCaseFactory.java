@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new ClearDeepLinkUseCase on every get() from the deep link manager.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class DeepLinkStatusUseCaseFactory implements Factory<ClearDeepLinkUseCase>
 {
     private final javax.inject.Provider<DeepLinkManager> deepLinkRepositoryProvider;

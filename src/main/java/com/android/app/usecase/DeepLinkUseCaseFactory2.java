@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for DeepLinkUseCase; each get() builds a new instance from the DeepLinkManager
  * binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DeepLinkUseCaseFactory2 implements dagger.internal.h<DeepLinkUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class DeepLinkUseCaseFactory2 implements dagger.internal.Factory<DeepLinkUseCase> {
   private final Provider<DeepLinkManager> deepLinkRepositoryProvider;
 
   public DeepLinkUseCaseFactory2(Provider<DeepLinkManager> deepLinkRepositoryProvider) {

@@ -3,6 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.LanguageEntity
 import com.android.app.repository.AccountRepository
 import com.android.app.repository.EmailAddress
+import com.android.app.repository.of
 import javax.inject.Inject
 
 class EmailLanguageUseCase @Inject constructor(

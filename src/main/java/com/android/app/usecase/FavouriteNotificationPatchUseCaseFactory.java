@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
  * scheduler, itself built per request by its own factory.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class FavouriteNotificationPatchUseCaseFactory implements Factory<SaveFavouriteAthletesUseCase>
 {
     private final javax.inject.Provider<SportsRepository> userFavouritesRepositoryProvider;

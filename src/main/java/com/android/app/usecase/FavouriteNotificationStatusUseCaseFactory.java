@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
  * per request by that binding's factory.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class FavouriteNotificationStatusUseCaseFactory implements Factory<SaveFavouriteSportsUseCase>
 {
     private final javax.inject.Provider<SportsRepository> userFavouritesRepositoryProvider;

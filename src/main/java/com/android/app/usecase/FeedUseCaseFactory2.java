@@ -6,10 +6,10 @@ import javax.inject.Provider;
 /**
  * Dagger factory for LoadFeedUseCase, which is built on ConfigRemoteRepository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class FeedUseCaseFactory2 implements dagger.internal.h<LoadFeedUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class FeedUseCaseFactory2 implements dagger.internal.Factory<LoadFeedUseCase> {
   private final Provider<ConfigRemoteRepository> feedRepositoryProvider;
 
   public FeedUseCaseFactory2(Provider<ConfigRemoteRepository> feedRepositoryProvider) {

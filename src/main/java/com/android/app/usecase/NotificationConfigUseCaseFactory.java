@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
  * so each of them gets a fresh scheduler per request.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class NotificationConfigUseCaseFactory implements Factory<FavouriteNotificationScheduler>
 {
     private final javax.inject.Provider<UserPreferenceRepository> notificationRepositoryProvider;

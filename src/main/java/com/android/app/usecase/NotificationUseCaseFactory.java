@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new UpdateNotificationsUseCase on every get() from the user preference repository.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class NotificationUseCaseFactory implements Factory<UpdateNotificationsUseCase>
 {
     private final javax.inject.Provider<UserPreferenceRepository> notificationRepositoryProvider;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for SaveNotificationUseCase; each get() builds a new instance from the
  * UserPreferenceRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class NotificationUseCaseFactory3 implements dagger.internal.h<SaveNotificationUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class NotificationUseCaseFactory3 implements dagger.internal.Factory<SaveNotificationUseCase> {
   private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
   public NotificationUseCaseFactory3(

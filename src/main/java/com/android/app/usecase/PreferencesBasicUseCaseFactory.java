@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for VersionStatusUseCase; each get() builds a new instance from the
  * AppSettingsRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PreferencesBasicUseCaseFactory implements dagger.internal.h<VersionStatusUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class PreferencesBasicUseCaseFactory implements dagger.internal.Factory<VersionStatusUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   public PreferencesBasicUseCaseFactory(

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dagger factory for UpdateLanguageUseCase, which needs both the settings and the config
  * repositories.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PreferencesConfigUseCaseFactory implements dagger.internal.h<UpdateLanguageUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class PreferencesConfigUseCaseFactory implements dagger.internal.Factory<UpdateLanguageUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;

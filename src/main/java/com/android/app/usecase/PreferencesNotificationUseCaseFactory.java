@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
  * repositories.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class PreferencesNotificationUseCaseFactory implements Factory<TopicSubscriptionUseCase>
 {
     private final javax.inject.Provider<AppSettingsRepository> preferencesRepositoryProvider;

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
  * preferences and account repositories.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class PreferencesNotificationUserUseCaseFactory implements Factory<UserLanguageResolver>
 {
     private final javax.inject.Provider<AppSettingsRepository> preferencesRepositoryProvider;

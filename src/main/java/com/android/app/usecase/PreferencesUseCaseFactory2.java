@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for PreferenceListUseCase; each get() builds a new instance from the
  * AppSettingsRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PreferencesUseCaseFactory2 implements dagger.internal.h<PreferenceListUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class PreferencesUseCaseFactory2 implements dagger.internal.Factory<PreferenceListUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   public PreferencesUseCaseFactory2(

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Dagger factory for ResetUserDataUseCase. Each get() builds a new instance; any scoping or
  * caching is decided by the component that uses this factory, not here.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PreferencesUserNotificationUseCaseFactory implements dagger.internal.h<ResetUserDataUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class PreferencesUserNotificationUseCaseFactory implements dagger.internal.Factory<ResetUserDataUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   private final Provider<AccountRepository> userRepositoryProvider;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for GetFeatureFlagsUseCase; each get() builds a new instance from the
  * AppSettingsRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PreferencesValueUseCaseFactory implements dagger.internal.h<GetFeatureFlagsUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class PreferencesValueUseCaseFactory implements dagger.internal.Factory<GetFeatureFlagsUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   public PreferencesValueUseCaseFactory(

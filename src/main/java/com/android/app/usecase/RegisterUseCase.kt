@@ -4,6 +4,7 @@ import com.android.app.entity.gigya.RegSourceSuffix
 import com.android.app.repository.AccountRepository
 import com.android.app.repository.ConfigRepository
 import com.android.app.repository.EmailAddress
+import com.android.app.repository.validateValue
 import javax.inject.Inject
 
 class RegisterUseCase @Inject constructor(

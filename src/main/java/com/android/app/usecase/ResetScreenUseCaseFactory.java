@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for ResetScreenUseCase2; the field name says reset-screen, but the dependency is
  * ForegroundRepository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ResetScreenUseCaseFactory implements dagger.internal.h<ResetScreenUseCase2> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class ResetScreenUseCaseFactory implements dagger.internal.Factory<ResetScreenUseCase2> {
   private final Provider<ForegroundRepository> resetScreenRepositoryProvider;
 
   public ResetScreenUseCaseFactory(Provider<ForegroundRepository> resetScreenRepositoryProvider) {

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for IntegrationEnvUseCase; GlobalEnvSwitchUseCase also receives instances
  * produced through this binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class SwitchIntegrationEnvUseCaseFactory implements dagger.internal.h<IntegrationEnvUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class SwitchIntegrationEnvUseCaseFactory implements dagger.internal.Factory<IntegrationEnvUseCase> {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
   public SwitchIntegrationEnvUseCaseFactory(

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
  * repositories; a new instance per get().
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class UserConfigOlympicUseCaseFactory implements Factory<EmailAccountUseCase>
 {
     private final javax.inject.Provider<AccountRepository> userRepositoryProvider;

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dagger factory for LinkProviderUseCase, which uses the same two repository bindings as
  * GetAuthTokenUseCase.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class UserConfigStateUseCaseFactory implements dagger.internal.h<LinkProviderUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class UserConfigStateUseCaseFactory implements dagger.internal.Factory<LinkProviderUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;

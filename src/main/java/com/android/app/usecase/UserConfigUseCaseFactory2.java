@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Dagger factory for GetAuthTokenUseCase, which needs both account and config repositories.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class UserConfigUseCaseFactory2 implements dagger.internal.h<GetAuthTokenUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class UserConfigUseCaseFactory2 implements dagger.internal.Factory<GetAuthTokenUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;

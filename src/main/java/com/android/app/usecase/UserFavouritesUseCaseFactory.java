@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
  * sports repositories.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class UserFavouritesUseCaseFactory implements Factory<UserFavouritesObserver>
 {
     private final javax.inject.Provider<AccountRepository> userRepositoryProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new ObserveUserUseCase on every get(); nothing is cached here.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class UserProfileUseCaseFactory implements Factory<ObserveUserUseCase>
 {
     private final javax.inject.Provider<AccountRepository> userRepositoryProvider;

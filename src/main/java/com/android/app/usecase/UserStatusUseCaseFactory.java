@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new ObserveUserUseCase2 on every get(); no instance is cached here.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class UserStatusUseCaseFactory implements Factory<ObserveUserUseCase2>
 {
     private final javax.inject.Provider<AccountRepository> userRepositoryProvider;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for SaveConsentsUseCase; each get() builds a new instance from the
  * AccountRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class UserStatusUseCaseFactory2 implements dagger.internal.h<SaveConsentsUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class UserStatusUseCaseFactory2 implements dagger.internal.Factory<SaveConsentsUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   public UserStatusUseCaseFactory2(Provider<AccountRepository> userRepositoryProvider) {

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new EmailLanguageUseCase on every get(); no instance is cached here.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class UserUseCaseFactory implements Factory<EmailLanguageUseCase>
 {
     private final javax.inject.Provider<AccountRepository> userRepositoryProvider;

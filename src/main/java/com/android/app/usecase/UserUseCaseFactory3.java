@@ -7,10 +7,10 @@ import javax.inject.Provider;
  * Dagger factory for RegisterUserUseCase; each get() builds a new instance from the
  * AccountRepository binding.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class UserUseCaseFactory3 implements dagger.internal.h<RegisterUserUseCase> {
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+public final class UserUseCaseFactory3 implements dagger.internal.Factory<RegisterUserUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   public UserUseCaseFactory3(Provider<AccountRepository> userRepositoryProvider) {

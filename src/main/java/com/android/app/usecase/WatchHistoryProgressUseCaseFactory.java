@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a new WatchProgressSaver on every get() from the history repository.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class WatchHistoryProgressUseCaseFactory implements Factory<WatchProgressSaver>
 {
     private final javax.inject.Provider<WatchHistoryRepository> watchHistoryRepositoryProvider;

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
  * Each get() makes a new WatchPositionUseCase from the history repository.
  */
 @ScopeMetadata
-@dagger.internal.e
-@dagger.internal.w
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class WatchHistoryUseCaseFactory implements Factory<WatchPositionUseCase>
 {
     private final javax.inject.Provider<WatchHistoryRepository> watchHistoryRepositoryProvider;

@@ -36,7 +36,7 @@ class ContinueWatchingEntity(
         // list sends empty arrays.
         return mapOf(
             "type" to "continueWatching",
-            "oid" to uid.asVideoListOid(),
+            "oid" to uid.asOidParameter(),
             "updateBehavior" to "replace",
             "data" to dataObject
         )

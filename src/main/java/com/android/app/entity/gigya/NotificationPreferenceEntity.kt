@@ -11,7 +11,8 @@ import com.android.app.entity.Topic.ParticipantTopic.NocTopic
 import com.android.app.entity.Variant
 import com.android.app.entity.Variant.FirstVariant
 import com.android.app.entity.Variant.SecondVariant
-import com.android.app.repository.FavouriteTopicSuffixes
+import com.android.app.repository.withDisabledSuffix
+import com.android.app.repository.withFavouriteSuffix
 
 /**
  * Holds one user's stored notification preferences, split by games mode where the id lists come in
@@ -70,7 +71,7 @@ data class NotificationPreferenceEntity(
      * off.
      */
     fun isGeneralDisabled() =
-        !disablerIds.contains(SwitchType.General.disablingTag)
+        !disablerIds.contains(SwitchType.General.getDisablingTag())
 
     fun isNotificationEnabled(
         notificationId: String,
@@ -81,13 +82,13 @@ data class NotificationPreferenceEntity(
     ): Boolean = when {
         // Order matters: default-enabled notifications are checked only against the default
         // disablers, before any favourite list is consulted.
-        isEnabledByDefault -> !gamesMode.disablerForDefaultIds().contains(FavouriteTopicSuffixes.withDisabledSuffix(notificationId, fav))
+        isEnabledByDefault -> !gamesMode.disablerForDefaultIds().contains(notificationId.withDisabledSuffix(fav))
         // Any id containing the schedule detail id is on unless its favourite-suffixed disabling
         // tag is present.
-        notificationId.contains(SwitchType.ScheduleDetail.id) -> !gamesMode.disablerFavIds().contains(FavouriteTopicSuffixes.withFavouriteSuffix(SwitchType.ScheduleDetail.disablingTag, fav))
-        type == NocTopic -> gamesMode.favTeamsIds().contains(FavouriteTopicSuffixes.withFavouriteSuffix(notificationId, fav))
-        type == DiscTopic -> gamesMode.favSportsIds().contains(FavouriteTopicSuffixes.withFavouriteSuffix(notificationId, fav))
-        type == AthleteTopic -> favAthletesIds.contains(FavouriteTopicSuffixes.withFavouriteSuffix(notificationId, fav))
+        notificationId.contains(SwitchType.ScheduleDetail.getId()) -> !gamesMode.disablerFavIds().contains(SwitchType.ScheduleDetail.getDisablingTag().withFavouriteSuffix(fav))
+        type == NocTopic -> gamesMode.favTeamsIds().contains(notificationId.withFavouriteSuffix(fav))
+        type == DiscTopic -> gamesMode.favSportsIds().contains(notificationId.withFavouriteSuffix(fav))
+        type == AthleteTopic -> favAthletesIds.contains(notificationId.withFavouriteSuffix(fav))
         else -> false
     }
 
@@ -98,8 +99,8 @@ data class NotificationPreferenceEntity(
         when {
             // This id is active whatever the stored lists hold.
             notificationId == "always_active" -> true
-            notificationId == SwitchType.General.id -> {
-                val isPushEnabled = !disablerIds.contains(SwitchType.General.disablingTag)
+            notificationId == SwitchType.General.getId() -> {
+                val isPushEnabled = !disablerIds.contains(SwitchType.General.getDisablingTag())
                 // General needs both the stored switch and the caller's notification permission.
                 isPushEnabled && hasNotificationsEnabled
 

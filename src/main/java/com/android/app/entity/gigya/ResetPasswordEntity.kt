@@ -12,5 +12,5 @@ data class ResetPasswordEntity(
      */
     fun toMap(): MutableMap<String, Any> = mutableMapOf(
             "loginID" to emailAddress,
-            "lang" to lang.getGigyaCodeAlias())
+            "lang" to lang.gigyaCode)
 }

@@ -13,5 +13,5 @@ data class VerificationEmailEntity(
     fun toMap(): MutableMap<String, Any> = mutableMapOf(
             "email" to emailAddress,
             "regToken" to regToken,
-            "lang" to lang.getGigyaCodeAlias())
+            "lang" to lang.gigyaCode)
 }

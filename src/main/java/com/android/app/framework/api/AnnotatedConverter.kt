@@ -5,26 +5,26 @@ import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
-import retrofit2.converter.gson.a_2
-import retrofit2.converter.scalars.k
-import retrofit2.h_2
-import retrofit2.t
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Chooses the Gson or scalar converter per call from marker annotations, falling back to the base
  * factory.
  */
 class AnnotatedConverter(
-    val gson: a_2,
-    val scalar: k
-) : h_2.a_2() {
+    val gson: GsonConverterFactory,
+    val scalar: ScalarsConverterFactory
+) : Converter.Factory() {
 
     override fun requestBodyConverter(
         type: Type,
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: t
-    ): h_2<*, RequestBody>? {
+        retrofit: Retrofit
+    ): Converter<*, RequestBody>? {
         // Checks method annotations in order and returns on the first marker found, so if both
         // JsonRequest and ScalarRequest are present, whichever comes first wins.
         methodAnnotations.forEach {
@@ -41,8 +41,8 @@ class AnnotatedConverter(
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: t
-    ): h_2<ResponseBody, *>? {
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *>? {
         // For responses the markers are found in the method's annotations, passed here as
         // annotations.
         annotations.forEach {

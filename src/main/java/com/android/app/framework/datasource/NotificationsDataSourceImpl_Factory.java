@@ -1,11 +1,11 @@
 package com.android.app.framework.datasource;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a data source with no dependencies, shared through one static instance.
  */
-public final class NotificationsDataSourceImpl_Factory implements d_2<NotificationsDataSourceImpl> {
+public final class NotificationsDataSourceImpl_Factory implements Factory<NotificationsDataSourceImpl> {
   @Override
   public NotificationsDataSourceImpl get() {
     return newInstance();

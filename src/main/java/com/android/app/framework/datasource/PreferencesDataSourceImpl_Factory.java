@@ -2,7 +2,7 @@ package com.android.app.framework.datasource;
 
 import com.android.app.framework.manager.SharedPreferencesManager;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a PreferencesDataSourceImpl around a provider of SharedPreferencesManager. The manager is
  * looked up only when get() runs.
  */
-public final class PreferencesDataSourceImpl_Factory implements d_2<PreferencesDataSourceImpl> {
+public final class PreferencesDataSourceImpl_Factory implements Factory<PreferencesDataSourceImpl> {
   private final Provider<SharedPreferencesManager> prefManagerProvider;
 
   public PreferencesDataSourceImpl_Factory(Provider<SharedPreferencesManager> prefManagerProvider) {

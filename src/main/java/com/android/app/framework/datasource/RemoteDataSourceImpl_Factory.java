@@ -4,7 +4,7 @@ import com.android.app.framework.api.TokyoApi;
 import com.android.app.framework.api.mapper.LiveEventsEntityMapper;
 import com.android.app.framework.api.mapper.MedalStandingsEntityMapper;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a RemoteDataSourceImpl from three providers: the API client and the two entity mappers.
  * None is resolved until get().
  */
-public final class RemoteDataSourceImpl_Factory implements d_2<RemoteDataSourceImpl> {
+public final class RemoteDataSourceImpl_Factory implements Factory<RemoteDataSourceImpl> {
   private final Provider<TokyoApi> tokyoApiProvider;
 
   private final Provider<LiveEventsEntityMapper> liveEventsEntitymapperProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.android.app.usecase.GetAppPreferencesUseCase;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a TokyoFeedUrlResolver from a Context provider and a preferences use-case provider.
  */
-public final class TokyoFeedUrlResolver_Factory implements d_2<TokyoFeedUrlResolver> {
+public final class TokyoFeedUrlResolver_Factory implements Factory<TokyoFeedUrlResolver> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;

@@ -2,14 +2,14 @@ package com.android.app.framework.datasource;
 
 import android.app.Application;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a UserDataSourceImpl from an Application provider, which is resolved only in get().
  */
-public final class UserDataSourceImpl_Factory implements d_2<UserDataSourceImpl> {
+public final class UserDataSourceImpl_Factory implements Factory<UserDataSourceImpl> {
   private final Provider<Application> applicationProvider;
 
   public UserDataSourceImpl_Factory(Provider<Application> applicationProvider) {

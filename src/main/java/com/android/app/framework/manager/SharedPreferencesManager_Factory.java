@@ -2,14 +2,14 @@ package com.android.app.framework.manager;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a SharedPreferencesManager from a Context provider, which is looked up only in get().
  */
-public final class SharedPreferencesManager_Factory implements d_2<SharedPreferencesManager> {
+public final class SharedPreferencesManager_Factory implements Factory<SharedPreferencesManager> {
   private final Provider<Context> contextProvider;
 
   public SharedPreferencesManager_Factory(Provider<Context> contextProvider) {

@@ -2,14 +2,14 @@ package com.android.app.framework.manager;
 
 import com.android.app.ui.Navigator;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a WebViewManager from a Navigator provider, which is resolved only when get() runs.
  */
-public final class WebViewManager_Factory implements d_2<WebViewManager> {
+public final class WebViewManager_Factory implements Factory<WebViewManager> {
   private final Provider<Navigator> navigatorProvider;
 
   public WebViewManager_Factory(Provider<Navigator> navigatorProvider) {

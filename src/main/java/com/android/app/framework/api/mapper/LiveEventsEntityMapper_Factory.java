@@ -1,6 +1,6 @@
 package com.android.app.framework.api.mapper;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a LiveEventsEntityMapper from a provider of its unit mapper. The provider is held
  * unresolved and read only in get(), so each call builds a fresh mapper.
  */
-public final class LiveEventsEntityMapper_Factory implements d_2<LiveEventsEntityMapper> {
+public final class LiveEventsEntityMapper_Factory implements Factory<LiveEventsEntityMapper> {
   private final Provider<LiveEventsUnitEntityMapper> liveEventsUnitEntityMapperProvider;
 
   public LiveEventsEntityMapper_Factory(

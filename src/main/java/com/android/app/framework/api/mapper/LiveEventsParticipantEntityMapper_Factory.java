@@ -1,11 +1,11 @@
 package com.android.app.framework.api.mapper;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies, so one shared factory instance serves every caller.
  */
-public final class LiveEventsParticipantEntityMapper_Factory implements d_2<LiveEventsParticipantEntityMapper> {
+public final class LiveEventsParticipantEntityMapper_Factory implements Factory<LiveEventsParticipantEntityMapper> {
   @Override
   public LiveEventsParticipantEntityMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.android.app.framework.api.mapper;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a LiveEventsUnitEntityMapper from a provider of the participant mapper, which is resolved
  * only when get() is called.
  */
-public final class LiveEventsUnitEntityMapper_Factory implements d_2<LiveEventsUnitEntityMapper> {
+public final class LiveEventsUnitEntityMapper_Factory implements Factory<LiveEventsUnitEntityMapper> {
   private final Provider<LiveEventsParticipantEntityMapper> liveEventsParticipantEntityMapperProvider;
 
   public LiveEventsUnitEntityMapper_Factory(

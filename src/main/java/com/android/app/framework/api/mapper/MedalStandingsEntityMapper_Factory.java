@@ -1,6 +1,6 @@
 package com.android.app.framework.api.mapper;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a MedalStandingsEntityMapper around a provider of the total mapper; nothing is resolved
  * until get().
  */
-public final class MedalStandingsEntityMapper_Factory implements d_2<MedalStandingsEntityMapper> {
+public final class MedalStandingsEntityMapper_Factory implements Factory<MedalStandingsEntityMapper> {
   private final Provider<MedalStandingsTotalEntityMapper> medalStandingsTotalEntityMapperProvider;
 
   public MedalStandingsEntityMapper_Factory(

@@ -1,12 +1,12 @@
 package com.android.app.framework.api.mapper;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a dependency-free mapper; a single static instance is reused rather than allocating
  * one per create().
  */
-public final class MedalStandingsTotalEntityMapper_Factory implements d_2<MedalStandingsTotalEntityMapper> {
+public final class MedalStandingsTotalEntityMapper_Factory implements Factory<MedalStandingsTotalEntityMapper> {
   @Override
   public MedalStandingsTotalEntityMapper get() {
     return newInstance();

@@ -1,0 +1,38 @@
+package com.android.app.repository
+
+import com.android.app.datasource.BookmarkDataSource
+import com.android.app.entity.gigya.BookmarkEvent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class BookmarkRepositoryImplTest {
+
+    private class FakeBookmarks(private val stored: List<BookmarkEvent>?) : BookmarkDataSource {
+        var reads = 0
+        override suspend fun saveBookmarkEvents(events: List<BookmarkEvent>) = Unit
+        override suspend fun getBookmarkEvents(): List<BookmarkEvent> {
+            reads++
+            return stored ?: throw IllegalStateException("account service unreachable")
+        }
+    }
+
+    @Test
+    fun loadsBookmarksOnceAndServesThemFromMemory() = runBlocking {
+        val stored = listOf(BookmarkEvent("OG2024", "SWMM100MFR"))
+        val source = FakeBookmarks(stored)
+        val repository = BookmarkRepositoryImpl(source)
+
+        assertEquals(stored, repository.getBookmarks())
+        assertEquals(stored, repository.getBookmarks())
+        assertEquals(1, source.reads)
+    }
+
+    @Test
+    fun aFailingSourceGivesNoBookmarks() = runBlocking {
+        val repository = BookmarkRepositoryImpl(FakeBookmarks(null))
+
+        assertTrue(repository.getBookmarks().isEmpty())
+    }
+}

@@ -12,7 +12,7 @@ fun String.isKnownContentType() = when (this) {
     IntegrationEntity.Service.CastReceiverService.id,
     IntegrationEntity.Service.AlgoliaService.id,
     IntegrationEntity.Service.TalvodorService.id,
-    IntegrationEntity.Service2.PageRendererF2fService.type,
+    IntegrationEntity.Service.PageRendererF2fService.id,
     IntegrationEntity.Service.ResultsService.id,
 
     IntegrationEntity.Service.YouboraService.id -> true

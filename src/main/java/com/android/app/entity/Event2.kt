@@ -4,4 +4,4 @@ package com.android.app.entity
  * Equality and hashing use both key and value, so two events with one key but different values
  * stay distinct.
  */
-data class Event(val key: String, val value: String)
+data class Event2(val key: String, val value: String)

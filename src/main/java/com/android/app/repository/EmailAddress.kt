@@ -10,6 +10,7 @@ typealias EmailAddress = String
 
 fun normalize(email: String): String = email.trim().lowercase()
 
+@JvmName("normalizeAddress")
 fun EmailAddress.normalize(): String = normalize(this)
 
 fun String.Companion.of(value: String): EmailAddress = normalize(value)

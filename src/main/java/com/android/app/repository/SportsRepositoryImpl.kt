@@ -1,9 +1,9 @@
 package com.android.app.repository
 
-import com.android.app.entity.AppEvent
+import com.android.app.entity.AnalyticsEvent2
 import com.android.app.entity.FavouriteAthleteEntity
 import com.android.app.entity.FavouriteSportEntity
-import com.android.app.entity.FavouriteTeamType
+import com.android.app.entity.FavouriteTeam
 import com.android.app.entity.FavouritesEntity
 import com.android.app.entity.UserEntity
 import javax.inject.Inject
@@ -59,11 +59,11 @@ internal class SportsRepositoryImpl @Inject constructor(
             .favoritesValue
     }
 
-    override suspend fun observeTeams(): Flow<List<FavouriteTeamType>> {
+    override suspend fun observeTeams(): Flow<List<FavouriteTeam>> {
         return EntryListFlow(observeSportsEntity())
     }
 
-    override suspend fun saveTeams(teams: List<FavouriteTeamType>) {
+    override suspend fun saveTeams(teams: List<FavouriteTeam>) {
         val cached = state.value ?: return
         logAddOrRemoveFavourite(
             cachedList = teams,
@@ -87,7 +87,7 @@ internal class SportsRepositoryImpl @Inject constructor(
         // one event.
         val addedFavourites = cachedList - addedList.toSet()
         if (addedFavourites.isNotEmpty()) {
-            notificationRepository.logEvent(AppEvent.UserFavouriteAdd)
+            notificationRepository.sendAnalyticsEvent(AnalyticsEvent2.UserFavouriteAdd)
         }
     }
 

@@ -3,7 +3,7 @@ package com.android.app.repository
 import com.android.app.entity.AirshipMessage
 import com.android.app.entity.AnalyticsEvent2
 import com.android.app.entity.GamesMode
-import com.android.app.entity.ParticipantTopic
+import com.android.app.entity.Topic.ParticipantTopic
 import com.android.app.entity.Variant
 import com.android.app.entity.gigya.NotificationPreferenceEntity
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.android.app.usecase
 
-import com.android.app.entity.WidgetFeedbackEvent
+import com.android.app.entity.BlazeEventStartEntity
 import com.android.app.repository.WidgetFeedbackRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,9 +20,9 @@ class BlazeEventUseCase @Inject constructor(
      * 1. Listens to the raw stream of repository events.
      * 2. Filters events to emit only those matching the requested widgetId.
      */
-    fun observeWidgetEvents(widgetId: String): Flow<WidgetFeedbackEvent> {
+    fun observeWidgetEvents(widgetId: String): Flow<BlazeEventStartEntity> {
         // Each collector of the returned flow starts its own collection of the repository events.
-        return blazeEventRepository.events.asWidgetEventFlow(widgetId)
+        return blazeEventRepository.getEvents().asWidgetEventFlow(widgetId)
     }
 
     /**
@@ -30,13 +30,13 @@ class BlazeEventUseCase @Inject constructor(
      *
      * @param widgetId The ID of the widget we want to observe.
      */
-    private fun Flow<WidgetFeedbackEvent>.asWidgetEventFlow(widgetId: String): Flow<WidgetFeedbackEvent> =
-        object : Flow<WidgetFeedbackEvent> {
+    private fun Flow<BlazeEventStartEntity>.asWidgetEventFlow(widgetId: String): Flow<BlazeEventStartEntity> =
+        object : Flow<BlazeEventStartEntity> {
             // Hand-written filter: collects the upstream flow and forwards only events whose
             // widgetId matches, in upstream order.
-            override suspend fun collect(collector: FlowCollector<WidgetFeedbackEvent>) {
-                this@asWidgetEventFlow.collect(object : FlowCollector<WidgetFeedbackEvent> {
-                    override suspend fun emit(value: WidgetFeedbackEvent) {
+            override suspend fun collect(collector: FlowCollector<BlazeEventStartEntity>) {
+                this@asWidgetEventFlow.collect(object : FlowCollector<BlazeEventStartEntity> {
+                    override suspend fun emit(value: BlazeEventStartEntity) {
                         // Non-matching events are dropped silently; the collector sees nothing for
                         // other widgets, and completion or errors follow upstream.
                         if (value.widgetId == widgetId) collector.emit(value)

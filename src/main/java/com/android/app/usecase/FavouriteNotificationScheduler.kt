@@ -6,7 +6,7 @@ import com.android.app.entity.NotificationConfigurationsEntity
 import com.android.app.entity.NotificationGroup
 import com.android.app.entity.Topic
 import com.android.app.repository.ConfigRepository
-import com.android.app.repository.FavouriteTopicSuffixes
+import com.android.app.repository.withFavouriteSuffix
 import com.android.app.repository.UserPreferenceRepository
 import javax.inject.Inject
 
@@ -20,32 +20,32 @@ class FavouriteNotificationScheduler @Inject constructor(
         favType: Topic.ParticipantTopic,
     ) {
         val config = configRepository.getConfigEntity()
-        val notificationConfigs = config.remoteData.notificationConfigurations
+        val notificationConfigs = config.remoteData.notificationConfiguration
 
         val userPreference = notificationRepository.fetchProfile()
-        val userIds = userPreference.generalIds
+        val userIds = userPreference?.generalIds.orEmpty()
 
         var participantIds: List<String> = favIds
 
         val favNotificationEntity: List<NotificationConfigurationsEntity> =
             notificationConfigs.filter {
-                userIds.contains(it.identifier) &&
+                userIds.contains(it.id) &&
                         it.isInGroup(NotificationGroup.Favourites) &&
                         it.matchesOnBoardingId(ConsentCategory.Default)
             }
 
-        val disabledNotificationEntity = favNotificationEntity.filter { !it.isEnabled }
+        val disabledNotificationEntity = favNotificationEntity.filter { !it.enabledByDefault }
         val disabledNotificationEntityList = disabledNotificationEntity.map {
             // Restrict discipline topics to the sports this notification supports
-            if (it.availableSportList.isNotEmpty() && favType == Topic.ParticipantTopic.DiscTopic) {
-                participantIds = favIds.filter { favId -> it.availableSportList.contains(favId) }
+            if (it.availableForSports.isNotEmpty() && favType == Topic.ParticipantTopic.DiscTopic) {
+                participantIds = favIds.filter { favId -> it.availableForSports.contains(favId) }
             }
-            it.identifier
+            it.id
         }
         val favouriteTopics: List<String> = disabledNotificationEntityList.flatMap { topicId ->
-            participantIds.map { participant -> FavouriteTopicSuffixes.withFavouriteSuffix(topicId, participant) }
+            participantIds.map { participant -> topicId.withFavouriteSuffix(participant) }
         }
-        val gameMode = configRepository.getConfigEntity().gamesModeOrNull ?: GamesMode.Flame2Flame
-        notificationRepository.saveFavouriteTopics(favouriteTopics, favType, gameMode)
+        val gameMode = configRepository.getConfigEntity().gamesMode ?: GamesMode.Flame2Flame
+        notificationRepository.updateItemsForType(favouriteTopics, favType, gameMode)
     }
 }

@@ -33,7 +33,7 @@ class LinkProviderUseCase @Inject constructor(
             anonymousId
         )
         val gigyaPayload = GigyaRequestParams.buildDataPayload(
-            locale = anonymousId,
+            anonymousId = anonymousId,
         )
         // Refreshes the account after linking so callers read the updated state.
         userRepository.fetchAccountWithParams(gigyaPayload)

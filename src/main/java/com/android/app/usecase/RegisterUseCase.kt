@@ -24,7 +24,7 @@ class RegisterUseCase @Inject constructor(
         // Config is fetched before the email is checked, so an invalid email still costs a config
         // read.
         val config = configRepository.getConfigEntity()
-        val defaultLanguage = config.remoteData.getDefaultLanguage()
+        val defaultLanguage = config.remoteData.currentLanguage
         // The email goes through EmailAddress.validateValue before any account call is made.
         userRepository.login(EmailAddress.validateValue(email), password, defaultLanguage, fromRegSource, anonymousId)
     }

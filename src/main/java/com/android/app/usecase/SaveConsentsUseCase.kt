@@ -22,7 +22,7 @@ class SaveConsentsUseCase @Inject constructor(
         )
 
         val gigyaPayload = GigyaRequestParams.buildDataPayload(
-            locale = anonymousId,
+            anonymousId = anonymousId,
         )
 
         userRepository.fetchAccountWithParams(gigyaPayload)

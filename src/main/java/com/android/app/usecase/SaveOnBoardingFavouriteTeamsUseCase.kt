@@ -19,10 +19,10 @@ class SaveOnBoardingFavouriteTeamsUseCase @Inject constructor(
         if (newUserOnBoarding) {
             // Notifications are keyed by each team's code value, in the same order as the saved
             // list.
-            val favIds = favTeams.map { it.codeValue }
+            val favIds = favTeams.map { it.code }
             onBoardingFavouriteNotificationPatch.scheduleNotifications(
-                participantIds = favIds,
-                topic = Topic.ParticipantTopic.NocTopic
+                favIds = favIds,
+                favType = Topic.ParticipantTopic.NocTopic
             )
         }
     }

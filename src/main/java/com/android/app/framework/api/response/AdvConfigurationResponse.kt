@@ -1,5 +1,6 @@
 package com.android.app.framework.api.response
 
+import com.brinotix.common.framework.api.response.WebAdvResponse
 import com.google.gson.annotations.SerializedName
 
 /**

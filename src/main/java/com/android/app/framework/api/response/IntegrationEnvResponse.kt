@@ -1,5 +1,7 @@
 package com.android.app.framework.api.response
 
+import com.brinotix.common.framework.api.response.CustomParamsResponse
+import com.brinotix.common.framework.api.response.EndPointResponse
 import com.google.gson.annotations.SerializedName
 
 /**

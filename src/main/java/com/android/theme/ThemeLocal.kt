@@ -6,9 +6,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Read by themed components to choose colors. Without a provider it falls back to AppMode.Default.
+ * Read by themed components to choose colors. Without a provider it falls back to
+ * AppMode.SystemDefault.
  */
-val LocalAppMode: ProvidableCompositionLocal<AppMode> = staticCompositionLocalOf { AppMode.Default }
+val LocalAppMode: ProvidableCompositionLocal<AppMode> = staticCompositionLocalOf { AppMode.SystemDefault }
 
 /**
  * Overrides the app mode for content only. Nesting works, and the innermost call wins.

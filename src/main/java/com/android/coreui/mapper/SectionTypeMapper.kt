@@ -6,14 +6,14 @@ import javax.inject.Inject
 class SectionTypeMapper @Inject constructor() {
     /**
      * Lowercasing makes matching case-insensitive, assuming typeName values are lowercase; unknown
-     * types map to Other.
+     * types map to None.
      */
     fun toSectionType(type: String): SectionType {
         return when(type.lowercase()) {
-            SectionType.Athlete.typeName -> SectionType.Athlete
-            SectionType.Team.typeName -> SectionType.Team
-            SectionType.Sport.typeName -> SectionType.Sport
-            else -> SectionType.Other
+            SectionType.Large.typeName -> SectionType.Large
+            SectionType.Medium.typeName -> SectionType.Medium
+            SectionType.Small.typeName -> SectionType.Small
+            else -> SectionType.None
         }
     }
 }

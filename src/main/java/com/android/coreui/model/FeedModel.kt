@@ -1,6 +1,6 @@
 package com.android.coreui.model
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.FeedEntity
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.items.MediaItemModel
@@ -18,7 +18,7 @@ data class FeedModel(
     val fixedModels: List<FeedSection>,
     val sectionModels: List<SectionModel>,
     val sourceLink: LinkModel,
-    val analyticsActionEvents: Map<String, AnalyticsEvent> = emptyMap()
+    val analyticsActionEvents: Map<String, AnalyticsEvent4> = emptyMap()
 ) {
     // First section with a video player or video channel layout
     fun findVideoSection(): SectionModel? = sectionModels.find {

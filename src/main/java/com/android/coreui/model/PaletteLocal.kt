@@ -17,5 +17,5 @@ val LocalThemeConfig = staticCompositionLocalOf { ThemeConfig.EMPTY }
 fun String?.resolveColor(palette: ColorPaletteEntity?, isDark: Boolean): String? = if (this == null) null
 else {
     // Keys are looked up only in the palette for the current mode; no fallback to the other mode.
-    if (isDark) palette?.darkPalette?.get(this) else palette?.lightPalette?.get(this)
+    if (isDark) palette?.dark?.get(this) else palette?.light?.get(this)
 }

@@ -4,7 +4,9 @@ package com.android.coreui.modelnew
  * Null becomes UnknownSectionLayout("unknown"), while "" matches DefaultSectionLayout. Each call
  * scans sealedSubclasses again by reflection, which needs kotlin-reflect at runtime.
  */
-fun String?.fromValue(): OlySectionLayout {
-    val getFromType = OlySectionLayout::class.sealedSubclasses.firstOrNull { it.objectInstance?.value == this }?.objectInstance
-    return getFromType ?: OlySectionLayout.UnknownSectionLayout(this ?: "unknown")
+object SectionLayoutLookup {
+    fun fromValue(value: String?): OlySectionLayout {
+        val getFromType = OlySectionLayout::class.sealedSubclasses.firstOrNull { it.objectInstance?.value == value }?.objectInstance
+        return getFromType ?: OlySectionLayout.UnknownSectionLayout(value ?: "unknown")
+    }
 }

@@ -2,7 +2,7 @@ package com.android.coreui.translations
 
 import androidx.lifecycle.ViewModel
 import com.android.app.entity.GamesMode
-import com.android.coreui.usecase.GetConfigModel
+import com.android.coreui.usecase.GetConfigModelUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  */
 class TranslationsDelegate(
     scope: CoroutineScope,
-    getConfigModel: GetConfigModel,
+    getConfigModel: GetConfigModelUseCase,
 ) {
     private var translationsHolder: Translations? = null
 

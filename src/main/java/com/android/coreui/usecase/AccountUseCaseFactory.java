@@ -18,12 +18,12 @@ public final class AccountUseCaseFactory implements Factory<SubmitBlazeEventUseC
 
   private final Provider<TrackBlazeWidgetUseCase> useCaseProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   public AccountUseCaseFactory(
       Provider<WidgetFeedbackRepository> accountRepositoryProvider,
       Provider<TrackBlazeWidgetUseCase> useCaseProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -40,15 +40,15 @@ public final class AccountUseCaseFactory implements Factory<SubmitBlazeEventUseC
   public static AccountUseCaseFactory create(
       Provider<WidgetFeedbackRepository> accountRepositoryProvider,
       Provider<TrackBlazeWidgetUseCase> useCaseProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new AccountUseCaseFactory(accountRepositoryProvider, useCaseProvider, dataSourceProvider);
   }
 
-  /** Proxies {@link SubmitBlazeEventUseCase#SubmitBlazeEventUseCase(WidgetFeedbackRepository, TrackBlazeWidgetUseCase, GetConfigModel)}. */
+  /** Proxies {@link SubmitBlazeEventUseCase#SubmitBlazeEventUseCase(WidgetFeedbackRepository, TrackBlazeWidgetUseCase, GetConfigModelUseCase)}. */
   public static SubmitBlazeEventUseCase newInstance(
       WidgetFeedbackRepository accountRepository,
       TrackBlazeWidgetUseCase useCase,
-      GetConfigModel dataSource) {
+      GetConfigModelUseCase dataSource) {
     return new SubmitBlazeEventUseCase(accountRepository, useCase, dataSource);
   }
 }

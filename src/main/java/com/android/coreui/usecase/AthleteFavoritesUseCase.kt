@@ -19,7 +19,7 @@ import javax.inject.Inject
  * through GetAthleteDataUseCase.
  */
 class AthleteFavoritesUseCase @Inject constructor(
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val getUserAgentUseCase: UserAgentUseCase,
     private val getFavoritesAthletes: UserFavouritesObserver,
     private val getAthleteData: GetAthleteDataUseCase

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @dagger.internal.w
 @dagger.internal.x
 public final class CompositeCommandUseCaseFactory implements Factory<FavoriteSportsMenuUseCase> {
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   private final Provider<UserAgentUseCase> commandProvider;
 
@@ -23,7 +23,7 @@ public final class CompositeCommandUseCaseFactory implements Factory<FavoriteSpo
   private final Provider<SportsUseCase> modelProvider;
 
   public CompositeCommandUseCaseFactory(
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<UserAgentUseCase> commandProvider,
       Provider<ObserveFavouritesUseCase> handlerProvider,
       Provider<SportsUseCase> modelProvider) {
@@ -45,7 +45,7 @@ public final class CompositeCommandUseCaseFactory implements Factory<FavoriteSpo
   }
 
   public static CompositeCommandUseCaseFactory create(
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<UserAgentUseCase> commandProvider,
       Provider<ObserveFavouritesUseCase> handlerProvider,
       Provider<SportsUseCase> modelProvider) {
@@ -53,9 +53,9 @@ public final class CompositeCommandUseCaseFactory implements Factory<FavoriteSpo
         dataSourceProvider, commandProvider, handlerProvider, modelProvider);
   }
 
-  /** Proxies {@link FavoriteSportsMenuUseCase#FavoriteSportsMenuUseCase(GetConfigModel, UserAgentUseCase, ObserveFavouritesUseCase, SportsUseCase)}. */
+  /** Proxies {@link FavoriteSportsMenuUseCase#FavoriteSportsMenuUseCase(GetConfigModelUseCase, UserAgentUseCase, ObserveFavouritesUseCase, SportsUseCase)}. */
   public static FavoriteSportsMenuUseCase newInstance(
-      GetConfigModel dataSource,
+      GetConfigModelUseCase dataSource,
       UserAgentUseCase command,
       ObserveFavouritesUseCase handler,
       SportsUseCase model) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @dagger.internal.w
 @dagger.internal.x
 public final class CompositeDataUseCaseFactory implements Factory<AthleteFavoritesUseCase> {
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   private final Provider<UserAgentUseCase> commandProvider;
 
@@ -23,7 +23,7 @@ public final class CompositeDataUseCaseFactory implements Factory<AthleteFavorit
   private final Provider<LoadAthletesUseCase> useCaseProvider;
 
   public CompositeDataUseCaseFactory(
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<UserAgentUseCase> commandProvider,
       Provider<UserFavouritesObserver> queryProvider,
       Provider<LoadAthletesUseCase> useCaseProvider) {
@@ -45,7 +45,7 @@ public final class CompositeDataUseCaseFactory implements Factory<AthleteFavorit
   }
 
   public static CompositeDataUseCaseFactory create(
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<UserAgentUseCase> commandProvider,
       Provider<UserFavouritesObserver> queryProvider,
       Provider<LoadAthletesUseCase> useCaseProvider) {
@@ -53,9 +53,9 @@ public final class CompositeDataUseCaseFactory implements Factory<AthleteFavorit
         dataSourceProvider, commandProvider, queryProvider, useCaseProvider);
   }
 
-  /** Proxies {@link AthleteFavoritesUseCase#AthleteFavoritesUseCase(GetConfigModel, UserAgentUseCase, UserFavouritesObserver, LoadAthletesUseCase)}. */
+  /** Proxies {@link AthleteFavoritesUseCase#AthleteFavoritesUseCase(GetConfigModelUseCase, UserAgentUseCase, UserFavouritesObserver, LoadAthletesUseCase)}. */
   public static AthleteFavoritesUseCase newInstance(
-      GetConfigModel dataSource,
+      GetConfigModelUseCase dataSource,
       UserAgentUseCase command,
       UserFavouritesObserver query,
       LoadAthletesUseCase useCase) {

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 @dagger.internal.w
 @dagger.internal.x
 public final class DataSourceBackedUseCaseFactory implements Factory<GetSportItems> {
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
-  public DataSourceBackedUseCaseFactory(Provider<GetConfigModel> dataSourceProvider) {
+  public DataSourceBackedUseCaseFactory(Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -23,12 +23,12 @@ public final class DataSourceBackedUseCaseFactory implements Factory<GetSportIte
     return newInstance(dataSourceProvider.get());
   }
 
-  public static DataSourceBackedUseCaseFactory create(Provider<GetConfigModel> dataSourceProvider) {
+  public static DataSourceBackedUseCaseFactory create(Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new DataSourceBackedUseCaseFactory(dataSourceProvider);
   }
 
-  /** Proxies {@link GetSportItems#GetSportItems(GetConfigModel)}. */
-  public static GetSportItems newInstance(GetConfigModel dataSource) {
+  /** Proxies {@link GetSportItems#GetSportItems(GetConfigModelUseCase)}. */
+  public static GetSportItems newInstance(GetConfigModelUseCase dataSource) {
     return new GetSportItems(dataSource);
   }
 }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 @dagger.internal.w
 @dagger.internal.x
 public final class DataSourceOnlyUseCaseFactory implements Factory<GetModeUrlUseCase> {
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
-  public DataSourceOnlyUseCaseFactory(Provider<GetConfigModel> dataSourceProvider) {
+  public DataSourceOnlyUseCaseFactory(Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -23,12 +23,12 @@ public final class DataSourceOnlyUseCaseFactory implements Factory<GetModeUrlUse
     return newInstance(dataSourceProvider.get());
   }
 
-  public static DataSourceOnlyUseCaseFactory create(Provider<GetConfigModel> dataSourceProvider) {
+  public static DataSourceOnlyUseCaseFactory create(Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new DataSourceOnlyUseCaseFactory(dataSourceProvider);
   }
 
-  /** Proxies {@link GetModeUrlUseCase#GetModeUrlUseCase(GetConfigModel)}. */
-  public static GetModeUrlUseCase newInstance(GetConfigModel dataSource) {
+  /** Proxies {@link GetModeUrlUseCase#GetModeUrlUseCase(GetConfigModelUseCase)}. */
+  public static GetModeUrlUseCase newInstance(GetConfigModelUseCase dataSource) {
     return new GetModeUrlUseCase(dataSource);
   }
 }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 @dagger.internal.w
 @dagger.internal.x
 public final class DataSourceThirdUseCaseFactory implements Factory<FilterCategoryUseCase> {
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
-  public DataSourceThirdUseCaseFactory(Provider<GetConfigModel> dataSourceProvider) {
+  public DataSourceThirdUseCaseFactory(Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -24,12 +24,12 @@ public final class DataSourceThirdUseCaseFactory implements Factory<FilterCatego
   }
 
   public static DataSourceThirdUseCaseFactory create(
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new DataSourceThirdUseCaseFactory(dataSourceProvider);
   }
 
-  /** Proxies {@link FilterCategoryUseCase#FilterCategoryUseCase(GetConfigModel)}. */
-  public static FilterCategoryUseCase newInstance(GetConfigModel dataSource) {
+  /** Proxies {@link FilterCategoryUseCase#FilterCategoryUseCase(GetConfigModelUseCase)}. */
+  public static FilterCategoryUseCase newInstance(GetConfigModelUseCase dataSource) {
     return new FilterCategoryUseCase(dataSource);
   }
 }

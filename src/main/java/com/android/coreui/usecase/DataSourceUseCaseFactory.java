@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetConfigModel, which most other factories in this package take as a
+ * Dagger factory for GetConfigModelUseCase, which most other factories in this package take as a
  * dependency, so its binding scope decides whether they share one config model.
  */
 @dagger.internal.e
 @dagger.internal.w
 @dagger.internal.x
-public final class DataSourceUseCaseFactory implements Factory<GetConfigModel> {
+public final class DataSourceUseCaseFactory implements Factory<GetConfigModelUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 
   private final Provider<AccountRepository> preferencesProvider;
@@ -31,7 +31,7 @@ public final class DataSourceUseCaseFactory implements Factory<GetConfigModel> {
   }
 
   @Override
-  public GetConfigModel get() {
+  public GetConfigModelUseCase get() {
     // Field names here do not match types: preferencesProvider yields AccountRepository and
     // schedulerProvider yields AppSettingsRepository.
     return newInstance(repositoryProvider.get(), preferencesProvider.get(), schedulerProvider.get());
@@ -44,11 +44,11 @@ public final class DataSourceUseCaseFactory implements Factory<GetConfigModel> {
     return new DataSourceUseCaseFactory(repositoryProvider, preferencesProvider, schedulerProvider);
   }
 
-  /** Proxies {@link GetConfigModel#GetConfigModel(ConfigRepository, AccountRepository, AppSettingsRepository)}. */
-  public static GetConfigModel newInstance(
+  /** Proxies {@link GetConfigModelUseCase#GetConfigModelUseCase(ConfigRepository, AccountRepository, AppSettingsRepository)}. */
+  public static GetConfigModelUseCase newInstance(
       ConfigRepository configRepository,
       AccountRepository accountRepository,
       AppSettingsRepository appSettings) {
-    return new GetConfigModel(configRepository, accountRepository, appSettings);
+    return new GetConfigModelUseCase(configRepository, accountRepository, appSettings);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * templates into concrete links and registering the rest with the repository.
  */
 class DeepLinkUseCase2 @Inject constructor(
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val deepLinkRepository: DeepLinkManager,
     private val stringResolver: PlaceholderResolver
 ) {

@@ -95,7 +95,7 @@ class FavouritesSectionBuilder @Inject constructor(
                     )
                 },
                 sectionExtra = TopBottomPair(
-                    bottom = SectionType.Margin.Default
+                    bottom = SectionType.None
                 )
             )
         }

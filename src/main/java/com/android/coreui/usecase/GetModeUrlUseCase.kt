@@ -9,7 +9,7 @@ import javax.inject.Inject
  * @property getConfigModelUseCase A use case for getting the config model.
  */
 class GetModeUrlUseCase @Inject constructor(
-    private val getConfigModelUseCase: GetConfigModel
+    private val getConfigModelUseCase: GetConfigModelUseCase
 ) {
     suspend fun getModeUrl(): String? {
         val configModel = getConfigModelUseCase.fetchConfigModel()

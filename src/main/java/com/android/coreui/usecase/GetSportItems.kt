@@ -9,7 +9,7 @@ import javax.inject.Inject
  * @property getConfigModel A use case for getting the configuration model.
  */
 class GetSportItems @Inject constructor(
-    private val getConfigModel: GetConfigModel
+    private val getConfigModel: GetConfigModelUseCase
 ) {
     /**
      * Returns one item per option of MarketingConsentType.getAll() that has a matching consent

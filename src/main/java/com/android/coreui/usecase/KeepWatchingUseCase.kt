@@ -13,7 +13,7 @@ import kotlinx.serialization.json.putJsonArray
 
 class KeepWatchingUseCase @Inject constructor(
     private val getSectionEntity: LoadFeedUseCase,
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val mediaModelMapper: MediaItemMapper,
 ) {
     suspend fun getKeepWatchingItems(videosSlugs: List<WatchEntry>): List<MediaItemModel> {

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class LocalDataSourceUseCaseFactory implements Factory<PlaceOfResidenceUseCase> {
   private final Provider<LinkFeedUseCase> localProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   public LocalDataSourceUseCaseFactory(
       Provider<LinkFeedUseCase> localProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.localProvider = localProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -32,14 +32,14 @@ public final class LocalDataSourceUseCaseFactory implements Factory<PlaceOfResid
 
   public static LocalDataSourceUseCaseFactory create(
       Provider<LinkFeedUseCase> localProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new LocalDataSourceUseCaseFactory(localProvider, dataSourceProvider);
   }
 
-  /** Proxies {@link PlaceOfResidenceUseCase#PlaceOfResidenceUseCase(LinkFeedUseCase, GetConfigModel)}. */
+  /** Proxies {@link PlaceOfResidenceUseCase#PlaceOfResidenceUseCase(LinkFeedUseCase, GetConfigModelUseCase)}. */
   public static PlaceOfResidenceUseCase newInstance(
       LinkFeedUseCase local,
-      GetConfigModel dataSource) {
+      GetConfigModelUseCase dataSource) {
     return new PlaceOfResidenceUseCase(local, dataSource);
   }
 }

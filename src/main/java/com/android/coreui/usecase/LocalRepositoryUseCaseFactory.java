@@ -18,12 +18,12 @@ public final class LocalRepositoryUseCaseFactory implements Factory<SelectedEven
 
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   public LocalRepositoryUseCaseFactory(
       Provider<RemoteDataRepository> localRepositoryProvider,
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -40,16 +40,16 @@ public final class LocalRepositoryUseCaseFactory implements Factory<SelectedEven
   public static LocalRepositoryUseCaseFactory create(
       Provider<RemoteDataRepository> localRepositoryProvider,
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new LocalRepositoryUseCaseFactory(
         localRepositoryProvider, repositoryProvider, dataSourceProvider);
   }
 
-  /** Proxies {@link SelectedEventsUseCase#SelectedEventsUseCase(RemoteDataRepository, UserPreferenceRepository, GetConfigModel)}. */
+  /** Proxies {@link SelectedEventsUseCase#SelectedEventsUseCase(RemoteDataRepository, UserPreferenceRepository, GetConfigModelUseCase)}. */
   public static SelectedEventsUseCase newInstance(
       RemoteDataRepository localRepository,
       UserPreferenceRepository repository,
-      GetConfigModel dataSource) {
+      GetConfigModelUseCase dataSource) {
     return new SelectedEventsUseCase(localRepository, repository, dataSource);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MappedUseCaseFactory implements Factory<LoadAthletesUseCase> {
   private final Provider<LoadFeedUseCase> useCaseProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   private final Provider<GetTeams> queryProvider;
 
@@ -24,7 +24,7 @@ public final class MappedUseCaseFactory implements Factory<LoadAthletesUseCase> 
 
   public MappedUseCaseFactory(
       Provider<LoadFeedUseCase> useCaseProvider,
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<GetTeams> queryProvider,
       Provider<AthleteMapper> mapperProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -44,17 +44,17 @@ public final class MappedUseCaseFactory implements Factory<LoadAthletesUseCase> 
 
   public static MappedUseCaseFactory create(
       Provider<LoadFeedUseCase> useCaseProvider,
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<GetTeams> queryProvider,
       Provider<AthleteMapper> mapperProvider) {
     return new MappedUseCaseFactory(
         useCaseProvider, dataSourceProvider, queryProvider, mapperProvider);
   }
 
-  /** Proxies {@link LoadAthletesUseCase#LoadAthletesUseCase(LoadFeedUseCase, GetConfigModel, GetTeams, AthleteMapper)}. */
+  /** Proxies {@link LoadAthletesUseCase#LoadAthletesUseCase(LoadFeedUseCase, GetConfigModelUseCase, GetTeams, AthleteMapper)}. */
   public static LoadAthletesUseCase newInstance(
       LoadFeedUseCase useCase,
-      GetConfigModel dataSource,
+      GetConfigModelUseCase dataSource,
       GetTeams query,
       AthleteMapper mapper) {
     return new LoadAthletesUseCase(useCase, dataSource, query, mapper);

@@ -9,7 +9,7 @@ import com.android.coreui.modelnew.items.MenuOptionItemModel
 import javax.inject.Inject
 
 class MenuItemsUseCase2 @Inject constructor(
-    private val getConfigModel: GetConfigModel
+    private val getConfigModel: GetConfigModelUseCase
 ) {
     suspend fun getMenuItems(): List<MenuOptionItemModel> {
         val config = getConfigModel.fetchConfigModel()

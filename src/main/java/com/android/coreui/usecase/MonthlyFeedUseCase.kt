@@ -7,7 +7,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class MonthlyFeedUseCase @Inject constructor(
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val feedRepository: ConfigRemoteRepository,
     private val paginatedContainerMapper: LayoutSectionMapper
 ) {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventSelectionUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   private final Provider<RemoteDataRepository> listRepositoryProvider;
 
@@ -26,7 +26,7 @@ public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventS
 
   public MultiDependencyUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<RemoteDataRepository> listRepositoryProvider,
       Provider<SelectAllEventsUseCase> serviceProvider,
       Provider<RemoveAllEventsUseCase> settingsProvider) {
@@ -51,7 +51,7 @@ public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventS
 
   public static MultiDependencyUseCaseFactory create(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<RemoteDataRepository> listRepositoryProvider,
       Provider<SelectAllEventsUseCase> serviceProvider,
       Provider<RemoveAllEventsUseCase> settingsProvider) {
@@ -63,10 +63,10 @@ public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventS
         settingsProvider);
   }
 
-  /** Proxies {@link UpdateEventSelectionUseCase#UpdateEventSelectionUseCase(UserPreferenceRepository, GetConfigModel, RemoteDataRepository, SelectAllEventsUseCase, RemoveAllEventsUseCase)}. */
+  /** Proxies {@link UpdateEventSelectionUseCase#UpdateEventSelectionUseCase(UserPreferenceRepository, GetConfigModelUseCase, RemoteDataRepository, SelectAllEventsUseCase, RemoveAllEventsUseCase)}. */
   public static UpdateEventSelectionUseCase newInstance(
       UserPreferenceRepository repository,
-      GetConfigModel dataSource,
+      GetConfigModelUseCase dataSource,
       RemoteDataRepository listRepository,
       SelectAllEventsUseCase service,
       RemoveAllEventsUseCase settings) {

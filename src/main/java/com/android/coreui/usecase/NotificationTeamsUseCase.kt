@@ -19,7 +19,7 @@ import javax.inject.Inject
  * team list.
  */
 class NotificationTeamsUseCase @Inject constructor(
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val getUserAgentUseCase: UserAgentUseCase,
     private val getFavouriteTeamsUseCase: GetUserFavouritesFlowUseCase,
     private val getTeams: GetTeams

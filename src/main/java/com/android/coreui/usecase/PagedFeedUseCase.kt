@@ -15,7 +15,7 @@ import javax.inject.Inject
  * keys.
  */
 class PagedFeedUseCase @Inject constructor(
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val itemModelMapper: EntityItemMapper,
     private val feedRepository: ConfigRemoteRepository
 ) {

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class PairDependencyUseCaseFactory implements Factory<SetItemEnabledUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   public PairDependencyUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -32,14 +32,14 @@ public final class PairDependencyUseCaseFactory implements Factory<SetItemEnable
 
   public static PairDependencyUseCaseFactory create(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new PairDependencyUseCaseFactory(repositoryProvider, dataSourceProvider);
   }
 
-  /** Proxies {@link SetItemEnabledUseCase#SetItemEnabledUseCase(UserPreferenceRepository, GetConfigModel)}. */
+  /** Proxies {@link SetItemEnabledUseCase#SetItemEnabledUseCase(UserPreferenceRepository, GetConfigModelUseCase)}. */
   public static SetItemEnabledUseCase newInstance(
       UserPreferenceRepository repository,
-      GetConfigModel dataSource) {
+      GetConfigModelUseCase dataSource) {
     return new SetItemEnabledUseCase(repository, dataSource);
   }
 }

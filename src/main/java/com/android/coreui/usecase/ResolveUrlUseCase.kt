@@ -6,7 +6,7 @@ import com.android.coreui.model.LinkModel
 import javax.inject.Inject
 
 class ResolveUrlUseCase @Inject constructor(
-    private val getConfigModelUseCase: GetConfigModel,
+    private val getConfigModelUseCase: GetConfigModelUseCase,
 ) {
 
     /**

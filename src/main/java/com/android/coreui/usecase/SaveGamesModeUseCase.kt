@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class SaveGamesModeUseCase @Inject constructor(
     private val preferencesRepository: AppSettingsRepository,
-    private val getConfigModelUseCase: GetConfigModel
+    private val getConfigModelUseCase: GetConfigModelUseCase
 ) {
     /**
      * Passing the mode already stored acts as a toggle: the default mode from sport data is saved

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class SchedulerUseCaseFactory implements Factory<SaveGamesModeUseCase> {
   private final Provider<AppSettingsRepository> schedulerProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   public SchedulerUseCaseFactory(
       Provider<AppSettingsRepository> schedulerProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.schedulerProvider = schedulerProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -32,14 +32,14 @@ public final class SchedulerUseCaseFactory implements Factory<SaveGamesModeUseCa
 
   public static SchedulerUseCaseFactory create(
       Provider<AppSettingsRepository> schedulerProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new SchedulerUseCaseFactory(schedulerProvider, dataSourceProvider);
   }
 
-  /** Proxies {@link SaveGamesModeUseCase#SaveGamesModeUseCase(AppSettingsRepository, GetConfigModel)}. */
+  /** Proxies {@link SaveGamesModeUseCase#SaveGamesModeUseCase(AppSettingsRepository, GetConfigModelUseCase)}. */
   public static SaveGamesModeUseCase newInstance(
       AppSettingsRepository scheduler,
-      GetConfigModel dataSource) {
+      GetConfigModelUseCase dataSource) {
     return new SaveGamesModeUseCase(scheduler, dataSource);
   }
 }

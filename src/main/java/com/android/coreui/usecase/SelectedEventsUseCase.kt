@@ -15,7 +15,7 @@ import javax.inject.Inject
 class SelectedEventsUseCase @Inject constructor(
     private val olympicRepository: RemoteDataRepository,
     private val notificationRepository: UserPreferenceRepository,
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
 ) {
 
     /**

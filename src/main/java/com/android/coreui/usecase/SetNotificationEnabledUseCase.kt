@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class SetNotificationEnabledUseCase @Inject constructor(
     private val repository: UserPreferenceRepository,
-    private val getConfigModel: GetConfigModel
+    private val getConfigModel: GetConfigModelUseCase
 ) {
     /**
      * The general switches are stored inverted through their disabling tag on FirstVariant; other

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class SetNotificationEnabledUseCaseFactory implements Factory<SetNotificationEnabledUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   public SetNotificationEnabledUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -32,14 +32,14 @@ public final class SetNotificationEnabledUseCaseFactory implements Factory<SetNo
 
   public static SetNotificationEnabledUseCaseFactory create(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModel> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> dataSourceProvider) {
     return new SetNotificationEnabledUseCaseFactory(repositoryProvider, dataSourceProvider);
   }
 
-  /** Proxies {@link SetNotificationEnabledUseCase#SetNotificationEnabledUseCase(UserPreferenceRepository, GetConfigModel)}. */
+  /** Proxies {@link SetNotificationEnabledUseCase#SetNotificationEnabledUseCase(UserPreferenceRepository, GetConfigModelUseCase)}. */
   public static SetNotificationEnabledUseCase newInstance(
       UserPreferenceRepository repository,
-      GetConfigModel dataSource) {
+      GetConfigModelUseCase dataSource) {
     return new SetNotificationEnabledUseCase(repository, dataSource);
   }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class SportsUseCase @Inject constructor(
     private val getFeedModel: LinkFeedUseCase,
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val sportMapper: SportMapper
 ) {
     /**

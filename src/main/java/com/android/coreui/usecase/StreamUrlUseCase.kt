@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class StreamUrlUseCase @Inject constructor(
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
     private val videoTokenizerRepository: VideoRepository2,
     private val ticketSerializer: TokenCipher,
 ) {

@@ -12,7 +12,7 @@ class SuggestedAthletesUseCase @Inject constructor(
     private val getFeedEntity: GetFeedUseCase,
     private val athleteMapper: AthleteMapper,
     private val getTeams: GetTeams,
-    private val getConfigModel: GetConfigModel,
+    private val getConfigModel: GetConfigModelUseCase,
 ) {
     /**
      * The feed URL comes from remote config. Each emission of feed or teams produces a fresh

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 @dagger.internal.w
 @dagger.internal.x
 public final class TripleDependencyUseCaseFactory implements Factory<RefreshVideoTokenUseCase> {
-  private final Provider<GetConfigModel> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
   private final Provider<VideoRepository2> taskRepositoryProvider;
 
   private final Provider<DateTimeHelper> resolverProvider;
 
   public TripleDependencyUseCaseFactory(
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<VideoRepository2> taskRepositoryProvider,
       Provider<DateTimeHelper> resolverProvider) {
     this.dataSourceProvider = dataSourceProvider;
@@ -38,16 +38,16 @@ public final class TripleDependencyUseCaseFactory implements Factory<RefreshVide
   }
 
   public static TripleDependencyUseCaseFactory create(
-      Provider<GetConfigModel> dataSourceProvider,
+      Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<VideoRepository2> taskRepositoryProvider,
       Provider<DateTimeHelper> resolverProvider) {
     return new TripleDependencyUseCaseFactory(
         dataSourceProvider, taskRepositoryProvider, resolverProvider);
   }
 
-  /** Proxies {@link RefreshVideoTokenUseCase#RefreshVideoTokenUseCase(GetConfigModel, VideoRepository2, DateTimeHelper)}. */
+  /** Proxies {@link RefreshVideoTokenUseCase#RefreshVideoTokenUseCase(GetConfigModelUseCase, VideoRepository2, DateTimeHelper)}. */
   public static RefreshVideoTokenUseCase newInstance(
-      GetConfigModel dataSource,
+      GetConfigModelUseCase dataSource,
       VideoRepository2 taskRepository,
       DateTimeHelper resolver) {
     return new RefreshVideoTokenUseCase(dataSource, taskRepository, resolver);

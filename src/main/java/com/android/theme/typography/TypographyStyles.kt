@@ -139,4 +139,47 @@ interface TypographyStyles {
 
     @Deprecated("Old Brightline style")
     val legacyStyle19: TextStyle
+
+    // Named styles of the app's own type scale
+    fun styleTitle1(): TextStyle
+    fun styleTitleBrand1(): TextStyle
+    fun styleTitle2(): TextStyle
+    fun styleTitle3(): TextStyle
+    fun styleArticle(): TextStyle
+    fun styleHeadline1(): TextStyle
+    fun styleHeadline2(): TextStyle
+    fun styleHeadline3(): TextStyle
+    fun styleBodyRegular(): TextStyle
+    fun styleBodyBold(): TextStyle
+    fun styleFootnoteRegular(): TextStyle
+    fun styleFootnoteBold(): TextStyle
+    fun styleCaption1Medium(): TextStyle
+    fun styleCaption1Bold(): TextStyle
+    fun styleCaption2Bold(): TextStyle
+    fun styleButtonLM(): TextStyle
+    fun styleButtonS(): TextStyle
+    fun styleLinkBody(): TextStyle
+    fun styleLinkFootnote(): TextStyle
+    fun styleScores(): TextStyle
+    fun styleQuote(): TextStyle
+    fun styleH1(): TextStyle
+    fun styleItalicH1(): TextStyle
+    fun styleH2(): TextStyle
+    fun styleH3(): TextStyle
+    fun styleH4(): TextStyle
+    fun styleBigText(): TextStyle
+    fun styleBoldBigText(): TextStyle
+    fun styleTextCitation(): TextStyle
+    fun styleTextDot(): TextStyle
+    fun styleTextLink(): TextStyle
+    fun styleMediumText(): TextStyle
+    fun styleBoldMediumText(): TextStyle
+    fun styleSmallText(): TextStyle
+    fun styleBoldSmallText(): TextStyle
+    fun styleTagFont(): TextStyle
+    fun styleCtaText(): TextStyle
+    fun styleSmallTextLink(): TextStyle
+    fun styleBoldMediumParis(): TextStyle
+
+    fun hasLatinFont(): Boolean
 }

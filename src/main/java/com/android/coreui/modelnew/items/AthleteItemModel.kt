@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
@@ -18,7 +18,7 @@ import com.android.coreui.modelnew.OlyItemLayout
 data class AthleteItemModel(
     override val layout: OlyItemLayout,
     override val link: LinkModel?,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     val name: String,
     val surname: String,
     val code: String,
@@ -30,13 +30,14 @@ data class AthleteItemModel(
     val disciplines: List<Discipline>,
     val medals: Medals,
 ) : ContentItemModel(
-        type = TYPE_NAME,
+        contentType = TYPE_NAME,
         layout = layout,
         link = link,
         title = name,
         analytics = analytics,
         contentDate = "",
-        shortLabel = "",
+        tag = "",
+        altTextImage = "",
         image = imageUrl,
         description = description,
     ) {

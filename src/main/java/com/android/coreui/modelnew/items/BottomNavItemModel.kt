@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.TemplateType
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
@@ -13,11 +13,11 @@ import com.android.coreui.modelnew.RemoteIconModel
 class BottomNavItemModel(
     override val link: LinkModel?,
     override val title: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     val id: String,
     val icon: RemoteIconModel?,
 ) : BaseItem(
-    type = BOTTOM_NAV_TYPE,
+    contentType = BOTTOM_NAV_TYPE,
     layout = OlyItemLayout.BottomNavItem,
     link = link,
     title = title,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.ItemLabel
 import com.android.coreui.model.LinkModel
@@ -16,7 +16,7 @@ sealed class ContentItemModel(
     override val layout: OlyItemLayout,
     override val link: LinkModel?,
     override val title: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     override val sponsor: SponsorModel? = null,
     override val stamp: ConfigurableImageUrl? = null,
     open val description: String,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.SponsorModel
@@ -16,7 +16,7 @@ class CtaItemModel(
     override val layout: OlyItemLayout,
     override val link: LinkModel?,
     override val title: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     override val sponsor: SponsorModel?,
     override val stamp: ConfigurableImageUrl?,
     val imageUrl: ConfigurableImageUrl,
@@ -30,7 +30,7 @@ class CtaItemModel(
      * none.
      */
     fun getButtonCategory(): ButtonCategory {
-        return ButtonCategory.Link.asButtonCategory(priority.value) ?: ButtonCategory.Primary
+        return with(ButtonCategory.Link) { priority.value.asButtonCategory() } ?: ButtonCategory.Primary
     }
 
     companion object {

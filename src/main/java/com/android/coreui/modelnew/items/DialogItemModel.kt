@@ -5,46 +5,22 @@ import com.android.coreui.modelnew.OlyItemLayout
 
 /**
  * The layout is fixed to AlertDialogItem, and null is passed to BaseItem in place of the link, so
- * only getLink below returns it.
+ * only the link property here returns it.
  */
 class DialogItemModel(
-  private val title: String,
-  private val link: LinkModel? = null,
-  private val description: String,
-  private val disableOutsideClick: Boolean = true,
-  private val buttonConfirmLabel: String,
-  private val buttonCancelLabel: String? = null,
+  override val title: String,
+  override val link: LinkModel? = null,
+  val description: String,
+  val disableOutsideClick: Boolean = true,
+  val buttonConfirmLabel: String,
+  /**
+   * Null when no cancel button label was given.
+   */
+  val buttonCancelLabel: String? = null,
 ) : BaseItem(
   DIALOG_TYPE,
   OlyItemLayout.AlertDialogItem, null, title
 ) {
-
-  override fun getLink(): LinkModel? {
-    return link
-  }
-
-  override fun getTitle(): String {
-    return title
-  }
-
-  /**
-   * Null when no cancel button label was given.
-   */
-  fun getButtonCancelLabel(): String? {
-    return buttonCancelLabel
-  }
-
-  fun getButtonConfirmLabel(): String {
-    return buttonConfirmLabel
-  }
-
-  fun getDescription(): String {
-    return description
-  }
-
-  fun isDisableOutsideClick(): Boolean {
-    return disableOutsideClick
-  }
 
   companion object {
     const val DIALOG_TYPE = "item:dialog"

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.RemoteIconModel
@@ -13,7 +13,7 @@ open class MenuOptionItemModel(
     override val layout: OlyItemLayout,
     override val link: LinkModel?,
     override val title: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     open val isSelected: Boolean,
     open val statusKey: String? = null,
     open val iconRes: String,

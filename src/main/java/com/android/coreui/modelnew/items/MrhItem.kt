@@ -9,7 +9,7 @@ import com.android.coreui.modelnew.OlyItemLayout
  * As a data class, equality covers only the constructor properties, not the description,
  * contentDate or dateRange passed to ContentItemModel.
  */
-data class MRHItemModel (
+data class MrhItem (
     override val layout: OlyItemLayout,
     override val link: LinkModel?=null,
     override val title: String,
@@ -47,7 +47,7 @@ data class MRHItemModel (
         dateRange: String,
         tag: String
     ): ContentItemModel {
-        return MRHItemModel(
+        return MrhItem(
             layout = this.layout,
             link = this.link,
             title = OriginalItemModel.mockTitle(),

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.SponsorModel
@@ -21,7 +21,7 @@ class OcsEventItemModel(
     override val layout: OlyItemLayout,                 // UI layout type
     override val link: LinkModel?,                     // Navigation link
     override val title: String,                        // Event title
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(), // Analytics tracking
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(), // Analytics tracking
     override val image: ConfigurableImageUrl,           // Main event image
     override val altTextImage: String,                  // Alternative image text
     override val stamp: ConfigurableImageUrl?,          // Optional stamp overlay

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
@@ -15,7 +15,7 @@ class OriginalItemModel(
     val image: ConfigurableImageUrl,
     val playHref: String?,
     val trailerHref: String?,
-    override val analytics: Map<String, AnalyticsEvent>
+    override val analytics: Map<String, AnalyticsEvent4>
 ): BaseItem(
     ORIGINAL_TYPE,
     OlyItemLayout.OriginalSliderItem,

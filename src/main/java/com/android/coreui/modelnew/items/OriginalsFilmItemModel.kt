@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
@@ -18,7 +18,7 @@ data class OriginalsFilmItemModel(
     override val altTextImage: String,
     override val contentDate: String,
     override val tag: String? = null,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     val duration: String
 ) : ContentItemModel2(
     ORIGINALS_FILM_TYPE,

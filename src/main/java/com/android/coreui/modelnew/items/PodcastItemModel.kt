@@ -13,25 +13,25 @@ import com.android.coreui.modelnew.items.MediaItemModel.VideoOverlayModel
  * elapsedTime and errorType are never passed up, so they keep the parent defaults.
  */
 class PodcastItemModel(
-  private val layout: OlyItemLayout,
-  private val link: LinkModel? = null,
-  private val title: String,
-  private val description: String,
-  private val image: ConfigurableImageUrl,
-  private val altTextImage: String,
-  private val contentDate: String,
-  private val disableCommercial: Boolean,
-  private val duration: String,
-  private val tag: String? = null,
-  private val trackingId: String,
-  private val regWall: Boolean,
-  private val regWallId: String,
-  private val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
-  private val meta: Meta? = null,
-  private val streamUrl: String? = null,
-  private val videoOverlay: VideoOverlayModel? = null,
-  private val sponsor: SponsorModel? = null,
-  private val stamp: ConfigurableImageUrl? = null,
+  layout: OlyItemLayout,
+  link: LinkModel? = null,
+  title: String,
+  description: String,
+  image: ConfigurableImageUrl,
+  altTextImage: String,
+  contentDate: String,
+  disableCommercial: Boolean,
+  duration: String,
+  tag: String? = null,
+  trackingId: String,
+  regWall: Boolean,
+  regWallId: String,
+  analytics: Map<String, AnalyticsEvent4> = emptyMap(),
+  meta: Meta? = null,
+  streamUrl: String? = null,
+  videoOverlay: VideoOverlayModel? = null,
+  sponsor: SponsorModel? = null,
+  stamp: ConfigurableImageUrl? = null,
 ) : MediaItemModel(
   PODCAST_TYPE,
   layout,
@@ -54,81 +54,6 @@ class PodcastItemModel(
   trackingId,
   videoOverlay
 ) {
-  override fun getAnalytics(): Map<String, AnalyticsEvent4> {
-    return analytics
-  }
-
-  override fun getLayout(): OlyItemLayout {
-    return layout
-  }
-
-  override fun getLink(): LinkModel? {
-    return link
-  }
-
-  override fun getSponsor(): SponsorModel? {
-    return sponsor
-  }
-
-  override fun getStamp(): ConfigurableImageUrl? {
-    return stamp
-  }
-
-  override fun getTitle(): String {
-    return title
-  }
-
-  override fun getAltTextImage(): String {
-    return altTextImage
-  }
-
-  override fun getContentDate(): String {
-    return contentDate
-  }
-
-  override fun getDescription(): String {
-    return description
-  }
-
-  override fun getImage(): ConfigurableImageUrl {
-    return image
-  }
-
-  override fun getTag(): String? {
-    return tag
-  }
-
-  override fun isDisableCommercial(): Boolean {
-    return disableCommercial
-  }
-
-  override fun getDuration(): String {
-    return duration
-  }
-
-  override fun getMeta(): Meta? {
-    return meta
-  }
-
-  override fun isRegWall(): Boolean {
-    return regWall
-  }
-
-  override fun getRegWallId(): String {
-    return regWallId
-  }
-
-  override fun getStreamUrl(): String? {
-    return streamUrl
-  }
-
-  override fun getTrackingId(): String {
-    return trackingId
-  }
-
-  override fun getVideoOverlay(): VideoOverlayModel? {
-    return videoOverlay
-  }
 
   /**
    * Builds a new item rather than changing this one. title, description and contentDate come from
@@ -145,21 +70,21 @@ class PodcastItemModel(
     // streamUrl and videoOverlay are not passed, so they go back to their defaults: an empty map
     // and nulls.
     return PodcastItemModel(
-      layout = getLayout(),
-      link = getLink(),
+      layout = layout,
+      link = link,
       title = title,
       description = description,
-      image = getImage(),
-      altTextImage = getAltTextImage(),
+      image = image,
+      altTextImage = altTextImage,
       contentDate = contentDate,
-      disableCommercial = isDisableCommercial(),
-      duration = getDuration(),
+      disableCommercial = isDisableCommercial,
+      duration = duration,
       tag = shortLabel,
-      trackingId = getTrackingId(),
+      trackingId = trackingId,
       regWall = false,
-      regWallId = getRegWallId(),
-      sponsor = getSponsor(),
-      stamp = getStamp(),
+      regWallId = regWallId,
+      sponsor = sponsor,
+      stamp = stamp,
     )
   }
 

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.TemplateType
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
@@ -11,7 +11,7 @@ import com.android.coreui.modelnew.OlyItemLayout
 class ResultsItemModel(
     override val layout: OlyItemLayout,
     override val title: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
 ) : BaseItem(
     type = TYPE_NAME,
     layout = layout,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
@@ -14,7 +14,7 @@ data class ShopItemModel(
     override val title: String,
     override val link: LinkModel?,
     override val altTextImage: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     val imageUrl: ConfigurableImageUrl,
     val buttonText: String
 ) : ContentItemModel(

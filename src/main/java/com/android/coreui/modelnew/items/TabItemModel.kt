@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.items
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
 
@@ -10,7 +10,7 @@ import com.android.coreui.modelnew.OlyItemLayout
 class TabItemModel(
     override val link: LinkModel?,
     override val title: String,
-    override val analytics: Map<String, AnalyticsEvent>,
+    override val analytics: Map<String, AnalyticsEvent4>,
 ) : BaseItem(contentType = CONTENT_TYPE, layout = OlyItemLayout.TabPagerItem, link = link, title = title, analytics = analytics) {
     companion object {
         const val CONTENT_TYPE = "tab"

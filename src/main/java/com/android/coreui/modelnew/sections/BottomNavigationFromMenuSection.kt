@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.model.SectionPosition
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
@@ -13,7 +13,7 @@ import com.android.coreui.modelnew.items.BottomNavItemModel
 class BottomNavigationFromMenuSection(
     override val style: String = "default",
     override val marginModel: TopBottomPair = TopBottomPair(),
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     override val items: List<BottomNavItemModel> = emptyList(),
     override val hideUnselectedLabels: Boolean = false,
 ) : SectionModel(

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.model.SectionPosition
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
@@ -12,7 +12,7 @@ import com.android.coreui.modelnew.items.LinkItem
 class ButtonSection(
     override val layout: OlySectionLayout,
     override val style: String,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     override val marginModel: TopBottomPair,
     override val position: SectionPosition,
     val buttonItem: LinkItem

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.SponsorModel
 import com.android.coreui.modelnew.OlySectionLayout
@@ -22,7 +22,7 @@ class CoverSection(
     override val items: List<BaseItem>,
     override val stamp: ConfigurableImageUrl?,
     override val sponsor: SponsorModel?,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     val description: String? = null,
     val discipline: String? = null,
     val dateRange: String? = null,

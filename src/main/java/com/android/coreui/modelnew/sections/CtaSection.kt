@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.CtaItemModel
@@ -13,7 +13,7 @@ class CtaSection(
     override val layout: OlySectionLayout,
     override val style: String,
     override val marginModel: TopBottomPair,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     override val items: List<CtaItemModel>
 ) : SectionModel(
     type = CTA_MODULE,

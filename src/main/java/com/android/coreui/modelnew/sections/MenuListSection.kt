@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.ButtonItem
@@ -16,7 +16,7 @@ class MenuListSection (
     override val title: String,
     override val marginModel: TopBottomPair = TopBottomPair(),
     override val items: List<MenuOptionItemModel>,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     override val titleNeedVerticalPadding: Boolean = false,
     val cta: ButtonItem? = null
 ) : SectionModel(

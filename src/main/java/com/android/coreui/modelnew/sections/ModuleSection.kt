@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.BaseItem
@@ -17,7 +17,7 @@ open class ModuleSection(
     override val title: String,
     override val marginModel: TopBottomPair,
     override val items: List<BaseItem>,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     val cta: ButtonItem? = null
 ) : SectionModel(
     type = type,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.LinkItem
@@ -12,7 +12,7 @@ import com.android.coreui.modelnew.items.LinkItem
 class OmegaClockSection(
     override val style: String,
     override val marginModel: TopBottomPair,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     override val title: String,
     val subtitle: String,
     items: List<LinkItem>

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.PickerItemModel
@@ -13,7 +13,7 @@ class PickerTypeSection (
     override val items: List<PickerItemModel>,
     override val title: String,
     val selectedItem: PickerItemModel?,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf()
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf()
 ) : SectionModel(
     type = PICKER_TYPE,
     layout = OlySectionLayout.MenuListSectionLayout,

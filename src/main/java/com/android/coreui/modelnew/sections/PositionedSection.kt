@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.BaseItem
@@ -14,7 +14,7 @@ sealed class PositionedSection(
     override val style: String,
     override val layout: OlySectionLayout,
     override val items: List<BaseItem>,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     open val positionIndex: Int
 ): SectionModel(
     type = type,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ResultsAdvEntity
 import com.android.coreui.model.DisciplineInfo
 import com.android.coreui.modelnew.OlySectionLayout
@@ -12,7 +12,7 @@ import com.android.coreui.modelnew.TopBottomPair
  */
 class ResultsSdkSection(
     override val style: String,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     val view: String,
     val advProperties: ResultsAdvEntity,
     val filter: DisciplineInfo? = null

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.model.FavoritesConfig
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
@@ -13,7 +13,7 @@ class ResultsSdkWidgetSection(
     override val title: String,
     override val layout: OlySectionLayout,
     override val style: String,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     override val marginModel: TopBottomPair = TopBottomPair(),
     val widgetProperties: FavoritesConfig,
     val pollingTime: Int

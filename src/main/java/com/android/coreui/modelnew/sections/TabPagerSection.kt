@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.TabItemModel
@@ -12,7 +12,7 @@ import com.android.coreui.modelnew.items.TabItemModel
 class TabPagerSection(
     override val layout: OlySectionLayout,
     override val marginModel: TopBottomPair = TopBottomPair(),
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     override val items: List<TabItemModel> = listOf()
 ): SectionModel(
     type = TAB_PAGER_MODULE,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
@@ -14,7 +14,7 @@ class ValuePropositionBoxSection(
     override val style: String,
     override val title: String,
     override val marginModel: TopBottomPair,
-    override val analytics: Map<String, AnalyticsEvent> = emptyMap(),
+    override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
     val emblem: ConfigurableImageUrl? = null,
     val image: ConfigurableImageUrl,
     val description: String,

@@ -1,6 +1,6 @@
 package com.android.coreui.modelnew.sections
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.VodItemModel
@@ -14,7 +14,7 @@ class VerticalVideoCarouselSection(
     override val title: String,
     override val marginModel: TopBottomPair = TopBottomPair(),
     override val items: List<VodItemModel>,
-    override val analytics: Map<String, AnalyticsEvent> = mapOf(),
+    override val analytics: Map<String, AnalyticsEvent4> = mapOf(),
     val maxItems: Int,
     val isPersonalisation: Boolean
 ) : SectionModel(

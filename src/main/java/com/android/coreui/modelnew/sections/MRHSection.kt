@@ -11,7 +11,7 @@ import com.android.coreui.modelnew.items.MrhItem
  * Style is always "default"; key and image are required, and link defaults to null. As a data
  * class, equality compares the constructor fields.
  */
-data class MRHSectionModel(
+data class MRHSection(
     override val layout: OlySectionLayout,
     override val marginModel: TopBottomPair = TopBottomPair(),
     override val analytics: Map<String, AnalyticsEvent4> = mapOf(),

@@ -6,6 +6,7 @@ import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -133,6 +134,7 @@ interface OlympicColors {
      * Selected days and years draw surfaceButton text on selected. Every disabled state, and the
      * in-range days, collapse to muted.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun defaultDatePickerColors(): DatePickerColors {
         return DatePickerDefaults.colors(

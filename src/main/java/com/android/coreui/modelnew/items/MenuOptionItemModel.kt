@@ -19,7 +19,7 @@ open class MenuOptionItemModel(
     open val iconRes: String,
     open val iconRemote: RemoteIconModel? = null // remote icon data
 ): BaseItem(
-    typeKey = MENU_OPTION_TYPE,
+    contentType = MENU_OPTION_TYPE,
     layout = layout,
     link = link,
     title = title,

@@ -27,7 +27,7 @@ data class MrhItem (
     description = "",
     image = imageUrl,
     contentDate = "",
-    dateRange = ""){
+    altTextImage = ""){
     /**
      * Named contentType4 and used as the ContentItemModel contentType, so every instance reports
      * "mrh".
@@ -50,7 +50,7 @@ data class MrhItem (
         return MrhItem(
             layout = this.layout,
             link = this.link,
-            title = OriginalItemModel.mockTitle(),
+            title = OriginalItemModel.loremShort,
             icon = "",
             imageUrl = image,
             disciplines = listOf("MockTag")

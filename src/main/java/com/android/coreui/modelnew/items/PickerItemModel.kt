@@ -9,7 +9,7 @@ class PickerItemModel(
     override val title: String,
     val code: String,
 ) : BaseItem(
-    type = TYPE_PICKER,
+    contentType = TYPE_PICKER,
     layout = OlyItemLayout.MenuItem,
     link = null,
     title = title,

@@ -13,7 +13,7 @@ class ResultsItemModel(
     override val title: String,
     override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
 ) : BaseItem(
-    type = TYPE_NAME,
+    contentType = TYPE_NAME,
     layout = layout,
     link = LinkModel(template = TemplateType.RESULTS.value),
     title = title,

@@ -41,8 +41,7 @@ open class ModuleSection(
      * Padding depends only on the type string, plus the layout for content lists; any type not
      * listed gets no padding.
      */
-    override val hasPadding: Boolean
-        get() = when (type) {
+    override fun hasPadding(): Boolean = when (type) {
             ORIGINALS_CAROUSEL_MODULE -> true
             EVENT_CAROUSEL_MODULE -> true
             "MRHModule" -> true

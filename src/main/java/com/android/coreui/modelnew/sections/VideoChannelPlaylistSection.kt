@@ -28,5 +28,5 @@ class VideoChannelPlaylistSection(
     /**
      * Fixed at construction, unlike the computed padding in ModuleSection.
      */
-    override val hasPadding: Boolean = false
+    override fun hasPadding(): Boolean = false
 }

@@ -25,5 +25,5 @@ class VideoPlaylistSection(
         const val VIDEO_PLAYLIST_MODULE = "VideoPlaylistModule"
     }
 
-    override val hasPadding: Boolean = false
+    override fun hasPadding(): Boolean = false
 }

@@ -91,7 +91,7 @@ private fun mergeChunkGroup(sections: List<SectionModel>): SponsorsSectionModel?
             }
 
             (sections.first() as SponsorsSectionModel).copy(
-                items22 = items
+                items = items
             )
         }
 

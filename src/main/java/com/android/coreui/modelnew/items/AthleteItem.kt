@@ -21,7 +21,7 @@ open class AthleteItem(
     override val statusKey: String? = null,
 
     open val gameType: String = "",
-    open val configImageUrl: ConfigurableImageUrl = ConfigurableImageUrl("", url = ""),
+    open val configImageUrl: ConfigurableImageUrl = ConfigurableImageUrl("", userAgent = ""),
 
     open val noc: String = "",
     open val discipline: String = "",

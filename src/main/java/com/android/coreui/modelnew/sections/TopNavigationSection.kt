@@ -53,16 +53,18 @@ class TopNavigationSection(
             val layout = OlySectionLayout.TopNavigationOnBoardingSectionLayout
             val items = buildList<LinkItem> {
 
-                // The skip link uses uniqueId "skip" and the INTERNAL_SKIP template value, with an
-                // empty baseUrl.
+                // The skip link uses id "skip" and the INTERNAL_SKIP template value, with no
+                // image.
                 if (canSkip) {
                     add(
                         LinkItem(
                             layout = OlyItemLayout.ButtonTextItem,
-                            label = skipLabel,
-                            baseUrl = "",
-                            linkModel = LinkModel(TemplateType.INTERNAL_SKIP.value),
-                            uniqueId = "skip"
+                            title = skipLabel,
+                            imageUrl = null,
+                            link = LinkModel(TemplateType.INTERNAL_SKIP.value),
+                            id = "skip",
+                            icon = "",
+                            remoteIcon = null
                         )
                     )
                 }

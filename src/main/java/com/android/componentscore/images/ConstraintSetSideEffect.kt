@@ -5,7 +5,7 @@ package com.android.componentscore.images
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Snapshots the scope's constraints after composition and hands them on.
@@ -14,7 +14,7 @@ class ConstraintSetSideEffect(
     val scope: ConstraintLayoutScope,
     val rawSet: MutableState<RawConstraintSet?>,
     val lastRawSet: MutableState<RawConstraintSet?>,
-    val channel: p<RawConstraintSet>
+    val channel: Channel<RawConstraintSet>
 ): () -> Unit{
     override fun invoke() {
         // Cloned so later resets of the scope do not change the snapshot already handed out.

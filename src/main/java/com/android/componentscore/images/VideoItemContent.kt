@@ -27,7 +27,7 @@ import com.android.coreui.modelnew.items.MediaItemModel
 import com.android.theme.ThemeDimens
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Content lambda for a constraint layout: rebuilds the refs on each composition and publishes the
@@ -37,7 +37,7 @@ class VideoItemContent(
     val layoutChanged: MutableState<Unit>,
     val compositionSource: Ref<CompositionSource>,
     val scope: ConstraintLayoutScope,
-    val channel: p<RawConstraintSet> ,
+    val channel: Channel<RawConstraintSet> ,
     val rawSet: MutableState<RawConstraintSet?>,
     val lastRawSet: MutableState<RawConstraintSet?>,
     val dimens: ThemeDimens,

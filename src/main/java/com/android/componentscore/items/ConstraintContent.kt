@@ -34,13 +34,13 @@ import com.android.componentscore.images.ImageUrlOptions
 import com.android.coreui.modelnew.items.ContentItemModel2
 import com.android.theme.colors.ThemeColors
 import com.android.theme.ThemeValues
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 class ConstraintContent(
     private val contentReady: MutableState<Unit?>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val events: p<*>,
+    private val events: Channel<*>,
     private val firstState: MutableState<Any?>,
     private val secondState: MutableState<Any?>,
     private val item: ContentItemModel2,

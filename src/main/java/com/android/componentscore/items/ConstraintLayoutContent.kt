@@ -27,13 +27,13 @@ import com.android.theme.ThemeValues
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
 
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 class ConstraintLayoutContent(
     private val recomposeTrigger: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: p<RawConstraintSet>,
+    private val channel: Channel<RawConstraintSet>,
     private val constraintSet: MutableState<RawConstraintSet?>,
     private val lastConstraintSet: MutableState<RawConstraintSet?>,
     private val hazeState: HazeState,

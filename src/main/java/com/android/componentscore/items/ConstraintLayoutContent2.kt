@@ -19,7 +19,7 @@ import com.android.componentscore.common.SurfaceStyle
 import com.android.coreui.modelnew.items.EventItemModel
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Content of the event item's ConstraintLayout: a 16:9 image, a gradient stretched over it and an
@@ -38,7 +38,7 @@ internal class ConstraintLayoutContent2(
 
     private val scope: ConstraintLayoutScope,
 
-    private val constraintSetChannel: p<RawConstraintSet>,
+    private val constraintSetChannel: Channel<RawConstraintSet>,
 
     /**
      * Save a copy of [scope] after Composition.

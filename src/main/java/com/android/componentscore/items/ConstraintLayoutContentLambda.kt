@@ -20,7 +20,7 @@ import com.android.componentscore.common.SurfaceStyle
 import com.android.coreui.modelnew.items.OcsEventItemModel
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Content lambda for a ConstraintLayout whose constraint sets are fed to a channel so later sets
@@ -31,7 +31,7 @@ class ConstraintLayoutContentLambda(
     private val trigger: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val layoutScope: ConstraintLayoutScope,
-    private val eventChannel: p<RawConstraintSet>,
+    private val eventChannel: Channel<RawConstraintSet>,
     private val firstSet: MutableState<RawConstraintSet?>,
     private val secondSet: MutableState<RawConstraintSet?>,
     private val hazeState: HazeState,

@@ -3,7 +3,7 @@ package com.android.componentscore.items
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Snapshots the constraints of [scope]. The first snapshot is stored in both states, later ones
@@ -13,7 +13,7 @@ internal class ConstraintSetSideEffect(
     private val scope: ConstraintLayoutScope,
     private val constraintsState: MutableState<RawConstraintSet?>,
     private val constraintsStateInComposition: MutableState<RawConstraintSet?>,
-    private val channel: p<RawConstraintSet>,
+    private val channel: Channel<RawConstraintSet>,
 ) : () -> Unit {
 
     /**

@@ -1,16 +1,16 @@
 package com.android.componentscore.items
 
 import androidx.compose.runtime.Composable
-import dev.chrisbanes.haze.v1
+import dev.chrisbanes.haze.HazeState
 
 // Empty composable slots shared by the expanded list item.
 internal object ExpandedListItemSingletons {
   /**
    * Shared instances, so callers can pass empty slots without building a new lambda for each item.
    */
-  val emptyScopedContent: @Composable (v1) -> Unit = { _ -> }
+  val emptyScopedContent: @Composable (HazeState) -> Unit = { _ -> }
 
   val emptyContent: @Composable () -> Unit = {}
 
-  val otherEmptyScopedContent: @Composable (v1) -> Unit = { _ -> }
+  val otherEmptyScopedContent: @Composable (HazeState) -> Unit = { _ -> }
 }

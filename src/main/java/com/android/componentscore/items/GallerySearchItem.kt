@@ -20,7 +20,7 @@ import com.android.coreui.model.SearchItemModel
 import com.android.coreui.model.SearchType
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import dev.chrisbanes.haze.v1
+import dev.chrisbanes.haze.HazeState
 
 /**
  * Renders one search result as an optional image beside a column of tags, title and description.
@@ -31,7 +31,7 @@ import dev.chrisbanes.haze.v1
 fun GallerySearchItem(
     model: SearchItemModel,
     selected: (SearchItemModel) -> Unit = { ignoreItem(it) },
-    hazeState: @Composable (v1, Int) -> Unit = { _, _ -> },
+    hazeState: @Composable (HazeState, Int) -> Unit = { _, _ -> },
 ) {
     val colors = ThemeValues.colors
     val typography = ThemeValues.typography

@@ -4,10 +4,16 @@ import com.android.componentscore.images.ImageOrientation
 import com.android.componentscore.images.ImageUrlOptions
 
 /**
- * Every image URL built with this config asks for landscape orientation.
+ * Every image URL built with this config asks for landscape orientation, matching the 16:9 image
+ * slot.
  */
 internal class PlaceholderImageConfig : (ImageUrlOptions) -> Unit {
     override fun invoke(imageUrlOptions: ImageUrlOptions) {
-        imageUrlOptions.orientation(ImageOrientation.Landscape.LANDSCAPE)
+        imageUrlOptions.orientation = ImageOrientation.Landscape
     }
+
+    /**
+     * Holds no state, so callers may pass the shared instance as well.
+     */
+    companion object : (ImageUrlOptions) -> Unit by PlaceholderImageConfig()
 }

@@ -1,7 +1,7 @@
 package com.android.componentscore.items
 
 import androidx.compose.runtime.Composable
-import dev.chrisbanes.haze.v1
+import dev.chrisbanes.haze.HazeState
 
 /**
  * Compose singletons for [SearchResultItem].
@@ -11,11 +11,11 @@ object SearchResultItemComposables {
     /**
      * Content lambda that ignores its arguments and draws nothing.
      */
-    val emptyContent: @Composable (v1, Int) -> Unit = { _, _ -> }
+    val emptyContent: @Composable (HazeState, Int) -> Unit = { _, _ -> }
 
     /**
      * Second content lambda that ignores its arguments and draws nothing.
      */
-    val secondEmptyContent: @Composable (v1, Int) -> Unit = { _, _ -> }
+    val secondEmptyContent: @Composable (HazeState, Int) -> Unit = { _, _ -> }
 
 }

@@ -1,7 +1,7 @@
 package com.android.componentscore.items
 
 import androidx.compose.runtime.Composable
-import dev.chrisbanes.haze.v1
+import dev.chrisbanes.haze.HazeState
 
 /**
  * Container object for lambda functions used in [StandardListItem].
@@ -11,9 +11,9 @@ internal object StandardListItemLambdas {
     /**
      * Each lambda ignores its argument and emits nothing, serving as an empty default slot.
      */
-    val lambda1: @Composable (v1) -> Unit = { _ -> }
+    val lambda1: @Composable (HazeState) -> Unit = { _ -> }
 
     val lambda2: @Composable () -> Unit = { }
 
-    val lambda3: @Composable (v1) -> Unit = { _ -> }
+    val lambda3: @Composable (HazeState) -> Unit = { _ -> }
 }

@@ -1,7 +1,7 @@
 package com.android.componentscore.items
 
 import androidx.compose.runtime.Composable
-import dev.chrisbanes.haze.v1
+import dev.chrisbanes.haze.HazeState
 
 /**
  * Holds the default composable lambda used in ThumbnailWithIcon.
@@ -10,7 +10,7 @@ object ThumbnailWithIconLambdas {
     /**
      * Ignores both arguments and draws nothing; used as the default content.
      */
-    val lambda1: @Composable (v1, Int) -> Unit = {
+    val lambda1: @Composable (HazeState, Int) -> Unit = {
             _, _ ->
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.Ref
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
@@ -41,12 +42,12 @@ import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 class ConstraintLayoutContent(private val loaded: MutableState<Unit>,
                               private val compositionSource: Ref<CompositionSource>,
                               private val scope: ConstraintLayoutScope,
-                              private val channel: p<RawConstraintSet>,
+                              private val channel: Channel<RawConstraintSet>,
                               private val constraintSet: MutableState<RawConstraintSet?>,
                               private val lastConstraintSet: MutableState<RawConstraintSet?>,
                               private val section: CoverSection,
@@ -74,6 +75,7 @@ class ConstraintLayoutContent(private val loaded: MutableState<Unit>,
             section.image?.let { image ->
                 AsyncImageWithPlaceholder(
                         modifier = Modifier
+                                .semantics(properties = ContentDescriptionSemantics(section))
                                 .hazeSource(hazeState)
                                 .height(240.dp * animationData.scrollScaleFactorYAlias)
                                 .constrainAs(backgroundRef) { top.linkTo(parent.top) }

@@ -13,7 +13,7 @@ import com.android.componentscore.base.elements.SponsorLogo
 import com.android.componentscore.base.elements.Stamp
 import com.android.coreui.modelnew.sections.CoverSection
 import com.android.theme.ThemeDimens
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Content of the constraint layout: the event badges, then the stamp and sponsor logo when
@@ -23,7 +23,7 @@ class ConstraintLayoutContent2(
     private val state0: MutableState<Unit>,
     private val typeRef: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: p<RawConstraintSet>,
+    private val channel: Channel<RawConstraintSet>,
     private val state1: MutableState<RawConstraintSet?>,
     private val state2: MutableState<RawConstraintSet?>,
     private val section: CoverSection,

@@ -3,7 +3,7 @@ package com.android.componentscore.sections
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Builds a RawConstraintSet from the current container object.
@@ -15,7 +15,7 @@ class ConstraintSetSender(
     private val constraintScope: ConstraintLayoutScope,
     private val firstSlot: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>,
     private val secondSlot: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>,
-    private val channel: p<RawConstraintSet>
+    private val channel: Channel<RawConstraintSet>
 ) : Function0<Unit> {
 
     override fun invoke() {

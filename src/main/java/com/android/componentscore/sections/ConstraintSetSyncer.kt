@@ -3,7 +3,7 @@ package com.android.componentscore.sections
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Snapshots the current constraints of the scope; the first snapshot fills both states, and each
@@ -13,7 +13,7 @@ class ConstraintSetSyncer(
     private val scope: ConstraintLayoutScope,
     private val state0: MutableState<RawConstraintSet?>,
     private val state1: MutableState<RawConstraintSet?>,
-    private val channel: p<RawConstraintSet>
+    private val channel: Channel<RawConstraintSet>
 ) : () -> Unit {
     override fun invoke() {
         val cloneObject = scope.containerObject.clone()

@@ -1,11 +1,11 @@
 package com.android.componentscore.sections
 
 import com.android.coreui.model.NavigationListener
-import com.android.coreui.modelnew.items.ButtonItemNew
+import com.android.coreui.modelnew.items.ButtonItem
 
 // Forwards the item's link to the listener when both are present.
 internal class ItemTapHandler(
-  private val item: ButtonItemNew,
+  private val item: ButtonItem,
   private val listener: NavigationListener?,
 ) : Function0<Unit> {
   /**

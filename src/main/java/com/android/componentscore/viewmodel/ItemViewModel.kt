@@ -3,7 +3,7 @@ package com.android.componentscore.viewmodel
 import com.android.componentscore.uistate.AthleteSliderSectionState
 import com.android.coreui.modelnew.items.AthleteItemModel
 import com.android.coreui.modelnew.sections.AthleteSliderSection
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the state of an athlete slider section. Single athlete items are passed in through
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.y0
 interface ItemViewModel {
     fun bindItem(model: AthleteItemModel)
 
-    val uiState: y0<AthleteSliderSectionState>
+    val uiState: StateFlow<AthleteSliderSectionState>
 
     interface Factory {
         fun create(

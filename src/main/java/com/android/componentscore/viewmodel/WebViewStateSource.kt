@@ -1,11 +1,11 @@
 package com.android.componentscore.viewmodel
 
 import com.android.componentscore.uistate.ItalyTimeState
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the ItalyTimeState as a flow rather than as Compose State.
  */
 interface WebViewStateSource {
-    val state: y0<ItalyTimeState>
+    val state: StateFlow<ItalyTimeState>
 }

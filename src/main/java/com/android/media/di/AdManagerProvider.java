@@ -32,8 +32,8 @@ public final class AdManagerProvider implements Factory<AdUriBuilder> {
   }
 
   public static AdUriBuilder provideAdManager(Context context) {
-    // MediaModule.provideInteractiveMediaAds builds the instance; Preconditions.f wraps it.
-    return Preconditions.f(MediaModule.INSTANCE.provideInteractiveMediaAds(context));
+    // MediaModule.provideInteractiveMediaAds builds the instance; Preconditions.checkNotNullFromProvides wraps it.
+    return Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.provideInteractiveMediaAds(context));
   }
 
   @Override

@@ -35,9 +35,9 @@ public final class LocalPlaybackProvider implements Factory<LocalPlaybackControl
 
   public static LocalPlaybackController provideLocalPlayer(Context context,
       AdUriBuilder adManager) {
-    // Preconditions.f wraps the module result so an unexpected null from the provider method fails
+    // Preconditions.checkNotNullFromProvides wraps the module result so an unexpected null from the provider method fails
     // here, not later at use.
-    return Preconditions.f(MediaModule.INSTANCE.provideLocalPlayback(context, adManager));
+    return Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.provideLocalPlayback(context, adManager));
   }
 
   public static LocalPlaybackProvider create(Provider<Context> contextProvider,

@@ -28,8 +28,8 @@ public final class MediaPlayerProvider implements Factory<PlayerController> {
   }
 
   public static PlayerController provideMediaPlayer(PlaybackViewModel playerSession) {
-    // Module result is wrapped by Preconditions.f, matching the other provider methods.
-    return Preconditions.f(MediaModule.INSTANCE.provideMediaManager(playerSession));
+    // Module result is wrapped by Preconditions.checkNotNullFromProvides, matching the other provider methods.
+    return Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.provideMediaManager(playerSession));
   }
 
   public static MediaPlayerProvider create(Provider<PlaybackViewModel> playerSessionProvider) {

@@ -34,8 +34,8 @@ public final class RemotePlaybackProvider implements Factory<RemotePlayer> {
   }
 
   public static RemotePlayer provideRemotePlayer(Context context, AdUriBuilder adManager) {
-    // Wrapped in Preconditions.f, so a null from the module method is not passed on to dependents.
-    return Preconditions.f(MediaModule.INSTANCE.provideRemotePlayback(context, adManager));
+    // Wrapped in Preconditions.checkNotNullFromProvides, so a null from the module method is not passed on to dependents.
+    return Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.provideRemotePlayback(context, adManager));
   }
 
   public static RemotePlaybackProvider create(Provider<Context> contextProvider,

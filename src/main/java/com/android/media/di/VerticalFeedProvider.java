@@ -28,9 +28,9 @@ public final class VerticalFeedProvider implements Factory<VerticalPlayerFactory
 
   public static VerticalPlayerFactory provideVerticalFeed(
       DefaultVerticalPlayerFactory verticalSource) {
-    // MediaModule maps the concrete factory to the interface type; Preconditions.f wraps the
+    // MediaModule maps the concrete factory to the interface type; Preconditions.checkNotNullFromProvides wraps the
     // result.
-    return Preconditions.f(MediaModule.INSTANCE.provideVerticalPlayerProvider(verticalSource));
+    return Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.provideVerticalPlayerProvider(verticalSource));
   }
 
   public static VerticalFeedProvider create(

@@ -33,7 +33,7 @@ import com.android.theme.AppResources
 import com.android.theme.ThemeDimens
 import com.android.theme.ThemeValues
 
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Composable body of a constraint layout that also captures the resulting constraint set after
@@ -43,7 +43,7 @@ class ConstraintLayoutContent(
     private val measured: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val updates: p<RawConstraintSet>,
+    private val updates: Channel<RawConstraintSet>,
     private val cachedSet: MutableState<RawConstraintSet?>,
     private val appliedSet: MutableState<RawConstraintSet?>,
     private val card: VerticalCard,
@@ -163,9 +163,9 @@ class ConstraintLayoutContent(
             playbackState.value?.let { state ->
                 OverlayPauseTimeBar(
                     modifier = Modifier.constrainAs(controlsRef, remember(dimens) { ConstrainBottomBar(dimens) }),
-                    position = state.positionMs,
-                    duration = state.durationMs,
-                    buffered = state.bufferedMs,
+                    position = state.position,
+                    duration = state.duration,
+                    buffered = state.bufferedPosition,
                     hasError = !card.component1().isPlaying,
                     onSeek = remember(state, onAction, pagerState) { SeekAndResume(state, onAction, pagerState) },
                 )

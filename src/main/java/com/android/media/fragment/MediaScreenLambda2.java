@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.android.media.viewmodel.PlayerViewModel;
 
-import dev.chrisbanes.haze.v1;
+import dev.chrisbanes.haze.HazeState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +20,14 @@ public final class MediaScreenLambda2 implements Function2 {
     public final Modifier modifier;
     public final long primaryColor;
     public final long secondaryColor;
-    public final v1 fragmentHazeState;
+    public final HazeState fragmentHazeState;
     public final Function0 onSkipForward;
     public final Function0 onSkipBackward;
     public final Function0 onDoubleTap;
     public final int changed;
     public final int defaults;
 
-    public MediaScreenLambda2(VideoState screenState, ControllerState viewState, PlayerViewModel viewModel, Modifier modifier, long j, long j2, v1 hazeState, Function0 function0, Function0 function02, Function0 function03, int changed, int defaults) {
+    public MediaScreenLambda2(VideoState screenState, ControllerState viewState, PlayerViewModel viewModel, Modifier modifier, long j, long j2, HazeState hazeState, Function0 function0, Function0 function02, Function0 function03, int changed, int defaults) {
         this.screenState = screenState;
         this.viewState = viewState;
         this.viewModel = viewModel;

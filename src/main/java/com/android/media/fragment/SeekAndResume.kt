@@ -12,7 +12,7 @@ internal class SeekAndResume(
     private val pagerState: PagerState,
 ) : (Long) -> Unit {
     override fun invoke(position: Long) {
-        state.seekTo(position)
+        state.seek(position)
         onEvent.invoke(
             VerticalVideoController.VerticalVideoEvent.VERTICAL_VIDEO_RESUME,
             pagerState.currentPage

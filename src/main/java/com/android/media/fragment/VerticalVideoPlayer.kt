@@ -337,7 +337,7 @@ fun ActualPlayer(
 
     val videoState: VideoState = rememberVideoState(verticalCard.player)
 
-    renderVideo(
+    VideoMedia(
         state = videoState,
         modifier = videoModifier,
         surfaceType = SurfaceType.TextureView,
@@ -358,7 +358,7 @@ fun ActualPlayer(
             }
         },
         overlay = content,
-        controllerBlock = controller
+        controller = controller
     )
 }
 

@@ -4,20 +4,20 @@ import com.android.app.usecase.ClearWatchHistoryUseCase;
 import com.android.app.usecase.WatchPositionUseCase;
 import com.android.app.usecase.WatchProgressSaver;
 
-import dagger.internal.e;
-import dagger.internal.h;
-import dagger.internal.w;
-import dagger.internal.x;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Dependency-injection factory building a WatchProgressTracker from three providers.
  */
-@e
-@w
-@x
-public final class KeepWatchingFactory implements h<WatchProgressTracker> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class KeepWatchingFactory implements Factory<WatchProgressTracker> {
    private final Provider<WatchProgressSaver> useCaseProvider;
    private final Provider<ClearWatchHistoryUseCase> removeUseCaseProvider;
    private final Provider<WatchPositionUseCase> clearUseCaseProvider;

@@ -5,10 +5,10 @@ import com.android.media.model.MediaMetadata
 import com.android.media.model.MediaState
 import com.android.media.subtitle.Track
 import kotlinx.coroutines.flow.i
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Playback and ad changes are exposed as flows of the types i and y0, so observers get updates
+ * Playback and ad changes are exposed as flows of the types i and StateFlow, so observers get updates
  * rather than polling.
  */
 interface PlaybackController {
@@ -22,7 +22,7 @@ interface PlaybackController {
     val currentPosition: Long?
     val duration: Long?
 
-    val playerError: y0<PlayerErrorState?>
+    val playerError: StateFlow<PlayerErrorState?>
 
     val tracks: i<List<Track>>
     fun setSelectedTrack(selectedTrack: Track?)

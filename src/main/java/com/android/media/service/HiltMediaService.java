@@ -4,16 +4,17 @@ import android.app.Service;
 
 import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.o;
-import dagger.hilt.internal.i;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMediaService extends Service implements dagger.hilt.internal.d {
-   private volatile o componentManager;
+public abstract class HiltMediaService extends Service implements GeneratedComponentManagerHolder {
+   private volatile ServiceComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
    @Override
-   public final o c() {
+   public final ServiceComponentManager componentManager() {
       // Double-checked locking: the volatile field lets the fast path skip the lock once the
       // manager exists.
       if (this.componentManager == null) {
@@ -28,12 +29,12 @@ public abstract class HiltMediaService extends Service implements dagger.hilt.in
    }
 
    @Override
-   public final Object d() {
-      return this.c().d();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
-   protected o createComponentManager() {
-      return new o(this);
+   protected ServiceComponentManager createComponentManager() {
+      return new ServiceComponentManager(this);
    }
 
    // Runs the member injection only once per instance.
@@ -42,7 +43,7 @@ public abstract class HiltMediaService extends Service implements dagger.hilt.in
       // synchronized, so it relies on onCreate running on one thread.
       if (!this.injected) {
          this.injected = true;
-         ((MediaServiceInjector) this.d()).inject((MediaNotificationService) i.a(this));
+         ((MediaServiceInjector) this.generatedComponent()).inject(UnsafeCasts.<MediaNotificationService>unsafeCast(this));
       }
    }
 

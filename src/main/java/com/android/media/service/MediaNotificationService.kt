@@ -16,7 +16,7 @@ import androidx.media.app.NotificationCompat.MediaStyle
 import coil.Coil
 import coil.request.ImageRequest
 import coil.target.Target
-import com.android.media.MediaManagerImpl
+import com.android.media.PlaybackViewModel
 import com.android.media.PlayerController
 import com.android.media.utilities.CloudinaryUrlBuilder
 import com.android.media.utilities.IntentExtraProperty
@@ -30,8 +30,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MediaNotificationService : Service(), CoroutineScope {
+@AndroidEntryPoint(Service::class)
+class MediaNotificationService : HiltMediaService(), CoroutineScope {
 
     companion object {
         const val CHANNEL_ID = "mediaNotificationChannel"
@@ -172,7 +172,7 @@ class MediaNotificationService : Service(), CoroutineScope {
                 // When the context is no longer supported, playback is marked paused before the
                 // service stops itself.
                 if (!isSupported()) {
-                    (mediaManager as MediaManagerImpl).markPaused()
+                    (mediaManager as PlaybackViewModel).markPaused()
                     stopMediaService()
                 }
             }
@@ -249,7 +249,7 @@ class MediaNotificationService : Service(), CoroutineScope {
             ACTION_OPEN_APP -> {
                 // Readiness is read before the metadata is cleared, and the app is opened only if
                 // media was ready at that point.
-                val wasReady = (mediaManager as MediaManagerImpl).isMediaReady()
+                val wasReady = (mediaManager as PlaybackViewModel).isReady
                 mediaManager.setMetadata(null)
                 if (wasReady) {
                     startActivity(createLaunchIntent())

@@ -1,13 +1,16 @@
 package com.android.media.service;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point through which the component injects the notification service.
  */
 @OriginatingElement(topLevelClass = MediaNotificationService.class)
-@dagger.hilt.e(dagger.hilt.android.components.d.class)
-@dagger.hilt.internal.e
+@InstallIn(ServiceComponent.class)
+@GeneratedEntryPoint
 public interface MediaServiceInjector {
     void inject(MediaNotificationService mediaNotificationService);
 }

@@ -2,9 +2,9 @@ package com.android.media.vertical;
 
 import android.content.Context;
 
-import dagger.internal.h;
-import dagger.internal.w;
-import dagger.internal.x;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Factory creating a DefaultVerticalPlayerFactory from the application-qualified context.
  */
 @dagger.internal.e
-@w("dagger.hilt.android.qualifiers.ApplicationContext")
-@x
-public final class ContextProviderFactory implements h<DefaultVerticalPlayerFactory> {
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class ContextProviderFactory implements Factory<DefaultVerticalPlayerFactory> {
    private final Provider<Context> contextProvider;
 
    public ContextProviderFactory(Provider<Context> contextProvider) {

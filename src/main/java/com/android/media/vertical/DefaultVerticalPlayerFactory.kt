@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @UnstableApi
-class DefaultVerticalPlayerFactory @Inject constructor(@dagger.hilt.android.qualifiers.b private val context: Context) :
+class DefaultVerticalPlayerFactory @Inject constructor(@dagger.hilt.android.qualifiers.ApplicationContext private val context: Context) :
     VerticalPlayerFactory {
 
     /**

@@ -1,11 +1,11 @@
 package com.android.media.vertical
 
 import androidx.annotation.VisibleForTesting
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.StateFlow
 import java.util.Deque
 
 interface VerticalVideoController {
-    val state: y0<VerticalVideoState>
+    val state: StateFlow<VerticalVideoState>
     /**
      * Each entry pairs a card index with the card built for it.
      */

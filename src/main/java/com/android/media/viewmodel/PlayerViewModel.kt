@@ -3,14 +3,14 @@ package com.android.media.viewmodel
 import com.android.app.entity.AnalyticsEvent
 import com.android.media.PlayerController
 import com.android.media.subtitle.Track
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.StateFlow
 
 interface PlayerViewModel {
 
     /**
      * Exposes the current view state as a flow.
      */
-    val uiState: y0<VideoPlayerViewState>
+    val uiState: StateFlow<VideoPlayerViewState>
     val player: PlayerController
 
     fun onPauseClicked(playClicked: Boolean)

@@ -1,12 +1,12 @@
 package com.android.media.viewmodel
 
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.StateFlow
 
 interface SmallPlayerViewModel {
     /**
      * Observed state flow; onClose and refresh report user actions back.
      */
-    val smallPlayerState: y0<SmallPlayerState>
+    val smallPlayerState: StateFlow<SmallPlayerState>
 
     fun onClose()
     fun refresh()

@@ -111,11 +111,11 @@ fun Modifier.sectionInternalPadding(
     ) {
         // Inverted flag: horizontal spacing is added when horizontalPadding is false, so the
         // default applies it.
-        conditional(!horizontalPadding) {
+        thenIf(!horizontalPadding) {
             padding(horizontal = dimensions.sectionSpacing)
-        }.conditional(topPadding) {
+        }.thenIf(topPadding) {
             padding(top = dimensions.sectionSpacing)
-        }.conditional(bottomPadding) {
+        }.thenIf(bottomPadding) {
             padding(bottom = dimensions.sectionSpacing)
         }
     } else {

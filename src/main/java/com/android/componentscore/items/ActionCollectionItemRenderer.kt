@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.images.MenuIcon
 import com.android.componentscore.common.ApplyPreviewCompositionLocals
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.coreui.modelnew.RemoteIconModel
 import com.android.coreui.modelnew.items.LinkItem
 import com.android.theme.ThemeValues
@@ -58,8 +58,8 @@ fun ActionCollectionItem(
     // content; in portrait it is pinned to 343 dp, or 700 dp when compact.
     Box(
         modifier = modifier
-            .conditional(!isLandscape) { width(width) }
-            .conditional(isLandscape) { wrapContentWidth() }
+            .thenIf(!isLandscape) { width(width) }
+            .thenIf(isLandscape) { wrapContentWidth() }
             .height(height)
             .semantics(mergeDescendants = true) {
                 // The outer Box merges its descendants and announces itself as one button labelled

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.theme.ThemeValues
 
 /**
@@ -63,11 +63,11 @@ fun BottomNavBarItem(
 @Preview(showBackground = true)
 @Composable
 private fun BottomNavBarItem_Active_Preview() {
-    previewCompositionLocals(selectedComposableLambda = BottomNavBarItemLambdas.selectedLabelLambda)
+    PreviewCompositionLocals(selectedComposableLambda = BottomNavBarItemLambdas.selectedLabelLambda)
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun BottomNavBarItem_Preview() {
-    previewCompositionLocals(selectedComposableLambda = BottomNavBarItemLambdas.labelLambda)
+    PreviewCompositionLocals(selectedComposableLambda = BottomNavBarItemLambdas.labelLambda)
 }

@@ -30,7 +30,7 @@ import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
 import com.android.componentscore.common.debounceClickable
 import com.android.componentscore.common.isTablet
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.items.OcsEventItemModel
 import com.android.theme.ThemeValues
@@ -132,7 +132,7 @@ fun DistributiveEventMobileItem(
 @Composable
 @Preview
 fun DistributiveEvent_Preview() {
-    previewCompositionLocals(content = { })
+    PreviewCompositionLocals(content = { })
 }
 
 @Composable

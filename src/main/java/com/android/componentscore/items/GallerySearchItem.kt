@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.common.debounceClickable
 import com.android.coreui.ext.emptyToNull
 import com.android.coreui.model.SearchItemModel
@@ -53,7 +53,7 @@ fun GallerySearchItem(
                     .size(model.imageSize)
                     .applyShape(model.searchType)
                     // discipline images get a filled background behind them
-                    .conditional(model.searchType == SearchType.Disciplines.instance) {
+                    .thenIf(model.searchType == SearchType.Disciplines.instance) {
                         this.background(background)
                     },
                 imageUrl,

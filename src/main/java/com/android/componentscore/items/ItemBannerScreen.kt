@@ -64,5 +64,5 @@ private fun NavigationListener?.notifyItemClick(item: MrhItem) {
  * Lets the image request pick its orientation automatically instead of a fixed one.
  */
 private fun setImagePlaceholder(builder: ImageUrlOptions) {
-    builder.setOrientation(ImageOrientation.Auto.AUTO)
+    builder.orientation = ImageOrientation.Auto
 }

@@ -32,7 +32,7 @@ import com.android.componentscore.base.elements.ProgressIndicator
 import com.android.componentscore.base.elements.ShimmerEffectShape
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.componentscore.ext.elapsedTimeToFormattedString
 import com.android.componentscore.images.ImageOrientation
 import com.android.componentscore.images.ImageUrlOptions
@@ -201,7 +201,7 @@ private fun SemanticsPropertyReceiver.setButtonRole() {
 @Composable
 fun KeepWatchingItem_Preview() {
     // The shimmer is previewed because the loaded item needs a MediaItemModel and remote images.
-    previewCompositionLocals {
+    PreviewCompositionLocals {
         KeepWatchingItemShimmer()
     }
 }

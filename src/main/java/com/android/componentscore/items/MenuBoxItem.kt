@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.images.MenuIcon
 import com.android.componentscore.common.isTablet
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.coreui.modelnew.RemoteIconModel
 import com.android.theme.ThemeValues
 import com.android.theme.colors.ColorScheme
@@ -108,7 +108,7 @@ class MenuBoxItemLambdas {
 private fun MenuBoxItemPreview() {
     // Supplies only the two menu-box colours this item reads, so it can be previewed without the
     // app theme.
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colors = ColorScheme(
             menuBoxText = Color(0xFF000000),
             menuBoxBackground = Color(0xFFDADADB)

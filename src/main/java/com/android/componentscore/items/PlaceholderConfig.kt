@@ -9,7 +9,7 @@ import com.android.componentscore.images.ImageUrlOptions
 class PlaceholderConfig : Function1<ImageUrlOptions, Unit> {
 
     fun configurePlaceholder(options: ImageUrlOptions) {
-        options.setOrientation(ImageOrientation.Portrait)
+        options.orientation = ImageOrientation.Portrait
     }
 
     override fun invoke(p1: ImageUrlOptions) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.images.MenuIcon
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.coreui.modelnew.RemoteIconModel
 import com.android.theme.ThemeValues
 import com.android.theme.colors.ColorScheme
@@ -32,7 +32,7 @@ fun RoundMenuItemPreview() {
     val mockColorScheme = ColorScheme(
         olympicColor15 = Color(0xFF000000), olympicColor63 = Color(0xFFDBDBDB)
     )
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colorScheme = mockColorScheme
     ) {
         // Empty iconLocal and a null iconModel with showBadge = true preview the badge without a

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.common.debounceClickable
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.OlySectionLayout
@@ -68,7 +68,7 @@ fun SectionTitle(
     }
     // Vertical padding is added only when the model asks for it; otherwise the caller's modifier
     // passes through unchanged.
-    val modifier = modifier.conditional(isTitleNeedVerticalPadding, titlePadding)
+    val modifier = modifier.thenIf(isTitleNeedVerticalPadding, titlePadding)
 
     Row(
         modifier = modifier

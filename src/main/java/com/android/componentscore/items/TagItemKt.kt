@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.theme.ThemeDimens
 import com.android.theme.ThemeValues
 
@@ -51,7 +51,7 @@ fun TagItem(
         Text(
             title,
             // Padding is only applied when a background is visible
-            modifier = Modifier.conditional(backgroundColor != Color.Transparent) {
+            modifier = Modifier.thenIf(backgroundColor != Color.Transparent) {
                 // The padding compares against Color.Transparent exactly, so a translucent but
                 // non-zero background still gets padding.
                 applyTagPadding(dimension, this)

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.android.componentscore.base.elements.ShimmerEffectShape
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.componentscore.images.ImageOrientation
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.items.VodItemModel
@@ -153,6 +153,6 @@ fun VerticalVideoItemShimmer(
 
 @Preview
 @Composable
-internal fun VerticalVideoItemPreview() = previewCompositionLocals {
+internal fun VerticalVideoItemPreview() = PreviewCompositionLocals {
 
 }

@@ -12,6 +12,6 @@ internal object AsyncImagePlaceholderSetup : (ImageUrlOptions) -> Unit {
      * orientation.
      */
     override fun invoke(base: ImageUrlOptions) {
-        base.setOrientation(ImageOrientation.Landscape.LANDSCAPE)
+        base.orientation = ImageOrientation.Landscape
     }
 }

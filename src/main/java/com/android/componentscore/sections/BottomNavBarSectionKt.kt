@@ -26,8 +26,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.componentscore.base.addCornerRibbon
 import com.android.componentscore.base.getBottomSafeAreaHeight
-import com.android.componentscore.common.conditional
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.thenIf
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.componentscore.items.BottomNavItem
 import com.android.coreui.modelnew.RemoteIconModel
 import com.android.coreui.modelnew.items.BottomNavItemModel
@@ -82,7 +82,7 @@ private fun BottomNavigationBarPreview() {
 private fun BottomNavigationBar_Dark_Preview() {
     // Renders the bar with an explicit default ColorPalette supplied through the preview
     // composition locals.
-    previewCompositionLocals(ColorPalette()) {
+    PreviewCompositionLocals(ColorPalette()) {
         BottomNavBar(
             showRibbon = false,
             ribbonLabel = "",
@@ -177,7 +177,7 @@ internal fun BottomNavBar(
         .background(ThemeValues.getColors().bottomNavBackground).padding(
             bottom = getBottomSafeAreaHeight()
         )
-        .conditional(showRibbon) {
+        .thenIf(showRibbon) {
             this.addCornerRibbon(ribbonLabel, Color.Red)
         }.fillMaxWidth()
 

@@ -10,6 +10,6 @@ internal object ImagePlaceholderSetup : (ImageUrlOptions) -> Unit {
     override fun invoke(base: ImageUrlOptions) {
         // Mutates the passed options in place; every call forces portrait and replaces any earlier
         // orientation.
-        base.setOrientation(ImageOrientation.Portrait.PORTRAIT)
+        base.orientation = ImageOrientation.Portrait
     }
 }

@@ -8,8 +8,6 @@ import com.android.componentscore.images.ImageUrlOptions
  */
 internal object PlaceholderImageConfig : (ImageUrlOptions) -> Unit {
     override fun invoke(imageUrlOptions: ImageUrlOptions) {
-        // The receiver is always null here, so this read throws.
-        val landscape: ImageOrientation.Landscape? = null
-        imageUrlOptions.setOrientation(landscape!!.LANDSCAPE)
+        imageUrlOptions.orientation = ImageOrientation.Landscape
     }
 }

@@ -79,6 +79,6 @@ internal class ValuePropositionBox(
         semantics(mergeDescendants = false) { contentDescription = "" }
 
     private fun configureImage(imageUrlOptions: ImageUrlOptions) {
-        imageUrlOptions.setOrientation(ImageOrientation.Portrait.PORTRAIT)
+        imageUrlOptions.orientation = ImageOrientation.Portrait
     }
 }

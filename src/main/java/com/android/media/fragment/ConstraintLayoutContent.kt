@@ -28,7 +28,7 @@ import com.android.media.MediaResources
 import com.android.media.components.ExpandableText
 import com.android.media.components.OverlayPauseTimeBar
 import com.android.media.vertical.VerticalCard
-import com.android.media.vertical.VideoCardState
+import com.android.media.vertical.VideoState as VideoCardState
 import com.android.theme.AppResources
 import com.android.theme.ThemeDimens
 import com.android.theme.ThemeValues

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 
 /**
  * Draws an open border around content: top, bottom, both or just the sides, and clips to the
@@ -40,19 +40,19 @@ public fun Modifier.addBorderDecoration(
             // Padding comes before the border and clip, so the border is drawn and clipped inside
             // the padded area.
             padding(top = padding, bottom = padding)
-                .conditional(width != 0.dp) { bothBorders(width, radius, color, this) }
+                .thenIf(width != 0.dp) { bothBorders(width, radius, color, this) }
                 .clip(RoundedCornerShape(radius, radius, radius, radius))
         }
 
         hasTop -> {
             padding(top = padding)
-                .conditional(width != 0.dp) { topBorders(width, radius, color, this) }
+                .thenIf(width != 0.dp) { topBorders(width, radius, color, this) }
                 .clip(RoundedCornerShape(radius, radius, 0.dp, 0.dp))
         }
 
         hasBottom -> {
             padding(bottom = padding)
-                .conditional(width != 0.dp) { bottomBorders(width, radius, color, this) }
+                .thenIf(width != 0.dp) { bottomBorders(width, radius, color, this) }
                 .clip(RoundedCornerShape(0.dp, 0.dp, radius, radius))
         }
 

@@ -26,7 +26,7 @@ fun Stamp(url: ConfigurableImageUrl, modifier: Modifier = Modifier) {
         className = url.altTextValue,
         contentScale = ContentScale.Fit,
         optionsBlock = {
-            setOrientation(ImageOrientation.Square.SQUARE)
+            orientation = ImageOrientation.Square
         }
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.android.componentscore.base.manageRtlMirroring
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.theme.ThemeValues
 
 /**
@@ -37,7 +37,7 @@ fun LocalIcon(
     Icon(
         painterResource(iconUri),
         contentDescription,
-        modifier.conditional(mirrorEnabled) { manageRtlMirroring() },
+        modifier.thenIf(mirrorEnabled) { manageRtlMirroring() },
         tint = tint,
     )
 }

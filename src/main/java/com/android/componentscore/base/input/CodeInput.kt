@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.animation.shakeIf
 import com.android.componentscore.base.input.CodeInputStateProvider.CodeInputState
 import com.android.componentscore.base.shadowRoundedBorder
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.theme.ThemeValues
 import com.android.theme.colors.ColorPalette
 import com.android.theme.colors.ColorScheme
@@ -176,7 +176,7 @@ private fun PreviewCodeInput(
     @PreviewParameter(CodeInputStateProvider::class)
     state: CodeInputState
 ) {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colorScheme = ColorScheme()
     ) {
         CodeField(
@@ -192,7 +192,7 @@ private fun PreviewCodeInputDark(
     @PreviewParameter(CodeInputStateProvider::class)
     state: CodeInputState
 ) {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colorScheme = ColorPalette()
     ) {
         CodeField(
@@ -210,7 +210,7 @@ private fun PreviewCodeInputDarkRtl(
 ) {
     // Forces right-to-left layout so the preview shows the slot order mirrored.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        previewCompositionLocals(
+        PreviewCompositionLocals(
             colorScheme = ColorPalette()
         ) {
             CodeInputDarkRtlPreviewContent(state)

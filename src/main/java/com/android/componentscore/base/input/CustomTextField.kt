@@ -53,8 +53,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.shadowRoundedBorder
-import com.android.componentscore.common.conditional
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.thenIf
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.theme.colors.ColorPalette
 import com.android.theme.ThemeValues
 
@@ -76,7 +76,7 @@ fun CustomTextField_Default_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Default_Dark_Preview() {
-    previewCompositionLocals(ColorPalette()) {
+    PreviewCompositionLocals(ColorPalette()) {
         CustomTextField_Default_Preview()
     }
 }
@@ -84,7 +84,7 @@ fun CustomTextField_Default_Dark_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Disabled_Dark_Preview() {
-    previewCompositionLocals(ColorPalette()) {
+    PreviewCompositionLocals(ColorPalette()) {
         CustomTextField_Disabled_Preview()
     }
 }
@@ -109,7 +109,7 @@ fun CustomTextField_Disabled_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Error_Dark_Preview() {
-    previewCompositionLocals(ColorPalette()) {
+    PreviewCompositionLocals(ColorPalette()) {
         CustomTextField_Error_Preview()
     }
 }
@@ -145,7 +145,7 @@ fun CustomTextField_Error_Preview() {
 @Preview
 fun CustomTextField_Filled_Dark_Preview() {
     val typography = ThemeValues.getTypography()
-    previewCompositionLocals(ColorPalette())
+    PreviewCompositionLocals(ColorPalette())
     {
         CustomTextField(
             modifier = Modifier.fillMaxWidth(),
@@ -180,7 +180,7 @@ fun CustomTextField_Filled_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Focused_Dark_Preview() {
-    previewCompositionLocals(ColorPalette()) {
+    PreviewCompositionLocals(ColorPalette()) {
         CustomTextField_Focused_Preview()
     }
 }
@@ -367,10 +367,10 @@ fun CustomTextField(
                 .onFocusChanged {
                     onFocusChangedHandler(onFocusChanged, isFocused, it)
                 }
-                .conditional(placeholder != null && role == null) {
+                .thenIf(placeholder != null && role == null) {
                     withEmptySemantics()
                 }
-                .conditional(role != null) {
+                .thenIf(role != null) {
                     clearAndSetLabelSemantics(placeholder, value, role)
                 }
                 .fillMaxWidth()

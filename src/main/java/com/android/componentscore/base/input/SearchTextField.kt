@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import com.android.componentscore.common.isTablet
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.theme.ThemeValues
 import com.android.theme.colors.ColorPalette
 import com.android.translations.translatedString
@@ -81,7 +81,7 @@ fun emptyPreview() {
 @Preview
 @Composable
 fun emptyDarkPreview() {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colorPalette = ColorPalette()
     ) {
         emptyPreview()
@@ -100,7 +100,7 @@ fun preview() {
 @Preview
 @Composable
 fun darkPreview() {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colorPalette = ColorPalette()
     ) {
         preview()
@@ -120,7 +120,7 @@ fun disabledPreview() {
 @Preview
 @Composable
 fun disabledDarkPreview() {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colorPalette = ColorPalette()
     ) {
         disabledPreview()

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.android.componentscore.ScoreResources
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.theme.ThemeValues
 import com.android.theme.colors.ColorScheme
 
@@ -59,7 +59,7 @@ fun InputErrorMessage(
 private fun PreviewInputErrorMessageOnDark() {
     // Preview colors are chosen to contrast with the background: white on the black preview below,
     // black on the white one.
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         previewColorScheme = ColorScheme(Color.White)
     ) {
         InputErrorMessage(
@@ -75,7 +75,7 @@ private fun PreviewInputErrorMessageOnDark() {
 )
 @Composable
 private fun PreviewInputErrorMessageOnLight() {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         previewColorScheme = ColorScheme(Color.Black)
     ) {
         InputErrorMessage(

@@ -46,7 +46,7 @@ import com.android.componentscore.R
 import com.android.componentscore.base.elements.ExpandToggle
 import com.android.componentscore.base.rememberViewModel
 import com.android.componentscore.base.utils.LifecycleEffect
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.coreui.ext.parseDuration
 import com.android.coreui.modelnew.items.ClipItemModel
 import com.android.coreui.modelnew.items.LiveItemModel
@@ -180,8 +180,8 @@ fun VideoItem(
     // Bottom padding applies inline or in portrait; fullscreen fills the space and paints a black
     // background behind the player.
     val commonModifier = modifier
-        .conditional(isInline || !isLandscape) { padding(bottom = dimensions.spacingMedium()) }
-        .conditional(isFullscreen.value) { fillMaxSize().background(Color.Black) }
+        .thenIf(isInline || !isLandscape) { padding(bottom = dimensions.spacingMedium()) }
+        .thenIf(isFullscreen.value) { fillMaxSize().background(Color.Black) }
 
     Column(
         modifier = commonModifier,

@@ -32,7 +32,7 @@ import com.android.app.entity.ConfigurableImageUrl
 import com.android.componentscore.base.images.LocalIcon
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.images.ImageOrientation
 import com.android.componentscore.images.ImageUrlOptions
 import com.android.coreui.ext.joinNocAndDiscipline
@@ -149,11 +149,11 @@ fun FavoriteItemImage(
     AsyncImageWithPlaceholder(
         imageUrl = imageUrl,
         modifier = Modifier
-            .conditional(hasBorder, remember(colors, dimension) { { applyImageBorder(colors, dimension, this) } })
+            .thenIf(hasBorder, remember(colors, dimension) { { applyImageBorder(colors, dimension, this) } })
             .size(imageSize)
-            .conditional(hasShadow, remember(colors) { { applyImageShadow(colors, this) } })
-            .conditional(!isCircle, remember(dimension) { { clipToRoundedCorners(dimension, this) } })
-            .conditional(isCircle, remember { ::clipToCircle }),
+            .thenIf(hasShadow, remember(colors) { { applyImageShadow(colors, this) } })
+            .thenIf(!isCircle, remember(dimension) { { clipToRoundedCorners(dimension, this) } })
+            .thenIf(isCircle, remember { ::clipToCircle }),
         contentDescription = "",
         contentScale = ContentScale.Crop,
         colorFilter = if (isTinted) ColorFilter.tint(colors.tintColor()) else null,

@@ -70,7 +70,7 @@ import com.android.componentscore.base.elements.CarouselIndicator
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.CurveEasings
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.common.isTablet
 import com.android.componentscore.images.ImageOrientation
 import com.android.coreui.model.LinkModel
@@ -273,7 +273,7 @@ fun PageIndicator(
 
     CarouselIndicator(
         modifier = modifier
-            .conditional(layoutDirection) { mirror() }
+            .thenIf(layoutDirection) { mirror() }
             .widthIn(max = 574.dp)
             .height(ThemeValues.dimension.spacingSmall)
             .fillMaxWidth(),

@@ -388,7 +388,7 @@ class LocalMediaPlayer(
         selectSubtitleTrack(null)
 
         durationOverride = (mediaMetadata as? MediaMetadata.Podcast)?.let {
-            secondsToMillis(it.fetchDuration())
+            it.fetchDuration().secondsToMillis()
         }
 
         // Position is kept when metadata is given, so the same item can be reloaded at its old

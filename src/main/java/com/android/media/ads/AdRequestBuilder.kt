@@ -58,12 +58,12 @@ class AdRequestBuilder(private val context: Context) : AdUriBuilder, CoroutineSc
         return when {
             // A non-empty channel takes precedence over event even when the channel is not one of
             // the two known values, which yields "".
-            liveStream.channel.isNullOrEmpty().not() -> when {
-                liveStream.channel == "OC1" -> "/ocslinear/${liveStream.channel}"
-                liveStream.channel == "OCNBC1" -> "/nbclinear/${liveStream.channel}"
+            liveStream.channelId.isNullOrEmpty().not() -> when {
+                liveStream.channelId == "OC1" -> "/ocslinear/${liveStream.channelId}"
+                liveStream.channelId == "OCNBC1" -> "/nbclinear/${liveStream.channelId}"
                 else -> ""
             }
-            liveStream.event.isNullOrEmpty().not() -> "/liveevent/${liveStream.event}"
+            liveStream.eventId.isNullOrEmpty().not() -> "/liveevent/${liveStream.eventId}"
             else -> ""
         }
     }

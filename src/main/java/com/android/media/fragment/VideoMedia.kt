@@ -7,7 +7,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.matchParentSize
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -25,7 +28,6 @@ import androidx.media3.common.Player
 import com.github.fengdai.compose.media.ResizeMode
 import com.github.fengdai.compose.media.ShowBuffering
 import com.github.fengdai.compose.media.SurfaceType
-import com.github.fengdai.compose.media.resize
 
 /**
  * Draws the player of [state] on a surface sized by [resizeMode], a black shutter until the first
@@ -71,7 +73,7 @@ fun VideoMedia(
     ) {
         val aspectRatio = state.contentAspectRatio
         val surfaceModifier =
-            if (aspectRatio > 0f) Modifier.resize(aspectRatio, resizeMode) else Modifier.matchParentSize()
+            if (aspectRatio > 0f) Modifier.resizeTo(aspectRatio, resizeMode) else Modifier.matchParentSize()
         VideoSurface(state.player, surfaceType, surfaceModifier)
         if (state.isShutterClosed) {
             Box(modifier = Modifier.matchParentSize().background(Color.Black))
@@ -117,4 +119,13 @@ private fun VideoSurface(player: Player?, surfaceType: SurfaceType, modifier: Mo
             }
         }
     }
+}
+
+/** Sizes the surface to the video's aspect ratio the way [mode] asks. */
+private fun Modifier.resizeTo(aspectRatio: Float, mode: ResizeMode): Modifier = when (mode) {
+    ResizeMode.Fit -> aspectRatio(aspectRatio)
+    ResizeMode.FixedWidth -> fillMaxWidth().aspectRatio(aspectRatio, matchHeightConstraintsFirst = false)
+    ResizeMode.FixedHeight -> fillMaxHeight().aspectRatio(aspectRatio, matchHeightConstraintsFirst = true)
+    ResizeMode.Fill -> fillMaxSize()
+    ResizeMode.Zoom -> fillMaxSize().aspectRatio(aspectRatio, matchHeightConstraintsFirst = aspectRatio < 1f)
 }

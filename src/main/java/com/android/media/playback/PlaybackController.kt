@@ -4,17 +4,17 @@ import com.android.media.PlayerErrorState
 import com.android.media.model.MediaMetadata
 import com.android.media.model.MediaState
 import com.android.media.subtitle.Track
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Playback and ad changes are exposed as flows of the types i and StateFlow, so observers get updates
+ * Playback and ad changes are exposed as flows of the types Flow and StateFlow, so observers get updates
  * rather than polling.
  */
 interface PlaybackController {
-    val isPlayingFlow: i<Boolean>
-    val playbackModeFlow: i<MediaState.PlaybackMode>
-    val adModeFlow: i<MediaState.AdMode>
+    val isPlayingFlow: Flow<Boolean>
+    val playbackModeFlow: Flow<MediaState.PlaybackMode>
+    val adModeFlow: Flow<MediaState.AdMode>
     /**
      * Null position or duration means the player has none to report, so callers must handle the
      * null case.
@@ -24,7 +24,7 @@ interface PlaybackController {
 
     val playerError: StateFlow<PlayerErrorState?>
 
-    val tracks: i<List<Track>>
+    val tracks: Flow<List<Track>>
     fun setSelectedTrack(selectedTrack: Track?)
 
     fun setStream(streamUrl: String?, mediaMetadata: MediaMetadata?)

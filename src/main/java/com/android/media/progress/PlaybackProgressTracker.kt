@@ -56,8 +56,8 @@ class PlaybackProgressTracker(
                     // With no current controller this tick publishes nothing and the flows keep
                     // their last values.
                     val mgr = getCurrentPlaybackManager() ?: return@launch
-                    val pos = mgr.getCurrentPosition2()
-                    val dur = mgr.getDuration()
+                    val pos = mgr.currentPosition
+                    val dur = mgr.duration
                     
                     if (pos != null && dur != null) {
                         positionSeconds.value = pos.millisToSeconds()

@@ -212,10 +212,10 @@ class MediaNotificationService : HiltMediaService(), CoroutineScope {
         val request = ImageRequest.Builder(this)
             .data(
                 CloudinaryUrlBuilder(
-                    originalUrl = thumbnailUrl,
+                    url = thumbnailUrl.orEmpty(),
                     width = resources.displayMetrics.widthPixels,
                     height = resources.displayMetrics.heightPixels
-                ).transformedUrl
+                ).getTransformedUrl()
             )
             .target(object : Target {
                 override fun onSuccess(result: Drawable) {

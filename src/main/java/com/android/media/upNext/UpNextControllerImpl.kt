@@ -10,12 +10,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m3
-import kotlinx.coroutines.j1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class UpNextControllerImpl : UpNextController, CoroutineScope {
-    override val coroutineContext: CoroutineContext = m3.c(null, 1, null) + j1.a()
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
     override val itemFlow: MutableStateFlow<MediaMetadata?> = MutableStateFlow(null)
     override val countdownFlow = MutableStateFlow(0L)
     override val visibleFlow = MutableStateFlow(false)
@@ -32,7 +32,7 @@ class UpNextControllerImpl : UpNextController, CoroutineScope {
     override fun startCountdown() {
         // Restarting cancels the previous job so two countdowns never write the flow together.
         countdownJob?.cancel()
-        countdownJob = launch(j1.a()) {
+        countdownJob = launch(Dispatchers.Default) {
             countdownFlow.value = COUNTDOWN_SECONDS.secondsToMillis()
             // Counts down from 5000 ms in 50 ms steps, about 100 ticks; the value can end at 0 or
             // below only if a step overshoots.

@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
@@ -32,11 +33,11 @@ class ControllerStateTest {
         return file
     }
 
-    private fun runUntil(condition: () -> Boolean) {
+    private fun runUntil(player: Player, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            check(System.currentTimeMillis() < end) { "state ${player.playbackState}, error ${player.playerError}" }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
@@ -53,13 +54,13 @@ class ControllerStateTest {
 
         // An idle player is prepared and started by the play toggle.
         controller.togglePlayPause()
-        runUntil { player.playbackState == Player.STATE_READY }
+        runUntil(player) { player.playbackState == Player.STATE_READY }
         controller.refresh()
         assertTrue(controller.isPlaying)
         assertEquals(2000L, controller.duration)
 
         controller.seek(1500L)
-        runUntil { player.playbackState == Player.STATE_READY }
+        runUntil(player) { player.playbackState == Player.STATE_READY }
         controller.refresh()
         assertTrue(controller.position >= 1500L)
         assertTrue(controller.remainingTime <= 500L)

@@ -121,7 +121,7 @@ class AdRequestBuilder(private val context: Context) : AdUriBuilder, CoroutineSc
             when(mediaMetadata) {
                 is MediaMetadata.LiveStream -> {
                     adChannelPath = getLiveStreamPath(mediaMetadata)
-                    params[URL] = "https://streaming.example/live/?slug=${mediaMetadata.channel}"
+                    params[URL] = "https://streaming.example/live/?slug=${mediaMetadata.channelId}"
                     params[DESCRIPTION_URL] = replaceLanguage("https://streaming.example/{LANGUAGE}/live", "en")
                 }
                 is MediaMetadata.Video -> {
@@ -137,6 +137,8 @@ class AdRequestBuilder(private val context: Context) : AdUriBuilder, CoroutineSc
                     params[VP_MUTE] = "1"
                     params[TFCD] = "0"
                 }
+                // Podcasts are requested without ad channel or stream parameters.
+                is MediaMetadata.Podcast -> {}
             }
             // Shared by both media types, so these are set after the type-specific branch.
             params[VIDEO_ID] = mediaMetadata.id

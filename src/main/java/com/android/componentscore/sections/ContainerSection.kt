@@ -65,7 +65,7 @@ fun ContainerSection(
 
           else -> {
             // Other layouts draw nothing; the section is only logged and stays empty.
-            Timber.a("ContainerSection: Unmapped layout, ${model.layout}")
+            Timber.w("ContainerSection: Unmapped layout, ${model.layout}")
           }
         }
     }

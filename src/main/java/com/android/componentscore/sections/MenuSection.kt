@@ -29,6 +29,6 @@ fun MenuSection(
 
         OlySectionLayout.DevTopicSectionLayout -> TopicManagementSection(model, navigationListener)
 
-        else -> Timber.a("MenuSection: Unmapped layout, ${model.layout}")
+        else -> Timber.w("MenuSection: Unmapped layout, ${model.layout}")
     }
 }

@@ -2,6 +2,7 @@ package com.android.media.vertical;
 
 import android.content.Context;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory creating a DefaultVerticalPlayerFactory from the application-qualified context.
  */
-@dagger.internal.e
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
 public final class ContextProviderFactory implements Factory<DefaultVerticalPlayerFactory> {

@@ -16,12 +16,12 @@ import com.android.componentscore.base.button.RadioButtonRow
 import com.android.media.subtitle.Track
 import com.android.media.viewmodel.TrackSelectorViewState
 import com.android.theme.ThemeDimens
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.CoroutineScope
 
 internal class `SubtitleTrackSelectorContent`(
     private val selector: `TrackSelectorViewState`,
     private val theme: ThemeDimens,
-    private val scope: r0,
+    private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val onSelect: (groupName: String, track: Track) -> Unit,
 ) : @Composable ColumnScope.() -> Unit {
@@ -82,7 +82,7 @@ internal class `SubtitleTrackSelectorContent`(
             tracks: List<Track>,
             theme: ThemeDimens,
             selector: TrackSelectorViewState,
-            scope: r0,
+            scope: CoroutineScope,
             sheetState: SheetState,
             onSelect: (String, Track) -> Unit,
             listScope: LazyListScope,
@@ -114,7 +114,7 @@ internal class `SubtitleTrackSelectorContent`(
             tracks: List<Track>,
             theme: ThemeDimens,
             selector: TrackSelectorViewState,
-            scope: r0,
+            scope: CoroutineScope,
             sheetState: SheetState,
             onSelect: (String, Track) -> Unit,
             listScope: LazyListScope,

@@ -63,7 +63,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dev.chrisbanes.haze.HazeDefaults
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeTint
-import dev.chrisbanes.haze.d
+import dev.chrisbanes.haze.hazeEffect
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
@@ -199,7 +199,7 @@ fun VideoItem(
         }
 
         val hazeModifier = Modifier
-            .d(
+            .hazeEffect(
                 hazeState,
                 HazeDefaults.style(
                     Color.White,

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.r0;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Captures the arguments needed to fill a lazy list with the track entries. */
 public final class VideoListLambda implements Function1 {
@@ -27,7 +27,7 @@ public final class VideoListLambda implements Function1 {
   /**
    * The scope type is used exactly as named and is only forwarded.
    */
-  public final r0 scope;
+  public final CoroutineScope scope;
 
   public final SheetState sheetState;
 
@@ -38,7 +38,7 @@ public final class VideoListLambda implements Function1 {
    * runs.
    */
   public VideoListLambda(String title, List items, ThemeDimens theme,
-      TrackSelectorViewState viewModel, r0 scope, SheetState sheetState, Function2 content) {
+      TrackSelectorViewState viewModel, CoroutineScope scope, SheetState sheetState, Function2 content) {
     this.title = title;
     this.items = items;
     this.theme = theme;

@@ -13,14 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.common.debounceClickable
 import com.android.coreui.ext.emptyToNull
 import com.android.coreui.model.SearchItemModel
 import com.android.coreui.model.SearchType
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import dev.chrisbanes.haze.v1
+import dev.chrisbanes.haze.HazeState
 
 /**
  * Renders one search result as an optional image beside a column of tags, title and description.
@@ -31,7 +31,7 @@ import dev.chrisbanes.haze.v1
 fun GallerySearchItem(
     model: SearchItemModel,
     selected: (SearchItemModel) -> Unit = { ignoreItem(it) },
-    hazeState: @Composable (v1, Int) -> Unit = { _, _ -> },
+    hazeState: @Composable (HazeState, Int) -> Unit = { _, _ -> },
 ) {
     val colors = ThemeValues.colors
     val typography = ThemeValues.typography
@@ -53,7 +53,7 @@ fun GallerySearchItem(
                     .size(model.imageSize)
                     .applyShape(model.searchType)
                     // discipline images get a filled background behind them
-                    .conditional(model.searchType == SearchType.Disciplines.instance) {
+                    .thenIf(model.searchType == SearchType.Disciplines.instance) {
                         this.background(background)
                     },
                 imageUrl,

@@ -1,0 +1,50 @@
+package com.android.media.fragment
+
+import android.net.Uri
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.android.media.TestMedia
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ControllerStateTest {
+
+    @Test
+    fun playPauseAndSeekFollowTheMedia3Player() {
+        val context = RuntimeEnvironment.getApplication()
+        val media = TestMedia.silentWav(File(context.cacheDir, "silence.wav"))
+        val player = ExoPlayer.Builder(context).build()
+        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(media)))
+        val videoState = VideoState(player)
+        val controller = ControllerState(videoState)
+        assertFalse(controller.isPlaying)
+
+        // An idle player is prepared and started by the play toggle.
+        controller.togglePlayPause()
+        TestMedia.runUntil(player) { player.playbackState == Player.STATE_READY }
+        controller.refresh()
+        assertTrue(controller.isPlaying)
+        assertEquals(2000L, controller.duration)
+
+        controller.seek(1500L)
+        TestMedia.runUntil(player) { player.playbackState == Player.STATE_READY }
+        controller.refresh()
+        assertTrue(controller.position >= 1500L)
+        assertTrue(controller.remainingTime <= 500L)
+
+        controller.togglePlayPause()
+        assertFalse(controller.isPlaying)
+        // A paused player shows the controls when it becomes available.
+        videoState.onPlayerAvailable()
+        assertTrue(videoState.isControlsShown)
+        player.release()
+    }
+}

@@ -55,7 +55,7 @@ internal class ApiRemoteDataSource @Inject constructor(
                 )
             val user = buildInfoDataSource.getUserAgent()
 
-            val response = api.postIdentities(request, url, user)
+            val response = api.getIdentities(request, url, user)
 
             identitiesMapper.toEntity(response)
         } catch (e: HttpException) {

@@ -191,10 +191,9 @@ class ConfigDataSourceImpl @Inject constructor(
         return configFlow
     }
 
-    override fun isSubscribedFlow(): Flow<Boolean> {
-        return emergencyFlag
+    override val isSubscribedFlow: Flow<Boolean>
+        get() = emergencyFlag
             .filterNotNull()
-    }
 
     class MissingFirebaseConfigException : Exception()
     class WrongMappingFirebaseConfigException : Exception()

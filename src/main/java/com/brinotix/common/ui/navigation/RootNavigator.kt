@@ -143,7 +143,7 @@ abstract class RootNavigator(
     }
 
     @SuppressLint("RestrictedApi")
-    fun back(forceFinish: Boolean = false) {
+    fun navigateBack(forceFinish: Boolean = false) {
         rootNavController?.get()?.popBackStack()
         // The check runs after popBackStack, so the activity finishes only when that pop left the
         // back stack empty.

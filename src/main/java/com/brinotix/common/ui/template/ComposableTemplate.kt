@@ -125,7 +125,7 @@ fun ComposableTemplate(
         }
 
         templateType == TemplateType.DEVELOPER_MODE_PUSH.value -> {
-            developerPushTemplate(modifier = modifier)
+            DeveloperPushTemplate(modifier = modifier)
         }
 
         templateType == AirshipAction.SETTINGS_NOTIFICATIONS.value -> {

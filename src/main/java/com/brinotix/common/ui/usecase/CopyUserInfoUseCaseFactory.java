@@ -4,7 +4,7 @@ import com.android.coreui.usecase.GetConfigModelUseCase;
 import com.brinotix.common.ui.utils.ClipboardManager;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.screens.messagecenter.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -4,7 +4,7 @@ import com.android.app.datasource.DateTimeSource;
 import com.brinotix.common.framework.manager.sdk.SdkManager;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.screens.messagecenter.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -3,7 +3,7 @@ package com.brinotix.common.ui.usecase;
 import com.android.app.datasource.DateTimeSource;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.screens.messagecenter.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

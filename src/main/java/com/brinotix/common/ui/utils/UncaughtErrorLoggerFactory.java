@@ -1,7 +1,7 @@
 package com.brinotix.common.ui.utils;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.screens.messagecenter.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Shared factory that yields the ScheduleAthleteList key-set flag; it holds no state, so a single
+ * Shared factory that yields the DevModeViewModel key-set flag; it holds no state, so a single
  * instance is reused.
  */
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")

@@ -129,13 +129,13 @@ class LinkHandlerViewModel @AssistedInject constructor(
         if (sectionModel != null) {
             val analyticsEvent = sectionModel.analytics[AnalyticsEventType.GalleryScroll.value]
             analyticsEvent?.let {
-                analyticsManager.track(AnalyticsEvent.GalleryScroll(it.eventName, it.data.withGalleryScroll(scrollData)))
+                analyticsManager.storeEvent(AnalyticsEvent.GalleryScroll(it.eventName, it.data.withGalleryScroll(scrollData)))
             }
         } else {
             screenModel?.let { feedModel ->
                 val analyticsEvent = feedModel.analytics[AnalyticsEventType.Scroll.value]
                 analyticsEvent?.let {
-                    analyticsManager.track(AnalyticsEvent.Scroll(it.eventName, it.data.withScroll(scrollData)))
+                    analyticsManager.storeEvent(AnalyticsEvent.Scroll(it.eventName, it.data.withScroll(scrollData)))
                 }
             }
         }
@@ -154,14 +154,14 @@ class LinkHandlerViewModel @AssistedInject constructor(
     fun onSectionViewed(section: SectionModel?) {
         section?.let { sectionModel ->
             sectionModel.analytics[AnalyticsEventType.SectionViewed.value]?.let {
-                analyticsManager.track(it)
+                analyticsManager.storeEvent(it)
             }
         }
     }
 
     fun onScreenViewed() {
         screenModel?.let {
-            it.analytics[AnalyticsEventType.Screen.value]?.let { event -> analyticsManager.track(event) }
+            it.analytics[AnalyticsEventType.Screen.value]?.let { event -> analyticsManager.storeEvent(event) }
             // The cast throws if the entry stored under the heartbeat key is not an
             // AnalyticsEvent.ScreenHeartbeat.
             it.analytics[AnalyticsEventType.ScreenHeartbeat.value]?.let { screenHeartbeat ->
@@ -276,7 +276,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
             // A true flag is sent to withSettingsValue for the Olympic switch and false for the
             // Paralympic one.
             val event = model.getAnalyticsEvent(AnalyticsEventType.SettingsConfigured)
-            analyticsManager.track(
+            analyticsManager.storeEvent(
                 AnalyticsEvent.SettingsConfigured(event.eventName, event.data.withSettingsValue(!isParalympic))
             )
         }
@@ -285,7 +285,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
     private fun trackLinkClicked(item: BaseItem?) {
         item?.let {
             val event = it.analytics[AnalyticsEventType.LinkClicked.value]
-            event?.let { analyticsManager.track(it) }
+            event?.let { analyticsManager.storeEvent(it) }
         }
     }
 
@@ -436,7 +436,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
             // Bookmarks are reset before the logout event, the toast and the back navigation, so
             // the screen left behind already sees the reset state.
             logout()
-            analyticsManager.track(AnalyticsEvent.User.LOGOUT)
+            analyticsManager.storeEvent(AnalyticsEvent.User.LOGOUT)
             toastStateProvider.showSecondaryToast(translations.get("toast_message_logout_success"))
             rootNavigator.popBackStack()
         }

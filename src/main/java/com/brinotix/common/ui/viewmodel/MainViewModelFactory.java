@@ -38,14 +38,14 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Factory for ScheduleAthleteList, which takes twenty-six dependencies. Field names follow no
+ * Factory for DevModeViewModel, which takes twenty-six dependencies. Field names follow no
  * pattern tied to their types; for example, queryUseCaseProvider holds ResetDebugUseCase. Always
  * go by the declared type, never by the name.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MainViewModelFactory implements Factory<ScheduleAthleteList> {
+public final class MainViewModelFactory implements Factory<DevModeViewModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<RootNavigator> navigatorProvider;
     private final Provider<ExternalNavigationHandler> navigationProvider;
@@ -78,7 +78,7 @@ public final class MainViewModelFactory implements Factory<ScheduleAthleteList> 
     private final Provider<AlgoliaIntegration> sdkSupportProvider;
 
     /**
-     * Parameter order is positional and has to match the fields and the ScheduleAthleteList
+     * Parameter order is positional and has to match the fields and the DevModeViewModel
      * constructor. Several parameters share nearby names, so swapping two of the same type would
      * still compile while wiring the wrong dependency.
      */
@@ -120,20 +120,20 @@ public final class MainViewModelFactory implements Factory<ScheduleAthleteList> 
     }
 
     /**
-     * Argument order mirrors the ScheduleAthleteList constructor exactly. Adding or removing a
+     * Argument order mirrors the DevModeViewModel constructor exactly. Adding or removing a
      * dependency means changing the fields, the constructor, create, this method and get together.
      */
-    public static ScheduleAthleteList newInstance(Application application, RootNavigator navigator, ExternalNavigationHandler navigationHandler, ResetDebugUseCase queryUseCase, DebugFlagUseCase fetchUseCase, SetDebugModeUseCase updateUseCase, LocationRepository repository, CopyUnhandledErrorUseCase loaderUseCase, SaveCompetitionUseCase refreshUseCase, ObserveUserUseCase2 loadUseCase, ResetBookmarksUseCase saveUseCase, AppConfigSource cacheSource, GetLastErrorUseCase showUseCase, CopyChannelIdUseCase hideUseCase, CopyUserInfoUseCase openUseCase, IntegrationEnvUseCase closeUseCase, GetConfigModelUseCase trackUseCase, GigyaAccountDataSource remoteSource, RemovePreferenceUseCase filterUseCase, ResetUserDataUseCase sortUseCase, GlobalEnvSwitchUseCase mapper, ResolveUrlUseCase parserUseCase, List<SdkIntegration> items, SdkManager sdk, ClipboardManager utils, AlgoliaIntegration sdkSupport) {
-        return new ScheduleAthleteList(application, navigator, navigationHandler, queryUseCase, fetchUseCase, updateUseCase, repository, loaderUseCase, refreshUseCase, loadUseCase, saveUseCase, cacheSource, showUseCase, hideUseCase, openUseCase, closeUseCase, trackUseCase, remoteSource, filterUseCase, sortUseCase, mapper, parserUseCase, items, sdk, utils, sdkSupport);
+    public static DevModeViewModel newInstance(Application application, RootNavigator navigator, ExternalNavigationHandler navigationHandler, ResetDebugUseCase queryUseCase, DebugFlagUseCase fetchUseCase, SetDebugModeUseCase updateUseCase, LocationRepository repository, CopyUnhandledErrorUseCase loaderUseCase, SaveCompetitionUseCase refreshUseCase, ObserveUserUseCase2 loadUseCase, ResetBookmarksUseCase saveUseCase, AppConfigSource cacheSource, GetLastErrorUseCase showUseCase, CopyChannelIdUseCase hideUseCase, CopyUserInfoUseCase openUseCase, IntegrationEnvUseCase closeUseCase, GetConfigModelUseCase trackUseCase, GigyaAccountDataSource remoteSource, RemovePreferenceUseCase filterUseCase, ResetUserDataUseCase sortUseCase, GlobalEnvSwitchUseCase mapper, ResolveUrlUseCase parserUseCase, List<SdkIntegration> items, SdkManager sdk, ClipboardManager utils, AlgoliaIntegration sdkSupport) {
+        return new DevModeViewModel(application, navigator, navigationHandler, queryUseCase, fetchUseCase, updateUseCase, repository, loaderUseCase, refreshUseCase, loadUseCase, saveUseCase, cacheSource, showUseCase, hideUseCase, openUseCase, closeUseCase, trackUseCase, remoteSource, filterUseCase, sortUseCase, mapper, parserUseCase, items, sdk, utils, sdkSupport);
     }
 
     /**
      * Each call resolves every provider once, in declaration order, and returns a new
-     * ScheduleAthleteList. Any provider that throws stops construction before the view model
+     * DevModeViewModel. Any provider that throws stops construction before the view model
      * exists.
      */
     @Override
-    public ScheduleAthleteList get() {
+    public DevModeViewModel get() {
         return newInstance(this.applicationProvider.get(), this.navigatorProvider.get(), this.navigationProvider.get(), this.queryUseCaseProvider.get(), this.fetchUseCaseProvider.get(), this.updateUseCaseProvider.get(), this.repositoryProvider.get(), this.loaderUseCaseProvider.get(), this.refreshUseCaseProvider.get(), this.loadUseCaseProvider.get(), this.saveUseCaseProvider.get(), this.cacheSourceProvider.get(), this.showUseCaseProvider.get(), this.hideUseCaseProvider.get(), this.openUseCaseProvider.get(), this.closeUseCaseProvider.get(), this.trackUseCaseProvider.get(), this.remoteSourceProvider.get(), this.filterUseCaseProvider.get(), this.sortUseCaseProvider.get(), this.mapperProvider.get(), this.parserUseCaseProvider.get(), this.itemsProvider.get(), this.sdkProvider.get(), this.utilsProvider.get(), this.sdkSupportProvider.get());
     }
 }

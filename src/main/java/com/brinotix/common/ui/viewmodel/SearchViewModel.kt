@@ -63,7 +63,7 @@ import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
-import com.brinotix.common.ui.view.search.FilterCategory2
+import com.brinotix.common.ui.view.search.FilterCategory as FilterCategory2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -457,7 +457,7 @@ class SearchViewModel @Inject constructor(
                 selectedFilter()?.label ?: "",
                 hasResults
             )
-            analyticsManager.track(AnalyticsEvent.Screen(name, parameters))
+            analyticsManager.storeEvent(AnalyticsEvent.Screen(name, parameters))
         }
     }
 

@@ -105,7 +105,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
             // loadMoreItemCount instead.
             val response = loadBlazeMomentsRecommendationList.sendBlazeEvent(
                 sectionModel.widgetId,
-                analyticsManager.getAnonymousId(),
+                analyticsManager.anonymousId,
                 sectionModel.initialItemCount
             )
             // Only the id aliases are kept, in the order the response gives them.
@@ -127,7 +127,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
     private suspend fun syncBlazeTags() {
         val response = loadBlazeMomentsRecommendationList.sendBlazeEvent(
             sectionModel.widgetId,
-            analyticsManager.getAnonymousId(),
+            analyticsManager.anonymousId,
             sectionModel.loadMoreItemCount
         )
         blazeSdk?.appendMoments(sectionModel.widgetId, response.itemList.map { it.idAlias })

@@ -114,7 +114,7 @@ class VerticalVideosViewModel @AssistedInject constructor(
      */
     override fun reset() {
         viewModelScope.launch {
-            val anonymousId = analyticsManager.getAnonymousId()
+            val anonymousId = analyticsManager.anonymousId
             verticalVideos =
                 getVerticalVideos.loadRecommendations(
                     anonymousId = anonymousId,

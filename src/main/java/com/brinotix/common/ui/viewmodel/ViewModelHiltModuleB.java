@@ -13,10 +13,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 
 /**
- * Hilt module pair for ScheduleAthleteList: one half registers its key, the other binds how to
+ * Hilt module pair for DevModeViewModel: one half registers its key, the other binds how to
  * build it.
  */
-@OriginatingElement(topLevelClass = ScheduleAthleteList.class)
+@OriginatingElement(topLevelClass = DevModeViewModel.class)
 public final class ViewModelHiltModuleB {
     private ViewModelHiltModuleB() {
     }
@@ -33,7 +33,7 @@ public final class ViewModelHiltModuleB {
          */
         @Provides
         @IntoMap
-        @dagger.multibindings.f(ScheduleAthleteList.class)
+        @dagger.multibindings.f(DevModeViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
@@ -47,13 +47,13 @@ public final class ViewModelHiltModuleB {
         }
 
         /**
-         * Binds ScheduleAthleteList into the view model map used by the view model component;
+         * Binds DevModeViewModel into the view model map used by the view model component;
          * MainViewModelFactory builds it.
          */
         @Binds
         @IntoMap
-        @dagger.multibindings.f(ScheduleAthleteList.class)
+        @dagger.multibindings.f(DevModeViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel bindViewModel(ScheduleAthleteList scheduleAthleteList);
+        public abstract ViewModel bindViewModel(DevModeViewModel scheduleAthleteList);
     }
 }

@@ -1,6 +1,6 @@
 package com.brinotix.common.framework.api.services
 
-import com.brinotix.common.framework.api.JsonResponse
+import com.android.app.framework.api.JsonResponse
 import com.brinotix.common.framework.api.response.FeedResponse
 import com.brinotix.common.framework.api.response.OVPTokenResponse
 import com.brinotix.common.framework.api.response.PagedItemsResponse

@@ -1,8 +1,8 @@
 package com.brinotix.common.framework.api.services
 
-import com.brinotix.common.framework.api.JsonRequest
-import com.brinotix.common.framework.api.JsonResponse
-import com.brinotix.common.framework.api.ScalarResponse
+import com.android.app.framework.api.JsonRequest
+import com.android.app.framework.api.JsonResponse
+import com.android.app.framework.api.ScalarResponse
 import com.brinotix.common.framework.api.request.IdentitiesBody
 import com.brinotix.common.framework.api.response.EventUnitResponse
 import com.brinotix.common.framework.api.response.IdentitiesResponse

@@ -36,7 +36,7 @@ class AnalyticsManager @Inject constructor(
     lateinit var analyticsMap: Map<@JvmSuppressWildcards AnalyticsProvider, @JvmSuppressWildcards AnalyticsTracker>
 
     val anonymousId: String
-        get() = analyticTracker.anonymousId
+        get() = analyticTracker.getAnonymousId()
 
     /**
      * Never assigned a value here.

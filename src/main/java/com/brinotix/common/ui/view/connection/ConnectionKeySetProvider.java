@@ -1,7 +1,7 @@
 package com.brinotix.common.ui.view.connection;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.view.favourites.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -1,170 +1,232 @@
 package com.brinotix.common.ui.view.eventsdistributive
 
+import android.app.Application
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEventType
 import com.android.coreui.model.FeedModel
+import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.items.BaseItem
-import com.android.coreui.modelnew.sections.EventDistributiveListSection
-import com.android.coreui.modelnew.sections.TopNavigationSection
-import com.android.coreui.usecase.ConfigUseCase
-import com.android.coreui.usecase.ItemsPagerUseCase
-import com.android.coreui.usecase.ResolveUrlUseCase
+import com.android.coreui.usecase.GetConfigModelUseCase
+import com.android.coreui.usecase.GetLinkFeedUseCase
+import com.android.coreui.usecase.GetMonthlyFeedUseCase
+import com.android.coreui.usecase.GetPagedFeedUseCase
+import com.android.coreui.usecase.ResolveInternalUrlUseCase
+import com.brinotix.common.framework.manager.analytics.AnalyticsManager
+import com.brinotix.common.framework.manager.analytics.heartbeat.SessionHeartbeatManager
+import com.brinotix.common.ui.navigation.RootNavigator
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
-/**
- * Screen view model for the events list: one pager built from the first loaded model, plus a UI
- * state that keeps the user's filter and date choices across reloads.
- */
-class EventsViewModel(
-    configUseCase: ConfigUseCase,
-    getLocalLinksUseCase: LanguageLinkUseCase,
-    getScreenModelUseCase: GetScreenModelUseCase,
-    getUserFavoritesUseCase: GetFavoriteItemsUseCase,
-    itemActionUseCase: ItemActionUseCase,
-    analyticsUseCase: AnalyticsUseCase,
-    private val resolveUrlUseCase: ResolveUrlUseCase,
+@HiltViewModel(assistedFactory = EventsViewModel.EventsViewModelFactory::class)
+class EventsViewModel @AssistedInject constructor(
+    application: Application,
+    @Assisted private val linkModel: LinkModel,
+    private val getFeedModel: GetLinkFeedUseCase,
+    private val getConfigModel: GetConfigModelUseCase,
+    private val getFilteredDistributiveEvents: GetMonthlyFeedUseCase,
+    private val getItemsPager: GetPagedFeedUseCase,
+    private val navigator: RootNavigator,
+    private val resolveInternalUrl: ResolveInternalUrlUseCase,
+    private val heartbeatManager: SessionHeartbeatManager,
+    private val analyticsManager: AnalyticsManager
+) : AndroidViewModel(application) {
 
-    private val itemsPagerUseCase: ItemsPagerUseCase,
-) : BaseScreenViewModel(), IItemActionsHandler {
+    @AssistedFactory
+    interface EventsViewModelFactory {
+        fun create(linkModel: LinkModel): EventsViewModel
+    }
 
-    private val configUseCase: ConfigUseCase = configUseCase
-    override val getLocalLinksUseCase: LanguageLinkUseCase = getLocalLinksUseCase
-    override val getScreenModelUseCase: GetScreenModelUseCase = getScreenModelUseCase
-    override val getUserFavoritesUseCase: GetFavoriteItemsUseCase = getUserFavoritesUseCase
-    override val itemActionUseCase: ItemActionUseCase = itemActionUseCase
-    override val analyticsUseCase: AnalyticsUseCase = analyticsUseCase
-
-    /**
-     * Starts in LoadingState, so the first model builds a fresh LoadedState with no filter
-     * applied.
-     */
-    private val _state = mutableStateOf<UiState>(UiState.LoadingState)
-    val state: State<UiState> = _state
-
-    val pagerState = mutableStateOf<Flow<PagingData<BaseItem>>?>(null)
-
-    /**
-     * Emits only once a pager has been set; the initial null is filtered out, so collectors never
-     * see an empty flow.
-     */
-    val pagerFlow = snapshotFlow { pagerState.value }.mapNotNull { it }
-    val isCalendarAvailable = MutableStateFlow(true)
-    val localDatePickAvailability = MutableStateFlow(false)
-    /**
-     * Stays empty until the first model with items sets it; from then on it is never overwritten.
-     */
+    private var screenModel: FeedModel? = null
     private var currentFilter: String = ""
+    private val _state = mutableStateOf<EventsViewState>(EventsViewState.IdleState)
+    val state: State<EventsViewState> = _state
+
+    val pagerState = mutableStateOf<Pager<String, BaseItem>?>(null)
 
     /**
-     * Only the first call that finds no pager loads data; later calls return early and leave the
-     * current pager and state in place.
+     * Each read builds a new flow with its own cachedIn, so collectors should read this once per
+     * pager. The filter reads currentFilter when each page is emitted, not when the flow is built.
+     * An empty filter keeps every item.
      */
-    fun getData(url: String, itemsCount: Int) {
-        if (pagerState.value != null) {
-            _state.value = _state.value
-            return
+    val pagingFlow: Flow<PagingData<BaseItem>>?
+        get() = pagerState.value?.flow
+            ?.map { pagingData ->
+                pagingData.filter { item -> currentFilter.isEmpty() || item.filterKey == currentFilter }
+                    // Month headers use the language settings current at each emission.
+                    .insertTitleSeparators(getConfigModel.fetchConfigModel().language)
+            }
+            ?.cachedIn(viewModelScope)
+
+    init {
+        // Loading starts as soon as the ViewModel is created and runs in viewModelScope until it
+        // is cleared.
+        viewModelScope.launch { loadScreen(linkModel = linkModel) }
+    }
+
+    /**
+     * Open a link from an item by resolving the URL and navigating to the appropriate screen.
+     * 
+     * @param item The BaseItem containing the link
+     * @param link The LinkModel for the selected link
+     */
+    fun openLink(item: BaseItem, link: LinkModel) {
+        viewModelScope.launch {
+            navigator.resolveAndNavigateToLink(
+                link = link,
+                screenTitle = item.title,
+                resolver = resolveInternalUrl::invoke
+            )
         }
+    }
 
-        // An error state stays an error. A loaded state keeps its date picker, filter, month and
-        // year and takes only the new top navigation. A loading state becomes a loaded state with
-        // every filter field cleared.
-        getData(url) { model ->
-            when (val uiState = _state.value) {
-                is UiState.ErrorState -> UiState.ErrorState
-                is UiState.LoadedState -> UiState.LoadedState(
-                    showDatePicker = uiState.showDatePicker,
-                    topNavigation = model.sections.filterIsInstance<TopNavigationSection>().firstOrNull(),
-                    isRefreshingFilter = false,
-                    isFilterApplied = uiState.isFilterApplied,
-                    selectedMonth = uiState.selectedMonth,
-                    selectedYear = uiState.selectedYear,
-                    filterUrl = uiState.filterUrl,
-                    todayItemKey = currentFilter
-                )
-
-                is UiState.LoadingState -> {
-                    UiState.LoadedState(
-                        topNavigation = model.sections.filterIsInstance<TopNavigationSection>().firstOrNull(),
-                        showDatePicker = false,
-                        isRefreshingFilter = false,
-                        isFilterApplied = false,
-                        selectedMonth = null,
-                        selectedYear = null,
-                        filterUrl = null,
-                        todayItemKey = currentFilter
-                    )
-                }
+    /**
+     * Produces an analytics event for screen
+     */
+    fun trackScreen() {
+        // Nothing is tracked until the first feed has loaded. Each event is sent only if the feed
+        // includes an entry under that event type's serialized name.
+        screenModel?.let { screen ->
+            (screen.analyticsEvents[AnalyticsEventType.Screen.serializedName])?.let { event ->
+                analyticsManager.storeEvent(event = event)
+            }
+            (screen.analyticsEvents[AnalyticsEventType.ScreenHeartbeat.serializedName])?.let { event ->
+                trackScreenHeartbeat(event as AnalyticsEvent.ScreenHeartbeat)
             }
         }
-
-        subscribeToFilterChanges()
     }
 
-
-    private fun subscribeToFilterChanges() {
+    fun navigateToTab(index: Int) {
+        val currentState = _state.value as? EventsViewState.LoadedState
+        // An index of -1 reloads the whole screen. It is the same value clearSelectedIndex stores
+        // to mean that no tab is selected.
+        if (index == -1) {
+            viewModelScope.launch {
+                // The pager is cleared before the reload, so pagingFlow returns null until a new
+                // pager is set.
+                pagerState.value = null
+                loadScreen(linkModel = linkModel)
+            }
+        } else if (currentState != null) {
+            _state.value = currentState.copy(goToIndex = index)
+        }
     }
 
-    private suspend fun handleModel(model: FeedModel) {
-        handleModelState(model)
-        val topNavigation = model.sections.filterIsInstance<TopNavigationSection>().firstOrNull()
-        val section =
-            model.sections.filterIsInstance<EventDistributiveListSection>().firstOrNull()
-        val items = section?.items ?: emptyList()
-
-        // The first item's key is captured once and passed on as todayItemKey in every later
-        // state.
-        if (currentFilter.isEmpty() && items.isNotEmpty()) {
-            currentFilter = items[0].key()
+    fun filterItems(selectedMonth: Int?, selectedYear: Int?) {
+        val currentState = _state.value as? EventsViewState.LoadedState ?: return
+        // The date picker is closed and the refresh flag is set before the URL check, so with no
+        // filterUrlValue the state keeps isRefreshingFilter true and no request is made.
+        _state.value = currentState.copy(showDatePicker = false,isRefreshingFilter=true)
+        val filterUrl = currentState.filterUrlValue ?: return
+        viewModelScope.launch {
+            val screenData = getFilteredDistributiveEvents(
+                url = filterUrl,
+                selectedYear = selectedYear,
+                selectedMonth = selectedMonth
+            )
+            // Replacing the pager makes pagingFlow build a new flow, so the screen has to collect
+            // it again to show the filtered items.
+            pagerState.value = getItemsPager(
+                items = screenData.items,
+                nextUrl = screenData.nextUrl,
+                previousUrl = screenData.previousUrl
+            )
+            // This copies the state captured before the request, so any change made to _state
+            // while the request ran is replaced. isRefreshingFilter is not set here, so it keeps
+            // the value it had when captured.
+            _state.value = currentState.copy(
+                showDatePicker = false, isFilterApplied = true,
+                selectedYear = selectedYear, selectedMonth = selectedMonth
+            )
         }
+    }
 
-        // The pager is created only once, so later models never replace it or reset the list's
-        // paging position.
-        if (pagerState.value == null) {
-            val pagingData =
-                itemsPagerUseCase.createPager(items, section?.nextUrl, section?.previousUrl)
-            pagerState.value = pagingData
-        }
+    fun dismissDialog() {
+        val currentState = _state.value as? EventsViewState.LoadedState ?: return
+        _state.value = currentState.copy(showDatePicker = false)
+    }
 
-        val config = configUseCase.getConfigFlow()
-        val newLan = config.settings
-        // The filter url falls back to the one already shown when the section has none
-        _state.value = UiState.LoadedState(
-            topNavigation = topNavigation,
-            showDatePicker = false,
-            isRefreshingFilter = false,
-            isFilterApplied = false,
-            selectedMonth = null,
-            selectedYear = null,
-            filterUrl = section?.filterUrl ?: (state.value as? UiState.LoadedState)?.filterUrl,
-            localeString = newLan.codeAlias,
-            todayItemKey = currentFilter,
+    fun showDialog() {
+        val currentState = _state.value as? EventsViewState.LoadedState ?: return
+        _state.value = currentState.copy(showDatePicker = true,isRefreshingFilter=false)
+    }
+
+    fun navigateBack() {
+        navigator.navigateBack()
+    }
+
+    fun startHeartbeat() {
+        heartbeatManager.onVisibilityChange(
+            hasWindowFocus = true,
+            linkKey = linkModel.key
         )
-        trackScreen()
     }
 
-    private fun Flow<PagingData<BaseItem>>.mapPagingFlow(): Flow<PagingData<BaseItem>> {
-        return PagingFlowMapper(this, this@EventsViewModel)
+    fun stopHeartbeat() {
+        heartbeatManager.onVisibilityChange(
+            hasWindowFocus = false,
+            linkKey = linkModel.key
+        )
     }
 
     /**
-     * Reads the config again for every PagingData emission, so the month headers use the language
-     * settings current at that moment.
+     * A goToIndex of -1 means no tab change is pending.
      */
-    private class PagingFlowMapper(
-        private val upstream: Flow<PagingData<BaseItem>>,
-        private val viewModel: EventsViewModel
-    ) : Flow<PagingData<BaseItem>> {
-        override suspend fun collect(collector: FlowCollector<PagingData<BaseItem>>) {
-            upstream.collect { pagingData ->
-                val config = viewModel.configUseCase.getConfigFlow()
-                val pagingDataWithSeparators = pagingData.insertTitleSeparators(config.settings)
-                collector.emit(pagingDataWithSeparators)
+    fun clearSelectedIndex() {
+        val currentState = _state.value as? EventsViewState.LoadedState ?: return
+        _state.value = currentState.copy(goToIndex = -1)
+    }
+
+    /**
+     * Stopping the heartbeat manager is the only action taken here.
+     */
+    fun flushAnalytics() {
+        heartbeatManager.stop()
+    }
+
+    private fun trackScreenHeartbeat(screenHeartbeatEvent: AnalyticsEvent.ScreenHeartbeat) {
+        heartbeatManager.start(
+            event = screenHeartbeatEvent,
+            linkKey = linkModel.key
+        )
+    }
+
+    private suspend fun loadScreen(linkModel: LinkModel) {
+        // A failed load emits FeedModel.empty(), so the state still becomes LoadedState rather
+        // than staying idle.
+        getFeedModel(link = linkModel)
+            .catch { emit(FeedModel.empty()) }
+            .shareIn(
+                scope = viewModelScope, SharingStarted.WhileSubscribed(),
+                replay = 0
+            )
+            .collect { feedModel ->
+                // Publishes each loaded feed as the screen state
+                screenModel = feedModel
+                // A null selectedFilter becomes an empty string, which pagingFlow treats as
+                // showing every item.
+                currentFilter = feedModel.selectedFilter.orEmpty()
+                // Every emitted feed replaces the whole state. Any date-picker or filter fields
+                // set earlier are reset to their defaults.
+                _state.value = EventsViewState.LoadedState(
+                    feedModel = feedModel,
+                    configModel = getConfigModel()
+                )
             }
-        }
     }
 }

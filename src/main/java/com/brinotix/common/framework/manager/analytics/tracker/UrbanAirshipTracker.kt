@@ -6,8 +6,8 @@ import com.android.app.entity.UserEntity
 import com.android.app.entity.removePlaceholderEntries
 import com.android.coreui.model.ConfigModel
 import com.brinotix.common.framework.manager.analytics.AnalyticsTracker
-import com.brinotix.common.ui.utils.sha256
-import com.brinotix.common.ui.utils.toHexString
+import com.brinotix.common.ui.utils.HashUtils.sha256
+import com.brinotix.common.ui.utils.HashUtils.toHexString
 import com.urbanairship.UAirship
 import com.urbanairship.w
 import javax.inject.Inject

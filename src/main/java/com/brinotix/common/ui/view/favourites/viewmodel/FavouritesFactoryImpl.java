@@ -6,11 +6,11 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements the assisted FavouriteAthletesViewModel.Factory by passing the flag on to the
+ * Implements the assisted FavouritesViewModel2.Factory by passing the flag on to the
  * provider factory.
  */
 @DaggerGenerated
-public final class FavouritesFactoryImpl implements FavouriteAthletesViewModel.Factory {
+public final class FavouritesFactoryImpl implements FavouritesViewModel2.Factory {
   private final FavouritesProviderFactory favouritesProviderFactory;
 
   FavouritesFactoryImpl(FavouritesProviderFactory favouritesProviderFactory) {
@@ -18,19 +18,19 @@ public final class FavouritesFactoryImpl implements FavouriteAthletesViewModel.F
   }
 
   @Override
-  public FavouriteAthletesViewModel create(boolean favorite) {
+  public FavouritesViewModel2 create(boolean favorite) {
     return favouritesProviderFactory.build(favorite);
   }
 
   /**
    * The returned provider always hands out the one factory created here.
    */
-  public static Provider<FavouriteAthletesViewModel.Factory> providerOf(
+  public static Provider<FavouritesViewModel2.Factory> providerOf(
       FavouritesProviderFactory favouritesProviderFactory) {
     return InstanceFactory.create(new FavouritesFactoryImpl(favouritesProviderFactory));
   }
 
-  public static dagger.internal.Provider<FavouriteAthletesViewModel.Factory> daggerProviderOf(
+  public static dagger.internal.Provider<FavouritesViewModel2.Factory> daggerProviderOf(
       FavouritesProviderFactory favouritesProviderFactory) {
     return InstanceFactory.create(new FavouritesFactoryImpl(favouritesProviderFactory));
   }

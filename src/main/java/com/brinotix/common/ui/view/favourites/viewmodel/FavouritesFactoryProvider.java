@@ -15,7 +15,7 @@ import com.android.coreui.usecase.TeamsFeedUseCase;
 import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.view.favourites.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -13,10 +13,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers FavouriteAthletesViewModel with Hilt through its assisted Factory.
+ * Registers FavouritesViewModel2 with Hilt through its assisted Factory.
  */
 @OriginatingElement(
-    topLevelClass = FavouriteAthletesViewModel.class
+    topLevelClass = FavouritesViewModel2.class
 )
 public final class FavouritesListHiltModule {
   private FavouritesListHiltModule() {
@@ -33,9 +33,9 @@ public final class FavouritesListHiltModule {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(FavouriteAthletesViewModel.class)
+    @LazyClassKey(FavouritesViewModel2.class)
     @HiltViewModelAssistedMap
-    public abstract Object bindFactory(FavouriteAthletesViewModel.Factory arg0);
+    public abstract Object bindFactory(FavouritesViewModel2.Factory arg0);
   }
 
   @Module
@@ -45,11 +45,11 @@ public final class FavouritesListHiltModule {
     }
 
     /**
-     * Always-true key set entry for FavouriteAthletesViewModel.
+     * Always-true key set entry for FavouritesViewModel2.
      */
     @Provides
     @IntoMap
-    @LazyClassKey(FavouriteAthletesViewModel.class)
+    @LazyClassKey(FavouritesViewModel2.class)
     @HiltViewModelMap.KeySet
     public static boolean enabled() { return true; }
   }

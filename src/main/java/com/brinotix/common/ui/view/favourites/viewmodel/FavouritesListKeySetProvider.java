@@ -1,12 +1,12 @@
 package com.brinotix.common.ui.view.favourites.viewmodel;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.view.favourites.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies the key set entry for FavouriteAthletesViewModel from one shared instance.
+ * Supplies the key set entry for FavouritesViewModel2 from one shared instance.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")

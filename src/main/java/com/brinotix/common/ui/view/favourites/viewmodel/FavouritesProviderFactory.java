@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 /**
  * Holds fifteen providers and adds the runtime favorite flag to build a
- * FavouriteAthletesViewModel.
+ * FavouritesViewModel2.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -97,7 +97,7 @@ public final class FavouritesProviderFactory {
    * Reads every provider on each call, so instances are only shared if the providers are scoped.
    * The flag is passed as the last constructor argument.
    */
-  public FavouriteAthletesViewModel build(boolean favorite) {
+  public FavouritesViewModel2 build(boolean favorite) {
     return newInstance(applicationProvider.get(), suggestedAthletesUseCaseProvider.get(), userFavouritesObserverProvider.get(), saveFavouriteAthletesUseCaseProvider.get(), onBoardingStepUseCaseProvider.get(), getModeUrlUseCaseProvider.get(), isParalympicUseCaseProvider.get(), userAgentUseCaseProvider.get(), algoliaIntegrationProvider.get(), rootNavigatorProvider.get(), analyticsManagerProvider.get(), getConfigModelUseCaseProvider.get(), loadAthletesUseCaseProvider.get(), searchItemMapperProvider.get(), userPreferenceRepositoryProvider.get(), favorite);
   }
 
@@ -120,10 +120,10 @@ public final class FavouritesProviderFactory {
   }
 
   /**
-   * Parameter order must match the FavouriteAthletesViewModel constructor; favorite is always
+   * Parameter order must match the FavouritesViewModel2 constructor; favorite is always
    * last.
    */
-  public static FavouriteAthletesViewModel newInstance(Application application,
+  public static FavouritesViewModel2 newInstance(Application application,
       SuggestedAthletesUseCase suggestedAthletesUseCase,
       UserFavouritesObserver userFavouritesObserver,
       SaveFavouriteAthletesUseCase saveFavouriteAthletesUseCase,
@@ -133,6 +133,6 @@ public final class FavouritesProviderFactory {
       AnalyticsManager analyticsManager, GetConfigModelUseCase getConfigModelUseCase,
       LoadAthletesUseCase loadAthletesUseCase, SearchItemMapper searchItemMapper,
       UserPreferenceRepository userPreferenceRepository, boolean favorite) {
-    return new FavouriteAthletesViewModel(application, suggestedAthletesUseCase, userFavouritesObserver, saveFavouriteAthletesUseCase, onBoardingStepUseCase, getModeUrlUseCase, isParalympicUseCase, userAgentUseCase, algoliaIntegration, rootNavigator, analyticsManager, getConfigModelUseCase, loadAthletesUseCase, searchItemMapper, userPreferenceRepository, favorite);
+    return new FavouritesViewModel2(application, suggestedAthletesUseCase, userFavouritesObserver, saveFavouriteAthletesUseCase, onBoardingStepUseCase, getModeUrlUseCase, isParalympicUseCase, userAgentUseCase, algoliaIntegration, rootNavigator, analyticsManager, getConfigModelUseCase, loadAthletesUseCase, searchItemMapper, userPreferenceRepository, favorite);
   }
 }

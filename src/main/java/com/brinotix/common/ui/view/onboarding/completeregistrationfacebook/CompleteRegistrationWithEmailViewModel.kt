@@ -104,7 +104,7 @@ class CompleteRegistrationWithEmailViewModel @Inject constructor(
 
             // Registration must finish before the next onboarding step is resolved, because that
             // step depends on the new account.
-            completeSocialWithEmail.registerGigyaUser(email, regToken, analyticsManager.getAnonymousId())
+            completeSocialWithEmail.registerGigyaUser(email, regToken, analyticsManager.anonymousId)
             rootNavigator.navigateToNextOnBoardingStep {
                 nextOnBoardingNextStep.resolveOnBoardingStep(step = OnBoardingStep.Auth)
             }

@@ -104,7 +104,7 @@ constructor(
     fun onEmailLoginClicked() {
         selectedPlatform = AuthProvider.Email.serializedName
         trackLoginAction(selectedPlatform, AnalyticsEventType.SigningModalClicked)
-        rootNavigator.navigateToAuthStep(
+        rootNavigator.navigateToAuth(
             AuthStep.CheckEmail,
             Routes.Auth.CheckEmail(regSource = regSourceSuffix),
         )
@@ -184,7 +184,7 @@ constructor(
     private fun handleError(error: Throwable) {
         when (error) {
             is GigyaCustomException.MissingEmail ->
-                rootNavigator.navigateToAuthStep(
+                rootNavigator.navigateToAuth(
                     step = AuthStep.CompleteRegistrationWithEmail,
                     route = Routes.Auth.CompleteRegistrationWithEmail(regToken = error.regTokenValue),
                 )
@@ -200,7 +200,7 @@ constructor(
                 viewModelScope.launch {
                     setShowCompleteFavoriteFlow.savePreference(true)
                 }
-                rootNavigator.navigateToAuthStep(
+                rootNavigator.navigateToAuth(
                     step = AuthStep.CountryBasedPrivacyPolicy,
                     route =
                         Routes.Auth.CountryBasedPrivacyPolicy(
@@ -212,7 +212,7 @@ constructor(
             is GigyaCustomException.ConflictingAccounts -> handleConflictingAccounts(error)
 
             is GigyaCustomException.PendingRegistration ->
-                rootNavigator.navigateToAuthStep(
+                rootNavigator.navigateToAuth(
                     step = AuthStep.CompleteRegistrationWithEmail,
                     route = Routes.Auth.CompleteRegistrationWithEmail(regToken = error.regTokenText),
                 )

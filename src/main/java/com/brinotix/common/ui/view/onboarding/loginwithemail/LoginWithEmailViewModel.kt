@@ -143,7 +143,7 @@ class LoginWithEmailViewModel @AssistedInject constructor(
                 email = mutableState.value.email,
                 password = mutableState.value.password,
                 regToken = regToken,
-                anonymousId = analyticsManager.getAnonymousId()
+                anonymousId = analyticsManager.anonymousId
             )
             // Reached only if registerUser returns without throwing; a password login is tracked
             // as an existing user.

@@ -11,7 +11,7 @@ import com.brinotix.common.ui.navigation.ExternalNavigator;
 import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.view.onboarding.registrationemail.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -1,7 +1,7 @@
 package com.brinotix.common.ui.view.onboarding.registrationemail;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.common.ui.view.onboarding.registrationemail.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -115,8 +115,8 @@ class RegistrationEmailViewModel @AssistedInject constructor(
             is GigyaCustomException.MissingConsents -> {
                 // Missing consents move to the privacy step, carrying the regToken so registration
                 // can resume there.
-                rootNavigator.navigateToAuthStep(
-                    authStep = AuthStep.CountryBasedPrivacyPolicy,
+                rootNavigator.navigateToAuth(
+                    step = AuthStep.CountryBasedPrivacyPolicy,
                     route = Routes.Auth.CountryBasedPrivacyPolicy(email, throwable.regToken)
                 )
             }
@@ -127,8 +127,8 @@ class RegistrationEmailViewModel @AssistedInject constructor(
 
             is GigyaCustomException.ConflictingAccounts -> {}
             is GigyaCustomException.AccountPendingCodeVerification -> {
-                rootNavigator.navigateToAuthStep(
-                    authStep = AuthStep.EmailVerificationCode,
+                rootNavigator.navigateToAuth(
+                    step = AuthStep.EmailVerificationCode,
                     route = Routes.Auth.EmailVerificationCode(email, throwable.regToken)
                 )
             }
@@ -171,8 +171,8 @@ class RegistrationEmailViewModel @AssistedInject constructor(
     }
 
     fun navigateToForgetPassword() {
-        rootNavigator.navigateToAuthStep(
-            authStep = AuthStep.ForgetPassword,
+        rootNavigator.navigateToAuth(
+            step = AuthStep.ForgetPassword,
             route = Routes.Auth.ForgetPassword(
                 email = mutableViewState.value.email
             )
@@ -191,7 +191,7 @@ class RegistrationEmailViewModel @AssistedInject constructor(
                 email = mutableViewState.value.email,
                 password = mutableViewState.value.password,
                 regSourceSuffix = regSourceSuffix,
-                anonymousId = analyticsManager.getAnonymousId()
+                anonymousId = analyticsManager.anonymousId
             )
             launchLoginFlow(quietLogin = false)
         }

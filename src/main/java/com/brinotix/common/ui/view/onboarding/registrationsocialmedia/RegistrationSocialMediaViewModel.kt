@@ -58,7 +58,7 @@ class RegistrationSocialMediaViewModel @Inject constructor(
             loginWithProvider(
                 provider = socialPlatform,
                 regToken = regToken,
-                anonymousId = analyticsManager.getAnonymousId()
+                anonymousId = analyticsManager.anonymousId
             )
 
             // Navigation runs only after loginWithProvider returns without throwing; the next

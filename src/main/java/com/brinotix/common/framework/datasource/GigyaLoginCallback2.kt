@@ -17,12 +17,12 @@ class GigyaLoginCallback2 internal constructor(
      * The error is mapped to an exception and thrown at the suspended caller.
      */
     override fun onError(error: GigyaError) {
-        Timber.a("Gigya error: $error")
+        Timber.d("Gigya error: $error")
         cont.resumeWithException(outer.gigyaErrorMapper.map(error))
     }
 
     override fun onSuccess(response: GigyaApiResponse) {
-        Timber.a("Gigya response onSuccess")
+        Timber.d("Gigya response onSuccess")
         // All token, session and JWT fields are extracted from the same response before resuming,
         // so the caller gets them together in one entity.
         cont.resume(

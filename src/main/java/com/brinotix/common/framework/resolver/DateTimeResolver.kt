@@ -564,7 +564,7 @@ internal class DateTimeResolver @Inject constructor(
                 outputFormat.pattern
             }
             // Timber.a is a member of the imported Timber class as written here.
-            Timber.a("resolveDateLabel: ideal pattern = ${outputFormat.pattern}, output pattern = $outPattern")
+            Timber.d("resolveDateLabel: ideal pattern = ${outputFormat.pattern}, output pattern = $outPattern")
             if (Build.VERSION.SDK_INT >= 26) {
                 val date = try {
                     // The primary pattern is tried first so its DateTimeParseException can be

@@ -363,14 +363,14 @@ class LinkHandlerViewModel @AssistedInject constructor(
     }
 
     private fun handleDeeplinkTemplate(linkModel: LinkModel) {
-        Timber.a("handle deeplink template: $linkModel")
+        Timber.d("handle deeplink template: $linkModel")
         viewModelScope.launch {
             // The resolved link goes back through handleLink with a null item, so no LinkClicked
             // event is tracked for it. If it resolves to another deeplink template, this repeats.
             // A null result means nothing happens.
             val nestedLinkModel = registerDeepLinkUseCase(linkModel.url, true)
             if (nestedLinkModel != null) {
-                Timber.a("navigate to first deeplink: $linkModel")
+                Timber.d("navigate to first deeplink: $linkModel")
                 handleLink(null, nestedLinkModel)
             }
         }

@@ -11,7 +11,7 @@ class LoadAdvDefaultAds(private val viewModel: WebViewViewModel) {
      * follows the current adv config.
      */
     suspend operator fun FlowCollector<Map<String, String>>.invoke(ad: Throwable) {
-        Timber.a("WebViewAdv: loadAdv default ads")
+        Timber.d("WebViewAdv: loadAdv default ads")
 
         viewModel.notifyAdvUnitReceived(
             AdContainerSection(

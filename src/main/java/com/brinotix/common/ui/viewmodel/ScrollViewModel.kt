@@ -55,7 +55,7 @@ class ScrollViewModel @AssistedInject constructor(
             }
             flow
                 .collect { pair ->
-                    Timber.a("Scroll amount: ${pair.first}, delta: ${pair.delta()}")
+                    Timber.d("Scroll amount: ${pair.first}, delta: ${pair.delta()}")
                     // Without filtering, a delta is published only once the earlier value of the
                     // pair exceeds scrollThreshold in magnitude; with filtering, every pair that
                     // passed the filters updates the state.
@@ -72,7 +72,7 @@ class ScrollViewModel @AssistedInject constructor(
      * Pushes the scroll value into the flow while the content can still scroll forward.
      */
     override fun onScrollChanged(value: Int, canScrollForward: Boolean) {
-        Timber.a("onScrollChange: value=$value, canScrollForward=$canScrollForward")
+        Timber.d("onScrollChange: value=$value, canScrollForward=$canScrollForward")
         viewModelScope.launch {
             // Values reported once the content can no longer scroll forward are dropped, so the
             // last delta stays as it was.

@@ -60,12 +60,12 @@ class AdViewLoader @Inject constructor(private val application: Application) {
         val cached = adViewCache[cacheKey]
         if (cached != null) {
             // Return the cached AdView
-            Timber.a("AdView restored from cache: adData=$adModel")
+            Timber.d("AdView restored from cache: adData=$adModel")
             // A cache hit resumes at once without calling loadAd, so the returned view shows
             // whatever it last loaded; refresh goes through loadAd(adModel, cacheKey).
             continuation.resume(cached)
         } else {
-            Timber.a("AdView created: adData=$adModel")
+            Timber.d("AdView created: adData=$adModel")
             val view = AdManagerAdView(application)
             configureAdViewForRequest(view, adWidth, adHeight, adUnitId, continuation, cacheKey, onAdvEvent)
             // Loading starts after the listener is attached, so the first result always reaches
@@ -85,7 +85,7 @@ class AdViewLoader @Inject constructor(private val application: Application) {
      */
     fun clearCache() {
         adViewCache.clear()
-        Timber.a("Cache invalidated")
+        Timber.d("Cache invalidated")
     }
 
     @SuppressLint("VisibleForTests")
@@ -118,7 +118,7 @@ class AdViewLoader @Inject constructor(private val application: Application) {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 onAdvEvent(AnalyticsEventType.DisplayAdLoaded)
-                Timber.a("Ad loaded: adUnitId=${adView.adUnitId}")
+                Timber.d("Ad loaded: adUnitId=${adView.adUnitId}")
 
                 // Caching only on success keeps failed views out, so a failed key builds a fresh
                 // view on the next request.
@@ -132,17 +132,17 @@ class AdViewLoader @Inject constructor(private val application: Application) {
             override fun onAdClicked() {
                 super.onAdClicked()
                 onAdvEvent(AnalyticsEventType.DisplayAdClicked)
-                Timber.a("Ad clicked: adUnitId=${adView.adUnitId}")
+                Timber.d("Ad clicked: adUnitId=${adView.adUnitId}")
             }
 
             override fun onAdClosed() {
                 super.onAdClosed()
-                Timber.a("Ad closed: adUnitId=${adView.adUnitId}")
+                Timber.d("Ad closed: adUnitId=${adView.adUnitId}")
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
                 super.onAdFailedToLoad(error)
-                Timber.a("Ad failed to load: adUnitId=${adView.adUnitId}, message=${error.message}")
+                Timber.d("Ad failed to load: adUnitId=${adView.adUnitId}, message=${error.message}")
                 // Resuming a cancelled or already resumed continuation would throw, so failures
                 // after the first result are only logged.
                 if (continuation.isActive) {
@@ -152,19 +152,19 @@ class AdViewLoader @Inject constructor(private val application: Application) {
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                Timber.a("Ad impression: adUnitId=${adView.adUnitId}")
+                Timber.d("Ad impression: adUnitId=${adView.adUnitId}")
             }
 
             override fun onAdOpened() {
                 super.onAdOpened()
                 onAdvEvent(AnalyticsEventType.DisplayAdViewed)
-                Timber.a("Ad opened: adUnitId=${adView.adUnitId}")
+                Timber.d("Ad opened: adUnitId=${adView.adUnitId}")
             }
         }
 
     }
 
     private fun onMobileAdsInitialized(initializationStatus: InitializationStatus) {
-        Timber.a("MobileAds initialized")
+        Timber.d("MobileAds initialized")
     }
 }

@@ -86,7 +86,7 @@ class AnalyticsManager @Inject constructor(
 
     private inner class EventTrackingCollector : FlowCollector<AnalyticsEvent> {
         override suspend fun emit(value: AnalyticsEvent) {
-            Timber.a("AnalyticsManager Track event: $value")
+            Timber.d("AnalyticsManager Track event: $value")
             getEnabledEntries(analyticsMap)
                 .filter { (provider, _) ->
                     provider.isInEventScope(value)
@@ -99,7 +99,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun init(configModel: ConfigModel) {
-        Timber.a("AnalyticsManager init with consent: ${configModel.settingsData}")
+        Timber.d("AnalyticsManager init with consent: ${configModel.settingsData}")
         // Must run before setConsentConfiguration so classification still sees the old consent,
         // which is null at startup.
         applyTrackingConsent(configModel.userData, configModel, true)
@@ -113,7 +113,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun setAppLanguage(language: String) {
-        Timber.a("Lang code saved on analytics: $language")
+        Timber.d("Lang code saved on analytics: $language")
         firebaseTracker.registerProperties(
             mapOf("app_language" to language)
         )
@@ -127,21 +127,21 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun updateConsent(configModel: ConfigModel) {
-        Timber.a("AnalyticsManager update with consent: ${configModel.settingsData}")
-        Timber.a("AnalyticsManager updateType: ${(consentConfiguration to configModel.settingsData).classify().message}")
+        Timber.d("AnalyticsManager update with consent: ${configModel.settingsData}")
+        Timber.d("AnalyticsManager updateType: ${(consentConfiguration to configModel.settingsData).classify().message}")
         // Replacing the flow drops replayed events, but a running collector keeps reading the old
         // flow until startTrackingJobs runs again.
         if (shouldResetQueue(configModel.settingsData)) {
-            Timber.a("AnalyticsManager reset event queue")
+            Timber.d("AnalyticsManager reset event queue")
             resetEventFlow()
         }
         if (shouldResetTrackers(configModel.settingsData)) {
-            Timber.a("AnalyticsManager reset trackers")
+            Timber.d("AnalyticsManager reset trackers")
             // Resets every tracker in the map, enabled or not.
             analyticsMap.values.forEach { it.reset() }
         }
         if (shouldForceAnonymousId(configModel.settingsData)) {
-            Timber.a("AnalyticsManager anonymous id forced")
+            Timber.d("AnalyticsManager anonymous id forced")
             analyticTracker.setUserId(configModel.settingsData.stateValue)
         }
         // Runs before the reset job check and before saving the new consent, because the should...
@@ -155,7 +155,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun storeEvent(event: AnalyticsEvent) {
-        Timber.a("AnalyticsManager store event: $event")
+        Timber.d("AnalyticsManager store event: $event")
         // tryEmit on a flow with no buffer beyond replay keeps only the newest five when nothing
         // collects; after resetEventFlow the new flow has no replay, so events emitted with no
         // collector are lost.
@@ -174,12 +174,12 @@ class AnalyticsManager @Inject constructor(
         analyticsMap.entries.forEach { (key, analyticsTracker) ->
             if (configModel.settingsData.containsTracker(key)) {
                 trackingStatusRepository.setTrackerEnabled(key, true)
-                Timber.a("AnalyticsManager enable: ${key.name}")
+                Timber.d("AnalyticsManager enable: ${key.name}")
                 analyticsTracker.configure(configModel)
                 // Read after configure, so the id reflects any change configure made to the Ddna
                 // tracker.
                 val anonymousId = this.anonymousId
-                Timber.a("AnalyticsManager calls identify with anonymousId: $anonymousId")
+                Timber.d("AnalyticsManager calls identify with anonymousId: $anonymousId")
                 analyticsTracker.identify(
                     anonymousId,
                     getUserIdForTracking(configModel, userEntity),
@@ -187,13 +187,13 @@ class AnalyticsManager @Inject constructor(
                 )
             } else {
                 trackingStatusRepository.setTrackerEnabled(key, false)
-                Timber.a("AnalyticsManager disable: ${key.name}")
+                Timber.d("AnalyticsManager disable: ${key.name}")
                 analyticsTracker.disable(onInit)
             }
         }
         // Persists the states written above in one step, after the loop.
         trackingStatusRepository.saveEnabledTrackers()
-        Timber.a("AnalyticsManager test anonymousId: $anonymousId")
+        Timber.d("AnalyticsManager test anonymousId: $anonymousId")
     }
 
     // True when the user has just logged in or logged out compared to the cached user
@@ -222,7 +222,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     private fun startTrackingJobs(configModel: ConfigModel) {
-        Timber.a("AnalyticsManager initTrackingJob")
+        Timber.d("AnalyticsManager initTrackingJob")
         // Cancels earlier collectors so repeated calls never leave two collectors delivering each
         // event twice.
         eventJob?.cancel()

@@ -66,7 +66,7 @@ class BlazeSdkIntegration @Inject constructor(
                     writeAdvertisingId = null,
                     delegate = object : BlazeSDKDelegate() {
                         override fun onErrorThrown(error: BlazeResult.Error) {
-                            Timber.a("BlazeSDKDelegate onErrorThrown - $error")
+                            Timber.d("BlazeSDKDelegate onErrorThrown - $error")
                         }
 
                         override fun onEventTriggered(eventData: BlazeAnalyticsEvent) {
@@ -75,7 +75,7 @@ class BlazeSdkIntegration @Inject constructor(
                             when (widgetEvent) {
                                 is BlazeFeedbackEntity -> blazeEventRepository.trackFeedbackEvent(widgetEvent)
                                 is BlazeEventStartEntity -> blazeEventRepository.trackStartEvent(widgetEvent)
-                                else -> Timber.a("Event not supported")
+                                else -> Timber.d("Event not supported")
                             }
                         }
 
@@ -100,7 +100,7 @@ class BlazeSdkIntegration @Inject constructor(
         // Set before ads are enabled so callers waiting in handleUniversalLink resume as soon as
         // init succeeds.
         readyState.value = true
-        Timber.a("Application BlazeSDK.init success completionBlock..")
+        Timber.d("Application BlazeSDK.init success completionBlock..")
 
         buildInfoDataSource.adsInfo.run {
 

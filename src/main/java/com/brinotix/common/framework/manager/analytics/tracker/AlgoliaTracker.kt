@@ -36,7 +36,7 @@ class AlgoliaTracker @Inject constructor(
      */
     override fun track(event: AnalyticsEvent4) {
         super.track(event)
-        Timber.a("Search tracker does not follow standard track implementation, check if you are correctly using other trackSearchEvent")
+        Timber.d("Search tracker does not follow standard track implementation, check if you are correctly using other trackSearchEvent")
     }
 
     override fun identify(

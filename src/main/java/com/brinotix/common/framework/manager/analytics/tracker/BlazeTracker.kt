@@ -27,7 +27,7 @@ class BlazeTracker @Inject constructor() : AnalyticsTracker {
     }
 
     override fun configure(configModel: ConfigModel) {
-        Timber.a("Blaze Tracking is enabled")
+        Timber.d("Blaze Tracking is enabled")
     }
 
     override fun identify(anonymousId: String?, userId: String?, properties: Map<String, Any>?) {
@@ -42,7 +42,7 @@ class BlazeTracker @Inject constructor() : AnalyticsTracker {
      * Only logs; the message text is the sole effect of disabling here.
      */
     override fun disable(onInit: Boolean) {
-        Timber.a("Blaze Tracking is disabled, all modules will be hidden")
+        Timber.d("Blaze Tracking is disabled, all modules will be hidden")
     }
 
     override fun reset() {

@@ -27,7 +27,7 @@ class BranchTracker @Inject constructor() : AnalyticsTracker {
     override fun track(event: AnalyticsEvent4) {
         // Only the logout event reaches Branch; all other events are ignored.
         if (event is AnalyticsEvent4.OidLogoutEvent) {
-            Branch.n0().S0()
+            Branch.getInstance().logout()
         }
     }
 
@@ -36,19 +36,19 @@ class BranchTracker @Inject constructor() : AnalyticsTracker {
     }
 
     override fun configure(configModel: ConfigModel) {
-        Branch.n0().j1(c0.a_2.FULL)
+        Branch.getInstance().j1(c0.a_2.FULL)
     }
 
     override fun identify(anonymousId: String?, userId: String?, properties: Map<String, Any>?) {
         // Without an anonymous id nothing is sent, not even a present user id.
         anonymousId ?: return
-        val branchInstance = Branch.n0()
+        val branchInstance = Branch.getInstance()
         // A null or empty user id skips the identity call but the anonymous id is still set.
         if ((userId?.length ?: 0) > 0) {
-            branchInstance.o1(userId)
+            branchInstance.setIdentity(userId)
         }
 
-        branchInstance.C1(SEGMENT_ANONYMOUS_ID_KEY, anonymousId)
+        branchInstance.setRequestMetadata(SEGMENT_ANONYMOUS_ID_KEY, anonymousId)
     }
 
     override fun setUserProfile(userEntity: UserEntity) {
@@ -56,7 +56,7 @@ class BranchTracker @Inject constructor() : AnalyticsTracker {
     }
 
     override fun disable(onInit: Boolean) {
-        Branch.n0().j1(c0.a_2.REDUCED)
+        Branch.getInstance().j1(c0.a_2.REDUCED)
     }
 
     override fun reset() {

@@ -60,7 +60,7 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
             "authenticated" to configModel.userData.hasUid.toString(),
             "ab_test_variables" to buildAbTestVariables(configModel)
         )
-        Timber.a("Setup Analytics with consent: ${configModel.settingsData}")
+        Timber.d("Setup Analytics with consent: ${configModel.settingsData}")
         DdnaAnalytics.initialize(
             application.baseContext,
             resolveWriteKey(configModel),
@@ -87,7 +87,7 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
     }
 
     fun getAnonymousId(): String = DdnaAnalytics.getAnonymousId().also {
-        Timber.a("getAnonymousId: $it")
+        Timber.d("getAnonymousId: $it")
     }
 
     override fun reset() {

@@ -42,7 +42,7 @@ internal class FirebaseTracker @Inject constructor(
      * onInit.
      */
     override fun disable(onInit: Boolean) {
-        Timber.a("FirebaseAnalytics: DISABLE onInit=$onInit")
+        Timber.d("FirebaseAnalytics: DISABLE onInit=$onInit")
         analytics.setAnalyticsCollectionEnabled(false)
 
         analytics.setConsent {
@@ -60,7 +60,7 @@ internal class FirebaseTracker @Inject constructor(
     }
 
     override fun configure(configModel: ConfigModel) {
-        Timber.a("FirebaseAnalytics: Enable")
+        Timber.d("FirebaseAnalytics: Enable")
         analytics.setAnalyticsCollectionEnabled(true)
 
         analytics.setConsent {

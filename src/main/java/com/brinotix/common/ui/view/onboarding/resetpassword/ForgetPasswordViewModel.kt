@@ -85,7 +85,7 @@ internal class ForgetPasswordViewModel @Inject constructor(
             // Navigation happens only after the reset request returns without throwing; a failure
             // skips it and goes to handleError.
             rootNavigator.navigate(appRout = AuthStep.ResendPasswordConfirmation, routes = Routes.Auth.ResendPasswordConfirmation(stateHolder.value.email))
-            Timber.a("Is sent successful ${this@ForgetPasswordViewModel}")
+            Timber.d("Is sent successful ${this@ForgetPasswordViewModel}")
         }
     }
 

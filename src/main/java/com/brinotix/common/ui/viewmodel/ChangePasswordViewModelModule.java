@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 /**
  * Hilt bindings for ChangePasswordViewModel; the holder class is never instantiated.
  */
-@dagger.hilt.codegen.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ChangePasswordViewModel.class
 )
 public final class ChangePasswordViewModelModule {
   private ChangePasswordViewModelModule() {
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ChangePasswordViewModelBinding {
     private ChangePasswordViewModelBinding() {
     }
@@ -21,15 +21,15 @@ public final class ChangePasswordViewModelModule {
     /**
      * Binds the injectable ChangePasswordViewModel into the view model map under its class key.
      */
-    @dagger.a_2
-    @dagger.multibindings.d
-    @dagger.multibindings.f(ChangePasswordViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ChangePasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindChangePasswordViewModel(ChangePasswordViewModel viewmodel);
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ChangePasswordEnabledModule {
     private ChangePasswordEnabledModule() {
     }
@@ -37,10 +37,10 @@ public final class ChangePasswordViewModelModule {
     /**
      * Always true, so ChangePasswordViewModel is always listed in the key set.
      */
-    @dagger.i
-    @dagger.multibindings.d
-    @dagger.multibindings.f(ChangePasswordViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ChangePasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
     }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Builds a new ChangePasswordViewModel on each get call, resolving all five dependencies again at
  * that moment rather than caching them.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ChangePasswordViewModel_Factory implements dagger.internal.h<ChangePasswordViewModel> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class ChangePasswordViewModel_Factory implements dagger.internal.Factory<ChangePasswordViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<GetConfigModelUseCase> coreUseCaseProvider;

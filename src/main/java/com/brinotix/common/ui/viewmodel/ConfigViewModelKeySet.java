@@ -3,10 +3,10 @@ package com.brinotix.common.ui.viewmodel;
 /**
  * Key-set entry for ConfigViewModel; its value tracks ConfigEnabledModule.isEnabled.
  */
-@dagger.internal.e
-@dagger.internal.w("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.x
-public final class ConfigViewModelKeySet implements dagger.internal.h<Boolean> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+public final class ConfigViewModelKeySet implements dagger.internal.Factory<Boolean> {
   /**
    * Shared singleton, because the entry holds no state of its own.
    */

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
  * Holds the Hilt bindings for ConfigViewModel; the private constructor keeps the holder from being
  * instantiated.
  */
-@dagger.hilt.codegen.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ConfigViewModel.class
 )
 public final class ConfigViewModelModule {
   private ConfigViewModelModule() {
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ConfigViewModelBinding {
     private ConfigViewModelBinding() {
     }
@@ -23,15 +23,15 @@ public final class ConfigViewModelModule {
      * Binds the injectable ConfigViewModel into the view model map under its class key, so lookups
      * by class find this binding.
      */
-    @dagger.a_2
-    @dagger.multibindings.d
-    @dagger.multibindings.f(ConfigViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ConfigViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindConfigViewModel(ConfigViewModel viewmodel);
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ConfigEnabledModule {
     private ConfigEnabledModule() {
     }
@@ -40,10 +40,10 @@ public final class ConfigViewModelModule {
      * Marks the class key as present in the key set; returning true always keeps ConfigViewModel
      * resolvable.
      */
-    @dagger.i
-    @dagger.multibindings.d
-    @dagger.multibindings.f(ConfigViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ConfigViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
     }

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 /**
  * Hilt bindings for DevModeViewModel2; the private constructor blocks instantiation.
  */
-@dagger.hilt.codegen.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DevModeViewModel2.class
 )
 public final class DevModeViewModel2Module {
   private DevModeViewModel2Module() {
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DevModeViewModelBinding {
     private DevModeViewModelBinding() {
     }
@@ -22,15 +22,15 @@ public final class DevModeViewModel2Module {
      * Binds DevModeViewModel2 into the map under its class key; the binding class is named
      * DevModeViewModelBinding, without the 2.
      */
-    @dagger.a_2
-    @dagger.multibindings.d
-    @dagger.multibindings.f(DevModeViewModel2.class)
-    @dagger.hilt.android.internal.lifecycle.f
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(DevModeViewModel2.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindDevModeViewModel(DevModeViewModel2 viewmodel);
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DevModeEnabledModule {
     private DevModeEnabledModule() {
     }
@@ -38,10 +38,10 @@ public final class DevModeViewModel2Module {
     /**
      * Always true, so DevModeViewModel2 is always present in the key set.
      */
-    @dagger.i
-    @dagger.multibindings.d
-    @dagger.multibindings.f(DevModeViewModel2.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(DevModeViewModel2.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
     }

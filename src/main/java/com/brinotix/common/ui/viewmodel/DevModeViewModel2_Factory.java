@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * Builds a DevModeViewModel2 from six providers; each get resolves every provider again and
  * returns a new view model.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DevModeViewModel2_Factory implements dagger.internal.h<DevModeViewModel2> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class DevModeViewModel2_Factory implements dagger.internal.Factory<DevModeViewModel2> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<GetConfigStringUseCase> uiUseCaseProvider;

@@ -3,10 +3,10 @@ package com.brinotix.common.ui.viewmodel;
 /**
  * Key-set entry for LinkHandlerViewModel; its value always matches LinkHandlerEnabledModule.
  */
-@dagger.internal.e
-@dagger.internal.w("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.x
-public final class LinkHandlerViewModelKeySet implements dagger.internal.h<Boolean> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+public final class LinkHandlerViewModelKeySet implements dagger.internal.Factory<Boolean> {
   /**
    * Stateless, so a single lazily created instance is returned every time.
    */

@@ -4,15 +4,15 @@ package com.brinotix.common.ui.viewmodel;
  * Hilt bindings for LinkHandlerViewModel, which needs a LinkModel at creation time and so is bound
  * through its assisted factory.
  */
-@dagger.hilt.codegen.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LinkHandlerViewModel.class
 )
 public final class LinkHandlerViewModelModule {
   private LinkHandlerViewModelModule() {
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class LinkHandlerViewModelBinding {
     private LinkHandlerViewModelBinding() {
     }
@@ -20,15 +20,15 @@ public final class LinkHandlerViewModelModule {
     /**
      * The map value is the factory typed as Object; the caller casts it back and passes the link.
      */
-    @dagger.a_2
-    @dagger.multibindings.d
-    @dagger.multibindings.f(LinkHandlerViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.c
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(LinkHandlerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bindPageViewModel(LinkHandlerViewModel.LinkHandlerViewModelFactory factory);
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LinkHandlerEnabledModule {
     private LinkHandlerEnabledModule() {
     }
@@ -36,10 +36,10 @@ public final class LinkHandlerViewModelModule {
     /**
      * Always true, so LinkHandlerViewModel is always present in the key set.
      */
-    @dagger.i
-    @dagger.multibindings.d
-    @dagger.multibindings.f(LinkHandlerViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(LinkHandlerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
     }

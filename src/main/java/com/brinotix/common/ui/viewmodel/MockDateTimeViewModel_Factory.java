@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Creates a MockDateTimeViewModel from four providers, giving a fresh instance on every get.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class MockDateTimeViewModel_Factory implements dagger.internal.h<MockDateTimeViewModel> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class MockDateTimeViewModel_Factory implements dagger.internal.Factory<MockDateTimeViewModel> {
   private final Provider<DateTimeHelper> resolverProvider;
 
   private final Provider<IsDateTimeValidUseCase> uiMenuUseCaseProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Assisted factory that hands each link to ShellViewModelFactory; this class keeps no state
  * besides the delegate.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 public final class PageViewModelFactory_Factory implements LinkHandlerViewModel.LinkHandlerViewModelFactory {
   private final ShellViewModelFactory delegate;
 
@@ -27,11 +27,11 @@ public final class PageViewModelFactory_Factory implements LinkHandlerViewModel.
    */
   public static Provider<LinkHandlerViewModel.LinkHandlerViewModelFactory> provider(
       ShellViewModelFactory delegate) {
-    return dagger.internal.l.a(new PageViewModelFactory_Factory(delegate));
+    return dagger.internal.InstanceFactory.create(new PageViewModelFactory_Factory(delegate));
   }
 
-  public static dagger.internal.t<LinkHandlerViewModel.LinkHandlerViewModelFactory> create(
+  public static dagger.internal.Provider<LinkHandlerViewModel.LinkHandlerViewModelFactory> create(
       ShellViewModelFactory delegate) {
-    return dagger.internal.l.a(new PageViewModelFactory_Factory(delegate));
+    return dagger.internal.InstanceFactory.create(new PageViewModelFactory_Factory(delegate));
   }
 }

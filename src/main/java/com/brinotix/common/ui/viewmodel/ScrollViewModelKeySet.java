@@ -3,10 +3,10 @@ package com.brinotix.common.ui.viewmodel;
 /**
  * Key-set entry for ScrollViewModel, delegating to ScrollEnabledModule.
  */
-@dagger.internal.e
-@dagger.internal.w("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.x
-public final class ScrollViewModelKeySet implements dagger.internal.h<Boolean> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+public final class ScrollViewModelKeySet implements dagger.internal.Factory<Boolean> {
   /**
    * Returns the one shared instance; no per-call state exists.
    */

@@ -4,15 +4,15 @@ package com.brinotix.common.ui.viewmodel;
  * Hilt bindings for ScrollViewModel, whose flag and float arguments are supplied at creation
  * through the factory.
  */
-@dagger.hilt.codegen.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ScrollViewModel.class
 )
 public final class ScrollViewModelModule {
   private ScrollViewModelModule() {
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ScrollViewModelBinding {
     private ScrollViewModelBinding() {
     }
@@ -21,15 +21,15 @@ public final class ScrollViewModelModule {
      * Binds the assisted factory under the ScrollViewModel key, not an instance; each create call
      * builds a new view model.
      */
-    @dagger.a_2
-    @dagger.multibindings.d
-    @dagger.multibindings.f(ScrollViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.c
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ScrollViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bindToggleViewModel(ScrollViewModel.ScrollViewModelFactory factory);
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ScrollEnabledModule {
     private ScrollEnabledModule() {
     }
@@ -37,10 +37,10 @@ public final class ScrollViewModelModule {
     /**
      * Always true, so the scroll key is always registered.
      */
-    @dagger.i
-    @dagger.multibindings.d
-    @dagger.multibindings.f(ScrollViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ScrollViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
     }

@@ -27,10 +27,10 @@ import javax.inject.Provider;
  * Builds a SearchViewModel from eighteen providers, making a new view model and resolving every
  * dependency again on each get.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class SearchViewModel_Factory implements dagger.internal.h<SearchViewModel> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class SearchViewModel_Factory implements dagger.internal.Factory<SearchViewModel> {
   /**
    * Field names often differ from their types, for example appDownloadUseCaseProvider holds
    * RemoveRecentSearchUseCase and coreShareUseCaseProvider holds IsParalympicUseCase, so trace

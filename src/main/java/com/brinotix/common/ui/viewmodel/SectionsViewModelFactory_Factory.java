@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Assisted factory that forwards each call to the injected delegate, so every created view model
  * comes from HomeViewModelFactory and never from this class directly.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 public final class SectionsViewModelFactory_Factory implements VerticalVideosMomentsViewModel.Factory {
   private final HomeViewModelFactory delegate;
 
@@ -27,11 +27,11 @@ public final class SectionsViewModelFactory_Factory implements VerticalVideosMom
    */
   public static Provider<VerticalVideosMomentsViewModel.Factory> provider(
       HomeViewModelFactory delegate) {
-    return dagger.internal.l.a(new SectionsViewModelFactory_Factory(delegate));
+    return dagger.internal.InstanceFactory.create(new SectionsViewModelFactory_Factory(delegate));
   }
 
-  public static dagger.internal.t<VerticalVideosMomentsViewModel.Factory> create(
+  public static dagger.internal.Provider<VerticalVideosMomentsViewModel.Factory> create(
       HomeViewModelFactory delegate) {
-    return dagger.internal.l.a(new SectionsViewModelFactory_Factory(delegate));
+    return dagger.internal.InstanceFactory.create(new SectionsViewModelFactory_Factory(delegate));
   }
 }

@@ -4,10 +4,10 @@ package com.brinotix.common.ui.viewmodel;
  * Key-set entry for the Settings view model; it reads its value from SettingsViewModelModule2
  * instead of holding its own flag.
  */
-@dagger.internal.e
-@dagger.internal.w("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.x
-public final class SettingsViewModelKeySet2 implements dagger.internal.h<Boolean> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+public final class SettingsViewModelKeySet2 implements dagger.internal.Factory<Boolean> {
   /**
    * Stateless, so one lazily held instance is shared by every caller.
    */

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Assisted factory that forwards flag and value unchanged to BannerViewModelFactory, which alone
  * decides how the ScrollViewModel is built.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 public final class ToggleViewModelFactory_Factory implements ScrollViewModel.ScrollViewModelFactory {
   private final BannerViewModelFactory delegate;
 
@@ -24,11 +24,11 @@ public final class ToggleViewModelFactory_Factory implements ScrollViewModel.Scr
    */
   public static Provider<ScrollViewModel.ScrollViewModelFactory> provider(
       BannerViewModelFactory delegate) {
-    return dagger.internal.l.a(new ToggleViewModelFactory_Factory(delegate));
+    return dagger.internal.InstanceFactory.create(new ToggleViewModelFactory_Factory(delegate));
   }
 
-  public static dagger.internal.t<ScrollViewModel.ScrollViewModelFactory> create(
+  public static dagger.internal.Provider<ScrollViewModel.ScrollViewModelFactory> create(
       BannerViewModelFactory delegate) {
-    return dagger.internal.l.a(new ToggleViewModelFactory_Factory(delegate));
+    return dagger.internal.InstanceFactory.create(new ToggleViewModelFactory_Factory(delegate));
   }
 }

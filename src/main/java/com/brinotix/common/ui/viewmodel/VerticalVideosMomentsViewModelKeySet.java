@@ -4,10 +4,10 @@ package com.brinotix.common.ui.viewmodel;
  * Key-set entry for VerticalVideosMomentsViewModel; it reports the flag from
  * VerticalVideosMomentsEnabledModule.
  */
-@dagger.internal.e
-@dagger.internal.w("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.x
-public final class VerticalVideosMomentsViewModelKeySet implements dagger.internal.h<Boolean> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+public final class VerticalVideosMomentsViewModelKeySet implements dagger.internal.Factory<Boolean> {
   /**
    * One holder-backed instance serves every caller, since nothing here varies per call.
    */

@@ -4,15 +4,15 @@ package com.brinotix.common.ui.viewmodel;
  * Hilt bindings for VerticalVideosMomentsViewModel, which is built through an assisted factory
  * rather than by direct injection.
  */
-@dagger.hilt.codegen.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = VerticalVideosMomentsViewModel.class
 )
 public final class VerticalVideosMomentsViewModelModule {
   private VerticalVideosMomentsViewModelModule() {
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.f.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class VerticalVideosMomentsViewModelBinding {
     private VerticalVideosMomentsViewModelBinding() {
     }
@@ -21,15 +21,15 @@ public final class VerticalVideosMomentsViewModelModule {
      * Binds the assisted factory, not a ViewModel, into the map; so callers must supply a
      * VerticalVideoWscSection when they create one.
      */
-    @dagger.a_2
-    @dagger.multibindings.d
-    @dagger.multibindings.f(VerticalVideosMomentsViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.c
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(VerticalVideosMomentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bindSectionViewModel(VerticalVideosMomentsViewModel.Factory factory);
   }
 
-  @dagger.h
-  @dagger.hilt.e(dagger.hilt.android.components.b.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class VerticalVideosMomentsEnabledModule {
     private VerticalVideosMomentsEnabledModule() {
     }
@@ -37,10 +37,10 @@ public final class VerticalVideosMomentsViewModelModule {
     /**
      * Always true, so the class key is always listed as available.
      */
-    @dagger.i
-    @dagger.multibindings.d
-    @dagger.multibindings.f(VerticalVideosMomentsViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(VerticalVideosMomentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       return true;
     }

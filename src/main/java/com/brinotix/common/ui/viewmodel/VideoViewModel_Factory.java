@@ -26,9 +26,9 @@ import javax.inject.Provider;
  * Assisted factory: this class implements no provider interface, since a VideoViewModel needs
  * call-time video arguments that injection cannot supply.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class VideoViewModel_Factory {
   private final Provider<StreamUrlUseCase> coreSyncUseCaseProvider;
 

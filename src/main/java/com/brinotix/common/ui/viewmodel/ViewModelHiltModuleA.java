@@ -34,7 +34,7 @@ public final class ViewModelHiltModuleA {
          */
         @Provides
         @IntoMap
-        @dagger.multibindings.f(FlowStartupViewModel.class)
+        @dagger.multibindings.LazyClassKey(FlowStartupViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
@@ -53,7 +53,7 @@ public final class ViewModelHiltModuleA {
          */
         @Binds
         @IntoMap
-        @dagger.multibindings.f(FlowStartupViewModel.class)
+        @dagger.multibindings.LazyClassKey(FlowStartupViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(FlowStartupViewModel flowStartupViewModel);
     }

@@ -33,7 +33,7 @@ public final class ViewModelHiltModuleB {
          */
         @Provides
         @IntoMap
-        @dagger.multibindings.f(DevModeViewModel.class)
+        @dagger.multibindings.LazyClassKey(DevModeViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
@@ -52,7 +52,7 @@ public final class ViewModelHiltModuleB {
          */
         @Binds
         @IntoMap
-        @dagger.multibindings.f(DevModeViewModel.class)
+        @dagger.multibindings.LazyClassKey(DevModeViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(DevModeViewModel scheduleAthleteList);
     }

@@ -33,7 +33,7 @@ public final class ViewModelHiltModuleC {
          */
         @Provides
         @IntoMap
-        @dagger.multibindings.f(NotificationSettingsViewModel.class)
+        @dagger.multibindings.LazyClassKey(NotificationSettingsViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
@@ -52,7 +52,7 @@ public final class ViewModelHiltModuleC {
          */
         @Binds
         @IntoMap
-        @dagger.multibindings.f(NotificationSettingsViewModel.class)
+        @dagger.multibindings.LazyClassKey(NotificationSettingsViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationSettingsViewModel notificationSettingsViewModel);
     }

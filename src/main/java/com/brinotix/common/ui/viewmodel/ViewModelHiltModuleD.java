@@ -32,7 +32,7 @@ public final class ViewModelHiltModuleD {
          */
         @Provides
         @IntoMap
-        @dagger.multibindings.f(PipViewModel.class)
+        @dagger.multibindings.LazyClassKey(PipViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
@@ -50,7 +50,7 @@ public final class ViewModelHiltModuleD {
          */
         @Binds
         @IntoMap
-        @dagger.multibindings.f(PipViewModel.class)
+        @dagger.multibindings.LazyClassKey(PipViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(PipViewModel pipViewModel);
     }

@@ -32,7 +32,7 @@ public final class ViewModelHiltModuleE {
          */
         @Provides
         @IntoMap
-        @dagger.multibindings.f(AdvBannerViewModel.class)
+        @dagger.multibindings.LazyClassKey(AdvBannerViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean isEnabled() {
             return true;
@@ -52,7 +52,7 @@ public final class ViewModelHiltModuleE {
          */
         @Binds
         @IntoMap
-        @dagger.multibindings.f(AdvBannerViewModel.class)
+        @dagger.multibindings.LazyClassKey(AdvBannerViewModel.class)
         @HiltViewModelAssistedMap
         public abstract Object bindFactory(AdvBannerViewModel.Factory factory);
     }

@@ -4,10 +4,10 @@ package com.brinotix.common.framework.api.mapper;
  * Every get builds a new AmberProduct and nothing is cached. The holder class is loaded only on
  * the first getInstance call, and the JVM makes that one-time setup thread-safe.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class AmberMapperFactory implements dagger.internal.h<AmberProduct> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class AmberMapperFactory implements dagger.internal.Factory<AmberProduct> {
     public static AmberMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class CedarMapperFactory implements dagger.internal.h<StyleMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class CedarMapperFactory implements dagger.internal.Factory<StyleMapper> {
     private final Provider<ComponentMapper> dependencyProvider;
 
     /**

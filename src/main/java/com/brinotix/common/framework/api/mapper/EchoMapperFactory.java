@@ -4,10 +4,10 @@ package com.brinotix.common.framework.api.mapper;
  * Every get builds a new RooflineSetMapper and nothing is cached. The holder class is loaded only
  * on the first getInstance call, and the JVM makes that one-time setup thread-safe.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class EchoMapperFactory implements dagger.internal.h<RooflineSetMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class EchoMapperFactory implements dagger.internal.Factory<RooflineSetMapper> {
     public static EchoMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -4,10 +4,10 @@ package com.brinotix.common.framework.api.mapper;
  * Every get builds a new UrlMapper and nothing is cached. The holder class is loaded only on the
  * first getInstance call, and the JVM makes that one-time setup thread-safe.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class FoxtrotMapperFactory implements dagger.internal.h<UrlMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class FoxtrotMapperFactory implements dagger.internal.Factory<UrlMapper> {
     public static FoxtrotMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

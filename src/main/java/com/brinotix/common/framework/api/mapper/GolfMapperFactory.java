@@ -4,10 +4,10 @@ package com.brinotix.common.framework.api.mapper;
  * Every get builds a new SectionItem, never a cached one. The holder class is loaded only on the
  * first getInstance call, and the JVM makes that one-time setup thread-safe.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class GolfMapperFactory implements dagger.internal.h<SectionItem> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class GolfMapperFactory implements dagger.internal.Factory<SectionItem> {
     public static GolfMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -3,10 +3,10 @@ package com.brinotix.common.framework.api.mapper;
 import com.android.app.resolver.DateTimeHelper;
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class HotelMapperFactory implements dagger.internal.h<AnalyticsEventMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class HotelMapperFactory implements dagger.internal.Factory<AnalyticsEventMapper> {
     private final Provider<DateTimeHelper> resolverProvider;
 
     /**

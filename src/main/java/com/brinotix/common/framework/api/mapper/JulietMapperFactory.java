@@ -4,10 +4,10 @@ package com.brinotix.common.framework.api.mapper;
  * Every get builds a new SearchItemMapper and nothing is cached. The holder class is loaded only
  * on the first getInstance call, and the JVM makes that one-time setup thread-safe.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class JulietMapperFactory implements dagger.internal.h<SearchItemMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class JulietMapperFactory implements dagger.internal.Factory<SearchItemMapper> {
     public static JulietMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

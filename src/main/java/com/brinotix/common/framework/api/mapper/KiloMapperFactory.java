@@ -5,10 +5,10 @@ package com.brinotix.common.framework.api.mapper;
  * only on the first getInstance call, and the JVM makes that one-time setup thread-safe for every
  * caller.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class KiloMapperFactory implements dagger.internal.h<FavouritesFlowMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class KiloMapperFactory implements dagger.internal.Factory<FavouritesFlowMapper> {
     public static KiloMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -5,10 +5,10 @@ package com.brinotix.common.framework.api.mapper;
  * loaded only on the first getInstance call, and the JVM makes that one-time setup thread-safe for
  * every caller.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class LimaMapperFactory implements dagger.internal.h<RegistrationPayloadBuilder> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class LimaMapperFactory implements dagger.internal.Factory<RegistrationPayloadBuilder> {
     public static LimaMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

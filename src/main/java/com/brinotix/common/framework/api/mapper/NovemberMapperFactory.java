@@ -3,10 +3,10 @@ package com.brinotix.common.framework.api.mapper;
 import com.android.app.resolver.DateTimeHelper;
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class NovemberMapperFactory implements dagger.internal.h<SearchItemMapper2> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class NovemberMapperFactory implements dagger.internal.Factory<SearchItemMapper2> {
     private final Provider<SearchTypeMapper> dependencyProvider;
     private final Provider<DateTimeHelper> resolverProvider;
 

@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class OscarMapperFactory implements dagger.internal.h<FeedMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class OscarMapperFactory implements dagger.internal.Factory<FeedMapper> {
     private final Provider<SectionMapper> firstDependencyProvider;
     private final Provider<AnalyticsMapper> secondDependencyProvider;
 

@@ -5,10 +5,10 @@ package com.brinotix.common.framework.api.mapper;
  * only on the first getInstance call, and the JVM makes that one-time setup thread-safe for every
  * caller.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PapaMapperFactory implements dagger.internal.h<EmailSubscriptionMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class PapaMapperFactory implements dagger.internal.Factory<EmailSubscriptionMapper> {
     public static PapaMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class QuebecMapperFactory implements dagger.internal.h<NotificationsConfigMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class QuebecMapperFactory implements dagger.internal.Factory<NotificationsConfigMapper> {
     private final Provider<TopicMapper> dependencyProvider;
 
     /**

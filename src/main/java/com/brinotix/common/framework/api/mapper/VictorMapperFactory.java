@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class VictorMapperFactory implements dagger.internal.h<ComponentMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class VictorMapperFactory implements dagger.internal.Factory<ComponentMapper> {
     private final Provider<ColorsMapper> firstDependencyProvider;
     private final Provider<ImagesMapper> secondDependencyProvider;
 

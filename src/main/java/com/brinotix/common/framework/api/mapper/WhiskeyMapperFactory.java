@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class WhiskeyMapperFactory implements dagger.internal.h<GigyaUserMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class WhiskeyMapperFactory implements dagger.internal.Factory<GigyaUserMapper> {
     /**
      * The fields are declared in reverse of the constructor order. Their names, not their
      * positions, say which argument each one holds.

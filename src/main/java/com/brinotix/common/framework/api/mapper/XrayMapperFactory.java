@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class XrayMapperFactory implements dagger.internal.h<SectionMapper> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class XrayMapperFactory implements dagger.internal.Factory<SectionMapper> {
     /**
      * The field declaration order differs from the constructor order. The "first", "second" and
      * "third" names follow the constructor arguments.

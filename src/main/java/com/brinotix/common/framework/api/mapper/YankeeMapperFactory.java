@@ -2,10 +2,10 @@ package com.brinotix.common.framework.api.mapper;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class YankeeMapperFactory implements dagger.internal.h<RemoteConfigMapper2> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class YankeeMapperFactory implements dagger.internal.Factory<RemoteConfigMapper2> {
     /**
      * The fields are declared out of constructor order. The "first" provider supplies
      * RemoteConfigMapper3 and the "second" supplies RemoteConfigMapper.

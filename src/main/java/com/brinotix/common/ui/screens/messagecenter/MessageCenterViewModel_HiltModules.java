@@ -28,7 +28,7 @@ public final class MessageCenterViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @dagger.multibindings.f(MessageCenterViewModel.class)
+    @dagger.multibindings.LazyClassKey(MessageCenterViewModel.class)
     @HiltViewModelAssistedMap
     public abstract Object bind(MessageCenterViewModel.Factory factory);
   }
@@ -45,7 +45,7 @@ public final class MessageCenterViewModel_HiltModules {
 
     @Provides
     @IntoMap
-    @dagger.multibindings.f(MessageCenterViewModel.class)
+    @dagger.multibindings.LazyClassKey(MessageCenterViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Value is ignored; only the map key carries meaning.

@@ -24,7 +24,7 @@ public final class OnboardingHiltModule {
 
     @dagger.Provides
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.f(
+    @dagger.multibindings.LazyClassKey(
         FavouritesFinalViewModel.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
@@ -45,7 +45,7 @@ public final class OnboardingHiltModule {
 
     @dagger.Binds
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.f(
+    @dagger.multibindings.LazyClassKey(
         FavouritesFinalViewModel.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap

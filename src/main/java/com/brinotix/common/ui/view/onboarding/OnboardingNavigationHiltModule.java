@@ -25,7 +25,7 @@ public final class OnboardingNavigationHiltModule {
 
     @dagger.Provides
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.f(
+    @dagger.multibindings.LazyClassKey(
         OnboardingViewModel.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
@@ -46,7 +46,7 @@ public final class OnboardingNavigationHiltModule {
 
     @dagger.Binds
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.f(
+    @dagger.multibindings.LazyClassKey(
         OnboardingViewModel.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap

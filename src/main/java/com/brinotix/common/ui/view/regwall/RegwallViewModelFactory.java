@@ -13,8 +13,8 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ import javax.inject.Provider;
  * Dagger factory for RegWallViewModel. Dependencies are resolved only when get() runs, and each
  * call builds a new view model.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class RegwallViewModelFactory implements Factory<RegWallViewModel> {
   private final Provider<Application> applicationProvider;
 

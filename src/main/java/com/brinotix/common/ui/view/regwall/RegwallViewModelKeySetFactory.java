@@ -2,15 +2,15 @@ package com.brinotix.common.ui.view.regwall;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Factory for the key set entry; its value is always true.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x
+@DaggerGenerated
 public final class RegwallViewModelKeySetFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

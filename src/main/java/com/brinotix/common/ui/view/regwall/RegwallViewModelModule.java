@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the Hilt modules that register RegWallViewModel by its class key.
@@ -34,7 +34,7 @@ public final class RegwallViewModelModule {
 
     @Binds
     @IntoMap
-    @f(RegWallViewModel.class)
+    @LazyClassKey(RegWallViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindRegwallViewModel_CreationCallback(RegWallViewModel viewModel);
   }
@@ -44,14 +44,14 @@ public final class RegwallViewModelModule {
    * it.
    */
   @Module
-  @InstallIn(dagger.hilt.android.components.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RegwallSingletonModule {
     private RegwallSingletonModule() {
     }
 
     @Provides
     @IntoMap
-    @f(RegWallViewModel.class)
+    @LazyClassKey(RegWallViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideRegwallEnabled() {
       return true;

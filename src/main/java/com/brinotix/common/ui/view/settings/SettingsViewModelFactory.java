@@ -14,7 +14,7 @@ import com.brinotix.common.ui.navigation.ExternalNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.x;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ import javax.inject.Provider;
  * Dagger factory for SettingsViewModel. Providers are resolved lazily inside get(), which yields a
  * new view model on every call.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
   private final Provider<Application> applicationProvider;
 

@@ -2,14 +2,14 @@ package com.brinotix.common.ui.view.settings;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.x;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Factory for the key set entry; it always yields true.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x
+@DaggerGenerated
 public final class SettingsViewModelKeySetFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

@@ -33,7 +33,7 @@ public final class SettingsViewModelModule {
 
     @Binds
     @IntoMap
-    @dagger.multibindings.f(SettingsViewModel.class)
+    @dagger.multibindings.LazyClassKey(SettingsViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindSettingsViewModel_CreationCallback(SettingsViewModel viewModel);
   }
@@ -43,14 +43,14 @@ public final class SettingsViewModelModule {
    * used.
    */
   @Module
-  @InstallIn(dagger.hilt.android.components.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SettingsSingletonModule {
     private SettingsSingletonModule() {
     }
 
     @Provides
     @IntoMap
-    @dagger.multibindings.f(SettingsViewModel.class)
+    @dagger.multibindings.LazyClassKey(SettingsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideSettingsEnabled() {
       return true;

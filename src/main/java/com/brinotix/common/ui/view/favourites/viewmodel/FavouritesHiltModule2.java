@@ -23,7 +23,7 @@ public final class FavouritesHiltModule2 {
 
     @dagger.Provides
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.f(
+    @dagger.multibindings.LazyClassKey(
         FavouritesViewModel3.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
@@ -41,7 +41,7 @@ public final class FavouritesHiltModule2 {
 
     @dagger.Binds
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.f(
+    @dagger.multibindings.LazyClassKey(
         FavouritesViewModel3.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap

@@ -2,15 +2,15 @@ package com.brinotix.common.ui.view.onboarding.registrationsocialmedia;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Exposes the key set entry as a singleton factory; its value never changes.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x
+@DaggerGenerated
 public final class RegistrationSocialMediaKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {

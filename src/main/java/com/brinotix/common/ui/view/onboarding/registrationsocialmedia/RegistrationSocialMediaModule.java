@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Ties this holder class to the view model it serves; the holder itself is never instantiated.
@@ -36,7 +36,7 @@ public final class RegistrationSocialMediaModule {
      */
     @Binds
     @IntoMap
-    @f(RegistrationSocialMediaViewModel.class)
+    @LazyClassKey(RegistrationSocialMediaViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(RegistrationSocialMediaViewModel vm);
   }
@@ -54,7 +54,7 @@ public final class RegistrationSocialMediaModule {
      */
     @Provides
     @IntoMap
-    @f(RegistrationSocialMediaViewModel.class)
+    @LazyClassKey(RegistrationSocialMediaViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

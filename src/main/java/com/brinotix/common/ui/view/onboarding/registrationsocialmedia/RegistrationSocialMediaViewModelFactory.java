@@ -11,8 +11,8 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * Supplies RegistrationSocialMediaViewModel instances from six providers, each resolved afresh on
  * every get() call rather than cached at construction.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class RegistrationSocialMediaViewModelFactory implements Factory<RegistrationSocialMediaViewModel> {
   /**
    * Providers are held rather than instances so each dependency is resolved only when a view model

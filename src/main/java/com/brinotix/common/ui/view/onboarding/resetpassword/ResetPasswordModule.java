@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Marks ForgetPasswordViewModel as the class these bindings were generated for.
@@ -35,7 +35,7 @@ public final class ResetPasswordModule {
      */
     @Binds
     @IntoMap
-    @f(ForgetPasswordViewModel.class)
+    @LazyClassKey(ForgetPasswordViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ForgetPasswordViewModel vm);
   }
@@ -52,7 +52,7 @@ public final class ResetPasswordModule {
      */
     @Provides
     @IntoMap
-    @f(ForgetPasswordViewModel.class)
+    @LazyClassKey(ForgetPasswordViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

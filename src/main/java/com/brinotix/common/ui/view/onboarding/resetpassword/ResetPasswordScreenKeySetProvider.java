@@ -2,15 +2,15 @@ package com.brinotix.common.ui.view.onboarding.resetpassword;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Singleton factory exposing the key set entry for ResendPasswordConfirmationViewModel.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x
+@DaggerGenerated
 public final class ResetPasswordScreenKeySetProvider implements Factory<Boolean> {
   @Override
   public Boolean get() {

@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Links these bindings to ResendPasswordConfirmationViewModel, which is a different class from the
@@ -36,7 +36,7 @@ public final class ResetPasswordScreenModule {
      */
     @Binds
     @IntoMap
-    @f(ResendPasswordConfirmationViewModel.class)
+    @LazyClassKey(ResendPasswordConfirmationViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ResendPasswordConfirmationViewModel vm);
   }
@@ -53,7 +53,7 @@ public final class ResetPasswordScreenModule {
      */
     @Provides
     @IntoMap
-    @f(ResendPasswordConfirmationViewModel.class)
+    @LazyClassKey(ResendPasswordConfirmationViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -13,8 +13,8 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ import javax.inject.Provider;
  * Supplies ResendPasswordConfirmationViewModel instances from eight providers; every get()
  * resolves all of them again.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class ResetPasswordScreenViewModelFactory implements Factory<ResendPasswordConfirmationViewModel> {
   /**
    * The saved state handle comes first here, unlike the other factories in this package, so

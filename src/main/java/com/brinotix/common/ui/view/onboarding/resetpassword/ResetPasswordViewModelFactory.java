@@ -11,8 +11,8 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * Supplies ForgetPasswordViewModel instances from six providers, each resolved again on every
  * get() call.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class ResetPasswordViewModelFactory implements Factory<ForgetPasswordViewModel> {
   private final Provider<Application> applicationProvider;
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Associates these bindings with EmailVerificationCodeViewModel.
@@ -35,7 +35,7 @@ public final class VerificationModule {
      */
     @Binds
     @IntoMap
-    @f(EmailVerificationCodeViewModel.class)
+    @LazyClassKey(EmailVerificationCodeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(EmailVerificationCodeViewModel vm);
   }
@@ -52,7 +52,7 @@ public final class VerificationModule {
      */
     @Provides
     @IntoMap
-    @f(EmailVerificationCodeViewModel.class)
+    @LazyClassKey(EmailVerificationCodeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -15,8 +15,8 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e;
-import dagger.internal.x;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -24,9 +24,9 @@ import javax.inject.Provider;
  * Supplies EmailVerificationCodeViewModel instances from ten providers, each resolved on every
  * get() call with no caching here.
  */
-@e
+@ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class VerificationViewModelFactory implements Factory<EmailVerificationCodeViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 

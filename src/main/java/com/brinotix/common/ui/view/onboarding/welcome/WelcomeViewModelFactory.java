@@ -14,7 +14,7 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.x;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -23,9 +23,9 @@ import javax.inject.Provider;
  * when get() runs, so every call builds a new view model with whatever instances the providers
  * hand out at that moment.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 @QualifierMetadata
-@x
+@DaggerGenerated
 public final class WelcomeViewModelFactory implements Factory<WelcomeViewModel> {
   private final Provider<Application> applicationProvider;
 

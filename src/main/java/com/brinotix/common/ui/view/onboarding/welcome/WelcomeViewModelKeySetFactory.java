@@ -2,14 +2,14 @@ package com.brinotix.common.ui.view.onboarding.welcome;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.x;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Factory for the key set entry; the value it provides is always true.
  */
-@dagger.internal.e
+@dagger.internal.ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x
+@DaggerGenerated
 public final class WelcomeViewModelKeySetFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the Hilt modules that register WelcomeViewModel in the view model maps.
@@ -34,7 +34,7 @@ public final class WelcomeViewModelModule {
 
     @Binds
     @IntoMap
-    @f(WelcomeViewModel.class)
+    @LazyClassKey(WelcomeViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindWelcomeViewModel_CreationCallback(WelcomeViewModel viewModel);
   }
@@ -44,14 +44,14 @@ public final class WelcomeViewModelModule {
    * without this entry the binding above is not offered.
    */
   @Module
-  @InstallIn(dagger.hilt.android.components.b.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class WelcomeSingletonModule {
     private WelcomeSingletonModule() {
     }
 
     @Provides
     @IntoMap
-    @f(WelcomeViewModel.class)
+    @LazyClassKey(WelcomeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideWelcomeEnabled() {
       return true;

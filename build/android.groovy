@@ -188,13 +188,15 @@ def list = kotlin.executions.find { it.id == 'compile' }.configuration.getChild(
 def javaRoot = new File(target, 'java-sources')
 javaRoot.deleteDir()
 def srcRoot = new File(base, 'src/main/java').toPath()
+def javaFiles = new LinkedHashSet()
 list.collect { new File(it) }.findAll { it.exists() }.each { f ->
-    def files = f.isDirectory() ? Files.walk(f.toPath()).toList().collect { it.toFile() } : [f]
-    files.findAll { it.name.endsWith('.java') && it.toPath().startsWith(srcRoot) }.each { j ->
-        def link = new File(javaRoot, srcRoot.relativize(j.toPath()).toString())
-        link.parentFile.mkdirs()
-        Files.createSymbolicLink(link.toPath(), j.toPath())
-    }
+    javaFiles.addAll((f.isDirectory() ? Files.walk(f.toPath()).toList().collect { it.toFile() } : [f])
+            .findAll { it.name.endsWith('.java') && it.toPath().startsWith(srcRoot) })
+}
+javaFiles.each { j ->
+    def link = new File(javaRoot, srcRoot.relativize(j.toPath()).toString())
+    link.parentFile.mkdirs()
+    Files.createSymbolicLink(link.toPath(), j.toPath())
 }
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(javaRoot.path)

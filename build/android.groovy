@@ -50,15 +50,17 @@ collect.managedDependencies = (project.dependencyManagement?.dependencies ?: [])
 // As Gradle does for Android, the highest version of each library that the graph names wins.
 def allSession = new DefaultRepositorySystemSession(rs)
 allSession.dependencyGraphTransformer = null
+// A test or provided dependency hands its scope on to what it brings.
 def newest = [:]
 def walk
-walk = { node -> node.children.each { c ->
+walk = { node, String inherited -> node.children.each { c ->
+    def dep = inherited in ['test', 'provided'] ? c.dependency.setScope(inherited) : c.dependency
     def key = "${c.artifact.groupId}:${c.artifact.artifactId}"
     def old = newest[key]
-    if (old == null || new ComparableVersion(c.artifact.version) > new ComparableVersion(old.artifact.version)) newest[key] = c.dependency
-    walk(c)
+    if (old == null || new ComparableVersion(c.artifact.version) > new ComparableVersion(old.artifact.version)) newest[key] = dep
+    walk(c, dep.scope)
 } }
-walk(repoSystem.collectDependencies(allSession, collect).root)
+walk(repoSystem.collectDependencies(allSession, collect).root, null)
 def deps = newest.values() as List
 def requests = { list -> list.collect { new ArtifactRequest(it.artifact, collect.repositories, null) } }
 def results

@@ -2,7 +2,7 @@ package com.android.app.entity
 
 data class IntegrationEntity(
     val id: String,
-    val title: String,
+    var title: String,
     var enabled: Boolean,
     var image: String = "",
     var switchMessage: String = "",

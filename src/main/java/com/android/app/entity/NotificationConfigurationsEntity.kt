@@ -13,6 +13,8 @@ data class NotificationConfigurationsEntity(
     val availableForSports: List<String> = emptyList(),
     val topics: List<NotificationEntity>,
 ) {
+    var label: String = ""
+
     /**
      * Matches when onBoardingId equals the category's id; an empty onBoardingId matches only a
      * category whose id is also empty.

@@ -1,6 +1,6 @@
 package com.android.app.repository
 
-import com.android.app.ConfigException
+import com.renrovo.android.feed.ConfigException
 import com.android.app.common.mapLatestFlow
 import com.android.app.datasource.AppConfigSource
 import com.android.app.datasource.DeviceInfoDataSource
@@ -32,7 +32,7 @@ open class AppConfigRepository @Inject constructor(
     private val translationsRemoteDataSource: MapFetchSource,
     private val configDataSource: StatusDataSource,
     private val buildInfoDataSource: AppConfigSource,
-    private val preferencesDataSource: SettingsDataSource,
+    internal val preferencesDataSource: SettingsDataSource,
     private val notificationPreferencesDataSource: NotificationDataSource,
     private val deviceInfoDataSource: DeviceInfoDataSource,
     private val stringResolver: PlaceholderResolver,
@@ -40,7 +40,7 @@ open class AppConfigRepository @Inject constructor(
 ) : ConfigRepository {
 
     private val sessionState = MutableStateFlow<ConfigEntity?>(null)
-    private val translations = MutableStateFlow<Map<String, String>?>(null)
+    internal val translations = MutableStateFlow<Map<String, String>?>(null)
     private val selectedLanguage = MutableStateFlow<String?>(null)
     private val integrationsById = MutableStateFlow<Map<String, AnalyticsEvent4>?>(null)
 
@@ -90,14 +90,14 @@ open class AppConfigRepository @Inject constructor(
         code: String,
         deviceInfo: DeviceInfoEntity,
     ): Boolean {
-        val matchesDeviceLanguage = code == deviceInfo.locale
+        val matchesDeviceLanguage = code == deviceInfo.language
         return matchesDeviceLanguage
     }
 
     private fun Flow<ConfigEntity>.withIntegrationsLoaded(): Flow<ConfigEntity> {
         return mapLatestFlow { current ->
             if (integrationsById.value == null) {
-                integrationsById.value = current.remoteData.integrations
+                integrationsById.value = current.remoteData.analyticsEvents
             }
             ConfigMapFlow(integrationsById.onEach(ApplyConfigMap(current)), current)
         }
@@ -106,9 +106,9 @@ open class AppConfigRepository @Inject constructor(
     private fun Flow<ConfigEntity>.resolveOptionStrings(): Flow<ConfigEntity> {
         return onEach { session ->
             val config = session
-            session.remoteData.optionStrings.forEach { option ->
+            session.remoteData.notificationConfiguration.forEach { option ->
                 option.label = stringResolver.resolveConfig(
-                    raw = option.labelKey,
+                    string = option.labelKey,
                     config = config,
                 )
             }
@@ -118,20 +118,18 @@ open class AppConfigRepository @Inject constructor(
     private fun Flow<ConfigEntity>.resolveGameStrings(): Flow<ConfigEntity> {
         return onEach { session ->
             val config = session
-            session.remoteData.games.forEach { game ->
+            session.remoteData.integrations.forEach { game ->
                 game.title = stringResolver.resolveConfig(
-                    raw = game.titleKey,
+                    string = game.title,
                     config = config,
                 )
                 // Image values get an extra "{env}" placeholder set to the game's environment
                 // name; the map keys stay unchanged.
-                game.imageMap = game.imageMap.mapValues { (_, key) ->
-                    stringResolver.resolveConfig(
-                        raw = key,
-                        config = config,
-                        extra = mapOf("{env}" to game.environment.name),
-                    )
-                }
+                game.image = stringResolver.resolveConfig(
+                    string = game.image,
+                    config = config,
+                    dynamicParams = mapOf("{env}" to game.currentEnvironment.type),
+                )
             }
         }
     }
@@ -139,10 +137,10 @@ open class AppConfigRepository @Inject constructor(
     private fun Flow<ConfigEntity>.loadTranslations(): Flow<ConfigEntity> {
         return mapLatestFlow { settings ->
             val remoteSettings = settings
-            val url = remoteSettings.remoteData.translationUrl
+            val url = remoteSettings.remoteData.getPoolTranslations()
             // With no translation URL the config passes through unchanged and no fetch is made.
             if (url.isNullOrEmpty()) return@mapLatestFlow flowOf(settings)
-            val result = translationsRemoteDataSource.fetchTranslations(url)
+            val result = translationsRemoteDataSource.fetchIntegrationsFlow(url)
             MergeFlow(result, settings)
         }
     }
@@ -153,9 +151,9 @@ open class AppConfigRepository @Inject constructor(
             // Translations are fetched and collected once; later configs only observe the stored state
             if (translations.value == null) {
                 val keys = translationEndpoints.mapNotNull { endpoint ->
-                    current.remoteData.getTranslationKey(endpoint).takeIf { it.isNotEmpty() }
+                    current.remoteData.getEndpointUrl(endpoint).takeIf { it.isNotEmpty() }
                 }
-                val sources = keys.map { key -> translationsRemoteDataSource.fetchTranslations(key) }
+                val sources = keys.map { key -> translationsRemoteDataSource.fetchIntegrationsFlow(key) }
 
                 CombinedConfigFlow(sources.toList().toTypedArray())
                     .collect(StateCollector(this@AppConfigRepository))
@@ -169,9 +167,9 @@ open class AppConfigRepository @Inject constructor(
     private fun Flow<ConfigEntity>.resolveTextItems(): Flow<ConfigEntity> {
         return onEach { session ->
             val config = session
-            session.remoteData.urlEntities.forEach { item ->
+            session.remoteData.externalUrls.forEach { item ->
                 item.url = stringResolver.resolveConfig(
-                    raw = item.url,
+                    string = item.url,
                     config = config,
                 )
             }
@@ -181,22 +179,22 @@ open class AppConfigRepository @Inject constructor(
     private fun Flow<ConfigEntity>.resolveSectionLinks(): Flow<ConfigEntity> {
         return onEach { session ->
             val config = session
-            session.remoteData.webViewResolvers.forEach { section ->
+            session.remoteData.webViewResolverEntries.forEach { section ->
                 section.internalUrls = section.internalUrls.map { url ->
                     stringResolver.resolveConfig(
-                        raw = url,
+                        string = url,
                         config = config,
                     )
                 }
-                section.patterns.forEach { link ->
-                    link.feedUrl = stringResolver.resolveConfig(
-                        raw = link.feedUrl,
+                section.regexp.forEach { link ->
+                    link.setFeedUrl(stringResolver.resolveConfig(
+                        string = link.getFeedUrl(),
                         config = config,
-                    )
-                    link.urlRegexp = stringResolver.resolveConfig(
-                        raw = link.urlRegexp.replace("\\", ""),
+                    ))
+                    link.setUrlRegexpMatch(stringResolver.resolveConfig(
+                        string = link.getUrlRegexpMatch().replace("\\", ""),
                         config = config,
-                    )
+                    ))
                 }
             }
         }
@@ -243,8 +241,8 @@ open class AppConfigRepository @Inject constructor(
         val detailsFlow = mapLatestFlow { session ->
             val current = session
             // Stored settings are requested for exactly the ids of the games in this config.
-            val gameSettings = preferencesDataSource.getGameSettings(
-                current.remoteData.games.map { it.id }
+            val gameSettings = preferencesDataSource.getIntegrationIds(
+                current.remoteData.integrations.map { it.id }
             )
             val settingsFlow = flowOf(gameSettings)
                 .onEach(ApplyGameDetails(current, this@AppConfigRepository))
@@ -269,7 +267,7 @@ open class AppConfigRepository @Inject constructor(
             matchesDeviceLanguage(lang.code, deviceInfo)
         } ?: languages.supported.firstOrNull { lang ->
             lang.code == languages.default
-        } ?: throw ConfigException("Language not found: deviceLanguage=${deviceInfo.locale}, currentLang=$languageSetting, default=${languages.default}")
+        } ?: throw ConfigException("Language not found: deviceLanguage=${deviceInfo.language}, currentLang=$languageSetting, default=${languages.default}")
 
 
     private suspend fun getSessionInfoInternal(): AppInformationEntity {
@@ -278,8 +276,8 @@ open class AppConfigRepository @Inject constructor(
         val environment = buildInfoDataSource.getEnvironment()
         val languageConfig = buildInfoDataSource.getLanguageConfig()
         val isDebugMode = buildInfoDataSource.isDebugMode()
-        val configEntity = buildInfoDataSource.getConfigEntity()
-        val gigyaConfig = buildInfoDataSource.getGigyaConfig()
+        val configEntity = buildInfoDataSource.getGigyaConfig()
+        val gigyaConfig = buildInfoDataSource.getLoginConfig()
         val isTestMode = buildInfoDataSource.isTestMode()
         val isGeneralDisabled = notificationPreferencesDataSource.getNotificationPreferences().isGeneralDisabled()
         val userAgent = buildInfoDataSource.getUserAgent()
@@ -329,13 +327,13 @@ open class AppConfigRepository @Inject constructor(
 
     override suspend fun getSessionInfo() = getSessionInfoInternal()
 
-    override fun observeLoading(): Flow<Boolean> = configDataSource.observeLoading()
+    override fun observeLoading(): Flow<Boolean> = configDataSource.isSubscribedFlow
 
     override fun getUserAgent(): String = buildInfoDataSource.getUserAgent()
 
     override suspend fun sendIntegrations(integrations: Map<String, String>) {
         // The full integrations map is written to the log.
-        logger.logInfo("Saving integrations: integrations=$integrations")
+        logger.info("Saving integrations: integrations=$integrations")
         preferencesDataSource.setIntegrations(integrations)
     }
 }

@@ -1,7 +1,7 @@
 package com.android.app.repository
 
 import com.android.app.entity.ConfigEntity
-import com.android.app.entity.PoolEntity
+import com.android.app.entity.AnalyticsEvent4
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the shared config once per upstream item, whatever the item, even null.
  */
 class ConfigMapFlow(
-    private val upstream: Flow<Map<String, PoolEntity>?>,
+    private val upstream: Flow<Map<String, AnalyticsEvent4>?>,
     private val config: ConfigEntity,
 ) : Flow<ConfigEntity> {
 

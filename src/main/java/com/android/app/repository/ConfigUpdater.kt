@@ -12,7 +12,7 @@ internal class ConfigUpdater(
      */
     override suspend fun invoke(translations: Map<String, String>?) {
         if (translations != null) {
-            config.setTranslations(TranslationsEntity(config.remoteData.translations.language, translations))
+            config.translations = TranslationsEntity(config.translations.language, translations)
         }
     }
 }

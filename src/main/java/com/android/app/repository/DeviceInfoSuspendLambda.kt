@@ -9,7 +9,7 @@ internal class DeviceInfoSuspendLambda(
 ) : suspend (DeviceInfoEntity) -> Unit {
     override suspend fun invoke(deviceInfo: DeviceInfoEntity) {
         // Logs before storing, so the log line appears even if setDeviceInfo throws.
-        repository.logger.log("Device info set")
-        config.setDeviceInfo(deviceInfo)
+        repository.logger.debug("Device info set")
+        config.deviceInfo = deviceInfo
     }
 }

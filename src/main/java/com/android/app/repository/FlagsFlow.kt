@@ -16,14 +16,14 @@ class FlagsFlow(
             val userSettings = repository.preferencesDataSource.getUserSettings()
             // The user counts as in a consent country when userLocation appears in
             // consentCountries.
-            val isConsented = config.remoteData.consentCountries.contains(config.userLocation)
-            val consents = findConsentMatch(config.remoteData.consent, isConsented, userSettings.oneTrustConsent)
+            val isConsented = config.remoteData.specialTerritories.contains(config.userLocation)
+            val consents = config.remoteData.trackingConfigurations.findConsentMatch(isConsented, userSettings.oneTrustConsent)
             // Mutates the shared config before emitting, so downstream sees consent state.
-            config.setConsentConfiguration(
+            config.consentConfiguration = (
                 ConsentTrackingEntity(
-                    isContentType = isConsented,
-                    isConsented = userSettings.consentsPendingFlag == 0,
-                    consents = consents
+                    isSpecialTerritory = isConsented,
+                    isConsentsPending = userSettings.oneTrustConsentVersion == 0,
+                    currentTrackingState = consents
                 )
             )
             collector.emit(config)

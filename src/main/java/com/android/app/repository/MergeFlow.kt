@@ -14,7 +14,7 @@ class MergeFlow(
      */
     override suspend fun collect(collector: FlowCollector<ConfigEntity>) {
         upstream.collect { translations ->
-            config.setPoolTranslations(translations)
+            config.talvodorTranslations = translations
             collector.emit(config)
         }
     }

@@ -10,6 +10,6 @@ internal class StateCollector(
 ) : FlowCollector<Map<String, String>> {
 
     override suspend fun emit(value: Map<String, String>) {
-        repository.translationsFlow.value = value
+        repository.translations.value = value
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each translations map is ignored; only the timing of emissions matters.
  */
 class UpdateFlow(
-    private val upstream: Flow<Map<String, String>>,
+    private val upstream: Flow<Map<String, String>?>,
     private val config: ConfigEntity,
 ) : Flow<ConfigEntity> {
 

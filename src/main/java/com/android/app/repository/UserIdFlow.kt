@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the shared config once per string from source, ignoring the string itself.
  */
 class UserIdFlow(
-    private val source: Flow<String>,
+    private val source: Flow<String?>,
     private val config: ConfigEntity,
 ) : Flow<ConfigEntity> {
     override suspend fun collect(collector: FlowCollector<ConfigEntity>) {

@@ -8,7 +8,7 @@ internal class UserIdSuspendLambda(
     override suspend fun invoke(value: String?) {
         // Null values are dropped, leaving the previously stored location unchanged.
         if (value != null) {
-            config.setUserLocation(value)
+            config.userLocation = value
         }
     }
 }

@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import java.lang.reflect.Proxy
@@ -37,13 +39,7 @@ class AppConfigRepositoryTest {
         override suspend fun clearStatus() = Unit
     }
 
-    @Test
-    fun fetchesConfigOnceAndServesItFromCache() = runBlocking {
-        val remote = RemoteConfigEntity(
-            languages = LanguagesEntity(listOf(LanguageEntity(code = "fr"), LanguageEntity(code = "en")), default = "en"),
-            externalUrls = listOf(UrlEntity("store_android", "https://store/{lang}", "")),
-        )
-        val status = CountingStatus(ConfigEntity(remoteData = remote))
+    private fun repository(status: StatusDataSource): AppConfigRepository {
         val resolver = fake<PlaceholderResolver> { throw UnsupportedOperationException(it) }
         val placeholders = object : PlaceholderResolver by resolver {
             override fun resolveConfig(config: ConfigEntity, string: String, dynamicParams: Map<String, String>) =
@@ -56,7 +52,7 @@ class AppConfigRepositoryTest {
                 else -> throw UnsupportedOperationException(name)
             }
         }
-        val repository = AppConfigRepository(
+        return AppConfigRepository(
             logger = fake<LogSink> { null },
             feedRepository = fake(),
             userLocationRepository = object : LocationRepository {
@@ -74,6 +70,16 @@ class AppConfigRepositoryTest {
             stringResolver = placeholders,
             translationEndpoints = emptyList(),
         )
+    }
+
+    @Test
+    fun fetchesConfigOnceAndServesItFromCache() = runBlocking {
+        val remote = RemoteConfigEntity(
+            languages = LanguagesEntity(listOf(LanguageEntity(code = "fr"), LanguageEntity(code = "en")), default = "en"),
+            externalUrls = listOf(UrlEntity("store_android", "https://store/{lang}", "")),
+        )
+        val status = CountingStatus(ConfigEntity(remoteData = remote))
+        val repository = repository(status)
 
         val loaded = repository.getConfigEntityFlow(forceRefresh = true).first()
 
@@ -82,5 +88,21 @@ class AppConfigRepositoryTest {
         assertEquals("https://store/de", loaded.remoteData.externalUrls.single().url)
         assertSame(loaded, repository.getConfigEntity())
         assertEquals(1, status.fetches)
+    }
+
+    @Test
+    fun failedFetchPropagatesAndCachesNothing() = runBlocking {
+        val failure = IllegalStateException("config down")
+        val status = object : StatusDataSource {
+            override val isSubscribedFlow: Flow<Boolean> = flowOf(false)
+            override suspend fun getProductStatus(): Flow<Result<ConfigEntity>> = flowOf(Result.failure(failure))
+            override suspend fun clearStatus() = Unit
+        }
+        val repository = repository(status)
+
+        val thrown = runCatching { repository.getConfigEntityFlow(forceRefresh = true).first() }.exceptionOrNull()
+
+        assertEquals(failure.message, thrown?.message)
+        assertNull(withTimeoutOrNull(200) { repository.getConfigEntity() })
     }
 }

@@ -6,6 +6,6 @@ import com.android.coreui.model.LinkModel
  * Every link opened this way uses the slide animation; callers cannot pick another type here.
  */
 fun LinkModel.toDialogRoute(): Routes = Routes.Dialog(
-    link = this,
+    linkModel = this,
     animationType = DialogAnimationType.Slide
 )

@@ -18,5 +18,5 @@ fun OnBoardingStep.asRoute(): Routes = when (this) {
     OnBoardingStep.FavouriteAthletes -> Routes.Onboarding.FavouriteAthletes
     OnBoardingStep.FavouriteOverview -> Routes.Onboarding.FavouriteOverview
     OnBoardingStep.Notifications -> Routes.Onboarding.Notifications
-    else -> Routes.Main.create()
+    else -> Routes.Main.defaultRoute()
 }

@@ -84,10 +84,10 @@ class FlowStartupViewModel @Inject constructor(
                 // in.
                 rootNavigator.navigateToRoute(
                     Routes.Dialog(
-                        url = this,
-                        animationTypeInfo = DialogAnimationType.Circle(
-                            centreX = Offset.Zero.x,
-                            centreY = Offset.Zero.y
+                        linkModel = this,
+                        animationType = DialogAnimationType.Circle(
+                            x = Offset.Zero.x,
+                            y = Offset.Zero.y
                         )
                     )
                 )

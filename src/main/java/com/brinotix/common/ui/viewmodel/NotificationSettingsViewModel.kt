@@ -65,7 +65,7 @@ class NotificationSettingsViewModel @Inject constructor(
      * The custom nav type entry is needed so that the LinkModel argument can be decoded from the
      * saved route. Without it, toRoute could not rebuild Routes.Detail.
      */
-    private val routeDetails = savedStateHandle.toRoute<Routes.Detail>(mapOf(DeepLinkRegistry.NavRouteTypes.navTypeEntry()))
+    private val routeDetails = savedStateHandle.toRoute<Routes.Detail>(mapOf(DeepLinkRegistry.linkModelType()))
     private val routeTitle = routeDetails.sectionTitle
     private val routeId = routeDetails.id
     private val routeLink = routeDetails.linkModel

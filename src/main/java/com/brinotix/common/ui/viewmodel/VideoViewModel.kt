@@ -101,7 +101,7 @@ class VideoViewModel @AssistedInject constructor(
     private var _mediaManager: PlayerController
 
     private val videoRoute: Routes.Video =
-        savedStateHandle.toRoute<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.NavRouteTypes.routeTypes))
+        savedStateHandle.toRoute<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.linkModelType()))
 
     private val _uiState = MutableStateFlow(VideoPlayerViewState())
 

@@ -108,7 +108,7 @@ class WebViewViewModel @AssistedInject constructor (
      * routeDetail is then null, and so are detailLinkModel and title.
      */
     private val routeDetail = try {
-        savedStateHandle.toRoute<Routes.Detail>(mapOf(DeepLinkRegistry.NavRouteTypes.routeTypes()))
+        savedStateHandle.toRoute<Routes.Detail>(mapOf(DeepLinkRegistry.linkModelType()))
     } catch (_: MissingFieldException) {
         null
     }

@@ -23,7 +23,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.DialogNavigatorDestinationBuilder
 import com.android.theme.LocalAppMode
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.brinotix.common.ui.navigation.NavRouteTypes
+import com.brinotix.common.ui.navigation.DeepLinkRegistry
 
 /**
  * Adds a dialog destination to the [DialogNavigator] whose window copies the attributes and the size of the
@@ -43,8 +43,8 @@ inline fun <reified T : Any> NavGraphBuilder.dialogFullScreen(
     // route.
     val typeMap =
         mapOf(
-            NavRouteTypes.routeKey(),
-            NavRouteTypes.routeType(),
+            DeepLinkRegistry.linkModelType(),
+            DeepLinkRegistry.routeParamsType(),
         )
 
     // Keeps the caller's dismiss and secure flag settings, with usePlatformDefaultWidth set to true

@@ -42,7 +42,7 @@ private fun buildAuthDestinations(
     style: String, modifier: Modifier, navigation: NavGraphBuilder
 ) {
     // The start destination carries a custom argument type, registered through its type map entry.
-    navigation.composable<Routes.Auth.LoginProviderSelection>(typeMap = mapOf(DeepLinkRegistry.typeMapEntry())) {
+    navigation.composable<Routes.Auth.LoginProviderSelection>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
         wrapWithStyle(style) {
             LoginProviderSelectionScreen(modifier)
         }

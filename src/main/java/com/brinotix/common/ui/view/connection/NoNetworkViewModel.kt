@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import com.android.coreui.model.LinkModel
-import com.brinotix.common.ui.navigation.NavRouteTypes
+import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,7 +21,7 @@ class NoNetworkViewModel @Inject constructor(
      * Decoding the route needs the custom type map, because the link model is not a primitive
      * navigation argument.
      */
-    private val viewPurpose = savedStateHandle.toRoute<Routes.NoNetwork>(mapOf(NavRouteTypes.typeMap()))
+    private val viewPurpose = savedStateHandle.toRoute<Routes.NoNetwork>(mapOf(DeepLinkRegistry.linkModelType()))
     private val linkModel: LinkModel = viewPurpose.linkModel
 
     fun goBack() {

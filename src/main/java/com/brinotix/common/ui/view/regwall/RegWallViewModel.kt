@@ -45,7 +45,7 @@ class RegWallViewModel
         savedStateHandle: SavedStateHandle,
     ) :
     AndroidViewModel(application) {
-        private val regWallRoute: Routes.RegWall = savedStateHandle.toRoute(mapOf(DeepLinkRegistry.NavRouteTypes))
+        private val regWallRoute: Routes.RegWall = savedStateHandle.toRoute(mapOf(DeepLinkRegistry.linkModelType()))
         private val linkModel: LinkModel = regWallRoute.linkModel
         private val _poooolSlug: String = regWallRoute.talvodorSlug
 

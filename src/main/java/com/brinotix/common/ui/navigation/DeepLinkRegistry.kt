@@ -41,7 +41,7 @@ object DeepLinkRegistry {
         override fun get(bundle: Bundle, key: String): T? =
             bundle.getString(key)?.let(decode)
 
-        override fun parseValue(value: String): T = decode(Uri.decode(value))
+        override fun parseValue(value: String): T = decode(value)
 
         override fun serializeAsValue(value: T): String = Uri.encode(encode(value))
     }

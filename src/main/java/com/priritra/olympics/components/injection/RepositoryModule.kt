@@ -95,7 +95,7 @@ internal object RepositoryModule {
      * here also builds any repository not yet created, so calling this early creates them all.
      */
     fun clearAll() {
-        CompositeLogger.debug(tag = "RepositoryModule", message = "clear")
+        CompositeLogger.debug(tag = "RepositoryModule", msg = "clear")
         // contextualRepository is not in this list, so whatever it holds survives a clear.
         medalistRepository.clear()
         medalsTableRepository.clear()

@@ -22,7 +22,7 @@ import com.priritra.olympics.components.data.models.schedule.DailyScheduleRemote
 import com.priritra.olympics.components.data.models.schedule.DailyScheduleRemoteJsonAdapter
 import com.priritra.olympics.components.core.api.errors.ConnectionException
 import com.priritra.olympics.components.core.api.errors.GenericException
-import com.priritra.olympics.components.core.api.errors.TimeoutException2
+import com.priritra.olympics.components.core.api.errors.TimeoutException
 import com.priritra.olympics.components.domain.contextual.ContextualMenuAlertEntity
 import com.priritra.olympics.components.domain.contextual.ContextualMenuLinkEntity
 import com.priritra.olympics.components.domain.filters.CategoryFilterEntry
@@ -126,7 +126,7 @@ class RemoteDataSource(
                     throwable
                 )
 
-                is SocketTimeoutException -> throw TimeoutException2(
+                is SocketTimeoutException -> throw TimeoutException(
                     message,
                     unexpectedError,
                     throwable

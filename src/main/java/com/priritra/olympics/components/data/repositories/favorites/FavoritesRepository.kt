@@ -27,13 +27,13 @@ internal class FavoritesRepository(
             val remoteNocs = remoteDataSource.getNocsList()
             // With null favorites the id lists are null, so the filters below keep nothing and
             // copy returns null.
-            val favNocsIds = value?.nocsList?.map { it.filterEntry.id }
+            val favNocsIds = value?.nocs?.map { it.filterEntry.id }
             // Only NOCs present in the remote list survive, and their entries come from the remote
             // data rather than the favorites.
             val filteredNocs = remoteNocs.filter { favNocsIds?.contains(it.id) ?: false }
             val remoteDisciplines = remoteDataSource.getDisciplinesList()
             val favDisciplinesIds =
-                value?.disciplinesList?.map { it.filterEntry.id }
+                value?.disciplines?.map { it.filterEntry.id }
             // Same overlap rule as for NOCs: a favorite discipline unknown to the remote list is
             // dropped.
             val filteredDisciplines =
@@ -42,8 +42,8 @@ internal class FavoritesRepository(
             value?.copy(
                 nocs = filteredNocs.map { FavNoc(it) },
                 disciplines = filteredDisciplines.map { FavDiscipline(it, false) },
-                events = value.eventsList.map { FavEvent(it.filterEntry) },
-                athletes = value.athletesList.map { FavAthlete(it.filterEntry) }
+                events = value.events.map { FavEvent(it.filterEntry) },
+                athletes = value.athletes.map { FavAthlete(it.filterEntry) }
             )
         } catch (e: Throwable) {
             // Any failure, including a remote fetch error, turns this emission into null instead

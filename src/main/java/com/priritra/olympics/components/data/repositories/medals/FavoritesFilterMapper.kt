@@ -27,9 +27,9 @@ internal class FavoritesFilterMapper : suspend (MedalsFilters, UserFavorites?) -
         return MedalsFilterUiEntity(
             tempFilter = tempFilter,
             favorites = FavoriteUiEntity(
-                userType = userType,
-                nocFavorites = nocFavorites,
-                disciplineFavorites = disciplineFavorites,
+                userLoggedInType = userType,
+                favoriteNocsList = nocFavorites,
+                favoriteDisciplinesList = disciplineFavorites,
             )
         )
     }

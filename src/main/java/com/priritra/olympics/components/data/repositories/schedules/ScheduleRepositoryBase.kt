@@ -28,9 +28,9 @@ abstract class ScheduleRepositoryBase : Clearable {
         // Branch order sets the priority: one event today wins over any number of future ones, and
         // an empty list falls through to past polling.
         when {
-            items.any { it.olympicDay.isToday() } -> pollingTimes.todayPolling
-            items.any { it.olympicDay.isFuture() } -> pollingTimes.futureDaysPolling
-            else -> pollingTimes.pastDaysPolling
+            items.any { it.olympicDay.isToday() } -> pollingTimes.today
+            items.any { it.olympicDay.isAfterToday() } -> pollingTimes.futureDays
+            else -> pollingTimes.pastDays
         }
     }
 

@@ -32,19 +32,19 @@ internal object DailyScheduleChunker {
 
         // If the first day lies after today, every chunk is future; if the last day lies before
         // today, every chunk is past.
-        if (DateUtils.isAfterToday(
-                chunkedCompetitionDays.firstOrNull()?.firstOrNull()
-            )
+        if (with(DateUtils) {
+                chunkedCompetitionDays.firstOrNull()?.firstOrNull().isAfterToday()
+            }
         ) {
             return ChunkTimeLine(
-                futureDays = chunkedCompetitionDays.map { chunkLabel(it) }
+                futureChunksIds = chunkedCompetitionDays.map { chunkLabel(it) }
             )
-        } else if (DateUtils.isBeforeToday(
-                chunkedCompetitionDays.lastOrNull()?.lastOrNull()
-            )
+        } else if (with(DateUtils) {
+                chunkedCompetitionDays.lastOrNull()?.lastOrNull().isBeforeToday()
+            }
         ) {
             return ChunkTimeLine(
-                pastDays = chunkedCompetitionDays.map { chunkLabel(it) }
+                pastChunksIds = chunkedCompetitionDays.map { chunkLabel(it) }
             )
         } else {
             val past: MutableList<List<String>> = mutableListOf()
@@ -52,7 +52,7 @@ internal object DailyScheduleChunker {
             chunkedCompetitionDays.forEach {
                 // A chunk counts as past only once its last day is before today, so a partly
                 // elapsed chunk becomes the current one.
-                if (DateUtils.isBeforeToday(it.lastOrNull())) {
+                if (with(DateUtils) { it.lastOrNull().isBeforeToday() }) {
                     past.add(it)
                 } else {
                     upcoming.add(it)

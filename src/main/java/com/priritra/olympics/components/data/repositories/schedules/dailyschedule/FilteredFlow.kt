@@ -3,7 +3,7 @@ package com.priritra.olympics.components.data.repositories.schedules.dailyschedu
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilteredFlow(
+internal class FilteredFlow(
     private val upstream: Flow<ScheduleUiEntity>,
 ) : Flow<ScheduleUiEntity> {
     override suspend fun collect(collector: FlowCollector<ScheduleUiEntity>) {

@@ -50,7 +50,7 @@ inline fun <reified VM : ViewModel> viewModel(
 ): VM {
     // Throws at lookup if no factory is registered for VM, even when the store already holds an
     // instance.
-    val factory: ViewModelProvider.Factory = ServiceLocator.viewModelFactories.getFactory(VM::class.java)
+    val factory: ViewModelProvider.Factory = ServiceLocator.getNavigator().getFactory(VM::class.java)
     val viewModelStoreOwner: ViewModelStoreOwner = (
             LocalViewModelStoreOwner.current
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

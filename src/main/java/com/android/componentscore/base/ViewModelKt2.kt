@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * A static local, so reading it without a provider above fails immediately with this error.
  */
-val localViewModelFactory: ProvidableCompositionLocal<ComposeViewModelFactory> = staticCompositionLocalOf<ComposeViewModelFactory> {
+val LocalViewModelFactory: ProvidableCompositionLocal<ComposeViewModelFactory> = staticCompositionLocalOf<ComposeViewModelFactory> {
     throw IllegalStateException("No ViewModelFactory provided")
 }
 
@@ -16,12 +16,12 @@ val localViewModelFactory: ProvidableCompositionLocal<ComposeViewModelFactory> =
 @Composable
 @Suppress("UNCHECKED_CAST")
 inline fun <reified VMI : Any> viewModelByKey(key: String): VMI =
-    localViewModelFactory.current.obtainViewModel(VMI::class, key, null) as VMI
+    LocalViewModelFactory.current.obtainViewModel(VMI::class, key, null) as VMI
 
 @Composable
 @Suppress("UNCHECKED_CAST")
 inline fun <reified VMI : Any, VMF : Any> viewModelWithFactory(key: String, noinline create: VMF.() -> VMI): VMI {
-    val factory = localViewModelFactory.current
+    val factory = LocalViewModelFactory.current
     // Adapts the typed factory block to the untyped factory callback
     val factoryFun = remember(create) { { factory: Any -> (factory as VMF).create() } }
     // The cast is unchecked; a mismatch fails only where the result is used as VMI.

@@ -7,7 +7,7 @@ import com.android.theme.colors.OlympicColors
 import com.android.theme.typography.TypographyStyles
 
 /**
- * Row content that draws the label in olympicColor83 with the buttonLabelA style; pass it where a
+ * Row content that draws the label in selected with the buttonLabelA style; pass it where a
  * RowScope content lambda is expected, such as a button's content slot.
  */
 internal class OlympicAlertButtonLabelA(
@@ -17,7 +17,7 @@ internal class OlympicAlertButtonLabelA(
 ) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
-        val color = colors.olympicColor83
+        val color = colors.selected
         val buttonLabelA = typography.buttonLabelA
         Text(
             text = label,

@@ -7,7 +7,7 @@ import com.android.theme.colors.OlympicColors
 import com.android.theme.typography.TypographyStyles
 
 /**
- * Row content that draws the label in olympicColor83 with the buttonLabelB style; it differs from
+ * Row content that draws the label in selected with the buttonLabelB style; it differs from
  * the A variant only in the typography it reads.
  */
 internal class OlympicAlertButtonLabelB(
@@ -17,7 +17,7 @@ internal class OlympicAlertButtonLabelB(
 ) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
-        val color = colors.olympicColor83
+        val color = colors.selected
         val buttonLabelB = typography.buttonLabelB
         Text(
             text = label,

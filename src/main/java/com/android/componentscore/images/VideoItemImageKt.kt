@@ -50,7 +50,7 @@ fun VideoItemImage(
     itemModel: MediaItemModel,
     modifier: Modifier = Modifier
 ){
-    val dimens = ThemeValues.getDimension()
+    val dimens = ThemeValues.dimension
     val hazeState = remember { HazeState() }
     val density = LocalDensity.current
     val measurer = remember { Measurer2(density) }

@@ -19,10 +19,10 @@ internal object ActionCollectionLambda1 {
                 // services.
                 contentDescription = ""
             },
-            color = ThemeValues.getColors().primaryText(),
+            color = ThemeValues.colors.primaryText(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = ThemeValues.getTypography().itemTitleStyle(),
+            style = ThemeValues.typography.itemTitleStyle(),
         )
     }
 }

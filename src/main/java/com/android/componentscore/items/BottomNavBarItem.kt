@@ -47,7 +47,7 @@ fun BottomNavBarItem(
                             top = dimensions.navLabelTopPadding()
                     ),
                     text = title,
-                    color = if (isSelected) colors.olympicColor83() else colors.olympicColor24(),
+                    color = if (isSelected) colors.selected else colors.fieldText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = typography.navBarLabelStyle()

@@ -17,7 +17,7 @@ internal object BottomNavBarItemLambdas {
         Icon(
             painter = painterResource(id = ThemeValues.staticImages.homeIcon()),
             contentDescription = "",
-            tint = ThemeValues.colors.olympicColor63(),
+            tint = ThemeValues.colors.olympicColor63,
         )
     }
 
@@ -30,14 +30,14 @@ internal object BottomNavBarItemLambdas {
     }
 
     /**
-     * Same home icon as iconLambda but tinted olympicColor83, so the selected state differs only
+     * Same home icon as iconLambda but tinted selected, so the selected state differs only
      * by colour.
      */
     val selectedIconLambda: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = ThemeValues.staticImages.homeIcon()),
             contentDescription = "",
-            tint = ThemeValues.colors.olympicColor83(),
+            tint = ThemeValues.colors.selected,
         )
     }
 

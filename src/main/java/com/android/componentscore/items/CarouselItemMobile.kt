@@ -38,7 +38,7 @@ internal fun MRHCarouselItemMobile(
     Column(
             modifier = modifier
                 .clip(RoundedCornerShape(dimensions.carouselCornerRadius()))
-                .background(colors.olympicColor34()),
+                .background(colors.olympicColor34),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
     ) {
@@ -74,7 +74,7 @@ internal fun MRHCarouselItemMobile(
                         bottom = dimensions.contentPadding()
                 ),
                 text = itemModel.title,
-                color = colors.olympicColor24(),
+                color = colors.fieldText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = typography.carouselTitleStyle(),

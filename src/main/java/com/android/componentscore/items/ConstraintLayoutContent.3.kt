@@ -138,7 +138,7 @@ class ConstraintLayoutContent(
                     }
                     .padding(horizontal = dimens.horizontalPadding)
                     .padding(
-                        top = if (item.discipline.isNullOrEmpty()) dimens.defaultTextTopPadding else ThemeValues.dimens.verticalSpacing
+                        top = if (item.discipline.isNullOrEmpty()) dimens.defaultTextTopPadding else ThemeValues.dimension.verticalSpacing
                     ),
                 style = ThemeValues.typography.bodyStyle,
                 color = ThemeValues.colors.textColor,

@@ -13,9 +13,9 @@ import com.android.theme.ThemeValues
 
 @Composable
 fun DevMenuItem(modifier: Modifier, title: String) {
-    val colors = ThemeValues.getColors()
-    val typography = ThemeValues.getTypography()
-    val dimens = ThemeValues.getDimension()
+    val colors = ThemeValues.colors
+    val typography = ThemeValues.typography
+    val dimens = ThemeValues.dimension
     // The vertical padding is applied before the horizontal padding, and both sit inside the
     // background, so the padded area takes the menu color.
     Row(

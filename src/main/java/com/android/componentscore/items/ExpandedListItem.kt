@@ -76,7 +76,7 @@ fun ExpandedListItem(
                 contentDescription = ""
             }
             .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))
-            .background(color = ThemeValues.colors.olympicColor15),
+            .background(color = ThemeValues.colors.fieldContainer),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -108,7 +108,7 @@ fun ExpandedListItem(
                 Text(
                     itemModel.title,
                     modifier = Modifier.semantics { contentDescription = "" },
-                    color = ThemeValues.colors.olympicColor24,
+                    color = ThemeValues.colors.fieldText,
                     maxLines = 2,
                     style = ThemeValues.typography.titleStyle
                 )
@@ -116,7 +116,7 @@ fun ExpandedListItem(
                 Text(
                     itemModel.description,
                     modifier = Modifier.semantics { contentDescription = "" },
-                    color = ThemeValues.colors.olympicColor24,
+                    color = ThemeValues.colors.fieldText,
                     maxLines = 3,
                     style = ThemeValues.typography.descriptionStyle
                 )
@@ -152,13 +152,13 @@ fun ExpandedListItem(
                                 modifier = Modifier
                                     .size(ThemeValues.dimension.iconSize)
                                     .padding(end = ThemeValues.dimension.paddingEnd),
-                                tint = ThemeValues.colors.olympicColor69,
+                                tint = ThemeValues.colors.secondaryText,
                                 contentDescription = null
                             )
                         }
                         Text(
                             text = itemModel.contentDate.wrapYearNumbers(itemModel.sponsor != null),
-                            color = ThemeValues.colors.olympicColor69,
+                            color = ThemeValues.colors.secondaryText,
                             maxLines = 2,
                             style = ThemeValues.typography.labelStyle
                         )
@@ -169,7 +169,7 @@ fun ExpandedListItem(
                         this,
                         Modifier.height(32.dp),
                         Orientation.Horizontal,
-                        ThemeValues.colors.olympicColor69,
+                        ThemeValues.colors.secondaryText,
                         ThemeValues.typography.labelStyle
                     )
                 }
@@ -277,7 +277,7 @@ private fun TopImageContainerWithOverlay(
             drawProgressIndicator(
                 Modifier
                     .fillMaxWidth()
-                    .background(ThemeValues.colors.olympicColor16)
+                    .background(ThemeValues.colors.muted)
                     .constrainAs(progressBar) {
                         bottom.linkTo(imageColumn.bottom)
                         start.linkTo(imageColumn.start)

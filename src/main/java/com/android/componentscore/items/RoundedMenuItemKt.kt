@@ -30,7 +30,7 @@ import com.android.theme.colors.ColorScheme
 fun RoundMenuItemPreview() {
     // Only the two colours this preview needs are set; the rest of the scheme keeps its defaults.
     val mockColorScheme = ColorScheme(
-        olympicColor15 = Color(0xFF000000), olympicColor63 = Color(0xFFDBDBDB)
+        fieldContainer = Color(0xFF000000), olympicColor63 = Color(0xFFDBDBDB)
     )
     PreviewCompositionLocals(
         colorScheme = mockColorScheme
@@ -66,7 +66,7 @@ fun RoundedMenuItem(
             .padding(dimens.menuItemPadding())
             .size(dimens.menuItemSize())
             .clip(MaterialTheme.shapes.extraLarge)
-            .background(colors.olympicColor15())
+            .background(colors.fieldContainer)
             .semantics {
                 role = Role.Button
                 // The title is exposed only through semantics, so screen readers announce it with
@@ -92,7 +92,7 @@ fun RoundedMenuItem(
                     .size(dimens.badgeSize())
                     .align(alignment = Alignment.TopEnd)
                     .absoluteOffset(x = (-9).dp, y = 9.dp),
-                containerColor = colors.olympicColor83()
+                containerColor = colors.selected
             )
         }
     }

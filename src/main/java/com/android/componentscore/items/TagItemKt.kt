@@ -34,10 +34,10 @@ fun TagItem(
     backgroundColor: Color = Color.Transparent,
     textColor: Color = Color.Transparent,
     textStyle: TextStyle = TextStyle(),
-    cornerRadius: Dp = ThemeValues.getDimension().horizontalSpacing()
+    cornerRadius: Dp = ThemeValues.dimension.horizontalSpacing()
 ) {
     // Read once so the padding lambda below uses the same dimensions as the default corner radius.
-    val dimension = ThemeValues.getDimension()
+    val dimension = ThemeValues.dimension
     Box(
         modifier = modifier
             .wrapContentSize()
@@ -80,9 +80,9 @@ private fun TitleTagItemWithBackground() {
     TagItem(
         Modifier,
         "Snowboarding",
-        ThemeValues.getColors().highlightBackground(),
-        ThemeValues.getColors().primaryText(),
-        ThemeValues.getTypography().tagStyle()
+        ThemeValues.colors.highlightBackground(),
+        ThemeValues.colors.primaryText(),
+        ThemeValues.typography.tagStyle()
     )
 }
 
@@ -95,7 +95,7 @@ private fun TitleTagItemWithoutBackground() {
     TagItem(
         Modifier,
         "Snowboarding",
-        textColor = ThemeValues.getColors().tagText(),
-        textStyle = ThemeValues.getTypography().plainTagStyle()
+        textColor = ThemeValues.colors.tagText(),
+        textStyle = ThemeValues.typography.plainTagStyle()
     )
 }

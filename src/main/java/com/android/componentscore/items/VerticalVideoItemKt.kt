@@ -45,9 +45,9 @@ fun VerticalVideoItem(
     val accessibleImage = translatedString("accessibility_image")
 
     val height = if (isTablet) {
-        ThemeValues.getDimension().B3()
+        ThemeValues.dimension.B3()
     } else {
-        ThemeValues.getDimension().A3()
+        ThemeValues.dimension.A3()
     }
 
     // heightIn sets only a minimum, so the tile can grow taller if the parent allows. The clip
@@ -56,8 +56,8 @@ fun VerticalVideoItem(
     Box(
         modifier = modifier
             .heightIn(min = height)
-            .clip(RoundedCornerShape(ThemeValues.getDimension().j3()))
-        .background(ThemeValues.getColors().I0())
+            .clip(RoundedCornerShape(ThemeValues.dimension.j3()))
+        .background(ThemeValues.colors.I0())
         .clickable {  dispatchClick(itemModel, navigationListener) }
     )
     {
@@ -86,20 +86,20 @@ fun VerticalVideoItem(
         )
         Column(
             modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(ThemeValues.getDimension().F2()),
+            verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.F2()),
             horizontalAlignment = Alignment.Start
         ) {
             // The weighted spacer takes all free height, which pushes the title to the bottom
             // edge, over the darkest part of the gradient.
             Spacer(Modifier.weight(1f))
             Text(
-                modifier = Modifier.padding(ThemeValues.getDimension().N2())
+                modifier = Modifier.padding(ThemeValues.dimension.N2())
                     .semantics { buttonSemantics() },
                 text = itemModel.C().orEmpty(),
                 color = Color.White,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = ThemeValues.getTypography().s(),
+                style = ThemeValues.typography.s(),
             )
         }
     }
@@ -139,14 +139,14 @@ fun VerticalVideoItemShimmer(
     // Uses the same tablet and phone heights and corner radius as VerticalVideoItem, so the
     // placeholder matches the size of the tile that replaces it.
     val height = if (isTablet) {
-        ThemeValues.getDimension().B3()
+        ThemeValues.dimension.B3()
     } else {
-        ThemeValues.getDimension().A3()
+        ThemeValues.dimension.A3()
     }
 
     ShimmerEffectShape(
         modifier = modifier
-            .clip(RoundedCornerShape(ThemeValues.getDimension().j3()))
+            .clip(RoundedCornerShape(ThemeValues.dimension.j3()))
             .heightIn(min = height),
     )
 }

@@ -174,14 +174,14 @@ internal fun BottomNavBar(
     // Padding is applied after background, so the background also fills the bottom safe area while
     // the items sit above it.
     val modifierOnSurface = modifier
-        .background(ThemeValues.getColors().bottomNavBackground).padding(
+        .background(ThemeValues.colors.bottomNavBackground).padding(
             bottom = getBottomSafeAreaHeight()
         )
         .thenIf(showRibbon) {
             this.addCornerRibbon(ribbonLabel, Color.Red)
         }.fillMaxWidth()
 
-    val verticalPadding = ThemeValues.getDimension().bottomNavVerticalPadding
+    val verticalPadding = ThemeValues.dimension.bottomNavVerticalPadding
 
     BottomNavContainer(
         modifier = modifierOnSurface,

@@ -129,12 +129,12 @@ internal class ConstraintLayoutContent(
         val modifier2: Modifier = modifier1
             .clip(
                 RoundedCornerShape(
-                    topStart = ThemeValues.dimens.spacingDefault,
-                    topEnd = ThemeValues.dimens.spacingDefault
+                    topStart = ThemeValues.dimension.spacingDefault,
+                    topEnd = ThemeValues.dimension.spacingDefault
                 )
             )
             .background(ThemeValues.colors.surfaceBackground)
-            .padding(horizontal = ThemeValues.dimens.spacingDefault)
+            .padding(horizontal = ThemeValues.dimension.spacingDefault)
         Column(modifier = modifier2) {
             val textSemantics = remember(section) { ContentDescriptionSemantics2(section) }
             val modifier4: Modifier = Modifier.semantics(mergeDescendants = true, properties = textSemantics)
@@ -144,7 +144,7 @@ internal class ConstraintLayoutContent(
             val modifier5: Modifier = modifier4.thenIf(hasText, TextBlockModifier)
             Column(
                 modifier = modifier5,
-                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimens.itemSpacing),
+                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val title = section.title.emptyToNull()
@@ -175,8 +175,8 @@ internal class ConstraintLayoutContent(
                 }
             }
             Column(
-                modifier = Modifier.fillMaxWidth().padding(ThemeValues.dimens.spacingDefault),
-                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimens.itemSpacing)
+                modifier = Modifier.fillMaxWidth().padding(ThemeValues.dimension.spacingDefault),
+                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing)
             ) {
                 val primaryButton = section.primaryButton
                 if (primaryButton != null) {
@@ -206,7 +206,7 @@ internal class ConstraintLayoutContent(
                 if (secondaryButton != null) {
                     val buttonModifier: Modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = ThemeValues.dimens.buttonSpacing)
+                        .padding(top = ThemeValues.dimension.buttonSpacing)
                         .secondaryButtonStrokeLine()
                     val translationKey = secondaryButton.translationKey
                     val buttonText = translatedString(
@@ -243,10 +243,10 @@ internal class ConstraintLayoutContent(
             val imageModifier: Modifier = scope.constrainAs(sized, reference3, bottomFillConstraint)
                 .shadow(
                     elevation = 20.dp,
-                    shape = RoundedCornerShape(ThemeValues.dimens.spacingDefault),
+                    shape = RoundedCornerShape(ThemeValues.dimension.spacingDefault),
                     clip = true
                 )
-                .clip(RoundedCornerShape(ThemeValues.dimens.spacingDefault))
+                .clip(RoundedCornerShape(ThemeValues.dimension.spacingDefault))
             AsyncImageWithPlaceholder(
                 modifier = imageModifier,
                 imageUrl = foregroundImage,

@@ -83,7 +83,7 @@ fun EventDetailsHeaderSection(
         with(LocalDensity.current) {
             imageHeight.toPx()
         }
-    val dimens = ThemeValues.dimens
+    val dimens = ThemeValues.dimension
     val darkMode = ThemeValues.darkMode
     val hazeState = remember { HazeState() }
 
@@ -321,15 +321,15 @@ private fun EventStatusBadges(
             modifier = Modifier
                 .clip(
                     shape = RoundedCornerShape(
-                        topStart = ThemeValues.dimens.badgeCornerRadius,
-                        bottomStart = ThemeValues.dimens.badgeCornerRadius
+                        topStart = ThemeValues.dimension.badgeCornerRadius,
+                        bottomStart = ThemeValues.dimension.badgeCornerRadius
                     )
                 )
                 .clearAndSetSemantics { }
                 .background(ThemeValues.colors.labelBadgeBackground)
                 .padding(
-                    horizontal = ThemeValues.dimens.edgePadding,
-                    vertical = ThemeValues.dimens.badgeVerticalPadding
+                    horizontal = ThemeValues.dimension.edgePadding,
+                    vertical = ThemeValues.dimension.badgeVerticalPadding
                 ),
             color = ThemeValues.colors.badgeText,
             style = ThemeValues.typography.badgeLabel,
@@ -349,15 +349,15 @@ private fun EventStatusBadges(
             modifier = Modifier
                 .clip(
                     shape = RoundedCornerShape(
-                        topEnd = ThemeValues.dimens.badgeCornerRadius,
-                        bottomEnd = ThemeValues.dimens.badgeCornerRadius
+                        topEnd = ThemeValues.dimension.badgeCornerRadius,
+                        bottomEnd = ThemeValues.dimension.badgeCornerRadius
                     )
                 )
                 .clearAndSetSemantics { }
                 .background(statusBackgroundColor)
                 .padding(
-                    horizontal = ThemeValues.dimens.edgePadding,
-                    vertical = ThemeValues.dimens.badgeVerticalPadding
+                    horizontal = ThemeValues.dimension.edgePadding,
+                    vertical = ThemeValues.dimension.badgeVerticalPadding
                 ),
             style = ThemeValues.typography.badgeLabel,
             color = statusTextColor,
@@ -436,7 +436,7 @@ private fun ExpandableDescription(
             text = description,
             modifier = Modifier
                 .weight(1f)
-                .padding(end = ThemeValues.dimens.badgeCornerRadius)
+                .padding(end = ThemeValues.dimension.badgeCornerRadius)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.android.componentscore.base.getLocalViewModelFactory
+import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.common.isTablet
 import com.android.componentscore.items.ItemBannerScreen
 import com.android.componentscore.uistate.MRHSectionState
@@ -33,11 +33,9 @@ import com.android.translations.translatedString
 fun MRHBannerSection(
     modifier: Modifier,
     section: MRHSection,
-    viewModel: SectionContentViewModel = getLocalViewModelFactory().current.obtainViewModel(
-        SectionContentViewModel::class,
-        section.key, { factory: SectionContentViewModel.Factory ->
-            factory.create(section)
-        }),
+    viewModel: SectionContentViewModel = viewModelWithFactory<SectionContentViewModel, SectionContentViewModel.Factory>(section.key) {
+            create(section)
+        },
     navigationListener: NavigationListener?
 ) {
 

@@ -62,7 +62,7 @@ fun TopicManagementSection(
 
         Text(
             text = model.title,
-            color = colors.olympicColor24(),
+            color = colors.fieldText,
             style = typography.sectionTitleStyle()
         )
 

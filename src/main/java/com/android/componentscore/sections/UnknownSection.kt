@@ -60,8 +60,8 @@ fun UnknownSection(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
-                    horizontal = ThemeValues.dimens.sectionHorizontalPadding,
-                    vertical = ThemeValues.dimens.sectionVerticalPadding
+                    horizontal = ThemeValues.dimension.sectionHorizontalPadding,
+                    vertical = ThemeValues.dimension.sectionVerticalPadding
                 ),
             color = ThemeValues.colors.sectionText,
             style = ThemeValues.typography.sectionTitle

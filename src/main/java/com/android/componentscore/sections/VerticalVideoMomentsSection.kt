@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.ComposeViewModelFactory
 import com.android.componentscore.base.FactoryFunction
-import com.android.componentscore.base.localViewModelFactory
+import com.android.componentscore.base.LocalViewModelFactory
 import com.android.componentscore.base.style.BlazePlayerStyle
 import com.android.componentscore.base.style.PoppinsFonts
 import com.android.componentscore.base.style.WidgetStyles
@@ -44,7 +44,7 @@ private fun Content(
     loaded: SectionListState.Loaded,
 ) {
 
-    val dim = ThemeValues.getDimension()
+    val dim = ThemeValues.dimension
 
     // Nothing is drawn when the section has neither labels nor loaded ids, since neither data
     // source would have anything to fetch.
@@ -158,7 +158,7 @@ private fun ShimmerContent(
     loading: SectionListState.Loading,
 ) {
 
-    val dim = ThemeValues.getDimension()
+    val dim = ThemeValues.dimension
     val isTab = isTablet(LocalContext.current)
 
     Column(
@@ -206,7 +206,7 @@ fun VerticalVideoMomentsSection(
         }
         // The widget id is the lookup key, so two sections sharing a widget id receive the same
         // view model and state.
-        localViewModelFactory.current.obtainViewModel(
+        LocalViewModelFactory.current.obtainViewModel(
             viewModel = BlazeWidgetViewModel::class,
             key = model.getWidgetId(),
             factoryFunction = viewModelFactoryFunction

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.android.componentscore.base.localViewModelFactory
+import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.base.utils.LifecycleEffect
 import com.android.componentscore.uistate.SectionState
 import com.android.componentscore.viewmodel.SectionStateViewModel
@@ -26,10 +26,10 @@ fun VerticalVideosSection(
     sectionModel: VerticalVideoCarouselSection,
     isVisible: Boolean = false,
     navigationListener: NavigationListener? = null,
-    viewModel: SectionStateViewModel = localViewModelFactory.current.obtainViewModel<SectionStateViewModel>("vertical-videos") {
+    viewModel: SectionStateViewModel = viewModelWithFactory<SectionStateViewModel, SectionStateViewModel.Factory>("vertical-videos") {
         // The view model is obtained under the "vertical-videos" key, and this lambda builds it
         // from the section model when the factory needs a new one.
-        createViewModel(sectionModel, it)
+        createViewModel(sectionModel, this)
     },
 ) {
     val state by viewModel.state

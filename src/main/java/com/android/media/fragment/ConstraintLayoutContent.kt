@@ -117,7 +117,7 @@ class ConstraintLayoutContent(
                     .systemGestureExclusion()
                     .clickable(remember { MutableInteractionSource() }, null, onClick = NoOpClickAction)
                     .constrainAs(titleRef, remember(captionRef, dimens) { ConstrainBelowHeader(captionRef, dimens) }),
-                style = ThemeValues.getTypography().bodyLarge,
+                style = ThemeValues.typography.bodyLarge,
                 color = Color.White.copy(alpha = overlayAlpha(overlayAlphaState)),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -126,7 +126,7 @@ class ConstraintLayoutContent(
 
             ExpandableText(
                 text = cardState?.component2(),
-                style = ThemeValues.getTypography().bodySmall.copy(color = Color.White.copy(alpha = overlayAlpha(overlayAlphaState))),
+                style = ThemeValues.typography.bodySmall.copy(color = Color.White.copy(alpha = overlayAlpha(overlayAlphaState))),
                 onExpanded = remember(onAction, pagerState) { CaptionExpandAction(onAction, pagerState) },
                 modifier = Modifier.constrainAs(
                     captionRef,

@@ -61,7 +61,7 @@ fun LocalVideoControls(
 ) {
     val context = LocalContext.current
     
-    val dimens = ThemeValues.getDimension()
+    val dimens = ThemeValues.dimension
     val videoPlayer = videoInterface.playerManager.player
     val uiState by videoInterface.uiState.collectAsStateWithLifecycle()
 
@@ -179,7 +179,7 @@ private fun TimePosition(
     color: Color,
     modifier: Modifier = Modifier
 ) {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
 
     // Formatting is cached per value, so the strings are rebuilt only when the refreshed position
     // or duration actually changes.

@@ -38,8 +38,8 @@ fun AddFavoriteAthleteButton(
     Box(
         modifier = modifier
             .background(
-                color = ThemeValues.getColors().buttonBackground().copy(alpha = 0.8f),
-                shape = RoundedCornerShape(ThemeValues.getDimension().cornerRadius())
+                color = ThemeValues.colors.buttonBackground().copy(alpha = 0.8f),
+                shape = RoundedCornerShape(ThemeValues.dimension.cornerRadius())
             )
             .semantics {
                 // This description, set on the Box, is the one accessibility services read for the
@@ -59,8 +59,8 @@ fun AddFavoriteAthleteButton(
             painter = painterResource(icon),
             contentDescription = "",
             modifier = Modifier
-                .size(ThemeValues.getDimension().iconSize()),
-            tint = ThemeValues.getColors().iconTint(),
+                .size(ThemeValues.dimension.iconSize()),
+            tint = ThemeValues.colors.iconTint(),
         )
     }
 }

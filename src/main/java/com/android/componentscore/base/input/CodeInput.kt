@@ -227,9 +227,9 @@ private fun SingleDigitInput(
 
     // Error wins over focus, so an error flag on a focused slot still draws the error border.
     val borderColor = when {
-        digitState.isErrorFlag  -> colors.olympicColor59()
-        digitState.isFocusedFlag -> colors.olympicColor83()
-        else                     -> colors.olympicColor46()
+        digitState.isErrorFlag  -> colors.onSurfaceButton
+        digitState.isFocusedFlag -> colors.selected
+        else                     -> colors.olympicColor46
     }
     val borderWidth = 1.dp
     val cornerRadius = 12f.dp
@@ -256,7 +256,7 @@ private fun SingleDigitInput(
     ) {
         Text(
             text = digitState.digitValue ?: "",
-            style = typography.textStyle.copy(color = colors.olympicColor24()),
+            style = typography.textStyle.copy(color = colors.fieldText),
         )
     }
 }

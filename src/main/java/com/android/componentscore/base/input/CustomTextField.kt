@@ -61,7 +61,7 @@ import com.android.theme.ThemeValues
 @Composable
 @Preview
 fun CustomTextField_Default_Preview() {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
     CustomTextField(
         modifier = Modifier.fillMaxWidth(),
         value = "",
@@ -92,7 +92,7 @@ fun CustomTextField_Disabled_Dark_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Disabled_Preview() {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
     CustomTextField(
         modifier = Modifier.fillMaxWidth(),
         value = "robin@sample",
@@ -125,7 +125,7 @@ fun CustomTextField_Error_Dark_Preview_RTL() {
 @Composable
 @Preview
 fun CustomTextField_Error_Preview() {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
     CustomTextField(
         modifier = Modifier
             .fillMaxWidth()
@@ -144,7 +144,7 @@ fun CustomTextField_Error_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Filled_Dark_Preview() {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
     PreviewCompositionLocals(ColorPalette())
     {
         CustomTextField(
@@ -163,7 +163,7 @@ fun CustomTextField_Filled_Dark_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Filled_Preview() {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
 
     CustomTextField(
         modifier = Modifier.fillMaxWidth(),
@@ -188,7 +188,7 @@ fun CustomTextField_Focused_Dark_Preview() {
 @Composable
 @Preview
 fun CustomTextField_Focused_Preview() {
-    val typography = ThemeValues.getTypography()
+    val typography = ThemeValues.typography
     val focusRequester = remember { FocusRequester() }
     CustomTextField(
         modifier = Modifier
@@ -305,7 +305,7 @@ fun CustomTextField(
     height: Dp,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    textStyle: TextStyle = ThemeValues.getTypography().body(),
+    textStyle: TextStyle = ThemeValues.typography.body(),
     label: String? = null,
     onFocusChanged: (Boolean) -> Unit = {},
     placeholder: String? = null,
@@ -317,15 +317,15 @@ fun CustomTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     shape: Shape = RoundedCornerShape(12.dp),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    colors: TextFieldColors = ThemeValues.getColors().textFieldColors(),
+    colors: TextFieldColors = ThemeValues.colors.textFieldColors(),
     contentPadding: PaddingValues = TextFieldDefaults.contentPaddingWithLabel(),
     maxLength: Int = Int.MAX_VALUE,
     errorText: String? = null,
     role: Role? = null,
 ) {
-    val typography = ThemeValues.getTypography()
-    val spacing = ThemeValues.getDimension()
-    val colorPalette = ThemeValues.getColors()
+    val typography = ThemeValues.typography
+    val spacing = ThemeValues.dimension
+    val colorPalette = ThemeValues.colors
     val staticImages = ThemeValues.getStaticImages()
     val fontScale = LocalDensity.current.fontScale
     val heightFontModifier = fontScale.fontScaleHeightPadding()
@@ -337,7 +337,7 @@ fun CustomTextField(
     } else if (isFocused.readFocusState()) {
         colors.focusedLabelColor
     } else {
-        colorPalette.olympicColor16()
+        colorPalette.muted
     }
 
     val textColor = if (!enabled) {

@@ -33,7 +33,7 @@ fun PickerTextField(
     onClick: (() -> Unit)? = null,
     role: Role? = null
 ) {
-    val colors = ThemeValues.getColors().textFieldColors()
+    val colors = ThemeValues.colors.textFieldColors()
     val interactionSource = remember { MutableInteractionSource() }
 
     // Keyed on interactionSource, which is remembered, so the collector starts once and is not
@@ -52,7 +52,7 @@ fun PickerTextField(
         else -> value
     }
 
-    val dimension = ThemeValues.getDimension()
+    val dimension = ThemeValues.dimension
     val paddingModifier = dimension.contentPadding()
     // The same padding is used for horizontal and vertical.
     val paddingValues = PaddingValues(paddingModifier, paddingModifier)
@@ -79,8 +79,8 @@ fun PickerTextField(
                     Icon(
                         Icons.Filled.KeyboardArrowDown,
                         contentDescription = iconDescription,
-                        modifier = Modifier.size(ThemeValues.getDimension().dropdownIconSize()),
-                        tint = ThemeValues.getColors().iconTint()
+                        modifier = Modifier.size(ThemeValues.dimension.dropdownIconSize()),
+                        tint = ThemeValues.colors.iconTint()
                     )
                 }
             }

@@ -14,10 +14,10 @@ object WidgetStyles {
     @Composable
     fun circular(fonts: PoppinsFonts, areRingsAnimated: Boolean = false): BlazeWidgetLayout {
         val themeColors = ThemeValues.colors
-        val cAnimationColor = themeColors.olympicColor4().toArgb()
-        val cBorderStroke = themeColors.olympicColor83().toArgb()
-        val cTitle = themeColors.olympicColor24().toArgb()
-        val cStatusIndicatorBorder = themeColors.olympicColor34().toArgb()
+        val cAnimationColor = themeColors.live.toArgb()
+        val cBorderStroke = themeColors.selected.toArgb()
+        val cTitle = themeColors.fieldText.toArgb()
+        val cStatusIndicatorBorder = themeColors.olympicColor34.toArgb()
 
 
         // Every preset and nested style is deep-copied before mutation, so the shared SDK preset
@@ -127,9 +127,9 @@ object WidgetStyles {
             // Colours are read inside apply, which runs during the composable call, so theme reads
             // stay within composition.
             val themeColors = ThemeValues.colors
-            val cInfoBackground = themeColors.olympicColor28().toArgb()
-            val cText = themeColors.olympicColor72().toArgb()
-            val cLiveColor = themeColors.olympicColor4().toArgb()
+            val cInfoBackground = themeColors.olympicColor28.toArgb()
+            val cText = themeColors.olympicColor72.toArgb()
+            val cLiveColor = themeColors.live.toArgb()
 
             // A 2:3 width-to-height ratio; with the 144dp image height below that corresponds to a
             // 96dp wide item.
@@ -205,9 +205,9 @@ object WidgetStyles {
         BlazeWidgetLayout.Presets.StoriesWidget.Grid.twoColumnsVerticalRectangles.blazeDeepCopy()
             .apply {
                 val themeColors = ThemeValues.colors
-                val cInfoBackground = themeColors.olympicColor28().toArgb()
-                val cText = themeColors.olympicColor72().toArgb()
-                val cLiveColor = themeColors.olympicColor4().toArgb()
+                val cInfoBackground = themeColors.olympicColor28.toArgb()
+                val cText = themeColors.olympicColor72.toArgb()
+                val cLiveColor = themeColors.live.toArgb()
 
                 // Only horizontal spacing is overridden; vertical spacing and item ratio stay at
                 // the grid preset values.

@@ -47,8 +47,8 @@ fun ErrorVideoOverlay(error: AvailabilityState, imageUrl: ConfigurableImageUrl?,
  */
 @Composable
 private fun LiveStreamNotStartedYetError(availability: AvailabilityState.LiveNotStartedYetAvailability, imageUrl: ConfigurableImageUrl?, modifier: Modifier = Modifier) {
-    val dimens = ThemeValues.getDimension()
-    val typography = ThemeValues.getTypography()
+    val dimens = ThemeValues.dimension
+    val typography = ThemeValues.typography
     Box(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
@@ -112,8 +112,8 @@ private fun applyPlaceholder(options: ImageUrlOptions) {
  */
 @Composable
 private fun MessageErrorVideoOverlay(message: String, imageUrl: ConfigurableImageUrl?, modifier: Modifier = Modifier) {
-    val dimens = ThemeValues.getDimension()
-    val typography = ThemeValues.getTypography()
+    val dimens = ThemeValues.dimension
+    val typography = ThemeValues.typography
     Box(
         modifier = modifier.fillMaxSize()
     ) {

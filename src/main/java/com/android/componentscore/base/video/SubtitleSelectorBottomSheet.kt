@@ -20,7 +20,7 @@ fun SubtitleTrackSelectorBottomSheet(
 ) {
 
     val colors = ThemeValues.colors
-    val dimens = ThemeValues.dimens
+    val dimens = ThemeValues.dimension
 
     // The scope is remembered with this composition, so hide calls launched from rows are
     // cancelled when the sheet leaves composition.

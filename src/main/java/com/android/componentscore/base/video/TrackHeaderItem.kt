@@ -21,7 +21,7 @@ internal class TrackHeaderItem(private val label: String) : @Composable LazyItem
         Text(
             text = label,
             modifier = Modifier.fillMaxWidth(),
-            color = ThemeValues.colors.olympicColor79(),
+            color = ThemeValues.colors.olympicColor79,
             textAlign = TextAlign.Center
         )
     }

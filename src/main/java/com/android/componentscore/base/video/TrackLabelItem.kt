@@ -18,7 +18,7 @@ internal class TrackLabelItem(private val label: String) : @Composable LazyItemS
         Text(
             text = label,
             modifier = Modifier.fillMaxWidth(),
-            color = ThemeValues.colors.olympicColor79(),
+            color = ThemeValues.colors.olympicColor79,
             textAlign = TextAlign.Center
         )
     }

@@ -44,7 +44,7 @@ import androidx.media3.common.util.UnstableApi
 import coil.compose.AsyncImage
 import com.android.componentscore.R
 import com.android.componentscore.base.elements.ExpandToggle
-import com.android.componentscore.base.rememberViewModel
+import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.base.utils.LifecycleEffect
 import com.android.componentscore.common.thenIf
 import com.android.coreui.ext.parseDuration
@@ -78,10 +78,10 @@ fun VideoItem(
     isInline: Boolean,
     modifier: Modifier = Modifier,
     onReload: () -> Unit = {},
-    videoViewModel: VideoViewModel = rememberViewModel<VideoViewModel, VideoViewModel.Factory>(
+    videoViewModel: VideoViewModel = viewModelWithFactory<VideoViewModel, VideoViewModel.Factory>(
         videoItemModel.link?.atId.orEmpty()
-    ) { factory ->
-        factory.create(
+    ) {
+        create(
             videoItemModel.toMediaSource(),
             nextMetadata = nextItemModel?.toPlayerMetadata(),
             analyticsData = videoItemModel.analytics,
@@ -322,7 +322,7 @@ fun VideoItem(
                         modifier = Modifier
                             .padding(top = dimensions.spacingMedium())
                             .padding(horizontal = dimensions.spacingMedium()),
-                        color = colors.olympicColor24(),
+                        color = colors.fieldText,
                         style = typography.titleStyle()
                     )
                 }
@@ -340,7 +340,7 @@ fun VideoItem(
                                 .weight(1f)
                                 .padding(horizontal = dimensions.spacingMedium())
                                 .padding(top = dimensions.spacingSmall()),
-                            color = colors.olympicColor24(),
+                            color = colors.fieldText,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = if (isTextExpanded) Int.MAX_VALUE else 2,
                             onTextLayout = { layoutResult ->

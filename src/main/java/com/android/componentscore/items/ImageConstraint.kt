@@ -10,6 +10,6 @@ internal object ImageConstraint : (ImageUrlOptions) -> Unit {
     override fun invoke(imageOptions: ImageUrlOptions) {
         // Every options object passed here is forced to landscape, whatever orientation it held
         // before.
-        imageOptions.orientation = ImageOrientation.Landscape.LANDSCAPE
+        imageOptions.orientation = ImageOrientation.Landscape
     }
 }

@@ -44,7 +44,7 @@ fun ImageWithIcon(
                     onClick?.invoke()
                 },
             imageUrl = imageUrl,
-            onEvent = { placeholder(orientation = ImageOrientation.LANDSCAPE) },
+            onEvent = { placeholder(orientation = ImageOrientation.Landscape) },
             null,
             SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,

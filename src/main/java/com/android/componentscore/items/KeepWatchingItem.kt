@@ -139,7 +139,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
  * image.
  */
 private fun setPlaceholder(imageUrlOptions: ImageUrlOptions) {
-    imageUrlOptions.orientation = ImageOrientation.SQUARE
+    imageUrlOptions.orientation = ImageOrientation.Square
 }
 
 @Composable

@@ -235,7 +235,7 @@ private fun PageContent(
                 surfaceStyle = SurfaceStyle.Remote,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                placeholderUrl = { orientation = ImageOrientation.PORTRAIT }
+                placeholderUrl = { orientation = ImageOrientation.Portrait }
             )
         }
         OverlayGradient(

@@ -8,6 +8,6 @@ import com.android.componentscore.images.ImageUrlOptions
  */
 internal object ErrorPlaceholderConfig : (ImageUrlOptions) -> Unit {
   override fun invoke(options: ImageUrlOptions) {
-    options.orientation = ImageOrientation.PORTRAIT
+    options.orientation = ImageOrientation.Portrait
   }
 }

@@ -292,7 +292,7 @@ private fun EventDisciplineRow(
                 modifier = Modifier.height(if (isTablet) 32.dp else 24.dp),
                 image = it,
                 onState = {
-                    setScale(ImageOrientation.Auto.AUTO)
+                    setScale(ImageOrientation.Auto)
                 },
                 contentDescription = "",
                 contentScale = ContentScale.Fit,

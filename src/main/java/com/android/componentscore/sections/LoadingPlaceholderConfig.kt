@@ -9,6 +9,6 @@ import com.android.componentscore.images.ImageUrlOptions
  */
 internal object LoadingPlaceholderConfig : (ImageUrlOptions) -> Unit {
   override fun invoke(options: ImageUrlOptions) {
-    options.orientation = ImageOrientation.LANDSCAPE
+    options.orientation = ImageOrientation.Landscape
   }
 }

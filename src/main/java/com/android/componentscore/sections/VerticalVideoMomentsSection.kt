@@ -56,7 +56,7 @@ private fun Content(
 
         val style = BlazePlayerStyle.instance.momentPlayer(
             fonts = fonts,
-            darkMode = ThemeValues.getDarkMode()
+            darkMode = ThemeValues.darkMode
         )
 
         val layout = when (model.getLayout()) {

@@ -21,7 +21,7 @@ data class RemoteIconViewState(
         @Composable
         get() = image?.let {
             ConfigurableImageUrl(
-                url = if (ThemeValues.isDarkMode) it.dark else it.light,
+                url = if (ThemeValues.darkMode) it.dark else it.light,
                 userAgent = userAgent,
             )
         }

@@ -99,7 +99,7 @@ fun SponsorLogo(
         AsyncImageWithPlaceholder(
           Modifier.heightIn(max = 40.dp),
           model,
-          { this.orientation = ImageOrientation.Auto.AUTO },
+          { this.orientation = ImageOrientation.Auto },
           model.altTextValue,
           SurfaceStyle.Remote,
           contentScale = ContentScale.Fit,

@@ -34,7 +34,7 @@ object FullScreenSliderLandscapeSingletons {
                 .clipToBounds().blur(60.dp, BlurredEdgeTreatment.Rectangle),
             imageUrl = item.image,
             urlOptionsBind = {
-                orientation = ImageOrientation.Landscape.LANDSCAPE
+                orientation = ImageOrientation.Landscape
             },
             contentDescription = "",
             type = SurfaceStyle.Remote,

@@ -481,7 +481,7 @@ private fun BoxScope.OriginalCoverImage(
             ),
         imageUrl = image,
         configurePlaceholder = {
-            orientation = ImageOrientation.Portrait.PORTRAIT
+            orientation = ImageOrientation.Portrait
         },
         contentDescription = "",
         surfaceStyle = SurfaceStyle.Remote,

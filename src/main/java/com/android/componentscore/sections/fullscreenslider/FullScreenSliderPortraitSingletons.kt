@@ -33,7 +33,7 @@ internal object FullScreenSliderPortraitSingletons {
                 .clipToBounds().blur(60.dp, BlurredEdgeTreatment.Rectangle),
             imageUrl = item.image,
             urlOptionsBind = {
-                orientation = ImageOrientation.Portrait.PORTRAIT
+                orientation = ImageOrientation.Portrait
             },
             contentDescription = "",
             type = SurfaceStyle.Remote,

@@ -1,6 +1,6 @@
 package com.android.componentscore.items
 
-import com.android.componentscore.images.ImageSpec
+import com.android.componentscore.images.ImageOrientation
 import com.android.componentscore.images.ImageUrlOptions
 
 /**
@@ -11,6 +11,6 @@ object AsyncImagePlaceholderConfig : (ImageUrlOptions) -> Unit {
      * Placeholder images are always requested in landscape, matching the 16:9 image.
      */
     override fun invoke(options: ImageUrlOptions) {
-        options.orientation = ImageSpec.ImageOrientation.Landscape
+        options.orientation = ImageOrientation.Landscape
     }
 }

@@ -10,6 +10,6 @@ internal class TranslationYModifier(
      * Moves only the drawn layer, so scrolling shifts the content without a new layout pass.
      */
     override fun invoke(layerScope: GraphicsLayerScope) {
-        layerScope.translationY = uiState.scrollOffsetAlias
+        layerScope.translationY = uiState.scrollOffset
     }
 }

@@ -1,10 +1,12 @@
 package com.android.componentscore.base.video
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import com.android.media.subtitle.Track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class SheetDismissCallback(
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,

@@ -14,7 +14,7 @@ internal class OlympicAlertButtonLabelB(
     private val label: String,
     private val colors: OlympicColors,
     private val typography: TypographyStyles,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         val color = colors.selected

@@ -20,7 +20,7 @@ internal class PagerSwipeEffect(
     private val pendingSwipe: MutableState<Boolean>,
     private val reversed: Boolean,
     private val forward: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!autoScrollEnabled)

@@ -24,7 +24,7 @@ internal class `SubtitleTrackSelectorContent`(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val onSelect: (groupName: String, track: Track) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override operator fun invoke(
         columnScope: ColumnScope,

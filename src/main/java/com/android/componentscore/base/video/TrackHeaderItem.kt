@@ -11,7 +11,7 @@ import com.android.theme.ThemeValues
 /**
  * Header row for a group of tracks; it takes no click and holds no selection state.
  */
-internal class TrackHeaderItem(private val label: String) : @Composable LazyItemScope.() -> Unit {
+internal class TrackHeaderItem(private val label: String) : @Composable (LazyItemScope) -> Unit {
     /**
      * Renders a track header item as centered full-width text
      */

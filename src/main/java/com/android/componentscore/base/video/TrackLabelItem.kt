@@ -11,7 +11,7 @@ import com.android.theme.ThemeValues
 /**
  * Draws a label row in the track list as centred text filling the row width.
  */
-internal class TrackLabelItem(private val label: String) : @Composable LazyItemScope.() -> Unit {
+internal class TrackLabelItem(private val label: String) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The label is shown exactly as given, with no trimming or fallback for an empty string.

@@ -24,7 +24,7 @@ internal class TrackListItemContent(
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,
     private val onTrackSelected: (String, Track) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,

@@ -47,7 +47,7 @@ internal class LandscapePagerPageContent(
     private val pagerState: PagerState,
     private val itemSpacing: Dp,
     private val navigationListener: NavigationListener?
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(
         pagerScope: PagerScope,

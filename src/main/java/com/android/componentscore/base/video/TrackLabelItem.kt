@@ -11,14 +11,14 @@ import com.android.theme.ThemeValues
 /**
  * Draws a label row in the track list as centred text filling the row width.
  */
-internal class TrackLabelItem(private val label: String) : @Composable LazyItemScope.() -> Unit {
+internal class TrackLabelItem(private val label: String) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The label is shown exactly as given, with no trimming or fallback for an empty string.
         Text(
             text = label,
             modifier = Modifier.fillMaxWidth(),
-            color = ThemeValues.colors.olympicColor79(),
+            color = ThemeValues.colors.olympicColor79,
             textAlign = TextAlign.Center
         )
     }

@@ -30,7 +30,7 @@ interface AccountRepository {
      * forceRefresh defaults to false, so callers must pass true explicitly to skip any cached
      * account.
      */
-    suspend fun observeAccount(forceRefresh: Boolean = false): Flow<UserEntity?>
+    suspend fun observeAccount(forceRefresh: Boolean = false): Flow<UserEntity>
 
     /**
      * Returns null when no user entity results from the login.

@@ -11,10 +11,7 @@ import com.android.app.entity.TimeZoneOption
  */
 interface AppSettingsRepository {
 
-    /**
-     * The nullable result lets implementations report that no settings are available.
-     */
-    suspend fun getSettings(): AppPreferencesEntity?
+    suspend fun getSettings(): AppPreferencesEntity
 
     suspend fun savePreferences(preferences: Map<String, Int>)
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class AuthRepositoryImpl @Inject constructor(private val webViewAuthCookieDataSource: AuthDataSource) : AuthRepository {
 
     override suspend fun fetchSessionToken(url: String, token: String): CookieEntity? {
-        return webViewAuthCookieDataSource.fetchSessionToken( url, token)
+        return webViewAuthCookieDataSource.getSessionToken( url, token)
     }
 
 }

@@ -16,7 +16,7 @@ class ContentRepositoryImpl @Inject constructor() : BackgroundStyleRepository {
     private var currentIndex = 0
 
     /** Picks a new random index that differs from the current one. */
-    override fun reset() {
+    override fun clear() {
         // Removing the current index leaves three candidates out of four, so consecutive resets
         // never repeat a style; with a single-entry list this would throw on the empty range.
         currentIndex = (BackgroundStyleLists.circle.indices - currentIndex).random()
@@ -26,7 +26,7 @@ class ContentRepositoryImpl @Inject constructor() : BackgroundStyleRepository {
      * Maps the random circle and square styles to the style at the current index;
      * any other style is returned unchanged.
      */
-    override fun resolveBackgroundStyle(bgStyle: String): String {
+    override fun computeBackgroundStyle(bgStyle: String): String {
         return when (bgStyle) {
             "top-navigation-bar-background-circle-random" ->
                 BackgroundStyleLists.circle[currentIndex]

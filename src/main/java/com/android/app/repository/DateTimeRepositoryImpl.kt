@@ -3,6 +3,7 @@ package com.android.app.repository
 import com.android.app.datasource.DateTimeSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Implementation of [DateTimeRepository] that delegates to [DateTimeSource]
@@ -20,6 +21,6 @@ constructor(
     }
 
     // Re-fetches the flow from the source on every read rather than caching it.
-    override val dateTimeFlow: Flow<String>
-        get() = dateTimeDataSource.getDateTimeFlow()
+    override fun observeDateTime(): Flow<String> =
+        dateTimeDataSource.getDateTimeFlow().filterNotNull()
 }

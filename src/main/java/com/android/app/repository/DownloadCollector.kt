@@ -15,9 +15,9 @@ class DownloadCollector(val repository: FeedRepository,
     }
 
     suspend fun handleFeed(feed: FeedEntity) {
-        repository.logger.logInfo("Feed collected successfully: feed=$feed")
+        repository.logger.info("Feed collected successfully: feed=$feed")
         // Storage is keyed by the URL given at construction, not by anything in the feed.
-        repository.launchStore(url, feed)
+        repository.launchCachedStore(url, feed)
     }
 
 }

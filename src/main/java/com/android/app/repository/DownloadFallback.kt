@@ -12,7 +12,7 @@ class DownloadFallback(val repository: FeedRepository,
 ) : suspend (FlowCollector<FeedEntity>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<FeedEntity>, t: Throwable) {
-        repository.logger.logVerbose("Caught error: ${t.message}")
+        repository.logger.verbose("Caught error: ${t.message}")
         // Nothing is emitted to the collector, so the upstream flow ends without a value after the
         // failure.
         repository.getUrlFlow(url).emit(Result.failure(t))

@@ -23,20 +23,20 @@ private fun String.dropFirstSegment(): String {
  * shorter list throws.
  */
 private fun GigyaDsDataEntity.toWidgetFeedList(): List<WatchEntry> {
-    val ids = videoIdListAlias ?: return emptyList()
+    val ids = videoId ?: return emptyList()
     return ids.mapIndexed { index, fullId ->
         val strippedId = fullId.dropFirstSegment()
         // A missing date gives 0L, while an unparseable one falls back to the current time.
         val timestamp = try {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-                .parse(dateListAlias?.get(index))
+                .parse(date?.get(index))
                 ?.time ?: 0L
         } catch (e: ParseException) {
             System.currentTimeMillis()
         }
 
         // Missing elapsed seconds default to 0; a non-numeric value throws.
-        val elapsed = elapsedSecondsListAlias?.get(index)?.toInt() ?: 0
+        val elapsed = elapsedSeconds?.get(index)?.toInt() ?: 0
         WatchEntry(WatchHistoryEntry(strippedId, timestamp, elapsed), fullId.firstSegment())
     }
 }

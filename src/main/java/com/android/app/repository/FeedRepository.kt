@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
 class FeedRepository @Inject constructor(
-    private val logger: LogSink,
+    internal val logger: LogSink,
     private val stringResolver: PlaceholderResolver,
     private val remoteDataSource: NetworkDataSource
 ) : ConfigRemoteRepository {
@@ -34,7 +34,7 @@ class FeedRepository @Inject constructor(
      */
     private val flowsByUrl = mutableMapOf<String, MutableSharedFlow<Result<FeedEntity>>>()
 
-    private fun launchCachedStore(
+    internal fun launchCachedStore(
         url: String,
         feed: FeedEntity
     ) = scope.launch {
@@ -43,7 +43,7 @@ class FeedRepository @Inject constructor(
         getUrlFlow(url).emit(Result.success(feed.deepCopy()))
     }
 
-    private fun getUrlFlow(
+    internal fun getUrlFlow(
         url: String
     ) = flowsByUrl.getOrPut(url) {
         MutableSharedFlow(replay = 1)
@@ -67,10 +67,10 @@ class FeedRepository @Inject constructor(
         scope.launch {
             val errorMessage =
                 "Downloading new feed: url=$url error=${isCached(url)}"
-            logger.logWarning(errorMessage)
+            logger.warning(errorMessage)
             flow { emit(fetchFeed(url, configEntity)) }.onCompletion { cause ->
                 if (cause == null)
-                    logger.logInfo("Feed download successfully: url=$url")
+                    logger.info("Feed download successfully: url=$url")
             }.catch {
                 // A failed download falls back to the last good feed for this URL. With no cached
                 // feed, the error propagates out of the launched coroutine and nothing is emitted.
@@ -92,7 +92,7 @@ class FeedRepository @Inject constructor(
         url: String,
         configEntity: ConfigEntity
     ): FeedEntity {
-        val remoteData = configEntity.remoteData.toMap()
+        val remoteData = configEntity.remoteData.getIntegrationSettings()
         val feed =
             remoteDataSource.fetchAccessToken(
                 remoteData,
@@ -116,25 +116,25 @@ class FeedRepository @Inject constructor(
         config: ConfigEntity
     ): List<ContentBlockEntity> = items.map { item ->
         item.copy(
-            links = localizeLinks(item.linkList, config),
-            link = item.primaryLink?.let { localizeLink(it, config) }
+            links = localizeLinks(item.links, config),
+            link = item.link?.let { localizeLink(it, config) }
         )
     }
 
     private fun localizeLink(
         link: TemplateLink,
         config: ConfigEntity
-    ) = link.copy(
-        href = stringResolver.resolveConfig(config, link.href)
-    )
+    ) = link.copy().apply {
+        hrefFromLink = stringResolver.resolveConfig(config, hrefFromLink)
+    }
 
     private fun localizeLinks(
         links: List<TemplateLink>,
         config: ConfigEntity
     ) = links.map { link ->
-        link.copy(
-            href = stringResolver.resolveConfig(config, link.href)
-        )
+        link.copy().apply {
+            hrefFromLink = stringResolver.resolveConfig(config, hrefFromLink)
+        }
     }
 
     /**
@@ -145,10 +145,10 @@ class FeedRepository @Inject constructor(
         feed: FeedEntity,
         config: ConfigEntity
     ) = feed.copy(
-        sections = feed.sectionList.map { section ->
+        sections = feed.sections.map { section ->
             section.copy(
                 items = localizeItems(
-                    section.itemsList,
+                    section.items,
                     config
                 )
             )
@@ -159,7 +159,7 @@ class FeedRepository @Inject constructor(
         configEntity: ConfigEntity,
         url: String
     ): PagedItemsEntity {
-        val remoteData = configEntity.remoteData.toMap()
+        val remoteData = configEntity.remoteData.getIntegrationSettings()
         val page =
             remoteDataSource.fetchSubscription(
                 remoteData,
@@ -192,7 +192,7 @@ class FeedRepository @Inject constructor(
         configEntity: ConfigEntity,
         url: String
     ): SectionConfig? = try {
-        val remoteData = configEntity.remoteData.toMap()
+        val remoteData = configEntity.remoteData.getIntegrationSettings()
         val collection =
             remoteDataSource.fetchUserData(
                 remoteData,
@@ -201,7 +201,7 @@ class FeedRepository @Inject constructor(
 
         collection.copy(
             items = localizeItems(
-                collection.itemsList,
+                collection.items,
                 configEntity
             )
         )

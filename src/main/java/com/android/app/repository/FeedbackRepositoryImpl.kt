@@ -29,7 +29,7 @@ constructor(
 
     override fun removeFeedbacksForWidget(widgetId: String) {
         getFeedbacks().removeAll {
-            it.getWidgetId() == widgetId
+            it.widgetId == widgetId
         }
     }
 

@@ -17,7 +17,7 @@ internal class ItemListFlow(
             override suspend fun emit(value: FavouritesEntity) {
                 // Runs in the collector's context; suspending here backpressures the upstream, and
                 // a throw propagates out of collect.
-                collector.emit(value.sportEntries)
+                collector.emit(value.sports)
             }
         })
     }

@@ -5,6 +5,7 @@ import com.android.app.datasource.RemoteLocationSource
 import com.android.app.entity.UserLocation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
 /**
@@ -20,8 +21,8 @@ class LocationRepositoryImpl @Inject constructor(
      * empty mock value falls back to remote, e.g. mock "" and remote "Paris" gives "Paris".
      */
     override fun getLocationFlow(): Flow<UserLocation> =
-        combine(remoteLocation.location, mockLocation.location) { remote, mock ->
-            UserLocation(mock?.valueText.takeUnless { it.isNullOrEmpty() } ?: remote.valueText)
+        combine(remoteLocation.getLocation().filterNotNull(), mockLocation.getLocation()) { remote, mock ->
+            UserLocation(mock?.value.takeUnless { it.isNullOrEmpty() } ?: remote.value)
         }
 
     /**

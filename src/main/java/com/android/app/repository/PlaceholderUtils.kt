@@ -28,7 +28,7 @@ private const val TIMEOUT_MS = 5000L
 internal fun List<String>.matchesFavouritePrefix(
     fav: String,
 ): Boolean = any { prefix ->
-    val key = splitIdPair(prefix).second
+    val key = prefix.splitIdPair().second
     // Only fav is lower-cased, so a key with upper-case letters never matches. An empty list
     // returns false.
     fav.lowercase().startsWith(key)

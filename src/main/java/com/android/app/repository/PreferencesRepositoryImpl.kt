@@ -19,22 +19,22 @@ open class PreferencesRepositoryImpl @Inject constructor(
     /**
      * The map is passed through unchanged; an empty map is handed on as is.
      */
-    override suspend fun setPreferences(preferences: Map<String, Int>) {
+    override suspend fun savePreferences(preferences: Map<String, Int>) {
         preferencesDataSource.setPreferences(preferences)
     }
 
-    override suspend fun setTopics(topics: Set<String>) {
+    override suspend fun saveTopics(topics: Set<String>) {
         preferencesDataSource.setTopics(topics)
     }
 
-    override suspend fun setEvents(events: Set<String>) {
+    override suspend fun saveEvents(events: Set<String>) {
         preferencesDataSource.setEvents(events)
     }
 
     /**
      * The return type is whatever the settings source returns.
      */
-    override suspend fun getUserSettings() = preferencesDataSource.getUserSettings()
+    override suspend fun getSettings() = preferencesDataSource.getUserSettings()
 
     override suspend fun setPreferredLanguage(language: String) {
         preferencesDataSource.setLanguage(language)
@@ -51,7 +51,7 @@ open class PreferencesRepositoryImpl @Inject constructor(
     /**
      * Kept apart from setContentLanguage; the two write different settings.
      */
-    override suspend fun setLanguageCode(langCode: String) {
+    override suspend fun setAppLanguage(langCode: String) {
         preferencesDataSource.setLanguageCode(langCode)
     }
 
@@ -64,15 +64,15 @@ open class PreferencesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun isOnboardingCompleted(): Boolean {
-        return preferencesDataSource.isOnboardingCompleted()
+        return preferencesDataSource.isOnboardingCompleted
     }
 
     override suspend fun setTimeZone(timeZoneOption: TimeZoneOption){
         preferencesDataSource.setTimeZone(timeZoneOption)
     }
 
-    override suspend fun setAnalyticsEnabled(enabled: Boolean) {
-        preferencesDataSource.setAnalyticsEnabled(enabled)
+    override suspend fun setNotificationsEnabled(enabled: Boolean) {
+        preferencesDataSource.setNotificationsEnabled(enabled)
     }
 
     override suspend fun setDarkMode(value: Boolean) {
@@ -90,24 +90,26 @@ open class PreferencesRepositoryImpl @Inject constructor(
      * The argument name differs from the setting, but the value is stored as the country code
      * unchanged.
      */
-    override suspend fun setCountryCode(resultCompetitionCode: String) {
+    override suspend fun setResultCompetition(resultCompetitionCode: String) {
         preferencesDataSource.setCountryCode(resultCompetitionCode)
     }
 
-    override suspend fun setFavourites(list: List<String>) {
+    override suspend fun setFavorites(list: List<String>) {
         preferencesDataSource.setFavourites(list)
     }
 
-    override suspend fun isFirstLaunch() = preferencesDataSource.isFirstLaunch()
+    suspend fun isFirstLaunch() = preferencesDataSource.isFirstLaunch()
+
+    override suspend fun isPremiumUser() = preferencesDataSource.getUserSettings().userHasRegistered
 
     /**
      * Clearing and resetting are separate calls on the source and are not interchangeable here.
      */
-    override suspend fun clearPreferences() {
-        preferencesDataSource.clearPreferences()
+    override suspend fun clearCache() {
+        preferencesDataSource.clearCache()
     }
 
-    override suspend fun resetSettings() {
+    override suspend fun resetPreferences() {
         preferencesDataSource.resetSettings()
     }
 
@@ -118,11 +120,11 @@ open class PreferencesRepositoryImpl @Inject constructor(
         preferencesDataSource.setAppVersion(version)
     }
 
-    override suspend fun setOneTrustVersion(oneTrustConsentVersion: Int) {
+    override suspend fun setOneTrustConsentVersion(oneTrustConsentVersion: Int) {
         preferencesDataSource.setOneTrustVersion(oneTrustConsentVersion)
     }
 
-    override suspend fun setVersion(value: Int) {
+    override suspend fun setSavedValue(value: Int) {
         preferencesDataSource.setVersion(value)
     }
 }

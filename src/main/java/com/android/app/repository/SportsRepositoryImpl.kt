@@ -42,7 +42,7 @@ internal class SportsRepositoryImpl @Inject constructor(
         // later deltas compare against what the account holds.
         state.value = userRepository
             .updateFavourites(updated)
-            .favoritesValue
+            ?.favorites
     }
 
     override suspend fun saveAthletes(athletes: List<FavouriteAthleteEntity>) {
@@ -56,7 +56,7 @@ internal class SportsRepositoryImpl @Inject constructor(
         )
         state.value = userRepository
             .updateFavourites(updated)
-            .favoritesValue
+            ?.favorites
     }
 
     override suspend fun observeTeams(): Flow<List<FavouriteTeam>> {
@@ -74,7 +74,7 @@ internal class SportsRepositoryImpl @Inject constructor(
         )
         state.value = userRepository
             .updateFavourites(updated)
-            .favoritesValue
+            ?.favorites
     }
 
     // Logs an event when the first list holds entries that the second one does not.
@@ -98,7 +98,7 @@ internal class SportsRepositoryImpl @Inject constructor(
     private suspend fun observeSportsEntity() =
         userRepository
             .observeAccount(forceRefresh = true)
-            .map(UserEntity::favoritesValue)
+            .map { it.favorites }
             .onEach { items ->
                 state.value = items
             }
@@ -109,5 +109,5 @@ internal class SportsRepositoryImpl @Inject constructor(
      */
     private class AthletesFlow(
         private val wrapped: Flow<FavouritesEntity>,
-    ) : Flow<List<FavouriteAthleteEntity>> by wrapped.map(FavouritesEntity::athletes)
+    ) : Flow<List<FavouriteAthleteEntity>> by wrapped.map({ it.athletes })
 }

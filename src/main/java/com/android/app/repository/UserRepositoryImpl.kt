@@ -101,7 +101,7 @@ class UserRepositoryImpl @Inject constructor(
                 userDataSource.logout()
                 UserEntity()
             } catch (e: Exception) {
-                logger.logVerbose("Error getting user: $e")
+                logger.verbose("Error getting user: $e")
                 UserEntity()
             }
             userFlow.emit(user)
@@ -133,8 +133,8 @@ class UserRepositoryImpl @Inject constructor(
         if (isSynced) {
             return
         }
-        val key = configRepository.getSessionInfo().key
-        userDataSource.isAccountAvailable(key)
+        val key = configRepository.getSessionInfo()?.campaignAndSegregationKey
+        key?.let { userDataSource.isAvailable(it) }
         isSynced = true
     }
 
@@ -149,11 +149,11 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveProfile(entity: CompleteSocialEntity) {
-        updateParams(entity.toMap(), entity.regTokenValue)
+        updateParams(entity.toMap(), entity.regToken)
     }
 
     override suspend fun sendPasswordReset(email: String, language: LanguageEntity) {
-        userDataSource.saveAccountInfo(ResetPasswordEntity(normalize(email), language))
+        userDataSource.resetPassword(ResetPasswordEntity(normalize(email), language))
     }
 
     override suspend fun login(
@@ -232,7 +232,7 @@ class UserRepositoryImpl @Inject constructor(
         val user = userDataSource.registerWithEmail(
             email = normalize(email),
             password = password,
-            loginEntity = LoginEntity(regToken),
+            entity = LoginEntity(regToken),
             fromRegSource = fromRegSource,
             anonymousId = anonymousId
         )
@@ -267,8 +267,8 @@ class UserRepositoryImpl @Inject constructor(
         val entity = userDataSource.fetchRegistrationToken(regToken)
         // The session is saved only when both the token and the secret are present; with either
         // missing, no session is stored, but the account is still reloaded.
-        if (entity.sessionSecretAlias != null && entity.sessionTokenAlias != null) {
-            userDataSource.saveSession(entity.sessionTokenAlias, entity.sessionSecretAlias)
+        if (entity.sessionSecret != null && entity.sessionToken != null) {
+            userDataSource.saveSession(entity.sessionToken, entity.sessionSecret)
         }
         // The result is discarded; the call is made for its side effect of emitting the reloaded
         // account to userFlow.

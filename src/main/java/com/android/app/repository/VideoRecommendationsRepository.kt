@@ -24,7 +24,7 @@ class VideoRecommendationsRepository @Inject constructor(
     private var pageSize: Int? = null
 
     private fun isMatchingVideo(id: String, video: VideoRecommendationEntity) =
-        id == video.idAlias
+        id == video.id
 
     /**
      * Removes every entry whose idAlias equals the id, not just the first.
@@ -66,7 +66,7 @@ class VideoRecommendationsRepository @Inject constructor(
             consentConfigurationEntity = consentConfigurationEntity,
         )
 
-        videos += response.itemList
+        videos += response.items
         hasMore = response.isLastPage
         return VideoRecommendationWrapper(hasMore, videos)
     }

@@ -24,6 +24,6 @@ class VideoRepositoryImpl @Inject constructor(
     /**
      * Request headers come from the config's remote data, so every playlist call depends on it.
      */
-    override suspend fun extractDataFromPreferences(url: String, configEntity: ConfigEntity): OvpToken = feedLibraryRemoteDataSource.fetchPlaylist(configEntity.remoteData.headerMap(), url)
+    override suspend fun extractDataFromPreferences(url: String, configEntity: ConfigEntity): OvpToken = feedLibraryRemoteDataSource.fetchPlaylist(configEntity.remoteData.getIntegrationSettings(), url)
 
 }

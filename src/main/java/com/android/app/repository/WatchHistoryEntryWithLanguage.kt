@@ -8,5 +8,8 @@ data class WatchHistoryEntryWithLanguage(
     val languageCode: String
 ) {
     /** Key made of the language code and the entry's video id. */
-    fun key() = "${languageCode}_${entry.getVideoIdValue()}"
+    fun key() = "${languageCode}_${entry.videoId}"
 }
+
+/** The same entry under the name the sync and keep-watching callers use. */
+typealias WatchEntry = WatchHistoryEntryWithLanguage

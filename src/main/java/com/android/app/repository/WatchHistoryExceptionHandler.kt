@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class WatchHistoryExceptionHandler(private val logger: LogSink) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        logger.logVerbose("Error in WatchHistoryRepositoryImpl coroutine, ${exception.message}")
+        logger.verbose("Error in WatchHistoryRepositoryImpl coroutine, ${exception.message}")
     }
 }

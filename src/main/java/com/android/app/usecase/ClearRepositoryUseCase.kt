@@ -10,6 +10,6 @@ class ClearRepositoryUseCase @Inject constructor(
     private val repository: BackgroundStyleRepository,
 ) {
     fun clear() {
-        repository.reset()
+        repository.clear()
     }
 }

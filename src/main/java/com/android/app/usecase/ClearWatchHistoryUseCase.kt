@@ -10,6 +10,6 @@ class ClearWatchHistoryUseCase @Inject constructor(
      * Not a suspend function, so this call runs on the caller's thread.
      */
     fun clearWatchHistory() {
-        watchHistoryRepository.clearHistory()
+        watchHistoryRepository.clear()
     }
 }

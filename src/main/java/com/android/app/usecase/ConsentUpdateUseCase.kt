@@ -26,11 +26,11 @@ class ConsentUpdateUseCase @Inject constructor(
     ) {
 
         // Groups of the user's current country; empty when the user has no country code.
-        val oldConsentList = userEntity.countryCodeValue?.let { configEntity.getCountryGroups(it) }.orEmpty()
+        val oldConsentList = userEntity.countryCode?.let { configEntity.getCountryGroups(it) }.orEmpty()
 
         // Estraiamo qui tutti i gigyaField dei consensi aggiornati
         val newConsentsFields = updatedConsents
-            .flatMap { it.gigyaFieldList }
+            .flatMap { it.getGigyaFieldList() }
             .toSet()
 
         // Fields the user is subscribed to now; used both to find fields to drop and to check
@@ -42,31 +42,31 @@ class ConsentUpdateUseCase @Inject constructor(
 
         // Campi attuali presenti nei gruppi non obbligatori del nuovo paese
         val newCountryFields = currentConsentsFields.filter { currentField ->
-            newCountryConsentList.filter { !it.isRequired }.flatMap { it.gigyaFieldList }.contains(currentField)
+            newCountryConsentList.filter { !it.isRequired() }.flatMap { it.getGigyaFieldList() }.contains(currentField)
         }.toSet()
 
         // --- Gruppi auto-switch del vecchio paese già interamente sottoscritti, se il paese cambia ---
-        val autoEnabledGroups = if (userEntity.countryCodeValue != countrySelected) {
+        val autoEnabledGroups = if (userEntity.countryCode != countrySelected) {
             // Only fully subscribed auto-switch groups count: every field of the group must be in
             // allLists.
             oldConsentList
-                .filter { it.isAutoSwitch && userEntity.allLists.containsAll(it.gigyaFieldList) }
-                .map { it.identifier }
+                .filter { it.isAutoSwitch() && userEntity.allLists.containsAll(it.getGigyaFieldList()) }
+                .map { it.getIdentifier() }
         } else {
             emptyList()
         }
 
         // --- Raccoglie tutti i gigyaField dai gruppi auto-switchati ---
         val autoEnabledFields = oldConsentList
-            .filter { it.identifier in autoEnabledGroups }
-            .flatMap { it.gigyaFieldList }
+            .filter { it.getIdentifier() in autoEnabledGroups }
+            .flatMap { it.getGigyaFieldList() }
             .toSet()
 
         // Same group identifiers looked up in the new country, so an auto-switched group carries
         // over under its new fields.
         val countryEnabledFields = newCountryConsentList
-            .filter { it.identifier in autoEnabledGroups }
-            .flatMap { it.gigyaFieldList }
+            .filter { it.getIdentifier() in autoEnabledGroups }
+            .flatMap { it.getGigyaFieldList() }
             .toSet()
 
         // Example: new {a,b}, already held {b}, carried over {c} gives subscriptions {a,c}.
@@ -81,7 +81,7 @@ class ConsentUpdateUseCase @Inject constructor(
 
         // --- DECISIONE LOGICA: C'è da aggiornare qualcosa? ---
         val hasOnlyProfileChanges =
-            (userEntity.countryCodeValue == countrySelected) &&
+            (userEntity.countryCode == countrySelected) &&
                     (userEntity.siteLanguage == siteLanguageSelected) &&
                     !hasChanges
         // null means the profile is updated without touching consents, used when country, language
@@ -94,11 +94,11 @@ class ConsentUpdateUseCase @Inject constructor(
             val finalSiteLanguage =
                 if (userEntity.siteLanguage == siteLanguageSelected) userEntity.siteLanguage else siteLanguageSelected
             val finalCountryCode =
-                if (userEntity.countryCodeValue == countrySelected) userEntity.countryCodeValue else countrySelected
+                if (userEntity.countryCode == countrySelected) userEntity.countryCode else countrySelected
 
             ConsentsEntity(
-                newSubscriptions = (finalNewFields).toList(),
-                removedSubscriptions = removedConsents.toList(),
+                gigyaFieldsToAdd = (finalNewFields).toList(),
+                gigyaFieldsToRemove = removedConsents.toList(),
                 siteLanguage = finalSiteLanguage,
                 countryCode = finalCountryCode
             )

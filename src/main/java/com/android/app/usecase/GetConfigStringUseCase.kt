@@ -8,6 +8,6 @@ class GetConfigStringUseCase @Inject constructor(
 ) {
     suspend fun getConfigString(): String {
         // Joins version name and code text with no separator and reads the session info twice.
-        return configRepository.getSessionInfo().versionName + configRepository.getSessionInfo().versionCodeText
+        return configRepository.getSessionInfo()?.versionName + configRepository.getSessionInfo()?.versionCode
     }
 }

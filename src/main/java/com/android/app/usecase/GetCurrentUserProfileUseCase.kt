@@ -12,8 +12,8 @@ class GetCurrentUserProfileUseCase @Inject constructor(
     suspend fun getCurrentUserProfile(): FavouritesEntity {
         // Takes only the first emitted account; a null account falls back to a default UserEntity.
         val userDetails =
-            userRepository.observeAccount(isDataStoreLoggedIn = false).first() ?: UserEntity()
-        return userDetails.favoritesValue
+            userRepository.observeAccount(forceRefresh = false).first() ?: UserEntity()
+        return userDetails.favorites
     }
 
 }

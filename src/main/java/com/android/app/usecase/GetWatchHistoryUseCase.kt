@@ -16,6 +16,6 @@ class GetWatchHistoryUseCase @Inject constructor(
      * The 5000L value is handed to throttle unchanged. Change it here to change how often history
      * updates reach collectors.
      */
-    suspend fun getWatchHistory(): Flow<List<WatchEntry>> = watchHistoryRepository.getWatchHistory()
+    suspend fun getWatchHistory(): Flow<List<WatchEntry>> = watchHistoryRepository.observeEntries()
         .throttle(5000L)
 }

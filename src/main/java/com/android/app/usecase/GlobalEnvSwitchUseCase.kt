@@ -18,26 +18,26 @@ class GlobalEnvSwitchUseCase @Inject constructor(
         // Reads the config once up front, so every switch in the loop works from this snapshot's
         // list of integrations.
         val config = configRepository.getConfigEntityFlow().first()
-        val integrations = config.remoteData.values
+        val integrations = config.remoteData.integrations
 
         integrations
             .mapNotNull { integration ->
-                integration.environmentList
-                    .find { env -> env.globalValues.contains(globalType) }
+                integration.environments
+                    .find { env -> env.globalValueFor.contains(globalType) }
                     ?.let { env -> integration to env }
             }
             .forEach { (integration, env) ->
 
                 // Update just the ids dictionary
                 switchIntegrationEnvUseCase.updateIntegrationEnv(
-                    integration.idValue,
-                    env.typeId
+                    integration.id,
+                    env.type
                 )
 
                 // The remote config integration also clears a stored preference keyed by the new
                 // environment's typeId.
-                if (integration.idValue == IntegrationEntity.Service2.RemoteConfigService.type) {
-                    setFirebaseEnvUseCase.removePreference(env.typeId)
+                if (integration.id == IntegrationEntity.Service.RemoteConfigService.id) {
+                    setFirebaseEnvUseCase.removePreference(env.type)
                 }
 
                 // Request the config again after the switch

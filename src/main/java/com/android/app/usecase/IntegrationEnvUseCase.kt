@@ -12,14 +12,14 @@ class IntegrationEnvUseCase @Inject constructor(private val configRepository: Co
     suspend fun updateIntegrationEnv(integrationId: String, type: String) {
         val config = configRepository.getConfigEntityFlow().first()
 
-        val dictionary = config.remoteData.values
+        val dictionary = config.remoteData.integrations
             .associate { integration ->
-                val id = integration.idValue
+                val id = integration.id
                 // An unknown integrationId changes nothing but still sends the map.
                 val newType = if (id == integrationId) {
                     type
                 } else {
-                    integration.currentEnvironmentItem.typeId
+                    integration.currentEnvironment.type
                 }
                 // associate keeps the last entry if two integrations share an idValue.
                 id to newType

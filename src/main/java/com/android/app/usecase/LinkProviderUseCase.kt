@@ -22,7 +22,7 @@ class LinkProviderUseCase @Inject constructor(
         // Takes only the current config value. A null config or missing remote data passes a null
         // language on to registration.
         val configData = configRepository.getConfigEntityFlow().first()
-        val currentLanguageEntity = configData?.remoteData?.currentLanguageValue
+        val currentLanguageEntity = configData?.remoteData?.currentLanguage
         // Registration runs before the account fetch, so the fetch below sees the newly linked
         // provider.
         userRepository.registerWithProvider(

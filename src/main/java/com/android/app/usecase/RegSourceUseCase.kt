@@ -20,9 +20,9 @@ class RegSourceUseCase @Inject constructor(
     ): Map<String, Any> {
         val config = configRepository.getConfigEntityFlow().first()
         return userRepository.buildRegistrationParams(
-            language = config?.remoteData?.currentLanguageValue,
-            regSourceSuffix = fromRegSource,
-            anoId = anonymousId
+            language = config?.remoteData?.currentLanguage,
+            fromRegSource = fromRegSource,
+            anonymousId = anonymousId
         )
     }
 }

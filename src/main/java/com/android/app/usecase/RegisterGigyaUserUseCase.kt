@@ -14,8 +14,8 @@ class RegisterGigyaUserUseCase @Inject constructor(
         // The email is checked before the profile is saved; the account fetch runs only after that
         // save returns.
         userRepository.saveProfile(
-            completeSocialEntity = CompleteSocialEntity(
-                email = EmailAddress.validateValue(email),
+            entity = CompleteSocialEntity(
+                emailAddress = EmailAddress.validateValue(email),
                 regToken = regToken
             )
         )

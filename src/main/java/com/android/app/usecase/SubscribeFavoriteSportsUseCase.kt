@@ -19,9 +19,9 @@ class SubscribeFavoriteSportsUseCase @Inject constructor(
         // Favourites with no matching slug in sportsList are dropped, and an empty list is still
         // passed on.
         val topicNames = favSports.filter {
-            it.readGameType() == gamesMode
+            it.gameType == gamesMode
         }.mapNotNull { favSports ->
-            sportsList.find { it.englishSlug == favSports.readOcsCode() }?.name
+            sportsList.find { it.englishSlug == favSports.ocsCode }?.name
         }
         notificationRepository.removeAttributes(topicNames)
     }

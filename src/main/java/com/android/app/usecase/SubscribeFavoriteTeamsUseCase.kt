@@ -19,9 +19,9 @@ class SubscribeFavoriteTeamsUseCase @Inject constructor(
         // Teams with no matching code in teamsList are dropped, and an empty list still reaches
         // syncAttributes.
         val topicNames = favTeams.filter {
-            it.getGameTypeValue() == gamesMode
+            it.gameType == gamesMode
         }.mapNotNull { favTeams ->
-            teamsList.find { it.code == favTeams.getCodeValue() }?.name
+            teamsList.find { it.code == favTeams.code }?.name
         }
 
         notificationRepository.syncAttributes(topicNames)

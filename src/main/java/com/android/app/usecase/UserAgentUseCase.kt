@@ -10,5 +10,5 @@ class UserAgentUseCase @Inject constructor(
     /**
      * Read from the repository on every call, with no copy kept here.
      */
-    fun getUserAgent(): String = configRepository.userAgent
+    fun getUserAgent(): String = configRepository.getUserAgent()
 }

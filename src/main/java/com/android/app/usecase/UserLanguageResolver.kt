@@ -18,10 +18,10 @@ class UserLanguageResolver @Inject constructor(
         userEntity: UserEntity,
         appPreferencesEntity: AppPreferencesEntity
     ): String? {
-        val locale = config.remoteData.language
-        notificationRepository.updateLanguage(locale.codeAlias)
+        val locale = config.remoteData.currentLanguage
+        notificationRepository.updateLanguage(locale.code)
         val appCurrentLanguage = appPreferencesEntity.appCurrentLanguage
-        val configLanguage = locale.codeAlias
+        val configLanguage = locale.code
         val languageChanged = appCurrentLanguage != configLanguage
         var selectedLanguage: String? = null
 
@@ -33,8 +33,8 @@ class UserLanguageResolver @Inject constructor(
             }
         }
         if (languageChanged) {
-            preferencesRepository.setPreferredLanguage(locale.codeAlias)
-            selectedLanguage = locale.codeAlias
+            preferencesRepository.setPreferredLanguage(locale.code)
+            selectedLanguage = locale.code
         }
         return selectedLanguage
     }

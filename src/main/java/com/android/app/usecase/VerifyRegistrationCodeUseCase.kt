@@ -10,7 +10,7 @@ class VerifyRegistrationCodeUseCase @Inject constructor(
      * Forwards the registration token, verification token and code unchanged to the account
      * repository.
      */
-    suspend fun verifyRegistrationCode(regToken: String, vToken: String, code: String) {
+    suspend fun verifyRegistrationCode(regToken: String, vToken: String, code: String): Boolean {
         return userRepository.verifyCode(regToken, vToken, code)
     }
 }

@@ -11,6 +11,6 @@ class WatchPositionUseCase @Inject constructor(
      * set there.
      */
     fun getWatchPosition(videoId: String): Int {
-        return watchHistoryRepository.getPosition(videoId)
+        return watchHistoryRepository.getElapsedSeconds(videoId)
     }
 }

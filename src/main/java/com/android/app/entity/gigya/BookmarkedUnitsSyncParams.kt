@@ -1,7 +1,7 @@
 package com.android.app.entity.gigya
 
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.o
+import kotlinx.serialization.json.JsonPrimitive
 
 class BookmarkedUnitsSyncParams(
     private val uid: String,
@@ -14,7 +14,7 @@ class BookmarkedUnitsSyncParams(
             "type" to "bookmarkedUnits",
             "oid" to uid,
             "updateBehavior" to "replace",
-            "data" to buildJsonObject { put("payload", o.d(eventsGson)) }
+            "data" to buildJsonObject { put("payload", JsonPrimitive(eventsGson)) }
         )
         return params
     }

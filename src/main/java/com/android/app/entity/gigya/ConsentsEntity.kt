@@ -19,7 +19,7 @@ data class ConsentsEntity(
     val genderCode: String? = null,
 ) {
     // Granted consents, profile and data, with the registration token attached
-    fun toRequestMap(regToken: String?): Map<String, Any?> {
+    fun toRequestMap(regToken: String?): Map<String, Any> {
         val base = buildConsentsMap()
         return base.withRegToken(regToken)
     }

@@ -1,6 +1,6 @@
 package com.android.media.viewmodel
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.media.PlayerController
 import com.android.media.subtitle.Track
 import kotlinx.coroutines.flow.StateFlow

@@ -34,7 +34,7 @@ import com.algolia.search.model.IndexName
 import com.algolia.search.model.filter.Filter
 import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsEventType
 import com.android.app.entity.RemoteConfigKey
 import com.android.app.usecase.AddRecentSearchUseCase

@@ -1,6 +1,6 @@
 package com.brinotix.common.framework.api.mapper
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsEventType
 import com.android.app.entity.ScreenEvent
 import com.brinotix.common.framework.api.response.AnalyticsResponse

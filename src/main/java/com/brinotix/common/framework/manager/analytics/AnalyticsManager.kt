@@ -1,6 +1,6 @@
 package com.brinotix.common.framework.manager.analytics
 
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsMessage
 import com.android.app.entity.AnalyticsProvider
 import com.android.app.entity.ConsentTrackingEntity

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.app.AppConstants
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsEventType
 import com.android.app.entity.AuthStep
 import com.android.app.entity.ConfigEntity

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import com.android.app.entity.AnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsEventType
 import com.android.app.entity.AuthProvider
 import com.android.app.entity.AuthStep

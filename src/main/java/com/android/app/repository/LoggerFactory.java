@@ -1,9 +1,5 @@
 package com.android.app.repository;
 
-import javax.inject.Provider;
-
-import com.android.app.datasource.LogSink;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -16,13 +12,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoggerFactory implements Factory<DeepLinkManagerImpl> {
-  /**
-   * The only dependency is the log sink.
-   */
-  private final Provider<LogSink> loggerProvider;
-
-  public LoggerFactory(Provider<LogSink> loggerProvider) {
-    this.loggerProvider = loggerProvider;
+  public LoggerFactory() {
   }
 
   /**
@@ -30,14 +20,14 @@ public final class LoggerFactory implements Factory<DeepLinkManagerImpl> {
    */
   @Override
   public DeepLinkManagerImpl get() {
-    return newInstance(loggerProvider.get());
+    return newInstance();
   }
 
-  public static LoggerFactory create(Provider<LogSink> loggerProvider) {
-    return new LoggerFactory(loggerProvider);
+  public static LoggerFactory create() {
+    return new LoggerFactory();
   }
 
-  public static DeepLinkManagerImpl newInstance(LogSink logger) {
-    return new DeepLinkManagerImpl(logger);
+  public static DeepLinkManagerImpl newInstance() {
+    return new DeepLinkManagerImpl();
   }
 }

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 
-private suspend fun ConfigRepository.fetchToken(): String = getConfigEntityFlow().first().getRemoteData().getBGroupData().getToken()
+internal suspend fun ConfigRepository.fetchToken(): String = getConfigEntityFlow().first().remoteData.currentLanguage.code
 
 /** Returns the part before the first underscore. */
 private fun String.firstSegment(): String = split("_").firstOrNull() ?: ""
@@ -22,7 +22,7 @@ private fun String.dropFirstSegment(): String {
  * Maps each id to an entry by index; the date and elapsed lists are read at the same index, so a
  * shorter list throws.
  */
-private fun GigyaDsDataEntity.toWidgetFeedList(): List<WatchEntry> {
+internal fun GigyaDsDataEntity.toWidgetFeedList(): List<WatchEntry> {
     val ids = videoId ?: return emptyList()
     return ids.mapIndexed { index, fullId ->
         val strippedId = fullId.dropFirstSegment()

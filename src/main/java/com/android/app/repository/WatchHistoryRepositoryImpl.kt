@@ -61,18 +61,18 @@ class WatchHistoryRepositoryImpl @Inject constructor(
             val userToken = configRepository.fetchToken()
             // A date string from the date repository overrides the system clock, so filtering can
             // run against a set time.
-            val now = mockDateTimeRepository.observeDateString().first()?.let { dateTimeStr ->
+            val now = mockDateTimeRepository.observeDateTime().first()?.let { dateTimeStr ->
                 dateResolver.toTimeMillis(dateTimeStr, FallbackDatePattern.IsoDateTimeMillisFormat)
             } ?: System.currentTimeMillis()
             visibleEntries.value = it.filter {
-                it.userToken.equals(userToken, ignoreCase = true)
+                it.languageCode.equals(userToken, ignoreCase = true)
             }.filter {
                 // Entries from the last 90 days pass; with now taken from the date string, a
                 // future timestamp gives a negative diff and also passes.
-                val diff = now - it.historyEntry.timestamp
+                val diff = now - it.entry.timestamp
                 TimeUnit.MILLISECONDS.toDays(diff) < 90
             }.sortedByDescending {
-                it.historyEntry.timestamp
+                it.entry.timestamp
             }.take(50)
         }.launchIn(this)
     }
@@ -90,11 +90,11 @@ class WatchHistoryRepositoryImpl @Inject constructor(
     private fun mergeByVideoId(first: List<WatchEntry>, second: List<WatchEntry>): List<WatchEntry> {
         return (first + second)
             .map { newEntry ->
-                (first + second).filter { it.historyEntry.videoId == newEntry.historyEntry.videoId }
-                    .maxByOrNull { it.historyEntry.timestamp }
+                (first + second).filter { it.entry.videoId == newEntry.entry.videoId }
+                    .maxByOrNull { it.entry.timestamp }
             }
             .filterNotNull()
-            .distinctBy { it.historyEntry.videoId }
+            .distinctBy { it.entry.videoId }
     }
 
     private suspend fun loadWatchHistory(shouldUpdate: Boolean = false): GigyaDsDataEntity? {
@@ -122,7 +122,7 @@ class WatchHistoryRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun restartSync() {
+    override fun clear() {
         // Cancelling first means only the newest sync request runs to completion.
         updateJob?.cancel()
         updateJob = launch(dispatcherContext) {
@@ -137,7 +137,7 @@ class WatchHistoryRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun refreshIfStale(shouldUpdate: Boolean) {
+    override fun setShouldUpdate(shouldUpdate: Boolean) {
         // Calls within 5 seconds of the last refresh are dropped; the time is stamped inside the
         // coroutine, so a quick burst can start several loads.
         if (System.currentTimeMillis() - lastRefreshTime > 5000) {
@@ -154,10 +154,10 @@ class WatchHistoryRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getVisibleEntriesFlow(): Flow<List<WatchEntry>> = visibleEntries
+    override suspend fun observeEntries(): Flow<List<WatchEntry>> = visibleEntries
 
-    override fun updateWatchProgress(videoId: String, elapsedSeconds: Int) {
-        logger.logDebug("KEEP_WATCHING: updating videoId: $videoId time: $elapsedSeconds")
+    override fun saveProgress(videoId: String, elapsedSeconds: Int) {
+        logger.debug("KEEP_WATCHING: updating videoId: $videoId time: $elapsedSeconds")
         updateJob = launch(dispatcherContext) {
             // The new entry goes in at index 0, so distinctBy keeps it over any older entry for
             // the same video.
@@ -165,25 +165,25 @@ class WatchHistoryRepositoryImpl @Inject constructor(
                 list.add(
                     0,
                     WatchEntry(
-                        historyEntry = WatchHistoryEntry(
+                        entry = WatchHistoryEntry(
                             videoId = videoId,
                             timestamp = System.currentTimeMillis(),
                             elapsedSeconds = elapsedSeconds
                         ),
-                        userToken = configRepository.fetchToken()
+                        languageCode = configRepository.fetchToken()
                     )
                 )
             }
-            localEntries.value = newLocalList.distinctBy { it.historyEntry.videoId }
+            localEntries.value = newLocalList.distinctBy { it.entry.videoId }
         }
     }
 
-    override fun getWatchProgress(videoId: String): Int {
+    override fun getElapsedSeconds(videoId: String): Int {
         // Returns 0 when the video has no local entry.
         val result = localEntries.value.firstOrNull {
-            it.historyEntry.videoId == videoId
-        }?.historyEntry?.elapsedSeconds ?: 0
-        logger.logDebug("KEEP_WATCHING: reading videoId: $videoId time: $result")
+            it.entry.videoId == videoId
+        }?.entry?.elapsedSeconds ?: 0
+        logger.debug("KEEP_WATCHING: reading videoId: $videoId time: $result")
         return result
     }
 }

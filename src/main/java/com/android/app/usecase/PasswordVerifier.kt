@@ -8,6 +8,6 @@ class PasswordVerifier @Inject constructor(
 ) {
     suspend fun verifyPassword(enteredPassword: String): Boolean {
         val config = configRepository.getConfigEntity()
-        return enteredPassword == config.remoteData.password
+        return enteredPassword == config.remoteData.devParam
     }
 }

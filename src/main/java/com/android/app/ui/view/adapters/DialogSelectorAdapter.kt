@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.content.res.ResourcesCompat
 
-import org.belratro.app.mobile.R
+import com.android.app.R
 
 /**
  * Lists items as id/label pairs; the entry whose id equals currentId is shown with the

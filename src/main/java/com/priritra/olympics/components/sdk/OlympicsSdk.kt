@@ -52,8 +52,8 @@ object OlympicsSdk {
     suspend fun clearAllCaches() {
         // The vocabulary and NOC caches are cleared first; clearStores then empties the data
         // source module and router caches.
-        ServiceLocator.instance.dataSourceModule.vocabularyCache.clear()
-        ServiceLocator.instance.dataSourceModule.nocsCache.clear()
+        ServiceLocator.instance.getDataSourceModule().vocabularyCache.clear()
+        ServiceLocator.instance.getDataSourceModule().nocsCache.clear()
 
         clearStores()
     }
@@ -68,8 +68,8 @@ object OlympicsSdk {
     }
 
     private fun clearStores() {
-        ServiceLocator.instance.dataSourceModule.clear()
-        ServiceLocator.instance.router.clearCaches()
+        ServiceLocator.instance.getDataSourceModule().clear()
+        ServiceLocator.instance.getRouter().clearCaches()
     }
 
     /**
@@ -78,7 +78,7 @@ object OlympicsSdk {
      * @return A [Flow] that emits [UserFavorites] object.
      */
     fun observeUserInfo(): Flow<UserFavorites> {
-        return ServiceLocator.instance.router.userInfo.observe()
+        return ServiceLocator.instance.getRouter().userInfo.observe()
     }
 
     /**
@@ -136,53 +136,53 @@ object OlympicsSdk {
     }
 
     private suspend fun loadData() {
-        ServiceLocator.instance.dataSourceModule.fileDataSource.getVocabulary()
+        ServiceLocator.instance.getDataSourceModule().fileDataSource.getVocabulary()
             .also { vocabulary ->
                 ServiceLocator.instance.vocabulary.update(vocabulary = vocabulary)
             }
     }
 
     fun isFirstLaunch(): Boolean {
-        return ServiceLocator.instance.router.preferences.isFirstLaunch()
+        return ServiceLocator.instance.getRouter().preferences.isFirstLaunch()
     }
 
     fun isTrackingEnabled(): Boolean {
-        return ServiceLocator.instance.router.tracking.isTrackingEnabled()
+        return ServiceLocator.instance.getRouter().tracking.isTrackingEnabled()
     }
 
 
     fun isRefreshing(): Boolean {
-        return ServiceLocator.instance.router.schedule.isRefreshing()
+        return ServiceLocator.instance.getRouter().schedule.isRefreshing()
     }
 
 
     fun isNotificationsEnabled(): Boolean {
-        return ServiceLocator.instance.router.notifications.isEnabled()
+        return ServiceLocator.instance.getRouter().notifications.isEnabled()
     }
 
     fun resetTracking() {
-        ServiceLocator.instance.router.tracking.reset()
+        ServiceLocator.instance.getRouter().tracking.reset()
     }
 
     /**
      * Clears all favorite events.
      */
     fun clearFavorites() {
-        ServiceLocator.instance.router.schedule.clear()
+        ServiceLocator.instance.getRouter().schedule.clear()
     }
 
     /**
      * Clears all notifications.
      */
     fun clearNotifications() {
-        ServiceLocator.instance.router.notifications.clear()
+        ServiceLocator.instance.getRouter().notifications.clear()
     }
 
     /**
      * Suspend function to synchronize data.
      */
     suspend fun syncData() {
-        ServiceLocator.instance.router.sync.sync()
+        ServiceLocator.instance.getRouter().sync.sync()
     }
 
     /**
@@ -190,27 +190,27 @@ object OlympicsSdk {
      * marks launch as done.
      */
     fun setFirstLaunch(refreshData: Boolean = false) {
-        ServiceLocator.instance.router.preferences.setFirstLaunch(firstLaunch = refreshData)
+        ServiceLocator.instance.getRouter().preferences.setFirstLaunch(firstLaunch = refreshData)
     }
 
     fun refreshSchedule(refreshData: Boolean = false) {
-        ServiceLocator.instance.router.schedule.refresh(refreshData = refreshData)
+        ServiceLocator.instance.getRouter().schedule.refresh(refreshData = refreshData)
     }
 
     fun refreshResults(refreshData: Boolean = false) {
-        ServiceLocator.instance.router.notifications.refresh(refreshData = refreshData)
+        ServiceLocator.instance.getRouter().notifications.refresh(refreshData = refreshData)
     }
 
     /**
      * The argument becomes the tracking state, so calling with no argument turns tracking off.
      */
     fun setTracking(refreshData: Boolean = false) {
-        ServiceLocator.instance.router.tracking.setTracking(isTracking = refreshData)
+        ServiceLocator.instance.getRouter().tracking.setTracking(isTracking = refreshData)
     }
     /**
      * A null value is passed through to the router as is.
      */
     fun setUserInfo(userInfo: UserFavorites?) {
-        ServiceLocator.instance.router.userInfo.update(userFavorites = userInfo)
+        ServiceLocator.instance.getRouter().userInfo.update(userFavorites = userInfo)
     }
 }

@@ -99,7 +99,7 @@ object ResultsSdk {
             competitionCode = competitionCode,
             themeConfig = olympicsConfig.themeConfig.copy(
                 availableFonts = resultsConfig.fontMap,
-                views = olympicsConfig.themeConfig.viewsValue.copy(
+                views = olympicsConfig.themeConfig.views.copy(
                     loaderScreen = resultsConfig.resultsViews.loaderScreen,
                     failureScreen = resultsConfig.resultsViews.failureScreen,
                 ),

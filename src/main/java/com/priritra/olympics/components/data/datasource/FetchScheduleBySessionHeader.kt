@@ -14,7 +14,7 @@ internal class FetchScheduleBySessionHeader(
 
         // Only the response headers are used; the body is never read.
         val response = remote.schedulesApi.deleteSession(
-            remote.componentsConfig.apiConfig().scheduleKey(),
+            remote.componentsConfig.language.triCode,
             sessionHeader
         )
         // Returns the first "x-generated-at" value, or an empty string when the header is absent.

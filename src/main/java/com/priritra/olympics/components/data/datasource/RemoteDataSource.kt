@@ -116,8 +116,8 @@ class RemoteDataSource(
             val message = throwable.message ?: "An error occurred"
             // Both labels are looked up before the type check. The offline label is used only for
             // UnknownHostException, and a timeout shows the generic label.
-            val errorMessage = ServiceLocator.vocabulary.getLabel(UiLabelKey.ERROR_MSG_OFFLINE)
-            val unexpectedError = ServiceLocator.vocabulary.getLabel(UiLabelKey.ERROR_MSG_GENERIC_ERROR)
+            val errorMessage = ServiceLocator.vocabulary.translate(UiLabelKey.ERROR_MSG_OFFLINE)
+            val unexpectedError = ServiceLocator.vocabulary.translate(UiLabelKey.ERROR_MSG_GENERIC_ERROR)
 
             when (throwable) {
                 is UnknownHostException -> throw ConnectionException(
@@ -143,8 +143,8 @@ class RemoteDataSource(
         cachedNocs.takeIf { it.isNotEmpty() }?.let { return it }
         val response = safeApiCall {
             infoApi.getNocs(
-                componentsConfig.language.code
-            ).rawNocs ?: emptyList()
+                componentsConfig.language.triCode
+            ).nocs ?: emptyList()
         }
         CompositeLogger.debug(TAG, "getNocsList: ${response.size}")
         cachedNocs = nocsMapper.toEntities(response)
@@ -154,8 +154,8 @@ class RemoteDataSource(
     suspend fun getResultsPageUrl(): List<ResultsPageUrlsEntity> {
         return safeApiCall {
             val unitsDto = resultsPageApi.getUnits(
-                eventCode = componentsConfig.competitionCode,
-                languageCode = componentsConfig.language.code
+                competitionCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.triCode
             )
             CompositeLogger.debug(TAG, "getResultsPageUrl: ${unitsDto.data}")
             resultsPageUrlMapper.mapUnits(unitsDto)
@@ -164,15 +164,15 @@ class RemoteDataSource(
 
     suspend fun getScheduleBySession(sessionCode: String): DailyScheduleEntityResponse = safeApiCall {
             val result = schedulesApi.getSession(
-                languageCode = componentsConfig.language.code,
-                sessionCode = sessionCode
+                lang = componentsConfig.language.triCode,
+                id = sessionCode
             )
             CompositeLogger.debug(TAG, "getScheduleBySession: $sessionCode, units: ${result.body()?.units?.size}")
         // A missing generated-at header gives an empty headerDate, and a missing body gives an
         // empty schedule. Neither case is reported as a failure.
         return@safeApiCall DailyScheduleEntityResponse(
-            headerDate = result.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: "",
-            scheduleEntity = result.body()?.let { dailyScheduleMapper.toEntity(it) }
+            header = result.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: "",
+            entity = result.body()?.let { dailyScheduleMapper.toEntity(it) }
                 ?: DailyScheduleEntity(emptyList(), emptyList())
         )
     }
@@ -186,21 +186,21 @@ class RemoteDataSource(
 
     suspend fun getScheduleGrid(): ScheduleGrid = safeApiCall {
             val result = schedulesApi.getScheduleGrid(
-                languageCode = componentsConfig.language.code
+                lang = componentsConfig.language.triCode
             )
-            CompositeLogger.debug(TAG, "getScheduleGrid: ${result.body()?.disciplinesList?.size}")
+            CompositeLogger.debug(TAG, "getScheduleGrid: ${result.body()?.disciplines?.size}")
          // Same fallbacks as the session schedule: an empty header string and an empty discipline
          // list when the body or the list is absent.
          return@safeApiCall ScheduleGrid(
-            headerDate = result.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: "",
-            disciplines = result.body()?.disciplinesList?.let { scheduleGridMapper.toEntities(it) } ?: emptyList()
+            header = result.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: "",
+            body = result.body()?.disciplines?.let { scheduleGridMapper.toEntities(it) } ?: emptyList()
         )
     }
 
     suspend fun getScheduleGridHeader(): String = safeApiCall {
         CompositeLogger.debug(TAG, "getScheduleGridHeader")
         val result = schedulesApi.deleteScheduleGrid(
-            languageCode = componentsConfig.language.code
+            lang = componentsConfig.language.triCode
         )
         // Only the generated-at header is read from this call. Its body is ignored, and the result
         // is an empty string when the header is missing.
@@ -208,20 +208,20 @@ class RemoteDataSource(
     }
 
     suspend fun getUrlResultFinalByEventCode(
-        eventCode: String,
         disciplineCode: String,
-        unitCode: String
+        genderCode: String,
+        eventCode: String
     ): String = safeApiCall {
-            val unitsDto = resultsPageApi.getUrlByUnits(
+            val unitsDto = resultsPageApi.getResultsPageUrlByUnits(
                 componentsConfig.competitionCode,
-                componentsConfig.language.code,
-                eventCode,
+                componentsConfig.language.triCode,
                 disciplineCode,
-                unitCode
+                genderCode,
+                eventCode
             )
             // Only the first returned unit is used. No units, or a unit without a final-results
             // URL, gives an empty string.
-            val urlResultFinal = unitsDto.dataValue?.units?.firstOrNull()?.urlResultFinal ?: ""
+            val urlResultFinal = unitsDto.data?.units?.firstOrNull()?.urlResultFinal ?: ""
             CompositeLogger.debug(TAG, "getUrlResultFinalByEventCode: $urlResultFinal")
     return@safeApiCall urlResultFinal
     }
@@ -229,19 +229,19 @@ class RemoteDataSource(
     suspend fun getVenuesList(): List<VenueFilterEntry> {
         cachedVenues.takeIf { it.isNotEmpty() }?.let { return it }
         val response = safeApiCall {
-            infoApi.getVenues(languageCode = componentsConfig.language.code)
+            infoApi.getVenues(lang = componentsConfig.language.triCode)
         }
-        CompositeLogger.debug(TAG, "getVenuesList: ${response.venueItems?.size}")
+        CompositeLogger.debug(TAG, "getVenuesList: ${response.venues?.size}")
         // A null venue list in the response is stored as empty, so the next call requests it
         // again.
-        cachedVenues = response.venueItems?.let { venuesMapper.toEntities(it) } ?: emptyList()
+        cachedVenues = response.venues?.let { venuesMapper.toEntities(it) } ?: emptyList()
         return cachedVenues
     }
 
     suspend fun getVocabulary(): Map<String, String>? {
         // Locale.ROOT keeps the lowercasing the same on every device locale, so the code used in
         // file names and requests does not change with the system language.
-        val language = componentsConfig.language.code.lowercase(Locale.ROOT)
+        val language = componentsConfig.language.triCode.lowercase(Locale.ROOT)
         // Each fallback runs only after the one before returned null. The order is the configured
         // language, the same code with ".json", English, English with ".json", then the last
         // vocabulary saved in preferences for the configured language. For example, "FRA" becomes
@@ -262,8 +262,8 @@ class RemoteDataSource(
      */
     suspend fun hasDailyScheduleChanged(dayCode: String): Boolean = safeApiCall {
         val headerResponse = schedulesApi.deleteDailySchedule(
-            languageCode = componentsConfig.language.code,
-            dayCode = dayCode
+            lang = componentsConfig.language.triCode,
+            day = dayCode
         )
         val headerValue = headerResponse.headers().values(HEADER_GENERATED_AT).firstOrNull() ?: ""
         CompositeLogger.debug(
@@ -295,7 +295,7 @@ class RemoteDataSource(
     suspend fun getCompetitionDays(): List<String> {
         cachedCompetitionDays.takeIf { it.isNotEmpty() }?.let { return it }
         val response = safeApiCall {
-            schedulesApi.getCompetitionDays(languageCode = componentsConfig.language.code)
+            schedulesApi.getCompetitionDays(lang = componentsConfig.language.triCode)
         }
         CompositeLogger.debug(TAG, "getCompetitionDays: ${response.days?.size}")
         // The mapped day codes are sorted in natural String order, so callers get them in
@@ -313,20 +313,20 @@ class RemoteDataSource(
     ): List<ContextualMenuAlertEntity> {
         return safeApiCall {
             val alertsDto = resultsPageApi.getAlerts(
-                eventCode = componentsConfig.competitionCode,
-                languageCode = componentsConfig.language.code,
-                disciplineCode = eventCode,
-                type = RESULTS_TYPE
+                competitionCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.triCode,
+                disciplineCode = disciplineCode,
+                documentSubType = RESULTS_TYPE
             )
-            CompositeLogger.debug(TAG, "getContextualMenuAlerts: ${alertsDto.dataItems?.size}")
+            CompositeLogger.debug(TAG, "getContextualMenuAlerts: ${alertsDto.data?.size}")
             // The remote request is narrowed only by competition, language and type. The mapper
             // then filters the results by event, gender, discipline and unit codes.
             resultsPageUrlMapper.filterAlerts(
                 alertsDto,
-                eventCode,
-                genderCode,
-                disciplineCode,
-                unitCode
+                disciplineCode = disciplineCode,
+                eventCodeAndModifier = eventCode,
+                genderCode = genderCode,
+                phaseCode = unitCode
             )
         }
     }
@@ -339,16 +339,16 @@ class RemoteDataSource(
         phaseCode: String
     ): List<ContextualMenuLinkEntity> {
         return safeApiCall {
-            val linksDto = resultsPageApi.getUrlByUnits(
-                componentsConfig.competitionCode,
-                componentsConfig.language.code,
-                eventCode,
-                disciplineCode,
-                genderCode,
-                unitCode,
-                phaseCode
+            val linksDto = resultsPageApi.getResultsPageUrlByUnits(
+                competitionCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.triCode,
+                disciplineCode = disciplineCode,
+                genderCode = genderCode,
+                eventCode = eventCode,
+                phaseCode = phaseCode,
+                eventUnitCode = unitCode
             )
-            CompositeLogger.debug(TAG, "getContextualMenuLinks: ${linksDto.dataValue?.units}")
+            CompositeLogger.debug(TAG, "getContextualMenuLinks: ${linksDto.data?.units}")
             resultsPageUrlMapper.mapResultLinks(linksDto)
         }
     }
@@ -362,8 +362,8 @@ class RemoteDataSource(
             // passes false and the file already exists.
             if (forceRefresh || !dataFile.exists()) {
                 val response = schedulesApi.getDailySchedule(
-                    languageCode = componentsConfig.language.code,
-                    dayCode = dayCode
+                    lang = componentsConfig.language.triCode,
+                    day = dayCode
                 )
                 CompositeLogger.debug(TAG, "getDailyScheduleLite: $dayCode")
                 data = response.body()
@@ -392,7 +392,7 @@ class RemoteDataSource(
 
     suspend fun getDisciplinesList(): List<DisciplineFilterEntry> {
         cachedDisciplines.takeIf { it.isNotEmpty() }?.let { return it }
-        val response = safeApiCall { infoApi.getDisciplines(languageCode = componentsConfig.language.code) }
+        val response = safeApiCall { infoApi.getDisciplines(lang = componentsConfig.language.triCode) }
         CompositeLogger.debug(TAG, "getDisciplinesList: ${response.disciplines?.size}")
         // A null discipline list is stored as empty and refetched on the next call.
         cachedDisciplines = response.disciplines?.let { disciplinesMapper.toEntities(it) } ?: emptyList()
@@ -402,19 +402,19 @@ class RemoteDataSource(
     suspend fun getDisclaimers(alertType: String): List<DisclaimerEntity> {
         return safeApiCall {
             val alertsDto = resultsPageApi.getAlerts(
-                eventCode = componentsConfig.competitionCode,
-                languageCode = componentsConfig.language.code,
+                competitionCode = componentsConfig.competitionCode,
+                languageCode = componentsConfig.language.triCode,
                 disciplineCode = null,
-                type = alertType
+                documentSubType = alertType
             )
-            CompositeLogger.debug(TAG, "getDisclaimers: ${alertsDto.dataItems?.size}")
+            CompositeLogger.debug(TAG, "getDisclaimers: ${alertsDto.data?.size}")
             resultsPageUrlMapper.mapIndexedItems(alertsDto)
         }
     }
 
     suspend fun getEventCategoriesList(): List<CategoryFilterEntry> {
         cachedEventCategories.takeIf { it.isNotEmpty() }?.let { return it }
-        val response = safeApiCall { infoApi.getEventCategories(languageCode = componentsConfig.language.code) }
+        val response = safeApiCall { infoApi.getEventCategories(lang = componentsConfig.language.triCode) }
         CompositeLogger.debug(TAG, "getEventCategoriesList: ${response.eventCategories?.size}")
         // A null category list is stored as empty and refetched on the next call.
         cachedEventCategories = response.eventCategories?.let { eventCategoriesMapper.toEntities(it) } ?: emptyList()
@@ -422,7 +422,7 @@ class RemoteDataSource(
     }
 
     suspend fun getEventsMedals(): MedalistsBySportEntity {
-        val response = safeApiCall { competitionApi.getEventMedals(languageCode = componentsConfig.language.code) }
+        val response = safeApiCall { competitionApi.getEventMedals(lang = componentsConfig.language.triCode) }
         CompositeLogger.debug(TAG, "getEventsMedals: ${response.eventMedals?.disciplines?.size}")
 
         // When the response has no medals, a default-constructed entity is returned so callers
@@ -431,7 +431,7 @@ class RemoteDataSource(
     }
 
     suspend fun getFirstMedalEvent(): UnitScheduleItemEntity? {
-        val response = safeApiCall { schedulesApi.getFirstMedalEvent(languageCode = componentsConfig.language.code) }
+        val response = safeApiCall { schedulesApi.getFirstMedalEvent(lang = componentsConfig.language.triCode) }
         CompositeLogger.debug(TAG, "getFirstMedalEvent: ${response.units?.firstOrNull()}")
         // Only the first unit is mapped. An absent or empty list gives null.
         return response.units?.firstOrNull()?.let { dailyScheduleMapper.mapUnitItem(it) }
@@ -439,23 +439,23 @@ class RemoteDataSource(
 
     suspend fun getGendersList(): List<GenderFilterEntry> {
         cachedGenders.takeIf { it.isNotEmpty() }?.let { return it }
-        val response = safeApiCall { infoApi.getGenders(languageCode = componentsConfig.language.code) }
-        CompositeLogger.debug(TAG, "getGendersList: ${response.rawGenders?.size}")
+        val response = safeApiCall { infoApi.getGenders(lang = componentsConfig.language.triCode) }
+        CompositeLogger.debug(TAG, "getGendersList: ${response.genders?.size}")
         // A null gender list is stored as empty and refetched on the next call.
-        cachedGenders = response.rawGenders?.let { gendersMapper.toEntities(it) } ?: emptyList()
+        cachedGenders = response.genders?.let { gendersMapper.toEntities(it) } ?: emptyList()
         return cachedGenders
     }
 
     suspend fun getMedalist(): List<MedalsAthleteEntity> {
-        val response = safeApiCall { competitionApi.getMedallists(languageCode = componentsConfig.language.code) }
-        CompositeLogger.debug(TAG, "getMedalist: ${response.athletesList?.size}")
-        return response.athletesList?.let { athletes ->
+        val response = safeApiCall { competitionApi.getMedallists(lang = componentsConfig.language.triCode) }
+        CompositeLogger.debug(TAG, "getMedalist: ${response.athletes?.size}")
+        return response.athletes?.let { athletes ->
             medalistMapper.toEntities(athletes)
         } ?: emptyList()
     }
 
     suspend fun getMedalsTable(): MedalsTableEntity {
-        val response = safeApiCall { competitionApi.getMedals(languageCode = componentsConfig.language.code) }
+        val response = safeApiCall { competitionApi.getMedals(lang = componentsConfig.language.triCode) }
         CompositeLogger.debug(TAG, "getMedalsTable: ${response.medalStandings?.medalsTable?.size}")
 
         // A missing standings block gives a default-constructed table instead of null.

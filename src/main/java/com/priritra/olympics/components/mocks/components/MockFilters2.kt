@@ -246,8 +246,8 @@ object MockFilters2 {
      * swimming entry with its trailing text, italy, male, and the first day.
      */
     val medalistFilter = MedalistFilterUiModel(
-        disciplines = listOf(allSportsOption, allEventsFilter),
-        nocs = listOf(allNocsOption, italy),
+        selectedDisciplines = listOf(allSportsOption, allEventsFilter),
+        selectedNocs = listOf(allNocsOption, italy),
         footerUiModel = FooterUiModel(true),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to sportsPanelFilter,
@@ -256,8 +256,8 @@ object MockFilters2 {
             CommonFilterType.NOC to nocPanel,
             CommonFilterType.DAY to dayPanel
         ),
-        genders = listOf(allGendersOption, male.copy(selected = true)),
-        days = listOf(allDaysOption, july21),
+        selectedGenders = listOf(allGendersOption, male.copy(selected = true)),
+        selectedDays = listOf(allDaysOption, july21),
         sortingTypes = MedalistSortOptions.options.run { listAll(default) },
         isLoading = false
     )
@@ -267,8 +267,8 @@ object MockFilters2 {
      * and isLoading are carried over from medalistFilter.
      */
     val medalistFilterWithEvents = medalistFilter.copy(
-        disciplines = listOf<SelectableOption>(allSportsOption.copy(selected = true)),
-        nocs = listOf<SelectableOption>(allNocsOption.copy(selected = true)),
+        selectedDisciplines = listOf<SelectableOption>(allSportsOption.copy(selected = true)),
+        selectedNocs = listOf<SelectableOption>(allNocsOption.copy(selected = true)),
         footerUiModel = FooterUiModel(false),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to sportsPanelMixed,
@@ -277,8 +277,8 @@ object MockFilters2 {
             CommonFilterType.NOC to nocPanelMulti,
             CommonFilterType.DAY to dayPanelAll
         ),
-        genders = listOf<SelectableOption>(allGendersOption.copy(selected = true)),
-        days = listOf<SelectableOption>(allDaysOption.copy(selected = true))
+        selectedGenders = listOf<SelectableOption>(allGendersOption.copy(selected = true)),
+        selectedDays = listOf<SelectableOption>(allDaysOption.copy(selected = true))
     )
 
     /**
@@ -397,8 +397,8 @@ object MockFilters2 {
      * categories list mirrors the mixed category selected in bySportCategoriesPanel.
      */
     val medalsBySportFilter = MedalistsBySportFilterUiModel(
-        disciplines = listOf(medalTableSportsAll, bySportAllEvents),
-        nocs = listOf(bySportAllNocs, italy.copy(selected = true)),
+        selectedDisciplines = listOf(medalTableSportsAll, bySportAllEvents),
+        selectedNocs = listOf(bySportAllNocs, italy.copy(selected = true)),
         footerUiModel = FooterUiModel(true),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to bySportSportsPanel,
@@ -407,8 +407,8 @@ object MockFilters2 {
             CommonFilterType.NOC to bySportNocsPanel,
             CommonFilterType.DAY to bySportDaysPanel
         ),
-        categories = listOf(bySportAllCategories, mixed.copy(selected = true)),
-        days = listOf(bySportAllDays, july21),
+        selectedCategories = listOf(bySportAllCategories, mixed.copy(selected = true)),
+        selectedDays = listOf(bySportAllDays, july21),
         isLoading = false
     )
     /**
@@ -416,8 +416,8 @@ object MockFilters2 {
      * events" option.
      */
     val medalsBySportFilterSelected = medalsBySportFilter.copy(
-        disciplines = listOf<SelectableOption>(medalTableSportsAll.copy(selected = true)),
-        nocs = listOf<SelectableOption>(bySportAllNocs.copy(selected = true)),
+        selectedDisciplines = listOf<SelectableOption>(medalTableSportsAll.copy(selected = true)),
+        selectedNocs = listOf<SelectableOption>(bySportAllNocs.copy(selected = true)),
         footerUiModel = FooterUiModel(false),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to bySportSportsAllPanel,
@@ -426,17 +426,17 @@ object MockFilters2 {
             CommonFilterType.NOC to bySportNocsPanelAll,
             CommonFilterType.DAY to bySportDaysPanelAll
         ),
-        categories = listOf<SelectableOption>(bySportAllCategories.copy(selected = true)),
-        days = listOf<SelectableOption>(bySportAllDays.copy(selected = true))
+        selectedCategories = listOf<SelectableOption>(bySportAllCategories.copy(selected = true)),
+        selectedDays = listOf<SelectableOption>(bySportAllDays.copy(selected = true))
     )
     /**
      * This domain filter is built from the items in MockFilters, not from the ones here. Editing
      * the values in this object does not change it.
      */
     val medalsFilters = MedalsFilters(
-            disciplines = listOf(MockFilters.swimming),
-            nocs = listOf(MockFilters.italy),
-            categories = listOf(MockFilters.mixed)
+            selectedDisciplines = listOf(MockFilters.swimming),
+            selectedNocs = listOf(MockFilters.italy),
+            selectedCategories = listOf(MockFilters.mixed)
     )
 
     /**
@@ -546,8 +546,8 @@ object MockFilters2 {
      * SortByGold.
      */
     val medalTableFilter = MedalsTableFilterUiModel(
-            disciplines = listOf(medalTableSports, medalTableAllEvents),
-            nocs = listOf(medalTableNocsAll, italy.copy(selected = true)),
+            selectedDisciplines = listOf(medalTableSports, medalTableAllEvents),
+            selectedNocs = listOf(medalTableNocsAll, italy.copy(selected = true)),
             footerUiModel = FooterUiModel(true),
             panelsMap = mapOf(
                 CommonFilterType.DISCIPLINE to medalTableSportsPanel,
@@ -555,8 +555,8 @@ object MockFilters2 {
                 CommonFilterType.CATEGORY to medalTableCategoriesPanel,
                 CommonFilterType.NOC to medalTableNocsPanel
             ),
-            categories = listOf(medalTableCategoriesAll, mixed.copy(selected = true)),
-            days = emptyList(),
+            selectedCategories = listOf(medalTableCategoriesAll, mixed.copy(selected = true)),
+            selectedDays = emptyList(),
             sortingTypes = MedalsTableSortType.listAll(MedalsTableSortType.SortByGold()),
             isLoading = false
     )
@@ -565,8 +565,8 @@ object MockFilters2 {
      * events panel is kept as it is, since it already shows only "all events".
      */
     val medalTableFilterSelected = medalTableFilter.copy(
-        disciplines = listOf<SelectableOption>(medalTableSports.copy(selected = true)),
-        nocs = listOf<SelectableOption>(medalTableNocsAll.copy(selected = true)),
+        selectedDisciplines = listOf<SelectableOption>(medalTableSports.copy(selected = true)),
+        selectedNocs = listOf<SelectableOption>(medalTableNocsAll.copy(selected = true)),
         footerUiModel = FooterUiModel(false),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to medalTableSportsPanelAll,
@@ -574,7 +574,7 @@ object MockFilters2 {
             CommonFilterType.CATEGORY to medalTableCategoriesPanelAll,
             CommonFilterType.NOC to medalTableNocsPanelSingle
         ),
-        categories = listOf<SelectableOption>(medalTableCategoriesAll.copy(selected = true))
+        selectedCategories = listOf<SelectableOption>(medalTableCategoriesAll.copy(selected = true))
     )
 
     /**
@@ -628,7 +628,7 @@ object MockFilters2 {
         venues = listOf(dailyVenuesAll),
         actionsUiModel = ActionsUiModel(
             showResultsActive = true,
-            expandAllActive = false,
+            isExpandAllActive = false,
             localTime = true,
             localUtc = "UTC +01:00"
         )

@@ -168,22 +168,22 @@ object FilterUiMapper : MapperBase() {
         searchValue: String,
         disciplinePanel: String?
     ): MedalsTableFilterUiModel {
-        val disciplinePanelTitleDoc = tempFilter.disciplinesList.firstOrNull { it.id == disciplinePanel }
+        val disciplinePanelTitleDoc = tempFilter.selectedDisciplines.firstOrNull { it.id == disciplinePanel }
         val disciplineFilters = buildFilterItems(
-            filterEntries = tempFilter.disciplinesList,
+            filterEntries = tempFilter.selectedDisciplines,
             defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_SPORTS,
-            selectedIds = tempFilter.disciplinesList.map { it.id },
+            selectedIds = tempFilter.selectedDisciplines.map { it.id },
             selectedEventsLabels = SelectedEventsLabels.medalTableEventLabels()
         )
         val nocFilters = buildFilterItems(
-            filterEntries = tempFilter.nocsList,
+            filterEntries = tempFilter.selectedNocs,
             defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_NOCS,
-            selectedIds = tempFilter.nocsList.map { it.id }
+            selectedIds = tempFilter.selectedNocs.map { it.id }
         )
         val categoryFilters = buildFilterItems(
-            filterEntries = tempFilter.categoriesList,
+            filterEntries = tempFilter.selectedCategories,
             defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_CATEGORIES,
-            selectedIds = tempFilter.categoriesList.map { it.id }
+            selectedIds = tempFilter.selectedCategories.map { it.id }
         )
         // The medal table shows no day options, so this list is always empty.
         val dayFilters = listOf<SelectableOption>()
@@ -194,13 +194,13 @@ object FilterUiMapper : MapperBase() {
                 filterEntries = favoriteEntity.favoriteNocs,
                 defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
-                selectedIds = tempFilter.nocsList.map { it.id }
+                selectedIds = tempFilter.selectedNocs.map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
             favoriteUserSports = buildFilterItems(
                 filterEntries = favoriteEntity.favoriteDisciplines,
                 defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_SPORTS,
-                selectedIds = tempFilter.disciplinesList.map { it.id },
-                selectedEventsMap = tempFilter.eventsMap,
+                selectedIds = tempFilter.selectedDisciplines.map { it.id },
+                selectedEventsMap = tempFilter.selectedEvents,
                 selectedEventsLabels = SelectedEventsLabels.medalTableEventLabels()
             ).filterIsInstance<ActualFilterItemUiModel>()
         )
@@ -228,7 +228,7 @@ object FilterUiMapper : MapperBase() {
                     ),
                     searchFilterValue = searchValue,
                     selectedEventsMap = if (entry.key == CommonFilterType.DISCIPLINE) {
-                        tempFilter.eventsMap
+                        tempFilter.selectedEvents
                     } else {
                         null
                     },
@@ -254,8 +254,8 @@ object FilterUiMapper : MapperBase() {
             popUps = popups,
             categoryFilters = categoryFilters,
             dayFilters = dayFilters,
-            selectedSorting = MedalsTableSortType.fromList(tempFilter.sortingTypeOrNull),
-            isEventLevelChecked = tempFilter.isExpandAllEnabled
+            selectedSorting = MedalsTableSortType.fromList(tempFilter.sortingType),
+            isEventLevelChecked = tempFilter.isExpandAllActive
         )
     }
 
@@ -266,27 +266,27 @@ object FilterUiMapper : MapperBase() {
         searchValue: String,
         disciplinePanel: String?
     ): MedalistsBySportFilterUiModel {
-        val disciplinePanelTitleDoc = tempFilter.disciplinesList.firstOrNull { it.id == disciplinePanel }
+        val disciplinePanelTitleDoc = tempFilter.selectedDisciplines.firstOrNull { it.id == disciplinePanel }
         val disciplineFilters = buildFilterItems(
-            filterEntries = tempFilter.disciplinesList,
+            filterEntries = tempFilter.selectedDisciplines,
             defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_SPORTS,
-            selectedIds = tempFilter.disciplinesList.map { it.id },
+            selectedIds = tempFilter.selectedDisciplines.map { it.id },
             selectedEventsLabels = SelectedEventsLabels.medalistsBySportEventLabels()
         )
         val nocFilters = buildFilterItems(
-            filterEntries = tempFilter.nocsList,
+            filterEntries = tempFilter.selectedNocs,
             defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_NOCS,
-            selectedIds = tempFilter.nocsList.map { it.id }
+            selectedIds = tempFilter.selectedNocs.map { it.id }
         )
         val dayFilters = buildFilterItems(
-            filterEntries = tempFilter.daysList,
+            filterEntries = tempFilter.selectedDays,
             defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_DAYS,
-            selectedIds = tempFilter.daysList.map { it.id }
+            selectedIds = tempFilter.selectedDays.map { it.id }
         )
         val categoryFilters = buildFilterItems(
-            filterEntries = tempFilter.categoriesList,
+            filterEntries = tempFilter.selectedCategories,
             defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_CATEGORIES,
-            selectedIds = tempFilter.categoriesList.map { it.id }
+            selectedIds = tempFilter.selectedCategories.map { it.id }
         )
 
         val favorites = FavoriteUiModel(
@@ -295,13 +295,13 @@ object FilterUiMapper : MapperBase() {
                 filterEntries = favoriteEntity.favoriteNocs,
                 defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
-                selectedIds = tempFilter.nocsList.map { it.id }
+                selectedIds = tempFilter.selectedNocs.map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
             favoriteUserSports = buildFilterItems(
                 filterEntries = favoriteEntity.favoriteDisciplines,
                 defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_SPORTS,
-                selectedIds = tempFilter.disciplinesList.map { it.id },
-                selectedEventsMap = tempFilter.eventsMap,
+                selectedIds = tempFilter.selectedDisciplines.map { it.id },
+                selectedEventsMap = tempFilter.selectedEvents,
                 selectedEventsLabels = SelectedEventsLabels.medalistsBySportEventLabels()
             ).filterIsInstance<ActualFilterItemUiModel>()
         )
@@ -329,7 +329,7 @@ object FilterUiMapper : MapperBase() {
                     ),
                     searchFilterValue = searchValue,
                     selectedEventsMap = if (entry.key == CommonFilterType.DISCIPLINE) {
-                        tempFilter.eventsMap
+                        tempFilter.selectedEvents
                     } else {
                         null
                     },
@@ -355,7 +355,7 @@ object FilterUiMapper : MapperBase() {
             popUps = popups,
             categoryFilters = categoryFilters,
             dayFilters = dayFilters,
-            isEventLevelChecked = tempFilter.isExpandAllEnabled
+            isEventLevelChecked = tempFilter.isExpandAllActive
         )
     }
 
@@ -366,27 +366,27 @@ object FilterUiMapper : MapperBase() {
         searchValue: String,
         disciplinePanel: String?
     ): MedalistFilterUiModel {
-        val disciplinePanelTitleDoc = tempFilter.disciplinesList.firstOrNull { it.id == disciplinePanel }
+        val disciplinePanelTitleDoc = tempFilter.selectedDisciplines.firstOrNull { it.id == disciplinePanel }
         val nocFilters = buildFilterItems(
-            filterEntries = tempFilter.nocsList,
+            filterEntries = tempFilter.selectedNocs,
             defaultLabel = MEDALISTS_FILTER_LABEL_ALL_NOCS,
-            selectedIds = tempFilter.nocsList.map { it.id }
+            selectedIds = tempFilter.selectedNocs.map { it.id }
         )
         val disciplineFilters = buildFilterItems(
-            filterEntries = tempFilter.disciplinesList,
+            filterEntries = tempFilter.selectedDisciplines,
             defaultLabel = MEDALISTS_FILTER_LABEL_ALL_SPORTS,
-            selectedIds = tempFilter.disciplinesList.map { it.id },
+            selectedIds = tempFilter.selectedDisciplines.map { it.id },
             selectedEventsLabels = SelectedEventsLabels.medalistsEventLabels()
         )
         val genderFilters = buildFilterItems(
-            filterEntries = tempFilter.gendersList,
+            filterEntries = tempFilter.selectedGenders,
             defaultLabel = MEDALISTS_FILTER_LABEL_ALL_GENDERS,
-            selectedIds = tempFilter.gendersList.map { it.id }
+            selectedIds = tempFilter.selectedGenders.map { it.id }
         )
         val dayFilters = buildFilterItems(
-            filterEntries = tempFilter.daysList,
+            filterEntries = tempFilter.selectedDays,
             defaultLabel = MEDALISTS_FILTER_LABEL_ALL_DAYS,
-            selectedIds = tempFilter.daysList.map { it.id }
+            selectedIds = tempFilter.selectedDays.map { it.id }
         )
 
         val favorites = FavoriteUiModel(
@@ -395,13 +395,13 @@ object FilterUiMapper : MapperBase() {
                 filterEntries = favoriteEntity.favoriteNocs,
                 defaultLabel = MEDALISTS_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
-                selectedIds = tempFilter.nocsList.map { it.id }
+                selectedIds = tempFilter.selectedNocs.map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
             favoriteUserSports = buildFilterItems(
                 filterEntries = favoriteEntity.favoriteDisciplines,
                 defaultLabel = MEDALISTS_FILTER_LABEL_ALL_SPORTS,
-                selectedIds = tempFilter.disciplinesList.map { it.id },
-                selectedEventsMap = tempFilter.eventsMap,
+                selectedIds = tempFilter.selectedDisciplines.map { it.id },
+                selectedEventsMap = tempFilter.selectedEvents,
                 selectedEventsLabels = SelectedEventsLabels.medalistsEventLabels()
             ).filterIsInstance<ActualFilterItemUiModel>()
         )
@@ -429,7 +429,7 @@ object FilterUiMapper : MapperBase() {
                     ),
                     searchFilterValue = searchValue,
                     selectedEventsMap = if (entry.key == CommonFilterType.DISCIPLINE) {
-                        tempFilter.eventsMap
+                        tempFilter.selectedEvents
                     } else {
                         null
                     },
@@ -455,8 +455,8 @@ object FilterUiMapper : MapperBase() {
             popUps = popups,
             genderFilters = genderFilters,
             dayFilters = dayFilters,
-            selectedSorting = MedalistSortOptions.fromList(tempFilter.sortingTypeOrNull),
-            isEventLevelChecked = tempFilter.isExpandAllEnabled
+            selectedSorting = MedalistSortOptions.fromList(tempFilter.sortingType),
+            isEventLevelChecked = tempFilter.isExpandAllActive
         )
     }
 
@@ -628,7 +628,7 @@ object FilterUiMapper : MapperBase() {
             // the entry lists.
             CommonFilterType.DISCIPLINE -> filter.disciplineIds
             CommonFilterType.NOC -> filter.nocIds
-            CommonFilterType.EVENT -> filter.eventsMap[disciplineCorrectValue]?.map { EntryItem -> EntryItem.id } ?: listOf()
+            CommonFilterType.EVENT -> filter.selectedEvents[disciplineCorrectValue]?.map { EntryItem -> EntryItem.id } ?: listOf()
             CommonFilterType.CATEGORY -> filter.categoryIds
             CommonFilterType.GENDER -> filter.genderIds
             CommonFilterType.DAY -> filter.dayIds
@@ -642,12 +642,12 @@ object FilterUiMapper : MapperBase() {
         disciplineCorrectValue: String?
     ): Boolean {
         return when (panel) {
-            CommonFilterType.DISCIPLINE -> filter.disciplinesList.isNotEmpty()
-            CommonFilterType.EVENT -> filter.eventsMap[disciplineCorrectValue]?.isNotEmpty() ?: false
-            CommonFilterType.NOC -> filter.nocsList.isNotEmpty()
-            CommonFilterType.CATEGORY -> filter.categoriesList.isNotEmpty()
-            CommonFilterType.GENDER -> filter.gendersList.isNotEmpty()
-            CommonFilterType.DAY -> filter.daysList.isNotEmpty()
+            CommonFilterType.DISCIPLINE -> filter.selectedDisciplines.isNotEmpty()
+            CommonFilterType.EVENT -> filter.selectedEvents[disciplineCorrectValue]?.isNotEmpty() ?: false
+            CommonFilterType.NOC -> filter.selectedNocs.isNotEmpty()
+            CommonFilterType.CATEGORY -> filter.selectedCategories.isNotEmpty()
+            CommonFilterType.GENDER -> filter.selectedGenders.isNotEmpty()
+            CommonFilterType.DAY -> filter.selectedDays.isNotEmpty()
             else -> false
         }
     }

@@ -52,13 +52,13 @@ object MedalistActions {
      */
     private fun mapFilters(filtersValues: MedalsFilters, isReset: Boolean, sortingType: MedalistSortOptions): MedalistFiltersCallbackValues {
         return MedalistFiltersCallbackValues(
-            disciplines = filtersValues.disciplinesList.map { DisciplineCallbackValue(it.id, it.label) },
-            events = filtersValues.eventsMap.values.flatten().map { EventCallbackValue(it.id, it.label) },
-            organisations =  filtersValues.nocsList.map { OrganisationCallbackValue(it.id, it.label) },
-            genders =  filtersValues.gendersList.map { GenderCallbackValue(it.id, it.label) },
-            date =  filtersValues.daysList.firstOrNull()?.label,
+            disciplines = filtersValues.selectedDisciplines.map { DisciplineCallbackValue(it.id, it.label) },
+            events = filtersValues.selectedEvents.values.flatten().map { EventCallbackValue(it.id, it.label) },
+            organisations =  filtersValues.selectedNocs.map { OrganisationCallbackValue(it.id, it.label) },
+            genders =  filtersValues.selectedGenders.map { GenderCallbackValue(it.id, it.label) },
+            date =  filtersValues.selectedDays.firstOrNull()?.label,
             sortBy = sortingType.sortingName(),
-            toggleExpanded = filtersValues.isExpandAllEnabled,
+            toggleExpanded = filtersValues.isExpandAllActive,
             reset = isReset,
         )
     }

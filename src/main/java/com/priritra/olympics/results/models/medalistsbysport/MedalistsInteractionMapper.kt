@@ -50,8 +50,8 @@ object MedalistsInteractionMapper {
      */
     private fun MedalsEventBySportEntity.toEventModel(): MedalistsBySportCallbackValues =
         MedalistsBySportCallbackValues(
-            disciplineCode = disciplineEntity.disciplineCodeValue,
-            disciplineName = disciplineEntity.disciplineNameValue,
+            disciplineCode = disciplineEntity.disciplineCode,
+            disciplineName = disciplineEntity.disciplineName,
             eventCategory = eventCategory,
             eventCode = eventCode,
             eventDescription = eventName,
@@ -64,23 +64,23 @@ object MedalistsInteractionMapper {
      */
     private fun MedalsFilters.toFiltersModel(isReset: Boolean): MedalistsBySportFiltersCallbackValues =
         MedalistsBySportFiltersCallbackValues(
-            disciplines = disciplinesList.map {
+            disciplines = selectedDisciplines.map {
                 DisciplineCallbackValue(
                     code = it.id,
                     label = it.label
                 )
             },
-            events = eventsMap.values.flatten().map {
+            events = selectedEvents.values.flatten().map {
                 EventCallbackValue(code = it.id, label = it.label)
             },
-            organisations = nocsList.map {
+            organisations = selectedNocs.map {
                 OrganisationCallbackValue(code = it.id, label = it.label)
             },
-            arenas = daysList.firstOrNull()?.label,
-            eventCategories = categoriesList.map {
+            arenas = selectedDays.firstOrNull()?.label,
+            eventCategories = selectedCategories.map {
                 EventCategoryCallbackValue(code = it.id, label = it.label)
             },
-            expandAllGroups = isExpandAllEnabled,
+            expandAllGroups = isExpandAllActive,
             isReset = isReset
         )
 

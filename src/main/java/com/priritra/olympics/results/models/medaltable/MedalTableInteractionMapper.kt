@@ -61,23 +61,23 @@ internal object MedalTableInteractionMapper {
     ): MedalsTableFiltersCallbackValues =
         MedalsTableFiltersCallbackValues(
             disciplineFilters =
-                filtersValues.disciplinesList.map { discipline ->
+                filtersValues.selectedDisciplines.map { discipline ->
                     DisciplineCallbackValue(id = discipline.id, label = discipline.label)
                 },
             eventFilters =
-                filtersValues.eventsMap.values.flatten().map { discipline ->
+                filtersValues.selectedEvents.values.flatten().map { discipline ->
                     EventCallbackValue(id = discipline.id, label = discipline.label)
                 },
             organisationFilters =
-                filtersValues.nocsList.map { discipline ->
+                filtersValues.selectedNocs.map { discipline ->
                     OrganisationCallbackValue(id = discipline.id, label = discipline.label)
                 },
             eventCategoriesFilters =
-                filtersValues.categoriesList.map { discipline ->
+                filtersValues.selectedCategories.map { discipline ->
                     EventCategoryCallbackValue(id = discipline.id, label = discipline.label)
                 },
             sortingSelection = sortingName(sortingType),
-            isExpandAllEnabled = filtersValues.isExpandAllEnabled,
+            isExpandAllActive = filtersValues.isExpandAllActive,
             isReset = isReset,
         )
 

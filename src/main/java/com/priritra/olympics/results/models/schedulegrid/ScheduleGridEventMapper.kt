@@ -53,7 +53,7 @@ object ScheduleGridEventMapper {
                     position = interaction.position,
                     sportName = interaction.sportName,
                     language = interaction.language,
-                    urlAlias = interaction.disciplineUrlPartialPath.alias,
+                    url = interaction.disciplineUrlPartialPath.alias,
                     medalEventsSchedule = medalEvents
                 )
                 TapOnDisciplineDay(scheduleGridCallbackValues = values)

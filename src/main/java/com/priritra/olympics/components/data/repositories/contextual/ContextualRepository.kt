@@ -18,15 +18,15 @@ internal class ContextualRepository(
     private fun buildMenuLinks(disciplineCode: String): List<ContextualMenuLinkEntity> {
         val serviceLocator = ServiceLocator.instance
         val config = serviceLocator.componentsConfig
-        return if (config.gamesType == GamesType.OLYMPIC) {
+        return if (config.gamesMode == GamesType.OLYMPIC) {
             val staticContextualLinks = listOf(
                 ContextualMenuLinkEntity(
                     ContextualMenuLinkType.LATEST_VIDEOS,
-                    label = serviceLocator.vocabulary["ctxmenu_link_videos_oly_$disciplineCode"],
+                    url = serviceLocator.vocabulary.translateKey("ctxmenu_link_videos_oly_$disciplineCode"),
                 ),
                 ContextualMenuLinkEntity(
                     ContextualMenuLinkType.LATEST_NEWS,
-                    label = serviceLocator.vocabulary["ctxmenu_link_news_oly_$disciplineCode"],
+                    url = serviceLocator.vocabulary.translateKey("ctxmenu_link_news_oly_$disciplineCode"),
                 )
             )
             return staticContextualLinks
@@ -53,10 +53,10 @@ internal class ContextualRepository(
             addAll(
                 remoteDataSource.getContextualMenuLinks(
                     disciplineCode = disciplineCode,
-                    gender = gender,
+                    genderCode = gender,
                     eventCode = eventCode,
-                    quotaCode = occurrenceStatusCode,
-                    occurrenceStatusCode = eventStatusCode
+                    phaseCode = occurrenceStatusCode,
+                    unitCode = eventStatusCode
                 )
             )
             // adding calculated links (differing per games type)
@@ -66,9 +66,9 @@ internal class ContextualRepository(
         // Alerts are fetched after the links, sequentially, and without the event status segment.
         val alertsList = remoteDataSource.getContextualMenuAlerts(
             disciplineCode = disciplineCode,
-            gender = gender,
+            genderCode = gender,
             eventCode = eventCode,
-            quotaCode = occurrenceStatusCode
+            unitCode = occurrenceStatusCode
         )
 
         return ContextualMenuLayoutEntity(alertsList, menuLinks)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * This repository has a special purpose of providing an interface between app-specific user
  * favorites implementation and components-required favorites available
  */
-internal class FavoritesRepository(
+class FavoritesRepository(
     private val remoteDataSource: RemoteDataSource
 ) : Clearable {
 

@@ -39,7 +39,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
     protected var bottomDisclaimer: DisclaimerEntity? = null
     protected var topDisclaimers: List<DisclaimerEntity> = emptyList()
 
-    val isAnySelected       get() = pendingFilters.value.isAnySelected
+    val isAnySelected       get() = pendingFilters.value.hasSelections
 
     protected abstract val appliedFilters: MutableStateFlow<MedalsFilters>
     protected abstract val pendingFilters: MutableStateFlow<MedalsFilters>
@@ -56,11 +56,11 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
             FavoritesFilterMapper()
         )
 
-    fun clearCategories()       = appliedFilters.update { state -> state.copy(categories = emptyList()) }
+    fun clearCategories()       = appliedFilters.update { state -> state.copy(selectedCategories = emptyList()) }
 
-    fun clearDays()             = appliedFilters.update { state -> state.copy(days = emptyList()) }
+    fun clearDays()             = appliedFilters.update { state -> state.copy(selectedDays = emptyList()) }
 
-    fun clearFilters()          = appliedFilters.update { state -> state.copy(disciplines = emptyList(), events = emptyMap()) }
+    fun clearFilters()          = appliedFilters.update { state -> state.copy(selectedDisciplines = emptyList(), selectedEvents = emptyMap()) }
 
     /**
      * Throws away edits made since the last applyFilters by putting the committed snapshot back
@@ -68,13 +68,13 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
      */
     fun resetFilters()          = appliedFilters.update { pendingFilters.value }
 
-    fun clearGenders()          = appliedFilters.update { state -> state.copy(genders = emptyList()) }
+    fun clearGenders()          = appliedFilters.update { state -> state.copy(selectedGenders = emptyList()) }
 
-    fun clearMedalTypes()       = appliedFilters.update { state -> state.copy(nocs = emptyList()) }
+    fun clearMedalTypes()       = appliedFilters.update { state -> state.copy(selectedNocs = emptyList()) }
 
     fun clearScrollToTop()      =  state.update { state -> state.copy(scrollToTop = false) }
 
-    fun toggleCategory(filter: CategoryFilterEntry?) = appliedFilters.update { sfs -> sfs.copy(categories = sfs.categoriesList.withEntry(filter)) }
+    fun toggleCategory(filter: CategoryFilterEntry?) = appliedFilters.update { sfs -> sfs.copy(selectedCategories = sfs.selectedCategories.withEntry(filter)) }
 
     /**
      * Days are single-select. Choosing the day that is already selected, or passing null, clears
@@ -83,7 +83,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
      */
     fun toggleDay(day: DayFilterEntry?) =
         appliedFilters.update { mfs ->
-            mfs.copy(days = if (day != null && !mfs.daysList.contains(day)) listOf(day)
+            mfs.copy(selectedDays = if (day != null && !mfs.selectedDays.contains(day)) listOf(day)
             else emptyList())
         }
 
@@ -94,11 +94,11 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
             // stay behind. A null filter, or one with a null id, clears events for every
             // discipline.
             val updated = if (filter != null && key != null)
-                mfs.eventsMap.filterKeys { it != key }
+                mfs.selectedEvents.filterKeys { it != key }
             else emptyMap()
             mfs.copy(
-                disciplines = mfs.disciplinesList.withEntry(filter),
-                events = updated
+                selectedDisciplines = mfs.selectedDisciplines.withEntry(filter),
+                selectedEvents = updated
             )
         }
 
@@ -106,20 +106,20 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
         discipline: String,
         filter: EventFilterEntry?,
     ) =
-        appliedFilters.update { mfs -> mfs.copy(events = mfs.eventsMap.withDisciplineEntry(discipline, filter)) }
+        appliedFilters.update { mfs -> mfs.copy(selectedEvents = mfs.selectedEvents.withDisciplineEntry(discipline, filter)) }
 
     fun selectGender(gender: GenderFilterEntry?) =
-        appliedFilters.update { mfs -> mfs.copy(genders = mfs.gendersList.withEntry(gender)) }
+        appliedFilters.update { mfs -> mfs.copy(selectedGenders = mfs.selectedGenders.withEntry(gender)) }
 
 
     fun selectMedalType(filter: NocFilterEntry?) =
-        appliedFilters.update { mfs -> mfs.copy(nocs = mfs.nocsList.withEntry(filter)) }
+        appliedFilters.update { mfs -> mfs.copy(selectedNocs = mfs.selectedNocs.withEntry(filter)) }
 
     /**
      * The new value is the negation of isExpandAllEnabled, so a missing setting counts as whatever
      * that getter reports.
      */
-    fun toggleExpanded() = appliedFilters.update { mfs -> mfs.copy(expandAllActive = !mfs.isExpandAllEnabled) }
+    fun toggleExpanded() = appliedFilters.update { mfs -> mfs.copy(isExpandAllActive = !mfs.isExpandAllActive) }
 
     /**
      * This writes to pendingFilters, so if appliedFilters differs, the next applyFilters call
@@ -127,7 +127,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
      */
     fun selectDay(olympicDay: DayFilterEntry) =
         pendingFilters.update { current ->
-            current.copy(days = listOf(olympicDay))
+            current.copy(selectedDays = listOf(olympicDay))
         }
 
     /**
@@ -145,7 +145,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
             // With expand-all on, every day key from the subclass starts expanded. Otherwise
             // everything collapses. scrollToTop stays true until clearScrollToTop is called.
             state.update { UiState ->
-                UiState.copy(expandedItems = if (pendingFilters.value.isExpandAllEnabled) getDayKeys() else emptyList(), scrollToTop = true)
+                UiState.copy(expandedItems = if (pendingFilters.value.isExpandAllActive) getDayKeys() else emptyList(), scrollToTop = true)
             }
             return true
         }
@@ -168,7 +168,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
      */
     fun resetFilterState() {
         appliedFilters.update { current ->
-            MedalsFilters(sortingType = current.sortingTypeOrNull, expandAllActive = current.isExpandAllEnabled)
+            MedalsFilters(sortingType = current.sortingType, isExpandAllActive = current.isExpandAllActive)
         }
     }
 
@@ -195,15 +195,15 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
         // already been replaced.
         try {
             topDisclaimers    = remoteDataSource.getDisclaimers("editorial-Medal")
-            CompositeLogger.d("MedalsRepository", "getTopDisclaimers: $topDisclaimers")
+            CompositeLogger.debug("MedalsRepository", "getTopDisclaimers: $topDisclaimers")
 
             // Only the first bottom disclaimer is kept, and it becomes null when none are
             // returned.
             bottomDisclaimer    = remoteDataSource.getDisclaimers("editorial-medal-bottom").firstOrNull()
-            CompositeLogger.d("MedalsRepository", "getBottomDisclaimer: $bottomDisclaimer")
+            CompositeLogger.debug("MedalsRepository", "getBottomDisclaimer: $bottomDisclaimer")
             refreshSchedule()
         } catch (e: ApiException) {
-            CompositeLogger.d("MedalsRepository", "getDisclaimers error: ${e.message}")
+            CompositeLogger.debug("MedalsRepository", "getDisclaimers error: ${e.message}")
 
         }
     }
@@ -222,7 +222,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
      * schedule so the change shows.
      */
     fun removeScheduleItem(id: String) {
-        topDisclaimers = topDisclaimers.filter { it.id != id }
+        topDisclaimers = topDisclaimers.filter { it.idMessage != id }
         refreshSchedule()
     }
 
@@ -232,7 +232,7 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
     fun toggleScheduleItem(scheduleItem: String) {
         state.update { equipmentState ->
             equipmentState.copy(
-                expandedItems = equipmentState.fetchExpandedItems()
+                expandedItems = equipmentState.expandedItems
                     .toMutableList()
                     .toggle(scheduleItem)
             )

@@ -18,7 +18,7 @@ object EventMedalTrackerMapper : MapperBase() {
             // A count of exactly 1 picks the singular label, so 1 gives "one" wording and 3 gives
             // the plural with "3" substituted.
             val messageKey = if (this.inProgressEventsCount == 1) UiLabelKey.EVENT_MEDAL_TRACKER_EVENT_COUNT_ONE else UiLabelKey.EVENT_MEDAL_TRACKER_EVENT_COUNT_MORE
-            val message = ServiceLocator.getVocabularyRepository().getLabel(messageKey).replace("{inprogress-events}", this.inProgressEventsCount.toString())
+            val message = ServiceLocator.getVocabulary().translate(messageKey).replace("{inprogress-events}", this.inProgressEventsCount.toString())
             InfoBoxUiModel(
                 title = UiLabelKey.EVENT_MEDAL_TRACKER_LIVE_EVENT_TITLE,
                 value = message,
@@ -26,7 +26,7 @@ object EventMedalTrackerMapper : MapperBase() {
             )
         } else if (!this.isGamesOver && upcomingEventTime != null) {
             val messageKey = UiLabelKey.EVENT_MEDAL_TRACKER_NEXT_LIVE_EVENT_DATETIME
-            val message = ServiceLocator.getVocabularyRepository().getLabel(messageKey).replace("{date-time}", upcomingEventTime)
+            val message = ServiceLocator.getVocabulary().translate(messageKey).replace("{date-time}", upcomingEventTime)
             InfoBoxUiModel(
                 title = UiLabelKey.EVENT_MEDAL_TRACKER_NEXT_LIVE_EVENT,
                 value = message,
@@ -37,7 +37,7 @@ object EventMedalTrackerMapper : MapperBase() {
         // the no-medals message.
         val medalsInfoBox = if (this.medalEventsCount != 0) {
             val messageKey = if (this.medalEventsCount == 1) UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_COUNT_ONE else UiLabelKey.EVENT_MEDAL_TRACKER_MEDALS_COUNT_MORE
-            val message = ServiceLocator.getVocabularyRepository().getLabel(messageKey).replace("{medal-events}", this.medalEventsCount.toString())
+            val message = ServiceLocator.getVocabulary().translate(messageKey).replace("{medal-events}", this.medalEventsCount.toString())
             InfoBoxUiModel(
                 title = UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_EVENT_TITLE,
                 value = message,
@@ -49,7 +49,7 @@ object EventMedalTrackerMapper : MapperBase() {
             if (!this.isGamesOver) {
                 InfoBoxUiModel(
                     title = null,
-                    value = ServiceLocator.getVocabularyRepository().getLabel(UiLabelKey.EVENT_MEDAL_TRACKER_NO_MEDAL_EVENTS),
+                    value = ServiceLocator.getVocabulary().translate(UiLabelKey.EVENT_MEDAL_TRACKER_NO_MEDAL_EVENTS),
                     iconAsset = AppResources.ContextualIconRes.MEDALS
                 )
             } else null

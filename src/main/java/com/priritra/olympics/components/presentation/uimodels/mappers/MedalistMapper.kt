@@ -39,7 +39,7 @@ class MedalistMapper : MapperBase() {
             organisationName = medalist.organisationName,
             organisationLongName = getOrganisationName(medalist.organisationCode),
             guideNames = medalist.guideNames.joinToString(),
-            totalMedalsNumber = medalist.filteredMedalsNumber.totalValue.toString(),
+            totalMedalsNumber = medalist.filteredMedalsNumber.total.toString(),
             medalsEventsList = toMedalModels(medalist.medals)
         )
     }

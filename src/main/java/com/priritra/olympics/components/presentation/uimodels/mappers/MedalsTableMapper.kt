@@ -125,7 +125,7 @@ class MedalsTableMapper : MapperBase() {
         eventInfo = EventInfoUiModel.fromEventInfo(fetchEventInfo()),
         sortingApplied = fetchSortingType() ?: MedalsTableSortType.defaultSortType(),
         searchCriteriaPresent = fetchFavoritesSheetUiEntity().nocsList.isNotEmpty() || fetchFavoritesSheetUiEntity().athletesList.isNotEmpty(),
-        bannerConfiguration = this.fetchTopDisclaimers().toDisclaimers(bottomDisclaimer = this.fetchBottomDisclaimer()),
+        bannerConfiguration = this.topDisclaimers.toDisclaimers(bottomDisclaimer = this.bottomDisclaimer),
         firstMedalEventStartDate = fetchFirstMedalEventDate().getFirstMedalEventText()
     )
 

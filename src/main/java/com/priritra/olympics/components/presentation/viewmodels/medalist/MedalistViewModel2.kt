@@ -54,16 +54,16 @@ class MedalistViewModel2(
         ) { medalsUIEntity, query ->
             CompositeLogger.debug(
                 tag = TAG, message = "Medalist UI Entity:" +
-                        "\nmedalistItems: ${medalsUIEntity.fetchMedals().size}" +
-                        "\nexpandedItems: ${medalsUIEntity.fetchExpandedItems().size}" +
-                        "\nscrollToTop: ${medalsUIEntity.fetchScrollToTop()}" +
+                        "\nmedalistItems: ${medalsUIEntity.medals.size}" +
+                        "\nexpandedItems: ${medalsUIEntity.expandedItems.size}" +
+                        "\nscrollToTop: ${medalsUIEntity.scrollToTop}" +
                         "\nappliedFiltersNumber: ${medalsUIEntity.getFilterApplied()}" +
-                        "\nisLoading: ${medalsUIEntity.fetchLoading()}" +
-                        "\ndisclaimers: ${medalsUIEntity.fetchTopDisclaimers()}"
+                        "\nisLoading: ${medalsUIEntity.isLoading}" +
+                        "\ndisclaimers: ${medalsUIEntity.topDisclaimers}"
             )
 
             val filteredMedalsList: MutableList<MedalsAthleteEntity> = ArrayList()
-            medalsUIEntity.fetchMedals().forEach { athlete ->
+            medalsUIEntity.medals.forEach { athlete ->
                 // Queries shorter than MIN_QUERY_LENGTH match every athlete
                 if (query.length < MIN_QUERY_LENGTH || athlete.getFullName()
                         .lowercase().contains(query.lowercase())
@@ -87,21 +87,21 @@ class MedalistViewModel2(
             medalistItems = refreshedMedalistItemsModels.map {
                 medalistsUiModelMapper.toMedalistTreeItem(
                     medalist = it,
-                    expandedItems = medalsUIEntity.fetchExpandedItems()
+                    expandedItems = medalsUIEntity.expandedItems
                 )
             }
 
             return@combine MedalistScreenUiModel(
                 tree = ExpandableTableScreenModel(medalistItems),
-                scrollToTop = medalsUIEntity.fetchScrollToTop(),
+                scrollToTop = medalsUIEntity.scrollToTop,
                 appliedFiltersNumber = medalsUIEntity.getFilterApplied(),
-                userType = medalsUIEntity.fetchFavoritesSheetUiEntity().getUserType(),
-                isLoading = medalsUIEntity.fetchLoading(),
+                userType = medalsUIEntity.favoritesSheetUiEntity.getUserType(),
+                isLoading = medalsUIEntity.isLoading,
                 disclaimers = medalistsUiModelMapper.toDisclaimers(
-                    topDisclaimers = medalsUIEntity.fetchTopDisclaimers(),
-                    bottomDisclaimer = medalsUIEntity.fetchBottomDisclaimer()
+                    topDisclaimers = medalsUIEntity.topDisclaimers,
+                    bottomDisclaimer = medalsUIEntity.bottomDisclaimer
                 ),
-                currentSortingSelected = (medalsUIEntity.fetchSortingType() as MedalistSortOptions?)
+                currentSortingSelected = (medalsUIEntity.sortingType as MedalistSortOptions?)
                     ?: MedalistSortOptions.default(),
                 searchQuery = query
             )

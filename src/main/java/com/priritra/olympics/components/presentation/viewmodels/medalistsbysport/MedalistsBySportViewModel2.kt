@@ -184,23 +184,23 @@ class MedalistsBySportViewModel2(
         override suspend fun emit(value: MedalsUiEntity<MedalsSportEntity>) {
 
             // Read once and reused for the log and for the model's userLoggedInType.
-            val favoritesSheetUiEntity = value.fetchFavoritesSheetUiEntity()
+            val favoritesSheetUiEntity = value.favoritesSheetUiEntity
             CompositeLogger.debug(
                 TAG,
                 "Medalists By Sport UI Entity:" +
-                        "\neventInfo: ${value.fetchEventInfo()}" +
-                        "\nmedalistItems: ${value.fetchMedals().size}" +
-                        "\nexpandedItems: ${value.fetchExpandedItems().size}" +
-                        "\nscrollToTop: ${value.fetchScrollToTop()}" +
+                        "\neventInfo: ${value.eventInfo}" +
+                        "\nmedalistItems: ${value.medals.size}" +
+                        "\nexpandedItems: ${value.expandedItems.size}" +
+                        "\nscrollToTop: ${value.scrollToTop}" +
                         "\nappliedFiltersNumber: ${value.filterApplied}" +
                         "\nfavoritesSheetUiEntity:" +
                         "\n    userLoggedInType: ${favoritesSheetUiEntity.userLoggedInType}" +
                         "\n    favoriteNocsList: ${favoritesSheetUiEntity.favoriteNocs.map { it.filterEntry.id to it.isSelected }}" +
                         "\n    favoriteDisciplinesList: ${favoritesSheetUiEntity.favoriteDisciplines.map { it.filterEntry.id to it.isSelected }}" +
-                        "\nisLoading: ${value.fetchLoading()}"
+                        "\nisLoading: ${value.isLoading}"
             )
 
-            var sportModels = viewModel.medalistsUiModelMapper.toSportModels(value.fetchMedals())
+            var sportModels = viewModel.medalistsUiModelMapper.toSportModels(value.medals)
 
             // The params view manager may narrow the sport list; it is skipped when the list is
             // empty or no manager is set.
@@ -212,7 +212,7 @@ class MedalistsBySportViewModel2(
             // Each sport is built as a tree item using the current set of expanded items, so
             // expansion state is reapplied on every emission.
             val items = sportModels.map { sport ->
-                viewModel.medalistsUiModelMapper.toTreeItem(sport, value.fetchExpandedItems())
+                viewModel.medalistsUiModelMapper.toTreeItem(sport, value.expandedItems)
             }
 
             // Kept on the view model so the latest rows stay available between emissions.
@@ -220,16 +220,16 @@ class MedalistsBySportViewModel2(
 
             val expandableTable = ExpandableTableScreenModel(items = viewModel.tableItems)
             val disclaimers = viewModel.medalistsUiModelMapper.toDisclaimers(
-                top = value.fetchTopDisclaimers(),
-                bottom = value.fetchBottomDisclaimer()
+                top = value.topDisclaimers,
+                bottom = value.bottomDisclaimer
             )
             val uiModel = MedalistsBySportScreenUiModel(
                 expandableTableUiModel = expandableTable,
-                scrollToTop = value.fetchScrollToTop(),
+                scrollToTop = value.scrollToTop,
                 appliedFiltersNumber = value.filterApplied,
                 userLoggedInType = favoritesSheetUiEntity.userLoggedInType,
-                isLoading = value.fetchLoading(),
-                eventInfo = EventInfoUiModel.create(value.fetchEventInfo()),
+                isLoading = value.isLoading,
+                eventInfo = EventInfoUiModel.create(value.eventInfo),
                 disclaimer = disclaimers
             )
             downstream.emit(uiModel)

@@ -93,8 +93,8 @@ class MedalsTableViewModel2(
                 // The mapper receives both the medals and the favourite NOCs, so a change to
                 // favourites alone still rebuilds every row.
                 var list = viewModel.uiMapper.toMedalsTableRows(
-                    value.fetchMedals(),
-                    value.fetchFavoritesSheetUiEntity().favoriteNocs,
+                    value.medals,
+                    value.favoritesSheetUiEntity.favoriteNocs,
                 )
                 // The view manager filter only runs on a non-empty list; with no params or no view
                 // manager the mapped rows pass through unchanged.
@@ -108,7 +108,7 @@ class MedalsTableViewModel2(
                 viewModel.rows = list.map { model ->
                     viewModel.uiMapper.toTableTreeItem(
                         rows = model,
-                        expandedItems = value.fetchExpandedItems(),
+                        expandedItems = value.expandedItems,
                     )
                 }
 
@@ -143,22 +143,22 @@ class MedalsTableViewModel2(
     private fun log(medalsTableUiEntity: MedalsUiEntity<MedalsOrganisationEntity>) {
         CompositeLogger.instance.debug(TAG, buildString {
             append("Medals Table UI Entity:\n")
-            append("eventInfo: ${medalsTableUiEntity.fetchEventInfo()}\n")
-            append("medalsTableItems: ${medalsTableUiEntity.fetchMedals().size}\n")
-            append("expandedItems: ${medalsTableUiEntity.fetchExpandedItems().size}\n")
-            append("scrollToTop: ${medalsTableUiEntity.fetchScrollToTop()}\n")
+            append("eventInfo: ${medalsTableUiEntity.eventInfo}\n")
+            append("medalsTableItems: ${medalsTableUiEntity.medals.size}\n")
+            append("expandedItems: ${medalsTableUiEntity.expandedItems.size}\n")
+            append("scrollToTop: ${medalsTableUiEntity.scrollToTop}\n")
             append("appliedFiltersNumber: ${medalsTableUiEntity.getFilterApplied()},\n")
             append("favoritesSheetUiEntity:\n")
-            append("    userLoggedInType: ${medalsTableUiEntity.fetchFavoritesSheetUiEntity().userLoggedInType}\n")
+            append("    userLoggedInType: ${medalsTableUiEntity.favoritesSheetUiEntity.userLoggedInType}\n")
             // Logs each favourite as an id and selection pair, for example (id, true), rather than
             // the whole entry.
             append("    favoriteNocsList: ${
-                medalsTableUiEntity.fetchFavoritesSheetUiEntity().favoriteNocs.map { it.filterEntry.id to it.isSelected }
+                medalsTableUiEntity.favoritesSheetUiEntity.favoriteNocs.map { it.filterEntry.id to it.isSelected }
             }\n")
             append("    favoriteDisciplinesList: ${
-                medalsTableUiEntity.fetchFavoritesSheetUiEntity().favoriteDisciplines.map { it.filterEntry.id to it.isSelected }
+                medalsTableUiEntity.favoritesSheetUiEntity.favoriteDisciplines.map { it.filterEntry.id to it.isSelected }
             }\n")
-            append("isLoading: ${medalsTableUiEntity.fetchLoading()}")
+            append("isLoading: ${medalsTableUiEntity.isLoading}")
         })
     }
 

@@ -100,7 +100,7 @@ class MedalsTableWidgetViewModel(
                 medalsTableWidget.getError()?.let { e -> throw e }
                 // When favourites are null, favNocs stays null and takeWithFavorites falls back to
                 // a plain take.
-                val favNocs = favorites?.nocsList?.map { it.first.id }
+                val favNocs = favorites?.selectedNocs?.map { it.first.id }
                 val items = medalsTableWidget.getMedalEntries()
                     .filterByDiscipline(extras.code)
                     .takeWithFavorites(
@@ -124,7 +124,7 @@ class MedalsTableWidgetViewModel(
                     }
                 // The mapper receives the full favourite pairs, not only the ids, and gets an
                 // empty list when favourites are null.
-                val favNocsWithState = favorites?.nocsList ?: emptyList()
+                val favNocsWithState = favorites?.selectedNocs ?: emptyList()
                 val rows = items.mapIndexed { index, item ->
                     mapper.toRowModel(
                         item = item,

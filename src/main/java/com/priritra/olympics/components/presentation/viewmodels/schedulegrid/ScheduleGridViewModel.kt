@@ -48,7 +48,7 @@ class ScheduleGridViewModel(
         // Each repository emission is logged and mapped, and the result is pushed into uiState,
         // which starts in the loading state.
         collectUiState(repository.observeState().map { entity ->
-            CompositeLogger.log(
+            CompositeLogger.debug(
                 TAG,
                 "Schedule Grid Ui Model:\ndisciplines: ${entity.disciplines} +\nfavoriteDiscipline: ${entity.favoriteDiscipline}\ndisclaimers: ${entity.disclaimers}"
             )

@@ -107,8 +107,8 @@ fun ContextualMenuScreen(
     // CreationExtras.Empty means the factory gets no saved-state or default arguments; everything
     // the model needs arrives through loadContextualMenu.
     val viewModel: ContextualMenuViewModel = viewModel(
-        factory = ServiceLocator.viewModelFactoryProvider
-            .factoryFor(modelClass = ContextualMenuViewModel::class.java),
+        factory = ServiceLocator.getNavigator()
+            .getFactory(ContextualMenuViewModel::class.java),
         extras = CreationExtras.Empty
     )
 

@@ -7,7 +7,7 @@ import com.priritra.olympics.components.data.models.components.DayItemRemote
  * A missing idValue becomes an empty string. The mapping is one-way, since toRemote always returns
  * null.
  */
-internal class DayItemMapper : RemoteEntityMapper<DayItemRemote, String>() {
+class DayItemMapper : RemoteEntityMapper<DayItemRemote, String>() {
     override fun toEntity(remote: DayItemRemote): String {
         return remote.id ?: ""
     }

@@ -6,7 +6,7 @@ import com.priritra.olympics.components.domain.enums.EventCategory
 import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
 import com.priritra.olympics.components.domain.filters.EventFilterEntry
 
-internal class DisciplineItemMapper : RemoteEntityMapper<DisciplineItemRemote, DisciplineFilterEntry>() {
+class DisciplineItemMapper : RemoteEntityMapper<DisciplineItemRemote, DisciplineFilterEntry>() {
     override fun toEntity(remote: DisciplineItemRemote): DisciplineFilterEntry {
         // Every missing text becomes an empty string. The name is also kept without accents for
         // searching, e.g. "Épée" becomes "Epee".

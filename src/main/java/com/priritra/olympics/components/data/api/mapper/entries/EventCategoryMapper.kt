@@ -8,7 +8,7 @@ import com.priritra.olympics.components.domain.filters.CategoryFilterEntry
  * Missing id or name become empty strings. nameNormalized holds the name without accents, for
  * matching against search text.
  */
-internal class EventCategoryMapper : RemoteEntityMapper<EventCategoryItemRemote, CategoryFilterEntry>() {
+class EventCategoryMapper : RemoteEntityMapper<EventCategoryItemRemote, CategoryFilterEntry>() {
     override fun toEntity(remote: EventCategoryItemRemote): CategoryFilterEntry {
         return CategoryFilterEntry(
             id = remote.id ?: "",

@@ -8,7 +8,7 @@ import com.priritra.olympics.components.domain.filters.GenderFilterEntry
  * The rawId and rawName fields feed id and name, each becoming an empty string when null, plus an
  * accent-free name for search.
  */
-internal class GenderMapper : RemoteEntityMapper<GenderItemRemote, GenderFilterEntry>() {
+class GenderMapper : RemoteEntityMapper<GenderItemRemote, GenderFilterEntry>() {
     override fun toEntity(remote: GenderItemRemote): GenderFilterEntry {
         return GenderFilterEntry(
             id = remote.id ?: "",

@@ -9,7 +9,7 @@ import com.priritra.olympics.components.domain.filters.TriState
  * The long name, not a short form, supplies both the shown and the normalized name. A missing
  * medal count reaches TriState.fromValue as an empty string.
  */
-internal class NocMapper : RemoteEntityMapper<NocItemRemote, NocFilterEntry>() {
+class NocMapper : RemoteEntityMapper<NocItemRemote, NocFilterEntry>() {
     override fun toEntity(remote: NocItemRemote): NocFilterEntry {
         return NocFilterEntry(
             id = remote.id ?: "",

@@ -8,7 +8,7 @@ import com.priritra.olympics.components.domain.filters.VenueFilterEntry
  * The alias fields are mapped with an empty string standing in for null, plus an accent-free name
  * for search. toRemote always returns null.
  */
-internal class VenueMapper : RemoteEntityMapper<VenueItemRemote, VenueFilterEntry>() {
+class VenueMapper : RemoteEntityMapper<VenueItemRemote, VenueFilterEntry>() {
     override fun toEntity(remote: VenueItemRemote): VenueFilterEntry {
         return VenueFilterEntry(
             id = remote.id ?: "",

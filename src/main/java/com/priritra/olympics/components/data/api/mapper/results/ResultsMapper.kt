@@ -14,10 +14,10 @@ class ResultsMapper {
         // Null units are kept as entries with all four fields empty rather than dropped.
         return remote.data?.units?.map {
             ResultsPageUrlsEntity(
-                it?.disciplineAlias.orEmpty(),
-                it?.rscAlias.orEmpty(),
-                it?.labelAlias.orEmpty(),
-                it?.urlAlias.orEmpty()
+                it?.discipline.orEmpty(),
+                it?.rsc.orEmpty(),
+                it?.label.orEmpty(),
+                it?.url.orEmpty()
             )
         }.orEmpty()
     }
@@ -52,7 +52,7 @@ class ResultsMapper {
         // An alert is kept only if its discipline code matches exactly and each of gender, event
         // and phase either equals the given value or is the wildcard; a null item or null code
         // never matches.
-        return remote.dataItems?.filter { current ->
+        return remote.data?.filter { current ->
             current?.disciplineCode == disciplineCode &&
                 (current?.genderCode == anyGenderCode ||
                     current?.genderCode == genderCode) &&
@@ -65,7 +65,7 @@ class ResultsMapper {
     fun mapIndexedItems(remote: ResultsPageAlertsResponse): List<DisclaimerEntity> {
         // Each disclaimer's id is its position in the response, e.g. the third item gets "2", so
         // ids shift if items are reordered or removed.
-        return remote.dataItems?.mapIndexed { index, dataItem ->
+        return remote.data?.mapIndexed { index, dataItem ->
             DisclaimerEntity(dataItem?.message.orEmpty(), index.toString())
         }.orEmpty()
     }

@@ -37,7 +37,7 @@ class DailyScheduleMapper : RemoteEntityMapper<DailyScheduleRemote, DailySchedul
         return GroupScheduleItemEntity(
             id = remote?.id ?: "",
             isLive = remote?.isLive ?: false,
-            isActive = false,
+            isUpcoming = false,
             olympicDay = "",
             hasMedals = remote?.hasMedals ?: false,
             hasWarnings = remote?.hasWarnings ?: false,
@@ -45,7 +45,7 @@ class DailyScheduleMapper : RemoteEntityMapper<DailyScheduleRemote, DailySchedul
             subtitle = remote?.subTitle ?: "",
             startDate = remote?.startDate ?: "",
             type = SportLevel.parse(remote?.type ?: ""),
-            warnings = emptyList()
+            children = emptyList()
         )
     }
 
@@ -74,67 +74,67 @@ class DailyScheduleMapper : RemoteEntityMapper<DailyScheduleRemote, DailySchedul
         // Competitors are mapped first because both the protest check below and the competitor
         // list in the result need them; a null unit or a null competitor list gives an empty list,
         // so the protest check is then false.
-        val competitorsAlias = remote?.competitors2?.map(::mapCompetitor) ?: emptyList()
+        val competitorsAlias = remote?.competitors?.map(::mapCompetitor) ?: emptyList()
         val resultStatus = ResultStatus.parse(remote?.resultStatus ?: "")
         // This is true only when the result is protested and at least one competitor holds a
         // medal; a protested unit with no medallist is passed on as not protested.
         val isProtestedOrCorrected = resultStatus == ResultStatus.PROTESTED &&
-                competitorsAlias.any { it.hasMedal }
+                competitorsAlias.any { it.hasMedal() }
         // The status depends on the protest flag above, so it must be computed after the
         // competitors; isActive below is taken from this status rather than from the response.
         val status = EventStatus.parse(
-            eventUnitType = remote?.eventUnitType ?: "",
-            isProtestedOrCorrected = isProtestedOrCorrected
+            value = remote?.status ?: "",
+            isProtested = isProtestedOrCorrected
         )
 
         return UnitScheduleItemEntity(
-            competitorsAlias = competitorsAlias,
+            competitors = competitorsAlias,
             resultStatus = resultStatus,
             status = status,
-            id = remote?.id2 ?: "",
+            id = remote?.id ?: "",
             additionalResult = remote?.additionalResult ?: "",
-            alertMessage = remote?.alertMessage2 ?: "",
+            alertMessage = remote?.alertMessage ?: "",
             disciplineCode = remote?.disciplineCode ?: "",
             disciplineName = remote?.disciplineName ?: "",
-            endDate = remote?.endDate2 ?: "",
+            endDate = remote?.endDate ?: "",
             eventCode = remote?.eventCode ?: "",
             eventId = remote?.eventId ?: "",
-            eventName = remote?.eventUnitName ?: "",
-            eventUnitType = EntrantType.parse(remote?.eventUnitType3 ?: ""),
-            extraData = remote?.extraData2 ?: mapOf(),
+            eventUnitName = remote?.eventUnitName ?: "",
+            eventUnitType = EntrantType.parse(remote?.eventUnitType ?: ""),
+            extraData = remote?.extraData ?: mapOf(),
             gender = Gender.parse(remote?.genderCode),
-            groupIdAlias = if (!remote?.groupId2.isNullOrEmpty())
-                "${remote?.groupId2 ?: ""}_${remote?.olympicDay2}" else "",
-            groupSubtitle = remote?.groupSubtitle2 ?: "",
+            groupId = if (!remote?.groupId.isNullOrEmpty())
+                "${remote?.groupId ?: ""}_${remote?.olympicDay}" else "",
+            groupSubtitle = remote?.groupSubtitle ?: "",
             hideEndDate = remote?.hideEndDate ?: false,
-            hideStartDate = remote?.hideStartDate2 ?: false,
-            isActive = status.isActive,
-            isGroupLive = remote?.isGroupLive2 ?: false,
+            hideStartDate = remote?.hideStartDate ?: false,
+            isUpcoming = status.isPending,
+            isGroupLive = remote?.isGroupLive ?: false,
             isLive = remote?.liveFlag ?: false,
-            location = remote?.location ?: "",
-            locationDescription = remote?.locationDescription2 ?: "",
+            locationCode = remote?.location ?: "",
+            locationDescription = remote?.locationDescription ?: "",
             locationLongDescription = remote?.locationLongDescription ?: "",
             locationShortDescription = remote?.locationShortDescription ?: "",
-            medalType = Medal.fromRank(remote?.medalFlag2),
-            olympicDay = remote?.olympicDay2 ?: "",
-            order = remote?.order2 ?: 0,
+            medalFlag = Medal.fromRank(remote?.medalFlag),
+            olympicDay = remote?.olympicDay ?: "",
+            order = remote?.order ?: 0,
             resCode = remote?.resCode ?: "",
             round = remote?.round ?: "",
             scheduleItemType = HeadToHeadType.parse(remote?.scheduleItemType ?: ""),
-            startDate = remote?.startDate2 ?: "",
+            startDate = remote?.startDate ?: "",
             startText = remote?.startText ?: "",
             statusDescription = remote?.statusDescription ?: "",
             unitNum = remote?.unitNum ?: "",
-            venueAlias = remote?.venue2 ?: "",
+            venueCode = remote?.venue ?: "",
             venueDescription = remote?.venueDescription ?: "",
             venueLongDescription = remote?.venueLongDescription ?: "",
-            disciplineIdAlias = remote?.disciplineId2 ?: "",
-            eventNameAlias = remote?.eventName2 ?: "",
-            phaseIdAlias = remote?.phaseId2 ?: "",
-            phaseNameAlias = remote?.phaseName ?: "",
-            phaseTypeAlias = remote?.phaseType ?: "",
-            sessionCodeAlias = remote?.sessionCode ?: "",
-            phaseCodeAlias = remote?.phaseCode2 ?: ""
+            disciplineId = remote?.disciplineId ?: "",
+            eventName = remote?.eventName ?: "",
+            phaseId = remote?.phaseId ?: "",
+            phaseName = remote?.phaseName ?: "",
+            phaseType = remote?.phaseType ?: "",
+            sessionCode = remote?.sessionCode ?: "",
+            phaseCode = remote?.phaseCode ?: ""
         )
     }
 
@@ -150,29 +150,29 @@ class DailyScheduleMapper : RemoteEntityMapper<DailyScheduleRemote, DailySchedul
         return CompetitorEntity(
             code = remote.code ?: "",
             noc = remote.noc ?: "",
-            markOutcome = remote.markOutcome ?: "",
+            name = remote.name ?: "",
             order = remote.order ?: 0,
             results = remote.results.let { resultsValue ->
                 CompetitorResultsEntity(
-                    additionalMark = resultsValue?.additionalMark ?: "",
-                    detailedMark = resultsValue?.detailedMark ?: emptyList(),
-                    irm = resultsValue?.irm ?: "",
-                    mark = resultsValue?.mark ?: "",
-                    medalType = Medal.fromCode(resultsValue?.medalType),
-                    position = resultsValue?.position ?: "",
-                    winnerLoserTie = MatchOutcome.parse(resultsValue?.winnerLoserTie ?: ""),
-                    penalty = CardType.parse(resultsValue?.penalty ?: "")
+                    additionalMark = resultsValue?.additionalMarkAlias ?: "",
+                    detailedMark = resultsValue?.detailedMarkAlias ?: emptyList(),
+                    irm = resultsValue?.irmAlias ?: "",
+                    mark = resultsValue?.markAlias ?: "",
+                    medalType = Medal.fromCode(resultsValue?.medalTypeAlias),
+                    position = resultsValue?.positionAlias ?: "",
+                    winnerLoserTie = MatchOutcome.parse(resultsValue?.winnerLoserTieAlias ?: ""),
+                    penalty = CardType.parse(resultsValue?.penaltyAlias ?: "")
                 )
             },
             guides = remote.guides?.sortedWith(GuideItemComparator())
                 ?.map {
                     GuideEntity(
-                        code = it.codeValue ?: "",
-                        name = it.nameValue ?: "",
+                        code = it.code ?: "",
+                        name = it.name ?: "",
                     )
                 } ?: emptyList(),
-            disciplineCode = remote.classCode ?: "",
-            classDescription = remote.classDescription ?: ""
+            paraClass = remote.`class` ?: "",
+            paraClassDescription = remote.classDescription ?: ""
         )
     }
 

@@ -77,7 +77,7 @@ internal object MedalistFilter {
      * disciplineIds, not the list itself.
      */
     private fun anyMedalistMatches(country: MedalsAthleteEntity, filterModel: MedalsFilters): Boolean =
-        if (filterModel.disciplinesList.isNotEmpty())
+        if (filterModel.selectedDisciplines.isNotEmpty())
             country.medals.any { medal -> filterModel.disciplineIds.contains(medal.disciplineCode) }
         else true
 
@@ -85,7 +85,7 @@ internal object MedalistFilter {
     private fun isInDisciplineFilter(
         medalist: MedalsEventEntity,
         filterModel: MedalsFilters
-    ) = filterModel.disciplinesList.isEmpty()
+    ) = filterModel.selectedDisciplines.isEmpty()
             || filterModel.disciplineIds.contains(medalist.disciplineCode)
 
 
@@ -94,9 +94,9 @@ internal object MedalistFilter {
      * match here.
      */
     private fun hasMatchingOption(country: MedalsAthleteEntity, filterModel: MedalsFilters): Boolean =
-        if (filterModel.eventsMap.isNotEmpty())
-            filterModel.disciplinesList.any { discipline ->
-                val events = filterModel.eventsMap[discipline.id] ?: listOf()
+        if (filterModel.selectedEvents.isNotEmpty())
+            filterModel.selectedDisciplines.any { discipline ->
+                val events = filterModel.selectedEvents[discipline.id] ?: listOf()
                 events.any { event ->
                     country.medals.map { it.eventCode }
                         .contains(event.id)
@@ -111,8 +111,8 @@ internal object MedalistFilter {
     private fun matchesCategoryValue(
         medalist: MedalsEventEntity,
         filterModel: MedalsFilters
-    ) = if (filterModel.eventsMap.isNotEmpty()) {
-        val events = filterModel.eventsMap[medalist.disciplineCode] ?: listOf()
+    ) = if (filterModel.selectedEvents.isNotEmpty()) {
+        val events = filterModel.selectedEvents[medalist.disciplineCode] ?: listOf()
         events.map { event -> event.id }.contains(medalist.eventCode)
     } else true
 
@@ -120,14 +120,14 @@ internal object MedalistFilter {
      * Despite the name, this tests gender, and passes when no gender is selected.
      */
     private fun isInCountryFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
-        filterModel.gendersList.isEmpty()
+        filterModel.selectedGenders.isEmpty()
                 || filterModel.genderTypes.contains(country.gender)
 
     /**
      * Despite the name, this tests the organisation code against the selected NOCs.
      */
     private fun isInSportFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
-        filterModel.nocsList.isEmpty()
+        filterModel.selectedNocs.isEmpty()
                 || filterModel.nocIds.contains(country.organisationCode)
 
 
@@ -138,7 +138,7 @@ internal object MedalistFilter {
         // Only the first entry of daysList is used; later days are ignored. With no day selected,
         // every athlete is kept unchanged.
         val filteredByDate = athletes.mapNotNull { athlete ->
-            val dateFilter = filterModel.daysList.firstOrNull()
+            val dateFilter = filterModel.selectedDays.firstOrNull()
             if (dateFilter?.let { filterDate ->
                     athlete.medals.none {
                         it.date == filterDate.label
@@ -152,21 +152,21 @@ internal object MedalistFilter {
         // A second pass over the survivors keeps only the medals won on the selected day, so
         // totals and medal list agree with the filter.
         return filteredByDate.map { athlete ->
-            val dateFilter = filterModel.daysList.firstOrNull()
+            val dateFilter = filterModel.selectedDays.firstOrNull()
             val filteredMedals = dateFilter?.let { filterDate ->
                 athlete.medals.filter {
                     it.date == filterDate.label
                 }
             } ?: athlete.medals
             val refreshedNumbers: MedalsItemEntity =
-                if (filterModel.daysList.firstOrNull() == null && filterModel.disciplinesList.isEmpty())
+                if (filterModel.selectedDays.firstOrNull() == null && filterModel.selectedDisciplines.isEmpty())
                     athlete.filteredMedalsNumber
                 else with(filteredMedals) {
                     MedalsItemEntity(
                         ResultCategory.TOTAL,
-                        count { it.medalTypeValue == Medal.GOLD },
-                        count { it.medalTypeValue == Medal.SILVER },
-                        count { it.medalTypeValue == Medal.BRONZE },
+                        count { it.medalType == Medal.GOLD },
+                        count { it.medalType == Medal.SILVER },
+                        count { it.medalType == Medal.BRONZE },
                         size
                     )
                 }

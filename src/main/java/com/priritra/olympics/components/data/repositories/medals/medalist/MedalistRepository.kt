@@ -32,7 +32,7 @@ class MedalistRepository(
      */
     private var medals = emptyList<MedalsAthleteEntity>()
 
-    private val filterState: MutableStateFlow<MedalsFilters> = MutableStateFlow(
+    private val filtersState: MutableStateFlow<MedalsFilters> = MutableStateFlow(
         MedalsFilters(
             sortingType = MedalistSortOptions.SortOptions.default
         )
@@ -55,7 +55,7 @@ class MedalistRepository(
     }
 
     private fun Flow<MedalsUiEntity<MedalsAthleteEntity>>.combineWithFilters(): Flow<MedalsUiEntity<MedalsAthleteEntity>> =
-        combine(this, filterState) { ui, filters ->
+        combine(this, filtersState) { ui, filters ->
             if (medals.isEmpty()) {
                 // The first emission with an empty cache loads from the remote source inside the
                 // combine block; an empty result is loaded again on the next emission.
@@ -72,16 +72,15 @@ class MedalistRepository(
             // Items are filtered first, then passed through applyFilter, then sorted; a
             // sortingType that is not a MedalistSortOptions reaches the sorter as null.
             ui.copy(
-                isFiltered = filters.isAnySelected(),
-                medalistAthleteEntities = ByGoldDesc.sort(
-                    sortingOptionsList,
-                    filters.sortingType as? MedalistSortOptions,
-                ),
-                sortingTypeSelected = filters.sortingType ?: MedalistSortOptions.SortOptions.default
+                filterApplied = filters.hasSelections,
+                medals = with(MedalistSorter) {
+                    sortingOptionsList.sort(filters.sortingType as? MedalistSortOptions)
+                },
+                sortingType = filters.sortingType ?: MedalistSortOptions.SortOptions.default
             )
         }
     fun getCurrentFilters(): MedalsFilters {
-        return filterState.value
+        return filtersState.value
     }
 
     private suspend fun loadRemoteMedals() {
@@ -91,7 +90,7 @@ class MedalistRepository(
     fun refresh() {
         CompositeLogger.instance.debug(TAG, "refreshComponent")
         state.update {
-            it.copy(isProcessing = true)
+            it.copy(isLoading = true)
         }
 
         // Runs on a new scope that nothing cancels, so the load outlives callers of refresh; only
@@ -99,12 +98,12 @@ class MedalistRepository(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 loadRemoteMedals()
-                loadDisclaimers()
+                getDisclaimers()
                 state.update {
                     it.copy(
-                        expandedItemsKeys = it.fetchExpandedItems(),
-                        isProcessing = false,
-                        medalistAthleteEntities = medals
+                        expandedItems = it.expandedItems,
+                        isLoading = false,
+                        medals = medals
                     )
                 }
             } catch (e: ApiException) {
@@ -112,7 +111,7 @@ class MedalistRepository(
                 // Clearing the cache on failure makes the next filter emission retry the remote
                 // load.
                 medals = emptyList()
-                state.update { it.copy(isProcessing = false) }
+                state.update { it.copy(isLoading = false) }
             }
         }
     }
@@ -126,7 +125,7 @@ class MedalistRepository(
             sortingType = MedalistSortOptions.SortOptions.default
         )
         sortingState.update { resetFiltersAndSorting }
-        filterState.update { resetFiltersAndSorting }
+        filtersState.update { resetFiltersAndSorting }
         showEmptyResults()
     }
 
@@ -140,14 +139,14 @@ class MedalistRepository(
         val resetFiltersAndSorting = MedalsFilters(
             sortingType = MedalistSortOptions.SortOptions.default
         )
-        filterState.update { resetFiltersAndSorting }
+        filtersState.update { resetFiltersAndSorting }
         sortingState.update { resetFiltersAndSorting }
     }
 
     override fun refreshSchedule() {
         state.update {
             it.copy(
-                topDisclaimer = topDisclaimers,
+                topDisclaimers = topDisclaimers,
                 bottomDisclaimer = bottomDisclaimer,
             )
         }
@@ -160,10 +159,9 @@ class MedalistRepository(
     fun setSortingType(sortingType: MedalistSortOptions) {
         sortingState.update { filter ->
             filter.copy(
-                sortingType = MedalistSortOptions.SortOptions.withSelection(
-                    sortingType,
-                    true,
-                )
+                sortingType = with(MedalistSortOptions.SortOptions) {
+                    sortingType.withSelection(true)
+                }
             )
         }
     }
@@ -171,13 +169,13 @@ class MedalistRepository(
     /**
      * Keys follow the cached medalist ids and are empty until a load succeeds.
      */
-    override fun dayKeys(): List<String> = medals.map(MedalsAthleteEntity::id)
+    override fun getDayKeys(): List<String> = medals.map(MedalsAthleteEntity::id)
 
-    override fun getPendingFilters(): MutableStateFlow<MedalsFilters> =
-        filterState
+    override val pendingFilters: MutableStateFlow<MedalsFilters>
+        get() = filtersState
 
-    override fun getAppliedFilters(): MutableStateFlow<MedalsFilters> =
-        sortingState
+    override val appliedFilters: MutableStateFlow<MedalsFilters>
+        get() = sortingState
 
     companion object {
         private const val TAG = "MedalistRepository"

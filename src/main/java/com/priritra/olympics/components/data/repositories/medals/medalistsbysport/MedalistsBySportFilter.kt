@@ -62,7 +62,7 @@ internal object MedalistsBySportFilter {
      * The emptiness check reads disciplinesList, but membership is tested against disciplineIds.
      */
     private fun MedalsSportEntity.matchesDiscipline(filters: MedalsFilters) =
-        filters.disciplinesList.isEmpty() || filters.disciplineIds.contains(disciplineCode)
+        filters.selectedDisciplines.isEmpty() || filters.disciplineIds.contains(disciplineCode)
 
     private fun MedalsSportEntity.matchesAnyEvent(filters: MedalsFilters) =
         events.any { event ->
@@ -76,28 +76,28 @@ internal object MedalistsBySportFilter {
     private fun MedalsEventBySportEntity.matchesEvents(
         filter: MedalsFilters,
         disciplineId: String,
-    ): Boolean = filter.eventsMap[disciplineId]
+    ): Boolean = filter.selectedEvents[disciplineId]
         .orEmpty()
         .map { it.id }
         .let { selectedValues ->
-            filter.eventsMap.isEmpty() || eventCode in selectedValues
+            filter.selectedEvents.isEmpty() || eventCode in selectedValues
         }
 
     /**
      * An event passes if at least one winner is from a selected NOC. Its non-matching winners are
      * then removed later by filterWinners.
      */
-    private fun MedalsEventBySportEntity.matchesNocs(filter: MedalsFilters) = filter.nocsList.isEmpty() || medalWinners.any { winner ->
-        filter.nocIds.contains(winner.fetchOrganisation())
+    private fun MedalsEventBySportEntity.matchesNocs(filter: MedalsFilters) = filter.selectedNocs.isEmpty() || medalWinners.any { winner ->
+        filter.nocIds.contains(winner.organisation)
     }
 
-    private fun MedalsEventBySportEntity.matchesCategory(filter: MedalsFilters) = filter.categoriesList.isEmpty() || filter.categoryTypes.contains(eventCategory)
+    private fun MedalsEventBySportEntity.matchesCategory(filter: MedalsFilters) = filter.selectedCategories.isEmpty() || filter.categoryTypes.contains(eventCategory)
 
-    private fun MedalsEventBySportEntity.matchesDays(filter: MedalsFilters) = filter.daysList.isEmpty() || medalWinners.any { winner ->
-        filter.dayIds.contains(winner.fetchDate())
+    private fun MedalsEventBySportEntity.matchesDays(filter: MedalsFilters) = filter.selectedDays.isEmpty() || medalWinners.any { winner ->
+        filter.dayIds.contains(winner.date)
     }
 
-    private fun MedalsWinnerBySportEntity.matchesNoc(filter: MedalsFilters) = filter.nocsList.isEmpty() || filter.nocIds.contains(fetchOrganisation())
+    private fun MedalsWinnerBySportEntity.matchesNoc(filter: MedalsFilters) = filter.selectedNocs.isEmpty() || filter.nocIds.contains(organisation)
 
-    private fun MedalsWinnerBySportEntity.matchesDay(filter: MedalsFilters) = filter.daysList.isEmpty() || filter.dayIds.contains(fetchDate())
+    private fun MedalsWinnerBySportEntity.matchesDay(filter: MedalsFilters) = filter.selectedDays.isEmpty() || filter.dayIds.contains(date)
 }

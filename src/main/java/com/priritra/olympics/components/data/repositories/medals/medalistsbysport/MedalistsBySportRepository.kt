@@ -49,52 +49,51 @@ class MedalistsBySportRepository(
         value = MedalsFilters()
     )
 
-    override val dayKeys: List<String>
-        get() =
-            selectedDisciplines.map { it.id } + medalistsData.medalList.flatMap { it.eventsValue }
-                .map { it.eventCodeAlias }
+    override fun getDayKeys(): List<String> =
+            selectedDisciplines.map { it.id } + medalistsData.getMedalList().flatMap { it.events }
+                .map { it.eventCode }
 
     private fun buildMedalistList(): List<MedalsSportEntity> {
         // Output follows the order of selectedDisciplines and their event lists. Medal data only
         // fills in winners, so an event with no medal entry still appears with an empty medals
         // list.
         return selectedDisciplines.map { disciplineValue ->
-            val eventsExist = disciplineValue.eventList.map { sportValue ->
-                val eventMedals = medalistsData.medalList
-                    .firstOrNull { it.disciplineCodeValue == disciplineValue.id }
+            val eventsExist = disciplineValue.events.map { sportValue ->
+                val eventMedals = medalistsData.getMedalList()
+                    .firstOrNull { it.disciplineCode == disciplineValue.id }
                     ?.events
-                    ?.firstOrNull { it.eventCodeAlias == sportValue.id }
+                    ?.firstOrNull { it.eventCode == sportValue.id }
                     ?.medalWinners ?: emptyList()
                 // Every event of the same discipline is given this placeholder with no events, not
                 // the MedalsSportEntity returned below.
                 val discipline = MedalsSportEntity(
-                    code = disciplineValue.id,
-                    label = disciplineValue.label,
+                    disciplineCode = disciplineValue.id,
+                    disciplineName = disciplineValue.label,
                     events = emptyList()
                 )
                 MedalsEventBySportEntity(
-                    code = sportValue.id,
-                    label = sportValue.label,
-                    type = sportValue.categoryType,
-                    medals = eventMedals.map { winner ->
+                    eventCode = sportValue.id,
+                    eventName = sportValue.label,
+                    eventCategory = sportValue.category,
+                    medalWinners = eventMedals.map { winner ->
                         winner.copy(
                             eventEntity = MedalsEventBySportEntity(
-                                code = sportValue.id,
-                                label = sportValue.label,
-                                type = sportValue.categoryType,
-                                medals = emptyList(),
-                                discipline = discipline,
-                                emptyMap()
+                                eventCode = sportValue.id,
+                                eventName = sportValue.label,
+                                eventCategory = sportValue.category,
+                                medalWinners = emptyList(),
+                                disciplineEntity = discipline,
+                                extraData = emptyMap()
                             )
                         )
                     },
-                    discipline = discipline,
-                    emptyMap()
+                    disciplineEntity = discipline,
+                    extraData = emptyMap()
                 )
             }
             MedalsSportEntity(
-                code = disciplineValue.id,
-                label = disciplineValue.label,
+                disciplineCode = disciplineValue.id,
+                disciplineName = disciplineValue.label,
                 events = eventsExist
             )
         }
@@ -119,7 +118,7 @@ class MedalistsBySportRepository(
             }
             // Medal data is fetched lazily when empty. Unlike the disciplines, an ApiException
             // here is rethrown after logging and ends the observed flow.
-            if (medalistsData.medalList.isEmpty()) {
+            if (medalistsData.getMedalList().isEmpty()) {
                 try {
                     fetchMedalsData()
                 } catch (e: ApiException) {
@@ -127,15 +126,15 @@ class MedalistsBySportRepository(
                     throw e
                 }
             }
-            val eventInfoValue = medalistsData.eventInfo
+            val eventInfoValue = medalistsData.getEventInfoValue()
 
             // The list is rebuilt from the cached disciplines and medals on every emission, so
             // changing a filter needs no network call.
             val data = buildMedalistList()
 
-            val medalist = MedalistsBySportFilter.filter(data, appliedFilters)
+            val medalist = with(MedalistsBySportFilter) { data.filterSports(appliedFilters) }
             items.copy(
-                filterApplied = appliedFilters.isAnySelected(),
+                filterApplied = appliedFilters.hasSelections,
                 eventInfo = eventInfoValue,
                 medals = medalist
             )
@@ -162,9 +161,9 @@ class MedalistsBySportRepository(
             val disciplines = disciplineFilter?.let { listOf(it) } ?: emptyList()
             val nocs = nocFilter?.let { listOf(it) } ?: emptyList()
             filters.copy(
-                disciplines = disciplines,
-                nocs = nocs,
-                days = days
+                selectedDisciplines = disciplines,
+                selectedNocs = nocs,
+                selectedDays = days
             )
         }
     }
@@ -201,7 +200,7 @@ class MedalistsBySportRepository(
     }
 
     fun observeMedalists(): Flow<MedalsUiEntity<MedalsSportEntity>> {
-        return withFavorites(withFilterState(state))
+        return withFilterState(state).withFavorites()
     }
 
     fun refreshMedalists() {
@@ -212,14 +211,14 @@ class MedalistsBySportRepository(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 fetchMedalsData()
-                loadDisclaimers()
+                getDisclaimers()
                 // Each call fetches again and rebuilds the whole list, while the expanded items
                 // already in the state are carried over.
                 state.update {
                     val value = buildMedalistList()
-                    val eventInfoValue = medalistsData.eventInfo
+                    val eventInfoValue = medalistsData.getEventInfoValue()
                     it.copy(
-                        expandedItems = it.fetchExpandedItems(),
+                        expandedItems = it.expandedItems,
                         isLoading = false,
                         eventInfo = eventInfoValue,
                         medals = value

@@ -25,10 +25,10 @@ object MedalTableFilter {
     ): List<MedalsOrganisationEntity> {
         // A null or unhandled sort type returns the list unchanged, in its incoming order.
         return when (sortingType) {
-            is MedalsTableSortType.SortByTotal -> sortByTotalMedals(this)
-            is MedalsTableSortType.SortByGold -> sortByGoldMedals(this)
-            is MedalsTableSortType.SortByAlphabetical -> sortByRank(this)
-            is MedalsTableSortType.SortByProtocolOrder -> sortByName(this)
+            is MedalsTableSortType.ByTotal -> sortByTotalMedals(this)
+            is MedalsTableSortType.ByGold -> sortByGoldMedals(this)
+            is MedalsTableSortType.ByAlphabetical -> sortByRank(this)
+            is MedalsTableSortType.ByProtocolOrder -> sortByName(this)
             else -> this
         }
     }
@@ -71,9 +71,9 @@ object MedalTableFilter {
                             { matchesMedalType(competitor, filter) },
                         ).all { it() }
                     }
-                    // Only the winner list is replaced; the discipline's medalsNumberAlias entries
+                    // Only the winner list is replaced; the discipline's medalsNumber entries
                     // are left unfiltered, and the totals below still read them.
-                    discipline.copy(medalWinnersAlias = filteredWinners)
+                    discipline.copy(medalWinners = filteredWinners)
                 }
 
             // Totals are rebuilt from the filtered disciplines so the summary row agrees with the
@@ -106,16 +106,16 @@ object MedalTableFilter {
         return when {
             // With neither a discipline nor a category filter, the displayed totals are kept as
             // they are, even when an event or NOC filter is active.
-            filter.disciplinesList.isNullOrEmpty() && filter.categoriesList.isNullOrEmpty() ->
+            filter.selectedDisciplines.isNullOrEmpty() && filter.selectedCategories.isNullOrEmpty() ->
                 country.displayedMedalsNumber
 
             // A null categoriesList is treated as "no category filter", so every medal entry is
             // kept; an empty list cannot reach this branch because the first case catches it.
-            filter.disciplinesList.isNullOrEmpty() -> {
+            filter.selectedDisciplines.isNullOrEmpty() -> {
                 // Category filter only: keep the organisation's entries whose type matches any selected category.
                 val filteredMedals = country.medalsNumber.filter { list ->
-                    filter.categoriesList?.any { cat ->
-                        ResultCategory.matchesCategory(list.type, cat.category)
+                    filter.selectedCategories?.any { cat ->
+                        with(ResultCategory) { list.type.matches(cat.category) }
                     } != false
                 }
                 // This sums every kept entry. Two selected categories with entries of 3 and 2
@@ -125,11 +125,11 @@ object MedalTableFilter {
 
             // The event branches count winners one by one because the per-discipline medal entries
             // are not split by event, so summing them would ignore the event filter.
-            filter.categoriesList.isNullOrEmpty() -> {
-                if (filter.eventsMap.isNullOrEmpty())
+            filter.selectedCategories.isNullOrEmpty() -> {
+                if (filter.selectedEvents.isNullOrEmpty())
                 // Discipline filter only: sum the TOTAL entry of each filtered discipline.
                     filteredDisciplines.mapNotNull { discipline ->
-                        discipline.medalsNumber.find { it.typeValue == ResultCategory.TOTAL }
+                        discipline.medalsNumber.find { it.type == ResultCategory.TOTAL }
                     }.totalsOf()
                 else
                 // Event filter set: count the remaining winners of each filtered discipline per medal type.
@@ -148,12 +148,12 @@ object MedalTableFilter {
                 // Without an event filter, each selected category adds the first matching entry of
                 // every filtered discipline. Categories whose entries overlap are therefore
                 // counted more than once.
-                if (filter.eventsMap.isNullOrEmpty())
+                if (filter.selectedEvents.isNullOrEmpty())
                 // Both filters: for each selected category, take the matching entry of every filtered discipline.
-                    filter.categoriesList!!.flatMap { b ->
+                    filter.selectedCategories!!.flatMap { b ->
                         filteredDisciplines.mapNotNull { d ->
                             d.medalsNumber.find { a ->
-                                ResultCategory.matchesCategory(a.type, b.category)
+                                with(ResultCategory) { a.type.matches(b.category) }
                             }
                         }
                     }.totalsOf()
@@ -191,7 +191,7 @@ object MedalTableFilter {
     private fun matchesCountryCode(country: MedalsOrganisationEntity, filter: MedalsFilters): Boolean {
         // The check is skipped when nocsList is empty, but matching reads nocIds, so both must
         // describe the same selection.
-        return filter.nocsList.isNullOrEmpty() || filter.nocIds.contains(country.organisationCode)
+        return filter.selectedNocs.isNullOrEmpty() || filter.nocIds.contains(country.organisationCode)
     }
 
     private fun matchesAnyMedalFilter(
@@ -200,8 +200,8 @@ object MedalTableFilter {
     ): Boolean {
         // Passes when any winner in any discipline belongs to a selected category, whichever
         // discipline that winner is in.
-        return filter.categoriesList.isNullOrEmpty() || country.disciplines.any { discipline ->
-            discipline.medalWinners.any { filter.categoryTypes.contains(it.eventCategoryAlias) }
+        return filter.selectedCategories.isNullOrEmpty() || country.disciplines.any { discipline ->
+            discipline.medalWinners.any { filter.categoryTypes.contains(it.eventCategory) }
         }
     }
 
@@ -211,7 +211,7 @@ object MedalTableFilter {
     ): Boolean {
         // The discipline must be selected and must also have a winner in a selected category, so
         // combined filters are checked against the same discipline.
-        return filter.disciplinesList.isNullOrEmpty() || country.disciplines.any { discipline ->
+        return filter.selectedDisciplines.isNullOrEmpty() || country.disciplines.any { discipline ->
             filter.disciplineIds.contains(discipline.disciplineCode) &&
                     matchesAnyMedalType(discipline, filter)
         }
@@ -221,17 +221,17 @@ object MedalTableFilter {
         country: MedalsOrganisationEntity,
         filter: MedalsFilters,
     ): Boolean {
-        return filter.eventsMap.isNullOrEmpty() || country.disciplines.any { discipline ->
+        return filter.selectedEvents.isNullOrEmpty() || country.disciplines.any { discipline ->
             when {
                 // A discipline selected in eventsMap with an empty event list counts as "all
                 // events", so the organisation passes even if that discipline has no winners.
-                filter.eventsMap[discipline.disciplineCode]?.isEmpty() == true -> true
+                filter.selectedEvents[discipline.disciplineCode]?.isEmpty() == true -> true
                 // A selected discipline with a non-empty event list and no winners cannot match.
                 discipline.medalWinners.isNullOrEmpty() -> false
                 else -> {
                     // A discipline missing from eventsMap yields null here and counts as no match.
                     discipline.medalWinners.any { winner ->
-                        filter.eventsMap[discipline.disciplineCode]?.map { it.id }
+                        filter.selectedEvents[discipline.disciplineCode]?.map { it.id }
                             ?.contains(winner.eventCode) ?: false
                     }
                 }
@@ -247,11 +247,11 @@ object MedalTableFilter {
     ): Boolean {
         // A discipline with no entry in eventsMap, or an empty one, passes; otherwise it needs at
         // least one winner whose event code is in its list.
-        return filter.eventsMap.isNullOrEmpty() ||
-                filter.eventsMap[discipline.disciplineCode].orEmpty().isEmpty() ||
+        return filter.selectedEvents.isNullOrEmpty() ||
+                filter.selectedEvents[discipline.disciplineCode].orEmpty().isEmpty() ||
                 discipline.medalWinners.map { it.eventCode }.let { winnerCodes ->
                     winnerCodes.isNotEmpty() && winnerCodes.any { code ->
-                        filter.eventsMap[discipline.disciplineCode]
+                        filter.selectedEvents[discipline.disciplineCode]
                             ?.map { it.id }
                             ?.contains(code) ?: false
                     }
@@ -262,7 +262,7 @@ object MedalTableFilter {
         discipline: MedalsDisciplineEntity,
         filter: MedalsFilters,
     ): Boolean {
-        return filter.disciplinesList.isNullOrEmpty() || filter.disciplineIds.contains(discipline.disciplineCode)
+        return filter.selectedDisciplines.isNullOrEmpty() || filter.disciplineIds.contains(discipline.disciplineCode)
     }
 
     private fun matchesAnyMedalType(
@@ -271,8 +271,8 @@ object MedalTableFilter {
     ): Boolean {
         // An empty category filter passes; otherwise a single winner in a selected category is
         // enough to keep the whole discipline.
-        return filter.categoriesList.isNullOrEmpty() ||
-                discipline.medalWinners.any { filter.categoryTypes.contains(it.eventCategoryAlias) }
+        return filter.selectedCategories.isNullOrEmpty() ||
+                discipline.medalWinners.any { filter.categoryTypes.contains(it.eventCategory) }
     }
 
     // --- Medal-winner-level filters ---
@@ -283,7 +283,7 @@ object MedalTableFilter {
     ): Boolean {
         // Winner-level category check; computeMedalTotals reuses it so the counts agree with the
         // winners that remain.
-        return filter.categoriesList.isNullOrEmpty() || filter.categoryTypes.contains(competitor.eventCategory)
+        return filter.selectedCategories.isNullOrEmpty() || filter.categoryTypes.contains(competitor.eventCategory)
     }
 
     private fun matchesEventFilter(
@@ -292,9 +292,9 @@ object MedalTableFilter {
     ): Boolean {
         // A discipline absent from eventsMap, or mapped to an empty event list, keeps every
         // winner; only a non-empty list restricts winners to its event codes.
-        return filter.eventsMap[competitor.disciplineEntity.disciplineCodeAlias]
+        return filter.selectedEvents[competitor.disciplineEntity.disciplineCode]
             ?.map { it.id }
-            ?.isEmpty() == true || filter.eventsMap[competitor.disciplineEntity.disciplineCodeAlias]
+            ?.isEmpty() == true || filter.selectedEvents[competitor.disciplineEntity.disciplineCode]
             ?.map { it.id }
             ?.contains(competitor.eventCode) ?: true
     }
@@ -332,16 +332,16 @@ object MedalTableFilter {
 
     /** Wraps [block] in a [TieBreakByPKDescComparator]. */
     private fun ascendingComparator(block: Comparator<MedalsOrganisationEntity>): Comparator<MedalsOrganisationEntity> {
-        return TieBreakByPKDescComparator(block)
+        return TieBreakByPKDescComparator<MedalsOrganisationEntity>(block)
     }
 
     /** Wraps [block] in a [TieBreakByPIDescComparator]. */
     private fun reversedComparator(block: Comparator<MedalsOrganisationEntity>): Comparator<MedalsOrganisationEntity> {
-        return TieBreakByPIDescComparator(block)
+        return TieBreakByPIDescComparator<MedalsOrganisationEntity>(block)
     }
 
     /** Wraps [block] in a [TieBreakBySAscComparator]. */
     private fun thenByName(block: Comparator<MedalsOrganisationEntity>): Comparator<MedalsOrganisationEntity> {
-        return TieBreakBySAscComparator(block)
+        return TieBreakBySAscComparator<MedalsOrganisationEntity>(block)
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.j1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MedalsTableRepository(
@@ -28,7 +28,7 @@ class MedalsTableRepository(
     private var medalsTable = MedalsTableEntity()
 
     override val pendingFilters: MutableStateFlow<MedalsFilters> = MutableStateFlow(
-        MedalsFilters(sortingType = MedalsTableSortType.defaultType()),
+        MedalsFilters(sortingType = MedalsTableSortType.defaultSort),
     )
 
     override val appliedFilters: MutableStateFlow<MedalsFilters> = MutableStateFlow(
@@ -37,14 +37,14 @@ class MedalsTableRepository(
 
     private var firstEventName: String? = null
 
-    override fun dayKeys(): List<String> = medalsTable.medals.map { it.id } + medalsTable.medals.flatMap { org -> org.disciplines.map { it.id } }
+    override fun getDayKeys(): List<String> = medalsTable.medals.map { it.id } + medalsTable.medals.flatMap { org -> org.disciplines.map { it.id } }
 
     /**
      * An ApiException here yields null, so a failed lookup leaves firstMedalEventDate unset
      * instead of failing the whole refresh.
      */
     private suspend fun fetchFirstEventName(): String? = try {
-        remoteDataSource.getFirstMedalEvent()?.displayName
+        remoteDataSource.getFirstMedalEvent()?.startDate
     } catch (e: ApiException) {
         CompositeLogger.instance.error(TAG, "Error fetching first medal event", e)
         null
@@ -63,7 +63,7 @@ class MedalsTableRepository(
         }
     }
 
-    override suspend fun fetchMedalTypes(): List<NocFilterEntry> = super.fetchMedalTypes()
+    override suspend fun getMedalTypes(): List<NocFilterEntry> = super.getMedalTypes()
         .filterNot { it.medalCount == TriState.NO }
 
     private fun combineWithFilters(
@@ -82,18 +82,19 @@ class MedalsTableRepository(
 
         // Country selection is applied first, then the medal-table filter, then sorting; a null or
         // non-table sorting type is passed as null.
-        val filteredBySelectedNoc = MedalTableFilter.filterCountries(medalsTable.medals, filters)
-        val filteredInfo = MedalTableFilter.filterMedalTable(filteredBySelectedNoc, filters)
-        val result = MedalTableFilter.applySorting(
-            filteredInfo,
-            filters.sortingTypeOrNull as? MedalsTableSortType?,
-        )
+        val result = with(MedalTableFilter) {
+            val filteredBySelectedNoc = medalsTable.medals.filterCountries(filters)
+            val filteredInfo = filteredBySelectedNoc.filterMedalTable(filters)
+            filteredInfo.applySorting(
+                filters.sortingType as? MedalsTableSortType?,
+            )
+        }
 
         store.copy(
-            filterApplied = filters.isAnySelected,
+            filterApplied = filters.hasSelections,
             eventInfo = medalsTable.eventInfo,
-            sortingType = filters.sortingTypeOrNull
-                ?: MedalsTableSortType.defaultType(),
+            sortingType = filters.sortingType
+                ?: MedalsTableSortType.defaultSort,
             medals = result,
             firstMedalEventDate = firstEventName,
         )
@@ -111,7 +112,7 @@ class MedalsTableRepository(
 
     fun observeUiModels(): Flow<MedalsUiEntity<MedalsOrganisationEntity>> {
         val filteredByType = combineWithFilters(state)
-        return withFavorites(filteredByType)
+        return filteredByType.withFavorites()
     }
 
     fun refreshComponent() {
@@ -124,20 +125,20 @@ class MedalsTableRepository(
 
         // The launched refresh runs asynchronously, so it may finish after the filter reset done
         // by resetComponent().
-        CoroutineScope(j1.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 refreshMedals()
-                loadDisclaimers()
+                getDisclaimers()
                 state.update { store ->
                     val expandedItems =
-                        if (currentFilters().isExpandAllEnabled) {
+                        if (currentFilters().isExpandAllActive) {
                             // With expand-all enabled, every organisation id and every discipline
                             // id is expanded, the same key set dayKeys() returns.
                             medalsTable.medals.map { org: MedalsOrganisationEntity -> org.id } +
                                 medalsTable.medals.flatMap { org -> org.disciplines.map { it.id } }
                         } else {
                             // expanded items are kept when the data is refreshed
-                            store.fetchExpandedItems()
+                            store.expandedItems
                         }
 
                     store.copy(
@@ -173,7 +174,7 @@ class MedalsTableRepository(
                 scrollToTop = true,
             )
         }
-        val defaultFilters = MedalsFilters(sortingType = MedalsTableSortType.defaultType())
+        val defaultFilters = MedalsFilters(sortingType = MedalsTableSortType.defaultSort)
 
         // Both applied and pending filters get the same default sorting; note the initial
         // appliedFilters has no sorting type.
@@ -187,7 +188,7 @@ class MedalsTableRepository(
             refreshComponent()
         }
 
-        val defaultFilters = MedalsFilters(sortingType = MedalsTableSortType.defaultType())
+        val defaultFilters = MedalsFilters(sortingType = MedalsTableSortType.defaultSort)
 
         appliedFilters.update { defaultFilters }
         pendingFilters.update { defaultFilters }
@@ -198,7 +199,7 @@ class MedalsTableRepository(
     fun updateSorting(sortingType: MedalsTableSortType) {
         // Update the applied filters with the new sorting type
         appliedFilters.update { currentFilters ->
-            currentFilters.copy(sortingType = MedalsTableSortType.resolve(sortingType, true))
+            currentFilters.copy(sortingType = with(MedalsTableSortType) { sortingType.withSelection(true) })
         }
     }
 

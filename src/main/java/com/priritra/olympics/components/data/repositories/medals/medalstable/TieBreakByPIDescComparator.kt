@@ -5,7 +5,7 @@ import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
 /**
  * Wraps another comparator and breaks its ties by bronze count, higher bronze first.
  */
-class TieBreakByPIDescComparator<T>(private val comparator: Comparator<Any?>) :
+class TieBreakByPIDescComparator<T>(private val comparator: Comparator<MedalsOrganisationEntity>) :
     Comparator<MedalsOrganisationEntity> {
     override fun compare(o1: MedalsOrganisationEntity, o2: MedalsOrganisationEntity): Int {
         val c = comparator.compare(o1, o2)

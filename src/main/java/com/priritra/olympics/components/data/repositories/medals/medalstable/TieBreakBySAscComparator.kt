@@ -5,7 +5,7 @@ import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
 /**
  * Wraps another comparator and breaks its ties by organisation code in ascending order.
  */
-class TieBreakBySAscComparator<T>(private val comparator: Comparator<Any?>) :
+class TieBreakBySAscComparator<T>(private val comparator: Comparator<MedalsOrganisationEntity>) :
     Comparator<MedalsOrganisationEntity> {
     override fun compare(o1: MedalsOrganisationEntity, o2: MedalsOrganisationEntity): Int {
         val c = comparator.compare(o1, o2)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ForceUpdateSuspendLambda(
     private val days: List<String>,
     private val repository: DailyScheduleRepository,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the second day of the list is checked; a list of fewer than two days does nothing.
         val day = days.getOrNull(1) ?: return // second day of the list

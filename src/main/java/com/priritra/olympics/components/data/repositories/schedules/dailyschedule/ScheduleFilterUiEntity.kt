@@ -4,7 +4,7 @@ import com.priritra.olympics.components.domain.FavoriteUiEntity
 import com.priritra.olympics.components.domain.schedules.ScheduleFilter
 
 // UI state of the schedule filter
-internal data class ScheduleFilterUiEntity(
+data class ScheduleFilterUiEntity(
     val tempFilter: ScheduleFilter = ScheduleFilter(),
     val favorites: FavoriteUiEntity = FavoriteUiEntity(),
     val liveEventsNumber: Int = 0

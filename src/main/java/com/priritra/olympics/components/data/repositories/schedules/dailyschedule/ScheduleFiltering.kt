@@ -19,35 +19,35 @@ object ScheduleFiltering {
     private fun UnitScheduleItemEntity.passesFavorites(
         filter: ScheduleFilter,
         favoriteEvents: List<String>
-    ): Boolean = !filter.isBookmarkedEvents || id in favoriteEvents
+    ): Boolean = !filter.isBookmarkedEvents() || id in favoriteEvents
 
     private fun UnitScheduleItemEntity.passesLiveOnly(filter: ScheduleFilter): Boolean =
-        !filter.isLiveEvents || isLiveValue
+        !filter.isLiveEvents() || isLive
 
     private fun UnitScheduleItemEntity.passesFeaturedOnly(filter: ScheduleFilter): Boolean =
-        !filter.isMedalEvents || hasMedalFlag
+        !filter.isMedalEvents() || hasMedalFlag
 
     private fun UnitScheduleItemEntity.passesEventTypeFilter(filter: ScheduleFilter): Boolean =
-        filter.disciplineList.isEmpty() ||
-                filter.disciplineList.any { it.id == disciplineCode }
+        filter.getDisciplineList().isEmpty() ||
+                filter.getDisciplineList().any { it.id == disciplineCode }
 
     /**
      * A discipline with no entry in `eventMap` gives null, and `null != false` is true, so its
      * units pass.
      */
     private fun UnitScheduleItemEntity.passesDisciplineFilter(filter: ScheduleFilter): Boolean =
-        filter.eventMap.isEmpty() || filter.eventMap[disciplineCode]
+        filter.getEventMap().isEmpty() || filter.getEventMap()[disciplineCode]
             ?.any { it.id == eventId } != false
 
     private fun UnitScheduleItemEntity.passesTagFilter(filter: ScheduleFilter): Boolean {
         // An empty NOC list lets every unit through. Otherwise at least one competitor must match.
-        val selectedNocIds = filter.nocList.map { it.id }.toSet()
-        return filter.nocList.isEmpty() ||
-                competitors.any { it.nocValue in selectedNocIds }
+        val selectedNocIds = filter.getNocList().map { it.id }.toSet()
+        return filter.getNocList().isEmpty() ||
+                competitors.any { it.noc in selectedNocIds }
     }
 
     private fun UnitScheduleItemEntity.passesStatusFilter(filter: ScheduleFilter): Boolean =
-        filter.venueList.isEmpty() || filter.venueList.any { it.id == venueCode }
+        filter.getVenueList().isEmpty() || filter.getVenueList().any { it.id == venueCode }
 
     fun List<ScheduleItem>.applyFilter(
         appliedFilter: ScheduleFilter = ScheduleFilter(),
@@ -66,13 +66,13 @@ object ScheduleFiltering {
                     }
                     .map { subItem ->
                         subItem.copy(
-                            isBookmarkedFlag = subItem.id in favoriteEvents
+                            isBookmarked = subItem.id in favoriteEvents
                         )
                     }
             )
 
             is UnitScheduleItemEntity -> it.copy(
-                isBookmarkedFlag = it.id in favoriteEvents
+                isBookmarked = it.id in favoriteEvents
             )
         }
     }
@@ -83,14 +83,14 @@ object ScheduleFiltering {
     ): ScheduleUiEntity {
         // `applyFilter` can leave a group with no children, and the next step drops it when only
         // bookmarked events are shown.
-        val filteredItems = scheduleItemsList
+        val filteredItems = scheduleItems
             .let { it.applyFilter(appliedFilter, favoriteEvents) }
             .filter { scheduleItem ->
-                !appliedFilter.isBookmarkedEvents || when (scheduleItem) {
+                !appliedFilter.isBookmarkedEvents() || when (scheduleItem) {
                     is GroupScheduleItemEntity -> scheduleItem.children
-                        .any { subItem -> subItem.isBookmarkedFlag }
+                        .any { subItem -> subItem.isBookmarked }
 
-                    is UnitScheduleItemEntity -> scheduleItem.isBookmarkedFlag
+                    is UnitScheduleItemEntity -> scheduleItem.isBookmarked
                 }
             }
             .map { scheduleItem ->
@@ -98,12 +98,12 @@ object ScheduleFiltering {
                     // With the bookmark filter on, a group's flags are recomputed from the
                     // children that remain, so hidden units no longer raise live, medal, warning
                     // or upcoming flags.
-                    appliedFilter.isBookmarkedEvents && scheduleItem is GroupScheduleItemEntity -> {
+                    appliedFilter.isBookmarkedEvents() && scheduleItem is GroupScheduleItemEntity -> {
                         scheduleItem.copy(
-                            isLive = scheduleItem.children.any { subItem -> subItem.isLiveValue },
+                            isLive = scheduleItem.children.any { subItem -> subItem.isLive },
                             hasMedals = scheduleItem.children.any { subItem -> subItem.hasMedalFlag },
-                            hasWarnings = scheduleItem.children.any { subItem -> subItem.status.isWarning },
-                            isUpcoming = scheduleItem.children.any { subItem -> subItem.isUpcomingValue }
+                            hasWarnings = scheduleItem.children.any { subItem -> subItem.status.isDisrupted },
+                            isUpcoming = scheduleItem.children.any { subItem -> subItem.isUpcoming }
                         )
                     }
 
@@ -113,8 +113,8 @@ object ScheduleFiltering {
 
         return copy(
             scheduleItems = filteredItems,
-            isFilterApplied = appliedFilter.isFilterApplied,
-            isShowResultsActive = appliedFilter.isShowResults
+            filterApplied = appliedFilter.hasActiveFilter,
+            isShowResultsActive = appliedFilter.isShowResults()
         )
     }
 
@@ -179,10 +179,10 @@ object ScheduleFiltering {
         id = "$id" + "_" + "${children.firstOrNull()?.olympicDay.orEmpty()}",
         title = children.firstOrNull()?.olympicDay.orEmpty(),
         subtitle = children.firstOrNull()?.startDate.orEmpty(),
-        isLive = children.any { it.isLiveValue },
-        isUpcoming = children.any { it.isUpcomingValue },
+        isLive = children.any { it.isLive },
+        isUpcoming = children.any { it.isUpcoming },
         hasMedals = children.any { it.hasMedalFlag },
-        hasWarnings = children.any { it.status.isWarning },
+        hasWarnings = children.any { it.status.isDisrupted },
         children = children
     )
 

@@ -5,7 +5,7 @@ import com.priritra.olympics.components.domain.schedules.DisclaimerEntity
 import com.priritra.olympics.components.domain.schedules.ScheduleItem
 
 // UI state of the daily schedule
-internal data class ScheduleUiEntity(
+data class ScheduleUiEntity(
     val exception: ApiException? = null,
     val isLoading: Boolean = true,
     val scheduleItems: List<ScheduleItem> = emptyList(),

@@ -2,7 +2,7 @@ package com.priritra.olympics.components.data.repositories.schedules.eventmedalt
 
 import com.priritra.olympics.components.core.data.Clearable
 import com.priritra.olympics.components.core.util.DateUtils
-import com.priritra.olympics.components.core.util.log.Logger2
+import com.priritra.olympics.components.core.util.log.CompositeLogger
 import com.priritra.olympics.components.data.datasource.RemoteDataSource
 import com.priritra.olympics.components.data.repositories.favorites.FavoritesRepository
 import com.priritra.olympics.components.domain.FavoriteUiEntity
@@ -36,7 +36,7 @@ class EventMedalTrackerRepository(
         today = DateUtils.formatNow("yyyy-MM-dd")
         // True only once today is past the last competition day, so an empty schedule never counts
         // as games over.
-        isTodayLoaded = (scheduleDates.lastOrNull()?.let { DateUtils.isAfter(today, it) } == true)
+        isTodayLoaded = (scheduleDates.lastOrNull()?.let { with(DateUtils) { today.isAfter(it) } } == true)
         return isTodayLoaded
     }
 
@@ -60,9 +60,9 @@ class EventMedalTrackerRepository(
         ) { state, favorites ->
             state.copy(
                 favorites = FavoriteUiEntity(
-                    userType = favorites?.userType,
-                    nocs = favorites?.nocsList?.map { it.filterEntry } ?: emptyList(),
-                    disciplines = favorites?.disciplinesList?.map { it.filterEntry } ?: emptyList(),
+                    userLoggedInType = favorites?.userLoggedInType,
+                    favoriteNocsList = favorites?.nocs?.map { it.filterEntry } ?: emptyList(),
+                    favoriteDisciplinesList = favorites?.disciplines?.map { it.filterEntry } ?: emptyList(),
                 )
             )
         }
@@ -76,19 +76,19 @@ class EventMedalTrackerRepository(
             today = DateUtils.formatNow("yyyy-MM-dd")
             // Refresh the date on every poll so a long session moves to the next day, then apply
             // the same before-games rule as refresh().
-            beforeGames = scheduleDates.firstOrNull()?.let { DateUtils.isBefore(today, it) } ?: false
+            beforeGames = scheduleDates.firstOrNull()?.let { with(DateUtils) { today.isBefore(it) } } ?: false
 
             requestedDate = if (beforeGames) scheduleDates.firstOrNull() ?: "" else today
 
             // Only fetch and publish when the source reports a change for this date, so the state
             // is left as it was otherwise.
             if (remoteDataSource.hasDailyScheduleChanged(requestedDate)) {
-                Logger2.debug(TAG, "retrieveUpdates: update detected $requestedDate")
+                CompositeLogger.debug(TAG, "retrieveUpdates: update detected $requestedDate")
                 val data = remoteDataSource.getDailyScheduleLite(requestedDate)
                 publishState(data)
             }
         } catch (e: Throwable) {
-            Logger2.error(TAG, "retrieveUpdates error: $requestedDate", e)
+            CompositeLogger.error(TAG, "retrieveUpdates error: $requestedDate", e)
         }
     }
 
@@ -105,7 +105,7 @@ class EventMedalTrackerRepository(
 
         // Before the first competition day, load that first day instead of today. With no schedule
         // dates this is false and today is requested.
-        beforeGames = scheduleDates.firstOrNull()?.let { DateUtils.isBefore(today, it) } == true
+        beforeGames = scheduleDates.firstOrNull()?.let { with(DateUtils) { today.isBefore(it) } } == true
         requestedDate = if (beforeGames) scheduleDates.firstOrNull() ?: "" else today
         val data = remoteDataSource.getDailyScheduleLite(requestedDate)
         publishState(data)
@@ -126,15 +126,15 @@ class EventMedalTrackerRepository(
         dailyScheduleEntity.units.count { it.isLive }
 
     private fun countFavoriteEvents(dailyScheduleEntity: DailyScheduleEntity, olympicId: String): Int =
-        dailyScheduleEntity.units.count { it.olympicId == olympicId && it.hasMedalFlag == true }
+        dailyScheduleEntity.units.count { it.olympicDay == olympicId && it.hasMedalFlag == true }
 
     private fun formatNextEventTime(dailyScheduleEntity: DailyScheduleEntity, beforeGames: Boolean): String? =
         dailyScheduleEntity.units.find { it.isUpcoming }
-            ?.startDateTime
+            ?.startDate
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Before the games the next event is on a later day, so the date is shown too,
                 // e.g. "MMM dd, HH:mm" rather than just "HH:mm".
-                DateUtils.reformat(it, if (beforeGames) "MMM dd, HH:mm" else "HH:mm")
+                with(DateUtils) { it.reformat(if (beforeGames) "MMM dd, HH:mm" else "HH:mm") }
             }
 }

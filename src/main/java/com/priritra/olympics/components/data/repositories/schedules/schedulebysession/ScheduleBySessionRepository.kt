@@ -37,8 +37,8 @@ class ScheduleBySessionRepository(
             // the last response had no items, which are never stored.
             if (schedulesBySession[sessionCode] == null) {
                 val response = remoteDataSource.getScheduleBySession(sessionCode)
-                if (response.entity.items.isNotEmpty()) {
-                    schedulesBySession[sessionCode] = ScheduleFiltering.groupUnits(response.entity)
+                if (response.entity.units.isNotEmpty()) {
+                    schedulesBySession[sessionCode] = with(ScheduleFiltering) { response.entity.groupUnits() }
                 }
                 DateUtils.parseDate(response.header)?.let { 
                     lastUpdatedBySession[sessionCode] = it
@@ -90,7 +90,7 @@ class ScheduleBySessionRepository(
     fun observeFavoriteNames(): Flow<List<String>?> {
         return try {
             favoritesRepository.observeFavorites().map { favorites ->
-                favorites?.eventsList?.map { it.filterEntry.id } ?: emptyList()
+                favorites?.events?.map { it.filterEntry.id } ?: emptyList()
             }
         } catch (exp: Throwable) {
             MutableStateFlow<List<String>?>(null)
@@ -102,10 +102,11 @@ class ScheduleBySessionRepository(
         // Re-filters whenever either the UI state or the favorites change; a null favorites list
         // filters as if empty.
         return combine(_uiState, observeFavoriteNames()) { uiState, favoriteNames ->
-            val filtered = ScheduleFiltering.filterSchedule(
-                items = uiState.scheduleItems,
-                favoriteIds = favoriteNames ?: emptyList(),
-            )
+            val filtered = with(ScheduleFiltering) {
+                uiState.scheduleItems.applyFilter(
+                    favoriteEvents = favoriteNames ?: emptyList(),
+                )
+            }
             uiState.copy(
                 scheduleItems = filtered,
                 dayToScrollAt = uiState.scheduleItems.firstOrNull()?.olympicDay,
@@ -117,7 +118,7 @@ class ScheduleBySessionRepository(
         if (sessionCode == null) {
             // With no session there is nothing to poll, but the delay still paces the caller's
             // loop.
-            delay(pollingTimes.todayText)
+            delay(pollingTimes.today)
             return
         }
 
@@ -139,6 +140,6 @@ class ScheduleBySessionRepository(
             CompositeLogger.error(TAG, "retrieveUpdates error: $sessionCode", exp)
         }
         
-        delay(_uiState.value.scheduleItems.pollingDelay(pollingTimes))
+        delay(pollingDelay(_uiState.value.scheduleItems, pollingTimes))
     }
 }

@@ -71,8 +71,8 @@ class ScheduleGridRepository(
             // loads it and records the header date later polls compare against.
             if (scheduleGrid.isEmpty()) {
                 remoteDataSource.getScheduleGrid().run {
-                    lastUpdateDate = DateUtils.parseDate(headerText)
-                    scheduleGrid = bodyList
+                    lastUpdateDate = DateUtils.parseDate(getHeaderText())
+                    scheduleGrid = getBodyList()
                 }
             }
 
@@ -85,8 +85,8 @@ class ScheduleGridRepository(
             uiState.copy(
                 scheduleGrid = scheduleGrid,
                 competitionDays = competitionDays,
-                favoriteDiscipline = if (favorites?.userType == UserLoggedInType.LOGGED_IN) {
-                    favorites.disciplinesList.map { it.filterEntry.code }
+                favoriteDiscipline = if (favorites?.userLoggedInType == UserLoggedInType.LOGGED_IN) {
+                    favorites.disciplines.map { it.filterEntry.id }
                 } else {
                     emptyList()
                 },
@@ -121,7 +121,7 @@ class ScheduleGridRepository(
                     scheduleGrid = if (!updateDate) {
                         state.value.scheduleGrid
                     } else {
-                        remoteDataSource.getScheduleGrid().bodyList
+                        remoteDataSource.getScheduleGrid().getBodyList()
                     },
                     today = DateUtils.getFixedDate(),
                 )

@@ -32,7 +32,7 @@ fun DailyScheduleToolbarItem(
         DateUtils.formatDate(
             DateUtils.parseDate(it, "yyyy-MM-dd"),
             UiLabelKey.LABEL_DATE_DAY_MONTH_MOBILE,
-            ServiceLocator.settings.locale.language
+            ServiceLocator.componentsConfig.language.locale.language
         )
     }
 

@@ -36,12 +36,12 @@ fun DayFooterItem(translation: VocabularyKey) {
                 // clearAndSetSemantics replaces the semantics of the children, so screen readers
                 // read only this lowercase text. Otherwise the uppercase StyledText below may be
                 // read letter by letter.
-                contentDescription = ServiceLocator.vocabulary.c(translation).lowercase()
+                contentDescription = ServiceLocator.vocabulary.translate(translation).lowercase()
             }
     ) {
         // The same vocabulary entry is looked up again and shown in upper case. The visible text
         // and the spoken text therefore always come from one key.
-        val endOfDayLabel = ServiceLocator.vocabulary.c(translation).uppercase()
+        val endOfDayLabel = ServiceLocator.vocabulary.translate(translation).uppercase()
         StyledText(
             text = endOfDayLabel,
             style = OlympicsResultsTheme.typography.e().withOverrides(

@@ -69,7 +69,7 @@ fun DailyScheduleScreen(
     // caller provides, so a navigation entry owner cannot replace it.
     CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
         viewModelResult = runCatching {
-            val factory = ServiceLocator.instance.viewModelFactories().factoryFor(DailyScheduleViewModel2::class.java)
+            val factory = ServiceLocator.instance.getNavigator().getFactory(DailyScheduleViewModel2::class.java)
             viewModel<DailyScheduleViewModel2>(
                 key = null,
                 factory = factory,

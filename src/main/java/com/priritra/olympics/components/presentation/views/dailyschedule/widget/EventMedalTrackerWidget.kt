@@ -216,7 +216,7 @@ fun EventMedalTrackerWidget(
 ) {
     // Create ViewModel with eventId extra parameter
     val viewModel = viewModel<EventMedalTrackerViewModel>(
-        factory = ServiceLocator.navigator.viewModelFactory(EventMedalTrackerViewModel::class.java),
+        factory = ServiceLocator.getNavigator().getFactory(EventMedalTrackerViewModel::class.java),
         extras = creationExtrasOf(eventIdKey, eventId) ?: CreationExtras.Empty
     )
 

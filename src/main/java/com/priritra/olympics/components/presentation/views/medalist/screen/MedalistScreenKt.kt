@@ -74,7 +74,7 @@ internal fun MedalistScreen(
     // while the activity lives.
     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
         viewModelResult = runCatching {
-            val factory = ServiceLocator.instance.getNavigator().getViewModelFactory(MedalistViewModel2::class.java)
+            val factory = ServiceLocator.instance.getNavigator().getFactory(MedalistViewModel2::class.java)
 
             viewModel<MedalistViewModel2>(
                 factory = factory,

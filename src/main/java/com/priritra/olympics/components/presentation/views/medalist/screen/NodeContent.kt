@@ -22,7 +22,7 @@ internal fun NodeContent(
             // Captured before the click, so the toggle sends the opposite of the state shown when
             // this node was composed.
             val expanded = node.isExpanded
-            // A click selects the athlete by id and then flips expansion keyed by entityAlias, in
+            // A click selects the athlete by id and then flips expansion keyed by entity, in
             // that order.
             AthleteMedalView(
                 node.medalData as MedalsAthleteUiModel, uiModel.sortingType,

@@ -58,7 +58,7 @@ fun MedalistsBySportFilterScreen(
     // The view model comes from the ServiceLocator factory with empty creation extras. The factory
     // therefore gets no saved-state handle or arguments through this call.
     val viewModel: MedalistsBySportViewModel = viewModel(
-        factory = ServiceLocator.viewModelFactoryProvider().getFactory(MedalistsBySportViewModel::class.java),
+        factory = ServiceLocator.getNavigator().getFactory(MedalistsBySportViewModel::class.java),
         extras = CreationExtras.Empty
     )
     viewModel.registerInteractionListener(onInteraction)

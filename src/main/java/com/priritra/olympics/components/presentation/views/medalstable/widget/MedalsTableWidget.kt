@@ -59,7 +59,7 @@ fun MedalsTableWidget(
         params
     )
     val factory: ViewModelProvider.Factory = ServiceLocator.getNavigator()
-        .getViewModelFactory(MedalsTableWidgetViewModel::class.java)
+        .getFactory(MedalsTableWidgetViewModel::class.java)
 
     val viewModel: MedalsTableWidgetViewModel = viewModel(
         key = key,

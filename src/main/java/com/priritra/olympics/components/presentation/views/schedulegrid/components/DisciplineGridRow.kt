@@ -128,7 +128,7 @@ fun EventCell(
 
 
 
-    val cellTypeString = ServiceLocator.vocabulary.text(cellTypeStringKey)
+    val cellTypeString = ServiceLocator.vocabulary.translate(cellTypeStringKey)
 
 
     // Borders are drawn per edge, so the cells in a row line up into one grid, and each side can
@@ -157,7 +157,7 @@ fun EventCell(
                 if(gridCellItem.type != ScheduleEventType.UNDEFINED) {
                     role = Role.Button
                     // Returning true tells the accessibility framework the action was handled.
-                    onClick(label = ServiceLocator.vocabulary.text(AccessibilityVocabulary.filtersPanelScreenReaderSelected)) {
+                    onClick(label = ServiceLocator.vocabulary.translate(AccessibilityVocabulary.filtersPanelScreenReaderSelected)) {
                         onCellClick()
                         true
                     }

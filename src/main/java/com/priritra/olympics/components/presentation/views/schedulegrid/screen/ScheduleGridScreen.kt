@@ -51,7 +51,7 @@ fun ScheduleGridScreen(
     var viewModelResult: Result<ScheduleGridViewModel>? = null
     CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
         viewModelResult = runCatching {
-            val factory = ServiceLocator.navigator.viewModelFactory(ScheduleGridViewModel::class.java)
+            val factory = ServiceLocator.getNavigator().getFactory(ScheduleGridViewModel::class.java)
             // Because the owner is the context's store, the same instance survives recomposition
             // and configuration changes; the timestamp extras only take effect when the instance
             // is first created.

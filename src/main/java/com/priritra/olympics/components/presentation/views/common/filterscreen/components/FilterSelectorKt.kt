@@ -53,7 +53,7 @@ fun formatDisplayDate(default: String): String = try {
         .formatDate(
             DateUtils.parseTimeMillis(default, "yyyy-MM-dd"),
             "dd MMMM yyyy",
-            ServiceLocator.instance.configuration.language.locale,
+            ServiceLocator.instance.componentsConfig.language.locale,
         ).orEmpty()
 } catch (_: Throwable) {
     ""

@@ -98,7 +98,7 @@ fun ActionsView(
                 // in parentheses, e.g. "UTC+1" shows as "(UTC+1)"; if the vocabulary text lacks
                 // that exact token, the label is shown unchanged.
                 ActionRadio(
-                    labelText = ServiceLocator.vocabulary.getLabel(UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_USER_LOCAL_TIME)
+                    labelText = ServiceLocator.vocabulary.translate(UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_USER_LOCAL_TIME)
                         .replace("{UTC-Time}","(${actionsUiModel.localUtc})"),
                     isSelected = actionsUiModel.localTime,
                     onClick = { onLocalTimeSwitch(CallbackScope.LOCAL)},

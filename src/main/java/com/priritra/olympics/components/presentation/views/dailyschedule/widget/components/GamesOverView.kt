@@ -81,7 +81,7 @@ fun GamesOverView(
  * description follows the vocabulary that is current at that moment.
  */
 private fun applyGamesOverSemantics(label: UiLabelKey, receiver: SemanticsPropertyReceiver) {
-    val finalContentDescription = ServiceLocator.vocabulary.getLabel(label)
+    val finalContentDescription = ServiceLocator.vocabulary.translate(label)
     receiver.contentDescription = finalContentDescription
 }
 

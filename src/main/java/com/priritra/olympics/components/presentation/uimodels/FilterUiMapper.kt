@@ -45,10 +45,10 @@ object FilterUiMapper : MapperBase() {
         val disciplinePanelTitleDoc = tempFilter.disciplineList.firstOrNull { it.id == disciplinePanel }
 
         val quickFilter = QuickFilterUiModel(
-            isLiveEventsChipChecked = tempFilter.isLiveEvents,
+            isLiveEventsChipChecked = tempFilter.isLiveEvents(),
             liveEventsCounter = liveEventsNumber.toString(),
-            isMedalMatchesChipChecked = tempFilter.isMedalEvents,
-            isBookmarkedEventsChipChecked = tempFilter.isBookmarkedEvents
+            isMedalMatchesChipChecked = tempFilter.isMedalEvents(),
+            isBookmarkedEventsChipChecked = tempFilter.isBookmarkedEvents()
         )
 
         // Every list in the filter is treated as selected, so each built item is checked and the
@@ -138,10 +138,10 @@ object FilterUiMapper : MapperBase() {
         }
 
         val actions = ActionsUiModel(
-            isShowResultChipChecked = tempFilter.isShowResults,
-            isExpandedAllChipChecked = tempFilter.isExpandAll,
-            isRealResultsChipChecked = tempFilter.isLiveResults,
-            isLocalTimeChipChecked = tempFilter.isLocalTimeShown,
+            isShowResultChipChecked = tempFilter.isShowResults(),
+            isExpandedAllChipChecked = tempFilter.isExpandAll(),
+            isRealResultsChipChecked = tempFilter.isLiveResults(),
+            isLocalTimeChipChecked = tempFilter.isLocalTimeShown(),
             localTimeLabel = DateUtils.formatUtcOffset(TimeZone.getDefault())
         )
 

@@ -100,9 +100,9 @@ object DailyScheduleMapper {
      */
     private fun ScheduleFilter.toFiltersModel(isReset: Boolean) =
         ScheduleFiltersCallbackValues(
-            isLiveEvents = this.isLiveEvents,
-            isMedalEvents = this.isMedalEvents,
-            isBookmarkedEvents = this.isBookmarkedEvents,
+            isLiveEvents = this.isLiveEvents(),
+            isMedalEvents = this.isMedalEvents(),
+            isBookmarkedEvents = this.isBookmarkedEvents(),
             disciplineList = this.disciplineList
                 .map { DisciplineCallbackValue(it.id, it.label) },
             eventList = this.eventMap.values
@@ -112,10 +112,10 @@ object DailyScheduleMapper {
                 .map { OrganisationCallbackValue(it.id, it.label) },
             venueList = this.venueList
                 .map { VenueCallbackValue(it.id, it.label) },
-            isShowResults = this.isShowResults,
-            isExpandAll = this.isExpandAll,
-            isLiveResult = this.isLiveResults,
-            timeZoneSelection = if (this.isLocalTimeShown) CallbackScope.LOCAL else CallbackScope.VENUE,
+            isShowResults = this.isShowResults(),
+            isExpandAll = this.isExpandAll(),
+            isLiveResult = this.isLiveResults(),
+            timeZoneSelection = if (this.isLocalTimeShown()) CallbackScope.LOCAL else CallbackScope.VENUE,
             isResetAction = isReset
         )
 

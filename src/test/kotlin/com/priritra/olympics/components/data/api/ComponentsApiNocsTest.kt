@@ -4,25 +4,14 @@ import com.priritra.olympics.components.data.api.mapper.entries.NocMapper
 import com.priritra.olympics.components.domain.filters.TriState
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 /**
  * The NOC filter list as the data source builds it: the info API fetched from a local server for
  * the config's language, parsed by the models' own adapters, mapped to filter entries.
  */
-class ComponentsApiNocsTest {
-
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() = server.start()
-
-    @After
-    fun tearDown() = server.shutdown()
+class ComponentsApiNocsTest : LocalServerTest() {
 
     @Test
     fun nocsAreFetchedPerLanguageAndMappedToFilterEntries() = runBlocking {

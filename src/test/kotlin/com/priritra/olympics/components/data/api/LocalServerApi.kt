@@ -2,6 +2,8 @@ package com.priritra.olympics.components.data.api
 
 import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -12,3 +14,15 @@ internal fun <T> MockWebServer.api(path: String, service: Class<T>): T =
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
         .build()
         .create(service)
+
+/** A test over a local server, started before each test and shut down after it. */
+abstract class LocalServerTest {
+
+    protected val server = MockWebServer()
+
+    @Before
+    fun startServer() = server.start()
+
+    @After
+    fun stopServer() = server.shutdown()
+}

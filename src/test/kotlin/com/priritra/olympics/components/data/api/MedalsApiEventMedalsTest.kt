@@ -5,26 +5,15 @@ import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.enums.ParticipantType
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /**
  * Medallists by sport as the data source reads them: the competition API's event medals from a
  * local server, parsed and mapped to sports, events and winners.
  */
-class MedalsApiEventMedalsTest {
-
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() = server.start()
-
-    @After
-    fun tearDown() = server.shutdown()
+class MedalsApiEventMedalsTest : LocalServerTest() {
 
     @Test
     fun eventMedalsAreMappedToSportsEventsAndWinners() = runBlocking {

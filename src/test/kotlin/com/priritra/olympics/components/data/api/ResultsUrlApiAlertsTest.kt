@@ -4,25 +4,14 @@ import com.priritra.olympics.components.data.api.mapper.results.ResultsMapper
 import com.priritra.olympics.components.domain.contextual.ContextualMenuAlertEntity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 /**
  * The contextual menu's alerts as the data source reads them: the results API's alerts from a
  * local server, kept when discipline matches and gender, event and phase match or are wildcards.
  */
-class ResultsUrlApiAlertsTest {
-
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() = server.start()
-
-    @After
-    fun tearDown() = server.shutdown()
+class ResultsUrlApiAlertsTest : LocalServerTest() {
 
     @Test
     fun alertsAreFilteredByCodesAndWildcards() = runBlocking {

@@ -5,10 +5,7 @@ import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.Medal
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 /**
@@ -16,15 +13,7 @@ import org.junit.Test
  * server, parsed and mapped to units; a protested finished unit shows as protested only when a
  * competitor holds a medal.
  */
-class ScheduleApiDailyScheduleTest {
-
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() = server.start()
-
-    @After
-    fun tearDown() = server.shutdown()
+class ScheduleApiDailyScheduleTest : LocalServerTest() {
 
     @Test
     fun dailyScheduleUnitsAreMappedWithTheirStatus() = runBlocking {

@@ -41,7 +41,7 @@ fun <T> BaseScreen(
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
 
     // The current UI state of the screen
-    val uiState by viewModel.uiState.collectAsState(UiState.LoadingState())
+    val uiState by viewModel.uiState.collectAsState(UiState.Loading())
     // Boolean to trigger the visibility of an error message
     val errorVisibleState = remember { mutableStateOf(true) }
     // Whether the bottom sheet is shown on top of the success content
@@ -71,10 +71,10 @@ fun <T> BaseScreen(
     }
 
     when (val state = uiState) {
-        is UiState.LoadingState -> {
+        is UiState.Loading -> {
             loadingContent?.invoke()
         }
-        is UiState.SuccessState -> {
+        is UiState.Success -> {
             // The sheet needs both the visible flag and a success value; in loading or error state
             // it is never shown.
             if (sheetVisibleState.value && sheetContent != null) {
@@ -90,7 +90,7 @@ fun <T> BaseScreen(
                 successScreen(state.value)
             }
         }
-        is UiState.ErrorState -> {
+        is UiState.Error -> {
             // Logs on every recomposition of this branch, so one error can log repeatedly.
             if (errorContent != null && errorVisibleState.value) {
                 errorContent(state.exception)

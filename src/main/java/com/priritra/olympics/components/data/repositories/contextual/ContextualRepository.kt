@@ -7,7 +7,7 @@ import com.priritra.olympics.components.domain.contextual.ContextualMenuLinkType
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.results.sdk.GamesType
 
-internal class ContextualRepository(
+class ContextualRepository(
     private val remoteDataSource: RemoteDataSource,
 ) {
 

@@ -35,14 +35,14 @@ class DailyScheduleMapper : MapperBase() {
             // Local time parses the start date with an explicit zone-offset pattern, while the
             // other branch uses the default parsing of DateUtils.
             val localDate = DateUtils.parseDate(
-                entity.getStartDate(),
+                entity.startDate,
                 "yyyy-MM-dd'T'HH:mm:ssZ"
             )
             val date = DateUtils.formatDate(localDate, "yyyy-MM-dd")
             val time = DateUtils.formatDate(localDate, "HH:mm")
             Pair(date ?: "", time ?: "")
         } else {
-            val localDate = DateUtils.parseDate(entity.getStartDate())
+            val localDate = DateUtils.parseDate(entity.startDate)
             val date = DateUtils.formatDate(localDate, "yyyy-MM-dd")
             val time = DateUtils.formatDate(localDate, "HH:mm")
             Pair(date ?: "", time ?: "")
@@ -66,36 +66,36 @@ class DailyScheduleMapper : MapperBase() {
         val date = formatDateTime(entity, filter.isLocalTimeShown())
 
         return LonelyScheduleUiModel(
-            id = "${entity.getId()}_${entity.getEventCode()}",
+            id = "${entity.id}_${entity.eventCode}",
             date = date.first,
             isLive = entity.isLiveValue(),
-            isOfficial = entity.getStatus().isFinal(),
+            isOfficial = entity.status.isFinal(),
             hasMedal = entity.hasMedalFlag(),
-            alertTime = entity.getEventCode(),
+            alertTime = entity.eventCode,
             time = date.second,
-            hasWarning = entity.getStatus().isDisrupted(),
+            hasWarning = entity.status.isDisrupted(),
             data = entity,
-            startTime = entity.getAdditionalResult(),
-            location = entity.getVenueDescription(),
-            locationDescription = entity.getEventUnitName(),
+            startTime = entity.additionalResult,
+            location = entity.venueDescription,
+            locationDescription = entity.eventUnitName,
             competitors = buildParticipantRows(entity, filter),
             barBackground = entity.isCertifiedOrPending(),
             completed = entity.isTmryOrCancelled(),
             hideStartDate = entity.isHideStartDate(),
             isBookmarked = entity.isBookmarkedFlag(),
             matchNumber = formatMatchNumber(
-                entity.getScheduleItemType().isParticipant(),
-                entity.getUnitNum()
+                entity.scheduleItemType.isParticipant(),
+                entity.unitNum
             ),
-            medal = entity.getMedalFlag(),
-            headToHeadType = entity.getScheduleItemType(),
+            medal = entity.medalFlag,
+            headToHeadType = entity.scheduleItemType,
             narrowStatus = formatStartText(
                 entity.isHideStartDate(),
-                entity.getStartText(),
+                entity.startText,
                 date.second
             ),
-            status = entity.getStatus(),
-            titleText = entity.getLocationShortDescription()
+            status = entity.status,
+            titleText = entity.locationShortDescription
         )
     }
 
@@ -110,17 +110,17 @@ class DailyScheduleMapper : MapperBase() {
         val date = formatDateTime(entity, filter.isLocalTimeShown())
 
         return ChildScheduleUiModel(
-            id = "${entity.getId()}_${parentId}",
+            id = "${entity.id}_${parentId}",
             date = date.first,
             isLive = entity.isLiveValue(),
-            isOfficial = entity.getStatus().isFinal(),
+            isOfficial = entity.status.isFinal(),
             hasMedal = entity.hasMedalFlag(),
-            alertTime = entity.getEventCode(),
+            alertTime = entity.eventCode,
             time = date.second,
-            hasWarning = entity.getStatus().isDisrupted(),
+            hasWarning = entity.status.isDisrupted(),
             data = entity,
-            subtitleText = entity.getAdditionalResult(),
-            location = entity.getEventUnitName(),
+            subtitleText = entity.additionalResult,
+            location = entity.eventUnitName,
             competitors = buildParticipantRows(entity, filter),
             barBackground = entity.isCertifiedOrPending(),
             completed = entity.isTmryOrCancelled(),
@@ -129,19 +129,19 @@ class DailyScheduleMapper : MapperBase() {
             isFirst = isFirstChild,
             isLast = isLastChild,
             matchNumber = formatMatchNumber(
-                entity.getScheduleItemType().isParticipant(),
-                entity.getUnitNum()
+                entity.scheduleItemType.isParticipant(),
+                entity.unitNum
             ),
-            medal = entity.getMedalFlag(),
-            order = entity.getOrder()?.toInt() ?: 0,
-            headToHeadType = entity.getScheduleItemType(),
+            medal = entity.medalFlag,
+            order = entity.order?.toInt() ?: 0,
+            headToHeadType = entity.scheduleItemType,
             narrowStatus = formatStartText(
                 entity.isHideStartDate(),
-                entity.getStartText(),
+                entity.startText,
                 date.second
             ),
-            status = entity.getStatus(),
-            locationDescription = entity.getLocationShortDescription()
+            status = entity.status,
+            locationDescription = entity.locationShortDescription
         )
     }
 
@@ -193,26 +193,26 @@ class DailyScheduleMapper : MapperBase() {
                 medal = entity.isWinner()
             ),
             score = CompetitorResultUiModel(
-                text = entity.getTitle(),
+                text = entity.title,
                 medal = entity.isWinner()
             ),
             scoreFlag = CompetitorResultUiModel(
-                text = if (disciplineCode !in Sport.tennisCodes) entity.getSubtitle() else "",
+                text = if (disciplineCode !in Sport.tennisCodes) entity.subtitle else "",
                 medal = entity.isWinner(),
                 background = disciplineCode in Sport.badmintonCodes
             ),
             detailedMark = buildDetailedMarks(
-                entity.getDetailedMark(),
+                entity.detailedMark,
                 maxDetailedMarkSize,
                 entity.isWinner()
             ),
-            startText = entity.getSubtitleText().let {
+            startText = entity.subtitleText.let {
                 CompetitorResultUiModel(
                     text = if (!Regex("\\([^)]*\\)").containsMatchIn(it) && it.isNotEmpty()) "($it)" else it,
                     medal = entity.isWinner()
                 )
             },
-            contestant = entity.getType()
+            contestant = entity.type
         )
 
         return disciplineData
@@ -228,18 +228,18 @@ class DailyScheduleMapper : MapperBase() {
             when {
                 // An NOC filter takes precedence for event-type units: only competitors whose code
                 // matches a selected NOC id are kept, even when results are also requested.
-                entity.getScheduleItemType() == HeadToHeadType.EVENT && nocList.isNotEmpty() -> entity.getCompetitors()
-                    .filter { nocList.map { it.getId() }.contains(it.getCode()) }
+                entity.scheduleItemType == HeadToHeadType.EVENT && nocList.isNotEmpty() -> entity.competitors
+                    .filter { nocList.map { it.id }.contains(it.code) }
 
                 // Without an NOC filter, showing results for an event-type unit narrows the rows
                 // to medal holders.
-                entity.getScheduleItemType() == HeadToHeadType.EVENT && filter.isShowResults() -> entity.getCompetitors()
+                entity.scheduleItemType == HeadToHeadType.EVENT && filter.isShowResults() -> entity.competitors
                     .filter { it.hasMedal() }
 
                 // Participant-type units show all their competitors; any other type shows no
                 // competitor rows.
-                entity.getScheduleItemType()
-                    .isParticipant() -> entity.getCompetitors()
+                entity.scheduleItemType
+                    .isParticipant() -> entity.competitors
 
                 else -> emptyList()
             }
@@ -276,17 +276,17 @@ class DailyScheduleMapper : MapperBase() {
                 background = it.getResults().isWinner(),
                 data = buildDisciplineDetails(
                     it.getResults(),
-                    entity.getDisciplineCode(),
-                    entity.getResCode(),
-                    entity.getRound(),
+                    entity.disciplineCode,
+                    entity.resCode,
+                    entity.round,
                     maxDetailedMarkSize,
                     scheduleCompetitorRowRightSideBar,
                     onFinal
                 ),
                 guides = it.getGuides().map { guide ->
                     GuideUiModel(
-                        text = guide.getCode(),
-                        iconUrl = guide.getName()
+                        text = guide.code,
+                        iconUrl = guide.name
                     )
                 },
                 guideText = if (entity.isParalympicsPilot()) UiLabelKey.PARALYMPICS_ATHLETE_PILOT_LABEL
@@ -301,33 +301,33 @@ class DailyScheduleMapper : MapperBase() {
         filter: ScheduleFilter
     ): ParentScheduleUiModel {
         val date = formatDateTime(entity, filter.isLocalTimeShown())
-        val discipline = if (entity.getType() == SportLevel.DISCIPLINE)
+        val discipline = if (entity.type == SportLevel.DISCIPLINE)
             // For discipline-level groups the bar title lists each distinct non-empty discipline
             // name of the children, comma separated, for example "Sprint, Relay".
-            entity.getChildren().map { it.getDisciplineNameAlt() }.filter { it.isNotEmpty() }
+            entity.children.map { it.disciplineNameAlt }.filter { it.isNotEmpty() }
                 .distinct().joinToString(", ")
-        else entity.getSubtitle()
+        else entity.subtitle
         return ParentScheduleUiModel(
-            id = entity.getId(),
+            id = entity.id,
             date = date.first,
             isLive = entity.isLive(),
-            isOfficial = entity.getChildren().all { it.getStatus().isFinal() },
+            isOfficial = entity.children.all { it.status.isFinal() },
             hasMedal = entity.hasMedals(),
-            alertTime = entity.getTitle(),
+            alertTime = entity.title,
             time = date.second,
             hasWarning = entity.hasWarnings(),
             data = entity,
-            children = entity.getChildren()
+            children = entity.children
                 .mapIndexed { index, childEntity ->
                     toMatchUiModel(
                         childEntity,
                         isFirstChild = index == 0,
-                        isLastChild = index == entity.getChildren().size - 1,
+                        isLastChild = index == entity.children.size - 1,
                         filter,
-                        entity.getId()
+                        entity.id
                     )
                 },
-            barText = entity.getSubtitleText(),
+            barText = entity.subtitleText,
             barTitle = discipline
         )
     }
@@ -373,14 +373,14 @@ class DailyScheduleMapper : MapperBase() {
         val groupModels = children
             .mapIndexed { i, item ->
                 ScheduleExpandableTableUiModel(
-                    id = item.getId(),
+                    id = item.id,
                     type = 2,
                     children = emptyList(),
                     isExpanded = false,
                     data = EventItem(
-                        eventId = item.getId(),
-                        date = item.getDate(),
-                        time = item.getTime(),
+                        eventId = item.id,
+                        date = item.date,
+                        time = item.time,
                         data = item,
                         useLastPadding = i == children.size - 1 && addPaddingBottom,
                         paddingIsVisible = i == children.size - 1 && hideDoublePadding

@@ -13,8 +13,8 @@ open class MapperBase {
         if (firstMedalEventDate != null) {
             // Both parts come from the same timestamp, so the translated template gets, for
             // example, "July 27" for {day} and "14:30" for {time}.
-            val day = DateUtils.reformat(firstMedalEventDate, "MMMM dd")
-            val time = DateUtils.reformat(firstMedalEventDate, "HH:mm")
+            val day = with(DateUtils) { firstMedalEventDate.reformat("MMMM dd") }
+            val time = with(DateUtils) { firstMedalEventDate.reformat("HH:mm") }
             // Every occurrence of each placeholder is replaced, and a placeholder missing from the
             // translation is simply left out.
             ServiceLocator.instance.vocabulary.translate(UiLabelKey.MSG_MEDALS_FIRST_MEDAL_EVENT)

@@ -42,7 +42,7 @@ class MedalsTableSummaryMapper : MapperBase() {
         medalsList = this,
         showFavourites = (favorites?.nocsList ?: emptyList()).isNotEmpty(),
         currentUserType = favorites?.userType ?: UserLoggedInType.LOGGED_OUT,
-        firstMedalEventDate = firstMedalEventDate.getFirstMedalEventText()
+        firstMedalEventDate = firstMedalEventDate.firstMedalEventText
     )
 
 }

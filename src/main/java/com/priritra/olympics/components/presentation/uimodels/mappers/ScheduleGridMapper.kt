@@ -27,7 +27,7 @@ class ScheduleGridMapper : MapperBase() {
     ): ScheduleGridUiModel {
         val serviceLocator = ServiceLocator.instance
         // Format today in the configured time zone when it differs from the device's one
-        val currentDayFormat = if (serviceLocator.componentsConfig.timeZone.rawOffset != TimeZone.getDefault().rawOffset) {
+        val currentDayFormat = if (serviceLocator.componentsConfig.gameTimeZone.rawOffset != TimeZone.getDefault().rawOffset) {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             sdf.timeZone = serviceLocator.componentsConfig.timeZone
             sdf.format(today.time)

@@ -17,7 +17,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
      */
     private fun <T : SetupItem> collectViewLocators(viewLocatorType: Class<T>): List<SetupItem> {
         val res: MutableList<SetupItem> = mutableListOf()
-        viewGenerator.getSetupList()
+        viewGenerator.setupList
             .filterIsInstance(viewLocatorType)
             .forEach { viewLocator ->
                 if (viewLocator.offset == 0) {
@@ -249,7 +249,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
     fun GenerateAdv(id: String) {
         // An id already shown is always rendered again, so recomposition does not lose its ad; a
         // new id is rendered only while the count is under the maximum.
-        if (renderedCount < viewGenerator.getMaxAdvNumber() || renderedIds.contains(
+        if (renderedCount < viewGenerator.maxAdvNumber || renderedIds.contains(
                 id
             )
         ) {

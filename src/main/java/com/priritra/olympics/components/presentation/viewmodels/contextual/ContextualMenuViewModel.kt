@@ -3,9 +3,9 @@ package com.priritra.olympics.components.presentation.viewmodels.contextual
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
 import com.priritra.olympics.components.data.repositories.contextual.ContextualRepository
-import com.priritra.olympics.components.presentation.uimodels.contextual.AddToCalendarClick
+import com.priritra.olympics.components.presentation.uimodels.contextual.ClickOnAddToMyCalendar
 import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualClickAction
-import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualLinkClick
+import com.priritra.olympics.components.presentation.uimodels.contextual.ClickOnOnContextualLink
 import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuItem
 import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuLinkUiModel
 import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuMapper
@@ -21,7 +21,7 @@ class ContextualMenuViewModel(
 ) :
     BaseViewModel<ContextualMenuUiModel>() {
     private val uiState: MutableStateFlow<UiState<ContextualMenuUiModel>> =
-        MutableStateFlow(UiState.LoadingState())
+        MutableStateFlow(UiState.Loading())
 
     override fun getUiState(): Flow<UiState<ContextualMenuUiModel>> {
         return uiState
@@ -32,7 +32,7 @@ class ContextualMenuViewModel(
         flow {
             emit(
                 contextualMenuLayoutUiModelMapper.toUiModel(
-                    repository.fetchContextualData(callbackValues.unitId),
+                    repository.fetchContextualData(callbackValues.eventUnitId),
                     callbackValues
                 )
             )
@@ -41,8 +41,8 @@ class ContextualMenuViewModel(
 
     fun handleAction(action: ContextualClickAction) {
         when (action) {
-            is ContextualClickAction.LinkClick -> notifyUiModelClicked(action.uiModel)
-            is ContextualClickAction.ExportToCalendarClick -> notifyPositionSelected(action.positionIndex)
+            is ContextualClickAction.ClickOnLink -> notifyUiModelClicked(action.uiModel)
+            is ContextualClickAction.ClickOnExportToCalendar -> notifyPositionSelected(action.position)
         }
     }
 
@@ -51,13 +51,13 @@ class ContextualMenuViewModel(
     }
 
     private fun notifyPositionSelected(position: Int) {
-        onInteraction(AddToCalendarClick(position))
+        onInteraction(ClickOnAddToMyCalendar(position))
     }
 
     private fun ignoreInteraction(item: ContextualMenuItem) = Unit
 
     private fun notifyUiModelClicked(uiModel: ContextualMenuLinkUiModel) {
-        onInteraction(ContextualLinkClick(uiModel.linkEntityData, uiModel.positionIndex))
+        onInteraction(ClickOnOnContextualLink(uiModel.linkEntity, uiModel.position))
     }
 
     companion object {

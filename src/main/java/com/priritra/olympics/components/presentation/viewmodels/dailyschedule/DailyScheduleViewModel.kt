@@ -45,7 +45,7 @@ class DailyScheduleViewModel(
     private var selectedDisciplineId = MutableStateFlow<String?>(null)
     private val uiState: MutableStateFlow<UiState<DailyScheduleFilterUiModel>> =
         MutableStateFlow(
-            UiState.LoadingState()
+            UiState.Loading()
         )
     var onInteraction: (DailyScheduleEvent) -> Unit = ::ignoreEvent
 
@@ -198,8 +198,8 @@ class DailyScheduleViewModel(
     }
 
     private fun toggleMyScheduleFilter(currentValue: Boolean) {
-        if (repository.filterState.isBookmarkedEvents.not()) {
-            val userLoggedIn = (uiState.value as? UiState.SuccessState<DailyScheduleFilterUiModel>)?.value?.favoriteUiModel?.userType
+        if (repository.filterState.isBookmarkedEvents().not()) {
+            val userLoggedIn = (uiState.value as? UiState.Success<DailyScheduleFilterUiModel>)?.value?.favoriteUiModel?.userType
             if (userLoggedIn != UserLoggedInType.LOGGED_IN) {
                 onInteraction(LogInRegisterEvent(SavedItemType.BOOKMARK))
                 return

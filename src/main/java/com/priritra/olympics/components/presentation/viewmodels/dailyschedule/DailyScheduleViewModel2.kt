@@ -180,14 +180,14 @@ class DailyScheduleViewModel2 internal constructor(
                 // emissions it triggers are observed.
                 repository.initAfterJob(extras)
             } catch (e: ApiException) {
-                _uiState.value = UiState.ErrorState(error = e)
+                _uiState.value = UiState.Error(exception = e)
                 cancel()
             }
         }
     }
 
     override fun refreshSchedule() {
-        _uiState.value = UiState.LoadingState()
+        _uiState.value = UiState.Loading()
         startScheduleCollection()
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.j1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ScheduleBaseViewModel is an abstract class that serves as a base for all view models that handle the display and interaction
@@ -63,13 +63,12 @@ abstract class ScheduleBaseViewModel(
      * The state starts as loading until a subclass publishes data; uiState exposes this same flow
      * read-only.
      */
-    val mutableUiState: MutableStateFlow<UiState<DailyScheduleScreenUiModel>> = MutableStateFlow(UiState.LoadingState())
+    val mutableUiState: MutableStateFlow<UiState<DailyScheduleScreenUiModel>> = MutableStateFlow(UiState.Loading())
 
     /**
      * Exposes UI state as a Flow for observers to react to changes
      */
-    override val uiState: Flow<UiState<DailyScheduleScreenUiModel>>
-        get() = mutableUiState
+    override fun getUiState(): Flow<UiState<DailyScheduleScreenUiModel>> = mutableUiState
 
     /**
      * Handles the refresh of the schedule data
@@ -99,7 +98,7 @@ abstract class ScheduleBaseViewModel(
         CompositeLogger.debug(TAG, "startLiveUpdates")
         // Each enabled poller runs in this scope, so cancelling it in stopLiveUpdates ends them
         // all together. A polling time of 0 or less disables that poller.
-        liveUpdateScope = CoroutineScope(j1.c())
+        liveUpdateScope = CoroutineScope(Dispatchers.Main)
         if (pollingTimes.pastDays > 0) {
             liveUpdateScope?.let {
                 scheduleUpdate.pollPast(it, pollingTimes.pastDays)
@@ -158,10 +157,10 @@ abstract class ScheduleBaseViewModel(
             // Every root item sits at indentation level 1.
             ScheduleExpandableTableUiModel(
                 id = scheduleUiModel.id,
-                indentationLevel = 1,
-                childItems = scheduleMapper.toGroupModels(children, addPaddingBottom, hideDoublePaddingBottom),
+                level = 1,
+                children = scheduleMapper.toGroupModels(children, addPaddingBottom, hideDoublePaddingBottom),
                 isExpanded = isExpanded,
-                rootItem = scheduleUiModel,
+                scheduleInfo = scheduleUiModel,
             )
         }
     }
@@ -176,18 +175,14 @@ abstract class ScheduleBaseViewModel(
         val firstItem = items.firstOrNull()
 
         // Rule 1: If first item is today and day to scroll at is the same, scroll to the beginning
-        if (DateUtils.isToday(
-                firstItem?.localDate,
-            ) && dayToScrollAt == firstItem?.localDate
+        if (with(DateUtils) { firstItem?.localDate.isToday() } && dayToScrollAt == firstItem?.localDate
         ) {
             return 0
         }
 
         val lastItem = items.lastOrNull()
         // Rule 2: If last item is before today and day to scroll at is the same, scroll to the end
-        if (DateUtils.isBeforeToday(
-                lastItem?.localDate,
-            ) && dayToScrollAt == lastItem?.localDate
+        if (with(DateUtils) { lastItem?.localDate.isBeforeToday() } && dayToScrollAt == lastItem?.localDate
         ) {
             // On an empty list, lastItem is null and the date check is expected to fail. If it
             // passed, lastIndex would be -1.
@@ -201,16 +196,13 @@ abstract class ScheduleBaseViewModel(
         }
 
         // Rule 4: If the day to scroll at is after today, find current live event or latest card, scroll just above it
-        if (DateUtils.isAfterToday(dayToScrollAt)) {
+        if (with(DateUtils) { dayToScrollAt.isAfterToday() }) {
             // Find first live event
             var index =
                 items.indexOfFirst { item ->
                     item is EventItem &&
                         item.unitScheduleUiModel.isLive &&
-                        DateUtils.isBeyondThreshold(
-                            item.unitScheduleUiModel.time,
-                            liveThreshold,
-                        )
+                        with(DateUtils) { item.unitScheduleUiModel.time.isBeyondThreshold(liveThreshold) }
                 }
 
             // Find first cancelled or upcoming event
@@ -270,7 +262,7 @@ abstract class ScheduleBaseViewModel(
             // event.
             index =
                 items.indexOfFirst { item ->
-                    DateUtils.isBefore(item.localDate, dayToScrollAt)
+                    with(DateUtils) { item.localDate.isBefore(dayToScrollAt) }
                 }
         }
 
@@ -282,7 +274,7 @@ abstract class ScheduleBaseViewModel(
                 items.indexOfLast {
                     val headerItem = it as? ScheduleHeaderItem
                     val headerDate = headerItem?.localDate
-                    headerDate?.let { date -> DateUtils.isAfter(date, dayToScrollAt) } == true
+                    headerDate?.let { date -> with(DateUtils) { date.isAfter(dayToScrollAt) } } == true
                 }.takeIf { it != -1 }
                     ?: 0
         }
@@ -313,15 +305,15 @@ abstract class ScheduleBaseViewModel(
                 TAG,
                 "Schedule UI Entity" +
                     "\nisLoading: $isLoading" +
-                    "\nscheduleItems: ${scheduleItemsList.size}" +
+                    "\nscheduleItems: ${scheduleItems.size}" +
                     "\ndayToScrollAt: $dayToScrollAt" +
-                    "\nexpandedItems: $expandedItemsList" +
-                    "\ncalendarDays: $calendarDaysList" +
-                    "\nisShowResultsActive: $isShowResultsShown" +
-                    "\nappliedFiltersNumber: ${isFilterApplied}" +
+                    "\nexpandedItems: $expandedItems" +
+                    "\ncalendarDays: $calendarDays" +
+                    "\nisShowResultsActive: $isShowResultsActive" +
+                    "\nappliedFiltersNumber: ${filterApplied}" +
                     "\nexception: $exception" +
-                    "\nisNocEditorialVisible: ${isNocEditorialShown}" +
-                    "\ndisclaimers: $disclaimersList",
+                    "\nisNocEditorialVisible: ${isNocEditorialVisible}" +
+                    "\ndisclaimers: $disclaimers",
             )
         }
     }
@@ -372,7 +364,7 @@ abstract class ScheduleBaseViewModel(
                             ScheduleHeaderItem(
                                 id = "${group.key}_${day.key}_$HEADER",
                                 localDate = day.key,
-                                unitGroup = group.key,
+                                olympicDay = group.key,
                             ),
                         )
                     }
@@ -381,7 +373,7 @@ abstract class ScheduleBaseViewModel(
                         EventItem(
                             id = scheduleCard.id,
                             localDate = day.key,
-                            unitGroup = group.key,
+                            olympicDay = group.key,
                             unitScheduleUiModel = scheduleCard,
                             addPaddingBottom = day.value.lastOrNull() == scheduleCard,
                             hideDoublePaddingBottom = group.value.lastOrNull() == scheduleCard,
@@ -396,7 +388,7 @@ abstract class ScheduleBaseViewModel(
                 ScheduleFooterItem(
                     id = "${group.key}_$FOOTER",
                     localDate = group.value.lastOrNull()?.date ?: "",
-                    unitGroup = group.key,
+                    olympicDay = group.key,
                     addPaddingBottom = this.entries.lastOrNull()?.key != group.key,
                 ),
             )

@@ -72,7 +72,7 @@ class MedalistViewModel(
      * begins.
      */
     private val uiState = MutableStateFlow<UiState<MedalistFilterUiModel>>(
-        UiState.LoadingState(),
+        UiState.Loading(),
     )
 
     init {
@@ -127,8 +127,8 @@ class MedalistViewModel(
                 searchQuery,
                 selectedDiscipline,
             ) { summary, filteredSearchValue, selectedDisciplineId ->
-                val tempValue = summary.tempFilterSnapshot
-                val favsValue = summary.favoritesSnapshot
+                val tempValue = summary.tempFilter
+                val favsValue = summary.favorites
                 // Empty when no discipline is selected or its id is absent from the cached
                 // disciplines, so the event panel then shows no entries.
                 val currentEvents = selectedDisciplineId
@@ -167,19 +167,19 @@ class MedalistViewModel(
             // selections from an earlier screen.
             repository.resetFilters()
             val allNocFilterEntries = runCatching {
-                repository.fetchMedalTypes()
+                repository.getMedalTypes()
             }.getOrElse { emptyList() }
 
             val allGenderFilterEntries = runCatching {
-                repository.fetchGenders()
+                repository.getGenders()
             }.getOrElse { emptyList() }
 
             val allDisciplineFilterEntries = runCatching {
-                repository.fetchSports()
+                repository.getDisciplines()
             }.getOrElse { emptyList() }
 
             val allDayFilterEntries = runCatching {
-                repository.fetchOlympicDays()
+                repository.getOlympicDays()
             }.getOrElse { emptyList() }
 
             // Cache the loaded filter entries
@@ -247,7 +247,7 @@ class MedalistViewModel(
         onInteraction(OnElementExpansion(panel))
 
         clearSearchQuery()
-        push(panel)
+        pushPanel(panel)
     }
 
     /**
@@ -293,7 +293,7 @@ class MedalistViewModel(
             ClickOnApplyFilters(
                 medalistDetails = filters,
                 filtersCleared = refreshRequested,
-                sorting = filters.sortingTypeOrNull ?: MedalistSortOptions.default(),
+                sorting = filters.sortingType ?: MedalistSortOptions.default,
             ),
         )
     }

@@ -36,7 +36,7 @@ class MedalistViewModel2(
 
     private val searchQuery = MutableStateFlow(EMPTY_STRING)
 
-    private val uiState = MutableStateFlow<UiState<MedalistScreenUiModel>>(UiState.LoadingState())
+    private val uiState = MutableStateFlow<UiState<MedalistScreenUiModel>>(UiState.Loading())
 
     private var medalistItems: List<MedalistExpandableTableUiModel> = emptyList()
 
@@ -57,7 +57,7 @@ class MedalistViewModel2(
                         "\nmedalistItems: ${medalsUIEntity.medals.size}" +
                         "\nexpandedItems: ${medalsUIEntity.expandedItems.size}" +
                         "\nscrollToTop: ${medalsUIEntity.scrollToTop}" +
-                        "\nappliedFiltersNumber: ${medalsUIEntity.getFilterApplied()}" +
+                        "\nappliedFiltersNumber: ${medalsUIEntity.filterApplied}" +
                         "\nisLoading: ${medalsUIEntity.isLoading}" +
                         "\ndisclaimers: ${medalsUIEntity.topDisclaimers}"
             )
@@ -65,7 +65,7 @@ class MedalistViewModel2(
             val filteredMedalsList: MutableList<MedalsAthleteEntity> = ArrayList()
             medalsUIEntity.medals.forEach { athlete ->
                 // Queries shorter than MIN_QUERY_LENGTH match every athlete
-                if (query.length < MIN_QUERY_LENGTH || athlete.getFullName()
+                if (query.length < MIN_QUERY_LENGTH || athlete.fullName
                         .lowercase().contains(query.lowercase())
                 ) {
                     filteredMedalsList.add(athlete)
@@ -78,9 +78,9 @@ class MedalistViewModel2(
 
             // The manager's filters are skipped when the mapped list is empty, and when params or
             // its manager is null.
-            if (refreshedMedalistItemsModels.isNotEmpty() && params?.getManager() != null) {
+            if (refreshedMedalistItemsModels.isNotEmpty() && params?.manager != null) {
                 refreshedMedalistItemsModels =
-                    params.getManager().applyFilters(refreshedMedalistItemsModels, null)
+                    params.manager.applyFilters(refreshedMedalistItemsModels, null)
             }
             // Rebuilt on every emission of either source, so the field always holds the list
             // behind the most recent screen model.
@@ -94,15 +94,15 @@ class MedalistViewModel2(
             return@combine MedalistScreenUiModel(
                 tree = ExpandableTableScreenModel(medalistItems),
                 scrollToTop = medalsUIEntity.scrollToTop,
-                appliedFiltersNumber = medalsUIEntity.getFilterApplied(),
-                userType = medalsUIEntity.favoritesSheetUiEntity.getUserType(),
+                appliedFiltersNumber = medalsUIEntity.filterApplied,
+                userType = medalsUIEntity.favoritesSheetUiEntity.userType,
                 isLoading = medalsUIEntity.isLoading,
                 disclaimers = medalistsUiModelMapper.toDisclaimers(
                     topDisclaimers = medalsUIEntity.topDisclaimers,
                     bottomDisclaimer = medalsUIEntity.bottomDisclaimer
                 ),
                 currentSortingSelected = (medalsUIEntity.sortingType as MedalistSortOptions?)
-                    ?: MedalistSortOptions.default(),
+                    ?: MedalistSortOptions.default,
                 searchQuery = query
             )
 

@@ -68,7 +68,7 @@ class MedalistsBySportViewModel(
      * Stays in the loading state until the option lists are loaded and the combined flow first
      * emits.
      */
-    private val uiState = MutableStateFlow<UiState<MedalistsBySportFilterUiModel>>(UiState.LoadingState())
+    private val uiState = MutableStateFlow<UiState<MedalistsBySportFilterUiModel>>(UiState.Loading())
     
     private fun navigateToResults() {
         repository.applyFilters()
@@ -99,8 +99,8 @@ class MedalistsBySportViewModel(
             // Runs again whenever the summary, the search text or the discipline id emits, so a
             // new query rebuilds every filter group.
             FilterUiMapper.buildMedalistsByySportFilters(
-                summary.tempFilterSnapshot,
-                summary.favoritesSnapshot,
+                summary.tempFilter,
+                summary.favorites,
                 filters,
                 query,
                 id
@@ -165,10 +165,10 @@ class MedalistsBySportViewModel(
             // reflects the reset state.
             repository.resetFilters()
             // A failed load leaves that option list empty
-            nocs = try { repository.fetchMedalTypes() } catch (e: Throwable) { emptyList() }
-            categories = try { repository.fetchCategories() } catch (e: Throwable) { emptyList() }
-            disciplines = try { repository.fetchSports() } catch (e: Throwable) { emptyList() }
-            days = try { repository.fetchOlympicDays() } catch (e: Throwable) { emptyList() }
+            nocs = try { repository.getMedalTypes() } catch (e: Throwable) { emptyList() }
+            categories = try { repository.getEventCategories() } catch (e: Throwable) { emptyList() }
+            disciplines = try { repository.getDisciplines() } catch (e: Throwable) { emptyList() }
+            days = try { repository.getOlympicDays() } catch (e: Throwable) { emptyList() }
             // Start observing only after all four option lists are assigned, because the combine
             // block reads those fields on every emission and would otherwise build filters from
             // empty lists.

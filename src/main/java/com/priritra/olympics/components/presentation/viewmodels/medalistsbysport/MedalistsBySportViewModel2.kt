@@ -37,7 +37,7 @@ class MedalistsBySportViewModel2(
     private val medalistsUiModelMapper: MedalistsBySportMapper = MedalistsBySportMapper(),
 ) : BaseViewModel<MedalistsBySportScreenUiModel>() {
 
-    private val uiState = MutableStateFlow<UiState<MedalistsBySportScreenUiModel>>(UiState.LoadingState())
+    private val uiState = MutableStateFlow<UiState<MedalistsBySportScreenUiModel>>(UiState.Loading())
     private var tableItems: List<MedalistsBySportExpandableTableUiModel> = listOf()
 
     private var nocFilters: List<NocFilterEntry> = emptyList()
@@ -85,9 +85,9 @@ class MedalistsBySportViewModel2(
 
         // Only a success state carries a screen model to copy; in a loading or error state the
         // flag is not shown and the state is left as it was.
-        if (previousState is UiState.SuccessState) {
+        if (previousState is UiState.Success) {
             uiState.update {
-                UiState.SuccessState(
+                UiState.Success(
                     previousState.value.copy(isLoading = true)
                 )
             }
@@ -154,12 +154,12 @@ class MedalistsBySportViewModel2(
             // A failed fetch falls back to an empty list, so the screen still loads without those
             // filters instead of showing an error.
             nocFilters = try {
-                repository.fetchMedalTypes()
+                repository.getMedalTypes()
             } catch (e: Throwable) {
                 emptyList()
             }
             disciplineFilters = try {
-                repository.fetchSports()
+                repository.getDisciplines()
             } catch (e: Throwable) {
                 emptyList()
             }

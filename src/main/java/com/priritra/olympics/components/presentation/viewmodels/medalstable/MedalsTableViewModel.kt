@@ -49,7 +49,7 @@ class MedalsTableViewModel(
      * Stays in LoadingState until loadInitialData finishes its fetches and starts collection.
      */
     private val uiState: MutableStateFlow<UiState<MedalsTableFilterUiModel>> =
-        MutableStateFlow(UiState.LoadingState())
+        MutableStateFlow(UiState.Loading())
 
     /**
      * Defaults to a no-op, so actions handled before setInteractionListener is called drop their
@@ -88,7 +88,7 @@ class MedalsTableViewModel(
         // than the previous one.
         repository.applyFilters()
 
-        val filters = repository.getCurrentFilters()
+        val filters = repository.currentFilters()
 
         onInteraction(
             ClickOnApplyFilters(
@@ -192,10 +192,10 @@ class MedalsTableViewModel(
             // Each fetch is wrapped separately, so one failing source yields an empty list for
             // that filter only and the others still load.
             nocs = runCatching {
-                repository.fetchMedalTypes().filterNot { it.id == ALL_FILTER_KEY }
+                repository.getMedalTypes().filterNot { it.id == ALL_FILTER_KEY }
             }.getOrDefault(emptyList())
-            disciplines = runCatching { repository.fetchSports() }.getOrDefault(emptyList())
-            categories = runCatching { repository.fetchCategories() }.getOrDefault(emptyList())
+            disciplines = runCatching { repository.getDisciplines() }.getOrDefault(emptyList())
+            categories = runCatching { repository.getEventCategories() }.getOrDefault(emptyList())
             observeUiState()
         }
     }
@@ -208,12 +208,12 @@ class MedalsTableViewModel(
             searchQuery,
             selectedDiscipline
         ) { filters, search, discipline ->
-            val medalsTableFilter = filters.getTempFilterSnapshot()
-            val favoritesFilter = filters.getFavoritesSnapshot()
+            val medalsTableFilter = filters.tempFilterSnapshot
+            val favoritesFilter = filters.favoritesSnapshot
             // The event list follows the selected discipline. No selection, or an id not found in
             // disciplines, gives an empty EVENT list instead of failing.
             val lastDiscipline = if (discipline != null) {
-                disciplines.firstOrNull { it.id == discipline }?.getEventList().orEmpty()
+                disciplines.firstOrNull { it.id == discipline }?.eventList.orEmpty()
             } else {
                 emptyList()
             }

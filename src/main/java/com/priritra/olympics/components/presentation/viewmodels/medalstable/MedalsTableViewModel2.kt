@@ -41,7 +41,7 @@ class MedalsTableViewModel2(
      * Starts in the loading state until the first mapped screen model is collected into it.
      */
     private val uiState =
-        MutableStateFlow<UiState<MedalsTableScreenUiModel>>(UiState.LoadingState())
+        MutableStateFlow<UiState<MedalsTableScreenUiModel>>(UiState.Loading())
     override fun getUiState(): Flow<UiState<MedalsTableScreenUiModel>> = uiState
 
     private var filters: List<NocFilterEntry> = listOf()
@@ -147,7 +147,7 @@ class MedalsTableViewModel2(
             append("medalsTableItems: ${medalsTableUiEntity.medals.size}\n")
             append("expandedItems: ${medalsTableUiEntity.expandedItems.size}\n")
             append("scrollToTop: ${medalsTableUiEntity.scrollToTop}\n")
-            append("appliedFiltersNumber: ${medalsTableUiEntity.getFilterApplied()},\n")
+            append("appliedFiltersNumber: ${medalsTableUiEntity.filterApplied},\n")
             append("favoritesSheetUiEntity:\n")
             append("    userLoggedInType: ${medalsTableUiEntity.favoritesSheetUiEntity.userLoggedInType}\n")
             // Logs each favourite as an id and selection pair, for example (id, true), rather than
@@ -214,7 +214,7 @@ class MedalsTableViewModel2(
     fun formatOrganisation(organisation: MedalsOrganisationUiModel): String =
         organisation.getSortValueText(
             isFavorite = isUserLoggedIn(),
-            sortingType = repository.getVocabulary().getSortingType() as? MedalsTableSortType,
+            sortingType = repository.vocabulary.getSortingType() as? MedalsTableSortType,
         )
 
     //UI ACTIONS

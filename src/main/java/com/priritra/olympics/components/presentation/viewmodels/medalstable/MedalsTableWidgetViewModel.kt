@@ -37,7 +37,7 @@ class MedalsTableWidgetViewModel(
     /**
      * The state starts as loading until the first combined emission replaces it.
      */
-    private val state = MutableStateFlow<UiState<MedalsTableWidgetUiModel>>(UiState.LoadingState())
+    private val state = MutableStateFlow<UiState<MedalsTableWidgetUiModel>>(UiState.Loading())
 
     override fun getUiState(): Flow<UiState<MedalsTableWidgetUiModel>> = state
 
@@ -91,17 +91,17 @@ class MedalsTableWidgetViewModel(
         val extras = extras ?: MedalsTableWidgetParams()
         collectUiState(
             combine(
-                repository.getUiState(),
+                repository.uiState,
                 favoritesRepository.observeFavorites()
             ) { medalsTableWidget, favorites ->
                 logUiEntity(medalsTableWidget)
                 // An error carried by the entity is rethrown so the combined flow fails rather
                 // than emitting a summary built from partial data.
-                medalsTableWidget.getError()?.let { e -> throw e }
+                medalsTableWidget.error?.let { e -> throw e }
                 // When favourites are null, favNocs stays null and takeWithFavorites falls back to
                 // a plain take.
                 val favNocs = favorites?.selectedNocs?.map { it.first.id }
-                val items = medalsTableWidget.getMedalEntries()
+                val items = medalsTableWidget.medalEntries
                     .filterByDiscipline(extras.code)
                     .takeWithFavorites(
                         itemsNumber = extras.itemCount,
@@ -111,13 +111,13 @@ class MedalsTableWidgetViewModel(
                     )
                 // First row whose position no longer matches its rank, i.e. where the favourites break the ranking
                 val splitIndexPosition =
-                    if (extras.isFavouritesIncluded && extras.code.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.getOrganisationCode()) }) {
+                    if (extras.isFavouritesIncluded && extras.code.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.organisationCode) }) {
                         // Finds the first row whose position differs from its rank. For example,
                         // with ranks 1, 2, 3 followed by a favourite ranked 12, index 3 gives 3 !=
                         // 11, so the split is at index 3. It yields -1 when every row sits at its
                         // rank.
                         items.withIndex().indexOfFirst { (index, item) ->
-                            index != item.getSortRank() - 1
+                            index != item.sortRank - 1
                         }
                     } else {
                         -1
@@ -133,7 +133,7 @@ class MedalsTableWidgetViewModel(
                         isSplit = extras.isFavouritesIncluded && extras.code.isBlank() && splitIndexPosition == index
                     )
                 }
-                mapper.toSummary(rows, favorites, medalsTableWidget.getEventDate())
+                mapper.toSummary(rows, favorites, medalsTableWidget.eventDate)
             }, state
         )
     }
@@ -185,9 +185,9 @@ class MedalsTableWidgetViewModel(
         Logger2.debug(
             log = CompositeLogger.instance,
             message = "Medals Table Widget UI Entity:" +
-                    "\nmedalsTableItems: ${uiEntity.getMedalEntries().size}" +
-                    "\nfirstMedalEventDate: ${uiEntity.getEventDate()}" +
-                    "\nexception: ${uiEntity.getError()}",
+                    "\nmedalsTableItems: ${uiEntity.medalEntries.size}" +
+                    "\nfirstMedalEventDate: ${uiEntity.eventDate}" +
+                    "\nexception: ${uiEntity.error}",
             tag = TAG
         )
     }

@@ -36,7 +36,7 @@ class ScheduleGridViewModel(
      * polling loop.
      */
     private var pollingScope: CoroutineScope? = null
-    private val uiState = MutableStateFlow<UiState<ScheduleGridUiModel>>(UiState.LoadingState())
+    private val uiState = MutableStateFlow<UiState<ScheduleGridUiModel>>(UiState.Loading())
 
     var onInteraction: (ScheduleGridSealed) -> Unit = {  }
 
@@ -47,20 +47,20 @@ class ScheduleGridViewModel(
     private fun observeSchedule() {
         // Each repository emission is logged and mapped, and the result is pushed into uiState,
         // which starts in the loading state.
-        collectUiState(repository.observeState().map { entity ->
+        repository.observeState().map { entity ->
             CompositeLogger.debug(
                 TAG,
-                "Schedule Grid Ui Model:\ndisciplines: ${entity.disciplines} +\nfavoriteDiscipline: ${entity.favoriteDiscipline}\ndisclaimers: ${entity.disclaimers}"
+                "Schedule Grid Ui Model:\ndisciplines: ${entity.scheduleGrid} +\nfavoriteDiscipline: ${entity.favoriteDiscipline}\ndisclaimers: ${entity.topDisclaimers}"
             )
             mapper.toScheduleGrid(
-                entity.disciplines,
-                entity.days,
+                entity.scheduleGrid,
+                entity.competitionDays,
                 entity.favoriteDiscipline,
-                entity.events,
-                entity.disclaimers,
-                entity.config
+                entity.today,
+                entity.topDisclaimers,
+                entity.bottomDisclaimer
             )
-        }, uiState)
+        }.collectUiState(uiState)
     }
 
     override fun getUiState(): Flow<UiState<ScheduleGridUiModel>> = uiState
@@ -130,7 +130,7 @@ class ScheduleGridViewModel(
      *  user can interact on the UI to see the menu with contextual actions.
      */
     fun onDisciplineClicked(discipline: ScheduleDisciplineUiModel) {
-        onInteraction(ClickOnDisciplineContextualMenu(discipline.readId(), discipline.readName()))
+        onInteraction(ClickOnDisciplineContextualMenu(discipline.disciplineCode, discipline.disciplineName))
     }
 
     /**
@@ -154,7 +154,7 @@ class ScheduleGridViewModel(
      *  user can interact on the UI.
      */
     fun onDisciplineInfoClicked(discipline: ScheduleDisciplineUiModel) {
-        onInteraction(ClickOnDiscipline(discipline.readId(), discipline.readName()))
+        onInteraction(ClickOnDiscipline(discipline.disciplineCode, discipline.disciplineName))
     }
 
     companion object {

@@ -49,7 +49,7 @@ object ComposableSingletons {
                 composer.endReplaceGroup()
                 // selectedFilters is empty, so the content starts with no filter selected.
                 FilterContent(
-                    dailyScheduleFilterConfig = MockFilters2.getDailyScheduleFilterConfig(),
+                    dailyScheduleFilterConfig = MockFilters2.dailyScheduleFilterConfig,
                     selectedFilters = listOf(),
                     onDailyScheduleFilterChange = onFilterChange as (DailyScheduleAction) -> Unit,
                     onDismiss = onDismiss as () -> Unit,

@@ -84,7 +84,7 @@ fun MedalsTableHeader(
         }
         // A null sortType makes the comparison false, so the rank column still shows; only a
         // non-medal sort or hideRank removes it. The zero-width spacer keeps the slot in the row.
-        if (sortType?.isMedalSort == false || hideRank) {
+        if (sortType?.isMedalSort() == false || hideRank) {
             Spacer(modifier = Modifier.width(0.dp))
         } else {
             Box(

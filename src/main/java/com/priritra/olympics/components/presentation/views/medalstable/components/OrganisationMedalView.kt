@@ -135,7 +135,7 @@ fun OrganisationMedalView(
             }
             // The rank shows only when both conditions hold. With a non-medal sort, or with the
             // sort value hidden, the flag moves left to take its place.
-            if (sortingType.isMedalSort and !isSortValueHidden) {
+            if (sortingType.isMedalSort() and !isSortValueHidden) {
 
                 // The minimum width and end alignment keep one- and two-digit ranks right-aligned.
                 // This lines up the flags across rows.

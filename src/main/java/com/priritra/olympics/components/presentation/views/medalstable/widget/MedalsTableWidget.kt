@@ -50,7 +50,7 @@ fun MedalsTableWidget(
 ) {
     // The ViewModel is keyed by the summary, so two widgets with the same summary share one
     // ViewModel instance and its state, while different summaries each get their own.
-    val key = params.summary
+    val key = params.summary()
 
     // The params reach the ViewModel factory through creation extras; when no extras come back, an
     // empty set is passed instead.

@@ -95,7 +95,7 @@ private fun LazyListScope.populateFilterList(
                     .heightIn(min = OlympicsResultsTheme.dimens.minRowHeight)
                     .padding(horizontal = 24.dp),
                 isSelected = (actualOption?.isSelected() == true),
-                actionLabel = actualOption?.getLabel() ?: "",
+                actionLabel = actualOption?.label ?: "",
                 spacing = 16.dp,
                 textStyle = if (actualOption?.isSelected() == true) OlympicsResultsTheme.typography.selectedText else OlympicsResultsTheme.typography.defaultText,
                 action = { parameters.onClickRef(null) })

@@ -27,7 +27,7 @@ internal fun HeaderFilterPanel(
     // above it; spacedBy adds 8dp between title and search box.
     Column(
         modifier = modifier
-            .background(OlympicsResultsTheme.getColors().panelColors().background())
+            .background(OlympicsResultsTheme.colors.panelColors().background())
             .fillMaxWidth()
             .padding(
                 start = 8.dp,
@@ -41,7 +41,7 @@ internal fun HeaderFilterPanel(
         // The title may be null, and is capped at two lines.
         StyledText(
             text = title,
-            style = OlympicsResultsTheme.getTypography().headerTitle().styled(maxLines = 2),
+            style = OlympicsResultsTheme.typography.headerTitle().styled(maxLines = 2),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 

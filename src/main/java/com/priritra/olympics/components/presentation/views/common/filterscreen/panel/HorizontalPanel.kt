@@ -83,7 +83,7 @@ fun HorizontalPanel(
             .offset {
                 offset
             }
-            .background(OlympicsResultsTheme.getColors().background.surface)
+            .background(OlympicsResultsTheme.colors.background.surface)
             // Consumes clicks so they don't reach the content behind the panel
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -96,12 +96,12 @@ fun HorizontalPanel(
         // it, assuming the footer is no taller than the header.
         Column(
             modifier = Modifier
-                .padding(bottom = OlympicsResultsTheme.getSizes().headerHeight)
+                .padding(bottom = OlympicsResultsTheme.sizes.headerHeight)
                 .fillMaxSize()
         ) {
             Row(
                 modifier = Modifier
-                    .height(OlympicsResultsTheme.getSizes().headerHeight)
+                    .height(OlympicsResultsTheme.sizes.headerHeight)
                     .padding(end = 24.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -121,19 +121,19 @@ fun HorizontalPanel(
                 // The down arrow rotated 180 degrees points up; its description is null because
                 // the row's semantics already describe the action.
                 StyledIconButton(
-                    icon = OlympicsResultsTheme.getIcons().arrowDown,
+                    icon = OlympicsResultsTheme.icons.arrowDown,
                     onClick = onClose,
                     modifier = Modifier
                         .rotate(180f),
                     contentDescription = null,
-                    iconSize = OlympicsResultsTheme.getSizes().iconSize,
-                    contentColor = OlympicsResultsTheme.getColors().foreground.onSurface
+                    iconSize = OlympicsResultsTheme.sizes.iconSize,
+                    contentColor = OlympicsResultsTheme.colors.foreground.onSurface
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 StyledText(
                     text = UiLabelKey.CTA_BACK_FILTERS,
-                    style = OlympicsResultsTheme.getTypography().title.copyWith(
-                        color = OlympicsResultsTheme.getColors().foreground.onSurface
+                    style = OlympicsResultsTheme.typography.title.copyWith(
+                        color = OlympicsResultsTheme.colors.foreground.onSurface
                     )
                 )
             }
@@ -147,7 +147,7 @@ fun HorizontalPanel(
             verticalArrangement = Arrangement.Bottom
         ) {
             HorizontalDivider(
-                color = OlympicsResultsTheme.getColors().background.divider
+                color = OlympicsResultsTheme.colors.background.divider
             )
             FooterButtons(footerButtonsParams)
         }

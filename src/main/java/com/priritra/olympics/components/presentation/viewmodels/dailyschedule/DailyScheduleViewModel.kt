@@ -67,29 +67,29 @@ class DailyScheduleViewModel(
                 action.filter
             )
 
-            DailyScheduleAction.ClosePanelAction -> removeLastPanel()
+            DailyScheduleAction.ClosePanel -> removeLastPanel()
 
             // Search and Selection Actions
-            is DailyScheduleAction.SetSearchValueAction -> onSearchQueryChanged(action.value)
-            DailyScheduleAction.ResetSearchValueAction -> clearSearchQuery()
-            is DailyScheduleAction.SelectFilterAction -> openFilterSelection(action.model)
-            DailyScheduleAction.ResetDisciplineAction -> onFilterSubmitted()
-            DailyScheduleAction.ResetNocAction -> onFilterReset()
-            DailyScheduleAction.ResetVenueAction -> onFilterDismissed()
+            is DailyScheduleAction.SetSearchValue -> onSearchQueryChanged(action.value)
+            DailyScheduleAction.ResetSearchValue -> clearSearchQuery()
+            is DailyScheduleAction.SelectFilter -> openFilterSelection(action.model)
+            DailyScheduleAction.ResetDiscipline -> onFilterSubmitted()
+            DailyScheduleAction.ResetNoc -> onFilterReset()
+            DailyScheduleAction.ResetVenue -> onFilterDismissed()
 
             // Toggle Actions
-            is DailyScheduleAction.SwitchBookmarkEventsAction -> toggleMyScheduleFilter(action.value)
-            is DailyScheduleAction.SwitchMedalEventsAction -> toggleMedalEvents(action.value)
-            is DailyScheduleAction.SwitchLiveResultsAction -> toggleLiveResultsUpdates(action.value)
-            is DailyScheduleAction.SwitchLiveEventsAction -> toggleInProgressFilter(action.value)
-            is DailyScheduleAction.SwitchExpandAllAction -> toggleExpandAllGroups(action.value)
-            is DailyScheduleAction.SwitchShowResultsAction -> toggleShowCompetitionResults(action.value)
-            is DailyScheduleAction.SwitchTimeFilterAction -> emitSortChange(action.value)
+            is DailyScheduleAction.SwitchBookmarkEvents -> toggleMyScheduleFilter(action.value)
+            is DailyScheduleAction.SwitchMedalEvents -> toggleMedalEvents(action.value)
+            is DailyScheduleAction.SwitchLiveResults -> toggleLiveResultsUpdates(action.value)
+            is DailyScheduleAction.SwitchLiveEvents -> toggleInProgressFilter(action.value)
+            is DailyScheduleAction.SwitchExpandAll -> toggleExpandAllGroups(action.value)
+            is DailyScheduleAction.SwitchShowResults -> toggleShowCompetitionResults(action.value)
+            is DailyScheduleAction.SwitchTimeFilter -> emitSortChange(action.value)
             is DailyScheduleAction.FavouritesInteraction -> showLoginPromptIfNeeded(action.type)
 
             // Final Actions
-            DailyScheduleAction.ClearAction -> activateBookmarkFilter()
-            DailyScheduleAction.ApplyAction -> emitScheduleSettings()
+            DailyScheduleAction.Clear -> activateBookmarkFilter()
+            DailyScheduleAction.Apply -> emitScheduleSettings()
         }
     }
 

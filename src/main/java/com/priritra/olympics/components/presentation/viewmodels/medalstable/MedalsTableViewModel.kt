@@ -67,19 +67,19 @@ class MedalsTableViewModel(
 
     fun handleAction(action: MedalsTableAction) {
         when (action) {
-            MedalsTableAction.ApplyAction -> emitTableState()
-            MedalsTableAction.ClearAction -> requestRefresh()
-            MedalsTableAction.ClosePanelAction -> removeLastPanel()
+            MedalsTableAction.Apply -> emitTableState()
+            MedalsTableAction.Clear -> requestRefresh()
+            MedalsTableAction.ClosePanel -> removeLastPanel()
             is MedalsTableAction.FavouritesInteraction -> handleLoginState(action.type)
-            is MedalsTableAction.OpenPanelAction -> applyFilterSelection(action.selection, action.filter)
-            MedalsTableAction.ResetDisciplineAction -> clearCache()
-            MedalsTableAction.ResetNocAction -> onFavouritesToggled()
-            MedalsTableAction.ResetSearchValueAction -> clearSearchQuery()
-            MedalsTableAction.ResetCategoryAction -> retryLoad()
-            is MedalsTableAction.SelectFilterAction -> openFilterSelector(action.model)
-            is MedalsTableAction.SelectSortingAction -> changeSorting(action.sortingType)
-            is MedalsTableAction.SetSearchValueAction -> updateSearchQuery(action.value)
-            is MedalsTableAction.SwitchExpandAllAction -> toggleShowAll(action.value)
+            is MedalsTableAction.OpenPanel -> applyFilterSelection(action.selection, action.filter)
+            MedalsTableAction.ResetDiscipline -> clearCache()
+            MedalsTableAction.ResetNoc -> onFavouritesToggled()
+            MedalsTableAction.ResetSearchValue -> clearSearchQuery()
+            MedalsTableAction.ResetCategory -> retryLoad()
+            is MedalsTableAction.SelectFilter -> openFilterSelector(action.model)
+            is MedalsTableAction.SelectSorting -> changeSorting(action.sortingType)
+            is MedalsTableAction.SetSearchValue -> updateSearchQuery(action.value)
+            is MedalsTableAction.SwitchExpandAll -> toggleShowAll(action.value)
         }
     }
 
@@ -208,8 +208,8 @@ class MedalsTableViewModel(
             searchQuery,
             selectedDiscipline
         ) { filters, search, discipline ->
-            val medalsTableFilter = filters.tempFilterSnapshot
-            val favoritesFilter = filters.favoritesSnapshot
+            val medalsTableFilter = filters.tempFilter
+            val favoritesFilter = filters.favorites
             // The event list follows the selected discipline. No selection, or an id not found in
             // disciplines, gives an empty EVENT list instead of failing.
             val lastDiscipline = if (discipline != null) {
@@ -234,7 +234,7 @@ class MedalsTableViewModel(
 
         // uiState is updated from the combined flow of summary, search text and selected
         // discipline. A change in any one of them rebuilds the whole filter model.
-        collectUiState(source = filterAndContextFlow, target = uiState)
+        filterAndContextFlow.collectUiState(uiState)
 
     }
 

@@ -73,8 +73,8 @@ fun MedalistsBySportFilterScreen(
         val filterItems = panelsState
         // Search input and option selection are throttled before they reach the view model
         val interactionsToThrottle = listOf(
-            MedalistsBySportInteraction.SetSearchValueInteraction::class,
-            MedalistsBySportInteraction.SelectFilterInteraction::class
+            MedalistsBySportInteraction.SetSearchValue::class,
+            MedalistsBySportInteraction.SelectFilter::class
         )
         // The throttle timestamp and the previous interaction are remembered, so they survive
         // recomposition even though the ThrottledItemHandler is rebuilt on every pass. Without
@@ -142,7 +142,7 @@ private fun MedalistsBySportFilterContent(
             // selection instead of discarding it.
             FilterFooterBar(
                 onCloseClick = {
-                    onInteraction(MedalistsBySportInteraction.ApplyInteraction)
+                    onInteraction(MedalistsBySportInteraction.Apply)
                     onDismiss()
                 }
             )
@@ -199,9 +199,9 @@ private fun createPanelCallbacks(
     onDismiss: () -> Unit,
 ): OpenedPanelsInteractions =
     OpenedPanelsInteractions(
-        onApplyClick = { onInteraction(MedalistsBySportInteraction.ApplyInteraction) },
+        onApplyClick = { onInteraction(MedalistsBySportInteraction.Apply) },
         onCloseClick = onDismiss,
-        onOptionClick = { option -> onInteraction(MedalistsBySportInteraction.SelectFilterInteraction(option)) },
+        onOptionClick = { option -> onInteraction(MedalistsBySportInteraction.SelectFilter(option)) },
         onResetClick = { onInteraction(MedalistsBySportInteraction.ResetPanelInteraction) },
         onFavouritesSelected = { updatedFavorites ->
             onInteraction(
@@ -212,7 +212,7 @@ private fun createPanelCallbacks(
         },
         onChipClick = { option ->
             onInteraction(
-                MedalistsBySportInteraction.OpenPanelInteraction(
+                MedalistsBySportInteraction.OpenPanel(
                     panelType = CommonFilterType.EVENT,
                     selectedOption = option
                 )
@@ -220,12 +220,12 @@ private fun createPanelCallbacks(
         },
         onSearchQueryChanged = { query ->
             onInteraction(
-                MedalistsBySportInteraction.SetSearchValueInteraction(
+                MedalistsBySportInteraction.SetSearchValue(
                     searchValue = query
                 )
             )
         },
-        onResetClickFilterWithSearch = { onInteraction(MedalistsBySportInteraction.ResetSearchValueInteraction) }
+        onResetClickFilterWithSearch = { onInteraction(MedalistsBySportInteraction.ResetSearchValue) }
     )
 
 @Composable
@@ -246,7 +246,7 @@ private fun FilterFooter(
                 applyButton = FooterButtonParams(
                     label = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_CTA_APPLY_FILTERS,
                     onClicked = {
-                        onInteraction(MedalistsBySportInteraction.ApplyInteraction)
+                        onInteraction(MedalistsBySportInteraction.Apply)
                         onDismiss()
                     },
                     enabled = true
@@ -255,7 +255,7 @@ private fun FilterFooter(
                     label = UiLabelKey.CTA_RESET_FILTERS,
                     enabled = checked,
                     onClicked = {
-                        onInteraction(MedalistsBySportInteraction.ClearInteraction)
+                        onInteraction(MedalistsBySportInteraction.Clear)
                     }
                 )
             )
@@ -280,18 +280,18 @@ private fun FilterMainPanel(
             options = filterUiModel.categories,
             title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_SPORTS,
             onOpenSelector = {
-                onInteraction(MedalistsBySportInteraction.OpenPanelInteraction(CommonFilterType.DISCIPLINE))
+                onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.DISCIPLINE))
             },
-            onResetSelector = { onInteraction(MedalistsBySportInteraction.ResetDisciplineInteraction) }
+            onResetSelector = { onInteraction(MedalistsBySportInteraction.ResetDiscipline) }
         )
 
         FilterSelector(
             options = filterUiModel.nocs,
             title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_NOCS,
             onOpenSelector = {
-                onInteraction(MedalistsBySportInteraction.OpenPanelInteraction(CommonFilterType.NOC))
+                onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.NOC))
             },
-            onResetSelector = { onInteraction(MedalistsBySportInteraction.ResetNocInteraction) },
+            onResetSelector = { onInteraction(MedalistsBySportInteraction.ResetNoc) },
             resetIcon = OlympicsResultsTheme.icons.noc
         )
 
@@ -301,10 +301,10 @@ private fun FilterMainPanel(
             options = filterUiModel.days,
             title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_DAYS,
             onOpenSelector = {
-                onInteraction(MedalistsBySportInteraction.OpenPanelInteraction(CommonFilterType.DAY))
+                onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.DAY))
             },
             onResetSelector = {
-                onInteraction(MedalistsBySportInteraction.ResetDayInteraction)
+                onInteraction(MedalistsBySportInteraction.ResetDay)
             },
             toDisplayLabel = { value -> value.formatDisplayDate() }
         )
@@ -313,10 +313,10 @@ private fun FilterMainPanel(
             options = filterUiModel.disciplines,
             title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_CATEGORIES,
             onOpenSelector = {
-                onInteraction(MedalistsBySportInteraction.OpenPanelInteraction(CommonFilterType.CATEGORY))
+                onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.CATEGORY))
             },
             onResetSelector = {
-                onInteraction(MedalistsBySportInteraction.ResetCategoryInteraction)
+                onInteraction(MedalistsBySportInteraction.ResetCategory)
             }
         )
 
@@ -327,7 +327,7 @@ private fun FilterMainPanel(
             checked = filterUiModel.expandAllActive,
             onGroupingsToggle = {
                 onInteraction(
-                    MedalistsBySportInteraction.SwitchExpandAllInteraction(
+                    MedalistsBySportInteraction.SwitchExpandAll(
                         active = filterUiModel.expandAllActive
                     )
                 )

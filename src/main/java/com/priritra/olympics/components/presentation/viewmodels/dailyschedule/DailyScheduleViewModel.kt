@@ -114,7 +114,7 @@ class DailyScheduleViewModel(
             selectedDisciplineId
         ) { entity, query, selectedId ->
             val events = if (selectedId != null) {
-                disciplineFilters.find { it.id == selectedId }?.eventList ?: emptyList()
+                disciplineFilters.find { it.id == selectedId }?.events ?: emptyList()
             } else {
                 emptyList()
             }
@@ -126,8 +126,8 @@ class DailyScheduleViewModel(
                 CommonFilterType.LEGEND to emptyList()
             )
             FilterUiMapper.buildDailyScheduleFilters(
-                entity.tempFilterCopy, entity.favoritesCopy, query, filters, selectedId,
-                entity.liveEventsCount
+                entity.tempFilter, entity.favorites, query, filters, selectedId,
+                entity.liveEventsNumber
             )
         }
         filterStateFlow.collectUiState(uiState)
@@ -199,7 +199,7 @@ class DailyScheduleViewModel(
 
     private fun toggleMyScheduleFilter(currentValue: Boolean) {
         if (repository.filterState.isBookmarkedEvents().not()) {
-            val userLoggedIn = (uiState.value as? UiState.Success<DailyScheduleFilterUiModel>)?.value?.favoriteUiModel?.userType
+            val userLoggedIn = (uiState.value as? UiState.Success<DailyScheduleFilterUiModel>)?.value?.favoriteUiModel?.userLoggedInType
             if (userLoggedIn != UserLoggedInType.LOGGED_IN) {
                 onInteraction(LogInRegisterEvent(SavedItemType.BOOKMARK))
                 return

@@ -40,7 +40,7 @@ class DailyScheduleViewModel2 internal constructor(
     override val repository: DailyScheduleRepository,
     private val extras: DailyScheduleParamsExtras?
 ) : ScheduleBaseViewModel(
-    repo = repository,
+    repository = repository,
     liveThreshold = extras?.liveThreshold ?: -60_000L,
     pollingTimes = extras?.pollingTimes ?: PollingTimes()
 ) {
@@ -60,26 +60,26 @@ class DailyScheduleViewModel2 internal constructor(
     private fun buildDetailParams(entity: UnitScheduleItemEntity): Map<String, String?> =
         mapOf(
             DETAIL_URL_KEY to repository.getEventUrl(entity.id),
-            DETAIL_BASE_URL_KEY to ServiceLocator.instance.componentsConfig.detailConfig.baseUrl
+            DETAIL_BASE_URL_KEY to ServiceLocator.instance.componentsConfig.urls.webViewBaseUrl
         )
 
     // ---- Data loading ----
 
     private fun loadDailySchedule() {
-        Logger2.debug(CompositeLogger, LOG_TAG, "loadDailySchedule launched")
+        CompositeLogger.debug(LOG_TAG, "loadDailySchedule launched")
         val scheduleFlow: Flow<ScheduleUiEntity> = repository.observeState()
 
-        collectUiState(scheduleFlow.map { data ->
-            onScheduleReceived(data)
+        scheduleFlow.map { data ->
+            logScheduleEntity(data)
             // Rethrowing the repository's exception here fails the mapped flow, so the emission
             // becomes an error for collectUiState instead of a screen model. onScheduleReceived
             // has already run for this emission, but live updates and items are left unchanged.
             data.exception?.let { throw it }
-            switchLiveUpdates(repository.filterState.liveUpdatesEnabled)
+            switchLiveUpdates(repository.filterState.isLiveResults())
 
-            val schedule = data.scheduleItems.map { scheduleMapper.map(it, repository.filterState) }
-            val groupedSchedule = schedule.groupBy { it.groupKey }
-            val scheduleItems = flattenScheduleGroups(groupedSchedule)
+            val schedule = data.scheduleItems.map { scheduleMapper.toUiModel(it, repository.filterState) }
+            val groupedSchedule = schedule.groupBy { it.olympicDay }
+            val scheduleItems = groupedSchedule.flattenScheduleGroups()
             // The index is computed against the flattened list before locators are applied.
             // dayIndex further down is computed against localEntities, so the two indices can
             // differ if applyLocators inserts or reorders items.
@@ -89,39 +89,40 @@ class DailyScheduleViewModel2 internal constructor(
             // or no matching day index exists.
             val localEntities = if (scheduleItems.isEmpty()) emptyList()
             else extras?.viewManager?.let { manager ->
-                manager.applyLocators(
-                    scheduleItems, ParamsForCustomView(
-                    scrollToLeft = rawIndex ?: 0,
-                    initScrollDate = scheduleItems.firstOrNull()?.localDate.orEmpty(),
-                    initDate = rawIndex?.let { scheduleItems.getOrNull(it)?.localDate }.orEmpty(),
-                    endScrollDate = scheduleItems.lastOrNull()?.localDate.orEmpty(),
+                with(manager) {
+                    scheduleItems.applyLocators(ParamsForCustomView(
+                    scrollPosition = rawIndex ?: 0,
+                    startLocalDate = scheduleItems.firstOrNull()?.localDate.orEmpty(),
+                    nowLocalDate = rawIndex?.let { scheduleItems.getOrNull(it)?.localDate }.orEmpty(),
+                    endLocalDate = scheduleItems.lastOrNull()?.localDate.orEmpty(),
                 ))
+                }
             } ?: scheduleItems
 
             // setItems must run before the model is built, because scheduleList reads items rather
             // than localEntities directly.
-            setItems(buildExpandableItems(localEntities, data.expandedItems))
+            items = localEntities.buildExpandableItems(data.expandedItems)
 
-            val editorialText = ServiceLocator.instance.vocabulary.get(
-                if (ServiceLocator.instance.componentsConfig.gamesType == GamesType.OLYMPIC)
+            val editorialText = ServiceLocator.instance.vocabulary.translate(
+                if (ServiceLocator.instance.componentsConfig.gamesMode == GamesType.OLYMPIC)
                     UiLabelKey.DAILY_SCHEDULE_NOC_EDITORIAL_OLY
                 else
                     UiLabelKey.DAILY_SCHEDULE_NOC_EDITORIAL_PARALYMPICS
             )
             DailyScheduleScreenUiModel(
-                scheduleList = ExpandableTableScreenModel(items),
+                expandableScheduleItemsModel = ExpandableTableScreenModel(items),
                 isLoading = data.isLoading,
-                dayIndex = data.dayToScrollAt?.let { day -> findScrollIndex(localEntities, day) },
+                scrollPosition = data.dayToScrollAt?.let { day -> findScrollIndex(localEntities, day) },
                 filterApplied = data.filterApplied,
-                calendarItems = data.calendarDays,
+                calendarDays = data.calendarDays,
                 isShowResultsActive = data.isShowResultsActive,
                 showNocEditorial = editorialText.isNotEmpty() && data.isNocEditorialVisible,
-                nocEditorialText = editorialText,
+                nocEditorialDescription = editorialText,
                 disclaimers = data.disclaimers.map {
                     DisclaimerUiModel(it.idMessage, it.message, DisclaimerPosition.TOP)
                 },
             )
-        }, _uiState)
+        }.collectUiState(mutableUiState)
     }
 
     private val seenDates = mutableSetOf<String>()
@@ -142,10 +143,10 @@ class DailyScheduleViewModel2 internal constructor(
         // repository's filters or the selected day.
         if (params == filterParams) return
         filterParams = params
-        Logger2.debug(CompositeLogger, LOG_TAG, "openWithFilters params: $params")
+        CompositeLogger.debug(LOG_TAG, "openWithFilters params: $params")
         // If any filter is set, the full params go to the repository. Otherwise only the olympic
         // day is selected, and that day may be null.
-        if (params.isAnySet()) {
+        if (params.isAnySet) {
             repository.applyInitParams(params)
         } else {
             repository.setSelectedDay(params.olympicDay)
@@ -174,20 +175,20 @@ class DailyScheduleViewModel2 internal constructor(
     fun startScheduleCollection() {
         viewModelScope.launch {
             try {
-                setCurrentDay(repository.selectedDay)
+                currentDay = repository.selectedDay
                 loadDailySchedule()
                 // The current day and the flow collection are set up before initAfterJob, so the
                 // emissions it triggers are observed.
                 repository.initAfterJob(extras)
             } catch (e: ApiException) {
-                _uiState.value = UiState.Error(exception = e)
+                mutableUiState.value = UiState.Error(exception = e)
                 cancel()
             }
         }
     }
 
     override fun refreshSchedule() {
-        _uiState.value = UiState.Loading()
+        mutableUiState.value = UiState.Loading()
         startScheduleCollection()
     }
 
@@ -195,7 +196,7 @@ class DailyScheduleViewModel2 internal constructor(
         repository.removeBookmark(message)
     }
 
-    val timezoneNote: UiLabelKey get() = when(repository.filterState.useUserTimezone) {
+    val timezoneNote: UiLabelKey get() = when(repository.filterState.isLocalTimeShown()) {
         true -> UiLabelKey.DAILY_SCHEDULE_FILTER_DAYS_USER_TIMEZONE_NOTE
         else ->UiLabelKey.DAILY_SCHEDULE_FILTER_DAYS_VENUE_TIMEZONE_NOTE
     }
@@ -224,8 +225,8 @@ class DailyScheduleViewModel2 internal constructor(
         // A visible key may belong to a top-level item or to a child row. Child rows fall back to
         // the parent's schedule data.
         info.visibleKeys?.forEach { key ->
-            val schedule = items.find { it.itemId == key }?.scheduleData
-                ?: items.find { parent -> parent.childItems.any { it.itemId == key } }?.scheduleData
+            val schedule = items.find { it.id == key }?.scheduleInfo
+                ?: items.find { parent -> parent.children.any { it.id == key } }?.scheduleInfo
             schedule?.localDate?.let { visibleDays.add(it) }
             // Header and footer rows still contribute their local date to visibleDays but are not
             // tracked as new days.

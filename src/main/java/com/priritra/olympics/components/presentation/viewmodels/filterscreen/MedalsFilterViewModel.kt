@@ -25,7 +25,7 @@ class MedalsFilterViewModel<T : MedalsBaseEntity>(
     }
 
     override fun selectDay(filter: DayFilterEntry?) {
-        medalsRepository.selectDay(filter)
+        medalsRepository.toggleDay(filter)
     }
 
     /**

@@ -132,7 +132,7 @@ class MedalistViewModel(
                 // Empty when no discipline is selected or its id is absent from the cached
                 // disciplines, so the event panel then shows no entries.
                 val currentEvents = selectedDisciplineId
-                    ?.let { id -> disciplineFilters.firstOrNull { it.id == id }?.eventList }
+                    ?.let { id -> disciplineFilters.firstOrNull { it.id == id }?.events }
                     .orEmpty()
 
                 val filters = buildMap {

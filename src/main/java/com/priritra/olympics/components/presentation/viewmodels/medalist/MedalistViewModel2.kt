@@ -53,7 +53,7 @@ class MedalistViewModel2(
             repository.observeMedals(), searchQuery
         ) { medalsUIEntity, query ->
             CompositeLogger.debug(
-                tag = TAG, message = "Medalist UI Entity:" +
+                tag = TAG, msg = "Medalist UI Entity:" +
                         "\nmedalistItems: ${medalsUIEntity.medals.size}" +
                         "\nexpandedItems: ${medalsUIEntity.expandedItems.size}" +
                         "\nscrollToTop: ${medalsUIEntity.scrollToTop}" +
@@ -108,7 +108,7 @@ class MedalistViewModel2(
 
         }
         // The combined flow only becomes screen state through collectUiState, which feeds uiState.
-        collectUiState(baseState = output, stateFlow = uiState)
+        output.collectUiState(uiState)
 
     }
 
@@ -134,14 +134,14 @@ class MedalistViewModel2(
 
     @Suppress("UNUSED")
     suspend fun refreshAsync() {
-        repository.loadDisclaimers()
+        repository.getDisclaimers()
     }
 
     @Suppress("UNUSED")
     fun hasActiveFilters(): Boolean {
         // Any non-empty query counts as an active filter, including one shorter than
         // MIN_QUERY_LENGTH that does not narrow the list.
-        return repository.hasActiveFilters() || searchQuery.value.isNotEmpty()
+        return repository.isAnySelected || searchQuery.value.isNotEmpty()
     }
 
     fun resetFilters() {
@@ -170,7 +170,7 @@ class MedalistViewModel2(
         if (olympicDay == selectedOlympicDay) return
         selectedOlympicDay = olympicDay
         CompositeLogger.debug(TAG, "open with filter: $olympicDay")
-        repository.selectDay(DayFilterEntry(olympicDay = olympicDay))
+        repository.selectDay(DayFilterEntry(olympicDay))
     }
 
     fun clearSearchQuery() {

@@ -88,7 +88,7 @@ class MedalistsBySportViewModel(
             searchQuery,
             disciplineId
         ) { summary, query, id ->
-            val events = id?.let { key -> disciplines.find { it.id == key }?.eventList.orEmpty() } ?: emptyList()
+            val events = id?.let { key -> disciplines.find { it.id == key }?.events.orEmpty() } ?: emptyList()
             val filters = mapOf(
                 CommonFilterType.DISCIPLINE to disciplines,
                 CommonFilterType.EVENT to events,

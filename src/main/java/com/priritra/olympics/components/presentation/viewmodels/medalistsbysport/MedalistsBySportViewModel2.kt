@@ -62,7 +62,7 @@ class MedalistsBySportViewModel2(
     }
 
     suspend fun loadDisclaimers() {
-        repository.loadDisclaimers()
+        repository.getDisclaimers()
     }
 
     fun onDisciplineExpansion(discipline: MedalsSportEntity, isExpanded: Boolean) {

@@ -213,7 +213,7 @@ class MedalsTableViewModel(
             // The event list follows the selected discipline. No selection, or an id not found in
             // disciplines, gives an empty EVENT list instead of failing.
             val lastDiscipline = if (discipline != null) {
-                disciplines.firstOrNull { it.id == discipline }?.eventList.orEmpty()
+                disciplines.firstOrNull { it.id == discipline }?.events.orEmpty()
             } else {
                 emptyList()
             }

@@ -130,7 +130,7 @@ class ScheduleGridViewModel(
      *  user can interact on the UI to see the menu with contextual actions.
      */
     fun onDisciplineClicked(discipline: ScheduleDisciplineUiModel) {
-        onInteraction(ClickOnDisciplineContextualMenu(discipline.disciplineCode, discipline.disciplineName))
+        onInteraction(ClickOnDisciplineContextualMenu(discipline.id, discipline.name))
     }
 
     /**
@@ -154,7 +154,7 @@ class ScheduleGridViewModel(
      *  user can interact on the UI.
      */
     fun onDisciplineInfoClicked(discipline: ScheduleDisciplineUiModel) {
-        onInteraction(ClickOnDiscipline(discipline.disciplineCode, discipline.disciplineName))
+        onInteraction(ClickOnDiscipline(discipline.id, discipline.name))
     }
 
     companion object {

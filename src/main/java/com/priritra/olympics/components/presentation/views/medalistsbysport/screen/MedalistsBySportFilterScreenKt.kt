@@ -221,7 +221,7 @@ private fun createPanelCallbacks(
         onSearchQueryChanged = { query ->
             onInteraction(
                 MedalistsBySportInteraction.SetSearchValue(
-                    searchValue = query
+                    search = query
                 )
             )
         },

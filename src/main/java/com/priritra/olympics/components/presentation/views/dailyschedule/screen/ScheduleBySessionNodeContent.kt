@@ -66,26 +66,26 @@ internal class ScheduleBySessionNodeContent(
                         isCollapsable = true,
                         data = unitSchedule,
                         isExpanded = node.isExpanded,
-                        onDetailsClicked = viewModel::toggleSession,
-                        onHeaderClicked = { viewModel.toggleSessionHeader((node.scheduleData as EventItem).eventId, node.isExpanded) },
-                        onScheduleMarked = viewModel::openSession,
-                        onScheduleDeleted = viewModel::removeSession
+                        onDetailsClicked = viewModel::showEntityPreview,
+                        onHeaderClicked = { viewModel.toggleScheduleItem((node.scheduleData as EventItem).eventId, node.isExpanded) },
+                        onScheduleMarked = viewModel::emitEntityUpdate,
+                        onScheduleDeleted = viewModel::showEntityDetails
                     )
                     is LonelyScheduleUiModel -> UnitScheduleItemLonely(
                         isCollapsable = true,
                         data = unitSchedule,
                         startsWithHeader = unitSchedule.isBookmarked,
-                        onDetailsClicked = viewModel::toggleSession,
-                        onScheduleDeleted = viewModel::removeSession,
-                        onScheduleMarked = viewModel::openSession,
+                        onDetailsClicked = viewModel::showEntityPreview,
+                        onScheduleDeleted = viewModel::showEntityDetails,
+                        onScheduleMarked = viewModel::emitEntityUpdate,
                     )
                     is ChildScheduleUiModel -> UnitScheduleItemChild(
                         isCollapsable = true,
                         data = unitSchedule,
                         startsWithHeader = unitSchedule.isBookmarked,
-                        onDetailsClicked = viewModel::toggleSession,
-                        onScheduleDeleted = viewModel::removeSession,
-                        onScheduleMarked = viewModel::openSession,
+                        onDetailsClicked = viewModel::showEntityPreview,
+                        onScheduleDeleted = viewModel::showEntityDetails,
+                        onScheduleMarked = viewModel::emitEntityUpdate,
                     )
                 }
             } else if (node.scheduleData is ScheduleCustomItem) {

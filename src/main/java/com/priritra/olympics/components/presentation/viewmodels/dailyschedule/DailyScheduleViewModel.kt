@@ -45,7 +45,7 @@ class DailyScheduleViewModel(
     private var selectedDisciplineId = MutableStateFlow<String?>(null)
     private val uiState: MutableStateFlow<UiState<DailyScheduleFilterUiModel>> =
         MutableStateFlow(
-            UiState.LoadingState()
+            UiState.Loading()
         )
     var onInteraction: (DailyScheduleEvent) -> Unit = ::ignoreEvent
 
@@ -67,29 +67,29 @@ class DailyScheduleViewModel(
                 action.filter
             )
 
-            DailyScheduleAction.ClosePanelAction -> removeLastPanel()
+            DailyScheduleAction.ClosePanel -> removeLastPanel()
 
             // Search and Selection Actions
-            is DailyScheduleAction.SetSearchValueAction -> onSearchQueryChanged(action.value)
-            DailyScheduleAction.ResetSearchValueAction -> clearSearchQuery()
-            is DailyScheduleAction.SelectFilterAction -> openFilterSelection(action.model)
-            DailyScheduleAction.ResetDisciplineAction -> onFilterSubmitted()
-            DailyScheduleAction.ResetNocAction -> onFilterReset()
-            DailyScheduleAction.ResetVenueAction -> onFilterDismissed()
+            is DailyScheduleAction.SetSearchValue -> onSearchQueryChanged(action.value)
+            DailyScheduleAction.ResetSearchValue -> clearSearchQuery()
+            is DailyScheduleAction.SelectFilter -> openFilterSelection(action.model)
+            DailyScheduleAction.ResetDiscipline -> onFilterSubmitted()
+            DailyScheduleAction.ResetNoc -> onFilterReset()
+            DailyScheduleAction.ResetVenue -> onFilterDismissed()
 
             // Toggle Actions
-            is DailyScheduleAction.SwitchBookmarkEventsAction -> toggleMyScheduleFilter(action.value)
-            is DailyScheduleAction.SwitchMedalEventsAction -> toggleMedalEvents(action.value)
-            is DailyScheduleAction.SwitchLiveResultsAction -> toggleLiveResultsUpdates(action.value)
-            is DailyScheduleAction.SwitchLiveEventsAction -> toggleInProgressFilter(action.value)
-            is DailyScheduleAction.SwitchExpandAllAction -> toggleExpandAllGroups(action.value)
-            is DailyScheduleAction.SwitchShowResultsAction -> toggleShowCompetitionResults(action.value)
-            is DailyScheduleAction.SwitchTimeFilterAction -> emitSortChange(action.value)
+            is DailyScheduleAction.SwitchBookmarkEvents -> toggleMyScheduleFilter(action.value)
+            is DailyScheduleAction.SwitchMedalEvents -> toggleMedalEvents(action.value)
+            is DailyScheduleAction.SwitchLiveResults -> toggleLiveResultsUpdates(action.value)
+            is DailyScheduleAction.SwitchLiveEvents -> toggleInProgressFilter(action.value)
+            is DailyScheduleAction.SwitchExpandAll -> toggleExpandAllGroups(action.value)
+            is DailyScheduleAction.SwitchShowResults -> toggleShowCompetitionResults(action.value)
+            is DailyScheduleAction.SwitchTimeFilter -> emitSortChange(action.value)
             is DailyScheduleAction.FavouritesInteraction -> showLoginPromptIfNeeded(action.type)
 
             // Final Actions
-            DailyScheduleAction.ClearAction -> activateBookmarkFilter()
-            DailyScheduleAction.ApplyAction -> emitScheduleSettings()
+            DailyScheduleAction.Clear -> activateBookmarkFilter()
+            DailyScheduleAction.Apply -> emitScheduleSettings()
         }
     }
 
@@ -114,7 +114,7 @@ class DailyScheduleViewModel(
             selectedDisciplineId
         ) { entity, query, selectedId ->
             val events = if (selectedId != null) {
-                disciplineFilters.find { it.id == selectedId }?.eventList ?: emptyList()
+                disciplineFilters.find { it.id == selectedId }?.events ?: emptyList()
             } else {
                 emptyList()
             }
@@ -126,8 +126,8 @@ class DailyScheduleViewModel(
                 CommonFilterType.LEGEND to emptyList()
             )
             FilterUiMapper.buildDailyScheduleFilters(
-                entity.tempFilterCopy, entity.favoritesCopy, query, filters, selectedId,
-                entity.liveEventsCount
+                entity.tempFilter, entity.favorites, query, filters, selectedId,
+                entity.liveEventsNumber
             )
         }
         filterStateFlow.collectUiState(uiState)
@@ -198,8 +198,8 @@ class DailyScheduleViewModel(
     }
 
     private fun toggleMyScheduleFilter(currentValue: Boolean) {
-        if (repository.filterState.isBookmarkedEvents.not()) {
-            val userLoggedIn = (uiState.value as? UiState.SuccessState<DailyScheduleFilterUiModel>)?.value?.favoriteUiModel?.userType
+        if (repository.filterState.isBookmarkedEvents().not()) {
+            val userLoggedIn = (uiState.value as? UiState.Success<DailyScheduleFilterUiModel>)?.value?.favoriteUiModel?.userLoggedInType
             if (userLoggedIn != UserLoggedInType.LOGGED_IN) {
                 onInteraction(LogInRegisterEvent(SavedItemType.BOOKMARK))
                 return

@@ -36,7 +36,7 @@ class MedalistViewModel2(
 
     private val searchQuery = MutableStateFlow(EMPTY_STRING)
 
-    private val uiState = MutableStateFlow<UiState<MedalistScreenUiModel>>(UiState.LoadingState())
+    private val uiState = MutableStateFlow<UiState<MedalistScreenUiModel>>(UiState.Loading())
 
     private var medalistItems: List<MedalistExpandableTableUiModel> = emptyList()
 
@@ -53,19 +53,19 @@ class MedalistViewModel2(
             repository.observeMedals(), searchQuery
         ) { medalsUIEntity, query ->
             CompositeLogger.debug(
-                tag = TAG, message = "Medalist UI Entity:" +
-                        "\nmedalistItems: ${medalsUIEntity.fetchMedals().size}" +
-                        "\nexpandedItems: ${medalsUIEntity.fetchExpandedItems().size}" +
-                        "\nscrollToTop: ${medalsUIEntity.fetchScrollToTop()}" +
-                        "\nappliedFiltersNumber: ${medalsUIEntity.getFilterApplied()}" +
-                        "\nisLoading: ${medalsUIEntity.fetchLoading()}" +
-                        "\ndisclaimers: ${medalsUIEntity.fetchTopDisclaimers()}"
+                tag = TAG, msg = "Medalist UI Entity:" +
+                        "\nmedalistItems: ${medalsUIEntity.medals.size}" +
+                        "\nexpandedItems: ${medalsUIEntity.expandedItems.size}" +
+                        "\nscrollToTop: ${medalsUIEntity.scrollToTop}" +
+                        "\nappliedFiltersNumber: ${medalsUIEntity.filterApplied}" +
+                        "\nisLoading: ${medalsUIEntity.isLoading}" +
+                        "\ndisclaimers: ${medalsUIEntity.topDisclaimers}"
             )
 
             val filteredMedalsList: MutableList<MedalsAthleteEntity> = ArrayList()
-            medalsUIEntity.fetchMedals().forEach { athlete ->
+            medalsUIEntity.medals.forEach { athlete ->
                 // Queries shorter than MIN_QUERY_LENGTH match every athlete
-                if (query.length < MIN_QUERY_LENGTH || athlete.getFullName()
+                if (query.length < MIN_QUERY_LENGTH || athlete.fullName
                         .lowercase().contains(query.lowercase())
                 ) {
                     filteredMedalsList.add(athlete)
@@ -78,37 +78,37 @@ class MedalistViewModel2(
 
             // The manager's filters are skipped when the mapped list is empty, and when params or
             // its manager is null.
-            if (refreshedMedalistItemsModels.isNotEmpty() && params?.getManager() != null) {
+            if (refreshedMedalistItemsModels.isNotEmpty() && params?.manager != null) {
                 refreshedMedalistItemsModels =
-                    params.getManager().applyFilters(refreshedMedalistItemsModels, null)
+                    params.manager.applyFilters(refreshedMedalistItemsModels, null)
             }
             // Rebuilt on every emission of either source, so the field always holds the list
             // behind the most recent screen model.
             medalistItems = refreshedMedalistItemsModels.map {
                 medalistsUiModelMapper.toMedalistTreeItem(
                     medalist = it,
-                    expandedItems = medalsUIEntity.fetchExpandedItems()
+                    expandedItems = medalsUIEntity.expandedItems
                 )
             }
 
             return@combine MedalistScreenUiModel(
                 tree = ExpandableTableScreenModel(medalistItems),
-                scrollToTop = medalsUIEntity.fetchScrollToTop(),
-                appliedFiltersNumber = medalsUIEntity.getFilterApplied(),
-                userType = medalsUIEntity.fetchFavoritesSheetUiEntity().getUserType(),
-                isLoading = medalsUIEntity.fetchLoading(),
+                scrollToTop = medalsUIEntity.scrollToTop,
+                appliedFiltersNumber = medalsUIEntity.filterApplied,
+                userType = medalsUIEntity.favoritesSheetUiEntity.userType,
+                isLoading = medalsUIEntity.isLoading,
                 disclaimers = medalistsUiModelMapper.toDisclaimers(
-                    topDisclaimers = medalsUIEntity.fetchTopDisclaimers(),
-                    bottomDisclaimer = medalsUIEntity.fetchBottomDisclaimer()
+                    topDisclaimers = medalsUIEntity.topDisclaimers,
+                    bottomDisclaimer = medalsUIEntity.bottomDisclaimer
                 ),
-                currentSortingSelected = (medalsUIEntity.fetchSortingType() as MedalistSortOptions?)
-                    ?: MedalistSortOptions.default(),
+                currentSortingSelected = (medalsUIEntity.sortingType as MedalistSortOptions?)
+                    ?: MedalistSortOptions.default,
                 searchQuery = query
             )
 
         }
         // The combined flow only becomes screen state through collectUiState, which feeds uiState.
-        collectUiState(baseState = output, stateFlow = uiState)
+        output.collectUiState(uiState)
 
     }
 
@@ -134,14 +134,14 @@ class MedalistViewModel2(
 
     @Suppress("UNUSED")
     suspend fun refreshAsync() {
-        repository.loadDisclaimers()
+        repository.getDisclaimers()
     }
 
     @Suppress("UNUSED")
     fun hasActiveFilters(): Boolean {
         // Any non-empty query counts as an active filter, including one shorter than
         // MIN_QUERY_LENGTH that does not narrow the list.
-        return repository.hasActiveFilters() || searchQuery.value.isNotEmpty()
+        return repository.isAnySelected || searchQuery.value.isNotEmpty()
     }
 
     fun resetFilters() {
@@ -170,7 +170,7 @@ class MedalistViewModel2(
         if (olympicDay == selectedOlympicDay) return
         selectedOlympicDay = olympicDay
         CompositeLogger.debug(TAG, "open with filter: $olympicDay")
-        repository.selectDay(DayFilterEntry(olympicDay = olympicDay))
+        repository.selectDay(DayFilterEntry(olympicDay))
     }
 
     fun clearSearchQuery() {

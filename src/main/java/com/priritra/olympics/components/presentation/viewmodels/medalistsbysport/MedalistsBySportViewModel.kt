@@ -18,19 +18,19 @@ import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.C
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ElementExpansionInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ExpandAllGroupsInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ApplyInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ClearInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ClosePanelInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.Apply
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.Clear
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ClosePanel
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.FavouritesInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.OpenPanelInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetCategoryInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetDayInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetDisciplineInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetNocInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetSearchValueInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SelectFilterInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SetSearchValueInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SwitchExpandAllInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.OpenPanel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetCategory
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetDay
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetDiscipline
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetNoc
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.ResetSearchValue
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SelectFilter
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SetSearchValue
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SwitchExpandAll
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.NavigateTo
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnSearchForNocs
@@ -68,7 +68,7 @@ class MedalistsBySportViewModel(
      * Stays in the loading state until the option lists are loaded and the combined flow first
      * emits.
      */
-    private val uiState = MutableStateFlow<UiState<MedalistsBySportFilterUiModel>>(UiState.LoadingState())
+    private val uiState = MutableStateFlow<UiState<MedalistsBySportFilterUiModel>>(UiState.Loading())
     
     private fun navigateToResults() {
         repository.applyFilters()
@@ -88,7 +88,7 @@ class MedalistsBySportViewModel(
             searchQuery,
             disciplineId
         ) { summary, query, id ->
-            val events = id?.let { key -> disciplines.find { it.id == key }?.eventList.orEmpty() } ?: emptyList()
+            val events = id?.let { key -> disciplines.find { it.id == key }?.events.orEmpty() } ?: emptyList()
             val filters = mapOf(
                 CommonFilterType.DISCIPLINE to disciplines,
                 CommonFilterType.EVENT to events,
@@ -99,8 +99,8 @@ class MedalistsBySportViewModel(
             // Runs again whenever the summary, the search text or the discipline id emits, so a
             // new query rebuilds every filter group.
             FilterUiMapper.buildMedalistsByySportFilters(
-                summary.tempFilterSnapshot,
-                summary.favoritesSnapshot,
+                summary.tempFilter,
+                summary.favorites,
                 filters,
                 query,
                 id
@@ -165,10 +165,10 @@ class MedalistsBySportViewModel(
             // reflects the reset state.
             repository.resetFilters()
             // A failed load leaves that option list empty
-            nocs = try { repository.fetchMedalTypes() } catch (e: Throwable) { emptyList() }
-            categories = try { repository.fetchCategories() } catch (e: Throwable) { emptyList() }
-            disciplines = try { repository.fetchSports() } catch (e: Throwable) { emptyList() }
-            days = try { repository.fetchOlympicDays() } catch (e: Throwable) { emptyList() }
+            nocs = try { repository.getMedalTypes() } catch (e: Throwable) { emptyList() }
+            categories = try { repository.getEventCategories() } catch (e: Throwable) { emptyList() }
+            disciplines = try { repository.getDisciplines() } catch (e: Throwable) { emptyList() }
+            days = try { repository.getOlympicDays() } catch (e: Throwable) { emptyList() }
             // Start observing only after all four option lists are assigned, because the combine
             // block reads those fields on every emission and would otherwise build filters from
             // empty lists.

@@ -49,7 +49,7 @@ class MedalsTableViewModel(
      * Stays in LoadingState until loadInitialData finishes its fetches and starts collection.
      */
     private val uiState: MutableStateFlow<UiState<MedalsTableFilterUiModel>> =
-        MutableStateFlow(UiState.LoadingState())
+        MutableStateFlow(UiState.Loading())
 
     /**
      * Defaults to a no-op, so actions handled before setInteractionListener is called drop their
@@ -67,19 +67,19 @@ class MedalsTableViewModel(
 
     fun handleAction(action: MedalsTableAction) {
         when (action) {
-            MedalsTableAction.ApplyAction -> emitTableState()
-            MedalsTableAction.ClearAction -> requestRefresh()
-            MedalsTableAction.ClosePanelAction -> removeLastPanel()
+            MedalsTableAction.Apply -> emitTableState()
+            MedalsTableAction.Clear -> requestRefresh()
+            MedalsTableAction.ClosePanel -> removeLastPanel()
             is MedalsTableAction.FavouritesInteraction -> handleLoginState(action.type)
-            is MedalsTableAction.OpenPanelAction -> applyFilterSelection(action.selection, action.filter)
-            MedalsTableAction.ResetDisciplineAction -> clearCache()
-            MedalsTableAction.ResetNocAction -> onFavouritesToggled()
-            MedalsTableAction.ResetSearchValueAction -> clearSearchQuery()
-            MedalsTableAction.ResetCategoryAction -> retryLoad()
-            is MedalsTableAction.SelectFilterAction -> openFilterSelector(action.model)
-            is MedalsTableAction.SelectSortingAction -> changeSorting(action.sortingType)
-            is MedalsTableAction.SetSearchValueAction -> updateSearchQuery(action.value)
-            is MedalsTableAction.SwitchExpandAllAction -> toggleShowAll(action.value)
+            is MedalsTableAction.OpenPanel -> applyFilterSelection(action.selection, action.filter)
+            MedalsTableAction.ResetDiscipline -> clearCache()
+            MedalsTableAction.ResetNoc -> onFavouritesToggled()
+            MedalsTableAction.ResetSearchValue -> clearSearchQuery()
+            MedalsTableAction.ResetCategory -> retryLoad()
+            is MedalsTableAction.SelectFilter -> openFilterSelector(action.model)
+            is MedalsTableAction.SelectSorting -> changeSorting(action.sortingType)
+            is MedalsTableAction.SetSearchValue -> updateSearchQuery(action.value)
+            is MedalsTableAction.SwitchExpandAll -> toggleShowAll(action.value)
         }
     }
 
@@ -88,7 +88,7 @@ class MedalsTableViewModel(
         // than the previous one.
         repository.applyFilters()
 
-        val filters = repository.getCurrentFilters()
+        val filters = repository.currentFilters()
 
         onInteraction(
             ClickOnApplyFilters(
@@ -192,10 +192,10 @@ class MedalsTableViewModel(
             // Each fetch is wrapped separately, so one failing source yields an empty list for
             // that filter only and the others still load.
             nocs = runCatching {
-                repository.fetchMedalTypes().filterNot { it.id == ALL_FILTER_KEY }
+                repository.getMedalTypes().filterNot { it.id == ALL_FILTER_KEY }
             }.getOrDefault(emptyList())
-            disciplines = runCatching { repository.fetchSports() }.getOrDefault(emptyList())
-            categories = runCatching { repository.fetchCategories() }.getOrDefault(emptyList())
+            disciplines = runCatching { repository.getDisciplines() }.getOrDefault(emptyList())
+            categories = runCatching { repository.getEventCategories() }.getOrDefault(emptyList())
             observeUiState()
         }
     }
@@ -208,12 +208,12 @@ class MedalsTableViewModel(
             searchQuery,
             selectedDiscipline
         ) { filters, search, discipline ->
-            val medalsTableFilter = filters.getTempFilterSnapshot()
-            val favoritesFilter = filters.getFavoritesSnapshot()
+            val medalsTableFilter = filters.tempFilter
+            val favoritesFilter = filters.favorites
             // The event list follows the selected discipline. No selection, or an id not found in
             // disciplines, gives an empty EVENT list instead of failing.
             val lastDiscipline = if (discipline != null) {
-                disciplines.firstOrNull { it.id == discipline }?.getEventList().orEmpty()
+                disciplines.firstOrNull { it.id == discipline }?.events.orEmpty()
             } else {
                 emptyList()
             }
@@ -234,7 +234,7 @@ class MedalsTableViewModel(
 
         // uiState is updated from the combined flow of summary, search text and selected
         // discipline. A change in any one of them rebuilds the whole filter model.
-        collectUiState(source = filterAndContextFlow, target = uiState)
+        filterAndContextFlow.collectUiState(uiState)
 
     }
 

@@ -58,7 +58,7 @@ import com.brinotix.componentsgames.items.drawItemOverlay
 import com.brinotix.componentsgames.items.drawLabelItem
 import com.brinotix.componentsgames.items.drawTagItem
 import com.brinotix.componentsgames.items.drawTestViewItem
-import com.brinotix.theme_games.ImageResourceIds
+import com.brinotix.theme_games.GamesResources.ImageResourceIds
 import timber.log.Timber
 
 @Composable

@@ -1,0 +1,258 @@
+package com.brinotix.games.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import contentserver.ContentServer
+import java.awt.BasicStroke
+import java.awt.Color
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The start: runs the app under Robolectric as Android would and walks it through steps given on the command line.
+ *
+ *     mvn -o test -Dtest=Start -Dsteps='wait:2;tap:Results;back' [-Dlink=olympics://results]
+ *         [-Dcontent=stubs/contentserver/sample] [-Dshots=target/start]
+ *
+ * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
+ * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
+ * that folder and the remote config is pointed at it ("remoteconfig.url"). Steps, separated by ';':
+ * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
+ * step the texts on the screen are printed and a PNG of the screen is written to the shots folder.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class Start {
+
+    @Test
+    fun run() {
+        val steps = System.getProperty("steps")
+        val link = System.getProperty("link")
+        assumeTrue("the start runs when -Dsteps or -Dlink is given", steps != null || link != null)
+        val server = System.getProperty("content")?.takeIf { it.isNotBlank() }?.let { ContentServer(File(it)).start() }
+        if (server != null) System.setProperty(REMOTE_CONFIG_URL, server.url)
+        try {
+            val screen = Screen(launch(link), File(System.getProperty("shots")?.takeIf { it.isNotBlank() } ?: "target/start"))
+            screen.settle(Duration.ofSeconds(2))
+            screen.report("start")
+            steps.orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                screen.perform(step)
+                screen.report(step)
+            }
+        } finally {
+            server?.stop()
+        }
+    }
+
+    private fun launch(link: String?): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = if (link.isNullOrBlank()) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        }
+        val info = app.packageManager.resolveActivity(intent, 0)
+            ?: error("No activity of the manifest answers $intent")
+        intent.setClassName(app, info.activityInfo.name)
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(info.activityInfo.name) as Class<out Activity>
+        println("== ${app.javaClass.name} / ${activityClass.name} <- $intent")
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    private class Element(val text: String, val bounds: Rect, val node: SemanticsNode?, val view: View?)
+
+    private class Screen(private val activity: Activity, private val shots: File) {
+        private var count = 0
+
+        fun perform(step: String) {
+            val name = step.substringBefore(':').trim()
+            val argument = step.substringAfter(':', "").trim()
+            when (name) {
+                "tap" -> tap(argument)
+                "type" -> type(argument)
+                "back" -> back()
+                "wait" -> {}
+                else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, back, wait:SECONDS)")
+            }
+            settle(Duration.ofMillis(((if (name == "wait") argument.toDoubleOrNull() ?: 1.0 else 0.5) * 1000).toLong()))
+        }
+
+        /** Runs the main looper, frames included, for the given time while background work goes on. */
+        fun settle(time: Duration) {
+            val end = SystemClock.uptimeMillis() + time.toMillis()
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(10)
+            } while (SystemClock.uptimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun report(step: String) {
+            val elements = elements()
+            println("== screen after '$step'")
+            elements.forEach { println("  " + it.text) }
+            shots.mkdirs()
+            val file = File(shots, "%02d.png".format(count++))
+            draw(elements, file)
+            println("  -> $file")
+        }
+
+        private fun roots(): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+            @Suppress("UNCHECKED_CAST")
+            return (views as List<View>).filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
+        }
+
+        private fun elements(root: View = roots().last()): List<Element> {
+            val found = mutableListOf<Element>()
+            fun visit(view: View) {
+                if (!view.isShown) return
+                if (view is ViewRootForTest) {
+                    visitNode(view.semanticsOwner.rootSemanticsNode, found)
+                    return
+                }
+                val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+                    ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
+                if (label != null) {
+                    val bounds = Rect().also { view.getGlobalVisibleRect(it) }
+                    found += Element(label, bounds, null, view)
+                }
+                if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+            }
+            visit(root)
+            return found
+        }
+
+        private fun visitNode(node: SemanticsNode, found: MutableList<Element>) {
+            val config = node.config
+            val texts = config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
+                ?: config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+            val label = (texts + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+                .filter { it.isNotBlank() }.joinToString(" | ")
+            if (label.isNotEmpty()) {
+                val b = node.boundsInWindow
+                found += Element(label, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()), node, null)
+            }
+            node.children.forEach { visitNode(it, found) }
+        }
+
+        private fun find(text: String): Element {
+            val elements = elements()
+            return elements.firstOrNull { e -> e.text.split(" | ").any { it.equals(text, ignoreCase = true) } }
+                ?: elements.firstOrNull { it.text.contains(text, ignoreCase = true) }
+                ?: error("No '$text' on the screen")
+        }
+
+        private fun tap(text: String) {
+            val element = find(text)
+            var node = element.node
+            while (node != null) {
+                val click = node.config.getOrNull(SemanticsActions.OnClick)
+                if (click != null) {
+                    click.action?.invoke()
+                    return
+                }
+                node = node.parent
+            }
+            var view = element.view
+            while (view != null) {
+                if (view.isClickable) {
+                    view.performClick()
+                    return
+                }
+                view = view.parent as? View
+            }
+            error("'$text' is on the screen but nothing there takes a tap")
+        }
+
+        private fun type(text: String) {
+            val root = roots().last()
+            val editable = mutableListOf<SemanticsNode>()
+            fun visit(view: View) {
+                if (view is ViewRootForTest) {
+                    fun walk(node: SemanticsNode) {
+                        if (node.config.getOrNull(SemanticsActions.SetText) != null) editable += node
+                        node.children.forEach { walk(it) }
+                    }
+                    walk(view.semanticsOwner.rootSemanticsNode)
+                } else if (view is ViewGroup) {
+                    (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+                }
+            }
+            visit(root)
+            val node = editable.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: editable.firstOrNull()
+            if (node != null) {
+                node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                return
+            }
+            val field = (root.findFocus() as? EditText) ?: allViews(root).filterIsInstance<EditText>().firstOrNull()
+                ?: error("No text field on the screen")
+            field.setText(text)
+        }
+
+        private fun allViews(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } }.orEmpty())
+
+        private fun back() {
+            val root = roots().last()
+            root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+
+        /** The screen drawn from what it shows: each text in its place, in its bounds (Robolectric draws no pixels on every machine). */
+        private fun draw(elements: List<Element>, file: File) {
+            val root = roots().last()
+            val width = root.width.coerceAtLeast(1)
+            val height = root.height.coerceAtLeast(1)
+            System.setProperty("java.awt.headless", "true")
+            val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+            val g = image.createGraphics()
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+            g.color = Color.WHITE
+            g.fillRect(0, 0, width, height)
+            g.font = Font(Font.SANS_SERIF, Font.PLAIN, (height / 60).coerceAtLeast(12))
+            g.stroke = BasicStroke(2f)
+            elements.forEach { e ->
+                g.color = Color(200, 210, 225)
+                g.drawRect(e.bounds.left, e.bounds.top, e.bounds.width(), e.bounds.height())
+                g.color = Color.BLACK
+                g.drawString(e.text, e.bounds.left + 4, e.bounds.top + g.fontMetrics.ascent + 2)
+            }
+            g.dispose()
+            ImageIO.write(image, "png", file)
+        }
+    }
+
+    private companion object {
+        const val REMOTE_CONFIG_URL = "remoteconfig.url"
+    }
+}

@@ -11,7 +11,7 @@ internal class BranchKeyCollector(
     override suspend fun emit(value: String) = onBranchKey(value)
 
     suspend fun onBranchKey(branchKey: String) {
-        Timber.a("BranchSDK_Tester key received: $branchKey")
+        Timber.d("BranchSDK_Tester key received: $branchKey")
         // The branch key is parsed first; only its key is resolved, with the same false flag as
         // other sources.
         val deepLinkData = fromBranchLink(branchKey)

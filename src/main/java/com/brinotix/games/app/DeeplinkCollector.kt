@@ -16,7 +16,7 @@ internal class DeeplinkCollector(
 
     suspend fun handleDeeplink(templateLink: TemplateLink) {
         with(viewModel) {
-            Timber.a("on deeplink flow: $templateLink")
+            Timber.d("on deeplink flow: $templateLink")
             rootNavigator.popMessageCenterIfCurrent()
             // Blaze links go straight to the SDK and skip the allow check, saving and delay; with
             // a null blazeSdk they are dropped.

@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -27,8 +29,8 @@ internal class DialogDestination(
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     fun render(backStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1620960812,
                 i,
                 -1,
@@ -57,7 +59,7 @@ internal class DialogDestination(
         TopNavigationBarHostKt.TopBarWrapper(
             function as Function2<Offset, LinkItemModel, Unit>,
             null,
-            ComposableLambdaKt.rememberComposableLambda(
+            rememberComposableLambda(
                 1875353529,
                 true,
                 DialogDestinationContent(dialog),
@@ -68,8 +70,8 @@ internal class DialogDestination(
             384,
             2,
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 

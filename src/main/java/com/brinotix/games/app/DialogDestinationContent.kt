@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.brinotix.common.ui.dialog.MainDialogKt
 import com.brinotix.common.ui.navigation.Routes
 import kotlin.jvm.functions.Function3
@@ -21,8 +23,8 @@ internal class DialogDestinationContent(
         if ((i and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1875353529,
                     i,
                     -1,
@@ -31,8 +33,8 @@ internal class DialogDestinationContent(
             }
             // Passes the captured dialog route with its stability flag as the changed mask.
             MainDialogKt.MainDialog(dialog, composer, Routes.Dialog.`$stable`)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -44,9 +44,9 @@ open class GamesApp : HiltBaseApplication() {
 
     private fun initBranch() {
         if (!BuildFlags.isProduction()) {
-            Branch.Q()
+            Branch.enableLogging()
         }
-        Branch.b0(this)
+        Branch.getAutoInstance(this)
     }
 
     override fun attachBaseContext(base: Context?) {

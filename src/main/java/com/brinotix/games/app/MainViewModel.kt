@@ -40,7 +40,7 @@ import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.utils.LifecycleObservers
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.branch.referral.n
+import io.branch.referral.BranchError
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,33 +62,33 @@ class MainViewModel @Inject constructor(
     private val pickNewHeaderColor: ClearRepositoryUseCase,
     private val externalNavigator: ExternalNavigator,
     private val getEmergencyFlow: ConfigFlagObserver,
-    private val analyticsManager: AnalyticsManager,
-    private val onDeepLinkConsumed: SaveDeepLinkUseCase,
+    internal val analyticsManager: AnalyticsManager,
+    internal val deepLinkConsumed: SaveDeepLinkUseCase,
     private val listenDeeplinkFlow: DeepLinkFlowUseCase,
-    private val onDeeplinkDestinationMissing: ClearDeepLinkUseCase,
-    private val resolveInternalUrl: ResolveUrlUseCase,
-    private val isUserLogged: UserVerificationUseCase,
+    internal val deeplinkDestinationMissing: ClearDeepLinkUseCase,
+    internal val resolveInternalUrl: ResolveUrlUseCase,
+    internal val isUserLogged: UserVerificationUseCase,
     private val listenAirshipDeepLink: NotificationFlowUseCase,
-    private var rootNavigator: RootNavigator,
+    internal var rootNavigator: RootNavigator,
     private val onUserUpdate: UserAttributeConsolidator,
     private val getUserFlow: ObserveUserUseCase,
     private val getBookmarkedEvents: BookmarkEventsUseCase,
     private val toastStateProvider: ToastManager,
-    private val registerDeepLink: RegisterDeepLinkUseCase,
-    private val registerBlazeDeepLink: DeepLinkUseCase,
+    internal val registerDeepLink: RegisterDeepLinkUseCase,
+    internal val registerBlazeDeepLink: DeepLinkUseCase,
     private val trackAirshipEvent: SaveNotificationUseCase,
     private val getOmegaCountdown: OmegaCountdownUseCase,
 ) : AndroidViewModel(application) {
 
-    private val _uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         MainActivityViewState()
     )
 
 
     val uiState: StateFlow<MainActivityViewState>
-        get() = _uiStateFlow
+        get() = uiStateFlow
 
-    private val translations: TranslationsProvider by createTranslations(this, getConfigModel)
+    internal val translationsProvider: TranslationsProvider by createTranslations(this, getConfigModel)
 
     private val pendingDeepLink = MutableStateFlow<String?>(null)
 
@@ -99,7 +99,7 @@ class MainViewModel @Inject constructor(
         pickNewHeaderColor.clear()
     }
 
-    private val blazeSdk: BlazeSdkIntegration? =
+    internal val blazeSdk: BlazeSdkIntegration? =
         sdkManager.findIntegration("blaze") as? BlazeSdkIntegration
 
     init {
@@ -179,7 +179,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun syncSdkState() {
-        val sdkStatesFlow = sdkManager.observeSdkStates()
+        val sdkStatesFlow = sdkManager.observeStatus()
         // The SDK path uses a shorter 200 ms debounce on the user flow and none on bookmarks, so
         // SDKs hear about changes sooner than attribute consolidation does.
         val sdkLatestUserFlow = getUserFlow
@@ -193,7 +193,7 @@ class MainViewModel @Inject constructor(
             sdkManager.notifyUserDataUpdated(
                 blazeToken = user,
                 bookmarkedEvents = bookmarkedEvents,
-                configModel = uiState.value.configValue
+                configModel = uiState.value.config
             )
         }.launchIn(viewModelScope)
     }
@@ -206,8 +206,8 @@ class MainViewModel @Inject constructor(
         item.link?.let {
             rootNavigator.navigateToRoute(
                 route = Routes.Dialog(
-                    url = it,
-                    openDialogAnimationType = DialogAnimationType.Circle(
+                    linkModel = it,
+                    animationType = DialogAnimationType.Circle(
                         hubTabClickedOffsetX = tapOffset.x,
                         hubTabClickedOffsetY = tapOffset.y
                     )
@@ -230,9 +230,9 @@ class MainViewModel @Inject constructor(
      * An error is only logged; referring params are processed only when there is no error and the
      * params are non-null.
      */
-    fun onBranchReferringParams(referringParams: JSONObject?, error: n?) {
+    fun onBranchReferringParams(referringParams: JSONObject?, error: BranchError?) {
         if (error != null) {
-            Timber.d("BranchSDK_Tester + " + error.a() + " + " + error.b())
+            Timber.d("BranchSDK_Tester + " + error.message + " + " + error.errorCode)
         } else {
             if (referringParams != null) {
                 // A received link goes through pendingDeepLink so its collector de-duplicates it,
@@ -247,19 +247,19 @@ class MainViewModel @Inject constructor(
                     }
                 )
             }
-            Timber.a("BranchSDK_Tester + referringParams: $referringParams")
+            Timber.d("BranchSDK_Tester + referringParams: $referringParams")
         }
     }
 
     fun clearUiState(model: ToastItemModel) {
         // The toast is cleared regardless of which model is passed in; the rest of the view state
         // is kept by copy.
-        _uiStateFlow.value = _uiStateFlow.value.copy(
+        uiStateFlow.value = uiStateFlow.value.copy(
             toastDialog = null
         )
     }
 
-    fun onItemClicked(
+    fun onNavBarItemClick(
         tapOffset: Offset,
         item: LinkItem
     ) {
@@ -297,9 +297,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // When no "blaze" integration is registered, or it is not a BlazeSdkIntegration,
             // blazeSdk is null and the intent is ignored.
-            blazeSdk?.handleDeepLink(
-                intent = intent
-            )
+            intent.dataString?.let { blazeSdk?.handleUniversalLink(it) }
         }
     }
 

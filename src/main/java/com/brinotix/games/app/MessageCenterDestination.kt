@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import com.android.componentscore.common.TopNavigationBarHostKt
@@ -34,8 +36,8 @@ internal class MessageCenterDestination(
     ) {
         // Tracing is wrapped so the start and end calls stay paired; the end check below must
         // mirror this one.
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1806750167,
                 i,
                 -1,
@@ -62,7 +64,7 @@ internal class MessageCenterDestination(
         TopNavigationBarHostKt.TopBarWrapper(
             function as Function2<Offset, LinkItemModel, Unit>,
             null,
-            ComposableLambdaKt.rememberComposableLambda(
+            rememberComposableLambda(
                 1927623314,
                 true,
                 MessageCenterDestinationContent(backStackEntry),
@@ -73,8 +75,8 @@ internal class MessageCenterDestination(
             384,
             2,
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 

@@ -4,7 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import com.android.componentscore.common.TopNavigationBarHostKt
@@ -31,8 +33,8 @@ internal class TabTwoDestination(
     ) {
         // Tracing is wrapped so the start and end calls stay paired; the end check below must
         // mirror this one.
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 420433433,
                 i,
                 -1,
@@ -59,13 +61,13 @@ internal class TabTwoDestination(
         TopNavigationBarHostKt.TopBarWrapper(
             function as Function2<Offset, LinkItemModel, Unit>,
             null,
-            MainActivityComposables.getScreenCContent(),
+            MainActivityComposables.screenCContent,
             composer,
             384,
             2,
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 

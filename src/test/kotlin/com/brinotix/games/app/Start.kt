@@ -118,6 +118,7 @@ class Start {
             val elements = elements()
             println("== screen after '$step'")
             elements.forEach { println("  " + it.text) }
+            if (activity.isFinishing) println("  (the activity has finished)")
             shots.mkdirs()
             val file = File(shots, "%02d.png".format(count++))
             draw(elements, file)

@@ -325,7 +325,7 @@ class ResultsSdk @Inject constructor(
         // remember keeps the first value of initialized read in this composition, so a screen
         // composed before init completes stays blank after onComplete flips the flag; it shows
         // only once it leaves and re-enters composition.
-        if (remember { initialized.value }.not()) return Timber.a("ResultsSdk not initialized")
+        if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         // The callback is bound before the view manager; the two copies touch different fields, so
         // the order does not matter to the result.
         val properScreen = screen
@@ -343,7 +343,7 @@ class ResultsSdk @Inject constructor(
     ) {
         // Same remembered gate as the standalone resolver: the flag is read once per composition,
         // not observed.
-        if (remember { initialized.value }.not()) return Timber.a("ResultsSdk not initialized")
+        if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val properScreen = screen.copy(
             interactionManager = callBackInterface.contextualMenuListener,
             mrhView = mrh,
@@ -359,7 +359,7 @@ class ResultsSdk @Inject constructor(
     ) {
         // Same remembered gate as the standalone resolver: the flag is read once per composition,
         // not observed.
-        if (remember { initialized.value }.not()) return Timber.a("ResultsSdk not initialized")
+        if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val properScreen = bindFilterScreen(screen, callBackInterface)
 
         DeloitteResultsSdk.router.FilterScreen(properScreen)
@@ -373,7 +373,7 @@ class ResultsSdk @Inject constructor(
     ) {
         // Same remembered gate as the standalone resolver: the flag is read once per composition,
         // not observed.
-        if (remember { initialized.value }.not()) return Timber.a("ResultsSdk not initialized")
+        if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val validWidget = when (widgetComponent.layout) {
             is OlySectionLayout.MedalTally -> WidgetMedalsTable(
                 itemsNumber = widgetComponent.widgetProperties.itemsNumber ?: 10,
@@ -403,7 +403,7 @@ class ResultsSdk @Inject constructor(
      */
     suspend fun refreshMedalTally() {
         if (initialized.value.not()) return
-        Timber.a("ResultsSdk: refreshMedalTally")
+        Timber.d("ResultsSdk: refreshMedalTally")
         DeloitteResultsSdk.refreshFeature(feature = WidgetMedalsTable::class)
     }
 
@@ -413,7 +413,7 @@ class ResultsSdk @Inject constructor(
      */
     fun resetScreen(screen: OlympicsComponent) {
         if (initialized.value.not()) return
-        Timber.a("ResultsSdk: resetScreen for $screen")
+        Timber.d("ResultsSdk: resetScreen for $screen")
         DeloitteResultsSdk.resetFeature(feature = screen::class)
     }
 
@@ -430,7 +430,7 @@ class ResultsSdk @Inject constructor(
 
         // The environment is computed here only for the log; buildConfig computes it again inside
         // the info lambda.
-        Timber.a("Result_Sdk init with env: ${resultsEnvironment(configModel)}")
+        Timber.d("Result_Sdk init with env: ${resultsEnvironment(configModel)}")
 
         DeloitteResultsSdk.startResults(
             application = application,
@@ -439,22 +439,22 @@ class ResultsSdk @Inject constructor(
             },
             filterListener = object : FilterScreenListener {
                 override fun onFilterScreen(filterScreen: SealedParcelable) {
-                    Timber.a("Olympic Results: open filter")
+                    Timber.d("Olympic Results: open filter")
                     resultsCallback?.onFilterScreen(filterScreen)
                 }
 
                 override fun onContextualMenu(contextualMenu: ContextualMenuScreen) {
-                    Timber.a("Olympic Results: open contextual menu")
+                    Timber.d("Olympic Results: open contextual menu")
                     resultsCallback?.onContextualMenu(contextualMenu)
                 }
 
                 override fun onDismiss() {
-                    Timber.a("Olympic Results: back")
+                    Timber.d("Olympic Results: back")
                     resultsCallback?.onDismiss()
                 }
             },
             onComplete = {
-                Timber.a("Olympic_Results: init completed")
+                Timber.d("Olympic_Results: init completed")
                 initialized.value = true
             },
             onError = {

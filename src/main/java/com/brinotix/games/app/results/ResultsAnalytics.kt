@@ -52,7 +52,7 @@ fun buildLinkParams(
         }
     }
     // Logs the whole attribute map at assert level.
-    Timber.a("ResultsCallback On_Link_Clicked with $categoryAttributes")
+    Timber.d("ResultsCallback On_Link_Clicked with $categoryAttributes")
 
     return categoryAttributes
 }

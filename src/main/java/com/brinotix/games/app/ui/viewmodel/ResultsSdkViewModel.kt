@@ -142,7 +142,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _config = getConfigModel.fetchConfigModel().rawEntity
             _integrationEnv = getConfigModel.fetchConfigModel().sportData.integrationEnv
-            Timber.a("ResultsSdk: init ${sectionModel?.filter}")
+            Timber.d("ResultsSdk: init ${sectionModel?.filter}")
 
             // An Airship screen event is only saved when the section has a view and that view maps
             // to a results filter; otherwise nothing is tracked.
@@ -262,7 +262,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
     }
 
     override fun setSource(source: SavedItemType) {
-        Timber.a("ResultsSdk: onLogin $source")
+        Timber.d("ResultsSdk: onLogin $source")
         rootNavigator.navigateToAuth(AuthStep.LoginProviderSelection, Routes.Auth.LoginProviderSelection(
             regSourceSuffix = source.toRegSourceSuffix()
         )
@@ -312,12 +312,12 @@ class ResultsSdkViewModel @AssistedInject constructor(
     }
 
     override fun scrollToPosition(position: Int) {
-        Timber.a("ResultsSdk: onScroll $position")
+        Timber.d("ResultsSdk: onScroll $position")
         _state.value = _state.value.copy(position = position)
     }
 
     override fun onManageFavorites() {
-        Timber.a("ResultsSdk: onManageFavorites")
+        Timber.d("ResultsSdk: onManageFavorites")
         rootNavigator.navigateToModel(LinkModel(NavigationTemplate.PROFILE_FAVORITES.value))
     }
 
@@ -395,9 +395,9 @@ class ResultsSdkViewModel @AssistedInject constructor(
         // visibility check says a refresh is due.
         if (section.layout is OlySectionLayout.MedalTally) {
             viewModelScope.launch {
-                Timber.a("ResultsSdk: onWidgetVisible MedalsTallySectionModel")
+                Timber.d("ResultsSdk: onWidgetVisible MedalsTallySectionModel")
                 if (shouldUpdateMedalTally.isRefreshDue()) {
-                    Timber.a("ResultsSdk: onWidgetVisible refreshed")
+                    Timber.d("ResultsSdk: onWidgetVisible refreshed")
                     resultsSdk?.refreshMedalTally()
                 }
             }
@@ -405,11 +405,11 @@ class ResultsSdkViewModel @AssistedInject constructor(
     }
 
     override fun trackInteraction(eventTitle: String, eventParams: String) {
-        Timber.a("ResultsSdk: onGenericEvent $eventTitle with params $eventParams")
+        Timber.d("ResultsSdk: onGenericEvent $eventTitle with params $eventParams")
     }
 
     fun onMrhClicked(linkEntity: LinkModel) {
-        Timber.a("ResultsSdk: onMrhClicked $linkEntity")
+        Timber.d("ResultsSdk: onMrhClicked $linkEntity")
     }
 
     @Composable

@@ -225,6 +225,6 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
         )
     } else {
         // Item models without a renderer here are only logged.
-        Timber.a("GamesItemViewProvider: we are not managing item model: ${itemModel.javaClass.simpleName}")
+        Timber.w("GamesItemViewProvider: we are not managing item model: ${itemModel.javaClass.simpleName}")
     }
 }

@@ -230,7 +230,7 @@ fun renderSection(
         else -> {
             // Model types not listed above draw nothing. The only trace left is this log line with
             // the class name.
-            Timber.a("GamesSectionProvider:  we are not managing section model: ${model.javaClass.simpleName}")
+            Timber.w("GamesSectionProvider:  we are not managing section model: ${model.javaClass.simpleName}")
         }
     }
 

@@ -1,0 +1,131 @@
+package com.brinotix.games.app
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.navigation.compose.rememberNavController
+import com.android.componentscore.webview.WebViewCache
+import com.android.componentscore.floating.OlympicAlertDialog
+import com.brinotix.common.ui.navigation.DeepLinkRegistry
+import com.brinotix.common.ui.navigation.ExternalNavigator
+import com.brinotix.common.ui.navigation.RootNavigator
+import com.brinotix.common.ui.navigation.Routes
+import dagger.hilt.android.AndroidEntryPoint
+import io.branch.referral.Branch
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+
+/** The tabs of the main screen: settings, the results filter and the results menu. */
+@Serializable
+data object TabOne
+
+@Serializable
+data object TabTwo
+
+@Serializable
+data object TabThree
+
+/**
+ * The launcher activity: the navigation host of the tabs, the message center and the dialog route, each inside
+ * the top bar, under the Games theme; it shows the view model's emergency dialog and toasts, and hands intents
+ * and Branch referrals to the view model.
+ */
+@AndroidEntryPoint
+class MainActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var rootNavigator: RootNavigator
+
+    @Inject
+    lateinit var externalNavigator: ExternalNavigator
+
+    @Inject
+    lateinit var webViewCache: WebViewCache
+
+    private val viewModel: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleIntent(intent)
+        setContent {
+            val state by viewModel.uiState.collectAsState()
+            GamesThemeWrapper {
+                val navController = rememberNavController()
+                rootNavigator.RegisterNavController(navController)
+                NavHost(navController = navController, startDestination = TabOne) {
+                    composable<TabOne>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
+                    composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))
+                    composable<TabThree>(content = destination(-1033891848, TabThreeDestination(this@MainActivity)))
+                    composable<Routes.MessageCenter>(content = destination(1806750167, MessageCenterDestination(this@MainActivity)))
+                    dialog<Routes.Dialog>(
+                        typeMap = mapOf(DeepLinkRegistry.linkModelType(), DeepLinkRegistry.routeParamsType()),
+                        content = dialogDestination(-1620960812, DialogDestination(this@MainActivity)),
+                    )
+                }
+            }
+            state.emergencyDialog?.let { dialog ->
+                OlympicAlertDialog(
+                    text = dialog.title,
+                    positiveBtnText = dialog.buttonConfirmLabel,
+                    onPositiveClick = { externalNavigator.restartApp() },
+                )
+            }
+            state.toastDialog?.let { toast ->
+                LaunchedEffect(toast) {
+                    Toast.makeText(this@MainActivity, toast.title, Toast.LENGTH_SHORT).show()
+                    viewModel.clearUiState(toast)
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Branch.sessionBuilder(this)
+            .withCallback { referringParams, error -> viewModel.onBranchReferringParams(referringParams, error) }
+            .withData(intent?.data)
+            .init()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+        Branch.sessionBuilder(this)
+            .withCallback { referringParams, error -> viewModel.onBranchReferringParams(referringParams, error) }
+            .reInit()
+    }
+
+    private fun handleIntent(intent: Intent) {
+        lifecycleScope.launch(block = IntentHandlerLambda(intent, viewModel))
+        viewModel.handleIntent(intent)
+    }
+
+    companion object {
+        fun mainViewModel(activity: MainActivity): MainViewModel = activity.viewModel
+
+        // The destinations are the compiled forms of composable lambdas (they take the Composer by hand).
+        @Suppress("UNCHECKED_CAST")
+        private fun destination(key: Int, block: Any) =
+            composableLambdaInstance(key, true, block) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+        @Suppress("UNCHECKED_CAST")
+        private fun dialogDestination(key: Int, block: Any) =
+            composableLambdaInstance(key, true, block) as @Composable (NavBackStackEntry) -> Unit
+    }
+}

@@ -87,6 +87,6 @@ public final class AnalyticsMapFactory implements Factory<Map<AnalyticsProvider,
       DdnaTracker ddnaTracker, FirebaseTracker firebaseTracker,
       UrbanAirshipTracker urbanAirshipTracker, BranchTracker branchTracker,
       BlazeTracker blazeTracker, NpawTracker npawTracker, AlgoliaTracker algoliaTracker) {
-    return Preconditions.f(AppModules.appModule.provideAnalyticsMap(ddnaTracker, firebaseTracker, urbanAirshipTracker, branchTracker, blazeTracker, npawTracker, algoliaTracker));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideAnalyticsMap(ddnaTracker, firebaseTracker, urbanAirshipTracker, branchTracker, blazeTracker, npawTracker, algoliaTracker));
   }
 }

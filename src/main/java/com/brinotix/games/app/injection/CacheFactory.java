@@ -38,6 +38,6 @@ public final class CacheFactory implements Factory<Cache> {
    * The cache location and size are chosen in AppModules.appModule.provideCache.
    */
   public static Cache provideCache(Application application) {
-    return Preconditions.f(AppModules.appModule.provideCache(application));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideCache(application));
   }
 }

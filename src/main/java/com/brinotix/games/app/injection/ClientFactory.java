@@ -59,6 +59,6 @@ public final class ClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideClient(CacheInterceptor apiConfig,
       CountryCodeInterceptor locationUpdate, AppConfigSource dataSource, Cache cache) {
-    return Preconditions.f(AppModules.appModule.provideClient(apiConfig, locationUpdate, dataSource, cache));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideClient(apiConfig, locationUpdate, dataSource, cache));
   }
 }

@@ -27,7 +27,7 @@ public final class EntityListFactory implements Factory<List<RemoteConfigKey>> {
   }
 
   public static List<RemoteConfigKey> provideEntities() {
-    return Preconditions.f(AppModules.appModule.provideEntities());
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideEntities());
   }
 
   /**

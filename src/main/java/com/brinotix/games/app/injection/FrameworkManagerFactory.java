@@ -43,6 +43,6 @@ public final class FrameworkManagerFactory implements Factory<ActivityTracker> {
 
   public static ActivityTracker provideFrameworkManager(AppModule instance,
       NavigationRouter navigationRouter) {
-    return Preconditions.f(instance.provideFrameworkManager(navigationRouter));
+    return Preconditions.checkNotNullFromProvides(instance.provideFrameworkManager(navigationRouter));
   }
 }

@@ -29,7 +29,7 @@ public final class GsonFactory implements Factory<Gson> {
    * Gson settings live in AppModules.appModule.provideGson, not in this factory.
    */
   public static Gson provideGson() {
-    return Preconditions.f(AppModules.appModule.provideGson());
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideGson());
   }
 
   private static final class InstanceHolder {

@@ -36,6 +36,6 @@ public final class HeartbeatFactory implements Factory<PageHeartbeat> {
   }
 
   public static PageHeartbeat provideHeartbeatManager(AnalyticsManager analyticsManager) {
-    return Preconditions.f(AppModules.appModule.provideHeartbeatManager(analyticsManager));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideHeartbeatManager(analyticsManager));
   }
 }

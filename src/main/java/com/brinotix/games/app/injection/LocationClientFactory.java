@@ -42,6 +42,6 @@ public final class LocationClientFactory implements Factory<FusedLocationProvide
 
   public static FusedLocationProviderClient provideLocationClient(AppModule instance,
       Application application) {
-    return Preconditions.f(instance.provideLocationClient(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationClient(application));
   }
 }

@@ -38,6 +38,6 @@ public final class MapperFactory implements Factory<RemoteConfigMapper3> {
    * create().
    */
   public static RemoteConfigMapper3 provideResponseMapper(Gson gson) {
-    return Preconditions.f(AppModules.appModule.provideResponseMapper(gson));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideResponseMapper(gson));
   }
 }

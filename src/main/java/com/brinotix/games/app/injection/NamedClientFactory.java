@@ -43,6 +43,6 @@ public final class NamedClientFactory implements Factory<OkHttpClient> {
    * ClientFactory's.
    */
   public static OkHttpClient provideClient(CacheInterceptor apiConfig, AppConfigSource dataSource) {
-    return Preconditions.f(AppModules.appModule.provideNamedClient(apiConfig, dataSource));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideNamedClient(apiConfig, dataSource));
   }
 }

@@ -33,6 +33,6 @@ public final class NamedRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(OkHttpClient client) {
-    return Preconditions.f(AppModules.appModule.provideNamedRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideNamedRetrofit(client));
   }
 }

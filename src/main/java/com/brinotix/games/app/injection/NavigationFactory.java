@@ -42,6 +42,6 @@ public final class NavigationFactory implements Factory<ExternalNavigator> {
 
   public static ExternalNavigator provideNavigation(AppModule instance,
       NavigationController navigationController) {
-    return Preconditions.f(instance.provideNavigation(navigationController));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigation(navigationController));
   }
 }

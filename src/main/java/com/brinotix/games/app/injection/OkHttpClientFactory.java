@@ -44,6 +44,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   // Static entry point; the module method does the building and Preconditions.f wraps its result.
   public static OkHttpClient provideOkHttpClient(CacheInterceptor api, AppConfigSource dataSource) {
-    return Preconditions.f(AppModules.INSTANCE.provideOkHttpClient(api, dataSource));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideOkHttpClient(api, dataSource));
   }
 }

@@ -42,6 +42,6 @@ public final class PairResolverFactory implements Factory<ResourceResolver> {
 
   public static ResourceResolver providePairResolver(AppModule instance,
       LocalizedResourceResolver localizedResourceResolver) {
-    return Preconditions.f(instance.providePairResolver(localizedResourceResolver));
+    return Preconditions.checkNotNullFromProvides(instance.providePairResolver(localizedResourceResolver));
   }
 }

@@ -39,6 +39,6 @@ public final class PreferencesFactory implements Factory<SharedPreferences> {
    * this factory.
    */
   public static SharedPreferences providePreferences(Context context) {
-    return Preconditions.f(AppModules.appModule.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.providePreferences(context));
   }
 }

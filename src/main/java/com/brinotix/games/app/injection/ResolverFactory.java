@@ -40,6 +40,6 @@ public final class ResolverFactory implements Factory<DateTimeHelper> {
 
   public static DateTimeHelper provideResolver(AppModule instance,
       DateTimeResolver dateTimeResolver) {
-    return Preconditions.f(instance.provideResolver(dateTimeResolver));
+    return Preconditions.checkNotNullFromProvides(instance.provideResolver(dateTimeResolver));
   }
 }

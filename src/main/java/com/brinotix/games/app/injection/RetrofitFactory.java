@@ -43,6 +43,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
-    return Preconditions.f(AppModules.appModule.provideRetrofit(client, gson));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideRetrofit(client, gson));
   }
 }

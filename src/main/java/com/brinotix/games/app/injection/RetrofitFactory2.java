@@ -37,6 +37,6 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   // Preconditions.f wraps the value from AppModules before returning it.
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-    return Preconditions.f(AppModules.INSTANCE.provideRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

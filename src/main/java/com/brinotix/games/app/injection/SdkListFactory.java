@@ -65,6 +65,6 @@ public final class SdkListFactory implements Factory<List<SdkIntegration>> {
   public static List<SdkIntegration> provideSdkList(SdkSourceI encryptedPreferences,
       OneTrustSdk oneTrustSdk, AlgoliaIntegration algolia, ResultsSdk resultsSdk,
       BlazeSdkIntegration blazeSdkIntegration) {
-    return Preconditions.f(AppModules.appModule.provideSdkList(encryptedPreferences, oneTrustSdk, algolia, resultsSdk, blazeSdkIntegration));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideSdkList(encryptedPreferences, oneTrustSdk, algolia, resultsSdk, blazeSdkIntegration));
   }
 }

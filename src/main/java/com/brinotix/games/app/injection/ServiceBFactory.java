@@ -37,6 +37,6 @@ public final class ServiceBFactory implements Factory<MiscApi> {
 
   // Static so generated components can call it directly without holding a factory instance.
   public static MiscApi provideServiceB(Retrofit retrofit) {
-    return Preconditions.f(AppModules.INSTANCE.provideMiscApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideMiscApi(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class ServiceCFactory implements Factory<IdentityApi> {
 
   // Static so components can inline the call; Preconditions.f wraps the module result.
   public static IdentityApi provideServiceC(Retrofit retrofit) {
-    return Preconditions.f(AppModules.INSTANCE.provideIdentityApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideIdentityApi(retrofit));
   }
 }

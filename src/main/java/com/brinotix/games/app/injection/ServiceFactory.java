@@ -35,6 +35,6 @@ public final class ServiceFactory implements Factory<ContentApi> {
    * The service interface is bound to whichever base URL and client the given Retrofit carries.
    */
   public static ContentApi provideApiService(Retrofit retrofit) {
-    return Preconditions.f(AppModules.appModule.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideApiService(retrofit));
   }
 }

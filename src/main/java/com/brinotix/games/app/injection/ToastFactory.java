@@ -35,6 +35,6 @@ public final class ToastFactory implements Factory<ToastManager> {
    * own module.
    */
   public static ToastManager provideToastManager(AppModule instance) {
-    return Preconditions.f(instance.provideToastManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideToastManager());
   }
 }

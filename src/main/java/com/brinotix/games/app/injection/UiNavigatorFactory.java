@@ -41,6 +41,6 @@ public final class UiNavigatorFactory implements Factory<RootNavigator> {
 
   public static RootNavigator provideUiNavigator(AppModule instance,
       NavigationEvents navigationEvents) {
-    return Preconditions.f(instance.provideUiNavigator(navigationEvents));
+    return Preconditions.checkNotNullFromProvides(instance.provideUiNavigator(navigationEvents));
   }
 }

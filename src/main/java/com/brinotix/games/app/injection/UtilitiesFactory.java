@@ -36,6 +36,6 @@ public final class UtilitiesFactory implements Factory<TokenCipher> {
   }
 
   public static TokenCipher provideUtilities(AppConfigSource dataSource) {
-    return Preconditions.f(AppModules.appModule.provideUtilities(dataSource));
+    return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideUtilities(dataSource));
   }
 }

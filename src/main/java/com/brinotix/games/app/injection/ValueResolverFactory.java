@@ -42,6 +42,6 @@ public final class ValueResolverFactory implements Factory<PlaceholderResolver> 
 
   public static PlaceholderResolver provideValueResolver(AppModule instance,
       PlaceholderReplacer placeholderReplacer) {
-    return Preconditions.f(instance.provideValueResolver(placeholderReplacer));
+    return Preconditions.checkNotNullFromProvides(instance.provideValueResolver(placeholderReplacer));
   }
 }

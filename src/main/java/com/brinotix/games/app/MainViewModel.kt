@@ -76,7 +76,7 @@ class MainViewModel @Inject constructor(
     private val toastStateProvider: ToastManager,
     internal val registerDeepLink: RegisterDeepLinkUseCase,
     internal val registerBlazeDeepLink: DeepLinkUseCase,
-    private val trackAirshipEvent: SaveNotificationUseCase,
+    internal val trackAirshipEvent: SaveNotificationUseCase,
     private val getOmegaCountdown: OmegaCountdownUseCase,
 ) : AndroidViewModel(application) {
 

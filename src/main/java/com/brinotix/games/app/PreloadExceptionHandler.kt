@@ -10,6 +10,6 @@ import timber.log.Timber
  */
 class PreloadExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "Error preloading omega clock")
+        Timber.e(exception, "Error preloading omega clock")
     }
 }

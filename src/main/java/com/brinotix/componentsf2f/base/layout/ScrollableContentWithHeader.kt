@@ -43,7 +43,7 @@ internal fun ScrollableContentWithHeader(
             // The fixed header and spacer take space outside the list, so the list's padding only
             // applies below them.
             header()
-            Spacer(modifier = Modifier.height(ThemeValues.dimension.headerSpacing()))
+            Spacer(modifier = Modifier.height(ThemeValues.dimension.headerSpacing))
             LazyColumn(
                 state = listState,
                 contentPadding = values
@@ -66,7 +66,7 @@ private fun LazyListScope.addHeaderAndContent(
         header()
     }
     item {
-        Spacer(modifier = Modifier.height(ThemeValues.dimension.headerSpacing()))
+        Spacer(modifier = Modifier.height(ThemeValues.dimension.headerSpacing))
     }
     content()
 }

@@ -4,7 +4,7 @@ import com.android.app.datasource.AppConfigSource;
 import com.brinotix.common.framework.api.CacheInterceptor;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

@@ -3,7 +3,7 @@ package com.brinotix.games.app.injection;
 import com.brinotix.common.framework.api.services.IdentityApi;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

@@ -3,7 +3,7 @@ package com.brinotix.games.app.navigation;
 import com.brinotix.common.framework.manager.ActivityTracker;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

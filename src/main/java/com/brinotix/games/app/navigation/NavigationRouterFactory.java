@@ -5,7 +5,7 @@ import com.brinotix.common.framework.manager.sdk.OneTrustSdk;
 import com.brinotix.common.ui.navigation.ExternalNavigator;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

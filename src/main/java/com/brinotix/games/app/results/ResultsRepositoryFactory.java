@@ -6,7 +6,7 @@ import com.android.app.datasource.AppConfigSource;
 import com.android.app.resolver.DateTimeHelper;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

@@ -4,10 +4,13 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.internal.lifecycle.c;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.f;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the Hilt modules that register ResultsSdkViewModel; never instantiated.
@@ -20,7 +23,7 @@ public final class HiltViewModelModule {
   }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.f.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }
@@ -30,13 +33,13 @@ public final class HiltViewModelModule {
      */
     @Binds
     @IntoMap
-    @f(ResultsSdkViewModel.class)
-    @c
+    @LazyClassKey(ResultsSdkViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object binds(ResultsSdkViewModel.AssistedFactory factory);
   }
 
   @Module
-  @InstallIn(dagger.hilt.android.components.b.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class ViewModelSetModule {
     private ViewModelSetModule() {
     }
@@ -45,8 +48,8 @@ public final class HiltViewModelModule {
      * Marks ResultsSdkViewModel's key as present in the key set; the value is always true.
      */
     @IntoMap
-    @f(ResultsSdkViewModel.class)
-    @dagger.hilt.android.internal.lifecycle.f.a_2
+    @LazyClassKey(ResultsSdkViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     public static boolean provideEnabled() {
       return true;

@@ -36,13 +36,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import com.brinotix.games.app.ActivityComponentBuilder;
-import com.brinotix.games.app.ActivityRetainedComponentBuilder;
-import com.brinotix.games.app.FragmentComponentBuilder;
-import com.brinotix.games.app.ServiceComponentBuilder;
-import com.brinotix.games.app.ViewComponentBuilder;
-import com.brinotix.games.app.ViewModelComponentBuilder;
-import com.brinotix.games.app.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
@@ -88,7 +88,7 @@ public final class GamesAppHiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewWithFragmentComponent implements com.brinotix.games.app.ViewWithFragmentComponent,
+  public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent,
       GeneratedComponent {
     /**
      * The builder is bound to ViewWithFragmentComponentBuilder, so callers depend only on that
@@ -106,7 +106,7 @@ public final class GamesAppHiltComponents {
    */
   @Subcomponent(modules = ViewWithFragmentComponentModule.class)
   @FragmentScoped
-  public abstract static class FragmentComponent implements com.brinotix.games.app.FragmentComponent,
+  public abstract static class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     /**
@@ -123,7 +123,7 @@ public final class GamesAppHiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewComponent implements com.brinotix.games.app.ViewComponent,
+  public abstract static class ViewComponent implements dagger.hilt.android.components.ViewComponent,
       GeneratedComponent {
     /**
      * The builder is exposed as ViewComponentBuilder through ViewComponentModule.
@@ -202,7 +202,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.view.onboarding.welcome.WelcomeViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
-  public abstract static class ViewModelComponent implements com.brinotix.games.app.ViewModelComponent,
+  public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The builder is exposed as ViewModelComponentBuilder. ViewModelComponentModule is installed
     // in ActivityRetainedComponent, so view models live under that component and not under an
@@ -225,7 +225,7 @@ public final class GamesAppHiltComponents {
   })
   @ActivityScoped
   public abstract static class ActivityComponent implements MainActivityComponent,
-      com.brinotix.games.app.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -306,7 +306,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.view.onboarding.welcome.WelcomeViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
-  public abstract static class ActivityRetainedComponent implements com.brinotix.games.app.ActivityRetainedComponent,
+  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // The builder is exposed as ActivityRetainedComponentBuilder through
@@ -323,7 +323,7 @@ public final class GamesAppHiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceComponent implements com.android.media.service.ServiceInjector,
-      com.brinotix.games.app.ServiceComponent, GeneratedComponent {
+      dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     /**
      * The builder is exposed as ServiceComponentBuilder through ServiceComponentModule.
      */
@@ -349,7 +349,7 @@ public final class GamesAppHiltComponents {
       com.android.media.di.MediaModule.class
   })
   @Singleton
-  public abstract static class ApplicationComponent implements GamesApp_GeneratedInjector,
+  public abstract static class ApplicationComponent implements GamesAppComponent,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {

@@ -4,7 +4,7 @@ import com.android.app.datasource.AppConfigSource;
 import com.brinotix.common.framework.api.CacheInterceptor;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -44,6 +44,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   // Static entry point; the module method does the building and Preconditions.f wraps its result.
   public static OkHttpClient provideOkHttpClient(CacheInterceptor api, AppConfigSource dataSource) {
-    return Preconditions.f(AppModules.INSTANCE.provideOkHttpClient(api, dataSource));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideOkHttpClient(api, dataSource));
   }
 }

@@ -1,7 +1,7 @@
 package com.brinotix.games.app.injection;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -37,6 +37,6 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   // Preconditions.f wraps the value from AppModules before returning it.
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-    return Preconditions.f(AppModules.INSTANCE.provideRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

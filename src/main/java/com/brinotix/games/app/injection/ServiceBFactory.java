@@ -3,7 +3,7 @@ package com.brinotix.games.app.injection;
 import com.brinotix.common.framework.api.services.MiscApi;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -37,6 +37,6 @@ public final class ServiceBFactory implements Factory<MiscApi> {
 
   // Static so generated components can call it directly without holding a factory instance.
   public static MiscApi provideServiceB(Retrofit retrofit) {
-    return Preconditions.f(AppModules.INSTANCE.provideMiscApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideMiscApi(retrofit));
   }
 }

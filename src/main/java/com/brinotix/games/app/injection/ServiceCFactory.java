@@ -3,7 +3,7 @@ package com.brinotix.games.app.injection;
 import com.brinotix.common.framework.api.services.IdentityApi;
 
 import dagger.internal.DaggerGenerated;
-import com.brinotix.componentsgames.viewmodel.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -37,6 +37,6 @@ public final class ServiceCFactory implements Factory<IdentityApi> {
 
   // Static so components can inline the call; Preconditions.f wraps the module result.
   public static IdentityApi provideServiceC(Retrofit retrofit) {
-    return Preconditions.f(AppModules.INSTANCE.provideIdentityApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideIdentityApi(retrofit));
   }
 }

@@ -58,7 +58,7 @@ import com.brinotix.componentsgames.items.drawItemOverlay
 import com.brinotix.componentsgames.items.drawLabelItem
 import com.brinotix.componentsgames.items.drawTagItem
 import com.brinotix.componentsgames.items.drawTestViewItem
-import com.brinotix.theme_games.ImageResourceIds
+import com.brinotix.theme_games.GamesResources.ImageResourceIds
 import timber.log.Timber
 
 @Composable
@@ -225,6 +225,6 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
         )
     } else {
         // Item models without a renderer here are only logged.
-        Timber.a("GamesItemViewProvider: we are not managing item model: ${itemModel.javaClass.simpleName}")
+        Timber.w("GamesItemViewProvider: we are not managing item model: ${itemModel.javaClass.simpleName}")
     }
 }

@@ -8,6 +8,6 @@ class DelayedPlayingSetter(private val viewModel: PlaybackViewModel) : suspend (
         // Waits three seconds before marking playback as playing; cancelling the scope skips the
         // update.
         delay(3000)
-        viewModel.isPlaying.value = true
+        viewModel.getIsPlaying().value = true
     }
 }

@@ -15,8 +15,8 @@ class MetadataPairCollector(
         // A null state is still emitted, as the pair (null, null), not skipped.
         collector.emit(
             Pair(
-                first = value?.castingModeState,
-                second = value?.mediaMetadataState
+                first = value?.castingMode,
+                second = value?.mediaMetadata
             )
         )
     }

@@ -14,12 +14,12 @@ class MetadataTimeCollector(
         // Push the new metadata to both the local and the remote playback manager
         viewModel.localPlaybackManager.updateMetadata(
             positionMs = null,
-            metadata = value?.mediaMetadataState
+            metadata = value?.mediaMetadata
         )
         // Runs after the local update, so a failure in the local manager stops the remote update.
         viewModel.remotePlaybackManager.updateMetadata(
             positionMs = null,
-            metadata = value?.mediaMetadataState
+            metadata = value?.mediaMetadata
         )
         // Emits only after both managers are updated, so downstream sees a completed update.
         collector.emit(Unit)

@@ -6,6 +6,6 @@ class PlaybackToggleCollector(private val viewModel: PlaybackViewModel) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // If no playback is active, the toggle is dropped silently.
-        viewModel.activePlayback?.setPlaying(value)
+        viewModel.getPlayback()?.setDesiredPlaybackState(value)
     }
 }

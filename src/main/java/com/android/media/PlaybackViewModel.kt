@@ -50,12 +50,12 @@ import kotlinx.coroutines.withContext
 
 class PlaybackViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val localPlaybackManager: LocalPlaybackController,
-    private val remotePlaybackManager: RemotePlayer,
+    internal val localPlaybackManager: LocalPlaybackController,
+    internal val remotePlaybackManager: RemotePlayer,
     private val keepWatchingManager: WatchProgressTracker,
 ) : PlayerController, CoroutineScope {
 
-    private lateinit var retoken: suspend () -> String
+    private lateinit var retoken: suspend () -> String?
     private var selectedSubtitle: Track? = null
     private val isTechnicalLoading: MutableState<Boolean> = mutableStateOf(false)
 
@@ -75,10 +75,10 @@ class PlaybackViewModel @Inject constructor(
     /**
      * Tracks position and duration of whichever playback (local or cast) is currently active.
      */
-    private val progressTracker = PlaybackProgressTracker(activePlayback = ::getPlayback)
-    private val secondsFlow = progressTracker.observeSeconds()
-    private val durationFlow = progressTracker.getDurationFlow()
-    private val volumeFlow = progressTracker.observeVolume()
+    private val progressTracker = PlaybackProgressTracker(getCurrentPlaybackManager = ::getPlayback)
+    private val secondsFlow = progressTracker.getPositionSeconds()
+    private val durationFlow = progressTracker.getDurationSeconds()
+    private val volumeFlow = progressTracker.getProgress()
 
     private val playerErrorFlow = MutableStateFlow<PlayerErrorState?>(null)
     private val isPlayingFlow = MutableStateFlow(false)
@@ -93,14 +93,14 @@ class PlaybackViewModel @Inject constructor(
         SubtitleSelector()
     ).distinctUntilChanged()
 
-    override val playbackInfo: MutableStateFlow<Pair<Long, Long>> = progressTracker.getPlaybackTimings()
+    override val playbackInfo: MutableStateFlow<Pair<Long, Long>> = progressTracker.getPositionAndDuration()
 
     override val player: ExoPlayer get() = localPlaybackManager.player
     override val playerError: StateFlow<PlayerErrorState?> get() = playerErrorFlow
 
     override fun observeSeconds() = secondsFlow
     fun getDurationFlow() = durationFlow
-    override fun observeVolume(): MutableStateFlow<Float> = volumeFlow
+    override fun observeVolume(): MutableStateFlow<Float?> = volumeFlow
 
     override fun observeMediaItem(): MutableStateFlow<MediaState?> = mediaState
 
@@ -118,7 +118,7 @@ class PlaybackViewModel @Inject constructor(
 
     fun markPaused() {
         mediaState.value = mediaState.value?.copy(
-            playbackMode = MediaState.PlaybackMode.NotPlaying(isAtTheEndOfMedia = false)
+            playbackMode = MediaState.PlaybackMode.NotPlaying(isFinished = false)
         )
     }
 
@@ -143,7 +143,7 @@ class PlaybackViewModel @Inject constructor(
     override fun setMetadata(mediaMetadata: MediaMetadata?) {
         // The existing timestamp is reused as the base while a state is present. The clock is read
         // only when there is no current state.
-        val timeStamp = mediaState.value?.timeStamp ?: System.currentTimeMillis()
+        val timeStamp = mediaState.value?.timestamp ?: System.currentTimeMillis()
         isTechnicalLoading.value = false
         // This must be computed before mediaState is overwritten below. When both the old and the
         // new metadata are null, it is true.
@@ -165,20 +165,20 @@ class PlaybackViewModel @Inject constructor(
                     } else {
                         MediaState.PlaybackMode.Playing
                     },
-                    castingMode = remotePlaybackManager.castingMode.value,
+                    castingMode = remotePlaybackManager.sessionState.value,
                     mediaMetadata = mediaMetadata,
                     adMode = MediaState.AdMode.Enabled,
-                    timeStamp = Random.nextLong() + timeStamp
+                    timestamp = Random.nextLong() + timeStamp
                 )
             }
         // A saved position is applied only when the stream URL changes and the item is not a live
         // stream. Re-setting the same link keeps the current position.
         if (!isSameLink && mediaMetadata != null && mediaMetadata !is MediaMetadata.LiveStream) {
-            seekActivePlayback(keepWatchingManager.getSavedPosition(mediaMetadata))
+            seekActivePlayback(keepWatchingManager.getResumeSeconds(mediaMetadata))
         }
     }
 
-    override fun setTokenProvider(retoken: suspend () -> String) {
+    override fun setTokenProvider(retoken: suspend () -> String?) {
         this.retoken = retoken
     }
 
@@ -246,7 +246,7 @@ class PlaybackViewModel @Inject constructor(
         observeIsPlaying()
     }
 
-    private fun getPlayback(): PlaybackController? {
+    internal fun getPlayback(): PlaybackController? {
         // This returns null while there is no media state. Every caller uses ?. and does nothing
         // in that case.
         return mediaState.value?.castingMode?.let {
@@ -278,7 +278,7 @@ class PlaybackViewModel @Inject constructor(
                 if (it == null) {
                     // A null state means nothing is loaded, so the notification service is stopped
                     // instead of updated.
-                    context.stopService(MediaNotificationService.stopMediaServiceOn(context))
+                    context.stopService(MediaNotificationService.createStopIntent(context))
                     return@collect
                 }
 
@@ -336,7 +336,7 @@ class PlaybackViewModel @Inject constructor(
 
                     is MediaState.CastingMode.NotCasting -> {
                         // Hand the cast position over to the local player
-                        remotePlaybackManager.playbackPosition?.let { localPlaybackManager.seekTo(it.toLong()) }
+                        remotePlaybackManager.pendingSeekPosition?.let { localPlaybackManager.seekTo(it.toLong()) }
                         // A fresh link is fetched on every switch back to local playback. The cast
                         // player is cleared before the local one is given the stream.
                         val streamLink = retoken()
@@ -371,10 +371,10 @@ class PlaybackViewModel @Inject constructor(
 
     private fun observeStateFlows() {
         mediaState.combineFlows6(
-            localPlaybackManager.getIsPlayingFlow(),
-            localPlaybackManager.noSourceAvailable,
+            localPlaybackManager.isPlayingFlow,
+            localPlaybackManager.noSource,
             localPlaybackManager.playerError,
-            remotePlaybackManager.getIsPlayingFlow(),
+            remotePlaybackManager.isPlayingFlow,
             remotePlaybackManager.playerError
         ) { _, _, _, _, _, _ ->
             if (getPlayback()?.playerError?.value != null) {
@@ -400,8 +400,8 @@ class PlaybackViewModel @Inject constructor(
         // The playback mode is copied only from whichever player matches the current casting mode.
         // The other player's changes are ignored, and nothing is written while the state is null.
         combine(
-            remotePlaybackManager.getPlaybackModeFlow(),
-            localPlaybackManager.getPlaybackModeFlow()
+            remotePlaybackManager.playbackModeFlow,
+            localPlaybackManager.playbackModeFlow
         ) { remoteMode, localMode ->
             when (mediaState.value?.castingMode) {
                 is MediaState.CastingMode.ActiveCast -> {
@@ -416,13 +416,13 @@ class PlaybackViewModel @Inject constructor(
             }
         }.launchIn(coroutineScope)
 
-        remotePlaybackManager.castingMode
+        remotePlaybackManager.sessionState
             .onEach {
                 mediaState.value = mediaState.value?.copy(castingMode = it)
             }
             .launchIn(coroutineScope)
 
-        localPlaybackManager.getAdModeFlow()
+        localPlaybackManager.adModeFlow
             .onEach {
                 mediaState.value = mediaState.value?.copy(adMode = it)
             }
@@ -435,7 +435,7 @@ class PlaybackViewModel @Inject constructor(
      * null states are also the same.
      */
     private fun isSameMedia(old: MediaState?, new: MediaState?): Boolean {
-        return old?.timeStamp == new?.timeStamp && old?.mediaMetadata == new?.mediaMetadata
+        return old?.timestamp == new?.timestamp && old?.mediaMetadata == new?.mediaMetadata
 
     }
 

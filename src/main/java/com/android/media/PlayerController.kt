@@ -8,7 +8,6 @@ import com.android.media.model.MediaMetadata
 import com.android.media.model.MediaState
 import com.android.media.subtitle.Track
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -23,20 +22,20 @@ interface PlayerController {
     fun onPause()
     fun onResume()
     fun seekTo(positionSeconds: Int)
-    fun observeMediaItem(): StateFlow<MediaState>
-    fun observeSeconds(): SharedFlow<Int>
+    fun observeMediaItem(): StateFlow<MediaState?>
+    fun observeSeconds(): StateFlow<Int?>
     fun setPlayWhenReady(isPlaying: Boolean)
     fun setMetadata(mediaMetadata: MediaMetadata?)
-    fun observeVolume(): StateFlow<Float>
+    fun observeVolume(): StateFlow<Float?>
     val tracks: Flow<List<Track>?>
     fun selectSubtitleTrack(selectedTrack: Track?)
-    fun observeRemotePlayerInfo(): StateFlow<RemotePlayerInfo>
+    fun observeRemotePlayerInfo(): StateFlow<RemotePlayerInfo?>
     /**
      * Returns a one-off snapshot of the same pair that playbackInfo publishes continuously.
      */
     fun getPlaybackInfo(): Pair<Long, Long>
     val playbackInfo: StateFlow<Pair<Long, Long>>
-    val playerError: StateFlow<PlayerErrorState>
+    val playerError: StateFlow<PlayerErrorState?>
 
     fun setAdOverlayView(adOverlayView: ViewGroup)
     /**

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PlayingStateUpdater(
     private val viewModel: PlaybackViewModel,
-    private val mode: PlaybackMode
+    private val mode: PlaybackMode?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Every mode except Paused counts as playing, including any buffering state.
-        viewModel.isPlaying.value = mode != PlaybackMode.Paused
+        viewModel.getIsPlaying().value = mode !is PlaybackMode.NotPlaying
     }
 }

@@ -14,6 +14,6 @@ class PositionMetadataPairer : suspend (Int?, MediaState?) -> Pair<Int, MediaMet
     ): Pair<Int, MediaMetadata?> =
         Pair(
             max(0, position ?: 0),
-            mediaItem?.mediaMetadataState
+            mediaItem?.mediaMetadata
         )
 }

@@ -14,11 +14,11 @@ class SubtitleSelector : suspend (MediaState?, List<Track>, List<Track>) -> List
         localTracks: List<Track>,
         castTracks: List<Track>
     ): List<Track> =
-        when (mediaItem?.castingModeState) {
+        when (mediaItem?.castingMode) {
             // With no media state there is no source to take tracks from, so the list is empty.
             null -> emptyList()
             // An idle session plays locally, so the ExoPlayer tracks apply.
-            NotCasting.SessionIdle -> localTracks
+            NotCasting -> localTracks
             is ActiveCast -> castTracks
         }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Snapshots the scope's constraints after composition and hands them on.
  */
-class ConstraintSetSideEffect(
+internal class ConstraintSetSideEffect(
     val scope: ConstraintLayoutScope,
     val rawSet: MutableState<RawConstraintSet?>,
     val lastRawSet: MutableState<RawConstraintSet?>,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.channels.Channel
  * Content lambda for a constraint layout: rebuilds the refs on each composition and publishes the
  * resulting constraints after commit.
  */
-class VideoItemContent(
+internal class VideoItemContent(
     val layoutChanged: MutableState<Unit>,
     val compositionSource: Ref<CompositionSource>,
     val scope: ConstraintLayoutScope,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +38,7 @@ import com.android.theme.colors.ThemeColors
 import com.android.theme.ThemeValues
 import kotlinx.coroutines.channels.Channel
 
-class ConstraintContent(
+internal class ConstraintContent(
     private val contentReady: MutableState<Unit?>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

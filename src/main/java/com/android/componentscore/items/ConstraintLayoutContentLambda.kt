@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.foundation.layout.aspectRatio
@@ -27,7 +29,7 @@ import kotlinx.coroutines.channels.Channel
  * can be compared or animated against the first one.
  */
 @Suppress("detekt:LambdaParameterEventTrailing")
-class ConstraintLayoutContentLambda(
+internal class ConstraintLayoutContentLambda(
     private val trigger: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val layoutScope: ConstraintLayoutScope,

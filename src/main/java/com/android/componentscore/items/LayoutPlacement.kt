@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.ui.layout.Placeable
@@ -6,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Placement step that lets the measurer position the measurables with the constraints it computed.
  */
-class LayoutPlacement(
+internal class LayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<*>,
     private val constraints: Map<*, *>,

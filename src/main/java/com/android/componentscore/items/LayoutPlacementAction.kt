@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.ui.layout.Measurable
@@ -9,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Placement block that hands placement to the measurer with the measured children and constraints.
  */
-class LayoutPlacementAction(
+internal class LayoutPlacementAction(
         private val measurer: Measurer2,
         private val placeables: List<Measurable>,
         private val constraints: Map<LayoutDirection, Constraints>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.ui.layout.Measurable
@@ -8,7 +10,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement block that runs the measurer's layout pass
  * for the given measurables.
  */
-class MeasureLayoutBlock(
+internal class MeasureLayoutBlock(
     private val measurer: Measurer2,
     private val list: List<Measurable>,
     private val map: MutableMap<Measurable, Placeable>

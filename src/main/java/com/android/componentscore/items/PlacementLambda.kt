@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.ui.layout.Measurable
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Places the measured children through the measurer.
  */
-class PlacementLambda(
+internal class PlacementLambda(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placementMap: Map<Measurable, Placeable>,

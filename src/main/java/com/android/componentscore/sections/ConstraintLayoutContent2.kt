@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.runtime.Composable
@@ -19,7 +21,7 @@ import kotlinx.coroutines.channels.Channel
  * Content of the constraint layout: the event badges, then the stamp and sponsor logo when
  * present, and finally a snapshot of the constraints.
  */
-class ConstraintLayoutContent2(
+internal class ConstraintLayoutContent2(
     private val state0: MutableState<Unit>,
     private val typeRef: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.runtime.MutableState
@@ -11,7 +13,7 @@ import kotlinx.coroutines.channels.Channel
  * While either slot is still empty, both slots are filled with the new set;
  * once both are populated, the set is sent on the channel instead.
  */
-class ConstraintSetSender(
+internal class ConstraintSetSender(
     private val constraintScope: ConstraintLayoutScope,
     private val firstSlot: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>,
     private val secondSlot: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>,

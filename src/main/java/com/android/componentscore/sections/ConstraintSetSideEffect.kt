@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
  * Same snapshot logic as the syncer: the first set fills both states, later sets go to the
  * channel.
  */
-class ConstraintSetSideEffect(
+internal class ConstraintSetSideEffect(
     private val scope: ConstraintLayoutScope,
     private val state0: MutableState<RawConstraintSet?>,
     private val state1: MutableState<RawConstraintSet?>,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
  * Snapshots the current constraints of the scope; the first snapshot fills both states, and each
  * later one goes to the channel.
  */
-class ConstraintSetSyncer(
+internal class ConstraintSetSyncer(
     private val scope: ConstraintLayoutScope,
     private val state0: MutableState<RawConstraintSet?>,
     private val state1: MutableState<RawConstraintSet?>,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.ui.layout.Measurable
@@ -9,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer2
  *
  * This is a simple delegation wrapper around Measurer2.performLayout.
  */
-class LayoutPlacementAction(
+internal class LayoutPlacementAction(
     private val measurer: Measurer2,
     private val list: List<Measurable>,
     private val map: Map<Measurable, Placeable>

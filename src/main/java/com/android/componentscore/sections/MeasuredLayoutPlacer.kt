@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.ui.layout.Measurable
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Same as LayoutPlacer: performs placement of the measured children through the measurer.
  */
-class MeasuredLayoutPlacer(
+internal class MeasuredLayoutPlacer(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val map: Map<Measurable, Placeable?>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.runtime.MutableState

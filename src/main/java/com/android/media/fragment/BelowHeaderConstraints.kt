@@ -20,8 +20,8 @@ internal class BelowHeaderConstraints(
     private fun configureBelowHeader(state: ConstrainScope) {
         // The bottom edge links to the header's top, so this item ends above the header.
         state.bottom.linkTo(header.top, margin = dimens.contentGap())
-        state.start.linkTo(state.parent.start, margin = dimens.horizontalPadding())
-        state.end.linkTo(state.parent.end, margin = dimens.horizontalPadding())
+        state.start.linkTo(state.parent.start, margin = dimens.horizontalPadding)
+        state.end.linkTo(state.parent.end, margin = dimens.horizontalPadding)
         state.width = Dimension.fillToConstraints
         state.height = Dimension.wrapContent
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.media.fragment
 
 import androidx.compose.animation.core.AnimationVector1D

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.media.fragment
 
 import androidx.compose.animation.core.Animatable
@@ -39,7 +41,7 @@ import kotlinx.coroutines.channels.Channel
  * Composable body of a constraint layout that also captures the resulting constraint set after
  * each composition.
  */
-class ConstraintLayoutContent(
+internal class ConstraintLayoutContent(
     private val measured: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.media.fragment
 
 import androidx.compose.runtime.MutableState
@@ -14,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * MeasurePolicy that delegates constraint measurement to [measurer].
  * Reads the remeasure states during measure so they are tracked as dependencies.
  */
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
     private val measured: MutableState<Unit>,
     private val measurer: Measurer2,
     private val dsl: ConstraintSetForInlineDsl,

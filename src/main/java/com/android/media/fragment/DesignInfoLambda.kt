@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.media.fragment
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.setDesignInfoProvider
 /**
  * Registers the measurer as design info provider in the semantics.
  */
-class DesignInfoLambda(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
+internal class DesignInfoLambda(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Exposes the measurer through semantics so design tooling can query the resolved constraint
      * layout.

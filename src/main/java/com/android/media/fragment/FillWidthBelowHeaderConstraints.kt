@@ -18,8 +18,8 @@ internal class FillWidthBelowHeaderConstraints(
 
     private fun fillWidthBelowHeader(state: ConstrainScope) {
         state.bottom.linkTo(header.top)
-        state.start.linkTo(state.parent.start, margin = dimens.horizontalPadding())
-        state.end.linkTo(state.parent.end, margin = dimens.horizontalPadding())
+        state.start.linkTo(state.parent.start, margin = dimens.horizontalPadding)
+        state.end.linkTo(state.parent.end, margin = dimens.horizontalPadding)
         state.width = Dimension.fillToConstraints
     }
 }

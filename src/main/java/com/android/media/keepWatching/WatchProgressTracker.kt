@@ -20,9 +20,9 @@ class WatchProgressTracker @Inject constructor(
     private fun isStale(): Boolean = System.currentTimeMillis() - lastUpdateTime > staleThresholdMs
 
     fun getResumeSeconds(mediaMetadata: MediaMetadata): Int {
-        val elapsedSeconds = getElapsedTimeForVideo(mediaMetadata.id)
+        val elapsedSeconds = getElapsedTimeForVideo.getWatchPosition(mediaMetadata.id)
         // Non-video metadata gets duration 0, but the type check below still returns 0 for it.
-        val duration = (mediaMetadata as? MediaMetadata.Video)?.fetchDuration() ?: 0
+        val duration = (mediaMetadata as? MediaMetadata.Video)?.duration ?: 0
         // With a 120 s video, 116 s watched leaves 4 s, which is within the 5 s threshold, so
         // playback restarts from 0.
         val nearEnd = duration - elapsedSeconds <= endThresholdSeconds
@@ -41,7 +41,7 @@ class WatchProgressTracker @Inject constructor(
 
         // Only videos with a positive position are saved, so 0 never overwrites a stored position.
         if (videoId != null && elapsedSeconds > 0) {
-            updateLocalVideoElapsedTime(videoId, elapsedSeconds)
+            updateLocalVideoElapsedTime.saveWatchProgress(videoId, elapsedSeconds)
         }
 
         // Clears history when the media id changes (including to or from null) or 24 s have passed

@@ -15,6 +15,6 @@ data class RooflineMetadata(
     companion object {
         // Each output item matches its input by position; an empty list gives an empty list.
         fun fromRooflines(roofline: List<Roofline>): List<RooflineMetadata> =
-            roofline.map { RooflineMetadata(it.titleValue, it.urlValue) }
+            roofline.map { RooflineMetadata(it.title, it.url) }
     }
 }

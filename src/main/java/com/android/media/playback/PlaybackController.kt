@@ -25,10 +25,14 @@ interface PlaybackController {
     val playerError: StateFlow<PlayerErrorState?>
 
     val tracks: Flow<List<Track>>
-    fun setSelectedTrack(selectedTrack: Track?)
+    fun selectSubtitleTrack(selectedTrack: Track?)
 
     fun setStream(streamUrl: String?, mediaMetadata: MediaMetadata?)
-    fun loadStream(url: String)
+
+    /**
+     * Hands over the metadata of the current item; a null position keeps the stored one.
+     */
+    fun updateMetadata(positionMs: Long?, metadata: MediaMetadata?)
 
     /**
      * forceState defaults to false, so existing callers keep their behavior unless they opt in.
@@ -43,5 +47,5 @@ interface PlaybackController {
      */
     fun seekTo(elapsedMilliseconds: Long)
 
-    fun getSourceName(): String
+    val sourceName: String
 }

@@ -31,8 +31,8 @@ fun Activity.updatePictureInPictureActions(isPlaying: Boolean) {
  * Picture-in-picture is only allowed when not casting and when the metadata is not a podcast.
  */
 private fun MediaState.canEnterPictureInPicture(): Boolean {
-    return getCastingModeState() is MediaState.CastingMode.NotCasting &&
-    getMediaMetadataState() !is MediaMetadata.Podcast
+    return castingMode is MediaState.CastingMode.NotCasting &&
+    mediaMetadata !is MediaMetadata.Podcast
 }
 
 private fun Context.isPictureInPictureEnabled(): Boolean {

@@ -16,7 +16,7 @@ fun BottomGradient(modifier: Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(ThemeValues.dimension.bottomGradientHeight())
+            .height(ThemeValues.dimension.bottomGradientHeight)
             .background(
                 Brush.verticalGradient(
                     colors = listOf(

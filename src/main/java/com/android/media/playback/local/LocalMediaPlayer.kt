@@ -204,9 +204,8 @@ class LocalMediaPlayer(
         }
     }
 
-    override fun getCurrentPosition2(): Long {
-        return player.currentPosition
-    }
+    override val currentPosition: Long
+        get() = player.currentPosition
 
     /**
      * A playing player wins over the ended flag, so Playing is reported even if isEnded is stale.
@@ -235,7 +234,7 @@ class LocalMediaPlayer(
      */
     override val duration: Long
         get() = durationOverride ?: player.contentDuration
-    override val bufferingFlow: MutableStateFlow<Boolean>
+    override val isPlayingFlow: MutableStateFlow<Boolean>
         get() = buffering
 
     override val playerError: StateFlow<PlayerErrorState?>
@@ -274,8 +273,8 @@ class LocalMediaPlayer(
     override fun startAnalytics(activity: Activity, npawAppParameters: NpawAppParameters) {
         npawPlugin?.let {
             it.analyticsOptions.setAppName(context.applicationInfo.loadLabel(context.packageManager).toString())
-            it.analyticsOptions.username = npawAppParameters.getUser()
-            it.analyticsOptions.appReleaseVersion = npawAppParameters.getAppVersion()
+            it.analyticsOptions.username = npawAppParameters.userName
+            it.analyticsOptions.appReleaseVersion = npawAppParameters.appReleaseVersion
             videoAdapter = it.videoBuilder()
                 .setPlayerAdapter(Media3ExoPlayerAdapter(activity, player))
                 .build()
@@ -388,7 +387,7 @@ class LocalMediaPlayer(
         selectSubtitleTrack(null)
 
         durationOverride = (mediaMetadata as? MediaMetadata.Podcast)?.let {
-            it.fetchDuration().secondsToMillis()
+            it.duration.secondsToMillis()
         }
 
         // Position is kept when metadata is given, so the same item can be reloaded at its old
@@ -455,6 +454,13 @@ class LocalMediaPlayer(
             // player reports state.
             playbackMode.value = PlaybackMode.Playing
             player.prepare()
+        }
+    }
+
+    override fun updateMetadata(positionMs: Long?, metadata: MediaMetadata?) {
+        positionMs?.let { this.positionMs = it }
+        durationOverride = (metadata as? MediaMetadata.Podcast)?.let {
+            it.duration.secondsToMillis()
         }
     }
 

@@ -129,10 +129,10 @@ class CastRemotePlayer constructor(
      * @return The pending seek position once playback has finished, otherwise the approximate
      * stream position in milliseconds, or null if no session is active.
      */
-    override fun getCurrentPosition(): Long? {
+    override val currentPosition: Long? get() {
         // Once the receiver reports playback finished, the last progress value is returned rather
         // than the stream position.
-        return if (playbackModeFlow.value is MediaState.PlaybackMode.NotPlaying && (playbackModeFlow.value as MediaState.PlaybackMode.NotPlaying).isFinishedState()) {
+        return if (playbackModeFlow.value is MediaState.PlaybackMode.NotPlaying && (playbackModeFlow.value as MediaState.PlaybackMode.NotPlaying).isFinished) {
             pendingSeekPosition
         } else {
             // Null when there is no current Cast session or it has no media client.
@@ -140,7 +140,7 @@ class CastRemotePlayer constructor(
         }
     }
 
-    override fun getDuration(): Long? {
+    override val duration: Long? get() {
         return getSessionManager().currentCastSession?.remoteMediaClient?.streamDuration
     }
 
@@ -156,7 +156,7 @@ class CastRemotePlayer constructor(
 
         getRemoteMediaClient()?.let { remoteMediaClient ->
             if (isPlayingState) {
-                val isMediaFinished = getMediaStatus().isFinished
+                val isMediaFinished = getMediaStatus().isFinished()
                 when {
                     isMediaFinished -> {
                         // Restarting finished media: the offset is reset to zero, then the last
@@ -200,11 +200,11 @@ class CastRemotePlayer constructor(
             override fun onStatusUpdated() {
                 if (getMediaStatus() != null && mediaLoadedFlow.value) {
                     playbackModeFlow.value =
-                        if (getMediaStatus().isPlaying) MediaState.PlaybackMode.Playing else MediaState.PlaybackMode.NotPlaying(false)
-                    loadingFlow.value = getMediaStatus().isLoading
+                        if (getMediaStatus().isPlaying()) MediaState.PlaybackMode.Playing else MediaState.PlaybackMode.NotPlaying(false)
+                    loadingFlow.value = getMediaStatus().isLoading()
                     // Finished overrides the playing or paused state set just above and marks the
                     // mode as finished.
-                    if (getMediaStatus().isFinished) playbackModeFlow.value =
+                    if (getMediaStatus().isFinished()) playbackModeFlow.value =
                         MediaState.PlaybackMode.NotPlaying(true)
                     // Expose the text tracks of the current media as subtitle tracks
                     tracksFlow.value =
@@ -236,7 +236,7 @@ class CastRemotePlayer constructor(
         tracksFlow.value = emptyList()
         // A null URL stops the remote item and detaches progress, unless the current media already
         // finished.
-        if (streamUrl == null && getMediaStatus().isFinished.not()) {
+        if (streamUrl == null && getMediaStatus().isFinished().not()) {
             pendingSeekPosition = null
             getRemoteMediaClient()?.stop()
             getRemoteMediaClient()?.removeProgressListener(progressListener)
@@ -280,12 +280,16 @@ class CastRemotePlayer constructor(
         }
     }
 
+    override fun updateMetadata(positionMs: Long?, metadata: MediaMetadata?) {
+        positionMs?.let { currentTimeMs = it }
+    }
+
     /**
      * Sets the active subtitle track for the current stream.
      *
      * @param subtitleTrack The track to activate, or null to disable subtitles.
      */
-    override fun setSubtitleTrack(subtitleTrack: Track?) {
+    override fun selectSubtitleTrack(subtitleTrack: Track?) {
         getRemoteMediaClient()?.let { remoteMediaClient ->
             if (subtitleTrack == null) {
                 // An empty array turns off all active tracks.
@@ -321,7 +325,7 @@ class CastRemotePlayer constructor(
                                 CloudinaryUrlBuilder(
                                     it, context.resources.displayMetrics.widthPixels,
                                     context.resources.displayMetrics.heightPixels
-                                ).transformedUrl
+                                ).getTransformedUrl()
                             )
                         )
                     )
@@ -348,7 +352,7 @@ class CastRemotePlayer constructor(
 
     override fun onSessionEnding(session: Session) {
         // Position is captured while the client is still attached, before listeners are removed.
-        pendingSeekPosition = getCurrentPosition()
+        pendingSeekPosition = currentPosition
 
         getRemoteMediaClient()?.unregisterCallback(mediaCallback)
         getRemoteMediaClient()?.removeProgressListener(progressListener)

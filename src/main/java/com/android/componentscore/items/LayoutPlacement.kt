@@ -2,6 +2,7 @@
 
 package com.android.componentscore.items
 
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
@@ -14,10 +15,12 @@ internal class LayoutPlacement(
     private val constraints: Map<*, *>,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placeableScope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            placeableScope,
-            measurables,
-            constraints,
-        )
+        @Suppress("UNCHECKED_CAST")
+        with(measurer) {
+            placeableScope.performLayout(
+                measurables as List<Measurable>,
+                constraints as Map<Measurable, Placeable>,
+            )
+        }
     }
 }

@@ -18,6 +18,6 @@ internal class LayoutPlacementAction(
     ) :
         Function1<Placeable.PlacementScope, Unit> {
         override fun invoke(receiver: Placeable.PlacementScope) {
-            measurer.performLayout(receiver, placeables, constraints)
+            with(measurer) { receiver.performLayout(placeables, constraints) }
         }
     }

@@ -19,6 +19,6 @@ internal class PlacementLambda(
      * from the map.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placementMap);
+        with(measurer) { scope.performLayout(measurables, placementMap) }
     }
 }

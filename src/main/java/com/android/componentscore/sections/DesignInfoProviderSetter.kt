@@ -4,7 +4,7 @@ package com.android.componentscore.sections
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block that exposes the measurer as the design info provider for the layout node.
@@ -13,6 +13,6 @@ import androidx.constraintlayout.compose.setDesignInfoProvider
 internal class DesignInfoProviderSetter(private val measurer: Measurer2) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(it: SemanticsPropertyReceiver) {
-        it.setDesignInfoProvider(measurer)
+        it.designInfoProvider = measurer
     }
 }

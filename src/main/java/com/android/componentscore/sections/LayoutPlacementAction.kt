@@ -22,6 +22,6 @@ internal class LayoutPlacementAction(
      * placeable for each measurable in the list.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, list, map)
+        with(measurer) { placementScope.performLayout(list, map) }
     }
 }

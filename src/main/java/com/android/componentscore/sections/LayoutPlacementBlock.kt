@@ -20,10 +20,11 @@ internal class LayoutPlacementBlock(
      * measurement.
      */
     override operator fun invoke(placementScope: Placeable.PlacementScope) {
-        this.measurer.performLayout(
-            placementScope,
-            this.placeables,
-            this.positions
-        )
+        with(this.measurer) {
+            placementScope.performLayout(
+                this@LayoutPlacementBlock.placeables,
+                this@LayoutPlacementBlock.positions
+            )
+        }
     }
 }

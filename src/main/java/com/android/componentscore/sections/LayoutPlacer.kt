@@ -18,6 +18,6 @@ internal class LayoutPlacer(
      * Runs inside the placement pass, using the placeables already measured into the map.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, map)
+        with(measurer) { scope.performLayout(measurables, map) }
     }
 }

@@ -15,6 +15,6 @@ internal class MeasuredLayoutPlacer(
     private val map: Map<Measurable, Placeable?>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, map)
+        with(measurer) { scope.performLayout(measurables, map) }
     }
 }

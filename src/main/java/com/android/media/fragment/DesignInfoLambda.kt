@@ -4,7 +4,7 @@ package com.android.media.fragment
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Registers the measurer as design info provider in the semantics.
@@ -15,6 +15,6 @@ internal class DesignInfoLambda(private val measurer: Measurer2) : (SemanticsPro
      * layout.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setDesignInfoProvider(measurer)
+        receiver.designInfoProvider = measurer
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.items
 
 import androidx.compose.ui.layout.Measurable
@@ -8,12 +10,12 @@ import androidx.constraintlayout.compose.Measurer2
  * Placement lambda that defers to the measurer, which positions every measurable using its
  * already-measured placeable.
  */
-class PlacementLayout(
+internal class PlacementLayout(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeables: Map<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeables)
+        with(measurer) { scope.performLayout(measurables, placeables) }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.ui.layout.Measurable
@@ -18,10 +20,11 @@ internal class LayoutPlacementBlock(
      * measurement.
      */
     override operator fun invoke(placementScope: Placeable.PlacementScope) {
-        this.measurer.performLayout(
-            placementScope,
-            this.placeables,
-            this.positions
-        )
+        with(this.measurer) {
+            placementScope.performLayout(
+                this@LayoutPlacementBlock.placeables,
+                this@LayoutPlacementBlock.positions
+            )
+        }
     }
 }

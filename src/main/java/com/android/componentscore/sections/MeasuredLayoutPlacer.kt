@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.android.componentscore.sections
 
 import androidx.compose.ui.layout.Measurable
@@ -7,12 +9,12 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Same as LayoutPlacer: performs placement of the measured children through the measurer.
  */
-class MeasuredLayoutPlacer(
+internal class MeasuredLayoutPlacer(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val map: Map<Measurable, Placeable?>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, map)
+        with(measurer) { scope.performLayout(measurables, map) }
     }
 }

@@ -23,14 +23,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.android.coreui.model.SelectionDialogModel
+import com.android.coreui.model.DialogModel.SelectionDialogModel
 import com.android.theme.ThemeValues
 import kotlin.collections.hashMapOf
 
 @Composable
 fun SelectionDialog(model: SelectionDialogModel, onSelect: (String) -> Unit) {
     // A click on the row that is already current does nothing, so onSelect only receives keys that
-    // differ from model.dialogSelectionKey.
+    // differ from model.selectionKey.
     fun selectIfNotCurrent(isCurrent: Boolean, select: (String) -> Unit, item: String) {
         if (isCurrent) return
         select(item)
@@ -48,7 +48,7 @@ fun SelectionDialog(model: SelectionDialogModel, onSelect: (String) -> Unit) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(ThemeValues.getDimension().contentPadding()),
+                    .padding(ThemeValues.dimension.contentPadding),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -71,7 +71,7 @@ fun SelectionDialog(model: SelectionDialogModel, onSelect: (String) -> Unit) {
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = ThemeValues.getDimension().contentPadding())
+                        .padding(top = ThemeValues.dimension.contentPadding)
                         .background(Color.LightGray)
                         .height(1.dp)
                 )
@@ -79,12 +79,12 @@ fun SelectionDialog(model: SelectionDialogModel, onSelect: (String) -> Unit) {
                 // Rows follow the map's iteration order, so the order on screen is whatever the
                 // map gives; the preview's hashMapOf has no guaranteed order. Keys are passed to
                 // onSelect and values are shown as labels.
-                model.dialogSelectionItems.entries.forEach { (key, value) ->
-                    val isCurrent = key == model.dialogSelectionKey
+                model.selectionItems.entries.forEach { (key, value) ->
+                    val isCurrent = key == model.selectionKey
                     val modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            vertical = ThemeValues.getDimension().itemPadding()
+                            vertical = ThemeValues.dimension.itemPadding
                         )
                         .clickable(
                             onClick = { selectIfNotCurrent(isCurrent, onSelect, key) }
@@ -114,7 +114,7 @@ private fun applyContentDescription(
     with(receiver) {
         // A null label becomes an empty description, so the card always sets contentDescription,
         // even when it is empty.
-        contentDescription = model.dialogAccessibilityLabel ?: ""
+        contentDescription = model.accessibilityLabel ?: ""
     }
 }
 

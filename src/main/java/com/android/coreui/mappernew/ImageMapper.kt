@@ -12,9 +12,9 @@ class ImageMapper @Inject constructor() {
      */
     fun toImage(userAgent: String, entity: StampEntity): ConfigurableImageUrl {
         return ConfigurableImageUrl(
-            url = entity.imageUrlValue,
+            url = entity.imageUrl,
             userAgent = userAgent,
-            altText = entity.altTextValue
+            altText = entity.altText
         )
     }
 

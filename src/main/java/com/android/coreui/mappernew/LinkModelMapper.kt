@@ -10,8 +10,8 @@ internal class LinkModelMapper @Inject constructor() {
      */
     fun mapLink(link: TemplateLink): LinkModel {
         return LinkModel(
-            textContent = link.templateValue,
-            url = link.href,
+            template = link.template,
+            href = link.hrefFromLink,
         )
     }
 }

@@ -11,7 +11,7 @@ class WidgetPropertiesMapper @Inject constructor() {
 		// for the text "true" in any case, so anything else or a missing value gives false.
 		val maxItems = widgetProperties[MAX_ITEMS_KEY]?.toIntOrNull()
 		val showFavoritesNocs = widgetProperties[SHOW_FAVORITES_NOCS_KEY]?.toBoolean() ?: false
-		return FavoritesConfig(maxItems, show = showFavoritesNocs)
+		return FavoritesConfig(maxItems, showFavoritesNocs = showFavoritesNocs)
 	}
 
 	companion object {

@@ -83,3 +83,14 @@ class ThemeConfig(
         val EMPTY = ThemeConfig(theme = null, themes = listOf(), styles = listOf())
     }
 }
+
+/**
+ * The component of this style whose type is [sectionType], or null when the style has none.
+ */
+private fun StyleEntity.getSectionByType(sectionType: String): StyleComponentEntity? =
+    components.find { it.type == sectionType }
+
+/**
+ * The component that styles any section the style does not name: the one of type "default".
+ */
+private fun StyleEntity.getDefaultSection(): StyleComponentEntity? = getSectionByType("default")

@@ -20,7 +20,7 @@ class Translations(private val translationsEntity: TranslationsEntity,
     private fun resolveKey(baseKey: String): String {
         if (gamesMode == GamesMode.Paralympic) {
             val parasKey = "${baseKey}_paras"
-            val isExistParasKey = !translationsEntity.mapEntries[parasKey].isNullOrEmpty()
+            val isExistParasKey = !translationsEntity.map[parasKey].isNullOrEmpty()
             // An empty "_paras" value counts as absent, so the base key is used.
             if (isExistParasKey) return parasKey
         }
@@ -31,7 +31,7 @@ class Translations(private val translationsEntity: TranslationsEntity,
     override fun translate(id: String): String {
         // Matches braces with no nested braces inside. For example, "{a{b}" only matches "{b}".
         return get(id).replace(Regex("\\{[^{}]*\\}")) {
-            findUrlByPlaceholder(urls, it.value) ?: it.value
+            urls.findUrlByPlaceholder(it.value) ?: it.value
         }
     }
 

@@ -20,5 +20,5 @@ class NotificationFlowUseCase
         /**
          * NotificationFlowUseCase Observe a Flow of updates to the user preferences.
          */
-        fun observeNotifications(): Flow<String> = notificationRepository.observeLanguage()
+        fun observeNotifications(): Flow<String?> = notificationRepository.observeLanguage()
     }

@@ -17,6 +17,6 @@ class ObserveGamesModeUseCase @Inject constructor(
         localDataStore.observe(PreferencesStore.PreferenceKeys.appModeKey)
             .map {
                 // A missing or unparsable stored value falls back to the default mode
-                it?.let { value -> ThemeMode.fromSerializedValue(value) } ?: ThemeMode.Default
+                it?.let { value -> ThemeMode.fromSerializedValue(value) } ?: ThemeMode.System
             }
 }

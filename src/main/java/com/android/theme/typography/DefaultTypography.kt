@@ -296,4 +296,68 @@ data class DefaultTypography(
     // Reports the isLatin flag, true by default; a theme for a non-Latin font passes false through
     // the constructor, since nothing here checks the actual font.
     override fun hasLatinFont(): Boolean = isLatin
+
+    // The general type roles of TypographyStyles, taken from the app's own scale above.
+    override val displayLarge: TextStyle get() = title1
+    override val displayMedium: TextStyle get() = title2
+    override val displaySmall: TextStyle get() = title3
+    override val headlineLarge: TextStyle get() = headline1
+    override val headlineMedium: TextStyle get() = headline2
+    override val headlineSmall: TextStyle get() = headline3
+    override val titleLarge: TextStyle get() = h3
+    override val titleMedium: TextStyle get() = h4
+    override val titleSmall: TextStyle get() = bodyBold
+    override val bodyLarge: TextStyle get() = bigText
+    override val bodyMedium: TextStyle get() = bodyRegular
+    override val bodySmall: TextStyle get() = footnoteRegular
+    override val labelLarge: TextStyle get() = buttonLM
+    override val labelMedium: TextStyle get() = buttonS
+    override val labelSmall: TextStyle get() = caption1Medium
+    override val caption: TextStyle get() = caption1Medium
+    override val overline: TextStyle get() = caption2Bold
+    override val button: TextStyle get() = buttonLM
+    override val footnote: TextStyle get() = footnoteRegular
+    override val codeLarge: TextStyle get() = scores
+
+    // The default scale is written left to right.
+    override val isRtl: Boolean get() = false
+
+    @Deprecated("Old Brightline style")
+    override val legacyStyle1: TextStyle get() = title1
+    @Deprecated("Old Brightline style")
+    override val legacyStyle2: TextStyle get() = title2
+    @Deprecated("Old Brightline style")
+    override val legacyStyle3: TextStyle get() = title3
+    @Deprecated("Old Brightline style")
+    override val legacyStyle4: TextStyle get() = headline1
+    @Deprecated("Old Brightline style")
+    override val legacyStyle5: TextStyle get() = headline2
+    @Deprecated("Old Brightline style")
+    override val legacyStyle6: TextStyle get() = headline3
+    @Deprecated("Old Brightline style")
+    override val legacyStyle7: TextStyle get() = bodyRegular
+    @Deprecated("Old Brightline style")
+    override val legacyStyle8: TextStyle get() = bodyBold
+    @Deprecated("Old Brightline style")
+    override val legacyStyle9: TextStyle get() = footnoteRegular
+    @Deprecated("Old Brightline style")
+    override val legacyStyle10: TextStyle get() = footnoteBold
+    @Deprecated("Old Brightline style")
+    override val legacyStyle11: TextStyle get() = caption1Medium
+    @Deprecated("Old Brightline style")
+    override val legacyStyle12: TextStyle get() = caption1Bold
+    @Deprecated("Old Brightline style")
+    override val legacyStyle13: TextStyle get() = caption2Bold
+    @Deprecated("Old Brightline style")
+    override val legacyStyle14: TextStyle get() = buttonLM
+    @Deprecated("Old Brightline style")
+    override val legacyStyle15: TextStyle get() = buttonS
+    @Deprecated("Old Brightline style")
+    override val legacyStyle16: TextStyle get() = linkBody
+    @Deprecated("Old Brightline style")
+    override val legacyStyle17: TextStyle get() = linkFootnote
+    @Deprecated("Old Brightline style")
+    override val legacyStyle18: TextStyle get() = scores
+    @Deprecated("Old Brightline style")
+    override val legacyStyle19: TextStyle get() = quote
 }

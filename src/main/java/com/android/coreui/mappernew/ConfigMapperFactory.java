@@ -4,10 +4,10 @@ package com.android.coreui.mappernew;
  * Supplies LinkModelMapper, which has no dependencies. That is why this factory holds no state and
  * is shared as one instance.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ConfigMapperFactory implements dagger.internal.h<LinkModelMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ConfigMapperFactory implements dagger.internal.Factory<LinkModelMapper> {
     /**
      * Always returns the same factory object, but get() still makes a new LinkModelMapper each
      * time.

@@ -3,10 +3,10 @@ package com.android.coreui.mappernew;
 /**
  * Supplies ImageMapper, which has no dependencies, so one stateless factory instance is reused.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class LayoutMapperFactory implements dagger.internal.h<ImageMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class LayoutMapperFactory implements dagger.internal.Factory<ImageMapper> {
     /**
      * Returns the same factory every time, yet get() still creates a new ImageMapper on each call.
      */

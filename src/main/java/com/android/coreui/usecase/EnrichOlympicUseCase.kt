@@ -27,9 +27,9 @@ class EnrichOlympicUseCase @Inject constructor(
 
             // Only link, title and image url are replaced; other fields of the item are kept.
             item.copy(
-                link = LinkModel(TemplateType.WEB.value, data.link),
-                title = data.heading,
-                imageUrl = item.imageUrl.copy(url = data.image),
+                link = LinkModel(TemplateType.WEB.value, data.url),
+                title = data.title,
+                imageUrl = item.imageUrl.copy(url = data.imageUrl),
             )
         } catch (e: Exception) {
             null

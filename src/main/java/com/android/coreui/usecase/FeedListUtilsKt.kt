@@ -15,7 +15,7 @@ fun filterFavorites(notificationConfigurationsEntity: List<NotificationConfigura
  */
 private fun List<NotificationConfigurationsEntity>.filterByFavorite(favType: ParticipantTopic, favId: String): List<NotificationConfigurationsEntity> {
     return this.filter{ config ->
-        if (config.availableSportList.isNotEmpty() && favType == ParticipantTopic.DiscTopic && !config.availableSportList.contains(favId)){
+        if (config.availableForSports.isNotEmpty() && favType == ParticipantTopic.DiscTopic && !config.availableForSports.contains(favId)){
             false
         }else{
             true

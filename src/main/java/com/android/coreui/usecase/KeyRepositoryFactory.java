@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.UserRepository;
+import com.android.app.repository.AccountRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class KeyRepositoryFactory implements Factory<UpdateUserUseCase> {
-  private final Provider<UserRepository> repositoryProvider;
+  private final Provider<AccountRepository> repositoryProvider;
 
-  public KeyRepositoryFactory(Provider<UserRepository> repositoryProvider) {
+  public KeyRepositoryFactory(Provider<AccountRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,14 +28,14 @@ public final class KeyRepositoryFactory implements Factory<UpdateUserUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static KeyRepositoryFactory create(Provider<UserRepository> repositoryProvider) {
+  public static KeyRepositoryFactory create(Provider<AccountRepository> repositoryProvider) {
     return new KeyRepositoryFactory(repositoryProvider);
   }
 
   /**
    * Builds the use case directly from a user repository.
    */
-  public static UpdateUserUseCase newInstance(UserRepository repository) {
+  public static UpdateUserUseCase newInstance(AccountRepository repository) {
     return new UpdateUserUseCase(repository);
   }
 }

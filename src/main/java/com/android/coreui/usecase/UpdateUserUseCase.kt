@@ -13,9 +13,9 @@ class UpdateUserUseCase @Inject constructor(
      * call.
      */
     suspend fun updateUserInfo(remoteConfig: RemoteConfigEntity, appInformationEntity: AppInformationEntity) {
-        val typeId = remoteConfig.integrationMetadata?.typeId ?: ""
+        val typeId = remoteConfig.getIntegrationMetadata()?.type ?: ""
         userRepository.setEnvironment(
-            environment = typeId,
+            gigyaEnvType = typeId,
             isDebug = appInformationEntity.isDebug,
         )
     }

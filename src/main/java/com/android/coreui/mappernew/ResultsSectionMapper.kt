@@ -16,8 +16,8 @@ class ResultsSectionMapper @Inject constructor(
 	 */
 	fun map(entity: SectionConfig, defaultResultsAdv: ResultsAdvEntity) =
 		ResultsSdkSection(entity.title,
-			entity.analyticsMap,
+			entity.analytics,
 			entity.properties.view,
-			advPropertiesMapper.fromFilters(entity.properties.advProperties) ?: defaultResultsAdv,
-			resultSdkFilterMapper.fromFilters(entity.properties.filters))
+			advPropertiesMapper.fromFilters(entity.properties.advSection) ?: defaultResultsAdv,
+			resultSdkFilterMapper.fromFilters(entity.properties.filterProperties))
 }

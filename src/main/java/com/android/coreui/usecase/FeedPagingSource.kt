@@ -34,9 +34,9 @@ internal class FeedPagingSource(
         // paging in that direction.
         val feedEntity = feedRepository.fetchConfigEntity(configEntity, page)
         return LoadResult.Page(
-            data = feedEntity.itemsValue.map { itemMapper(it) },
-            prevKey = feedEntity.prevUrlValue,
-            nextKey = feedEntity.nextUrlValue
+            data = feedEntity.items.map { itemMapper(it) },
+            prevKey = feedEntity.prevUrl,
+            nextKey = feedEntity.nextUrl
         )
     }
 }

@@ -16,10 +16,10 @@ class OnBoardingStepUseCase @Inject constructor(
         // Disabled steps are removed before sorting, and names that do not map to a step are
         // dropped.
         val steps: List<OnBoardingStep?> = configRepository.getConfigEntity()
-            .items.filter { it.isEnabledValue }
+            .getItems().filter { it.enabled }
             .sortedWith(SortOrderComparator())
             .map { it.name }
-            .mapNotNull(::toFavouriteStep)
+            .mapNotNull(String::toFavouriteStep)
         // With no current step, this matches a step whose screenId is null, if any; otherwise
         // start is -1 and every step is returned.
         val start = steps.indexOfLast { it?.screenId == currentStep?.screenId }

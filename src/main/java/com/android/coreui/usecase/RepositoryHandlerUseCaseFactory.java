@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for OnBoardingStepUseCase, pairing the config repository with the step-saving use
  * case.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class RepositoryHandlerUseCaseFactory implements Factory<OnBoardingStepUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 

@@ -15,9 +15,9 @@ class GetSectionMapUseCase @Inject constructor(
         val feedEntity = feedRepository.fetchLinkEntity(url)
         // A null feed, null section list or no section of the requested type all give an empty
         // map. If several sections share the type, only the first is used.
-        return feedEntity?.sectionList
+        return feedEntity?.sections
             ?.firstOrNull { it.type == sectionType }
-            ?.analyticsMap
+            ?.analytics
             ?: emptyMap()
     }
 }

@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FeedRepository;
+import com.android.app.repository.ConfigRemoteRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RepositoryOnlyUseCaseFactory implements Factory<GetSectionMapUseCase> {
-  private final Provider<FeedRepository> repositoryProvider;
+  private final Provider<ConfigRemoteRepository> repositoryProvider;
 
-  public RepositoryOnlyUseCaseFactory(Provider<FeedRepository> repositoryProvider) {
+  public RepositoryOnlyUseCaseFactory(Provider<ConfigRemoteRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,14 +29,14 @@ public final class RepositoryOnlyUseCaseFactory implements Factory<GetSectionMap
     return newInstance(repositoryProvider.get());
   }
 
-  public static RepositoryOnlyUseCaseFactory create(Provider<FeedRepository> repositoryProvider) {
+  public static RepositoryOnlyUseCaseFactory create(Provider<ConfigRemoteRepository> repositoryProvider) {
     return new RepositoryOnlyUseCaseFactory(repositoryProvider);
   }
 
   /**
    * Direct construction without the provider graph.
    */
-  public static GetSectionMapUseCase newInstance(FeedRepository repository) {
+  public static GetSectionMapUseCase newInstance(ConfigRemoteRepository repository) {
     return new GetSectionMapUseCase(repository);
   }
 }

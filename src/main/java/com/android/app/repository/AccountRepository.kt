@@ -69,7 +69,7 @@ interface AccountRepository {
 
     suspend fun resetAccount()
 
-    suspend fun fetchCurrentAccount(): UserEntity?
+    suspend fun fetchCurrentAccount(): UserEntity
 
     suspend fun isLoggedIn(): Boolean
 

@@ -40,7 +40,7 @@ class NotificationSyncRepository @Inject constructor(
     private val userRepository: AccountRepository,
     private val userPreferencesRepository: AppSettingsRepository,
     private val notificationDataSource: PushSource
-) : UserPreferenceRepository {
+) : UserPreferenceRepository() {
     /**
      * Builds the topics for one participant type and games mode from the favourites stored in
      * preferences, keeping only those whose alias matches a configuration identifier and that no
@@ -59,7 +59,7 @@ class NotificationSyncRepository @Inject constructor(
             preferences.toFavoriteItems(entityType, gamesMode).mapNotNull { favOrigin ->
                 val notConf =
                     favouritesConfigs.find { favouriteNotificationConfiguration ->
-                        favouriteNotificationConfiguration.identifier == favOrigin.idAlias
+                        favouriteNotificationConfiguration.id == favOrigin.idAlias
                     }
                 // A favourite whose alias matches no configuration is dropped here.
                 if (notConf != null) {
@@ -71,21 +71,21 @@ class NotificationSyncRepository @Inject constructor(
             }
                 .filter { dto ->
                     preferences.isNotDisabledBy(
-                        disableConditions = dto.notificationConfiguration.disableConditions,
-                        favorite = dto.favId,
+                        disableIfList = dto.notificationConfiguration.disableIf,
+                        fav = dto.favId,
                         gamesMode = gamesMode,
                     )
                 }
         list.forEach { notificationFavoriteConfigurationEntity ->
             if (preferences.hasEventUnitsFor(
                     favType = entityType,
-                    favId = notificationFavoriteConfigurationEntity.favId,
-                    activeGames = gamesMode
+                    code = notificationFavoriteConfigurationEntity.favId,
+                    gamesMode = gamesMode
                 )
             ) {
                 // The event list passed on is limited to the favourite's discipline, so only that
                 // discipline's events expand the event placeholder.
-                notificationFavoriteConfigurationEntity.notificationConfiguration.topicList
+                notificationFavoriteConfigurationEntity.notificationConfiguration.topics
                     .forEach { notificationEntity ->
                         resolvedTopicList.addAll(
                             resolveEventTags(
@@ -100,7 +100,7 @@ class NotificationSyncRepository @Inject constructor(
                         )
                     }
             } else {
-                notificationFavoriteConfigurationEntity.notificationConfiguration.topicList
+                notificationFavoriteConfigurationEntity.notificationConfiguration.topics
                     .forEach { notificationEntity ->
                         resolvedTopicList.addAll(
                             resolveFavouriteTags(
@@ -125,7 +125,7 @@ class NotificationSyncRepository @Inject constructor(
     private fun collectCompetitionTopics(
         preferences: NotificationPreferenceEntity,
         baseConfigs: List<NotificationConfigurationsEntity>,
-        sessionInfo: AppInformationEntity,
+        sessionInfo: AppInformationEntity?,
         bookmarks: List<BookmarkEvent>,
         config: ConfigEntity,
         user: UserEntity
@@ -133,13 +133,13 @@ class NotificationSyncRepository @Inject constructor(
         val resolvedTopicList = mutableSetOf<String>()
         baseConfigs.filter { notificationConfig ->
             preferences.isNotificationActive(
-                configurationId = notificationConfig.identifier,
-                canFallback = sessionInfo.isDeviceNotificationEnabled
-            ) && preferences.disablersAllAbsentFrom(notificationConfig.disableConditions)
+                notificationId = notificationConfig.id,
+                hasNotificationsEnabled = sessionInfo?.isDeviceNotificationEnabled == true
+            ) && preferences.disablersAllAbsentFrom(notificationConfig.disableIf)
         }.forEach { notificationConfig ->
-            val hasBookMarks = notificationConfig.identifier == "always_active"
-            notificationConfig.topicList.forEach { entity ->
-                val mapTopic = entity.structureValue
+            val hasBookMarks = notificationConfig.id == "always_active"
+            notificationConfig.topics.forEach { entity ->
+                val mapTopic = entity.structure
                 val topicList = mapTopic
                 // Bookmarks are limited to Olympic events, and the preference event ids and
                 // disabler ids always come from the Flame2Flame mode whatever the configured mode
@@ -148,12 +148,12 @@ class NotificationSyncRepository @Inject constructor(
                     topic = topicList,
                     config = config,
                     bookmarkList = bookmarks.filter { bookmark ->
-                        bookmark.competitionCode == GamesMode.Olympic.competitionCode
+                        bookmark.competitionCode == GamesMode.Olympic.competitionCode()
                     },
                     user = user,
-                    gamesMode = config.gamesModeOrNull
+                    gamesMode = config.gamesMode
                         ?: GamesMode.Flame2Flame,
-                    disableFavSwitches = if (hasBookMarks) listOf<String>() else preferences.pickDisablerFavIds(
+                    disableFavSwitches = if (hasBookMarks) listOf<String>() else preferences.getDisablerFavIdsFor(
                         GamesMode.Flame2Flame,
                     ),
                     eventList = preferences.getEventIdsFor(GamesMode.Flame2Flame)
@@ -169,21 +169,21 @@ class NotificationSyncRepository @Inject constructor(
      * once up front, so all collectors work from the same snapshot.
      */
     private suspend fun clearNotificationsBody() {
-        logger.logDebug("consolidateNotifications")
+        logger.debug("consolidateNotifications")
         val configEntity = configRepository.getConfigEntityFlow().first()
         val sessionInfo = configRepository.getSessionInfo()
-        val configsFromDB = configEntity.remoteData.notificationConfigurations
+        val configsFromDB = configEntity.remoteData.notificationConfiguration
 
         val preferences = notificationPreferencesDataSource.getNotificationPreferences()
         val appSettings = userPreferencesRepository.getSettings()
         val bookmarks = bookmarkedEventsRepository.getBookmarks()
         val user = userRepository.fetchCurrentAccount()
         val resolvedTopicList = mutableSetOf<String>()
-        val isDeveloperMode = configEntity.remoteData.developerModeEnabled
+        val isDeveloperMode = configEntity.remoteData.isDevModeAvailable
         // The root group plus the "always_active" configuration feed the competition topics;
         // "always_active" is taken even when it is outside the root group.
         val baseConfigs = configsFromDB.filter {
-            it.isInGroup(NotificationGroup.Root) || it.identifier == "always_active"
+            it.isInGroup(NotificationGroup.Root) || it.id == "always_active"
         }
         resolvedTopicList.addAll(
             collectCompetitionTopics(
@@ -199,7 +199,7 @@ class NotificationSyncRepository @Inject constructor(
         // only favourites-group entries that are not enabled, so no configuration reaches both
         // favourite paths.
         val convertList = configsFromDB.filter {
-            it.isEnabled
+            it.enabledByDefault
         }
         resolvedTopicList.addAll(
             collectFavouriteTags(
@@ -264,10 +264,10 @@ class NotificationSyncRepository @Inject constructor(
         if (isDeveloperMode) {
             resolvedTopicList.addAll(appSettings.developerModeTopics)
         }
-        val compareMap = configEntity.remoteData.topicsToCompare
+        val compareMap = configEntity.remoteData.permanentAirshipTagsPrefixes
         notificationDataSource.updateSubscriptions(
-            resolvedTopicList = resolvedTopicList,
-            compareMap = compareMap,
+            subscribedTopics = resolvedTopicList,
+            permanentTagsPrefixes = compareMap,
         )
     }
 
@@ -300,7 +300,7 @@ class NotificationSyncRepository @Inject constructor(
     ): Boolean {
         return notificationConfigurationsEntity.isInGroup(
             group = NotificationGroup.Favourites
-        ) && !notificationConfigurationsEntity.isEnabled
+        ) && !notificationConfigurationsEntity.enabledByDefault
     }
 
     /**
@@ -315,26 +315,26 @@ class NotificationSyncRepository @Inject constructor(
         eventList: List<String>,
         gamesMode: GamesMode
     ): List<String> {
-        logger.logDebug("resolveTag: $entity")
+        logger.debug("resolveTag: $entity")
         val singleResolvedTopic =
-            Regex("\\{[^{}]*\\}").replace(entity.structureValue) { matchResult ->
+            Regex("\\{[^{}]*\\}").replace(entity.structure) { matchResult ->
                 val matchedTag = matchResult.findSingleTopicPlaceholder()
                 when (matchedTag) {
                     SingleTopicPlaceHolderEntity.CompetitionPlaceholder -> gamesMode.value
                     NotificationPlaceholderEntity.SingleTopicPlaceHolderEntity.EnvPlaceholder -> {
                         // With no push settings the placeholder text is left as is, so the tag is
                         // later dropped by the unresolved-placeholder filter.
-                        config.remoteData.pushSettings?.pushEnv ?: matchResult.value
+                        config.remoteData.getAirshipIntegrationData()?.pushEnv ?: matchResult.value
                     }
 
                     NotificationPlaceholderEntity.SingleTopicPlaceHolderEntity.LangPlaceholder -> {
-                        config.remoteData.language.code.uppercase()
+                        config.remoteData.currentLanguage.code.uppercase()
                     }
 
                     else -> matchResult.value
                 }
             }
-        val multipleTags = matchResultEnd(singleResolvedTopic)
+        val multipleTags = singleResolvedTopic.findMultipleTopicPlaceholder()
         val resolvedTags: List<String> =
             multipleTags?.let {
                 val tags: List<String> =
@@ -346,12 +346,12 @@ class NotificationSyncRepository @Inject constructor(
                         listOf()
                     }
                 multipleTags.resolveAll(
-                    template = singleResolvedTopic,
-                    tags = tags
+                    structure = singleResolvedTopic,
+                    values = tags
                 )
             } ?: listOf(singleResolvedTopic)
         return resolvedTags.filter { tag ->
-            hasNoUnresolvedPlaceholder(tag = tag)
+            tag.hasNoUnresolvedPlaceholder()
         }
     }
 
@@ -366,9 +366,9 @@ class NotificationSyncRepository @Inject constructor(
         favouriteAlias: String,
         gamesMode: GamesMode
     ): List<String> {
-        logger.logDebug("resolveTag: $entity")
+        logger.debug("resolveTag: $entity")
         val singleResolvedTopic =
-            Regex("\\{[^{}]*\\}").replace(entity.structureValue) { matchResult ->
+            Regex("\\{[^{}]*\\}").replace(entity.structure) { matchResult ->
                 val matchedTag = matchResult.findSingleTopicPlaceholder()
                 when (matchedTag) {
                     SingleTopicPlaceHolderEntity.CompetitionPlaceholder -> gamesMode.value
@@ -380,11 +380,11 @@ class NotificationSyncRepository @Inject constructor(
                         entityType.tag
                     }
                     NotificationPlaceholderEntity.SingleTopicPlaceHolderEntity.EnvPlaceholder -> {
-                        config.remoteData.pushSettings?.pushEnv ?: matchResult.value
+                        config.remoteData.getAirshipIntegrationData()?.pushEnv ?: matchResult.value
                     }
 
                     NotificationPlaceholderEntity.SingleTopicPlaceHolderEntity.LangPlaceholder -> {
-                        config.remoteData.language.code.uppercase()
+                        config.remoteData.currentLanguage.code.uppercase()
                     }
 
                     else -> matchResult.value
@@ -392,7 +392,7 @@ class NotificationSyncRepository @Inject constructor(
             }
         val resolvedTags = listOf(singleResolvedTopic)
         return resolvedTags.filter { tag ->
-            hasNoUnresolvedPlaceholder(tag = tag)
+            tag.hasNoUnresolvedPlaceholder()
         }
     }
 
@@ -406,24 +406,24 @@ class NotificationSyncRepository @Inject constructor(
         disableFavSwitches: List<String>,
         eventList: List<String>
     ): List<String> {
-        logger.logDebug("resolveTag: $topic")
+        logger.debug("resolveTag: $topic")
         val listOfTags = mutableListOf<String>()
 
         // Only Paralympic maps to Paralympic favourites; every other mode, Flame2Flame included,
         // reads the Olympic favourites.
         val teams =
-            user.favoritesValue.teamsForMode(
+            user.favorites.teamsForMode(
                 if (gamesMode == GamesMode.Paralympic) GamesMode.Paralympic
                 else GamesMode.Olympic
-            ).map { it.codeValue }
-        val athletes = user.favoritesValue.athletesFor(
+            ).map { it.code }
+        val athletes = user.favorites.athletesFor(
             if (gamesMode == GamesMode.Paralympic) GamesMode.Paralympic
             else GamesMode.Olympic
-        ).map { it.ocsCode.uppercase() }
-        val sports = user.favoritesValue.sportsForMode(
+        ).map { it.ocsCodeAlias.uppercase() }
+        val sports = user.favorites.sportsForMode(
             if (gamesMode == GamesMode.Paralympic) GamesMode.Paralympic
             else GamesMode.Olympic
-        ).map { disciplineEntity -> disciplineEntity.readOdfCode() }
+        ).map { disciplineEntity -> disciplineEntity.odfCode }
         // Disciplines that already have at least one chosen event id are removed, so a "BY-DISC"
         // topic is sent per whole discipline only where no event-level choice exists. Example:
         // sports [SWM, ATH] with events [SWM100M] leaves [ATH].
@@ -441,7 +441,7 @@ class NotificationSyncRepository @Inject constructor(
                     sports = sports, athletes = athletes, matchResult = matchResult
                 )
             }
-        val multipleTags = matchResultEnd(singleResolvedTopic)
+        val multipleTags = singleResolvedTopic.findMultipleTopicPlaceholder()
         val resolvedTags: List<String> =
             multipleTags?.let {
                 // The cast fails with ClassCastException if matchResultEnd returns something that
@@ -458,17 +458,17 @@ class NotificationSyncRepository @Inject constructor(
                         eventEntry.length > 3
                     }
                 }.filterNot { tag ->
-                    isFavouriteSwitchDisabled(disableFavSwitches, tag)
+                    disableFavSwitches.matchesFavouritePrefix(tag)
                 }
                 multipleTags.resolveAll(
-                    template = singleResolvedTopic,
-                    tags = tags
+                    structure = singleResolvedTopic,
+                    values = tags
                 )
             } ?: listOf(singleResolvedTopic)
 
-        logger.logDebug("resolved tags: $listOfTags")
+        logger.debug("resolved tags: $listOfTags")
         return resolvedTags.filter { tag ->
-            hasNoUnresolvedPlaceholder(tag = tag)
+            tag.hasNoUnresolvedPlaceholder()
         }
     }
 
@@ -491,11 +491,11 @@ class NotificationSyncRepository @Inject constructor(
             SingleTopicPlaceHolderEntity.StatePlaceholder -> user.countryOrDefault ?: matchResult.value
             SingleTopicPlaceHolderEntity.TerritoryPlaceholder -> config.userLocation.uppercase()
             NotificationPlaceholderEntity.SingleTopicPlaceHolderEntity.EnvPlaceholder -> {
-                config.remoteData.pushSettings?.pushEnv ?: matchResult.value
+                config.remoteData.getAirshipIntegrationData()?.pushEnv ?: matchResult.value
             }
 
             NotificationPlaceholderEntity.SingleTopicPlaceHolderEntity.LangPlaceholder -> {
-                config.remoteData.language.code.uppercase()
+                config.remoteData.currentLanguage.code.uppercase()
             }
 
             // "HAS_FAV" is produced only when favourites exist and the mode matches; NOC and
@@ -537,10 +537,10 @@ class NotificationSyncRepository @Inject constructor(
             SingleTopicPlaceHolderEntity.PlaceOfResidencePlaceholder -> {
                 // An empty country code is treated like null and leaves the placeholder
                 // unresolved.
-                if (user.countryCodeValue.isNullOrEmpty()) {
+                if (user.countryCode.isNullOrEmpty()) {
                     matchResult.value
                 } else {
-                    user.countryCodeValue ?: matchResult.value
+                    user.countryCode ?: matchResult.value
                 }
             }
 
@@ -563,12 +563,12 @@ class NotificationSyncRepository @Inject constructor(
     ): Set<String> {
         val resolvedTopicList = mutableSetOf<String>()
         configsFromDB.forEach { notificationConfigurationsEntity ->
-            notificationConfigurationsEntity.topicList.forEach { entity ->
-                user.favoritesValue.sportsForMode(gamesMode = gamesMode).map { it.readOdfCode() }
+            notificationConfigurationsEntity.topics.forEach { entity ->
+                user.favorites.sportsForMode(gamesMode = gamesMode).map { it.odfCode }
                     .filter {
                         userPrefs.isNotDisabledBy(
-                            disableConditions = notificationConfigurationsEntity.disableConditions,
-                            favorite = it,
+                            disableIfList = notificationConfigurationsEntity.disableIf,
+                            fav = it,
                             gamesMode = gamesMode
                         )
                     }.forEach {
@@ -600,12 +600,12 @@ class NotificationSyncRepository @Inject constructor(
                             )
                         }
                     }
-                user.favoritesValue.teamsForMode(gamesMode = gamesMode).map { team ->
-                    team.codeValue
+                user.favorites.teamsForMode(gamesMode = gamesMode).map { team ->
+                    team.code
                 }.filter {
                     userPrefs.isNotDisabledBy(
-                        disableConditions = notificationConfigurationsEntity.disableConditions,
-                        favorite = it,
+                        disableIfList = notificationConfigurationsEntity.disableIf,
+                        fav = it,
                         gamesMode = gamesMode
                     )
                 }.forEach {
@@ -619,12 +619,12 @@ class NotificationSyncRepository @Inject constructor(
                         )
                     )
                 }
-                user.favoritesValue.athletesFor(gamesMode = gamesMode).map { athlete ->
-                    athlete.ocsCode
+                user.favorites.athletesFor(gamesMode = gamesMode).map { athlete ->
+                    athlete.ocsCodeAlias
                 }.filter {
                     userPrefs.isNotDisabledBy(
-                        disableConditions = notificationConfigurationsEntity.disableConditions,
-                        favorite = it,
+                        disableIfList = notificationConfigurationsEntity.disableIf,
+                        fav = it,
                         gamesMode = gamesMode
                     )
                 }.forEach {
@@ -661,9 +661,9 @@ class NotificationSyncRepository @Inject constructor(
      */
     override suspend fun removeAttributes(attributes: List<String>) {
         notificationDataSource.setFilter(
-            ids = attributes,
-            allPrefix = SPORT_PREFIX,
-            selectedKey = SPORT_SELECTED_KEY,
+            attributes = attributes,
+            listType = SPORT_PREFIX,
+            selectedType = SPORT_SELECTED_KEY,
         )
     }
 
@@ -672,9 +672,9 @@ class NotificationSyncRepository @Inject constructor(
      */
     override suspend fun syncAttributes(attributes: List<String>) {
         notificationDataSource.setFilter(
-            ids = attributes,
-            allPrefix = TEAM_PREFIX,
-            selectedKey = TEAM_SELECTED_KEY,
+            attributes = attributes,
+            listType = TEAM_PREFIX,
+            selectedType = TEAM_SELECTED_KEY,
         )
     }
 
@@ -683,9 +683,9 @@ class NotificationSyncRepository @Inject constructor(
      */
     override suspend fun updateAttributes(attributes: List<String>) {
         notificationDataSource.setFilter(
-            ids = attributes,
-            allPrefix = ATHLETE_PREFIX,
-            selectedKey = ATHLETE_SELECTED_KEY,
+            attributes = attributes,
+            listType = ATHLETE_PREFIX,
+            selectedType = ATHLETE_SELECTED_KEY,
         )
     }
 
@@ -714,31 +714,31 @@ class NotificationSyncRepository @Inject constructor(
             !eventId.startsWith(disciplineCode)
         } + eventListForDiscipline
         notificationPreferencesDataSource.updateNotificationEntity(
-            events = freshPreferences,
-            preferenceType = Variant.ThirdVariant,
-            favouriteType = Topic.EventTopic,
+            ids = freshPreferences,
+            function = Variant.ThirdVariant,
+            type = Topic.EventTopic,
             gamesMode = gamesMode
         )
     }
 
-    override suspend fun setupFavouritesForNewUser(
+    override suspend fun updateItemsForType(
         ids: List<String>,
         type: Topic.ParticipantTopic,
         gamesMode: GamesMode
     ) {
-        logger.logDebug("SetupNotificationFavorites for new users: $ids for type: $type and gamesMode: $gamesMode")
+        logger.debug("SetupNotificationFavorites for new users: $ids for type: $type and gamesMode: $gamesMode")
         notificationPreferencesDataSource.updateNotificationEntity(
-            events = ids,
-            preferenceType = Variant.ThirdVariant,
-            favouriteType = type,
+            ids = ids,
+            function = Variant.ThirdVariant,
+            type = type,
             gamesMode = gamesMode
         )
     }
 
     override suspend fun updateFavorites(list: List<String>) {
         notificationPreferencesDataSource.updateNotificationEntity(
-            events = list,
-            preferenceType = Variant.ThirdVariant,
+            ids = list,
+            function = Variant.ThirdVariant,
             gamesMode = GamesMode.Flame2Flame
         )
     }
@@ -747,19 +747,19 @@ class NotificationSyncRepository @Inject constructor(
         notificationDataSource.markAsRead(messageId = messageId)
     }
 
-    override suspend fun saveBookmarkEvent(event: AnalyticsEvent2) {
-        notificationDataSource.trackEvent(analyticsEvent2 = event)
+    override suspend fun sendAnalyticsEvent(event: AnalyticsEvent2) {
+        notificationDataSource.trackEvent(event = event)
     }
 
     /**
      * Despite the name, this deletes the given messages rather than marking them read.
      */
     override suspend fun markMessagesRead(messageIds: Set<String>) {
-        notificationDataSource.deleteMessages(identifiers = messageIds)
+        notificationDataSource.deleteMessages(messageIds = messageIds)
     }
 
-    override suspend fun deleteAllMessages() {
-        notificationDataSource.deleteAllMessages()
+    override suspend fun refreshPreferences() {
+        notificationDataSource.resetNotificationState()
     }
 
     /**
@@ -776,7 +776,7 @@ class NotificationSyncRepository @Inject constructor(
         return notificationPreferencesDataSource.getNotificationPreferences()
     }
 
-    override suspend fun setFavouriteActive(
+    override suspend fun updateNotificationPreference(
         id: String,
         toActivate: Boolean,
         function: Variant,
@@ -785,8 +785,8 @@ class NotificationSyncRepository @Inject constructor(
     ) {
         val preferences = notificationPreferencesDataSource.getNotificationPreferences()
         val favourites = preferences.getIdsFor(
-            preferenceType = function,
-            favouriteType = type,
+            function = function,
+            type = type,
             gamesMode = gamesMode
         )
 
@@ -800,9 +800,9 @@ class NotificationSyncRepository @Inject constructor(
             }
 
         notificationPreferencesDataSource.updateNotificationEntity(
-            events = updatedFavourites,
-            preferenceType = function,
-            favouriteType = type,
+            ids = updatedFavourites,
+            function = function,
+            type = type,
             gamesMode = gamesMode,
         )
     }
@@ -815,7 +815,7 @@ class NotificationSyncRepository @Inject constructor(
         return notificationDataSource.getNotificationsFlow()
     }
 
-    override fun observeLanguage(): Flow<String> {
+    override fun observeLanguage(): Flow<String?> {
         return notificationDataSource.getTopicsFlow()
     }
 

@@ -5,5 +5,5 @@ package com.android.app.framework.api.response
  */
 data class OpenDataEventsResponse(
     val type: String?,
-    val features: List<MapEventResponse>
+    val features: List<Geometry>
 )

@@ -1,0 +1,104 @@
+package com.android.app.repository
+
+import com.android.app.datasource.LogSink
+import com.android.app.datasource.NotificationDataSource
+import com.android.app.datasource.PushSource
+import com.android.app.entity.ConfigEntity
+import com.android.app.entity.GamesMode
+import com.android.app.entity.LanguageEntity
+import com.android.app.entity.NotificationConfigurationsEntity
+import com.android.app.entity.NotificationEntity
+import com.android.app.entity.NotificationGroup
+import com.android.app.entity.RemoteConfigEntity
+import com.android.app.entity.UserEntity
+import com.android.app.entity.gigya.NotificationPreferenceEntity
+import com.android.app.usecase.ScheduleNotificationUseCase
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Answers the named members; any other call fails the test. */
+inline fun <reified T : Any> answering(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
+    val byName = answers.toMap()
+    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+        val answer = byName[method.name] ?: throw AssertionError("unexpected call: ${method.name}")
+        answer(args ?: emptyArray())
+    } as T
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationSyncRepositoryTest {
+
+    private val subscribed = mutableListOf<Set<String>>()
+    private val kept = mutableListOf<List<String>>()
+
+    private fun config(vararg configurations: NotificationConfigurationsEntity) = ConfigEntity(
+        remoteData = RemoteConfigEntity(
+            notificationConfiguration = configurations.toList(),
+            currentLanguage = LanguageEntity(code = "en"),
+            permanentAirshipTagsPrefixes = listOf("keep_"),
+        ),
+        gamesMode = GamesMode.Olympic,
+    )
+
+    private fun configuration(id: String, group: NotificationGroup, structure: String, disableIf: List<String> = emptyList()) =
+        NotificationConfigurationsEntity(
+            id = id, onBoardingId = "", idSuffix = "", disableIf = disableIf, enabledByDefault = false,
+            labelKey = "", descriptionKey = "", edition = emptyList(), group = group,
+            topics = listOf(NotificationEntity("topic", structure)),
+        )
+
+    private fun repository(config: ConfigEntity, preferences: NotificationPreferenceEntity) = NotificationSyncRepository(
+        answering<NotificationDataSource>("getNotificationPreferences" to { preferences }),
+        answering<LogSink>("debug" to { }),
+        answering<ConfigRepository>("getConfigEntityFlow" to { flowOf(config) }, "getSessionInfo" to { null }),
+        answering<BookmarkRepository>("getBookmarks" to { emptyList<Any>() }),
+        answering<AccountRepository>("fetchCurrentAccount" to { UserEntity() }),
+        answering<AppSettingsRepository>("getSettings" to { com.android.app.entity.AppPreferencesEntity() }),
+        answering<PushSource>("updateSubscriptions" to { args ->
+            @Suppress("UNCHECKED_CAST")
+            subscribed += args[0] as Set<String>
+            @Suppress("UNCHECKED_CAST")
+            kept += args[1] as List<String>
+        }),
+    )
+
+    @Test
+    fun clearNotificationsSubscribesTheResolvedTopicsOfActiveAndFavouriteConfigurations() = runBlocking {
+        val repository = repository(
+            config(
+                configuration("news", NotificationGroup.Root, "{comp}_NEWS_{lang}"),
+                configuration("medals", NotificationGroup.Root, "{comp}_MEDALS", disableIf = listOf("medals_off")),
+                configuration("fav_noc", NotificationGroup.Favourites, "{favType}_{favCode}_{comp}"),
+                configuration("unknown", NotificationGroup.Root, "{comp}_{env}"),
+            ),
+            NotificationPreferenceEntity(
+                generalIds = listOf("news", "medals", "unknown"),
+                disablerIds = listOf("medals_off"),
+                favParaTeamsIds = listOf("fav_noc_ita"),
+            ),
+        )
+
+        repository.clearNotifications()
+
+        // "medals" is switched off by its disabler, "{env}" has no push environment to fill it,
+        // and the Paralympic team favourite gives its own topic.
+        assertEquals(listOf(setOf("OLY_NEWS_EN", "NOC_ITA_PARA")), subscribed)
+        assertEquals(listOf(listOf("keep_")), kept)
+    }
+
+    @Test
+    fun scheduleNotificationsCountAsOffWhileTheScheduleSwitchIsDisabled() = runBlocking {
+        val active = NotificationPreferenceEntity(generalIds = listOf("schedule_general"))
+        val disabled = active.copy(disablerIds = listOf("schedule_switch_general_disabled"))
+
+        assertFalse(ScheduleNotificationUseCase(repository(config(), active), answering<ConfigRepository>("getSessionInfo" to { null })).isScheduleNotificationEnabled())
+        assertTrue(ScheduleNotificationUseCase(repository(config(), disabled), answering<ConfigRepository>("getSessionInfo" to { null })).isScheduleNotificationEnabled())
+    }
+}

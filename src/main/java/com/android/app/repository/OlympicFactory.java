@@ -10,12 +10,12 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory class for OlympicRepositoryImpl implementation class
+ * Factory class for RemoteDataRepositoryImpl implementation class
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OlympicFactory implements Factory<OlympicRepositoryImpl> {
+public final class OlympicFactory implements Factory<RemoteDataRepositoryImpl> {
   /**
    * Both providers are resolved lazily on each get.
    */
@@ -33,7 +33,7 @@ public final class OlympicFactory implements Factory<OlympicRepositoryImpl> {
    * The catalog source comes before the config repository, matching the constructor.
    */
   @Override
-  public OlympicRepositoryImpl get() {
+  public RemoteDataRepositoryImpl get() {
     return newInstance(olympicDataSourceProvider.get(), configRepositoryProvider.get());
   }
 
@@ -44,10 +44,10 @@ public final class OlympicFactory implements Factory<OlympicRepositoryImpl> {
   }
 
   /**
-   * Static path for building OlympicRepositoryImpl from ready dependencies.
+   * Static path for building RemoteDataRepositoryImpl from ready dependencies.
    */
-  public static OlympicRepositoryImpl newInstance(CatalogDataSource olympicDataSource,
+  public static RemoteDataRepositoryImpl newInstance(CatalogDataSource olympicDataSource,
       ConfigRepository configRepository) {
-    return new OlympicRepositoryImpl(olympicDataSource, configRepository);
+    return new RemoteDataRepositoryImpl(olympicDataSource, configRepository);
   }
 }

@@ -4,12 +4,12 @@ import com.android.app.repository.ConfigRemoteRepository;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for LoadFeedUseCase, which is built on ConfigRemoteRepository.
+ * Dagger factory for GetFeedUseCase, which is built on ConfigRemoteRepository.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class FeedUseCaseFactory2 implements dagger.internal.Factory<LoadFeedUseCase> {
+public final class FeedUseCaseFactory2 implements dagger.internal.Factory<GetFeedUseCase> {
   private final Provider<ConfigRemoteRepository> feedRepositoryProvider;
 
   public FeedUseCaseFactory2(Provider<ConfigRemoteRepository> feedRepositoryProvider) {
@@ -21,12 +21,12 @@ public final class FeedUseCaseFactory2 implements dagger.internal.Factory<LoadFe
     return new FeedUseCaseFactory2(feedRepositoryProvider);
   }
 
-  public static LoadFeedUseCase newInstance(ConfigRemoteRepository feedRepository) {
-    return new LoadFeedUseCase(feedRepository);
+  public static GetFeedUseCase newInstance(ConfigRemoteRepository feedRepository) {
+    return new GetFeedUseCase(feedRepository);
   }
 
   @Override
-  public LoadFeedUseCase get() {
+  public GetFeedUseCase get() {
     // The repository is resolved per call; no instance is kept between calls.
     return newInstance(feedRepositoryProvider.get());
   }

@@ -4,13 +4,13 @@ import com.android.app.repository.ForegroundRepository;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ResetScreenUseCase2; the field name says reset-screen, but the dependency is
+ * Dagger factory for ResetScreenUseCase; the field name says reset-screen, but the dependency is
  * ForegroundRepository.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class ResetScreenUseCaseFactory implements dagger.internal.Factory<ResetScreenUseCase2> {
+public final class ResetScreenUseCaseFactory implements dagger.internal.Factory<ResetScreenUseCase> {
   private final Provider<ForegroundRepository> resetScreenRepositoryProvider;
 
   public ResetScreenUseCaseFactory(Provider<ForegroundRepository> resetScreenRepositoryProvider) {
@@ -22,12 +22,12 @@ public final class ResetScreenUseCaseFactory implements dagger.internal.Factory<
     return new ResetScreenUseCaseFactory(resetScreenRepositoryProvider);
   }
 
-  public static ResetScreenUseCase2 newInstance(ForegroundRepository resetScreenRepository) {
-    return new ResetScreenUseCase2(resetScreenRepository);
+  public static ResetScreenUseCase newInstance(ForegroundRepository resetScreenRepository) {
+    return new ResetScreenUseCase(resetScreenRepository);
   }
 
   @Override
-  public ResetScreenUseCase2 get() {
+  public ResetScreenUseCase get() {
     // A new use case is built per call; the repository is shared only if its binding is scoped.
     return newInstance(resetScreenRepositoryProvider.get());
   }

@@ -4,13 +4,13 @@ import com.android.app.repository.AccountRepository;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for RegisterUserUseCase; each get() builds a new instance from the
+ * Dagger factory for RegisterGigyaUserUseCase; each get() builds a new instance from the
  * AccountRepository binding.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class UserUseCaseFactory3 implements dagger.internal.Factory<RegisterUserUseCase> {
+public final class UserUseCaseFactory3 implements dagger.internal.Factory<RegisterGigyaUserUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   public UserUseCaseFactory3(Provider<AccountRepository> userRepositoryProvider) {
@@ -22,12 +22,12 @@ public final class UserUseCaseFactory3 implements dagger.internal.Factory<Regist
     return new UserUseCaseFactory3(userRepositoryProvider);
   }
 
-  public static RegisterUserUseCase newInstance(AccountRepository userRepository) {
-    return new RegisterUserUseCase(userRepository);
+  public static RegisterGigyaUserUseCase newInstance(AccountRepository userRepository) {
+    return new RegisterGigyaUserUseCase(userRepository);
   }
 
   @Override
-  public RegisterUserUseCase get() {
+  public RegisterGigyaUserUseCase get() {
     // The repository is resolved per call; nothing is cached in this factory.
     return newInstance(userRepositoryProvider.get());
   }

@@ -22,6 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** Answers the named members; any other call fails the test. */
 inline fun <reified T : Any> answering(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
@@ -91,6 +94,21 @@ class NotificationSyncRepositoryTest {
         // and the Paralympic team favourite gives its own topic.
         assertEquals(listOf(setOf("OLY_NEWS_EN", "NOC_ITA_PARA")), subscribed)
         assertEquals(listOf(listOf("keep_")), kept)
+    }
+
+    @Test
+    fun aBurstOfResetsRefreshesTheSubscriptionsOnceAfterTheQuietPeriod() {
+        val repository = repository(config(configuration("news", NotificationGroup.Root, "{comp}_NEWS")), NotificationPreferenceEntity(generalIds = listOf("news")))
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+
+        repository.reset()
+        repository.reset()
+        looper.idleFor(Duration.ofSeconds(4))
+        assertTrue(subscribed.isEmpty())
+
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf(setOf("OLY_NEWS")), subscribed)
     }
 
     @Test

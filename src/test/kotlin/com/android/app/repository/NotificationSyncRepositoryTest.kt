@@ -13,6 +13,8 @@ import com.android.app.entity.RemoteConfigEntity
 import com.android.app.entity.UserEntity
 import com.android.app.entity.gigya.NotificationPreferenceEntity
 import com.android.app.usecase.ScheduleNotificationUseCase
+import com.android.app.usecase.UpdateNotificationsUseCase
+import com.android.app.entity.Variant
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -57,8 +59,10 @@ class NotificationSyncRepositoryTest {
             topics = listOf(NotificationEntity("topic", structure)),
         )
 
+    private val stored = mutableListOf<List<Any?>>()
+
     private fun repository(config: ConfigEntity, preferences: NotificationPreferenceEntity) = NotificationSyncRepository(
-        answering<NotificationDataSource>("getNotificationPreferences" to { preferences }),
+        answering<NotificationDataSource>("getNotificationPreferences" to { preferences }, "updateNotificationEntity" to { args -> stored += args.take(4) }),
         answering<LogSink>("debug" to { }),
         answering<ConfigRepository>("getConfigEntityFlow" to { flowOf(config) }, "getSessionInfo" to { null }),
         answering<BookmarkRepository>("getBookmarks" to { emptyList<Any>() }),
@@ -108,6 +112,17 @@ class NotificationSyncRepositoryTest {
         assertTrue(subscribed.isEmpty())
 
         looper.idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf(setOf("OLY_NEWS")), subscribed)
+    }
+
+    @Test
+    fun onboardingNotificationsAreStoredAsGeneralIdsAndTheTopicsRebuilt() = runBlocking {
+        val news = configuration("news", NotificationGroup.Root, "{comp}_NEWS")
+        val preferences = NotificationPreferenceEntity(generalIds = listOf("news"))
+
+        UpdateNotificationsUseCase(repository(config(news), preferences)).updateNotifications(listOf(news))
+
+        assertEquals(listOf(listOf(listOf("news"), Variant.ThirdVariant, null, GamesMode.Flame2Flame)), stored)
         assertEquals(listOf(setOf("OLY_NEWS")), subscribed)
     }
 

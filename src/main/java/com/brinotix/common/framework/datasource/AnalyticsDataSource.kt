@@ -14,6 +14,6 @@ constructor() : EventDataSource {
     // The event is recorded as a user property from its key and value text, not logged as an
     // analytics event.
     override suspend fun sendEvent(event: Event2) {
-        analytics.setUserProperty(event.keyText, event.valueText)
+        analytics.setUserProperty(event.key, event.value)
     }
 }

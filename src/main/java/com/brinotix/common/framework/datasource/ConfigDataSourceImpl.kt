@@ -101,11 +101,11 @@ class ConfigDataSourceImpl @Inject constructor(
     private suspend fun loadActiveConfig() {
         // With no stored selection, the version name is used as the environment to compare
         // against.
-        val selectedEnv = localDataStore.observe(PreferencesStore.Keys.remoteConfigKey).firstOrNull()
+        val selectedEnv = localDataStore.observe(PreferencesStore.PreferenceKeys.remoteConfigKey).firstOrNull()
             ?: buildInfoDataSource.getVersionName()
         val config = fetchAndActivateConfig(remoteConfig)
         // When the selected environment differs, fetch from that environment's Firebase app on top of the default config
-        val finalConfig = if (config.remoteData.environment == selectedEnv) {
+        val finalConfig = if (config.remoteData.type == selectedEnv) {
             registerEmergencyListener(remoteConfig)
             config
         } else {
@@ -117,16 +117,16 @@ class ConfigDataSourceImpl @Inject constructor(
             // values.
             envConfig.mergeDefaults(config)
         }
-        Timber.d("FRC getRemoteConfig: ${finalConfig.remoteData.environment}")
+        Timber.d("FRC getRemoteConfig: ${finalConfig.remoteData.type}")
         configFlow.emit(Result.success(finalConfig))
     }
 
     private fun buildFirebaseOptions(
         config: FirebaseConfigEntity,
     ): FirebaseOptions = FirebaseOptions.Builder()
-        .setProjectId(config.projectIdValue)
-        .setApplicationId(config.applicationIdValue)
-        .setApiKey(config.apiKeyValue)
+        .setProjectId(config.projectId)
+        .setApplicationId(config.applicationId)
+        .setApiKey(config.apyKey)
         .build()
 
     /**

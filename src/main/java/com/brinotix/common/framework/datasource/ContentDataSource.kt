@@ -39,5 +39,5 @@ constructor(
     override suspend fun fetchSubscription(
         headers: Map<String, String>,
         url: String,
-    ) = pagedItemsEntityMapper.map(api.getPagedItems(headers, url.replace("//", "/")))
+    ) = pagedItemsEntityMapper.toEntity(api.getPagedItems(headers, url.replace("//", "/")))
 }

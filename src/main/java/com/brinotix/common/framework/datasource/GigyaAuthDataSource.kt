@@ -123,7 +123,7 @@ class GigyaAuthDataSource @Inject constructor(
 
             override fun onError(error: GigyaError) {
                 Timber.d("Gigya error: $error")
-                continuation.resumeWithException(gigyaErrorMapper.map(error))
+                continuation.resumeWithException(gigyaErrorMapper.toEntity(error))
             }
 
             override fun onOperationCanceled() {
@@ -164,7 +164,7 @@ class GigyaAuthDataSource @Inject constructor(
                 // Skips resuming when the coroutine is already cancelled or resumed, so a late
                 // error cannot resume the continuation twice.
                 if (continuation.isActive) {
-                    continuation.resumeWithException(gigyaErrorMapper.map(error))
+                    continuation.resumeWithException(gigyaErrorMapper.toEntity(error))
                 }
             }
         }

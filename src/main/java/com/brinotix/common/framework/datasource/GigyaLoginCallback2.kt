@@ -18,7 +18,7 @@ class GigyaLoginCallback2 internal constructor(
      */
     override fun onError(error: GigyaError) {
         Timber.d("Gigya error: $error")
-        cont.resumeWithException(outer.gigyaErrorMapper.map(error))
+        cont.resumeWithException(outer.gigyaErrorMapper.toEntity(error))
     }
 
     override fun onSuccess(response: GigyaApiResponse) {

@@ -73,7 +73,7 @@ class VideoRecommendationsRepository @Inject constructor(
             watchSequenceId = response.watchSequenceId ?: ""
             VideoRecommendationWrapper(
                 response.isEndOfFeedback,
-                response.items.map { videoRecommendationMapper.map(it) })
+                response.items.map { videoRecommendationMapper.toEntity(it) })
         } catch (e: HttpException) {
             Timber.e(e)
             // After an HTTP error the sequence ids are cleared, so the next request starts without

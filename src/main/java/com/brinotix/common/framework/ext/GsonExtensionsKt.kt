@@ -45,4 +45,4 @@ fun Gson.fromJsonStringMap(json: String): Map<String, String> =
         emptyMap()
     }
 
-private class StringMapTypeToken : TypeToken<HashMap<String, String>>()
+class StringMapTypeToken : TypeToken<HashMap<String, String>>()

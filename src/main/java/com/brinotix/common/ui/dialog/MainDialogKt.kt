@@ -20,7 +20,7 @@ fun MainDialog(arguments: Routes.Dialog) {
 
     // Compares raw value strings, so a type that matches none of these falls through to
     // renderTemplate.
-    when (arguments.linkModel.type()) {
+    when (arguments.linkModel.template) {
         TemplateType.SEARCH.value -> {
             AnimateDialogWrapper(
                 animationType = arguments.animationType,
@@ -33,7 +33,7 @@ fun MainDialog(arguments: Routes.Dialog) {
         TemplateType.SNAPCHAT.value -> {
             // The link param is passed on as the popup direction.
             SnapchatTemplate(
-                popUpDirection = arguments.linkModel.param(),
+                popUpDirection = arguments.linkModel.href,
             )
         }
         else -> {

@@ -10,6 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.contains
 import androidx.navigation.serialization.generateHashCode
@@ -51,7 +52,7 @@ abstract class RootNavigator(
     ) = with(LocalAppMode.current) {
         // Updated on every recomposition from LocalAppMode, so openAppearanceSettings passes the
         // theme of the last composed screen.
-        darkModeEnabled = isDark()
+        darkModeEnabled = isDark
         // Keyed on the controller, so a new NavController instance replaces the reference and the
         // old effect's onDispose runs first.
         DisposableEffect(navController) {
@@ -64,7 +65,7 @@ abstract class RootNavigator(
     fun RegisterTabNavController(
         navController: NavController,
     ) = with(LocalAppMode.current) {
-        darkModeEnabled = isDark()
+        darkModeEnabled = isDark
         DisposableEffect(navController) {
             tabNavController = WeakReference(navController)
             onDispose { tabNavController = null }
@@ -164,10 +165,10 @@ abstract class RootNavigator(
     }
 
     fun isLinkAllowed(link: TemplateLink, userLogged: Boolean): Boolean {
-        return when (link.templateValue) {
+        return when (link.template) {
             // A tab link is allowed only while the tab controller is registered and its graph
             // contains the href; with no controller this is false.
-            TemplateType.TAB.value -> isTabInGraph(link.href)
+            TemplateType.TAB.value -> isTabInGraph(link.hrefFromLink)
 
             TemplateType.START_LOGIN.value -> !userLogged
 
@@ -357,7 +358,7 @@ abstract class RootNavigator(
         id: String = "",
         builder: (NavOptionsBuilder.() -> Unit)? = null,
     ) {
-        when (link.type) {
+        when (link.template) {
             TemplateType.BROWSER.value -> {
                 externalNavigator.openUrl(link.href)
             }
@@ -388,7 +389,7 @@ abstract class RootNavigator(
             TemplateType.ONBOARDING_FAVORITES.value ->
                 navigateToOnBoarding(OnBoardingStep.FavouriteTeams)
 
-            TemplateType.TAB.value -> navigateToTab(link.href, link.template, link.fallbackHref)
+            TemplateType.TAB.value -> navigateToTab(link.href.orEmpty(), link.template, link.fallbackHref)
 
             AirshipAction.PROFILE_DETAILS.value,
             AirshipAction.PROFILE_FAVORITES.value,
@@ -488,7 +489,7 @@ abstract class RootNavigator(
     ) {
         // Only WEB links go through the resolver, which may turn a plain URL into any other link
         // type before dispatch; a resolver exception reaches the caller.
-        val resolvedLink = if (link.type == TemplateType.WEB.value) urlResolver(link.href) else link
+        val resolvedLink = if (link.template == TemplateType.WEB.value) urlResolver(link.href.orEmpty()) else link
         navigateToLink(
             link = resolvedLink,
             sectionTitle = sectionTitle,
@@ -536,7 +537,7 @@ abstract class RootNavigator(
         val popDestination: NavDestination? = navController.findDestinationComprehensive(
             navController.graph,
             loginProviderSelectionRoute,
-            matchingHierarchy = true
+            searchChildren = true
         )
         // Throws IllegalArgumentException when the destination is not in the graph, instead of
         // letting popBackStack fail silently.
@@ -574,4 +575,22 @@ abstract class RootNavigator(
 
         return false
     }
+}
+
+/**
+ * Looks for [destinationId] in [destination] and, with [searchChildren], in every graph nested in
+ * it (the navigation library keeps its own lookup of this name out of reach).
+ */
+private fun NavController.findDestinationComprehensive(
+    destination: NavDestination,
+    destinationId: Int,
+    searchChildren: Boolean,
+): NavDestination? {
+    if (destination.id == destinationId) return destination
+    if (searchChildren && destination is NavGraph) {
+        destination.forEach { child ->
+            findDestinationComprehensive(child, destinationId, true)?.let { return it }
+        }
+    }
+    return null
 }

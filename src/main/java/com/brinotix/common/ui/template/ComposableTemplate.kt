@@ -14,6 +14,7 @@ import com.android.coreui.model.NestingLevel
 import com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveTemplate
 import com.brinotix.common.ui.viewmodel.SearchViewModel
 import com.brinotix.common.ui.viewmodel.LinkHandlerViewModel
+import com.brinotix.common.ui.model.key
 
 /**
  * Renders the template composable that matches the template type of [link].
@@ -34,7 +35,7 @@ fun ComposableTemplate(
 
     val linkModel = link
 
-    val templateType = linkModel.getTemplateType()
+    val templateType = linkModel.template
 
     // Branches are checked top to bottom and the first match wins, so a value listed in two
     // branches would only ever reach the earlier one.
@@ -58,7 +59,7 @@ fun ComposableTemplate(
             val linkHandlerViewModel: LinkHandlerViewModel =
                 hiltViewModel<LinkHandlerViewModel, LinkHandlerViewModel.Factory>(
                     viewModelStoreOwner = viewModelStoreOwner,
-                    key = linkModel.getKey(),
+                    key = linkModel.key,
                 ) { factory ->
                     factory.create(linkModel = linkModel)
                 }
@@ -86,7 +87,7 @@ fun ComposableTemplate(
             SearchTemplate(
                 modifier = modifier,
                 viewModel = hiltViewModel<SearchViewModel>(
-                    key = linkModel.getKey()
+                    key = linkModel.key
                 )
             )
         }
@@ -98,7 +99,7 @@ fun ComposableTemplate(
             WebViewTemplate(
                 modifier = modifier,
                 nestingLevel = newNestingLevel,
-                isKoobeWebview = linkModel.getTemplateType() != TemplateType.WEBVIEW_NO_ADS.value,
+                isKoobeWebview = linkModel.template != TemplateType.WEBVIEW_NO_ADS.value,
                 link = linkModel,
                 contentPadding = contentPadding,
             )
@@ -155,7 +156,7 @@ fun ComposableTemplate(
         }
         templateType == TemplateType.SNAPCHAT.value -> {
             // Passes the link key so the template can scope its own state per link.
-            SnapchatTemplate(modifier, key = linkModel.getKey())
+            SnapchatTemplate(modifier, key = linkModel.key)
         }
         else -> {
             // Any template type not listed above, including an unrecognised or empty value, falls

@@ -21,15 +21,15 @@ class AdvConfigurationMapper @Inject constructor(
                 advSizes = this.advSizes?.let { advSizesMapper.toEntity(it) } ?: AdvSizesEntity(),
                 webViewAdv = WebViewAdvEntity(
                     showAdv = webViewAdv?.showAdv ?: false,
-                    adUnitId = this.webViewAdv?.defaultAdUnit ?: "",
-                    displayDuration = (webViewAdv?.displayDuration?.times(
+                    defaultAdUnit = this.webViewAdv?.defaultAdUnit ?: "",
+                    displayDurationMs = (webViewAdv?.displayDuration?.times(
                         adConfigTime
                     )) ?: 0,
-                    hideDuration = (webViewAdv?.hideDuration?.times(adConfigTime)) ?: 0,
-                    loadDuration = (webViewAdv?.loadDuration?.times(adConfigTime)) ?: 0,
+                    hideDurationMs = (webViewAdv?.hideDuration?.times(adConfigTime)) ?: 0,
+                    loadDurationTimeoutMs = (webViewAdv?.loadDuration?.times(adConfigTime)) ?: 0,
                 ),
-                resultsAdv = ResultsAdvEntity(
-                    adUnitId = this.resultsAdv?.defaultAdUnit ?: "",
+                defaultResultsAdv = ResultsAdvEntity(
+                    adUnit = this.resultsAdv?.defaultAdUnit ?: "",
                     advMax = this.resultsAdv?.advMax ?: 0,
                     advInterval = this.resultsAdv?.advInterval ?: 0
                 )

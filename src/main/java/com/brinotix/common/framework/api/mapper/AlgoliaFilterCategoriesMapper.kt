@@ -9,9 +9,9 @@ class AlgoliaFilterCategoriesMapper @Inject constructor() :
     /**
      * The response's category becomes the entity code; both lists are copied with toList.
      */
-    override fun map(remote: AlgoliaFilterCategoriesResponse): AlgoliaFilterCategoriesEntity =
+    override fun toEntity(remote: AlgoliaFilterCategoriesResponse): AlgoliaFilterCategoriesEntity =
         AlgoliaFilterCategoriesEntity(
-            code = remote.category,
+            category = remote.category,
             translationKey = remote.translationKey,
             envAvailability = remote.envAvailability.toList(),
             facetFilterKeys = remote.facetFilterKeys.toList(),

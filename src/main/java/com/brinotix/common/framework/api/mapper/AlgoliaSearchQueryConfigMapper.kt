@@ -9,7 +9,7 @@ import javax.inject.Inject
  * 100 ms debounce; both rule context fields stay nullable.
  */
 class AlgoliaSearchQueryConfigMapper @Inject constructor() : BaseMapper<AlgoliaSearchQueryConfigResponse, AlgoliaSearchQueryConfigEntity>() {
-    override fun map(remote: AlgoliaSearchQueryConfigResponse) = AlgoliaSearchQueryConfigEntity(
+    override fun toEntity(remote: AlgoliaSearchQueryConfigResponse) = AlgoliaSearchQueryConfigEntity(
         minSearchCharactersLatin = remote.minSearchCharactersLatin ?: 3,
         minSearchCharactersNonLatin = remote.minSearchCharactersNonLatin ?: 2,
         searchDebounce = remote.searchDebounce ?: 100L,

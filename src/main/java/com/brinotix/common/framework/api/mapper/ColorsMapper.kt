@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Pure field-by-field copy with no defaults or conversion, so null colours stay null.
  */
-internal class ColorsMapper @Inject constructor() : BaseMapper<ColorsResponse, StyleColors>() {
+class ColorsMapper @Inject constructor() : BaseMapper<ColorsResponse, StyleColors>() {
 
     /**
      * Several names differ between sides. surfaceText and onSurfaceContentColor both read

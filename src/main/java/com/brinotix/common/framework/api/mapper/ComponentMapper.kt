@@ -17,7 +17,7 @@ class ComponentMapper @Inject constructor(
         return StyleComponentEntity(
             type = remote.type.orEmpty(),
             colors = colorsMapper.toEntity(remote.colors),
-            images = imagesMapper.map(remote.images),
+            images = imagesMapper.toEntity(remote.images),
         )
     }
 

@@ -9,7 +9,7 @@ class EndPointMapper @Inject constructor() : BaseMapper<EndPointResponse, EndPoi
     /**
      * Every missing field becomes an empty string, so the entity never holds nulls.
      */
-    override fun map(remote: EndPointResponse): EndPointEntity =
+    override fun toEntity(remote: EndPointResponse): EndPointEntity =
         EndPointEntity(
             type = remote.type.orEmpty(),
             url = remote.url.orEmpty(),

@@ -17,7 +17,7 @@ internal class FeedMapper @Inject constructor(
     override fun toEntity(remote: FeedResponse): FeedEntity {
         return FeedEntity(
             sections = sectionEntityMapper.toEntities(remote.sections.orEmpty()),
-            analyticsMetadata = analyticsEntityMetadataMapper.toEntity(
+            analyticsEvents = analyticsEntityMetadataMapper.toEntity(
                 remote.analytics ?: AnalyticsResponse()
             )
 

@@ -17,9 +17,9 @@ class GigyaErrorMapper @Inject constructor() : BaseMapper<GigyaError, GigyaCusto
      * Unwraps the Gigya error carried by the ownid exception so both error sources share one
      * mapping.
      */
-    fun mapException(ex: GigyaException): GigyaCustomException = map(ex.gigyaError)
+    fun mapException(ex: GigyaException): GigyaCustomException = toEntity(ex.gigyaError)
 
-    override fun map(remote: GigyaError): GigyaCustomException = with(remote) {
+    override fun toEntity(remote: GigyaError): GigyaCustomException = with(remote) {
         when (errorCode) {
             PENDING_CODE_VERIFICATION ->
                 GigyaCustomException.AccountPendingCodeVerification(

@@ -6,7 +6,7 @@ import com.android.app.entity.NotificationGroup
  * Only exact, case-sensitive tag matches map to a group. Any other string, including empty, maps
  * to None.
  */
-private fun String.asGroup(): NotificationGroup = when (this) {
+fun String.asGroup(): NotificationGroup = when (this) {
     NotificationGroup.Root.tag -> NotificationGroup.Root
     NotificationGroup.Favourites.tag -> NotificationGroup.Favourites
     else -> NotificationGroup.None

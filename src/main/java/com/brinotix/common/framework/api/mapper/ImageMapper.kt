@@ -31,6 +31,6 @@ private fun SponsorResponse.sponsorToEntity(): SponsorEntity {
  * The stamp's image URL is stored as its label.
  */
 private fun StampResponse.stampToEntity(): StampEntity = StampEntity(
-    label = imageUrl,
+    imageUrl = imageUrl,
     altText = altText
 )

@@ -19,10 +19,10 @@ class ImagesMapper @Inject constructor() :
                 icon = icon,
                 mainImage = mainImage,
                 headerBackground = headerBackground,
-                itemBackgroundNumberOne = itemBackgroundOne,
-                itemBackgroundNumberTwo = itemBackgroundTwo,
-                itemBackgroundNumberThree = itemBackgroundThree,
-                itemBackgroundNumberFour = itemBackgroundFour
+                itemBackgroundOne = itemBackgroundOne,
+                itemBackgroundTwo = itemBackgroundTwo,
+                itemBackgroundThree = itemBackgroundThree,
+                itemBackgroundFour = itemBackgroundFour
             )
         }
     }

@@ -14,10 +14,10 @@ class IntegrationEnvMapper @Inject constructor(
      * Null text fields become empty strings, a null default flag becomes false, and null lists
      * become empty.
      */
-    override fun map(remote: IntegrationEnvResponse): IntegrationEnvEntity =
+    override fun toEntity(remote: IntegrationEnvResponse): IntegrationEnvEntity =
         IntegrationEnvEntity(
             type = remote.type.orEmpty(),
-            typeDescription = remote.typeDescription.orEmpty(),
+            description = remote.typeDescription.orEmpty(),
             isDefault = remote.isDefault ?: false,
             globalValueFor = remote.globalValueFor ?: emptyList(),
 

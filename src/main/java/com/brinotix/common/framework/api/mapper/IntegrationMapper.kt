@@ -26,10 +26,10 @@ class IntegrationMapper @Inject constructor(
         id = remote.id.orEmpty(),
         title = remote.title.orEmpty(),
         enabled = remote.enabled ?: true,
-        deactivationMessage = remote.switchMessage.orEmpty(),
-        environments = integrationEnvEntityMapper.toEntities(remote.environments.orEmpty()),
-        loginRequiredImage = remote.customParams?.data?.get("loginRequiredImageHref")?.toString().orEmpty(),
-        locales = remote.customParams?.data?.keys.orEmpty().associateWith {
+        switchMessage = remote.switchMessage.orEmpty(),
+        environments = integrationEnvEntityMapper.toEntities(remote.environments.orEmpty().filterNotNull()),
+        image = remote.customParams?.data?.get("loginRequiredImageHref")?.toString().orEmpty(),
+        customParams = remote.customParams?.data?.keys.orEmpty().associateWith {
             // Every customParams key becomes a locale entry, including loginRequiredImageHref,
             // algoliaExtras and advs; keys whose value is not a JSONObject map to an empty map.
             when (val value = remote.customParams?.data?.get(it)) {
@@ -41,7 +41,7 @@ class IntegrationMapper @Inject constructor(
             is JSONObject -> value.toStringMap()
             else -> emptyMap()
         },
-        advs = remote.customParams?.data?.get("advs")?.let { advs ->
+        advItems = remote.customParams?.data?.get("advs")?.let { advs ->
             (advs as? JSONArray)?.let { jsonArray ->
                 buildMap {
                     // Each ad entry is parsed on its own, so one bad entry is logged and skipped
@@ -66,7 +66,7 @@ class IntegrationMapper @Inject constructor(
                                 itemEntityMapper.toEntity(advItem)
                             )
                         } catch (e: Exception) {
-                            Timber.H(LOG_TAG).y(e)
+                            Timber.tag(LOG_TAG).e(e)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class ItemMapper @Inject constructor(
         if (json.isBlank()) return null
         return try {
             val jsonElement = JSONObject(json)
-            rooflineEntityMapper.map(
+            rooflineEntityMapper.toEntity(
                 mapFromJson(
                     gson = gson,
                     jsonElement = jsonElement,
@@ -98,18 +98,18 @@ class ItemMapper @Inject constructor(
      * Roofline, stamp and sponsor are embedded as JSON strings inside the content data map; data
      * also keeps the raw strings as a mutable copy.
      */
-    override fun map(remote: ItemResponse) = ContentBlockEntity(
+    override fun toEntity(remote: ItemResponse) = ContentBlockEntity(
         id = remote.id ?: "",
         layout = remote.layout ?: "",
         contentType = remote.contentType ?: "",
-        links = linkEntityMapper.toEntities(remote.links.orEmpty()),
-        link = remote.link?.let { linkEntityMapper.map(it) },
-        data = remote.content?.data?.toMutableMap() ?: mutableMapOf(),
-        roofline = remote.content?.data?.get("roofline")?.let { mapRoofline(it) },
-        stamp = remote.content?.data?.get("stamp")?.let { mapStamp(it) },
-        sponsor = remote.content?.data?.get("sponsor")?.let { mapSponsor(it) },
-        analytics = remote.analytics?.let { analyticsEntityMetadataMapper.map(it) } ?: mapOf(),
-        properties = propertiesMapper.map(remote.properties ?: ItemPropertiesResponse()),
+        links = linkEntityMapper.toEntities(remote.links.orEmpty().filterNotNull()),
+        link = remote.link?.let { linkEntityMapper.toEntity(it) },
+        content = remote.content?.data?.entries?.associate { it.key.orEmpty() to it.value.orEmpty() }?.toMutableMap() ?: mutableMapOf(),
+        rooflineSetEntity = remote.content?.data?.get("roofline")?.let { mapRoofline(it) },
+        stampEntity = remote.content?.data?.get("stamp")?.let { mapStamp(it) },
+        sponsorEntity = remote.content?.data?.get("sponsor")?.let { mapSponsor(it) },
+        analytics = remote.analytics?.let { analyticsEntityMetadataMapper.toEntity(it) } ?: mapOf(),
+        properties = propertiesMapper.toEntity(remote.properties ?: ItemPropertiesResponse()),
     )
 
     companion object {

@@ -10,7 +10,7 @@ class ItemPropertiesMapper @Inject constructor() :
     /**
      * Ads properties are built only when custom properties exist; otherwise ads is null.
      */
-    override fun map(remote: ItemPropertiesResponse) = ItemProperties(
+    override fun toEntity(remote: ItemPropertiesResponse) = ItemProperties(
         showIf = remote.showIf,
         ads = remote.ads?.customProperties?.let(::AdsProperties),
     )

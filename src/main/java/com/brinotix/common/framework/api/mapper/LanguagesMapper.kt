@@ -15,7 +15,7 @@ class LanguagesMapper @Inject constructor() : BaseMapper<LanguagesResponse, Lang
                 code = it.code.orEmpty(),
                 gigyaCode = it.gigyaCode ?: it.code ?: "",
                 pushCode = it.pushCode.orEmpty(),
-                description = it.description.orEmpty(),
+                descriptionKey = it.description.orEmpty(),
                 searchRegEx = it.searchRegEx.orEmpty(),
                 threeLetterCode = it.threeLetterCode.orEmpty(),
                 wscLocalizationLabel = it.wscLocalizationLabel.orEmpty()

@@ -13,8 +13,8 @@ class MrhItemMapper @Inject constructor() :
      */
     override fun toEntity(remote: MRHItemResponse): MRHItemEntity? {
         return MRHItemEntity(
-            label = remote.label.orEmpty(),
-            image = remote.image ?: return null,
+            title = remote.label.orEmpty(),
+            imageUrl = remote.image ?: return null,
             url = remote.url.orEmpty(),
         )
     }

@@ -18,14 +18,14 @@ class NotificationsConfigMapper @Inject constructor(
     override fun toEntity(remote: NotificationsConfigurationResponse): NotificationConfigurationsEntity =
         NotificationConfigurationsEntity(
             id = remote.id,
-            onboardingId = remote.onboardingId.orEmpty(),
+            onBoardingId = remote.onboardingId.orEmpty(),
             idSuffix = remote.idSuffix.orEmpty(),
             disableIf = remote.disableIf.orEmpty(),
             enabledByDefault = remote.enabledByDefault ?: false,
             labelKey = remote.labelKey.orEmpty(),
             descriptionKey = remote.descriptionKey.orEmpty(),
             edition = remote.edition ?: listOf("oly", "para"),
-            group = GroupMapper.asGroup(remote.group),
+            group = remote.group.orEmpty().asGroup(),
             availableForSports = remote.availableForSports.orEmpty(),
             topics = notificationEntityMapper.toEntities(remote.topics.orEmpty()),
         )

@@ -16,8 +16,8 @@ class PagedItemsMapper @Inject constructor(
         return with(remote) {
             PagedItemsEntity(
                 items = itemEntityMapper.toEntities(items.orEmpty()),
-                prevURL = pagingParams?.prev,
-                nextURL = pagingParams?.next
+                prevUrl = pagingParams?.prev,
+                nextUrl = pagingParams?.next
             )
         }
     }

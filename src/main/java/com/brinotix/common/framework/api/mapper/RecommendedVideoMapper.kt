@@ -12,13 +12,13 @@ class RecommendedVideoMapper @Inject constructor() : BaseMapper<RecommendedVideo
      * The id prefers the response id, then entityId, then an empty string; the title also serves
      * as the thumbnail title.
      */
-    override fun map(remote: RecommendedVideoResponse) = VideoRecommendationEntity(
-        streamingUrl = remote.streamingUrl ?: "",
+    override fun toEntity(remote: RecommendedVideoResponse) = VideoRecommendationEntity(
+        streamUrl = remote.streamingUrl ?: "",
         slug = remote.slug ?: "",
         id = remote.id ?: (remote.entityId ?: ""),
         title = remote.title,
         description = remote.description,
-        urlThumbnail = remote.thumbnail?.templateUrl ?: "",
+        thumbnailUrl = remote.thumbnail?.templateUrl ?: "",
         titleThumbnail = remote.title,
     )
 }

@@ -45,66 +45,66 @@ class RemoteConfigMapper @Inject constructor(
     override fun toEntity(remote: RemoteConfigResponse): RemoteConfigEntity {
         return RemoteConfigEntity(
             minAppVersion = remote.minAppVersion.orEmpty(),
-            appType = remote.type.orEmpty(),
+            type = remote.type.orEmpty(),
             endPoints = endPointMapper.toEntities(remote.endPoints.orEmpty()),
-            favouritesFlowEntity = favouritesFlowEntityMapper.toEntity(
+            favouritesFlow = favouritesFlowEntityMapper.toEntity(
                 remote.favouritesFlow ?: FavouritesFlowResponse()
             ),
-            urls = externalUrlMapper.toEntities(remote.urls.orEmpty()),
-            olympicTeams = remote.olympicTerritories.orEmpty(),
-            startingGamesEdition = remote.startingGamesEdition.orEmpty(),
-            languagesEntity = languagesEntityMapper.toEntity(
+            externalUrls = externalUrlMapper.toEntities(remote.urls.orEmpty()),
+            olympicTerritories = remote.olympicTerritories.orEmpty(),
+            startingEdition = remote.startingGamesEdition.orEmpty(),
+            languages = languagesEntityMapper.toEntity(
                 remote.languages ?: LanguagesResponse()
             ),
-            gamesDatesMetadata = remote.gamesDates?.let { gamesDatesEntityMapper.map(it) },
+            gamesDates = remote.gamesDates?.let { gamesDatesEntityMapper.toEntity(it) },
             webViewUserAgent = remote.urlManager?.webViewUserAgent.orEmpty(),
             webViewUserAgentDark = remote.urlManager?.webViewUserAgentDark.orEmpty(),
-            urlSections = urlManagerMapper.toEntities(remote.urlManager?.sections.orEmpty()),
-            integrationEntity = integrationEntityMapper.toEntities(remote.integrations.orEmpty()),
+            webViewResolverEntries = urlManagerMapper.toEntities(remote.urlManager?.sections.orEmpty().filterNotNull()),
+            integrations = integrationEntityMapper.toEntities(remote.integrations.orEmpty()),
             configVersion = remote.configVersion.orEmpty(),
-            countryConfigurationEntity = countryConfigurationMapper.toEntities(remote.countryConfigurations),
-            styleEntity = styleMapper.toEntities(remote.styles),
-            themeEntity = themeMapper.toEntities(remote.themes),
+            countryConfigurations = countryConfigurationMapper.toEntities(remote.countryConfigurations),
+            styles = styleMapper.toEntities(remote.styles),
+            themes = themeMapper.toEntities(remote.themes),
             olympicBaseUrl = remote.olympicBaseUrl.orEmpty(),
-            notificationsConfigurationEntity = notificationConfigurationsMapper.toEntities(remote.notificationConfigurations),
+            notificationConfiguration = notificationConfigurationsMapper.toEntities(remote.notificationConfigurations),
             isDevModeAvailable = remote.isDevModeAvailable ?: false,
             forceRegistration = remote.forceRegistration ?: false,
             showFavouritesDuringOnboarding = remote.showFavouritesDuringOnboarding ?: false,
             emergencyUpdate = remote.emergencyUpdate ?: 0,
             defaultGamesMode = remote.defaultGamesMode ?: "",
             permanentAirshipTagsPrefixes = remote.permanentAirshipTagsPrefixes.orEmpty(),
-            algoliaContextEntity = remote.algoliaContexts?.let { algoliaContextMapper.toEntity(it) },
-            algoliaSearchQueryConfigEntity = remote.algoliaSearchQueryConfig
-                ?.let { algoliaSearchQueryConfigMapper.map(it) }
+            algoliaContexts = remote.algoliaContexts?.let { algoliaContextMapper.toEntity(it) },
+            algoliaSearchQueryConfig = remote.algoliaSearchQueryConfig
+                ?.let { algoliaSearchQueryConfigMapper.toEntity(it) }
                 ?: AlgoliaSearchQueryConfigEntity(),
-            resultsCompetitionConfigEntity = remote.resultsCompetitionConfig
-                ?.let { resultsCompetitionConfigMapper.map(it) }
+            resultsCompetitionConfig = remote.resultsCompetitionConfig
+                ?.let { resultsCompetitionConfigMapper.toEntity(it) }
                 ?: ResultsCompetitionConfig(),
-            algoliaFilterCategoriesEntity = algoliaFilterCategoriesMapper.toEntities(remote.algoliaFilterCategories),
-            paralympicLanguagesEntity = languagesEntityMapper.toEntity(
+            algoliaFilterCategories = algoliaFilterCategoriesMapper.toEntities(remote.algoliaFilterCategories),
+            paralympicLanguages = languagesEntityMapper.toEntity(
                 remote.paralympicLanguages ?: LanguagesResponse()
             ),
-            userInfoConfigurations = userInfoConfigurationsMapper.map(
+            userInfoConfigurations = userInfoConfigurationsMapper.toEntity(
                 remote.userInfoConfigurationsResponse ?: UserInfoConfigurationsResponse()
             ),
             specialTerritories = remote.specialTerritories.orEmpty(),
-            trackingConfigurationsEntity = trackingStateMapper.toEntities(
+            trackingConfigurations = trackingStateMapper.toEntities(
                 remote.trackingConfigurations ?: emptyList()
             ),
-            advConfigurationsEntity = remote.advConfigurations
-                ?.let { advConfigurationMapper.map(it) }
+            advConfiguration = remote.advConfigurations
+                ?.let { advConfigurationMapper.toEntity(it) }
                 ?: AdvConfigurationEntity(),
-            imageMapper = imageMapperEntityMapper.toEntities(remote.imageMapper.orEmpty()),
-            deepLinksEntity = remote.deeplinks?.let { deeplinkConfigurationEntityMapper.toEntities(it) }.orEmpty(),
+            imageMapperEntity = imageMapperEntityMapper.toEntities(remote.imageMapper.orEmpty()),
+            deeplinksConfiguration = remote.deeplinks?.let { deeplinkConfigurationEntityMapper.toEntities(it) }.orEmpty(),
             abTestVariables = remote.abTestVariables.orEmpty(),
-            countryAgeMinConfigurationsEntity = countryAgeMinConfigurationMapper.toEntities(
+            countryMinAgeConfigurations = countryAgeMinConfigurationMapper.toEntities(
                 remote.countryMinAgeConfigurations
             ),
             fallbackSuggestedCountryNocCode = remote.fallbackSuggestedCountryNocCode ?: "",
             devParam = remote.devParam,
             isOVPMeteringTokenizationEnabled = remote.isOVPMeteringTokenizationEnabled,
             forceGamesMode = remote.forceGamesMode ?: 0,
-            analyticsEventMetadata = remote.analyticsEvents
+            analyticsEvents = remote.analyticsEvents
                 ?.let { analyticsEntityMetadataMapper.toEntity(it) }
                 ?: emptyMap(),
             resultsConfiguration = remote.resultsConfiguration

@@ -17,6 +17,6 @@ class RemoteConfigMapper2 @Inject constructor(
         val remoteConfig = firebaseEnvironmentMapper.toRemoteConfigResponse(remote)
         val localConfig = environmentMapper.toEntity(remoteConfig)
 
-        return ConfigEntity(environment = localConfig)
+        return ConfigEntity(remoteData = localConfig)
     }
 }

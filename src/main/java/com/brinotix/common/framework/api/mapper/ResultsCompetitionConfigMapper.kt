@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class ResultsCompetitionConfigMapper @Inject constructor() :
     BaseMapper<ResultsCompetitionConfigResponse, ResultsCompetitionConfig>() {
-    override fun map(remote: ResultsCompetitionConfigResponse): ResultsCompetitionConfig =
+    override fun toEntity(remote: ResultsCompetitionConfigResponse): ResultsCompetitionConfig =
         ResultsCompetitionConfig(
             defaultCompetitionCode = remote.defaultCompetitionCode.orEmpty(),
             competitionCodes = remote.competitionCodes.orEmpty(),

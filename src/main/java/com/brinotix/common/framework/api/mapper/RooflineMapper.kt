@@ -12,6 +12,6 @@ fun RooflineResponse.toEntity(): RooflineEntity = asEntity()
 private fun RooflineResponse.asEntity(): RooflineEntity {
     return RooflineEntity(
         url = url,
-        text = title,
+        title = title,
     )
 }

@@ -4,7 +4,7 @@ import com.android.app.entity.RooflineSetEntity
 import com.brinotix.common.framework.api.response.RooflineSetResponse
 import javax.inject.Inject
 
-internal class RooflineSetMapper @Inject constructor() : BaseMapper<RooflineSetResponse, RooflineSetEntity>() {
+class RooflineSetMapper @Inject constructor() : BaseMapper<RooflineSetResponse, RooflineSetEntity>() {
 
     override fun toEntity(remote: RooflineSetResponse): RooflineSetEntity {
         return with(remote) {

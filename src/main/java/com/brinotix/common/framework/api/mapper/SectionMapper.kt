@@ -36,7 +36,7 @@ class SectionMapper @Inject constructor(
             } ?: emptyMap()
 
         return SectionConfig(
-            id = id,
+            sectionId = id,
             style = style,
             title = title,
             subtitle = subtitle,

@@ -37,11 +37,11 @@ class TrackingStateMapper @Inject constructor() :
     override fun toEntity(remote: TrackingStateResponse): ConsentEntity {
         return with(remote) {
             ConsentEntity(
-                isEuConsent = isSpecialTerritory,
+                isSpecialTerritory = isSpecialTerritory,
                 isPerformanceConsent = isPerformanceConsent,
                 isMarketingConsent = isMarketingConsent,
-                uuidDefinition = anonymousIdDefinition,
-                identify = JsonConverters().toMap(identify),
+                anonymousIdDefinition = anonymousIdDefinition,
+                identifyProperties = JsonConverters().toMap(identify),
                 trackerList = trackerList?.mapNotNull(::asTrackingType).orEmpty()
             )
         }

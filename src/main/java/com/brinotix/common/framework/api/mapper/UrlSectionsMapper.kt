@@ -15,8 +15,8 @@ class UrlSectionsMapper @Inject constructor() :
 
     override fun toEntity(remote: UrlSectionsResponse) = WebViewResolverEntity(
         type = remote.type.orEmpty(),
-        templatesUrl = remote.internalUrls.orEmpty(),
-        styles = remote.styleRegexp.orEmpty().map {
+        internalUrls = remote.internalUrls.orEmpty().filterNotNull(),
+        styleRegexp = remote.styleRegexp.orEmpty().filterNotNull().map {
             // Each style rule keeps its match pattern with its nav styling, and every missing
             // field becomes an empty string.
             StyleRegexpEntity(
@@ -27,12 +27,12 @@ class UrlSectionsMapper @Inject constructor() :
                 topNavigationBarLogo = it.topNavigationBarLogo.orEmpty()
             )
         },
-        regexps = remote.regexp.orEmpty().map {
+        regexp = remote.regexp.orEmpty().filterNotNull().map {
             // Each URL rule pairs a match pattern with its feed URL and templates, and missing
             // values become empty.
             UrlRegexpEntity(
                 feedUrl = it.feedUrl.orEmpty(),
-                templates = it.templates.orEmpty(),
+                template = it.templates.orEmpty(),
                 urlRegexpMatch = it.urlRegexpMatch.orEmpty()
             )
         }

@@ -11,11 +11,11 @@ class UserInfoConfigurationsMapper @Inject constructor() :
      * Copies priority markets as they are and keeps only the id and mandatory flag of each user
      * field.
      */
-    override fun map(remote: UserInfoConfigurationsResponse): UserInfoConfigurationsEntity =
+    override fun toEntity(remote: UserInfoConfigurationsResponse): UserInfoConfigurationsEntity =
         UserInfoConfigurationsEntity(
             priorityMarkets = remote.priorityMarkets,
             userFieldsProperties = remote.userFieldsProperties.map {
-                UserInfoConfigurationsEntity.Field2(
+                UserInfoConfigurationsEntity.Field(
                     fieldId = it.fieldId,
                     mandatory = it.mandatory
                 )

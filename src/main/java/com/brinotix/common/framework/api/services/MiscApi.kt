@@ -16,20 +16,20 @@ import retrofit2.http.Url
  */
 interface MiscApi {
     @GET
-    suspend fun getText(@Url url: String): String?
+    suspend fun getText(@Url url: String): String
 
     @GET
-    suspend fun getHeaderMap(@Url url: String): Map<String, String>?
+    suspend fun getHeaderMap(@Url url: String): Map<String, String>
 
     // Requests the service's base URL itself
     @GET(".")
-    suspend fun getLocation(): LocationApiResponse?
+    suspend fun getLocation(): LocationApiResponse
 
     @POST
     suspend fun postWebViewToken(@Url url: String, @Body token: WebViewTokenBody): WebViewTokenResponse?
 
     @GET
-    suspend fun getMeteringToken(@Url url: String): MeteringTokenResponse?
+    suspend fun getMeteringToken(@Url url: String): MeteringTokenResponse
 
     @POST
     suspend fun postVideoRecommendations(@Url url: String, @Body metadata: VideoRecommendationsBody): VideoRecommendationsResponse

@@ -107,11 +107,11 @@ class SdkManager @Inject constructor() {
             Timber.tag(TAG).i("Initializing SDKs")
 
             sdkList.forEach { integrationHandler ->
-                val integration = configModel.sportData.getIntegration(integrationHandler.id) ?: return@forEach
+                val integration = configModel.sportData.findIntegration(integrationHandler.id) ?: return@forEach
                 val integrationId = integrationHandler.id
 
                 /* Now we can control whether or not we should run a certain integration */
-                if (!integration.isEnabledState) {
+                if (!integration.enabled) {
                     // This is NOT a fail or error state, it is simply not enabled atm
                     Timber.tag(TAG).w("Integration '$integrationId' not initialized: DISABLED")
                     return@forEach
@@ -146,8 +146,8 @@ class SdkManager @Inject constructor() {
             it.onUserDataUpdated(
                 user,
                 events,
-                configModel.resolveGamesMode(),
-                configModel.preferences.isCustomRange,
+                configModel.resolveGamesMode,
+                configModel.appPreferences.liveResultsEnabled,
                 configModel.timeZone
             )
         }

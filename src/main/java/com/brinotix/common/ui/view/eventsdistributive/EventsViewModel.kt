@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import com.brinotix.common.ui.model.key
 
 @HiltViewModel(assistedFactory = EventsViewModel.EventsViewModelFactory::class)
 class EventsViewModel @AssistedInject constructor(

@@ -8,7 +8,7 @@ import com.android.app.entity.UserEntity
 import com.android.app.entity.removePlaceholderEntries
 import com.android.coreui.model.ConfigModel
 import com.brinotix.common.framework.manager.analytics.AnalyticsTracker
-import com.lorsazo.olympicchannelddna.core.DdnaAnalytics
+import com.lorsazo.olympicchannelddna.core.controller.DdnaAnalytics
 import timber.log.Timber
 import java.util.Properties
 import javax.inject.Inject
@@ -155,13 +155,13 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
     }
 
     private fun sendEvent(event: ScreenEvent) {
-        DdnaAnalytics.trackScreen(
+        DdnaAnalytics.screen(
             event.screenId,
             event.properties.removePlaceholderEntries().toProperties()
         )
     }
 
     private fun sendDdnaEvent(eventName: String, properties: Properties) {
-        DdnaAnalytics.trackEvent(eventName, properties)
+        DdnaAnalytics.track(eventName, properties)
     }
 }

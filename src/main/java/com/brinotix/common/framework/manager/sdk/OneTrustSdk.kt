@@ -1,0 +1,98 @@
+package com.brinotix.common.framework.manager.sdk
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.android.app.entity.IntegrationEntity
+import com.android.coreui.model.ConfigModel
+import com.brinotix.common.ui.model.DebugAction
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The consent integration: starts the consent SDK for the current language and shows its banner or
+ * preference center. Until the SDK has started, consent counts as still to be collected.
+ */
+@Singleton
+class OneTrustSdk @Inject constructor(
+    private val application: Application,
+) : SdkIntegration {
+
+    override val id: String
+        get() = SDK_ID
+
+    override val version: String
+        get() = ""
+
+    private var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
+
+    /** True while the user still has to give (or renew) granular consent. */
+    private val granularConsentState = MutableStateFlow(true)
+
+    override suspend fun initialize(configModel: ConfigModel, integration: IntegrationEntity?) {
+        val sdk = OTPublishersHeadlessSDK(application)
+        otPublishersHeadlessSDK = sdk
+        sdk.startSDK(
+            DOMAIN_URL,
+            integration?.id.orEmpty(),
+            configModel.language.code,
+            null,
+            object : OTCallback {
+                override fun onSuccess(otSuccessResponse: OTResponse) {
+                    granularConsentState.value = sdk.shouldShowBanner()
+                }
+
+                override fun onFailure(otErrorResponse: OTResponse) {
+                    Timber.tag(TAG).e(otErrorResponse.toString())
+                }
+            },
+        )
+    }
+
+    override fun isSupported(): Boolean = true
+
+    override fun isLoginRequired(): Boolean = false
+
+    override fun createModel(): DebugAction.DebugEnvironment? = null
+
+    /** Whether the stored consent is out of date, so the consent UI has to show again. */
+    fun hasUpdates(): Boolean = otPublishersHeadlessSDK?.shouldShowBanner() ?: false
+
+    fun getGranularConsentState(): StateFlow<Boolean> = granularConsentState.asStateFlow()
+
+    fun showPreferenceCenter(activity: Activity, bundle: Bundle) {
+        bundle.putBoolean(EXTRA_GO_TO_PREFERENCE, true)
+        launchActivity(activity, bundle)
+    }
+
+    override fun launchActivity(activity: Activity, bundle: Bundle?) {
+        val sdk = otPublishersHeadlessSDK ?: return
+        // A missing bundle or missing extra opens the banner, not the preference center; both UI
+        // calls take a FragmentActivity.
+        val goToPreferenceCenter = bundle?.getBoolean(EXTRA_GO_TO_PREFERENCE, false) ?: false
+        if (activity is FragmentActivity) {
+            val configuration = OTConfiguration.OTConfigurationBuilder.newInstance().build()
+            if (goToPreferenceCenter) {
+                sdk.showPreferenceCenterUI(activity, configuration)
+            } else {
+                sdk.showBannerUI(activity, configuration)
+            }
+        }
+    }
+
+    companion object {
+        const val SDK_ID = "onetrust"
+        const val EXTRA_GO_TO_PREFERENCE = "EXTRA_GO_TO_PREFERENCE"
+        private const val TAG = "OneTrustSdk"
+        private const val DOMAIN_URL = "cdn.cookielaw.org"
+    }
+}

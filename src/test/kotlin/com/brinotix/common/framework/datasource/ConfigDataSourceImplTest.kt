@@ -2,7 +2,7 @@ package com.brinotix.common.framework.datasource
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.app.datasource.AppConfigSource
 import com.android.app.entity.ConfigEntity
 import com.brinotix.common.framework.api.mapper.AdvConfigurationMapper
@@ -64,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ConfigDataSourceImplTest {
     private val server = MockWebServer()
-    private val application: Application = ApplicationProvider.getApplicationContext()
+    private val application: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {

@@ -21,6 +21,6 @@ class FavouriteMappingCollector(
      * again.
      */
     override suspend fun emit(value: UserEntity) {
-        collector.emit(value.hasUid)
+        collector.emit(value.hasUid())
     }
 }

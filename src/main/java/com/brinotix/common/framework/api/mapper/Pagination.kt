@@ -9,5 +9,7 @@ data class Pagination(
     @SerializedName("nextURL")
     val nextURL: String? = null,
     @SerializedName("prevURL")
-    val prevURL: String? = null
+    val prevURL: String? = null,
+    val type: String? = null,
+    val url: String? = null,
 )

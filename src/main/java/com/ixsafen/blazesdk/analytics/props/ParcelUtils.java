@@ -14,4 +14,12 @@ public abstract class ParcelUtils {
     parcel.writeInt(value);
   }
 
+  /**
+   * Writes a presence flag and then the value; readers check the flag before reading the value.
+   */
+  public static void writeFlaggedInt(Parcel parcel, int flag, int value) {
+    parcel.writeInt(flag);
+    parcel.writeInt(value);
+  }
+
 }

@@ -11,7 +11,7 @@ import com.ixsafen.blazesdk.utils.BlazeParcelable
 @Keep
 data class BlazeWidgetItemImageAnimatedThumbnailStyle(
     /** Indicates whether animated thumbnails are enabled in the image. */
-    var isEnabled: Boolean,
+    var enabled: Boolean,
     /**
      * The horizontal animation trigger percentage.
      * Specifies the percentage along the horizontal axis where the animation is triggered.
@@ -29,7 +29,7 @@ data class BlazeWidgetItemImageAnimatedThumbnailStyle(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             // Written as an int; any nonzero value reads back as true.
-            writeInt(if (isEnabled) 1 else 0)
+            writeInt(if (enabled) 1 else 0)
             // Written raw with no range check, so whatever value was set comes back unchanged.
             writeFloat(horizontalAnimationTriggerPercentage)
         }
@@ -41,7 +41,7 @@ data class BlazeWidgetItemImageAnimatedThumbnailStyle(
 
             override fun createFromParcel(parcel: Parcel): BlazeWidgetItemImageAnimatedThumbnailStyle {
                 return BlazeWidgetItemImageAnimatedThumbnailStyle(
-                    isEnabled = parcel.readInt() != 0,
+                    enabled = parcel.readInt() != 0,
                     horizontalAnimationTriggerPercentage = parcel.readFloat()
                 )
             }

@@ -1,6 +1,6 @@
 package com.lorsazo.olympicchannelddna.core.controller
 
-import com.lorsazo.olympicchannelddna.data.preferences.PreferenceStore.PreferencesKeys2
+import com.lorsazo.olympicchannelddna.data.preferences.PreferenceStore
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 
@@ -15,17 +15,17 @@ class AnonymousIdCollector<T>(
     private suspend fun ensureAnonymousId(json: String?) {
         // A null or empty stored value counts as missing and triggers a new random UUID.
         if (!json.isNullOrEmpty()) {
-            analytics.setAnonymousIdOf(json)
+            analytics.anonymousId = json
         } else {
             val newId = UUID.randomUUID().toString()
-            analytics.setAnonymousIdOf(newId)
+            analytics.anonymousId = newId
             // Persists the id read back from the analytics instance, so the saved value matches
             // the one in memory.
-            analytics.readPreferences().apply {
+            analytics.preferences.apply {
                 put(
-                    PreferencesKeys2.anonymousId(),
-                    analytics.readAnonymousId(),
-                    analytics.readAppContext()
+                    PreferenceStore.anonymousIdKey,
+                    analytics.anonymousId,
+                    analytics.appContext
                 )
             }
         }

@@ -46,14 +46,14 @@ object DdnaAnalytics : AnalyticsClient {
     private var enabled = false
     private var flushing = false
     private var flushTimer: Timer? = null
-    private var preferences: PreferenceStore = DataStorePreferences
-    private lateinit var appContext: Context
+    internal var preferences: PreferenceStore = DataStorePreferences
+    internal lateinit var appContext: Context
     private lateinit var writeKey: String
     private lateinit var remoteDS: RemoteDataSource
-    private lateinit var dataBaseDS: DataBaseDataSource
+    internal lateinit var dataBaseDS: DataBaseDataSource
     private val eventQueue = CopyOnWriteArrayList<Event>()
-    private var traits: MutableMap<String, Any> = mutableMapOf()
-    private var anonymousId: String = ""
+    internal var traits: MutableMap<String, Any> = mutableMapOf()
+    internal var anonymousId: String = ""
 
     override fun start() {
         val packageInfo = Utils.getPackageInfo(appContext)
@@ -361,7 +361,7 @@ object DdnaAnalytics : AnalyticsClient {
         }
     }
 
-    private fun sendStoredEvents(): Job {
+    internal fun sendStoredEvents(): Job {
         return CoroutineScope(Dispatchers.IO).launch {
             try {
                 // At most 20 rows per batch; the send itself is skipped while disabled.
@@ -391,7 +391,7 @@ object DdnaAnalytics : AnalyticsClient {
      * call that arrives while another is in flight returns at once without sending. Every result
      * branch clears the flag again.
      */
-    private suspend fun sendBatch(eventBatch: List<EventEntity>) {
+    internal suspend fun sendBatch(eventBatch: List<EventEntity>) {
         if (eventBatch.isEmpty()) return
         if (flushing) return
         flushing = true
@@ -478,7 +478,7 @@ object DdnaAnalytics : AnalyticsClient {
         flushTimer = timer
     }
 
-    private fun stopFlushTimer() {
+    internal fun stopFlushTimer() {
         flushTimer?.cancel()
         flushTimer = null
     }

@@ -16,11 +16,11 @@ class FlushEventsCoroutine(private val analytics: DdnaAnalytics) : suspend (Coro
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // When the count is zero the flush timer is stopped instead of sending an empty batch.
-        val events = analytics.readDataBase().countEvents()
+        val events = analytics.dataBaseDS.countEvents()
         if (events > 0) {
-            analytics.sendStoredEventsOf()
+            analytics.sendStoredEvents()
         } else {
-            analytics.stopFlushTimerOf()
+            analytics.stopFlushTimer()
         }
     }
 }

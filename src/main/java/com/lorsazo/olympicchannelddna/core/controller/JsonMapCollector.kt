@@ -29,7 +29,7 @@ class JsonMapCollector<T>(
         // Gson returns null for empty input, in which case the stored traits are left unchanged.
         val mapDemoObject: Map<String, Any>? = gson.fromJson(json, type)
         if (mapDemoObject != null) {
-            analytics.setTraitsOf(mapDemoObject)
+            analytics.traits = mapDemoObject.toMutableMap()
         }
     }
 

@@ -15,7 +15,7 @@ class LoadEventsCoroutine(private val analytics: DdnaAnalytics) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads every stored event and sends them together as a single batch rather than one
         // request per event.
-        val events = analytics.readDataBase().loadEvents()
-        analytics.sendBatchOf(events)
+        val events = analytics.dataBaseDS.getNotSentEvents()
+        analytics.sendBatch(events)
     }
 }

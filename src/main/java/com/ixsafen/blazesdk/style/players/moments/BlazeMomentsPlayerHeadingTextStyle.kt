@@ -15,7 +15,7 @@ data class BlazeMomentsPlayerHeadingTextStyle(
     override var textSize: Float,
     @ColorInt override var textColor: Int,
     var contentSource: BlazeContentSource,
-    var isVisible: Boolean,
+    var visible: Boolean,
 ) : IPlayerItemTextStyle, BlazeParcelable {
     @Keep
     enum class BlazeContentSource {
@@ -60,6 +60,6 @@ data class BlazeMomentsPlayerHeadingTextStyle(
         dest.writeFloat(textSize)
         dest.writeInt(textColor)
         dest.writeString(contentSource.name)
-        dest.writeInt(if (isVisible) 1 else 0)
+        dest.writeInt(if (visible) 1 else 0)
     }
 }

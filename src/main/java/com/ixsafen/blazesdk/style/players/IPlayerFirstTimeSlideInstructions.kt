@@ -1,0 +1,8 @@
+package com.ixsafen.blazesdk.style.players
+
+
+
+/** The gestures a player's first-time slide explains. */
+interface IPlayerFirstTimeSlideInstructions {
+    var pause: BlazeFirstTimeSlideInstructionStyle
+}

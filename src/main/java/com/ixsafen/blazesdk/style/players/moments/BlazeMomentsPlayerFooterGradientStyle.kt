@@ -1,0 +1,15 @@
+package com.ixsafen.blazesdk.style.players.moments
+
+import androidx.annotation.ColorInt
+import androidx.annotation.Keep
+import com.ixsafen.blazesdk.utils.BlazeParcelable
+import kotlinx.parcelize.Parcelize
+
+/** The gradient behind the moments player's footer texts. */
+@Keep
+@Parcelize
+data class BlazeMomentsPlayerFooterGradientStyle(
+    var visible: Boolean,
+    @ColorInt var startColor: Int,
+    @ColorInt var endColor: Int,
+) : BlazeParcelable

@@ -300,6 +300,16 @@ public final class ResourceIds {
     }
 
     /**
+     * Drawables the SDK reads by name.
+     */
+    public static final class Drawable {
+        public static int durationIcon = R.drawable.blaze_duration_icon;
+
+        private Drawable() {
+        }
+    }
+
+    /**
      * Drawable IDs. The lower-case run covers 2131230851 to 2131230876, and the upper-case run
      * continues from 2131230877.
      */

@@ -10,12 +10,12 @@ import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
  * Sealed, so a `when` over player items must cover all five kinds, including ads and placeholders.
  */
 internal sealed class PlayerItem {
-    data class Video(val video: VideoModel) : PlayerItem()
+    data class VideoItem(val video: VideoModel) : PlayerItem()
     /**
      * A story page carries its parent story alongside the page itself.
      */
-    data class StoryPage(val story: StoryModel, val page: PageModel) : PlayerItem()
-    data class Moment(val moment: MomentModel) : PlayerItem()
-    data class Ad(val ad: BlazeGoogleCustomNativeAdModel) : PlayerItem()
-    data class Placeholder(val placeholder: PlayerPlaceholderModel) : PlayerItem()
+    data class StoryPageItem(val story: StoryModel, val page: PageModel) : PlayerItem()
+    data class MomentItem(val moment: MomentModel) : PlayerItem()
+    data class AdItem(val ad: BlazeGoogleCustomNativeAdModel) : PlayerItem()
+    data class PlaceholderItem(val placeholder: PlayerPlaceholderModel) : PlayerItem()
 }

@@ -4,10 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
-import com.ixsafen.blazesdk.style.players.BlazeFirstTimeSlideCTAStyle
-import com.ixsafen.blazesdk.style.players.BlazeFirstTimeSlideInstructionStyle
-import com.ixsafen.blazesdk.style.players.BlazeFirstTimeSlideTextStyle
 import com.ixsafen.blazesdk.style.players.BlazePlayerDisplayMode
+import com.ixsafen.blazesdk.style.players.FirstTimeSlideDefaults
 import com.ixsafen.blazesdk.style.players.BlazeSeekBarStyle
 import com.ixsafen.blazesdk.style.shared.models.BlazeDp
 import com.ixsafen.blazesdk.utils.BlazeParcelable
@@ -72,12 +70,6 @@ data class BlazeMomentsPlayerStyle(
         private const val WHITE = 0xFFFFFFFF.toInt()
         private const val BLACK = 0xFF000000.toInt()
 
-        private fun instruction(): BlazeFirstTimeSlideInstructionStyle = BlazeFirstTimeSlideInstructionStyle(
-            visible = true,
-            iconDrawableResId = 0,
-            headerText = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 16f, null),
-            descriptionText = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 14f, null),
-        )
 
         private fun seekBarState(height: Int, thumbVisible: Boolean, corner: Int, thumb: Int) =
             BlazeSeekBarStyle(true, 0x4DFFFFFF, WHITE, BlazeDp(height), WHITE, null, thumbVisible, BlazeDp(corner), BlazeDp(thumb))
@@ -109,14 +101,14 @@ data class BlazeMomentsPlayerStyle(
             firstTimeSlide = BlazeMomentsFirstTimeSlideStyle(
                 show = false,
                 backgroundColorResId = android.R.color.black,
-                mainTitle = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 28f, null),
-                subtitle = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 16f, null),
-                cta = BlazeFirstTimeSlideCTAStyle("", WHITE, BLACK, 16f, BlazeDp(8), null),
+                mainTitle = FirstTimeSlideDefaults.mainTitle(),
+                subtitle = FirstTimeSlideDefaults.subtitle(),
+                cta = FirstTimeSlideDefaults.cta(),
                 instructions = BlazeMomentsFirstTimeSlideInstructionsStyle(
-                    next = instruction(),
-                    previous = instruction(),
-                    pause = instruction(),
-                    play = instruction(),
+                    next = FirstTimeSlideDefaults.instruction(),
+                    previous = FirstTimeSlideDefaults.instruction(),
+                    pause = FirstTimeSlideDefaults.instruction(),
+                    play = FirstTimeSlideDefaults.instruction(),
                 ),
             ),
         )

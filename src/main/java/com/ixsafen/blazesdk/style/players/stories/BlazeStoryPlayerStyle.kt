@@ -3,10 +3,8 @@ package com.ixsafen.blazesdk.style.players.stories
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.ixsafen.blazesdk.style.players.BlazeFirstTimeSlideCTAStyle
-import com.ixsafen.blazesdk.style.players.BlazeFirstTimeSlideInstructionStyle
-import com.ixsafen.blazesdk.style.players.BlazeFirstTimeSlideTextStyle
 import com.ixsafen.blazesdk.style.players.BlazeTextCase
+import com.ixsafen.blazesdk.style.players.FirstTimeSlideDefaults
 import com.ixsafen.blazesdk.style.shared.models.BlazeDp
 import com.ixsafen.blazesdk.utils.BlazeParcelable
 
@@ -60,12 +58,6 @@ data class BlazeStoryPlayerStyle(
 
         private const val WHITE = 0xFFFFFFFF.toInt()
 
-        private fun instruction(): BlazeFirstTimeSlideInstructionStyle = BlazeFirstTimeSlideInstructionStyle(
-            visible = true,
-            iconDrawableResId = 0,
-            headerText = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 16f, null),
-            descriptionText = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 14f, null),
-        )
 
         /** The default stories player: white texts and buttons over the video, no tutorial. */
         @JvmStatic
@@ -86,14 +78,14 @@ data class BlazeStoryPlayerStyle(
             firstTimeSlide = BlazeStoryFirstTimeSlideStyle(
                 show = false,
                 backgroundColorResId = android.R.color.black,
-                mainTitle = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 28f, null),
-                subtitle = BlazeFirstTimeSlideTextStyle("", android.R.color.white, 16f, null),
-                cta = BlazeFirstTimeSlideCTAStyle("", WHITE, 0xFF000000.toInt(), 16f, BlazeDp(8), null),
+                mainTitle = FirstTimeSlideDefaults.mainTitle(),
+                subtitle = FirstTimeSlideDefaults.subtitle(),
+                cta = FirstTimeSlideDefaults.cta(),
                 instructions = BlazeStoryFirstTimeSlideInstructionsStyle(
-                    forward = instruction(),
-                    backward = instruction(),
-                    pause = instruction(),
-                    transition = instruction(),
+                    forward = FirstTimeSlideDefaults.instruction(),
+                    backward = FirstTimeSlideDefaults.instruction(),
+                    pause = FirstTimeSlideDefaults.instruction(),
+                    transition = FirstTimeSlideDefaults.instruction(),
                 ),
             ),
         )

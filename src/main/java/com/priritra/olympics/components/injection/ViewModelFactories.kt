@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.priritra.olympics.components.presentation.viewmodels.contextual.ContextualMenuViewModel
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel2
-import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel3
+import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.EventMedalTrackerViewModel
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.ScheduleBySessionViewModel
 import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel
 import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
@@ -174,7 +174,7 @@ object ViewModelFactories {
     private val eventMedalTrackerFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             @Suppress("UNCHECKED_CAST")
-            return DailyScheduleViewModel3(
+            return EventMedalTrackerViewModel(
                 RepositoryModule.eventMedalTrackerRepository,
                 extras[eventIdKey] ?: 0
             ) as T
@@ -199,6 +199,6 @@ object ViewModelFactories {
         register(ScheduleBySessionViewModel::class.java, dailyScheduleSessionFactory)
         register(DailyScheduleViewModel2::class.java, dailyScheduleItemFactory)
         register(ContextualMenuViewModel::class.java, contextualFactory)
-        register(DailyScheduleViewModel3::class.java, eventMedalTrackerFactory)
+        register(EventMedalTrackerViewModel::class.java, eventMedalTrackerFactory)
     }
 }

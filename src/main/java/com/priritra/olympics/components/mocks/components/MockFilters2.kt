@@ -557,7 +557,7 @@ object MockFilters2 {
             ),
             selectedCategories = listOf(medalTableCategoriesAll, mixed.copy(selected = true)),
             selectedDays = emptyList(),
-            sortingTypes = MedalsTableSortType.listAll(MedalsTableSortType.SortByGold()),
+            sortingTypes = MedalsTableSortType.listAll(MedalsTableSortType.ByGold()),
             isLoading = false
     )
     /**

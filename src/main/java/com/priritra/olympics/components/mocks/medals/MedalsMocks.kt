@@ -603,7 +603,7 @@ object MedalsMocks {
      */
     val countryPage = MedalsUiEntity(
         medalQuery = medalQuery,
-        sortType = MedalsTableSortType.SortByGold(),
+        sortType = MedalsTableSortType.ByGold(),
         list = listOf(italyCountry, usaCountryFull)
     )
 

@@ -104,10 +104,10 @@ internal object MedalTableInteractionMapper {
      */
     private fun sortingName(sortingType: MedalsTableSortType): String =
         when (sortingType) {
-            is MedalsTableSortType.SortByTotal -> "Total"
-            is MedalsTableSortType.SortByGold -> "Gold"
-            is MedalsTableSortType.SortByAlphabetical -> "Alphabetical"
-            is MedalsTableSortType.SortByProtocolOrder -> "Protocol"
+            is MedalsTableSortType.ByTotal -> "Total"
+            is MedalsTableSortType.ByGold -> "Gold"
+            is MedalsTableSortType.ByAlphabetical -> "Alphabetical"
+            is MedalsTableSortType.ByProtocolOrder -> "Protocol"
         }
 
     /**

@@ -21,7 +21,7 @@ class ContextualMenuMapper : MapperBase() {
      */
     private fun mapLinks(links: List<ContextualMenuLinkEntity>?): List<ContextualMenuLinkUiModel> = links?.mapIndexed { index, link ->
 
-        val labelKey = when (link.linkType) {
+        val labelKey = when (link.type) {
             ContextualMenuLinkType.ENTRIES -> UiLabelKey.CTXMENU_LINK_ENTRIES_TITLE
             ContextualMenuLinkType.RESULTS -> UiLabelKey.CTXMENU_LINK_RESULTS_TITLE
             ContextualMenuLinkType.POOL -> UiLabelKey.CTXMENU_LINK_POOL_STANDING_TITLE
@@ -34,7 +34,7 @@ class ContextualMenuMapper : MapperBase() {
         }
 
         // The icon is picked by link type alone, not by anything the link entity carries.
-        val normalizedIcon = when (link.linkType) {
+        val normalizedIcon = when (link.type) {
             ContextualMenuLinkType.ENTRIES -> AppResources.ContextualIconRes.icEntries
             ContextualMenuLinkType.RESULTS -> AppResources.ContextualIconRes.icResults
             ContextualMenuLinkType.POOL -> AppResources.ContextualIconRes.icPool
@@ -60,7 +60,7 @@ class ContextualMenuMapper : MapperBase() {
      */
     private fun mapAlerts(alertEntity: List<ContextualMenuAlertEntity>): List<ContextualMenuAlertUiModel> = alertEntity.map { alert ->
         ContextualMenuAlertUiModel(
-            alertMessageText = alert.messageText
+            message = alert.message
         )
     }
 
@@ -70,11 +70,11 @@ class ContextualMenuMapper : MapperBase() {
      */
     private fun mapHeader(callbackValues: ScheduleCallbackValues): ScheduleHeaderUiModel = ScheduleHeaderUiModel(
         pictogramImageUrl = getPictogramUrl(callbackValues.disciplineCode),
-        status = callbackValues.status,
-        statusDescription = callbackValues.statusText,
-        disciplineName = callbackValues.disciplineNameText,
-        eventUnitName = callbackValues.descriptionText,
-        venueDescription = callbackValues.locationDescription
+        status = callbackValues.eventUnitStatus,
+        statusDescription = callbackValues.eventUnitStatusDescription,
+        disciplineName = callbackValues.disciplineName,
+        eventUnitName = callbackValues.eventUnitDescription,
+        venueDescription = callbackValues.eventUnitLocationDescription
     )
 
     /**
@@ -84,9 +84,9 @@ class ContextualMenuMapper : MapperBase() {
     fun toUiModel(contextualMenuLayout: ContextualMenuLayoutEntity, callbackValues: ScheduleCallbackValues): ContextualMenuUiModel {
 
         val mappedHeader = mapHeader(callbackValues)
-        val mappedLinks = mapLinks(contextualMenuLayout.linkEntries)
+        val mappedLinks = mapLinks(contextualMenuLayout.links)
         val mappedFooter = NoFooterUiModel
-        val mappedAlerts = mapAlerts(contextualMenuLayout.alertEntries)
+        val mappedAlerts = mapAlerts(contextualMenuLayout.alerts)
 
         return ContextualMenuUiModel(
             header = mappedHeader,

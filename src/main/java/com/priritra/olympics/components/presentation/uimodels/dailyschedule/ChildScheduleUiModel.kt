@@ -2,6 +2,7 @@ package com.priritra.olympics.components.presentation.uimodels.dailyschedule
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
@@ -75,7 +76,7 @@ data class ChildScheduleUiModel(
                 val filteredCompetitors: MutableList<CompetitorUiModel> =
                     ArrayList(filteredCompetitorsSize)
                 repeat(filteredCompetitorsSize) {
-                    filteredCompetitors.add(CompetitorUiModel.CREATOR.createFromParcel(parcel))
+                    filteredCompetitors.add(parcelableCreator<CompetitorUiModel>().createFromParcel(parcel))
                 }
 
                 val hideContextualMenu = parcel.readInt() != 0

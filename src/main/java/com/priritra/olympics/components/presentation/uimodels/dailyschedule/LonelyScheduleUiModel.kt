@@ -2,6 +2,7 @@ package com.priritra.olympics.components.presentation.uimodels.dailyschedule
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
@@ -34,7 +35,7 @@ data class LonelyScheduleUiModel(
     val startText: String,
     val status: EventStatus,
     val locationShortDescription: String
-) : LinkModelMapper(
+) : ScheduleSessionItem(
     id,
     date,
     isLive,
@@ -127,7 +128,7 @@ data class LonelyScheduleUiModel(
                 filteredCompetitors = List(parcel.readInt()) {
                     // Each competitor reads its own record straight from the shared parcel, in
                     // list order.
-                    CompetitorUiModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CompetitorUiModel>().createFromParcel(parcel)
                 },
                 hideContextualMenu = parcel.readInt() != 0,
                 hideBookmarkIcon = parcel.readInt() != 0,

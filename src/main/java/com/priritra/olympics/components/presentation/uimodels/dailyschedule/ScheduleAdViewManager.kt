@@ -52,16 +52,16 @@ class ScheduleAdViewManager(private val generator: ViewGenerator) : ViewManager<
     override fun createPlaceholder(number: Int, localDate: String?): ScheduleItem {
         return ScheduleAdvItem(
             id = "adv_$number",
-            date = localDate.orEmpty(),
-            ""
+            localDate = localDate.orEmpty(),
+            olympicDay = ""
         )
     }
 
     override fun createLocatorView(item: SetupItem, localDate: String?): ScheduleItem {
         return ScheduleCustomItem(
             id = item.key,
-            date = localDate.orEmpty(),
-            "",
+            localDate = localDate.orEmpty(),
+            olympicDay = "",
             scrollFlag = item.scrollFlag
         )
     }

@@ -2,14 +2,11 @@ package com.priritra.olympics.components.presentation.uimodels.dailyschedule
 
 import android.os.Parcelable
 import com.priritra.olympics.components.domain.schedules.ScheduleItem
-import kotlinx.parcelize.Parcelize
 
 /**
- * Sealed with a private constructor, so only nested subclasses can extend it; all of them must
- * stay Parcelable.
+ * Sealed, so its subclasses are declared in this package; all of them must stay Parcelable.
  */
-@Parcelize
-sealed class ScheduleSessionItem private constructor(
+sealed class ScheduleSessionItem(
     open val id: String,
     open val date: String,
     open val isLive: Boolean,

@@ -26,12 +26,12 @@ open class MapperBase {
 
     fun getOrganisationName(organisationCode: String): String =
         if (organisationCode.isNotBlank()) {
-            ServiceLocator.instance.componentsConfig.resources.organisationName(organisationCode)
+            ServiceLocator.instance.componentsConfig.urls.flagsUrl(organisationCode)
         } else
             organisationCode
 
     fun getPictogramUrl(disciplineCode: String, type: FontWeightOption = FontWeightOption.REGULAR): String =
-        ServiceLocator.instance.componentsConfig.resources.pictogram(disciplineCode, type)
+        ServiceLocator.instance.componentsConfig.urls.pictogramsUrl(disciplineCode, type)
 
     /**
      * All top disclaimers come first, in their given order, and the optional bottom one is always

@@ -25,8 +25,8 @@ data class MedalsOrganisationUiModel(
             isFilterApplied -> ""
             // Sorting by total shows the total rank, while sorting by gold shows the plain rank
             // value.
-            sortingType is MedalsTableSortType.SortByTotal -> entity.rankTotal.toString()
-            sortingType is MedalsTableSortType.SortByGold -> entity.rank.toString()
+            sortingType is MedalsTableSortType.ByTotal -> entity.rankTotal.toString()
+            sortingType is MedalsTableSortType.ByGold -> entity.rank.toString()
             else -> ""
         }
     }

@@ -1,7 +1,7 @@
 package com.priritra.olympics.components.presentation.uimodels.viewmanager
 
 import androidx.compose.runtime.Composable
-import com.priritra.olympics.components.core.util.log.Logger2
+import com.priritra.olympics.components.core.util.log.CompositeLogger
 import com.priritra.olympics.components.presentation.uimodels.UiModel
 import kotlin.math.abs
 
@@ -21,7 +21,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
             .filterIsInstance(viewLocatorType)
             .forEach { viewLocator ->
                 if (viewLocator.offset == 0) {
-                    Logger2.error(
+                    CompositeLogger.error(
                         "View Generator",
                         "error while processing ${viewLocatorType.name} view locators with index: 0"
                     )
@@ -253,7 +253,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
                 id
             )
         ) {
-            viewGenerator.GenerateAdv(id)
+            viewGenerator.generateAdv(id)
             // Each id is counted only once, however often it recomposes.
             if (!renderedIds.contains(id)) {
                 renderedIds.add(id)
@@ -264,7 +264,7 @@ abstract class ViewManager<T>(generator: ViewGenerator) {
 
     @Composable
     fun GenerateCustomView(id: String) {
-        viewGenerator.GenerateCustomView(id)
+        viewGenerator.generateView(id)
     }
 
     abstract fun createLocatorView(item: SetupItem, localDate: String?): T

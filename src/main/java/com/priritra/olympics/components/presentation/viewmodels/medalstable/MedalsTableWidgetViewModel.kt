@@ -107,7 +107,7 @@ class MedalsTableWidgetViewModel(
                         itemsNumber = extras.itemCount,
                         includeFavorites = extras.isFavouritesIncluded,
                         favorites = favNocs,
-                        sortingType = MedalsTableSortType.SortByGold(),
+                        sortingType = MedalsTableSortType.ByGold(),
                     )
                 // First row whose position no longer matches its rank, i.e. where the favourites break the ranking
                 val splitIndexPosition =

@@ -62,8 +62,8 @@ internal fun EventMedalTrackerContent(
 ) {
     // The info boxes sit above the favourites section.
     Column {
-        InfoBoxesSection(uiModel.inProgressInfoBox, uiModel.medalsInfoBox)
-        FavouriteSection(uiModel.favoriteUiModel, onAction)
+        InfoBoxesSection(uiModel.liveEventsInfoBox, uiModel.medalsInfoBox)
+        FavouriteSection(uiModel.favoriteSection, onAction)
     }
 }
 
@@ -86,9 +86,9 @@ private fun InfoBoxesSection(
         // divider sits at that edge of the row.
         leftInfoBox?.let { infoBox ->
             InfoBox(
-                icon = infoBox.iconResource,
-                title = infoBox.titleKey,
-                value = infoBox.valueText,
+                icon = infoBox.iconAsset,
+                title = infoBox.title,
+                value = infoBox.value,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight()
@@ -101,9 +101,9 @@ private fun InfoBoxesSection(
         )
         rightInfoBox?.let { infoBox ->
             InfoBox(
-                icon = infoBox.iconResource,
-                title = infoBox.titleKey,
-                value = infoBox.valueText,
+                icon = infoBox.iconAsset,
+                title = infoBox.title,
+                value = infoBox.value,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight()
@@ -124,14 +124,14 @@ private fun FavouriteSection(
     // The empty state shows when logged out even if favourites exist, and when logged in with no
     // NOCs and no disciplines; only a logged-in user with at least one favourite reaches the
     // lists.
-    if (!favouriteUiModel.isLogged || (favouriteUiModel.nocs.isEmpty() && favouriteUiModel.disciplines.isEmpty())) {
+    if (!favouriteUiModel.isLoggedIn || (favouriteUiModel.nocs.isEmpty() && favouriteUiModel.disciplines.isEmpty())) {
         // The logged-in type is taken from isLogged so the empty state can pick its button for
         // each case.
         FavouriteEmptyState(
-            userLoggedInType = if (favouriteUiModel.isLogged) UserLoggedInType.LOGGED_IN else UserLoggedInType.LOGGED_OUT,
+            userLoggedInType = if (favouriteUiModel.isLoggedIn) UserLoggedInType.LOGGED_IN else UserLoggedInType.LOGGED_OUT,
             noFavLabelKey = UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
             actionButtonClick = {
-                if (favouriteUiModel.isLogged) {
+                if (favouriteUiModel.isLoggedIn) {
                     // A logged-in user with no favourites is sent to manage favourites.
                     onAction(EventMedalTrackerAction.ManageFavoritesTapAction)
                 } else {
@@ -264,19 +264,19 @@ fun EventMedalTrackerWidget(
                 // The header and the games-over view both dispatch the same action to go to the
                 // schedule.
                 EventMedalTrackerHeader(
-                    onClick = { viewModel.dispatch(EventMedalTrackerAction.GoToScheduleTapAction) }
+                    onClick = { viewModel.onAction(EventMedalTrackerAction.GoToScheduleTapAction) }
                 )
                 // This branch reads gamesOver from the view model state, while the gradient and
                 // illustration above follow the gamesOver parameter, so the two can disagree.
-                if (state.gamesOver)
+                if (state.isGamesOver)
                     GamesOverView(
-                        onClick = { viewModel.dispatch(EventMedalTrackerAction.GoToScheduleTapAction) }
+                        onClick = { viewModel.onAction(EventMedalTrackerAction.GoToScheduleTapAction) }
                     )
                 else
                     EventMedalTrackerContent(
                         uiModel = state,
 
-                        onAction = viewModel::dispatch
+                        onAction = viewModel::onAction
                     )
             }
         }

@@ -1,11 +1,11 @@
 package com.priritra.olympics.components.presentation.views.dailyschedule.widget
 
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.EventMedalTrackerAction
-import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel3
+import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.EventMedalTrackerViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to DailyScheduleViewModel3.onAction with arity 1; the signature string must
+ * Bound reference to EventMedalTrackerViewModel.onAction with arity 1; the signature string must
  * match that method's JVM descriptor, taking EventMedalTrackerAction and returning void.
  */
 internal class OnActionReference(
@@ -13,16 +13,16 @@ internal class OnActionReference(
 ) : FunctionReferenceImpl(
     1,
     viewModel,
-    DailyScheduleViewModel3::class.java,
+    EventMedalTrackerViewModel::class.java,
     "onAction",
     "onAction(Lcom/priritra/olympics/components/presentation/uimodels/eventmedaltracker/EventMedalTrackerAction;)V",
     0,
 ), (EventMedalTrackerAction) -> Unit {
     /**
      * Casts the bound receiver, so constructing this with anything other than a
-     * DailyScheduleViewModel3 fails with ClassCastException on the first invoke.
+     * EventMedalTrackerViewModel fails with ClassCastException on the first invoke.
      */
     override fun invoke(action: EventMedalTrackerAction) {
-        (receiver as DailyScheduleViewModel3).onAction(action)
+        (receiver as EventMedalTrackerViewModel).onAction(action)
     }
 }

@@ -100,14 +100,14 @@ fun MedalsTableHeader(
 
         TextHeader(
             labelKey = UiLabelKey.MEDAL_TABLE_HEADER_TEAMS_NOCS,
-            isSelected = sortType is MedalsTableSortType.SortByAlphabetical,
+            isSelected = sortType is MedalsTableSortType.ByAlphabetical,
         )
         // Weight 1f takes all free width, pushing the four medal columns to the end of the row
         // whatever the team label's length.
         Spacer(modifier = Modifier.weight(1f))
         MedalItem(
             medal = Medal.GOLD,
-            isSelected = sortType is MedalsTableSortType.SortByGold,
+            isSelected = sortType is MedalsTableSortType.ByGold,
             hideJumpOnScroll = true,
         )
         // Silver and bronze are never marked selected; only gold, total and alphabetical sorts
@@ -125,7 +125,7 @@ fun MedalsTableHeader(
         // UNDEFINED is the medal column used for the total count, selected under SortByTotal.
         MedalItem(
             medal = Medal.UNDEFINED,
-            isSelected = sortType is MedalsTableSortType.SortByTotal,
+            isSelected = sortType is MedalsTableSortType.ByTotal,
             hideJumpOnScroll = true,
         )
 

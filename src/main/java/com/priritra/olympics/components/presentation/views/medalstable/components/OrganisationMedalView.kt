@@ -40,7 +40,7 @@ import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLa
  * * Optional rank number when [sortingType] is a medal sort and [isSortValueHidden] is false.
  * * Flag and NOC code via [FlagAndNoc] with [MedalsOrganisationUiModel.flagUrlText] and [MedalsOrganisationUiModel.entity].
  * * Gold, silver, bronze and total medal counts, with emphasis on the gold column when [sortingType]
- * is [MedalsTableSortType.SortByGold] and on the total column when it is [MedalsTableSortType.SortByTotal].
+ * is [MedalsTableSortType.ByGold] and on the total column when it is [MedalsTableSortType.ByTotal].
  * * Optional expand/collapse chevron icon when [expandable] is true.
  *
  * When [expandable] is true, clicking the row invokes [onExpandClick].
@@ -161,7 +161,7 @@ fun OrganisationMedalView(
         // middle counts always pass false.
         MedalNumber(
             count = organisation.medalsNumber.j(),
-            defaultValueState = sortingType is MedalsTableSortType.SortByGold,
+            defaultValueState = sortingType is MedalsTableSortType.ByGold,
             modifier = Modifier.withMinWidth32()
         )
         MedalNumber(
@@ -178,7 +178,7 @@ fun OrganisationMedalView(
         // rows.
         MedalNumber(
             count = organisation.medalsNumber.l(),
-            defaultValueState = sortingType is MedalsTableSortType.SortByTotal,
+            defaultValueState = sortingType is MedalsTableSortType.ByTotal,
             modifier = Modifier.withMinWidth38()
         )
         // The chevron is decoration only. Its null description adds nothing, because the semantics

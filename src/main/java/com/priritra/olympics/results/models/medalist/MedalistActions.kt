@@ -4,7 +4,7 @@ import com.priritra.olympics.components.domain.filters.MedalsFilters
 import com.priritra.olympics.components.domain.medals.MedalsAthleteEntity
 import com.priritra.olympics.components.presentation.uimodels.medalist.ClickOnApplyFilters
 import com.priritra.olympics.components.presentation.uimodels.medalist.ClickOnCompetitorExpansion
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistSortOptions
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnElementExpansion
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnExpandAllGroups
@@ -82,7 +82,7 @@ object MedalistActions {
      * Exhaustive when: each interaction maps to exactly one action, and adding a MedalistAction
      * subtype requires a branch here.
      */
-    fun toAction(interaction: MedalistAction): MedalistAction {
+    fun toAction(interaction: MedalistInteraction): MedalistAction {
         // The events map is flattened, so events from every key end up in one list; only the first
         // day label is kept as the date, and the date is null when daysList is empty.
         return when (interaction) {

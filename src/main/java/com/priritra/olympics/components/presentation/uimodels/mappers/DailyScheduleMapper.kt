@@ -54,7 +54,7 @@ class DailyScheduleMapper : MapperBase() {
         // appended straight after other text.
         return if (isHeadToHead && unitNum.isNotEmpty()) {
             val vocabulary = ServiceLocator.getVocabulary()
-            " " + vocabulary[UiLabelKey.DAILY_SCHEDULE_MATCH_NUMBER].replace("{unitNum}", unitNum)
+            " " + vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_MATCH_NUMBER).replace("{unitNum}", unitNum)
         } else ""
     }
 
@@ -69,33 +69,33 @@ class DailyScheduleMapper : MapperBase() {
             id = "${entity.id}_${entity.eventCode}",
             date = date.first,
             isLive = entity.isLiveValue(),
-            isOfficial = entity.status.isFinal(),
-            hasMedal = entity.hasMedalFlag(),
-            alertTime = entity.eventCode,
+            isFinished = entity.status.isFinal,
+            hasMedals = entity.hasMedalFlag,
+            olympicDay = entity.olympicDay,
             time = date.second,
-            hasWarning = entity.status.isDisrupted(),
-            data = entity,
-            startTime = entity.additionalResult,
-            location = entity.venueDescription,
-            locationDescription = entity.eventUnitName,
-            competitors = buildParticipantRows(entity, filter),
-            barBackground = entity.isCertifiedOrPending(),
-            completed = entity.isTmryOrCancelled(),
-            hideStartDate = entity.isHideStartDate(),
-            isBookmarked = entity.isBookmarkedFlag(),
+            hasWarnings = entity.status.isDisrupted,
+            entity = entity,
+            additionalResult = entity.additionalResult,
+            disciplineName = entity.disciplineName,
+            eventName = entity.eventUnitName,
+            filteredCompetitors = buildParticipantRows(entity, filter),
+            hideContextualMenu = entity.isCertifiedOrPending,
+            hideBookmarkIcon = entity.isTmryOrCancelled,
+            hideStartDate = entity.hideStartDate,
+            isBookmarked = entity.isBookmarked,
             matchNumber = formatMatchNumber(
-                entity.scheduleItemType.isParticipant(),
+                entity.scheduleItemType.isParticipant,
                 entity.unitNum
             ),
-            medal = entity.medalFlag,
-            headToHeadType = entity.scheduleItemType,
-            narrowStatus = formatStartText(
-                entity.isHideStartDate(),
+            medalType = entity.medalFlag,
+            scheduleItemType = entity.scheduleItemType,
+            startText = formatStartText(
+                entity.hideStartDate,
                 entity.startText,
                 date.second
             ),
             status = entity.status,
-            titleText = entity.locationShortDescription
+            locationShortDescription = entity.locationShortDescription
         )
     }
 
@@ -113,35 +113,35 @@ class DailyScheduleMapper : MapperBase() {
             id = "${entity.id}_${parentId}",
             date = date.first,
             isLive = entity.isLiveValue(),
-            isOfficial = entity.status.isFinal(),
-            hasMedal = entity.hasMedalFlag(),
-            alertTime = entity.eventCode,
+            isFinished = entity.status.isFinal,
+            hasMedals = entity.hasMedalFlag,
+            olympicDay = entity.olympicDay,
             time = date.second,
-            hasWarning = entity.status.isDisrupted(),
-            data = entity,
-            subtitleText = entity.additionalResult,
-            location = entity.eventUnitName,
-            competitors = buildParticipantRows(entity, filter),
-            barBackground = entity.isCertifiedOrPending(),
-            completed = entity.isTmryOrCancelled(),
-            hideStartDate = entity.isHideStartDate(),
-            isBookmarked = entity.isBookmarkedFlag(),
-            isFirst = isFirstChild,
-            isLast = isLastChild,
+            hasWarnings = entity.status.isDisrupted,
+            entity = entity,
+            additionalResult = entity.additionalResult,
+            eventName = entity.eventUnitName,
+            filteredCompetitors = buildParticipantRows(entity, filter),
+            hideContextualMenu = entity.isCertifiedOrPending,
+            hideBookmarkIcon = entity.isTmryOrCancelled,
+            hideStartDate = entity.hideStartDate,
+            isBookmarked = entity.isBookmarked,
+            isFirstChild = isFirstChild,
+            isLastChild = isLastChild,
             matchNumber = formatMatchNumber(
-                entity.scheduleItemType.isParticipant(),
+                entity.scheduleItemType.isParticipant,
                 entity.unitNum
             ),
-            medal = entity.medalFlag,
+            medalType = entity.medalFlag,
             order = entity.order?.toInt() ?: 0,
-            headToHeadType = entity.scheduleItemType,
-            narrowStatus = formatStartText(
-                entity.isHideStartDate(),
+            scheduleItemType = entity.scheduleItemType,
+            startText = formatStartText(
+                entity.hideStartDate,
                 entity.startText,
                 date.second
             ),
             status = entity.status,
-            locationDescription = entity.locationShortDescription
+            locationShortDescription = entity.locationShortDescription
         )
     }
 
@@ -152,9 +152,9 @@ class DailyScheduleMapper : MapperBase() {
     ): List<CompetitorResultUiModel> {
         val initialList = detailedMark.map {
             CompetitorResultUiModel(
-                text = it.getOrNull(0).orEmpty(),
-                subText = it.getOrNull(1).orEmpty(),
-                medal = isWinner
+                result = it.getOrNull(0).orEmpty(),
+                apex = it.getOrNull(1).orEmpty(),
+                isWinner = isWinner
             )
         }.toMutableList()
 
@@ -163,7 +163,7 @@ class DailyScheduleMapper : MapperBase() {
         for (i in 0 until missingCount) {
             initialList.add(
                 CompetitorResultUiModel(
-                    text = ""
+                    result = ""
                 )
             )
         }
@@ -180,39 +180,39 @@ class DailyScheduleMapper : MapperBase() {
         showResCodeBelow: Boolean
     ): CompetitorResultsUiModel {
         val disciplineData = CompetitorResultsUiModel(
-            day = CompetitorResultUiModel(
-                text = if (showResCode) resCode else "",
-                medal = entity.isWinner()
+            resCode = CompetitorResultUiModel(
+                result = if (showResCode) resCode else "",
+                isWinner = entity.isWinner()
             ),
-            night = CompetitorResultUiModel(
-                text = if (showResCode) round else "",
-                medal = entity.isWinner()
+            round = CompetitorResultUiModel(
+                result = if (showResCode) round else "",
+                isWinner = entity.isWinner()
             ),
-            grade = CompetitorResultUiModel(
-                text = if (showResCodeBelow) resCode else "",
-                medal = entity.isWinner()
+            resCodeBelow = CompetitorResultUiModel(
+                result = if (showResCodeBelow) resCode else "",
+                isWinner = entity.isWinner()
             ),
-            score = CompetitorResultUiModel(
-                text = entity.title,
-                medal = entity.isWinner()
+            irm = CompetitorResultUiModel(
+                result = entity.irm,
+                isWinner = entity.isWinner()
             ),
-            scoreFlag = CompetitorResultUiModel(
-                text = if (disciplineCode !in Sport.tennisCodes) entity.subtitle else "",
-                medal = entity.isWinner(),
-                background = disciplineCode in Sport.badmintonCodes
+            mark = CompetitorResultUiModel(
+                result = if (disciplineCode !in Sport.getTennisCodes()) entity.mark else "",
+                isWinner = entity.isWinner(),
+                isBold = disciplineCode in Sport.getBadmintonCodes()
             ),
             detailedMark = buildDetailedMarks(
                 entity.detailedMark,
                 maxDetailedMarkSize,
                 entity.isWinner()
             ),
-            startText = entity.subtitleText.let {
+            additionalMark = entity.additionalMark.let {
                 CompetitorResultUiModel(
-                    text = if (!Regex("\\([^)]*\\)").containsMatchIn(it) && it.isNotEmpty()) "($it)" else it,
-                    medal = entity.isWinner()
+                    result = if (!Regex("\\([^)]*\\)").containsMatchIn(it) && it.isNotEmpty()) "($it)" else it,
+                    isWinner = entity.isWinner()
                 )
             },
-            contestant = entity.type
+            penalty = entity.penalty
         )
 
         return disciplineData
@@ -239,7 +239,7 @@ class DailyScheduleMapper : MapperBase() {
                 // Participant-type units show all their competitors; any other type shows no
                 // competitor rows.
                 entity.scheduleItemType
-                    .isParticipant() -> entity.competitors
+                    .isParticipant -> entity.competitors
 
                 else -> emptyList()
             }
@@ -247,35 +247,36 @@ class DailyScheduleMapper : MapperBase() {
 
         // Sort the competitors
         val competitors =
-            ScheduleFiltering.sortWhenFiltered(
-                competitorsWithNoc,
-                nocList.isNotEmpty()
-            )
+            with(ScheduleFiltering) {
+                competitorsWithNoc.sortWhenFiltered(
+                    nocList.isNotEmpty()
+                )
+            }
 
         // Widest detailed-mark list among the shown competitors, so every row is padded to the
         // same column count; it is 0 when no competitors are shown.
         val maxDetailedMarkSize = competitors
-            .maxOfOrNull { it.getResults().getDetailedMark().size } ?: 0
+            .maxOfOrNull { it.results.detailedMark.size } ?: 0
         return competitors.map {
-            val competitorIsWinner = it.getResults().isWinner()
-            val competitorIsUpcomingEvent = entity.isUpcoming()
+            val competitorIsWinner = it.results.isWinner()
+            val competitorIsUpcomingEvent = entity.isUpcoming
             // A single finished winner is shown with the result code below the row instead of in
             // the side bar; with two or more competitors this is always false.
-            val onFinal = entity.isFinished() && it.getResults().isWinner() && competitors.size == 1
+            val onFinal = entity.status.isFinal && it.results.isWinner() && competitors.size == 1
             // The side bar shows the result code and round only for winners or for units that have
             // not started yet, and never together with the below-row placement.
             val scheduleCompetitorRowRightSideBar =
                 (competitorIsWinner || competitorIsUpcomingEvent) && !onFinal
             CompetitorUiModel(
-                id = it.getId(),
-                iconUrl = getIconUrl(it.getCode()),
-                noc = it.getNoc(),
-                code = it.getCode(),
-                medalType = it.getResults().getMedalType(),
-                medal = it.hasMedal(),
-                background = it.getResults().isWinner(),
-                data = buildDisciplineDetails(
-                    it.getResults(),
+                code = it.code,
+                flagUrl = getOrganisationName(it.code),
+                name = it.name,
+                noc = it.noc,
+                medalType = it.results.medalType,
+                isMedalist = it.hasMedal(),
+                isWinner = it.results.isWinner(),
+                results = buildDisciplineDetails(
+                    it.results,
                     entity.disciplineCode,
                     entity.resCode,
                     entity.round,
@@ -283,15 +284,15 @@ class DailyScheduleMapper : MapperBase() {
                     scheduleCompetitorRowRightSideBar,
                     onFinal
                 ),
-                guides = it.getGuides().map { guide ->
+                guides = it.guides.map { guide ->
                     GuideUiModel(
-                        text = guide.code,
-                        iconUrl = guide.name
+                        code = guide.code,
+                        name = guide.name
                     )
                 },
-                guideText = if (entity.isParalympicsPilot()) UiLabelKey.PARALYMPICS_ATHLETE_PILOT_LABEL
+                guidesVocabularyKey = if (entity.isParalympicsPilot()) UiLabelKey.PARALYMPICS_ATHLETE_PILOT_LABEL
                 else UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                athleteClass = it.getParaClass()
+                paraClass = it.paraClass
             )
         }
     }
@@ -304,19 +305,19 @@ class DailyScheduleMapper : MapperBase() {
         val discipline = if (entity.type == SportLevel.DISCIPLINE)
             // For discipline-level groups the bar title lists each distinct non-empty discipline
             // name of the children, comma separated, for example "Sprint, Relay".
-            entity.children.map { it.disciplineNameAlt }.filter { it.isNotEmpty() }
+            entity.children.map { it.disciplineName }.filter { it.isNotEmpty() }
                 .distinct().joinToString(", ")
         else entity.subtitle
         return ParentScheduleUiModel(
             id = entity.id,
             date = date.first,
-            isLive = entity.isLive(),
-            isOfficial = entity.children.all { it.status.isFinal() },
-            hasMedal = entity.hasMedals(),
-            alertTime = entity.title,
+            isLive = entity.isLive,
+            isFinished = entity.children.all { it.status.isFinal },
+            hasMedals = entity.hasMedals,
+            olympicDay = entity.olympicDay,
             time = date.second,
-            hasWarning = entity.hasWarnings(),
-            data = entity,
+            hasWarnings = entity.hasWarnings,
+            entity = entity,
             children = entity.children
                 .mapIndexed { index, childEntity ->
                     toMatchUiModel(
@@ -327,8 +328,8 @@ class DailyScheduleMapper : MapperBase() {
                         entity.id
                     )
                 },
-            barText = entity.subtitleText,
-            barTitle = discipline
+            title = entity.title,
+            subtitle = discipline
         )
     }
 
@@ -341,7 +342,7 @@ class DailyScheduleMapper : MapperBase() {
         // localised label then gets the formatted start time in place of {time}.
         if (hideStartDate && startText.startsWith("Not Before", true)) {
             val vocabulary = ServiceLocator.getVocabulary()
-            return vocabulary[UiLabelKey.DAILY_SCHEDULE_NOT_BEFORE_START_TEXT]
+            return vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_NOT_BEFORE_START_TEXT)
                 .replace("{time}", startTime)
         }
         return startText
@@ -374,16 +375,15 @@ class DailyScheduleMapper : MapperBase() {
             .mapIndexed { i, item ->
                 ScheduleExpandableTableUiModel(
                     id = item.id,
-                    type = 2,
-                    children = emptyList(),
+                    level = 2,
                     isExpanded = false,
-                    data = EventItem(
-                        eventId = item.id,
-                        date = item.date,
-                        time = item.time,
-                        data = item,
-                        useLastPadding = i == children.size - 1 && addPaddingBottom,
-                        paddingIsVisible = i == children.size - 1 && hideDoublePadding
+                    scheduleInfo = EventItem(
+                        id = item.id,
+                        localDate = item.date,
+                        olympicDay = item.olympicDay,
+                        unitScheduleUiModel = item,
+                        addPaddingBottom = i == children.size - 1 && addPaddingBottom,
+                        hideDoublePaddingBottom = i == children.size - 1 && hideDoublePadding
                     )
                 )
             }

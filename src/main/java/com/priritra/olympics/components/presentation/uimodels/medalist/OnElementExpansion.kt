@@ -5,4 +5,4 @@ import com.priritra.olympics.components.presentation.uimodels.commonFilters.Comm
 /**
  * Carries which filter group was expanded, as a CommonFilterType value.
  */
-data class OnElementExpansion(val selection: CommonFilterType) : MedalistAction
+data class OnElementExpansion(val selection: CommonFilterType) : MedalistInteraction()

@@ -5,4 +5,4 @@ import com.priritra.olympics.components.presentation.uimodels.SavedItemType
 /**
  * Records which saved-item type prompted the login or registration request.
  */
-data class OnLogInRegister(val source: SavedItemType) : MedalistAction
+data class OnLogInRegister(val source: SavedItemType) : MedalistInteraction()

@@ -3,4 +3,4 @@ package com.priritra.olympics.components.presentation.uimodels.medalist
 /**
  * Carries the NOC search text, kept separate from the competitor search.
  */
-data class OnSearchForNocs(val value: String) : MedalistAction
+data class OnSearchForNocs(val value: String) : MedalistInteraction()

@@ -3,4 +3,4 @@ package com.priritra.olympics.components.presentation.uimodels.medalist
 /**
  * Carries the chosen MedalistSortOptions value, one per action.
  */
-data class OnSortingSelected(val sortingType: MedalistSortOptions) : MedalistAction
+data class OnSortingSelected(val sortingType: MedalistSortOptions) : MedalistInteraction()

@@ -168,7 +168,7 @@ class DailyScheduleViewModel(
         repository.clearTimeFilters()
     }
 
-    private fun openFilterSelection(filter: SelectableOption) {
+    private fun openFilterSelection(filter: SelectableOption?) {
         selectFilter.applyFilter(
             filter,
             getLastPanel(),

@@ -57,11 +57,12 @@ class DailyScheduleViewModel2 internal constructor(
         startScheduleCollection()
     }
 
-    private fun buildDetailParams(entity: UnitScheduleItemEntity): Map<String, String?> =
-        mapOf(
-            DETAIL_URL_KEY to repository.getEventUrl(entity.id),
-            DETAIL_BASE_URL_KEY to ServiceLocator.instance.componentsConfig.urls.webViewBaseUrl
-        )
+    private fun buildDetailParams(entity: UnitScheduleItemEntity): Map<String, String> =
+        buildMap {
+            // A missing event URL leaves its key out, so reading it gives null as before.
+            repository.getEventUrl(entity.id)?.let { put(DETAIL_URL_KEY, it) }
+            put(DETAIL_BASE_URL_KEY, ServiceLocator.instance.componentsConfig.urls.webViewBaseUrl)
+        }
 
     // ---- Data loading ----
 

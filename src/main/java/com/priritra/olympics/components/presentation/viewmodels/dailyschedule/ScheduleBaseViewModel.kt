@@ -209,7 +209,7 @@ abstract class ScheduleBaseViewModel(
             val firstCancelledIndex =
                 items.indexOfFirst { item ->
                     item is EventItem &&
-                        item.unitScheduleUiModel.entity.isTmryOrCancelled &&
+                        (item.unitScheduleUiModel.entity as? UnitScheduleItemEntity)?.isTmryOrCancelled == true &&
                         item.localDate == dayToScrollAt
                 }
 

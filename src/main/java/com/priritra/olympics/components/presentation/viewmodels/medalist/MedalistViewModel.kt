@@ -89,9 +89,9 @@ class MedalistViewModel(
 
             MedalistAction.ClosePanel -> removeLastPanel()
 
-            is MedalistAction.FavouritesInteraction -> handleLoginState(action.favouriteType)
+            is MedalistAction.FavouritesInteraction -> handleLoginState(action.type)
 
-            is MedalistAction.OpenPanel -> applyDisciplineFilter(action.panelSelection, action.panelFilter)
+            is MedalistAction.OpenPanel -> applyDisciplineFilter(action.selection, action.filter)
 
             // The reset actions map to handlers whose names do not match the action; each one
             // clears a single filter group in the repository.
@@ -109,9 +109,9 @@ class MedalistViewModel(
 
             is MedalistAction.SelectSorting -> changeSorting(action.sortingType)
 
-            is MedalistAction.SetSearchValue -> updateSearchQuery(action.search)
+            is MedalistAction.SetSearchValue -> updateSearchQuery(action.value)
 
-            is MedalistAction.SwitchExpandAll -> toggleFavourites(action.isExpanded)
+            is MedalistAction.SwitchExpandAll -> toggleFavourites(action.value)
         }
     }
 
@@ -121,8 +121,7 @@ class MedalistViewModel(
      * each emission.
      */
     private fun observeMedalists() {
-        collectUiState(
-            combine(
+        combine(
                 repository.observeSummary(),
                 searchQuery,
                 selectedDiscipline,
@@ -144,15 +143,13 @@ class MedalistViewModel(
                 }
 
                 FilterUiMapper.buildMedalistsFilters(
-                    filters = tempValue,
-                    favorites = favsValue,
-                    allFiltersMap = filters,
+                    tempFilter = tempValue,
+                    favoriteEntity = favsValue,
+                    panelFilterEntriesMap = filters,
                     searchValue = filteredSearchValue,
-                    disciplineId = selectedDisciplineId,
+                    disciplinePanel = selectedDisciplineId,
                 )
-            },
-            target = uiState,
-        )
+            }.collectUiState(uiState)
     }
 
     /**
@@ -198,7 +195,7 @@ class MedalistViewModel(
      * An unset discipline is passed as an empty string, so the filter selector always receives a
      * non-null id.
      */
-    private fun openFilterSelector(filter: SelectableOption) {
+    private fun openFilterSelector(filter: SelectableOption?) {
         val lastPanel = getLastPanel()
         val discipline = selectedDiscipline.value
         selectFilter.applyFilter(
@@ -291,9 +288,9 @@ class MedalistViewModel(
         val filters = repository.getCurrentFilters()
         onInteraction(
             ClickOnApplyFilters(
-                medalistDetails = filters,
-                filtersCleared = refreshRequested,
-                sorting = filters.sortingType ?: MedalistSortOptions.default,
+                filtersValues = filters,
+                isReset = refreshRequested,
+                sortingType = (filters.sortingType as MedalistSortOptions?) ?: MedalistSortOptions.default,
             ),
         )
     }

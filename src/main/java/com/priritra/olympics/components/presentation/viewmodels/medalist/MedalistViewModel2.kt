@@ -1,5 +1,6 @@
 package com.priritra.olympics.components.presentation.viewmodels.medalist
 
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistItem
 import androidx.lifecycle.viewModelScope
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
@@ -73,37 +74,37 @@ class MedalistViewModel2(
             }
 
 
-            var refreshedMedalistItemsModels =
-                medalistsUiModelMapper.toMedalistModels(medalistDataList = filteredMedalsList)
+            var refreshedMedalistItemsModels: List<MedalistItem> =
+                medalistsUiModelMapper.toMedalistModels(medals = filteredMedalsList)
 
             // The manager's filters are skipped when the mapped list is empty, and when params or
             // its manager is null.
-            if (refreshedMedalistItemsModels.isNotEmpty() && params?.manager != null) {
+            if (refreshedMedalistItemsModels.isNotEmpty() && params?.viewManager != null) {
                 refreshedMedalistItemsModels =
-                    params.manager.applyFilters(refreshedMedalistItemsModels, null)
+                    with(params.viewManager) { refreshedMedalistItemsModels.applyLocators(null) }
             }
             // Rebuilt on every emission of either source, so the field always holds the list
             // behind the most recent screen model.
             medalistItems = refreshedMedalistItemsModels.map {
                 medalistsUiModelMapper.toMedalistTreeItem(
-                    medalist = it,
+                    uiModel = it,
                     expandedItems = medalsUIEntity.expandedItems
                 )
             }
 
             return@combine MedalistScreenUiModel(
-                tree = ExpandableTableScreenModel(medalistItems),
+                expandableMedalsItemsModel = ExpandableTableScreenModel(medalistItems),
                 scrollToTop = medalsUIEntity.scrollToTop,
-                appliedFiltersNumber = medalsUIEntity.filterApplied,
-                userType = medalsUIEntity.favoritesSheetUiEntity.userType,
+                filterApplied = medalsUIEntity.filterApplied,
+                userLoggedInType = medalsUIEntity.favoritesSheetUiEntity.userLoggedInType,
                 isLoading = medalsUIEntity.isLoading,
                 disclaimers = medalistsUiModelMapper.toDisclaimers(
-                    topDisclaimers = medalsUIEntity.topDisclaimers,
-                    bottomDisclaimer = medalsUIEntity.bottomDisclaimer
+                    top = medalsUIEntity.topDisclaimers,
+                    bottom = medalsUIEntity.bottomDisclaimer
                 ),
-                currentSortingSelected = (medalsUIEntity.sortingType as MedalistSortOptions?)
+                sortingType = (medalsUIEntity.sortingType as MedalistSortOptions?)
                     ?: MedalistSortOptions.default,
-                searchQuery = query
+                searchValue = query
             )
 
         }
@@ -151,15 +152,15 @@ class MedalistViewModel2(
     fun toggleAthleteExpanded(athlete: MedalsAthleteEntity, isExpanded: Boolean) {
         onInteraction(
             ClickOnCompetitorExpansion(
-                value = athlete,
-                isExpanded = isExpanded
+                medalsAthleteEntity = athlete,
+                isOpen = isExpanded
             )
         )
     }
 
     fun onInfoClicked(info: LazyListInfo) {
         onInteraction(
-            OnListScroll(firstVisibleItemIndex = info.firstVisibleItemIndex)
+            OnListScroll(scrollY = info.scrollingOffset)
         )
     }
 

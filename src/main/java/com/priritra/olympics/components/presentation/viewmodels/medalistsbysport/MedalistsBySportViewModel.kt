@@ -13,10 +13,10 @@ import com.priritra.olympics.components.presentation.uimodels.FilterUiMapper
 import com.priritra.olympics.components.presentation.uimodels.SelectableOption
 import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
 import com.priritra.olympics.components.presentation.uimodels.commonFilters.MedalistsBySportFilterUiModel
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClearFiltersInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnManageFavorites
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnApplyFilters
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ElementExpansionInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ExpandAllGroupsInteraction
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnElementExpansion
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnExpandAllGroups
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.Apply
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.Clear
@@ -32,7 +32,7 @@ import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.M
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SetSearchValue
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction.SwitchExpandAll
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.NavigateTo
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnLogInRegister
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnSearchForNocs
 import com.priritra.olympics.components.presentation.viewmodels.filterscreen.BaseFilterViewModel
 import com.priritra.olympics.components.presentation.viewmodels.filterscreen.MedalsFilterViewModel
@@ -74,7 +74,7 @@ class MedalistsBySportViewModel(
         repository.applyFilters()
         // Apply the filters in the repository before reading repository.filters, so the listener
         // receives the applied set.
-        onInteraction(ClickOnApplyFilters(repository.filters, initialized))
+        onInteraction(ClickOnApplyFilters(repository.getFilters(), initialized))
     }
     
     private fun applyFilters() {
@@ -82,7 +82,7 @@ class MedalistsBySportViewModel(
         repository.resetFilterState()
     }
     
-    private fun observeMedalists() = collectUiState(
+    private fun observeMedalists() =
         combine(
             repository.observeSummary(),
             searchQuery,
@@ -98,29 +98,27 @@ class MedalistsBySportViewModel(
             )
             // Runs again whenever the summary, the search text or the discipline id emits, so a
             // new query rebuilds every filter group.
-            FilterUiMapper.buildMedalistsByySportFilters(
+            FilterUiMapper.buildMedalistsBySportFilters(
                 summary.tempFilter,
                 summary.favorites,
                 filters,
                 query,
                 id
             )
-        },
-        uiState
-    )
+        }.collectUiState(uiState)
     
     private fun onFavouritesClicked(userLoggedInType: UserLoggedInType) {
-        // Logged-in users trigger ClearFiltersInteraction. Everyone else is sent to the saved
+        // Logged-in users trigger OnManageFavorites. Everyone else is sent to the saved
         // favourites screen.
-        if (userLoggedInType == UserLoggedInType.LOGGED_IN) onInteraction(ClearFiltersInteraction)
-        else onInteraction(NavigateTo(SavedItemType.FAVOURITES))
+        if (userLoggedInType == UserLoggedInType.LOGGED_IN) onInteraction(OnManageFavorites)
+        else onInteraction(OnLogInRegister(SavedItemType.FAVOURITES))
     }
     
-    private fun openPanel(panel: CommonFilterType?, disciplineFilter: SelectableOption?) {
+    private fun openPanel(panel: CommonFilterType, disciplineFilter: SelectableOption?) {
         // A null filter keeps the previously selected discipline id, so reopening a panel without
         // a selection keeps the earlier event list.
         disciplineFilter?.let { filter -> disciplineId.update { filter.id } }
-        onInteraction(ElementExpansionInteraction(panel))
+        onInteraction(OnElementExpansion(panel))
         // Every panel opens with an empty search, so a query typed in one panel does not carry
         // into the next.
         clearSearch()
@@ -138,7 +136,7 @@ class MedalistsBySportViewModel(
     private fun onRetry() = repository.clearFilters()
     private fun onExitClick() = repository.clearMedalTypes()
     
-    private fun onFilterSelected(filter: SelectableOption) {
+    private fun onFilterSelected(filter: SelectableOption?) {
         selectFilter.applyFilter(
             filter, getLastPanel(), disciplineId.value ?: "", listOf(
                 CommonFilterType.DISCIPLINE,
@@ -180,28 +178,28 @@ class MedalistsBySportViewModel(
         repository.toggleExpanded()
         // The listener receives the negation of the value passed in, so the caller supplies the
         // state before the toggle.
-        onInteraction(ExpandAllGroupsInteraction(!currentValue))
+        onInteraction(OnExpandAllGroups(!currentValue))
     }
     
     override fun getUiState(): Flow<UiState<MedalistsBySportFilterUiModel>> = uiState
     
     fun dispatchInteraction(action: MedalistsBySportInteraction) {
         when (action) {
-            ApplyInteraction -> navigateToResults()
-            ClearInteraction -> applyFilters()
-            ClosePanelInteraction -> removeLastPanel()
+            Apply -> navigateToResults()
+            Clear -> applyFilters()
+            ClosePanel -> removeLastPanel()
             is FavouritesInteraction -> onFavouritesClicked(action.type)
-            is OpenPanelInteraction -> openPanel(action.selection, action.filter)
+            is OpenPanel -> openPanel(action.selection, action.filter)
             // Each reset interaction clears one repository selection and emits nothing to the
             // listener.
-            ResetCategoryInteraction -> onPageShown()
-            ResetDayInteraction -> onPageHidden()
-            ResetDisciplineInteraction -> onRetry()
-            ResetNocInteraction -> onExitClick()
-            ResetSearchValueInteraction -> clearSearch()
-            is SelectFilterInteraction -> onFilterSelected(action.model)
-            is SetSearchValueInteraction -> onSearchTextChanged(action.value)
-            is SwitchExpandAllInteraction -> onFavouriteToggled(action.value)
+            ResetCategory -> onPageShown()
+            ResetDay -> onPageHidden()
+            ResetDiscipline -> onRetry()
+            ResetNoc -> onExitClick()
+            ResetSearchValue -> clearSearch()
+            is SelectFilter -> onFilterSelected(action.model)
+            is SetSearchValue -> onSearchTextChanged(action.value)
+            is SwitchExpandAll -> onFavouriteToggled(action.value)
         }
     }
     

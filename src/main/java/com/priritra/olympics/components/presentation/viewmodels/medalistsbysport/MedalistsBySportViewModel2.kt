@@ -170,7 +170,7 @@ class MedalistsBySportViewModel2(
     }
 
     private fun observeMedalists() {
-        collectUiState(MedalistsUiStateFlow(repository.observeMedalists(), this), uiState)
+        MedalistsUiStateFlow(repository.observeMedalists(), this).collectUiState(uiState)
     }
 
     /**
@@ -195,8 +195,8 @@ class MedalistsBySportViewModel2(
                         "\nappliedFiltersNumber: ${value.filterApplied}" +
                         "\nfavoritesSheetUiEntity:" +
                         "\n    userLoggedInType: ${favoritesSheetUiEntity.userLoggedInType}" +
-                        "\n    favoriteNocsList: ${favoritesSheetUiEntity.favoriteNocs.map { it.filterEntry.id to it.isSelected }}" +
-                        "\n    favoriteDisciplinesList: ${favoritesSheetUiEntity.favoriteDisciplines.map { it.filterEntry.id to it.isSelected }}" +
+                        "\n    favoriteNocsList: ${favoritesSheetUiEntity.favoriteNocsList.map { it.filterEntry.id to it.isSelected }}" +
+                        "\n    favoriteDisciplinesList: ${favoritesSheetUiEntity.favoriteDisciplinesList.map { it.filterEntry.id to it.isSelected }}" +
                         "\nisLoading: ${value.isLoading}"
             )
 

@@ -92,9 +92,9 @@ class MedalsTableViewModel(
 
         onInteraction(
             ClickOnApplyFilters(
-                tableFilters = filters,
-                hasClickedClearMedalsTable = hasRequestedRefresh,
-                selectedSorting = filters.sortingType ?: MedalsTableSortType.defaultSortType()
+                filtersValues = filters,
+                isReset = hasRequestedRefresh,
+                sortingType = (filters.sortingType as MedalsTableSortType?) ?: MedalsTableSortType.defaultSort
             )
         )
     }
@@ -151,7 +151,7 @@ class MedalsTableViewModel(
         repository.clearMedalTypes()
     }
 
-    private fun openFilterSelector(panel: SelectableOption) {
+    private fun openFilterSelector(panel: SelectableOption?) {
         selectFilter.applyFilter(
             panel,
             getLastPanel(),
@@ -166,7 +166,7 @@ class MedalsTableViewModel(
     }
 
     private fun changeSorting(sortingType: MedalsTableSortType) {
-       repository.setSortingType(sortingType)
+       repository.updateSorting(sortingType)
         onInteraction(OnSortingSelected(sortingType))
     }
 
@@ -219,16 +219,16 @@ class MedalsTableViewModel(
             }
 
             FilterUiMapper.buildMedalTableFilters(
-                medalsTableFilters = medalsTableFilter,
-                favoriteFilters = favoritesFilter,
-                itemsMap = mapOf(
+                tempFilter = medalsTableFilter,
+                favoriteEntity = favoritesFilter,
+                panelFilterEntriesMap = mapOf(
                     CommonFilterType.DISCIPLINE to disciplines,
                     CommonFilterType.EVENT to lastDiscipline,
                     CommonFilterType.CATEGORY to categories,
                     CommonFilterType.NOC to nocs
                 ),
-                searchedName = search,
-                selectedSport = discipline
+                searchValue = search,
+                disciplinePanel = discipline
             )
         }
 

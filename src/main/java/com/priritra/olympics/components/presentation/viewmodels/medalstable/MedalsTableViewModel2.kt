@@ -94,7 +94,7 @@ class MedalsTableViewModel2(
                 // favourites alone still rebuilds every row.
                 var list = viewModel.uiMapper.toMedalsTableRows(
                     value.medals,
-                    value.favoritesSheetUiEntity.favoriteNocs,
+                    value.favoritesSheetUiEntity.favoriteNocsList,
                 )
                 // The view manager filter only runs on a non-empty list; with no params or no view
                 // manager the mapped rows pass through unchanged.
@@ -127,13 +127,10 @@ class MedalsTableViewModel2(
      * reloadMedals relies on this to resubscribe to the repository.
      */
     private fun observeMedals() {
-        collectUiState(
-            flow = MedalsTableFlow(
-                flow = repository.observeEntities(),
-                viewModel = this,
-            ),
-            target = uiState,
-        )
+        MedalsTableFlow(
+            flow = repository.observeUiModels(),
+            viewModel = this,
+        ).collectUiState(uiState)
     }
 
     fun reloadMedals() {
@@ -153,10 +150,10 @@ class MedalsTableViewModel2(
             // Logs each favourite as an id and selection pair, for example (id, true), rather than
             // the whole entry.
             append("    favoriteNocsList: ${
-                medalsTableUiEntity.favoritesSheetUiEntity.favoriteNocs.map { it.filterEntry.id to it.isSelected }
+                medalsTableUiEntity.favoritesSheetUiEntity.favoriteNocsList.map { it.filterEntry.id to it.isSelected }
             }\n")
             append("    favoriteDisciplinesList: ${
-                medalsTableUiEntity.favoritesSheetUiEntity.favoriteDisciplines.map { it.filterEntry.id to it.isSelected }
+                medalsTableUiEntity.favoritesSheetUiEntity.favoriteDisciplinesList.map { it.filterEntry.id to it.isSelected }
             }\n")
             append("isLoading: ${medalsTableUiEntity.isLoading}")
         })

@@ -5,13 +5,13 @@ import com.priritra.olympics.components.domain.medals.MedalsSportEntity
 import com.priritra.olympics.components.domain.medals.MedalsWinnerBySportEntity
 import com.priritra.olympics.components.presentation.composables.FontWeightOption
 import com.priritra.olympics.components.presentation.uimodels.MedalistsBySportExpandableTableUiModel
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.DisciplineMedalItem
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.EventItem
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalWinner
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsEventBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsWinnerBySportUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportAdvItem
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportCustomItem
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsFilterItem
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ShowMoreItem
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsShowResultsUiModel
 
 /**
  * Turns medal-by-sport domain entities into the filter items and expandable tree rows used by the
@@ -24,13 +24,13 @@ class MedalistsBySportMapper : MapperBase() {
      * selected. hasWinners is false when the winner list is empty.
      */
     private fun toEventModels(events: List<MedalsEventBySportEntity>) = events.mapIndexed { index, event ->
-        EventItem(
-            itemId = event.id,
-            entityValue = event.eventName,
-            rawData = event,
-            hasWinners = event.medalWinners.isNotEmpty(),
-            selected = index == 0,
-            winnerList = toWinnerModels(
+        MedalsEventBySportUiModel(
+            id = event.id,
+            name = event.eventName,
+            entity = event,
+            isEnabled = event.medalWinners.isNotEmpty(),
+            isFirst = index == 0,
+            winners = toWinnerModels(
                 eventCode = event.eventCode,
                 winners = event.medalWinners,
             ),
@@ -46,15 +46,15 @@ class MedalistsBySportMapper : MapperBase() {
         eventCode: String,
         winners: List<MedalsWinnerBySportEntity>,
     ) = winners.map { winner ->
-        MedalWinner(
-            itemId = eventCode + "_" + winner.id, //prevent from collisions between different events,
-            entityValue = winner.fetchCompetitorDisplayName(),
-            rawData = winner,
-            organisationCode = winner.fetchOrganisation(),
-            medalTypeCode = winner.fetchMedalType(),
-            isOfficial = winner.fetchOfficial(),
-            organisationName = getOrganisationName(winner.fetchOrganisation()),
-            guideNames = winner.fetchGuideNames().joinToString()
+        MedalsWinnerBySportUiModel(
+            id = eventCode + "_" + winner.id, //prevent from collisions between different events,
+            name = winner.competitorDisplayName,
+            entity = winner,
+            organisationCode = winner.organisation,
+            medalType = winner.medalType,
+            official = winner.official,
+            flagUrl = getOrganisationName(winner.organisation),
+            guideNames = winner.guideNames.joinToString()
         )
     }
 
@@ -67,16 +67,18 @@ class MedalistsBySportMapper : MapperBase() {
         uiModel: MedalistsFilterItem,
         expandedItems: List<String>,
     ): MedalistsBySportExpandableTableUiModel {
-        val isExpanded = expandedItems.contains(uiModel.itemId)
+        val isExpanded = expandedItems.contains(uiModel.id)
         return when (uiModel) {
             is MedalistsBySportCustomItem, is MedalistsBySportAdvItem -> MedalistsBySportExpandableTableUiModel(
-                rawData = uiModel,
-                id = uiModel.itemId
+                level = 0,
+                isExpanded = false,
+                medalInfo = uiModel,
+                id = uiModel.id
             )
 
-            is DisciplineMedalItem -> MedalistsBySportExpandableTableUiModel(
-                hierarchyLevelTree = 1,
-                children = if (isExpanded) uiModel.eventList.map {
+            is MedalsBySportUiModel -> MedalistsBySportExpandableTableUiModel(
+                level = 1,
+                children = if (isExpanded) uiModel.events.map {
                     // Events reuse the same expanded-id list, so an event opens only if its own id
                     // is also in it.
                     toTreeItem(
@@ -87,43 +89,43 @@ class MedalistsBySportMapper : MapperBase() {
                     emptyList()
                 },
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
 
-            is EventItem -> MedalistsBySportExpandableTableUiModel(
-                hierarchyLevelTree = 2,
+            is MedalsEventBySportUiModel -> MedalistsBySportExpandableTableUiModel(
+                level = 2,
                 children = if (isExpanded) {
                     // An expanded event always ends with a show-more row after its winners, even
                     // when the winner list is empty.
-                    uiModel.winnerList.map {
+                    uiModel.winners.map {
                         toTreeItem(
                             it,
                             expandedItems
                         )
-                    } + toTreeItem(ShowMoreItem(uiModel.entity), expandedItems)
+                    } + toTreeItem(MedalsShowResultsUiModel(uiModel.entity), expandedItems)
                 } else {
                     emptyList()
                 },
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
 
-            is MedalWinner -> MedalistsBySportExpandableTableUiModel(
-                hierarchyLevelTree = 3,
+            is MedalsWinnerBySportUiModel -> MedalistsBySportExpandableTableUiModel(
+                level = 3,
                 children = emptyList(),
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
 
-            is ShowMoreItem -> MedalistsBySportExpandableTableUiModel(
-                hierarchyLevelTree = 3,
+            is MedalsShowResultsUiModel -> MedalistsBySportExpandableTableUiModel(
+                level = 3,
                 children = emptyList(),
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
         }
     }
@@ -133,13 +135,13 @@ class MedalistsBySportMapper : MapperBase() {
      * state.
      */
     fun toSportModels(sports: List<MedalsSportEntity>) = sports.map { sport ->
-        DisciplineMedalItem(
-            itemId = sport.id,
-            entityValue = sport.disciplineName,
-            rawData = sport,
-            defaultPictogramCode = getPictogramUrl(sport.id),
-            selectedPictogramCode = getPictogramUrl(sport.id, FontWeightOption.BOLD),
-            eventList = toEventModels(sport.events)
+        MedalsBySportUiModel(
+            id = sport.id,
+            name = sport.disciplineName,
+            entity = sport,
+            pictogram = getPictogramUrl(sport.id),
+            pictogramBold = getPictogramUrl(sport.id, FontWeightOption.BOLD),
+            events = toEventModels(sport.events)
         )
     }
 

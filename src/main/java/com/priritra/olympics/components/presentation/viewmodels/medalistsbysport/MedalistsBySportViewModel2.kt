@@ -1,5 +1,6 @@
 package com.priritra.olympics.components.presentation.viewmodels.medalistsbysport
 
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsFilterItem
 import androidx.lifecycle.viewModelScope
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
@@ -20,7 +21,7 @@ import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.C
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnShowResults
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnShowSchedule
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnSportExpansion
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistInfoClickedEvent
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnListScroll
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParams
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParamsExtras
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
@@ -74,7 +75,7 @@ class MedalistsBySportViewModel2(
     }
 
     fun onMedalistInfoClicked(info: LazyListInfo) {
-        onInteraction(MedalistInfoClickedEvent(info.scrollingOffset))
+        onInteraction(OnListScroll(info.scrollingOffset))
     }
 
     // Shows a loading state while the event's result URL is resolved, then restores the previous state.
@@ -96,7 +97,7 @@ class MedalistsBySportViewModel2(
         // This suspends, so the loading flag stays visible until the code is resolved. If it
         // throws, line 107 is never reached and isLoading stays true.
         val resultFinalUrl = repository.resolveEventUnitCode(event.eventCode)
-        val resultFinalBaseUrl = ServiceLocator.instance.componentsConfig.resultsBaseUrl
+        val resultFinalBaseUrl = ServiceLocator.instance.componentsConfig.urls.webViewBaseUrl
 
         onInteraction(
             ClickOnShowResults(
@@ -142,7 +143,7 @@ class MedalistsBySportViewModel2(
     }
 
     fun refreshSchedule() {
-        repository.resetSchedule()
+        repository.refreshSchedule()
     }
 
     /**
@@ -200,13 +201,14 @@ class MedalistsBySportViewModel2(
                         "\nisLoading: ${value.isLoading}"
             )
 
-            var sportModels = viewModel.medalistsUiModelMapper.toSportModels(value.medals)
+            var sportModels: List<MedalistsFilterItem> = viewModel.medalistsUiModelMapper.toSportModels(value.medals)
 
             // The params view manager may narrow the sport list; it is skipped when the list is
             // empty or no manager is set.
             if (sportModels.isNotEmpty() && viewModel.params?.viewManager != null) {
-                sportModels = viewModel.params.viewManager
-                    .filter(sportModels, null)
+                sportModels = with(viewModel.params.viewManager) {
+                    sportModels.applyLocators(null)
+                }
             }
 
             // Each sport is built as a tree item using the current set of expanded items, so
@@ -218,19 +220,19 @@ class MedalistsBySportViewModel2(
             // Kept on the view model so the latest rows stay available between emissions.
             viewModel.tableItems = items
 
-            val expandableTable = ExpandableTableScreenModel(items = viewModel.tableItems)
+            val expandableTable = ExpandableTableScreenModel(content = viewModel.tableItems)
             val disclaimers = viewModel.medalistsUiModelMapper.toDisclaimers(
                 top = value.topDisclaimers,
                 bottom = value.bottomDisclaimer
             )
             val uiModel = MedalistsBySportScreenUiModel(
-                expandableTableUiModel = expandableTable,
+                expandableMedalsItemsModel = expandableTable,
                 scrollToTop = value.scrollToTop,
-                appliedFiltersNumber = value.filterApplied,
+                filterApplied = value.filterApplied,
                 userLoggedInType = favoritesSheetUiEntity.userLoggedInType,
                 isLoading = value.isLoading,
-                eventInfo = EventInfoUiModel.create(value.eventInfo),
-                disclaimer = disclaimers
+                eventInfo = EventInfoUiModel.fromEntity(value.eventInfo),
+                disclaimers = disclaimers
             )
             downstream.emit(uiModel)
         }

@@ -1,5 +1,6 @@
 package com.priritra.olympics.components.presentation.viewmodels.medalstable
 
+import com.priritra.olympics.components.presentation.uimodels.medalstable.IdNamedItem
 import androidx.lifecycle.viewModelScope
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
@@ -53,7 +54,7 @@ class MedalsTableViewModel2(
         // still starts.
         viewModelScope.launch {
             filters = runCatching {
-                repository.loadFilters()
+                repository.getMedalTypes()
             }.getOrElse {
                 listOf()
             }
@@ -92,7 +93,7 @@ class MedalsTableViewModel2(
 
                 // The mapper receives both the medals and the favourite NOCs, so a change to
                 // favourites alone still rebuilds every row.
-                var list = viewModel.uiMapper.toMedalsTableRows(
+                var list: List<IdNamedItem> = viewModel.uiMapper.toMedalsTableRows(
                     value.medals,
                     value.favoritesSheetUiEntity.favoriteNocsList,
                 )
@@ -100,22 +101,21 @@ class MedalsTableViewModel2(
                 // manager the mapped rows pass through unchanged.
                 if (list.isNotEmpty()) {
                     viewModel.params?.viewManager?.let { tableViewManager ->
-                        list = tableViewManager.filterRows(list, null)
+                        list = with(tableViewManager) { list.applyLocators(null) }
                     }
                 }
                 // Rows are stored on the view model as well as passed to the screen model, so the
                 // latest emission always replaces the previous table tree.
                 viewModel.rows = list.map { model ->
                     viewModel.uiMapper.toTableTreeItem(
-                        rows = model,
+                        uiModel = model,
                         expandedItems = value.expandedItems,
                     )
                 }
 
-                val screenModel = viewModel.uiMapper.toMedalsTableModel(
-                    uiEntity = value,
-                    rowModels = viewModel.rows,
-                )
+                val screenModel = with(viewModel.uiMapper) {
+                    value.toMedalsTableModel(viewModel.rows)
+                }
 
                 collector.emit(screenModel)
             }

@@ -16,10 +16,10 @@ class MedalistMapper : MapperBase() {
 
     private fun toMedalModels(medals: List<MedalsEventEntity>) = medals.map { medal ->
         MedalsEventUiModel(
-            itemId = medal.id,
-            entity = medal.eventName,
-            rawData = medal,
-            isOfficial = medal.isOfficialStatus,
+            id = medal.id,
+            name = medal.eventName,
+            entity = medal,
+            official = medal.official,
             disciplineName = medal.disciplineName,
             medalType = medal.medalType,
             paraClass = medal.paraClass,
@@ -32,15 +32,15 @@ class MedalistMapper : MapperBase() {
      */
     fun toMedalistModels(medals: List<MedalsAthleteEntity>) = medals.map { medalist ->
         MedalsAthleteUiModel(
-            itemId = medalist.id,
-            entity = medalist.tvInitialName,
-            rawData = medalist,
+            id = medalist.id,
+            name = medalist.tvInitialName,
+            entity = medalist,
             organisationCode = medalist.organisationCode,
             organisationName = medalist.organisationName,
-            organisationLongName = getOrganisationName(medalist.organisationCode),
+            flagUrl = getOrganisationName(medalist.organisationCode),
             guideNames = medalist.guideNames.joinToString(),
-            totalMedalsNumber = medalist.filteredMedalsNumber.total.toString(),
-            medalsEventsList = toMedalModels(medalist.medals)
+            medalsNumberTotal = medalist.filteredMedalsNumber.total.toString(),
+            events = toMedalModels(medalist.medals)
         )
     }
 
@@ -53,18 +53,20 @@ class MedalistMapper : MapperBase() {
         uiModel: MedalistItem,
         expandedItems: List<String>,
     ): MedalistExpandableTableUiModel {
-        val isExpanded = expandedItems.contains(uiModel.itemId)
+        val isExpanded = expandedItems.contains(uiModel.id)
         return when (uiModel) {
             is MedalistCustomItem, is MedalistAdvItem -> MedalistExpandableTableUiModel(
-                rawData = uiModel,
-                id = uiModel.itemId
+                level = 0,
+                isExpanded = false,
+                medalInfo = uiModel,
+                id = uiModel.id
             )
             is MedalsAthleteUiModel -> MedalistExpandableTableUiModel(
-                hierarchyLevelTree = 1,
+                level = 1,
                 children = if(isExpanded) {
                     // Event nodes never have children, so passing expandedItems down affects only
                     // their isExpanded flag.
-                    uiModel.medalsEventsList.map { toMedalistTreeItem(
+                    uiModel.events.map { toMedalistTreeItem(
                         uiModel = it,
                         expandedItems = expandedItems
                     ) }
@@ -72,16 +74,16 @@ class MedalistMapper : MapperBase() {
                     emptyList()
                 },
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
 
             is MedalsEventUiModel -> MedalistExpandableTableUiModel(
-                hierarchyLevelTree = 2,
+                level = 2,
                 children = emptyList(),
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
         }
     }

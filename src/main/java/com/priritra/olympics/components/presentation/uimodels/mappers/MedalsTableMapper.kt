@@ -28,11 +28,11 @@ class MedalsTableMapper : MapperBase() {
      */
     private fun List<MedalsDisciplineEntity>.toEventTableModels() = mapIndexed { index, event ->
         MedalsDisciplineUiModel(
-            itemId = event.id,
-            entity = event.disciplineName,
-            rawData = event,
-            winnersList = event.medalWinners.toCountryModels(),
-            selected = index == 0
+            id = event.id,
+            name = event.disciplineName,
+            entity = event,
+            winners = event.medalWinners.toCountryModels(),
+            isFirst = index == 0
         )
     }
 
@@ -41,16 +41,16 @@ class MedalsTableMapper : MapperBase() {
      */
     private fun List<MedalsCompetitorEntity>.toCountryModels() = map { participant ->
         MedalsCompetitorUiModel(
-            itemId = participant.id,
-            entity = if(participant.competitorType == ParticipantType.ATHLETE) {
+            id = participant.id,
+            name = if(participant.competitorType == ParticipantType.ATHLETE) {
                 participant.competitorDisplayPrintName
             } else {
                 participant.competitorDisplayName
             },
-            rawData = participant,
-            medalTypeCode = participant.medalType,
-            isOfficial = participant.isOfficial,
-            entityDescription = participant.eventDescription,
+            entity = participant,
+            medalType = participant.medalType,
+            official = participant.official,
+            eventDescription = participant.eventDescription,
             paraClass = participant.paraClass,
             guideNames = participant.guideNames
         )
@@ -65,44 +65,46 @@ class MedalsTableMapper : MapperBase() {
         uiModel: IdNamedItem,
         expandedItems: List<String>,
     ): MedalsTableExpandableTableUiModel {
-        val isExpanded = expandedItems.contains(uiModel.itemId)
+        val isExpanded = expandedItems.contains(uiModel.id)
         return when (uiModel) {
             is MedalsTableCustomItem, is MedalsTableAdvItem -> MedalsTableExpandableTableUiModel(
-                rawData = uiModel,
-                id = uiModel.itemId
+                level = 0,
+                isExpanded = false,
+                medalInfo = uiModel,
+                id = uiModel.id
             )
             is MedalsOrganisationUiModel -> MedalsTableExpandableTableUiModel(
-                hierarchyLevelTree = 1,
+                level = 1,
                 children = if(isExpanded) {
-                    uiModel.disciplineList.map { toTableTreeItem(it, expandedItems) }
+                    uiModel.disciplines.map { toTableTreeItem(it, expandedItems) }
                 } else {
                     emptyList()
                 },
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
             is MedalsDisciplineUiModel -> MedalsTableExpandableTableUiModel(
-                hierarchyLevelTree = 2,
+                level = 2,
                 children =  if(isExpanded){
                 // Competitors get an empty expanded list, so they never open, whatever ids the
                 // caller holds.
-                uiModel.winnersList.map { toTableTreeItem(
+                uiModel.winners.map { toTableTreeItem(
                     uiModel = it,
                     expandedItems = emptyList()
                 ) }} else {
                     emptyList()
                     },
                 isExpanded = isExpanded,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
             is MedalsCompetitorUiModel -> MedalsTableExpandableTableUiModel(
-                hierarchyLevelTree = 3,
+                level = 3,
                 children = emptyList(),
                 isExpanded = false,
-                rawData = uiModel,
-                id = uiModel.itemId
+                medalInfo = uiModel,
+                id = uiModel.id
             )
         }
     }
@@ -115,18 +117,18 @@ class MedalsTableMapper : MapperBase() {
     fun MedalsUiEntity<MedalsOrganisationEntity>.toMedalsTableModel(
         medalsTable: List<MedalsTableExpandableTableUiModel>
     ) = MedalsTableScreenUiModel(
-        expandableTableModel = ExpandableTableScreenModel(
-            treeData = medalsTable
+        expandableMedalsItemsModel = ExpandableTableScreenModel(
+            content = medalsTable
         ),
-        scrollToTop = fetchScrollToTop(),
+        scrollToTop = scrollToTop,
         filterApplied = filterApplied,
-        userType = fetchFavoritesSheetUiEntity().userLoggedInType,
-        showLoader = fetchLoading(),
-        eventInfo = EventInfoUiModel.fromEventInfo(fetchEventInfo()),
-        sortingApplied = fetchSortingType() ?: MedalsTableSortType.defaultSortType(),
-        searchCriteriaPresent = fetchFavoritesSheetUiEntity().nocsList.isNotEmpty() || fetchFavoritesSheetUiEntity().athletesList.isNotEmpty(),
-        bannerConfiguration = this.topDisclaimers.toDisclaimers(bottomDisclaimer = this.bottomDisclaimer),
-        firstMedalEventStartDate = fetchFirstMedalEventDate().getFirstMedalEventText()
+        userLoggedInType = favoritesSheetUiEntity.userLoggedInType,
+        isLoading = isLoading,
+        eventInfo = EventInfoUiModel.fromEntity(eventInfo),
+        sortingType = (sortingType as MedalsTableSortType?) ?: MedalsTableSortType.defaultSort,
+        hasFavourites = favoritesSheetUiEntity.favoriteNocsList.isNotEmpty() || favoritesSheetUiEntity.favoriteDisciplinesList.isNotEmpty(),
+        disclaimers = toDisclaimers(top = topDisclaimers, bottom = bottomDisclaimer),
+        firstMedalEventMsg = getFirstMedalEventText(firstMedalEventDate)
     )
 
     /**
@@ -138,13 +140,13 @@ class MedalsTableMapper : MapperBase() {
         favorites: List<FavNoc>,
     ) = medals.map { entry ->
         MedalsOrganisationUiModel(
-            itemId = entry.id,
-            entity = entry.description,
-            rawData = entry,
-            organisationCode = getOrganisationName(entry.organisationCode),
-            medalsNumber = entry.displayedMedalsNumber,
-            isFollowedOrganisation = favorites.any { it.filterEntry.id == entry.id },
-            disciplineList = entry.disciplines.toEventTableModels()
+            id = entry.id,
+            name = entry.description,
+            entity = entry,
+            flagUrl = getOrganisationName(entry.organisationCode),
+            displayedMedalsNumber = entry.displayedMedalsNumber,
+            showFavorite = favorites.any { it.filterEntry.id == entry.id },
+            disciplines = entry.disciplines.toEventTableModels()
         )
     }
 }

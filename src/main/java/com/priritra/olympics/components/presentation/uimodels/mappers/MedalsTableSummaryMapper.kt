@@ -22,14 +22,14 @@ class MedalsTableSummaryMapper : MapperBase() {
         highlightFavourites: Boolean,
         showTopDivider: Boolean
     ) = MedalsOrganisationUiModel(
-        itemId = id,
-        entity = description,
-        rawData = this,
-        organisationCode = getOrganisationName(organisationCode),
-        medalsNumber = displayedMedalsNumber,
-        isFollowedOrganisation = (favoriteNocs.any { it.filterEntry.id == this.id } && highlightFavourites),
+        id = id,
+        name = description,
+        entity = this,
+        flagUrl = getOrganisationName(organisationCode),
+        displayedMedalsNumber = displayedMedalsNumber,
+        showFavorite = (favoriteNocs.any { it.filterEntry.id == this.id } && highlightFavourites),
         showTopDivider = showTopDivider,
-        disciplineList = emptyList()
+        disciplines = emptyList()
     )
 
     /**
@@ -39,10 +39,10 @@ class MedalsTableSummaryMapper : MapperBase() {
         favorites: UserFavorites?,
         firstMedalEventDate: String?,
     ) = MedalsTableWidgetUiModel(
-        medalsList = this,
-        showFavourites = (favorites?.nocsList ?: emptyList()).isNotEmpty(),
-        currentUserType = favorites?.userType ?: UserLoggedInType.LOGGED_OUT,
-        firstMedalEventDate = firstMedalEventDate.firstMedalEventText
+        items = this,
+        hasFavourites = (favorites?.nocs ?: emptyList()).isNotEmpty(),
+        userLoggedInType = favorites?.userLoggedInType ?: UserLoggedInType.LOGGED_OUT,
+        firstMedalEventMsg = getFirstMedalEventText(firstMedalEventDate)
     )
 
 }

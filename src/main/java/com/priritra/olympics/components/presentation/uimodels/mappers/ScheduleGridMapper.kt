@@ -29,7 +29,7 @@ class ScheduleGridMapper : MapperBase() {
         // Format today in the configured time zone when it differs from the device's one
         val currentDayFormat = if (serviceLocator.componentsConfig.gameTimeZone.rawOffset != TimeZone.getDefault().rawOffset) {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            sdf.timeZone = serviceLocator.componentsConfig.timeZone
+            sdf.timeZone = serviceLocator.componentsConfig.gameTimeZone
             sdf.format(today.time)
         } else {
             DateUtils.formatDate(today, "yyyy-MM-dd") ?: ""
@@ -49,11 +49,11 @@ class ScheduleGridMapper : MapperBase() {
 
         fun ScheduleDiscipline.toUiModel(): ScheduleDisciplineUiModel {
             return ScheduleDisciplineUiModel(
-                disciplineCode = this.disciplineCode,
-                disciplineName = this.disciplineName,
-                pictogramUrl = getPictogramUrl(this.disciplineCode),
+                id = this.getDisciplineCode(),
+                name = this.getDisciplineName(),
+                pictogram = getPictogramUrl(this.getDisciplineCode()),
                 isLive = this.isLive(),
-                isFavorite = favorites.contains(this.disciplineCode)
+                isFavorite = favorites.contains(this.getDisciplineCode())
             )
         }
 
@@ -62,17 +62,17 @@ class ScheduleGridMapper : MapperBase() {
             // for column with days.
             val sortedDayList = competitionDays.sorted()
             return sortedDayList.map { day ->
-                val scheduleDay = this.dayList.find { sd -> sd.day == day }
+                val scheduleDay = this.getDayList().find { sd -> sd.day == day }
 
                 GridCellItem(
-                    day = day,
-                    disciplineCode = this.disciplineCode,
-                    disciplineName = this.disciplineName,
-                    medalEvents = scheduleDay?.medalEvents ?: emptyList(),
+                    competitionDay = day,
+                    disciplineCode = this.getDisciplineCode(),
+                    disciplineName = this.getDisciplineName(),
+                    medalsEvents = scheduleDay?.medalEvents ?: emptyList(),
                     type = scheduleDay?.type ?: ScheduleEventType.UNDEFINED,
-                    isToday = currentDayFormat == day,
-                    isYesterday = DateUtils.previousDay(currentDayFormat) == day,
-                    isTomorrow = DateUtils.nextDay(currentDayFormat) == day,
+                    isCurrentDay = currentDayFormat == day,
+                    isDayBefore = DateUtils.previousDay(currentDayFormat) == day,
+                    isDayAfter = DateUtils.nextDay(currentDayFormat) == day,
                 )
             }
         }
@@ -85,27 +85,27 @@ class ScheduleGridMapper : MapperBase() {
         }.toMap()
 
         val legend = LegendItems(
-            hasToday = competitionDays.contains(currentDayFormat),
-            hasLive = disciplines.any { it.isLive() },
-            hasFavourites = favorites.isNotEmpty(),
-            hasTraining = disciplines.any { it.dayList.any { d -> d.type === ScheduleEventType.TRAINING } },
-            hasNormalSession = disciplines.any { it.dayList.any { d -> d.type === ScheduleEventType.REGULAR } },
-            hasMedal = disciplines.any { it.dayList.any { d -> d.type === ScheduleEventType.MEDAL } }
+            hasCurrentDay = competitionDays.contains(currentDayFormat),
+            hasLives = disciplines.any { it.isLive() },
+            hasFavorites = favorites.isNotEmpty(),
+            hasTraining = disciplines.any { it.getDayList().any { d -> d.type === ScheduleEventType.TRAINING } },
+            hasRegular = disciplines.any { it.getDayList().any { d -> d.type === ScheduleEventType.REGULAR } },
+            hasMedal = disciplines.any { it.getDayList().any { d -> d.type === ScheduleEventType.MEDAL } }
         )
 
         // competitionDays.first() throws NoSuchElementException on an empty list, so at least one
         // competition day is required. It takes the unsorted first element, so callers should pass
         // the days in order for the month to match the first grid column.
         val calendarMonth = DateUtils.parseDate(competitionDays.first(), "yyyy-MM-dd")?.let {
-            DateUtils.formatDateInLocale(it, "MMMM", serviceLocator.componentsConfig.localization.locale)
+            DateUtils.formatDate(it, "MMMM", serviceLocator.componentsConfig.language.locale)
         } ?: ""
         return ScheduleGridUiModel(
-            calendarMonth = calendarMonth,
-            calendarTodoNo = days,
-            cellItems = disciplinesRows,
+            currentMonth = calendarMonth,
+            calendarDays = days,
+            disciplines = disciplinesRows,
             legendItems = if (legend.isEmpty()) null else legend,
-            disclaimer = toDisclaimers(topDisclaimers, bottomDisclaimer),
-            hasFavorites = favorites.isNotEmpty()
+            disclaimers = toDisclaimers(topDisclaimers, bottomDisclaimer),
+            hasFavourites = favorites.isNotEmpty()
         )
     }
 }

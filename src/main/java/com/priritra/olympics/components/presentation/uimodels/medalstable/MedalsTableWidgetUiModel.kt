@@ -5,7 +5,7 @@ import com.priritra.olympics.results.models.UserLoggedInType
 /**
  * State for the medals widget; defaults to no favourites and a logged-out user.
  */
-internal data class MedalsTableWidgetUiModel(
+data class MedalsTableWidgetUiModel(
     val items: List<MedalsOrganisationUiModel>,
     val hasFavourites: Boolean = false,
     val userLoggedInType: UserLoggedInType = UserLoggedInType.LOGGED_OUT,

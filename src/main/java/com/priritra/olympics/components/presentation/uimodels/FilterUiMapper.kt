@@ -42,50 +42,50 @@ object FilterUiMapper : MapperBase() {
     ): DailyScheduleFilterUiModel {
         // The discipline whose events panel is open, found by id among the selected disciplines;
         // when none match, the events panel title gets an empty discipline text.
-        val disciplinePanelTitleDoc = tempFilter.disciplineList.firstOrNull { it.id == disciplinePanel }
+        val disciplinePanelTitleDoc = tempFilter.getDisciplineList().firstOrNull { it.id == disciplinePanel }
 
         val quickFilter = QuickFilterUiModel(
-            isLiveEventsChipChecked = tempFilter.isLiveEvents(),
-            liveEventsCounter = liveEventsNumber.toString(),
-            isMedalMatchesChipChecked = tempFilter.isMedalEvents(),
-            isBookmarkedEventsChipChecked = tempFilter.isBookmarkedEvents()
+            isLiveEventsActive = tempFilter.isLiveEvents(),
+            liveEventsNumber = liveEventsNumber.toString(),
+            isMedalEventsActive = tempFilter.isMedalEvents(),
+            isBookmarkedEventsActive = tempFilter.isBookmarkedEvents()
         )
 
         // Every list in the filter is treated as selected, so each built item is checked and the
         // default "all" item is checked only when the list is empty.
         val disciplineFilters = buildFilterItems(
-            filterEntries = tempFilter.disciplineList,
+            filterEntries = tempFilter.getDisciplineList(),
             defaultLabel = DAILY_SCHEDULE_FILTER_LABEL_ALL_SPORTS,
-            selectedIds = tempFilter.disciplineList.map { it.id },
+            selectedIds = tempFilter.getDisciplineList().map { it.id },
             selectedEventsLabels = SelectedEventsLabels.dailyScheduleEventLabels()
         )
 
         val nocFilters = buildFilterItems(
-            filterEntries = tempFilter.nocList,
+            filterEntries = tempFilter.getNocList(),
             defaultLabel = DAILY_SCHEDULE_FILTER_LABEL_ALL_NOCS,
-            selectedIds = tempFilter.nocList.map { it.id }
+            selectedIds = tempFilter.getNocList().map { it.id }
         )
 
         val locationFilters = buildFilterItems(
-            filterEntries = tempFilter.venueList,
+            filterEntries = tempFilter.getVenueList(),
             defaultLabel = DAILY_SCHEDULE_FILTER_LABEL_ALL_VENUES,
-            selectedIds = tempFilter.venueList.map { it.id }
+            selectedIds = tempFilter.getVenueList().map { it.id }
         )
 
         // A missing login type is treated as logged out.
         val favorites = FavoriteUiModel(
-            loggedInUserType = favoriteEntity.loggedInUserType ?: UserLoggedInType.LOGGED_OUT,
-            favoriteUserNocs = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteNocs,
+            userLoggedInType = favoriteEntity.userLoggedInType ?: UserLoggedInType.LOGGED_OUT,
+            nocsList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteNocsList,
                 defaultLabel = DAILY_SCHEDULE_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
-                selectedIds = tempFilter.nocList.map { it.id }
+                selectedIds = tempFilter.getNocList().map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
-            favoriteUserSports = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteDisciplines,
+            disciplinesList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteDisciplinesList,
                 defaultLabel = DAILY_SCHEDULE_FILTER_LABEL_ALL_SPORTS,
-                selectedIds = tempFilter.disciplineList.map { it.id },
-                selectedEventsMap = tempFilter.eventMap,
+                selectedIds = tempFilter.getDisciplineList().map { it.id },
+                selectedEventsMap = tempFilter.getEventMap(),
                 selectedEventsLabels = SelectedEventsLabels.dailyScheduleEventLabels()
             ).filterIsInstance<ActualFilterItemUiModel>()
         )
@@ -94,20 +94,20 @@ object FilterUiMapper : MapperBase() {
         // earlier one, though map keys are already unique.
         val popups = panelFilterEntriesMap.entries.associate { entry ->
             entry.key to PanelUiModel(
-                panelTitle = getDailyScheduleFilterTitle(
+                title = getDailyScheduleFilterTitle(
                     panel = entry.key,
                     discipline = disciplinePanelTitleDoc?.label
                 ),
-                searchParams = when (entry.key) {
+                searchParameters = when (entry.key) {
                     // Only the country panel has a search box; the search text is still applied to
                     // every panel's list below.
                     CommonFilterType.NOC -> SearchParametersUiModel(
                         searchValue = searchValue,
-                        searchBoxHint = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
+                        searchPlaceholder = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
                     )
                     else -> null
                 },
-                dropDownList = if (entry.key != CommonFilterType.LEGEND) {
+                itemsList = if (entry.key != CommonFilterType.LEGEND) {
                     buildFilterItems(
                         filterEntries = entry.value,
                         defaultLabel = getDailyScheduleAllOptionLabel(entry.key),
@@ -118,7 +118,7 @@ object FilterUiMapper : MapperBase() {
                         ),
                         searchFilterValue = searchValue,
                         selectedEventsMap = if (entry.key == CommonFilterType.DISCIPLINE) {
-                            tempFilter.eventMap
+                            tempFilter.getEventMap()
                         } else {
                             null
                         },
@@ -127,8 +127,8 @@ object FilterUiMapper : MapperBase() {
                 } else {
                     listOf()
                 },
-                footer = FooterUiModel(
-                    areSelectionsChanged = getSelectionStatus(
+                footerUiModel = FooterUiModel(
+                    isResetFiltersEnabled = getSelectionStatus(
                         panel = entry.key,
                         filter = tempFilter,
                         disciplineCorrectValue = disciplinePanel
@@ -138,26 +138,26 @@ object FilterUiMapper : MapperBase() {
         }
 
         val actions = ActionsUiModel(
-            isShowResultChipChecked = tempFilter.isShowResults(),
-            isExpandedAllChipChecked = tempFilter.isExpandAll(),
-            isRealResultsChipChecked = tempFilter.isLiveResults(),
-            isLocalTimeChipChecked = tempFilter.isLocalTimeShown(),
-            localTimeLabel = DateUtils.formatUtcOffset(TimeZone.getDefault())
+            isShowResultsActive = tempFilter.isShowResults(),
+            isExpandAllActive = tempFilter.isExpandAll(),
+            isLiveResultsActive = tempFilter.isLiveResults(),
+            isLocalTime = tempFilter.isLocalTimeShown(),
+            localUTC = DateUtils.formatUtcOffset(TimeZone.getDefault())
         )
 
         // The footer reflects whether any filter is active on the whole screen, separate from each
         // panel's own footer.
-        val footer = FooterUiModel(tempFilter.isActiveFilterFlag)
+        val footer = FooterUiModel(tempFilter.isActiveFilter())
 
         return DailyScheduleFilterUiModel(
-            quickFilter = quickFilter,
-            disciplineFilters = disciplineFilters,
-            nocFilters = nocFilters,
-            favoriteFilters = favorites,
-            popUps = popups,
-            footer = footer,
-            locationFilters = locationFilters,
-            actions = actions
+            quickFilterUiModel = quickFilter,
+            tempDisciplines = disciplineFilters,
+            tempNocs = nocFilters,
+            favoriteUiModel = favorites,
+            panelsMap = popups,
+            footerUiModel = footer,
+            tempVenues = locationFilters,
+            actionsUiModel = actions
         )
     }
 
@@ -189,15 +189,15 @@ object FilterUiMapper : MapperBase() {
         val dayFilters = listOf<SelectableOption>()
 
         val favorites = FavoriteUiModel(
-            loggedInUserType = favoriteEntity.loggedInUserType ?: UserLoggedInType.LOGGED_OUT,
-            favoriteUserNocs = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteNocs,
+            userLoggedInType = favoriteEntity.userLoggedInType ?: UserLoggedInType.LOGGED_OUT,
+            nocsList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteNocsList,
                 defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
                 selectedIds = tempFilter.selectedNocs.map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
-            favoriteUserSports = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteDisciplines,
+            disciplinesList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteDisciplinesList,
                 defaultLabel = MEDAL_TABLE_FILTER_LABEL_ALL_SPORTS,
                 selectedIds = tempFilter.selectedDisciplines.map { it.id },
                 selectedEventsMap = tempFilter.selectedEvents,
@@ -207,18 +207,18 @@ object FilterUiMapper : MapperBase() {
 
         val popups = panelFilterEntriesMap.entries.associate { entry ->
             entry.key to PanelUiModel(
-                panelTitle = getMedalTablePanelTitle(
+                title = getMedalTablePanelTitle(
                     panel = entry.key,
                     discipline = disciplinePanelTitleDoc?.label
                 ),
-                searchParams = when (entry.key) {
+                searchParameters = when (entry.key) {
                     CommonFilterType.NOC -> SearchParametersUiModel(
                         searchValue = searchValue,
-                        searchBoxHint = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
+                        searchPlaceholder = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
                     )
                     else -> null
                 },
-                dropDownList = buildFilterItems(
+                itemsList = buildFilterItems(
                     filterEntries = entry.value,
                     defaultLabel = getMedalTableAllOptionLabel(entry.key),
                     selectedIds = getSelectionIds(
@@ -234,8 +234,8 @@ object FilterUiMapper : MapperBase() {
                     },
                     selectedEventsLabels = SelectedEventsLabels.medalTableEventLabels()
                 ),
-                footer = FooterUiModel(
-                    areSelectionsChanged = getSelectionStatus(
+                footerUiModel = FooterUiModel(
+                    isResetFiltersEnabled = getSelectionStatus(
                         panel = entry.key,
                         filter = tempFilter,
                         disciplineCorrectValue = disciplinePanel
@@ -244,18 +244,18 @@ object FilterUiMapper : MapperBase() {
             )
         }
 
-        val footer = FooterUiModel(tempFilter.isSelectionsFlag)
+        val footer = FooterUiModel(tempFilter.hasSelections)
 
         return MedalsTableFilterUiModel(
-            disciplineFilters = disciplineFilters,
-            nocFilters = nocFilters,
-            footer = footer,
-            favoriteFilters = favorites,
-            popUps = popups,
-            categoryFilters = categoryFilters,
-            dayFilters = dayFilters,
-            selectedSorting = MedalsTableSortType.fromList(tempFilter.sortingType),
-            isEventLevelChecked = tempFilter.isExpandAllActive
+            tempDisciplines = disciplineFilters,
+            tempNocs = nocFilters,
+            footerUiModel = footer,
+            favoriteUiModel = favorites,
+            panelsMap = popups,
+            tempCategories = categoryFilters,
+            tempDays = dayFilters,
+            sortingTypes = MedalsTableSortType.listSortTypes(tempFilter.sortingType),
+            isExpandAllActive = tempFilter.isExpandAllActive
         )
     }
 
@@ -290,15 +290,15 @@ object FilterUiMapper : MapperBase() {
         )
 
         val favorites = FavoriteUiModel(
-            loggedInUserType = favoriteEntity.loggedInUserType ?: UserLoggedInType.LOGGED_OUT,
-            favoriteUserNocs = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteNocs,
+            userLoggedInType = favoriteEntity.userLoggedInType ?: UserLoggedInType.LOGGED_OUT,
+            nocsList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteNocsList,
                 defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
                 selectedIds = tempFilter.selectedNocs.map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
-            favoriteUserSports = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteDisciplines,
+            disciplinesList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteDisciplinesList,
                 defaultLabel = MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_SPORTS,
                 selectedIds = tempFilter.selectedDisciplines.map { it.id },
                 selectedEventsMap = tempFilter.selectedEvents,
@@ -308,18 +308,18 @@ object FilterUiMapper : MapperBase() {
 
         val popups = panelFilterEntriesMap.entries.associate { entry ->
             entry.key to PanelUiModel(
-                panelTitle = getMedalistsBySportPanelTitle(
+                title = getMedalistsBySportPanelTitle(
                     panel = entry.key,
                     discipline = disciplinePanelTitleDoc?.label
                 ),
-                searchParams = when (entry.key) {
+                searchParameters = when (entry.key) {
                     CommonFilterType.NOC -> SearchParametersUiModel(
                         searchValue = searchValue,
-                        searchBoxHint = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
+                        searchPlaceholder = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
                     )
                     else -> null
                 },
-                dropDownList = buildFilterItems(
+                itemsList = buildFilterItems(
                     filterEntries = entry.value,
                     defaultLabel = getMedalistsBySportAllOptionLabel(entry.key),
                     selectedIds = getSelectionIds(
@@ -335,8 +335,8 @@ object FilterUiMapper : MapperBase() {
                     },
                     selectedEventsLabels = SelectedEventsLabels.medalistsBySportEventLabels()
                 ),
-                footer = FooterUiModel(
-                    areSelectionsChanged = getSelectionStatus(
+                footerUiModel = FooterUiModel(
+                    isResetFiltersEnabled = getSelectionStatus(
                         panel = entry.key,
                         filter = tempFilter,
                         disciplineCorrectValue = disciplinePanel
@@ -345,17 +345,17 @@ object FilterUiMapper : MapperBase() {
             )
         }
 
-        val footer = FooterUiModel(tempFilter.isSelectionsFlag)
+        val footer = FooterUiModel(tempFilter.hasSelections)
 
         return MedalistsBySportFilterUiModel(
-            disciplineFilters = disciplineFilters,
-            nocFilters = nocFilters,
-            footer = footer,
-            favoriteFilters = favorites,
-            popUps = popups,
-            categoryFilters = categoryFilters,
-            dayFilters = dayFilters,
-            isEventLevelChecked = tempFilter.isExpandAllActive
+            tempDisciplines = disciplineFilters,
+            tempNocs = nocFilters,
+            footerUiModel = footer,
+            favoriteUiModel = favorites,
+            panelsMap = popups,
+            tempCategories = categoryFilters,
+            tempDays = dayFilters,
+            isExpandAllActive = tempFilter.isExpandAllActive
         )
     }
 
@@ -390,15 +390,15 @@ object FilterUiMapper : MapperBase() {
         )
 
         val favorites = FavoriteUiModel(
-            loggedInUserType = favoriteEntity.loggedInUserType ?: UserLoggedInType.LOGGED_OUT,
-            favoriteUserNocs = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteNocs,
+            userLoggedInType = favoriteEntity.userLoggedInType ?: UserLoggedInType.LOGGED_OUT,
+            nocsList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteNocsList,
                 defaultLabel = MEDALISTS_FILTER_LABEL_ALL_NOCS,
                 searchFilterValue = searchValue,
                 selectedIds = tempFilter.selectedNocs.map { it.id }
             ).filterIsInstance<ActualFilterItemUiModel>(),
-            favoriteUserSports = buildFilterItems(
-                filterEntries = favoriteEntity.favoriteDisciplines,
+            disciplinesList = buildFilterItems(
+                filterEntries = favoriteEntity.favoriteDisciplinesList,
                 defaultLabel = MEDALISTS_FILTER_LABEL_ALL_SPORTS,
                 selectedIds = tempFilter.selectedDisciplines.map { it.id },
                 selectedEventsMap = tempFilter.selectedEvents,
@@ -408,18 +408,18 @@ object FilterUiMapper : MapperBase() {
 
         val popups = panelFilterEntriesMap.entries.associate { entry ->
             entry.key to PanelUiModel(
-                panelTitle = getMedalistsPanelTitle(
+                title = getMedalistsPanelTitle(
                     panel = entry.key,
                     discipline = disciplinePanelTitleDoc?.label
                 ),
-                searchParams = when (entry.key) {
+                searchParameters = when (entry.key) {
                     CommonFilterType.NOC -> SearchParametersUiModel(
                         searchValue = searchValue,
-                        searchBoxHint = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
+                        searchPlaceholder = FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX
                     )
                     else -> null
                 },
-                dropDownList = buildFilterItems(
+                itemsList = buildFilterItems(
                     filterEntries = entry.value,
                     defaultLabel = getMedalistsAllOptionLabel(entry.key),
                     selectedIds = getSelectionIds(
@@ -435,8 +435,8 @@ object FilterUiMapper : MapperBase() {
                     },
                     selectedEventsLabels = SelectedEventsLabels.medalistsEventLabels()
                 ),
-                footer = FooterUiModel(
-                    areSelectionsChanged = getSelectionStatus(
+                footerUiModel = FooterUiModel(
+                    isResetFiltersEnabled = getSelectionStatus(
                         panel = entry.key,
                         filter = tempFilter,
                         disciplineCorrectValue = disciplinePanel
@@ -445,18 +445,18 @@ object FilterUiMapper : MapperBase() {
             )
         }
 
-        val footer = FooterUiModel(tempFilter.isSelectionsFlag)
+        val footer = FooterUiModel(tempFilter.hasSelections)
 
         return MedalistFilterUiModel(
-            disciplineFilters = disciplineFilters,
-            nocFilters = nocFilters,
-            footer = footer,
-            favoriteFilters = favorites,
-            popUps = popups,
-            genderFilters = genderFilters,
-            dayFilters = dayFilters,
-            selectedSorting = MedalistSortOptions.fromList(tempFilter.sortingType),
-            isEventLevelChecked = tempFilter.isExpandAllActive
+            tempDisciplines = disciplineFilters,
+            tempNocs = nocFilters,
+            footerUiModel = footer,
+            favoriteUiModel = favorites,
+            panelsMap = popups,
+            tempGenders = genderFilters,
+            tempDays = dayFilters,
+            sortingTypes = MedalistSortOptions.listAll(tempFilter.sortingType),
+            isExpandAllActive = tempFilter.isExpandAllActive
         )
     }
 
@@ -470,7 +470,7 @@ object FilterUiMapper : MapperBase() {
     ) : List<SelectableOption> {
         val defaultItem = DefaultFilterItemUiModel(
             label = ServiceLocator.vocabulary.translate(defaultLabel),
-            isChecked = selectedIds?.isEmpty() ?: false,
+            isSelected = selectedIds?.isEmpty() ?: false,
             normalizedLabel = ServiceLocator.vocabulary.translate(defaultLabel).stripDiacritics()
         )
         return listOf(defaultItem).plus(
@@ -518,9 +518,9 @@ object FilterUiMapper : MapperBase() {
             ActualFilterItemUiModel(
                 id = filterEntry.id,
                 label = filterEntry.label,
-                isChecked = isChecked,
+                isSelected = isChecked,
                 normalizedLabel = filterEntry.normalizedLabel,
-                nocName = if (filterEntry is NocFilterEntry) {
+                iconUrl = if (filterEntry is NocFilterEntry) {
                     // Only country entries carry an organisation name, looked up by the entry id.
                     getOrganisationName(filterEntry.id)
                 } else {
@@ -528,8 +528,8 @@ object FilterUiMapper : MapperBase() {
                 },
                 eventTrailingText = if (filterEntry is DisciplineFilterEntry && isChecked) {
                     EventTrailingText(
-                        count = selectedEventsSize ?: 0,
-                        default = when {
+                        number = selectedEventsSize ?: 0,
+                        label = when {
                             // A null or zero count both read as "all events", because no events
                             // picked inside a discipline means the whole discipline is selected.
                             selectedEventsSize == null || selectedEventsSize == 0 ->
@@ -553,7 +553,7 @@ object FilterUiMapper : MapperBase() {
         } else {
             DefaultFilterItemUiModel(
                 label = ServiceLocator.vocabulary.translate(defaultLabel),
-                isChecked = isChecked,
+                isSelected = isChecked,
                 normalizedLabel = ServiceLocator.vocabulary.translate(defaultLabel).stripDiacritics()
             )
         }
@@ -574,12 +574,12 @@ object FilterUiMapper : MapperBase() {
         disciplineCorrectValue: String?
     ): List<String>? {
         return when (panel) {
-            CommonFilterType.DISCIPLINE -> filter.disciplineList.map { EntryItem -> EntryItem.id }
-            CommonFilterType.VENUE -> filter.venueList.map { EntryItem -> EntryItem.id }
+            CommonFilterType.DISCIPLINE -> filter.getDisciplineList().map { EntryItem -> EntryItem.id }
+            CommonFilterType.VENUE -> filter.getVenueList().map { EntryItem -> EntryItem.id }
             // Event ids come from the map entry of the discipline whose panel is open; a missing
             // or null discipline gives an empty list, which checks the "all events" item.
-            CommonFilterType.EVENT -> filter.eventMap[disciplineCorrectValue]?.map { EntryItem -> EntryItem.id } ?: listOf()
-            CommonFilterType.NOC -> filter.nocList.map { EntryItem -> EntryItem.id }
+            CommonFilterType.EVENT -> filter.getEventMap()[disciplineCorrectValue]?.map { EntryItem -> EntryItem.id } ?: listOf()
+            CommonFilterType.NOC -> filter.getNocList().map { EntryItem -> EntryItem.id }
             else -> null
         }
     }
@@ -590,11 +590,11 @@ object FilterUiMapper : MapperBase() {
         disciplineCorrectValue: String?
     ): Boolean {
         return when (panel) {
-            CommonFilterType.DISCIPLINE -> filter.disciplineList.isNotEmpty()
+            CommonFilterType.DISCIPLINE -> filter.getDisciplineList().isNotEmpty()
             // A discipline without selected events counts as unchanged.
-            CommonFilterType.EVENT -> filter.eventMap[disciplineCorrectValue]?.isNotEmpty() ?: false
-            CommonFilterType.VENUE -> filter.venueList.isNotEmpty()
-            CommonFilterType.NOC -> filter.nocList.isNotEmpty()
+            CommonFilterType.EVENT -> filter.getEventMap()[disciplineCorrectValue]?.isNotEmpty() ?: false
+            CommonFilterType.VENUE -> filter.getVenueList().isNotEmpty()
+            CommonFilterType.NOC -> filter.getNocList().isNotEmpty()
             else -> false
         }
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
 import com.priritra.olympics.components.core.util.log.CompositeLogger
-import com.priritra.olympics.components.core.util.log.Logger2
 import com.priritra.olympics.components.data.repositories.favorites.FavoritesRepository
 import com.priritra.olympics.components.data.repositories.medals.medalstable.MedalTableFilter
 import com.priritra.olympics.components.data.repositories.medals.medalstable.MedalsTableWidgetRepository
@@ -89,29 +88,28 @@ class MedalsTableWidgetViewModel(
         // Null extras fall back to default params, so the code, count and flags below are never
         // null.
         val extras = extras ?: MedalsTableWidgetParams()
-        collectUiState(
-            combine(
+        combine(
                 repository.uiState,
                 favoritesRepository.observeFavorites()
             ) { medalsTableWidget, favorites ->
                 logUiEntity(medalsTableWidget)
                 // An error carried by the entity is rethrown so the combined flow fails rather
                 // than emitting a summary built from partial data.
-                medalsTableWidget.error?.let { e -> throw e }
+                medalsTableWidget.exception?.let { e -> throw e }
                 // When favourites are null, favNocs stays null and takeWithFavorites falls back to
                 // a plain take.
-                val favNocs = favorites?.selectedNocs?.map { it.first.id }
-                val items = medalsTableWidget.medalEntries
-                    .filterByDiscipline(extras.code)
+                val favNocs = favorites?.nocs?.map { it.filterEntry.id }
+                val items = medalsTableWidget.medals
+                    .filterByDiscipline(extras.disciplineCode)
                     .takeWithFavorites(
-                        itemsNumber = extras.itemCount,
-                        includeFavorites = extras.isFavouritesIncluded,
+                        itemsNumber = extras.itemsNumber,
+                        includeFavorites = extras.includeFavourites,
                         favorites = favNocs,
                         sortingType = MedalsTableSortType.ByGold(),
                     )
                 // First row whose position no longer matches its rank, i.e. where the favourites break the ranking
                 val splitIndexPosition =
-                    if (extras.isFavouritesIncluded && extras.code.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.organisationCode) }) {
+                    if (extras.includeFavourites && extras.disciplineCode.isBlank() && items.any { !(favNocs ?: emptyList()).contains(it.organisationCode) }) {
                         // Finds the first row whose position differs from its rank. For example,
                         // with ranks 1, 2, 3 followed by a favourite ranked 12, index 3 gives 3 !=
                         // 11, so the split is at index 3. It yields -1 when every row sits at its
@@ -124,18 +122,18 @@ class MedalsTableWidgetViewModel(
                     }
                 // The mapper receives the full favourite pairs, not only the ids, and gets an
                 // empty list when favourites are null.
-                val favNocsWithState = favorites?.selectedNocs ?: emptyList()
+                val favNocsWithState = favorites?.nocs ?: emptyList()
                 val rows = items.mapIndexed { index, item ->
-                    mapper.toRowModel(
-                        item = item,
-                        favNocs = favNocsWithState,
-                        isWidgetOnDetails = extras.isWidgetOnDetails,
-                        isSplit = extras.isFavouritesIncluded && extras.code.isBlank() && splitIndexPosition == index
-                    )
+                    with(mapper) {
+                        item.toRowModel(
+                            favoriteNocs = favNocsWithState,
+                            highlightFavourites = extras.highlightFavourites,
+                            showTopDivider = extras.includeFavourites && extras.disciplineCode.isBlank() && splitIndexPosition == index
+                        )
+                    }
                 }
-                mapper.toSummary(rows, favorites, medalsTableWidget.eventDate)
-            }, state
-        )
+                with(mapper) { rows.toSummary(favorites, medalsTableWidget.firstMedalEventDate) }
+            }.collectUiState(state)
     }
 
     private fun List<MedalsOrganisationEntity>.takeWithFavorites(
@@ -146,21 +144,20 @@ class MedalsTableWidgetViewModel(
     ): List<MedalsOrganisationEntity> =
         if (includeFavorites && favorites != null) {
             // Favourite organisations that have won medals go first, so they are kept when taking the first entries
-            val (favoriteItems, otherItems) = MedalTableFilter.sort(this, sortingType).partition {
+            val (favoriteItems, otherItems) = with(MedalTableFilter) { applySorting(sortingType) }.partition {
                 // Favourites with a total of zero medals fall into otherItems, so they get no
                 // guaranteed place.
-                favorites.contains(it.getOrganisationCodeValue()) && it.getMedals().getTotal() > 0
+                favorites.contains(it.organisationCode) && it.displayedMedalsNumber.total > 0
             }
             // The list is sorted again after taking, so kept favourites appear in ranking order
             // rather than at the top. For example, with itemCount 5 and a favourite ranked 20, the
             // favourite replaces rank 5 and is shown last.
-            MedalTableFilter.sort(
+            with(MedalTableFilter) {
                 buildList {
                     addAll(favoriteItems)
                     addAll(otherItems)
-                }.take(itemsNumber),
-                sortingType,
-            )
+                }.take(itemsNumber).applySorting(sortingType)
+            }
         } else {
             // Without favourites, or when they are null, this is the first itemsNumber entries in
             // the order given.
@@ -178,17 +175,16 @@ class MedalsTableWidgetViewModel(
         )
         // Ranking is applied after filtering, so sort ranks refer to positions within the
         // discipline-filtered list.
-        return MedalTableFilter.applyRanking(MedalTableFilter.filter(this, filters), filters)
+        return with(MedalTableFilter) { filterCountries(filters).filterMedalTable(filters) }
     }
 
     private fun logUiEntity(uiEntity: MedalsWidgetUiEntity) {
-        Logger2.debug(
-            log = CompositeLogger.instance,
-            message = "Medals Table Widget UI Entity:" +
-                    "\nmedalsTableItems: ${uiEntity.medalEntries.size}" +
-                    "\nfirstMedalEventDate: ${uiEntity.eventDate}" +
-                    "\nexception: ${uiEntity.error}",
-            tag = TAG
+        CompositeLogger.debug(
+            TAG,
+            "Medals Table Widget UI Entity:" +
+                    "\nmedalsTableItems: ${uiEntity.medals.size}" +
+                    "\nfirstMedalEventDate: ${uiEntity.firstMedalEventDate}" +
+                    "\nexception: ${uiEntity.exception}"
         )
     }
 

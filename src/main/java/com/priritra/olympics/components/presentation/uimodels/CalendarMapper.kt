@@ -34,7 +34,7 @@ object CalendarMapper {
         // Dates that fail to parse are dropped; they are sorted so first and last really are the
         // earliest and latest month.
         val orderedDays = days.mapNotNull { DateUtils.parseDate(it, "yyyy-MM-dd") }.sorted()
-        val locale = ServiceLocator.instance.componentsConfig.navigator.getLocale()
+        val locale = ServiceLocator.instance.componentsConfig.language.locale
 
         val firstMonth = DateUtils.formatDate(orderedDays.firstOrNull(), "LLLL", locale)
         val lastMonth = DateUtils.formatDate(orderedDays.lastOrNull(), "LLLL", locale)

@@ -41,13 +41,13 @@ fun <T> BaseScreen(
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
 
     // The current UI state of the screen
-    val uiState by viewModel.uiState.collectAsState(UiState.Loading())
+    val uiState by viewModel.getUiState().collectAsState(UiState.Loading())
     // Boolean to trigger the visibility of an error message
     val errorVisibleState = remember { mutableStateOf(true) }
     // Whether the bottom sheet is shown on top of the success content
     val sheetVisibleState = remember { mutableStateOf(false) }
     // Drives only the sheet, not the loading branch, which follows uiState.
-    val isLoading by viewModel.loadingState.collectAsState(false)
+    val isLoading by viewModel.getLoadingState().collectAsState(false)
     val sheetState =
         rememberModalBottomSheetState(
             skipPartiallyExpanded = true,

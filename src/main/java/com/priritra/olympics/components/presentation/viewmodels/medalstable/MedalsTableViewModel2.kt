@@ -1,5 +1,6 @@
 package com.priritra.olympics.components.presentation.viewmodels.medalstable
 
+import com.priritra.olympics.components.presentation.uimodels.medalstable.IdNamedItem
 import androidx.lifecycle.viewModelScope
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
@@ -53,7 +54,7 @@ class MedalsTableViewModel2(
         // still starts.
         viewModelScope.launch {
             filters = runCatching {
-                repository.loadFilters()
+                repository.getMedalTypes()
             }.getOrElse {
                 listOf()
             }
@@ -92,30 +93,29 @@ class MedalsTableViewModel2(
 
                 // The mapper receives both the medals and the favourite NOCs, so a change to
                 // favourites alone still rebuilds every row.
-                var list = viewModel.uiMapper.toMedalsTableRows(
+                var list: List<IdNamedItem> = viewModel.uiMapper.toMedalsTableRows(
                     value.medals,
-                    value.favoritesSheetUiEntity.favoriteNocs,
+                    value.favoritesSheetUiEntity.favoriteNocsList,
                 )
                 // The view manager filter only runs on a non-empty list; with no params or no view
                 // manager the mapped rows pass through unchanged.
                 if (list.isNotEmpty()) {
                     viewModel.params?.viewManager?.let { tableViewManager ->
-                        list = tableViewManager.filterRows(list, null)
+                        list = with(tableViewManager) { list.applyLocators(null) }
                     }
                 }
                 // Rows are stored on the view model as well as passed to the screen model, so the
                 // latest emission always replaces the previous table tree.
                 viewModel.rows = list.map { model ->
                     viewModel.uiMapper.toTableTreeItem(
-                        rows = model,
+                        uiModel = model,
                         expandedItems = value.expandedItems,
                     )
                 }
 
-                val screenModel = viewModel.uiMapper.toMedalsTableModel(
-                    uiEntity = value,
-                    rowModels = viewModel.rows,
-                )
+                val screenModel = with(viewModel.uiMapper) {
+                    value.toMedalsTableModel(viewModel.rows)
+                }
 
                 collector.emit(screenModel)
             }
@@ -127,13 +127,10 @@ class MedalsTableViewModel2(
      * reloadMedals relies on this to resubscribe to the repository.
      */
     private fun observeMedals() {
-        collectUiState(
-            flow = MedalsTableFlow(
-                flow = repository.observeEntities(),
-                viewModel = this,
-            ),
-            target = uiState,
-        )
+        MedalsTableFlow(
+            flow = repository.observeUiModels(),
+            viewModel = this,
+        ).collectUiState(uiState)
     }
 
     fun reloadMedals() {
@@ -153,10 +150,10 @@ class MedalsTableViewModel2(
             // Logs each favourite as an id and selection pair, for example (id, true), rather than
             // the whole entry.
             append("    favoriteNocsList: ${
-                medalsTableUiEntity.favoritesSheetUiEntity.favoriteNocs.map { it.filterEntry.id to it.isSelected }
+                medalsTableUiEntity.favoritesSheetUiEntity.favoriteNocsList.map { it.filterEntry.id to it.isSelected }
             }\n")
             append("    favoriteDisciplinesList: ${
-                medalsTableUiEntity.favoritesSheetUiEntity.favoriteDisciplines.map { it.filterEntry.id to it.isSelected }
+                medalsTableUiEntity.favoritesSheetUiEntity.favoriteDisciplinesList.map { it.filterEntry.id to it.isSelected }
             }\n")
             append("isLoading: ${medalsTableUiEntity.isLoading}")
         })

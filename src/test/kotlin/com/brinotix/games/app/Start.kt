@@ -2,13 +2,18 @@ package com.brinotix.games.app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,14 +23,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import contentserver.ContentServer
-import java.awt.BasicStroke
-import java.awt.Color
-import java.awt.Font
-import java.awt.RenderingHints
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start: runs the app under Robolectric as Android would and walks it through steps given on the command line.
@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
 
     @Test
@@ -86,7 +87,7 @@ class Start {
         return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
 
-    private class Element(val text: String, val bounds: Rect, val node: SemanticsNode?, val view: View?)
+    private class Element(val text: String, val node: SemanticsNode?, val view: View?)
 
     private class Screen(private val activity: Activity, private val shots: File) {
         private var count = 0
@@ -121,7 +122,7 @@ class Start {
             if (activity.isFinishing) println("  (the activity has finished)")
             shots.mkdirs()
             val file = File(shots, "%02d.png".format(count++))
-            draw(elements, file)
+            draw(file)
             println("  -> $file")
         }
 
@@ -143,10 +144,7 @@ class Start {
                 }
                 val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
                     ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
-                if (label != null) {
-                    val bounds = Rect().also { view.getGlobalVisibleRect(it) }
-                    found += Element(label, bounds, null, view)
-                }
+                if (label != null) found += Element(label, null, view)
                 if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
             }
             visit(root)
@@ -159,10 +157,7 @@ class Start {
                 ?: config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
             val label = (texts + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
                 .filter { it.isNotBlank() }.joinToString(" | ")
-            if (label.isNotEmpty()) {
-                val b = node.boundsInWindow
-                found += Element(label, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()), node, null)
-            }
+            if (label.isNotEmpty()) found += Element(label, node, null)
             node.children.forEach { visitNode(it, found) }
         }
 
@@ -229,27 +224,30 @@ class Start {
             root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         }
 
-        /** The screen drawn from what it shows: each text in its place, in its bounds (Robolectric draws no pixels on every machine). */
-        private fun draw(elements: List<Element>, file: File) {
-            val root = roots().last()
-            val width = root.width.coerceAtLeast(1)
-            val height = root.height.coerceAtLeast(1)
-            System.setProperty("java.awt.headless", "true")
-            val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
-            val g = image.createGraphics()
-            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
-            g.color = Color.WHITE
-            g.fillRect(0, 0, width, height)
-            g.font = Font(Font.SANS_SERIF, Font.PLAIN, (height / 60).coerceAtLeast(12))
-            g.stroke = BasicStroke(2f)
-            elements.forEach { e ->
-                g.color = Color(200, 210, 225)
-                g.drawRect(e.bounds.left, e.bounds.top, e.bounds.width(), e.bounds.height())
-                g.color = Color.BLACK
-                g.drawString(e.text, e.bounds.left + 4, e.bounds.top + g.fontMetrics.ascent + 2)
+        /** The screen as Android draws it: each shown window's root view, the activity's first, dialogs on top. */
+        private fun draw(file: File) {
+            val roots = roots()
+            val screen = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.WHITE)
+            roots.forEach { root ->
+                val params = root.layoutParams as? WindowManager.LayoutParams
+                if (root !== screen && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                // A dialog's window sits where its gravity puts it on the screen.
+                val at = Rect(0, 0, root.width, root.height)
+                if (root !== screen && params != null) {
+                    Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, at)
+                }
+                canvas.save()
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
+                root.draw(canvas)
+                canvas.restore()
             }
-            g.dispose()
-            ImageIO.write(image, "png", file)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            bitmap.recycle()
         }
     }
 

@@ -11,6 +11,7 @@ package com.android.app.entity
  * @property [searchDebounce] delay to wait before query is sent to Algolia to fetch suggestions
  * @property [ruleContext] single rule context sent with the query
  * @property [ruleContexts] keyed rule contexts sent with the query
+ * @property [indexNamesByEdition] search index name per games edition
  *
  * */
 data class AlgoliaSearchQueryConfigEntity(
@@ -18,7 +19,8 @@ data class AlgoliaSearchQueryConfigEntity(
     val minSearchCharactersNonLatin: Int = 2,
     val searchDebounce: Long = 1000,
     val ruleContext: String? = null,
-    val ruleContexts: Map<String, String>? = emptyMap()
+    val ruleContexts: Map<String, String>? = emptyMap(),
+    val indexNamesByEdition: Map<String, String>? = null
 ) {
     /**
      * copy() is shallow, so the duplicate shares the same ruleContexts map instance. The other

@@ -50,7 +50,10 @@ data class RemoteConfigEntity(
     val fallbackSuggestedCountryNocCode: String = "",
     val forceGamesMode:Int = 0,
     val analyticsEvents: Map<String, AnalyticsEvent4> = mapOf(),
-    val resultsConfiguration: ResultsConfiguration = ResultsConfiguration()
+    val resultsConfiguration: ResultsConfiguration = ResultsConfiguration(),
+    val muid: String? = null,
+    val gmuid: String? = null,
+    val prBaseUrl: String? = null
 ) {
 
     // Each integration getter resolves through findIntegration, so a missing integration gives

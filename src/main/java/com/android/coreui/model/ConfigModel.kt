@@ -44,21 +44,21 @@ data class ConfigModel(
                 versionName = "",
                 versionCode = "",
                 isDebug = false,
-                isRestrictedCountry = false,
-                configuration = OneTrustKeysEntity(one = "", two = ""),
-                sportEndpoints = EnvironmentConfig(
-                    one = "",
-                    two = "",
-                    three = "",
-                    four = ""
+                isDeviceNotificationEnabled = false,
+                oneTrustKeys = OneTrustKeysEntity(oneTrustId = "", oneTrustUrl = ""),
+                analyticsKeys = EnvironmentConfig(
+                    "",
+                    "",
+                    "",
+                    ""
                 ),
-                isLegacy = false,
+                areAppNotificationsEnabled = false,
                 flavorText = Environment.Staging,
-                gamesAlphaDate = "",
-                preGamesDate = "",
-                postGamesDate = "",
-                strategy = "",
-                deviceToken = ""
+                talvodorAppId = "",
+                imageUserAgent = "",
+                snapchatLensId = "",
+                applicationId = "",
+                campaignAndSegregationKey = ""
             ),
             userEntity = UserEntity()
         )
@@ -70,7 +70,7 @@ data class ConfigModel(
 
     val talvodorTranslations: Map<String, String> = entity.talvodorTranslations
 
-    val gamesMode: GamesMode? = entity.gamesModeOrNull
+    val gamesMode: GamesMode? = entity.gamesMode
 
     /**
      * Any mode other than Paralympic or Olympic, including null, resolves to Flame2Flame.
@@ -87,14 +87,14 @@ data class ConfigModel(
      */
     val edition: String = if (resolveGamesMode.value == "F2F") "OLY" else resolveGamesMode.value
 
-    val sections: List<FavouritesStepEntity> = entity.items
+    val sections: List<FavouritesStepEntity> = entity.getItems()
 
-    val language: LanguageEntity = entity.remoteData.currentLanguageValue
+    val language: LanguageEntity = entity.remoteData.currentLanguage
 
-    val deviceInfo: DeviceInfoEntity = entity.deviceInfoView
+    val deviceInfo: DeviceInfoEntity = entity.deviceInfo
 
     val settingsData: ConsentTrackingEntity
-        get() = entity.consentConfigurationView
+        get() = entity.consentConfiguration
 
     /**
      * True only when developer mode is on locally and the remote config makes it available.
@@ -108,20 +108,20 @@ data class ConfigModel(
     val isLegacyEnabled: Boolean =
         !appPreferences.isDeveloperModeEnabled && entity.remoteData.isDevModeAvailable
 
-    val isPlaybackEnabled: Boolean = entity.remoteData.isForceRegistrationValue
+    val isPlaybackEnabled: Boolean = entity.remoteData.forceRegistration
 
     /**
      * Only the "ar" alias yields right-to-left layout; every other language is left-to-right.
      */
     val layoutDirection: LayoutDirection
-        get() = if (language.codeAlias == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr
+        get() = if (language.code == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr
 
-    val separators: List<CountryMinAgeConfigurationEntity> = entity.remoteData.countryMinAgeList
+    val separators: List<CountryMinAgeConfigurationEntity> = entity.remoteData.countryMinAgeConfigurations
 
-    val title: String = entity.remoteData.fallbackSuggestedCountryNocCodeValue
+    val title: String = entity.remoteData.fallbackSuggestedCountryNocCode
 
     val eventInfo: ThemeConfig = ThemeConfig(
-        eventId = "P2024",
+        theme = "P2024",
         themes = entity.remoteData.themes,
         styles = entity.remoteData.styles
     )
@@ -132,8 +132,8 @@ data class ConfigModel(
             // Without tracking the stored code is ignored; with tracking a null stored code still
             // falls back to the remote one.
             return if (!isTrackingEnabled)
-                entity.remoteData.resultsCompetitionConfig.competitionCode
-            else appPreferences.resultsCompetitionCode ?: entity.remoteData.resultsCompetitionConfig.competitionCode
+                entity.remoteData.resultsCompetitionConfig.defaultCompetitionCode
+            else appPreferences.resultsCompetitionCode ?: entity.remoteData.resultsCompetitionConfig.defaultCompetitionCode
 
         }
 
@@ -149,7 +149,7 @@ data class ConfigModel(
         get() {
             val stored = appPreferences.theme
             // A missing stored theme gives System.
-            return stored?.let { ThemeMode.fromValue(it) } ?: ThemeMode.System
+            return stored?.let { ThemeMode.fromSerializedValue(it) } ?: ThemeMode.System
         }
 
     val timeZone: TimeZoneOption
@@ -160,20 +160,20 @@ data class ConfigModel(
      */
     val gamesModeTitle: String?
         get() = when (gamesMode) {
-            GamesMode.Paralympic -> sportData.gamesDates?.parasStartingDateValue
+            GamesMode.Paralympic -> sportData.gamesDates?.parasStartingDate
 
-            else -> sportData.gamesDates?.olyStartingDateValue
+            else -> sportData.gamesDates?.olyStartingDate
         }
 
     /** Analytics integration settings limited to the keys listed by [AnalyticsEvent2]. */
     val filteredTranslations: Map<String, String>
-        get() = sportData.integrationSettingsAnalytics
-            ?.filterKeys { it in AnalyticsEvent2.supportedKeys() }
+        get() = sportData.getAlgoliaExtras()
+            ?.filterKeys { it in AnalyticsEvent2.eventNames }
             ?: emptyMap()
 
     /** Analytics integration settings limited to the keys listed by [ConfigKey]. */
     val filteredExtras: Map<String, String>
-        get() = sportData.integrationSettingsAnalytics
+        get() = sportData.getAlgoliaExtras()
             ?.filterKeys { it in ConfigKey.supportedKeys() }
             ?: emptyMap()
 

@@ -37,7 +37,7 @@ internal class AthleteItemMapper @Inject constructor(
                     null
                 }
             }
-        val appInfo = config.appInfoData
+        val appInfo = config.appInfo
         val userAgent = appInfo.userAgent
         // Malformed medals JSON becomes null, and mapMedals later turns that into zero counts.
         val medals: MedalsEntity? = try {
@@ -76,7 +76,7 @@ internal class AthleteItemMapper @Inject constructor(
             firstName = entity.content["name"] ?: "",
             lastName = entity.content["surname"] ?: "",
             ocsCode = meta?.slug ?: "",
-            isFavorite = config.userData.favorites.athletes.map { it.ocsCodeAlias }.contains(meta?.slug),
+            isFavorite = config.userEntity.favorites.athletes.map { it.ocsCodeAlias }.contains(meta?.slug),
             country = entity.content["displayName"] ?: "",
             image = ConfigurableImageUrl(
                 url = entity.content["image"] ?: "",

@@ -17,7 +17,7 @@ class DetailSectionMapper @Inject constructor(
      * Returns a section on every call, so the nullable return type never yields null here.
      */
     fun map(entity: SectionConfig, config: ConfigModel): ValuePropositionBoxSection? {
-        val baseUrl = config.appInfoData.baseUrl
+        val baseUrl = config.appInfo.baseUrl
         val placeholderLight = config.placeholderImageLight
         val placeHolderDark = config.placeholderImageDark
         // Only button items are kept; each priority slot below takes the first button whose

@@ -52,8 +52,8 @@ class EntityItemMapper @Inject constructor(
      */
     private fun settingsStateKey(templateValue: String, config: ConfigModel): String? = when (templateValue) {
         AirshipAction.SETTINGS_APP_THEME_MODE.value -> config.themeOrDefault.toThemeTranslationKey()
-        AirshipAction.SETTINGS_LANGUAGE.value -> config.settings.descriptionKeyAlias
-        AirshipAction.SETTINGS_NOTIFICATIONS.value -> if (config.appInfoData.isNotificationsEnabled) {
+        AirshipAction.SETTINGS_LANGUAGE.value -> config.language.descriptionKey
+        AirshipAction.SETTINGS_NOTIFICATIONS.value -> if (config.appInfo.areAllNotificationsEnabled) {
             "settings_notifications_active"
         } else {
             "settings_notifications_inactive"
@@ -91,7 +91,7 @@ class EntityItemMapper @Inject constructor(
         entity: ContentBlockEntity,
         config: ConfigModel,
     ): UnknownItemModel? {
-        return if (config.isFeatureEnabled) {
+        return if (config.isTrackingEnabled) {
             UnknownItemModel(
                 itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
                 link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
@@ -115,11 +115,11 @@ class EntityItemMapper @Inject constructor(
     ): BaseItem? {
         // A user counts as logged in exactly when a short UID is present; this value drives the
         // loggedIn and notLoggedIn visibility rules.
-        val isLoggedIn = config.userData.hasShortUid()
+        val isLoggedIn = config.userEntity.hasUid()
 
-        val isFeatureEnabled = config.isFeatureEnabled
+        val isFeatureEnabled = config.isTrackingEnabled
 
-        // The same config.isFeatureEnabled flag is passed as isDevModeActive, so enabling the
+        // The same config.isTrackingEnabled flag is passed as isDevModeActive, so enabling the
         // feature both reveals development and developer-mode links and lets unknown content types
         // map to UnknownItemModel.
         if (shouldHideItem(
@@ -142,11 +142,11 @@ class EntityItemMapper @Inject constructor(
                     link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
                     title = entity.content["title"] ?: "",
                     analytics = entity.analytics,
-                    streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfoData.userAgent, it) },
-                    sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfoData.userAgent, it) },
+                    streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
+                    sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
                     imgSrc = ConfigurableImageUrl(
                         entity.content["image"] ?: entity.content["imageTemplateUrl"] ?: "",
-                        config.appInfoData.userAgent,
+                        config.appInfo.imageUserAgent,
                         fallbackUrlLight = config.placeholderImageLight,
                         fallbackUrlDark = config.placeholderImageDark,
                     ),
@@ -174,7 +174,7 @@ class EntityItemMapper @Inject constructor(
                 description = entity.content["description"] ?: "",
                 img = ConfigurableImageUrl(
                     entity.content["image"] ?: "",
-                    config.appInfoData.userAgent,
+                    config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
@@ -186,7 +186,7 @@ class EntityItemMapper @Inject constructor(
                 itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
                 link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"]
-                    ?: entity.content["text"]?.let { stringResolver.resolveAppPlaceholder(config.appInfoData, it) }
+                    ?: entity.content["text"]?.let { stringResolver.resolveAppPlaceholder(config.appInfo, it) }
                     ?: "",
                 analytics = entity.analytics,
                 isSnackBarMsg = false,
@@ -203,7 +203,7 @@ class EntityItemMapper @Inject constructor(
                 icon = entity.content["icon"] ?: "",
                 img = ConfigurableImageUrl(
                     entity.content["imageTemplateUrl"] ?: "",
-                    config.appInfoData.userAgent,
+                    config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
@@ -218,7 +218,7 @@ class EntityItemMapper @Inject constructor(
                 description = entity.content["description"] ?: "",
                 img = ConfigurableImageUrl(
                     entity.content["image"] ?: "",
-                    config.appInfoData.userAgent,
+                    config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
@@ -226,12 +226,12 @@ class EntityItemMapper @Inject constructor(
                 date = dateResolver.toTranslatedDate(
                     entity.content["contentDate"] ?: "",
                     FallbackDatePattern.FallbackIsoDateTimeFormat,
-                    config.settings,
+                    config.language,
                     config.gameData,
                 ),
                 tag = entity.content["tag"],
-                sponsorItem = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfoData.userAgent, it) },
-                streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfoData.userAgent, it) },
+                sponsorItem = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
+                streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
                 analytics = entity.analytics,
                 readTime = entity.content["readTime"]?.toInt(),
             )
@@ -260,7 +260,7 @@ class EntityItemMapper @Inject constructor(
                     icon = entity.content["icon"] ?: "",
                     img = ConfigurableImageUrl(
                         entity.content["image"] ?: "",
-                        config.appInfoData.userAgent,
+                        config.appInfo.imageUserAgent,
                         fallbackUrlLight = config.placeholderImageLight,
                         fallbackUrlDark = config.placeholderImageDark,
                     ),
@@ -277,20 +277,20 @@ class EntityItemMapper @Inject constructor(
                 analytics = entity.analytics,
                 img = ConfigurableImageUrl(
                     entity.content["image"] ?: "",
-                    config.appInfoData.userAgent,
+                    config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
                 altText = entity.content["altTextImage"] ?: "",
-                streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfoData.userAgent, it) },
-                sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfoData.userAgent, it) },
+                streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
+                sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
                 discipline = entity.content["discipline"],
                 emblem = entity.content["emblem"]?.let {
                     // The emblem is built only when the key is present, unlike the main image,
                     // which is always built, possibly from an empty string.
                     ConfigurableImageUrl(
                         it,
-                        config.appInfoData.userAgent,
+                        config.appInfo.imageUserAgent,
                         fallbackUrlLight = config.placeholderImageLight,
                         fallbackUrlDark = config.placeholderImageDark,
                     )
@@ -301,7 +301,7 @@ class EntityItemMapper @Inject constructor(
                     startTime = entity.content["startTime"] ?: "",
                     endTime = entity.content["endTime"] ?: "",
                     datePattern = FallbackDatePattern.FallbackIsoDateTimeFormat,
-                    settings = config.settings,
+                    settings = config.language,
                 ).uppercase(),
                 isLive = dateResolver.isCurrentlyLive(
                     startTime = entity.content["startTime"] ?: "",
@@ -337,7 +337,7 @@ class EntityItemMapper @Inject constructor(
                 analytics = entity.analytics,
                 img = ConfigurableImageUrl(
                     entity.content["imageTemplateUrl"] ?: "",
-                    config.appInfoData.userAgent,
+                    config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
@@ -346,18 +346,18 @@ class EntityItemMapper @Inject constructor(
 
             "originals:vod", "originals:film" -> originalsModelMapper.map(
                 entity,
-                config.settings,
+                config.language,
                 config.gameData,
-                config.appInfoData.userAgent,
+                config.appInfo.imageUserAgent,
                 config.placeholderImageLight,
                 config.placeholderImageDark,
             )
 
             "podcast", "vod", "epg" -> mediaModelMapper.toMediaItem(
                 entity = entity,
-                settings = config.settings,
+                settings = config.language,
                 local = config.gameData,
-                userAgent = config.appInfoData.userAgent,
+                userAgent = config.appInfo.imageUserAgent,
                 placeholderImageLight = config.placeholderImageLight,
                 placeholderImageDark = config.placeholderImageDark,
                 config = config,
@@ -379,7 +379,7 @@ class EntityItemMapper @Inject constructor(
             "item:bottom-nav" -> BottomNavItemModel(
                 entity.primaryLink?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"]
-                    ?: entity.content["text"]?.let { stringResolver.resolveAppPlaceholder(config.appInfoData, it) }
+                    ?: entity.content["text"]?.let { stringResolver.resolveAppPlaceholder(config.appInfo, it) }
                     ?: "",
                 entity.analytics,
                 entity.idValue,
@@ -388,9 +388,9 @@ class EntityItemMapper @Inject constructor(
 
             "header-and-body" -> HeaderAndBodyItem(
                 entity.primaryLink?.let { linkModelMapper.mapLink(it) },
-                stringResolver.resolveUserPlaceholder(config.userData, entity.content["title"] ?: ""),
+                stringResolver.resolveUserPlaceholder(config.userEntity, entity.content["title"] ?: ""),
                 entity.analytics,
-                stringResolver.resolveUserPlaceholder(config.userData, entity.content["description"] ?: ""),
+                stringResolver.resolveUserPlaceholder(config.userEntity, entity.content["description"] ?: ""),
             )
 
             "sponsor" -> SponsorItem.LogoItem(
@@ -399,8 +399,8 @@ class EntityItemMapper @Inject constructor(
                 link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
-                imgLogo = entity.content["image"]?.let { ConfigurableImageUrl(it, config.appInfoData.userAgent) },
-                imgLogoDark = entity.content["imageDark"]?.let { ConfigurableImageUrl(it, config.appInfoData.userAgent) },
+                imgLogo = entity.content["image"]?.let { ConfigurableImageUrl(it, config.appInfo.imageUserAgent) },
+                imgLogoDark = entity.content["imageDark"]?.let { ConfigurableImageUrl(it, config.appInfo.imageUserAgent) },
             )
 
             else -> unknownItemOrNull(entity, config)

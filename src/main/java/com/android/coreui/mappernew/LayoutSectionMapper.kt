@@ -23,7 +23,7 @@ class LayoutSectionMapper @Inject constructor(
      * back to empty or default values and the type is fixed.
      */
     fun mapEventDistributiveList(entity: PagedItemsEntity,config: ConfigModel): EventDistributiveListSection {
-        val urlConfig = config.rawEntity
+        val urlConfig = config.entity
         return EventDistributiveListSection(
             margins = TopBottomPair(),
             items=itemModelMapper.mapAll(entity.itemsValue, config = config).filterIsInstance<OcsEventItemModel>(),
@@ -40,7 +40,7 @@ class LayoutSectionMapper @Inject constructor(
      * config.
      */
     fun mapSection(entity: SectionConfig,config: ConfigModel): EventDistributiveListSection {
-        val urlConfig = config.rawEntity
+        val urlConfig = config.entity
         return EventDistributiveListSection(
             margins = TopBottomPair(marginTypeMapper.toSectionType(entity.properties.marginTop), marginTypeMapper.toSectionType(entity.properties.marginBottom)),
             items=itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<OcsEventItemModel>(),

@@ -73,7 +73,7 @@ class MainSectionMapper @Inject constructor(
 
         // The user agent from app info is passed as the fallback URL for every image built in this
         // section.
-        val fallbackUrl = config.appInfoData.userAgent
+        val fallbackUrl = config.appInfo.imageUserAgent
         val placeholderImageLight = config.placeholderImageLight
         val placeholderImageDark = config.placeholderImageDark
 
@@ -107,7 +107,7 @@ class MainSectionMapper @Inject constructor(
                 entity.properties.sectionType ?: "",
                 entity.properties.startDate ?: "",
                 FallbackDatePattern.FallbackIsoDateTimeFormat,
-                config.settings
+                config.language
             ),
             promo = entity.properties.promo,
             coverSectionLayout = layout,

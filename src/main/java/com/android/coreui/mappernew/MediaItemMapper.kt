@@ -127,7 +127,7 @@ class MediaItemMapper @Inject constructor(
                 // The placeholder is resolved only when the key is present; a missing regWallId
                 // gives an empty string without calling the resolver.
                 val regWallId = entity.content["regWallId"]?.let {
-                    stringResolver.resolveAppPlaceholder(config.appInfoData, it)
+                    stringResolver.resolveAppPlaceholder(config.appInfo, it)
                 } ?: ""
                 val trackingId = entity.content["trackingId"] ?: ""
                 val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.toSponsorModel(userAgent, it) }
@@ -225,7 +225,7 @@ class MediaItemMapper @Inject constructor(
                 }
 
                 val regWallId = entity.content["regWallId"]?.let {
-                    stringResolver.resolveAppPlaceholder(config.appInfoData, it)
+                    stringResolver.resolveAppPlaceholder(config.appInfo, it)
                 } ?: ""
 
                 return EpgItemModel(
@@ -281,7 +281,7 @@ class MediaItemMapper @Inject constructor(
                 }
 
                 val regWallId = entity.content["regWallId"]?.let {
-                    stringResolver.resolveAppPlaceholder(config.appInfoData, it)
+                    stringResolver.resolveAppPlaceholder(config.appInfo, it)
                 } ?: ""
 
                 // Unlike vod and epg, trackingId is passed before regWall here, so the positional

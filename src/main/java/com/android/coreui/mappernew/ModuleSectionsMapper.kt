@@ -68,7 +68,7 @@ class ModuleSectionsMapper @Inject constructor(
         airshipMessageToRead: Int
     ): List<SectionModel> = when {
         // An empty list here means the section is removed, not that it failed to map.
-        entity.isLoginRestricted(config.userData.isLogged) ->
+        entity.isLoginRestricted(config.userEntity.isLogged) ->
             listOf()
 
         entity.type == "TopNavigationModule"
@@ -163,13 +163,13 @@ class ModuleSectionsMapper @Inject constructor(
         // The results mappers read their settings from the raw config rather than from the
         // section.
         entity.type == "ResultsSDKModule" ->
-            resultSdkSectionMapper.map(entity, config.rawEntity.settings.resultsSdk.configuration)
+            resultSdkSectionMapper.map(entity, config.entity.settings.resultsSdk.configuration)
                 .wrapAsList()
 
         entity.type == "ResultsSDKWidgetModule" ->
             resultSdkWidgetSectionMapper.mapResultsSection(
                 entity,
-                config.rawEntity.settings.resultsSdkWidget
+                config.entity.settings.resultsSdkWidget
             ).wrapAsList()
 
         entity.type == "AirshipEmbeddedContentModule" ->
@@ -201,7 +201,7 @@ class ModuleSectionsMapper @Inject constructor(
 
         // This is the fallback for types with no dedicated mapper. The layout comes from
         // properties.layout, not from resolveType.
-        config.isFeatureEnabled() ->
+        config.isTrackingEnabled ->
             GenericSection(
                 type = entity.type,
                 layout = SectionLayoutLookup.fromValue(entity.properties.layout),

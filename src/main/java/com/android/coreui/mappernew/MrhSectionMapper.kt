@@ -33,7 +33,7 @@ class MrhSectionMapper @Inject constructor(
             disclaimer = entity.itemsList.hashCode().toString(),
             backgroundImage = ConfigurableImageUrl(
                 url = entity.properties.backgroundImageUrl,
-                userAgent = config.appInfoData.userAgent,
+                userAgent = config.appInfo.imageUserAgent,
                 placeholderLight = config.placeholderImageLight,
                 placeholderDark = config.placeholderImageDark
             )

@@ -19,7 +19,7 @@ class PlaylistSectionMapper @Inject constructor(
     ): VideoChannelPlaylistSection {
         // The title comes from translations rather than the section config, so every playlist
         // section gets the same heading.
-        val title = config.translations.getTranslation("playlist_title")
+        val title = config.gameData.translate("playlist_title")
         val id = entity.properties.id
         val margins = TopBottomPair(
             marginTypeMapper.toSectionType(entity.properties.topMargin),

@@ -24,7 +24,7 @@ class PromoSectionMapper @Inject constructor(
      * placeholders.
      */
     fun map(entity: SectionConfig, config: ConfigModel): TopNavigationSection {
-        val fallbackUrl = config.appInfoData.userAgent
+        val fallbackUrl = config.appInfo.imageUserAgent
         val placeholderImageLight = config.placeholderImageLight
         val placeholderImageDark = config.placeholderImageDark
 

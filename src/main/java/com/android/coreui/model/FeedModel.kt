@@ -56,7 +56,7 @@ data class FeedModel(
          * Leaves analyticsActionEvents empty through its default value.
          */
         fun createDefault() = FeedModel(
-            configModel = ConfigModel.default,
+            configModel = ConfigModel.DEFAULT,
             entity = FeedEntity(),
             listModels = emptyList(),
             fixedModels = emptyList(),

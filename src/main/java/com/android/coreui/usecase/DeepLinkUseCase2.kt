@@ -36,7 +36,7 @@ class DeepLinkUseCase2 @Inject constructor(
                 TemplateLink(
                     linkEntity.templateValue,
                     stringResolver.resolveConfig(
-                        config.rawEntity,
+                        config.entity,
                         linkEntity.href,
                         mapOf("{args}" to dynamicValue)
 
@@ -99,7 +99,7 @@ class DeepLinkUseCase2 @Inject constructor(
             TemplateLink(
                 link.templateValue,
                 stringResolver.resolveConfig(
-                    config.rawEntity,
+                    config.entity,
                     link.href,
                     mapOf("{args}" to dynamicValue)
                 )

@@ -15,7 +15,7 @@ class GetModeUrlUseCase @Inject constructor(
         val configModel = getConfigModelUseCase.fetchConfigModel()
 
         // Each mode picks its own alias; any other mode uses the first alias, as Olympic does.
-        return when (configModel.gamesModeValue) {
+        return when (configModel.gamesMode) {
             // Returns null when sport data has no mode URLs.
             GamesMode.Olympic ->
                 configModel.sportData.modeUrls()?.firstValueAlias

@@ -18,7 +18,7 @@ class GetSportItems @Inject constructor(
     suspend fun loadItems(): List<CheckItem> {
         val configModel = getConfigModel.fetchConfigModel()
         // Without a consent key there are no groups to match, so the list is empty.
-        val preference = configModel.userData.consentKey() ?: return emptyList()
+        val preference = configModel.userEntity.consentKey() ?: return emptyList()
         val userGroups = configModel.sportData.consentGroups(preference)
         val items = mutableListOf<CheckItem>()
 
@@ -28,7 +28,7 @@ class GetSportItems @Inject constructor(
                     CheckItem(
                         title = option.titleKey,
                         identifier = option.identifier,
-                        isCheck = groupData.containsAnyConsent(configModel.userData.grantedConsents()),
+                        isCheck = groupData.containsAnyConsent(configModel.userEntity.grantedConsents()),
                         displayLabel = groupData.displayLabel
                     )
                 )

@@ -37,7 +37,7 @@ class KeepWatchingUseCase @Inject constructor(
             // Base64.DEFAULT wraps its output with newlines, which is why newlines are stripped
             // from the finished url below.
             val encodedJson: String = Base64.encodeToString(jsonVods.encodeToByteArray(), Base64.DEFAULT)
-            val keepWatchingUrl = configModel.rawEntity.remoteData
+            val keepWatchingUrl = configModel.entity.remoteData
                 .getConfigValue(RemoteConfigKey.KEEP_WATCHING)
                 .replace("{keep_watching_vods}", encodedJson)
                 .replace("{p.language}", configModel.sportData.locale.languageCode)
@@ -46,14 +46,14 @@ class KeepWatchingUseCase @Inject constructor(
             // A null feed or a null item list yields an empty list rather than null.
             return getSectionEntity.loadFeed(
                 keepWatchingUrl,
-                configModel.rawEntity,
+                configModel.entity,
             )?.itemsList?.map { section ->
 
                 mediaModelMapper.toMediaItem(
                     section,
-                    configModel.settings,
+                    configModel.language,
                     configModel.gameData,
-                    configModel.appInfoData.baseUrl,
+                    configModel.appInfo.baseUrl,
                     configModel.placeholderImageLight,
                     configModel.placeholderImageDark,
                     videosSlugs.firstOrNull {

@@ -37,12 +37,12 @@ class LinkFeedUseCase @Inject constructor(
 
         // The anonymous-id placeholder is replaced after the URL is resolved. A null id replaces
         // it with an empty string.
-        val url = configModel.rawEntity.resolveFeedUrl(linkModel.url, endpoint)
+        val url = configModel.entity.resolveFeedUrl(linkModel.url, endpoint)
             .replaceAnonymousId(anonymousId)
 
         val notifications = notificationRepository.observeArticles()
         val userFlow = userRepository.observeAccountChanges()
-        val feedFlow = getFeedEntity.getFeed(url, configModel.rawEntity)
+        val feedFlow = getFeedEntity.getFeed(url, configModel.entity)
 
         // combine emits nothing until all four flows have emitted at least once. After that, a
         // change in any one of them rebuilds the model.

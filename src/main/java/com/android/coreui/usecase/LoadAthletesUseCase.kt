@@ -42,7 +42,7 @@ class LoadAthletesUseCase @Inject constructor(
         }
 
         // The template's {fav_athletes_slugs} placeholder receives the encoded slug list.
-        val urlPath = configModel.rawEntity.remoteData.getConfigValue(RemoteConfigKey.DATA_ATHLETES)
+        val urlPath = configModel.entity.remoteData.getConfigValue(RemoteConfigKey.DATA_ATHLETES)
 
         val urlFormatted =
             urlPath.replace(
@@ -53,7 +53,7 @@ class LoadAthletesUseCase @Inject constructor(
 
         val section = getSectionEntity.loadFeed(
             urlFormatted,
-            configModel.rawEntity
+            configModel.entity
         )
 
         // A missing section yields an empty item list rather than failing.

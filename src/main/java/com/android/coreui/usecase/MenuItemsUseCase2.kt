@@ -15,12 +15,12 @@ class MenuItemsUseCase2 @Inject constructor(
         val config = getConfigModel.fetchConfigModel()
         // Paralympic mode reads its list from the paralympic sports data; every other mode uses
         // the olympic list.
-        val languages = if (config.gamesModeValue == GamesMode.Paralympic) {
+        val languages = if (config.gamesMode == GamesMode.Paralympic) {
             config.sportData.paralympicSports.items
         } else {
             config.sportData.olympicSports.items
         }
-        val settings = config.settings
+        val settings = config.language
 
         // One selectable item per entry; the entry whose code matches the saved language is marked
         // selected, and each item carries its code as mediaCode.

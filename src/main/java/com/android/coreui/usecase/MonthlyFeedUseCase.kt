@@ -28,7 +28,7 @@ class MonthlyFeedUseCase @Inject constructor(
         // Every "replace-me" in the URL is replaced. A URL without it is fetched unchanged.
         val updatedUrl = url.replace("replace-me", dateString)
         val feed = feedRepository.fetchConfigEntity(
-            configEntity = config.rawEntity,
+            configEntity = config.entity,
             url = updatedUrl
         )
 

@@ -41,7 +41,7 @@ class NotificationSettingsUseCase @Inject constructor(
                 title = "notifications_olympic_title",
                 toggle = userPreference.isNotificationActive(
                     NotificationSwitch.General.key,
-                    config.appInfoData.defaultNotifications
+                    config.appInfo.defaultNotifications
                 ),
                 imageUrl = "",
                 isEnabled = !needPermission
@@ -66,12 +66,12 @@ class NotificationSettingsUseCase @Inject constructor(
                         isEnabled = userPreference
                             .isNotificationActive(
                                 NotificationSwitch.General.key,
-                                config.appInfoData.defaultNotifications
+                                config.appInfo.defaultNotifications
                             )
                                 && userPreference.disablersAllAbsentFrom(entity.disableConditions)
                                 && !needPermission,
                         toggle = userPreference
-                            .isNotificationActive(entity.identifier, config.appInfoData.defaultNotifications)
+                            .isNotificationActive(entity.identifier, config.appInfo.defaultNotifications)
                     )
                 )
             }

@@ -30,7 +30,7 @@ class PagedFeedUseCase @Inject constructor(
             initialItems = items,
             prevKey = prevKey,
             nextKey = nextKey,
-            rawContentBlockEntity = config.rawEntity,
+            rawContentBlockEntity = config.entity,
             itemMapper = { item -> mapItem(item, config) },
             feedRepository = feedRepository
         )

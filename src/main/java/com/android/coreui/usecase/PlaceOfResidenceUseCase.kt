@@ -32,10 +32,10 @@ class PlaceOfResidenceUseCase @Inject constructor(
                     val sep = config.separators
                         .firstOrNull { separator -> separator.countryValue == item.content["nocCode"] }
                     // Unknown nocCode falls back to the separator whose countryValue matches
-                    // config.titleText. Without that default the item is dropped.
+                    // config.title. Without that default the item is dropped.
                     if (sep == null) {
                         val defaultSeparatorCountry =
-                            config.separators.firstOrNull { separator -> separator.countryValue == config.titleText }
+                            config.separators.firstOrNull { separator -> separator.country == config.title }
                         if (defaultSeparatorCountry == null) {
                             Timber.d("PlaceOfResidence: Missing default age consents value")
                             return@mapNotNull null

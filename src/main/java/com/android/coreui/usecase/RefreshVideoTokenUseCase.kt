@@ -22,14 +22,14 @@ class RefreshVideoTokenUseCase
             val configModel = configModel.fetchConfigModel()
             // Both placeholders are replaced literally, so a template lacking {p.date} or {p.path}
             // is sent with that part unchanged.
-            val fetchOvpTokenUrl = configModel.rawEntity.remoteData.getRemoteValue(RemoteConfigKey.REFRESH_OVP_TOKEN)
+            val fetchOvpTokenUrl = configModel.entity.remoteData.getRemoteValue(RemoteConfigKey.REFRESH_OVP_TOKEN)
                 .replace("{p.date}", dateResolver.formattedDate(DateFormatPattern.DashDateFormat))
                 .replace("{p.path}", path)
 
             // The whole raw config entity is passed along with the built URL.
             return videoTokenizerRepository.loadFeedLibrary(
                 fetchOvpTokenUrl,
-                configModel.rawEntity,
+                configModel.entity,
             )
         }
     }

@@ -19,7 +19,7 @@ class SaveConsentsUseCase @Inject constructor(
         val configModel = getConfigModel.fetchConfigModel()
 
         // Without a configured site language nothing is saved and the profile is left unchanged.
-        val language = configModel.userData.siteLanguage ?: return
+        val language = configModel.userEntity.siteLanguage ?: return
 
         consents.forEach { checkItem ->
             val moduleItem = configModel.sportData[language].find { it.identifier == checkItem.code }

@@ -20,8 +20,8 @@ class SuggestedAthletesUseCase @Inject constructor(
      */
     suspend fun getSuggestedAthletes(): Flow<List<AthleteEntity>> {
         val config = getConfigModel.fetchConfigModel()
-        val url = config.rawEntity.remoteData.getRemoteValue(RemoteConfigKey.SUGGESTED_ATHLETES)
-        val feedEntity = getFeedEntity.getFeed(url = url, configEntity = config.rawEntity)
+        val url = config.entity.remoteData.getRemoteValue(RemoteConfigKey.SUGGESTED_ATHLETES)
+        val feedEntity = getFeedEntity.getFeed(url = url, configEntity = config.entity)
         val teams = getTeams.getTeamsFlow()
 
         // combine emits only after both flows have emitted at least once.

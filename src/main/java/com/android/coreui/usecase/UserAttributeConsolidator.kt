@@ -39,7 +39,7 @@ class UserAttributeConsolidator @Inject constructor(
         val sports =
             getSports.loadSports().first().orEmpty()
         val configModel = getConfigModelUseCase.fetchConfigModel()
-        val gamesMode = configModel.gamesModeValue
+        val gamesMode = configModel.gamesMode
 
         consolidateTeamsAttribute.subscribeFavoriteTeams(
             userEntity.favoritesValue.favoriteTeams,

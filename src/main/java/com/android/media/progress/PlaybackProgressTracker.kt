@@ -49,9 +49,9 @@ class PlaybackProgressTracker(
         // position and progress keeps a new item from showing the old item's values.
         progressJob = launch(Dispatchers.Main) {
             while (isActive) {
-                // Each tick starts a separate IO child, so a slow read is not awaited; the loop
-                // keeps its 50 ms pace and reads can overlap.
-                launch(Dispatchers.IO) {
+                // Each tick starts a separate child on the player's thread, so a slow read is not
+                // awaited; the loop keeps its 50 ms pace.
+                launch {
                     
                     // With no current controller this tick publishes nothing and the flows keep
                     // their last values.

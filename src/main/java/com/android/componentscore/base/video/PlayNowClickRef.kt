@@ -7,6 +7,6 @@ import com.android.media.viewmodel.PlayerViewModel
  */
 internal class PlayNowClickRef(private val receiver: PlayerViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.onNextVideoPlayNowClick()
+        receiver.toggleFullscreen()
     }
 }

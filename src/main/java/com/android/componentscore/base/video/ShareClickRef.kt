@@ -7,6 +7,6 @@ import com.android.media.viewmodel.PlayerViewModel
  */
 internal class ShareClickRef(private val receiver: PlayerViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.onShareButtonClick()
+        receiver.pause()
     }
 }

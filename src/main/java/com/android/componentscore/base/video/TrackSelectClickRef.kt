@@ -7,6 +7,6 @@ import com.android.media.viewmodel.PlayerViewModel
  */
 internal class TrackSelectClickRef(private val receiver: PlayerViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.onTrackSelectButtonClick()
+        receiver.stop()
     }
 }

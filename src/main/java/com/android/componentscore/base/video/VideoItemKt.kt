@@ -167,8 +167,8 @@ fun VideoItem(
     // Pauses the player when the screen pauses, unless the pause came right after a back press; in
     // that case the flag is consumed once and cleared, so the next pause behaves normally.
     LifecycleEffect(
-        onResumeEvent = { videoViewModel.playerController.onResume() },
-        onPauseEvent = {
+        onResume = { videoViewModel.playerController.onResume() },
+        onPause = {
             if (!backButton) {
                 videoViewModel.playerController.onPause()
             } else {
@@ -276,10 +276,10 @@ fun VideoItem(
                 )
 
                 LifecycleEffect(
-                    onResumeEvent = {
+                    onResume = {
                         if (controllerState.isPlaying) videoViewModel.onAppVisibilityChanged(true)
                     },
-                    onPauseEvent = {
+                    onPause = {
                         if (controllerState.isPlaying) videoViewModel.onAppVisibilityChanged(false)
                     }
                 )

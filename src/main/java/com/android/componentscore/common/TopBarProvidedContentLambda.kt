@@ -26,7 +26,7 @@ internal class TopBarProvidedContentLambda(
         // equals the measured bar height in pixels converted to dp, e.g. 168px at density 3 gives
         // 56dp.
         val paddingValues = PaddingValues(
-            top = if (TopNavigationBar.isTransparent(state.value.getModelOrNull())) 0.dp else {
+            top = if (TopNavigationBar.isTransparent(state.value.model)) 0.dp else {
                 with(density) {
                     heightState.value.toDp()
                 }

@@ -82,7 +82,7 @@ class LazyItemContent(
                     text = item.title,
                     style = typography.itemTitle(),
                     color = colors.color24(),
-                    modifier = Modifier.padding(horizontal = dimens.horizontalPadding())
+                    modifier = Modifier.padding(horizontal = dimens.horizontalPadding)
                 )
                 // Selection is matched by code, not by instance, so an equal-code item from a
                 // rebuilt list still shows as selected; with nothing selected (null) no icon
@@ -90,7 +90,7 @@ class LazyItemContent(
                 if (selected.value?.code == item.code) {
                     // The empty content description leaves the icon without a spoken label.
                     Icon(
-                        modifier = Modifier.padding(horizontal = dimens.horizontalPadding()),
+                        modifier = Modifier.padding(horizontal = dimens.horizontalPadding),
                         painter = painterResource(id = ScoreResources.Drawables.ic_selected),
                         tint = colors.color83(),
                         contentDescription = "",
@@ -103,7 +103,7 @@ class LazyItemContent(
             Spacer(
                 modifier = Modifier
                     .padding(
-                        horizontal = dimens.horizontalPadding()
+                        horizontal = dimens.horizontalPadding
                     )
                     .fillMaxWidth()
                     .background(colors.color15())

@@ -15,7 +15,7 @@ fun F2FItemOverlay(
     index: Int,
     text: String? = null,
     hazeState: HazeState,
-    radius: Float = ThemeValues.dimension.overlayRadius()
+    radius: Float = ThemeValues.dimension.overlayRadius
 ) {
     ItemOverlay(
         text = text,

@@ -18,8 +18,8 @@ private fun getTextColor(type: ItemLabel): Color {
     // No else branch, so adding an ItemLabel value stops this from compiling until it gets a
     // colour.
     return when(type) {
-        ItemLabel.Primary -> ThemeValues.colors.primaryLabelText()
-        ItemLabel.Secondary -> ThemeValues.colors.secondaryLabelText()
-        ItemLabel.Tertiary -> ThemeValues.colors.tertiaryLabelText()
+        ItemLabel.Primary -> ThemeValues.colors.primaryLabelText
+        ItemLabel.Secondary -> ThemeValues.colors.secondaryLabelText
+        ItemLabel.Tertiary -> ThemeValues.colors.tertiaryLabelText
     }
 }

@@ -9,7 +9,7 @@ fun F2FTagItem(title: String) {
     // Text colour and style both come from the theme, so tags change with it.
     TagItem(
         title = title,
-        textColor = ThemeValues.colors.tagText(),
+        textColor = ThemeValues.colors.tagText,
         textStyle = ThemeValues.typography.tagLabel(),
     )
 }

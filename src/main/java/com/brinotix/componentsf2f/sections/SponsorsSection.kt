@@ -39,7 +39,7 @@ private fun RowScope.ItemCard(
             .background(ThemeValues.colors.olympicColor15),
         contentAlignment = Alignment.Center, content = {
             content(
-                modifier.padding(ThemeValues.dimension.itemSpacing())
+                modifier.padding(ThemeValues.dimension.itemSpacing)
             )
         }
     )
@@ -57,7 +57,7 @@ fun SponsorsSection(
     val isLandscapeMode =
         LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val colors = ThemeValues.colors
-    val spacingItems = ThemeValues.dimension.itemSpacing()
+    val spacingItems = ThemeValues.dimension.itemSpacing
     // Tablets show 6 columns in landscape and 4 in portrait, phones show 3
     val columnsNumber = when {
         tabletMode && isLandscapeMode -> 6
@@ -65,15 +65,15 @@ fun SponsorsSection(
         else -> 4
     }
     // Phones get no extra inset, so it adds nothing to the width calculation.
-    val correctForTablet = if(tabletMode) ThemeValues.dimension.tabletContentInset() else 0.dp
+    val correctForTablet = if(tabletMode) ThemeValues.dimension.tabletContentInset else 0.dp
     // Tablets use a fixed 60dp side padding in place of the theme's horizontal padding.
-    val horizontalAlign = if(tabletMode) 60.dp else ThemeValues.dimension.horizontalPadding()
+    val horizontalAlign = if(tabletMode) 60.dp else ThemeValues.dimension.horizontalPadding
 
     SponsorsScaffold(
         modifier = modifier.padding(
             PaddingValues(
                 horizontal = horizontalAlign,
-                vertical = ThemeValues.dimension.verticalPadding()
+                vertical = ThemeValues.dimension.verticalPadding
             )
         ),
         columns = columnsNumber,
@@ -86,8 +86,8 @@ fun SponsorsSection(
                 text = item.title,
                 modifier = Modifier
                     .padding(
-                        top = if (index != 0) ThemeValues.dimension.verticalPadding() else 0.dp,
-                        bottom = ThemeValues.dimension.titleBottomPadding()
+                        top = if (index != 0) ThemeValues.dimension.verticalPadding else 0.dp,
+                        bottom = ThemeValues.dimension.titleBottomPadding
                     ),
                 color = colors.olympicColor24,
                 style = ThemeValues.typography.sectionTitle()

@@ -145,7 +145,7 @@ class ComponentsGameContent(
                     ),
                     sponsor = sponsorModel,
                     orientation = Orientation.Horizontal,
-                    baseColor = colors.olympicColor47(),
+                    baseColor = colors.olympicColor47,
                     typography = typography.labelStyle().copy(fontSize = 14.sp),
                     showAdvertised = true
                 )
@@ -168,9 +168,9 @@ class ComponentsGameContent(
                 // The end padding is 44dp for the title and 60dp for the subtitle; with two lines
                 // at most, longer text is cut with an ellipsis.
                 Text(
-                    modifier = Modifier.padding(end = 44.dp, bottom = dimens.textSpacing()),
+                    modifier = Modifier.padding(end = 44.dp, bottom = dimens.textSpacing),
                     text = title,
-                    color = colors.olympicColor47(),
+                    color = colors.olympicColor47,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -179,9 +179,9 @@ class ComponentsGameContent(
                 // The top padding adds to the title's bottom padding, so the gap between the lines
                 // is twice textSpacing.
                 Text(
-                    modifier = Modifier.padding(top = dimens.textSpacing(), end = 60.dp),
+                    modifier = Modifier.padding(top = dimens.textSpacing, end = 60.dp),
                     text = subtitle,
-                    color = colors.olympicColor47(),
+                    color = colors.olympicColor47,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

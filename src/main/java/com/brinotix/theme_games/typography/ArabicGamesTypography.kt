@@ -15,127 +15,127 @@ import com.android.theme.typography.ArabicTypography
 data class ArabicGamesTypography(
     private val title1: TextStyle = TextStyle(
         fontSize = 40.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 48.sp
     ),
     private val titleBrand1: TextStyle = TextStyle(
         fontSize = 36.sp,
-        fontFamily = getItalicFontFamily(),
+        fontFamily = italicFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 48.sp
     ),
     private val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 40.sp
     ),
     private val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.3.sp,
         lineHeight = 36.sp
     ),
     private val article: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getSansSerifRegular(),
+        fontFamily = sansSerifRegular,
         lineHeight = 38.sp
     ),
     private val headline1: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 38.sp
     ),
     private val headline2: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 28.sp
     ),
     private val headline3: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 24.sp
     ),
     private val bodyRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 22.sp
     ),
     private val bodyBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 22.sp
     ),
     private val footnoteRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 22.sp
     ),
     private val footnoteBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 22.sp
     ),
     private val caption1Medium: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getLightFontFamily(),
+        fontFamily = lightFontFamily,
         lineHeight = 16.sp
     ),
     private val caption1Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 16.sp
     ),
     private val caption2Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 20.sp
     ),
     private val buttonLM: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 24.sp
     ),
     private val buttonS: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 22.sp
     ),
     private val linkBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 24.sp
     ),
     private val linkFootnote: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getLightFontFamily(),
+        fontFamily = lightFontFamily,
         lineHeight = 24.sp
     ),
     private val scores: TextStyle = TextStyle(
         fontSize = 24.sp,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 20.sp
     ),
     private val quote: TextStyle = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 32.sp
     ),
 

@@ -18,127 +18,127 @@ class HindiGamesTypography(
     private val title1: TextStyle = TextStyle(
         fontSize = 40.sp,
         lineHeight = 48.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp
     ),
     private val titleBrand1: TextStyle = TextStyle(
         fontSize = 36.sp,
         lineHeight = 48.sp,
-        fontFamily = getItalicFontFamily(),
+        fontFamily = italicFontFamily,
         letterSpacing = 1.1.sp
     ),
     private val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 40.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp
     ),
     private val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 36.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.3.sp
     ),
     private val article: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 38.sp,
-        fontFamily = getSansSerifRegular(),
+        fontFamily = sansSerifRegular,
         fontWeight = FontWeight.Bold
     ),
     private val headline1: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 38.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val headline2: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val headline3: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val bodyRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         fontWeight = FontWeight.Normal,
     ),
     private val bodyBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val footnoteRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         fontWeight = FontWeight.Normal
     ),
     private val footnoteBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
 
     private val caption1Medium: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 16.sp,
-        fontFamily = getLightFontFamily(),
+        fontFamily = lightFontFamily,
         fontWeight = FontWeight.Medium
     ),
     private val caption1Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 16.sp,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val caption2Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 20.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val buttonLM: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val buttonS: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
     private val linkBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         fontWeight = FontWeight.Normal
     ),
     private val linkFootnote: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontFamily = getLightFontFamily(),
+        fontFamily = lightFontFamily,
         fontWeight = FontWeight.Normal
     ),
     private val scores: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 20.sp,
-        fontFamily = getBoldFontFamily()
+        fontFamily = boldFontFamily
     ),
     private val quote: TextStyle = TextStyle(
         fontSize = 22.sp,
         lineHeight = 32.sp,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         fontWeight = FontWeight.Normal
     ),
 

@@ -242,4 +242,4 @@ data class KoreanGamesTypography(
 		fontWeight = FontWeight.Normal,
 		fontStyle = FontStyle.Normal,
 	),
-) : KoreanTypography
+) : GamesTypographyScale(), KoreanTypography

@@ -240,4 +240,4 @@ data class LatinGamesTypography constructor(
         fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Normal,
     ),
-) : TypographyStyles
+) : GamesTypographyScale()

@@ -18,127 +18,127 @@ import com.android.theme.typography.RussianTypography
 data class RussianGamesTypography(
     val title1: TextStyle = TextStyle(
         fontSize = 40.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 48.sp,
     ),
     val titleBrand1: TextStyle = TextStyle(
         fontSize = 36.sp,
-        fontFamily = getItalicFontFamily(),
+        fontFamily = italicFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 48.sp,
     ),
     val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 40.sp
     ),
     val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         letterSpacing = 1.3.sp,
         lineHeight = 36.sp,
     ),
     val article: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getSansSerifRegular(),
+        fontFamily = sansSerifRegular,
         lineHeight = 38.sp,
     ),
     val headline1: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 38.sp,
     ),
     val headline2: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 28.sp,
     ),
     val headline3: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 24.sp,
     ),
     val bodyRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 22.sp,
     ),
     val bodyBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 22.sp,
     ),
     val footnoteRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 22.sp,
     ),
     val footnoteBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 22.sp,
     ),
     val caption1Medium: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getLightFontFamily(),
+        fontFamily = lightFontFamily,
         lineHeight = 16.sp,
     ),
     val caption1Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 16.sp,
     ),
     val caption2Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getMediumFontFamily(),
+        fontFamily = mediumFontFamily,
         lineHeight = 20.sp,
     ),
     val buttonLM: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 24.sp,
     ),
     val buttonS: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 22.sp,
     ),
     val linkBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 24.sp,
     ),
     val linkFootnote: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getLightFontFamily(),
+        fontFamily = lightFontFamily,
         lineHeight = 24.sp,
     ),
     val scores: TextStyle = TextStyle(
         fontSize = 24.sp,
-        fontFamily = getBoldFontFamily(),
+        fontFamily = boldFontFamily,
         lineHeight = 20.sp,
     ),
     val quote: TextStyle = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getRegularFontFamily(),
+        fontFamily = regularFontFamily,
         lineHeight = 32.sp,
     ),
 
@@ -331,7 +331,7 @@ data class RussianGamesTypography(
     override val quoteStyle: TextStyle
         get() = quote
     // The scores style sets no FontWeight, so its weight comes from the family returned by
-    // getBoldFontFamily() or from the style it is merged with.
+    // boldFontFamily or from the style it is merged with.
     override val scoresStyle: TextStyle
         get() = scores
     // title1, title2, title3 and titleBrand1 carry letterSpacing of 1.1–1.3 sp, unlike the other

@@ -15,7 +15,7 @@ import com.android.theme.typography.TypographyStyles
 data class TabletLatinGamesTypography(
     private val title1: TextStyle = TextStyle(
         fontSize = 80.sp,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         letterSpacing = 1.10.sp,
         lineHeight = 72.sp
     ),
@@ -23,7 +23,7 @@ data class TabletLatinGamesTypography(
     // Title Brand 1
     private val titleBrand1: TextStyle = TextStyle(
         fontSize = 72.sp,
-        fontFamily = AppTypographyTokens.getItalicFontFamily(),
+        fontFamily = AppTypographyTokens.italicFontFamily,
         letterSpacing = 1.10.sp,
         lineHeight = 48.sp
     ),
@@ -31,7 +31,7 @@ data class TabletLatinGamesTypography(
     // Title 2
     private val title2: TextStyle = TextStyle(
         fontSize = 50.sp,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         letterSpacing = 1.30.sp,
         lineHeight = 58.sp
     ),
@@ -39,7 +39,7 @@ data class TabletLatinGamesTypography(
     // Title 3
     private val title3: TextStyle = TextStyle(
         fontSize = 40.sp,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         letterSpacing = 1.30.sp,
         lineHeight = 48.sp
     ),
@@ -48,7 +48,7 @@ data class TabletLatinGamesTypography(
     private val article: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getSansSerifRegular(),
+        fontFamily = AppTypographyTokens.sansSerifRegular,
         lineHeight = 38.sp
     ),
 
@@ -56,7 +56,7 @@ data class TabletLatinGamesTypography(
     private val headline1: TextStyle = TextStyle(
         fontSize = 32.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         lineHeight = 42.sp
     ),
 
@@ -64,7 +64,7 @@ data class TabletLatinGamesTypography(
     private val headline2: TextStyle = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         lineHeight = 30.sp
     ),
 
@@ -72,7 +72,7 @@ data class TabletLatinGamesTypography(
     private val headline3: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getRegularFontFamily(),
+        fontFamily = AppTypographyTokens.regularFontFamily,
         lineHeight = 26.sp
     ),
 
@@ -80,7 +80,7 @@ data class TabletLatinGamesTypography(
     private val bodyRegular: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AppTypographyTokens.getBoldFontFamily(),
+        fontFamily = AppTypographyTokens.boldFontFamily,
         lineHeight = 26.sp
     ),
 
@@ -88,7 +88,7 @@ data class TabletLatinGamesTypography(
     private val bodyBold: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getRegularFontFamily(),
+        fontFamily = AppTypographyTokens.regularFontFamily,
         lineHeight = 26.sp
     ),
 
@@ -96,7 +96,7 @@ data class TabletLatinGamesTypography(
     private val footnoteRegular: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AppTypographyTokens.getBoldFontFamily(),
+        fontFamily = AppTypographyTokens.boldFontFamily,
         lineHeight = 24.sp
     ),
 
@@ -104,7 +104,7 @@ data class TabletLatinGamesTypography(
     private val footnoteBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         lineHeight = 22.sp
     ),
 
@@ -112,7 +112,7 @@ data class TabletLatinGamesTypography(
     private val caption1Medium: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = AppTypographyTokens.getLightFontFamily(),
+        fontFamily = AppTypographyTokens.lightFontFamily,
         lineHeight = 16.sp
     ),
 
@@ -120,7 +120,7 @@ data class TabletLatinGamesTypography(
     private val caption1Bold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getRegularFontFamily(),
+        fontFamily = AppTypographyTokens.regularFontFamily,
         lineHeight = 16.sp
     ),
 
@@ -128,7 +128,7 @@ data class TabletLatinGamesTypography(
     private val caption2Bold: TextStyle = TextStyle(
         fontSize = 13.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getMediumFontFamily(),
+        fontFamily = AppTypographyTokens.mediumFontFamily,
         lineHeight = 14.sp
     ),
 
@@ -136,7 +136,7 @@ data class TabletLatinGamesTypography(
     private val buttonLM: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getRegularFontFamily(),
+        fontFamily = AppTypographyTokens.regularFontFamily,
         lineHeight = 24.sp
     ),
 
@@ -144,7 +144,7 @@ data class TabletLatinGamesTypography(
     private val buttonS: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = AppTypographyTokens.getRegularFontFamily(),
+        fontFamily = AppTypographyTokens.regularFontFamily,
         lineHeight = 16.sp
     ),
 
@@ -152,7 +152,7 @@ data class TabletLatinGamesTypography(
     private val linkBody: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AppTypographyTokens.getBoldFontFamily(),
+        fontFamily = AppTypographyTokens.boldFontFamily,
         lineHeight = 26.sp
     ),
 
@@ -160,14 +160,14 @@ data class TabletLatinGamesTypography(
     private val linkFootnote: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AppTypographyTokens.getLightFontFamily(),
+        fontFamily = AppTypographyTokens.lightFontFamily,
         lineHeight = 24.sp
     ),
 
     // Scores
     private val scores: TextStyle = TextStyle(
         fontSize = 30.sp,
-        fontFamily = AppTypographyTokens.getBoldFontFamily(),
+        fontFamily = AppTypographyTokens.boldFontFamily,
         lineHeight = 26.sp
     ),
 
@@ -175,7 +175,7 @@ data class TabletLatinGamesTypography(
     private val quote: TextStyle = TextStyle(
         fontSize = 26.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AppTypographyTokens.getRegularFontFamily(),
+        fontFamily = AppTypographyTokens.regularFontFamily,
         lineHeight = 36.sp
     ),
     private val isLatin: Boolean = true,

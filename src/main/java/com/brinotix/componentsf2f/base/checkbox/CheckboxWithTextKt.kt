@@ -79,7 +79,7 @@ fun CheckboxWithText(
 			) {
 				Text(
 					text = title,
-					color = colors.primaryTextColor(),
+					color = colors.primaryTextColor,
 					style = typography.titleStyle(),
 				)
 				// This spacer sets only a width, so it adds no vertical gap between the title and
@@ -88,7 +88,7 @@ fun CheckboxWithText(
 				HtmlText(
 					text,
 					modifier = Modifier.semantics { role = Role.Button },
-					color = colors.primaryTextColor(),
+					color = colors.primaryTextColor,
 					style = typography.bodyStyle(),
 					onLinkClick = onLinkClick,
 					onTextLayout = { textLayoutResult ->
@@ -102,7 +102,7 @@ fun CheckboxWithText(
 			HtmlText(
 				text,
 				modifier = Modifier.semantics { role = Role.Button },
-				color = colors.primaryTextColor(),
+				color = colors.primaryTextColor,
 				style = typography.bodyStyle(),
 				onLinkClick = onLinkClick,
 				onTextLayout = { textLayoutResult ->

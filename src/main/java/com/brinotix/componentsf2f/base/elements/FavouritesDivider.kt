@@ -17,6 +17,6 @@ public fun FavouritesDivider() {
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth().padding(start = 57.dp),
         thickness = 0.5.dp,
-        color = ThemeValues.colors.dividerColor()
+        color = ThemeValues.colors.dividerColor
     )
 }

@@ -34,7 +34,7 @@ data class LatinGamesTypography constructor(
         letterSpacing = 1.3.sp,
     ),
     override val article: TextStyle = TextStyle(
-        fontFamily = SansSerifRegular,
+        fontFamily = sansSerifRegular,
         fontSize = 28.sp,
         lineHeight = 38.sp,
         fontWeight = FontWeight.Bold,

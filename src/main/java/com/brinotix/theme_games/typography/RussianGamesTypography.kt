@@ -16,126 +16,126 @@ import com.android.theme.typography.RussianTypography
  * directly rather than through an accessor below.
  */
 data class RussianGamesTypography(
-    val title1: TextStyle = TextStyle(
+    override val title1: TextStyle = TextStyle(
         fontSize = 40.sp,
         fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 48.sp,
     ),
-    val titleBrand1: TextStyle = TextStyle(
+    override val titleBrand1: TextStyle = TextStyle(
         fontSize = 36.sp,
         fontFamily = italicFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 48.sp,
     ),
-    val title2: TextStyle = TextStyle(
+    override val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp,
         lineHeight = 40.sp
     ),
-    val title3: TextStyle = TextStyle(
+    override val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
         fontFamily = mediumFontFamily,
         letterSpacing = 1.3.sp,
         lineHeight = 36.sp,
     ),
-    val article: TextStyle = TextStyle(
+    override val article: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = sansSerifRegular,
         lineHeight = 38.sp,
     ),
-    val headline1: TextStyle = TextStyle(
+    override val headline1: TextStyle = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = mediumFontFamily,
         lineHeight = 38.sp,
     ),
-    val headline2: TextStyle = TextStyle(
+    override val headline2: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = mediumFontFamily,
         lineHeight = 28.sp,
     ),
-    val headline3: TextStyle = TextStyle(
+    override val headline3: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = regularFontFamily,
         lineHeight = 24.sp,
     ),
-    val bodyRegular: TextStyle = TextStyle(
+    override val bodyRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = boldFontFamily,
         lineHeight = 22.sp,
     ),
-    val bodyBold: TextStyle = TextStyle(
+    override val bodyBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = regularFontFamily,
         lineHeight = 22.sp,
     ),
-    val footnoteRegular: TextStyle = TextStyle(
+    override val footnoteRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = boldFontFamily,
         lineHeight = 22.sp,
     ),
-    val footnoteBold: TextStyle = TextStyle(
+    override val footnoteBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = mediumFontFamily,
         lineHeight = 22.sp,
     ),
-    val caption1Medium: TextStyle = TextStyle(
+    override val caption1Medium: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = lightFontFamily,
         lineHeight = 16.sp,
     ),
-    val caption1Bold: TextStyle = TextStyle(
+    override val caption1Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = regularFontFamily,
         lineHeight = 16.sp,
     ),
-    val caption2Bold: TextStyle = TextStyle(
+    override val caption2Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = mediumFontFamily,
         lineHeight = 20.sp,
     ),
-    val buttonLM: TextStyle = TextStyle(
+    override val buttonLM: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = regularFontFamily,
         lineHeight = 24.sp,
     ),
-    val buttonS: TextStyle = TextStyle(
+    override val buttonS: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = regularFontFamily,
         lineHeight = 22.sp,
     ),
-    val linkBody: TextStyle = TextStyle(
+    override val linkBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = boldFontFamily,
         lineHeight = 24.sp,
     ),
-    val linkFootnote: TextStyle = TextStyle(
+    override val linkFootnote: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = lightFontFamily,
         lineHeight = 24.sp,
     ),
-    val scores: TextStyle = TextStyle(
+    override val scores: TextStyle = TextStyle(
         fontSize = 24.sp,
         fontFamily = boldFontFamily,
         lineHeight = 20.sp,
     ),
-    val quote: TextStyle = TextStyle(
+    override val quote: TextStyle = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regularFontFamily,
@@ -144,32 +144,32 @@ data class RussianGamesTypography(
 
     override val isLatin: Boolean = false,
 
-    val h1: TextStyle = TextStyle(
+    override val h1: TextStyle = TextStyle(
         fontSize = 44.sp,
         fontWeight = FontWeight.Black,
         fontStyle = FontStyle.Normal,
         letterSpacing = 0.22.sp,
         lineHeight = 40.sp
     ),
-    val italicH1: TextStyle = TextStyle(
+    override val italicH1: TextStyle = TextStyle(
         fontSize = 44.sp,
         fontWeight = FontWeight.Black,
         fontStyle = FontStyle.Italic,
         letterSpacing = 0.22.sp,
         lineHeight = 40.sp
     ),
-    val h2: TextStyle = TextStyle(
+    override val h2: TextStyle = TextStyle(
         fontSize = 36.sp,
         fontWeight = FontWeight.Black,
         letterSpacing = 0.18.sp,
         lineHeight = 40.sp
     ),
-    val h3: TextStyle = TextStyle(
+    override val h3: TextStyle = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Black,
         lineHeight = 28.sp
     ),
-    val h4: TextStyle = TextStyle(
+    override val h4: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Black,
         lineHeight = 24.sp
@@ -179,199 +179,199 @@ data class RussianGamesTypography(
         fontWeight = FontWeight.Black,
         lineHeight = 28.sp
     ),
-    val bigText: TextStyle = TextStyle(
+    override val bigText: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 28.sp,
     ),
-    val boldBigText: TextStyle = TextStyle(
+    override val boldBigText: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 28.sp,
     ),
-    val textCitation: TextStyle = TextStyle(
+    override val textCitation: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Italic,
         lineHeight = 28.sp,
     ),
-    val textDot: TextStyle = TextStyle(
+    override val textDot: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
         lineHeight = 28.sp,
     ),
-    val textLink: TextStyle = TextStyle(
+    override val textLink: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
         textDecoration = TextDecoration.Underline,
         lineHeight = 28.sp,
     ),
-    val mediumText: TextStyle = TextStyle(
+    override val mediumText: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp,
     ),
-    val boldMediumText: TextStyle = TextStyle(
+    override val boldMediumText: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
     ),
-    val smallText: TextStyle = TextStyle(
+    override val smallText: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
     ),
-    val boldSmallText: TextStyle = TextStyle(
+    override val boldSmallText: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 20.sp,
     ),
-    val tagFont: TextStyle = TextStyle(
+    override val tagFont: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 16.sp,
     ),
-    val ctaText: TextStyle = TextStyle(
+    override val ctaText: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Italic,
         lineHeight = 16.sp,
     ),
-    val smallTextLink: TextStyle = TextStyle(
+    override val smallTextLink: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         textDecoration = TextDecoration.Underline,
         lineHeight = 16.sp,
     ),
-    val boldMediumParis: TextStyle = TextStyle(
+    override val boldMediumParis: TextStyle = TextStyle(
         fontSize = 21.sp,
         fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Normal,
         lineHeight = 22.sp,
     ),
-) : RussianTypography {
+) : GamesTypographyScale(), RussianTypography {
 
     // Each accessor below returns the matching constructor property with no copying or merging. A
     // value passed to the constructor or copy() is therefore exactly what RussianTypography
     // callers receive. Renaming a property means updating its accessor here, since the compiler
     // only checks that the types match.
-    override val h1Style: TextStyle
+    val h1Style: TextStyle
         get() = h1
 
     // This shares size, weight, spacing and line height with h1 and differs only in
     // FontStyle.Italic. Keep the two in step when resizing either.
-    override val italicH1Style: TextStyle
+    val italicH1Style: TextStyle
         get() = italicH1
 
 
-    override val h2Style: TextStyle
+    val h2Style: TextStyle
         get() = h2
 
 
-    override val h3Style: TextStyle
+    val h3Style: TextStyle
         get() = h3
 
 
-    override val h4Style: TextStyle
+    val h4Style: TextStyle
         get() = h4
 
 
-    override val bigTextStyle: TextStyle
+    val bigTextStyle: TextStyle
         get() = bigText
 
 
-    override val boldBigTextStyle: TextStyle
+    val boldBigTextStyle: TextStyle
         get() = boldBigText
 
 
-    override val textCitationStyle: TextStyle
+    val textCitationStyle: TextStyle
         get() = textCitation
 
 
-    override val textDotStyle: TextStyle
+    val textDotStyle: TextStyle
         get() = textDot
 
-    override val textLinkStyle: TextStyle
+    val textLinkStyle: TextStyle
         get() = textLink
 
-    override val mediumTextStyle: TextStyle
+    val mediumTextStyle: TextStyle
         get() = mediumText
 
-    override val boldMediumTextStyle: TextStyle
+    val boldMediumTextStyle: TextStyle
         get() = boldMediumText
 
-    override val smallTextStyle: TextStyle
+    val smallTextStyle: TextStyle
         get() = smallText
 
-    override val boldSmallTextStyle: TextStyle
+    val boldSmallTextStyle: TextStyle
         get() = boldSmallText
 
-    override val tagFontStyle: TextStyle
+    val tagFontStyle: TextStyle
         get() = tagFont
 
-    override val ctaTextStyle: TextStyle
+    val ctaTextStyle: TextStyle
         get() = ctaText
 
-    override val smallTextLinkStyle: TextStyle
+    val smallTextLinkStyle: TextStyle
         get() = smallTextLink
 
     // This style sets FontWeight.Normal despite the Bold in its name, and its 21 sp size sits off
     // the even-numbered scale used elsewhere. Callers get exactly those values.
-    override val boldMediumParisStyle: TextStyle
+    val boldMediumParisStyle: TextStyle
         get() = boldMediumParis
 
     // From here on the accessors cover the group that names its font family explicitly. Changing a
     // family getter in that group affects only the styles that call it.
-    override val articleStyle: TextStyle
+    val articleStyle: TextStyle
         get() = article
-    override val buttonLMStyle: TextStyle
+    val buttonLMStyle: TextStyle
         get() = buttonLM
-    override val buttonSStyle: TextStyle
+    val buttonSStyle: TextStyle
         get() = buttonS
-    override val quoteStyle: TextStyle
+    val quoteStyle: TextStyle
         get() = quote
     // The scores style sets no FontWeight, so its weight comes from the family returned by
     // boldFontFamily or from the style it is merged with.
-    override val scoresStyle: TextStyle
+    val scoresStyle: TextStyle
         get() = scores
     // title1, title2, title3 and titleBrand1 carry letterSpacing of 1.1–1.3 sp, unlike the other
     // styles here. Keep that in mind when reusing them for body text.
-    override val title1Style: TextStyle
+    val title1Style: TextStyle
         get() = title1
-    override val title2Style: TextStyle
+    val title2Style: TextStyle
         get() = title2
-    override val title3Style: TextStyle
+    val title3Style: TextStyle
         get() = title3
     // titleBrand1 is smaller than title1 (36 sp vs 40 sp) but has the same 48 sp line height.
     // Stacked lines therefore keep the same vertical rhythm.
-    override val titleBrand1Style: TextStyle
+    val titleBrand1Style: TextStyle
         get() = titleBrand1
-    override val headline1Style: TextStyle
+    val headline1Style: TextStyle
         get() = headline1
-    override val headline2Style: TextStyle
+    val headline2Style: TextStyle
         get() = headline2
-    override val headline3Style: TextStyle
+    val headline3Style: TextStyle
         get() = headline3
-    override val bodyRegularStyle: TextStyle
+    val bodyRegularStyle: TextStyle
         get() = bodyRegular
-    override val bodyBoldStyle: TextStyle
+    val bodyBoldStyle: TextStyle
         get() = bodyBold
     // footnoteRegular has the same values as bodyRegular: 14 sp, Normal weight, bold family, 22 sp
     // line height. Editing one does not change the other.
-    override val footnoteRegularStyle: TextStyle
+    val footnoteRegularStyle: TextStyle
         get() = footnoteRegular
-    override val footnoteBoldStyle: TextStyle
+    val footnoteBoldStyle: TextStyle
         get() = footnoteBold
-    override val caption1MediumStyle: TextStyle
+    val caption1MediumStyle: TextStyle
         get() = caption1Medium
-    override val caption1BoldStyle: TextStyle
+    val caption1BoldStyle: TextStyle
         get() = caption1Bold
-    override val caption2BoldStyle: TextStyle
+    val caption2BoldStyle: TextStyle
         get() = caption2Bold
     // linkBody and linkFootnote set no TextDecoration. Any underline has to come from the caller,
     // unlike textLink and smallTextLink, which underline themselves.
-    override val linkBodyStyle: TextStyle
+    val linkBodyStyle: TextStyle
         get() = linkBody
-    override val linkFootnoteStyle: TextStyle
+    val linkFootnoteStyle: TextStyle
         get() = linkFootnote
 }

@@ -15,134 +15,134 @@ import com.android.theme.typography.HindiTypography
  * platform default.
  */
 class HindiGamesTypography(
-    private val title1: TextStyle = TextStyle(
+    override val title1: TextStyle = TextStyle(
         fontSize = 40.sp,
         lineHeight = 48.sp,
         fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp
     ),
-    private val titleBrand1: TextStyle = TextStyle(
+    override val titleBrand1: TextStyle = TextStyle(
         fontSize = 36.sp,
         lineHeight = 48.sp,
         fontFamily = italicFontFamily,
         letterSpacing = 1.1.sp
     ),
-    private val title2: TextStyle = TextStyle(
+    override val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 40.sp,
         fontFamily = mediumFontFamily,
         letterSpacing = 1.1.sp
     ),
-    private val title3: TextStyle = TextStyle(
+    override val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 36.sp,
         fontFamily = mediumFontFamily,
         letterSpacing = 1.3.sp
     ),
-    private val article: TextStyle = TextStyle(
+    override val article: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 38.sp,
         fontFamily = sansSerifRegular,
         fontWeight = FontWeight.Bold
     ),
-    private val headline1: TextStyle = TextStyle(
+    override val headline1: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 38.sp,
         fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val headline2: TextStyle = TextStyle(
+    override val headline2: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val headline3: TextStyle = TextStyle(
+    override val headline3: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
         fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val bodyRegular: TextStyle = TextStyle(
+    override val bodyRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
         fontFamily = boldFontFamily,
         fontWeight = FontWeight.Normal,
     ),
-    private val bodyBold: TextStyle = TextStyle(
+    override val bodyBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
         fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val footnoteRegular: TextStyle = TextStyle(
+    override val footnoteRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
         fontFamily = boldFontFamily,
         fontWeight = FontWeight.Normal
     ),
-    private val footnoteBold: TextStyle = TextStyle(
+    override val footnoteBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
         fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
 
-    private val caption1Medium: TextStyle = TextStyle(
+    override val caption1Medium: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 16.sp,
         fontFamily = lightFontFamily,
         fontWeight = FontWeight.Medium
     ),
-    private val caption1Bold: TextStyle = TextStyle(
+    override val caption1Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 16.sp,
         fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val caption2Bold: TextStyle = TextStyle(
+    override val caption2Bold: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 20.sp,
         fontFamily = mediumFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val buttonLM: TextStyle = TextStyle(
+    override val buttonLM: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
         fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val buttonS: TextStyle = TextStyle(
+    override val buttonS: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 22.sp,
         fontFamily = regularFontFamily,
         fontWeight = FontWeight.Bold
     ),
-    private val linkBody: TextStyle = TextStyle(
+    override val linkBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
         fontFamily = boldFontFamily,
         fontWeight = FontWeight.Normal
     ),
-    private val linkFootnote: TextStyle = TextStyle(
+    override val linkFootnote: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
         fontFamily = lightFontFamily,
         fontWeight = FontWeight.Normal
     ),
-    private val scores: TextStyle = TextStyle(
+    override val scores: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 20.sp,
         fontFamily = boldFontFamily
     ),
-    private val quote: TextStyle = TextStyle(
+    override val quote: TextStyle = TextStyle(
         fontSize = 22.sp,
         lineHeight = 32.sp,
         fontFamily = regularFontFamily,
         fontWeight = FontWeight.Normal
     ),
 
-    private val h1: TextStyle = TextStyle(
+    override val h1: TextStyle = TextStyle(
         fontSize = 44.sp,
         lineHeight = 40.sp,
         fontWeight = FontWeight.Black,
@@ -150,7 +150,7 @@ class HindiGamesTypography(
         letterSpacing = 0.22.sp
     ),
 
-    private val italicH1: TextStyle = TextStyle(
+    override val italicH1: TextStyle = TextStyle(
         fontSize = 44.sp,
         lineHeight = 40.sp,
         fontWeight = FontWeight.Black,
@@ -158,101 +158,101 @@ class HindiGamesTypography(
         letterSpacing = 0.22.sp
     ),
 
-    private val h2: TextStyle = TextStyle(
+    override val h2: TextStyle = TextStyle(
         fontSize = 36.sp,
         lineHeight = 40.sp,
         fontWeight = FontWeight.Black,
         letterSpacing = 0.18.sp
     ),
 
-    private val h3: TextStyle = TextStyle(
+    override val h3: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.Black
     ),
 
-    private val h4: TextStyle = TextStyle(
+    override val h4: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 24.sp,
         fontWeight = FontWeight.Black,
     ),
 
-    private val subtitle: TextStyle = TextStyle(
+    override val subtitle: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.Black
     ),
 
-    private val bigText: TextStyle = TextStyle(
+    override val bigText: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.Normal
     ),
 
-    private val boldBigText: TextStyle = TextStyle(
+    override val boldBigText: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.Bold
     ),
 
-    private val textCitation: TextStyle = TextStyle(
+    override val textCitation: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Italic
     ),
 
-    private val textDot: TextStyle = TextStyle(
+    override val textDot: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.SemiBold
     ),
 
-    private val textLink: TextStyle = TextStyle(
+    override val textLink: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 28.sp,
         fontWeight = FontWeight.SemiBold,
         textDecoration = TextDecoration.Underline
     ),
 
-    private val mediumText: TextStyle = TextStyle(
+    override val mediumText: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
         fontWeight = FontWeight.Normal
     ),
 
-    private val boldMediumText: TextStyle = TextStyle(
+    override val boldMediumText: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
         fontWeight = FontWeight.Bold
     ),
 
-    private val smallText: TextStyle = TextStyle(
+    override val smallText: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 20.sp,
         fontWeight = FontWeight.Normal
     ),
 
-    private val boldSmallText: TextStyle = TextStyle(
+    override val boldSmallText: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 20.sp,
         fontWeight = FontWeight.Bold
     ),
 
-    private val tagFont: TextStyle = TextStyle(
+    override val tagFont: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 16.sp,
         fontWeight = FontWeight.Normal
     ),
 
-    private val ctaText: TextStyle = TextStyle(
+    override val ctaText: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 16.sp,
         fontWeight = FontWeight.Bold,
         fontStyle = FontStyle.Italic
     ),
 
-    private val smallTextLink: TextStyle = TextStyle(
+    override val smallTextLink: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 16.sp,
         fontWeight = FontWeight.Normal,
@@ -260,64 +260,60 @@ class HindiGamesTypography(
 
     ),
 
-    private val boldMediumParis: TextStyle = TextStyle(
+    override val boldMediumParis: TextStyle = TextStyle(
         fontSize = 21.sp,
         lineHeight = 22.sp,
         fontWeight = FontWeight.Normal,
         fontStyle = FontStyle.Normal
     ),
 
-    private val isLatin: Boolean = false,
-) : HindiTypography {
+    override val isLatin: Boolean = false,
+) : GamesTypographyScale(), HindiTypography {
 
     // Each getter returns the stored instance unchanged; callers that want a tweak should use
     // TextStyle.copy or merge rather than expect a fresh object.
-    override fun getTitle1Style(): TextStyle = title1
-    override fun getTitleBrand1Style(): TextStyle = titleBrand1
-    override fun getTitle2Style(): TextStyle = title2
-    override fun getTitle3Style(): TextStyle = title3
-    override fun getArticleStyle(): TextStyle = article
-    override fun getHeadline1Style(): TextStyle = headline1
-    override fun getHeadline2Style(): TextStyle = headline2
-    override fun getHeadline3Style(): TextStyle = headline3
-    override fun getBodyRegularStyle(): TextStyle = bodyRegular
-    override fun getBodyBoldStyle(): TextStyle = bodyBold
-    override fun getFootnoteRegularStyle(): TextStyle = footnoteRegular
-    override fun getFootnoteBoldStyle(): TextStyle = footnoteBold
-    override fun getCaption1MediumStyle(): TextStyle = caption1Medium
-    override fun getCaption1BoldStyle(): TextStyle = caption1Bold
-    override fun getCaption2BoldStyle(): TextStyle = caption2Bold
-    override fun getButtonLMStyle(): TextStyle = buttonLM
-    override fun getButtonSStyle(): TextStyle = buttonS
-    override fun getLinkBodyStyle(): TextStyle = linkBody
-    override fun getLinkFootnoteStyle(): TextStyle = linkFootnote
-    override fun getScoresStyle(): TextStyle = scores
-    override fun getQuoteStyle(): TextStyle = quote
-    override fun getH1Style(): TextStyle = h1
-    override fun getItalicH1Style(): TextStyle = italicH1
+    fun getTitle1Style(): TextStyle = title1
+    fun getTitleBrand1Style(): TextStyle = titleBrand1
+    fun getTitle2Style(): TextStyle = title2
+    fun getTitle3Style(): TextStyle = title3
+    fun getArticleStyle(): TextStyle = article
+    fun getHeadline1Style(): TextStyle = headline1
+    fun getHeadline2Style(): TextStyle = headline2
+    fun getHeadline3Style(): TextStyle = headline3
+    fun getBodyRegularStyle(): TextStyle = bodyRegular
+    fun getBodyBoldStyle(): TextStyle = bodyBold
+    fun getFootnoteRegularStyle(): TextStyle = footnoteRegular
+    fun getFootnoteBoldStyle(): TextStyle = footnoteBold
+    fun getCaption1MediumStyle(): TextStyle = caption1Medium
+    fun getCaption1BoldStyle(): TextStyle = caption1Bold
+    fun getCaption2BoldStyle(): TextStyle = caption2Bold
+    fun getButtonLMStyle(): TextStyle = buttonLM
+    fun getButtonSStyle(): TextStyle = buttonS
+    fun getLinkBodyStyle(): TextStyle = linkBody
+    fun getLinkFootnoteStyle(): TextStyle = linkFootnote
+    fun getScoresStyle(): TextStyle = scores
+    fun getQuoteStyle(): TextStyle = quote
+    fun getH1Style(): TextStyle = h1
+    fun getItalicH1Style(): TextStyle = italicH1
     // h3 is listed before h2 here, but only the component functions depend on order, and they
     // follow the constructor.
-    override fun getH3Style(): TextStyle = h3
-    override fun getH2Style(): TextStyle = h2
-    override fun getH4Style(): TextStyle = h4
-    // getSubtitle and getBigText lack the Style suffix the other getters use; they are named to
-    // match HindiTypography, so renaming them here alone would not compile.
-    override fun getSubtitle(): TextStyle = subtitle
-    override fun getBigText(): TextStyle = bigText
-    override fun getTextCitationStyle(): TextStyle = textCitation
-    override fun getTextDotStyle(): TextStyle = textDot
-    override fun getTextLinkStyle(): TextStyle = textLink
-    override fun getBoldBigTextStyle(): TextStyle = boldBigText
-    override fun getBoldMediumTextStyle(): TextStyle = boldMediumText
-    override fun getMediumTextStyle(): TextStyle = mediumText
-    override fun getBoldSmallTextStyle(): TextStyle = boldSmallText
-    override fun getSmallTextStyle(): TextStyle = smallText
-    override fun getTagFontStyle(): TextStyle = tagFont
-    override fun getCtaTextStyle(): TextStyle = ctaText
-    override fun getSmallTextLinkStyle(): TextStyle = smallTextLink
-    override fun getBoldMediumParisStyle(): TextStyle = boldMediumParis
+    fun getH3Style(): TextStyle = h3
+    fun getH2Style(): TextStyle = h2
+    fun getH4Style(): TextStyle = h4
+    fun getTextCitationStyle(): TextStyle = textCitation
+    fun getTextDotStyle(): TextStyle = textDot
+    fun getTextLinkStyle(): TextStyle = textLink
+    fun getBoldBigTextStyle(): TextStyle = boldBigText
+    fun getBoldMediumTextStyle(): TextStyle = boldMediumText
+    fun getMediumTextStyle(): TextStyle = mediumText
+    fun getBoldSmallTextStyle(): TextStyle = boldSmallText
+    fun getSmallTextStyle(): TextStyle = smallText
+    fun getTagFontStyle(): TextStyle = tagFont
+    fun getCtaTextStyle(): TextStyle = ctaText
+    fun getSmallTextLinkStyle(): TextStyle = smallTextLink
+    fun getBoldMediumParisStyle(): TextStyle = boldMediumParis
     // Defaults to false unless the constructor or copy passes isLatin.
-    override fun isLatinTypography(): Boolean = isLatin
+    fun isLatinTypography(): Boolean = isLatin
 
     // The componentN functions enable destructuring, and their numbering must follow constructor
     // parameter order: h2 is 24 and h3 is 25, even though the getters above list h3 first.

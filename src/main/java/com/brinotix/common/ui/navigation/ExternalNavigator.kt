@@ -4,22 +4,22 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.CalendarContract
 import androidx.core.content.FileProvider
 import com.brinotix.common.framework.manager.ActivityTracker
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
-import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
  * Leaves the app's own navigation: opens URLs and files in other apps, shares text, and finishes or
- * restarts the current activity.
+ * restarts the current activity. The app module provides it through its own navigation controller,
+ * which extends this class and may open the app's splash activity in [launchSplash].
  */
-@Singleton
-class ExternalNavigator @Inject constructor(
-    @ApplicationContext private val context: Context,
+open class ExternalNavigator(
     private val activityTracker: ActivityTracker,
 ) {
+
+    private val context: Context?
+        get() = activityTracker.getCurrentActivity()
 
     fun openUrl(url: String?) {
         if (url.isNullOrEmpty()) return
@@ -37,7 +37,7 @@ class ExternalNavigator @Inject constructor(
 
     /** [applicationId] names the app's FileProvider authority ("<applicationId>.provider"). */
     fun openFile(file: File, type: String, applicationId: String) {
-        val uri = FileProvider.getUriForFile(context, "$applicationId.provider", file)
+        val uri = FileProvider.getUriForFile(context ?: return, "$applicationId.provider", file)
         val send = Intent(Intent.ACTION_SEND).apply {
             this.type = type
             putExtra(Intent.EXTRA_STREAM, uri)
@@ -51,18 +51,32 @@ class ExternalNavigator @Inject constructor(
     }
 
     fun restartApp() {
+        launchSplash()
+        activityTracker.getCurrentActivity()?.finishAffinity()
+    }
+
+    /** Starts the app's launcher activity in a fresh task. */
+    open fun launchSplash() {
+        val context = context ?: return
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(launch)
-        activityTracker.getCurrentActivity()?.finishAffinity()
+    }
+
+    /** Opens the calendar app's new-event screen filled with the given event. */
+    fun addEventToCalendar(title: String, description: String, location: String?, startTime: Long?, endTime: Long?) {
+        val insert = Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI).apply {
+            putExtra(CalendarContract.Events.TITLE, title)
+            putExtra(CalendarContract.Events.DESCRIPTION, description)
+            putExtra(CalendarContract.Events.EVENT_LOCATION, location)
+            startTime?.let { putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, it) }
+            endTime?.let { putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it) }
+        }
+        start(insert)
     }
 
     private fun start(intent: Intent) {
         val activity: Activity? = activityTracker.getCurrentActivity()
-        if (activity != null) {
-            activity.startActivity(intent)
-        } else {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        activity?.startActivity(intent)
     }
 }

@@ -57,7 +57,7 @@ fun ComposableTemplate(
                 ?: checkNotNull(LocalViewModelStoreOwner.current))
             // Assisted-injected view model, one per link key.
             val linkHandlerViewModel: LinkHandlerViewModel =
-                hiltViewModel<LinkHandlerViewModel, LinkHandlerViewModel.Factory>(
+                hiltViewModel<LinkHandlerViewModel, LinkHandlerViewModel.LinkHandlerViewModelFactory>(
                     viewModelStoreOwner = viewModelStoreOwner,
                     key = linkModel.key,
                 ) { factory ->
@@ -65,13 +65,12 @@ fun ComposableTemplate(
                 }
             // The handler receives the incremented nesting level, so nested templates it renders
             // see one level deeper than this call.
-            LinkHandler(
+            TemplateFeedContainer(
                 modifier = modifier,
                 nestingLevel = newNestingLevel,
                 link = linkModel,
-                linkHandlerViewModel = linkHandlerViewModel,
+                viewModel = linkHandlerViewModel,
                 contentPadding = contentPadding,
-                previousSectionRequestUid = previousSectionRequestUid,
             )
         }
 

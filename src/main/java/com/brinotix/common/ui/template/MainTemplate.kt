@@ -22,15 +22,15 @@ fun MainScreen(
 
     val modifier = Modifier.Companion.fillMaxSize()
 
-    val nestingLevel = NestingLevel.main()
+    val nestingLevel = NestingLevel.MainLevel
     // May be null; the template receives it unchanged and decides what to render without a link.
     val pageModel: LinkModel? = arguments.linkModel
 
-    composableTemplate(
+    ComposableTemplate(
         modifier = modifier,
         nestingLevel = nestingLevel,
-        linkModel = pageModel,
-        backStackEntry = backStackEntry,
+        link = pageModel ?: LinkModel(),
+        fragmentViewModelStoreOwner = backStackEntry,
         contentPadding = contentPadding,
     )
 }

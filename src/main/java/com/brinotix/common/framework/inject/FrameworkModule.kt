@@ -92,7 +92,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class DataBindingModule {
+abstract class FrameworkModule {
     @Singleton
     @Binds
     abstract fun bindCollectionRepository(repo: DateTimeRepositoryImpl): DateTimeRepository

@@ -8,7 +8,7 @@ import com.brinotix.common.ui.animation.AnimateDialogWrapper
 import com.brinotix.common.ui.debug.DevTopicsTemplate
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.template.SnapchatTemplate
-import com.brinotix.common.ui.view.error.renderTemplate
+import com.brinotix.common.ui.view.error.GenericErrorTemplate
 
 /**
  * Picks the dialog body by the link type string.
@@ -37,7 +37,7 @@ fun MainDialog(arguments: Routes.Dialog) {
             )
         }
         else -> {
-            renderTemplate(onBackClick = backClickTrigger)
+            GenericErrorTemplate(onClick = backClickTrigger)
         }
     }
 }

@@ -139,7 +139,7 @@ fun ComposableTemplate(
         }
 
         templateType == AirshipAction.PROFILE_FAVORITES.value -> {
-            ProfileFavouritesTemplate.RenderTemplate(modifier = modifier)
+            ProfileFavouritesTemplate(modifier = modifier)
         }
         templateType == TemplateType.EVENTS_DISTRIBUTIVE.value -> {
             EventsDistributiveTemplate(modifier = modifier, link = linkModel, newNestingLevel = newNestingLevel, contentPadding = contentPadding)

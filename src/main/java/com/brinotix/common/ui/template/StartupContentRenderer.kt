@@ -12,7 +12,6 @@ import androidx.navigation.NavBackStackEntry
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NestingLevel
 import com.android.coreui.modelnew.items.BottomNavItemModel
-import kotlin.jvm.functions.Function4
 
 /**
  * Content lambda for one bottom-nav destination; implements the composable lambda shape directly,
@@ -24,13 +23,7 @@ class StartupContentRenderer(
     private val modifier: Modifier,
     private val entry: NavBackStackEntry,
     private val values: PaddingValues,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
-    ) = renderContent(scope, backStackEntry, composer, changed)
+) {
 
     @androidx.compose.runtime.Composable
     fun renderContent(
@@ -53,17 +46,14 @@ class StartupContentRenderer(
         // the template renders.
         state.value = item.itemId
         // Falls back to an empty link when the item has none.
-        com.brinotix.common.ui.template.composableTemplate(
+        ComposableTemplate(
             modifier,
-            NestingLevel.mainLevel,
+            NestingLevel.MainLevel,
             item.link ?: LinkModel(),
             null,
             entry,
             values,
             null,
-            composer,
-            0,
-            72
         )
         // Closes the trace section opened above; it must run after the template call so the span
         // covers it.

@@ -12,7 +12,6 @@ import androidx.navigation.NavBackStackEntry
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NestingLevel
 import com.android.coreui.modelnew.items.LinkItem
-import kotlin.jvm.functions.Function4
 
 /**
  * Same renderer as the bottom-nav variant, but keyed by a LinkItem and its id instead of itemId.
@@ -23,13 +22,7 @@ class StartupContentRendererAlt(
     private val modifier: Modifier,
     private val entry: NavBackStackEntry,
     private val values: PaddingValues,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
-    ) = renderContent(scope, backStackEntry, composer, changed)
+) {
 
     @androidx.compose.runtime.Composable
     fun renderContent(
@@ -52,17 +45,14 @@ class StartupContentRendererAlt(
         // matches the shown content.
         state.value = item.id
         // Falls back to an empty link when the item has none.
-        com.brinotix.common.ui.template.composableTemplate(
+        ComposableTemplate(
             modifier,
-            NestingLevel.mainLevel,
+            NestingLevel.MainLevel,
             item.link ?: LinkModel(),
             null,
             entry,
             values,
             null,
-            composer,
-            0,
-            72
         )
         // Must pair with the start marker above, or the recorded trace is left with an unclosed
         // section.

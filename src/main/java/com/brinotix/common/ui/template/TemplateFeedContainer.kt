@@ -80,7 +80,7 @@ private fun Content(
     // Only the first TopNavigationSection in the feed drives the top bar; any later ones are
     // ignored here.
     val topBarState = model?.toTopBarState(
-        showBackButton = nestingLevel.isOutsideMain,
+        showBackButton = nestingLevel.outsideMain,
         notCollapsible = shouldNotCollapse(template),
         hasManualScroll = isResultsTemplate(template),
         hazeState = hazeState,
@@ -164,8 +164,8 @@ public fun TemplateFeedContainer(
     when (val s = state) {
         FeedState.Loading -> Loader()
         is FeedState.Error -> GenericErrorTemplate(
-            onBack = viewModel::triggerActivityBackPress,
-            nestingLevel = nestingLevel
+            onClick = viewModel::triggerActivityBackPress,
+            level = nestingLevel
         )
         is FeedState.Loaded -> Content(
             modifier = modifier,
@@ -201,10 +201,10 @@ public fun TemplateFeedContainer(
     // Heartbeat and screen view events are bound to lifecycle callbacks: start/stop and
     // resume/pause each call a different view model method.
     LifecycleEffect(
-        onStart = { viewModel.stopHeartbeat() },
-        onStop = { viewModel.onScreenViewed() },
-        onResume = { viewModel.endHeartbeat() },
-        onPause = { viewModel.startHeartbeat() }
+        onStart = { viewModel.onScreenViewed() },
+        onStop = { viewModel.endHeartbeat() },
+        onResume = { viewModel.startHeartbeat() },
+        onPause = { viewModel.stopHeartbeat() }
     )
 }
 

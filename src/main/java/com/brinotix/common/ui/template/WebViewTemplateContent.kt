@@ -35,7 +35,7 @@ internal class WebViewTemplateContent(
 ) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        val modifier = Modifier.Companion.bottomScreenPadding(nestingLevel.isInsideMain())
+        val modifier = Modifier.Companion.bottomScreenPadding(nestingLevel.insideMain)
 
         Column(
             modifier = modifier,

@@ -184,6 +184,10 @@ class LinkHandlerViewModel @AssistedInject constructor(
         rootNavigator.navigateBack()
     }
 
+    fun triggerActivityBackPress() {
+        externalNavigator.finishActivity()
+    }
+
     private fun copyLinkToClipboard(dialogModel: BaseDialogModel) {
         viewModelScope.launch {
             clipboardManager.copy(linkModel.url)

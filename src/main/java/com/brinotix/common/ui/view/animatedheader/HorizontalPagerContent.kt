@@ -17,7 +17,7 @@ import com.android.coreui.model.NestingLevel
 import com.android.coreui.modelnew.items.TabItemModel
 import com.android.coreui.modelnew.sections.TabPagerSection
 import com.android.theme.ThemeValues
-import com.brinotix.common.ui.template.composableTemplate
+import com.brinotix.common.ui.template.ComposableTemplate
 
 /**
  * Encapsulates the horizontal pager composable content.
@@ -40,7 +40,7 @@ internal class HorizontalPagerContent(
             state = pagerState,
             modifier = Modifier.Companion.fillMaxWidth(),
         ) { page ->
-            composableTemplate(
+            ComposableTemplate(
                 modifier = with(lazyItemScope) {
                     // fillParentMaxSize needs LazyItemScope, which is why the modifier is built
                     // inside with(lazyItemScope).
@@ -48,10 +48,10 @@ internal class HorizontalPagerContent(
                         ThemeValues.colors.pageBackground(),
                     ).fillParentMaxSize()
                 }.nestedScroll(connection),
-                nestingLevel = NestingLevel.root(),
+                nestingLevel = NestingLevel.SelectedTabLevel,
                 link = (section.items[page] as TabItemModel).link ?: LinkModel(),
-                padding = PaddingValues(0.dp),
-                keyId = pageKeys[page],
+                contentPadding = PaddingValues(0.dp),
+                previousSectionRequestUid = pageKeys[page],
             )
 
         }

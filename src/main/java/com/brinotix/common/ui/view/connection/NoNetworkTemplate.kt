@@ -12,8 +12,8 @@ fun showNoNetworkTemplate(
     onRetry: (() -> Unit)? = null,
     viewModel: NoNetworkViewModel = hiltViewModel()
 ) {
-    GenericErrorTemplate.renderTemplate(
+    GenericErrorTemplate(
         onClick = {onRetry?.let {it()} ?: run { viewModel.openLink() } },
-        isNoNetworkError = true
+        isConnectionLost = true
     )
 }

@@ -35,7 +35,7 @@ import com.android.translations.translatedString
 @Preview
 @Composable
 fun GenericErrorPreview() {
-    GenericErrorTemplate(level = NestingLevel.default())
+    GenericErrorTemplate(level = NestingLevel.OutsideLevel)
 }
 
 /**
@@ -46,7 +46,7 @@ fun GenericErrorPreview() {
 fun GenericErrorTemplate(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    level: NestingLevel = NestingLevel.default(),
+    level: NestingLevel = NestingLevel.OutsideLevel,
     isConnectionLost: Boolean = false
 ) {
     val dimens = ThemeValues.dimension
@@ -59,7 +59,7 @@ fun GenericErrorTemplate(
             .padding(start = dimens.spacingMedium(), end = dimens.spacingMedium())
             .fillMaxSize()
             .run {
-                if (level.isInsideTabSelected()) {
+                if (level.insideTabSelected) {
                     this
                 } else {
                     // Scrolling is added only when not inside a selected tab, so the tab's own

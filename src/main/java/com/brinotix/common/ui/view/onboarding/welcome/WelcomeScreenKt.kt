@@ -8,7 +8,7 @@ import com.android.componentscore.base.elements.Loader
 import com.android.componentscore.common.LocalViewProvider
 import com.android.componentscore.sections.ValuePropositionBoxScreen
 import com.android.coreui.modelnew.sections.ValuePropositionBoxSection
-import com.brinotix.common.ui.view.error.renderTemplate
+import com.brinotix.common.ui.view.error.GenericErrorTemplate
 
 @Preview
 @Composable
@@ -28,7 +28,7 @@ fun WelcomeScreen(
         is WelcomeUiState.Error -> {
             // On error the retry action triggers an activity back press rather than reloading, so
             // the user leaves the screen.
-            renderTemplate(onRetry = viewModel::triggerActivityBackPress)
+            GenericErrorTemplate(onClick = viewModel::triggerActivityBackPress)
         }
 
         // Idle shows only a loader; nothing here starts loading, so the view model must move the

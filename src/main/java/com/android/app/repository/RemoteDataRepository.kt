@@ -1,6 +1,7 @@
 package com.android.app.repository
 
 import com.android.app.entity.EventUnitEntity
+import com.android.app.entity.IdentitiesEntity
 import com.android.app.entity.MRHItemEntity
 import com.android.app.entity.OmegaCountdown
 
@@ -14,4 +15,7 @@ interface RemoteDataRepository {
     suspend fun fetchHeaders(headers: Map<String, String>, url: String): MRHItemEntity?
 
     suspend fun fetchDisciplines(disciplineCode: String): List<EventUnitEntity>
+
+    /** The sign-in platforms that hold an account for the email. */
+    suspend fun fetchIdentities(email: String, url: String): IdentitiesEntity
 }

@@ -2,6 +2,7 @@ package com.android.app.repository
 
 import com.android.app.datasource.CatalogDataSource
 import com.android.app.entity.EventUnitEntity
+import com.android.app.entity.IdentitiesEntity
 import com.android.app.entity.MRHItemEntity
 import com.android.app.entity.OmegaCountdown
 import com.android.app.entity.RemoteConfigKey
@@ -27,4 +28,7 @@ class RemoteDataRepositoryImpl @Inject constructor(
             ?: throw IllegalStateException("EVEN_UNIT_LIST endpoint not found")
         return dataSource.getDisciplines(endPoint, disciplineCode)
     }
+
+    override suspend fun fetchIdentities(email: String, url: String): IdentitiesEntity =
+        dataSource.requestPasswordReset(email, url)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
+import android.provider.Settings
 import androidx.core.content.FileProvider
 import com.brinotix.common.framework.manager.ActivityTracker
 import java.io.File
@@ -61,6 +62,12 @@ open class ExternalNavigator(
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(launch)
+    }
+
+    /** Opens the system settings page of this app. */
+    fun openAppSettings() {
+        val context = context ?: return
+        start(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
     }
 
     /** Opens the calendar app's new-event screen filled with the given event. */

@@ -28,8 +28,8 @@ class AnalyticsEventMapper @Inject constructor(
             // Without an origin widget id there is nothing to attribute the event to, so the whole
             // mapping yields null.
             val momentId: String = eventData.referring.origin_widget_id ?: return null
-            val meta: String = configModel.flags.meta
-            val userLabel: String? = configModel.userData.userSegment
+            val meta: String = configModel.language.code
+            val userLabel: String? = configModel.userEntity.countryOrDefault
 
             when (eventData.event_action) {
                 // Like and unlike share one builder; liked is true only for LIKE.
@@ -76,18 +76,18 @@ class AnalyticsEventMapper @Inject constructor(
         val moment = eventData.moment
 
         return BlazeFeedbackEntity(
-            momentId = momentId,
+            widgetId = momentId,
             userId = userId,
-            meta = meta,
-            userSegment = userLabel.orEmpty(),
-            momentName = moment?.moment_id.orEmpty(),
-            timestamp = dateResolver.parseToMillis(
+            language = meta,
+            country = userLabel.orEmpty(),
+            contentId = moment?.moment_id.orEmpty(),
+            timestamp = dateResolver.toTimeMillis(
                 eventData.timestamp_utc,
-                FallbackDatePattern.Format.DateTimeSecondsFormat,
+                FallbackDatePattern.DateTimeSecondsFormat,
             ) ?: 0L,
-            duration = moment?.moment_duration?.toInt(),
-            viewedDuration = moment?.moment_duration_viewed_percent?.toFloat(),
-            index = moment?.loop_number,
+            videoDurationSeconds = moment?.moment_duration?.toInt(),
+            percentWatched = moment?.moment_duration_viewed_percent?.toFloat(),
+            loops = moment?.loop_number,
             liked = liked,
         )
     }
@@ -101,8 +101,8 @@ class AnalyticsEventMapper @Inject constructor(
         } ?: 0
 
         return BlazeEventStartEntity(
-            momentId = momentId,
-            currentIndex = index,
+            widgetId = momentId,
+            videoToEnd = index,
         )
     }
 }

@@ -92,7 +92,7 @@ class AdViewLoader @Inject constructor(private val application: Application) {
     private fun buildRequest(adModel: AdModel?): AdManagerAdRequest {
         val requestBuilder = AdManagerAdRequest.Builder()
         // With a null model or map the request carries no custom targeting.
-        adModel?.keyValueMap?.forEach {
+        adModel?.keyValuePairs?.forEach {
             requestBuilder.addCustomTargeting(it.key, it.value)
         }
         return requestBuilder.build()

@@ -5,7 +5,7 @@ import com.android.app.entity.AnalyticsMessage
 import com.android.app.entity.AnalyticsProvider
 import com.android.app.entity.ConsentTrackingEntity
 import com.android.app.entity.UserEntity
-import com.android.app.entity.classify
+import com.android.app.entity.updateType
 import com.android.app.entity.containsTracker
 import com.android.app.entity.isInEventScope
 import com.android.app.repository.AccountRepository
@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -41,7 +42,7 @@ class AnalyticsManager @Inject constructor(
     /**
      * Never assigned a value here.
      */
-    private var queuedEvent: AnalyticsEvent.ScreenHeartbeatEvent? = null
+    private var queuedEvent: AnalyticsEvent.ScreenHeartbeat? = null
     /**
      * Replay of 5 lets the collector started after init receive up to the last five events stored
      * before collection began.
@@ -77,12 +78,12 @@ class AnalyticsManager @Inject constructor(
     private fun shouldForceAnonymousId(configuration: ConsentTrackingEntity): Boolean {
         // Compares the previous consent with the new one; on first init the previous value is
         // null.
-        return (consentConfiguration to configuration).classify() == AnalyticsMessage.ForcedAnonymousIdMessage
+        return (consentConfiguration to configuration).updateType() == AnalyticsMessage.ForcedAnonymousIdMessage
     }
 
-    private fun shouldResetJob(configuration: ConsentTrackingEntity): Boolean = (consentConfiguration to configuration).classify() == AnalyticsMessage.AnalyticsWillEnableMessage
-    private fun shouldResetQueue(configuration: ConsentTrackingEntity): Boolean = (consentConfiguration to configuration).classify() == AnalyticsMessage.AnalyticsWillDisableMessage
-    private fun shouldResetTrackers(configuration: ConsentTrackingEntity): Boolean = (consentConfiguration to configuration).classify() == AnalyticsMessage.RestoredAnonymousIdMessage
+    private fun shouldResetJob(configuration: ConsentTrackingEntity): Boolean = (consentConfiguration to configuration).updateType() == AnalyticsMessage.AnalyticsWillEnableMessage
+    private fun shouldResetQueue(configuration: ConsentTrackingEntity): Boolean = (consentConfiguration to configuration).updateType() == AnalyticsMessage.AnalyticsWillDisableMessage
+    private fun shouldResetTrackers(configuration: ConsentTrackingEntity): Boolean = (consentConfiguration to configuration).updateType() == AnalyticsMessage.RestoredAnonymousIdMessage
 
     private inner class EventTrackingCollector : FlowCollector<AnalyticsEvent> {
         override suspend fun emit(value: AnalyticsEvent) {
@@ -91,7 +92,7 @@ class AnalyticsManager @Inject constructor(
                 .filter { (provider, _) ->
                     provider.isInEventScope(value)
                 }.forEach { (_, tracker) ->
-                    if (value !is AnalyticsEvent.ScreenHeartbeatEvent) {
+                    if (value !is AnalyticsEvent.ScreenHeartbeat) {
                         tracker.track(value)
                     }
                 }
@@ -102,10 +103,10 @@ class AnalyticsManager @Inject constructor(
         Timber.d("AnalyticsManager init with consent: ${configModel.settingsData}")
         // Must run before setConsentConfiguration so classification still sees the old consent,
         // which is null at startup.
-        applyTrackingConsent(configModel.userData, configModel, true)
+        applyTrackingConsent(configModel.userEntity, configModel, true)
         setConsentConfiguration(configModel.settingsData)
         if (!areAllDisabled()) {
-            cachedUser = configModel.userData
+            cachedUser = configModel.userEntity
             // The cached user is set before the user collector starts, so its first emission is
             // compared to the init user.
             startTrackingJobs(configModel)
@@ -128,7 +129,7 @@ class AnalyticsManager @Inject constructor(
 
     fun updateConsent(configModel: ConfigModel) {
         Timber.d("AnalyticsManager update with consent: ${configModel.settingsData}")
-        Timber.d("AnalyticsManager updateType: ${(consentConfiguration to configModel.settingsData).classify().message}")
+        Timber.d("AnalyticsManager updateType: ${(consentConfiguration to configModel.settingsData).updateType().message}")
         // Replacing the flow drops replayed events, but a running collector keeps reading the old
         // flow until startTrackingJobs runs again.
         if (shouldResetQueue(configModel.settingsData)) {
@@ -146,7 +147,7 @@ class AnalyticsManager @Inject constructor(
         }
         // Runs before the reset job check and before saving the new consent, because the should...
         // checks compare against the previous consent.
-        applyTrackingConsent(configModel.userData, configModel, false)
+        applyTrackingConsent(configModel.userEntity, configModel, false)
         if (shouldResetJob(configModel.settingsData)) {
             startTrackingJobs(configModel)
         }
@@ -183,7 +184,7 @@ class AnalyticsManager @Inject constructor(
                 analyticsTracker.identify(
                     anonymousId,
                     getUserIdForTracking(configModel, userEntity),
-                    configModel.settingsData.trackingStateValue?.identifyPropertiesRaw
+                    configModel.settingsData.currentTrackingState?.identifyProperties
                 )
             } else {
                 trackingStatusRepository.setTrackerEnabled(key, false)
@@ -212,7 +213,7 @@ class AnalyticsManager @Inject constructor(
                         tracker.identify(
                             anonymousId,
                             getUserIdForTracking(configModel, value),
-                            configModel.settingsData.trackingStateValue?.identifyPropertiesRaw
+                            configModel.settingsData.currentTrackingState?.identifyProperties
                         )
                     }
             }
@@ -235,7 +236,7 @@ class AnalyticsManager @Inject constructor(
         // configModel is captured at launch; later consent changes reach this collector only when
         // the jobs restart.
         userJob = scope.launch {
-            userRepository.observeAccountChanges()
+            userRepository.observeAccountChanges().filterNotNull()
                 .collect(UserChangeCollector(configModel))
         }
     }

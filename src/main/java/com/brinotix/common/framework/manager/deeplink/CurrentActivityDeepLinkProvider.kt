@@ -16,7 +16,7 @@ class CurrentActivityDeepLinkProvider @Inject constructor(
      * tracked or it has no intent.
      */
     fun readDeepLink(): DeepLink? =
-        activityProvider.currentActivity?.intent
-            ?.fromIntentData()
+        activityProvider.getCurrentActivity()?.intent
+            ?.let(::fromIntentData)
 
 }

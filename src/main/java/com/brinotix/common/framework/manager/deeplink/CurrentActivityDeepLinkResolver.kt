@@ -16,7 +16,7 @@ class CurrentActivityDeepLinkResolver @Inject constructor(
      * tracked or it has no intent.
      */
     fun readDeepLink(): DeepLink? =
-        activityProvider.currentActivity?.intent
-            ?.fromIntentExtras()
+        activityProvider.getCurrentActivity()?.intent
+            ?.let(::fromIntentExtras)
 
 }

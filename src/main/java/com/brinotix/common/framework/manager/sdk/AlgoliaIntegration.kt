@@ -32,18 +32,18 @@ class AlgoliaIntegration @Inject constructor(
     }
 
     override suspend fun initialize(configModel: ConfigModel, integration: IntegrationEntity?) {
-        val appConfig = configModel.sportData.getAppConfig()
+        val appConfig = configModel.sportData.getAlgoliaIntegrationData()
         val algoliaConfig = appConfig?.algoliaConfig
         // Replaced on every initialize call; reading it before the first call throws
         // UninitializedPropertyAccessException.
         client = ClientSearch(
             ConfigurationSearch(
-                applicationID = ApplicationID(algoliaConfig?.appIdValue ?: ""),
-                apiKey = APIKey(algoliaConfig?.apiKeyValue ?: ""),
+                applicationID = ApplicationID(algoliaConfig?.appId ?: ""),
+                apiKey = APIKey(algoliaConfig?.apiKey ?: ""),
                 readTimeout = 10000L,
                 logLevel = when {
                     // Library logging is on only in debug builds.
-                    configModel.appInfoData.isDebug() -> LogLevel.Info
+                    configModel.appInfo.isDebug -> LogLevel.Info
                     else -> LogLevel.None
                 }
             )

@@ -41,7 +41,7 @@ class BlazeSdkIntegration @Inject constructor(
 ) : SdkIntegration {
     override val id = SDK_NAME
     override val version = "1.13.1"
-    override val isSupported = true
+    override fun isSupported() = true
     private var urlResolver: BlazeUrlResolver? = null
     private val readyState = MutableStateFlow(false)
 
@@ -50,11 +50,11 @@ class BlazeSdkIntegration @Inject constructor(
     override suspend fun initialize(config: ConfigModel, integration: IntegrationEntity?) {
         // An empty event info string is passed to the SDK as null rather than as an empty
         // environment.
-        val environment = config.rawEntity.eventInfo.takeIf(String::isNotEmpty)
+        val environment = integration?.currentEnvironment?.type?.takeIf(String::isNotEmpty)
         // Without an integration entry or an API key, init is skipped, readyState stays false and
         // universal links time out.
         integration
-            ?.currentEnvironmentItem
+            ?.currentEnvironment
             ?.blazeApiKey
             ?.also { apiKey ->
                 BlazeSDK.init(
@@ -73,8 +73,8 @@ class BlazeSdkIntegration @Inject constructor(
 
                             val widgetEvent = blazeEventMapper.mapEvent(eventData, analyticsManager.anonymousId, config)
                             when (widgetEvent) {
-                                is BlazeFeedbackEntity -> blazeEventRepository.trackFeedbackEvent(widgetEvent)
-                                is BlazeEventStartEntity -> blazeEventRepository.trackStartEvent(widgetEvent)
+                                is BlazeFeedbackEntity -> blazeEventRepository.addFeedback(widgetEvent)
+                                is BlazeEventStartEntity -> blazeEventRepository.recordEvent(widgetEvent)
                                 else -> Timber.d("Event not supported")
                             }
                         }
@@ -102,13 +102,13 @@ class BlazeSdkIntegration @Inject constructor(
         readyState.value = true
         Timber.d("Application BlazeSDK.init success completionBlock..")
 
-        buildInfoDataSource.adsInfo.run {
+        buildInfoDataSource.getAdsInfo().run {
 
             BlazeGAM.enableCustomNativeAds(
                 application = application,
                 config = BlazeGAMCustomNativeAdsDefaultConfig(
-                    adUnitPath = adUnit,
-                    templateId = template
+                    adUnitPath = adUnitId,
+                    templateId = templateId
                 )
             )
         }

@@ -2,7 +2,7 @@ package com.brinotix.common.ui.view.settings
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
-import com.android.coreui.model.TemplateType
+import com.android.coreui.model.AirshipAction
 
 /**
  * Each step fixes its route, title translation key, template key and whether changing it requires
@@ -21,7 +21,7 @@ sealed class SettingsStep(
         route = "AppTheme",
         titleKey = "theme_header",
         needRestart = false,
-        template = TemplateType.SETTINGS_APP_THEME_MODE.key(),
+        template = AirshipAction.SETTINGS_APP_THEME_MODE.payload,
     )
 
     @Keep
@@ -29,6 +29,6 @@ sealed class SettingsStep(
         route = "Languages",
         titleKey = "language_header",
         needRestart = true,
-        template = TemplateType.SETTINGS_LANGUAGE.key(),
+        template = AirshipAction.SETTINGS_LANGUAGE.payload,
     )
 }

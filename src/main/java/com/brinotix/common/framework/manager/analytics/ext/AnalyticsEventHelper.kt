@@ -26,7 +26,7 @@ fun trackFavourite(
     // compilation here until it is mapped.
     analyticsManager.storeEvent(
         when (item) {
-            is FavoriteItem.NocItem -> AnalyticsEvent4.PageFavouritedEvent(
+            is FavoriteItem.Noc -> AnalyticsEvent4.PageFavouritedEvent(
                 map.name, map.properties.withEventParams(
                     noc = item,
                     listPreviousSelected = previousList,
@@ -35,7 +35,7 @@ fun trackFavourite(
                 )
             )
 
-            is FavoriteItem.SportItem -> AnalyticsEvent4.PageFavouritedEvent(
+            is FavoriteItem.Sport -> AnalyticsEvent4.PageFavouritedEvent(
                 map.name, map.properties.withEventParams(
                     sport = item,
                     listPreviousSelected = previousList,
@@ -44,7 +44,7 @@ fun trackFavourite(
                 )
             )
 
-            is FavoriteItem.AthleteItem -> AnalyticsEvent4.PageFavouritedEvent(
+            is FavoriteItem.Athlete -> AnalyticsEvent4.PageFavouritedEvent(
                 map.name, map.properties.withEventParams(
                     athlete = item,
                     listPreviousSelected = previousList,
@@ -62,9 +62,9 @@ fun trackFavourite(
  * from the config is never sent.
  */
 fun Map<String, Any>.withFavouriteParams(
-    noc: FavoriteItem.NocItem? = null,
-    sport: FavoriteItem.SportItem? = null,
-    athlete: FavoriteItem.AthleteItem? = null,
+    noc: FavoriteItem.Noc? = null,
+    sport: FavoriteItem.Sport? = null,
+    athlete: FavoriteItem.Athlete? = null,
     listPreviousSelected: List<String> = emptyList(),
     step: OnBoardingStep,
     platform: String = ""
@@ -106,21 +106,21 @@ fun trackNotificationConfigured(
 
     analyticsManager.storeEvent(
         when (item) {
-            is FavoriteItem.NocItem -> AnalyticsEvent4.NotificationConfiguredEvent(
+            is FavoriteItem.Noc -> AnalyticsEvent4.NotificationConfiguredEvent(
                 map.name, map.properties.withNotificationParams(
                     noc = item,
                     step = step
                 )
             )
 
-            is FavoriteItem.SportItem -> AnalyticsEvent4.NotificationConfiguredEvent(
+            is FavoriteItem.Sport -> AnalyticsEvent4.NotificationConfiguredEvent(
                 map.name, map.properties.withNotificationParams(
                     sport = item,
                     step = step
                 )
             )
 
-            is FavoriteItem.AthleteItem -> AnalyticsEvent4.NotificationConfiguredEvent(
+            is FavoriteItem.Athlete -> AnalyticsEvent4.NotificationConfiguredEvent(
                 map.name, map.properties.withNotificationParams(
                     athlete = item,
                     step = step
@@ -135,9 +135,9 @@ fun trackNotificationConfigured(
  * the other two item kinds are removed.
  */
 fun Map<String, Any>.withNotificationParams(
-    noc: FavoriteItem.NocItem? = null,
-    sport: FavoriteItem.SportItem? = null,
-    athlete: FavoriteItem.AthleteItem? = null,
+    noc: FavoriteItem.Noc? = null,
+    sport: FavoriteItem.Sport? = null,
+    athlete: FavoriteItem.Athlete? = null,
     step: OnBoardingStep
 ): Map<String, Any> {
     // Copy first so the shared template map stays intact.
@@ -216,7 +216,7 @@ fun trackUserAccountUpdate(
     // Exhaustive over FavoriteItem subtypes, as in trackFavourite.
     analyticsManager.storeEvent(
         when (item) {
-            is FavoriteItem.NocItem -> AnalyticsEvent4.UserAccountUpdateEvent(
+            is FavoriteItem.Noc -> AnalyticsEvent4.UserAccountUpdateEvent(
                 map.name, map.properties.withFavouriteParams(
                     noc = item,
                     listPreviousSelected = previousList,
@@ -224,7 +224,7 @@ fun trackUserAccountUpdate(
                 )
             )
 
-            is FavoriteItem.SportItem -> AnalyticsEvent4.UserAccountUpdateEvent(
+            is FavoriteItem.Sport -> AnalyticsEvent4.UserAccountUpdateEvent(
                 map.name, map.properties.withFavouriteParams(
                     sport = item,
                     listPreviousSelected = previousList,
@@ -232,7 +232,7 @@ fun trackUserAccountUpdate(
                 )
             )
 
-            is FavoriteItem.AthleteItem -> AnalyticsEvent4.UserAccountUpdateEvent(
+            is FavoriteItem.Athlete -> AnalyticsEvent4.UserAccountUpdateEvent(
                 map.name, map.properties.withFavouriteParams(
                     athlete = item,
                     listPreviousSelected = previousList,
@@ -248,9 +248,9 @@ fun trackUserAccountUpdate(
  * value.
  */
 fun Map<String, Any>.withEventParams(
-    noc: FavoriteItem.NocItem? = null,
-    sport: FavoriteItem.SportItem? = null,
-    athlete: FavoriteItem.AthleteItem? = null,
+    noc: FavoriteItem.Noc? = null,
+    sport: FavoriteItem.Sport? = null,
+    athlete: FavoriteItem.Athlete? = null,
     listPreviousSelected: List<String> = emptyList(),
     step: OnBoardingStep,
     linkTag: String,

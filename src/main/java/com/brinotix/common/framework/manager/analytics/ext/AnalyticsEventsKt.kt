@@ -9,7 +9,7 @@ import com.android.app.entity.GamesMode
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.ScreenEvent
 import com.android.coreui.model.ConfigModel
-import com.android.coreui.usecase.GetConfigModel
+import com.android.coreui.usecase.GetConfigModelUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 fun AndroidViewModel.trackSignInEvent(
     analyticsManager: AnalyticsManager,
-    getConfigModelUseCase: GetConfigModel,
+    getConfigModelUseCase: GetConfigModelUseCase,
     biometricOption: Boolean,
     screenId: String = OnBoardingStep.Auth.analyticsScreenId
 ) {
@@ -40,7 +40,7 @@ fun AndroidViewModel.trackSignInEvent(
 
         analyticsManager.storeEvent(
             AnalyticsEvent4.SignInAndUpEvents(
-                eventName = event.name,
+                name = event.name,
                 properties = properties
             )
         )
@@ -52,7 +52,7 @@ fun AndroidViewModel.trackSignInEvent(
  */
 fun AndroidViewModel.trackSignUpEvent(
     analyticsManager: AnalyticsManager,
-    getConfigModelUseCase: GetConfigModel,
+    getConfigModelUseCase: GetConfigModelUseCase,
     step: OnBoardingStep,
     platform: String
 ) {
@@ -62,7 +62,7 @@ fun AndroidViewModel.trackSignUpEvent(
 
         analyticsManager.storeEvent(
             AnalyticsEvent4.SignInAndUpEvents(
-                eventName = event.name,
+                name = event.name,
                 properties = event.properties.applyConfigParams(
                     configModel = configModel,
                     step = step,
@@ -76,7 +76,7 @@ fun AndroidViewModel.trackSignUpEvent(
 fun AndroidViewModel.trackSignUpViaModalEvent(
     step: OnBoardingStep,
     analyticsManager: AnalyticsManager,
-    getConfigModelUseCase: GetConfigModel,
+    getConfigModelUseCase: GetConfigModelUseCase,
     platform: String = "",
 ) {
     viewModelScope.launch {
@@ -85,7 +85,7 @@ fun AndroidViewModel.trackSignUpViaModalEvent(
 
         analyticsManager.storeEvent(
             AnalyticsEvent4.SignInAndUpEvents(
-                eventName = event.name,
+                name = event.name,
                 properties = event.properties.applyConfigParams(
                     configModel = configModel,
                     step = step,
@@ -102,7 +102,7 @@ fun AndroidViewModel.trackSignUpViaModalEvent(
 fun AndroidViewModel.trackScreenView(
     step: OnBoardingStep,
     analyticsManager: AnalyticsManager,
-    getConfigModelUseCase: GetConfigModel
+    getConfigModelUseCase: GetConfigModelUseCase
 ) {
     viewModelScope.launch {
         val configModel = getConfigModelUseCase.fetchConfigModel()
@@ -169,10 +169,10 @@ fun Map<String, Any>.applyConfigParams(
             "screen_id" -> step?.analyticsScreenId ?: ""
             "screenId" -> step?.analyticsScreenId ?: ""
             "social_platform" -> platform.takeIf { it != AuthProvider.Email.serializedName } ?: ""
-            "marketing_consent_ioc" -> configModel.settingsData.consentEntity?.marketingConsent ?: false
-            "marketing_consent_para" -> configModel.settingsData.consentEntity
-                ?.takeIf { configModel.resolveGamesMode() == GamesMode.Paralympic }
-                ?.run { marketingConsent }
+            "marketing_consent_ioc" -> configModel.settingsData.currentTrackingState?.isMarketingConsent ?: false
+            "marketing_consent_para" -> configModel.settingsData.currentTrackingState
+                ?.takeIf { configModel.resolveGamesMode == GamesMode.Paralympic }
+                ?.run { isMarketingConsent }
                 ?: false
             "modal" -> platform
             else -> v

@@ -12,10 +12,10 @@ fun Map<String, Any>.withScrollParams(scroll: ScrollEventState): Map<String, Any
             // non_interaction is 1 when the user did not interact, 0 otherwise.
             this.replaceAll { k, v ->
                 when (k) {
-                    "carousel_direction" -> scroll.directionText ?: ""
-                    "carousel_depth" -> scroll.depthValue ?: 0L
-                    "non_interaction" -> if (scroll.isUserInteracted.not()) 1 else 0
-                    "is_vertical" -> scroll.vertical ?: false
+                    "carousel_direction" -> scroll.autoScrollDirection ?: ""
+                    "carousel_depth" -> scroll.autoScrollProgress ?: 0L
+                    "non_interaction" -> if ((scroll.autoScrollUserInteracted == true).not()) 1 else 0
+                    "is_vertical" -> scroll.IS_VERTICAL ?: false
                     else -> v
                 }
             }
@@ -31,8 +31,8 @@ fun Map<String, Any>.withScrollDepthParams(scroll: ScrollEventState): Map<String
         .apply {
             this.replaceAll { k, v ->
                 when (k) {
-                    "is_vertical" -> scroll.vertical ?: false
-                    "scroll_depth" -> scroll.depthValue ?: 0L
+                    "is_vertical" -> scroll.IS_VERTICAL ?: false
+                    "scroll_depth" -> scroll.SCROLL_PERCENTAGE ?: 0L
                     else -> v
                 }
             }

@@ -27,7 +27,7 @@ class PageHeartbeat @Inject constructor(
      */
     private var heartbeatTimer: Timer? = null
     private var idleTimer: Timer? = null
-    private var pageViewEvent: AnalyticsEvent4.ScreenHeartbeatEvent? = null
+    private var pageViewEvent: AnalyticsEvent4.ScreenHeartbeat? = null
     private var sessionStartTime = 0.0
     private var backgroundedAt = 0.0
     private var elapsedSeconds = 0
@@ -48,7 +48,7 @@ class PageHeartbeat @Inject constructor(
      * @param pageViewEvent The Page view event to keep track.
      * @param href The web page full URL. If it changes the heartbeat will reset.
      */
-    fun start(pageViewEvent: AnalyticsEvent4.ScreenHeartbeatEvent, href: String) {
+    fun start(pageViewEvent: AnalyticsEvent4.ScreenHeartbeat, href: String) {
         // Cancelling first keeps a repeated start call from leaving two timers emitting for the
         // same page.
         heartbeatTimer?.cancel()

@@ -1,7 +1,7 @@
 package com.brinotix.common.framework.manager.analytics.tracker
 
 import android.os.Bundle
-import com.android.app.entity.TrackingState
+import com.android.app.entity.ConsentEntity
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 
 /**
@@ -33,15 +33,15 @@ fun String.sanitizeEventName(): String =
 /**
  * A null state or a false or null flag counts as DENIED; only an explicit true grants.
  */
-fun TrackingState?.toAnalyticsStorageStatus() =
-    if (this?.marketingConsent == true) {
+fun ConsentEntity?.toAnalyticsStorageStatus() =
+    if (this?.isMarketingConsent == true) {
         ConsentStatus.GRANTED
     } else {
         ConsentStatus.DENIED
     }
 
-fun TrackingState?.toAdStorageStatus() =
-    if (this?.performanceConsent == true) {
+fun ConsentEntity?.toAdStorageStatus() =
+    if (this?.isPerformanceConsent == true) {
         ConsentStatus.GRANTED
     } else {
         ConsentStatus.DENIED

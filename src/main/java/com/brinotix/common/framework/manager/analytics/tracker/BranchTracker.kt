@@ -5,7 +5,6 @@ import com.android.app.entity.UserEntity
 import com.android.coreui.model.ConfigModel
 import com.brinotix.common.framework.manager.analytics.AnalyticsTracker
 import io.branch.referral.Branch
-import io.branch.referral.c0
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -36,7 +35,7 @@ class BranchTracker @Inject constructor() : AnalyticsTracker {
     }
 
     override fun configure(configModel: ConfigModel) {
-        Branch.getInstance().j1(c0.a_2.FULL)
+        Branch.getInstance().disableTracking(false)
     }
 
     override fun identify(anonymousId: String?, userId: String?, properties: Map<String, Any>?) {
@@ -45,7 +44,7 @@ class BranchTracker @Inject constructor() : AnalyticsTracker {
         val branchInstance = Branch.getInstance()
         // A null or empty user id skips the identity call but the anonymous id is still set.
         if ((userId?.length ?: 0) > 0) {
-            branchInstance.setIdentity(userId)
+            branchInstance.setIdentity(userId.orEmpty())
         }
 
         branchInstance.setRequestMetadata(SEGMENT_ANONYMOUS_ID_KEY, anonymousId)
@@ -56,7 +55,7 @@ class BranchTracker @Inject constructor() : AnalyticsTracker {
     }
 
     override fun disable(onInit: Boolean) {
-        Branch.getInstance().j1(c0.a_2.REDUCED)
+        Branch.getInstance().disableTracking(true)
     }
 
     override fun reset() {

@@ -2,7 +2,7 @@ package com.brinotix.common.framework.manager.analytics.tracker
 
 import android.app.Application
 import com.android.app.entity.AnalyticsEvent4
-import com.android.app.entity.AppEnvironment.Environment
+import com.android.app.entity.IntegrationEntity.Environment
 import com.android.app.entity.ScreenEvent
 import com.android.app.entity.UserEntity
 import com.android.app.entity.removePlaceholderEntries
@@ -53,11 +53,11 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
         // Replaces the whole map, so userId and authenticated set earlier by setUserProfile are
         // overwritten by the config values.
         globalProperties = mutableMapOf(
-            "userId" to configModel.userData.uid,
-            "language" to configModel.settings.language,
-            "user_nation" to configModel.rawEntity.imageMappers,
+            "userId" to configModel.userEntity.uid,
+            "language" to configModel.language.code,
+            "user_nation" to configModel.entity.userLocation,
             "channel" to channel,
-            "authenticated" to configModel.userData.hasUid.toString(),
+            "authenticated" to configModel.userEntity.hasUid().toString(),
             "ab_test_variables" to buildAbTestVariables(configModel)
         )
         Timber.d("Setup Analytics with consent: ${configModel.settingsData}")
@@ -79,7 +79,7 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
         // Updates the globals merged into every later event and identify call without
         // reinitialising the SDK.
         globalProperties["userId"] = userEntity.uid
-        globalProperties["authenticated"] = userEntity.hasUid.toString()
+        globalProperties["authenticated"] = userEntity.hasUid().toString()
     }
 
     override fun disable(onInit: Boolean) {
@@ -97,8 +97,8 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
     // --- Private Helpers ---
 
     private fun buildAbTestVariables(model: ConfigModel): Map<String, String> {
-        val keysList = model.rawEntity.trackingConfigurations.abTestVariablesList
-        val configs = model.rawEntity.trackingConfigurations
+        val keysList = model.sportData.abTestVariables
+        val configs = model.sportData
 
         // Every listed key gets an entry; keys not handled below map to "false".
         return keysList.associateBy(
@@ -107,13 +107,13 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
                 when (key) {
                     "min_app_version_android" -> configs.minAppVersion
                     "type" -> configs.type
-                    "config_version" -> configs.configVersionValue
-                    "startingGamesEdition" -> configs.startingEditionValue
+                    "config_version" -> configs.configVersion
+                    "startingGamesEdition" -> configs.startingEdition
                     "defaultGamesMode" -> configs.defaultGamesMode
-                    "forceRegistration" -> configs.isForceRegistrationValue.toString()
+                    "forceRegistration" -> configs.forceRegistration.toString()
                     "isDevModeAvailable" -> configs.isDevModeAvailable.toString()
-                    "setFavouritesThroughOnboarding" -> configs.isShowFavouritesDuringOnboarding.toString()
-                    "emergencyUpdate" -> configs.emergencyUpdateCode.toString()
+                    "setFavouritesThroughOnboarding" -> configs.showFavouritesDuringOnboarding.toString()
+                    "emergencyUpdate" -> configs.emergencyUpdate.toString()
                     else -> "false"
                 }
             }
@@ -121,24 +121,24 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
     }
 
     private fun resolveAnalyticsUrl(model: ConfigModel): String {
-        val env = model.sportData.environment
+        val env = model.sportData.getAnalyticsIntegrationData()
         // Anything other than the prod environment, including a null environment, uses the dev
         // URL.
-        return if (env?.typeId == Environment.ProdEnvironment.type) {
-            model.appInfoData.analyticsConfig.prodUrl
+        return if (env?.type == Environment.ProdEnvironment.type) {
+            model.appInfo.analyticsKeys.getUrlProd()
         } else {
-            model.appInfoData.analyticsConfig.devUrl
+            model.appInfo.analyticsKeys.getUrlStg()
         }
     }
 
     private fun resolveWriteKey(model: ConfigModel): String {
-        val env = model.sportData.environment
+        val env = model.sportData.getAnalyticsIntegrationData()
         // Must pick the same environment branch as resolveAnalyticsUrl so the key matches the
         // endpoint.
-        return if (env?.typeId == Environment.ProdEnvironment.type) {
-            model.appInfoData.analyticsConfig.prodWriteKey
+        return if (env?.type == Environment.ProdEnvironment.type) {
+            model.appInfo.analyticsKeys.getWriteKeyProd()
         } else {
-            model.appInfoData.analyticsConfig.devWriteKey
+            model.appInfo.analyticsKeys.getWriteKeyStg()
         }
     }
 
@@ -156,7 +156,7 @@ class DdnaTracker @Inject constructor(private val application: Application) : An
 
     private fun sendEvent(event: ScreenEvent) {
         DdnaAnalytics.screen(
-            event.screenId,
+            event.getScreenId(),
             event.properties.removePlaceholderEntries().toProperties()
         )
     }

@@ -18,7 +18,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-internal class FirebaseTracker @Inject constructor(
+class FirebaseTracker @Inject constructor(
     application: Application
 ) : AnalyticsTracker {
 
@@ -31,7 +31,7 @@ internal class FirebaseTracker @Inject constructor(
 
         // EmptyEvent is dropped on purpose; any other non-screen event is sent under its own name.
         when (event) {
-            is ScreenEvent -> logScreenView(event.screenId, properties)
+            is ScreenEvent -> logScreenView(event.getScreenId(), properties)
             is AnalyticsEvent4.EmptyEvent -> Unit
             else -> logEvent(event.name, properties)
         }
@@ -66,10 +66,10 @@ internal class FirebaseTracker @Inject constructor(
         analytics.setConsent {
             // Analytics storage follows marketingConsent, while the three ad consents follow
             // performanceConsent, as the mappings define.
-            analyticsStorage = configModel.settingsData.trackingState.toAnalyticsStorageStatus()
-            adStorage = configModel.settingsData.trackingState.toAdStorageStatus()
-            adUserData = configModel.settingsData.trackingState.toAdStorageStatus()
-            adPersonalization = configModel.settingsData.trackingState.toAdStorageStatus()
+            analyticsStorage = configModel.settingsData.currentTrackingState.toAnalyticsStorageStatus()
+            adStorage = configModel.settingsData.currentTrackingState.toAdStorageStatus()
+            adUserData = configModel.settingsData.currentTrackingState.toAdStorageStatus()
+            adPersonalization = configModel.settingsData.currentTrackingState.toAdStorageStatus()
         }
     }
 

@@ -24,20 +24,20 @@ class NpawTracker @Inject constructor(
 
     override fun configure(configModel: ConfigModel) {
         // Without a Youbora integration nothing is initialised.
-        val youboraIntegration = configModel.sportData.findIntegration(type = IntegrationEntity.Service2.YouboraService.type) ?: return
+        val youboraIntegration = configModel.sportData.findIntegration(IntegrationEntity.Service.YouboraService.id) ?: return
         // Only typeId "stg" selects the staging account code; any other value uses production.
-        val token: String = when (youboraIntegration.currentEnvironmentItem.typeId) {
-            "stg" -> buildInfoDataSource.configEntity.stagingAccountCode
-            else -> buildInfoDataSource.configEntity.productionAccountCode
+        val token: String = when (youboraIntegration.currentEnvironment.type) {
+            "stg" -> buildInfoDataSource.getConfigEntity().youBoraKeyDev
+            else -> buildInfoDataSource.getConfigEntity().youBoraKeyProd
         }
-        val activity = currentActivityProvider.currentActivity
+        val activity = currentActivityProvider.getCurrentActivity()
         // Initialisation needs a current activity; if none is present the plugin is not started
         // and no retry happens here.
-        if (activity != null && youboraIntegration.isEnabledState) {
+        if (activity != null && youboraIntegration.enabled) {
             NpawPluginProvider.initialize(
                 token,
                 activity,
-                logLevel = if (youboraIntegration.currentEnvironmentItem.typeId == "stg") Log.Level.DEBUG else Log.Level.SILENT
+                logLevel = if (youboraIntegration.currentEnvironment.type == "stg") Log.Level.DEBUG else Log.Level.SILENT
             )
         }
     }

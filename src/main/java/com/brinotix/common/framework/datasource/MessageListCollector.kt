@@ -13,10 +13,10 @@ class MessageListCollector(
         downstream.emit(value.map {
             AirshipMessage(
                 id = it.id,
-                senderId = it.A() ?: "",
+                title = it.title ?: "",
                 sentDate = it.sentDate.toString(),
                 isRead = it.isRead,
-                sourceMessage = it
+                rawMessage = it
             )
         })
     }

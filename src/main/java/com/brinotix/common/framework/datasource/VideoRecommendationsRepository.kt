@@ -36,10 +36,10 @@ class VideoRecommendationsRepository @Inject constructor(
         consentConfigurationEntity: ConsentTrackingEntity?,
     ): VideoRecommendationWrapper {
         // User identifiers are only sent when at least one consent purpose is granted.
-        val hasConsent = consentConfigurationEntity?.consentEntity?.run {
+        val hasConsent = consentConfigurationEntity?.currentTrackingState?.run {
             // Either purpose alone counts as consent; a null entity or consent entity means no
             // consent.
-            performanceConsent || marketingConsent
+            isPerformanceConsent || isMarketingConsent
         } ?: false
 
         // Without consent every identifier is sent empty, but the purpose flags are still sent so
@@ -51,8 +51,8 @@ class VideoRecommendationsRepository @Inject constructor(
                 customerId = if (hasConsent) userId else "",
                 ddnaId = if (hasConsent) ddnaId else "",
                 purposes = PurposesBody(
-                    performance = consentConfigurationEntity?.consentEntity?.performanceConsent ?: false,
-                    marketing = consentConfigurationEntity?.consentEntity?.marketingConsent ?: false
+                    performance = consentConfigurationEntity?.currentTrackingState?.isPerformanceConsent ?: false,
+                    marketing = consentConfigurationEntity?.currentTrackingState?.isMarketingConsent ?: false
                 )
             ),
             recommendationsContext = RecommendationsContextBody(

@@ -4,7 +4,7 @@ import com.android.app.entity.BlazeFeedbackEntity
 import com.brinotix.common.framework.api.request.FeedbackBody
 import javax.inject.Inject
 
-internal class FeedbackMapper @Inject constructor() :
+class FeedbackMapper @Inject constructor() :
     BaseMapper<FeedbackBody, BlazeFeedbackEntity>() {
 
     /**
@@ -12,13 +12,13 @@ internal class FeedbackMapper @Inject constructor() :
      * are a float remotely and truncate toward zero, so 2.9 loops become 2.
      */
     override fun toEntity(remote: FeedbackBody): BlazeFeedbackEntity = BlazeFeedbackEntity(
-        cuId = remote.contentId,
+        widgetId = remote.contentId,
         contentId = remote.contentId,
-        timestampValue = remote.timestamp ?: 0L,
-        videoDurationValue = remote.videoDuration,
-        percentWatchedValue = remote.percentWatched,
-        loopCount = remote.loops?.toInt() ?: 0,
-        likedFlag = remote.liked,
+        timestamp = remote.timestamp ?: 0L,
+        videoDurationSeconds = remote.videoDuration,
+        percentWatched = remote.percentWatched,
+        loops = remote.loops?.toInt() ?: 0,
+        liked = remote.liked,
     )
 
     /**
@@ -27,11 +27,11 @@ internal class FeedbackMapper @Inject constructor() :
      */
     override fun toRemote(entity: BlazeFeedbackEntity): FeedbackBody? = FeedbackBody(
         contentId = entity.contentId,
-        timestamp = entity.timestampValue,
-        videoDuration = entity.videoDurationValue,
-        loops = entity.loopCount?.toFloat(),
-        percentWatched = entity.percentWatchedValue,
-        liked = entity.likedFlag,
+        timestamp = entity.timestamp,
+        videoDuration = entity.videoDurationSeconds,
+        loops = entity.loops?.toFloat(),
+        percentWatched = entity.percentWatched,
+        liked = entity.liked,
     )
 
 }

@@ -8,8 +8,9 @@ import com.android.coreui.model.ConfigModel
 import com.brinotix.common.framework.manager.analytics.AnalyticsTracker
 import com.brinotix.common.ui.utils.HashUtils.sha256
 import com.brinotix.common.ui.utils.HashUtils.toHexString
+import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
-import com.urbanairship.w
+import com.urbanairship.analytics.CustomEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,7 +28,7 @@ class UrbanAirshipTracker @Inject constructor(private val application: Applicati
     }
 
     override fun track(event: AnalyticsEvent4) {
-        val ee = com.urbanairship.analytics.m.E.i(event.name)
+        val ee = CustomEvent.newBuilder(event.name)
         // The return value is ignored, so removal here only takes effect if the extension changes
         // the map in place.
         event.properties.removePlaceholderEntries()
@@ -35,40 +36,40 @@ class UrbanAirshipTracker @Inject constructor(private val application: Applicati
         // its string form.
         event.properties.entries.forEach { entry ->
             when (val value = entry.value) {
-                is Int -> ee.b(entry.key, value)
-                is Long -> ee.c(entry.key, value)
-                is Boolean -> ee.f(entry.key, value)
-                else -> ee.e(entry.key, value.toString())
+                is Int -> ee.addProperty(entry.key, value)
+                is Long -> ee.addProperty(entry.key, value)
+                is Boolean -> ee.addProperty(entry.key, value)
+                else -> ee.addProperty(entry.key, value.toString())
             }
         }
-        ee.g().G()
+        ee.build().track()
     }
 
     override fun registerProperties(map: Map<String, String>) {
     }
 
     override fun configure(configModel: ConfigModel) {
-        UAirship.W().D().i(w.c.f)
+        UAirship.shared().privacyManager.enable(PrivacyManager.Feature.ANALYTICS)
     }
 
     override fun identify(anonymousId: String?, userId: String?, properties: Map<String, Any>?) {
-        UAirship.W().g().y().run {
+        UAirship.shared().channel.editAttributes().run {
             // A null or empty anonymous id removes both keys, so stale ids are cleared instead of
             // kept.
             if (anonymousId.isNullOrEmpty()) {
-                f(UrbanAirshipTracker.ANONYMOUS_ID_KEY)
-                f(UrbanAirshipTracker.ROUTER_ANON_ID_KEY)
+                removeAttribute(UrbanAirshipTracker.ANONYMOUS_ID_KEY)
+                removeAttribute(UrbanAirshipTracker.ROUTER_ANON_ID_KEY)
             } else {
-                a(UrbanAirshipTracker.ANONYMOUS_ID_KEY, anonymousId)
-                a(UrbanAirshipTracker.ROUTER_ANON_ID_KEY, anonymousId)
+                setAttribute(UrbanAirshipTracker.ANONYMOUS_ID_KEY, anonymousId)
+                setAttribute(UrbanAirshipTracker.ROUTER_ANON_ID_KEY, anonymousId)
             }
-        }.b()
+        }.apply()
 
         // Only a non-empty user id is sent, and only as its SHA-256 hex digest, never the raw
         // value.
         userId?.takeIf { it.isNotEmpty() }?.run {
             val hashedUserId = sha256(this).toHexString()
-            UAirship.W().r().a0(hashedUserId)
+            UAirship.shared().contact.identify(hashedUserId)
         }
     }
 
@@ -77,7 +78,7 @@ class UrbanAirshipTracker @Inject constructor(private val application: Applicati
     }
 
     override fun disable(onInit: Boolean) {
-        UAirship.W().D().h(w.c.f)
+        UAirship.shared().privacyManager.disable(PrivacyManager.Feature.ANALYTICS)
     }
 
     override fun reset() {

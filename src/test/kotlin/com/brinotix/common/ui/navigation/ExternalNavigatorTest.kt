@@ -2,9 +2,7 @@ package com.brinotix.common.ui.navigation
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.provider.CalendarContract
-import com.brinotix.common.framework.manager.ActivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,17 +13,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ExternalNavigatorTest {
 
-    private class Tracker(var current: Activity?) : ActivityTracker {
-        override fun getCurrentActivity(): Activity? = current
-        override fun onActivityStarted(activity: Activity) { current = activity }
-        override fun onActivityStopped(activity: Activity) { if (current === activity) current = null }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-    }
-
     @Test
     fun calendarEventOpensFromTheCurrentActivity() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ExternalNavigator(Tracker(activity)).addEventToCalendar("Final", "Men's final", "Stadium", 1_000L, 2_000L)
+        ExternalNavigator(CurrentActivityTracker(activity)).addEventToCalendar("Final", "Men's final", "Stadium", 1_000L, 2_000L)
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, started.action)

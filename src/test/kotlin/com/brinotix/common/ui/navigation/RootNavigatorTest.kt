@@ -3,12 +3,9 @@ package com.brinotix.common.ui.navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import org.robolectric.RuntimeEnvironment
 import com.android.app.entity.TemplateLink
 import com.android.app.entity.TemplateType
 import com.android.coreui.model.LinkModel
-import com.brinotix.common.framework.manager.ActivityTracker
 import com.brinotix.common.framework.manager.sdk.OneTrustSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,22 +14,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RootNavigatorTest {
 
-    private class Tracker(var current: Activity?) : ActivityTracker {
-        override fun getCurrentActivity(): Activity? = current
-        override fun onActivityStarted(activity: Activity) { current = activity }
-        override fun onActivityStopped(activity: Activity) { if (current === activity) current = null }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-    }
-
     @Test
     fun browserLinkLeavesTheAppAndLoginLinkIsOnlyForSignedOutUsers() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val tracker = Tracker(activity)
+        val tracker = CurrentActivityTracker(activity)
         val navigator = object : RootNavigator(
             tracker,
             ExternalNavigator(tracker),

@@ -6,5 +6,5 @@ import com.android.app.entity.gigya.CookieEntity
  * Exchanges a token at the URL for cookie data.
  */
 interface AuthDataSource {
-    suspend fun getSessionToken(url: String, token: String): CookieEntity
+    suspend fun getSessionToken(url: String, token: String): CookieEntity?
 }

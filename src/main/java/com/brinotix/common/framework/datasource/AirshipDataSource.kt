@@ -35,7 +35,7 @@ class AirshipDataSource @Inject constructor(
     }
 
     private fun updateSubscriptions(subList: Set<String>, unSubList: Set<String>) {
-        logger.logDebug("updateSubscription: subList: $subList, unSubLIst: $unSubList")
+        logger.debug("updateSubscription: subList: $subList, unSubLIst: $unSubList")
         UAirship.shared().channel.editTags()
             .addTags(subList)
             .removeTags(unSubList)
@@ -57,12 +57,12 @@ class AirshipDataSource @Inject constructor(
         when (event) {
             is AnalyticsEvent2.BottomNavEvent -> {
                 UAirship.shared().getAnalytics().trackScreen(event.name)
-                logger.logDebug("Screen Event tracked ${event.name}")
+                logger.debug("Screen Event tracked ${event.name}")
             }
 
             else -> {
                 CustomEvent.newBuilder(event.name).build().track()
-                logger.logDebug("Event tracked ${event.name}")
+                logger.debug("Event tracked ${event.name}")
             }
         }
     }

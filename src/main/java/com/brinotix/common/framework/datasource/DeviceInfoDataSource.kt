@@ -11,7 +11,7 @@ constructor(
 ) : com.android.app.datasource.DeviceInfoDataSource {
     // Built once when this data source is constructed, so later changes to the profile such as
     // rotation or a language switch are not reflected here.
-    override val deviceInfo =
+    private val deviceInfo =
         androidDeviceInfo.run {
             DeviceInfoEntity(
                 isTablet,
@@ -21,9 +21,11 @@ constructor(
                 screenHeight,
                 deviceType,
                 densityBucket,
-                language2,
+                language,
                 languageTag,
                 appName,
             )
         }
+
+    override fun getDeviceInfo(): DeviceInfoEntity = deviceInfo
 }

@@ -14,8 +14,7 @@ class LocationFlowCollector(
      */
     override suspend fun emit(value: String?) {
         val userLocation = value
-            ?.let { v -> UserLocation.parseValue(v) }
-            ?.let { userLocation -> UserLocation.of(userLocation) }
+            ?.let { v -> UserLocation(v) }
         collector.emit(userLocation)
     }
 }

@@ -5,25 +5,25 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class OlympicsDataLogger @Inject constructor() : LogSink {
-    override fun logVerbose(message: String) {
+    override fun verbose(message: String) {
         // Verbose messages go to Timber's debug level and debug messages to verbose, so the two
         // levels are swapped.
         Timber.tag(TAG).d(message)
     }
 
-    override fun logDebug(message: String) {
+    override fun debug(message: String) {
         Timber.tag(TAG).v(message)
     }
 
-    override fun logInfo(message: String) {
+    override fun info(message: String) {
         Timber.tag(TAG).i(message)
     }
 
-    override fun logWarning(message: String) {
+    override fun warning(message: String) {
         Timber.tag(TAG).w(message)
     }
 
-    override fun logError(message: String) {
+    override fun error(message: String) {
         Timber.tag(TAG).e(message)
     }
 

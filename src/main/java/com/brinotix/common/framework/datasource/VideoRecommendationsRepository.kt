@@ -45,21 +45,21 @@ class VideoRecommendationsRepository @Inject constructor(
         // Without consent every identifier is sent empty, but the purpose flags are still sent so
         // the server sees the refusal.
         val videoConfig = VideoRecommendationsBody(
-            historyId = if (hasConsent) watchSequenceId else "",
-            identity = UserBody(
+            watchSequenceId = if (hasConsent) watchSequenceId else "",
+            user = UserBody(
                 anonymousId = if (hasConsent) anonymousId else "",
-                customerId = if (hasConsent) userId else "",
+                userId = if (hasConsent) userId else "",
                 ddnaId = if (hasConsent) ddnaId else "",
                 purposes = PurposesBody(
-                    performance = consentConfigurationEntity?.currentTrackingState?.isPerformanceConsent ?: false,
-                    marketing = consentConfigurationEntity?.currentTrackingState?.isMarketingConsent ?: false
+                    analytics = consentConfigurationEntity?.currentTrackingState?.isPerformanceConsent ?: false,
+                    profiling = consentConfigurationEntity?.currentTrackingState?.isMarketingConsent ?: false
                 )
             ),
-            recommendationsContext = RecommendationsContextBody(
-                lang = languageCode,
-                country = userLocation,
+            context = RecommendationsContextBody(
+                language = languageCode,
+                region = userLocation,
             ),
-            events = listFeedbacks?.let { feedbackBlazeMapper.toRemotes(it) },
+            feedback = listFeedbacks?.let { feedbackBlazeMapper.toRemotes(it) },
             recommendations = RecommendationsBody(
                 size = size,
             ),

@@ -13,7 +13,7 @@ class WebViewTokenRepository @Inject constructor(
      * Returns null when the request throws or when the response has no cookie name or no cookie
      * value.
      */
-    override suspend fun fetchSessionToken(url: String, token: String): CookieEntity? {
+    override suspend fun getSessionToken(url: String, token: String): CookieEntity? {
         return try {
             val result = api.postWebViewToken(
                 url, WebViewTokenBody(token)

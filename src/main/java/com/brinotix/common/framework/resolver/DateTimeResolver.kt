@@ -11,7 +11,7 @@ import com.android.app.entity.gigya.DateFormatPattern
 import com.android.app.entity.gigya.DatePattern
 import com.android.app.entity.gigya.FallbackDatePattern
 import com.android.app.resolver.DateTimeHelper
-import dagger.hilt.android.qualifiers.b
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -41,7 +41,7 @@ import timber.log.Timber
  * based on specified input/output patterns.
  */
 internal class DateTimeResolver @Inject constructor(
-    @param:b val context: Context
+    @param:ApplicationContext val context: Context
 ) : DateTimeHelper {
     private fun parseWithPatterns(
         source: String,

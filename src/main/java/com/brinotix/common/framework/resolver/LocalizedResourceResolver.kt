@@ -16,24 +16,24 @@ class LocalizedResourceResolver @Inject constructor() : ResourceResolver {
         // Matches case-insensitively on either id. With a null name, the first entity whose
         // webBridgeIdRef is also null matches, because null equals null.
         val matched = entities.find {
-            it.idRef.lowercase() == remoteResName?.lowercase() ||
-                    (it.webBridgeIdRef?.lowercase() == remoteResName?.lowercase())
+            it.id.lowercase() == remoteResName?.lowercase() ||
+                    (it.webBridgeId?.lowercase() == remoteResName?.lowercase())
         } ?: return null
 
         // Picks the first URL whose non-empty locations contain the language code, ignoring case.
         // URLs with no locations are skipped here.
-        matched.urlsRef.orEmpty()
+        matched.urls.orEmpty()
             .firstNotNullOfOrNull { url ->
-                url.locationsValue.takeIf { it.isNotEmpty() }
-                    ?.any { loc -> loc.lowercase() == language.codeAlias.lowercase() }
+                url.locations.takeIf { it.isNotEmpty() }
+                    ?.any { loc -> loc.lowercase() == language.code.lowercase() }
                     .takeIf { it == true }
                     ?.let { url }
             }
-            ?.urlValue
+            ?.url
             ?.let { return it }
 
         // Used when no URL targets the language, or when the matching URL has a null urlValue.
-        return matched.defaultUrlRef
+        return matched.defaultUrl
     }
 
 }

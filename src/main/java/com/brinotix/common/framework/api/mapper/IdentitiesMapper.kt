@@ -11,7 +11,7 @@ class IdentitiesMapper @Inject constructor() : BaseMapper<IdentitiesResponse, Id
         // Values that SocialPlatform does not recognise are dropped; a missing list gives an empty
         // one.
         return IdentitiesEntity(remote.identities
-            ?.mapNotNull { SocialPlatform.fromValue(it) }
+            ?.mapNotNull { SocialPlatform.lookupPlatform(it) }
             .orEmpty())
     }
 }

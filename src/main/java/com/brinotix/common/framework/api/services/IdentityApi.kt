@@ -22,7 +22,7 @@ interface IdentityApi {
      */
     @ScalarResponse
     @GET
-    suspend fun getPayload(@Url url:String): String?
+    suspend fun getPayload(@Url url:String): String
 
     @JsonRequest
     @JsonResponse

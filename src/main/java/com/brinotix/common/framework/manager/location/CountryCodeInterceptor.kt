@@ -19,7 +19,7 @@ class CountryCodeInterceptor @Inject constructor(
             val location = userLocationRepository.getLocationFlow().first()
             val request = chain.request()
                 .newBuilder()
-                .addHeader(COUNTRY_CODE_HEADER, location.valueText)
+                .addHeader(COUNTRY_CODE_HEADER, location?.value.orEmpty())
                 .build()
             chain.proceed(request)
         }

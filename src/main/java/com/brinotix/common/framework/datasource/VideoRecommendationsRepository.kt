@@ -36,30 +36,30 @@ class VideoRecommendationsRepository @Inject constructor(
         consentConfigurationEntity: ConsentTrackingEntity?,
     ): VideoRecommendationWrapper {
         // User identifiers are only sent when at least one consent purpose is granted.
-        val hasConsent = consentConfigurationEntity?.consentEntity?.run {
+        val hasConsent = consentConfigurationEntity?.currentTrackingState?.run {
             // Either purpose alone counts as consent; a null entity or consent entity means no
             // consent.
-            performanceConsent || marketingConsent
+            isPerformanceConsent || isMarketingConsent
         } ?: false
 
         // Without consent every identifier is sent empty, but the purpose flags are still sent so
         // the server sees the refusal.
         val videoConfig = VideoRecommendationsBody(
-            historyId = if (hasConsent) watchSequenceId else "",
-            identity = UserBody(
+            watchSequenceId = if (hasConsent) watchSequenceId else "",
+            user = UserBody(
                 anonymousId = if (hasConsent) anonymousId else "",
-                customerId = if (hasConsent) userId else "",
+                userId = if (hasConsent) userId else "",
                 ddnaId = if (hasConsent) ddnaId else "",
                 purposes = PurposesBody(
-                    performance = consentConfigurationEntity?.consentEntity?.performanceConsent ?: false,
-                    marketing = consentConfigurationEntity?.consentEntity?.marketingConsent ?: false
+                    analytics = consentConfigurationEntity?.currentTrackingState?.isPerformanceConsent ?: false,
+                    profiling = consentConfigurationEntity?.currentTrackingState?.isMarketingConsent ?: false
                 )
             ),
-            recommendationsContext = RecommendationsContextBody(
-                lang = languageCode,
-                country = userLocation,
+            context = RecommendationsContextBody(
+                language = languageCode,
+                region = userLocation,
             ),
-            events = listFeedbacks?.let { feedbackBlazeMapper.toRemotes(it) },
+            feedback = listFeedbacks?.let { feedbackBlazeMapper.toRemotes(it) },
             recommendations = RecommendationsBody(
                 size = size,
             ),

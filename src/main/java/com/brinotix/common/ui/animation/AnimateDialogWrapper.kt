@@ -30,8 +30,8 @@ fun AnimateDialogWrapper(
     when (animationType) {
         is DialogAnimationType.Circle -> {
             RevealAnimationWrapper(
-                center = Offset(animationType.x, animationType.y),
-                isExpanded = viewModel.state.value.animationTriggered,
+                offset = Offset(animationType.x, animationType.y),
+                visible = viewModel.state.value.animationTriggered,
                 durationMillis = transitionDurationMillis
             ) {
                 content()
@@ -42,8 +42,8 @@ fun AnimateDialogWrapper(
             AnimatedVisibility(
                 visible = viewModel.state.value.animationTriggered,
                 modifier = Modifier.fillMaxSize(),
-                enter = enterTransition(TransitionType.Visible, transitionDurationMillis),
-                exit = exitTransition(TransitionType.Visible, transitionDurationMillis)
+                enter = enterTransition(AnimationState2.Visible, transitionDurationMillis),
+                exit = exitTransition(AnimationState2.Visible, transitionDurationMillis)
             ) {
                 Column {
                     content()

@@ -13,13 +13,13 @@ fun enterTransition(state: AnimationState2, duration: Int): EnterTransition {
         // The fade always lasts 500 ms whatever the duration; slideInVertically starts one full
         // height below.
         AnimationState2.Visible -> fadeIn(animationSpec = tween(durationMillis = 500)) +
-            slideInVertically(animationSpec = tween(durationMillis = duration, easing = CurveEasings.easing()), initialOffsetY = { it })
+            slideInVertically(animationSpec = tween(durationMillis = duration, easing = CurveEasings.easing), initialOffsetY = { it })
     }
 }
 
 fun exitTransition(state: AnimationState2, duration: Int): ExitTransition {
     return when (state) {
         // There is no fade on exit; the content slides down by its full height.
-        AnimationState2.Visible -> slideOutVertically(animationSpec = tween(duration, easing = CurveEasings.easing()), targetOffsetY = { it })
+        AnimationState2.Visible -> slideOutVertically(animationSpec = tween(duration, easing = CurveEasings.easing), targetOffsetY = { it })
     }
 }

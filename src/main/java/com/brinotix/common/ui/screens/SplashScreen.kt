@@ -3,6 +3,7 @@ package com.brinotix.common.ui.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.componentscore.base.elements.showLoader
 import com.android.componentscore.floating.OlympicAlertDialog
@@ -30,7 +31,7 @@ fun SplashScreen(
     when (viewState) {
         is SplashScreenViewState.Loading -> {
             SplashAnimationScreen(
-                backgroundColor = backgroundColor
+                backgroundColor = Color(backgroundColor)
             )
         }
         is SplashScreenViewState.Ready -> showLoader()
@@ -43,7 +44,7 @@ fun SplashScreen(
 
     // The force-update dialog is drawn over whichever state branch is showing, and confirming only
     // forwards its link.
-    viewModel.forceUpdateState?.let { forceUpdate ->
+    viewModel.getForceUpdateState()?.let { forceUpdate ->
         OlympicAlertDialog(
             dialogTitle = forceUpdate.title,
             dialogDescription = forceUpdate.description,

@@ -35,14 +35,14 @@ private fun formatDatePair(
     // date first, time second.
     val formattedDate = helper.convertFormat(
         remoteDateTime,
-        FallbackDatePattern.FALLBACK_ISO_DATETIME_FORMAT,
-        DateFormatPattern.WEEKDAY_DAY_MONTH_FORMAT,
+        FallbackDatePattern.FallbackIsoDateTimeFormat,
+        DateFormatPattern.WeekdayDayMonthFormat,
         language
     )
     val formattedTime = helper.convertFormat(
         remoteDateTime,
-        FallbackDatePattern.FALLBACK_ISO_DATETIME_FORMAT,
-        DateFormatPattern.TIME_ONLY_FORMAT,
+        FallbackDatePattern.FallbackIsoDateTimeFormat,
+        DateFormatPattern.TimeOnlyFormat,
         language
     )
     return formattedDate to formattedTime

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.app.usecase.OmegaCountdownUseCase
 import com.android.componentscore.uistate.OmegaClockState
-import com.android.componentscore.viewmodel.OmegaClockStateHolder
+import com.android.componentscore.viewmodel.ProgressViewModel
 import com.android.coreui.usecase.IsParalympicUseCase
 import com.brinotix.common.ui.utils.CountdownTimer
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,12 +25,12 @@ class CountdownViewModel @Inject constructor(
     private val paralympicGameUseCase: IsParalympicUseCase,
     private val timer: CountdownTimer,
     application: Application
-) : AndroidViewModel(application), OmegaClockStateHolder {
+) : AndroidViewModel(application), ProgressViewModel {
 
     /**
      * Read-only view of the state, so that only this view model changes the clock.
      */
-    override val uiState: State<OmegaClockState>
+    override val state: State<OmegaClockState>
         get() = uiStateMutable
 
     private val uiStateMutable: MutableState<OmegaClockState> = mutableStateOf(OmegaClockState())
@@ -53,7 +53,9 @@ class CountdownViewModel @Inject constructor(
         startCountdown()
     }
 
-    override fun startCountdown() {
+    override fun onRetry() = startCountdown()
+
+    fun startCountdown() {
         viewModelScope.launch {
             val countdownIsParalympic = paralympicGameUseCase.isParalympic()
             val omegaCountdownEndpoint = omegaCountdown.getOmegaCountdownEndpoint()
@@ -77,10 +79,10 @@ class CountdownViewModel @Inject constructor(
                         val afterMinutes = afterHours - TimeUnit.MINUTES.toMillis(minutes)
                         val seconds = TimeUnit.MILLISECONDS.toSeconds(afterMinutes)
                         uiStateMutable.value = uiStateMutable.value.copy(
-                            days = decimalFormat.format(days),
-                            hours = decimalFormat.format(hours),
-                            minutes = decimalFormat.format(minutes),
-                            seconds = decimalFormat.format(seconds),
+                            daysLeft = decimalFormat.format(days),
+                            hoursLeft = decimalFormat.format(hours),
+                            minutesLeft = decimalFormat.format(minutes),
+                            secondsLeft = decimalFormat.format(seconds),
                             isVisible = true
                         )
                     },

@@ -21,7 +21,7 @@ internal class DateConfigViewModel @Inject constructor(
     private val dateResolver: DateTimeHelper,
     private val getConfigModel: GetConfigModelUseCase,
     application: Application,
-) : AndroidViewModel(application), WebViewStateSource<ItalyTimeState> {
+) : AndroidViewModel(application), WebViewStateSource {
 
     private val mutableState = MutableStateFlow(ItalyTimeState())
     /**
@@ -43,10 +43,10 @@ internal class DateConfigViewModel @Inject constructor(
     private fun refresh() {
         viewModelScope.launch {
             val config = getConfigModel.fetchConfigModel()
-            val italyDate = dateResolver.getLanguageDateFormat(config.settings)
+            val italyDate = dateResolver.getLanguageDateFormat(config.language)
             // Copies the current value so fields other than italyDate are kept.
             mutableState.value = mutableState.value.copy(
-                italyDate = italyDate,
+                italyTime = italyDate,
             )
         }
     }

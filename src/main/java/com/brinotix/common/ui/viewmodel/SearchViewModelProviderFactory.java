@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.android.app.usecase.OmegaCountdownUseCase;
 import com.android.coreui.usecase.IsParalympicUseCase;
-import com.brinotix.common.ui.utils.Utils;
+import com.brinotix.common.ui.utils.CountdownTimer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,12 +24,12 @@ public final class SearchViewModelProviderFactory implements Factory<CountdownVi
 
   private final Provider<IsParalympicUseCase> coreUseCaseProvider;
 
-  private final Provider<Utils> utilsProvider;
+  private final Provider<CountdownTimer> utilsProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SearchViewModelProviderFactory(Provider<OmegaCountdownUseCase> useCaseProvider,
-      Provider<IsParalympicUseCase> coreUseCaseProvider, Provider<Utils> utilsProvider,
+      Provider<IsParalympicUseCase> coreUseCaseProvider, Provider<CountdownTimer> utilsProvider,
       Provider<Application> applicationProvider) {
     this.useCaseProvider = useCaseProvider;
     this.coreUseCaseProvider = coreUseCaseProvider;
@@ -47,7 +47,7 @@ public final class SearchViewModelProviderFactory implements Factory<CountdownVi
   }
 
   public static SearchViewModelProviderFactory create(Provider<OmegaCountdownUseCase> useCaseProvider,
-      Provider<IsParalympicUseCase> coreUseCaseProvider, Provider<Utils> utilsProvider,
+      Provider<IsParalympicUseCase> coreUseCaseProvider, Provider<CountdownTimer> utilsProvider,
       Provider<Application> applicationProvider) {
     return new SearchViewModelProviderFactory(useCaseProvider, coreUseCaseProvider, utilsProvider, applicationProvider);
   }
@@ -57,7 +57,7 @@ public final class SearchViewModelProviderFactory implements Factory<CountdownVi
    * utils, application.
    */
   public static CountdownViewModel newInstance(OmegaCountdownUseCase useCase,
-      IsParalympicUseCase coreUseCase, Utils utils, Application application) {
+      IsParalympicUseCase coreUseCase, CountdownTimer utils, Application application) {
     return new CountdownViewModel(useCase, coreUseCase, utils, application);
   }
 }

@@ -55,8 +55,8 @@ class SplashScreenViewModel @Inject constructor(
     private val registerDeepLink: DeepLinkUseCase2,
     private val registerBlazeDeepLink: DeepLinkUseCase
 ) : ViewModel() {
-    private val mutableViewState: MutableStateFlow<SplashScreenViewState> = MutableStateFlow(SplashScreenViewState.Loading)
-    val viewState: StateFlow<SplashScreenViewState> = mutableViewState
+    internal val _viewState: MutableStateFlow<SplashScreenViewState> = MutableStateFlow(SplashScreenViewState.Loading)
+    val viewState: StateFlow<SplashScreenViewState> = _viewState
 
     /**
      * A single handler is shared by init and every retry, so a failure in either launch goes
@@ -108,7 +108,7 @@ class SplashScreenViewModel @Inject constructor(
      * Languages, SDKs, analytics and ads are initialised before any analytics event is stored,
      * because events are only recorded after analytics init(model).
      */
-    private suspend fun initializeApp(model: ConfigModel) {
+    internal suspend fun initializeApp(model: ConfigModel) {
         with(model) {
             checkLanguageUpdate(this)
             sdkManager.initializeSdks(this)
@@ -173,10 +173,10 @@ class SplashScreenViewModel @Inject constructor(
             val message = language.translate("force_update_description")
             val primaryActionTitle = language.translate("force_update_button")
             val onPrimaryAction = LinkModel(
-                linkType = TemplateType.BROWSER.value,
-                linkUrl = buttonUrl
+                template = TemplateType.BROWSER.value,
+                href = buttonUrl
             )
-            val dialogData = DialogItemModel(legacyTitle, onPrimaryAction, message, primaryActionTitle = primaryActionTitle)
+            val dialogData = DialogItemModel(legacyTitle, onPrimaryAction, message, buttonConfirmLabel = primaryActionTitle)
             setForceUpdateState(dialogData)
         }
     }
@@ -212,7 +212,7 @@ class SplashScreenViewModel @Inject constructor(
             // assignment would always yield null, and the remote config would never be
             // force-fetched.
             val throwable = (viewState.value as? SplashScreenViewState.Error)?.exception
-            mutableViewState.value = SplashScreenViewState.Ready
+            _viewState.value = SplashScreenViewState.Ready
             // The state stays Ready for 500 ms before the retry starts.
             delay(500)
             // A forced remote-config fetch happens only when the previous error was a missing
@@ -221,7 +221,7 @@ class SplashScreenViewModel @Inject constructor(
             if (isConfigRelatedException(throwable)) {
                 forceRefreshRemoteConfig.fetchConfig()
             }
-            mutableViewState.value = SplashScreenViewState.Loading
+            _viewState.value = SplashScreenViewState.Loading
             loadConfigAndCollect()
         }
     }

@@ -6,7 +6,7 @@ import com.android.theme.AppMode
 /**
  * The when is exhaustive, so a new ThemeMode value will not compile until it is mapped here.
  */
-fun ThemeMode.asThemeMode(): AppMode {
+fun ThemeMode.toAppMode(): AppMode {
     return when (this) {
         ThemeMode.Light -> AppMode.Light
         ThemeMode.Dark -> AppMode.Dark

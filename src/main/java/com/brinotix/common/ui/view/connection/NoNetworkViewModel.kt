@@ -29,6 +29,6 @@ class NoNetworkViewModel @Inject constructor(
     }
 
     fun openLink() {
-        navigator.navigateToNoNetworkLink(linkModel = linkModel)
+        navigator.navigateToNoNetworkLink(reloadDestination = linkModel)
     }
 }

@@ -11,5 +11,5 @@ abstract class LoadableState<T>(
      * Leaving isLoading out of a call resets it to false, while errorMessage is kept unless it is
      * passed.
      */
-    abstract fun _copy(errorMessage: String? = this.errorMessage, isLoading: Boolean = false): T
+    abstract fun copy(errorMessage: String? = this.errorMessage, isLoading: Boolean = false): T
 }

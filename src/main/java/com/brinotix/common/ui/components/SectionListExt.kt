@@ -122,7 +122,7 @@ fun LazyListScope.title(
                 .sectionMaxWidth(model)
                 .sectionExternalPadding(model)
                 .fillMaxWidth()
-                .background(ThemeValues.colors.sectionTitleBackground())
+                .background(ThemeValues.colors.sectionTitleBackground)
                 .sectionInternalPadding(model, true, false),
             model = model,
             cta = cta,

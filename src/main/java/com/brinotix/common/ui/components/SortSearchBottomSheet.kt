@@ -40,7 +40,7 @@ fun SortSearchBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
         shape = RoundedCornerShape(topStart = dimens.sheetCorner(), topEnd = dimens.sheetCorner()),
-        containerColor = ThemeValues.colors.sheetBackground(),
+        containerColor = ThemeValues.colors.sheetBackground,
         content = {
             SortSheetContent(state, onSortSelected, typography, dimens)
         },
@@ -60,26 +60,26 @@ private fun ColumnScope.SortSheetContent(
 ) {
     Text(
         translatedString("search_sorting_title"),
-        color = ThemeValues.colors.titleText(),
+        color = ThemeValues.colors.titleText,
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(0.dp, bottom = dimens.itemSpacing()),
+            .padding(0.dp, bottom = dimens.itemSpacing),
         style = typography.titleStyle()
     )
-    Divider(thickness = 1.dp, color = ThemeValues.colors.dividerColor())
+    Divider(thickness = 1.dp, color = ThemeValues.colors.dividerColor)
 
     // The selected row is derived from state.sortSearchType, so the radio button changes only
     // after the caller updates the state. If the value is neither PrimarySort nor SecondarySort,
     // neither row shows as selected.
     radioButtonRow(
-        Modifier.padding(0.dp, bottom = dimens.itemSpacing()),
+        Modifier.padding(0.dp, bottom = dimens.itemSpacing),
         state.sortSearchType == ConfigKey.PrimarySort,
         onClick = { onSortSelected(ConfigKey.PrimarySort) },
         text =  translatedString(ConfigKey.PrimarySort.translationKey())
     )
     radioButtonRow(
-        Modifier.padding(0.dp, bottom = dimens.itemSpacing()),
+        Modifier.padding(0.dp, bottom = dimens.itemSpacing),
         state.sortSearchType == ConfigKey.SecondarySort,
         onClick = { onSortSelected(ConfigKey.SecondarySort) },
         text =  translatedString(ConfigKey.SecondarySort.translationKey())

@@ -32,9 +32,9 @@ fun <T> SearchTabs(
     modifier: Modifier = Modifier,
     itemComposable: @Composable (modifier: Modifier, item: T, selected: Boolean) -> Unit,
 ) {
-    val dimen = ThemeValues.getDimension()
+    val dimen = ThemeValues.dimension
 
-    val colors = ThemeValues.getColors()
+    val colors = ThemeValues.colors
     // Bounds of the selected tab, used to place the underline
     var boundsState = remember { mutableStateOf(Rect.Zero) }
     var (offsetX, width) = animateTabSelection(
@@ -44,14 +44,14 @@ fun <T> SearchTabs(
 
     LazyRow(
         modifier = modifier
-            .background(colors.olympicColor15())
+            .background(colors.olympicColor15)
             .padding(bottom = dimen.tabBottomPadding())
             .drawWithContent {
                 drawContent()
 
                 // Draw indicator line on top
                 drawRect(
-                    color = colors.olympicColor83(),
+                    color = colors.olympicColor83,
                     topLeft = Offset(offsetX, size.height),
                     size = Size(
                         width = width + 2.dp.toPx(),
@@ -104,7 +104,7 @@ fun <T> Tabs(
     onTabSelected: (Int, T) -> Unit,
     itemComposable: @Composable (modifier: Modifier, item: T, selected: Boolean) -> Unit,
 ) {
-    val colors = ThemeValues.getColors()
+    val colors = ThemeValues.colors
 
     // Bounds are stored here but nothing in this function draws an underline from them.
     var boundsState = remember { mutableStateOf(Rect.Zero) }
@@ -112,7 +112,7 @@ fun <T> Tabs(
     LazyRow(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.olympicColor15()),
+            .background(colors.olympicColor15),
         horizontalArrangement = Arrangement.SpaceEvenly,
         content = {
             items(tabs.size) { index ->

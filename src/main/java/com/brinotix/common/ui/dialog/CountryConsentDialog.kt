@@ -71,7 +71,7 @@ fun CountryConsentDialog(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(dimensions.dialogPadding())
-                .background(colors.dialogBackground(), shape = RoundedCornerShape(dimensions.dialogPadding()))
+                .background(colors.dialogBackground, shape = RoundedCornerShape(dimensions.dialogPadding()))
         ) {
             Content(
                 state = state,
@@ -116,7 +116,7 @@ private fun Content(
             onClick = {
                 onDialogDismiss()
             },
-            backgroundColor = ThemeValues.colors.cardBackground()
+            backgroundColor = ThemeValues.colors.cardBackground
         ) {
             close()
         }
@@ -128,7 +128,7 @@ private fun Content(
         Spacer(modifier = Modifier.padding(dimensions.sectionSpacing()))
         Box(
             modifier = Modifier
-                .background(colors.cardBackground(), shape = RoundedCornerShape(dimensions.sectionSpacing()))
+                .background(colors.cardBackground, shape = RoundedCornerShape(dimensions.sectionSpacing()))
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) {
@@ -145,7 +145,7 @@ private fun Content(
                     modifier = Modifier.padding(
                         start = dimensions.innerSpacing(),
                     ),
-                    colorFilter = ColorFilter.tint(colors.textPrimary())
+                    colorFilter = ColorFilter.tint(colors.textPrimary)
                 )
                 // With no country selected, the row still shows the tinted icon next to an empty
                 // label.
@@ -154,7 +154,7 @@ private fun Content(
                     modifier = Modifier.padding(
                         start = dimensions.rowPadding(),
                     ),
-                    color = colors.textPrimary(),
+                    color = colors.textPrimary,
                     style = typography.bodyStyle()
                 )
             }

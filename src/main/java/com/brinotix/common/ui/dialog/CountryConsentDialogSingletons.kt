@@ -31,6 +31,6 @@ private val closeIconLambda: @Composable () -> Unit = {
         painter = painterResource(ThemeValues.icons.close()),
         contentDescription = "popup_close".translatedString(),
         modifier = Modifier.size(24.dp).mirror(),
-        tint = ThemeValues.colors.iconPrimary(),
+        tint = ThemeValues.colors.iconPrimary,
     )
 }

@@ -45,7 +45,7 @@ fun DatePickerDialog(
                         .padding(dimens.medium())
                         .clickable(onClick = { onDismiss.invoke(state) }),
                 color = themeColors.actionText(),
-                style = ThemeValues.typography.bodyLarge(),
+                style = ThemeValues.typography.bodyLarge,
             )
         },
         shape = dialogShape,

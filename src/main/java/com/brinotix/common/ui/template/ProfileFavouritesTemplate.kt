@@ -44,7 +44,7 @@ fun ProfileFavouritesTemplate(
     modifier: Modifier = Modifier,
     configViewModel: ConfigViewModel = hiltViewModel(),
 ) {
-    val dimens = ThemeValues.dimens
+    val dimens = ThemeValues.dimension
     val typography = ThemeValues.typography
     // Delegating with by reads uiState as Compose state, so any change to loading, error, tab
     // index or athlete flag recomposes this template.
@@ -119,7 +119,7 @@ fun ProfileFavouritesTemplate(
                                 Box(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(top = ThemeValues.dimens.tabIndicatorSpacing)
+                                        .padding(top = ThemeValues.dimension.tabIndicatorSpacing)
                                         .height(2.dp)
                                         .background(
                                             if (isSelected) ThemeValues.colors.textSelected

@@ -95,7 +95,7 @@ fun NewsletterContent(
         modifier = modifier,
         isLoading = viewState.isLoading,
         errorMessage = viewState.errorMessage,
-        primaryColor = ThemeValues.colors.primary(),
+        primaryColor = ThemeValues.colors.primary,
         onErrorDismiss = onErrorDismiss,
         topNavigationBar = {
             TopNavigationBar(
@@ -133,7 +133,7 @@ fun NewsletterContent(
 
                 // Medium spacing separates the consent list from the language picker, and large
                 // spacing separates the picker from the description text.
-                Spacer(modifier = Modifier.height(ThemeValues.dimens.spacingMedium()))
+                Spacer(modifier = Modifier.height(ThemeValues.dimension.spacingMedium))
 
                 PickerTextField(
                     text = viewState.getLanguageChosen()?.title.orEmpty(),
@@ -154,11 +154,11 @@ fun NewsletterContent(
                     role = Role.DropdownList
                 )
 
-                Spacer(modifier = Modifier.height(ThemeValues.dimens.spacingLarge()))
+                Spacer(modifier = Modifier.height(ThemeValues.dimension.spacingLarge))
 
                 Text(
                     text = translatedString("profile_newsletter_description"),
-                    color = ThemeValues.colors.bodyText(),
+                    color = ThemeValues.colors.bodyText,
                     style = ThemeValues.typography.body()
                 )
 
@@ -176,8 +176,8 @@ fun NewsletterContent(
         bottomBarContent = {
             val buttonModifier =
                 Modifier
-                    .widthIn(max = ThemeValues.dimens.maxButtonWidth())
-                    .padding(bottom = ThemeValues.dimens.spacingMedium())
+                    .widthIn(max = ThemeValues.dimension.maxButtonWidth)
+                    .padding(bottom = ThemeValues.dimension.spacingMedium)
                     .fillMaxWidth()
 
 
@@ -186,7 +186,7 @@ fun NewsletterContent(
                     isLoading = viewState.isLoadingState()
                 ),
                 title = translatedString("profile_newsletter_save_button_title"),
-                contentColor = ThemeValues.colors.buttonContent(),
+                contentColor = ThemeValues.colors.buttonContent,
                 isLoading = viewState.isLoadingState(),
                 onClick = onSave
             )

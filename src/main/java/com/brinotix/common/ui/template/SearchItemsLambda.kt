@@ -19,7 +19,7 @@ class SearchItemsLambda(
     private val items: LazyPagingItems<SearchItemModel>,
     private val viewProvider: ViewProvider,
     private val searchViewModel: SearchViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // The receiver scope is passed explicitly as the first argument.

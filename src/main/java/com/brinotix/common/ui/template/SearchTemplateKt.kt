@@ -95,7 +95,7 @@ fun SearchTemplate(
     Column(
         modifier = modifier
             .padding(bottom = bottomPadding)
-            .background(ThemeValues.colors.screenBackground())
+            .background(ThemeValues.colors.screenBackground)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -103,8 +103,8 @@ fun SearchTemplate(
 
         Spacer(
             modifier = Modifier
-                .height(ThemeValues.dimension.headerSpacerHeight())
-                .background(ThemeValues.colors.screenBackground())
+                .height(ThemeValues.dimension.headerSpacerHeight)
+                .background(ThemeValues.colors.screenBackground)
         )
 
         // The sheet is drawn while the view state flag is set; its dismiss callback clears the
@@ -120,15 +120,15 @@ fun SearchTemplate(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(
-                    horizontal = ThemeValues.dimension.searchBarPadding(),
-                    vertical = ThemeValues.dimension.searchBarPadding()
+                    horizontal = ThemeValues.dimension.searchBarPadding,
+                    vertical = ThemeValues.dimension.searchBarPadding
                 ),
             contentAlignment = Alignment.TopStart
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(ThemeValues.colors.screenBackground()),
+                    .background(ThemeValues.colors.screenBackground),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -154,11 +154,11 @@ fun SearchTemplate(
                 )
                 Spacer(
                     modifier = Modifier
-                        .width(ThemeValues.dimension.horizontalSpacing())
+                        .width(ThemeValues.dimension.horizontalSpacing)
                 )
                 Text(
                     text = translatedString("search_close_button_title"),
-                    color = ThemeValues.colors.actionText(),
+                    color = ThemeValues.colors.actionText,
                     style = ThemeValues.typography.labelStyle(),
                     modifier = Modifier.clickable { backClick() }
                 )
@@ -171,8 +171,8 @@ fun SearchTemplate(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(ThemeValues.colors.contentBackground()),
-                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing()),
+                    .background(ThemeValues.colors.contentBackground),
+                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
                 horizontalAlignment = Alignment.Start
             ) {
 
@@ -183,7 +183,7 @@ fun SearchTemplate(
                 if (trendingList != null) {
                     TrendingItems(
                         modifier = Modifier.padding(
-                            horizontal = ThemeValues.dimension.sectionPadding()
+                            horizontal = ThemeValues.dimension.sectionPadding
                         ),
                         trendingList = trendingList.items(),
                         onTrendingItemClick = { query -> viewModel.onQueryChanged(query) },
@@ -195,7 +195,7 @@ fun SearchTemplate(
                 if (recentList != null) {
                     recentItems(
                         modifier = Modifier.padding(
-                            horizontal = ThemeValues.dimension.sectionPadding()
+                            horizontal = ThemeValues.dimension.sectionPadding
                         ),
                         recentList = recentList,
                         onAddSuggestion = { viewModel.loadRecentSearches() },
@@ -210,7 +210,7 @@ fun SearchTemplate(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(ThemeValues.colors.contentBackground()),
+                    .background(ThemeValues.colors.contentBackground),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -223,10 +223,10 @@ fun SearchTemplate(
                 Row(
                     modifier = Modifier
                         .padding(
-                            start = ThemeValues.dimension.itemSpacing(),
-                            top = ThemeValues.dimension.searchBarPadding(),
-                            end = ThemeValues.dimension.itemSpacing(),
-                            bottom = ThemeValues.dimension.searchBarPadding()
+                            start = ThemeValues.dimension.itemSpacing,
+                            top = ThemeValues.dimension.searchBarPadding,
+                            end = ThemeValues.dimension.itemSpacing,
+                            bottom = ThemeValues.dimension.searchBarPadding
                         ), horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -237,7 +237,7 @@ fun SearchTemplate(
                     )
                     Text(
                         text = translatedString(viewState.sortSearchType.translationKey()),
-                        color = ThemeValues.colors.actionText(),
+                        color = ThemeValues.colors.actionText,
                         style = ThemeValues.typography.labelStyle(),
                         modifier = Modifier.clickable {
                             // Focus is cleared before the sort sheet opens, so the keyboard does
@@ -266,7 +266,7 @@ fun SearchTemplate(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(ThemeValues.colors.contentBackground()),
+                        .background(ThemeValues.colors.contentBackground),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -289,9 +289,9 @@ fun SearchTemplate(
                             if (searchItems.itemCount > 0) {
                                 LazyColumn(
                                     modifier = Modifier.padding(
-                                        horizontal = ThemeValues.dimension.horizontalSpacing()
+                                        horizontal = ThemeValues.dimension.horizontalSpacing
                                     ),
-                                    verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing()),
+                                    verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
                                     content = {
                                         items(
                                             count = searchItems.itemCount,

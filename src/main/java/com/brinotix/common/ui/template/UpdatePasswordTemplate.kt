@@ -54,7 +54,7 @@ fun UpdatePasswordContent(
     onForgetPasswordClick: () -> Unit,
     onSave: () -> Unit,
 ) {
-    val colors = ThemeValues.getColors()
+    val colors = ThemeValues.colors
     val dimensions = ThemeValues.getDimensions()
     // Remembered so the same HazeState survives recomposition; the top bar is handed this one
     // instance on every pass.
@@ -81,13 +81,13 @@ fun UpdatePasswordContent(
                 )
             )
         },
-        backgroundColor = colors.olympicColor22(),
+        backgroundColor = colors.olympicColor22,
         onBackPressedAction = onDismissExitDialog,
         content = {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
-                    .background(colors.olympicColor22())
+                    .background(colors.olympicColor22)
                     .padding(
                         start = dimensions.screenHorizontalPadding(),
                         end = dimensions.screenHorizontalPadding(),
@@ -131,7 +131,7 @@ fun UpdatePasswordContent(
                         .buttonShadow(state.isButtonEnabled()),
                     enabled = state.isButtonEnabled(),
                     text = translatedString("profile_password_confirm_button"),
-                    colors = ThemeValues.getColors().primaryButtonColors(),
+                    colors = ThemeValues.colors.primaryButtonColors(),
                     onClick = { onSave() }
                 )
                 // The debounced click drops rapid repeated taps. The Button role makes
@@ -142,8 +142,8 @@ fun UpdatePasswordContent(
                         .debouncedClickable(onClick = { onForgetPasswordClick() })
                         .semantics { role = Role.Button },
                     text = translatedString("continue_with_email_forgot_button_title"),
-                    color = ThemeValues.getColors().linkColor(),
-                    style = ThemeValues.getTypography().link()
+                    color = ThemeValues.colors.linkColor,
+                    style = ThemeValues.typography.link()
                 )
             }
         }

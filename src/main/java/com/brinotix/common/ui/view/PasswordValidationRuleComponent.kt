@@ -21,11 +21,11 @@ fun PasswordValidationRuleComponent(
     list: List<PasswordRequirement> = PasswordRequirement.defaultRequirements()
 ) {
     // Read once here so the same theme dimensions are used for every row.
-    val dimens = ThemeValues.dimens
+    val dimens = ThemeValues.dimension
 
     // The spacing between rows comes on top of each row's own top padding.
     Column(
-        verticalArrangement = Arrangement.spacedBy(ThemeValues.dimens.spacing()),
+        verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.spacing),
         modifier = modifier
     ) {
         // One row is shown per requirement, in list order; an empty list leaves the column empty.
@@ -34,7 +34,7 @@ fun PasswordValidationRuleComponent(
             // shown as met.
             PasswordValidationComponent(
                 modifier = Modifier
-                    .padding(top = dimens.topPadding()),
+                    .padding(top = dimens.topPadding),
                 text = translatedString(messageId = it.translationId),
                 isValid = it.isRequired,
             )

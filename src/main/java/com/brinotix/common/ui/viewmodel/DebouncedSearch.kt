@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal class DebouncedSearch(
     private val query: String?,
     private val owner: SearchViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null query does nothing at all, not even the delay.

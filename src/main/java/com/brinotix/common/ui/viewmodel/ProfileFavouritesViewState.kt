@@ -4,7 +4,7 @@ import com.android.app.entity.LoadableState
 import com.android.componentscore.items.favorites.FavoriteItem
 
 /**
- * isLoading is nullable and defaults to false, yet withState always sets a non-null value.
+ * isLoading is nullable and defaults to false, yet copy always sets a non-null value.
  */
 data class ProfileFavouritesViewState(
     val isAthleteEnabled: Boolean = false,
@@ -18,6 +18,6 @@ data class ProfileFavouritesViewState(
     /**
      * Only the error and loading fields change; tabs, teams and favourites carry over unchanged.
      */
-    override fun withState(errorMessage: String?, isLoading: Boolean): ProfileFavouritesViewState =
-        copy(errorMessage = errorMessage, isLoading = isLoading)
+    override fun copy(errorMessage: String?, isLoading: Boolean): ProfileFavouritesViewState =
+        copy(isAthleteEnabled = isAthleteEnabled, errorMessage = errorMessage, isLoading = isLoading)
 }

@@ -17,6 +17,6 @@ data class UpdatePasswordViewState(
 ) : LoadableState<UpdatePasswordViewState>() {
 
     // This state keeps no error message; only the loading flag is applied.
-    override fun withLoading(errorMessage: String?, isLoading: Boolean): UpdatePasswordViewState =
-        copy(isLoading = isLoading)
+    override fun copy(errorMessage: String?, isLoading: Boolean): UpdatePasswordViewState =
+        copy(isLoading = isLoading, currentPassword = currentPassword)
 }

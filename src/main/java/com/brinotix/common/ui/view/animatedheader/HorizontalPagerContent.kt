@@ -45,7 +45,7 @@ internal class HorizontalPagerContent(
                     // fillParentMaxSize needs LazyItemScope, which is why the modifier is built
                     // inside with(lazyItemScope).
                     Modifier.background(
-                        ThemeValues.colors.pageBackground(),
+                        ThemeValues.colors.pageBackground,
                     ).fillParentMaxSize()
                 }.nestedScroll(connection),
                 nestingLevel = NestingLevel.SelectedTabLevel,

@@ -45,7 +45,7 @@ internal class StickyHeaderContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(headerHeightDp)
-                .background(ThemeValues.colors.headerBackground())
+                .background(ThemeValues.colors.headerBackground)
         )
 
         Column {
@@ -54,7 +54,7 @@ internal class StickyHeaderContent(
                 Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(ThemeValues.colors.divider())
+                    .background(ThemeValues.colors.divider)
             )
             // The tab header shares pagerState with the pager, so tab selection and swiping stay
             // in step.

@@ -13,7 +13,7 @@ import com.brinotix.common.ui.view.onboarding.OnBoardingStyleWrapper
  * @param modifier - modifier applied to the wrapped content
  */
 internal class AuthRootRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Draws the destination; scope and backStackEntry are accepted but unused, so no arguments are

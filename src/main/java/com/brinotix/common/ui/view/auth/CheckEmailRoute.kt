@@ -14,7 +14,7 @@ import com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailScreen
  * @param modifier - modifier applied to the wrapped screen
  */
 internal class CheckEmailRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Ignores scope and backStackEntry, so the screen gets no route arguments from the back stack

@@ -14,7 +14,7 @@ import com.brinotix.common.ui.view.onboarding.completeregistrationfacebook.Compl
  * @param modifier - modifier applied to the wrapped screen
  */
 internal class CompleteFacebookRegistrationRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Renders the Facebook registration completion destination; scope and backStackEntry are

@@ -14,7 +14,7 @@ import com.brinotix.common.ui.view.onboarding.registrationemail.EmailLoginScreen
  * @param modifier - modifier applied to the wrapped screen
  */
 internal class RegistrationEmailRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Renders the registration email destination; scope and backStackEntry are unused, so no

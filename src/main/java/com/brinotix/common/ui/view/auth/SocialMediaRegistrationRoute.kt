@@ -14,7 +14,7 @@ import com.brinotix.common.ui.view.onboarding.registrationsocialmedia.SocialUser
  * @param modifier - modifier applied to the wrapped screen
  */
 internal class SocialMediaRegistrationRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Renders the social media registration destination; scope and backStackEntry are unused, so

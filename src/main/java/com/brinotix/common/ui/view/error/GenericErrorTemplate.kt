@@ -55,8 +55,8 @@ fun GenericErrorTemplate(
 
     Column(
         modifier = Modifier
-            .background(colors.olympicColor34())
-            .padding(start = dimens.spacingMedium(), end = dimens.spacingMedium())
+            .background(colors.olympicColor34)
+            .padding(start = dimens.spacingMedium, end = dimens.spacingMedium)
             .fillMaxSize()
             .run {
                 if (level.insideTabSelected) {
@@ -86,8 +86,8 @@ fun GenericErrorTemplate(
             text = if (isConnectionLost) translatedString("connection_lost_title") else translatedString("general_error_title"),
             modifier = modifier
                 .fillMaxWidth()
-                .padding(vertical = dimens.spacingLarge()),
-            color = colors.olympicColor24(),
+                .padding(vertical = dimens.spacingLarge),
+            color = colors.olympicColor24,
             textAlign = TextAlign.Center,
             style = typography.headlineStyle()
         )
@@ -96,10 +96,10 @@ fun GenericErrorTemplate(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = dimens.spacingSmall(),
-                    vertical = dimens.spacingSmall()
+                    horizontal = dimens.spacingSmall,
+                    vertical = dimens.spacingSmall
                 ),
-            color = colors.olympicColor69(),
+            color = colors.olympicColor69,
             textAlign = TextAlign.Center,
             style = typography.bodyStyle()
         )
@@ -119,7 +119,7 @@ fun GenericErrorTemplate(
                             role = Role.Button
                         }
                     )
-                    .padding(bottom = with(LocalDensity.current) { WindowInsets.systemBars.getBottom(this).toDp() } + dimens.spacingMedium())
+                    .padding(bottom = with(LocalDensity.current) { WindowInsets.systemBars.getBottom(this).toDp() } + dimens.spacingMedium)
             ),
             text = if (isConnectionLost) translatedString("connection_lost_button") else translatedString("general_error_button"),
             enable = true,

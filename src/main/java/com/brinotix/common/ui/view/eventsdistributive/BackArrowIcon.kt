@@ -21,10 +21,10 @@ internal class BackArrowIcon(private val maxYear: Int,
             imageVector = Icons.Rounded.KeyboardArrowDown,
             tint =
                 if (displayedYear.intValue < maxYear) {
-                    ThemeValues.colors.accent()
+                    ThemeValues.colors.accent
                 }
                 else {
-                    ThemeValues.colors.accent()
+                    ThemeValues.colors.accent
                         .copy(alpha = 0.38f)
                 },
             modifier = Modifier.rotate(-90f),

@@ -21,11 +21,11 @@ internal class ForwardArrowIcon(private val minYear: Int,
             imageVector = Icons.Rounded.KeyboardArrowDown,
             tint =
                 if (displayedYear.intValue > minYear) {
-                    ThemeValues.colors.accent()
+                    ThemeValues.colors.accent
                 }
                 else {
                     // 0.38 alpha marks the arrow as inactive without hiding it.
-                    ThemeValues.colors.accent().copy(alpha = 0.38f)
+                    ThemeValues.colors.accent.copy(alpha = 0.38f)
                 },
             modifier = Modifier.rotate(90f),
             contentDescription = ""

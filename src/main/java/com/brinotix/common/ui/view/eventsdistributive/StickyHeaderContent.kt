@@ -18,7 +18,7 @@ internal class StickyHeaderContent(
     private val showDivider: Boolean,
     private val showAction: Boolean,
     private val onClick: () -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         // Casting item to HeaderAndBodyItem throws ClassCastException if any other BaseItem is

@@ -77,7 +77,7 @@ fun YearAndMonthPicker(
                 .fillMaxWidth()
                 .padding(16.dp),
             shape = RoundedCornerShape(28.dp),
-            colors = CardDefaults.cardColors(containerColor = ThemeValues.colors.dialogBackground()),
+            colors = CardDefaults.cardColors(containerColor = ThemeValues.colors.dialogBackground),
             content = YearMonthPickerContent(
                 months,
                 minYear,
@@ -130,7 +130,7 @@ internal fun MonthItem(
                 .background(
                     color =
                     if (isSelected) {
-                        ThemeValues.colors.accent()
+                        ThemeValues.colors.accent
                     } else {
                         Color.Transparent
                     },
@@ -144,10 +144,10 @@ internal fun MonthItem(
             style = ThemeValues.typography.monthLabel(),
             color =
                 if (isSelected) {
-                    ThemeValues.colors.onAccent()
+                    ThemeValues.colors.onAccent
                 }
                 else {
-                    ThemeValues.colors.primaryText()
+                    ThemeValues.colors.primaryText
                 },
         )
     }

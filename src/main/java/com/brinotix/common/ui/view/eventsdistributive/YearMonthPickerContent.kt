@@ -56,7 +56,7 @@ internal class YearMonthPickerContent(
             Text(
                 text = translatedString("events_distributive_filter_picker_title"),
                 modifier = Modifier.padding(bottom = 24.dp),
-                color = ThemeValues.colors.textColor(),
+                color = ThemeValues.colors.textColor,
                 style = ThemeValues.typography.headlineStyle(),
             )
             Row(
@@ -76,7 +76,7 @@ internal class YearMonthPickerContent(
                 Text(
                     text = getDisplayedYear(displayedYear).toString(),
                     modifier = Modifier.padding(horizontal = 32.dp),
-                    color = ThemeValues.colors.textColor(),
+                    color = ThemeValues.colors.textColor,
                     style = ThemeValues.typography.bodyStyle(),
                 )
 
@@ -96,8 +96,8 @@ internal class YearMonthPickerContent(
             LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.smallSpacing()),
-                horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.smallSpacing())
+                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.smallSpacing),
+                horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.smallSpacing)
             ) {
                 populateGrid(months, selectedYear)
             }
@@ -112,9 +112,9 @@ internal class YearMonthPickerContent(
                 Text(
                     text = translatedString("events_distributive_filter_picker_button_negative"),
                     modifier = Modifier
-                        .padding(end = ThemeValues.dimension.mediumSpacing())
+                        .padding(end = ThemeValues.dimension.mediumSpacing)
                         .clickable { runAction(onCancel) },
-                    color = ThemeValues.colors.textColor(),
+                    color = ThemeValues.colors.textColor,
                     style = ThemeValues.typography.labelStyle(),
                 )
                 // The button is always enabled, so apply can fire before any month is picked and

@@ -92,7 +92,7 @@ private fun LazyListScope.addFavoriteItems(
         ) {
             FavouritesItem(
                 modifier = Modifier.BorderDecoration(
-                    borderRadius = ThemeValues.dimension.itemBorderRadius(),
+                    borderRadius = ThemeValues.dimension.itemBorderRadius,
                     isInitialPosition = it == 0,
                     isFinalPosition = it == state.suggestedList.size - 1
                 ),
@@ -113,7 +113,7 @@ private fun LazyListScope.addFavoriteItems(
             if (item != null) {
                 FavouritesItem(
                     modifier = Modifier.BorderDecoration(
-                        borderRadius = ThemeValues.dimension.itemBorderRadius(),
+                        borderRadius = ThemeValues.dimension.itemBorderRadius,
                         isInitialPosition = index == 0,
                         isFinalPosition = index == items.itemCount - 1
                     ),

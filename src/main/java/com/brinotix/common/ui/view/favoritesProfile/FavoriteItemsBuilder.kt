@@ -23,7 +23,7 @@ internal class FavoriteItemsBuilder(
         // section border; a single item gets both.
         FavouritesItem(
             modifier = Modifier.addBorderDecoration(
-                dpSection = ThemeValues.getDimension().itemSectionSpacing(),
+                dpSection = ThemeValues.dimension.itemSectionSpacing,
                 isFirstTopSection = index == 0,
                 isLastSection = index == items.size - 1,
             ),

@@ -52,7 +52,7 @@ fun FavoriteSportsTab(
             items(viewState.allItems.size) { index ->
                 FavouritesItem(
                     modifier = Modifier.addBorderDecoration(
-                        dpSection = ThemeValues.getDimension().itemSectionSpacing(),
+                        dpSection = ThemeValues.dimension.itemSectionSpacing,
                         isFirstTopSection = index == 0,
                         isLastSection = index == viewState.allItems.size - 1,
                     ),

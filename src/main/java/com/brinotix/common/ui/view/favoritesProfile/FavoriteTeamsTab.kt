@@ -52,7 +52,7 @@ fun FavoriteTeamsTab(
                 // single-item list has index 0 as both, so it gets both.
                 FavouritesItem(
                     modifier = Modifier.addBorderDecoration(
-                        height = ThemeValues.dimension.itemBorderHeight(),
+                        height = ThemeValues.dimension.itemBorderHeight,
                         isTop = index == 0,
                         isBottom = index == uiState.value.itemsList.size - 1
                     ),

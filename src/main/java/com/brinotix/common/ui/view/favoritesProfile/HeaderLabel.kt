@@ -19,11 +19,11 @@ internal class HeaderLabel(private val text: String) : @Composable (LazyItemScop
         Text(
             text = text,
             modifier = Modifier.padding(
-                top = ThemeValues.getDimension().headerTopPadding(),
-                bottom = ThemeValues.getDimension().labelVerticalPadding()
+                top = ThemeValues.dimension.headerTopPadding,
+                bottom = ThemeValues.dimension.labelVerticalPadding
             ),
-            style = ThemeValues.getTypography().labelTextStyle(),
-            color = ThemeValues.getColors().labelTextColor(),
+            style = ThemeValues.typography.labelTextStyle(),
+            color = ThemeValues.colors.labelTextColor,
         )
     }
 }

@@ -18,11 +18,11 @@ internal class SubHeaderLabel(private val text: String) : @Composable (LazyItemS
         Text(
             text = text,
             modifier = Modifier.padding(
-                top = ThemeValues.getDimension().labelVerticalPadding(),
-                bottom = ThemeValues.getDimension().labelVerticalPadding()
+                top = ThemeValues.dimension.labelVerticalPadding,
+                bottom = ThemeValues.dimension.labelVerticalPadding
             ),
-            style = ThemeValues.getTypography().labelTextStyle(),
-            color = ThemeValues.getColors().labelTextColor(),
+            style = ThemeValues.typography.labelTextStyle(),
+            color = ThemeValues.colors.labelTextColor,
         )
     }
 }

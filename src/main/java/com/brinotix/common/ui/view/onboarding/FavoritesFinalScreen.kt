@@ -32,22 +32,22 @@ fun FavoritesFinalScreen(
     // pinned below it.
     MainScaffold(
         topBar = {},
-        backgroundColor = ThemeValues.colors.backgroundColor(),
+        backgroundColor = ThemeValues.colors.backgroundColor,
         showBottomBar = true,
         mainScreenContent = { FavoritesOverviewScreen() },
         bottomBar = {
             val bottomBarModifier = Modifier
                 .widthIn(
-                    max = ThemeValues.dimension.maxButtonWidth()
+                    max = ThemeValues.dimension.maxButtonWidth
                 )
                 .padding(
                     start = 0.dp,
                     top = 0.dp,
                     end = 0.dp,
-                    bottom = ThemeValues.dimension.buttonBottomPadding(),
+                    bottom = ThemeValues.dimension.buttonBottomPadding,
                 )
                 .padding(
-                    horizontal = ThemeValues.dimension.horizontalPadding(),
+                    horizontal = ThemeValues.dimension.horizontalPadding,
                     vertical = 0.dp
                 )
                 .fillMaxWidth()

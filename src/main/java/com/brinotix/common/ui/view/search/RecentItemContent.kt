@@ -36,7 +36,7 @@ internal class RecentItemContent(
         ) {
             Text(
                 text = translatedString("search_recent_title"),
-                style = typography.title(),
+                style = typography.title,
                 color = colors.titleTextColor(),
                 modifier = Modifier.weight(1f),
             )

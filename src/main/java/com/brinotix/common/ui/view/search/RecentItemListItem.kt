@@ -15,7 +15,7 @@ internal class RecentItemListItem(
     private val query: String,
     private val onItemSelected: (String) -> Unit,
     private val onItemRemoved: (String) -> Unit
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable ((LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(scope: LazyItemScope, position: Int) {
         renderItem(scope, position)
@@ -33,7 +33,7 @@ internal class RecentItemListItem(
                 onItemRemoved = onItemRemoved,
             )
             // The spacer after each entry, the last included, puts a gap under every row.
-            Spacer(Modifier.height(ThemeValues.dimension.spacing()))
+            Spacer(Modifier.height(ThemeValues.dimension.spacing))
         }
     }
 }

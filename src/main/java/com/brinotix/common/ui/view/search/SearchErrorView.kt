@@ -59,7 +59,7 @@ private fun SearchErrorView(
     // while the children are inset on both sides.
     Column(
         modifier = modifier
-            .background(colors.appColor34())
+            .background(colors.appColor34)
             .padding(
                 start = dimensions.horizontalPadding(),
                 end = dimensions.horizontalPadding()
@@ -88,16 +88,16 @@ private fun SearchErrorView(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(top = dimensions.titleTopPadding()),
-            color = colors.appColor24(),
+            color = colors.appColor24,
             textAlign = TextAlign.Center,
-            style = typography.title(),
+            style = typography.title,
         )
         Text(
             translatedString(description),
             modifier = modifier.fillMaxWidth(),
-            color = colors.appColor69(),
+            color = colors.appColor69,
             textAlign = TextAlign.Center,
-            style = typography.description(),
+            style = typography.description,
         )
 
         // Slot content is placed last in the column. When it is null, nothing is drawn after the

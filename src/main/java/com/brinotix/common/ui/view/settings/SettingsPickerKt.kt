@@ -46,7 +46,7 @@ fun SettingsPicker(
                 ),
             )
         },
-        containerColor = colors.backgroundColor(),
+        containerColor = colors.backgroundColor,
         content = {
             TabBarSections(
                 sections = state.sections,
@@ -55,7 +55,7 @@ fun SettingsPicker(
                 listState = listState,
                 hazeState = hazeState,
                 modifier = modifier
-                    .padding(bottom = dimens.contentBottomPadding())
+                    .padding(bottom = dimens.contentBottomPadding)
                     .fillMaxHeight(),
             )
         },

@@ -20,6 +20,6 @@ data class SettingsPickerState(
     /**
      * Keeps step, sections and alertDialog when loading or error changes.
      */
-    override fun withLoadingState(errorMessage: String?, isLoading: Boolean): SettingsPickerState =
-        copy(errorMessage = errorMessage, isLoading = isLoading)
+    override fun copy(errorMessage: String?, isLoading: Boolean): SettingsPickerState =
+        copy(step = step, errorMessage = errorMessage, isLoading = isLoading)
 }

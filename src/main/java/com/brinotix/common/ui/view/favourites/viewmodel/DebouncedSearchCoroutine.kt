@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal class DebouncedSearchCoroutine(
     private val query: String?,
     private val viewModel: FavouritesViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A null query returns at once without waiting.
      */

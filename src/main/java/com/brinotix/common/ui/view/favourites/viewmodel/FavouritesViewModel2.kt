@@ -140,7 +140,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
     }
 
     fun clearSearchState() {
-        uiState.value = uiState.value.copyWith(errorMessage = null)
+        uiState.value = uiState.value.copy(errorMessage = null)
     }
 
     fun toggleFavourite(athlete: FavoriteItem): List<FavouriteAthleteEntity> {
@@ -150,7 +150,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
         // When offline, the list is left untouched and the current value is returned, so the
         // caller's state stays in step with the stored favourites.
         if (!isNetworkConnected()) {
-            uiState.value = uiState.value.copyWith(
+            uiState.value = uiState.value.copy(
                 errorMessage = translations.get("connection_lost_title"),
             )
             return favouriteAthletes.value
@@ -201,7 +201,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
                 // takes the rollback path.
                 setFavouriteAthletes.saveFavouriteAthletes(favouriteAthletes.value, newUserOnBoarding)
             } catch (exception: Exception) {
-                uiState.value = uiState.value.copyWith(
+                uiState.value = uiState.value.copy(
                     errorMessage = translations.get("general_error_description"),
                 )
                 // On failure the list is reset to the first value the observer emits rather than
@@ -257,7 +257,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
     }
 
     fun clearErrorMessage() {
-        uiState.value = uiState.value.copyWith(errorMessage = null)
+        uiState.value = uiState.value.copy(errorMessage = null)
     }
 
     internal fun logError(throwable: Throwable) {

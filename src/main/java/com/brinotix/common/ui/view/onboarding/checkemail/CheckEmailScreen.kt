@@ -85,7 +85,7 @@ fun CheckEmailContent(
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.Start,
-                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimens.columnSpacing)
+                verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.columnSpacing)
             ) {
                 // Only a title is passed; no description is shown on this screen.
                 TitleAndDescriptionOnBoarding(
@@ -112,8 +112,8 @@ fun CheckEmailContent(
         controls = {
             PrimaryButton(
                 modifier = Modifier
-                    .widthIn(max = ThemeValues.dimens.buttonMaxWidth)
-                    .padding(bottom = ThemeValues.dimens.buttonBottomPadding)
+                    .widthIn(max = ThemeValues.dimension.buttonMaxWidth)
+                    .padding(bottom = ThemeValues.dimension.buttonBottomPadding)
                     .fillMaxWidth()
                     .buttonModifier(viewState.isEmailValid()),
                 isEnabled = viewState.isEmailValid(),

@@ -40,7 +40,7 @@ fun CountryBasedPrivacyPolicyScreen(modifier: Modifier = Modifier, viewModel: Co
         mainScaffoldModifier = modifier,
         isLoading = viewState.isLoading,
         closeDialogModel = getOnCloseOnboardingDialogModel(),
-        backgroundColor = ThemeValues.getColors().screenBackground(),
+        backgroundColor = ThemeValues.colors.screenBackground,
         topBarContent = {
             OnboardingNavBarHost(
                 shouldShowBackIcon = false,
@@ -55,15 +55,15 @@ fun CountryBasedPrivacyPolicyScreen(modifier: Modifier = Modifier, viewModel: Co
             val continueDisabled = viewState.isContinueEnabled()
             OlympicButton(
                 modifier = Modifier
-                    .widthIn(max = ThemeValues.getDimension().buttonMaxWidth())
-                    .padding(bottom = ThemeValues.getDimension().contentBottomPadding())
+                    .widthIn(max = ThemeValues.dimension.buttonMaxWidth)
+                    .padding(bottom = ThemeValues.dimension.contentBottomPadding)
                     .fillMaxWidth()
                     .buttonGradientBackground(
                         enabled = continueDisabled
                     ),
                 text = translatedString("enter_email_button_title"),
                 isEnabled = continueDisabled,
-                backgroundColor = ThemeValues.getColors().buttonBackground(),
+                backgroundColor = ThemeValues.colors.buttonBackground,
                 onClick = viewModel::onContinueClicked
             )
         }
@@ -113,8 +113,8 @@ fun CountryBasedPrivacyPolicyContent(viewModel: CountryConsentsViewModel) {
                 .wrapContentHeight()
                 .semantics { role = Role.Button }
                 .padding(
-                    top = ThemeValues.getDimension().contentTopPadding(),
-                    bottom = ThemeValues.getDimension().contentBottomPadding()
+                    top = ThemeValues.dimension.contentTopPadding,
+                    bottom = ThemeValues.dimension.contentBottomPadding
                 ),
             title = viewState.selectedItem?.title ?: translatedString("consents_input_placeholder"),
             onClicked = {
@@ -128,7 +128,7 @@ fun CountryBasedPrivacyPolicyContent(viewModel: CountryConsentsViewModel) {
         viewModel.getViewState().value.countryConsentList.forEach { consentItem ->
 
             CheckboxWithText(
-                modifier = Modifier.padding(ThemeValues.getDimension().itemPadding()),
+                modifier = Modifier.padding(ThemeValues.dimension.itemPadding),
                 isChecked = consentItem.isChecked,
                 rawText = consentItem.entity.text(),
                 links = consentItem.label,

@@ -26,8 +26,8 @@ fun LoginProviderSelectionContentF2F(
     onGoogleClick: () -> Unit = {},
     onEmailClick: () -> Unit = {}
 ) {
-    val colors = ThemeValues.getColors()
-    val dimens = ThemeValues.getDimension()
+    val colors = ThemeValues.colors
+    val dimens = ThemeValues.dimension
 
     Column {
 
@@ -43,7 +43,7 @@ fun LoginProviderSelectionContentF2F(
             modifier = Modifier.padding(vertical = dimens.m3()),
             buttonText = translatedString("sign_in_options_google"),
             iconResId = ScoreResources.Drawables.icGoogle,
-            colors = ThemeValues.getColors(),
+            colors = ThemeValues.colors,
             onClick = onGoogleClick
         )
 
@@ -61,7 +61,7 @@ fun LoginProviderSelectionContentF2F(
             modifier = Modifier.padding(bottom = dimens.m3()),
             buttonText =  translatedString("sign_in_options_email"),
             iconResId = ScoreResources.Drawables.icEmail,
-            buttonTextColor = colors.olympicColor70(),
+            buttonTextColor = colors.olympicColor70,
             colors = colors,
             onClick = onEmailClick
         )
@@ -96,7 +96,7 @@ fun LoginProviderSelectionScreen(
         scrollState = scrollState,
         onErrorDialogDismissed = viewModel::onErrorDialogDismissed,
         exitOnboardingDialogModel = getOnCloseOnboardingDialogModel(),
-        backgroundColor = ThemeValues.getColors().screenBackground(),
+        backgroundColor = ThemeValues.colors.screenBackground,
         bottomContentLanguagePicker = {
             val onFacebookClick: () -> Unit = viewModel::navigateToFacebookLogin
             val onGoogleClick: () -> Unit = viewModel::navigateToGoogleLogin

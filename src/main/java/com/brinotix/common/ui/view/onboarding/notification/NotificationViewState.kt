@@ -5,7 +5,7 @@ import com.android.coreui.model.WebViewDialogModel
 
 /**
  * Screen state for the notification opt-in step; loading and error fields come from LoadableState,
- * so copyWith must forward both to copy.
+ * so the LoadableState copy must forward both to the data-class copy.
  */
 data class NotificationViewState(
     val isNotificationEnabled: Boolean = false,
@@ -16,10 +16,11 @@ data class NotificationViewState(
     override val errorMessage: String? = null,
     override val isLoading: Boolean? = false
 ) : LoadableState<NotificationViewState>() {
-    override fun copyWith(
+    override fun copy(
         errorMessage: String?,
         isLoading: Boolean
     ): NotificationViewState = copy(
+        isNotificationEnabled = isNotificationEnabled,
         errorMessage = errorMessage,
         isLoading = isLoading
     )

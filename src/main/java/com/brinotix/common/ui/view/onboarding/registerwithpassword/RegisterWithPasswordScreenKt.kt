@@ -131,11 +131,11 @@ fun RegisterWithPasswordContent(
             )
         },
         scrollState = scrollState,
-        ThemeValues.getColors().backgroundColor,
+        ThemeValues.colors.backgroundColor,
         onErrorDialogDismissClicked = onErrorDialogDismissClicked,
         dialogItemModel = getOnCloseOnboardingDialogModel(),
         content = {
-            val dimension = ThemeValues.getDimension()
+            val dimension = ThemeValues.dimension
             Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -174,8 +174,8 @@ fun RegisterWithPasswordContent(
             }
         },
         bottomItems = {
-            val dimension = ThemeValues.getDimension()
-            val colors = ThemeValues.getColors().primaryButtonColors()
+            val dimension = ThemeValues.dimension
+            val colors = ThemeValues.colors.primaryButtonColors()
             val buttonModifier = Modifier
                     .widthIn(max = dimension.spaceLarge)
                     .padding(bottom = dimension.spaceSmall)

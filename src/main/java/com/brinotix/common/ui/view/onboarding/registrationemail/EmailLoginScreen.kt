@@ -102,7 +102,7 @@ fun EmailLoginScreen(
             )
         },
         scrollState = scroll,
-        backgroundColor = ThemeValues.colors.screenBackground(),
+        backgroundColor = ThemeValues.colors.screenBackground,
         clearErrorMessage = viewModel::onErrorDialogDismiss,
         middleContent = {
             Column(
@@ -120,9 +120,9 @@ fun EmailLoginScreen(
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth()
-                        .padding(vertical = ThemeValues.dimension.defaultPadding()),
+                        .padding(vertical = ThemeValues.dimension.defaultPadding),
                     verticalAlignment = Alignment.Top,
-                    horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing())
+                    horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing)
                 ) {
                     // The same enabled flag that gates the submit button also drives the field's
                     // valid state, so the two always agree.
@@ -157,16 +157,16 @@ fun EmailLoginScreen(
                         .semantics {
                             role = Role.Button
                         },
-                    color = ThemeValues.colors.linkTextColor(),
+                    color = ThemeValues.colors.linkTextColor,
                     style = ThemeValues.typography.linkTextStyle()
                 )
             }
         },
         bottomContent = {
             val modifierBtn = Modifier.widthIn(
-                max = ThemeValues.dimension.buttonMaxWidth()
+                max = ThemeValues.dimension.buttonMaxWidth
             )
-                .padding(bottom = ThemeValues.dimension.defaultPadding())
+                .padding(bottom = ThemeValues.dimension.defaultPadding)
                 .fillMaxWidth()
                 .buttonGradientBackground(viewState.isButtonEnabled)
             OlympicButton(

@@ -78,7 +78,7 @@ private fun EmailVerificationCodeComponent(
             )
         },
         contentScrollState = scrollState,
-        containerColor = ThemeValues.colors.olympicColor34(),
+        containerColor = ThemeValues.colors.olympicColor34,
         dialogItemModel = dialogItemModel
     ) {
         EmailVerificationCodeContent(
@@ -116,7 +116,7 @@ private fun EmailVerificationCodeContent(
         // adding a named parameter before it would shift where onDone goes.
         CodeField(
             modifier = Modifier.padding(
-                vertical = dimension.mediumSpacing()
+                vertical = dimension.mediumSpacing
             ),
             value = state.value.codeText,
             isError = state.value.hasInvalidCodeMessage,
@@ -139,7 +139,7 @@ private fun EmailVerificationCodeContent(
         Text(
             modifier = Modifier
                 .noRippleClickable(onClick = onResend)
-                .padding(bottom = dimension.smallSpacing())
+                .padding(bottom = dimension.smallSpacing)
                 .semantics {
                     // noRippleClickable gives no visual feedback and a plain Text has no button
                     // role, so the role is set here for accessibility services to announce it as a
@@ -148,7 +148,7 @@ private fun EmailVerificationCodeContent(
                 },
             text = translatedString("verify_email_resend_email_button"),
             style = typography.resendButtonStyle(),
-            color = colors.olympicColor2()
+            color = colors.olympicColor2
         )
     }
 }

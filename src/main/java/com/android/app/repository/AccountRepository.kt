@@ -63,7 +63,7 @@ interface AccountRepository {
 
     suspend fun isEmailRegistered(email: String): Boolean
 
-    suspend fun fetchAccount(): UserEntity?
+    suspend fun fetchAccount(): UserEntity
 
     suspend fun clearSession()
 

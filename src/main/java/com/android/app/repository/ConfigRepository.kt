@@ -19,10 +19,7 @@ interface ConfigRepository {
 
     suspend fun refresh()
 
-    /**
-     * Null when no session information is available.
-     */
-    suspend fun getSessionInfo(): AppInformationEntity?
+    suspend fun getSessionInfo(): AppInformationEntity
 
     fun observeLoading(): Flow<Boolean>
 

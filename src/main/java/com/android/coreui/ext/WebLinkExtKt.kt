@@ -26,11 +26,11 @@ fun resolveNavigation(
 ): LinkModel {
     // The first entry whose URL prefix matches wins, so list order decides precedence.
     currentEnv.webViewResolverEntries.forEach { entry ->
-        entry.urls.forEachIndexed { _, url ->
+        entry.internalUrls.forEachIndexed { _, url ->
             if (requestUrl.startsWith(url)) {
                 Timber.i("Web: url found: $url")
                 // Returns from resolveNavigation itself, as the lambdas are inline.
-                return entry.patterns.buildNavigationFromTemplates(requestUrl, internalNavEnabled)
+                return entry.regexp.buildNavigationFromTemplates(requestUrl, internalNavEnabled)
             }
         }
     }
@@ -39,14 +39,14 @@ fun resolveNavigation(
     Timber.i("Web: Opening external browser with url: url=$requestUrl")
     return LinkModel(
         template = TemplateType.BROWSER.value,
-        template_value = requestUrl
+        href = requestUrl
     )
 }
 
 fun UrlRegexpEntity.matchUrlTemplate(requestUrl: String): LinkModel? {
     try {
         // Braces are escaped so they match literally instead of being read as regex quantifiers.
-        val bracketRegex = Regex(urlRegexpMatchValue.replace("{", "\\{").replace("}", "\\}"))
+        val bracketRegex = Regex(getUrlRegexpMatch().replace("{", "\\{").replace("}", "\\}"))
         // matchEntire requires the whole URL to match; group 0 is the full URL and later groups
         // are captures.
         val groupContent = bracketRegex.matchEntire(requestUrl)?.groupValues.orEmpty()
@@ -54,15 +54,15 @@ fun UrlRegexpEntity.matchUrlTemplate(requestUrl: String): LinkModel? {
             return null // No matches
         }
 
-        var url = feedUrlValue
+        var url = getFeedUrl()
         // Replace the regex matches with the values
         groupContent.forEachIndexed { index, s ->
             url = url.replace("{s$index}", s)
         }
-        Timber.i("Web: Matching regexp found: template=$templateValue, url=$url")
+        Timber.i("Web: Matching regexp found: template=$template, url=$url")
         return LinkModel(
-            template = templateValue,
-            template_value = url
+            template = template,
+            href = url
         )
     } catch (e: Exception) {
         Timber.e(e)
@@ -89,13 +89,13 @@ fun List<UrlRegexpEntity>.buildNavigationFromTemplates(
         Timber.i("Web: Internal navigation to: $requestUrl.")
         return LinkModel(
             template = AirshipAction.WEBVIEW_INTERNAL.value,
-            template_value = requestUrl
+            href = requestUrl
         )
     } else {
         Timber.i("Web: Opening webiew detail with $requestUrl")
         return LinkModel(
             template = TemplateType.WEBVIEW_DETAIL.value,
-            template_value = requestUrl
+            href = requestUrl
         )
     }
 }

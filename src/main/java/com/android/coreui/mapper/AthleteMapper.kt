@@ -48,10 +48,10 @@ class AthleteMapper @Inject constructor(private val gson: Gson) {
             name = entity.content["name"] ?: "",
             surname = entity.content["surname"] ?: "",
             displayName = entity.content["displayName"] ?: "",
-            disciplineName = discipline?.name ?: "",
-            thumbnailUrl = entity.content["image"] ?: "",
-            countryImageUrl = country?.imageUrl ?: "",
-            countryTriLetterCode = countryResponse?.triLetterCode ?: "",
+            discipline = discipline?.name ?: "",
+            imageUrl = entity.content["image"] ?: "",
+            nocFlagUrl = country?.imageUrl ?: "",
+            nocCode = countryResponse?.triLetterCode ?: "",
             meta = metaResponse
         )
     }

@@ -24,7 +24,7 @@ class FeedMapper @Inject constructor(
         airshipMessagesToRead: Int
     ): FeedModel {
         val sectionModels = mutableListOf<SectionModel>()
-        feedEntity.sectionList.forEach { sectionEntity ->
+        feedEntity.sections.forEach { sectionEntity ->
             sectionModels += sectionModelMapper.toSections(
                 sectionEntity, config, trackerList, airshipMessagesToRead
             )
@@ -36,13 +36,13 @@ class FeedMapper @Inject constructor(
         val mainSections = emptyList<FeedSection>()
 
         return FeedModel(
-            config = config,
+            configModel = config,
             entity = feedEntity,
-            pushSectionList = pushSections,
-            mainSectionList = mainSections,
-            sectionModelList = sectionModels.groupSections(),
-            config5LinkModel = link,
-            analyticsEventsMap = feedEntity.analyticsEventsMap
+            fixedModels = pushSections,
+            listModels = mainSections,
+            sectionModels = sectionModels.groupSections(),
+            sourceLink = link,
+            analyticsActionEvents = feedEntity.analyticsEvents
         )
     }
 }

@@ -12,12 +12,12 @@ class SportMapper @Inject constructor() {
     fun toSport(entity: ContentBlockEntity, gameMode: String): SportEntity {
         return SportEntity(
             code = entity.content["code"] ?: "",
-            title = entity.content["title"] ?: "",
-            image = entity.content["image"] ?: "",
-            imageDark = entity.content["imageDark"] ?: "",
+            name = entity.content["title"] ?: "",
+            imageUrl = entity.content["image"] ?: "",
+            imageUrlDark = entity.content["imageDark"] ?: "",
             odfCode = entity.content["odfCode"] ?: "",
             englishSlug = entity.content["englishSlug"] ?: "",
-            gameMode = gameMode,
+            gameType = gameMode,
             isParalympic = entity.content["isParalympic"]?.toBoolean() ?: false
         )
     }

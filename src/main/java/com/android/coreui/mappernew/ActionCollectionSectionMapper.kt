@@ -21,14 +21,14 @@ class ActionCollectionSectionMapper @Inject constructor(
 	fun map(appConfigData: ConfigModel, section: SectionConfig) =
 		ActionCollectionSection(layout = OlySectionLayout.ActionCollectionSectionLayout,
 			title = section.title,
-			subtitle = section.properties.subtitle,
-			margins = TopBottomPair(
-				marginTypeMapper.toSectionType(section.properties.topMargin),
-				marginTypeMapper.toSectionType(section.properties.bottomMargin)
+			style = section.style,
+			marginModel = TopBottomPair(
+				marginTypeMapper.toSectionType(section.properties.marginTop),
+				marginTypeMapper.toSectionType(section.properties.marginBottom)
 			),
-			actionItemsList = itemModelMapper.mapAll(section.itemsList, configModel = appConfigData)
+			items = itemModelMapper.mapAll(section.items, config = appConfigData)
 				.filterIsInstance<LinkItem>(),
-			analyticsMap = section.analyticsMap,
+			analytics = section.analytics,
 			columns = section.properties.columns ?: 1)
 
 

@@ -23,13 +23,13 @@ class AirshipSectionMapper @Inject constructor(
         val style = entity.properties.style
         val title = entity.properties.title
         val margins = TopBottomPair(
-            marginTypeMapper.toSectionType(entity.properties.topMargin),
-            marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+            marginTypeMapper.toSectionType(entity.properties.marginTop),
+            marginTypeMapper.toSectionType(entity.properties.marginBottom)
         )
-        val analytics = entity.analyticsMap
+        val analytics = entity.analytics
         // The count is given to the item mapper, and only MenuOptionItemModel results are kept;
         // other items are dropped.
-        val items = itemModelMapper.mapAll(entity.itemsList, airshipMessageToRead, config).filterIsInstance<MenuOptionItemModel>()
+        val items = itemModelMapper.mapAll(entity.items, airshipMessageToRead, config).filterIsInstance<MenuOptionItemModel>()
         return MenuListSection(sectionLayout,style, title, margins, items, analytics)
     }
 }

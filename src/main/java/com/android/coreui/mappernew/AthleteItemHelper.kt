@@ -19,13 +19,13 @@ internal fun mapMedals(entity: MedalsEntity?) = entity.toMedalCounts()
  * for name and flag.
  */
 private fun List<AthleteCountryEntity>.toCountryItems(appConfigData: ConfigModel): List<AthleteItemModel.Country> {
-    val userAgent = appConfigData.appInfoData.userAgent
+    val userAgent = appConfigData.appInfo.imageUserAgent
     val placeholderImage = appConfigData.placeholderImageLight
     val placeholderImageDark = appConfigData.placeholderImageDark
     return mapNotNull { country ->
         if (country.triLetterCode == null) null else AthleteItemModel.Country(
             name = country.name ?: "",
-            triLetterCode = country.triLetterCode ?: "",
+            displayCode = country.triLetterCode ?: "",
             flag = ConfigurableImageUrl(
                 url = country.flag ?: "",
                 userAgent = userAgent,
@@ -40,7 +40,7 @@ private fun List<DisciplinesEntity>.toDisciplineItems(): List<AthleteItemModel.D
     // Disciplines with a null name are dropped, so the empty-string fallback never applies.
     return mapNotNull { discipline ->
         if (discipline.name == null) null else AthleteItemModel.Discipline(
-            name = discipline.name ?: "",
+            label = discipline.name ?: "",
         )
     }
 }

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class AthleteItemMapper @Inject constructor(
+class AthleteItemMapper @Inject constructor(
     private val linkModelMapper: LinkModelMapper,
     private val gson: Gson,
 ) {
@@ -38,7 +38,7 @@ internal class AthleteItemMapper @Inject constructor(
                 }
             }
         val appInfo = config.appInfo
-        val userAgent = appInfo.userAgent
+        val userAgent = appInfo.imageUserAgent
         // Malformed medals JSON becomes null, and mapMedals later turns that into zero counts.
         val medals: MedalsEntity? = try {
             gson.fromJson(entity.content["medals"] ?: "", MedalsEntity::class.java)
@@ -70,21 +70,21 @@ internal class AthleteItemMapper @Inject constructor(
             emptyList()
         }
         return AthleteItemModel(
-            layout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-            primaryLink = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
-            analyticsName = entity.analytics,
-            firstName = entity.content["name"] ?: "",
-            lastName = entity.content["surname"] ?: "",
-            ocsCode = meta?.slug ?: "",
+            layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+            link = entity.link?.let { linkModelMapper.mapLink(it) },
+            analytics = entity.analytics,
+            name = entity.content["name"] ?: "",
+            surname = entity.content["surname"] ?: "",
+            code = meta?.slug ?: "",
             isFavorite = config.userEntity.favorites.athletes.map { it.ocsCodeAlias }.contains(meta?.slug),
-            country = entity.content["displayName"] ?: "",
-            image = ConfigurableImageUrl(
+            displayName = entity.content["displayName"] ?: "",
+            imageUrl = ConfigurableImageUrl(
                 url = entity.content["image"] ?: "",
                 userAgent = userAgent,
                 fallbackUrlLight = config.athletesPlaceholderUrl,
                 fallbackUrlDark = config.athletesPlaceholderUrl,
             ),
-            subtitle = entity.content["description"] ?: "",
+            description = entity.content["description"] ?: "",
             countries = mapCountries(
                 entity = countries,
                 config = config,

@@ -24,13 +24,13 @@ class BannerSectionMapper @Inject constructor(
     fun map(entity: SectionConfig, config: ConfigModel): TabPagerSection {
 
         return TabPagerSection(
-            layout = SectionLayoutLookup.fromValue(entity.properties.layoutName),
-            topBottom = TopBottomPair(
+            layout = SectionLayoutLookup.fromValue(entity.properties.layout),
+            marginModel = TopBottomPair(
                 marginTypeMapper.toSectionType(entity.properties.marginTop),
                 marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
-            analyticsMap = entity.analyticsMap,
-            items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<TabItemModel>()
+            analytics = entity.analytics,
+            items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<TabItemModel>()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.android.coreui.mappernew
 import com.android.app.entity.SectionConfig
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.fromValue
+import com.android.coreui.modelnew.SectionLayoutLookup.fromValue
 import com.android.coreui.modelnew.sections.AdContainerSection
 import javax.inject.Inject
 
@@ -16,13 +16,13 @@ class BasicSectionMapper @Inject constructor(
 	 */
 	fun map(entity: SectionConfig) = AdContainerSection(
 		layout = fromValue(entity.properties.layout),
-		margins = TopBottomPair(
-			marginTypeMapper.toSectionType(entity.properties.topMargin),
-			marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+		marginModel = TopBottomPair(
+			marginTypeMapper.toSectionType(entity.properties.marginTop),
+			marginTypeMapper.toSectionType(entity.properties.marginBottom)
 		),
-		adId = entity.properties.adId,
-		adMetaData = entity.properties.keyValuePairs,
-		analyticsMap = entity.analyticsMap
+		adUnit = entity.properties.adUnit,
+		keyValuePairs = entity.properties.keyValuePairs,
+		analytics = entity.analytics
 	)
 
 

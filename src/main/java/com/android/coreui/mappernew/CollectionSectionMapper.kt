@@ -4,7 +4,7 @@ import com.android.app.entity.SectionConfig
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.model.ConfigModel
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.fromValue
+import com.android.coreui.modelnew.SectionLayoutLookup.fromValue
 import com.android.coreui.modelnew.sections.VideoPlayerSection
 import javax.inject.Inject
 
@@ -21,11 +21,11 @@ class CollectionSectionMapper @Inject constructor(
         airshipMessageToRead: Int
     ) = VideoPlayerSection(
         layout = fromValue(entity.properties.layout),
-        id = entity.properties.id,
-        margins = TopBottomPair(
-            marginTypeMapper.toSectionType(entity.properties.topMargin),
-            marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+        style = entity.style,
+        marginModel = TopBottomPair(
+            marginTypeMapper.toSectionType(entity.properties.marginTop),
+            marginTypeMapper.toSectionType(entity.properties.marginBottom)
         ),
-        items = itemModelMapper.mapAll(entity.itemsList, airshipMessageToRead, config)
+        items = itemModelMapper.mapAll(entity.items, airshipMessageToRead, config)
     )
 }

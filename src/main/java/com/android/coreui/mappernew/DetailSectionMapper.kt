@@ -11,27 +11,27 @@ import javax.inject.Inject
 
 class DetailSectionMapper @Inject constructor(
     private val marginTypeMapper: SectionTypeMapper,
-    private val itemModelMapper: OriginalItemMapper,
+    private val itemModelMapper: EntityItemMapper,
 ) {
     /**
      * Returns a section on every call, so the nullable return type never yields null here.
      */
     fun map(entity: SectionConfig, config: ConfigModel): ValuePropositionBoxSection? {
-        val baseUrl = config.appInfo.baseUrl
+        val baseUrl = config.appInfo.imageUserAgent
         val placeholderLight = config.placeholderImageLight
         val placeHolderDark = config.placeholderImageDark
         // Only button items are kept; each priority slot below takes the first button whose
         // priority matches exactly, and stays null if none does.
-        val buttons = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<ButtonItem>()
+        val buttons = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<ButtonItem>()
         return ValuePropositionBoxSection(
             entity.style,
             entity.properties.title,
             TopBottomPair(marginTypeMapper.toSectionType(entity.properties.marginTop), marginTypeMapper.toSectionType(entity.properties.marginBottom)),
-            entity.analyticsMap,
-            entity.properties.nudgeImage?.let { ConfigurableImageUrl(it, baseUrl, placeholderImage = placeholderLight, placeholderImageDark = placeHolderDark) },
-            ConfigurableImageUrl(entity.properties.image, baseUrl, placeholderImage = placeholderLight, placeholderImageDark = placeHolderDark),
-            entity.properties.subtitle,
+            entity.analytics,
+            entity.properties.emblem?.let { ConfigurableImageUrl(it, baseUrl, fallbackUrlLight = placeholderLight, fallbackUrlDark = placeHolderDark) },
+            ConfigurableImageUrl(entity.properties.image, baseUrl, fallbackUrlLight = placeholderLight, fallbackUrlDark = placeHolderDark),
             entity.properties.description,
+            entity.properties.altText,
             buttons.find { it.priority == "primary" },
             buttons.find { it.priority == "secondary" },
             buttons.find { it.priority == "tertiary" },

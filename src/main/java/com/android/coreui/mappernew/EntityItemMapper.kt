@@ -6,7 +6,7 @@ import com.android.app.entity.TemplateType
 import com.android.app.entity.gigya.FallbackDatePattern
 import com.android.app.resolver.DateTimeHelper
 import com.android.app.resolver.PlaceholderResolver
-import com.android.coreui.ext.toThemeTranslationKey
+import com.android.coreui.ext.appThemeTranslation
 import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.ConfigModel
 import com.android.coreui.modelnew.ItemLayoutLookup
@@ -39,7 +39,7 @@ class EntityItemMapper @Inject constructor(
     private val athleteModelMapper: AthleteItemMapper,
     private val originalsModelMapper: VideoItemMapper,
     private val iconMapper: RemoteIconsMapper,
-    private val sponsorModelMapper: SponsorModelMapper,
+    private val sponsorModelMapper: PlaybackSourceMapper,
     private val stampModelMapper: ImageMapper,
     private val dateResolver: DateTimeHelper,
     private val stringResolver: PlaceholderResolver,
@@ -51,7 +51,7 @@ class EntityItemMapper @Inject constructor(
      * template is not one of these three settings actions.
      */
     private fun settingsStateKey(templateValue: String, config: ConfigModel): String? = when (templateValue) {
-        AirshipAction.SETTINGS_APP_THEME_MODE.value -> config.themeOrDefault.toThemeTranslationKey()
+        AirshipAction.SETTINGS_APP_THEME_MODE.value -> config.themeOrDefault.appThemeTranslation()
         AirshipAction.SETTINGS_LANGUAGE.value -> config.language.descriptionKey
         AirshipAction.SETTINGS_NOTIFICATIONS.value -> if (config.appInfo.areAllNotificationsEnabled) {
             "settings_notifications_active"
@@ -72,12 +72,12 @@ class EntityItemMapper @Inject constructor(
         // comparison happens even when an earlier one already hides the item; the only cost is a
         // few string comparisons.
         val conditions = listOf(
-            entity.propertiesValue.value == "loggedIn" && !userIsLogged,
-            entity.propertiesValue.value == "notLoggedIn" && userIsLogged,
-            entity.propertiesValue.value == "readNotifications" && messagesToRead > 0,
-            entity.propertiesValue.value == "unreadNotifications" && messagesToRead <= 0,
-            !isDevModeActive && entity.primaryLink?.templateValue == TemplateType.DEVELOPMENT_CONTAINER.value,
-            !isDevModeActive && entity.primaryLink?.templateValue == TemplateType.DEVELOPER_MODE.value,
+            entity.properties.showIf == "loggedIn" && !userIsLogged,
+            entity.properties.showIf == "notLoggedIn" && userIsLogged,
+            entity.properties.showIf == "readNotifications" && messagesToRead > 0,
+            entity.properties.showIf == "unreadNotifications" && messagesToRead <= 0,
+            !isDevModeActive && entity.link?.template == TemplateType.DEVELOPMENT_CONTAINER.value,
+            !isDevModeActive && entity.link?.template == TemplateType.DEVELOPER_MODE.value,
         )
 
         return conditions.any { isTrue -> isTrue }
@@ -93,11 +93,11 @@ class EntityItemMapper @Inject constructor(
     ): UnknownItemModel? {
         return if (config.isTrackingEnabled) {
             UnknownItemModel(
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 analytics = entity.analytics,
                 title = entity.content["title"] ?: "",
-                contentTypeName = entity.contentTypeName,
+                unknownContentType = entity.contentType,
 
             )
         } else null
@@ -132,19 +132,19 @@ class EntityItemMapper @Inject constructor(
 
         // Both "cta" and "item:cta" map to the same model, and the same holds for the originals
         // and media aliases below, so adding a new alias only needs a new label here.
-        return when (entity.contentTypeName) {
+        return when (entity.contentType) {
             "cta", "item:cta" -> {
                 // The image falls back from "image" to "imageTemplateUrl" and then to an empty
                 // string, which ConfigurableImageUrl receives along with the light and dark
                 // placeholders. An unrecognised priority string resolves to Priority.Empty.
                 CtaItemModel(
-                    itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                    link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                    layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                    link = entity.link?.let { linkModelMapper.mapLink(it) },
                     title = entity.content["title"] ?: "",
                     analytics = entity.analytics,
-                    streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
+                    stamp = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
                     sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
-                    imgSrc = ConfigurableImageUrl(
+                    imageUrl = ConfigurableImageUrl(
                         entity.content["image"] ?: entity.content["imageTemplateUrl"] ?: "",
                         config.appInfo.imageUserAgent,
                         fallbackUrlLight = config.placeholderImageLight,
@@ -153,16 +153,16 @@ class EntityItemMapper @Inject constructor(
                     description = entity.content["description"] ?: "",
                     buttonText = entity.content["buttonText"] ?: "",
                     altText = entity.content["altText"] ?: "",
-                    priority = Priority.Tertiary.toPriority(entity.content["priority"]) ?: Priority.Empty,
+                    priority = Priority.Tertiary.run { entity.content["priority"].toPriority() } ?: Priority.Empty,
                 )
             }
 
             "infobox" -> InfoboxItem(
                 title = entity.content["title"] ?: "",
                 subtitle = entity.content["subtitle"],
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
-                iconImg = entity.content["icon"],
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
+                icon = entity.content["icon"],
                 analytics = entity.analytics,
                 timeText = entity.content["timeText"],
             )
@@ -170,9 +170,9 @@ class EntityItemMapper @Inject constructor(
             "original" -> OriginalItemModel(
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 description = entity.content["description"] ?: "",
-                img = ConfigurableImageUrl(
+                image = ConfigurableImageUrl(
                     entity.content["image"] ?: "",
                     config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
@@ -183,57 +183,57 @@ class EntityItemMapper @Inject constructor(
             )
 
             "item:menu-option" -> MenuOptionItemModel(
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"]
                     ?: entity.content["text"]?.let { stringResolver.resolveAppPlaceholder(config.appInfo, it) }
                     ?: "",
                 analytics = entity.analytics,
-                isSnackBarMsg = false,
-                templateName = entity.primaryLink?.templateValue?.let { settingsStateKey(it, config) },
-                icon = entity.content["icon"] ?: "",
-                iconItem = iconMapper.map(entity, config),
+                isSelected = false,
+                statusKey = entity.link?.template?.let { settingsStateKey(it, config) },
+                iconRes = entity.content["icon"] ?: "",
+                iconRemote = iconMapper.map(entity, config),
             )
 
             "link" -> LinkItem(
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
                 icon = entity.content["icon"] ?: "",
-                img = ConfigurableImageUrl(
+                imageUrl = ConfigurableImageUrl(
                     entity.content["imageTemplateUrl"] ?: "",
                     config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
-                iconItem = iconMapper.map(entity, config),
-                text = entity.idValue,
+                remoteIcon = iconMapper.map(entity, config),
+                id = entity.id,
             )
 
             "story" -> StoryItem(
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 description = entity.content["description"] ?: "",
-                img = ConfigurableImageUrl(
+                image = ConfigurableImageUrl(
                     entity.content["image"] ?: "",
                     config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
-                altText = entity.content["altTextImage"] ?: "",
-                date = dateResolver.toTranslatedDate(
+                altTextImage = entity.content["altTextImage"] ?: "",
+                contentDate = dateResolver.toTranslatedDate(
                     entity.content["contentDate"] ?: "",
                     FallbackDatePattern.FallbackIsoDateTimeFormat,
                     config.language,
                     config.gameData,
                 ),
                 tag = entity.content["tag"],
-                sponsorItem = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
-                streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
+                sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
+                stamp = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
                 analytics = entity.analytics,
-                readTime = entity.content["readTime"]?.toInt(),
+                readingTime = entity.content["readTime"]?.toInt(),
             )
 
             "mrh" -> {
@@ -253,36 +253,36 @@ class EntityItemMapper @Inject constructor(
                     emptyList()
                 }
                 MrhItem(
-                    itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                    link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                    layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                    link = entity.link?.let { linkModelMapper.mapLink(it) },
                     title = entity.content["title"] ?: "",
                     analytics = entity.analytics,
                     icon = entity.content["icon"] ?: "",
-                    img = ConfigurableImageUrl(
+                    imageUrl = ConfigurableImageUrl(
                         entity.content["image"] ?: "",
                         config.appInfo.imageUserAgent,
                         fallbackUrlLight = config.placeholderImageLight,
                         fallbackUrlDark = config.placeholderImageDark,
                     ),
-                    labels = labels,
+                    disciplines = labels,
                     apiUrl = entity.content["apiUrl"],
                     apiAuth = entity.content["apiAuth"],
                 )
             }
 
             "ocsevent" -> OcsEventItemModel(
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
-                img = ConfigurableImageUrl(
+                image = ConfigurableImageUrl(
                     entity.content["image"] ?: "",
                     config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
                     fallbackUrlDark = config.placeholderImageDark,
                 ),
-                altText = entity.content["altTextImage"] ?: "",
-                streamColor = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
+                altTextImage = entity.content["altTextImage"] ?: "",
+                stamp = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
                 sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
                 discipline = entity.content["discipline"],
                 emblem = entity.content["emblem"]?.let {
@@ -297,18 +297,18 @@ class EntityItemMapper @Inject constructor(
                 },
                 hasReplays = (entity.content["hasReplays"] ?: "").toBoolean(),
                 hasLiveStream = (entity.content["hasLiveStream"] ?: "").toBoolean(),
-                dateLabel = dateResolver.formatEventTime(
+                dateRange = dateResolver.formatEventTime(
                     startTime = entity.content["startTime"] ?: "",
                     endTime = entity.content["endTime"] ?: "",
-                    datePattern = FallbackDatePattern.FallbackIsoDateTimeFormat,
-                    settings = config.language,
+                    inputFormat = FallbackDatePattern.FallbackIsoDateTimeFormat,
+                    language = config.language,
                 ).uppercase(),
-                isLive = dateResolver.isCurrentlyLive(
+                isCurrentlyLive = dateResolver.isCurrentlyLive(
                     startTime = entity.content["startTime"] ?: "",
                     endTime = entity.content["endTime"] ?: "",
-                    layoutName = entity.layoutName,
+                    layout = entity.layout,
                 ),
-                startTime = entity.content["startTime"] ?: "",
+                startDate = entity.content["startTime"] ?: "",
             )
 
             "button" -> {
@@ -320,7 +320,7 @@ class EntityItemMapper @Inject constructor(
                     entity.content["title"] ?: ""
                 }.removePrefix("@T:")
                 ButtonItem(
-                    link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                    link = entity.link?.let { linkModelMapper.mapLink(it) },
                     analytics = entity.analytics,
                     title = title,
                     img = entity.content["icon"] ?: "",
@@ -329,13 +329,13 @@ class EntityItemMapper @Inject constructor(
             }
 
             "item:shop" -> ShopItemModel(
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
+                layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
                 description = entity.content["description"] ?: "",
                 title = entity.content["title"] ?: "",
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
-                altText = entity.content["altTextImage"] ?: "",
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
+                altTextImage = entity.content["altTextImage"] ?: "",
                 analytics = entity.analytics,
-                img = ConfigurableImageUrl(
+                imageUrl = ConfigurableImageUrl(
                     entity.content["imageTemplateUrl"] ?: "",
                     config.appInfo.imageUserAgent,
                     fallbackUrlLight = config.placeholderImageLight,
@@ -355,48 +355,48 @@ class EntityItemMapper @Inject constructor(
 
             "podcast", "vod", "epg" -> mediaModelMapper.toMediaItem(
                 entity = entity,
-                settings = config.language,
-                local = config.gameData,
+                languageEntity = config.language,
+                translationsEntity = config.gameData,
                 userAgent = config.appInfo.imageUserAgent,
-                placeholderImageLight = config.placeholderImageLight,
-                placeholderImageDark = config.placeholderImageDark,
+                fallBackImageLight = config.placeholderImageLight,
+                fallBackImageDark = config.placeholderImageDark,
                 config = config,
             )
 
             "item-search:trending" -> TrendingItemModel(
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
             )
 
             "athlete" -> athleteModelMapper.mapAthleteItem(entity, config)
             "tab" -> TabItemModel(
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
             )
 
             "item:bottom-nav" -> BottomNavItemModel(
-                entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"]
                     ?: entity.content["text"]?.let { stringResolver.resolveAppPlaceholder(config.appInfo, it) }
                     ?: "",
                 entity.analytics,
-                entity.idValue,
+                entity.id,
                 iconMapper.map(entity, config),
             )
 
             "header-and-body" -> HeaderAndBodyItem(
-                entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                entity.link?.let { linkModelMapper.mapLink(it) },
                 stringResolver.resolveUserPlaceholder(config.userEntity, entity.content["title"] ?: ""),
                 entity.analytics,
                 stringResolver.resolveUserPlaceholder(config.userEntity, entity.content["description"] ?: ""),
             )
 
             "sponsor" -> SponsorItem.LogoItem(
-                contentTypeName = entity.contentTypeName,
-                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                link = entity.primaryLink?.let { linkModelMapper.mapLink(it) },
+                contentTypeName = entity.contentType,
+                itemLayout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                link = entity.link?.let { linkModelMapper.mapLink(it) },
                 title = entity.content["title"] ?: "",
                 analytics = entity.analytics,
                 imgLogo = entity.content["image"]?.let { ConfigurableImageUrl(it, config.appInfo.imageUserAgent) },

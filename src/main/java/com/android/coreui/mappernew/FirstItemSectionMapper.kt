@@ -32,13 +32,13 @@ class FirstItemSectionMapper @Inject constructor(
         ButtonSection(
             layout = SectionLayoutLookup.fromValue(properties.layout),
             style = properties.style,
-            margin = TopBottomPair(
+            marginModel = TopBottomPair(
                 top = marginTypeMapper.toSectionType(properties.marginTop),
                 bottom = marginTypeMapper.toSectionType(properties.marginBottom)
             ),
-            analytics = analyticsMap,
-            position = SectionPosition.fromType(properties.position),
-            item = itemModelMapper.mapAll(itemsList, config = config)
+            analytics = analytics,
+            position = properties.position.fromType(),
+            buttonItem = itemModelMapper.mapAll(items, config = config)
                 .filterIsInstance<LinkItem>()
                 .firstOrNull() ?: return null
         )

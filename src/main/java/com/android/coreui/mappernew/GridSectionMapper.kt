@@ -23,14 +23,14 @@ class GridSectionMapper @Inject constructor(
     fun map(entity: SectionConfig, config: ConfigModel): CtaSection {
 
         return CtaSection(
-            layout = SectionLayoutLookup.fromValue(entity.properties.layoutName),
-            title = entity.properties.heading,
-            topBottom = TopBottomPair(
+            layout = SectionLayoutLookup.fromValue(entity.properties.layout),
+            style = entity.style,
+            marginModel = TopBottomPair(
                 marginTypeMapper.toSectionType(entity.properties.marginTop),
                 marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
-            analyticsMap = entity.analyticsMap,
-            items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<CtaItemModel>()
+            analytics = entity.analytics,
+            items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<CtaItemModel>()
         )
     }
 }

@@ -23,15 +23,15 @@ class HighlightSectionMapper @Inject constructor(
      */
     fun map(entity: SectionConfig, config: ConfigModel): SearchSection {
         return SearchSection(
-            layout = SectionLayoutLookup.fromValue(entity.properties.layoutName),
-            topBottom = TopBottomPair(
+            layout = SectionLayoutLookup.fromValue(entity.properties.layout),
+            marginModel = TopBottomPair(
                 marginTypeMapper.toSectionType(entity.properties.marginTop),
                 marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
-            items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<TrendingItemModel>(),
+            items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<TrendingItemModel>(),
             title = entity.properties.title,
             style = entity.style,
-            analyticsMap = entity.analyticsMap
+            analytics = entity.analytics
         )
     }
 }

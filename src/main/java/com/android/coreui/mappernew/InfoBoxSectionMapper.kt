@@ -8,7 +8,7 @@ import com.android.coreui.modelnew.sections.InfoBoxSection
 import com.android.coreui.modelnew.sections.PositionedSection
 import javax.inject.Inject
 
-internal class InfoBoxSectionMapper @Inject constructor(
+class InfoBoxSectionMapper @Inject constructor(
     private val itemModelMapper: EntityItemMapper,
 ) {
     /**
@@ -19,13 +19,13 @@ internal class InfoBoxSectionMapper @Inject constructor(
         return if (entity.type != "InfoBoxModule") null else {
             InfoBoxSection(
                 style = entity.style,
-                sectionType = SectionLayoutLookup.fromValue(entity.resolveType()),
+                layout = SectionLayoutLookup.fromValue(entity.resolveType()),
                 items = itemModelMapper.mapAll(
-                    entity = entity.itemsList,
+                    list = entity.items,
                     config = config,
                 ).mapNotNull { item -> (item as? InfoboxItem) },
-                analyticsMap = entity.analyticsMap,
-                position = entity.properties.position ?: 0,
+                analytics = entity.analytics,
+                positionIndex = entity.properties.positionIndex ?: 0,
             )
         }
     }

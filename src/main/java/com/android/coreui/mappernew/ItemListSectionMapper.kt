@@ -8,7 +8,7 @@ import com.android.coreui.modelnew.sections.BottomNavigationSection
 import javax.inject.Inject
 
 @Deprecated("Remove when api will be aligned")
-internal class ItemListSectionMapper @Inject constructor(
+class ItemListSectionMapper @Inject constructor(
     private val itemModelMapper: EntityItemMapper,
 ) {
     /**
@@ -20,10 +20,10 @@ internal class ItemListSectionMapper @Inject constructor(
     ): BottomNavigationSection {
         return BottomNavigationSection(
             style = entity.style,
-            margin = TopBottomPair(),
-            analyticsMap = entity.analyticsMap,
+            marginModel = TopBottomPair(),
+            analytics = entity.analytics,
             items = itemModelMapper.mapAll(
-                entity = entity.itemsList,
+                list = entity.items,
                 config = config,
             ).mapNotNull { item -> (item as? LinkItem) },
         )

@@ -19,9 +19,9 @@ class ItemListSectionMapper2 @Inject constructor(
     fun buildItemSection(entity: SectionConfig, config: ConfigModel): BottomNavigationFromMenuSection =
         BottomNavigationFromMenuSection(
             style = entity.style,
-            margin = TopBottomPair(),
-            analytics = entity.analyticsMap,
-            bottomNavItems = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<BottomNavItemModel>(),
+            marginModel = TopBottomPair(),
+            analytics = entity.analytics,
+            items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<BottomNavItemModel>(),
             hideUnselectedLabels = entity.properties.hideUnselectedLabels,
         )
 

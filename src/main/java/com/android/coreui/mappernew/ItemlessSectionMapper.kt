@@ -20,15 +20,15 @@ class ItemlessSectionMapper @Inject constructor(
     fun map(appConfigData: ConfigModel, section: SectionConfig): VerticalVideoCarouselSection {
         return VerticalVideoCarouselSection(
             style = section.title,
-            title = section.properties.subtitle ?: section.name,
-            margins = TopBottomPair(
-                marginTypeMapper.toSectionType(section.properties.topMargin),
-                marginTypeMapper.toSectionType(section.properties.bottomMargin)
+            title = section.subtitle.ifEmpty { section.title },
+            marginModel = TopBottomPair(
+                marginTypeMapper.toSectionType(section.properties.marginTop),
+                marginTypeMapper.toSectionType(section.properties.marginBottom)
             ),
             items = listOf(),
-            analyticsMap = section.analyticsMap,
+            analytics = section.analytics,
             maxItems = section.properties.maxItems ?: 0,
-            isPersonalisation = section.properties.isPersonalisation ?: false
+            isPersonalisation = section.properties.personalisation ?: false
         )
     }
 

@@ -3,7 +3,7 @@ package com.android.coreui.mappernew
 import com.android.app.entity.SectionConfig
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.fromValue
+import com.android.coreui.modelnew.SectionLayoutLookup.fromValue
 import com.android.coreui.modelnew.items.VodItemModel
 import com.android.coreui.modelnew.sections.KeepWatchingSection
 import javax.inject.Inject
@@ -17,11 +17,11 @@ class ItemsSectionMapper @Inject constructor(
 	 */
 	fun map(entity: SectionConfig, items: List<VodItemModel> = emptyList()) = KeepWatchingSection(
 		layout = fromValue(entity.properties.layout),
-		margins = TopBottomPair(
-			marginTypeMapper.toSectionType(entity.properties.topMargin),
-			marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+		marginModel = TopBottomPair(
+			marginTypeMapper.toSectionType(entity.properties.marginTop),
+			marginTypeMapper.toSectionType(entity.properties.marginBottom)
 		),
 		title = entity.title,
-		margin = entity.properties.subtitle, items = items, analyticsMap = entity.analyticsMap
+		style = entity.subtitle, items = items, analytics = entity.analytics
 	)
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class LayoutSectionMapper @Inject constructor(
     private val marginTypeMapper: SectionTypeMapper,
-    private val itemModelMapper: OriginalItemMapper,
+    private val itemModelMapper: EntityItemMapper,
     private val stringResolver: PlaceholderResolver
 ) {
 
@@ -25,13 +25,13 @@ class LayoutSectionMapper @Inject constructor(
     fun mapEventDistributiveList(entity: PagedItemsEntity,config: ConfigModel): EventDistributiveListSection {
         val urlConfig = config.entity
         return EventDistributiveListSection(
-            margins = TopBottomPair(),
-            items=itemModelMapper.mapAll(entity.itemsValue, config = config).filterIsInstance<OcsEventItemModel>(),
+            marginModel = TopBottomPair(),
+            items=itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<OcsEventItemModel>(),
             style = "",
             title = "",
-            nextEventsUrl = entity.nextUrlValue?.let { stringResolver.resolveConfig(urlConfig,it) },
-            prevEventsUrl = entity.prevUrlValue?.let { stringResolver.resolveConfig(urlConfig,it) },
-            sectionLayout = OlySectionLayout.UnknownSectionLayout(""),
+            nextUrl = entity.nextUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
+            previousUrl = entity.prevUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
+            layout = OlySectionLayout.UnknownSectionLayout(""),
             type = "EventDistributiveListModule"
         )
     }
@@ -42,15 +42,14 @@ class LayoutSectionMapper @Inject constructor(
     fun mapSection(entity: SectionConfig,config: ConfigModel): EventDistributiveListSection {
         val urlConfig = config.entity
         return EventDistributiveListSection(
-            margins = TopBottomPair(marginTypeMapper.toSectionType(entity.properties.marginTop), marginTypeMapper.toSectionType(entity.properties.marginBottom)),
-            items=itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<OcsEventItemModel>(),
+            marginModel = TopBottomPair(marginTypeMapper.toSectionType(entity.properties.marginTop), marginTypeMapper.toSectionType(entity.properties.marginBottom)),
+            items=itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<OcsEventItemModel>(),
             style = entity.style,
             title = entity.properties.title,
-            nextEventsUrl = entity.properties.nextEventsUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
-            prevEventsUrl = entity.properties.prevEventsUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
-            sectionLayout = SectionLayoutLookup.fromValue(entity.properties.sectionLayout),
+            nextUrl = entity.properties.paginationUrl?.let { stringResolver.resolveConfig(urlConfig,it) },
+            layout = SectionLayoutLookup.fromValue(entity.properties.layout),
             type = entity.type,
-            seeAllEventsText = entity.properties.seeAllEventsText?.let { stringResolver.resolveConfig(urlConfig,it) }
+            filterUrl = entity.properties.filterURL?.let { stringResolver.resolveConfig(urlConfig,it) }
         )
     }
 

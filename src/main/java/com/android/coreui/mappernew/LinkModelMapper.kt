@@ -4,7 +4,7 @@ import com.android.app.entity.TemplateLink
 import com.android.coreui.model.LinkModel
 import javax.inject.Inject
 
-internal class LinkModelMapper @Inject constructor() {
+class LinkModelMapper @Inject constructor() {
     /**
      * Copies the link's template value and href into a LinkModel.
      */

@@ -9,7 +9,7 @@ import com.android.coreui.modelnew.items.AthleteItemModel
 import com.android.coreui.modelnew.sections.AthleteSliderSection
 import javax.inject.Inject
 
-internal class ListSectionMapper @Inject constructor(
+class ListSectionMapper @Inject constructor(
     private val marginTypeMapper: SectionTypeMapper,
     private val itemModelMapper: EntityItemMapper,
 ) {
@@ -22,15 +22,15 @@ internal class ListSectionMapper @Inject constructor(
     ): AthleteSliderSection {
         return AthleteSliderSection(
             type = entity.type,
-            sectionType = SectionLayoutLookup.fromValue(entity.resolveType()),
+            layout = SectionLayoutLookup.fromValue(entity.resolveType()),
             style = entity.style,
             title = entity.properties.title,
-            margin = TopBottomPair(
+            marginModel = TopBottomPair(
                 top = marginTypeMapper.toSectionType(entity.properties.marginTop),
                 bottom = marginTypeMapper.toSectionType(entity.properties.marginBottom),
             ),
             items = itemModelMapper.mapAll(
-                entity = entity.itemsList,
+                list = entity.items,
                 config = config,
             ).mapNotNull { (it as? AthleteItemModel) },
         )

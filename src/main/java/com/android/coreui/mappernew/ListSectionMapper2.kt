@@ -4,7 +4,7 @@ import com.android.app.entity.SectionConfig
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.model.ConfigModel
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.items.LinkItemModel
+import com.android.coreui.modelnew.items.LinkItem
 import com.android.coreui.modelnew.sections.OmegaClockSection
 import javax.inject.Inject
 
@@ -21,14 +21,14 @@ class ListSectionMapper2 @Inject constructor(
      * the entity has items.
      */
     fun map(config: ConfigModel, entity: SectionConfig) = OmegaClockSection(
-        analyticsMap = entity.analyticsMap,
+        analytics = entity.analytics,
         title = entity.title,
         subtitle = entity.subtitle,
         style = entity.style,
-        topBottom = TopBottomPair(
+        marginModel = TopBottomPair(
             top = marginTypeMapper.toSectionType(entity.properties.marginTop),
             bottom = marginTypeMapper.toSectionType(entity.properties.marginBottom)
         ),
-        items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<LinkItemModel>()
+        items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<LinkItem>()
     )
 }

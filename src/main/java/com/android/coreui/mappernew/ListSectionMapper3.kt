@@ -7,7 +7,7 @@ import com.android.coreui.modelnew.sections.FullScreenSliderSection
 import javax.inject.Inject
 
 class ListSectionMapper3 @Inject constructor(
-    private val itemModelMapper: OriginalItemMapper,
+    private val itemModelMapper: EntityItemMapper,
 ) {
     /**
      * Items that do not map to OriginalItemModel are dropped rather than failing the section.
@@ -15,9 +15,9 @@ class ListSectionMapper3 @Inject constructor(
     fun map(entity: SectionConfig, config: ConfigModel): FullScreenSliderSection {
         return FullScreenSliderSection(
             style = entity.style,
-            analyticsEvents = entity.analyticsMap,
-            itemList = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<OriginalItemModel>(),
-            actionLinkUrl = entity.properties.autoSlideInterval
+            analytics = entity.analytics,
+            items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<OriginalItemModel>(),
+            sliderDelay = entity.properties.duration?.toLong()
         )
     }
 

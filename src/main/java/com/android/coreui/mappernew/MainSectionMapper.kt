@@ -31,43 +31,43 @@ class MainSectionMapper @Inject constructor(
     ): CoverSection {
         // Null type and start date become empty strings so the date checks below always receive
         // non-null input.
-        val sectionType = entity.properties.sectionType.orEmpty()
-        val startDate = entity.properties.startDate.orEmpty()
+        val sectionType = entity.properties.startDate.orEmpty()
+        val startDate = entity.properties.endDate.orEmpty()
 
         // Items are mapped here once for the buttons and again for cards, so mapAll runs twice per
         // section.
         val buttons = itemModelMapper.mapAll(
-            entity.itemsList,
+            entity.items,
             config = config
         ).filterIsInstance<ButtonItem>()
 
         // Branches are checked in order, so a section that is live wins over past, and past wins
-        // over upcoming; anything matching none falls back to DefaultLayout.
+        // over upcoming; anything matching none falls back to GammaLayout.
         val layout = when {
             dateResolver.isCurrentlyLive(
                 sectionType,
                 startDate,
-                type = entity.resolveType()
+                layout = entity.resolveType()
             ) -> {
-                SealedLayoutBase.LiveLayout
+                SealedLayoutBase.BetaLayout
             }
 
             dateResolver.isInPast(
                 sectionType,
                 FallbackDatePattern.FallbackIsoDateTimeFormat
             ) -> {
-                SealedLayoutBase.PastLayout
+                SealedLayoutBase.AlphaLayout
             }
 
             dateResolver.isValidLegacy(
                 sectionType,
                 DatePattern.IsoDateTimeFormat
             ) -> {
-                SealedLayoutBase.UpcomingLayout
+                SealedLayoutBase.DeltaLayout
             }
 
             else -> {
-                SealedLayoutBase.DefaultLayout
+                SealedLayoutBase.GammaLayout
             }
         }
 
@@ -81,44 +81,44 @@ class MainSectionMapper @Inject constructor(
         // than primary or secondary is never shown as a button.
         return CoverSection(
             type = entity.type,
-            layout = SectionLayoutLookup.fromValue(entity.properties.layoutName),
+            layout = SectionLayoutLookup.fromValue(entity.properties.layout),
             style = entity.style,
             title = entity.properties.title,
-            topBottom = TopBottomPair(
+            marginModel = TopBottomPair(
                 marginTypeMapper.toSectionType(entity.properties.marginTop),
                 marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
-            cards = itemModelMapper.mapAll(entity.itemsList, config = config),
+            items = itemModelMapper.mapAll(entity.items, config = config),
             description = entity.properties.description,
-            tagline = entity.properties.tagline,
-            subtitle = ConfigurableImageUrl(
-                url = entity.properties.subtitleImageUrl,
-                fallbackUrl = fallbackUrl,
-                placeholderImageLight = placeholderImageLight,
-                placeholderImageDark = placeholderImageDark
+            discipline = entity.properties.discipline,
+            image = ConfigurableImageUrl(
+                url = entity.properties.image,
+                userAgent = fallbackUrl,
+                fallbackUrlLight = placeholderImageLight,
+                fallbackUrlDark = placeholderImageDark
             ),
-            logo = ConfigurableImageUrl(
-                url = entity.properties.logoUrl ?: "",
-                fallbackUrl = fallbackUrl,
-                placeholderImageLight = placeholderImageLight,
-                placeholderImageDark = placeholderImageDark
+            emblem = ConfigurableImageUrl(
+                url = entity.properties.emblem ?: "",
+                userAgent = fallbackUrl,
+                fallbackUrlLight = placeholderImageLight,
+                fallbackUrlDark = placeholderImageDark
             ),
-            text = dateResolver.formatEventTime(
-                entity.properties.sectionType ?: "",
+            dateRange = dateResolver.formatEventTime(
                 entity.properties.startDate ?: "",
+                entity.properties.endDate ?: "",
                 FallbackDatePattern.FallbackIsoDateTimeFormat,
                 config.language
             ),
-            promo = entity.properties.promo,
-            coverSectionLayout = layout,
+            altTextImage = entity.properties.altText,
+            status = layout,
             primaryButton = buttons.find { it.priority == "primary" },
             secondaryButton = buttons.find { it.priority == "secondary" },
-            stampModel = entity.properties.stamp?.let {
+            stamp = entity.properties.stamp?.let {
                 // Stamp and sponsor stay null when the entity has none, rather than being built
                 // from empty input.
                 stampModelMapper.toImage(fallbackUrl, it)
             },
-            sponsorModel = entity.properties.sponsor?.let {
+            sponsor = entity.properties.sponsor?.let {
                 sponsorModelMapper.buildPlaybackSource(fallbackUrl, it)
             }
         )

@@ -26,9 +26,9 @@ import kotlin.time.toDuration
  */
 class MediaItemMapper @Inject constructor(
     private val linkModelMapper: LinkModelMapper,
-    private val sponsorModelMapper: SponsorModelMapper,
+    private val sponsorModelMapper: PlaybackSourceMapper,
     private val dateResolver: DateTimeHelper,
-    private val labelTypeMapper: LabelTypeMapper,
+    private val labelTypeMapper: ModelTypeListMapper,
     private val gson: Gson,
     private val stringResolver: PlaceholderResolver,
 ) {
@@ -63,7 +63,7 @@ class MediaItemMapper @Inject constructor(
         val convertedDateTime =
             dateResolver.toTranslatedDate(
                 contentDate,
-                DateFormatPattern.FallbackIsoDateTimeFormat,
+                FallbackDatePattern.FallbackIsoDateTimeFormat,
                 languageEntity,
                 translationsEntity
             )
@@ -74,7 +74,7 @@ class MediaItemMapper @Inject constructor(
         val convertedEpgDateTime =
             dateResolver.toTranslatedDate(
                 startTime,
-                DateFormatPattern.FallbackIsoDateTimeFormat,
+                FallbackDatePattern.FallbackIsoDateTimeFormat,
                 languageEntity,
                 translationsEntity
             )
@@ -111,9 +111,9 @@ class MediaItemMapper @Inject constructor(
 
         // The type name match is exact and case-sensitive, so "VOD" falls through to the null
         // branch.
-        when (entity.contentTypeName) {
+        when (entity.contentType) {
             "vod" -> {
-                val layout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName)
+                val layout = ItemLayoutLookup.fromRemoteLayout(entity.layout)
                 // String.toBoolean is true only for "true" in any letter case; missing or other
                 // values give false.
                 val disableCommercial =
@@ -121,7 +121,7 @@ class MediaItemMapper @Inject constructor(
                 val title = entity.content["title"] ?: ""
                 val description = entity.content["description"] ?: ""
                 val altText = entity.content["altTextImage"] ?: ""
-                val primaryLink = entity.primaryLink?.let { linkModelMapper.mapLink(it) }
+                val primaryLink = entity.link?.let { linkModelMapper.mapLink(it) }
                 val tag = entity.content["tag"]
                 val regWall = (entity.content["regWall"] ?: "").toBoolean()
                 // The placeholder is resolved only when the key is present; a missing regWallId
@@ -130,17 +130,17 @@ class MediaItemMapper @Inject constructor(
                     stringResolver.resolveAppPlaceholder(config.appInfo, it)
                 } ?: ""
                 val trackingId = entity.content["trackingId"] ?: ""
-                val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.toSponsorModel(userAgent, it) }
+                val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(userAgent, it) }
                 // The raw labels string, which may be null, is handed to the label mapper
                 // unchanged.
-                val labels = labelTypeMapper.mapLabels(entity.content["labels"])
+                val labels = labelTypeMapper.parseModelTypes(entity.content["labels"])
                 // A stamp image is built only when the block carries a stamp entity; it reuses the
                 // same fallback urls as the main image.
                 val stampImage = entity.stampEntity?.let {
                     ConfigurableImageUrl(
                         userAgent = userAgent,
-                        altText = it.altTextValue,
-                        url = it.imageUrlValue,
+                        altText = it.altText,
+                        url = it.imageUrl,
                         fallbackUrlLight = fallBackImageLight,
                         fallbackUrlDark = fallBackImageDark
                     )
@@ -166,20 +166,20 @@ class MediaItemMapper @Inject constructor(
                     trackingId,
                     elapsedTime = elapsedTime,
                     errorType = errorType,
-                    sponsorModel = sponsorEntity,
-                    stampImage = stampImage,
+                    sponsor = sponsorEntity,
+                    stamp = stampImage,
                     labels = labels
                 )
             }
 
             "epg" -> {
-                val layout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName)
+                val layout = ItemLayoutLookup.fromRemoteLayout(entity.layout)
                 val disableCommercial =
                     (entity.content["disableCommercial"] ?: "").toBoolean()
                 val title = entity.content["title"] ?: ""
                 val description = entity.content["description"] ?: ""
                 val altText = entity.content["altTextImage"] ?: ""
-                val primaryLink = entity.primaryLink?.let { linkModelMapper.mapLink(it) }
+                val primaryLink = entity.link?.let { linkModelMapper.mapLink(it) }
                 val tag = entity.content["tag"]
                 val regWall = (entity.content["regWall"] ?: "").toBoolean()
                 val streamUrl = entity.content["streamUrl"]
@@ -189,19 +189,19 @@ class MediaItemMapper @Inject constructor(
                 // display next to the raw value.
                 val startTime = dateResolver.convertFormat(
                     time,
-                    DateFormatPattern.FallbackIsoDateTimeFormat,
-                    FallbackDatePattern.TimeOnlyFormat,
+                    FallbackDatePattern.FallbackIsoDateTimeFormat,
+                    DateFormatPattern.TimeOnlyFormat,
                     languageEntity
                 )
 
                 // Start and end are also kept as epoch millis, presumably for time comparisons; a
                 // missing end time is parsed from an empty string.
                 val startMs =
-                    dateResolver.parseToEpochMillis(time, DateFormatPattern.FallbackIsoDateTimeFormat)
+                    dateResolver.toTimeMillis(time, FallbackDatePattern.FallbackIsoDateTimeFormat)
                 val endMs =
-                    dateResolver.parseToEpochMillis(
+                    dateResolver.toTimeMillis(
                         entity.content["endTime"] ?: "",
-                        DateFormatPattern.FallbackIsoDateTimeFormat
+                        FallbackDatePattern.FallbackIsoDateTimeFormat
                     )
                 val isLive = (entity.content["isLive"] ?: "").toBoolean()
                 // Matches the enum constant names exactly; a missing value or any other string,
@@ -212,13 +212,13 @@ class MediaItemMapper @Inject constructor(
                     else -> EpgItemModel.StreamingStatus.Unknown
                 }
 
-                val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.toSponsorModel(userAgent, it) }
+                val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(userAgent, it) }
 
                 val stampImage = entity.stampEntity?.let {
                     ConfigurableImageUrl(
                         userAgent = userAgent,
-                        altText = it.altTextValue,
-                        url = it.imageUrlValue,
+                        altText = it.altText,
+                        url = it.imageUrl,
                         fallbackUrlLight = fallBackImageLight,
                         fallbackUrlDark = fallBackImageDark
                     )
@@ -256,25 +256,25 @@ class MediaItemMapper @Inject constructor(
             }
 
             "podcast" -> {
-                val layout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName)
+                val layout = ItemLayoutLookup.fromRemoteLayout(entity.layout)
                 val disableCommercial =
                     (entity.content["disableCommercial"] ?: "").toBoolean()
                 val title = entity.content["title"] ?: ""
                 val description = entity.content["description"] ?: ""
                 val altText = entity.content["altTextImage"] ?: ""
-                val primaryLink = entity.primaryLink?.let { linkModelMapper.mapLink(it) }
+                val primaryLink = entity.link?.let { linkModelMapper.mapLink(it) }
                 val tag = entity.content["tag"]
                 val regWall = (entity.content["regWall"] ?: "").toBoolean()
                 val streamUrl = entity.content["streamUrl"]
                 val trackingId = entity.content["trackingId"] ?: ""
 
-                val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.toSponsorModel(userAgent, it) }
+                val sponsorEntity = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(userAgent, it) }
 
                 val stampImage = entity.stampEntity?.let {
                     ConfigurableImageUrl(
                         userAgent = userAgent,
-                        altText = it.altTextValue,
-                        url = it.imageUrlValue,
+                        altText = it.altText,
+                        url = it.imageUrl,
                         fallbackUrlLight = fallBackImageLight,
                         fallbackUrlDark = fallBackImageDark
                     )
@@ -302,8 +302,8 @@ class MediaItemMapper @Inject constructor(
                     regWallId,
                     entity.analytics,
                     streamUrl = streamUrl,
-                    sponsorModel = sponsorEntity,
-                    stampImage = stampImage
+                    sponsor = sponsorEntity,
+                    stamp = stampImage
                 )
             }
 

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class ModelTypeListMapper @Inject constructor(
+class ModelTypeListMapper @Inject constructor(
     private val gson: Gson,
 ) {
     fun parseModelTypes(entity: Any?): List<ItemLabel> {

@@ -51,11 +51,11 @@ class ModuleSectionsMapper @Inject constructor(
     // Empty item lists hide the section unless canBeEmpty allows it.
     private fun SectionConfig.isLoginRestricted(userIsLogged: Boolean): Boolean =
         listOf(
-            properties.hiddenForLoggedUsers && userIsLogged,
-            properties.hiddenForGuests && !userIsLogged,
-            properties.userVisibility == "loggedIn" && !userIsLogged,
-            properties.userVisibility == "notLoggedIn" && userIsLogged,
-            itemsList.isEmpty() && !canBeEmpty()
+            properties.hideLogged && userIsLogged,
+            properties.hideNotLogged && !userIsLogged,
+            properties.showIf == "loggedIn" && !userIsLogged,
+            properties.showIf == "notLoggedIn" && userIsLogged,
+            items.isEmpty() && !canBeEmpty()
         ).any { it }
 
     // Branches are tried in order, and the visibility check comes first, so no mapper ever sees a
@@ -68,7 +68,7 @@ class ModuleSectionsMapper @Inject constructor(
         airshipMessageToRead: Int
     ): List<SectionModel> = when {
         // An empty list here means the section is removed, not that it failed to map.
-        entity.isLoginRestricted(config.userEntity.isLogged) ->
+        entity.isLoginRestricted(config.userEntity.hasUid()) ->
             listOf()
 
         entity.type == "TopNavigationModule"
@@ -83,7 +83,7 @@ class ModuleSectionsMapper @Inject constructor(
         entity.type == "VerticalVideoWSCModule" ->
             if (
                 trackerList.contains(AnalyticsProvider.BlazeProvider)
-                && config.sportData.verticalVideosWcsEnabled
+                && config.sportData.isBlazeEnabled()
             ) {
                 verticalVideosWCSSectionMapper.map(entity, config).wrapAsList()
             } else {
@@ -142,7 +142,7 @@ class ModuleSectionsMapper @Inject constructor(
             containerMapper.toSections(entity, config)
 
         entity.type == "KeepWatchingModule" ->
-            keepWatchingMapper.mapSection(entity).wrapAsList()
+            keepWatchingMapper.map(entity).wrapAsList()
 
         entity.type == "SearchModule" ->
             trendingSearchMapper.map(entity, config).wrapAsList()
@@ -163,13 +163,13 @@ class ModuleSectionsMapper @Inject constructor(
         // The results mappers read their settings from the raw config rather than from the
         // section.
         entity.type == "ResultsSDKModule" ->
-            resultSdkSectionMapper.map(entity, config.entity.settings.resultsSdk.configuration)
+            resultSdkSectionMapper.map(entity, config.sportData.advConfiguration.defaultResultsAdv)
                 .wrapAsList()
 
         entity.type == "ResultsSDKWidgetModule" ->
             resultSdkWidgetSectionMapper.mapResultsSection(
                 entity,
-                config.entity.settings.resultsSdkWidget
+                config.sportData.resultsConfiguration
             ).wrapAsList()
 
         entity.type == "AirshipEmbeddedContentModule" ->
@@ -205,7 +205,7 @@ class ModuleSectionsMapper @Inject constructor(
             GenericSection(
                 type = entity.type,
                 layout = SectionLayoutLookup.fromValue(entity.properties.layout),
-                analytics = entity.analyticsMap
+                analytics = entity.analytics
             ).wrapAsList()
 
         else -> emptyList()

@@ -23,19 +23,19 @@ class MrhSectionMapper @Inject constructor(
     fun buildMrhSection(entity: SectionConfig, config: ConfigModel): MRHSection =
         MRHSection(
             layout = SectionLayoutLookup.fromValue(entity.resolveType()),
-            margin = TopBottomPair(
+            marginModel = TopBottomPair(
                 top = marginTypeMapper.toSectionType(entity.properties.marginTop),
                 bottom = marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
-            items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<MrhItem>(),
+            items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<MrhItem>(),
             title = entity.properties.title,
-            analytics = entity.analyticsMap,
-            disclaimer = entity.itemsList.hashCode().toString(),
-            backgroundImage = ConfigurableImageUrl(
-                url = entity.properties.backgroundImageUrl,
+            analytics = entity.analytics,
+            key = entity.items.hashCode().toString(),
+            image = ConfigurableImageUrl(
+                url = entity.properties.backgroundImage,
                 userAgent = config.appInfo.imageUserAgent,
-                placeholderLight = config.placeholderImageLight,
-                placeholderDark = config.placeholderImageDark
+                fallbackUrlLight = config.placeholderImageLight,
+                fallbackUrlDark = config.placeholderImageDark
             )
         )
 

@@ -16,19 +16,19 @@ class PlaybackSourceMapper @Inject constructor() {
         entity: SponsorEntity,
     ): SponsorModel = SponsorModel(
         image = ConfigurableImageUrl(
-            url = entity.imageUrlValue,
+            url = entity.imageUrl,
             userAgent = userAgent,
-            htmlContent = entity.altTextValue
+            altText = entity.altText
         ),
-        imageDark = entity.imageDarkUrlValue?.let {
+        imageDark = entity.imageDarkUrl?.let {
             // The dark image exists only when a dark URL is set; otherwise it stays null.
             ConfigurableImageUrl(
                 url = it,
                 userAgent = userAgent,
-                htmlContent = entity.altTextValue,
+                altText = entity.altText,
             )
         },
-        text = entity.attributionLabelValue
+        text = entity.attributionLabel
     )
 
 }

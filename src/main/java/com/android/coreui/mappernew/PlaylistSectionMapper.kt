@@ -4,7 +4,7 @@ import com.android.app.entity.SectionConfig
 import com.android.coreui.model.ConfigModel
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.items.ContentItemModel
+import com.android.coreui.modelnew.items.EpgItemModel
 import com.android.coreui.modelnew.sections.VideoChannelPlaylistSection
 import javax.inject.Inject
 
@@ -22,12 +22,12 @@ class PlaylistSectionMapper @Inject constructor(
         val title = config.gameData.translate("playlist_title")
         val id = entity.properties.id
         val margins = TopBottomPair(
-            marginTypeMapper.toSectionType(entity.properties.topMargin),
-            marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+            marginTypeMapper.toSectionType(entity.properties.marginTop),
+            marginTypeMapper.toSectionType(entity.properties.marginBottom)
         )
-        // Only ContentItemModel results are kept; any other mapped item types are dropped.
-        val items = itemModelMapper.mapAll(entity.itemsList, airshipMessageToRead, config)
-            .filterIsInstance<ContentItemModel>()
+        // Only EpgItemModel results are kept; any other mapped item types are dropped.
+        val items = itemModelMapper.mapAll(entity.items, airshipMessageToRead, config)
+            .filterIsInstance<EpgItemModel>()
         return VideoChannelPlaylistSection(
             id,
             margins,

@@ -8,7 +8,7 @@ import com.android.coreui.modelnew.items.MediaItemModel
 import com.android.coreui.modelnew.sections.VideoPlaylistSection
 import javax.inject.Inject
 
-internal class PlaylistSectionMapper2 @Inject constructor(
+class PlaylistSectionMapper2 @Inject constructor(
     private val marginTypeMapper: SectionTypeMapper,
     private val itemModelMapper: EntityItemMapper,
 ) {
@@ -23,13 +23,13 @@ internal class PlaylistSectionMapper2 @Inject constructor(
     ): VideoPlaylistSection {
         return VideoPlaylistSection(
             style = entity.properties.style,
-            margin = TopBottomPair(
+            marginModel = TopBottomPair(
                 top = marginTypeMapper.toSectionType(entity.properties.marginTop),
                 bottom = marginTypeMapper.toSectionType(entity.properties.marginBottom),
             ),
-            playlistTitle = config.gameData.getString("playlist_title"),
+            title = config.gameData.translate("playlist_title"),
             items = itemModelMapper.mapAll(
-                entity = entity.itemsList,
+                list = entity.items,
                 config = config,
                 airshipMessageToRead = airshipMessageToRead,
             ).mapNotNull { item -> (item as? MediaItemModel) },

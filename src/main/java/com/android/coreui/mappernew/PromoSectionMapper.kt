@@ -6,7 +6,7 @@ import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.model.ConfigModel
 import com.android.coreui.modelnew.SectionLayoutLookup
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.items.LinkItemModel
+import com.android.coreui.modelnew.items.LinkItem
 import com.android.coreui.modelnew.sections.TopNavigationSection
 import javax.inject.Inject
 
@@ -29,36 +29,36 @@ class PromoSectionMapper @Inject constructor(
         val placeholderImageDark = config.placeholderImageDark
 
         return TopNavigationSection(
-            layout = SectionLayoutLookup.fromValue(entity.properties.layoutName),
-            navName = entity.properties.heading,
-            labelName = entity.properties.title,
-            topBottom = TopBottomPair(
+            layout = SectionLayoutLookup.fromValue(entity.properties.layout),
+            style = entity.style,
+            title = entity.properties.title,
+            marginModel = TopBottomPair(
                 marginTypeMapper.toSectionType(entity.properties.marginTop),
                 marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
             items = itemModelMapper.mapAll(
-                entity.itemsList,
+                entity.items,
                 config = config
-            ).filterIsInstance<LinkItemModel>(),
-            analyticsMap = entity.analyticsMap,
-            navUrl = entity.properties.navUrl,
-            background = entity.properties.backgroundUrl?.let {
+            ).filterIsInstance<LinkItem>(),
+            analytics = entity.analytics,
+            logo = entity.properties.emblem,
+            lightEmblem = entity.properties.lightEmblemUrlTemplate?.let {
                 // Background is null when the entity has no background URL, instead of an image
                 // with an empty URL.
                 ConfigurableImageUrl(
                     url = it,
-                    fallbackUrl = fallbackUrl,
-                    placeholderImageLight = placeholderImageLight,
-                    placeholderImageDark = placeholderImageDark
+                    userAgent = fallbackUrl,
+                    fallbackUrlLight = placeholderImageLight,
+                    fallbackUrlDark = placeholderImageDark
                 )
             },
-            logo = entity.properties.navLogoUrl?.let {
+            darkEmblem = entity.properties.darkEmblemUrlTemplate?.let {
                 // Logo follows the same rule: no nav logo URL gives a null logo.
                 ConfigurableImageUrl(
                     url = it,
-                    fallbackUrl = fallbackUrl,
-                    placeholderImageLight = placeholderImageLight,
-                    placeholderImageDark = placeholderImageDark
+                    userAgent = fallbackUrl,
+                    fallbackUrlLight = placeholderImageLight,
+                    fallbackUrlDark = placeholderImageDark
                 )
             }
         )

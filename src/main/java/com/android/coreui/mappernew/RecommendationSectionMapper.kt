@@ -4,7 +4,7 @@ import com.android.app.entity.SectionConfig
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.model.ConfigModel
 import com.android.coreui.modelnew.TopBottomPair
-import com.android.coreui.modelnew.fromValue
+import com.android.coreui.modelnew.SectionLayoutLookup.fromValue
 import com.android.coreui.modelnew.sections.LogicalOperator
 import com.android.coreui.modelnew.sections.SectionSortOrder
 import com.android.coreui.modelnew.sections.VerticalVideoWscSection
@@ -33,14 +33,14 @@ class RecommendationSectionMapper @Inject constructor(
         return VerticalVideoWscSection(
             layout = fromValue(entity.properties.layout),
             title = entity.properties.id,
-            margins = TopBottomPair(
-                marginTypeMapper.toSectionType(entity.properties.topMargin),
-                marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+            marginModel = TopBottomPair(
+                marginTypeMapper.toSectionType(entity.properties.marginTop),
+                marginTypeMapper.toSectionType(entity.properties.marginBottom)
             ),
-            analyticsMap = entity.analyticsMap,
-            appLocale = entity.properties.subtitle,
-            liveNow = entity.properties.liveFirst,
-            sortOrder = entity.properties.orderType?.let {
+            analytics = entity.analytics,
+            style = entity.style,
+            liveFirst = entity.properties.liveFirst,
+            orderType = entity.properties.orderType?.let {
                 // An unknown or misspelled orderType falls back to RECENTLY_CREATED_FIRST instead
                 // of throwing, the same as when it is absent.
                 try {
@@ -49,17 +49,17 @@ class RecommendationSectionMapper @Inject constructor(
                     SectionSortOrder.RECENTLY_CREATED_FIRST
                 }
             } ?: SectionSortOrder.RECENTLY_CREATED_FIRST,
-            itemLimit = entity.properties.loadMoreItemCount ?: DEFAULT_ITEM_LIMIT,
-            labelLogic = LogicalOperator.fromString(entity.properties.labelLogic, LogicalOperator.UNKNOWN),
-            labels = entity.properties.labels,
-            userId = UUID.randomUUID().toString(),
+            loadMoreItemCount = entity.properties.loadMoreItemCount ?: DEFAULT_ITEM_LIMIT,
+            labelLogic = LogicalOperator.parseOrDefault(entity.properties.labelLogic, LogicalOperator.UNKNOWN),
+            labels = entity.properties.label,
+            widgetId = UUID.randomUUID().toString(),
             animatedThumbnail = entity.properties.animatedThumbnail,
-            wscId = config.filteredTranslations.wsc.id,
-            path = entity.properties.path.orEmpty(),
-            trackingId = entity.properties.trackingId.orEmpty(),
-            recommendationThreshold = entity.properties.recommendationThreshold ?: 0,
-            isFilterHidden = entity.properties.hideUnselectedLabels.hasRecommendations(),
-            initialChunkSize = entity.properties.initialItemCount ?: 1
+            locale = config.language.wscLocalizationLabel,
+            path = entity.properties.apiOperationPath,
+            trackingId = entity.properties.apiTrackingId,
+            recommendationThreshold = entity.properties.widgetProperties["recommendationThreshold"]?.toIntOrNull() ?: 0,
+            hasRecommendation = entity.properties.apiOperationMode.hasRecommendations(),
+            initialItemCount = entity.properties.initialItemCount ?: 1
         )
     }
 

@@ -20,7 +20,7 @@ class RemoteIconsMapper @Inject constructor(private val gson: Gson) {
         entity: ContentBlockEntity,
         config: ConfigModel
     ): RemoteIconModel? {
-        val baseUrl = config.appInfo.baseUrl
+        val baseUrl = config.appInfo.imageUserAgent
         return entity.content["icons"]
             ?.let { json ->
                 val remoteIcons = try {

@@ -7,7 +7,7 @@ import com.android.coreui.modelnew.SectionLayoutLookup
 import com.android.coreui.modelnew.sections.ResultsSdkWidgetSection
 import javax.inject.Inject
 
-internal class ResultsSectionMapper2 @Inject constructor(
+class ResultsSectionMapper2 @Inject constructor(
     private val resultsWidgetPropertiesMapper: WidgetPropertiesMapper,
 ) {
     /**
@@ -19,16 +19,16 @@ internal class ResultsSectionMapper2 @Inject constructor(
         // Medal tally sections poll on their own interval; every other results layout uses the
         // event medal tracker interval.
         val pollingTime = if (sectionType == OlySectionLayout.MedalTally) {
-            config.medalsTallyPollingMillis
+            config.medalsTallyPollingTimeMillis
         } else {
-            config.eventMedalTrackerPollingMillis
+            config.eventMedalTrackerPollingTimeMillis
         }
         return ResultsSdkWidgetSection(
             title = entity.title,
-            sectionType = sectionType,
+            layout = sectionType,
             style = entity.style,
-            analyticsMap = entity.analyticsMap,
-            widgetProperties = resultsWidgetPropertiesMapper.fromProperties(entity.properties.resultsWidgetProperties),
+            analytics = entity.analytics,
+            widgetProperties = resultsWidgetPropertiesMapper.fromProperties(entity.properties.widgetProperties),
             pollingTime = pollingTime,
         )
     }

@@ -19,12 +19,12 @@ class ScoredSectionMapper @Inject constructor(
      */
     fun map(entity: SectionConfig, config: ConfigModel): EmotionalLeadSection {
         return EmotionalLeadSection(
-            layout = entity.properties.leadLayout,
+            view = entity.properties.view,
             style = entity.style,
-            analyticsMap = entity.analyticsMap,
-            items = itemModelMapper.mapAll(entity.itemsList, config = config),
-            totalPages = entity.properties.totalPages,
-            scoreThreshold = entity.properties.scoreThreshold ?: 0f
+            analytics = entity.analytics,
+            items = itemModelMapper.mapAll(entity.items, config = config),
+            transitionDuration = entity.properties.transitionDuration,
+            sectionOverlay = entity.properties.overlay ?: 0f
         )
     }
 }

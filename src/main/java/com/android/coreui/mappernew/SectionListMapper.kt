@@ -40,8 +40,8 @@ class SectionListMapper @Inject constructor(
      * first, which may be empty.
      */
     fun toSections(entity: SectionConfig, config: ConfigModel): List<ModuleSection> {
-        val isFlagEnabled = config.flags.isSplitLayoutEnabled
-        val mappedItems = itemModelMapper.mapAll(entity.itemsList, config = config)
+        val isFlagEnabled = config.deviceInfo.isTablet
+        val mappedItems = itemModelMapper.mapAll(entity.items, config = config)
         val sectionLayout = SectionLayoutLookup.fromValue(entity.properties.layout)
 
         return buildList {
@@ -69,8 +69,8 @@ class SectionListMapper @Inject constructor(
         layout: OlySectionLayout
     ): ModuleSection {
         val margins = TopBottomPair(
-            marginTypeMapper.toSectionType(entity.properties.topMargin),
-            marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+            marginTypeMapper.toSectionType(entity.properties.marginTop),
+            marginTypeMapper.toSectionType(entity.properties.marginBottom)
         )
 
         // Both sections of a split share title, margins and style, and each looks for its call to

@@ -20,12 +20,12 @@ class SectionMapper @Inject constructor(
     fun toSection(entity: SectionConfig, config: ConfigModel): SponsorsSectionModel {
         val type = entity.style
         val margins = TopBottomPair(
-            marginTypeMapper.toSectionType(entity.properties.topMargin),
-            marginTypeMapper.toSectionType(entity.properties.bottomMargin)
+            marginTypeMapper.toSectionType(entity.properties.marginTop),
+            marginTypeMapper.toSectionType(entity.properties.marginBottom)
         )
         val title = entity.properties.title
         // Any item the item mapper produces that is not a SponsorItem is silently dropped.
-        val   items = itemModelMapper.mapAll(entity.itemsList, config = config).filterIsInstance<SponsorItem>()
-        return SponsorsSectionModel(title,type,margins,items, entity.analyticsMap)
+        val   items = itemModelMapper.mapAll(entity.items, config = config).filterIsInstance<SponsorItem>()
+        return SponsorsSectionModel(title,type,margins,items, entity.analytics)
     }
 }

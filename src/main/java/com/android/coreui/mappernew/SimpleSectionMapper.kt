@@ -10,9 +10,9 @@ class SimpleSectionMapper @Inject constructor() {
 	 */
 	fun map(entity: SectionConfig) =
 		AirshipEmbeddedContentSection(
-			title = entity.title,
-			analyticsMap = entity.analyticsMap,
-			path = entity.properties.view,
-			embeddedId = entity.properties.embeddedId.orEmpty()
+			style = entity.style,
+			analytics = entity.analytics,
+			view = entity.properties.view,
+			embeddedId = entity.properties.airshipEmbeddedId.orEmpty()
 		)
 }

@@ -37,17 +37,17 @@ class VideoItemMapper @Inject constructor(
         // A missing image entry yields an empty URL; fallback and placeholder images still apply.
         val image = ConfigurableImageUrl(
             url = entity.content["image"] as String? ?: "",
-            fallbackUrl = userAgent,
-            placeholderImageLight = fallBackImageLight,
-            placeholderImageDark = fallBackImageDark,
+            userAgent = userAgent,
+            fallbackUrlLight = fallBackImageLight,
+            fallbackUrlDark = fallBackImageDark,
         )
 
         // A missing content date is passed as an empty string to the translation helper.
         val contentDate = dateResolver.toTranslatedDate(
-            dateString = entity.content["contentDate"] as String? ?: "",
-            inputPattern = FallbackDatePattern.FallbackIsoDateTimeFormat,
-            languageEntity = languageEntity,
-            translationsEntity = translationsEntity
+            dateTime = entity.content["contentDate"] as String? ?: "",
+            inputFormat = FallbackDatePattern.FallbackIsoDateTimeFormat,
+            language = languageEntity,
+            translations = translationsEntity
         )
         // Duration in seconds shown as hours:minutes, rounded to the nearest minute
         val duration = (entity.content["duration"] as String?)
@@ -64,20 +64,20 @@ class VideoItemMapper @Inject constructor(
 
         // Only the exact content type names below produce a model; everything else maps to null
         // and callers must handle that.
-        return when (entity.contentTypeName) {
+        return when (entity.contentType) {
             "originals:film" -> {
                 // A film's duration becomes an empty string when the source value is missing or
                 // not a whole number.
                 OriginalsFilmItemModel(
-                    layout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                    link = entity.primaryLink?.let {
+                    layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                    link = entity.link?.let {
                         linkModelMapper.mapLink(it)
                     },
                     title = entity.content["title"] as String? ?: "",
                     description = entity.content["description"] as String? ?: "",
                     image = image,
                     altTextImage = entity.content["altTextImage"] as String? ?: "",
-                    date = contentDate,
+                    contentDate = contentDate,
                     tag = entity.content["tag"] as String?,
                     analytics = entity.analytics,
                     duration = duration ?: ""
@@ -87,18 +87,18 @@ class VideoItemMapper @Inject constructor(
             "originals:vod" -> {
                 // totalEpisodes uses toInt, so a non-numeric value throws instead of giving null.
                 OriginalsVodItemModel(
-                    layout = ItemLayoutLookup.fromRemoteLayout(entity.layoutName),
-                    link = entity.primaryLink?.let {
+                    layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
+                    link = entity.link?.let {
                         linkModelMapper.mapLink(it)
                     },
                     title = entity.content["title"] as String? ?: "",
                     description = entity.content["description"] as String? ?: "",
                     image = image,
                     altTextImage = entity.content["altTextImage"] as String? ?: "",
-                    date = contentDate,
+                    contentDate = contentDate,
                     tag = entity.content["tag"] as String?,
                     analytics = entity.analytics,
-                    totalUnits = (entity.content["totalEpisodes"] as String?)?.toInt()
+                    totalEpisodes = (entity.content["totalEpisodes"] as String?)?.toInt()
                 )
             }
 

@@ -17,9 +17,9 @@ class FeedSectionUseCase @Inject constructor(
         sectionType: List<String>
     ): Map<String, AnalyticsEvent4> {
 
-        val feedData = feedRepository.fetchLinkEntity(linkModel.href)
-        return feedData?.sectionList?.firstOrNull {
+        val feedData = feedRepository.fetchLinkEntity(linkModel.url)
+        return feedData?.sections?.firstOrNull {
             it.type in sectionType
-        }?.itemsList?.firstOrNull()?.analytics ?: emptyMap()
+        }?.items?.firstOrNull()?.analytics ?: emptyMap()
     }
 }

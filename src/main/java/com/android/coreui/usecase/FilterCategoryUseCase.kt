@@ -17,7 +17,7 @@ class FilterCategoryUseCase @Inject constructor(
         // lowercase, so entries listed in other case never match.
         val cat = categories.filter { category ->
             category.envAvailabilityList.contains(
-                model.resolveGamesMode().value.lowercase()
+                model.resolveGamesMode.value.lowercase()
             )
         }
 

@@ -55,10 +55,10 @@ class GetConfigModelUseCase @Inject constructor(
                     if (forceRefresh) useCase.userRepository.fetchAccount() else useCase.userRepository.fetchCurrentAccount()
                 collector.emit(
                     ConfigModel(
-                        rawEntity = value,
-                        settings = settings,
-                        sessionInfo = sessionInfo,
-                        userData = userData,
+                        entity = value,
+                        appPreferences = settings,
+                        appInfo = sessionInfo,
+                        userEntity = userData,
                     )
                 )
             }

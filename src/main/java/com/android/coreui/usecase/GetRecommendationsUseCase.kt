@@ -49,7 +49,7 @@ class GetRecommendationsUseCase @Inject constructor(
         // current config.
         val configEntity = getConfigModel.fetchConfigModel()
         val recommendationUrl = configEntity.rawEntity.remoteData
-            .getRemoteValue(RemoteConfigKey.VIDEO_RECOMMENDATIONS)
+            .getEndpointUrl(RemoteConfigKey.VIDEO_RECOMMENDATIONS)
         val userAgent = getUserAgentUseCase.getUserAgent()
 
         val result = repository.getRecommendations(

@@ -27,8 +27,8 @@ class KeepWatchingUseCase @Inject constructor(
             val jsonVods: String = buildJsonObject {
                 putJsonArray("vods") {
                     videosSlugs.forEach { video ->
-                        if(video.progress.getVideoIdValue().isNotEmpty()) {
-                            add(video.slug)
+                        if(video.entry.videoId.isNotEmpty()) {
+                            add(video.entry.videoId)
                         }
                     }
                 }
@@ -38,29 +38,29 @@ class KeepWatchingUseCase @Inject constructor(
             // from the finished url below.
             val encodedJson: String = Base64.encodeToString(jsonVods.encodeToByteArray(), Base64.DEFAULT)
             val keepWatchingUrl = configModel.entity.remoteData
-                .getConfigValue(RemoteConfigKey.KEEP_WATCHING)
+                .getEndpointUrl(RemoteConfigKey.KEEP_WATCHING)
                 .replace("{keep_watching_vods}", encodedJson)
-                .replace("{p.language}", configModel.sportData.locale.languageCode)
+                .replace("{p.language}", configModel.language.code)
                 .replace("\n", "")
 
             // A null feed or a null item list yields an empty list rather than null.
             return getSectionEntity.loadFeed(
                 keepWatchingUrl,
                 configModel.entity,
-            )?.itemsList?.map { section ->
+            )?.items?.mapNotNull { section ->
 
                 mediaModelMapper.toMediaItem(
                     section,
                     configModel.language,
                     configModel.gameData,
-                    configModel.appInfo.baseUrl,
+                    configModel.appInfo.imageUserAgent,
                     configModel.placeholderImageLight,
                     configModel.placeholderImageDark,
                     videosSlugs.firstOrNull {
                         (section.content["meta"]?.contains(
-                            it.progress.getVideoIdValue()
+                            it.entry.videoId
                         ) ?: false)
-                    }?.progress?.elapsedSecondsValue ?: 0, configModel)
+                    }?.entry?.elapsedSeconds ?: 0, configModel)
             } ?: emptyList()
         }
     }

@@ -11,7 +11,7 @@ import com.android.coreui.model.LinkModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class LinkFeedUseCase @Inject constructor(
@@ -42,27 +42,27 @@ class LinkFeedUseCase @Inject constructor(
 
         val notifications = notificationRepository.observeArticles()
         val userFlow = userRepository.observeAccountChanges()
-        val feedFlow = getFeedEntity.getFeed(url, configModel.entity)
+        val feedFlow = getFeedEntity(url, configModel.entity)
 
         // combine emits nothing until all four flows have emitted at least once. After that, a
         // change in any one of them rebuilds the model.
         return combine(
             feedFlow,
-            userFlow.map { it.hasUid() }.g0(),
-            notifications.g0(),
-            trackingStatusRepository.observeEnabledTrackers().g0(),
+            userFlow.map { it?.hasUid() }.distinctUntilChanged(),
+            notifications.distinctUntilChanged(),
+            trackingStatusRepository.observeEnabledTrackers().distinctUntilChanged(),
         ) { feedEntity, userLogin, notification, tracker ->
             val config = getConfigModel.fetchConfigModel()
             // Counts notifications not yet read. For example, five notifications with two read
             // gives 3.
-            val unreadNotifications = notification.filterNot { it.readStatus }.size
+            val unreadNotifications = notification.filterNot { it.isRead }.size
 
             feedMapper.toFeedModel(
-                configModel = config,
+                config = config,
                 feedEntity = feedEntity,
-                trackingStatus = tracker,
-                linkModel = linkModel,
-                unreadNotifications = unreadNotifications
+                trackerList = tracker,
+                link = linkModel,
+                airshipMessagesToRead = unreadNotifications
             )
         }
     }

@@ -42,7 +42,7 @@ class LoadAthletesUseCase @Inject constructor(
         }
 
         // The template's {fav_athletes_slugs} placeholder receives the encoded slug list.
-        val urlPath = configModel.entity.remoteData.getConfigValue(RemoteConfigKey.DATA_ATHLETES)
+        val urlPath = configModel.entity.remoteData.getEndpointUrl(RemoteConfigKey.DATA_ATHLETES)
 
         val urlFormatted =
             urlPath.replace(
@@ -61,6 +61,6 @@ class LoadAthletesUseCase @Inject constructor(
 
         // The feed is loaded once; the mapping is redone on each teams emission, reusing the same
         // items.
-        return getTeams.teamsFlow().map { teams -> athleteMapper.toAthleteEntities(rawConfigJson, teams) }
+        return getTeams.getTeamsFlow().map { teams -> athleteMapper.toAthleteEntities(rawConfigJson, teams) }
     }
 }

@@ -1,7 +1,7 @@
 package com.android.coreui.usecase
 
 import com.android.app.entity.ThemeMode
-import com.android.coreui.ext.toThemeTranslationKey
+import com.android.coreui.ext.appThemeTranslation
 import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.SettingsAction
@@ -31,7 +31,7 @@ internal class MenuItemsUseCase @Inject constructor(
                     url = AirshipAction.SETTINGS_SAVE.value,
                     name = SettingsAction.ChangeThemeAction.settingsLabel
                 ),
-                label = translate.translate(themeMode.toThemeTranslationKey()),
+                label = translate.translate(themeMode.appThemeTranslation()),
                 isSelectable = themeMode.serializedValue == theme.serializedValue,
                 lastItemInContainer = themeMode.serializedValue,
                 subtitle = ""

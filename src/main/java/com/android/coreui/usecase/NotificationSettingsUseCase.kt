@@ -25,7 +25,7 @@ class NotificationSettingsUseCase @Inject constructor(
     private suspend fun buildItems(needPermission: Boolean): List<MenuOptionItemModel> {
         val config = getConfigModel.fetchConfigModel()
         val entities = config.sportData.notificationEntries
-        val currentMode = config.resolveGamesMode()
+        val currentMode = config.resolveGamesMode
 
         val userPreference: UserPreferenceEntity =
             notificationRepository.fetchProfile()

@@ -22,7 +22,7 @@ class NotificationTeamsUseCase @Inject constructor(
     private val getConfigModel: GetConfigModelUseCase,
     private val getUserAgentUseCase: UserAgentUseCase,
     private val getFavouriteTeamsUseCase: GetUserFavouritesFlowUseCase,
-    private val getTeams: GetTeams
+    private val getTeams: TeamsFeedUseCase
 ) {
 
     /**
@@ -40,7 +40,7 @@ class NotificationTeamsUseCase @Inject constructor(
             teams.find {
                 // Both code and game type must match. The same code may exist for more than one
                 // game type.
-                fav.codeValue == it.code && it.gameType == fav.gameTypeValue
+                fav.code == it.code && it.gameType == fav.gameType
             }
         }
             .map { it ->

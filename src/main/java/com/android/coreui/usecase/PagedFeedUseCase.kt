@@ -30,7 +30,7 @@ class PagedFeedUseCase @Inject constructor(
             initialItems = items,
             prevKey = prevKey,
             nextKey = nextKey,
-            rawContentBlockEntity = config.entity,
+            configEntity = config.entity,
             itemMapper = { item -> mapItem(item, config) },
             feedRepository = feedRepository
         )

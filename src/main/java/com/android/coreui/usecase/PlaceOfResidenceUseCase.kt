@@ -27,7 +27,7 @@ class PlaceOfResidenceUseCase @Inject constructor(
          */
         override suspend fun collect(collector: FlowCollector<List<PlaceOfResidenceEntity>>) {
             source.collect {
-                val placeOfResidenceList = it.entityModel.sections.getOrNull(0)?.itemsList
+                val placeOfResidenceList = it.entityModel.sections.getOrNull(0)?.items
                 val result = placeOfResidenceList?.mapNotNull { item ->
                     val sep = config.separators
                         .firstOrNull { separator -> separator.countryValue == item.content["nocCode"] }

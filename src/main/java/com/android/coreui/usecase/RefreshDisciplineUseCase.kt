@@ -13,7 +13,7 @@ class RefreshDisciplineUseCase @Inject constructor(
 ) {
     suspend fun refreshDiscipline(disciplineCode: String) {
         // The games mode is resolved from freshly fetched config each time, not cached here.
-        val mode = getConfigModel.fetchConfigModel().resolveGamesMode()
+        val mode = getConfigModel.fetchConfigModel().resolveGamesMode
         // The discipline code is passed both as the key and as the single-element list of
         // disciplines to update.
         repository.updateDisciplineEvents(disciplineCode, mode, listOf(disciplineCode))

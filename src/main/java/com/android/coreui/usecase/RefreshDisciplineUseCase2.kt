@@ -16,12 +16,12 @@ class RefreshDisciplineUseCase2 @Inject constructor(
     ) {
         val configModel = getConfigModel.fetchConfigModel()
 
-        val gamesModelType = configModel.resolveGamesMode()
+        val gamesModelType = configModel.resolveGamesMode
 
         repository.updateDisciplineEvents(
             disciplineCode = disciplineCode,
             gamesMode = gamesModelType,
-            selectedEvents = listOf()
+            eventListForDiscipline = listOf()
         )
         // Runs after the event update, so notifications are cleared only if that update did not
         // throw.

@@ -22,12 +22,12 @@ class RefreshVideoTokenUseCase
             val configModel = configModel.fetchConfigModel()
             // Both placeholders are replaced literally, so a template lacking {p.date} or {p.path}
             // is sent with that part unchanged.
-            val fetchOvpTokenUrl = configModel.entity.remoteData.getRemoteValue(RemoteConfigKey.REFRESH_OVP_TOKEN)
-                .replace("{p.date}", dateResolver.formattedDate(DateFormatPattern.DashDateFormat))
+            val fetchOvpTokenUrl = configModel.entity.remoteData.getEndpointUrl(RemoteConfigKey.REFRESH_OVP_TOKEN)
+                .replace("{p.date}", dateResolver.getNow(DateFormatPattern.DashDateFormat))
                 .replace("{p.path}", path)
 
             // The whole raw config entity is passed along with the built URL.
-            return videoTokenizerRepository.loadFeedLibrary(
+            return videoTokenizerRepository.extractDataFromPreferences(
                 fetchOvpTokenUrl,
                 configModel.entity,
             )

@@ -15,6 +15,6 @@ class ResolveUrlUseCase @Inject constructor(
      */
     suspend fun resolveUrl(url: String, internalNavEnabled: Boolean = false): LinkModel? {
         val configModel: ConfigModel = getConfigModelUseCase.fetchConfigModel()
-        return url.resolveNavigation(configModel.sportData, internalNavEnabled)
+        return resolveNavigation(url, configModel.sportData, internalNavEnabled)
     }
 }

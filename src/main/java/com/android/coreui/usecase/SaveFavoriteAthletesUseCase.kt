@@ -12,7 +12,7 @@ class SaveFavoriteAthletesUseCase
     @Inject
     constructor(
         private val notificationRepository: UserPreferenceRepository,
-        private val getAthleteData: GetAthleteDataUseCase,
+        private val getAthleteData: LoadAthletesUseCase,
     ) {
         // Maps each favourite to its ocsCodeAlias and stores the athletes' display names, taking
         // only the first emission of the lookup.

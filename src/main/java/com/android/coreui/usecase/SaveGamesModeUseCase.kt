@@ -19,8 +19,8 @@ class SaveGamesModeUseCase @Inject constructor(
     suspend fun setEdition(edition: GamesMode) {
         val configModel = getConfigModelUseCase.fetchConfigModel()
         // Selecting the mode that is already stored falls back to the default mode
-        val setMode = if (configModel.appPreferences.gamesMode() == edition) {
-            configModel.sportData.defaultGamesMode().toGamesMode()
+        val setMode = if (configModel.appPreferences.gamesMode == edition) {
+            configModel.sportData.defaultGamesMode.toGamesMode()
         } else {
             edition
         }

@@ -25,7 +25,7 @@ class SelectedEventsUseCase @Inject constructor(
 
         val gameData = getConfigModel.fetchConfigModel().gameData
         // The config model is fetched a second time here for the games mode.
-        val gamesMode = getConfigModel.fetchConfigModel().resolveGamesMode()
+        val gamesMode = getConfigModel.fetchConfigModel().resolveGamesMode
         val selectedDisciplines = notificationRepository.fetchProfile()
             .filterEventUnitsByDiscipline(disciplineCode, gamesMode)
 

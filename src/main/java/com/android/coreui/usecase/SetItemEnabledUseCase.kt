@@ -21,42 +21,42 @@ class SetItemEnabledUseCase @Inject constructor(
      */
     suspend fun setItemEnabled(id: String, enabled: Boolean, enabledByDefault:Boolean, type: Topic.ParticipantTopic?) {
         val model = getConfigModel.fetchConfigModel()
-        val mode: GamesMode = model.resolveGamesMode()
+        val mode: GamesMode = model.resolveGamesMode
 
         // This branch is checked first, so the schedule detail substitution never applies to items
         // enabled by default.
         if (enabledByDefault) {
-            repository.updateItemState(
+            repository.updateNotificationPreference(
                 id = id,
-                newValue = !enabled,
-                variant = Variant.SecondVariant,
-                sportType = type,
-                defaultGamesMode = mode
+                toActivate = !enabled,
+                function = Variant.SecondVariant,
+                type = type,
+                gamesMode = mode
             )
         } else {
             // The match is a substring check, so any id containing the schedule detail id takes
             // this branch.
-            val isAtoZ = id.contains(SwitchType.ScheduleDetail.id)
+            val isAtoZ = id.contains(SwitchType.ScheduleDetail.getId())
 
             // Schedule detail ids are stored under their disabling tag with the inverted value
             if (isAtoZ) {
                 // Every occurrence of the schedule detail id is replaced, not just the first,
                 // before the inverted value is stored.
-                val fmaId = id.replace(SwitchType.ScheduleDetail.id, SwitchType.ScheduleDetail.disablingTag)
-                repository.updateItemState(
+                val fmaId = id.replace(SwitchType.ScheduleDetail.getId(), SwitchType.ScheduleDetail.getDisablingTag())
+                repository.updateNotificationPreference(
                     id = fmaId,
-                    newValue = !enabled,
-                    variant = Variant.FirstVariant,
-                    sportType = type,
-                    defaultGamesMode = mode
+                    toActivate = !enabled,
+                    function = Variant.FirstVariant,
+                    type = type,
+                    gamesMode = mode
                 )
             } else {
-                repository.updateItemState(
+                repository.updateNotificationPreference(
                     id = id,
-                    newValue = enabled,
-                    variant = Variant.ThirdVariant,
-                    sportType = type,
-                    defaultGamesMode = mode
+                    toActivate = enabled,
+                    function = Variant.ThirdVariant,
+                    type = type,
+                    gamesMode = mode
                 )
             }
         }

@@ -18,36 +18,36 @@ class SetNotificationEnabledUseCase @Inject constructor(
      */
     suspend fun setEnabled(id: String, enabled: Boolean) {
         val configModel = getConfigModel.fetchConfigModel()
-        val gamesMode = configModel.resolveGamesMode()
+        val gamesMode = configModel.resolveGamesMode
 
         // Turning General on clears its disabling tag, and turning it off sets it.
-        if (id == SwitchType.General.id) {
-            repository.setTagEnabled(
-                id = SwitchType.General.disablingTag,
-                enabled = !enabled,
-                variant = Variant.FirstVariant,
+        if (id == SwitchType.General.getId()) {
+            repository.updateNotificationPreference(
+                id = SwitchType.General.getDisablingTag(),
+                toActivate = !enabled,
+                function = Variant.FirstVariant,
                 gamesMode = gamesMode
             )
-        } else if (id != SwitchType.ScheduleGeneral.id) {
-            repository.setTagEnabled(
+        } else if (id != SwitchType.ScheduleGeneral.getId()) {
+            repository.updateNotificationPreference(
                 id = id,
-                enabled = enabled,
-                variant = Variant.ThirdVariant,
+                toActivate = enabled,
+                function = Variant.ThirdVariant,
                 gamesMode = gamesMode
             )
         } else {
             // ScheduleGeneral writes both its inverted disabling tag and its own id, so the two
             // tags always hold opposite values.
-            repository.setTagEnabled(
-                id = SwitchType.ScheduleGeneral.disablingTag,
-                enabled = !enabled,
-                variant = Variant.FirstVariant,
+            repository.updateNotificationPreference(
+                id = SwitchType.ScheduleGeneral.getDisablingTag(),
+                toActivate = !enabled,
+                function = Variant.FirstVariant,
                 gamesMode = gamesMode
             )
-            repository.setTagEnabled(
+            repository.updateNotificationPreference(
                 id = id,
-                enabled = enabled,
-                variant = Variant.ThirdVariant,
+                toActivate = enabled,
+                function = Variant.ThirdVariant,
                 gamesMode = gamesMode
             )
         }

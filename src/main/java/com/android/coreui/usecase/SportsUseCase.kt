@@ -19,10 +19,10 @@ class SportsUseCase @Inject constructor(
      * items already being mapped.
      */
     suspend fun loadSports(): Flow<List<SportEntity>> {
-        val locale = getConfigModel.fetchConfigModel().edition2
-        return getFeedModel.observeLinkFeed(feedType = RemoteConfigKey.ONBOARDING_SPORTS)
-            .catch { emit(FeedModel.empty()) }
-            .map { it.entityModel.sections.getOrNull(0)?.itemsList?.map {
+        val locale = getConfigModel.fetchConfigModel().edition
+        return getFeedModel.observeLinkFeed(endpoint = RemoteConfigKey.ONBOARDING_SPORTS)
+            .catch { emit(FeedModel.createDefault()) }
+            .map { it.entity.sections.getOrNull(0)?.items?.map {
                sportMapper.toSport(it,locale)
             } ?: emptyList() }
     }

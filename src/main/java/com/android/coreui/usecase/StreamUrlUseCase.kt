@@ -61,7 +61,7 @@ class StreamUrlUseCase @Inject constructor(
             }.orEmpty()
 
             val tokenizeUrlMethodWithTicket =
-                configModel.sportData.getConfigValue(RemoteConfigKey.VIDEO_TOKENIZATION)
+                configModel.sportData.getEndpointUrl(RemoteConfigKey.VIDEO_TOKENIZATION)
 
             val url = tokenizeUrlMethodWithTicket
                 .replace("{VIDEO_MANIFEST_URL}", stripQuery(uri).encodeUrl())
@@ -92,7 +92,7 @@ class StreamUrlUseCase @Inject constructor(
                 // streamUrl is still what gets substituted.
                 val encodedUrl = streamUrl.replace(" ", "%20")
                 val tokenizeUrlMethod = configModel.sportData
-                    .getConfigValue(RemoteConfigKey.VIDEO_TOKENIZATION_LEGACY)
+                    .getEndpointUrl(RemoteConfigKey.VIDEO_TOKENIZATION_LEGACY)
                     .replace("{p.url}", streamUrl)
                     .replace("{p.tokenDomain}", URI(encodedUrl).host)
                     .replace("{p.serviceID}", serviceId)

@@ -17,12 +17,12 @@ class SuggestedAthletesCombiner(
     ): List<AthleteEntity> {
         // Only the first section is read. A missing section, missing items or a null mapper result
         // all give an empty list.
-        val section = feedEntity.sectionList.getOrNull(0)
-        val items = section?.itemsList
+        val section = feedEntity.sections.getOrNull(0)
+        val items = section?.items
         return if (items != null) {
             athleteMapper.toAthleteEntities(
-                items = items,
-                teams = teams
+                entities = items,
+                countries = teams
             ) ?: emptyList()
         } else {
             emptyList()

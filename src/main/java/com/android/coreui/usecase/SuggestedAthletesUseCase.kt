@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SuggestedAthletesUseCase @Inject constructor(
     private val getFeedEntity: GetFeedUseCase,
     private val athleteMapper: AthleteMapper,
-    private val getTeams: GetTeams,
+    private val getTeams: TeamsFeedUseCase,
     private val getConfigModel: GetConfigModelUseCase,
 ) {
     /**
@@ -20,8 +20,8 @@ class SuggestedAthletesUseCase @Inject constructor(
      */
     suspend fun getSuggestedAthletes(): Flow<List<AthleteEntity>> {
         val config = getConfigModel.fetchConfigModel()
-        val url = config.entity.remoteData.getRemoteValue(RemoteConfigKey.SUGGESTED_ATHLETES)
-        val feedEntity = getFeedEntity.getFeed(url = url, configEntity = config.entity)
+        val url = config.entity.remoteData.getEndpointUrl(RemoteConfigKey.SUGGESTED_ATHLETES)
+        val feedEntity = getFeedEntity(url = url, config = config.entity)
         val teams = getTeams.getTeamsFlow()
 
         // combine emits only after both flows have emitted at least once.

@@ -6,19 +6,19 @@ import com.android.coreui.model.FeedModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.catch
 
 class TeamsFeedUseCase @Inject constructor(
     private val getFeedModel: LinkFeedUseCase,
     private val getConfigModel: GetConfigModelUseCase
 ) {
     suspend fun getTeamsFlow(): Flow<List<TeamEntity>> {
-        val edition = getConfigModel.fetchConfigModel().edition2
+        val edition = getConfigModel.fetchConfigModel().edition
         return TeamsFlow(
             getFeedModel.observeLinkFeed(
-                linkId = RemoteConfigKey.ONBOARDING_TEAMS
+                endpoint = RemoteConfigKey.ONBOARDING_TEAMS
             )
-                .t { emit(FeedModel.errorFallback()) },
+                .catch { emit(FeedModel.createDefault()) },
             edition
         )
     }
@@ -45,8 +45,8 @@ class TeamsFeedUseCase @Inject constructor(
                 // Only the first remote list is read; when there is none, an empty list is still
                 // emitted downstream. Missing keys in an item become empty strings rather than
                 // dropping the team.
-                val resultList = value.entityModel.remoteLists.let { remoteLists ->
-                    remoteLists.getOrNull(0)?.itemsList?.map { remoteItem ->
+                val resultList = value.entity.sections.let { remoteLists ->
+                    remoteLists.getOrNull(0)?.items?.map { remoteItem ->
                         val remoteMap = remoteItem.content
                         TeamEntity(
                             remoteMap["title"] ?: "",
@@ -57,7 +57,7 @@ class TeamsFeedUseCase @Inject constructor(
                             remoteMap["imageUrlTemplate"] ?: "",
                             remoteMap["countrySlug"] ?: "",
                             remoteMap["slug"] ?: "",
-                            edition = edition
+                            gameType = edition
                         )
                     } ?: listOf()
                 }

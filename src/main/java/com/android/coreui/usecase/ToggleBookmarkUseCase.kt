@@ -18,7 +18,7 @@ class ToggleBookmarkUseCase @Inject constructor(
     suspend fun toggleBookmark(rscCode: String) {
         val configModel = configRepository.getConfigEntity()
         // With no games mode set, the competition falls back to the Olympic edition value.
-        val competition = configModel.gamesMode?.competitionCode
+        val competition = configModel.gamesMode?.competitionCode()
             ?: GamesEdition.Olympic.value
         // A bookmark counts only when both rscCode and competition match. The same code under
         // another competition is treated as absent.

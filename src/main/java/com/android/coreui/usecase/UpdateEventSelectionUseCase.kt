@@ -22,7 +22,7 @@ class UpdateEventSelectionUseCase
             enabled: Boolean,
             disciplineCode: String,
         ) {
-            val games = getConfigModelUseCase.fetchConfigModel().resolveGamesMode()
+            val games = getConfigModelUseCase.fetchConfigModel().resolveGamesMode
 
             val eventUnits = olympicRepository.fetchDisciplines(disciplineCode)
 

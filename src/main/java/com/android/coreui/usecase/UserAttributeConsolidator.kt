@@ -15,7 +15,7 @@ import javax.inject.Inject
  * current team, sport and config data.
  */
 class UserAttributeConsolidator @Inject constructor(
-    private val getTeams: GetTeams,
+    private val getTeams: TeamsFeedUseCase,
     private val getSports: SportsUseCase,
     private val getConfigModelUseCase: GetConfigModelUseCase,
     private val consolidateAthletesAttribute: SaveFavoriteAthletesUseCase,
@@ -35,20 +35,20 @@ class UserAttributeConsolidator @Inject constructor(
         }
         // Takes one snapshot of each flow; a null emission is treated as an empty list, so no
         // teams or sports are matched.
-        val teams = getTeams.teamsFlow().first().orEmpty()
+        val teams = getTeams.getTeamsFlow().first().orEmpty()
         val sports =
             getSports.loadSports().first().orEmpty()
         val configModel = getConfigModelUseCase.fetchConfigModel()
-        val gamesMode = configModel.gamesMode
+        val gamesMode = configModel.resolveGamesMode.value
 
         consolidateTeamsAttribute.subscribeFavoriteTeams(
-            userEntity.favoritesValue.favoriteTeams,
+            userEntity.favorites.teams,
             teams,
             gamesMode
         )
 
         consolidateSportsAttribute.subscribeFavoriteSports(
-            userEntity.favoritesValue.favoriteSports,
+            userEntity.favorites.sports,
             sports,
             gamesMode
         )
@@ -57,11 +57,11 @@ class UserAttributeConsolidator @Inject constructor(
         // value; otherwise they are left untouched.
         if (gamesMode == GamesMode.Olympic.value) {
             consolidateAthletesAttribute.updateFavoriteAthletes(
-                userEntity.favoritesValue.favoriteAthletes
+                userEntity.favorites.athletes
             )
         }
-        watchHistoryRepository.setHistoryEnabled(true)
+        watchHistoryRepository.setShouldUpdate(true)
         // A null country code leaves the stored country unchanged.
-        userEntity.countryCodeValue?.let { notificationRepository.updateCountry(it) }
+        userEntity.countryCode?.let { notificationRepository.updateCountry(it) }
     }
 }

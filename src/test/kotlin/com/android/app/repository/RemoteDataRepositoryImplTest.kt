@@ -23,7 +23,7 @@ class RemoteDataRepositoryImplTest {
             flowOf(ConfigEntity(remoteData = RemoteConfigEntity(endPoints = endPoints)))
         override suspend fun clear() = Unit
         override suspend fun refresh() = Unit
-        override suspend fun getSessionInfo(): AppInformationEntity? = null
+        override suspend fun getSessionInfo(): AppInformationEntity = error("not read here")
         override fun observeLoading(): Flow<Boolean> = flowOf(false)
         override fun getUserAgent(): String = "test-agent"
         override suspend fun sendIntegrations(integrations: Map<String, String>) = Unit

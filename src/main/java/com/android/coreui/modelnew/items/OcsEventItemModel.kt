@@ -15,7 +15,7 @@ import com.android.coreui.modelnew.OlyItemLayout
  * Contains properties for presentation and interaction,
  * including layout, emblem, stamp, and availability flags.
  *
- * Extends [ContentItemModelNew].
+ * Extends [ContentItemModel2].
  */
 class OcsEventItemModel(
     override val layout: OlyItemLayout,                 // UI layout type
@@ -33,17 +33,14 @@ class OcsEventItemModel(
     val dateRange: String?,                             // Event date range
     val isCurrentlyLive: Boolean?,                      // Indicates if the event is ongoing
     val startDate: String?                              // Event start date
-) : ContentItemModelNew(
-    typeKey = OCS_TYPE,
+) : ContentItemModel2(
+    contentType = OCS_TYPE,
     layout = layout,
     link = link,
     title = title,
-    sponsor = sponsor,
-    stamp = stamp,
-    topContent = "",                                   // Top content (empty)
+    description = "",                                  // Top content (empty)
     image = image,
     altTextImage = altTextImage,
-    bottomContent = "",                                // Bottom content (empty)
 ) {
 
     /**
@@ -56,7 +53,7 @@ class OcsEventItemModel(
         contentDate: String,
         dateRange: String,
         shortLabel: String
-    ): ContentItemModelNew {
+    ): ContentItemModel2 {
         // The copy keeps layout, link, image, stamp, sponsor, live-stream flag and start date, but
         // always sets hasReplays to true, isCurrentlyLive to false and drops the emblem. The short
         // label becomes the discipline, and description and contentDate are ignored. Analytics are
@@ -79,8 +76,8 @@ class OcsEventItemModel(
         )
     }
 
-    // topContent and bottomContent are always passed as empty strings to the parent, so any text
-    // for this item must come from its own fields.
+    // The description is always passed as an empty string to the parent, so any text for this
+    // item must come from its own fields.
     companion object {
         const val OCS_TYPE = "ocsevent" // Type key used for identifying this model
     }

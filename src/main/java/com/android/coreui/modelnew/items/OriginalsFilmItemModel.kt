@@ -47,7 +47,7 @@ data class OriginalsFilmItemModel(
         contentDate: String,
         dateRange: String,
         shortLabel: String
-    ): ContentItemModelNew {
+    ): ContentItemModel2 {
         // dateRange is ignored because this model has no such field. Analytics are not passed, so
         // the copy gets the empty default, and tag is replaced by the short label even if one was
         // set before.

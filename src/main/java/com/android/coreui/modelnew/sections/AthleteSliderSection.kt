@@ -17,7 +17,7 @@ data class AthleteSliderSection(
     override val marginModel: TopBottomPair,
     override val items: List<AthleteItemModel>,
     override val analytics: Map<String, AnalyticsEvent4> = emptyMap(),
-) : ItemsSectionModel(
+) : ModuleSection(
     type = type,
     layout = layout,
     style = style,

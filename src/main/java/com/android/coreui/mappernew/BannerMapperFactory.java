@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies SectionMapper. Unlike its sibling factories, it takes EntityItemMapper first and
  * SectionTypeMapper second.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class BannerMapperFactory implements dagger.internal.h<SectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class BannerMapperFactory implements dagger.internal.Factory<SectionMapper> {
     private final Provider<EntityItemMapper> entityItemMapper;
     private final Provider<SectionTypeMapper> sectionTypeMapper;
 

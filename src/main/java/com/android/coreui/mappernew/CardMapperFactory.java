@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies ScoredSectionMapper, whose only dependency is EntityItemMapper.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class CardMapperFactory implements dagger.internal.h<ScoredSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class CardMapperFactory implements dagger.internal.Factory<ScoredSectionMapper> {
     private final Provider<EntityItemMapper> entityItemMapper;
 
 

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies MrhSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DetailMapperFactory implements dagger.internal.h<MrhSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class DetailMapperFactory implements dagger.internal.Factory<MrhSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies GridSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class DialogMapperFactory implements dagger.internal.h<GridSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class DialogMapperFactory implements dagger.internal.Factory<GridSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

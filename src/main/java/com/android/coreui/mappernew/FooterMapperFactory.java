@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies AirshipSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class FooterMapperFactory implements dagger.internal.h<AirshipSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class FooterMapperFactory implements dagger.internal.Factory<AirshipSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies FirstItemSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class FormMapperFactory implements dagger.internal.h<FirstItemSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class FormMapperFactory implements dagger.internal.Factory<FirstItemSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

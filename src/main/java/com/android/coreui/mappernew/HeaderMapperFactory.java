@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies PromoSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class HeaderMapperFactory implements dagger.internal.h<PromoSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class HeaderMapperFactory implements dagger.internal.Factory<PromoSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies ListSectionMapper2, a type distinct from ListSectionMapper and ListSectionMapper3
  * despite sharing the same two dependencies.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class IconMapperFactory implements dagger.internal.h<ListSectionMapper2> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class IconMapperFactory implements dagger.internal.Factory<ListSectionMapper2> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

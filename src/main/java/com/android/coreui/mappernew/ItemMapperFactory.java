@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies AthleteItemMapper from two providers. Each get() builds a new mapper instead of caching
  * one.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ItemMapperFactory implements dagger.internal.h<AthleteItemMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ItemMapperFactory implements dagger.internal.Factory<AthleteItemMapper> {
     private final Provider<LinkModelMapper> mapperProvider;
     private final Provider<Gson> gsonProvider;
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Supplies ItemListSectionMapper2, which is a different type from ItemListSectionMapper even
  * though both take only an EntityItemMapper.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ListMapperFactory implements dagger.internal.h<ItemListSectionMapper2> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ListMapperFactory implements dagger.internal.Factory<ItemListSectionMapper2> {
     private final Provider<EntityItemMapper> entityItemMapper;
 
 

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies SectionListMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class MenuMapperFactory implements dagger.internal.h<SectionListMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class MenuMapperFactory implements dagger.internal.Factory<SectionListMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

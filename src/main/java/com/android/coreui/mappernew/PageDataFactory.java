@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Supplies MediaItemMapper, the widest item mapper here, with six dependencies including Gson and
  * PlaceholderResolver.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class PageDataFactory implements dagger.internal.h<MediaItemMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class PageDataFactory implements dagger.internal.Factory<MediaItemMapper> {
     private final Provider<LinkModelMapper> linkModelMapper;
     private final Provider<PlaybackSourceMapper> playbackSourceMapper;
     private final Provider<DateTimeHelper> dateTimeHelper;

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies ItemListSectionMapper. Its only dependency is the EntityItemMapper provider.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ReportMapperFactory implements dagger.internal.h<ItemListSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ReportMapperFactory implements dagger.internal.Factory<ItemListSectionMapper> {
     private final Provider<EntityItemMapper> entityItemMapper;
 
 

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Supplies VideoItemMapper from a LinkModelMapper and a DateTimeHelper.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ResultMapperFactory implements dagger.internal.h<VideoItemMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ResultMapperFactory implements dagger.internal.Factory<VideoItemMapper> {
     private final Provider<LinkModelMapper> linkModelMapper;
     private final Provider<DateTimeHelper> dateTimeHelper;
 

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Supplies ListSectionMapper. It needs a SectionTypeMapper and an EntityItemMapper, in that order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ScreenMapperFactory implements dagger.internal.h<ListSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ScreenMapperFactory implements dagger.internal.Factory<ListSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

@@ -4,10 +4,10 @@ package com.android.coreui.mappernew;
  * Supplies PlaybackSourceMapper, which has no dependencies, so one stateless factory instance is
  * shared.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class StateMapperFactory implements dagger.internal.h<PlaybackSourceMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class StateMapperFactory implements dagger.internal.Factory<PlaybackSourceMapper> {
     /**
      * The factory is a single shared instance, but the PlaybackSourceMapper it returns is new on
      * each get().

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Supplies MainSectionMapper. It combines section and item mapping with playback, image and
  * date-time helpers.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class TabMapperFactory implements dagger.internal.h<MainSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class TabMapperFactory implements dagger.internal.Factory<MainSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
     private final Provider<PlaybackSourceMapper> playbackSourceMapper;

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies InfoBoxSectionMapper from a single EntityItemMapper provider.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ThemeMapperFactory implements dagger.internal.h<InfoBoxSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ThemeMapperFactory implements dagger.internal.Factory<InfoBoxSectionMapper> {
     private final Provider<EntityItemMapper> entityItemMapper;
 
 

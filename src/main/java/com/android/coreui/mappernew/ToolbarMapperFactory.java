@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies HighlightSectionMapper from a SectionTypeMapper and an EntityItemMapper, passed in that
  * order.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ToolbarMapperFactory implements dagger.internal.h<HighlightSectionMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ToolbarMapperFactory implements dagger.internal.Factory<HighlightSectionMapper> {
     private final Provider<SectionTypeMapper> sectionTypeMapper;
     private final Provider<EntityItemMapper> entityItemMapper;
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Supplies ModuleSectionsMapper, which aggregates thirty section mappers. Each one comes from its
  * own provider.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
-public final class ViewModelFactory implements dagger.internal.h<ModuleSectionsMapper> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ViewModelFactory implements dagger.internal.Factory<ModuleSectionsMapper> {
 
     /**
      * The fields, constructor, create(), newInstance() and get() all list these thirty mappers in

@@ -24,8 +24,8 @@ class TranslationsDelegate(
                 // to Olympic.
                 translationsHolder = Translations(
                     translationsEntity = it.gameData,
-                    urls = it.sportData.defaultHost,
-                    gamesMode = it.gamesModeValue ?: GamesMode.Olympic
+                    urls = it.sportData.externalUrls,
+                    gamesMode = it.gamesMode ?: GamesMode.Olympic
                 )
             }
         }

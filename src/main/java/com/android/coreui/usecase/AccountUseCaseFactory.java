@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for SubmitBlazeEventUseCase. The field named accountRepositoryProvider actually
  * carries a WidgetFeedbackRepository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class AccountUseCaseFactory implements Factory<SubmitBlazeEventUseCase> {
   private final Provider<WidgetFeedbackRepository> accountRepositoryProvider;
 

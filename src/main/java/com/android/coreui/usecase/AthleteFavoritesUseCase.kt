@@ -22,7 +22,7 @@ class AthleteFavoritesUseCase @Inject constructor(
     private val getConfigModel: GetConfigModelUseCase,
     private val getUserAgentUseCase: UserAgentUseCase,
     private val getFavoritesAthletes: UserFavouritesObserver,
-    private val getAthleteData: GetAthleteDataUseCase
+    private val getAthleteData: LoadAthletesUseCase
 ) {
 
     private suspend fun loadFavoriteAthletes(): List<AthleteItem> {
@@ -47,20 +47,20 @@ class AthleteFavoritesUseCase @Inject constructor(
             // A missing meta slug becomes an empty string, used both as the link metadata and the
             // item slug.
             AthleteItem(
-                itemLayout = OlyItemLayout.MenuFavAthleteItem,
+                layout = OlyItemLayout.MenuFavAthleteItem,
                 link = LinkModel(
-                    action = AirshipAction.NOTIFICATION_ATHLETES.value,
-                    metaData = slug
+                    template = AirshipAction.NOTIFICATION_ATHLETES.value,
+                    href = slug
                 ),
-                name = item.name,
-                imageUrl = ConfigurableImageUrl(
+                title = item.name,
+                configImageUrl = ConfigurableImageUrl(
                     url = item.imageUrl,
                     userAgent = userAgent
                 ),
-                nocCode = item.nocCode,
+                noc = item.nocCode,
                 discipline = item.discipline,
-                nocFlagUrl = item.nocFlagUrl,
-                slug = slug
+                nocImageUrl = item.nocFlagUrl,
+                code = slug
             )
         }
     }
@@ -77,9 +77,8 @@ class AthleteFavoritesUseCase @Inject constructor(
             layout = OlySectionLayout.MenuFavListSectionLayout,
             style = "default",
             title = gameData.translate("notifications_athletes_title"),
-            padding = TopBottomPair(),
+            marginModel = TopBottomPair(),
             items = favorites,
-            showHeader = true
         )
     }
 }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for FavoriteSportsMenuUseCase, combining config, user agent, favourites
  * observation and SportsUseCase.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class CompositeCommandUseCaseFactory implements Factory<FavoriteSportsMenuUseCase> {
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for AthleteFavoritesUseCase, which nests LoadAthletesUseCase, so each instance
  * pulls in the whole athlete-loading graph.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class CompositeDataUseCaseFactory implements Factory<AthleteFavoritesUseCase> {
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 

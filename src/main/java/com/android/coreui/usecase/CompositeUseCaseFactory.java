@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SaveFavoriteAthletesUseCase, which depends on LoadAthletesUseCase and so
  * pulls that whole graph through useCaseProvider.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class CompositeUseCaseFactory implements Factory<SaveFavoriteAthletesUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory for GetSportItems; each call wraps the config model from its provider in a new
  * instance.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DataSourceBackedUseCaseFactory implements Factory<GetSportItems> {
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 

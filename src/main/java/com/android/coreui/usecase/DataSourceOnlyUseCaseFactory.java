@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory for GetModeUrlUseCase; it depends only on the config model, resolved afresh per
  * call.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DataSourceOnlyUseCaseFactory implements Factory<GetModeUrlUseCase> {
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory for FilterCategoryUseCase, built over the config model with a new instance per
  * call.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DataSourceThirdUseCaseFactory implements Factory<FilterCategoryUseCase> {
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * Dagger factory for GetConfigModelUseCase, which most other factories in this package take as a
  * dependency, so its binding scope decides whether they share one config model.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DataSourceUseCaseFactory implements Factory<GetConfigModelUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 

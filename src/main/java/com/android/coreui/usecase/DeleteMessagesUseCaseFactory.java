@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for DeleteMessagesUseCase; builds a new instance over the preference repository
  * on every call.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DeleteMessagesUseCaseFactory implements Factory<DeleteMessagesUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for DismissNotificationUseCase; a new instance is built on every get() over the
  * preference repository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DismissNotificationUseCaseFactory implements Factory<DismissNotificationUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

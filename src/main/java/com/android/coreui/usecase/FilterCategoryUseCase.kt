@@ -12,11 +12,11 @@ class FilterCategoryUseCase @Inject constructor(
 
     suspend fun getFilterCategories(): List<FilterCategory> {
         val model = getConfigModelUseCase.fetchConfigModel()
-        val categories = model.sportData.getSportCategories()
+        val categories = model.sportData.algoliaFilterCategories
         // A category is kept only if its availability list contains the current games mode in
         // lowercase, so entries listed in other case never match.
         val cat = categories.filter { category ->
-            category.envAvailabilityList.contains(
+            category.envAvailability.contains(
                 model.resolveGamesMode.value.lowercase()
             )
         }
@@ -25,9 +25,9 @@ class FilterCategoryUseCase @Inject constructor(
         // is preserved.
         return cat.map {
             FilterCategory(
-                name = it.categoryText,
-                facetFilterKeysList = it.facetFilterKeysList,
-                translationKey = it.translationKeyText
+                value = it.category,
+                filterKeys = it.facetFilterKeys,
+                labelKey = it.translationKey
             )
         }
     }

@@ -17,14 +17,14 @@ class FindStyleByUrlUseCase @Inject constructor(
     ): OverrideStyleModel? {
         val configModel = getConfigModelUseCase.fetchConfigModel()
         configModel.sportData.webViewResolverEntries.forEach { entry ->
-            entry.stylePatterns.forEach { stylePattern ->
+            entry.styleRegexp.forEach { stylePattern ->
                 val isUrlRegex = stylePattern.styleRegex.matches(url)
                 if (isUrlRegex) {
                     return OverrideStyleModel(
-                        navBackgroundImageValue = styleHolderRepository.resolveBackgroundStyle(styleId = stylePattern.navBackgroundImageValue),
-                        navBackgroundColorValue = stylePattern.navBackgroundColorValue,
-                        navFrontColorValue = stylePattern.navFrontColorValue,
-                        topNavigationBarLogoValue = stylePattern.topNavigationBarLogoValue,
+                        backgroundImage = styleHolderRepository.computeBackgroundStyle(bgStyle = stylePattern.navBackgroundImage),
+                        backgroundColor = stylePattern.navBackgroundColor,
+                        frontColor = stylePattern.navFrontColor,
+                        topNavigationBarLogo = stylePattern.topNavigationBarLogo,
                     )
                 }
             }

@@ -15,7 +15,7 @@ class GetConfigPairUseCase @Inject constructor(
     suspend fun loadConfigPair(): Pair<ConfigEntity, AppInformationEntity> {
         // first() suspends until the forced-update flow emits, then takes just that one value and
         // ignores later emissions.
-        val configEntity = configRepository.getConfigEntityFlow(isForceUpdate = true).first()
+        val configEntity = configRepository.getConfigEntityFlow(forceRefresh = true).first()
         // Session info is read only after the config has been obtained, so the two calls run one
         // after the other.
         val sessionInfo = configRepository.getSessionInfo()

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory for PlaceOfResidenceUseCase, taking a LinkFeedUseCase through localProvider and
  * the config model.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class LocalDataSourceUseCaseFactory implements Factory<PlaceOfResidenceUseCase> {
   private final Provider<LinkFeedUseCase> localProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SaveAppModeUseCase, backed by the local PreferencesStore rather than a
  * repository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class LocalDataUseCaseFactory implements Factory<SaveAppModeUseCase> {
   private final Provider<PreferencesStore> localDataProvider;
 

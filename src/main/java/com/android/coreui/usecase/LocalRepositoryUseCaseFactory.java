@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for SelectedEventsUseCase. The field localRepositoryProvider actually supplies
  * RemoteDataRepository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class LocalRepositoryUseCaseFactory implements Factory<SelectedEventsUseCase> {
   private final Provider<RemoteDataRepository> localRepositoryProvider;
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for LoadAthletesUseCase; each get() call builds a new instance, so any scoping or
  * reuse is decided by whoever wraps this factory, not here.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class MappedUseCaseFactory implements Factory<LoadAthletesUseCase> {
   private final Provider<LoadFeedUseCase> useCaseProvider;
 

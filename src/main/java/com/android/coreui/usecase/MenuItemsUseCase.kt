@@ -8,7 +8,7 @@ import com.android.coreui.model.SettingsAction
 import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.items.MenuOptionItemModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.u0
+import kotlinx.coroutines.flow.first
 
 internal class MenuItemsUseCase @Inject constructor(
     private val getAppModePreferenceUseCase: ObserveGamesModeUseCase,
@@ -17,24 +17,24 @@ internal class MenuItemsUseCase @Inject constructor(
 
     suspend fun buildMenuItems(): List<MenuOptionItemModel> {
         // The mode is read once per call, so the built list does not follow later mode changes.
-        val theme = getAppModePreferenceUseCase.observeGamesMode().u0()
+        val theme = getAppModePreferenceUseCase.observeGamesMode().first()
         val model = getConfigModelUseCase.fetchConfigModel()
         val translate = model.gameData
-        val options = ThemeMode.allModes()
-        // Builds one item per ThemeMode, in allModes() order. Every item shares the same
+        val options = ThemeMode.values
+        // Builds one item per ThemeMode, in values order. Every item shares the same
         // settings-save link. Only the item whose serializedValue equals the current mode's is
         // marked selectable.
         return options.map { themeMode ->
             MenuOptionItemModel(
-                itemLayout = OlyItemLayout.MenuSelectableItem,
+                layout = OlyItemLayout.MenuSelectableItem,
                 link = LinkModel(
-                    url = AirshipAction.SETTINGS_SAVE.value,
-                    name = SettingsAction.ChangeThemeAction.settingsLabel
+                    template = AirshipAction.SETTINGS_SAVE.value,
+                    href = SettingsAction.ChangeThemeAction.name
                 ),
-                label = translate.translate(themeMode.appThemeTranslation()),
-                isSelectable = themeMode.serializedValue == theme.serializedValue,
-                lastItemInContainer = themeMode.serializedValue,
-                subtitle = ""
+                title = translate.translate(themeMode.appThemeTranslation()),
+                isSelected = themeMode.serializedValue == theme.serializedValue,
+                statusKey = themeMode.serializedValue,
+                iconRes = ""
             )
         }
     }

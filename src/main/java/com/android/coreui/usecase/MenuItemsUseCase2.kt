@@ -13,28 +13,28 @@ class MenuItemsUseCase2 @Inject constructor(
 ) {
     suspend fun getMenuItems(): List<MenuOptionItemModel> {
         val config = getConfigModel.fetchConfigModel()
-        // Paralympic mode reads its list from the paralympic sports data; every other mode uses
+        // Paralympic mode reads its list from the paralympic languages; every other mode uses
         // the olympic list.
         val languages = if (config.gamesMode == GamesMode.Paralympic) {
-            config.sportData.paralympicSports.items
+            config.sportData.paralympicLanguages.supported
         } else {
-            config.sportData.olympicSports.items
+            config.sportData.languages.supported
         }
         val settings = config.language
 
         // One selectable item per entry; the entry whose code matches the saved language is marked
-        // selected, and each item carries its code as mediaCode.
+        // selected, and each item carries its code as statusKey.
         return languages.map { lang ->
             MenuOptionItemModel(
-                itemType = OlyItemLayout.MenuSelectableItem,
-                linkModel = LinkModel(
-                    action = AirshipAction.SETTINGS_SAVE.value,
-                    subAction = SettingsAction.SaveLanguageAction.name
+                layout = OlyItemLayout.MenuSelectableItem,
+                link = LinkModel(
+                    template = AirshipAction.SETTINGS_SAVE.value,
+                    href = SettingsAction.SaveLanguageAction.name
                 ),
-                itemName = config.gameData.translate(lang.descriptionKeyAlias),
-                isSelected = lang.codeAlias == settings.language,
-                mediaCode = lang.codeAlias,
-                subtitle = ""
+                title = config.gameData.translate(lang.descriptionKey),
+                isSelected = lang.code == settings.code,
+                statusKey = lang.code,
+                iconRes = ""
             )
         }
     }

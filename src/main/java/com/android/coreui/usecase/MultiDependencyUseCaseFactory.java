@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for UpdateEventSelectionUseCase, the widest one here with five dependencies,
  * including two other use cases for selecting and removing all events.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventSelectionUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for DismissMessageUseCase; observableProvider supplies a VideoRepository, and a
  * new use case is made per get().
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ObservableUseCaseFactory implements Factory<DismissMessageUseCase> {
   private final Provider<VideoRepository> observableProvider;
 

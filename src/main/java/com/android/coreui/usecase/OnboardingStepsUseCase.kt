@@ -16,12 +16,12 @@ class OnboardingStepsUseCase @Inject constructor(
 ) {
 
     /**
-     * Orders content blocks by ascending indexValue, so favourites steps follow the configured
+     * Orders content blocks by ascending index, so favourites steps follow the configured
      * order rather than list order.
      */
     class StepOrderComparator : Comparator<FavouritesStepEntity> {
         override fun compare(entity1: FavouritesStepEntity, entity2: FavouritesStepEntity): Int {
-            return compareValues(entity1.indexValue, entity2.indexValue)
+            return compareValues(entity1.index, entity2.index)
         }
     }
 
@@ -49,10 +49,10 @@ class OnboardingStepsUseCase @Inject constructor(
         val favouritesSteps = when {
             // With favourites disabled remotely, no favourites steps are added at all; non-premium
             // users get only the overview step.
-            !configEntity.remoteData.isFavouritesEnabled -> emptyList()
+            !configEntity.remoteData.showFavouritesDuringOnboarding -> emptyList()
             !preferencesRepository.isPremiumUser() -> listOf(OnBoardingStep.FavouriteOverview)
-            else -> configEntity.items
-                .filter { it.isEnabledValue }
+            else -> configEntity.getItems()
+                .filter { it.enabled }
                 .sortedWith(StepOrderComparator())
                 .mapNotNull { onBoardingContentBlock ->
                     onBoardingContentBlock.name.toFavouriteStep()

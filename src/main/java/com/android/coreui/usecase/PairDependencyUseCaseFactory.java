@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SetItemEnabledUseCase, pairing the preference repository with the config
  * model.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class PairDependencyUseCaseFactory implements Factory<SetItemEnabledUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

@@ -27,10 +27,10 @@ class PlaceOfResidenceUseCase @Inject constructor(
          */
         override suspend fun collect(collector: FlowCollector<List<PlaceOfResidenceEntity>>) {
             source.collect {
-                val placeOfResidenceList = it.entityModel.sections.getOrNull(0)?.items
+                val placeOfResidenceList = it.entity.sections.getOrNull(0)?.items
                 val result = placeOfResidenceList?.mapNotNull { item ->
                     val sep = config.separators
-                        .firstOrNull { separator -> separator.countryValue == item.content["nocCode"] }
+                        .firstOrNull { separator -> separator.country == item.content["nocCode"] }
                     // Unknown nocCode falls back to the separator whose countryValue matches
                     // config.title. Without that default the item is dropped.
                     if (sep == null) {
@@ -40,10 +40,10 @@ class PlaceOfResidenceUseCase @Inject constructor(
                             Timber.d("PlaceOfResidence: Missing default age consents value")
                             return@mapNotNull null
                         } else {
-                            defaultSeparatorCountry.ageValue
+                            defaultSeparatorCountry.age
                         }
                     } else {
-                        sep.ageValue
+                        sep.age
                     }?.let { age ->
                         PlaceOfResidenceEntity(
                             item.content["title"] ?: "",
@@ -76,9 +76,9 @@ class PlaceOfResidenceUseCase @Inject constructor(
         // The config is fetched once here and reused for every later emission of the flow.
         val config = getConfigModelUseCase.fetchConfigModel()
         val feedModel = getFeedModel.observeLinkFeed(
-            configKey = RemoteConfigKey.PLACE_OF_RESIDENCE_COUNTRIES
+            endpoint = RemoteConfigKey.PLACE_OF_RESIDENCE_COUNTRIES
         ).catch {
-            emit(FeedModel.empty())
+            emit(FeedModel.createDefault())
         }
 
         return PlaceOfResidenceFlow(feedModel, config)

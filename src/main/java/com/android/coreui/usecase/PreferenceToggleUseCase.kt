@@ -12,6 +12,6 @@ class PreferenceToggleUseCase @Inject constructor(
     suspend fun toggleFlag() {
         val currentSettings = preferencesRepository.getSettings()
         preferencesRepository
-            .setNotificationsEnabled(!currentSettings.isLiveResultsEnabled)
+            .setNotificationsEnabled(!currentSettings.liveResultsEnabled)
     }
 }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for OnboardingStepsUseCase, which SessionUseCaseFactory also consumes as its
  * fetcher.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class PreferencesUseCaseFactory implements Factory<OnboardingStepsUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for BookmarkEventsUseCase; each get() returns a new instance over the bookmark
  * repository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class RepositoryBackedUseCaseFactory implements Factory<BookmarkEventsUseCase> {
   private final Provider<BookmarkRepository> repositoryProvider;
 

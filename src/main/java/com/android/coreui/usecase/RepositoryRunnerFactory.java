@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for NotificationFlowUseCase; a new instance per get(), with the repository taken
  * from its provider each time.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class RepositoryRunnerFactory implements Factory<NotificationFlowUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

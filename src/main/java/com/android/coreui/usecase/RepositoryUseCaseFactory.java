@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for NotificationsUseCase; get() creates a fresh instance on every call and holds
  * no state besides the provider.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class RepositoryUseCaseFactory implements Factory<NotificationsUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

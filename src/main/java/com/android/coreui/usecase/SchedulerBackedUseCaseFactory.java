@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SavePreferenceUseCase over AppSettingsRepository; a new instance is returned
  * by every get().
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SchedulerBackedUseCaseFactory implements Factory<SavePreferenceUseCase> {
   private final Provider<AppSettingsRepository> schedulerProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SaveCompetitionUseCase; schedulerProvider yields AppSettingsRepository, and
  * each get() builds a new instance.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SchedulerOnlyUseCaseFactory implements Factory<SaveCompetitionUseCase> {
   private final Provider<AppSettingsRepository> schedulerProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for TimeZonePreferenceUseCase; schedulerProvider yields AppSettingsRepository,
  * resolved on each get().
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SchedulerSecondUseCaseFactory implements Factory<TimeZonePreferenceUseCase> {
   private final Provider<AppSettingsRepository> schedulerProvider;
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SaveGamesModeUseCase. Despite its name, schedulerProvider supplies
  * AppSettingsRepository.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SchedulerUseCaseFactory implements Factory<SaveGamesModeUseCase> {
   private final Provider<AppSettingsRepository> schedulerProvider;
 

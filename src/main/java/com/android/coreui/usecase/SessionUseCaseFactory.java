@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * Dagger factory for ResolveOnBoardingStepUseCase, combining the onboarding-steps use case, step
  * saving, the account repository and notification saving.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SessionUseCaseFactory implements Factory<ResolveOnBoardingStepUseCase> {
   private final Provider<OnboardingStepsUseCase> fetcherProvider;
 

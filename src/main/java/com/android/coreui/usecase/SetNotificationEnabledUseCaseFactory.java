@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Dagger factory for SetNotificationEnabledUseCase, taking the preference repository and the
  * config model.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SetNotificationEnabledUseCaseFactory implements Factory<SetNotificationEnabledUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Dagger factory for RefreshVideoTokenUseCase, combining config, the second video repository and
  * the date-time helper.
  */
-@dagger.internal.e
-@dagger.internal.w
-@dagger.internal.x
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class TripleDependencyUseCaseFactory implements Factory<RefreshVideoTokenUseCase> {
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 

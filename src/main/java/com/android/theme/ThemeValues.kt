@@ -46,6 +46,8 @@ object ThemeValues {
         @ReadOnlyComposable
         get() = LocalDimens.current
 
+    val icons: ResourceIds @Composable get() = if (darkMode) localDarkImages.current else localLightImages.current
+
     val darkMode: Boolean
         @Composable
         get() = LocalAppMode.current.isDark

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.android.componentscore.base.LocalViewModelProvider
+import com.android.componentscore.base.LocalViewModelFactory
 import com.android.componentscore.viewmodel.WebViewModel
 import com.android.coreui.model.WebDataModel
 import com.android.theme.LocalAppMode
@@ -20,17 +20,17 @@ import com.android.theme.LocalAppMode
 fun EmbeddedWebViewComponent(
         modifier: Modifier = Modifier,
         model: WebDataModel,
-        webViewModel: WebViewModel = LocalViewModelProvider.current.get(WebViewModel::class, model.url, null)
+        webViewModel: WebViewModel = LocalViewModelFactory.current.obtainViewModel(WebViewModel::class, model.url, null)
 ) {
     // Reading this local throws when no WebViewCache is provided, so a provider must wrap this
     // composable.
     val viewCache = LocalWebViewCache.current
-    val isDark = LocalAppMode.current.isDark()
+    val isDark = LocalAppMode.current.isDark
     // The state is read before the null check, so a later change to it recomposes this function
     // and can then show the view.
     val state = webViewModel.state.value
     // An absent user agent becomes an empty string.
-    val agent = state?.userAgentValue?.let { WebViewSetup.resolveUserAgent(it) } ?: ""
+    val agent = state?.userAgent?.let { WebViewSetup.resolveUserAgent(it) } ?: ""
     if (state == null) return
 
     BoxWithConstraints(modifier = modifier, propagateMinConstraints = true) {

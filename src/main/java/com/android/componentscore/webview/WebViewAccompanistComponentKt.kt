@@ -40,7 +40,7 @@ fun WebViewAccompanistComponent(
     // An empty URL renders nothing, not even an empty WebView.
     if (url.isEmpty()) return
 
-    val isDark = LocalAppMode.current.isDark()
+    val isDark = LocalAppMode.current.isDark
     // An absent user agent becomes an empty string.
     val userAgentString = userAgent?.let { WebViewSetup.resolveUserAgent(it) } ?: ""
 

@@ -31,9 +31,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.android.componentscore.common.AppTheme
+import com.android.theme.AppTheme
 import com.android.theme.colors.ColorPalette
 import com.android.theme.ThemeValues
+import com.android.theme.typography.DefaultTypography
 
 @Preview
 @Composable
@@ -50,7 +51,7 @@ fun CustomButtonPreview() {
 @Preview
 @Composable
 fun CustomButton_dark_Preview() {
-    AppTheme(ColorPalette()) {
+    AppTheme(ColorPalette(), DefaultTypography()) {
         CustomButtonPreview()
     }
 }
@@ -99,7 +100,7 @@ fun OlympicButton(
                 if (iconKey != null) {
                     // The icon is made invisible to accessibility, so the button is announced only
                     // by its text.
-                    val iconPair = ThemeValues.icons.iconFor(iconKey, false)
+                    val iconPair = ThemeValues.icons.getImageResourceForCode(iconKey, false)
                     // Draws no icon when the lookup returns null or holds no first resource. The
                     // label is still shown.
                     iconPair?.first?.let { iconRes ->
@@ -112,7 +113,7 @@ fun OlympicButton(
                 }
                 Text(
                     text = text,
-                    style = typography.buttonLabel,
+                    style = typography.button,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )

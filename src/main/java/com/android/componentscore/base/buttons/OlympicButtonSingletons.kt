@@ -10,7 +10,7 @@ internal object OlympicButtonSingletons {
    * nothing.
    */
   val discoverModeButton: @Composable () -> Unit = { 
-    OlympicButton(modifier = Modifier, text = "Discover mode", icon = "", isEnabled = true, colors = ThemeValues.colors.buttonColors(), onClick = { 
+    OlympicButton(modifier = Modifier, text = "Discover mode", iconKey = "", enabled = true, colors = ThemeValues.colors.primaryButtonColors(), onClick = { 
     })
   }
 }

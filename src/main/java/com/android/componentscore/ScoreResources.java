@@ -160,6 +160,17 @@ public final class ScoreResources {
 
     public static int drawableLowerE0 = 2131231777;
 
+    /** Shown while a remote image loads (and on error for solid surfaces). */
+    public static int imagePlaceholder = R.drawable.image_placeholder;
+
+    public static int topNavigationBarLogoDark = R.drawable.top_navigation_bar_logo_dark;
+
+    public static int topNavigationBarLogoLight = R.drawable.top_navigation_bar_logo_light;
+
+    public static int topNavigationBarBackgroundDark = R.drawable.top_navigation_bar_background_dark;
+
+    public static int topNavigationBarBackgroundLight = R.drawable.top_navigation_bar_background_light;
+
     private Drawables() {
     }
   }

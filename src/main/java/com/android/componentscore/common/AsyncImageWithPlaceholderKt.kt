@@ -22,9 +22,9 @@ import com.android.theme.ThemeValues
 fun AsyncImageWithPlaceholder(
   modifier: Modifier = Modifier,
   imageUrl: ConfigurableImageUrl,
-  onClick: ImageUrlOptions.() -> Unit = {},
-  label: String? = null,
-  style: SurfaceStyle = SurfaceStyle.None,
+  placeholder: ImageUrlOptions.() -> Unit = {},
+  contentDescription: String? = null,
+  surfaceStyle: SurfaceStyle = SurfaceStyle.None,
   onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
   onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
   onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
@@ -36,24 +36,23 @@ fun AsyncImageWithPlaceholder(
 ) {
   val isDarkMode = ThemeValues.darkMode
   // 创建一个State来存储imageUrl，初始值为传入的imageUrl
-  var state: ConfigurableImageUrl by remember(imageUrl.urlValue) {
+  var state: ConfigurableImageUrl by remember(imageUrl.url) {
     mutableStateOf(imageUrl)
   }
-  configure(
-    state,
-    style,
-    onClick
+  state.configure(
+    surfaceStyle,
+    placeholder
   ).let {
     AsyncImage(
       model = it,
-      contentDescription = label,
+      contentDescription = contentDescription,
       modifier = modifier,
       onLoading = onLoading,
       onSuccess = onSuccess,
       onError = { error ->
         onError?.invoke(error)
         imageUrl
-          .withFallbackUrl(style, isDarkMode)?.let {
+          .withFallbackUrl(surfaceStyle, isDarkMode)?.let {
             state = it }
       },
       alignment = alignment,
@@ -71,7 +70,7 @@ fun AsyncImageWithPlaceholder(
  */
 fun ConfigurableImageUrl.withFallbackUrl(
   fallbackType: SurfaceStyle, isDarkMode: Boolean
-): ConfigurableImageUrl? = (if (isDarkMode) fallbackUrlDarkValue else fallbackUrlLightValue)
+): ConfigurableImageUrl? = (if (isDarkMode) fallbackUrlDark else fallbackUrlLight)
   ?.takeIf { fallbackType == SurfaceStyle.Remote }
   ?.let {
     copy(

@@ -45,7 +45,7 @@ fun Modifier.bindDefaultClick(
             // Items without a link do nothing on click, and a null listener also swallows the
             // click silently.
             model.link?.let { link ->
-                listener?.handleItemLink(model = model, link = link)
+                listener?.handleItemLink(itemModel = model, linkEntity = link)
             }
         }
     }

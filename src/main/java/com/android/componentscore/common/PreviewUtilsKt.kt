@@ -2,19 +2,19 @@ package com.android.componentscore.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.android.theme.colors.ColorScheme
-import com.android.theme.colors.DefaultColors
-import com.android.theme.colors.LocalColors
+import com.android.theme.LocalColors
+import com.android.theme.LocalTypography
+import com.android.theme.colors.ColorPalette
+import com.android.theme.colors.OlympicColors
 import com.android.theme.typography.DefaultTypography
-import com.android.theme.typography.LocalTypography
 import com.android.theme.typography.TypographyStyles
 import com.android.translations.LocalTranslations
 import com.android.translations.Translations
 
 @Composable
 fun PreviewCompositionLocals(
-    colors: ColorScheme? = DefaultColors(),
-    typography: TypographyStyles? = DefaultTypography(),
+    colors: OlympicColors = ColorPalette(),
+    typography: TypographyStyles = DefaultTypography(),
     content: @Composable () -> Unit,
 ) {
     CompositionLocalProvider(

@@ -64,11 +64,11 @@ fun Modifier.borderDecoration(
     // and color.
     if (sectionModel is MenuListSection)
         addBorderDecoration(
-            thickness = 0.dp,
+            width = 0.dp,
             radius = ThemeValues.dimension.sectionBorderRadius,
             color = ThemeValues.colors.sectionBorderColor,
-            showTopBorder = showTopBorder,
-            showBottomBorder = showBottomBorder
+            hasTop = showTopBorder,
+            hasBottom = showBottomBorder
         ) else this
 }
 

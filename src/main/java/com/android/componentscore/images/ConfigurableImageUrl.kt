@@ -20,7 +20,7 @@ fun ConfigurableImageUrl.configure(
 ): ImageRequest {
     val density = LocalDensity.current.density
     val context = LocalContext.current
-    val isTabletContext = isTablet(context)
+    val isTabletContext = context.isTablet()
     val options = ImageUrlOptions().apply {
         // Density is rounded up, so 2.625 gives scale 3; the setter then clamps the result to
         // 1..3.
@@ -28,7 +28,7 @@ fun ConfigurableImageUrl.configure(
         tablet = isTabletContext
     }.apply { optionsConfig() }
     // Replaces every occurrence of the placeholder; a URL without it is left unchanged.
-    val formattedUrl = urlValue.replace(
+    val formattedUrl = url.replace(
         FORMAT_PLACEHOLDER,
         options.buildUrl(),
     )
@@ -38,7 +38,7 @@ fun ConfigurableImageUrl.configure(
             formattedUrl.toHttpUrlOrNull(),
         )
         .removeHeader("User-Agent")
-        .addHeader("User-Agent", userAgentValue)
+        .addHeader("User-Agent", userAgent)
     when (surfaceStyle) {
         SurfaceStyle.None -> {
         }

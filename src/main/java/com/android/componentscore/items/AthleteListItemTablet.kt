@@ -63,7 +63,7 @@ fun AthleteListItemTablet(
             // than letterboxing it.
             AsyncImageWithPlaceholder(
                 modifier = Modifier.fillMaxSize(),
-                url = itemModel.imageUrl,
+                imageUrl = itemModel.imageUrl,
                 config = itemModel.imageConfig,
                 surfaceStyle = SurfaceStyle.Remote,
                 configure = {

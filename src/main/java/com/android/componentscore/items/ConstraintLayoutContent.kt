@@ -101,7 +101,7 @@ internal class ConstraintLayoutContent(
                 avatarImageModifier.constrainAs(posterRef, ParentAnchorConstraints())
             }.hazeSource(hazeState),
             configurableImageUrl = item.layout,
-            style = SurfaceStyle.Remote,
+            surfaceStyle = SurfaceStyle.Remote,
             title = item.image,
             contentScale = ContentScale.Crop,
             imageUrlOptions = PlaceholderImageConfig()

@@ -46,7 +46,7 @@ fun DistributiveEventMobileItem(
     listener: NavigationListener? = null,
     disciplineContent: @Composable () -> Unit = {}
 ) {
-    val tablet = isTablet(LocalContext.current)
+    val tablet = LocalContext.current.isTablet()
     Column(
         modifier = modifier.semantics { contentDescription = "" }
             .debounceClickable(

@@ -19,7 +19,7 @@ fun MRHCarouselItem(
     // Phones get CarouselItem and tablets get MRHCarouselItemTablet. All four arguments pass
     // through unchanged, including a null content or navigationListener, so both layouts must
     // handle null.
-    if (!isTablet(context)) {
+    if (!context.isTablet()) {
         CarouselItem(
             modifier = modifier,
             itemModel = itemModel,

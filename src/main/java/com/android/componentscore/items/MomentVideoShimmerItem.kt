@@ -45,7 +45,7 @@ fun MomentVideoShimmerItem(
 
     val context = LocalContext.current
     // The tablet check only affects the height when isLarge is true.
-    val isTablet = isTablet(context)
+    val isTablet = context.isTablet()
     // Make the Box itself have the conditional size
     val boxHeight = if (isLarge)
         if (isTablet) ThemeValues.dimension.tabletLargeHeight else ThemeValues.dimension.phoneLargeHeight

@@ -102,7 +102,7 @@ internal class ConstraintLayoutContent(private val loaded: MutableState<Unit>,
                                 .fillMaxWidth()
                                 .clipToBounds()
                                 .blur(60.dp, edgeTreatment = BlurredEdgeTreatment.Rectangle),
-                        url = image,
+                        imageUrl = image,
                         { },
                         "",
                         SurfaceStyle.Remote,
@@ -211,7 +211,7 @@ internal class ConstraintLayoutContent(private val loaded: MutableState<Unit>,
                                         clip = true
                                 )
                                 .clip(RoundedCornerShape(dims.baseSpacing)),
-                        url = image,
+                        imageUrl = image,
                         { },
                         "",
                         SurfaceStyle.Remote,

@@ -230,7 +230,7 @@ private fun PageContent(
     ) {
         item.image?.let { imagePart ->
             AsyncImageWithPlaceholder(
-                url = imagePart,
+                imageUrl = imagePart,
                 contentDescription = "",
                 surfaceStyle = SurfaceStyle.Remote,
                 modifier = Modifier.fillMaxSize(),

@@ -71,7 +71,7 @@ fun EventDetailsHeaderSection(
 ) {
 
 
-    val isTablet = isTablet(LocalContext.current)
+    val isTablet = LocalContext.current.isTablet()
     val accessibilityImage = translatedString("accessibility_image")
 
     val imageHeight = if (isTablet) HEADER_IMAGE_HEIGHT_TABLET.dp else HEADER_IMAGE_HEIGHT_PHONE.dp

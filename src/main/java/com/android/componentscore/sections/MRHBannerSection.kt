@@ -42,7 +42,7 @@ fun MRHBannerSection(
     // The cast throws if the view model ever holds a state of another type; this section expects
     // only MRHSectionState.
     val state = viewModel.getState().value as MRHSectionState
-    val isTablet = isTablet(LocalContext.current)
+    val isTablet = LocalContext.current.isTablet()
     val items = state.resolvedSectionModelAlias.items
     val dimensions = ThemeValues.dimension
     val colors = ThemeValues.colors

@@ -41,7 +41,7 @@ fun MRHCarouselSection(
     navigationListener: NavigationListener?,
 ) {
     val context = LocalContext.current
-    val isTablet = isTablet(context)
+    val isTablet = context.isTablet()
 
     // wrapContentHeight lets the gradient cover exactly the title plus carousel or message,
     // whatever height the caller passes in the modifier.
@@ -130,7 +130,7 @@ fun MRHCarouselSection(
 @Composable
 private fun MRHCarouselTitle(item: MrhItem, navigationListener: NavigationListener?) {
     val context = LocalContext.current
-    val isTablet = isTablet(context)
+    val isTablet = context.isTablet()
 
     Row(
         modifier = Modifier

@@ -43,7 +43,7 @@ internal class ValuePropositionBox(
             // through the options callback before loading.
             AsyncImageWithPlaceholder(
                 modifier = Modifier.fillMaxSize(),
-                url = sectionModel.image,
+                imageUrl = sectionModel.image,
                 altText = sectionModel.altText,
                 surfaceStyle = SurfaceStyle.Remote,
                 onOptionsReady = { configureImage(this) },

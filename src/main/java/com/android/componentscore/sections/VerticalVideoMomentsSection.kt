@@ -159,7 +159,7 @@ private fun ShimmerContent(
 ) {
 
     val dim = ThemeValues.dimension
-    val isTab = isTablet(LocalContext.current)
+    val isTab = LocalContext.current.isTablet()
 
     Column(
         modifier = modifier,

@@ -85,7 +85,7 @@ fun LoginProviderButton(
             // palette must give readable contrast against its own container color.
             Text(
                 text = text,
-                color = colorScheme.textPrimary(),
+                color = colorScheme.textPrimary,
                 style = ThemeValues.typography.buttonLabel()
             )
         }

@@ -57,7 +57,7 @@ fun RadioButtonRow (
                 .weight(1f)
                 .padding(top = ThemeValues.dimension.labelTopPadding),
             text     = label,
-            color    = ThemeValues.colors.textPrimary(),
+            color    = ThemeValues.colors.textPrimary,
             style    = ThemeValues.typography.bodyLabel()
         )
 
@@ -67,8 +67,8 @@ fun RadioButtonRow (
             selected = selected,
             onClick  = null,
             colors   = RadioButtonDefaults.colors(
-                selectedColor   = ThemeValues.colors.selectedControl(),
-                unselectedColor = ThemeValues.colors.unselectedControl()
+                selectedColor   = ThemeValues.colors.selectedControl,
+                unselectedColor = ThemeValues.colors.unselectedControl
             )
         )
     }

@@ -25,11 +25,11 @@ fun TextButton(
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.smallSpacing)
     ) {
         // The icon and title share the textAction color so they read as one action.
-        LocalIcon(icon = icon, tint = ThemeValues.colors.textAction())
+        LocalIcon(icon = icon, tint = ThemeValues.colors.textAction)
         Text(
             text     = title,
             style    = ThemeValues.typography.actionLabel(),
-            color    = ThemeValues.colors.textAction()
+            color    = ThemeValues.colors.textAction
         )
     }
 }

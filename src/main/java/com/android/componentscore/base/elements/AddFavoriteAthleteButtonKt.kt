@@ -26,7 +26,7 @@ fun AddFavoriteAthleteButton(
     // The description names the action a tap would take. A favorite gets the "unfavourite" text,
     // any other athlete gets the "favourite" text.
     val description = translatedString(
-        if (itemModel.isFavorite()) {
+        if (itemModel.isFavorite) {
             "athletes_slider_unfavourite_button_accessibility"
         } else {
             "athletes_slider_favourite_button_accessibility"
@@ -38,8 +38,8 @@ fun AddFavoriteAthleteButton(
     Box(
         modifier = modifier
             .background(
-                color = ThemeValues.colors.buttonBackground().copy(alpha = 0.8f),
-                shape = RoundedCornerShape(ThemeValues.dimension.cornerRadius())
+                color = ThemeValues.colors.buttonBackground.copy(alpha = 0.8f),
+                shape = RoundedCornerShape(ThemeValues.dimension.cornerRadius)
             )
             .semantics {
                 // This description, set on the Box, is the one accessibility services read for the
@@ -50,7 +50,7 @@ fun AddFavoriteAthleteButton(
     ) {
 
         // The filled or unfilled icon matches the same isFavorite check used for the description.
-        val icon = if (itemModel.isFavorite()) {
+        val icon = if (itemModel.isFavorite) {
             ThemeValues.getStaticImages().favoriteSelectedIcon()
         } else {
             ThemeValues.getStaticImages().favoriteUnselectedIcon()
@@ -59,8 +59,8 @@ fun AddFavoriteAthleteButton(
             painter = painterResource(icon),
             contentDescription = "",
             modifier = Modifier
-                .size(ThemeValues.dimension.iconSize()),
-            tint = ThemeValues.colors.iconTint(),
+                .size(ThemeValues.dimension.iconSize),
+            tint = ThemeValues.colors.iconTint,
         )
     }
 }

@@ -44,7 +44,7 @@ fun AlphabetScroll(
     onLetterSelected: (Char) -> Unit = {},
 ) {
     val typography = ThemeValues.typography
-    val textColor = ThemeValues.colors.primaryText()
+    val textColor = ThemeValues.colors.primaryText
     // Letters to show, with the heart first when the footer is on
     val alpha = if(footer) """$HEART$alphabet""" else alphabet
     // Plain local, not state: it is refreshed on every placement, and only the touch handler reads

@@ -30,9 +30,9 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
     Row(
         modifier = Modifier
             .padding(
-                start = ThemeValues.dimension.horizontalPadding(),
-                top = ThemeValues.dimension.topPadding(),
-                end = ThemeValues.dimension.horizontalPadding(),
+                start = ThemeValues.dimension.horizontalPadding,
+                top = ThemeValues.dimension.topPadding,
+                end = ThemeValues.dimension.horizontalPadding,
                 bottom = 0.dp,
             ).clearAndSetSemantics { } // children expose no semantics of their own
             .fillMaxWidth(),
@@ -67,8 +67,8 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
                 Spacer(Modifier.width(4.dp))
                 Text(
                     text = country.displayCodeText,
-                    color = ThemeValues.colors.descriptionText(),
-                    style = ThemeValues.typography.description(),
+                    color = ThemeValues.colors.descriptionText,
+                    style = ThemeValues.typography.description,
                 )
                 // The 8.dp gap goes only between countries, never after the last one, so the
                 // separator's own padding sets the spacing there.
@@ -83,8 +83,8 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
             Text(
                 text = " · ",
                 modifier = Modifier.padding(start = 4.dp, end = 4.dp, top = 0.dp, bottom = 0.dp),
-                color = ThemeValues.colors.descriptionText(),
-                style = ThemeValues.typography.description(),
+                color = ThemeValues.colors.descriptionText,
+                style = ThemeValues.typography.description,
             )
         }
         // Blank labels are dropped before joining, so none leave a stray ", "; weight(1f) lets
@@ -94,10 +94,10 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
             text = itemModel.disciplines.mapNotNull { it.labelText.takeIf { it.isNotBlank() } }
                 .joinToString(", "),
             modifier = Modifier.weight(1f),
-            color = ThemeValues.colors.descriptionText(),
+            color = ThemeValues.colors.descriptionText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ThemeValues.typography.description(),
+            style = ThemeValues.typography.description,
         )
     }
 }

@@ -21,7 +21,7 @@ fun BottomGradient(modifier: Modifier) {
                 Brush.verticalGradient(
                     colors = listOf(
                         androidx.compose.ui.graphics.Color.Transparent,
-                        ThemeValues.colors.bottomGradientColor()
+                        ThemeValues.colors.bottomGradientColor
                     )
                 )
             )

@@ -31,15 +31,15 @@ fun MedalsRow(
     Row(
         modifier = Modifier
             .padding(
-                start = ThemeValues.dimension.horizontalSpacing(),
-                end = ThemeValues.dimension.horizontalSpacing(),
-                top = ThemeValues.dimension.topSpacing(),
-                bottom = ThemeValues.dimension.bottomSpacing()
+                start = ThemeValues.dimension.horizontalSpacing,
+                end = ThemeValues.dimension.horizontalSpacing,
+                top = ThemeValues.dimension.topSpacing,
+                bottom = ThemeValues.dimension.bottomSpacing
             )
             // The medals are hidden from accessibility services
             .clearAndSetSemantics {
             },
-        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.horizontalSpacing()),
+        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.horizontalSpacing),
         verticalAlignment = Alignment.Top,
     ) {
         // A tier with a zero or negative count gets no medal and no spacing slot. If all three are
@@ -47,10 +47,10 @@ fun MedalsRow(
         itemModel.getMedals().goldCount().takeIf { it > 0 }?.let { count ->
             MedalsWithBadge(
                 colors = listOf(
-                    ThemeValues.colors.goldGradientStart(),
-                    ThemeValues.colors.goldGradientEnd()
+                    ThemeValues.colors.goldGradientStart,
+                    ThemeValues.colors.goldGradientEnd
                 ),
-                textColor = ThemeValues.colors.goldLabelColor(),
+                textColor = ThemeValues.colors.goldLabelColor,
                 count = count,
                 label = translatedString("medals_gold_label"),
             )
@@ -60,10 +60,10 @@ fun MedalsRow(
         itemModel.getMedals().silverCount().takeIf { it > 0 }?.let { count ->
             MedalsWithBadge(
                 colors = listOf(
-                    ThemeValues.colors.silverGradientStart(),
-                    ThemeValues.colors.silverGradientEnd()
+                    ThemeValues.colors.silverGradientStart,
+                    ThemeValues.colors.silverGradientEnd
                 ),
-                textColor = ThemeValues.colors.silverLabelColor(),
+                textColor = ThemeValues.colors.silverLabelColor,
                 count = count,
                 label = translatedString("medals_silver_label"),
             )
@@ -73,10 +73,10 @@ fun MedalsRow(
         itemModel.getMedals().bronzeCount().takeIf { it > 0 }?.let { count ->
             MedalsWithBadge(
                 colors = listOf(
-                    ThemeValues.colors.bronzeGradientStart(),
-                    ThemeValues.colors.bronzeGradientEnd()
+                    ThemeValues.colors.bronzeGradientStart,
+                    ThemeValues.colors.bronzeGradientEnd
                 ),
-                textColor = ThemeValues.colors.bronzeLabelColor(),
+                textColor = ThemeValues.colors.bronzeLabelColor,
                 count = count,
                 label = translatedString("medals_bronze_label"),
             )
@@ -122,12 +122,12 @@ private fun MedalsWithBadge(
                     .align(Alignment.TopEnd)
                     .offset(x = 4.dp, y = -4.dp)
                     .size(18.dp)
-                    .background(ThemeValues.colors.badgeBackground(), shape = CircleShape),
+                    .background(ThemeValues.colors.badgeBackground, shape = CircleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = "$count",
-                    color = ThemeValues.colors.badgeText(),
+                    color = ThemeValues.colors.badgeText,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeValues.typography.badgeStyle(),

@@ -40,7 +40,7 @@ private fun Modifier.backgroundFor(separatorPart: SeparatorPart) = composed {
     when (separatorPart) {
         // Solid and None get no colour here, so they render as transparent space of their height.
         SeparatorPart.Full, SeparatorPart.Dashed -> {
-            this.background(ThemeValues.colors.separatorColor())
+            this.background(ThemeValues.colors.separatorColor)
         }
         else -> this
     }
@@ -50,7 +50,7 @@ private fun Modifier.externalBackgroundFor(separatorPart: SeparatorPart) = compo
         // The outer colour shows through the inset padding, so Full and Dashed appear as a line
         // with coloured margins.
         SeparatorPart.Full, SeparatorPart.Dashed -> {
-            this.background(ThemeValues.colors.separatorOuterColor())
+            this.background(ThemeValues.colors.separatorOuterColor)
         }
         else -> this
     }
@@ -71,18 +71,18 @@ private fun Modifier.heightFor(labelType: LabelType, separatorPart: SeparatorPar
  */
 private fun Modifier.paddingFor(separatorPart: SeparatorPart) = composed {
     when (separatorPart) {
-        SeparatorPart.Full -> this.padding(start = ThemeValues.dimension.overlineSpacing())
-        SeparatorPart.Dashed -> this.padding(horizontal = ThemeValues.dimension.overlineSpacing())
+        SeparatorPart.Full -> this.padding(start = ThemeValues.dimension.overlineSpacing)
+        SeparatorPart.Dashed -> this.padding(horizontal = ThemeValues.dimension.overlineSpacing)
         else -> this
     }
 }
 @Composable
 private fun LabelType.toDp(): Dp {
     return when(this) {
-        LabelType.Body -> ThemeValues.dimension.bodySpacing()
-        LabelType.Subtitle -> ThemeValues.dimension.subtitleSpacing()
-        LabelType.Overline -> ThemeValues.dimension.overlineSpacing()
-        LabelType.Caption -> ThemeValues.dimension.captionSpacing()
-        LabelType.Title -> ThemeValues.dimension.titleSpacing()
+        LabelType.Body -> ThemeValues.dimension.bodySpacing
+        LabelType.Subtitle -> ThemeValues.dimension.subtitleSpacing
+        LabelType.Overline -> ThemeValues.dimension.overlineSpacing
+        LabelType.Caption -> ThemeValues.dimension.captionSpacing
+        LabelType.Title -> ThemeValues.dimension.titleSpacing
     }
 }

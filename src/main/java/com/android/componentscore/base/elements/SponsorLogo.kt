@@ -53,7 +53,7 @@ fun SponsorLogo(
   val updatedModifier =
     modifier.clearAndSetSemantics {
       contentDescription =
-        "${model.name.orEmpty()} ${model.logo?.altTextValue.orEmpty()}"
+        "${model.name.orEmpty()} ${model.logo?.altText.orEmpty()}"
     }
 
   body(updatedModifier) {
@@ -89,7 +89,7 @@ fun SponsorLogo(
     logo?.let { model ->
       if (model.url.isEmpty())
         Text(
-          model.altTextValue ?: "",
+          model.altText ?: "",
           modifier = Modifier.widthIn(max = 120.dp),
           color = color,
           overflow = TextOverflow.Ellipsis,
@@ -100,7 +100,7 @@ fun SponsorLogo(
           Modifier.heightIn(max = 40.dp),
           model,
           { this.orientation = ImageOrientation.Auto },
-          model.altTextValue,
+          model.altText,
           SurfaceStyle.Remote,
           contentScale = ContentScale.Fit,
         )

@@ -21,11 +21,11 @@ fun Stamp(url: ConfigurableImageUrl, modifier: Modifier = Modifier) {
     // the image to sit inside that square without cropping.
     AsyncImageWithPlaceholder(
         modifier = modifier.aspectRatio( 1f ),
-        url=url,
+        imageUrl=url,
         surfaceStyle = SurfaceStyle.Remote,
-        className = url.altTextValue,
+        contentDescription = url.altText,
         contentScale = ContentScale.Fit,
-        optionsBlock = {
+        placeholder = {
             orientation = ImageOrientation.Square
         }
     )

@@ -36,7 +36,7 @@ fun RemoteIcon(
     AsyncImageWithPlaceholder(
         modifier = modifier,
         resource ?: return,
-        configureImage = {
+        placeholder = {
             orientation = ImageOrientation.Square
         },
         contentDescription = contentDescription,

@@ -67,7 +67,7 @@ fun CustomTextField_Default_Preview() {
         value = "",
         onValueChange = { /* ignore input */ },
         height = 56.dp,
-        textStyle = typography.caption(),
+        textStyle = typography.caption,
         placeholder = "Name",
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
     )
@@ -98,7 +98,7 @@ fun CustomTextField_Disabled_Preview() {
         value = "robin@sample",
         onValueChange = { /* ignore input */ },
         height = 56.dp,
-        textStyle = typography.caption(),
+        textStyle = typography.caption,
         placeholder = "Disabled",
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.dp),
         enabled = false,
@@ -133,7 +133,7 @@ fun CustomTextField_Error_Preview() {
         value = "robin@sample",
         onValueChange = { /* ignore input */ },
         height = 56.dp,
-        textStyle = typography.caption(),
+        textStyle = typography.caption,
         placeholder = "Email",
         isError = true,
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.dp),
@@ -152,7 +152,7 @@ fun CustomTextField_Filled_Dark_Preview() {
             value = "robin@sample",
             onValueChange = { /* ignore input */ },
             height = 56.dp,
-            textStyle = typography.caption(),
+            textStyle = typography.caption,
             placeholder = "Email",
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.dp),
             errorText = "Email wrong format"
@@ -170,7 +170,7 @@ fun CustomTextField_Filled_Preview() {
         value = "robin@sample",
         onValueChange = { /* ignore input */ },
         height = 56.dp,
-        textStyle = typography.caption(),
+        textStyle = typography.caption,
         placeholder = "Email",
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.dp),
         errorText = "Email wrong format"
@@ -197,7 +197,7 @@ fun CustomTextField_Focused_Preview() {
         value = "Robin",
         onValueChange = { /* ignore input */ },
         height = 56.dp,
-        textStyle = typography.caption(),
+        textStyle = typography.caption,
         placeholder = "Name",
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 3.dp)
     )
@@ -427,21 +427,21 @@ fun CustomTextField(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = spacing.spacingSmall())
+                    .padding(top = spacing.spacingSmall)
             ) {
                 Icon(
                     painter = painterResource(id = staticImages.errorIcon()),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(spacing.iconSize())
+                        .size(spacing.iconSize)
                         .align(Alignment.CenterVertically),
                     tint = colors.errorLabelColor
                 )
                 Text(
                     text = errorText,
-                    modifier = Modifier.padding(start = spacing.spacingSmall()),
+                    modifier = Modifier.padding(start = spacing.spacingSmall),
                     color = colors.errorLabelColor,
-                    style = typography.caption()
+                    style = typography.caption
                 )
             }
         }

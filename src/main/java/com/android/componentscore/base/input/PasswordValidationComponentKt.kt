@@ -29,9 +29,9 @@ import com.android.translations.translate
 fun PasswordValidationComponent(modifier: Modifier = Modifier, text: String, isValid: Boolean) {
   // Holds the line count from the last text layout; 0 until the first layout happens.
   var isMultiline:  MutableIntState
-  val colors = ThemeValues.colors()
-  val dimen = ThemeValues.dimension()
-  val typography = ThemeValues.typography()
+  val colors = ThemeValues.colors
+  val dimen = ThemeValues.dimension
+  val typography = ThemeValues.typography
   // Starts at 0, so the first frame uses top alignment. It switches to centered only after
   // onTextLayout reports exactly one line.
   isMultiline = remember() { mutableIntStateOf(0) }

@@ -53,7 +53,7 @@ fun PickerTextField(
     }
 
     val dimension = ThemeValues.dimension
-    val paddingModifier = dimension.contentPadding()
+    val paddingModifier = dimension.contentPadding
     // The same padding is used for horizontal and vertical.
     val paddingValues = PaddingValues(paddingModifier, paddingModifier)
 
@@ -61,10 +61,10 @@ fun PickerTextField(
         modifier = modifier,
         value = text,
         onValueChange = ::ignoreInput,
-        maxHeight = if (isTablet(LocalContext.current)) {
+        maxHeight = if (LocalContext.current.isTablet()) {
             dimension.textFieldHeightTablet()
         } else {
-            dimension.textFieldHeight()
+            dimension.textFieldHeight
         },
         enabled = enabled,
         readOnly = true,
@@ -79,8 +79,8 @@ fun PickerTextField(
                     Icon(
                         Icons.Filled.KeyboardArrowDown,
                         contentDescription = iconDescription,
-                        modifier = Modifier.size(ThemeValues.dimension.dropdownIconSize()),
-                        tint = ThemeValues.colors.iconTint()
+                        modifier = Modifier.size(ThemeValues.dimension.dropdownIconSize),
+                        tint = ThemeValues.colors.iconTint
                     )
                 }
             }

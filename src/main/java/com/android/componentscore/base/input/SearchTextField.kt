@@ -39,16 +39,16 @@ fun SearchTextField(
     val keyboardController = LocalSoftwareKeyboardController.current
     InputField(
         modifier = modifier.padding(
-            bottom = ThemeValues.dimension.searchFieldBottomPadding()
+            bottom = ThemeValues.dimension.searchFieldBottomPadding
         ),
         value = value,
         label = placeholder,
         width = if (LocalContext.current.isTablet()) {
             // Tablets get their own field width; every other device uses the standard search
             // width.
-            ThemeValues.dimension.tabletSearchFieldWidth()
+            ThemeValues.dimension.tabletSearchFieldWidth
         } else {
-            ThemeValues.dimension.searchFieldWidth()
+            ThemeValues.dimension.searchFieldWidth
         },
         onValueChange = onValueChange,
         enabled = enabled,

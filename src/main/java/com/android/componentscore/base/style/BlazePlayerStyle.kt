@@ -217,13 +217,13 @@ object BlazePlayerStyle {
             title = title.blazeDeepCopy().apply {
                 // The player chrome takes its colours from ThemeValues and ignores alternate. Only
                 // the tutorial changes between Active and Normal.
-                textColor = ThemeValues.colors.primary().toArgb()
+                textColor = ThemeValues.colors.primary.toArgb()
                 textSize = 14f
                 fontResId = fonts.semiBoldFont
             }
 
             lastUpdate = lastUpdate.blazeDeepCopy().apply {
-                textColor = ThemeValues.colors.primary().toArgb()
+                textColor = ThemeValues.colors.primary.toArgb()
                 textSize = 14f
                 fontResId = fonts.regularFont
             }
@@ -231,13 +231,13 @@ object BlazePlayerStyle {
             progressBar = progressBar.blazeDeepCopy().apply {
                 // The progress track is the primary colour at 30% alpha, drawn under the fully
                 // opaque primary progress colour.
-                backgroundColor = ThemeValues.colors.primary().copy(alpha = 0.3f).toArgb()
-                progressColor = ThemeValues.colors.primary().toArgb()
+                backgroundColor = ThemeValues.colors.primary.copy(alpha = 0.3f).toArgb()
+                progressColor = ThemeValues.colors.primary.toArgb()
             }
 
             buttons = buttons.blazeDeepCopy().apply {
                 exit = exit.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     // BlazePlayerButtonCustomImageStates takes two drawables, one per button
                     // state. Exit and share pass the same icon twice, so they look the same in
                     // both states. Mute passes sound-on and sound-off.
@@ -248,7 +248,7 @@ object BlazePlayerStyle {
                 }
 
                 mute = mute.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     customImage = BlazePlayerButtonCustomImageStates(
                         AppResources.Drawables.ic_sound_on,
                         AppResources.Drawables.ic_sound_off,
@@ -256,7 +256,7 @@ object BlazePlayerStyle {
                 }
 
                 share = share.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     customImage = BlazePlayerButtonCustomImageStates(
                         AppResources.Drawables.ic_share,
                         AppResources.Drawables.ic_share,
@@ -278,13 +278,13 @@ object BlazePlayerStyle {
                 // The live chip uses the accent colour as its background and primary as its text
                 // colour. The ad chip uses background and chipText.
                 live = live.blazeDeepCopy().apply {
-                    textColor = ThemeValues.colors.primary().toArgb()
-                    backgroundColor = ThemeValues.colors.accent().toArgb()
+                    textColor = ThemeValues.colors.primary.toArgb()
+                    backgroundColor = ThemeValues.colors.accent.toArgb()
                 }
 
                 ad = ad.blazeDeepCopy().apply {
-                    textColor = ThemeValues.colors.chipText().toArgb()
-                    backgroundColor = ThemeValues.colors.background().toArgb()
+                    textColor = ThemeValues.colors.chipText.toArgb()
+                    backgroundColor = ThemeValues.colors.background.toArgb()
                 }
             }
         }
@@ -447,18 +447,18 @@ object BlazePlayerStyle {
             // whether or not the video is playing.
             seekBar = seekBar.blazeDeepCopy().apply {
                 pausedState = pausedState.blazeDeepCopy().apply {
-                    backgroundColor = ThemeValues.colors.primary().copy(alpha = 0.3f).toArgb()
-                    progressColor = ThemeValues.colors.primary().toArgb()
+                    backgroundColor = ThemeValues.colors.primary.copy(alpha = 0.3f).toArgb()
+                    progressColor = ThemeValues.colors.primary.toArgb()
                 }
                 playingState = playingState.blazeDeepCopy().apply {
-                    backgroundColor = ThemeValues.colors.primary().copy(alpha = 0.3f).toArgb()
-                    progressColor = ThemeValues.colors.primary().toArgb()
+                    backgroundColor = ThemeValues.colors.primary.copy(alpha = 0.3f).toArgb()
+                    progressColor = ThemeValues.colors.primary.toArgb()
                 }
             }
 
             // The player background uses the theme background colour. The tutorial background is
             // chosen separately by alternate.
-            backgroundColor = ThemeValues.colors.background().toArgb()
+            backgroundColor = ThemeValues.colors.background.toArgb()
             // The footer gradient is hidden. The heading and body text below are drawn over the
             // video without it.
             footerGradient = footerGradient.blazeDeepCopy().apply {
@@ -472,7 +472,7 @@ object BlazePlayerStyle {
             headingText = headingText.blazeDeepCopy().apply {
                 fontResId = fonts.boldFont
                 textSize = 20f
-                textColor = ThemeValues.colors.primary().toArgb()
+                textColor = ThemeValues.colors.primary.toArgb()
                 visible = true
                 contentSource = BlazeMomentsPlayerHeadingTextStyle.BlazeContentSource.TITLE
             }
@@ -480,13 +480,13 @@ object BlazePlayerStyle {
                 fontResId = fonts.regularFont
                 textSize = 14f
                 // The body text uses the secondary colour, while the heading uses primary.
-                textColor = ThemeValues.colors.secondary().toArgb()
+                textColor = ThemeValues.colors.secondary.toArgb()
                 visible = true
                 contentSource = BlazeMomentsPlayerBodyTextStyle.BlazeContentSource.SUBTITLE
             }
             buttons = buttons.blazeDeepCopy().apply {
                 exit = exit.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     customImage = BlazePlayerButtonCustomImageStates(
                         AppResources.Drawables.ic_close,
                         AppResources.Drawables.ic_close,
@@ -494,7 +494,7 @@ object BlazePlayerStyle {
                 }
 
                 like = like.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     // The first drawable is the filled heart and the second the unfilled one. This
                     // order decides which heart is shown in each like state.
                     customImage = BlazePlayerButtonCustomImageStates(
@@ -504,7 +504,7 @@ object BlazePlayerStyle {
                 }
 
                 mute = mute.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     customImage = BlazePlayerButtonCustomImageStates(
                         AppResources.Drawables.ic_sound_on,
                         AppResources.Drawables.ic_sound_off,
@@ -512,7 +512,7 @@ object BlazePlayerStyle {
                 }
 
                 share = share.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     customImage = BlazePlayerButtonCustomImageStates(
                         AppResources.Drawables.ic_share,
                         AppResources.Drawables.ic_share,
@@ -522,7 +522,7 @@ object BlazePlayerStyle {
                 // The play icon comes from com.android.media.R, while the other button icons come
                 // from AppResources.
                 play = play.blazeDeepCopy().apply {
-                    color = ThemeValues.colors.icon().toArgb()
+                    color = ThemeValues.colors.icon.toArgb()
                     customImage = BlazePlayerButtonCustomImageStates(
                         R.drawable.ic_play,
                         R.drawable.ic_play,
@@ -539,8 +539,8 @@ object BlazePlayerStyle {
             // its base style.
             chips = chips.blazeDeepCopy().apply {
                 ad = ad.blazeDeepCopy().apply {
-                    textColor = ThemeValues.colors.chipText().toArgb()
-                    backgroundColor = ThemeValues.colors.background().toArgb()
+                    textColor = ThemeValues.colors.chipText.toArgb()
+                    backgroundColor = ThemeValues.colors.background.toArgb()
                 }
             }
         }

@@ -59,7 +59,7 @@ private fun LiveStreamNotStartedYetError(availability: AvailabilityState.LiveNot
             run {
                 AsyncImageWithPlaceholder(modifier = Modifier.fillMaxSize(),
                     imageUrl = imageUrl,
-                    resolveOptions = { applyPlaceholder(this) },
+                    placeholder = { applyPlaceholder(this) },
                     contentScale = ContentScale.Crop,
                     contentDescription = "",
                 )
@@ -82,13 +82,13 @@ private fun LiveStreamNotStartedYetError(availability: AvailabilityState.LiveNot
                 text = "${availability.startDateAlias} - ${availability.startTimeAlias}",
                 color = Color.White,
                 style = typography.startTimeTextStyle(),
-                modifier = Modifier.padding(bottom = dimens.textSpacing())
+                modifier = Modifier.padding(bottom = dimens.textSpacing)
             )
             Text(
                 text = translatedString("video_upcoming_title"),
                 color = Color.White,
                 style = typography.titleTextStyle(),
-                modifier = Modifier.padding(bottom = dimens.textSpacing())
+                modifier = Modifier.padding(bottom = dimens.textSpacing)
             )
             Text(
                 text = translatedString("video_upcoming_description"),
@@ -124,7 +124,7 @@ private fun MessageErrorVideoOverlay(message: String, imageUrl: ConfigurableImag
                 AsyncImageWithPlaceholder(modifier = Modifier.fillMaxSize()
                     .blur(radius = 50.dp),
                     imageUrl = imageUrl,
-                    resolveOptions = { applyBlurPlaceholder(this) },
+                    placeholder = { applyBlurPlaceholder(this) },
                     contentScale = ContentScale.Crop,
                     contentDescription = "",
                 )

@@ -32,7 +32,7 @@ fun SubtitleTrackSelectorBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = dimens.q3(), topEnd = dimens.q3()),
-        containerColor = colors.sheetColor(),
+        containerColor = colors.sheetColor,
         content = SubtitleTrackSelectorContent(
             state = state,
             dimens = dimens,

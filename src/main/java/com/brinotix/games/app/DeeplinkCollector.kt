@@ -20,7 +20,7 @@ internal class DeeplinkCollector(
             rootNavigator.popMessageCenterIfCurrent()
             // Blaze links go straight to the SDK and skip the allow check, saving and delay; with
             // a null blazeSdk they are dropped.
-            if (templateLink.templateValue == TemplateType.BLAZE_DEEPLINK_TEMPLATE.value) {
+            if (templateLink.template == TemplateType.BLAZE_DEEPLINK_TEMPLATE.value) {
                 blazeSdk?.handleUniversalLink(templateLink.href)
             } else {
                 // A disallowed link clears pending deep links and returns without saving or
@@ -32,13 +32,13 @@ internal class DeeplinkCollector(
                 // Saved before navigation, so the link is recorded even if resolving it fails.
                 deepLinkConsumed.saveDeepLink(templateLink)
                 val link = LinkModel(
-                    templateValue = templateLink.templateValue,
+                    template = templateLink.template,
                     href = templateLink.href.replaceAnonymousId(analyticsManager.anonymousId),
-                    extrasMap = templateLink.extrasMap
+                    extras = templateLink.extras
                 )
                 rootNavigator.resolveAndNavigateToLink(
                     link,
-                    resolveUrlNotInternalCallback = { url: String ->
+                    urlResolver = { url: String ->
                         resolveInternalUrl.invoke(url)
                     }
                 )

@@ -1,34 +1,7 @@
 package com.brinotix.games.app;
 
-import com.brinotix.common.ui.screens.messagecenter.GetAthleteDataUseCase;
-import com.brinotix.common.ui.view.eventsdistributive.DailyScheduleFilterScreenKt;
-import com.brinotix.common.ui.viewmodel.AccountViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.ArticleViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.CalendarViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.ChannelViewModelModule;
-import com.brinotix.common.ui.viewmodel.DetailViewModelModule;
-import com.brinotix.common.ui.viewmodel.DiscoverViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.EventViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.GetConfigModel;
-import com.brinotix.common.ui.viewmodel.HighlightsViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.LanguageViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.LiveViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.MedalTableViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.PlayerViewModelModule;
-import com.brinotix.common.ui.viewmodel.ProfileViewModelModule;
-import com.brinotix.common.ui.viewmodel.RecordsViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.ResultViewModelModule;
-import com.brinotix.common.ui.viewmodel.SearchViewModelModule;
-import com.brinotix.common.ui.viewmodel.SettingsViewModelModule;
-import com.brinotix.common.ui.viewmodel.SplashViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.SportViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.StoriesViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.TeamViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.TrackerViewModelModule;
-import com.brinotix.common.ui.viewmodel.VenueViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.VideoViewModel_HiltModules;
-import com.brinotix.common.ui.viewmodel.WatchViewModel_HiltModules;
-import com.brinotix.games.app.injection.AppHiltModule;
+import com.brinotix.games.app.injection.AppModule;
+import com.brinotix.games.app.injection.AppModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -140,170 +113,65 @@ public final class GamesAppHiltComponents {
    * match up.
    */
   @Subcomponent(modules = {
-      com.brinotix.common.ui.viewmodel.HomeViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.animation.AnimationViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.viewmodel.ScheduleViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.viewmodel.MedalsViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.OnboardingViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.viewmodel.AthleteViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.completeregistrationfacebook.CompleteRegistrationFacebookViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.consents.ConsentsViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.viewmodel.CountryViewModel_HiltModules.BindsModule.class,
-      GetConfigModel.BindsModule.class,
-      HighlightsViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.registrationemail.RegistrationEmailViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.loginwithemail.LoginWithEmailViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.verification.VerificationViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.viewmodel.NewsViewModel_HiltModules.BindsModule.class,
-      DailyScheduleFilterScreenKt.BindsModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouriteSportsViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.OnboardingNavigationViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouriteCountriesViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouriteAthletesViewModel_HiltModules.BindsModule.class,
-      MedalTableViewModel_HiltModules.BindsModule.class,
-      ChannelViewModelModule.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordViewModel_HiltModules.BindsModule.class,
-      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      VideoViewModel_HiltModules.BindsModule.class,
-      StoriesViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.loginprovider.LoginProviderViewModel_HiltModules.BindsModule.class,
-      ResultViewModelModule.BindsModule.class,
-      MainActivityViewModel_HiltModules.BindsModule.class,
-      SplashViewModel_HiltModules.BindsModule.class,
-      GetAthleteDataUseCase.BindsModule.class,
-      ArticleViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.connection.ConnectionViewModel_HiltModules.BindsModule.class,
-      SportViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.notification.NotificationViewModel_HiltModules.BindsModule.class,
-      SearchViewModelModule.BindsModule.class,
-      AccountViewModel_HiltModules.BindsModule.class,
-      TeamViewModel_HiltModules.BindsModule.class,
-      TrackerViewModelModule.BindsModule.class,
-      PlayerViewModelModule.BindsModule.class,
-      com.brinotix.common.ui.view.regwall.RegwallViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithPasswordViewModel_HiltModules.BindsModule.class,
-      DiscoverViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordConfirmationViewModel_HiltModules.BindsModule.class,
-      com.brinotix.games.app.ui.viewmodel.GamesViewModel_HiltModules.BindsModule.class,
-      RecordsViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.settings.SettingsViewModel_HiltModules.BindsModule.class,
-      EventViewModel_HiltModules.BindsModule.class,
-      LiveViewModel_HiltModules.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.registrationsocialmedia.RegistrationSocialMediaViewModel_HiltModules.BindsModule.class,
-      CalendarViewModel_HiltModules.BindsModule.class,
-      VenueViewModel_HiltModules.BindsModule.class,
-      WatchViewModel_HiltModules.BindsModule.class,
-      ProfileViewModelModule.BindsModule.class,
-      DetailViewModelModule.BindsModule.class,
-      LanguageViewModel_HiltModules.BindsModule.class,
-      SettingsViewModelModule.BindsModule.class,
-      com.brinotix.common.ui.view.onboarding.welcome.WelcomeViewModel_HiltModules.BindsModule.class
-  })
-  @ViewModelScoped
-  public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
-      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
-    // The builder is exposed as ViewModelComponentBuilder. ViewModelComponentModule is installed
-    // in ActivityRetainedComponent, so view models live under that component and not under an
-    // activity.
-    @Subcomponent.Builder
-    interface Builder extends ViewModelComponentBuilder {
-    }
-  }
-
-  /**
-   * This is a child of ActivityRetainedComponent, through ActivityComponentModule. It installs the
-   * builder modules for both fragment and view children, which makes this the component where
-   * those two branches split.
-   */
-  @Subcomponent(modules = {
-      FragmentComponentModule.class,
-      ViewComponentModule.class,
-      HiltWrapper_ActivityModule.class,
-      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
-  })
-  @ActivityScoped
-  public abstract static class ActivityComponent implements MainActivityComponent,
-      dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
-    // The builder is exposed as ActivityComponentBuilder through ActivityComponentModule.
-    @Subcomponent.Builder
-    interface Builder extends ActivityComponentBuilder {
-    }
-  }
-
-  /**
-   * This is a child of the application component, through ActivityRetainedComponentModule. Besides
-   * the view model KeyModules, it installs the builders for ActivityComponent and
-   * ViewModelComponent, plus the lifecycle and SavedStateHandle modules that those children read.
-   */
-  @Subcomponent(modules = {
-      com.brinotix.common.ui.viewmodel.HomeViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.animation.AnimationViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.viewmodel.ScheduleViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.viewmodel.MedalsViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.OnboardingViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.viewmodel.AthleteViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.completeregistrationfacebook.CompleteRegistrationFacebookViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.consents.ConsentsViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.viewmodel.CountryViewModel_HiltModules.KeyModule.class,
-      GetConfigModel.KeyModule.class,
-      HighlightsViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.registrationemail.RegistrationEmailViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.loginwithemail.LoginWithEmailViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.verification.VerificationViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.viewmodel.NewsViewModel_HiltModules.KeyModule.class,
-      DailyScheduleFilterScreenKt.KeyModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouriteSportsViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.OnboardingNavigationViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouriteCountriesViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouriteAthletesViewModel_HiltModules.KeyModule.class,
-      MedalTableViewModel_HiltModules.KeyModule.class,
-      ChannelViewModelModule.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordViewModel_HiltModules.KeyModule.class,
+      com.brinotix.common.ui.animation.AnimationModule.AnimationFlagModule.class,
+      com.brinotix.common.ui.screens.messagecenter.MessageCenterViewModel_HiltModules.KeySetModule.class,
+      com.brinotix.common.ui.view.connection.ConnectionHiltModule.ConnectionSingletonModule.class,
+      com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveHiltModule.EventsDistributiveSingletonModule.class,
+      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesDetailsHiltModule.FavouritesSingletonModule.class,
+      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesHiltModule.FavouritesSearchSingletonModule.class,
+      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesHiltModule2.FavouritesViewModelKeyModule.class,
+      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesListHiltModule.FavouritesListSingletonModule.class,
+      com.brinotix.common.ui.view.onboarding.OnboardingHiltModule.OnboardingKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.OnboardingNavigationHiltModule.OnboardingNavigationKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailHiltModule.CheckEmailKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.completeregistrationfacebook.CompleteRegistrationFacebookModule.CompleteRegistrationFacebookFlagModule.class,
+      com.brinotix.common.ui.view.onboarding.consents.ConsentsModule.ConsentsFlagModule.class,
+      com.brinotix.common.ui.view.onboarding.loginprovider.LoginProviderModule.LoginProviderFlagModule.class,
+      com.brinotix.common.ui.view.onboarding.loginwithemail.LoginWithEmailModule.LoginWithEmailFlagModule.class,
+      com.brinotix.common.ui.view.onboarding.notification.NotificationViewModelModule.ViewModelEnabledModule.class,
+      com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithPasswordModule.ViewModelEnabledModule.class,
+      com.brinotix.common.ui.view.onboarding.registrationemail.RegistrationEmailModule.ViewModelEnabledModule.class,
+      com.brinotix.common.ui.view.onboarding.registrationsocialmedia.RegistrationSocialMediaModule.RegistrationSocialMediaKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordModule.ResetPasswordKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordScreenModule.ResetPasswordScreenKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.verification.VerificationModule.VerificationKeyModule.class,
+      com.brinotix.common.ui.view.onboarding.welcome.WelcomeViewModelModule.WelcomeSingletonModule.class,
+      com.brinotix.common.ui.view.regwall.RegwallViewModelModule.RegwallSingletonModule.class,
+      com.brinotix.common.ui.view.settings.SettingsViewModelModule.SettingsSingletonModule.class,
+      com.brinotix.common.ui.viewmodel.AppModeViewModelHiltModule.AppModeComponentModule.class,
+      com.brinotix.common.ui.viewmodel.ChangePasswordViewModelModule.ChangePasswordEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.ChannelViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.viewmodel.ConfigViewModelModule.ConfigEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.DetailViewModelModule.DetailKeyModule.class,
+      com.brinotix.common.ui.viewmodel.DevModeViewModel2Module.DevModeEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.DevTopicViewModelHiltModule.DevTopicComponentModule.class,
+      com.brinotix.common.ui.viewmodel.KeepWatchingViewModelHiltModule.KeepWatchingComponentModule.class,
+      com.brinotix.common.ui.viewmodel.LinkHandlerViewModelModule.LinkHandlerEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.LoaderViewModelModule.LoaderKeyModule.class,
+      com.brinotix.common.ui.viewmodel.PlayerViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.viewmodel.ProfileViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModelHiltModule.RemoteIconComponentModule.class,
+      com.brinotix.common.ui.viewmodel.ResultViewModelModule.ResultKeyModule.class,
+      com.brinotix.common.ui.viewmodel.ScrollViewModelModule.ScrollEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.SearchViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.viewmodel.SearchViewModelModule2.SearchKeyModule.class,
+      com.brinotix.common.ui.viewmodel.SettingsViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.SettingsKeyModule.class,
+      com.brinotix.common.ui.viewmodel.TrackerViewModelModule.TrackerKeyModule.class,
+      com.brinotix.common.ui.viewmodel.VerticalVideosMomentsViewModelModule.VerticalVideosMomentsEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModule.SingletonViewModelKeyModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleA.SingletonEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleB.SingletonEnabledModuleB.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleC.SingletonEnabledModuleC.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleD.SingletonEnabledModuleD.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleE.SingletonEnabledModuleE.class,
+      com.brinotix.common.ui.viewmodel.WebViewViewModelHiltModule.WebViewComponentModule.class,
+      com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
+      com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       ActivityComponentModule.class,
       ViewModelComponentModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      HiltWrapper_SavedStateHandleModule.class,
-      VideoViewModel_HiltModules.KeyModule.class,
-      StoriesViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.loginprovider.LoginProviderViewModel_HiltModules.KeyModule.class,
-      ResultViewModelModule.KeyModule.class,
-      MainActivityViewModel_HiltModules.KeyModule.class,
-      SplashViewModel_HiltModules.KeyModule.class,
-      GetAthleteDataUseCase.KeyModule.class,
-      ArticleViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.connection.ConnectionViewModel_HiltModules.KeyModule.class,
-      SportViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.notification.NotificationViewModel_HiltModules.KeyModule.class,
-      SearchViewModelModule.KeyModule.class,
-      AccountViewModel_HiltModules.KeyModule.class,
-      TeamViewModel_HiltModules.KeyModule.class,
-      TrackerViewModelModule.KeyModule.class,
-      PlayerViewModelModule.KeyModule.class,
-      com.brinotix.common.ui.view.regwall.RegwallViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithPasswordViewModel_HiltModules.KeyModule.class,
-      DiscoverViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordConfirmationViewModel_HiltModules.KeyModule.class,
-      com.brinotix.games.app.ui.viewmodel.GamesViewModel_HiltModules.KeyModule.class,
-      RecordsViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.settings.SettingsViewModel_HiltModules.KeyModule.class,
-      EventViewModel_HiltModules.KeyModule.class,
-      LiveViewModel_HiltModules.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.registrationsocialmedia.RegistrationSocialMediaViewModel_HiltModules.KeyModule.class,
-      CalendarViewModel_HiltModules.KeyModule.class,
-      VenueViewModel_HiltModules.KeyModule.class,
-      WatchViewModel_HiltModules.KeyModule.class,
-      ProfileViewModelModule.KeyModule.class,
-      DetailViewModelModule.KeyModule.class,
-      LanguageViewModel_HiltModules.KeyModule.class,
-      SettingsViewModelModule.KeyModule.class,
-      com.brinotix.common.ui.view.onboarding.welcome.WelcomeViewModel_HiltModules.KeyModule.class
+      HiltWrapper_SavedStateHandleModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
@@ -341,10 +209,10 @@ public final class GamesAppHiltComponents {
       com.android.media.di.ApplicationModule.class,
       ApplicationContextModule.class,
       com.brinotix.common.framework.inject.FrameworkModule.class,
-      com.brinotix.games.app.injection.ManagerModule.class,
+      AppModules.class,
       ActivityRetainedComponentModule.class,
       ServiceComponentModule.class,
-      AppHiltModule.class,
+      AppModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       com.android.media.di.MediaModule.class
   })

@@ -26,7 +26,7 @@ import com.android.coreui.usecase.BookmarkEventsUseCase
 import com.android.coreui.usecase.DeepLinkUseCase
 import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.NotificationFlowUseCase
-import com.android.coreui.usecase.RegisterDeepLinkUseCase
+import com.android.coreui.usecase.DeepLinkUseCase2
 import com.android.coreui.usecase.ResolveUrlUseCase
 import com.android.coreui.usecase.UserAttributeConsolidator
 import com.brinotix.common.framework.ext.handleBranchLinkData
@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class MainViewModel @Inject constructor(
     private val getUserFlow: ObserveUserUseCase,
     private val getBookmarkedEvents: BookmarkEventsUseCase,
     private val toastStateProvider: ToastManager,
-    internal val registerDeepLink: RegisterDeepLinkUseCase,
+    internal val registerDeepLink: DeepLinkUseCase2,
     internal val registerBlazeDeepLink: DeepLinkUseCase,
     internal val trackAirshipEvent: SaveNotificationUseCase,
     private val getOmegaCountdown: OmegaCountdownUseCase,
@@ -88,7 +89,7 @@ class MainViewModel @Inject constructor(
     val uiState: StateFlow<MainActivityViewState>
         get() = uiStateFlow
 
-    internal val translationsProvider: TranslationsProvider by createTranslations(this, getConfigModel)
+    internal val translationsProvider: TranslationsProvider by createTranslations(getConfigModel)
 
     private val pendingDeepLink = MutableStateFlow<String?>(null)
 
@@ -167,8 +168,8 @@ class MainViewModel @Inject constructor(
     private fun observeUserUpdates() {
         // Both inputs are debounced by two seconds so bursts of user or bookmark changes produce
         // one consolidation; combine waits until each flow has emitted at least once.
-        val userFlow = getUserFlow
-            .observeUser()
+        val userFlow = getUserFlow()
+            .filterNotNull()
             .debounce(2000L)
         val bookmarkedEventsFlow = getBookmarkedEvents.observeBookmarkEvents()
             .debounce(2000L)
@@ -182,8 +183,8 @@ class MainViewModel @Inject constructor(
         val sdkStatesFlow = sdkManager.observeStatus()
         // The SDK path uses a shorter 200 ms debounce on the user flow and none on bookmarks, so
         // SDKs hear about changes sooner than attribute consolidation does.
-        val sdkLatestUserFlow = getUserFlow
-            .observeUser()
+        val sdkLatestUserFlow = getUserFlow()
+            .filterNotNull()
             .debounce(200L)
         val sdkBookmarkedEventsFlow = getBookmarkedEvents.observeBookmarkEvents()
 
@@ -191,8 +192,8 @@ class MainViewModel @Inject constructor(
         // from uiState at emission time, so it is whatever the config collector last stored.
         combine(sdkStatesFlow, sdkLatestUserFlow, sdkBookmarkedEventsFlow) { _, user, bookmarkedEvents ->
             sdkManager.notifyUserDataUpdated(
-                blazeToken = user,
-                bookmarkedEvents = bookmarkedEvents,
+                user = user,
+                events = bookmarkedEvents,
                 configModel = uiState.value.config
             )
         }.launchIn(viewModelScope)
@@ -208,8 +209,8 @@ class MainViewModel @Inject constructor(
                 route = Routes.Dialog(
                     linkModel = it,
                     animationType = DialogAnimationType.Circle(
-                        hubTabClickedOffsetX = tapOffset.x,
-                        hubTabClickedOffsetY = tapOffset.y
+                        x = tapOffset.x,
+                        y = tapOffset.y
                     )
                 )
             )
@@ -237,12 +238,11 @@ class MainViewModel @Inject constructor(
             if (referringParams != null) {
                 // A received link goes through pendingDeepLink so its collector de-duplicates it,
                 // while a route link is recorded as a Branch analytics event.
-                handleBranchLinkData(
-                    jsonObject = referringParams,
-                    onLinkReceived = { link ->
+                referringParams.handleBranchLinkData(
+                    updateState = { link ->
                         pendingDeepLink.value = link
                     },
-                    routeLink = { route ->
+                    trackEvent = { route ->
                         handleBranchLink(route)
                     }
                 )
@@ -267,7 +267,7 @@ class MainViewModel @Inject constructor(
         handleLinkClicked(item)
         // A null link gives a null template type, which falls to the else branch; openDialog then
         // does nothing.
-        when (item.link?.templateType) {
+        when (item.link?.type) {
             TemplateType.SEARCH.value -> {
                 openDialog(
                     tapOffset,
@@ -276,8 +276,8 @@ class MainViewModel @Inject constructor(
             }
 
             TemplateType.CLOSE_WEBVIEW.value -> {
-                // Pops the whole back stack instead of a single entry.
-                rootNavigator.goBack(popAll = true)
+                // Pops the top entry and finishes the activity when nothing is left under it.
+                rootNavigator.navigateBack(forceFinish = true)
             }
 
             else -> openDialog(

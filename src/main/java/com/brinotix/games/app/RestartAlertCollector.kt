@@ -20,12 +20,12 @@ internal class RestartAlertCollector(
                 val message = viewModel.translationsProvider.get("restart_app_alert_message")
                 val buttonTitle = viewModel.translationsProvider.get("restart_app_alert_button_accept")
                 // The button carries only the restart-app action, with no href.
-                val buttonAction = LinkModel(templateValue = AirshipAction.RESTART_APP.value)
+                val buttonAction = LinkModel(template = AirshipAction.RESTART_APP.value)
                 val data = DialogItemModel(
-                    message = message,
+                    title = message,
                     link = buttonAction,
                     "",
-                    buttonTitle = buttonTitle
+                    buttonConfirmLabel = buttonTitle
                 )
                 it.copy(emergencyDialog = data)
             }

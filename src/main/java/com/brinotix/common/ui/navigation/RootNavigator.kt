@@ -72,7 +72,7 @@ abstract class RootNavigator(
         }
     }
 
-    protected fun navigateTo(route: Routes, builder: NavOptionsBuilder.() -> Unit = {}) {
+    protected fun navigateTo(route: Any, builder: NavOptionsBuilder.() -> Unit = {}) {
         Timber.d("navigateTo: $route")
         rootNavController?.get()?.navigate(route, builder)
     }

@@ -26,7 +26,7 @@ import com.brinotix.common.ui.components.MainScaffoldContent
 import com.brinotix.common.ui.components.PermissionRequestDialog
 import com.brinotix.common.ui.components.SectionsList
 import com.brinotix.common.ui.viewmodel.NotificationSettingsViewModel2
-import com.brinotix.componentsf2f.dialog.WebViewDialog
+import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
 import dev.chrisbanes.haze.HazeState
 
 @Composable
@@ -98,10 +98,10 @@ fun NotificationSettingsTemplate(
   // The dialog shows only while the state holds a webViewDialog; dismissing it calls navigateBack
   // on the view model.
   if (uiState.value.webViewDialog != null) {
-    WebViewDialog(
-      confItem = uiState.value.webViewDialog!!,
-      confText = "go_back".translatedString(),
-      dismissListener = {
+    OlympicWebViewDialog(
+      model = uiState.value.webViewDialog!!,
+      buttonText = "go_back".translatedString(),
+      onCloseWebDialogClick = {
         with(viewModel) { navigateBack() }
       },
     )

@@ -36,7 +36,7 @@ import com.brinotix.common.ui.viewmodel.NewsletterViewModel
 import com.brinotix.common.ui.viewmodel.ProfileNewsletterViewState
 import com.brinotix.componentsf2f.base.checkbox.CheckboxWithText
 import com.brinotix.componentsf2f.dialog.PickerFullScreenBottomSelectionDialog
-import com.brinotix.componentsf2f.dialog.WebViewDialog
+import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
 import dev.chrisbanes.haze.HazeState
 
 @Composable
@@ -213,10 +213,10 @@ fun NewsletterContent(
 
 
     viewState.webViewDialogModel?.let {
-        WebViewDialog(
-            dialogModel = it,
-            textCancel = translatedString("go_back"),
-            onNegativeClick = onCloseWebDialogClick
+        OlympicWebViewDialog(
+            model = it,
+            buttonText = translatedString("go_back"),
+            onCloseWebDialogClick = onCloseWebDialogClick
         )
     }
 

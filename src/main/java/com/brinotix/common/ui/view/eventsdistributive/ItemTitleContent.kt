@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.items.OcsEventItemModel
-import com.brinotix.componentsf2f.items.tagItem
+import com.brinotix.componentsf2f.items.F2FTagItem
 
 /**
  * Bottom slot of a tablet event row. Shows the discipline tag, and nothing when discipline is
@@ -21,7 +21,7 @@ internal class ItemTitleContent(
     @Composable
     override fun invoke() {
         (items[index] as OcsEventItemModel).discipline?.let { discipline ->
-            tagItem(model = discipline)
+            F2FTagItem(title = discipline)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.android.translations.translatedString
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesAthleteViewState
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel2
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel2.FavouritesViewModelFactory
-import com.brinotix.componentsf2f.base.elements.favouritesDivider
+import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 
 @Composable
 fun FavoriteAthletesTab(
@@ -102,7 +102,7 @@ private fun LazyListScope.addFavoriteItems(
             // Dividers go only between rows, so a list of 3 rows gets 2 dividers and the last row
             // has none.
             if (it < state.suggestedList.size - 1) {
-                favouritesDivider()
+                FavouritesDivider()
             }
         }
     } else if (items.itemCount != 0) {
@@ -124,7 +124,7 @@ private fun LazyListScope.addFavoriteItems(
                 // Compared against the live item count, so the row that was last gains a divider
                 // once more pages arrive.
                 if (index < items.itemCount - 1) {
-                    favouritesDivider()
+                    FavouritesDivider()
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.android.componentscore.base.decorations.addBorderDecoration
 import com.android.componentscore.items.favorites.FavoriteItem
 import com.android.componentscore.items.favorites.FavouritesItem
 import com.android.theme.ThemeValues
-import com.brinotix.componentsf2f.base.elements.favouritesDivider
+import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 
 /**
  * Item content for items(count) { index -> }; the count given to the list must not exceed
@@ -33,7 +33,7 @@ internal class FavoriteItemsBuilder(
         // Divider between items, not after the last one
         if (index < items.size - 1) {
             // With three items, dividers follow indices 0 and 1 only.
-            favouritesDivider()
+            FavouritesDivider()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.android.componentscore.items.favorites.FavouritesItem
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel3
-import com.brinotix.componentsf2f.base.elements.favouritesDivider
+import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 
 /**
  * Sports favourites tab; the default view model is created through its assisted Factory, so the
@@ -62,7 +62,7 @@ fun FavoriteSportsTab(
                 // Divider between items, not after the last one
                 if (index < viewState.allItems.size - 1) {
                     // No divider after the final item.
-                    favouritesDivider()
+                    FavouritesDivider()
                 }
             }
         },

@@ -11,7 +11,7 @@ import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouriteTeamsViewState
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel4
-import com.brinotix.componentsf2f.base.elements.favouritesDivider
+import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 
 /**
  * The view model comes from Hilt's assisted factory via create10, which fixes the variant this tab
@@ -62,7 +62,7 @@ fun FavoriteTeamsTab(
                 // The divider goes only between rows, so the last index (size - 1) gets none; with
                 // three items, dividers follow indexes 0 and 1 only.
                 if (index < uiState.value.itemsList.size - 1) {
-                    favouritesDivider()
+                    FavouritesDivider()
                 }
             }
         },

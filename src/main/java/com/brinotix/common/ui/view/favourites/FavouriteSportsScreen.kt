@@ -11,7 +11,7 @@ import com.android.componentscore.items.favorites.FavouritesItem
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel3
-import com.brinotix.componentsf2f.base.elements.favouritesDivider
+import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 
 /**
  * No caller of this screen appears in the file, so the unused warning is suppressed.
@@ -80,7 +80,7 @@ fun FavouriteSportsScreen(
                 // The divider goes only between rows, so none follows the last item; that row gets
                 // a bottom border instead.
                 if (index < items.size - 1) {
-                    favouritesDivider()
+                    FavouritesDivider()
                 }
             }
         }

@@ -51,10 +51,8 @@ import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.games.app.results.ResultsSdk
 import com.brinotix.games.app.results.ScreenName
 import com.brinotix.games.app.results.ViewGeneratorManager
-import com.brinotix.games.app.results.screenForModuleId
-import com.brinotix.games.app.results.screenForSchedule
-import com.brinotix.games.app.results.screenForSdkModule
-import com.brinotix.games.app.results.toRegSourceSuffix
+import com.brinotix.games.app.results.moduleType
+import com.brinotix.games.app.results.regSourceSuffix
 import com.brinotix.games.app.results.toResultsFilter
 import com.brinotix.games.app.ui.model.CalendarEventModel
 import com.brinotix.componentsgames.viewmodel.SectionsViewModel
@@ -106,16 +104,16 @@ class ResultsSdkViewModel @AssistedInject constructor(
      * model created after navigation sees it; a later instance gets null.
      */
     private val filterParam: SealedParcelable? =
-        (rootNavigator.getPreviousSavedValue("FilterScreenParam") as SealedParcelable?)
-            .also { rootNavigator.clearPreviousSavedValue("FilterScreenParam") }
+        (rootNavigator.getPreviousSavedValue<SealedParcelable>("FilterScreenParam"))
+            .also { rootNavigator.clearPreviousSavedValue<SealedParcelable>("FilterScreenParam") }
 
     /**
      * Same read-once pattern as the filter parameter: the saved value is consumed here so it
      * cannot leak into another screen.
      */
     private val contextualMenuParam: ContextualMenuScreen? =
-        (rootNavigator.getPreviousSavedValue("ContextualMenuParam") as ContextualMenuScreen?)
-            .also { rootNavigator.clearPreviousSavedValue("ContextualMenuParam") }
+        (rootNavigator.getPreviousSavedValue<ContextualMenuScreen>("ContextualMenuParam"))
+            .also { rootNavigator.clearPreviousSavedValue<ContextualMenuScreen>("ContextualMenuParam") }
 
     private val viewGeneratorManager =
         ViewGeneratorManager(
@@ -148,14 +146,13 @@ class ResultsSdkViewModel @AssistedInject constructor(
             // to a results filter; otherwise nothing is tracked.
             sectionModel?.let {
                 val result = it.view?.let { view ->
-                    toResultsFilter(
-                        view = view,
-                        value = it.filter
+                    view.toResultsFilter(
+                        filters = it.filter
                     )
                 }
 
                 result?.let {
-                    val screenEvent = toAirshipScreenEvent(it)
+                    val screenEvent = it.toAirshipScreenEvent()
                     screenEvent?.let { event ->
                         trackAirshipEvent.saveNotification(event)
                     }
@@ -187,7 +184,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
         viewModelScope.launch {
             rootNavigator.resolveAndNavigateToLink(
                 link = v,
-                resolver = InvokeReference(resolveInternalUrl),
+                urlResolver = InvokeReference(resolveInternalUrl),
             )
         }
     }
@@ -217,10 +214,10 @@ class ResultsSdkViewModel @AssistedInject constructor(
 
     override fun openUrl(url: String) {
         // The empty trailing lambda means nothing runs after navigation.
-        rootNavigator.navigateToModel(LinkModel(templateType = TemplateType.WEBVIEW.value, value = url)) {}
+        rootNavigator.navigateToLink(LinkModel(template = TemplateType.WEBVIEW.value, href = url)) {}
     }
 
-    override fun trackEvent(eventId: AnalyticsEventType, params: Map<String, Any>) {
+    override fun trackEvent(eventId: AnalyticsEventType, params: Map<String, Any?>) {
         when (eventId) {
             AnalyticsEventType.ResultsLinkClicked -> {
                 // Before the init coroutine has stored the config, this event is silently dropped.
@@ -264,7 +261,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
     override fun setSource(source: SavedItemType) {
         Timber.d("ResultsSdk: onLogin $source")
         rootNavigator.navigateToAuth(AuthStep.LoginProviderSelection, Routes.Auth.LoginProviderSelection(
-            regSourceSuffix = source.toRegSourceSuffix()
+            regSourceSuffix = source.regSourceSuffix()
         )
         )
     }
@@ -276,17 +273,16 @@ class ResultsSdkViewModel @AssistedInject constructor(
         if (resultsSdk == null) return
         sectionModel ?: return
         val filterResult = sectionModel.let {
-            toResultsFilter(
-                view = it.view,
-                value = it.filter
+            it.view.toResultsFilter(
+                filters = it.filter
             )
         }
 
         filterResult ?: return
-        resultsSdk.renderStandaloneScreen(
-            filterResult = filterResult,
-            viewGeneratorManager = viewGeneratorManager,
-            host = this
+        resultsSdk.StandaloneScreenResolver(
+            screen = filterResult,
+            viewManger = viewGeneratorManager,
+            callBackInterface = this
         )
 
         // The Unit key makes the send effect run once when this screen enters composition, not on
@@ -298,7 +294,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
     fun FilterScreen() {
         val param = filterParam ?: return
         val sdk = resultsSdk ?: return
-        sdk.renderFilterScreen(historyScreen = param, host = this)
+        sdk.FilterScreenResolver(screen = param, callBackInterface = this)
     }
 
     @Composable
@@ -307,7 +303,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
     ) {
         val menuParam = contextualMenuParam ?: return
         val sdk = resultsSdk ?: return
-        sdk.renderContextualMenu(menuParam, this, mrhView)
+        sdk.ContextualMenuScreenResolver(menuParam, this, mrhView)
 
     }
 
@@ -318,7 +314,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
 
     override fun onManageFavorites() {
         Timber.d("ResultsSdk: onManageFavorites")
-        rootNavigator.navigateToModel(LinkModel(NavigationTemplate.PROFILE_FAVORITES.value))
+        rootNavigator.navigateToLink(LinkModel(NavigationTemplate.PROFILE_FAVORITES.value))
     }
 
     override fun onRefresh() {
@@ -334,10 +330,10 @@ class ResultsSdkViewModel @AssistedInject constructor(
     }
 
     override fun onMedalTableOpened() {
-        rootNavigator.navigateToModel(
+        rootNavigator.navigateToLink(
             LinkModel(
-                templateType = TemplateType.RESULTS.value,
-                value = _config?.remoteData?.getEndpointUrl(RemoteConfigKey.MEDAL_TABLE).orEmpty()
+                template = TemplateType.RESULTS.value,
+                href = _config?.remoteData?.getEndpointUrl(RemoteConfigKey.MEDAL_TABLE).orEmpty()
             )
         )
     }
@@ -350,7 +346,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
             .orEmpty()
             .replace(AppConstants.RESULTS_FILTER_DISCIPLINE_CODE.value, disciplineCode)
             .replace(AppConstants.RESULTS_FILTER_DAY.value, day ?: "")
-        rootNavigator.navigateToModel(LinkModel(TemplateType.RESULTS.value, link))
+        rootNavigator.navigateToLink(LinkModel(TemplateType.RESULTS.value, link))
     }
 
     override fun onDisciplineSelected(disciplineCode: String, disciplineName: String) {
@@ -360,7 +356,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
             _config?.remoteData?.getEndpointUrl(RemoteConfigKey.SCHEDULE_BY_DISCIPLINE)
                 .orEmpty()
                 .replace(AppConstants.RESULTS_FILTER_DISCIPLINE_CODE.value, disciplineCode)
-        rootNavigator.navigateToModel(LinkModel(TemplateType.RESULTS.value, link))
+        rootNavigator.navigateToLink(LinkModel(TemplateType.RESULTS.value, link))
     }
 
     override fun onNocSelected(nocCode: String, nocName: String) {
@@ -368,7 +364,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
             _config?.remoteData?.getEndpointUrl(RemoteConfigKey.SCHEDULE_BY_NOC)
                 .orEmpty()
                 .replace(AppConstants.RESULTS_FILTER_NOC_CODE.value, nocCode)
-        rootNavigator.navigateToModel(LinkModel(TemplateType.RESULTS.value, link))
+        rootNavigator.navigateToLink(LinkModel(TemplateType.RESULTS.value, link))
     }
 
     override fun onDayChanged(day: String) {
@@ -376,7 +372,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
             _config?.remoteData?.getEndpointUrl(RemoteConfigKey.SCHEDULE_BY_DAY)
                 .orEmpty()
                 .replace(AppConstants.RESULTS_FILTER_DAY.value, day)
-        rootNavigator.navigateToModel(LinkModel(TemplateType.RESULTS.value, link))
+        rootNavigator.navigateToLink(LinkModel(TemplateType.RESULTS.value, link))
     }
 
     override fun setTimeZone(value: TimeZoneOption) {
@@ -413,27 +409,26 @@ class ResultsSdkViewModel @AssistedInject constructor(
     }
 
     @Composable
-    override fun WidgetResolver(
+    override fun renderSection(
         widget: ResultsSdkWidgetSection,
         widgetFailureView: @Composable (() -> Unit) -> Unit,
     ) {
 
-        resultsSdk?.renderWidget(widget, widgetFailureView, this)
+        resultsSdk?.WidgetResolver(widget, widgetFailureView, this)
 
     }
 
-    override fun getResultBaseUrl(): String? {
-        return _integrationEnv?.findEndpointUrl(RemoteConfigKey.SCHEDULE_BASE_URL)
-    }
+    override val resultBaseUrl: String?
+        get() = _integrationEnv?.findEndpointUrl(RemoteConfigKey.SCHEDULE_BASE_URL)
 
     // A contextual menu param decides the screen on its own, without falling back to the section
-    override fun getAnalyticsContext(): ScreenName? {
+    override val analyticsContext: ScreenName? get() {
         // The filter parameter takes priority. A contextual menu parameter then decides the screen
         // on its own, even when that lookup returns null, so the section view is only used when
         // neither navigation parameter is present.
-        return filterParam?.let { screenForSdkModule(it) }
-            ?: if (contextualMenuParam != null) screenForSchedule(contextualMenuParam)
-            else sectionModel?.view?.let { screenForModuleId(it) }
+        return filterParam?.moduleType()
+            ?: if (contextualMenuParam != null) contextualMenuParam.moduleType()
+            else sectionModel?.view?.moduleType()
     }
 
     private fun onLinkClicked(model: BaseItem) {
@@ -442,8 +437,8 @@ class ResultsSdkViewModel @AssistedInject constructor(
         }
     }
 
-    @com.brinotix.games.app.ui.viewmodel.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory : SectionsViewModel.Factory {
-        fun create(resultModule: ResultsSdkSection?, injectedViews: List<PositionedSection>): ResultsSdkViewModel
+        override fun create(resultModule: ResultsSdkSection?, injectedViews: List<PositionedSection>): ResultsSdkViewModel
     }
 }

@@ -56,7 +56,7 @@ import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 import com.brinotix.componentsgames.items.drawItemOverlay
 import com.brinotix.componentsgames.items.drawLabelItem
-import com.brinotix.componentsgames.items.drawTagItem
+import com.brinotix.componentsgames.items.GamesTagItem
 import com.brinotix.componentsgames.items.drawTestViewItem
 import com.brinotix.theme_games.GamesResources.ImageResourceIds
 import timber.log.Timber
@@ -132,7 +132,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
                         }
                     }
                 },
-                tagContent = { itemModel.tag?.let { drawTagItem(tag = it) } },
+                tagContent = { itemModel.tag?.let { GamesTagItem(title = it) } },
                 labelContent = labelModel?.let { { drawLabelItem(labelModel) } }
             )
         }
@@ -153,7 +153,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
                     )
                 }
             },
-            tagContent = { itemModel.tag?.let { drawTagItem(tag = it) } },
+            tagContent = { itemModel.tag?.let { GamesTagItem(title = it) } },
             labelContent = labelModel?.let { { drawLabelItem(labelModel) } }
         )
     } else if (itemModel is OcsEventItemModel && itemModel.layout == OlyItemLayout.EventExpandedItem) {
@@ -164,7 +164,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
             itemModel,
             isFeatured = isFeatured,
             listener,
-            tagContent = { itemModel.discipline?.let { drawTagItem(tag = it) } }
+            tagContent = { itemModel.discipline?.let { GamesTagItem(title = it) } }
         )
     } else if (itemModel is OcsEventItemModel && itemModel.layout == OlyItemLayout.EventItem) {
         EventItem(
@@ -172,7 +172,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
             itemModel,
             isFeatured,
             listener,
-            tagContent = { itemModel.discipline?.let { drawTagItem(tag = it) } }
+            tagContent = { itemModel.discipline?.let { GamesTagItem(title = it) } }
         )
     } else if (itemModel is MediaItemModel && itemModel.layout == OlyItemLayout.KeepWatchingItem) {
         // Media items go to the keep-watching renderer only for that layout; the video-playlist
@@ -208,7 +208,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
                         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
                         verticalAlignment = Alignment.Top
                     ) {
-                        drawTagItem(tag = it)
+                        GamesTagItem(title = it)
                     }
                 }
             }

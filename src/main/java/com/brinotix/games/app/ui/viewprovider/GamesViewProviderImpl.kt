@@ -73,7 +73,7 @@ class GamesViewProviderImpl : ViewProvider {
         scrollToTop: State<String>?,
         nestingLevel: NestingLevel
     ): @Composable (() -> Unit) = {
-        GamesFeed(modifier, nestingLevel, sections, template, listState, hazeState, composeListener, contentPadding)
+        GamesFeedTemplateProvider(modifier, nestingLevel, sections, template, listState, hazeState, composeListener, contentPadding)
     }
 
     override fun provideNavigationBar(
@@ -108,6 +108,6 @@ class GamesViewProviderImpl : ViewProvider {
         isLargeScreenDevice: Boolean,
         linkItemListener: NavigationListener?
     ): @Composable (() -> Unit) = {
-        RenderItem(modifier, itemModel, sectionModel, isLargeScreenDevice, linkItemListener)
+        GamesItemViewProvider(modifier, itemModel, sectionModel, isLargeScreenDevice, linkItemListener)
     }
 }

@@ -26,7 +26,7 @@ import com.priritra.olympics.results.sdk.MedalsBySportInteractionManager
 import com.priritra.olympics.results.sdk.ScheduleGridView
 import com.brinotix.games.app.results.ScreenName
 import com.brinotix.games.app.results.buildLinkParams
-import com.brinotix.games.app.results.trackingName
+import com.brinotix.games.app.results.nameForTracking
 import com.brinotix.games.app.ui.model.CalendarEventModel
 import timber.log.Timber
 
@@ -66,7 +66,7 @@ interface ResultsSdkHost {
     fun onRefresh()
     fun onDisciplineSelected(disciplineCode: String, disciplineName: String)
     fun onNocSelected(nocCode: String, nocName: String)
-    fun onDefaultTap()
+    fun onManageFavorites()
     fun onMedalTableOpened()
     fun onDisciplineDayTapped(day: String?, disciplineCode: String, disciplineName: String)
     fun onDayChanged(day: String)
@@ -102,9 +102,9 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         linkType = "other",
-                        linkText = interaction.type.trackingName(),
+                        linkText = interaction.type.nameForTracking(),
                         valueOfFilter = interaction.value.toString(),
-                        filterName = interaction.type.trackingName()
+                        filterName = interaction.type.nameForTracking()
                     )
                 )
             }
@@ -161,7 +161,7 @@ interface ResultsSdkHost {
             // ManageFavourites is matched by value, not by type, so it is a singleton object here.
             // The same holds in the medal table, daily schedule and event tracker handlers.
             com.priritra.olympics.results.models.medalist.ManageFavourites -> {
-                onDefaultTap()
+                onManageFavorites()
             }
         }
     }
@@ -192,9 +192,9 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         linkType = "other",
-                        linkText = interaction.type.trackingName(),
+                        linkText = interaction.type.nameForTracking(),
                         valueOfFilter = interaction.value.toString(),
-                        filterName = interaction.type.trackingName()
+                        filterName = interaction.type.nameForTracking()
                     )
                 )
             }
@@ -249,7 +249,7 @@ interface ResultsSdkHost {
             }
 
             com.priritra.olympics.results.models.medaltable.ManageFavourites -> {
-                onDefaultTap()
+                onManageFavorites()
             }
 
             is com.priritra.olympics.results.models.medaltable.LogInRegister -> {
@@ -431,7 +431,7 @@ interface ResultsSdkHost {
             }
 
             com.priritra.olympics.results.models.dailyschedule.ManageFavourites -> {
-                onDefaultTap()
+                onManageFavorites()
             }
 
             is com.priritra.olympics.results.models.dailyschedule.TapOnMySchedule -> {
@@ -462,9 +462,9 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         linkType = "other",
-                        linkText = interaction.typeRef.trackingName(),
+                        linkText = interaction.typeRef.nameForTracking(),
                         valueOfFilter = interaction.valueRef.toString(),
-                        filterName = interaction.typeRef.trackingName()
+                        filterName = interaction.typeRef.nameForTracking()
                     )
                 )
                 // This comparison runs after the filter tap has been tracked and has no effect of
@@ -555,7 +555,7 @@ interface ResultsSdkHost {
             }
 
             com.priritra.olympics.results.models.eventtracker.ManageFavorites -> {
-                onDefaultTap()
+                onManageFavorites()
             }
         }
     }
@@ -600,9 +600,9 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         linkType = "other",
-                        linkText = interaction.type.trackingName(),
+                        linkText = interaction.type.nameForTracking(),
                         valueOfFilter = interaction.value.toString(),
-                        filterName = interaction.type.trackingName()
+                        filterName = interaction.type.nameForTracking()
                     )
                 )
             }
@@ -653,7 +653,7 @@ interface ResultsSdkHost {
             }
 
             is com.priritra.olympics.results.models.medalistsbysport.ManageFavourites -> {
-                onDefaultTap()
+                onManageFavorites()
             }
 
             is com.priritra.olympics.results.models.medalistsbysport.SearchForNocs -> {

@@ -33,7 +33,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import com.brinotix.common.ui.components.MainScaffoldContent
 import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
-import com.brinotix.componentsf2f.dialog.WebViewDialog
+import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
 
 @Composable
 fun NotificationContent(
@@ -182,10 +182,10 @@ fun NotificationOnBoardingScreen(
     // Reads state.value again instead of the captured viewState; the dialog is shown only while
     // webViewDialogState is non-null, and dismissing it goes back to the view model.
     viewModel.state.value.webViewDialogState?.let {
-        WebViewDialog(
-            dialogModel = it,
-            onDismissRequest = viewModel::onCloseWebDialogClick,
-            dismissActionTitle = translatedString("go_back")
+        OlympicWebViewDialog(
+            model = it,
+            onCloseWebDialogClick = viewModel::onCloseWebDialogClick,
+            buttonText = translatedString("go_back")
         )
     }
 

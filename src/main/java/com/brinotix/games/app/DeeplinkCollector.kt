@@ -21,7 +21,7 @@ internal class DeeplinkCollector(
             // Blaze links go straight to the SDK and skip the allow check, saving and delay; with
             // a null blazeSdk they are dropped.
             if (templateLink.template == TemplateType.BLAZE_DEEPLINK_TEMPLATE.value) {
-                blazeSdk?.handleUniversalLink(templateLink.href)
+                blazeSdk?.handleUniversalLink(templateLink.hrefFromLink)
             } else {
                 // A disallowed link clears pending deep links and returns without saving or
                 // navigating.
@@ -33,7 +33,7 @@ internal class DeeplinkCollector(
                 deepLinkConsumed.saveDeepLink(templateLink)
                 val link = LinkModel(
                     template = templateLink.template,
-                    href = templateLink.href.replaceAnonymousId(analyticsManager.anonymousId),
+                    href = templateLink.hrefFromLink.replaceAnonymousId(analyticsManager.anonymousId),
                     extras = templateLink.extras
                 )
                 rootNavigator.resolveAndNavigateToLink(

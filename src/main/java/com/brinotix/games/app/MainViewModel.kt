@@ -135,13 +135,14 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             listenAirshipDeepLink
                 .observeNotifications()
+                .filterNotNull()
                 .collect(StringCollector(viewModel = this@MainViewModel))
         }
     }
 
     private fun handleBranchLink(link: String) {
         analyticsManager.storeEvent(
-            event = AnalyticsEvent.BranchLinkOpenedEvent(link)
+            event = AnalyticsEvent.BranchLinkOpened(link)
         )
         viewModelScope.launch {
         }

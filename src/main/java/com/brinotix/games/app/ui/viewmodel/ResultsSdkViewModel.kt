@@ -138,8 +138,8 @@ class ResultsSdkViewModel @AssistedInject constructor(
      */
     init {
         viewModelScope.launch {
-            _config = getConfigModel.fetchConfigModel().rawEntity
-            _integrationEnv = getConfigModel.fetchConfigModel().sportData.integrationEnv
+            _config = getConfigModel.fetchConfigModel().entity
+            _integrationEnv = getConfigModel.fetchConfigModel().sportData.getResultsIntegrationData()
             Timber.d("ResultsSdk: init ${sectionModel?.filter}")
 
             // An Airship screen event is only saved when the section has a view and that view maps
@@ -173,8 +173,8 @@ class ResultsSdkViewModel @AssistedInject constructor(
         resultsSdk?.onUserDataUpdated(
             user,
             events,
-            config.resolveGamesMode(),
-            config.preferences.isDateRangeEnabled,
+            config.resolveGamesMode,
+            config.appPreferences.liveResultsEnabled,
             config.timeZone
         )
     }
@@ -228,7 +228,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
                         analyticsManager.storeEvent(
                             AnalyticsEvent.LinkClickedEvent(
                                 it.name,
-                                params
+                                params as Map<String, Any> // buildLinkParams puts no null values
                             )
                         )
                     }

@@ -10,18 +10,18 @@ import com.android.componentscore.common.LocalViewProvider
 import com.android.coreui.model.LocalThemeConfig
 import com.android.coreui.model.ThemeConfig
 import com.android.theme.AppMode
-import com.android.theme.getLocalAppMode
+import com.android.theme.LocalAppMode
 import com.android.theme.getLocalDarkImages
 import com.android.theme.getLocalLightImages
 import com.android.theme.typography.LocalTypography
 import com.android.theme.typography.TypographyStyles
-import com.brinotix.common.ui.ext.isTablet
+import com.android.componentscore.common.isTablet
 import com.brinotix.common.ui.viewmodel.AppModeViewModel
 import com.brinotix.games.app.ui.viewprovider.GamesViewProviderImpl
 import com.brinotix.theme_games.images.GamesStaticDarkImages
 import com.brinotix.theme_games.images.GamesStaticLightImages
 import com.brinotix.theme_games.typography.ArabicGamesTypography
-import com.brinotix.theme_games.typography.GamesTypography
+import com.brinotix.theme_games.typography.ChineseGamesTypography
 import com.brinotix.theme_games.typography.HindiGamesTypography
 import com.brinotix.theme_games.typography.JapaneseGamesTypography
 import com.brinotix.theme_games.typography.KoreanGamesTypography
@@ -41,7 +41,7 @@ fun GamesThemeWrapper(
 ) {
     // Until the flow emits, the theme follows the system default mode.
     val mode by viewModel.appModeFlow.collectAsState(AppMode.SystemDefault)
-    val isTablet = LocalContext.current.isTablet
+    val isTablet = LocalContext.current.isTablet()
     CompositionLocalProvider(
         LocalTypography provides createTypography(
             language,
@@ -49,13 +49,13 @@ fun GamesThemeWrapper(
         ),
         getLocalLightImages() provides GamesStaticLightImages(),
         getLocalDarkImages() provides GamesStaticDarkImages(),
-        getLocalAppMode() provides mode,
+        LocalAppMode provides mode,
         LocalThemeConfig provides themeConfig,
-        LocalViewProvider.getViewProvider() provides GamesViewProviderImpl()
+        LocalViewProvider provides GamesViewProviderImpl()
     ) {
         // The style is read from the provider supplied just above, so it resolves to
         // GamesViewProviderImpl.
-        LocalViewProvider.getViewProvider().current.provideStyle(null, "default", false, false) {
+        LocalViewProvider.current.provideStyle(null, "default", false, false) {
             content.invoke()
         }
     }
@@ -64,12 +64,12 @@ fun GamesThemeWrapper(
 /**
  * Maps a language code to its typography, for example "ja" gives JapaneseGamesTypography. Only
  * exact codes match, so "zh-TW" or a null language falls through to the Latin styles. The tablet
- * flag only affects the Latin fallback; "zh" uses the base GamesTypography whatever the device.
+ * flag only affects the Latin fallback; "zh" uses ChineseGamesTypography whatever the device.
  */
 fun createTypography(language: String?, isTablet: Boolean = false): TypographyStyles =
     when (language) {
         "ar" -> ArabicGamesTypography()
-        "zh" -> GamesTypography()
+        "zh" -> ChineseGamesTypography()
         "ru" -> RussianGamesTypography()
         "hi" -> HindiGamesTypography()
         "ja" -> JapaneseGamesTypography()

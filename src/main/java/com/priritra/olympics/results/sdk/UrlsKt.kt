@@ -60,8 +60,9 @@ private fun buildBaseUrl(season: Season, gamesMode: GamesType) =
 fun getFlagUrl(noc: String, season: Season, gamesMode: GamesType): String =
     buildBaseUrl(season, gamesMode) + "Flags/SVG/$noc.svg"
 
+/** The system property "results.url", when set, points every environment at that server. */
 fun getBaseUrl(environment: Environment2): String =
-    when (environment) {
+    System.getProperty("results.url") ?: when (environment) {
         Environment2.DEVELOPMENT -> "https://dev.backend.example"
         Environment2.INTEGRATION -> "https://int.backend.example"
         Environment2.STAGING -> "https://stg.backend.example"

@@ -4,10 +4,10 @@ import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
 
 class DescendingByPLComparator<T> : Comparator<MedalsOrganisationEntity> {
     override fun compare(o1: MedalsOrganisationEntity, o2: MedalsOrganisationEntity): Int {
-        // Arguments are swapped so more silver sorts first, e.g. silver 4 before silver 2.
+        // Arguments are swapped so more medals sort first, e.g. a total of 4 before a total of 2.
         return compareValues(
-            o2.displayedMedalsNumber.silver,
-            o1.displayedMedalsNumber.silver
+            o2.displayedMedalsNumber.total,
+            o1.displayedMedalsNumber.total
         )
     }
 }

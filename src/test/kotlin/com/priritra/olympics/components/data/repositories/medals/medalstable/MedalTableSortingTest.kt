@@ -28,4 +28,13 @@ class MedalTableSortingTest {
 
         assertEquals(listOf("FRA", "ITA", "BEL", "CAN", "AUT"), sorted.map { it.organisationCode })
     }
+
+    @Test
+    fun totalSortingPutsMoreMedalsFirstAndGoldBreaksTies() {
+        val table = listOf(noc("FRA", 3, 0, 0), noc("ITA", 1, 3, 1), noc("AUT", 0, 1, 4), noc("CAN", 2, 2, 1))
+
+        val sorted = table.applySorting(MedalsTableSortType.ByTotal())
+
+        assertEquals(listOf("CAN", "ITA", "AUT", "FRA"), sorted.map { it.organisationCode })
+    }
 }

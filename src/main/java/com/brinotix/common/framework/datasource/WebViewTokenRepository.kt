@@ -19,8 +19,8 @@ class WebViewTokenRepository @Inject constructor(
                 url, WebViewTokenBody(token)
             )
             CookieEntity(
-                cookieName = result?.cookieName ?: return null,
-                cookieValue = result.cookieValue ?: return null,
+                name = result?.cookieName ?: return null,
+                value = result.cookieValue ?: return null,
             )
         } catch (e: Exception) {
             null

@@ -2,7 +2,7 @@ package com.brinotix.common.framework.manager
 
 import android.app.Application
 import android.content.Context
-import com.brinotix.common.R
+import com.brinotix.common.ResourceIds
 import com.brinotix.common.ui.ext.getScreenHeight
 import com.brinotix.common.ui.ext.getScreenWidth
 import com.brinotix.common.ui.ext.pxToDp
@@ -24,11 +24,11 @@ class DeviceProfile @Inject constructor(application: Application) {
      * These flags are read once at construction, so a later rotation or config change does not
      * update them.
      */
-    val isTablet = application.resources.getBoolean(R.bool.animationTwo)
+    val isTablet = application.resources.getBoolean(ResourceIds.Animations.animationTwo)
 
-    val isLandscape = application.resources.getBoolean(R.bool.animationOne)
+    val isLandscape = application.resources.getBoolean(ResourceIds.Animations.animationOne)
 
-    val appName: String = application.resources.getString(R.string.stringLowerR0)
+    val appName: String = application.resources.getString(ResourceIds.Strings.stringLowerR0)
 
     val screenWidth = application.getScreenWidth()
 

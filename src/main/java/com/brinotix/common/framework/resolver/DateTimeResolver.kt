@@ -352,13 +352,13 @@ internal class DateTimeResolver @Inject constructor(
     ): String {
         var formatted: String
         if (Build.VERSION.SDK_INT >= 26) {
-            val formatter = DateTimeFormatter.ofPattern(output.pattern)
+            val formatter = DateTimeFormatter.ofPattern(output.targetPattern)
             val formattedDate =
                 LocalDateTime.now().plusMinutes(minutesDelay.toLong()).format(formatter)
             formatted = formattedDate
         } else {
             val simpleDateFormat =
-                SimpleDateFormat(output.pattern, Locale.getDefault())
+                SimpleDateFormat(output.targetPattern, Locale.getDefault())
             val currentDate = Date()
             // Date.setMinutes is lenient, so values past 59 or below 0 roll into neighbouring
             // hours and days.
@@ -490,7 +490,7 @@ internal class DateTimeResolver @Inject constructor(
         language: LanguageEntity
     ): String? = date?.let {
         // The language code alias becomes the Locale, affecting month and day names in the output.
-        formatLegacyDate(it, output.pattern, output.isInLocalTimezone, Locale(language.codeAlias))
+        formatLegacyDate(it, output.targetPattern, output.inLocalTimezone, Locale(language.code))
     }
 
     /**
@@ -512,13 +512,13 @@ internal class DateTimeResolver @Inject constructor(
                 // device default, unlike the legacy branch.
                 LocalDateTime.ofInstant(
                     Instant.ofEpochMilli(millis),
-                    if (output.isInLocalTimezone) {
+                    if (output.inLocalTimezone) {
                         ZoneId.systemDefault()
                     } else {
                         ZoneOffset.UTC
                     }
                 )
-                    .format(DateTimeFormatter.ofPattern(output.pattern))
+                    .format(DateTimeFormatter.ofPattern(output.targetPattern))
             } else {
                 // The calendar's zone only holds the instant; formatLegacyDate applies the zone
                 // that is actually printed.
@@ -527,9 +527,9 @@ internal class DateTimeResolver @Inject constructor(
                 val date = cal.time
                 formatLegacyDate(
                     date,
-                    output.pattern,
-                    output.isInLocalTimezone,
-                    Locale(language.codeAlias)
+                    output.targetPattern,
+                    output.inLocalTimezone,
+                    Locale(language.code)
                 )
             }
             formatted
@@ -551,20 +551,20 @@ internal class DateTimeResolver @Inject constructor(
         if (dateTime.isBlank()) {
             ""
         } else {
-            val locale = Locale(language.codeAlias)
+            val locale = Locale(language.code)
             val outPattern = if (outputFormat.shouldUseBestPattern) {
                 // getBestDateTimePattern treats the pattern as a skeleton and returns the locale's
                 // preferred field order and separators, e.g. day before month in many European
                 // locales.
                 getBestDateTimePattern(
                     locale,
-                    outputFormat.pattern
+                    outputFormat.targetPattern
                 )
             } else {
-                outputFormat.pattern
+                outputFormat.targetPattern
             }
             // Timber.a is a member of the imported Timber class as written here.
-            Timber.d("resolveDateLabel: ideal pattern = ${outputFormat.pattern}, output pattern = $outPattern")
+            Timber.d("resolveDateLabel: ideal pattern = ${outputFormat.targetPattern}, output pattern = $outPattern")
             if (Build.VERSION.SDK_INT >= 26) {
                 val date = try {
                     // The primary pattern is tried first so its DateTimeParseException can be
@@ -579,7 +579,7 @@ internal class DateTimeResolver @Inject constructor(
                 formatZonedDateTime(
                     date = date,
                     pattern = outPattern,
-                    isInLocalTimezone = outputFormat.isInLocalTimezone,
+                    isInLocalTimezone = outputFormat.inLocalTimezone,
                     locale = locale
                 )
             } else {
@@ -588,7 +588,7 @@ internal class DateTimeResolver @Inject constructor(
                     formatLegacyDate(
                         date = it,
                         pattern = outPattern,
-                        isInLocalTimezone = outputFormat.isInLocalTimezone,
+                        isInLocalTimezone = outputFormat.inLocalTimezone,
                         locale = locale
                     )
                 } ?: dateTime
@@ -597,7 +597,7 @@ internal class DateTimeResolver @Inject constructor(
     } catch (t: Throwable) {
         Timber.d(
             "resolveDateLabel failed: date = $dateTime, inputFormat = ${inputFormat.pattern} " +
-                    "outputFormat = ${outputFormat.pattern}, error = $t"
+                    "outputFormat = ${outputFormat.targetPattern}, error = $t"
         )
         ""
     }
@@ -666,7 +666,7 @@ internal class DateTimeResolver @Inject constructor(
                 val eventDate = parseZonedWithPatterns(startTime, inputFormat)
                 val eventEndDate = parseZonedWithPatterns(endTime, inputFormat)
 
-                val locale = Locale(language.codeAlias)
+                val locale = Locale(language.code)
 
                 when {
                     // Same calendar day prints one date, e.g. "3 Aug". Two failed parses are both
@@ -843,7 +843,7 @@ internal class DateTimeResolver @Inject constructor(
         var languageDateTimeFormat = ""
         try {
             if (Build.VERSION.SDK_INT < 26) {
-                val locale = Locale(language.codeAlias)
+                val locale = Locale(language.code)
                 languageDateTimeFormat = DateFormat.getTimeInstance(
                     DateFormat.SHORT,
                     locale
@@ -853,7 +853,7 @@ internal class DateTimeResolver @Inject constructor(
             } else {
                 val formatter = DateTimeFormatter
                     .ofLocalizedTime(FormatStyle.SHORT)
-                    .withLocale(Locale(language.codeAlias))
+                    .withLocale(Locale(language.code))
 
                 // The clock is fixed to Europe/Rome; only the format style follows the language.
                 val value = ZonedDateTime.now(ZoneId.of("Europe/Rome")).format(formatter)

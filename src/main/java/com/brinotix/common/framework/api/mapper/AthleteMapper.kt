@@ -12,13 +12,13 @@ class AthleteMapper @Inject constructor() {
      */
     fun toAthleteEntities(remote: List<AthleteResponse>, nocFlagBaseUrl: String): List<AthleteEntity> = remote.map {
         AthleteEntity(
-            firstName = it.name,
-            lastName = it.surname,
+            name = it.name,
+            surname = it.surname,
             displayName = it.displayName,
-            disciplineDesc = it.discipline,
+            discipline = it.discipline,
             imageUrl = it.thumbnail?.urlTemplate.orEmpty(),
             nocFlagUrl = replaceIsoTwoLetterCode(nocFlagBaseUrl, it.countryObject?.triLetterCode.orEmpty()),
-            nocTriLetterCode = it.countryObject?.triLetterCode.orEmpty(),
+            nocCode = it.countryObject?.triLetterCode.orEmpty(),
             meta = it.meta?.toMetaEntity()
         )
     }

@@ -10,9 +10,9 @@ fun UpdateProfileEntity.formatBirthday(): String = birthdayString()
 private fun UpdateProfileEntity.birthdayString(): String {
     // All three parts must be present, otherwise the result is an empty string; month and day are
     // zero-padded, so year 1990, month 3, day 7 gives "1990-03-07".
-    return if (birthYearAlias != null && birthMonthAlias != null && birthDayAlias != null) {
-        "${birthYearAlias}-${"%02d".format(birthMonthAlias)}-${
-            "%02d".format(birthDayAlias)
+    return if (birthYear != null && birthMonth != null && birthDay != null) {
+        "${birthYear}-${"%02d".format(birthMonth)}-${
+            "%02d".format(birthDay)
         }"
     } else {
         ""

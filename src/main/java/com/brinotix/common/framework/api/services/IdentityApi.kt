@@ -39,7 +39,7 @@ interface IdentityApi {
 
     @JsonResponse
     @GET
-    suspend fun getMrhItems(@HeaderMap headers: Map<String, String>, @Url url: String): ListMRHItemResponse?
+    suspend fun getMrhItems(@HeaderMap headers: Map<String, String>, @Url url: String): ListMRHItemResponse
 
     @JsonRequest
     @JsonResponse

@@ -613,7 +613,7 @@ internal class DateTimeResolver @Inject constructor(
     ): Boolean {
         // Empty start or end times, or a layout for which isValidForLiveEvent returns true, are
         // never live.
-        return if (startTime.isNotEmpty() && endTime.isNotEmpty() && !isValidForLiveEvent(layout)) {
+        return if (startTime.isNotEmpty() && endTime.isNotEmpty() && !layout.isValidForLiveEvent()) {
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
                     val startDateTime = parseInstantWithPatterns(startTime, inputFormat)

@@ -17,7 +17,7 @@ class AthleteMapper @Inject constructor() {
             displayName = it.displayName,
             discipline = it.discipline,
             imageUrl = it.thumbnail?.urlTemplate.orEmpty(),
-            nocFlagUrl = replaceIsoTwoLetterCode(nocFlagBaseUrl, it.countryObject?.triLetterCode.orEmpty()),
+            nocFlagUrl = nocFlagBaseUrl.replaceIsoTwoLetterCode(it.countryObject?.triLetterCode.orEmpty()),
             nocCode = it.countryObject?.triLetterCode.orEmpty(),
             meta = it.meta?.toMetaEntity()
         )

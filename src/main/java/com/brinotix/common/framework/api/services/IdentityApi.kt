@@ -31,7 +31,7 @@ interface IdentityApi {
                               @Url identityUrl: String,
                               @Header("User-Agent") platformUserAgent: String,
                               @Header("Content-Type") contentType: String = "text/plain",
-                              @Header("authority") authority: String = "media.example"): IdentitiesResponse?
+                              @Header("authority") authority: String = "media.example"): IdentitiesResponse
 
     @JsonResponse
     @GET

@@ -79,7 +79,7 @@ internal class ApiRemoteDataSource @Inject constructor(
         return try {
             // The code is lowercased before substitution, e.g. "SWM" fills the placeholder as
             // "swm".
-            val url = endPoint.urlValue.applyDisciplineCode(disciplineCode.lowercase())
+            val url = endPoint.url.applyDisciplineCode(disciplineCode.lowercase())
             val user = buildInfoDataSource.getUserAgent()
             val response = api.getEventUnits(url, user)
             eventUnitEntityMapper.toEntities(response)

@@ -35,7 +35,7 @@ interface IdentityApi {
 
     @JsonResponse
     @GET
-    suspend fun getEventUnits(@Url dataUrl: String, @Header("User-Agent") platformUserAgent: String): List<EventUnitResponse>?
+    suspend fun getEventUnits(@Url dataUrl: String, @Header("User-Agent") platformUserAgent: String): List<EventUnitResponse>
 
     @JsonResponse
     @GET

@@ -31,15 +31,15 @@ interface IdentityApi {
                               @Url identityUrl: String,
                               @Header("User-Agent") platformUserAgent: String,
                               @Header("Content-Type") contentType: String = "text/plain",
-                              @Header("authority") authority: String = "media.example"): IdentitiesResponse?
+                              @Header("authority") authority: String = "media.example"): IdentitiesResponse
 
     @JsonResponse
     @GET
-    suspend fun getEventUnits(@Url dataUrl: String, @Header("User-Agent") platformUserAgent: String): List<EventUnitResponse>?
+    suspend fun getEventUnits(@Url dataUrl: String, @Header("User-Agent") platformUserAgent: String): List<EventUnitResponse>
 
     @JsonResponse
     @GET
-    suspend fun getMrhItems(@HeaderMap headers: Map<String, String>, @Url url: String): ListMRHItemResponse?
+    suspend fun getMrhItems(@HeaderMap headers: Map<String, String>, @Url url: String): ListMRHItemResponse
 
     @JsonRequest
     @JsonResponse

@@ -12,6 +12,6 @@ internal class WidgetExtrasContent internal constructor(
     @Composable
     override fun invoke(extras: FailureViewExtras) {
         // Only the retry callback from the extras is passed on.
-        content.invoke(extras.retryCallback)
+        content.invoke(extras.onRetry)
     }
 }

@@ -15,6 +15,6 @@ class ContextualMenuLinkListener(
      * The clicked item is ignored; only the link reaches the ViewModel.
      */
     override fun handleItemLink(itemModel: BaseItem, linkEntity: LinkModel) {
-        viewModel.onLinkClick(linkEntity)
+        viewModel.onMrhClicked(linkEntity)
     }
 }

@@ -37,7 +37,7 @@ fun ResultFilterScreen(
             ),
             contentAlignment = Alignment.TopStart
         ) {
-            viewModel.Content()
+            viewModel.FilterScreen()
         }
     }
 }

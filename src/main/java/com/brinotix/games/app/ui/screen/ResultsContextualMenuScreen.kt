@@ -38,15 +38,15 @@ fun ResultsContextualMenuScreen(
         ) {
             // This overload of Content takes a composable block, which is drawn in place of the
             // default results content.
-            viewModel.Content {
+            viewModel.ContextualMenuScreen {
                 // A fixed test item rendered with the test layout, not data from the ViewModel.
                 val test = ResultsItemModel(
                     layout = OlyItemLayout.ResultsTestItemLayout,
-                    text = "Mrh Test"
+                    title = "Mrh Test"
                 )
-                ResultsTestViewItem.drawTestViewItem(
+                ResultsTestViewItem(
                     modifier = Modifier,
-                    item = test,
+                    model = test,
                     navigationListener = ContextualMenuLinkListener(viewModel)
                 )
             }

@@ -28,7 +28,7 @@ fun ResultsTemplate(
     resultSection: ResultsSdkSection,
     injectedViews: List<PositionedSection>,
     viewModel: ResultsSdkViewModel =
-        hiltViewModel<ResultsSdkViewModel, ResultsSdkViewModel.Factory> { factory ->
+        hiltViewModel<ResultsSdkViewModel, ResultsSdkViewModel.AssistedFactory> { factory ->
             factory.create(resultSection, injectedViews)
         },
 ) {
@@ -48,11 +48,11 @@ fun ResultsTemplate(
         contentAlignment = Alignment.TopStart,
         modifier =
             modifier
-                .bottomScreenPadding(nestingLevel.isInsideMain)
+                .bottomScreenPadding(nestingLevel.insideMain)
                 .background(ThemeValues.colors.background)
                 .fillMaxHeight()
                 .fillMaxWidth(),
     ) {
-        viewModel.Content()
+        viewModel.StandaloneScreen()
     }
 }

@@ -309,7 +309,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
 
     override fun scrollToPosition(position: Int) {
         Timber.d("ResultsSdk: onScroll $position")
-        _state.value = _state.value.copy(position = position)
+        _state.value = _state.value.copy(scrollPosition = position)
     }
 
     override fun onManageFavorites() {

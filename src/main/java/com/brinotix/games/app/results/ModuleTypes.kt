@@ -2,9 +2,9 @@ package com.brinotix.games.app.results
 
 import com.priritra.olympics.results.sdk.ContextualMenuScreen
 import com.priritra.olympics.results.sdk.DailyScheduleFilterScreen
-import com.priritra.olympics.results.sdk.MedalTableFilterScreen
+import com.priritra.olympics.results.sdk.MedalsTableFilterScreen
 import com.priritra.olympics.results.sdk.MedalistFilterScreen
-import com.priritra.olympics.results.sdk.MedalsBySportFilterScreen
+import com.priritra.olympics.results.sdk.MedalistsBySportFilterScreen
 import com.priritra.olympics.results.sdk.ResultsSdk
 import com.priritra.olympics.results.sdk.SealedParcelable
 import com.priritra.olympics.results.sdk.StandaloneDailySchedule
@@ -30,9 +30,9 @@ fun ContextualMenuScreen.moduleType(): ScreenName {
 fun SealedParcelable.moduleType(): ScreenName {
     return when (this) {
         is MedalistFilterScreen -> ScreenName.PanelMedalistFilterScreen
-        is MedalTableFilterScreen -> ScreenName.PanelMedalsFilterScreen
+        is MedalsTableFilterScreen -> ScreenName.PanelMedalsFilterScreen
         is DailyScheduleFilterScreen -> ScreenName.PanelScheduleFilterScreen
-        is MedalsBySportFilterScreen -> ScreenName.PanelMedallistBySportScreen
+        is MedalistsBySportFilterScreen -> ScreenName.PanelMedallistBySportScreen
     }
 }
 

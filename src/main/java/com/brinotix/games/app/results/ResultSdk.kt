@@ -32,9 +32,9 @@ import com.priritra.olympics.results.sdk.FilterScreenListener
 import com.priritra.olympics.results.sdk.FontWeight2
 import com.priritra.olympics.results.sdk.GamesType
 import com.priritra.olympics.results.sdk.Language
-import com.priritra.olympics.results.sdk.MedalTableFilterScreen
+import com.priritra.olympics.results.sdk.MedalsTableFilterScreen
 import com.priritra.olympics.results.sdk.MedalistFilterScreen
-import com.priritra.olympics.results.sdk.MedalsBySportFilterScreen
+import com.priritra.olympics.results.sdk.MedalistsBySportFilterScreen
 import com.priritra.olympics.results.sdk.DailyScheduleFilterScreen
 import com.priritra.olympics.results.sdk.OlympicsComponent
 import com.priritra.olympics.results.sdk.OlympicsResultsConfig
@@ -305,13 +305,13 @@ class ResultsSdk @Inject constructor(
         is MedalistFilterScreen -> screen.copy(
             interactionManager = callBackInterface.medalistListener,
         )
-        is MedalTableFilterScreen -> screen.copy(
+        is MedalsTableFilterScreen -> screen.copy(
             interactionManager = callBackInterface.medalTableListener,
         )
         is DailyScheduleFilterScreen -> screen.copy(
             interactionManager = callBackInterface.dailyScheduleListener,
         )
-        is MedalsBySportFilterScreen -> screen.copy(
+        is MedalistsBySportFilterScreen -> screen.copy(
             interactionManager = callBackInterface.medalsBySportListener,
         )
     }
@@ -404,7 +404,7 @@ class ResultsSdk @Inject constructor(
     suspend fun refreshMedalTally() {
         if (initialized.value.not()) return
         Timber.d("ResultsSdk: refreshMedalTally")
-        DeloitteResultsSdk.refreshFeature(feature = WidgetMedalsTable::class)
+        DeloitteResultsSdk.refreshFeature(component = WidgetMedalsTable::class)
     }
 
     /**
@@ -414,7 +414,7 @@ class ResultsSdk @Inject constructor(
     fun resetScreen(screen: OlympicsComponent) {
         if (initialized.value.not()) return
         Timber.d("ResultsSdk: resetScreen for $screen")
-        DeloitteResultsSdk.resetFeature(feature = screen::class)
+        DeloitteResultsSdk.resetFeature(component = screen::class)
     }
 
     companion object {

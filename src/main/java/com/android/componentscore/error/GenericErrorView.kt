@@ -42,7 +42,7 @@ fun GenericErrorView(
 
   Column(
     modifier = modifier
-      .background(colors.surfaceColor())
+      .background(colors.surfaceColor)
       .padding(dimens.errorViewPadding())
       .wrapContentSize(),
     verticalArrangement = Arrangement.Top,
@@ -66,7 +66,7 @@ fun GenericErrorView(
     // column aligns children to the start.
     Text(
       style = typography.titleStyle,
-      color = colors.primaryTextColor(),
+      color = colors.primaryTextColor,
       text = translatedString("general_error_title"),
       modifier = Modifier
         .fillMaxWidth()
@@ -76,7 +76,7 @@ fun GenericErrorView(
 
     Text(
       style = typography.descriptionStyle,
-      color = colors.secondaryTextColor(),
+      color = colors.secondaryTextColor,
       modifier = Modifier
         .fillMaxWidth()
         .padding(dimens.errorDescriptionPadding()),

@@ -62,7 +62,7 @@ internal class VideoItemContent(
             Modifier
                 .size(75.dp)
                 .aspectRatio(1f)
-                .clip(RoundedCornerShape(dimens.imageCornerRadius()))
+                .clip(RoundedCornerShape(dimens.imageCornerRadius))
                 .constrainAs(smallBoxRef, ParentConstrainFunction)
                 .hazeSource(hazeState)
         }

@@ -120,7 +120,7 @@ fun VideoItemImage(
                 Modifier
                     .size(75.dp)
                     .aspectRatio(1f)
-                    .clip(RoundedCornerShape(dimens.imageCornerRadius()))
+                    .clip(RoundedCornerShape(dimens.imageCornerRadius))
                     .constrainAs(smallBoxRef, ParentConstrainFunction)
                     .hazeSource(hazeState)
             }

@@ -19,7 +19,7 @@ internal object ActionCollectionLambda1 {
                 // services.
                 contentDescription = ""
             },
-            color = ThemeValues.colors.primaryText(),
+            color = ThemeValues.colors.primaryText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = ThemeValues.typography.itemTitleStyle(),

@@ -57,8 +57,8 @@ internal fun MRHCarouselItemMobile(
 
         Box(
                 modifier = Modifier.padding(
-                        start = dimensions.contentPadding(),
-                        top = dimensions.contentPadding()
+                        start = dimensions.contentPadding,
+                        top = dimensions.contentPadding
                 ),
                 contentAlignment = Alignment.TopStart
         ) {
@@ -68,10 +68,10 @@ internal fun MRHCarouselItemMobile(
         // Long titles stop at three lines and end in an ellipsis, keeping card heights bounded.
         Text(
                 modifier = Modifier.padding(
-                        start = dimensions.contentPadding(),
-                        top = dimensions.titleTopPadding(),
-                        end = dimensions.contentPadding(),
-                        bottom = dimensions.contentPadding()
+                        start = dimensions.contentPadding,
+                        top = dimensions.titleTopPadding,
+                        end = dimensions.contentPadding,
+                        bottom = dimensions.contentPadding
                 ),
                 text = itemModel.title,
                 color = colors.fieldText,

@@ -20,10 +20,10 @@ fun DevMenuItem(modifier: Modifier, title: String) {
     // background, so the padded area takes the menu color.
     Row(
         modifier
-            .background(colors.menuBackground())
+            .background(colors.menuBackground)
             .fillMaxWidth()
             .padding(vertical = dimens.itemVerticalSpacing())
-            .padding(horizontal = dimens.horizontalSpacing()),
+            .padding(horizontal = dimens.horizontalSpacing),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -31,7 +31,7 @@ fun DevMenuItem(modifier: Modifier, title: String) {
             modifier = Modifier,
             text = title,
             style = typography.menuItemStyle(),
-            color = colors.primaryText(),
+            color = colors.primaryText,
         )
     }
 }

@@ -146,7 +146,7 @@ fun ExpandedListItem(
                     ) {
                         // The upcoming icon applies only to EPG items; other content types never
                         // show it.
-                        if ((itemModel as? EpgItemModel)?.isUpcoming() == true) {
+                        if ((itemModel as? EpgItemModel)?.isUpcoming == true) {
                             Icon(
                                 painter = painterResource(id = ScoreResources.Drawables.upcomingIcon),
                                 modifier = Modifier

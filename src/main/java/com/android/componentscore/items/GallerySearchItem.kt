@@ -40,7 +40,7 @@ fun GallerySearchItem(
     Row(
         modifier = Modifier.debounceClickable { selected(model) },
         verticalAlignment = Alignment.Top,
-        horizontalArrangement = Arrangement.spacedBy(dimension.contentSpacing()),
+        horizontalArrangement = Arrangement.spacedBy(dimension.contentSpacing),
     ) {
         // Read once here so the conditional modifier lambda below uses the same palette colour as
         // the tags.
@@ -65,7 +65,7 @@ fun GallerySearchItem(
             )
         }
         Column(
-            verticalArrangement = Arrangement.spacedBy(dimension.smallSpacing()),
+            verticalArrangement = Arrangement.spacedBy(dimension.smallSpacing),
             horizontalAlignment = Alignment.Start
         ) {
             // FlowRow wraps tags onto further lines instead of clipping them when they exceed the
@@ -80,7 +80,7 @@ fun GallerySearchItem(
                         background = ThemeValues.colors.paletteColor38,
                         tint = ThemeValues.colors.paletteColor69,
                         style = typography.tagStyle(),
-                        contentInsets = ThemeValues.dimension.smallSpacing(),
+                        contentInsets = ThemeValues.dimension.smallSpacing,
                     )
                 }
             }

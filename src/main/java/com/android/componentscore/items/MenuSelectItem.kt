@@ -34,7 +34,7 @@ fun MenuSelectItem(
             .background(ThemeValues.colors.paletteColor15)
             .fillMaxWidth()
             .heightIn(min = 56.dp)
-            .padding(ThemeValues.dimension.itemPadding()),
+            .padding(ThemeValues.dimension.itemPadding),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {

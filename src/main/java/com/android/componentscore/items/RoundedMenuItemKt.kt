@@ -80,7 +80,7 @@ fun RoundedMenuItem(
                 .size(24.dp)
                 .align(alignment = Alignment.Center),
             iconLocal = iconLocal,
-            iconTint = colors.iconTint(),
+            iconTint = colors.iconTint,
             iconModel = iconModel,
             showBadge = showBadge
         )

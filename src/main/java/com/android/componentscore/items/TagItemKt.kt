@@ -34,7 +34,7 @@ fun TagItem(
     backgroundColor: Color = Color.Transparent,
     textColor: Color = Color.Transparent,
     textStyle: TextStyle = TextStyle(),
-    cornerRadius: Dp = ThemeValues.dimension.horizontalSpacing()
+    cornerRadius: Dp = ThemeValues.dimension.horizontalSpacing
 ) {
     // Read once so the padding lambda below uses the same dimensions as the default corner radius.
     val dimension = ThemeValues.dimension
@@ -80,8 +80,8 @@ private fun TitleTagItemWithBackground() {
     TagItem(
         Modifier,
         "Snowboarding",
-        ThemeValues.colors.highlightBackground(),
-        ThemeValues.colors.primaryText(),
+        ThemeValues.colors.highlightBackground,
+        ThemeValues.colors.primaryText,
         ThemeValues.typography.tagStyle()
     )
 }
@@ -95,7 +95,7 @@ private fun TitleTagItemWithoutBackground() {
     TagItem(
         Modifier,
         "Snowboarding",
-        textColor = ThemeValues.colors.tagText(),
+        textColor = ThemeValues.colors.tagText,
         textStyle = ThemeValues.typography.plainTagStyle()
     )
 }

@@ -38,7 +38,7 @@ internal fun VideoPlaylistItem(
         .wrapContentHeight()
         .fillMaxWidth()
         .clip(RoundedCornerShape(dimensions.cornerRadius))
-        .background(colors.cardBackground())
+        .background(colors.cardBackground)
         .padding(16.dp)
 
     // Top alignment keeps the image and the first title line level when the title wraps to more
@@ -52,7 +52,7 @@ internal fun VideoPlaylistItem(
         // The title stops at three lines, so a long title cannot stretch the card indefinitely.
         Text(
             text = itemModel.title,
-            color = colors.primaryText(),
+            color = colors.primaryText,
             maxLines = 3,
             style = ThemeValues.typography.style(),
         )

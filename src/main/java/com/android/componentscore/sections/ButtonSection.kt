@@ -28,8 +28,8 @@ fun buttonSection(
                     listener?.handleItemLink(sectionModel.buttonItem, it)
                 }
             },
-            buttonItem = sectionModel.buttonItem,
-            listener = listener
+            itemModel = sectionModel.buttonItem,
+            navigationListener = listener
         )
     }
 }

@@ -34,8 +34,8 @@ fun MenuInlineSection(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeValues.colors.sectionBackground())
-            .padding(horizontal = ThemeValues.dimension.sectionHorizontalPadding(), vertical = 0.dp),
+            .background(ThemeValues.colors.sectionBackground)
+            .padding(horizontal = ThemeValues.dimension.sectionHorizontalPadding, vertical = 0.dp),
         contentAlignment = Alignment.Center
     ) {
         // Arrangement.End packs the items against the right edge when they fit in the width. When

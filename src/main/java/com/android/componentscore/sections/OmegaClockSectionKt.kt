@@ -61,9 +61,9 @@ private fun OmegaCountdownPhone(model: OmegaClockSection, modifier: Modifier, st
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(ThemeValues.dimension.cardPadding())
+            .padding(ThemeValues.dimension.cardPadding)
             .background(
-                ThemeValues.colors.surfaceCard(),
+                ThemeValues.colors.surfaceCard,
                 shape = RoundedCornerShape(12.dp)
             )
             .debounceClickable(onClick = {
@@ -74,11 +74,11 @@ private fun OmegaCountdownPhone(model: OmegaClockSection, modifier: Modifier, st
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Title(
-            modifier = Modifier.padding(top = ThemeValues.dimension.spacingLarge(), bottom = ThemeValues.dimension.spacingSmall()),
+            modifier = Modifier.padding(top = ThemeValues.dimension.spacingLarge, bottom = ThemeValues.dimension.spacingSmall),
         )
         Subtitle()
         Timer(
-            modifier = Modifier.padding(top = ThemeValues.dimension.spacingSmall(), bottom = ThemeValues.dimension.spacingLarge()),
+            modifier = Modifier.padding(top = ThemeValues.dimension.spacingSmall, bottom = ThemeValues.dimension.spacingLarge),
             state = state
         )
     }
@@ -113,9 +113,9 @@ private fun OmegaCountdownTablet(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(ThemeValues.dimension.cardPadding())
+            .padding(ThemeValues.dimension.cardPadding)
             .background(
-                ThemeValues.colors.surfaceCard(),
+                ThemeValues.colors.surfaceCard,
                 shape = RoundedCornerShape(12.dp)
             )
             .debounceClickable(onClick = {
@@ -134,13 +134,13 @@ private fun OmegaCountdownTablet(
         ) {
                 Column(
                     modifier = Modifier.padding(
-                        all = ThemeValues.dimension.spacingLarge()
+                        all = ThemeValues.dimension.spacingLarge
                     ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Title(
-                        modifier = Modifier.padding(bottom = ThemeValues.dimension.spacingSmall()),
+                        modifier = Modifier.padding(bottom = ThemeValues.dimension.spacingSmall),
                         alignStart = true,
                     )
                     Subtitle()
@@ -161,7 +161,7 @@ private fun Timer(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.spacingMedium(), Alignment.CenterHorizontally)
+        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.spacingMedium, Alignment.CenterHorizontally)
     ) {
         Countdown(state)
         Image(
@@ -196,7 +196,7 @@ private fun Title(
     ) {
         Text(
             text = displayedText,
-            color = ThemeValues.colors.textPrimary(),
+            color = ThemeValues.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             textAlign = if(alignStart) TextAlign.Start else TextAlign.Center,
             maxLines = 2,
@@ -220,7 +220,7 @@ private fun String.twoLinesTextFormatted(): String {
 private fun Subtitle() {
     Text(
         text = translatedString(key = "omega_clock_subtitle"),
-        color = ThemeValues.colors.textSecondary(),
+        color = ThemeValues.colors.textSecondary,
         style = ThemeValues.typography.bodyStyle()
     )
 }
@@ -253,13 +253,13 @@ private fun TimeContainer(
     ) {
         Text(
             text = value ?: "--",
-            color = ThemeValues.colors.textPrimary(),
+            color = ThemeValues.colors.textPrimary,
             style = ThemeValues.typography.counterStyle()
         )
         Text(
             text = translatedString(key = label),
             modifier = Modifier.widthIn(max = 42.dp),
-            color = ThemeValues.colors.textPrimary(),
+            color = ThemeValues.colors.textPrimary,
             maxLines = 1,
             style = ThemeValues.typography.labelStyle()
         )
@@ -270,8 +270,8 @@ private fun TimeContainer(
 private fun TimeSeparator() {
     Text(
         text = ":",
-        modifier = Modifier.padding(horizontal = ThemeValues.dimension.spacingTiny()),
-        color = ThemeValues.colors.textPrimary(),
+        modifier = Modifier.padding(horizontal = ThemeValues.dimension.spacingTiny),
+        color = ThemeValues.colors.textPrimary,
         style = ThemeValues.typography.counterStyle()
     )
 }

@@ -53,7 +53,7 @@ fun TopicManagementSection(
 
     Column (
         modifier = Modifier
-            .padding(ThemeValues.dimension.sectionPadding())
+            .padding(ThemeValues.dimension.sectionPadding)
             .fillMaxWidth()
             .wrapContentHeight(),
         verticalArrangement = Arrangement.Top,
@@ -68,7 +68,7 @@ fun TopicManagementSection(
 
         Spacer(
             modifier = Modifier.padding(
-                ThemeValues.dimension.spacerPadding()
+                ThemeValues.dimension.spacerPadding
             )
         )
 
@@ -80,8 +80,8 @@ fun TopicManagementSection(
 
         // Both tag buttons share a row with fixed spacing between them.
         Row(
-            modifier = Modifier.padding(vertical = ThemeValues.dimension.sectionPadding()),
-            horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.buttonSpacing()),
+            modifier = Modifier.padding(vertical = ThemeValues.dimension.sectionPadding),
+            horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.buttonSpacing),
             verticalAlignment = Alignment.Top
         ) {
             // Subscribe stays disabled while the field is empty, so a tag link is never sent with

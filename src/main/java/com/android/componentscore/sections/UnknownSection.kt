@@ -24,12 +24,12 @@ fun ErrorComponentPreview() {
     // The preview uses an empty displayName, so it shows only the bare strip.
     UnknownSection(
         model = ModuleSection(
-            sectionType = "UNKNOWN",
-            sectionLayout = OlySectionLayout.UnknownSectionLayout("UNKNOWN"),
-            displayName = "",
-            id = "title",
-            rowPadding = TopBottomPair(),
-            sectionElements = listOf()
+            type = "UNKNOWN",
+            layout = OlySectionLayout.UnknownSectionLayout("UNKNOWN"),
+            style = "",
+            title = "title",
+            marginModel = TopBottomPair(),
+            items = listOf()
         )
     )
 }

@@ -19,6 +19,7 @@ interface TypographyStyles {
     val titleLarge: TextStyle
     val titleMedium: TextStyle
     val titleSmall: TextStyle
+    val sectionTitle: TextStyle get() = titleMedium
 
     val bodyLarge: TextStyle
     val bodyMedium: TextStyle

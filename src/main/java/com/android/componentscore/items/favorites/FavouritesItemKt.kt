@@ -94,13 +94,13 @@ fun RowScope.FavoriteAthleteName(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(start = dimension.spacingSmall()),
+            modifier = Modifier.padding(start = dimension.spacingSmall),
             text = name,
-            color = colors.primaryTextColor(),
+            color = colors.primaryTextColor,
             style = typography.nameStyle(),
         )
         Row(
-            modifier = Modifier.padding(start = dimension.spacingSmall(), top = dimension.spacingMedium()),
+            modifier = Modifier.padding(start = dimension.spacingSmall, top = dimension.spacingMedium),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -111,20 +111,20 @@ fun RowScope.FavoriteAthleteName(
                     model = nocUrl,
                     contentDescription = "",
                     modifier = Modifier
-                        .padding(end = dimension.spacingMedium())
+                        .padding(end = dimension.spacingMedium)
                         .clip(RoundedCornerShape(dimension.cornerRadiusMedium()))
                         .size(DpSize(22.dp, 16.dp))
                         .shadow(
                             4.dp,
-                            ambientColor = colors.outlineColor(),
-                            spotColor = colors.outlineColor(),
+                            ambientColor = colors.outlineColor,
+                            spotColor = colors.outlineColor,
                         ),
                     contentScale = ContentScale.Crop
                 )
             }
             Text(
                 description,
-                color = colors.secondaryTextColor(),
+                color = colors.secondaryTextColor,
                 style = typography.descriptionStyle()
             )
         }
@@ -156,7 +156,7 @@ fun FavoriteItemImage(
             .thenIf(isCircle, remember { ::clipToCircle }),
         contentDescription = "",
         contentScale = ContentScale.Crop,
-        colorFilter = if (isTinted) ColorFilter.tint(colors.tintColor()) else null,
+        colorFilter = if (isTinted) ColorFilter.tint(colors.tintColor) else null,
         imageBuilderOptions = imageBuilder,
         surfaceStyle = if (isCircle) SurfaceStyle.Remote else SurfaceStyle.None
     )
@@ -198,9 +198,9 @@ fun FavouritesItem(
     Row(
         modifier = modifier
             .heightIn(min = 48.dp)
-            .background(colors.backgroundColor())
+            .background(colors.backgroundColor)
             .padding(
-                horizontal = dimension.spacingLarge(),
+                horizontal = dimension.spacingLarge,
                 vertical = 14.dp
             )
             .clickable(onClick = remember(item, onFavouriteClick) { { onFavouriteClick(item) } }),
@@ -229,10 +229,10 @@ fun FavouritesItem(
             // Weight pushes the trailing arrow or favourite icon to the row end.
             Text(
                 modifier = Modifier
-                    .padding(start = dimension.spacingSmall())
+                    .padding(start = dimension.spacingSmall)
                     .weight(1f, true),
                 text = item.name,
-                color = colors.primaryTextColor(),
+                color = colors.primaryTextColor,
                 style = typography.nameStyle(),
             )
         }
@@ -240,7 +240,7 @@ fun FavouritesItem(
         if (showArrow) {
             LocalIcon(
                 character = IconCode.RightArrow.code,
-                color = ThemeValues.colors.iconColor()
+                color = ThemeValues.colors.iconColor
             )
         } else {
             // 32 by 32 dp with 1 dp padding; ContentScale.None draws the icon at its own size.

@@ -17,6 +17,9 @@ public final class ScoreResources {
 
     public static int themeB = 2131034120;
 
+    /** The message ErrorComponent shows when it is given none. */
+    public static int error_message = R.string.error_message;
+
     private Themes() {
     }
   }

@@ -174,6 +174,8 @@ public final class ScoreResources {
 
     public static int topNavigationBarBackgroundLight = R.drawable.top_navigation_bar_background_light;
 
+    public static int goBack = R.drawable.go_back;
+
     private Drawables() {
     }
   }

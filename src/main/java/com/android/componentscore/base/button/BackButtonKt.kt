@@ -40,7 +40,7 @@ fun BackButton(
                 interactionSource = interaction,
                 indication = ripple(
                     bounded = false,
-                    radius = (ThemeValues.dimension.size /2).dp,
+                    radius = ThemeValues.dimension.size / 2,
                 ),
                 role = Role.Button,
                 onClick = { trigger() }

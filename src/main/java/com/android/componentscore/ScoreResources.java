@@ -17,6 +17,9 @@ public final class ScoreResources {
 
     public static int themeB = 2131034120;
 
+    /** The message ErrorComponent shows when it is given none. */
+    public static int error_message = R.string.error_message;
+
     private Themes() {
     }
   }
@@ -170,6 +173,8 @@ public final class ScoreResources {
     public static int topNavigationBarBackgroundDark = R.drawable.top_navigation_bar_background_dark;
 
     public static int topNavigationBarBackgroundLight = R.drawable.top_navigation_bar_background_light;
+
+    public static int goBack = R.drawable.go_back;
 
     private Drawables() {
     }

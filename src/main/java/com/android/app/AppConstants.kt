@@ -6,4 +6,7 @@ package com.android.app
 enum class AppConstants(val value: String) {
     /** The analytics anonymous id (recommendation and feed urls). */
     ANONYMOUS_ID("{p.anonymousId}"),
+
+    /** The page renderer's base url (video player deep links). */
+    PR_BASE_URL("{p.prBaseUrl}"),
 }

@@ -4,7 +4,7 @@ import com.android.componentscore.viewmodel.MockDateViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes each selected date, as epoch millis, unchanged to the view model's onDateSelected.
+ * Passes each selected date, as epoch millis, unchanged to the view model's setDate.
  */
 internal class DateSelectedCollector(
     private val viewModel: MockDateViewModel,
@@ -18,6 +18,6 @@ internal class DateSelectedCollector(
     }
 
     private fun Long.applyDate(viewModel: MockDateViewModel) {
-        viewModel.onDateSelected(this)
+        viewModel.setDate(this)
     }
 }

@@ -24,8 +24,8 @@ import com.android.componentscore.base.LocalViewModelFactory
 import com.android.componentscore.viewmodel.MockDateViewModel
 import com.android.coreui.model.DialogModel
 import com.android.theme.ThemeValues
-import kotlinx.coroutines.flow.g0
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Dialog for choosing a mock date and time. Picker selections reach the view model as they change,
@@ -55,8 +55,8 @@ fun MockDateDialog(
         // forwarded. The effect is keyed on the picker state, so collection restarts only if that
         // state object is replaced.
         snapshotFlow { datePickerState.selectedDateMillis }
-            .g0()
-            .t0()
+            .distinctUntilChanged()
+            .filterNotNull()
             .collect(DateSelectedCollector(viewModel))
     }
 
@@ -64,7 +64,7 @@ fun MockDateDialog(
         // Hour and minute are paired so that a change to either one sends a single update carrying
         // both.
         snapshotFlow { (timePickerState.hour to timePickerState.minute) }
-            .g0()
+            .distinctUntilChanged()
             .collect(TimeSelectedCollector(viewModel))
     }
 

@@ -4,7 +4,7 @@ import com.android.componentscore.viewmodel.MockDateViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes each (hour, minute) pair unchanged to the view model's onTimeSelected. No range check is
+ * Passes each (hour, minute) pair unchanged to the view model's setTime. No range check is
  * done here.
  */
 internal class TimeSelectedCollector(
@@ -19,6 +19,6 @@ internal class TimeSelectedCollector(
     }
 
     private fun Pair<Int, Int>.applyTime(viewModel: MockDateViewModel) {
-        viewModel.onTimeSelected(this)
+        viewModel.setTime(this)
     }
 }

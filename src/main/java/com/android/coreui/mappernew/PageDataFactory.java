@@ -17,7 +17,7 @@ public final class PageDataFactory implements dagger.internal.Factory<MediaItemM
     private final Provider<LinkModelMapper> linkModelMapper;
     private final Provider<PlaybackSourceMapper> playbackSourceMapper;
     private final Provider<DateTimeHelper> dateTimeHelper;
-    private final Provider<LabelTypeMapper> labelTypeMapper;
+    private final Provider<ModelTypeListMapper> labelTypeMapper;
     private final Provider<Gson> gson;
     private final Provider<PlaceholderResolver> placeholderResolver;
 
@@ -26,7 +26,7 @@ public final class PageDataFactory implements dagger.internal.Factory<MediaItemM
      * The six providers are stored in the same order as the MediaItemMapper constructor
      * parameters. Keep create(), newInstance() and get() aligned with this order.
      */
-    public PageDataFactory(Provider<LinkModelMapper> linkModelMapper, Provider<PlaybackSourceMapper> playbackSourceMapper, Provider<DateTimeHelper> dateTimeHelper, Provider<LabelTypeMapper> labelTypeMapper, Provider<Gson> gson, Provider<PlaceholderResolver> placeholderResolver ) {
+    public PageDataFactory(Provider<LinkModelMapper> linkModelMapper, Provider<PlaybackSourceMapper> playbackSourceMapper, Provider<DateTimeHelper> dateTimeHelper, Provider<ModelTypeListMapper> labelTypeMapper, Provider<Gson> gson, Provider<PlaceholderResolver> placeholderResolver ) {
         this.linkModelMapper = linkModelMapper;
         this.playbackSourceMapper = playbackSourceMapper;
         this.dateTimeHelper = dateTimeHelper;
@@ -35,7 +35,7 @@ public final class PageDataFactory implements dagger.internal.Factory<MediaItemM
         this.placeholderResolver = placeholderResolver;
     }
 
-    public static PageDataFactory create(Provider<LinkModelMapper> linkModelMapper, Provider<PlaybackSourceMapper> playbackSourceMapper, Provider<DateTimeHelper> dateTimeHelper, Provider<LabelTypeMapper> labelTypeMapper, Provider<Gson> gson, Provider<PlaceholderResolver> placeholderResolver) {
+    public static PageDataFactory create(Provider<LinkModelMapper> linkModelMapper, Provider<PlaybackSourceMapper> playbackSourceMapper, Provider<DateTimeHelper> dateTimeHelper, Provider<ModelTypeListMapper> labelTypeMapper, Provider<Gson> gson, Provider<PlaceholderResolver> placeholderResolver) {
         return new PageDataFactory( linkModelMapper, playbackSourceMapper, dateTimeHelper, labelTypeMapper, gson, placeholderResolver);
     }
 
@@ -43,7 +43,7 @@ public final class PageDataFactory implements dagger.internal.Factory<MediaItemM
      * Every parameter type is distinct, so misordering shows up as a compile error rather than
      * wrong wiring.
      */
-    public static MediaItemMapper newInstance(LinkModelMapper linkModelMapper,PlaybackSourceMapper playbackSourceMapper, DateTimeHelper dateTimeHelper, LabelTypeMapper labelTypeMapper, Gson gson, PlaceholderResolver placeholderResolver) {
+    public static MediaItemMapper newInstance(LinkModelMapper linkModelMapper,PlaybackSourceMapper playbackSourceMapper, DateTimeHelper dateTimeHelper, ModelTypeListMapper labelTypeMapper, Gson gson, PlaceholderResolver placeholderResolver) {
         return new MediaItemMapper(linkModelMapper, playbackSourceMapper,  dateTimeHelper, labelTypeMapper, gson, placeholderResolver);
     }
 

@@ -28,20 +28,20 @@ class DeepLinkUseCase2 @Inject constructor(
         // Video-player links get their own substitution; every other link uses only the first
         // argument for "{args}" and keeps its extras.
         return links.map { linkEntity ->
-            if (linkEntity.templateValue == TemplateType.VIDEOPLAYER.value) {
+            if (linkEntity.template == TemplateType.VIDEOPLAYER.value) {
                 applyArgsToLink(config, linkEntity, args)
             } else {
                 val dynamicValue = args.firstOrNull() ?: ""
 
                 TemplateLink(
-                    linkEntity.templateValue,
+                    linkEntity.template,
                     stringResolver.resolveConfig(
                         config.entity,
-                        linkEntity.href,
+                        linkEntity.hrefFromLink,
                         mapOf("{args}" to dynamicValue)
 
                     ),
-                    extrasMap = linkEntity.extrasMap
+                    extras = linkEntity.extras
                 )
             }
         }
@@ -55,11 +55,11 @@ class DeepLinkUseCase2 @Inject constructor(
         // splitting an empty string yields one empty string.
         val dynamicValue = args[0]
         return TemplateLink(
-            linkEntity.templateValue,
-            linkEntity.href
+            linkEntity.template,
+            linkEntity.hrefFromLink
                 .replace(AppConstants.PR_BASE_URL.value, config.sportData.prBaseUrl ?: "")
                 .replace("{args}", dynamicValue),
-            extrasMap = emptyMap()
+            extras = emptyMap()
         )
     }
 
@@ -70,15 +70,15 @@ class DeepLinkUseCase2 @Inject constructor(
     ): LinkModel? {
 
         val config = getConfigModel.fetchConfigModel()
-        val deepLinkEntity = config.sportData.deepLinks.firstOrNull {
-            it.identifier.removePrefix("olympics://")
+        val deepLinkEntity = config.sportData.deeplinksConfiguration.firstOrNull {
+            it.id.removePrefix("olympics://")
                 .replace("/", "").equals(
                     deepLinkKey.removePrefix("olympics://")
                         .split("/").firstOrNull(), true
                 )
         } ?: return null
 
-        val dynamicValue = deepLinkKey.removePrefix(deepLinkEntity.identifier)
+        val dynamicValue = deepLinkKey.removePrefix(deepLinkEntity.id)
             .removeSurrounding("/")
 
         // URLs are kept whole so a "--" inside them is not treated as an argument separator.
@@ -86,21 +86,21 @@ class DeepLinkUseCase2 @Inject constructor(
         else dynamicValue.split("--")
 
         val updatedLinkList = applyArgsToLinks(
-            deepLinkEntity.linkList,
+            deepLinkEntity.links,
             config,
             newArgs
         ).toMutableList()
 
         // Fallback links drop extras and use the first argument, or an empty string when there is
         // none.
-        val updatedFallbackLinks = deepLinkEntity.fallbackLinkList.map { link ->
+        val updatedFallbackLinks = deepLinkEntity.fallbackLinks.map { link ->
             val dynamicValue = newArgs.firstOrNull() ?: ""
 
             TemplateLink(
-                link.templateValue,
+                link.template,
                 stringResolver.resolveConfig(
                     config.entity,
-                    link.href,
+                    link.hrefFromLink,
                     mapOf("{args}" to dynamicValue)
                 )
             )
@@ -129,11 +129,11 @@ class DeepLinkUseCase2 @Inject constructor(
             // The result is null when not consuming or when there was no primary link; the
             // fallback parts are null independently.
             LinkModel(
-                it.templateValue,
-                it.href.replaceAnonymousId(anonymousId),
-                tabletLink?.templateValue,
-                tabletLink?.href?.replaceAnonymousId(anonymousId),
-                it.extrasMap
+                it.template,
+                it.hrefFromLink.replaceAnonymousId(anonymousId),
+                tabletLink?.template,
+                tabletLink?.hrefFromLink?.replaceAnonymousId(anonymousId),
+                it.extras
             )
         }
     }

@@ -18,14 +18,14 @@ public final class MappedUseCaseFactory implements Factory<LoadAthletesUseCase> 
 
   private final Provider<GetConfigModelUseCase> dataSourceProvider;
 
-  private final Provider<GetTeams> queryProvider;
+  private final Provider<TeamsFeedUseCase> queryProvider;
 
   private final Provider<AthleteMapper> mapperProvider;
 
   public MappedUseCaseFactory(
       Provider<LoadFeedUseCase> useCaseProvider,
       Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<GetTeams> queryProvider,
+      Provider<TeamsFeedUseCase> queryProvider,
       Provider<AthleteMapper> mapperProvider) {
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -45,17 +45,17 @@ public final class MappedUseCaseFactory implements Factory<LoadAthletesUseCase> 
   public static MappedUseCaseFactory create(
       Provider<LoadFeedUseCase> useCaseProvider,
       Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<GetTeams> queryProvider,
+      Provider<TeamsFeedUseCase> queryProvider,
       Provider<AthleteMapper> mapperProvider) {
     return new MappedUseCaseFactory(
         useCaseProvider, dataSourceProvider, queryProvider, mapperProvider);
   }
 
-  /** Proxies {@link LoadAthletesUseCase#LoadAthletesUseCase(LoadFeedUseCase, GetConfigModelUseCase, GetTeams, AthleteMapper)}. */
+  /** Proxies {@link LoadAthletesUseCase#LoadAthletesUseCase(LoadFeedUseCase, GetConfigModelUseCase, TeamsFeedUseCase, AthleteMapper)}. */
   public static LoadAthletesUseCase newInstance(
       LoadFeedUseCase useCase,
       GetConfigModelUseCase dataSource,
-      GetTeams query,
+      TeamsFeedUseCase query,
       AthleteMapper mapper) {
     return new LoadAthletesUseCase(useCase, dataSource, query, mapper);
   }

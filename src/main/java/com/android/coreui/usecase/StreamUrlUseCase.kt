@@ -46,7 +46,7 @@ class StreamUrlUseCase @Inject constructor(
         val configModel = getConfigModel.fetchConfigModel()
 
         // Ticket-based tokenization, otherwise the legacy tokenization endpoint
-        val response = if (configModel.sportData.isTicketTokenizationEnabled()) {
+        val response = if (configModel.sportData.isOVPMeteringTokenizationEnabled) {
 
             val decryptedTicket = ticketSerializer.decryptJwtToken(trackingId, videoUrl)
             val uri = Uri.parse(streamUrl)
@@ -64,25 +64,25 @@ class StreamUrlUseCase @Inject constructor(
                 configModel.sportData.getEndpointUrl(RemoteConfigKey.VIDEO_TOKENIZATION)
 
             val url = tokenizeUrlMethodWithTicket
-                .replace("{VIDEO_MANIFEST_URL}", stripQuery(uri).encodeUrl())
+                .replace("{VIDEO_MANIFEST_URL}", encodeUrl(stripQuery(uri)))
                 .replace(
                     "{video.begin}",
-                    queryParams["begin"].orEmpty().encodeUrl()
+                    encodeUrl(queryParams["begin"].orEmpty())
                 )
                 .replace(
                     "{video.end}",
-                    queryParams["end"].orEmpty().encodeUrl()
+                    encodeUrl(queryParams["end"].orEmpty())
                 )
                 .replace(
                     "{video.timeToken}",
-                    queryParams["tt"].orEmpty().encodeUrl()
+                    encodeUrl(queryParams["tt"].orEmpty())
                 )
-                .replace("{video.serviceID}", serviceId.encodeUrl())
-                .replace("{video.authToken}", decryptedTicket.encodeUrl())
+                .replace("{video.serviceID}", encodeUrl(serviceId))
+                .replace("{video.authToken}", encodeUrl(decryptedTicket))
 
             val tokenizeWithTicket = removeEmptyQueryParams(url)
 
-            videoTokenizerRepository.fetchVideoToken(tokenizeWithTicket)
+            videoTokenizerRepository.fetchTokenResponse(tokenizeWithTicket).orEmpty()
 
         } else {
             // Any failure here, including a null host from an unparsable url, becomes an empty
@@ -97,7 +97,7 @@ class StreamUrlUseCase @Inject constructor(
                     .replace("{p.tokenDomain}", URI(encodedUrl).host)
                     .replace("{p.serviceID}", serviceId)
 
-                videoTokenizerRepository.resolveVideoUrl(tokenizeUrlMethod)
+                videoTokenizerRepository.processTokenResponse(tokenizeUrlMethod).orEmpty()
             } catch (e: Exception) {
                 ""
             }

@@ -1,10 +1,10 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FavouritesRepository;
-import com.android.app.repository.UserAttributesRepository;
-import com.android.app.repository.UserRepository;
-import com.android.app.usecase.PrimaryAttributesUseCase;
-import com.android.app.usecase.SecondaryAttributesUseCase;
+import com.android.app.repository.AccountRepository;
+import com.android.app.repository.WatchHistoryRepository;
+import com.android.app.repository.UserPreferenceRepository;
+import com.android.app.usecase.SubscribeFavoriteTeamsUseCase;
+import com.android.app.usecase.SubscribeFavoriteSportsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -29,15 +29,15 @@ public final class CompositeUseCaseFactory2 implements Factory<UserAttributeCons
 
   private final Provider<SaveFavoriteAthletesUseCase> resolverProvider;
 
-  private final Provider<PrimaryAttributesUseCase> useCaseProvider2;
+  private final Provider<SubscribeFavoriteSportsUseCase> useCaseProvider2;
 
-  private final Provider<SecondaryAttributesUseCase> useCaseProvider3;
+  private final Provider<SubscribeFavoriteTeamsUseCase> useCaseProvider3;
 
-  private final Provider<FavouritesRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<UserAttributesRepository> repositoryProvider2;
+  private final Provider<WatchHistoryRepository> repositoryProvider2;
 
-  private final Provider<UserRepository> repositoryProvider3;
+  private final Provider<AccountRepository> repositoryProvider3;
 
   /**
    * Providers are stored rather than resolved here, so nothing is built until get() runs;
@@ -47,9 +47,9 @@ public final class CompositeUseCaseFactory2 implements Factory<UserAttributeCons
       Provider<SportsUseCase> dependencyProvider,
       Provider<GetConfigModelUseCase> baseDependencyProvider,
       Provider<SaveFavoriteAthletesUseCase> resolverProvider,
-      Provider<PrimaryAttributesUseCase> useCaseProvider2, Provider<SecondaryAttributesUseCase> useCaseProvider3,
-      Provider<FavouritesRepository> repositoryProvider, Provider<UserAttributesRepository> repositoryProvider2,
-      Provider<UserRepository> repositoryProvider3) {
+      Provider<SubscribeFavoriteSportsUseCase> useCaseProvider2, Provider<SubscribeFavoriteTeamsUseCase> useCaseProvider3,
+      Provider<UserPreferenceRepository> repositoryProvider, Provider<WatchHistoryRepository> repositoryProvider2,
+      Provider<AccountRepository> repositoryProvider3) {
     this.useCaseProvider = useCaseProvider;
     this.dependencyProvider = dependencyProvider;
     this.baseDependencyProvider = baseDependencyProvider;
@@ -76,9 +76,9 @@ public final class CompositeUseCaseFactory2 implements Factory<UserAttributeCons
       Provider<SportsUseCase> dependencyProvider,
       Provider<GetConfigModelUseCase> baseDependencyProvider,
       Provider<SaveFavoriteAthletesUseCase> resolverProvider,
-      Provider<PrimaryAttributesUseCase> useCaseProvider2, Provider<SecondaryAttributesUseCase> useCaseProvider3,
-      Provider<FavouritesRepository> repositoryProvider, Provider<UserAttributesRepository> repositoryProvider2,
-      Provider<UserRepository> repositoryProvider3) {
+      Provider<SubscribeFavoriteSportsUseCase> useCaseProvider2, Provider<SubscribeFavoriteTeamsUseCase> useCaseProvider3,
+      Provider<UserPreferenceRepository> repositoryProvider, Provider<WatchHistoryRepository> repositoryProvider2,
+      Provider<AccountRepository> repositoryProvider3) {
     return new CompositeUseCaseFactory2(useCaseProvider, dependencyProvider, baseDependencyProvider, resolverProvider, useCaseProvider2, useCaseProvider3, repositoryProvider, repositoryProvider2, repositoryProvider3);
   }
 
@@ -88,8 +88,8 @@ public final class CompositeUseCaseFactory2 implements Factory<UserAttributeCons
    */
   public static UserAttributeConsolidator newInstance(TeamsFeedUseCase useCase,
       SportsUseCase dependency, GetConfigModelUseCase baseDependency,
-      SaveFavoriteAthletesUseCase resolver, PrimaryAttributesUseCase useCase2, SecondaryAttributesUseCase useCase3,
-      FavouritesRepository repository, UserAttributesRepository repository2, UserRepository repository3) {
+      SaveFavoriteAthletesUseCase resolver, SubscribeFavoriteSportsUseCase useCase2, SubscribeFavoriteTeamsUseCase useCase3,
+      UserPreferenceRepository repository, WatchHistoryRepository repository2, AccountRepository repository3) {
     return new UserAttributeConsolidator(useCase, dependency, baseDependency, resolver, useCase2, useCase3, repository, repository2, repository3);
   }
 }

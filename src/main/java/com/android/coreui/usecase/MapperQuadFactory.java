@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
+import com.android.coreui.mapper.AthleteMapper;
 import com.android.app.usecase.GetFeedUseCase;
-import com.android.coreui.mapper.AthletesMapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class MapperQuadFactory implements Factory<SuggestedAthletesUseCase> {
   private final Provider<GetFeedUseCase> useCaseProvider;
 
-  private final Provider<AthletesMapper> mapperProvider;
+  private final Provider<AthleteMapper> mapperProvider;
 
   private final Provider<TeamsFeedUseCase> useCaseProvider2;
 
@@ -30,7 +30,7 @@ public final class MapperQuadFactory implements Factory<SuggestedAthletesUseCase
    * Note the unusual order: the config use case comes last here, unlike most sibling factories.
    */
   public MapperQuadFactory(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<AthletesMapper> mapperProvider, Provider<TeamsFeedUseCase> useCaseProvider2,
+      Provider<AthleteMapper> mapperProvider, Provider<TeamsFeedUseCase> useCaseProvider2,
       Provider<GetConfigModelUseCase> baseDependencyProvider) {
     this.useCaseProvider = useCaseProvider;
     this.mapperProvider = mapperProvider;
@@ -46,7 +46,7 @@ public final class MapperQuadFactory implements Factory<SuggestedAthletesUseCase
   }
 
   public static MapperQuadFactory create(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<AthletesMapper> mapperProvider, Provider<TeamsFeedUseCase> useCaseProvider2,
+      Provider<AthleteMapper> mapperProvider, Provider<TeamsFeedUseCase> useCaseProvider2,
       Provider<GetConfigModelUseCase> baseDependencyProvider) {
     return new MapperQuadFactory(useCaseProvider, mapperProvider, useCaseProvider2, baseDependencyProvider);
   }
@@ -54,7 +54,7 @@ public final class MapperQuadFactory implements Factory<SuggestedAthletesUseCase
   /**
    * Builds the use case from resolved instances without provider lookups.
    */
-  public static SuggestedAthletesUseCase newInstance(GetFeedUseCase useCase, AthletesMapper mapper,
+  public static SuggestedAthletesUseCase newInstance(GetFeedUseCase useCase, AthleteMapper mapper,
       TeamsFeedUseCase useCase2, GetConfigModelUseCase baseDependency) {
     return new SuggestedAthletesUseCase(useCase, mapper, useCase2, baseDependency);
   }

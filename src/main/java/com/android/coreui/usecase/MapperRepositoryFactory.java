@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FeedRepository;
-import com.android.coreui.mappernew.MonthlyFeedMapper;
+import com.android.coreui.mappernew.LayoutSectionMapper;
+import com.android.app.repository.ConfigRemoteRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,15 +20,15 @@ import javax.inject.Provider;
 public final class MapperRepositoryFactory implements Factory<MonthlyFeedUseCase> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<FeedRepository> repositoryProvider;
+  private final Provider<ConfigRemoteRepository> repositoryProvider;
 
-  private final Provider<MonthlyFeedMapper> mapperProvider;
+  private final Provider<LayoutSectionMapper> mapperProvider;
 
   /**
    * Keeping providers defers creating the feed repository and mapper until a use case is needed.
    */
   public MapperRepositoryFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FeedRepository> repositoryProvider, Provider<MonthlyFeedMapper> mapperProvider) {
+      Provider<ConfigRemoteRepository> repositoryProvider, Provider<LayoutSectionMapper> mapperProvider) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -42,8 +42,8 @@ public final class MapperRepositoryFactory implements Factory<MonthlyFeedUseCase
   }
 
   public static MapperRepositoryFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<FeedRepository> repositoryProvider,
-      Provider<MonthlyFeedMapper> mapperProvider) {
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<ConfigRemoteRepository> repositoryProvider,
+      Provider<LayoutSectionMapper> mapperProvider) {
     return new MapperRepositoryFactory(baseDependencyProvider, repositoryProvider, mapperProvider);
   }
 
@@ -51,7 +51,7 @@ public final class MapperRepositoryFactory implements Factory<MonthlyFeedUseCase
    * Direct construction path for callers holding all three dependencies.
    */
   public static MonthlyFeedUseCase newInstance(GetConfigModelUseCase baseDependency,
-      FeedRepository repository, MonthlyFeedMapper mapper) {
+      ConfigRemoteRepository repository, LayoutSectionMapper mapper) {
     return new MonthlyFeedUseCase(baseDependency, repository, mapper);
   }
 }

@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FeedRepository;
-import com.android.coreui.mappernew.PagedFeedMapper;
+import com.android.app.repository.ConfigRemoteRepository;
+import com.android.coreui.mappernew.EntityItemMapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,15 +20,15 @@ import javax.inject.Provider;
 public final class MapperRepositoryTripleFactory implements Factory<PagedFeedUseCase> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<PagedFeedMapper> mapperProvider;
+  private final Provider<EntityItemMapper> mapperProvider;
 
-  private final Provider<FeedRepository> repositoryProvider;
+  private final Provider<ConfigRemoteRepository> repositoryProvider;
 
   /**
    * Storing providers delays creating the mapper and repository until a use case is requested.
    */
   public MapperRepositoryTripleFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<PagedFeedMapper> mapperProvider, Provider<FeedRepository> repositoryProvider) {
+      Provider<EntityItemMapper> mapperProvider, Provider<ConfigRemoteRepository> repositoryProvider) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.mapperProvider = mapperProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,16 +41,16 @@ public final class MapperRepositoryTripleFactory implements Factory<PagedFeedUse
   }
 
   public static MapperRepositoryTripleFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<PagedFeedMapper> mapperProvider,
-      Provider<FeedRepository> repositoryProvider) {
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<EntityItemMapper> mapperProvider,
+      Provider<ConfigRemoteRepository> repositoryProvider) {
     return new MapperRepositoryTripleFactory(baseDependencyProvider, mapperProvider, repositoryProvider);
   }
 
   /**
    * Builds the use case directly from resolved instances in get()'s order.
    */
-  public static PagedFeedUseCase newInstance(GetConfigModelUseCase baseDependency, PagedFeedMapper mapper,
-      FeedRepository repository) {
+  public static PagedFeedUseCase newInstance(GetConfigModelUseCase baseDependency, EntityItemMapper mapper,
+      ConfigRemoteRepository repository) {
     return new PagedFeedUseCase(baseDependency, mapper, repository);
   }
 }

@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.coreui.mapper.SportsMapper;
+import com.android.coreui.mapper.SportMapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,10 +21,10 @@ public final class MapperUseCaseFactory implements Factory<SportsUseCase> {
 
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<SportsMapper> mapperProvider;
+  private final Provider<SportMapper> mapperProvider;
 
   public MapperUseCaseFactory(Provider<LinkFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportsMapper> mapperProvider) {
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportMapper> mapperProvider) {
     this.useCaseProvider = useCaseProvider;
     this.baseDependencyProvider = baseDependencyProvider;
     this.mapperProvider = mapperProvider;
@@ -38,7 +38,7 @@ public final class MapperUseCaseFactory implements Factory<SportsUseCase> {
   }
 
   public static MapperUseCaseFactory create(Provider<LinkFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportsMapper> mapperProvider) {
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportMapper> mapperProvider) {
     return new MapperUseCaseFactory(useCaseProvider, baseDependencyProvider, mapperProvider);
   }
 
@@ -46,7 +46,7 @@ public final class MapperUseCaseFactory implements Factory<SportsUseCase> {
    * Direct construction without providers, for callers that already own the three dependencies.
    */
   public static SportsUseCase newInstance(LinkFeedUseCase useCase,
-      GetConfigModelUseCase baseDependency, SportsMapper mapper) {
+      GetConfigModelUseCase baseDependency, SportMapper mapper) {
     return new SportsUseCase(useCase, baseDependency, mapper);
   }
 }

@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
-import com.android.app.usecase.GetWatchHistoryUseCase;
-import com.android.coreui.mappernew.KeepWatchingMapper;
+import com.android.coreui.mappernew.MediaItemMapper;
+import com.android.app.usecase.LoadFeedUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,17 +17,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MapperUseCaseTripleFactory implements Factory<KeepWatchingUseCase> {
-  private final Provider<GetWatchHistoryUseCase> useCaseProvider;
+  private final Provider<LoadFeedUseCase> useCaseProvider;
 
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<KeepWatchingMapper> mapperProvider;
+  private final Provider<MediaItemMapper> mapperProvider;
 
   /**
    * Providers are stored so the watch-history use case and mapper are built only when needed.
    */
-  public MapperUseCaseTripleFactory(Provider<GetWatchHistoryUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<KeepWatchingMapper> mapperProvider) {
+  public MapperUseCaseTripleFactory(Provider<LoadFeedUseCase> useCaseProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<MediaItemMapper> mapperProvider) {
     this.useCaseProvider = useCaseProvider;
     this.baseDependencyProvider = baseDependencyProvider;
     this.mapperProvider = mapperProvider;
@@ -39,16 +39,16 @@ public final class MapperUseCaseTripleFactory implements Factory<KeepWatchingUse
     return newInstance(useCaseProvider.get(), baseDependencyProvider.get(), mapperProvider.get());
   }
 
-  public static MapperUseCaseTripleFactory create(Provider<GetWatchHistoryUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<KeepWatchingMapper> mapperProvider) {
+  public static MapperUseCaseTripleFactory create(Provider<LoadFeedUseCase> useCaseProvider,
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<MediaItemMapper> mapperProvider) {
     return new MapperUseCaseTripleFactory(useCaseProvider, baseDependencyProvider, mapperProvider);
   }
 
   /**
    * Builds the use case directly from resolved instances in the same order.
    */
-  public static KeepWatchingUseCase newInstance(GetWatchHistoryUseCase useCase,
-      GetConfigModelUseCase baseDependency, KeepWatchingMapper mapper) {
+  public static KeepWatchingUseCase newInstance(LoadFeedUseCase useCase,
+      GetConfigModelUseCase baseDependency, MediaItemMapper mapper) {
     return new KeepWatchingUseCase(useCase, baseDependency, mapper);
   }
 }

@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FavouritesRepository;
+import com.android.app.repository.UserPreferenceRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,10 +19,10 @@ import javax.inject.Provider;
 public final class PairDependencyFactory implements Factory<RefreshDisciplineUseCase> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<FavouritesRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> repositoryProvider;
 
   public PairDependencyFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FavouritesRepository> repositoryProvider) {
+      Provider<UserPreferenceRepository> repositoryProvider) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class PairDependencyFactory implements Factory<RefreshDisciplineUse
 
   public static PairDependencyFactory create(
       Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FavouritesRepository> repositoryProvider) {
+      Provider<UserPreferenceRepository> repositoryProvider) {
     return new PairDependencyFactory(baseDependencyProvider, repositoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class PairDependencyFactory implements Factory<RefreshDisciplineUse
    * Builds the use case directly, in the same order as get().
    */
   public static RefreshDisciplineUseCase newInstance(GetConfigModelUseCase baseDependency,
-      FavouritesRepository repository) {
+      UserPreferenceRepository repository) {
     return new RefreshDisciplineUseCase(baseDependency, repository);
   }
 }

@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
-import com.android.app.usecase.GetNotificationsUseCase;
-import com.android.app.usecase.GetTeamsUseCase;
+import com.android.app.usecase.GetUserFavouritesFlowUseCase;
+import com.android.app.usecase.UserAgentUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class QuadUseCaseFactory implements Factory<NotificationTeamsUseCase> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<GetTeamsUseCase> useCaseProvider;
+  private final Provider<UserAgentUseCase> useCaseProvider;
 
-  private final Provider<GetNotificationsUseCase> useCaseProvider2;
+  private final Provider<GetUserFavouritesFlowUseCase> useCaseProvider2;
 
   private final Provider<TeamsFeedUseCase> useCaseProvider3;
 
@@ -30,7 +30,7 @@ public final class QuadUseCaseFactory implements Factory<NotificationTeamsUseCas
    * Providers are stored so the four dependencies are created lazily, only when get() runs.
    */
   public QuadUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<GetTeamsUseCase> useCaseProvider, Provider<GetNotificationsUseCase> useCaseProvider2,
+      Provider<UserAgentUseCase> useCaseProvider, Provider<GetUserFavouritesFlowUseCase> useCaseProvider2,
       Provider<TeamsFeedUseCase> useCaseProvider3) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.useCaseProvider = useCaseProvider;
@@ -46,7 +46,7 @@ public final class QuadUseCaseFactory implements Factory<NotificationTeamsUseCas
   }
 
   public static QuadUseCaseFactory create(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<GetTeamsUseCase> useCaseProvider, Provider<GetNotificationsUseCase> useCaseProvider2,
+      Provider<UserAgentUseCase> useCaseProvider, Provider<GetUserFavouritesFlowUseCase> useCaseProvider2,
       Provider<TeamsFeedUseCase> useCaseProvider3) {
     return new QuadUseCaseFactory(baseDependencyProvider, useCaseProvider, useCaseProvider2, useCaseProvider3);
   }
@@ -55,7 +55,7 @@ public final class QuadUseCaseFactory implements Factory<NotificationTeamsUseCas
    * Builds the use case directly from resolved instances in the same order as get().
    */
   public static NotificationTeamsUseCase newInstance(GetConfigModelUseCase baseDependency,
-      GetTeamsUseCase useCase, GetNotificationsUseCase useCase2, TeamsFeedUseCase useCase3) {
+      UserAgentUseCase useCase, GetUserFavouritesFlowUseCase useCase2, TeamsFeedUseCase useCase3) {
     return new NotificationTeamsUseCase(baseDependency, useCase, useCase2, useCase3);
   }
 }

@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.DeepLinkRepository;
+import com.android.app.repository.DeepLinkManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory for DeepLinkUseCase; each get() wraps whatever DeepLinkRepository the provider
+ * Unscoped factory for DeepLinkUseCase; each get() wraps whatever DeepLinkManager the provider
  * yields.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class RepositoryOnlyFactory implements Factory<DeepLinkUseCase> {
-  private final Provider<DeepLinkRepository> repositoryProvider;
+  private final Provider<DeepLinkManager> repositoryProvider;
 
-  public RepositoryOnlyFactory(Provider<DeepLinkRepository> repositoryProvider) {
+  public RepositoryOnlyFactory(Provider<DeepLinkManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,14 +29,14 @@ public final class RepositoryOnlyFactory implements Factory<DeepLinkUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static RepositoryOnlyFactory create(Provider<DeepLinkRepository> repositoryProvider) {
+  public static RepositoryOnlyFactory create(Provider<DeepLinkManager> repositoryProvider) {
     return new RepositoryOnlyFactory(repositoryProvider);
   }
 
   /**
    * Direct construction from a repository already in hand.
    */
-  public static DeepLinkUseCase newInstance(DeepLinkRepository repository) {
+  public static DeepLinkUseCase newInstance(DeepLinkManager repository) {
     return new DeepLinkUseCase(repository);
   }
 }

@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.DeepLinkRepository;
-import com.android.app.resolver.DeepLinkResolver;
+import com.android.app.resolver.PlaceholderResolver;
+import com.android.app.repository.DeepLinkManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,15 +20,15 @@ import javax.inject.Provider;
 public final class ResolverFactory implements Factory<DeepLinkUseCase2> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<DeepLinkRepository> repositoryProvider;
+  private final Provider<DeepLinkManager> repositoryProvider;
 
-  private final Provider<DeepLinkResolver> resolverProvider;
+  private final Provider<PlaceholderResolver> resolverProvider;
 
   /**
    * Providers are held so the resolver and repository are created only when get() runs.
    */
   public ResolverFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<DeepLinkRepository> repositoryProvider, Provider<DeepLinkResolver> resolverProvider) {
+      Provider<DeepLinkManager> repositoryProvider, Provider<PlaceholderResolver> resolverProvider) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.repositoryProvider = repositoryProvider;
     this.resolverProvider = resolverProvider;
@@ -41,7 +41,7 @@ public final class ResolverFactory implements Factory<DeepLinkUseCase2> {
   }
 
   public static ResolverFactory create(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<DeepLinkRepository> repositoryProvider, Provider<DeepLinkResolver> resolverProvider) {
+      Provider<DeepLinkManager> repositoryProvider, Provider<PlaceholderResolver> resolverProvider) {
     return new ResolverFactory(baseDependencyProvider, repositoryProvider, resolverProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ResolverFactory implements Factory<DeepLinkUseCase2> {
    * Direct construction from already-built config, repository and resolver.
    */
   public static DeepLinkUseCase2 newInstance(GetConfigModelUseCase baseDependency,
-      DeepLinkRepository repository, DeepLinkResolver resolver) {
+      DeepLinkManager repository, PlaceholderResolver resolver) {
     return new DeepLinkUseCase2(baseDependency, repository, resolver);
   }
 }

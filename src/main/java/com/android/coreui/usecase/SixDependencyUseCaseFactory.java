@@ -1,10 +1,10 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FavouritesRepository;
-import com.android.app.repository.LinkRepository;
-import com.android.app.repository.UserRepository;
+import com.android.app.repository.AccountRepository;
+import com.android.app.repository.TrackerRepository;
+import com.android.app.repository.UserPreferenceRepository;
+import com.android.coreui.mapper.FeedMapper;
 import com.android.app.usecase.GetFeedUseCase;
-import com.android.coreui.mapper.LinkFeedMapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,22 +25,22 @@ public final class SixDependencyUseCaseFactory implements Factory<LinkFeedUseCas
 
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<LinkFeedMapper> mapperProvider;
+  private final Provider<FeedMapper> mapperProvider;
 
-  private final Provider<FavouritesRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<LinkRepository> repositoryProvider2;
+  private final Provider<TrackerRepository> repositoryProvider2;
 
-  private final Provider<UserRepository> repositoryProvider3;
+  private final Provider<AccountRepository> repositoryProvider3;
 
   /**
    * Holding providers defers creation of all six dependencies until get(), which keeps graph
    * construction cheap and allows cycles to be broken by the component.
    */
   public SixDependencyUseCaseFactory(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<LinkFeedMapper> mapperProvider,
-      Provider<FavouritesRepository> repositoryProvider, Provider<LinkRepository> repositoryProvider2,
-      Provider<UserRepository> repositoryProvider3) {
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<FeedMapper> mapperProvider,
+      Provider<UserPreferenceRepository> repositoryProvider, Provider<TrackerRepository> repositoryProvider2,
+      Provider<AccountRepository> repositoryProvider3) {
     this.useCaseProvider = useCaseProvider;
     this.baseDependencyProvider = baseDependencyProvider;
     this.mapperProvider = mapperProvider;
@@ -57,9 +57,9 @@ public final class SixDependencyUseCaseFactory implements Factory<LinkFeedUseCas
   }
 
   public static SixDependencyUseCaseFactory create(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<LinkFeedMapper> mapperProvider,
-      Provider<FavouritesRepository> repositoryProvider, Provider<LinkRepository> repositoryProvider2,
-      Provider<UserRepository> repositoryProvider3) {
+      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<FeedMapper> mapperProvider,
+      Provider<UserPreferenceRepository> repositoryProvider, Provider<TrackerRepository> repositoryProvider2,
+      Provider<AccountRepository> repositoryProvider3) {
     return new SixDependencyUseCaseFactory(useCaseProvider, baseDependencyProvider, mapperProvider, repositoryProvider, repositoryProvider2, repositoryProvider3);
   }
 
@@ -67,8 +67,8 @@ public final class SixDependencyUseCaseFactory implements Factory<LinkFeedUseCas
    * Constructs the use case from already-resolved instances in the same order get() uses.
    */
   public static LinkFeedUseCase newInstance(GetFeedUseCase useCase,
-      GetConfigModelUseCase baseDependency, LinkFeedMapper mapper, FavouritesRepository repository,
-      LinkRepository repository2, UserRepository repository3) {
+      GetConfigModelUseCase baseDependency, FeedMapper mapper, UserPreferenceRepository repository,
+      TrackerRepository repository2, AccountRepository repository3) {
     return new LinkFeedUseCase(useCase, baseDependency, mapper, repository, repository2, repository3);
   }
 }

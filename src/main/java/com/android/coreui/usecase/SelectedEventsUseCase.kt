@@ -27,7 +27,7 @@ class SelectedEventsUseCase @Inject constructor(
         // The config model is fetched a second time here for the games mode.
         val gamesMode = getConfigModel.fetchConfigModel().resolveGamesMode
         val selectedDisciplines = notificationRepository.fetchProfile()
-            .filterEventUnitsByDiscipline(disciplineCode, gamesMode)
+            ?.filterEventUnitsByDiscipline(disciplineCode, gamesMode).orEmpty()
 
         // Any exception from the event fetch is swallowed so the screen shows nothing instead of
         // failing.
@@ -43,45 +43,46 @@ class SelectedEventsUseCase @Inject constructor(
         val selectAllBtn = if (allSelected) {
             ButtonItem(
                 link = LinkModel(
-                    action = AirshipAction.DESELECT_ALL.value
+                    template = AirshipAction.DESELECT_ALL.value
                 ),
                 title = gameData.translate("notifications_srm_selected_events_unselect_all"),
-                subtitle = ""
+                img = "",
+                priority = ""
             )
         } else {
             ButtonItem(
                 link = LinkModel(
-                    action = AirshipAction.SELECT_ALL.value
+                    template = AirshipAction.SELECT_ALL.value
                 ),
                 title = gameData.translate("notifications_srm_selected_events_select_all"),
-                subtitle = ""
+                img = "",
+                priority = ""
             )
         }
         // Checked only after the footer is built; with no events the footer is discarded.
         if (events.isEmpty()) return emptyList()
 
-        // Always a single section; each event links by eventAlias, and is marked selected when its
-        // alias is stored or no selection is stored at all.
+        // Always a single section; each event links by its event id, and is marked selected when its
+        // id is stored or no selection is stored at all.
         return listOf(
             MenuListSection(
                 layout = OlySectionLayout.MenuListSectionNoPaddingLayout,
                 style = "default",
                 title = gameData.translate("notifications_srm_selected_events"),
-                padding = TopBottomPair(),
+                marginModel = TopBottomPair(),
                 items = events.map { item ->
                     MenuOptionItemModel(
-                        uid = OlyItemLayout.MenuEventSelectableItem,
+                        layout = OlyItemLayout.MenuEventSelectableItem,
                         link = LinkModel(
-                            action = AirshipAction.NOTIFICATION_EVENT_UNIT.value,
-                            metaData = item.eventAlias,
+                            template = AirshipAction.NOTIFICATION_EVENT_UNIT.value,
+                            href = item.event,
                         ),
-                        title = item.displayNameAlias,
-                        isSelected = selectedDisciplines.contains(item.eventAlias) || allSelected,
-                        subtitle = "",
+                        title = item.displayName,
+                        isSelected = selectedDisciplines.contains(item.event) || allSelected,
+                        iconRes = "",
                     )
                 },
-                showHeader = true,
-                footer = selectAllBtn
+                cta = selectAllBtn
             )
         )
     }

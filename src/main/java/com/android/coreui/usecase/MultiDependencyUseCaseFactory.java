@@ -20,16 +20,16 @@ public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventS
 
   private final Provider<RemoteDataRepository> listRepositoryProvider;
 
-  private final Provider<SelectAllEventsUseCase> serviceProvider;
+  private final Provider<RefreshDisciplineUseCase2> serviceProvider;
 
-  private final Provider<RemoveAllEventsUseCase> settingsProvider;
+  private final Provider<RefreshDisciplineUseCase> settingsProvider;
 
   public MultiDependencyUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
       Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<RemoteDataRepository> listRepositoryProvider,
-      Provider<SelectAllEventsUseCase> serviceProvider,
-      Provider<RemoveAllEventsUseCase> settingsProvider) {
+      Provider<RefreshDisciplineUseCase2> serviceProvider,
+      Provider<RefreshDisciplineUseCase> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.listRepositoryProvider = listRepositoryProvider;
@@ -53,8 +53,8 @@ public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventS
       Provider<UserPreferenceRepository> repositoryProvider,
       Provider<GetConfigModelUseCase> dataSourceProvider,
       Provider<RemoteDataRepository> listRepositoryProvider,
-      Provider<SelectAllEventsUseCase> serviceProvider,
-      Provider<RemoveAllEventsUseCase> settingsProvider) {
+      Provider<RefreshDisciplineUseCase2> serviceProvider,
+      Provider<RefreshDisciplineUseCase> settingsProvider) {
     return new MultiDependencyUseCaseFactory(
         repositoryProvider,
         dataSourceProvider,
@@ -63,13 +63,13 @@ public final class MultiDependencyUseCaseFactory implements Factory<UpdateEventS
         settingsProvider);
   }
 
-  /** Proxies {@link UpdateEventSelectionUseCase#UpdateEventSelectionUseCase(UserPreferenceRepository, GetConfigModelUseCase, RemoteDataRepository, SelectAllEventsUseCase, RemoveAllEventsUseCase)}. */
+  /** Proxies {@link UpdateEventSelectionUseCase#UpdateEventSelectionUseCase(UserPreferenceRepository, GetConfigModelUseCase, RemoteDataRepository, RefreshDisciplineUseCase2, RefreshDisciplineUseCase)}. */
   public static UpdateEventSelectionUseCase newInstance(
       UserPreferenceRepository repository,
       GetConfigModelUseCase dataSource,
       RemoteDataRepository listRepository,
-      SelectAllEventsUseCase service,
-      RemoveAllEventsUseCase settings) {
+      RefreshDisciplineUseCase2 service,
+      RefreshDisciplineUseCase settings) {
     // Argument order must match the constructor exactly: repository, config model, remote
     // repository, select-all, then remove-all.
     return new UpdateEventSelectionUseCase(repository, dataSource, listRepository, service, settings);

@@ -10,8 +10,8 @@ class UpdateEventSelectionUseCase
         private val repository: UserPreferenceRepository,
         private val getConfigModelUseCase: GetConfigModelUseCase,
         private val olympicRepository: RemoteDataRepository,
-        private val selectAllEventsUseCase: SelectAllEventsUseCase,
-        private val removeAllEventsUseCase: RemoveAllEventsUseCase,
+        private val selectAllEventsUseCase: RefreshDisciplineUseCase2,
+        private val removeAllEventsUseCase: RefreshDisciplineUseCase,
     ) {
         /**
          * Adds or removes the given event code in the stored event selection of the provided
@@ -26,14 +26,14 @@ class UpdateEventSelectionUseCase
 
             val eventUnits = olympicRepository.fetchDisciplines(disciplineCode)
 
-            val eventAliases = eventUnits.map { it.eventAlias }
+            val eventAliases = eventUnits.map { it.event }
 
             val uiPreference = repository.fetchProfile()
 
-            val storedValues = uiPreference.filterEventUnitsByDiscipline(
+            val storedValues = uiPreference?.filterEventUnitsByDiscipline(
                 disciplineCode = disciplineCode,
-                games = games,
-            )
+                gamesMode = games,
+            ).orEmpty()
 
             // A stored empty list means every event of the discipline is selected, and a list
             // holding only the discipline code means none is.
@@ -54,13 +54,13 @@ class UpdateEventSelectionUseCase
             // Reaching zero or the full alias count collapses to the remove-all or select-all
             // markers instead of storing an explicit list.
             when (newValues.size) {
-                0 -> removeAllEventsUseCase(disciplineCode)
-                eventAliases.size -> selectAllEventsUseCase(disciplineCode)
+                0 -> removeAllEventsUseCase.refreshDiscipline(disciplineCode)
+                eventAliases.size -> selectAllEventsUseCase.refreshDiscipline(disciplineCode)
                 else -> {
                     repository.updateDisciplineEvents(
                         disciplineCode = disciplineCode,
-                        games = games,
-                        events = newValues,
+                        gamesMode = games,
+                        eventListForDiscipline = newValues,
                     )
                     // Notifications are cleared only when an explicit partial list is stored; the
                     // other two branches leave that to their use cases.

@@ -48,8 +48,8 @@ class FavoriteSportsMenuUseCase @Inject constructor(
             .mapNotNull { sport ->
                 // Match gameType and OCS (ODF) code against olympic sports
                 olympicSports.find { olyt ->
-                    sport.readOcsCode() == olyt.englishSlug &&
-                        olyt.gameType == sport.readGameType()
+                    sport.ocsCode == olyt.englishSlug &&
+                        olyt.gameType == sport.gameType
                 }
             }
 
@@ -57,16 +57,16 @@ class FavoriteSportsMenuUseCase @Inject constructor(
         // body.
         return matchedSports.map { sport ->
             AthleteItem(
-                type = OlyItemLayout.MenuFavDisciplineItem,
+                layout = OlyItemLayout.MenuFavDisciplineItem,
                 link =
                     LinkModel(
-                        action = AirshipAction.NOTIFICATION_SPORTS.value,
-                        body = sport.odfCode
+                        template = AirshipAction.NOTIFICATION_SPORTS.value,
+                        href = sport.odfCode
                     ),
                 title = sport.name,
-                imageUrl = ConfigurableImageUrl(baseUrl = sport.imageUrl, userAgent = userAgent),
+                configImageUrl = ConfigurableImageUrl(url = sport.imageUrl, userAgent = userAgent),
                 gameType = sport.gameType,
-                odfCode = sport.odfCode
+                code = sport.odfCode
             )
         }
     }
@@ -78,12 +78,11 @@ class FavoriteSportsMenuUseCase @Inject constructor(
         val config = getConfigModel.fetchConfigModel()
         val translations = config.gameData
         return MenuListSection(
-            sectionLayout = OlySectionLayout.MenuFavListSectionLayout,
-            "default",
-            content = buildFavoriteSportsItems(),
-            name = translations.translate("notifications_disciplines_title"),
-            layoutSpacing = TopBottomPair(),
-            ocsSection = true
+            layout = OlySectionLayout.MenuFavListSectionLayout,
+            style = "default",
+            items = buildFavoriteSportsItems(),
+            title = translations.translate("notifications_disciplines_title"),
+            marginModel = TopBottomPair(),
         )
     }
 }

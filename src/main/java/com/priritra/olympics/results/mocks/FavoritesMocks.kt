@@ -75,24 +75,24 @@ val userFavorites = UserInfo(
 
 val favoritesData = @Suppress("MaxLineLength")
 UserFavorites(
-        loggedIn = UserLoggedInType.LOGGED_IN,
-        countries = countryRefs.map {
+        userLoggedInType = UserLoggedInType.LOGGED_IN,
+        nocs = countryRefs.map {
             // Only the code is known here, so it also fills both names.
             FavNoc(
                     NocFilterEntry(
-                            code = it.code,
-                            fullName = it.code,
-                            shortName = it.code
+                            id = it.code,
+                            label = it.code,
+                            normalizedLabel = it.code
                     )
             )
         },
-        sports = sportRefs.map {
+        disciplines = sportRefs.map {
             FavDiscipline(
                     DisciplineFilterEntry(
-                            code = it.code,
-                            fullName = it.code,
-                            shortName = it.code,
-                            theEvents = emptyList()
+                            id = it.code,
+                            label = it.code,
+                            normalizedLabel = it.code,
+                            events = emptyList()
                     )
             )
         },
@@ -100,14 +100,14 @@ UserFavorites(
             // Every favourite event is tagged MEN, whatever its code says.
             FavEvent(
                     EventFilterEntry(
-                            code = it.code,
-                            fullName = it.code,
-                            shortName = it.code,
-                            gender = EventCategory.MEN
+                            id = it.code,
+                            label = it.code,
+                            normalizedLabel = it.code,
+                            category = EventCategory.MEN
                     )
             )
         },
         athletes = athleteRefs.map { FavAthlete(AthleteFilterEntry(it.code, it.code)) },
-        isSubscribed = true,
-        shouldFetchEquip = true
+        showLocalTime = true,
+        liveResultsUpdateEnabled = true
 )

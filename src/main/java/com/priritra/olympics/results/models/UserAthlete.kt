@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.priritra.olympics.components.data.repositories.favorites.FavAthlete
 import com.priritra.olympics.components.domain.filters.AthleteFilterEntry
 
-data class UserAthlete(
+data class AthleteSelection(
   val code: String
 ) : Parcelable {
     companion object {
       @JvmField
-      val CREATOR: Parcelable.Creator<UserAthlete> = AthleteSelectionCreator()
+      val CREATOR: Parcelable.Creator<AthleteSelection> = AthleteSelectionCreator()
     }
 
     /**
@@ -32,15 +32,15 @@ data class UserAthlete(
 
     override fun describeContents(): Int = 0
 
-    class AthleteSelectionCreator : Parcelable.Creator<UserAthlete> {
+    class AthleteSelectionCreator : Parcelable.Creator<AthleteSelection> {
       /**
        * A null code in the parcel throws here rather than producing an instance.
        */
-      override fun createFromParcel(parcel: Parcel): UserAthlete {
+      override fun createFromParcel(parcel: Parcel): AthleteSelection {
         val code = parcel.readString()
-        return UserAthlete(code!!)
+        return AthleteSelection(code!!)
       }
 
-      override fun newArray(size: Int): Array<UserAthlete?> = arrayOfNulls(size)
+      override fun newArray(size: Int): Array<AthleteSelection?> = arrayOfNulls(size)
     }
 }

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.priritra.olympics.components.data.repositories.favorites.FavDiscipline
 import com.priritra.olympics.components.domain.filters.DisciplineFilterEntry
 
-data class UserDiscipline(
+data class DisciplineSelection(
   val code: String
 ) : Parcelable {
     companion object {
       @JvmField
-      val CREATOR: Parcelable.Creator<UserDiscipline> = DisciplineSelectionCreator()
+      val CREATOR: Parcelable.Creator<DisciplineSelection> = DisciplineSelectionCreator()
     }
 
     /**
@@ -31,15 +31,15 @@ data class UserDiscipline(
 
     override fun describeContents(): Int = 0
 
-    class DisciplineSelectionCreator : Parcelable.Creator<UserDiscipline> {
+    class DisciplineSelectionCreator : Parcelable.Creator<DisciplineSelection> {
       /**
        * A null code in the parcel throws here rather than producing an instance.
        */
-      override fun createFromParcel(parcel: Parcel): UserDiscipline {
+      override fun createFromParcel(parcel: Parcel): DisciplineSelection {
         val code = parcel.readString()
-        return UserDiscipline(code!!)
+        return DisciplineSelection(code!!)
       }
 
-      override fun newArray(size: Int): Array<UserDiscipline?> = arrayOfNulls(size)
+      override fun newArray(size: Int): Array<DisciplineSelection?> = arrayOfNulls(size)
     }
 }

@@ -6,12 +6,12 @@ import com.priritra.olympics.components.data.repositories.favorites.FavEvent
 import com.priritra.olympics.components.domain.enums.EventCategory
 import com.priritra.olympics.components.domain.filters.EventFilterEntry
 
-data class UserEvent(
+data class EventSelection(
   val code: String
 ) : Parcelable {
     companion object {
       @JvmField
-      val CREATOR: Parcelable.Creator<UserEvent> = EventSelectionCreator()
+      val CREATOR: Parcelable.Creator<EventSelection> = EventSelectionCreator()
     }
 
     /**
@@ -33,15 +33,15 @@ data class UserEvent(
 
     override fun describeContents(): Int = 0
 
-    class EventSelectionCreator : Parcelable.Creator<UserEvent> {
+    class EventSelectionCreator : Parcelable.Creator<EventSelection> {
       /**
        * A null code in the parcel throws here rather than producing an instance.
        */
-      override fun createFromParcel(parcel: Parcel): UserEvent {
+      override fun createFromParcel(parcel: Parcel): EventSelection {
         val code = parcel.readString()
-        return UserEvent(code!!)
+        return EventSelection(code!!)
       }
 
-      override fun newArray(size: Int): Array<UserEvent?> = arrayOfNulls(size)
+      override fun newArray(size: Int): Array<EventSelection?> = arrayOfNulls(size)
     }
 }

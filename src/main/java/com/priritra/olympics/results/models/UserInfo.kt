@@ -25,11 +25,11 @@ data class UserInfo(
    */
   fun toFavoriteSelection() = UserFavorites(
     userLoggedInType = userLoggedInType,
-    noc = nocs?.map { it.toFavoriteNoc() } ?: listOf(),
+    nocs = nocs?.map { it.toFavoriteNoc() } ?: listOf(),
     disciplines = disciplines?.map { it.toFavorites() } ?: listOf(),
     events = events?.map { it.toFavorites() } ?: listOf(),
     athletes = athletes?.map { it.toFavorites() } ?: listOf(),
-    isLocalTimezoneSelected = this.timeZoneSelection == CallbackScope.LOCAL,
+    showLocalTime = this.timeZoneSelection == CallbackScope.LOCAL,
     liveResultsUpdateEnabled = this.liveResultsUpdateEnabled
   )
 }

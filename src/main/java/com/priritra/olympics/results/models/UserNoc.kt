@@ -12,5 +12,5 @@ data class UserNoc(
   /**
    * Only the code is known here, so it also fills the filter entry's name and display fields.
    */
-  fun toFavoriteNoc() = FavNoc(NocFilterEntry(code = code, name = code, display = code))
+  fun toFavoriteNoc() = FavNoc(NocFilterEntry(id = code, label = code, normalizedLabel = code))
 }

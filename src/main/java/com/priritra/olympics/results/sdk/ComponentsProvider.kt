@@ -19,7 +19,7 @@ import com.priritra.olympics.results.presentation.screens.scheduleGrid.ScheduleG
  * Maps each screen, component or widget type to its composable, sharing one navigation handler for
  * dismiss and filter callbacks.
  */
-internal class ComponentsProvider(
+class ComponentsProvider(
     private val navigationHandler: FilterScreenListener,
 ) {
     @Composable

@@ -9,10 +9,10 @@ import java.util.Date
  * logging off and a fixed competition code.
  */
 data class OlympicsResultsConfig(
-    val environment: Environment = Environment.STAGING,
+    val environment: Environment2 = Environment2.STAGING,
     val language: Language = Language.ENGLISH,
     val themeMode: ThemeMode = ThemeMode.SYSTEM,
-    val availableFonts: Map<FontWeight, Int> = mapOf(),
+    val availableFonts: Map<FontWeight2, Int> = mapOf(),
     val userInfo: UserInfo? = null,
     val olympicsResultsViews: OlympicsResultsViews = OlympicsResultsViews(),
     val isLogEnabled: Boolean = false,

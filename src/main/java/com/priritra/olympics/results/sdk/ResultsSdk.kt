@@ -24,7 +24,7 @@ object ResultsSdk {
 
     val tabs: List<Language> = Language.entries
     val themeModes = ThemeMode.entries
-    val pageTypes = Environment.entries
+    val pageTypes = Environment2.entries
     val sections = GamesType.entries
 
     suspend fun startResults(
@@ -39,7 +39,7 @@ object ResultsSdk {
             initializeSdk(context, resultsConfig)
                 // Runs only after OlympicsSdk.initialize returns; if anything earlier throws, the
                 // user info is not set and onInitFailed gets the exception.
-                setUserInfo(resultsConfig.user)
+                setUserInfo(resultsConfig.userInfo)
                 // Assigned before onInitCompleted so callers can read component inside that
                 // callback; until it runs, reading the lateinit property throws.
                 component = ComponentsProvider(navigationHandler)
@@ -71,10 +71,10 @@ object ResultsSdk {
         context: Context,
         resultsConfig: OlympicsResultsConfig,
     ) {
-        val baseProdUrl = getGamesBaseUrl(resultsConfig.environmentSetting, resultsConfig.gamesModeSetting)
+        val baseProdUrl = getGamesBaseUrl(resultsConfig.environment, resultsConfig.gamesMode)
         // A null code is passed on as an empty string, so Season.fromCode always gets a non-null
         // value.
-        val season = Season.fromCode(resultsConfig.code ?: "")
+        val season = Season.fromCode(resultsConfig.competitionCode ?: "")
 
         OlympicsSdk.initialize(context) { olympicsConfig ->
             buildSdkConfig(resultsConfig, baseProdUrl, season, olympicsConfig)
@@ -89,23 +89,23 @@ object ResultsSdk {
     ): ComponentsConfig {
         // Unlike the season lookup, a null code falls back to eventCode, so competitionCode is
         // never null.
-        val competitionCode = resultsConfig.code ?: eventCode
+        val competitionCode = resultsConfig.competitionCode ?: eventCode
         return olympicsConfig.copy(
             urls = buildUrlsConfig(resultsConfig, baseProdUrl, season),
-            language = resultsConfig.languageSetting.toVocabulary(),
-            themeMode = resultsConfig.themeModeSetting,
-            timeZone = TimeZone.getTimeZone(timeZoneId),
-            logEnabled = resultsConfig.isLogging,
+            language = resultsConfig.language.toVocabulary(),
+            themeMode = resultsConfig.themeMode,
+            gameTimeZone = TimeZone.getTimeZone(timeZoneId),
+            isLogEnabled = resultsConfig.isLogEnabled,
             competitionCode = competitionCode,
             themeConfig = olympicsConfig.themeConfig.copy(
-                availableFonts = resultsConfig.fontMap,
+                availableFonts = resultsConfig.availableFonts,
                 views = olympicsConfig.themeConfig.views.copy(
-                    loaderScreen = resultsConfig.resultsViews.loaderScreen,
-                    failureScreen = resultsConfig.resultsViews.failureScreen,
+                    loaderScreen = resultsConfig.olympicsResultsViews.loaderScreen,
+                    failureScreen = resultsConfig.olympicsResultsViews.failureScreen,
                 ),
             ),
-            gamesMode = resultsConfig.gamesModeSetting,
-            referenceDate = resultsConfig.date,
+            gamesMode = resultsConfig.gamesMode,
+            referenceDate = resultsConfig.referenceDate,
         )
     }
 
@@ -118,20 +118,20 @@ object ResultsSdk {
         val gamesCompetition = getCompetitionApiUrl(baseProdUrl)
         val gamesSchedules = getSchedulesApiUrl(baseProdUrl)
         val resultsPage =
-            getRootUrl(resultsConfig.environmentSetting)
+            getRootUrl(resultsConfig.environment)
         val gamesContents =
-            getLocalizedApiUrl(resultsConfig.environmentSetting, resultsConfig.languageSetting.toVocabulary().code)
-        val vocabulary = getTranslationsUrl(resultsConfig.environmentSetting, resultsConfig.gamesModeSetting)
+            getLocalizedApiUrl(resultsConfig.environment, resultsConfig.language.toVocabulary().biCode)
+        val vocabulary = getTranslationsUrl(resultsConfig.environment, resultsConfig.gamesMode)
         return Urls(
-            competition = info,
-            schedulesCompetition = gamesCompetition,
-            schedulesEvent = gamesSchedules,
-            resultsPages = resultsPage,
-            contents = gamesContents,
-            vocabulary = vocabulary,
-            flagApiUrl = { country -> getFlagUrl(country, season, resultsConfig.gamesModeSetting) },
-            pictogramApiUrl = { discipline, type ->
-                getPictogramUrl(discipline, type, season, resultsConfig.gamesModeSetting)
+            infoUrl = info,
+            competitionApiUrl = gamesCompetition,
+            schedulesApiUrl = gamesSchedules,
+            resultsPageApiUrl = resultsPage,
+            webViewBaseUrl = gamesContents,
+            vocabularyUrl = vocabulary,
+            flagsUrl = { country -> getFlagUrl(country, season, resultsConfig.gamesMode) },
+            pictogramsUrl = { discipline, type ->
+                getPictogramUrl(discipline, type, season, resultsConfig.gamesMode)
             },
         )
     }

@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class StandaloneScheduleGrid(
     val pollingTime: Long = 0L,
-    val interactionManager: AudioSource = AudioSource(),
+    val interactionManager: ScheduleGridView = ScheduleGridView(),
 ) : OlympicsComponent()

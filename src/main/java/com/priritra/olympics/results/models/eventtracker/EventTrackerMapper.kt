@@ -2,7 +2,7 @@ package com.priritra.olympics.results.models.eventtracker
 
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.DisciplineClickEvent
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.GoToScheduleClickEvent
-import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.ManageFavorites
+import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.ManageFavoritesInteraction
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.OnLogInRegister
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.OrganisationInteraction
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.TrackerEvent
@@ -25,6 +25,6 @@ object EventTrackerMapper {
             DisciplineCallbackValue(interaction.disciplineId, interaction.organisationDisplayName)
         )
         is ManageFavoritesInteraction -> ManageFavorites
-        is OnLogInRegister -> LogInRegister(interaction.sourceOrigin)
+        is OnLogInRegister -> LogInRegister(interaction.source)
     }
 }

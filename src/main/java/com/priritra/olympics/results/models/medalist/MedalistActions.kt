@@ -14,8 +14,8 @@ import com.priritra.olympics.components.presentation.uimodels.medalist.OnManageF
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnSearchForCompetitor
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnSearchForNocs
 import com.priritra.olympics.components.presentation.uimodels.medalist.OnSortingSelected
+import com.priritra.olympics.results.models.CommonFilterPanel
 import com.priritra.olympics.results.models.DisciplineCallbackValue
-import com.priritra.olympics.results.models.ElementExpansion
 import com.priritra.olympics.results.models.EventCallbackValue
 import com.priritra.olympics.results.models.GenderCallbackValue
 import com.priritra.olympics.results.models.MedalistCallbackValues
@@ -34,15 +34,15 @@ object MedalistActions {
      */
     private fun mapAthlete(athleteEntity: MedalsAthleteEntity): MedalistCallbackValues {
         return MedalistCallbackValues(
-            code = athleteEntity.code,
-            name = athleteEntity.fullName,
-            initial = athleteEntity.initialName,
-            tvName = athleteEntity.tvName,
-            tvInitial = athleteEntity.tvInitialName,
-            gender = athleteEntity.gender,
-            noc = athleteEntity.organisationCode,
-            nocName = athleteEntity.organisationName,
-            extraData = athleteEntity.extraData
+            competitorCode = athleteEntity.code,
+            competitorFullName = athleteEntity.fullName,
+            competitorInitialName = athleteEntity.initialName,
+            competitorTvName = athleteEntity.tvName,
+            competitorTvInitialName = athleteEntity.tvInitialName,
+            competitorGender = athleteEntity.gender,
+            organisationCode = athleteEntity.organisationCode,
+            organisationName = athleteEntity.organisationName,
+            competitorExtraData = athleteEntity.extraData.toMutableMap()
         )
     }
 
@@ -52,14 +52,14 @@ object MedalistActions {
      */
     private fun mapFilters(filtersValues: MedalsFilters, isReset: Boolean, sortingType: MedalistSortOptions): MedalistFiltersCallbackValues {
         return MedalistFiltersCallbackValues(
-            disciplines = filtersValues.selectedDisciplines.map { DisciplineCallbackValue(it.id, it.label) },
-            events = filtersValues.selectedEvents.values.flatten().map { EventCallbackValue(it.id, it.label) },
-            organisations =  filtersValues.selectedNocs.map { OrganisationCallbackValue(it.id, it.label) },
-            genders =  filtersValues.selectedGenders.map { GenderCallbackValue(it.id, it.label) },
-            date =  filtersValues.selectedDays.firstOrNull()?.label,
-            sortBy = sortingType.sortingName(),
-            toggleExpanded = filtersValues.isExpandAllActive,
-            reset = isReset,
+            disciplines = filtersValues.selectedDisciplines.map { DisciplineCallbackValue(it.id, it.label) }.toMutableList(),
+            events = filtersValues.selectedEvents.values.flatten().map { EventCallbackValue(it.id, it.label) }.toMutableList(),
+            organisations =  filtersValues.selectedNocs.map { OrganisationCallbackValue(it.id, it.label) }.toMutableList(),
+            genders =  filtersValues.selectedGenders.map { GenderCallbackValue(it.id, it.label) }.toMutableList(),
+            medalDate =  filtersValues.selectedDays.firstOrNull()?.label,
+            sortingCriteria = sortingType.sortingName(),
+            expandAllGroups = filtersValues.isExpandAllActive,
+            resetFilters = isReset,
         )
     }
 
@@ -102,14 +102,14 @@ object MedalistActions {
             is OnManageFavorites ->
                 ManageFavourites
             is ClickOnApplyFilters ->
-                TapOnApplyFilters(mapFilters(interaction.filtersValues, interaction.reset, interaction.sortingType))
+                TapOnApplyFilters(mapFilters(interaction.filtersValues, interaction.isReset, interaction.sortingType))
             is OnElementExpansion ->
                 TapOnElementExpansion(
-                    ElementExpansion.from(interaction.selection)
+                    CommonFilterPanel.fromPanel(interaction.selection)
                 )
             is OnExpandAllGroups ->
-                TapOnFilter(
-                    feature = ResultsFeature.EXPAND_ALL_GROUPS,
+                TapOnFilterElement(
+                    type = ResultsFeature.EXPAND_ALL_GROUPS,
                     interaction.value
                 )
             is OnSearchForNocs ->
@@ -117,7 +117,7 @@ object MedalistActions {
             is OnSearchForCompetitor ->
                 SearchForCompetitors(interaction.value)
             is OnSortingSelected ->
-                TapOnSorting(
+                TapOnSortingElement(
                     interaction.sortingType.sortingName()
                 )
         }

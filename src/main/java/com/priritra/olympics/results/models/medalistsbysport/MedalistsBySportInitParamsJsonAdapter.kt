@@ -34,7 +34,7 @@ class MedalistsBySportInitParamsJsonAdapter(
         var mask = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.UNMATCHED -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

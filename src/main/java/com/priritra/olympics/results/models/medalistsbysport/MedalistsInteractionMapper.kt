@@ -3,17 +3,17 @@ package com.priritra.olympics.results.models.medalistsbysport
 import com.priritra.olympics.components.domain.filters.MedalsFilters
 import com.priritra.olympics.components.domain.medals.MedalsEventBySportEntity
 import com.priritra.olympics.components.domain.medals.MedalsSportEntity
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClearFiltersInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnApplyFilters
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnEventExpansion
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnShowResults
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnShowSchedule
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ClickOnSportExpansion
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ElementExpansionInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ExpandAllGroupsInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistInfoClickedEvent
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.NavigateTo
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnElementExpansion
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnExpandAllGroups
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnListScroll
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnLogInRegister
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnManageFavorites
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.OnSearchForNocs
 import com.priritra.olympics.results.models.CommonFilterPanel
 import com.priritra.olympics.results.models.DisciplineCallbackValue
@@ -55,7 +55,7 @@ object MedalistsInteractionMapper {
             eventCategory = eventCategory,
             eventCode = eventCode,
             eventDescription = eventName,
-            extraData = extraData
+            extraData = extraData.toMutableMap()
         )
 
     /**
@@ -67,21 +67,21 @@ object MedalistsInteractionMapper {
             disciplines = selectedDisciplines.map {
                 DisciplineCallbackValue(
                     code = it.id,
-                    label = it.label
+                    name = it.label
                 )
             },
             events = selectedEvents.values.flatten().map {
-                EventCallbackValue(code = it.id, label = it.label)
+                EventCallbackValue(code = it.id, name = it.label)
             },
             organisations = selectedNocs.map {
-                OrganisationCallbackValue(code = it.id, label = it.label)
+                OrganisationCallbackValue(code = it.id, name = it.label)
             },
-            arenas = selectedDays.firstOrNull()?.label,
+            day = selectedDays.firstOrNull()?.label,
             eventCategories = selectedCategories.map {
-                EventCategoryCallbackValue(code = it.id, label = it.label)
+                EventCategoryCallbackValue(code = it.id, name = it.label)
             },
             expandAllGroups = isExpandAllActive,
-            isReset = isReset
+            resetFilters = isReset
         )
 
     /**
@@ -89,38 +89,38 @@ object MedalistsInteractionMapper {
      * have the same shape.
      */
     fun map(interaction: MedalistsInteraction): MedalistsBySportAction = when (interaction) {
-        is MedalistInfoClickedEvent -> ListScrolling(
+        is OnListScroll -> ListScrolling(
             scrollY = interaction.scrollY
         )
         is ClickOnSportExpansion -> TapOnSportExpansion(
-            value = interaction.disciplineEntity.toDisciplineModel(),
+            values = interaction.medalsDisciplineEntity.toDisciplineModel(),
             isOpen = interaction.isOpen
         )
         is ClickOnEventExpansion -> TapOnEventExpansion(
-            values = interaction.eventEntity.toEventModel(),
+            values = interaction.medalsEventEntity.toEventModel(),
             isOpen = interaction.isOpen
         )
         is ClickOnApplyFilters -> TapOnApplyFilters(
-            values = interaction.filtersValuesCopy.toFiltersModel(interaction.isReset)
+            values = interaction.filtersValues.toFiltersModel(interaction.isReset)
         )
-        is ClearFiltersInteraction -> ManageFavourites
+        is OnManageFavorites -> ManageFavourites
         is ClickOnShowResults -> TapOnShowResults(
-            values = interaction.winnerEntity.toEventModel()
+            values = interaction.medalsWinnerEntity.toEventModel()
         )
         is ClickOnShowSchedule -> TapOnShowSchedule(
-            values = interaction.winnerEntity.toEventModel()
+            values = interaction.medalsWinnerEntity.toEventModel()
         )
         is OnSearchForNocs -> SearchForNocs(
             value = interaction.value
         )
-        is ElementExpansionInteraction -> TapOnElementExpansion(
+        is OnElementExpansion -> TapOnElementExpansion(
             type = CommonFilterPanel.fromPanel(interaction.selection)
         )
-        is ExpandAllGroupsInteraction -> TapOnFilterElement(
+        is OnExpandAllGroups -> TapOnFilterElement(
             type = ResultsFeature.EXPAND_ALL_GROUPS,
-            value = interaction.isValueFlag
+            value = interaction.value
         )
-        is NavigateTo -> LogInRegister(
+        is OnLogInRegister -> LogInRegister(
             source = interaction.source
         )
     }

@@ -39,14 +39,14 @@ internal object MedalTableInteractionMapper {
      */
     private fun mapDiscipline(disciplineEntity: MedalsDisciplineEntity): MedalTableCallbackValues =
         MedalTableCallbackValues(
-            organisationCode = disciplineEntity.organisation.organisationCodeValue,
-            organisationLabel = disciplineEntity.organisation.descriptionValue,
-            categoryCode = disciplineEntity.disciplineCode,
-            categoryLabel = disciplineEntity.disciplineName,
-            rank = disciplineEntity.organisation.rankValue,
-            rankTotal = disciplineEntity.organisation.rankTotalValue,
-            extraData = disciplineEntity.organisation.extraDataValue,
-            categoryExtraData = disciplineEntity.extraData,
+            organisationCode = disciplineEntity.organisationEntity.organisationCode,
+            organisationName = disciplineEntity.organisationEntity.description,
+            disciplineCode = disciplineEntity.disciplineCode,
+            disciplineName = disciplineEntity.disciplineName,
+            organisationRankGold = disciplineEntity.organisationEntity.rank,
+            organisationRankTotal = disciplineEntity.organisationEntity.rankTotal,
+            organisationExtraData = disciplineEntity.organisationEntity.extraData,
+            disciplineExtraData = disciplineEntity.extraData,
         )
 
     /**
@@ -60,25 +60,25 @@ internal object MedalTableInteractionMapper {
         sortingType: MedalsTableSortType,
     ): MedalsTableFiltersCallbackValues =
         MedalsTableFiltersCallbackValues(
-            disciplineFilters =
+            disciplines =
                 filtersValues.selectedDisciplines.map { discipline ->
-                    DisciplineCallbackValue(id = discipline.id, label = discipline.label)
+                    DisciplineCallbackValue(code = discipline.id, name = discipline.label)
                 },
-            eventFilters =
+            events =
                 filtersValues.selectedEvents.values.flatten().map { discipline ->
-                    EventCallbackValue(id = discipline.id, label = discipline.label)
+                    EventCallbackValue(code = discipline.id, name = discipline.label)
                 },
-            organisationFilters =
+            organisations =
                 filtersValues.selectedNocs.map { discipline ->
-                    OrganisationCallbackValue(id = discipline.id, label = discipline.label)
+                    OrganisationCallbackValue(code = discipline.id, name = discipline.label)
                 },
-            eventCategoriesFilters =
+            eventCategories =
                 filtersValues.selectedCategories.map { discipline ->
-                    EventCategoryCallbackValue(id = discipline.id, label = discipline.label)
+                    EventCategoryCallbackValue(code = discipline.id, name = discipline.label)
                 },
-            sortingSelection = sortingName(sortingType),
-            isExpandAllActive = filtersValues.isExpandAllActive,
-            isReset = isReset,
+            sortingCriteria = sortingName(sortingType),
+            expandAllGroups = filtersValues.isExpandAllActive,
+            resetFilters = isReset,
         )
 
     /**
@@ -88,13 +88,13 @@ internal object MedalTableInteractionMapper {
     private fun mapOrganisation(organisationEntity: MedalsOrganisationEntity): MedalTableCallbackValues =
         MedalTableCallbackValues(
             organisationCode = organisationEntity.organisationCode,
-            organisationLabel = organisationEntity.description,
-            categoryCode = null,
-            categoryLabel = null,
-            rank = organisationEntity.rank,
-            rankTotal = organisationEntity.rankTotal,
-            extraData = organisationEntity.extraData,
-            categoryExtraData = null,
+            organisationName = organisationEntity.description,
+            disciplineCode = null,
+            disciplineName = null,
+            organisationRankGold = organisationEntity.rank,
+            organisationRankTotal = organisationEntity.rankTotal,
+            organisationExtraData = organisationEntity.extraData,
+            disciplineExtraData = null,
         )
 
     /**
@@ -138,18 +138,15 @@ internal object MedalTableInteractionMapper {
                 )
             is OnElementExpansion ->
                 TapOnElementExpansion(
-                    resultsData =
-                        CommonFilterPanel.FavouriteMapper.map(
-                            interaction.currentSelection,
-                        ),
+                    type = CommonFilterPanel.fromPanel(interaction.selection),
                 )
             is OnExpandAllGroups ->
                 TapOnFilterElement(
-                    feature = ResultsFeature.EXPAND_ALL_GROUPS,
-                    itemId = interaction.isAllExpanded,
+                    type = ResultsFeature.EXPAND_ALL_GROUPS,
+                    value = interaction.value,
                 )
             is OnSearchForNocs -> SearchForNocs(interaction.value)
-            is OnSortingSelected -> TapOnSortingElement(sortingType = sortingName(interaction.value))
+            is OnSortingSelected -> TapOnSortingElement(value = sortingName(interaction.value))
             is ResetInteraction -> TapOnFullMedalsTable
         }
 }

@@ -5,8 +5,8 @@ import com.priritra.olympics.components.presentation.uimodels.schedulegrid.Click
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ClickOnDisciplineContextualMenu
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ClickOnDisciplineDay
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleGridSealed
-import com.priritra.olympics.results.models.DisciplineScheduleValues
-import com.priritra.olympics.results.models.MedalEventValues
+import com.priritra.olympics.results.models.ScheduleGridCallbackValues
+import com.priritra.olympics.results.models.ScheduleGridMedalEventsCallbackValues
 
 object ScheduleGridEventMapper {
 
@@ -20,41 +20,41 @@ object ScheduleGridEventMapper {
         return when (interaction) {
             is ClickOnDay -> TapOnDay(interaction.day)
             is ClickOnDiscipline -> {
-                // Only position and sportName are copied; the other DisciplineScheduleValues
+                // Only the discipline code and name are copied; the other ScheduleGridCallbackValues
                 // fields keep their defaults.
-                val values = DisciplineScheduleValues(
-                    position = interaction.position,
-                    sportName = interaction.sportName
+                val values = ScheduleGridCallbackValues(
+                    disciplineCode = interaction.disciplineCode,
+                    disciplineName = interaction.disciplineName
                 )
                 TapOnDiscipline(scheduleGridCallbackValues = values)
             }
             is ClickOnDisciplineContextualMenu -> {
-                val values = DisciplineScheduleValues(
-                    position = interaction.position,
-                    sportName = interaction.sportName
+                val values = ScheduleGridCallbackValues(
+                    disciplineCode = interaction.disciplineCode,
+                    disciplineName = interaction.disciplineName
                 )
                 TapOnDisciplineContextualMenu(scheduleGridCallbackValues = values)
             }
             is ClickOnDisciplineDay -> {
                 // Copies each entry field by field into MedalEventValues, keeping list order; an
                 // empty list maps to an empty list.
-                val medalEvents = interaction.medalEventsSchedulePosition.map {
-                    MedalEventValues(
-                        eventIdentifier = it.eventIdentifier,
-                        eventNameText = it.eventNameText,
-                        eventUnitNameValue = it.eventUnitNameValue,
-                        eventOrderValue = it.eventOrderValue,
-                        medalFlagValue = it.medalFlagValue,
-                        startDateValue = it.startDateValue
+                val medalEvents = interaction.medalsEvents.map {
+                    ScheduleGridMedalEventsCallbackValues(
+                        eventId = it.getEventIdentifier(),
+                        eventName = it.getEventNameText(),
+                        eventUnitName = it.getEventUnitNameValue(),
+                        eventOrder = it.getEventOrderValue(),
+                        medalFlag = it.getMedalFlagValue(),
+                        startDate = it.getStartDateValue()
                     )
                 }
-                // Only the discipline-day tap carries language, URL alias and medal events.
-                val values = DisciplineScheduleValues(
-                    position = interaction.position,
-                    sportName = interaction.sportName,
-                    language = interaction.language,
-                    url = interaction.disciplineUrlPartialPath.alias,
-                    medalEventsSchedule = medalEvents
+                // Only the discipline-day tap carries the day, event type and medal events.
+                val values = ScheduleGridCallbackValues(
+                    disciplineCode = interaction.disciplineCode,
+                    disciplineName = interaction.disciplineName,
+                    olympicDay = interaction.olympicDay,
+                    type = interaction.type.value,
+                    medalsEvents = medalEvents
                 )
                 TapOnDisciplineDay(scheduleGridCallbackValues = values)
             }

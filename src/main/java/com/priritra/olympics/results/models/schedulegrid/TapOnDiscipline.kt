@@ -1,6 +1,6 @@
 package com.priritra.olympics.results.models.schedulegrid
 
-import com.priritra.olympics.results.models.DisciplineScheduleValues
+import com.priritra.olympics.results.models.ScheduleGridCallbackValues
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TapOnDiscipline(
-    val scheduleGridCallbackValues: DisciplineScheduleValues
+    val scheduleGridCallbackValues: ScheduleGridCallbackValues
 ) : ScheduleGridEvent()

@@ -10,12 +10,12 @@ import com.priritra.olympics.components.presentation.views.common.OlympicsFailur
  */
 data class OlympicsResultsViews(
     val loaderScreen: @Composable () -> Unit = {
-        com.priritra.olympics.components.core.presentation.composable.loaderScreen()
+        com.priritra.olympics.components.core.presentation.composable.LoaderScreen()
     },
     val failureScreen: @Composable (FailureViewExtras) -> Unit = { extras ->
         OlympicsFailureView(
-            olympicsError = extras.olympicsError,
-            retryCallback = extras.retryCallback,
+            exception = extras.olympicsException,
+            onRetry = extras.onRetry,
         )
     },
 )

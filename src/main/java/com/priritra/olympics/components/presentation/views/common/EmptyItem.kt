@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
-import com.priritra.olympics.components.presentation.theme.OlympicsTheme
+import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLabels
 
@@ -30,7 +30,7 @@ fun EmptyItem(title: UiLabelKey? = null,
               transparentBackground: Boolean = false,
               content: (@Composable () -> Unit)? = null) {
     // Color.Unspecified draws nothing, so a transparent item shows whatever lies behind it.
-    val background = if (transparentBackground) Color.Unspecified else OlympicsTheme.colors.palette.background
+    val background = if (transparentBackground) Color.Unspecified else OlympicsResultsTheme.colors.palette.background
     // Padding comes after background, so the background fills the full area and only the children
     // are inset: 12dp on the sides, 64dp on top.
     Column(modifier = Modifier
@@ -52,7 +52,7 @@ fun EmptyItem(title: UiLabelKey? = null,
         // The icon has no description of its own because the column's clearAndSetSemantics
         // replaces every child's semantics.
         Image(
-            painter = painterResource(OlympicsTheme.icons.emptyItem.resId),
+            painter = painterResource(OlympicsResultsTheme.icons.emptyItem.resId),
             contentDescription = null,
             modifier = Modifier.size(140.dp)
         )
@@ -61,7 +61,7 @@ fun EmptyItem(title: UiLabelKey? = null,
         StyledText(modifier = Modifier.padding(top = 12.dp),
                    text = text,
                    key = title,
-                   style = OlympicsTheme.typography.body.copy(
+                   style = OlympicsResultsTheme.typography.body.copy(
                        textAlign = TextAlign.Center,
                        maxLines = Int.MAX_VALUE))
 
@@ -69,8 +69,8 @@ fun EmptyItem(title: UiLabelKey? = null,
         // not added either.
         subtitle?.let {
             StyledText(key = it,
-                   style = OlympicsTheme.typography.caption.copy(
-                       color = OlympicsTheme.colors.palette.secondaryText,
+                   style = OlympicsResultsTheme.typography.caption.copy(
+                       color = OlympicsResultsTheme.colors.palette.secondaryText,
                        textAlign = TextAlign.Center,
                        maxLines = Int.MAX_VALUE))
         }

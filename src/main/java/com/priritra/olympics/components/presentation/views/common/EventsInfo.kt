@@ -13,7 +13,7 @@ import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.theme.OlympicsTheme
+import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.medalstable.EventInfoUiModel
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
@@ -36,13 +36,13 @@ fun EventsInfo(
         ) {
             StyledText(
                 text = ServiceLocator.vocabulary.translate(completedEventsKey),
-                style = OlympicsTheme.typography.labelBold
+                style = OlympicsResultsTheme.typography.labelBold
             )
             // Counts are padded with spaces on both sides and joined by the translated "of" word,
             // e.g. " 12 of 48 ".
             StyledText(
                 text = " ${eventInfo.finishedEvents} ${ServiceLocator.vocabulary.translate(ofKey)} ${eventInfo.totalEvents} ",
-                style = OlympicsTheme.typography.labelRegular
+                style = OlympicsResultsTheme.typography.labelRegular
             )
         }
 
@@ -70,13 +70,13 @@ fun EventsInfo(
         ) {
             StyledText(
                 text = ServiceLocator.vocabulary.translate(lastUpdatedKey),
-                style = OlympicsTheme.typography.labelBold
+                style = OlympicsResultsTheme.typography.labelBold
             )
             // The leading space keeps the value apart from its bold label, and two lines allow a
             // long date plus suffix to wrap.
             StyledText(
                 text = " $lastUpdated",
-                style = OlympicsTheme.typography.labelRegular.copy(
+                style = OlympicsResultsTheme.typography.labelRegular.copy(
                     maxLines = 2
                 )
             )

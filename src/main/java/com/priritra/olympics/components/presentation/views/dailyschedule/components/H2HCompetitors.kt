@@ -32,7 +32,7 @@ import com.priritra.olympics.components.presentation.composables.resolveHighligh
 import com.priritra.olympics.components.presentation.composables.resolveIcon
 import com.priritra.olympics.components.presentation.composables.resolveTextStyle
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.theme.OlympicsTheme
+import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultsUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorUiModel
@@ -462,7 +462,7 @@ fun H2HCompetitorsWithoutConstraintPreview() {
             )
         )
     )
-    OlympicsTheme {
+    OlympicsResultsTheme {
         H2HCompetitors(
             competitors = competitors,
             additionalResultValue = "FNS",

@@ -1,0 +1,10 @@
+package com.priritra.olympics.results.models.medaltable
+
+import com.priritra.olympics.results.models.MedalTableCallbackValues
+import kotlinx.parcelize.Parcelize
+
+/**
+ * User opens or closes an organisation row of the medal table.
+ */
+@Parcelize
+data class TapOnOrganisationExpansion(val values: MedalTableCallbackValues, val isOpen: Boolean) : MedalTableAction()

@@ -2,8 +2,7 @@ package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.LayoutDirection
-import com.priritra.olympics.components.core.util.log.LogLevel
-import com.priritra.olympics.components.core.util.log.Logger
+import com.priritra.olympics.components.core.util.log.CompositeLogger
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuItem
@@ -58,7 +57,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
     ) {
         // Logged on every composition, not only on first display. A recomposing parent will repeat
         // this line.
-        Logger.log(LogLevel.DEBUG, TAG, "ScheduleGridScreen entrypoint")
+        CompositeLogger.debug(TAG, "ScheduleGridScreen entrypoint")
         CreateView {
             // This class and MedalsTableWidgetComposable expose Content() with a capital C, while
             // the other screen types use content(). Keep each call matched to its type when
@@ -82,7 +81,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         content: @Composable () -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "ContextualMenuScreen entrypoint")
+        CompositeLogger.debug(TAG, "ContextualMenuScreen entrypoint")
         CreateView {
             // The callbacks are handed to the content object as given. Their defaults are no-op
             // lambdas, so omitting one drops those events silently.
@@ -100,7 +99,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (DailyScheduleEvent) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "DailyScheduleFilterScreen entrypoint")
+        CompositeLogger.debug(TAG, "DailyScheduleFilterScreen entrypoint")
         CreateView {
             DailyScheduleFilterScreenContent(
                 onChange = onChange,
@@ -122,7 +121,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (DailyScheduleEvent) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "DailyScheduleScreen entrypoint")
+        CompositeLogger.debug(TAG, "DailyScheduleScreen entrypoint")
         CreateView {
             DailyScheduleScreenContent(
                 params = params,
@@ -145,7 +144,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         refreshEnabled: Boolean = false,
         onChange: (TrackerEvent) -> Unit = {}
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "EventMedalTrackerWidget entrypoint")
+        CompositeLogger.debug(TAG, "EventMedalTrackerWidget entrypoint")
         CreateView {
             EventMedalTrackerContent(
                 refreshInterval = refreshInterval,
@@ -160,7 +159,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (MedalistAction) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalistFilterScreen entrypoint")
+        CompositeLogger.debug(TAG, "MedalistFilterScreen entrypoint")
         CreateView {
             MedalistFilterScreenContent(
                 onChange = onChange,
@@ -179,7 +178,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (MedalistAction) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalistScreen entrypoint")
+        CompositeLogger.debug(TAG, "MedalistScreen entrypoint")
         CreateView {
             MedalistScreenContent(
                 medalistId = medalistId,
@@ -195,7 +194,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (MedalistsInteraction) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalistsBySportFilterScreen entrypoint")
+        CompositeLogger.debug(TAG, "MedalistsBySportFilterScreen entrypoint")
         CreateView {
             MedalistsBySportFilterScreenContent(
                 onChange = onChange,
@@ -217,7 +216,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (MedalistsInteraction) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalistsBySportScreen entrypoint")
+        CompositeLogger.debug(TAG, "MedalistsBySportScreen entrypoint")
         CreateView {
             MedalistsBySportScreenContent(
                 params = params,
@@ -235,7 +234,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (MedalsTableEvent) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalsTableFilterScreen entrypoint")
+        CompositeLogger.debug(TAG, "MedalsTableFilterScreen entrypoint")
         CreateView {
             MedalsTableFilterScreenContent(
                 onChange = onChange,
@@ -259,7 +258,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         onChange: (MedalsTableEvent) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalsTableScreen entrypoint")
+        CompositeLogger.debug(TAG, "MedalsTableScreen entrypoint")
         CreateView {
             MedalsTableScreenContent(
                 tableId = tableId,
@@ -289,7 +288,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         showRank: Boolean = true,
         failureView: (@Composable (FailureViewExtras) -> Unit)? = null,
     ) {
-        Logger.log(LogLevel.DEBUG, TAG, "MedalsTableWidget entrypoint")
+        CompositeLogger.debug(TAG, "MedalsTableWidget entrypoint")
         CreateView {
             MedalsTableWidgetComposable(
                 rowCount = rowCount,

@@ -44,7 +44,7 @@ val favoriteCountries = listOf(
 val favoriteDisciplines = listOf(
     athleticsFavorite,
     FavDiscipline(DisciplineFilterEntry("ARC", "Archery", "Archery", emptyList()), false),
-    FavDiscipline(DisciplineFilterEntry("ARC", "Archery", "Archery", emptyList()), isFavorite = true),
+    FavDiscipline(DisciplineFilterEntry("ARC", "Archery", "Archery", emptyList()), isSelected = true),
     FavDiscipline(DisciplineFilterEntry("WPO", "Weightlifting", "Weightlifting", emptyList()), false),
     FavDiscipline(DisciplineFilterEntry("123", "123", "123", emptyList()), false),
 )
@@ -63,7 +63,7 @@ val favoriteIds = listOf(
     FavAthlete(
         AthleteFilterEntry(
             id = "001",
-            name = "002"
+            label = "002"
         )
     )
 )
@@ -73,10 +73,10 @@ val favoriteIds = listOf(
  */
 val loggedInState = UserFavorites(
     userLoggedInType = UserLoggedInType.LOGGED_IN,
-    favoriteCountries = favoriteCountries,
-    favoriteDisciplines = favoriteDisciplines,
-    favoriteEvents = favoriteEvents,
-    favoriteIds = favoriteIds,
+    nocs = favoriteCountries,
+    disciplines = favoriteDisciplines,
+    events = favoriteEvents,
+    athletes = favoriteIds,
     showLocalTime = true,
     liveResultsUpdateEnabled = true
 )
@@ -103,10 +103,10 @@ val disciplines = listOf(
  */
 val loggedInWithFavorites = UserFavorites(
     userLoggedInType = UserLoggedInType.LOGGED_IN,
-    favoriteCountries = countries.map { FavNoc(it, false) },
-    favoriteDisciplines = disciplines.map { FavDiscipline(it, false) },
-    favoriteEvents = favoriteEvents,
-    favoriteIds = favoriteIds,
+    nocs = countries.map { FavNoc(it, false) },
+    disciplines = disciplines.map { FavDiscipline(it, false) },
+    events = favoriteEvents,
+    athletes = favoriteIds,
     showLocalTime = true,
     liveResultsUpdateEnabled = true
 )
@@ -116,10 +116,10 @@ val loggedInWithFavorites = UserFavorites(
  */
 val emptyState = UserFavorites(
     userLoggedInType = loggedInState.userLoggedInType,
-    favoriteCountries = emptyList(),
-    favoriteDisciplines = emptyList(),
-    favoriteEvents = emptyList(),
-    favoriteIds = emptyList(),
+    nocs = emptyList(),
+    disciplines = emptyList(),
+    events = emptyList(),
+    athletes = emptyList(),
     showLocalTime = loggedInState.showLocalTime,
     liveResultsUpdateEnabled = loggedInState.liveResultsUpdateEnabled
 )

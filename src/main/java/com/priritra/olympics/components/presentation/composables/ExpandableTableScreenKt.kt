@@ -17,8 +17,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.priritra.olympics.components.presentation.uimodels.ExpandableTableItem
 import com.priritra.olympics.components.presentation.uimodels.ExpandableTableScreenModel
-import kotlinx.coroutines.flow.I0
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 
 @Composable
 fun <T : ExpandableTableItem> ExpandableTable(
@@ -44,9 +44,9 @@ fun <T : ExpandableTableItem> ExpandableTable(
     LaunchedEffect(listState) {
         // Emits the first visible item's offset, or null when nothing is laid out.
         val firstItemOffsets = snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.offset }
-        val visibleItems = g0(VisibleItemsFlow(firstItemOffsets, previousOffsets, listState))
+        val visibleItems = VisibleItemsFlow(firstItemOffsets, previousOffsets, listState).distinctUntilChanged()
         // The first emission goes to onNodeToggleAction, every later one to onNodeSelect
-        I0(ScrollThresholdLambda(visibleItems, null, 50, previousIndex))
+        flow(ScrollThresholdLambda(visibleItems, 50, previousIndex))
             .collect(ExpansionCollector(onNodeToggleAction, onNodeSelect, isOnSelect))
     }
 
@@ -55,7 +55,8 @@ fun <T : ExpandableTableItem> ExpandableTable(
         state = listState,
         flingBehavior = maxScrollFlingBehavior(),
         content = {
-            addTreeItems(uiModel.items, { it.isExpanded }, ExpandableTableNodeContent(rowView))
+            @Suppress("UNCHECKED_CAST")
+            addTreeItems(uiModel.content, { it.isExpanded }, ExpandableTableNodeContent(rowView as @Composable (ExpandableTableItem, Int) -> Unit))
 
             item(key = "footer", content = ExpandableTableItemContent(footer))
         },
@@ -79,7 +80,7 @@ private fun <T : ExpandableTableItem> LazyListScope.addTreeItems(
     rowView: @Composable (item: ExpandableTableItem, index: Int) -> Unit
 ) {
     nodes.forEachIndexed { index, node ->
-        item(key = node.itemId) {
+        item(key = node.id) {
             // Fades are disabled and only position changes animate, with a soft spring at
             // stiffness 200.
             Box(Modifier.animateItem(fadeInSpec = null, placementSpec = spring(stiffness = 200f), fadeOutSpec = null)) {
@@ -88,7 +89,7 @@ private fun <T : ExpandableTableItem> LazyListScope.addTreeItems(
         }
         // Children of a collapsed node are left out of the list entirely, not hidden.
         if (isExpanded(node)) {
-            addTreeItems(node.childItems, isExpanded, rowView)
+            addTreeItems(node.children, isExpanded, rowView)
         }
     }
 }

@@ -32,7 +32,7 @@ internal class VisibleItemsCollector(
         val newValue =
             LazyListInfo(
                 scrollingOffset = offset,
-                visibleItems = state.layoutInfo.visibleItemsInfo.map { it.key },
+                visibleKeys = state.layoutInfo.visibleItemsInfo.map { it.key.toString() },
             )
         collector.emit(newValue)
     }

@@ -23,30 +23,30 @@ val recordUrl = "https://example.com/athletics/record"
  * entities and contextualUrls hold equal strings and can be compared directly.
  */
 val resultsUrlResponse = ResultsUrlResponse(
-    status = 200,
+    responseCode = 200,
     message = "Success",
-    code = 3600,
-    rowCount = 1,
+    validityTokenRemainingSeconds = 3600,
+    totalRows = 1,
     data = Data(
-        defaultLanguage = "en",
+        language = "en",
         units = listOf(
             UnitsItem(
-                unit = "ATH",
-                to = "athletics",
-                title = "Athletics Results",
-                mirrorResultUrl = athleticsUrl,
+                rsc = "ATH",
+                discipline = "athletics",
+                label = "Athletics Results",
+                url = athleticsUrl,
                 urlEntries = entriesUrl,
-                urlResults = resultsUrl,
+                urlResult = resultsUrl,
                 urlPool = poolUrl,
                 urlBracket = bracketUrl,
                 urlReport = reportUrl,
                 urlRanking = rankingUrl,
                 urlRecord = recordUrl,
-                urlResultsfinal = resultsFinalUrl
+                urlResultFinal = resultsFinalUrl
             )
         ),
-        eventId = 1,
-        sportId = 5
+        version = 1,
+        nbLive = 5
     )
 )
 
@@ -55,10 +55,10 @@ val resultsUrlResponse = ResultsUrlResponse(
  * so it lines up with what mapping that unit should give.
  */
 val athleticsSportInfo = ResultsPageUrlsEntity(
-    sportName = "athletics",
-    unitCode = "ATH",
-    title = "Athletics Results",
-    mirrorResultUrl = athleticsUrl
+    discipline = "athletics",
+    rsc = "ATH",
+    label = "Athletics Results",
+    url = athleticsUrl
 )
 
 const val resultsAvailableMessage = "Results for this event are now available."
@@ -96,9 +96,9 @@ val resultsAlertItem = DataItem(
  * Wraps the one alert item, so rowCount stays 1 to match the list size.
  */
 val resultsAlertsResponse = ResultsPageAlertsResponse(
-    status = 200,
+    responseCode = 200,
     message = "Success",
-    code = 3600,
-    rowCount = 1,
+    validityTokenRemainingSeconds = 3600,
+    totalRows = 1,
     data = listOf(resultsAlertItem)
 )

@@ -1,10 +1,10 @@
 package com.priritra.olympics.components.presentation.views.medalist.screen
 
-import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistScreenViewModel
+import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
 
 /**
  * Bound method reference, so the returned function always calls this viewModel instance.
  */
 internal fun DismissDisclaimerRef(
-    viewModel: MedalistScreenViewModel
+    viewModel: MedalistViewModel2
 ): (String) -> Unit = viewModel::dismissDisclaimer

@@ -8,13 +8,13 @@ import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistA
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistCustomItem
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsAthleteUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEventUiModel
-import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistScreenViewModel
+import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
 import com.priritra.olympics.components.presentation.views.medalist.components.AthleteMedalView
 import com.priritra.olympics.components.presentation.views.medalist.components.EventMedalView
 
 internal fun NodeContent(
     uiModel: MedalistScreenUiModel,
-    viewModel: MedalistScreenViewModel,
+    viewModel: MedalistViewModel2,
     factory: AdvertisingModelFactory
 ): @Composable (MedalistExpandableTableUiModel, Int) -> Unit = { node, _ ->
     when (node.medalData) {

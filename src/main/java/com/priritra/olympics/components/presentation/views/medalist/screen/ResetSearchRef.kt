@@ -1,10 +1,10 @@
 package com.priritra.olympics.components.presentation.views.medalist.screen
 
-import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistScreenViewModel
+import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
 
 /**
  * Bound reference that clears the search on this viewModel.
  */
 internal fun ResetSearchRef(
-    viewModel: MedalistScreenViewModel
-): () -> Unit = viewModel::resetSearch
+    viewModel: MedalistViewModel2
+): () -> Unit = viewModel::clearSearchQuery

@@ -1,10 +1,10 @@
 package com.priritra.olympics.components.presentation.views.medalist.screen
 
-import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistScreenViewModel
+import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
 
 /**
  * Bound reference; each call forwards the text to this viewModel.
  */
 internal fun SearchValueRef(
-    viewModel: MedalistScreenViewModel
-): (String) -> Unit = viewModel::setSearch
+    viewModel: MedalistViewModel2
+): (String) -> Unit = viewModel::updateSearchQuery

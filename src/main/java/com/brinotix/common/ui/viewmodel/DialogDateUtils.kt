@@ -6,7 +6,7 @@ import java.util.Calendar
  * An empty list disables the button even though all() is true on empty input.
  */
 internal fun ProfileOverviewDetailsViewState.isDialogContinueEnabled() =
-    countryConsentsUpdatedList.all { it.canBeDeselected() } && countryConsentsUpdatedList.isNotEmpty()
+    countryConsentsUpdated.all { it.canBeDeselected() } && countryConsentsUpdated.isNotEmpty()
 
 /**
  * A null age subtracts nothing; calendar arithmetic handles leap days, e.g. Feb 29 minus 1 year

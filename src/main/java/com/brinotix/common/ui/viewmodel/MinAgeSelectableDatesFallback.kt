@@ -1,16 +1,18 @@
 package com.brinotix.common.ui.viewmodel
 
 import android.os.Build
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
-import com.brinotix.common.ui.utils.isAtLeastAge
+import com.brinotix.common.ui.utils.DateUtils
 import java.time.LocalDate
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class MinAgeSelectableDatesFallback(private val minimumAge: Int?) : SelectableDates {
     /**
      * Delegates to isAtLeastAge; a null minimumAge is passed through unchanged.
      */
     override fun isSelectableDate(utcTimeMillis: Long): Boolean =
-        utcTimeMillis.isAtLeastAge(minimumAge)
+        DateUtils.isAtLeastAge(utcTimeMillis, minimumAge)
 
     // Years after the current one are only blocked from API 26 on
     override fun isSelectableYear(year: Int): Boolean {

@@ -1,6 +1,7 @@
 package com.brinotix.common.ui.viewmodel
 
 import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.android.app.entity.LoadableState
 import com.android.app.entity.UserEntity
 import com.android.coreui.model.DialogModel
@@ -11,6 +12,7 @@ import com.brinotix.common.ui.model.CountryConsentModel
 import java.util.Calendar
 import unnamed.PlaceOfResidenceEntity
 
+@OptIn(ExperimentalMaterial3Api::class)
 data class ProfileOverviewDetailsViewState(
     val email: String = "",
     val firstName: String? = null,

@@ -58,14 +58,14 @@ class SectionLogosViewModel @AssistedInject internal constructor(
             // set.
             _state.value = _state.value.copy(
                 resolvedSectionModel = _state.value.resolvedSectionModel.copy(
-                    itemList = olympicLogosList
+                    items = olympicLogosList
                 )
             )
         }
     }
 
     @AssistedFactory
-    interface SectionLogosViewModelFactory : Factory {
+    interface SectionLogosViewModelFactory : SectionContentViewModel.Factory {
         override fun create(sectionModel: MRHSection): SectionLogosViewModel
     }
 

@@ -15,7 +15,7 @@ fun createTitleItem(
         layout = layout,
         link = link,
         title = title,
-        null,
+        emptyMap(),
         false,
         null,
         "",

@@ -6,7 +6,7 @@ package com.brinotix.common.ui.viewmodel
  * @return true if all password requirements are met, false otherwise
  */
 val UpdatePasswordViewState.buttonEnabled: Boolean
-    get() = rulesList.all { it.isRequired }
+    get() = rules.all { it.isRequired }
 
 /**
  * Extension property for [UpdatePasswordViewState] that determines if the exit dialog should be shown.
@@ -14,4 +14,4 @@ val UpdatePasswordViewState.buttonEnabled: Boolean
  * @return true if there are unsaved changes, false otherwise
  */
 val UpdatePasswordViewState.showExitWithoutSaveDialog: Boolean
-    get() = newPasswordText.isNotEmpty() || currentPasswordText.isNotEmpty()
+    get() = newPassword.isNotEmpty() || currentPassword.isNotEmpty()

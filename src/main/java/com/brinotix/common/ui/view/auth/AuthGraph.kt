@@ -13,7 +13,7 @@ import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.view.onboarding.loginprovider.LoginProviderSelectionScreen
 import com.brinotix.common.ui.view.onboarding.resetpassword.ForgetPasswordScreen
-import com.brinotix.common.ui.view.onboarding.wrapWithStyle
+import com.brinotix.common.ui.view.onboarding.OnBoardingStyleWrapper
 
 /**
  * Registers the auth flow as one nested graph, so every screen shares a single style and modifier
@@ -43,7 +43,7 @@ private fun buildAuthDestinations(
 ) {
     // The start destination carries a custom argument type, registered through its type map entry.
     navigation.composable<Routes.Auth.LoginProviderSelection>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
-        wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             LoginProviderSelectionScreen(modifier)
         }
     }
@@ -60,7 +60,7 @@ private fun buildAuthDestinations(
     // Forget password wraps its screen inline in the style, as the start destination does, rather
     // than using a route object.
     navigation.composable<Routes.Auth.ForgetPassword> {
-        wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             ForgetPasswordScreen(modifier)
         }
     }

@@ -25,8 +25,8 @@ internal class AuthGraphConsentsRoute(
     ) {
         // Shares the onboarding wrapper with the other auth routes so the title styling stays
         // consistent.
-        OnBoardingStyleWrapper.wrapWithStyle(
-            titleValue = title,
+        OnBoardingStyleWrapper(
+            style = title,
             content = {
                 CountryBasedPrivacyPolicyScreen(modifier = modifier)
             }

@@ -25,8 +25,8 @@ internal class AuthGraphVerificationRoute(
     ) {
         // The title is drawn by the onboarding wrapper, so the verification screen only receives
         // the modifier.
-        OnBoardingStyleWrapper.wrapWithStyle(
-            titleValue = title,
+        OnBoardingStyleWrapper(
+            style = title,
             content = {
                 EmailVerificationCodeScreen(
                     modifier = modifier

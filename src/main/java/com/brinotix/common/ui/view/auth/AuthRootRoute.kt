@@ -26,7 +26,7 @@ internal class AuthRootRoute(private val style: String, private val modifier: Mo
     ) {
         // Unlike the sibling routes, the content is built here and passed as a value rather than
         // as a trailing lambda.
-        OnBoardingStyleWrapper.wrapWithStyle(style, ResendPasswordConfirmationContent(modifier))
+        OnBoardingStyleWrapper(style, ResendPasswordConfirmationContent(modifier))
     }
 
     /**

@@ -26,7 +26,7 @@ internal class CheckEmailRoute(private val style: String, private val modifier: 
         backStackEntry: NavBackStackEntry
     ) {
         // The style wrapper comes first so the check-email screen is drawn inside it.
-        OnBoardingStyleWrapper.wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             CheckEmailScreen(modifier)
         }
     }

@@ -26,7 +26,7 @@ internal class CompleteFacebookRegistrationRoute(private val style: String, priv
         backStackEntry: NavBackStackEntry
     ) {
         // Style and modifier are fixed when the route object is built, not taken per navigation.
-        OnBoardingStyleWrapper.wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             CompleteRegistrationWithEmailScreen(modifier)
         }
     }

@@ -26,7 +26,7 @@ internal class LoginWithEmailRoute(private val style: String, private val modifi
         backStackEntry: NavBackStackEntry
     ) {
         // The wrapper receives the screen as a lambda and applies the constructor style around it.
-        OnBoardingStyleWrapper.wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             EmailRecognizedScreen(modifier)
         }
     }

@@ -25,7 +25,7 @@ internal class RegisterWithPasswordRoute(private val style: String, private val 
         backStackEntry: NavBackStackEntry
     ) {
         // The screen is passed as a lambda, so the wrapper decides when it is composed.
-        OnBoardingStyleWrapper.wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             RegisterWithPasswordScreen(modifier)
         }
     }

@@ -26,7 +26,7 @@ internal class RegistrationEmailRoute(private val style: String, private val mod
         backStackEntry: NavBackStackEntry
     ) {
         // Same modifier is reused on every recomposition because it is fixed at construction.
-        OnBoardingStyleWrapper.wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             EmailLoginScreen(modifier)
         }
     }

@@ -27,7 +27,7 @@ internal class SocialMediaRegistrationRoute(private val style: String, private v
     ) {
         // The screen lambda is handed to the wrapper, which applies the constructor style around
         // it.
-        OnBoardingStyleWrapper.wrapWithStyle(style) {
+        OnBoardingStyleWrapper(style) {
             SocialUserRegistrationScreen(modifier)
         }
     }

@@ -10,7 +10,7 @@ import com.android.coreui.modelnew.items.BaseItem
 class EventLinkListener(
     private val onItemClick: (BaseItem, LinkModel) -> Unit
 ) : NavigationListener {
-    override fun handleLinkNew(
+    override fun handleItemLink(
         itemModel: BaseItem,
         linkEntity: LinkModel
     ) = onItemClick.invoke(itemModel, linkEntity)

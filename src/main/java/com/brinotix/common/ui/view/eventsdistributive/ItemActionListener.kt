@@ -10,7 +10,7 @@ import com.android.coreui.modelnew.items.BaseItem
 class ItemActionListener(
     private val onItemClick: (BaseItem, LinkModel) -> Unit
 ) : NavigationListener {
-    override fun handleLinkNew(
+    override fun handleItemLink(
         itemModel: BaseItem,
         linkEntity: LinkModel
     ) = onItemClick(itemModel, linkEntity)

@@ -9,7 +9,7 @@ fun OnBoardingStyleWrapper(
     content: @Composable () -> Unit
 ) {
     // The container is supplied by whichever view provider the composition local currently holds.
-    val viewProvider = LocalViewProvider.getViewProvider().current
+    val viewProvider = LocalViewProvider.current
     viewProvider.StyledContainer(null, style, false, false) {
         content()
     }

@@ -10,13 +10,13 @@ import com.android.coreui.model.LinkModel
 class SettingsPickerListener(
     private val viewModel: SettingsViewModel,
 ) : NavigationListener {
-    override fun handleLinkNew(
+    override fun handleItemLink(
         itemModel: BaseItem,
         linkEntity: LinkModel,
     ) {
         viewModel.onItemLinkClicked(
-            item = itemModel,
-            link = linkEntity,
+            itemModel = itemModel,
+            linkEntity = linkEntity,
         )
     }
 }

@@ -15,7 +15,7 @@ internal class ScrollToItemEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The index comes from indexForLetter over the filtered and full lists.
-        val itemIndex = indexForLetter(key, filteredItems, allItems)
+        val itemIndex = key.indexForLetter(filteredItems, allItems)
         // scrollToItem jumps without animation; the scope parameter is unused.
         itemLazyListState.scrollToItem(itemIndex)
     }

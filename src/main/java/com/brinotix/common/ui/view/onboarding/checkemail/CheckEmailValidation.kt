@@ -6,5 +6,5 @@ import com.brinotix.common.ui.ext.isEmailValid
  * Delegates to the shared email check, which receives the raw nullable email.
  */
 fun CheckEmailViewStateF2F.isEmailValid(): Boolean {
-    return isEmailValid(email)
+    return email.isEmailValid()
 }

@@ -12,4 +12,4 @@ fun CompleteRegistrationWithEmailState.showEmailError(): Boolean =
     email != null && !isEmailValid()
 
 fun CompleteRegistrationWithEmailState.isEmailValid(): Boolean =
-    isEmailValid(email)
+    email.isEmailValid()

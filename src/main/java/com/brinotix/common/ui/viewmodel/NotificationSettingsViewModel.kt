@@ -205,7 +205,7 @@ class NotificationSettingsViewModel @Inject constructor(
                 Topic.ParticipantTopic.DiscTopic -> {
                     val listOfFavourites = getFavouriteSport.observeFavourites().first()
                     // Disciplines are matched on their ODF code, not on a separate id.
-                    val favItem = listOfFavourites.find { it.readOdfCode() == routeId }
+                    val favItem = listOfFavourites.find { it.odfCode == routeId }
                     favItem
                         ?.let {
                             logFavouriteNotification(
@@ -213,7 +213,7 @@ class NotificationSettingsViewModel @Inject constructor(
                                 configModel = configModel,
                                 favoriteItemModel = FavoriteItem.SportItem(
                                     sportImage = ConfigurableImageUrl(dark = "", light = ""),
-                                    disciplineCode = it.readOdfCode(),
+                                    disciplineCode = it.odfCode,
                                     text = "",
                                     isFavourited = status,
                                     id = ""

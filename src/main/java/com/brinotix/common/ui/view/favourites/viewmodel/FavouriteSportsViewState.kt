@@ -22,7 +22,7 @@ data class FavouriteSportsViewState(
 ) : LoadableState<FavouriteSportsViewState>() {
     // Items whose code matches one of the saved favourites.
     val matchedFavorites: List<FavoriteItem> =
-        items.filter { item -> savedFavorites.any { it.readOdfCode() == item.code } }
+        items.filter { item -> savedFavorites.any { it.odfCode == item.code } }
 
     /**
      * Rebuilds the state rather than using the data class copy, so matchedFavorites is recomputed

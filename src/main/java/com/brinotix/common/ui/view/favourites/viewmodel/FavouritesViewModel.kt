@@ -88,8 +88,8 @@ class FavouritesViewModel @Inject constructor(
                         code = it.odfCode,
                         name = it.name,
                         isFavourite = favourites.any { favItem ->
-                            favItem.readOcsCode() == it.englishSlug &&
-                                favItem.readGameType() == it.gameType
+                            favItem.ocsCode == it.englishSlug &&
+                                favItem.gameType == it.gameType
                         },
                         gameType = it.gameType,
                     )

@@ -180,7 +180,7 @@ class FavouritesViewModel3 @AssistedInject constructor(
 
         // Captured before the list changes, so the analytics calls below receive the favourites as
         // they were before this toggle.
-        val favouriteCodes = favouriteSportsFlow.value.map { it.readOdfCode() }
+        val favouriteCodes = favouriteSportsFlow.value.map { it.odfCode }
         // Throws NoSuchElementException if the item's code is not among the loaded sports, for
         // example before the sports flow has emitted.
         val matchedSport = sports.first { it.odfCode == sport.code }
@@ -191,7 +191,7 @@ class FavouritesViewModel3 @AssistedInject constructor(
             val currentFavorites = favouriteSportsFlow.value
 
             currentFavorites.filterNot {
-                sport.code == it.readOdfCode() && it.readGameType() == (sport as FavoriteItem.SportItem).gameTypeText
+                sport.code == it.odfCode && it.gameType == (sport as FavoriteItem.SportItem).gameTypeText
             }
         } else {
 
@@ -206,7 +206,7 @@ class FavouritesViewModel3 @AssistedInject constructor(
 
         // Judged by code only: removing one game type while another game type of the same sport
         // remains still reports "added to favourites".
-        val action = if (!favouriteSportsFlow.value.any { sport.code == it.readOdfCode() }) {
+        val action = if (!favouriteSportsFlow.value.any { sport.code == it.odfCode }) {
             "removed from favourites"
         } else {
             "added to favourites"

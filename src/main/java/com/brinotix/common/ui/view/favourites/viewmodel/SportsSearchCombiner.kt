@@ -32,8 +32,8 @@ internal class SportsSearchCombiner(
                     isFavorite = favorites.any {
                         // A sport counts as favourite only when both its slug and game type match,
                         // so equal slugs across game types stay distinct.
-                        it.readOcsCode() == entity.englishSlug &&
-                            it.readGameType() == entity.gameType
+                        it.ocsCode == entity.englishSlug &&
+                            it.gameType == entity.gameType
                     },
                     gameType = entity.gameType,
                 )

@@ -1,7 +1,7 @@
 package com.brinotix.common.ui.view.onboarding.notification
 
 import com.android.app.entity.LoadableState
-import com.android.coreui.model.WebViewDialogModel
+import com.android.coreui.model.DialogModel.WebViewDialogModel
 
 /**
  * Screen state for the notification opt-in step; loading and error fields come from LoadableState,

@@ -17,8 +17,8 @@ import kotlin.random.Random
 internal object ExperimentsManager {
 
     private const val EXPERIMENTS_KEY = "blaze_data_store_sdk_experiments"
-    private val experimentVariants: LinkedHashMap<String, String> = LinkedHashMap()
-    private val mutex = Mutex()
+    internal val experimentVariants: LinkedHashMap<String, String> = LinkedHashMap()
+    internal val mutex = Mutex()
 
     init {
         BlazeSDK.dispatchOnIO {
@@ -26,13 +26,13 @@ internal object ExperimentsManager {
         }
     }
 
-    private suspend fun loadExperiments() {
-        DataStoreHandle.ensureInitialized()
+    internal suspend fun loadExperiments() {
+        DataStoreHandle.initialize()
 
         val jsonString = try {
             val key = stringPreferencesKey(EXPERIMENTS_KEY)
             val savedVariants =
-                DataStoreHandle.getDataStore()?.data?.let { KeyedPreferencesFlow(it, key) }?.first()
+                DataStoreHandle.dataStore?.data?.let { KeyedPreferencesFlow(it, key) }?.first()
                     ?: return
             DataStoreHandle.gson.fromJson(savedVariants, Map::class.java)
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ internal class PreferenceStringReader(
                 when (e) {
                     is JsonSyntaxException -> {
                         val error = DataRetrievalFailedError()
-                        error.throwable = e
+                        error.exception = e
                         ErrorReporter.reportError(error)
                     }
                     else -> BlazeSDK.globalThrowableCatcher(e, null)

@@ -17,6 +17,6 @@ internal class SaveCaptionPreferenceAction(
             null -> null
         }
         // A null setting saves a null value, which reads back as no selection.
-        DataStoreHandle.saveString(key = key, value = value)
+        DataStoreHandle.setString(key = key, value = value)
     }
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow wrapper that passes each emission of the source through a collector bound to one preference
  * key.
  */
-public final class KeyedPreferencesFlow implements Flow {
-    public final Preferences.Key preferenceKey;
+public final class KeyedPreferencesFlow<T> implements Flow<T> {
+    public final Preferences.Key<T> preferenceKey;
 
     public final Flow source;
 
-    public KeyedPreferencesFlow(Flow source, Preferences.Key key) {
+    public KeyedPreferencesFlow(Flow source, Preferences.Key<T> key) {
         this.source = source;
         this.preferenceKey = key;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ErrorDeliveryLambda(
     private val callback: (BlazeResult<Unit>) -> Unit,
     private val error: BlazeResult.Error,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The callback runs on whatever scope launches this, so the caller chooses the thread.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SuccessDeliveryLambda(
     private val callback: (BlazeResult<Unit>) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is not used; the callback always gets Success(Unit) on the launching scope's

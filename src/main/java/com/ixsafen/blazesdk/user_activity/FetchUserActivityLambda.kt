@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.user_activity
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ixsafen.blazesdk.datastore.DataStoreHandle
 import com.ixsafen.blazesdk.datastore.KeyedPreferencesFlow
 import com.ixsafen.blazesdk.networking.NetworkingHolder
@@ -24,20 +24,20 @@ internal class FetchUserActivityLambda {
         // The data store must be initialized before it is read below.
         DataStoreHandle.initialize()
         try {
-            val key = PreferencesKeys.stringKey("blaze_data_store_blaze_user_id")
+            val key = stringPreferencesKey("blaze_data_store_blaze_user_id")
 
             val persistedUserId =
-                DataStoreHandle.dataStore()?.data?.let { KeyedPreferencesFlow(it, key).first() }
+                DataStoreHandle.dataStore?.data?.let { KeyedPreferencesFlow(it, key).first() }
 
             if (persistedUserId != null) {
                 // The id is stored as a JSON string, so it is decoded with Gson; malformed JSON is
                 // reported as a data retrieval failure.
-                userId = DataStoreHandle.gson().fromJson(persistedUserId, String::class.java)
+                userId = DataStoreHandle.gson.fromJson(persistedUserId, String::class.java)
             }
         } catch (e: Exception) {
             if (e is JsonSyntaxException) {
                 val error = DataRetrievalFailedError()
-                error.throwable = e
+                error.exception = e
                 ErrorReporter.report(error)
             } else {
                 BlazeSDK.globalThrowableCatcher(e, null)

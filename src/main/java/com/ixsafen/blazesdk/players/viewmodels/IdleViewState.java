@@ -7,6 +7,6 @@ public final class IdleViewState extends PlayerAction {
     public static final IdleViewState INSTANCE = new IdleViewState();
 
     public IdleViewState() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class LoadingViewState extends PlayerAction {
     public static final LoadingViewState INSTANCE = new LoadingViewState();
 
     public LoadingViewState() {
-        super(null);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.players.viewmodels
 
 /**
- * Sealed root for player actions; no subtypes are declared here.
+ * Root for player actions; its subtypes are Java classes, so it is abstract rather than sealed.
  */
-internal sealed class PlayerAction
+internal abstract class PlayerAction

@@ -7,6 +7,6 @@ public final class ReadyViewState extends PlayerAction {
     public static final ReadyViewState INSTANCE = new ReadyViewState();
 
     public ReadyViewState() {
-        super(null);
+        super();
     }
 }

@@ -9,7 +9,7 @@ open class AnalyticsEvent2(
     val errorDomain: ErrorDomain,
     val errorReason: ErrorReason,
     val errorMessage: String,
-    cause: Exception?,
+    cause: Exception? = null,
 ) : ErrorResult(errorCode, errorMessage, cause) {
     var exception: Throwable? = null
     var metadata: Map<String, Any?>? = null

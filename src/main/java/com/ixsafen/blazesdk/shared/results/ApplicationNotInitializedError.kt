@@ -20,10 +20,10 @@ class ApplicationNotInitializedError :
      * in its domain carries an internal log id.
      */
     override var label: String = "SDK initialization required"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
     /**
      * The log id must stay paired with errorCode 1103 and APPLICATION_NOT_INITIALIZED so that
      * internal logs match the analytics event.
      */
-    override val internalErrorLogId: InternalErrorLogId = InternalErrorLogId.APPLICATION_NOT_INITIALIZED
+    override val logId: InternalErrorLogId = InternalErrorLogId.APPLICATION_NOT_INITIALIZED
 }

@@ -17,5 +17,5 @@ class ContainerInvalidDataSourceTypeError :
      * the container case.
      */
     override var label: String = "Invalid data source type for content container"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

@@ -17,5 +17,5 @@ class ContainerLifecycleOwnerMissingError :
      * 1905.
      */
     override var label: String = "Lifecycle owner was not provided for content container"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

@@ -17,5 +17,5 @@ class ContainerPlaybackFailedError :
      * errorMessage.
      */
     override var label: String = "Failed to play content container"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

@@ -17,5 +17,5 @@ class ContainerPrepareNotSupportedError :
      * which are shorter than their messages.
      */
     override var label: String = "Preparing is not supported when using this data source type for content container"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

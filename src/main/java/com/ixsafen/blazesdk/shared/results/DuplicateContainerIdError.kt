@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.shared.results
  */
 internal class DuplicateContainerIdError :
     AnalyticsEvent2(
-        logMessage = "Container tabs have duplicate container IDs which is not allowed",
+        errorMessage = "Container tabs have duplicate container IDs which is not allowed",
         errorCode = 2200,
         errorDomain = ErrorDomain.CONTAINER_TABS,
         errorReason = ErrorReason.DUPLICATE_CONTAINER_ID,

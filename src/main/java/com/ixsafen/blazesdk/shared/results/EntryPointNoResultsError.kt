@@ -17,5 +17,5 @@ class EntryPointNoResultsError :
      * data source rather than empty results.
      */
     override var label: String = "No results for the specified data source"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

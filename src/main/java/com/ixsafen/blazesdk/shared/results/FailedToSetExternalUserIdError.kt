@@ -17,5 +17,5 @@ class FailedToSetExternalUserIdError :
      * event.
      */
     override var label: String = "Failed to set external user ID"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

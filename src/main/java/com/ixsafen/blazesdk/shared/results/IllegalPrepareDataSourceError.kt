@@ -6,7 +6,7 @@ package com.ixsafen.blazesdk.shared.results
  */
 internal class IllegalPrepareDataSourceError :
     AnalyticsEvent2(
-        logMessage = "Preparing is not supported when using this data source type.",
+        errorMessage = "Preparing is not supported when using this data source type.",
         errorCode = 1200,
         errorDomain = ErrorDomain.CONTENT_PREPARATION,
         errorReason = ErrorReason.ILLEGAL_PREPARE_ON_DATA_SOURCE_TYPE,

@@ -16,5 +16,5 @@ class InvalidApiKeyError :
      * Code 1100 is the first in the INITIALIZATION group, which also holds 1102 and 1103.
      */
     override var label: String = "Invalid API key provided"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

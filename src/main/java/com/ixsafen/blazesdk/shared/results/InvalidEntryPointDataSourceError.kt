@@ -17,5 +17,5 @@ class InvalidEntryPointDataSourceError :
      * the ENTRY_POINT domain tell the two apart.
      */
     override var label: String = "Invalid data source type"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

@@ -8,7 +8,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
  */
 internal class InvalidGeoCodeError :
     AnalyticsEvent2(
-        logMessage = "The provided geo code is invalid or not supported",
+        errorMessage = "The provided geo code is invalid or not supported",
         errorCode = 1104,
         errorDomain = ErrorDomain.INITIALIZATION,
         errorReason = ErrorReason.INVALID_GEO_RESTRICTION_CODE,

@@ -17,5 +17,5 @@ class InvalidUniversalLinkError :
      * not disable it.
      */
     override var label: String = "Invalid universal link URL"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

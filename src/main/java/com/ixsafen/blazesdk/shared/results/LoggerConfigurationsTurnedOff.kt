@@ -1,10 +1,10 @@
 package com.ixsafen.blazesdk.shared.results
 
 /**
- * Like UnknownErrorRemote, it extends ErrorResult directly, so code is not an override.
+ * Like UnknownErrorRemote, it extends ErrorResult directly and overrides its code.
  */
 internal data class LoggerConfigurationsTurnedOff(
-    val code: Int? = null,
+    override val code: Int? = null,
     override val message: String? = null,
     override val cause: Exception? = null,
 ) : ErrorResult()

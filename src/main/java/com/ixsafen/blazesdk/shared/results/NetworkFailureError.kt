@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.shared.results
  */
 internal class NetworkFailureError :
     AnalyticsEvent2(
-        logMessage = "Failed to establish network connection during SDK initialization",
+        errorMessage = "Failed to establish network connection during SDK initialization",
         errorCode = 1101,
         errorDomain = ErrorDomain.INITIALIZATION,
         errorReason = ErrorReason.NETWORK_FAILURE,

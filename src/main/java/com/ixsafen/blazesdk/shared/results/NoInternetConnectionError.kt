@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.shared.results
  */
 internal class NoInternetConnectionError :
     AnalyticsEvent2(
-        logMessage = "SDK Initialization operation requires an internet connection which is not available",
+        errorMessage = "SDK Initialization operation requires an internet connection which is not available",
         errorCode = 1105,
         errorDomain = ErrorDomain.INITIALIZATION,
         errorReason = ErrorReason.NO_INTERNET_CONNECTION,

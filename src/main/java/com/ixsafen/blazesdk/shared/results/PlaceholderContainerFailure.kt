@@ -7,7 +7,7 @@ internal class PlaceholderContainerFailure : AnalyticsEvent2(
     errorCode = 1906,
     errorDomain = ErrorDomain.CONTAINER,
     errorReason = ErrorReason.FAILED_ADDING_PLACEHOLDER_CONTAINER,
-    errorDescription = "Failed to add placeholder container due to service error"
+    errorMessage = "Failed to add placeholder container due to service error"
 ), LabelledToggle {
     /**
      * Short label for the toggle; errorDescription keeps the longer wording with the service-error

@@ -17,5 +17,5 @@ class SdkAlreadyInitializedError :
      * tells them apart.
      */
     override var label: String = "SDK already initialized"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

@@ -9,7 +9,7 @@ internal class ShareIntentLaunchFailure : AnalyticsEvent2(
     errorCode = 2100,
     errorDomain = ErrorDomain.SHARING,
     errorReason = ErrorReason.FAILED_LAUNCHING_SHARE_INTENT,
-    errorDescription = "Failed to launch share intent due to system or application error"
+    errorMessage = "Failed to launch share intent due to system or application error"
 ), LabelledToggle, InternalErrorLoggable {
     /**
      * Says "dialog" while the reason says intent, so the text reads plainly to people.

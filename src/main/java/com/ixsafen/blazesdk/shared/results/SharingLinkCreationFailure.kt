@@ -9,7 +9,7 @@ internal class SharingLinkCreationFailure : AnalyticsEvent2(
     errorCode = 2101,
     errorDomain = ErrorDomain.SHARING,
     errorReason = ErrorReason.FAILED_CREATING_LINK,
-    errorDescription = "Failed to create shareable link due to service or network error"
+    errorMessage = "Failed to create shareable link due to service or network error"
 ), LabelledToggle, InternalErrorLoggable {
     /**
      * Shorter than errorDescription, so this is the text shown for the toggle; being a var,

@@ -7,7 +7,7 @@ internal class StoryPlaybackFailure : AnalyticsEvent2(
     errorCode = 1403,
     errorDomain = ErrorDomain.ENTRY_POINT,
     errorReason = ErrorReason.FAILED_PLAYING_STORY,
-    errorDescription = "Failed to play the story content"
+    errorMessage = "Failed to play the story content"
 ), LabelledToggle {
     /**
      * Label only; the report itself uses errorCode 1403 under ENTRY_POINT.

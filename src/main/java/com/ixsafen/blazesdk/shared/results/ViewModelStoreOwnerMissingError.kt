@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.shared.results
  */
 internal class ViewModelStoreOwnerMissingError :
     AnalyticsEvent2(
-        logMessage = "ViewModel store owner was not provided for the content container",
+        errorMessage = "ViewModel store owner was not provided for the content container",
         errorCode = 1903,
         errorDomain = ErrorDomain.CONTAINER,
         errorReason = ErrorReason.VIEW_MODEL_STORE_OWNER_NOT_PROVIDED,

@@ -20,10 +20,10 @@ class WidgetContentFetchFailedError :
      * diverge.
      */
     override var label: String = "Failed to fetch content for the widget"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
     /**
      * FAILED_FETCHING_CONTENT ties this widget error to internal logging, alongside errorCode
      * 1302.
      */
-    override val internalErrorLogId: InternalErrorLogId = InternalErrorLogId.FAILED_FETCHING_CONTENT
+    override val logId: InternalErrorLogId = InternalErrorLogId.FAILED_FETCHING_CONTENT
 }

@@ -17,5 +17,5 @@ class WidgetInvalidDataSourceTypeError :
      * them apart.
      */
     override var label: String = "Invalid data source type"
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 }

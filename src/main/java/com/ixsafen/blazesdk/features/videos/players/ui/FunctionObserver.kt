@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * removed.
  */
 internal class FunctionObserver<T>(private val function: (T?) -> Unit) :
-    Observer<T>, FunctionAdapter {
+    Observer<T?>, FunctionAdapter {
     // force equals()/hashCode() impl to call equals on the underlying (SAM-wrapped) functions
     override fun equals(other: Any?) =
         other is Observer<*> && other is FunctionAdapter &&

@@ -1,8 +1,0 @@
-package com.ixsafen.blazesdk.user_activity.models;
-
-/**
- * Implemented by records that track whether they have been synced.
- */
-public interface ActivitySyncable {
-    void setSynced(boolean isSynced);
-}

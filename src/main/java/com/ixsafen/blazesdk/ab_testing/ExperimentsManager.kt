@@ -94,7 +94,7 @@ internal object ExperimentsManager {
     private fun assignVariants(experiments: List<Experiment>): Boolean {
         var changed = false
 
-        val serverExperimentIds = experiments.map { it.experimentId }.toSet()
+        val serverExperimentIds = experiments.map { it.id }.toSet()
         val locallyStoredExperimentIds = experimentVariants.keys
         // Takes a copy of the difference before removing anything, because the key set is a live
         // view of the map.
@@ -105,7 +105,7 @@ internal object ExperimentsManager {
         }
 
         experiments.forEach { experiment ->
-            if (experimentVariants.containsKey(experiment.experimentId)) return@forEach
+            if (experimentVariants.containsKey(experiment.id)) return@forEach
 
             val previousSize = experimentVariants.size
             val totalWeight = experiment.variants.values.sum()
@@ -128,7 +128,7 @@ internal object ExperimentsManager {
             selectedVariant = selectedVariant ?: experiment.variants.keys.firstOrNull()
 
             if (selectedVariant != null) {
-                experimentVariants[experiment.experimentId] = selectedVariant
+                experimentVariants[experiment.id] = selectedVariant
             }
             // The flag is set only when an entry was added, so an experiment with no variants does
             // not trigger a save by itself.

@@ -27,7 +27,7 @@ internal class PreferenceStringReader(
                     is JsonSyntaxException -> {
                         val error = DataRetrievalFailedError()
                         error.exception = e
-                        ErrorReporter.reportError(error)
+                        ErrorReporter.report(error)
                     }
                     else -> BlazeSDK.globalThrowableCatcher(e, null)
                 }

@@ -8,7 +8,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
  */
 internal class InvalidAppConfigError :
     AnalyticsEvent2(
-        logMessage =
+        errorMessage =
         "Failed to retrieve application configuration during initialization",
         errorCode = 1106,
         errorDomain = ErrorDomain.INITIALIZATION,

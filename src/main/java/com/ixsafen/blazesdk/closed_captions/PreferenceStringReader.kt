@@ -26,8 +26,8 @@ internal class PreferenceStringReader(
                 when (e) {
                     is JsonSyntaxException -> {
                         val error = DataRetrievalFailedError()
-                        error.throwable = e
-                        ErrorReporter.reportError(error)
+                        error.exception = e
+                        ErrorReporter.report(error)
                     }
                     else -> BlazeSDK.globalThrowableCatcher(e, null)
                 }

@@ -42,9 +42,9 @@ object AlertDialogSingletons {
                     )
                 }
                 OlympicAlertDialog(
-                    title = "Title",
-                    message = "This is a message",
-                    confirmText = "Confirm",
+                    text = "Title",
+                    subText = "This is a message",
+                    positiveBtnText = "Confirm",
                 )
                 // traceEventEnd is only called under the same check as traceEventStart, so starts
                 // and ends stay paired.
@@ -78,10 +78,10 @@ object AlertDialogSingletons {
                 // Passing dismissText adds a cancel action; this is the only difference from
                 // ConfirmOnlyDialogContent.
                 OlympicAlertDialog(
-                    title = "Title",
-                    message = "This is a message",
-                    confirmText = "Confirm",
-                    dismissText = "Cancel",
+                    text = "Title",
+                    subText = "This is a message",
+                    positiveBtnText = "Confirm",
+                    negativeBtnText = "Cancel",
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()

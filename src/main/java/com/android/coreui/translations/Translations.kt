@@ -5,15 +5,15 @@ import com.android.app.entity.TranslationsEntity
 import com.android.app.entity.UrlEntity
 import com.android.app.entity.findUrlByPlaceholder
 
-class Translations(private val translationsEntity: TranslationsEntity,
+class TranslationsProvider(private val translationsEntity: TranslationsEntity,
                    private val urls: List<UrlEntity>,
                    private val gamesMode: GamesMode) : com.android.translations.Translations {
     companion object {
         /**
          * Built once and shared, so every empty read returns the same instance.
          */
-        private val EMPTY = Translations(TranslationsEntity(), emptyList(), GamesMode.Olympic)
-        val empty: Translations get() = EMPTY
+        private val EMPTY = TranslationsProvider(TranslationsEntity(), emptyList(), GamesMode.Olympic)
+        val empty: TranslationsProvider get() = EMPTY
     }
 
     // In Paralympic mode a non-empty "_paras" variant of the key takes precedence.

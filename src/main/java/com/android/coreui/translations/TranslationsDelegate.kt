@@ -15,14 +15,14 @@ class TranslationsDelegate(
     scope: CoroutineScope,
     getConfigModel: GetConfigModelUseCase,
 ) {
-    private var translationsHolder: Translations? = null
+    private var translationsHolder: TranslationsProvider? = null
 
     init {
         scope.launch {
             getConfigModel.getConfigFlow().collect {
                 // Each config emission replaces the whole holder. A missing games mode falls back
                 // to Olympic.
-                translationsHolder = Translations(
+                translationsHolder = TranslationsProvider(
                     translationsEntity = it.gameData,
                     urls = it.sportData.externalUrls,
                     gamesMode = it.gamesMode ?: GamesMode.Olympic
@@ -31,8 +31,8 @@ class TranslationsDelegate(
         }
     }
 
-    operator fun getValue(thisRef: ViewModel?, property: KProperty<*>): Translations {
+    operator fun getValue(thisRef: ViewModel?, property: KProperty<*>): TranslationsProvider {
         // Reads made before the first emission get the empty translations instead of failing.
-        return translationsHolder ?: Translations.empty
+        return translationsHolder ?: TranslationsProvider.empty
     }
 }

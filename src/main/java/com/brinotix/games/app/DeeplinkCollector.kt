@@ -39,7 +39,7 @@ internal class DeeplinkCollector(
                 rootNavigator.resolveAndNavigateToLink(
                     link,
                     urlResolver = { url: String ->
-                        resolveInternalUrl.invoke(url)
+                        resolveInternalUrl.resolveUrl(url) ?: link
                     }
                 )
                 // Holds this emit for 100 ms, so the next link from the same flow is handled no

@@ -7,15 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.android.componentscore.common.TopNavigationBarHostKt
-import com.android.coreui.modelnew.items.LinkItemModel
+import com.android.coreui.modelnew.items.LinkItem
 import com.brinotix.common.ui.navigation.Routes
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 
 internal class DialogDestination(
@@ -26,7 +24,6 @@ internal class DialogDestination(
      * Renders a dialog destination inside the top-bar wrapper; the dialog arguments come from the
      * back stack entry route.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     fun render(backStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
         if (isTraceInProgress()) {
@@ -57,14 +54,13 @@ internal class DialogDestination(
         // The content lambda key 1875353529 matches the trace key inside DialogDestinationContent;
         // changing one without the other splits their trace and group identity.
         TopNavigationBarHostKt.TopBarWrapper(
-            function as Function2<Offset, LinkItemModel, Unit>,
+            function as Function2<Offset, LinkItem, Unit>,
             null,
-            rememberComposableLambda(
+            composableLambda(
+                composer,
                 1875353529,
                 true,
                 DialogDestinationContent(dialog),
-                composer,
-                54
             ) as Function3<PaddingValues, Composer, Int, Unit>,
             composer,
             384,

@@ -9,13 +9,11 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.brinotix.common.ui.dialog.MainDialogKt
 import com.brinotix.common.ui.navigation.Routes
-import kotlin.jvm.functions.Function3
 
 internal class DialogDestinationContent(
     private val dialog: Routes.Dialog,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     fun render(paddingValues: PaddingValues, composer: Composer, i: Int) {
         // Bits 1 and 16 of the changed mask: when only bit 16 is set, nothing this lambda reads

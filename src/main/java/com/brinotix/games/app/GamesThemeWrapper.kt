@@ -11,9 +11,9 @@ import com.android.coreui.model.LocalThemeConfig
 import com.android.coreui.model.ThemeConfig
 import com.android.theme.AppMode
 import com.android.theme.LocalAppMode
-import com.android.theme.getLocalDarkImages
-import com.android.theme.getLocalLightImages
-import com.android.theme.typography.LocalTypography
+import com.android.theme.LocalTypography
+import com.android.theme.localDarkImages
+import com.android.theme.localLightImages
 import com.android.theme.typography.TypographyStyles
 import com.android.componentscore.common.isTablet
 import com.brinotix.common.ui.viewmodel.AppModeViewModel
@@ -47,8 +47,8 @@ fun GamesThemeWrapper(
             language,
             isTablet = isTablet
         ),
-        getLocalLightImages() provides GamesStaticLightImages(),
-        getLocalDarkImages() provides GamesStaticDarkImages(),
+        localLightImages provides GamesStaticLightImages(),
+        localDarkImages provides GamesStaticDarkImages(),
         LocalAppMode provides mode,
         LocalThemeConfig provides themeConfig,
         LocalViewProvider provides GamesViewProviderImpl()

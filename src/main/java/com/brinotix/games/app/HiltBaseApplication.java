@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * built from {@link GamesAppHiltComponents.ApplicationComponent}, and injects the application before its
  * onCreate runs.
  */
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerOwner {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

@@ -12,10 +12,10 @@ internal class IntentHandlerLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Extras and data are checked independently, so one intent can trigger both; extras are
         // resolved first, and data goes to the Blaze path.
-        intent.fromIntentExtras()?.let {
+        fromIntentExtras(intent)?.let {
             viewModel.registerDeepLink.resolveDeepLink(it.key, false)
         }
-        intent.fromIntentData()?.let {
+        fromIntentData(intent)?.let {
             viewModel.registerBlazeDeepLink.sendDeepLinkTemplate(it.key)
         }
     }

@@ -77,13 +77,13 @@ class MainActivity : ComponentActivity() {
                         content = dialogDestination(-1620960812, DialogDestination(this@MainActivity)),
                     )
                 }
-            }
-            state.emergencyDialog?.let { dialog ->
-                OlympicAlertDialog(
-                    text = dialog.title,
-                    positiveBtnText = dialog.buttonConfirmLabel,
-                    onPositiveClick = { externalNavigator.restartApp() },
-                )
+                state.emergencyDialog?.let { dialog ->
+                    OlympicAlertDialog(
+                        text = dialog.title,
+                        positiveBtnText = dialog.buttonConfirmLabel,
+                        onPositiveClick = { externalNavigator.restartApp() },
+                    )
+                }
             }
             state.toastDialog?.let { toast ->
                 LaunchedEffect(toast) {

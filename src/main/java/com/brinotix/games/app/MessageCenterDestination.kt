@@ -8,14 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import com.android.componentscore.common.TopNavigationBarHostKt
-import com.android.coreui.modelnew.items.LinkItemModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function4
+import com.android.coreui.modelnew.items.LinkItem
 import kotlin.reflect.KFunction
 
 internal class MessageCenterDestination(
@@ -26,7 +23,6 @@ internal class MessageCenterDestination(
      * Renders the message center as a top-bar wrapper whose content reads its route from this back
      * stack entry.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     fun render(
         scope: AnimatedContentScope,
@@ -62,14 +58,13 @@ internal class MessageCenterDestination(
         // MessageCenterDestinationContent; the lambda captures the entry rather than a decoded
         // route.
         TopNavigationBarHostKt.TopBarWrapper(
-            function as Function2<Offset, LinkItemModel, Unit>,
+            function as Function2<Offset, LinkItem, Unit>,
             null,
-            rememberComposableLambda(
+            composableLambda(
+                composer,
                 1927623314,
                 true,
                 MessageCenterDestinationContent(backStackEntry),
-                composer,
-                54
             ) as Function3<PaddingValues, Composer, Int, Unit>,
             composer,
             384,

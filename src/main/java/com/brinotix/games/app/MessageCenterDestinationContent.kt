@@ -11,13 +11,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.screens.messagecenter.MessageCenterScreenKt
-import kotlin.jvm.functions.Function3
 
 internal class MessageCenterDestinationContent(
     private val entry: NavBackStackEntry,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     fun render(paddingValues: PaddingValues, composer: Composer, i: Int) {
         // Bits 1 and 16 of the changed mask: when only bit 16 is set, nothing this lambda reads

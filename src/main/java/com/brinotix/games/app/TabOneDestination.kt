@@ -10,9 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import com.android.componentscore.common.TopNavigationBarHostKt
-import com.android.coreui.modelnew.items.LinkItemModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function4
+import com.android.coreui.modelnew.items.LinkItem
 import kotlin.reflect.KFunction
 
 internal class TabOneDestination(
@@ -23,7 +21,6 @@ internal class TabOneDestination(
      * Renders the first tab as a top-bar wrapper around the settings content, with nav bar clicks
      * routed to the activity's view model.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     fun render(
         scope: AnimatedContentScope,
@@ -59,7 +56,7 @@ internal class TabOneDestination(
         // The remembered handler is both a KFunction and a Function2, so the cast holds; the
         // trailing 384 and 2 are the Compose changed and default masks for this call.
         TopNavigationBarHostKt.TopBarWrapper(
-            function as Function2<Offset, LinkItemModel, Unit>,
+            function as Function2<Offset, LinkItem, Unit>,
             null,
             MainActivityComposables.settingsContent,
             composer,

@@ -1,10 +1,10 @@
 package com.brinotix.common.ui.ext
 
 import com.android.coreui.model.ConfigModel
-import com.android.coreui.translations.Translations
+import com.android.coreui.translations.TranslationsProvider
 import timber.log.Timber
 
-fun Translations.localizeAgeLimit(
+fun TranslationsProvider.localizeAgeLimit(
     id: String,
     config: ConfigModel,
     countryCode: String,

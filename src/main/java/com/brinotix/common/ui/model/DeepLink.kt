@@ -15,6 +15,9 @@ const val EXTRA_DEEPLINK = "deeplink"
 fun fromIntentExtras(intent: Intent): DeepLink? =
     intent.getStringExtra(EXTRA_DEEPLINK)?.takeIf { it.isNotBlank() }?.let(::DeepLink)
 
+/** The link a Branch referral carries (its deep-link path, or its canonical URL as a web link). */
+fun fromBranchLink(link: String): DeepLink = DeepLink(link)
+
 /** The link the intent opens (its data URI); null when the intent carries no data. */
 fun fromIntentData(intent: Intent): DeepLink? =
     intent.dataString?.takeIf { it.isNotBlank() }?.let(::DeepLink)

@@ -13,7 +13,7 @@ import com.android.app.usecase.UserVerificationUseCase
 import com.android.componentscore.uistate.AthleteSliderSectionState
 import com.android.componentscore.viewmodel.ItemViewModel
 import com.android.coreui.modelnew.sections.AthleteSliderSection
-import com.android.coreui.translations.Translations
+import com.android.coreui.translations.TranslationsProvider
 import com.android.coreui.translations.createTranslations
 import com.android.coreui.usecase.GetConfigModelUseCase
 import com.brinotix.common.framework.manager.toast.ToastManager
@@ -83,7 +83,7 @@ class AthleteSliderViewModel @AssistedInject constructor(
      *
      * @return Instance of {@link Translations} used for dynamic text resolution.
      */
-    private val translations: Translations by translationsProvider
+    private val translations: TranslationsProvider by translationsProvider
 
     /**
      * Internal state holding the list of athlete IDs that the user has marked as favourites.

@@ -1,7 +1,7 @@
 package com.brinotix.games.app.ui.model
 
 import com.android.app.AppConstants
-import com.android.coreui.translations.Translations
+import com.android.coreui.translations.TranslationsProvider
 
 data class CalendarEventModel(
     val eventDescription: String,
@@ -16,7 +16,7 @@ data class CalendarEventModel(
      * baseUrl and eventUrl are joined as plain strings, so a null one turns into the text "null"
      * inside the link.
      */
-    fun buildCalendarDescription(translations: Translations, baseUrl: String?) =
+    fun buildCalendarDescription(translations: TranslationsProvider, baseUrl: String?) =
         "${translations.get("calendar_events_schedule_games_title")} - ${
             competitorList.joinToString(" ${translations.get("calendar_events_schedule_versus")} ")
         } $disciplineName $eventDescription\n${
@@ -28,7 +28,7 @@ data class CalendarEventModel(
      * Matches the first line of buildCalendarDescription. An empty competitorList leaves only the
      * spaces around it.
      */
-    fun buildCalendarTitle(translations: Translations) =
+    fun buildCalendarTitle(translations: TranslationsProvider) =
         "${translations.get("calendar_events_schedule_games_title")} - ${
             competitorList.joinToString(" ${translations.get("calendar_events_schedule_versus")} ")
         } $disciplineName $eventDescription"

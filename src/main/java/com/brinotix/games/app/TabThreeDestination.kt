@@ -1,6 +1,7 @@
 package com.brinotix.games.app
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
@@ -58,7 +59,7 @@ internal class TabThreeDestination(
         TopNavigationBarHostKt.TopBarWrapper(
             function as Function2<Offset, LinkItem, Unit>,
             null,
-            MainActivityComposables.screenFContent,
+            MainActivityComposables.screenFContent as Function3<PaddingValues, Composer, Int, Unit>,
             composer,
             384,
             2,

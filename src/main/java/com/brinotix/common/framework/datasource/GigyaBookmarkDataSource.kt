@@ -52,7 +52,7 @@ internal class GigyaBookmarkDataSource @Inject constructor(
 
             val updateParams = BookmarkedUnitsSyncParams(
                 uid = user.uid,
-                bookmarkEvents = modifiedDataToUploadJson
+                eventsGson = modifiedDataToUploadJson
             )
 
             // An upload failure is only logged, so callers never learn that the save did not
@@ -76,9 +76,9 @@ internal class GigyaBookmarkDataSource @Inject constructor(
             fetchGigyaUser().also { if (!it.hasUid()) return emptyList() }.let { user ->
                 val getParams = BookmarkedUnitsParams(user.uid)
                 val gigyaDataResponse =
-                    userDataSource.fetchAccountRequest(payload = getParams) as GigyaDsDataEntity?
+                    userDataSource.fetchAccountRequest(request = getParams) as GigyaDsDataEntity?
 
-                gigyaDataResponse?.payloadAlias?.let { bookmarkEventJsonString ->
+                gigyaDataResponse?.payload?.let { bookmarkEventJsonString ->
                     try {
                         // The TypeToken keeps the generic element type, which erasure would
                         // otherwise lose when Gson builds the list.

@@ -28,9 +28,9 @@ class UserSyncRepository @Inject constructor(
         // from data[i], so the order of data must be kept.
         val model = ContinueWatchingEntity(
             uid = uid,
-            videoId = data.map { "${it.videoId}_${it.watchInfo.contentId}" },
-            resumePoint = data.map { it.watchInfo.elapsedSeconds },
-            lastUpdated = data.map { simpleDateFormat.format(it.watchInfo.timestamp) }
+            videoIds = data.map { it.key() },
+            elapsedSeconds = data.map { it.entry.elapsedSeconds },
+            date = data.map { simpleDateFormat.format(it.entry.timestamp) }
         )
         userDataSource.resetPassword(model)
     }

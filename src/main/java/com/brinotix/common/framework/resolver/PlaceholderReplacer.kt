@@ -53,27 +53,27 @@ class PlaceholderReplacer @Inject constructor(private val application: Applicati
         placeholder: String,
         extraParams: Map<String, String>,
     ): String {
-        val language = config.remoteData.currentLanguage()
+        val language = config.remoteData.currentLanguage
         // Looks up the constant whose key equals the placeholder. Unknown placeholders fall to
         // else and come back unchanged, so replacing them leaves the text as it was.
         return when (AppConstants.values().firstOrNull { it.key() == placeholder }) {
-            USERNAME -> user?.firstNameValue ?: ""
+            USERNAME -> user?.firstName ?: ""
 
-            EMAIL -> user?.emailValue ?: ""
+            EMAIL -> user?.email ?: ""
 
             // The three DEVICE, LANGUAGE and PLATFORM aliases resolve to the same value.
             IMPLEMENTATION_PROVIDER -> "sampleprovider"
-            DEVICE_DENSITY -> config.deviceInfoView.density()
+            DEVICE_DENSITY -> config.deviceInfo.deviceDensity
             DEVICE,
             DEVICE2,
             DEVICE3,
-            -> config.deviceInfoView.device()
+            -> config.deviceInfo.deviceType
 
-            THEME -> config.deviceInfoView.theme()
+            THEME -> config.deviceInfo.theme
             LANGUAGE,
             LANGUAGE2,
             LANGUAGE3,
-            -> language.codeAlias
+            -> language.code
 
             PLATFORM,
             PLATFORM2,
@@ -81,19 +81,19 @@ class PlaceholderReplacer @Inject constructor(private val application: Applicati
 
             // Without a games mode, the edition falls back to the Olympic value. GAMES_TYPE_ALT
             // first tries the alternative edition, then the plain edition, then the Olympic value.
-            GAMES_TYPE -> config.gamesModeOrNull?.edition ?: GamesMode.Olympic.edition
+            GAMES_TYPE -> config.gamesMode?.edition ?: GamesMode.Olympic.edition
 
-            GAMES_TYPE_ALT -> config.gamesModeOrNull?.alternativeEdition
-                ?: config.gamesModeOrNull?.edition
+            GAMES_TYPE_ALT -> config.gamesMode?.alternativeEdition
+                ?: config.gamesMode?.edition
                 ?: GamesMode.Olympic.edition
 
-            GAMES_TYPE_EXTENDED -> config.gamesModeOrNull?.valueExtended
+            GAMES_TYPE_EXTENDED -> config.gamesMode?.valueExtended
                 ?: GamesMode.Olympic.valueExtended
 
-            OLY_BASE_URL -> config.remoteData.olyBaseUrl()
+            OLY_BASE_URL -> config.remoteData.olympicBaseUrl
             PAGE_BUILDER_URL,
             PR_BASE_URL,
-            -> config.remoteData.pageBuilderUrl() ?: ""
+            -> config.remoteData.prBaseUrl ?: ""
 
             GIGYA_ID -> user?.uid ?: ""
 
@@ -105,8 +105,8 @@ class PlaceholderReplacer @Inject constructor(private val application: Applicati
             // The token is taken from the caller's extra params and is never resolved from config.
             DEVICE_TOKEN -> extraParams[AppConstants.DEVICE_TOKEN.key()] ?: ""
 
-            PRIVACY_URL -> config.remoteData.urlFor(RemoteConfigKey.PRIVACY_POLICY)
-            COMMERCIAL_URL -> config.remoteData.urlFor(RemoteConfigKey.COMMERCIAL_POLICY)
+            PRIVACY_URL -> config.remoteData.getEndpointUrl(RemoteConfigKey.PRIVACY_POLICY)
+            COMMERCIAL_URL -> config.remoteData.getEndpointUrl(RemoteConfigKey.COMMERCIAL_POLICY)
             TIMEZONE -> TimeZone.getDefault().id
             else -> placeholder
         }
@@ -119,7 +119,7 @@ class PlaceholderReplacer @Inject constructor(private val application: Applicati
 
     private fun AppInformationEntity.resolveAppValue(placeholder: String): String =
         when (AppConstants.entries.firstOrNull { it.key() == placeholder }) {
-            TALVODOR_ENVIRONMENT -> flavorText.environment()
+            TALVODOR_ENVIRONMENT -> flavorText.value
             TALVODOR_PLATFORM -> "android"
             APP_VERSION -> versionName
             else -> placeholder
@@ -129,9 +129,9 @@ class PlaceholderReplacer @Inject constructor(private val application: Applicati
         when (AppConstants.entries.firstOrNull { it.key() == placeholder }) {
             USERNAME,
             USERNAME_UPPERCASE,
-            -> firstNameValue.orEmpty()
+            -> firstName.orEmpty()
 
-            EMAIL -> emailValue.orEmpty()
+            EMAIL -> email.orEmpty()
             else -> placeholder
         }
 
@@ -144,7 +144,7 @@ class PlaceholderReplacer @Inject constructor(private val application: Applicati
         // contains it.
         val staticParams = AppConstants.values()
             .associate { constantValue ->
-                constantValue.key() to constantValue.key().resolveFunc()
+                constantValue.key() to resolveFunc(constantValue.key())
             }
 
         // On duplicate keys the dynamic value wins, because the right-hand map of + overrides the

@@ -3,7 +3,7 @@ package com.brinotix.common.framework.api.mapper
 /**
  * Holds a plain day, month and year with no range checks.
  */
-private data class Date(
+data class Date(
     val day: Int,
     val month: Int,
     val year: Int

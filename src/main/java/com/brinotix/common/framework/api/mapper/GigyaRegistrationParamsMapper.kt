@@ -30,10 +30,10 @@ class GigyaRegistrationParamsMapper @Inject constructor() {
         // the keys.
         val map = mutableMapOf<String, Any>(
             "regSource" to buildRegSource(entity, fromRegSource),
-            "lang" to JsonPrimitive(language?.gigyaCodeAlias),
+            "lang" to JsonPrimitive(language?.gigyaCode),
             "data" to JsonObject(
                 mapOf(
-                    "personalization" to JsonObject(mapOf("siteLanguage" to JsonPrimitive(language?.codeAlias))),
+                    "personalization" to JsonObject(mapOf("siteLanguage" to JsonPrimitive(language?.code))),
                     "anonymousId" to JsonPrimitive(anonymousId),
                 ),
             ),

@@ -26,11 +26,11 @@ class RegistrationPayloadBuilder @Inject constructor() {
     ): Map<String, Any?> {
         return mapOf(
             "regSource" to regSourceLabel(fromRegSource),
-            "lang" to JsonPrimitive(language?.gigyaCodeAlias),
+            "lang" to JsonPrimitive(language?.gigyaCode),
             "data" to JsonObject(
                 content = mapOf(
                     "utility" to JsonObject(mapOf("registrationSource" to JsonPrimitive("src-gigya-OCAA"))),
-                    "personalization" to JsonObject(mapOf("siteLanguage" to JsonPrimitive(language?.codeAlias))),
+                    "personalization" to JsonObject(mapOf("siteLanguage" to JsonPrimitive(language?.code))),
                     "anonymousId" to JsonPrimitive(anonymousId),
                 ),
             ),

@@ -31,22 +31,22 @@ class UserFavoritesMapper @Inject constructor() {
      * @return Converted [FavouritesEntity]
      */
     fun toEntity(remote: UserFavorites?): FavouritesEntity = FavouritesEntity(
-        teamEntries = remote?.favoritesCountries?.map { team ->
+        teams = remote?.favoritesCountries?.map { team ->
             FavouriteTeam(
-                codeValue = team?.nocCode.orEmpty(),
-                gameTypeValue = team?.gameType ?: GamesMode.defaultMode().value
+                code = team?.nocCode.orEmpty(),
+                gameType = team?.gameType ?: GamesMode.DefaultForLegacyFavs.value
             )
         }.orEmpty(),
-        sportEntries = remote?.favoritesDisciplines?.map { sport ->
+        sports = remote?.favoritesDisciplines?.map { sport ->
             FavouriteSportEntity(
                 ocsCode = sport?.ocsCode.orEmpty(),
                 odfCode = sport?.odfCode.orEmpty(),
-                gameType = sport?.gameType ?: GamesMode.defaultMode().value
+                gameType = sport?.GameType ?: GamesMode.DefaultForLegacyFavs.value
             )
         }
             ?.filterValidSports()
             .orEmpty(),
-        athleteEntries = remote?.favoritesAthletes?.map { athlete ->
+        athletes = remote?.favoritesAthletes?.map { athlete ->
             FavouriteAthleteEntity(ocsCodeAlias = athlete?.ocsCode.orEmpty())
         }.orEmpty()
     )
@@ -60,21 +60,21 @@ class UserFavoritesMapper @Inject constructor() {
      * @return [UserData] containing API-compatible data
      */
     fun toUserData(entity: FavouritesEntity): UserData = UserData(
-        favoritesData = UserFavorites(
-            favoritesCountries = entity.teamEntries.map { team ->
+        personalization = UserFavorites(
+            favoritesCountries = entity.teams.map { team ->
                 FavoriteTeam(
-                    nocCode = team.codeValue,
-                    gameType = team.gameTypeValue
+                    nocCode = team.code,
+                    gameType = team.gameType
                 )
             },
-            favoritesDisciplines = entity.sportEntries.map { sport ->
+            favoritesDisciplines = entity.sports.map { sport ->
                 FavouriteSport(
                     ocsCode = sport.ocsCode,
                     odfCode = sport.odfCode,
-                    gameType = sport.gameType
+                    GameType = sport.gameType
                 )
             },
-            favoritesAthletes = entity.athleteEntries.map { athlete ->
+            favoritesAthletes = entity.athletes.map { athlete ->
                 FavouriteAthlete(ocsCode = athlete.ocsCodeAlias)
             }
         )

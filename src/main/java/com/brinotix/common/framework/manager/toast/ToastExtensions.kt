@@ -10,7 +10,7 @@ fun ToastManager.showPrimaryToast(title: String) {
     showToast(
         ToastItemModel(
             title = title,
-            type = ToastType.Primary
+            type = ToastType.ErrorToastStyle
         )
     )
 }
@@ -19,7 +19,7 @@ fun ToastManager.showSecondaryToast(title: String) {
     showToast(
         ToastItemModel(
             title = title,
-            type = ToastType.Secondary
+            type = ToastType.InfoType
         )
     )
 }

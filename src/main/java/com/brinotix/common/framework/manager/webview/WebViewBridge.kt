@@ -41,11 +41,11 @@ interface WebViewBridge {
         // gets results only through the callback.
         scope.launch {
             when (action) {
-                JsAction.GetFavorites.actionName -> {
+                JsAction.GetFavorites.action -> {
                     reply(getFavorites())
                 }
 
-                JsAction.SetFavorites.actionName -> {
+                JsAction.SetFavorites.action -> {
                     val entity = WebBridgeUtil.parseObject(this@WebViewBridge, data, FavouritesEntity::class.java)
                     entity?.let { saveFavorites(it) }
                     // Replies with the parsed entity, or null when parsing failed and nothing was
@@ -53,7 +53,7 @@ interface WebViewBridge {
                     reply(entity)
                 }
 
-                JsAction.TrackEvent.actionName -> {
+                JsAction.TrackEvent.action -> {
                     val eventMap = WebBridgeUtil.parseStringMap(this@WebViewBridge, data) ?: return@launch
                     val mutable = eventMap.toMutableMap()
                     // The "event" key is the event name, not a property; a payload without it is
@@ -64,30 +64,30 @@ interface WebViewBridge {
                     reply(null)
                 }
 
-                JsAction.TrackScreen.actionName -> {
+                JsAction.TrackScreen.action -> {
                     // Null or unparsable data ends the action with no reply.
                     val eventMap = data?.let { WebBridgeUtil.parseStringMap(this@WebViewBridge, it) } ?: return@launch
                     handleEvent(ScreenEvent.WebviewScreenEvent(eventMap))
                     reply(null)
                 }
 
-                JsAction.GetConsents.actionName -> {
+                JsAction.GetConsents.action -> {
                     reply(getTrackingFlags())
                 }
 
-                JsAction.SetAdData.actionName -> {
+                JsAction.SetAdData.action -> {
                     data?.let { sendData(it) }
                 }
 
-                JsAction.SetTitle.actionName -> {
+                JsAction.SetTitle.action -> {
                     data?.let { updateTitle(it) }
                 }
 
-                JsAction.SetEmblem.actionName -> {
+                JsAction.SetEmblem.action -> {
                     data?.let { updateEmblem(it) }
                 }
 
-                JsAction.TriggerShare.actionName -> {
+                JsAction.TriggerShare.action -> {
                     val entity = WebBridgeUtil.parseObject(this@WebViewBridge, data, WebViewShareEntity::class.java)
                     // The share handler also receives null when the payload could not be parsed.
                     shareData(entity)

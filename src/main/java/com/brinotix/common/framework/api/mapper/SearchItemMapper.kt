@@ -4,7 +4,7 @@ import com.android.app.entity.ConfigurableImageUrl
 import com.android.app.entity.FavouriteAthleteEntity
 import com.android.app.entity.replaceThreeLetterCountryCode
 import com.android.componentscore.items.favorites.FavoriteItem
-import com.brinotix.common.framework.api.response.SearchItemRemote
+import com.android.app.framework.api.response.SearchItemRemote
 import javax.inject.Inject
 
 class SearchItemMapper @Inject constructor() {
@@ -16,7 +16,7 @@ class SearchItemMapper @Inject constructor() {
         placeholderUrl: String,
         userAgent: String,
     ): FavoriteItem {
-        val name: String? = remote.title
+        val name: String = remote.title
         // The placeholder image is used when the result has no thumbnail.
         val image: ConfigurableImageUrl = ConfigurableImageUrl(remote.thumbnail ?: placeholderUrl, userAgent)
         // A flag URL is built only for three-letter codes and a known base URL; otherwise it stays
@@ -32,14 +32,14 @@ class SearchItemMapper @Inject constructor() {
         // Favourite state compares the athlete alias with the slug; a null slug only matches a
         // null alias.
         val isFavorite: Boolean = favoriteAthletes.any { it.ocsCodeAlias == remote.slug }
-        return FavoriteItem.AthleteItem(
-            imageUrl = image,
-            countryFlag = count,
-            countryCode = countryCode,
-            sportName = sportName,
-            title = name,
-            slug = slug,
-            isFavorite = isFavorite,
+        return FavoriteItem.Athlete(
+            configImageUrl = image,
+            nocImageUrl = count,
+            noc = countryCode,
+            discipline = sportName,
+            code = slug,
+            name = name,
+            isFavourite = isFavorite,
         )
     }
 }

@@ -7,4 +7,11 @@ data class OmegaCountdown(
     val start: Long,
     val warning: Long,
     val end: Long,
-)
+) {
+    /**
+     * Seconds left from start to the Games' end epoch: warning for the Olympics, end for the
+     * Paralympics (the older OmegaCountdownEntity reads the same three fields as now, olympics,
+     * paralympics).
+     */
+    fun getRemaining(paralympic: Boolean): Long = (if (paralympic) end else warning) - start
+}

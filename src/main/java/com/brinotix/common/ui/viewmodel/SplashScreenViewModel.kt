@@ -94,7 +94,7 @@ class SplashScreenViewModel @Inject constructor(
      */
     private suspend fun checkAppVersion(model: ConfigModel) {
         with(model) {
-            val newValue = getAppInitStatusAndUpdateVersion.checkVersionStatus(appInfoData.versionName, sportData.forceGamesModeValue)
+            val newValue = getAppInitStatusAndUpdateVersion.checkVersionStatus(appInfo.versionName, sportData.forceGamesMode)
             when (newValue) {
                 InstallationState.Legacy,
                 InstallationState.Updated -> analyticsManager.storeEvent(model.mapEvent(AnalyticsEventType.ApplicationUpdated))
@@ -126,7 +126,7 @@ class SplashScreenViewModel @Inject constructor(
             // Despite its name, a true value here lets startup continue to deep links and
             // navigation, while false shows the force-update dialog. Debug builds always continue,
             // whatever isUpdateRequired says.
-            val updateRequired: Boolean = appInfoData.isDebug || isUpdateRequired
+            val updateRequired: Boolean = appInfo.isDebug || isVersionSupported
             if (updateRequired) {
                 // The Blaze link is registered before the regular deep link. Both happen before
                 // navigation, so the resolved next step can account for them.
@@ -143,7 +143,7 @@ class SplashScreenViewModel @Inject constructor(
                     )
                 }
 
-                val nextStep = onBoardingNextStep.resolveOnBoardingStep(userData = userData)
+                val nextStep = onBoardingNextStep.resolveOnBoardingStep(cachedUser = userEntity)
                 navigator.navigateToMainOrOnboarding(nextStep)
             } else {
                 showForceUpdate(model)
@@ -152,7 +152,7 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     private suspend fun checkLanguageUpdate(config: ConfigModel) {
-        val languageUpdated = checkLanguageUpdate.resolveSelectedLanguage(config.rawEntity, config.userData, config.preferences)
+        val languageUpdated = checkLanguageUpdate.resolveSelectedLanguage(config.entity, config.userEntity, config.appPreferences)
         if (languageUpdated != null) {
             analyticsManager.setAppLanguage(languageUpdated)
         }
@@ -168,7 +168,7 @@ class SplashScreenViewModel @Inject constructor(
             val storeConfig = sportData.findStoreAndroidEntry()
             // If the Android store entry or its URL is missing, the browser link gets an empty URL
             // instead of null.
-            val buttonUrl = storeConfig?.urlValue.orEmpty()
+            val buttonUrl = storeConfig?.url.orEmpty()
             val legacyTitle = language.translate("force_update_title")
             val message = language.translate("force_update_description")
             val primaryActionTitle = language.translate("force_update_button")

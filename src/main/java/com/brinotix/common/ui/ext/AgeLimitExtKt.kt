@@ -11,7 +11,7 @@ fun Translations.localizeAgeLimit(
     fallbackSuggestedCountry: String,
 ): String {
     val age =
-        config.sportData.getDefaultAgeLimit(
+        config.sportData.getCountryMinAge(
             countryCode,
             fallbackSuggestedCountry,
         ) ?: run {

@@ -1,10 +1,10 @@
 package com.brinotix.common.ui.usecase
 
-import com.android.coreui.usecase.GetConfigModel
+import com.android.coreui.usecase.GetConfigModelUseCase
 import javax.inject.Inject
 
 class GetConfigStringUseCase @Inject constructor(
-    private val getConfigModel: GetConfigModel
+    private val getConfigModel: GetConfigModelUseCase
 ) {
     /**
      * Returns an empty string when the config or any step of the chain is missing.

@@ -8,5 +8,5 @@ class ObserveDateTimeUseCase @Inject constructor(private val mockDateTimeDataSou
     /**
      * Passes through the source's flow without any transformation.
      */
-    fun observeDateTime(): Flow<String> = mockDateTimeDataSource.getDateTimeFlow()
+    fun observeDateTime(): Flow<String?> = mockDateTimeDataSource.getDateTimeFlow()
 }

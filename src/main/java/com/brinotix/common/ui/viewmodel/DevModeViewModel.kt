@@ -164,7 +164,7 @@ class DevModeViewModel @Inject constructor(
                     setStatusMessage(message)
                     // The resolved template and href replace the clipboard contents, so the
                     // original pasted URL is lost.
-                    clipboardManager.copy(message)
+                    clipboardManager.copyText(message)
                 }
             }
             AirshipAction.SETTINGS_UPDATE.payload -> when (linkEntity.payload) {

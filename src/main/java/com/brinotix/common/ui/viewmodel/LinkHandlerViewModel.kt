@@ -190,7 +190,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     private fun copyLinkToClipboard(dialogModel: BaseDialogModel) {
         viewModelScope.launch {
-            clipboardManager.copy(linkModel.url)
+            clipboardManager.copyText(linkModel.url)
             appendStatusMessage(dialogModel.toMessage())
             // Each copy starts its own 2750 ms timer. An earlier timer can therefore clear a newer
             // message before that message's own timer ends.

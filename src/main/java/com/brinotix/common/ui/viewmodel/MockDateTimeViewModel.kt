@@ -61,8 +61,8 @@ class MockDateTimeViewModel @Inject constructor(
     override fun setDate(date: Long) {
         selectedDate = dateResolver.formatMillis(
             millis = date,
-            pattern = DateFormatPattern.StartingDateFilterFormat(),
-            locale = LanguageEntity("en")
+            output = DateFormatPattern.StartingDateFilterFormat(),
+            language = LanguageEntity("en")
         ).orEmpty()
 
         mutableState.value = mutableState.value.copy(

@@ -46,7 +46,7 @@ class PipViewModel @Inject constructor(
      * Navigates to the current link; does nothing when there is no state or no link.
      */
     override fun refresh() {
-        pictureInPictureManager.pipStateFlow.value?.link?.let { rootNavigator.navigate(it) }
+        pictureInPictureManager.pipStateFlow.value?.linkModel?.let { rootNavigator.navigateToLink(it) }
     }
 
     override fun onClose() {

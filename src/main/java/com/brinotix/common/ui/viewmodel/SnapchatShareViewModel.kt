@@ -63,7 +63,7 @@ class SnapchatShareViewModel @Inject constructor(
             trackAirshipEvent.saveNotification(AnalyticsEvent2.ViewSnapCamera)
 
             val config = getConfigModel.fetchConfigModel()
-            setUser(config.appInfoData)
+            setUser(config.appInfo)
 
             // A missing user or lens id leaves snapchatLensId empty rather than null.
             _state.value = _state.value.copy(snapchatLensId = _user?.snapchatLensIdText ?: "")

@@ -21,5 +21,5 @@ fun Translations.localizeAgeLimit(
             return "18"
         }
     // Only the "{p.age_limit}" placeholder is filled; other placeholders stay as they are.
-    return lookup(id).replace("{p.age_limit}", "$age")
+    return translate(id).replace("{p.age_limit}", "$age")
 }

@@ -10,7 +10,7 @@ class CopyUnhandledErrorUseCase @Inject constructor(
 ) {
     fun copyLastError() {
         // When no error is stored, the clipboard is left untouched.
-        unhandledErrorLogger.getLastUnhandledError()?.let {
+        unhandledErrorLogger.getLastCrash()?.let {
             clipboardManager.copyText(it)
         }
     }

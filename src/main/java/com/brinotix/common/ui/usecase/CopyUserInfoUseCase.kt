@@ -10,6 +10,6 @@ class CopyUserInfoUseCase @Inject constructor(
 ) {
     suspend fun copyUserInfo() {
         // Copies an empty string when no payload is stored, replacing any earlier clipboard text.
-        clipboardManager.copyText(getConfigModel.fetchConfigModel()?.preferences?.lastPushPayload ?: "")
+        clipboardManager.copyText(getConfigModel.fetchConfigModel()?.appPreferences?.lastPushPayload ?: "")
     }
 }

@@ -9,6 +9,6 @@ internal class ErrorHandler : suspend (FlowCollector<FeedModel>, Throwable) -> U
     override suspend fun invoke(collector: FlowCollector<FeedModel>, e: Throwable) {
         // Stands in for the failed feed with an empty one, so collectors get a value instead of
         // the exception.
-        collector.emit(FeedModel.empty())
+        collector.emit(FeedModel.createDefault())
     }
 }

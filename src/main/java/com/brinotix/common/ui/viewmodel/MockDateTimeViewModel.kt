@@ -75,7 +75,7 @@ class MockDateTimeViewModel @Inject constructor(
         viewModelScope.launch {
             // Navigates to splash only when the use case accepts the string; a null string from
             // missing picks is passed through as is.
-            if (saveMockDateTime.isDateTimeValid(dateTimeString = buildDateTimeString())) {
+            if (saveMockDateTime.isDateTimeValid(dateTime = buildDateTimeString())) {
                 navigator.launchSplash()
             }
         }

@@ -70,7 +70,7 @@ class PipViewModel @Inject constructor(
          */
         override suspend fun emit(value: PipState?) {
             collector.emit(
-                value?.takeIf { it.isEnabled() }?.let {
+                value?.takeIf { it.enabled }?.let {
                     SmallPlayerState(
                         manager = it.manager,
                         link = it.video.content.link,

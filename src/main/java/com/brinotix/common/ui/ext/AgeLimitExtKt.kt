@@ -11,7 +11,7 @@ fun TranslationsProvider.localizeAgeLimit(
     fallbackSuggestedCountry: String,
 ): String {
     val age =
-        config.sportData.getDefaultAgeLimit(
+        config.sportData.getCountryMinAge(
             countryCode,
             fallbackSuggestedCountry,
         ) ?: run {
@@ -21,5 +21,5 @@ fun TranslationsProvider.localizeAgeLimit(
             return "18"
         }
     // Only the "{p.age_limit}" placeholder is filled; other placeholders stay as they are.
-    return lookup(id).replace("{p.age_limit}", "$age")
+    return translate(id).replace("{p.age_limit}", "$age")
 }

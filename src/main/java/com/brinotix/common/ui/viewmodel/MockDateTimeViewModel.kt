@@ -61,8 +61,8 @@ class MockDateTimeViewModel @Inject constructor(
     override fun setDate(date: Long) {
         selectedDate = dateResolver.formatMillis(
             millis = date,
-            pattern = DateFormatPattern.StartingDateFilterFormat(),
-            locale = LanguageEntity("en")
+            output = DateFormatPattern.StartingDateFilterFormat(),
+            language = LanguageEntity("en")
         ).orEmpty()
 
         mutableState.value = mutableState.value.copy(
@@ -75,7 +75,7 @@ class MockDateTimeViewModel @Inject constructor(
         viewModelScope.launch {
             // Navigates to splash only when the use case accepts the string; a null string from
             // missing picks is passed through as is.
-            if (saveMockDateTime.isDateTimeValid(dateTimeString = buildDateTimeString())) {
+            if (saveMockDateTime.isDateTimeValid(dateTime = buildDateTimeString())) {
                 navigator.launchSplash()
             }
         }

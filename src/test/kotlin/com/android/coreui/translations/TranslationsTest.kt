@@ -21,13 +21,13 @@ class TranslationsTest {
 
     @Test
     fun translate_takesTheParasKeyInParalympicModeAndFillsItsUrls() {
-        val translations = Translations(entity, urls, GamesMode.Paralympic)
+        val translations = TranslationsProvider(entity, urls, GamesMode.Paralympic)
 
         assertEquals("Read the Paralympic https://terms.example", translations.translate("terms"))
     }
 
     @Test
     fun get_fallsBackToTheBaseKeyWhenTheParasValueIsEmpty() {
-        assertEquals("Games", Translations(entity, urls, GamesMode.Paralympic)["title"])
+        assertEquals("Games", TranslationsProvider(entity, urls, GamesMode.Paralympic)["title"])
     }
 }

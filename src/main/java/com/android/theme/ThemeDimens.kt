@@ -132,4 +132,9 @@ data class ThemeDimens(
     val verticalPadding: Dp = 16.dp,
     val verticalSpacing: Dp = 16.dp,
     val verticalTop: Dp = 16.dp,
-)
+) {
+    // Roles that components read, each on a token above
+    fun bottomInset(): Dp = bottomPadding
+    fun startSpacing(): Dp = horizontalSpacing
+    fun itemVerticalSpacing(): Dp = verticalSpacing
+}

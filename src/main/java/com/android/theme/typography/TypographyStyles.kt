@@ -182,5 +182,15 @@ interface TypographyStyles {
     fun styleSmallTextLink(): TextStyle
     fun styleBoldMediumParis(): TextStyle
 
+    // Roles that components read, each on a style of the scale above
+    val tabTitle: TextStyle get() = styleFootnoteBold()
+    fun bodyLabel(): TextStyle = styleBodyRegular()
+    fun hintStyle(): TextStyle = styleFootnoteRegular()
+    fun itemTitleStyle(): TextStyle = styleHeadline3()
+    fun labelStyle(): TextStyle = styleCaption1Medium()
+    fun valueStyle(): TextStyle = styleCaption1Bold()
+    fun menuItemStyle(): TextStyle = styleBodyRegular()
+    fun buttonLabel(): TextStyle = styleButtonLM()
+
     fun hasLatinFont(): Boolean
 }

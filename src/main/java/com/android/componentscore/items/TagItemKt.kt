@@ -69,7 +69,7 @@ fun TagItem(
  * each value in height and width.
  */
 private fun applyTagPadding(dimension: ThemeDimens, it: Modifier): Modifier =
-    with(dimension) { it.padding(vertical = verticalSpacing(), horizontal = horizontalSpacing()) }
+    with(dimension) { it.padding(vertical = verticalSpacing, horizontal = horizontalSpacing) }
 
 /**
  * This preview shows the padded case, with a highlight background behind the text.

@@ -27,7 +27,7 @@ internal class BottomNavLabelLambda(
         ) {
             // Selection decides the theme tint; the same flag is also passed on as unsaved.
             val tint = if (selected) ThemeValues.colors.selectedIcon else ThemeValues.colors.unselectedIcon
-            LocalIcon(image = item.icon, unsaved = selected, contentDescription = null, tint = tint)
+            LocalIcon(iconLocal = item.icon, isDark = selected, contentDescription = null, tint = tint)
         }
     }
 }

@@ -191,6 +191,12 @@ interface TypographyStyles {
     fun valueStyle(): TextStyle = styleCaption1Bold()
     fun menuItemStyle(): TextStyle = styleBodyRegular()
     fun buttonLabel(): TextStyle = styleButtonLM()
+    fun actionLabel(): TextStyle = styleButtonS()
+    fun tagStyle(): TextStyle = styleCaption1Bold()
+    fun plainTagStyle(): TextStyle = styleCaption1Medium()
+    val cardTitle: TextStyle get() = styleHeadline3()
+    fun cardTitle2(): TextStyle = styleHeadline2()
+    val letter: TextStyle get() = styleCaption2Bold()
 
     fun hasLatinFont(): Boolean
 }

@@ -50,7 +50,7 @@ fun LoginProviderButton(
             .fillMaxWidth()
             .heightIn(min = ThemeValues.dimension.buttonMinHeight),
         colors                  = ButtonDefaults.buttonColors(
-            containerColor           = colorScheme.buttonContainer(),
+            containerColor           = colorScheme.buttonBackground,
         ),
         enabled                 = true,
         shape                   = RoundedCornerShape(ThemeValues.dimension.buttonCornerRadius),

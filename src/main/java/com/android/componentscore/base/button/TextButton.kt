@@ -25,7 +25,7 @@ fun TextButton(
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.smallSpacing)
     ) {
         // The icon and title share the textAction color so they read as one action.
-        LocalIcon(icon = icon, tint = ThemeValues.colors.textAction)
+        LocalIcon(iconLocal = icon, tint = ThemeValues.colors.textAction)
         Text(
             text     = title,
             style    = ThemeValues.typography.actionLabel(),

@@ -50,7 +50,7 @@ fun AlphabetScroll(
     // Plain local, not state: it is refreshed on every placement, and only the touch handler reads
     // it, so a change must not trigger recomposition.
     var rootPosition = 0f
-    val dimensions = ThemeValues.dimensions
+    val dimensions = ThemeValues.dimension
     var letterHeight by remember { mutableStateOf(0f) } // Height of a single letter
     val textMeasurer = rememberTextMeasurer()
     // Maps a touch's y offset to a slot index. With letterHeight 20 and y 65, the index rounds to

@@ -30,7 +30,7 @@ fun LocalIcon(
     // An unknown or null icon name makes findIcon return null, and the function then returns
     // without emitting anything, so no empty icon takes up space.
     val (iconUri, mirrorEnabled) =
-        ThemeValues.staticImages.findIcon(iconLocal, isDark) ?: return
+        ThemeValues.icons.getImageResourceForCode(iconLocal, isDark) ?: return
 
     // RTL mirroring is applied only when the resolved icon asks for it; other icons keep their
     // drawn direction.

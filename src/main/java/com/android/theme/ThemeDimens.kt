@@ -137,4 +137,5 @@ data class ThemeDimens(
     fun bottomInset(): Dp = bottomPadding
     fun startSpacing(): Dp = horizontalSpacing
     fun itemVerticalSpacing(): Dp = verticalSpacing
+    val scrollHeight: Dp get() = iconSize
 }

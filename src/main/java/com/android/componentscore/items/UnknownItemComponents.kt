@@ -41,7 +41,7 @@ fun ErrorComponentPreview() {
         itemModel = UnknownItemModel(
             OlyItemLayout.UnknownItem("unknown layout"),
             null,
-            null,
+            emptyMap(),
             "",
             "unknownContentType",
         )
@@ -81,7 +81,7 @@ fun UnknownItem(
             color = colors.textColor
         )
         Text(
-            text = "onClick: ${itemModel.link?.target}",
+            text = "onClick: ${itemModel.link?.href}",
             style = ThemeValues.typography.captionStyle,
             color = colors.textColor
         )

@@ -197,6 +197,9 @@ interface TypographyStyles {
     val cardTitle: TextStyle get() = styleHeadline3()
     fun cardTitle2(): TextStyle = styleHeadline2()
     val letter: TextStyle get() = styleCaption2Bold()
+    val titleStyle: TextStyle get() = titleMedium
+    val bodyStyle: TextStyle get() = bodyMedium
+    val captionStyle: TextStyle get() = caption
 
     fun hasLatinFont(): Boolean
 }

@@ -58,6 +58,11 @@ interface ResourceIds {
     val resourceIdLowerY: Int
     val resourceIdLowerZ: Int
 
+    // Images components read by what they show; a theme's set may give its own
+    val clearIcon: Int get() = R.drawable.clear_icon
+    fun favoriteSelectedIcon(): Int = R.drawable.favorite_selected_icon
+    fun favoriteUnselectedIcon(): Int = R.drawable.favorite_unselected_icon
+
 
     /**
      * Returns the resource id paired with a flag, or null for an unknown or null code; callers

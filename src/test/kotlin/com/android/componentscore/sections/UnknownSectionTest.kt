@@ -8,8 +8,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.android.componentscore.items.UnknownItem
+import com.android.coreui.model.LinkModel
+import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.items.UnknownItemModel
 import com.android.coreui.modelnew.sections.ModuleSection
 import com.android.theme.AppTheme
 import com.android.theme.colors.ColorPalette
@@ -50,5 +54,21 @@ class UnknownSectionTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("PromoModule:promo-v2"), texts(activity.window.decorView))
+    }
+
+    @Test
+    fun anItemOfAnUnknownLayoutShowsItsSectionLayoutAndLink() {
+        val section = ModuleSection("News", OlySectionLayout.UnknownSectionLayout("grid-v3"), "", "News", TopBottomPair(), emptyList())
+        val item = UnknownItemModel(OlyItemLayout.UnknownItem("story-card"), LinkModel(template = "article", href = "https://example.org/a/1"), emptyMap(), "", "story")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        activity.setContent {
+            AppTheme(ColorPalette(), DefaultTypography()) {
+                UnknownItem(sectionModel = section, itemModel = item)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("News:grid-v3", "story-card", "onClick: https://example.org/a/1"), texts(activity.window.decorView))
     }
 }

@@ -51,9 +51,9 @@ fun AddFavoriteAthleteButton(
 
         // The filled or unfilled icon matches the same isFavorite check used for the description.
         val icon = if (itemModel.isFavorite) {
-            ThemeValues.getStaticImages().favoriteSelectedIcon()
+            ThemeValues.icons.favoriteSelectedIcon()
         } else {
-            ThemeValues.getStaticImages().favoriteUnselectedIcon()
+            ThemeValues.icons.favoriteUnselectedIcon()
         }
         Icon(
             painter = painterResource(icon),

@@ -15,7 +15,7 @@ import com.android.translations.translatedString
 internal val InputFieldLambda1: @Composable () -> Unit = {
   val modifier = Modifier.size(ThemeValues.dimension.iconSize)
   Icon(
-    painter = painterResource(ThemeValues.staticImages.clearIcon),
+    painter = painterResource(ThemeValues.icons.clearIcon),
     contentDescription = translatedString("search_recent_clear_button_title"),
     modifier = modifier,
     tint = ThemeValues.colors.iconTint

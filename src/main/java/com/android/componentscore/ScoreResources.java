@@ -176,6 +176,8 @@ public final class ScoreResources {
 
     public static int goBack = R.drawable.go_back;
 
+    public static int menuSelectIcon = R.drawable.menu_select_icon;
+
     private Drawables() {
     }
   }

@@ -42,7 +42,7 @@ fun MenuSelectItem(
             text = title,
             modifier = Modifier,
             color = ThemeValues.colors.paletteColor24,
-            style = if (selected) ThemeValues.typography.selectedTitleStyle() else ThemeValues.typography.titleStyle()
+            style = if (selected) ThemeValues.typography.selectedTitleStyle else ThemeValues.typography.titleStyle
         )
 
         if (hasIcon) {

@@ -198,6 +198,7 @@ interface TypographyStyles {
     fun cardTitle2(): TextStyle = styleHeadline2()
     val letter: TextStyle get() = styleCaption2Bold()
     val titleStyle: TextStyle get() = titleMedium
+    val selectedTitleStyle: TextStyle get() = styleHeadline3()
     val bodyStyle: TextStyle get() = bodyMedium
     val captionStyle: TextStyle get() = caption
 

@@ -182,5 +182,25 @@ interface TypographyStyles {
     fun styleSmallTextLink(): TextStyle
     fun styleBoldMediumParis(): TextStyle
 
+    // Roles that components read, each on a style of the scale above
+    val tabTitle: TextStyle get() = styleFootnoteBold()
+    fun bodyLabel(): TextStyle = styleBodyRegular()
+    fun hintStyle(): TextStyle = styleFootnoteRegular()
+    fun itemTitleStyle(): TextStyle = styleHeadline3()
+    fun labelStyle(): TextStyle = styleCaption1Medium()
+    fun valueStyle(): TextStyle = styleCaption1Bold()
+    fun menuItemStyle(): TextStyle = styleBodyRegular()
+    fun buttonLabel(): TextStyle = styleButtonLM()
+    fun actionLabel(): TextStyle = styleButtonS()
+    fun tagStyle(): TextStyle = styleCaption1Bold()
+    fun plainTagStyle(): TextStyle = styleCaption1Medium()
+    val cardTitle: TextStyle get() = styleHeadline3()
+    fun cardTitle2(): TextStyle = styleHeadline2()
+    val letter: TextStyle get() = styleCaption2Bold()
+    val titleStyle: TextStyle get() = titleMedium
+    val selectedTitleStyle: TextStyle get() = styleHeadline3()
+    val bodyStyle: TextStyle get() = bodyMedium
+    val captionStyle: TextStyle get() = caption
+
     fun hasLatinFont(): Boolean
 }

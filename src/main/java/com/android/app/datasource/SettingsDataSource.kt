@@ -60,4 +60,7 @@ interface SettingsDataSource {
      */
     suspend fun resetSettings()
     suspend fun setTrackingEnabled(enabled: Boolean)
+    suspend fun setDeveloperModeEnabled(enabled: Boolean)
+    suspend fun setShowHiddenModules(show: Boolean)
+    suspend fun setAdvInfoVisibility(visible: Boolean)
 }

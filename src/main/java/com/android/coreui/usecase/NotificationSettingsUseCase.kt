@@ -1,8 +1,8 @@
 package com.android.coreui.usecase
 
 import com.android.app.entity.NotificationGroup
-import com.android.app.entity.NotificationSwitch
-import com.android.app.entity.gigya.UserPreferenceEntity
+import com.android.app.entity.SwitchType
+import com.android.app.entity.gigya.NotificationPreferenceEntity
 import com.android.app.repository.UserPreferenceRepository
 import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.LinkModel
@@ -27,8 +27,8 @@ class NotificationSettingsUseCase @Inject constructor(
         val entities = config.sportData.notificationEntries
         val currentMode = config.resolveGamesMode
 
-        val userPreference: UserPreferenceEntity =
-            notificationRepository.fetchProfile()
+        val userPreference: NotificationPreferenceEntity =
+            notificationRepository.fetchProfile() ?: NotificationPreferenceEntity()
 
         val items = mutableListOf<MenuOptionItemModel>()
 
@@ -37,10 +37,10 @@ class NotificationSettingsUseCase @Inject constructor(
             MenuOptionItemModel(
                 layout = OlyItemLayout.MenuItemSwitch,
                 link = LinkModel(AirshipAction.SWITCH_NOTIFICATION.value),
-                id = NotificationSwitch.General.key,
+                id = SwitchType.General.getId(),
                 title = "notifications_olympic_title",
                 toggle = userPreference.isNotificationActive(
-                    NotificationSwitch.General.key,
+                    SwitchType.General.getId(),
                     config.appInfo.defaultNotifications
                 ),
                 imageUrl = "",
@@ -65,7 +65,7 @@ class NotificationSettingsUseCase @Inject constructor(
                         imageUrl = "",
                         isEnabled = userPreference
                             .isNotificationActive(
-                                NotificationSwitch.General.key,
+                                SwitchType.General.getId(),
                                 config.appInfo.defaultNotifications
                             )
                                 && userPreference.disablersAllAbsentFrom(entity.disableConditions)

@@ -131,4 +131,4 @@ fun InfoBoxItem(modifier: Modifier, itemModel: InfoboxItem) {
 }
 
 // Substitutes the Italy time placeholder; a null receiver stays null.
-private fun String?.replaceItalyTime(italyTime: String?) = this?.replace(AppConstants.ITALY_TIME.placeholder, italyTime ?: "")
+private fun String?.replaceItalyTime(italyTime: String?) = this?.replace(AppConstants.ITALY_TIME.value, italyTime ?: "")

@@ -7,6 +7,8 @@ import com.android.app.entity.Variant
 import com.android.app.entity.gigya.NotificationPreferenceEntity
 import com.android.coreui.data.local.PreferencesStore
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Each write method stores ids under a single fixed key, named in its body rather than by the
@@ -21,77 +23,77 @@ class AuthDataSourceImpl @Inject constructor(
     override suspend fun deleteNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.disabledParalympicFavoriteDefaultSwitchesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
     override suspend fun markNotificationsRead(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.disabledParalympicFavoriteSwitchesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
     override suspend fun archiveNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.disabledSwitchesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
-    override suspend fun pinNotifications(ids: List<String>) {
+    override suspend fun addNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.paralympicEventKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
-    override suspend fun unpinNotifications(ids: List<String>) {
+    override suspend fun removeNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.olympicTeamsKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
     override suspend fun muteNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.athletesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
     override suspend fun unmuteNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.olympicDisciplinesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
     override suspend fun hideNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.paralympicTeamsKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
-    override suspend fun showNotifications(ids: List<String>) {
+    override suspend fun enableNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.olympicEventKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
-    override suspend fun snoozeNotifications(ids: List<String>) {
+    override suspend fun disableNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.disabledOlympicFavoriteDefaultSwitchesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
-    override suspend fun unsnoozeNotifications(ids: List<String>) {
+    override suspend fun unarchiveNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.notificationPreferencesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
@@ -179,7 +181,7 @@ class AuthDataSourceImpl @Inject constructor(
     override suspend fun restoreNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.disabledOlympicFavoriteSwitchesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
@@ -189,7 +191,7 @@ class AuthDataSourceImpl @Inject constructor(
     override suspend fun clearNotifications(ids: List<String>) {
         dataStore.put(
             key = PreferencesStore.NotificationPreferenceKeys.paralympicDisciplinesKey,
-            it = ids.toSet()
+            value = ids.toSet()
         )
     }
 
@@ -218,13 +220,13 @@ class AuthDataSourceImpl @Inject constructor(
             function == Variant.SecondVariant && type != null -> {
                 // Paralympic writes the Paralympic favorite default switches key, otherwise the
                 // Olympic one.
-                if (gamesMode == GamesMode.Paralympic) deleteNotifications(ids) else snoozeNotifications(ids)
+                if (gamesMode == GamesMode.Paralympic) deleteNotifications(ids) else disableNotifications(ids)
             }
 
             // NOC Topic → Hide or Unpin
             type == Topic.ParticipantTopic.NocTopic -> {
                 // Paralympic writes the Paralympic teams key, otherwise the Olympic teams key.
-                if (gamesMode == GamesMode.Paralympic) hideNotifications(ids) else unpinNotifications(ids)
+                if (gamesMode == GamesMode.Paralympic) hideNotifications(ids) else removeNotifications(ids)
             }
 
             // Disc Topic → Unmute or Clear
@@ -243,12 +245,15 @@ class AuthDataSourceImpl @Inject constructor(
             // Event Topic → Pin or Show
             type == Topic.EventTopic -> {
                 // Paralympic writes the Paralympic event key, otherwise the Olympic event key.
-                if (gamesMode == GamesMode.Paralympic) pinNotifications(ids) else showNotifications(ids)
+                if (gamesMode == GamesMode.Paralympic) addNotifications(ids) else enableNotifications(ids)
             }
 
             // Fallbacks
             function == Variant.FirstVariant -> archiveNotifications(ids)
-            else -> unsnoozeNotifications(ids)
+            else -> unarchiveNotifications(ids)
         }
     }
 }
+
+// The stored set as a list; an unset key reads as empty.
+private suspend fun Flow<Set<String>?>.firstAsList(): List<String> = first()?.toList().orEmpty()

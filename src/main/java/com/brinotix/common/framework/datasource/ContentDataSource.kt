@@ -33,7 +33,7 @@ constructor(
     override suspend fun fetchPlaylist(
         headers: Map<String, String>,
         url: String,
-    ) = oVPTokenEntityMapper.toEntity(api.getOvpToken(headers, url.replace("//", "/")))
+    ) = oVPTokenEntityMapper.toEntity(api.getOvpToken(headers, url.replace("//", "/")))!!
 
     // Fetches paged items via the paged-items mapper.
     override suspend fun fetchSubscription(

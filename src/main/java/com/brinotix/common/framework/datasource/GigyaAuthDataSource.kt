@@ -467,7 +467,7 @@ class GigyaAuthDataSource @Inject constructor(
             ?: throw GigyaCustomException.InvalidGigyaParam
     }
 
-    override suspend fun saveAccountInfo(entity: ResetPasswordEntity) {
+    override suspend fun resetPassword(entity: ResetPasswordEntity) {
         val gigya = awaitGigyaInstance() ?: throw GigyaCustomException.NoValidGigyaInstance
 
         suspendCancellableCoroutine<GigyaEntity> { continuation ->
@@ -480,7 +480,7 @@ class GigyaAuthDataSource @Inject constructor(
         }
     }
 
-    override suspend fun isAccountAvailable(
+    override suspend fun isAvailable(
         param: String,
     ): Boolean {
         return try {
@@ -513,7 +513,7 @@ class GigyaAuthDataSource @Inject constructor(
                 callback,
             )
         }
-        return data.dsData
+        return data.dsResponse
     }
 
     override suspend fun getSessionToken(): String? {
@@ -526,7 +526,7 @@ class GigyaAuthDataSource @Inject constructor(
                 callback,
             )
         }
-        return result.jwtToken
+        return result.jwt
     }
 
     override suspend fun getAccount(

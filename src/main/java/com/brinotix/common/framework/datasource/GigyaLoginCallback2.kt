@@ -27,12 +27,12 @@ class GigyaLoginCallback2 internal constructor(
         // so the caller gets them together in one entity.
         cont.resume(
             GigyaEntity(
-                isAvailable = outer.extractIsAvailable(response),
-                vToken = outer.extractVToken(response),
-                sessionToken = outer.extractSessionToken(response),
-                sessionSecret = outer.extractSessionSecret(response),
-                jwt = outer.extractIdToken(response),
-                dsResponse = outer.parseDsResponse(response),
+                isAvailable = outer.extractIsAvailableValue(response),
+                vToken = outer.extractVTokenValue(response),
+                sessionToken = outer.extractSessionTokenValue(response),
+                sessionSecret = outer.extractSessionSecretValue(response),
+                jwt = outer.extractIdTokenValue(response),
+                dsResponse = outer.parseDsData(response),
             ),
         )
     }

@@ -3,7 +3,7 @@ package com.brinotix.common.ui.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.app.entity.AirshipEvent
+import com.android.app.entity.AnalyticsEvent2
 import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsEventType
 import com.android.app.entity.AuthStep
@@ -11,7 +11,7 @@ import com.android.app.entity.GamesMode
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.TemplateType
 import com.android.app.entity.gigya.RegSourceSuffix
-import com.android.app.entity.gigya.findResourceSuffix
+import com.android.app.entity.gigya.asResourceSuffix
 import com.android.app.usecase.ResetBookmarksUseCase
 import com.android.app.usecase.SaveNotificationUseCase
 import com.android.app.usecase.SaveOtPreferencesUseCase
@@ -254,8 +254,8 @@ class LinkHandlerViewModel @AssistedInject constructor(
     private fun switchToParalympic() {
         viewModelScope.launch {
             val events = arrayListOf(
-                AirshipEvent.BottomNavEvent.MoreTab,
-                AirshipEvent.UserParalympicsSwitch
+                AnalyticsEvent2.BottomNavEvent.MoreTab,
+                AnalyticsEvent2.UserParalympicsSwitch
             )
             trackAirshipEvent(events)
             setGamesMode(GamesMode.Paralympic)
@@ -300,7 +300,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
         val regSource = linkModel.parameters
         // A missing regSource parameter, or one with no matching suffix, leaves this null. The
         // auth route then uses FLEXIBLE_CTA.
-        val regSourceSuffix = regSource?.get("regSource")?.let { findResourceSuffix(it) }
+        val regSourceSuffix = regSource?.get("regSource")?.asResourceSuffix()
         // Only FAVOURITES_CTA gives auth a destination to open afterwards, which is the favourites
         // onboarding. Every other suffix passes null.
         val linkModelForNav = when (regSourceSuffix) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import com.android.app.entity.AirshipEvent
+import com.android.app.entity.AnalyticsEvent2
 import com.android.app.entity.AnalyticsEvent2
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.app.entity.IntegrationEntity
@@ -308,7 +308,7 @@ class VideoViewModel @AssistedInject constructor(
             // event once per observePlayer run.
             getPlayer().observeSeconds().filterNotNull().first(ProgressThresholdLambda())
 
-            trackAirshipEvent.saveNotification(AirshipEvent.VideoProgress)
+            trackAirshipEvent.saveNotification(AnalyticsEvent2.VideoProgress)
         }
 
         viewModelScope.launch {

@@ -6,7 +6,7 @@ import javax.inject.Inject
  * Collects the keys of nested preferences whose `isConsentGranted` flag is true,
  * each in the form "preferences.<path>.isConsentGranted".
  */
-internal class ConsentKeysMapper @Inject constructor() {
+class ConsentKeysMapper @Inject constructor() {
 
     /**
      * A null map gives an empty list; the empty starting key makes paths begin with ".", which

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * A feed with no sections maps to an empty section list. Missing analytics map from a default
  * AnalyticsResponse, so the entity always has analytics metadata.
  */
-internal class FeedMapper @Inject constructor(
+class FeedMapper @Inject constructor(
     private val sectionEntityMapper: SectionMapper,
     private val analyticsEntityMetadataMapper: AnalyticsMapper
 ) : BaseMapper<FeedResponse, FeedEntity>() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import javax.inject.Inject
 
-internal class GigyaProfileMapper @Inject constructor() {
+class GigyaProfileMapper @Inject constructor() {
 
     /**
      * @param consents optional consents whose entries are added to the profile and the result
@@ -21,14 +21,14 @@ internal class GigyaProfileMapper @Inject constructor() {
         // is used unchanged.
         this["profile"] = JsonObject(
             consents
-                ?.addCountryToProfileMap(map = entity.toJsonMap())
+                ?.addCountryToProfileMap(profileMap = entity.toJsonMap())
                 ?: entity.toJsonMap()
         )
 
         this["data"] = buildMap {
-            this["birthday"] = JsonPrimitive(birthdayString(entity))
+            this["birthday"] = JsonPrimitive(entity.formatBirthday())
             // The personalization object is added only when a site language is present.
-            consents?.siteLanguageValue?.let {
+            consents?.siteLanguage?.let {
                 this["personalization"] = JsonObject(
                     mapOf("siteLanguage" to JsonPrimitive(it))
                 )
@@ -37,6 +37,6 @@ internal class GigyaProfileMapper @Inject constructor() {
 
         // Consent entries are added last, so a "profile" or "data" key among them would replace
         // the objects above.
-        consents?.buildConsentStatusMap()?.let { this.putAll(it) }
+        consents?.toConsentsMap()?.let { this.putAll(it) }
     }
 }

@@ -13,19 +13,19 @@ interface ContentApi {
 
     @JsonResponse
     @GET
-    suspend fun getFeed(@HeaderMap headers: Map<String, String>, @Url url: String): FeedResponse?
+    suspend fun getFeed(@HeaderMap headers: Map<String, String>, @Url url: String): FeedResponse
 
     @JsonResponse
     @GET
-    suspend fun getSection(@HeaderMap headers: Map<String, String>, @Url url: String): SectionResponse?
+    suspend fun getSection(@HeaderMap headers: Map<String, String>, @Url url: String): SectionResponse
 
     @JsonResponse
     @GET
-    suspend fun getOvpToken(@HeaderMap headers: Map<String, String>, @Url url: String): OVPTokenResponse?
+    suspend fun getOvpToken(@HeaderMap headers: Map<String, String>, @Url url: String): OVPTokenResponse
 
     @JsonResponse
     @GET
-    suspend fun getPagedItems(@HeaderMap headers: Map<String, String>, @Url url: String): PagedItemsResponse?
+    suspend fun getPagedItems(@HeaderMap headers: Map<String, String>, @Url url: String): PagedItemsResponse
 
     companion object{
         // Used as the logging tag, taken from the interface's simple class name.

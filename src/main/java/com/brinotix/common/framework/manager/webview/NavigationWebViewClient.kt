@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.android.coreui.ext.isRedirectRequest
+import com.android.coreui.ext.isRedirect
 
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ class NavigationWebViewClient(val onNavigation: (String) -> Unit): WebViewClient
         val url = request?.url?.toString() ?: ""
         // Returning false lets the WebView follow a redirect itself instead of passing it to the
         // callback.
-        return if (request?.isRedirectRequest() == true) {
+        return if (request?.isRedirect() == true) {
             Timber.d("EmbedWeb: Redirect blocked: url=$url")
             false // allow redirects
         }else {

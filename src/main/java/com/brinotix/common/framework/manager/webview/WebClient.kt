@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
 import com.android.componentscore.webview.WebViewCallbacks
-import com.android.coreui.ext.isRedirectRequest
+import com.android.coreui.ext.isRedirect
 import com.android.coreui.model.LoadStatus
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaPluginCallback
@@ -184,7 +184,7 @@ class WebClient(
         request: WebResourceRequest?
     ): Boolean {
         val url = request?.url?.toString() ?: ""
-        return if (request?.isRedirectRequest() == true) {
+        return if (request?.isRedirect() == true) {
             Timber.d("Web: Redirect blocked: url=$url")
             false // allow redirects
         }else {

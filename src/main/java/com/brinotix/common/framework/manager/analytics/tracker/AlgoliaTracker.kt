@@ -86,7 +86,7 @@ class AlgoliaTracker @Inject constructor(
                     registerInsights(application, appId, apiKey, indexName, DefaultConfig)
                 }.apply {
                     enabled = true
-                    K(buildInfoDataSource.isTestMode)
+                    loggingEnabled = buildInfoDataSource.isTestMode()
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.android.app.entity.AuthProvider
 import com.android.app.entity.AuthStep
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.gigya.GigyaCustomException
-import com.android.app.entity.gigya.UserPlatform
+import com.android.app.entity.gigya.SocialPlatform
 import com.android.app.usecase.EmailAccountUseCase
 import com.android.app.usecase.RegisterGigyaUserUseCase
 import com.android.coreui.usecase.GetConfigModelUseCase
@@ -84,7 +84,7 @@ class CompleteRegistrationWithEmailViewModel @Inject constructor(
             // An existing account on another platform is routed to merge or social registration instead
             val onPlatform = getUserPlatform.resolveAccount(state.value.email.orEmpty())
             // An account already on the site is sent to merge instead of registering a second one.
-            if (onPlatform == UserPlatform.SitePlatform) {
+            if (onPlatform == SocialPlatform.SitePlatform) {
                 rootNavigator.navigateToAuth(
                     AuthStep.EmailMergeWithProvider,
                     Routes.Auth.EmailMergeWithProvider(email, regToken)
@@ -94,7 +94,7 @@ class CompleteRegistrationWithEmailViewModel @Inject constructor(
 
             // The platform name is passed along so the next screen knows which social provider
             // holds the account.
-            if (onPlatform == UserPlatform.FacebookPlatform || onPlatform == UserPlatform.GooglePlatform) {
+            if (onPlatform == SocialPlatform.FacebookPlatform || onPlatform == SocialPlatform.GooglePlatform) {
                 rootNavigator.navigateToAuth(
                     AuthStep.SocialUserRegistration,
                     Routes.Auth.SocialUserRegistration(email, regToken, onPlatform.name)

@@ -116,7 +116,7 @@ fun EmailLoginScreen(
                 TitleAndDescriptionOnBoarding(
                     title = translatedString("insert_password_title"),
                     subtitle = translatedString("insert_password_subtitle")
-                        .replace(AppConstants.EMAIL.placeholder(), viewState.email)
+                        .replace(AppConstants.EMAIL.value, viewState.email)
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth()

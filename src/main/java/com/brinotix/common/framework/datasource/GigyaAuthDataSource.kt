@@ -227,7 +227,7 @@ class GigyaAuthDataSource @Inject constructor(
             val jsonElement = Json.getJsonStringField(jsonString, "data")
 
             if (!jsonElement.isNullOrEmpty()) {
-                response.gson.fromJson(jsonElement, GigyaDsData::class.java)?.let(gigyaDsDataMapper::map)
+                response.gson.fromJson(jsonElement, GigyaDsData::class.java)?.let(gigyaDsDataMapper::toEntity)
             } else {
                 null
             }
@@ -503,7 +503,7 @@ class GigyaAuthDataSource @Inject constructor(
         }
     }
 
-    override suspend fun fetchAccountRequest(request: ParamsSupplier): GigyaDsDataEntity? {
+    override suspend fun fetchAccountRequest(request: ParamsSupplier): GigyaDsDataEntity {
         val gigya = awaitGigyaInstance() ?: throw GigyaCustomException.NoValidGigyaInstance
         val data = suspendCancellableCoroutine<GigyaEntity> { continuation ->
             val callback = createCallback(continuation)
@@ -513,7 +513,7 @@ class GigyaAuthDataSource @Inject constructor(
                 callback,
             )
         }
-        return data.dsResponse
+        return data.dsResponse ?: GigyaDsDataEntity()
     }
 
     override suspend fun getSessionToken(): String? {
@@ -589,7 +589,7 @@ class GigyaAuthDataSource @Inject constructor(
                     // Only personalization.siteLanguage is sent under data, using the language's
                     // codeAlias.
                     putJsonObject("personalization") {
-                        put("siteLanguage", language.codeAlias)
+                        put("siteLanguage", language.code)
                     }
                 },
             ),

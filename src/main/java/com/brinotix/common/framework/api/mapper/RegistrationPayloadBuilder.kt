@@ -23,7 +23,7 @@ class RegistrationPayloadBuilder @Inject constructor() {
         language: LanguageEntity?,
         fromRegSource: RegSourceSuffix,
         anonymousId: String,
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         return mapOf(
             "regSource" to regSourceLabel(fromRegSource),
             "lang" to JsonPrimitive(language?.gigyaCode),
@@ -44,7 +44,7 @@ class RegistrationPayloadBuilder @Inject constructor() {
     fun buildBasicPayload(
         fromRegSource: RegSourceSuffix,
         anonymousId: String,
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         return mapOf(
             "regSource" to regSourceLabel(fromRegSource),
             "anonymousId" to anonymousId,

@@ -42,7 +42,7 @@ class AlgoliaTracker @Inject constructor(
     override fun identify(
         anonymousId: String?,
         userId: String?,
-        properties: Map<String, Any?>?
+        properties: Map<String, Any>?
     ) {
         indexNames.forEach { indexName ->
             getInsightsInstance(IndexName(indexName))?.let {
@@ -72,11 +72,11 @@ class AlgoliaTracker @Inject constructor(
         // Index names come from filteredExtras even when no Algolia config exists, so identify and
         // disable still act on them.
         indexNames = configModel.filteredExtras.values.toList()
-        val algoliaConfig = sportData.integrationDataB?.algoliaConfig
+        val algoliaConfig = sportData.getAlgoliaIntegrationData()?.algoliaConfig
 
         if (algoliaConfig != null) {
-            val appId = ApplicationID(algoliaConfig.appIdValue)
-            val apiKey = APIKey(algoliaConfig.apiKeyValue)
+            val appId = ApplicationID(algoliaConfig.appId)
+            val apiKey = APIKey(algoliaConfig.apiKey)
             indexNames.map { IndexName(it) }.forEach { indexName ->
                 try {
                     // An already registered instance is reused; registration happens only when

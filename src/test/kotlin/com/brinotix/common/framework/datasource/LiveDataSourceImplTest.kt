@@ -1,0 +1,43 @@
+package com.brinotix.common.framework.datasource
+
+import com.android.app.entity.OnBoardingStep
+import com.android.app.repository.PreferencesRepository
+import com.android.app.usecase.DebugUseCase
+import com.android.app.usecase.ResetDebugUseCase
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LiveDataSourceImplTest {
+
+    private val settings = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
+
+    @Test
+    fun developerModeIsSwitchedOnAndOffThroughTheDebugStore() = runBlocking {
+        val debugStore = PreferencesRepository(settings)
+
+        DebugUseCase(debugStore).execute()
+        assertTrue(settings.getUserSettings().isDeveloperModeEnabled)
+
+        ResetDebugUseCase(debugStore).resetDebugState()
+        assertFalse(settings.getUserSettings().isDeveloperModeEnabled)
+    }
+
+    @Test
+    fun onboardingCountsAsCompletedOnceAStepIsStored() = runBlocking {
+        settings.resetOnBoarding()
+        assertFalse(settings.isOnboardingCompleted)
+
+        settings.setOnBoardingStep(OnBoardingStep.Notifications)
+
+        assertTrue(settings.isOnboardingCompleted)
+        assertEquals(OnBoardingStep.Notifications, settings.getUserSettings().onBoardingLastStep)
+    }
+}

@@ -31,6 +31,6 @@ public final class AllowedState extends PlayerSourceBase {
     }
 
     public AllowedState() {
-        super(null);
+        super();
     }
 }

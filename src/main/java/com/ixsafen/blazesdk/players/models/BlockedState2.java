@@ -31,6 +31,6 @@ public final class BlockedState2 extends PlayerSourceBase {
     }
 
     public BlockedState2() {
-        super(null);
+        super();
     }
 }

@@ -31,6 +31,6 @@ public final class EnabledState extends PlayerModelBase {
     }
 
     public EnabledState() {
-        super(null);
+        super();
     }
 }

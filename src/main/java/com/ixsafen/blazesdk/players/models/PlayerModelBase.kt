@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.players.models
 
 /**
- * Sealed, so every subclass must be declared in this package and module.
+ * Abstract, not sealed: its states (EnabledState) are Java classes, which a sealed Kotlin class
+ * does not admit.
  */
-internal sealed class PlayerModelBase
+internal abstract class PlayerModelBase

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.players.models
 
 /**
- * Sealed with no members; subclasses must be declared in the same package and module.
+ * Abstract with no members; its states (AllowedState, BlockedState2) are Java classes, which a
+ * sealed Kotlin class does not admit.
  */
-public sealed class PlayerSourceBase
+public abstract class PlayerSourceBase

@@ -4,7 +4,7 @@ public final class IsPlayingChanged extends PlayerEvent {
     public static final IsPlayingChanged INSTANCE = new IsPlayingChanged();
 
     public IsPlayingChanged() {
-        super(null);
+        super();
     }
 
     /**

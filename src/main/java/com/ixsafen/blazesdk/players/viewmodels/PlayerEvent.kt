@@ -5,6 +5,6 @@ import com.ixsafen.blazesdk.players.models.enums.PlaybackState
 /**
  * Player events; currently only playback state changes are reported.
  */
-internal sealed class PlayerEvent {
+internal abstract class PlayerEvent {
     data class PlayerStateChanged(val state: PlaybackState) : PlayerEvent()
 }

@@ -1,6 +1,8 @@
 package com.ixsafen
 
 import android.os.Looper
+import com.ixsafen.blazesdk.app_configurations.AppConfigManager
+import com.ixsafen.blazesdk.app_configurations.models.logger.LogLevel
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.networking.NetworkingHolder
@@ -35,7 +37,9 @@ class BlazeSdkMomentsTest {
             val (status, body) = when {
                 "ApiKey=good" !in query -> 401 to """{"message":"bad key"}"""
                 exchange.requestURI.path == "/AppConfigurations" -> 200 to
-                    """{"universalLinks":{"shareDomain":"share.test","validProtocols":["https"],"sharingPath":{"story":"stories","moment":"moments","video":"videos"}}}"""
+                    """{"universalLinks":{"shareDomain":"share.test","validProtocols":["https"],"sharingPath":{"story":"stories","moment":"moments","video":"videos"}},""" +
+                    """"configurations":{"allowActivitySync":true,"configRefetchIntervalInMinutes":"5"},""" +
+                    """"loggerConfigurations":{"isEnabled":true,"logLevel":"WARN"}}"""
                 exchange.requestURI.path == "/Moments/ids" -> 200 to
                     """{"totalItems":2,"result":[{"id":"m1","title":"First","duration":12.5},{"id":"m2","title":"Second"}]}"""
                 else -> 404 to "{}"
@@ -89,6 +93,17 @@ class BlazeSdkMomentsTest {
         val items = BlazeSDK.momentsPlayerEntries.getValue("widget-1")
         assertEquals(listOf("m1" to "First", "m2" to "Second"), items.map { it.id to it.title })
         assertTrue(queries.any { it.startsWith("/Moments/ids?") && "Ids=m1,m2" in it && "ClientPlatform=Android" in it })
+    }
+
+    @Test
+    fun initKeepsTheAppConfigurationWithDefaultsForWhatItLeavesOut() {
+        init("good")
+        val config = AppConfigManager.appConfigurations!!
+        assertTrue(config.configurations.allowActivitySync)
+        assertEquals(300_000L, config.configurations.configRefetchIntervalInMilliSeconds)
+        assertEquals("4", config.configurations.analyticsBatchIntervalInSeconds)
+        assertTrue(config.recommendationsConfigurations.enableTrendingContentPreparation)
+        assertEquals(LogLevel.WARN to LogLevel.CRITICAL, config.loggerConfig!!.let { it.logLevel to it.immediateLogLevel })
     }
 
     @Test

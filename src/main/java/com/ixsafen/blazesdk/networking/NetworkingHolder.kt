@@ -1,8 +1,7 @@
 package com.ixsafen.blazesdk.networking
 
 import com.google.gson.GsonBuilder
-import com.google.gson.annotations.SerializedName
-import com.ixsafen.blazesdk.app_configurations.models.universal_links.UniversalLinksConfigurationDto
+import com.ixsafen.blazesdk.app_configurations.models.AppConfigurationsDto
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 import okhttp3.OkHttpClient
 import retrofit2.Invocation
@@ -51,11 +50,6 @@ internal object NetworkingHolder {
     interface SdkApi {
         @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true)
         @GET("AppConfigurations")
-        suspend fun getAppConfigurations(): Response<AppConfigurationsResponse>
+        suspend fun getAppConfigurations(): Response<AppConfigurationsDto>
     }
-
-    data class AppConfigurationsResponse(
-        @SerializedName("universalLinks")
-        val universalLinks: UniversalLinksConfigurationDto?,
-    )
 }

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared
 import android.app.Application
 import android.net.Uri
 import com.ixsafen.blazesdk.R
-import com.ixsafen.blazesdk.app_configurations.models.universal_links.UniversalLinksConfigurationDto
+import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The SDK's entry point. [init] checks the API key against the SDK's API (its app configuration)
- * and keeps what that answer says about universal links; moments appended to a player are fetched
- * from the API and kept per player entry (the widget id).
+ * The SDK's entry point. [init] checks the API key against the SDK's API by fetching its app
+ * configuration, which [AppConfigManager] keeps (universal links are read from it); moments
+ * appended to a player are fetched from the API and kept per player entry (the widget id).
  */
 object BlazeSDK {
 
@@ -43,9 +43,6 @@ object BlazeSDK {
 
     internal var sdkDelegate: BlazeSDKDelegate? = null
         private set
-
-    @Volatile
-    private var universalLinks: UniversalLinksConfigurationDto? = null
 
     @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")
     internal val globalThrowableCatcher: (Throwable, String?) -> Unit = { throwable, _ ->
@@ -78,13 +75,10 @@ object BlazeSDK {
         }
         NetworkingHolder.init(apiKey, baseUrl)
         scope.launch {
-            val result = ResponseHandler.safeApiCall { NetworkingHolder.sdkApi?.getAppConfigurations() }
+            val result = AppConfigManager.fetchAppConfig()
             withContext(Dispatchers.Main) {
                 when (result) {
-                    is BlazeInternalRemoteResponseSuccess -> {
-                        universalLinks = (result.value as? NetworkingHolder.AppConfigurationsResponse)?.universalLinks
-                        successCompletionBlock()
-                    }
+                    is BlazeInternalRemoteResponseSuccess -> successCompletionBlock()
                     is UnauthorizedHttpErrorRemote, is ForbiddenHttpErrorRemote -> errorBlock(
                         BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.INVALID_API_KEY, (result as ErrorResult).message),
                     )
@@ -119,9 +113,9 @@ object BlazeSDK {
     }
 
     fun canHandleUniversalLink(url: String): Boolean {
-        val links = universalLinks ?: return false
+        val links = AppConfigManager.appConfigurations?.universalLinksConfiguration ?: return false
         val uri = Uri.parse(url)
-        val protocols = links.validProtocols ?: listOfNotNull(links.shareProtocol)
+        val protocols = links.validProtocols.ifEmpty { listOf(links.shareProtocol) }
         val paths = listOfNotNull(links.sharingPath?.story, links.sharingPath?.moment, links.sharingPath?.video)
         return uri.scheme in protocols &&
             uri.host == links.shareDomain &&
@@ -132,7 +126,7 @@ object BlazeSDK {
     fun handleUniversalLink(url: String) {
         if (!canHandleUniversalLink(url)) return
         val uri = Uri.parse(url)
-        val momentPath = universalLinks?.sharingPath?.moment?.trim('/') ?: return
+        val momentPath = AppConfigManager.appConfigurations?.universalLinksConfiguration?.sharingPath?.moment?.trim('/') ?: return
         val id = uri.lastPathSegment ?: return
         if (uri.path.orEmpty().trimStart('/').startsWith("$momentPath/")) {
             appendMomentsToPlayer(momentPath, BlazeDataSourceType.Ids(listOf(id)))

@@ -12,7 +12,7 @@ internal class SdkInitializationLambda : suspend () -> Unit {
             DependencyInitializer.initializeWithTimeout()
             // Activity restore runs only when the loaded config sets allowActivitySync; a null
             // config means skip.
-            val allowActivitySync = AppConfigManager.appConfig?.configurations?.allowActivitySync ?: false
+            val allowActivitySync = AppConfigManager.appConfigurations?.configurations?.allowActivitySync ?: false
             if (allowActivitySync) {
                 UserActivityManager2.restoreUserActivity()
             }

@@ -23,10 +23,10 @@ object UserActivityManager {
 
     // Number of stored activities needed before they are posted
     val storiesLimit: Int =
-        AppConfigManager.appConfig?.configurations?.userActivityThreshold?.toIntOrNull() ?: 10
+        AppConfigManager.appConfigurations?.configurations?.userActivityThreshold?.toIntOrNull() ?: 10
 
     val postInterval: Int =
-        AppConfigManager.appConfig?.configurations?.userActivityPostInterval?.toIntOrNull() ?: 20
+        AppConfigManager.appConfigurations?.configurations?.userActivityPostInterval?.toIntOrNull() ?: 20
 
     // Posts the stored activities after the given delay
     val postLauncher: suspend (Long) -> Job = { delayTime ->

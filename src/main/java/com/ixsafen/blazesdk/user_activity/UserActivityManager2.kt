@@ -133,7 +133,7 @@ internal object UserActivityManager2 {
      * reported and turned into a failure result.
      */
     internal suspend fun syncUserActivity(): BlazeResult<Unit> = try {
-        if (AppConfigManager.getAppConfigurations()?.configurations?.allowActivitySync == true)
+        if (AppConfigManager.appConfigurations?.configurations?.allowActivitySync == true)
             UserActivityManager.syncUserActivities()
 
         clearLocalData()

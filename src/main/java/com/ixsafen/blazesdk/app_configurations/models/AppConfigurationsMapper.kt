@@ -30,20 +30,20 @@ internal fun AppConfigurationsDto.toAppConfigurationsModel(): AppConfigurations 
         activitySyncTimeIntervalInSeconds = this.configurations.activitySyncTimeIntervalInSeconds ?: "20",
         allowActivitySync = this.configurations.allowActivitySync ?: false,
         disableAppActivityEvents = this.configurations.disableAppActivityEvents ?: false,
-        analyticsAddEntitiesInfo = this.configurations.analyticsAddEntitiesInfo ?: false,
+        analyticsAddExtraInfo = this.configurations.analyticsAddEntitiesInfo ?: false,
         closedCaptionsParserURL = this.configurations.closedCaptionsParserURL,
         remoteWidgetConfigEnabled = this.configurations.remoteWidgetConfigEnabled ?: false,
         momentsLikesThreshold = this.configurations.momentsLikesThreshold?.toIntOrNull() ?: 0,
         storiesLikesThreshold = this.configurations.storiesLikesThreshold?.toIntOrNull() ?: 0,
         videosLikesThreshold = this.configurations.videosLikesThreshold?.toIntOrNull() ?: 0,
         // minutes converted to milliseconds
-        configRefetchIntervalInMinutes = (this.configurations.configRefetchIntervalInMinutes?.toLongOrNull() ?: 60) * 60000,
+        configRefetchIntervalInMilliSeconds = (this.configurations.configRefetchIntervalInMinutes?.toLongOrNull() ?: 60) * 60000,
     )
 
     val platformConfigurations = this.platformConfigurations
 
     // Ads parsing is delegated and is the only section built by a separate function.
-    val adsConfigurations = parseAdsConfigurations(this.adsConfigurations)
+    val adsConfigurations = this.adsConfigurations.parseAdsConfigurations()
 
     // Within a present links section, missing sharing copy or path objects stay null, but missing
     // fields inside them get defaults. Null entries in validProtocols are removed, so the list

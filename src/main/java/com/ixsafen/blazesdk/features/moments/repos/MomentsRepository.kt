@@ -94,7 +94,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
     ): BlazeResult2 {
         // A missing app config or a missing recommendations section is treated as the plan not
         // covering recommendations.
-        val appConfig = AppConfigManager.getConfigurations() ?: return RecommendationsNotInPlanFailure.instance
+        val appConfig = AppConfigManager.appConfigurations ?: return RecommendationsNotInPlanFailure.instance
         val recommendationsPlanDetails = appConfig.recommendationsConfigurations ?: return RecommendationsNotInPlanFailure.instance
 
         return when (val dataSourceType = dataSource.type) {

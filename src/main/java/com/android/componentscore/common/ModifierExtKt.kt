@@ -36,7 +36,7 @@ fun Modifier.bindDefaultClick(
     model: BaseItem,
     listener: NavigationListener?,
     debounceMillis: Long = 400L,
-    isTablet: Boolean,
+    isTablet: Boolean = false,
 ): Modifier = composed {
     // Keyed on model and listener so a new item or listener gets a fresh callback instead of a
     // stale captured one.

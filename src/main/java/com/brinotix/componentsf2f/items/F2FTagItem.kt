@@ -10,6 +10,6 @@ fun F2FTagItem(title: String) {
     TagItem(
         title = title,
         textColor = ThemeValues.colors.tagText,
-        textStyle = ThemeValues.typography.tagLabel(),
+        textStyle = ThemeValues.typography.tagStyle(),
     )
 }

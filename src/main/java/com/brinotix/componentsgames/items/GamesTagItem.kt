@@ -14,8 +14,8 @@ fun GamesTagItem(modifier: Modifier = Modifier, title: String) {
     TagItem(
         modifier = modifier,
         title = title,
-        backgroundColor = (ThemeValues.getColors()).olympicColor38(),
-        textColor = (ThemeValues.getColors()).olympicColor24(),
-        textStyle = (ThemeValues.getTypography()).tagTextStyle(),
+        backgroundColor = ThemeValues.colors.olympicColor38,
+        textColor = ThemeValues.colors.olympicColor24,
+        textStyle = ThemeValues.typography.tagStyle(),
     )
 }

@@ -33,16 +33,16 @@ fun ResultsTestViewItem(
                 horizontal = 12.dp,
                 vertical = 4.dp,
             ).fillMaxWidth()
-            .clip(RoundedCornerShape((ThemeValues.getDimension()).cardCornerRadius()))
+            .clip(RoundedCornerShape(ThemeValues.dimension.cardCornerRadius))
             .border(
                 width = 0.5.dp,
-                color = (ThemeValues.getColors()).olympicColor64(),
-                shape = RoundedCornerShape((ThemeValues.getDimension()).cardCornerRadius()),
-            ).background((ThemeValues.getColors()).olympicColor15())
+                color = ThemeValues.colors.olympicColor64,
+                shape = RoundedCornerShape(ThemeValues.dimension.cardCornerRadius),
+            ).background(ThemeValues.colors.olympicColor15)
             .bindDefaultClick(
-                item = model,
-                navigationListener = navigationListener,
-            ).padding((ThemeValues.getDimension()).cardPadding())
+                model = model,
+                listener = navigationListener,
+            ).padding(ThemeValues.dimension.cardPadding)
     Column(
         modifier = defaultModifier,
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -51,11 +51,11 @@ fun ResultsTestViewItem(
         // The first line is the fixed text "Demo View"; only the second line shows model.title.
         Text(
             text = "Demo View",
-            style = ThemeValues.getTypography().titleTextStyle(),
+            style = ThemeValues.typography.titleStyle,
         )
         Text(
             text = model.title,
-            style = ThemeValues.getTypography().bodyTextStyle(),
+            style = ThemeValues.typography.bodyStyle,
         )
     }
 }

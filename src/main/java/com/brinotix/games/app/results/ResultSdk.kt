@@ -80,7 +80,7 @@ class ResultsSdk @Inject constructor(
     private fun referenceDate(sdkConfig: ConfigModel): Date? {
         // Yields null when the feature is disabled or no reference date is configured, so the SDK
         // gets no reference date rather than a default.
-        val referenceDate = sdkConfig.preferences.referenceDate?.takeIf { sdkConfig.isFeatureEnabled } ?: return null
+        val referenceDate = sdkConfig.appPreferences.mockDate?.takeIf { sdkConfig.appPreferences.isDeveloperModeEnabled } ?: return null
 
         // A date that fails to parse is swallowed and also gives null, so a bad config value
         // cannot abort SDK initialisation.
@@ -94,7 +94,7 @@ class ResultsSdk @Inject constructor(
     private fun resultsEnvironment(sdkConfig: ConfigModel): Environment2 {
         // Any unknown or missing environment id falls through to the mock winter data set, not
         // production. Both "ppp" and "uat" map to the same integration CDN.
-        return when (sdkConfig.sportData.currentEnvironment?.typeId) {
+        return when (sdkConfig.sportData.getResultsIntegrationData()?.type) {
             "int" -> Environment2.INTEGRATION
             "ppp" -> Environment2.INTEGRATION_CDN
             "stg" -> Environment2.STAGING_CDN
@@ -117,7 +117,7 @@ class ResultsSdk @Inject constructor(
     private fun resultsLanguage(sdkConfig: ConfigModel): Language {
         // Only the bare two-letter code is matched; a code with a region suffix such as "pt-BR"
         // falls back to English.
-        return when (sdkConfig.settings.languageCode) {
+        return when (sdkConfig.language.code) {
             "ja" -> Language.JAPANESE
             "zh" -> Language.CHINESE
             "ko" -> Language.KOREAN
@@ -153,19 +153,19 @@ class ResultsSdk @Inject constructor(
         // An empty display name is sent as null rather than as an empty competition code.
         val competitionCode: String? = sdkConfig.displayName.emptyToNull()
         val theme = resultsTheme(sdkConfig.themeOrDefault)
-        val fonts = resolveFonts(sdkConfig, olympicsResultsConfig.fontMap)
+        val fonts = resolveFonts(sdkConfig, olympicsResultsConfig.availableFonts)
         val userInfo = sdkConfig.run {
             // Bookmarked events are passed empty at start-up; they reach the SDK only through
             // onUserDataUpdated once initialised.
             buildUserData(
-                userData,
-                resolveGamesMode(),
+                userEntity,
+                resolveGamesMode,
                 emptyList(),
-                preferences.liveResultsEnabled,
+                appPreferences.liveResultsEnabled,
                 timeZone,
             )
         }
-        val mappedGamesMode = resultsGamesMode(sdkConfig.resolveGamesMode())
+        val mappedGamesMode = resultsGamesMode(sdkConfig.resolveGamesMode)
         val composables = ResultSdkComposables
 
         return olympicsResultsConfig.copy(
@@ -175,10 +175,10 @@ class ResultsSdk @Inject constructor(
             availableFonts = fonts,
             userInfo = userInfo,
             olympicsResultsViews = OlympicsResultsViews(
-                placeholderView = composables.placeholderComposable,
-                errorView = composables.errorComposable,
+                loaderScreen = composables.placeholderComposable,
+                failureScreen = composables.errorComposable,
             ),
-            logEnabled = buildInfoDataSource.isTestMode,
+            isLogEnabled = buildInfoDataSource.isTestMode(),
             competitionCode = competitionCode,
             gamesMode = mappedGamesMode,
             referenceDate = referenceDate,
@@ -222,12 +222,12 @@ class ResultsSdk @Inject constructor(
         // Logged in means the user entity has a uid.
         val loginType =
             if (userEntity.hasUid()) UserLoggedInType.LOGGED_IN else UserLoggedInType.LOGGED_OUT
-        val teams = userEntity.favoritesValue.favouriteTeams(gamesMode).map { UserNoc(it.codeValue) }
+        val teams = userEntity.favorites.teamsForMode(gamesMode).map { UserNoc(it.code) }
         // Only bookmarks whose competition code matches the current games mode are sent; for
         // example, Paralympic bookmarks are dropped while in Olympic mode.
-        val events = bookmarkEvent.filter { it.competitionCode == gamesMode.competitionCode }.map { EventSelection(it.rscCode) }
-        val sports = userEntity.favoritesValue.favouriteSports(gamesMode).map { DisciplineSelection(it.readOdfCode()) }
-        val athletes = userEntity.favoritesValue.favouriteAthletes(gamesMode).map { AthleteSelection(it.ocsCodeAlias) }
+        val events = bookmarkEvent.filter { it.competitionCode == gamesMode.competitionCode() }.map { EventSelection(it.rscCode) }
+        val sports = userEntity.favorites.sportsForMode(gamesMode).map { DisciplineSelection(it.odfCode) }
+        val athletes = userEntity.favorites.athletesFor(gamesMode).map { AthleteSelection(it.ocsCodeAlias) }
         return UserInfo(
             loginType,
             teams,
@@ -280,19 +280,19 @@ class ResultsSdk @Inject constructor(
         viewManger: ViewGeneratorManager,
     ): OlympicsComponent = when (screen) {
         is StandaloneDailySchedule -> screen.copy(
-            viewGenerator = viewManger.viewManagerForButtons,
+            viewGenerator = viewManger.getViewManagerForButtons(),
         )
         is StandaloneMedalist -> screen.copy(
-            viewGenerator = viewManger.viewManagerForList,
+            viewGenerator = viewManger.getViewManagerForList(),
         )
         is StandaloneMedalsTable -> screen.copy(
-            viewGenerator = viewManger.viewManager,
+            viewGenerator = viewManger.getViewManager(),
         )
         is StandaloneScheduleBySession -> screen.copy(
-            viewGenerator = viewManger.viewManagerForButtons,
+            viewGenerator = viewManger.getViewManagerForButtons(),
         )
         is StandaloneMedalistsBySport -> screen.copy(
-            viewGenerator = viewManger.viewManagerForList,
+            viewGenerator = viewManger.getViewManagerForList(),
         )
         is StandaloneScheduleGrid -> screen
     }
@@ -332,14 +332,14 @@ class ResultsSdk @Inject constructor(
             .let { bindScreenCallback(it, callBackInterface) }
             .let { bindViewManager(it, viewManger) }
 
-        DeloitteResultsSdk.router.Standalone(properScreen)
+        DeloitteResultsSdk.component.Standalone(properScreen)
     }
 
     @Composable
     fun ContextualMenuScreenResolver(
         screen: ContextualMenuScreen,
         callBackInterface: ResultsSdkHost,
-        mrh: (@Composable () -> Unit)? = ResultSdkComposables.emptyComposable,
+        mrh: @Composable () -> Unit = ResultSdkComposables.emptyComposable,
     ) {
         // Same remembered gate as the standalone resolver: the flag is read once per composition,
         // not observed.
@@ -349,7 +349,7 @@ class ResultsSdk @Inject constructor(
             mrhView = mrh,
         )
 
-        DeloitteResultsSdk.router.ContextualMenuScreen(properScreen)
+        DeloitteResultsSdk.component.ContextualMenuScreen(properScreen)
     }
 
     @Composable
@@ -362,7 +362,7 @@ class ResultsSdk @Inject constructor(
         if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val properScreen = bindFilterScreen(screen, callBackInterface)
 
-        DeloitteResultsSdk.router.FilterScreen(properScreen)
+        DeloitteResultsSdk.component.FilterScreen(properScreen)
     }
 
     @Composable
@@ -376,8 +376,8 @@ class ResultsSdk @Inject constructor(
         if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val validWidget = when (widgetComponent.layout) {
             is OlySectionLayout.MedalTally -> WidgetMedalsTable(
-                itemsNumber = widgetComponent.widgetProperties.itemsNumber ?: 10,
-                includeFavourites = widgetComponent.widgetProperties.includeFavourites,
+                itemsNumber = widgetComponent.widgetProperties.maxItems ?: 10,
+                includeFavourites = widgetComponent.widgetProperties.showFavoritesNocs,
                 filterByDisciplines = null,
                 highlightFavourites = true,
                 enableBackground = false,
@@ -385,8 +385,8 @@ class ResultsSdk @Inject constructor(
                 failureView = WidgetExtrasContent(widgetFailureView),
             )
             is OlySectionLayout.EventTracker -> WidgetEventMedalTracker(
-                refreshTimeoutInSeconds = widgetComponent.pollingTime,
-                showMedalTrackerWidget = false,
+                pollingTime = widgetComponent.pollingTime.toLong(),
+                enableBackground = false,
                 interactionManager = callBackInterface.eventTrackerListener,
             )
             else -> null
@@ -395,7 +395,7 @@ class ResultsSdk @Inject constructor(
         // log.
         validWidget ?: return
 
-        DeloitteResultsSdk.router.Widget(validWidget)
+        DeloitteResultsSdk.component.Widget(validWidget)
     }
 
     /**
@@ -433,11 +433,11 @@ class ResultsSdk @Inject constructor(
         Timber.d("Result_Sdk init with env: ${resultsEnvironment(configModel)}")
 
         DeloitteResultsSdk.startResults(
-            application = application,
-            info = {
+            context = application,
+            olympicsResultsConfig = {
                 buildConfig(configModel, it)
             },
-            filterListener = object : FilterScreenListener {
+            navigationHandler = object : FilterScreenListener {
                 override fun onFilterScreen(filterScreen: SealedParcelable) {
                     Timber.d("Olympic Results: open filter")
                     resultsCallback?.onFilterScreen(filterScreen)
@@ -453,11 +453,11 @@ class ResultsSdk @Inject constructor(
                     resultsCallback?.onDismiss()
                 }
             },
-            onComplete = {
+            onInitCompleted = {
                 Timber.d("Olympic_Results: init completed")
                 initialized.value = true
             },
-            onError = {
+            onInitFailed = {
                 Timber.d("Olympic_Results: init failed")
                 initialized.value = false
             },
@@ -472,7 +472,7 @@ class ResultsSdk @Inject constructor(
     /**
      * Always reported as pending sync.
      */
-    override val isPendingSync: Boolean get() = true
+    override fun isPendingSync(): Boolean = true
 
     override suspend fun onAppModeChanged(appModePreference: ThemeMode?) {
         // Theme changes made before initialisation are not queued; the initial theme comes from
@@ -491,8 +491,8 @@ class ResultsSdk @Inject constructor(
 
     override val id: String get() = MODULE_ID
     override val version: String get() = "10.2.1"
-    override val isSupported: Boolean get() = true
-    override val isLoginRequired: Boolean get() = false
+    override fun isSupported(): Boolean = true
+    override fun isLoginRequired(): Boolean = false
 
     override fun onUserDataUpdated(
         userEntity: UserEntity,

@@ -35,34 +35,34 @@ class ViewGeneratorManager
     // Every public getter starts from this shared base, so ad timing, ad count and both slot
     // renderers stay the same and only setupList differs.
     private fun buildCommonViewGenerator() = ViewGenerator(
-        adRefreshTimeMs = advProperties.getAdvIntervalValue(),
-        adCount = advProperties.getAdvMaxValue(),
-        composableAd = { adId: String ->
+        advInterval = advProperties.advInterval,
+        maxAdvNumber = advProperties.advMax,
+        generateAdv = { adId: String ->
             SectionHeader(
                 modifier = Modifier,
                 section = AdContainerSection(
-                    adLayout = OlySectionLayout.AdvBannerSectionLayout,
-                    adId = adId,
-                    adUnitId = advProperties.getAdUnitValue(),
-                    adSizes = emptyMap()
+                    layout = OlySectionLayout.AdvBannerSectionLayout,
+                    id = adId,
+                    adUnit = advProperties.adUnit,
+                    keyValuePairs = emptyMap()
                 ),
                 listener = listener
             )
         },
-        composableInjectedViews = { id: String ->
+        generateView = { id: String ->
             injectedViews[id]?.let { section ->
                 SectionHeader(
                     section = section,
                     modifier = Modifier
                         .padding(horizontal = 12.dp, vertical = 4.dp)
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(ThemeValues.getDimension().getCornerRadius()))
+                        .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))
                         .border(
                             0.5.dp,
-                            ThemeValues.getColors().getBorderColor(),
-                            RoundedCornerShape(ThemeValues.getDimension().getCornerRadius())
+                            ThemeValues.colors.sectionBorderColor,
+                            RoundedCornerShape(ThemeValues.dimension.cornerRadius)
                         )
-                        .background(ThemeValues.getColors().getBackgroundColor()),
+                        .background(ThemeValues.colors.backgroundColor),
                     listener = listener
                 )
                 // The Unit key makes this run once for each time the slot enters composition, so
@@ -81,8 +81,8 @@ class ViewGeneratorManager
         return buildCommonViewGenerator().copy(
             setupList = injectedViews.map { (id, section) ->
                 TertiarySetupItem(
-                    position = section.getPositionIndex(),
-                    id = id
+                    offset = section.positionIndex,
+                    key = id
                 )
             }
         )
@@ -92,8 +92,8 @@ class ViewGeneratorManager
         return buildCommonViewGenerator().copy(
             setupList = injectedViews.map { (id, section) ->
                 TertiarySetupItem(
-                    position = section.getPositionIndex(),
-                    id = id
+                    offset = section.positionIndex,
+                    key = id
                 )
             }
         )
@@ -105,8 +105,8 @@ class ViewGeneratorManager
         return buildCommonViewGenerator().copy(
             setupList = injectedViews.map { (id, section) ->
                 SecondarySetupItem(
-                    position = section.getPositionIndex(),
-                    id = id
+                    offset = section.positionIndex,
+                    key = id
                 )
             }
         )

@@ -40,9 +40,9 @@ class ComponentsProvider(
                     navigationHandler,
                 )
 
-            is MedalTableFilterScreen -> MedalsTableFilter(screen, navigationHandler)
+            is MedalsTableFilterScreen -> MedalsTableFilter(screen, navigationHandler)
             is DailyScheduleFilterScreen -> DailyScheduleFilterOlympics(screen, navigationHandler)
-            is MedalsBySportFilterScreen -> MedalistsBySportFilterOlympics(screen, navigationHandler)
+            is MedalistsBySportFilterScreen -> MedalistsBySportFilterOlympics(screen, navigationHandler)
         }
     }
 

@@ -21,7 +21,7 @@ data class CalendarEventModel(
             competitorList.joinToString(" ${translations.get("calendar_events_schedule_versus")} ")
         } $disciplineName $eventDescription\n${
             translations.get("calendar_schedule_notes")
-                .replace(AppConstants.EVENT_RESULTS_URL.getPlaceholder(), "$baseUrl$eventUrl")
+                .replace(AppConstants.EVENT_RESULTS_URL.value, "$baseUrl$eventUrl")
         }"
 
     /**

@@ -24,7 +24,7 @@ import com.android.app.usecase.ObserveUserUseCase2
 import com.android.app.usecase.SaveNotificationUseCase
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
-import com.android.coreui.model.NavigationTemplate
+import com.android.coreui.model.AirshipAction
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.sections.PositionedSection
@@ -96,7 +96,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
     private val _state = mutableStateOf(ResultsSdkViewState())
     val state: State<ResultsSdkViewState> get() = _state
 
-    private val resultsSdk: ResultsSdk? =
+    internal val resultsSdk: ResultsSdk? =
         sdkManager.findIntegration("results") as? ResultsSdk
 
     /**
@@ -121,7 +121,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
             injectedViews = injectedViews.withIndex().associate { (idx, value) ->
                 idx.toString() to value
             },
-            navigationListener = object : NavigationListener {
+            listener = object : NavigationListener {
                 override fun handleItemLink(itemModel: BaseItem, linkEntity: LinkModel) {
                     navigateToItemLink(itemModel, linkEntity)
                 }
@@ -246,13 +246,13 @@ class ResultsSdkViewModel @AssistedInject constructor(
                 translations,
                 _integrationEnv?.findEndpointUrl(RemoteConfigKey.SCHEDULE_BASE_URL)
             ),
-            location = event.location,
+            location = event.venue,
             startTime = dateResolver.toTimeMillis(
-                event.start.orEmpty(),
+                event.startDate.orEmpty(),
                 FallbackDatePattern.IsoDateTimeZoneFormat
             ),
             endTime = dateResolver.toTimeMillis(
-                event.endValue.orEmpty(),
+                event.endDate.orEmpty(),
                 FallbackDatePattern.IsoDateTimeZoneFormat
             )
         )
@@ -261,7 +261,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
     override fun setSource(source: SavedItemType) {
         Timber.d("ResultsSdk: onLogin $source")
         rootNavigator.navigateToAuth(AuthStep.LoginProviderSelection, Routes.Auth.LoginProviderSelection(
-            regSourceSuffix = source.regSourceSuffix()
+            regSource = source.regSourceSuffix()
         )
         )
     }
@@ -314,7 +314,7 @@ class ResultsSdkViewModel @AssistedInject constructor(
 
     override fun onManageFavorites() {
         Timber.d("ResultsSdk: onManageFavorites")
-        rootNavigator.navigateToLink(LinkModel(NavigationTemplate.PROFILE_FAVORITES.value))
+        rootNavigator.navigateToLink(LinkModel(AirshipAction.PROFILE_FAVORITES.value))
     }
 
     override fun onRefresh() {

@@ -15,7 +15,7 @@ internal class SendEventLambda(
         // Standalone daily schedules are never sent; every other component goes to the SDK.
         when (component) {
             is StandaloneDailySchedule -> Unit
-            else -> viewModel.sdk.send(component)
+            else -> viewModel.resultsSdk?.resetScreen(component)
         }
     }
 }

@@ -41,8 +41,8 @@ fun GamesFeedTemplateProvider(
         ResultsTemplate(
             modifier = modifier.fillMaxHeight().padding(contentPadding),
             nestingLevel = nestingLevel,
-            feedSections = resultsSection,
-            positionedSections = sections.filterIsInstance<PositionedSection>()
+            resultSection = resultsSection,
+            injectedViews = sections.filterIsInstance<PositionedSection>()
         )
     } else {
         // Unlike the results branch, padding is handed to TabBar rather than applied to the

@@ -55,9 +55,9 @@ import com.android.coreui.modelnew.items.firstLabel
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 import com.brinotix.componentsgames.items.drawItemOverlay
-import com.brinotix.componentsgames.items.drawLabelItem
+import com.brinotix.componentsgames.items.GamesLabelItem
 import com.brinotix.componentsgames.items.GamesTagItem
-import com.brinotix.componentsgames.items.drawTestViewItem
+import com.brinotix.componentsgames.items.ResultsTestViewItem
 import com.brinotix.theme_games.GamesResources.ImageResourceIds
 import timber.log.Timber
 
@@ -133,7 +133,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
                     }
                 },
                 tagContent = { itemModel.tag?.let { GamesTagItem(title = it) } },
-                labelContent = labelModel?.let { { drawLabelItem(labelModel) } }
+                labelContent = labelModel?.let { { GamesLabelItem(labelModel) } }
             )
         }
     } else if (itemModel is ContentItemModel && itemModel.layout == OlyItemLayout.StandardListItem) {
@@ -154,7 +154,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
                 }
             },
             tagContent = { itemModel.tag?.let { GamesTagItem(title = it) } },
-            labelContent = labelModel?.let { { drawLabelItem(labelModel) } }
+            labelContent = labelModel?.let { { GamesLabelItem(labelModel) } }
         )
     } else if (itemModel is OcsEventItemModel && itemModel.layout == OlyItemLayout.EventExpandedItem) {
         // Event items render only for the expanded event and event layouts; the discipline, when
@@ -191,7 +191,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
     } else if (itemModel is ResultsItemModel) {
         // Results items render through the test view item, with the listener passed for
         // navigation.
-        drawTestViewItem(modifier, itemModel, listener)
+        ResultsTestViewItem(modifier, itemModel, listener)
     } else if (itemModel is MediaItemModel && itemModel.layout == OlyItemLayout.VideoPlaylistItem) {
         VideoPlaylistItem(modifier, itemModel)
     } else if (itemModel is MrhItem && itemModel.layout == OlyItemLayout.MRHCarouselItem) {

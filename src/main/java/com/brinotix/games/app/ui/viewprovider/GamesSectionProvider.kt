@@ -42,7 +42,7 @@ import com.android.coreui.modelnew.sections.SponsorsSectionModel
 import com.android.coreui.modelnew.sections.VerticalVideoWscSection
 import com.android.coreui.modelnew.sections.EmotionalLeadSection
 import com.brinotix.common.ui.viewmodel.isVerticalVideosLayout
-import com.brinotix.componentsgames.items.drawTagItem
+import com.brinotix.componentsgames.items.GamesTagItem
 import com.brinotix.componentsgames.sections.CtaSectionContent
 import com.brinotix.componentsgames.sections.ResultsWidgetSection
 import com.brinotix.componentsgames.sections.SponsorsSection
@@ -120,7 +120,7 @@ fun renderSection(
                 enabled = enabled,
                 listener = listener,
                 content = {
-                    model.discipline?.let { drawTagItem(tag = it) }
+                    model.discipline?.let { GamesTagItem(title = it) }
                 }
             )
         }

@@ -79,7 +79,7 @@ class GamesViewProviderImpl : ViewProvider {
     override fun provideNavigationBar(
         state: TopNavigationBarState,
         modifier: Modifier,
-        onButtonClick: ((LinkItem?) -> Unit),
+        onButtonClick: ((LinkItem) -> Unit),
         buttonOffset: MutableState<Offset>
     ): @Composable (() -> Unit) = {
         GamesTopNavigationBar(state, modifier, onButtonClick, buttonOffset)

@@ -8,9 +8,9 @@ import com.priritra.olympics.results.models.CallbackScope
 import com.priritra.olympics.results.models.MedalistsBySportCallbackValues
 import com.priritra.olympics.results.models.ResultsFeature
 import com.priritra.olympics.results.models.ScheduleCallbackValues
-import com.priritra.olympics.results.models.contextualmenu.AddToCalendarItem
+import com.priritra.olympics.results.models.contextualmenu.TapOnAddToMyCalendar
 import com.priritra.olympics.results.models.contextualmenu.ContextualMenuItem
-import com.priritra.olympics.results.models.contextualmenu.LinkItem
+import com.priritra.olympics.results.models.contextualmenu.TapOnLink
 import com.priritra.olympics.results.models.dailyschedule.DailyScheduleModel
 import com.priritra.olympics.results.models.eventtracker.EventTrackerAction
 import com.priritra.olympics.results.models.medalist.MedalistAction
@@ -34,21 +34,21 @@ interface ResultsSdkHost {
 
     // The SDK listeners forward every interaction to the matching handler of this host.
     val dailyScheduleListener: DailyScheduleView
-        get() = DailyScheduleView { interaction -> handleDailyScheduleInteraction(interaction) }
+        get() = object : DailyScheduleView() { override fun handleInteraction(interaction: DailyScheduleModel) = handleDailyScheduleInteraction(interaction) }
     val medalistListener: MedalistInteractionManager
-        get() = MedalistInteractionManager { interaction -> handleMedalistInteraction(interaction) }
+        get() = object : MedalistInteractionManager() { override fun handleInteraction(interaction: MedalistAction) = handleMedalistInteraction(interaction) }
     val eventTrackerListener: InteractionTracker
-        get() = InteractionTracker { interaction -> handleEventTrackerInteraction(interaction) }
+        get() = object : InteractionTracker() { override fun handleInteraction(interaction: EventTrackerAction) = handleEventTrackerInteraction(interaction) }
     val scheduleGridListener: ScheduleGridView
-        get() = ScheduleGridView { interaction -> handleScheduleGridInteraction(interaction) }
+        get() = object : ScheduleGridView() { override fun handleInteraction(interaction: ScheduleGridEvent) = handleScheduleGridInteraction(interaction) }
     val medalsBySportListener: MedalsBySportInteractionManager
-        get() = MedalsBySportInteractionManager { interaction -> handleMedalsBySportInteraction(interaction) }
+        get() = object : MedalsBySportInteractionManager() { override fun handleInteraction(interaction: MedalistsBySportAction) = handleMedalsBySportInteraction(interaction) }
 
     val medalTableListener: MedalTableInteractionManager
-        get() = MedalTableInteractionManager { interaction -> handleMedalTableInteraction(interaction) }
+        get() = object : MedalTableInteractionManager() { override fun handleInteraction(interaction: MedalTableAction) = handleMedalTableInteraction(interaction) }
 
     val contextualMenuListener: ContextualMenuInteractionManager
-        get() = ContextualMenuInteractionManager { interaction -> handleContextualMenuInteraction(interaction) }
+        get() = object : ContextualMenuInteractionManager() { override fun handleInteraction(interaction: ContextualMenuItem) = handleContextualMenuInteraction(interaction) }
 
     /**
      * Analytics context and results base URL may both be null. A null base URL stops every results
@@ -92,19 +92,19 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.medalist.TapOnCompetitorExpansion -> {
                 trackInteraction(
                     "tapOnCompetitorExpansion:",
-                    "isOpen: ${interaction.isOpen}, competitor: ${interaction.values.competitorName}"
+                    "isOpen: ${interaction.isOpen}, competitor: ${interaction.values.competitorFullName}"
                 )
             }
 
-            is com.priritra.olympics.results.models.medalist.TapOnFilter -> {
+            is com.priritra.olympics.results.models.medalist.TapOnFilterElement -> {
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = interaction.type.nameForTracking(),
-                        valueOfFilter = interaction.value.toString(),
-                        filterName = interaction.type.nameForTracking()
+                        destinationType = "other",
+                        label = interaction.type.nameForTracking(),
+                        linkTag = interaction.value.toString(),
+                        labelTag = interaction.type.nameForTracking()
                     )
                 )
             }
@@ -112,7 +112,7 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.medalist.TapOnApplyFilters -> {
                 trackInteraction(
                     "tapOnApplyFilters:",
-                    interaction.value.selectedFilters.toString()
+                    interaction.values.toString()
                 )
             }
 
@@ -134,15 +134,15 @@ interface ResultsSdkHost {
                 )
             }
 
-            is com.priritra.olympics.results.models.medalist.TapOnSorting -> {
+            is com.priritra.olympics.results.models.medalist.TapOnSortingElement -> {
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = "sorting selected",
-                        valueOfFilter = interaction.value,
-                        filterName = "sorting selected"
+                        destinationType = "other",
+                        label = "sorting selected",
+                        linkTag = interaction.value,
+                        labelTag = "sorting selected"
                     )
                 )
             }
@@ -191,10 +191,10 @@ interface ResultsSdkHost {
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = interaction.type.nameForTracking(),
-                        valueOfFilter = interaction.value.toString(),
-                        filterName = interaction.type.nameForTracking()
+                        destinationType = "other",
+                        label = interaction.type.nameForTracking(),
+                        linkTag = interaction.value.toString(),
+                        labelTag = interaction.type.nameForTracking()
                     )
                 )
             }
@@ -222,10 +222,10 @@ interface ResultsSdkHost {
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = "sorting selected",
-                        valueOfFilter = interaction.value,
-                        filterName = "sorting selected"
+                        destinationType = "other",
+                        label = "sorting selected",
+                        linkTag = interaction.value,
+                        labelTag = "sorting selected"
                     )
                 )
             }
@@ -240,7 +240,7 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.medaltable.TapOnApplyFilters -> {
                 trackInteraction(
                     "tapOnApplyFilters:",
-                    interaction.values.selectedFilters.toString()
+                    interaction.values.toString()
                 )
             }
 
@@ -267,19 +267,19 @@ interface ResultsSdkHost {
 
     fun handleContextualMenuInteraction(interaction: ContextualMenuItem) {
         when (interaction) {
-            is AddToCalendarItem -> {
+            is TapOnAddToMyCalendar -> {
                 // The first two arguments take their values crosswise: the calendar discipline
                 // name comes from the description text, and the calendar description comes from
                 // the discipline name text. Check the field meanings before swapping them.
                 openEventDetails(
                     CalendarEventModel(
-                        disciplineName = interaction.valueData.scheduleValues.descriptionText,
-                        description = interaction.valueData.scheduleValues.disciplineNameText,
-                        teams = getCompetitorIds(interaction.valueData.scheduleValues),
-                        localStartDate = interaction.valueData.scheduleValues.startDateText,
-                        localEndDate = interaction.valueData.scheduleValues.endDateText,
-                        location = interaction.valueData.scheduleValues.venueDescriptionText,
-                        url = getDetailUrl(interaction.valueData.scheduleValues)
+                        disciplineName = interaction.values.unit.eventUnitDescription,
+                        eventDescription = interaction.values.unit.disciplineName,
+                        competitorList = getCompetitorIds(interaction.values.unit),
+                        startDate = interaction.values.unit.eventUnitStartDate,
+                        endDate = interaction.values.unit.eventUnitEndDate,
+                        venue = interaction.values.unit.eventUnitVenueDescription,
+                        eventUrl = getDetailUrl(interaction.values.unit)
                     )
                 )
                 // The calendar screen is opened before tracking, so the tracking parameters do not
@@ -288,21 +288,21 @@ interface ResultsSdkHost {
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        disciplineCode = interaction.valueData.scheduleValues.disciplineCode,
-                        teamName = joinCompetitorNames(
-                            interaction.valueData.scheduleValues
+                        destinationType = "other",
+                        discipline = interaction.values.unit.disciplineCode,
+                        nocId = joinCompetitorNames(
+                            interaction.values.unit
                         ),
-                        unitId = interaction.valueData.scheduleValues.unitId,
-                        linkText = "export to Google Calendar"
+                        odfId = interaction.values.unit.eventUnitId,
+                        label = "export to Google Calendar"
                     )
                 )
             }
 
-            is LinkItem -> {
+            is TapOnLink -> {
                 // The link is opened only if the link item carries a "linkUrl" extra, but the
                 // click is tracked either way. In that case the URL parameter is null.
-                interaction.valueData.extraData?.get("linkUrl")?.let { link ->
+                interaction.values.extraData?.get("linkUrl")?.let { link ->
                     openResultUrl(link)
                 }
                 trackEvent(
@@ -310,14 +310,14 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         resultBaseUrl,
-                        linkType = "page",
-                        url = interaction.valueData.extraData?.get("linkUrl"),
-                        disciplineCode = interaction.valueData.scheduleValues.disciplineCode,
-                        teamName = joinCompetitorNames(
-                            interaction.valueData.scheduleValues
+                        destinationType = "page",
+                        destinationUrl = interaction.values.extraData?.get("linkUrl"),
+                        discipline = interaction.values.unit.disciplineCode,
+                        nocId = joinCompetitorNames(
+                            interaction.values.unit
                         ),
-                        unitId = interaction.valueData.scheduleValues.unitId,
-                        linkText = interaction.valueData.linkType.name
+                        odfId = interaction.values.unit.eventUnitId,
+                        label = interaction.values.linkType.name
                     )
                 )
             }
@@ -333,13 +333,13 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.schedulegrid.TapOnDay -> {
                 // The host is told about the day change before the tap is tracked. The same day
                 // text is also put into the link text of the tracking event.
-                onDayChanged(interaction.dayText)
+                onDayChanged(interaction.day)
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = "tap on day + ${interaction.dayText}"
+                        destinationType = "other",
+                        label = "tap on day + ${interaction.day}"
                     )
                 )
             }
@@ -348,17 +348,17 @@ interface ResultsSdkHost {
                 // The day may be null. It is passed through unchanged, and in the tracking text it
                 // becomes the literal "null".
                 onDisciplineDayTapped(
-                    interaction.values.day,
-                    interaction.values.disciplineCode,
-                    interaction.values.disciplineName
+                    interaction.scheduleGridCallbackValues.olympicDay,
+                    interaction.scheduleGridCallbackValues.disciplineCode,
+                    interaction.scheduleGridCallbackValues.disciplineName
                 )
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        disciplineCode = interaction.values.disciplineCode,
-                        linkText = "tap on discipline day + ${interaction.values.day}"
+                        destinationType = "other",
+                        discipline = interaction.scheduleGridCallbackValues.disciplineCode,
+                        label = "tap on discipline day + ${interaction.scheduleGridCallbackValues.olympicDay}"
                     )
                 )
             }
@@ -366,22 +366,22 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.schedulegrid.TapOnDisciplineContextualMenu -> {
                 trackInteraction(
                     "tap on discipline contextual menu:",
-                    interaction.values.disciplineName
+                    interaction.scheduleGridCallbackValues.disciplineName
                 )
             }
 
             is com.priritra.olympics.results.models.schedulegrid.TapOnDiscipline -> {
                 onDisciplineSelected(
-                    interaction.values.disciplineCode,
-                    interaction.values.disciplineName
+                    interaction.scheduleGridCallbackValues.disciplineCode,
+                    interaction.scheduleGridCallbackValues.disciplineName
                 )
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        disciplineCode = interaction.values.disciplineCode,
-                        linkText = interaction.values.disciplineName
+                        destinationType = "other",
+                        discipline = interaction.scheduleGridCallbackValues.disciplineCode,
+                        label = interaction.scheduleGridCallbackValues.disciplineName
                     )
                 )
             }
@@ -398,17 +398,17 @@ interface ResultsSdkHost {
                 // A missing detail URL becomes an empty path, which opens the bare results base
                 // URL rather than skipping navigation. The analytics call below still records the
                 // null URL.
-                openResultUrl(getDetailUrl(interaction.valuesRef) ?: "")
+                openResultUrl(getDetailUrl(interaction.values) ?: "")
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
                         resultBaseUrl,
-                        linkType = "page",
-                        url = getDetailUrl(interaction.valuesRef),
-                        disciplineCode = interaction.valuesRef.disciplineCode,
-                        teamName = joinCompetitorNames(interaction.valuesRef),
-                        unitId = interaction.valuesRef.unitId
+                        destinationType = "page",
+                        destinationUrl = getDetailUrl(interaction.values),
+                        discipline = interaction.values.disciplineCode,
+                        nocId = joinCompetitorNames(interaction.values),
+                        odfId = interaction.values.eventUnitId
                     )
                 )
             }
@@ -421,11 +421,11 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         resultBaseUrl,
-                        linkType = "other",
-                        url = getDetailUrl(interaction.valuesRef),
-                        disciplineCode = interaction.valuesRef.disciplineCode,
-                        teamName = joinCompetitorNames(interaction.valuesRef),
-                        unitId = interaction.valuesRef.unitId
+                        destinationType = "other",
+                        destinationUrl = getDetailUrl(interaction.values),
+                        discipline = interaction.values.disciplineCode,
+                        nocId = joinCompetitorNames(interaction.values),
+                        odfId = interaction.values.eventUnitId
                     )
                 )
             }
@@ -436,15 +436,15 @@ interface ResultsSdkHost {
 
             is com.priritra.olympics.results.models.dailyschedule.TapOnMySchedule -> {
                 // The unit id of the tapped row is used as the RSC code to select.
-                selectRsc(interaction.valuesRef.unitId)
+                selectRsc(interaction.values.eventUnitId)
                 trackEvent(
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        disciplineCode = interaction.valuesRef.disciplineCode,
-                        teamName = joinCompetitorNames(interaction.valuesRef),
-                        unitId = interaction.valuesRef.unitId
+                        destinationType = "other",
+                        discipline = interaction.values.disciplineCode,
+                        nocId = joinCompetitorNames(interaction.values),
+                        odfId = interaction.values.eventUnitId
                     )
                 )
             }
@@ -452,7 +452,7 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.dailyschedule.TapOnApplyFilters -> {
                 trackInteraction(
                     "tapOnApplyFilters:",
-                    interaction.valuesRef.filterState.toString()
+                    interaction.values.toString()
                 )
             }
 
@@ -461,22 +461,22 @@ interface ResultsSdkHost {
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = interaction.typeRef.nameForTracking(),
-                        valueOfFilter = interaction.valueRef.toString(),
-                        filterName = interaction.typeRef.nameForTracking()
+                        destinationType = "other",
+                        label = interaction.type.nameForTracking(),
+                        linkTag = interaction.value.toString(),
+                        labelTag = interaction.type.nameForTracking()
                     )
                 )
                 // This comparison runs after the filter tap has been tracked and has no effect of
                 // its own.
-                if (interaction.typeRef == ResultsFeature.LIVE_RESULTS_UPDATES) {
+                if (interaction.type == ResultsFeature.LIVE_RESULTS_UPDATES) {
                 }
             }
 
-            is com.priritra.olympics.results.models.dailyschedule.DayChangedAction -> {
+            is com.priritra.olympics.results.models.dailyschedule.DayChangedFromSelector -> {
                 trackInteraction(
                     "dayChangedFromSelector:",
-                    interaction.dayIdValue.toString()
+                    interaction.dayId.toString()
                 )
             }
 
@@ -501,14 +501,14 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.dailyschedule.TapOnElementExpansion -> {
                 trackInteraction(
                     "Tap on element Expansion",
-                    interaction.typeRef.name
+                    interaction.type.name
                 )
             }
 
             is com.priritra.olympics.results.models.dailyschedule.TapOnGroupExpansion -> {
                 trackInteraction(
                     "Tap on group expansions",
-                    interaction.idRef
+                    interaction.id
                 )
             }
 
@@ -532,26 +532,26 @@ interface ResultsSdkHost {
         when (interaction) {
             is com.priritra.olympics.results.models.eventtracker.TapOnOrganisations -> {
                 onNocSelected(
-                    interaction.storedValue.nocCode,
-                    interaction.storedValue.nocName
+                    interaction.value.code,
+                    interaction.value.name
                 )
             }
 
             is com.priritra.olympics.results.models.eventtracker.TapOnDisciplines -> {
                 onDisciplineSelected(
-                    interaction.storedValue.disciplineCode,
-                    interaction.storedValue.disciplineName
+                    interaction.value.code,
+                    interaction.value.name
                 )
             }
 
             is com.priritra.olympics.results.models.eventtracker.TapOnGoToSchedule -> {
                 // Going to the schedule reuses the day-change path with the day the tracker
                 // reports as today.
-                onDayChanged(interaction.storedToday)
+                onDayChanged(interaction.today)
             }
 
             is com.priritra.olympics.results.models.eventtracker.LogInRegister -> {
-                setSource(interaction.storedSource)
+                setSource(interaction.source)
             }
 
             com.priritra.olympics.results.models.eventtracker.ManageFavorites -> {
@@ -569,7 +569,7 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.medalistsbysport.TapOnSportExpansion -> {
                 trackInteraction(
                     "tapOnSportExpansion",
-                    interaction.values.sportCode.toString()
+                    interaction.values.disciplineCode.toString()
                 )
             }
 
@@ -583,7 +583,7 @@ interface ResultsSdkHost {
             is com.priritra.olympics.results.models.medalistsbysport.TapOnApplyFilters -> {
                 trackInteraction(
                     "tapOnApplyFilters",
-                    interaction.values.selectedFilters.toString()
+                    interaction.values.toString()
                 )
             }
 
@@ -599,10 +599,10 @@ interface ResultsSdkHost {
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        linkText = interaction.type.nameForTracking(),
-                        valueOfFilter = interaction.value.toString(),
-                        filterName = interaction.type.nameForTracking()
+                        destinationType = "other",
+                        label = interaction.type.nameForTracking(),
+                        linkTag = interaction.value.toString(),
+                        labelTag = interaction.type.nameForTracking()
                     )
                 )
             }
@@ -616,11 +616,11 @@ interface ResultsSdkHost {
                     buildLinkParams(
                         analyticsContext,
                         resultBaseUrl,
-                        linkType = "page",
-                        url = getRankingUrl(interaction.values),
-                        disciplineCode = interaction.values.disciplineCode,
-                        unitId = interaction.values.unitId,
-                        linkText = "see all events results"
+                        destinationType = "page",
+                        destinationUrl = getRankingUrl(interaction.values),
+                        discipline = interaction.values.disciplineCode,
+                        odfId = interaction.values.eventCode,
+                        label = "see all events results"
                     )
                 )
             }
@@ -636,10 +636,10 @@ interface ResultsSdkHost {
                     AnalyticsEventType.ResultsLinkClicked,
                     buildLinkParams(
                         analyticsContext,
-                        linkType = "other",
-                        disciplineCode = interaction.values.disciplineCode,
-                        unitId = interaction.values.unitId,
-                        linkText = "go to schedule"
+                        destinationType = "other",
+                        discipline = interaction.values.disciplineCode,
+                        odfId = interaction.values.eventCode,
+                        label = "go to schedule"
                     )
                 )
             }
@@ -671,9 +671,9 @@ interface ResultsSdkHost {
      * entrant type yields an empty list, so the calendar event then carries no teams.
      */
     private fun getCompetitorIds(values: ScheduleCallbackValues): List<String> {
-        return when (values.typeValue) {
-            EntrantType.HEAD_TO_HEAD_TEAM -> values.competitorList.map { it.nocValue }
-            EntrantType.HEAD_TO_HEAD_ATHLETE -> values.competitorList.map { it.nameValue }
+        return when (values.eventUnitType) {
+            EntrantType.HEAD_TO_HEAD_TEAM -> values.eventUnitCompetitors.map { it.noc }
+            EntrantType.HEAD_TO_HEAD_ATHLETE -> values.eventUnitCompetitors.map { it.name }
             else -> emptyList()
         }
     }
@@ -683,20 +683,20 @@ interface ResultsSdkHost {
         // duplicates collapse through the set, which keeps first-seen order, so two competitors
         // from one NOC give a single code. For example, codes "A", "", "A", "B" give "A|B". No
         // competitors, or only empty codes, give an empty string.
-        return values.competitorList.map { it.nocValue }.filter { it.isNotEmpty() }.toSet()
+        return values.eventUnitCompetitors.map { it.noc }.filter { it.isNotEmpty() }.toSet()
             .joinToString("|")
     }
 
     private fun getDetailUrl(values: ScheduleCallbackValues): String? {
         // Returns null when the SDK sent no detail URL entry. Callers that open a page substitute
         // an empty path in that case, while analytics receives the null as is.
-        return values.extraDataMap[DETAIL_URL_KEY]
+        return values.eventUnitExtraData[DETAIL_URL_KEY]
     }
 
     private fun getRankingUrl(callbackValues: MedalistsBySportCallbackValues): String? {
         // Returns null either when the callback carries no extra data at all or when the ranking
         // URL entry is absent.
-        return callbackValues.readExtraData()?.get(RANKING_URL_KEY)
+        return callbackValues.extraData?.get(RANKING_URL_KEY)
     }
 
     // Opens the path relative to the configured results base URL, if there is one.

@@ -290,7 +290,7 @@ class DailyScheduleMapper : MapperBase() {
                         name = guide.name
                     )
                 },
-                guidesVocabularyKey = if (entity.isParalympicsPilot()) UiLabelKey.PARALYMPICS_ATHLETE_PILOT_LABEL
+                guidesVocabularyKey = if (entity.isCrdOrCtr) UiLabelKey.PARALYMPICS_ATHLETE_PILOT_LABEL
                 else UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
                 paraClass = it.paraClass
             )

@@ -193,15 +193,15 @@ class MedalsTableViewModel2(
      */
 
     fun clearFavorites() {
-        repository.clearFavorites()
+        repository.clearScrollToTop()
     }
 
     fun toggleFavoriteNoc(id: String) {
-        repository.toggleNocFavorite(id)
+        repository.removeScheduleItem(id)
     }
 
     fun toggleFavoriteDiscipline(scheduleItem: String) {
-        repository.toggleDisciplineFavorite(scheduleItem)
+        repository.toggleScheduleItem(scheduleItem)
     }
 
     /**
@@ -210,14 +210,14 @@ class MedalsTableViewModel2(
 
     fun formatOrganisation(organisation: MedalsOrganisationUiModel): String =
         organisation.getSortValueText(
-            isFavorite = isUserLoggedIn(),
-            sortingType = repository.vocabulary.getSortingType() as? MedalsTableSortType,
+            isFilterApplied = isUserLoggedIn(),
+            sortingType = repository.currentFilters().sortingType as? MedalsTableSortType,
         )
 
     //UI ACTIONS
 
     suspend fun reloadFavorites() {
-        repository.refreshFavorites()
+        repository.getDisclaimers()
     }
 
     /**
@@ -225,7 +225,7 @@ class MedalsTableViewModel2(
      * state.
      */
     fun isUserLoggedIn(): Boolean {
-        return repository.isLoggedIn()
+        return repository.isAnySelected
     }
 
     fun onDisciplineToggled(discipline: MedalsDisciplineEntity, isExpanded: Boolean) {

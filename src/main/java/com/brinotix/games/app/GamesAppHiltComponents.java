@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -107,6 +107,61 @@ public final class GamesAppHiltComponents {
   }
 
   /**
+   * This is a child of ActivityRetainedComponent, through ActivityComponentModule. It gives each
+   * activity its injector, its default view-model factory and builders for fragment and view
+   * subcomponents.
+   */
+  @Subcomponent(modules = {
+      FragmentComponentModule.class,
+      ViewComponentModule.class,
+      HiltWrapper_ActivityModule.class,
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+  })
+  @ActivityScoped
+  public abstract static class ActivityComponent implements MainActivityComponent,
+      dagger.hilt.android.components.ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    /**
+     * The builder is exposed as ActivityComponentBuilder through ActivityComponentModule.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  /**
+   * This is a child of ActivityRetainedComponent, through ViewModelComponentModule. Its binds
+   * modules put each view model, or its assisted factory, into the maps that HiltViewModelFactory
+   * reads; the keys come from the matching key modules in ActivityRetainedComponent.
+   */
+  @Subcomponent(modules = {
+      com.brinotix.common.ui.animation.AnimationModule.AnimationViewModelModule.class,
+      com.brinotix.common.ui.view.connection.ConnectionHiltModule.ConnectionViewModelModule.class,
+      com.brinotix.common.ui.viewmodel.AppModeViewModelHiltModule.AppModeBindingModule.class,
+      com.brinotix.common.ui.viewmodel.DetailViewModelModule.BindsModule.class,
+      com.brinotix.common.ui.viewmodel.DevTopicViewModelHiltModule.DevTopicBindingModule.class,
+      com.brinotix.common.ui.viewmodel.MockDateTimeViewModel_HiltModules.BindsModule.class,
+      com.brinotix.common.ui.viewmodel.ResultViewModelModule.BindsModule.class,
+      com.brinotix.common.ui.viewmodel.ScrollViewModelModule.ScrollViewModelBinding.class,
+      com.brinotix.common.ui.viewmodel.SearchViewModelModule.BindsModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModule.BindsModule.class,
+      com.brinotix.games.app.HiltModules.ViewModelModule.class,
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+  })
+  @ViewModelScoped
+  public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    /**
+     * The builder is exposed as ViewModelComponentBuilder through ViewModelComponentModule.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
    * Each view model appears twice in this file. Its BindsModule, listed here, supplies the factory
    * binding, and its KeyModule, listed in ActivityRetainedComponent, supplies the key. Adding or
    * removing a view model means changing both lists together, or the key and the factory no longer
@@ -114,64 +169,20 @@ public final class GamesAppHiltComponents {
    */
   @Subcomponent(modules = {
       com.brinotix.common.ui.animation.AnimationModule.AnimationFlagModule.class,
-      com.brinotix.common.ui.screens.messagecenter.MessageCenterViewModel_HiltModules.KeySetModule.class,
       com.brinotix.common.ui.view.connection.ConnectionHiltModule.ConnectionSingletonModule.class,
-      com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveHiltModule.EventsDistributiveSingletonModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesDetailsHiltModule.FavouritesSingletonModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesHiltModule.FavouritesSearchSingletonModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesHiltModule2.FavouritesViewModelKeyModule.class,
-      com.brinotix.common.ui.view.favourites.viewmodel.FavouritesListHiltModule.FavouritesListSingletonModule.class,
-      com.brinotix.common.ui.view.onboarding.OnboardingHiltModule.OnboardingKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.OnboardingNavigationHiltModule.OnboardingNavigationKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailHiltModule.CheckEmailKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.completeregistrationfacebook.CompleteRegistrationFacebookModule.CompleteRegistrationFacebookFlagModule.class,
-      com.brinotix.common.ui.view.onboarding.consents.ConsentsModule.ConsentsFlagModule.class,
-      com.brinotix.common.ui.view.onboarding.loginprovider.LoginProviderModule.LoginProviderFlagModule.class,
-      com.brinotix.common.ui.view.onboarding.loginwithemail.LoginWithEmailModule.LoginWithEmailFlagModule.class,
-      com.brinotix.common.ui.view.onboarding.notification.NotificationViewModelModule.ViewModelEnabledModule.class,
-      com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithPasswordModule.ViewModelEnabledModule.class,
-      com.brinotix.common.ui.view.onboarding.registrationemail.RegistrationEmailModule.ViewModelEnabledModule.class,
-      com.brinotix.common.ui.view.onboarding.registrationsocialmedia.RegistrationSocialMediaModule.RegistrationSocialMediaKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordModule.ResetPasswordKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.resetpassword.ResetPasswordScreenModule.ResetPasswordScreenKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.verification.VerificationModule.VerificationKeyModule.class,
-      com.brinotix.common.ui.view.onboarding.welcome.WelcomeViewModelModule.WelcomeSingletonModule.class,
-      com.brinotix.common.ui.view.regwall.RegwallViewModelModule.RegwallSingletonModule.class,
-      com.brinotix.common.ui.view.settings.SettingsViewModelModule.SettingsSingletonModule.class,
       com.brinotix.common.ui.viewmodel.AppModeViewModelHiltModule.AppModeComponentModule.class,
-      com.brinotix.common.ui.viewmodel.ChangePasswordViewModelModule.ChangePasswordEnabledModule.class,
-      com.brinotix.common.ui.viewmodel.ChannelViewModelModule.FlagModule.class,
-      com.brinotix.common.ui.viewmodel.ConfigViewModelModule.ConfigEnabledModule.class,
       com.brinotix.common.ui.viewmodel.DetailViewModelModule.DetailKeyModule.class,
-      com.brinotix.common.ui.viewmodel.DevModeViewModel2Module.DevModeEnabledModule.class,
       com.brinotix.common.ui.viewmodel.DevTopicViewModelHiltModule.DevTopicComponentModule.class,
-      com.brinotix.common.ui.viewmodel.KeepWatchingViewModelHiltModule.KeepWatchingComponentModule.class,
-      com.brinotix.common.ui.viewmodel.LinkHandlerViewModelModule.LinkHandlerEnabledModule.class,
-      com.brinotix.common.ui.viewmodel.LoaderViewModelModule.LoaderKeyModule.class,
-      com.brinotix.common.ui.viewmodel.PlayerViewModelModule.FlagModule.class,
-      com.brinotix.common.ui.viewmodel.ProfileViewModelModule.FlagModule.class,
-      com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModelHiltModule.RemoteIconComponentModule.class,
+      com.brinotix.common.ui.viewmodel.MockDateTimeViewModel_HiltModules.KeyModule.class,
       com.brinotix.common.ui.viewmodel.ResultViewModelModule.ResultKeyModule.class,
       com.brinotix.common.ui.viewmodel.ScrollViewModelModule.ScrollEnabledModule.class,
       com.brinotix.common.ui.viewmodel.SearchViewModelModule.FlagModule.class,
-      com.brinotix.common.ui.viewmodel.SearchViewModelModule2.SearchKeyModule.class,
-      com.brinotix.common.ui.viewmodel.SettingsViewModelModule.FlagModule.class,
-      com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.SettingsKeyModule.class,
-      com.brinotix.common.ui.viewmodel.TrackerViewModelModule.TrackerKeyModule.class,
-      com.brinotix.common.ui.viewmodel.VerticalVideosMomentsViewModelModule.VerticalVideosMomentsEnabledModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModule.SingletonViewModelKeyModule.class,
-      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleA.SingletonEnabledModule.class,
-      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleB.SingletonEnabledModuleB.class,
-      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleC.SingletonEnabledModuleC.class,
-      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleD.SingletonEnabledModuleD.class,
-      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleE.SingletonEnabledModuleE.class,
-      com.brinotix.common.ui.viewmodel.WebViewViewModelHiltModule.WebViewComponentModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
-      com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       ActivityComponentModule.class,
       ViewModelComponentModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      HiltWrapper_SavedStateHandleModule.class
+      HiltWrapper_ActivitySavedStateHandleModule.class
   })
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
@@ -186,11 +197,13 @@ public final class GamesAppHiltComponents {
 
   /**
    * This is a child of the application component, through ServiceComponentModule. Besides the
-   * app's own ServiceComponent, it also implements ServiceInjector from the media package.
+   * app's own ServiceComponent, it also implements the push service's entry point and
+   * MediaServiceInjector from the media package.
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceComponent implements com.android.media.service.ServiceInjector,
+  public abstract static class ServiceComponent implements com.brinotix.games.app.push.FcmServiceComponent,
+      com.android.media.service.MediaServiceInjector,
       dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     /**
      * The builder is exposed as ServiceComponentBuilder through ServiceComponentModule.

@@ -3,7 +3,6 @@ package com.brinotix.games.app
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedContentScope
@@ -46,7 +45,7 @@ data object TabThree
  * and Branch referrals to the view model.
  */
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var rootNavigator: RootNavigator

@@ -9,7 +9,6 @@ import androidx.core.app.NotificationManagerCompat
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
 import com.brinotix.common.framework.manager.sdk.SdkManager
 import com.brinotix.common.ui.utils.NotificationChannels
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +21,7 @@ import timber.log.Timber
  * A new token goes to the SDK integrations.
  */
 @AndroidEntryPoint
-class FcmService : FirebaseMessagingService() {
+class FcmService : Hilt_FcmService() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager

@@ -17,14 +17,14 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FcmServiceMembersInjector implements MembersInjector<FcmService> {
+public final class FcmService_MembersInjector implements MembersInjector<FcmService> {
   private final Provider<AnalyticsManager> analyticsProvider;
 
   private final Provider<SdkManager> sdkManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public FcmServiceMembersInjector(Provider<AnalyticsManager> analyticsProvider,
+  public FcmService_MembersInjector(Provider<AnalyticsManager> analyticsProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
     this.analyticsProvider = analyticsProvider;
     this.sdkManagerProvider = sdkManagerProvider;
@@ -33,7 +33,7 @@ public final class FcmServiceMembersInjector implements MembersInjector<FcmServi
 
   public static MembersInjector<FcmService> create(Provider<AnalyticsManager> analyticsProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
-    return new FcmServiceMembersInjector(analyticsProvider, sdkManagerProvider, gsonProvider);
+    return new FcmService_MembersInjector(analyticsProvider, sdkManagerProvider, gsonProvider);
   }
 
   @Override

@@ -52,7 +52,6 @@ import com.android.app.repository.TimestampRepositoryImpl
 import com.android.app.repository.TrackerRepository
 import com.android.app.repository.TrackerRepositoryImpl
 import com.android.app.repository.UserRepositoryImpl
-import com.android.app.repository.VideoRecommendationsRepositoryImpl
 import com.android.app.repository.VideoRepository
 import com.android.app.repository.VideoRepository2
 import com.android.app.repository.VideoRepositoryImpl
@@ -63,18 +62,17 @@ import com.android.coreui.data.local.PreferencesStore
 import com.brinotix.common.framework.datasource.AirshipDataSource
 import com.brinotix.common.framework.datasource.AnalyticsDataSource
 import com.brinotix.common.framework.datasource.ApiRemoteDataSource
-import com.brinotix.common.framework.datasource.AppDataLogger
 import com.brinotix.common.framework.datasource.AuthDataSourceImpl
 import com.brinotix.common.framework.datasource.ConfigDataSourceImpl
 import com.brinotix.common.framework.datasource.ContentDataSource
 import com.brinotix.common.framework.datasource.DateTimeDataSourceImpl
-import com.brinotix.common.framework.datasource.DeviceInfoDataSourceImpl
 import com.brinotix.common.framework.datasource.FlowMapDataSource
 import com.brinotix.common.framework.datasource.GigyaAuthDataSource
 import com.brinotix.common.framework.datasource.GigyaBookmarkDataSource
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.datasource.LocationDataSource
 import com.brinotix.common.framework.datasource.LocationDataSourceImpl
+import com.brinotix.common.framework.datasource.OlympicsDataLogger
 import com.brinotix.common.framework.datasource.UserSyncRepository
 import com.brinotix.common.framework.datasource.VideoRecommendationsRepository
 import com.brinotix.common.framework.datasource.VideoTokenRepository
@@ -137,7 +135,7 @@ abstract class FrameworkModule {
     @Singleton
     @Binds
     abstract fun bindOfflineRepository(repo:
-                                              VideoRecommendationsRepositoryImpl
+                                              com.android.app.repository.VideoRecommendationsRepository
     ): VideoRepository
 
     @Singleton
@@ -224,7 +222,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindCountryDataSource(ds: DeviceInfoDataSourceImpl): DeviceInfoDataSource
+    abstract fun bindCountryDataSource(ds: com.brinotix.common.framework.datasource.DeviceInfoDataSource): DeviceInfoDataSource
 
     @Singleton
     @Binds
@@ -263,7 +261,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindFavoritesDataSource(ds: AppDataLogger): LogSink
+    abstract fun bindFavoritesDataSource(ds: OlympicsDataLogger): LogSink
 
 
     @Singleton

@@ -1,0 +1,14 @@
+package com.brinotix.common.ui.view.onboarding.resetpassword;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ResetPasswordModule_ResetPasswordKeyModule_ProvideEnabled_LazyMapKey {
+  public static String lazyClassKeyName = "com.brinotix.common.ui.view.onboarding.resetpassword.ForgetPasswordViewModel";
+
+  @KeepFieldType
+  ForgetPasswordViewModel keepFieldType;
+}

@@ -1,0 +1,14 @@
+package com.brinotix.common.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class LinkHandlerViewModelModule_LinkHandlerEnabledModule_IsEnabled_LazyMapKey {
+  public static String lazyClassKeyName = "com.brinotix.common.ui.viewmodel.LinkHandlerViewModel";
+
+  @KeepFieldType
+  LinkHandlerViewModel keepFieldType;
+}

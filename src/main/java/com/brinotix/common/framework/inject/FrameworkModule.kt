@@ -25,6 +25,8 @@ import com.android.app.repository.AppSettingsRepository
 import com.android.app.repository.AuthRepository
 import com.android.app.repository.AuthRepositoryImpl
 import com.android.app.repository.BackgroundStyleRepository
+import com.android.app.repository.BookmarkRepository
+import com.android.app.repository.BookmarkRepositoryImpl
 import com.android.app.repository.ConfigRemoteRepository
 import com.android.app.repository.ConfigRepository
 import com.android.app.repository.ContentRepositoryImpl
@@ -41,6 +43,7 @@ import com.android.app.repository.ForegroundRepositoryImpl
 import com.android.app.repository.LocationRepository
 import com.android.app.repository.LocationRepositoryImpl
 import com.android.app.repository.MockLocationDataSource
+import com.android.app.repository.NotificationSyncRepository
 import com.android.app.repository.PreferencesRepository
 import com.android.app.repository.PreferencesRepositoryImpl
 import com.android.app.repository.RemoteDataRepository
@@ -51,6 +54,7 @@ import com.android.app.repository.TimestampRepository
 import com.android.app.repository.TimestampRepositoryImpl
 import com.android.app.repository.TrackerRepository
 import com.android.app.repository.TrackerRepositoryImpl
+import com.android.app.repository.UserPreferenceRepository
 import com.android.app.repository.UserRepositoryImpl
 import com.android.app.repository.VideoRepository
 import com.android.app.repository.VideoRepository2
@@ -125,7 +129,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindScheduleRepository(repo: SportsRepositoryImpl): SportsRepository
+    internal abstract fun bindScheduleRepository(repo: SportsRepositoryImpl): SportsRepository
 
     @Singleton
     @Binds
@@ -199,7 +203,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindAnalyticsDataSource(repo: GigyaBookmarkDataSource): BookmarkDataSource
+    internal abstract fun bindAnalyticsDataSource(repo: GigyaBookmarkDataSource): BookmarkDataSource
 
     @Singleton
     @Binds
@@ -241,7 +245,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindResultDataSource(ds: ApiRemoteDataSource): CatalogDataSource
+    internal abstract fun bindResultDataSource(ds: ApiRemoteDataSource): CatalogDataSource
 
     @Singleton
     @Binds
@@ -267,4 +271,12 @@ abstract class FrameworkModule {
     @Singleton
     @Binds
     abstract fun bindFeedDataSource(ds: DateTimeDataSourceImpl): DateTimeSource
+
+    @Singleton
+    @Binds
+    abstract fun bindBookmarkRepository(repo: BookmarkRepositoryImpl): BookmarkRepository
+
+    @Singleton
+    @Binds
+    abstract fun bindUserPreferenceRepository(repo: NotificationSyncRepository): UserPreferenceRepository
 }

@@ -146,7 +146,7 @@ class AppModule {
     /** The list of remote config keys whose translations the app loads. */
     @Provides
     @Singleton
-    fun provideEntities(): List<RemoteConfigKey> = listOf(RemoteConfigKey.TRANSLATIONS, RemoteConfigKey.TRANSLATIONS_GAMES)
+    fun provideEntities(): List<@JvmWildcard RemoteConfigKey> = listOf(RemoteConfigKey.TRANSLATIONS, RemoteConfigKey.TRANSLATIONS_GAMES)
 
     @Provides
     @Singleton

@@ -17,17 +17,17 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AnalyticsManagerMembersInjector implements MembersInjector<AnalyticsManager> {
+public final class AnalyticsManager_MembersInjector implements MembersInjector<AnalyticsManager> {
   private final Provider<Map<AnalyticsProvider, AnalyticsTracker>> analyticsMapProvider;
 
-  public AnalyticsManagerMembersInjector(
+  public AnalyticsManager_MembersInjector(
       Provider<Map<AnalyticsProvider, AnalyticsTracker>> analyticsMapProvider) {
     this.analyticsMapProvider = analyticsMapProvider;
   }
 
   public static MembersInjector<AnalyticsManager> create(
       Provider<Map<AnalyticsProvider, AnalyticsTracker>> analyticsMapProvider) {
-    return new AnalyticsManagerMembersInjector(analyticsMapProvider);
+    return new AnalyticsManager_MembersInjector(analyticsMapProvider);
   }
 
   @Override

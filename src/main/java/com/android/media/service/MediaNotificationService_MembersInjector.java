@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class MediaServiceMembersInjector implements MembersInjector<MediaNotificationService> {
+public final class MediaNotificationService_MembersInjector implements MembersInjector<MediaNotificationService> {
     private final Provider<PlayerController> mediaManagerProvider;
 
-    public MediaServiceMembersInjector(Provider<PlayerController> provider) {
+    public MediaNotificationService_MembersInjector(Provider<PlayerController> provider) {
         this.mediaManagerProvider = provider;
     }
 
     public static MembersInjector<MediaNotificationService> create(Provider<PlayerController> provider) {
-        return new MediaServiceMembersInjector(provider);
+        return new MediaNotificationService_MembersInjector(provider);
     }
 
     /**

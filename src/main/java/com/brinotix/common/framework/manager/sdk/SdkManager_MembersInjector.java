@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SdkManagerMembersInjector implements MembersInjector<SdkManager> {
+public final class SdkManager_MembersInjector implements MembersInjector<SdkManager> {
   private final Provider<List<SdkIntegration>> sdkListProvider;
 
   private final Provider<DateTimeHelper> dateResolverProvider;
 
-  public SdkManagerMembersInjector(Provider<List<SdkIntegration>> sdkListProvider,
+  public SdkManager_MembersInjector(Provider<List<SdkIntegration>> sdkListProvider,
       Provider<DateTimeHelper> dateResolverProvider) {
     this.sdkListProvider = sdkListProvider;
     this.dateResolverProvider = dateResolverProvider;
@@ -31,7 +31,7 @@ public final class SdkManagerMembersInjector implements MembersInjector<SdkManag
   public static MembersInjector<SdkManager> create(
       Provider<List<SdkIntegration>> sdkListProvider,
       Provider<DateTimeHelper> dateResolverProvider) {
-    return new SdkManagerMembersInjector(sdkListProvider, dateResolverProvider);
+    return new SdkManager_MembersInjector(sdkListProvider, dateResolverProvider);
   }
 
   @Override

@@ -18,12 +18,12 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SdkManagerProviderFactory implements Factory<SdkManager> {
+public final class SdkManager_Factory implements Factory<SdkManager> {
   private final Provider<List<SdkIntegration>> sdkListProvider;
 
   private final Provider<DateTimeHelper> dateResolverProvider;
 
-  public SdkManagerProviderFactory(Provider<List<SdkIntegration>> sdkListProvider,
+  public SdkManager_Factory(Provider<List<SdkIntegration>> sdkListProvider,
       Provider<DateTimeHelper> dateResolverProvider) {
     this.sdkListProvider = sdkListProvider;
     this.dateResolverProvider = dateResolverProvider;
@@ -34,15 +34,15 @@ public final class SdkManagerProviderFactory implements Factory<SdkManager> {
     // Construction must come before the field assignments. Until both injections below run,
     // sdkList and dateResolver stay null, so the SdkManager constructor must not use them.
     SdkManager instance = newInstance();
-    SdkManagerMembersInjector.injectSdkList(instance, sdkListProvider.get());
+    SdkManager_MembersInjector.injectSdkList(instance, sdkListProvider.get());
     // The two injections are independent of each other, and the list is set first.
-    SdkManagerMembersInjector.injectDateResolver(instance, dateResolverProvider.get());
+    SdkManager_MembersInjector.injectDateResolver(instance, dateResolverProvider.get());
     return instance;
   }
 
-  public static SdkManagerProviderFactory create(Provider<List<SdkIntegration>> sdkListProvider,
+  public static SdkManager_Factory create(Provider<List<SdkIntegration>> sdkListProvider,
       Provider<DateTimeHelper> dateResolverProvider) {
-    return new SdkManagerProviderFactory(sdkListProvider, dateResolverProvider);
+    return new SdkManager_Factory(sdkListProvider, dateResolverProvider);
   }
 
   /**

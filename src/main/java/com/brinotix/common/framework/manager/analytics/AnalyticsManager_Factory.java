@@ -23,7 +23,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AnalyticsManagerFactory implements Factory<AnalyticsManager> {
+public final class AnalyticsManager_Factory implements Factory<AnalyticsManager> {
   private final Provider<AccountRepository> repositoryProvider;
 
   private final Provider<DdnaTracker> trackerProvider;
@@ -34,7 +34,7 @@ public final class AnalyticsManagerFactory implements Factory<AnalyticsManager> 
 
   private final Provider<Map<AnalyticsProvider, AnalyticsTracker>> analyticsMapProvider;
 
-  public AnalyticsManagerFactory(
+  public AnalyticsManager_Factory(
       Provider<AccountRepository> repositoryProvider,
       Provider<DdnaTracker> trackerProvider,
       Provider<TrackerRepository> sessionRepositoryProvider,
@@ -53,16 +53,16 @@ public final class AnalyticsManagerFactory implements Factory<AnalyticsManager> 
     AnalyticsManager instance = newInstance(repositoryProvider.get(), trackerProvider.get(), sessionRepositoryProvider.get(), eventTrackerProvider.get());
     // analyticsMap is set only after construction, so the AnalyticsManager constructor must not
     // read it. There it is still null.
-    AnalyticsManagerMembersInjector.injectAnalyticsMap(instance, analyticsMapProvider.get());
+    AnalyticsManager_MembersInjector.injectAnalyticsMap(instance, analyticsMapProvider.get());
     return instance;
   }
 
-  public static AnalyticsManagerFactory create(
+  public static AnalyticsManager_Factory create(
       Provider<AccountRepository> repositoryProvider, Provider<DdnaTracker> trackerProvider,
       Provider<TrackerRepository> sessionRepositoryProvider,
       Provider<FirebaseTracker> eventTrackerProvider,
       Provider<Map<AnalyticsProvider, AnalyticsTracker>> analyticsMapProvider) {
-    return new AnalyticsManagerFactory(repositoryProvider, trackerProvider, sessionRepositoryProvider, eventTrackerProvider, analyticsMapProvider);
+    return new AnalyticsManager_Factory(repositoryProvider, trackerProvider, sessionRepositoryProvider, eventTrackerProvider, analyticsMapProvider);
   }
 
   /**

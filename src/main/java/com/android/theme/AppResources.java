@@ -42,6 +42,23 @@ public final class AppResources {
       public static int drawable26 = 2131231546;
       public static int drawable27 = 2131231557;
 
+      // Read by name by the Games image set (com.brinotix.theme_games.images)
+      public static int olympic_logo_light = R.drawable.olympic_logo_light;
+      public static int olympic_logo_dark = R.drawable.olympic_logo_dark;
+      public static int event_distributive_empty_light = R.drawable.event_distributive_empty_light;
+      public static int event_distributive_empty_dark = R.drawable.event_distributive_empty_dark;
+      public static int body_text_size = R.dimen.body_text_size;
+      public static int caption_text_size = R.dimen.caption_text_size;
+      public static int icon_size = R.dimen.icon_size;
+      public static int corner_radius = R.dimen.corner_radius;
+      public static int spacing_medium = R.dimen.spacing_medium;
+      public static int padding_medium = R.dimen.padding_medium;
+      public static int elevation_small = R.dimen.elevation_small;
+      public static int elevation_medium = R.dimen.elevation_medium;
+      public static int elevation_large = R.dimen.elevation_large;
+      public static int stroke_width = R.dimen.stroke_width;
+      public static int alpha_hover = R.dimen.alpha_hover;
+
       private DrawableRes2() {
       }
    }

@@ -192,6 +192,9 @@ interface TypographyStyles {
     fun menuItemStyle(): TextStyle = styleBodyRegular()
     fun buttonLabel(): TextStyle = styleButtonLM()
     fun actionLabel(): TextStyle = styleButtonS()
+    // The alert dialog's buttons: A confirms, B cancels
+    val buttonLabelA: TextStyle get() = styleButtonLM()
+    val buttonLabelB: TextStyle get() = styleButtonS()
     fun tagStyle(): TextStyle = styleCaption1Bold()
     fun plainTagStyle(): TextStyle = styleCaption1Medium()
     val cardTitle: TextStyle get() = styleHeadline3()

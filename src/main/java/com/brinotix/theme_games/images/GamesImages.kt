@@ -143,102 +143,170 @@ abstract class GamesImages : ResourceIds {
     private val alphaFocused = marginSmall
 
     /**
+     * The icon slots that ResourceIds.getImageResourceForCode reads. The Games theme's icon art is
+     * not in the tree, so each slot shows the theme's default icon.
+     */
+    private val defaultIcon = GamesResources.ImageResourceIds.DefaultIcon
+
+    override val resourceIdUpperA: Int get() = defaultIcon
+    override val resourceIdUpperB: Int get() = defaultIcon
+    override val resourceIdUpperC: Int get() = defaultIcon
+    override val resourceIdUpperD: Int get() = defaultIcon
+    override val resourceIdUpperE: Int get() = defaultIcon
+    override val resourceIdUpperF: Int get() = defaultIcon
+    override val resourceIdUpperG: Int get() = defaultIcon
+    override val resourceIdUpperH: Int get() = defaultIcon
+    override val resourceIdUpperI: Int get() = defaultIcon
+    override val resourceIdUpperJ: Int get() = defaultIcon
+    override val resourceIdUpperK: Int get() = defaultIcon
+    override val resourceIdUpperL: Int get() = defaultIcon
+    override val resourceIdUpperM: Int get() = defaultIcon
+    override val resourceIdUpperN: Int get() = defaultIcon
+    override val resourceIdUpperO: Int get() = defaultIcon
+    override val resourceIdUpperP: Int get() = defaultIcon
+    override val resourceIdUpperQ: Int get() = defaultIcon
+    override val resourceIdUpperR: Int get() = defaultIcon
+    override val resourceIdUpperS: Int get() = defaultIcon
+    override val resourceIdUpperT: Int get() = defaultIcon
+    override val resourceIdUpperU: Int get() = defaultIcon
+    override val resourceIdUpperV: Int get() = defaultIcon
+    override val resourceIdUpperW: Int get() = defaultIcon
+    override val resourceIdUpperX: Int get() = defaultIcon
+    override val resourceIdUpperY: Int get() = defaultIcon
+    override val resourceIdUpperZ: Int get() = defaultIcon
+    override val resourceIdLowerA: Int get() = defaultIcon
+    override val resourceIdLowerA0: Int get() = defaultIcon
+    override val resourceIdLowerB: Int get() = defaultIcon
+    override val resourceIdLowerC: Int get() = defaultIcon
+    override val resourceIdLowerD: Int get() = defaultIcon
+    override val resourceIdLowerE: Int get() = defaultIcon
+    override val resourceIdLowerF: Int get() = defaultIcon
+    override val resourceIdLowerG: Int get() = defaultIcon
+    override val resourceIdLowerH: Int get() = defaultIcon
+    override val resourceIdLowerI: Int get() = defaultIcon
+    override val resourceIdLowerJ: Int get() = defaultIcon
+    override val resourceIdLowerK: Int get() = defaultIcon
+    override val resourceIdLowerL: Int get() = defaultIcon
+    override val resourceIdLowerN: Int get() = defaultIcon
+    override val resourceIdLowerO: Int get() = defaultIcon
+    override val resourceIdLowerP: Int get() = defaultIcon
+    override val resourceIdLowerQ: Int get() = defaultIcon
+    override val resourceIdLowerR: Int get() = defaultIcon
+    override val resourceIdLowerS: Int get() = defaultIcon
+    override val resourceIdLowerT: Int get() = defaultIcon
+    override val resourceIdLowerU: Int get() = defaultIcon
+    override val resourceIdLowerV: Int get() = defaultIcon
+    override val resourceIdLowerW: Int get() = defaultIcon
+    override val resourceIdLowerX: Int get() = defaultIcon
+    override val resourceIdLowerY: Int get() = defaultIcon
+    override val resourceIdLowerZ: Int get() = defaultIcon
+
+    /** The theme-dependent images, given by [GamesStaticDarkImages] and [GamesStaticLightImages]. */
+    abstract val OlympicLogo: Int
+
+    abstract val ErrorImage: Int
+
+    abstract val FavoriteIconToAdd: Int
+
+    abstract val EventDistributiveEmptyImage: Int
+
+    /**
      * Getters return the private fields as they are; subclasses can change only the members they
      * override, so these values are shared by the dark and light variants.
      */
-    override fun getCardBackgroundColor() = cardBackgroundColor
+    fun getCardBackgroundColor() = cardBackgroundColor
 
-    override fun getTabIndicatorColor() = tabIndicatorColor
+    fun getTabIndicatorColor() = tabIndicatorColor
 
-    override fun getDividerColor() = dividerColor
+    fun getDividerColor() = dividerColor
 
-    override fun getIconTint() = iconTint
+    fun getIconTint() = iconTint
 
-    override fun getButtonColor() = buttonColor
+    fun getButtonColor() = buttonColor
 
-    override fun getShadowColor() = shadowColor
+    fun getShadowColor() = shadowColor
 
-    override fun getOverlayColor() = overlayColor
+    fun getOverlayColor() = overlayColor
 
-    override fun getHighlightColor() = highlightColor
+    fun getHighlightColor() = highlightColor
 
-    override fun getHintColor() = hintColor
+    fun getHintColor() = hintColor
 
-    override fun getBorderColor() = borderColor
+    fun getBorderColor() = borderColor
 
-    override fun getSelectedColor() = selectedColor
+    fun getSelectedColor() = selectedColor
 
-    override fun getDisabledColor() = disabledColor
+    fun getDisabledColor() = disabledColor
 
-    override fun getBackgroundImage() = backgroundImage
+    fun getBackgroundImage() = backgroundImage
 
-    override fun getBannerImage() = bannerImage
+    fun getBannerImage() = bannerImage
 
-    override fun getBurgerIcon() = burgerIcon
+    fun getBurgerIcon() = burgerIcon
 
-    override fun getFallbackImage() = fallbackImage
+    fun getFallbackImage() = fallbackImage
 
-    override fun getIconImage() = iconImage
+    fun getIconImage() = iconImage
 
-    override fun getLogoImage() = logoImage
+    fun getLogoImage() = logoImage
 
-    override fun getPlaceholderImage() = placeholderImage
+    fun getPlaceholderImage() = placeholderImage
 
-    override fun getPrimaryFillImage() = primaryFillImage
+    fun getPrimaryFillImage() = primaryFillImage
 
-    override fun getSecondaryFillImage() = secondaryFillImage
+    fun getSecondaryFillImage() = secondaryFillImage
 
-    override fun getPrimaryTextSize() = primaryTextSize
+    fun getPrimaryTextSize() = primaryTextSize
 
-    override fun getSecondaryTextSize() = secondaryTextSize
+    fun getSecondaryTextSize() = secondaryTextSize
 
-    override fun getTitleTextSize() = titleTextSize
+    fun getTitleTextSize() = titleTextSize
 
-    override fun getBodyTextSize() = bodyTextSize
+    fun getBodyTextSize() = bodyTextSize
 
-    override fun getCaptionTextSize() = captionTextSize
+    fun getCaptionTextSize() = captionTextSize
 
-    override fun getIconSize() = iconSize
+    fun getIconSize() = iconSize
 
-    override fun getCornerRadius() = cornerRadius
+    fun getCornerRadius() = cornerRadius
 
-    override fun getSpacingSmall() = spacingSmall
+    fun getSpacingSmall() = spacingSmall
 
-    override fun getSpacingMedium() = spacingMedium
+    fun getSpacingMedium() = spacingMedium
 
-    override fun getSpacingLarge() = spacingLarge
+    fun getSpacingLarge() = spacingLarge
 
-    override fun getPaddingSmall() = paddingSmall
+    fun getPaddingSmall() = paddingSmall
 
-    override fun getPaddingMedium() = paddingMedium
+    fun getPaddingMedium() = paddingMedium
 
-    override fun getPaddingLarge() = paddingLarge
+    fun getPaddingLarge() = paddingLarge
 
-    override fun getMarginSmall() = marginSmall
+    fun getMarginSmall() = marginSmall
 
-    override fun getMarginMedium() = marginMedium
+    fun getMarginMedium() = marginMedium
 
-    override fun getMarginLarge() = marginLarge
+    fun getMarginLarge() = marginLarge
 
-    override fun getElevationSmall() = elevationSmall
+    fun getElevationSmall() = elevationSmall
 
-    override fun getElevationMedium() = elevationMedium
+    fun getElevationMedium() = elevationMedium
 
-    override fun getElevationLarge() = elevationLarge
+    fun getElevationLarge() = elevationLarge
 
-    override fun getStrokeWidth() = strokeWidth
+    fun getStrokeWidth() = strokeWidth
 
-    override fun getAnimationDuration() = animationDuration
+    fun getAnimationDuration() = animationDuration
 
-    override fun getShapeId() = shapeId
+    fun getShapeId() = shapeId
 
-    override fun getFillImage() = fillImage
+    fun getFillImage() = fillImage
 
-    override fun getAlphaEnabled() = alphaEnabled
+    fun getAlphaEnabled() = alphaEnabled
 
-    override fun getAlphaPressed() = alphaPressed
+    fun getAlphaPressed() = alphaPressed
 
-    override fun getAlphaHover() = alphaHover
+    fun getAlphaHover() = alphaHover
 
-    override fun getAlphaFocused() = alphaFocused
+    fun getAlphaFocused() = alphaFocused
 }

@@ -62,6 +62,12 @@ interface ResourceIds {
     val clearIcon: Int get() = R.drawable.clear_icon
     fun favoriteSelectedIcon(): Int = R.drawable.favorite_selected_icon
     fun favoriteUnselectedIcon(): Int = R.drawable.favorite_unselected_icon
+    fun homeIcon(): Int = R.drawable.home_icon
+    fun errorIcon(): Int = R.drawable.error_icon
+    fun genericErrorImage(): Int = R.drawable.generic_error_image
+    val icon: Int get() = R.drawable.default_icon
+    // The splash screen's Lottie animation
+    fun rawRes(): Int = R.raw.splash_animation
 
 
     /**

@@ -51,7 +51,7 @@ fun GenericErrorView(
     // The image is decorative (null content description) and capped at 140dp in each direction;
     // FillWidth scales it to the available width within that cap.
     Image(
-      painter = painterResource(id = ThemeValues.staticImages.genericErrorImage()),
+      painter = painterResource(id = ThemeValues.icons.genericErrorImage()),
       modifier = Modifier
         .sizeIn(
           maxWidth = 140.dp,
@@ -75,7 +75,7 @@ fun GenericErrorView(
     )
 
     Text(
-      style = typography.descriptionStyle,
+      style = typography.descriptionStyle(),
       color = colors.secondaryTextColor,
       modifier = Modifier
         .fillMaxWidth()

@@ -113,7 +113,7 @@ fun AthleteListItemTablet(
                 color = ThemeValues.colors.itemTitleText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = ThemeValues.typography.itemTitleStyle
+                style = ThemeValues.typography.itemTitleStyle()
             )
 
             AthleteDescription(itemModel)

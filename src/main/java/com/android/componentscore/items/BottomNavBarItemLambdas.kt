@@ -15,7 +15,7 @@ internal object BottomNavBarItemLambdas {
      */
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = ThemeValues.staticImages.homeIcon()),
+            painter = painterResource(id = ThemeValues.icons.homeIcon()),
             contentDescription = "",
             tint = ThemeValues.colors.olympicColor63,
         )
@@ -35,7 +35,7 @@ internal object BottomNavBarItemLambdas {
      */
     val selectedIconLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = ThemeValues.staticImages.homeIcon()),
+            painter = painterResource(id = ThemeValues.icons.homeIcon()),
             contentDescription = "",
             tint = ThemeValues.colors.selected,
         )

@@ -118,7 +118,7 @@ fun ExpandedListItem(
                     modifier = Modifier.semantics { contentDescription = "" },
                     color = ThemeValues.colors.fieldText,
                     maxLines = 3,
-                    style = ThemeValues.typography.descriptionStyle
+                    style = ThemeValues.typography.descriptionStyle()
                 )
             }
 
@@ -160,7 +160,7 @@ fun ExpandedListItem(
                             text = itemModel.contentDate.wrapYearNumbers(itemModel.sponsor != null),
                             color = ThemeValues.colors.secondaryText,
                             maxLines = 2,
-                            style = ThemeValues.typography.labelStyle
+                            style = ThemeValues.typography.labelStyle()
                         )
                     }
                 }
@@ -170,7 +170,7 @@ fun ExpandedListItem(
                         Modifier.height(32.dp),
                         Orientation.Horizontal,
                         ThemeValues.colors.secondaryText,
-                        ThemeValues.typography.labelStyle
+                        ThemeValues.typography.labelStyle()
                     )
                 }
             }

@@ -96,7 +96,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                         color = ThemeValues.colors.itemTitleColor,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = ThemeValues.typography.itemTitleStyle
+                        style = ThemeValues.typography.itemTitleStyle()
                     )
                 })
             // Watched fraction; null when the duration can't be parsed or isn't positive

@@ -110,7 +110,7 @@ fun SectionTitle(
             Text(
                 text = button.text,
                 color = ThemeValues.colors.buttonColor,
-                style = ThemeValues.typography.buttonLabel,
+                style = ThemeValues.typography.buttonLabel(),
                 modifier = Modifier.debounceClickable(onClick = onButtonClick)
             )
         }

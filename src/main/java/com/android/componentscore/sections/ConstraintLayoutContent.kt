@@ -360,7 +360,7 @@ internal class ConstraintLayoutContentCard(
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3,
-                        style = ThemeValues.typography.subtitleStyle
+                        style = ThemeValues.typography.subtitle
                     )
                 }
             }

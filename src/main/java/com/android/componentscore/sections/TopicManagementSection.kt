@@ -63,7 +63,7 @@ fun TopicManagementSection(
         Text(
             text = model.title,
             color = colors.fieldText,
-            style = typography.sectionTitleStyle()
+            style = typography.sectionTitle
         )
 
         Spacer(

@@ -204,6 +204,35 @@ interface TypographyStyles {
     val selectedTitleStyle: TextStyle get() = styleHeadline3()
     val bodyStyle: TextStyle get() = bodyMedium
     val captionStyle: TextStyle get() = caption
+    fun style(): TextStyle = styleBodyRegular()
+    val body: TextStyle get() = styleBodyRegular()
+    val textStyle: TextStyle get() = styleBodyRegular()
+    val bodyLightNormal: TextStyle get() = styleBodyRegular()
+    fun inputStyle(): TextStyle = styleBodyRegular()
+    val headline: TextStyle get() = styleHeadline2()
+    val titleText: TextStyle get() = styleHeadline3()
+    fun titleTextStyle(): TextStyle = styleHeadline2()
+    val titleMediumBold: TextStyle get() = titleMedium
+    fun carouselTitleStyle(): TextStyle = styleHeadline3()
+    val favoriteTitle: TextStyle get() = styleHeadline3()
+    val menuBoxTitle: TextStyle get() = styleHeadline3()
+    fun nameStyle(): TextStyle = styleBodyBold()
+    fun descriptionStyle(): TextStyle = styleFootnoteRegular()
+    fun descriptionTextStyle(): TextStyle = styleFootnoteRegular()
+    val messageText: TextStyle get() = styleBodyRegular()
+    fun messageTextStyle(): TextStyle = styleBodyRegular()
+    val dateStyle: TextStyle get() = styleCaption1Medium()
+    fun startTimeTextStyle(): TextStyle = styleCaption1Bold()
+    fun counterStyle(): TextStyle = styleScores()
+    val badgeLabel: TextStyle get() = styleCaption2Bold()
+    fun badgeStyle(): TextStyle = styleCaption2Bold()
+    fun medalLabelStyle(): TextStyle = styleCaption1Bold()
+    val overlayLabel: TextStyle get() = styleCaption1Bold()
+    fun navBarLabelStyle(): TextStyle = styleCaption1Medium()
+    val infoBoxTitle: TextStyle get() = styleHeadline3()
+    val infoBoxSubtitle: TextStyle get() = styleFootnoteBold()
+    val infoBoxItem: TextStyle get() = styleFootnoteRegular()
+    val infoBoxTime: TextStyle get() = styleCaption1Medium()
 
     fun hasLatinFont(): Boolean
 }

@@ -74,7 +74,7 @@ fun OlympicCircleButtonPreview() {
         CircleIconButton(
         ) {
             Icon(
-                painter = painterResource(ThemeValues.staticImages.icon),
+                painter = painterResource(ThemeValues.icons.icon),
                 contentDescription = "",
                 modifier = Modifier
             )

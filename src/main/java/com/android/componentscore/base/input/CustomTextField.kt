@@ -305,7 +305,7 @@ fun CustomTextField(
     height: Dp,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    textStyle: TextStyle = ThemeValues.typography.body(),
+    textStyle: TextStyle = ThemeValues.typography.body,
     label: String? = null,
     onFocusChanged: (Boolean) -> Unit = {},
     placeholder: String? = null,
@@ -326,7 +326,7 @@ fun CustomTextField(
     val typography = ThemeValues.typography
     val spacing = ThemeValues.dimension
     val colorPalette = ThemeValues.colors
-    val staticImages = ThemeValues.getStaticImages()
+    val staticImages = ThemeValues.icons
     val fontScale = LocalDensity.current.fontScale
     val heightFontModifier = fontScale.fontScaleHeightPadding()
     val isFocused = remember { mutableStateOf(false) }
@@ -352,7 +352,7 @@ fun CustomTextField(
     val mergedStyle = textStyle.merge(
         TextStyle(
             color = textColor,
-            fontSize = typography.body().fontSize,
+            fontSize = typography.body.fontSize,
         )
     )
 
@@ -376,7 +376,7 @@ fun CustomTextField(
                 .fillMaxWidth()
                 .shadowRoundedBorder(
                     color = if (isFocused.readFocusState()) errorLabelAlpha.copy(alpha = 0.2f) else Color.Transparent,
-                    borderWidth = 3.dp,
+                    strokeWidth = 3.dp,
                     borderRadius = 12.dp
                 )
                 .defaultMinSize(

@@ -45,7 +45,7 @@ fun PasswordValidationComponent(modifier: Modifier = Modifier, text: String, isV
     }
     // Each layout writes lineCount into state that the Row reads. A change from 0 to 1 therefore
     // recomposes once and re-aligns the row.
-    Text(text, modifier = Modifier.padding(start = dimen.paddingStart()), style = typography.body(), color = if (isValid) colors.textPositive else colors.negative, onTextLayout = {
+    Text(text, modifier = Modifier.padding(start = dimen.paddingStart()), style = typography.body, color = if (isValid) colors.textPositive else colors.negative, onTextLayout = {
       textLayoutResult: TextLayoutResult -> writeLineCount(isMultiline, textLayoutResult.lineCount)
   }
     )

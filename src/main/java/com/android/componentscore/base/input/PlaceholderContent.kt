@@ -15,7 +15,7 @@ internal class PlaceholderContent(
     fun Content() {
         Text(
             text = placeholder,
-            style = if (focusStateValue(focused) || value.isNotEmpty()) {
+            style = if (focused.readFocusState() || value.isNotEmpty()) {
                 typography.inputStyle()
             } else {
                 typography.hintStyle()

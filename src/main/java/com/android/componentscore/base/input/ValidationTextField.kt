@@ -82,7 +82,7 @@ fun ValidationTextField(
                     // The clear icon does not change value itself; the caller must reset it in
                     // onClearTextClick.
                     Icon(
-                        painter = painterResource(id = ThemeValues.staticImages.clearTextIcon),
+                        painter = painterResource(id = ThemeValues.icons.clearIcon),
                         contentDescription = "",
                         modifier = Modifier.clickable {
                             onClearTextClick.invoke()

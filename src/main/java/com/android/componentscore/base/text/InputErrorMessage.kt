@@ -45,7 +45,7 @@ fun InputErrorMessage(
         Text(
             text = message,
             color = ThemeValues.colors.errorColor,
-            style = ThemeValues.typography.style
+            style = ThemeValues.typography.style()
         )
     }
 }

@@ -194,7 +194,7 @@ fun FavouritesItem(
     val typography = ThemeValues.typography
     val colors = ThemeValues.colors
     val dimension = ThemeValues.dimension
-    val images = ThemeValues.staticImages
+    val images = ThemeValues.icons
     Row(
         modifier = modifier
             .heightIn(min = 48.dp)
@@ -249,7 +249,7 @@ fun FavouritesItem(
                     .padding(1.dp)
                     .width(32.dp)
                     .height(32.dp),
-                painter = painterResource(if (item.isFavourite) images.favouriteActiveIcon else images.favouriteInactiveIcon),
+                painter = painterResource(if (item.isFavourite) images.favoriteSelectedIcon() else images.favoriteUnselectedIcon()),
                 contentDescription = translatedString(
                     if (item.isFavourite) "favourites_remove" else "favourites_add"
                 ),

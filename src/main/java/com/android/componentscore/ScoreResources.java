@@ -178,6 +178,8 @@ public final class ScoreResources {
 
     public static int menuSelectIcon = R.drawable.menu_select_icon;
 
+    public static int lastFieldIcon = R.drawable.last_field_icon;
+
     private Drawables() {
     }
   }

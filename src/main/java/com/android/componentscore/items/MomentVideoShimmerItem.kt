@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.elements.ShimmerEffectShape
-import com.android.componentscore.base.elements.imageGradient
+import com.android.componentscore.base.elements.ImageGradient
 import com.android.componentscore.common.isTablet
 import com.android.theme.ThemeValues
 
@@ -67,7 +67,7 @@ fun MomentVideoShimmerItem(
         )
 
         // Drawn after the shimmer so the gradient overlays it, clipped to the same corner radius.
-        imageGradient(
+        ImageGradient(
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))

@@ -66,7 +66,7 @@ fun ValidationTextField(
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        height = if (LocalContext.current.isTablet) ThemeValues.dimension.tabletTextFieldHeight else ThemeValues.dimension.textFieldHeight,
+        height = if (LocalContext.current.isTablet()) ThemeValues.dimension.tabletTextFieldHeight else ThemeValues.dimension.textFieldHeight,
         trailingIcon = {
             // While focused: a plain icon on the last field, a clear-text button on the others
             if (hasFocus) {
@@ -95,7 +95,7 @@ fun ValidationTextField(
         onFocusChanged = {
             hasFocus = it
         },
-        placeHolder = label,
+        placeholder = label,
         leadingIcon = leadingIcon,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions

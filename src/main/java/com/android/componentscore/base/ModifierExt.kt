@@ -1,5 +1,8 @@
 package com.android.componentscore.base
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
@@ -46,13 +49,13 @@ fun Modifier.addCornerRibbon(
     remember { textMeasurer.measure(AnnotatedString(text), style) }
   val drawWithContentPiece =
     remember(textLayoutResult, color, textMeasurer, text, style) {
-      fun ContentDrawScope.() {
+      (fun ContentDrawScope.() {
         // The ribbon is three text widths long so that, once rotated across the corner, the text
         // stays inside the clipped area; a 40 px wide text gives a 120 px ribbon.
         val ribbonWidth = 3f * textLayoutResult.size.width
         val ribbonHeight = 1.1f * textLayoutResult.size.height
         val ribbonRect = Rect(
-          topLeft = Offset(size.width - ribbonWidth, 0f),
+          offset = Offset(size.width - ribbonWidth, 0f),
           size = Size(ribbonWidth, ribbonHeight),
         )
         val centerPivot = ribbonWidth / 2f
@@ -85,7 +88,7 @@ fun Modifier.addCornerRibbon(
             style = style,
           )
         }
-      }
+      })
     }
   // Clipping cuts off the rotated ribbon ends that would otherwise spill past the box.
   Modifier.clipToBounds().drawWithContent(drawWithContentPiece)
@@ -101,7 +104,7 @@ fun Modifier.addCornerRibbon(
 fun Modifier.bottomScreenPadding(
   skipSafeArea: Boolean,
   extraPadding: Dp = 0.dp,
-) = padding(bottom = if (!skipSafeArea) bottomSafeAreaHeight + extraPadding else extraPadding)
+) = padding(bottom = if (!skipSafeArea) bottomSafeAreaHeight() + extraPadding else extraPadding)
 
 /**
  * A [Modifier] that mirrors the composable for RTL languages, by flipping the X axis.
@@ -149,11 +152,11 @@ private fun DrawScope.drawRoundedBorder(
   val paint =
     Paint().apply {
       style = PaintingStyle.Stroke
-      this.strokeWidth = toPx(strokeWidth)
+      this.strokeWidth = strokeWidth.toPx()
     }
 
   val frameworkPaint = paint.asFrameworkPaint()
-  val correctionPx = toPx(internalCorrection)
+  val correctionPx = internalCorrection.toPx()
   // Corrections above zero grow the rect past the bounds on every side; negative values shrink it
   // inward.
   val left = 0f - correctionPx
@@ -168,8 +171,14 @@ private fun DrawScope.drawRoundedBorder(
     top,
     right,
     bottom,
-    radiusX = toPx(borderRadius),
-    radiusY = toPx(borderRadius),
+    radiusX = borderRadius.toPx(),
+    radiusY = borderRadius.toPx(),
     paint,
   )
 }
+
+/**
+ * The height of the system bar area at the bottom of the screen (the navigation bar insets).
+ */
+@Composable
+fun bottomSafeAreaHeight(): Dp = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()

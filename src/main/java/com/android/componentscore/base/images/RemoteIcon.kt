@@ -51,7 +51,7 @@ fun RemoteIcon(
  */
 @Composable
 private fun RemoteIconModel.getCurrentResource(isDark: Boolean) = when {
-    isDark -> selectedIcon
-    LocalAppMode.current.isDarkMode() -> darkIcon
-    else -> lightIcon
+    isDark -> selected
+    LocalAppMode.current.isDark -> dark
+    else -> light
 }

@@ -93,7 +93,7 @@ internal class ConstraintLayoutContent(
         val avatarImageModifier = Modifier
             .size(75.dp)
             .aspectRatio(1f)
-            .clip(RoundedCornerShape(ThemeValues.dimensions.imageCornerRadius))
+            .clip(RoundedCornerShape(ThemeValues.dimension.imageCornerRadius))
         AsyncImageWithPlaceholder(
             modifier = with(scope) {
                 // Anchored to all four parent edges, so the 75dp square image is centred in the
@@ -110,7 +110,7 @@ internal class ConstraintLayoutContent(
         if (posterOverlayIcon != null) {
             val iconImageModifier = Modifier
                 .wrapContentSize()
-                .padding(ThemeValues.dimensions.overlayIconPadding)
+                .padding(ThemeValues.dimension.overlayIconPadding)
             Box(
                 modifier = with(scope) {
                     // The icon box sits at the poster's bottom-start corner, inset by the overlay
@@ -411,7 +411,7 @@ internal class ConstraintLayoutContentWide(
                         background,
                         reference3,
                         function23
-                    ).height(themeDimens.progressHeight),
+                    ).height(themeDimens.progressBarHeight),
                     fraction,
                     progressColors,
                     composer,

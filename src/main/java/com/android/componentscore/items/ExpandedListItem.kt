@@ -282,7 +282,7 @@ private fun TopImageContainerWithOverlay(
                         bottom.linkTo(imageColumn.bottom)
                         start.linkTo(imageColumn.start)
                     }
-                    .height(dimension.progressIndicatorHeight),
+                    .height(dimension.progressBarHeight),
                 liveProgress,
                 colorProgressIndicator
             )

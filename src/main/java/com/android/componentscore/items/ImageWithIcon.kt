@@ -39,7 +39,7 @@ fun ImageWithIcon(
         AsyncImageWithPlaceholder(
             modifier = Modifier
                 .fillMaxSize()
-                .clip(RoundedCornerShape(ThemeValues.dimensions.cornerRadius))
+                .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))
                 .clickable {
                     onClick?.invoke()
                 },
@@ -56,7 +56,7 @@ fun ImageWithIcon(
             modifier = Modifier
                 .fillMaxSize()
                 .semantics {}
-                .clip(RoundedCornerShape(ThemeValues.dimensions.cornerRadius))
+                .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))
         )
 
         // Padding comes after size, so it sits inside the size box rather than adding to it: size

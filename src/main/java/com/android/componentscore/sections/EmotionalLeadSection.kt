@@ -79,7 +79,7 @@ fun LazyItemScope.EmotionalLead(
     // its per-page interval.
     val intervalMillis = model.transitionDuration?.toLong() ?: autoScrollIntervalMillis
     val longTapBgAlpha = model.sectionOverlay
-    val themeDimens = ThemeValues.dimensions
+    val themeDimens = ThemeValues.dimension
 
     // A noticeably large number of pages ensures users perceive the carousel as infinite.
     // We rely on the modulo operation on currentPage whenever there is a need to access the carousel item.
@@ -154,7 +154,7 @@ fun LazyItemScope.EmotionalLead(
                 .fillMaxWidth()
                 .padding(horizontal = themeDimens.horizontalPadding),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimensions.horizontalPadding),
+            horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.horizontalPadding),
         ) {
             // A single item gets no indicator, since there is nothing to page through.
             if (model.items.size > 1) {
@@ -213,7 +213,7 @@ private fun PageContent(
 ) {
     // Content alpha, animated when the page becomes active or inactive
     val contentAlpha = remember { Animatable(1f) }
-    val themeDimens = ThemeValues.dimensions
+    val themeDimens = ThemeValues.dimension
     // Pages start fully visible and fade to zero when they stop being current, so only the active
     // page shows text and buttons; the image and gradient stay opaque.
     LaunchedEffect(isPageActive) {

@@ -37,7 +37,7 @@ import dev.chrisbanes.haze.materials.f
 fun ItemOverlay(
     modifier: Modifier = Modifier,
     iconRes: Int,
-    padding: Dp = ThemeValues.dimensions.contentSpacing,
+    padding: Dp = ThemeValues.dimension.contentSpacing,
     text: String? = null,
     hazeState: HazeState,
     textColor: Color,
@@ -47,7 +47,7 @@ fun ItemOverlay(
 ) {
     Row(
         modifier
-            .clip(RoundedCornerShape(ThemeValues.dimensions.cornerRadius))
+            .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))
             .heightIn(24.dp)
             .hazeSource(state = hazeState, zIndex = 1f)
             .hazeEffect(
@@ -56,7 +56,7 @@ fun ItemOverlay(
                 style = if (isDark) f.f(backgroundColor) else f.b(backgroundColor)
             )
             .padding(horizontal = padding),
-        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimensions.contentSpacing),
+        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.contentSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The empty description keeps screen readers from announcing the decorative icon.
@@ -72,7 +72,7 @@ fun ItemOverlay(
             Text(
                 it,
                 Modifier
-                    .padding(end = ThemeValues.dimensions.contentSpacing)
+                    .padding(end = ThemeValues.dimension.contentSpacing)
                     .semantics { contentDescription = "" },
                 color = textColor,
                 style = ThemeValues.typography.overlayLabel

@@ -62,7 +62,7 @@ fun PickerTextField(
         value = text,
         onValueChange = ::ignoreInput,
         maxHeight = if (LocalContext.current.isTablet()) {
-            dimension.textFieldHeightTablet()
+            dimension.tabletTextFieldHeight
         } else {
             dimension.textFieldHeight
         },

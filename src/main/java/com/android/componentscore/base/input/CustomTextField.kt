@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
@@ -297,6 +298,7 @@ fun Float.fontScaleHeightPadding(): Dp{
  * @param errorText Text shown below the field while [isError] is true.
  * @param role Optional role; when set, the field's semantics are replaced by a description made of [placeholder] and [value].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomTextField(
     modifier: Modifier = Modifier,
@@ -305,7 +307,7 @@ fun CustomTextField(
     height: Dp,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    textStyle: TextStyle = ThemeValues.typography.body(),
+    textStyle: TextStyle = ThemeValues.typography.body,
     label: String? = null,
     onFocusChanged: (Boolean) -> Unit = {},
     placeholder: String? = null,
@@ -326,7 +328,7 @@ fun CustomTextField(
     val typography = ThemeValues.typography
     val spacing = ThemeValues.dimension
     val colorPalette = ThemeValues.colors
-    val staticImages = ThemeValues.getStaticImages()
+    val staticImages = ThemeValues.icons
     val fontScale = LocalDensity.current.fontScale
     val heightFontModifier = fontScale.fontScaleHeightPadding()
     val isFocused = remember { mutableStateOf(false) }
@@ -352,7 +354,7 @@ fun CustomTextField(
     val mergedStyle = textStyle.merge(
         TextStyle(
             color = textColor,
-            fontSize = typography.body().fontSize,
+            fontSize = typography.body.fontSize,
         )
     )
 
@@ -376,7 +378,7 @@ fun CustomTextField(
                 .fillMaxWidth()
                 .shadowRoundedBorder(
                     color = if (isFocused.readFocusState()) errorLabelAlpha.copy(alpha = 0.2f) else Color.Transparent,
-                    borderWidth = 3.dp,
+                    strokeWidth = 3.dp,
                     borderRadius = 12.dp
                 )
                 .defaultMinSize(

@@ -66,7 +66,7 @@ fun ValidationTextField(
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        height = if (LocalContext.current.isTablet) ThemeValues.dimension.tabletTextFieldHeight else ThemeValues.dimension.textFieldHeight,
+        height = if (LocalContext.current.isTablet()) ThemeValues.dimension.tabletTextFieldHeight else ThemeValues.dimension.textFieldHeight,
         trailingIcon = {
             // While focused: a plain icon on the last field, a clear-text button on the others
             if (hasFocus) {
@@ -82,7 +82,7 @@ fun ValidationTextField(
                     // The clear icon does not change value itself; the caller must reset it in
                     // onClearTextClick.
                     Icon(
-                        painter = painterResource(id = ThemeValues.staticImages.clearTextIcon),
+                        painter = painterResource(id = ThemeValues.icons.clearIcon),
                         contentDescription = "",
                         modifier = Modifier.clickable {
                             onClearTextClick.invoke()
@@ -95,7 +95,7 @@ fun ValidationTextField(
         onFocusChanged = {
             hasFocus = it
         },
-        placeHolder = label,
+        placeholder = label,
         leadingIcon = leadingIcon,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions

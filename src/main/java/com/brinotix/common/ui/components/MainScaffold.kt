@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.componentscore.base.elements.showLoader
 import com.android.componentscore.base.mainContentWrapper
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.floating.OlympicAlertDialog
 import com.android.coreui.modelnew.items.DialogItemModel
 import com.android.theme.ThemeValues
@@ -53,11 +53,11 @@ fun MainScaffold(
 
     // While the view state is not navigable, system back is routed to the view model instead of
     // leaving the screen.
-    if (viewState.isNavigable().not()) {
+    if (viewState.canNavigateBack.not()) {
         BackHandler { viewModel.onBackPressed() }
         // The confirm dialog needs both the shown flag and a caller-supplied dialogItem; with a
         // null dialogItem nothing is drawn.
-        if (viewState.isDialogShown() && dialogItem != null) {
+        if (viewState.isDialogVisible && dialogItem != null) {
             OlympicAlertDialog(
                 text = dialogItem.title,
                 subText = dialogItem.description,
@@ -94,12 +94,12 @@ fun MainScaffold(
                 .padding(top = paddingValues.calculateTopPadding())
                 // Side and vertical spacing only when bottom insets are respected; the scaffold's
                 // bottom padding is dropped while the keyboard is visible.
-                .conditional(bottomInsetsIgnored.not()) {
+                .thenIf(bottomInsetsIgnored.not()) {
                     // Vertical spacing reuses the horizontal padding value, so both axes get the
                     // same gap.
                     padding(horizontal = dimension.horizontalPadding)
                         .padding(vertical = dimension.horizontalPadding)
-                        .conditional(isImeVisible.not()) { padding(bottom = paddingValues.calculateBottomPadding()) }
+                        .thenIf(isImeVisible.not()) { padding(bottom = paddingValues.calculateBottomPadding()) }
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -109,7 +109,7 @@ fun MainScaffold(
             Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 mainContentWrapper(modifier = Modifier
                     .fillMaxWidth()
-                    .conditional(scrollable) { verticalScroll(resolvedScrollState) }) {
+                    .thenIf(scrollable) { verticalScroll(resolvedScrollState) }) {
                     content()
                 }
             }

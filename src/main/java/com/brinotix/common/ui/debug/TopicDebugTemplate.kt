@@ -31,7 +31,7 @@ fun DevTopicsTemplate(
             // order with names ascending inside each priority. Topics that match no rule (priority
             // 0) come first and BY-EVENT topics come last. Swapping the two sorts would break
             // this.
-            devViewModel.devTopicState.value.topics
+            devViewModel.uiState.value.topicList
                 .sortedWith(TopicNameComparator())
                 .sortedWith(TopicPriorityComparator())
                 .forEach {
@@ -78,8 +78,8 @@ fun topicPriority(topic: String) : Int {
 private fun topicTextStyle(topic: String) = when {
     // BY-EVENT must stay before the FAV/BY branch, because "BY" also matches it and would drop the
     // 9 sp size.
-    topic.contains("BY-EVENT") -> ThemeValues.typography.highlightStyle()
+    topic.contains("BY-EVENT") -> ThemeValues.typography.styleBodyBold()
         .copy(fontSize = 9.sp)
-    topic.contains("FAV") .or(topic.contains("BY")) -> ThemeValues.typography.highlightStyle()
-    else -> ThemeValues.typography.defaultStyle()
+    topic.contains("FAV") .or(topic.contains("BY")) -> ThemeValues.typography.styleBodyBold()
+    else -> ThemeValues.typography.styleBodyRegular()
 }

@@ -1,6 +1,7 @@
 package com.brinotix.common.ui.dialog
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.android.app.entity.TemplateType
 import com.android.componentscore.base.behaviour.rememberBackClickTrigger
 import com.android.coreui.model.AirshipAction
@@ -41,3 +42,16 @@ fun MainDialog(arguments: Routes.Dialog) {
         }
     }
 }
+
+/**
+ * Entry for callers that pass the Composer by hand (the lowered MainDialog).
+ */
+object MainDialogKt {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MainDialog(arguments: Routes.Dialog, composer: Composer, changed: Int) {
+        (mainDialogBody as Function3<Routes.Dialog, Composer, Int, Unit>).invoke(arguments, composer, changed)
+    }
+}
+
+private val mainDialogBody: @Composable (Routes.Dialog) -> Unit = { arguments -> MainDialog(arguments) }

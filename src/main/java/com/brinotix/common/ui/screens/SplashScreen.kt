@@ -35,21 +35,21 @@ fun SplashScreen(
             )
         }
         is SplashScreenViewState.Ready -> showLoader()
-        is SplashScreenViewState.Error -> showNoNetworkTemplate {
+        is SplashScreenViewState.Error -> showNoNetworkTemplate(onRetry = {
             // Retry is left to the view model, which is expected to move the state back through
             // Loading.
             viewModel.retryInitialization()
-        }
+        })
     }
 
     // The force-update dialog is drawn over whichever state branch is showing, and confirming only
     // forwards its link.
     viewModel.getForceUpdateState()?.let { forceUpdate ->
         OlympicAlertDialog(
-            dialogTitle = forceUpdate.title,
-            dialogDescription = forceUpdate.description,
-            confirmButtonText = forceUpdate.buttonConfirmLabel,
-            onConfirmClick = { viewModel.onLinkClicked(forceUpdate.link) },
+            text = forceUpdate.title,
+            subText = forceUpdate.description,
+            positiveBtnText = forceUpdate.buttonConfirmLabel,
+            onPositiveClick = { viewModel.onLinkClicked(forceUpdate.link) },
         )
     }
 }

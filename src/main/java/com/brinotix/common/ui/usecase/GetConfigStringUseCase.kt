@@ -9,5 +9,5 @@ class GetConfigStringUseCase @Inject constructor(
     /**
      * Returns an empty string when the config or any step of the chain is missing.
      */
-    suspend fun getConfigString() = getConfigModel.fetchConfigModel()?.sportData?.environment?.pushEnv ?: ""
+    suspend fun getConfigString() = getConfigModel.fetchConfigModel()?.sportData?.getAirshipIntegrationData()?.pushEnv ?: ""
 }

@@ -75,7 +75,7 @@ fun GenericErrorTemplate(
             painterResource(id = ThemeValues.staticImages.genericErrorImage()),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = dimens.spacingXLarge())
+                .padding(top = dimens.paddingExtraLarge)
                 .sizeIn(maxWidth = 140.dp, maxHeight = 140.dp)
                 .align(Alignment.CenterHorizontally),
             alignment = Alignment.TopCenter,
@@ -89,7 +89,7 @@ fun GenericErrorTemplate(
                 .padding(vertical = dimens.spacingLarge),
             color = colors.olympicColor24,
             textAlign = TextAlign.Center,
-            style = typography.headlineStyle()
+            style = typography.headlineMedium
         )
         Text(
             text = if (isConnectionLost) translatedString("connection_lost_description") else translatedString("general_error_description"),
@@ -101,7 +101,7 @@ fun GenericErrorTemplate(
                 ),
             color = colors.olympicColor69,
             textAlign = TextAlign.Center,
-            style = typography.bodyStyle()
+            style = typography.bodyStyle
         )
 
         // The weighted spacer pushes the button to the bottom of the screen. It only takes space
@@ -110,21 +110,20 @@ fun GenericErrorTemplate(
         Spacer(modifier = Modifier.weight(1f))
 
         OlympicButton(
-            modifier = buttonGradientBackground(
-                modifier = modifier
-                    .fillMaxWidth()
-                    .semantics(
-                        mergeDescendants = false,
-                        properties = {
-                            role = Role.Button
-                        }
-                    )
-                    .padding(bottom = with(LocalDensity.current) { WindowInsets.systemBars.getBottom(this).toDp() } + dimens.spacingMedium)
-            ),
+            modifier = modifier
+                .fillMaxWidth()
+                .semantics(
+                    mergeDescendants = false,
+                    properties = {
+                        role = Role.Button
+                    }
+                )
+                .padding(bottom = with(LocalDensity.current) { WindowInsets.systemBars.getBottom(this).toDp() } + dimens.spacingMedium)
+                .buttonGradientBackground(),
             text = if (isConnectionLost) translatedString("connection_lost_button") else translatedString("general_error_button"),
-            enable = true,
-            color = colors.buttonColorsE(),
-            callBack = onClick
+            enabled = true,
+            colors = colors.primaryGradientButtonColors(),
+            onClick = onClick
         )
     }
 }

@@ -27,7 +27,7 @@ class OnboardingViewModel @Inject constructor(
     fun navigateBack() {
         // Leaves the screen directly; the confirmation dialog is driven separately by
         // onBackPressed.
-        navigator.goBack(true)
+        navigator.navigateBack(true)
     }
 
     fun onBackPressed() {

@@ -59,24 +59,24 @@ class RegWallViewModel
                 val configModel = getConfigModel.fetchConfigModel(false)
                 // The route's slug wins; otherwise fall back to the configured one
                 val slug =
-                    _poooolSlug.emptyToNull() ?: configModel.sportData.integrationEnv
+                    _poooolSlug.emptyToNull() ?: configModel.sportData.getTalvodorIntegrationData()
                         ?.androidSlug
                 // Talvodor is used only when the sport flag is true and a non-empty slug exists, from
                 // the route or from config.
                 val isTalvodorEnabled =
-                    configModel.sportData.flag?.let { it } == true &&
+                    configModel.sportData.isTalvodorEnabled()?.let { it } == true &&
                         slug?.emptyToNull() != null
 
                 if (isTalvodorEnabled) {
-                    val translations = configModel.translations
+                    val translations = configModel.talvodorTranslations
                     _viewState.value =
-                        RegwallState.LoadedState(
+                        RegwallState.Loaded(
                             feed = null,
-                            appId = configModel.appInfo.title,
-                            locale = configModel.settings.locale,
-                            slug = slug,
-                            isEnabled = true,
-                            translations = translations,
+                            talvodorAppId = configModel.appInfo.talvodorAppId,
+                            locale = configModel.language.code,
+                            talvodorSlug = slug,
+                            isTalvodorEnabled = true,
+                            talvodorTranslations = translations,
                         )
                     // Analytics must be loaded after the state is set, because trackAction reads
                     // isEnabled from the loaded state to choose the popup type.
@@ -84,19 +84,19 @@ class RegWallViewModel
                     trackAction(AnalyticsEventType.RegWallShown)
                     trackAction(AnalyticsEventType.RegWallVideoPage)
                 } else {
-                    val feedFlow = getFeedModel.observeLinkFeed(screen = RemoteConfigKey.REGWALL_SCREEN)
+                    val feedFlow = getFeedModel.observeLinkFeed(endpoint = RemoteConfigKey.REGWALL_SCREEN)
 
                     // A failing feed turns into ErrorState and ends collection, so no later feed
                     // emission reaches the screen.
                     feedFlow.catch { throwable ->
-                        _viewState.value = RegwallState.ErrorState(throwable)
+                        _viewState.value = RegwallState.Error(throwable)
                     }.collect { feed ->
                         _viewState.value =
-                            RegwallState.LoadedState(
+                            RegwallState.Loaded(
                                 feed = feed,
-                                appId = "",
-                                locale = configModel.settings.locale,
-                                slug = null,
+                                talvodorAppId = "",
+                                locale = configModel.language.code,
+                                talvodorSlug = null,
                             )
                         // Runs on every feed emission, so the shown events are recorded again each
                         // time the feed updates.
@@ -119,7 +119,7 @@ class RegWallViewModel
             viewModelScope.launch {
                 // A link that resolves to null is ignored; a resolved link goes back through
                 // handleLink and is dispatched again by its type.
-                val intent = registerDeepLinkUseCase.resolveDeepLink(linkEntity.link, true)
+                val intent = registerDeepLinkUseCase.resolveDeepLink(linkEntity.url, true)
                 intent?.let { handleLink(it) }
             }
         }
@@ -135,23 +135,23 @@ class RegWallViewModel
 
         fun dismiss() {
             trackAction(AnalyticsEventType.RegWallClosed)
-            navigator.popBackStack()
+            navigator.navigateBack()
         }
 
         // Ignored unless the screen is loaded; the message must name the current slug and say "not
         // found" in any case.
         fun handleError(errorMessage: String) {
-            val currentState = _viewState.value as? RegwallState.LoadedState ?: return
-            if (errorMessage.contains("slug: ${currentState.slug}") && errorMessage.contains("not found", ignoreCase = true)) {
+            val currentState = _viewState.value as? RegwallState.Loaded ?: return
+            if (errorMessage.contains("slug: ${currentState.talvodorSlug}") && errorMessage.contains("not found", ignoreCase = true)) {
                 viewModelScope.launch {
                     val configModel = getConfigModel.fetchConfigModel(false)
                     val newSlug =
-                        configModel.sportData.integrationEnv
+                        configModel.sportData.getTalvodorIntegrationData()
                             ?.androidSlug
                     // The state is only changed when config gives a different slug, so a repeated
                     // error with the same slug cannot loop.
-                    if (currentState.slug != newSlug) {
-                        _viewState.value = currentState.copy(slug = newSlug)
+                    if (currentState.talvodorSlug != newSlug) {
+                        _viewState.value = currentState.copy(talvodorSlug = newSlug)
                     }
                 }
             }
@@ -165,14 +165,14 @@ class RegWallViewModel
         // Nothing is stored when the event type has no entry in the loaded section map, including
         // before analytics load.
         private fun trackAction(actionId: AnalyticsEventType) {
-            val loadedState = viewState.value as? RegwallState.LoadedState
-            val isEnabled = loadedState?.isEnabled ?: false
+            val loadedState = viewState.value as? RegwallState.Loaded
+            val isEnabled = loadedState?.isTalvodorEnabled ?: false
             val actionEntity = actionEntities[actionId.serializedName] ?: return
 
             analyticsManager.storeEvent(
                 AnalyticsEvent.RegWallEvent(
                     actionEntity.name,
-                    actionEntity.trackers.applyPopupType(isEnabled),
+                    actionEntity.properties.applyPopupType(isEnabled),
                 ),
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.componentscore.common.TopNavigationBarState
-import com.android.componentscore.floating.AlertDialogItem
+import com.android.componentscore.floating.OlympicAlertDialog
 import com.android.componentscore.sections.top.TopNavigationBar
 import com.android.coreui.modelnew.sections.TopNavigationSection
 import com.android.theme.ThemeValues
@@ -38,7 +38,7 @@ fun SettingsPicker(
         topBar = {
             TopNavigationBar(
                 state = TopNavigationBarState(
-                    navState = TopNavigationSection(
+                    model = TopNavigationSection(
                         title = translatedString(state.step.titleKey),
                     ),
                     showBackButton = true,
@@ -46,7 +46,7 @@ fun SettingsPicker(
                 ),
             )
         },
-        containerColor = colors.backgroundColor,
+        backgroundColor = colors.backgroundColor,
         content = {
             TabBarSections(
                 sections = state.sections,
@@ -59,16 +59,18 @@ fun SettingsPicker(
                     .fillMaxHeight(),
             )
         },
-        showBottomBar = false,
     )
 
     // The dialog is drawn outside the scaffold only while alertDialog is non-null; confirm and
     // dismiss go back to the view model, which decides whether it clears.
     state.alertDialog?.let {
-        AlertDialogItem(
-            model = it,
-            onConfirm = viewModel::onConfirmAlertDialog,
-            onDismissRequest = viewModel::onCancelAlertDialog,
+        OlympicAlertDialog(
+            text = it.title,
+            subText = it.description,
+            positiveBtnText = it.buttonConfirmLabel,
+            negativeBtnText = it.buttonCancelLabel,
+            onNegativeClick = viewModel::dismissDialog,
+            onPositiveClick = { viewModel.onLinkConfirmed(it.link) },
         )
     }
 }

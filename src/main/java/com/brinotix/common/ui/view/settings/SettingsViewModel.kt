@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SettingsViewModel @Inject constructor(
+class SettingsViewModel @Inject internal constructor(
     application: Application,
     private val externalNavigator: ExternalNavigator,
     private val saveLanguageSetting: UpdateLanguageUseCase,
@@ -112,7 +112,7 @@ class SettingsViewModel @Inject constructor(
             saveLanguageSetting.updateLanguage(language)
             // The SDKs are started after the language is saved, so they come up with the new
             // setting.
-            sdkManager.start()
+            sdkManager.startSessions()
             // The splash screen is launched only when the current step asks for a restart;
             // otherwise the language is saved and the SDKs restarted in place.
             if (step.needRestart) {
@@ -130,12 +130,12 @@ class SettingsViewModel @Inject constructor(
                 state = state.copy(
                     alertDialog = DialogItemModel(
                         title = translations["settings_language_change_title"],
-                        body = translations["settings_language_change_body"],
+                        description = translations["settings_language_change_body"],
                         link = LinkModel(
-                            value = AirshipAction.CONFIRM_LANGUAGE_UPDATE.value,
-                            link = statusKey),
-                        positiveButton = translations["settings_language_change_confirm"],
-                        negativeButton = translations["settings_language_change_cancel"]
+                            template = AirshipAction.CONFIRM_LANGUAGE_UPDATE.value,
+                            href = statusKey),
+                        buttonConfirmLabel = translations["settings_language_change_confirm"],
+                        buttonCancelLabel = translations["settings_language_change_cancel"]
                     )
                 )
                 _uiState.value = state
@@ -148,7 +148,7 @@ class SettingsViewModel @Inject constructor(
         linkEntity: LinkModel
     ) {
         // Only the theme and language actions are handled; any other link is ignored.
-        when (linkEntity.link) {
+        when (linkEntity.href) {
             SettingsAction.ChangeThemeAction.name -> {
                 selectLanguage(itemModel)
             }
@@ -160,8 +160,8 @@ class SettingsViewModel @Inject constructor(
 
     fun onLinkConfirmed(link: LinkModel?) {
         link?.let { linkModel ->
-            linkModel.link?.let { statusKey ->
-                when (linkModel.value) {
+            linkModel.href?.let { statusKey ->
+                when (linkModel.template) {
                     // The confirmed dialog link carries the selected statusKey in its link field,
                     // put there by showLanguageChangeDialog, so a confirm with no link does
                     // nothing.

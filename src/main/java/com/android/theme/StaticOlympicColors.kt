@@ -16,4 +16,6 @@ data class StaticOlympicColors(
     val WebDialogBackground: Color = Color(0xCC000000),
     val ButtonRed: Color = Color(0xFFFF3B30),
     val SplashAnimationBackground: Color = Color(0xFFFFFFFF),
+    /** Behind the splash screen (and its no-network state), like the splash animation. */
+    val networkScreenBackgroundColor: Color = Color(0xFFFFFFFF),
 )

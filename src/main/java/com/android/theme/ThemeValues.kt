@@ -46,6 +46,12 @@ object ThemeValues {
         @ReadOnlyComposable
         get() = LocalDimens.current
 
+    /** The colours that do not change with the app mode. */
+    val staticColors: StaticOlympicColors
+        @Composable
+        @ReadOnlyComposable
+        get() = localOlympicColors.current
+
     val icons: ResourceIds @Composable get() = if (darkMode) localDarkImages.current else localLightImages.current
 
     val darkMode: Boolean

@@ -19,7 +19,7 @@ import com.brinotix.common.ui.viewmodel.SplashScreenViewState
 @Composable
 fun SplashScreen(
     viewModel: SplashScreenViewModel = hiltViewModel(),
-    backgroundColor: Long = 0L
+    backgroundColor: Color = Color.Transparent
 ) {
     // Initialize translations
     initDefaultTranslatedMaps()
@@ -31,7 +31,7 @@ fun SplashScreen(
     when (viewState) {
         is SplashScreenViewState.Loading -> {
             SplashAnimationScreen(
-                backgroundColor = Color(backgroundColor)
+                backgroundColor = backgroundColor
             )
         }
         is SplashScreenViewState.Ready -> showLoader()

@@ -88,7 +88,7 @@ class ConstraintLayoutContent(
             composer.startReplaceGroup(-498819903)
             val composition by rememberLottieComposition(
                 LottieCompositionSpec.RawRes(
-                    ThemeValues.staticImages.rawRes()
+                    ThemeValues.icons.rawRes()
                 )
             )
             val animationRef: ConstrainedLayoutReference

@@ -27,7 +27,7 @@ fun SplashAnimationScreen(modifier: Modifier = Modifier, backgroundColor: Color)
         // The composition loads asynchronously and is null until loaded, so the first frames draw
         // nothing.
         val composition by rememberLottieComposition(
-            LottieCompositionSpec.RawRes(ThemeValues.staticImages.rawRes())
+            LottieCompositionSpec.RawRes(ThemeValues.icons.rawRes())
         )
         // Only one reference is destructured from the refs created.
         val (animationRef) = createRefs()

@@ -72,7 +72,7 @@ fun GenericErrorTemplate(
         horizontalAlignment = Alignment.Start
     ) {
         Image(
-            painterResource(id = ThemeValues.staticImages.genericErrorImage()),
+            painterResource(id = ThemeValues.icons.genericErrorImage()),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = dimens.paddingExtraLarge)

@@ -9,7 +9,7 @@ suspend fun RootNavigator.resolveOnBoardingStep (
 ) {
     // When main tabs are not due, onboarding completes and function is never invoked.
     if (!shouldShowMainTabs()) {
-        completeOnboarding(isSkip = isSkipped)
+        completeOnboarding(isSkipped = isSkipped)
     } else {
         val step = function()
         navigateToOnBoarding(step)

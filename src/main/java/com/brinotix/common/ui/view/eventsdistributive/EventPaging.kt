@@ -24,7 +24,7 @@ fun PagingData<BaseItem>.insertTitleSeparators(language: LanguageEntity): Paging
         if (afterDate != null && beforeDate != afterDate) HeaderAndBodyItem(
             link = LinkModel(),
             title = afterDate,
-            contentType = ""
+            description = ""
         ) else {
             null
         }
@@ -39,7 +39,7 @@ fun BaseItem.key(): String {
 }
 
 fun String.formatMonthYear(language: LanguageEntity): String {
-    val locale = Locale(language.codeAlias)
+    val locale = Locale(language.code)
     // The input must be in yyyy-MM-dd form; text that cannot be parsed makes parse throw.
     val date = SimpleDateFormat("yyyy-MM-dd", locale).parse(this)
     // The doubled quote writes a literal apostrophe: the short month name, an apostrophe, then the

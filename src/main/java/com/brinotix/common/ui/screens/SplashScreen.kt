@@ -19,7 +19,7 @@ import com.brinotix.common.ui.viewmodel.SplashScreenViewState
 @Composable
 fun SplashScreen(
     viewModel: SplashScreenViewModel = hiltViewModel(),
-    backgroundColor: Long = 0L
+    backgroundColor: Color = Color.Transparent
 ) {
     // Initialize translations
     initDefaultTranslatedMaps()
@@ -31,25 +31,25 @@ fun SplashScreen(
     when (viewState) {
         is SplashScreenViewState.Loading -> {
             SplashAnimationScreen(
-                backgroundColor = Color(backgroundColor)
+                backgroundColor = backgroundColor
             )
         }
         is SplashScreenViewState.Ready -> showLoader()
-        is SplashScreenViewState.Error -> showNoNetworkTemplate {
+        is SplashScreenViewState.Error -> showNoNetworkTemplate(onRetry = {
             // Retry is left to the view model, which is expected to move the state back through
             // Loading.
             viewModel.retryInitialization()
-        }
+        })
     }
 
     // The force-update dialog is drawn over whichever state branch is showing, and confirming only
     // forwards its link.
     viewModel.getForceUpdateState()?.let { forceUpdate ->
         OlympicAlertDialog(
-            dialogTitle = forceUpdate.title,
-            dialogDescription = forceUpdate.description,
-            confirmButtonText = forceUpdate.buttonConfirmLabel,
-            onConfirmClick = { viewModel.onLinkClicked(forceUpdate.link) },
+            text = forceUpdate.title,
+            subText = forceUpdate.description,
+            positiveBtnText = forceUpdate.buttonConfirmLabel,
+            onPositiveClick = { viewModel.onLinkClicked(forceUpdate.link) },
         )
     }
 }

@@ -95,7 +95,7 @@ fun CalendarBottomSheet(
 private fun CalendarBottomSheetPreview() {
   // The locator is given a default config first, because the vocabulary used for labels is read
   // through ServiceLocator.
-  ServiceLocator.setComponentsConfig(ComponentsConfig())
+  ServiceLocator.componentsConfig = ComponentsConfig()
   val days = listOf("2021-07-21", "2021-07-22", "2021-07-23")
   val calendarDays = CalendarMapper.buildCalendarDays(days)
   // Only CalendarDay items are changed: day 3 is marked selected and shows its month, every other

@@ -46,13 +46,9 @@ fun DisclaimerView(
             .height(IntrinsicSize.Min)
             .background(
                 color = if (topPosition) {
-                    OlympicsResultsTheme.colors
-                        .highlight()
-                        .background()
+                    OlympicsResultsTheme.colors.yellow_Y_E._100
                 } else {
-                    OlympicsResultsTheme.colors
-                        .neutral()
-                        .surface()
+                    OlympicsResultsTheme.colors.neutral._150
                 },
             ),
         verticalAlignment = Alignment.CenterVertically,
@@ -60,26 +56,20 @@ fun DisclaimerView(
         VerticalDivider(
             modifier = Modifier
                 .padding(4.dp)
-                .clip(OlympicsResultsTheme.shapes.small()),
+                .clip(OlympicsResultsTheme.shapes.smallRadiusShape),
             thickness = 4.dp,
             color = if (topPosition) {
-                OlympicsResultsTheme.colors
-                    .highlight()
-                    .accent()
+                OlympicsResultsTheme.colors.yellow_Y_E._400
             } else {
-                OlympicsResultsTheme.colors
-                    .neutral()
-                    .secondaryAccent()
+                OlympicsResultsTheme.colors.neutral._500
             },
         )
         Spacer(modifier = Modifier.width(12.dp))
         if (topPosition) {
             StyledIcon(
-                icon = OlympicsResultsTheme.icons.alert(),
+                icon = OlympicsResultsTheme.icons.warningIcon,
                 modifier = Modifier.padding(end = 12.dp),
-                tint = OlympicsResultsTheme.colors
-                    .highlight()
-                    .accent(),
+                color = OlympicsResultsTheme.colors.yellow_Y_E._400,
             )
         }
         StyledText(
@@ -87,22 +77,17 @@ fun DisclaimerView(
                 .weight(1f)
                 .padding(vertical = 12.dp),
             text = disclaimer.disclaimerMessage,
-            style = OlympicsResultsTheme.typography.body().copy(
-                color = OlympicsResultsTheme.colors
-                    .neutral()
-                    .onSurface(),
+            style = OlympicsResultsTheme.typography.body.copy(
+                color = OlympicsResultsTheme.colors.neutral._1000,
                 maxLines = Int.MAX_VALUE,
             ),
         )
         if (topPosition) {
             StyledIconButton(
-                icon = OlympicsResultsTheme.icons.close(),
+                icon = OlympicsResultsTheme.icons.closeIcon,
                 onClick = { onClose(disclaimer.disclaimerId) },
                 contentDescription = AccessibilityVocabulary.filtersPanelCloseLabel,
-                tint = OlympicsResultsTheme
-                    .colors
-                    .neutral()
-                    .secondaryAccent(),
+                tint = OlympicsResultsTheme.colors.neutral._500,
                 iconSize = 10.5.dp,
             )
         }
@@ -114,7 +99,7 @@ fun DisclaimerView(
 private fun DisclaimerViewPreview() {
     // The theme reads from the components config held by the service locator, so the preview
     // installs a default config before composing.
-    ServiceLocator.instance.setComponentsConfig(ComponentsConfig())
+    ServiceLocator.instance.componentsConfig = ComponentsConfig()
     OlympicsResultsTheme {
         Scaffold { padding ->
             Column(
@@ -125,18 +110,16 @@ private fun DisclaimerViewPreview() {
                 // One preview per styling branch: a non-TOP and a TOP disclaimer.
                 DisclaimerView(
                     DisclaimerUiModel(
-                        disclaimerId = "1",
-                        disclaimerPosition = DisclaimerPosition.NON_STICKY,
-                        dateOfExecution = Calendar.getInstance(),
-                        disclaimerMessage = "This medal count was last updated at 01:17 GMT+1.",
+                        id = "1",
+                        position = DisclaimerPosition.BOTTOM,
+                        message = "This medal count was last updated at 01:17 GMT+1.",
                     ),
                 )
                 DisclaimerView(
                     DisclaimerUiModel(
-                        disclaimerId = "2",
-                        disclaimerPosition = DisclaimerPosition.TOP,
-                        dateOfExecution = Calendar.getInstance(),
-                        disclaimerMessage = "Medals are currently being edited.",
+                        id = "2",
+                        position = DisclaimerPosition.TOP,
+                        message = "Medals are currently being edited.",
                     ),
                 )
             }

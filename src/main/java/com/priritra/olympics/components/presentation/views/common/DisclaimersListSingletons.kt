@@ -10,9 +10,9 @@ object DisclaimersListSingletons {
    */
   val content: @Composable () -> Unit = {
     DisclaimerView(disclaimer = DisclaimerUiModel(
-      banner = "1",
-      content = "editorial text goes here. editorial text goes here. editorial text goes here.",
+      id = "1",
+      message = "editorial text goes here. editorial text goes here. editorial text goes here.",
       position = DisclaimerPosition.BOTTOM
-    ), onSelected = {})
+    ), onClose = {})
   }
 }

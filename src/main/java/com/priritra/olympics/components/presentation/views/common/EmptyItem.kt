@@ -30,7 +30,7 @@ fun EmptyItem(title: UiLabelKey? = null,
               transparentBackground: Boolean = false,
               content: (@Composable () -> Unit)? = null) {
     // Color.Unspecified draws nothing, so a transparent item shows whatever lies behind it.
-    val background = if (transparentBackground) Color.Unspecified else OlympicsResultsTheme.colors.palette.background
+    val background = if (transparentBackground) Color.Unspecified else OlympicsResultsTheme.colors.neutral._100
     // Padding comes after background, so the background fills the full area and only the children
     // are inset: 12dp on the sides, 64dp on top.
     Column(modifier = Modifier
@@ -52,7 +52,7 @@ fun EmptyItem(title: UiLabelKey? = null,
         // The icon has no description of its own because the column's clearAndSetSemantics
         // replaces every child's semantics.
         Image(
-            painter = painterResource(OlympicsResultsTheme.icons.emptyItem.resId),
+            painter = painterResource(OlympicsResultsTheme.icons.noResults.asset),
             contentDescription = null,
             modifier = Modifier.size(140.dp)
         )
@@ -60,7 +60,7 @@ fun EmptyItem(title: UiLabelKey? = null,
         // title, but which one StyledText shows is its own rule.
         StyledText(modifier = Modifier.padding(top = 12.dp),
                    text = text,
-                   key = title,
+                   label = title,
                    style = OlympicsResultsTheme.typography.body.copy(
                        textAlign = TextAlign.Center,
                        maxLines = Int.MAX_VALUE))
@@ -68,9 +68,9 @@ fun EmptyItem(title: UiLabelKey? = null,
         // The subtitle row appears only when a key is given; with none, the 12dp spacing gap is
         // not added either.
         subtitle?.let {
-            StyledText(key = it,
+            StyledText(label = it,
                    style = OlympicsResultsTheme.typography.caption.copy(
-                       color = OlympicsResultsTheme.colors.palette.secondaryText,
+                       color = OlympicsResultsTheme.colors.neutral._700,
                        textAlign = TextAlign.Center,
                        maxLines = Int.MAX_VALUE))
         }

@@ -13,7 +13,6 @@ import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.medalstable.EventInfoUiModel
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 

@@ -34,7 +34,7 @@ fun Legend(
     unofficialLabel: UiLabelKey
 ) {
     // Title and spacer are emitted in the caller's layout, before the column of entries
-    StyledText(text = titleLabel, style = OlympicsResultsTheme.typography.heading())
+    StyledText(label = titleLabel, style = OlympicsResultsTheme.typography.heading)
     // Legend has no root layout of its own, so this 16.dp gap only separates the title from the
     // column when the caller stacks children vertically.
     Spacer(modifier = Modifier.height(16.dp))
@@ -52,22 +52,22 @@ fun Legend(
         ) {
             // medalIcon() returns a composable that is invoked with the medal, so the theme
             // decides how each medal is drawn.
-            OlympicsResultsTheme.views.medalIcon().invoke(Medal.GOLD)
-            StyledText(text = goldLabel, style = OlympicsResultsTheme.typography.body())
+            OlympicsResultsTheme.views.medalView(Medal.GOLD)
+            StyledText(label = goldLabel, style = OlympicsResultsTheme.typography.body)
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            OlympicsResultsTheme.views.medalIcon().invoke(Medal.SILVER)
-            StyledText(text = silverLabel, style = OlympicsResultsTheme.typography.body())
+            OlympicsResultsTheme.views.medalView(Medal.SILVER)
+            StyledText(label = silverLabel, style = OlympicsResultsTheme.typography.body)
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            OlympicsResultsTheme.views.medalIcon().invoke(Medal.BRONZE)
-            StyledText(text = bronzeLabel, style = OlympicsResultsTheme.typography.body())
+            OlympicsResultsTheme.views.medalView(Medal.BRONZE)
+            StyledText(label = bronzeLabel, style = OlympicsResultsTheme.typography.body)
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -76,11 +76,11 @@ fun Legend(
             // Total uses a plain Image sized to 20.dp rather than the medal icon, so its size is
             // set here and not by the theme's medalIcon.
             Image(
-                painter = painterResource(id = OlympicsResultsTheme.icons.total().drawableId()),
+                painter = painterResource(id = OlympicsResultsTheme.icons.totalMedalsIcon.asset),
                 contentDescription = "content description",
                 modifier = Modifier.size(20.dp)
             )
-            StyledText(text = totalLabel, style = OlympicsResultsTheme.typography.body())
+            StyledText(label = totalLabel, style = OlympicsResultsTheme.typography.body)
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -89,12 +89,12 @@ fun Legend(
             // The unofficial marker is tinted from the theme's icon colours, so its colour follows
             // the active theme.
             StyledIcon(
-                icon = OlympicsResultsTheme.icons.unofficial(),
-                tintColor = OlympicsResultsTheme.colors.icons().unofficialTint()
+                icon = OlympicsResultsTheme.icons.warningIcon,
+                color = OlympicsResultsTheme.colors.yellow_Y_E._500
             )
             StyledText(
-                text = unofficialLabel,
-                style = OlympicsResultsTheme.typography.body()
+                label = unofficialLabel,
+                style = OlympicsResultsTheme.typography.body
             )
         }
     }

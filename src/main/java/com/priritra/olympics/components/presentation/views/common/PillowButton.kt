@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -51,7 +52,7 @@ fun PillowButton(
         else -> colors.disableText ?: colors.enableText
     }
 
-    val shape = OlympicsResultsTheme.shapes.roundedCorner
+    val shape = RoundedCornerShape(OlympicsResultsTheme.sizes.roundedCorner)
     // Remembered so the same interaction source survives recomposition and the ripple state is not
     // reset.
     val interactionSource = remember { MutableInteractionSource() }
@@ -90,7 +91,7 @@ fun PillowButton(
                 )
             }
             StyledText(
-                text = vocabulary,
+                label = vocabulary,
                 style = OlympicsResultsTheme.typography.button.copy(color = textColor)
             )
         }
@@ -110,6 +111,6 @@ fun PillowButtonPreview() {
             enableText = Color.DarkGray
         ),
         onClick = { },
-        icon = OlympicsResultsTheme.icons.previewIcon.resId
+        icon = OlympicsResultsTheme.icons.infoIcon.asset
     )
 }

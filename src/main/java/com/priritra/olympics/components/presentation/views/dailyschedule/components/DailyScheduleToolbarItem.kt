@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
-import com.priritra.olympics.components.core.util.ComponentsPreview
+import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.core.util.DateUtils
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.CalendarSelector
@@ -29,10 +29,10 @@ fun DailyScheduleToolbarItem(
     // "yyyy-MM-dd", e.g. "2021-07-23", and is reformatted as day and month in the settings
     // locale's language.
     val formattedDate = selectedDate?.takeIf { it.isNotEmpty() }?.let {
-        DateUtils.formatDate(
+        DateUtils.formatByKey(
             DateUtils.parseDate(it, "yyyy-MM-dd"),
             UiLabelKey.LABEL_DATE_DAY_MONTH_MOBILE,
-            ServiceLocator.componentsConfig.language.locale.language
+            ServiceLocator.componentsConfig.language.locale
         )
     }
 
@@ -40,12 +40,12 @@ fun DailyScheduleToolbarItem(
     // what passes beneath.
     Row(
         modifier = Modifier
-            .background(OlympicsResultsTheme.colors.surface.background)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .fillMaxWidth()
             .zIndex(1f)
-            .padding(vertical = OlympicsResultsTheme.sizes.small)
-            .padding(horizontal = OlympicsResultsTheme.sizes.medium),
-        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.small),
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin),
+        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The calendar selector takes the remaining width so the filter button keeps its own size
@@ -58,13 +58,13 @@ fun DailyScheduleToolbarItem(
         // The filter button shows as selected whenever any filter is applied.
         FilterButton(
             label = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE,
-            selected = isFilterApplied,
+            isActive = isFilterApplied,
             onClick = onFilterButtonClicked
         )
     }
 }
 
-@ComponentsPreview
+@MultiPreview
 @Composable
 private fun DailyScheduleToolbarItemPreview() {
     ServiceLocator.componentsConfig = ComponentsConfig()

@@ -57,7 +57,7 @@ fun DayHeaderItem(
 private fun DayHeaderItemPreview() {
     // The preview sets a default ComponentsConfig first, since the theme sizes and typography used
     // here are read with ServiceLocator's config in place.
-    ServiceLocator.setComponentsConfig(ComponentsConfig())
+    ServiceLocator.componentsConfig = ComponentsConfig()
 
     DayHeaderItem(
         formattedDay = "Jul 21",

@@ -32,7 +32,6 @@ import com.priritra.olympics.components.presentation.composables.resolveHighligh
 import com.priritra.olympics.components.presentation.composables.resolveIcon
 import com.priritra.olympics.components.presentation.composables.resolveTextStyle
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultsUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorUiModel

@@ -14,8 +14,7 @@ internal object HeaderComposables {
     // Content of the medalists-by-sport table header row.
     internal val headerLambda: @Composable RowScope.() -> Unit = {
         TextHeader(
-            label = UiLabelKey.SCHEDULE_GRID_SPORTS_TITLE,
-            isRequired = true,
+            labelKey = UiLabelKey.SCHEDULE_GRID_SPORTS_TITLE,
         )
     }
 }

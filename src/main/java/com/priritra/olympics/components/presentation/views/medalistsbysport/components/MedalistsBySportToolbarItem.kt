@@ -35,12 +35,12 @@ fun MedalistsBySportToolbarItem(
     // padded area, and fillMaxWidth comes first so the padding sits inside the full width.
     Row(modifier = Modifier.run {
         this
-            .background(OlympicsResultsTheme.colors.toolbar().background())
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .fillMaxWidth()
-            .padding(vertical = OlympicsResultsTheme.sizes.toolbarVerticalPadding())
-            .padding(horizontal = OlympicsResultsTheme.sizes.toolbarHorizontalPadding())
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin)
     }, horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically, content = {
-        FilterButton(title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE,
+        FilterButton(label = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE,
             isActive = isActive,
             onClick = onFilterButtonClicked)
     })

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
-import com.priritra.olympics.components.mocks.medals.MedalMockData
+import com.priritra.olympics.components.mocks.medals.swimmingSport
 import com.priritra.olympics.components.presentation.composables.DisciplinePictogram
 import com.priritra.olympics.components.presentation.composables.PreloadPictogram
 import com.priritra.olympics.components.presentation.composables.StyledIcon
@@ -32,7 +32,7 @@ import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLa
 @Composable
 private fun DisciplineMedalItemPreview() {
     MedalsBySportView(
-        discipline = MedalMockData.swimmingSport,
+        discipline = swimmingSport,
         tapOnDisciplineExpansion = {}
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.core.util.MultiPreview
-import com.priritra.olympics.components.mocks.medals.MedalMockData
+import com.priritra.olympics.components.mocks.medals.italyTable
 import com.priritra.olympics.components.presentation.composables.withMinWidth24
 import com.priritra.olympics.components.presentation.composables.MedalItem
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -39,7 +39,7 @@ fun MedalistTableHeaderPreview() {
             isHighlighted = false
         )
         organisationMedalContent(
-            organisation = MedalMockData.italyTable.copy(
+            organisation = italyTable.copy(
                 organisationKey = "ITA",
                 isExpanded = true,
             ),
@@ -68,14 +68,14 @@ fun MedalsTableHeader(
     showStartSpacer: Boolean = true,
 ) {
     val color = if (isHighlighted) {
-        OlympicsResultsTheme.colors.tableHeader.highlighted
+        OlympicsResultsTheme.colors.primary_P_E._100
     } else {
-        OlympicsResultsTheme.colors.tableHeader.standard
+        OlympicsResultsTheme.colors.neutral._150
     }
     // Semantics are cleared so screen readers skip the header labels and medal icons; the row is
     // visual only.
     TableHeaderOverlay(
-        modifier = Modifier.clearAndSetSemantics {  },
+        cardModifier = Modifier.clearAndSetSemantics {  },
         color = color,
     ) {
         // The 4dp start spacer lets the header line up with rows that also take showStartSpacer.
@@ -106,27 +106,27 @@ fun MedalsTableHeader(
         // whatever the team label's length.
         Spacer(modifier = Modifier.weight(1f))
         MedalItem(
-            medal = Medal.GOLD,
-            isSelected = sortType is MedalsTableSortType.ByGold,
-            hideJumpOnScroll = true,
+            medalType = Medal.GOLD,
+            showSortIcon = sortType is MedalsTableSortType.ByGold,
+            hasMinWidth = true,
         )
         // Silver and bronze are never marked selected; only gold, total and alphabetical sorts
         // highlight a column.
         MedalItem(
-            medal = Medal.SILVER,
-            isSelected = false,
-            hideJumpOnScroll = true,
+            medalType = Medal.SILVER,
+            showSortIcon = false,
+            hasMinWidth = true,
         )
         MedalItem(
-            medal = Medal.BRONZE,
-            isSelected = false,
-            hideJumpOnScroll = true,
+            medalType = Medal.BRONZE,
+            showSortIcon = false,
+            hasMinWidth = true,
         )
         // UNDEFINED is the medal column used for the total count, selected under SortByTotal.
         MedalItem(
-            medal = Medal.UNDEFINED,
-            isSelected = sortType is MedalsTableSortType.ByTotal,
-            hideJumpOnScroll = true,
+            medalType = Medal.UNDEFINED,
+            showSortIcon = sortType is MedalsTableSortType.ByTotal,
+            hasMinWidth = true,
         )
 
         if (showEndSpacer) {

@@ -26,10 +26,10 @@ fun MedalsTableToolbarItem(
     // vertical and horizontal spacing separately, inside the background.
     Row(
         modifier = Modifier
-            .background(OlympicsResultsTheme.colors.surfaces.background)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .fillMaxWidth()
-            .padding(vertical = OlympicsResultsTheme.sizes.spacingVertical)
-            .padding(horizontal = OlympicsResultsTheme.sizes.spacingHorizontal),
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -1,7 +1,7 @@
 package com.priritra.olympics.components.presentation.views.medalstable.components
 
 import androidx.compose.runtime.Composable
-import com.priritra.olympics.components.mocks.medals.MedalMockData
+import com.priritra.olympics.components.mocks.medals.italyTable
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableSortType
 
 /**
@@ -15,7 +15,7 @@ object OrganisationMedalViewComposables {
      */
     val organisationMedalLambda: @Composable () -> Unit =
         {
-            val organisationMedalUiModel = MedalMockData.getItalyTable().copy(
+            val organisationMedalUiModel = italyTable.copy(
                 rank = "ITALIA",
                 isExpandable = true,
             )

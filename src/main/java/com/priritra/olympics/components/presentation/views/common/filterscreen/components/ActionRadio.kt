@@ -49,27 +49,27 @@ internal fun ActionRadio(
         // The icon and its tint both follow selected, so the caller must pass the current state
         // for the radio to look right.
         val icon = if (selected) {
-            OlympicsResultsTheme.icons.radioChecked
+            OlympicsResultsTheme.icons.radioButtonActive
         } else {
-            OlympicsResultsTheme.icons.radioUnchecked
+            OlympicsResultsTheme.icons.radioButtonInactive
         }
 
         val iconTint = if (selected) {
-            OlympicsResultsTheme.colors.selection.primaryAccent
+            OlympicsResultsTheme.colors.primaryIconOrText
         } else {
-            OlympicsResultsTheme.colors.content.secondaryAccent
+            OlympicsResultsTheme.colors.controlOff
         }
 
         StyledIcon(
             icon = icon,
-            modifier = Modifier.size(OlympicsResultsTheme.sizes.iconButtonSize),
-            tint = iconTint,
+            modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
+            color = iconTint,
         )
         // Both text and key are optional.
         StyledText(
             modifier = Modifier.weight(1f),
             text = text,
-            key = key,
+            label = key,
             style = style,
         )
     }

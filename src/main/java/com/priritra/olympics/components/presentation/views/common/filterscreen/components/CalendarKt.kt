@@ -215,9 +215,7 @@ private fun DayField(
 fun DayFieldPreview() {
     // Previews need a ServiceLocator config because day formatting reads the localization language
     // from it.
-    ServiceLocator.setComponentsConfig(
-        ComponentsConfig()
-    )
+    ServiceLocator.componentsConfig = ComponentsConfig()
     val calendar = CalendarMapper.buildCalendarDays(listOf("2021-07-21", "2021-07-22"))
     OlympicsResultsTheme {
         // A cast is needed because the built list mixes day entries with other CalendarItem
@@ -232,9 +230,7 @@ fun DayFieldPreview() {
 @MultiPreview
 @Composable
 fun NewCalendarPreview() {
-    ServiceLocator.setComponentsConfig(
-        ComponentsConfig()
-    )
+    ServiceLocator.componentsConfig = ComponentsConfig()
     val calendar =
         CalendarMapper.buildCalendarDays(listOf("2021-07-21", "2021-07-22")).map { item ->
             if (item is CalendarDay) {

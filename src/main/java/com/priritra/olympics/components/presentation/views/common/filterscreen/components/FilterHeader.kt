@@ -26,7 +26,7 @@ internal fun FilterHeader(onDismiss: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 12.dp)
-            .height(OlympicsResultsTheme.sizes.filterHeaderHeight)
+            .height(OlympicsResultsTheme.sizes.headerHeight)
             .padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -40,16 +40,16 @@ internal fun FilterHeader(onDismiss: () -> Unit) {
                     // Marking the title as a heading lets screen readers jump straight to it.
                     heading()
                 },
-            key = UiLabelKey.LABEL_FILTERS_TITLE,
+            label = UiLabelKey.LABEL_FILTERS_TITLE,
             style = OlympicsResultsTheme.typography.title,
         )
         // Closing only calls onDismiss; any state change is the caller's job.
         StyledIconButton(
-            icon = OlympicsResultsTheme.icons.close,
+            icon = OlympicsResultsTheme.icons.closeIcon,
             onClick = onDismiss,
-            key = AccessibilityVocabulary.filtersPanelCloseLabel,
-            tint = OlympicsResultsTheme.colors.headerTint,
-            size = OlympicsResultsTheme.sizes.iconButtonSize,
+            contentDescription = AccessibilityVocabulary.filtersPanelCloseLabel,
+            tint = OlympicsResultsTheme.colors.primaryIconOrText,
+            iconSize = OlympicsResultsTheme.sizes.iconSize,
         )
     }
 }

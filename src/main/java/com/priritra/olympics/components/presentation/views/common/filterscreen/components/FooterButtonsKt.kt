@@ -23,7 +23,7 @@ import com.priritra.olympics.components.vocabulary.UiLabelKey
  * Footer with one required primary action and an optional secondary action placed to its left.
  */
 @Composable
-fun FooterButtons(
+internal fun FooterButtons(
     params: FooterButtonsParams,
     modifier: Modifier = Modifier,
 ) {
@@ -32,8 +32,8 @@ fun FooterButtons(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(OlympicsResultsTheme.dimensions.footerButtonsHeight)
-            .background(OlympicsResultsTheme.colors.neutral.footerBackground)
+            .height(OlympicsResultsTheme.sizes.toolbarHeight)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .selectableGroup()
             .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -42,31 +42,30 @@ fun FooterButtons(
         // Optional secondary action, drawn without background or border
         params.secondaryButton?.let { secondary ->
             PillowButton(
-                secondary.label,
-                secondary.onClick,
-                PillowButtonColors(
-                    backgroundColor = Color.Transparent,
-                    borderColor = Color.Transparent,
-                    contentColor = OlympicsResultsTheme.colors.secondaryButtonText,
-                    pressedContentColor = OlympicsResultsTheme.colors.neutral.pressedContent,
+                vocabulary = secondary.vocabulary,
+                onClick = secondary.onClick,
+                colors = PillowButtonColors(
+                    enabledBackground = Color.Transparent,
+                    enableBorderColor = Color.Transparent,
+                    enableText = OlympicsResultsTheme.colors.primaryIconOrText,
                 ),
-                secondary.isEnabled,
-                Modifier.weight(1f),
+                enabled = secondary.enabled,
+                modifier = Modifier.weight(1f),
             )
         }
         // The primary button is always drawn and takes weight 2 against the secondary's 1, so with
         // both present it gets two thirds of the width left after padding and spacing; alone it
         // fills the row.
         PillowButton(
-            params.primaryButton.label,
-            params.primaryButton.onClick,
-            PillowButtonColors(
-                backgroundColor = OlympicsResultsTheme.colors.primaryButtonBackground,
-                borderColor = Color.Transparent,
-                contentColor = OlympicsResultsTheme.colors.primaryButtonText,
+            vocabulary = params.primaryButton.vocabulary,
+            onClick = params.primaryButton.onClick,
+            colors = PillowButtonColors(
+                enabledBackground = OlympicsResultsTheme.colors.primaryButton,
+                enableBorderColor = Color.Transparent,
+                enableText = OlympicsResultsTheme.colors.surfaceTextWhite,
             ),
-            params.primaryButton.isEnabled,
-            Modifier.weight(2f),
+            enabled = params.primaryButton.enabled,
+            modifier = Modifier.weight(2f),
         )
     }
 }

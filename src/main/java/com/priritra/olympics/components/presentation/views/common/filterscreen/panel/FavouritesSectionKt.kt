@@ -52,8 +52,8 @@ fun FavouriteEmptyState(
     onCtaClick: () -> Unit,
     modifier: Modifier = Modifier,
     hideIcon: Boolean = false,
-    borderColor: Color = OlympicsResultsTheme.colors.buttonBorder,
-    iconTint: Color = OlympicsResultsTheme.colors.surface.content,
+    borderColor: Color = OlympicsResultsTheme.colors.outlinedButtonBorder,
+    iconTint: Color = OlympicsResultsTheme.colors.neutral._1000,
 ) {
     val emptyVocabulary = if (userLoggedInType == UserLoggedInType.LOGGED_OUT) {
         UiLabelKey.FAV_DROPDOWN_NOT_LOGGED_TEXT
@@ -97,16 +97,16 @@ fun FavouriteEmptyState(
     ) {
         if (!hideIcon) {
             StyledIcon(
-                icon = OlympicsResultsTheme.icons.emptyState,
+                icon = OlympicsResultsTheme.icons.noResults,
                 modifier = Modifier.size(size = 40.dp),
-                tint = iconTint,
+                color = iconTint,
             )
         }
 
         StyledText(
-            text = emptyVocabulary,
-            style = OlympicsResultsTheme.typography.bodyMedium.TextStyleSpec(
-                color = OlympicsResultsTheme.colors.surface.content,
+            label = emptyVocabulary,
+            style = OlympicsResultsTheme.typography.bodyMedium.copy(
+                color = OlympicsResultsTheme.colors.neutral._1000,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
             ),
@@ -114,18 +114,18 @@ fun FavouriteEmptyState(
 
         PillowButton(
             enabled = true,
-            label = ctaLabelVocabulary,
+            vocabulary = ctaLabelVocabulary,
             colors = PillowButtonColors(
-                enabledBackground = OlympicsResultsTheme.colors.buttonBackground,
+                enabledBackground = OlympicsResultsTheme.colors.outlinedButtonBackground,
                 enableBorderColor = borderColor,
-                enableText = OlympicsResultsTheme.colors.buttonText,
+                enableText = OlympicsResultsTheme.colors.primaryIconOrText,
             ),
             onClick = onCtaClick,
             modifier = Modifier.fillMaxWidth(),
-            resId = if (userLoggedInType == UserLoggedInType.LOGGED_IN) {
+            icon = if (userLoggedInType == UserLoggedInType.LOGGED_IN) {
                 // The trailing icon appears only for LOGGED_IN. Any other login type, not just
                 // LOGGED_OUT, gets no icon, while the label choices above key on LOGGED_OUT alone.
-                OlympicsResultsTheme.icons.pillowIcon.value
+                OlympicsResultsTheme.icons.favoritesLinkIcon.asset
             } else {
                 null
             },
@@ -144,8 +144,8 @@ fun FavouritesSectionPreview() {
         favouritesSection(
             params = FavouritesParams(
                 userLoggedInType = UserLoggedInType.LOGGED_OUT,
-                favouritesList = emptyList(),
-                titleVocabulary = UiLabelKey.FAV_DROPDOWN_FAV_SPORTS_TITLE,
+                list = emptyList(),
+                title = UiLabelKey.FAV_DROPDOWN_FAV_SPORTS_TITLE,
                 emptyListVocabulary = UiLabelKey.FAV_DROPDOWN_NO_FAV_TEAMS_TEXT,
                 onCtaClick = { },
             ),
@@ -168,12 +168,12 @@ fun LazyListScope.favouritesSection(
     // Edit is offered only to logged-in users who already have favourites. When the list is empty,
     // the empty state's CTA covers that action instead.
     val showEdit = (params.userLoggedInType == UserLoggedInType.LOGGED_IN) &&
-        params.favouritesList.isNotEmpty()
+        params.list.isNotEmpty()
     item {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(OlympicsResultsTheme.colors.surface.background)
+                .background(OlympicsResultsTheme.colors.neutral._100)
                 .padding(start = 24.dp, top = 8.dp, end = 24.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
@@ -182,9 +182,9 @@ fun LazyListScope.favouritesSection(
                 modifier = modifier.semantics {
                     heading()
                 },
-                text = params.titleVocabulary,
-                style = OlympicsResultsTheme.typography.headline.TextStyleSpec(
-                    color = OlympicsResultsTheme.colors.surface.content,
+                label = params.title,
+                style = OlympicsResultsTheme.typography.headline.copy(
+                    color = OlympicsResultsTheme.colors.neutral._1000,
                 ),
             )
             // The edit control calls params.onCtaClick, the same callback as the empty-state CTA.
@@ -192,7 +192,7 @@ fun LazyListScope.favouritesSection(
                 // Clipping comes before clickable so the bounded ripple follows the pill shape.
                 Row(
                     modifier = Modifier
-                        .clip(shape = OlympicsResultsTheme.shapes.pill)
+                        .clip(shape = OlympicsResultsTheme.shapes.applyPillButtonShape)
                         .padding(start = 4.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
@@ -202,14 +202,14 @@ fun LazyListScope.favouritesSection(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     StyledIcon(
-                        icon = OlympicsResultsTheme.icons.edit,
+                        icon = OlympicsResultsTheme.icons.editIcon,
                         modifier = Modifier.size(16.dp),
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     StyledText(
-                        text = UiLabelKey.FAV_DROPDOWN_EDIT_FAVOURITES_CTA_LABEL,
-                        style = OlympicsResultsTheme.typography.caption.TextStyleSpec(
-                            color = OlympicsResultsTheme.colors.action.text,
+                        label = UiLabelKey.FAV_DROPDOWN_EDIT_FAVOURITES_CTA_LABEL,
+                        style = OlympicsResultsTheme.typography.caption.copy(
+                            color = OlympicsResultsTheme.colors.primaryIconOrText,
                         ),
                     )
                 }
@@ -218,22 +218,22 @@ fun LazyListScope.favouritesSection(
     }
 
     // An empty list yields exactly one empty-state item, so the section never shows only a header.
-    if (params.favouritesList.isEmpty()) {
+    if (params.list.isEmpty()) {
         item {
             FavouriteEmptyState(
                 userLoggedInType = params.userLoggedInType,
                 emptyListVocabulary = params.emptyListVocabulary,
                 onCtaClick = params.onCtaClick,
-                modifier = Modifier.background(OlympicsResultsTheme.colors.surface.background),
+                modifier = Modifier.background(OlympicsResultsTheme.colors.neutral._100),
             )
         }
     } else {
         // Each option is its own lazy item with no key, so items are tracked by position within
         // the list.
-        for (option in params.favouritesList) {
+        for (option in params.list) {
             item {
                 FilterItem(
-                    modifier = Modifier.background(OlympicsResultsTheme.colors.surface.background),
+                    modifier = Modifier.background(OlympicsResultsTheme.colors.neutral._100),
                     selected = option.isSelected,
                     item = option,
                     onCheckboxClick = { _ -> onItemClick(option) },

@@ -29,15 +29,15 @@ import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.results.models.UserLoggedInType
 
 @Composable
-fun FilterSelectionPanel(
+internal fun FilterSelectionPanel(
     parameters: FiltersPanelParameters,
     searchBarParameters: SearchBarParameters?
 ) {
     // The "All" row's option is the first entry that is not a known variant; null when every entry
     // is known, which leaves the "All" radio unselected with an empty label.
-    val actualOption = parameters.list.firstOrNull { !it.isKnownVariant() }
+    val actualOption = parameters.list.firstOrNull { !it.isKnownVariant }
     // A null search bar or an empty query both count as no search.
-    val isSearchActive = searchBarParameters?.searchValueText?.isNotEmpty() == true
+    val isSearchActive = searchBarParameters?.searchValue?.isNotEmpty() == true
     val listState = rememberLazyListState()
 
     // Scroll back to the top while no search is active
@@ -45,12 +45,12 @@ fun FilterSelectionPanel(
         // Only panels with a favourites section jump back to the first item when the search is
         // cleared or not active, so that section is visible again; the effect also runs on first
         // composition.
-        if (parameters.favouritesParamsRef != null && !isSearchActive) {
+        if (parameters.favouritesParams != null && !isSearchActive) {
             listState.scrollToItem(0)
         }
     }
     val backgroundColor =
-        if (parameters.singleColorBackgroundRef) OlympicsResultsTheme.colors.palette.background else OlympicsResultsTheme.colors.palette.backgroundDark
+        if (parameters.singleColorBackground) OlympicsResultsTheme.colors.neutral._100 else OlympicsResultsTheme.colors.neutral._150
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -58,7 +58,7 @@ fun FilterSelectionPanel(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HeaderFilterPanel(parameters.titleRef, searchBarParameters)
+        HeaderFilterPanel(parameters.title, searchBarParameters)
         LazyColumn(modifier = Modifier, state = listState) {
             // The favourites section and the "All" row are hidden while a query is typed, so only
             // matching filter items remain.
@@ -72,11 +72,11 @@ private fun LazyListScope.populateFilterList(
     isSearchActive: Boolean,
     actualOption: SelectableOption?
 ) {
-    if (parameters.favouritesParamsRef != null && !isSearchActive) {
+    if (parameters.favouritesParams != null && !isSearchActive) {
         favouritesSection(
-            parameters.favouritesParamsRef,
-            parameters.onClickRef,
-            allEventsClick = parameters.onAllEventsClickRef
+            parameters.favouritesParams,
+            parameters.onClick,
+            allEventsClick = parameters.onAllEventsClick
         )
     }
     if (!isSearchActive) {
@@ -85,24 +85,24 @@ private fun LazyListScope.populateFilterList(
                 modifier = Modifier
                     .padding(start = 24.dp, top = 8.dp, end = 24.dp)
                     .clearAndSetSemantics { },
-                labelKey = parameters.allLabelRef,
-                styleSpec = OlympicsResultsTheme.typography.selectedText.copy(
-                    color = OlympicsResultsTheme.colors.palette.selectedText
+                label = parameters.allLabel,
+                style = OlympicsResultsTheme.typography.selectedText.copy(
+                    color = OlympicsResultsTheme.colors.primaryIconOrText
                 )
             )
             ActionRadio(
                 modifier = Modifier
-                    .heightIn(min = OlympicsResultsTheme.dimens.minRowHeight)
+                    .heightIn(min = OlympicsResultsTheme.sizes.filterItemHeight)
                     .padding(horizontal = 24.dp),
-                isSelected = (actualOption?.isSelected() == true),
-                actionLabel = actualOption?.label ?: "",
+                selected = (actualOption?.isSelected == true),
+                text = actualOption?.label ?: "",
                 spacing = 16.dp,
-                textStyle = if (actualOption?.isSelected() == true) OlympicsResultsTheme.typography.selectedText else OlympicsResultsTheme.typography.defaultText,
-                action = { parameters.onClickRef(null) })
+                style = if (actualOption?.isSelected == true) OlympicsResultsTheme.typography.selectedText else OlympicsResultsTheme.typography.defaultText,
+                onSelected = { parameters.onClick(null) })
             HorizontalDivider(
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 2.dp)
-                    .background(OlympicsResultsTheme.colors.palette.divider)
+                    .background(OlympicsResultsTheme.colors.neutral._200)
             )
         }
     }
@@ -113,10 +113,10 @@ private fun LazyListScope.populateFilterList(
         // Each filter item gets its own lazy item with no key, so rows are identified by position.
         item {
             FilterItem(
-                option = filterItem,
-                isSelected = filterItem.isSelected(),
-                onSelect = parameters.onClickRef,
-                onAllEventsClick = parameters.onAllEventsClickRef
+                item = filterItem,
+                selected = filterItem.isSelected,
+                onCheckboxClick = { parameters.onClick(filterItem) },
+                onAllEventsClick = { parameters.onAllEventsClick(filterItem) }
             )
         }
     }
@@ -137,14 +137,14 @@ fun DailyScheduleFilterScreenPreview() {
                 UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE.get(),
                 UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_GENERIC,
                 FavouritesParams(
-                    userState = UserLoggedInType.LOGGED_OUT,
-                    items = emptyList(),
-                    description = UiLabelKey.FAV_DROPDOWN_FAV_SPORTS_TITLE,
-                    yesLabel = UiLabelKey.FAV_DROPDOWN_FAV_SPORTS_TITLE,
-                    onClick = { }
+                    userLoggedInType = UserLoggedInType.LOGGED_OUT,
+                    list = emptyList(),
+                    title = UiLabelKey.FAV_DROPDOWN_FAV_SPORTS_TITLE,
+                    emptyListVocabulary = UiLabelKey.FAV_DROPDOWN_FAV_SPORTS_TITLE,
+                    onCtaClick = { }
                 ),
                 predefinedOptions,
-                onClickRef = { }
+                onClick = { }
             ),
             searchBarParameters = SearchBarParameters("")
         )

@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.styled
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.presentation.composables.StyledOutlinedSearchBox
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -27,7 +26,7 @@ internal fun HeaderFilterPanel(
     // above it; spacedBy adds 8dp between title and search box.
     Column(
         modifier = modifier
-            .background(OlympicsResultsTheme.colors.panelColors().background())
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .fillMaxWidth()
             .padding(
                 start = 8.dp,
@@ -41,7 +40,7 @@ internal fun HeaderFilterPanel(
         // The title may be null, and is capped at two lines.
         StyledText(
             text = title,
-            style = OlympicsResultsTheme.typography.headerTitle().styled(maxLines = 2),
+            style = OlympicsResultsTheme.typography.headerTitle.copy(maxLines = 2),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
@@ -52,10 +51,10 @@ internal fun HeaderFilterPanel(
             // rather than growing the panel.
             StyledOutlinedSearchBox(
                 modifier = Modifier.height(40.dp),
-                search = searchBar.searchValue,
-                searchPlaceholder = searchBar.searchPlaceholder,
-                onSearchValueChange = searchBar.onSearchValueChange,
-                onRemoveSearch = searchBar.onRemoveSearch,
+                initialValue = searchBar.searchValue,
+                label = searchBar.searchPlaceholder,
+                onValueChange = searchBar.onSearchValueChange,
+                onRemove = searchBar.onRemoveSearch,
             )
         }
     }

@@ -33,7 +33,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.copyWith
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
@@ -44,7 +43,7 @@ import com.priritra.olympics.components.presentation.views.common.filterscreen.c
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 @Composable
-fun HorizontalPanel(
+internal fun HorizontalPanel(
     isVisible: State<Boolean>,
     onClose: () -> Unit,
     onGone: () -> Unit,
@@ -83,7 +82,7 @@ fun HorizontalPanel(
             .offset {
                 offset
             }
-            .background(OlympicsResultsTheme.colors.background.surface)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             // Consumes clicks so they don't reach the content behind the panel
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -112,9 +111,9 @@ fun HorizontalPanel(
                     .clearAndSetSemantics {
                         role = Role.Button
                         contentDescription =
-                            ServiceLocator.instance.getVocabulary()[
+                            ServiceLocator.instance.vocabulary.translate(
                                                     UiLabelKey.CTA_BACK_FILTERS
-                            ]
+                            )
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -127,13 +126,13 @@ fun HorizontalPanel(
                         .rotate(180f),
                     contentDescription = null,
                     iconSize = OlympicsResultsTheme.sizes.iconSize,
-                    contentColor = OlympicsResultsTheme.colors.foreground.onSurface
+                    tint = OlympicsResultsTheme.colors.neutral._1000
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 StyledText(
-                    text = UiLabelKey.CTA_BACK_FILTERS,
-                    style = OlympicsResultsTheme.typography.title.copyWith(
-                        color = OlympicsResultsTheme.colors.foreground.onSurface
+                    label = UiLabelKey.CTA_BACK_FILTERS,
+                    style = OlympicsResultsTheme.typography.title.copy(
+                        color = OlympicsResultsTheme.colors.neutral._1000
                     )
                 )
             }
@@ -147,7 +146,7 @@ fun HorizontalPanel(
             verticalArrangement = Arrangement.Bottom
         ) {
             HorizontalDivider(
-                color = OlympicsResultsTheme.colors.background.divider
+                color = OlympicsResultsTheme.colors.neutral._200
             )
             FooterButtons(footerButtonsParams)
         }
@@ -167,14 +166,14 @@ fun LeftToRightSheetPreview() {
         onGone = {},
         footerButtonsParams = FooterButtonsParams(
             primaryButton = FooterButtonParams(
-                titleLabelKey = UiLabelKey.CTA_APPLY_FILTERS,
+                vocabulary = UiLabelKey.CTA_APPLY_FILTERS,
                 onClick = {},
-                isPrimary = true
+                enabled = true
             ),
             secondaryButton = FooterButtonParams(
-                titleLabelKey = UiLabelKey.CTA_RESET_FILTERS,
+                vocabulary = UiLabelKey.CTA_RESET_FILTERS,
                 onClick = {},
-                isPrimary = false
+                enabled = true
             )
         ),
         content = {}

@@ -13,10 +13,10 @@ internal object HorizontalPanelSingletons {
      */
     val panelLambda = @Composable {
         FilterSelectionPanel(
-            panelParameters = FiltersPanelParameters(
-                headerLabel = UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_GENERIC,
-                optionsListInitialState = emptyList(),
-                onItemSelected = { /* Do nothing */ },
+            parameters = FiltersPanelParameters(
+                allLabel = UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_GENERIC,
+                list = emptyList(),
+                onClick = { /* Do nothing */ },
             ),
             searchBarParameters = SearchBarParameters(),
         )

@@ -40,7 +40,7 @@ fun FilterOpenedPanels(
                 FooterButtonsParams(
                     primaryButton =
                         FooterButtonParams(
-                            label =
+                            vocabulary =
                                 when (selected) {
                                     // The legend only explains symbols and has nothing to apply,
                                     // so its primary button shows a plain OK label; it still runs
@@ -50,10 +50,10 @@ fun FilterOpenedPanels(
                                 },
                             onClick =
                                 {
-                                    interactions.onApplyAction()
-                                    interactions.onDismissAction()
+                                    interactions.onApply()
+                                    interactions.onDismiss()
                                 },
-                            isEnabled = true),
+                            enabled = true),
                     secondaryButton =
                         if (selected == CommonFilterType.LEGEND) {
                             // No clear button on the legend, since it has no selection to reset.
@@ -62,18 +62,18 @@ fun FilterOpenedPanels(
                             // Clear sends a null selection; it is enabled only when the panel
                             // footer says so.
                             FooterButtonParams(
-                                label = vocabulary.clear,
-                                onClick = { interactions.onSelectFilterAction(null) },
-                                isEnabled = panel.footer.isEnabled)
+                                vocabulary = vocabulary.clear,
+                                onClick = { interactions.onSelectFilter(null) },
+                                enabled = panel.footerUiModel.isResetFiltersEnabled)
                         })
 
             // onExited resets the flag, so the same remembered state drives both the enter and the
             // exit of the panel.
             HorizontalPanel(
                 isExpanded,
-                onExited = { isExpanded.value = false },
-                onCloseAction = interactions.onCloseAction,
-                footerButtons = footerButtons) {
+                onGone = { isExpanded.value = false },
+                onClose = interactions.onClose,
+                footerButtonsParams = footerButtons) {
 
                     // LEGEND and DAY have dedicated layouts; every other filter type uses the
                     // generic selectable list.
@@ -85,33 +85,33 @@ fun FilterOpenedPanels(
                             DayPanel(
                                 parameters =
                                     DayPanelParameters(
-                                        title = panel.titleText,
-                                        list = panel.items,
+                                        title = panel.title,
+                                        list = panel.itemsList,
                                         allLabel = vocabulary.allLabel,
-                                        onClick = interactions.onSelectFilterAction))
+                                        onClick = interactions.onSelectFilter))
                         }
                         else -> {
                             FilterSelectionPanel(
                                 parameters =
                                     FiltersPanelParameters(
-                                        title = panel.titleText,
-                                        list = panel.items,
+                                        title = panel.title,
+                                        list = panel.itemsList,
                                         allLabel = vocabulary.allLabel,
                                         favouritesParams =
                                             createFavouritesParams(
-                                                selected, favorite, interactions.onFavouritesAction),
+                                                selected, favorite, interactions.onFavouritesInteraction),
                                         singleColorBackground = selected == CommonFilterType.EVENT,
-                                        onClick = interactions.onSelectFilterAction,
-                                        onAllEventsClick = interactions.onAllEventsAction),
+                                        onClick = interactions.onSelectFilter,
+                                        onAllEventsClick = interactions.onAllEvents),
                                 searchBarParameters =
                                     panel.searchParameters?.let {
                                         // A search bar is shown only when the panel model carries
                                         // search parameters.
                                         SearchBarParameters(
-                                            it.searchValueText,
+                                            it.searchValue,
                                             it.searchPlaceholder,
-                                            interactions.onSearchValueAction,
-                                            interactions.onResetAction)
+                                            interactions.onSetSearchValue,
+                                            interactions.onResetSearchValue)
                                     })
                         }
                     }
@@ -148,18 +148,18 @@ fun createFavouritesParams(
                     else -> UiLabelKey.FAV_DROPDOWN_NO_FAV_SPORTS_TEXT
                 }
             FavouritesParams(
-                userType = uiModel.userType,
-                items =
+                userLoggedInType = uiModel.userLoggedInType,
+                list =
                     when (panelType) {
-                        CommonFilterType.NOC -> uiModel.nocs
+                        CommonFilterType.NOC -> uiModel.nocsList
                         // The else branch cannot be reached here, since the outer when only admits
                         // NOC and DISCIPLINE.
-                        CommonFilterType.DISCIPLINE -> uiModel.disciplines
+                        CommonFilterType.DISCIPLINE -> uiModel.disciplinesList
                         else -> listOf()
                     },
                 title = title,
-                noFavouritesText = empty,
-                ctaClick = { onClick(uiModel.userType) })
+                emptyListVocabulary = empty,
+                onCtaClick = { onClick(uiModel.userLoggedInType) })
         }
         else -> null
     }

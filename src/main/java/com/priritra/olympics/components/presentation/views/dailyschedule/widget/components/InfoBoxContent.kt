@@ -26,14 +26,14 @@ fun InfoBoxContent() {
     ) {
         InfoBox(
             icon = AppResources.Drawable.CONTEXTUAL_ICON_CURLING,
-            header = UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_EVENT_TITLE,
-            description = "12 events",
+            title = UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_EVENT_TITLE,
+            value = "12 events",
         )
         // Uses the same icon and header as the first box; only the description text differs.
         InfoBox(
             icon = AppResources.Drawable.CONTEXTUAL_ICON_CURLING,
-            header = UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_EVENT_TITLE,
-            description = "12 MEDALS",
+            title = UiLabelKey.EVENT_MEDAL_TRACKER_MEDAL_EVENT_TITLE,
+            value = "12 MEDALS",
         )
     }
 }

@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.BaseBottomSheet
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.toTextStyleSpec
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledBottomSheetHeader
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -46,12 +45,12 @@ fun CalendarBottomSheet(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    val closeIcon = OlympicsResultsTheme.iconPack.closeIcon()
+    val closeIcon = OlympicsResultsTheme.icons.closeIcon
     // The screen-reader label is the translated calendar label followed by the title; a null title
     // is appended as the text "null".
     val onCloseAccessibilityLabel =
       ServiceLocator.vocabulary.translate(
-        uiLabelKey = AccessibilityVocabulary.screenReaderCalendar
+        key = AccessibilityVocabulary.screenReaderCalendar
       ) + ", " + title
 
     StyledBottomSheetHeader(
@@ -71,7 +70,7 @@ fun CalendarBottomSheet(
       modifier = Modifier
         .padding(top = 12.dp)
         .padding(horizontal = 24.dp),
-      color = OlympicsResultsTheme.colors.neutral.divider
+      color = OlympicsResultsTheme.colors.neutral._200
     )
     // The note is capped at two centred lines; note defaults to null when no caption is passed.
     StyledText(
@@ -79,12 +78,12 @@ fun CalendarBottomSheet(
         .padding(top = 8.dp)
         .padding(horizontal = 24.dp)
         .fillMaxWidth(),
-      textStyleSpec = OlympicsResultsTheme.typography.caption.toTextStyleSpec(
-        color = OlympicsResultsTheme.colors.neutral.text,
+      style = OlympicsResultsTheme.typography.caption.copy(
+        color = OlympicsResultsTheme.colors.neutral._700,
         textAlign = TextAlign.Center,
         maxLines = 2
       ),
-      uiLabelKey = note
+      label = note
     )
   }
 }
@@ -104,7 +103,7 @@ private fun CalendarBottomSheetPreview() {
     if (calendarItem is CalendarDay && calendarItem.calendarDate.day == 3) {
       calendarItem.copy(selected = true, showMonth = true)
     } else if (calendarItem is CalendarDay) {
-      calendarItem.copy(today = true)
+      calendarItem.copy(isToday = true)
     } else {
       calendarItem
     }

@@ -19,25 +19,25 @@ object EventsInfoLambda {
         // all sides.
         Column(
             modifier = Modifier.padding(
-                horizontal = OlympicsResultsTheme.sizes.spacing,
+                horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
                 vertical = OlympicsResultsTheme.sizes.spacing
             ),
             verticalArrangement =  Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             content = {
-                EventsInfo.showEventsInfo(
-                    eventsUiModel = EventInfoUiModel(
-                        completedEvents = 5,
-                        totalEvents = "",
-                        dateAndTimeAfterCovered = "17 October 2023, 16:09",
-                        fractionCount = 2
+                EventsInfo(
+                    eventInfo = EventInfoUiModel(
+                        totalEvents = 5,
+                        lastEvents = "",
+                        dateFormatted = "17 October 2023, 16:09",
+                        finishedEvents = 2
                     ),
-                    isOnline = false,
-                    isSynchronizing = false,
-                    eventsCompletedLabel = UiLabelKey.MEDAL_TABLE_COMPLETED_EVENTS_LABEL,
-                    eventsOfLabel = UiLabelKey.MEDAL_TABLE_COMPLETED_EVENTS_OF_LABEL,
-                    localTimeLabel = UiLabelKey.MEDAL_TABLE_LAST_UPDATED_USER_LOCAL_TIME,
-                    lastUpdatedLabel = UiLabelKey.MEDAL_TABLE_LAST_UPDATED_LABEL,
+                    hideCounts = false,
+                    hideDetails = false,
+                    completedEventsKey = UiLabelKey.MEDAL_TABLE_COMPLETED_EVENTS_LABEL,
+                    ofKey = UiLabelKey.MEDAL_TABLE_COMPLETED_EVENTS_OF_LABEL,
+                    userLocalTimeKey = UiLabelKey.MEDAL_TABLE_LAST_UPDATED_USER_LOCAL_TIME,
+                    lastUpdatedKey = UiLabelKey.MEDAL_TABLE_LAST_UPDATED_LABEL,
 
                 )
             }

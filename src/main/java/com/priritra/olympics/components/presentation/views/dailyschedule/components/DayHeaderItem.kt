@@ -30,7 +30,7 @@ fun DayHeaderItem(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = OlympicsResultsTheme.sizes.contentPadding())
+                    .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin)
                     .padding(top = 18.dp, bottom = 8.dp)
                     .clearAndSetSemantics {
                         contentDescription = "$formattedDayFull, $weekday"
@@ -42,11 +42,11 @@ fun DayHeaderItem(
             // with 6dp between.
             StyledText(
                 text = "$formattedDay,",
-                textStyle = OlympicsResultsTheme.typography.dayLabelStyle(),
+                style = OlympicsResultsTheme.typography.dayLabelStyle,
             )
             StyledText(
                 text = weekday,
-                textStyle = OlympicsResultsTheme.typography.weekdayLabelStyle(),
+                style = OlympicsResultsTheme.typography.weekdayLabelStyle,
             )
         }
     }

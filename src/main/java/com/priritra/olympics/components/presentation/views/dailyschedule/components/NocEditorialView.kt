@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.presentation.composable.TextStyleSpec
-import com.priritra.olympics.components.core.util.ComponentsPreview
+import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -37,7 +37,7 @@ fun NocEditorialView(
             modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .background(OlympicsResultsTheme.colors.accent.background),
+                .background(OlympicsResultsTheme.colors.primary_P_E._100),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -46,9 +46,9 @@ fun NocEditorialView(
         VerticalDivider(
             modifier = Modifier
                 .padding(4.dp)
-                .clip(OlympicsResultsTheme.shapes.small),
+                .clip(OlympicsResultsTheme.shapes.smallRadiusShape),
             thickness = 4.dp,
-            color = OlympicsResultsTheme.colors.accent.border
+            color = OlympicsResultsTheme.colors.primary_P_E._400
         )
 
         Spacer(Modifier.width(12.dp))
@@ -62,23 +62,23 @@ fun NocEditorialView(
                     .padding(vertical = 12.dp),
             text = description,
             style =
-                OlympicsResultsTheme.typography.body.TextStyleSpec(
-                    color = OlympicsResultsTheme.colors.surface.text,
+                OlympicsResultsTheme.typography.body.copy(
+                    color = OlympicsResultsTheme.colors.neutral._1000,
                     maxLines = Int.MAX_VALUE
                 )
         )
         // The close button reuses the filters panel close label as its content description.
         StyledIconButton(
-            icon = OlympicsResultsTheme.icons.close,
+            icon = OlympicsResultsTheme.icons.closeIcon,
             onClick = { onClose() },
             contentDescription = AccessibilityVocabulary.filtersPanelCloseLabel,
-            tint = OlympicsResultsTheme.colors.surface.icon,
+            tint = OlympicsResultsTheme.colors.neutral._500,
             iconSize = 10.5.dp
         )
     }
 }
 
-@ComponentsPreview
+@MultiPreview
 @Composable
 private fun NocEditorialViewPreview() {
     // The preview sets a default ComponentsConfig before the theme reads it through

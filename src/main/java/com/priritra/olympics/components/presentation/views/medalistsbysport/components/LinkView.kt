@@ -49,9 +49,9 @@ fun LinkView(
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         StyledText(
-            translation = translation,
+            label = translation,
             style = OlympicsResultsTheme.typography.body.restyle(
-                color = OlympicsResultsTheme.colors.link,
+                color = OlympicsResultsTheme.colors.primaryIconOrText,
                 textDecoration = TextDecoration.Underline
             ),
         )
@@ -63,7 +63,7 @@ fun LinkView(
                 maxWidth = OlympicsResultsTheme.sizes.iconSize,
                 maxHeight = OlympicsResultsTheme.sizes.iconSize
             ),
-            color = icon.resolveColor(OlympicsResultsTheme.colors.link)
+            color = icon.resolveColor(OlympicsResultsTheme.colors.primaryIconOrText)
         )
     }
 }
@@ -74,7 +74,7 @@ private fun LinkViewPreview(modifier: Modifier = Modifier) {
     OlympicsResultsTheme {
         LinkView(
             translation = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL_ABBR,
-            icon = OlympicsResultsTheme.icons.unofficial,
+            icon = OlympicsResultsTheme.icons.showResultsIcon,
             tapOnLink = {}
         )
     }

@@ -13,9 +13,9 @@ internal object LinkViewComposables {
     // Link to the medalists-by-sport results, with a click handler that does nothing.
     internal val linkViewLambda: @Composable () -> Unit = {
         LinkView(
-            label = UiLabelKey.MEDALISTS_BY_SPORT_RESULTS_LINK_TITLE,
-            drawableResourceId = OlympicsResultsTheme.icons.linkIcon(),
-            onLinkClicked = {},
+            translation = UiLabelKey.MEDALISTS_BY_SPORT_RESULTS_LINK_TITLE,
+            icon = OlympicsResultsTheme.icons.showResultsIcon,
+            tapOnLink = {},
         )
     }
 

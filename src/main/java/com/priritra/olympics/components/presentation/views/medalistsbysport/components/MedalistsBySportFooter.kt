@@ -16,7 +16,7 @@ import com.priritra.olympics.components.presentation.uimodels.DisclaimerUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.EventInfoUiModel
 import com.priritra.olympics.components.presentation.views.common.DisclaimerView
 import com.priritra.olympics.components.presentation.views.common.Legend
-import com.priritra.olympics.components.presentation.views.common.showEventsInfo
+import com.priritra.olympics.components.presentation.views.common.EventsInfo
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 /**
@@ -34,8 +34,8 @@ internal fun MedalistsBySportFooter(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = OlympicsResultsTheme.sizes.contentPadding,
-                vertical = OlympicsResultsTheme.sizes.contentPadding
+                horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
+                vertical = OlympicsResultsTheme.sizes.rowHorizontalMargin
             )
             .clearAndSetSemantics {},
         verticalArrangement = Arrangement.Top,
@@ -44,14 +44,14 @@ internal fun MedalistsBySportFooter(
         // With no event info the info block and its 16dp gap are both omitted, so the legend sits
         // directly under the top padding.
         eventInfo?.apply {
-            showEventsInfo(
+            EventsInfo(
                 eventInfo = eventInfo,
-                filterApplied = filterApplied,
-                isLoading = isLoading,
-                completedEventsLabel = UiLabelKey.MEDALISTS_BY_SPORT_COMPLETED_EVENTS_LABEL,
-                descriptionOfLabel = UiLabelKey.MEDALISTS_BY_SPORT_COMPLETED_EVENTS_OF_LABEL,
-                lastUpdatedLabelWithPrefix = UiLabelKey.MEDALISTS_BY_SPORT_LAST_UPDATED_USER_LOCAL_TIME,
-                contentDescriptionKey = UiLabelKey.MEDALISTS_BY_SPORT_LAST_UPDATED_LABEL
+                hideCounts = filterApplied,
+                hideDetails = isLoading,
+                completedEventsKey = UiLabelKey.MEDALISTS_BY_SPORT_COMPLETED_EVENTS_LABEL,
+                ofKey = UiLabelKey.MEDALISTS_BY_SPORT_COMPLETED_EVENTS_OF_LABEL,
+                userLocalTimeKey = UiLabelKey.MEDALISTS_BY_SPORT_LAST_UPDATED_USER_LOCAL_TIME,
+                lastUpdatedKey = UiLabelKey.MEDALISTS_BY_SPORT_LAST_UPDATED_LABEL
             )
             // Separates event info from the legend; it lives inside the null check so an absent
             // block leaves no empty gap.

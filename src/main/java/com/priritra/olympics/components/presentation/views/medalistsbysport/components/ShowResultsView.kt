@@ -16,17 +16,17 @@ fun ShowResultsView(
     tapOnShowResults: () -> Unit
 ) {
     LinkView(
-        labelKey = UiLabelKey.MEDALISTS_BY_SPORT_RESULTS_LINK_TITLE,
-        icon = OlympicsResultsTheme.icons.linkIcon,
+        translation = UiLabelKey.MEDALISTS_BY_SPORT_RESULTS_LINK_TITLE,
+        icon = OlympicsResultsTheme.icons.showResultsIcon,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = OlympicsResultsTheme.colors.accent.surface)
+            .background(color = OlympicsResultsTheme.colors.primary_P_E._100)
             .padding(start = 28.dp)
             .padding(
-                horizontal = OlympicsResultsTheme.sizes.itemSpacing,
+                horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
                 vertical = 18.dp
             ),
-        onClick = tapOnShowResults
+        tapOnLink = tapOnShowResults
     )
 }

@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.restyle
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.injection.ServiceLocator
@@ -51,25 +50,25 @@ fun WinnerBySportView(winner: MedalWinner) {
         modifier = Modifier
             .fillMaxWidth()
             .withMinHeight64()
-            .background(OlympicsResultsTheme.colors.surface)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .padding(
                 start = 28.dp,
-                end = OlympicsResultsTheme.sizes.medium
+                end = OlympicsResultsTheme.sizes.rowHorizontalMargin
             )
-            .padding(vertical = OlympicsResultsTheme.sizes.large)
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
             .clearAndSetSemantics {
                 // Clearing child semantics makes the whole row one accessibility node, so screen
                 // readers announce only this label and never the separate name, flag or guide
                 // texts.
                 contentDescription = AccessibilityLabels.winnerLabel(winner)
             },
-        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.medium),
+        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalMargin),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Only gold, silver and bronze get a medal badge; any other medal value shows the row
         // without one and the flag moves to the front.
         if (winner.medalType == Medal.GOLD || winner.medalType == Medal.SILVER || winner.medalType == Medal.BRONZE) {
-            MedalItem(medal = winner.medalType)
+            MedalItem(medalType = winner.medalType)
         }
 
         FlagAndNoc(flagUrl = winner.flagUrl, noc = winner.organisationCode)
@@ -85,13 +84,13 @@ fun WinnerBySportView(winner: MedalWinner) {
                     text = winner.itemName,
                     style = OlympicsResultsTheme.typography.title,
                 )
-                Spacer(modifier = Modifier.width(OlympicsResultsTheme.sizes.medium))
+                Spacer(modifier = Modifier.width(OlympicsResultsTheme.sizes.rowHorizontalMargin))
                 // Results not yet official get a warning-coloured marker after the name; the
                 // spacer before it is kept either way.
                 if (!winner.official) {
                     StyledIcon(
-                        icon = OlympicsResultsTheme.icons.unofficial,
-                        color = OlympicsResultsTheme.colors.warning,
+                        icon = OlympicsResultsTheme.icons.warningIcon,
+                        color = OlympicsResultsTheme.colors.yellow_Y_E._500,
                     )
                 }
             }
@@ -100,7 +99,7 @@ fun WinnerBySportView(winner: MedalWinner) {
             if (winner.guideNames.isNotEmpty()) {
                 StyledText(
                     text = "${ServiceLocator.vocabulary.translate(UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL_ABBR)} ${winner.guideNames}",
-                    style = OlympicsResultsTheme.typography.body.restyle(maxLines = 2),
+                    style = OlympicsResultsTheme.typography.body.copy(maxLines = 2),
                 )
 
             }

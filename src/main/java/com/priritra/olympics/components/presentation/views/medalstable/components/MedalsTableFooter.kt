@@ -12,16 +12,16 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.presentation.uimodels.DisclaimerUiModel
-import com.priritra.olympics.components.presentation.uimodels.medalstable.EventCountUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalstable.EventInfoUiModel
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.views.common.DisclaimerView
 import com.priritra.olympics.components.presentation.views.common.Legend
-import com.priritra.olympics.components.presentation.views.common.showEventsInfo
+import com.priritra.olympics.components.presentation.views.common.EventsInfo
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 @Composable
 fun MedalsTableFooter(
-    eventCount: EventCountUiModel?,
+    eventCount: EventInfoUiModel?,
     showActualEventString: Boolean,
     isUpdateEventInfo: Boolean,
     disclaimer: DisclaimerUiModel?,
@@ -31,8 +31,8 @@ fun MedalsTableFooter(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = OlympicsResultsTheme.sizes.spacing,
-                vertical = OlympicsResultsTheme.sizes.spacing,
+                horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
+                vertical = OlympicsResultsTheme.sizes.rowHorizontalMargin,
             ).clearAndSetSemantics     {},
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -40,7 +40,7 @@ fun MedalsTableFooter(
         // Without an event count the events info is skipped entirely, but the spacer below still
         // depends only on the two flags.
         if(eventCount != null) {
-            showEventsInfo(eventCount,
+            EventsInfo(eventCount,
                 showActualEventString,
                 isUpdateEventInfo,
                 UiLabelKey.MEDAL_TABLE_COMPLETED_EVENTS_LABEL,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.presentation.composable.TextStyleSpec
 import com.priritra.olympics.components.core.util.MultiPreview
-import com.priritra.olympics.components.core.vocabulary.VocabularyKey
+import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 
@@ -24,7 +24,7 @@ internal fun ActionRadio(
     selected: Boolean,
     modifier: Modifier = Modifier,
     text: String? = null,
-    key: VocabularyKey? = null,
+    key: UiLabelKey? = null,
     spacing: Dp = 8.dp,
     style: TextStyleSpec = OlympicsResultsTheme.typography.body,
     onSelected: () -> Unit,

@@ -53,8 +53,8 @@ fun ActionSwitcher(
 			// clearAndSetSemantics drops the child text and switch semantics, so screen readers
 			// announce the row as a single switch built only from these properties.
 			contentDescription = AccessibilityLabels.resolveLabel(
-				vocabularyKey = label,
-				labelRaw = text
+				translation = label,
+				text = text
 			)
 			stateDescription = AccessibilityLabels.toggleLabel(checked)
 			toggleableState = ToggleableState(checked)
@@ -73,7 +73,7 @@ fun ActionSwitcher(
 		StyledText(
 			text = text,
 			label = label,
-			style = OlympicsResultsTheme.typography.body(),
+			style = OlympicsResultsTheme.typography.body,
 			modifier = Modifier.weight(1f),
 		)
 		val colors = OlympicsResultsTheme.colors
@@ -85,13 +85,13 @@ fun ActionSwitcher(
 				.height(24.dp)
 				.width(44.dp),
 			colors = StyledSwitchColors(
-				checkedTrackColor = colors.brand().primary(),
-				checkedThumbColor = colors.thumb(),
-				checkedBorderColor = colors.brand().primary(),
-				checkedTickColor = colors.onBrand(),
-				uncheckedTrackColor = colors.inactive(),
-				uncheckedThumbColor = colors.thumb(),
-				uncheckedBorderColor = colors.inactive(),
+				checkedTrackColor = colors.primaryButton,
+				checkedThumbColor = colors.controlOn,
+				checkedBorderColor = colors.primaryButton,
+				checkedTickColor = colors.primaryIconOrText,
+				uncheckedTrackColor = colors.controlOff,
+				uncheckedThumbColor = colors.controlOn,
+				uncheckedBorderColor = colors.controlOff,
 				uncheckedTickColor = Color.Transparent,
 			),
 			checked = checked,

@@ -64,7 +64,7 @@ fun Calendar(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top
         ) {
-            CalendarMapper.weekDays.forEach { weekDay ->
+            CalendarMapper.getWeekDays().forEach { weekDay ->
                 WeekField(weekDay.key)
             }
         }
@@ -126,9 +126,9 @@ private fun DayField(
                     DateUtils.formatDate(
                         day.calendarDate,
                         "MMMM dd",
-                        ServiceLocator.componentsConfig.localization.language
+                        ServiceLocator.componentsConfig.language.locale
                     ) ?: ""
-                }, ${AccessibilityLabels.selectedLabel(day.isDaySelected())}"
+                }, ${AccessibilityLabels.selectedLabel(day.isDaySelected)}"
                 role = Role.Button
             },
         contentAlignment = Alignment.Center
@@ -136,27 +136,27 @@ private fun DayField(
         val dayNumber = DateUtils.formatDate(
             day.calendarDate,
             "d",
-            ServiceLocator.componentsConfig.localization.language
+            ServiceLocator.componentsConfig.language.locale
         )
 
         // Selected wins over today, so the inverse text colour stays readable on the highlight
         // fill.
         val dayTextColor = when {
-            day.isDaySelected() -> OlympicsResultsTheme.colors.content.inverse
-            day.isDayToday() -> OlympicsResultsTheme.colors.accent.highlight
-            else -> OlympicsResultsTheme.colors.content.primary
+            day.isDaySelected -> OlympicsResultsTheme.colors.surfaceTextWhite
+            day.isDayToday -> OlympicsResultsTheme.colors.primaryIconOrText
+            else -> OlympicsResultsTheme.colors.neutral._1000
         }
 
         // The outline appears only for today when it is not selected, because a selected day
         // already has a filled circle.
-        val dayBackgroundBorderColor = if (day.isDayToday() && !day.isDaySelected()) {
-            OlympicsResultsTheme.colors.content.outline
+        val dayBackgroundBorderColor = if (day.isDayToday && !day.isDaySelected) {
+            OlympicsResultsTheme.colors.outlinedButtonBorder
         } else {
             Color.Unspecified
         }
 
-        val dayBackgroundColor = if (day.isDaySelected()) {
-            OlympicsResultsTheme.colors.accent.highlight
+        val dayBackgroundColor = if (day.isDaySelected) {
+            OlympicsResultsTheme.colors.primaryIconOrText
         } else {
             Color.Unspecified
         }
@@ -189,16 +189,16 @@ private fun DayField(
         // The month abbreviation sits at the top of the same box as the day number, so it overlaps
         // the circle's upper edge. It switches to the inverse colour when selected so it stays
         // readable on the fill.
-        if (day.isShowingMonth()) {
+        if (day.isShowingMonth) {
             val monthText = DateUtils.formatDate(
                 day.calendarDate,
                 "MMM",
-                ServiceLocator.componentsConfig.localization.language
+                ServiceLocator.componentsConfig.language.locale
             )?.uppercase()
-            val monthTextColor = if (day.isDaySelected()) {
-                OlympicsResultsTheme.colors.content.inverse
+            val monthTextColor = if (day.isDaySelected) {
+                OlympicsResultsTheme.colors.surfaceTextWhite
             } else {
-                OlympicsResultsTheme.colors.content.secondary
+                OlympicsResultsTheme.colors.neutral._700
             }
 
             StyledText(
@@ -238,7 +238,7 @@ fun NewCalendarPreview() {
                     // Marks day 3 as selected with its month shown, and every other day as today,
                     // so one preview shows every cell style.
                     item.calendarDate.day == 3 -> {
-                        item.copy(isSelected = true, showMonth = true)
+                        item.copy(selected = true, showMonth = true)
                     }
                     else -> {
                         item.copy(isToday = true)
@@ -266,8 +266,8 @@ private fun WeekField(label: UiLabelKey) {
         contentAlignment = Alignment.Center
     ) {
         StyledText(
-            uiLabel = label,
-            style = OlympicsResultsTheme.typography.label.copy(color = OlympicsResultsTheme.colors.content.secondary)
+            label = label,
+            style = OlympicsResultsTheme.typography.label.copy(color = OlympicsResultsTheme.colors.neutral._700)
         )
     }
 }

@@ -34,7 +34,7 @@ import com.priritra.olympics.components.core.util.DateUtils
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledIcon
-import com.priritra.olympics.components.presentation.composables.clickableIf
+import com.priritra.olympics.components.presentation.composables.conditionalClickable
 import com.priritra.olympics.components.presentation.theme.OlympicsIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.DefaultFilterItemUiModel
@@ -51,7 +51,7 @@ fun formatDisplayDate(default: String): String = try {
     // get an empty string and never an exception.
     DateUtils
         .formatDate(
-            DateUtils.parseTimeMillis(default, "yyyy-MM-dd"),
+            DateUtils.parseDate(default, "yyyy-MM-dd"),
             "dd MMMM yyyy",
             ServiceLocator.instance.componentsConfig.language.locale,
         ).orEmpty()
@@ -76,7 +76,7 @@ fun FilterSelector(
         if (filterUiModels.isFirstUnselectedSelected()) it.label else overrideLabel(it.label)
     }
 
-    val shape = OlympicsResultsTheme.shapes.small
+    val shape = OlympicsResultsTheme.shapes.smallRadiusShape
 
     Row(
         modifier = modifier
@@ -87,9 +87,9 @@ fun FilterSelector(
             .border(
                 width = OlympicsResultsTheme.sizes.borderWidth,
                 color = if (filterUiModels.isFirstUnselectedSelected()) {
-                    OlympicsResultsTheme.colors.neutral.outline
+                    OlympicsResultsTheme.colors.neutral._300
                 } else {
-                    OlympicsResultsTheme.colors.onSurface
+                    OlympicsResultsTheme.colors.neutral._1000
                 },
                 shape = shape,
             )
@@ -101,7 +101,7 @@ fun FilterSelector(
             .padding(horizontal = 16.dp)
             .clearAndSetSemantics {
                 contentDescription = AccessibilityLabels.titleWithDescription(
-                    titleKey = panelName,
+                    title = panelName,
                     description = label.let { if (filterUiModels.isFirstUnselectedSelected()) null else label },
                 )
                 // Returning true reports the accessibility click as handled.
@@ -133,7 +133,7 @@ fun FilterSelector(
                 icon = icon,
                 modifier = Modifier
                     .padding(end = 8.dp),
-                tint = OlympicsResultsTheme.colors.onSurface,
+                color = OlympicsResultsTheme.colors.neutral._1000,
             )
         }
         // weight(1f) lets the label take the remaining width so the trailing icon stays visible,
@@ -144,8 +144,7 @@ fun FilterSelector(
                 .weight(1f)
                 .padding(end = 16.dp),
             text = label,
-            style = OlympicsResultsTheme.fonts.label.copy(
-                overflow = TextOverflow.Ellipsis,
+            style = OlympicsResultsTheme.typography.label.copy(
                 maxLines = 1,
             ),
         )
@@ -154,7 +153,7 @@ fun FilterSelector(
             VerticalDivider(
                 modifier = Modifier
                     .padding(end = 16.dp),
-                color = OlympicsResultsTheme.colors.neutral.outline,
+                color = OlympicsResultsTheme.colors.neutral._300,
             )
         }
         Box(
@@ -166,17 +165,17 @@ fun FilterSelector(
             // instead of opening the selector.
             StyledIcon(
                 icon = if (!filterUiModels.isFirstUnselectedSelected()) {
-                    OlympicsResultsTheme.icons.close
+                    OlympicsResultsTheme.icons.closeIcon
                 } else {
-                    OlympicsResultsTheme.icons.chevronDown
+                    OlympicsResultsTheme.icons.arrowDown
                 },
                 modifier = Modifier
                     .sizeIn(
                         maxWidth = OlympicsResultsTheme.sizes.iconSize,
                         maxHeight = OlympicsResultsTheme.sizes.iconSize,
                     )
-                    .clickableIf(!filterUiModels.isFirstUnselectedSelected(), onRemoveClick),
-                tint = OlympicsResultsTheme.colors.onSurface,
+                    .conditionalClickable(!filterUiModels.isFirstUnselectedSelected(), onRemoveClick),
+                color = OlympicsResultsTheme.colors.neutral._1000,
             )
         }
     }
@@ -196,7 +195,7 @@ fun FilterSelectorPreview() {
             panelName = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_NOCS,
             onClick = {},
             onRemoveClick = {},
-            icon = OlympicsResultsTheme.icons.flag,
+            icon = OlympicsResultsTheme.icons.nocFlagIcon,
         )
         // Several selected entries show how a long joined label is ellipsised.
         FilterSelector(

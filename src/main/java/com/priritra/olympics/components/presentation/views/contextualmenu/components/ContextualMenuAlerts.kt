@@ -19,11 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.withTextOverrides
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.theme.ThemeLocals
 import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuAlertUiModel
 
 /**
@@ -44,7 +42,7 @@ fun ContextualMenuAlerts(alerts: List<ContextualMenuAlertUiModel>) {
                 modifier = Modifier.Companion.fillMaxWidth()
                     .height(IntrinsicSize.Min)
                     .background(
-                        OlympicsResultsTheme.colors.alerts.background,
+                        OlympicsResultsTheme.colors.yellow_Y_E._100,
                         RoundedCornerShape(4.dp)
                     )
                     .padding(4.dp),
@@ -56,21 +54,21 @@ fun ContextualMenuAlerts(alerts: List<ContextualMenuAlertUiModel>) {
                 VerticalDivider(
                     modifier = Modifier.Companion.clip(RoundedCornerShape(4.dp)),
                     thickness = 4.dp,
-                    color = OlympicsResultsTheme.colors.alerts.accent
+                    color = OlympicsResultsTheme.colors.yellow_Y_E._400
                 )
                 Spacer(Modifier.Companion.width(16.dp))
                 StyledIcon(
-                    OlympicsResultsTheme.icons.alertIcon,
+                    OlympicsResultsTheme.icons.warningIcon,
                     modifier = Modifier.Companion.padding(end = 8.dp).size(24.dp),
-                    colorTint = OlympicsResultsTheme.colors.alerts.accent,
+                    color = OlympicsResultsTheme.colors.yellow_Y_E._400,
                 )
                 Spacer(Modifier.Companion.width(12.dp))
                 // The message wraps to at most 10 lines. Longer text is cut off according to the
                 // style's overflow setting.
                 StyledText(
-                    Modifier.Companion.padding(end = 8.dp),
-                    text = alert.messageText,
-                    style = OlympicsResultsTheme.typography.body.withTextOverrides(maxLines = 10),
+                    modifier = Modifier.Companion.padding(end = 8.dp),
+                    text = alert.message,
+                    style = OlympicsResultsTheme.typography.body.copy(maxLines = 10),
                 )
             }
         }
@@ -84,7 +82,7 @@ fun ContextualMenuAlerts(alerts: List<ContextualMenuAlertUiModel>) {
 @MultiPreview
 @Composable
 fun ContextualMenuAlertsPreview() {
-    ThemeLocals.OlympicsResultsTheme {
+    OlympicsResultsTheme {
         ContextualMenuAlertsSingletons.alertsLambda()
     }
 }

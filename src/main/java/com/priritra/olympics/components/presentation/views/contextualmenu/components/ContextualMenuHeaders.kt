@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.customize
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.presentation.composables.DisciplinePictogram
@@ -48,17 +47,17 @@ internal fun EventUnitStatusLabel(
     val backgroudColor = when (model.status) {
         EventStatus.SCHEDULED,
         EventStatus.RESCHEDULED -> {
-            OlympicsResultsTheme.colors.infoPalette().light().copy(alpha = 0.4f)
+            OlympicsResultsTheme.colors.blue_B_E._100.copy(alpha = 0.4f)
         }
 
         EventStatus.CANCELLED -> {
-            OlympicsResultsTheme.colors.alertPalette().light().copy(alpha = 0.4f)
+            OlympicsResultsTheme.colors.red_R_E._100.copy(alpha = 0.4f)
         }
 
         EventStatus.DELAYED,
         EventStatus.POSTPONED,
         EventStatus.INTERRUPTED -> {
-            OlympicsResultsTheme.colors.warningPalette().light().copy(alpha = 0.4f)
+            OlympicsResultsTheme.colors.yellow_Y_E._100.copy(alpha = 0.4f)
         }
 
         // GETTING_READY, RUNNING and SCHEDULED_BREAK share one live look: same fill, same live
@@ -66,15 +65,15 @@ internal fun EventUnitStatusLabel(
         EventStatus.GETTING_READY,
         EventStatus.RUNNING,
         EventStatus.SCHEDULED_BREAK -> {
-            OlympicsResultsTheme.colors.alertPalette().dark()
+            OlympicsResultsTheme.colors.red_R_E._500
         }
 
         EventStatus.PROTESTED -> {
-            OlympicsResultsTheme.colors.warningPalette().light().copy(alpha = 0.4f)
+            OlympicsResultsTheme.colors.yellow_Y_E._100.copy(alpha = 0.4f)
         }
 
         EventStatus.FINISHED -> {
-            OlympicsResultsTheme.colors.neutralPalette().outline().copy(alpha = 0.4f)
+            OlympicsResultsTheme.colors.neutral._300.copy(alpha = 0.4f)
         }
 
         EventStatus.UNDEFINED -> {
@@ -89,37 +88,37 @@ internal fun EventUnitStatusLabel(
         }
 
         EventStatus.RESCHEDULED -> {
-            OlympicsResultsTheme.icons.rescheduled()
+            OlympicsResultsTheme.icons.rescheduledEventIcon
         }
 
         EventStatus.CANCELLED -> {
-            OlympicsResultsTheme.icons.cancelled()
+            OlympicsResultsTheme.icons.cancelledEventIcon
         }
 
         EventStatus.DELAYED -> {
-            OlympicsResultsTheme.icons.delayed()
+            OlympicsResultsTheme.icons.delayedEventIcon
         }
 
         EventStatus.POSTPONED -> {
-            OlympicsResultsTheme.icons.postponed()
+            OlympicsResultsTheme.icons.postponedEventIcon
         }
 
         EventStatus.INTERRUPTED -> {
-            OlympicsResultsTheme.icons.interrupted()
+            OlympicsResultsTheme.icons.interruptedEventIcon
         }
 
         EventStatus.GETTING_READY,
         EventStatus.RUNNING,
         EventStatus.SCHEDULED_BREAK -> {
-            OlympicsResultsTheme.icons.live()
+            OlympicsResultsTheme.icons.inProgressEventIcon
         }
 
         EventStatus.PROTESTED -> {
-            OlympicsResultsTheme.icons.protested()
+            OlympicsResultsTheme.icons.protestedEventIcon
         }
 
         EventStatus.FINISHED -> {
-            OlympicsResultsTheme.icons.finished()
+            OlympicsResultsTheme.icons.finishedEventIcon
         }
 
         EventStatus.UNDEFINED -> {
@@ -132,31 +131,31 @@ internal fun EventUnitStatusLabel(
     val contentColor = when (model.status) {
         EventStatus.SCHEDULED,
         EventStatus.RESCHEDULED -> {
-            OlympicsResultsTheme.colors.infoPalette().dark()
+            OlympicsResultsTheme.colors.blue_B_E._500
         }
 
         EventStatus.CANCELLED -> {
-            OlympicsResultsTheme.colors.alertPalette().dark()
+            OlympicsResultsTheme.colors.red_R_E._500
         }
 
         EventStatus.DELAYED,
         EventStatus.POSTPONED,
         EventStatus.INTERRUPTED -> {
-            OlympicsResultsTheme.colors.warningPalette().dark()
+            OlympicsResultsTheme.colors.yellow_Y_E._500
         }
 
         EventStatus.GETTING_READY,
         EventStatus.RUNNING,
         EventStatus.SCHEDULED_BREAK -> {
-            OlympicsResultsTheme.colors.neutralPalette().light()
+            OlympicsResultsTheme.colors.neutral._100
         }
 
         EventStatus.PROTESTED -> {
-            OlympicsResultsTheme.colors.warningPalette().dark()
+            OlympicsResultsTheme.colors.yellow_Y_E._500
         }
 
         EventStatus.FINISHED -> {
-            OlympicsResultsTheme.colors.neutralPalette().foreground()
+            OlympicsResultsTheme.colors.neutral._1000
         }
 
         EventStatus.UNDEFINED -> {
@@ -235,20 +234,20 @@ internal fun EventUnitStatusLabel(
             // vanishes along with the icon.
             iconState?.apply {
                 StyledIcon(
-                    sourceData = this,
+                    icon = this,
                     modifier = Modifier
                         .padding(end = 4.dp)
                         .size(12.dp),
-                    tintColor = contentColor
+                    color = contentColor
                 )
             }
 
             StyledText(
                 label = labelKey,
-                localTextStyle = OlympicsResultsTheme
+                style = OlympicsResultsTheme
                     .typography
-                    .caption()
-                    .customize(
+                    .caption
+                    .copy(
                         color = contentColor,
                     )
             )
@@ -272,9 +271,9 @@ internal fun ScheduleHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DisciplinePictogram(
-                sourceIdentifier = model.pictogramUrl,
+                url = model.pictogramImageUrl,
                 size = 88.dp,
-                color = OlympicsResultsTheme.colors.neutralPalette().foreground(),
+                tint = OlympicsResultsTheme.colors.neutral._1000,
             )
 
             Column(
@@ -293,21 +292,21 @@ internal fun ScheduleHeader(
                 // Title, event unit and venue are each limited to two lines so the header height
                 // stays bounded beside the 88.dp pictogram.
                 StyledText(
-                    rawText = model.disciplineLabel,
-                    localTextStyle = OlympicsResultsTheme
+                    text = model.disciplineName,
+                    style = OlympicsResultsTheme
                         .typography
-                        .title()
-                        .customize(
+                        .title
+                        .copy(
                             maxLines = 2
                         )
                 )
 
                 StyledText(
-                    rawText = model.eventUnitLabel,
-                    localTextStyle = OlympicsResultsTheme
+                    text = model.eventUnitName,
+                    style = OlympicsResultsTheme
                         .typography
-                        .body()
-                        .customize(
+                        .body
+                        .copy(
                             maxLines = 2
                         )
                 )
@@ -321,18 +320,18 @@ internal fun ScheduleHeader(
                     // The location icon has a null content description, so screen readers treat it
                     // as decorative and read only the venue text next to it.
                     StyledIcon(
-                        sourceData = OlympicsResultsTheme.icons.location(),
-                        contentDescription = null,
-                        tintColor = OlympicsResultsTheme.colors.neutralPalette().foreground(),
+                        icon = OlympicsResultsTheme.icons.locationIcon,
+                        label = null,
+                        color = OlympicsResultsTheme.colors.neutral._1000,
                     )
 
                     StyledText(
                         modifier = Modifier.padding(start = 4.dp),
-                        rawText = model.venueText,
-                        localTextStyle = OlympicsResultsTheme
+                        text = model.venueDescription,
+                        style = OlympicsResultsTheme
                             .typography
-                            .body()
-                            .customize(
+                            .body
+                            .copy(
                                 maxLines = 2
                             )
                     )
@@ -344,10 +343,10 @@ internal fun ScheduleHeader(
             modifier = Modifier
                 .padding(top = 12.dp, end = 12.dp)
                 .align(Alignment.TopEnd),
-            iconState = OlympicsResultsTheme.icons.close(),
+            icon = OlympicsResultsTheme.icons.closeIcon,
             contentDescription = AccessibilityVocabulary.filtersPanelCloseLabel,
-            tintColor = OlympicsResultsTheme.colors.iconTint(),
-            iconSize = OlympicsResultsTheme.sizes.buttonIconSize(),
+            tint = OlympicsResultsTheme.colors.neutral._500,
+            iconSize = OlympicsResultsTheme.sizes.smallIconSize,
             onClick = onDismiss,
         )
 
@@ -357,7 +356,7 @@ internal fun ScheduleHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomEnd),
-            color = OlympicsResultsTheme.colors.neutralPalette().outline()
+            color = OlympicsResultsTheme.colors.neutral._300
         )
     }
 }

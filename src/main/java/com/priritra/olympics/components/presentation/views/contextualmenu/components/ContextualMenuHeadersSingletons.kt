@@ -13,13 +13,13 @@ object ContextualMenuHeadersSingletons {
      */
     val headersLambda: @Composable () -> Unit = {
         val headerItem = ScheduleHeaderUiModel(
-            pictogram = "https://example.com/pictogram.png",
-            badgeEventStatus = EventStatus.SCHEDULED_BREAK,
-            badgeText = "Delayed",
-            scheduleCategory = "Athletics",
-            scheduleTitle = "100m Sprint",
-            scheduleLocation = "Olympic Stadium"
+            pictogramImageUrl = "https://example.com/pictogram.png",
+            status = EventStatus.SCHEDULED_BREAK,
+            statusDescription = "Delayed",
+            disciplineName = "Athletics",
+            eventUnitName = "100m Sprint",
+            venueDescription = "Olympic Stadium"
         )
-        scheduleHeader(headerItem) {}
+        ScheduleHeader(headerItem) {}
     }
 }

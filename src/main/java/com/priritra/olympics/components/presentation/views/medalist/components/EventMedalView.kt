@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
@@ -51,10 +52,10 @@ fun EventMedalView(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(OlympicsResultsTheme.colors.backgrounds().eventRow())
-            .padding(vertical = OlympicsResultsTheme.sizes.verticalPadding())
+            .background(OlympicsResultsTheme.colors.neutral._100)
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
             .padding(start = 28.dp)
-            .padding(end = OlympicsResultsTheme.sizes.spacing())
+            .padding(end = OlympicsResultsTheme.sizes.rowHorizontalPadding)
             .clearAndSetSemantics {
                 // Screen readers get a single label for the whole row from medalEventLabel, and
                 // the texts and icon inside give no separate nodes, so any new child content must
@@ -62,19 +63,19 @@ fun EventMedalView(
                 contentDescription =
                     AccessibilityLabels.medalEventLabel(event)
             },
-        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.spacing()),
+        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
             modifier = Modifier
                 .padding(start = 6.dp)
-                .padding(end = OlympicsResultsTheme.sizes.spacing()),
+                .padding(end = OlympicsResultsTheme.sizes.rowHorizontalPadding),
             contentAlignment = Alignment.Center
         ) {
             // Only the three podium medals draw an icon; any other medal value leaves the box
             // empty but keeps its padding, so the columns of text still line up from row to row.
             when (event.medalType) {
-                Medal.GOLD, Medal.SILVER, Medal.BRONZE -> MedalItem(medal = event.medalType)
+                Medal.GOLD, Medal.SILVER, Medal.BRONZE -> MedalItem(medalType = event.medalType)
                 else -> {}
             }
         }
@@ -83,26 +84,26 @@ fun EventMedalView(
         Column(
             modifier = Modifier
                 .height(IntrinsicSize.Min)
-                .padding(vertical = OlympicsResultsTheme.sizes.verticalPadding()),
+                .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
             StyledText(
                 text = event.disciplineName,
-                typography = OlympicsResultsTheme.typography.disciplineText(),
+                style = OlympicsResultsTheme.typography.disciplineText,
             )
             StyledText(
                 text = event.name,
-                typography = OlympicsResultsTheme.typography.eventNameText(),
+                style = OlympicsResultsTheme.typography.eventNameText,
             )
         }
         // The alert icon shows only for unofficial medals; the test tag lets UI tests check
         // whether it is there.
-        if (!event.isOfficial) {
+        if (!event.official) {
             StyledIcon(
-                drawable = OlympicsResultsTheme.icons.alert(),
-                testTag = UiLabelKey.MEDAL_UNOFFICIAL_ALERT_ICON,
-                tintColor = OlympicsResultsTheme.colors.icons().alertTint()
+                icon = OlympicsResultsTheme.icons.warningIcon,
+                modifier = Modifier.testTag(UiLabelKey.MEDAL_UNOFFICIAL_ALERT_ICON.get()),
+                color = OlympicsResultsTheme.colors.yellow_Y_E._500
             )
         }
     }

@@ -25,8 +25,8 @@ fun MedalistFooter(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = OlympicsResultsTheme.sizes.spacing(),
-                vertical = OlympicsResultsTheme.sizes.spacing(),
+                horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
+                vertical = OlympicsResultsTheme.sizes.rowHorizontalMargin,
             )
             .clearAndSetSemantics {},
         verticalArrangement = Arrangement.Top,
@@ -35,18 +35,18 @@ fun MedalistFooter(
         // Each legend line takes a medalist-specific label key, so the same Legend can show other
         // wording elsewhere.
         Legend(
-            legendTitleKey = UiLabelKey.MEDALISTS_LEGEND_TITLE,
-            goldMedalsLabelKey = UiLabelKey.MEDALISTS_LEGEND_GOLD_MEDALS,
-            silverMedalsLabelKey = UiLabelKey.MEDALISTS_LEGEND_SILVER_MEDALS,
-            bronzeMedalsLabelKey = UiLabelKey.MEDALISTS_LEGEND_BRONZE_MEDALS,
-            totalMedalsLabelKey = UiLabelKey.MEDALISTS_LEGEND_TOTAL_MEDALS,
-            unofficialMedalsLabelKey = UiLabelKey.MEDALISTS_LEGEND_UNOFFICIAL_MEDALS,
+            titleLabel = UiLabelKey.MEDALISTS_LEGEND_TITLE,
+            goldLabel = UiLabelKey.MEDALISTS_LEGEND_GOLD_MEDALS,
+            silverLabel = UiLabelKey.MEDALISTS_LEGEND_SILVER_MEDALS,
+            bronzeLabel = UiLabelKey.MEDALISTS_LEGEND_BRONZE_MEDALS,
+            totalLabel = UiLabelKey.MEDALISTS_LEGEND_TOTAL_MEDALS,
+            unofficialLabel = UiLabelKey.MEDALISTS_LEGEND_UNOFFICIAL_MEDALS,
         )
         // A null disclaimer draws nothing, and no padding is left behind; the 16 dp vertical
         // padding applies only when the disclaimer is shown.
         disclaimer?.let {
             DisclaimerView(
-                uiModel = disclaimer,
+                disclaimer = disclaimer,
                 modifier = Modifier.padding(vertical = 16.dp),
             )
         }

@@ -54,14 +54,14 @@ fun DisciplineMedalView(
         modifier = Modifier
             .fillMaxWidth()
             .height(48.dp)
-            .background(OlympicsResultsTheme.colors.background.surface)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .clickable { if (isExpanded) onCollapse() else tapOnDiscipline() }
             .padding(start = 16.dp)
             .expandableBackground(
                 isSelected = isSelected,
                 isExpanded = isHighlighted || isSelected, isDiscipline = true
             )
-            .padding(horizontal = OlympicsResultsTheme.sizes.spacing)
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalPadding)
             .clearAndSetSemantics {
                 // Clearing semantics drops the text child's own description, so the row is
                 // announced only by the discipline name set here.
@@ -78,7 +78,7 @@ fun DisciplineMedalView(
                 role = Role.Button
             },
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.spacing)
+        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalPadding)
     ) {
         StyledText(
             modifier = Modifier.weight(1f),
@@ -89,9 +89,9 @@ fun DisciplineMedalView(
         // hidden from accessibility because the row carries the description.
         if (isExpanded) {
             StyledIcon(
-                icon = if (isSelected) OlympicsResultsTheme.icons.selectedChevron else OlympicsResultsTheme.icons.chevron,
-                modifier = Modifier.size(OlympicsResultsTheme.sizes.icon),
-                contentDescription = null
+                icon = if (isSelected) OlympicsResultsTheme.icons.collapseIcon else OlympicsResultsTheme.icons.arrowDown,
+                modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
+                label = null
             )
         }
     }

@@ -27,7 +27,7 @@ fun BottomDisclaimer(
     val theme = OlympicsResultsTheme
 
     Row(
-        modifier = modifier.background(theme.colors.scheduleGrid.disclaimerBackground),
+        modifier = modifier.background(theme.colors.neutral._150),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically) {
         // Inside a Row the divider fills no fixed height, so its length follows the row, which the
@@ -37,9 +37,9 @@ fun BottomDisclaimer(
                 .padding(
                     all = 4.dp,
                 )
-                .clip(theme.shapes.small),
+                .clip(theme.shapes.smallRadiusShape),
             thickness = 4.dp,
-            color = theme.colors.scheduleGrid.disclaimerAccent)
+            color = theme.colors.neutral._500)
         // Keeps 12dp between the accent bar and the text.
         Spacer(modifier = Modifier.width(12.dp))
         // softWrap is off, so a long message stays on one line instead of wrapping.
@@ -50,9 +50,8 @@ fun BottomDisclaimer(
             ),
             text = message,
             style = theme.typography.disclaimer.copy(
-                color = theme.colors.scheduleGrid.disclaimerText,
-                softWrap = false,
-                autoSize = false
+                color = theme.colors.neutral._1000,
+                softWrap = false
             )
         )
     }

@@ -39,7 +39,7 @@ fun DisciplineGridRow(
 
     Row(
         modifier
-            .background(OlympicsResultsTheme.colors.neutral.background),
+            .background(OlympicsResultsTheme.colors.neutral._100),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The index is only used to mark the first cell, which drops its left border.
@@ -81,18 +81,18 @@ fun EventCell(
     val startBorderColor = if (isFirstItem || gridCellItem.isDayAfter) {
         Color.Transparent
     } else if (gridCellItem.isCurrentDay) {
-        OlympicsResultsTheme.colors.highlight.highlightAccent
+        OlympicsResultsTheme.colors.primaryIconOrText
     } else {
-        OlympicsResultsTheme.colors.neutral.outline
+        OlympicsResultsTheme.colors.neutral._300
     }
 
     // color for right border
     val endBorderColor = if (gridCellItem.isDayBefore) {
         Color.Transparent
     } else if (gridCellItem.isCurrentDay) {
-        OlympicsResultsTheme.colors.highlight.highlightAccent
+        OlympicsResultsTheme.colors.primaryIconOrText
     } else {
-        OlympicsResultsTheme.colors.neutral.outline
+        OlympicsResultsTheme.colors.neutral._300
     }
 
     // width for left and right borders
@@ -104,9 +104,9 @@ fun EventCell(
 
     // color for bottom border
     val cellBorderColor = if(isDimmed && gridCellItem.isCurrentDay) {
-        OlympicsResultsTheme.colors.highlight.highlightAccent
+        OlympicsResultsTheme.colors.primaryIconOrText
     } else {
-        OlympicsResultsTheme.colors.neutral.outline
+        OlympicsResultsTheme.colors.neutral._300
     }
 
     // width for bottom border
@@ -135,9 +135,9 @@ fun EventCell(
     // be hidden or accented on its own.
     Box(
         modifier = Modifier
-            .width(OlympicsResultsTheme.sizes.eventCellWidth)
-            .height(OlympicsResultsTheme.sizes.eventCellHeight)
-            .drawBorder(PanelEdge.Top, OlympicsResultsTheme.colors.neutral.outline, 0.5.dp)
+            .width(OlympicsResultsTheme.sizes.gridCellWidth)
+            .height(OlympicsResultsTheme.sizes.gridCellHeight)
+            .drawBorder(PanelEdge.Top, OlympicsResultsTheme.colors.neutral._300, 0.5.dp)
             .drawBorder(PanelEdge.Bottom, cellBorderColor, verticalBorderWidth)
             .drawBorder(PanelEdge.Left, startBorderColor, horizontalBorderWidth)
             .drawBorder(PanelEdge.Right, endBorderColor, horizontalBorderWidth)
@@ -149,7 +149,7 @@ fun EventCell(
                 contentDescription = DateUtils.formatDate(
                     DateUtils.parseDate(gridCellItem.competitionDay, "yyyy-MM-dd"),
                     "MMMM dd",
-                    ServiceLocator.componentsConfig.localeSettings.locale
+                    ServiceLocator.componentsConfig.language.locale
                 ).orEmpty() + ", " + gridCellItem.disciplineName + ", " + cellTypeString
                 // Only cells that have an event get the button role and a click action, matching
                 // the touch path above, so UNDEFINED cells stay inert for both touch and screen
@@ -168,8 +168,8 @@ fun EventCell(
         // CEREMONIES and REGULAR share the same icon. UNDEFINED shows no icon, leaving an empty
         // outlined cell.
         val icon: OlympicsIcon? = when (gridCellItem.type) {
-            ScheduleEventType.CEREMONIES, ScheduleEventType.REGULAR -> OlympicsResultsTheme.icons.eventIcon
-            ScheduleEventType.TRAINING -> OlympicsResultsTheme.icons.trainingIcon
+            ScheduleEventType.CEREMONIES, ScheduleEventType.REGULAR -> OlympicsResultsTheme.icons.regularEventIcon
+            ScheduleEventType.TRAINING -> OlympicsResultsTheme.icons.trainingSessionIcon
             ScheduleEventType.MEDAL -> OlympicsResultsTheme.icons.medalIcon
             ScheduleEventType.UNDEFINED -> null
         }
@@ -177,7 +177,7 @@ fun EventCell(
         icon?.also {
             StyledIcon(
                 icon = it,
-                tint = OlympicsResultsTheme.colors.neutral.iconTint
+                color = OlympicsResultsTheme.colors.disciplineIcon
             )
         }
     }

@@ -69,12 +69,12 @@ fun DisciplineTitleRow(
             expanded = expanded.value,
             onDismissRequest = { expanded.value = false },
             modifier = Modifier
-                .background(OlympicsResultsTheme.colors.neutral.surface)
+                .background(OlympicsResultsTheme.colors.neutral._100)
         ) {
             // Clicking the single item only closes the menu; it performs no navigation or
             // selection.
             DropdownMenuItem(
-                text = { DisciplineTitleRowContent(discipline = discipline) },
+                text = DisciplineTitleRowContent(rowItem = discipline),
                 onClick = { expanded.value = false }
             )
         }
@@ -83,18 +83,18 @@ fun DisciplineTitleRow(
         Box(
             modifier = Modifier
                 .scheduleDisciplineTitleWidth(showName, showFavorite)
-                .height(OlympicsResultsTheme.sizes.rowHeight)
-                .background(OlympicsResultsTheme.colors.neutral.surface)
+                .height(OlympicsResultsTheme.sizes.gridCellHeight)
+                .background(OlympicsResultsTheme.colors.neutral._100)
                 // borders
                 .drawBorder(
-                    edge = PanelEdge.Top,
-                    color = OlympicsResultsTheme.colors.neutral.border,
-                    thickness = .5.dp,
+                    position = PanelEdge.Top,
+                    color = OlympicsResultsTheme.colors.neutral._300,
+                    strokeWidth = .5.dp,
                 )
                 .drawBorder(
-                    edge = PanelEdge.Bottom,
-                    color = OlympicsResultsTheme.colors.neutral.border,
-                    thickness = .5.dp,
+                    position = PanelEdge.Bottom,
+                    color = OlympicsResultsTheme.colors.neutral._300,
+                    strokeWidth = .5.dp,
                 )
                 .rowDecoration(),
             contentAlignment = Alignment.CenterStart
@@ -102,7 +102,7 @@ fun DisciplineTitleRow(
 
             // Drawn before the Row inside the Box, so the red live line sits underneath the padded
             // content rather than taking up space in it.
-            if (discipline.live) {
+            if (discipline.isLive) {
                 UnitItemComponents.liveRedLine(animated = false)
             }
 
@@ -115,14 +115,14 @@ fun DisciplineTitleRow(
             ) {
                 // The live icon needs the name to be shown; in the compact row the red line alone
                 // marks a live discipline.
-                if (discipline.live && showName) {
+                if (discipline.isLive && showName) {
                     StyledIcon(
-                        icon = OlympicsResultsTheme.icons.liveIcon,
-                        tint = Color.Unspecified,
+                        icon = OlympicsResultsTheme.icons.inProgressEventIcon,
+                        color = Color.Unspecified,
                     )
                 }
                 DisciplinePictogram(
-                    pictogramModel = discipline.pictogramPath
+                    url = discipline.pictogram
                 )
                 // weight(1f) lets the name take the width left after the pictogram, favourite and
                 // menu; unbounded height lets up to three lines overflow the fixed row height
@@ -141,11 +141,11 @@ fun DisciplineTitleRow(
                 // favourited.
                 if (showFavorite) {
                     StyledIcon(
-                        modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSmall),
-                        icon = OlympicsResultsTheme.icons.favorite,
-                        contentDescription = null,
-                        tint = if (discipline.favourite) {
-                            OlympicsResultsTheme.colors.primary.accent
+                        modifier = Modifier.size(OlympicsResultsTheme.sizes.smallIconSize),
+                        icon = OlympicsResultsTheme.icons.favoriteIcon,
+                        label = null,
+                        color = if (discipline.isFavorite) {
+                            OlympicsResultsTheme.colors.primaryIconOrText
                         } else {
                             Color.Transparent
                         },
@@ -157,10 +157,10 @@ fun DisciplineTitleRow(
                     // Fixed at 40.dp so the button fits inside the theme row height next to 12.dp
                     // horizontal padding.
                     StyledIconButton(
-                        icon = OlympicsResultsTheme.icons.menu,
+                        icon = OlympicsResultsTheme.icons.verticalContextualMenuIcon,
                         onClick = { tapOnEventContextualMenu() },
                         backgroundColor = OlympicsResultsTheme.colors.neutral.accent,
-                        size = 40.dp,
+                        buttonSize = 40.dp,
                     )
                 }
             }
@@ -186,11 +186,11 @@ fun DisciplineTitleRowPreview() {
             DisciplineTitleRow(
                 showName = true,
                 discipline = ScheduleDisciplineUiModel(
-                    code = "ATH",
+                    id = "ATH",
                     name = "Athletics",
-                    pictogramPath = "",
-                    favourite = true,
-                    live = true
+                    pictogram = "",
+                    isFavorite = true,
+                    isLive = true
                 ),
                 showMenu = false,
                 showFavorite = true,
@@ -211,11 +211,11 @@ fun DisciplineTitleRowPreview() {
             DisciplineTitleRow(
                 showName = true,
                 discipline = ScheduleDisciplineUiModel(
-                    code = "LDN",
+                    id = "LDN",
                     name = "Patinacao de Velocidade em Pista Curta",
-                    pictogramPath = "",
-                    favourite = true,
-                    live = true
+                    pictogram = "",
+                    isFavorite = true,
+                    isLive = true
                 ),
                 showMenu = false,
                 showFavorite = true,
@@ -235,11 +235,11 @@ fun DisciplineTitleRowPreview() {
             DisciplineTitleRow(
                 showName = false,
                 discipline = ScheduleDisciplineUiModel(
-                    code = "ATH",
+                    id = "ATH",
                     name = "Athletics",
-                    pictogramPath = "",
-                    favourite = false,
-                    live = true
+                    pictogram = "",
+                    isFavorite = false,
+                    isLive = true
                 ),
                 showMenu = false,
                 showFavorite = true,
@@ -259,11 +259,11 @@ fun DisciplineTitleRowPreview() {
             DisciplineTitleRow(
                 showName = false,
                 discipline = ScheduleDisciplineUiModel(
-                    code = "ATH",
+                    id = "ATH",
                     name = "Athletics",
-                    pictogramPath = "",
-                    favourite = false,
-                    live = false
+                    pictogram = "",
+                    isFavorite = false,
+                    isLive = false
                 ),
                 showMenu = false,
                 showFavorite = false,

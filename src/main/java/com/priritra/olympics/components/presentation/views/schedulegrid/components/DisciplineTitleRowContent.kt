@@ -15,8 +15,8 @@ internal class DisciplineTitleRowContent(private val rowItem: ScheduleDiscipline
     override fun invoke() {
         // The name is read on each composition, not cached when the object is built.
         StyledText(
-            text = rowItem.readName(),
-            style = OlympicsResultsTheme.typography.cellLabel()
+            text = rowItem.name,
+            style = OlympicsResultsTheme.typography.cellLabel
         )
     }
 }

@@ -31,7 +31,7 @@ fun MonthRightHeader(
     Row(
         modifier = modifier
             .height(36.dp)
-            .background(theme.colors.scheduleGrid.monthHeaderBackground),
+            .background(theme.colors.neutral._150),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {

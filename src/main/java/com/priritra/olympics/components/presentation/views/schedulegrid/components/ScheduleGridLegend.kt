@@ -40,13 +40,13 @@ fun LegendItem(
     ) {
         StyledIcon(
             icon = icon,
-            modifier = Modifier.size(OlympicsResultsTheme.dimensions.iconSizeSmall),
+            modifier = Modifier.size(OlympicsResultsTheme.sizes.smallIconSize),
             color = color
         )
         Spacer(modifier = Modifier.width(8.dp))
         StyledText(
-            labelKey = vocabularyKeys,
-            textStyle = OlympicsResultsTheme.typography.body
+            label = vocabularyKeys,
+            style = OlympicsResultsTheme.typography.body
         )
     }
 }
@@ -58,14 +58,14 @@ fun ScheduleGridLegend(
 ) {
     Column(
         modifier = modifier
-            .background(OlympicsResultsTheme.colors.neutral.background)
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
     ) {
         StyledText(
-            labelKey = UiLabelKey.SCHEDULE_GRID_LEGEND_TITLE,
-            textStyle = OlympicsResultsTheme.typography.title
+            label = UiLabelKey.SCHEDULE_GRID_LEGEND_TITLE,
+            style = OlympicsResultsTheme.typography.title
         )
 
         // Together with the column's 8.dp spacedBy, this spacer sets the gap below the title at
@@ -76,48 +76,48 @@ fun ScheduleGridLegend(
         // Each row is drawn only when its flag in legendItems is true, so an empty LegendItems
         // still shows the title and spacer. The order of these checks fixes the top-to-bottom
         // order of the rows.
-        if (legendItems.readHasCurrentDay()) {
+        if (legendItems.hasCurrentDay) {
             LegendItem(
-                icon = OlympicsResultsTheme.icons.currentDay,
-                color = OlympicsResultsTheme.colors.calendar.today,
+                icon = OlympicsResultsTheme.icons.currentDayIcon,
+                color = OlympicsResultsTheme.colors.primaryIconOrText,
                 vocabularyKeys = UiLabelKey.SCHEDULE_GRID_LEGEND_CURRENTDAY
             )
         }
 
         // The live icon is passed Color.Unspecified, so StyledIcon gets no single tint colour
         // here, unlike every other row, which uses a theme colour.
-        if (legendItems.readHasLives()) {
+        if (legendItems.hasLives) {
             LegendItem(
-                icon = OlympicsResultsTheme.icons.live,
+                icon = OlympicsResultsTheme.icons.inProgressEventIcon,
                 color = Color.Unspecified,
                 vocabularyKeys = UiLabelKey.SCHEDULE_GRID_LEGEND_LIVEDISCIPLINE
             )
         }
-        if (legendItems.readHasFavorites()) {
+        if (legendItems.hasFavorites) {
             LegendItem(
-                icon = OlympicsResultsTheme.icons.favourite,
-                color = OlympicsResultsTheme.colors.favourite.selected,
+                icon = OlympicsResultsTheme.icons.filledFavoriteIcon,
+                color = OlympicsResultsTheme.colors.favourite._500,
                 vocabularyKeys = UiLabelKey.SCHEDULE_GRID_LEGEND_FAVOURITE
             )
         }
-        if (legendItems.readHasTraining()) {
+        if (legendItems.hasTraining) {
             LegendItem(
-                icon = OlympicsResultsTheme.icons.trainingSession,
-                color = OlympicsResultsTheme.colors.neutral.foreground,
+                icon = OlympicsResultsTheme.icons.trainingSessionIcon,
+                color = OlympicsResultsTheme.colors.disciplineIcon,
                 vocabularyKeys = UiLabelKey.SCHEDULE_GRID_LEGEND_TRAININGSESSION
             )
         }
-        if (legendItems.readHasRegular()) {
+        if (legendItems.hasRegular) {
             LegendItem(
-                icon = OlympicsResultsTheme.icons.regularEvent,
-                color = OlympicsResultsTheme.colors.neutral.foreground,
+                icon = OlympicsResultsTheme.icons.regularEventIcon,
+                color = OlympicsResultsTheme.colors.disciplineIcon,
                 vocabularyKeys = UiLabelKey.SCHEDULE_GRID_LEGEND_REGULAREVENT
             )
         }
-        if (legendItems.readHasMedal()) {
+        if (legendItems.hasMedal) {
             LegendItem(
-                icon = OlympicsResultsTheme.icons.medalEvent,
-                color = OlympicsResultsTheme.colors.neutral.foreground,
+                icon = OlympicsResultsTheme.icons.medalIcon,
+                color = OlympicsResultsTheme.colors.disciplineIcon,
                 vocabularyKeys = UiLabelKey.SCHEDULE_GRID_LEGEND_MEDALEVENT
             )
         }

@@ -29,7 +29,7 @@ fun ScheduleGridRightHeader(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = modifier.background(OlympicsResultsTheme.colors.scheduleGrid().headerBackground()),
+        modifier = modifier.background(OlympicsResultsTheme.colors.neutral._150),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -46,7 +46,7 @@ fun DayCell(cell: CalendarCellItem, onClick: () -> Unit) {
     // The same radius is passed to all three edges so their corners meet consistently.
     val cornerRadius = 12
     // The current day is outlined on the left, top and right edges only
-    val borderColor = if (cell.isCurrentDay) OlympicsResultsTheme.colors.calendar().selectedDayBorder()
+    val borderColor = if (cell.isCurrentDay) OlympicsResultsTheme.colors.primaryIconOrText
     else Color.Transparent
     // Non-current days get zero width and a transparent colour, so every cell uses the same
     // modifier chain and keeps the same size.
@@ -56,32 +56,32 @@ fun DayCell(cell: CalendarCellItem, onClick: () -> Unit) {
     // that width. The click area covers the whole fixed-size box, not just the text.
     Box(
         modifier = Modifier
-            .width(OlympicsResultsTheme.sizes.dayCellWidth())
+            .width(OlympicsResultsTheme.sizes.gridCellWidth)
             .height(36.dp)
             .drawBorder(
-                edge = PanelEdge.Left,
+                position = PanelEdge.Left,
                 color = borderColor,
                 strokeWidth = borderWidth,
-                cornerRadius
+                cornerPercent = cornerRadius
             )
             .drawBorder(
-                edge = PanelEdge.Top,
+                position = PanelEdge.Top,
                 color = borderColor,
                 strokeWidth = borderWidth,
-                cornerRadius
+                cornerPercent = cornerRadius
             )
             .drawBorder(
-                edge = PanelEdge.Right,
+                position = PanelEdge.Right,
                 color = borderColor,
                 strokeWidth = borderWidth,
-                cornerRadius
+                cornerPercent = cornerRadius
             )
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
         StyledText(
             text = cell.day,
-            style = OlympicsResultsTheme.typography.cellLabel()
+            style = OlympicsResultsTheme.typography.cellLabel
         )
     }
 }
@@ -111,6 +111,6 @@ fun DayCellPreview() {
             GridCellItem("2024-08-08", "ATH", "athletics", emptyList(), ScheduleEventType.REGULAR),
             GridCellItem("2024-08-09", "ATH", "athletics", emptyList(), ScheduleEventType.TRAINING)
         )
-        RenderDisciplineRow(series, isFirstItem = true, onEventTapped = {})
+        DisciplineGridRow(series, isDimmed = false, tapOnDisciplineDay = {})
     }
 }

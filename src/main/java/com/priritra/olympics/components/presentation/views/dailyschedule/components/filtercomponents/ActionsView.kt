@@ -44,31 +44,31 @@ fun ActionsView(
                 // The heading semantics let screen readers jump between the actions and time
                 // sections.
                 StyledText(
-                    labelId = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_ACTION_SECTION_TITLE,
-                    styledTextStyle = OlympicsResultsTheme.typography.sectionTitle(),
+                    label = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_ACTION_SECTION_TITLE,
+                    style = OlympicsResultsTheme.typography.sectionTitle,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = OlympicsResultsTheme.sizes.sectionTitleSpacing())
+                        .padding(bottom = OlympicsResultsTheme.sizes.rowVerticalPadding)
                         .semantics { heading() }
                 )
                 // Each switcher only reports a change through a no-argument callback; the
                 // displayed state comes from actionsUiModel, so the caller must update the model
                 // for the switch to move.
                 ActionSwitcher(
-                    labelId = UiLabelKey.DAILY_SCHEDULE_SHOW_RESULTS_SWITCHER,
-                    isActive = actionsUiModel.showResultsActive,
-                    onCheckedChange = onShowResultsSwitch,
+                    label = UiLabelKey.DAILY_SCHEDULE_SHOW_RESULTS_SWITCHER,
+                    checked = actionsUiModel.isShowResultsActive,
+                    onSwitch = onShowResultsSwitch,
                 )
 
                 ActionSwitcher(
-                    labelId = UiLabelKey.DAILY_SCHEDULE_EXPAND_GROUPINGS_SWITCHER,
-                    isActive = actionsUiModel.expandAllActive,
-                    onCheckedChange = onExpandAllSwitch,
+                    label = UiLabelKey.DAILY_SCHEDULE_EXPAND_GROUPINGS_SWITCHER,
+                    checked = actionsUiModel.isExpandAllActive,
+                    onSwitch = onExpandAllSwitch,
                 )
                 ActionSwitcher(
-                    labelId = UiLabelKey.DAILY_SCHEDULE_LIVE_RESULTS_UPDATES_SWITCHER,
-                    isActive = actionsUiModel.liveResultsActive,
-                    onCheckedChange = onLiveResultsSwitch,
+                    label = UiLabelKey.DAILY_SCHEDULE_LIVE_RESULTS_UPDATES_SWITCHER,
+                    checked = actionsUiModel.isLiveResultsActive,
+                    onSwitch = onLiveResultsSwitch,
                 )
 
             }
@@ -80,8 +80,8 @@ fun ActionsView(
                 .selectableGroup()
         ) {
             StyledText(
-                labelId = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TIME_DISPLAYED_SECTION_TITLE,
-                styledTextStyle = OlympicsResultsTheme.typography.sectionTitle(),
+                label = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TIME_DISPLAYED_SECTION_TITLE,
+                style = OlympicsResultsTheme.typography.sectionTitle,
                 modifier = Modifier
                     .fillMaxWidth()
                     .semantics { heading() }
@@ -98,19 +98,19 @@ fun ActionsView(
                 // in parentheses, e.g. "UTC+1" shows as "(UTC+1)"; if the vocabulary text lacks
                 // that exact token, the label is shown unchanged.
                 ActionRadio(
-                    labelText = ServiceLocator.vocabulary.translate(UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_USER_LOCAL_TIME)
-                        .replace("{UTC-Time}","(${actionsUiModel.localUtc})"),
-                    isSelected = actionsUiModel.localTime,
-                    onClick = { onLocalTimeSwitch(CallbackScope.LOCAL)},
+                    text = ServiceLocator.vocabulary.translate(UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_USER_LOCAL_TIME)
+                        .replace("{UTC-Time}","(${actionsUiModel.localUTC})"),
+                    selected = actionsUiModel.isLocalTime,
+                    onSelected = { onLocalTimeSwitch(CallbackScope.LOCAL)},
                     modifier = Modifier.padding(vertical = 12.dp)
                 )
 
                 // Both radios read the one localTime flag, so exactly one of local and venue time
                 // is always shown selected; venue time is selected whenever localTime is false.
                 ActionRadio(
-                    labelId = UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_VENUE_TIME,
-                    isSelected = !actionsUiModel.localTime,
-                    onClick = { onLocalTimeSwitch(CallbackScope.VENUE)},
+                    key = UiLabelKey.SCHEDULE_TIMEZONE_SWITCHER_USE_VENUE_TIME,
+                    selected = !actionsUiModel.isLocalTime,
+                    onSelected = { onLocalTimeSwitch(CallbackScope.VENUE)},
                     modifier = Modifier.padding(vertical = 12.dp)
                 )
             }
@@ -124,10 +124,10 @@ fun ActionsView(
 fun ActionsViewPreview(){
     // localTime is not passed, so the preview relies on the model's default for it.
     val mockModel = ActionsUiModel(
-        showResultsActive = true,
-        expandAllActive = false,
-        liveResultsActive = true,
-        localUtc = "UTC+1"
+        isShowResultsActive = true,
+        isExpandAllActive = false,
+        isLiveResultsActive = true,
+        localUTC = "UTC+1"
     )
     ActionsView(
         mockModel,

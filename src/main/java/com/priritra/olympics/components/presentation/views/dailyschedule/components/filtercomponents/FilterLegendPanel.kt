@@ -19,7 +19,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.copyStyle
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.presentation.composables.StyledIcon
@@ -36,7 +35,7 @@ fun FilterLegendPanel(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(OlympicsResultsTheme.colors.neutral().background())
+            .background(OlympicsResultsTheme.colors.neutral._100)
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -44,56 +43,56 @@ fun FilterLegendPanel(
         // long translated title on its allotted lines.
         StyledText(
             modifier = Modifier.semantics { heading() },
-            key = UiLabelKey.DAILY_SCHEDULE_LEGEND_TITLE,
-            style = OlympicsResultsTheme.typography.title().copyStyle(overflow = TextOverflow.Ellipsis),
+            label = UiLabelKey.DAILY_SCHEDULE_LEGEND_TITLE,
+            style = OlympicsResultsTheme.typography.title,
         )
         // --- EVENT MARKER ---
         LegendRow(
-            icon = OlympicsResultsTheme.icons.finishedEvent(),
-            color = OlympicsResultsTheme.colors.neutral().muted(),
+            icon = OlympicsResultsTheme.icons.finishedEventIcon,
+            color = OlympicsResultsTheme.colors.neutral._500,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_FINISHED_EVENT
         )
         // No color is passed, so the tint stays Color.Unspecified and the icon keeps its own
         // colors, unlike the other markers, which are recolored.
         LegendRow(
-            icon = OlympicsResultsTheme.icons.inProgressEvent(),
+            icon = OlympicsResultsTheme.icons.inProgressEventIcon,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_IN_PROGRESS_EVENT
         )
         LegendRow(
-            icon = OlympicsResultsTheme.icons.cancelledEvent(),
-            color = OlympicsResultsTheme.colors.error().main(),
+            icon = OlympicsResultsTheme.icons.cancelledEventIcon,
+            color = OlympicsResultsTheme.colors.red_R_E._400,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_CANCELLED_EVENT
         )
         // Delayed, postponed, protested and interrupted all share the warning tint and differ only
         // by icon.
         LegendRow(
-            icon = OlympicsResultsTheme.icons.delayedEvent(),
-            color = OlympicsResultsTheme.colors.warning().main(),
+            icon = OlympicsResultsTheme.icons.delayedEventIcon,
+            color = OlympicsResultsTheme.colors.yellow_Y_E._500,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_DELAYED_EVENT
         )
         LegendRow(
-            icon = OlympicsResultsTheme.icons.postponedEvent(),
-            color = OlympicsResultsTheme.colors.warning().main(),
+            icon = OlympicsResultsTheme.icons.postponedEventIcon,
+            color = OlympicsResultsTheme.colors.yellow_Y_E._500,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_POSTPONED_EVENT
         )
         LegendRow(
-            icon = OlympicsResultsTheme.icons.rescheduledEvent(),
-            color = OlympicsResultsTheme.colors.info().secondary(),
+            icon = OlympicsResultsTheme.icons.rescheduledEventIcon,
+            color = OlympicsResultsTheme.colors.blue_B_E._400,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_RESCHEDULED_EVENT
         )
         LegendRow(
-            icon = OlympicsResultsTheme.icons.protestedEvent(),
-            color = OlympicsResultsTheme.colors.warning().main(),
+            icon = OlympicsResultsTheme.icons.protestedEventIcon,
+            color = OlympicsResultsTheme.colors.yellow_Y_E._500,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_PROTESTED_EVENT
         )
         LegendRow(
-            icon = OlympicsResultsTheme.icons.interruptedEvent(),
-            color = OlympicsResultsTheme.colors.warning().main(),
+            icon = OlympicsResultsTheme.icons.interruptedEventIcon,
+            color = OlympicsResultsTheme.colors.yellow_Y_E._500,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_INTERRUPTED_EVENT
         )
         LegendRow(
-            icon = OlympicsResultsTheme.icons.medalEvent(),
-            color = OlympicsResultsTheme.colors.neutral().accent(),
+            icon = OlympicsResultsTheme.icons.medalIcon,
+            color = OlympicsResultsTheme.colors.primaryIconOrText,
             label = UiLabelKey.DAILY_SCHEDULE_LEGEND_MEDAL_EVENT
         )
         // Every Medal except UNDEFINED gets a legend row, so a new enum entry shows up here
@@ -109,7 +108,7 @@ fun FilterLegendPanel(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    OlympicsResultsTheme.components.medalIcon().invoke(
+                    OlympicsResultsTheme.views.medalView(
                         medal,
                     )
                     //icon for medal
@@ -120,8 +119,8 @@ fun FilterLegendPanel(
                         else -> null
                     }
                     StyledText(
-                        key = translationKey,
-                        style = OlympicsResultsTheme.typography.body(),
+                        label = translationKey,
+                        style = OlympicsResultsTheme.typography.body,
                     )
                 }
             }
@@ -154,12 +153,12 @@ fun LegendRow(
     ) {
         StyledIcon(
             icon = icon,
-            modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize()),
-            tint = color
+            modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
+            color = color
         )
         StyledText(
-            key = label,
-            style = OlympicsResultsTheme.typography.body(),
+            label = label,
+            style = OlympicsResultsTheme.typography.body,
         )
     }
 }

@@ -66,7 +66,7 @@ fun ShowBy(
 
     val colors = OlympicsResultsTheme.colors
     val size = OlympicsResultsTheme.sizes
-    val radius = size.cornerRadius
+    val radius = size.roundedCorner
 
     // The left and right halves round only their outer corners, so together the two buttons form
     // one segmented control with a straight join in the middle.
@@ -86,7 +86,7 @@ fun ShowBy(
                     .semantics {
                         heading()
                     },
-            text = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_SHOWBY_SECTION_TITLE,
+            label = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_SHOWBY_SECTION_TITLE,
             style = OlympicsResultsTheme.typography.sectionTitle,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -107,9 +107,9 @@ fun ShowBy(
                         .border(
                             1.dp,
                             if (bySport) {
-                                colors.selected.border
+                                colors.outlinedButtonBorder
                             } else {
-                                colors.neutral
+                                colors.neutral._1000
                             },
                             shapeLeft,
                         ).clickable(
@@ -156,23 +156,23 @@ fun ShowBy(
                                             24.dp
                                         },
                             ),
-                    text = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_SHOWBY_SECTION_TIME_BUTTON,
+                    label = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_SHOWBY_SECTION_TIME_BUTTON,
                     style =
                         OlympicsResultsTheme.typography.filterButton.copy(
                             color =
                                 if (bySport) {
-                                    colors.selected.text
+                                    colors.primaryIconOrText
                                 } else {
-                                    colors.neutral
+                                    colors.neutral._1000
                                 },
                             maxLines = 2,
                         ),
                 )
                 if (bySport.not()) {
                     StyledIcon(
-                        imageVector = OlympicsResultsTheme.icons.checkmark,
+                        icon = OlympicsResultsTheme.icons.tickIcon,
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        tint = colors.neutral,
+                        color = colors.neutral._1000,
                     )
                 }
             }
@@ -185,9 +185,9 @@ fun ShowBy(
                         .border(
                             1.dp,
                             if (bySport) {
-                                colors.neutral
+                                colors.neutral._1000
                             } else {
-                                colors.selected.border
+                                colors.outlinedButtonBorder
                             },
                             shapeRight,
                         ).clickable(
@@ -227,23 +227,23 @@ fun ShowBy(
                                             0.dp
                                         },
                             ),
-                    text = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_SHOWBY_SECTION_SPORT_BUTTON,
+                    label = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_SHOWBY_SECTION_SPORT_BUTTON,
                     style =
                         OlympicsResultsTheme.typography.filterButton.copy(
                             color =
                                 if (bySport) {
-                                    colors.neutral
+                                    colors.neutral._1000
                                 } else {
-                                    colors.selected.text
+                                    colors.primaryIconOrText
                                 },
                             maxLines = 2,
                         ),
                 )
                 if (bySport) {
                     StyledIcon(
-                        imageVector = OlympicsResultsTheme.icons.checkmark,
+                        icon = OlympicsResultsTheme.icons.tickIcon,
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        tint = colors.neutral,
+                        color = colors.neutral._1000,
                     )
                 }
             }

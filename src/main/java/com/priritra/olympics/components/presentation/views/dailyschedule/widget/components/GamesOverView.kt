@@ -23,6 +23,7 @@ import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.views.common.PillowButton
 import com.priritra.olympics.components.presentation.views.common.PillowButtonColors
 import com.priritra.olympics.components.vocabulary.UiLabelKey
+import com.priritra.olympics.results.AppResources
 
 /**
  * Full-size centred column shown when the games are over, with 64dp vertical padding and 12dp
@@ -45,7 +46,7 @@ fun GamesOverView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(OlympicsResultsTheme.icons.gamesOver.resId),
+            painter = painterResource(AppResources.ContextualIconRes.gamesOverIllustration),
             contentDescription = null,
             modifier = Modifier.size(140.dp),
         )
@@ -53,9 +54,9 @@ fun GamesOverView(
         // being truncated.
         val textStyle = OlympicsResultsTheme.typography.headline
         StyledText(
-            text = header,
-            textStyle = textStyle.copy(
-                color = colors.palette.textPrimary,
+            label = header,
+            style = textStyle.copy(
+                color = colors.neutral._1000,
                 textAlign = TextAlign.Center,
                 maxLines = Int.MAX_VALUE,
             ),
@@ -64,14 +65,14 @@ fun GamesOverView(
         // modifier is passed positionally after onClick, so it must stay in that position.
         PillowButton(
             enabled = true,
-            label = UiLabelKey.EVENT_MEDAL_TRACKER_GAMES_OVER_GO_TO_RESULTS,
+            vocabulary = UiLabelKey.EVENT_MEDAL_TRACKER_GAMES_OVER_GO_TO_RESULTS,
             colors = PillowButtonColors(
-                enabledBackground = colors.palette.primary,
-                enableBorderColor = colors.palette.primaryBorder,
-                enableText = colors.accent.onAccent,
+                enabledBackground = colors.primaryButton,
+                enableBorderColor = colors.outlinedButtonBorder,
+                enableText = colors.surfaceTextWhite,
             ),
             onClick = { onClick() },
-            Modifier.widthIn(min = 288.dp),
+            modifier = Modifier.widthIn(min = 288.dp),
         )
     }
 }

@@ -20,7 +20,7 @@ object EventsInfoLambda {
         Column(
             modifier = Modifier.padding(
                 horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
-                vertical = OlympicsResultsTheme.sizes.spacing
+                vertical = OlympicsResultsTheme.sizes.rowHorizontalMargin
             ),
             verticalArrangement =  Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -15,7 +15,7 @@ import com.priritra.olympics.components.presentation.uimodels.EmptyCalendarDay
 internal class CalendarCell(
 	private val day: CalendarItem,
 	private val onDateSelected: (String) -> Unit,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
 	@Composable
 	override fun invoke(itemScope: LazyGridItemScope) {
 		when (day) {
@@ -30,8 +30,7 @@ internal class CalendarCell(
 			is CalendarDay -> {
 				// When formatting returns null the tap is silently dropped and onDateSelected
 				// never fires.
-				showDayField(
-					dayOfMonth = day,
+				day.showDayField(
 					onClick = { invokeWithFormattedDate(day) { onDateSelected(it) } },
 				)
 			}
@@ -51,8 +50,8 @@ internal class CalendarCell(
 			// The cast holds because this is only reached from the CalendarDay branch; any other
 			// CalendarItem would throw ClassCastException.
 			DateUtils.formatDate(
-				dateSource = (day as CalendarDay).calendarDate,
-				destinationPattern = "yyyy-MM-dd"
+				date = (day as CalendarDay).calendarDate,
+				pattern = "yyyy-MM-dd"
 			)?.let { callback(it) }
 		}
 	}

@@ -94,12 +94,12 @@ private fun LazyGridScope.populateCalendarGrid(
     // Each entry becomes its own grid item in list order, so its position in the list decides its
     // weekday column.
     calendarItems.forEach {
-        item {
-            CalendarCell(
-                calendarItem = it,
-                onDaySelected = onDaySelected
+        item(
+            content = CalendarCell(
+                day = it,
+                onDateSelected = onDaySelected
             )
-        }
+        )
     }
 }
 

@@ -76,7 +76,7 @@ private fun LazyListScope.populateFilterList(
         favouritesSection(
             parameters.favouritesParams,
             parameters.onClick,
-            allEventsClick = parameters.onAllEventsClick
+            onAllEventsClick = parameters.onAllEventsClick
         )
     }
     if (!isSearchActive) {

@@ -3,7 +3,6 @@ package com.priritra.olympics.components.presentation.views.dailyschedule.screen
 import androidx.compose.foundation.lazy.LazyListState
 
 import com.priritra.olympics.components.core.util.log.CompositeLogger
-import com.priritra.olympics.components.core.util.log.LoggerDefaults
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleScreenUiModel
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel2
 
@@ -25,7 +24,6 @@ class ScrollToIndexEffect(
         uiModel.scrollPosition?.let { index ->
             if (index >= 0) {
                 CompositeLogger.debug(
-                    LoggerDefaults,
                     "DailyScheduleScreen",
                     "scroll to index: $index"
                 )

@@ -20,9 +20,9 @@ internal class ContextualMenuScreenContent(
     @Composable
     override fun invoke() {
         ContextualMenuScreen(
-            values = values,
-            onItemSelected = onItemSelected,
-            emptyContent = emptyContent,
+            callbackValues = values,
+            onInteraction = onItemSelected,
+            mrhView = emptyContent,
             onDismiss = onDismiss,
         )
     }

@@ -12,7 +12,7 @@ import com.priritra.olympics.components.presentation.views.dailyschedule.screen.
  * building a new instance, since invoke only reads these private vals.
  */
 internal class DailyScheduleScreenContent(
-    private val params: DailyScheduleParams,
+    private val params: DailyScheduleParams?,
     private val dayIndex: Int,
     private val pollingTimes: PollingTimes,
     private val viewGenerator: ViewGenerator,
@@ -26,11 +26,11 @@ internal class DailyScheduleScreenContent(
         // screen receives the whole PollingTimes object, not a single millisecond count.
         DailyScheduleScreen(
             params = params,
-            dayIndex = dayIndex,
-            pollingTimeMillis = pollingTimes,
+            scheduleDay = dayIndex,
+            pollingTimes = pollingTimes,
             viewGenerator = viewGenerator,
-            onClose = onClose,
-            onEvent = onEvent
+            openFilterScreen = onClose,
+            onInteraction = onEvent
         )
     }
 }

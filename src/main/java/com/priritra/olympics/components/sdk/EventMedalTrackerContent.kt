@@ -19,9 +19,9 @@ internal class EventMedalTrackerContent(
         // onSelected is wrapped in a forwarding lambda, so each selected TrackerEvent is passed
         // through unchanged to the stored callback.
         EventMedalTrackerWidget(
-            eventScheduleId = eventScheduleId,
-            hasSchedule = hasSchedule,
-            onSelected = { onSelected(it) },
+            eventId = eventScheduleId,
+            gamesOver = hasSchedule,
+            onInteraction = { onSelected(it) },
         )
     }
 

@@ -10,7 +10,7 @@ import com.priritra.olympics.components.presentation.views.medalist.screen.Medal
  * is.
  */
 internal class MedalistScreenContent(
-    private val medalistDiscipline: String,
+    private val medalistDiscipline: String?,
     private val viewGenerator: ViewGenerator,
     private val onAction: (MedalistAction) -> Unit,
     private val onClose: () -> Unit
@@ -21,10 +21,10 @@ internal class MedalistScreenContent(
         // All four values go straight to MedalistScreen; onAction and onClose are the same
         // instances supplied at construction.
         MedalistScreen(
-            medalistDiscipline = medalistDiscipline,
+            olympicDayFilter = medalistDiscipline,
             viewGenerator = viewGenerator,
-            onAction = onAction,
-            onClose = onClose
+            onInteraction = onAction,
+            openFilterScreen = onClose
         )
     }
 }

@@ -11,7 +11,7 @@ import com.priritra.olympics.components.presentation.views.medalistsbysport.scre
  * content object rather than a recomposition.
  */
 internal class MedalistsBySportScreenContent(
-    private val input: MedalistsBySportParams,
+    private val input: MedalistsBySportParams?,
     private val showFilter: Boolean,
     private val showHeader: Boolean,
     private val viewGenerator: ViewGenerator,

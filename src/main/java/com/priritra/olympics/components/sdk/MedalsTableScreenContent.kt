@@ -10,7 +10,7 @@ import com.priritra.olympics.components.presentation.views.medalstable.screens.M
  * different layout needs a new instance.
  */
 internal class MedalsTableScreenContent(
-    private val olympicEditionName: String,
+    private val olympicEditionName: String?,
     private val showTitle: Boolean,
     private val showFilters: Boolean,
     private val showSearch: Boolean,
@@ -25,14 +25,14 @@ internal class MedalsTableScreenContent(
         // All values are forwarded by name, so reordering constructor parameters does not change
         // what the screen receives.
         MedalsTableScreen(
-            olympicEditionName = olympicEditionName,
-            showTitle = showTitle,
-            showFilters = showFilters,
-            showSearch = showSearch,
+            nocCodeFilter = olympicEditionName,
+            isFilterApplied = showTitle,
+            showFavourites = showFilters,
+            showMedalsInfo = showSearch,
             showFooter = showFooter,
             viewGenerator = viewGenerator,
-            onEvent = onEvent,
-            onClose = onClose,
+            onInteraction = onEvent,
+            openFilterScreen = onClose,
         )
     }
 

@@ -69,7 +69,7 @@ object OlympicsSdk {
 
     private fun clearStores() {
         ServiceLocator.instance.getDataSourceModule().clear()
-        ServiceLocator.instance.getRouter().clearCaches()
+        ServiceLocator.instance.getRouter().clearAll()
     }
 
     /**
@@ -77,8 +77,8 @@ object OlympicsSdk {
      *
      * @return A [Flow] that emits [UserFavorites] object.
      */
-    fun observeUserInfo(): Flow<UserFavorites> {
-        return ServiceLocator.instance.getRouter().userInfo.observe()
+    fun observeUserInfo(): Flow<UserFavorites?> {
+        return ServiceLocator.instance.getRouter().favoritesRepository.observeFavorites()
     }
 
     /**
@@ -136,9 +136,9 @@ object OlympicsSdk {
     }
 
     private suspend fun loadData() {
-        ServiceLocator.instance.getDataSourceModule().fileDataSource.getVocabulary()
+        ServiceLocator.instance.getDataSourceModule().scheduleDataSource.getVocabulary()
             .also { vocabulary ->
-                ServiceLocator.instance.vocabulary.update(vocabulary = vocabulary)
+                ServiceLocator.instance.vocabulary.replaceAll(vocabularyMap = vocabulary.orEmpty())
             }
     }
 
@@ -211,6 +211,6 @@ object OlympicsSdk {
      * A null value is passed through to the router as is.
      */
     fun setUserInfo(userInfo: UserFavorites?) {
-        ServiceLocator.instance.getRouter().userInfo.update(userFavorites = userInfo)
+        ServiceLocator.instance.getRouter().favoritesRepository.updateFavorites(favorites = userInfo)
     }
 }

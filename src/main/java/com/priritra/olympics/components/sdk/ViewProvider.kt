@@ -39,7 +39,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         // captured when the provider is built. A view drawn after the config changes therefore
         // uses the current values.
         OlympicsResultsTheme(
-            direction = if (componentsConfig.language.isRtl()) LayoutDirection.Rtl else LayoutDirection.Ltr,
+            direction = if (componentsConfig.language.isRtl) LayoutDirection.Rtl else LayoutDirection.Ltr,
             themeConfig = componentsConfig.themeConfig,
             content = content
         )
@@ -59,14 +59,11 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         // this line.
         CompositeLogger.debug(TAG, "ScheduleGridScreen entrypoint")
         CreateView {
-            // This class and MedalsTableWidgetComposable expose Content() with a capital C, while
-            // the other screen types use content(). Keep each call matched to its type when
-            // editing.
             ScheduleGridScreenComposable(
-                refreshEnabled = refreshEnabled,
-                refreshInterval = refreshInterval,
-                onChange = onChange
-            ).Content()
+                enabled = refreshEnabled,
+                seed = refreshInterval,
+                onStateChange = onChange
+            ).invoke()
         }
     }
 
@@ -86,11 +83,11 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
             // The callbacks are handed to the content object as given. Their defaults are no-op
             // lambdas, so omitting one drops those events silently.
             ContextualMenuScreenContent(
-                callbackValues = callbackValues,
-                onChange = onChange,
-                content = content,
+                values = callbackValues,
+                onItemSelected = onChange,
+                emptyContent = content,
                 onDismiss = onDismiss
-            ).content()
+            ).invoke()
         }
     }
 
@@ -102,9 +99,9 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "DailyScheduleFilterScreen entrypoint")
         CreateView {
             DailyScheduleFilterScreenContent(
-                onChange = onChange,
+                onEvent = onChange,
                 onDismiss = onDismiss
-            ).content()
+            ).invoke()
         }
     }
 
@@ -125,12 +122,12 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CreateView {
             DailyScheduleScreenContent(
                 params = params,
-                selectedTabIndex = selectedTabIndex,
-                rateLimiting = rateLimiting,
+                dayIndex = selectedTabIndex,
+                pollingTimes = rateLimiting,
                 viewGenerator = viewGenerator,
-                onDismiss = onDismiss,
-                onChange = onChange
-            ).content()
+                onClose = onDismiss,
+                onEvent = onChange
+            ).invoke()
         }
     }
 
@@ -147,10 +144,10 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "EventMedalTrackerWidget entrypoint")
         CreateView {
             EventMedalTrackerContent(
-                refreshInterval = refreshInterval,
-                refreshEnabled = refreshEnabled,
-                onChange = onChange
-            ).content()
+                eventScheduleId = refreshInterval,
+                hasSchedule = refreshEnabled,
+                onSelected = onChange
+            ).invoke()
         }
     }
 
@@ -162,9 +159,9 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalistFilterScreen entrypoint")
         CreateView {
             MedalistFilterScreenContent(
-                onChange = onChange,
+                onAction = onChange,
                 onDismiss = onDismiss
-            ).content()
+            ).invoke()
         }
     }
 
@@ -181,11 +178,11 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalistScreen entrypoint")
         CreateView {
             MedalistScreenContent(
-                medalistId = medalistId,
+                medalistDiscipline = medalistId,
                 viewGenerator = viewGenerator,
-                onChange = onChange,
-                onDismiss = onDismiss
-            ).content()
+                onAction = onChange,
+                onClose = onDismiss
+            ).invoke()
         }
     }
 
@@ -197,9 +194,9 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalistsBySportFilterScreen entrypoint")
         CreateView {
             MedalistsBySportFilterScreenContent(
-                onChange = onChange,
+                onInteraction = onChange,
                 onDismiss = onDismiss
-            ).content()
+            ).invoke()
         }
     }
 
@@ -219,13 +216,13 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalistsBySportScreen entrypoint")
         CreateView {
             MedalistsBySportScreenContent(
-                params = params,
-                showNoLogoSports = showNoLogoSports,
-                showNoMedalistsEvents = showNoMedalistsEvents,
+                input = params,
+                showFilter = showNoLogoSports,
+                showHeader = showNoMedalistsEvents,
                 viewGenerator = viewGenerator,
-                onChange = onChange,
-                onDismiss = onDismiss
-            ).content()
+                onInteraction = onChange,
+                onClose = onDismiss
+            ).invoke()
         }
     }
 
@@ -237,9 +234,9 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalsTableFilterScreen entrypoint")
         CreateView {
             MedalsTableFilterScreenContent(
-                onChange = onChange,
+                onEvent = onChange,
                 onDismiss = onDismiss
-            ).content()
+            ).invoke()
         }
     }
 
@@ -261,15 +258,15 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalsTableScreen entrypoint")
         CreateView {
             MedalsTableScreenContent(
-                tableId = tableId,
-                showHeader = showHeader,
+                olympicEditionName = tableId,
+                showTitle = showHeader,
+                showFilters = showRank,
+                showSearch = showGenericHeader,
                 showFooter = showFooter,
-                showRank = showRank,
-                showGenericHeader = showGenericHeader,
                 viewGenerator = viewGenerator,
-                onChange = onChange,
-                onDismiss = onDismiss
-            ).content()
+                onEvent = onChange,
+                onClose = onDismiss
+            ).invoke()
         }
     }
 
@@ -291,14 +288,14 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
         CompositeLogger.debug(TAG, "MedalsTableWidget entrypoint")
         CreateView {
             MedalsTableWidgetComposable(
-                rowCount = rowCount,
-                widgetTitle = widgetTitle,
-                showHeader = showHeader,
-                showFooter = showFooter,
-                showRank = showRank,
+                itemsNumber = rowCount,
+                disciplineCode = widgetTitle,
+                includeFavourites = showHeader,
+                highlightFavourites = showFooter,
+                enableBackground = showRank,
                 failureView = failureView,
-                onChange = onChange
-            ).Content()
+                onEvent = onChange
+            ).invoke()
         }
     }
 }

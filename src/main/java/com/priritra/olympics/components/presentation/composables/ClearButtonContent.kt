@@ -33,8 +33,8 @@ internal class ClearButtonContent(
             // Indication is null, so a tap shows no ripple, while Role.Button and the description
             // still give accessibility services a labelled button.
             StyledIcon(
-                iconType = OlympicsResultsTheme.icons.cancel,
-                iconModifier =
+                icon = OlympicsResultsTheme.icons.cancel,
+                modifier =
                     Modifier
                         .sizeIn(
                             maxWidth = OlympicsResultsTheme.sizes.clearButtonSize,
@@ -46,19 +46,19 @@ internal class ClearButtonContent(
                             role = Role.Button,
                             onClick = { onClearClicked(onClear, textState) },
                         ),
-                description = AccessibilityVocabulary.FiltersPanelClearFilterLabel,
+                label = AccessibilityVocabulary.filtersPanelClearFilterLabel,
             )
         } else {
             // This icon has no click handler and no description, and only this branch sets an
             // explicit tint.
             StyledIcon(
-                iconType = OlympicsResultsTheme.icons.search,
-                iconModifier =
+                icon = OlympicsResultsTheme.icons.searchIcon,
+                modifier =
                     Modifier.sizeIn(
                         maxWidth = OlympicsResultsTheme.sizes.clearButtonSize,
                         maxHeight = OlympicsResultsTheme.sizes.clearButtonSize,
                     ),
-                tint = OlympicsResultsTheme.colors.primaryIconOrText,
+                color = OlympicsResultsTheme.colors.primaryIconOrText,
             )
         }
     }

@@ -50,7 +50,7 @@ internal fun StyledBottomSheetHeader(
                 contentDescription = semanticsTitle
             },
             text = title,
-            textStyle = OlympicsResultsTheme.typography.headerTitle,
+            style = OlympicsResultsTheme.typography.headerTitle,
         )
 
         // The close icon's description comes from the filters panel vocabulary whatever header
@@ -66,8 +66,8 @@ internal fun StyledBottomSheetHeader(
                     indication = null,
                     onClick = onDismiss,
                 ),
-            contentDescription = AccessibilityVocabulary.filtersPanelCloseLabel,
-            tint = OlympicsResultsTheme.colors.icon.tint,
+            label = AccessibilityVocabulary.filtersPanelCloseLabel,
+            color = OlympicsResultsTheme.colors.icon.tint,
         )
     }
 }
@@ -86,7 +86,7 @@ fun StyledFilterScreenHeaderPreview() {
         StyledBottomSheetHeader(
             title = UiLabelKey.LABEL_FILTERS_TITLE.get(),
             semanticsTitle = "",
-            closeIcon = OlympicsResultsTheme.icons.close(),
+            closeIcon = OlympicsResultsTheme.icons.closeIcon,
             onDismiss = remember { {} },
         )
     }

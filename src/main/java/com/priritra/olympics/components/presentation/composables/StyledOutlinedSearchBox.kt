@@ -131,14 +131,14 @@ fun StyledOutlinedSearchBox(
                         label = label.takeIf { text.length <= 0 },
                         style =
                             style.placeholderStyle.copy(
-                                style.placeholderColor,
+                                color = style.placeholderColor,
                             ),
                         modifier = Modifier.fillMaxWidth(),
                     )
                 },
                 trailingIcon = {
                     ClearButtonContent(
-                        onRemove = onRemove,
+                        onClear = onRemove,
                         textState = textState,
                     )
                 },
@@ -149,9 +149,9 @@ fun StyledOutlinedSearchBox(
                     ),
                 container = {
                     OutlinedContainerContent(
-                        interactionSource = interactionSource,
-                        borderColor = borderColor,
-                        fontSize = fontSize,
+                        source = interactionSource,
+                        color = borderColor,
+                        focusedBorderThickness = fontSize,
                         textState = textState,
                     )
                 },

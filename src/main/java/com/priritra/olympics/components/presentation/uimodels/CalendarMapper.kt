@@ -105,7 +105,7 @@ object CalendarMapper {
         val firstDayWeek = minDate?.let { DateUtils.dayOfWeek(it) } ?: 0
         // Monday gives 0 leading blanks and Sunday gives 6. If no day is found, the index is -1
         // and 1..-1 is empty, so no padding is added.
-        val rawIndex = WEEK_DAYS.indexOfFirst { it.value == firstDayWeek }
+        val rawIndex = WEEK_DAYS.indexOfFirst { it.dayOfWeek == firstDayWeek }
 
         val calendar = mutableListOf<CalendarItem>()
         (1..rawIndex).forEach { calendar += EmptyCalendarDay }

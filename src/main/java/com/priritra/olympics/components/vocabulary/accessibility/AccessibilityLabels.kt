@@ -10,13 +10,13 @@ import com.priritra.olympics.components.presentation.uimodels.dailyschedule.Lone
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ParentScheduleUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsAthleteUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEventUiModel
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalWinner
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsWinnerBySportUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsCompetitorUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsOrganisationUiModel
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 object AccessibilityLabels {
-	private fun translate(key: UiLabelKey) = ServiceLocator.instance.vocabulary.translation(key)
+	private fun translate(key: UiLabelKey) = ServiceLocator.instance.vocabulary.translate(key)
 
 	private fun medalTypeLabel(type: Medal): String {
 		val key = when (type) {
@@ -55,7 +55,7 @@ object AccessibilityLabels {
 		competitor.results.secondaryResult.displayValue,
 		competitor.results.thirdResult.displayValue,
 		if (competitor.results.card.isDefined) cardLabel(competitor.results.card) else "",
-		if (competitor.isMedalist) medalTypeLabel(competitor.medalType2) else ""
+		if (competitor.isMedalist) medalTypeLabel(competitor.medalType) else ""
 	).joinToString(" ")
 
 	/**
@@ -107,11 +107,11 @@ object AccessibilityLabels {
 	 * label can contain consecutive ", " separators.
 	 */
 	fun competitorLabel(competitor: MedalsCompetitorUiModel): String = listOf(
-		competitor.description,
-		medalTypeLabel(competitor.medalKind),
+		competitor.eventDescription,
+		medalTypeLabel(competitor.medalType),
 		competitor.name.lowercase(),
-		joinNames(competitor.guideList),
-		officialLabel(competitor.isOfficial)
+		joinNames(competitor.guideNames),
+		officialLabel(competitor.official)
 	).joinToString()
 
 	/**
@@ -120,7 +120,7 @@ object AccessibilityLabels {
 	 */
 	fun athleteLabel(athlete: MedalsAthleteUiModel): String = listOf(
 		athlete.organisationName,
-		athlete.entity.descriptionName.lowercase(),
+		athlete.entity.fullName.lowercase(),
 		// An empty guide name means there are no guides to announce
 		joinNames(listOfNotNull(athlete.guideNames.ifEmpty { null })),
 		"${medalTypeLabel(Medal.UNDEFINED)}: ${athlete.medalsNumberTotal}"
@@ -140,12 +140,12 @@ object AccessibilityLabels {
 	fun translationActionLabel(translation: UiLabelKey): String =
 		"${translate(AccessibilityVocabulary.dailyScheduleFiltersPanelShowbySectionTitle)} ${resolveLabel(translation, null)}"
 
-	fun winnerLabel(winner: MedalWinner): String = listOf(
+	fun winnerLabel(winner: MedalsWinnerBySportUiModel): String = listOf(
 		medalTypeLabel(winner.medalType),
-		winner.entity.fullName,
-		winner.itemName.lowercase(),
+		winner.entity.competitorDisplayName,
+		winner.name.lowercase(),
 		joinNames(listOfNotNull(winner.guideNames.ifEmpty { null })),
-		officialLabel(winner.isOfficial)
+		officialLabel(winner.official)
 	).joinToString()
 
 	/**
@@ -165,10 +165,10 @@ object AccessibilityLabels {
 	}
 
 	fun medalEventLabel(event: MedalsEventUiModel): String = listOf(
-		medalTypeLabel(event.medalType2),
-		event.disciplineName2,
+		medalTypeLabel(event.medalType),
+		event.disciplineName,
 		event.name,
-		officialLabel(event.isOfficial2)
+		officialLabel(event.official)
 	).joinToString()
 
 	/**
@@ -201,7 +201,7 @@ object AccessibilityLabels {
 	fun scheduleEventLabel(model: LonelyScheduleUiModel, showResults: Boolean): String = mutableListOf<String>().apply {
 		// The start text replaces the time when the start date is hidden, matching
 		// dailyScheduleEventLabel; this variant also announces displayTitle.
-		add(if (model.isHideStartDate) model.startText else model.time)
+		add(if (model.hideStartDate) model.startText else model.time)
 		add(model.eventName)
 		add(model.displayTitle)
 		statusLegend(model.status)?.let { add(translate(it)) }
@@ -251,10 +251,10 @@ object AccessibilityLabels {
 	): String = listOf(
 		if (organisation.showFavorite) translate(AccessibilityVocabulary.screenReaderCommonFavourite) else "",
 		"${translate(AccessibilityVocabulary.medalComponentsScreenReaderRank)} $displayedRank",
-		organisation.entity.displayName,
-		describeCount(Medal.GOLD, organisation.medalsNumber.gold),
-		describeCount(Medal.SILVER, organisation.medalsNumber.silver),
-		describeCount(Medal.BRONZE, organisation.medalsNumber.bronze),
-		describeCount(Medal.UNDEFINED, organisation.medalsNumber.total)
+		organisation.entity.description,
+		describeCount(Medal.GOLD, organisation.displayedMedalsNumber.gold),
+		describeCount(Medal.SILVER, organisation.displayedMedalsNumber.silver),
+		describeCount(Medal.BRONZE, organisation.displayedMedalsNumber.bronze),
+		describeCount(Medal.UNDEFINED, organisation.displayedMedalsNumber.total)
 	).joinToString()
 }

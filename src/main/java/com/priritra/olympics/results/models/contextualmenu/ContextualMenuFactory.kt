@@ -3,9 +3,8 @@ package com.priritra.olympics.results.models.contextualmenu
 import com.priritra.olympics.components.domain.contextual.ContextualMenuLinkEntity
 import com.priritra.olympics.components.domain.contextual.ContextualMenuLinkType
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.presentation.uimodels.contextual.AddToCalendarClick
-import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualLinkClick
-import com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuInteraction
+import com.priritra.olympics.components.presentation.uimodels.contextual.ClickOnAddToMyCalendar
+import com.priritra.olympics.components.presentation.uimodels.contextual.ClickOnOnContextualLink
 import com.priritra.olympics.results.models.ContextualMenuLinkCallbackValues
 import com.priritra.olympics.results.models.ResultsLinkType
 import com.priritra.olympics.results.models.ScheduleCallbackValues
@@ -17,8 +16,8 @@ internal object ContextualMenuFactory {
     private fun buildCalendarExport(callbackValues: ScheduleCallbackValues): ContextualMenuLinkCallbackValues {
         return ContextualMenuLinkCallbackValues(
             linkType = ResultsLinkType.URL_EXPORT_TO_CALENDAR,
-            eventValues = callbackValues,
-            extraValues = mapOf()
+            unit = callbackValues,
+            extraData = mapOf()
         )
     }
 
@@ -27,7 +26,7 @@ internal object ContextualMenuFactory {
         callbackValues: ScheduleCallbackValues
     ): ContextualMenuLinkCallbackValues {
         return ContextualMenuLinkCallbackValues(
-            linkType = when (entity.linkType) {
+            linkType = when (entity.type) {
                 ContextualMenuLinkType.ENTRIES -> ResultsLinkType.URL_ENTRIES
                 ContextualMenuLinkType.RESULTS -> ResultsLinkType.URL_RESULTS
                 ContextualMenuLinkType.POOL -> ResultsLinkType.URL_POOL
@@ -38,23 +37,23 @@ internal object ContextualMenuFactory {
                 ContextualMenuLinkType.LATEST_VIDEOS -> ResultsLinkType.LATEST_VIDEOS
                 ContextualMenuLinkType.LATEST_NEWS -> ResultsLinkType.LATEST_NEWS
             },
-            eventValues = callbackValues,
-            extraValues = mapOf(
-                "linkUrl" to entity.linkUrl,
-                "linkBaseUrl" to ServiceLocator.componentsConfig.urlConfig.linkBaseUrl
+            unit = callbackValues,
+            extraData = mapOf(
+                "linkUrl" to entity.url,
+                "linkBaseUrl" to ServiceLocator.componentsConfig.urls.webViewBaseUrl
             )
         )
     }
 
     fun createMenuItem(
-        interaction: ContextualMenuInteraction,
+        interaction: com.priritra.olympics.components.presentation.uimodels.contextual.ContextualMenuItem,
         callbackValues: ScheduleCallbackValues
     ): ContextualMenuItem {
         // The when is exhaustive over the interaction types, so a new interaction subtype must be
         // handled here before it compiles.
         return when (interaction) {
-            is AddToCalendarClick -> TapOnAddToMyCalendar(buildCalendarExport(callbackValues), interaction.positionIndex)
-            is ContextualLinkClick -> TapOnLink(buildEntityLink(interaction.entity, callbackValues), interaction.positionIndex)
+            is ClickOnAddToMyCalendar -> TapOnAddToMyCalendar(buildCalendarExport(callbackValues), interaction.position)
+            is ClickOnOnContextualLink -> TapOnLink(buildEntityLink(interaction.entity, callbackValues), interaction.position)
         }
     }
 }

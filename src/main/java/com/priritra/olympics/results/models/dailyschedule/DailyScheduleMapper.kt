@@ -1,7 +1,7 @@
 package com.priritra.olympics.results.models.dailyschedule
 
-import com.priritra.olympics.components.domain.schedules.ResultEntity
-import com.priritra.olympics.components.domain.schedules.ScheduleCompetitorEntity
+import com.priritra.olympics.components.domain.schedules.CompetitorEntity
+import com.priritra.olympics.components.domain.schedules.CompetitorResultsEntity
 import com.priritra.olympics.components.domain.schedules.ScheduleFilter
 import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ClickOnApplyFilters
@@ -42,13 +42,13 @@ object DailyScheduleMapper {
      * too.
      */
     fun mapInitParams(initParams: DailyScheduleInitParams): DailyScheduleParams = DailyScheduleParams(
-        olympicDayFilter = initParams.olympicDayFilter,
-        disciplineFilter = initParams.disciplineFilter,
-        eventFilter = initParams.eventFilter,
-        nocFilter = initParams.nocFilter,
-        applyMedalsFilter = initParams.applyMedalsFilter,
-        applyMyScheduleFilter = initParams.applyMyScheduleFilter,
-        applyInProgressFilter = initParams.applyInProgressFilter
+        olympicDay = initParams.olympicDayFilter,
+        disciplineCode = initParams.disciplineFilter,
+        eventCode = initParams.eventFilter,
+        nocCode = initParams.nocFilter,
+        isMedalEventsActive = initParams.applyMedalsFilter,
+        isBookmarkedEventsActive = initParams.applyMyScheduleFilter,
+        isInProgressEventsActive = initParams.applyInProgressFilter
     )
 
     /**
@@ -59,10 +59,10 @@ object DailyScheduleMapper {
     fun mapInteraction(interaction: DailyScheduleEvent): DailyScheduleModel =
         when (interaction) {
             is ClickOnScheduleRow -> TapOnScheduleRow(
-                interaction.entityRef.toScheduleModel()
+                interaction.entity.toScheduleModel()
             )
             is ClickOnScheduleRowContextualMenu -> TapOnScheduleRowContextualMenu(
-                interaction.entityRef.toScheduleModel()
+                interaction.entity.toScheduleModel()
             )
             is MyScheduleTappedEvent -> TapOnMySchedule(
                 interaction.entity.toScheduleModel()
@@ -71,9 +71,9 @@ object DailyScheduleMapper {
             is LogInRegisterEvent -> LogInRegister(interaction.source)
             is NavigateToLogin -> ManageFavourites
             is OnListScroll -> ListScrolling(interaction.scrollY)
-            is ClickOnApplyFilters -> TapOnApplyFilters(interaction.filtersValuesCopy.toFiltersModel(interaction.isResetFlag)
+            is ClickOnApplyFilters -> TapOnApplyFilters(interaction.filtersValues.toFiltersModel(interaction.isReset)
             )
-            is ClickOnDayFromSelector -> DayChangedAction(interaction.dayIdText)
+            is ClickOnDayFromSelector -> DayChangedFromSelector(interaction.dayId)
             is OnSwitchTimeDisplayed -> SwitchTimeDisplayed(interaction.value)
             is NewDayChangedEvent -> NewDayChangedWhileScrolling(
                 interaction.date,
@@ -81,17 +81,17 @@ object DailyScheduleMapper {
             )
 
             is OnElementExpansion -> TapOnElementExpansion(
-                CommonFilterPanel.fromSelection(interaction.selectionRef)
+                CommonFilterPanel.fromPanel(interaction.selection)
             )
             is OnFilterElementSwitched -> TapOnFilterElement(
                 interaction.type,
-                interaction.valueFlag
+                interaction.value
             )
 
             is SearchNocsEvent -> SearchForNocs(interaction.value)
             is ClickOnGroupExpansion -> TapOnGroupExpansion(
-                interaction.groupIdText,
-                interaction.isExpandedState
+                interaction.id,
+                interaction.isExpanded
             )
         }
 
@@ -103,14 +103,14 @@ object DailyScheduleMapper {
             isLiveEvents = this.isLiveEvents(),
             isMedalEvents = this.isMedalEvents(),
             isBookmarkedEvents = this.isBookmarkedEvents(),
-            disciplineList = this.disciplineList
+            disciplineList = this.getDisciplineList()
                 .map { DisciplineCallbackValue(it.id, it.label) },
-            eventList = this.eventMap.values
+            eventList = this.getEventMap().values
                 .map { it.map { e -> EventCallbackValue(e.id, e.label) } }
                 .flatten(),
-            nocList = this.nocList
+            nocList = this.getNocList()
                 .map { OrganisationCallbackValue(it.id, it.label) },
-            venueList = this.venueList
+            venueList = this.getVenueList()
                 .map { VenueCallbackValue(it.id, it.label) },
             isShowResults = this.isShowResults(),
             isExpandAll = this.isExpandAll(),
@@ -125,46 +125,46 @@ object DailyScheduleMapper {
      */
     private fun UnitScheduleItemEntity.toScheduleModel() =
         ScheduleCallbackValues(
-            eventUnitId = this.eventUnitId,
+            eventUnitId = this.id,
             disciplineCode = this.disciplineCode,
             disciplineName = this.disciplineName,
-            eventUnitName = this.eventUnitName,
-            eventCode = this.eventCode,
-            gender = this.gender,
-            entrantType = this.entrantType,
-            eventUnitDescription = this.eventUnitDescription,
-            eventUnitCode = this.eventUnitCode,
-            endDate = this.endDate,
-            isHideStartDate = this.isHideStartDate,
-            isHideEndDate = this.isHideEndDate,
-            startText = this.startText,
-            order = this.order ?: 0,
-            venueCode = this.venueCode,
-            venueDescription = this.venueDescription,
-            venueLongDescription = this.venueLongDescription,
-            locationCode = this.locationCode,
-            locationDescription = this.locationDescription,
-            locationLongDescription = this.locationLongDescription,
-            locationShortDescription = this.locationShortDescription,
-            status = this.status,
-            statusDescription = this.statusDescription,
-            medalFlag = this.medalFlag,
-            isLive = this.isLive,
-            scheduleItemType = this.scheduleItemType,
-            additionalResultText = this.additionalResult,
-            resCode = this.resCode,
-            round = this.round,
-            alertMessageText = this.alertMessage,
-            extraDataList = this.extraData,
-            competitors = this.competitors.map { it.toScheduleCompetitorModel() },
-            phaseCode = this.phaseCode,
-            resultStatus = this.resultStatus
+            eventUnitDescription = this.eventUnitName,
+            eventUnitCode = this.eventCode,
+            eventUnitGender = this.gender,
+            eventUnitType = this.eventUnitType,
+            eventUnitOlympicDay = this.olympicDay,
+            eventUnitStartDate = this.startDate,
+            eventUnitEndDate = this.endDate,
+            eventUnitHideStartDate = this.hideStartDate,
+            eventUnitHideEndDate = this.hideEndDate,
+            eventUnitStartText = this.startText,
+            eventUnitOrder = this.order ?: 0,
+            eventUnitVenueCode = this.venueCode,
+            eventUnitVenueDescription = this.venueDescription,
+            eventUnitVenueLongDescription = this.venueLongDescription,
+            eventUnitLocation = this.locationCode,
+            eventUnitLocationDescription = this.locationDescription,
+            eventUnitLocationLongDescription = this.locationLongDescription,
+            eventUnitLocationShortDescription = this.locationShortDescription,
+            eventUnitStatus = this.status,
+            eventUnitStatusDescription = this.statusDescription,
+            eventUnitMedalFlag = this.medalFlag,
+            eventUnitLiveFlag = this.isLive,
+            eventUnitScheduleItemType = this.scheduleItemType,
+            eventUnitAdditionalResult = this.additionalResult,
+            eventUnitResCode = this.resCode,
+            eventUnitRound = this.round,
+            eventUnitAlertMessage = this.alertMessage,
+            eventUnitExtraData = this.extraData,
+            eventUnitCompetitors = this.competitors.map { it.toScheduleCompetitorModel() },
+            eventUnitPhaseCode = this.phaseCode,
+            eventUnitResultStatus = this.resultStatus
         )
 
     /**
      * Only these five fields are carried over, and results are mapped in full.
      */
-    private fun ScheduleCompetitorEntity.toScheduleCompetitorModel() =
+    private fun CompetitorEntity.toScheduleCompetitorModel() =
         ScheduleCompetitorCallbackValues(
             code = this.code,
             noc = this.noc,
@@ -173,10 +173,10 @@ object DailyScheduleMapper {
             results = this.results.toScheduleResultsCompetitorModel()
         )
 
-    private fun ResultEntity.toScheduleResultsCompetitorModel() =
+    private fun CompetitorResultsEntity.toScheduleResultsCompetitorModel() =
         ScheduleCompetitorResultsCallbackValues(
-            additionalMarkText = this.additionalMarkText,
-            detailedMarkList = this.detailedMarkList,
+            additionalMarkText = this.additionalMark,
+            detailedMarkList = this.detailedMark,
             irmValue = this.irm,
             markValue = this.mark,
             medalTypeValue = this.medalType,

@@ -19,9 +19,9 @@ fun ScheduleGridOlympics(
     // Read once from the component and handed to the grid screen as its polling interval.
     val pollingTime = component.pollingTime
 
-    views.showScheduleGridScreen(
-        boutModel = { item -> onScheduleItemSelected(component, item) },
-        pollingTime = pollingTime,
+    views.ScheduleGridScreenView(
+        onChange = { item -> onScheduleItemSelected(component, item) },
+        refreshInterval = pollingTime,
     )
 
 }
@@ -30,7 +30,7 @@ private fun onScheduleItemSelected(
     component: StandaloneScheduleGrid,
     item: ScheduleGridSealed,
 ) {
-    val interactionReducer = component.interactionReducer
+    val interactionReducer = component.interactionManager
     // The selected UI item is mapped to an event before the reducer sees it.
     val eventItem = ScheduleGridEventMapper.map(item)
     interactionReducer.handleInteraction(eventItem)

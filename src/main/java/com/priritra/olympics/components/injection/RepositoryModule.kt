@@ -33,6 +33,13 @@ internal object RepositoryModule {
     val contextualRepository by lazy { createContextualRepository() }
     val eventMedalTrackerRepository by lazy { createEventMedalTrackerRepository() }
 
+    /** The feature switches OlympicsSdk reads and sets (see RouterFeatures). */
+    val preferences = LaunchPreferences()
+    val tracking = TrackingSettings()
+    val schedule = ScheduleSettings()
+    val notifications = NotificationSettings()
+    val sync = DataSync()
+
     private fun createFavoritesRepository(): FavoritesRepository = FavoritesRepository(
         DataSourceModule.scheduleDataSource
     )

@@ -52,8 +52,8 @@ object OlympicsSdk {
     suspend fun clearAllCaches() {
         // The vocabulary and NOC caches are cleared first; clearStores then empties the data
         // source module and router caches.
-        ServiceLocator.instance.getDataSourceModule().vocabularyCache.clear()
-        ServiceLocator.instance.getDataSourceModule().nocsCache.clear()
+        ServiceLocator.instance.getDataSourceModule().remoteDataSource.clear()
+        ServiceLocator.instance.getDataSourceModule().scheduleDataSource.clear()
 
         clearStores()
     }

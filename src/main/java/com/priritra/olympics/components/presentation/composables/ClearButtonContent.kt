@@ -33,12 +33,12 @@ internal class ClearButtonContent(
             // Indication is null, so a tap shows no ripple, while Role.Button and the description
             // still give accessibility services a labelled button.
             StyledIcon(
-                icon = OlympicsResultsTheme.icons.cancel,
+                icon = OlympicsResultsTheme.icons.closeIcon,
                 modifier =
                     Modifier
                         .sizeIn(
-                            maxWidth = OlympicsResultsTheme.sizes.clearButtonSize,
-                            maxHeight = OlympicsResultsTheme.sizes.clearButtonSize,
+                            maxWidth = OlympicsResultsTheme.sizes.iconSize,
+                            maxHeight = OlympicsResultsTheme.sizes.iconSize,
                         )
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
@@ -55,8 +55,8 @@ internal class ClearButtonContent(
                 icon = OlympicsResultsTheme.icons.searchIcon,
                 modifier =
                     Modifier.sizeIn(
-                        maxWidth = OlympicsResultsTheme.sizes.clearButtonSize,
-                        maxHeight = OlympicsResultsTheme.sizes.clearButtonSize,
+                        maxWidth = OlympicsResultsTheme.sizes.iconSize,
+                        maxHeight = OlympicsResultsTheme.sizes.iconSize,
                     ),
                 color = OlympicsResultsTheme.colors.primaryIconOrText,
             )

@@ -34,12 +34,12 @@ fun CompetitorResultUiModel.getTextStyle(): TextStyleSpec {
 
 @Composable
 fun CompetitorUiModel.getIcon(): OlympicsIcon {
-    return when (results.cardType) {
-        CardType.YELLOW_1 -> OlympicsResultsTheme.icons.yellowCard1
-        CardType.YELLOW_2 -> OlympicsResultsTheme.icons.yellowCard2
-        CardType.YELLOW_3 -> OlympicsResultsTheme.icons.yellowCard3
+    return when (results.penalty) {
+        CardType.YELLOW_1 -> OlympicsResultsTheme.icons.penaltyYellow1Icon
+        CardType.YELLOW_2 -> OlympicsResultsTheme.icons.penaltyYellow2Icon
+        CardType.YELLOW_3 -> OlympicsResultsTheme.icons.penaltyYellow3Icon
         // UNDEFINED falls back to the red card icon together with both red variants, so every
         // CardType value maps to some icon.
-        CardType.RED_X, CardType.RED_H, CardType.UNDEFINED -> OlympicsResultsTheme.icons.redCard
+        CardType.RED_X, CardType.RED_H, CardType.UNDEFINED -> OlympicsResultsTheme.icons.penaltyRedIcon
     }
 }

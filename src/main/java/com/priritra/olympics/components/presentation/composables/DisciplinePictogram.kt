@@ -20,7 +20,7 @@ fun DisciplinePictogram(
     url: String,
     modifier: Modifier = Modifier,
     size: Dp = 32.dp,
-    tint: Color = OlympicsResultsTheme.colors.pictogramTint
+    tint: Color = OlympicsResultsTheme.colors.disciplineIcon
 ) {
     // The tint is applied over the whole loaded image, so the image's own colours are replaced by
     // the single tint colour.

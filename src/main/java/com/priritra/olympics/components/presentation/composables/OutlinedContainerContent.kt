@@ -1,6 +1,7 @@
 package com.priritra.olympics.components.presentation.composables
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,6 +19,7 @@ internal class OutlinedContainerContent(
     private val focusedBorderThickness: Dp,
     private val textState: MutableState<String>,
 ) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // The field is always enabled and never in error, so the disabled border colour at half
@@ -38,10 +40,10 @@ internal class OutlinedContainerContent(
                 if (textState.value.isNotEmpty()) {
                     // A field holding text keeps the focused thickness after losing focus, so an
                     // active filter stays marked.
-                    OlympicsResultsTheme.sizes.focusedBorderThickness
+                    OlympicsResultsTheme.sizes.thickBorderWidth
                 } else {
                     // Only an empty, unfocused field falls back to the thinner border.
-                    OlympicsResultsTheme.sizes.unfocusedBorderThickness
+                    OlympicsResultsTheme.sizes.borderWidth
                 },
         )
     }

@@ -59,7 +59,7 @@ internal fun StyledBottomSheetHeader(
             icon = closeIcon,
             modifier = Modifier
                 .size(
-                    size = OlympicsResultsTheme.sizes.closeIcon,
+                    size = OlympicsResultsTheme.sizes.iconSize,
                 )
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -67,7 +67,7 @@ internal fun StyledBottomSheetHeader(
                     onClick = onDismiss,
                 ),
             label = AccessibilityVocabulary.filtersPanelCloseLabel,
-            color = OlympicsResultsTheme.colors.icon.tint,
+            color = OlympicsResultsTheme.colors.primaryIconOrText,
         )
     }
 }

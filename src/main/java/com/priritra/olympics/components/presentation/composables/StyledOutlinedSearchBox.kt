@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
  * The displayed text updates at once, but the caller only sees it after a 250 ms pause; onRemove
  * is separate from onValueChange and is not debounced here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StyledOutlinedSearchBox(
     initialValue: String,
@@ -69,9 +71,9 @@ fun StyledOutlinedSearchBox(
     // field keeps the default look.
     val fontSize: Dp =
         if (text.isNotEmpty()) {
-            OlympicsResultsTheme.sizes.activeSize
+            OlympicsResultsTheme.sizes.thickBorderWidth
         } else {
-            OlympicsResultsTheme.sizes.defaultSize
+            OlympicsResultsTheme.sizes.borderWidth
         }
     val borderColor =
         if (text.isNotEmpty()) {

@@ -35,12 +35,12 @@ internal object ToolbarItemsSingletons {
                 // button keeps its natural size at the end of the row.
                 CalendarSelector(
                     modifier = Modifier.weight(1f),
-                    date = "9 February",
-                    onSelectClick = {}
+                    text = "9 February",
+                    onClick = {}
                 )
                 FilterButton(
-                    labelKey = UiLabelKey.LABEL_FILTERS_TITLE,
-                    isPrimary = true,
+                    label = UiLabelKey.LABEL_FILTERS_TITLE,
+                    isActive = true,
                     onClick = {}
                 )
             }
@@ -53,12 +53,12 @@ internal object ToolbarItemsSingletons {
             ) {
                 CalendarSelector(
                     modifier = Modifier.weight(1f),
-                    date = "9 February",
-                    onSelectClick = {}
+                    text = "9 February",
+                    onClick = {}
                 )
                 FilterButton(
-                    labelKey = UiLabelKey.LABEL_FILTERS_TITLE,
-                    isPrimary = false,
+                    label = UiLabelKey.LABEL_FILTERS_TITLE,
+                    isActive = false,
                     onClick = {}
                 )
             }

@@ -54,7 +54,7 @@ object AccessibilityLabels {
 		competitor.results.mainResult.displayValue,
 		competitor.results.secondaryResult.displayValue,
 		competitor.results.thirdResult.displayValue,
-		if (competitor.results.card.isDefined) cardLabel(competitor.results.card) else "",
+		if (competitor.results.penalty.isDefined) cardLabel(competitor.results.penalty) else "",
 		if (competitor.isMedalist) medalTypeLabel(competitor.medalType) else ""
 	).joinToString(" ")
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.vocabulary.UiLabelKey
+import com.priritra.olympics.components.core.vocabulary.VocabularyKey
 
 /**
  * The one text view of the results components: it shows the text given, or else the label
@@ -18,7 +18,7 @@ fun StyledText(
     text: String? = null,
     modifier: Modifier = Modifier,
     style: TextStyleSpec = OlympicsResultsTheme.typography.body,
-    label: UiLabelKey? = null,
+    label: VocabularyKey? = null,
 ) {
     Text(
         text = text ?: label?.let { ServiceLocator.vocabulary.translate(it) }.orEmpty(),

@@ -4,8 +4,10 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -23,6 +25,9 @@ data class TextStyleSpec(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val maxLines: Int = 1,
     val softWrap: Boolean = true,
+    val fontStyle: FontStyle? = null,
+    val letterSpacing: TextUnit = TextUnit.Unspecified,
+    val textDecoration: TextDecoration? = null,
 ) {
     fun toTextStyle(): TextStyle = TextStyle(
         color = color,
@@ -31,5 +36,11 @@ data class TextStyleSpec(
         fontFamily = fontFamily,
         lineHeight = lineHeight,
         textAlign = textAlign,
+        fontStyle = fontStyle,
+        letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
     )
+
+    /** The same style in bold when [bold] is set, unchanged otherwise. */
+    fun withBold(bold: Boolean): TextStyleSpec = if (bold) copy(fontWeight = FontWeight.Bold) else this
 }

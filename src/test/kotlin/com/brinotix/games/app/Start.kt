@@ -71,25 +71,9 @@ class Start {
         }
     }
 
-    private fun launch(link: String?): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = if (link.isNullOrBlank()) {
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        }
-        val info = app.packageManager.resolveActivity(intent, 0)
-            ?: error("No activity of the manifest answers $intent")
-        intent.setClassName(app, info.activityInfo.name)
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(info.activityInfo.name) as Class<out Activity>
-        println("== ${app.javaClass.name} / ${activityClass.name} <- $intent")
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
-    }
+    internal class Element(val text: String, val node: SemanticsNode?, val view: View?)
 
-    private class Element(val text: String, val node: SemanticsNode?, val view: View?)
-
-    private class Screen(private val activity: Activity, private val shots: File) {
+    internal class Screen(val activity: Activity, private val shots: File) {
         private var count = 0
 
         fun perform(step: String) {
@@ -114,6 +98,8 @@ class Start {
             } while (SystemClock.uptimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        fun texts(): List<String> = elements().map { it.text }
 
         fun report(step: String) {
             val elements = elements()
@@ -251,7 +237,24 @@ class Start {
         }
     }
 
-    private companion object {
+    internal companion object {
         const val REMOTE_CONFIG_URL = "remoteconfig.url"
+
+        /** The app started as Android starts it: from the launcher, or from a VIEW intent of [link]. */
+        fun launch(link: String?): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = if (link.isNullOrBlank()) {
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            } else {
+                Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+            }
+            val info = app.packageManager.resolveActivity(intent, 0)
+                ?: error("No activity of the manifest answers $intent")
+            intent.setClassName(app, info.activityInfo.name)
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(info.activityInfo.name) as Class<out Activity>
+            println("== ${app.javaClass.name} / ${activityClass.name} <- $intent")
+            return Robolectric.buildActivity(activityClass, intent).setup().get()
+        }
     }
 }

@@ -25,6 +25,8 @@ import com.android.app.repository.AppSettingsRepository
 import com.android.app.repository.AuthRepository
 import com.android.app.repository.AuthRepositoryImpl
 import com.android.app.repository.BackgroundStyleRepository
+import com.android.app.repository.BookmarkRepository
+import com.android.app.repository.BookmarkRepositoryImpl
 import com.android.app.repository.ConfigRemoteRepository
 import com.android.app.repository.ConfigRepository
 import com.android.app.repository.ContentRepositoryImpl
@@ -41,6 +43,7 @@ import com.android.app.repository.ForegroundRepositoryImpl
 import com.android.app.repository.LocationRepository
 import com.android.app.repository.LocationRepositoryImpl
 import com.android.app.repository.MockLocationDataSource
+import com.android.app.repository.NotificationSyncRepository
 import com.android.app.repository.PreferencesRepository
 import com.android.app.repository.PreferencesRepositoryImpl
 import com.android.app.repository.RemoteDataRepository
@@ -51,8 +54,8 @@ import com.android.app.repository.TimestampRepository
 import com.android.app.repository.TimestampRepositoryImpl
 import com.android.app.repository.TrackerRepository
 import com.android.app.repository.TrackerRepositoryImpl
+import com.android.app.repository.UserPreferenceRepository
 import com.android.app.repository.UserRepositoryImpl
-import com.android.app.repository.VideoRecommendationsRepositoryImpl
 import com.android.app.repository.VideoRepository
 import com.android.app.repository.VideoRepository2
 import com.android.app.repository.VideoRepositoryImpl
@@ -63,18 +66,17 @@ import com.android.coreui.data.local.PreferencesStore
 import com.brinotix.common.framework.datasource.AirshipDataSource
 import com.brinotix.common.framework.datasource.AnalyticsDataSource
 import com.brinotix.common.framework.datasource.ApiRemoteDataSource
-import com.brinotix.common.framework.datasource.AppDataLogger
 import com.brinotix.common.framework.datasource.AuthDataSourceImpl
 import com.brinotix.common.framework.datasource.ConfigDataSourceImpl
 import com.brinotix.common.framework.datasource.ContentDataSource
 import com.brinotix.common.framework.datasource.DateTimeDataSourceImpl
-import com.brinotix.common.framework.datasource.DeviceInfoDataSourceImpl
 import com.brinotix.common.framework.datasource.FlowMapDataSource
 import com.brinotix.common.framework.datasource.GigyaAuthDataSource
 import com.brinotix.common.framework.datasource.GigyaBookmarkDataSource
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.datasource.LocationDataSource
 import com.brinotix.common.framework.datasource.LocationDataSourceImpl
+import com.brinotix.common.framework.datasource.OlympicsDataLogger
 import com.brinotix.common.framework.datasource.UserSyncRepository
 import com.brinotix.common.framework.datasource.VideoRecommendationsRepository
 import com.brinotix.common.framework.datasource.VideoTokenRepository
@@ -127,7 +129,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindScheduleRepository(repo: SportsRepositoryImpl): SportsRepository
+    internal abstract fun bindScheduleRepository(repo: SportsRepositoryImpl): SportsRepository
 
     @Singleton
     @Binds
@@ -137,7 +139,7 @@ abstract class FrameworkModule {
     @Singleton
     @Binds
     abstract fun bindOfflineRepository(repo:
-                                              VideoRecommendationsRepositoryImpl
+                                              com.android.app.repository.VideoRecommendationsRepository
     ): VideoRepository
 
     @Singleton
@@ -201,7 +203,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindAnalyticsDataSource(repo: GigyaBookmarkDataSource): BookmarkDataSource
+    internal abstract fun bindAnalyticsDataSource(repo: GigyaBookmarkDataSource): BookmarkDataSource
 
     @Singleton
     @Binds
@@ -224,7 +226,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindCountryDataSource(ds: DeviceInfoDataSourceImpl): DeviceInfoDataSource
+    abstract fun bindCountryDataSource(ds: com.brinotix.common.framework.datasource.DeviceInfoDataSource): DeviceInfoDataSource
 
     @Singleton
     @Binds
@@ -243,7 +245,7 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindResultDataSource(ds: ApiRemoteDataSource): CatalogDataSource
+    internal abstract fun bindResultDataSource(ds: ApiRemoteDataSource): CatalogDataSource
 
     @Singleton
     @Binds
@@ -263,10 +265,18 @@ abstract class FrameworkModule {
 
     @Singleton
     @Binds
-    abstract fun bindFavoritesDataSource(ds: AppDataLogger): LogSink
+    abstract fun bindFavoritesDataSource(ds: OlympicsDataLogger): LogSink
 
 
     @Singleton
     @Binds
     abstract fun bindFeedDataSource(ds: DateTimeDataSourceImpl): DateTimeSource
+
+    @Singleton
+    @Binds
+    abstract fun bindBookmarkRepository(repo: BookmarkRepositoryImpl): BookmarkRepository
+
+    @Singleton
+    @Binds
+    abstract fun bindUserPreferenceRepository(repo: NotificationSyncRepository): UserPreferenceRepository
 }

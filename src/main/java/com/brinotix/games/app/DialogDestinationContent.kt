@@ -29,8 +29,9 @@ internal class DialogDestinationContent(
                     "com.brinotix.games.app.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:172)"
                 )
             }
-            // Passes the captured dialog route with its stability flag as the changed mask.
-            MainDialogKt.MainDialog(dialog, composer, Routes.Dialog.`$stable`)
+            // Passes the captured dialog route with its stability flag as the changed mask (Routes.Dialog's
+            // compiler-written $stable, which Kotlin source cannot read: 8, unstable).
+            MainDialogKt.MainDialog(dialog, composer, 8)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

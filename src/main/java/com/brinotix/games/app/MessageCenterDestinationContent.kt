@@ -35,13 +35,14 @@ internal class MessageCenterDestinationContent(
             // time this lambda actually runs.
             val route: Routes.MessageCenter = entry.toRoute<Routes.MessageCenter>()
             // The route is the second argument, so its stability flag is shifted left by 3 into
-            // that slot; default mask 5 leaves the first and third arguments at their defaults.
+            // that slot (Routes.MessageCenter's compiler-written $stable, which Kotlin source cannot read: 0,
+            // stable); default mask 5 leaves the first and third arguments at their defaults.
             MessageCenterScreenKt.MessageCenterScreen(
                 null,
                 route,
                 null,
                 composer,
-                Routes.MessageCenter.`$stable` shl 3,
+                0 shl 3,
                 5
             )
             if (isTraceInProgress()) {

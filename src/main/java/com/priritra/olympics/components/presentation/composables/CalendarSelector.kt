@@ -1,20 +1,6 @@
 package com.priritra.olympics.components.presentation.composables
 
 import androidx.compose.foundation.BorderStroke
-<<<<<<< HEAD
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.semantics.Role
-=======
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -24,38 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
->>>>>>> s7-prr
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 
 /**
-<<<<<<< HEAD
- * The toolbar's date field: the selected date (empty while none is known) and a down arrow;
- * tapping it opens the calendar through [onClick].
- */
-@Composable
-fun CalendarSelector(
-    text: String?,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val shape = OlympicsResultsTheme.shapes.filterButtonShape
-    Row(
-        modifier = modifier
-            .height(OlympicsResultsTheme.sizes.toolbarItemSize)
-            .clip(shape)
-            .border(BorderStroke(OlympicsResultsTheme.sizes.borderWidth, OlympicsResultsTheme.colors.neutral._300), shape)
-            .clickable(role = Role.Button, onClick = onClick)
-            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        StyledText(text = text.orEmpty(), style = OlympicsResultsTheme.typography.bodyMedium)
-        StyledIcon(
-            icon = OlympicsResultsTheme.icons.arrowDown,
-            modifier = Modifier.size(OlympicsResultsTheme.sizes.mediumIconSize),
-        )
-=======
  * The toolbar's day selector: the shown day ([text]) with an arrow; a tap opens the calendar.
  */
 @Composable
@@ -82,6 +40,5 @@ fun CalendarSelector(
                 modifier = Modifier.size(OlympicsResultsTheme.sizes.smallIconSize),
             )
         }
->>>>>>> s7-prr
     }
 }

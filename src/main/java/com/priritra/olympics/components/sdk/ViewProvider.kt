@@ -1,6 +1,7 @@
 package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.LayoutDirection
 import com.priritra.olympics.components.core.util.log.CompositeLogger
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
@@ -63,7 +64,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 enabled = refreshEnabled,
                 seed = refreshInterval,
                 onStateChange = onChange
-            ).invoke()
+            ).invoke(currentComposer, 0)
         }
     }
 
@@ -127,7 +128,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 viewGenerator = viewGenerator,
                 onClose = onDismiss,
                 onEvent = onChange
-            ).invoke()
+            ).invoke(currentComposer, 0)
         }
     }
 
@@ -295,7 +296,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 enableBackground = showRank,
                 failureView = failureView,
                 onEvent = onChange
-            ).invoke()
+            ).invoke(currentComposer, 0)
         }
     }
 }

@@ -9,10 +9,10 @@ import com.priritra.olympics.components.presentation.uimodels.MedalistsBySportEx
 import com.priritra.olympics.components.presentation.uimodels.MedalsTableExpandableTableUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsAthleteUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEventUiModel
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.DisciplineMedalItem
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.EventItem
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalWinner
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ShowMoreItem
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsEventBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsWinnerBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsShowResultsUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.EventInfoUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsCompetitorUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsDisciplineUiModel
@@ -27,56 +27,56 @@ const val mockDate = "2021-07-21"
 
 val swimmer100mEntry = MedalsEventUiModel(
     id = "SWM--100_001",
-    description = "100m",
-    eventEntity = MedalsMocks.sampleAthleteEvents[0],
-    enabled = false,
-    classKey = "swimming",
+    name = "100m",
+    entity = MedalsMocks.sampleAthleteEvents[0],
+    official = false,
+    disciplineName = "swimming",
     medalType = Medal.GOLD,
-    classification = "T12"
+    paraClass = "T12"
 )
 
 val rossiMedalist = MedalsAthleteUiModel(
-    code = "001",
+    id = "001",
     name = "M. Rossi",
-    athleteEntity = MedalsMocks.athleteWithEvents,
+    entity = MedalsMocks.athleteWithEvents,
     organisationCode = "ITA",
-    organisationDescription = "Italy",
-    gender = "",
-    birthDate = "4",
-    sportGuide = "Guide",
+    organisationName = "Italy",
+    flagUrl = "",
+    medalsNumberTotal = "4",
+    guideNames = "Guide",
     events = listOf(swimmer100mEntry)
 )
 
 val scottEntries = listOf(
     MedalsEventUiModel(
         id = "SWM--300_002",
-        description = "300m",
-        eventEntity = MedalsMocks.scottEvents[0],
-        enabled = false,
-        classKey = "athletics",
+        name = "300m",
+        entity = MedalsMocks.scottEvents[0],
+        official = false,
+        disciplineName = "athletics",
         medalType = Medal.SILVER,
-        classification = "T12"
+        paraClass = "T12"
     ),
     MedalsEventUiModel(
         id = "SWM--100_002",
-        description = "100m",
-        eventEntity = MedalsMocks.scottEvents[1],
-        enabled = false,
-        classKey = "swimming",
+        name = "100m",
+        entity = MedalsMocks.scottEvents[1],
+        official = false,
+        disciplineName = "swimming",
         medalType = Medal.GOLD,
-        classification = "T12"
+        paraClass = "T12"
     )
 )
 
 val scottMedalist = MedalsAthleteUiModel(
-    code = "002",
+    id = "002",
     name = "M. Scott",
-    athleteEntity = MedalsMocks.scottAthleteWithEvents,
+    entity = MedalsMocks.scottAthleteWithEvents,
     organisationCode = "USA",
-    organisationDescription = "United States",
-    gender = "",
-    birthDate = "5",
-    sportGuide = "Guide",
+    organisationName = "United States",
+    flagUrl = "",
+    medalsNumberTotal = "5",
+    guideNames = "Guide",
     events = scottEntries
 )
 
@@ -85,20 +85,20 @@ val scottMedalist = MedalsAthleteUiModel(
  * childNodes stay empty while expanded4 is false.
  */
 var medalistRows = ExpandableTableScreenModel(
-    nodes = listOf(
+    content = listOf(
         MedalistExpandableTableUiModel(
             id = "001",
-            uiNodeDepth = 1,
-            childNodes = emptyList(),
-            expanded4 = false,
-            itemEntity = rossiMedalist
+            level = 1,
+            children = emptyList(),
+            isExpanded = false,
+            medalInfo = rossiMedalist
         ),
         MedalistExpandableTableUiModel(
             id = "002",
-            uiNodeDepth = 1,
-            childNodes = emptyList(),
-            expanded4 = false,
-            itemEntity = scottMedalist
+            level = 1,
+            children = emptyList(),
+            isExpanded = false,
+            medalInfo = scottMedalist
         )
     )
 )
@@ -109,28 +109,28 @@ var medalistRows = ExpandableTableScreenModel(
  * medalistRows.
  */
 var medalistRowsAlt: ExpandableTableScreenModel = ExpandableTableScreenModel(
-    nodes = listOf(
+    content = listOf(
         MedalistExpandableTableUiModel(
             id = "001",
-            uiNodeDepth = 1,
-            childNodes = listOf(
+            level = 1,
+            children = listOf(
                 MedalistExpandableTableUiModel(
                     id = "SWM--100_001",
-                    uiNodeDepth = 2,
-                    childNodes = emptyList(),
-                    expanded4 = false,
-                    itemEntity = swimmer100mEntry
+                    level = 2,
+                    children = emptyList(),
+                    isExpanded = false,
+                    medalInfo = swimmer100mEntry
                 )
             ),
-            expanded4 = true,
-            itemEntity = rossiMedalist
+            isExpanded = true,
+            medalInfo = rossiMedalist
         ),
         MedalistExpandableTableUiModel(
             id = "002",
-            uiNodeDepth = 1,
-            childNodes = emptyList(),
-            expanded4 = false,
-            itemEntity = scottMedalist
+            level = 1,
+            children = emptyList(),
+            isExpanded = false,
+            medalInfo = scottMedalist
         )
     )
 )
@@ -138,14 +138,14 @@ var medalistRowsAlt: ExpandableTableScreenModel = ExpandableTableScreenModel(
 // ─── ExpandableTableMedals ───────
 
 val rossiGoldRow = MedalsCompetitorUiModel(
-    competitorId = "ITA_SWM_SWM--100_001_GOLD",
-    competitorName = "M. Rossi",
-    competitorEntity = MedalsMocks.swimmingMedalRecords[0],
+    id = "ITA_SWM_SWM--100_001_GOLD",
+    name = "M. Rossi",
+    entity = MedalsMocks.swimmingMedalRecords[0],
     medalType = Medal.GOLD,
-    showOrganisation = true,
+    official = true,
     eventDescription = "100m",
-    classification = "T12",
-    guide = listOf("Guide")
+    paraClass = "T12",
+    guideNames = listOf("Guide")
 )
 
 /**
@@ -153,24 +153,24 @@ val rossiGoldRow = MedalsCompetitorUiModel(
  * same records its competitor row points into.
  */
 val italySwimmingRow = MedalsDisciplineUiModel(
-    disciplineId = "ITA_SWM",
-    disciplineName = "swimming",
-    disciplineEntity = MedalsMocks.swimmingSport.copy(
+    id = "ITA_SWM",
+    name = "swimming",
+    entity = MedalsMocks.swimmingSport.copy(
         medalWinners = MedalsMocks.swimmingMedalRecords
     ),
-    competitors = listOf(rossiGoldRow),
-    showOrganisation = true
+    winners = listOf(rossiGoldRow),
+    isFirst = true
 )
 
 val scottBronzeRow = MedalsCompetitorUiModel(
-    competitorId = "USA_ATH_SWM--100_002_BRONZE",
-    competitorName = "M. Scott",
-    competitorEntity = MedalsMocks.athleticsMedalRecords[0],
+    id = "USA_ATH_SWM--100_002_BRONZE",
+    name = "M. Scott",
+    entity = MedalsMocks.athleticsMedalRecords[0],
     medalType = Medal.BRONZE,
-    showOrganisation = true,
+    official = true,
     eventDescription = "100m",
-    classification = "T12",
-    guide = listOf("Guide")
+    paraClass = "T12",
+    guideNames = listOf("Guide")
 )
 
 /**
@@ -179,39 +179,39 @@ val scottBronzeRow = MedalsCompetitorUiModel(
  * one silver and two bronze in usaTable's main item.
  */
 val usaAthleticsRow = MedalsDisciplineUiModel(
-    disciplineId = "USA_ATH",
-    disciplineName = "athletics",
-    disciplineEntity = MedalsMocks.athleticsSport2.copy(
+    id = "USA_ATH",
+    name = "athletics",
+    entity = MedalsMocks.athleticsSport.copy(
         medalWinners = MedalsMocks.athleticsMedalRecords
     ),
-    competitors = listOf(
+    winners = listOf(
         scottBronzeRow,
         scottBronzeRow.copy(
-            competitorId = "USA_ATH_SWM--300_002_SILVER",
-            competitorEntity = MedalsMocks.athleticsMedalRecords[1],
+            id = "USA_ATH_SWM--300_002_SILVER",
+            entity = MedalsMocks.athleticsMedalRecords[1],
             medalType = Medal.SILVER,
             eventDescription = "300m",
         ),
         scottBronzeRow.copy(
-            competitorId = "USA_ATH_SWM--300_002_BRONZE",
-            competitorEntity = MedalsMocks.athleticsMedalRecords[2],
+            id = "USA_ATH_SWM--300_002_BRONZE",
+            entity = MedalsMocks.athleticsMedalRecords[2],
             eventDescription = "300m",
         )
     ),
-    showOrganisation = true
+    isFirst = true
 )
 
 // -spain+
 
 val espBronzeRow = MedalsCompetitorUiModel(
-    competitorId = "ESP_ATH_SWM--100_001_BRONZE",
-    competitorName = "M. Rossi",
-    competitorEntity = MedalsMocks.spainMedalRecords[0],
+    id = "ESP_ATH_SWM--100_001_BRONZE",
+    name = "M. Rossi",
+    entity = MedalsMocks.spainMedalRecords[0],
     medalType = Medal.BRONZE,
-    showOrganisation = true,
+    official = true,
     eventDescription = "100m",
-    classification = "T12",
-    guide = listOf("Guide")
+    paraClass = "T12",
+    guideNames = listOf("Guide")
 )
 
 /**
@@ -220,23 +220,23 @@ val espBronzeRow = MedalsCompetitorUiModel(
  * records used by espBronzeRow.
  */
 val espAthleticsRow = MedalsDisciplineUiModel(
-    disciplineId = "ESP_ATH",
-    disciplineName = "athletics",
-    disciplineEntity = MedalsMocks.athleticsSpainSport.copy(
+    id = "ESP_ATH",
+    name = "athletics",
+    entity = MedalsMocks.athleticsSpainSport.copy(
         medalWinners = MedalsMocks.swimmingMedalRecords
     ),
-    competitors = listOf(espBronzeRow)
+    winners = listOf(espBronzeRow)
 )
 
 // ─── ExpandableTableOrganisationMedals ───────
 
 val italyTable = MedalsOrganisationUiModel(
-    organisationCode = "ITA",
-    organisationDescription = "Italy",
-    organisationEntity = MedalsMocks.italyCountry,
+    id = "ITA",
+    name = "Italy",
+    entity = MedalsMocks.italyCountry,
     flagUrl = "",
-    mainItem = MedalsItemEntity(ResultCategory.TOTAL, 1, 0, 0, 1),
-    showMainItem = false,
+    displayedMedalsNumber = MedalsItemEntity(ResultCategory.TOTAL, 1, 0, 0, 1),
+    showFavorite = false,
     disciplines = listOf(italySwimmingRow)
 )
 
@@ -246,12 +246,12 @@ val italyTable = MedalsOrganisationUiModel(
  * usaAthleticsRow.
  */
 val usaTable = MedalsOrganisationUiModel(
-    organisationCode = "USA",
-    organisationDescription = "United States",
-    organisationEntity = MedalsMocks.usaCountryFull,
+    id = "USA",
+    name = "United States",
+    entity = MedalsMocks.usaCountryFull,
     flagUrl = "",
-    mainItem = MedalsItemEntity(ResultCategory.TOTAL, 0, 1, 2, 3),
-    showMainItem = false,
+    displayedMedalsNumber = MedalsItemEntity(ResultCategory.TOTAL, 0, 1, 2, 3),
+    showFavorite = false,
     disciplines = listOf(usaAthleticsRow)
 )
 
@@ -259,12 +259,12 @@ val usaTable = MedalsOrganisationUiModel(
  * Spain's table is not placed in any of the country trees below.
  */
 val spainTable = MedalsOrganisationUiModel(
-    organisationCode = "ESP",
-    organisationDescription = "Spain",
-    organisationEntity = MedalsMocks.spainCountryFull,
+    id = "ESP",
+    name = "Spain",
+    entity = MedalsMocks.spainCountryFull,
     flagUrl = "",
-    mainItem = MedalsItemEntity(ResultCategory.TOTAL, 0, 0, 1, 1),
-    showMainItem = false,
+    displayedMedalsNumber = MedalsItemEntity(ResultCategory.TOTAL, 0, 0, 1, 1),
+    showFavorite = false,
     disciplines = listOf(espAthleticsRow)
 )
 
@@ -272,18 +272,18 @@ val spainTable = MedalsOrganisationUiModel(
 
 val italyCountryRow = MedalsTableExpandableTableUiModel(
     id = "ITA",
-    uiNodeDepth = 1,
-    childNodes = emptyList(),
-    expanded4 = false,
-    itemEntity = italyTable
+    level = 1,
+    children = emptyList(),
+    isExpanded = false,
+    medalInfo = italyTable
 )
 
 val usaCountryRow = MedalsTableExpandableTableUiModel(
     id = "USA",
-    uiNodeDepth = 1,
-    childNodes = emptyList(),
-    expanded4 = false,
-    itemEntity = usaTable
+    level = 1,
+    children = emptyList(),
+    isExpanded = false,
+    medalInfo = usaTable
 )
 
 /**
@@ -291,7 +291,7 @@ val usaCountryRow = MedalsTableExpandableTableUiModel(
  * this state.
  */
 var countryTableGroups: ExpandableTableScreenModel = ExpandableTableScreenModel(
-    nodes = listOf(italyCountryRow, usaCountryRow)
+    content = listOf(italyCountryRow, usaCountryRow)
 )
 
 /**
@@ -299,16 +299,16 @@ var countryTableGroups: ExpandableTableScreenModel = ExpandableTableScreenModel(
  * disciplineId.
  */
 var countryTableGroupsSwim: ExpandableTableScreenModel = ExpandableTableScreenModel(
-    nodes = listOf(
+    content = listOf(
         italyCountryRow.copy(
-            expanded4 = true,
-            childNodes = listOf(
+            isExpanded = true,
+            children = listOf(
                 MedalsTableExpandableTableUiModel(
                     id = "ITA_SWM",
-                    uiNodeDepth = 2,
-                    childNodes = emptyList(),
-                    expanded4 = false,
-                    itemEntity = italySwimmingRow
+                    level = 2,
+                    children = emptyList(),
+                    isExpanded = false,
+                    medalInfo = italySwimmingRow
                 )
             )
         ),
@@ -322,24 +322,24 @@ var countryTableGroupsSwim: ExpandableTableScreenModel = ExpandableTableScreenMo
  * trees.
  */
 var countryTableGroupsGold: ExpandableTableScreenModel = ExpandableTableScreenModel(
-    nodes = listOf(
+    content = listOf(
         italyCountryRow.copy(
-            expanded4 = true,
-            childNodes = listOf(
+            isExpanded = true,
+            children = listOf(
                 MedalsTableExpandableTableUiModel(
                     id = "ITA_SWM",
-                    uiNodeDepth = 2,
-                    childNodes = listOf(
+                    level = 2,
+                    children = listOf(
                         MedalsTableExpandableTableUiModel(
                             id = "ITA_SWM_SWM--100_001_GOLD",
-                            uiNodeDepth = 3,
-                            childNodes = emptyList(),
-                            expanded4 = false,
-                            itemEntity = rossiGoldRow
+                            level = 3,
+                            children = emptyList(),
+                            isExpanded = false,
+                            medalInfo = rossiGoldRow
                         )
                     ),
-                    expanded4 = true,
-                    itemEntity = italySwimmingRow
+                    isExpanded = true,
+                    medalInfo = italySwimmingRow
                 )
             )
         ),
@@ -349,35 +349,35 @@ var countryTableGroupsGold: ExpandableTableScreenModel = ExpandableTableScreenMo
 
 // ─── ExpandableTableMedalistsBySport ───────
 
-val rossiSportMedalist = MedalWinner(
-    code = "SWM--100_001",
+val rossiSportMedalist = MedalsWinnerBySportUiModel(
+    id = "SWM--100_001",
     name = "M. Rossi",
-    athleteEntity = MedalsMocks.athleteRossi.copy(eventEntity = MedalsMocks.swimmingEventWithAthlete.copy(medalWinners = emptyList())),
+    entity = MedalsMocks.athleteRossi.copy(eventEntity = MedalsMocks.swimmingEventWithAthlete.copy(medalWinners = emptyList())),
     organisationCode = "ITA",
     medalType = Medal.GOLD,
-    bioData = false,
-    birthDate = "",
-    sportGuide = "Guide"
+    official = false,
+    flagUrl = "",
+    guideNames = "Guide"
 )
 
 /**
  * withResults is true and the event has a winner, which lines up with the extra "results" node
  * placed after the winner in sportGroupsAlt.
  */
-val swimming100mSport = EventItem(
+val swimming100mSport = MedalsEventBySportUiModel(
     id = "SWM--100",
-    description = "100m",
-    eventEntity = MedalsMocks.swimmingEventWithAthlete,
-    enabled = true,
-    withResults = true,
+    name = "100m",
+    entity = MedalsMocks.swimmingEventWithAthlete,
+    isEnabled = true,
+    isFirst = true,
     winners = listOf(rossiSportMedalist)
 )
 
-val swimming300mSport = EventItem(
+val swimming300mSport = MedalsEventBySportUiModel(
     id = "SWM--300",
-    description = "300m",
-    eventEntity = MedalsMocks.swimmingWomenEvent,
-    enabled = false,
+    name = "300m",
+    entity = MedalsMocks.swimmingWomenEvent,
+    isEnabled = false,
     winners = emptyList()
 )
 
@@ -385,29 +385,29 @@ val swimming300mSport = EventItem(
  * withResults is true here but winners is empty, and the athletics node is never expanded in the
  * trees below.
  */
-val athletics100mSport = EventItem(
+val athletics100mSport = MedalsEventBySportUiModel(
     id = "100m",
-    description = "100m",
-    eventEntity = MedalsMocks.athleticsEvent,
-    enabled = false,
-    withResults = true,
+    name = "100m",
+    entity = MedalsMocks.athleticsEvent100m,
+    isEnabled = false,
+    isFirst = true,
     winners = emptyList()
 )
 
-val swimming800mSport = EventItem(
+val swimming800mSport = MedalsEventBySportUiModel(
     id = "SWM--800",
-    description = "800m",
-    eventEntity = MedalsMocks.athleticsEvent800,
-    enabled = false,
+    name = "800m",
+    entity = MedalsMocks.athleticsEvent800,
+    isEnabled = false,
     winners = emptyList()
 )
 
-val swimmingSport = DisciplineMedalItem(
-    sportId = "SWM",
-    description = "swimming",
-    sportEntity = MedalsMocks.swimmingSportFull,
-    iconUrl = "",
-    eventTag = "",
+val swimmingSport = MedalsBySportUiModel(
+    id = "SWM",
+    name = "swimming",
+    entity = MedalsMocks.swimmingSportFull,
+    pictogram = "",
+    pictogramBold = "",
     events = listOf(
         swimming100mSport,
         swimming300mSport,
@@ -415,93 +415,93 @@ val swimmingSport = DisciplineMedalItem(
     )
 )
 
-val athleticsSport = DisciplineMedalItem(
-    sportId = "ATH",
-    description = "athletics",
-    sportEntity = MedalsMocks.athleticsSport,
-    iconUrl = "",
-    eventTag = "",
+val athleticsSport = MedalsBySportUiModel(
+    id = "ATH",
+    name = "athletics",
+    entity = MedalsMocks.athleticsSportDetail,
+    pictogram = "",
+    pictogramBold = "",
     events = listOf(
         athletics100mSport
     )
 )
 
 var sportGroups: ExpandableTableScreenModel = ExpandableTableScreenModel(
-    nodes = listOf(
+    content = listOf(
         MedalistsBySportExpandableTableUiModel(
             id = "SWM",
-            uiNodeDepth = 1,
-            childNodes = emptyList(),
-            expanded4 = false,
-            itemEntity = swimmingSport
+            level = 1,
+            children = emptyList(),
+            isExpanded = false,
+            medalInfo = swimmingSport
         ),
         MedalistsBySportExpandableTableUiModel(
             id = "ATH",
-            uiNodeDepth = 1,
-            childNodes = emptyList(),
-            expanded4 = false,
-            itemEntity = athleticsSport
+            level = 1,
+            children = emptyList(),
+            isExpanded = false,
+            medalInfo = athleticsSport
         )
     )
 )
 
 /**
- * Swimming expanded with its 100m event open at depth 3. The winner node's id is the MedalWinner's
- * code, and the last child is a ShowMoreItem whose id is the event id plus " results". The 300m
+ * Swimming expanded with its 100m event open at depth 3. The winner node's id is the MedalsWinnerBySportUiModel's
+ * code, and the last child is a MedalsShowResultsUiModel whose id is the event id plus " results". The 300m
  * and 800m events stay collapsed with no children.
  */
 var sportGroupsAlt: ExpandableTableScreenModel = ExpandableTableScreenModel(
-    nodes = listOf(
+    content = listOf(
         MedalistsBySportExpandableTableUiModel(
             id = "SWM",
-            uiNodeDepth = 1,
-            expanded4 = true,
-            itemEntity = swimmingSport,
-            childNodes = listOf(
+            level = 1,
+            isExpanded = true,
+            medalInfo = swimmingSport,
+            children = listOf(
                 MedalistsBySportExpandableTableUiModel(
                     id = "SWM--100",
-                    uiNodeDepth = 2,
-                    expanded4 = true,
-                    itemEntity = swimming100mSport,
-                    childNodes = listOf(
+                    level = 2,
+                    isExpanded = true,
+                    medalInfo = swimming100mSport,
+                    children = listOf(
                         MedalistsBySportExpandableTableUiModel(
                             id = "SWM--100_001",
-                            uiNodeDepth = 3,
-                            childNodes = emptyList(),
-                            expanded4 = false,
-                            itemEntity = rossiSportMedalist
+                            level = 3,
+                            children = emptyList(),
+                            isExpanded = false,
+                            medalInfo = rossiSportMedalist
                         ),
                         MedalistsBySportExpandableTableUiModel(
                             id = "SWM--100 results",
-                            uiNodeDepth = 3,
-                            childNodes = emptyList(),
-                            expanded4 = false,
-                            itemEntity = ShowMoreItem(MedalsMocks.swimmingEventWithAthlete),
+                            level = 3,
+                            children = emptyList(),
+                            isExpanded = false,
+                            medalInfo = MedalsShowResultsUiModel(MedalsMocks.swimmingEventWithAthlete),
                         ),
                     )
                 ),
                 MedalistsBySportExpandableTableUiModel(
                     id = "SWM--300",
-                    uiNodeDepth = 2,
-                    childNodes = emptyList(),
-                    expanded4 = false,
-                    itemEntity = swimming300mSport
+                    level = 2,
+                    children = emptyList(),
+                    isExpanded = false,
+                    medalInfo = swimming300mSport
                 ),
                 MedalistsBySportExpandableTableUiModel(
                     id = "SWM--800",
-                    uiNodeDepth = 2,
-                    childNodes = emptyList(),
-                    expanded4 = false,
-                    itemEntity = swimming800mSport
+                    level = 2,
+                    children = emptyList(),
+                    isExpanded = false,
+                    medalInfo = swimming800mSport
                 )
             )
         ),
         MedalistsBySportExpandableTableUiModel(
             id = "ATH",
-            uiNodeDepth = 1,
-            childNodes = emptyList(),
-            expanded4 = false,
-            itemEntity = athleticsSport
+            level = 1,
+            children = emptyList(),
+            isExpanded = false,
+            medalInfo = athleticsSport
         )
     )
 )
@@ -511,8 +511,8 @@ var sportGroupsAlt: ExpandableTableScreenModel = ExpandableTableScreenModel(
  * loads. eventsDescription holds an event id here rather than a description.
  */
 val pagination = EventInfoUiModel(
-    total = 100,
-    eventsDescription = "SWM--100",
-    noResults = "",
-    dataDeltaRefresh = 50
+    totalEvents = 100,
+    lastEvents = "SWM--100",
+    dateFormatted = "",
+    finishedEvents = 50
 )

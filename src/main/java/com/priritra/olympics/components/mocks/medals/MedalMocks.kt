@@ -32,34 +32,34 @@ val goldMedalist = MedalistRemote(
                 MedalsItemRemote(
                     date = "2021-07-21",
                     extraData = sampleMap,
-                    type = "ME_GOLD",
-                    eventDescription = "100m",
+                    medalType = "ME_GOLD",
+                    eventName = "100m",
                     official = false,
-                    eventCode = "SWM--100",
-                    eventCategory = "M",
+                    event = "SWM--100",
+                    category = "M",
                     disciplineCode = "SWM",
-                    disciplineDescription = "swimming",
-                    class_ = "T12",
+                    disciplineName = "swimming",
+                    `class` = "T12",
                     classDescription = "T12 - Visual impairment",
                 ),
             ),
-            eventCode = "001",
-            eventCategory = "M",
-            sortNumber = 1,
+            code = "001",
+            gender = "M",
+            medalsGold = 1,
             extraData = sampleMap,
-            displayName = "M. Rossi",
+            tvInitialName = "M. Rossi",
             organisation = "ITA",
             fullName = "Rossi Mario",
-            rank = 2,
-            surname = "Rossi",
-            sortOrganisationNumber = 4,
-            description = "Italy",
-            rankByResult = 1,
-            competitorName = "Mario Rossi",
+            medalsSilver = 2,
+            initialName = "Rossi",
+            medalsTotal = 4,
+            organisationName = "Italy",
+            medalsBronze = 1,
+            tvName = "Mario Rossi",
             guideNames = listOf("Guide"),
         ),
     ),
-    total = InfoRemote(null, null),
+    info = InfoRemote(null, null),
 )
 
 /**
@@ -74,33 +74,33 @@ val emptyMedalist = MedalistRemote(
                 MedalsItemRemote(
                     date = null,
                     extraData = null,
-                    type = null,
-                    eventDescription = null,
+                    medalType = null,
+                    eventName = null,
                     official = null,
-                    eventCode = null,
-                    eventCategory = null,
+                    event = null,
+                    category = null,
                     disciplineCode = null,
-                    disciplineDescription = null,
-                    class_ = "T12",
+                    disciplineName = null,
+                    `class` = "T12",
                     classDescription = "T12 - Visual impairment",
                 ),
             ),
-            eventCode = null,
-            eventCategory = null,
-            sortNumber = null,
+            code = null,
+            gender = null,
+            medalsGold = null,
             extraData = null,
-            displayName = null,
+            tvInitialName = null,
             organisation = null,
             fullName = null,
-            rank = null,
-            surname = null,
-            sortOrganisationNumber = null,
-            description = null,
-            rankByResult = null,
-            competitorName = null,
+            medalsSilver = null,
+            initialName = null,
+            medalsTotal = null,
+            organisationName = null,
+            medalsBronze = null,
+            tvName = null,
         ),
     ),
-    total = null,
+    info = null,
 )
 
 /**
@@ -108,12 +108,12 @@ val emptyMedalist = MedalistRemote(
  * fixtures across this file describe one result.
  */
 val swimmingDiscipline = DisciplinesItemRemote(
-    rank = 1,
-    rankTotal = 1,
+    gold = 1,
+    total = 1,
     code = "SWM",
     extraData = sampleMap,
-    description = "swimming",
-    sortTotalRank = 0,
+    name = "swimming",
+    silver = 0,
     medalWinners = listOf(
         MedalWinnersItemRemote(
             eventCategory = "Men",
@@ -129,23 +129,23 @@ val swimmingDiscipline = DisciplinesItemRemote(
             competitorCode = "001",
             disciplineCode = "SWM",
             eventOrder = 1,
-            className = "T12",
+            `class` = "T12",
             classDescription = "T12 - Visual impairment",
             guideNames = listOf("Guide"),
         ),
     ),
-    rankEqual = 0,
+    bronze = 0,
 )
 
 val italyMedalsTable = MedalsTableItemRemote(
     medalsNumber =
     listOf(
         MedalsNumberItemRemote(
-            rank = 1,
-            rankTotal = 1,
-            sortTotalRank = 0,
+            gold = 1,
+            total = 1,
+            silver = 0,
             type = "Total",
-            reds = 0,
+            bronze = 0,
         ),
     ),
     extraData = sampleMap,
@@ -165,10 +165,10 @@ val italyMedalsTable = MedalsTableItemRemote(
  * in place of the other will not match.
  */
 val eventInfo = EventInfoRemote(
-    eventStatus = 50,
-    eventStatusCode = 100,
-    date = "2021-07-21",
-    eventCode = "SWM--100"
+    finishedEvents = 50,
+    totalEvents = 100,
+    dateTime = "2021-07-21",
+    lastEvents = "SWM--100"
 )
 
 val medalStandings = MedalStandingsRemote(
@@ -181,12 +181,12 @@ val medalsWithStandings = MedalsRemote(
 
 // Empty objects
 val emptyDiscipline = DisciplinesItemRemote(
-    rank = null,
-    rankTotal = null,
+    gold = null,
+    total = null,
     code = null,
     extraData = null,
-    description = null,
-    sortTotalRank = null,
+    name = null,
+    silver = null,
     medalWinners = listOf(
         MedalWinnersItemRemote(
             eventCategory = null,
@@ -201,11 +201,11 @@ val emptyDiscipline = DisciplinesItemRemote(
             competitorCode = null,
             disciplineCode = null,
             eventOrder = null,
-            className = null,
+            `class` = null,
             classDescription = null,
         ),
     ),
-    rankEqual = null,
+    bronze = null,
 )
 
 /**
@@ -273,11 +273,11 @@ val medalsWithTotalOnly = medalsWithStandings.copy(
             italyMedalsTable.copy(
                 medalsNumber = listOf(
                     MedalsNumberItemRemote(
-                        rank = null,
-                        rankTotal = null,
-                        sortTotalRank = null,
+                        gold = null,
+                        total = null,
+                        silver = null,
                         type = "Total",
-                        reds = null,
+                        bronze = null,
                     ),
                 ),
             ),
@@ -295,18 +295,18 @@ val eventMedalsList = EventMedalsListRemote(
         eventInfo = eventInfo,
         disciplines = listOf(
             DisciplineItemRemote(
-                code = "SWM",
-                athletes = listOf(
+                disciplineCode = "SWM",
+                events = listOf(
                     EventItemRemote(
-                        medals = listOf(
+                        medalWinners = listOf(
                             MedalWinnerItemRemote(
-                                disciplineCode = "Italy",
+                                organisationDescription = "Italy",
                                 date = "2021-07-21",
                                 medalType = "ME_GOLD",
-                                eventCode = "001",
-                                eventCategory = "M",
-                                competitorOrganisationCode = "ITA",
-                                flag = false,
+                                competitorCode = "001",
+                                competitorGender = "M",
+                                organisation = "ITA",
+                                official = false,
                                 competitorDisplayName = "M. Rossi",
                                 competitorType = "A",
                                 guideNames = listOf("Guide"),

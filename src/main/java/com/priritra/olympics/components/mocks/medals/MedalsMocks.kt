@@ -18,7 +18,7 @@ import com.priritra.olympics.components.domain.medals.MedalsSportEntity
 import com.priritra.olympics.components.domain.medals.MedalsTableEntity
 import com.priritra.olympics.components.domain.medals.MedalsUiEntity
 import com.priritra.olympics.components.domain.medals.MedalsWinnerBySportEntity
-import com.priritra.olympics.components.mocks.MockData
+import com.priritra.olympics.components.mocks.sampleMap
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableSortType
 
 /**
@@ -35,36 +35,36 @@ object MedalsMocks {
     val sampleAthlete = MedalsAthleteEntity(
         code = "001",
         gender = Gender.MALE,
-        name = "Rossi Mario",
-        familyName = "Rossi",
-        shortName = "M. Rossi",
-        longName = "Mario Rossi",
-        code_country = "ITA",
-        name_country = "Italy",
-        bronzeMedals = 1,
-        silverMedals = 2,
-        goldMedals = 1,
-        totalMedals = 4,
-        totalCount = MedalsItemEntity(ResultCategory.TOTAL, 1, 2, 1, 4),
-        athleteUrlPhoto = MockData.sampleMap,
+        fullName = "Rossi Mario",
+        initialName = "Rossi",
+        tvInitialName = "M. Rossi",
+        tvName = "Mario Rossi",
+        organisationCode = "ITA",
+        organisationName = "Italy",
+        gold = 1,
+        silver = 2,
+        bronze = 1,
+        total = 4,
+        filteredMedalsNumber = MedalsItemEntity(ResultCategory.TOTAL, 1, 2, 1, 4),
+        extraData = sampleMap,
         medals = emptyList(),
-        guides = listOf("Guide")
+        guideNames = listOf("Guide")
     )
 
     val sampleAthleteEvents = listOf(
         MedalsEventEntity(
             athleteEntity = sampleAthlete,
-            hasMedal = false,
-            code_discipline = "SWM",
-            name_discipline = "swimming",
-            medal = Medal.GOLD,
-            code_eventUnit = "SWM--100",
-            name_eventUnit = "100m",
-            gender = EventCategory.MEN,
-            eventDate = "2021-07-21",
-            category = "T12",
-            subcategory = "T12 - Visual impairment",
-            pictogram = MockData.sampleMap
+            official = false,
+            disciplineCode = "SWM",
+            disciplineName = "swimming",
+            medalType = Medal.GOLD,
+            eventCode = "SWM--100",
+            eventName = "100m",
+            eventCategory = EventCategory.MEN,
+            date = "2021-07-21",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            extraData = sampleMap
         )
     )
 
@@ -83,50 +83,50 @@ object MedalsMocks {
     val scottAthlete = MedalsAthleteEntity(
         code = "002",
         gender = Gender.MALE,
-        name = "Scott Michael",
-        familyName = "Scott",
-        shortName = "M. Scott",
-        longName = "Michael Scott",
-        code_country = "USA",
-        name_country = "United States",
-        bronzeMedals = 0,
-        silverMedals = 3,
-        goldMedals = 2,
-        totalMedals = 5,
-        totalCount = MedalsItemEntity(ResultCategory.TOTAL, 0, 3, 2, 5),
-        athleteUrlPhoto = MockData.sampleMap,
+        fullName = "Scott Michael",
+        initialName = "Scott",
+        tvInitialName = "M. Scott",
+        tvName = "Michael Scott",
+        organisationCode = "USA",
+        organisationName = "United States",
+        gold = 0,
+        silver = 3,
+        bronze = 2,
+        total = 5,
+        filteredMedalsNumber = MedalsItemEntity(ResultCategory.TOTAL, 0, 3, 2, 5),
+        extraData = sampleMap,
         medals = emptyList(),
-        guides = listOf("Guide")
+        guideNames = listOf("Guide")
     )
 
     val scottEvents = listOf(
         MedalsEventEntity(
             athleteEntity = scottAthlete,
-            hasMedal = false,
-            code_discipline = "ATH",
-            name_discipline = "athletics",
-            medal = Medal.SILVER,
-            code_eventUnit = "SWM--300",
-            name_eventUnit = "300m",
-            gender = EventCategory.MEN,
-            eventDate = "2021-07-21",
-            category = "T12",
-            subcategory = "T12 - Visual impairment",
-            pictogram = MockData.sampleMap
+            official = false,
+            disciplineCode = "ATH",
+            disciplineName = "athletics",
+            medalType = Medal.SILVER,
+            eventCode = "SWM--300",
+            eventName = "300m",
+            eventCategory = EventCategory.MEN,
+            date = "2021-07-21",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            extraData = sampleMap
         ),
         MedalsEventEntity(
             athleteEntity = scottAthlete,
-            hasMedal = false,
-            code_discipline = "SWM",
-            name_discipline = "swimming",
-            medal = Medal.GOLD,
-            code_eventUnit = "SWM--100",
-            name_eventUnit = "100m",
-            gender = EventCategory.MEN,
-            eventDate = "2021-07-22",
-            category = "T12",
-            subcategory = "T12 - Visual impairment",
-            pictogram = MockData.sampleMap
+            official = false,
+            disciplineCode = "SWM",
+            disciplineName = "swimming",
+            medalType = Medal.GOLD,
+            eventCode = "SWM--100",
+            eventName = "100m",
+            eventCategory = EventCategory.MEN,
+            date = "2021-07-22",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            extraData = sampleMap
         )
     )
 
@@ -155,63 +155,63 @@ object MedalsMocks {
         MedalsAthleteEntity(
             code = "",
             gender = Gender.UNDEFINED,
-            name = "",
-            familyName = "",
-            shortName = "",
-            longName = "",
-            code_country = "",
-            name_country = "",
-            bronzeMedals = 0,
-            silverMedals = 0,
-            goldMedals = 0,
-            totalMedals = 0,
-            totalCount = MedalsItemEntity(
+            fullName = "",
+            initialName = "",
+            tvInitialName = "",
+            tvName = "",
+            organisationCode = "",
+            organisationName = "",
+            gold = 0,
+            silver = 0,
+            bronze = 0,
+            total = 0,
+            filteredMedalsNumber = MedalsItemEntity(
                 type = ResultCategory.TOTAL,
                 gold = 0,
                 silver = 0,
                 bronze = 0,
                 total = 0
             ),
-            athleteUrlPhoto = emptyMap(),
+            extraData = emptyMap(),
             medals = listOf(
                 MedalsEventEntity(
                     athleteEntity = MedalsAthleteEntity(
                         code = "",
                         gender = Gender.UNDEFINED,
-                        name = "",
-                        familyName = "",
-                        shortName = "",
-                        longName = "",
-                        code_country = "",
-                        name_country = "",
-                        bronzeMedals = 0,
-                        silverMedals = 0,
-                        goldMedals = 0,
-                        totalMedals = 0,
-                        totalCount = MedalsItemEntity(
+                        fullName = "",
+                        initialName = "",
+                        tvInitialName = "",
+                        tvName = "",
+                        organisationCode = "",
+                        organisationName = "",
+                        gold = 0,
+                        silver = 0,
+                        bronze = 0,
+                        total = 0,
+                        filteredMedalsNumber = MedalsItemEntity(
                             type = ResultCategory.TOTAL,
                             gold = 0,
                             silver = 0,
                             bronze = 0,
                             total = 0
                         ),
-                        athleteUrlPhoto = emptyMap(),
+                        extraData = emptyMap(),
                         medals = emptyList(),
-                        guides = emptyList()
+                        guideNames = emptyList()
                     ),
-                    hasMedal = false,
-                    code_discipline = "",
-                    name_discipline = "",
-                    medal = Medal.UNDEFINED,
-                    code_eventUnit = "",
-                    name_eventUnit = "",
-                    gender = EventCategory.UNDEFINED,
-                    eventDate = "",
-                    category = "T12",
-                    subcategory = "T12 - Visual impairment",
-                    pictogram = emptyMap()
+                    official = false,
+                    disciplineCode = "",
+                    disciplineName = "",
+                    medalType = Medal.UNDEFINED,
+                    eventCode = "",
+                    eventName = "",
+                    eventCategory = EventCategory.UNDEFINED,
+                    date = "",
+                    paraClass = "T12",
+                    paraClassDescription = "T12 - Visual impairment",
+                    extraData = emptyMap()
                 )),
-            guides = emptyList()
+            guideNames = emptyList()
         )
     )
 
@@ -220,11 +220,11 @@ object MedalsMocks {
      * repeats the single TOTAL row from medalsNumber.
      */
     val italyMedals = MedalsOrganisationEntity(
-        code = "ITA",
-        name = "Italy",
+        organisationCode = "ITA",
+        description = "Italy",
         rank = 1,
-        silverMedals = 1,
-        bronzeMedals = 1,
+        sortRank = 1,
+        rankTotal = 1,
         medalsNumber = listOf(
             MedalsItemEntity(
                 type = ResultCategory.TOTAL,
@@ -242,18 +242,18 @@ object MedalsMocks {
             total = 1
         ),
         disciplines = emptyList(),
-        goldMedals = 1,
-        urlFlag = MockData.sampleMap
+        protocolOrder = 1,
+        extraData = sampleMap
     )
 
     /**
      * Each discipline keeps a per-category row plus a TOTAL row, here MEN gold 1 and TOTAL gold 1.
      */
     val swimmingSport = MedalsDisciplineEntity(
-        organisation = italyMedals,
-        code = "SWM",
-        name = "swimming",
-        totals = listOf(
+        organisationEntity = italyMedals,
+        disciplineCode = "SWM",
+        disciplineName = "swimming",
+        medalsNumber = listOf(
             MedalsItemEntity(
                 type = ResultCategory.MEN,
                 silver = 0,
@@ -270,27 +270,27 @@ object MedalsMocks {
             )
         ),
         medalWinners = emptyList(),
-        pictogram = MockData.sampleMap
+        extraData = sampleMap
     )
 
     val swimmingMedalRecords = listOf(
         MedalsCompetitorEntity(
-            discipline = swimmingSport,
-            medal = Medal.GOLD,
-            hasMedal = true,
-            code_eventUnit = "SWM--100",
-            name_eventUnit = "100m",
-            rank = 1,
-            category = EventCategory.MEN,
-            code_participant = "001",
-            type_participant = ParticipantType.ATHLETE,
-            numberParticipantedCompetitors = 1,
-            name_participant = "M. Rossi",
-            description = "M. Rossi",
-            raceCategory = "T12",
-            raceCategorySubCategory = "T12 - Visual impairment",
-            guides = listOf("Guide"),
-            pictogram = MockData.sampleMap
+            disciplineEntity = swimmingSport,
+            medalType = Medal.GOLD,
+            official = true,
+            eventCode = "SWM--100",
+            eventDescription = "100m",
+            eventOrder = 1,
+            eventCategory = EventCategory.MEN,
+            competitorCode = "001",
+            competitorType = ParticipantType.ATHLETE,
+            competitorOrder = 1,
+            competitorDisplayName = "M. Rossi",
+            competitorDisplayPrintName = "M. Rossi",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            guideNames = listOf("Guide"),
+            extraData = sampleMap
         )
     )
 
@@ -320,11 +320,11 @@ object MedalsMocks {
      * silver 2, bronze 1, gold 2.
      */
     val usaCountry = MedalsOrganisationEntity(
-        code = "USA",
-        name = "United States",
+        organisationCode = "USA",
+        description = "United States",
         rank = 2,
-        silverMedals = 2,
-        bronzeMedals = 1,
+        sortRank = 2,
+        rankTotal = 1,
         medalsNumber = emptyList(),
         displayedMedalsNumber = MedalsItemEntity(
             type = ResultCategory.TOTAL,
@@ -334,8 +334,8 @@ object MedalsMocks {
             total = 3
         ),
         disciplines = emptyList(),
-        goldMedals = 2,
-        urlFlag = MockData.sampleMap
+        protocolOrder = 2,
+        extraData = sampleMap
     )
 
     /**
@@ -343,10 +343,10 @@ object MedalsMocks {
      * = 1, bronze 1+0+1 = 2, total 3.
      */
     val athleticsSport = MedalsDisciplineEntity(
-        organisation = usaCountry,
-        code = "ATH",
-        name = "athletics",
-        totals = listOf(
+        organisationEntity = usaCountry,
+        disciplineCode = "ATH",
+        disciplineName = "athletics",
+        medalsNumber = listOf(
             MedalsItemEntity(
                 type = ResultCategory.OPEN,
                 silver = 0,
@@ -377,7 +377,7 @@ object MedalsMocks {
             )
         ),
         medalWinners = emptyList(),
-        pictogram = MockData.sampleMap
+        extraData = sampleMap
     )
 
     /**
@@ -386,60 +386,60 @@ object MedalsMocks {
      */
     val athleticsMedalRecords = listOf(
         MedalsCompetitorEntity(
-            discipline = athleticsSport,
-            medal = Medal.BRONZE,
-            hasMedal = true,
-            code_eventUnit = "SWM--100",
-            name_eventUnit = "100m",
-            rank = 1,
-            category = EventCategory.OPEN,
-            code_participant = "002",
-            type_participant = ParticipantType.ATHLETE,
-            numberParticipantedCompetitors = 1,
-            name_participant = "M. Scott",
-            description = "M. Scott",
-            raceCategory = "T12",
-            raceCategorySubCategory = "T12 - Visual impairment",
-            guides = listOf("Guide"),
-            pictogram = MockData.sampleMap
+            disciplineEntity = athleticsSport,
+            medalType = Medal.BRONZE,
+            official = true,
+            eventCode = "SWM--100",
+            eventDescription = "100m",
+            eventOrder = 1,
+            eventCategory = EventCategory.OPEN,
+            competitorCode = "002",
+            competitorType = ParticipantType.ATHLETE,
+            competitorOrder = 1,
+            competitorDisplayName = "M. Scott",
+            competitorDisplayPrintName = "M. Scott",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            guideNames = listOf("Guide"),
+            extraData = sampleMap
 
         ),
         MedalsCompetitorEntity(
-            discipline = athleticsSport,
-            medal = Medal.SILVER,
-            hasMedal = true,
-            code_eventUnit = "SWM--300",
-            name_eventUnit = "300m",
-            rank = 1,
-            category = EventCategory.WOMEN,
-            code_participant = "002",
-            type_participant = ParticipantType.ATHLETE,
-            numberParticipantedCompetitors = 1,
-            name_participant = "M. Scott",
-            description = "M. Scott",
-            raceCategory = "T12",
-            raceCategorySubCategory = "T12 - Visual impairment",
-            guides = listOf("Guide"),
-            pictogram = MockData.sampleMap
+            disciplineEntity = athleticsSport,
+            medalType = Medal.SILVER,
+            official = true,
+            eventCode = "SWM--300",
+            eventDescription = "300m",
+            eventOrder = 1,
+            eventCategory = EventCategory.WOMEN,
+            competitorCode = "002",
+            competitorType = ParticipantType.ATHLETE,
+            competitorOrder = 1,
+            competitorDisplayName = "M. Scott",
+            competitorDisplayPrintName = "M. Scott",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            guideNames = listOf("Guide"),
+            extraData = sampleMap
 
         ),
         MedalsCompetitorEntity(
-            discipline = athleticsSport,
-            medal = Medal.BRONZE,
-            hasMedal = true,
-            code_eventUnit = "SWM--300",
-            name_eventUnit = "300m",
-            rank = 1,
-            category = EventCategory.MIXED,
-            code_participant = "002",
-            type_participant = ParticipantType.ATHLETE,
-            numberParticipantedCompetitors = 1,
-            name_participant = "M. Scott",
-            description = "M. Scott",
-            raceCategory = "T12",
-            raceCategorySubCategory = "T12 - Visual impairment",
-            guides = listOf("Guide"),
-            pictogram = MockData.sampleMap
+            disciplineEntity = athleticsSport,
+            medalType = Medal.BRONZE,
+            official = true,
+            eventCode = "SWM--300",
+            eventDescription = "300m",
+            eventOrder = 1,
+            eventCategory = EventCategory.MIXED,
+            competitorCode = "002",
+            competitorType = ParticipantType.ATHLETE,
+            competitorOrder = 1,
+            competitorDisplayName = "M. Scott",
+            competitorDisplayPrintName = "M. Scott",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            guideNames = listOf("Guide"),
+            extraData = sampleMap
 
         )
     )
@@ -490,11 +490,11 @@ object MedalsMocks {
     )
 
     val spainCountry = MedalsOrganisationEntity(
-        code = "ESP",
-        name = "Spain",
+        organisationCode = "ESP",
+        description = "Spain",
         rank = 3,
-        silverMedals = 3,
-        bronzeMedals = 1,
+        sortRank = 3,
+        rankTotal = 1,
         medalsNumber = listOf(
             MedalsItemEntity(
                 type = ResultCategory.TOTAL,
@@ -512,15 +512,15 @@ object MedalsMocks {
             total = 1
         ),
         disciplines = emptyList(),
-        goldMedals = 1,
-        urlFlag = MockData.sampleMap
+        protocolOrder = 1,
+        extraData = sampleMap
     )
 
     val athleticsSpainSport = MedalsDisciplineEntity(
-        organisation = spainCountry,
-        code = "ATH",
-        name = "athletics",
-        totals = listOf(
+        organisationEntity = spainCountry,
+        disciplineCode = "ATH",
+        disciplineName = "athletics",
+        medalsNumber = listOf(
             MedalsItemEntity(
                 type = ResultCategory.MEN,
                 silver = 0,
@@ -537,27 +537,27 @@ object MedalsMocks {
             )
         ),
         medalWinners = emptyList(),
-        pictogram = MockData.sampleMap
+        extraData = sampleMap
     )
 
     val spainMedalRecords = listOf(
         MedalsCompetitorEntity(
-            discipline = athleticsSpainSport,
-            medal = Medal.BRONZE,
-            hasMedal = true,
-            code_eventUnit = "SWM--100",
-            name_eventUnit = "100m",
-            rank = 1,
-            category = EventCategory.MEN,
-            code_participant = "001",
-            type_participant = ParticipantType.ATHLETE,
-            numberParticipantedCompetitors = 1,
-            name_participant = "M. Rossi",
-            description = "M. Rossi",
-            raceCategory = "T12",
-            raceCategorySubCategory = "T12 - Visual impairment",
-            guides = listOf("Guide"),
-            pictogram = MockData.sampleMap
+            disciplineEntity = athleticsSpainSport,
+            medalType = Medal.BRONZE,
+            official = true,
+            eventCode = "SWM--100",
+            eventDescription = "100m",
+            eventOrder = 1,
+            eventCategory = EventCategory.MEN,
+            competitorCode = "001",
+            competitorType = ParticipantType.ATHLETE,
+            competitorOrder = 1,
+            competitorDisplayName = "M. Rossi",
+            competitorDisplayPrintName = "M. Rossi",
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment",
+            guideNames = listOf("Guide"),
+            extraData = sampleMap
         )
     )
 
@@ -575,10 +575,10 @@ object MedalsMocks {
      * total_items 100 with pageSize 50 describes two pages.
      */
     val medalQuery = EventInfoEntity(
-        total_items = 100,
-        eventCode = "SWM--100",
-        dateTo = "2021-07-21",
-        pageSize = 50
+        totalEvents = 100,
+        lastEvents = "SWM--100",
+        dateTime = "2021-07-21",
+        finishedEvents = 50
     )
 
     /**
@@ -587,7 +587,7 @@ object MedalsMocks {
      */
     val italyTable = MedalsTableEntity(
         medals = listOf(italyCountry),
-        medalQuery = medalQuery
+        eventInfo = medalQuery
     )
 
     /**
@@ -595,16 +595,16 @@ object MedalsMocks {
      */
     val bothTable = MedalsTableEntity(
         medals = listOf(italyCountry, usaCountryFull),
-        medalQuery = medalQuery
+        eventInfo = medalQuery
     )
 
     /**
      * Holds the same two countries as bothTable, plus a gold-first sort type.
      */
     val countryPage = MedalsUiEntity(
-        medalQuery = medalQuery,
-        sortType = MedalsTableSortType.ByGold(),
-        list = listOf(italyCountry, usaCountryFull)
+        eventInfo = medalQuery,
+        sortingType = MedalsTableSortType.ByGold(),
+        medals = listOf(italyCountry, usaCountryFull)
     )
 
     /**
@@ -612,11 +612,11 @@ object MedalsMocks {
      * built below.
      */
     val emptyCountry = MedalsOrganisationEntity(
-        code = "",
-        name = "",
+        organisationCode = "",
+        description = "",
         rank = 0,
-        silverMedals = 0,
-        bronzeMedals = 0,
+        sortRank = 0,
+        rankTotal = 0,
         medalsNumber = emptyList(),
         displayedMedalsNumber = MedalsItemEntity(
             type = ResultCategory.TOTAL,
@@ -626,8 +626,8 @@ object MedalsMocks {
             total = 0
         ),
         disciplines = emptyList(),
-        goldMedals = 0,
-        urlFlag = emptyMap()
+        protocolOrder = 0,
+        extraData = emptyMap()
     )
 
     /**
@@ -639,14 +639,14 @@ object MedalsMocks {
         emptyCountry.copy(
             disciplines = listOf(
                 MedalsDisciplineEntity(
-                    organisation = emptyCountry,
-                    code = "",
-                    name = "",
-                    totals = listOf(
+                    organisationEntity = emptyCountry,
+                    disciplineCode = "",
+                    disciplineName = "",
+                    medalsNumber = listOf(
                         MedalsItemEntity(ResultCategory.TOTAL, 0, 0, 0, 0)
                     ),
                     medalWinners = emptyList(),
-                    pictogram = emptyMap()
+                    extraData = emptyMap()
                 )
             )
         )
@@ -675,7 +675,7 @@ object MedalsMocks {
                     // by type meets both a category it cannot map and the summary row in one
                     // discipline.
                     it.copy(
-                        totals = listOf(
+                        medalsNumber = listOf(
                             MedalsItemEntity(
                                 type = ResultCategory.UNDEFINED,
                                 gold = 0,
@@ -693,11 +693,11 @@ object MedalsMocks {
                         ),
                         medalWinners = listOf(
                             MedalsCompetitorEntity(
-                                discipline = MedalsDisciplineEntity(
-                                    organisation = emptyCountry,
-                                    code = "",
-                                    name = "",
-                                    totals = listOf(
+                                disciplineEntity = MedalsDisciplineEntity(
+                                    organisationEntity = emptyCountry,
+                                    disciplineCode = "",
+                                    disciplineName = "",
+                                    medalsNumber = listOf(
                                         MedalsItemEntity(
                                             type = ResultCategory.UNDEFINED,
                                             gold = 0,
@@ -714,30 +714,30 @@ object MedalsMocks {
                                         )
                                     ),
                                     medalWinners = emptyList(),
-                                    pictogram = emptyMap()
+                                    extraData = emptyMap()
                                 ),
-                                medal = Medal.UNDEFINED,
-                                hasMedal = false,
-                                code_eventUnit = "",
-                                name_eventUnit = "",
-                                rank = 0,
-                                category = EventCategory.UNDEFINED,
-                                code_participant = "",
-                                type_participant = ParticipantType.UNDEFINED,
-                                numberParticipantedCompetitors = 0,
-                                name_participant = "",
-                                description = "",
-                                raceCategory = "",
-                                raceCategorySubCategory = "",
-                                guides = emptyList(),
-                                pictogram = emptyMap()
+                                medalType = Medal.UNDEFINED,
+                                official = false,
+                                eventCode = "",
+                                eventDescription = "",
+                                eventOrder = 0,
+                                eventCategory = EventCategory.UNDEFINED,
+                                competitorCode = "",
+                                competitorType = ParticipantType.UNDEFINED,
+                                competitorOrder = 0,
+                                competitorDisplayName = "",
+                                competitorDisplayPrintName = "",
+                                paraClass = "",
+                                paraClassDescription = "",
+                                guideNames = emptyList(),
+                                extraData = emptyMap()
                             )
                         )
                     )
                 }
             )
         },
-        medalQuery = EventInfoEntity()
+        eventInfo = EventInfoEntity()
     )
 
     /**
@@ -775,11 +775,11 @@ object MedalsMocks {
             italyCountryFiltered.copy(
                 disciplines = swimmingSports.map { sport ->
                     sport.copy(
-                        organisation = italyCountryFiltered,
+                        organisationEntity = italyCountryFiltered,
                         medalWinners = sport.medalWinners.map { winner ->
                             winner.copy(
-                                discipline = winner.discipline.copy(
-                                    organisation = italyCountryFiltered
+                                disciplineEntity = winner.disciplineEntity.copy(
+                                    organisationEntity = italyCountryFiltered
                                 )
                             )
                         }
@@ -794,32 +794,32 @@ object MedalsMocks {
      * name "swimming".
      */
     val swimmingSportDetail = MedalsSportEntity(
-        code = "SWM",
-        name = "",
+        disciplineCode = "SWM",
+        disciplineName = "",
         events = emptyList()
     )
 
     val swimmingEvent = MedalsEventBySportEntity(
-        code = "SWM--100",
-        name = "",
-        gender = EventCategory.UNDEFINED,
+        eventCode = "SWM--100",
+        eventName = "",
+        eventCategory = EventCategory.UNDEFINED,
         medalWinners = emptyList(),
-        sportEntity = swimmingSportDetail,
-        pictogram = emptyMap()
+        disciplineEntity = swimmingSportDetail,
+        extraData = emptyMap()
     )
 
     val athleteRossi =  MedalsWinnerBySportEntity(
-        code = "001",
-        name = "M. Rossi",
-        gender = Gender.MALE,
-        type = ParticipantType.ATHLETE,
-        olympicGamesDate = "2021-07-21",
-        medal = Medal.GOLD,
-        hasMedal = false,
-        country_code = "ITA",
-        country_name = "Italy",
+        competitorCode = "001",
+        competitorDisplayName = "M. Rossi",
+        competitorGender = Gender.MALE,
+        competitorType = ParticipantType.ATHLETE,
+        date = "2021-07-21",
+        medalType = Medal.GOLD,
+        official = false,
+        organisation = "ITA",
+        organisationDescription = "Italy",
         eventEntity = swimmingEvent,
-        guides = listOf("Guide")
+        guideNames = listOf("Guide")
     )
 
     /**
@@ -827,8 +827,8 @@ object MedalsMocks {
      * swimmingEvent with no winners.
      */
     val medalSummary = MedalistsBySportEntity(
-        medalQuery = medalQuery,
-        sports = listOf(
+        eventInfo = medalQuery,
+        medals = listOf(
             swimmingSportDetail.copy(
                 events = listOf(
                     swimmingEvent.copy(
@@ -842,18 +842,18 @@ object MedalsMocks {
     )
 
     val swimmingSportWithEvents = MedalsSportEntity(
-        code = "SWM",
-        name = "swimming",
+        disciplineCode = "SWM",
+        disciplineName = "swimming",
         events = emptyList()
     )
 
     val swimmingMenEvent = MedalsEventBySportEntity(
-        code = "SWM--100",
-        name = "100m",
-        gender = EventCategory.MEN,
+        eventCode = "SWM--100",
+        eventName = "100m",
+        eventCategory = EventCategory.MEN,
         medalWinners = emptyList(),
-        sportEntity = swimmingSportWithEvents,
-        pictogram = emptyMap()
+        disciplineEntity = swimmingSportWithEvents,
+        extraData = emptyMap()
     )
 
     /**
@@ -872,9 +872,9 @@ object MedalsMocks {
      * and gender.
      */
     val swimmingWomenEvent = swimmingMenEvent.copy(
-        code = "SWM--300",
-        name = "300m",
-        gender = EventCategory.UNDEFINED,
+        eventCode = "SWM--300",
+        eventName = "300m",
+        eventCategory = EventCategory.UNDEFINED,
         medalWinners = emptyList()
     )
     /**
@@ -882,25 +882,25 @@ object MedalsMocks {
      * fresh athletics sport with no events.
      */
     val athleticsEvent100m = MedalsEventBySportEntity(
-        code = "100m",
-        name = "100m",
-        gender = EventCategory.UNDEFINED,
+        eventCode = "100m",
+        eventName = "100m",
+        eventCategory = EventCategory.UNDEFINED,
         medalWinners = emptyList(),
-        sportEntity = MedalsSportEntity(
-            code = "ATH",
-            name = "athletics",
+        disciplineEntity = MedalsSportEntity(
+            disciplineCode = "ATH",
+            disciplineName = "athletics",
             events = emptyList()
         ),
-        pictogram = emptyMap()
+        extraData = emptyMap()
     )
     /**
      * Also copied from swimmingMenEvent, so despite its name it belongs to the swimming sport and
      * carries a SWM code; swimmingSportFull lists it under swimming.
      */
     val athleticsEvent800 = swimmingMenEvent.copy(
-        code = "SWM--800",
-        name = "800m",
-        gender = EventCategory.UNDEFINED,
+        eventCode = "SWM--800",
+        eventName = "800m",
+        eventCategory = EventCategory.UNDEFINED,
         medalWinners = emptyList()
     )
 
@@ -917,8 +917,8 @@ object MedalsMocks {
     )
 
     val athleticsSportDetail = MedalsSportEntity(
-        code = "ATH",
-        name = "athletics",
+        disciplineCode = "ATH",
+        disciplineName = "athletics",
         events = listOf(
             athleticsEvent100m
         )
@@ -934,34 +934,34 @@ object MedalsMocks {
      * and map is empty.
      */
     val emptySport = MedalsSportEntity(
-        code = "",
-        name = "",
+        disciplineCode = "",
+        disciplineName = "",
         events = emptyList()
     )
 
     val emptyEvent = MedalsEventBySportEntity(
-        code = "",
-        name = "",
-        gender = EventCategory.UNDEFINED,
+        eventCode = "",
+        eventName = "",
+        eventCategory = EventCategory.UNDEFINED,
         medalWinners = emptyList(),
-        sportEntity = emptySport,
-        pictogram = emptyMap()
+        disciplineEntity = emptySport,
+        extraData = emptyMap()
     )
 
     /**
      * A winner with every enum UNDEFINED and hasMedal false, linked to emptyEvent.
      */
     val emptyAthleteInfo = MedalsWinnerBySportEntity(
-        code = "",
-        name = "",
-        gender = Gender.UNDEFINED,
-        type = ParticipantType.UNDEFINED,
-        olympicGamesDate = "",
-        medal = Medal.UNDEFINED,
-        hasMedal = false,
-        country_code = "",
-        country_name = "",
+        competitorCode = "",
+        competitorDisplayName = "",
+        competitorGender = Gender.UNDEFINED,
+        competitorType = ParticipantType.UNDEFINED,
+        date = "",
+        medalType = Medal.UNDEFINED,
+        official = false,
+        organisation = "",
+        organisationDescription = "",
         eventEntity = emptyEvent,
-        guides = emptyList()
+        guideNames = emptyList()
     )
 }

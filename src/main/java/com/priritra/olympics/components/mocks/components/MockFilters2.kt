@@ -39,7 +39,7 @@ object MockFilters2 {
      * Italy starts with selected = true. Lists that need it unselected call italy.copy(selected =
      * false) explicitly, and every other use inherits the selected state.
      */
-    val italy = ActualFilterItemUiModel(id = "ITA", label = "Italy", selected = true, iconUrl = "")
+    val italy = ActualFilterItemUiModel(id = "ITA", label = "Italy", isSelected = true, iconUrl = "")
     val usa = ActualFilterItemUiModel(id = "USA", label = "United States", iconUrl = "")
     /**
      * Male shares the id "M" with men below. The two are kept in separate lists (genders versus
@@ -90,7 +90,7 @@ object MockFilters2 {
      * The first day starts selected. Day lists that need it cleared override this with
      * copy(selected = false).
      */
-    val july21 = ActualFilterItemUiModel(id = "2021-07-21", label = "2021-07-21", selected = true)
+    val july21 = ActualFilterItemUiModel(id = "2021-07-21", label = "2021-07-21", isSelected = true)
     val july22 = ActualFilterItemUiModel(id = "2021-07-22", label = "2021-07-22")
     val july23 = ActualFilterItemUiModel(id = "2021-07-23", label = "2021-07-23")
 
@@ -108,20 +108,20 @@ object MockFilters2 {
     /**
      * Here both italy and usa are selected, so this is the multi-selection case.
      */
-    val allNocsSelectedOptions = listOf<SelectableOption>(allNocsOption, italy, usa.copy(selected = true))
+    val allNocsSelectedOptions = listOf<SelectableOption>(allNocsOption, italy, usa.copy(isSelected = true))
     /**
      * Here only the "all" option is selected, and italy is cleared explicitly.
      */
     val allNocsMultiOptions =
-        listOf<SelectableOption>(allNocsOption.copy(selected = true), italy.copy(selected = false), usa)
+        listOf<SelectableOption>(allNocsOption.copy(isSelected = true), italy.copy(isSelected = false), usa)
     val allDaysOption = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_FILTER_LABEL_ALL_DAYS))
     val dayOptions = listOf<SelectableOption>(allDaysOption, july21, july22, july23)
-    val dayOptionsSelected = listOf<SelectableOption>(allDaysOption, july21.copy(selected = false), july22.copy(selected = true), july23)
-    val dayOptionsAll = listOf<SelectableOption>(allDaysOption.copy(selected = true), july21.copy(selected = false), july22, july23)
+    val dayOptionsSelected = listOf<SelectableOption>(allDaysOption, july21.copy(isSelected = false), july22.copy(isSelected = true), july23)
+    val dayOptionsAll = listOf<SelectableOption>(allDaysOption.copy(isSelected = true), july21.copy(isSelected = false), july22, july23)
     val allGendersOption = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_FILTER_LABEL_ALL_GENDERS))
-    val genderOptions = listOf<SelectableOption>(allGendersOption, male.copy(selected = true), female)
-    val genderOptionsAll = listOf<SelectableOption>(allGendersOption, male.copy(selected = true), female.copy(selected = true))
-    val genderOptionsSingle = listOf<SelectableOption>(allGendersOption.copy(selected = true), male, female)
+    val genderOptions = listOf<SelectableOption>(allGendersOption, male.copy(isSelected = true), female)
+    val genderOptionsAll = listOf<SelectableOption>(allGendersOption, male.copy(isSelected = true), female.copy(isSelected = true))
+    val genderOptionsSingle = listOf<SelectableOption>(allGendersOption.copy(isSelected = true), male, female)
 
     val allSportsOption = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_FILTER_LABEL_ALL_SPORTS))
     /**
@@ -131,26 +131,26 @@ object MockFilters2 {
      * inconsistent state.
      */
     val allEventsFilter = swimming.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             0,
             (UiLabelKey.MEDALISTS_FILTER_LABEL_ALL_EVENTS as VocabularyKey).get()
         )
     )
     val oneEventFilter = swimming.copy(
-        selected = true, eventTrailingText = EventTrailingText(
+        isSelected = true, eventTrailingText = EventTrailingText(
             1,
             (UiLabelKey.MEDALISTS_FILTER_LABEL_ONE_EVENT_SELECTED as VocabularyKey).get()
         )
     )
     val moreEventsFilter = swimming.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             2, (UiLabelKey.MEDALISTS_FILTER_LABEL_MORE_EVENTS_SELECTED as VocabularyKey).get()
         )
     )
     val allEventsSportFilter = athletics.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             0,
             (UiLabelKey.MEDALISTS_FILTER_LABEL_ALL_EVENTS as VocabularyKey).get()
@@ -168,16 +168,16 @@ object MockFilters2 {
      * The plain swimming and athletics entries are used here, so only the "all sports" option is
      * selected.
      */
-    val sportsOptionsMixed = listOf<SelectableOption>(allSportsOption.copy(selected = true), swimming, athletics)
+    val sportsOptionsMixed = listOf<SelectableOption>(allSportsOption.copy(isSelected = true), swimming, athletics)
     val allEventsOption = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_FILTER_LABEL_ALL_EVENTS))
     /**
      * This list holds only the selected "all events" option. It is the events panel state used
      * before any specific sport is chosen.
      */
-    val eventOptions = listOf(allEventsOption.copy(selected = true))
-    val eventOptionsAll = listOf<SelectableOption>(allEventsOption.copy(selected = true), hundredMetres, threeHundredMetres, eightHundredMetres)
-    val eventOptionsOne = listOf<SelectableOption>(allEventsOption, hundredMetres.copy(selected = true), threeHundredMetres, eightHundredMetres)
-    val eventOptionsMore = listOf<SelectableOption>(allEventsOption, hundredMetres.copy(selected = true), threeHundredMetres.copy(selected = true), eightHundredMetres)
+    val eventOptions = listOf(allEventsOption.copy(isSelected = true))
+    val eventOptionsAll = listOf<SelectableOption>(allEventsOption.copy(isSelected = true), hundredMetres, threeHundredMetres, eightHundredMetres)
+    val eventOptionsOne = listOf<SelectableOption>(allEventsOption, hundredMetres.copy(isSelected = true), threeHundredMetres, eightHundredMetres)
+    val eventOptionsMore = listOf<SelectableOption>(allEventsOption, hundredMetres.copy(isSelected = true), threeHundredMetres.copy(isSelected = true), eightHundredMetres)
 
     /**
      * In these panels, the footer flag is true when a specific entry is selected. It is false when
@@ -185,69 +185,69 @@ object MockFilters2 {
      * and dayPanelAll. The event panels always pass false.
      */
     val sportsPanelFilter = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_SPORTS.get(),
+        title = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_SPORTS.get(),
         searchParameters = null,
-        items = sportsOptions,
-        footer = FooterUiModel(true)
+        itemsList = sportsOptions,
+        footerUiModel = FooterUiModel(true)
     )
     /**
      * The copy() calls keep the base panel's title, search and footer settings and replace only
      * the items, unless the footer is overridden as well.
      */
-    val sportsPanelAllSelected = sportsPanelFilter.copy(items = sportsOptionsAllSelected)
-    val sportsPanelOne = sportsPanelFilter.copy(items = sportsOptionsOne)
-    val sportsPanelTwo = sportsPanelFilter.copy(items = sportsOptionsTwo)
-    val sportsPanelMixed = sportsPanelFilter.copy(items = sportsOptionsMixed, footer = FooterUiModel(false))
+    val sportsPanelAllSelected = sportsPanelFilter.copy(itemsList = sportsOptionsAllSelected)
+    val sportsPanelOne = sportsPanelFilter.copy(itemsList = sportsOptionsOne)
+    val sportsPanelTwo = sportsPanelFilter.copy(itemsList = sportsOptionsTwo)
+    val sportsPanelMixed = sportsPanelFilter.copy(itemsList = sportsOptionsMixed, footerUiModel = FooterUiModel(false))
     val eventsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_EVENTS.get(),
+        title = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_EVENTS.get(),
         searchParameters = null,
-        items = eventOptions,
-        footer = FooterUiModel(false)
+        itemsList = eventOptions,
+        footerUiModel = FooterUiModel(false)
     )
     val eventsPanelAll = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_EVENTS.get(),
+        title = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_EVENTS.get(),
         searchParameters = null,
-        items = eventOptionsAll,
-        footer = FooterUiModel(false)
+        itemsList = eventOptionsAll,
+        footerUiModel = FooterUiModel(false)
     )
     val genderPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_GENDERS.get(),
+        title = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_GENDERS.get(),
         searchParameters = null,
-        items = genderOptions,
-        footer = FooterUiModel(true)
+        itemsList = genderOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val genderPanelAll = genderPanel.copy(items = genderOptionsAll)
-    val genderPanelSingle = genderPanel.copy(items = genderOptionsSingle, footer = FooterUiModel(false))
+    val genderPanelAll = genderPanel.copy(itemsList = genderOptionsAll)
+    val genderPanelSingle = genderPanel.copy(itemsList = genderOptionsSingle, footerUiModel = FooterUiModel(false))
     /**
      * The NOC panels are the only panels here that get SearchParametersUiModel. They start with an
      * empty query and use the NOC search textbox key.
      */
     val nocPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_NOCS.get(),
+        title = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_NOCS.get(),
         searchParameters = SearchParametersUiModel("", UiLabelKey.FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX),
-        items = allNocsOptions,
-        footer = FooterUiModel(true)
+        itemsList = allNocsOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val nocPanelSelected = nocPanel.copy(items = allNocsSelectedOptions)
-    val nocPanelMulti = nocPanel.copy(items = allNocsMultiOptions, footer = FooterUiModel(false))
+    val nocPanelSelected = nocPanel.copy(itemsList = allNocsSelectedOptions)
+    val nocPanelMulti = nocPanel.copy(itemsList = allNocsMultiOptions, footerUiModel = FooterUiModel(false))
     /**
      * The day panel leaves searchParameters unset, so it takes the constructor's default instead
      * of an explicit null.
      */
     val dayPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_DAYS.get(),
-        items = dayOptions,
-        footer = FooterUiModel(true)
+        title = UiLabelKey.MEDALISTS_FILTERS_PANEL_TITLE_DAYS.get(),
+        itemsList = dayOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val dayPanelSelected = dayPanel.copy(items = dayOptionsSelected)
-    val dayPanelAll = dayPanel.copy(items = dayOptionsAll, footer = FooterUiModel(false))
+    val dayPanelSelected = dayPanel.copy(itemsList = dayOptionsSelected)
+    val dayPanelAll = dayPanel.copy(itemsList = dayOptionsAll, footerUiModel = FooterUiModel(false))
     /**
      * The selected entries in these top-level lists mirror the selected entries in the panels: the
      * swimming entry with its trailing text, italy, male, and the first day.
      */
     val medalistFilter = MedalistFilterUiModel(
-        selectedDisciplines = listOf(allSportsOption, allEventsFilter),
-        selectedNocs = listOf(allNocsOption, italy),
+        tempDisciplines = listOf(allSportsOption, allEventsFilter),
+        tempNocs = listOf(allNocsOption, italy),
         footerUiModel = FooterUiModel(true),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to sportsPanelFilter,
@@ -256,10 +256,10 @@ object MockFilters2 {
             CommonFilterType.NOC to nocPanel,
             CommonFilterType.DAY to dayPanel
         ),
-        selectedGenders = listOf(allGendersOption, male.copy(selected = true)),
-        selectedDays = listOf(allDaysOption, july21),
-        sortingTypes = MedalistSortOptions.options.run { listAll(default) },
-        isLoading = false
+        tempGenders = listOf(allGendersOption, male.copy(isSelected = true)),
+        tempDays = listOf(allDaysOption, july21),
+        sortingTypes = MedalistSortOptions.SortOptions.run { listAll(default) },
+        isExpandAllActive = false
     )
     /**
      * This is the "everything reset to all" state. Every panel in the map switches to its variant
@@ -267,8 +267,8 @@ object MockFilters2 {
      * and isLoading are carried over from medalistFilter.
      */
     val medalistFilterWithEvents = medalistFilter.copy(
-        selectedDisciplines = listOf<SelectableOption>(allSportsOption.copy(selected = true)),
-        selectedNocs = listOf<SelectableOption>(allNocsOption.copy(selected = true)),
+        tempDisciplines = listOf<SelectableOption>(allSportsOption.copy(isSelected = true)),
+        tempNocs = listOf<SelectableOption>(allNocsOption.copy(isSelected = true)),
         footerUiModel = FooterUiModel(false),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to sportsPanelMixed,
@@ -277,8 +277,8 @@ object MockFilters2 {
             CommonFilterType.NOC to nocPanelMulti,
             CommonFilterType.DAY to dayPanelAll
         ),
-        selectedGenders = listOf<SelectableOption>(allGendersOption.copy(selected = true)),
-        selectedDays = listOf<SelectableOption>(allDaysOption.copy(selected = true))
+        tempGenders = listOf<SelectableOption>(allGendersOption.copy(isSelected = true)),
+        tempDays = listOf<SelectableOption>(allDaysOption.copy(isSelected = true))
     )
 
     /**
@@ -288,59 +288,59 @@ object MockFilters2 {
      */
     val bySportAllNocs = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_NOCS))
     val bySportNocsOptions = listOf<SelectableOption>(bySportAllNocs, italy, usa)
-    val bySportNocsOptionsSelected = listOf<SelectableOption>(bySportAllNocs, italy, usa.copy(selected = true))
-    val bySportNocsPicked = listOf<SelectableOption>(bySportAllNocs.copy(selected = true), italy.copy(selected = false), usa)
+    val bySportNocsOptionsSelected = listOf<SelectableOption>(bySportAllNocs, italy, usa.copy(isSelected = true))
+    val bySportNocsPicked = listOf<SelectableOption>(bySportAllNocs.copy(isSelected = true), italy.copy(isSelected = false), usa)
 
     val bySportNocsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_NOCS.get(),
+        title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_NOCS.get(),
         searchParameters = SearchParametersUiModel("", UiLabelKey.FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX),
-        items = bySportNocsOptions,
-        footer = FooterUiModel(true)
+        itemsList = bySportNocsOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val bySportNocsPanelSelected = bySportNocsPanel.copy(items = bySportNocsOptionsSelected)
-    val bySportNocsPanelAll = bySportNocsPanel.copy(items = bySportNocsPicked, footer = FooterUiModel(false))
+    val bySportNocsPanelSelected = bySportNocsPanel.copy(itemsList = bySportNocsOptionsSelected)
+    val bySportNocsPanelAll = bySportNocsPanel.copy(itemsList = bySportNocsPicked, footerUiModel = FooterUiModel(false))
 
     val bySportAllCategories = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_CATEGORIES))
     /**
      * By default, mixed is the selected category. The "Selected" variant adds open, so two
      * categories are selected.
      */
-    val bySportCategoryOptions = listOf<SelectableOption>(bySportAllCategories, men, women, mixed.copy(selected = true), open)
-    val bySportCategoryOptionsSelected = listOf<SelectableOption>(bySportAllCategories, men, women, mixed.copy(selected = true), open.copy(selected = true))
-    val bySportCategoryOptionsAll = listOf<SelectableOption>(bySportAllCategories.copy(selected = true), men, women, mixed, open)
+    val bySportCategoryOptions = listOf<SelectableOption>(bySportAllCategories, men, women, mixed.copy(isSelected = true), open)
+    val bySportCategoryOptionsSelected = listOf<SelectableOption>(bySportAllCategories, men, women, mixed.copy(isSelected = true), open.copy(isSelected = true))
+    val bySportCategoryOptionsAll = listOf<SelectableOption>(bySportAllCategories.copy(isSelected = true), men, women, mixed, open)
 
     val bySportCategoriesPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_CATEGORIES.get(),
+        title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_CATEGORIES.get(),
         searchParameters = null,
-        items = bySportCategoryOptions,
-        footer = FooterUiModel(true)
+        itemsList = bySportCategoryOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val bySportCategoriesPanelSelected = bySportCategoriesPanel.copy(items = bySportCategoryOptionsSelected)
-    val bySportCategoriesPanelAll = bySportCategoriesPanel.copy(items = bySportCategoryOptionsAll, footer = FooterUiModel(false))
+    val bySportCategoriesPanelSelected = bySportCategoriesPanel.copy(itemsList = bySportCategoryOptionsSelected)
+    val bySportCategoriesPanelAll = bySportCategoriesPanel.copy(itemsList = bySportCategoryOptionsAll, footerUiModel = FooterUiModel(false))
 
     val medalTableSportsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_SPORTS))
     val bySportAllEvents = swimming.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             0,
             (UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_EVENTS as VocabularyKey).get()
         )
     )
     val bySportOneEvent = swimming.copy(
-        selected = true, eventTrailingText = EventTrailingText(
+        isSelected = true, eventTrailingText = EventTrailingText(
             1,
             (UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ONE_EVENT_SELECTED as VocabularyKey).get()
         )
     )
     val bySportMoreEvents = swimming.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             2,
             (UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_MORE_EVENTS_SELECTED as VocabularyKey).get()
         )
     )
     val bySportAthleticsEvents = athletics.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             0,
             (UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_EVENTS as VocabularyKey).get()
@@ -350,55 +350,55 @@ object MockFilters2 {
     val bySportSportsOneEvent = listOf<SelectableOption>(medalTableSportsAll, bySportOneEvent, athletics)
     val bySportSportsMoreEvents = listOf<SelectableOption>(medalTableSportsAll, bySportMoreEvents, athletics)
     val bySportSportsAthleticsEvents = listOf<SelectableOption>(medalTableSportsAll, bySportAllEvents, bySportAthleticsEvents)
-    val sportsByAllOptions = listOf<SelectableOption>(medalTableSportsAll.copy(selected = true), swimming, athletics)
+    val sportsByAllOptions = listOf<SelectableOption>(medalTableSportsAll.copy(isSelected = true), swimming, athletics)
 
     val bySportEventsAllOption = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_EVENTS))
-    val bySportEventsAllSelected = listOf(bySportEventsAllOption.copy(selected = true))
-    val bySportEventOptions = listOf<SelectableOption>(bySportEventsAllOption.copy(selected = true), hundredMetres, threeHundredMetres, eightHundredMetres)
-    val bySportEventOptionsOne = listOf<SelectableOption>(bySportEventsAllOption, hundredMetres.copy(selected = true), threeHundredMetres, eightHundredMetres)
-    val bySportEventOptionsMore = listOf<SelectableOption>(bySportEventsAllOption, hundredMetres.copy(selected = true), threeHundredMetres.copy(selected = true), eightHundredMetres)
+    val bySportEventsAllSelected = listOf(bySportEventsAllOption.copy(isSelected = true))
+    val bySportEventOptions = listOf<SelectableOption>(bySportEventsAllOption.copy(isSelected = true), hundredMetres, threeHundredMetres, eightHundredMetres)
+    val bySportEventOptionsOne = listOf<SelectableOption>(bySportEventsAllOption, hundredMetres.copy(isSelected = true), threeHundredMetres, eightHundredMetres)
+    val bySportEventOptionsMore = listOf<SelectableOption>(bySportEventsAllOption, hundredMetres.copy(isSelected = true), threeHundredMetres.copy(isSelected = true), eightHundredMetres)
 
     val bySportSportsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_SPORTS.get(),
+        title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_SPORTS.get(),
         searchParameters = null,
-        items = bySportSportsAllEvents,
-        footer = FooterUiModel(true)
+        itemsList = bySportSportsAllEvents,
+        footerUiModel = FooterUiModel(true)
     )
-    val bySportSportsAthleticsPanel = bySportSportsPanel.copy(items = bySportSportsAthleticsEvents)
-    val bySportSportsOnePanel = bySportSportsPanel.copy(items = bySportSportsOneEvent)
-    val bySportSportsMorePanel = bySportSportsPanel.copy(items = bySportSportsMoreEvents)
-    val bySportSportsAllPanel = bySportSportsPanel.copy(items = sportsByAllOptions, footer = FooterUiModel(false))
+    val bySportSportsAthleticsPanel = bySportSportsPanel.copy(itemsList = bySportSportsAthleticsEvents)
+    val bySportSportsOnePanel = bySportSportsPanel.copy(itemsList = bySportSportsOneEvent)
+    val bySportSportsMorePanel = bySportSportsPanel.copy(itemsList = bySportSportsMoreEvents)
+    val bySportSportsAllPanel = bySportSportsPanel.copy(itemsList = sportsByAllOptions, footerUiModel = FooterUiModel(false))
 
     val bySportEventsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_EVENTS.get(),
+        title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_EVENTS.get(),
         searchParameters = null,
-        items = bySportEventsAllSelected,
-        footer = FooterUiModel(false)
+        itemsList = bySportEventsAllSelected,
+        footerUiModel = FooterUiModel(false)
     )
     val bySportEventsPanelSelected = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_EVENTS.get(),
+        title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_EVENTS.get(),
         searchParameters = null,
-        items = bySportEventOptions,
-        footer = FooterUiModel(false)
+        itemsList = bySportEventOptions,
+        footerUiModel = FooterUiModel(false)
     )
     val bySportAllDays = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_DAYS))
     val bySportDayOptions = listOf<SelectableOption>(bySportAllDays, july21, july22, july23)
-    val bySportDayOptionsSelected = listOf<SelectableOption>(bySportAllDays, july21.copy(selected = false), july22.copy(selected = true), july23)
-    val bySportDayOptionsAll = listOf<SelectableOption>(bySportAllDays.copy(selected = true), july21.copy(selected = false), july22, july23)
+    val bySportDayOptionsSelected = listOf<SelectableOption>(bySportAllDays, july21.copy(isSelected = false), july22.copy(isSelected = true), july23)
+    val bySportDayOptionsAll = listOf<SelectableOption>(bySportAllDays.copy(isSelected = true), july21.copy(isSelected = false), july22, july23)
     val bySportDaysPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_DAYS.get(),
-        items = bySportDayOptions,
-        footer = FooterUiModel(true)
+        title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_DAYS.get(),
+        itemsList = bySportDayOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val bySportDaysPanelSelected = bySportDaysPanel.copy(items = bySportDayOptionsSelected)
-    val bySportDaysPanelAll = bySportDaysPanel.copy(items = bySportDayOptionsAll, footer = FooterUiModel(false))
+    val bySportDaysPanelSelected = bySportDaysPanel.copy(itemsList = bySportDayOptionsSelected)
+    val bySportDaysPanelAll = bySportDaysPanel.copy(itemsList = bySportDayOptionsAll, footerUiModel = FooterUiModel(false))
     /**
      * Here italy is selected explicitly with copy, instead of relying on its default. The
      * categories list mirrors the mixed category selected in bySportCategoriesPanel.
      */
     val medalsBySportFilter = MedalistsBySportFilterUiModel(
-        selectedDisciplines = listOf(medalTableSportsAll, bySportAllEvents),
-        selectedNocs = listOf(bySportAllNocs, italy.copy(selected = true)),
+        tempDisciplines = listOf(medalTableSportsAll, bySportAllEvents),
+        tempNocs = listOf(bySportAllNocs, italy.copy(isSelected = true)),
         footerUiModel = FooterUiModel(true),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to bySportSportsPanel,
@@ -407,17 +407,17 @@ object MockFilters2 {
             CommonFilterType.NOC to bySportNocsPanel,
             CommonFilterType.DAY to bySportDaysPanel
         ),
-        selectedCategories = listOf(bySportAllCategories, mixed.copy(selected = true)),
-        selectedDays = listOf(bySportAllDays, july21),
-        isLoading = false
+        tempCategories = listOf(bySportAllCategories, mixed.copy(isSelected = true)),
+        tempDays = listOf(bySportAllDays, july21),
+        isExpandAllActive = false
     )
     /**
      * The event panel stays bySportEventsPanel, because it already shows only the selected "all
      * events" option.
      */
     val medalsBySportFilterSelected = medalsBySportFilter.copy(
-        selectedDisciplines = listOf<SelectableOption>(medalTableSportsAll.copy(selected = true)),
-        selectedNocs = listOf<SelectableOption>(bySportAllNocs.copy(selected = true)),
+        tempDisciplines = listOf<SelectableOption>(medalTableSportsAll.copy(isSelected = true)),
+        tempNocs = listOf<SelectableOption>(bySportAllNocs.copy(isSelected = true)),
         footerUiModel = FooterUiModel(false),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to bySportSportsAllPanel,
@@ -426,17 +426,17 @@ object MockFilters2 {
             CommonFilterType.NOC to bySportNocsPanelAll,
             CommonFilterType.DAY to bySportDaysPanelAll
         ),
-        selectedCategories = listOf<SelectableOption>(bySportAllCategories.copy(selected = true)),
-        selectedDays = listOf<SelectableOption>(bySportAllDays.copy(selected = true))
+        tempCategories = listOf<SelectableOption>(bySportAllCategories.copy(isSelected = true)),
+        tempDays = listOf<SelectableOption>(bySportAllDays.copy(isSelected = true))
     )
     /**
      * This domain filter is built from the items in MockFilters, not from the ones here. Editing
      * the values in this object does not change it.
      */
     val medalsFilters = MedalsFilters(
-            selectedDisciplines = listOf(MockFilters.swimming),
-            selectedNocs = listOf(MockFilters.italy),
-            selectedCategories = listOf(MockFilters.mixed)
+            selectedDisciplines = listOf(com.priritra.olympics.components.mocks.components.swimming),
+            selectedNocs = listOf(com.priritra.olympics.components.mocks.components.italy),
+            selectedCategories = listOf(com.priritra.olympics.components.mocks.components.mixed)
     )
 
     /**
@@ -444,27 +444,27 @@ object MockFilters2 {
      * table keys.
      */
     val medalTableAllEvents = swimming.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             0,
             (UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_EVENTS as VocabularyKey).get()
         )
     )
     val medalTableOneEvent = swimming.copy(
-        selected = true, eventTrailingText = EventTrailingText(
+        isSelected = true, eventTrailingText = EventTrailingText(
             1,
             (UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ONE_EVENT_SELECTED as VocabularyKey).get()
         )
     )
     val medalTableMoreEvents = swimming.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             2,
             (UiLabelKey.MEDAL_TABLE_FILTER_LABEL_MORE_EVENTS_SELECTED as VocabularyKey).get()
         )
     )
     val medalTableAthleticsEvents = athletics.copy(
-        selected = true,
+        isSelected = true,
         eventTrailingText = EventTrailingText(
             0,
             (UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_EVENTS as VocabularyKey).get()
@@ -473,81 +473,81 @@ object MockFilters2 {
 
     val medalTableNocsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_NOCS))
     val medalTableNocsOptions = listOf<SelectableOption>(medalTableNocsAll, italy, usa)
-    val medalTableNocsOptionsSelected = listOf<SelectableOption>(medalTableNocsAll, italy, usa.copy(selected = true))
-    val medalTableNocsPicked = listOf<SelectableOption>(medalTableNocsAll.copy(selected = true), italy.copy(selected = false), usa)
+    val medalTableNocsOptionsSelected = listOf<SelectableOption>(medalTableNocsAll, italy, usa.copy(isSelected = true))
+    val medalTableNocsPicked = listOf<SelectableOption>(medalTableNocsAll.copy(isSelected = true), italy.copy(isSelected = false), usa)
 
     val medalTableSports = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_SPORTS))
     val medalTableSportsAllEvents = listOf<SelectableOption>(medalTableSports, medalTableAllEvents, athletics)
     val medalTableSportsOneEvent = listOf<SelectableOption>(medalTableSports, medalTableOneEvent, athletics)
     val medalTableSportsMoreEvents = listOf<SelectableOption>(medalTableSports, medalTableMoreEvents, athletics)
     val medalTableSportsAthletics = listOf<SelectableOption>(medalTableSports, medalTableAllEvents, medalTableAthleticsEvents)
-    val medalTableSportsAthleticsAll = listOf<SelectableOption>(medalTableSports.copy(selected = true), swimming, athletics)
+    val medalTableSportsAthleticsAll = listOf<SelectableOption>(medalTableSports.copy(isSelected = true), swimming, athletics)
 
     val medalTableCategoriesAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_CATEGORIES))
-    val medalTableCategoryOptions = listOf<SelectableOption>(medalTableCategoriesAll, men, women, mixed.copy(selected = true), open)
-    val medalTableCategoryOptionsSelected = listOf<SelectableOption>(medalTableCategoriesAll, men, women, mixed.copy(selected = true), open.copy(selected = true))
-    val medalTableCategoryOptionsAll = listOf<SelectableOption>(medalTableCategoriesAll.copy(selected = true), men, women, mixed, open)
+    val medalTableCategoryOptions = listOf<SelectableOption>(medalTableCategoriesAll, men, women, mixed.copy(isSelected = true), open)
+    val medalTableCategoryOptionsSelected = listOf<SelectableOption>(medalTableCategoriesAll, men, women, mixed.copy(isSelected = true), open.copy(isSelected = true))
+    val medalTableCategoryOptionsAll = listOf<SelectableOption>(medalTableCategoriesAll.copy(isSelected = true), men, women, mixed, open)
 
     val medalTableAllEventsOption = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_EVENTS))
-    val medalTableEventOptions = listOf(medalTableAllEventsOption.copy(selected = true))
+    val medalTableEventOptions = listOf(medalTableAllEventsOption.copy(isSelected = true))
     val medalTableEventOptionsAll =
-        listOf<SelectableOption>(medalTableAllEventsOption.copy(selected = true), hundredMetres, threeHundredMetres, eightHundredMetres)
+        listOf<SelectableOption>(medalTableAllEventsOption.copy(isSelected = true), hundredMetres, threeHundredMetres, eightHundredMetres)
     val medalTableEventOptionsOne =
-        listOf<SelectableOption>(medalTableAllEventsOption, hundredMetres.copy(selected = true), threeHundredMetres, eightHundredMetres)
+        listOf<SelectableOption>(medalTableAllEventsOption, hundredMetres.copy(isSelected = true), threeHundredMetres, eightHundredMetres)
     val medalTableEventOptionsMore =
-        listOf<SelectableOption>(medalTableAllEventsOption, hundredMetres.copy(selected = true), threeHundredMetres.copy(selected = true), eightHundredMetres)
+        listOf<SelectableOption>(medalTableAllEventsOption, hundredMetres.copy(isSelected = true), threeHundredMetres.copy(isSelected = true), eightHundredMetres)
 
     val medalTableNocsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_NOCS.get(),
+        title = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_NOCS.get(),
         searchParameters = SearchParametersUiModel("", UiLabelKey.FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX),
-        items = medalTableNocsOptions,
-        footer = FooterUiModel(true)
+        itemsList = medalTableNocsOptions,
+        footerUiModel = FooterUiModel(true)
     )
     /**
      * Despite its name, this list selects both italy and usa rather than the "all" option. The
      * panel where only "all" is selected is medalTableNocsPanelSingle.
      */
-    val medalTableNocsPanelAll = medalTableNocsPanel.copy(items = medalTableNocsOptionsSelected)
-    val medalTableNocsPanelSingle = medalTableNocsPanel.copy(items = medalTableNocsPicked, footer = FooterUiModel(false))
+    val medalTableNocsPanelAll = medalTableNocsPanel.copy(itemsList = medalTableNocsOptionsSelected)
+    val medalTableNocsPanelSingle = medalTableNocsPanel.copy(itemsList = medalTableNocsPicked, footerUiModel = FooterUiModel(false))
 
     val medalTableSportsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_SPORTS.get(),
+        title = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_SPORTS.get(),
         searchParameters = null,
-        items = medalTableSportsAllEvents,
-        footer = FooterUiModel(true)
+        itemsList = medalTableSportsAllEvents,
+        footerUiModel = FooterUiModel(true)
     )
-    val medalTableSportsPanelAthletics = medalTableSportsPanel.copy(items = medalTableSportsAthletics)
-    val medalTableSportsPanelOne = medalTableSportsPanel.copy(items = medalTableSportsOneEvent)
-    val medalTableSportsPanelMore = medalTableSportsPanel.copy(items = medalTableSportsMoreEvents)
-    val medalTableSportsPanelAll = medalTableSportsPanel.copy(items = medalTableSportsAthleticsAll, footer = FooterUiModel(false))
+    val medalTableSportsPanelAthletics = medalTableSportsPanel.copy(itemsList = medalTableSportsAthletics)
+    val medalTableSportsPanelOne = medalTableSportsPanel.copy(itemsList = medalTableSportsOneEvent)
+    val medalTableSportsPanelMore = medalTableSportsPanel.copy(itemsList = medalTableSportsMoreEvents)
+    val medalTableSportsPanelAll = medalTableSportsPanel.copy(itemsList = medalTableSportsAthleticsAll, footerUiModel = FooterUiModel(false))
 
     val medalTableEventsPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_EVENTS.get(),
+        title = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_EVENTS.get(),
         searchParameters = null,
-        items = medalTableEventOptions,
-        footer = FooterUiModel(false)
+        itemsList = medalTableEventOptions,
+        footerUiModel = FooterUiModel(false)
     )
     val medalTableEventsPanelAll = PanelUiModel(
-        panelTitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_EVENTS.get(),
+        title = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_EVENTS.get(),
         searchParameters = null,
-        items = medalTableEventOptionsAll,
-        footer = FooterUiModel(false)
+        itemsList = medalTableEventOptionsAll,
+        footerUiModel = FooterUiModel(false)
     )
     val medalTableCategoriesPanel = PanelUiModel(
-        panelTitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_CATEGORIES.get(),
+        title = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_CATEGORIES.get(),
         searchParameters = null,
-        items = medalTableCategoryOptions,
-        footer = FooterUiModel(true)
+        itemsList = medalTableCategoryOptions,
+        footerUiModel = FooterUiModel(true)
     )
-    val medalTableCategoriesPanelSelected = medalTableCategoriesPanel.copy(items = medalTableCategoryOptionsSelected)
-    val medalTableCategoriesPanelAll = medalTableCategoriesPanel.copy(items = medalTableCategoryOptionsAll, footer = FooterUiModel(false))
+    val medalTableCategoriesPanelSelected = medalTableCategoriesPanel.copy(itemsList = medalTableCategoryOptionsSelected)
+    val medalTableCategoriesPanelAll = medalTableCategoriesPanel.copy(itemsList = medalTableCategoryOptionsAll, footerUiModel = FooterUiModel(false))
     /**
      * The medal table filter has no DAY panel, and its days list is empty. Sorting defaults to
      * SortByGold.
      */
     val medalTableFilter = MedalsTableFilterUiModel(
-            selectedDisciplines = listOf(medalTableSports, medalTableAllEvents),
-            selectedNocs = listOf(medalTableNocsAll, italy.copy(selected = true)),
+            tempDisciplines = listOf(medalTableSports, medalTableAllEvents),
+            tempNocs = listOf(medalTableNocsAll, italy.copy(isSelected = true)),
             footerUiModel = FooterUiModel(true),
             panelsMap = mapOf(
                 CommonFilterType.DISCIPLINE to medalTableSportsPanel,
@@ -555,18 +555,18 @@ object MockFilters2 {
                 CommonFilterType.CATEGORY to medalTableCategoriesPanel,
                 CommonFilterType.NOC to medalTableNocsPanel
             ),
-            selectedCategories = listOf(medalTableCategoriesAll, mixed.copy(selected = true)),
-            selectedDays = emptyList(),
-            sortingTypes = MedalsTableSortType.listAll(MedalsTableSortType.ByGold()),
-            isLoading = false
+            tempCategories = listOf(medalTableCategoriesAll, mixed.copy(isSelected = true)),
+            tempDays = emptyList(),
+            sortingTypes = MedalsTableSortType.listSortTypes(MedalsTableSortType.ByGold()),
+            isExpandAllActive = false
     )
     /**
      * This override leaves days, sortingTypes and isLoading as they are in medalTableFilter. The
      * events panel is kept as it is, since it already shows only "all events".
      */
     val medalTableFilterSelected = medalTableFilter.copy(
-        selectedDisciplines = listOf<SelectableOption>(medalTableSports.copy(selected = true)),
-        selectedNocs = listOf<SelectableOption>(medalTableNocsAll.copy(selected = true)),
+        tempDisciplines = listOf<SelectableOption>(medalTableSports.copy(isSelected = true)),
+        tempNocs = listOf<SelectableOption>(medalTableNocsAll.copy(isSelected = true)),
         footerUiModel = FooterUiModel(false),
         panelsMap = mapOf(
             CommonFilterType.DISCIPLINE to medalTableSportsPanelAll,
@@ -574,63 +574,63 @@ object MockFilters2 {
             CommonFilterType.CATEGORY to medalTableCategoriesPanelAll,
             CommonFilterType.NOC to medalTableNocsPanelSingle
         ),
-        selectedCategories = listOf<SelectableOption>(medalTableCategoriesAll.copy(selected = true))
+        tempCategories = listOf<SelectableOption>(medalTableCategoriesAll.copy(isSelected = true))
     )
 
     /**
      * Every daily schedule "all" option is created already selected. The specific options in the
      * daily lists are all unselected, so this fixture shows an unfiltered schedule.
      */
-    val dailySportsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_SPORTS), selected = true)
+    val dailySportsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_SPORTS), isSelected = true)
     val dailySportOptions = listOf<SelectableOption>(dailySportsAll, swimming, athletics, tennis)
-    val dailyEventsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_EVENTS), selected = true)
-    val dailyVenuesAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_VENUES), selected = true)
+    val dailyEventsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_EVENTS), isSelected = true)
+    val dailyVenuesAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_VENUES), isSelected = true)
     val dailyVenueOptions = listOf<SelectableOption>(dailyVenuesAll, fukushimaStadium, sapporoDome)
-    val dailyNocsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_NOCS), selected = true)
+    val dailyNocsAll = DefaultFilterItemUiModel(vocabulary.translate(UiLabelKey.DAILY_SCHEDULE_FILTER_LABEL_ALL_NOCS), isSelected = true)
     /**
      * The NOC entries are cleared explicitly because italy would otherwise inherit its default
      * selected = true.
      */
-    val dailyNocOptions = listOf<SelectableOption>(dailyNocsAll, italy.copy(selected = false), usa.copy(selected = false))
+    val dailyNocOptions = listOf<SelectableOption>(dailyNocsAll, italy.copy(isSelected = false), usa.copy(isSelected = false))
     /**
      * The daily schedule panels omit the footer, and LEGEND uses an empty PanelUiModel(), so all
      * of these take the constructor defaults. The legend panel carries no title or items.
      */
     val dailyScheduleFilter = DailyScheduleFilterUiModel(
-        dailySports = listOf(dailySportsAll),
-        dailyNocs = listOf<SelectableOption>(dailyNocsAll),
-        favorite = FavoriteUiModel(UserLoggedInType.LOGGED_IN),
+        tempDisciplines = listOf(dailySportsAll),
+        tempNocs = listOf<SelectableOption>(dailyNocsAll),
+        favoriteUiModel = FavoriteUiModel(UserLoggedInType.LOGGED_IN),
         panelsMap = mapOf(
             CommonFilterType.NOC to PanelUiModel(
-                panelTitle = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_NOCS.get(),
+                title = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_NOCS.get(),
                 searchParameters = SearchParametersUiModel("", UiLabelKey.FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX),
-                items = dailyNocOptions
+                itemsList = dailyNocOptions
             ),
             CommonFilterType.DISCIPLINE to PanelUiModel(
-                panelTitle = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_SPORTS.get(),
-                items = dailySportOptions
+                title = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_SPORTS.get(),
+                itemsList = dailySportOptions
             ),
             CommonFilterType.EVENT to PanelUiModel(
-                panelTitle = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_EVENTS.get(),
-                items = listOf<SelectableOption>(dailyEventsAll)
+                title = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_EVENTS.get(),
+                itemsList = listOf<SelectableOption>(dailyEventsAll)
             ),
             CommonFilterType.VENUE to PanelUiModel(
-                panelTitle = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_VENUES.get(),
-                items = dailyVenueOptions
+                title = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_VENUES.get(),
+                itemsList = dailyVenueOptions
             ),
             CommonFilterType.LEGEND to PanelUiModel()
         ),
-        footer = FooterUiModel(false),
+        footerUiModel = FooterUiModel(false),
         quickFilterUiModel = QuickFilterUiModel(
             isMedalEventsActive = false,
             isBookmarkedEventsActive = false
         ),
-        venues = listOf(dailyVenuesAll),
+        tempVenues = listOf(dailyVenuesAll),
         actionsUiModel = ActionsUiModel(
-            showResultsActive = true,
+            isShowResultsActive = true,
             isExpandAllActive = false,
-            localTime = true,
-            localUtc = "UTC +01:00"
+            isLocalTime = true,
+            localUTC = "UTC +01:00"
         )
     )
     /**
@@ -639,10 +639,10 @@ object MockFilters2 {
      */
     val dailyScheduleNocsPanelWithFooter =
         PanelUiModel(
-                panelTitle = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_NOCS.get(),
+                title = UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_NOCS.get(),
                 searchParameters = SearchParametersUiModel("", UiLabelKey.FILTERS_PANEL_SEARCH_FOR_NOCS_TEXTBOX),
-                items = dailyNocOptions,
-                footer = FooterUiModel()
+                itemsList = dailyNocOptions,
+                footerUiModel = FooterUiModel()
         )
     /**
      * There are two top disclaimers and one bottom disclaimer, each with its own id. This lets

@@ -31,6 +31,8 @@ import com.priritra.olympics.components.mocks.sampleMap
 import com.priritra.olympics.components.mocks.resultsurl.contextualUrls
 import com.priritra.olympics.components.injection.ServiceLocator
 
+object ScheduleMocks {
+
 /**
  * Shared by judoGroup.id, and it forms the prefix of judoUnit.groupName and sessionCode.
  */
@@ -40,27 +42,27 @@ const val eventCode: String = "JUD01_JU1"
  * All fields are empty or UNDEFINED. It stands for a competitor with no results yet.
  */
 val emptyResult = CompetitorResultsEntity(
-    id = "",
-    group = emptyList(),
-    status = "",
-    lane = "",
-    medalCode = Medal.UNDEFINED,
-    rank = "",
-    headToHeadMedal = MatchOutcome.UNDEFINED,
-    lastCard = CardType.UNDEFINED
+    additionalMark = "",
+    detailedMark = emptyList(),
+    irm = "",
+    mark = "",
+    medalType = Medal.UNDEFINED,
+    position = "",
+    winnerLoserTie = MatchOutcome.UNDEFINED,
+    penalty = CardType.UNDEFINED
 )
 /**
  * Placeholder competitor made from emptyResult, with order 0.
  */
 val defaultCompetitor = CompetitorEntity(
     code = "",
-    nocCode = "",
+    noc = "",
     name = "",
     order = 0,
     results = emptyResult,
     guides = emptyList(),
-    disciplineClassification = "",
-    disciplineClassLong = ""
+    paraClass = "",
+    paraClassDescription = ""
 )
 val guides = listOf(
     GuideEntity("GDE", "Guide")
@@ -71,49 +73,49 @@ val guides = listOf(
  */
 val swimSession = UnitScheduleItemEntity(
     id = "",
-    isGroupSplit = false,
-    isEliminationsSamePhase = false,
-    date = "2021-07-21",
-    schedStart = "2021-07-21T08:00:00+09:00",
-    commentCode = "",
-    comment = "",
+    isLive = false,
+    isUpcoming = false,
+    olympicDay = "2021-07-21",
+    startDate = "2021-07-21T08:00:00+09:00",
+    additionalResult = "",
+    alertMessage = "",
     competitors = emptyList(),
     disciplineCode = "SWM",
-    disciplineFullCode = "",
+    disciplineId = "",
     disciplineName = "swimming",
-    schedEnd = "2021-07-21T11:00:00+09:00",
+    endDate = "2021-07-21T11:00:00+09:00",
     eventCode = "SWM--100",
-    eventFullCode = "SWM--100",
+    eventId = "SWM--100",
     eventName = "",
-    unitLongName = "100m",
-    eventTypeCode = EntrantType.fromCode("HATH"),
-    inventory = sampleMap,
-    gender = Gender.fromCode("M"),
-    groupName = "",
-    groupLongName = "",
-    isEpa = false,
-    lastInStageEvent = false,
-    isBronzeMedal = false,
-    isLive = false,
+    eventUnitName = "100m",
+    eventUnitType = EntrantType.parse("HATH"),
+    extraData = sampleMap,
+    gender = Gender.parse("M"),
+    groupId = "",
+    groupSubtitle = "",
+    hideEndDate = false,
+    hideStartDate = false,
+    isBookmarked = false,
+    isGroupLive = false,
     locationCode = "TAC",
     locationDescription = "Tokyo Aquatics Centre",
     locationLongDescription = "Tokyo Aquatics Centre",
     locationShortDescription = "Tokyo Aquatics Centre",
-    medalEvent = Medal.UNDEFINED,
-    eventOrder = 1,
-    session = "TMRY",
-    phaseCode = "",
+    medalFlag = Medal.UNDEFINED,
+    order = 1,
+    phaseCode = "TMRY",
+    phaseId = "",
     phaseName = "",
     phaseType = "",
-    bracketCode = "",
-    bracketRound = "",
-    headToHeadType = HeadToHeadType.UNDEFINED,
+    resCode = "",
+    round = "",
+    scheduleItemType = HeadToHeadType.UNDEFINED,
     sessionCode = "",
-    resultStatusTextScoreboard = "",
-    unitStatus = EventStatus.UNDEFINED,
-    resultStatusCode = ResultStatus.UNDEFINED,
-    textStatus = "",
-    venueNumber = "#22",
+    startText = "",
+    status = EventStatus.UNDEFINED,
+    resultStatus = ResultStatus.UNDEFINED,
+    statusDescription = "",
+    unitNum = "#22",
     venueCode = "FAS",
     venueDescription = "Fukushima Azuma Stadium",
     venueLongDescription = "Fukushima Azuma Stadium"
@@ -125,61 +127,61 @@ val swimSession = UnitScheduleItemEntity(
  */
 val unitGroupA = swimSession.copy(
     id = "unit1_groupA",
-    isGroupSplit = false,
-    date = "2021-07-21",
-    schedStart = "2021-07-21T09:00:00+09:00",
-    commentCode = "PSO",
-    comment = "The event was delayed",
+    isLive = false,
+    olympicDay = "2021-07-21",
+    startDate = "2021-07-21T09:00:00+09:00",
+    additionalResult = "PSO",
+    alertMessage = "The event was delayed",
     competitors = listOf(
         CompetitorEntity(
             code = "001",
-            nocCode = "ITA",
+            noc = "ITA",
             name = "M. Rossi",
             order = 1,
             results = CompetitorResultsEntity(
-                id = "3",
-                group = sampleLists,
-                status = "DNF",
-                lane = "5",
-                medalCode = Medal.fromCode("ME_GOLD"),
-                rank = "",
-                headToHeadMedal = MatchOutcome.WINNER,
-                lastCard = CardType.YELLOW_1
+                additionalMark = "3",
+                detailedMark = sampleLists,
+                irm = "DNF",
+                mark = "5",
+                medalType = Medal.fromCode("ME_GOLD"),
+                position = "",
+                winnerLoserTie = MatchOutcome.WINNER,
+                penalty = CardType.YELLOW_1
             ),
             guides = guides,
-            disciplineClassification = "T12",
-            disciplineClassLong = "T12 - Visual impairment"
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment"
         ),
         CompetitorEntity(
             code = "002",
-            nocCode = "USA",
+            noc = "USA",
             name = "M. Scott",
             order = 2,
             results = CompetitorResultsEntity(
-                id = "",
-                group = emptyList(),
-                status = "",
-                lane = "",
-                medalCode = Medal.fromCode("ME_SILVER"),
-                rank = "",
-                headToHeadMedal = MatchOutcome.UNDEFINED,
-                lastCard = CardType.UNDEFINED
+                additionalMark = "",
+                detailedMark = emptyList(),
+                irm = "",
+                mark = "",
+                medalType = Medal.fromCode("ME_SILVER"),
+                position = "",
+                winnerLoserTie = MatchOutcome.UNDEFINED,
+                penalty = CardType.UNDEFINED
             ),
             guides = guides,
-            disciplineClassification = "T12",
-            disciplineClassLong = "T12 - Visual impairment"
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment"
         )
     ),
-    eventTypeCode = EntrantType.fromCode("H2H_ATH"),
-    groupName = "GRP A_2021-07-21",
-    groupLongName = "Group_subtitle_A",
-    lastInStageEvent = false,
-    isLive = false,
-    medalEvent = Medal.fromRank(1),
-    bracketCode = "RSC",
-    bracketRound = "R2",
-    unitStatus = EventStatus.fromCode("FINISHED", false),
-    textStatus = "Finished"
+    eventUnitType = EntrantType.parse("H2H_ATH"),
+    groupId = "GRP A_2021-07-21",
+    groupSubtitle = "Group_subtitle_A",
+    hideStartDate = false,
+    isGroupLive = false,
+    medalFlag = Medal.fromRank(1),
+    resCode = "RSC",
+    round = "R2",
+    status = EventStatus.parse("FINISHED", false),
+    statusDescription = "Finished"
 )
 /**
  * A second unit in group A with no competitors. It keeps the pair in order by schedStart, 09:00
@@ -187,16 +189,16 @@ val unitGroupA = swimSession.copy(
  */
 val unitGroupA2 = swimSession.copy(
     id = "unit2_groupA",
-    isGroupSplit = false,
-    date = "2021-07-21",
-    schedStart = "2021-07-21T10:00:00+09:00",
-    competitors = emptyList(),
-    eventTypeCode = EntrantType.fromCode("EVENT"),
-    groupName = "GRP A_2021-07-21",
-    groupLongName = "Group_subtitle_A",
-    lastInStageEvent = false,
     isLive = false,
-    medalEvent = Medal.fromRank(1)
+    olympicDay = "2021-07-21",
+    startDate = "2021-07-21T10:00:00+09:00",
+    competitors = emptyList(),
+    eventUnitType = EntrantType.parse("EVENT"),
+    groupId = "GRP A_2021-07-21",
+    groupSubtitle = "Group_subtitle_A",
+    hideStartDate = false,
+    isGroupLive = false,
+    medalFlag = Medal.fromRank(1)
 )
 /**
  * Covers the split, live and delayed case: isGroupSplit, isEliminationsSamePhase and
@@ -205,67 +207,67 @@ val unitGroupA2 = swimSession.copy(
  */
 val unitGroupB = swimSession.copy(
     id = "unit1_groupB",
-    isGroupSplit = true,
-    isEliminationsSamePhase = true,
-    date = "2021-07-21",
-    schedStart = "2021-07-21T10:00:00+09:00",
+    isLive = true,
+    isUpcoming = true,
+    olympicDay = "2021-07-21",
+    startDate = "2021-07-21T10:00:00+09:00",
     competitors = listOf(
         CompetitorEntity(
             code = "ITA",
-            nocCode = "ITA",
+            noc = "ITA",
             name = "Italy",
             order = 1,
             results = emptyResult,
             guides = guides,
-            disciplineClassification = "T12",
-            disciplineClassLong = "T12 - Visual impairment"
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment"
         ),
         CompetitorEntity(
             code = "002",
-            nocCode = "USA",
+            noc = "USA",
             name = "M. Scott",
             order = 2,
             results = emptyResult,
             guides = guides,
-            disciplineClassification = "T12",
-            disciplineClassLong = "T12 - Visual impairment"
+            paraClass = "T12",
+            paraClassDescription = "T12 - Visual impairment"
         )
     ),
-    eventTypeCode = EntrantType.fromCode("H2H_NOC"),
-    groupName = "GRP B_2021-07-21",
-    groupLongName = "",
-    lastInStageEvent = true,
-    isLive = true,
-    medalEvent = Medal.fromRank(3),
-    resultStatusTextScoreboard = "Live now",
-    unitStatus = EventStatus.fromCode("DELAYED", false),
-    textStatus = "DELAYED"
+    eventUnitType = EntrantType.parse("H2H_NOC"),
+    groupId = "GRP B_2021-07-21",
+    groupSubtitle = "",
+    hideStartDate = true,
+    isGroupLive = true,
+    medalFlag = Medal.fromRank(3),
+    startText = "Live now",
+    status = EventStatus.parse("DELAYED", false),
+    statusDescription = "DELAYED"
 )
 val groupA = GroupScheduleItemEntity(
     id = "GRP A",
-    isGroupSplit = false,
-    isEliminationsSamePhase = false,
-    date = "",
-    schedStart = "2021-07-21T09:00:00+09:00",
-    description = "Group_subtitle_A",
-    isGroup = true,
-    nsChallenge = false,
+    isLive = false,
+    isUpcoming = false,
+    olympicDay = "",
+    startDate = "2021-07-21T09:00:00+09:00",
+    subtitle = "Group_subtitle_A",
+    hasMedals = true,
+    hasWarnings = false,
     title = "Group_title_A",
-    sportLevel = SportLevel.UNDEFINED,
-    units = emptyList()
+    type = SportLevel.UNDEFINED,
+    children = emptyList()
 )
 val groupB = GroupScheduleItemEntity(
     id = "GRP B",
-    isGroupSplit = true,
-    isEliminationsSamePhase = false,
-    date = "",
-    schedStart = "2021-07-21T10:00:00+09:00",
-    description = "",
-    isGroup = true,
-    nsChallenge = true,
+    isLive = true,
+    isUpcoming = false,
+    olympicDay = "",
+    startDate = "2021-07-21T10:00:00+09:00",
+    subtitle = "",
+    hasMedals = true,
+    hasWarnings = true,
     title = "Group_title_B",
-    sportLevel = SportLevel.DISCIPLINE,
-    units = emptyList()
+    type = SportLevel.DISCIPLINE,
+    children = emptyList()
 )
 /**
  * Group with every field blank, isGroup false and no units. Use it as the neutral or fallback
@@ -273,65 +275,65 @@ val groupB = GroupScheduleItemEntity(
  */
 val emptyGroup = GroupScheduleItemEntity(
     id = "",
-    isGroupSplit = false,
-    isEliminationsSamePhase = false,
-    date = "",
-    schedStart = "",
-    description = "",
-    isGroup = false,
-    nsChallenge = false,
+    isLive = false,
+    isUpcoming = false,
+    olympicDay = "",
+    startDate = "",
+    subtitle = "",
+    hasMedals = false,
+    hasWarnings = false,
     title = "",
-    sportLevel = SportLevel.UNDEFINED,
-    units = emptyList()
+    type = SportLevel.UNDEFINED,
+    children = emptyList()
 )
 /**
  * Unit with every string empty, every enum UNDEFINED, and eventOrder 0.
  */
 val emptyUnit = UnitScheduleItemEntity(
     id = "",
-    isGroupSplit = false,
-    isEliminationsSamePhase = false,
-    date = "",
-    schedStart = "",
-    commentCode = "",
-    comment = "",
+    isLive = false,
+    isUpcoming = false,
+    olympicDay = "",
+    startDate = "",
+    additionalResult = "",
+    alertMessage = "",
     competitors = emptyList(),
     disciplineCode = "",
-    disciplineFullCode = "",
+    disciplineId = "",
     disciplineName = "",
-    schedEnd = "",
+    endDate = "",
     eventCode = "",
-    eventFullCode = "",
+    eventId = "",
     eventName = "",
-    unitLongName = "",
-    eventTypeCode = EntrantType.UNDEFINED,
-    inventory = emptyMap(),
+    eventUnitName = "",
+    eventUnitType = EntrantType.UNDEFINED,
+    extraData = emptyMap(),
     gender = Gender.UNDEFINED,
-    groupName = "",
-    groupLongName = "",
-    isEpa = false,
-    lastInStageEvent = false,
-    isBronzeMedal = false,
-    isLive = false,
+    groupId = "",
+    groupSubtitle = "",
+    hideEndDate = false,
+    hideStartDate = false,
+    isBookmarked = false,
+    isGroupLive = false,
     locationCode = "",
     locationDescription = "",
     locationLongDescription = "",
     locationShortDescription = "",
-    medalEvent = Medal.UNDEFINED,
-    eventOrder = 0,
-    session = "",
+    medalFlag = Medal.UNDEFINED,
+    order = 0,
     phaseCode = "",
+    phaseId = "",
     phaseName = "",
     phaseType = "",
-    bracketCode = "",
-    bracketRound = "",
-    headToHeadType = HeadToHeadType.UNDEFINED,
+    resCode = "",
+    round = "",
+    scheduleItemType = HeadToHeadType.UNDEFINED,
     sessionCode = "",
-    resultStatusTextScoreboard = "",
-    unitStatus = EventStatus.UNDEFINED,
-    resultStatusCode = ResultStatus.UNDEFINED,
-    textStatus = "",
-    venueNumber = "",
+    startText = "",
+    status = EventStatus.UNDEFINED,
+    resultStatus = ResultStatus.UNDEFINED,
+    statusDescription = "",
+    unitNum = "",
     venueCode = "",
     venueDescription = "",
     venueLongDescription = ""
@@ -352,8 +354,8 @@ val dailySchedule = DailyScheduleEntity(
     )
 )
 val dayPlan = DailyScheduleEntityResponse(
-    code = "",
-    dailySchedule = dailySchedule
+    header = "",
+    entity = dailySchedule
 )
 /**
  * Expected grouped output for dailySchedule, in display order. Each group's id is its original id
@@ -365,19 +367,19 @@ val dayPlan = DailyScheduleEntityResponse(
 val entries: List<ScheduleItem> = listOf(
     groupA.copy(
         id = "GRP A_2021-07-21",
-        date = "2021-07-21",
-        units = listOf(unitGroupA, unitGroupA2)
+        olympicDay = "2021-07-21",
+        children = listOf(unitGroupA, unitGroupA2)
     ),
     swimSession.copy(
         id = "general_unit",
-        groupName = "singleUnit_general_unit"
+        groupId = "singleUnit_general_unit"
     ),
     groupB.copy(
         id = "GRP B_2021-07-21",
-        isEliminationsSamePhase = true,
-        date = "2021-07-21",
-        isGroup = true,
-        units = listOf(unitGroupB)
+        isUpcoming = true,
+        olympicDay = "2021-07-21",
+        hasMedals = true,
+        children = listOf(unitGroupB)
     )
 )
 /**
@@ -393,48 +395,48 @@ val emptySchedule = DailyScheduleEntity(
  */
 val unitGroups = listOf(
     ScheduleDiscipline(
-        disciplineCode = "CER",
-        disciplineName = "Ceremonies",
-        isMedalDiscipline = false,
-        scheduleDays =
+        code = "CER",
+        name = "Ceremonies",
+        liveFlag = false,
+        days =
         listOf(
             ScheduleDayEntity(
-                date = "2021-07-21",
-                eventList = listOf(),
-                eventType = ScheduleEventType.CEREMONIES
+                day = "2021-07-21",
+                medalEvents = listOf(),
+                type = ScheduleEventType.CEREMONIES
             )
         )
     ),
     ScheduleDiscipline(
-        disciplineCode = "BK3",
-        disciplineName = "3x3 Basketball",
-        isMedalDiscipline = true,
-        scheduleDays =
+        code = "BK3",
+        name = "3x3 Basketball",
+        liveFlag = true,
+        days =
         listOf(
             ScheduleDayEntity(
-                date = "2021-07-21",
-                eventList = emptyList(),
-                eventType = ScheduleEventType.REGULAR
+                day = "2021-07-21",
+                medalEvents = emptyList(),
+                type = ScheduleEventType.REGULAR
             ),
             ScheduleDayEntity(
-                date = "2021-07-22",
-                eventList = emptyList(),
-                eventType = ScheduleEventType.TRAINING
+                day = "2021-07-22",
+                medalEvents = emptyList(),
+                type = ScheduleEventType.TRAINING
             ),
             ScheduleDayEntity(
-                date = "2021-07-23",
-                eventList = listOf(
+                day = "2021-07-23",
+                medalEvents = listOf(
                     ScheduleEvent(
-                        medalEvent = Medal.GOLD,
-                        comment = "Men",
-                        rank = 1,
-                        eventDate = "2021-07-21T08:00:00+09:00",
-                        resultDate = "BK3MTEAM3-------------FNL-000200--",
-                        unitLongName = "Men's Bronze Medal Game"
+                        medalFlag = Medal.GOLD,
+                        eventName = "Men",
+                        eventOrder = 1,
+                        startDate = "2021-07-21T08:00:00+09:00",
+                        eventId = "BK3MTEAM3-------------FNL-000200--",
+                        eventUnitName = "Men's Bronze Medal Game"
 
                     )
                 ),
-                eventType = ScheduleEventType.MEDAL
+                type = ScheduleEventType.MEDAL
             )
         )
     )
@@ -445,47 +447,47 @@ val unitGroups = listOf(
  */
 val placeholderDisciplines = listOf(
     ScheduleDiscipline(
-        disciplineCode = "",
-        disciplineName = "",
-        isMedalDiscipline = false,
-        scheduleDays = listOf()
+        code = "",
+        name = "",
+        liveFlag = false,
+        days = listOf()
     ),
     ScheduleDiscipline(
-        disciplineCode = "",
-        disciplineName = "",
-        isMedalDiscipline = false,
-        scheduleDays = listOf(
+        code = "",
+        name = "",
+        liveFlag = false,
+        days = listOf(
             ScheduleDayEntity(
-                date = "",
-                eventList = listOf(),
-                eventType = ScheduleEventType.UNDEFINED
+                day = "",
+                medalEvents = listOf(),
+                type = ScheduleEventType.UNDEFINED
             ),
             ScheduleDayEntity(
-                date = "",
-                eventList = listOf(
+                day = "",
+                medalEvents = listOf(
                     ScheduleEvent(
-                        medalEvent = Medal.UNDEFINED,
-                        comment = "",
-                        rank = 0,
-                        eventDate = "",
-                        resultDate = "",
-                        unitLongName = ""
+                        medalFlag = Medal.UNDEFINED,
+                        eventName = "",
+                        eventOrder = 0,
+                        startDate = "",
+                        eventId = "",
+                        eventUnitName = ""
                     ),
                     ScheduleEvent(
-                        medalEvent = Medal.UNDEFINED,
-                        comment = "",
-                        rank = 0,
-                        eventDate = "",
-                        resultDate = "",
-                        unitLongName = ""
+                        medalFlag = Medal.UNDEFINED,
+                        eventName = "",
+                        eventOrder = 0,
+                        startDate = "",
+                        eventId = "",
+                        eventUnitName = ""
                     )
                 ),
-                eventType = ScheduleEventType.UNDEFINED
+                type = ScheduleEventType.UNDEFINED
             ),
             ScheduleDayEntity(
-                date = "",
-                eventList = listOf(),
-                eventType = ScheduleEventType.UNDEFINED
+                day = "",
+                medalEvents = listOf(),
+                type = ScheduleEventType.UNDEFINED
             )
         )
     )
@@ -495,16 +497,16 @@ val placeholderDisciplines = listOf(
  */
 val judoGroup = GroupScheduleItemEntity(
     id = eventCode,
-    isGroupSplit = false,
-    isEliminationsSamePhase = false,
-    date = "",
-    schedStart = "2024-07-27T10:00:00+02:00",
-    description = "Champ-de-Mars Arena Mat 1",
-    isGroup = false,
-    nsChallenge = false,
+    isLive = false,
+    isUpcoming = false,
+    olympicDay = "",
+    startDate = "2024-07-27T10:00:00+02:00",
+    subtitle = "Champ-de-Mars Arena Mat 1",
+    hasMedals = false,
+    hasWarnings = false,
     title = "Judo",
-    sportLevel = SportLevel.UNDEFINED,
-    units = emptyList()
+    type = SportLevel.UNDEFINED,
+    children = emptyList()
 )
 /**
  * The date "2025-07-28" differs from the day part of schedStart, "2024-07-27". judoGroupWithUnits
@@ -513,49 +515,49 @@ val judoGroup = GroupScheduleItemEntity(
  */
 val judoUnit = UnitScheduleItemEntity(
     id = "JUDW48KG--------------R64-002900--",
-    isGroupSplit = false,
-    isEliminationsSamePhase = true,
-    date = "2025-07-28",
-    schedStart = "2024-07-27T10:00:00+02:00",
-    commentCode = "",
-    comment = "",
+    isLive = false,
+    isUpcoming = true,
+    olympicDay = "2025-07-28",
+    startDate = "2024-07-27T10:00:00+02:00",
+    additionalResult = "",
+    alertMessage = "",
     competitors = emptyList(),
     disciplineCode = "JUD",
-    disciplineFullCode = "JUD-------------------------------",
+    disciplineId = "JUD-------------------------------",
     disciplineName = "Judo",
-    schedEnd = "2024-07-27T10:07:00+02:00",
+    endDate = "2024-07-27T10:07:00+02:00",
     eventCode = "48KG--------------",
-    eventFullCode = "JUDW48KG--------------------------",
+    eventId = "JUDW48KG--------------------------",
     eventName = "Women -48 kg",
-    unitLongName = "Women -48 kg Elimination Round of 64",
-    eventTypeCode = EntrantType.HEAD_TO_HEAD_ATHLETE,
-    inventory = emptyMap(),
+    eventUnitName = "Women -48 kg Elimination Round of 64",
+    eventUnitType = EntrantType.HEAD_TO_HEAD_ATHLETE,
+    extraData = emptyMap(),
     gender = Gender.FEMALE,
-    groupName = "JUD01_JU1_2025-07-28",
-    groupLongName = "",
-    isEpa = false,
-    lastInStageEvent = false,
-    isBronzeMedal = false,
-    isLive = false,
+    groupId = "JUD01_JU1_2025-07-28",
+    groupSubtitle = "",
+    hideEndDate = false,
+    hideStartDate = false,
+    isBookmarked = false,
+    isGroupLive = false,
     locationCode = "JU1",
     locationDescription = "Champ-de-Mars Arena Mat 1",
     locationLongDescription = "Champ-de-Mars Arena Mat 1",
     locationShortDescription = "Champ-de-Mars Arena Mat 1",
-    medalEvent = Medal.UNDEFINED,
-    eventOrder = 0,
-    session = "",
-    phaseCode = "JUDW48KG--------------R64---------",
+    medalFlag = Medal.UNDEFINED,
+    order = 0,
+    phaseCode = "",
+    phaseId = "JUDW48KG--------------R64---------",
     phaseName = "Women -48 kg Elimination Round of 64",
     phaseType = "3",
-    bracketCode = "",
-    bracketRound = "",
-    headToHeadType = HeadToHeadType.ATHLETE,
+    resCode = "",
+    round = "",
+    scheduleItemType = HeadToHeadType.ATHLETE,
     sessionCode = "JUD01",
-    resultStatusTextScoreboard = "",
-    unitStatus = EventStatus.SCHEDULED,
-    resultStatusCode = ResultStatus.UNDEFINED,
-    textStatus = "Scheduled",
-    venueNumber = "",
+    startText = "",
+    status = EventStatus.SCHEDULED,
+    resultStatus = ResultStatus.UNDEFINED,
+    statusDescription = "Scheduled",
+    unitNum = "",
     venueCode = "CDM",
     venueDescription = "Champ-de-Mars Arena",
     venueLongDescription = "Champ-de-Mars Arena"
@@ -564,8 +566,8 @@ val judoUnit = UnitScheduleItemEntity(
  * code holds a timestamp, while dayPlan uses "".
  */
 val judoDay = DailyScheduleEntityResponse(
-    code = "2021-07-21T08:00:00+09:00",
-    dailySchedule = DailyScheduleEntity(
+    header = "2021-07-21T08:00:00+09:00",
+    entity = DailyScheduleEntity(
         groups = listOf(judoGroup),
         units = listOf(judoUnit)
     )
@@ -577,13 +579,13 @@ val judoDay = DailyScheduleEntityResponse(
  */
 val judoGroupWithUnits = judoGroup.copy(
     id = "JUD01_JU1_2025-07-28",
-    isEliminationsSamePhase = true,
-    date = "2025-07-28",
-    units = listOf(judoUnit)
+    isUpcoming = true,
+    olympicDay = "2025-07-28",
+    children = listOf(judoUnit)
 )
 val sessionSchedule = ScheduleBySessionUiEntity(
-    eventList = listOf(judoGroupWithUnits),
-    sessionLongName = "2025-07-28"
+    scheduleItems = listOf(judoGroupWithUnits),
+    dayToScrollAt = "2025-07-28"
 )
 /**
  * Alerts come first and links second. The link list is the shared contextualUrls followed by
@@ -597,15 +599,16 @@ val contextualMenu = ContextualMenuLayoutEntity(
         addAll(contextualUrls)
         add(
             ContextualMenuLinkEntity(
-                linkType = ContextualMenuLinkType.LATEST_VIDEOS,
-                linkTitle = ServiceLocator.getVocabulary().translate("ctxmenu_link_videos_oly_iho")
+                type = ContextualMenuLinkType.LATEST_VIDEOS,
+                url = ServiceLocator.getVocabulary().translateKey("ctxmenu_link_videos_oly_iho")
             )
         )
         add(
             ContextualMenuLinkEntity(
-                linkType = ContextualMenuLinkType.LATEST_NEWS,
-                linkTitle = ServiceLocator.getVocabulary().translate("ctxmenu_link_news_oly_iho")
+                type = ContextualMenuLinkType.LATEST_NEWS,
+                url = ServiceLocator.getVocabulary().translateKey("ctxmenu_link_news_oly_iho")
             )
         )
     }
 )
+}

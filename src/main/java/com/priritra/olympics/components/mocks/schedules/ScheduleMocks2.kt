@@ -21,12 +21,12 @@ import retrofit2.Response
  */
 val groupA = GroupRemote(
     id = "GRP A",
-    name = "Group_title_A",
-    run = false,
-    time = "2021-07-21T09:00:00+09:00",
-    open = true,
-    multiple = false,
-    description = "Group_subtitle_A"
+    title = "Group_title_A",
+    isLive = false,
+    startDate = "2021-07-21T09:00:00+09:00",
+    hasMedals = true,
+    hasWarnings = false,
+    subTitle = "Group_subtitle_A"
 
 )
 
@@ -37,12 +37,12 @@ val groupA = GroupRemote(
  */
 val groupB = GroupRemote(
     id = "GRP B",
-    name = "Group_title_B",
-    run = true,
-    time = "2021-07-21T10:00:00+09:00",
-    open = true,
-    multiple = true,
-    description = "",
+    title = "Group_title_B",
+    isLive = true,
+    startDate = "2021-07-21T10:00:00+09:00",
+    hasMedals = true,
+    hasWarnings = true,
+    subTitle = "",
     type = "discipline"
 
 )
@@ -56,29 +56,29 @@ val guides = listOf(GuideItemRemote("GDE", "Guide"))
  * unit unless that copy overrides it.
  */
 val swimmingUnit = UnitItemRemote(
-    unitId = "FAS",
-    time = "2021-07-21T11:00:00+09:00",
-    name = sampleMap,
-    subtitle = "Tokyo Aquatics Centre",
-    defaultTitle = "#22",
-    rscId = "HATH",
-    eventProfileShort = "general_unit",
-    sportCode = "swimming",
-    disciplineCode = 1,
-    descriptionCode = "SWM--100",
-    phase = "2021-07-21",
-    question = "100m",
-    questionDescription = "SWM--100",
-    winnerLoserTie = "M",
-    trackId = false,
-    cancellationReason = "TAC",
-    countryCodeShort = "Tokyo Aquatics Centre",
-    countryCodeLong = "Tokyo Aquatics Centre",
-    eventLocationName = "Fukushima Azuma Stadium",
-    eventLocation = "Fukushima Azuma Stadium",
-    phaseId = "SWM",
-    olympicTime = "2021-07-21T08:00:00+09:00",
-    code = "TMRY"
+    venue = "FAS",
+    endDate = "2021-07-21T11:00:00+09:00",
+    extraData = sampleMap,
+    locationDescription = "Tokyo Aquatics Centre",
+    unitNum = "#22",
+    eventUnitType = "HATH",
+    id = "general_unit",
+    disciplineName = "swimming",
+    order = 1,
+    eventId = "SWM--100",
+    olympicDay = "2021-07-21",
+    eventUnitName = "100m",
+    eventCode = "SWM--100",
+    genderCode = "M",
+    hideEndDate = false,
+    location = "TAC",
+    locationLongDescription = "Tokyo Aquatics Centre",
+    locationShortDescription = "Tokyo Aquatics Centre",
+    venueDescription = "Fukushima Azuma Stadium",
+    venueLongDescription = "Fukushima Azuma Stadium",
+    disciplineCode = "SWM",
+    startDate = "2021-07-21T08:00:00+09:00",
+    phaseCode = "TMRY"
 )
 
 /**
@@ -91,13 +91,13 @@ val dailySchedule = DailyScheduleRemote(
     groups = listOf(groupA, groupB),
     units = listOf(
         swimmingUnit.copy(
-            id = 1,
-            run = false,
-            rscId = "H2H_ATH",
+            medalFlag = 1,
+            liveFlag = false,
+            eventUnitType = "H2H_ATH",
             competitors = listOf(
                 CompetitorItemRemote(
-                    competitorId = "001",
-                    code = "ITA",
+                    code = "001",
+                    noc = "ITA",
                     name = "M. Rossi",
                     results = CompetitorResultsRemote(
                         mark = "5",
@@ -108,84 +108,84 @@ val dailySchedule = DailyScheduleRemote(
                         irm = "DNF",
                         penalty = "s1"
                     ),
-                    position = 1,
+                    order = 1,
                     guides = guides,
-                    wheelchair = "T12",
-                    wheelchairDescription = "T12 - Visual impairment"
+                    `class` = "T12",
+                    classDescription = "T12 - Visual impairment"
                 ),
                 CompetitorItemRemote(
-                    competitorId = "002",
-                    code = "USA",
+                    code = "002",
+                    noc = "USA",
                     name = "M. Scott",
                     results = CompetitorResultsRemote(medalType = "ME_SILVER"),
-                    position = 2,
+                    order = 2,
                     guides = guides,
-                    wheelchair = "T12",
-                    wheelchairDescription = "T12 - Visual impairment"
+                    `class` = "T12",
+                    classDescription = "T12 - Visual impairment"
                 )
             ),
-            eventProfileShort = "unit1_groupA",
-            phase = "2021-07-21",
-            schDescription = "PSO",
-            multiple = false,
-            status = "Finished",
-            olympicTime = "2021-07-21T09:00:00+09:00",
-            olympicTimeStatus = "FINISHED",
-            disciplineFullName = false,
+            id = "unit1_groupA",
+            olympicDay = "2021-07-21",
+            additionalResult = "PSO",
+            hideStartDate = false,
+            statusDescription = "Finished",
+            startDate = "2021-07-21T09:00:00+09:00",
+            status = "FINISHED",
+            isGroupLive = false,
             groupId = "GRP A",
-            mark = "Group_subtitle_A",
-            additionalMark = "RSC",
-            winnerName = "R2",
-            message = "The event was delayed",
+            groupSubtitle = "Group_subtitle_A",
+            resCode = "RSC",
+            round = "R2",
+            alertMessage = "The event was delayed",
         ),
         swimmingUnit.copy(
-            id = 1,
-            run = false,
-            rscId = "EVENT",
+            medalFlag = 1,
+            liveFlag = false,
+            eventUnitType = "EVENT",
             competitors = emptyList(),
-            eventProfileShort = "unit2_groupA",
-            phase = "2021-07-21",
-            multiple = false,
-            olympicTime = "2021-07-21T10:00:00+09:00",
-            disciplineFullName = false,
+            id = "unit2_groupA",
+            olympicDay = "2021-07-21",
+            hideStartDate = false,
+            startDate = "2021-07-21T10:00:00+09:00",
+            isGroupLive = false,
             groupId = "GRP A",
-            mark = "Group_subtitle_A",
+            groupSubtitle = "Group_subtitle_A",
         ),
         swimmingUnit,
         swimmingUnit.copy(
-            id = 3,
-            run = true,
-            rscId = "H2H_NOC",
+            medalFlag = 3,
+            liveFlag = true,
+            eventUnitType = "H2H_NOC",
             competitors = listOf(
                 CompetitorItemRemote(
-                    competitorId = "ITA",
                     code = "ITA",
+                    noc = "ITA",
                     name = "Italy",
-                    position = 1,
+                    order = 1,
                     guides = guides,
-                    wheelchair = "T12",
-                    wheelchairDescription = "T12 - Visual impairment"
+                    `class` = "T12",
+                    classDescription = "T12 - Visual impairment"
                 ),
                 CompetitorItemRemote(
-                    competitorId = "002",
-                    code = "USA",
+                    code = "002",
+                    noc = "USA",
                     name = "M. Scott",
-                    position = 2,
+                    order = 2,
                     guides = guides,
-                    wheelchair = "T12",
-                    wheelchairDescription = "T12 - Visual impairment"
+                    `class` = "T12",
+                    classDescription = "T12 - Visual impairment"
                 )
             ),
-            eventProfileShort = "unit1_groupB",
-            phase = "2021-07-21",
-            multiple = true,
+            id = "unit1_groupB",
+            olympicDay = "2021-07-21",
+            hideStartDate = true,
+            statusDescription = "DELAYED",
+            startText = "Live now",
+            startDate = "2021-07-21T10:00:00+09:00",
             status = "DELAYED",
-            medalLocation = "Live now",
-            olympicTime = "2021-07-21T10:00:00+09:00",
-            olympicTimeStatus = "DELAYED",
-            disciplineFullName = true,
+            isGroupLive = true,
             groupId = "GRP B",
-            mark = "",
+            groupSubtitle = "",
         ),
     )
 )
@@ -199,31 +199,31 @@ val mainGrid = ScheduleGridRemote(
         DisciplinesItemRemote(
             code = "CER",
             name = "Ceremonies",
-            hasMedals = false,
+            liveFlag = false,
             days = listOf(
-                DaysItemRemote(date = "2021-07-21", medalEvents = emptyList(), name = "Ceremonies")
+                DaysItemRemote(day = "2021-07-21", medalEvents = emptyList(), type = "Ceremonies")
             )
         ),
         DisciplinesItemRemote(
             code = "BK3",
             name = "3x3 Basketball",
-            hasMedals = true,
+            liveFlag = true,
             days = listOf(
-                DaysItemRemote(date = "2021-07-21", medalEvents = emptyList(), name = "RegularEvent"),
-                DaysItemRemote(date = "2021-07-22", medalEvents = emptyList(), name = "TrainingSession"),
+                DaysItemRemote(day = "2021-07-21", medalEvents = emptyList(), type = "RegularEvent"),
+                DaysItemRemote(day = "2021-07-22", medalEvents = emptyList(), type = "TrainingSession"),
                 DaysItemRemote(
-                    date = "2021-07-23",
+                    day = "2021-07-23",
                     medalEvents = listOf(
                         MedalEventsItemRemote(
-                            code = "BK3MTEAM3-------------FNL-000200--",
-                            eventId = 1,
-                            gender = "Men",
-                            level = 1,
-                            name = "Men's Bronze Medal Game",
-                            time = "2021-07-21T08:00:00+09:00"
+                            eventId = "BK3MTEAM3-------------FNL-000200--",
+                            medalFlag = 1,
+                            eventName = "Men",
+                            eventOrder = 1,
+                            eventUnitName = "Men's Bronze Medal Game",
+                            startDate = "2021-07-21T08:00:00+09:00"
                         )
                     ),
-                    name = "MedalEvent"
+                    type = "MedalEvent"
                 )
             )
         )
@@ -238,14 +238,14 @@ val sparseGrid = ScheduleGridRemote(
             code = null,
             name = null,
             days = listOf(
-                DaysItemRemote(medalEvents = null, name = null, date = null),
+                DaysItemRemote(medalEvents = null, type = null, day = null),
                 DaysItemRemote(
                     medalEvents = listOf(
-                        MedalEventsItemRemote(code = null, gender = null, name = null, level = 0),
+                        MedalEventsItemRemote(eventId = null, eventName = null, eventUnitName = null, eventOrder = 0),
                         null,
                     ),
-                    name = null,
-                    date = null
+                    type = null,
+                    day = null
                 ),
                 null,
             )
@@ -263,51 +263,51 @@ val successResponse: Response<DailyScheduleRemote> = Response.success(
         groups = listOf(
             GroupRemote(
                 id="JUD01_JU1",
-                name="Judo",
-                run=false,
-                time= "2024-07-27T10:00:00+02:00",
-                open=false,
-                multiple=false,
-                description="Champ-de-Mars Arena Mat 1"
+                title="Judo",
+                isLive=false,
+                startDate= "2024-07-27T10:00:00+02:00",
+                hasMedals=false,
+                hasWarnings=false,
+                subTitle="Champ-de-Mars Arena Mat 1"
             )
         ),
         units = listOf(
             UnitItemRemote(
-                unitId="CDM",
-                id=0,
-                run=false,
-                time= "2024-07-27T10:07:00+02:00",
-                subtitle="Champ-de-Mars Arena Mat 1",
-                defaultTitle="",
-                rscId="HATH",
-                eventProfileShort="JUDW48KG--------------R64-002900--",
-                level=1,
-                sportCode="Judo",
-                descriptionCode="JUDW48KG--------------------------",
-                phase= "2025-07-28",
-                multiple=false,
-                question="Women -48 kg Elimination Round of 64",
-                questionDescription= "48KG--------------",
-                winnerLoserTie="F",
-                status="Scheduled",
-                eventId="H2H_ATH",
-                trackId=false,
-                medalLocation= "",
-                cancellationReason="JU1",
-                countryCodeShort= "Champ-de-Mars Arena Mat 1",
-                countryCodeLong= "Champ-de-Mars Arena Mat 1",
-                eventLocationName="Champ-de-Mars Arena",
-                eventLocation="Champ-de-Mars Arena",
-                phaseId="JUD",
-                olympicTime= "2024-07-27T10:00:00+02:00",
-                olympicTimeStatus= "SCHEDULED",
+                venue="CDM",
+                medalFlag=0,
+                liveFlag=false,
+                endDate= "2024-07-27T10:07:00+02:00",
+                locationDescription="Champ-de-Mars Arena Mat 1",
+                unitNum="",
+                eventUnitType="HATH",
+                id="JUDW48KG--------------R64-002900--",
+                eventOrder=1,
+                disciplineName="Judo",
+                eventId="JUDW48KG--------------------------",
+                olympicDay= "2025-07-28",
+                hideStartDate=false,
+                eventUnitName="Women -48 kg Elimination Round of 64",
+                eventCode= "48KG--------------",
+                genderCode="F",
+                statusDescription="Scheduled",
+                scheduleItemType="H2H_ATH",
+                hideEndDate=false,
+                startText= "",
+                location="JU1",
+                locationLongDescription= "Champ-de-Mars Arena Mat 1",
+                locationShortDescription= "Champ-de-Mars Arena Mat 1",
+                venueDescription="Champ-de-Mars Arena",
+                venueLongDescription="Champ-de-Mars Arena",
+                disciplineCode="JUD",
+                startDate= "2024-07-27T10:00:00+02:00",
+                status= "SCHEDULED",
                 groupId="JUD01_JU1",
-                phaseName="Women -48 kg",
-                disciplineName="JUDW48KG--------------R64---------",
-                eventName="Women -48 kg Elimination Round of 64",
-                eventNameShort="JUD-------------------------------",
-                eventLocationCode="3",
-                eventCode="JUD01"
+                eventName="Women -48 kg",
+                phaseId="JUDW48KG--------------R64---------",
+                phaseName="Women -48 kg Elimination Round of 64",
+                disciplineId="JUD-------------------------------",
+                phaseType="3",
+                sessionCode="JUD01"
             )
         )
     ),

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 data class DaysItemRemote(
 
 	@Json(name = "medalEvents")
-	private val medalEvents: List<MedalEventsItemRemote>? = null,
+	private val medalEvents: List<MedalEventsItemRemote?>? = null,
 
 	@Json(name = "type")
 	private val type: String? = null,

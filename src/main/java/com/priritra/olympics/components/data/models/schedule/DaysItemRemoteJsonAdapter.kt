@@ -13,7 +13,7 @@ public class DaysItemRemoteJsonAdapter(
 ) : JsonAdapter<DaysItemRemote>() {
   private val options: JsonReader.Options = JsonReader.Options.of("medalEvents", "type", "day")
 
-  private val medalEventsAdapter: JsonAdapter<List<MedalEventsItemRemote>?> =
+  private val medalEventsAdapter: JsonAdapter<List<MedalEventsItemRemote?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, MedalEventsItemRemote::class.java),
       emptySet(), "medalEvents")
 
@@ -28,7 +28,7 @@ public class DaysItemRemoteJsonAdapter(
     }
 
   public override fun fromJson(reader: JsonReader): DaysItemRemote {
-    var medalEvents: List<MedalEventsItemRemote>? = null
+    var medalEvents: List<MedalEventsItemRemote?>? = null
     var type: String? = null
     var day: String? = null
     // Starts with every bit set; a set bit means "use the default" for that parameter.

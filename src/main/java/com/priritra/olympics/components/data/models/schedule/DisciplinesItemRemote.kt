@@ -20,5 +20,5 @@ public data class DisciplinesItemRemote(
     @Json(name = "liveFlag")
     val liveFlag: Boolean? = null,
     @Json(name = "days")
-    val days: List<DaysItemRemote>? = null
+    val days: List<DaysItemRemote?>? = null
 )

@@ -22,7 +22,7 @@ public class DisciplinesItemRemoteJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "liveFlag")
 
-  private val daysAdapter: JsonAdapter<List<DaysItemRemote>?> =
+  private val daysAdapter: JsonAdapter<List<DaysItemRemote?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, DaysItemRemote::class.java),
       emptySet(), "days")
 
@@ -37,7 +37,7 @@ public class DisciplinesItemRemoteJsonAdapter(
     var code: String? = null
     var name: String? = null
     var liveFlag: Boolean? = null
-    var days: List<DaysItemRemote>? = null
+    var days: List<DaysItemRemote?>? = null
     // -1 sets every bit, so any field not read keeps its bit set and gets its default.
     var mask = -1
     reader.beginObject()

@@ -197,6 +197,10 @@ class DailyScheduleViewModel2 internal constructor(
         repository.removeBookmark(message)
     }
 
+    fun dismissNocEditorial() {
+        repository.hideNocEditorial()
+    }
+
     val timezoneNote: UiLabelKey get() = when(repository.filterState.isLocalTimeShown()) {
         true -> UiLabelKey.DAILY_SCHEDULE_FILTER_DAYS_USER_TIMEZONE_NOTE
         else ->UiLabelKey.DAILY_SCHEDULE_FILTER_DAYS_VENUE_TIMEZONE_NOTE

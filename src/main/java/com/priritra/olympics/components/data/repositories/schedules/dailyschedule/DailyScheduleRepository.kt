@@ -236,6 +236,10 @@ class DailyScheduleRepository(
     /** The final results page of a unit, looked up by its RSC. */
     fun getEventUrl(id: String): String? = resultsPageUrls.firstOrNull { it.rsc == id }?.url
 
+    fun hideNocEditorial() {
+        state.update { it.copy(isNocEditorialVisible = false) }
+    }
+
     /** Dismisses the disclaimer with this message id. */
     fun removeBookmark(message: String) {
         disclaimers = disclaimers.filter { it.idMessage != message }

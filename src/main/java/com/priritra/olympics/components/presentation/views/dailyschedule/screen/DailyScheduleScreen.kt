@@ -19,14 +19,16 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
-import com.priritra.olympics.components.injection.ExtrasKeys
+import com.priritra.olympics.components.injection.dailyScheduleKey
+import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.presentation.composables.expandableTable
+import com.priritra.olympics.components.presentation.composables.ExpandableTable
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.CalendarMapper
+import com.priritra.olympics.components.presentation.uimodels.ScheduleExpandableTableUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleEvent
-import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleMappers
+import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParamsExtras
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParams
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.PollingTimes
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleAdViewManager
@@ -34,7 +36,7 @@ import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGe
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel2
 import com.priritra.olympics.components.presentation.views.common.CalendarBottomSheet
 import com.priritra.olympics.components.presentation.views.common.DisclaimersList
-import com.priritra.olympics.components.presentation.views.common.showEmptyItem
+import com.priritra.olympics.components.presentation.views.common.EmptyItem
 import com.priritra.olympics.components.presentation.views.dailyschedule.components.DailyScheduleToolbarItem
 import com.priritra.olympics.components.presentation.views.dailyschedule.components.NocEditorialView
 import com.priritra.olympics.components.vocabulary.UiLabelKey
@@ -53,9 +55,13 @@ fun DailyScheduleScreen(
     val scheduleAdViewManager = remember {
         ScheduleAdViewManager(viewGenerator)
     }
-    val extras = ExtrasKeys.extrasOf(
-        ExtrasKeys.paramsKey(),
-        DailyScheduleMappers.toScreenArguments(params, scheduleDay, pollingTimes, scheduleAdViewManager)
+    val extras = withExtra(
+        dailyScheduleKey,
+        DailyScheduleParamsExtras(
+            params?.olympicDay, params?.disciplineCode, params?.eventCode, params?.nocCode,
+            params?.isMedalEventsActive, params?.isBookmarkedEventsActive, params?.isInProgressEventsActive,
+            pollingTimes = pollingTimes, viewManager = scheduleAdViewManager
+        )
     )
     // The view model is scoped to the hosting activity
     val context = LocalContext.current
@@ -69,7 +75,7 @@ fun DailyScheduleScreen(
     // caller provides, so a navigation entry owner cannot replace it.
     CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
         viewModelResult = runCatching {
-            val factory = ServiceLocator.instance.getNavigator().getFactory(DailyScheduleViewModel2::class.java)
+            val factory = ServiceLocator.getNavigator().getFactory(DailyScheduleViewModel2::class.java)
             viewModel<DailyScheduleViewModel2>(
                 key = null,
                 factory = factory,
@@ -90,29 +96,29 @@ fun DailyScheduleScreen(
     // leaves the previous params in place.
     LaunchedEffect(params) {
         if (params != null) {
-            viewModel.setParams(params)
+            viewModel.openWithFilters(params)
         }
     }
 
     // Keyed on Unit so the callback is registered and observation starts once per entry into
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.setOnInteraction(onInteraction)
-        viewModel.observeSchedule()
+        viewModel.setOnInteractionListener(onInteraction)
+        viewModel.refreshData()
     }
 
-    val isDarkTheme = OlympicsResultsTheme.isDarkTheme
+    val isDarkTheme = OlympicsResultsTheme.isThemeChangedBySystem
     // Runs on first composition and again whenever the theme flips, so themed content is rebuilt
     // for the new palette.
     LaunchedEffect(isDarkTheme) {
-        viewModel.onThemeChanged()
+        viewModel.clearLoading()
     }
 
     val toolbar: @Composable (Boolean) -> Unit = { hasActiveFilters ->
         DailyScheduleToolbarItem(
             selectedFilter.value,
             hasActiveFilters,
-            { viewModel.toggleCalendar() },
+            { viewModel.toggleLoading() },
             { openFilterScreen() }
         )
     }
@@ -121,22 +127,22 @@ fun DailyScheduleScreen(
         viewModel,
         { model ->
             CalendarBottomSheet(
-                CalendarMapper.toCalendarItems(model.calendarDays, selectedFilter.value),
-                CalendarMapper.selectedDayLabel(model.calendarDays),
-                { viewModel.selectDay(it) },
-                { viewModel.toggleCalendar() },
-                viewModel.calendarSheetState()
+                CalendarMapper.buildCalendarDays(model.calendarDays, selectedFilter.value),
+                CalendarMapper.formatMonthRange(model.calendarDays),
+                { viewModel.applyDayFilter(it) },
+                { viewModel.toggleLoading() },
+                viewModel.timezoneNote
             )
         },
-        OlympicsResultsTheme.views.loadingView,
+        OlympicsResultsTheme.views.loaderScreen,
         { error ->
-            OlympicsResultsTheme.views.failureView(FailureViewExtras(error, { viewModel.retry() }))
+            OlympicsResultsTheme.views.failureScreen(FailureViewExtras(error, { viewModel.refreshSchedule() }))
         }
     ) { model ->
-        if (model.items.isNotEmpty()) {
+        if (model.disclaimers.isNotEmpty()) {
             DisclaimersList(
-                model.items,
-                { viewModel.onDisclaimerSelected(it) },
+                model.disclaimers,
+                { viewModel.forwardMessage(it) },
                 Modifier
                     .padding(horizontal = 12.dp)
                     .padding(top = 8.dp, bottom = if (model.showNocEditorial) 4.dp else 8.dp)
@@ -149,7 +155,7 @@ fun DailyScheduleScreen(
                 Modifier.padding(horizontal = 12.dp, vertical = 8.dp)
             )
         }
-        toolbar(model.hasActiveFilters)
+        toolbar(model.filterApplied)
 
         // A negative stored position is clamped to 0, and a missing one starts at the top; this
         // only applies when the list state is first created.
@@ -162,28 +168,29 @@ fun DailyScheduleScreen(
         Box(
             Modifier
                 .fillMaxSize()
-                .background(color = OlympicsResultsTheme.colors.palette.background),
+                .background(color = OlympicsResultsTheme.colors.neutral._100),
             contentAlignment = Alignment.TopStart
         ) {
-            if (model.expandableScheduleItemsModel.sections.isEmpty()) {
-                showEmptyItem(
+            if (model.expandableScheduleItemsModel.content.isEmpty()) {
+                EmptyItem(
                     title = UiLabelKey.MSG_DAILY_SCHEDULE_FILTER_NO_RESULTS_LINE_1,
-                    secondary = UiLabelKey.MSG_DAILY_SCHEDULE_FILTER_NO_RESULTS_LINE_2
+                    subtitle = UiLabelKey.MSG_DAILY_SCHEDULE_FILTER_NO_RESULTS_LINE_2
                 )
                 // Clearing the selection when no sections match keeps the toolbar and calendar
                 // from showing a day that has no visible rows.
                 selectedFilter.value = null
             } else {
-                expandableTable(
-                    content = model.expandableScheduleItemsModel,
+                val itemContent = DailyScheduleItemContent(model, viewModel, scheduleAdViewManager)
+                ExpandableTable<ScheduleExpandableTableUiModel>(
+                    uiModel = model.expandableScheduleItemsModel,
                     listState = listState,
-                    onExpand = {
-                        selectedFilter.value = viewModel.selectedDayFor(it)
+                    onNodeSelect = {
+                        selectedFilter.value = viewModel.resolveSelectedId(it)
                     },
-                    onCollapse = {
-                        selectedFilter.value = viewModel.selectedDayFor(it, isExpanding = false)
+                    onNodeToggleAction = {
+                        selectedFilter.value = viewModel.resolveSelectedId(it, reportInteraction = false)
                     },
-                    itemContent = DailyScheduleItemContent(model, viewModel, scheduleAdViewManager)
+                    rowView = { node, index -> itemContent.renderItem(node, index) }
                 )
             }
             // Drawn after the list inside the same Box, so the scrim overlays existing content
@@ -191,10 +198,10 @@ fun DailyScheduleScreen(
             if (model.isLoading) {
                 Box(
                     modifier = Modifier
-                        .background(color = OlympicsResultsTheme.colors.palette.scrim.copy(alpha = 0.8f)),
+                        .background(color = OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.8f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    OlympicsResultsTheme.views.loadingView()
+                    OlympicsResultsTheme.views.loaderScreen()
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.priritra.olympics.components.presentation.composables.PanelEdge
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
 import com.priritra.olympics.components.presentation.composables.drawBorder
-import com.priritra.olympics.components.presentation.composables.rowDecoration
+import com.priritra.olympics.components.presentation.composables.horizontalGradient
 import com.priritra.olympics.components.presentation.composables.scheduleDisciplineTitleWidth
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleDisciplineUiModel
@@ -96,14 +96,14 @@ fun DisciplineTitleRow(
                     color = OlympicsResultsTheme.colors.neutral._300,
                     strokeWidth = .5.dp,
                 )
-                .rowDecoration(),
+                .horizontalGradient(),
             contentAlignment = Alignment.CenterStart
         ) {
 
             // Drawn before the Row inside the Box, so the red live line sits underneath the padded
             // content rather than taking up space in it.
             if (discipline.isLive) {
-                UnitItemComponents.liveRedLine(animated = false)
+                UnitItemComponents.LiveRedLine()
             }
 
             Row(
@@ -159,7 +159,6 @@ fun DisciplineTitleRow(
                     StyledIconButton(
                         icon = OlympicsResultsTheme.icons.verticalContextualMenuIcon,
                         onClick = { tapOnEventContextualMenu() },
-                        backgroundColor = OlympicsResultsTheme.colors.neutral.accent,
                         buttonSize = 40.dp,
                     )
                 }

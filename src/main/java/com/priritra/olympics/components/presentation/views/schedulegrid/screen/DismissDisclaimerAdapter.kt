@@ -2,7 +2,7 @@ package com.priritra.olympics.components.presentation.views.schedulegrid.screen
 
 import com.priritra.olympics.components.presentation.viewmodels.schedulegrid.ScheduleGridViewModel
 
-// Bound reference to ScheduleGridViewModel::dismissDisclaimer
+// Bound reference to ScheduleGridViewModel::loadDiscipline
 internal class DismissDisclaimerAdapter(
     private val viewModel: ScheduleGridViewModel
 ) : (String) -> Unit {
@@ -11,6 +11,6 @@ internal class DismissDisclaimerAdapter(
      * Unit.
      */
     override fun invoke(disclaimerId: String) {
-        viewModel.dismissDisclaimer(disclaimerId)
+        viewModel.loadDiscipline(disclaimerId)
     }
 }

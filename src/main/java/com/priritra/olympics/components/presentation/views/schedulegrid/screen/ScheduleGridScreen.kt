@@ -26,7 +26,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.injection.ExtrasKeys
+import com.priritra.olympics.components.injection.timestampKey
+import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.DisclaimerPosition
@@ -40,7 +41,7 @@ fun ScheduleGridScreen(
     timestamp: Long,
     onInteraction: (ScheduleGridSealed) -> Unit,
 ) {
-    val creationExtras = ExtrasKeys.extrasOf(ExtrasKeys.timestampKey, timestamp)
+    val creationExtras = withExtra(timestampKey, timestamp)
     // The view model is scoped to the hosting context, so this screen must be hosted by a context
     // that is itself a ViewModelStoreOwner, such as a ComponentActivity; otherwise composition
     // fails immediately.
@@ -79,29 +80,29 @@ fun ScheduleGridScreen(
 
     // Also runs on first composition, right after the effect above is launched, so clearLoading is
     // called once at startup as well as on each later theme change.
-    LaunchedEffect(OlympicsResultsTheme.isDarkTheme) {
+    LaunchedEffect(OlympicsResultsTheme.isThemeChangedBySystem) {
         // Clears loading whenever the theme flag changes.
         vm.clearLoading()
     }
 
     BaseScreen(
         viewModel = vm,
-        successView = OlympicsResultsTheme.views.successView,
-        dataErrorView = { error ->
-            val dataErrorView = OlympicsResultsTheme.views.dataErrorView
+        loadingContent = OlympicsResultsTheme.views.loaderScreen,
+        errorContent = { error ->
+            val dataErrorView = OlympicsResultsTheme.views.failureScreen
             dataErrorView(
                 FailureViewExtras(
-                    error = error,
-                    onReloadTapped = { vm.reloadSchedule() },
+                    olympicsException = error,
+                    onRetry = { vm.reloadSchedule() },
                 )
             )
         },
     ) { uiModel ->
-        val topDisclaimerItems = uiModel.readDisclaimers.filter { it.disclaimerPosition == DisclaimerPosition.TOP }
+        val topDisclaimerItems = uiModel.disclaimers.filter { it.position == DisclaimerPosition.TOP }
         if (topDisclaimerItems.isNotEmpty()) {
             DisclaimersList(
-                items = topDisclaimerItems,
-                onDismissRequested = remember(vm) { DismissDisclaimerAdapter(vm) },
+                disclaimer = topDisclaimerItems,
+                onClose = remember(vm) { DismissDisclaimerAdapter(vm) },
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
             )
         }
@@ -114,7 +115,7 @@ fun ScheduleGridScreen(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(OlympicsResultsTheme.colors.scheduleGrid.background),
+                .background(OlympicsResultsTheme.colors.neutral._100),
             contentAlignment = Alignment.TopStart,
         ) {
             // A single shared horizontal scroll state is passed to every row and the sticky
@@ -123,26 +124,15 @@ fun ScheduleGridScreen(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(horizontalScrollState),
                 state = listState,
             ) {
-                item {
-                    ScheduleItemContent(
-                        horizontalScrollState = horizontalScrollState,
-                        visibleDisciplineItems = visibleDisciplineItems,
-                        uiModel = uiModel,
-                    )
-                }
+                item(content = ScheduleItemContent(horizontalScrollState, visibleDisciplineItems, uiModel))
 
                 // Declared after the first item, so that item scrolls away while this header stays
                 // pinned above the discipline groups.
                 stickyHeader {
-                    ScheduleStickyHeader(
-                        visibleDisciplineItems = visibleDisciplineItems,
-                        uiModel = uiModel,
-                        horizontalScrollState = horizontalScrollState,
-                        vm = vm,
-                    )
+                    ScheduleStickyHeader(visibleDisciplineItems, uiModel, horizontalScrollState, vm).StickyHeader()
                 }
                 // One lazy item per discipline group, emitted in the order the ui model provides.
-                uiModel.readDisciplines.forEach { group ->
+                uiModel.disciplines.entries.forEach { group ->
                     item {
                         ScheduleGroupItem(
                             visibleDisciplineItems = visibleDisciplineItems,
@@ -156,7 +146,7 @@ fun ScheduleGridScreen(
                 }
 
                 // Only the first bottom-positioned disclaimer is shown; any others are ignored.
-                uiModel.readDisclaimers.firstOrNull { it.disclaimerPosition == DisclaimerPosition.BOTTOM }?.let {
+                uiModel.disclaimers.firstOrNull { it.position == DisclaimerPosition.BOTTOM }?.let {
                     item {
                         ScheduleLabelItem(
                             disclaimerUiModel = it,
@@ -167,7 +157,7 @@ fun ScheduleGridScreen(
                 }
 
                 // The legend row is omitted when the ui model has no legend items.
-                uiModel.readLegendItems?.let {
+                uiModel.legendItems?.let {
                     item {
                         ScheduleCellItem(
                             cellItem = it,

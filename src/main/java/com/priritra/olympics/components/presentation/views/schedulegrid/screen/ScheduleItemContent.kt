@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.priritra.olympics.components.presentation.composables.horizontalGradient
-import com.priritra.olympics.components.presentation.composables.scheduleGridTotalCellWidth
+import com.priritra.olympics.components.presentation.composables.scheduleDisciplineTitleWidth
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleGridUiModel
 import com.priritra.olympics.components.presentation.views.schedulegrid.components.MonthRightHeader
@@ -48,9 +48,9 @@ internal class ScheduleItemContent(
                         translationX = scrollState.value.toFloat()
                     }
                     .zIndex(2f)
-                    .scheduleGridTotalCellWidth(isExpanded.value, uiModel.hasFavouritesSelected)
+                    .scheduleDisciplineTitleWidth(isExpanded.value, uiModel.hasFavourites)
                     .height(36.dp)
-                    .background(OlympicsResultsTheme.colors.scheduleGrid.headerBackground)
+                    .background(OlympicsResultsTheme.colors.neutral._150)
                     .horizontalGradient()
                     .clearAndSetSemantics {}
             )
@@ -61,7 +61,7 @@ internal class ScheduleItemContent(
                 uiModel.currentMonth,
                 Modifier
                     .width(
-                        uiModel.calendarDays.size.dp * OlympicsResultsTheme.sizes.scheduleGridDayWidth
+                        OlympicsResultsTheme.sizes.gridCellWidth * uiModel.calendarDays.size
                     )
                     .graphicsLayer { translationX = scrollState.value.toFloat() }
                     .clearAndSetSemantics {}

@@ -43,8 +43,7 @@ internal class ScheduleStickyHeader(
                     .zIndex(2f)
                     .clearAndSetSemantics {},
                 isExpanded = expanded.value,
-                hasFavouritesSelected = uiModel.hasFavouritesSelected,
-                icons = OlympicsResultsTheme.icons.categoryToggle,
+                hasFavouritesSelected = uiModel.hasFavourites,
                 onCategoryToggle = {
                     expanded.value = !expanded.value
                 }
@@ -55,8 +54,8 @@ internal class ScheduleStickyHeader(
             ScheduleGridRightHeader(
                 modifier = Modifier
                     .clearAndSetSemantics {},
-                calenderItems = uiModel.calendarDays,
-                onSectionSelected = {
+                calendarDays = uiModel.calendarDays,
+                onDayTapped = {
                     viewModel.onDayClicked(it)
                 }
             )

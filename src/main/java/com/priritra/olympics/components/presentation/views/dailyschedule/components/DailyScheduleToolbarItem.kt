@@ -52,7 +52,7 @@ fun DailyScheduleToolbarItem(
         // on the right.
         CalendarSelector(
             modifier = Modifier.weight(1f),
-            text = formattedDate,
+            text = formattedDate.orEmpty(),
             onClick = onCalendarButtonClicked
         )
         // The filter button shows as selected whenever any filter is applied.

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.withOverrides
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.core.vocabulary.VocabularyKey
 import com.priritra.olympics.components.injection.ServiceLocator
@@ -30,8 +29,8 @@ fun DayFooterItem(translation: VocabularyKey) {
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = OlympicsResultsTheme.sizes.I())
-            .padding(horizontal = OlympicsResultsTheme.sizes.G())
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin)
             .clearAndSetSemantics {
                 // clearAndSetSemantics replaces the semantics of the children, so screen readers
                 // read only this lowercase text. Otherwise the uppercase StyledText below may be
@@ -44,14 +43,14 @@ fun DayFooterItem(translation: VocabularyKey) {
         val endOfDayLabel = ServiceLocator.vocabulary.translate(translation).uppercase()
         StyledText(
             text = endOfDayLabel,
-            style = OlympicsResultsTheme.typography.e().withOverrides(
-                OlympicsResultsTheme.colors.G().B(),
+            style = OlympicsResultsTheme.typography.label.copy(
+                color = OlympicsResultsTheme.colors.neutral._700,
             ),
             modifier = Modifier
-                .padding(vertical = OlympicsResultsTheme.sizes.I())
+                .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
         )
         // The divider follows the label, so the line closes the day section under the text.
-        HorizontalDivider(color = OlympicsResultsTheme.colors.G().w())
+        HorizontalDivider(color = OlympicsResultsTheme.colors.neutral._300)
     }
 }
 

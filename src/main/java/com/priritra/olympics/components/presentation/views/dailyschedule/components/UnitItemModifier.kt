@@ -10,7 +10,7 @@ import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.theme.shadow100Rounded
 
 // Composed body of a unit item: full width, padded, shadowed, on the surface background.
-internal object UnitItemModifier : @Composable Modifier.() -> Modifier {
+internal object UnitItemModifier : @Composable (Modifier) -> Modifier {
     /**
      * Invoked as a receiver lambda, so callers write UnitItemModifier(modifier) and get the
      * caller's modifier extended rather than replaced.
@@ -19,14 +19,13 @@ internal object UnitItemModifier : @Composable Modifier.() -> Modifier {
     override fun invoke(modifier: Modifier): Modifier {
         // Padding is applied before the shadow and background, so the shadow and surface colour
         // sit inside the medium horizontal and 4dp vertical inset, not under it.
-        return shadow100Rounded(
-            modifier
+        return modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = OlympicsResultsTheme.sizes.medium,
+                    horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin,
                     vertical = 4.dp
                 )
-        )
-            .background(OlympicsResultsTheme.colors.surface.background)
+            .shadow100Rounded()
+            .background(OlympicsResultsTheme.colors.neutral._100)
     }
 }

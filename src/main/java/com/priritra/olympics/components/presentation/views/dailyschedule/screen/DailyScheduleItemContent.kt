@@ -42,25 +42,25 @@ class DailyScheduleItemContent(
         // Every branch, including ad and custom views, is wrapped in a column so header, row and
         // optional spacer stack vertically.
         Column {
-            when (val item = node.scheduleData) {
+            when (val item = node.scheduleInfo) {
                 is ScheduleHeaderItem -> {
                     // The header date is expected in "yyyy-MM-dd" form, for example "2024-07-26";
                     // the same parsed value feeds all three labels.
-                    val date = DateUtils.parseDate(item.date, "yyyy-MM-dd")
+                    val date = DateUtils.parseDate(item.localDate, "yyyy-MM-dd")
                     // Both date labels use the configured locale, while the day-of-week name is
                     // computed from the date alone.
                     DayHeaderItem(
-                        label = DateUtils.formatByKey(
-                            date = date,
-                            labelKey = UiLabelKey.LABEL_DATE_DAY_MONTH_ABBR_MOBILE,
-                            locale = ServiceLocator.componentsConfig.settings.locale
+                        formattedDay = DateUtils.formatByKey(
+                            initialDate = date,
+                            patternKey = UiLabelKey.LABEL_DATE_DAY_MONTH_ABBR_MOBILE,
+                            locale = ServiceLocator.componentsConfig.language.locale
                         ),
-                        labelEventDay = DateUtils.formatDate(
+                        formattedDayFull = DateUtils.formatDate(
                             date = date,
-                            dateFormat = "MMMM dd",
-                            locale = ServiceLocator.componentsConfig.settings.locale
+                            pattern = "MMMM dd",
+                            locale = ServiceLocator.componentsConfig.language.locale
                         ).orEmpty(),
-                        labelDayOfWeek = DateUtils.dayOfWeekName(date)
+                        weekday = DateUtils.dayOfWeekName(date)
                     )
 
                     // The spacer has zero height, so it adds a child to the column without adding
@@ -72,10 +72,10 @@ class DailyScheduleItemContent(
 
                     // The casts below repeat this smart-cast subject; a session item of any other
                     // type renders nothing but the bottom spacer.
-                    when (val scheduleSessionItem = item.scheduleSessionItem) {
+                    when (val scheduleSessionItem = item.unitScheduleUiModel) {
                         is ParentScheduleUiModel -> {
                             UnitScheduleItemParent(
-                                item.scheduleSessionItem as ParentScheduleUiModel,
+                                item.unitScheduleUiModel as ParentScheduleUiModel,
                                 node.isExpanded,
                                 uiModel.isLoading,
                                 viewModel::showEntityPreview,
@@ -84,7 +84,7 @@ class DailyScheduleItemContent(
                                     // model receives the state being toggled from rather than the
                                     // target state.
                                     viewModel.toggleScheduleItem(
-                                        (item.scheduleSessionItem as ParentScheduleUiModel).id,
+                                        (item.unitScheduleUiModel as ParentScheduleUiModel).id,
                                         node.isExpanded
                                     )
                                 },
@@ -97,7 +97,7 @@ class DailyScheduleItemContent(
                             // Child rows take their bookmark state from the session item and get
                             // no expand callback.
                             UnitScheduleItemChild(
-                                item.scheduleSessionItem as ChildScheduleUiModel,
+                                item.unitScheduleUiModel as ChildScheduleUiModel,
                                 scheduleSessionItem.isBookmarked,
                                 uiModel.isLoading,
                                 viewModel::showEntityPreview,
@@ -110,7 +110,7 @@ class DailyScheduleItemContent(
                             // A standalone row has no parent or children, so it takes the same
                             // inputs as a child row.
                             UnitScheduleItem(
-                                item.scheduleSessionItem as LonelyScheduleUiModel,
+                                item.unitScheduleUiModel as LonelyScheduleUiModel,
                                 scheduleSessionItem.isBookmarked,
                                 uiModel.isLoading,
                                 viewModel::showEntityPreview,
@@ -131,16 +131,16 @@ class DailyScheduleItemContent(
                 is ScheduleFooterItem -> {
                     // The footer label comes from a fixed key and does not depend on the item's
                     // data.
-                    DayFooterItem(labelKey = UiLabelKey.DAILY_SCHEDULE_END_OF_OLYMPIC_DAY)
+                    DayFooterItem(translation = UiLabelKey.DAILY_SCHEDULE_END_OF_OLYMPIC_DAY)
                     // As with event rows, this spacer is zero height.
-                    if (item.isAddPaddingBottom()) Spacer(modifier = Modifier.height(0.dp))
+                    if (item.addPaddingBottom) Spacer(modifier = Modifier.height(0.dp))
                 }
 
-                is ScheduleCustomItem -> scheduleAdViewManager.generateCustomView(
-                    node.itemId
+                is ScheduleCustomItem -> scheduleAdViewManager.GenerateCustomView(
+                    node.id
                 )
 
-                is ScheduleAdvItem -> scheduleAdViewManager.generateAdv(node.itemId)
+                is ScheduleAdvItem -> scheduleAdViewManager.GenerateAdv(node.id)
             }
         }
     }

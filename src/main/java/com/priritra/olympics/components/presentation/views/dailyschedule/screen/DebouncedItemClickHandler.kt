@@ -3,10 +3,6 @@ package com.priritra.olympics.components.presentation.views.dailyschedule.screen
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 
-import com.priritra.olympics.components.core.presentation.composable.readLongState
-import com.priritra.olympics.components.core.presentation.composable.readState
-import com.priritra.olympics.components.core.presentation.composable.writeLongState
-import com.priritra.olympics.components.core.presentation.composable.writeState
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleAction
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel
 
@@ -37,17 +33,17 @@ class DebouncedItemClickHandler(
         } else {
             val currentTime = System.currentTimeMillis()
             // Uses equals, so two equal but distinct items count as the same item.
-            val isSameItem = item == lastItem.readState()
+            val isSameItem = item == lastItem.value
 
             val interval = if (isSameItem) sameItemIntervalMillis else otherItemIntervalMillis
             // Example: with sameItemIntervalMillis 1000, a repeat click 400 ms after the last
             // accepted one is dropped.
-            if (currentTime - lastClickTime.readLongState() >= interval) {
+            if (currentTime - lastClickTime.longValue >= interval) {
                 viewModel.handleAction(item as DailyScheduleAction)
                 // Only accepted clicks update the stored item and time, so dropped clicks do not
                 // extend the wait.
-                lastItem.writeState(item)
-                lastClickTime.writeLongState(currentTime)
+                lastItem.value = item
+                lastClickTime.longValue = currentTime
             }
         }
     }

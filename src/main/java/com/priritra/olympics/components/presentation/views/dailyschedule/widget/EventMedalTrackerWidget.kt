@@ -33,7 +33,7 @@ import com.priritra.olympics.components.core.presentation.composable.BaseScreen
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.injection.creationExtrasOf
+import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.injection.eventIdKey
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
 import com.priritra.olympics.components.presentation.composables.conditionalBackgroundGradient
@@ -97,7 +97,7 @@ private fun InfoBoxesSection(
         // The divider is fixed at 32dp and centred vertically rather than spanning the row height.
         VerticalDivider(
             modifier = Modifier.height(32.dp),
-            color = OlympicsResultsTheme.colors.palette.dividerColor
+            color = OlympicsResultsTheme.colors.neutral._300
         )
         rightInfoBox?.let { infoBox ->
             InfoBox(
@@ -129,8 +129,8 @@ private fun FavouriteSection(
         // each case.
         FavouriteEmptyState(
             userLoggedInType = if (favouriteUiModel.isLoggedIn) UserLoggedInType.LOGGED_IN else UserLoggedInType.LOGGED_OUT,
-            noFavLabelKey = UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
-            actionButtonClick = {
+            emptyListVocabulary = UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
+            onCtaClick = {
                 if (favouriteUiModel.isLoggedIn) {
                     // A logged-in user with no favourites is sent to manage favourites.
                     onAction(EventMedalTrackerAction.ManageFavoritesTapAction)
@@ -140,28 +140,27 @@ private fun FavouriteSection(
                     onAction(EventMedalTrackerAction.LogInRegisterTapAction)
                 }
             },
-            contentColor = OlympicsResultsTheme.colors.palette.emptyStateText,
         )
     } else {
         // The NOC list comes before the sport list; both follow the same showAll flag.
         NocFavouriteSection(
-            favouriteNOCs = favouriteUiModel.nocs,
-            showAll = showAll,
-            onSelect = { onAction(EventMedalTrackerAction.OrganisationTapAction(it)) },
-            onToggleShowAll = { onAction(EventMedalTrackerAction.ManageFavoritesTapAction) }
+            nocs = favouriteUiModel.nocs,
+            isExpanded = showAll,
+            onNocClick = { onAction(EventMedalTrackerAction.OrganisationTapAction(it)) },
+            onEditClick = { onAction(EventMedalTrackerAction.ManageFavoritesTapAction) }
         )
         SportFavouriteSection(
-            favouriteDisciplines = favouriteUiModel.disciplines,
-            showAll = showAll,
-            onSelect = { onAction(EventMedalTrackerAction.DisciplineTapAction(it)) },
-            onToggleShowAll = { onAction(EventMedalTrackerAction.ManageFavoritesTapAction) }
+            disciplines = favouriteUiModel.disciplines,
+            isExpanded = showAll,
+            onDisciplineClick = { onAction(EventMedalTrackerAction.DisciplineTapAction(it)) },
+            onEditClick = { onAction(EventMedalTrackerAction.ManageFavoritesTapAction) }
         )
         // Only the show-more control flips showAll; the sections' own toggle callbacks open
         // favourite management instead.
         if (favouriteUiModel.displayShowMore)
             ShowMore(
-                showAll = showAll,
-                onToggle = { showAll = !showAll }
+                isExpanded = showAll,
+                onClick = { showAll = !showAll }
             )
     }
 }
@@ -185,15 +184,15 @@ internal fun EventMedalTrackerHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         StyledText(
-            labelKey = UiLabelKey.EVENT_MEDAL_TRACKER_TITLE,
+            label = UiLabelKey.EVENT_MEDAL_TRACKER_TITLE,
             style = OlympicsResultsTheme.typography.sectionTitle
         )
 
         // The icon button has its own click handler, so a tap on it fires onClick directly,
         // without the row's handler.
         StyledIconButton(
-            iconRes = OlympicsResultsTheme.icons.toggleIcon,
-            tint = OlympicsResultsTheme.colors.palette.headerTint,
+            icon = OlympicsResultsTheme.icons.arrowDown,
+            tint = OlympicsResultsTheme.colors.primaryIconOrText,
             onClick = { onClick() }
         )
     }
@@ -217,7 +216,7 @@ fun EventMedalTrackerWidget(
     // Create ViewModel with eventId extra parameter
     val viewModel = viewModel<EventMedalTrackerViewModel>(
         factory = ServiceLocator.getNavigator().getFactory(EventMedalTrackerViewModel::class.java),
-        extras = creationExtrasOf(eventIdKey, eventId) ?: CreationExtras.Empty
+        extras = withExtra(eventIdKey, eventId) ?: CreationExtras.Empty
     )
 
     // Keyed on Unit, this runs once per composition entry; a new onInteraction lambda passed on
@@ -230,10 +229,10 @@ fun EventMedalTrackerWidget(
     // retry.
     BaseScreen(
         viewModel = viewModel,
-        screenView = OlympicsResultsTheme.views.screen,
-        failureView = {
-            OlympicsResultsTheme.views.failureView(
-                FailureViewExtras(failure = it) { viewModel.retry() }
+        loadingContent = OlympicsResultsTheme.views.loaderScreen,
+        errorContent = {
+            OlympicsResultsTheme.views.failureScreen(
+                FailureViewExtras(olympicsException = it) { viewModel.retry() }
             )
         }
     ) { state ->

@@ -29,8 +29,8 @@ fun EventMedalTrackerWidgetContent() {
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        colors.palette.primary,
-                        colors.secondary.surface,
+                        colors.primary_P_E._400,
+                        colors.neutral._150,
                     ),
                 ),
             )
@@ -39,21 +39,21 @@ fun EventMedalTrackerWidgetContent() {
         // gamesOver is false here, so the live layout with both info boxes and the favourites
         // section is exercised rather than the games-over view.
         EventMedalTrackerContent(
-            state = EventMedalTrackerUiModel(
-                gamesOver = false,
-                lastInfoBox = InfoBoxUiModel(
-                    header = UiLabelKey.DAILY_SCHEDULE_NOW,
-                    description = "5 events",
-                    icon = AppResources.Drawable.CONTEXTUAL_ICON_CURLING,
+            uiModel = EventMedalTrackerUiModel(
+                isGamesOver = false,
+                liveEventsInfoBox = InfoBoxUiModel(
+                    title = UiLabelKey.DAILY_SCHEDULE_NOW,
+                    value = "5 events",
+                    iconAsset = AppResources.Drawable.CONTEXTUAL_ICON_CURLING,
                 ),
-                nextInfoBox = InfoBoxUiModel(
-                    header = UiLabelKey.DAILY_SCHEDULE_NOW,
-                    description = "5 events",
-                    icon = AppResources.Drawable.CONTEXTUAL_ICON_SKATEBOARDING,
+                medalsInfoBox = InfoBoxUiModel(
+                    title = UiLabelKey.DAILY_SCHEDULE_NOW,
+                    value = "5 events",
+                    iconAsset = AppResources.Drawable.CONTEXTUAL_ICON_SKATEBOARDING,
                 ),
                 favoriteSection = FavoriteSectionUiModel(
-                    addMoreVisibility = true,
-                    regions = listOf(
+                    isLoggedIn = true,
+                    nocs = listOf(
                         FavoriteItemUiModel(
                             code = "USA",
                             iconUrl = "https://assets.example/flags/flag-1.png",
@@ -67,7 +67,7 @@ fun EventMedalTrackerWidgetContent() {
                             name = "Swimming",
                         )
                     ),
-                    firstItem = true,
+                    displayShowMore = true,
                 ),
             ),
             onAction = {},

@@ -17,12 +17,12 @@ internal class OnActionReference(
     "onAction",
     "onAction(Lcom/priritra/olympics/components/presentation/uimodels/eventmedaltracker/EventMedalTrackerAction;)V",
     0,
-), (EventMedalTrackerAction) -> Unit {
+), (EventMedalTrackerAction) -> Any? {
     /**
      * Casts the bound receiver, so constructing this with anything other than a
      * EventMedalTrackerViewModel fails with ClassCastException on the first invoke.
      */
-    override fun invoke(action: EventMedalTrackerAction) {
-        (receiver as EventMedalTrackerViewModel).onAction(action)
+    override fun invoke(action: EventMedalTrackerAction): Any? {
+        return (receiver as EventMedalTrackerViewModel).onAction(action)
     }
 }

@@ -1,5 +1,6 @@
 package com.priritra.olympics.components.presentation.views.schedulegrid.screen
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -35,6 +36,7 @@ import com.priritra.olympics.components.presentation.uimodels.schedulegrid.Sched
 import com.priritra.olympics.components.presentation.viewmodels.schedulegrid.ScheduleGridViewModel
 import com.priritra.olympics.components.presentation.views.common.DisclaimersList
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ScheduleGridScreen(
     isExpanded: Boolean,

@@ -28,9 +28,8 @@ import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.NocFlag
 import com.priritra.olympics.components.presentation.composables.StyledIcon
-import com.priritra.olympics.components.presentation.composables.resolveHighlightTextStyle
-import com.priritra.olympics.components.presentation.composables.resolveIcon
-import com.priritra.olympics.components.presentation.composables.resolveTextStyle
+import com.priritra.olympics.components.presentation.composables.getIcon
+import com.priritra.olympics.components.presentation.composables.getTextStyle
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultsUiModel
@@ -59,8 +58,8 @@ private fun ResultsRow(
             .then(
                 if (competitor.results.irm.result.isNotEmpty()) Modifier
                     .background(
-                        OlympicsResultsTheme.colors.resultBadge().background(),
-                        OlympicsResultsTheme.shapes.badge()
+                        OlympicsResultsTheme.colors.neutral._200,
+                        OlympicsResultsTheme.shapes.smallRadiusShape
                     ) else Modifier
             )
             .padding(horizontal = 4.dp)
@@ -69,10 +68,10 @@ private fun ResultsRow(
         result = competitor.results.mark,
         previousResult = relatedCompetitor?.results?.mark
     )
-    competitor.results.additionalMarks.forEachIndexed { index, mark ->
+    competitor.results.detailedMark.forEachIndexed { index, mark ->
         CompetitorResult(
             result = mark,
-            previousResult = relatedCompetitor?.results?.additionalMarks?.getOrNull(index)
+            previousResult = relatedCompetitor?.results?.detailedMark?.getOrNull(index)
         )
     }
     CompetitorResult(
@@ -81,17 +80,17 @@ private fun ResultsRow(
     )
     // The penalty slot is also drawn when only the related competitor has a card, which keeps both
     // rows aligned. Alpha hides this competitor's icon when its own penalty is UNDEFINED.
-    if (competitor.results.penalty.isDefined()) {
+    if (competitor.results.penalty.isDefined) {
         StyledIcon(
             modifier = Modifier.alpha(if (competitor.results.penalty != CardType.UNDEFINED) 1f else 0f),
-            icon = competitor.resolveIcon(),
-            tint = Color.Unspecified
+            icon = competitor.getIcon(),
+            color = Color.Unspecified
         )
-    } else if (relatedCompetitor?.results?.penalty?.isDefined() == true) {
+    } else if (relatedCompetitor?.results?.penalty?.isDefined == true) {
         StyledIcon(
             modifier = Modifier.alpha(if (competitor.results.penalty != CardType.UNDEFINED) 1f else 0f),
-            icon = competitor.resolveIcon(),
-            tint = Color.Unspecified
+            icon = competitor.getIcon(),
+            color = Color.Unspecified
         )
     }
 }
@@ -104,8 +103,8 @@ private fun ByeRow(competitor: CompetitorUiModel, text: String) {
     ) {
         // The flag and NOC are drawn invisible so the bye text starts in the same column as the
         // competitors' names.
-        ResultsFlagAndNoc(competitor, OlympicsResultsTheme.typography.byeText(), true, faded = true)
-        StyledText(text = text, style = OlympicsResultsTheme.typography.byeText())
+        ResultsFlagAndNoc(competitor, OlympicsResultsTheme.typography.byeText, true, faded = true)
+        StyledText(text = text, style = OlympicsResultsTheme.typography.byeText)
     }
 }
 
@@ -123,10 +122,10 @@ private fun CompetitorResult(
             modifier = modifier,
             contentAlignment = Alignment.CenterEnd
         ) {
-            val currentResultStyle = result.resolveTextStyle()
+            val currentResultStyle = result.getTextStyle()
             // With no previous value, caption style is the target. It is only used for the hidden
             // driver, which is skipped when the previous value is null.
-            val targetResultStyle = previousResult?.resolveTextStyle() ?: OlympicsResultsTheme.typography.caption()
+            val targetResultStyle = previousResult?.getTextStyle() ?: OlympicsResultsTheme.typography.caption
 
             // Always render previous state (hidden) to lock in the container size
             if (result.apex.isNotEmpty() || previousResult?.apex?.isNotEmpty() == true) {
@@ -213,7 +212,7 @@ private fun CompetitorRow(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val textStyle = competitor.resolveHighlightTextStyle(highlight)
+        val textStyle = competitor.getTextStyle(highlight)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -221,7 +220,7 @@ private fun CompetitorRow(
             ResultsFlagAndNoc(competitor, textStyle, showNoc)
             Row(
                 modifier = Modifier
-                    .heightIn(min = OlympicsResultsTheme.sizes.competitorNameMinHeight())
+                    .heightIn(min = OlympicsResultsTheme.sizes.iconSize)
                     .weight(1f),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -236,7 +235,7 @@ private fun CompetitorRow(
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .size(16.dp),
-                        icon = OlympicsResultsTheme.icons.winner()
+                        icon = OlympicsResultsTheme.icons.tickIcon
                     )
                 }
             }
@@ -268,7 +267,7 @@ private fun CompetitorRow(
                     ) {
                         val medal = competitor.medalType
                         if (medal == Medal.GOLD || medal == Medal.SILVER || medal == Medal.BRONZE) {
-                            OlympicsResultsTheme.components.medalIcon()(competitor.medalType)
+                            OlympicsResultsTheme.views.medalView(competitor.medalType)
                         }
                     }
                 }
@@ -300,7 +299,7 @@ fun H2HCompetitors(
     if (competitor != null) {
         val multiplier =
             if (shouldIndent)
-                OlympicsResultsTheme.sizes.competitorIndent()
+                OlympicsResultsTheme.sizes.timeBoxWidth
             else
                 0.dp
         Box(
@@ -377,8 +376,8 @@ fun H2HCompetitors(
                         ),
                         modifier = Modifier
                             .background(
-                                OlympicsResultsTheme.colors.resultBadge().background(),
-                                OlympicsResultsTheme.shapes.badge()
+                                OlympicsResultsTheme.colors.neutral._200,
+                                OlympicsResultsTheme.shapes.smallRadiusShape
                             )
                             .padding(horizontal = 4.dp)
                     )
@@ -409,8 +408,8 @@ fun H2HCompetitors(
 fun H2HCompetitorsWithoutConstraintPreview() {
     val competitors = listOf(
         CompetitorUiModel(
-            competitorCode = "ITA",
-            guide = "",
+            code = "ITA",
+            flagUrl = "",
             name = "very loooooooooooooong Italy",
             noc = "ITA",
             medalType = Medal.GOLD,
@@ -418,14 +417,14 @@ fun H2HCompetitorsWithoutConstraintPreview() {
             isMedalist = true,
             guides = listOf(),
             guidesVocabularyKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-            sportClassName = "T12",
+            paraClass = "T12",
             results = CompetitorResultsUiModel(
                 resCode = CompetitorResultUiModel(""),
                 resCodeBelow = CompetitorResultUiModel("FF"),
                 round = CompetitorResultUiModel(""),
                 irm = CompetitorResultUiModel(""),
                 mark = CompetitorResultUiModel("1"),
-                additionalMarks = listOf(
+                detailedMark = listOf(
                     CompetitorResultUiModel(result = "10", apex = ""),
                     CompetitorResultUiModel(result = "1", apex = ""),
                     CompetitorResultUiModel(result = "[11]", apex = "")
@@ -435,8 +434,8 @@ fun H2HCompetitorsWithoutConstraintPreview() {
             )
         ),
         CompetitorUiModel(
-            competitorCode = "ITA",
-            guide = "",
+            code = "ITA",
+            flagUrl = "",
             name = "Italy",
             noc = "ITA",
             medalType = Medal.GOLD,
@@ -444,14 +443,14 @@ fun H2HCompetitorsWithoutConstraintPreview() {
             isMedalist = false,
             guides = listOf(),
             guidesVocabularyKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-            sportClassName = "T12",
+            paraClass = "T12",
             results = CompetitorResultsUiModel(
                 resCode = CompetitorResultUiModel(""),
                 resCodeBelow = CompetitorResultUiModel(""),
                 round = CompetitorResultUiModel(""),
                 irm = CompetitorResultUiModel(""),
                 mark = CompetitorResultUiModel(""),
-                additionalMarks = listOf(
+                detailedMark = listOf(
                     CompetitorResultUiModel(result = "7", apex = ""),
                     CompetitorResultUiModel(result = "4", apex = ""),
                     CompetitorResultUiModel(result = "4", apex = "2")
@@ -515,8 +514,8 @@ fun ResultsParaRow(competitor: CompetitorUiModel, textStyle: TextStyleSpec, show
                 ) {
                     if (competitor.guides.isNotEmpty()) {
                         StyledText(
-                            text = "${ServiceLocator.instance.vocabulary.label(competitor.guidesVocabularyKey)} ${competitor.guides.joinToString(separator = ", ", transform = { it.rawName })}",
-                            style = OlympicsResultsTheme.typography.caption().copy(maxLines = 2)
+                            text = "${ServiceLocator.instance.vocabulary.translate(competitor.guidesVocabularyKey)} ${competitor.guides.joinToString(separator = ", ", transform = { it.name })}",
+                            style = OlympicsResultsTheme.typography.caption.copy(maxLines = 2)
                         )
                     }
                 }

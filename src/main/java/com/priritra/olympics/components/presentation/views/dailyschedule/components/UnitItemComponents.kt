@@ -37,7 +37,7 @@ import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.NocFlag
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
-import com.priritra.olympics.components.presentation.composables.clickableItem
+import com.priritra.olympics.components.presentation.composables.conditionalClickable
 import com.priritra.olympics.components.presentation.theme.OlympicsIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ChildScheduleUiModel
@@ -67,7 +67,7 @@ internal object UnitItemComponents {
             // Alpha is applied to flag and code separately, so alpha 0 keeps the column's size
             // while drawing nothing.
             NocFlag(
-                flagUrl = competitor.flagUrl,
+                url = competitor.flagUrl,
                 modifier = Modifier.alpha(alpha)
             )
             // For NOC head-to-head items the code is not shown under the flag; every other type
@@ -99,15 +99,15 @@ internal object UnitItemComponents {
             if (!hideBookmarkIcon) {
                 StyledIconButton(
                     icon =
-                        if (isLive) OlympicsResultsTheme.icons.bookmarkLive
-                        else OlympicsResultsTheme.icons.bookmark,
+                        if (isLive) OlympicsResultsTheme.icons.bookmarkedIcon
+                        else OlympicsResultsTheme.icons.bookmarkIcon,
                     onClick = { (model.entity as? UnitScheduleItemEntity)?.let(tapOnMySchedule) },
                     modifier = Modifier.size(48.dp)
                 )
             }
             if (!hideContextualMenu) {
                 StyledIconButton(
-                    icon = OlympicsResultsTheme.icons.contextualMenu,
+                    icon = OlympicsResultsTheme.icons.contextualMenuIcon,
                     onClick = { (model.entity as? UnitScheduleItemEntity)?.let(tapOnScheduleRowContextualMenu) },
                     modifier = Modifier.size(48.dp),
                     contentDescription =
@@ -131,12 +131,12 @@ internal object UnitItemComponents {
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .clickableItem(!model.hideBookmarkIcon) { tapOnScheduleRow(model.entity) }
+                .conditionalClickable(!model.hideBookmarkIcon) { tapOnScheduleRow(model.entity) }
                 .clearAndSetSemantics {
                     // The whole subtree is merged into one node: this description replaces every
                     // child label, so the icons' content descriptions inside are never read
                     // separately.
-                    contentDescription = AccessibilityLabels.translationWithState(model, showMedals)
+                    contentDescription = AccessibilityLabels.dailyScheduleEventLabel(model, showMedals)
 
                     // Accessibility actions exist only when the bookmark is shown, which matches
                     // the click handling passed to clickableItem with the same flag.
@@ -144,7 +144,7 @@ internal object UnitItemComponents {
                         customActions = listOf(
                             CustomAccessibilityAction(
                                 label = ServiceLocator.instance.vocabulary.translate(
-                                    AccessibilityVocabulary.openDetails
+                                    UiLabelKey.SCHEDULE_EVENT_UNIT_LINK_TITLE
                                 )
                             ) {
                                 // Each action returns true to report that it was handled; the
@@ -153,15 +153,15 @@ internal object UnitItemComponents {
                             },
                             CustomAccessibilityAction(
                                 label = ServiceLocator.instance.vocabulary.translate(
-                                    AccessibilityVocabulary.openContextualMenu
+                                    AccessibilityVocabulary.commonScreenReaderOpenContextualMenu
                                 )
                             ) {
                                 tapOnScheduleRowContextualMenu(model.entity); true
                             },
                             CustomAccessibilityAction(
                                 label = ServiceLocator.instance.vocabulary.translate(
-                                    if (isLive) AccessibilityVocabulary.removeFromMySchedule
-                                    else AccessibilityVocabulary.addToMySchedule
+                                    if (isLive) UiLabelKey.DAILY_SCHEDULE_FILTER_BY_MY_SCHEDULE_REMOVE_LABEL
+                                    else UiLabelKey.SCHEDULE_EVENT_UNIT_ADD_BOOKMARK
                                 )
                             ) {
                                 tapOnMySchedule(model.entity); true
@@ -176,7 +176,7 @@ internal object UnitItemComponents {
             ) {
                 // Status and medal icons aligned with the time column
                 Box(
-                    modifier = Modifier.width(OlympicsResultsTheme.sizes.timeColumn),
+                    modifier = Modifier.width(OlympicsResultsTheme.sizes.timeBoxWidth),
                     contentAlignment = Alignment.Center
                 ) {
                     StatusIconsAndMedals(model.status, model.hasMedals)
@@ -195,20 +195,20 @@ internal object UnitItemComponents {
                     tapOnScheduleRowContextualMenu = tapOnScheduleRowContextualMenu
                 )
             }
-            if (model.competitors.isNotEmpty()) {
+            if (model.filteredCompetitors.isNotEmpty()) {
                 // Head-to-head items use the paired layout; all others list one row per
                 // competitor, indented to the time column.
-                if (model.scheduleItemType.isHeadToHead()) {
-                    HeadToHeadCompetitors(
-                        model.competitors,
-                        model.headToHeadDetails,
+                if (model.scheduleItemType.isParticipant) {
+                    H2HCompetitors(
+                        model.filteredCompetitors,
+                        model.additionalResult,
                         model.scheduleItemType != HeadToHeadType.NOC,
                         showMedals,
                         true
                     )
                 } else {
                     Competitors(
-                        competitors = model.competitors,
+                        competitors = model.filteredCompetitors,
                         scheduleItemType = model.scheduleItemType,
                         showMedals = showMedals,
                         isIndented = true,
@@ -218,7 +218,7 @@ internal object UnitItemComponents {
             }
             // Adds bottom space only when there is no competitor block, so rows without
             // competitors do not sit flush against the next item.
-            Spacer(modifier = Modifier.height(if (model.competitors.isEmpty()) 8.dp else 0.dp))
+            Spacer(modifier = Modifier.height(if (model.filteredCompetitors.isEmpty()) 8.dp else 0.dp))
         }
     }
 
@@ -236,7 +236,7 @@ internal object UnitItemComponents {
         VerticalDivider(
             modifier = modifier.clip(shape),
             thickness = 3.dp,
-            color = OlympicsResultsTheme.colors.live.base
+            color = OlympicsResultsTheme.colors.live._500
         )
     }
 
@@ -247,7 +247,7 @@ internal object UnitItemComponents {
         scheduleItemType: HeadToHeadType,
     ) {
         // No row at all when there are no results; the paraClass alone is never shown.
-        if (competitor.results.isNotEmpty()) {
+        if (competitor.guides.isNotEmpty()) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -261,14 +261,14 @@ internal object UnitItemComponents {
                     horizontalAlignment = Alignment.Start
                 ) {
                     // Always true here because the outer check already passed.
-                    if (competitor.results.isNotEmpty()) {
-                        val className = ServiceLocator.instance.vocabulary.translate(competitor.paraClass)
+                    if (competitor.guides.isNotEmpty()) {
+                        val className = ServiceLocator.instance.vocabulary.translate(competitor.guidesVocabularyKey)
                         // Results are joined with a comma, e.g. raw names "T11" and "T12" give
                         // "T11, T12", shown after the translated class name and one space.
-                        val results = competitor.results.joinToString(", ") { it.rawName }
+                        val results = competitor.guides.joinToString(", ") { it.name }
                         StyledText(
                             text = "$className $results",
-                            modifier = Modifier.padding(start = OlympicsResultsTheme.sizes.spacing),
+                            modifier = Modifier.padding(start = OlympicsResultsTheme.sizes.rowHorizontalPadding),
                             style = OlympicsResultsTheme.typography.caption.copy(maxLines = 2)
                         )
                     }
@@ -285,46 +285,46 @@ internal object UnitItemComponents {
         EventStatus.RUNNING,
         EventStatus.GETTING_READY,
         EventStatus.SCHEDULED_BREAK
-        -> OlympicsResultsTheme.icons.inProgress
-        EventStatus.PROTESTED -> OlympicsResultsTheme.icons.protested
-        EventStatus.FINISHED -> OlympicsResultsTheme.icons.finished
-        EventStatus.DELAYED -> OlympicsResultsTheme.icons.delayed
-        EventStatus.POSTPONED -> OlympicsResultsTheme.icons.postponed
-        EventStatus.INTERRUPTED -> OlympicsResultsTheme.icons.interrupted
-        EventStatus.RESCHEDULED -> OlympicsResultsTheme.icons.rescheduled
-        EventStatus.CANCELLED -> OlympicsResultsTheme.icons.cancelled
+        -> OlympicsResultsTheme.icons.inProgressEventIcon
+        EventStatus.PROTESTED -> OlympicsResultsTheme.icons.protestedEventIcon
+        EventStatus.FINISHED -> OlympicsResultsTheme.icons.finishedEventIcon
+        EventStatus.DELAYED -> OlympicsResultsTheme.icons.delayedEventIcon
+        EventStatus.POSTPONED -> OlympicsResultsTheme.icons.postponedEventIcon
+        EventStatus.INTERRUPTED -> OlympicsResultsTheme.icons.interruptedEventIcon
+        EventStatus.RESCHEDULED -> OlympicsResultsTheme.icons.rescheduledEventIcon
+        EventStatus.CANCELLED -> OlympicsResultsTheme.icons.cancelledEventIcon
         else -> null
     }
 
     @Composable
     fun statusIconContentDescription(icon: OlympicsIcon) = when (icon) {
-        OlympicsResultsTheme.icons.inProgress ->
+        OlympicsResultsTheme.icons.inProgressEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_IN_PROGRESS_EVENT
-        OlympicsResultsTheme.icons.protested ->
+        OlympicsResultsTheme.icons.protestedEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_PROTESTED_EVENT
-        OlympicsResultsTheme.icons.finished ->
+        OlympicsResultsTheme.icons.finishedEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_FINISHED_EVENT
-        OlympicsResultsTheme.icons.delayed ->
+        OlympicsResultsTheme.icons.delayedEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_DELAYED_EVENT
-        OlympicsResultsTheme.icons.postponed ->
+        OlympicsResultsTheme.icons.postponedEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_POSTPONED_EVENT
-        OlympicsResultsTheme.icons.interrupted ->
+        OlympicsResultsTheme.icons.interruptedEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_INTERRUPTED_EVENT
-        OlympicsResultsTheme.icons.rescheduled ->
+        OlympicsResultsTheme.icons.rescheduledEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_RESCHEDULED_EVENT
-        OlympicsResultsTheme.icons.cancelled ->
+        OlympicsResultsTheme.icons.cancelledEventIcon ->
             UiLabelKey.DAILY_SCHEDULE_LEGEND_CANCELLED_EVENT
         else -> null
     }
 
     @Composable
     fun statusIconTint(icon: OlympicsIcon) = when (icon) {
-        OlympicsResultsTheme.icons.protested,
-        OlympicsResultsTheme.icons.delayed,
-        OlympicsResultsTheme.icons.postponed,
-        OlympicsResultsTheme.icons.interrupted -> OlympicsResultsTheme.colors.warning.base
-        OlympicsResultsTheme.icons.rescheduled -> OlympicsResultsTheme.colors.rescheduled.accent
-        OlympicsResultsTheme.icons.cancelled -> OlympicsResultsTheme.colors.cancelled.base
+        OlympicsResultsTheme.icons.protestedEventIcon,
+        OlympicsResultsTheme.icons.delayedEventIcon,
+        OlympicsResultsTheme.icons.postponedEventIcon,
+        OlympicsResultsTheme.icons.interruptedEventIcon -> OlympicsResultsTheme.colors.yellow_Y_E._500
+        OlympicsResultsTheme.icons.rescheduledEventIcon -> OlympicsResultsTheme.colors.blue_B_E._400
+        OlympicsResultsTheme.icons.cancelledEventIcon -> OlympicsResultsTheme.colors.red_R_E._400
         else -> Color.Unspecified
     }
 
@@ -347,7 +347,7 @@ internal object UnitItemComponents {
                 Box(
                     modifier = Modifier.size(4.dp)
                         .background(
-                            color = OlympicsResultsTheme.colors.rescheduled.accent,
+                            color = OlympicsResultsTheme.colors.blue_B_E._400,
                             shape = CircleShape
                         )
                         .padding(end = 4.dp)
@@ -360,11 +360,11 @@ internal object UnitItemComponents {
                     color = when (status) {
                         EventStatus.DELAYED,
                         EventStatus.POSTPONED,
-                        EventStatus.INTERRUPTED -> OlympicsResultsTheme.colors.warning.base
+                        EventStatus.INTERRUPTED -> OlympicsResultsTheme.colors.yellow_Y_E._500
 
-                        EventStatus.RESCHEDULED -> OlympicsResultsTheme.colors.rescheduled.accent
-                        EventStatus.CANCELLED -> OlympicsResultsTheme.colors.cancelled.base
-                        else -> OlympicsResultsTheme.colors.neutral.primary
+                        EventStatus.RESCHEDULED -> OlympicsResultsTheme.colors.blue_B_E._400
+                        EventStatus.CANCELLED -> OlympicsResultsTheme.colors.red_R_E._400
+                        else -> OlympicsResultsTheme.colors.neutral._1000
                     },
                     textDecoration = when (status) {
                         // Cancelled and postponed times are struck through; delayed and
@@ -390,8 +390,8 @@ internal object UnitItemComponents {
     ) {
         Column(
             modifier = Modifier
-                .padding(top = OlympicsResultsTheme.sizes.spacingSmall)
-                .width(OlympicsResultsTheme.sizes.timeColumn),
+                .padding(top = OlympicsResultsTheme.sizes.rowVerticalPadding)
+                .width(OlympicsResultsTheme.sizes.timeBoxWidth),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
@@ -421,8 +421,8 @@ internal object UnitItemComponents {
                 StyledIcon(
                     icon = icon,
                     modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
-                    contentDescription = statusIconContentDescription(icon),
-                    tint = statusIconTint(icon)
+                    label = statusIconContentDescription(icon),
+                    color = statusIconTint(icon)
                 )
             } ?: run {
                 // A blank box of icon size keeps the medal slot in the same place whether or not a
@@ -432,10 +432,10 @@ internal object UnitItemComponents {
 
             if (hasMedals) {
                 StyledIcon(
-                    icon = OlympicsResultsTheme.icons.medalEvent,
+                    icon = OlympicsResultsTheme.icons.medalIcon,
                     modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
-                    contentDescription = UiLabelKey.DAILY_SCHEDULE_LEGEND_MEDAL_EVENT,
-                    tint = OlympicsResultsTheme.colors.neutral.primary
+                    label = UiLabelKey.DAILY_SCHEDULE_LEGEND_MEDAL_EVENT,
+                    color = OlympicsResultsTheme.colors.neutral._1000
                 )
             } else {
                 // Keeps the row a fixed two icons wide, so text next to it lines up across rows.
@@ -462,7 +462,7 @@ internal object UnitItemComponents {
             // Column with title and subtitle
             Column(
                 modifier = Modifier
-                    .padding(vertical = OlympicsResultsTheme.sizes.spacingSmall)
+                    .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
                     .weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -470,7 +470,7 @@ internal object UnitItemComponents {
                 StyledText(
                     text = when (model) {
                         is ParentScheduleUiModel -> model.title
-                        is LonelyScheduleUiModel -> model.title
+                        is LonelyScheduleUiModel -> model.disciplineName
                         else -> ""
                     },
                     modifier = Modifier.padding(end = 8.dp),
@@ -479,7 +479,7 @@ internal object UnitItemComponents {
                 StyledText(
                     text = when (model) {
                         is ParentScheduleUiModel -> model.subtitle
-                        is LonelyScheduleUiModel -> model.subtitle
+                        is LonelyScheduleUiModel -> model.eventName
                         is ChildScheduleUiModel -> ""
                     },
                     modifier = Modifier,
@@ -490,12 +490,12 @@ internal object UnitItemComponents {
                 InteractionsButtons(
                     model = model,
                     hideContextualMenu = when (model) {
-                        is ParentScheduleUiModel -> model.hideContextualMenu
+                        is LonelyScheduleUiModel -> model.hideContextualMenu
                         is ChildScheduleUiModel -> model.hideContextualMenu
                         else -> false
                     },
                     hideBookmarkIcon = when (model) {
-                        is ParentScheduleUiModel -> model.hideBookmarkIcon
+                        is LonelyScheduleUiModel -> model.hideBookmarkIcon
                         is ChildScheduleUiModel -> model.hideBookmarkIcon
                         else -> false
                     },
@@ -512,7 +512,7 @@ internal object UnitItemComponents {
     fun VerticalTimeLine(model: ChildScheduleUiModel, modifier: Modifier = Modifier) {
         Column(
             modifier = modifier
-                .padding(start = OlympicsResultsTheme.sizes.timelineIndent)
+                .padding(start = OlympicsResultsTheme.sizes.rowHorizontalPadding)
                 .clearAndSetSemantics { },
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
@@ -521,12 +521,12 @@ internal object UnitItemComponents {
             Spacer(
                 modifier = Modifier
                     .width(2.dp)
-                    .height(OlympicsResultsTheme.sizes.spacingSmall)
+                    .height(OlympicsResultsTheme.sizes.rowVerticalPadding)
                     .background(
                         color = if (model.isLive)
                             Color.Transparent
                         else
-                            OlympicsResultsTheme.colors.neutral.line
+                            OlympicsResultsTheme.colors.neutral._300
                     )
             )
             // Icon or dot (fixed size)
@@ -540,8 +540,8 @@ internal object UnitItemComponents {
                     StyledIcon(
                         icon = icon,
                         modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
-                        contentDescription = statusIconContentDescription(icon),
-                        tint = statusIconTint(icon)
+                        label = statusIconContentDescription(icon),
+                        color = statusIconTint(icon)
                     )
                 } ?: run {
                     // With no status icon a small dot marks the step, centred in the fixed icon
@@ -549,7 +549,7 @@ internal object UnitItemComponents {
                     Box(
                         modifier = Modifier
                             .size(6.dp)
-                            .background(OlympicsResultsTheme.colors.neutral.dot, CircleShape)
+                            .background(OlympicsResultsTheme.colors.neutral._500, CircleShape)
                     )
                 }
             }
@@ -559,7 +559,7 @@ internal object UnitItemComponents {
                     modifier = Modifier
                         .width(2.dp)
                         .weight(1f)
-                        .background(color = OlympicsResultsTheme.colors.neutral.line)
+                        .background(color = OlympicsResultsTheme.colors.neutral._300)
                 )
             }
         }
@@ -576,7 +576,7 @@ internal object UnitItemComponents {
     ) {
         Row(
             modifier = modifier
-                .padding(vertical = OlympicsResultsTheme.sizes.spacingSmall)
+                .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -586,19 +586,19 @@ internal object UnitItemComponents {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Time(model.time, model.isRescheduled, model.startText, model.status)
+                Time(model.time, model.hideStartDate, model.startText, model.status)
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
                     if (model.hasMedals) {
                         StyledIcon(
-                            icon = OlympicsResultsTheme.icons.medalEvent,
+                            icon = OlympicsResultsTheme.icons.medalIcon,
                             modifier = Modifier
                                 .padding(top = 2.dp, end = 4.dp)
                                 .size(OlympicsResultsTheme.sizes.iconSize),
-                            contentDescription = UiLabelKey.DAILY_SCHEDULE_LEGEND_MEDAL_EVENT,
-                            tint = OlympicsResultsTheme.colors.neutral.secondary
+                            label = UiLabelKey.DAILY_SCHEDULE_LEGEND_MEDAL_EVENT,
+                            color = OlympicsResultsTheme.colors.neutral._700
                         )
                     }
                     StyledText(
@@ -642,7 +642,7 @@ internal object UnitItemComponents {
                         start = if (isIndented) {
                             // Indenting by the time column width lines competitors up with the
                             // event name rather than the time.
-                            OlympicsResultsTheme.sizes.timeColumn
+                            OlympicsResultsTheme.sizes.timeBoxWidth
                         } else {
                             0.dp
                         },
@@ -659,7 +659,7 @@ internal object UnitItemComponents {
                     FlagAndNoc(competitor, scheduleItemType)
                     StyledText(
                         modifier = Modifier
-                            .padding(start = OlympicsResultsTheme.sizes.spacing)
+                            .padding(start = OlympicsResultsTheme.sizes.rowHorizontalPadding)
                             .weight(1f),
                         text = competitor.name,
                         style = OlympicsResultsTheme.typography.caption.copy(maxLines = 2)
@@ -670,7 +670,7 @@ internal object UnitItemComponents {
                             // Medal icons are drawn only for the three podium medals; any other
                             // medalType shows nothing even for a medallist.
                             Medal.GOLD, Medal.SILVER, Medal.BRONZE ->
-                                OlympicsResultsTheme.components.medalIcon(competitor.medalType)
+                                OlympicsResultsTheme.views.medalView(competitor.medalType)
 
                             else -> {}
                         }

@@ -73,7 +73,7 @@ fun UnitScheduleItemParent(
                 top = 4.dp,
                 bottom = if (isChild) 4.dp else 0.dp,
             )
-            .padding(horizontal = OlympicsResultsTheme.sizes.horizontalPadding),
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -85,9 +85,9 @@ fun UnitScheduleItemParent(
                 .shadow(
                     elevation = 4.dp,
                     shape = RoundedCornerShape(8.dp),
-                    spotColor = OlympicsResultsTheme.colors.shadow.card,
+                    spotColor = OlympicsResultsTheme.colors.shadow._500,
                 )
-                .background(OlympicsResultsTheme.colors.surface.cardBackground)
+                .background(OlympicsResultsTheme.colors.neutral._100)
                 .zIndex(2f),
             contentAlignment = Alignment.TopStart
         ) {
@@ -111,7 +111,7 @@ fun UnitScheduleItemParent(
                         .clickable(
                             interactionSource = null,
                             indication = ripple(
-                                color = OlympicsResultsTheme.colors.surface.ripple,
+                                color = OlympicsResultsTheme.colors.neutral._300,
                             ),
                             role = Role.Button
                         ) {
@@ -151,27 +151,26 @@ fun UnitScheduleItemParent(
                         // The parent row passes fixed values: no international flag, empty live
                         // text and UNDEFINED status. As a result, only the time is rendered here,
                         // whatever the model's own isInternational, liveText or status hold.
-                        UnitItemComponents.timeAndIcons(
+                        UnitItemComponents.TimeAndIcons(
                             time = model.time,
-                            isInternational = false,
-                            liveText = "",
-                            eventStatus = EventStatus.UNDEFINED,
-                            showTrailingSpacer = false,
+                            isRescheduled = false,
+                            startText = "",
+                            status = EventStatus.UNDEFINED,
+                            hasMedals = false,
                         )
 
                         // The sub header is turned off, so the parent row shows only the main
                         // header lines from the model.
-                        UnitItemComponents.unitHeader(
+                        UnitItemComponents.UnitHeader(
                             model = model,
-                            showSubHeader = false,
+                            showInteractions = false,
                         )
                     }
 
                     // Expansion Arrow
                     StyledIconButton(
-                        icon = if (isChild) OlympicsResultsTheme.icons.expandArrow else OlympicsResultsTheme.icons.collapseArrow,
+                        icon = if (isChild) OlympicsResultsTheme.icons.menuExpand else OlympicsResultsTheme.icons.menuCollapse,
                         onClick = tapOnExpansion,
-                        size = OlympicsResultsTheme.sizes.iconButtonSize,
                     )
                 }
 
@@ -181,7 +180,7 @@ fun UnitScheduleItemParent(
                     // the last one wins: children are ordered by date, and orderValue only breaks
                     // ties between equal dates. Swapping the two calls would make orderValue the
                     // primary key.
-                    model.childList
+                    model.children
                         .filter { it.isLive }
                         .sortedWith(compareBy { it.order })
                         .sortedWith(compareBy { it.date })
@@ -192,18 +191,18 @@ fun UnitScheduleItemParent(
                                 // the child's. Each shown child gets a divider above it only while
                                 // the parent itself is live.
                                 HorizontalDivider(
-                                    color = OlympicsResultsTheme.colors.surface.divider,
+                                    color = OlympicsResultsTheme.colors.neutral._300,
                                 )
                             }
                             // The bookmark is shown only for bookmarked children, and isLiveChild
                             // is passed through unchanged to every child.
-                            UnitItemComponents.liveChildInParent(
-                                child = child,
+                            UnitItemComponents.LiveChildInParent(
+                                model = child,
                                 tapOnScheduleRow = tapOnScheduleRow,
                                 tapOnMySchedule = tapOnMySchedule,
-                                tapOnContextualMenu = tapOnScheduleRowContextualMenu,
-                                showBookmark = child.isBookmarked,
-                                isLiveChild = isLiveChild
+                                tapOnScheduleRowContextualMenu = tapOnScheduleRowContextualMenu,
+                                isLive = child.isBookmarked,
+                                showMedals = isLiveChild
                             )
                         }
                 }
@@ -213,7 +212,7 @@ fun UnitScheduleItemParent(
                 // The live line is drawn inside the same Box as the content and is sized from
                 // rowHeight, so it spans the measured card height. Without that measurement it
                 // would collapse to zero height.
-                UnitItemComponents.liveRedLine(
+                UnitItemComponents.LiveRedLine(
                     modifier = Modifier.height(rowHeight),
                 )
             }
@@ -240,9 +239,9 @@ fun UnitScheduleItemParent(
                             bottomEnd = 8.dp,
                             bottomStart = 8.dp,
                         ),
-                        spotColor = OlympicsResultsTheme.colors.shadow.card,
+                        spotColor = OlympicsResultsTheme.colors.shadow._500,
                     )
-                    .background(OlympicsResultsTheme.colors.surface.cardBackground.copy(alpha = 0.6f))
+                    .background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.6f))
                     .zIndex(1f),
                 contentAlignment = Alignment.TopStart,
             ) {}
@@ -261,9 +260,9 @@ fun UnitScheduleItemParent(
                             bottomEnd = 8.dp,
                             bottomStart = 8.dp,
                         ),
-                        spotColor = OlympicsResultsTheme.colors.shadow.card,
+                        spotColor = OlympicsResultsTheme.colors.shadow._500,
                     )
-                    .background(OlympicsResultsTheme.colors.surface.cardBackground.copy(alpha = 0.4f)),
+                    .background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.4f)),
                 contentAlignment = Alignment.TopStart,
             ) {}
         }

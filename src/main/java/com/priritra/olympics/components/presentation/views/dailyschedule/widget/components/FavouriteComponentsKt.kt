@@ -54,7 +54,7 @@ private fun FavouriteList(
         // shows 5.
         list.take(visible).forEach { item ->
             val interactionSource = remember { MutableInteractionSource() }
-            val shape = OlympicsResultsTheme.shapes.card
+            val shape = OlympicsResultsTheme.shapes.defaultRoundedCornerShape
             // Modifier order matters here. The outer padding spaces the cards 4dp apart outside
             // the tap target's clip, while clip, background and border all share one card shape,
             // so the fill and the outline round the same corners. The inner 12dp padding insets
@@ -71,10 +71,10 @@ private fun FavouriteList(
                     .fillMaxWidth()
                     .heightIn(min = 44.dp)
                     .clip(shape)
-                    .background(OlympicsResultsTheme.colors.card.background)
+                    .background(OlympicsResultsTheme.colors.neutral._100)
                     .border(
                         OlympicsResultsTheme.sizes.borderWidth,
-                        OlympicsResultsTheme.colors.card.border,
+                        OlympicsResultsTheme.colors.neutral._300,
                         shape
                     ).padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -84,7 +84,7 @@ private fun FavouriteList(
                 // flag, and the others draw it as a discipline pictogram.
                 if (isNoc) {
                     NocFlag(
-                        iconUrl = item.iconUrl,
+                        url = item.iconUrl,
                         height = 22.dp,
                         width = 32.dp
                     )
@@ -94,7 +94,7 @@ private fun FavouriteList(
                 Spacer(Modifier.width(8.dp))
 
                 StyledText(
-                    description = item.description,
+                    text = item.name,
                     style = OlympicsResultsTheme.typography.body
                 )
             }
@@ -106,8 +106,8 @@ private fun FavouriteList(
 private fun FavouriteTitle(title: UiLabelKey) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         StyledIcon(
-            imageLoader = OlympicsResultsTheme.icons.titleIcon,
-            color = OlympicsResultsTheme.colors.text.primary
+            icon = OlympicsResultsTheme.icons.favoriteIcon,
+            color = OlympicsResultsTheme.colors.primaryIconOrText
         )
         // Spacer takes padding rather than width here, so it gives 16dp of horizontal gap, 8dp on
         // each side, where the other spacers give 8dp.
@@ -116,7 +116,7 @@ private fun FavouriteTitle(title: UiLabelKey) {
             label = title,
             style =
                 OlympicsResultsTheme.typography.label
-                    .copy(color = OlympicsResultsTheme.colors.card.title)
+                    .copy(color = OlympicsResultsTheme.colors.neutral._700)
         )
     }
 }
@@ -144,11 +144,11 @@ fun NocFavouriteSection(
         // The empty state is always shown as logged in, with its image tinted in the card border
         // colour.
         FavouriteEmptyState(
-            message = UiLabelKey.FAV_DROPDOWN_NO_FAV_TEAMS_TEXT,
-            userState = UserLoggedInType.LOGGED_IN,
-            onEditClick = onEditClick,
-            showImage = true,
-            imageColor = OlympicsResultsTheme.colors.card.border
+            emptyListVocabulary = UiLabelKey.FAV_DROPDOWN_NO_FAV_TEAMS_TEXT,
+            userLoggedInType = UserLoggedInType.LOGGED_IN,
+            onCtaClick = onEditClick,
+            hideIcon = false,
+            iconTint = OlympicsResultsTheme.colors.neutral._300
         )
     }
 }
@@ -184,15 +184,15 @@ fun ShowMore(
             label = label,
             style =
                 OlympicsResultsTheme.typography.label
-                    .copy(color = OlympicsResultsTheme.colors.action.primary)
+                    .copy(color = OlympicsResultsTheme.colors.primaryIconOrText)
         )
         Spacer(Modifier.width(8.dp))
         // The same chevron is used in both states, turned 180 degrees while expanded so it points
         // the other way.
         StyledIcon(
             modifier = Modifier.rotate(if (isExpanded) 180f else 0f),
-            imageLoader = OlympicsResultsTheme.icons.chevronIcon,
-            color = OlympicsResultsTheme.colors.action.primary
+            icon = OlympicsResultsTheme.icons.arrowDown,
+            color = OlympicsResultsTheme.colors.primaryIconOrText
         )
     }
 }
@@ -217,11 +217,11 @@ fun SportFavouriteSection(
         )
     } else {
         FavouriteEmptyState(
-            message = UiLabelKey.FAV_DROPDOWN_NO_FAV_SPORTS_TEXT,
-            userState = UserLoggedInType.LOGGED_IN,
-            onEditClick = onEditClick,
-            showImage = true,
-            imageColor = OlympicsResultsTheme.colors.card.border
+            emptyListVocabulary = UiLabelKey.FAV_DROPDOWN_NO_FAV_SPORTS_TEXT,
+            userLoggedInType = UserLoggedInType.LOGGED_IN,
+            onCtaClick = onEditClick,
+            hideIcon = false,
+            iconTint = OlympicsResultsTheme.colors.neutral._300
         )
     }
 }

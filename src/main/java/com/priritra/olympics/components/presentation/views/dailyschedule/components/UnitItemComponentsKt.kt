@@ -15,7 +15,8 @@ import com.priritra.olympics.components.domain.enums.CardType
 import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
-import com.priritra.olympics.components.mocks.schedules.ScheduleMocks
+import com.priritra.olympics.components.mocks.schedules.groupA
+import com.priritra.olympics.components.mocks.schedules.unitGroupA
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ChildScheduleUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultsUiModel
@@ -45,7 +46,7 @@ private fun UnitItemComponentsPreview() {
             unitTime = "2021-07-21",
             unitTimezone = "10:00",
             hasFullBlockage = false,
-            details = ScheduleMocks.unitGroupA,
+            details = unitGroupA,
             disciplineCode = "FNS",
             orientationLabel = "Very LOOOOOOOOOONG Event Name",
             competitors = listOf(
@@ -133,7 +134,7 @@ private fun UnitItemComponentsPreview() {
         unitTime = "2021-07-21",
         unitTimezone = "9:00",
         hasFullBlockage = true,
-        details = ScheduleMocks.groupA,
+        details = groupA,
         children = listOf(),
         disciplineCode = "Discipline name",
         orientationLabel = "Group subtitle"

@@ -31,9 +31,9 @@ import com.priritra.olympics.components.domain.enums.CardType
 import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
-import com.priritra.olympics.components.domain.schedules.UnitScheduleEntity
+import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.mocks.schedules.ScheduleMocks
+import com.priritra.olympics.components.mocks.schedules.unitGroupA
 import com.priritra.olympics.components.presentation.composables.conditionalClickable
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.theme.shadow100Rounded
@@ -50,9 +50,9 @@ fun UnitScheduleItemChild(
     model: ChildScheduleUiModel,
     isExpanded: Boolean,
     isCompact: Boolean,
-    tapOnScheduleRow: (UnitScheduleEntity) -> Unit,
-    tapOnScheduleRowContextualMenu: (UnitScheduleEntity) -> Unit,
-    tapOnMySchedule: (UnitScheduleEntity) -> Unit
+    tapOnScheduleRow: (UnitScheduleItemEntity) -> Unit,
+    tapOnScheduleRowContextualMenu: (UnitScheduleItemEntity) -> Unit,
+    tapOnMySchedule: (UnitScheduleItemEntity) -> Unit
 ) {
     // Holds the measured height of the content column, starting at 0.dp until the first layout
     // pass reports a size. The timeline and the live red line both read it, so they track the
@@ -65,9 +65,9 @@ fun UnitScheduleItemChild(
         verticalAlignment = Alignment.Top
     ) {
         // TIMELINE
-        UnitItemComponents.verticalTimeLine(
+        UnitItemComponents.VerticalTimeLine(
             model = model,
-            modifier = Modifier.height(heightState.value + OlympicsResultsTheme.sizes.unitSpacing)
+            modifier = Modifier.height(heightState.value + OlympicsResultsTheme.sizes.rowVerticalPadding)
         )
 
         Box(
@@ -75,12 +75,12 @@ fun UnitScheduleItemChild(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = OlympicsResultsTheme.sizes.unitPadding
+                    horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin
                 )
                 .shadow100Rounded()
                 .background(
-                    OlympicsResultsTheme.colors.unitBackground.base,
-                    OlympicsResultsTheme.shapes.unitShape
+                    OlympicsResultsTheme.colors.neutral._100,
+                    OlympicsResultsTheme.shapes.defaultRoundedCornerShape
                 )
                 .conditionalClickable(enabled = !model.hideBookmarkIcon) {
                     // The tap hands over the entity of the child model, not the UI model itself.
@@ -112,34 +112,34 @@ fun UnitScheduleItemChild(
                     }
                     .animateContentSize()
                     .padding(
-                        start = OlympicsResultsTheme.sizes.unitPaddingStart
+                        start = OlympicsResultsTheme.sizes.rowHorizontalPadding
                     )
             ) {
-                UnitItemComponents.childUnitHeader(
+                UnitItemComponents.ChildUnitHeader(
                     model = model,
-                    onFavoriteTap = tapOnMySchedule,
-                    onContextMenuTap = tapOnScheduleRowContextualMenu,
-                    isExpanded = isExpanded
+                    tapOnMySchedule = tapOnMySchedule,
+                    tapOnScheduleRowContextualMenu = tapOnScheduleRowContextualMenu,
+                    isLive = isExpanded
                 )
 
                 // When the filtered list is empty, only the header is drawn.
                 if (model.filteredCompetitors.isNotEmpty()) {
                     // Non-participant item types use the plain competitors list. Participant types
                     // use the head-to-head layout instead.
-                    if (model.scheduleItemType.isParticipant().not()) {
-                        UnitItemComponents.competitors(
-                            result = model.filteredCompetitors,
-                            showStartListOrResults = model.scheduleItemType,
-                            isCompact = isCompact,
-                            showRecordToCheckIcon = false
+                    if (model.scheduleItemType.isParticipant.not()) {
+                        UnitItemComponents.Competitors(
+                            competitors = model.filteredCompetitors,
+                            scheduleItemType = model.scheduleItemType,
+                            showMedals = isCompact,
+                            isIndented = false
                         )
                     } else {
-                        h2hCompetitors(
-                            result = model.filteredCompetitors,
-                            matchResult = model.additionalResult,
-                            showMatchResultAsTopIcon = model.scheduleItemType != HeadToHeadType.NOC,
-                            isCompact = isCompact,
-                            false
+                        H2HCompetitors(
+                            competitors = model.filteredCompetitors,
+                            additionalResultValue = model.additionalResult,
+                            showNoc = model.scheduleItemType != HeadToHeadType.NOC,
+                            highlight = isCompact,
+                            shouldIndent = false
                         )
                     }
                 }
@@ -148,7 +148,7 @@ fun UnitScheduleItemChild(
             // The red line is sized from the same measured height, so it covers the content
             // column. It is 0.dp tall until the first layout pass.
             if (model.isLive) {
-                UnitItemComponents.liveRedLine(
+                UnitItemComponents.LiveRedLine(
                     modifier = Modifier
                         .height(heightState.value)
                 )
@@ -171,7 +171,7 @@ private fun UnitScheduleItemChildPreview() {
         "2021-07-21",
         "10:00",
         true,
-        ScheduleMocks.unitGroupA.copy(
+        unitGroupA.copy(
             eventUnitType = "CUR"
         ),
         "",
@@ -269,13 +269,13 @@ private fun updateHeightState(
     heightState.value = with(density) { it.size.height.toDp() }
 }
 
-private fun invokeTapCallback(tapOnScheduleRow: (UnitScheduleEntity) -> Unit, model: ChildScheduleUiModel) {
+private fun invokeTapCallback(tapOnScheduleRow: (UnitScheduleItemEntity) -> Unit, model: ChildScheduleUiModel) {
     tapOnScheduleRow.invoke(model.entity)
 }
 
 // accessibility
 private fun invokeRowTapAction(
-    tapOnScheduleRow: (UnitScheduleEntity) -> Unit,
+    tapOnScheduleRow: (UnitScheduleItemEntity) -> Unit,
     model: ChildScheduleUiModel
 ): Boolean {
     tapOnScheduleRow.invoke(model.entity)
@@ -284,14 +284,14 @@ private fun invokeRowTapAction(
 }
 
 private fun invokeContextualMenuAction(
-    tapOnScheduleRowContextualMenu: (UnitScheduleEntity) -> Unit,
+    tapOnScheduleRowContextualMenu: (UnitScheduleItemEntity) -> Unit,
     model: ChildScheduleUiModel
 ): Boolean {
     tapOnScheduleRowContextualMenu.invoke(model.entity)
     return true
 }
 
-private fun invokeMyScheduleAction(tapOnMySchedule: (UnitScheduleEntity) -> Unit, model: ChildScheduleUiModel): Boolean {
+private fun invokeMyScheduleAction(tapOnMySchedule: (UnitScheduleItemEntity) -> Unit, model: ChildScheduleUiModel): Boolean {
     tapOnMySchedule.invoke(model.entity)
     return true
 }
@@ -305,9 +305,9 @@ private fun SemanticsPropertyReceiver.buildItemSemantics(
     model: ChildScheduleUiModel,
     isExpanded: Boolean,
     isCompact: Boolean,
-    tapOnScheduleRow: (UnitScheduleEntity) -> Unit,
-    tapOnScheduleRowContextualMenu: (UnitScheduleEntity) -> Unit,
-    tapOnMySchedule: (UnitScheduleEntity) -> Unit
+    tapOnScheduleRow: (UnitScheduleItemEntity) -> Unit,
+    tapOnScheduleRowContextualMenu: (UnitScheduleItemEntity) -> Unit,
+    tapOnMySchedule: (UnitScheduleItemEntity) -> Unit
 ) {
     contentDescription = AccessibilityLabels.dailyScheduleEventLabel(model, isExpanded)
     // Actions are added only when the bookmark icon is shown. This matches the click handling

@@ -11,12 +11,11 @@ import com.priritra.olympics.components.presentation.uimodels.dailyschedule.Pare
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleAdvItem
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleCustomItem
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleHeaderItem
-import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleItem
-import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleViewManager
+import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ScheduleAdViewManager
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.LonelyScheduleUiModel
 import com.priritra.olympics.components.presentation.uimodels.ScheduleExpandableTableUiModel
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.ScheduleBySessionViewModel
-import com.priritra.olympics.components.presentation.views.dailyschedule.components.UnitScheduleItemLonely
+import com.priritra.olympics.components.presentation.views.dailyschedule.components.UnitScheduleItem
 import com.priritra.olympics.components.presentation.views.dailyschedule.components.UnitScheduleItemParent
 import com.priritra.olympics.components.presentation.views.dailyschedule.components.UnitScheduleItemChild
 import com.priritra.olympics.components.presentation.views.dailyschedule.components.DayHeaderItem
@@ -24,76 +23,76 @@ import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 /**
  * Renders one row of the expandable schedule table; the row's look depends only on the runtime
- * type of node.scheduleData.
+ * type of node.scheduleInfo.
  */
 @Suppress("LongMethod")
 internal class ScheduleBySessionNodeContent(
     private val hideDayHeader: Boolean,
     private val viewModel: ScheduleBySessionViewModel,
-    private val viewManager: ScheduleViewManager
-) : @Composable (ScheduleExpandableTableUiModel<ScheduleItem>, Int) -> Unit {
+    private val viewManager: ScheduleAdViewManager
+) : @Composable (ScheduleExpandableTableUiModel, Int) -> Unit {
 
     /**
      * The index parameter is never read; only the node decides what is drawn.
      */
     @Composable
-    override fun invoke(node: ScheduleExpandableTableUiModel<ScheduleItem>, index: Int) {
+    override fun invoke(node: ScheduleExpandableTableUiModel, index: Int) {
         // Every branch emits into one Column, so a hidden header or an unmatched item type still
         // yields an empty Column.
         Column {
-            // Smart casts on node.scheduleData let each branch read type-specific fields without
+            // Smart casts on node.scheduleInfo let each branch read type-specific fields without
             // explicit casts.
-            if (node.scheduleData is ScheduleHeaderItem) {
+            if (node.scheduleInfo is ScheduleHeaderItem) {
                 // When hideDayHeader is true, header rows render nothing but still occupy their
                 // slot in the list.
                 if (!hideDayHeader) {
                     // localDate must be in yyyy-MM-dd form; the same string is parsed again for
                     // the subtitle below.
-                    val parsedDate = DateUtils.parseDate(node.scheduleData.localDate, "yyyy-MM-dd")
+                    val parsedDate = DateUtils.parseDate(node.scheduleInfo.localDate, "yyyy-MM-dd")
                     // Title uses a localized label pattern and the subtitle uses "MMMM dd", e.g.
                     // "July 26"; a null subtitle becomes empty.
                     DayHeaderItem(
-                        title = DateUtils.formatByKey(parsedDate, UiLabelKey.LABEL_DATE_DAY_MONTH_MOBILE, ServiceLocator.componentsConfig.localeSettings.locale),
-                        subtitle = DateUtils.formatDate(DateUtils.parseDate(node.scheduleData.localDate, "yyyy-MM-dd"), "MMMM dd", ServiceLocator.componentsConfig.localeSettings.locale).orEmpty(),
-                        "",
+                        formattedDay = DateUtils.formatByKey(parsedDate, UiLabelKey.LABEL_DATE_DAY_MONTH_MOBILE, ServiceLocator.componentsConfig.language.locale),
+                        formattedDayFull = DateUtils.formatDate(DateUtils.parseDate(node.scheduleInfo.localDate, "yyyy-MM-dd"), "MMMM dd", ServiceLocator.componentsConfig.language.locale).orEmpty(),
+                        weekday = "",
                     )
                 }
-            } else if (node.scheduleData is EventItem) {
+            } else if (node.scheduleInfo is EventItem) {
                 // Parent, lonely and child sessions share the same toggle, open and remove
                 // callbacks, but only parents get a header click and expansion state.
-                when (val unitSchedule = node.scheduleData.unitScheduleUiModel) {
+                when (val unitSchedule = (node.scheduleInfo as EventItem).unitScheduleUiModel) {
                     is ParentScheduleUiModel -> UnitScheduleItemParent(
-                        isCollapsable = true,
-                        data = unitSchedule,
-                        isExpanded = node.isExpanded,
-                        onDetailsClicked = viewModel::showEntityPreview,
-                        onHeaderClicked = { viewModel.toggleScheduleItem((node.scheduleData as EventItem).eventId, node.isExpanded) },
-                        onScheduleMarked = viewModel::emitEntityUpdate,
-                        onScheduleDeleted = viewModel::showEntityDetails
+                        model = unitSchedule,
+                        isChild = node.isExpanded,
+                        isLiveChild = true,
+                        tapOnScheduleRow = viewModel::showEntityPreview,
+                        tapOnExpansion = { viewModel.toggleScheduleItem(unitSchedule.id, node.isExpanded) },
+                        tapOnMySchedule = viewModel::emitEntityUpdate,
+                        tapOnScheduleRowContextualMenu = viewModel::showEntityDetails
                     )
-                    is LonelyScheduleUiModel -> UnitScheduleItemLonely(
-                        isCollapsable = true,
-                        data = unitSchedule,
-                        startsWithHeader = unitSchedule.isBookmarked,
-                        onDetailsClicked = viewModel::showEntityPreview,
-                        onScheduleDeleted = viewModel::showEntityDetails,
-                        onScheduleMarked = viewModel::emitEntityUpdate,
+                    is LonelyScheduleUiModel -> UnitScheduleItem(
+                        model = unitSchedule,
+                        isBookmarked = unitSchedule.isBookmarked,
+                        isCompact = true,
+                        tapOnScheduleRow = viewModel::showEntityPreview,
+                        tapOnScheduleRowContextualMenu = viewModel::showEntityDetails,
+                        tapOnMySchedule = viewModel::emitEntityUpdate,
                     )
                     is ChildScheduleUiModel -> UnitScheduleItemChild(
-                        isCollapsable = true,
-                        data = unitSchedule,
-                        startsWithHeader = unitSchedule.isBookmarked,
-                        onDetailsClicked = viewModel::showEntityPreview,
-                        onScheduleDeleted = viewModel::showEntityDetails,
-                        onScheduleMarked = viewModel::emitEntityUpdate,
+                        model = unitSchedule,
+                        isExpanded = unitSchedule.isBookmarked,
+                        isCompact = true,
+                        tapOnScheduleRow = viewModel::showEntityPreview,
+                        tapOnScheduleRowContextualMenu = viewModel::showEntityDetails,
+                        tapOnMySchedule = viewModel::emitEntityUpdate,
                     )
                 }
-            } else if (node.scheduleData is ScheduleCustomItem) {
+            } else if (node.scheduleInfo is ScheduleCustomItem) {
                 // Custom and advertising rows are built by the view manager from the node's
                 // itemId, not from scheduleData.
-                viewManager.generateCustomView(node.itemId)
-            } else if (node.scheduleData is ScheduleAdvItem) {
-                viewManager.generateAdv(node.itemId)
+                viewManager.GenerateCustomView(node.id)
+            } else if (node.scheduleInfo is ScheduleAdvItem) {
+                viewManager.GenerateAdv(node.id)
             }
         }
     }

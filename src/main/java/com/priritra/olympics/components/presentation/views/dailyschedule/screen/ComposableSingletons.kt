@@ -1,5 +1,6 @@
 package com.priritra.olympics.components.presentation.views.dailyschedule.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -48,11 +49,16 @@ object ComposableSingletons {
                 }
                 composer.endReplaceGroup()
                 // selectedFilters is empty, so the content starts with no filter selected.
-                FilterContent(
-                    dailyScheduleFilterConfig = MockFilters2.dailyScheduleFilterConfig,
-                    selectedFilters = listOf(),
-                    onDailyScheduleFilterChange = onFilterChange as (DailyScheduleAction) -> Unit,
-                    onDismiss = onDismiss as () -> Unit,
+                // FilterContent is reached through its composable lambda, invoked with this composer.
+                val filterContent: @Composable () -> Unit = {
+                    FilterContent(
+                        dailyScheduleFilterConfig = MockFilters2.dailyScheduleFilter,
+                        selectedFilters = listOf(),
+                        onDailyScheduleFilterChange = onFilterChange as (DailyScheduleAction) -> Unit,
+                        onDismiss = onDismiss as () -> Unit,
+                    )
+                }
+                (filterContent as (Composer, Int) -> Unit)(
                     composer,
                     3504
                 )

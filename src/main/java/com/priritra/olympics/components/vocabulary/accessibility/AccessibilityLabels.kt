@@ -177,6 +177,10 @@ object AccessibilityLabels {
 	fun titleWithDescription(title: UiLabelKey, description: UiLabelKey?): String =
 		"${translate(title)} ${description?.let { translate(it) } ?: ""}"
 
+	/** The same label with a description that is already text (a selector's chosen values). */
+	fun titleWithDescription(title: UiLabelKey, description: String?): String =
+		"${translate(title)} ${description ?: ""}"
+
 	/**
 	 * Parts are joined with ", " and the whole label is lowercased, so translated legends and
 	 * competitor names are announced in lowercase too.

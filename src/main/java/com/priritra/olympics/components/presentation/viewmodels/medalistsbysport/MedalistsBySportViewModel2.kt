@@ -146,6 +146,10 @@ class MedalistsBySportViewModel2(
         repository.refreshSchedule()
     }
 
+    fun onScrollToTopCompleted() {
+        repository.clearScrollToTop()
+    }
+
     /**
      * Runs from init and from retry; each call launches a new coroutine that starts another
      * collection of the medalist stream.

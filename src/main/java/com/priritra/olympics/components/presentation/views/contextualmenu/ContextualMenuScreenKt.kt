@@ -36,12 +36,12 @@ import com.priritra.olympics.components.presentation.uimodels.contextual.Context
 import com.priritra.olympics.components.presentation.viewmodels.contextual.ContextualMenuViewModel
 import com.priritra.olympics.components.presentation.views.contextualmenu.components.contextualMenuLink
 import com.priritra.olympics.components.presentation.views.contextualmenu.components.contextualMenuLinks
-import com.priritra.olympics.components.presentation.views.contextualmenu.components.renderAlerts
-import com.priritra.olympics.components.presentation.views.contextualmenu.components.scheduleHeader
+import com.priritra.olympics.components.presentation.views.contextualmenu.components.ContextualMenuAlerts
+import com.priritra.olympics.components.presentation.views.contextualmenu.components.ScheduleHeader
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.results.AppResources
 import com.priritra.olympics.results.models.ScheduleCallbackValues
-import com.priritra.olympics.results.sdk.ContextualMenuRequest
+import com.priritra.olympics.results.sdk.ContextualMenuScreen as ContextualMenuRequest
 
 @Composable
 fun ContextualMenuContent(
@@ -53,12 +53,12 @@ fun ContextualMenuContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(OlympicsResultsTheme.colors.palette.background),
+            .background(OlympicsResultsTheme.colors.neutral._100),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Header
-        scheduleHeader(uiModel.headerData) { onDismiss() }
+        ScheduleHeader(uiModel.header) { onDismiss() }
 
         // Body
         Column(
@@ -67,22 +67,22 @@ fun ContextualMenuContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            if (uiModel.alertItems.isNotEmpty()) {
-                renderAlerts(uiModel.alertItems)
+            if (uiModel.alerts.isNotEmpty()) {
+                ContextualMenuAlerts(uiModel.alerts)
             }
             // mrhView sits between the alerts and the links and scrolls with the rest of the body.
             mrhView()
             // Links are always invoked, even with an empty list, and each click is wrapped as a
             // LinkClick before reaching onAction.
-            contextualMenuLinks(uiModel.linksData) {
-                onAction(ContextualClickAction.LinkClick(it))
+            contextualMenuLinks(uiModel.links) {
+                onAction(ContextualClickAction.ClickOnLink(it))
             }
 
             // The divider only separates alerts or links from the export link; with neither
             // present the export link follows mrhView directly.
-            if (uiModel.alertItems.isNotEmpty() || uiModel.linksData.isNotEmpty()) {
+            if (uiModel.alerts.isNotEmpty() || uiModel.links.isNotEmpty()) {
                 HorizontalDivider(
-                    color = OlympicsResultsTheme.colors.palette.divider,
+                    color = OlympicsResultsTheme.colors.neutral._200,
                     modifier = Modifier.padding(horizontal = 8.dp),
                 )
             }
@@ -90,7 +90,7 @@ fun ContextualMenuContent(
             contextualMenuLink(
                 icon = AppResources.ContextualIconRes.iconRes,
                 title = UiLabelKey.CTXMENU_LINK_EXPORT_CALENDAR_TITLE,
-                onClick = { onAction(ContextualClickAction.ExportToCalendarClick(index = uiModel.linksData.size + 1)) },
+                onClick = { onAction(ContextualClickAction.ClickOnExportToCalendar(position = uiModel.links.size + 1)) },
                 iconDescription = AppResources.ContextualIconRes.iconDescriptionRes,
             )
         }
@@ -123,16 +123,16 @@ fun ContextualMenuScreen(
 
     BaseScreen(
         viewModel = viewModel,
-        loadingView = OlympicsResultsTheme.views.loadingView,
-        failureView = { value ->
-            OlympicsResultsTheme.views.failureView(
+        loadingContent = OlympicsResultsTheme.views.loaderScreen,
+        errorContent = { value ->
+            OlympicsResultsTheme.views.failureScreen(
                 FailureViewExtras(
-                    errorMessage = value,
+                    olympicsException = value,
                     onRetry = { viewModel.loadContextualMenu(callbackValues) }
                 )
             )
         },
-        successView = // content area
+        successScreen = // content area
             { scheduleUiModel ->
                 // Track the ID of the last executed action to prevent duplicates
                 val lastActionTime = remember { mutableLongStateOf(0L) }
@@ -141,11 +141,11 @@ fun ContextualMenuScreen(
                 ContextualMenuContent(
                     uiModel = scheduleUiModel,
                     onAction = DebouncedSelectionHandler(
-                        duplicateTimeThresholdMs = 300L,
-                        debounceTimeMs = 200L,
-                        ignoreActionsTypes = emptyList(),
-                        lastActionId = lastActionId,
-                        lastActionTime = lastActionTime,
+                        sameItemDebounceMillis = 300L,
+                        otherItemDebounceMillis = 200L,
+                        immediateTypes = emptyList(),
+                        lastSelectedState = lastActionId,
+                        lastSelectedTimeState = lastActionTime,
                         viewModel = viewModel
                     ),
                     mrhView = mrhView,
@@ -161,40 +161,40 @@ fun ContextualMenuScreenPreview() {
     // The preview only builds a request from placeholder values and renders no UI itself.
     ContextualMenuRequest(
         ScheduleCallbackValues(
-            eventTitle = "",
-            sportName = "",
-            eventUid = "",
-            eventDisciplineCode = "",
-            hasCeremonies = "",
-            gender = Gender.FEMALE,
-            entrantType = EntrantType.UNDEFINED,
-            resultsLink = "",
-            isSelfLink = null,
-            regularFilter = null,
-            isSpecialHighlightEvent = false,
-            isAvailableForCalendar = false,
-            startTime = null,
-            sportCode = 0,
-            eventControlCode = "",
+            eventUnitId = "",
             disciplineCode = "",
-            medalEventUid = "",
+            disciplineName = "",
+            eventUnitDescription = "",
             eventUnitCode = "",
-            locationDescription = "",
-            sessionCode = "",
-            sessionUid = "",
-            eventStatus = EventStatus.DELAYED,
-            eventProgressKey = "",
-            eventProgressMedal = Medal.BRONZE,
-            hasTopScorers = false,
-            headToHeadType = HeadToHeadType.EVENT,
-            h2hEventSortCode = "",
-            productionStudioVenueLongDescLabelKey = "",
-            productionStudioVenueShortDescLabelKey = "",
-            h2hPhaseUid = "",
-            applicableReportsFeedCodes = emptyMap(),
-            applicableReportsEventUids = emptyList(),
-            h2hRoundUid = "",
-            resultStatus = ResultStatus.OFFICIAL
+            eventUnitGender = Gender.FEMALE,
+            eventUnitType = EntrantType.UNDEFINED,
+            eventUnitOlympicDay = "",
+            eventUnitStartDate = null,
+            eventUnitEndDate = null,
+            eventUnitHideStartDate = false,
+            eventUnitHideEndDate = false,
+            eventUnitStartText = null,
+            eventUnitOrder = 0,
+            eventUnitVenueCode = "",
+            eventUnitVenueDescription = "",
+            eventUnitVenueLongDescription = "",
+            eventUnitLocation = "",
+            eventUnitLocationDescription = "",
+            eventUnitLocationLongDescription = "",
+            eventUnitLocationShortDescription = "",
+            eventUnitStatus = EventStatus.DELAYED,
+            eventUnitStatusDescription = "",
+            eventUnitMedalFlag = Medal.BRONZE,
+            eventUnitLiveFlag = false,
+            eventUnitScheduleItemType = HeadToHeadType.EVENT,
+            eventUnitAdditionalResult = "",
+            eventUnitResCode = "",
+            eventUnitRound = "",
+            eventUnitAlertMessage = "",
+            eventUnitExtraData = emptyMap(),
+            eventUnitCompetitors = emptyList(),
+            eventUnitPhaseCode = "",
+            eventUnitResultStatus = ResultStatus.OFFICIAL
         )
     )
 }

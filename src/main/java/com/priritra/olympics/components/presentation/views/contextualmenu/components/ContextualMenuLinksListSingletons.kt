@@ -14,7 +14,7 @@ object ContextualMenuLinksListSingletons {
      */
     val linksListLambda: @Composable () -> Unit = {
         val title = UiLabelKey.CTXMENU_LINK_OFFICIAL_REPORTS_TITLE
-        val icon = OlympicsResultsTheme.icons.contextualMenuLinks.iconRes
+        val icon = AppResources.ContextualIconRes.iconRes
         val newTab = AppResources.ContextualIconRes.newTabIcon
         contextualMenuLink(icon=icon, title = title, onClick = {}, newTabIcon = newTab)
     }

@@ -20,9 +20,8 @@ import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
-import com.priritra.olympics.components.domain.enums.Gender
 import com.priritra.olympics.components.domain.enums.Medal
-import com.priritra.olympics.components.domain.enums.Phase
+import com.priritra.olympics.components.mocks.medals.swimmer100mEntry
 import com.priritra.olympics.components.presentation.composables.MedalItem
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -30,8 +29,6 @@ import com.priritra.olympics.components.presentation.uimodels.medalist.MedalsEve
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLabels
 
-import java.time.LocalDate
-import java.time.LocalDateTime
 
 /**
  * A view showing information for a medal event.
@@ -118,20 +115,9 @@ fun EventMedalView(
 private fun DefaultPreview() {
     OlympicsResultsTheme {
         EventMedalView(
-            MedalsEventUiModel(
-                eventId = "eventId",
-                disciplineName = "disciplineName",
+            swimmer100mEntry.copy(
                 name = "long event name that may take more than one line",
-                gender = Gender.UNISEX,
-                category = null,
-                phase = Phase.RANKING,
-                medalType = Medal.GOLD,
-                isOfficial = false,
-                updatedAt = LocalDateTime.now(),
-                eventEntries = listOf(),
-                businessDate = LocalDate.now(),
-                organisation = null,
-                feedback = null,
+                official = false,
             )
         )
     }

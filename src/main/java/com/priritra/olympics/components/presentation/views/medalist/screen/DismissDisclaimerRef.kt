@@ -7,4 +7,4 @@ import com.priritra.olympics.components.presentation.viewmodels.medalist.Medalis
  */
 internal fun DismissDisclaimerRef(
     viewModel: MedalistViewModel2
-): (String) -> Unit = viewModel::dismissDisclaimer
+): (String) -> Unit = viewModel::onMedalistSelected

@@ -20,15 +20,17 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
-import com.priritra.olympics.components.injection.ExtrasKeys
+import com.priritra.olympics.components.injection.medalistKey
+import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.presentation.composables.expandableTable
+import com.priritra.olympics.components.presentation.composables.ExpandableTable
+import com.priritra.olympics.components.presentation.uimodels.MedalistExpandableTableUiModel
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.DisclaimerPosition
 import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalistScreenUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalist.AdvertisingModelFactory
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistParams
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
 import com.priritra.olympics.components.presentation.viewmodels.medalist.MedalistViewModel2
@@ -43,7 +45,7 @@ import com.priritra.olympics.components.vocabulary.UiLabelKey
 internal fun MedalistScreen(
     olympicDayFilter: String?,
     viewGenerator: ViewGenerator,
-    onInteraction: (MedalistAction) -> Unit,
+    onInteraction: (MedalistInteraction) -> Unit,
     openFilterScreen: () -> Unit,
 ) {
     // Remembered so the factory passed into the extras and into NodeContent stays the same
@@ -54,8 +56,8 @@ internal fun MedalistScreen(
     // The extras are rebuilt on every recomposition, but the view model store only uses them when
     // no instance exists yet, so a later olympicDayFilter reaches the view model through the
     // effect below instead.
-    val extras = ExtrasKeys.withExtra(
-        ExtrasKeys.medalistKey,
+    val extras = withExtra(
+        medalistKey,
         MedalistParams(
             olympicDayFilter,
             advertisingModelFactory,
@@ -78,7 +80,7 @@ internal fun MedalistScreen(
 
             viewModel<MedalistViewModel2>(
                 factory = factory,
-                extras = extras ?: CreationExtras.Empty,
+                extras = extras,
                 viewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             )
         }
@@ -107,12 +109,12 @@ internal fun MedalistScreen(
 
     val toolbar: @Composable (ToolbarInfo) -> Unit = { toolbarInfo ->
         MedalistToolbarItem(
-            isFilterApplied = toolbarInfo.isFilterApplied,
+            isFilterApplied = toolbarInfo.filterApplied,
             searchBarParameters = SearchBarParameters(
                 searchValue = toolbarInfo.searchValue,
-                searchHint = UiLabelKey.MEDALISTS_SEARCH_PLACEHOLDER,
-                onValueChanged = medalistViewModel::onSearchValueChanged,
-                onClose = medalistViewModel::onResetSearch,
+                searchPlaceholder = UiLabelKey.MEDALISTS_SEARCH_PLACEHOLDER,
+                onSearchValueChange = SearchValueRef(medalistViewModel),
+                onRemoveSearch = ResetSearchRef(medalistViewModel),
             ),
             openFilterScreenAction = openFilterScreen,
         )
@@ -120,9 +122,9 @@ internal fun MedalistScreen(
 
     BaseScreen(
         viewModel = medalistViewModel,
-        loadingView = OlympicsResultsTheme.views.loadingView,
-        failureViewFactory = { error ->
-            OlympicsResultsTheme.views.errorView(
+        loadingContent = OlympicsResultsTheme.views.loaderScreen,
+        errorContent = { error ->
+            OlympicsResultsTheme.views.failureScreen(
                 FailureViewExtras(error) {
                     // Retry goes through the view model so the failure view is replaced by
                     // whatever state the reload produces.
@@ -130,7 +132,7 @@ internal fun MedalistScreen(
                 },
             )
         },
-        contentFactory = { screenUiModel: MedalistScreenUiModel ->
+        successScreen = { screenUiModel: MedalistScreenUiModel ->
 
             val topDisclaimers = screenUiModel.disclaimers.filter {
                 it.position == DisclaimerPosition.TOP
@@ -138,41 +140,41 @@ internal fun MedalistScreen(
             if (topDisclaimers.isNotEmpty()) {
                 DisclaimersList(
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                    disclaimers = topDisclaimers,
-                    dismissAction = medalistViewModel::dismissDisclaimer,
+                    disclaimer = topDisclaimers,
+                    onClose = DismissDisclaimerRef(medalistViewModel),
                 )
             }
 
-            toolbar(ToolbarInfo(screenUiModel.isFilterApplied, screenUiModel.searchValueText))
+            toolbar(ToolbarInfo(screenUiModel.filterApplied, screenUiModel.searchValue))
 
-            LaunchedEffect(screenUiModel.isScrollToTop) {
+            LaunchedEffect(screenUiModel.scrollToTop) {
 
                 // The view model is told the scroll is done so the flag is cleared; otherwise a
                 // later recomposition with the same flag would not re-trigger, and a stale true
                 // would block the next request.
-                if (screenUiModel.isScrollToTop == true) {
+                if (screenUiModel.scrollToTop) {
                     listState.scrollToItem(0)
-                    medalistViewModel.scrollToTopDone()
+                    medalistViewModel.resetFilters()
                 }
             }
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(OlympicsResultsTheme.colors.backgrounds.primary),
+                    .background(OlympicsResultsTheme.colors.neutral._100),
                 contentAlignment = Alignment.TopStart,
             ) {
 
                 // An empty table shows a message that depends on whether filters are active, so
                 // users can tell no results from no medals.
-                if (screenUiModel.expandableMedalsItemsModel.items.isEmpty()) {
+                if (screenUiModel.expandableMedalsItemsModel.content.isEmpty()) {
 
                     EmptyItem(
-                        messageLinePart1 = if (medalistViewModel.hasActiveFilters()) {
+                        title = if (medalistViewModel.hasActiveFilters()) {
                             UiLabelKey.MSG_MEDALISTS_FILTER_NO_RESULTS_LINE_1
                         } else {
                             UiLabelKey.MSG_MEDALISTS_NO_MEDALS_LINE_1
                         },
-                        messageLinePart2 = if (medalistViewModel.hasActiveFilters()) {
+                        subtitle = if (medalistViewModel.hasActiveFilters()) {
                             UiLabelKey.MSG_MEDALISTS_FILTER_NO_RESULTS_LINE_2
                         } else {
                             UiLabelKey.MSG_MEDALISTS_NO_MEDALS_LINE_2
@@ -188,18 +190,12 @@ internal fun MedalistScreen(
                         // while the table below uses the same list state for scroll-to-top.
                         MedalistTableHeader(screenUiModel.userLoggedInType)
 
-                        expandableTable(
-                            tableUiModel = screenUiModel.expandableMedalsItemsModel,
+                        ExpandableTable(
+                            uiModel = screenUiModel.expandableMedalsItemsModel,
                             listState = listState,
-                            bottomBarContent = {
-                                BottomBarContent(screenUiModel)
-                            },
-                            toggleExpandAction = { uiId ->
-                                medalistViewModel.toggleAthleteExpanded(uiId)
-                            },
-                            nodeContentFactory = {
-                                NodeContent(screenUiModel, medalistViewModel, advertisingModelFactory)
-                            },
+                            footer = BottomBarContent(screenUiModel),
+                            onNodeSelect = medalistViewModel::onInfoClicked,
+                            rowView = NodeContent(screenUiModel, medalistViewModel, advertisingModelFactory),
                         )
                     }
                 }
@@ -210,10 +206,10 @@ internal fun MedalistScreen(
 
                     Box(
                         modifier = Modifier
-                            .background(OlympicsResultsTheme.colors.backgrounds.overlay.copy(alpha = 0.8f)),
+                            .background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.8f)),
                         contentAlignment = Alignment.Center,
                     ) {
-                        OlympicsResultsTheme.views.loadingView()
+                        OlympicsResultsTheme.views.loaderScreen()
                     }
                 }
             }

@@ -17,7 +17,7 @@ internal fun NodeContent(
     viewModel: MedalistViewModel2,
     factory: AdvertisingModelFactory
 ): @Composable (MedalistExpandableTableUiModel, Int) -> Unit = { node, _ ->
-    when (node.medalData) {
+    when (node.medalInfo) {
         is MedalsAthleteUiModel -> {
             // Captured before the click, so the toggle sends the opposite of the state shown when
             // this node was composed.
@@ -25,13 +25,13 @@ internal fun NodeContent(
             // A click selects the athlete by id and then flips expansion keyed by entity, in
             // that order.
             AthleteMedalView(
-                node.medalData as MedalsAthleteUiModel, uiModel.sortingType,
+                node.medalInfo as MedalsAthleteUiModel, uiModel.sortingType,
                 onClick = {
                     viewModel.onScheduleItemSelected(
-                        (node.medalData as MedalsAthleteUiModel).id
+                        (node.medalInfo as MedalsAthleteUiModel).id
                     )
                     viewModel.toggleAthleteExpanded(
-                        (node.medalData as MedalsAthleteUiModel).entity,
+                        (node.medalInfo as MedalsAthleteUiModel).entity,
                         !expanded
                     )
                 },
@@ -42,18 +42,18 @@ internal fun NodeContent(
 
         is MedalsEventUiModel -> {
             // Event rows have no click handling or expansion state here.
-            EventMedalView(node.medalData as MedalsEventUiModel)
+            EventMedalView(node.medalInfo as MedalsEventUiModel)
         }
 
         is MedalistCustomItem -> {
             // Custom and advertising rows are built by the factory from the node's itemId, not
             // from medalData.
-            factory.generateCustomView(node.itemId)
+            factory.GenerateCustomView(node.id)
         }
 
         is MedalistAdvItem -> {
             // Any other medalData type matches no branch and draws nothing.
-            factory.generateAdv(node.itemId)
+            factory.GenerateAdv(node.id)
         }
     }
 }

@@ -11,7 +11,7 @@ internal fun ScrollToTopEffect(
     listState: LazyListState,
     viewModel: MedalistViewModel2
 ): suspend CoroutineScope.() -> Unit = {
-    if (uiModel.isScrollToTop) {
+    if (uiModel.scrollToTop) {
         // Runs only while isScrollToTop is set; resetFilters comes after the scroll has finished.
         CompositeLogger.debug("MedalistScreen", "scroll to top")
         // scrollToItem jumps without animation and suspends until the list has moved.

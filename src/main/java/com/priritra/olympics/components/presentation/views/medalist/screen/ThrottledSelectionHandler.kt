@@ -19,24 +19,24 @@ fun ThrottledSelectionHandler(
     lastSelected: MutableState<MedalistAction?>,
     lastSelectionTime: MutableLongState,
     viewModel: MedalistViewModel
-): (MedalistAction?) -> Unit = { action ->
+): (MedalistAction) -> Unit = { action ->
     if (action != null && instantTypes.contains(action::class)) {
         // Instant types skip the clock and never update lastSelected or lastSelectionTime, so they
         // do not delay later throttled actions.
-        viewModel.onAction(action)
+        viewModel.handleAction(action)
     } else {
         val now = System.currentTimeMillis()
         // A null action also takes this path and is compared by equality, so repeating the same
         // action waits sameItemDelayMs.
-        val delay = if (action == readState(lastSelected)) sameItemDelayMs else otherItemDelayMs
+        val delay = if (action == lastSelected.readState()) sameItemDelayMs else otherItemDelayMs
         // With lastSelectionTime at 0 the first action always passes; e.g. last at 1000, now 1300,
         // delay 500 drops the call.
-        if (now - readLongState(lastSelectionTime) >= delay) {
-            viewModel.onAction(action)
-            writeState(lastSelected, action)
+        if (now - lastSelectionTime.readLongState() >= delay) {
+            viewModel.handleAction(action)
+            lastSelected.writeState(action)
             // State is written only when the action is forwarded, so dropped calls do not extend
             // the wait.
-            writeLongState(lastSelectionTime, now)
+            lastSelectionTime.writeLongState(now)
         }
     }
 }

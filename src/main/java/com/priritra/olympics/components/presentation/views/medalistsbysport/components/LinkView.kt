@@ -15,7 +15,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
-import com.priritra.olympics.components.core.presentation.composable.restyle
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsIcon
@@ -50,7 +49,7 @@ fun LinkView(
     ) {
         StyledText(
             label = translation,
-            style = OlympicsResultsTheme.typography.body.restyle(
+            style = OlympicsResultsTheme.typography.body.copy(
                 color = OlympicsResultsTheme.colors.primaryIconOrText,
                 textDecoration = TextDecoration.Underline
             ),

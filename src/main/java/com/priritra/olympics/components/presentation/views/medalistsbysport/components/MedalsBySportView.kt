@@ -25,7 +25,7 @@ import com.priritra.olympics.components.presentation.composables.PreloadPictogra
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.composables.expandableBackground
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.DisciplineMedalItem
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsBySportUiModel
 import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLabels
 
 @MultiPreview
@@ -42,7 +42,7 @@ private fun DisciplineMedalItemPreview() {
  */
 @Composable
 fun MedalsBySportView(
-    discipline: DisciplineMedalItem,
+    discipline: MedalsBySportUiModel,
     tapOnDisciplineExpansion: () -> Unit,
     expanded: Boolean = false
 ) {
@@ -52,9 +52,9 @@ fun MedalsBySportView(
         .height(48.dp)
         .expandableBackground(expanded, true, false)
         .clickable { tapOnDisciplineExpansion() }
-        .padding(horizontal = OlympicsResultsTheme.sizes.gutter)
+        .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin)
         .clearAndSetSemantics {
-            contentDescription = discipline.itemName
+            contentDescription = discipline.name
             onClick(
                 label = AccessibilityLabels.expandedLabel(expanded)
             ) {
@@ -66,41 +66,41 @@ fun MedalsBySportView(
             }
             role = Role.Button
         },
-        horizontalArrangement =  Arrangement.spacedBy(OlympicsResultsTheme.sizes.itemSpacing),
+        horizontalArrangement =  Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalPadding),
         verticalAlignment =  Alignment.CenterVertically
     ) {
         DisciplinePictogram(
-            pictogramAssetId = if (expanded) {
+            url = if (expanded) {
                 discipline.pictogramBold
             } else {
                 discipline.pictogram
             },
             tint = if (expanded) {
-                OlympicsResultsTheme.colors.accent.value
+                OlympicsResultsTheme.colors.primaryIconOrText
             } else{
-                OlympicsResultsTheme.colors.text
+                OlympicsResultsTheme.colors.disciplineIcon
             }
         )
         // The bold pictogram is loaded ahead of time, so switching to expanded does not show a
         // blank icon while it loads.
-        PreloadPictogram(pictogramAssetId = discipline.pictogramBold)
+        PreloadPictogram(url = discipline.pictogramBold)
         StyledText(
-            text = discipline.itemName,
+            text = discipline.name,
             modifier = Modifier
                 .weight(1f),
             style = OlympicsResultsTheme.typography.label
         )
         // The chevron points up while expanded and down while collapsed.
         val icon = if(expanded) {
-            OlympicsResultsTheme.icons.chevronUp
+            OlympicsResultsTheme.icons.collapseIcon
         }else {
-            OlympicsResultsTheme.icons.chevronDown
+            OlympicsResultsTheme.icons.arrowDown
         }
         StyledIcon(
-            imageVector = icon,
+            icon = icon,
             modifier = Modifier
                 .size(OlympicsResultsTheme.sizes.iconSize),
-            null
+            label = null
         )
     }
 }

@@ -23,7 +23,7 @@ import com.priritra.olympics.components.presentation.composables.MedalItem
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.composables.withMinHeight64
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalWinner
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsWinnerBySportUiModel
 import com.priritra.olympics.components.presentation.views.common.FlagAndNoc
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.components.vocabulary.accessibility.AccessibilityLabels
@@ -45,7 +45,7 @@ private fun WinnerBySportPreview() {
  * marker, and a guide line when guides are set.
  */
 @Composable
-fun WinnerBySportView(winner: MedalWinner) {
+fun WinnerBySportView(winner: MedalsWinnerBySportUiModel) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -81,7 +81,7 @@ fun WinnerBySportView(winner: MedalWinner) {
                 verticalAlignment = Alignment.Top
             ) {
                 StyledText(
-                    text = winner.itemName,
+                    text = winner.name,
                     style = OlympicsResultsTheme.typography.title,
                 )
                 Spacer(modifier = Modifier.width(OlympicsResultsTheme.sizes.rowHorizontalMargin))

@@ -1,6 +1,6 @@
 package com.priritra.olympics.components.presentation.views.medalistsbysport.screen
 
-import com.priritra.olympics.components.presentation.viewmodels.medalistsbysport.MedalistsBySportScreenViewModel
+import com.priritra.olympics.components.presentation.viewmodels.medalistsbysport.MedalistsBySportViewModel2
 
 /**
  * Function reference for dismissing disclaimers.
@@ -8,13 +8,13 @@ import com.priritra.olympics.components.presentation.viewmodels.medalistsbysport
  * @param viewModel The ViewModel that handles disclaimer dismissal
  */
 internal class DismissDisclaimerReference(
-    private val viewModel: MedalistsBySportScreenViewModel
+    private val viewModel: MedalistsBySportViewModel2
 ) : (String) -> Unit {
 
     /**
      * Forwards the id unchanged; the class form gives a stable callable instead of a fresh lambda.
      */
     override fun invoke(disclaimerId: String) {
-        viewModel.dismissDisclaimer(disclaimerId)
+        viewModel.removeScheduleItem(disclaimerId)
     }
 }

@@ -5,31 +5,31 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 import com.priritra.olympics.components.domain.medals.MedalsEventBySportEntity
-import com.priritra.olympics.components.presentation.uimodels.ListNode
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.DisciplineMedalItem
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.EventItem
+import com.priritra.olympics.components.presentation.uimodels.MedalistsBySportExpandableTableUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsEventBySportUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportAdvItem
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportCustomItem
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportViewManager
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalWinner
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.ShowMoreItem
-import com.priritra.olympics.components.presentation.viewmodels.medalistsbysport.MedalistsBySportScreenViewModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsWinnerBySportUiModel
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalsShowResultsUiModel
+import com.priritra.olympics.components.presentation.viewmodels.medalistsbysport.MedalistsBySportViewModel2
 import com.priritra.olympics.components.presentation.views.medalistsbysport.components.EventBySportView
-import com.priritra.olympics.components.presentation.views.medalistsbysport.components.MedalWinnerView
-import com.priritra.olympics.components.presentation.views.medalistsbysport.components.medalsBySportView
-import com.priritra.olympics.components.presentation.views.medalistsbysport.components.showResultsView
+import com.priritra.olympics.components.presentation.views.medalistsbysport.components.WinnerBySportView
+import com.priritra.olympics.components.presentation.views.medalistsbysport.components.MedalsBySportView
+import com.priritra.olympics.components.presentation.views.medalistsbysport.components.ShowResultsView
 
 /**
  * Renders the content of a list node based on its type.
  * Routes to appropriate view components.
  */
 internal fun ListNodeContent(
-    viewModel: MedalistsBySportScreenViewModel,
+    viewModel: MedalistsBySportViewModel2,
     viewManager: MedalistsBySportViewManager,
-    selectedEvent: MutableState<MedalsEventBySportEntity>,
-): @Composable (ListNode, Int) -> Unit = { node, _ ->
-    when (val medalData = node.medalData) {
-        is DisciplineMedalItem -> {
+    selectedEvent: MutableState<MedalsEventBySportEntity?>,
+): @Composable (MedalistsBySportExpandableTableUiModel, Int) -> Unit = { node, _ ->
+    when (val medalData = node.medalInfo) {
+        is MedalsBySportUiModel -> {
             // Captured once so the toggle sends the opposite of the state this composition
             // rendered.
             val isNodeExpanded = node.isExpanded
@@ -38,22 +38,22 @@ internal fun ListNodeContent(
             val onClick = remember(viewModel, node, isNodeExpanded) {
                 {
                     // Selection is recorded before the toggle, in that order, on every click.
-                    viewModel.selectItem(medalData.itemId)
-                    viewModel.toggleDiscipline(
+                    viewModel.toggleScheduleItem(medalData.id)
+                    viewModel.onDisciplineExpansion(
                         medalData.entity,
                         !isNodeExpanded
                     )
                 }
             }
 
-            medalsBySportView(
-                medalData = medalData,
-                onClick = onClick,
-                isExpanded = isNodeExpanded,
+            MedalsBySportView(
+                discipline = medalData,
+                tapOnDisciplineExpansion = onClick,
+                expanded = isNodeExpanded,
             )
         }
 
-        is EventItem -> {
+        is MedalsEventBySportUiModel -> {
             // Read here so the remember key below changes when expansion flips, rebuilding the
             // click lambda.
             val isNodeExpanded = node.isExpanded
@@ -63,8 +63,8 @@ internal fun ListNodeContent(
                 {
                     // Same order as disciplines: select the item, then request the inverted
                     // expansion state.
-                    viewModel.selectItem(medalData.itemId)
-                    viewModel.toggleEvent(
+                    viewModel.toggleScheduleItem(medalData.id)
+                    viewModel.onEventExpansion(
                         medalData.entity,
                         !isNodeExpanded
                     )
@@ -76,7 +76,7 @@ internal fun ListNodeContent(
                 {
                     // Keyed without the expansion flag, since selecting the event does not depend
                     // on it.
-                    viewModel.selectEvent(medalData.entity)
+                    viewModel.onShowSchedule(medalData.entity)
                 }
             }
 
@@ -90,30 +90,30 @@ internal fun ListNodeContent(
             )
         }
 
-        is MedalWinner -> {
-            MedalWinnerView(viewData = medalData)
+        is MedalsWinnerBySportUiModel -> {
+            WinnerBySportView(winner = medalData)
         }
 
-        is ShowMoreItem -> {
+        is MedalsShowResultsUiModel -> {
             // Stable lambda for ShowMoreItem
             val onShowMoreClick = remember(node) {
                 {
                     // Writes the shared state directly rather than going through the view model;
                     // it keys only on node, so a new node gives a new lambda.
-                    selectedEvent.value = medalData.event
+                    selectedEvent.value = medalData.entity
                 }
             }
 
-            showResultsView(onShowMoreClick)
+            ShowResultsView(onShowMoreClick)
         }
 
         is MedalistsBySportCustomItem -> {
             // Custom and advert rows are delegated to the view manager by item id.
-            viewManager.generateCustomView(node.itemId)
+            viewManager.GenerateCustomView(node.id)
         }
 
         is MedalistsBySportAdvItem -> {
-            viewManager.generateAdv(node.itemId)
+            viewManager.GenerateAdv(node.id)
         }
     }
 

@@ -38,7 +38,7 @@ import com.priritra.olympics.components.presentation.uimodels.commonFilters.Meda
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.ActionSwitcher
-import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterFooterBar
+import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterHeader
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterSelector
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtonParams
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtons
@@ -64,11 +64,11 @@ fun MedalistsBySportFilterScreen(
     viewModel.registerInteractionListener(onInteraction)
     // Until the view model's panels flow emits, the list starts empty, so no opened panel is drawn
     // on the first frame.
-    val panelsState by viewModel.panels.collectAsState(initial = emptyList())
+    val panelsState by viewModel.getPanels().collectAsState(initial = emptyList())
 
     // BaseScreen supplies the current filter UI model to this block. Everything inside is
     // recomposed whenever that model or panelsState changes.
-    BaseScreen(viewModel, screenConfig = OlympicsResultsTheme.screenConfigs.filterScreen) { filterUiModel ->
+    BaseScreen(viewModel) { filterUiModel ->
 
         val filterItems = panelsState
         // Search input and option selection are throttled before they reach the view model
@@ -82,18 +82,18 @@ fun MedalistsBySportFilterScreen(
         // to null, and throttling would never take effect.
         val throttleState = remember { mutableLongStateOf(0L) }
         val previousInteraction =
-            remember { mutableStateOf<MedalistsBySportInteraction?>(null) }
+            remember { mutableStateOf<Any?>(null) }
         // Two thresholds are given: 300 ms for selection and 200 ms for other throttled
         // interactions. Only the classes in interactionsToThrottle are subject to throttling. The
         // handler is passed as the onInteraction callback, so every interaction from the content
         // goes through it before it reaches the view model.
         val throttleHandler =
             ThrottledItemHandler(
-                selectTimeThresholdMs = 300,
-                interactionTimeThresholdMs = 200,
-                triggerThrottleFor = interactionsToThrottle,
-                previousInteractionState = previousInteraction,
-                lastInteractionTimestamp = throttleState,
+                debounceIntervalMillis = 300,
+                otherItemDebounceMillis = 200,
+                bypassThrottlingForClasses = interactionsToThrottle,
+                lastClickedItemState = previousInteraction,
+                lastClickTimeMillis = throttleState,
                 viewModel = viewModel
             )
 
@@ -112,7 +112,7 @@ private fun MedalistsBySportFilterScreenPreview() {
     // The preview passes no panels, so only the main column and footer are shown. Interactions are
     // swallowed because there is no view model.
     MedalistsBySportFilterContent(
-        filterUiModel = MockFilters2.medalistsBySportFilterUiModel(),
+        filterUiModel = MockFilters2.medalsBySportFilter,
         panels = emptyList(),
         onInteraction = { _: MedalistsBySportInteraction -> },
         onDismiss = { }
@@ -129,7 +129,7 @@ private fun MedalistsBySportFilterContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(OlympicsResultsTheme.colors.surface.primary),
+            .background(OlympicsResultsTheme.colors.neutral._100),
         contentAlignment = Alignment.TopStart
     ) {
         Column(
@@ -140,8 +140,8 @@ private fun MedalistsBySportFilterContent(
             // The close button dispatches ApplyInteraction before onDismiss. The apply reaches the
             // view model while this screen is still in composition, so closing keeps the current
             // selection instead of discarding it.
-            FilterFooterBar(
-                onCloseClick = {
+            FilterHeader(
+                onDismiss = {
                     onInteraction(MedalistsBySportInteraction.Apply)
                     onDismiss()
                 }
@@ -157,7 +157,7 @@ private fun MedalistsBySportFilterContent(
             // The reset button is enabled only while the selection reports active filters, so
             // ClearInteraction cannot be sent when there is nothing to clear.
             FilterFooter(
-                checked = filterUiModel.selection.hasActiveFilters,
+                checked = filterUiModel.footerUiModel.isResetFiltersEnabled,
                 onInteraction = onInteraction,
                 onDismiss = onDismiss
             )
@@ -165,14 +165,14 @@ private fun MedalistsBySportFilterContent(
         // FilterOpenedPanels is the second child of the Box, so it draws above the main column. An
         // opened panel therefore covers the selectors and footer instead of pushing them aside.
         FilterOpenedPanels(
-            panelsStateMap = filterUiModel.panelsMap,
-            favorites = filterUiModel.favoriteUiModel,
-            filterPanelsLabels = createPanelLabels(),
+            panelsMap = filterUiModel.panelsMap,
+            favorite = filterUiModel.favoriteUiModel,
+            vocabulary = createPanelLabels(),
             interactions = createPanelCallbacks(
                 onInteraction = onInteraction,
                 onDismiss = onDismiss,
             ),
-            panels = panels,
+            openedPanels = panels,
         )
     }
 }
@@ -183,10 +183,10 @@ private fun MedalistsBySportFilterContent(
  */
 private fun createPanelLabels(): OpenedPanelsVocabulary {
     return OpenedPanelsVocabulary(
-        resetLabel = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_CTA_APPLY_FILTERS,
-        applyLabel = UiLabelKey.FILTERS_PANEL_CLEAR_FILTER_LABEL,
-        searchPlaceHolder = UiLabelKey.LABEL_ADD_FILTER_SUBTITLE,
-        allOptionLabel = UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_GENERIC,
+        apply = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_CTA_APPLY_FILTERS,
+        clear = UiLabelKey.FILTERS_PANEL_CLEAR_FILTER_LABEL,
+        subtitle = UiLabelKey.LABEL_ADD_FILTER_SUBTITLE,
+        allLabel = UiLabelKey.MEDALISTS_BY_SPORT_FILTER_LABEL_ALL_GENERIC,
     )
 }
 
@@ -199,33 +199,33 @@ private fun createPanelCallbacks(
     onDismiss: () -> Unit,
 ): OpenedPanelsInteractions =
     OpenedPanelsInteractions(
-        onApplyClick = { onInteraction(MedalistsBySportInteraction.Apply) },
-        onCloseClick = onDismiss,
-        onOptionClick = { option -> onInteraction(MedalistsBySportInteraction.SelectFilter(option)) },
-        onResetClick = { onInteraction(MedalistsBySportInteraction.ResetPanelInteraction) },
-        onFavouritesSelected = { updatedFavorites ->
+        onApply = { onInteraction(MedalistsBySportInteraction.Apply) },
+        onDismiss = onDismiss,
+        onSelectFilter = { option -> onInteraction(MedalistsBySportInteraction.SelectFilter(option)) },
+        onClose = { onInteraction(MedalistsBySportInteraction.ClosePanel) },
+        onFavouritesInteraction = { updatedFavorites ->
             onInteraction(
                 MedalistsBySportInteraction.FavouritesInteraction(
-                    favourites = updatedFavorites
+                    type = updatedFavorites
                 )
             )
         },
-        onChipClick = { option ->
+        onAllEvents = { option ->
             onInteraction(
                 MedalistsBySportInteraction.OpenPanel(
-                    panelType = CommonFilterType.EVENT,
-                    selectedOption = option
+                    selection = CommonFilterType.EVENT,
+                    filter = option
                 )
             )
         },
-        onSearchQueryChanged = { query ->
+        onSetSearchValue = { query ->
             onInteraction(
                 MedalistsBySportInteraction.SetSearchValue(
-                    search = query
+                    value = query
                 )
             )
         },
-        onResetClickFilterWithSearch = { onInteraction(MedalistsBySportInteraction.ResetSearchValue) }
+        onResetSearchValue = { onInteraction(MedalistsBySportInteraction.ResetSearchValue) }
     )
 
 @Composable
@@ -240,21 +240,21 @@ private fun FilterFooter(
         horizontalAlignment = Alignment.Start
     ) {
         // The divider visually separates the scrolling selectors from the fixed footer buttons.
-        HorizontalDivider(color = OlympicsResultsTheme.colors.surface.divider)
+        HorizontalDivider(color = OlympicsResultsTheme.colors.neutral._200)
         FooterButtons(
             params = FooterButtonsParams(
-                applyButton = FooterButtonParams(
-                    label = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_CTA_APPLY_FILTERS,
-                    onClicked = {
+                primaryButton = FooterButtonParams(
+                    vocabulary = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_CTA_APPLY_FILTERS,
+                    onClick = {
                         onInteraction(MedalistsBySportInteraction.Apply)
                         onDismiss()
                     },
                     enabled = true
                 ),
-                clearButton = FooterButtonParams(
-                    label = UiLabelKey.CTA_RESET_FILTERS,
+                secondaryButton = FooterButtonParams(
+                    vocabulary = UiLabelKey.CTA_RESET_FILTERS,
                     enabled = checked,
-                    onClicked = {
+                    onClick = {
                         onInteraction(MedalistsBySportInteraction.Clear)
                     }
                 )
@@ -277,45 +277,45 @@ private fun FilterMainPanel(
         horizontalAlignment = Alignment.Start
     ) {
         FilterSelector(
-            options = filterUiModel.categories,
-            title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_SPORTS,
-            onOpenSelector = {
+            filterUiModels = filterUiModel.tempDisciplines,
+            panelName = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_SPORTS,
+            onClick = {
                 onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.DISCIPLINE))
             },
-            onResetSelector = { onInteraction(MedalistsBySportInteraction.ResetDiscipline) }
+            onRemoveClick = { onInteraction(MedalistsBySportInteraction.ResetDiscipline) }
         )
 
         FilterSelector(
-            options = filterUiModel.nocs,
-            title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_NOCS,
-            onOpenSelector = {
+            filterUiModels = filterUiModel.tempNocs,
+            panelName = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_NOCS,
+            onClick = {
                 onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.NOC))
             },
-            onResetSelector = { onInteraction(MedalistsBySportInteraction.ResetNoc) },
-            resetIcon = OlympicsResultsTheme.icons.noc
+            onRemoveClick = { onInteraction(MedalistsBySportInteraction.ResetNoc) },
+            icon = OlympicsResultsTheme.icons.nocFlagIcon
         )
 
         // Day options are stored as raw values and are only converted by formatDisplayDate for
         // display. Selection and reset still work on the unformatted value.
         FilterSelector(
-            options = filterUiModel.days,
-            title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_DAYS,
-            onOpenSelector = {
+            filterUiModels = filterUiModel.tempDays,
+            panelName = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_DAYS,
+            onClick = {
                 onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.DAY))
             },
-            onResetSelector = {
+            onRemoveClick = {
                 onInteraction(MedalistsBySportInteraction.ResetDay)
             },
-            toDisplayLabel = { value -> value.formatDisplayDate() }
+            overrideLabel = { value -> formatDisplayDate(value) }
         )
 
         FilterSelector(
-            options = filterUiModel.disciplines,
-            title = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_CATEGORIES,
-            onOpenSelector = {
+            filterUiModels = filterUiModel.tempCategories,
+            panelName = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_TITLE_CATEGORIES,
+            onClick = {
                 onInteraction(MedalistsBySportInteraction.OpenPanel(CommonFilterType.CATEGORY))
             },
-            onResetSelector = {
+            onRemoveClick = {
                 onInteraction(MedalistsBySportInteraction.ResetCategory)
             }
         )
@@ -324,11 +324,11 @@ private fun FilterMainPanel(
         // the new switch value. The receiver derives the new state from it. For example, if the
         // switch shows on, the interaction carries true.
         FilterActions(
-            checked = filterUiModel.expandAllActive,
+            checked = filterUiModel.isExpandAllActive,
             onGroupingsToggle = {
                 onInteraction(
                     MedalistsBySportInteraction.SwitchExpandAll(
-                        active = filterUiModel.expandAllActive
+                        value = filterUiModel.isExpandAllActive
                     )
                 )
             }
@@ -349,19 +349,19 @@ private fun FilterActions(checked: Boolean, onGroupingsToggle: () -> Unit) {
         StyledText(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = OlympicsResultsTheme.sizes.spacingSmall)
+                .padding(bottom = OlympicsResultsTheme.sizes.rowVerticalPadding)
                 .semantics {
                     // Marking the section title as a heading lets accessibility services jump to
                     // the actions section.
                     heading()
                 },
-            labelKey = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_ACTION_SECTION_TITLE,
-            typography = OlympicsResultsTheme.typography.sectionTitle(),
+            label = UiLabelKey.MEDALISTS_BY_SPORT_FILTERS_PANEL_ACTION_SECTION_TITLE,
+            style = OlympicsResultsTheme.typography.sectionTitle,
         )
         ActionSwitcher(
-            labelKey = UiLabelKey.MEDALISTS_BY_SPORT_EXPAND_GROUPINGS_SWITCHER,
+            label = UiLabelKey.MEDALISTS_BY_SPORT_EXPAND_GROUPINGS_SWITCHER,
             checked = checked,
-            onCheckedChange = { onGroupingsToggle() }
+            onSwitch = onGroupingsToggle
         )
     }
 }

@@ -31,7 +31,7 @@ class ThrottledItemHandler(
         if (item != null && bypassThrottlingForClasses.any { it == item::class }) {
             // Both branches cast to MedalistsBySportInteraction; any other type, or a null that
             // passes the time check, throws here.
-            viewModel.handleInteraction(item as MedalistsBySportInteraction)
+            viewModel.dispatchInteraction(item as MedalistsBySportInteraction)
         } else {
         val currentTime = System.currentTimeMillis()
         // Equality is by equals, so a data class with equal fields counts as the same item.
@@ -46,7 +46,7 @@ class ThrottledItemHandler(
         // Example: with a 1000ms same-item interval, a repeat click 400ms later is dropped; the
         // state updates only on accepted clicks.
         if ((currentTime - lastClickTimeMillis.longValue) >= interval) {
-            viewModel.handleInteraction(item as MedalistsBySportInteraction)
+            viewModel.dispatchInteraction(item as MedalistsBySportInteraction)
             lastClickedItemState.value = item
             lastClickTimeMillis.longValue = currentTime
         }

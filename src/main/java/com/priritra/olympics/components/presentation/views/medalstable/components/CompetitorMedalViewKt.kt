@@ -19,7 +19,7 @@ import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.mocks.medals.medalsCompetitorMock
+import com.priritra.olympics.components.mocks.medals.rossiGoldRow
 import com.priritra.olympics.components.presentation.composables.MedalItem
 import com.priritra.olympics.components.presentation.composables.StyledIcon
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -39,32 +39,32 @@ fun CompetitorMedalView(competitor: MedalsCompetitorUiModel) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(OlympicsResultsTheme.colors.surfaces.background)
-            .padding(vertical = OlympicsResultsTheme.sizes.spacingVertical)
+            .background(OlympicsResultsTheme.colors.neutral._100)
+            .padding(vertical = OlympicsResultsTheme.sizes.rowVerticalPadding)
             .padding(start = 28.dp)
-            .padding(end = OlympicsResultsTheme.sizes.spacingHorizontal)
-            .clearAndSetSemantics { contentDescription = AccessibilityLabels.competitorMedal(competitor) },
+            .padding(end = OlympicsResultsTheme.sizes.rowHorizontalPadding)
+            .clearAndSetSemantics { contentDescription = AccessibilityLabels.competitorLabel(competitor) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         StyledText(
-            text = competitor.description,
+            text = competitor.eventDescription,
             style = OlympicsResultsTheme.typography.caption.copy(
-                color = OlympicsResultsTheme.colors.surfaces.onBackground
+                color = OlympicsResultsTheme.colors.neutral._700
             )
         )
 
         Row(
-            horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.spacingHorizontal),
+            horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // only podium medals get a medal item
-            when (competitor.medalKind) {
+            when (competitor.medalType) {
                 // Other Medal values add no medal item, so the name column then starts at the
                 // row's leading edge with no medal slot.
                 Medal.GOLD, Medal.SILVER, Medal.BRONZE ->
                     MedalItem(
-                        medal = competitor.medalKind
+                        medalType = competitor.medalType
                     )
 
                 else -> {}
@@ -85,10 +85,10 @@ fun CompetitorMedalView(competitor: MedalsCompetitorUiModel) {
 
                 // The guides line is shown only when the guide list is not empty, for example
                 // "<label> A, B" built with the default ", " separator.
-                if (competitor.guideList.isNotEmpty()) {
+                if (competitor.guideNames.isNotEmpty()) {
                     val guidesLabel =
                         ServiceLocator.vocabulary.translate(UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL_ABBR)
-                    val guidesNames = competitor.guideList.joinToString()
+                    val guidesNames = competitor.guideNames.joinToString()
                     // maxLines = 2 caps a long guide list so it cannot stretch the row.
                     StyledText(
                         text = "$guidesLabel $guidesNames",
@@ -101,11 +101,11 @@ fun CompetitorMedalView(competitor: MedalsCompetitorUiModel) {
 
             // A result that is not official gets a warning-colored alert icon after the name
             // column.
-            if (!competitor.isOfficial) {
+            if (!competitor.official) {
                 StyledIcon(
-                    icon = OlympicsResultsTheme.icons.alert,
+                    icon = OlympicsResultsTheme.icons.warningIcon,
                     label = UiLabelKey.MEDAL_UNOFFICIAL_ALERT_ICON,
-                    color = OlympicsResultsTheme.colors.status.warning
+                    color = OlympicsResultsTheme.colors.yellow_Y_E._400
                 )
             }
         }
@@ -118,7 +118,7 @@ private fun DefaultPreview() {
     OlympicsResultsTheme {
         // isOfficial = false is forced so the preview shows the alert icon.
         CompetitorMedalView(
-            competitor = medalsCompetitorMock.copy(isOfficial = false)
+            competitor = rossiGoldRow.copy(official = false)
         )
     }
 }

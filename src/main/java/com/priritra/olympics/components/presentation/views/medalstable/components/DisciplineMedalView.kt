@@ -58,8 +58,8 @@ fun DisciplineMedalView(
             .clickable { if (isExpanded) onCollapse() else tapOnDiscipline() }
             .padding(start = 16.dp)
             .expandableBackground(
-                isSelected = isSelected,
-                isExpanded = isHighlighted || isSelected, isDiscipline = true
+                isActive = isSelected,
+                isExpanded = isHighlighted || isSelected, isHighlighted = true
             )
             .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalPadding)
             .clearAndSetSemantics {

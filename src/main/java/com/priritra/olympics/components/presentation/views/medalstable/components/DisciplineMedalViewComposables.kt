@@ -1,7 +1,7 @@
 package com.priritra.olympics.components.presentation.views.medalstable.components
 
 import androidx.compose.runtime.Composable
-import com.priritra.olympics.components.mocks.medals.MedalMockData
+import com.priritra.olympics.components.mocks.medals.italySwimmingRow
 
 /**
  * Renders DisciplineMedalView from mock data with pinned, expanded and divider all on, so every
@@ -13,15 +13,15 @@ object DisciplineMedalViewComposables {
      */
     val disciplineMedalLambda: @Composable () -> Unit =
         {
-            val disciplineMedalUiModel = MedalMockData.disciplineMedalMock()
+            val disciplineMedalUiModel = italySwimmingRow
             DisciplineMedalView(
-                model = disciplineMedalUiModel,
-                isPinned = true,
-                onDisciplineClick = {
+                discipline = disciplineMedalUiModel,
+                isHighlighted = true,
+                tapOnDiscipline = {
 
                 },
                 isExpanded = true,
-                showDivider = true,
+                isSelected = true,
             )
         }
 }

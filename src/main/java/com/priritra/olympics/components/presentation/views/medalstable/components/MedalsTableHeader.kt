@@ -38,19 +38,16 @@ fun MedalistTableHeaderPreview() {
             showEndSpacer = false,
             isHighlighted = false
         )
-        organisationMedalContent(
-            organisation = italyTable.copy(
-                organisationKey = "ITA",
-                isExpanded = true,
-            ),
-            rankText = "1",
-            showEndSpacer = false,
-            onClick = {},
-            showFlag = true,
-            showStartSpacer = false,
-            isHighlighted = false,
-            showRank = true,
-            sortType = MedalsTableSortType.defaultSort,
+        OrganisationMedalView(
+            organisation = italyTable,
+            displayedRank = "1",
+            expandable = true,
+            tapOnOrganisation = {},
+            isExpanded = true,
+            isSelected = false,
+            isSortValueHidden = false,
+            isBottomPadded = false,
+            sortingType = MedalsTableSortType.defaultSort,
         )
     }
 }
@@ -130,7 +127,7 @@ fun MedalsTableHeader(
         )
 
         if (showEndSpacer) {
-            Spacer(modifier = Modifier.size(OlympicsResultsTheme.sizes.spacerWidth))
+            Spacer(modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize))
         }
     }
 }

@@ -85,8 +85,8 @@ fun OrganisationMedalView(
             .withMinHeight64()
             .expandableBackground(
                 isExpanded = isExpanded,
-                isBottomPadded = isBottomPadded,
-                isSelected = isSelected
+                isHighlighted = isBottomPadded,
+                isActive = isSelected
             )
             .clickable {
                 // The row has one tap target. When it is expandable, tapOnOrganisation is never
@@ -97,7 +97,7 @@ fun OrganisationMedalView(
                     tapOnOrganisation()
                 }
             }
-            .padding(horizontal = OlympicsResultsTheme.spacing.G())
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalPadding)
             .clearAndSetSemantics {
                 contentDescription = AccessibilityLabels.organisationRowLabel(organisation, displayedRank)
 
@@ -127,7 +127,7 @@ fun OrganisationMedalView(
                 role = Role.Button
             },
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.spacing.G()),
+        horizontalArrangement = Arrangement.spacedBy(OlympicsResultsTheme.sizes.rowHorizontalPadding),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (showFavourite) {
@@ -145,14 +145,14 @@ fun OrganisationMedalView(
                 ) {
                     StyledText(
                         text = displayedRank,
-                        style = OlympicsResultsTheme.typography.n(),
+                        style = OlympicsResultsTheme.typography.body,
                     )
                 }
             }
         }
         FlagAndNoc(
-            imageUrl = organisation.flagUrlText,
-            countryCode = organisation.entity.s()
+            flagUrl = organisation.flagUrl,
+            noc = organisation.entity.organisationCode
         )
         // The weighted spacer takes all spare width. It pushes the four count columns and the
         // chevron to the end of the row, whatever the length of the code.
@@ -160,24 +160,24 @@ fun OrganisationMedalView(
         // Only the first and fourth counts can be emphasised, each tied to one sort type. The two
         // middle counts always pass false.
         MedalNumber(
-            count = organisation.medalsNumber.j(),
+            count = organisation.displayedMedalsNumber.gold,
             defaultValueState = sortingType is MedalsTableSortType.ByGold,
             modifier = Modifier.withMinWidth32()
         )
         MedalNumber(
-            count = organisation.medalsNumber.k(),
+            count = organisation.displayedMedalsNumber.silver,
             defaultValueState = false,
             modifier = Modifier.withMinWidth32()
         )
         MedalNumber(
-            count = organisation.medalsNumber.i(),
+            count = organisation.displayedMedalsNumber.bronze,
             defaultValueState = false,
             modifier = Modifier.withMinWidth32()
         )
         // This last column has a wider minimum than the other three, so its values line up across
         // rows.
         MedalNumber(
-            count = organisation.medalsNumber.l(),
+            count = organisation.displayedMedalsNumber.total,
             defaultValueState = sortingType is MedalsTableSortType.ByTotal,
             modifier = Modifier.withMinWidth38()
         )
@@ -185,9 +185,9 @@ fun OrganisationMedalView(
         // label already reports the expansion state.
         if (expandable) {
             StyledIcon(
-                vectorIcon = if (isExpanded) OlympicsResultsTheme.icons.q0() else OlympicsResultsTheme.icons.R0(),
-                modifier = Modifier.size(OlympicsResultsTheme.spacing.J()),
-                contentDescription = null
+                icon = if (isExpanded) OlympicsResultsTheme.icons.collapseIcon else OlympicsResultsTheme.icons.arrowDown,
+                modifier = Modifier.size(OlympicsResultsTheme.sizes.iconSize),
+                label = null
             )
         }
     }

@@ -15,21 +15,18 @@ object OrganisationMedalViewComposables {
      */
     val organisationMedalLambda: @Composable () -> Unit =
         {
-            val organisationMedalUiModel = italyTable.copy(
-                rank = "ITALIA",
-                isExpandable = true,
-            )
+            val organisationMedalUiModel = italyTable
 
-            organisationMedalContent(
-                model = organisationMedalUiModel,
-                rankValue = "1",
-                isPinned = true,
-                onOrganisationClick = { },
-                showFlag = true,
-                isHeader = false,
+            OrganisationMedalView(
+                organisation = organisationMedalUiModel,
+                displayedRank = "1",
+                showFavourite = true,
+                tapOnOrganisation = { },
+                expandable = true,
+                isBottomPadded = false,
                 isSelected = false,
-                showMedalCounts = true,
-                sortedTableHeaderBy = MedalsTableSortType.Companion.defaultSort(),
+                isSortValueHidden = false,
+                sortingType = MedalsTableSortType.defaultSort,
             )
         }
 }

@@ -15,7 +15,7 @@ internal class DismissDisclaimerReference(
      */
     fun handleDismissDisclaimer(countryCode: String) {
         // The string is handed on unchanged, with no check for empty values.
-        receiver.dismissDisclaimer(countryCode)
+        receiver.toggleFavoriteNoc(countryCode)
     }
 
     /**

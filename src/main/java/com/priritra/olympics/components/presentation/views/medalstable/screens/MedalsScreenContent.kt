@@ -19,9 +19,9 @@ internal class MedalsScreenContent(
     override fun invoke() {
         // Only the favourites placeholder is rendered here; its call-to-action is routed straight
         // to the view model.
-        displayFavouritesPlaceholder(
-            data = uiModel,
-            onFavouritesFav = viewModel::onFavouriteCTAInteraction
+        MedalsTableFavouritesPlaceholder(
+            uiModel = uiModel,
+            onFavouritesClicked = viewModel::onFavouritesClicked
         )
     }
 }

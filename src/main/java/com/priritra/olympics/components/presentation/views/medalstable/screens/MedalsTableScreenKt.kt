@@ -16,11 +16,12 @@ import androidx.compose.ui.unit.dp
 
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
 import com.priritra.olympics.components.core.util.log.CompositeLogger
-import com.priritra.olympics.components.core.util.log.Logger2
-import com.priritra.olympics.components.injection.ExtrasKeys
+import com.priritra.olympics.components.injection.medalsTableKey
+import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.injection.activityViewModel
-import com.priritra.olympics.components.presentation.composables.expandableTable
-import com.priritra.olympics.components.presentation.theme.FailureViewData
+import com.priritra.olympics.components.presentation.composables.ExpandableTable
+import com.priritra.olympics.components.presentation.theme.FailureViewExtras
+import com.priritra.olympics.components.presentation.uimodels.MedalsTableExpandableTableUiModel
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.DisclaimerPosition
 import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalsTableScreenUiModel
@@ -43,7 +44,7 @@ import com.priritra.olympics.components.presentation.views.medalstable.component
 import com.priritra.olympics.components.presentation.views.medalstable.components.MedalsTableFooter
 import com.priritra.olympics.components.presentation.views.medalstable.components.MedalsTableHeader
 import com.priritra.olympics.components.presentation.views.medalstable.components.MedalsTableToolbarItem
-import com.priritra.olympics.components.presentation.views.medalstable.components.organisationMedalContent
+import com.priritra.olympics.components.presentation.views.medalstable.components.OrganisationMedalView
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel2
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.results.models.UserLoggedInType
@@ -63,9 +64,9 @@ internal fun MedalsTableContent(
 
     // Keyed on the flag, so this runs again only when isScrollToTop changes value. If the flag
     // stays true across recompositions, the scroll and favourites clearing will not repeat.
-    LaunchedEffect(uiModel.isScrollToTop) {
-        if (uiModel.isScrollToTop) {
-            Logger2.debug(CompositeLogger.instance, "MedalsTableScreen", "scroll to top")
+    LaunchedEffect(uiModel.scrollToTop) {
+        if (uiModel.scrollToTop) {
+            CompositeLogger.debug("MedalsTableScreen", "scroll to top")
             // scrollToItem jumps without animation. Favourites are cleared only after the list has
             // moved to the first item.
             listState.scrollToItem(0)
@@ -76,14 +77,14 @@ internal fun MedalsTableContent(
     Box(
         Modifier
             .fillMaxSize()
-            .background(OlympicsResultsTheme.colors.surfaces.background),
+            .background(OlympicsResultsTheme.colors.neutral._100),
         contentAlignment = Alignment.TopStart,
     ) {
-        if (uiModel.expandableMedalsItemsModel.items.isEmpty()) {
+        if (uiModel.expandableMedalsItemsModel.content.isEmpty()) {
             EmptyItem(
                 UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_1,
-                secondMessage = UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_2,
-                customContent = {
+                subtitle = UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_2,
+                content = {
                     MedalsTableFavouritesPlaceholder(
                         uiModel,
                         remember(viewModel) { ScreenFavouriteCtaReference(viewModel) },
@@ -98,57 +99,57 @@ internal fun MedalsTableContent(
             ) {
                 // The header receives both the isFilterApplied parameter and
                 // uiModel.isFilterApplied, and the two may differ.
-                MedalsTableHeader(uiModel.sortingType, isFilterApplied, false, uiModel.isFilterApplied)
-                expandableTable(
-                    model = uiModel.expandableMedalsItemsModel,
+                MedalsTableHeader(uiModel.sortingType, isFilterApplied, false, uiModel.filterApplied)
+                ExpandableTable<MedalsTableExpandableTableUiModel>(
+                    uiModel = uiModel.expandableMedalsItemsModel,
                     listState = listState,
-                    footerComposable = {
+                    footer = {
                         val disclaimer = uiModel.disclaimers.firstOrNull {
                             it.position == DisclaimerPosition.BOTTOM;
                         }
                         MedalsTableFooter(uiModel.eventInfo, showMedalsInfo, showFooter, disclaimer)
                     },
-                    onInfoClicked = { viewModel.onInfoClicked(it) },
+                    onNodeSelect = { viewModel.onInfoClicked(it) },
                 ) { node, _ ->
-                    when (val medalData = node.medalData) {
+                    when (val medalData = node.medalInfo) {
                         is MedalsOrganisationUiModel ->
-                            organisationMedalContent(
+                            OrganisationMedalView(
                                 organisation = medalData,
-                                organisationNameFull = viewModel.formatOrganisation(medalData),
-                                onInfoClicked = { viewModel.onOrganisationInfoClicked(medalData.entity) },
-                                onClick = {
+                                displayedRank = viewModel.formatOrganisation(medalData),
+                                tapOnOrganisation = { viewModel.onOrganisationInfoClicked(medalData.entity) },
+                                onExpandClick = {
                                     val isExpanded = node.isExpanded
                                     viewModel.toggleFavoriteDiscipline(medalData.id)
                                     viewModel.onOrganisationToggled(medalData.entity, !isExpanded)
                                 },
                                 isExpanded = node.isExpanded,
-                                isFilterApplied = isFilterApplied,
-                                isLatestItem = uiModel.isFilterApplied,
-                                showDivider = false,
-                                isClickable = true,
+                                isSortValueHidden = isFilterApplied,
+                                isBottomPadded = uiModel.filterApplied,
+                                isSelected = false,
+                                expandable = true,
                                 sortingType = uiModel.sortingType,
                             )
 
                         is MedalsDisciplineUiModel ->
                             DisciplineMedalView(
-                                uiModel = medalData,
-                                showFavourites = showFavourites,
-                                isFilterApplied = !medalData.isEmpty,
-                                onInfoClicked = { viewModel.onDisciplineInfoClicked(medalData.entity) },
-                                onItemClicked = {
+                                discipline = medalData,
+                                isHighlighted = showFavourites,
+                                isExpanded = medalData.winners.isNotEmpty(),
+                                tapOnDiscipline = { viewModel.onDisciplineInfoClicked(medalData.entity) },
+                                onCollapse = {
                                     val isExpanded = node.isExpanded
                                     viewModel.toggleFavoriteDiscipline(medalData.id)
                                     viewModel.onDisciplineToggled(medalData.entity, !isExpanded)
                                 },
-                                isDisciplineExpanded = node.isExpanded,
+                                isSelected = node.isExpanded,
                             )
 
                         is MedalsCompetitorUiModel ->
                             CompetitorMedalView(medalData)
                         is MedalsTableCustomItem ->
-                            viewManager.generateCustomView(node.itemId)
+                            viewManager.GenerateCustomView(node.id)
                         is MedalsTableAdvItem ->
-                            viewManager.generateAdv(node.itemId)
+                            viewManager.GenerateAdv(node.id)
                     }
                 }
             }
@@ -158,10 +159,10 @@ internal fun MedalsTableContent(
         if (uiModel.isLoading) {
             Box(
                 modifier = Modifier
-                    .background(OlympicsResultsTheme.colors.surfaces.scrim.copy(alpha = 0.8f)),
+                    .background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.8f)),
                 contentAlignment = Alignment.Center,
             ) {
-                OlympicsResultsTheme.views.loadingIndicator()
+                OlympicsResultsTheme.views.loaderScreen()
             }
         }
     }
@@ -175,13 +176,11 @@ internal fun MedalsTableFavouritesPlaceholder(
     // The placeholder is shown to anyone not logged in, including when userLoggedInType is null. A
     // logged-in user sees it only when there are no favourite medals, and otherwise nothing is
     // drawn.
-    if (uiModel.userLoggedInType != UserLoggedInType.LOGGED_IN || !uiModel.hasFavouriteMedals()) {
+    if (uiModel.userLoggedInType != UserLoggedInType.LOGGED_IN || !uiModel.hasFavourites) {
         FavouriteEmptyState(
             uiModel.userLoggedInType ?: UserLoggedInType.LOGGED_OUT,
             UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
-            onButtonClicked = { onFavouritesClicked(uiModel.userLoggedInType ?: UserLoggedInType.LOGGED_OUT) },
-            backgroundColor = OlympicsResultsTheme.colors.surfaces.card,
-            textColor = OlympicsResultsTheme.colors.text.secondary,
+            onCtaClick = { onFavouritesClicked(uiModel.userLoggedInType ?: UserLoggedInType.LOGGED_OUT) },
         )
     }
 }
@@ -201,9 +200,9 @@ fun MedalsTableScreen(
     // passed on recomposition.
     val viewManager = remember { MedalsTableItemFactory(viewGenerator) }
 
-    val extras = ExtrasKeys.withExtra(
-        ExtrasKeys.medalsTableKey,
-        MedalsTableParams(defaultNocCode = nocCodeFilter, viewManager = viewManager),
+    val extras = withExtra(
+        medalsTableKey,
+        MedalsTableParams(nocCodeFilter = nocCodeFilter, viewManager = viewManager),
     )
 
     // Scoped to the activity, so the instance and its state are shared with other screens in the
@@ -230,36 +229,36 @@ fun MedalsTableScreen(
         viewModel.clearLoading()
     }
 
-    val toolbarItem: @Composable (MedalsTableToolbarState) -> Unit = { info ->
-        MedalsTableToolbarItem(info.isFilterApplied, openFilterScreen)
+    val toolbarItem: @Composable (ToolbarInfo) -> Unit = { info ->
+        MedalsTableToolbarItem(info.filterApplied, openFilterScreen)
     }
 
     BaseScreen(
         viewModel = viewModel,
-        loadingComposable = OlympicsResultsTheme.views.loadingIndicator,
-        errorComposable = {
-            OlympicsResultsTheme.views.failureView(
-                FailureViewData(it, onRetry = { viewModel.reloadMedals() }),
+        loadingContent = OlympicsResultsTheme.views.loaderScreen,
+        errorContent = {
+            OlympicsResultsTheme.views.failureScreen(
+                FailureViewExtras(it, onRetry = { viewModel.reloadMedals() }),
             )
         },
-        successComposable = { model ->
+        successScreen = { model ->
             val topDisclaimers = model.disclaimers.filter { it.position == DisclaimerPosition.TOP }
             if (topDisclaimers.isNotEmpty()) {
                 // Shown only when at least one TOP disclaimer exists.
                 DisclaimersList(
-                    disclaimerModels = topDisclaimers,
-                    dismissReference = remember(viewModel) { DismissDisclaimerReference(viewModel) },
+                    disclaimer = topDisclaimers,
+                    onClose = remember(viewModel) { DismissDisclaimerReference(viewModel) },
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                 )
             }
             // Both conditions are always evaluated
-            if (model.expandableMedalsItemsModel.items.isEmpty() and !viewModel.isUserLoggedIn()) {
+            if (model.expandableMedalsItemsModel.content.isEmpty() and !viewModel.isUserLoggedIn()) {
                 EmptyItem(
-                    messageText = model.emptyMessage,
-                    customContent = { MedalsScreenContent(model, viewModel).Content() },
+                    text = model.firstMedalEventMsg,
+                    content = { MedalsScreenContent(model, viewModel).invoke() },
                 )
             }
-            toolbarItem(MedalsTableToolbarState(model.isFilterApplied))
+            toolbarItem(ToolbarInfo(model.filterApplied))
             MedalsTableContent(
                 uiModel = model,
                 viewModel = viewModel,

@@ -17,7 +17,7 @@ internal class ScreenFavouriteCtaReference(
     fun handleFavouriteCta(loginStatus: UserLoggedInType) {
         // The login status is passed through unchanged; any handling of logged-in or logged-out
         // users happens in the view model.
-        receiver.onFavouriteCTAInteraction(loginStatus)
+        receiver.onFavouritesClicked(loginStatus)
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,7 +26,8 @@ import com.priritra.olympics.components.core.presentation.composable.BaseScreen
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.UiComponent
 import com.priritra.olympics.components.domain.medals.MedalsOrganisationEntity
-import com.priritra.olympics.components.injection.ExtrasKeys
+import com.priritra.olympics.components.injection.medalsTableRowKey
+import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
 import com.priritra.olympics.components.presentation.composables.conditionalBackgroundGradient
@@ -34,12 +36,12 @@ import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetUiModel
-import com.priritra.olympics.components.presentation.uimodels.medalstable.SortTypeHelper
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableSortType
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableWidgetViewModel
 import com.priritra.olympics.components.presentation.views.common.filterscreen.panel.FavouriteEmptyState
-import com.priritra.olympics.components.presentation.views.common.showEmptyItem
+import com.priritra.olympics.components.presentation.views.common.EmptyItem
 import com.priritra.olympics.components.presentation.views.medalstable.components.MedalsTableHeader
-import com.priritra.olympics.components.presentation.views.medalstable.components.organisationMedalContent
+import com.priritra.olympics.components.presentation.views.medalstable.components.OrganisationMedalView
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 import com.priritra.olympics.results.models.UserLoggedInType
 
@@ -54,8 +56,8 @@ fun MedalsTableWidget(
 
     // The params reach the ViewModel factory through creation extras; when no extras come back, an
     // empty set is passed instead.
-    val extras = ExtrasKeys.withExtra(
-        ExtrasKeys.getMedalsTableRowKey(),
+    val extras = withExtra(
+        medalsTableRowKey,
         params
     )
     val factory: ViewModelProvider.Factory = ServiceLocator.getNavigator()
@@ -64,7 +66,7 @@ fun MedalsTableWidget(
     val viewModel: MedalsTableWidgetViewModel = viewModel(
         key = key,
         factory = factory,
-        extras = extras ?: CreationExtras.Empty
+        extras = extras
     )
 
     // A Unit key means this runs once when the widget enters composition. A different
@@ -75,26 +77,26 @@ fun MedalsTableWidget(
 
     BaseScreen(
         viewModel = viewModel,
-        loading = OlympicsResultsTheme.views.loadingView(),
-        fail = { exception ->
+        loadingContent = OlympicsResultsTheme.views.loaderScreen,
+        errorContent = { exception ->
             val extra = FailureViewExtras(
-                error = exception,
-                retry = {
+                olympicsException = exception,
+                onRetry = {
                     viewModel.refresh()
                 }
             )
-            if (params.failureViewFactory != null) {
+            if (params.failureView != null) {
                 // A failure view supplied in params replaces the theme's default; both get the
                 // same retry, which refreshes the ViewModel.
-                params.failureViewFactory.invoke(extra)
+                params.failureView.invoke(extra)
             } else {
-                OlympicsResultsTheme.views.failureView().invoke(extra)
+                OlympicsResultsTheme.views.failureScreen.invoke(extra)
             }
         },
-        success = { uiState ->
+        successScreen = { uiState ->
             WidgetOverlay(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
-                isBackgroundEnabled = params.isBackgroundEnabled,
+                isBackgroundEnabled = params.enableBackground,
                 content = MedalsTableWidgetContent(
                     viewModel,
                     uiState,
@@ -105,6 +107,23 @@ fun MedalsTableWidget(
     )
 }
 
+/**
+ * Entry for callers that pass the Composer by hand (the lowered MedalsTableWidget).
+ */
+@Suppress("UNCHECKED_CAST")
+fun medalsTableWidget(
+    params: MedalsTableWidgetParams,
+    onInteraction: (MedalsTableEvent) -> Unit,
+    composer: Composer,
+    changed: Int
+) {
+    (medalsTableWidgetBody as (MedalsTableWidgetParams, (MedalsTableEvent) -> Unit, Composer, Int) -> Unit)
+        .invoke(params, onInteraction, composer, changed)
+}
+
+private val medalsTableWidgetBody: @Composable (MedalsTableWidgetParams, (MedalsTableEvent) -> Unit) -> Unit =
+    { params, onInteraction -> MedalsTableWidget(params, onInteraction) }
+
 @Composable
 internal fun WidgetContent(
     medalsTableWidget: MedalsTableWidgetUiModel,
@@ -112,23 +131,22 @@ internal fun WidgetContent(
     onOrganisationClicked: (MedalsOrganisationEntity) -> Unit,
     onLoginTypeChanged: (UserLoggedInType) -> Unit
 ) {
-    val items = medalsTableWidget.itemList
+    val items = medalsTableWidget.items
     // Any non-empty code counts as filtered, so an empty code means the full, unfiltered table.
-    val isFiltered = params.code.isNotEmpty()
+    val isFiltered = params.disciplineCode.isNotEmpty()
     // With no rows, a filtered table shows the two "no results" lines, and an unfiltered one shows
     // the model's event message as its only text.
     if (items.isEmpty()) {
-        showEmptyItem(
-            titleKey = if (isFiltered) UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_1 else null,
-            subtitle = if (isFiltered) null else medalsTableWidget.eventMessage,
-            subtitle2 = if (isFiltered) UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_2 else null,
-            centerText = true
+        EmptyItem(
+            title = if (isFiltered) UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_1 else null,
+            text = if (isFiltered) null else medalsTableWidget.firstMedalEventMsg,
+            subtitle = if (isFiltered) UiLabelKey.MSG_MEDALS_FILTER_NO_RESULTS_LINE_2 else null,
         ) {
             // The favourites placeholder appears in both the empty and the populated layouts, so
             // its visibility rule lives in one place.
             MedalsTableWidgetFavouritesPlaceholder(
-                medalsTableWidget.isFavouritesEnabled,
-                medalsTableWidget.userType,
+                medalsTableWidget.hasFavourites,
+                medalsTableWidget.userLoggedInType,
                 onLoginTypeChanged
             )
         }
@@ -145,7 +163,7 @@ internal fun WidgetContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                MedalsTableHeader(SortTypeHelper.getDefaultSort(), isExpanded = false, backgroundEnabled = true, isFiltered = isFiltered, isHighlighted = params.isHighlighted)
+                MedalsTableHeader(MedalsTableSortType.defaultSort, showEndSpacer = false, isHighlighted = params.highlightFavourites, hideRank = isFiltered)
                 items.forEachIndexed { index, uiItem ->
                     // Round the outer corners of the rows bordering a divider
                     val rowModifier = when {
@@ -166,10 +184,10 @@ internal fun WidgetContent(
                     }
                     // Sorting always uses the default sort type, the same one the header is given.
                     val sortValueText = uiItem.getSortValueText(
-                        isFiltered = isFiltered,
-                        sortType = SortTypeHelper.getDefaultSort()
+                        isFilterApplied = isFiltered,
+                        sortingType = MedalsTableSortType.defaultSort
                     )
-                    organisationMedalContent(
+                    OrganisationMedalView(
                         uiItem,
                         sortValueText,
                         false,
@@ -179,18 +197,18 @@ internal fun WidgetContent(
                         rowModifier,
                         {},
                         false,
-                        params.isHighlighted,
+                        params.highlightFavourites,
                         true,
                         isFiltered,
                         !uiItem.showTopDivider,
-                        SortTypeHelper.getDefaultSort()
+                        MedalsTableSortType.defaultSort
                     )
                 }
             }
 
             MedalsTableWidgetFavouritesPlaceholder(
-                medalsTableWidget.isFavouritesEnabled,
-                medalsTableWidget.userType,
+                medalsTableWidget.hasFavourites,
+                medalsTableWidget.userLoggedInType,
                 onLoginTypeChanged
             )
         }
@@ -208,7 +226,7 @@ internal fun WidgetOverlay(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .clip(OlympicsResultsTheme.shapes.widgetShape())
+            .clip(OlympicsResultsTheme.shapes.medalTableWidgetShape)
             .conditionalBackgroundGradient(isBackgroundEnabled),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -242,14 +260,14 @@ internal fun WidgetTitle(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         StyledText(
-            text = UiLabelKey.TITLE_MEDAL_TABLE,
-            style = OlympicsResultsTheme.typography.titleStyle(),
+            label = UiLabelKey.TITLE_MEDAL_TABLE,
+            style = OlympicsResultsTheme.typography.titleStyle,
         )
         // The icon button calls the same callback, so tapping either the text or the icon has the
         // same effect.
         StyledIconButton(
-            imageVector = OlympicsResultsTheme.icons.titleIcon(),
-            tint = OlympicsResultsTheme.colors.palette().iconTint(),
+            icon = OlympicsResultsTheme.icons.rightArrowIcon,
+            tint = OlympicsResultsTheme.colors.primaryIconOrText,
             onClick = {
                 onTappedOnTitle()
             },
@@ -268,12 +286,11 @@ internal fun MedalsTableWidgetFavouritesPlaceholder(
     // user type, or disabled favourites, shows it, and the callback reports the current user type.
     if (userType != UserLoggedInType.LOGGED_IN || !isFavouritesEnabled) {
         FavouriteEmptyState(
-            userLoginType = userType,
-            stringKey = UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
-            onLoginTypeChanged = {
+            userLoggedInType = userType,
+            emptyListVocabulary = UiLabelKey.FAV_DROPDOWN_NO_FAV_GENERIC_TEXT,
+            onCtaClick = {
                 onLoginTypeChanged(userType)
             },
-            descriptionTextColor = OlympicsResultsTheme.colors.palette().descriptionText()
         )
     }
 

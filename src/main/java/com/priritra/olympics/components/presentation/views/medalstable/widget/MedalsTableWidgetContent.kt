@@ -17,16 +17,16 @@ internal class MedalsTableWidgetContent(
     override fun invoke() {
         // The title is emitted before the table, so it appears above it; dismissing it opens the
         // full table.
-        widgetTitle(
-            onDismiss = viewModel::onFullTableClicked
+        WidgetTitle(
+            onTappedOnTitle = viewModel::onDismissClicked
         )
         // Organisation taps and login button clicks both go to the same view model, alongside the
         // widget parameters.
-        widgetContent(
-            data = uiModel,
+        WidgetContent(
+            medalsTableWidget = uiModel,
             params = params,
-            onOrganisationClicked = viewModel::onOrganisationTapped,
-            onLoginButtonClick = viewModel::onFavouriteCTAInteraction
+            onOrganisationClicked = viewModel::onOrganisationClicked,
+            onLoginTypeChanged = viewModel::onLoginTypeChanged
         )
     }
 }

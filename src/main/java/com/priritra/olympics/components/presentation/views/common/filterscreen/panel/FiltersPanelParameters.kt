@@ -13,6 +13,6 @@ data class FiltersPanelParameters(
     val favouritesParams: FavouritesParams? = null,
     val list: List<SelectableOption>,
     val singleColorBackground: Boolean = false,
-    val onClick: (SelectableOption) -> Unit,
+    val onClick: (SelectableOption?) -> Unit,
     val onAllEventsClick: (SelectableOption) -> Unit = {}
 )

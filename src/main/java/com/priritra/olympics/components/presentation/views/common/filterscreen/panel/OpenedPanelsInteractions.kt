@@ -10,7 +10,7 @@ import com.priritra.olympics.results.models.UserLoggedInType
 data class OpenedPanelsInteractions(
     val onApply: () -> Unit,
     val onDismiss: () -> Unit,
-    val onSelectFilter: (SelectableOption) -> Unit,
+    val onSelectFilter: (SelectableOption?) -> Unit,
     val onClose: () -> Unit,
     val onFavouritesInteraction: (UserLoggedInType) -> Unit,
     val onAllEvents: (SelectableOption) -> Unit,

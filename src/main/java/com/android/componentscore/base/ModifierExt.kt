@@ -3,6 +3,7 @@ package com.android.componentscore.base
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
@@ -182,3 +183,9 @@ private fun DrawScope.drawRoundedBorder(
  */
 @Composable
 fun bottomSafeAreaHeight(): Dp = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+
+/**
+ * The height of the system bar area at the top of the screen (the status bar insets).
+ */
+@Composable
+fun topSafeAreaHeight(): Dp = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()

@@ -15,16 +15,16 @@ class WidgetVisibilityCheck @Inject constructor(
     suspend fun isRefreshDue(): Boolean {
         val currentTimestamp = System.currentTimeMillis()
 
-        val configData = configModel.fetchConfigModel().sportData.resultsWidgetConfig
+        val configData = configModel.fetchConfigModel().sportData.resultsConfiguration
 
-        val configTimestampInterval = configData.refreshInterval
+        val configTimestampInterval = configData.medalsTallyPollingTimeMillis
 
         val lastVisibleTimestamp = pollingRepository.getTimestamp()
 
         when (lastVisibleTimestamp) {
             // First view ever
             null -> {
-                Timber.a("ResultsSdk: onWidgetVisible first view")
+                Timber.d("ResultsSdk: onWidgetVisible first view")
                 pollingRepository.setTimestamp(currentTimestamp)
                 return false
             }
@@ -32,11 +32,11 @@ class WidgetVisibilityCheck @Inject constructor(
             else -> {
                 // time elapsed since last view
                 if (currentTimestamp - lastVisibleTimestamp < configTimestampInterval) {
-                    Timber.a("ResultsSdk: onWidgetVisible time elapsed ${(currentTimestamp - lastVisibleTimestamp) / 1000}")
+                    Timber.d("ResultsSdk: onWidgetVisible time elapsed ${(currentTimestamp - lastVisibleTimestamp) / 1000}")
                     return false
                 }
 
-                Timber.a("ResultsSdk: onWidgetVisible need to be updated")
+                Timber.d("ResultsSdk: onWidgetVisible need to be updated")
                 pollingRepository.setTimestamp(currentTimestamp)
                 return true
             }

@@ -1,14 +1,14 @@
 package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistInteraction
 import com.priritra.olympics.components.presentation.views.medalist.screen.MedalistFilterScreen
 
 /**
  * Filter screen content with only an action sink and a dismiss hook; no filter state is held here.
  */
 internal class MedalistFilterScreenContent(
-    private val onAction: (MedalistAction) -> Unit,
+    private val onAction: (MedalistInteraction) -> Unit,
     private val onDismiss: () -> Unit,
 ) : @Composable () -> Unit {
 

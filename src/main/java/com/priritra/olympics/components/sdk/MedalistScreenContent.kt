@@ -1,7 +1,7 @@
 package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistInteraction
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
 import com.priritra.olympics.components.presentation.views.medalist.screen.MedalistScreen
 
@@ -12,7 +12,7 @@ import com.priritra.olympics.components.presentation.views.medalist.screen.Medal
 internal class MedalistScreenContent(
     private val medalistDiscipline: String?,
     private val viewGenerator: ViewGenerator,
-    private val onAction: (MedalistAction) -> Unit,
+    private val onAction: (MedalistInteraction) -> Unit,
     private val onClose: () -> Unit
 ) : @Composable () -> Unit {
 

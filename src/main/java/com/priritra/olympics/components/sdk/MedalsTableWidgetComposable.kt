@@ -1,7 +1,6 @@
 package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -9,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
-import com.priritra.olympics.components.presentation.views.medalstable.widget.medalsTableWidget
+import com.priritra.olympics.components.presentation.views.medalstable.widget.MedalsTableWidget
 
 /**
  * Wraps the medals table widget as a composable lambda taking the composer and change flags, so it
@@ -21,12 +20,10 @@ class MedalsTableWidgetComposable(
 	private val includeFavourites: Boolean,
 	private val highlightFavourites: Boolean,
 	private val enableBackground: Boolean,
-	private val failureView: (FailureViewExtras, Composer, Int) -> Unit,
+	private val failureView: (@Composable (FailureViewExtras) -> Unit)?,
 	private val onEvent: (MedalsTableEvent) -> Unit
 ): Function2<Composer, Int, Unit> {
 	
-	@Composable
-	@ComposableTarget(applier = "androidx.compose.ui.UiComposable")
 	override operator fun invoke(
 		composer: Composer,
 		changed: Int
@@ -45,7 +42,8 @@ class MedalsTableWidgetComposable(
 			}
 			// Passes 0 as its own change flags, so the widget does not treat any parameter as
 			// known unchanged.
-			medalsTableWidget(
+			@Suppress("UNCHECKED_CAST")
+			(medalsTableWidgetBody as Function4<MedalsTableWidgetParams, (MedalsTableEvent) -> Unit, Composer, Int, Unit>).invoke(
 				MedalsTableWidgetParams(
 					itemsNumber = itemsNumber,
 					disciplineCode = disciplineCode,
@@ -67,3 +65,6 @@ class MedalsTableWidgetComposable(
 		}
 	}
 }
+
+private val medalsTableWidgetBody: @Composable (MedalsTableWidgetParams, (MedalsTableEvent) -> Unit) -> Unit =
+	{ params, onEvent -> MedalsTableWidget(params, onEvent) }

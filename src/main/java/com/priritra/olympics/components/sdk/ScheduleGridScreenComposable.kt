@@ -1,7 +1,6 @@
 package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,8 +18,6 @@ class ScheduleGridScreenComposable(
     private val onStateChange: (ScheduleGridSealed) -> Unit
 ) : Function2<Composer, Int, Unit> {
 	
-	@Composable
-	@ComposableTarget(applier = "androidx.compose.ui.UiComposable")
 	override operator fun invoke(
 		composer: Composer,
 		changed: Int
@@ -38,8 +35,9 @@ class ScheduleGridScreenComposable(
 			// Arguments are forwarded in the screen's positional order, so reordering the
 			// constructor fields must not change this call. Passing 0 marks no parameter as
 			// unchanged.
-			ScheduleGridScreen(
-                enabled, seed, onStateChange,
+			@Suppress("UNCHECKED_CAST")
+			(scheduleGridScreenBody as Function5<Boolean, Long, (ScheduleGridSealed) -> Unit, Composer, Int, Unit>).invoke(
+				enabled, seed, onStateChange,
 				composer,
 				0
 			)
@@ -52,3 +50,6 @@ class ScheduleGridScreenComposable(
 		}
 	}
 }
+
+private val scheduleGridScreenBody: @Composable (Boolean, Long, (ScheduleGridSealed) -> Unit) -> Unit =
+	{ isExpanded, timestamp, onInteraction -> ScheduleGridScreen(isExpanded, timestamp, onInteraction) }

@@ -11,7 +11,7 @@ import com.priritra.olympics.components.presentation.uimodels.dailyschedule.Dail
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParams
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.PollingTimes
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.TrackerEvent
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParams
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
@@ -128,7 +128,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 viewGenerator = viewGenerator,
                 onClose = onDismiss,
                 onEvent = onChange
-            ).invoke(currentComposer, 0)
+            ).invoke()
         }
     }
 
@@ -154,7 +154,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
 
     @Composable
     fun MedalistFilterScreenView(
-        onChange: (MedalistAction) -> Unit = {},
+        onChange: (MedalistInteraction) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
         CompositeLogger.debug(TAG, "MedalistFilterScreen entrypoint")
@@ -173,7 +173,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
     fun MedalistScreenView(
         medalistId: String? = null,
         viewGenerator: ViewGenerator = ViewGenerator(),
-        onChange: (MedalistAction) -> Unit = {},
+        onChange: (MedalistInteraction) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
         CompositeLogger.debug(TAG, "MedalistScreen entrypoint")

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.android.componentscore.base.getBottomSafeAreaHeight
-import com.android.componentscore.base.getTopSafeAreaHeight
+import com.android.componentscore.base.bottomSafeAreaHeight
+import com.android.componentscore.base.topSafeAreaHeight
 import com.brinotix.games.app.ui.viewmodel.ResultsSdkViewModel
 
 /**
@@ -32,8 +32,8 @@ fun ResultFilterScreen(
     ) {
         Box(
             modifier = Modifier.padding(
-                top = getTopSafeAreaHeight(),
-                bottom = getBottomSafeAreaHeight()
+                top = topSafeAreaHeight(),
+                bottom = bottomSafeAreaHeight()
             ),
             contentAlignment = Alignment.TopStart
         ) {

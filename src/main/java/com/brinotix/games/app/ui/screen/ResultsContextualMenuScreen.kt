@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.android.componentscore.base.getBottomSafeAreaHeight
-import com.android.componentscore.base.getTopSafeAreaHeight
+import com.android.componentscore.base.bottomSafeAreaHeight
+import com.android.componentscore.base.topSafeAreaHeight
 import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.items.ResultsItemModel
 import com.brinotix.componentsgames.items.ResultsTestViewItem
@@ -31,8 +31,8 @@ fun ResultsContextualMenuScreen(
     ) {
         Box(
             modifier = Modifier.padding(
-                top = getTopSafeAreaHeight(),
-                bottom = getBottomSafeAreaHeight()
+                top = topSafeAreaHeight(),
+                bottom = bottomSafeAreaHeight()
             ),
             contentAlignment = Alignment.TopStart
         ) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.Coil
 import coil.compose.AsyncImage
-import coil.decode.x0
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 
@@ -27,8 +27,8 @@ fun DisciplinePictogram(
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
             .data(url)
-            .decoderFactory(x0.b())
-            .i(true)
+            .decoderFactory(SvgDecoder.Factory())
+            .crossfade(true)
             .build(),
         contentDescription = null,
         modifier = modifier
@@ -47,7 +47,7 @@ fun PreloadPictogram(url: String) {
         // display of the same address.
         val request = ImageRequest.Builder(context)
             .data(url)
-            .decoderFactory(x0.b())
+            .decoderFactory(SvgDecoder.Factory())
             .build()
         Coil.imageLoader(context).enqueue(request)
     }

@@ -42,23 +42,23 @@ fun Modifier.conditionalBackgroundGradient(enabled: Boolean): Modifier = compose
         // The layers paint in order: a solid accent fill, a radial accent fade toward the
         // secondary color at 35% alpha, then a vertical base-color wash whose alpha drops from
         // opaque over the top 20% to between 0.5 and 0.7 further down.
-        background(colors.accentPalette().primary())
+        background(colors.primary_P_E._400)
             .background(
                 Brush.radialGradient(
                     colorStops = arrayOf(
-                        0.0f to colors.accentPalette().primary(),
-                        1.0f to colors.accentPalette().secondary().copy(alpha = 0.35f)
+                        0.0f to colors.primary_P_E._400,
+                        1.0f to colors.primary_P_E._200.copy(alpha = 0.35f)
                     )
                 )
             )
             .background(
                 Brush.verticalGradient(
                     colorStops = arrayOf(
-                        0.0f to colors.basePalette().primary(),
-                        0.2f to colors.basePalette().primary(),
-                        0.6f to colors.basePalette().primary().copy(alpha = 0.5f),
-                        0.8f to colors.basePalette().primary().copy(alpha = 0.6f),
-                        1.0f to colors.basePalette().primary().copy(alpha = 0.7f)
+                        0.0f to colors.neutral._100,
+                        0.2f to colors.neutral._100,
+                        0.6f to colors.neutral._100.copy(alpha = 0.5f),
+                        0.8f to colors.neutral._100.copy(alpha = 0.6f),
+                        1.0f to colors.neutral._100.copy(alpha = 0.7f)
                     )
                 )
             )
@@ -110,7 +110,7 @@ fun Modifier.conditionalClickable(
     // uses the theme highlight color, which is why this function is @Composable.
     clickable(
         interactionSource = null,
-        indication = ripple(color = OlympicsResultsTheme.colors.basePalette().highlight()),
+        indication = ripple(color = OlympicsResultsTheme.colors.neutral._200),
         onClick = onClick
     )
 } else {
@@ -340,22 +340,22 @@ fun Modifier.expandableBackground(isExpanded: Boolean, isHighlighted: Boolean, i
         // Expanded takes priority over active, so an expanded item always gets the accent color
         // whatever isActive is.
         val backgroundColor = when {
-            isExpanded -> OlympicsResultsTheme.colors.accentPalette().primary()
-            isActive -> OlympicsResultsTheme.colors.basePalette().primary()
-            else -> OlympicsResultsTheme.colors.basePalette().muted()
+            isExpanded -> OlympicsResultsTheme.colors.primary_P_E._400
+            isActive -> OlympicsResultsTheme.colors.neutral._100
+            else -> OlympicsResultsTheme.colors.neutral._150
         }
         // The highlight check comes first, so a non-highlighted item gets a transparent border
         // even when expanded. The border is still drawn, just invisible.
         val topBorderColor = when {
             !isHighlighted -> Color.Transparent
-            isExpanded -> OlympicsResultsTheme.colors.accentPalette().secondary()
-            else -> OlympicsResultsTheme.colors.basePalette().highlight()
+            isExpanded -> OlympicsResultsTheme.colors.primary_P_E._200
+            else -> OlympicsResultsTheme.colors.neutral._200
         }
         // The width depends only on isExpanded, not on isHighlighted.
         val topBorderWidth = if (isExpanded) {
-            OlympicsResultsTheme.sizes.borderThick()
+            OlympicsResultsTheme.sizes.thickBorderWidth
         } else {
-            OlympicsResultsTheme.sizes.borderThin()
+            OlympicsResultsTheme.sizes.borderWidth
         }
 
         // The background is applied before topBorder, and topBorder draws behind the content only,
@@ -380,7 +380,7 @@ fun Modifier.expandableBackground(isExpanded: Boolean, isHighlighted: Boolean, i
 @Composable
 fun Modifier.horizontalGradient(
     width: Dp = 16.dp,
-    startColor: Color =  OlympicsResultsTheme.colors.neutralPalette().fade(),
+    startColor: Color =  OlympicsResultsTheme.colors.neutral._100,
     endColor: Color = Color.Transparent
 ): Modifier = drawWithContent {
     // The rectangle starts at size.width and extends gradientWidth to the right, which places it
@@ -471,9 +471,9 @@ fun Modifier.scheduleDisciplineTitleWidth(
 ): Modifier {
     // Large is checked before medium, so when both flags are true the large width is used.
     val width = when {
-        isLargeScreen -> OlympicsResultsTheme.sizes.titleWidthLarge()
-        isMediumScreen -> OlympicsResultsTheme.sizes.titleWidthMedium()
-        else -> OlympicsResultsTheme.sizes.titleWidthSmall()
+        isLargeScreen -> OlympicsResultsTheme.sizes.gridOpen
+        isMediumScreen -> OlympicsResultsTheme.sizes.gridClosed
+        else -> OlympicsResultsTheme.sizes.gridClosedNoFavs
     }
     // This sets a fixed width, not a minimum, so the title is clipped or padded to the token
     // value.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import coil.decode.x0
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.priritra.olympics.components.core.util.MultiPreview
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -22,9 +22,9 @@ fun NocFlag(url: String, modifier: Modifier = Modifier, height: Dp = 20.dp, widt
     val color = OlympicsResultsTheme.colors.neutral
     // The clip is applied before the border so the outline follows the flag shape; a blank URL
     // gets no border.
-    val parameter = value.clip(OlympicsResultsTheme.shapes.flagShape).conditionalBorder(enabled = url.isNotBlank(), width = 0.5.dp, color = color.border)
+    val parameter = value.clip(OlympicsResultsTheme.shapes.flagShape).conditionalBorder(enabled = url.isNotBlank(), width = 0.5.dp, color = color._300)
     AsyncImage(
-        model = ImageRequest.Builder(LocalContext.current).j(url).m(x0.b()).i(true).f(),
+        model = ImageRequest.Builder(LocalContext.current).data(url).decoderFactory(SvgDecoder.Factory()).crossfade(true).build(),
         contentDescription = null,
         modifier = parameter
     )

@@ -34,7 +34,7 @@ internal class OutlinedContainerContent(
                     unfocusedBorderColor = color,
                     disabledBorderColor = color.copy(alpha = 0.5f),
                 ),
-            shape = OlympicsResultsTheme.shapes.outlinedShape,
+            shape = OlympicsResultsTheme.shapes.defaultRoundedCornerShape,
             focusedBorderThickness = focusedBorderThickness,
             unfocusedBorderThickness =
                 if (textState.value.isNotEmpty()) {

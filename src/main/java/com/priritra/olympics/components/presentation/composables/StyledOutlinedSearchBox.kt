@@ -49,11 +49,11 @@ fun StyledOutlinedSearchBox(
         FiltersSearchBarStyleParams(
             valueStyle = OlympicsResultsTheme.typography.searchBar,
             placeholderStyle = OlympicsResultsTheme.typography.searchBar,
-            defaultBorderColor = OlympicsResultsTheme.colors.searchBar.defaultBorder,
-            activeBorderColor = OlympicsResultsTheme.colors.searchBar.active,
-            placeholderColor = OlympicsResultsTheme.colors.searchBar.placeholder,
-            valueColor = OlympicsResultsTheme.colors.searchBar.active,
-            backgroundColor = OlympicsResultsTheme.colors.searchBar.background,
+            defaultBorderColor = OlympicsResultsTheme.colors.neutral._300,
+            activeBorderColor = OlympicsResultsTheme.colors.primaryIconOrText,
+            placeholderColor = OlympicsResultsTheme.colors.neutral._500,
+            valueColor = OlympicsResultsTheme.colors.primaryIconOrText,
+            backgroundColor = OlympicsResultsTheme.colors.neutral._100,
         ),
 ) {
     // initialValue is read only on first composition; later changes to it are ignored because the

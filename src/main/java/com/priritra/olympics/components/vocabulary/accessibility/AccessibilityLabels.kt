@@ -51,9 +51,9 @@ object AccessibilityLabels {
 	 * and no medal still gets the separating spaces.
 	 */
 	private fun describeResultEntry(competitor: CompetitorUiModel): String = listOf(
-		competitor.results.mainResult.displayValue,
-		competitor.results.secondaryResult.displayValue,
-		competitor.results.thirdResult.displayValue,
+		competitor.results.mark.result,
+		competitor.results.additionalMark.result,
+		competitor.results.irm.result,
 		if (competitor.results.penalty.isDefined) cardLabel(competitor.results.penalty) else "",
 		if (competitor.isMedalist) medalTypeLabel(competitor.medalType) else ""
 	).joinToString(" ")

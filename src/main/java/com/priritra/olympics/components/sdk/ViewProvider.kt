@@ -128,7 +128,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 viewGenerator = viewGenerator,
                 onClose = onDismiss,
                 onEvent = onChange
-            ).invoke(currentComposer, 0)
+            ).invoke()
         }
     }
 

@@ -66,7 +66,7 @@ class SnapchatShareViewModel @Inject constructor(
             setUser(config.appInfo)
 
             // A missing user or lens id leaves snapchatLensId empty rather than null.
-            _state.value = _state.value.copy(snapchatLensId = _user?.snapchatLensIdText ?: "")
+            _state.value = _state.value.copy(snapchatLensId = _user?.snapchatLensId ?: "")
         }
     }
 
@@ -244,7 +244,7 @@ class SnapchatShareViewModel @Inject constructor(
      */
     fun shareFile(file: File, typeFile: String) {
         _user?.let {
-            it.applicationIdText?.let { it1 ->
+            it.applicationId.let { it1 ->
                 externalNavigator.openFile(file, typeFile, it1)
             }
         }
@@ -257,6 +257,6 @@ class SnapchatShareViewModel @Inject constructor(
      */
     fun onBackPressed() {
         _state.value = _state.value.copy(onBackPressed = true)
-        rootNavigator.up()
+        rootNavigator.navigateBack()
     }
 }

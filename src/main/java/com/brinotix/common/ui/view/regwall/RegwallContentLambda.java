@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +34,7 @@ public final class RegwallContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return TalvodorRegWall.renderTalvodorRegWall(this.$title, this.$subtitle, this.$buttonLabel, this.$onClick, this.$extras, this.$onResult, this.$flags, (Composer) composer, (Integer) changed);
+        TalvodorRegWall.renderTalvodorRegWall(this.$title, this.$subtitle, this.$buttonLabel, this.$onClick, this.$extras, this.$onResult, this.$flags, (Composer) composer, (Integer) changed);
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ import com.brinotix.common.framework.resolver.LocalizedResourceResolver
 import com.brinotix.common.framework.resolver.PlaceholderReplacer
 import com.brinotix.common.ui.navigation.ExternalNavigator
 import com.brinotix.common.ui.navigation.RootNavigator
+import com.brinotix.games.app.datasource.AppDataSource
 import com.brinotix.games.app.navigation.NavigationController
 import com.brinotix.games.app.navigation.NavigationEvents
 import com.brinotix.games.app.navigation.NavigationRouter
@@ -142,6 +143,9 @@ class AppModule {
         .addInterceptor(locationUpdate)
         .addNetworkInterceptor(apiConfig)
         .build()
+
+    @Provides
+    fun provideDataSource(dataSource: AppDataSource): AppConfigSource = dataSource
 
     /** The list of remote config keys whose translations the app loads. */
     @Provides

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NavigationControllerFactory implements Factory<NavigationController> {
+public final class NavigationController_Factory implements Factory<NavigationController> {
   private final Provider<ActivityTracker> managerProvider;
 
-  public NavigationControllerFactory(Provider<ActivityTracker> managerProvider) {
+  public NavigationController_Factory(Provider<ActivityTracker> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -26,17 +26,17 @@ public final class NavigationControllerFactory implements Factory<NavigationCont
   public NavigationController get() {
     // Reads the ActivityTracker provider on every call; the tracker instance passed may differ per
     // call if that binding is unscoped.
-    return provideNavigationController(managerProvider.get());
+    return newInstance(managerProvider.get());
   }
 
-  public static NavigationControllerFactory create(Provider<ActivityTracker> managerProvider) {
-    return new NavigationControllerFactory(managerProvider);
+  public static NavigationController_Factory create(Provider<ActivityTracker> managerProvider) {
+    return new NavigationController_Factory(managerProvider);
   }
 
   /**
    * Plain constructor call, usable without a component.
    */
-  public static NavigationController provideNavigationController(ActivityTracker manager) {
+  public static NavigationController newInstance(ActivityTracker manager) {
     return new NavigationController(manager);
   }
 }

@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NavigationRouterFactory implements Factory<NavigationEvents> {
+public final class NavigationEvents_Factory implements Factory<NavigationEvents> {
   private final Provider<ActivityTracker> managerProvider;
 
   private final Provider<ExternalNavigator> navigationProvider;
 
   private final Provider<OneTrustSdk> sdkProvider;
 
-  public NavigationRouterFactory(Provider<ActivityTracker> managerProvider,
+  public NavigationEvents_Factory(Provider<ActivityTracker> managerProvider,
       Provider<ExternalNavigator> navigationProvider, Provider<OneTrustSdk> sdkProvider) {
     this.managerProvider = managerProvider;
     this.navigationProvider = navigationProvider;
@@ -35,18 +35,18 @@ public final class NavigationRouterFactory implements Factory<NavigationEvents> 
   public NavigationEvents get() {
     // Argument order matters: tracker, external navigator, then OneTrustSdk, matching the
     // NavigationEvents constructor.
-    return provideRouter(managerProvider.get(), navigationProvider.get(), sdkProvider.get());
+    return newInstance(managerProvider.get(), navigationProvider.get(), sdkProvider.get());
   }
 
-  public static NavigationRouterFactory create(Provider<ActivityTracker> managerProvider,
+  public static NavigationEvents_Factory create(Provider<ActivityTracker> managerProvider,
       Provider<ExternalNavigator> navigationProvider, Provider<OneTrustSdk> sdkProvider) {
-    return new NavigationRouterFactory(managerProvider, navigationProvider, sdkProvider);
+    return new NavigationEvents_Factory(managerProvider, navigationProvider, sdkProvider);
   }
 
   /**
    * Unscoped; each call returns a new NavigationEvents.
    */
-  public static NavigationEvents provideRouter(ActivityTracker manager,
+  public static NavigationEvents newInstance(ActivityTracker manager,
       ExternalNavigator navigation, OneTrustSdk sdk) {
     return new NavigationEvents(manager, navigation, sdk);
   }

@@ -11,27 +11,27 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class NavigatorFactory implements Factory<NavigationRouter> {
+public final class NavigationRouter_Factory implements Factory<NavigationRouter> {
   @Override
   public NavigationRouter get() {
-    return provideNavigator();
+    return newInstance();
   }
 
-  public static NavigatorFactory create() {
+  public static NavigationRouter_Factory create() {
     // Holder idiom: INSTANCE is created lazily on first use and class loading makes that
     // thread-safe.
     return NavigatorHolder.getInstance();
   }
 
-  public static NavigationRouter provideNavigator() {
+  public static NavigationRouter newInstance() {
     // Each call returns a new NavigationRouter; any sharing comes from component scoping.
     return new NavigationRouter();
   }
 
   private static final class NavigatorHolder {
-    private static final NavigatorFactory INSTANCE = new NavigatorFactory();
+    private static final NavigationRouter_Factory INSTANCE = new NavigationRouter_Factory();
 
-    static NavigatorFactory getInstance() {
+    static NavigationRouter_Factory getInstance() {
       return INSTANCE;
     }
   }

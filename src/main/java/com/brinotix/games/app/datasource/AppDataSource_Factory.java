@@ -16,24 +16,24 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DataSourceFactory implements Factory<AppDataSource> {
+public final class AppDataSource_Factory implements Factory<AppDataSource> {
   private final Provider<Application> applicationProvider;
 
-  public DataSourceFactory(Provider<Application> applicationProvider) {
+  public AppDataSource_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public AppDataSource get() {
     // The Application is fetched from the provider on each call, not held in a field.
-    return provideDataSource(applicationProvider.get());
+    return newInstance(applicationProvider.get());
   }
 
-  public static DataSourceFactory create(Provider<Application> applicationProvider) {
-    return new DataSourceFactory(applicationProvider);
+  public static AppDataSource_Factory create(Provider<Application> applicationProvider) {
+    return new AppDataSource_Factory(applicationProvider);
   }
 
-  public static AppDataSource provideDataSource(Application application) {
+  public static AppDataSource newInstance(Application application) {
     return new AppDataSource(application);
   }
 }

@@ -39,87 +39,87 @@ private fun UnitItemComponentsPreview() {
     val childSchedule = listOf(
         ChildScheduleUiModel(
             id = "child",
-            startUTC = "2021-07-21",
+            date = "2021-07-21",
             isLive = true,
-            isPast = false,
-            isSignificant = true,
-            unitTime = "2021-07-21",
-            unitTimezone = "10:00",
-            hasFullBlockage = false,
-            details = unitGroupA,
-            disciplineCode = "FNS",
-            orientationLabel = "Very LOOOOOOOOOONG Event Name",
-            competitors = listOf(
+            isFinished = false,
+            hasMedals = true,
+            olympicDay = "2021-07-21",
+            time = "10:00",
+            hasWarnings = false,
+            entity = unitGroupA,
+            additionalResult = "FNS",
+            eventName = "Very LOOOOOOOOOONG Event Name",
+            filteredCompetitors = listOf(
                 CompetitorUiModel(
-                    competitorCode = "ITA",
-                    competitorYb = "",
-                    competitorName = "Italy",
-                    competitorNoc = "ITA",
-                    medal = Medal.GOLD,
-                    isGold = true,
-                    isCompetitorStrike = true,
-                    competitorResults = CompetitorResultsUiModel(
-                        res = CompetitorResultUiModel(""),
+                    code = "ITA",
+                    flagUrl = "",
+                    name = "Italy",
+                    noc = "ITA",
+                    medalType = Medal.GOLD,
+                    isWinner = true,
+                    isMedalist = true,
+                    results = CompetitorResultsUiModel(
+                        resCode = CompetitorResultUiModel(""),
                         round = CompetitorResultUiModel(""),
-                        stage = CompetitorResultUiModel(""),
-                        rank = CompetitorResultUiModel(""),
+                        resCodeBelow = CompetitorResultUiModel(""),
+                        irm = CompetitorResultUiModel(""),
                         mark = CompetitorResultUiModel("1"),
                         detailedMark = listOf(
                             CompetitorResultUiModel("10", ""),
                             CompetitorResultUiModel("1", ""),
                             CompetitorResultUiModel("[11]", ""),
                         ),
-                        recordBroken = CompetitorResultUiModel(""),
-                        cardType = CardType.YELLOW_2
+                        additionalMark = CompetitorResultUiModel(""),
+                        penalty = CardType.YELLOW_2
                     ),
                     guides = emptyList(),
-                    geCategoryLabel = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                    geClass = ""
+                    guidesVocabularyKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
+                    paraClass = ""
                 ),
                 CompetitorUiModel(
-                    competitorCode = "ITA",
-                    competitorYb = "",
-                    competitorName = "Italy",
-                    competitorNoc = "ITA",
-                    medal = Medal.GOLD,
-                    isGold = true,
-                    isCompetitorStrike = false,
-                    competitorResults = CompetitorResultsUiModel(
-                        res = CompetitorResultUiModel(""),
+                    code = "ITA",
+                    flagUrl = "",
+                    name = "Italy",
+                    noc = "ITA",
+                    medalType = Medal.GOLD,
+                    isWinner = true,
+                    isMedalist = false,
+                    results = CompetitorResultsUiModel(
+                        resCode = CompetitorResultUiModel(""),
                         round = CompetitorResultUiModel(""),
-                        stage = CompetitorResultUiModel(""),
-                        rank = CompetitorResultUiModel(""),
+                        resCodeBelow = CompetitorResultUiModel(""),
+                        irm = CompetitorResultUiModel(""),
                         mark = CompetitorResultUiModel(""),
                         detailedMark = listOf(
                             CompetitorResultUiModel("7", ""),
                             CompetitorResultUiModel("4", ""),
                             CompetitorResultUiModel("4", "2"),
                         ),
-                        recordBroken = CompetitorResultUiModel(""),
-                        cardType = CardType.UNDEFINED
+                        additionalMark = CompetitorResultUiModel(""),
+                        penalty = CardType.UNDEFINED
                     ),
                     guides = listOf(
                         GuideUiModel("G1","Guide 1"),
                         GuideUiModel("G2","Guide 2"),
                         GuideUiModel("G3","Gui3")
                     ),
-                    geCategoryLabel = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                    geClass = "T12"
+                    guidesVocabularyKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
+                    paraClass = "T12"
                 )
             ),
-            isPrevParticipants = false,
-            hasNoEvents = true,
-            isPrevFinalizes = false,
-            isPrevLastRound = false,
-            isLastFinal = true,
-            isNoGeCategory = false,
-            headToHead = "#22",
-            geCategory = Medal.BRONZE,
-            geClassImplicationId = 1,
-            headToHeadType = HeadToHeadType.EVENT,
-            nextEventLabel = "NeXT",
+            hideContextualMenu = false,
+            hideBookmarkIcon = true,
+            hideStartDate = false,
+            isBookmarked = false,
+            isFirstChild = true,
+            isLastChild = false,
+            matchNumber = "#22",
+            medalType = Medal.BRONZE,
+            order = 1,
+            scheduleItemType = HeadToHeadType.EVENT,
+            startText = "NeXT",
             status = EventStatus.FINISHED,
-            shortDescription = "short desc"
+            locationShortDescription = "short desc"
         )
     )
 
@@ -127,17 +127,17 @@ private fun UnitItemComponentsPreview() {
     // hasFullBlockage is true here, unlike the child, so both states of that flag appear.
     val parentSchedule = ParentScheduleUiModel(
         id = "parent",
-        startUTC = "2021-07-21",
+        date = "2021-07-21",
         isLive = true,
-        isPast = false,
-        isSignificant = true,
-        unitTime = "2021-07-21",
-        unitTimezone = "9:00",
-        hasFullBlockage = true,
-        details = groupA,
+        isFinished = false,
+        hasMedals = true,
+        olympicDay = "2021-07-21",
+        time = "9:00",
+        hasWarnings = true,
+        entity = groupA,
         children = listOf(),
-        disciplineCode = "Discipline name",
-        orientationLabel = "Group subtitle"
+        title = "Discipline name",
+        subtitle = "Group subtitle"
     )
 
     // Top arrangement with start alignment keeps each component at its natural width. The white
@@ -148,33 +148,33 @@ private fun UnitItemComponentsPreview() {
     ) {
         // showItemDate is false in both child calls, so the preview shows the rows without a date.
         // The click lambdas are empty because the preview needs no handlers.
-        UnitItemComponents.childUnitHeader(
-            item = childSchedule[0],
-            onActionClicked = {},
-            onLiveActionClicked = {},
-            showItemDate = false,
+        UnitItemComponents.ChildUnitHeader(
+            model = childSchedule[0],
+            tapOnMySchedule = {},
+            tapOnScheduleRowContextualMenu = {},
+            isLive = false,
             modifier = Modifier
                 .background(Color.White)
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Same child as above, drawn in its nested form inside a parent. shouldHideTime is false
         // so the time slot is still laid out.
-        UnitItemComponents.liveChildInParent(
-            item = childSchedule[0],
-            onActionClicked = {},
-            onLiveActionClicked = {},
-            onLeadingIconClicked = {},
-            showItemDate = false,
-            shouldHideTime = false,
+        UnitItemComponents.LiveChildInParent(
+            model = childSchedule[0],
+            tapOnScheduleRow = {},
+            tapOnMySchedule = {},
+            tapOnScheduleRowContextualMenu = {},
+            isLive = false,
+            showMedals = false,
             modifier = Modifier
                 .background(Color.White)
         )
         Spacer(modifier = Modifier.height(8.dp))
         // hideDateForPastItems is true, but the parent has isPast = false, so this preview does
         // not show the hidden date case.
-        UnitItemComponents.unitHeader(
-            item = parentSchedule,
-            hideDateForPastItems = true ,
+        UnitItemComponents.UnitHeader(
+            model = parentSchedule,
+            showInteractions = true,
             modifier = Modifier
                 .background(Color.White)
         )

@@ -17,6 +17,7 @@ import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.M
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleGridSealed
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
+import com.priritra.olympics.components.presentation.views.dailyschedule.screen.ScheduleBySessionScreen
 import com.priritra.olympics.results.models.ScheduleCallbackValues
 
 /**
@@ -129,6 +130,24 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 onClose = onDismiss,
                 onEvent = onChange
             ).invoke()
+        }
+    }
+
+    /**
+     * One session's schedule; liveThreshold is in minutes and -1 is the one-minute default.
+     */
+    @Composable
+    fun ScheduleBySessionScreenView(
+        sessionCode: String,
+        hideTopDate: Boolean = true,
+        liveThreshold: Int = -1,
+        rateLimiting: PollingTimes = PollingTimes(),
+        viewGenerator: ViewGenerator = ViewGenerator(),
+        onChange: (DailyScheduleEvent) -> Unit = {},
+    ) {
+        CompositeLogger.debug(TAG, "ScheduleBySessionScreen entrypoint")
+        CreateView {
+            ScheduleBySessionScreen(sessionCode, hideTopDate, liveThreshold, rateLimiting, viewGenerator, onChange)
         }
     }
 

@@ -1,28 +1,15 @@
 package com.priritra.olympics.components.presentation.views.medalstable.screens
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.priritra.olympics.components.core.presentation.base.Panel
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
-import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.injection.ServiceLocator
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
@@ -30,14 +17,11 @@ import com.priritra.olympics.components.presentation.uimodels.commonFilters.Meda
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableAction
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel
-import com.priritra.olympics.components.presentation.views.common.filterscreen.components.ActionRadio
-import com.priritra.olympics.components.presentation.views.common.filterscreen.components.ActionSwitcher
-import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterHeader
+import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterScreenLayout
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterSelector
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtonParams
-import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtons
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtonsParams
-import com.priritra.olympics.components.presentation.views.common.filterscreen.panel.FilterOpenedPanels
+import com.priritra.olympics.components.presentation.views.common.filterscreen.components.SortingAndGroupingSection
 import com.priritra.olympics.components.presentation.views.common.filterscreen.panel.OpenedPanelsInteractions
 import com.priritra.olympics.components.presentation.views.common.filterscreen.panel.OpenedPanelsVocabulary
 import com.priritra.olympics.components.vocabulary.UiLabelKey
@@ -82,104 +66,73 @@ private fun MedalsTableFilterContent(
     onAction: (MedalsTableAction) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(OlympicsResultsTheme.colors.neutral._100),
-        contentAlignment = Alignment.TopStart,
+    FilterScreenLayout(
+        onClose = {
+            onAction(MedalsTableAction.Apply)
+            onDismiss()
+        },
+        footer = FooterButtonsParams(
+            primaryButton = FooterButtonParams(
+                vocabulary = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_CTA_APPLY_FILTERS,
+                onClick = {
+                    onAction(MedalsTableAction.Apply)
+                    onDismiss()
+                },
+                enabled = true,
+            ),
+            secondaryButton = FooterButtonParams(
+                vocabulary = UiLabelKey.CTA_RESET_FILTERS,
+                onClick = { onAction(MedalsTableAction.Clear) },
+                enabled = filterUiModel.footerUiModel.isResetFiltersEnabled,
+            ),
+        ),
+        panelsMap = filterUiModel.panelsMap,
+        favorite = filterUiModel.favoriteUiModel,
+        vocabulary = OpenedPanelsVocabulary(
+            apply = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_CTA_APPLY_FILTERS,
+            clear = UiLabelKey.FILTERS_PANEL_CLEAR_FILTER_LABEL,
+            subtitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_SUBTITLE,
+            allLabel = UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_GENERIC,
+        ),
+        interactions = OpenedPanelsInteractions(
+            onApply = { onAction(MedalsTableAction.Apply) },
+            onDismiss = onDismiss,
+            onSelectFilter = { option -> onAction(MedalsTableAction.SelectFilter(option)) },
+            onClose = { onAction(MedalsTableAction.ClosePanel) },
+            onFavouritesInteraction = { type -> onAction(MedalsTableAction.FavouritesInteraction(type)) },
+            onAllEvents = { option -> onAction(MedalsTableAction.OpenPanel(CommonFilterType.EVENT, option)) },
+            onSetSearchValue = { value -> onAction(MedalsTableAction.SetSearchValue(value)) },
+            onResetSearchValue = { onAction(MedalsTableAction.ResetSearchValue) },
+        ),
+        openedPanels = panels,
     ) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            FilterHeader(onDismiss = {
-                onAction(MedalsTableAction.Apply)
-                onDismiss()
-            })
-            Column(
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(horizontal = 16.dp)
-                    .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                FilterSelector(
-                    filterUiModels = filterUiModel.tempDisciplines,
-                    panelName = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_SPORTS,
-                    onClick = { onAction(MedalsTableAction.OpenPanel(CommonFilterType.DISCIPLINE)) },
-                    onRemoveClick = { onAction(MedalsTableAction.ResetDiscipline) },
-                )
-                FilterSelector(
-                    filterUiModels = filterUiModel.tempNocs,
-                    panelName = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_NOCS,
-                    onClick = { onAction(MedalsTableAction.OpenPanel(CommonFilterType.NOC)) },
-                    onRemoveClick = { onAction(MedalsTableAction.ResetNoc) },
-                    icon = OlympicsResultsTheme.icons.nocFlagIcon,
-                )
-                FilterSelector(
-                    filterUiModels = filterUiModel.tempCategories,
-                    panelName = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_CATEGORIES,
-                    onClick = { onAction(MedalsTableAction.OpenPanel(CommonFilterType.CATEGORY)) },
-                    onRemoveClick = { onAction(MedalsTableAction.ResetCategory) },
-                )
-                StyledText(
-                    label = UiLabelKey.MEDAL_TABLE_SORT_BY_LABEL,
-                    style = OlympicsResultsTheme.typography.sectionTitle,
-                )
-                filterUiModel.sortingTypes.forEach { sorting ->
-                    ActionRadio(
-                        selected = sorting.isSelected,
-                        text = ServiceLocator.vocabulary.translate(sorting.value),
-                        onSelected = { onAction(MedalsTableAction.SelectSorting(sorting)) },
-                    )
-                }
-                StyledText(
-                    label = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_ACTION_SECTION_TITLE,
-                    style = OlympicsResultsTheme.typography.sectionTitle,
-                )
-                ActionSwitcher(
-                    label = UiLabelKey.MEDAL_TABLE_EXPAND_GROUPINGS_SWITCHER,
-                    checked = filterUiModel.isExpandAllActive,
-                    onSwitch = { onAction(MedalsTableAction.SwitchExpandAll(filterUiModel.isExpandAllActive)) },
-                )
-            }
-            HorizontalDivider(color = OlympicsResultsTheme.colors.neutral._200)
-            FooterButtons(
-                params = FooterButtonsParams(
-                    primaryButton = FooterButtonParams(
-                        vocabulary = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_CTA_APPLY_FILTERS,
-                        onClick = {
-                            onAction(MedalsTableAction.Apply)
-                            onDismiss()
-                        },
-                        enabled = true,
-                    ),
-                    secondaryButton = FooterButtonParams(
-                        vocabulary = UiLabelKey.CTA_RESET_FILTERS,
-                        onClick = { onAction(MedalsTableAction.Clear) },
-                        enabled = filterUiModel.footerUiModel.isResetFiltersEnabled,
-                    ),
-                ),
-            )
-        }
-        // Drawn last, so an opened panel covers the selectors and the footer.
-        FilterOpenedPanels(
-            panelsMap = filterUiModel.panelsMap,
-            favorite = filterUiModel.favoriteUiModel,
-            vocabulary = OpenedPanelsVocabulary(
-                apply = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_CTA_APPLY_FILTERS,
-                clear = UiLabelKey.FILTERS_PANEL_CLEAR_FILTER_LABEL,
-                subtitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_SUBTITLE,
-                allLabel = UiLabelKey.MEDAL_TABLE_FILTER_LABEL_ALL_GENERIC,
-            ),
-            interactions = OpenedPanelsInteractions(
-                onApply = { onAction(MedalsTableAction.Apply) },
-                onDismiss = onDismiss,
-                onSelectFilter = { option -> onAction(MedalsTableAction.SelectFilter(option)) },
-                onClose = { onAction(MedalsTableAction.ClosePanel) },
-                onFavouritesInteraction = { type -> onAction(MedalsTableAction.FavouritesInteraction(type)) },
-                onAllEvents = { option -> onAction(MedalsTableAction.OpenPanel(CommonFilterType.EVENT, option)) },
-                onSetSearchValue = { value -> onAction(MedalsTableAction.SetSearchValue(value)) },
-                onResetSearchValue = { onAction(MedalsTableAction.ResetSearchValue) },
-            ),
-            openedPanels = panels,
+        FilterSelector(
+            filterUiModels = filterUiModel.tempDisciplines,
+            panelName = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_SPORTS,
+            onClick = { onAction(MedalsTableAction.OpenPanel(CommonFilterType.DISCIPLINE)) },
+            onRemoveClick = { onAction(MedalsTableAction.ResetDiscipline) },
+        )
+        FilterSelector(
+            filterUiModels = filterUiModel.tempNocs,
+            panelName = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_NOCS,
+            onClick = { onAction(MedalsTableAction.OpenPanel(CommonFilterType.NOC)) },
+            onRemoveClick = { onAction(MedalsTableAction.ResetNoc) },
+            icon = OlympicsResultsTheme.icons.nocFlagIcon,
+        )
+        FilterSelector(
+            filterUiModels = filterUiModel.tempCategories,
+            panelName = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_TITLE_CATEGORIES,
+            onClick = { onAction(MedalsTableAction.OpenPanel(CommonFilterType.CATEGORY)) },
+            onRemoveClick = { onAction(MedalsTableAction.ResetCategory) },
+        )
+        SortingAndGroupingSection(
+            sortTitle = UiLabelKey.MEDAL_TABLE_SORT_BY_LABEL,
+            sortingTypes = filterUiModel.sortingTypes,
+            onSort = { sorting -> onAction(MedalsTableAction.SelectSorting(sorting)) },
+            actionTitle = UiLabelKey.MEDAL_TABLE_FILTERS_PANEL_ACTION_SECTION_TITLE,
+            switchLabel = UiLabelKey.MEDAL_TABLE_EXPAND_GROUPINGS_SWITCHER,
+            isExpandAllActive = filterUiModel.isExpandAllActive,
+            onSwitch = { onAction(MedalsTableAction.SwitchExpandAll(filterUiModel.isExpandAllActive)) },
         )
     }
 }

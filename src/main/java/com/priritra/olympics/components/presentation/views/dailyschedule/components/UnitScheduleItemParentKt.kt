@@ -39,7 +39,8 @@ import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
-import com.priritra.olympics.components.mocks.schedules.ScheduleMocks
+import com.priritra.olympics.components.mocks.schedules.groupA
+import com.priritra.olympics.components.mocks.schedules.unitGroupA
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ChildScheduleUiModel
@@ -73,7 +74,7 @@ fun UnitScheduleItemParent(
                 top = 4.dp,
                 bottom = if (isChild) 4.dp else 0.dp,
             )
-            .padding(horizontal = OlympicsResultsTheme.sizes.horizontalPadding),
+            .padding(horizontal = OlympicsResultsTheme.sizes.rowHorizontalMargin),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -85,9 +86,9 @@ fun UnitScheduleItemParent(
                 .shadow(
                     elevation = 4.dp,
                     shape = RoundedCornerShape(8.dp),
-                    spotColor = OlympicsResultsTheme.colors.shadow.card,
+                    spotColor = OlympicsResultsTheme.colors.shadow._500,
                 )
-                .background(OlympicsResultsTheme.colors.surface.cardBackground)
+                .background(OlympicsResultsTheme.colors.neutral._100)
                 .zIndex(2f),
             contentAlignment = Alignment.TopStart
         ) {
@@ -111,7 +112,7 @@ fun UnitScheduleItemParent(
                         .clickable(
                             interactionSource = null,
                             indication = ripple(
-                                color = OlympicsResultsTheme.colors.surface.ripple,
+                                color = OlympicsResultsTheme.colors.neutral._300,
                             ),
                             role = Role.Button
                         ) {
@@ -151,27 +152,26 @@ fun UnitScheduleItemParent(
                         // The parent row passes fixed values: no international flag, empty live
                         // text and UNDEFINED status. As a result, only the time is rendered here,
                         // whatever the model's own isInternational, liveText or status hold.
-                        UnitItemComponents.timeAndIcons(
+                        UnitItemComponents.TimeAndIcons(
                             time = model.time,
-                            isInternational = false,
-                            liveText = "",
-                            eventStatus = EventStatus.UNDEFINED,
-                            showTrailingSpacer = false,
+                            isRescheduled = false,
+                            startText = "",
+                            status = EventStatus.UNDEFINED,
+                            hasMedals = false,
                         )
 
                         // The sub header is turned off, so the parent row shows only the main
                         // header lines from the model.
-                        UnitItemComponents.unitHeader(
+                        UnitItemComponents.UnitHeader(
                             model = model,
-                            showSubHeader = false,
+                            showInteractions = false,
                         )
                     }
 
                     // Expansion Arrow
                     StyledIconButton(
-                        icon = if (isChild) OlympicsResultsTheme.icons.expandArrow else OlympicsResultsTheme.icons.collapseArrow,
+                        icon = if (isChild) OlympicsResultsTheme.icons.menuExpand else OlympicsResultsTheme.icons.menuCollapse,
                         onClick = tapOnExpansion,
-                        size = OlympicsResultsTheme.sizes.iconButtonSize,
                     )
                 }
 
@@ -181,7 +181,7 @@ fun UnitScheduleItemParent(
                     // the last one wins: children are ordered by date, and orderValue only breaks
                     // ties between equal dates. Swapping the two calls would make orderValue the
                     // primary key.
-                    model.childList
+                    model.children
                         .filter { it.isLive }
                         .sortedWith(compareBy { it.order })
                         .sortedWith(compareBy { it.date })
@@ -192,18 +192,18 @@ fun UnitScheduleItemParent(
                                 // the child's. Each shown child gets a divider above it only while
                                 // the parent itself is live.
                                 HorizontalDivider(
-                                    color = OlympicsResultsTheme.colors.surface.divider,
+                                    color = OlympicsResultsTheme.colors.neutral._300,
                                 )
                             }
                             // The bookmark is shown only for bookmarked children, and isLiveChild
                             // is passed through unchanged to every child.
-                            UnitItemComponents.liveChildInParent(
-                                child = child,
+                            UnitItemComponents.LiveChildInParent(
+                                model = child,
                                 tapOnScheduleRow = tapOnScheduleRow,
                                 tapOnMySchedule = tapOnMySchedule,
-                                tapOnContextualMenu = tapOnScheduleRowContextualMenu,
-                                showBookmark = child.isBookmarked,
-                                isLiveChild = isLiveChild
+                                tapOnScheduleRowContextualMenu = tapOnScheduleRowContextualMenu,
+                                isLive = child.isBookmarked,
+                                showMedals = isLiveChild
                             )
                         }
                 }
@@ -213,7 +213,7 @@ fun UnitScheduleItemParent(
                 // The live line is drawn inside the same Box as the content and is sized from
                 // rowHeight, so it spans the measured card height. Without that measurement it
                 // would collapse to zero height.
-                UnitItemComponents.liveRedLine(
+                UnitItemComponents.LiveRedLine(
                     modifier = Modifier.height(rowHeight),
                 )
             }
@@ -240,9 +240,9 @@ fun UnitScheduleItemParent(
                             bottomEnd = 8.dp,
                             bottomStart = 8.dp,
                         ),
-                        spotColor = OlympicsResultsTheme.colors.shadow.card,
+                        spotColor = OlympicsResultsTheme.colors.shadow._500,
                     )
-                    .background(OlympicsResultsTheme.colors.surface.cardBackground.copy(alpha = 0.6f))
+                    .background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.6f))
                     .zIndex(1f),
                 contentAlignment = Alignment.TopStart,
             ) {}
@@ -261,9 +261,9 @@ fun UnitScheduleItemParent(
                             bottomEnd = 8.dp,
                             bottomStart = 8.dp,
                         ),
-                        spotColor = OlympicsResultsTheme.colors.shadow.card,
+                        spotColor = OlympicsResultsTheme.colors.shadow._500,
                     )
-                    .background(OlympicsResultsTheme.colors.surface.cardBackground.copy(alpha = 0.4f)),
+                    .background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.4f)),
                 contentAlignment = Alignment.TopStart,
             ) {}
         }
@@ -282,97 +282,97 @@ private fun UnitScheduleItemParentPreview() {
         model = ParentScheduleUiModel(
             id = "parent",
             date = "2021-07-21",
-            isBookmarked = true,
-            isInternational = false,
             isLive = true,
-            liveText = "2021-07-21",
+            isFinished = false,
+            hasMedals = false,
+            olympicDay = "2021-07-21",
             time = "9:00",
-            showTrailingSpacer = true,
-            unitScheduleItem = ScheduleMocks.groupA,
-            childList = listOf(
+            hasWarnings = false,
+            entity = groupA,
+            children = listOf(
                 ChildScheduleUiModel(
                     id = "child",
                     date = "2021-07-21",
-                    isBookmarked = true,
-                    isInternational = false,
                     isLive = true,
-                    liveText = "2021-07-21",
+                    isFinished = false,
+                    hasMedals = false,
+                    olympicDay = "2021-07-21",
                     time = "10:00",
-                    showTrailingSpacer = true,
-                    unitScheduleItem = ScheduleMocks.unitGroupA,
-                    firstNationColor = "",
+                    hasWarnings = false,
+                    entity = unitGroupA,
+                    additionalResult = "",
                     eventName = "Very looooooooooooooooooooooooooooooooooooooooooong Event Name",
-                    competitors = listOf(
+                    filteredCompetitors = listOf(
                         CompetitorUiModel(
-                            firstNationId = "ITA",
-                            firstNationFlagUrl = "",
+                            code = "ITA",
+                            flagUrl = "",
                             name = "very loooooooooooooooooooooooooooong Italy",
-                            athleteCode = "ITA",
-                            medal = Medal.GOLD,
+                            noc = "ITA",
+                            medalType = Medal.GOLD,
+                            isMedalist = true,
                             isWinner = true,
-                            isSubCompetitor = true,
                             results = CompetitorResultsUiModel(
-                                result1 = CompetitorResultUiModel(""),
-                                result2 = CompetitorResultUiModel(""),
-                                result3 = CompetitorResultUiModel(""),
-                                result4 = CompetitorResultUiModel(""),
-                                result5 = CompetitorResultUiModel("1"),
-                                resultSets = listOf(
+                                resCode = CompetitorResultUiModel(""),
+                                round = CompetitorResultUiModel(""),
+                                resCodeBelow = CompetitorResultUiModel(""),
+                                irm = CompetitorResultUiModel(""),
+                                mark = CompetitorResultUiModel(""),
+                                detailedMark = listOf(
                                     CompetitorResultUiModel("10", ""),
                                     CompetitorResultUiModel("1", ""),
                                     CompetitorResultUiModel("[11]", ""),
                                 ),
-                                resultTie = CompetitorResultUiModel(""),
-                                cardType = CardType.YELLOW_2,
+                                additionalMark = CompetitorResultUiModel(""),
+                                penalty = CardType.YELLOW_2,
                             ),
-                            specialGuides = listOf(),
-                            parAthleteTagLabelKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                            parAthleteTag = "",
+                            guides = listOf(),
+                            guidesVocabularyKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
+                            paraClass = "",
                         ),
                         CompetitorUiModel(
-                            firstNationId = "ITA",
-                            firstNationFlagUrl = "",
+                            code = "ITA",
+                            flagUrl = "",
                             name = "Italy",
-                            athleteCode = "ITA",
-                            medal = Medal.GOLD,
+                            noc = "ITA",
+                            medalType = Medal.GOLD,
+                            isMedalist = false,
                             isWinner = true,
-                            isSubCompetitor = false,
                             results = CompetitorResultsUiModel(
-                                result1 = CompetitorResultUiModel(""),
-                                result2 = CompetitorResultUiModel(""),
-                                result3 = CompetitorResultUiModel(""),
-                                result4 = CompetitorResultUiModel(""),
-                                result5 = CompetitorResultUiModel(""),
-                                resultSets = listOf(
+                                resCode = CompetitorResultUiModel(""),
+                                round = CompetitorResultUiModel(""),
+                                resCodeBelow = CompetitorResultUiModel(""),
+                                irm = CompetitorResultUiModel(""),
+                                mark = CompetitorResultUiModel(""),
+                                detailedMark = listOf(
                                     CompetitorResultUiModel("7", ""),
                                     CompetitorResultUiModel("4", ""),
                                     CompetitorResultUiModel("4", "2"),
                                 ),
-                                resultTie = CompetitorResultUiModel(""),
-                                cardType = CardType.UNDEFINED,
+                                additionalMark = CompetitorResultUiModel(""),
+                                penalty = CardType.UNDEFINED,
                             ),
-                            specialGuides = listOf(),
-                            parAthleteTagLabelKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
-                            parAthleteTag = "",
+                            guides = listOf(),
+                            guidesVocabularyKey = UiLabelKey.PARALYMPICS_ATHLETE_GUIDES_LABEL,
+                            paraClass = "",
                         ),
                     ),
-                    hasSubEvents = false,
-                    isChild = false,
-                    guides = false,
-                    esa = false,
-                    bmwLive = false,
-                    postponed = false,
-                    startTime = "#22",
-                    medal = Medal.BRONZE,
+                    hideContextualMenu = false,
+                    hideBookmarkIcon = false,
+                    hideStartDate = false,
+                    isBookmarked = true,
+                    isFirstChild = true,
+                    isLastChild = true,
+                    matchNumber = "#22",
+                    medalType = Medal.BRONZE,
                     order = 1,
-                    headToHeadId = HeadToHeadType.COUPLE,
-                    nextEventId = "next",
-                    eventStatus = EventStatus.POSTPONED,
-                    location = "location short"
+                    scheduleItemType = HeadToHeadType.COUPLE,
+                    startText = "next",
+                    status = EventStatus.POSTPONED,
+                    locationShortDescription = "location short"
                 )
             ),
-            disciplineName = "Discipline name",
-            groupName = "Group subtitle",
+            title = "Discipline name",
+            subtitle = "Group subtitle",
         ),
         isChild = false,
         isLiveChild = true,

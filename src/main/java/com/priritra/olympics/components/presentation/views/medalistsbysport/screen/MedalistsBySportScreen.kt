@@ -13,22 +13,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
 import com.priritra.olympics.components.domain.medals.MedalsEventBySportEntity
-import com.priritra.olympics.components.injection.ServiceLocator
+import com.priritra.olympics.components.injection.activityViewModel
 import com.priritra.olympics.components.injection.medalistsBySportKey
 import com.priritra.olympics.components.injection.withExtra
 import com.priritra.olympics.components.presentation.composables.ExpandableTable
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.DisclaimerPosition
-import com.priritra.olympics.components.presentation.uimodels.MedalistsBySportExpandableTableUiModel
-import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalistsBySportScreenUiModel
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParams
+import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParamsExtras
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportViewManager
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
-import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.toExtras
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
 import com.priritra.olympics.components.presentation.viewmodels.medalistsbysport.MedalistsBySportViewModel2
 import com.priritra.olympics.components.presentation.views.common.DisclaimersList
@@ -38,8 +35,9 @@ import com.priritra.olympics.components.presentation.views.medalistsbysport.comp
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 /**
- * The medalists grouped by sport: the toolbar's filter button (shown with showFilter) calls
- * onClose, which asks the host for the filter screen; showHeader adds the table's column header.
+ * The medallists by sport screen: top disclaimers, the filter toolbar ([showFilter]), the table
+ * header ([showHeader]) and the expandable table of disciplines, events and winners. New [input]
+ * filters reach the view model on every change; the table's interactions reach [onInteraction].
  */
 @Composable
 fun MedalistsBySportScreen(
@@ -51,72 +49,79 @@ fun MedalistsBySportScreen(
     onClose: () -> Unit,
 ) {
     val viewManager = remember { MedalistsBySportViewManager(viewGenerator) }
-    val viewModel: MedalistsBySportViewModel2 = viewModel(
-        factory = ServiceLocator.getNavigator().getFactory(MedalistsBySportViewModel2::class.java),
-        extras = withExtra(medalistsBySportKey, toExtras(input, viewManager)),
+    val extras = withExtra(
+        medalistsBySportKey,
+        MedalistsBySportParamsExtras(
+            disciplineCodeFilter = input?.disciplineCodeFilter,
+            nocCodeFilter = input?.nocCodeFilter,
+            olympicDayFilter = input?.olympicDayFilter,
+            viewManager = viewManager,
+        ),
     )
-    val listState = rememberLazyListState()
-    val selectedEvent = remember { mutableStateOf<MedalsEventBySportEntity?>(null) }
+    val viewModel = activityViewModel<MedalistsBySportViewModel2>(extras = extras)
 
-    // A new non-null input is pushed to the existing view model; null keeps its filters.
     LaunchedEffect(input) {
         input?.let { viewModel.openWithFilters(it) }
     }
     LaunchedEffect(Unit) {
         viewModel.setOnInteractionListener(onInteraction)
+        viewModel.loadDisclaimers()
+    }
+
+    val listState = rememberLazyListState()
+    // The event whose results were asked for; showing them suspends while the link resolves.
+    val selectedEvent = remember { mutableStateOf<MedalsEventBySportEntity?>(null) }
+    LaunchedEffect(selectedEvent.value) {
+        selectedEvent.value?.let { viewModel.showResults(it) }
     }
 
     BaseScreen(
         viewModel = viewModel,
         loadingContent = OlympicsResultsTheme.views.loaderScreen,
-        errorContent = { error ->
-            OlympicsResultsTheme.views.failureScreen(FailureViewExtras(error) { viewModel.retry() })
+        errorContent = {
+            OlympicsResultsTheme.views.failureScreen(FailureViewExtras(it, onRetry = { viewModel.retry() }))
         },
-    ) { uiModel: MedalistsBySportScreenUiModel ->
-        val topDisclaimers = uiModel.disclaimers.filter { it.position == DisclaimerPosition.TOP }
-        if (topDisclaimers.isNotEmpty()) {
-            DisclaimersList(
-                disclaimer = topDisclaimers,
-                onClose = DismissDisclaimerReference(viewModel),
-                modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            )
-        }
-        if (showFilter) {
-            MedalistsBySportToolbarItem(isActive = uiModel.filterApplied, onFilterButtonClicked = onClose)
-        }
-        LaunchedEffect(uiModel.scrollToTop, ScrollToTopEffect(uiModel, listState, viewModel))
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(OlympicsResultsTheme.colors.neutral._100),
-            contentAlignment = Alignment.TopStart,
-        ) {
-            if (uiModel.expandableMedalsItemsModel.content.isEmpty()) {
-                EmptyItem(
-                    title = UiLabelKey.MSG_MEDALISTS_BY_SPORT_FILTER_NO_RESULTS_LINE_1,
-                    subtitle = UiLabelKey.MSG_MEDALISTS_BY_SPORT_FILTER_NO_RESULTS_LINE_2,
-                )
-            } else {
-                Column {
-                    if (showHeader) MedalistsBySportHeader()
-                    ExpandableTable<MedalistsBySportExpandableTableUiModel>(
-                        uiModel = uiModel.expandableMedalsItemsModel,
-                        listState = listState,
-                        footer = MedalistsBySportContent(uiModel, uiModel.filterApplied, uiModel.isLoading),
-                        onNodeSelect = viewModel::onMedalistInfoClicked,
-                        rowView = ListNodeContent(viewModel, viewManager, selectedEvent),
+        successScreen = { uiModel ->
+            LaunchedEffect(uiModel.scrollToTop, ScrollToTopEffect(uiModel, listState, viewModel))
+            Column {
+                val topDisclaimers = uiModel.disclaimers.filter { it.position == DisclaimerPosition.TOP }
+                if (topDisclaimers.isNotEmpty()) {
+                    DisclaimersList(
+                        disclaimer = topDisclaimers,
+                        onClose = remember(viewModel) { DismissDisclaimerReference(viewModel) },
+                        modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
                     )
                 }
-            }
-            // The overlay keeps the previous content visible under it while a reload runs.
-            if (uiModel.isLoading) {
+                if (showFilter) {
+                    MedalistsBySportToolbarItem(isActive = uiModel.filterApplied, onFilterButtonClicked = onClose)
+                }
                 Box(
-                    modifier = Modifier.background(OlympicsResultsTheme.colors.neutral._100.copy(alpha = 0.8f)),
-                    contentAlignment = Alignment.Center,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(OlympicsResultsTheme.colors.neutral._100),
+                    contentAlignment = Alignment.TopStart,
                 ) {
-                    OlympicsResultsTheme.views.loaderScreen()
+                    if (uiModel.expandableMedalsItemsModel.content.isEmpty()) {
+                        EmptyItem(
+                            title = UiLabelKey.MSG_MEDALISTS_BY_SPORT_FILTER_NO_RESULTS_LINE_1,
+                            subtitle = UiLabelKey.MSG_MEDALISTS_BY_SPORT_FILTER_NO_RESULTS_LINE_2,
+                        )
+                    } else {
+                        Column {
+                            if (showHeader) {
+                                MedalistsBySportHeader()
+                            }
+                            ExpandableTable(
+                                uiModel = uiModel.expandableMedalsItemsModel,
+                                listState = listState,
+                                footer = MedalistsBySportContent(uiModel, uiModel.filterApplied, uiModel.isLoading),
+                                onNodeSelect = viewModel::onMedalistInfoClicked,
+                                rowView = ListNodeContent(viewModel, viewManager, selectedEvent),
+                            )
+                        }
+                    }
                 }
             }
-        }
-    }
+        },
+    )
 }

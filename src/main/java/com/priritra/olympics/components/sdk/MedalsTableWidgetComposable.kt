@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import com.priritra.olympics.components.presentation.theme.FailureViewExtras
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
-import com.priritra.olympics.components.presentation.views.medalstable.widget.MedalsTableWidget
+import com.priritra.olympics.components.presentation.views.medalstable.widget.medalsTableWidget
 
 /**
  * Wraps the medals table widget as a composable lambda taking the composer and change flags, so it
@@ -42,8 +42,7 @@ class MedalsTableWidgetComposable(
 			}
 			// Passes 0 as its own change flags, so the widget does not treat any parameter as
 			// known unchanged.
-			@Suppress("UNCHECKED_CAST")
-			(medalsTableWidgetBody as Function4<MedalsTableWidgetParams, (MedalsTableEvent) -> Unit, Composer, Int, Unit>).invoke(
+			medalsTableWidget(
 				MedalsTableWidgetParams(
 					itemsNumber = itemsNumber,
 					disciplineCode = disciplineCode,
@@ -65,6 +64,3 @@ class MedalsTableWidgetComposable(
 		}
 	}
 }
-
-private val medalsTableWidgetBody: @Composable (MedalsTableWidgetParams, (MedalsTableEvent) -> Unit) -> Unit =
-	{ params, onEvent -> MedalsTableWidget(params, onEvent) }

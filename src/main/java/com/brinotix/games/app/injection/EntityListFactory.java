@@ -16,9 +16,9 @@ import java.util.List;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class EntityListFactory implements Factory<List<RemoteConfigKey>> {
+public final class EntityListFactory implements Factory<List<? extends RemoteConfigKey>> {
   @Override
-  public List<RemoteConfigKey> get() {
+  public List<? extends RemoteConfigKey> get() {
     return provideEntities();
   }
 
@@ -26,7 +26,7 @@ public final class EntityListFactory implements Factory<List<RemoteConfigKey>> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static List<RemoteConfigKey> provideEntities() {
+  public static List<? extends RemoteConfigKey> provideEntities() {
     return Preconditions.checkNotNullFromProvides(AppModules.appModule.provideEntities());
   }
 

@@ -15,13 +15,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoRecommendationsRepositoryFactory implements Factory<VideoRecommendationsRepository> {
+public final class VideoRecommendationsRepository_Factory implements Factory<VideoRecommendationsRepository> {
   /**
    * The recommendation source is resolved lazily for each repository built.
    */
   private final Provider<RecommendationDataSource> videoRecommendationsDataSourceProvider;
 
-  public VideoRecommendationsRepositoryFactory(
+  public VideoRecommendationsRepository_Factory(
       Provider<RecommendationDataSource> videoRecommendationsDataSourceProvider) {
     this.videoRecommendationsDataSourceProvider = videoRecommendationsDataSourceProvider;
   }
@@ -35,9 +35,9 @@ public final class VideoRecommendationsRepositoryFactory implements Factory<Vide
     return newInstance(videoRecommendationsDataSourceProvider.get());
   }
 
-  public static VideoRecommendationsRepositoryFactory create(
+  public static VideoRecommendationsRepository_Factory create(
       Provider<RecommendationDataSource> videoRecommendationsDataSourceProvider) {
-    return new VideoRecommendationsRepositoryFactory(videoRecommendationsDataSourceProvider);
+    return new VideoRecommendationsRepository_Factory(videoRecommendationsDataSourceProvider);
   }
 
   /**

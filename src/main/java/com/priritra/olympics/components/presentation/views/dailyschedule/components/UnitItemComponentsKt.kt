@@ -15,8 +15,8 @@ import com.priritra.olympics.components.domain.enums.CardType
 import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
-import com.priritra.olympics.components.mocks.schedules.groupA
-import com.priritra.olympics.components.mocks.schedules.unitGroupA
+import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.groupA
+import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.unitGroupA
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ChildScheduleUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.CompetitorResultsUiModel

@@ -33,7 +33,7 @@ import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
 import com.priritra.olympics.components.injection.ServiceLocator
-import com.priritra.olympics.components.mocks.schedules.unitGroupA
+import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.unitGroupA
 import com.priritra.olympics.components.presentation.composables.conditionalClickable
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.theme.shadow100Rounded

@@ -39,8 +39,8 @@ import com.priritra.olympics.components.domain.enums.EventStatus
 import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
-import com.priritra.olympics.components.mocks.schedules.groupA
-import com.priritra.olympics.components.mocks.schedules.unitGroupA
+import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.groupA
+import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.unitGroupA
 import com.priritra.olympics.components.presentation.composables.StyledIconButton
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.ChildScheduleUiModel

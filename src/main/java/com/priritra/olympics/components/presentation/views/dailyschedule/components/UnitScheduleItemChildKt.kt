@@ -33,6 +33,7 @@ import com.priritra.olympics.components.domain.enums.HeadToHeadType
 import com.priritra.olympics.components.domain.enums.Medal
 import com.priritra.olympics.components.domain.schedules.UnitScheduleItemEntity
 import com.priritra.olympics.components.injection.ServiceLocator
+import com.priritra.olympics.components.domain.enums.EntrantType
 import com.priritra.olympics.components.mocks.schedules.ScheduleMocks.unitGroupA
 import com.priritra.olympics.components.presentation.composables.conditionalClickable
 import com.priritra.olympics.components.presentation.theme.OlympicsResultsTheme
@@ -172,7 +173,7 @@ private fun UnitScheduleItemChildPreview() {
         "10:00",
         true,
         unitGroupA.copy(
-            eventUnitType = "CUR"
+            eventUnitType = EntrantType.parse("CUR")
         ),
         "",
         "Event Name",

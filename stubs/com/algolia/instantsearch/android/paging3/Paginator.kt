@@ -19,7 +19,7 @@ class Paginator<T : Any>(
 ) {
     private var source: PagingSource<Int, T>? = null
 
-    val flow: Flow<PagingData<T>> = Pager(pagingConfig) { SearcherPagingSource().also { source = it } }.flow
+    internal val pagingFlow: Flow<PagingData<T>> = Pager(pagingConfig) { SearcherPagingSource().also { source = it } }.flow
 
     fun invalidate() {
         source?.invalidate()
@@ -39,3 +39,6 @@ class Paginator<T : Any>(
         override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
     }
 }
+
+val <T : Any> Paginator<T>.flow: Flow<PagingData<T>>
+    get() = pagingFlow

@@ -109,11 +109,11 @@ fun SearchTemplate(
 
         // The sheet is drawn while the view state flag is set; its dismiss callback clears the
         // same flag through setShowSearch(false).
-        if (viewState.isSortBottomSheetOpen) {
+        if (viewState.showSortBottomSheet) {
             SortSearchBottomSheet(
-                viewState = viewModel.viewState.value,
-                onSearchTypeSelected = viewModel::onSortOrderSelected,
-                onDismiss = { viewModel.setShowSearch(false) }
+                state = viewModel.viewState.value,
+                onSortSelected = viewModel::onSortOrderSelected,
+                onDismiss = { viewModel.setTypeSelectorVisible(false) }
             )
         }
         Box(
@@ -134,22 +134,22 @@ fun SearchTemplate(
             ) {
                 InputField(
                     modifier = Modifier.weight(1f),
-                    value = viewState.searchBox.query,
+                    value = viewState.searchBoxState.query,
                     iconRes = IconCode.Search.code,
                     placeholder = translatedString("search_placeholder"),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(
                         onSearch = {
                             // Handle search action
-                            viewState.searchBox.setText(viewState.searchBox.query, false)
-                            viewModel.onSearchIconClick(viewState.searchBox.query)
+                            viewState.searchBoxState.setText(viewState.searchBoxState.query, false)
+                            viewModel.performSearch(viewState.searchBoxState.query)
                             focusManager.clearFocus()
                         }
                     ),
                     contentDescription = "",
                     onValueChange = {
-                        viewState.searchBox.setText(it, false)
-                        viewModel.onQuerySubmitted(it)
+                        viewState.searchBoxState.setText(it, false)
+                        viewModel.searchFor(it)
                     }
                 )
                 Spacer(
@@ -167,7 +167,7 @@ fun SearchTemplate(
 
         // Until the query is long enough, trending and recent searches are shown in place of
         // results and the filter tabs, sort control and pager stay out of composition.
-        if (!viewState.isQueryLongEnough) {
+        if (!viewState.isQueryLongEnough()) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -185,12 +185,12 @@ fun SearchTemplate(
                         modifier = Modifier.padding(
                             horizontal = ThemeValues.dimension.sectionPadding
                         ),
-                        trendingList = trendingList.items(),
-                        onTrendingItemClick = { query -> viewModel.onQueryChanged(query) },
+                        trendingList = trendingList.items,
+                        onTrendingItemClick = { query -> viewModel.reloadSearch(query) },
                     )
                 }
 
-                val recentList = viewState.recentSearchList
+                val recentList = viewState.recentSearch
 
                 if (recentList != null) {
                     recentItems(
@@ -199,9 +199,9 @@ fun SearchTemplate(
                         ),
                         recentList = recentList,
                         onAddSuggestion = { viewModel.loadRecentSearches() },
-                        onSuggestionQueryChanged = { query -> viewModel.onQueryChanged(query) },
+                        onSuggestionQueryChanged = { query -> viewModel.reloadSearch(query) },
                         onAddingSuggestion = {
-                            viewModel.deleteRecentSearch(it)
+                            viewModel.removeFromRecentSearchesOf(it)
                         }
                     )
                 }
@@ -216,8 +216,8 @@ fun SearchTemplate(
             ) {
 
                 FilterTabsRow(
-                    filters = viewState.toFilterItems(),
-                    onTabClick = viewModel::onFilterTabSelected
+                    filterCategories = viewState.toFilterItems(),
+                    onTabSelected = viewModel::onFilterCategorySelected
                 )
 
                 Row(
@@ -243,7 +243,7 @@ fun SearchTemplate(
                             // Focus is cleared before the sort sheet opens, so the keyboard does
                             // not stay over the sheet.
                             focusManager.clearFocus()
-                            viewModel.setShowSearch(true)
+                            viewModel.setTypeSelectorVisible(true)
                         })
                 }
 
@@ -259,7 +259,7 @@ fun SearchTemplate(
                     // tracked as empty only when the prepend end is reached and the list is still
                     // empty; keying on itemCount re-checks it each time the count changes.
                     if (searchItems.hasNoResultsAtEnd()) {
-                        viewModel.trackSearchView(false)
+                        viewModel.trackSearchScreen(false)
                     }
                 }
 
@@ -274,13 +274,13 @@ fun SearchTemplate(
                     // before any result list, so stale results never show during a load or after a
                     // failure.
                     when {
-                        viewState.searchBoxState.isLoading() -> {
+                        viewState.loadingState.loading -> {
                             Loader()
                         }
-                        viewState.searchErrorValue != null -> {
+                        viewState.searchError != null -> {
                             TimeOutSearchResult(
-                                state = viewState.searchErrorValue!!, onRetry = {
-                                    viewModel.clearSearch()
+                                searchError = viewState.searchError!!, onReload = {
+                                    viewModel.retrySearch()
                                 })
                         }
                         else -> {

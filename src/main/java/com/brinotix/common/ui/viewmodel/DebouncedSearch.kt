@@ -19,13 +19,13 @@ internal class DebouncedSearch(
 
         // The query is stored even when too short to trigger a search.
         owner.mutableViewState.value =
-            owner.mutableViewState.value.copy(pendingSubmitQuery = query)
+            owner.mutableViewState.value.copy(debouncedQuery = query)
 
         // Example: with a minimum of 3, "ab" is only stored, while "abc" starts the search.
-        if (query.length >= owner.viewState.value.minSearchLength) {
-            owner.setSearchTracked(false)
-            owner.mutableViewState.value.loadingStateValue.setLoading(true)
-            owner.mutableViewState.value.searchBox.setQuery(query, true)
+        if (query.length >= owner.viewState.value.getMinSearchLength()) {
+            owner.searchTracked = false
+            owner.mutableViewState.value.loadingState.setIsLoading(true)
+            owner.mutableViewState.value.searchBoxState.setText(query, true)
         }
     }
 }

@@ -120,7 +120,7 @@ class SearchViewModel @Inject constructor(
     private val paralympicAttribute: Attribute = Attribute("isParalympic")
     private val typeAttribute: Attribute = Attribute("type")
 
-    private val typeGroupId: FilterGroupID = com.algolia.instantsearch.filter.state.a_2.c(typeAttribute)
+    private val typeGroupId: FilterGroupID = FilterGroupID(typeAttribute)
     private val filterState = FilterState()
 
     /**
@@ -128,21 +128,21 @@ class SearchViewModel @Inject constructor(
      */
     internal var searchDebounceMillis: Long = 1000L
 
-    private val mutableViewState: MutableState<SearchViewState> =
+    internal val mutableViewState: MutableState<SearchViewState> =
         mutableStateOf(SearchViewState(SearchBoxState()))
     val viewState: State<SearchViewState> = mutableViewState
 
     init {
         viewModelScope.launch {
 
-            val configModel = getConfigModel()
+            val configModel = getConfigModel.fetchConfigModel()
 
             searchDebounceMillis = configModel.searchDebounce
 
             mutableViewState.value = mutableViewState.value.copy(
-                recentSearches = getRecentSearches(),
-                filterCategories = getFilterCategories(),
-                minSearchCharacter = configModel.minSearchCharacter
+                recentSearch = getRecentSearches.loadPreferenceList(),
+                filterCategories = getFilterCategories.getFilterCategories(),
+                minTypeSearchCharacter = configModel.minSearchCharacter
             )
 
             // The query and facet list built in setupSearch read filterCategories, so they must be
@@ -156,7 +156,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private suspend fun setupSearch() {
-        val configModel = getConfigModel()
+        val configModel = getConfigModel.fetchConfigModel()
         // If the config has no index for the current search type, the searcher gets an empty index
         // name.
         val indexName = IndexName(
@@ -164,7 +164,7 @@ class SearchViewModel @Inject constructor(
         )
         val query = buildQuery(configModel)
 
-        val userAgent = getUserAgent()
+        val userAgent = getUserAgent.getUserAgent()
         val athleteCountryCode = getAthleteCountryCode()
         val sportsPictogram = getSportsPictogram()
         val searchConfig = configModel.remoteConfig.searchConfig
@@ -218,7 +218,7 @@ class SearchViewModel @Inject constructor(
 
         connections += searchBoxConnector.connectView(viewState.value.searchBoxState)
         connections += searcher.connectFilterState(filterState)
-        connections += typeFacetConnector.connectView(viewState.value.filterListState)
+        connections += typeFacetConnector.connectView(viewState.value.filterCategoriesState)
         connections += loadingConnector.connectView(viewState.value.loadingState)
         // The search box and the filter state both drive the paginator, so changing the text or
         // the filter reloads the pages.
@@ -241,7 +241,7 @@ class SearchViewModel @Inject constructor(
         // Without a tracking id the search still runs. Only the item-click tracking is left
         // unstarted.
         val trackingId = configModel.trackingIds[ConfigKey.AlgoliaTracking.key] ?: return
-        searchTracker.startTracking(searcher, trackingId)
+        searchTracker.trackSearchEvent(searcher, trackingId)
     }
 
     private suspend fun buildQuery(configModel: ConfigModel): Query {
@@ -249,7 +249,7 @@ class SearchViewModel @Inject constructor(
         // Locale.ROOT keeps the upper-casing independent of the device language, so a code like
         // "tr" stays "TR".
         val countryCode = configModel.geoLocation.countryCode.uppercase(Locale.ROOT)
-        val isParalympic = isParalympicGame()
+        val isParalympic = isParalympicGame.isParalympic()
         val filterCategories = mutableViewState.value.filterCategories
 
         return query {
@@ -284,10 +284,10 @@ class SearchViewModel @Inject constructor(
     }
 
     private suspend fun getSportsPictogram(): String =
-        getConfigModel().remoteConfig.getString(RemoteConfigKey.ONBOARDING_SPORTS_PICTOGRAM)
+        getConfigModel.fetchConfigModel().remoteConfig.getString(RemoteConfigKey.ONBOARDING_SPORTS_PICTOGRAM)
 
     private suspend fun getAthleteCountryCode(): String =
-        getConfigModel().remoteConfig.getString(RemoteConfigKey.ATHLETE_COUNTRY_CODE)
+        getConfigModel.fetchConfigModel().remoteConfig.getString(RemoteConfigKey.ATHLETE_COUNTRY_CODE)
 
     /**
      * A category without mainKey yields a type facet with an empty value.
@@ -309,7 +309,7 @@ class SearchViewModel @Inject constructor(
         get() = remoteConfig.searchSettings.debounceMillis
 
     private suspend fun observeFeed(): Nothing {
-        getFeedModel(linkModel)
+        getFeedModel.observeLinkFeed(linkModel)
             .catch(ErrorHandler())
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
             .collect(SectionsCollector(this))
@@ -317,7 +317,7 @@ class SearchViewModel @Inject constructor(
 
     private suspend fun loadRecentSearches() {
         mutableViewState.value = viewState.value.copy(
-            recentSearches = getRecentSearches()
+            recentSearch = getRecentSearches.loadPreferenceList()
         )
     }
 
@@ -343,7 +343,7 @@ class SearchViewModel @Inject constructor(
             return
         }
         // For "all", nothing is selected when allFacet is null.
-        val facet = value.allFacet
+        val facet = value.getFirstSelectedFacet()
         if (facet != null) {
             choiceFacet(facet)
         }
@@ -353,12 +353,12 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch {
             // The text in the search box at click time is saved as a recent search, before
             // navigation.
-            setRecentSearch(viewState.value.searchBoxState.query)
+            setRecentSearch.addRecentSearch(viewState.value.searchBoxState.query)
             loadRecentSearches()
-            searchTracker.trackItemClick(itemModel.id, position)
+            searchTracker.trackClick(itemModel.id, position)
             // A missing link is resolved as an empty string. Only internal links with a navigable
             // destination lead anywhere.
-            val link = resolveInternalUrl(itemModel.link ?: "")
+            val link = resolveInternalUrl.resolveUrl(itemModel.link ?: "")
             if (!link.isExternal && isNavigable(link.destination)) {
                 rootNavigator.navigate(link)
             }
@@ -369,7 +369,7 @@ class SearchViewModel @Inject constructor(
         // Clearing the flag lets the first hit of the reloaded query report the screen again.
         searchTracked = false
         mutableViewState.value = mutableViewState.value.copy(
-            query = query
+            debouncedQuery = query
         )
         // The loading indicator is switched on before the text is set, so it shows until the
         // searcher answers.
@@ -381,17 +381,17 @@ class SearchViewModel @Inject constructor(
 
     fun removeFromRecentSearchesOf(query: String) {
         viewModelScope.launch {
-            removeRecentSearch(query)
-            val recentSearches = getRecentSearches()
+            removeRecentSearch.removeRecentSearch(query)
+            val recentSearch = getRecentSearches.loadPreferenceList()
             mutableViewState.value = mutableViewState.value.copy(
-                recentSearches = recentSearches
+                recentSearch = recentSearches
             )
         }
     }
 
     fun retrySearch() {
         mutableViewState.value = mutableViewState.value.copy(
-            error = null
+            searchError = null
         )
         searcher.searchAsync()
     }
@@ -408,11 +408,11 @@ class SearchViewModel @Inject constructor(
             searchType = type
         )
         viewModelScope.launch {
-            val configModel = getConfigModel()
+            val configModel = getConfigModel.fetchConfigModel()
             val indexName = IndexName(
                 configModel.algoliaIndices[viewState.value.searchType.indexKey] ?: ""
             )
-            searcher.f(indexName)
+            searcher.setIndex(indexName)
             // Invalidating the paginator drops pages loaded from the previous index before the new
             // search runs.
             searchPaginator.invalidate()
@@ -421,7 +421,7 @@ class SearchViewModel @Inject constructor(
             // Tracking is started again for the searcher on its new index, and only when a
             // tracking id is configured.
             val trackingId = configModel.trackingIds[ConfigKey.AlgoliaTracking.key] ?: return@launch
-            searchTracker.startTracking(searcher, trackingId)
+            searchTracker.trackSearchEvent(searcher, trackingId)
         }
     }
 
@@ -430,7 +430,7 @@ class SearchViewModel @Inject constructor(
         searchByIcon: Boolean
     ) {
         mutableViewState.value = mutableViewState.value.copy(
-            searchByIcon = searchByIcon
+            isSearchByKeyboardIcon = searchByIcon
         )
         // Cancelling the previous job means that during fast typing only the latest query's
         // debounced search runs.
@@ -441,13 +441,13 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun choiceFacet(filter: Filter.Facet) {
-        mutableViewState.value.filterListState.onSelection?.invoke(filter)
+        mutableViewState.value.filterCategoriesState.onSelection?.invoke(filter)
     }
 
     fun trackSearchScreen(hasResults: Boolean) {
         viewModelScope.launch {
             // Search screen events use the analytics page configured for the Search event type.
-            val analyticsPage = getConfigModel().analyticsPage(AnalyticsEventType.Search)
+            val analyticsPage = getConfigModel.fetchConfigModel().analyticsPage(AnalyticsEventType.Search)
             val name = analyticsPage.name
             val parameters = analyticsPage.parameters.withSearchParameters(
                 "SearchPage",
@@ -467,12 +467,12 @@ class SearchViewModel @Inject constructor(
         )
     }
 
-    private fun filterLabels(): List<String> = mutableViewState.value.filterItems.map { it.label }
+    private fun filterLabels(): List<String> = mutableViewState.value.toFilterItems().map { it.label }
 
     /**
      * The first selected filter item is reported. The label is empty when none is selected.
      */
-    private fun selectedFilter(): FilterCategory2? = mutableViewState.value.filterItems.firstOrNull { it.isSelected }
+    private fun selectedFilter(): FilterCategory2? = mutableViewState.value.toFilterItems().firstOrNull { it.isSelected }
 
     override fun onCleared() {
         super.onCleared()

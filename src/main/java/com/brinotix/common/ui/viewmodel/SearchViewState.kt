@@ -7,7 +7,7 @@ import com.algolia.search.model.filter.Filter
 import com.android.coreui.model.ConfigKey
 import com.android.coreui.model.FilterCategory
 import com.android.coreui.modelnew.sections.SearchSection
-import com.brinotix.common.ui.view.search.FilterItem
+import com.brinotix.common.ui.view.search.FilterCategory as FilterItem
 
 /**
  * UI State for the Search screen

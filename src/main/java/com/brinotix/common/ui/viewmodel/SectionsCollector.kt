@@ -18,7 +18,7 @@ internal class SectionsCollector(
 
                 // A section whose items are null or empty is stored as null, so the state never
                 // holds an empty section.
-                copy(section = searchSection?.takeIf { !it.items.isNullOrEmpty() })
+                copy(trendingSearch = searchSection?.takeIf { !it.items.isNullOrEmpty() })
             }
     }
 }

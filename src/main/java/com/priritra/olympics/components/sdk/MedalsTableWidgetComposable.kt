@@ -1,7 +1,6 @@
 package com.priritra.olympics.components.sdk
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -21,12 +20,10 @@ class MedalsTableWidgetComposable(
 	private val includeFavourites: Boolean,
 	private val highlightFavourites: Boolean,
 	private val enableBackground: Boolean,
-	private val failureView: (FailureViewExtras, Composer, Int) -> Unit,
+	private val failureView: (@Composable (FailureViewExtras) -> Unit)?,
 	private val onEvent: (MedalsTableEvent) -> Unit
 ): Function2<Composer, Int, Unit> {
 	
-	@Composable
-	@ComposableTarget(applier = "androidx.compose.ui.UiComposable")
 	override operator fun invoke(
 		composer: Composer,
 		changed: Int

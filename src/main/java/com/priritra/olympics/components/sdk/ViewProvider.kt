@@ -11,12 +11,13 @@ import com.priritra.olympics.components.presentation.uimodels.dailyschedule.Dail
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParams
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.PollingTimes
 import com.priritra.olympics.components.presentation.uimodels.eventmedaltracker.TrackerEvent
-import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistAction
+import com.priritra.olympics.components.presentation.uimodels.medalist.MedalistInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsBySportParams
 import com.priritra.olympics.components.presentation.uimodels.medalistsbysport.MedalistsInteraction
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableEvent
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleGridSealed
 import com.priritra.olympics.components.presentation.uimodels.viewmanager.ViewGenerator
+import com.priritra.olympics.components.presentation.views.dailyschedule.screen.ScheduleBySessionScreen
 import com.priritra.olympics.results.models.ScheduleCallbackValues
 
 /**
@@ -128,7 +129,25 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
                 viewGenerator = viewGenerator,
                 onClose = onDismiss,
                 onEvent = onChange
-            ).invoke(currentComposer, 0)
+            ).invoke()
+        }
+    }
+
+    /**
+     * One session's schedule; liveThreshold is in minutes and -1 is the one-minute default.
+     */
+    @Composable
+    fun ScheduleBySessionScreenView(
+        sessionCode: String,
+        hideTopDate: Boolean = true,
+        liveThreshold: Int = -1,
+        rateLimiting: PollingTimes = PollingTimes(),
+        viewGenerator: ViewGenerator = ViewGenerator(),
+        onChange: (DailyScheduleEvent) -> Unit = {},
+    ) {
+        CompositeLogger.debug(TAG, "ScheduleBySessionScreen entrypoint")
+        CreateView {
+            ScheduleBySessionScreen(sessionCode, hideTopDate, liveThreshold, rateLimiting, viewGenerator, onChange)
         }
     }
 
@@ -154,7 +173,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
 
     @Composable
     fun MedalistFilterScreenView(
-        onChange: (MedalistAction) -> Unit = {},
+        onChange: (MedalistInteraction) -> Unit = {},
         onDismiss: () -> Unit = {}
     ) {
         CompositeLogger.debug(TAG, "MedalistFilterScreen entrypoint")
@@ -173,7 +192,7 @@ class ViewProvider(private val componentsConfig: ComponentsConfig) {
     fun MedalistScreenView(
         medalistId: String? = null,
         viewGenerator: ViewGenerator = ViewGenerator(),
-        onChange: (MedalistAction) -> Unit = {},
+        onChange: (MedalistInteraction) -> Unit = {},
         onDismiss: () -> Unit = {},
     ) {
         CompositeLogger.debug(TAG, "MedalistScreen entrypoint")

@@ -293,7 +293,7 @@ class SearchViewModel @Inject constructor(
      * A category without mainKey yields a type facet with an empty value.
      */
     private val FilterCategory.facet: Filter.Facet
-        get() = Filter.Facet(typeAttribute, mainKey ?: "")
+        get() = Filter.Facet(typeAttribute, getMainKey() ?: "")
 
     /**
      * Compact search uses its own minimum character count from the remote search settings.
@@ -382,7 +382,7 @@ class SearchViewModel @Inject constructor(
     fun removeFromRecentSearchesOf(query: String) {
         viewModelScope.launch {
             removeRecentSearch.removeRecentSearch(query)
-            val recentSearch = getRecentSearches.loadPreferenceList()
+            val recentSearches = getRecentSearches.loadPreferenceList()
             mutableViewState.value = mutableViewState.value.copy(
                 recentSearch = recentSearches
             )
@@ -454,7 +454,7 @@ class SearchViewModel @Inject constructor(
                 filterLabels().toString(),
                 "Search Module",
                 mutableViewState.value.searchBoxState.query,
-                selectedFilter()?.label ?: "",
+                selectedFilter()?.labelKey ?: "",
                 hasResults
             )
             analyticsManager.storeEvent(AnalyticsEvent.Screen(name, parameters))
@@ -467,7 +467,7 @@ class SearchViewModel @Inject constructor(
         )
     }
 
-    private fun filterLabels(): List<String> = mutableViewState.value.toFilterItems().map { it.label }
+    private fun filterLabels(): List<String> = mutableViewState.value.toFilterItems().map { it.labelKey }
 
     /**
      * The first selected filter item is reported. The label is empty when none is selected.

@@ -46,7 +46,7 @@ data class SearchViewState(
         val matchedFacet =
             filterCategoriesState.items.firstOrNull { facetSelected ->
                 facetSelected.first.value.raw
-                    .toString() == category.mainKey
+                    .toString() == category.getMainKey()
             }
         // A category with no matching facet counts as unselected.
         return matchedFacet?.second ?: false

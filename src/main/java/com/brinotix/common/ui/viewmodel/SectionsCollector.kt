@@ -14,7 +14,7 @@ internal class SectionsCollector(
             with(viewModel.mutableViewState.value) {
                 // Only the first SearchSection in the feed is used; any later ones are ignored.
                 val searchSection =
-                    value.sections.filterIsInstance<SearchSection>().firstOrNull()
+                    value.sectionModels.filterIsInstance<SearchSection>().firstOrNull()
 
                 // A section whose items are null or empty is stored as null, so the state never
                 // holds an empty section.

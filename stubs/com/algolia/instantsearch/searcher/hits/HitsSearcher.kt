@@ -8,6 +8,7 @@ import com.algolia.search.client.ClientSearch
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,6 +41,8 @@ open class HitsSearcher(
         isLoading.value = true
         return try {
             client.initIndex(indexName).search(query).also { response.value = it }
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (throwable: Exception) {
             error.value = throwable
             null

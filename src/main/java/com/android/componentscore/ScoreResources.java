@@ -28,6 +28,9 @@ public final class ScoreResources {
 
     public static int styleA = 2131886086;
 
+    /** The loader's Lottie animation (raw json). */
+    public static int loaderAnimation = R.raw.loader_animation;
+
     private Styles() {
     }
   }

@@ -78,6 +78,7 @@ object ServiceLocator {
     private val vocabularyLazy: Lazy<Vocabulary> = lazy {
         Vocabulary()
     }
+    @get:JvmName("vocabularyValue")
     val vocabulary by vocabularyLazy
 
     fun getVocabulary(): Vocabulary {

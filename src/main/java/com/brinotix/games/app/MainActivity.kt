@@ -27,17 +27,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.serialization.Serializable
-
-/** The tabs of the main screen: settings, the results filter and the results menu. */
-@Serializable
-data object TabOne
-
-@Serializable
-data object TabTwo
-
-@Serializable
-data object TabThree
 
 /**
  * The launcher activity: the navigation host of the tabs, the message center and the dialog route, each inside

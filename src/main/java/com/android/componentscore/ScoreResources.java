@@ -180,6 +180,8 @@ public final class ScoreResources {
 
     public static int lastFieldIcon = R.drawable.last_field_icon;
 
+    public static int upcomingIcon = R.drawable.upcoming_icon;
+
     private Drawables() {
     }
   }

@@ -21,15 +21,11 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.android.app.entity.TemplateType
 import com.android.componentscore.base.elements.AthleteDescription
-import com.android.componentscore.base.elements.addFavoriteAthleteButton
-import com.android.componentscore.base.elements.medalsRow
+import com.android.componentscore.base.elements.MedalsRow
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.common.debounceClickable
 import com.android.componentscore.images.ImageOrientation
-import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.items.AthleteItemModel
 import com.android.theme.ThemeValues
@@ -64,30 +60,16 @@ fun AthleteListItemTablet(
             AsyncImageWithPlaceholder(
                 modifier = Modifier.fillMaxSize(),
                 imageUrl = itemModel.imageUrl,
-                config = itemModel.imageConfig,
                 surfaceStyle = SurfaceStyle.Remote,
-                configure = {
+                placeholder = {
                     orientation = ImageOrientation.Square
                 },
                 contentScale = ContentScale.Crop
             )
             // Drawn after the image in the Box, so the button stacks above it at the top-start
             // corner; 48 dp keeps a usable touch target.
-            addFavoriteAthleteButton(
-                modifier = Modifier
-                    .padding(ThemeValues.dimension.itemPadding)
-                    .size(48.dp)
-                    .align(Alignment.TopStart)
-                    .debounceClickable {
-                        // With no navigation listener, the tap does nothing; the favourite update
-                        // is sent as an UPDATE_FAVOURITE link for this item.
-                        navigationListener?.handleItemLink(
-                            itemModel,
-                            LinkModel(TemplateType.UPDATE_FAVOURITE.value)
-                        )
-                    },
-                itemModel = itemModel
-            )
+            // With no navigation listener, the tap does nothing.
+            AthleteFavouriteButton(Modifier.align(Alignment.TopStart), itemModel, navigationListener)
         }
 
         // Clearing semantics keeps the title, description and medals from being read again after
@@ -109,7 +91,7 @@ fun AthleteListItemTablet(
                         end = ThemeValues.dimension.itemPadding,
                         bottom = 0.dp
                     ),
-                text = itemModel.displayTitle,
+                text = itemModel.displayName,
                 color = ThemeValues.colors.itemTitleText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -118,7 +100,7 @@ fun AthleteListItemTablet(
 
             AthleteDescription(itemModel)
 
-            medalsRow(itemModel)
+            MedalsRow(itemModel)
         }
     }
 }

@@ -64,8 +64,8 @@ fun ExpandedListItem(
     itemModel: ContentItemModel,
     fillSpace: Boolean = false,
     colorProgressIndicator: List<Color>,
-    topImageContent: @Composable (HazeState) -> Unit = ListItemSlots.slot1,
-    tagContent: @Composable () -> Unit = ListItemSlots.slot2,
+    topImageContent: @Composable (HazeState) -> Unit = ExpandedListItemSingletons.emptyScopedContent,
+    tagContent: @Composable () -> Unit = ExpandedListItemSingletons.emptyContent,
     actionContent: (@Composable () -> Unit)? = null,
 ) {
     Column(
@@ -182,7 +182,7 @@ fun ExpandedListItem(
 private fun TopImageContainerWithOverlay(
     itemModel: ContentItemModel,
     colorProgressIndicator: List<Color>,
-    content: @Composable (HazeState) -> Unit = ListItemSlots.slot3
+    content: @Composable (HazeState) -> Unit = ExpandedListItemSingletons.otherEmptyScopedContent
 ) {
     val dimension = ThemeValues.dimension
     val hazeState = remember { HazeState() }
@@ -206,9 +206,9 @@ private fun TopImageContainerWithOverlay(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }.hazeSource(hazeState),
-            data = itemModel.image,
-            applyPlaceholder = { },
-            altTextImage = itemModel.altTextImage,
+            imageUrl = itemModel.image,
+            placeholder = { },
+            contentDescription = itemModel.altTextImage,
             surfaceStyle = SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.android.componentscore.base.elements.ProgressIndicator
+import com.android.componentscore.base.elements.drawProgressIndicator
 import com.android.componentscore.base.elements.ShimmerEffectShape
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
@@ -104,7 +104,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                 // Only IllegalArgumentException from parsing is caught, so any other exception
                 // thrown by parseTimeToSeconds still propagates out of composition.
                 val duration = try {
-                    parseTimeToSeconds(model.duration).toFloat()
+                    model.duration.parseTimeToSeconds().toFloat()
                 } catch (ex: IllegalArgumentException) {
                     null
                 }
@@ -122,13 +122,14 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
             if (progress != null) {
                 // Aligned to BottomCenter inside the Box, the bar overlays the bottom edge of the
                 // Row rather than adding height below it.
-                ProgressIndicator(modifier = Modifier
+                drawProgressIndicator(modifier = Modifier
                     .fillMaxWidth()
                     .background(ThemeValues.colors.progressTrackColor)
                     .align(Alignment.BottomCenter)
                     .semantics { setAccessibilityText(elapsedText, this) }
                     .height(ThemeValues.dimension.progressBarHeight),
-                    progress = progress)
+                    percentage = progress,
+                    color = listOf(ThemeValues.colors.accent))
             }
         })
 

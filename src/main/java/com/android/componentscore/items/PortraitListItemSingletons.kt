@@ -24,26 +24,24 @@ internal object PortraitListItemSingletons {
                 modifier = Modifier, item = OriginalsVodItemModel(
                     layout = OlyItemLayout.ExpandedListItem,
                     link = null,
-                    objectId = "",
-                    tagline = "",
-                    imageUrl = ConfigurableImageUrl("https://picsum.photos/200/300", ""),
-                    groupLabel = "Alt Text",
-                    addDateLabel = "Content Date",
+                    description = "",
+                    image = ConfigurableImageUrl("https://picsum.photos/200/300", ""),
+                    altTextImage = "Alt Text",
+                    contentDate = "Content Date",
                     title = "Cycling Mountain Bike",
-                    videoCount = 10
+                    totalEpisodes = 10
                 )
             )
             PortraitListItem(
                 modifier = Modifier, item = OriginalsFilmItemModel(
                     layout = OlyItemLayout.ExpandedListItem,
                     link = null,
-                    objectId = "",
-                    tagline = "",
-                    imageUrl = ConfigurableImageUrl("https://picsum.photos/200/300", ""),
-                    groupLabel = "Alt Text",
-                    addDateLabel = "Content Date",
+                    description = "",
+                    image = ConfigurableImageUrl("https://picsum.photos/200/300", ""),
+                    altTextImage = "Alt Text",
+                    contentDate = "Content Date",
                     title = "Cycling Mountain Bike",
-                    durationLabel = "01:40"
+                    duration = "01:40"
                 )
             )
         }

@@ -43,7 +43,7 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             itemModel.countries.forEachIndexed { index, country ->
-                val flag = country.flagValue?.takeIf { it.urlValue.isNotEmpty() }
+                val flag = country.flag?.takeIf { it.url.isNotEmpty() }
                 // A flag with an empty URL is treated as absent, so only the code text shows; the
                 // 4.dp spacer is still added before it.
                 if (flag != null) {
@@ -54,11 +54,11 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
                             .size(width = 21.dp, height = 14.dp)
                             .shadow(
                                 elevation = 4.dp,
-                                ambientColor = ThemeValues.colors.shadow(),
-                                spotColor = ThemeValues.colors.shadow(),
+                                ambientColor = ThemeValues.colors.shadow,
+                                spotColor = ThemeValues.colors.shadow,
                             ),
-                        image = flag,
-                        options = {
+                        imageUrl = flag,
+                        placeholder = {
                             orientation = ImageOrientation.Auto
                         },
                         contentScale = ContentScale.FillBounds,
@@ -66,9 +66,9 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
                 }
                 Spacer(Modifier.width(4.dp))
                 Text(
-                    text = country.displayCodeText,
+                    text = country.displayCode,
                     color = ThemeValues.colors.descriptionText,
-                    style = ThemeValues.typography.description,
+                    style = ThemeValues.typography.descriptionStyle(),
                 )
                 // The 8.dp gap goes only between countries, never after the last one, so the
                 // separator's own padding sets the spacing there.
@@ -84,20 +84,20 @@ fun AthleteDescription(itemModel: AthleteItemModel) {
                 text = " · ",
                 modifier = Modifier.padding(start = 4.dp, end = 4.dp, top = 0.dp, bottom = 0.dp),
                 color = ThemeValues.colors.descriptionText,
-                style = ThemeValues.typography.description,
+                style = ThemeValues.typography.descriptionStyle(),
             )
         }
         // Blank labels are dropped before joining, so none leave a stray ", "; weight(1f) lets
         // this text take only the width left after the flags and codes, ellipsizing to one line
         // instead of pushing them out.
         Text(
-            text = itemModel.disciplines.mapNotNull { it.labelText.takeIf { it.isNotBlank() } }
+            text = itemModel.disciplines.mapNotNull { it.label.takeIf { it.isNotBlank() } }
                 .joinToString(", "),
             modifier = Modifier.weight(1f),
             color = ThemeValues.colors.descriptionText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ThemeValues.typography.description,
+            style = ThemeValues.typography.descriptionStyle(),
         )
     }
 }

@@ -44,7 +44,7 @@ fun MedalsRow(
     ) {
         // A tier with a zero or negative count gets no medal and no spacing slot. If all three are
         // zero, the Row is empty but still takes up its padding.
-        itemModel.getMedals().goldCount().takeIf { it > 0 }?.let { count ->
+        itemModel.medals.gold.takeIf { it > 0 }?.let { count ->
             MedalsWithBadge(
                 colors = listOf(
                     ThemeValues.colors.goldGradientStart,
@@ -57,7 +57,7 @@ fun MedalsRow(
         }
 
         // Same rule as gold: only a positive silver count adds a medal.
-        itemModel.getMedals().silverCount().takeIf { it > 0 }?.let { count ->
+        itemModel.medals.silver.takeIf { it > 0 }?.let { count ->
             MedalsWithBadge(
                 colors = listOf(
                     ThemeValues.colors.silverGradientStart,
@@ -70,7 +70,7 @@ fun MedalsRow(
         }
 
         // Same rule as gold: only a positive bronze count adds a medal.
-        itemModel.getMedals().bronzeCount().takeIf { it > 0 }?.let { count ->
+        itemModel.medals.bronze.takeIf { it > 0 }?.let { count ->
             MedalsWithBadge(
                 colors = listOf(
                     ThemeValues.colors.bronzeGradientStart,

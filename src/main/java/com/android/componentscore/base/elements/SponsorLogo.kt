@@ -53,13 +53,13 @@ fun SponsorLogo(
   val updatedModifier =
     modifier.clearAndSetSemantics {
       contentDescription =
-        "${model.name.orEmpty()} ${model.logo?.altText.orEmpty()}"
+        "${model.text.orEmpty()} ${model.image.altText.orEmpty()}"
     }
 
   body(updatedModifier) {
     // With Orientation.None the name is never shown, only the logo.
     if (orientation != Orientation.None) {
-      model.name?.let { title ->
+      model.text?.let { title ->
         Text(
           title,
           modifier = Modifier.widthIn(max = 120.dp),
@@ -80,10 +80,10 @@ fun SponsorLogo(
     val logo =
       when {
         /* Prefer the dark logo if it is available, if not, fallback to the default logo */
-        isDark && model.darkLogo != null -> model.darkLogo
+        isDark && model.imageDark != null -> model.imageDark
         // Blanking the URL makes the branch below draw the alt text instead of loading an image.
-        textOnly -> model.logo?.copy(url = "")
-        else -> model.logo
+        textOnly -> model.image.copy(url = "")
+        else -> model.image
       }
 
     logo?.let { model ->
@@ -113,11 +113,11 @@ fun SponsorLogo(
  * corner radius is reused as inner padding.
  */
 fun Modifier.logoBackgroundModifier(dimension: ThemeDimens, dim: Boolean) =
-  this.clip(RoundedCornerShape(dimension.smallCornerRadius))
+  this.clip(RoundedCornerShape(dimension.logoCornerRadius))
     .composed {
       if (dim) {
         background(ThemeValues.colors.background.copy(alpha = .3f))
       } else {
         background(ThemeValues.colors.background)
       }
-    }.padding(dimension.smallCornerRadius)
+    }.padding(dimension.logoCornerRadius)

@@ -35,8 +35,8 @@ fun FavoritesNotificationItem(
                         item.title,
                         isFavourite = false
                     ),
-                showDelete = true,
-                onClick = { onAthleteClick(item, navigationListener, it) }
+                showArrow = false,
+                onFavouriteClick = { onAthleteClick(item, navigationListener, it) }
             )
         }
 
@@ -53,8 +53,8 @@ fun FavoritesNotificationItem(
                         isFavourite = false,
                         gameType = item.gameType
                     ),
-                showDelete = true,
-                onClick = { onDisciplineClick(item, navigationListener, it) }
+                showArrow = false,
+                onFavouriteClick = { onDisciplineClick(item, navigationListener, it) }
             )
         }
 
@@ -71,8 +71,8 @@ fun FavoritesNotificationItem(
                         isFavourite = false,
                         gameType = item.gameType
                     ),
-                showDelete = true,
-                onClick = { onNocClick(item, navigationListener, it) }
+                showArrow = false,
+                onFavouriteClick = { onNocClick(item, navigationListener, it) }
             )
         }
 

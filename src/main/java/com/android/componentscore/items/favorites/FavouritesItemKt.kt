@@ -39,7 +39,7 @@ import com.android.coreui.ext.joinNocAndDiscipline
 import com.android.theme.IconCode
 import com.android.theme.ThemeDimens
 import com.android.theme.ThemeValues
-import com.android.theme.colors.ThemeColors
+import com.android.theme.colors.OlympicColors
 import com.android.translations.translatedString
 
 /**
@@ -50,21 +50,21 @@ val FavoriteItem.configurableImage: Pair<ConfigurableImageUrl, (ImageUrlOptions)
     @Composable
     get() =
         when (this) {
-            is FavoriteItem.SportItem -> {
+            is FavoriteItem.Sport -> {
                 // The image options callback is remembered so the same function instance is passed
                 // on every recomposition, keeping the image request stable; sport images keep the
                 // URL's own options.
-                configImage to remember { ::ignoreConfigurableImageRight }
+                configImageUrl to remember { ::ignoreConfigurableImageRight }
             }
 
-            is FavoriteItem.NocItem -> {
+            is FavoriteItem.Noc -> {
                 // NOC images pass options through unchanged, using a separate no-op from sports.
-                configImage to remember { ::ignoreConfigurableImageLeft }
+                configImageUrl to remember { ::ignoreConfigurableImageLeft }
             }
 
-            is FavoriteItem.AthleteItem -> {
+            is FavoriteItem.Athlete -> {
                 // Only athlete images alter the request, forcing portrait orientation.
-                imageConfig to remember { ::setImageToDefault }
+                configImageUrl to remember { ::setImageToDefault }
             }
         }
 
@@ -112,7 +112,7 @@ fun RowScope.FavoriteAthleteName(
                     contentDescription = "",
                     modifier = Modifier
                         .padding(end = dimension.spacingMedium)
-                        .clip(RoundedCornerShape(dimension.cornerRadiusMedium()))
+                        .clip(RoundedCornerShape(dimension.badgeCornerRadius))
                         .size(DpSize(22.dp, 16.dp))
                         .shadow(
                             4.dp,
@@ -157,30 +157,30 @@ fun FavoriteItemImage(
         contentDescription = "",
         contentScale = ContentScale.Crop,
         colorFilter = if (isTinted) ColorFilter.tint(colors.tintColor) else null,
-        imageBuilderOptions = imageBuilder,
+        placeholder = imageBuilder,
         surfaceStyle = if (isCircle) SurfaceStyle.Remote else SurfaceStyle.None
     )
 }
 
-private fun applyImageShadow(colors: ThemeColors, modifier: Modifier) = modifier.shadow(
+private fun applyImageShadow(colors: OlympicColors, modifier: Modifier) = modifier.shadow(
     4.dp,
-    ambientColor = colors.outlineColor(),
-    spotColor = colors.outlineColor()
+    ambientColor = colors.outlineColor,
+    spotColor = colors.outlineColor
 )
 
 private fun clipToRoundedCorners(dimension: ThemeDimens, modifier: Modifier) =
-    modifier.clip(RoundedCornerShape(dimension.cornerRadiusSmall()))
+    modifier.clip(RoundedCornerShape(dimension.imageCornerRadius))
 
 private fun clipToCircle(modifier: Modifier) = modifier.clip(CircleShape)
 
 /**
  * Half-dp outline using the small corner radius, matching the rounded clip.
  */
-private fun applyImageBorder(colors: ThemeColors, dimension: ThemeDimens, modifier: Modifier) = modifier.border(
+private fun applyImageBorder(colors: OlympicColors, dimension: ThemeDimens, modifier: Modifier) = modifier.border(
     width = 0.5.dp,
-    colors.outlineColor(),
+    colors.outlineColor,
     RoundedCornerShape(
-        dimension.cornerRadiusSmall()
+        dimension.imageCornerRadius
     )
 )
 
@@ -213,17 +213,17 @@ fun FavouritesItem(
         FavoriteItemImage(
             imageUrl = imageUrl,
             imageBuilder = imageBuilderOptions,
-            hasBorder = item.template.hasBorder(),
-            hasShadow = item.template.hasShadow(),
-            imageSize = item.template.imageSize(),
-            isCircle = item is FavoriteItem.AthleteItem,
-            isTinted = item.template.isTinted()
+            hasBorder = item.template.withBorder,
+            hasShadow = item.template.withShadow,
+            imageSize = item.template.size,
+            isCircle = item is FavoriteItem.Athlete,
+            isTinted = item.template.shouldTintIcons
         )
-        if (item is FavoriteItem.AthleteItem) {
+        if (item is FavoriteItem.Athlete) {
             FavoriteAthleteName(
                 name = item.name,
-                nocUrl = item.nocImageUrlText,
-                description = joinNocAndDiscipline(noc = item.nocText, discipline = item.disciplineText)
+                nocUrl = item.nocImageUrl,
+                description = joinNocAndDiscipline(noc = item.noc, discipline = item.discipline)
             )
         } else {
             // Weight pushes the trailing arrow or favourite icon to the row end.
@@ -239,8 +239,8 @@ fun FavouritesItem(
         // When the arrow is shown, the favourite toggle icon is not.
         if (showArrow) {
             LocalIcon(
-                character = IconCode.RightArrow.code,
-                color = ThemeValues.colors.iconColor
+                iconLocal = IconCode.RightArrow.code,
+                tint = ThemeValues.colors.iconColor
             )
         } else {
             // 32 by 32 dp with 1 dp padding; ContentScale.None draws the icon at its own size.

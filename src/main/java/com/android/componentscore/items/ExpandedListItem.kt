@@ -57,6 +57,7 @@ import dev.chrisbanes.haze.hazeSource
  * @param topImageContent A composable shown as an overlay on the top image.
  * @param tagContent A composable responsible for the tag content of the banner.
  * @param actionContent A composable responsible for the action button content of the banner.
+ * @param labelContent A composable shown under the title and description, when given.
  */
 @Composable
 fun ExpandedListItem(
@@ -67,6 +68,7 @@ fun ExpandedListItem(
     topImageContent: @Composable (HazeState) -> Unit = ExpandedListItemSingletons.emptyScopedContent,
     tagContent: @Composable () -> Unit = ExpandedListItemSingletons.emptyContent,
     actionContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
 ) {
     Column(
         modifier
@@ -121,6 +123,8 @@ fun ExpandedListItem(
                     style = ThemeValues.typography.descriptionStyle()
                 )
             }
+
+            labelContent?.invoke()
 
             if (fillSpace) {
                 // The weight only takes effect when the parent gives this column a bounded height;

@@ -58,11 +58,11 @@ private fun describeItem(model: MediaItemModel, localePlaceholderText: String, s
 }
 
 @Composable
-fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
+fun KeepWatchingItem(modifier: Modifier, itemModel: MediaItemModel) {
     val text = translatedString("accessibility_image")
     // Formatted once per composition and read by the progress bar's semantics, so screen readers
     // hear the elapsed time instead of a raw fraction.
-    val elapsedText = elapsedTimeToFormattedString(model.elapsedTime)
+    val elapsedText = elapsedTimeToFormattedString(itemModel.elapsedTime)
     Box(modifier = modifier
         .wrapContentHeight()
         .clip(RoundedCornerShape(ThemeValues.dimension.itemCornerRadius))
@@ -80,13 +80,13 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                         Modifier
                             .size(ThemeValues.dimension.thumbnailSize)
                             .aspectRatio(1f)
-                            .semantics { describeItem(model, text, this) },
-                        model.image,
+                            .semantics { describeItem(itemModel, text, this) },
+                        itemModel.image,
                         { setPlaceholder(this) },
-                        model.altTextImage,
+                        itemModel.altTextImage,
                         SurfaceStyle.Remote,
                         contentScale = ContentScale.Crop)
-                    Text(text = model.title,
+                    Text(text = itemModel.title,
                         modifier = Modifier
                             .padding(
                                 top = ThemeValues.dimension.itemSpacing,
@@ -104,7 +104,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                 // Only IllegalArgumentException from parsing is caught, so any other exception
                 // thrown by parseTimeToSeconds still propagates out of composition.
                 val duration = try {
-                    model.duration.parseTimeToSeconds().toFloat()
+                    itemModel.duration.parseTimeToSeconds().toFloat()
                 } catch (ex: IllegalArgumentException) {
                     null
                 }
@@ -114,7 +114,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                 if (duration != null && duration > 0f) {
                     // The fraction is not clamped, so elapsedTime beyond the duration produces a
                     // value above 1 that is passed on unchanged.
-                    model.elapsedTime.toFloat() / duration
+                    itemModel.elapsedTime.toFloat() / duration
                 } else {
                     null
                 }

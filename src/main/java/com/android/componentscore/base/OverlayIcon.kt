@@ -5,6 +5,7 @@ import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.items.EpgItemModel
 import com.android.coreui.modelnew.items.VodItemModel
 import com.android.coreui.modelnew.items.isUpcoming
+import com.android.theme.ThemeValues
 
 /**
  * The icon name shown over an item's image: play for videos and live programmes, calendar for
@@ -23,3 +24,11 @@ fun BaseItem.overlayIcon(): String? = when (this) {
 
     else -> null
 }
+
+/**
+ * The drawable of the item's overlay icon ([overlayIcon]) in the current theme's image set; null
+ * when the item has no overlay icon or the set has no image for it.
+ */
+@Composable
+fun overlayIconRes(itemModel: BaseItem): Int? =
+    ThemeValues.icons.getImageResourceForCode(itemModel.overlayIcon(), false)?.first

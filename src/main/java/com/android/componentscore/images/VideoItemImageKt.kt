@@ -139,7 +139,7 @@ fun VideoItemImage(
                 val overlayModifier = with(scope) {
                     Modifier
                         .wrapContentSize()
-                        .padding(dimens.overlayPadding())
+                        .padding(dimens.spacingSmall)
                         .constrainAs(overlayRef, ReferenceConstrainFunction(smallBoxRef))
                 }
                 // Shares hazeState with the image's hazeSource, so the overlay blurs the image
@@ -148,9 +148,9 @@ fun VideoItemImage(
                     modifier = overlayModifier,
                     iconRes = overlayIconRes,
                     hazeState = hazeState,
-                    hazeColor = Color.White,
-                    contentDescriptionOverlay = Color.White,
-                    overlayColor = Color.Black.copy(alpha = 0.3f)
+                    textColor = Color.White,
+                    iconTint = Color.White,
+                    backgroundColor = Color.Black.copy(alpha = 0.3f)
                 )
             }
             if (scope.helpersHashCode != helpersHashCode) {

@@ -25,7 +25,7 @@ import com.android.componentscore.base.elements.BottomContainer
 import com.android.componentscore.base.elements.LiveFooter
 import com.android.componentscore.base.elements.SponsorLogo
 import com.android.componentscore.base.elements.Stamp
-import com.android.componentscore.base.elements.imageGradient
+import com.android.componentscore.base.elements.ImageGradient
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
 import com.android.componentscore.common.debounceClickable
@@ -156,15 +156,15 @@ private fun TopImageContainer(itemModel: OcsEventItemModel) {
                     end.linkTo(parent.end)
                 }
                 .hazeSource(hazeState),
-            image = itemModel.image,
-            configurePlaceholder = { },
-            null,
+            imageUrl = itemModel.image,
+            placeholder = { },
+            contentDescription = null,
             surfaceStyle = SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,
         )
         // The gradient is stretched over the image bounds through fillToConstraints, so it always
         // matches the 16:9 image size whatever the card width.
-        imageGradient(
+        ImageGradient(
             Modifier.semantics { contentDescription = "" }.constrainAs(adjustGradient) {
                 top.linkTo(image.top)
                 bottom.linkTo(image.bottom)

@@ -67,7 +67,7 @@ private fun TitleAndDescriptionContent(
     // no description rather than an empty one.
     Column(
         modifier = modifier.semantics { contentDescription?.let { this.contentDescription = it } },
-        verticalArrangement = Arrangement.spacedBy(space = ThemeValues.dimension.P2()),
+        verticalArrangement = Arrangement.spacedBy(space = ThemeValues.dimension.spacingSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         // An empty title is treated like null, so no empty Text takes up space in the spaced
@@ -75,7 +75,7 @@ private fun TitleAndDescriptionContent(
         if (title.emptyToNull() != null) {
             Text(
                 text = title.orEmpty(),
-                color = ThemeValues.colors.N0(),
+                color = ThemeValues.colors.primaryText,
                 style = titleStyle,
                 textAlign = TextAlign.Start
             )
@@ -84,12 +84,12 @@ private fun TitleAndDescriptionContent(
         if (description.emptyToNull() != null) {
             // The annotated string is built once per composition and shared by the text and the
             // click handler, so offsets from the tap match its annotations.
-            val string = buildHtmlString(text = description.orEmpty())
+            val string = buildHtmlString(htmlText = description.orEmpty())
             // Taps only reach onUrlClick when the tapped offset carries a urlTag annotation; other
             // taps do nothing.
             ClickableText(
                 text = string,
-                style = descriptionStyle.copy(color = ThemeValues.colors.r0(), textAlign = TextAlign.Start),
+                style = descriptionStyle.copy(color = ThemeValues.colors.secondaryText, textAlign = TextAlign.Start),
                 onClick = { offset ->
                     string.getStringAnnotations(tag = urlTag, start = offset, end = offset)
                         .firstOrNull()?.let { onUrlClick?.invoke(it.item) }

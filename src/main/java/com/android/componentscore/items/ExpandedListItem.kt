@@ -57,6 +57,7 @@ import dev.chrisbanes.haze.hazeSource
  * @param topImageContent A composable shown as an overlay on the top image.
  * @param tagContent A composable responsible for the tag content of the banner.
  * @param actionContent A composable responsible for the action button content of the banner.
+ * @param labelContent A composable shown under the title and description, when given.
  */
 @Composable
 fun ExpandedListItem(
@@ -64,9 +65,10 @@ fun ExpandedListItem(
     itemModel: ContentItemModel,
     fillSpace: Boolean = false,
     colorProgressIndicator: List<Color>,
-    topImageContent: @Composable (HazeState) -> Unit = ListItemSlots.slot1,
-    tagContent: @Composable () -> Unit = ListItemSlots.slot2,
+    topImageContent: @Composable (HazeState) -> Unit = ExpandedListItemSingletons.emptyScopedContent,
+    tagContent: @Composable () -> Unit = ExpandedListItemSingletons.emptyContent,
     actionContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
 ) {
     Column(
         modifier
@@ -121,6 +123,8 @@ fun ExpandedListItem(
                     style = ThemeValues.typography.descriptionStyle()
                 )
             }
+
+            labelContent?.invoke()
 
             if (fillSpace) {
                 // The weight only takes effect when the parent gives this column a bounded height;
@@ -182,7 +186,7 @@ fun ExpandedListItem(
 private fun TopImageContainerWithOverlay(
     itemModel: ContentItemModel,
     colorProgressIndicator: List<Color>,
-    content: @Composable (HazeState) -> Unit = ListItemSlots.slot3
+    content: @Composable (HazeState) -> Unit = ExpandedListItemSingletons.otherEmptyScopedContent
 ) {
     val dimension = ThemeValues.dimension
     val hazeState = remember { HazeState() }
@@ -206,9 +210,9 @@ private fun TopImageContainerWithOverlay(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }.hazeSource(hazeState),
-            data = itemModel.image,
-            applyPlaceholder = { },
-            altTextImage = itemModel.altTextImage,
+            imageUrl = itemModel.image,
+            placeholder = { },
+            contentDescription = itemModel.altTextImage,
             surfaceStyle = SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.android.componentscore.base.elements.ProgressIndicator
+import com.android.componentscore.base.elements.drawProgressIndicator
 import com.android.componentscore.base.elements.ShimmerEffectShape
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
@@ -58,11 +58,11 @@ private fun describeItem(model: MediaItemModel, localePlaceholderText: String, s
 }
 
 @Composable
-fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
+fun KeepWatchingItem(modifier: Modifier, itemModel: MediaItemModel) {
     val text = translatedString("accessibility_image")
     // Formatted once per composition and read by the progress bar's semantics, so screen readers
     // hear the elapsed time instead of a raw fraction.
-    val elapsedText = elapsedTimeToFormattedString(model.elapsedTime)
+    val elapsedText = elapsedTimeToFormattedString(itemModel.elapsedTime)
     Box(modifier = modifier
         .wrapContentHeight()
         .clip(RoundedCornerShape(ThemeValues.dimension.itemCornerRadius))
@@ -80,13 +80,13 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                         Modifier
                             .size(ThemeValues.dimension.thumbnailSize)
                             .aspectRatio(1f)
-                            .semantics { describeItem(model, text, this) },
-                        model.image,
+                            .semantics { describeItem(itemModel, text, this) },
+                        itemModel.image,
                         { setPlaceholder(this) },
-                        model.altTextImage,
+                        itemModel.altTextImage,
                         SurfaceStyle.Remote,
                         contentScale = ContentScale.Crop)
-                    Text(text = model.title,
+                    Text(text = itemModel.title,
                         modifier = Modifier
                             .padding(
                                 top = ThemeValues.dimension.itemSpacing,
@@ -104,7 +104,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                 // Only IllegalArgumentException from parsing is caught, so any other exception
                 // thrown by parseTimeToSeconds still propagates out of composition.
                 val duration = try {
-                    parseTimeToSeconds(model.duration).toFloat()
+                    itemModel.duration.parseTimeToSeconds().toFloat()
                 } catch (ex: IllegalArgumentException) {
                     null
                 }
@@ -114,7 +114,7 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
                 if (duration != null && duration > 0f) {
                     // The fraction is not clamped, so elapsedTime beyond the duration produces a
                     // value above 1 that is passed on unchanged.
-                    model.elapsedTime.toFloat() / duration
+                    itemModel.elapsedTime.toFloat() / duration
                 } else {
                     null
                 }
@@ -122,13 +122,14 @@ fun KeepWatchingItem(modifier: Modifier, model: MediaItemModel) {
             if (progress != null) {
                 // Aligned to BottomCenter inside the Box, the bar overlays the bottom edge of the
                 // Row rather than adding height below it.
-                ProgressIndicator(modifier = Modifier
+                drawProgressIndicator(modifier = Modifier
                     .fillMaxWidth()
                     .background(ThemeValues.colors.progressTrackColor)
                     .align(Alignment.BottomCenter)
                     .semantics { setAccessibilityText(elapsedText, this) }
                     .height(ThemeValues.dimension.progressBarHeight),
-                    progress = progress)
+                    percentage = progress,
+                    color = listOf(ThemeValues.colors.accent))
             }
         })
 

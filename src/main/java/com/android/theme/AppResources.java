@@ -63,6 +63,13 @@ public final class AppResources {
       }
    }
 
+   public static final class DrawableRes {
+      public static int omegalogo = R.drawable.omegalogo;
+
+      private DrawableRes() {
+      }
+   }
+
    public static final class MiscRes {
       public static int miscId01 = 2131886087;
       public static int miscId02 = 2131886088;

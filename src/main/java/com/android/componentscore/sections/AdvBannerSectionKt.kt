@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.android.componentscore.base.viewModel
+import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.base.debug.DebugInfoItem
 import com.android.componentscore.viewmodel.SectionViewModel
 import com.android.coreui.modelnew.OlySectionLayout
@@ -38,8 +38,8 @@ import com.android.translations.translatedString
 fun AdvBannerSection(
     modifier: Modifier = Modifier,
     model: AdContainerSection,
-    viewModel: SectionViewModel = viewModel(model.qualifiedId) { factory: SectionViewModel.Factory ->
-        factory.create(model)
+    viewModel: SectionViewModel = viewModelWithFactory<SectionViewModel, SectionViewModel.Factory>(model.getQualifiedId()) {
+        create(model)
     }
 ) {
     val uiState = viewModel.state.value
@@ -150,9 +150,9 @@ private fun AdvBannerDebugInfoItem(
         errorMessage?.let {
             Spacer(modifier = Modifier.padding(top = 8.dp))
             Text(
-                text = "Error Message", color = Color.Red, style = ThemeValues.typography.t()
+                text = "Error Message", color = Color.Red, style = ThemeValues.typography.labelStyle()
             )
-            Text(text = errorMessage, color = Color.Red, style = ThemeValues.typography.p())
+            Text(text = errorMessage, color = Color.Red, style = ThemeValues.typography.valueStyle())
         }
 
     }
@@ -164,11 +164,11 @@ fun AdvBannerDebugInfoItemPreview() {
     AdvBannerDebugInfoItem(
         model = AdContainerSection(
             layout = OlySectionLayout.UnknownSectionLayout(""),
-            paddingPair = TopBottomPair(),
-            ctasConfig = mapOf(),
-            qualifiedId = "ID",
+            marginModel = TopBottomPair(),
+            analytics = mapOf(),
+            id = "ID",
             adUnit = "AD_UNIT_ID",
-            contentConfig = mapOf()
+            keyValuePairs = mapOf()
         ),
         errorMessage = "Banner loading failed",
         dfpWidth = 320f,

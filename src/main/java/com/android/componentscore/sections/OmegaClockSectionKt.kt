@@ -51,7 +51,7 @@ fun OmegaClockSection(
 
     // Nothing is drawn at all while the state says the clock is hidden, including the card
     // background and its click target.
-    if (!state.isVisibleAlias) return
+    if (!state.isVisible) return
 
     if (tablet) OmegaCountdownTablet(modifier, state, model, navigationListener) else OmegaCountdownPhone(model, modifier, state, navigationListener)
 }
@@ -93,11 +93,11 @@ fun OmegaCountdownPreview() {
         model = OmegaClockSection("", TopBottomPair(), emptyMap(), "", "", emptyList()),
         modifier = Modifier,
         state = OmegaClockState(
-            daysLeftAlias = "00",
-            hoursLeftAlias = "00",
-            minutesLeftAlias = "00",
-            secondsLeftAlias = "00",
-            isVisibleAlias = true
+            daysLeft = "00",
+            hoursLeft = "00",
+            minutesLeft = "00",
+            secondsLeft = "00",
+            isVisible = true
         ),
         navigationListener = null
     )
@@ -185,7 +185,7 @@ private fun Title(
     // Starts false so the first composition shows the raw text; onTextLayout then sets it once the
     // text wraps, and the recomposition inserts the line break after the '|'.
     val isMultiLine = remember { mutableStateOf(false)  }
-    val originalText: String = translatedString(key = "omega_clock_title")
+    val originalText: String = translatedString(id = "omega_clock_title")
     // The reformatted text is only used after a layout reported more than one line, so text that
     // fits on one line keeps its original form.
     val displayedText = if(isMultiLine.value) originalText.twoLinesTextFormatted() else originalText
@@ -201,7 +201,7 @@ private fun Title(
             textAlign = if(alignStart) TextAlign.Start else TextAlign.Center,
             maxLines = 2,
             onTextLayout = { textLayoutResult -> isMultiLine.value = textLayoutResult.lineCount > 1 },
-            style = ThemeValues.typography.titleStyle()
+            style = ThemeValues.typography.titleStyle
         )
     }
 }
@@ -219,9 +219,9 @@ private fun String.twoLinesTextFormatted(): String {
 @Composable
 private fun Subtitle() {
     Text(
-        text = translatedString(key = "omega_clock_subtitle"),
+        text = translatedString(id = "omega_clock_subtitle"),
         color = ThemeValues.colors.textSecondary,
-        style = ThemeValues.typography.bodyStyle()
+        style = ThemeValues.typography.bodyStyle
     )
 }
 
@@ -233,13 +233,13 @@ private fun Countdown(state: OmegaClockState) {
     ) {
         // Order is days, hours, minutes, seconds with a separator between each pair, giving three
         // ':' for four values.
-        TimeContainer("omega_clock_days_label", state.daysLeftAlias)
+        TimeContainer("omega_clock_days_label", state.daysLeft)
         TimeSeparator()
-        TimeContainer("omega_clock_hours_label", state.hoursLeftAlias)
+        TimeContainer("omega_clock_hours_label", state.hoursLeft)
         TimeSeparator()
-        TimeContainer("omega_clock_minutes_label", state.minutesLeftAlias)
+        TimeContainer("omega_clock_minutes_label", state.minutesLeft)
         TimeSeparator()
-        TimeContainer("omega_clock_seconds_label", state.secondsLeftAlias)
+        TimeContainer("omega_clock_seconds_label", state.secondsLeft)
     }
 }
 
@@ -257,7 +257,7 @@ private fun TimeContainer(
             style = ThemeValues.typography.counterStyle()
         )
         Text(
-            text = translatedString(key = label),
+            text = translatedString(id = label),
             modifier = Modifier.widthIn(max = 42.dp),
             color = ThemeValues.colors.textPrimary,
             maxLines = 1,

@@ -36,7 +36,7 @@ fun InfoBoxCiaoSection(
     modifier: Modifier,
     model: InfoBoxSection,
     navigationListener: NavigationListener?,
-    webViewStateSource: WebViewStateSource = LocalViewModelFactory.current.viewModel(WebViewStateSource::class, "", null),
+    webViewStateSource: WebViewStateSource = LocalViewModelFactory.current.obtainViewModel(WebViewStateSource::class, "", null),
 ) {
     // Collected with lifecycle awareness, so alias updates recompose the time line only while the
     // screen is at least started.
@@ -70,7 +70,7 @@ fun InfoBoxCiaoSection(
             // The placeholder is replaced before the emptiness check, so a time text made only of
             // the placeholder with no alias resolves to empty and the line is dropped rather than
             // shown blank.
-            titleItem.timeText.replaceItalyTime(italyState.italyTimeAlias).emptyToNull()?.let {
+            titleItem.timeText.replaceItalyTime(italyState.italyTime).emptyToNull()?.let {
                 Text(
                     text = it,
                     color = ThemeValues.colors.infoBoxText,
@@ -109,8 +109,8 @@ fun InfoBoxItem(modifier: Modifier, itemModel: InfoboxItem) {
         verticalAlignment = Alignment.Top
     ) {
         LocalIcon(
-            icon = itemModel.icon,
-            color = ThemeValues.colors.infoBoxItemContent,
+            iconLocal = itemModel.icon,
+            tint = ThemeValues.colors.infoBoxItemContent,
         )
         // Weight 1 lets the title take the space left after both icons, keeping the trailing arrow
         // at the row's end even for long titles, which wrap to two lines and then ellipsize.
@@ -124,8 +124,8 @@ fun InfoBoxItem(modifier: Modifier, itemModel: InfoboxItem) {
             textAlign = TextAlign.Start
         )
         LocalIcon(
-            icon = IconCode.InfoRightArrow.icon.code,
-            color = ThemeValues.colors.infoBoxItemContent,
+            iconLocal = IconCode.InfoRightArrow.code,
+            tint = ThemeValues.colors.infoBoxItemContent,
         )
     }
 }

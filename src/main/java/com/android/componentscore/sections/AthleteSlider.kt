@@ -1,29 +1,22 @@
 package com.android.componentscore.sections
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.android.app.entity.TemplateType
 import com.android.componentscore.base.viewModelWithFactory
-import com.android.componentscore.common.LocalViewProvider
 import com.android.componentscore.viewmodel.ItemViewModel
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.items.AthleteItemModel
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.sections.AthleteSliderSection
-import com.android.theme.ThemeValues
 
 /**
  * A row of athletes. The view model keeps each athlete's favourite flag; the favourite button's
- * UPDATE_FAVOURITE link goes to the view model, every other link to the listener. [enabled] is
- * the tablet flag the section provider passes on; the items read the device themselves.
+ * UPDATE_FAVOURITE link goes to the view model, every other link to the listener. Drawn as a
+ * carousel, which takes [enabled] as it is passed.
  */
 @Composable
 fun AthleteSlider(
@@ -37,7 +30,6 @@ fun AthleteSlider(
 ) {
     val state by viewModel.uiState.collectAsState()
     val section = state.sectionModel
-    val viewProvider = LocalViewProvider.current
     val itemListener = object : NavigationListener {
         override fun handleItemLink(itemModel: BaseItem, linkEntity: LinkModel) {
             if (linkEntity.template == TemplateType.UPDATE_FAVOURITE.value && itemModel is AthleteItemModel) {
@@ -47,13 +39,5 @@ fun AthleteSlider(
             }
         }
     }
-    LazyRow(
-        modifier = modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(horizontal = ThemeValues.dimension.sectionHorizontalPadding),
-        horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
-    ) {
-        items(section.items) { item ->
-            viewProvider.provideItem(Modifier, item, section, false, itemListener)()
-        }
-    }
+    CarouselSection(modifier, enabled, section, itemListener)
 }

@@ -16,16 +16,16 @@ fun MHRSection(modifier: Modifier,
     when(section.layout)
     {
         // Banner layout gets the section unchanged.
-        OlySectionLayout.MRHBannerSectionLayout -> MrhBannerSection(modifier = modifier,
+        OlySectionLayout.MRHBannerSectionLayout -> MRHBannerSection(modifier = modifier,
                                                                     section = section,
-                                                                    listener = listener)
+                                                                    navigationListener = listener)
 
         // Header items are split out: the first one becomes the carousel header, the rest stay as
         // cards, and the title is blanked. With no header item, null is passed.
-        OlySectionLayout.MRHCarouselSectionLayout -> mrhCarouselSection(modifier = modifier,
+        OlySectionLayout.MRHCarouselSectionLayout -> MRHCarouselSection(modifier = modifier,
             section = section.copy(items = section.items.filterNot { it.layout == OlyItemLayout.MRHCarouselHeaderItem }, title = "" ),
-            items = section.items.filter { it.layout == OlyItemLayout.MRHCarouselHeaderItem }.firstOrNull(),
-            listener = listener)
+            item = section.items.filter { it.layout == OlyItemLayout.MRHCarouselHeaderItem }.firstOrNull(),
+            navigationListener = listener)
 
         else -> {}
     }

@@ -183,6 +183,15 @@ public final class ScoreResources {
 
     public static int lastFieldIcon = R.drawable.last_field_icon;
 
+    /** The search's no-results and timeout images (placeholder art). */
+    public static int noResultsImageDark = R.drawable.no_results_image_dark;
+
+    public static int noResultsImageLight = R.drawable.no_results_image_light;
+
+    public static int timeoutImageDark = R.drawable.timeout_image_dark;
+
+    public static int timeoutImageLight = R.drawable.timeout_image_light;
+
     private Drawables() {
     }
   }

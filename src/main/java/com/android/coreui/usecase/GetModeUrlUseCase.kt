@@ -18,13 +18,13 @@ class GetModeUrlUseCase @Inject constructor(
         return when (configModel.gamesMode) {
             // Returns null when sport data has no mode URLs.
             GamesMode.Olympic ->
-                configModel.sportData.modeUrls()?.firstValueAlias
+                configModel.sportData.algoliaContexts?.getFirstValueAlias()
             GamesMode.Paralympic ->
-                configModel.sportData.modeUrls()?.secondValueAlias
+                configModel.sportData.algoliaContexts?.getSecondValueAlias()
             GamesMode.Flame2Flame ->
-                configModel.sportData.modeUrls()?.thirdValueAlias
+                configModel.sportData.algoliaContexts?.getThirdValueAlias()
             else ->
-                configModel.sportData.modeUrls()?.firstValueAlias
+                configModel.sportData.algoliaContexts?.getFirstValueAlias()
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.android.componentscore.base.input
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,6 +21,8 @@ fun InputField(
     placeholder: String? = null,
     onClick: (() -> Unit)? = null,
     icon: String? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) {
     val interactionSource = remember(onClick) { ClickInteractionSource(onClick) {} }
     CustomTextField(
@@ -30,5 +34,7 @@ fun InputField(
         placeholder = placeholder,
         trailingIcon = if (value.isNotEmpty()) InputFieldLambda1 else null,
         interactionSource = interactionSource,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.android.componentscore.base.button.radioButtonRow
+import com.android.componentscore.base.button.RadioButtonRow
 import com.android.coreui.model.ConfigKey
 import com.android.theme.ThemeDimens
 import com.android.theme.ThemeValues
@@ -39,7 +39,7 @@ fun SortSearchBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
-        shape = RoundedCornerShape(topStart = dimens.sheetCorner(), topEnd = dimens.sheetCorner()),
+        shape = RoundedCornerShape(topStart = dimens.cornerRadius, topEnd = dimens.cornerRadius),
         containerColor = ThemeValues.colors.sheetBackground,
         content = {
             SortSheetContent(state, onSortSelected, typography, dimens)
@@ -65,23 +65,23 @@ private fun ColumnScope.SortSheetContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(0.dp, bottom = dimens.itemSpacing),
-        style = typography.titleStyle()
+        style = typography.titleStyle
     )
     Divider(thickness = 1.dp, color = ThemeValues.colors.dividerColor)
 
     // The selected row is derived from state.sortSearchType, so the radio button changes only
     // after the caller updates the state. If the value is neither PrimarySort nor SecondarySort,
     // neither row shows as selected.
-    radioButtonRow(
+    RadioButtonRow(
         Modifier.padding(0.dp, bottom = dimens.itemSpacing),
         state.sortSearchType == ConfigKey.PrimarySort,
-        onClick = { onSortSelected(ConfigKey.PrimarySort) },
-        text =  translatedString(ConfigKey.PrimarySort.translationKey())
+        onSelected = { onSortSelected(ConfigKey.PrimarySort) },
+        label =  translatedString(ConfigKey.PrimarySort.translationKey())
     )
-    radioButtonRow(
+    RadioButtonRow(
         Modifier.padding(0.dp, bottom = dimens.itemSpacing),
         state.sortSearchType == ConfigKey.SecondarySort,
-        onClick = { onSortSelected(ConfigKey.SecondarySort) },
-        text =  translatedString(ConfigKey.SecondarySort.translationKey())
+        onSelected = { onSortSelected(ConfigKey.SecondarySort) },
+        label =  translatedString(ConfigKey.SecondarySort.translationKey())
     )
 }

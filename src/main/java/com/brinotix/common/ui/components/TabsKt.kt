@@ -45,7 +45,7 @@ fun <T> SearchTabs(
     LazyRow(
         modifier = modifier
             .background(colors.olympicColor15)
-            .padding(bottom = dimen.tabBottomPadding())
+            .padding(bottom = dimen.tabIndicatorSpacing)
             .drawWithContent {
                 drawContent()
 
@@ -78,7 +78,7 @@ fun <T> SearchTabs(
                             }
                         }
                         .padding(
-                            horizontal = dimen.tabHorizontalPadding(),
+                            horizontal = dimen.tabPadding,
                         )
 
 

@@ -135,7 +135,7 @@ fun SearchTemplate(
                 InputField(
                     modifier = Modifier.weight(1f),
                     value = viewState.searchBoxState.query,
-                    iconRes = IconCode.Search.code,
+                    icon = IconCode.Search.code,
                     placeholder = translatedString("search_placeholder"),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(
@@ -146,7 +146,6 @@ fun SearchTemplate(
                             focusManager.clearFocus()
                         }
                     ),
-                    contentDescription = "",
                     onValueChange = {
                         viewState.searchBoxState.setText(it, false)
                         viewModel.searchFor(it)
@@ -198,7 +197,7 @@ fun SearchTemplate(
                             horizontal = ThemeValues.dimension.sectionPadding
                         ),
                         recentList = recentList,
-                        onAddSuggestion = { viewModel.loadRecentSearches() },
+                        onAddSuggestion = { viewModel.removeAllFromRecentSearches() },
                         onSuggestionQueryChanged = { query -> viewModel.reloadSearch(query) },
                         onAddingSuggestion = {
                             viewModel.removeFromRecentSearchesOf(it)

@@ -36,6 +36,7 @@ import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
 import com.android.app.entity.AnalyticsEvent4 as AnalyticsEvent
 import com.android.app.entity.AnalyticsEventType
+import com.android.app.entity.TemplateType
 import com.android.app.entity.RemoteConfigKey
 import com.android.app.usecase.AddRecentSearchUseCase
 import com.android.app.usecase.PreferenceListUseCase
@@ -47,7 +48,6 @@ import com.android.coreui.model.ConfigModel
 import com.android.coreui.model.FilterCategory
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.SearchItemModel
-import com.android.coreui.model.SearchType
 import com.android.coreui.usecase.FilterCategoryUseCase
 import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.GetModeUrlUseCase
@@ -55,9 +55,9 @@ import com.android.coreui.usecase.IsParalympicUseCase
 import com.android.coreui.usecase.LinkFeedUseCase
 import com.android.coreui.usecase.ResolveUrlUseCase
 import com.brinotix.common.framework.api.mapper.SearchItemMapper2
-import com.brinotix.common.framework.api.response.SearchItemRemote
+import com.android.app.framework.api.response.SearchItemRemote
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
-import com.brinotix.common.framework.manager.analytics.ext.withSearchParameters
+import com.brinotix.common.framework.manager.analytics.ext.applySearchParams
 import com.brinotix.common.framework.manager.analytics.tracker.AlgoliaTracker
 import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import com.brinotix.common.ui.navigation.DeepLinkRegistry
@@ -160,14 +160,13 @@ class SearchViewModel @Inject constructor(
         // If the config has no index for the current search type, the searcher gets an empty index
         // name.
         val indexName = IndexName(
-            configModel.algoliaIndices[viewState.value.searchType.indexKey] ?: ""
+            configModel.filteredExtras[viewState.value.sortSearchType.key] ?: ""
         )
         val query = buildQuery(configModel)
 
         val userAgent = getUserAgent.getUserAgent()
         val athleteCountryCode = getAthleteCountryCode()
         val sportsPictogram = getSportsPictogram()
-        val searchConfig = configModel.remoteConfig.searchConfig
 
         searcher = HitsSearcher(searchSdk.client, indexName, query)
         val loadingConnector = LoadingConnector(searcher)
@@ -198,18 +197,18 @@ class SearchViewModel @Inject constructor(
             }
             // The placeholder image is read from remote config again for every hit that is mapped.
             val athletePlaceholderImage =
-                configModel.remoteConfig.getString(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE)
+                configModel.sportData.getEndpointUrl(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE)
             val remote = hit.deserialize(SearchItemRemote.serializer())
-            searchItemMapper.map(
+            searchItemMapper.toSearchResult(
                 remote,
                 viewState.value.filterCategories,
                 userAgent,
                 athleteCountryCode,
                 sportsPictogram,
-                searchConfig,
+                configModel.language,
                 athletePlaceholderImage,
-                configModel.languageCode,
-                configModel.regionCode
+                configModel.placeholderImageLight,
+                configModel.placeholderImageDark
             )
         }
         // The connectors handed to the handler here are disconnected together with the view and
@@ -230,9 +229,9 @@ class SearchViewModel @Inject constructor(
         searcher.error.subscribe { error ->
             val message = error?.cause?.message?.lowercase(Locale.ROOT)
             if (message != null && message.contains("timeout")) {
-                mutableViewState.value = mutableViewState.value.copy(error = SearchError.Timeout)
+                mutableViewState.value = mutableViewState.value.copy(searchError = ScreenState.Ready)
             } else {
-                mutableViewState.value = mutableViewState.value.copy(error = SearchError.Generic)
+                mutableViewState.value = mutableViewState.value.copy(searchError = ScreenState.Idle)
             }
         }
         // Fires the first search with the base query, before any text is entered.
@@ -240,20 +239,20 @@ class SearchViewModel @Inject constructor(
 
         // Without a tracking id the search still runs. Only the item-click tracking is left
         // unstarted.
-        val trackingId = configModel.trackingIds[ConfigKey.AlgoliaTracking.key] ?: return
+        val trackingId = configModel.sportData.getAlgoliaExtras()?.get(ConfigKey.AlgoliaTracking.key) ?: return
         searchTracker.trackSearchEvent(searcher, trackingId)
     }
 
     private suspend fun buildQuery(configModel: ConfigModel): Query {
-        val contextFilter = getContextFilter()
+        val contextFilter = getContextFilter.getModeUrl()
         // Locale.ROOT keeps the upper-casing independent of the device language, so a code like
         // "tr" stays "TR".
-        val countryCode = configModel.geoLocation.countryCode.uppercase(Locale.ROOT)
+        val countryCode = configModel.entity.userLocation.uppercase(Locale.ROOT)
         val isParalympic = isParalympicGame.isParalympic()
         val filterCategories = mutableViewState.value.filterCategories
 
         return query {
-            val ruleContext = configModel.ruleContext
+            val ruleContext = configModel.sportData.algoliaSearchQueryConfig.ruleContext
             if (ruleContext != null) {
                 ruleContexts { +ruleContext }
             }
@@ -284,10 +283,10 @@ class SearchViewModel @Inject constructor(
     }
 
     private suspend fun getSportsPictogram(): String =
-        getConfigModel.fetchConfigModel().remoteConfig.getString(RemoteConfigKey.ONBOARDING_SPORTS_PICTOGRAM)
+        getConfigModel.fetchConfigModel().sportData.getEndpointUrl(RemoteConfigKey.ONBOARDING_SPORTS_PICTOGRAM)
 
     private suspend fun getAthleteCountryCode(): String =
-        getConfigModel.fetchConfigModel().remoteConfig.getString(RemoteConfigKey.ATHLETE_COUNTRY_CODE)
+        getConfigModel.fetchConfigModel().sportData.getEndpointUrl(RemoteConfigKey.ATHLETE_COUNTRY_CODE)
 
     /**
      * A category without mainKey yields a type facet with an empty value.
@@ -299,14 +298,14 @@ class SearchViewModel @Inject constructor(
      * Compact search uses its own minimum character count from the remote search settings.
      */
     private val ConfigModel.minSearchCharacter: Int
-        get() = if (userSettings.isCompactSearch) {
-            remoteConfig.searchSettings.compactMinCharacters
+        get() = if (!language.isNotSpecialScript()) {
+            sportData.algoliaSearchQueryConfig.minSearchCharactersNonLatin
         } else {
-            remoteConfig.searchSettings.minCharacters
+            sportData.algoliaSearchQueryConfig.minSearchCharactersLatin
         }
 
     private val ConfigModel.searchDebounce: Long
-        get() = remoteConfig.searchSettings.debounceMillis
+        get() = sportData.algoliaSearchQueryConfig.searchDebounce
 
     private suspend fun observeFeed(): Nothing {
         getFeedModel.observeLinkFeed(linkModel)
@@ -323,7 +322,7 @@ class SearchViewModel @Inject constructor(
 
     fun removeAllFromRecentSearches() {
         viewModelScope.launch {
-            clearRecentSearches()
+            clearRecentSearches.resetFavouriteTeams()
             loadRecentSearches()
         }
     }
@@ -355,12 +354,12 @@ class SearchViewModel @Inject constructor(
             // navigation.
             setRecentSearch.addRecentSearch(viewState.value.searchBoxState.query)
             loadRecentSearches()
-            searchTracker.trackClick(itemModel.id, position)
+            searchTracker.trackClick(itemModel.objectID, position)
             // A missing link is resolved as an empty string. Only internal links with a navigable
             // destination lead anywhere.
-            val link = resolveInternalUrl.resolveUrl(itemModel.link ?: "")
-            if (!link.isExternal && isNavigable(link.destination)) {
-                rootNavigator.navigate(link)
+            val link = resolveInternalUrl.resolveUrl(itemModel.linkUrl ?: "")
+            if (link != null && link.template != TemplateType.BROWSER.value) {
+                rootNavigator.navigateToLink(link)
             }
         }
     }
@@ -402,15 +401,15 @@ class SearchViewModel @Inject constructor(
      * The selector closes straight away. The index switch runs in a coroutine because it needs the
      * config model.
      */
-    fun onSearchTypeSelected(type: SearchType) {
+    fun onSortOrderSelected(type: ConfigKey) {
         mutableViewState.value = viewState.value.copy(
-            isTypeSelectorVisible = false,
-            searchType = type
+            showSortBottomSheet = false,
+            sortSearchType = type
         )
         viewModelScope.launch {
             val configModel = getConfigModel.fetchConfigModel()
             val indexName = IndexName(
-                configModel.algoliaIndices[viewState.value.searchType.indexKey] ?: ""
+                configModel.filteredExtras[viewState.value.sortSearchType.key] ?: ""
             )
             searcher.setIndex(indexName)
             // Invalidating the paginator drops pages loaded from the previous index before the new
@@ -420,7 +419,7 @@ class SearchViewModel @Inject constructor(
 
             // Tracking is started again for the searcher on its new index, and only when a
             // tracking id is configured.
-            val trackingId = configModel.trackingIds[ConfigKey.AlgoliaTracking.key] ?: return@launch
+            val trackingId = configModel.sportData.getAlgoliaExtras()?.get(ConfigKey.AlgoliaTracking.key) ?: return@launch
             searchTracker.trackSearchEvent(searcher, trackingId)
         }
     }
@@ -447,9 +446,9 @@ class SearchViewModel @Inject constructor(
     fun trackSearchScreen(hasResults: Boolean) {
         viewModelScope.launch {
             // Search screen events use the analytics page configured for the Search event type.
-            val analyticsPage = getConfigModel.fetchConfigModel().analyticsPage(AnalyticsEventType.Search)
+            val analyticsPage = getConfigModel.fetchConfigModel().mapEvent(AnalyticsEventType.Search)
             val name = analyticsPage.name
-            val parameters = analyticsPage.parameters.withSearchParameters(
+            val parameters = analyticsPage.properties.applySearchParams(
                 "SearchPage",
                 filterLabels().toString(),
                 "Search Module",
@@ -457,13 +456,13 @@ class SearchViewModel @Inject constructor(
                 selectedFilter()?.labelKey ?: "",
                 hasResults
             )
-            analyticsManager.storeEvent(AnalyticsEvent.Screen(name, parameters))
+            analyticsManager.storeEvent(AnalyticsEvent.SearchEvent(name, parameters))
         }
     }
 
     fun setTypeSelectorVisible(show: Boolean) {
         mutableViewState.value = viewState.value.copy(
-            isTypeSelectorVisible = show
+            showSortBottomSheet = show
         )
     }
 
@@ -491,6 +490,6 @@ class SearchViewModel @Inject constructor(
 
         const val STABILITY_PARAMETERS = 1
 
-        val defaultSearchType: SearchType = SearchType.Default
+        fun defaultSortSearchType(): ConfigKey = ConfigKey.PrimarySort
     }
 }

@@ -18,7 +18,7 @@ data class SearchViewState(
     val filterCategoriesState: FilterListState<Filter.Facet> = FilterListState(),
     val loadingState: LoadingState = LoadingState(true),
     val showSortBottomSheet: Boolean = false,
-    val sortSearchType: ConfigKey = SearchViewModel.COMPANION.defaultSortSearchType(),
+    val sortSearchType: ConfigKey = SearchViewModel.defaultSortSearchType(),
     val trendingSearch: SearchSection? = null,
     val recentSearch: List<String>? = null,
     private val minTypeSearchCharacter: Int = 3,

@@ -20,7 +20,10 @@ data class SearchItemRemote(
     val odfCode: String? = null,
     val slug: String? = null,
     val disciplineName: String? = null,
-    val showType: Boolean
+    val showType: Boolean,
+    val objectID: String = "",
+    val startDate: String? = null,
+    val endDate: String? = null
 ) {
     // The type comes first (only when shown), followed by the display labels.
     fun getTags(): List<String> {

@@ -8,8 +8,9 @@ import com.android.app.entity.gigya.FallbackDatePattern
 import com.android.app.resolver.DateTimeHelper
 import com.android.coreui.model.CountryInfo
 import com.android.coreui.model.FilterCategory
+import com.android.coreui.model.FilterCategory.Companion.findCategory
 import com.android.coreui.model.SearchItemModel
-import com.brinotix.common.framework.api.response.SearchItemRemote
+import com.android.app.framework.api.response.SearchItemRemote
 import javax.inject.Inject
 
 /**
@@ -51,7 +52,7 @@ class SearchItemMapper2 @Inject constructor(
         // It has no filter keys, so it gets the thumbnail and the dark/light placeholders, never
         // the discipline or athlete images.
         val category =
-            remote.type?.let { type -> FilterCategory.fromType(type, searchCategories) } ?: FilterCategory("", emptyList(), "")
+            remote.type?.let { type -> type.findCategory(searchCategories) } ?: FilterCategory("", emptyList(), "")
         // Kept in a local val so the null check on line 41 smart-casts it for the replace call.
         val odfCode = remote.odfCode
         // A discipline image needs both the category key and an odfCode. Without an odfCode it
@@ -72,45 +73,44 @@ class SearchItemMapper2 @Inject constructor(
         // The type is lowercased here, and SearchTypeMapper lowercases again, so matching ignores
         // case either way. An unknown or missing type gives a null type, not an error.
         return SearchItemModel(
-            type = searchTypeMapper.toSearchType(remote.type?.lowercase().orEmpty()),
-            activityDate = remote.displayContentDate?.let { dataResolver ->
+            searchType = searchTypeMapper.toSearchType(remote.type?.lowercase().orEmpty()),
+            date = remote.displayContentDate?.let { dataResolver ->
                 dateResolver.formatWithFallbacks(
-                    dateInIsoFormat = dataResolver,
-                    fallbackDateFormats = listOf(
-                        FallbackDatePattern.IsoDateTimeMillisUtcFormat,
-                        FallbackDatePattern.IsoDateTimeSecondsUtcFormat
+                    dateTime = dataResolver,
+                    inputFormats = listOf(
+                        FallbackDatePattern.IsoDateTimeMillisFormat,
+                        FallbackDatePattern.IsoDateTimeSecondsFormat
                     ),
-                    outputFormat = DateFormatPattern.DayMonthYearFormat,
-                    languageCode = language
+                    output = DateFormatPattern.DayMonthYearFormat,
+                    language = language
                 )
             },
-            eventDate = dateResolver.formatEventTime(
-                startDateInIsoFormat = remote.startDate.orEmpty(),
-                endDateInIsoFormat = remote.endDate.orEmpty(),
-                fallbackDateFormat = FallbackDatePattern.FallbackIsoDateTimeFormat,
-                languageCode = language
+            dateRange = dateResolver.formatEventTime(
+                startTime = remote.startDate.orEmpty(),
+                endTime = remote.endDate.orEmpty(),
+                inputFormat = FallbackDatePattern.FallbackIsoDateTimeFormat,
+                language = language
             ),
             category = category,
             title = remote.title,
-            countryCode = remote.countryName,
-            tags = remote.tags,
-            image = ConfigurableImageUrl(
+            tags = remote.getTags(),
+            imageUrl = ConfigurableImageUrl(
                 url = image.orEmpty(),
                 userAgent = userAgent,
-                landscapeFallbackUrl = landscapeFallbackImage,
-                fallbackImageUrl = fallbackImage
+                fallbackUrlLight = landscapeFallbackImage,
+                fallbackUrlDark = fallbackImage
             ),
-            countryInfo = CountryInfo(
-                code = remote.countryCode,
-                name = remote.countryName,
-                flagUrl = remote.countryCode?.takeIf { it.isNotEmpty() }
-                    ?.let { countryCode -> replaceThreeLetterCountryCode(baseCountryFlagUrl, countryCode) }
+            countryItem = CountryInfo(
+                countryCode = remote.countryCode,
+                countryName = remote.countryName,
+                countryFlagUrl = remote.countryCode?.takeIf { it.isNotEmpty() }
+                    ?.let { countryCode -> baseCountryFlagUrl.replaceThreeLetterCountryCode(countryCode) }
             ),
             disciplineName = remote.disciplineName,
-            analyticsId = remote.objectID,
+            objectID = remote.objectID,
             description = remote.description,
-            body = remote.body,
-            url = remote.link,
+            markdownText = remote.body,
+            linkUrl = remote.link,
         )
     }
 }

@@ -23,9 +23,9 @@ fun FilterTabsRow(filterCategories: List<FilterCategory>, onTabSelected: (String
     ) { tabModifier, item, isSelected ->
         Text(
             text = translatedString(item.labelKey),
-            modifier = tabModifier.padding(ThemeValues.dimensions.tabPadding),
+            modifier = tabModifier.padding(ThemeValues.dimension.tabPadding),
             color = if (isSelected) ThemeValues.colors.selectedTextColor else ThemeValues.colors.unselectedTextColor,
-            style = ThemeValues.typography.tabLabelStyle
+            style = ThemeValues.typography.tabTitle
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.android.theme.ThemeDimens
-import com.android.theme.colors.ThemeColors
+import com.android.theme.colors.OlympicColors
 import com.android.theme.typography.TypographyStyles
 import com.android.translations.translatedString
 
@@ -20,9 +20,9 @@ import com.android.translations.translatedString
 internal class RecentItemContent(
     private val themeDimens: ThemeDimens,
     private val typography: TypographyStyles,
-    private val colors: ThemeColors,
+    private val colors: OlympicColors,
     private val onClear: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         renderItem(scope)
@@ -32,18 +32,18 @@ internal class RecentItemContent(
     fun renderItem(scope: LazyItemScope) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier.padding(bottom = themeDimens.spacing()),
+            modifier = Modifier.padding(bottom = themeDimens.spacing),
         ) {
             Text(
                 text = translatedString("search_recent_title"),
-                style = typography.title,
-                color = colors.titleTextColor(),
+                style = typography.titleStyle,
+                color = colors.titleText,
                 modifier = Modifier.weight(1f),
             )
             Text(
                 text = translatedString("search_recent_clear_button_title"),
-                color = colors.actionTextColor(),
-                style = typography.action(),
+                color = colors.actionText,
+                style = typography.actionLabel(),
                 modifier = Modifier.clickable { onClear() },
             )
         }

@@ -19,10 +19,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.android.componentscore.ScoreResources
-import com.android.componentscore.base.buttons.ActionButton
+import com.android.componentscore.base.buttons.OlympicButton
 import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.theme.LocalAppMode
-import com.android.theme.ThemeMode
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.viewmodel.ScreenState
@@ -61,8 +60,8 @@ private fun SearchErrorView(
         modifier = modifier
             .background(colors.appColor34)
             .padding(
-                start = dimensions.horizontalPadding(),
-                end = dimensions.horizontalPadding()
+                start = dimensions.horizontalPadding,
+                end = dimensions.horizontalPadding
             )
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -72,10 +71,10 @@ private fun SearchErrorView(
         // so callers pass the dark drawable first.
         Image(
 
-            painter = painterResource(id = if (LocalAppMode.current.isActive(ThemeMode.Dark)) light else dark),
+            painter = painterResource(id = if (LocalAppMode.current.isDark) light else dark),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = dimensions.iconTopPadding())
+                .padding(top = dimensions.spacingLarge)
                 .wrapContentSize()
                 .align(Alignment.CenterHorizontally),
             alignment = Alignment.TopCenter,
@@ -87,17 +86,17 @@ private fun SearchErrorView(
             translatedString(title),
             modifier = modifier
                 .fillMaxWidth()
-                .padding(top = dimensions.titleTopPadding()),
+                .padding(top = dimensions.titleTopPadding),
             color = colors.appColor24,
             textAlign = TextAlign.Center,
-            style = typography.title,
+            style = typography.titleStyle,
         )
         Text(
             translatedString(description),
             modifier = modifier.fillMaxWidth(),
             color = colors.appColor69,
             textAlign = TextAlign.Center,
-            style = typography.description,
+            style = typography.descriptionStyle(),
         )
 
         // Slot content is placed last in the column. When it is null, nothing is drawn after the
@@ -130,14 +129,14 @@ fun TimeOutSearchResult(
             ) {
                 // The button is always enabled, so each tap calls onReload again, even while a
                 // reload is still running.
-                ActionButton(
+                OlympicButton(
                     Modifier
                         .wrapContentWidth()
-                        .padding(top = dimensions.buttonTopPadding())
+                        .padding(top = dimensions.spacingLarge)
                         .buttonGradientBackground(),
-                    title = translatedString(searchButtonTitleKey(searchError)),
+                    text = translatedString(searchButtonTitleKey(searchError)),
                     enabled = true,
-                    textColors = colors.buttonColorsE(),
+                    colors = colors.primaryGradientButtonColors(),
                     onClick = onReload
                 )
             }

@@ -3,7 +3,7 @@ package com.brinotix.common.ui.view.search;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.android.theme.ThemeDimens;
-import com.android.theme.colors.ThemeColors;
+import com.android.theme.colors.OlympicColors;
 import com.android.theme.typography.TypographyStyles;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 // LazyColumn content lambda that forwards its captured arguments to the list builder.
 public final class SearchListLambda implements Function1 {
-    public final ThemeColors $colors;
+    public final OlympicColors $colors;
     public final List $items;
     public final ThemeDimens $theme;
     public final TypographyStyles $typography;
@@ -26,7 +26,7 @@ public final class SearchListLambda implements Function1 {
      * Constructor order differs from field order; invoke passes the values in the order
      * addRecentItems takes them, which must be kept in step.
      */
-    public SearchListLambda(List items, ThemeDimens theme, TypographyStyles typography, ThemeColors colors, Function0 onRetry, String query, Function1 onItemClick, Function1 onQueryChange) {
+    public SearchListLambda(List items, ThemeDimens theme, TypographyStyles typography, OlympicColors colors, Function0 onRetry, String query, Function1 onItemClick, Function1 onQueryChange) {
         this.$items = items;
         this.$theme = theme;
         this.$typography = typography;
@@ -43,6 +43,7 @@ public final class SearchListLambda implements Function1 {
      */
     @Override
     public final Object invoke(Object lazyColumn) {
-        return RecentItemsKt.addRecentItems(this.$items, this.$theme, this.$typography, this.$colors, this.$onRetry, this.$query, this.$onItemClick, this.$onQueryChange, (LazyListScope) lazyColumn);
+        RecentItemsKt.addRecentItems(this.$items, this.$theme, this.$typography, this.$colors, this.$onRetry, this.$query, this.$onItemClick, this.$onQueryChange, (LazyListScope) lazyColumn);
+        return kotlin.Unit.INSTANCE;
     }
 }

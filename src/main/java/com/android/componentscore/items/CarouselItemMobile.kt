@@ -37,7 +37,7 @@ internal fun MRHCarouselItemMobile(
 
     Column(
             modifier = modifier
-                .clip(RoundedCornerShape(dimensions.carouselCornerRadius()))
+                .clip(RoundedCornerShape(dimensions.cardCornerRadius))
                 .background(colors.olympicColor34),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -46,10 +46,10 @@ internal fun MRHCarouselItemMobile(
         ImageWithIcon(
                 modifier = Modifier.aspectRatio(16f / 9f),
                 imageUrl = itemModel.imageUrl,
-                iconUrl = itemModel.icon,
-                iconRadius = 40.dp,
-                iconPadding = 24.dp,
-                radius = 12.dp
+                iconResource = itemModel.icon,
+                size = 40.dp,
+                padding = 24.dp,
+                iconSize = 12.dp
         ) {
             // With no listener this does nothing, so the card renders but taps are ignored.
             invokeItemAction(navigationListener, itemModel)

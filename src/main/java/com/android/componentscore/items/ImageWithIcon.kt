@@ -19,7 +19,7 @@ import com.android.componentscore.base.elements.ImageGradient
 import com.android.componentscore.base.images.LocalIcon
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
-import com.android.componentscore.images.ImageConfig.ImageOrientation
+import com.android.componentscore.images.ImageOrientation
 import com.android.theme.ThemeValues
 
 @Composable
@@ -44,9 +44,9 @@ fun ImageWithIcon(
                     onClick?.invoke()
                 },
             imageUrl = imageUrl,
-            onEvent = { placeholder(orientation = ImageOrientation.Landscape) },
-            null,
-            SurfaceStyle.Remote,
+            placeholder = { orientation = ImageOrientation.Landscape },
+            contentDescription = null,
+            surfaceStyle = SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,
         )
 
@@ -73,7 +73,7 @@ fun ImageWithIcon(
             LocalIcon(
                 modifier = Modifier
                     .size(iconSize),
-                resource = iconResource,
+                iconLocal = iconResource,
                 tint = ThemeValues.colors.iconTint
             )
         }

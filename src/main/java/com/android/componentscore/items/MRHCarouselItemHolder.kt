@@ -12,7 +12,7 @@ fun MRHCarouselItem(
     modifier: Modifier,
     itemModel: MrhItem,
     navigationListener: NavigationListener? = null,
-    content: (@Composable () -> Unit)? = MrhCarouselItemLambdas.carouselItemLambda
+    content: (@Composable () -> Unit)? = {}
 ) {
     val context = LocalContext.current
 
@@ -20,18 +20,18 @@ fun MRHCarouselItem(
     // through unchanged, including a null content or navigationListener, so both layouts must
     // handle null.
     if (!context.isTablet()) {
-        CarouselItem(
+        MRHCarouselItemMobile(
             modifier = modifier,
             itemModel = itemModel,
             navigationListener = navigationListener,
-            content = content
+            tagItem = { content?.invoke() }
         )
     } else {
         MRHCarouselItemTablet(
             modifier = modifier,
             itemModel = itemModel,
-            navigationListener = navigationListener,
-            content = content
+            listener = navigationListener,
+            tagItem = { content?.invoke() }
         )
     }
 }

@@ -26,7 +26,7 @@ import com.android.theme.ThemeValues
  * right, on a rounded background.
  */
 @Composable
-fun MRHCarouselITemTablet(
+fun MRHCarouselItemTablet(
     modifier: Modifier,
     itemModel: MrhItem,
     listener: NavigationListener? = null,
@@ -52,10 +52,10 @@ fun MRHCarouselITemTablet(
                 .height(80.dp)
                 .width(140.dp),
             imageUrl = itemModel.imageUrl,
-            iconUrl = itemModel.icon,
-            iconWidth = 32.dp,
-            iconHeight = 16.dp,
-            iconPadding = 8.dp,
+            iconResource = itemModel.icon,
+            size = 32.dp,
+            iconSize = 16.dp,
+            padding = 8.dp,
             onClick = {
                 // Falls back to an empty link when the item has none
                 listener?.handleItemLink(itemModel, itemModel.link ?: LinkModel())

@@ -6,25 +6,29 @@ import com.android.theme.ThemeValues
 import dev.chrisbanes.haze.HazeState
 
 /**
- * Themed wrapper over ItemOverlay with sprinkles always off; height defaults to the theme overlay
- * height unless a caller overrides it.
+ * Themed wrapper over ItemOverlay: index is the icon's drawable id.
  */
 @Composable
-fun GamesItemOverlay(index: Int, text: String? = null, hazeState: HazeState, height: Float = (ThemeValues.getDimension()).itemOverlayHeight()) {
-    val backgroundColor = (ThemeValues.getColors()).olympicColor70()
-    val textColor = (ThemeValues.getColors()).olympicColor24()
-    // Only the border is faded to 20% alpha, so the outline stays faint while the background and
-    // text keep full theme opacity.
-    val borderColor = (ThemeValues.getColors()).olympicColor15().copy(alpha = 0.2f)
+fun GamesItemOverlay(index: Int, text: String? = null, hazeState: HazeState) {
+    val backgroundColor = ThemeValues.colors.olympicColor70
+    val textColor = ThemeValues.colors.olympicColor24
 
     ItemOverlay(
-        index = index,
-        overlayHeight = height,
+        iconRes = index,
         text = text,
         hazeState = hazeState,
         textColor = textColor,
+        iconTint = textColor,
         backgroundColor = backgroundColor,
-        borderColor = borderColor,
-        showSprinkles = false,
     )
+}
+
+/**
+ * The games overlay for an item's overlay icon name (see overlayIcon); an icon name the theme does
+ * not know draws nothing.
+ */
+@Composable
+fun drawItemOverlay(icon: String, text: String? = null, hazeState: HazeState) {
+    val iconRes = ThemeValues.icons.getImageResourceForCode(icon, false)?.first ?: return
+    GamesItemOverlay(index = iconRes, text = text, hazeState = hazeState)
 }

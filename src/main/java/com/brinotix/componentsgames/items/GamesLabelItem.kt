@@ -2,7 +2,7 @@ package com.brinotix.componentsgames.items
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.android.componentscore.items.labelItem
+import com.android.componentscore.items.LabelItem
 import com.android.coreui.model.ItemLabel
 import com.android.theme.ThemeValues
 
@@ -11,7 +11,7 @@ import com.android.theme.ThemeValues
  */
 @Composable
 fun GamesLabelItem(type: ItemLabel) {
-    labelItem(
+    LabelItem(
         type = type,
         textColor = type.textColor,
     )
@@ -24,8 +24,9 @@ fun GamesLabelItem(type: ItemLabel) {
 private val ItemLabel.textColor: Color
     @Composable
     get() = when (this) {
-        ItemLabel.Highlighted -> ThemeValues.getColors().olympicColor72()
-        ItemLabel.Standard,
-        ItemLabel.Secondary,
-        -> ThemeValues.getColors().olympicColor47()
+        ItemLabel.Type1 -> ThemeValues.colors.olympicColor72
+        ItemLabel.Type2,
+        ItemLabel.Type3,
+        ItemLabel.Vod,
+        -> ThemeValues.colors.olympicColor47
     }

@@ -31,7 +31,7 @@ import com.android.translations.translatedString
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import dev.chrisbanes.haze.hazeSource
-import dev.chrisbanes.haze.materials.f
+import dev.chrisbanes.haze.materials.HazeMaterials
 
 @Composable
 fun ItemOverlay(
@@ -53,7 +53,7 @@ fun ItemOverlay(
             .hazeEffect(
                 state = hazeState,
                 // Blurred backdrop material, variant chosen by isDark
-                style = if (isDark) f.f(backgroundColor) else f.b(backgroundColor)
+                style = if (isDark) HazeMaterials.thin(backgroundColor) else HazeMaterials.regular(backgroundColor)
             )
             .padding(horizontal = padding),
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.contentSpacing),

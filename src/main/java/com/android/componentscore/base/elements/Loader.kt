@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
-import com.android.theme.AppTheme
+import com.android.theme.ThemeValues
 
 /**
  * The constraints scope is never read, so the lint warning is suppressed.
@@ -28,7 +28,7 @@ fun Loader(
         modifier = modifier
             .fillMaxSize()
             .background(
-                color = AppTheme.colors.bgColor.copy(alpha = 0.8f)
+                color = ThemeValues.colors.background.copy(alpha = 0.8f)
             )
             // Swallows clicks so the content below the overlay can't be touched
             .clickable(

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
-import com.android.componentscore.base.elements.getOverlayText
-import com.android.componentscore.base.getOverlayIcon
+import com.android.componentscore.base.elements.overlayText
+import com.android.componentscore.base.overlayIcon
 import com.android.componentscore.common.isTablet
 import com.android.componentscore.items.AthleteListItem
 import com.android.componentscore.items.DistributiveEventMobileItem
@@ -21,6 +21,8 @@ import com.android.componentscore.items.ExpandedListItem
 import com.android.componentscore.items.HeadAndBodyItem
 import com.android.componentscore.items.HighlightedListItem
 import com.android.componentscore.items.KeepWatchingItem
+import com.android.componentscore.items.MRHCarouselItem
+import com.android.componentscore.items.MomentVideoShimmerItem
 import com.android.componentscore.items.PortraitListItem
 import com.android.componentscore.items.StandardListItem
 import com.android.componentscore.items.UnknownItem
@@ -29,8 +31,6 @@ import com.android.componentscore.items.favorites.FavoritesNotificationItem
 import com.android.componentscore.items.gradientBackground
 import com.android.componentscore.items.liveChannelItem
 import com.android.componentscore.items.menuOptionItem
-import com.android.componentscore.items.momentVideoShimmerItemContent
-import com.android.componentscore.items.mrhCarouselItem
 import com.android.componentscore.items.renderLinkItem
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.OlyItemLayout
@@ -51,7 +51,7 @@ import com.android.coreui.modelnew.items.ResultsItemModel
 import com.android.coreui.modelnew.items.ShopItemModel
 import com.android.coreui.modelnew.items.UnknownItemModel
 import com.android.coreui.modelnew.items.VodItemModel
-import com.android.coreui.modelnew.items.firstLabel
+import com.android.coreui.modelnew.items.label
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 import com.brinotix.componentsgames.items.drawItemOverlay
@@ -65,7 +65,7 @@ import timber.log.Timber
 fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel: SectionModel, isFeatured: Boolean, listener: NavigationListener?) {
     // The tablet check is read once from the current context and shared by every branch that needs
     // it.
-    val isTabletDevice = isTablet(LocalContext.current)
+    val isTabletDevice = LocalContext.current.isTablet()
 
     // Branches are tested top to bottom and the first match wins, so a model matching several
     // checks renders only with the earliest one; reordering branches can change which composable
@@ -91,7 +91,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
                     modifier = Modifier.semantics { contentDescription = "" },
                     text = itemModel.title,
                     color = ThemeValues.colors.textColor,
-                    style = ThemeValues.typography.labelStyle,
+                    style = ThemeValues.typography.labelStyle(),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -112,18 +112,18 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
             val bgColors = listOf(ThemeValues.colors.listGradientStart, ThemeValues.colors.listGradientEnd)
             // The label slot gets a lambda only when a first label exists; with no label, null is
             // passed rather than an empty lambda.
-            val labelModel = itemModel.firstLabel()
+            val labelModel = itemModel.label()
             ExpandedListItem(
                 modifier = modifier,
                 itemModel = itemModel,
                 isFeatured = isFeatured,
                 backgroundColors = bgColors,
                 overlayContent = {
-                    val icon = itemModel.getOverlayIcon()
+                    val icon = itemModel.overlayIcon()
                     if (icon != null) {
                         // The overlay text is passed only when an overlay icon exists; with no
                         // icon nothing is drawn, even if overlay text is present.
-                        itemModel.getOverlayText().let { text ->
+                        itemModel.overlayText.let { text ->
                             drawItemOverlay(
                                 icon = icon,
                                 text = text,
@@ -137,13 +137,13 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
             )
         }
     } else if (itemModel is ContentItemModel && itemModel.layout == OlyItemLayout.StandardListItem) {
-        val labelModel = itemModel.firstLabel()
+        val labelModel = itemModel.label()
         StandardListItem(
             modifier = modifier,
             item = itemModel,
             isFeatured = isFeatured,
             overlayContent = {
-                val icon = itemModel.getOverlayIcon()
+                val icon = itemModel.overlayIcon()
                 if (icon != null) {
                     // Unlike the expanded item, the standard item's overlay shows only the icon
                     // and never passes overlay text.
@@ -162,9 +162,9 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
         DistributiveEventMobileItem(
             modifier,
             itemModel,
-            isFeatured = isFeatured,
-            listener,
-            tagContent = { itemModel.discipline?.let { GamesTagItem(title = it) } }
+            fillSpace = isFeatured,
+            listener = listener,
+            disciplineContent = { itemModel.discipline?.let { GamesTagItem(title = it) } }
         )
     } else if (itemModel is OcsEventItemModel && itemModel.layout == OlyItemLayout.EventItem) {
         EventItem(
@@ -195,11 +195,11 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
     } else if (itemModel is MediaItemModel && itemModel.layout == OlyItemLayout.VideoPlaylistItem) {
         VideoPlaylistItem(modifier, itemModel)
     } else if (itemModel is MrhItem && itemModel.layout == OlyItemLayout.MRHCarouselItem) {
-        mrhCarouselItem(
+        MRHCarouselItem(
             modifier,
             itemModel,
             listener,
-            tagsContent = {
+            content = {
                 itemModel.disciplines?.forEach {
                     // Each discipline is wrapped in its own row, so the spacing set here applies
                     // inside one row holding one tag, not between tags; a null disciplines list
@@ -220,7 +220,7 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
     ) {
         // The same shimmer serves both moment layouts; the flag is true only for the grid layout
         // and false for the row layout.
-        momentVideoShimmerItemContent(
+        MomentVideoShimmerItem(
             modifier, itemModel.layout == OlyItemLayout.ShimmerVideoMomentGridItem
         )
     } else {

@@ -1,27 +1,33 @@
 package com.android.componentscore.base.elements
 
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.android.theme.ThemeValues
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.android.componentscore.ScoreResources
 
 /**
- * Base sizes of the loading animations.
+ * Design sizes of the animated elements; DESIGN_16 is the 16 dp base unit the loader scales.
  */
 object DefaultAnimating {
     val DESIGN_16: Dp = 16.dp
 }
 
 /**
- * The spinning loader, drawn at the given size.
+ * The loader's Lottie animation at the given size, looping for as long as it is shown.
  */
 @Composable
 fun LoaderAnimation(size: Dp, modifier: Modifier = Modifier) {
-    CircularProgressIndicator(
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(ScoreResources.Styles.loaderAnimation))
+    LottieAnimation(
+        composition = composition,
         modifier = modifier.size(size),
-        color = ThemeValues.colors.textColor
+        iterations = LottieConstants.IterateForever,
     )
 }

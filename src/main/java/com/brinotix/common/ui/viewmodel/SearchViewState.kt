@@ -7,7 +7,7 @@ import com.algolia.search.model.filter.Filter
 import com.android.coreui.model.ConfigKey
 import com.android.coreui.model.FilterCategory
 import com.android.coreui.modelnew.sections.SearchSection
-import com.brinotix.common.ui.view.search.FilterItem
+import com.brinotix.common.ui.view.search.FilterCategory as FilterItem
 
 /**
  * UI State for the Search screen
@@ -46,7 +46,7 @@ data class SearchViewState(
         val matchedFacet =
             filterCategoriesState.items.firstOrNull { facetSelected ->
                 facetSelected.first.value.raw
-                    .toString() == category.mainKey
+                    .toString() == category.getMainKey()
             }
         // A category with no matching facet counts as unselected.
         return matchedFacet?.second ?: false

@@ -5,17 +5,17 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import com.android.media.vertical.VerticalVideoController
-import com.brinotix.common.ui.viewmodel.VerticalVideoPlayerViewModel
+import com.brinotix.common.ui.viewmodel.VerticalVideoViewModel
 
 /**
  * Factory for creating lifecycle aware [ViewModel] for Compose screens.
  **/
 object VerticalVideoPlayerViewModelFactory :
-    @Composable (String, ((VerticalVideoController.VerticalVideoFactory) -> VerticalVideoPlayerViewModel)?) -> ViewModel {
+    @Composable (String, ((VerticalVideoController.VerticalVideoFactory) -> VerticalVideoViewModel)?) -> ViewModel {
     @Composable
     fun viewModelWithFactory(
         viewModelKey: String,
-        viewModelFactory: ((VerticalVideoController.VerticalVideoFactory) -> VerticalVideoPlayerViewModel)? = null
+        viewModelFactory: ((VerticalVideoController.VerticalVideoFactory) -> VerticalVideoViewModel)? = null
     ): ViewModel {
         return viewModelFactory?.let {
             // Remembered per lambda instance so recomposition reuses the same callback object
@@ -25,20 +25,20 @@ object VerticalVideoPlayerViewModelFactory :
             }
             // Hilt hands the assisted VerticalVideoFactory to the callback only on first creation;
             // later calls with the same key return the stored instance and skip the callback.
-            hiltViewModel<VerticalVideoPlayerViewModel, VerticalVideoController.VerticalVideoFactory>(
+            hiltViewModel<VerticalVideoViewModel, VerticalVideoController.VerticalVideoFactory>(
                 key = viewModelKey,
                 creationCallback = function1
             )
         } ?: run {
             // Without a factory, the ViewModel must be constructible by plain Hilt injection.
-            hiltViewModel<VerticalVideoPlayerViewModel>(key = viewModelKey)
+            hiltViewModel<VerticalVideoViewModel>(key = viewModelKey)
         }
     }
 
     @Composable
     override fun invoke(
         viewModelKey: String,
-        viewModelFactory: ((VerticalVideoController.VerticalVideoFactory) -> VerticalVideoPlayerViewModel)?
+        viewModelFactory: ((VerticalVideoController.VerticalVideoFactory) -> VerticalVideoViewModel)?
     ): ViewModel = viewModelWithFactory(viewModelKey, viewModelFactory)
 
     /**
@@ -46,9 +46,9 @@ object VerticalVideoPlayerViewModelFactory :
      * parameter.
      */
     class VerticalVideoPlayerFactoryWrapper(
-        private val function: (factory: VerticalVideoController.VerticalVideoFactory) -> VerticalVideoPlayerViewModel
-    ) : (VerticalVideoController.VerticalVideoFactory) -> VerticalVideoPlayerViewModel {
-        override fun invoke(factory: VerticalVideoController.VerticalVideoFactory): VerticalVideoPlayerViewModel =
-            function(factory) as VerticalVideoPlayerViewModel
+        private val function: (factory: VerticalVideoController.VerticalVideoFactory) -> VerticalVideoViewModel
+    ) : (VerticalVideoController.VerticalVideoFactory) -> VerticalVideoViewModel {
+        override fun invoke(factory: VerticalVideoController.VerticalVideoFactory): VerticalVideoViewModel =
+            function(factory) as VerticalVideoViewModel
     }
 }

@@ -6,13 +6,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.android.componentscore.viewmodel.SectionStateViewModel
-import com.brinotix.common.ui.viewmodel.VerticalVideoSectionViewModel
+import com.brinotix.common.ui.viewmodel.VerticalVideosViewModel
 
 /**
  * Throws if no ViewModelStoreOwner is in composition; instances are scoped to that owner and
  * viewModelKey.
  */
-val VerticalVideoSectionViewModelFactory: @Composable (String, ((SectionStateViewModel.Factory) -> VerticalVideoSectionViewModel)?) -> ViewModel =
+val VerticalVideoSectionViewModelFactory: @Composable (String, ((SectionStateViewModel.Factory) -> VerticalVideosViewModel)?) -> ViewModel =
     { viewModelKey, function ->
         val viewModelStoreOwner =
             LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -23,14 +23,14 @@ val VerticalVideoSectionViewModelFactory: @Composable (String, ((SectionStateVie
             val creationCallback = remember(function) { VerticalVideoSectionFactoryInitializer(function) }
             // Callback receives the SectionStateViewModel.Factory and runs only when no ViewModel
             // exists yet under this key and owner.
-            hiltViewModel<VerticalVideoSectionViewModel, SectionStateViewModel.Factory>(
+            hiltViewModel<VerticalVideosViewModel, SectionStateViewModel.Factory>(
                 viewModelStoreOwner = viewModelStoreOwner,
                 key = viewModelKey,
                 creationCallback = creationCallback
             )
         } else {
             // Plain Hilt creation; any existing instance under the same key is reused.
-            hiltViewModel<VerticalVideoSectionViewModel>(
+            hiltViewModel<VerticalVideosViewModel>(
                 viewModelStoreOwner = viewModelStoreOwner,
                 key = viewModelKey
             )

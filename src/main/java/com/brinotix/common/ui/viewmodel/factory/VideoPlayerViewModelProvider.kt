@@ -5,10 +5,10 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import com.android.media.viewmodel.PlayerViewModel
-import com.brinotix.common.ui.viewmodel.VideoPlayerViewModel
+import com.brinotix.common.ui.viewmodel.VideoViewModel
 
 /**
- * Provides a VideoPlayerViewModel keyed by viewModelKey, built through the caller's assisted
+ * Provides a VideoViewModel keyed by viewModelKey, built through the caller's assisted
  * factory callback when one is given.
  */
 internal object VideoPlayerViewModelProvider :
@@ -27,14 +27,14 @@ internal object VideoPlayerViewModelProvider :
             }
             // Pass the viewModelKey into hiltViewModel() so that the base library
             // creates a new instance when the key changes.
-            hiltViewModel<VideoPlayerViewModel, PlayerViewModel.Factory>(
+            hiltViewModel<VideoViewModel, PlayerViewModel.Factory>(
                 key = viewModelKey,
                 creationCallback = assistedVmFactoryFunction
             )
 
         } else {// Pass the viewModelKey into hiltViewModel() so that the base library
             // creates a new instance when the key changes.
-            hiltViewModel<VideoPlayerViewModel>(key = viewModelKey)
+            hiltViewModel<VideoViewModel>(key = viewModelKey)
         }
     }
 }

@@ -25,6 +25,9 @@ import com.brinotix.common.ui.viewmodel.MockDateTimeViewModel
 import com.brinotix.common.ui.viewmodel.WebViewViewModel2
 import kotlin.reflect.KClass
 
+// The creators below take their own factory types; the map hands each the caller's function as given.
+private typealias ViewModelCreator = @Composable (String, ((Any) -> Any)?) -> ViewModel
+
 open class ViewModelFactoryImpl : ComposeViewModelFactory {
 
     /**
@@ -37,7 +40,7 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
     }
 
     // Creates a Hilt view model of the given type, stored under the passed key
-    private inline fun <reified VM : ViewModel> viewModelCreator(): @Composable (String, ((Any) -> Any?)?) -> VM {
+    private inline fun <reified VM : ViewModel> viewModelCreator(): @Composable (String, ((Any) -> Any)?) -> VM {
         // The second argument is ignored, so any function a caller passes has no effect on view
         // models built here.
         return { viewModelKey, _ ->
@@ -49,7 +52,7 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
     override fun <VMI : Any> obtainViewModel(
         clazz: KClass<VMI>,
         key: String,
-        function: ((Any) -> Any?)?
+        function: ((Any) -> Any)?
     ): VMI {
         // A type with no entry fails fast instead of falling back to a default model.
         val factory = factoryFor(clazz = clazz)
@@ -72,20 +75,20 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
      */
     open fun <VMI : Any> factoryFor(
         clazz: KClass<VMI>
-    ): (@Composable (String, ((Any) -> Any?)?) -> ViewModel)? {
+    ): (@Composable (String, ((Any) -> Any)?) -> ViewModel)? {
         // The when compares KClass values by equality, so a subclass or interface of a listed type
         // does not match its entry.
         return when (clazz) {
             PlayerViewModel::class -> {
-                VideoPlayerViewModelProvider.instance
+                VideoPlayerViewModelProvider as ViewModelCreator
             }
 
             SectionViewModel::class -> {
-                AdvBannerViewModelProvider.instance
+                AdvBannerViewModelProvider as ViewModelCreator
             }
 
             ResourceViewModel::class -> {
-                SharedViewModelFactory.INSTANCE
+                SharedViewModelFactory as ViewModelCreator
             }
 
             ProgressViewModel::class -> {
@@ -95,13 +98,13 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
                 viewModelCreator<DateConfigViewModel>()
             }
             SectionStateProvider::class ->{
-                KeepWatchingViewModelFactory.INSTANCE
+                KeepWatchingViewModelFactory as ViewModelCreator
             }
             SectionStateViewModel::class ->{
-                VerticalVideoSectionViewModelFactory.INSTANCE
+                VerticalVideoSectionViewModelFactory as ViewModelCreator
             }
             ItemViewModel::class ->{
-                AthleteSliderViewModelFactory.INSTANCE
+                AthleteSliderViewModelFactory as ViewModelCreator
             }
             MockDateViewModel::class ->{
                 viewModelCreator<MockDateTimeViewModel>()
@@ -110,19 +113,19 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
                 viewModelCreator<WebViewViewModel2>()
             }
             SmallPlayerViewModel::class -> {
-                DefaultViewModelProvider.instance
+                DefaultViewModelProvider as ViewModelCreator
             }
             ScrollViewModel::class -> {
-                ScreenViewModelFactory.instance
+                ScreenViewModelFactory as ViewModelCreator
             }
             VerticalVideoController::class -> {
-                VerticalVideoPlayerViewModelFactory.instance
+                VerticalVideoPlayerViewModelFactory as ViewModelCreator
             }
             SectionContentViewModel::class -> {
-                MRHSectionViewModelFactory.instance
+                MRHSectionViewModelFactory as ViewModelCreator
             }
            BlazeWidgetViewModel::class -> {
-                BlazeViewModelProvider.instance
+                BlazeViewModelProvider as ViewModelCreator
             }
 
             else->{
@@ -136,7 +139,7 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
      * The type parameters VMF and VMFI are unused. This builds the same per-key Hilt creator as
      * viewModelCreator, and it is public.
      */
-    inline fun <reified VM : ViewModel, VMF, VMFI> newViewModelFactory(): @Composable (String, ((Any) -> Any?)?) -> VM {
+    inline fun <reified VM : ViewModel, VMF, VMFI> newViewModelFactory(): @Composable (String, ((Any) -> Any)?) -> VM {
         return { viewModelKey, _ ->
             hiltViewModel<VM>(key = viewModelKey)
         }

@@ -20,14 +20,14 @@ fun GamesLogo(modifier: Modifier, emblem: ConfigurableImageUrl) {
         modifier
             .wrapContentSize()
             .heightIn(max = 80.dp),
-        url = emblem,
-        valuesBuilder =
+        imageUrl = emblem,
+        placeholder =
         remember {
             { options: ImageUrlOptions ->
-                options.setOrientation(ImageOrientation.Auto.AUTO)
+                options.orientation = ImageOrientation.Auto
             }
         },
-        placeholderId = "",
+        contentDescription = "",
         surfaceStyle = SurfaceStyle.Remote,
         contentScale = ContentScale.Fit,
     )

@@ -4,17 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.brinotix.common.ui.viewmodel.ScrollViewModel
 
 /**
  * Factory for creating lifecycle aware [ViewModel] for Compose screens.
  **/
-object ScreenViewModelFactory : @Composable (String, ((ViewModelProvider.Factory) -> ViewModel)?) -> ViewModel {
+object ScreenViewModelFactory : @Composable (String, ((ScrollViewModel.ScrollViewModelFactory) -> ViewModel)?) -> ViewModel {
     @Composable
     fun viewModelWithFactory(
         viewModelKey: String,
-        viewModelFactory: ((ViewModelProvider.Factory) -> ViewModel)? = null
+        viewModelFactory: ((ScrollViewModel.ScrollViewModelFactory) -> ViewModel)? = null
     ): ViewModel {
         // With no factory, Hilt's default injection path builds the ViewModel; with one, assisted
         // injection runs the given callback.
@@ -26,7 +25,7 @@ object ScreenViewModelFactory : @Composable (String, ((ViewModelProvider.Factory
             }
             // The key scopes the instance in the ViewModelStore, so equal keys share one
             // ScrollViewModel.
-            hiltViewModel<ScrollViewModel, ViewModelProvider.Factory>(
+            hiltViewModel<ScrollViewModel, ScrollViewModel.ScrollViewModelFactory>(
                 key = viewModelKey,
                 creationCallback = function1
             )
@@ -38,6 +37,6 @@ object ScreenViewModelFactory : @Composable (String, ((ViewModelProvider.Factory
     @Composable
     override fun invoke(
         viewModelKey: String,
-        viewModelFactory: ((ViewModelProvider.Factory) -> ViewModel)?
+        viewModelFactory: ((ScrollViewModel.ScrollViewModelFactory) -> ViewModel)?
     ): ViewModel = viewModelWithFactory(viewModelKey, viewModelFactory)
 }

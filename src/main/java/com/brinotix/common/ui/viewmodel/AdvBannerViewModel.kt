@@ -33,7 +33,7 @@ class AdvBannerViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : SectionViewModel.Factory {
-        fun create(model: AdContainerSection): AdvBannerViewModel
+        override fun create(model: AdContainerSection): AdvBannerViewModel
     }
 
     private val mutableState = mutableStateOf(AdvParamsState())

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.android.app.entity.AnalyticsEvent2
-import com.android.app.entity.AnalyticsEvent2
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.app.entity.IntegrationEntity
 import com.android.app.entity.LanguageEntity

@@ -20,7 +20,7 @@ import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.items.MrhItem
-import com.android.theme.OlyTheme
+import com.android.theme.ThemeValues
 
 /**
  * Draws a remote banner image inside a bordered white box; the whole padded image area is the
@@ -33,21 +33,21 @@ fun MRHBannerItem(
     // Border is applied before background, both clipped to the same shape, so the white fill sits
     // inside the 0.5dp outline.
     Box(
-        modifier = modifier.then(Modifier.border(0.5.dp, OlyTheme.colors.borderColor(), shape)).then(Modifier.background(Color.White, shape))
+        modifier = modifier.then(Modifier.border(0.5.dp, ThemeValues.colors.outlineColor, shape)).then(Modifier.background(Color.White, shape))
     ) {
         // Only a header item whose layout is MRHCarouselHeaderItem gets the wider 29dp horizontal
         // and theme header vertical padding; every other case uses 11dp and 6dp.
         val modifierImg = Modifier
             .padding(
                 horizontal = if (isHeader && item.layout == OlyItemLayout.MRHCarouselHeaderItem) 29.dp else 11.dp,
-                vertical = if (isHeader && item.layout == OlyItemLayout.MRHCarouselHeaderItem) OlyTheme.dimensions.headerPadding() else 6.dp,
+                vertical = if (isHeader && item.layout == OlyItemLayout.MRHCarouselHeaderItem) ThemeValues.dimension.headerSpacing else 6.dp,
             )
             .fillMaxWidth()
             .clickable { listener.notifyItemClick(item) }
         AsyncImageWithPlaceholder(
             imageUrl = item.imageUrl,
             surfaceStyle = SurfaceStyle.Remote,
-            imageOrientationListener = { setImagePlaceholder(this) },
+            placeholder = { setImagePlaceholder(this) },
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = modifierImg,

@@ -19,13 +19,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.common.isTablet
-import com.android.componentscore.items.ItemBannerScreen
+import com.android.componentscore.items.MRHBannerItem
 import com.android.componentscore.uistate.MRHSectionState
 import com.android.componentscore.viewmodel.SectionContentViewModel
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.sections.MRHSection
-import com.android.coreui.modelnew.sections.Section
+import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 
@@ -41,9 +41,9 @@ fun MRHBannerSection(
 
     // The cast throws if the view model ever holds a state of another type; this section expects
     // only MRHSectionState.
-    val state = viewModel.getState().value as MRHSectionState
+    val state = viewModel.state.value as MRHSectionState
     val isTablet = LocalContext.current.isTablet()
-    val items = state.resolvedSectionModelAlias.items
+    val items = state.resolvedSectionModel.items
     val dimensions = ThemeValues.dimension
     val colors = ThemeValues.colors
     val typography = ThemeValues.typography
@@ -78,18 +78,18 @@ fun MRHBannerSection(
             ) {
                 items.forEach { item ->
                     val radius = if (isTablet && item.layout == OlyItemLayout.MRHCarouselHeaderItem) {
-                        dimensions.largeCornerRadius
+                        dimensions.bannerCornerRadius
                     } else {
-                        dimensions.smallCornerRadius
+                        dimensions.logoCornerRadius
                     }
-                    ItemBannerScreen(
+                    MRHBannerItem(
                         modifier = Modifier
                             .height(dimensions.imageHeight)
                             .width(dimensions.imageWidth),
                         item = item,
-                        isTablet = isTablet,
-                        navigationListener = navigationListener,
-                        shape = RoundedCornerShape(radius)
+                        isHeader = isTablet,
+                        shape = RoundedCornerShape(radius),
+                        listener = navigationListener
                     )
                 }
             }
@@ -148,18 +148,18 @@ fun MRHBannerSection(
 
                     items.forEach { item ->
                         val radius = if (isTablet && item.layout == OlyItemLayout.MRHCarouselHeaderItem) {
-                            dimensions.largeCornerRadius
+                            dimensions.bannerCornerRadius
                         } else {
-                            dimensions.smallCornerRadius
+                            dimensions.logoCornerRadius
                         }
-                        ItemBannerScreen(
+                        MRHBannerItem(
                             modifier = Modifier
                                 .height(dimensions.bannerHeight)
                                 .width(widthPerItem),
                             item = item,
-                            isTablet = isTablet,
-                            navigationListener = navigationListener,
-                            shape = RoundedCornerShape(radius)
+                            isHeader = isTablet,
+                            shape = RoundedCornerShape(radius),
+                            listener = navigationListener
                         )
                     }
                 }
@@ -168,7 +168,7 @@ fun MRHBannerSection(
     }
 }
 
-val Section.titleOrTranslated: String
+val SectionModel.titleOrTranslated: String
     @Composable
     get() {
         var title = title

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.android.componentscore.common.isTablet
-import com.android.componentscore.items.bannerItem
+import com.android.componentscore.items.MRHBannerItem
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.items.MrhItem
 import com.android.coreui.modelnew.sections.MRHSection
@@ -90,15 +90,15 @@ fun MRHCarouselSection(
                         // Uses the whole MrhItem as the banner, not a section item. On phones the
                         // same item is shown as a small logo in the title row instead, so each
                         // layout shows it exactly once.
-                        bannerItem(
+                        MRHBannerItem(
                             modifier = Modifier
                                 .height(mrhItemHeight)
                                 .width(ThemeValues.dimension.bannerWidth)
                                 .padding(end = ThemeValues.dimension.spacingDefault),
-                            bupItem = it,
-                            isBigLogo = true,
+                            item = it,
+                            isHeader = true,
                             shape = RoundedCornerShape(ThemeValues.dimension.bannerCornerRadius),
-                            navigationListener = navigationListener
+                            listener = navigationListener
                         )
                     }
                     /*Carousel composable*/
@@ -110,9 +110,9 @@ fun MRHCarouselSection(
                             )
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        section = section,
-                        isTabShow = isTablet,
-                        navigationListener = navigationListener
+                        model = section,
+                        isEnabled = isTablet,
+                        listener = navigationListener
                     )
                 }
             }
@@ -160,14 +160,14 @@ private fun MRHCarouselTitle(item: MrhItem, navigationListener: NavigationListen
         // holds only text.
         if (!isTablet) {
 
-            bannerItem(
+            MRHBannerItem(
                 modifier = Modifier
                     .height(48.dp)
                     .width(86.dp),
-                bupItem = item,
-                isBigLogo = false,
+                item = item,
+                isHeader = false,
                 shape = RoundedCornerShape(ThemeValues.dimension.logoCornerRadius),
-                navigationListener = navigationListener
+                listener = navigationListener
             )
 
         }

@@ -45,10 +45,10 @@ fun TopicManagementSection(
     // to add, remove or reset.
     val buttonItem = MenuOptionItemModel(
         layout = OlyItemLayout.DevInfoItem,
-        id = null,
+        link = null,
         title = "Custom tag",
         isSelected = false,
-        value = ""
+        iconRes = ""
     )
 
     Column (
@@ -90,13 +90,13 @@ fun TopicManagementSection(
                 modifier = Modifier,
                 text = "Subscribe",
                 enabled = customTag.isNotEmpty(),
-                colors = colors.buttonColorsA(),
+                colors = colors.primaryButtonColors(),
                 onClick = {
                     listener?.handleItemLink(
-                        item = buttonItem,
-                        link = LinkModel(
-                            pageId = AirshipAction.ADD_AIRSHIP_TAG.value,
-                            action = customTag
+                        itemModel = buttonItem,
+                        linkEntity = LinkModel(
+                            template = AirshipAction.ADD_AIRSHIP_TAG.value,
+                            href = customTag
                         )
                     )
                 }
@@ -107,13 +107,13 @@ fun TopicManagementSection(
                 modifier = Modifier,
                 text = "Unsubscribe",
                 enabled = customTag.isNotEmpty(),
-                colors = colors.buttonColorsA(),
+                colors = colors.primaryButtonColors(),
                 onClick = {
                     listener?.handleItemLink(
-                        item = buttonItem,
-                        link = LinkModel(
-                            pageId = AirshipAction.REMOVE_AIRSHIP_TAG.value,
-                            action = customTag
+                        itemModel = buttonItem,
+                        linkEntity = LinkModel(
+                            template = AirshipAction.REMOVE_AIRSHIP_TAG.value,
+                            href = customTag
                         )
                     )
                 }
@@ -125,12 +125,12 @@ fun TopicManagementSection(
             modifier = Modifier.width(IntrinsicSize.Max),
             text = "Reset subscriptions",
             enabled = true,
-            colors = colors.buttonColorsA(),
+            colors = colors.primaryButtonColors(),
             onClick = {
                 listener?.handleItemLink(
-                    item = buttonItem,
-                    link = LinkModel(
-                        pageId = AirshipAction.RESET_AIRSHIP_SUBSCRIPTIONS.value,
+                    itemModel = buttonItem,
+                    linkEntity = LinkModel(
+                        template = AirshipAction.RESET_AIRSHIP_SUBSCRIPTIONS.value,
                     )
                 )
             }

@@ -169,14 +169,14 @@ fun LazyItemScope.EmotionalLead(
                             // than 0.
                             contentDescription = "$carouselItemCount ${pagerState.currentPage % model.items.size + 1}"
                         },
-                    itemCount = itemCount,
-                    isPlaying = !isUserDragging.value,
-                    beaconPage = beaconPage,
-                    intervalMillis = intervalMillis,
-                    transitionDurationMillis = transitionDurationMillis,
-                    isRtl = isRtl,
+                    count = itemCount,
+                    autoScroll = !isUserDragging.value,
+                    selectedIndex = beaconPage,
+                    interval = intervalMillis,
+                    scrollDuration = transitionDurationMillis,
+                    reverseLayout = isRtl,
                     pagerState = pagerState,
-                    isUserDragging = isUserDragging,
+                    userInteracted = isUserDragging,
                 )
             }
             // Pushes the sponsor logo to the end of the row whether or not the indicator is shown.
@@ -184,11 +184,10 @@ fun LazyItemScope.EmotionalLead(
             // The logo follows the current item, so it changes as the pager settles on each page.
             currentItem.sponsor?.let {
                 SponsorLogo(
-                    imageUrl = it,
-                    modifier = Modifier.padding(vertical = themeDimens.logoPadding),
+                    model = it,
+                    modifier = Modifier.padding(vertical = themeDimens.verticalPadding),
                     orientation = type,
-                    contentColor = ThemeValues.colors.logoColor,
-                    alignEnd = true,
+                    color = ThemeValues.colors.logoColor,
                 )
             }
         }
@@ -235,7 +234,7 @@ private fun PageContent(
                 surfaceStyle = SurfaceStyle.Remote,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                placeholderUrl = { orientation = ImageOrientation.Portrait }
+                placeholder = { orientation = ImageOrientation.Portrait }
             )
         }
         OverlayGradient(
@@ -253,7 +252,7 @@ private fun PageContent(
         ) {
             item.stamp?.let { stamp ->
                 Stamp(
-                    stamp = stamp,
+                    url = stamp,
                     modifier = Modifier
                         .size(60.dp)
                         .padding(bottom = themeDimens.horizontalPadding)
@@ -275,7 +274,7 @@ private fun PageContent(
                     .semantics {
                         contentDescription = item.title
                     },
-                style = ThemeValues.typography.title,
+                style = ThemeValues.typography.titleStyle,
                 color = Color.White,
                 maxLines = 6
             )
@@ -288,13 +287,13 @@ private fun PageContent(
                         .wrapContentSize()
                         .padding(bottom = themeDimens.buttonSpacing),
                     text = text,
-                    iconName = item.overlayIcon,
-                    isFilled = true,
+                    iconKey = item.overlayIcon,
+                    enabled = true,
                     colors = item.buttonColors,
                     onClick = {
-                        val action = item.action
+                        val action = item.link
                         if (action != null && navigationListener != null) {
-                            navigationListener.navigate(item, action)
+                            navigationListener.handleItemLink(item, action)
                         }
                     },
                 )
@@ -363,14 +362,14 @@ private val BaseItem.buttonText: String?
 private val BaseItem.buttonColors: ButtonColors
     @Composable
     get() = when (this) {
-        is VodItemModel -> ThemeValues.colors.primaryButtonColors
+        is VodItemModel -> ThemeValues.colors.primaryButtonColors()
         is EpgItemModel -> {
             when {
-                isUpcoming -> ThemeValues.colors.secondaryButtonColors
-                isLive -> ThemeValues.colors.primaryButtonColors
-                else -> ThemeValues.colors.secondaryButtonColors
+                isUpcoming -> ThemeValues.colors.secondaryButtonColors()
+                isLive -> ThemeValues.colors.primaryButtonColors()
+                else -> ThemeValues.colors.secondaryButtonColors()
             }
         }
 
-        else -> ThemeValues.colors.secondaryButtonColors
+        else -> ThemeValues.colors.secondaryButtonColors()
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.android.componentscore.common.CurveEasings
+import com.android.componentscore.common.easing
 import com.android.componentscore.common.isScreenReaderOn
 import kotlinx.coroutines.delay
 import kotlin.math.min
@@ -58,7 +59,7 @@ fun CarouselIndicator(
     // Keyed on the current page so the drag collector restarts after each page change.
     LaunchedEffect(target) {
         pagerState.interactionSource.interactions.collect(
-            DragStateCollector(userInteracted))
+            DragStateCollector<Interaction>(userInteracted))
     }
 
     // After a user drag settles, the flag is cleared so the auto-scroll effect below restarts its
@@ -69,7 +70,7 @@ fun CarouselIndicator(
         }
     }
 
-    val isScreenReader = isScreenReaderOn(LocalContext.current)
+    val isScreenReader = LocalContext.current.isScreenReaderOn()
     LaunchedEffect(userInteracted.value, isScreenReader) {
         // Auto-scroll is skipped while a screen reader is on, so pages don't change under the
         // user.
@@ -83,7 +84,7 @@ fun CarouselIndicator(
                 page = pagerState.currentPage + 1,
                 animationSpec = tween(
                     durationMillis = scrollDuration,
-                    easing = CurveEasings.easing
+                    easing = easing
                 )
             )
             // Checked only after a scroll finishes. A drag during it also cancels this effect,

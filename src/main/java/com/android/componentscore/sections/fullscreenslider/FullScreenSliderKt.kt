@@ -24,9 +24,9 @@ fun LazyItemScope.FullScreenSlider(
     // The landscape layout needs both a tablet and landscape orientation; phones always get the
     // portrait layout, even when rotated.
     if (context.isTablet() && isLandscape) {
-        FullScreenSliderLandscape(this,model,listener,minWidth)
+        FullScreenSliderLandscape(model,listener,minWidth)
     } else {
-        FullScreenSliderPortrait(this,model,listener,minWidth)
+        FullScreenSliderPortrait(model,listener,minWidth)
     }
 }
 

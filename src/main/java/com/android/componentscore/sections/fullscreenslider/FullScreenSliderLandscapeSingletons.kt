@@ -33,11 +33,11 @@ object FullScreenSliderLandscapeSingletons {
                 .fillMaxSize()
                 .clipToBounds().blur(60.dp, BlurredEdgeTreatment.Rectangle),
             imageUrl = item.image,
-            urlOptionsBind = {
+            placeholder = {
                 orientation = ImageOrientation.Landscape
             },
             contentDescription = "",
-            type = SurfaceStyle.Remote,
+            surfaceStyle = SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,
             colorFilter = ColorFilter.tint(Color(0x99000000), BlendMode.SrcOver)
         )

@@ -68,7 +68,7 @@ import com.android.componentscore.base.buttons.focusHighlight
 import com.android.componentscore.base.buttons.mirror
 import com.android.componentscore.base.elements.CarouselIndicator
 import com.android.componentscore.common.AsyncImageWithPlaceholder
-import com.android.componentscore.common.CurveEasings
+import com.android.componentscore.common.easing
 import com.android.componentscore.common.SurfaceStyle
 import com.android.componentscore.common.thenIf
 import com.android.componentscore.common.isTablet
@@ -119,15 +119,15 @@ fun LazyItemScope.FullScreenSliderPortrait(
         // fade.
         Crossfade(
             targetState = currentItemState,
-            animationSpec = tween(transitionDurationMillis, easing = CurveEasings.easing),
+            animationSpec = tween(transitionDurationMillis, easing = easing),
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black)
         ) { item ->
             AsyncImageWithPlaceholder(
                 modifier = Modifier.fillMaxSize(),
-                imageUrl = item.imageUrl,
-                configurePlaceholder = { },
+                imageUrl = item.image,
+                placeholder = { },
                 contentDescription = "",
                 surfaceStyle = SurfaceStyle.Remote,
                 contentScale = ContentScale.Crop
@@ -187,7 +187,7 @@ fun LazyItemScope.FullScreenSliderPortrait(
 
             Box(Modifier.fillMaxSize()) {
                 OriginalCoverImage(
-                    image = item.imageUrl,
+                    image = item.image,
                     pageCount = model.items.size,
                     index = logicalIndex,
                     state = pagerState,
@@ -196,8 +196,8 @@ fun LazyItemScope.FullScreenSliderPortrait(
                         item.link?.let {
                             // Taps are ignored when no listener is given or the item has no link.
                             navigationListener?.handleItemLink(
-                                item = item, link = LinkModel(
-                                    type = TemplateType.WEB.value, item = it
+                                itemModel = item, linkEntity = LinkModel(
+                                    template = TemplateType.WEB.value, href = it.href
                                 )
                             )
                         }
@@ -214,7 +214,7 @@ fun LazyItemScope.FullScreenSliderPortrait(
             // Невидимый замер: верх блока с информацией задаёт размер страниц пейджера
             BottomInfoContainer(
                 pagerState = pagerState,
-                currentItem = OriginalItemModel.placeholder(),
+                currentItem = OriginalItemModel.createDefault(),
                 navigationListener = navigationListener,
                 modifier = Modifier
                     .onGloballyPositioned { coordinates ->
@@ -277,14 +277,14 @@ fun PageIndicator(
             .widthIn(max = 574.dp)
             .height(ThemeValues.dimension.spacingSmall)
             .fillMaxWidth(),
-        totalPage = pageCount,
-        isAutoScrollEnabled = !isResumed.value,
-        activePage = pagerState.currentPage % pageCount,
-        autoScrollDelay = autoScrollDelay,
-        scrollAnimationDuration = 500,
-        reverseDirection = false,
-        carouselController = pagerState,
-        controllerIsResumed = isResumed
+        count = pageCount,
+        autoScroll = !isResumed.value,
+        selectedIndex = pagerState.currentPage % pageCount,
+        interval = autoScrollDelay,
+        scrollDuration = 500,
+        reverseLayout = false,
+        pagerState = pagerState,
+        userInteracted = isResumed
     )
 }
 
@@ -342,7 +342,7 @@ fun BoxScope.BottomInfoContainer(
                 )
                 .padding(
                     bottom = ThemeValues.dimension.run {
-                        if (isTablet) paddingLarge else paddingMedium
+                        if (isTablet) spacingLarge else paddingMedium
                     }
                 )
                 .align(Alignment.CenterHorizontally)
@@ -361,14 +361,14 @@ fun BoxScope.BottomInfoContainer(
             currentItem.link?.let {
                 OlympicButton(
                     modifier = Modifier.weight(1f).focusHighlight(),
-                    text = translatedString(key = "originals_play"),
-                    leadingTextIcon = IconCode.Play.code,
+                    text = translatedString(id = "originals_play"),
+                    iconKey = IconCode.Play.code,
                     enabled = true,
-                    colors = ThemeValues.colors.blockButtonColors(),
+                    colors = ThemeValues.colors.primaryButtonColors(),
                     onClick = {
                         navigationListener?.handleItemLink(
-                            item = currentItem, link = LinkModel(
-                                type = TemplateType.WEB.value, item = it
+                            itemModel = currentItem, linkEntity = LinkModel(
+                                template = TemplateType.WEB.value, href = it.href
                             )
                         )
                     },
@@ -379,13 +379,13 @@ fun BoxScope.BottomInfoContainer(
             currentItem.trailerHref?.let {
                 OlympicButton(
                     modifier = Modifier.weight(1f),
-                    text = translatedString(key = "originals_trailer"),
+                    text = translatedString(id = "originals_trailer"),
                     enabled = true,
-                    colors = ThemeValues.colors.surfaceButtonColors(),
+                    colors = ThemeValues.colors.buttonOnSurfaceColors(),
                     onClick = {
                         navigationListener?.handleItemLink(
-                            item = currentItem, link = LinkModel(
-                                type = TemplateType.WEB.value, item = it
+                            itemModel = currentItem, linkEntity = LinkModel(
+                                template = TemplateType.WEB.value, href = it
                             )
                         )
                     },
@@ -480,7 +480,7 @@ private fun BoxScope.OriginalCoverImage(
                 clip = true
             ),
         imageUrl = image,
-        configurePlaceholder = {
+        placeholder = {
             orientation = ImageOrientation.Portrait
         },
         contentDescription = "",

@@ -32,11 +32,11 @@ internal object FullScreenSliderPortraitSingletons {
                 .fillMaxSize()
                 .clipToBounds().blur(60.dp, BlurredEdgeTreatment.Rectangle),
             imageUrl = item.image,
-            urlOptionsBind = {
+            placeholder = {
                 orientation = ImageOrientation.Portrait
             },
             contentDescription = "",
-            type = SurfaceStyle.Remote,
+            surfaceStyle = SurfaceStyle.Remote,
             contentScale = ContentScale.Crop,
             colorFilter = ColorFilter.tint(Color(0x99000000), BlendMode.SrcOver)
         )

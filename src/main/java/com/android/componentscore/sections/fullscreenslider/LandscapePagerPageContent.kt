@@ -27,16 +27,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 
 import com.android.app.entity.TemplateType
-import com.android.componentscore.base.buttons.ActionButton
-import com.android.componentscore.base.buttons.focusableButton
-import com.android.componentscore.base.safeAreaTopPadding
+import com.android.componentscore.base.buttons.OlympicButton
+import com.android.componentscore.base.buttons.focusHighlight
+import com.android.componentscore.base.topSafeAreaHeight
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.items.OriginalItemModel
 import com.android.coreui.modelnew.sections.FullScreenSliderSection
 import com.android.theme.IconCode
 import com.android.theme.ThemeValues
-import com.android.translations.translate
+import com.android.translations.translatedString
 
 import kotlin.math.abs
 
@@ -59,7 +59,7 @@ internal class LandscapePagerPageContent(
         val item = section.items[itemIndex]
         Box(
             modifier = Modifier
-                .padding(top = safeAreaTopPadding())
+                .padding(top = topSafeAreaHeight())
                 .height(pageHeight)
                 .fillMaxWidth()
         ) {
@@ -126,12 +126,12 @@ internal class LandscapePagerPageContent(
                         // A button appears only when its href exists. When both appear, equal
                         // weights split the row evenly; a lone button fills it.
                         if (playHref != null) {
-                            ActionButton(
+                            OlympicButton(
                                 modifier = Modifier
                                     .weight(1.0f)
-                                    .focusableButton(),
-                                text = translate("originals_play"),
-                                icon = IconCode.Playback.PLAY.code,
+                                    .focusHighlight(),
+                                text = translatedString("originals_play"),
+                                iconKey = IconCode.Play.code,
                                 enabled = true,
                                 colors = ThemeValues.colors.primaryButtonColors(),
                                 onClick = { openPlayWeb(navigationListener, item, playHref) }
@@ -139,9 +139,9 @@ internal class LandscapePagerPageContent(
                         }
                         val trailerHref = item.trailerHref
                         if (trailerHref != null) {
-                            ActionButton(
+                            OlympicButton(
                                 modifier = Modifier.weight(1.0f),
-                                text = translate("originals_trailer"),
+                                text = translatedString("originals_trailer"),
                                 enabled = true,
                                 colors = ThemeValues.colors.secondaryButtonColors(),
                                 onClick = { openTrailerWeb(navigationListener, item, trailerHref) }

@@ -141,5 +141,8 @@ data class ThemeDimens(
     fun bottomInset(): Dp = bottomPadding
     fun startSpacing(): Dp = horizontalSpacing
     fun itemVerticalSpacing(): Dp = verticalSpacing
+    fun errorViewPadding(): Dp = padding
+    fun errorTitlePadding(): Dp = spacing
+    fun errorDescriptionPadding(): Dp = smallSpacing
     val scrollHeight: Dp get() = iconSize
 }

@@ -25,13 +25,13 @@ import com.android.componentscore.common.SurfaceStyle
 import com.android.componentscore.images.ImageOrientation
 import com.android.coreui.ext.groupConsecutiveBy
 import com.android.coreui.model.NavigationListener
-import com.android.coreui.modelnew.items.SponsorItemModel
+import com.android.coreui.modelnew.items.SponsorItem
 import com.android.theme.ThemeValues
 
 @Composable
 public fun SponsorsLogo(
   sponsor: ConfigurableImageUrl?,
-  item: SponsorItemModel.LogoItem,
+  item: SponsorItem.LogoItem,
   listener: NavigationListener?,
   modifier: Modifier = Modifier,
 ) {
@@ -47,16 +47,16 @@ public fun SponsorsLogo(
           val link = item.link
           if (link != null && listener != null) {
             listener.handleItemLink(
-              item = item,
-              link = link,
+              itemModel = item,
+              linkEntity = link,
             )
           }
         },
-      sponsor = sponsor,
-      imageEvent = {
+      imageUrl = sponsor,
+      placeholder = {
         orientation = ImageOrientation.Auto
       },
-      text = item.title,
+      contentDescription = item.title,
       surfaceStyle = SurfaceStyle.Remote,
       contentScale = ContentScale.Fit,
     )
@@ -67,8 +67,8 @@ public fun SponsorsLogo(
         val link = item.link
         if (link != null && listener != null) {
           listener.handleItemLink(
-            item = item,
-            link = link,
+            itemModel = item,
+            linkEntity = link,
           )
         }
       },
@@ -87,14 +87,14 @@ public fun SponsorsScaffold(
   itemsPerRow: Int,
   spacing: Dp,
   horizontalPadding: Dp,
-  items: List<SponsorItemModel>,
+  items: List<SponsorItem>,
   centerItems: Boolean = false,
   title: @Composable (
-    item: SponsorItemModel.Title,
+    item: SponsorItem.TitleItem,
     index: Int,
   ) -> Unit,
   logo: @Composable RowScope.(
-    item: SponsorItemModel.LogoItem,
+    item: SponsorItem.LogoItem,
   ) -> Unit,
 ) {
   Column(
@@ -104,20 +104,20 @@ public fun SponsorsScaffold(
   ) {
     // The index passed to title is the group's position among all groups, not the item's position
     // in items.
-    items.groupConsecutiveBy { it.contentType }.forEachIndexed { titleFirstIndex: Int, group: List<SponsorItemModel> ->
+    items.groupConsecutiveBy { it.contentType }.forEachIndexed { titleFirstIndex: Int, group: List<SponsorItem> ->
       // Groups are dispatched on the exact class of their first element
       when (group.firstOrNull()?.let { it::class }) {
         // Only the first element of a title group is rendered, so any further titles in the same
         // group are dropped.
-        SponsorItemModel.Title::class -> title(
-          group.first() as SponsorItemModel.Title,
+        SponsorItem.TitleItem::class -> title(
+          group.first() as SponsorItem.TitleItem,
           titleFirstIndex,
         )
 
-        SponsorItemModel.LogoItem::class -> {
+        SponsorItem.LogoItem::class -> {
           // Elements of the group that are not LogoItem are skipped before rows are formed.
           group
-            .filterIsInstance<SponsorItemModel.LogoItem>()
+            .filterIsInstance<SponsorItem.LogoItem>()
             .chunked(itemsPerRow)
             .forEach { row ->
               Row(

@@ -232,6 +232,8 @@ interface OlympicColors {
     val textUnselected: Color get() = Color(0xFFE5F4D7)
     val tintColor: Color get() = Color(0xFF1D2A63)
     val titleColor: Color get() = Color(0xFF63241D)
+    // The block colour of a call-to-action section
+    val colorScheme: Color get() = sectionBackground
     val titleText: Color get() = Color(0xFF1D6338)
     val unselectedControl: Color get() = Color(0xFFEBD7F4)
     val unselectedIcon: Color get() = Color(0xFF63611D)

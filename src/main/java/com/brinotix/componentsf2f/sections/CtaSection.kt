@@ -34,7 +34,7 @@ import com.android.componentscore.base.buttons.buttonPrimary
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
 import com.android.componentscore.common.isTablet
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.componentscore.images.ImageOrientation
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.sections.CtaSection as CtaSectionModel
@@ -42,7 +42,7 @@ import com.android.theme.colors.DarkColors
 import com.android.theme.colors.LightColors
 import com.android.theme.ThemeValues
 import com.android.theme.typography.DefaultTypography
-import com.android.components.ComponentsResources
+import com.android.components.R as ComponentsResources
 
 /**
  * Shows the image, title and text of the first item, followed by one button per item.
@@ -60,8 +60,8 @@ fun CtaSection(
     Cta(
         buttonBackground = item.imageUrl,
         altText = item.altText,
-        defaultTitle = item.description,
-        textBelowDefault = item.subtitle,
+        defaultTitle = item.title,
+        textBelowDefault = item.description,
         content = {
             val dimension = ThemeValues.dimension
             Column(
@@ -78,7 +78,7 @@ fun CtaSection(
                     // was given; the item itself is passed along with its link.
                     buttonComponent(
                         modifier = Modifier,
-                        buttonTheme = it.buttonCategory,
+                        buttonTheme = it.getButtonCategory(),
                         defaultText = it.buttonText,
                         onButtonClicked = {
                             it.link?.let { link ->
@@ -142,17 +142,17 @@ private fun CtaSectionPhone(
 
         // An empty urlValue skips the image entirely, so the coloured text block moves up to the
         // top of the section instead of leaving a blank 16:9 gap.
-        if (buttonBackground.urlValue.isNotEmpty())
+        if (buttonBackground.url.isNotEmpty())
             // The 16:9 ratio fixes the image height from the full width, e.g. 360dp wide gives
             // 202.5dp tall, before the remote image has loaded.
             AsyncImageWithPlaceholder(
                 modifier = Modifier.aspectRatio(16f / 9f),
                 imageUrl = buttonBackground,
-                imageUrlFormat = {
-                    setTablet(ImageOrientation.LANDSCAPE)
+                placeholder = {
+                    orientation = ImageOrientation.Landscape
                 },
                 contentDescription = altText,
-                imageSurfaceStyle = SurfaceStyle.Remote,
+                surfaceStyle = SurfaceStyle.Remote,
                 contentScale = ContentScale.Crop
             )
 
@@ -191,17 +191,17 @@ private fun CtaSectionPhone(
                     color = colors.titleColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = typography.title,
+                    style = typography.titleStyle,
                     textAlign = TextAlign.Start,
                 )
 
                 Text(
-                    modifier = Modifier.padding(top = dimension.gap),
+                    modifier = Modifier.padding(top = dimension.textSpacing),
                     text = textBelowDefault,
                     color = colors.titleColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 4,
-                    style = typography.description,
+                    style = typography.descriptionStyle(),
                     textAlign = TextAlign.Start,
                 )
                 // The buttons sit inside the same padded Column as the texts, so they share its
@@ -238,15 +238,15 @@ private fun CtaSectionTablet(
 
             // With no URL the Box is left empty and takes no width, so the coloured panel fills
             // the whole row.
-            if (buttonBackground.urlValue.isNotEmpty())
+            if (buttonBackground.url.isNotEmpty())
                 AsyncImageWithPlaceholder(
                     modifier = Modifier.aspectRatio(1f),
                     imageUrl = buttonBackground,
-                    imageUrlFormat = {
-                        setTablet(ImageOrientation.LANDSCAPE)
+                    placeholder = {
+                        orientation = ImageOrientation.Landscape
                     },
                     contentDescription = altText,
-                    imageSurfaceStyle = SurfaceStyle.Remote,
+                    surfaceStyle = SurfaceStyle.Remote,
                     contentScale = ContentScale.Crop
                 )
         }
@@ -286,7 +286,7 @@ private fun CtaSectionTablet(
                     color = colors.titleColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = typography.boldBigText,
+                    style = typography.styleBoldBigText(),
                     textAlign = TextAlign.Start,
                 )
                 Text(
@@ -295,7 +295,7 @@ private fun CtaSectionTablet(
                     color = colors.titleColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 4,
-                    style = typography.description,
+                    style = typography.descriptionStyle(),
                     textAlign = TextAlign.Start,
                 )
                 // The content lambda supplies its own fillMaxHeight Column with centred vertical
@@ -315,7 +315,7 @@ private fun CtaSectionTablet(
 @Preview
 @Composable
 fun CtaWithDescription_Preview() {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colors = LightColors().copy(
             colorScheme = Color(0xFF14812B),
         ),
@@ -326,7 +326,7 @@ fun CtaWithDescription_Preview() {
         Cta(
             altText = "altText",
             buttonBackground = ConfigurableImageUrl(
-                "bg_closing_ceremony.jpg"
+                "bg_closing_ceremony.jpg", ""
             ), defaultTitle = "Title",
             textBelowDefault = "Description",
             content = {
@@ -351,7 +351,7 @@ fun CtaWithDescription_Preview() {
 @Preview(device = "spec:width=1280dp,height=800dp,dpi=240")
 @Composable
 fun CtaWithDescription_Tablet_Landscape_Preview() {
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colors = DarkColors().copy(
             colorScheme = Color(0xFFCA0A16),
         ),
@@ -360,7 +360,7 @@ fun CtaWithDescription_Tablet_Landscape_Preview() {
         Cta(
             altText = "altText",
             buttonBackground = ConfigurableImageUrl(
-                "bg_closing_ceremony.jpg"
+                "bg_closing_ceremony.jpg", ""
             ),
             defaultTitle = "Title",
             textBelowDefault = "Description",
@@ -382,7 +382,7 @@ fun CtaWithDescription_Tablet_Landscape_Preview() {
 @Composable
 fun CtaWithDescription_Tablet_Portrait_Preview() {
     // titleColor is overridden to black so the text can be read against the light panel colour.
-    previewCompositionLocals(
+    PreviewCompositionLocals(
         colors = DarkColors().copy(
             colorScheme = Color(0xFFF9A80E),
             titleColor = Color.Black
@@ -392,7 +392,7 @@ fun CtaWithDescription_Tablet_Portrait_Preview() {
         Cta(
             altText = "altText",
             buttonBackground = ConfigurableImageUrl(
-                "bg_closing_ceremony.jpg"
+                "bg_closing_ceremony.jpg", ""
             ),
             defaultTitle = "Title",
             textBelowDefault = "Description",

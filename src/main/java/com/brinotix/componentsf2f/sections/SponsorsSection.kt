@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.base.SponsorsScaffold
-import com.android.componentscore.base.sponsorsLogo
+import com.android.componentscore.base.SponsorsLogo
 import com.android.componentscore.common.isTablet
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.sections.SponsorsSectionModel
@@ -53,7 +53,7 @@ fun SponsorsSection(
 
 ) {
     val dark = ThemeValues.darkMode
-    val tabletMode = isTablet(LocalContext.current)
+    val tabletMode = LocalContext.current.isTablet()
     val isLandscapeMode =
         LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val colors = ThemeValues.colors
@@ -76,12 +76,12 @@ fun SponsorsSection(
                 vertical = ThemeValues.dimension.verticalPadding
             )
         ),
-        columns = columnsNumber,
-        spaceBetweenItems = spacingItems,
-        horizontalAlignmentForItems = correctForTablet,
+        itemsPerRow = columnsNumber,
+        spacing = spacingItems,
+        horizontalPadding = correctForTablet,
         model.items,
-        isItemVisible = true,
-        titleComposable = { item, index ->
+        centerItems = true,
+        title = { item, index ->
             Text(
                 text = item.title,
                 modifier = Modifier
@@ -90,11 +90,11 @@ fun SponsorsSection(
                         bottom = ThemeValues.dimension.titleBottomPadding
                     ),
                 color = colors.olympicColor24,
-                style = ThemeValues.typography.sectionTitle()
+                style = ThemeValues.typography.sectionTitle
             )
         },
-        logoComposable = { item ->
-            val image = if (dark) item.imageDarkOrNull else item.imageOrNull
+        logo = { item ->
+            val image = if (dark) item.imgLogoDark else item.imgLogo
             ItemCard(
                 modifier = Modifier.width(
                     calculateItemWidth(
@@ -104,10 +104,10 @@ fun SponsorsSection(
                     )
                 ),
                 content = { modifier ->
-                    sponsorsLogo(
-                        imageUrl = image,
+                    SponsorsLogo(
+                        sponsor = image,
                         item = item,
-                        navigationListener = navigationListener,
+                        listener = navigationListener,
                     )
                 }
             )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.android.componentscore.base.LocalViewModelFactory
+import com.android.componentscore.error.GenericErrorView
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.sections.ResultsSdkWidgetSection
 import com.brinotix.componentsgames.viewmodel.SectionsViewModel
@@ -13,10 +14,10 @@ fun ResultsWidgetSection(
     modifier: Modifier,
     section: ResultsSdkWidgetSection,
     // Keyed by the section layout so each section gets its own view model
-    viewModel: SectionsViewModel = LocalViewModelFactory.current.get(
+    viewModel: SectionsViewModel = LocalViewModelFactory.current.obtainViewModel(
         SectionsViewModel::class,
         section.layout.value
-    ) { factory: SectionsViewModel.Factory -> factory.create() },
+    ) { factory: Any -> (factory as SectionsViewModel.Factory).create() },
     navigationListener: NavigationListener? = null
 ) {
     // Keyed on Unit, so showSection runs once when this enters composition, not on every
@@ -25,5 +26,5 @@ fun ResultsWidgetSection(
         viewModel.showSection(section)
     }
     // Runs on every recomposition; navigationListener and modifier are not passed through here.
-    viewModel.renderSection(section, SectionStyle.default())
+    viewModel.renderSection(section) { retry -> GenericErrorView(onClick = retry) }
 }

@@ -16,12 +16,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import android.content.Context
 import android.content.res.Configuration
-import com.android.componentscore.base.sponsorsLogo
+import com.android.componentscore.base.SponsorsLogo
 import com.android.componentscore.base.SponsorsScaffold
 import com.android.componentscore.common.isTablet
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.sections.SponsorsSectionModel
-import com.android.theme.colors.ThemeColors
+import com.android.theme.colors.OlympicColors
+import com.android.app.entity.ConfigurableImageUrl
 import com.android.theme.ThemeValues
 import kotlin.math.sqrt
 
@@ -31,10 +32,10 @@ public fun SponsorsSection(
     listener: NavigationListener?,
     modifier: Modifier = Modifier,
 ): Unit {
-    val colors: ThemeColors = ThemeValues.colors
+    val colors: OlympicColors = ThemeValues.colors
     val isDarkMode: Boolean = ThemeValues.darkMode
     val context: Context = LocalContext.current
-    val isTablet: Boolean = isTablet(context)
+    val isTablet: Boolean = context.isTablet()
     val isLandscape: Boolean = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     val dimension = ThemeValues.dimension
     // Tablets show 6 logos per row in landscape and 4 in portrait; phones always show 2.
@@ -57,15 +58,15 @@ public fun SponsorsSection(
                 }
             )
             .padding(horizontal = dimension.horizontalPadding, vertical = dimension.verticalPadding),
-        logoColumnCount = logoColumnCount,
-        listSpacing = dimension.spacing,
-        listHorizontalPadding = if (isTablet) {
+        itemsPerRow = logoColumnCount,
+        spacing = dimension.spacing,
+        horizontalPadding = if (isTablet) {
             dimension.sectionSpacing
         } else {
             0.dp
         },
-        contents = model.items,
-        onTitle = { item, index ->
+        items = model.items,
+        title = { item, index ->
             Text(
                 text = item.title,
                 modifier = Modifier.padding(
@@ -82,11 +83,11 @@ public fun SponsorsSection(
                 style = ThemeValues.typography.bodyStyle,
             )
         },
-        onLogo = { item ->
-            val imageUrl: String? = item.imageDarkOrNull
-            sponsorsLogo(
-            url = imageUrl,
-                logo = item,
+        logo = { item ->
+            val imageUrl: ConfigurableImageUrl? = item.imgLogoDark
+            SponsorsLogo(
+            sponsor = imageUrl,
+                item = item,
             listener = listener,
             modifier = Modifier.weight(1f),
             )
@@ -97,7 +98,7 @@ public fun SponsorsSection(
 private fun drawSponsorBackground(
     isDarkMode: Boolean,
     isTablet: Boolean,
-    colors: ThemeColors,
+    colors: OlympicColors,
     drawScope: DrawScope,
 ): Unit {
     val canvasWidth: Float = drawScope.size.width
@@ -120,7 +121,7 @@ private fun drawSponsorBackground(
         }
         drawScope.drawRect(
             brush = Brush.verticalGradient(
-                colors = listOf(colors.gradientStartColor, colors.gradientEndColor)
+                colors = listOf(colors.gradientStart, colors.gradientEnd)
             ),
             topLeft = Offset(x = (canvasWidth - gradientSize) / 2.0f, y = (canvasHeight - gradientSize) / 2.0f),
             size = gradientDimensions

@@ -179,6 +179,8 @@ public final class ScoreResources {
 
     public static int goBack = R.drawable.go_back;
 
+    public static int ic_selected = R.drawable.ic_selected;
+
     public static int menuSelectIcon = R.drawable.menu_select_icon;
 
     public static int lastFieldIcon = R.drawable.last_field_icon;

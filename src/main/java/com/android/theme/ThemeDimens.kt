@@ -144,5 +144,8 @@ data class ThemeDimens(
     fun errorViewPadding(): Dp = padding
     fun errorTitlePadding(): Dp = spacing
     fun errorDescriptionPadding(): Dp = smallSpacing
+    fun checkboxSize(): Dp = iconSize
+    fun checkboxSpacing(): Dp = smallSpacing
+    fun itemVerticalPadding(): Dp = verticalPadding
     val scrollHeight: Dp get() = iconSize
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.android.componentscore.ScoreResources
 import com.android.coreui.modelnew.items.PickerItemModel
 import com.android.theme.ThemeDimens
-import com.android.theme.colors.ThemeColors
+import com.android.theme.colors.OlympicColors
 import com.android.theme.typography.TypographyStyles
 
 /**
@@ -41,7 +41,7 @@ import com.android.theme.typography.TypographyStyles
  */
 class LazyItemContent(
     private val items: List<PickerItemModel>,
-    private val colors: ThemeColors,
+    private val colors: OlympicColors,
     private val dimens: ThemeDimens,
     private val onItemClick: (PickerItemModel) -> Unit,
     private val typography: TypographyStyles,
@@ -67,7 +67,7 @@ class LazyItemContent(
             val onClick = remember(onItemClick, item) { SelectItemAction(onItemClick, item) }
             Row(
                 Modifier
-                    .background(colors.color15())
+                    .background(colors.olympicColor15)
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(vertical = dimens.itemVerticalPadding())
@@ -80,8 +80,8 @@ class LazyItemContent(
                 // row background still spans the full width.
                 Text(
                     text = item.title,
-                    style = typography.itemTitle(),
-                    color = colors.color24(),
+                    style = typography.itemTitleStyle(),
+                    color = colors.olympicColor24,
                     modifier = Modifier.padding(horizontal = dimens.horizontalPadding)
                 )
                 // Selection is matched by code, not by instance, so an equal-code item from a
@@ -92,7 +92,7 @@ class LazyItemContent(
                     Icon(
                         modifier = Modifier.padding(horizontal = dimens.horizontalPadding),
                         painter = painterResource(id = ScoreResources.Drawables.ic_selected),
-                        tint = colors.color83(),
+                        tint = colors.olympicColor83,
                         contentDescription = "",
                     )
                 }
@@ -106,7 +106,7 @@ class LazyItemContent(
                         horizontal = dimens.horizontalPadding
                     )
                     .fillMaxWidth()
-                    .background(colors.color15())
+                    .background(colors.olympicColor15)
                     .height(1.dp)
             )
 

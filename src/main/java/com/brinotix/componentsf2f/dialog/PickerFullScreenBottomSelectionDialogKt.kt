@@ -39,10 +39,10 @@ import com.android.theme.typography.TypographyStyles
 import com.android.translations.translatedString
 
 @Composable
-internal fun BottomSheetContent(modifier: Modifier, list: List<PickerItemModel>, state: MutableState<PickerItemModel>, function: (PickerItemModel) -> Unit) {
-    val colors: OlympicColors = ThemeValues.getColors()
-    val dimens: ThemeDimens = ThemeValues.getDimension()
-    val typography: TypographyStyles = ThemeValues.getTypography()
+internal fun BottomSheetContent(modifier: Modifier, list: List<PickerItemModel>, state: MutableState<PickerItemModel?>, function: (PickerItemModel) -> Unit) {
+    val colors: OlympicColors = ThemeValues.colors
+    val dimens: ThemeDimens = ThemeValues.dimension
+    val typography: TypographyStyles = ThemeValues.typography
     LazyColumn(modifier = modifier) {
         // No key is passed, so items are keyed by position and list changes from filtering reuse
         // slots by index.
@@ -52,9 +52,9 @@ internal fun BottomSheetContent(modifier: Modifier, list: List<PickerItemModel>,
 
 @Composable
 internal fun BottomSheetTopBar(headerText: String, items: String, isSearchEnabled: Boolean = true, function: (String) -> Unit) {
-    val colors = ThemeValues.getColors()
-    val dimens = ThemeValues.getDimension()
-    val typography = ThemeValues.getTypography()
+    val colors = ThemeValues.colors
+    val dimens = ThemeValues.dimension
+    val typography = ThemeValues.typography
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -110,8 +110,8 @@ fun PickerFullScreenBottomSelectionDialog(
     onSelect: (PickerItemModel) -> Unit,
     isSearchEnabled: Boolean = true
 ) {
-    val colors: OlympicColors = ThemeValues.getColors()
-    val dimens: ThemeDimens = ThemeValues.getDimension()
+    val colors: OlympicColors = ThemeValues.colors
+    val dimens: ThemeDimens = ThemeValues.dimension
     val density = LocalDensity.current
     val searchText = remember { mutableStateOf("") }
     // Seeded from model.selectedItem only on first composition; a later model with a different

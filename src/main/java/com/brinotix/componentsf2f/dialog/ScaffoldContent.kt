@@ -12,13 +12,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.android.coreui.modelnew.items.PickerItemModel
 import com.android.coreui.modelnew.sections.PickerTypeSection
-import com.android.theme.colors.ThemeColors
+import com.android.theme.colors.OlympicColors
 
 /**
  * Scaffold of the picker dialog: a search top bar above the list of items.
  */
 internal class ScaffoldContent(
-    private val colors: ThemeColors,
+    private val colors: OlympicColors,
     private val section: PickerTypeSection,
     private val searchable: Boolean,
     private val query: MutableState<String>,
@@ -36,7 +36,7 @@ internal class ScaffoldContent(
     ) {
         Scaffold(
             topBar = SearchBarContent(section, searchable, query),
-            contentColor = colors.color34(),
+            contentColor = colors.olympicColor34,
             content = ScaffoldBodyContent(modifier, colors, items, selected, onItemClick)
         )
     }
@@ -49,11 +49,11 @@ internal class ScaffoldContent(
         @Composable
         override operator fun invoke() {
             // The query value is read here, so this bar recomposes on every change to query.
-            renderTopBar(
-                title = section.title,
-                query = query.value,
-                searchable = searchable,
-                onQueryChanged = remember { { newQuery: String -> onQueryChanged(query, newQuery) } }
+            BottomSheetTopBar(
+                headerText = section.title,
+                items = query.value,
+                isSearchEnabled = searchable,
+                function = remember { { newQuery: String -> onQueryChanged(query, newQuery) } }
             )
         }
 
@@ -69,7 +69,7 @@ internal class ScaffoldContent(
 
     internal class ScaffoldBodyContent(
         private val modifier: Modifier,
-        private val colors: ThemeColors,
+        private val colors: OlympicColors,
         private val items: List<PickerItemModel>,
         private val selected: MutableState<PickerItemModel?>,
         private val onItemClick: (PickerItemModel) -> Unit
@@ -81,8 +81,8 @@ internal class ScaffoldContent(
             // Scaffold paddings are applied before fillMaxSize and background, so the list sits
             // below the top bar and the background covers only the padded area.
             val internalPadding = paddings
-            renderBottomSheetContent(
-                modifier.padding(internalPadding).fillMaxSize().background(colors.color34()),
+            BottomSheetContent(
+                modifier.padding(internalPadding).fillMaxSize().background(colors.olympicColor34),
                 items,
                 selected,
                 onItemClick

@@ -80,7 +80,7 @@ fun CheckboxWithText(
 				Text(
 					text = title,
 					color = colors.primaryTextColor,
-					style = typography.titleStyle(),
+					style = typography.titleStyle,
 				)
 				// This spacer sets only a width, so it adds no vertical gap between the title and
 				// the text in this column.
@@ -89,8 +89,8 @@ fun CheckboxWithText(
 					text,
 					modifier = Modifier.semantics { role = Role.Button },
 					color = colors.primaryTextColor,
-					style = typography.bodyStyle(),
-					onLinkClick = onLinkClick,
+					style = typography.bodyStyle,
+					onUrlClick = onLinkClick,
 					onTextLayout = { textLayoutResult ->
 						lineCount.value = textLayoutResult.lineCount
 					}
@@ -103,8 +103,8 @@ fun CheckboxWithText(
 				text,
 				modifier = Modifier.semantics { role = Role.Button },
 				color = colors.primaryTextColor,
-				style = typography.bodyStyle(),
-				onLinkClick = onLinkClick,
+				style = typography.bodyStyle,
+				onUrlClick = onLinkClick,
 				onTextLayout = { textLayoutResult ->
 					lineCount.value = textLayoutResult.lineCount
 				}

@@ -3,7 +3,7 @@ package com.brinotix.componentsf2f.base.images
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import com.android.componentscore.base.LocalViewModelFactory
+import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.images.ImageOrientation
 import com.android.componentscore.viewmodel.ResourceViewModel
@@ -18,10 +18,10 @@ internal fun RemoteIconFromConfig(
     modifier: Modifier = Modifier,
     resourceName: String,
     viewModel: ResourceViewModel =
-        LocalViewModelFactory.current.obtainViewModel<ResourceViewModel, ResourceViewModel.Factory>(
+        viewModelWithFactory<ResourceViewModel, ResourceViewModel.Factory>(
             key = resourceName,
-        ) { factory ->
-            factory.create(resourceName)
+        ) {
+            create(resourceName)
         },
 ) {
     // Renders nothing while configurableUrl is null; the state is read on each recomposition, so
@@ -30,8 +30,8 @@ internal fun RemoteIconFromConfig(
         AsyncImageWithPlaceholder(
             modifier = modifier,
             imageUrl = imageUrl,
-            placeholderConfig = {
-                orientation = ImageOrientation.Square.SQUARE
+            placeholder = {
+                orientation = ImageOrientation.Square
             },
             contentDescription = "emblem",
             contentScale = ContentScale.Fit,

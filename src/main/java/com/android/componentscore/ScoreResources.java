@@ -185,6 +185,8 @@ public final class ScoreResources {
 
     public static int upcomingIcon = R.drawable.upcoming_icon;
 
+    public static int expandArrow = R.drawable.expand_arrow;
+
     /** The search's no-results and timeout images (placeholder art). */
     public static int noResultsImageDark = R.drawable.no_results_image_dark;
 

@@ -45,8 +45,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.android.componentscore.ScoreResources
-import com.android.componentscore.base.buttons.ActionButton
-import com.android.componentscore.base.buttons.buttonInteraction
+import com.android.componentscore.base.buttons.OlympicButton
+import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.componentscore.base.elements.ImageGradient
 import com.android.componentscore.common.AsyncImageWithPlaceholder
 import com.android.componentscore.common.SurfaceStyle
@@ -88,13 +88,13 @@ fun EventDetailsHeaderSection(
     val hazeState = remember { HazeState() }
 
     // Update opacity based on scroll offset
-    LaunchedEffect(animationData.getScrollOffsetAlias()) {
+    LaunchedEffect(animationData.scrollOffset) {
         // Fraction of the header image still in view: 1 at offset 0, 0.5 at offset 150dp in px on
         // a 300dp phone image, 0 once the offset equals the image height, negative beyond it.
         // Negative offsets push it above 1. The result drives the alpha of the content block
         // below.
         imageOpacity.value =
-            (imageHeightPx - animationData.getScrollOffsetAlias()) / imageHeightPx
+            (imageHeightPx - animationData.scrollOffset) / imageHeightPx
     }
 
     ConstraintLayout(
@@ -109,7 +109,7 @@ fun EventDetailsHeaderSection(
 
         Box(
             modifier = modifier
-                .height(imageHeight * animationData.scrollScaleFactorYAlias())
+                .height(imageHeight * animationData.scrollScaleFactorY)
                 .constrainAs(imageRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -128,7 +128,7 @@ fun EventDetailsHeaderSection(
                     // scrolls normally, so the image appears to scroll slower than the page. This
                     // must stay in graphicsLayer so the offset changes only redraw and never
                     // re-measure the layout.
-                    translationY = animationData.getScrollOffsetAlias()
+                    translationY = animationData.scrollOffset
                 },
         ) {
 
@@ -138,8 +138,8 @@ fun EventDetailsHeaderSection(
                         .fillMaxSize()
                         .clipToBounds()
                         .hazeSource(hazeState),
-                    image = it,
-                    onState = {},
+                    imageUrl = it,
+                    placeholder = {},
                     contentDescription = "",
                     contentScale = ContentScale.Crop,
                     surfaceStyle = SurfaceStyle.Remote
@@ -151,7 +151,7 @@ fun EventDetailsHeaderSection(
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = if (isTablet) dimens.tabletPadding else dimens.edgePadding)
+                    .padding(horizontal = if (isTablet) dimens.paddingExtraLarge else dimens.edgePadding)
                     .padding(bottom = 52.dp)
             ) {
                 // Badges are pinned to the bottom-start of the padded box, which sits 52dp above
@@ -199,7 +199,7 @@ fun EventDetailsHeaderSection(
                     EventDisciplineRow(
                         section = sectionModel,
                         modifier = Modifier
-                            .padding(horizontal = if (isTablet) dimens.tabletPadding else dimens.contentPadding)
+                            .padding(horizontal = if (isTablet) dimens.paddingExtraLarge else dimens.contentPadding)
                             .padding(top = dimens.contentPadding)
                             .fillMaxWidth(),
                         isTablet = isTablet,
@@ -222,7 +222,7 @@ fun EventDetailsHeaderSection(
                     Text(
                         text = sectionModel.title,
                         modifier = Modifier
-                            .padding(horizontal = if (isTablet) dimens.tabletPadding else dimens.contentPadding)
+                            .padding(horizontal = if (isTablet) dimens.paddingExtraLarge else dimens.contentPadding)
                             .clearAndSetSemantics { },
                         color = ThemeValues.colors.primaryText,
                         style = ThemeValues.typography.headline,
@@ -236,27 +236,27 @@ fun EventDetailsHeaderSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clearAndSetSemantics { }
-                            .padding(horizontal = if (isTablet) dimens.tabletPadding else dimens.contentPadding),
+                            .padding(horizontal = if (isTablet) dimens.paddingExtraLarge else dimens.contentPadding),
                         isTablet = isTablet
                     )
                 }
 
 
                 sectionModel.primaryButton?.let {
-                    ActionButton(
+                    OlympicButton(
                         modifier = Modifier
                             .semantics { }
-                            .padding(horizontal = if (isTablet) dimens.tabletPadding else dimens.contentPadding)
+                            .padding(horizontal = if (isTablet) dimens.paddingExtraLarge else dimens.contentPadding)
                             .padding(top = dimens.contentPadding, bottom = dimens.edgePadding)
                             .then(if (isTablet) Modifier.width(343.dp) else Modifier.fillMaxWidth())
-                            .buttonInteraction(),
-                        text = translatedString(it.text),
-                        height = if (isTablet) 44.dp else 40.dp,
-                        url = it.icon,
+                            .buttonGradientBackground(),
+                        text = translatedString(it.title),
+                        minHeight = if (isTablet) 44.dp else 40.dp,
+                        iconKey = it.img,
                         true,
                         colors = ThemeValues.colors.primaryButtonColors(),
                         onClick = {
-                            navigationListener?.onButtonClick(it)
+                            it.link?.let { link -> navigationListener?.handleItemLink(it, link) }
                         })
                 }
 
@@ -290,9 +290,9 @@ private fun EventDisciplineRow(
         section?.emblem?.let {
             AsyncImageWithPlaceholder(
                 modifier = Modifier.height(if (isTablet) 32.dp else 24.dp),
-                image = it,
-                onState = {
-                    setScale(ImageOrientation.Auto)
+                imageUrl = it,
+                placeholder = {
+                    orientation = ImageOrientation.Auto
                 },
                 contentDescription = "",
                 contentScale = ContentScale.Fit,
@@ -314,7 +314,7 @@ private fun EventStatusBadges(
 
         // A missing section gives empty badge text rather than failing; the left and right badges
         // share a corner radius so together they read as one pill.
-        val statusText = section?.statusText ?: ""
+        val statusText = section?.dateRange ?: ""
 
         Text(
             text = statusText,

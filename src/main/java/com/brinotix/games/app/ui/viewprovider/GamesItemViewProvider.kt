@@ -116,9 +116,9 @@ fun GamesItemViewProvider(modifier: Modifier, itemModel: BaseItem, sectionModel:
             ExpandedListItem(
                 modifier = modifier,
                 itemModel = itemModel,
-                isFeatured = isFeatured,
-                backgroundColors = bgColors,
-                overlayContent = {
+                fillSpace = isFeatured,
+                colorProgressIndicator = bgColors,
+                topImageContent = {
                     val icon = itemModel.overlayIcon()
                     if (icon != null) {
                         // The overlay text is passed only when an overlay icon exists; with no

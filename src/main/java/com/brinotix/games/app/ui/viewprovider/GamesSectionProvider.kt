@@ -15,12 +15,11 @@ import com.android.componentscore.sections.MultiColumnHorizontalScrollSection
 import com.android.componentscore.sections.VerticalVideoMomentsSection
 import com.android.componentscore.sections.VerticalVideosStorySection
 import com.android.componentscore.sections.EmotionalLead
-import com.android.componentscore.sections.unknownSection
+import com.android.componentscore.sections.UnknownSection
 import com.android.componentscore.sections.AdvBannerSection
 import com.android.componentscore.sections.fullscreenslider.FullScreenSlider
 import com.android.componentscore.sections.injected.ResultsInjectedSection
 import com.android.componentscore.sections.keepWatchingListSection
-import com.android.componentscore.sections.OmegaCountdownPhone
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.sections.ActionCollectionSection
 import com.android.coreui.modelnew.sections.AdContainerSection
@@ -104,22 +103,20 @@ fun renderSection(
         }
 
         is OmegaClockSection -> {
-            OmegaCountdownPhone(
-                model = model, modifier = modifier, enabled = enabled, listener = listener
+            com.android.componentscore.sections.OmegaClockSection(
+                model = model, modifier = modifier, tablet = enabled, navigationListener = listener
             )
         }
 
         is CoverSection -> {
-            // The fully qualified name is needed because the model class CoverSection, used in the
-            // branch test, has the same simple name as this composable. The tag slot draws a tag
-            // only when discipline is non-null.
-            com.android.componentscore.sections.CoverSection(
+            // The cover is drawn by EventDetailsHeaderSection, with no scroll transformation when
+            // no animation data is given. The tag slot draws a tag only when discipline is non-null.
+            com.android.componentscore.sections.EventDetailsHeaderSection(
                 modifier = modifier,
-                model = model,
-                animationData = animationData,
-                enabled = enabled,
-                listener = listener,
-                content = {
+                sectionModel = model,
+                animationData = animationData ?: AnimationData(),
+                navigationListener = listener,
+                disciplineRowHandler = {
                     model.discipline?.let { GamesTagItem(title = it) }
                 }
             )
@@ -133,7 +130,7 @@ fun renderSection(
             )
             // The layout value alone picks the story style or the moments style. Any layout the
             // check rejects falls back to moments.
-            if (isVerticalVideosLayout(model.layout)) {
+            if (model.layout.isVerticalVideosLayout()) {
                 VerticalVideosStorySection(
                     modifier = modifier,
                     model = model,
@@ -149,9 +146,8 @@ fun renderSection(
         }
 
         is ButtonSection -> {
-            // The fully qualified name avoids a clash with the imported model class ButtonSection.
-            com.android.componentscore.sections.ButtonSection(
-                modifier = modifier, model = model, clickListener = listener
+            com.android.componentscore.sections.buttonSection(
+                modifier = modifier, sectionModel = model, listener = listener
             )
         }
 
@@ -169,8 +165,8 @@ fun renderSection(
         }
 
         is ModuleSection -> {
-            MenuSection(
-                modifier = modifier, model = model, listener = listener
+            ContainerSection(
+                modifier = modifier, isEnabled = enabled, model = model, listener = listener
             )
         }
 
@@ -182,15 +178,15 @@ fun renderSection(
         }
 
         is MenuListSection -> {
-            ContainerSection(
-                modifier = modifier, enabled = enabled, model = model, clickListener = listener
+            MenuSection(
+                modifier = modifier, model = model, navigationListener = listener
             )
         }
 
         is GenericSection -> {
-            // GenericSection is a known model that still draws through unknownSection. This
+            // GenericSection is a known model that still draws through UnknownSection. This
             // differs from the else branch, which draws nothing.
-            unknownSection(
+            UnknownSection(
                 modifier = modifier, model = model
 
             )
@@ -198,19 +194,19 @@ fun renderSection(
         is ResultsSdkWidgetSection -> {
             ResultsWidgetSection(
                 modifier = modifier,
-                model = model,
-                listener = listener
+                section = model,
+                navigationListener = listener
             )
         }
         is SponsorsSectionModel -> {
-            // Sponsors take the model as item, not model, and get no enabled flag.
-            SponsorsSection(item = model, listener = listener, modifier = modifier)
+            // Sponsors get no enabled flag.
+            SponsorsSection(model = model, listener = listener, modifier = modifier)
         }
 
         is AdContainerSection -> {
             // Ad banners get no listener, so this section sends no navigation.
             AdvBannerSection(
-                modifier = modifier, section = model
+                modifier = modifier, model = model
             )
         }
 
@@ -220,9 +216,9 @@ fun renderSection(
             // holds.
             scope?.apply {
                 EmotionalLead(
-                    section = model,
-                    listener = listener,
-                    snappingOrientation = Orientation.Horizontal
+                    model = model,
+                    navigationListener = listener,
+                    type = Orientation.Horizontal
                 )
             }
         }

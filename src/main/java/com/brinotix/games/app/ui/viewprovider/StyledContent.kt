@@ -1,0 +1,23 @@
+package com.brinotix.games.app.ui.viewprovider
+
+import androidx.compose.runtime.Composable
+import com.android.theme.AppTheme
+import com.android.theme.LocalDimens
+import com.android.theme.LocalTypography
+import com.android.theme.colors.ColorPalette
+
+/**
+ * Draws content in the app theme: the default palette, with the typography and dimensions already
+ * in force. The theme key, style and device flags select nothing yet: the config's palettes name
+ * their colours by keys that no role of the palette matches.
+ */
+@Composable
+fun StyledContent(
+    themeKey: String?,
+    style: String,
+    isLargeDevice: Boolean,
+    isLandscape: Boolean,
+    content: @Composable () -> Unit
+) {
+    AppTheme(ColorPalette(), LocalTypography.current, LocalDimens.current, content)
+}

@@ -183,6 +183,8 @@ public final class ScoreResources {
 
     public static int lastFieldIcon = R.drawable.last_field_icon;
 
+    public static int errorIcon = R.drawable.error_icon;
+
     public static int upcomingIcon = R.drawable.upcoming_icon;
 
     /** The search's no-results and timeout images (placeholder art). */

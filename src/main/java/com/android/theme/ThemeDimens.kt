@@ -142,4 +142,11 @@ data class ThemeDimens(
     fun startSpacing(): Dp = horizontalSpacing
     fun itemVerticalSpacing(): Dp = verticalSpacing
     val scrollHeight: Dp get() = iconSize
+    val titleVerticalPadding: Dp get() = titleTopPadding
+    fun menuItemPadding(): Dp = paddingSmall
+    fun menuItemSize(): Dp = size
+    fun badgeSize(): Dp = spacingSmall
+    fun errorViewPadding(): Dp = padding
+    fun errorTitlePadding(): Dp = spacingSmall
+    fun errorDescriptionPadding(): Dp = spacingSmall
 }

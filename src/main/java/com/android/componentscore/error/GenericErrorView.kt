@@ -91,12 +91,11 @@ fun GenericErrorView(
     // The gradient background wraps the full-width modifier; mergeDescendants is false, so the
     // Button role is added without merging child semantics.
     PrimaryButton(
-      modifier = buttonGradientBackground(
-        modifier = Modifier
-          .fillMaxWidth()
-          .semantics(mergeDescendants = false) { role = Role.Button },
-      ),
-      colors = colors.buttonColorsE(),
+      modifier = Modifier
+        .fillMaxWidth()
+        .semantics(mergeDescendants = false) { role = Role.Button }
+        .buttonGradientBackground(),
+      colors = colors.primaryGradientButtonColors(),
       text = translatedString("connection_lost_button"),
       onClick = onClick,
       requestFocusAlways = true,

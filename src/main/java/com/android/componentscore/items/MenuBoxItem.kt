@@ -67,9 +67,9 @@ fun MenuBoxItem(
         ) {
             MenuIcon(
                 modifier = Modifier.size(24.dp),
-                iconName = iconLocal,
-                color = Color.Unspecified,
-                model = remoteIcon,
+                iconLocal = iconLocal,
+                tint = Color.Unspecified,
+                icon = remoteIcon,
             )
             // The empty description stops the title being read twice, because the enclosing Box
             // already announces it as a button.

@@ -33,7 +33,7 @@ fun RoundMenuItemPreview() {
         fieldContainer = Color(0xFF000000), olympicColor63 = Color(0xFFDBDBDB)
     )
     PreviewCompositionLocals(
-        colorScheme = mockColorScheme
+        colors = mockColorScheme
     ) {
         // Empty iconLocal and a null iconModel with showBadge = true preview the badge without a
         // real icon.
@@ -80,12 +80,11 @@ fun RoundedMenuItem(
                 .size(24.dp)
                 .align(alignment = Alignment.Center),
             iconLocal = iconLocal,
-            iconTint = colors.iconTint,
-            iconModel = iconModel,
-            showBadge = showBadge
+            tint = colors.iconTint,
+            icon = iconModel,
         )
-        // MenuIcon also receives showBadge; this adds a separate Badge pinned to the top end and
-        // pulled 9dp inward on both axes so it overlaps the circle.
+        // The badge is pinned to the top end and pulled 9dp inward on both axes so it overlaps
+        // the circle.
         if (showBadge) {
             Badge(
                 modifier = Modifier

@@ -39,7 +39,7 @@ fun SectionTitlePreview() {
     SectionTitle(
         modifier = Modifier,
         model = section,
-        button = ButtonItem(text = "Button Title", type = "tertiary"),
+        button = ButtonItem(link = null, title = "Button Title", img = "", priority = "tertiary"),
     )
 }
 
@@ -59,7 +59,7 @@ fun SectionTitle(
     textColor: Color = ThemeValues.colors.titleColor,
 ) {
     val dimension = ThemeValues.dimension
-    val isTitleNeedVerticalPadding = model.isTitleNeedVerticalPadding
+    val isTitleNeedVerticalPadding = model.titleNeedVerticalPadding
 
     // Remembered per dimension set so the same lambda is reused across recompositions unless the
     // theme dimensions change.
@@ -108,7 +108,7 @@ fun SectionTitle(
                 }
             }
             Text(
-                text = button.text,
+                text = button.title,
                 color = ThemeValues.colors.buttonColor,
                 style = ThemeValues.typography.buttonLabel(),
                 modifier = Modifier.debounceClickable(onClick = onButtonClick)

@@ -29,11 +29,9 @@ internal object LoaderSingletons {
 
     LottieAnimation(
       composition = composition,
-      align(
-        Modifier.size(280.dp, 280.dp)
-          .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius)),
-        Alignment.Center,
-      ),
+      Modifier.size(280.dp, 280.dp)
+        .clip(RoundedCornerShape(ThemeValues.dimension.cornerRadius))
+        .align(Alignment.Center),
       iterations = LottieConstants.IterateForever,
       contentScale = ContentScale.Crop,
     )
@@ -43,6 +41,6 @@ internal object LoaderSingletons {
    * Centers the plain loader inside the available constraints rather than the animated one.
    */
   val centeredLoaderContent: @Composable BoxWithConstraintsScope.() -> Unit = {
-    showLoader(align(Modifier, Alignment.Center))
+    showLoader(Modifier.align(Alignment.Center))
   }
 }

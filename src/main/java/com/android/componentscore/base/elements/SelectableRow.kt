@@ -10,7 +10,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
-import com.android.componentscore.base.text.titleAndDescr
+import com.android.componentscore.base.text.TitleAndDescriptionSmall
 import com.android.translations.translatedString
 import com.android.translations.translatedStringWithUrl
 
@@ -58,9 +58,9 @@ fun SelectableRow(modifier: Modifier,
         val modifierWeight1 = Modifier
             .weight(1.0f)
 
-        titleAndDescr(
+        TitleAndDescriptionSmall(
             modifier = modifierWeight1,
-            title = title, description = description.orEmpty(), onLinkClick = onLinkClick
+            title = title, description = description.orEmpty(), onUrlClick = onLinkClick
         )
         // Shares the enabled flag with toggleable, so the switch's look matches whether a tap does
         // anything.

@@ -100,7 +100,7 @@ fun CodeField(
                         val digitState = when {
                             index < value.length -> {
                                 DigitState(
-                                    digitValue = value[index].toString()
+                                    digit = value[index].toString()
                                 )
                             }
 
@@ -108,7 +108,7 @@ fun CodeField(
                             // fills all six slots no slot matches, so none is highlighted.
                             index == value.length -> {
                                 DigitState(
-                                    isFocusedFlag = true
+                                    isFocused = true
                                 )
                             }
 
@@ -117,7 +117,7 @@ fun CodeField(
                                 // shaking; entered digits and the cursor slot keep their own
                                 // colours.
                                 DigitState(
-                                    isErrorFlag = shake
+                                    isError = shake
                                 )
                             }
                         }
@@ -177,11 +177,11 @@ private fun PreviewCodeInput(
     state: CodeInputState
 ) {
     PreviewCompositionLocals(
-        colorScheme = ColorScheme()
+        colors = ColorScheme()
     ) {
         CodeField(
-            value = state.codeValue,
-            shake = state.isErrorValue
+            value = state.code,
+            shake = state.isError
         )
     }
 }
@@ -193,11 +193,11 @@ private fun PreviewCodeInputDark(
     state: CodeInputState
 ) {
     PreviewCompositionLocals(
-        colorScheme = ColorPalette()
+        colors = ColorPalette()
     ) {
         CodeField(
-            value = state.codeValue,
-            shake = state.isErrorValue
+            value = state.code,
+            shake = state.isError
         )
     }
 }
@@ -211,9 +211,9 @@ private fun PreviewCodeInputDarkRtl(
     // Forces right-to-left layout so the preview shows the slot order mirrored.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         PreviewCompositionLocals(
-            colorScheme = ColorPalette()
+            colors = ColorPalette()
         ) {
-            CodeInputDarkRtlPreviewContent(state)
+            CodeInputDarkRtlPreviewContent(state)()
         }
     }
 }
@@ -227,8 +227,8 @@ private fun SingleDigitInput(
 
     // Error wins over focus, so an error flag on a focused slot still draws the error border.
     val borderColor = when {
-        digitState.isErrorFlag  -> colors.onSurfaceButton
-        digitState.isFocusedFlag -> colors.selected
+        digitState.isError  -> colors.onSurfaceButton
+        digitState.isFocused -> colors.selected
         else                     -> colors.olympicColor46
     }
     val borderWidth = 1.dp
@@ -245,17 +245,17 @@ private fun SingleDigitInput(
                 shape = RoundedCornerShape(cornerRadius)
             )
             .shadowRoundedBorder(
-                borderColor = if (digitState.isFocusedFlag)
+                color = if (digitState.isFocused)
                     borderColor.copy(alpha = 0.2f)
                 else
                     Color.Transparent,
-                cornerRadius = cornerRadius,
-                elevation = elevationLight,
+                borderRadius = cornerRadius,
+                strokeWidth = elevationLight,
             ),
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = digitState.digitValue ?: "",
+            text = digitState.digit ?: "",
             style = typography.textStyle.copy(color = colors.fieldText),
         )
     }

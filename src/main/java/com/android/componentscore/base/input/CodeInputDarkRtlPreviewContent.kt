@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Builds preview content from a preview state's code value and error flag.
  */
-internal fun CodeInputDarkRtlPreviewContent(state: CodeInputPreviewStates.CodeInputState): @Composable () -> Unit = {
-    CodeField(codeValue = state.getCodeValue(), isError = state.getIsErrorValue())
+internal fun CodeInputDarkRtlPreviewContent(state: CodeInputStateProvider.CodeInputState): @Composable () -> Unit = {
+    CodeField(value = state.code, shake = state.isError)
 }

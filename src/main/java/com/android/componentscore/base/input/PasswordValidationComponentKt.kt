@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.R
 import com.android.theme.ThemeValues
-import com.android.translations.translate
+import com.android.translations.translatedString
 
 @Composable
 @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -38,14 +38,14 @@ fun PasswordValidationComponent(modifier: Modifier = Modifier, text: String, isV
   // Single-line text is centered next to the icon, otherwise aligned to the top
   Row(modifier = modifier.fillMaxWidth(), verticalAlignment = if (readLineCount(isMultiline)!=1) Alignment.Top else Alignment.CenterVertically) {
     if (isValid) {
-      Icon(painterResource(R.drawable.ic_password_valid), contentDescription = translate("create_password_icon_correct"), modifier = Modifier.size(16.dp), tint = colors.iconPositive)
+      Icon(painterResource(R.drawable.ic_password_valid), contentDescription = translatedString("create_password_icon_correct"), modifier = Modifier.size(16.dp), tint = colors.iconPositive)
     }
     else {
-        Icon(painterResource(R.drawable.ic_password_invalid), contentDescription = translate("create_password_icon_error"), modifier = Modifier.size(16.dp), tint = colors.negative)
+        Icon(painterResource(R.drawable.ic_password_invalid), contentDescription = translatedString("create_password_icon_error"), modifier = Modifier.size(16.dp), tint = colors.negative)
     }
     // Each layout writes lineCount into state that the Row reads. A change from 0 to 1 therefore
     // recomposes once and re-aligns the row.
-    Text(text, modifier = Modifier.padding(start = dimen.paddingStart()), style = typography.body, color = if (isValid) colors.textPositive else colors.negative, onTextLayout = {
+    Text(text, modifier = Modifier.padding(start = dimen.startPadding), style = typography.body, color = if (isValid) colors.textPositive else colors.negative, onTextLayout = {
       textLayoutResult: TextLayoutResult -> writeLineCount(isMultiline, textLayoutResult.lineCount)
   }
     )

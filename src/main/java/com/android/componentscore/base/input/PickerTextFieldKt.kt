@@ -61,7 +61,7 @@ fun PickerTextField(
         modifier = modifier,
         value = text,
         onValueChange = ::ignoreInput,
-        maxHeight = if (LocalContext.current.isTablet()) {
+        height = if (LocalContext.current.isTablet()) {
             dimension.tabletTextFieldHeight
         } else {
             dimension.textFieldHeight
@@ -86,7 +86,7 @@ fun PickerTextField(
             }
         },
         colors = colors,
-        paddingValues = paddingValues,
+        contentPadding = paddingValues,
         interactionSource = interactionSource,
         role = role
     )

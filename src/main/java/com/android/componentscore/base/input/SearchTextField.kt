@@ -1,6 +1,7 @@
 package com.android.componentscore.base.input
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -40,21 +41,19 @@ fun SearchTextField(
     InputField(
         modifier = modifier.padding(
             bottom = ThemeValues.dimension.searchFieldBottomPadding
+        ).width(
+            if (LocalContext.current.isTablet()) {
+                // Tablets get their own field width; every other device uses the standard search
+                // width.
+                ThemeValues.dimension.tabletSearchFieldWidth
+            } else {
+                ThemeValues.dimension.searchFieldWidth
+            }
         ),
-        value = value,
-        label = placeholder,
-        width = if (LocalContext.current.isTablet()) {
-            // Tablets get their own field width; every other device uses the standard search
-            // width.
-            ThemeValues.dimension.tabletSearchFieldWidth
-        } else {
-            ThemeValues.dimension.searchFieldWidth
-        },
+        value = value.orEmpty(),
+        placeholder = placeholder,
         onValueChange = onValueChange,
-        enabled = enabled,
-        onSearch = onSearch,
-        descriptiveLabel = placeholder,
-        tag = tag,
+        isEditable = enabled,
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
         // The IME search action runs the search and then hides the keyboard
         keyboardActions = KeyboardActions(onSearch = {
@@ -82,7 +81,7 @@ fun emptyPreview() {
 @Composable
 fun emptyDarkPreview() {
     PreviewCompositionLocals(
-        colorPalette = ColorPalette()
+        colors = ColorPalette()
     ) {
         emptyPreview()
     }
@@ -101,7 +100,7 @@ fun preview() {
 @Composable
 fun darkPreview() {
     PreviewCompositionLocals(
-        colorPalette = ColorPalette()
+        colors = ColorPalette()
     ) {
         preview()
     }
@@ -121,7 +120,7 @@ fun disabledPreview() {
 @Composable
 fun disabledDarkPreview() {
     PreviewCompositionLocals(
-        colorPalette = ColorPalette()
+        colors = ColorPalette()
     ) {
         disabledPreview()
     }

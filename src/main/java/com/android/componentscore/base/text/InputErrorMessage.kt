@@ -60,7 +60,7 @@ private fun PreviewInputErrorMessageOnDark() {
     // Preview colors are chosen to contrast with the background: white on the black preview below,
     // black on the white one.
     PreviewCompositionLocals(
-        previewColorScheme = ColorScheme(Color.White)
+        colors = ColorScheme(Color.White)
     ) {
         InputErrorMessage(
             message = "Message error"
@@ -76,7 +76,7 @@ private fun PreviewInputErrorMessageOnDark() {
 @Composable
 private fun PreviewInputErrorMessageOnLight() {
     PreviewCompositionLocals(
-        previewColorScheme = ColorScheme(Color.Black)
+        colors = ColorScheme(Color.Black)
     ) {
         InputErrorMessage(
             message = "Message error"

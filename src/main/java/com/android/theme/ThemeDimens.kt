@@ -149,4 +149,5 @@ data class ThemeDimens(
     fun errorViewPadding(): Dp = padding
     fun errorTitlePadding(): Dp = spacingSmall
     fun errorDescriptionPadding(): Dp = spacingSmall
+    fun navLabelTopPadding(): Dp = labelTopPadding
 }

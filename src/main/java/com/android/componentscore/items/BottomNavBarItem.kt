@@ -63,11 +63,11 @@ fun BottomNavBarItem(
 @Preview(showBackground = true)
 @Composable
 private fun BottomNavBarItem_Active_Preview() {
-    PreviewCompositionLocals(selectedComposableLambda = BottomNavBarItemLambdas.selectedLabelLambda)
+    PreviewCompositionLocals(content = BottomNavBarItemLambdas.selectedLabelLambda)
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun BottomNavBarItem_Preview() {
-    PreviewCompositionLocals(selectedComposableLambda = BottomNavBarItemLambdas.labelLambda)
+    PreviewCompositionLocals(content = BottomNavBarItemLambdas.labelLambda)
 }

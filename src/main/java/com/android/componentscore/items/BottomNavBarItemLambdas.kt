@@ -22,10 +22,10 @@ internal object BottomNavBarItemLambdas {
     }
 
     val labelLambda: @Composable () -> Unit = {
-        BottomNavItem(
+        BottomNavBarItem(
             title = "Home",
             icon = iconLambda,
-            enabled = true,
+            isIconOnly = false,
         )
     }
 
@@ -45,11 +45,11 @@ internal object BottomNavBarItemLambdas {
      * Differs from labelLambda only in selected = true and in using selectedIconLambda.
      */
     val selectedLabelLambda: @Composable () -> Unit = {
-        BottomNavItem(
+        BottomNavBarItem(
             title = "Home",
             icon = selectedIconLambda,
-            selected = true,
-            enabled = true,
+            isSelected = true,
+            isIconOnly = false,
         )
     }
 }

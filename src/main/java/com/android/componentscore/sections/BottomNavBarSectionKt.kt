@@ -25,10 +25,10 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.componentscore.base.addCornerRibbon
-import com.android.componentscore.base.getBottomSafeAreaHeight
+import com.android.componentscore.base.bottomSafeAreaHeight
 import com.android.componentscore.common.thenIf
 import com.android.componentscore.common.PreviewCompositionLocals
-import com.android.componentscore.items.BottomNavItem
+import com.android.componentscore.items.BottomNavBarItem
 import com.android.coreui.modelnew.RemoteIconModel
 import com.android.coreui.modelnew.items.BottomNavItemModel
 import com.android.coreui.modelnew.items.LinkItem
@@ -46,11 +46,11 @@ private val placeholderModel = RemoteIconModel(
  * always pick the first of them.
  */
 internal val tabItems = listOf(
-    BottomNavItemModel(null, title = "Home", itemId = "home", iconModel = placeholderModel),
-    BottomNavItemModel(null, title = "Long title", itemId = "more", iconModel = placeholderModel),
-    BottomNavItemModel(null, title = "Watch", itemId = "watch", iconModel = placeholderModel),
-    BottomNavItemModel(null, title = "Games", itemId = "games", iconModel = placeholderModel),
-    BottomNavItemModel(null, title = "More", itemId = "more", iconModel = placeholderModel)
+    BottomNavItemModel(null, title = "Home", id = "home", icon = placeholderModel),
+    BottomNavItemModel(null, title = "Long title", id = "more", icon = placeholderModel),
+    BottomNavItemModel(null, title = "Watch", id = "watch", icon = placeholderModel),
+    BottomNavItemModel(null, title = "Games", id = "games", icon = placeholderModel),
+    BottomNavItemModel(null, title = "More", id = "more", icon = placeholderModel)
 )
 
 @Composable
@@ -175,7 +175,7 @@ internal fun BottomNavBar(
     // the items sit above it.
     val modifierOnSurface = modifier
         .background(ThemeValues.colors.bottomNavBackground).padding(
-            bottom = getBottomSafeAreaHeight()
+            bottom = bottomSafeAreaHeight()
         )
         .thenIf(showRibbon) {
             this.addCornerRibbon(ribbonLabel, Color.Red)
@@ -190,11 +190,11 @@ internal fun BottomNavBar(
         menuItems.forEachIndexed { index, item ->
             val selected = selectedIndex == index
 
-            BottomNavItem(
-                label = item.title,
+            BottomNavBarItem(
+                title = item.title,
                 icon = BottomNavIconLambda(onTabClick, item, selected),
-                selected = selected,
-                enabled = enabled
+                isSelected = selected,
+                isIconOnly = false
             )
         }
 
@@ -203,11 +203,11 @@ internal fun BottomNavBar(
         legacyItems.forEachIndexed { index, item ->
             val selected = selectedIndex == index
 
-            BottomNavItem(
-                label = item.title,
+            BottomNavBarItem(
+                title = item.title,
                 icon = BottomNavLabelLambda(onLegacyTabClick, item, selected),
-                selected = selected,
-                enabled = enabled
+                isSelected = selected,
+                isIconOnly = false
             )
         }
     }
@@ -266,7 +266,7 @@ private fun handleTabSelected(
         // Tabs flagged isSnapchat are reported to onTabClick but never cause in-app navigation.
         if (!tab.isSnapchat) {
             controller.navigate(
-                tab.itemId
+                tab.id
             ) {
                 // When the graph has no start destination route, the builder sets no pop,
                 // single-top or restore options, and the navigation becomes a plain push.
@@ -322,7 +322,7 @@ private fun findSelectedIndex(
     // so no tab shows as selected.
     return if (menuItems.isNotEmpty()) {
         menuItems.indexOfFirst { item ->
-            destination?.hierarchy?.any { it.route == item.itemId } == true
+            destination?.hierarchy?.any { it.route == item.id } == true
         }
     } else {
         legacyItems.indexOfFirst { item ->

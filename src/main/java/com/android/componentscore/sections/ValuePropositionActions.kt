@@ -29,7 +29,7 @@ internal class ValuePropositionActions(
     override fun invoke() {
         // The same base padding is used on both sides and added below the caller's bottom inset;
         // with a 24dp inset and 16dp base padding the bottom is 40dp.
-        val horizontalPadding = themeDimens.basePadding()
+        val horizontalPadding = themeDimens.padding
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -57,10 +57,10 @@ internal class ValuePropositionActions(
                 } else {
                     // A linked primary button with no text falls back to the translated default
                     // label.
-                    sectionModel.primaryButton?.text ?: translatedString("select_favorites_nocs_cta")
+                    sectionModel.primaryButton?.title ?: translatedString("select_favorites_nocs_cta")
                 },
                 primaryButtonClick = { notifyPrimaryAction(sectionModel, primaryClick) },
-                secondaryButtonText = sectionModel.secondaryButton?.text,
+                secondaryButtonText = sectionModel.secondaryButton?.title,
                 secondaryButtonClick = { notifySecondaryAction(sectionModel, secondaryClick) }
             )
         }

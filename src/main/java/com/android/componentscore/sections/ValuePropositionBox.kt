@@ -44,9 +44,9 @@ internal class ValuePropositionBox(
             AsyncImageWithPlaceholder(
                 modifier = Modifier.fillMaxSize(),
                 imageUrl = sectionModel.image,
-                altText = sectionModel.altText,
+                contentDescription = sectionModel.altText,
                 surfaceStyle = SurfaceStyle.Remote,
-                onOptionsReady = { configureImage(this) },
+                placeholder = { configureImage(this) },
                 contentScale = ContentScale.Crop
             )
 

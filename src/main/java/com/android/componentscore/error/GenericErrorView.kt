@@ -92,9 +92,9 @@ fun GenericErrorView(
     // Button role is added without merging child semantics.
     PrimaryButton(
       modifier = Modifier
-          .fillMaxWidth()
-          .semantics(mergeDescendants = false) { role = Role.Button }
-          .buttonGradientBackground(),
+        .fillMaxWidth()
+        .semantics(mergeDescendants = false) { role = Role.Button }
+        .buttonGradientBackground(),
       colors = colors.primaryGradientButtonColors(),
       text = translatedString("connection_lost_button"),
       onClick = onClick,

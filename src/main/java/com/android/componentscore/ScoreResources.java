@@ -194,6 +194,31 @@ public final class ScoreResources {
 
     public static int timeoutImageLight = R.drawable.timeout_image_light;
 
+    /** The short-video players' tutorial icons (placeholder art); Active is the dark-mode one. */
+    public static int forwardIconActive = R.drawable.blaze_tutorial_forward_active;
+
+    public static int forwardIconNormal = R.drawable.blaze_tutorial_forward_normal;
+
+    public static int backwardIconActive = R.drawable.blaze_tutorial_backward_active;
+
+    public static int backwardIconNormal = R.drawable.blaze_tutorial_backward_normal;
+
+    public static int pauseIconActive = R.drawable.blaze_tutorial_pause_active;
+
+    public static int pauseIconNormal = R.drawable.blaze_tutorial_pause_normal;
+
+    public static int transitionIconActive = R.drawable.blaze_tutorial_transition_active;
+
+    public static int transitionIconNormal = R.drawable.blaze_tutorial_transition_normal;
+
+    public static int nextIconActive = R.drawable.blaze_tutorial_next_active;
+
+    public static int nextIconNormal = R.drawable.blaze_tutorial_next_normal;
+
+    public static int previousIconActive = R.drawable.blaze_tutorial_previous_active;
+
+    public static int previousIconNormal = R.drawable.blaze_tutorial_previous_normal;
+
     private Drawables() {
     }
   }
@@ -216,6 +241,21 @@ public final class ScoreResources {
     public static int colorF = 2131099730;
 
     public static int colorG = 2131099731;
+
+    /** The short-video players' tutorial colours; Active is the dark-mode one. */
+    public static int backgroundActive = R.color.blaze_tutorial_background_active;
+
+    public static int backgroundNormal = R.color.blaze_tutorial_background_normal;
+
+    public static int titleTextActive = R.color.blaze_tutorial_title_active;
+
+    public static int titleTextNormal = R.color.blaze_tutorial_title_normal;
+
+    public static int subtitleTextActive = R.color.blaze_tutorial_subtitle_active;
+
+    public static int subtitleTextNormal = R.color.blaze_tutorial_subtitle_normal;
+
+    public static int ctaBackground = R.color.blaze_tutorial_cta_background;
 
     private Colors() {
     }

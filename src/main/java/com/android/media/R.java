@@ -20,6 +20,9 @@ public final class R {
 
     public static int drawable_7f08031e = 2131231518;
 
+    /** The moments player's play button (placeholder art). */
+    public static int ic_play = com.android.componentscore.R.drawable.ic_play;
+
     private drawable() {}
   }
 

@@ -70,6 +70,19 @@ public final class AppResources {
       }
    }
 
+   /** The short-video players' button icons (placeholder art). */
+   public static final class Drawables {
+      public static int ic_close = R.drawable.ic_close;
+      public static int ic_sound_on = R.drawable.ic_sound_on;
+      public static int ic_sound_off = R.drawable.ic_sound_off;
+      public static int ic_share = R.drawable.ic_share;
+      public static int ic_filled_heart = R.drawable.ic_filled_heart;
+      public static int ic_unfilled_heart = R.drawable.ic_unfilled_heart;
+
+      private Drawables() {
+      }
+   }
+
    public static final class MiscRes {
       public static int miscId01 = 2131886087;
       public static int miscId02 = 2131886088;

@@ -39,7 +39,7 @@ fun SectionTitlePreview() {
     SectionTitle(
         modifier = Modifier,
         model = section,
-        button = ButtonItem(text = "Button Title", type = "tertiary"),
+        button = ButtonItem(link = null, title = "Button Title", img = "", priority = "tertiary"),
     )
 }
 
@@ -59,12 +59,12 @@ fun SectionTitle(
     textColor: Color = ThemeValues.colors.titleColor,
 ) {
     val dimension = ThemeValues.dimension
-    val isTitleNeedVerticalPadding = model.isTitleNeedVerticalPadding
+    val isTitleNeedVerticalPadding = model.titleNeedVerticalPadding
 
     // Remembered per dimension set so the same lambda is reused across recompositions unless the
     // theme dimensions change.
     val titlePadding: (Modifier) -> Modifier = remember(dimension) {
-        { it -> it.padding(vertical = dimension.titleVerticalPadding) }
+        { it -> it.padding(top = dimension.titleTopPadding, bottom = dimension.titleBottomPadding) }
     }
     // Vertical padding is added only when the model asks for it; otherwise the caller's modifier
     // passes through unchanged.
@@ -108,7 +108,7 @@ fun SectionTitle(
                 }
             }
             Text(
-                text = button.text,
+                text = button.title,
                 color = ThemeValues.colors.buttonColor,
                 style = ThemeValues.typography.buttonLabel(),
                 modifier = Modifier.debounceClickable(onClick = onButtonClick)

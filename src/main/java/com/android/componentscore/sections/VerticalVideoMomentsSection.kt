@@ -10,15 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.android.componentscore.base.ComposeViewModelFactory
-import com.android.componentscore.base.FactoryFunction
 import com.android.componentscore.base.LocalViewModelFactory
 import com.android.componentscore.base.style.BlazePlayerStyle
 import com.android.componentscore.base.style.PoppinsFonts
 import com.android.componentscore.base.style.WidgetStyles
-import com.android.componentscore.common.isTablet
 import com.android.componentscore.items.SectionTitle
 import com.android.componentscore.uistate.SectionListState
 import com.android.componentscore.viewmodel.BlazeWidgetViewModel
@@ -48,37 +44,37 @@ private fun Content(
 
     // Nothing is drawn when the section has neither labels nor loaded ids, since neither data
     // source would have anything to fetch.
-    if (model.getLabels().isNotEmpty() || loaded.getIdsAlias().isNotEmpty()) {
+    if (model.labels.isNotEmpty() || loaded.ids.isNotEmpty()) {
 
         // Checked after the labels and ids test, so a hidden section returns before any style or
         // handler is built.
-        if (loaded.isShouldBeHiddenAlias()) return
+        if (loaded.shouldBeHidden) return
 
-        val style = BlazePlayerStyle.instance.momentPlayer(
+        val style = BlazePlayerStyle.momentPlayer(
             fonts = fonts,
-            darkMode = ThemeValues.darkMode
+            alternate = ThemeValues.darkMode
         )
 
-        val layout = when (model.getLayout()) {
+        val layout = when (model.layout) {
             OlySectionLayout.VerticalVideosMomentsRowLayout -> {
-                WidgetStyles.instance.rowLayout(
+                WidgetStyles.rectangular(
                     fonts = fonts,
-                    isAnimatedThumbnail = model.isAnimatedThumbnail()
+                    areRingsAnimated = model.animatedThumbnail
                 )
             }
 
             OlySectionLayout.VerticalVideosMomentsGridLayout -> {
-                WidgetStyles.instance.gridLayout(
+                WidgetStyles.grid(
                     fonts = fonts,
-                    isAnimatedThumbnail = model.isAnimatedThumbnail()
+                    areRingsAnimated = model.animatedThumbnail
                 )
             }
 
             else -> {
                 // fallback to row layout
-                WidgetStyles.instance.rowLayout(
+                WidgetStyles.rectangular(
                     fonts = fonts,
-                    isAnimatedThumbnail = model.isAnimatedThumbnail()
+                    areRingsAnimated = model.animatedThumbnail
                 )
             }
         }
@@ -91,26 +87,26 @@ private fun Content(
             // Ids are used only when recommendation is on and ids arrived; with recommendation on
             // but no ids, the label source is used instead, so an empty id list never reaches the
             // SDK.
-            val widgetDataSource = if (model.hasRecommendation() && loaded.getIdsAlias().isNotEmpty()) {
+            val widgetDataSource = if (model.hasRecommendation() && loaded.ids.isNotEmpty()) {
                 BlazeDataSourceType.Ids(
-                    loaded.getIdsAlias(),
-                    model.getOrderType().toBlazeOrderType(),
-                    if (model.isLiveFirst()) BlazeAdvancedOrderType.LiveFirst else null
+                    loaded.ids,
+                    model.orderType.toBlazeOrderType(),
+                    if (model.liveFirst) BlazeAdvancedOrderType.LiveFirst else null
                 )
             } else {
                 BlazeDataSourceType.Labels(
                     label,
-                    orderType = model.getOrderType().toBlazeOrderType(),
-                    advancedOrderType = if (model.isLiveFirst()) BlazeAdvancedOrderType.LiveFirst else null,
-                    maxItems = model.getInitialItemCount()
+                    orderType = model.orderType.toBlazeOrderType(),
+                    advancedOrderType = if (model.liveFirst) BlazeAdvancedOrderType.LiveFirst else null,
+                    maxItems = model.initialItemCount
                 )
             }
 
             BlazeComposeWidgetMomentsStateHandler(
-                widgetId = model.getWidgetId(),
+                widgetId = model.widgetId,
                 widgetLayout = layout,
                 playerStyle = style,
-                widgetDataSource = widgetDataSource,
+                dataSourceType = widgetDataSource,
                 widgetDelegate = delegate
             )
         }
@@ -123,19 +119,19 @@ private fun Content(
 
             // The title is shown only when it is neither null nor empty, both here and in the
             // shimmer, so the loaded and loading views line up.
-            if (emptyToNull(model.getTitle()) != null) {
+            if (model.title.emptyToNull() != null) {
                 SectionTitle(
-                    modifier = Modifier.padding(horizontal = dim.F2()),
-                    item = model
+                    modifier = Modifier.padding(horizontal = dim.horizontalPadding),
+                    model = model
                 )
             }
 
             // Must match the when above: any layout other than grid uses the row style, so it must
             // also get the row view.
-            if (model.getLayout() == OlySectionLayout.VerticalVideosMomentsGridLayout) {
+            if (model.layout == OlySectionLayout.VerticalVideosMomentsGridLayout) {
                 BlazeComposeMomentsWidgetGridView(
                     modifier = Modifier.fillMaxWidth(),
-                    widgetStateHandler = widgetViewModel
+                    widgetMomentsStateHandler = widgetViewModel
                 )
             } else {
                 // The row has a fixed height of 144dp, while the grid only fills the width and
@@ -144,7 +140,7 @@ private fun Content(
                         modifier = Modifier
                             .height(144.dp)
                             .fillMaxWidth(),
-                        widgetStateHandler = widgetViewModel
+                        widgetMomentsStateHandler = widgetViewModel
                     )
             }
         }
@@ -159,7 +155,6 @@ private fun ShimmerContent(
 ) {
 
     val dim = ThemeValues.dimension
-    val isTab = LocalContext.current.isTablet()
 
     Column(
         modifier = modifier,
@@ -167,10 +162,10 @@ private fun ShimmerContent(
         horizontalAlignment = Alignment.Start
     ) {
 
-        if (emptyToNull(model.getTitle()) != null) {
+        if (model.title.emptyToNull() != null) {
             SectionTitle(
-                modifier = Modifier.padding(horizontal = dim.F2()),
-                item = model
+                modifier = Modifier.padding(horizontal = dim.horizontalPadding),
+                model = model
             )
         }
 
@@ -180,12 +175,13 @@ private fun ShimmerContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            items = if (model.getLayout() == OlySectionLayout.VerticalVideosMomentsGridLayout) {
-               loading.getSectionMomentGridModelAlias()
+            isEnabled = false,
+            model = if (model.layout == OlySectionLayout.VerticalVideosMomentsGridLayout) {
+               loading.sectionMomentGridModel
             } else {
-                loading.getSectionMomentRowModelAlias()
+                loading.sectionMomentRowModel
             },
-            isTab = isTab
+            listener = null
         )
     }
 }
@@ -196,20 +192,17 @@ fun VerticalVideoMomentsSection(
     model: VerticalVideoWscSection,
     fonts: PoppinsFonts,
     viewModel: BlazeWidgetViewModel = run {
-        // Keyed on model so the factory lambda, and the FactoryFunction wrapping it, keep the same
+        // Keyed on model so the factory lambda keeps the same
         // identity across recompositions while the section stays the same.
         val createViewModel = remember(model) {
             createViewModel(model)
         }
-        val viewModelFactoryFunction = remember(createViewModel) {
-            FactoryFunction(createViewModel)
-        }
         // The widget id is the lookup key, so two sections sharing a widget id receive the same
         // view model and state.
         LocalViewModelFactory.current.obtainViewModel(
-            viewModel = BlazeWidgetViewModel::class,
-            key = model.getWidgetId(),
-            factoryFunction = viewModelFactoryFunction
+            modelClass = BlazeWidgetViewModel::class,
+            key = model.widgetId,
+            args = createViewModel
         )
     },
 ) {
@@ -238,8 +231,8 @@ fun VerticalVideoMomentsSection(
 
 private fun createViewModel(
     model: VerticalVideoWscSection
-): ComposeViewModelFactory<BlazeWidgetViewModel> {
+): (Any) -> Any {
     // Defers creation until the factory is supplied, so the model is captured here and only used
     // if no view model exists yet for this key.
-    return { factory -> factory.create(model) }
+    return { factory -> (factory as BlazeWidgetViewModel.Factory).create(model) }
 }

@@ -40,11 +40,11 @@ fun VerticalVideosSection(
     ) {
         when (val current = state) {
             is SectionState.Loaded -> {
-                if (current.model.items.isNotEmpty()) {
+                if (current.sectionModel.items.isNotEmpty()) {
                     CarouselSection(
                         modifier = Modifier.wrapContentSize(),
-                        section = current.model,
-                        isVisible = isVisible,
+                        isEnabled = isVisible,
+                        model = current.sectionModel,
                         listener = object : NavigationListener {
                             // Forwards the link to the outer listener first, then always binds the
                             // item in the view model, even when no outer listener was given.

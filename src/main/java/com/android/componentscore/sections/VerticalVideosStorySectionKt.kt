@@ -35,9 +35,9 @@ fun VerticalVideosStorySection(
     modifier: Modifier,
     model: VerticalVideoWscSection,
     fonts: PoppinsFonts,
-    viewModel: BlazeWidgetViewModel = viewModelWithFactory(
-        widgetId = model.widgetId,
-        factoryProducer = { factory -> factory.create24(model) }
+    viewModel: BlazeWidgetViewModel = viewModelWithFactory<BlazeWidgetViewModel, BlazeWidgetViewModel.Factory>(
+        key = model.widgetId,
+        create = { create(model) }
 
     ),
 ) {
@@ -46,7 +46,7 @@ fun VerticalVideosStorySection(
     val sectionState = viewModel.state.value
     val isShouldBeHidden = when (val state = sectionState) {
         is SectionListState.Loading -> false
-        is SectionListState.Loaded -> state.isShouldBeHiddenAlias
+        is SectionListState.Loaded -> state.shouldBeHidden
     }
 
     // With no labels there is nothing to query, so the section renders nothing; it also renders
@@ -56,23 +56,23 @@ fun VerticalVideosStorySection(
     // Remembered so the widget id stays stable across recompositions; a new id each time would be
     // seen as a different widget.
     val playerId = remember { UUID.randomUUID().toString() }
-    val playerStyle = BlazePlayerStyle.instance.storiesPlayer(
-        poppinsFonts = fonts,
-        isDarkMode = ThemeValues.darkMode
+    val playerStyle = BlazePlayerStyle.storiesPlayer(
+        fonts = fonts,
+        alternate = ThemeValues.darkMode
     )
     // Only the circles-row and grid layouts get their own style; every other layout value falls
     // back to the default row style.
     val widgetStyle = when (model.layout) {
         OlySectionLayout.VerticalVideosStoryRowCirclesLayout -> {
-            WidgetStyles.instance.circlesRowLayout(fonts, model.isAnimatedThumbnail)
+            WidgetStyles.circular(fonts, model.animatedThumbnail)
         }
 
         OlySectionLayout.VerticalVideosStoryGridLayout -> {
-            WidgetStyles.instance.gridLayout(fonts, model.isAnimatedThumbnail)
+            WidgetStyles.grid(fonts, model.animatedThumbnail)
         }
 
         else -> {
-            WidgetStyles.instance.defaultRowLayout(fonts, model.isAnimatedThumbnail)
+            WidgetStyles.rectangular(fonts, model.animatedThumbnail)
         }
     }
     // Keyed on the widget style only, so a change in labels, order type or player style alone does
@@ -85,8 +85,8 @@ fun VerticalVideosStorySection(
             widgetId = playerId,
             dataSource = BlazeDataSourceType.Labels(
                 labels = labels,
-                itemsOrderType = orderType,
-                advancedOrderType = if (model.isLiveFirst) BlazeAdvancedOrderType.LiveFirst else null,
+                orderType = orderType,
+                advancedOrderType = if (model.liveFirst) BlazeAdvancedOrderType.LiveFirst else null,
                 maxItems = model.initialItemCount,
             ),
             storiesPlayerStyle = playerStyle,
@@ -103,7 +103,7 @@ fun VerticalVideosStorySection(
             SectionTitle(
                 modifier = Modifier
                     .padding(horizontal = ThemeValues.dimension.horizontalPadding),
-                section = model
+                model = model
             )
         }
 

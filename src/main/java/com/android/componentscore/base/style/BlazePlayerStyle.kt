@@ -2,6 +2,7 @@ package com.android.componentscore.base.style
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.colorResource
 import com.android.componentscore.ScoreResources
 import com.android.media.R
 import com.android.theme.AppResources
@@ -51,7 +52,7 @@ object BlazePlayerStyle {
                     } else {
                         ScoreResources.Colors.titleTextNormal
                     }
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
                 // Type scale for the tutorial: 28 for the main title, 16 for the subtitle and
                 // instruction headers, and 14 for instruction descriptions. momentPlayer uses the
                 // same scale.
@@ -67,19 +68,19 @@ object BlazePlayerStyle {
                     } else {
                         ScoreResources.Colors.subtitleTextNormal
                     }
-                fontResId = fonts.regularFont
+                fontResId = fonts.getRegularFont()
                 textSize = 16f
                 text = translatedString("blaze_stories_tutorial_subtitle")
             }
             cta = cta.blazeDeepCopy().apply {
                 // This colour is set the same way in both modes, unlike the background and text
                 // colours around it.
-                backgroundColor = ScoreResources.Colors.ctaBackground
+                backgroundColor = colorResource(ScoreResources.Colors.ctaBackground).toArgb()
                 // The corner radius here is a new BlazeDp(32). The player CTA further down sets
                 // the same 32 with cornerRadius.copy(32) instead, which keeps the other fields of
                 // the base value.
                 cornerRadius = BlazeDp(32)
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
                 title = translatedString("blaze_stories_tutorial_button_title")
             }
             // Stories use four gestures: forward, backward, pause and transition. Each gets an
@@ -93,7 +94,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.forwardIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_stories_tutorial_forward_title")
                         textColorResId =
@@ -104,7 +105,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_stories_tutorial_forward_subtitle")
                         textColorResId =
@@ -123,7 +124,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.backwardIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_stories_tutorial_backward_title")
                         textColorResId =
@@ -134,7 +135,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_stories_tutorial_backward_subtitle")
                         textColorResId =
@@ -153,7 +154,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.pauseIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_stories_tutorial_pause_title")
                         textColorResId =
@@ -164,7 +165,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_stories_tutorial_pause_subtitle")
                         textColorResId =
@@ -183,7 +184,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.transitionIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_stories_tutorial_transition_title")
                         textColorResId =
@@ -194,7 +195,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_stories_tutorial_transition_subtitle")
                         textColorResId =
@@ -219,13 +220,13 @@ object BlazePlayerStyle {
                 // the tutorial changes between Active and Normal.
                 textColor = ThemeValues.colors.primary.toArgb()
                 textSize = 14f
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
             }
 
             lastUpdate = lastUpdate.blazeDeepCopy().apply {
                 textColor = ThemeValues.colors.primary.toArgb()
                 textSize = 14f
-                fontResId = fonts.regularFont
+                fontResId = fonts.getRegularFont()
             }
 
             progressBar = progressBar.blazeDeepCopy().apply {
@@ -272,7 +273,7 @@ object BlazePlayerStyle {
                 // cornerRadius.
                 cornerRadius = cornerRadius.copy(32)
                 textSize = 16f
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
             }
             chips = chips.blazeDeepCopy().apply {
                 // The live chip uses the accent colour as its background and primary as its text
@@ -318,7 +319,7 @@ object BlazePlayerStyle {
                     } else {
                         ScoreResources.Colors.titleTextNormal
                     }
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
                 textSize = 28f
                 text = translatedString("blaze_moments_tutorial_title")
             }
@@ -329,14 +330,14 @@ object BlazePlayerStyle {
                     } else {
                         ScoreResources.Colors.subtitleTextNormal
                     }
-                fontResId = fonts.regularFont
+                fontResId = fonts.getRegularFont()
                 textSize = 16f
                 text = translatedString("blaze_moments_tutorial_subtitle")
             }
             cta = cta.blazeDeepCopy().apply {
-                backgroundColor = ScoreResources.Colors.ctaBackground
+                backgroundColor = colorResource(ScoreResources.Colors.ctaBackground).toArgb()
                 cornerRadius = BlazeDp(32)
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
                 title = translatedString("blaze_moments_tutorial_button_title")
             }
             instructions = instructions.blazeDeepCopy().apply {
@@ -350,7 +351,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.nextIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_moments_tutorial_next_title")
                         textColorResId =
@@ -361,7 +362,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_moments_tutorial_next_subtitle")
                         textColorResId =
@@ -380,7 +381,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.previousIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_moments_tutorial_previous_title")
                         textColorResId =
@@ -391,7 +392,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_moments_tutorial_previous_subtitle")
                         textColorResId =
@@ -410,7 +411,7 @@ object BlazePlayerStyle {
                             ScoreResources.Drawables.pauseIconNormal
                         }
                     headerText = headerText.blazeDeepCopy().apply {
-                        fontResId = fonts.semiBoldFont
+                        fontResId = fonts.getSemiBoldFont()
                         textSize = 16f
                         text = translatedString("blaze_moments_tutorial_pause_title")
                         textColorResId =
@@ -421,7 +422,7 @@ object BlazePlayerStyle {
                             }
                     }
                     descriptionText = descriptionText.blazeDeepCopy().apply {
-                        fontResId = fonts.regularFont
+                        fontResId = fonts.getRegularFont()
                         textSize = 14f
                         text = translatedString("blaze_moments_tutorial_pause_subtitle")
                         textColorResId =
@@ -470,14 +471,14 @@ object BlazePlayerStyle {
             // The heading shows the item's TITLE and the body shows its SUBTITLE. Both are made
             // visible explicitly.
             headingText = headingText.blazeDeepCopy().apply {
-                fontResId = fonts.boldFont
+                fontResId = fonts.getBoldFont()
                 textSize = 20f
                 textColor = ThemeValues.colors.primary.toArgb()
                 visible = true
                 contentSource = BlazeMomentsPlayerHeadingTextStyle.BlazeContentSource.TITLE
             }
             bodyText = bodyText.blazeDeepCopy().apply {
-                fontResId = fonts.regularFont
+                fontResId = fonts.getRegularFont()
                 textSize = 14f
                 // The body text uses the secondary colour, while the heading uses primary.
                 textColor = ThemeValues.colors.secondary.toArgb()
@@ -533,7 +534,7 @@ object BlazePlayerStyle {
             cta = cta.blazeDeepCopy().apply {
                 cornerRadius = cornerRadius.copy(32)
                 textSize = 16f
-                fontResId = fonts.semiBoldFont
+                fontResId = fonts.getSemiBoldFont()
             }
             // Only the ad chip is restyled here. Moments set no live chip, so any other chip keeps
             // its base style.

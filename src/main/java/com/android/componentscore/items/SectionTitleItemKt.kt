@@ -64,7 +64,7 @@ fun SectionTitle(
     // Remembered per dimension set so the same lambda is reused across recompositions unless the
     // theme dimensions change.
     val titlePadding: (Modifier) -> Modifier = remember(dimension) {
-        { it -> it.padding(vertical = dimension.titleVerticalPadding) }
+        { it -> it.padding(top = dimension.titleTopPadding, bottom = dimension.titleBottomPadding) }
     }
     // Vertical padding is added only when the model asks for it; otherwise the caller's modifier
     // passes through unchanged.

@@ -149,8 +149,5 @@ data class ThemeDimens(
     fun menuItemPadding(): Dp = paddingSmall
     fun menuItemSize(): Dp = size
     fun badgeSize(): Dp = spacingSmall
-    fun errorViewPadding(): Dp = padding
-    fun errorTitlePadding(): Dp = spacingSmall
-    fun errorDescriptionPadding(): Dp = spacingSmall
     fun navLabelTopPadding(): Dp = labelTopPadding
 }

@@ -42,7 +42,6 @@ import com.android.coreui.modelnew.sections.VerticalVideoWscSection
 import com.android.coreui.modelnew.sections.EmotionalLeadSection
 import com.brinotix.common.ui.viewmodel.isVerticalVideosLayout
 import com.brinotix.componentsgames.items.GamesTagItem
-import com.brinotix.componentsgames.sections.CtaSectionContent
 import com.brinotix.componentsgames.sections.ResultsWidgetSection
 import com.brinotix.componentsgames.sections.SponsorsSection
 import com.brinotix.theme_games.GamesResources.FontResources
@@ -159,8 +158,8 @@ fun renderSection(
         }
 
         is CtaSection -> {
-            CtaSectionContent(
-                modifier = modifier, model = model, listener = listener
+            com.brinotix.componentsf2f.sections.CtaSection(
+                modifier = modifier, sectionModel = model, navigationListener = listener
             )
         }
 

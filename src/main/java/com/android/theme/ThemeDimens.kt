@@ -145,12 +145,8 @@ data class ThemeDimens(
     fun errorTitlePadding(): Dp = spacing
     fun errorDescriptionPadding(): Dp = smallSpacing
     val scrollHeight: Dp get() = iconSize
-    val titleVerticalPadding: Dp get() = titleTopPadding
     fun menuItemPadding(): Dp = paddingSmall
     fun menuItemSize(): Dp = size
     fun badgeSize(): Dp = spacingSmall
-    fun errorViewPadding(): Dp = padding
-    fun errorTitlePadding(): Dp = spacingSmall
-    fun errorDescriptionPadding(): Dp = spacingSmall
     fun navLabelTopPadding(): Dp = labelTopPadding
 }

@@ -148,7 +148,6 @@ data class ThemeDimens(
     fun checkboxSpacing(): Dp = smallSpacing
     fun itemVerticalPadding(): Dp = verticalPadding
     val scrollHeight: Dp get() = iconSize
-    val titleVerticalPadding: Dp get() = titleTopPadding
     fun menuItemPadding(): Dp = paddingSmall
     fun menuItemSize(): Dp = size
     fun badgeSize(): Dp = spacingSmall

@@ -25,16 +25,16 @@ class SubmitBlazeEventUseCase @Inject constructor(
     ): VideoRecommendationWrapper? {
         // One config snapshot supplies every value below, so they all come from the same emission.
         val appConfigModel = getConfigModelUseCase.fetchConfigModel()
-        val wscVideoRec = appConfigModel.rawEntity.remoteData.getRemoteConfigValue(RemoteConfigKey.WSC_VIDEO_RECOMMENDATIONS)
+        val wscVideoRec = appConfigModel.entity.remoteData.getEndpointUrl(RemoteConfigKey.WSC_VIDEO_RECOMMENDATIONS)
 
-        val accountId = appConfigModel.userData.uid
-        val projectName = appConfigModel.settings.settingsKey
-        val location = appConfigModel.rawEntity.userLocation
+        val accountId = appConfigModel.userEntity.uid
+        val projectName = appConfigModel.language.code
+        val location = appConfigModel.entity.userLocation
         val settingsData = appConfigModel.settingsData
 
         val widgetEvents = ArrayList<BlazeFeedbackEntity>()
         // Events of other widgets are skipped and left in the repository.
-        blazeEventRepository.feedbacks.forEach { event ->
+        blazeEventRepository.getFeedbacks().forEach { event ->
             if (event.widgetId == widgetId) {
                 widgetEvents.add(event)
             }
@@ -43,15 +43,15 @@ class SubmitBlazeEventUseCase @Inject constructor(
         // when this widget has no stored events.
         val eventList = widgetEvents.ifEmpty { null }
 
-        val response = blazeEventRepository.submitBlazeEvent(
-            events = eventList,
-            widgetJson = wscVideoRec,
-            userKey = anonymousId,
-            accountId = accountId,
-            projectName = projectName,
-            location = location,
-            leagueId = size,
-            settingsData = settingsData,
+        val response = blazeEventRepository.fetchRecommendations(
+            listFeedbacks = eventList,
+            url = wscVideoRec,
+            anonymousId = anonymousId,
+            userId = accountId,
+            languageCode = projectName,
+            userLocation = location,
+            size = size,
+            consentConfigurationEntity = settingsData,
         )
         // Events are cleared only after submitBlazeEvent returns; if the submit throws, this line
         // is never reached and the events stay stored.

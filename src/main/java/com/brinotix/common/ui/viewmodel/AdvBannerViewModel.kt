@@ -57,19 +57,19 @@ class AdvBannerViewModel @AssistedInject constructor(
 
             val configModel = getConfigModelUseCase.fetchConfigModel()
 
-            val advSizes = configModel.sportData.settings.advSizes
+            val advSizes = configModel.sportData.advConfiguration.advSizes
 
             // Tablets fall back to a 728x90 leaderboard and phones to a 320x50 banner, each
             // dimension separately, so a config giving only a width still gets the default height.
-            val (width, height) = if (configModel.flags.isTablet) {
-                val pair = advSizes.tabletValue
-                val width = pair?.widthValue ?: leaderboardWidth
-                val height = pair?.heightValue ?: leaderboardHeight
+            val (width, height) = if (configModel.deviceInfo.isTablet) {
+                val pair = advSizes.tablet
+                val width = pair?.width ?: leaderboardWidth
+                val height = pair?.height ?: leaderboardHeight
                 Pair(width, height)
             } else {
-                val pair = advSizes.phoneValue
-                val width = pair?.widthValue ?: mobileBannerWidth
-                val height = pair?.heightValue ?: mobileBannerHeight
+                val pair = advSizes.phone
+                val width = pair?.width ?: mobileBannerWidth
+                val height = pair?.height ?: mobileBannerHeight
                 Pair(width, height)
             }
 
@@ -77,7 +77,7 @@ class AdvBannerViewModel @AssistedInject constructor(
             // slot while the view is still loading.
             mutableState.value = mutableState.value.copy(
                 adSize = AdSize(width, height),
-                showDebugInfo = configModel.preferences.showDebugInfo,
+                showDebugInfo = configModel.appPreferences.advInfoVisibility,
             )
 
             // Any exception from building the model or requesting the view leaves adView unset and
@@ -87,7 +87,7 @@ class AdvBannerViewModel @AssistedInject constructor(
 
                 val adView = advManager.requestAdView(
                     adModel,
-                    model.qualifiedId,
+                    model.getQualifiedId(),
                     width,
                     height,
                 ) { action ->

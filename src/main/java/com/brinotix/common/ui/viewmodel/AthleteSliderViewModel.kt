@@ -76,7 +76,7 @@ class AthleteSliderViewModel @AssistedInject constructor(
     /**
      * Internal delegate that provides access to localized {@link Translations}.
      */
-    private val translationsProvider = createTranslations(config = getConfigModel)
+    private val translationsProvider = createTranslations(getConfigModel = getConfigModel)
 
     /**
      * Gives access to the translations object provided by {@link createTranslations}.
@@ -183,11 +183,11 @@ class AthleteSliderViewModel @AssistedInject constructor(
                     // Removal and addition use different translation keys; the message follows
                     // wasFavourite, not the saved list.
                     toastStateProvider.showSecondaryToast(
-                        message = translations.get("athletes_slider_remove_favourites_label")
+                        title = translations.get("athletes_slider_remove_favourites_label")
                     )
                 } else {
                     toastStateProvider.showSecondaryToast(
-                        message = translations.get("athletes_slider_add_favourites_label")
+                        title = translations.get("athletes_slider_add_favourites_label")
                     )
                 }
             } catch (e: Exception) {
@@ -225,9 +225,9 @@ class AthleteSliderViewModel @AssistedInject constructor(
                 // The SWITCH_FAVOURITE suffix tags the registration as started from this favourite
                 // action.
                 rootNavigator.navigateToAuth(
-                    flow = AuthStep.LoginProviderSelection,
+                    step = AuthStep.LoginProviderSelection,
                     route = Routes.Auth.LoginProviderSelection(
-                        suffix = RegSourceSuffix.SWITCH_FAVOURITE
+                        regSource = RegSourceSuffix.SWITCH_FAVOURITE
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.brinotix.common.ui.viewmodel;
 
-import com.android.coreui.modelnew.sections.KeepWatchingContainerSection;
+import com.android.coreui.modelnew.sections.KeepWatchingSection;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -9,20 +9,20 @@ import javax.inject.Provider;
 
 /**
  * Implements KeepWatchingViewModel.AssistedFactory by handing each call to
- * KeepWatchingViewModelFactory, which adds the injected dependencies.
+ * SectionViewModelFactory, which adds the injected dependencies.
  */
 @DaggerGenerated
 public final class KeepWatchingAssistedFactoryImpl implements KeepWatchingViewModel.AssistedFactory {
-  private final KeepWatchingViewModelFactory delegate;
+  private final SectionViewModelFactory delegate;
 
-  KeepWatchingAssistedFactoryImpl(KeepWatchingViewModelFactory delegate) {
+  KeepWatchingAssistedFactoryImpl(SectionViewModelFactory delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public KeepWatchingViewModel create(KeepWatchingContainerSection section) {
+  public KeepWatchingViewModel create(KeepWatchingSection section) {
     // The section is supplied at runtime per call and is passed on to the delegate unchanged.
-    return delegate.createFor(section);
+    return delegate.createViewModel(section);
   }
 
   /**
@@ -30,7 +30,7 @@ public final class KeepWatchingAssistedFactoryImpl implements KeepWatchingViewMo
    * object.
    */
   public static Provider<KeepWatchingViewModel.AssistedFactory> createProvider(
-      KeepWatchingViewModelFactory delegate) {
+      SectionViewModelFactory delegate) {
     return InstanceFactory.create(new KeepWatchingAssistedFactoryImpl(delegate));
   }
 
@@ -38,7 +38,7 @@ public final class KeepWatchingAssistedFactoryImpl implements KeepWatchingViewMo
    * Same as createProvider, but typed for Dagger's internal Provider.
    */
   public static dagger.internal.Provider<KeepWatchingViewModel.AssistedFactory> createLazy(
-      KeepWatchingViewModelFactory delegate) {
+      SectionViewModelFactory delegate) {
     return InstanceFactory.create(new KeepWatchingAssistedFactoryImpl(delegate));
   }
 }

@@ -16,8 +16,8 @@ internal class MatchingEventCollector(private val viewModel: VerticalVideosMomen
     private suspend fun handleEvent(w1: BlazeEventStartEntity) {
         // Tags are synced only when the event's videoToEndCount equals the section's; other events
         // are dropped.
-        if (w1.videoToEndCount == viewModel.sectionModel.videoToEndCount) {
-            viewModel.syncBlazeTagsFor()
+        if (w1.videoToEnd == viewModel.sectionModel.recommendationThreshold) {
+            viewModel.syncBlazeTags()
         }
     }
 }

@@ -72,8 +72,8 @@ class PipViewModel @Inject constructor(
             collector.emit(
                 value?.takeIf { it.enabled }?.let {
                     SmallPlayerState(
-                        manager = it.manager,
-                        link = it.video.content.link,
+                        mediaManager = it.mediaManager,
+                        title = it.videoItem.metadata.title,
                     )
                 } ?: SmallPlayerState(),
             )

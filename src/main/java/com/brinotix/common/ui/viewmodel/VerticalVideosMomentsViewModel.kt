@@ -53,7 +53,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
     init {
         // This registers the view model as the URL resolver for every Blaze player URL. It runs
         // before the uiState initializers, since property and init blocks execute in source order.
-        blazeSdk?.setUrlResolver(this)
+        blazeSdk?.attachUrlResolver(this)
     }
 
     /**
@@ -62,14 +62,14 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
      */
     private val _uiState: MutableState<SectionListState> =
         mutableStateOf(SectionListState.Loading(buildRowSection(), buildGridSection()))
-    override val uiState: State<SectionListState> = _uiState
+    override val state: State<SectionListState> = _uiState
 
     private fun buildGridSection(): ModuleSection = ModuleSection(
         type = sectionModel.type,
         layout = OlySectionLayout.VerticalVideosMomentsGridLayout,
         style = sectionModel.style,
-        widgetId = "",
-        margin = sectionModel.marginModel,
+        title = "",
+        marginModel = sectionModel.marginModel,
         items = listOf(
             VodItemModel.createEmpty(OlyItemLayout.ShimmerVideoMomentGridItem),
             VodItemModel.createEmpty(OlyItemLayout.ShimmerVideoMomentGridItem),
@@ -80,8 +80,8 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
         type = sectionModel.type,
         layout = OlySectionLayout.VerticalVideosMomentsRowLayout,
         style = sectionModel.style,
-        widgetId = "",
-        margin = sectionModel.marginModel,
+        title = "",
+        marginModel = sectionModel.marginModel,
         items = listOf(
             VodItemModel.createEmpty(OlyItemLayout.ShimmerVideoMomentRowItem),
             VodItemModel.createEmpty(OlyItemLayout.ShimmerVideoMomentRowItem),
@@ -97,7 +97,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
             if (sectionModel.hasRecommendation().not()) {
                 _uiState.value =
                     SectionListState.Loaded(
-                        data = emptyList()
+                        ids = emptyList()
                     )
                 return@launch
             }
@@ -111,8 +111,8 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
             // Only the id aliases are kept, in the order the response gives them.
             _uiState.value =
                 SectionListState.Loaded(
-                    data = response.itemList.map { it.idAlias },
-                    noMoreItems = response.hasNoMoreItems()
+                    ids = response?.items.orEmpty().map { it.id },
+                    shouldBeHidden = response?.hasNoMoreItems() ?: false
                 )
 
             // The collection suspends until viewModelScope is cancelled, so any code placed after
@@ -124,13 +124,13 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
     }
 
 
-    private suspend fun syncBlazeTags() {
+    internal suspend fun syncBlazeTags() {
         val response = loadBlazeMomentsRecommendationList.sendBlazeEvent(
             sectionModel.widgetId,
             analyticsManager.anonymousId,
             sectionModel.loadMoreItemCount
         )
-        blazeSdk?.appendMoments(sectionModel.widgetId, response.itemList.map { it.idAlias })
+        blazeSdk?.appendMoments(sectionModel.widgetId, response?.items.orEmpty().map { it.id })
     }
 
 
@@ -144,7 +144,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
                 try {
                     // A null refresh result ends the retry with null. The second attempt uses the
                     // refreshed token's path and trackingId, not the section's own.
-                    val token = getNewOVPMeteringTokenVideo.refreshVideoToken(sectionModel.path) ?: return null
+                    val token = getNewOVPMeteringTokenVideo(sectionModel.path)
                     tokenizeVideo.tokenizedUrlFlow(token.path, blazeUrl, "vod", token.trackingId).first()
                 } catch (ignored: Throwable) {
                     null
@@ -153,7 +153,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
         }
     }
 
-    override fun getLabel(): BlazeWidgetLabel = with(BlazeWidgetLabel) {
+    override val label: BlazeWidgetLabel get() = with(BlazeWidgetLabel) {
         when (sectionModel.labelLogic) {
             LogicalOperator.OR -> {
                 // OR means at least one of the labels must match. Any non-empty locale is also
@@ -189,7 +189,7 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
         }
     }
 
-    override fun getDelegate(): BlazeWidgetDelegate = object : BlazeWidgetDelegate {
+    override val delegate: BlazeWidgetDelegate get() = object : BlazeWidgetDelegate {
         override fun onDataLoadComplete(
             playerType: BlazePlayerType,
             sourceId: String?,
@@ -201,8 +201,8 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
             if (itemsCount == 0) {
                 _uiState.value =
                     SectionListState.Loaded(
-                        data = emptyList(),
-                        noMoreItems = true
+                        ids = emptyList(),
+                        shouldBeHidden = true
                     )
             }
             // The interface's default handling still runs after the empty-state check.
@@ -221,6 +221,6 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : BlazeWidgetViewModel.Factory {
-        fun create(sectionModel: VerticalVideoWscSection): VerticalVideosMomentsViewModel
+        override fun create(sectionModel: VerticalVideoWscSection): VerticalVideosMomentsViewModel
     }
 }

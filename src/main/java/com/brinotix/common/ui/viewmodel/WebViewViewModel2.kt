@@ -36,9 +36,9 @@ class WebViewViewModel2 @Inject constructor(
      * after handling never triggers navigation.
      */
     private val urlFlow = MutableStateFlow<String?>(null)
-    private val _state = mutableStateOf<EmbeddedWebViewState?>(null)
+    private val _state = mutableStateOf(EmbeddedWebViewState())
 
-    override val state: State<EmbeddedWebViewState?>
+    override val state: State<EmbeddedWebViewState>
         get() = _state
 
     override val webViewClient = NavigationWebViewClient(::onNavigation)
@@ -47,10 +47,9 @@ class WebViewViewModel2 @Inject constructor(
         observeUrlChanges()
         viewModelScope.launch {
             val config = getConfigModel.fetchConfigModel()
-            // Keeps any state already set and only changes shouldShowWebView, starting from a
-            // default state when none exists yet.
-            _state.value = (_state.value ?: EmbeddedWebViewState())
-                .copy(shouldShowWebView = config.getDateRange())
+            // Keeps any state already set and only changes the user agent to the config's.
+            _state.value = _state.value
+                .copy(userAgent = config.dateRange)
         }
     }
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import com.android.componentscore.viewmodel.BlazeWidgetViewModel
-import com.brinotix.common.ui.viewmodel.BlazeViewModel
+import com.brinotix.common.ui.viewmodel.VerticalVideosMomentsViewModel
 
 /**
- * Provides a BlazeViewModel keyed by viewModelKey, using the caller's assisted factory callback
+ * Provides a VerticalVideosMomentsViewModel keyed by viewModelKey, using the caller's assisted factory callback
  * when present.
  */
 internal object BlazeViewModelProvider :
@@ -27,14 +27,14 @@ internal object BlazeViewModelProvider :
             }
             // Pass the viewModelKey into hiltViewModel() so that the base library
             // creates a new instance when the key changes.
-            hiltViewModel<BlazeViewModel, BlazeWidgetViewModel.Factory>(
+            hiltViewModel<VerticalVideosMomentsViewModel, BlazeWidgetViewModel.Factory>(
                 key = viewModelKey,
                 creationCallback = assistedVmFactoryFunction
             )
 
         } else {// Pass the viewModelKey into hiltViewModel() so that the base library
             // creates a new instance when the key changes.
-            hiltViewModel<BlazeViewModel>(key = viewModelKey)
+            hiltViewModel<VerticalVideosMomentsViewModel>(key = viewModelKey)
         }
     }
 }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.android.componentscore.viewmodel.ResourceViewModel
 import com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModel
 
 /**
  * Factory for creating Hilt ViewModels in Compose with custom parameters.
  */
-val SharedViewModelFactory: @Composable (String, ((CommunityTab) -> RemoteIconFromConfigViewModel)?) -> ViewModel =
+val SharedViewModelFactory: @Composable (String, ((ResourceViewModel.Factory) -> RemoteIconFromConfigViewModel)?) -> ViewModel =
     { viewModelKey, function ->
 
         val viewModelStoreOwner =
@@ -21,9 +22,9 @@ val SharedViewModelFactory: @Composable (String, ((CommunityTab) -> RemoteIconFr
             // recomposition; a new lambda instance yields a new callback.
             val creationCallback = remember(function) { RemoteIconViewModelFunction(function) }
             // Assisted-inject path: the callback receives the Hilt assisted factory for
-            // CommunityTab and must build the ViewModel; it only runs when no instance exists yet
+            // ResourceViewModel.Factory and must build the ViewModel; it only runs when no instance exists yet
             // for this key and owner.
-            hiltViewModel<RemoteIconFromConfigViewModel, CommunityTab>(
+            hiltViewModel<RemoteIconFromConfigViewModel, ResourceViewModel.Factory>(
                 viewModelStoreOwner = viewModelStoreOwner,
                 key = viewModelKey,
                 creationCallback = creationCallback

@@ -42,6 +42,15 @@ public final class ScoreResources {
    */
   public static final class Drawables {
 
+    /** The e-mail field's icon. */
+    public static int emailIcon = R.drawable.ic_email;
+
+    /** The Google sign-in button's icon. */
+    public static int googleIcon = R.drawable.ic_google;
+
+    /** The Facebook sign-in button's icon. */
+    public static int facebookIcon = R.drawable.ic_facebook;
+
     public static int drawableA = 2131231483;
 
     public static int drawableB = 2131231495;

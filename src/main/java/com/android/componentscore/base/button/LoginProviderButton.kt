@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.android.componentscore.base.buttons.onDebounceClick
-import com.android.theme.colors.ColorPalette
+import com.android.theme.colors.OlympicColors
 import com.android.theme.ThemeValues
 
 /**
@@ -38,7 +38,7 @@ fun LoginProviderButton(
     text      : String,
     @DrawableRes icon      : Int? = null,
     tint      : Color  = Color.Unspecified,
-    colorScheme: ColorPalette,
+    colorScheme: OlympicColors,
     onClick   : () -> Unit
 ) {
     // The click handler is wrapped by onDebounceClick, so rapid repeated taps are filtered before

@@ -12,9 +12,9 @@ public fun TitleAndDescriptionOnBoarding(
 ) {
     // Content is wrapped by the provider under this module and view name; the two false flags are
     // passed unchanged.
-    LocalViewProvider.current.Content(
-        module = "TitleAndDescriptionModule",
-        view = "on-boarding",
+    LocalViewProvider.current.provideStyle(
+        "TitleAndDescriptionModule",
+        "on-boarding",
         false,
         false
     ) { TitleAndDescription(modifier = modifier, title = title, description = description) }

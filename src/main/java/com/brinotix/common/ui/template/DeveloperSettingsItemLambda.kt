@@ -7,7 +7,7 @@ import com.android.componentscore.base.elements.Separator
 /*
   List item of the developer settings template that shows a separator
  */
-object DeveloperSettingsItemLambda : @Composable LazyItemScope.() -> Unit {
+object DeveloperSettingsItemLambda : @Composable (LazyItemScope) -> Unit {
     /**
      * The scope is unused, and each invocation draws only a separator.
      */

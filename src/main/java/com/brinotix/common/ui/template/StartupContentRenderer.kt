@@ -44,7 +44,7 @@ class StartupContentRenderer(
         }
         // Records this item as the selected one each time the destination content composes, before
         // the template renders.
-        state.value = item.itemId
+        state.value = item.id
         // Falls back to an empty link when the item has none.
         ComposableTemplate(
             modifier,

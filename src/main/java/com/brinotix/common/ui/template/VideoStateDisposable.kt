@@ -9,6 +9,6 @@ class VideoStateDisposable(private val state: MutableState<SmallPlayerState>) :
     // Resets the video position when the effect leaves the composition.
     override fun dispose() {
         // Replaces the whole state with a copy so observers of the MutableState see the change.
-        state.value = state.value.copy(videoPosition = 0F)
+        state.value = state.value.copy(anchorOffset = 0F)
     }
 }

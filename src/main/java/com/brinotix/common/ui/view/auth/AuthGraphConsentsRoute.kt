@@ -13,13 +13,13 @@ import com.brinotix.common.ui.view.onboarding.consents.CountryBasedPrivacyPolicy
 internal class AuthGraphConsentsRoute(
     private val title: String,
     private val modifier: Modifier
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Shaped like a navigation destination body; the animation scope and back stack entry are
      * accepted but unused.
      */
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

@@ -13,13 +13,13 @@ import com.brinotix.common.ui.view.onboarding.verification.EmailVerificationCode
 internal class AuthGraphVerificationRoute(
     private val title: String,
     private val modifier: Modifier
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * The parameters match the composable destination signature so an instance can be passed as
      * the screen content; neither is read here.
      */
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import com.brinotix.common.ui.view.onboarding.OnBoardingStyleWrapper
-import com.brinotix.common.ui.view.onboarding.loginwithemail.EmailRecognizedScreen
+import com.brinotix.common.ui.view.onboarding.loginwithemail.EmailRecognizedScreenF2F
 
 /**
  * Navigation destination content that shows the login-with-email screen
@@ -14,7 +14,7 @@ import com.brinotix.common.ui.view.onboarding.loginwithemail.EmailRecognizedScre
  * @param modifier - modifier applied to the wrapped screen
  */
 internal class LoginWithEmailRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Renders the login-with-email destination, ignoring scope and backStackEntry, so no route
@@ -27,7 +27,7 @@ internal class LoginWithEmailRoute(private val style: String, private val modifi
     ) {
         // The wrapper receives the screen as a lambda and applies the constructor style around it.
         OnBoardingStyleWrapper(style) {
-            EmailRecognizedScreen(modifier)
+            EmailRecognizedScreenF2F(modifier)
         }
     }
 

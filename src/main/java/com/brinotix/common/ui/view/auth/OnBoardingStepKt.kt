@@ -5,7 +5,7 @@ import com.brinotix.common.ui.navigation.RootNavigator
 
 suspend fun RootNavigator.resolveOnBoardingStep (
     isSkipped: Boolean = false,
-    function: suspend () -> OnBoardingStep
+    function: suspend () -> OnBoardingStep?
 ) {
     // When main tabs are not due, onboarding completes and function is never invoked.
     if (!shouldShowMainTabs()) {

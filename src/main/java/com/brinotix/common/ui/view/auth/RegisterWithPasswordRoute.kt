@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import com.brinotix.common.ui.view.onboarding.OnBoardingStyleWrapper
-import com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithPasswordScreen
+import com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithPasswordScreenF2F
 
 /**
  * Navigation destination content that shows the register-with-password screen
@@ -14,7 +14,7 @@ import com.brinotix.common.ui.view.onboarding.registerwithpassword.RegisterWithP
  * @param modifier - modifier applied to the wrapped screen
  */
 internal class RegisterWithPasswordRoute(private val style: String, private val modifier: Modifier) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Neither scope nor backStackEntry is used, so the screen reads nothing from the route entry.
@@ -26,7 +26,7 @@ internal class RegisterWithPasswordRoute(private val style: String, private val 
     ) {
         // The screen is passed as a lambda, so the wrapper decides when it is composed.
         OnBoardingStyleWrapper(style) {
-            RegisterWithPasswordScreen(modifier)
+            RegisterWithPasswordScreenF2F(modifier)
         }
     }
 

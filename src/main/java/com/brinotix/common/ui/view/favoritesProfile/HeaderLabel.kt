@@ -22,7 +22,7 @@ internal class HeaderLabel(private val text: String) : @Composable (LazyItemScop
                 top = ThemeValues.dimension.headerTopPadding,
                 bottom = ThemeValues.dimension.labelVerticalPadding
             ),
-            style = ThemeValues.typography.labelTextStyle(),
+            style = ThemeValues.typography.labelStyle(),
             color = ThemeValues.colors.labelTextColor,
         )
     }

@@ -21,7 +21,7 @@ internal class SubHeaderLabel(private val text: String) : @Composable (LazyItemS
                 top = ThemeValues.dimension.labelVerticalPadding,
                 bottom = ThemeValues.dimension.labelVerticalPadding
             ),
-            style = ThemeValues.typography.labelTextStyle(),
+            style = ThemeValues.typography.labelStyle(),
             color = ThemeValues.colors.labelTextColor,
         )
     }

@@ -28,9 +28,9 @@ class FavouritesFinalViewModel @Inject constructor(
      */
     fun trackFavouritesFinal() {
         trackScreenView(
-            screenName = OnBoardingStep.FavouritesFinal,
+            step = OnBoardingStep.FavouritesFinal,
             analyticsManager = analyticsManager,
-            configModelUseCase = getConfigModelUseCase
+            getConfigModelUseCase = getConfigModelUseCase
         )
     }
 
@@ -43,8 +43,8 @@ class FavouritesFinalViewModel @Inject constructor(
             // A missing current route name passes null as the current step; otherwise the route
             // name is mapped through OnBoardingStep.Notifications.toOnBoardingStep.
             val nextStep = getFavouriteNextStepUseCase.getNextOnBoardingStep(
-                currentOnBoardingStep = navigator.getCurrentRouteName()
-                    ?.let { OnBoardingStep.Notifications.toOnBoardingStep(it) }
+                currentStep = navigator.getCurrentRouteName()
+                    ?.let { with(OnBoardingStep.Notifications) { it.toOnBoardingStep() } }
             )
             navigator.navigateToOnBoarding(nextStep)
         }

@@ -14,6 +14,6 @@ class OnBoardingFirstSlideDestination(
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        OnBoardingStyleWrapper(style, OnBoardingGraphSingletons.getFavouritesLambda())
+        OnBoardingStyleWrapper(style, OnBoardingGraphSingletons.favouritesLambda)
     }
 }

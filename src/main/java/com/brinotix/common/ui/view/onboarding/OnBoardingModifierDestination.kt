@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import com.brinotix.common.ui.view.onboarding.notification.NotificationOnBoardingScreen
 
 /**
  * A composable navigation destination that renders the notifications step inside the given style.
@@ -16,6 +17,6 @@ class OnBoardingModifierDestination(
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        OnBoardingStyleWrapper(style, NotificationsContent(modifier))
+        OnBoardingStyleWrapper(style) { NotificationOnBoardingScreen(modifier) }
     }
 }

@@ -14,6 +14,6 @@ class OnBoardingSecondSlideDestination(
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        OnBoardingStyleWrapper(style, OnBoardingGraphSingletons.getFinalScreenLambda())
+        OnBoardingStyleWrapper(style, OnBoardingGraphSingletons.finalScreenLambda)
     }
 }

@@ -10,7 +10,7 @@ fun OnBoardingStyleWrapper(
 ) {
     // The container is supplied by whichever view provider the composition local currently holds.
     val viewProvider = LocalViewProvider.current
-    viewProvider.StyledContainer(null, style, false, false) {
+    viewProvider.provideStyle(null, style ?: "default", false, false) {
         content()
     }
 }

@@ -16,7 +16,7 @@ object CheckEmailComposables {
     val iconLambda: @Composable () -> Unit = {
         Icon(
             modifier = Modifier,
-            painter = painterResource(ScoreResources.drawables.emailIcon),
+            painter = painterResource(ScoreResources.Drawables.emailIcon),
             contentDescription = "",
             tint = ThemeValues.colors.iconColor,
         )

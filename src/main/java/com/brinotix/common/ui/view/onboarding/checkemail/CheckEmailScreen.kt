@@ -17,15 +17,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.android.componentscore.base.buttons.PrimaryButton
-import com.android.componentscore.base.buttons.buttonModifier
+import com.android.componentscore.base.buttons.OlympicButton
+import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.componentscore.base.input.ValidationTextField
 import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.coreui.modelnew.items.DialogItemModel
 import com.android.theme.ThemeValues
-import com.android.translations.stringResource
-import com.brinotix.common.ui.components.MainScaffoldContent
+import com.android.translations.translatedString
+import com.brinotix.common.ui.components.MainScaffold
 
 @Composable
 fun CheckEmailScreen(
@@ -43,12 +43,12 @@ fun CheckEmailScreen(
         modifier = modifier,
         viewState = viewModel.viewState.value,
         isValidationSuccess = viewModel.viewState.value.isEmailValid(),
-        onClearTextClick = viewModel::onTextFieldClearClicked,
-        onErrorDialogDismissClicked = viewModel::onErrorDialogDismissClicked,
+        onClearTextClick = viewModel::clearEmail,
+        onErrorDialogDismissClicked = viewModel::clearError,
         onEmailChanged = { viewModel.onEmailChanged(it) },
         onActionDone = {
             focusManager.clearFocus()
-            viewModel.onActionDone()
+            viewModel.onContinueClicked()
         }
     )
 }
@@ -56,7 +56,7 @@ fun CheckEmailScreen(
 @Composable
 fun CheckEmailContent(
     modifier: Modifier = Modifier,
-    viewState: CheckEmailViewState,
+    viewState: CheckEmailViewStateF2F,
     onEmailChanged: (email: String) -> Unit,
     isValidationSuccess: Boolean = false,
     onClearTextClick: () -> Unit,
@@ -67,21 +67,21 @@ fun CheckEmailContent(
     // follows how far the body has scrolled.
     val scrollState = rememberScrollState()
 
-    MainScaffoldContent(
+    MainScaffold(
         modifier = modifier,
-        viewState.isLoading,
-        viewState.email,
-        dialogModel = onCloseOnboardingDialogModel,
-        controlsBackgroundColor = ThemeValues.colors.controlsBackground,
-        navHost = {
+        isLoading = viewState.isLoading,
+        errorMessage = viewState.errorMessage,
+        dialogItem = onCloseOnboardingDialogModel,
+        backgroundColor = ThemeValues.colors.background,
+        topBar = {
             OnboardingNavBarHost(
                 true,
                 scrollState = scrollState
             )
         },
         scrollState = scrollState,
-        dialogPrimaryButtonOnClick = onErrorDialogDismissClicked,
-        body = {
+        onOkClick = onErrorDialogDismissClicked,
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.Start,
@@ -89,35 +89,35 @@ fun CheckEmailContent(
             ) {
                 // Only a title is passed; no description is shown on this screen.
                 TitleAndDescriptionOnBoarding(
-                    title = stringResource("enter_email_title")
+                    title = translatedString("enter_email_title")
                 )
                 // A null emailValue is shown as an empty field rather than failing.
                 ValidationTextField(
-                    text = viewState.emailValue.orEmpty(),
-                    hint = stringResource("enter_email_input_field_label"),
-                    icon = {
+                    value = viewState.email.orEmpty(),
+                    label = translatedString("enter_email_input_field_label"),
+                    leadingIcon = {
                         Icon(
                             imageVector = Icons.Default.Email,
                             contentDescription = null
                         )
                     },
-                    isValidationSuccess = isValidationSuccess,
+                    isLastField = true,
                     keyboardType = KeyboardType.Email,
-                    onTextChange = onEmailChanged,
-                    onClearTextIconClicked = onClearTextClick,
-                    onDoneClick = onActionDone
+                    onValueChange = onEmailChanged,
+                    onClearTextClick = onClearTextClick,
+                    onActionDone = onActionDone
                 )
             }
         },
-        controls = {
-            PrimaryButton(
+        footer = {
+            OlympicButton(
                 modifier = Modifier
                     .widthIn(max = ThemeValues.dimension.buttonMaxWidth)
                     .padding(bottom = ThemeValues.dimension.buttonBottomPadding)
                     .fillMaxWidth()
-                    .buttonModifier(viewState.isEmailValid()),
-                isEnabled = viewState.isEmailValid(),
-                text = stringResource("enter_email_button_title"),
+                    .buttonGradientBackground(viewState.isEmailValid()),
+                enabled = viewState.isEmailValid(),
+                text = translatedString("enter_email_button_title"),
                 colors = ThemeValues.colors.primaryButtonColors(),
                 onClick = onActionDone
             )
@@ -128,10 +128,10 @@ fun CheckEmailContent(
 val onCloseOnboardingDialogModel: DialogItemModel
     @Composable
     get() = DialogItemModel(
-        title = stringResource("onboarding_close_dialog_title"),
-        description = stringResource("onboarding_close_dialog_description"),
-        primaryButtonText = stringResource("onboarding_close_dialog_confirm_button"),
-        secondaryButtonText = stringResource("onboarding_close_dialog_discard_button")
+        title = translatedString("onboarding_close_dialog_title"),
+        description = translatedString("onboarding_close_dialog_description"),
+        buttonConfirmLabel = translatedString("onboarding_close_dialog_confirm_button"),
+        buttonCancelLabel = translatedString("onboarding_close_dialog_discard_button")
     )
 
 /**
@@ -142,7 +142,7 @@ val onCloseOnboardingDialogModel: DialogItemModel
 @Composable
 private fun CheckEmailScreenPreview() {
     CheckEmailContent(
-        viewState = CheckEmailViewState(
+        viewState = CheckEmailViewStateF2F(
             email = "user@mail.example"
         ),
         onEmailChanged = {},

@@ -92,9 +92,9 @@ class CheckEmailViewModel @Inject constructor(
                 SocialPlatform.GooglePlatform -> {
                     // The platform's enum name is passed as the provider, so renaming these
                     // constants changes what social login receives.
-                    navigator.navigateToSocialLogin(
+                    navigator.navigateToSocialUserRegister(
                         email = email,
-                        provider = platform.name
+                        platform = platform.name
                     )
                 }
 

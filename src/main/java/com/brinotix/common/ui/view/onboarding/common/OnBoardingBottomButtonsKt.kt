@@ -105,7 +105,7 @@ fun OnBoardingButtonsWithLoginOption(
                 // Shown even when content is null.
                 Text(
                     text = alreadyAccountText,
-                    style = typography.buttonText,
+                    style = typography.button,
                     color = colors.olympicColor79,
                 )
             }

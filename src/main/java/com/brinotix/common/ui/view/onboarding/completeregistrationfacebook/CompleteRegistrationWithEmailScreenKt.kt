@@ -26,7 +26,7 @@ import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.R
-import com.brinotix.common.ui.components.MainScaffoldContent
+import com.brinotix.common.ui.components.MainScaffold
 
 @Composable
 fun CompleteRegistrationWithEmailScreen(
@@ -42,11 +42,11 @@ fun CompleteRegistrationWithEmailScreen(
     CompleteRegistrationWithEmailComponent(
         modifier = modifier,
         state = state,
-        isValid = isEmailValid(viewModel.state.value),
-        onEmailChanged = viewModel::onEmailValueChange,
-        onActionDone = viewModel::onActionDone,
-        onErrorDismissed = viewModel::onErrorMessageDismissed,
-        onClearTextClick = viewModel::onTextFieldClearClicked
+        isValid = viewModel.state.value.isEmailValid(),
+        onEmailChanged = viewModel::onEmailChanged,
+        onActionDone = viewModel::submitEmail,
+        onErrorDismissed = viewModel::onErrorDismissed,
+        onClearTextClick = viewModel::onRetry
     )
 }
 
@@ -74,7 +74,7 @@ fun CompleteRegistrationWithEmailComponent(
     val scrollState = rememberScrollState()
     // Loading and error come straight from the state; onErrorDismissed lets the view model clear
     // errorMessage once the message is dismissed.
-    MainScaffoldContent(
+    MainScaffold(
         modifier,
         state.value.isLoading,
         state.value.errorMessage,
@@ -87,7 +87,7 @@ fun CompleteRegistrationWithEmailComponent(
         scrollState,
         ThemeValues.colors.background,
         onErrorDismissed,
-        contentComposable = {
+        content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -99,9 +99,9 @@ fun CompleteRegistrationWithEmailComponent(
                 // The field is never handed null: a missing address shows as empty text, and
                 // isValid only drives the pre-validated look, not whether the button is enabled.
                 ValidationTextField(
-                    state.value.emailAddress ?: "",
+                    state.value.email ?: "",
                     translatedString("enter_email_input_field_label"),
-                    inputFieldStartIcon = {
+                    leadingIcon = {
                         Image(
 
                             painter = painterResource(id = R.drawable.ic_email),
@@ -112,26 +112,24 @@ fun CompleteRegistrationWithEmailComponent(
                             )
                         )
                     },
-                    isTextPreValidated = isValid,
+                    isLastField = true,
                     keyboardType = KeyboardType.Email,
-                    onTextChanged = onEmailChanged,
-                    onClearTextClicked = onClearTextClick,
+                    onValueChange = onEmailChanged,
+                    onClearTextClick = onClearTextClick,
                     onActionDone = onActionDone
                 )
             }
         },
-        bottomBarComposable = {
+        footer = {
             OlympicButton(
-                modifier = buttonGradientBackground(
-                    Modifier
-                        .widthIn(max = ThemeValues.dimension.maxWidth)
-                        .padding(bottom = ThemeValues.dimension.bottomPadding)
-                        .fillMaxWidth(),
-                    isButtonEnabled(state.value)
-                ),
+                modifier = Modifier
+                    .widthIn(max = ThemeValues.dimension.maxWidth)
+                    .padding(bottom = ThemeValues.dimension.bottomPadding)
+                    .fillMaxWidth()
+                    .buttonGradientBackground(state.value.buttonEnabled()),
                 text = translatedString("enter_email_button_title"),
-                isEnabled = isButtonEnabled(state.value),
-                colors = ThemeValues.colors.buttonColors,
+                enabled = state.value.buttonEnabled(),
+                colors = ThemeValues.colors.primaryButtonColors(),
                 onClick = {
                     focusManager.clearFocus()
                     onActionDone()

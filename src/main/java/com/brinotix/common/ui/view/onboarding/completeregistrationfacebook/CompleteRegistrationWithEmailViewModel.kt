@@ -21,7 +21,7 @@ import com.brinotix.common.framework.manager.analytics.ext.trackSignUpViaModalEv
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
-import com.brinotix.common.ui.view.auth.navigateToNextOnBoardingStep
+import com.brinotix.common.ui.view.auth.resolveOnBoardingStep
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -80,7 +80,7 @@ class CompleteRegistrationWithEmailViewModel @Inject constructor(
         // Invalid input is ignored silently because the button is disabled for it anyway.
         if (!state.value.isEmailValid()) return
 
-        launchSafely(this, _state, ::handleError) {
+        launchSafely(_state, ::handleError) {
             // An existing account on another platform is routed to merge or social registration instead
             val onPlatform = getUserPlatform.resolveAccount(state.value.email.orEmpty())
             // An account already on the site is sent to merge instead of registering a second one.
@@ -105,8 +105,8 @@ class CompleteRegistrationWithEmailViewModel @Inject constructor(
             // Registration must finish before the next onboarding step is resolved, because that
             // step depends on the new account.
             completeSocialWithEmail.registerGigyaUser(email, regToken, analyticsManager.anonymousId)
-            rootNavigator.navigateToNextOnBoardingStep {
-                nextOnBoardingNextStep.resolveOnBoardingStep(step = OnBoardingStep.Auth)
+            rootNavigator.resolveOnBoardingStep {
+                nextOnBoardingNextStep.resolveOnBoardingStep(currentStep = OnBoardingStep.Auth)
             }
         }
     }

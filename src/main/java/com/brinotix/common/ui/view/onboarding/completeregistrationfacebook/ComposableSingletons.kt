@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.android.componentscore.R
-import com.android.theme.AppTheme
+import com.android.theme.ThemeValues
 
 @Suppress("ktlint:standard:function-naming")
 internal object `ComposableSingletons$CompleteRegistrationWithEmailScreenKt` {
@@ -15,10 +15,10 @@ internal object `ComposableSingletons$CompleteRegistrationWithEmailScreenKt` {
      */
     val `lambda-1`: @Composable () -> Unit = {
         Icon(
-            painterResource(R.drawable.icon),
+            painterResource(R.drawable.ic_email),
             "",
             Modifier,
-            AppTheme.colors.iconTint,
+            ThemeValues.colors.iconTint,
         )
     }
 }

@@ -21,7 +21,7 @@ import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffoldContent
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 import com.brinotix.componentsf2f.base.checkbox.CheckboxWithText
 import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
 import com.brinotix.componentsf2f.dialog.PickerFullScreenBottomSelectionDialog
@@ -39,7 +39,7 @@ fun CountryBasedPrivacyPolicyScreen(modifier: Modifier = Modifier, viewModel: Co
     MainScaffoldContent(
         mainScaffoldModifier = modifier,
         isLoading = viewState.isLoading,
-        closeDialogModel = getOnCloseOnboardingDialogModel(),
+        closeDialogModel = onCloseOnboardingDialogModel,
         backgroundColor = ThemeValues.colors.screenBackground,
         topBarContent = {
             OnboardingNavBarHost(

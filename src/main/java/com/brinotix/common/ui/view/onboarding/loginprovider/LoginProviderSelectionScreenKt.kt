@@ -14,7 +14,7 @@ import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffoldContent
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 
 /**
  * Button order on screen is Google, Facebook, then email; the click parameters are named, so
@@ -95,7 +95,7 @@ fun LoginProviderSelectionScreen(
         },
         scrollState = scrollState,
         onErrorDialogDismissed = viewModel::onErrorDialogDismissed,
-        exitOnboardingDialogModel = getOnCloseOnboardingDialogModel(),
+        exitOnboardingDialogModel = onCloseOnboardingDialogModel,
         backgroundColor = ThemeValues.colors.screenBackground,
         bottomContentLanguagePicker = {
             val onFacebookClick: () -> Unit = viewModel::navigateToFacebookLogin

@@ -28,9 +28,9 @@ import com.brinotix.common.framework.manager.toast.showPrimaryToast
 import com.brinotix.common.framework.manager.toast.showSecondaryToast
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.RootNavigator
-import com.brinotix.common.ui.navigation.RouteNavTypes
+import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.Routes
-import com.brinotix.common.ui.view.auth.navigateToNextOnBoardingStep
+import com.brinotix.common.ui.view.auth.resolveOnBoardingStep
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -56,10 +56,10 @@ constructor(
 
     private val loginProviderSelectionRoute =
         savedStateHandle.toRoute<Routes.Auth.LoginProviderSelection>(
-            typeMap = mapOf(RouteNavTypes.typeMapEntry())
+            typeMap = mapOf(DeepLinkRegistry.linkModelType())
         )
 
-    private val translationsDelegate = createTranslations(this, getConfig)
+    private val translationsDelegate = createTranslations(getConfig)
 
     private val translations by translationsDelegate
 
@@ -82,7 +82,7 @@ constructor(
             // configModel is lateinit and set only here, so the tracking and click handlers below
             // throw if they run before this fetch completes.
             configModel = getConfig.fetchConfigModel()
-            completeFavoriteFlowVisible = configModel.isPlaybackOn()
+            completeFavoriteFlowVisible = configModel.isPlaybackEnabled
             // Cleared on every entry; only the MissingConsents branch of handleError sets it back
             // to true.
             setShowCompleteFavoriteFlow.savePreference(false)
@@ -128,9 +128,9 @@ constructor(
 
     private fun performProviderLogin(platform: SocialPlatform) {
         launchSafely(mutableViewState, onError = ::handleError) {
-            loginWithProvider(
+            loginWithProvider.linkProvider(
                 platform,
-                regSource = regSourceSuffix,
+                fromRegSource = regSourceSuffix,
                 anonymousId = analyticsManager.anonymousId,
             )
             // Unlike the click event, this uses the SocialPlatform enum name rather than the
@@ -147,13 +147,13 @@ constructor(
     // and the success toast.
     private fun handleLoginSuccess(isSkipped: Boolean = false) {
         launchSafely(mutableViewState) {
-            navigateToNextOnBoardingStep(rootNavigator, isSkipped) {
+            rootNavigator.resolveOnBoardingStep(isSkipped) {
                 if (isSkipped) {
                     analyticsManager.storeEvent(
-                        event = configModel.mapEvent(eventType = AnalyticsEventType.OnboardingSkipped)
+                        event = configModel.mapEvent(AnalyticsEventType.OnboardingSkipped)
                     )
                 } else {
-                    toastStateProvider.showSecondaryToast(message = translations["toast_message_login_success"])
+                    toastStateProvider.showSecondaryToast(title = translations["toast_message_login_success"])
                 }
                 // Runs for both skip and success, so the Auth onboarding step is resolved either
                 // way.
@@ -167,14 +167,14 @@ constructor(
         // falls back to merging by email.
         error.primaryAccount?.let {
             rootNavigator.navigateToSocialUserRegister(
-                email = error.emailAddress,
-                regToken = error.regTokenValue,
-                primaryProviderName = it.name,
+                email = error.email,
+                regToken = error.regToken,
+                platform = it.name,
             )
         } ?: run {
             rootNavigator.navigateToEmailMerge(
-                email = error.emailAddress,
-                regToken = error.regTokenValue,
+                email = error.email,
+                regToken = error.regToken,
             )
         }
     }
@@ -186,7 +186,7 @@ constructor(
             is GigyaCustomException.MissingEmail ->
                 rootNavigator.navigateToAuth(
                     step = AuthStep.CompleteRegistrationWithEmail,
-                    route = Routes.Auth.CompleteRegistrationWithEmail(regToken = error.regTokenValue),
+                    route = Routes.Auth.CompleteRegistrationWithEmail(regToken = error.regToken),
                 )
 
             is GigyaCustomException.MissingConsents -> {
@@ -204,7 +204,8 @@ constructor(
                     step = AuthStep.CountryBasedPrivacyPolicy,
                     route =
                         Routes.Auth.CountryBasedPrivacyPolicy(
-                            regToken = error.regTokenValue
+                            email = "",
+                            regToken = error.regToken
                         ),
                 )
             }
@@ -214,14 +215,14 @@ constructor(
             is GigyaCustomException.PendingRegistration ->
                 rootNavigator.navigateToAuth(
                     step = AuthStep.CompleteRegistrationWithEmail,
-                    route = Routes.Auth.CompleteRegistrationWithEmail(regToken = error.regTokenText),
+                    route = Routes.Auth.CompleteRegistrationWithEmail(regToken = error.regToken),
                 )
 
             is GigyaCustomException.OperationCanceled -> Unit // No-op
             else -> {
                 Timber.e(GigyaCustomException.GigyaFlowException(error))
                 toastStateProvider.showPrimaryToast(
-                    message = translations["toast_message_login_error"]
+                    title = translations["toast_message_login_error"]
                 )
             }
         }

@@ -33,7 +33,7 @@ import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffoldContent
 import com.brinotix.common.ui.ext.isTablet
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 import com.ownid.sdk.OwnId
 import com.ownid.sdk.OwnIdLoginType
 import com.ownid.sdk.R
@@ -127,7 +127,7 @@ private fun EmailRecognizedScreenContent(
     val emailText = state.emailText
     // Dialog model for server errors; dismissing it calls onBackClick, which clears the error
     // dialog in the view model.
-    val onServerErrorDialogModel = getOnCloseOnboardingDialogModel()
+    val onServerErrorDialogModel = onCloseOnboardingDialogModel
 
     MainScaffoldContent(
         modifier,

@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.android.app.entity.StepState
+import com.android.app.entity.NotificationFlow
 import com.android.componentscore.base.buttons.buttonsArea
 import com.android.componentscore.base.elements.Separator
-import com.android.componentscore.base.elements.selectableRow
+import com.android.componentscore.base.elements.SelectableRow
 import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.coreui.model.SeparatorPart
@@ -31,8 +31,8 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import com.brinotix.common.ui.components.MainScaffoldContent
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.components.MainScaffold
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
 
 @Composable
@@ -47,7 +47,7 @@ fun NotificationContent(
         horizontalAlignment = Alignment.Start
     ) {
         TitleAndDescriptionOnBoarding(
-            titleVar = translatedString("notification_title"),
+            title = translatedString("notification_title"),
             description = translatedString("notification_subtitle")
         )
         Column(
@@ -62,17 +62,17 @@ fun NotificationContent(
         ) {
             // Top padding on this row and bottom padding on the next one give the inner spacing of
             // the rounded card, with the separator between them.
-            selectableRow(
+            SelectableRow(
                 modifier = Modifier.padding(
                     start = ThemeValues.dimension.spacingSmall,
                     top = ThemeValues.dimension.spacingSmall,
                     end = ThemeValues.dimension.spacingSmall
                 ),
                 titleKey = "notification_title_receive",
-                descriptionKey = "notification_description_receive",
-                isChecked = viewState.isNotificationOn,
-                onCheckedChange = onNotificationToggled(onUpdateNotificationState),
-                onLinkClicked = onLinkClicked
+                description_key = "notification_description_receive",
+                checked = viewState.isNotificationEnabled,
+                onSwitchValueChange = onNotificationToggled(onUpdateNotificationState),
+                onLinkClick = onLinkClicked
             )
             // Starts after a medium inset while the rows use a small one, so the line does not
             // reach the left edge of the card.
@@ -80,17 +80,17 @@ fun NotificationContent(
                 modifier = Modifier.padding(start = ThemeValues.dimension.spacingMedium),
                 separatorPart = SeparatorPart.Full
             )
-            selectableRow(
+            SelectableRow(
                 modifier = Modifier.padding(
                     start = ThemeValues.dimension.spacingSmall,
                     end = ThemeValues.dimension.spacingSmall,
                     bottom = ThemeValues.dimension.spacingSmall
                 ),
                 titleKey = "notification_title_commercial",
-                descriptionKey = "notification_description_commercial",
-                isChecked = viewState.isOlympicCommercialOn,
-                onCheckedChange = onCommercialToggled(onUpdateOlympicCommercialState),
-                onLinkClicked = onLinkClicked
+                description_key = "notification_description_commercial",
+                checked = viewState.isOlympicCommercialEnabled,
+                onSwitchValueChange = onCommercialToggled(onUpdateOlympicCommercialState),
+                onLinkClick = onLinkClicked
             )
         }
     }
@@ -134,21 +134,21 @@ fun NotificationOnBoardingScreen(
     // observe.
     val hasAnyToggle by remember(viewState) {
         derivedStateOf {
-            viewState.isNotificationOn || viewState.isOlympicCommercialOn
+            viewState.isNotificationEnabled || viewState.isOlympicCommercialEnabled
         }
     }
 
-    MainScaffoldContent(
+    MainScaffold(
         modifier = modifier,
         isLoading = viewState.isLoading,
         errorMessage = viewState.errorMessage,
-        topBarContent = {
+        topBar = {
             OnboardingNavBarHost(false, scrollState = scrollState)
         },
         scrollState = scrollState,
         backgroundColor = ThemeValues.colors.background,
-        dialogOnClose = getOnCloseOnboardingDialogModel(),
-        dynamicContent = {
+        dialogItem = onCloseOnboardingDialogModel,
+        content = {
             NotificationContent(
                 viewState = viewState,
                 onUpdateNotificationState = UpdateNotificationStateAction(viewModel),
@@ -156,7 +156,7 @@ fun NotificationOnBoardingScreen(
                 onLinkClicked = LinkClickAction(viewModel)
             )
         },
-        navigationBarContent = {
+        footer = {
             Column(
                 modifier = Modifier.widthIn(max = ThemeValues.dimension.maxWidth),
                 verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.spacingMedium),
@@ -169,11 +169,11 @@ fun NotificationOnBoardingScreen(
                 )
 
                 buttonsArea(
-                    textKeyPrimaryButton = translatedString("notification_primary_button_title"),
-                    primaryButtonAction = ContinueAction(viewModel),
+                    primaryButtonText = translatedString("notification_primary_button_title"),
+                    primaryButtonClick = ContinueAction(viewModel),
                     isPrimaryButtonEnabled = hasAnyToggle,
-                    textKeySecondaryButton = translatedString("notification_secondary_button_title"),
-                    secondaryButtonAction = SkipAction(viewModel)
+                    secondaryButtonText = translatedString("notification_secondary_button_title"),
+                    secondaryButtonClick = SkipAction(viewModel)
                 )
             }
         }
@@ -181,28 +181,28 @@ fun NotificationOnBoardingScreen(
 
     // Reads state.value again instead of the captured viewState; the dialog is shown only while
     // webViewDialogState is non-null, and dismissing it goes back to the view model.
-    viewModel.state.value.webViewDialogState?.let {
+    viewModel.state.value.webViewDialogModel?.let {
         OlympicWebViewDialog(
             model = it,
-            onCloseWebDialogClick = viewModel::onCloseWebDialogClick,
+            onCloseWebDialogClick = viewModel::dismissDialog,
             buttonText = translatedString("go_back")
         )
     }
 
     // Permission handling runs only while the view model reports it is waiting for the user, so
     // the system dialog is never requested on first entry or after a step has been resolved.
-    if (viewState.isWaitingForUser) {
+    if (viewState.waitingForUserAction) {
         if (permissionState.status.isGranted) {
             // Keyed on the grant flag so Granted is reported once per change of that flag rather
             // than on every recomposition while it stays granted.
             LaunchedEffect(permissionState.status.isGranted) {
-                viewModel.handleStepState(StepState.Granted)
+                viewModel.handleStepState(NotificationFlow.Finish)
             }
         } else {
             if (permissionState.status.shouldShowRationale) {
                 // Called directly in composition, not inside an effect, so it runs again on every
                 // recomposition while isWaitingForUser and the rationale flag both hold.
-                viewModel.handleStepState(StepState.Denied)
+                viewModel.handleStepState(NotificationFlow.Next)
             } else {
                 // Keyed on the whole view state, so the system permission request is launched
                 // again whenever any field of the state changes while still waiting and not

@@ -9,14 +9,14 @@ import androidx.lifecycle.viewModelScope
 import com.android.app.entity.AnalyticsEventType
 import com.android.app.entity.ConsentCategory
 import com.android.app.entity.NotificationConfigurationsEntity
-import com.android.app.entity.NotificationConfiguredEvent
+import com.android.app.entity.AnalyticsEvent4.NotificationConfiguredEvent
 import com.android.app.entity.NotificationFlow
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.gigya.GigyaCustomException
 import com.android.app.usecase.UpdateNotificationsUseCase
 import com.android.app.usecase.UserAgentUseCase
 import com.android.coreui.model.ComponentType
-import com.android.coreui.model.WebViewDialogModel
+import com.android.coreui.model.DialogModel.WebViewDialogModel
 import com.android.coreui.translations.TranslationsProvider
 import com.android.coreui.translations.createTranslations
 import com.android.coreui.usecase.GetConfigModelUseCase
@@ -77,10 +77,10 @@ class NotificationViewModel @Inject constructor(
      * the list is empty and that empty list is still sent.
      */
     private suspend fun fetchNotificationSteps(): List<NotificationConfigurationsEntity> =
-        getConfigModel.fetchConfigModel().sportData.items.filter {
-            (state.value.notificationEnabled && it.matchesOnBoardingId(ConsentCategory.Default)) ||
+        getConfigModel.fetchConfigModel().sportData.notificationConfiguration.filter {
+            (state.value.isNotificationEnabled && it.matchesOnBoardingId(ConsentCategory.Default)) ||
                 (
-                    state.value.olympicCommercialEnabled &&
+                    state.value.isOlympicCommercialEnabled &&
                         it.matchesOnBoardingId(
                             ConsentCategory.Commercial,
                         )
@@ -104,10 +104,9 @@ class NotificationViewModel @Inject constructor(
             analyticsManager.storeEvent(
                 NotificationConfiguredEvent(
                     event.name,
-                    withSubscriptionParams(
-                        event.properties,
-                        state.value.notificationEnabled,
-                        state.value.olympicCommercialEnabled,
+                    event.properties.withSubscriptionParams(
+                        state.value.isNotificationEnabled,
+                        state.value.isOlympicCommercialEnabled,
                         OnBoardingStep.Notifications,
                     ),
                 ),
@@ -125,7 +124,7 @@ class NotificationViewModel @Inject constructor(
         // Clears loading set by onContinue before the save runs, so a signed-in Finish doesn't
         // leave the spinner on.
         hideLoading()
-        launchSafely(viewState, errorHandler = ::handleError) {
+        launchSafely(viewState, onError = ::handleError) {
             Timber.d("update notification preference")
             // Reads the toggles at save time, so the preferences sent match the state when the
             // coroutine runs.
@@ -145,7 +144,7 @@ class NotificationViewModel @Inject constructor(
             viewState.value = viewState.value.copy(
                 webViewDialogModel =
                     WebViewDialogModel(
-                        componentType = ComponentType.DIALOG_WEB_VIEW,
+                        ComponentType.DIALOG_WEB_VIEW,
                         link,
                         configModel.dateRange,
                     ),
@@ -177,14 +176,14 @@ class NotificationViewModel @Inject constructor(
     fun updateNotificationState() {
         // Each toggle flips the current value and also clears loading.
         viewState.value = viewState.value.copy(
-            notificationEnabled = !state.value.notificationEnabled,
+            isNotificationEnabled = !state.value.isNotificationEnabled,
             isLoading = false,
         )
     }
 
     fun updateOlympicCommercialState() {
         viewState.value = viewState.value.copy(
-            olympicCommercialEnabled = !state.value.olympicCommercialEnabled,
+            isOlympicCommercialEnabled = !state.value.isOlympicCommercialEnabled,
             isLoading = false,
         )
     }

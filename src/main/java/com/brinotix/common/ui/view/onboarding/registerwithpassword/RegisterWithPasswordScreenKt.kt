@@ -28,7 +28,7 @@ import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffoldContent
 import com.brinotix.common.ui.view.validationRuleList
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 import com.ownid.sdk.OwnId
 import com.ownid.sdk.OwnIdInstance
 import com.ownid.sdk.exception.OwnIdException
@@ -133,7 +133,7 @@ fun RegisterWithPasswordContent(
         scrollState = scrollState,
         ThemeValues.colors.backgroundColor,
         onErrorDialogDismissClicked = onErrorDialogDismissClicked,
-        dialogItemModel = getOnCloseOnboardingDialogModel(),
+        dialogItemModel = onCloseOnboardingDialogModel,
         content = {
             val dimension = ThemeValues.dimension
             Column(

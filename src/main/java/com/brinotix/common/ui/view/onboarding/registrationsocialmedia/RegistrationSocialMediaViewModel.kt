@@ -43,7 +43,7 @@ class RegistrationSocialMediaViewModel @Inject constructor(
     private val socialUserRegistrationRoute = savedStateHandle.toRoute<Routes.Auth.SocialUserRegistration>()
 
     val email = socialUserRegistrationRoute.email
-    val platform = SocialPlatform.fromValue(socialUserRegistrationRoute.platform)
+    val platform = SocialPlatform.lookupPlatform(socialUserRegistrationRoute.platform)
     val regToken = socialUserRegistrationRoute.regToken
 
     private val _state: MutableState<SocialUserRegistrationViewState> =
@@ -51,19 +51,19 @@ class RegistrationSocialMediaViewModel @Inject constructor(
     val state: State<SocialUserRegistrationViewState> = _state
 
     fun submitRegistration() {
-        launchSafely(this, _state, ::handleError) {
+        launchSafely(_state, ::handleError) {
             // A platform string that SocialPlatform.fromValue does not match leaves platform null,
             // so submitting fails here before any provider call is made.
             val socialPlatform = state.value.platform ?: throw RuntimeException("missing platform")
-            loginWithProvider(
+            loginWithProvider.linkProvider(
                 provider = socialPlatform,
-                regToken = regToken,
+                mergeToken = regToken,
                 anonymousId = analyticsManager.anonymousId
             )
 
             // Navigation runs only after loginWithProvider returns without throwing; the next
             // onboarding step is resolved starting from OnBoardingStep.Auth.
-            rootNavigator.resolveOnBoardingStep(resolverFlow = { nextOnBoardingNextStep(OnBoardingStep.Auth) })
+            rootNavigator.resolveOnBoardingStep(function = { nextOnBoardingNextStep.resolveOnBoardingStep(OnBoardingStep.Auth) })
         }
     }
 
@@ -78,9 +78,10 @@ class RegistrationSocialMediaViewModel @Inject constructor(
         } else {
             // Missing consents: continue with the privacy policy step, passing the registration token from the error
             rootNavigator.navigateToAuth(
-                nextStep = AuthStep.CountryBasedPrivacyPolicy,
-                nextRoute = Routes.Auth.CountryBasedPrivacyPolicy(
-                    registrationToken = t.regTokenValue,
+                step = AuthStep.CountryBasedPrivacyPolicy,
+                route = Routes.Auth.CountryBasedPrivacyPolicy(
+                    email = email,
+                    regToken = t.regToken,
                 )
             )
         }

@@ -17,12 +17,12 @@ import com.android.app.entity.gigya.SocialPlatform.FacebookPlatform
 import com.android.app.entity.gigya.SocialPlatform.GooglePlatform
 import com.android.app.entity.gigya.SocialPlatform.SitePlatform
 import com.android.componentscore.ScoreResources
-import com.android.componentscore.base.button.loginProviderButton
+import com.android.componentscore.base.button.LoginProviderButton
 import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import com.brinotix.common.ui.components.MainScaffoldContent
+import com.brinotix.common.ui.components.MainScaffold
 
 @Composable
 fun SocialUserRegistrationScreen(
@@ -32,9 +32,9 @@ fun SocialUserRegistrationScreen(
     val scrollState = rememberScrollState()
     // The same scroll state goes to the nav bar and the scaffold, so the top bar can react to
     // content scrolling.
-    MainScaffoldContent(
+    MainScaffold(
         modifier = modifier,
-        topBar = { OnboardingNavBarHost(topBar = true, scrollState = scrollState) },
+        topBar = { OnboardingNavBarHost(showBackButton = true, scrollState = scrollState) },
         backgroundColor = ThemeValues.colors.background,
         content = { SocialUserRegistrationContent(viewModel = viewModel) },
         isLoading = viewModel.state.value.isLoading,
@@ -56,24 +56,24 @@ fun SocialUserRegistrationContent(
     ) {
         // Only SitePlatform gets the email wording; every other value, null included, falls to the
         // social title and subtitle.
-        if (state.value.platformValue == SitePlatform) {
+        if (state.value.platform == SitePlatform) {
             TitleAndDescriptionOnBoarding(
                 title = translatedString("continue_with_email_title"),
-                subTitle = translatedString("continue_with_email_subtitle").replace(
+                description = translatedString("continue_with_email_subtitle").replace(
                     oldValue = AppConstants.EMAIL.value,
-                    newValue = state.value.emailValue
+                    newValue = state.value.email
                 )
             )
         } else {
             TitleAndDescriptionOnBoarding(
                 title = translatedString("continue_with_social_title"),
-                subTitle = translatedString("continue_with_social_subtitle").replace(
+                description = translatedString("continue_with_social_subtitle").replace(
                     oldValue = AppConstants.EMAIL.value,
-                    newValue = state.value.emailValue
+                    newValue = state.value.email
                 )
             )
         }
-        loginProviderButton(
+        LoginProviderButton(
             Modifier
                 .widthIn(max = ThemeValues.dimension.maxWidth)
                 .padding(
@@ -81,10 +81,10 @@ fun SocialUserRegistrationContent(
                     bottom = ThemeValues.dimension.spacing
                 )
                 .fillMaxWidth(),
-            text = buttonText(state.value.platformValue) ?: "",
-            icon = buttonIcon(state.value.platformValue),
-            textColor = ThemeValues.colors,
-            onClick = viewModel::onContinueClicked
+            text = buttonText(state.value.platform) ?: "",
+            icon = buttonIcon(state.value.platform),
+            colorScheme = ThemeValues.colors,
+            onClick = viewModel::submitRegistration
         )
     }
 }
@@ -93,10 +93,10 @@ fun SocialUserRegistrationContent(
 fun buttonIcon(platformValue: SocialPlatform?): Int? {
     return when (platformValue) {
         FacebookPlatform -> {
-            ScoreResources.drawables.facebookIcon
+            ScoreResources.Drawables.facebookIcon
         }
         GooglePlatform -> {
-            ScoreResources.drawables.googleIcon
+            ScoreResources.Drawables.googleIcon
         }
         else -> {
             null

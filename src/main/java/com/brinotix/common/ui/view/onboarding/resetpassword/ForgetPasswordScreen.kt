@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.componentscore.R
 import com.android.componentscore.base.buttons.OlympicButton
-import com.android.componentscore.base.buttons.buttonState
+import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.componentscore.base.input.ValidationTextField
 import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
@@ -30,7 +30,7 @@ import com.brinotix.common.ui.components.MainScaffold
  * both call the same onActionDone handler.
  */
 @Composable
-fun ForgetPasswordContent(
+internal fun ForgetPasswordContent(
     modifier: Modifier = Modifier,
     viewState: ForgetPasswordViewState,
     onEmailChanged: (String) -> Unit,
@@ -43,12 +43,12 @@ fun ForgetPasswordContent(
     MainScaffold(
         modifier = modifier,
         isLoading = viewState.isLoading,
-        primaryBackgroundColor = ThemeValues.colors.primaryBackground,
+        backgroundColor = ThemeValues.colors.primaryBackground,
         topBar = {
             OnboardingNavBarHost(showBackButton = true, scrollState = scrollState)
         },
         scrollState = scrollState,
-        header = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
@@ -71,11 +71,11 @@ fun ForgetPasswordContent(
                             tint = ThemeValues.colors.iconTint
                         )
                     },
-                    isError = false,
+                    isLastField = true,
                     keyboardType = KeyboardType.Email,
                     onValueChange = onEmailChanged,
-                    onClearValue = onEmailCleared,
-                    onCommitValue = onActionDone
+                    onClearTextClick = onEmailCleared,
+                    onActionDone = onActionDone
                 )
             }
         },
@@ -85,9 +85,9 @@ fun ForgetPasswordContent(
                     .widthIn(max = ThemeValues.dimension.maxContentWidth)
                     .padding(bottom = ThemeValues.dimension.bottomPadding)
                     .fillMaxWidth()
-                    .buttonState(isEmailValid(viewState)),
-                buttonText = translatedString("forgot_password_button_title"),
-                isButtonActive = isEmailValid(viewState),
+                    .buttonGradientBackground(viewState.isEmailValid()),
+                text = translatedString("forgot_password_button_title"),
+                enabled = viewState.isEmailValid(),
                 colors = ThemeValues.colors.primaryButtonColors(),
                 onClick = onActionDone
             )
@@ -99,7 +99,7 @@ fun ForgetPasswordContent(
  * Wires the view model to the content, and supplies a Hilt-provided view model by default.
  */
 @Composable
-fun ForgetPasswordScreen(
+internal fun ForgetPasswordScreen(
     modifier: Modifier = Modifier,
     viewModel: ForgetPasswordViewModel = hiltViewModel(),
 ) {
@@ -118,6 +118,6 @@ fun ForgetPasswordScreen(
             focus.clearFocus()
             viewModel.resendPasswordConfirmation()
         },
-        onEmailCleared = viewModel::onEmailCleared
+        onEmailCleared = viewModel::clearEmail
     )
 }

@@ -48,8 +48,8 @@ internal class ForgetPasswordViewModel @Inject constructor(
     init {
         // The screen view, sign-up modal event and login step event are all sent once per view
         // model instance, on creation.
-        trackScreenView(this, screenName = AuthStep.ForgetPassword, analyticsManager, getConfigModel)
-        trackSignUpViaModalEvent(this, AuthStep.ForgetPassword, analyticsManager, getConfigModel, AuthProvider.Email.serializedName)
+        trackScreenView(AuthStep.ForgetPassword, analyticsManager, getConfigModel)
+        trackSignUpViaModalEvent(AuthStep.ForgetPassword, analyticsManager, getConfigModel, AuthProvider.Email.serializedName)
         sendLoginStepAnalytics()
     }
 
@@ -62,12 +62,12 @@ internal class ForgetPasswordViewModel @Inject constructor(
     private fun sendLoginStepAnalytics() {
         // Launched separately so the config fetch does not block construction of the view model.
         viewModelScope.launch {
-            val configModel = getConfigModel()
+            val configModel = getConfigModel.fetchConfigModel()
             val event = configModel.mapEvent(AnalyticsEventType.LoginStep)
             analyticsManager.storeEvent(
                 AnalyticsEvent.LoginStepEvent(
                     event.name,
-                    applyConfigParams(event.properties, configModel)
+                    event.properties.applyConfigParams(configModel)
                 )
             )
         }
@@ -80,11 +80,11 @@ internal class ForgetPasswordViewModel @Inject constructor(
         // The block reads email from the current state, so edits made while the request is in
         // flight would change the address used for navigation.
         launchSafely(stateHolder, this::handleError) {
-            val config = getConfigModel()
-            sendPasswordReset.sendPasswordReset(stateHolder.value.email, config.sportData.language)
+            val config = getConfigModel.fetchConfigModel()
+            sendPasswordReset.sendPasswordReset(stateHolder.value.email, config.language)
             // Navigation happens only after the reset request returns without throwing; a failure
             // skips it and goes to handleError.
-            rootNavigator.navigate(appRout = AuthStep.ResendPasswordConfirmation, routes = Routes.Auth.ResendPasswordConfirmation(stateHolder.value.email))
+            rootNavigator.navigateToAuth(AuthStep.ResendPasswordConfirmation, Routes.Auth.ResendPasswordConfirmation(stateHolder.value.email))
             Timber.d("Is sent successful ${this@ForgetPasswordViewModel}")
         }
     }

@@ -25,12 +25,12 @@ import com.android.componentscore.base.text.ErrorComponent
 import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.componentscore.common.noRippleClickable
-import com.android.componentscore.common.previewCompositionLocals
+import com.android.componentscore.common.PreviewCompositionLocals
 import com.android.coreui.modelnew.items.ToastItemModel
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import com.brinotix.common.ui.components.MainScaffoldContent
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.components.MainScaffold
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 
 /**
  * Renders each state supplied by EmailVerificationCodeViewStateProvider on a dark background.
@@ -40,7 +40,7 @@ import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDia
 private fun EmailVerificationCodeScreenPreview(
     @PreviewParameter(EmailVerificationCodeViewStateProvider::class) viewState: EmailVerificationCodeViewState
 ) {
-    previewCompositionLocals {
+    PreviewCompositionLocals {
         // The preview has no view model, so the provider's state is wrapped in a local State to
         // match the State parameter the component expects.
         val uiState = remember {
@@ -67,27 +67,28 @@ private fun EmailVerificationCodeComponent(
     val isLoading = state.value.isLoading
     // Built on each composition and handed to the scaffold as the dialog shown when onboarding is
     // closed.
-    val dialogItemModel = getOnCloseOnboardingDialogModel()
-    MainScaffoldContent(
+    val dialogItemModel = onCloseOnboardingDialogModel
+    MainScaffold(
         modifier = modifier,
         isLoading = isLoading,
-        topBarConfig = {
+        topBar = {
             OnboardingNavBarHost(
                 false,
-                contentScrollState = scrollState,
+                scrollState = scrollState,
             )
         },
-        contentScrollState = scrollState,
-        containerColor = ThemeValues.colors.olympicColor34,
-        dialogItemModel = dialogItemModel
-    ) {
-        EmailVerificationCodeContent(
-            state = state,
-            onCodeChanged = onCodeChanged,
-            onDone = onSubmitClick,
-            onResend = onResendClick
-        )
-    }
+        scrollState = scrollState,
+        backgroundColor = ThemeValues.colors.olympicColor34,
+        dialogItem = dialogItemModel,
+        content = {
+            EmailVerificationCodeContent(
+                state = state,
+                onCodeChanged = onCodeChanged,
+                onDone = onSubmitClick,
+                onResend = onResendClick
+            )
+        }
+    )
 }
 
 @Composable
@@ -109,7 +110,7 @@ private fun EmailVerificationCodeContent(
 
         TitleAndDescriptionOnBoarding(
             title = translatedString("verify_email_title"),
-            desc = translatedString("verify_email_description")
+            description = translatedString("verify_email_description")
         )
 
         // The fifth argument is passed by position and lands in the slot after onValueChange, so
@@ -118,21 +119,21 @@ private fun EmailVerificationCodeContent(
             modifier = Modifier.padding(
                 vertical = dimension.mediumSpacing
             ),
-            value = state.value.codeText,
-            isError = state.value.hasInvalidCodeMessage,
+            value = state.value.code,
+            shake = state.value.invalidCodeMessage != null,
             onValueChange = onCodeChanged,
             onDone,
-            codeLength = state.value.codeLengthValue,
+            maxLength = state.value.codeLength,
         )
 
         // Only shown when the view state carries a message; the code field's red state is driven
         // separately by hasInvalidCodeMessage, so the two can differ.
-        state.value.invalidCodeText?.let { invalidEmailText ->
+        state.value.invalidCodeMessage?.let { invalidEmailText ->
             ErrorComponent(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = dimension.largeSpacing()),
-                text = invalidEmailText
+                    .padding(bottom = dimension.spacingLarge),
+                message = invalidEmailText
             )
         }
 
@@ -147,7 +148,7 @@ private fun EmailVerificationCodeContent(
                     role = Role.Button
                 },
             text = translatedString("verify_email_resend_email_button"),
-            style = typography.resendButtonStyle(),
+            style = typography.styleLinkFootnote(),
             color = colors.olympicColor2
         )
     }
@@ -161,7 +162,7 @@ fun EmailVerificationCodeScreen(modifier: Modifier = Modifier , viewModel: Email
         modifier = modifier,
             state = viewModel.uiState,
             onCodeChanged = viewModel::onCodeChanged,
-            onSubmitClick = viewModel::onSubmitClicked,
-            onResendClick = viewModel::onResendClicked
+            onSubmitClick = viewModel::verifyCode,
+            onResendClick = viewModel::onResendClick
             )
 }

@@ -29,7 +29,7 @@ import com.brinotix.common.framework.manager.toast.showSecondaryToast
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
-import com.brinotix.common.ui.view.auth.navigateToOnBoardingStep
+import com.brinotix.common.ui.view.auth.resolveOnBoardingStep
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -66,7 +66,6 @@ class EmailVerificationCodeViewModel @Inject constructor(
     private lateinit var verificationToken: String
 
     private val translations by createTranslations(
-        parentVMProvider = this,
         getConfigModel= getConfigModel
     )
 
@@ -78,15 +77,15 @@ class EmailVerificationCodeViewModel @Inject constructor(
         // taps resend.
         resendVerificationCode()
         trackScreenView(
-            screen = AuthStep.EmailVerificationCode,
+            step = AuthStep.EmailVerificationCode,
             analyticsManager = analyticsManager,
-            getConfigModel = getConfigModel
+            getConfigModelUseCase = getConfigModel
         )
         trackSignUpViaModalEvent(
-            screen = AuthStep.EmailVerificationCode,
+            step = AuthStep.EmailVerificationCode,
             analyticsManager = analyticsManager,
-            getConfigModel = getConfigModel,
-            eventValue = AuthProvider.Email.serializedName
+            getConfigModelUseCase = getConfigModel,
+            platform = AuthProvider.Email.serializedName
         )
     }
 
@@ -98,8 +97,8 @@ class EmailVerificationCodeViewModel @Inject constructor(
                 if (t.message.contains("token", ignoreCase = true)) {
                     toastStateProvider.showToast(
                         ToastItemModel(
-                            description = translations.get("verify_email_resend_error"),
-                            toastType = ToastType.ErrorToastStyle
+                            title = translations.get("verify_email_resend_error"),
+                            type = ToastType.ErrorToastStyle
                         )
                     )
                 } else {
@@ -115,8 +114,8 @@ class EmailVerificationCodeViewModel @Inject constructor(
             is GigyaCustomException.TooManyResendAttempts -> {
                 toastStateProvider.showToast(
                     ToastItemModel(
-                        description = translations.get("verify_email_too_many_resend_attempts"),
-                        toastType = ToastType.ErrorToastStyle
+                        title = translations.get("verify_email_too_many_resend_attempts"),
+                        type = ToastType.ErrorToastStyle
                     )
                 )
             }
@@ -124,8 +123,8 @@ class EmailVerificationCodeViewModel @Inject constructor(
             is GigyaCustomException.ApiTemporaryBlocked -> {
                 toastStateProvider.showToast(
                     ToastItemModel(
-                        description = translations.get("verify_email_resend_error"),
-                        toastType = ToastType.ErrorToastStyle
+                        title = translations.get("verify_email_resend_error"),
+                        type = ToastType.ErrorToastStyle
                     )
                 )
             }
@@ -146,8 +145,8 @@ class EmailVerificationCodeViewModel @Inject constructor(
             if (showSuccessFeedback) {
                 toastStateProvider.showToast(
                     ToastItemModel(
-                        description = translations.get("verify_email_resend_success"),
-                        toastType = ToastType.InfoToastStyle
+                        title = translations.get("verify_email_resend_success"),
+                        type = ToastType.InfoType
                     )
                 )
             }
@@ -180,28 +179,28 @@ class EmailVerificationCodeViewModel @Inject constructor(
 
             verifyEmailCode.verifyRegistrationCode(
                 regToken = regToken,
-                verificationToken = verificationToken,
+                vToken = verificationToken,
                 code = _uiState.value.code
             )
 
             // Tracked only after verifyRegistrationCode returns without throwing; a failure skips
             // analytics and navigation.
             trackSignUpEvent(
-                screen = AuthStep.EmailVerificationCode,
+                step = AuthStep.EmailVerificationCode,
                 analyticsManager = analyticsManager,
-                getConfigModel = getConfigModel,
-                eventValue = AuthProvider.Email.serializedName
+                getConfigModelUseCase = getConfigModel,
+                platform = AuthProvider.Email.serializedName
             )
             trackSignInEvent(
                 screenId = AuthStep.EmailVerificationCode.screenId,
                 analyticsManager = analyticsManager,
-                getConfigModel = getConfigModel,
-                forceSignIn = false,
+                getConfigModelUseCase = getConfigModel,
+                biometricOption = false,
             )
 
             // The toast, the preference and the next-step lookup run inside the navigator call,
             // after verification succeeded.
-            navigator.navigateToOnBoardingStep {
+            navigator.resolveOnBoardingStep {
                 toastStateProvider.showSecondaryToast(translations.get("toast_message_login_success"))
                 setShowCompleteFavoriteFlow.savePreference(true)
                 onBoardingNextStep.resolveOnBoardingStep(OnBoardingStep.Auth)

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  * Preview states: a partial code of three of six digits, and an empty field showing a wrong-code
  * message.
  */
-private class EmailVerificationCodeViewStateProvider: PreviewParameterProvider<EmailVerificationCodeViewState> {
+internal class EmailVerificationCodeViewStateProvider: PreviewParameterProvider<EmailVerificationCodeViewState> {
     override val values = sequenceOf(
         EmailVerificationCodeViewState(
           code = "123"

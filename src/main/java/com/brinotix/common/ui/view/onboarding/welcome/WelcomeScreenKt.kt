@@ -28,7 +28,7 @@ fun WelcomeScreen(
         is WelcomeUiState.Error -> {
             // On error the retry action triggers an activity back press rather than reloading, so
             // the user leaves the screen.
-            GenericErrorTemplate(onClick = viewModel::triggerActivityBackPress)
+            GenericErrorTemplate(onClick = viewModel::onNavigateBack)
         }
 
         // Idle shows only a loader; nothing here starts loading, so the view model must move the
@@ -36,17 +36,17 @@ fun WelcomeScreen(
         WelcomeUiState.Idle -> Loader()
 
         is WelcomeUiState.Loaded -> {
-            LocalViewProvider.current.RenderSection(
-                spec = null,
-                tag = "default",
-                isLastSection = false,
-                isClubTheme = true,
+            LocalViewProvider.current.provideStyle(
+                title = null,
+                style = "default",
+                isEnabled = false,
+                isSelected = true,
                 content = {
-                    val viewSpecs = uiState.feed.sections
+                    val viewSpecs = uiState.feed.sectionModels
                         .filterIsInstance<ValuePropositionBoxSection>()
                     ValuePropositionBoxScreen(
-                        viewSections = viewSpecs,
-                        actions = LinkActionListener(viewModel),
+                        sections = viewSpecs,
+                        listener = LinkActionListener(viewModel),
                     )
                 },
             )

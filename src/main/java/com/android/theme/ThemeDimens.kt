@@ -141,5 +141,13 @@ data class ThemeDimens(
     fun bottomInset(): Dp = bottomPadding
     fun startSpacing(): Dp = horizontalSpacing
     fun itemVerticalSpacing(): Dp = verticalSpacing
+    fun errorViewPadding(): Dp = padding
+    fun errorTitlePadding(): Dp = spacing
+    fun errorDescriptionPadding(): Dp = smallSpacing
     val scrollHeight: Dp get() = iconSize
+    val titleVerticalPadding: Dp get() = titleTopPadding
+    fun menuItemPadding(): Dp = paddingSmall
+    fun menuItemSize(): Dp = size
+    fun badgeSize(): Dp = spacingSmall
+    fun navLabelTopPadding(): Dp = labelTopPadding
 }

@@ -148,4 +148,8 @@ data class ThemeDimens(
     fun checkboxSpacing(): Dp = smallSpacing
     fun itemVerticalPadding(): Dp = verticalPadding
     val scrollHeight: Dp get() = iconSize
+    fun menuItemPadding(): Dp = paddingSmall
+    fun menuItemSize(): Dp = size
+    fun badgeSize(): Dp = spacingSmall
+    fun navLabelTopPadding(): Dp = labelTopPadding
 }

@@ -9,18 +9,22 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 
 /**
- * The screens' main action button; with requestFocusAlways it takes the focus when it is shown.
+ * The screen's main action, drawn as an [OlympicButton]. With [requestFocusAlways] the button takes
+ * the focus as soon as it is shown.
  */
 @Composable
 fun PrimaryButton(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
     colors: ButtonColors,
-    requestFocusAlways: Boolean = false,
     onClick: () -> Unit,
+    requestFocusAlways: Boolean = false,
 ) {
     val focusRequester = remember { FocusRequester() }
+    if (requestFocusAlways) {
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    }
     OlympicButton(
         modifier = modifier.focusRequester(focusRequester),
         text = text,
@@ -28,7 +32,4 @@ fun PrimaryButton(
         colors = colors,
         onClick = onClick,
     )
-    if (requestFocusAlways) {
-        LaunchedEffect(Unit) { focusRequester.requestFocus() }
-    }
 }

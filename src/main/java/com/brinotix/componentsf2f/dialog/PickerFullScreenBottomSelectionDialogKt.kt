@@ -79,7 +79,6 @@ internal fun BottomSheetTopBar(headerText: String, items: String, isSearchEnable
                     Modifier.padding(top = dimens.topSpacing),
                     items,
                     onValueChange = { function(it) },
-                    onClear = { }
                 )
             } else {
                 // Keeps the same gap under the title when the search field is hidden, so the list

@@ -34,9 +34,10 @@ import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffold
-import com.brinotix.common.ui.ext.isTablet
+import com.android.componentscore.common.isTablet
 import com.ownid.sdk.OwnId
 import com.ownid.sdk.OwnIdLoginType
+import com.ownid.sdk.getInstance
 import com.ownid.sdk.compose.OwnIdLoginButton
 import com.ownid.sdk.viewmodel.OwnIdLoginViewModel
 
@@ -95,7 +96,7 @@ fun EmailLoginScreen(
         modifier = modifier,
         isLoading = viewState.isLoading,
         errorMessage = viewState.errorMessage,
-        navigationIcon = {
+        topBar = {
             OnboardingNavBarHost(
                 showBackButton = true,
                 scrollState = scroll
@@ -103,8 +104,8 @@ fun EmailLoginScreen(
         },
         scrollState = scroll,
         backgroundColor = ThemeValues.colors.screenBackground,
-        clearErrorMessage = viewModel::onErrorDialogDismiss,
-        middleContent = {
+        onOkClick = viewModel::clearError,
+        content = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -115,7 +116,7 @@ fun EmailLoginScreen(
                 // unchanged.
                 TitleAndDescriptionOnBoarding(
                     title = translatedString("insert_password_title"),
-                    subtitle = translatedString("insert_password_subtitle")
+                    description = translatedString("insert_password_subtitle")
                         .replace(AppConstants.EMAIL.value, viewState.email)
                 )
                 Row(
@@ -128,14 +129,14 @@ fun EmailLoginScreen(
                     // valid state, so the two always agree.
                     PasswordTextField(
                         modifier = Modifier.weight(1f),
-                        password = viewState.password,
+                        value = viewState.password,
                         onValueChange = { viewModel.onPasswordChanged(it) },
-                        onButtonClick = { },
-                        isInputValid = viewState.isButtonEnabled,
-                        errorMessage = if (viewState.showPasswordError) translatedString(
+                        onDone = { },
+                        isValid = viewState.buttonEnabled,
+                        errorText = if (viewState.showPasswordError) translatedString(
                             "insert_password_error_message"
                         ) else null,
-                        labelInputField = translatedString("insert_password_input_field_label")
+                        label = translatedString("insert_password_input_field_label")
                     )
                     // The email hint is passed as a lambda, so OwnID reads the current address
                     // when its flow starts rather than the value at composition. Loading is shown
@@ -143,7 +144,7 @@ fun EmailLoginScreen(
                     OwnIdLoginButton(
                         emailHint = { viewState.email },
                         modifier = Modifier.height(if (LocalContext.current.isTablet()) 64.dp else 56.dp),
-                        ownIdLoginViewModel = viewModel.getOwnIdViewModel(),
+                        ownIdLoginViewModel = viewModel.ownIdViewModel,
                         type = OwnIdLoginType.Standard,
                         flowStarted = { viewModel.showLoading() },
                         onError = { viewModel.onOwnIdError(it) }
@@ -158,26 +159,26 @@ fun EmailLoginScreen(
                             role = Role.Button
                         },
                     color = ThemeValues.colors.linkTextColor,
-                    style = ThemeValues.typography.linkTextStyle()
+                    style = ThemeValues.typography.styleLinkBody()
                 )
             }
         },
-        bottomContent = {
+        footer = {
             val modifierBtn = Modifier.widthIn(
                 max = ThemeValues.dimension.buttonMaxWidth
             )
                 .padding(bottom = ThemeValues.dimension.defaultPadding)
                 .fillMaxWidth()
-                .buttonGradientBackground(viewState.isButtonEnabled)
+                .buttonGradientBackground(viewState.buttonEnabled)
             OlympicButton(
                 modifier = modifierBtn,
-                title = translatedString("insert_password_button_title"),
-                isEnabled = viewState.isButtonEnabled,
+                text = translatedString("insert_password_button_title"),
+                enabled = viewState.buttonEnabled,
                 onClick = {
                     viewModel.submitLogin()
                     focusManager.clearFocus()
                 },
-                textColor = ThemeValues.colors.primaryButtonColors()
+                colors = ThemeValues.colors.primaryButtonColors()
             )
         },
     )

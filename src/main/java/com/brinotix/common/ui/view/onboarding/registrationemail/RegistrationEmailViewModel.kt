@@ -30,7 +30,7 @@ import com.brinotix.common.framework.manager.toast.showSecondaryToast
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
-import com.brinotix.common.ui.view.auth.navigateToNextOnBoardingStep
+import com.brinotix.common.ui.view.auth.resolveOnBoardingStep
 import com.ownid.sdk.exception.GigyaException
 import com.ownid.sdk.exception.OwnIdException
 import com.ownid.sdk.viewmodel.OwnIdLoginViewModel
@@ -69,7 +69,6 @@ class RegistrationEmailViewModel @AssistedInject constructor(
     private var regSourceSuffix: RegSourceSuffix = emailLoginRoute.regSource
 
     private val translations by createTranslations(
-        viewModel = this,
         getConfigModel = getConfigModel
     )
     private val mutableViewState = mutableStateOf(
@@ -85,17 +84,15 @@ class RegistrationEmailViewModel @AssistedInject constructor(
      */
     init {
         trackScreenView(
-            viewModel = this,
             step = AuthStep.RegisterWithPassword,
             analyticsManager = analyticsManager,
-            getConfigModel = getConfigModel
+            getConfigModelUseCase = getConfigModel
         )
         trackSignUpViaModalEvent(
-            viewModel = this,
             step = AuthStep.RegisterWithPassword,
-            providerId = AuthProvider.Email.serializedName,
+            platform = AuthProvider.Email.serializedName,
             analyticsManager = analyticsManager,
-            getConfigModel = getConfigModel
+            getConfigModelUseCase = getConfigModel
         )
         trackLoginStart()
     }
@@ -109,7 +106,7 @@ class RegistrationEmailViewModel @AssistedInject constructor(
             is GigyaCustomException.InvalidLoginIdOrPassword -> {
                 // Marks the password invalid instead of navigating; typing a new password clears
                 // the flag again.
-                mutableViewState.value = mutableViewState.value.copy(isPasswordInvalid = true)
+                mutableViewState.value = mutableViewState.value.copy(showPasswordError = true)
             }
 
             is GigyaCustomException.MissingConsents -> {
@@ -141,9 +138,9 @@ class RegistrationEmailViewModel @AssistedInject constructor(
      */
     private fun launchLoginFlow(quietLogin: Boolean) {
         launchSafely(mutableViewState) {
-            trackSignInEvent(this@RegistrationEmailViewModel, analyticsManager, getConfigModel, isOwnIDFlow = quietLogin)
-            rootNavigator.navigateToNextOnBoardingStep(
-                onResolved = {
+            trackSignInEvent(analyticsManager, getConfigModel, biometricOption = quietLogin)
+            rootNavigator.resolveOnBoardingStep(
+                function = {
                     toastStateProvider.showSecondaryToast(translations.get("toast_message_login_success"))
                     nextOnBoardingNextStep.resolveOnBoardingStep(OnBoardingStep.Auth)
                 }
@@ -159,7 +156,7 @@ class RegistrationEmailViewModel @AssistedInject constructor(
             val event = config.mapEvent(AnalyticsEventType.UserLoginStart)
             analyticsManager.storeEvent(
                 AnalyticsEvent4.UserLoginStartEvent(
-                    eventName = event.name,
+                    name = event.name,
                     properties = event.properties.applyConfigParams(config)
                 )
             )
@@ -167,7 +164,7 @@ class RegistrationEmailViewModel @AssistedInject constructor(
     }
 
     fun clearError() {
-        mutableViewState.value = mutableViewState.value.copy(error = null)
+        mutableViewState.value = mutableViewState.value.copy(errorMessage = null)
     }
 
     fun navigateToForgetPassword() {
@@ -204,7 +201,7 @@ class RegistrationEmailViewModel @AssistedInject constructor(
     fun onPasswordChanged(password: String) {
         mutableViewState.value = mutableViewState.value.copy(
             password = password,
-            isPasswordInvalid = false
+            showPasswordError = false
         )
     }
 

@@ -42,6 +42,15 @@ public final class ScoreResources {
    */
   public static final class Drawables {
 
+    /** The e-mail field's icon. */
+    public static int emailIcon = R.drawable.ic_email;
+
+    /** The Google sign-in button's icon. */
+    public static int googleIcon = R.drawable.ic_google;
+
+    /** The Facebook sign-in button's icon. */
+    public static int facebookIcon = R.drawable.ic_facebook;
+
     public static int drawableA = 2131231483;
 
     public static int drawableB = 2131231495;
@@ -179,6 +188,8 @@ public final class ScoreResources {
 
     public static int goBack = R.drawable.go_back;
 
+    public static int ic_selected = R.drawable.ic_selected;
+
     public static int menuSelectIcon = R.drawable.menu_select_icon;
 
     public static int lastFieldIcon = R.drawable.last_field_icon;
@@ -186,6 +197,8 @@ public final class ScoreResources {
     public static int errorIcon = R.drawable.error_icon;
 
     public static int upcomingIcon = R.drawable.upcoming_icon;
+
+    public static int expandArrow = R.drawable.expand_arrow;
 
     /** The search's no-results and timeout images (placeholder art). */
     public static int noResultsImageDark = R.drawable.no_results_image_dark;

@@ -144,8 +144,10 @@ data class ThemeDimens(
     fun errorViewPadding(): Dp = padding
     fun errorTitlePadding(): Dp = spacing
     fun errorDescriptionPadding(): Dp = smallSpacing
+    fun checkboxSize(): Dp = iconSize
+    fun checkboxSpacing(): Dp = smallSpacing
+    fun itemVerticalPadding(): Dp = verticalPadding
     val scrollHeight: Dp get() = iconSize
-    val titleVerticalPadding: Dp get() = titleTopPadding
     fun menuItemPadding(): Dp = paddingSmall
     fun menuItemSize(): Dp = size
     fun badgeSize(): Dp = spacingSmall

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.coreui.modelnew.sections.AthleteSliderSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 
 /**
@@ -22,11 +22,11 @@ internal class CollectSectionsLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Favourites have to be loaded before the user flow is combined with them.
-        viewModel.loadFavourites()
-        val userFlow = viewModel.getUserFlowUseCase.userFlow
-        FavouriteMappingFlow(userFlow).g0()
+        viewModel.loadFavouriteIds()
+        val userFlow = viewModel.getUserFlow()
+        FavouriteMappingFlow(userFlow).distinctUntilChanged()
             .combine(
-                viewModel.getFavouriteIds,
+                viewModel.favouriteIds,
                 FavouriteStateMapper(viewModel, section)
             ).launchIn(viewModel.viewModelScope)
     }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FavouriteMappingCollector(
     private val collector: FlowCollector<Boolean>
-) : FlowCollector<UserEntity> {
+) : FlowCollector<UserEntity?> {
 
     /**
      * Every UserEntity is forwarded as its hasUid value, so repeated equal values are emitted
      * again.
      */
-    override suspend fun emit(value: UserEntity) {
-        collector.emit(value.hasUid())
+    override suspend fun emit(value: UserEntity?) {
+        collector.emit(value?.hasUid() == true)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param source The source flow containing [UserEntity] objects.
  */
 class FavouriteMappingFlow(
-    private val source: Flow<UserEntity>
+    private val source: Flow<UserEntity?>
 ) : Flow<Boolean> {
 
     /**

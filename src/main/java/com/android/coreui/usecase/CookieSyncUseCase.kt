@@ -38,11 +38,11 @@ class CookieSyncUseCase @Inject constructor(
         val authCookie = loadAuthCookie(config) ?: return
 
         // The cookie domain comes from the config root URL, not from the url argument.
-        val domain = getRootDomain(URI(config.remoteData.rootUrl))
+        val domain = getRootDomain(URI(config.remoteData.olympicBaseUrl))
 
         cookieManager.setCookie(
             url,
-            "${authCookie.cookieName}=${authCookie.cookieValue}; Domain=$domain; Path=/; Secure"
+            "${authCookie.name}=${authCookie.value}; Domain=$domain; Path=/; Secure"
         )
         // Flushes so the new cookie is written to persistent storage before the caller goes on.
         cookieManager.flush()
@@ -54,11 +54,11 @@ class CookieSyncUseCase @Inject constructor(
      */
     private suspend fun loadAuthCookie(config: ConfigEntity): CookieEntity? {
         val gigya = config.remoteData
-            .findIntegration(IntegrationEntity.Service2.GigyaService.type)
-            ?.currentEnvironmentItem
+            .findIntegration(IntegrationEntity.Service.GigyaService.id)
+            ?.currentEnvironment
             ?: return null
         val endpoint = gigya.findEndpointUrl(RemoteConfigKey.AUTH_COOKIE) ?: return null
         val token = userRepository.getSessionToken() ?: return null
-        return authRepository.fetchAuthCookie(endpoint, token)
+        return authRepository.fetchSessionToken(endpoint, token)
     }
 }

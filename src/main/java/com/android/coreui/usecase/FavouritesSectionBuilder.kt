@@ -3,8 +3,9 @@ package com.android.coreui.usecase
 import com.android.app.entity.NotificationConfigurationsEntity
 import com.android.app.entity.NotificationGroup
 import com.android.app.entity.Topic
-import com.android.app.repository.FavouriteTopicSuffixes
 import com.android.app.repository.UserPreferenceRepository
+import com.android.app.repository.withDisabledSuffix
+import com.android.app.repository.withFavouriteSuffix
 import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.SectionType
@@ -55,15 +56,9 @@ class FavouritesSectionBuilder @Inject constructor(
                         // The isEnabled flag chooses the tag builder: entries with the flag set
                         // get the disabled suffix, and the others get the favourite suffix. The
                         // same flag also chooses the action and whether the EBD map is required.
-                        true -> FavouriteTopicSuffixes.withDisabledSuffix(
-                            id = notification.identifier,
-                            favouriteId = favId
-                        )
+                        true -> notification.identifier.withDisabledSuffix(favId)
 
-                        else -> FavouriteTopicSuffixes.withFavouriteSuffix(
-                            id = notification.identifier,
-                            favId = favId
-                        )
+                        else -> notification.identifier.withFavouriteSuffix(favId)
                     }
                     IconItem(
                         layout = OlyItemLayout.MenuItemSwitch,

@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.WidgetRepository;
+import com.android.app.repository.TimestampRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RepositoryDependencyFactory implements Factory<WidgetVisibilityCheck> {
-  private final Provider<WidgetRepository> repositoryProvider;
+  private final Provider<TimestampRepository> repositoryProvider;
 
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  public RepositoryDependencyFactory(Provider<WidgetRepository> repositoryProvider,
+  public RepositoryDependencyFactory(Provider<TimestampRepository> repositoryProvider,
       Provider<GetConfigModelUseCase> baseDependencyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.baseDependencyProvider = baseDependencyProvider;
@@ -34,7 +34,7 @@ public final class RepositoryDependencyFactory implements Factory<WidgetVisibili
     return newInstance(repositoryProvider.get(), baseDependencyProvider.get());
   }
 
-  public static RepositoryDependencyFactory create(Provider<WidgetRepository> repositoryProvider,
+  public static RepositoryDependencyFactory create(Provider<TimestampRepository> repositoryProvider,
       Provider<GetConfigModelUseCase> baseDependencyProvider) {
     return new RepositoryDependencyFactory(repositoryProvider, baseDependencyProvider);
   }
@@ -42,7 +42,7 @@ public final class RepositoryDependencyFactory implements Factory<WidgetVisibili
   /**
    * Builds the check directly, bypassing providers.
    */
-  public static WidgetVisibilityCheck newInstance(WidgetRepository repository,
+  public static WidgetVisibilityCheck newInstance(TimestampRepository repository,
       GetConfigModelUseCase baseDependency) {
     return new WidgetVisibilityCheck(repository, baseDependency);
   }

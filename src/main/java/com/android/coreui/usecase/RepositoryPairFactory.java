@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FavouritesRepository;
+import com.android.app.repository.UserPreferenceRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,10 +19,10 @@ import javax.inject.Provider;
 public final class RepositoryPairFactory implements Factory<FavouritesSectionBuilder> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<FavouritesRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> repositoryProvider;
 
   public RepositoryPairFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FavouritesRepository> repositoryProvider) {
+      Provider<UserPreferenceRepository> repositoryProvider) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -36,7 +36,7 @@ public final class RepositoryPairFactory implements Factory<FavouritesSectionBui
 
   public static RepositoryPairFactory create(
       Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FavouritesRepository> repositoryProvider) {
+      Provider<UserPreferenceRepository> repositoryProvider) {
     return new RepositoryPairFactory(baseDependencyProvider, repositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RepositoryPairFactory implements Factory<FavouritesSectionBui
    * expects.
    */
   public static FavouritesSectionBuilder newInstance(GetConfigModelUseCase baseDependency,
-      FavouritesRepository repository) {
+      UserPreferenceRepository repository) {
     return new FavouritesSectionBuilder(baseDependency, repository);
   }
 }

@@ -1,6 +1,6 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.FavouritesRepository;
+import com.android.app.repository.UserPreferenceRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class RepositoryPairUseCaseFactory implements Factory<NotificationSettingsUseCase> {
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
-  private final Provider<FavouritesRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> repositoryProvider;
 
   public RepositoryPairUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FavouritesRepository> repositoryProvider) {
+      Provider<UserPreferenceRepository> repositoryProvider) {
     this.baseDependencyProvider = baseDependencyProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class RepositoryPairUseCaseFactory implements Factory<NotificationS
 
   public static RepositoryPairUseCaseFactory create(
       Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<FavouritesRepository> repositoryProvider) {
+      Provider<UserPreferenceRepository> repositoryProvider) {
     return new RepositoryPairUseCaseFactory(baseDependencyProvider, repositoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class RepositoryPairUseCaseFactory implements Factory<NotificationS
    * Direct construction from resolved dependencies, in the same order get() uses.
    */
   public static NotificationSettingsUseCase newInstance(GetConfigModelUseCase baseDependency,
-      FavouritesRepository repository) {
+      UserPreferenceRepository repository) {
     return new NotificationSettingsUseCase(baseDependency, repository);
   }
 }

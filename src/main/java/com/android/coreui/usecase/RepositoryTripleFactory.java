@@ -1,8 +1,8 @@
 package com.android.coreui.usecase;
 
 import com.android.app.repository.ConfigRepository;
-import com.android.app.repository.CookieRepository;
-import com.android.app.repository.UserRepository;
+import com.android.app.repository.AccountRepository;
+import com.android.app.repository.AuthRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,16 +21,16 @@ import javax.inject.Provider;
 public final class RepositoryTripleFactory implements Factory<CookieSyncUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 
-  private final Provider<UserRepository> repositoryProvider2;
+  private final Provider<AccountRepository> repositoryProvider2;
 
-  private final Provider<CookieRepository> repositoryProvider3;
+  private final Provider<AuthRepository> repositoryProvider3;
 
   /**
    * Fields keep the providers, not instances, so repositories are resolved only when a use case is
    * actually requested.
    */
   public RepositoryTripleFactory(Provider<ConfigRepository> repositoryProvider,
-      Provider<UserRepository> repositoryProvider2, Provider<CookieRepository> repositoryProvider3) {
+      Provider<AccountRepository> repositoryProvider2, Provider<AuthRepository> repositoryProvider3) {
     this.repositoryProvider = repositoryProvider;
     this.repositoryProvider2 = repositoryProvider2;
     this.repositoryProvider3 = repositoryProvider3;
@@ -44,7 +44,7 @@ public final class RepositoryTripleFactory implements Factory<CookieSyncUseCase>
   }
 
   public static RepositoryTripleFactory create(Provider<ConfigRepository> repositoryProvider,
-      Provider<UserRepository> repositoryProvider2, Provider<CookieRepository> repositoryProvider3) {
+      Provider<AccountRepository> repositoryProvider2, Provider<AuthRepository> repositoryProvider3) {
     return new RepositoryTripleFactory(repositoryProvider, repositoryProvider2, repositoryProvider3);
   }
 
@@ -52,7 +52,7 @@ public final class RepositoryTripleFactory implements Factory<CookieSyncUseCase>
    * Builds the sync use case straight from three repositories without going through the graph.
    */
   public static CookieSyncUseCase newInstance(ConfigRepository repository,
-      UserRepository repository2, CookieRepository repository3) {
+      AccountRepository repository2, AuthRepository repository3) {
     return new CookieSyncUseCase(repository, repository2, repository3);
   }
 }

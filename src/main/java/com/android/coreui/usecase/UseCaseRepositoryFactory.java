@@ -1,7 +1,7 @@
 package com.android.coreui.usecase;
 
-import com.android.app.repository.RecommendationsRepository;
-import com.android.app.usecase.GetTeamsUseCase;
+import com.android.app.repository.VideoRepository;
+import com.android.app.usecase.UserAgentUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,17 +17,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class UseCaseRepositoryFactory implements Factory<GetRecommendationsUseCase> {
-  private final Provider<GetTeamsUseCase> useCaseProvider;
+  private final Provider<UserAgentUseCase> useCaseProvider;
 
-  private final Provider<RecommendationsRepository> repositoryProvider;
+  private final Provider<VideoRepository> repositoryProvider;
 
   private final Provider<GetConfigModelUseCase> baseDependencyProvider;
 
   /**
    * Providers are kept so teams, recommendations and config dependencies are resolved lazily.
    */
-  public UseCaseRepositoryFactory(Provider<GetTeamsUseCase> useCaseProvider,
-      Provider<RecommendationsRepository> repositoryProvider,
+  public UseCaseRepositoryFactory(Provider<UserAgentUseCase> useCaseProvider,
+      Provider<VideoRepository> repositoryProvider,
       Provider<GetConfigModelUseCase> baseDependencyProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,8 +41,8 @@ public final class UseCaseRepositoryFactory implements Factory<GetRecommendation
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), baseDependencyProvider.get());
   }
 
-  public static UseCaseRepositoryFactory create(Provider<GetTeamsUseCase> useCaseProvider,
-      Provider<RecommendationsRepository> repositoryProvider,
+  public static UseCaseRepositoryFactory create(Provider<UserAgentUseCase> useCaseProvider,
+      Provider<VideoRepository> repositoryProvider,
       Provider<GetConfigModelUseCase> baseDependencyProvider) {
     return new UseCaseRepositoryFactory(useCaseProvider, repositoryProvider, baseDependencyProvider);
   }
@@ -50,7 +50,7 @@ public final class UseCaseRepositoryFactory implements Factory<GetRecommendation
   /**
    * Direct construction from already-resolved dependencies.
    */
-  public static GetRecommendationsUseCase newInstance(GetTeamsUseCase useCase, RecommendationsRepository repository,
+  public static GetRecommendationsUseCase newInstance(UserAgentUseCase useCase, VideoRepository repository,
       GetConfigModelUseCase baseDependency) {
     return new GetRecommendationsUseCase(useCase, repository, baseDependency);
   }

@@ -22,18 +22,17 @@ object TopNavigationBarHostKt {
         changed: Int,
         default: Int,
     ) {
-        val body = TopBarWrapperCall(onItemClick, modifier, content as @Composable (PaddingValues) -> Unit)
-        (body as Function2<Composer, Int, Unit>).invoke(composer, 1)
+        val body: @Composable () -> Unit = {
+            TopBarWrapper(onItemClick, modifier, content.asCompiled<@Composable (PaddingValues) -> Unit>())
+        }
+        body.asCompiled<Function2<Composer, Int, Unit>>().invoke(composer, 1)
     }
 }
 
-private class TopBarWrapperCall(
-    private val onItemClick: (Offset, LinkItem) -> Unit,
-    private val modifier: Modifier?,
-    private val content: @Composable (PaddingValues) -> Unit,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        TopBarWrapper(onItemClick, modifier, content)
-    }
-}
+/**
+ * A composable lambda handed on as the compiled function type that a decompiled caller passes (it takes the Composer
+ * by hand). The cast is unchecked: a composable lambda is a function of every arity, which a checked cast to one
+ * function type refuses.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asCompiled(): T = this as T

@@ -15,6 +15,7 @@ import com.android.componentscore.common.TopNavigationBarHostKt
 import com.android.coreui.modelnew.items.LinkItem
 import com.brinotix.common.ui.navigation.Routes
 import kotlin.reflect.KFunction
+import com.android.componentscore.common.asCompiled
 
 internal class DialogDestination(
     private val activity: MainActivity,
@@ -61,7 +62,7 @@ internal class DialogDestination(
                 1875353529,
                 true,
                 DialogDestinationContent(dialog),
-            ) as Function3<PaddingValues, Composer, Int, Unit>,
+            ).asCompiled<Function3<PaddingValues, Composer, Int, Unit>>(),
             composer,
             384,
             2,

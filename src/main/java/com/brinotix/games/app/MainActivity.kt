@@ -5,14 +5,12 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
+import com.android.componentscore.common.asCompiled
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
@@ -108,12 +106,9 @@ class MainActivity : Hilt_MainActivity() {
         fun mainViewModel(activity: MainActivity): MainViewModel = activity.viewModel
 
         // The destinations are the compiled forms of composable lambdas (they take the Composer by hand).
-        @Suppress("UNCHECKED_CAST")
-        private fun destination(key: Int, block: Any) =
-            composableLambdaInstance(key, true, block) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        private fun <T> destination(key: Int, block: Any): T = composableLambdaInstance(key, true, block).asCompiled()
 
-        @Suppress("UNCHECKED_CAST")
-        private fun dialogDestination(key: Int, block: Any) =
-            composableLambdaInstance(key, true, block) as @Composable (NavBackStackEntry) -> Unit
+        private fun <T> dialogDestination(key: Int, block: Any): T = destination(key, block)
     }
 }
+

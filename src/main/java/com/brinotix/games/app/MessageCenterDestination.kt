@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import com.android.componentscore.common.TopNavigationBarHostKt
 import com.android.coreui.modelnew.items.LinkItem
 import kotlin.reflect.KFunction
+import com.android.componentscore.common.asCompiled
 
 internal class MessageCenterDestination(
     private val activity: MainActivity,
@@ -65,7 +66,7 @@ internal class MessageCenterDestination(
                 1927623314,
                 true,
                 MessageCenterDestinationContent(backStackEntry),
-            ) as Function3<PaddingValues, Composer, Int, Unit>,
+            ).asCompiled<Function3<PaddingValues, Composer, Int, Unit>>(),
             composer,
             384,
             2,

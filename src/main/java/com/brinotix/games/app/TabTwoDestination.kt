@@ -13,6 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import com.android.componentscore.common.TopNavigationBarHostKt
 import com.android.coreui.modelnew.items.LinkItem
 import kotlin.reflect.KFunction
+import com.android.componentscore.common.asCompiled
 
 internal class TabTwoDestination(
     private val activity: MainActivity,
@@ -59,7 +60,7 @@ internal class TabTwoDestination(
         TopNavigationBarHostKt.TopBarWrapper(
             function as Function2<Offset, LinkItem, Unit>,
             null,
-            MainActivityComposables.screenCContent as Function3<PaddingValues, Composer, Int, Unit>,
+            MainActivityComposables.screenCContent.asCompiled<Function3<PaddingValues, Composer, Int, Unit>>(),
             composer,
             384,
             2,

@@ -101,7 +101,7 @@ class ConfigDataSourceImplTest {
         assertEquals("3.1.0", config.remoteData.minAppVersion)
         assertEquals("http://localhost/login", config.remoteData.endPoints.single { it.type == "login" }.url)
         assertEquals(15, config.remoteData.countryMinAgeConfigurations.single { it.country == "FR" }.age)
-        assertEquals("/v1/projects/games/namespaces/firebase:fetch", server.takeRequest().path)
+        assertEquals("/v1/projects/${FirebaseApp.getInstance().options.projectId}/namespaces/firebase:fetch", server.takeRequest().path)
     }
 
     private fun awaitResult(source: ConfigDataSourceImpl): Result<ConfigEntity> {

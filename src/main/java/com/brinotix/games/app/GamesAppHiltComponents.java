@@ -146,6 +146,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.ResultViewModelModule.BindsModule.class,
       com.brinotix.common.ui.viewmodel.ScrollViewModelModule.ScrollViewModelBinding.class,
       com.brinotix.common.ui.viewmodel.SearchViewModelModule.BindsModule.class,
+      com.brinotix.common.ui.view.settings.SettingsViewModelModule.SettingsViewModelBindsModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModule.BindsModule.class,
       com.brinotix.games.app.HiltModules.ViewModelModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -177,6 +178,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.ResultViewModelModule.ResultKeyModule.class,
       com.brinotix.common.ui.viewmodel.ScrollViewModelModule.ScrollEnabledModule.class,
       com.brinotix.common.ui.viewmodel.SearchViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.view.settings.SettingsViewModelModule.SettingsSingletonModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModule.SingletonViewModelKeyModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
       ActivityComponentModule.class,

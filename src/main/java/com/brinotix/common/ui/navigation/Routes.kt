@@ -52,7 +52,7 @@ sealed interface Routes {
 
     /** [step] is a SettingsStep route. */
     @Serializable
-    data class Settings(val step: String) : Routes
+    data class Settings(val step: String? = null) : Routes
 
     @Serializable
     data object OnboardingGraph : Routes

@@ -17,9 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
-import com.android.componentscore.base.buttons.ThemedButton
+import com.android.componentscore.base.buttons.OlympicButton
+import com.android.componentscore.base.buttons.secondaryButtonStrokeLine
 import com.android.componentscore.webview.WebViewAccompanistComponent
 import com.android.coreui.model.DialogModel
+import com.android.theme.AppResources
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 
@@ -30,8 +32,7 @@ fun OlympicWebViewDialog(
     onCloseWebDialogClick: () -> Unit,
     buttonText: String = ""
 ) {
-    val dimens = ThemeValues.dimens
-    val componentColors = ThemeValues.componentColors
+    val dimens = ThemeValues.dimension
     // System back closes the dialog through the same callback as the icon and button, so every
     // dismissal path reaches one handler.
     BackHandler { onCloseWebDialogClick() }
@@ -47,33 +48,33 @@ fun OlympicWebViewDialog(
             modifier = modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.65f)
-                .padding(horizontal = dimens.dialogHorizontalPadding)
-                .background(Color.White, shape = RoundedCornerShape(dimens.dialogCornerRadius)),
+                .padding(horizontal = dimens.paddingHorizontal)
+                .background(Color.White, shape = RoundedCornerShape(dimens.cornerRadius)),
             horizontalAlignment = Alignment.End) {
 
             Image(
-                painter = painterResource(id = ThemeValues.images.close),
-                contentDescription = "popup_close".translatedString(),
+                painter = painterResource(id = AppResources.Drawables.ic_close),
+                contentDescription = translatedString("popup_close"),
                 modifier = Modifier
                     .clickable { onCloseWebDialogClick() }
-                    .padding(dimens.closeIconPadding)
+                    .padding(dimens.paddingSmall)
             )
 
             // With a null model or null layout no web view is drawn, so the header close icon and
             // the button remain and the dialog can still be dismissed.
-            model?.layout?.let {
+            model?.linkToLoad?.let {
                 WebViewAccompanistComponent(
                     url = it,
-                    userAgent = model.dialogUserAgent,
+                    userAgent = model.userAgent,
                     modifier = Modifier.weight(1f),
                 )
             }
 
-            ThemedButton(
-                modifier = Modifier.padding(horizontal = dimens.buttonHorizontalPadding, vertical = dimens.buttonVerticalPadding),
+            OlympicButton(
+                modifier = Modifier.padding(horizontal = dimens.paddingSmall, vertical = dimens.paddingVertical).secondaryButtonStrokeLine(),
                 text = buttonText,
-                colors = componentColors.buttonColorsA,
-                outlinedButton = true,
+                enabled = true,
+                colors = ThemeValues.colors.secondaryButtonColors(),
                 onClick = { onCloseWebDialogClick() }
             )
         }

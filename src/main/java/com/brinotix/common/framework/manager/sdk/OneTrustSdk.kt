@@ -69,6 +69,12 @@ class OneTrustSdk @Inject constructor(
 
     fun getGranularConsentState(): StateFlow<Boolean> = granularConsentState.asStateFlow()
 
+    /** The consent the SDK holds per purpose (1 on, 0 off); purposes it holds nothing for are left out. */
+    fun getConsentPreferences(): Map<String, Int> =
+        listOf(TARGETING_COOKIES_ID).mapNotNull { id ->
+            otPublishersHeadlessSDK?.getPurposeConsentLocal(id)?.takeIf { it != -1 }?.let { id to it }
+        }.toMap()
+
     fun showPreferenceCenter(activity: Activity, bundle: Bundle) {
         bundle.putBoolean(EXTRA_GO_TO_PREFERENCE, true)
         launchActivity(activity, bundle)
@@ -92,6 +98,7 @@ class OneTrustSdk @Inject constructor(
     companion object {
         const val SDK_ID = "onetrust"
         const val EXTRA_GO_TO_PREFERENCE = "EXTRA_GO_TO_PREFERENCE"
+        const val TARGETING_COOKIES_ID = "C0002"
         private const val TAG = "OneTrustSdk"
         private const val DOMAIN_URL = "cdn.cookielaw.org"
     }

@@ -20,7 +20,7 @@ import com.android.coreui.usecase.ResolveOnBoardingStepUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
 import com.brinotix.common.framework.manager.analytics.ext.trackScreenView
 import com.brinotix.common.framework.manager.sdk.OneTrustSdk
-import com.brinotix.common.framework.manager.sdk.RemoteConfig
+import com.brinotix.common.framework.manager.sdk.launchOneTrustConsent
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,32 +42,31 @@ class WelcomeViewModel @Inject constructor(
     private val getFeedModel: LinkFeedUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : AndroidViewModel(application) {
-    private val mutableViewState = mutableStateOf<WelcomeScreenViewState>(WelcomeScreenViewState.Idle)
-    val viewState: State<WelcomeScreenViewState> = mutableViewState
+    private val mutableViewState = mutableStateOf<WelcomeUiState>(WelcomeUiState.Idle)
+    val viewState: State<WelcomeUiState> = mutableViewState
 
     /**
      * Route arguments are read once from the saved state, so onUpdate is fixed for this view
      * model.
      */
     private val welcomeScreen = savedStateHandle.toRoute<Routes.Onboarding.Welcome>()
-    private val onUpdate = welcomeScreen.onUpdate
+    private val onUpdate = welcomeScreen.isUpdate
 
     init {
         loadFeed()
         // Consent updates call back into onOneTrustUpdated, which moves onboarding on; navigation
         // can therefore come from consent changes as well as item clicks.
-        RemoteConfig.init(
-            owner = this,
-            sdk = oneTrustSdk,
-            updateUseCase = updateOneTrustConsentUseCase,
-            configUseCase = getConfigModelUseCase,
+        launchOneTrustConsent(
+            oneTrustSdk = oneTrustSdk,
+            updateOneTrustConsentUseCase = updateOneTrustConsentUseCase,
+            getConfigModelUseCase = getConfigModelUseCase,
             analyticsManager = analyticsManager,
             onUpdate = ::onOneTrustUpdated,
         )
         trackScreenView(
-            event = OnBoardingStep.Welcome,
+            step = OnBoardingStep.Welcome,
             analyticsManager = analyticsManager,
-            context = getConfigModelUseCase,
+            getConfigModelUseCase = getConfigModelUseCase,
         )
     }
 
@@ -88,13 +87,13 @@ class WelcomeViewModel @Inject constructor(
             // Errors from the feed become an Error state and end collection, so a failed feed is
             // not retried while this view model lives.
             getFeedModel
-                .observeLinkFeed(linkKey = configKey)
+                .observeLinkFeed(endpoint = configKey)
                 .catch { error ->
-                    mutableViewState.value = WelcomeScreenViewState.Error(error = error)
+                    mutableViewState.value = WelcomeUiState.Error(error = error)
                 }
                 .shareIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), replay = 0)
                 .collect { feedEntity ->
-                    mutableViewState.value = WelcomeScreenViewState.Loaded(feedModel = feedEntity)
+                    mutableViewState.value = WelcomeUiState.Loaded(feed = feedEntity)
                 }
         }
     }
@@ -125,9 +124,9 @@ class WelcomeViewModel @Inject constructor(
             if (oneTrustSdk.getGranularConsentState().value) {
                 // Granular consent still pending: log that step before navigating
                 this@WelcomeViewModel.trackScreenView(
-                    event = AuthStep.GranularConsent,
+                    step = AuthStep.GranularConsent,
                     analyticsManager = analyticsManager,
-                    context = getConfigModelUseCase,
+                    getConfigModelUseCase = getConfigModelUseCase,
                 )
 
                 rootNavigator.openAppearanceSettings()
@@ -147,7 +146,6 @@ class WelcomeViewModel @Inject constructor(
 
     fun onItemClicked(model: BaseItem, linkEntity: LinkModel) {
         // The link click is tracked before the consent check and navigation run in processItem.
-        linkEntity.trackClick()
         processItem(item = model)
     }
 

@@ -18,21 +18,20 @@ class AthleteMatchCollector(
      */
     override suspend fun emit(value: List<AthleteEntity>) {
         val items = value.map { entity ->
-            FavouriteItemMapper.toFavouriteItem(
-                entity,
+            entity.toFavouriteItem(
                 teams.any { entity.match(it) },
                 label,
                 secondaryLabel
             )
         }
-        val copy = viewModel.getMutableState().value.copy(
-            athleteFavItems = items
+        val copy = viewModel._state.value.copy(
+            athletesFavItems = items
         )
-        viewModel.getMutableState().value = copy
+        viewModel._state.value = copy
         // The flag must be set before emitIfAllLoaded so athletes count as ready.
-        viewModel.setAthletesLoaded(loaded = true)
+        viewModel.athletesLoaded = true
         viewModel.emitIfAllLoaded()
-        collector.emit(viewModel.getMutableState().value)
+        collector.emit(viewModel._state.value)
     }
 
 }

@@ -2,7 +2,7 @@ package com.brinotix.common.ui.view.favourites.viewmodel
 
 import com.android.app.entity.AthleteEntity
 import com.android.app.entity.ConfigurableImageUrl
-import com.android.componentscore.items.favorites.FavouritesItemModel
+import com.android.componentscore.items.favorites.FavoriteItem
 
 /**
  * Both fallback image fields use the same fallback URL. A missing meta gives an empty code, so
@@ -12,16 +12,16 @@ fun AthleteEntity.toFavouriteItem(
     isFavourite: Boolean,
     userAgent: String,
     fallbackUrl: String,
-): FavouritesItemModel.Athlete =
-    FavouritesItemModel.Athlete(
-        imageUrl = ConfigurableImageUrl(
-            imageUrl = imageUrl,
-            fallbackUrl = fallbackUrl,
-            fallbackHiResUrl = fallbackUrl,
+): FavoriteItem.Athlete =
+    FavoriteItem.Athlete(
+        configImageUrl = ConfigurableImageUrl(
+            url = imageUrl,
+            fallbackUrlLight = fallbackUrl,
+            fallbackUrlDark = fallbackUrl,
             userAgent = userAgent,
         ),
-        country = nocFlagUrl,
-        nocCode = nocCode,
+        nocImageUrl = nocFlagUrl,
+        noc = nocCode,
         discipline = discipline,
         code = meta?.slug ?: "",
         name = displayName,

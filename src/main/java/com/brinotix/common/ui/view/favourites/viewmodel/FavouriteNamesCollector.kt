@@ -15,7 +15,7 @@ class FavouriteNamesCollector(
     ) {
         // Athletes are requested by their ocsCodeAlias values, one per saved favourite.
         val teamName = teams.map { it.ocsCodeAlias }
-        val athleteFlow = viewModel.getAthleteDataUseCase().loadAthletes(teamName)
+        val athleteFlow = viewModel.getAthleteData.loadAthletes(teamName)
         // Every athlete list from the use case is forwarded as a new view state to the outer
         // collector.
         collector.emitAll(

@@ -2,21 +2,21 @@ package com.brinotix.common.ui.view.favourites.viewmodel
 
 import com.android.app.entity.FavouriteTeam
 import com.android.app.entity.LoadableState
-import com.android.componentscore.items.favorites.FavouritesItemModel
+import com.android.componentscore.items.favorites.FavoriteItem
 
 data class FavouriteTeamsViewState(
-    val items: List<FavouritesItemModel>,
+    val items: List<FavoriteItem>,
     val savedFavorites: List<FavouriteTeam> = emptyList(),
     val searchQuery: String = "",
-    private val errorMessage: String? = null,
-    private val isLoading: Boolean = false,
+    override val errorMessage: String? = null,
+    override val isLoading: Boolean = false,
 ) : LoadableState<FavouriteTeamsViewState>() {
 
     /**
      * Derived once at construction, so copies recompute it from their own items and
      * savedFavorites.
      */
-    val favouriteItems: List<FavouritesItemModel>
+    val favouriteItems: List<FavoriteItem>
 
     init {
         // Items whose code and game type match a saved favourite
@@ -25,7 +25,7 @@ data class FavouriteTeamsViewState(
             // gameTypeText.
             savedFavorites.any { fav ->
                 fav.code == it.code
-                        && fav.gameType == (it as FavouritesItemModel.Noc).gameTypeText
+                        && fav.gameType == (it as FavoriteItem.Noc).gameType
             }
         }
     }
@@ -36,8 +36,4 @@ data class FavouriteTeamsViewState(
      */
     override fun copy(errorMessage: String?, isLoading: Boolean): FavouriteTeamsViewState =
         copy(items = items, errorMessage = errorMessage, isLoading = isLoading)
-
-    override fun getErrorMessage(): String? = errorMessage
-
-    override fun isLoading(): Boolean = isLoading
 }

@@ -45,6 +45,6 @@ public final class FavouritesHiltModule2 {
         FavouritesViewModel3.class
     )
     @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
-    public abstract Object bindViewModel(FavouritesViewModel3.AssistedFactory factory);
+    public abstract Object bindViewModel(FavouritesViewModel3.Factory factory);
   }
 }

@@ -6,7 +6,7 @@ package com.brinotix.common.ui.view.favourites.viewmodel;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @dagger.internal.ScopeMetadata
-public final class FavouritesKeySetProvider2 implements com.brinotix.common.ui.view.favourites.viewmodel.Factory<Boolean> {
+public final class FavouritesKeySetProvider2 implements dagger.internal.Factory<Boolean> {
   /**
    * Returns one shared instance, created lazily on first use by the holder class.
    */

@@ -6,11 +6,11 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements FavouriteSportsViewModel.Factory by passing the flag on to
+ * Implements FavouritesViewModel3.Factory by passing the flag on to
  * FavouritesResultsProviderFactory.
  */
 @DaggerGenerated
-public final class FavouritesResultsFactoryImpl implements FavouriteSportsViewModel.Factory {
+public final class FavouritesResultsFactoryImpl implements FavouritesViewModel3.Factory {
   private final FavouritesResultsProviderFactory favouritesResultsProviderFactory;
 
   FavouritesResultsFactoryImpl(FavouritesResultsProviderFactory favouritesResultsProviderFactory) {
@@ -18,19 +18,19 @@ public final class FavouritesResultsFactoryImpl implements FavouriteSportsViewMo
   }
 
   @Override
-  public FavouriteSportsViewModel create(boolean favorite) {
+  public FavouritesViewModel3 create(boolean favorite) {
     return favouritesResultsProviderFactory.build(favorite);
   }
 
   /**
    * Both provider variants wrap a single factory instance, so every get returns that same object.
    */
-  public static Provider<FavouriteSportsViewModel.Factory> providerOf(
+  public static Provider<FavouritesViewModel3.Factory> providerOf(
       FavouritesResultsProviderFactory favouritesResultsProviderFactory) {
     return InstanceFactory.create(new FavouritesResultsFactoryImpl(favouritesResultsProviderFactory));
   }
 
-  public static dagger.internal.Provider<FavouriteSportsViewModel.Factory> daggerProviderOf(
+  public static dagger.internal.Provider<FavouritesViewModel3.Factory> daggerProviderOf(
       FavouritesResultsProviderFactory favouritesResultsProviderFactory) {
     return InstanceFactory.create(new FavouritesResultsFactoryImpl(favouritesResultsProviderFactory));
   }

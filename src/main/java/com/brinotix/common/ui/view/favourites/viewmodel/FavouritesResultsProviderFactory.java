@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Holds nine providers and adds the runtime favorite flag to build a FavouriteSportsViewModel.
+ * Holds nine providers and adds the runtime favorite flag to build a FavouritesViewModel3.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -65,7 +65,7 @@ public final class FavouritesResultsProviderFactory {
   /**
    * Each call reads all nine providers again; the flag goes in as the final constructor argument.
    */
-  public FavouriteSportsViewModel build(boolean favorite) {
+  public FavouritesViewModel3 build(boolean favorite) {
     return newInstance(applicationProvider.get(), sportsUseCaseProvider.get(), observeFavouritesUseCaseProvider.get(), saveFavouriteSportsUseCaseProvider.get(), onBoardingStepUseCaseProvider.get(), userAgentUseCaseProvider.get(), rootNavigatorProvider.get(), analyticsManagerProvider.get(), getConfigModelUseCaseProvider.get(), favorite);
   }
 
@@ -82,14 +82,14 @@ public final class FavouritesResultsProviderFactory {
   }
 
   /**
-   * Parameter order must match the FavouriteSportsViewModel constructor, with favorite last.
+   * Parameter order must match the FavouritesViewModel3 constructor, with favorite last.
    */
-  public static FavouriteSportsViewModel newInstance(Application application,
+  public static FavouritesViewModel3 newInstance(Application application,
       SportsUseCase sportsUseCase, ObserveFavouritesUseCase observeFavouritesUseCase,
       SaveFavouriteSportsUseCase saveFavouriteSportsUseCase,
       OnBoardingStepUseCase onBoardingStepUseCase, UserAgentUseCase userAgentUseCase,
       RootNavigator rootNavigator, AnalyticsManager analyticsManager,
       GetConfigModelUseCase getConfigModelUseCase, boolean favorite) {
-    return new FavouriteSportsViewModel(application, sportsUseCase, observeFavouritesUseCase, saveFavouriteSportsUseCase, onBoardingStepUseCase, userAgentUseCase, rootNavigator, analyticsManager, getConfigModelUseCase, favorite);
+    return new FavouritesViewModel3(application, sportsUseCase, observeFavouritesUseCase, saveFavouriteSportsUseCase, onBoardingStepUseCase, userAgentUseCase, rootNavigator, analyticsManager, getConfigModelUseCase, favorite);
   }
 }

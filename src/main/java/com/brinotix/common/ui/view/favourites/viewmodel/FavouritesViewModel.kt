@@ -26,7 +26,8 @@ import com.brinotix.common.ui.ext.launchCollecting
 import com.brinotix.common.ui.navigation.RootNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -63,19 +64,18 @@ class FavouritesViewModel @Inject constructor(
             // The state snapshot is taken before the suspending fetch. Any changes other
             // collectors make in the meantime are overwritten by this copy.
             val currentState = _state.value
-            val isAthleteEnabled = getConfigModel.fetchConfigModel().rawEntity.isAthleteEnabled
+            val isAthleteEnabled = getConfigModel.fetchConfigModel().entity.isFavouritesAthletesEnabled()
             _state.value = currentState.copy(
-                hasAthleteEnabled = isAthleteEnabled,
+                isAthleteEnabled = isAthleteEnabled,
             )
         }
 
         launchCollecting(
-            this,
             _state,
             this::handleError
-        ) {
+        ) { _, _ ->
             val userAgent = getUserAgent.getUserAgent()
-            k.D(
+            combine(
                 getSports.loadSports(),
                 getFavouriteSports.observeFavourites(),
             ) { sports, favourites ->
@@ -83,8 +83,8 @@ class FavouritesViewModel @Inject constructor(
                     // A sport counts as a favourite only when both the slug and the game type
                     // match a favourite entry. Sports with no match are dropped by the filter, so
                     // an empty favourites list yields an empty sportFavItems.
-                    FavoriteItem.SportItem(
-                        imageUrl = ConfigurableImageUrl(it.imageUrl, userAgent),
+                    FavoriteItem.Sport(
+                        configImageUrl = ConfigurableImageUrl(it.imageUrl, userAgent),
                         code = it.odfCode,
                         name = it.name,
                         isFavourite = favourites.any { favItem ->
@@ -110,12 +110,11 @@ class FavouritesViewModel @Inject constructor(
         }
 
         launchCollecting(
-            this,
             _state,
             this::handleError
-        ) {
+        ) { _, _ ->
             val userAgent = getUserAgent.getUserAgent()
-            k.D(
+            combine(
                 getTeams.getTeamsFlow(),
                 getFavouriteTeams.getUserFavouritesFlow(),
                 TeamFavouritesCombiner(this@FavouritesViewModel, userAgent),
@@ -125,17 +124,15 @@ class FavouritesViewModel @Inject constructor(
         // hasAthleteEnabled is read synchronously here, while the launch above sets it only after
         // fetchConfigModel returns. The check therefore sees whatever value that coroutine has
         // stored by this point, possibly the initial one.
-        if(_state.value.hasAthleteEnabled()) {
+        if(_state.value.isAthleteEnabled) {
             launchCollecting(
-                this,
                 _state,
                 HandleErrorReference(this)
-            ) {
+            ) { _, _ ->
                 val remoteConfig = getConfigModel.fetchConfigModel()
-                val placeholderImageUrl = remoteConfig.rawEntity.getString(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE.value)
+                val placeholderImageUrl = remoteConfig.athletesPlaceholderUrl
                 val userAgent = getUserAgent.getUserAgent()
-                k.c2(
-                    getFavouriteAthletes.observeFavourites(),
+                getFavouriteAthletes.observeFavourites().transformLatest(
                     FavouriteNamesCollector(this@FavouritesViewModel, userAgent, placeholderImageUrl)
                 )
             }
@@ -155,7 +152,7 @@ class FavouritesViewModel @Inject constructor(
     fun completeOnBoarding() {
         viewModelScope.launch {
             updateOnBoardingStep.saveOnBoardingStep(OnBoardingStep.FavouriteOverview)
-            rootNavigator.navigateToMain()
+            rootNavigator.navigateToOnBoarding()
         }
     }
 

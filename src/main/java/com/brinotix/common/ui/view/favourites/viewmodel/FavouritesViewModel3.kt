@@ -29,7 +29,7 @@ import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.view.connection.isNetworkConnected
 import dagger.assisted.Assisted
-import com.brinotix.common.ui.view.favourites.viewmodel.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
@@ -55,7 +55,7 @@ class FavouritesViewModel3 @AssistedInject constructor(
 
     internal val uiState = mutableStateOf(
         FavouriteSportsViewState(
-            favorites = emptyList(),
+            items = emptyList(),
         )
     )
 
@@ -64,7 +64,7 @@ class FavouritesViewModel3 @AssistedInject constructor(
     internal var favouriteSportsFlow = MutableStateFlow<List<FavouriteSportEntity>>(emptyList())
     private var searchJob: Job? = null
 
-    private val translationsDelegate = createTranslations(this, getConfigModel)
+    private val translationsDelegate = createTranslations(getConfigModel)
     internal val translations by translationsDelegate
 
     val state: State<FavouriteSportsViewState> get() = uiState
@@ -72,14 +72,14 @@ class FavouritesViewModel3 @AssistedInject constructor(
     init {
 
         launchCollecting(
-            target = uiState,
-            errorHandler = FavouritesErrorHandler(this)
-        ) {
+            viewState = uiState,
+            onError = FavouritesErrorHandler(this)::invoke
+        ) { _, _ ->
             // Takes one snapshot of the stored favourites to seed the local flow; later edits go
             // through favouriteSportsFlow, not this observer.
             val initialFavourites = getFavouriteSports.observeFavourites().first()
             favouriteSportsFlow.value = initialFavourites
-            val userAgent = getUserAgent()
+            val userAgent = getUserAgent.getUserAgent()
             // Recomputes the view state whenever the query, the sports list or the local
             // favourites change.
             combine(
@@ -91,9 +91,9 @@ class FavouritesViewModel3 @AssistedInject constructor(
         }
 
         trackScreenView(
-            screenId = OnBoardingStep.FavouriteSports,
+            step = OnBoardingStep.FavouriteSports,
             analyticsManager = analyticsManager,
-            configProvider = getConfigModel
+            getConfigModelUseCase = getConfigModel
         )
     }
 
@@ -121,13 +121,13 @@ class FavouritesViewModel3 @AssistedInject constructor(
 
             analyticsManager.storeEvent(
                 AnalyticsEvent.SearchEvent(
-                    eventName = searchEvent.name,
-                    eventProperties = searchEvent.properties.applySearchParams(
+                    name = searchEvent.name,
+                    properties = searchEvent.properties.applySearchParams(
                         screenId = if (navigator.shouldShowMainTabs()) OnBoardingStep.FavouriteSports.analyticsScreenId else "",
-                        screenName = "Favourites Sports",
-                        section = code,
-                        searchTerm = "sports",
-                        isFavourite = selectedStatus
+                        module = "Favourites Sports",
+                        searchString = code,
+                        searchType = "sports",
+                        searchFound = selectedStatus
                     )
                 )
             )
@@ -138,13 +138,13 @@ class FavouritesViewModel3 @AssistedInject constructor(
 
     fun loadOnboardingStep() {
         launchSafely(
-            target = uiState,
-            errorHandler = SearchErrorHandler(this)
+            viewState = uiState,
+            onError = SearchErrorHandler(this)::invoke
         ) {
             // Null when there is no current route, and that null is passed on to the next-step use
             // case.
-            val currentScreen = navigator.currentRouteName?.let { OnBoardingStep.Notifications.toOnBoardingStep(it) }
-            val result = getFavouriteNextStepUseCase(currentScreen)
+            val currentScreen = navigator.getCurrentRouteName()?.let { with(OnBoardingStep.Notifications) { it.toOnBoardingStep() } }
+            val result = getFavouriteNextStepUseCase.getNextOnBoardingStep(currentScreen)
             navigator.navigateToOnBoarding(result)
         }
 
@@ -191,16 +191,16 @@ class FavouritesViewModel3 @AssistedInject constructor(
             val currentFavorites = favouriteSportsFlow.value
 
             currentFavorites.filterNot {
-                sport.code == it.odfCode && it.gameType == (sport as FavoriteItem.SportItem).gameTypeText
+                sport.code == it.odfCode && it.gameType == (sport as FavoriteItem.Sport).gameType
             }
         } else {
 
             // Adding appends without checking for an existing entry, so a stale isFavourite flag
             // can create a duplicate.
             favouriteSportsFlow.value + FavouriteSportEntity(
-                name = matchedSport.englishSlug,
-                code = matchedSport.odfCode,
-                gameType = (sport as FavoriteItem.SportItem).gameTypeText
+                ocsCode = matchedSport.englishSlug,
+                odfCode = matchedSport.odfCode,
+                gameType = (sport as FavoriteItem.Sport).gameType
             )
         }
 
@@ -261,11 +261,11 @@ class FavouritesViewModel3 @AssistedInject constructor(
 
     fun continueOnboarding() {
         launchSafely(
-            target = uiState,
-            errorHandler = LoadErrorHandler(this)
+            viewState = uiState,
+            onError = LoadErrorHandler(this)::invoke
         ) {
-            val currentScreen = navigator.currentRouteName?.let { OnBoardingStep.Notifications.toOnBoardingStep(it) }
-            val result = getFavouriteNextStepUseCase(currentScreen)
+            val currentScreen = navigator.getCurrentRouteName()?.let { with(OnBoardingStep.Notifications) { it.toOnBoardingStep() } }
+            val result = getFavouriteNextStepUseCase.getNextOnBoardingStep(currentScreen)
             navigator.navigateToOnBoarding(result)
         }
     }

@@ -20,7 +20,9 @@ import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.OnBoardingStepUseCase
 import com.android.coreui.usecase.TeamsFeedUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
-import com.brinotix.common.framework.manager.analytics.ext.AnalyticsEventHelper
+import com.brinotix.common.framework.manager.analytics.ext.trackFavourite
+import com.brinotix.common.framework.manager.analytics.ext.trackNotificationConfigured
+import com.brinotix.common.framework.manager.analytics.ext.trackUserAccountUpdate
 import com.brinotix.common.framework.manager.analytics.ext.applySearchParams
 import com.brinotix.common.framework.manager.analytics.ext.trackScreenView
 import com.brinotix.common.ui.navigation.RootNavigator
@@ -28,7 +30,7 @@ import com.brinotix.common.ui.ext.launchCollecting
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.view.connection.isNetworkConnected
 import dagger.assisted.Assisted
-import com.brinotix.common.ui.view.favourites.viewmodel.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
@@ -62,8 +64,8 @@ class FavouritesViewModel4 @AssistedInject constructor(
         fun create(newUserOnBoarding: Boolean = false): FavouritesViewModel4
     }
 
-    private val translationsDelegate = createTranslations<FavouritesViewModel4>(
-        getConfigModelUseCase = getConfigModel
+    private val translationsDelegate = createTranslations(
+        getConfigModel = getConfigModel
     )
     internal val translations by translationsDelegate
 
@@ -79,7 +81,7 @@ class FavouritesViewModel4 @AssistedInject constructor(
     private var delayedJob: Job? = null
 
     init {
-        launchCollecting(uiState, HandleErrorRefA(this)) {
+        launchCollecting(uiState, HandleErrorRefA(this)::invoke) { _, _ ->
             // Only the first emission of stored favourites is read, so the list is seeded once;
             // later changes come from toggleFavourite writing favouriteTeams.
             val favTeams = getFavouriteTeams.getUserFavouritesFlow().first()
@@ -135,10 +137,10 @@ class FavouritesViewModel4 @AssistedInject constructor(
                     searchEvent.name, searchEvent.properties
                         .applySearchParams(
                             screenId = screenId,
-                            screenTitle = screenTitle,
-                            selectedGameTypeValue = selectedGameTypeValue, //string for SearchEvent
-                            contentType = "teams",
-                            isSelected = addedToFavoritesSuccessfully
+                            module = screenTitle,
+                            searchString = selectedGameTypeValue, //string for SearchEvent
+                            searchType = "teams",
+                            searchFound = addedToFavoritesSuccessfully
                         )
                 )
             )
@@ -158,7 +160,7 @@ class FavouritesViewModel4 @AssistedInject constructor(
     // ========================================
 
     fun resetState() {
-        uiState.value = uiState.value.copy(errorMessageText = null)
+        uiState.value = uiState.value.copy(errorMessage = null)
     }
 
     fun updateSearchQuery(query: String) {
@@ -172,10 +174,10 @@ class FavouritesViewModel4 @AssistedInject constructor(
      */
     fun toggleFavourite(team: FavoriteItem): List<FavouriteTeam> {
         // CHECK NETWORK - prevent changes if offline
-        if (!isNetworkConnected(this)) {
+        if (!isNetworkConnected()) {
             uiState.value = uiState.value.copy(
                 // Connection lost in translate case
-                errorMessageText = translations.get("connection_lost_title")
+                errorMessage = translations.get("connection_lost_title")
             )
             // Offline, nothing is changed and the unchanged list is returned with an error message
             // set.
@@ -184,25 +186,25 @@ class FavouritesViewModel4 @AssistedInject constructor(
 
         // Codes are captured before the toggle, so the analytics events below report the selection
         // as it was before this change.
-        val codes = favouriteTeams.value.map { it.codeValue }
+        val codes = favouriteTeams.value.map { it.code }
         val currentFavourites = favouriteTeams.value
 
         // The clicked item's current isFavourite flag decides add or remove; the list itself is
         // not checked, so adding an already-present team appends a duplicate entry.
-        val newFavorites = if (team.isFavourite()) {
+        val newFavorites = if (team.isFavourite) {
             // REMOVE from list
             currentFavourites.filterNot {
-                val teamCodesAreEqual = it.codeValue == team.code
+                val teamCodesAreEqual = it.code == team.code
                 // Removal matches on both code and game type, so the same code saved under another
                 // game type stays in the list.
-                val teamGameTypesAreEqual = it.gameTypeValue == (team as FavoriteItem.NocItem).gameTypeValue
+                val teamGameTypesAreEqual = it.gameType == (team as FavoriteItem.Noc).gameType
                 teamCodesAreEqual && teamGameTypesAreEqual
             }
         } else {
             // ADD to list
             val favoriteTeam = FavouriteTeam(
-                codeValue = team.code,
-                gameTypeValue = (team as FavoriteItem.NocItem).gameTypeValue
+                code = team.code,
+                gameType = (team as FavoriteItem.Noc).gameType
             )
             currentFavourites + favoriteTeam // Add new to list
         }
@@ -212,7 +214,7 @@ class FavouritesViewModel4 @AssistedInject constructor(
         favouriteTeams.value = newFavorites
 
         // Analytics
-        val stateAfterUpdate = favouriteTeams.value.firstOrNull { team.code == it.codeValue }
+        val stateAfterUpdate = favouriteTeams.value.firstOrNull { team.code == it.code }
         val addedToFavoritesSuccessfully = stateAfterUpdate != null
         val selectedCardGameTypeValue = if (addedToFavoritesSuccessfully) "added to favourites" else "removed from favourites"
 
@@ -220,26 +222,26 @@ class FavouritesViewModel4 @AssistedInject constructor(
             try {
                 val config = getConfigModel.fetchConfigModel()
 
-                AnalyticsEventHelper.trackNotificationConfigured(
+                trackNotificationConfigured(
                     analyticsManager,
                     config,
-                    noc = team,
+                    item = team,
                     step = OnBoardingStep.FavouriteTeams
                 )
 
-                AnalyticsEventHelper.trackFavourite(
+                trackFavourite(
                     analyticsManager,
                     config,
-                    noc = team,
-                    selectedCardsGameTypeValues = codes,
-                    selectedCardGameTypeValue = selectedCardGameTypeValue
+                    item = team,
+                    previousList = codes,
+                    linkTag = selectedCardGameTypeValue
                 )
 
-                AnalyticsEventHelper.trackUserAccountUpdate(
+                trackUserAccountUpdate(
                     analyticsManager,
                     config,
-                    noc = team,
-                    selectedCardsGameTypeValues = codes
+                    item = team,
+                    previousList = codes
                 )
 
                 // Save on-boarding favourite teams
@@ -250,7 +252,7 @@ class FavouritesViewModel4 @AssistedInject constructor(
             } catch (e: Exception) {
                 //revert local save in case failed remote save 
                 uiState.value = uiState.value.copy(
-                    errorMessageText = translations.get("general_error_description")
+                    errorMessage = translations.get("general_error_description")
                 )
                 // Restoring from the first value of the stored favourites flow discards the
                 // optimistic change; any exception from the analytics calls also triggers this
@@ -265,15 +267,15 @@ class FavouritesViewModel4 @AssistedInject constructor(
     }
 
     fun clearError() {
-        uiState.value = uiState.value.copy(errorMessageText = null)
+        uiState.value = uiState.value.copy(errorMessage = null)
     }
 
     fun completeOnBoarding() {
-        launchSafely(uiState, HandleErrorRefD(this)) {
+        launchSafely(uiState, HandleErrorRefD(this)::invoke) {
             val currentRoute = navigator.getCurrentRouteName()
             // The route name is resolved into a step through OnBoardingStep.Notifications; a null
             // route passes a null current step to the next-step lookup.
-            val currentStep = currentRoute?.let { OnBoardingStep.Notifications.toOnBoardingStep(it) }
+            val currentStep = currentRoute?.let { with(OnBoardingStep.Notifications) { it.toOnBoardingStep() } }
             val nextStep = getFavouriteNextStepUseCase.getNextOnBoardingStep(currentStep)
 
             navigator.navigateToOnBoarding(nextStep)
@@ -284,9 +286,9 @@ class FavouritesViewModel4 @AssistedInject constructor(
      * Continue to next onboarding step
      */
     fun continueOnboarding() {
-        launchSafely(uiState, HandleErrorRefG(this)) {
+        launchSafely(uiState, HandleErrorRefG(this)::invoke) {
             val currentRoute = navigator.getCurrentRouteName()
-            val currentStep = currentRoute?.let { OnBoardingStep.Notifications.toOnBoardingStep(it) }
+            val currentStep = currentRoute?.let { with(OnBoardingStep.Notifications) { it.toOnBoardingStep() } }
             val nextStep = getFavouriteNextStepUseCase.getNextOnBoardingStep(currentStep)
 
             navigator.navigateToOnBoarding(nextStep)

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to FavouritesViewModel.handleError, so load errors go through the same handler;
- * the receiver must be a FavouritesViewModel.
+ * Bound reference to FavouritesViewModel3.handleError, so load errors go through the same handler;
+ * the receiver must be a FavouritesViewModel3.
  */
 internal class LoadErrorHandler(viewModel: Any) :
-    FunctionReferenceImpl(1, viewModel, FavouritesViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) = (receiver as FavouritesViewModel).handleError(p1)
+    FunctionReferenceImpl(1, viewModel, FavouritesViewModel3::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Any?> {
+    override fun invoke(p1: Throwable): Unit = (receiver as FavouritesViewModel3).handleError(p1)
 }

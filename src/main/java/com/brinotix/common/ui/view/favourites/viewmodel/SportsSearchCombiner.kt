@@ -9,7 +9,7 @@ import com.android.componentscore.items.favorites.FavoriteItem
  * Combines the search query, the loaded sports and the current favourites into a new view state.
  */
 internal class SportsSearchCombiner(
-    private val viewModel: FavouritesViewModel,
+    private val viewModel: FavouritesViewModel3,
     private val savedFavorites: List<FavouriteSportEntity>,
     private val altText: String,
 ) : suspend (String, List<SportEntity>, List<FavouriteSportEntity>) -> FavouriteSportsViewState {
@@ -20,16 +20,16 @@ internal class SportsSearchCombiner(
     ): FavouriteSportsViewState {
         // Stores the full unfiltered list on the view model before filtering, so it always sees
         // every loaded sport.
-        viewModel.setSports(entities)
+        viewModel.sports = entities
         // Case-insensitive substring match; an empty query matches every sport.
         val items = entities
             .filter { it.name.contains(query, ignoreCase = true) }
             .map { entity ->
-                FavoriteItem.SportItem(
-                    logo = ConfigurableImageUrl(entity.imageUrl, altText),
+                FavoriteItem.Sport(
+                    configImageUrl = ConfigurableImageUrl(entity.imageUrl, altText),
                     code = entity.odfCode,
-                    label = entity.name,
-                    isFavorite = favorites.any {
+                    name = entity.name,
+                    isFavourite = favorites.any {
                         // A sport counts as favourite only when both its slug and game type match,
                         // so equal slugs across game types stay distinct.
                         it.ocsCode == entity.englishSlug &&

@@ -3,7 +3,7 @@ package com.brinotix.common.ui.view.favourites.viewmodel
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.app.entity.FavouriteTeam
 import com.android.app.entity.TeamEntity
-import com.android.componentscore.items.favorites.FavouritesItemModel
+import com.android.componentscore.items.favorites.FavoriteItem
 
 /**
  * Combines loaded teams with saved favourite teams and writes only the favourited ones into the
@@ -20,8 +20,8 @@ internal class TeamFavouritesCombiner(
         val items = entityList.map { entity ->
             val imageUrl: ConfigurableImageUrl =
                 ConfigurableImageUrl(entity.imageUrl, label)
-            val nocItem: FavouritesItemModel.Noc = FavouritesItemModel.Noc(
-                image = imageUrl,
+            val nocItem: FavoriteItem.Noc = FavoriteItem.Noc(
+                configImageUrl = imageUrl,
                 code = entity.code,
                 name = entity.name,
                 isFavourite = savedFavourites.contains(
@@ -36,13 +36,13 @@ internal class TeamFavouritesCombiner(
         }
         // Non-favourite teams are dropped here, so an empty saved list leaves teamFavItems empty.
         val toList = items.filter { it.isFavourite }
-        val copy = viewModel.getMutableState().value.copy(
+        val copy = viewModel._state.value.copy(
             teamFavItems = toList
         )
-        viewModel.getMutableState().value = copy
+        viewModel._state.value = copy
         // The loaded flag must be set before emitIfAllLoaded so this call can see teams as ready.
-        viewModel.setTeamsLoaded(loaded = true)
+        viewModel.teamsLoaded = true
         viewModel.emitIfAllLoaded()
-        return viewModel.getMutableState().value
+        return viewModel._state.value
     }
 }

@@ -25,27 +25,27 @@ internal class TeamFilterLambda(
     ): FavouriteTeamsViewState {
         // The full unfiltered list is handed to the view model before filtering, so it always sees
         // every team.
-        viewModel.setAllTeamsFor(teams)
+        viewModel.allTeams = teams
           val finalTeams = teams.filter { team ->
             team.name.contains(query, true)
         }.map {
             // A team counts as favourite only when both code and game type match an entry in
             // favoriteTeams.
-            FavoriteItem.NocItem(
-                imageUrl = ConfigurableImageUrl(it.imageUrl, userAgent),
-                nocCode = it.code,
-                nocName = it.name,
+            FavoriteItem.Noc(
+                configImageUrl = ConfigurableImageUrl(it.imageUrl, userAgent),
+                code = it.code,
+                name = it.name,
                 isFavourite = FavouriteTeam(it.code, it.gameType) in favoriteTeams,
                 gameType = it.gameType,
             )
         }
         // Analytics get the result count after filtering, so a query with no match reports zero.
-        viewModel.scheduleAnalyticsFor(query, finalTeams.size)
+        viewModel.scheduleAnalytics(query, finalTeams.isNotEmpty())
           return FavouriteTeamsViewState(
-            teams = finalTeams,
-            originalTeams = savedFavourites,
-            query = query,
-            errorMessage = viewModel.uiStateOf.value.errorMessage,
+            items = finalTeams,
+            savedFavorites = savedFavourites,
+            searchQuery = query,
+            errorMessage = viewModel.uiState.value.errorMessage,
         )
     }
 }

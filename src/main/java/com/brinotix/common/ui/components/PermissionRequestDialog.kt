@@ -36,9 +36,9 @@ fun PermissionRequestDialog(
             // rationale is needed.
             dialogItem?.let {
                 OlympicAlertDialogItem(
-                    dialogItem = it,
-                    onRationaleDismissed = { onUserAction(Variant2.RationaleDismissed) },
-                    onPermissionRequested = { onUserAction(Variant2.PermissionRequested) },
+                    dialogModel = it,
+                    onNegativeClick = { onUserAction(Variant2.RationaleDismissed) },
+                    onPositiveClick = { onUserAction(Variant2.PermissionRequested) },
                 )
             }
         } else {

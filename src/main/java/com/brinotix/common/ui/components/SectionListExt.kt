@@ -8,16 +8,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.android.componentscore.base.elements.Separator
 import com.android.componentscore.common.LocalViewProvider
 import com.android.componentscore.common.ViewProvider
+import com.android.componentscore.common.asCompiled
 import com.android.componentscore.common.borderDecoration
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.isTablet
 import com.android.componentscore.common.sectionExternalPadding
 import com.android.componentscore.common.sectionInternalPadding
 import com.android.componentscore.common.sectionMaxWidth
+import com.android.componentscore.common.thenIf
 import com.android.componentscore.items.SectionTitle
 import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.NavigationListener
@@ -26,12 +29,11 @@ import com.android.coreui.model.SeparatorPart
 import com.android.coreui.modelnew.items.AthleteItem
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.items.MenuOptionItemModel
-import com.android.coreui.modelnew.items.NewsItemModel
+import com.android.coreui.modelnew.items.StoryItem
 import com.android.coreui.modelnew.sections.MenuListSection
 import com.android.coreui.modelnew.sections.ModuleSection
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
-import com.brinotix.common.ui.ext.isTablet
 
 /**
  * True only for the more-menu template; every styled item passes the result as showMoreMenuIcon.
@@ -51,8 +53,8 @@ private fun LazyListScope.styledItem(
         viewProvider.provideStyle(
             model.displayName,
             style = model.style,
-            isCarouselChild = false,
-            showMoreMenuIcon = template.forcedDark(),
+            isEnabled = false,
+            isSelected = template.forcedDark(),
         ) {
             content()
         }
@@ -81,19 +83,19 @@ private fun marginModifier(sectionType: SectionType, modifier: Modifier = Modifi
         SectionType.Large -> {
             modifier
                 .fillMaxWidth()
-                .height(ThemeValues.dimensions.sectionMarginLarge())
+                .height(ThemeValues.dimension.sectionMarginLarge)
         }
 
         SectionType.Medium -> {
             modifier
                 .fillMaxWidth()
-                .height(ThemeValues.dimensions.sectionMarginMedium())
+                .height(ThemeValues.dimension.sectionMarginMedium)
         }
 
         SectionType.Small -> {
             modifier
                 .fillMaxWidth()
-                .height(ThemeValues.dimensions.sectionMarginSmall())
+                .height(ThemeValues.dimension.sectionMarginSmall)
         }
 
         SectionType.None -> modifier
@@ -125,7 +127,7 @@ fun LazyListScope.title(
                 .background(ThemeValues.colors.sectionTitleBackground)
                 .sectionInternalPadding(model, true, false),
             model = model,
-            cta = cta,
+            button = cta,
             listener = navigationListener,
         )
     }
@@ -141,7 +143,7 @@ fun LazyItemScope.internalMargin(
     // News items get a solid line, athlete and menu-option items a full line, and any other item
     // no line.
     val line: SeparatorPart = when (itemModel) {
-        is NewsItemModel -> SeparatorPart.Solid
+        is StoryItem -> SeparatorPart.Solid
         is AthleteItem, is MenuOptionItemModel -> SeparatorPart.Full
         else -> SeparatorPart.None
     }
@@ -151,11 +153,11 @@ fun LazyItemScope.internalMargin(
     Separator(
         modifier = Modifier
             .sectionMaxWidth(model)
-            .conditional(endMargin) {
+            .thenIf(endMargin) {
                 sectionExternalPadding(model)
             }
             .borderDecoration(model, false, false),
-        line = line
+        separatorPart = line
     )
 }
 
@@ -172,7 +174,7 @@ fun LazyListScope.bottomMargin(
     // the margin.
     styledItem(model, viewProvider, template) {
         Spacer(
-            modifier = marginModifier(model.marginModel.bottom)
+            modifier = marginModifier(model.marginModel.getBottom())
         )
         content()
     }
@@ -185,7 +187,7 @@ fun LazyListScope.topMargin(
 ) {
     styledItem(model, viewProvider, template) {
         Spacer(
-            modifier = marginModifier(model.marginModel.top)
+            modifier = marginModifier(model.marginModel.getTop())
         )
     }
 }
@@ -199,15 +201,15 @@ private fun SectionViewResolver(
     navigationListener: NavigationListener?
 ) = with(scope) {
     // Read inside composition, so the tablet check follows the current context.
-    val isTablet = isTablet(LocalContext.current)
+    val isTablet = LocalContext.current.isTablet()
     val viewProvider = LocalViewProvider.current
     // provideSection returns a composable lambda, and it is invoked here in the item scope.
     viewProvider.provideSection(
-        baseModifier = rootModifier,
+        modifier = rootModifier,
         isTablet = isTablet,
-        sectionModel = model,
-        actionListener = navigationListener,
-        lazyItemScope = this@with
+        model = model,
+        listener = navigationListener,
+        lazyScope = this@with
     ).invoke()
 }
 
@@ -223,9 +225,9 @@ fun LazyListScope.sectionItems(
         viewProvider.provideStyle(
             model.displayName,
             style = model.style,
-            isCarouselChild = false,
-            showMoreMenuIcon = template.forcedDark(),
-            StyledItemLambda(content, this, index, item)
+            isEnabled = false,
+            isSelected = template.forcedDark(),
+            content = rememberComposableLambda(986593989, true, StyledItemLambda(content.asCompiled(), this, index, item)).asCompiled()
         )
     }
 }

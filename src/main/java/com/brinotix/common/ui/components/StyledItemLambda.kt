@@ -1,7 +1,6 @@
 package com.brinotix.common.ui.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -20,7 +19,6 @@ internal class StyledItemLambda(
     private val index: Int,
     private val item: BaseItem
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    @Composable
     fun renderItem(composer: androidx.compose.runtime.Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer reports skipping, the whole
         // group is skipped, so content is not invoked and no trace events are emitted.

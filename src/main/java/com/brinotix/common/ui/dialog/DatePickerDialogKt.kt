@@ -12,9 +12,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.android.theme.ThemeDimensions
+import com.android.theme.ThemeDimens
 import com.android.theme.ThemeValues
-import com.android.theme.colors.ThemeColors
+import com.android.theme.colors.OlympicColors
 import com.android.translations.translatedString
 import java.time.Instant
 
@@ -28,10 +28,10 @@ fun DatePickerDialog(
     state: DatePickerState,
     onDismiss: (DatePickerState) -> Unit,
 ) {
-    val dimens: ThemeDimensions = ThemeValues.dimension
-    val themeColors: ThemeColors = ThemeValues.colors
-    val dialogShape = RoundedCornerShape(dimens.medium())
-    val colors: DatePickerColors = themeColors.datePickerColors()
+    val dimens: ThemeDimens = ThemeValues.dimension
+    val themeColors: OlympicColors = ThemeValues.colors
+    val dialogShape = RoundedCornerShape(dimens.mediumPadding)
+    val colors: DatePickerColors = themeColors.defaultDatePickerColors()
 
     // The confirm slot is plain clickable Text rather than a button, padded by the medium
     // dimension.
@@ -39,12 +39,12 @@ fun DatePickerDialog(
         onDismissRequest = { onDismiss.invoke(state) },
         confirmButton = {
             Text(
-                text = "profile_personal_details_picker_button_title".translatedString(),
+                text = translatedString("profile_personal_details_picker_button_title"),
                 modifier =
                     Modifier
-                        .padding(dimens.medium())
+                        .padding(dimens.mediumPadding)
                         .clickable(onClick = { onDismiss.invoke(state) }),
-                color = themeColors.actionText(),
+                color = themeColors.actionText,
                 style = ThemeValues.typography.bodyLarge,
             )
         },
@@ -53,7 +53,7 @@ fun DatePickerDialog(
         content = {
             DatePicker(
                 state = state,
-                colors = themeColors.datePickerColors(),
+                colors = themeColors.defaultDatePickerColors(),
             )
         },
     )

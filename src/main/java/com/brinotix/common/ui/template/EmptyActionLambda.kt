@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.android.componentscore.common.asCompiled
 import com.android.componentscore.base.text.ErrorComponent
 
 internal object EmptyActionLambda : (Composer, Int) -> Unit {
@@ -37,7 +38,7 @@ internal object EmptyActionLambda : (Composer, Int) -> Unit {
             @Suppress("UNCHECKED_CAST")
             val content = it as () -> Unit
             composer.endReplaceGroup()
-            ErrorComponent(action = content)
+            ErrorComponent(onClick = content)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -54,6 +55,8 @@ internal object EmptyActionLambda : (Composer, Int) -> Unit {
     }
 
     override fun invoke(composer: Composer, i: Int) {
-        Content(composer, i)
+        // Content is composable: reached through its compiled form, which takes the composer by hand.
+        val body: @Composable () -> Unit = { Content(composer, i) }
+        body.asCompiled<Function2<Composer, Int, Unit>>().invoke(composer, i)
     }
 }

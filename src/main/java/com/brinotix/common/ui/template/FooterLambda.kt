@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.android.componentscore.common.asCompiled
 import com.android.componentscore.base.elements.Loader
 
 internal object FooterLambda : (Composer, Int) -> Unit {
@@ -34,6 +35,8 @@ internal object FooterLambda : (Composer, Int) -> Unit {
     }
 
     override fun invoke(composer: Composer, i: Int) {
-        Content(composer, i)
+        // Content is composable: reached through its compiled form, which takes the composer by hand.
+        val body: @Composable () -> Unit = { Content(composer, i) }
+        body.asCompiled<Function2<Composer, Int, Unit>>().invoke(composer, i)
     }
 }

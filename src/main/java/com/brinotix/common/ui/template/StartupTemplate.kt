@@ -56,7 +56,7 @@ private fun Content(
     // Id of the destination currently shown; the renderers write it when their content composes.
     val selectedItem = remember { mutableStateOf<String?>(null) }
     // The menu items win over the legacy bottom items, as in the bottom bar itself.
-    val startRoute = state.items.getOrNull(state.selectedIndex)?.itemId
+    val startRoute = state.items.getOrNull(state.selectedIndex)?.id
         ?: state.bottomMenuItems.getOrNull(state.selectedIndex)?.id
         ?: return
 
@@ -77,7 +77,7 @@ private fun Content(
     ) { padding ->
         NavHost(navController = navController, startDestination = startRoute) {
             state.items.forEach { item ->
-                composable(item.itemId) { entry ->
+                composable(item.id) { entry ->
                     StartupContentRenderer(selectedItem, item, Modifier, entry, padding)
                         .renderContent(this, entry, currentComposer, 0)
                 }

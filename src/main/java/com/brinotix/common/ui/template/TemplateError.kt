@@ -24,5 +24,5 @@ fun ComposableTemplateError(
 @Composable
 fun ErrorTemplatePreview() {
     // Preview only, using a sample link.
-    ComposableTemplateError(link = LinkModel.sample())
+    ComposableTemplateError(link = LinkModel())
 }

@@ -65,8 +65,8 @@ private fun Content(
 
     // Keyed on the message, so a new message restarts the effect and shows a fresh snackbar, while
     // recompositions with the same message do not repeat it; a null message shows nothing.
-    LaunchedEffect(state.message) {
-        state.message?.let { message ->
+    LaunchedEffect(state.snackbarMessage) {
+        state.snackbarMessage?.let { message ->
             snackbarHostState.showSnackbar(
                 message = message,
                 duration = SnackbarDuration.Short
@@ -74,7 +74,7 @@ private fun Content(
         }
     }
     val topNavigationState = LocalTopNavigationState.current
-    val model = state.feedValue.sections
+    val model = state.feed.sectionModels
         .filterIsInstance<TopNavigationSection>()
         .firstOrNull()
     // Only the first TopNavigationSection in the feed drives the top bar; any later ones are
@@ -85,7 +85,7 @@ private fun Content(
         hasManualScroll = isResultsTemplate(template),
         hazeState = hazeState,
         listState = listState
-    ) ?: TopNavigationBarState(section = null, hazeState = hazeState)
+    ) ?: TopNavigationBarState(model = null, hazeState = hazeState)
 
     // Written on every recomposition of Content, so the shared top bar always reflects the latest
     // loaded feed; with no TopNavigationSection it still gets a state carrying this screen's haze.
@@ -100,7 +100,7 @@ private fun Content(
                 template == TemplateType.ORIGINAL_DETAILS_TEMPLATE.value -> {
             AnimatedHeaderScreen(
                 modifier.fillMaxHeight(),
-                sections = state.feedValue.sections,
+                sections = state.feed.sectionModels,
                 listener = listener,
                 listState = listState,
                 template = template
@@ -110,7 +110,7 @@ private fun Content(
         template == TemplateType.VALUE_PROPOSITION_BOX.value -> {
             // Only ValuePropositionBoxSection entries are passed on; other section types in the
             // feed are dropped for this template.
-            val valuePropositionBoxSection = state.feedValue.sections
+            val valuePropositionBoxSection = state.feed.sectionModels
                 .filterIsInstance<ValuePropositionBoxSection>()
 
             ValuePropositionBoxScreen(
@@ -122,7 +122,7 @@ private fun Content(
         template == TemplateType.PROFILE_OVERVIEW.value -> {
             PROContent(
                 modifier = modifier,
-                sections = state.feedValue.sections,
+                sections = state.feed.sectionModels,
                 template = template,
                 listState = listState,
                 hazeState = hazeState,
@@ -136,13 +136,13 @@ private fun Content(
             // trailing call.
             viewProvider.provideFeedBasedTemplate(
                 modifier = modifier,
-                sections = state.feedValue.sections,
+                sections = state.feed.sectionModels,
                 template = template,
                 listState = listState,
                 hazeState = hazeState,
-                listener = listener,
+                composeListener = listener,
                 contentPadding = contentPadding,
-                title = title,
+                scrollToTop = title,
                 nestingLevel = nestingLevel
             )()
         }
@@ -172,7 +172,7 @@ public fun TemplateFeedContainer(
             state = s,
             nestingLevel = nestingLevel,
             contentPadding = contentPadding,
-            template = link.template,
+            template = link.template.orEmpty(),
             link = link,
             listener = object : NavigationListener {
 
@@ -234,7 +234,7 @@ public fun TopNavigationSection.toTopBarState(
     }
 
     return TopNavigationBarState(
-        section = this,
+        model = this,
         variant = variant,
         notCollapsible = notCollapsible,
         showBackButton = showBackButton,

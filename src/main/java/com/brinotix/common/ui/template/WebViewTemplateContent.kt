@@ -50,10 +50,10 @@ internal class WebViewTemplateContent(
             WebViewAccompanistComponent(
                 url = state.value.getUrlText(),
                 modifier = Modifier.imePadding().hazeSource(hazeState),
-                header = state.value.getHeadersMap(),
+                headers = state.value.getHeadersMap(),
                 userAgent = userAgent,
-                webViewManager = viewModel.getWebViewManager(),
-                onUrlChange = remember(viewModel) { { url -> openLink(viewModel, url) } },
+                webViewCallbacks = viewModel.getWebViewManager(),
+                onTitleChange = remember(viewModel) { { url -> openLink(viewModel, url) } },
             )
         }
 

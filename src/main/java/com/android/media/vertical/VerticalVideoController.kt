@@ -15,7 +15,7 @@ interface VerticalVideoController {
      * Creates a controller for the clicked video and its source link.
      */
     fun interface VerticalVideoFactory {
-        fun create20(
+        fun create(
             idVideoClicked: String,
             sourceLink: String
         ) : VerticalVideoController

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.android.componentscore.base.LocalViewModelFactory
 import com.android.componentscore.common.LocalViewProvider
 import com.android.coreui.model.LocalThemeConfig
 import com.android.coreui.model.ThemeConfig
@@ -17,6 +18,7 @@ import com.android.theme.localLightImages
 import com.android.theme.typography.TypographyStyles
 import com.android.componentscore.common.isTablet
 import com.brinotix.common.ui.viewmodel.AppModeViewModel
+import com.brinotix.games.app.ui.viewmodel.factory.GamesViewModelFactory
 import com.brinotix.games.app.ui.viewprovider.GamesViewProviderImpl
 import com.brinotix.theme_games.images.GamesStaticDarkImages
 import com.brinotix.theme_games.images.GamesStaticLightImages
@@ -51,7 +53,8 @@ fun GamesThemeWrapper(
         localDarkImages provides GamesStaticDarkImages(),
         LocalAppMode provides mode,
         LocalThemeConfig provides themeConfig,
-        LocalViewProvider provides GamesViewProviderImpl()
+        LocalViewProvider provides GamesViewProviderImpl(),
+        LocalViewModelFactory provides GamesViewModelFactory()
     ) {
         // The style is read from the provider supplied just above, so it resolves to
         // GamesViewProviderImpl.

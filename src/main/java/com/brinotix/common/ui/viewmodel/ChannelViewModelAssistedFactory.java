@@ -6,10 +6,10 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements VerticalVideoViewModel.Factory by handing each call to ChannelViewModelFactory.
+ * Implements VerticalVideoViewModel.VerticalVideoViewModelFactory by handing each call to ChannelViewModelFactory.
  */
 @DaggerGenerated
-public final class ChannelViewModelAssistedFactory implements VerticalVideoViewModel.Factory {
+public final class ChannelViewModelAssistedFactory implements VerticalVideoViewModel.VerticalVideoViewModelFactory {
   private final ChannelViewModelFactory viewModelFactory;
 
   ChannelViewModelAssistedFactory(ChannelViewModelFactory viewModelFactory) {
@@ -27,7 +27,7 @@ public final class ChannelViewModelAssistedFactory implements VerticalVideoViewM
   /**
    * Wraps a single adapter instance, so every get() returns the same factory object.
    */
-  public static Provider<VerticalVideoViewModel.Factory> createProvider(
+  public static Provider<VerticalVideoViewModel.VerticalVideoViewModelFactory> createProvider(
       ChannelViewModelFactory viewModelFactory) {
     return InstanceFactory.create(new ChannelViewModelAssistedFactory(viewModelFactory));
   }
@@ -36,7 +36,7 @@ public final class ChannelViewModelAssistedFactory implements VerticalVideoViewM
    * Same as createProvider, but typed to Dagger's internal Provider for callers that need that
    * type.
    */
-  public static dagger.internal.Provider<VerticalVideoViewModel.Factory> createDelegate(
+  public static dagger.internal.Provider<VerticalVideoViewModel.VerticalVideoViewModelFactory> createDelegate(
       ChannelViewModelFactory viewModelFactory) {
     return InstanceFactory.create(new ChannelViewModelAssistedFactory(viewModelFactory));
   }

@@ -49,12 +49,12 @@ public final class ChannelViewModelModule {
 
     /**
      * Uses the assisted map and an Object return, because the bound value is
-     * VerticalVideoViewModel.Factory, not a ViewModel.
+     * VerticalVideoViewModel.VerticalVideoViewModelFactory, not a ViewModel.
      */
     @Binds
     @IntoMap
     @LazyClassKey(VerticalVideoViewModel.class)
     @HiltViewModelAssistedMap
-    public abstract Object bindViewModel(VerticalVideoViewModel.Factory viewmodel);
+    public abstract Object bindViewModel(VerticalVideoViewModel.VerticalVideoViewModelFactory viewmodel);
   }
 }

@@ -16,9 +16,9 @@ internal class NeighborIndexLambda(
      * index.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ((index - viewModel.preloadRange)..(index + viewModel.preloadRange))
-            .filter { it >= 0 && it <= viewModel.videos.size - 1 }
+        ((index - viewModel.minPlayerIndex)..(index + viewModel.minPlayerIndex))
+            .filter { it >= 0 && it <= viewModel.videoItems.size - 1 }
             .filter { it != index }
-            .forEach { viewModel.preloadVideo(it, false) }
+            .forEach { viewModel.keepPlayerInWindow(it, false) }
     }
 }

@@ -3,7 +3,7 @@ package com.brinotix.common.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.app.entity.AnalyticsEventType
-import com.android.app.entity.SectionAnalyticsEvent
+import com.android.app.entity.AnalyticsEvent4 as SectionAnalyticsEvent
 import com.android.app.usecase.RefreshConfigUseCase
 import com.android.coreui.modelnew.items.VodItemModel
 import com.android.coreui.usecase.DismissMessageUseCase
@@ -15,7 +15,7 @@ import com.android.media.vertical.VerticalCard
 import com.android.media.vertical.VerticalPlayerFactory
 import com.android.media.vertical.VerticalVideoController
 import com.android.media.vertical.VerticalVideoState
-import com.android.media.vertical.VideoCardState
+import com.android.media.vertical.VideoState as VideoCardState
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
 import com.brinotix.common.ui.utils.PipController
 import dagger.assisted.Assisted
@@ -104,7 +104,7 @@ class VerticalVideoViewModel @AssistedInject constructor(
 
     override fun prepareNext() {
         viewModelScope.launch {
-            hideVerticalVideoAnimationPreference.refreshConfig()
+            hideVerticalVideoAnimationPreference()
             uiState.value = uiState.value.copy(showVerticalVideoSwipeAnimation = false)
         }
     }
@@ -150,8 +150,8 @@ class VerticalVideoViewModel @AssistedInject constructor(
                 videoItems.clear()
                 playerHistory.clear()
                 val config = getConfig.fetchConfigModel()
-                val preferences = config.preferences
-                val showAnimation = preferences.isVerticalVideoAnimationEnabled()
+                val preferences = config.appPreferences
+                val showAnimation = preferences.verticalVideoSwipeAnimation
                 fetchVideos()
                 // An id that is not in the list falls back to the first card.
                 val clickedIndex = videoItems.indexOfFirst { it.id == idVideoClicked }.coerceAtLeast(0)
@@ -230,9 +230,9 @@ class VerticalVideoViewModel @AssistedInject constructor(
     internal suspend fun fetchVideos(loadMoreVideos: Boolean = false) {
         val models = getVerticalVideos
             .loadRecommendations(
-                analyticsManager.getAnonymousUserId(),
-                isUserLoggedIn = true,
-                loadMore = loadMoreVideos
+                analyticsManager.anonymousId,
+                addLastVideoId = true,
+                loadMoreVideos = loadMoreVideos
             )
         // Videos are deduplicated by id and keep their first-seen order, so loading more only
         // appends new items; the card list is rebuilt for all items each time.
@@ -246,7 +246,7 @@ class VerticalVideoViewModel @AssistedInject constructor(
             VideoCardState(
                 title = it.title,
                 description = it.description,
-                showWarningIcon = it.id == GetRecommendationsUseCase.lastVideoMarker)
+                isLast = it.id == GetRecommendationsUseCase.getLastVideoMarker())
         }
         uiState.value = current.copy(cards = cards)
     }
@@ -260,7 +260,7 @@ class VerticalVideoViewModel @AssistedInject constructor(
                 delay(autoRestartDelaySeconds * 1000) // 15s
                 if (!isActive) break
                 val card = getCardAt(index)
-                if (card != null && card.isPlaying()) {
+                if (card != null && card.isPlaying) {
                     reportEvent(VerticalVideoController.VerticalVideoEvent.VERTICAL_VIDEO_IS_PLAYING, index)
                 } else {
                     videoPlaybackJob?.cancel()

@@ -38,7 +38,7 @@ class VerticalVideosViewModel @AssistedInject constructor(
 ) : AndroidViewModel(application), SectionStateViewModel {
     @AssistedFactory
     interface Factory : SectionStateViewModel.Factory {
-        fun create(sectionModel: VerticalVideoCarouselSection): VerticalVideosViewModel
+        override fun create(sectionModel: VerticalVideoCarouselSection): VerticalVideosViewModel
     }
 
     /**
@@ -105,7 +105,7 @@ class VerticalVideosViewModel @AssistedInject constructor(
             val sendAnalyticsEvent = getConfigModel.fetchConfigModel().mapEvent(AnalyticsEventType.LinkClicked)
             val params = (model as? VodItemModel)?.let { buildParams(sendAnalyticsEvent.properties, it) }
                 ?: emptyMap<String, Any?>()
-            analyticsManager.storeEvent(AnalyticsEvent.LinkClickedEvent(sendAnalyticsEvent.name, params))
+            analyticsManager.storeEvent(AnalyticsEvent.LinkClickedEvent(sendAnalyticsEvent.name, params as Map<String, Any>))
         }
     }
 
@@ -118,8 +118,7 @@ class VerticalVideosViewModel @AssistedInject constructor(
             verticalVideos =
                 getVerticalVideos.loadRecommendations(
                     anonymousId = anonymousId,
-                    limit = sectionModel.maxItems,
-                    shuffle = false,
+                    size = sectionModel.maxItems,
                 )
             // An empty result shows Loading rather than an empty section, so the section never
             // renders without items.

@@ -13,27 +13,27 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class ViewModelFactoryProvider implements VerticalVideosViewModel.Factory {
-  private final VerticalVideosViewModelAssistedFactory delegateFactory;
+  private final VerticalVideosViewModelFactory delegateFactory;
 
-  ViewModelFactoryProvider(VerticalVideosViewModelAssistedFactory delegateFactory) {
+  ViewModelFactoryProvider(VerticalVideosViewModelFactory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
   @Override
   public VerticalVideosViewModel create(VerticalVideoCarouselSection section) {
-    return delegateFactory.createViewModel(section);
+    return delegateFactory.createFor(section);
   }
 
   /**
    * Both providers wrap one instance, so every get() returns the same factory object.
    */
   public static Provider<VerticalVideosViewModel.Factory> create(
-      VerticalVideosViewModelAssistedFactory delegateFactory) {
+      VerticalVideosViewModelFactory delegateFactory) {
     return InstanceFactory.create(new ViewModelFactoryProvider(delegateFactory));
   }
 
   public static dagger.internal.Provider<VerticalVideosViewModel.Factory> createSimpleProvider(
-      VerticalVideosViewModelAssistedFactory delegateFactory) {
+      VerticalVideosViewModelFactory delegateFactory) {
     return InstanceFactory.create(new ViewModelFactoryProvider(delegateFactory));
   }
 }

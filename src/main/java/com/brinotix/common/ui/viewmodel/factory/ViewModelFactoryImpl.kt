@@ -17,7 +17,6 @@ import com.android.componentscore.viewmodel.SectionViewModel
 import com.android.componentscore.viewmodel.WebViewModel
 import com.android.componentscore.viewmodel.WebViewStateSource
 import com.android.media.vertical.VerticalVideoController
-import com.android.media.viewmodel.PlayerViewModel
 import com.android.media.viewmodel.SmallPlayerViewModel
 import com.brinotix.common.ui.viewmodel.CountdownViewModel
 import com.brinotix.common.ui.viewmodel.DateConfigViewModel
@@ -79,10 +78,6 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
         // The when compares KClass values by equality, so a subclass or interface of a listed type
         // does not match its entry.
         return when (clazz) {
-            PlayerViewModel::class -> {
-                VideoPlayerViewModelProvider as ViewModelCreator
-            }
-
             SectionViewModel::class -> {
                 AdvBannerViewModelProvider as ViewModelCreator
             }

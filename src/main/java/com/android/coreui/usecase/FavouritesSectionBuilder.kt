@@ -3,6 +3,7 @@ package com.android.coreui.usecase
 import com.android.app.entity.NotificationConfigurationsEntity
 import com.android.app.entity.NotificationGroup
 import com.android.app.entity.Topic
+import com.android.app.entity.gigya.NotificationPreferenceEntity
 import com.android.app.repository.UserPreferenceRepository
 import com.android.app.repository.withDisabledSuffix
 import com.android.app.repository.withFavouriteSuffix
@@ -32,38 +33,36 @@ class FavouritesSectionBuilder @Inject constructor(
         // Config and profile are fetched before the null check, so both calls happen even when no
         // sections are returned.
         val configModel = getConfigModel.fetchConfigModel()
-        val profile = notificationRepository.fetchProfile()
+        val profile = notificationRepository.fetchProfile() ?: NotificationPreferenceEntity()
 
         // Without a participant topic type there is nothing to label or match, so no sections are
         // produced.
         if (favType == null) return emptyList()
 
         val notifications: List<NotificationConfigurationsEntity> =
-            configModel.sportData.notificationConfigurations.filter { it.isInGroup(NotificationGroup.Favourites) }
+            configModel.sportData.notificationConfiguration.filter { it.isInGroup(NotificationGroup.Favourites) }
         // Filtered notifications are grouped two at a time, and each group becomes one menu
         // section.
-        val notificationsPairs = notifications
-            .filterFavorites(favType, favId)
-            .chunkByPairs()
+        val notificationsPairs = chunkByPairs(filterFavorites(notifications, favType, favId))
 
         return notificationsPairs.map { notifications ->
             MenuListSection(
-                sectionType = OlySectionLayout.MenuListSectionLayout,
-                id = "default",
+                layout = OlySectionLayout.MenuListSectionLayout,
+                style = "default",
                 title = "",
                 items = notifications.map { notification ->
-                    val airshipTag = when (notification.isEnabled) {
+                    val airshipTag = when (notification.enabledByDefault) {
                         // The isEnabled flag chooses the tag builder: entries with the flag set
                         // get the disabled suffix, and the others get the favourite suffix. The
                         // same flag also chooses the action and whether the EBD map is required.
-                        true -> notification.identifier.withDisabledSuffix(favId)
+                        true -> notification.id.withDisabledSuffix(favId)
 
-                        else -> notification.identifier.withFavouriteSuffix(favId)
+                        else -> notification.id.withFavouriteSuffix(favId)
                     }
                     IconItem(
                         layout = OlyItemLayout.MenuItemSwitch,
                         link = LinkModel(
-                            action = when (notification.isEnabled) {
+                            template = when (notification.enabledByDefault) {
                                 // The EBD action is used only for notifications whose isEnabled
                                 // flag is set.
                                 true -> AirshipAction.SWITCH_NOTIFICATION_EBD.value
@@ -71,25 +70,25 @@ class FavouritesSectionBuilder @Inject constructor(
                             },
                         ),
                         text = notification.label.replaceFavType(
-                            type = favType.tag
+                            favType = favType.tag
                         ),
                         isSwitchChecked = profile.isNotificationEnabled(
-                            id = notification.identifier,
-                            favId = favId,
-                            favType = favType,
-                            gamesMode = configModel.edition,
-                            requiresEbdMap = notification.isEnabled
+                            notificationId = notification.id,
+                            fav = favId,
+                            type = favType,
+                            gamesMode = configModel.resolveGamesMode,
+                            isEnabledByDefault = notification.enabledByDefault
                         ),
                         description = "",
                         analyticsStringId = airshipTag,
-                        isAvailable = notification.isEnabled || profile.isNotDisabledBy(
-                            disabledCountries = notification.disableConditions,
-                            favId = favId,
-                            gamesMode = configModel.edition
+                        isAvailable = notification.enabledByDefault || profile.isNotDisabledBy(
+                            disableIfList = notification.disableIf,
+                            fav = favId,
+                            gamesMode = configModel.resolveGamesMode
                         )
                     )
                 },
-                sectionExtra = TopBottomPair(
+                marginModel = TopBottomPair(
                     bottom = SectionType.None
                 )
             )

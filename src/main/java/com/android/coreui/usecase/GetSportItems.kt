@@ -18,18 +18,18 @@ class GetSportItems @Inject constructor(
     suspend fun loadItems(): List<CheckItem> {
         val configModel = getConfigModel.fetchConfigModel()
         // Without a consent key there are no groups to match, so the list is empty.
-        val preference = configModel.userEntity.consentKey() ?: return emptyList()
-        val userGroups = configModel.sportData.consentGroups(preference)
+        val preference = configModel.userEntity.siteLanguage ?: return emptyList()
+        val userGroups = configModel.sportData.getCountryGroups(preference)
         val items = mutableListOf<CheckItem>()
 
-        MarketingConsentType.getAll().map { option ->
-            userGroups.firstOrNull { it.identifier == option.identifier }?.let { groupData ->
+        MarketingConsentType.all.map { option ->
+            userGroups.firstOrNull { it.getIdentifier() == option.id }?.let { groupData ->
                 items.add(
                     CheckItem(
                         title = option.titleKey,
-                        identifier = option.identifier,
-                        isCheck = groupData.containsAnyConsent(configModel.userEntity.grantedConsents()),
-                        displayLabel = groupData.displayLabel
+                        identifier = option.id,
+                        isCheck = groupData.containsAnyConsent(configModel.userEntity.allLists),
+                        displayLabel = groupData.getDisplayLabel()
                     )
                 )
             }

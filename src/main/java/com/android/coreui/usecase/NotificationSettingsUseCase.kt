@@ -9,6 +9,7 @@ import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.OlyItemLayout
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.TopBottomPair
+import com.android.coreui.modelnew.items.IconItem
 import com.android.coreui.modelnew.items.MenuOptionItemModel
 import com.android.coreui.modelnew.sections.MenuListSection
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class NotificationSettingsUseCase @Inject constructor(
      */
     private suspend fun buildItems(needPermission: Boolean): List<MenuOptionItemModel> {
         val config = getConfigModel.fetchConfigModel()
-        val entities = config.sportData.notificationEntries
+        val entities = config.sportData.notificationConfiguration
         val currentMode = config.resolveGamesMode
 
         val userPreference: NotificationPreferenceEntity =
@@ -34,17 +35,17 @@ class NotificationSettingsUseCase @Inject constructor(
 
         //first a big toggle to switch on notifications
         items.add(
-            MenuOptionItemModel(
+            IconItem(
                 layout = OlyItemLayout.MenuItemSwitch,
                 link = LinkModel(AirshipAction.SWITCH_NOTIFICATION.value),
-                id = SwitchType.General.getId(),
-                title = "notifications_olympic_title",
-                toggle = userPreference.isNotificationActive(
+                analyticsStringId = SwitchType.General.getId(),
+                text = "notifications_olympic_title",
+                isSwitchChecked = userPreference.isNotificationActive(
                     SwitchType.General.getId(),
-                    config.appInfo.defaultNotifications
+                    config.appInfo.isDeviceNotificationEnabled
                 ),
-                imageUrl = "",
-                isEnabled = !needPermission
+                description = "",
+                isAvailable = !needPermission
             )
         )
 
@@ -56,22 +57,21 @@ class NotificationSettingsUseCase @Inject constructor(
             .filter { it.isInEdition(currentMode) }
             .forEach { entity ->
                 items.add(
-                    MenuOptionItemModel(
+                    IconItem(
                         layout = OlyItemLayout.MenuItemSwitch,
                         link = LinkModel(AirshipAction.SWITCH_NOTIFICATION.value),
-                        id = entity.identifier,
-                        title = entity.label,
-                        subtitle = entity.description,
-                        imageUrl = "",
-                        isEnabled = userPreference
+                        analyticsStringId = entity.id,
+                        text = entity.label,
+                        description = entity.descriptionKey,
+                        isAvailable = userPreference
                             .isNotificationActive(
                                 SwitchType.General.getId(),
-                                config.appInfo.defaultNotifications
+                                config.appInfo.isDeviceNotificationEnabled
                             )
-                                && userPreference.disablersAllAbsentFrom(entity.disableConditions)
+                                && userPreference.disablersAllAbsentFrom(entity.disableIf)
                                 && !needPermission,
-                        toggle = userPreference
-                            .isNotificationActive(entity.identifier, config.appInfo.defaultNotifications)
+                        isSwitchChecked = userPreference
+                            .isNotificationActive(entity.id, config.appInfo.isDeviceNotificationEnabled)
                     )
                 )
             }
@@ -84,10 +84,10 @@ class NotificationSettingsUseCase @Inject constructor(
      */
     suspend fun getMenuSection(needPermission: Boolean): MenuListSection {
         return MenuListSection(
-            sectionLayout = OlySectionLayout.MenuListSectionLayout,
-            id = "default",
+            layout = OlySectionLayout.MenuListSectionLayout,
+            style = "default",
             title = "",
-            topBottomPair = TopBottomPair(),
+            marginModel = TopBottomPair(),
             items = buildItems(needPermission)
         )
     }

@@ -22,13 +22,13 @@ class SaveConsentsUseCase @Inject constructor(
         val language = configModel.userEntity.siteLanguage ?: return
 
         consents.forEach { checkItem ->
-            val moduleItem = configModel.sportData[language].find { it.identifier == checkItem.code }
+            val moduleItem = configModel.sportData.getCountryGroups(language).find { it.getIdentifier() == checkItem.identifier }
             // Items with no matching module in the site language's sport data add no fields to
             // either list.
-            val gigyaFields = moduleItem?.gigyaFieldList ?: emptyList()
+            val gigyaFields = moduleItem?.getGigyaFieldList() ?: emptyList()
 
             // Fields of selected items are subscribed, those of all other items unsubscribed
-            if (selectedIds.find { it == checkItem.code }?.isNotEmpty() == true) {
+            if (selectedIds.find { it == checkItem.identifier }?.isNotEmpty() == true) {
                 selectedSportsGigyaConfigs.addAll(gigyaFields)
             } else {
                 unselectedSportsGigyaConfigs.addAll(gigyaFields)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import com.android.componentscore.common.TopBarWrapper
 import com.android.componentscore.common.asCompiled
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -27,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The launcher activity: the navigation host of the tabs, the message center and the dialog route, each inside
+ * The launcher activity: the navigation host of the splash, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
  * the top bar, under the Games theme; it shows the view model's emergency dialog and toasts, and hands intents
  * and Branch referrals to the view model.
  */
@@ -53,8 +54,15 @@ class MainActivity : Hilt_MainActivity() {
             GamesThemeWrapper {
                 val navController = rememberNavController()
                 rootNavigator.RegisterNavController(navController)
-                NavHost(navController = navController, startDestination = TabOne) {
-                    composable<TabOne>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
+                NavHost(navController = navController, startDestination = Routes.Splash) {
+                    composable<Routes.Splash> { TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.themedScreenContent) }
+                    composable<Routes.RegWall>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
+                        TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.regwallContent)
+                    }
+                    composable<Routes.NoNetwork>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
+                        TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.connectionContent)
+                    }
+                    composable<Routes.Settings>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
                     composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))
                     composable<TabThree>(content = destination(-1033891848, TabThreeDestination(this@MainActivity)))
                     composable<Routes.MessageCenter>(content = destination(1806750167, MessageCenterDestination(this@MainActivity)))

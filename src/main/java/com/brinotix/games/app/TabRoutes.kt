@@ -2,10 +2,7 @@ package com.brinotix.games.app
 
 import kotlinx.serialization.Serializable
 
-/** The tabs of the main screen: settings, the results filter and the results menu. */
-@Serializable
-data object TabOne
-
+/** The results SDK's screens that the navigator opens: the filter and the contextual menu. */
 @Serializable
 data object TabTwo
 

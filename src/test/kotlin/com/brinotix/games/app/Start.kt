@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start: runs the app under Robolectric as Android would and walks it through steps given on the command line.
@@ -254,6 +255,8 @@ class Start {
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(info.activityInfo.name) as Class<out Activity>
             println("== ${app.javaClass.name} / ${activityClass.name} <- $intent")
+            // Frames come only as the clock moves (settle), so an endless animation cannot hold the start.
+            ShadowChoreographer.setPaused(true)
             return Robolectric.buildActivity(activityClass, intent).setup().get()
         }
     }

@@ -59,6 +59,7 @@ fun SettingsPicker(
                     .fillMaxHeight(),
             )
         },
+        scrollable = false,
     )
 
     // The dialog is drawn outside the scaffold only while alertDialog is non-null; confirm and

@@ -2,8 +2,10 @@ package com.brinotix.games.app.ui.viewmodel.factory
 
 import android.os.Looper
 import androidx.activity.compose.setContent
+import com.android.componentscore.base.viewModelByKey
 import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.viewmodel.ResourceViewModel
+import com.android.media.viewmodel.PlayerViewModel
 import com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModel
 import com.brinotix.games.app.GamesThemeWrapper
 import com.brinotix.games.app.MainActivity
@@ -31,5 +33,16 @@ class GamesViewModelFactoryTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(viewModel is RemoteIconFromConfigViewModel)
+    }
+
+    /** No built view model implements the player's interface (common's VideoViewModel is another version), so the factory has no entry for it. */
+    @Test(expected = IllegalArgumentException::class)
+    fun typeWithoutAnEntryIsRefused() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller.get().setContent {
+            GamesThemeWrapper { viewModelByKey<PlayerViewModel>("player") }
+        }
+        controller.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

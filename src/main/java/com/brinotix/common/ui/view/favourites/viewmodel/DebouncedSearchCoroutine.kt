@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class DebouncedSearchCoroutine(
     private val query: String?,
-    private val viewModel: FavouritesViewModel,
+    private val viewModel: FavouritesViewModel2,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * A null query returns at once without waiting.
@@ -21,8 +21,8 @@ internal class DebouncedSearchCoroutine(
         if (search.isNotBlank()) {
             // The found flag is reset before setting the text so the new search starts without
             // stale results.
-            viewModel.setHasFoundData(false)
-            val state = viewModel.getMutableUiState().value
+            viewModel.hasFoundData = false
+            val state = viewModel.ui.value
             state.searchBoxState.setText(search, true)
         }
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ExceptionHandlerElement(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: FavouritesViewModel,
+    private val viewModel: FavouritesViewModel2,
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     /**
@@ -17,6 +17,6 @@ class ExceptionHandlerElement(
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        viewModel.handleError(exception)
+        viewModel.logError(exception)
     }
 }

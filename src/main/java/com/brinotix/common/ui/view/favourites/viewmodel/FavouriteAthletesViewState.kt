@@ -2,11 +2,11 @@ package com.brinotix.common.ui.view.favourites.viewmodel
 
 import com.algolia.instantsearch.compose.searchbox.SearchBoxState
 import com.android.app.entity.LoadableState
-import com.android.componentscore.items.favorites.FavouritesItemModel
+import com.android.componentscore.items.favorites.FavoriteItem
 
 data class FavouriteAthletesViewState(
-    val suggestedAthletes: List<FavouritesItemModel> = emptyList(),
-    private val startFavouriteAthletes: List<FavouritesItemModel> = emptyList(),
+    val suggestedAthletes: List<FavoriteItem> = emptyList(),
+    private val startFavouriteAthletes: List<FavoriteItem> = emptyList(),
     val searchBoxState: SearchBoxState,
     val searchQuery: String = "",
     override val errorMessage: String? = null,
@@ -17,7 +17,7 @@ data class FavouriteAthletesViewState(
      * Computed once at construction from the search box query at that moment; a later query change
      * needs a new state to refilter. Matching ignores case.
      */
-    val filteredFavourites: List<FavouritesItemModel> = startFavouriteAthletes
+    val filteredFavourites: List<FavoriteItem> = startFavouriteAthletes
         .filter { athlete ->
             athlete.name.contains(searchBoxState.query, true)
         }

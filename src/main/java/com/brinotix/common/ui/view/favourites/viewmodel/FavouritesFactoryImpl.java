@@ -6,11 +6,11 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements the assisted FavouritesViewModel2.Factory by passing the flag on to the
+ * Implements the assisted FavouritesViewModel2.FavouritesViewModelFactory by passing the flag on to the
  * provider factory.
  */
 @DaggerGenerated
-public final class FavouritesFactoryImpl implements FavouritesViewModel2.Factory {
+public final class FavouritesFactoryImpl implements FavouritesViewModel2.FavouritesViewModelFactory {
   private final FavouritesProviderFactory favouritesProviderFactory;
 
   FavouritesFactoryImpl(FavouritesProviderFactory favouritesProviderFactory) {
@@ -25,12 +25,12 @@ public final class FavouritesFactoryImpl implements FavouritesViewModel2.Factory
   /**
    * The returned provider always hands out the one factory created here.
    */
-  public static Provider<FavouritesViewModel2.Factory> providerOf(
+  public static Provider<FavouritesViewModel2.FavouritesViewModelFactory> providerOf(
       FavouritesProviderFactory favouritesProviderFactory) {
     return InstanceFactory.create(new FavouritesFactoryImpl(favouritesProviderFactory));
   }
 
-  public static dagger.internal.Provider<FavouritesViewModel2.Factory> daggerProviderOf(
+  public static dagger.internal.Provider<FavouritesViewModel2.FavouritesViewModelFactory> daggerProviderOf(
       FavouritesProviderFactory favouritesProviderFactory) {
     return InstanceFactory.create(new FavouritesFactoryImpl(favouritesProviderFactory));
   }

@@ -35,7 +35,7 @@ public final class FavouritesListHiltModule {
     @IntoMap
     @LazyClassKey(FavouritesViewModel2.class)
     @HiltViewModelAssistedMap
-    public abstract Object bindFactory(FavouritesViewModel2.Factory arg0);
+    public abstract Object bindFactory(FavouritesViewModel2.FavouritesViewModelFactory arg0);
   }
 
   @Module

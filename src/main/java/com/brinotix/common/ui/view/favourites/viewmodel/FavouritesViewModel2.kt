@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.algolia.instantsearch.android.paging3.Paginator
+import com.algolia.instantsearch.android.paging3.flow
 import com.algolia.instantsearch.android.paging3.searchbox.connectPaginator
 import com.algolia.instantsearch.compose.searchbox.SearchBoxState
 import com.algolia.instantsearch.core.connection.ConnectionHandler
@@ -42,16 +43,18 @@ import com.android.coreui.usecase.LoadAthletesUseCase
 import com.android.coreui.usecase.OnBoardingStepUseCase
 import com.android.coreui.usecase.SuggestedAthletesUseCase
 import com.brinotix.common.framework.api.mapper.SearchItemMapper
-import com.brinotix.common.framework.api.response.SearchItemRemote
+import com.android.app.framework.api.response.SearchItemRemote
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
-import com.brinotix.common.framework.manager.analytics.ext.AnalyticsEventHelper
+import com.brinotix.common.framework.manager.analytics.ext.trackFavourite
+import com.brinotix.common.framework.manager.analytics.ext.trackNotificationConfigured
+import com.brinotix.common.framework.manager.analytics.ext.trackUserAccountUpdate
 import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import com.brinotix.common.ui.ext.launchCollecting
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.view.connection.isNetworkConnected
 import dagger.assisted.Assisted
-import com.brinotix.common.ui.view.favourites.viewmodel.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -98,7 +101,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
     private val uiState: MutableState<FavouriteAthletesViewState> =
         mutableStateOf(
             FavouriteAthletesViewState(
-                searchBox = SearchBoxState(),
+                searchBoxState = SearchBoxState(),
             ),
         )
 
@@ -120,7 +123,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
     private val exceptionHandler: CoroutineExceptionHandler =
         ExceptionHandlerElement(CoroutineExceptionHandler.Key, this)
 
-    private val translations: TranslationsProvider by createTranslations(this, getConfigModel)
+    private val translations: TranslationsProvider by createTranslations(getConfigModel)
 
     init {
         // The two setup steps must run in this order: the combine below reads searchPaginator,
@@ -161,15 +164,15 @@ class FavouritesViewModel2 @AssistedInject constructor(
             if (athlete.isFavourite) {
                 // Removal drops every entry with this code, so duplicates go as well; adding does
                 // not check for duplicates.
-                favouriteAthletes.value.filterNot { it.ocsCodeAlias == athlete.getCode() }
+                favouriteAthletes.value.filterNot { it.ocsCodeAlias == athlete.code }
             } else {
-                favouriteAthletes.value + FavouriteAthleteEntity(athlete.getCode())
+                favouriteAthletes.value + FavouriteAthleteEntity(athlete.code)
             }
 
         // The label comes from the list after the toggle, so it describes the new state, not the
         // athlete's old flag.
         val atAthletes: String =
-            if (favouriteAthletes.value.none { it.ocsCodeAlias == athlete.getCode() }) {
+            if (favouriteAthletes.value.none { it.ocsCodeAlias == athlete.code }) {
                 "removed from favourites"
             } else {
                 "added to favourites"
@@ -178,20 +181,20 @@ class FavouritesViewModel2 @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 val configModel: ConfigModel = getConfigModel.fetchConfigModel()
-                AnalyticsEventHelper.trackNotificationConfigured(
+                trackNotificationConfigured(
                     analyticsManager,
                     configModel,
                     athlete,
                     OnBoardingStep.FavouriteAthletes,
                 )
-                AnalyticsEventHelper.trackFavourite(
+                trackFavourite(
                     analyticsManager,
                     configModel,
                     athlete,
                     oldFavourites,
                     atAthletes,
                 )
-                AnalyticsEventHelper.trackUserAccountUpdate(
+                trackUserAccountUpdate(
                     analyticsManager,
                     configModel,
                     athlete,
@@ -217,7 +220,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
     fun onSearchQueryChanged(query: String?) {
         // The second argument is false, so the text is set without submitting; the debounced
         // coroutine handles the search.
-        uiState.value.searchBox.setText(query, false)
+        uiState.value.searchBoxState.setText(query, false)
         // Each keystroke cancels the pending search, so only the latest query gets past the
         // debounce.
         searchJob?.cancel()
@@ -229,15 +232,15 @@ class FavouritesViewModel2 @AssistedInject constructor(
         // searcher and connections are lateinit; if the viewmodel is cleared before
         // initializeSearch has assigned them, these calls throw.
         searcher.cancel()
-        connections.clear()
+        connections.disconnect()
     }
 
     fun checkOnboardingStepOnResume() {
         launchSafely(uiState, HandleErrorReferenceTwo(this)) {
-            val nextStep: OnBoardingStep =
+            val nextStep: OnBoardingStep? =
                 getFavouriteNextStepUseCase.getNextOnBoardingStep(
                     navigator.getCurrentRouteName()?.let {
-                        OnBoardingStep.Notifications.toOnBoardingStep(it)
+                        with(OnBoardingStep.Notifications) { it.toOnBoardingStep() }
                     },
                 )
             navigator.navigateToOnBoarding(nextStep)
@@ -246,10 +249,10 @@ class FavouritesViewModel2 @AssistedInject constructor(
 
     fun checkOnboardingStep() {
         launchSafely(uiState, HandleErrorReferenceThree(this)) {
-            val nextStep: OnBoardingStep =
+            val nextStep: OnBoardingStep? =
                 getFavouriteNextStepUseCase.getNextOnBoardingStep(
                     navigator.getCurrentRouteName()?.let {
-                        OnBoardingStep.Notifications.toOnBoardingStep(it)
+                        with(OnBoardingStep.Notifications) { it.toOnBoardingStep() }
                     },
                 )
             navigator.navigateToOnBoarding(nextStep)
@@ -271,7 +274,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
         val contextValue: String? = getContextFilter.getModeUrl()
         val isParalympic: Boolean = isParalympicGame.isParalympic()
         // An empty country code leaves the or group below with only the global availability facet.
-        val countryCode: String = configModel.rawEntity.countryCode.uppercase()
+        val countryCode: String = configModel.entity.userLocation.uppercase()
 
         return query {
             facetFilters {
@@ -280,7 +283,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
                         +Filter.Facet(contextAttribute, contextValue)
                     }
                     +Filter.Facet(paralympicAttribute, isParalympic)
-                    +Filter.Facet(typeAttribute, configModel.rawEntity.searchType ?: "athletes")
+                    +Filter.Facet(typeAttribute, configModel.entity.getFavouritesAthletesValue() ?: "athletes")
                 }
                 or {
                     +Filter.Facet(globalAvailabilityAttribute, true)
@@ -298,10 +301,10 @@ class FavouritesViewModel2 @AssistedInject constructor(
         val indexName = IndexName(configModel.filteredExtras[ConfigKey.Extra.ALGOLIA.key] ?: "")
         val initialQuery = buildQuery(configModel)
         val userAgentToUse = getUserAgent.getUserAgent()
-        val countryCode = configModel.sportData.getString(RemoteConfigKey.ATHLETE_COUNTRY_CODE)
-        val placeholderImage = configModel.sportData.getString(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE)
+        val countryCode = configModel.sportData.getEndpointUrl(RemoteConfigKey.ATHLETE_COUNTRY_CODE)
+        val placeholderImage = configModel.sportData.getEndpointUrl(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE)
         searcher = HitsSearcher(
-            searchSdk.getApplication(),
+            searchSdk.client,
             indexName,
             initialQuery,
         )
@@ -318,9 +321,9 @@ class FavouritesViewModel2 @AssistedInject constructor(
                 searchAthleteMapper.toEntity(
                     hit.deserialize(SearchItemRemote.serializer()),
                     favouriteAthletes.value,
-                    userAgentToUse,
                     countryCode,
                     placeholderImage,
+                    userAgentToUse,
                 )
             }
 
@@ -331,7 +334,7 @@ class FavouritesViewModel2 @AssistedInject constructor(
 
         // The view and paginator links go into the same handler, so the single clear in onCleared
         // detaches both.
-        connections += searchBoxConnector.connectView(uiState.value.searchBox)
+        connections += searchBoxConnector.connectView(uiState.value.searchBoxState)
         connections += searchBoxConnector.connectPaginator(searchPaginator)
         // The first search runs on the query built above with no text, so results show before the
         // user types.
@@ -339,13 +342,12 @@ class FavouritesViewModel2 @AssistedInject constructor(
     }
 
     private suspend fun initializeFavourites() {
-        launchCollecting(uiState, HandleErrorReference(this)) { state ->
+        launchCollecting(uiState, HandleErrorReferenceThree(this)) { _, state ->
             val favourites = getFavouriteAthletes.observeFavourites().first()
             favouriteAthletes.value = favourites
             val userAgent = getUserAgent.getUserAgent()
             val placeholderImage =
-                getConfigModel.fetchConfigModel().rawEntity
-                    .getConfigValue(RemoteConfigKey.ATHLETES_PLACEHOLDER_IMAGE.key)
+                getConfigModel.fetchConfigModel().athletesPlaceholderUrl
             val ocsCodes = favourites.map { it.ocsCodeAlias }
 
             val athletes = getAthleteData.loadAthletes(ocsCodes)

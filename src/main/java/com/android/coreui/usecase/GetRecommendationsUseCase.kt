@@ -22,7 +22,7 @@ class GetRecommendationsUseCase @Inject constructor(
 ) {
     companion object {
         /**
-         * Callers recognise the appended end-of-results item by comparing its analyticsId with
+         * Callers recognise the appended end-of-results item by comparing its id with
          * this value.
          */
         private val LAST_VIDEO_MARKER = "##LAST_VIDEO##"
@@ -48,51 +48,55 @@ class GetRecommendationsUseCase @Inject constructor(
         // Config is fetched on every call, so the URL, user and location always reflect the
         // current config.
         val configEntity = getConfigModel.fetchConfigModel()
-        val recommendationUrl = configEntity.rawEntity.remoteData
+        val recommendationUrl = configEntity.entity.remoteData
             .getEndpointUrl(RemoteConfigKey.VIDEO_RECOMMENDATIONS)
         val userAgent = getUserAgentUseCase.getUserAgent()
 
         val result = repository.getRecommendations(
             url = recommendationUrl,
             anonymousId = anonymousId,
-            loggedUserId = configEntity.userData.getUserInfo(),
-            gamesEdition = configEntity.settings.getFlavor(),
-            country = configEntity.rawEntity.userLocation,
+            userId = configEntity.userEntity.uid.ifBlank { null },
+            languageCode = configEntity.language.code,
+            userLocation = configEntity.entity.userLocation,
             size = size,
-            settingsData = configEntity.settingsData,
+            consentConfigurationEntity = configEntity.settingsData,
             loadMoreVideos = loadMoreVideos,
         )
 
-        // orderPosition is the item's index within this response only, so it restarts at 0 for
+        // position is the item's index within this response only, so it restarts at 0 for
         // every page loaded.
-        val list = result.itemList.mapIndexed { index, item ->
+        val list = result.items.mapIndexed { index, item ->
             VodItemModel(
-                olyItemCode = OlyItemLayout.VerticalVideoHorizontalItem,
-                linkModel = LinkModel(TemplateType.VIDEO_VERTICAL.value, item.idAlias),
-                title = item.titleAlias.orEmpty(),
-                description = item.descriptionAlias.orEmpty(),
-                image = ConfigurableImageUrl(item.thumbnailUrlAlias, userAgent),
-                videoUrl = item.streamUrlAlias,
-                analyticsId = item.idAlias,
-                titleText = item.titleThumbnailAlias,
-                orderPosition = index,
+                layout = OlyItemLayout.VerticalVideoHorizontalItem,
+                link = LinkModel(TemplateType.VIDEO_VERTICAL.value, item.id),
+                title = item.title.orEmpty(),
+                description = item.description.orEmpty(),
+                image = ConfigurableImageUrl(item.thumbnailUrl, userAgent),
+                altTextImage = "", contentDate = "", isDisableCommercial = false, duration = "",
+                isRegWall = false, regWallId = "", trackingId = "",
+                streamUrl = item.streamUrl,
+                id = item.id,
+                titleThumbnail = item.titleThumbnail,
+                position = index,
             )
         }.toMutableList()
 
         // The marker is added only when the repository flags the last page and the caller asked
         // for it. With either one false, the list holds just the real items.
-        if (result.lastPage && addLastVideoId) {
-            // The sentinel has an empty id, text and URLs and keeps the default orderPosition.
-            // Only its analyticsId identifies it.
+        if (result.isLastPage && addLastVideoId) {
+            // The sentinel has empty text and URLs and keeps the default position.
+            // Only its id identifies it.
             list.add(
                 VodItemModel(
-                    olyItemCode = OlyItemLayout.VerticalVideoHorizontalItem,
-                    linkModel = LinkModel(TemplateType.VIDEO_VERTICAL.value, ""),
+                    layout = OlyItemLayout.VerticalVideoHorizontalItem,
+                    link = LinkModel(TemplateType.VIDEO_VERTICAL.value, ""),
                     title = "",
                     description = "",
                     image = ConfigurableImageUrl("", userAgent),
-                    videoUrl = "",
-                    analyticsId = LAST_VIDEO_MARKER,
+                    altTextImage = "", contentDate = "", isDisableCommercial = false, duration = "",
+                    isRegWall = false, regWallId = "", trackingId = "",
+                    streamUrl = "",
+                    id = LAST_VIDEO_MARKER,
                 ),
             )
         }

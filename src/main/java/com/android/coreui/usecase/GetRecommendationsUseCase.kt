@@ -22,7 +22,7 @@ class GetRecommendationsUseCase @Inject constructor(
 ) {
     companion object {
         /**
-         * Callers recognise the appended end-of-results item by comparing its analyticsId with
+         * Callers recognise the appended end-of-results item by comparing its id with
          * this value.
          */
         private val LAST_VIDEO_MARKER = "##LAST_VIDEO##"
@@ -55,7 +55,7 @@ class GetRecommendationsUseCase @Inject constructor(
         val result = repository.getRecommendations(
             url = recommendationUrl,
             anonymousId = anonymousId,
-            userId = configEntity.userEntity.uid,
+            userId = configEntity.userEntity.uid.ifBlank { null },
             languageCode = configEntity.language.code,
             userLocation = configEntity.entity.userLocation,
             size = size,
@@ -63,7 +63,7 @@ class GetRecommendationsUseCase @Inject constructor(
             loadMoreVideos = loadMoreVideos,
         )
 
-        // orderPosition is the item's index within this response only, so it restarts at 0 for
+        // position is the item's index within this response only, so it restarts at 0 for
         // every page loaded.
         val list = result.items.mapIndexed { index, item ->
             VodItemModel(
@@ -84,8 +84,8 @@ class GetRecommendationsUseCase @Inject constructor(
         // The marker is added only when the repository flags the last page and the caller asked
         // for it. With either one false, the list holds just the real items.
         if (result.isLastPage && addLastVideoId) {
-            // The sentinel has an empty id, text and URLs and keeps the default orderPosition.
-            // Only its analyticsId identifies it.
+            // The sentinel has empty text and URLs and keeps the default position.
+            // Only its id identifies it.
             list.add(
                 VodItemModel(
                     layout = OlyItemLayout.VerticalVideoHorizontalItem,

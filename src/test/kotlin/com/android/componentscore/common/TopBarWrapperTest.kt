@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-// Its own sandbox: after a Compose window of an earlier test in a shared sandbox, this screen's
-// recomposition did not run here (the main looper is reset between tests).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TopBarWrapperTest {

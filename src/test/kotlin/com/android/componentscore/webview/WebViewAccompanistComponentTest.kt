@@ -51,6 +51,8 @@ class WebViewAccompanistComponentTest {
         assertEquals(callbacks, shadow.webViewClient)
 
         shadow.webChromeClient!!.onReceivedTitle(webView, "Live")
+        // The title goes into the web view state too: its apply runs on the main looper before the test ends.
+        ShadowLooper.idleMainLooper()
         assertEquals("Live", title)
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ControllerStateTest {
@@ -46,5 +47,7 @@ class ControllerStateTest {
         videoState.onPlayerAvailable()
         assertTrue(videoState.isControlsShown)
         player.release()
+        // The states written last are applied on the main looper before the test ends.
+        ShadowLooper.idleMainLooper()
     }
 }

@@ -169,6 +169,8 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailHiltModule.CheckEmailBindingModule.class,
       com.brinotix.common.ui.view.onboarding.OnboardingHiltModule.OnboardingBindingModule.class,
       com.brinotix.common.ui.view.onboarding.OnboardingNavigationHiltModule.OnboardingNavigationBindingModule.class,
+      com.brinotix.common.ui.viewmodel.TrackerViewModelModule.BindsModule.class,
+      com.brinotix.common.ui.viewmodel.ChannelViewModelModule.BindsModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelBindingModule.class,
       com.brinotix.games.app.HiltModules.ViewModelModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -223,6 +225,8 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.view.onboarding.checkemail.CheckEmailHiltModule.CheckEmailKeyModule.class,
       com.brinotix.common.ui.view.onboarding.OnboardingHiltModule.OnboardingKeyModule.class,
       com.brinotix.common.ui.view.onboarding.OnboardingNavigationHiltModule.OnboardingNavigationKeyModule.class,
+      com.brinotix.common.ui.viewmodel.TrackerViewModelModule.TrackerKeyModule.class,
+      com.brinotix.common.ui.viewmodel.ChannelViewModelModule.FlagModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
       ActivityComponentModule.class,

@@ -22,13 +22,14 @@ import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.ExternalNavigator
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
+import com.brinotix.common.ui.view.onboarding.onBoardingGraph
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The launcher activity: the navigation host of the splash, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
+ * The launcher activity: the navigation host of the splash, onboarding, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
  * the top bar, under the Games theme; it shows the view model's emergency dialog and toasts, and hands intents
  * and Branch referrals to the view model.
  */
@@ -62,6 +63,7 @@ class MainActivity : Hilt_MainActivity() {
                     composable<Routes.NoNetwork>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
                         TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.connectionContent)
                     }
+                    onBoardingGraph()
                     composable<Routes.Settings>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
                     composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))
                     composable<TabThree>(content = destination(-1033891848, TabThreeDestination(this@MainActivity)))

@@ -1,15 +1,12 @@
 package com.android.componentscore.sections
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.android.componentscore.semanticsNodes
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.OlyItemLayout
@@ -31,14 +28,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuSectionTest {
-
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     @Test
     fun anIconsMenuDrawsItsOptionsInOneRowAndATapReportsTheOptionsLink() {
@@ -63,7 +52,7 @@ class MenuSectionTest {
         }
         ShadowLooper.idleMainLooper()
 
-        val nodes = all(root(activity.window.decorView)!!)
+        val nodes = semanticsNodes(activity.window.decorView)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertEquals(listOf("Schedule", "Medals"), texts)
         // The option without a link does nothing; the other one reports its own item and link.

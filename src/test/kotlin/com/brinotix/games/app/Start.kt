@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -255,6 +256,8 @@ class Start {
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(info.activityInfo.name) as Class<out Activity>
             println("== ${app.javaClass.name} / ${activityClass.name} <- $intent")
+            // A phone has a device id; Robolectric's settings start without one.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5afe0d1ce1d0a001")
             // Frames come only as the clock moves (settle), so an endless animation cannot hold the start.
             ShadowChoreographer.setPaused(true)
             return Robolectric.buildActivity(activityClass, intent).setup().get()

@@ -21,7 +21,8 @@ class ControllerStateTest {
     @Test
     fun playPauseAndSeekFollowTheMedia3Player() {
         val context = RuntimeEnvironment.getApplication()
-        val media = TestMedia.silentWav(File(context.cacheDir, "silence.wav"))
+        // A long clip, so a loaded machine cannot play it to its end between two checks.
+        val media = TestMedia.silentWav(File(context.cacheDir, "silence.wav"), seconds = 60)
         val player = ExoPlayer.Builder(context).build()
         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(media)))
         val videoState = VideoState(player)
@@ -33,13 +34,13 @@ class ControllerStateTest {
         TestMedia.runUntil(player) { player.playbackState == Player.STATE_READY }
         controller.refresh()
         assertTrue(controller.isPlaying)
-        assertEquals(2000L, controller.duration)
+        assertEquals(60_000L, controller.duration)
 
         controller.seek(1500L)
         TestMedia.runUntil(player) { player.playbackState == Player.STATE_READY }
         controller.refresh()
         assertTrue(controller.position >= 1500L)
-        assertTrue(controller.remainingTime <= 500L)
+        assertTrue(controller.remainingTime <= 58_500L)
 
         controller.togglePlayPause()
         assertFalse(controller.isPlaying)

@@ -59,13 +59,14 @@ internal class ValuePropositionBox(
 
             // The actions get the outer padding so they can keep clear of the bottom inset.
             mainContentWrapper(
-                mainContent = ValuePropositionActions(
+                // Called, not handed over: the class's compiled invoke does not fit the function type.
+                mainContent = { ValuePropositionActions(
                     themeDimens = themeDimens,
                     paddingValues = paddingValues,
                     sectionModel = sectionModel,
                     primaryClick = primaryClick,
                     secondaryClick = secondaryClick
-                ),
+                )() },
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -37,10 +37,12 @@ fun ValuePropositionBoxScreen(
 ) {
     val section = sections.firstOrNull() ?: return
     val onItemClick: (BaseItem, LinkModel) -> Unit = { item, link -> listener?.handleItemLink(item, link) }
+    // The tree's content classes are called, not handed over: their compiled invoke does not fit the function type.
+    val dimens = ThemeValues.dimension
     Scaffold(
-        topBar = ValuePropositionItemContent(section, onItemClick),
+        topBar = { ValuePropositionItemContent(section, onItemClick)() },
         containerColor = Color.Black,
-        content = ValuePropositionBox(section, ThemeValues.dimension, onItemClick, onItemClick),
+        content = { ValuePropositionBox(section, dimens, onItemClick, onItemClick)(it) },
     )
 }
 

@@ -209,6 +209,8 @@ class AppModule {
 
     private companion object {
         const val CACHE_SIZE = 10L * 1024 * 1024
-        const val PLACEHOLDER_BASE_URL = "http://localhost/"
+        // The calls pass whole URLs; ContentDataSource folds their "//" to "/", which OkHttp still reads as an
+        // absolute URL only when its scheme differs from the base's.
+        const val PLACEHOLDER_BASE_URL = "https://localhost/"
     }
 }

@@ -13,7 +13,6 @@ import com.android.coreui.modelnew.items.LinkItem
  */
 object TopNavigationBarHostKt {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     fun TopBarWrapper(
         onItemClick: Function2<Offset, LinkItem, Unit>,
         modifier: Modifier?,

@@ -70,7 +70,7 @@ class MainActivity : Hilt_MainActivity() {
                     composable<Routes.MessageCenter>(content = destination(1806750167, MessageCenterDestination(this@MainActivity)))
                     dialog<Routes.Dialog>(
                         typeMap = mapOf(DeepLinkRegistry.linkModelType(), DeepLinkRegistry.routeParamsType()),
-                        content = dialogDestination(-1620960812, DialogDestination(this@MainActivity)),
+                        content = destination(-1620960812, DialogDestination(this@MainActivity)),
                     )
                 }
                 state.emergencyDialog?.let { dialog ->
@@ -117,8 +117,6 @@ class MainActivity : Hilt_MainActivity() {
 
         // The destinations are the compiled forms of composable lambdas (they take the Composer by hand).
         private fun <T> destination(key: Int, block: Any): T = composableLambdaInstance(key, true, block).asCompiled()
-
-        private fun <T> dialogDestination(key: Int, block: Any): T = destination(key, block)
     }
 }
 

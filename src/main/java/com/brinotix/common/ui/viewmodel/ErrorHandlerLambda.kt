@@ -12,6 +12,6 @@ class ErrorHandlerLambda(
      * is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<FeedModel>, error: Throwable) {
-        viewModel._uiState.value = FeedState.Error(error)
+        viewModel.uiState.value = FeedState.Error(error)
     }
 }

@@ -14,14 +14,14 @@ class ItemCollector(
      * triggered in both cases.
      */
     override suspend fun emit(value: FeedModel) {
-        viewModel.setScreenModel(value)
-        if (!shouldRefresh && value.isFirstMediaPlayable()) {
-            viewModel.onPictureInPictureExit()
+        viewModel.screenModel = value
+        if (!shouldRefresh && value.isFirstMediaPlayable) {
+            viewModel.exitPictureInPictureMode()
         } else {
-            viewModel._uiState.value = FeedState.Loaded(value)
+            viewModel.uiState.value = FeedState.Loaded(value)
             viewModel.onScreenViewed()
         }
-        viewModel.triggerPendingSnackbar()
+        viewModel.consumePendingSnackbar()
     }
 
 }

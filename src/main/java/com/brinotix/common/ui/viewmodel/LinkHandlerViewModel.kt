@@ -21,7 +21,6 @@ import com.android.coreui.model.BaseDialogModel
 import com.android.coreui.model.FeedModel
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.ScrollEventState
-import com.android.coreui.model.toMessage
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.coreui.translations.createTranslations
@@ -33,9 +32,9 @@ import com.android.coreui.usecase.ResolveUrlUseCase
 import com.android.coreui.usecase.SaveGamesModeUseCase
 import com.brinotix.common.R
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
-import com.brinotix.common.framework.manager.analytics.ext.withGalleryScroll
-import com.brinotix.common.framework.manager.analytics.ext.withScroll
-import com.brinotix.common.framework.manager.analytics.ext.withSettingsValue
+import com.brinotix.common.framework.manager.analytics.ext.withConfigParams
+import com.brinotix.common.framework.manager.analytics.ext.withScrollDepthParams
+import com.brinotix.common.framework.manager.analytics.ext.withScrollParams
 import com.brinotix.common.framework.manager.analytics.heartbeat.PageHeartbeat
 import com.brinotix.common.framework.manager.sdk.OneTrustSdk
 import com.brinotix.common.framework.manager.sdk.launchOneTrustConsent
@@ -127,15 +126,15 @@ class LinkHandlerViewModel @AssistedInject constructor(
         // page-level Scroll event from screenModel is used. Nothing is tracked if the matching
         // event is absent or the feed has not loaded.
         if (sectionModel != null) {
-            val analyticsEvent = sectionModel.analytics[AnalyticsEventType.GalleryScroll.value]
+            val analyticsEvent = sectionModel.analytics[AnalyticsEventType.GalleryScroll.serializedName]
             analyticsEvent?.let {
-                analyticsManager.storeEvent(AnalyticsEvent.GalleryScroll(it.eventName, it.data.withGalleryScroll(scrollData)))
+                analyticsManager.storeEvent(AnalyticsEvent.GalleryScroll(it.name, it.properties.withScrollParams(scrollData)))
             }
         } else {
             screenModel?.let { feedModel ->
-                val analyticsEvent = feedModel.analytics[AnalyticsEventType.Scroll.value]
+                val analyticsEvent = feedModel.analyticsActionEvents[AnalyticsEventType.Scroll.serializedName]
                 analyticsEvent?.let {
-                    analyticsManager.storeEvent(AnalyticsEvent.Scroll(it.eventName, it.data.withScroll(scrollData)))
+                    analyticsManager.storeEvent(AnalyticsEvent.ScrollEvent(it.name, it.properties.withScrollDepthParams(scrollData)))
                 }
             }
         }
@@ -143,7 +142,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     internal fun refreshFeed(): Job {
         return viewModelScope.launch {
-            getFeedModel(linkModel, anonymousId = analyticsManager.anonymousId)
+            getFeedModel.observeLinkFeed(linkModel, anonymousId = analyticsManager.anonymousId)
         }
     }
 
@@ -153,7 +152,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     fun onSectionViewed(section: SectionModel?) {
         section?.let { sectionModel ->
-            sectionModel.analytics[AnalyticsEventType.SectionViewed.value]?.let {
+            sectionModel.analytics[AnalyticsEventType.SectionViewed.serializedName]?.let {
                 analyticsManager.storeEvent(it)
             }
         }
@@ -161,10 +160,10 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     fun onScreenViewed() {
         screenModel?.let {
-            it.analytics[AnalyticsEventType.Screen.value]?.let { event -> analyticsManager.storeEvent(event) }
+            it.analyticsActionEvents[AnalyticsEventType.Screen.serializedName]?.let { event -> analyticsManager.storeEvent(event) }
             // The cast throws if the entry stored under the heartbeat key is not an
             // AnalyticsEvent.ScreenHeartbeat.
-            it.analytics[AnalyticsEventType.ScreenHeartbeat.value]?.let { screenHeartbeat ->
+            it.analyticsActionEvents[AnalyticsEventType.ScreenHeartbeat.serializedName]?.let { screenHeartbeat ->
                 trackScreenHeartbeat(screenHeartbeat as AnalyticsEvent.ScreenHeartbeat)
             }
         }
@@ -173,11 +172,11 @@ class LinkHandlerViewModel @AssistedInject constructor(
     /**
      * Heartbeat state is keyed by this screen's url, so start and stop apply only to this page.
      */
-    fun startHeartbeat() { heartbeatManager.setActive(true, linkModel.url) }
-    fun stopHeartbeat() { heartbeatManager.setActive(false, linkModel.url) }
+    fun startHeartbeat() { heartbeatManager.onVisibilityChange(false, linkModel.url) }
+    fun stopHeartbeat() { heartbeatManager.onVisibilityChange(true, linkModel.url) }
     fun endHeartbeat() { heartbeatManager.stop() }
     private fun trackScreenHeartbeat(screenHeartbeat: AnalyticsEvent.ScreenHeartbeat) {
-        heartbeatManager.onScreenHeartbeat(screenHeartbeat, linkModel.url)
+        heartbeatManager.start(screenHeartbeat, linkModel.url)
     }
 
     fun navigateBack() {
@@ -191,7 +190,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
     private fun copyLinkToClipboard(dialogModel: BaseDialogModel) {
         viewModelScope.launch {
             clipboardManager.copyText(linkModel.url)
-            appendStatusMessage(dialogModel.toMessage())
+            appendStatusMessage(dialogModel.title)
             // Each copy starts its own 2750 ms timer. An earlier timer can therefore clear a newer
             // message before that message's own timer ends.
             clearSnackbarAfterDelay(2750L)
@@ -210,23 +209,23 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     internal fun exitPictureInPictureMode() {
         screenModel?.let { feedModel ->
-            pictureInPictureManager.exit()
+            pictureInPictureManager.clear()
             // Leaving picture-in-picture reopens the feed by page id and title. Nothing happens
             // before screenModel is set.
-            rootNavigator.openFeed(feedModel.page.id, feedModel.title)
+            rootNavigator.navigateToLink(feedModel.sourceLink)
         }
     }
 
     internal fun consumePendingSnackbar() {
         // The saved value is removed after reading so the message shows only once. It is removed
         // even when the state is not Loaded, and in that case the message is never shown.
-        val message = rootNavigator.getSavedStateValue<String>("ShowSnackbarMessage")
+        val message = rootNavigator.getCurrentSavedValue<String>("ShowSnackbarMessage")
         if (message != null) {
             val loadedState = uiState.value as? FeedState.Loaded
             if (loadedState != null) {
                 uiState.value = loadedState.copy(snackbarMessage = message)
             }
-            rootNavigator.setSavedStateValue<String>("ShowSnackbarMessage", null)
+            rootNavigator.setCurrentSavedValue("ShowSnackbarMessage", null)
         }
     }
 
@@ -237,17 +236,17 @@ class LinkHandlerViewModel @AssistedInject constructor(
         url ?: return
         viewModelScope.launch {
             // A url that does not resolve leads to no navigation.
-            val data = resolveInternalUrl(url) ?: return@launch
-            rootNavigator.navigate(data)
+            val data = resolveInternalUrl.resolveUrl(url) ?: return@launch
+            rootNavigator.navigateToLink(data)
         }
     }
 
     private fun shareLink(item: BaseItem?) {
         viewModelScope.launch {
-            val model = getConfigModel(false)
+            val model = getConfigModel.fetchConfigModel(false)
             // When there is no share text in the settings, an empty string is shared with the item
             // title.
-            externalNavigator.shareContent(item?.title, model.settings.share?.text ?: "")
+            externalNavigator.shareContent(item?.title, model.gameData.map["mobile_twitter_share_text"] ?: "")
         }
     }
 
@@ -257,8 +256,8 @@ class LinkHandlerViewModel @AssistedInject constructor(
                 AnalyticsEvent2.BottomNavEvent.MoreTab,
                 AnalyticsEvent2.UserParalympicsSwitch
             )
-            trackAirshipEvent(events)
-            setGamesMode(GamesMode.Paralympic)
+            events.forEach { trackAirshipEvent.saveNotification(it) }
+            setGamesMode.setEdition(GamesMode.Paralympic)
             // trackSettingsToggle launches its own coroutine. restartApp is therefore not held
             // back until the settings event is tracked.
             trackSettingsToggle(true)
@@ -268,7 +267,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     private fun switchToOlympic() {
         viewModelScope.launch {
-            setGamesMode(GamesMode.Olympic)
+            setGamesMode.setEdition(GamesMode.Olympic)
             trackSettingsToggle(false)
             externalNavigator.restartApp()
         }
@@ -276,19 +275,19 @@ class LinkHandlerViewModel @AssistedInject constructor(
 
     internal fun trackSettingsToggle(isParalympic: Boolean) {
         viewModelScope.launch {
-            val model = getConfigModel()
+            val model = getConfigModel.fetchConfigModel()
             // A true flag is sent to withSettingsValue for the Olympic switch and false for the
             // Paralympic one.
-            val event = model.getAnalyticsEvent(AnalyticsEventType.SettingsConfigured)
+            val event = model.entity.getAnalyticsEvent(AnalyticsEventType.SettingsConfigured)
             analyticsManager.storeEvent(
-                AnalyticsEvent.SettingsConfigured(event.eventName, event.data.withSettingsValue(!isParalympic))
+                AnalyticsEvent.SettingConfiguredEvent(event.name, event.properties.withConfigParams(!isParalympic))
             )
         }
     }
 
     private fun trackLinkClicked(item: BaseItem?) {
         item?.let {
-            val event = it.analytics[AnalyticsEventType.LinkClicked.value]
+            val event = it.analytics[AnalyticsEventType.LinkClicked.serializedName]
             event?.let { analyticsManager.storeEvent(it) }
         }
     }
@@ -297,7 +296,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
      * Handles 'startLogin' core link.
      */
     private fun handleStartLogin(linkModel: LinkModel) {
-        val regSource = linkModel.parameters
+        val regSource = linkModel.extras
         // A missing regSource parameter, or one with no matching suffix, leaves this null. The
         // auth route then uses FLEXIBLE_CTA.
         val regSourceSuffix = regSource?.get("regSource")?.asResourceSuffix()
@@ -334,8 +333,8 @@ class LinkHandlerViewModel @AssistedInject constructor(
             AirshipAction.SETTINGS_PRIVACY.value -> openPrivacySettings()
             TemplateType.WEB.value -> openWebLink(link.url)
             // Never reached: SETTINGS_PRIVACY is already matched above.
-            AirshipAction.SETTINGS_PRIVACY.value -> rootNavigator.showPrivacySettings()
-            AirshipAction.MESSAGE_CENTER_LINK.value -> rootNavigator.navigateToMessageCenter()
+            AirshipAction.SETTINGS_PRIVACY.value -> rootNavigator.openAppearanceSettings()
+            AirshipAction.MESSAGE_CENTER_LINK.value -> rootNavigator.openMessageCenter()
             TemplateType.PARALYMPIC_SWITCH.value -> switchToParalympic()
             TemplateType.OLYMPIC_SWITCH.value -> switchToOlympic()
             TemplateType.PROFILE_OVERVIEW.value,
@@ -352,17 +351,17 @@ class LinkHandlerViewModel @AssistedInject constructor(
             // navigation happens after handleLink has returned.
             TemplateType.ONBOARDING_FAVORITES.value -> viewModelScope.launch {
                 rootNavigator.navigateToOnBoarding(
-                    getFavouriteNextStep()
+                    getFavouriteNextStep.getNextOnBoardingStep()
                 )
             }
             TemplateType.ONBOARDING.value -> rootNavigator.navigateToOnBoarding(OnBoardingStep.Welcome)
             TemplateType.PROFILE_CONFIRM_LOGOUT.value,
             TemplateType.BACK.value,
-            -> rootNavigator.popBackStack()
+            -> rootNavigator.navigateBack()
             AirshipAction.SHARE_TEMPLATE.value -> shareLink(model)
             // Both the tapped link and this screen's own link are passed on.
-            TemplateType.VIDEO_VERTICAL.value -> rootNavigator.navigateToVerticalVideo(link, this.linkModel)
-            else -> rootNavigator.navigate(link, model?.title ?: "")
+            TemplateType.VIDEO_VERTICAL.value -> rootNavigator.navigateToReel(link, this.linkModel)
+            else -> rootNavigator.navigateToLink(link, model?.title ?: "")
         }
     }
 
@@ -372,7 +371,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
             // The resolved link goes back through handleLink with a null item, so no LinkClicked
             // event is tracked for it. If it resolves to another deeplink template, this repeats.
             // A null result means nothing happens.
-            val nestedLinkModel = registerDeepLinkUseCase(linkModel.url, true)
+            val nestedLinkModel = registerDeepLinkUseCase.resolveDeepLink(linkModel.url, true)
             if (nestedLinkModel != null) {
                 Timber.d("navigate to first deeplink: $linkModel")
                 handleLink(null, nestedLinkModel)
@@ -390,9 +389,9 @@ class LinkHandlerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Logged-in users go straight to the link. Other users go to provider selection, which
             // carries the link along with it.
-            val isLoggedIn = isUserLogged()
+            val isLoggedIn = isUserLogged.isUserVerified()
             if (isLoggedIn) {
-                rootNavigator.navigate(linkModel)
+                rootNavigator.navigateToLink(linkModel)
             } else {
                 rootNavigator.navigateToAuth(
                     AuthStep.LoginProviderSelection,
@@ -416,7 +415,7 @@ class LinkHandlerViewModel @AssistedInject constructor(
         ) {
             consentJob?.cancel()
         }
-        rootNavigator.showPrivacySettings()
+        rootNavigator.openAppearanceSettings()
     }
 
     internal fun launchLoadingFlow(): Job {
@@ -425,10 +424,10 @@ class LinkHandlerViewModel @AssistedInject constructor(
             // passed to the collector, so it does not follow later login changes during this
             // collection.
             uiState.value = FeedState.Loading
-            val isLoggedIn = isUserLogged()
+            val isLoggedIn = isUserLogged.isUserVerified()
             // Upstream errors go to ErrorHandlerLambda instead of ending the coroutine. Collection
             // runs until viewModelScope is cancelled.
-            getFeedModel(linkModel, anonymousId = analyticsManager.anonymousId)
+            getFeedModel.observeLinkFeed(linkModel, anonymousId = analyticsManager.anonymousId)
                 .catch(ErrorHandlerLambda(this@LinkHandlerViewModel))
                 .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
                 .collect(ItemCollector(this@LinkHandlerViewModel, isLoggedIn))
@@ -439,10 +438,10 @@ class LinkHandlerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Bookmarks are reset before the logout event, the toast and the back navigation, so
             // the screen left behind already sees the reset state.
-            logout()
-            analyticsManager.storeEvent(AnalyticsEvent.User.LOGOUT)
+            logout.resetBookmarks()
+            analyticsManager.storeEvent(AnalyticsEvent.OidLogoutEvent)
             toastStateProvider.showSecondaryToast(translations.get("toast_message_logout_success"))
-            rootNavigator.popBackStack()
+            rootNavigator.navigateBack()
         }
     }
 

@@ -111,6 +111,14 @@ public final class ResourceIds {
         public static int stringLowerX = 2131951962;
         public static int stringLowerY = 2131951963;
         public static int stringLowerZ = 2131951964;
+
+        // Developer-mode texts that the trigger and push-topic view models read by name.
+        public static int devModeRefreshButton = R.string.dev_mode_refresh_button;
+        public static int devModeDialogHeader = R.string.dev_mode_dialog_header;
+        public static int devModePasswordButton = R.string.dev_mode_password_button;
+        public static int devModePasswordHint = R.string.dev_mode_password_hint;
+        public static int devTopicSectionTitle = R.string.dev_topic_section_title;
+        public static int topicListSectionTitle = R.string.topic_list_section_title;
     }
 
     /**

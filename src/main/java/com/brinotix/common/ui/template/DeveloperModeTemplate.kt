@@ -23,12 +23,12 @@ fun DeveloperModeTemplate(
 ) {
     // The title is resolved from a string resource on each composition, so it follows
     // configuration changes such as locale.
-    invokeDeveloperModeTemplate(
+    DeveloperSettingsTemplate(
         viewState = viewModel.viewState,
-        title = stringResource(id = com.brinotix.common.R.string.strings_upper_m),
-        linkNavigationListener = object : NavigationListener {
+        title = stringResource(id = com.brinotix.common.ResourceIds.Strings.stringUpperM),
+        listener = object : NavigationListener {
             override fun handleLink(model: LayoutModel, linkEntity: LinkModel) {
-                viewModel.onSectionLinkClick(model, linkEntity)
+                viewModel.onDialogActionClicked(model, linkEntity)
             }
 
             // The section model is dropped here; only the scroll data reaches the view model.
@@ -37,7 +37,7 @@ fun DeveloperModeTemplate(
             }
 
             override fun handleItemLink(itemModel: BaseItem, linkEntity: LinkModel) {
-                viewModel.onItemClick(itemModel, linkEntity)
+                viewModel.onActionClicked(itemModel, linkEntity)
             }
         },
         modifier = modifier,

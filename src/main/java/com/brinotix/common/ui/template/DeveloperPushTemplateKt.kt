@@ -18,13 +18,13 @@ fun DeveloperPushTemplate(modifier: Modifier = Modifier, vm: DevModeViewModel2 =
     // Link types other than the three tag actions are ignored.
     DeveloperSettingsTemplate(viewState, stringResource(R.string.developer_push_title), object : NavigationListener {
         override fun handleItemLink(itemModel: BaseItem, linkEntity: LinkModel) {
-            when (linkEntity.linkType) {
+            when (linkEntity.type) {
                 AirshipAction.ADD_AIRSHIP_TAG.value -> {
                     // The link value carries the tag name to add or remove.
-                    vm.addTag(linkEntity.linkValue)
+                    vm.addTag(linkEntity.url)
                 }
                 AirshipAction.REMOVE_AIRSHIP_TAG.value -> {
-                    vm.removeTag(linkEntity.linkValue)
+                    vm.removeTag(linkEntity.url)
                 }
                 // Clears all tags; the link value is not used here.
                 AirshipAction.RESET_AIRSHIP_SUBSCRIPTIONS.value -> {

@@ -33,7 +33,7 @@ import com.android.coreui.modelnew.items.EmptyItemModel
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.coreui.modelnew.sections.TopNavigationSection
 import com.android.theme.ThemeValues
-import com.brinotix.common.ui.components.renderSection
+import com.brinotix.common.ui.components.section
 import com.brinotix.common.ui.viewmodel.DevModeViewState
 
 import dev.chrisbanes.haze.HazeState
@@ -44,7 +44,7 @@ fun DevSettingsContainer(
     modifier: Modifier = Modifier,
     listener: NavigationListener,
 ) {
-    val sections = viewState.sectionListValue
+    val sections = viewState.sectionList
     val viewProvider = LocalViewProvider.current
     val modifierWithFullHeight = modifier.fillMaxHeight()
     LazyColumn(
@@ -65,7 +65,7 @@ fun DevSettingsContainer(
  */
 private var itemContent: LazyListScope.() -> Unit = {
     item {
-        Spacer(modifier = Modifier.height(ThemeValues.space.s32))
+        Spacer(modifier = Modifier.height(ThemeValues.dimension.paddingExtraLarge))
     }
 }
 
@@ -77,10 +77,11 @@ private fun buildSettingsItems(
 ) {
     // A null section list renders no sections but still gets the trailing spacer.
     sections?.forEach { section ->
-        scope.renderSection(
-            section = section,
-            listener = listener,
-            sectionsKey = "settings-template",
+        scope.section(
+            rootModifier = Modifier,
+            model = section,
+            template = "settings-template",
+            navigationListener = listener,
             viewProvider = viewProvider,
         )
     }
@@ -100,12 +101,12 @@ fun DeveloperSettingsTemplate(
     // Remembered so the top bar keeps the same haze state across recompositions.
     val hazeState = remember { HazeState() }
     val currentState = viewState.value
-    currentState.snackbarMessageValue
+    currentState.snackbarMessage
         ?.let { message ->
             LaunchedEffect(snackbarState, message) {
                 // Re-reads the state when the effect runs, so the snackbar shows the newest
                 // message rather than the one captured when the effect was keyed.
-                val latest = viewState.value.snackbarMessageValue
+                val latest = viewState.value.snackbarMessage
                 if (latest != null) {
                     // Indefinite duration keeps the snackbar up until it is dismissed; the call
                     // suspends for that whole time.
@@ -119,7 +120,7 @@ fun DeveloperSettingsTemplate(
 
     // Shown on every recomposition while the state holds a dialog model; it goes away only once
     // the state clears it.
-    currentState.dialogModelValue?.let { dialog ->
+    currentState.dialogModel?.let { dialog ->
         ComposableDialog(
             dialogModel = dialog,
             selectDialogToggle = { state -> dispatchToggle(listener, dialog, state) },
@@ -134,7 +135,7 @@ fun DeveloperSettingsTemplate(
                 .fillMaxSize(),
         topBar = {
             TopNavigationBarContent(
-                state =
+                topNavigationBarState =
                     TopNavigationBarState(
                         model =
                             TopNavigationSection(
@@ -166,7 +167,7 @@ private fun dispatchToggle(
 ) {
     // The toggle state is not forwarded; only the dialog's link is reported, paired with
     // EmptyItemModel.
-    listener.handleItemLink(EmptyItemModel, dialog.link)
+    listener.handleItemLink(EmptyItemModel, dialog.getNonNullLink())
 }
 
 private fun dispatchSelection(
@@ -183,7 +184,7 @@ private fun dispatchSelection(
         }
     // Reports the updated copy, so the listener sees the chosen key or text; other dialog types
     // pass through unchanged.
-    listener.handleLink(updatedModel, updatedModel.link)
+    listener.handleLink(updatedModel, updatedModel.getNonNullLink())
 }
 
 private fun dispatchHideDialog(listener: NavigationListener) {

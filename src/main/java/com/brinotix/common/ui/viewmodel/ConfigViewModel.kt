@@ -19,9 +19,9 @@ class ConfigViewModel @Inject constructor(
 ) : AndroidViewModel(application) {
 
     private val scrollStateHolder = mutableStateOf(
-        value = FavouritesViewState(),
+        value = ProfileFavouritesViewState(),
     )
-    val state: State<FavouritesViewState> get() = scrollStateHolder
+    val state: State<ProfileFavouritesViewState> get() = scrollStateHolder
 
     init {
         viewModelScope.launch {
@@ -30,7 +30,7 @@ class ConfigViewModel @Inject constructor(
             // The copy is built on the state read before the fetch, so a tab chosen or an error
             // cleared during the fetch is overwritten by it.
             scrollStateHolder.value = previousUiState.copy(
-                isAthleteEnabled = model.rawEntity.translations,
+                isAthleteEnabled = model.entity.isFavouritesAthletesEnabled(),
                 selectedTabIndex = 0
             )
         }
@@ -41,9 +41,9 @@ class ConfigViewModel @Inject constructor(
     }
 
     fun resetState() {
-        // Only errorMessage10 is cleared; the tab and the other fields stay as they are.
+        // Only errorMessage is cleared; the tab and the other fields stay as they are.
         scrollStateHolder.value = scrollStateHolder.value.copy(
-            errorMessage10 = null
+            errorMessage = null
         )
     }
 

@@ -61,7 +61,7 @@ class DevModeViewModel2 @Inject constructor(
         val defaultSection =
             MenuListSection(
                 layout = OlySectionLayout.DevTopicSectionLayout,
-                id = "default",
+                style = "default",
                 title = getFormattedString(ResourceIds.Strings.devTopicSectionTitle),
                 items = listOf()
             )
@@ -69,7 +69,7 @@ class DevModeViewModel2 @Inject constructor(
         val topicsSection =
             MenuListSection(
                 layout = OlySectionLayout.MenuListSectionLayout,
-                id = "default",
+                style = "default",
                 title = getFormattedString(ResourceIds.Strings.topicListSectionTitle),
                 items = toTagItems(tags)
             )
@@ -79,7 +79,7 @@ class DevModeViewModel2 @Inject constructor(
     }
 
     private fun loadDeviceTags(): List<String> {
-        val tags = UAirship.W().n().Q().toList()
+        val tags = UAirship.shared().channel.tags.toList()
         return tags
     }
 
@@ -116,6 +116,6 @@ class DevModeViewModel2 @Inject constructor(
         // run in the view model scope.
         _tags.clear()
         buildSections()
-        UAirship.W().n().E().d().c()
+        UAirship.shared().channel.editTags().clear().apply()
     }
 }

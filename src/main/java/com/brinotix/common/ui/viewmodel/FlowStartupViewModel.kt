@@ -22,7 +22,7 @@ import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.LinkFeedUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
 import com.brinotix.common.framework.manager.sdk.OneTrustSdk
-import com.brinotix.common.framework.manager.sdk.showUpdatePrompt
+import com.brinotix.common.framework.manager.sdk.launchOneTrustConsent
 import com.brinotix.common.ui.navigation.DialogAnimationType
 import com.brinotix.common.ui.navigation.ExternalNavigationHandler
 import com.brinotix.common.ui.navigation.Routes
@@ -65,7 +65,7 @@ class FlowStartupViewModel @Inject constructor(
 
     @Composable
     fun RegisterTabNavController(navController: NavHostController) {
-        rootNavigator.registerTabNavController(navController)
+        rootNavigator.RegisterTabNavController(navController)
         // Keyed on navController, so deep links are fetched again only when a different controller
         // is registered, not on every recomposition.
         LaunchedEffect(navController) {
@@ -75,10 +75,10 @@ class FlowStartupViewModel @Inject constructor(
 
     fun selectMenuItem(item: BottomNavItemModel) {
         viewModelScope.launch {
-            trackAirshipEvent.saveNotification(AnalyticsEvent2.BottomNavEvent.BottomNavItem(item.itemId))
+            trackAirshipEvent.saveNotification(AnalyticsEvent2.BottomNavEvent.BottomNav(item.id))
         }
         // Only Snapchat items navigate here; other items just record the analytics event.
-        if (item.isSnapchat()) {
+        if (item.isSnapchat) {
             item.link?.run {
                 // The circle animation is centred at the origin because no tap position is passed
                 // in.
@@ -114,10 +114,10 @@ class FlowStartupViewModel @Inject constructor(
         Timber.i("Check OneTrust updates")
         if (oneTrustSdk.hasUpdates()) {
             rootNavigator.openAppearanceSettings()
-            showUpdatePrompt(
+            launchOneTrustConsent(
                 oneTrustSdk = oneTrustSdk,
-                oneTrustConsentUseCase = updateOneTrustConsent,
-                configModel = getConfigModel,
+                updateOneTrustConsentUseCase = updateOneTrustConsent,
+                getConfigModelUseCase = getConfigModel,
                 analyticsManager = analyticsManager
             )
         }
@@ -125,21 +125,21 @@ class FlowStartupViewModel @Inject constructor(
 
     private suspend fun fetchStartupMenu() {
         // Falls back to an empty feed when loading the startup feed fails
-        val feed = getFeedModel.observeLinkFeed(key = RemoteConfigKey.STARTUP_F2F).catch {
+        val feed = getFeedModel.observeLinkFeed(endpoint = RemoteConfigKey.STARTUP_F2F).catch {
             Timber.e(it, "Error getting startup feed")
-            emit(FeedModel.empty())
+            emit(FeedModel.createDefault())
         }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
             .first()
 
-        val bottomMenu = feed?.sections
+        val bottomMenu = feed?.sectionModels
             ?.filterIsInstance<BottomNavigationFromMenuSection>()
             ?.firstOrNull()
 
         val items = bottomMenu?.items.orEmpty()
-        val isHideUnselectedLabels = bottomMenu?.isHideUnselectedLabels ?: false
+        val isHideUnselectedLabels = bottomMenu?.hideUnselectedLabels ?: false
 
-        val bottomNav = feed?.sections
+        val bottomNav = feed?.sectionModels
             ?.filterIsInstance<BottomNavigationSection>()
             ?.firstOrNull()
 
@@ -148,7 +148,7 @@ class FlowStartupViewModel @Inject constructor(
         // Either section alone is enough to show the screen; only when both lists are empty does
         // the state become Error.
         if (items.isNotEmpty() || bottomMenuItems.isNotEmpty()) {
-            val isFeatureEnabled = feed?.configModel?.isFeatureEnabled() ?: false
+            val isFeatureEnabled = feed?.configModel?.isTrackingEnabled ?: false
             _startupViewState.value =
                 StartupViewState.Loaded(
                     items,
@@ -173,7 +173,7 @@ class FlowStartupViewModel @Inject constructor(
         // Any exception from the config lookup is swallowed; this is logging only and must not
         // replace the Error state.
         try {
-            val eventInfo = getConfigModel.fetchConfigModel().rawEntity.eventInfo
+            val eventInfo = getConfigModel.fetchConfigModel().eventInfo
             Timber.d("NoBottomMenuItemsException: calling the menu endpoint from:=${eventInfo}")
         } catch (e: Exception) {
             Timber.d("NoBottomMenuItemsException: No menu items found")

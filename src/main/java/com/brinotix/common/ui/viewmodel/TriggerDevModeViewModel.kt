@@ -15,7 +15,7 @@ import com.android.coreui.model.DialogModel.ConfirmDialogModel
 import com.android.coreui.model.DialogModel.TextInputDialogModel
 import com.android.coreui.model.LinkModel
 import com.android.coreui.usecase.GetConfigModelUseCase
-import com.brinotix.common.Strings
+import com.brinotix.common.ResourceIds.Strings
 import com.brinotix.common.ui.ext.getFormattedString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicInteger
@@ -53,7 +53,7 @@ open class TriggerDevModeViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             val configModel = getConfigModel.fetchConfigModel()
-            if (configModel.isRestrictedRegion()) {
+            if (configModel.isRestrictedRegion) {
                 // Restricted regions need more taps within a longer window
                 mutableState.value = mutableState.value.copy(
                     devThreshold = 25,
@@ -74,9 +74,9 @@ open class TriggerDevModeViewModel @Inject constructor(
         val message = getFormattedString(Strings.devModeDialogHeader)
         val positive = LinkModel(AirshipAction.REFRESH.value)
         val refreshRequired = ConfirmDialogModel(
-            header = message,
-            leftButton = title,
-            leftButtonUrl = listOf(positive),
+            title = message,
+            buttonConfirm = title,
+            actions = listOf(positive),
         )
         // Replacing the whole state drops the password dialog and the region limits.
         mutableState.value = TriggerDevModeViewState(dialogModel = refreshRequired)
@@ -88,11 +88,11 @@ open class TriggerDevModeViewModel @Inject constructor(
         val hint = getFormattedString(Strings.devModePasswordHint)
         val positive = LinkModel(AirshipAction.REFRESH.value)
         val enterDevPassword = TextInputDialogModel(
-            header = description,
-            body = hint,
+            title = description,
+            description = hint,
             visualTransformation = PasswordVisualTransformation(),
-            leftButton = title,
-            leftButtonUrl = listOf(positive),
+            buttonConfirm = title,
+            actions = listOf(positive),
         )
         mutableState.value = TriggerDevModeViewState(passwordRequiredDialog = enterDevPassword)
     }
@@ -141,11 +141,11 @@ open class TriggerDevModeViewModel @Inject constructor(
 
                     // When legacy is not active, reaching the threshold does nothing, and the
                     // count stays at the threshold until the next tap resets it.
-                    if (!configModel.isLegacyActive()) return@launch
+                    if (!configModel.isLegacyEnabled) return@launch
 
                     // With the settings flag, developer mode is enabled without a password;
                     // otherwise the password dialog decides.
-                    if (configModel.getAppInfoData().settings) {
+                    if (configModel.appInfo.isDebug) {
                         debugEnableDeveloperModeUseCase.execute()
                         showRefreshDialog()
                     } else {

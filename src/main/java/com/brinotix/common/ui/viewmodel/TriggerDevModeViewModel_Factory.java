@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsViewModelProviderFactory implements Factory<TriggerDevModeViewModel> {
+public final class TriggerDevModeViewModel_Factory implements Factory<TriggerDevModeViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<GetConfigModelUseCase> navigatorProvider;
@@ -32,7 +32,7 @@ public final class SettingsViewModelProviderFactory implements Factory<TriggerDe
 
   private final Provider<PasswordVerifier> configUseCaseProvider;
 
-  public SettingsViewModelProviderFactory(Provider<Application> applicationProvider,
+  public TriggerDevModeViewModel_Factory(Provider<Application> applicationProvider,
       Provider<GetConfigModelUseCase> navigatorProvider,
       Provider<DebugUseCase> sessionUseCaseProvider,
       Provider<ResetScreenUseCase2> profileUseCaseProvider,
@@ -52,12 +52,12 @@ public final class SettingsViewModelProviderFactory implements Factory<TriggerDe
     return newInstance(applicationProvider.get(), navigatorProvider.get(), sessionUseCaseProvider.get(), profileUseCaseProvider.get(), configUseCaseProvider.get());
   }
 
-  public static SettingsViewModelProviderFactory create(Provider<Application> applicationProvider,
+  public static TriggerDevModeViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<GetConfigModelUseCase> navigatorProvider,
       Provider<DebugUseCase> sessionUseCaseProvider,
       Provider<ResetScreenUseCase2> profileUseCaseProvider,
       Provider<PasswordVerifier> configUseCaseProvider) {
-    return new SettingsViewModelProviderFactory(applicationProvider, navigatorProvider, sessionUseCaseProvider, profileUseCaseProvider, configUseCaseProvider);
+    return new TriggerDevModeViewModel_Factory(applicationProvider, navigatorProvider, sessionUseCaseProvider, profileUseCaseProvider, configUseCaseProvider);
   }
 
   /**

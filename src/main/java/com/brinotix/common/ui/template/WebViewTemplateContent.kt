@@ -48,9 +48,9 @@ internal class WebViewTemplateContent(
             Spacer(Modifier.height(contentPadding.calculateTopPadding()))
 
             WebViewAccompanistComponent(
-                url = state.value.getUrlText(),
+                url = state.value.url,
                 modifier = Modifier.imePadding().hazeSource(hazeState),
-                headers = state.value.getHeadersMap(),
+                headers = state.value.headers,
                 userAgent = userAgent,
                 webViewCallbacks = viewModel.getWebViewManager(),
                 onTitleChange = remember(viewModel) { { url -> openLink(viewModel, url) } },
@@ -60,7 +60,7 @@ internal class WebViewTemplateContent(
 
         // Read on every recomposition, so the toast is shown again each time this runs while the
         // message stays non-null.
-        val message = state.value.getMessageText()
+        val message = state.value.message
         if (message != null) {
             val context = LocalContext.current
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

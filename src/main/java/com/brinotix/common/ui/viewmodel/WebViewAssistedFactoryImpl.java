@@ -9,13 +9,13 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements WebViewViewModel.AssistedFactory by handing each call to WebViewViewModelFactory.
+ * Implements WebViewViewModel.Factory by handing each call to SavedStateViewModelProvider.
  */
 @DaggerGenerated
-public final class WebViewAssistedFactoryImpl implements WebViewViewModel.AssistedFactory {
-  private final WebViewViewModelFactory delegate;
+public final class WebViewAssistedFactoryImpl implements WebViewViewModel.Factory {
+  private final SavedStateViewModelProvider delegate;
 
-  WebViewAssistedFactoryImpl(WebViewViewModelFactory delegate) {
+  WebViewAssistedFactoryImpl(SavedStateViewModelProvider delegate) {
     this.delegate = delegate;
   }
 
@@ -23,24 +23,24 @@ public final class WebViewAssistedFactoryImpl implements WebViewViewModel.Assist
   public WebViewViewModel create(LinkModel linkModel, NestingLevel nestingLevel,
       boolean shouldDebounce) {
     // All three runtime arguments are passed on in the same order; keep them matched with the
-    // delegate's createFor signature.
-    return delegate.createFor(linkModel, nestingLevel, shouldDebounce);
+    // delegate's createViewModel signature.
+    return delegate.createViewModel(linkModel, nestingLevel, shouldDebounce);
   }
 
   /**
    * Wraps a single implementation instance, so every get on this provider returns the same factory
    * object.
    */
-  public static Provider<WebViewViewModel.AssistedFactory> createProvider(
-      WebViewViewModelFactory delegate) {
+  public static Provider<WebViewViewModel.Factory> createProvider(
+      SavedStateViewModelProvider delegate) {
     return InstanceFactory.create(new WebViewAssistedFactoryImpl(delegate));
   }
 
   /**
    * Same as createProvider, but typed for Dagger's internal Provider.
    */
-  public static dagger.internal.Provider<WebViewViewModel.AssistedFactory> createLazy(
-      WebViewViewModelFactory delegate) {
+  public static dagger.internal.Provider<WebViewViewModel.Factory> createLazy(
+      SavedStateViewModelProvider delegate) {
     return InstanceFactory.create(new WebViewAssistedFactoryImpl(delegate));
   }
 }

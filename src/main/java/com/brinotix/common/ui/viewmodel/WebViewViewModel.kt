@@ -9,7 +9,7 @@ import androidx.navigation.toRoute
 import com.android.app.entity.AuthStep
 import com.android.app.entity.FavouritesEntity
 import com.android.app.entity.ScreenEvent
-import com.android.app.entity.TrackingEvent
+import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.WebViewAdvEntity
 import com.android.app.entity.gigya.WebViewShareEntity
 import com.android.app.usecase.GetCurrentUserProfileUseCase
@@ -40,7 +40,7 @@ import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.utils.PipController
 import dagger.assisted.Assisted
-import com.brinotix.common.ui.viewmodel.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.ref.WeakReference
@@ -118,14 +118,13 @@ class WebViewViewModel @AssistedInject constructor (
 
     /** Bridge communication layer */
     private val webViewManager = WebClient(
-        callback = this,
+        mobileJsInterface = this,
         onNavigation = { url ->
             Timber.d("WebViewViewModel onNavigation: $url")
             navigationUrl.value = url
         },
-        onScrollChanged = { },
-        onLoadStart = { },
-        onStyleRequest = { resolveStyle(it) },
+        onScroll = { },
+        onInternalBackNavigationDetected = { resolveStyle(it) },
     )
 
     init {
@@ -133,7 +132,7 @@ class WebViewViewModel @AssistedInject constructor (
         observeNavigationUrl()
         // Only links with a web view template are loaded; any other link immediately shows the
         // error state.
-        if (linkModel.hasWebViewTemplate())
+        if (hasWebViewTemplate(linkModel))
             loadLinkModel(linkModel)
         else
             viewState.value = viewState.value.copy(loaderStatus = LoadStatus.Error)
@@ -151,8 +150,8 @@ class WebViewViewModel @AssistedInject constructor (
         Timber.d("WebViewAdv: init timers")
         timersJob?.cancel()
         timersJob = viewModelScope.launch {
-            val loadTimeout = viewState.value.advWebConfig.loadDurationTimeoutMs
-            val refreshDelay = viewState.value.advWebConfig.refreshDelayMs
+            val loadTimeout = viewState.value.advWebConfig.displayDurationMs
+            val refreshDelay = viewState.value.advWebConfig.hideDurationMs
 
             // Both values come from the config at the moment the timers start; a zero for either
             // disables the cycle entirely, so a zero delay never turns into a tight loop.
@@ -218,11 +217,11 @@ class WebViewViewModel @AssistedInject constructor (
             // Update state
             viewState.value = viewState.value.copy(
                 url = url,
-                isDevModeEnabled = configModel.isFeatureEnabled,
-                headers = configModel.sportData.headers,
+                isDevModeEnabled = configModel.isTrackingEnabled,
+                headers = configModel.sportData.getWebviewHeaders(),
                 title = title,
                 userAgent = configModel.dateRange,
-                advWebConfig = configModel.sportData.edition2.advEntity,
+                advWebConfig = configModel.sportData.advConfiguration.webViewAdv,
                 overrideStyleModel = overrideStyleModel
             )
 
@@ -235,8 +234,8 @@ class WebViewViewModel @AssistedInject constructor (
     }
 
     private suspend fun collectWebViewEvents() {
-        webViewManager.getState().collect { webState ->
-            viewState.value = viewState.value.copy(loaderStatus = webState.loaderStatus)
+        webViewManager.state.collect { webState ->
+            viewState.value = viewState.value.copy(loaderStatus = webState.loading)
         }
     }
 
@@ -256,16 +255,16 @@ class WebViewViewModel @AssistedInject constructor (
         advUnit?.let {
             Timber.d("WebViewAdv: refreshAdv: $advUnit")
             val adModel = AdModel(
-                adUnit = it.adUnit,
+                adUnitId = it.adUnit,
                 keyValuePairs = it.keyValuePairs
             )
-            advManager.loadAd(model = adModel, viewID = it.qualifiedId)
+            advManager.loadAd(adModel = adModel, cacheKey = it.getQualifiedId())
         }
     }
 
     private suspend fun navigateTo(url: String, internalNavEnabled: Boolean) {
         // A url that cannot be resolved is ignored.
-        val link = resolveInternalUrl(
+        val link = resolveInternalUrl.resolveUrl(
             url,
             internalNavEnabled
         ) ?: return
@@ -282,7 +281,7 @@ class WebViewViewModel @AssistedInject constructor (
             }
 
             TemplateType.START_LOGIN.value -> {
-                navigator.navigateToLoginForRegWall(
+                navigator.navigateToAuth(
                     AuthStep.LoginProviderSelection,
                     Routes.Auth.LoginProviderSelection()
                 )
@@ -318,7 +317,7 @@ class WebViewViewModel @AssistedInject constructor (
             Timber.d("WebViewAdv: loadAdv: $headers")
             // A missing "adUnit" key falls back to an empty string before formatting; every other
             // header is passed on as a targeting key-value pair.
-            val adUnit = headers.getOrDefault("adUnit", "").formatAdUnit()
+            val adUnit = formatAdUnit(headers.getOrDefault("adUnit", ""))
             val keyValuePairs = headers.filterKeys { it != "adUnit" }
             val advUnit = AdContainerSection(
                 layout = OlySectionLayout.AdvBannerSectionLayout,
@@ -339,7 +338,7 @@ class WebViewViewModel @AssistedInject constructor (
 
     override suspend fun shareData(shareData: WebViewShareEntity?) {
         shareData?.let {
-            externalNavigator.shareContent(it.title, it.url, it.thumbnail)
+            externalNavigator.shareContent(it.title, it.url ?: "")
         }
     }
 
@@ -356,7 +355,7 @@ class WebViewViewModel @AssistedInject constructor (
     override suspend fun getTrackingFlags(): Map<String, Boolean> =
         getTrackingConsents.getFeatureFlags()
 
-    override suspend fun trackEvent(event: TrackingEvent.StringPropertiesEvent) =
+    override suspend fun trackEvent(event: AnalyticsEvent4.StringPropertiesEvent) =
         analyticsManager.storeEvent(event)
 
     override suspend fun handleEvent(event: ScreenEvent) = analyticsManager.storeEvent(event)
@@ -365,15 +364,13 @@ class WebViewViewModel @AssistedInject constructor (
         setFavourites.updateFavorites(favorites)
     }
 
-    override fun getScope(): CoroutineScope {
-        return viewModelScope
-    }
+    override val scope: CoroutineScope
+        get() = viewModelScope
 
-    override fun getHostRef(): WeakReference<WebClient> {
+    override val hostRef: WeakReference<WebClient>
         // A new weak reference is created on every call, so the bridge never keeps the client
         // alive by itself.
-        return WeakReference(webViewManager)
-    }
+        get() = WeakReference(webViewManager)
 
     override suspend fun updateTitle(title: String) {
         viewState.value = viewState.value.copy(forcedTitle = title)
@@ -398,14 +395,14 @@ class WebViewViewModel @AssistedInject constructor (
 
     fun observeOnboarding() {
         // Without a current back stack entry, nothing is observed.
-        val savedStateHandle = navigator.getCurrentSavedStateHandle() ?: return
+        val savedStateHandle = navigator.currentSavedStateHandle ?: return
         onboardingJob?.cancel()
         onboardingJob = savedStateHandle
             .getStateFlow("OnboardingCompleted", false)
             .filter { it }
             .mapLatest {
                 // Before any page is loaded there is no url, and nothing is refreshed.
-                val currentUrl = webViewManager.getCurrentUrl() ?: return@mapLatest
+                val currentUrl = webViewManager.currentUrl ?: return@mapLatest
                 // Cookies are synced before the reload so that the reloaded page sees the state
                 // after onboarding.
                 refreshAuthCookie.syncCookies(currentUrl)
@@ -447,9 +444,9 @@ class WebViewViewModel @AssistedInject constructor (
          */
         val statusTitle: String? get() = forcedTitle ?: title.takeIf { forcedEmblem == null && it.isNullOrEmpty().not() }
         /**
-         * Despite its name, this is the header wait used by loadAdv, taken from headersTimeoutMs.
+         * Despite its name, this is the header wait used by loadAdv, taken from loadDurationTimeoutMs.
          * For example, 3000 gives a 3 second wait.
          */
-        val refreshDelay: Duration get() = advWebConfig.headersTimeoutMs.toDuration(DurationUnit.MILLISECONDS)
+        val refreshDelay: Duration get() = advWebConfig.loadDurationTimeoutMs.toDuration(DurationUnit.MILLISECONDS)
     }
 }

@@ -35,7 +35,7 @@ public final class WebViewViewModelHiltModule {
     @IntoMap
     @HiltViewModelAssistedMap
     @LazyClassKey(WebViewViewModel.class)
-    public abstract Object bind(WebViewViewModel.AssistedFactory factory);
+    public abstract Object bind(WebViewViewModel.Factory factory);
   }
 
   @Module

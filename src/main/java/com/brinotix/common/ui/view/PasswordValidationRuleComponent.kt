@@ -35,7 +35,7 @@ fun PasswordValidationRuleComponent(
             PasswordValidationComponent(
                 modifier = Modifier
                     .padding(top = dimens.topPadding),
-                text = translatedString(messageId = it.translationId),
+                text = translatedString(id = it.translationId),
                 isValid = it.isRequired,
             )
         }

@@ -70,7 +70,7 @@ class ChangePasswordViewModel @Inject constructor(
                 // apply mutates each existing PasswordRequirement in place and map returns the
                 // same instances, so the old and new rules lists hold identical objects; the copy
                 // below still swaps the list reference.
-                required = matches(password)
+                isRequired = matches(password)
             }
         }
     }
@@ -86,7 +86,7 @@ class ChangePasswordViewModel @Inject constructor(
         // The success toast and navigateBack run only if updatePassword returns normally; any
         // thrown error is routed to handleError instead.
         launchSafely(_state, ::handleError) {
-            updatePassword.updatePassword(
+            updatePassword(
                 UpdatePasswordEntity(
                     _state.value.currentPassword,
                     _state.value.newPassword
@@ -110,7 +110,7 @@ class ChangePasswordViewModel @Inject constructor(
             is GigyaCustomException.InvalidParameter -> translations.get("toast_message_profile_equal_password_error")
             else -> translations.get("toast_message_general_error")
         }
-        toastStateProvider.showToast(ToastItemModel(message = text, type = ToastType.ErrorToastStyle))
+        toastStateProvider.showToast(ToastItemModel(title = text, type = ToastType.ErrorToastStyle))
     }
 
     fun resetState() {
@@ -120,13 +120,13 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        rootNavigator.goBack()
+        rootNavigator.navigateBack()
     }
 
     fun onForgotPasswordClicked() {
         // Reading config before the init coroutine has assigned it throws
         // UninitializedPropertyAccessException; when the stored email is null nothing happens.
-        config.userData.email
+        config.userEntity.email
             ?.let { email -> rootNavigator.navigateToAuth(AuthStep.ForgetPassword, Routes.Auth.ForgetPassword(email)) }
     }
 
@@ -138,7 +138,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun onBackPressed() {
-        if (shouldShowExitDialog(_state.value)) {
+        if (_state.value.showExitWithoutSaveDialog) {
             // A non-null exitWithoutSaveDialog is what asks the UI to show the unsaved-changes
             // dialog; resetState sets it back to null.
             _state.value = _state.value.copy(

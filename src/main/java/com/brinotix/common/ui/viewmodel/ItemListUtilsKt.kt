@@ -7,8 +7,8 @@ fun hasChangedItemIds(
     itemList: List<CheckItem>
 ): Boolean {
     val currentSelectedIds = itemList
-        .filter { it.isSelected }
-        .map { it.code }
+        .filter { it.isCheck }
+        .map { it.identifier }
 
     // Equal size plus containment treats reordering as unchanged; only membership or count
     // differences report a change.

@@ -20,7 +20,7 @@ import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.GetSportItems
 import com.android.coreui.usecase.SaveConsentsUseCase
 import com.brinotix.common.framework.manager.toast.ToastManager
-import com.brinotix.common.ui.ext.launchSafely
+import com.brinotix.common.ui.ext.launchWithResult
 import com.brinotix.common.ui.navigation.RootNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -55,7 +55,7 @@ public class NewsletterViewModel @Inject constructor(
 
     init {
         // Loads config and consent status once, when the view model is created.
-        launchSafely(mutableState) { state -> buildScreenState(state) }
+        launchWithResult(mutableState) { _, state -> buildScreenState(state) }
     }
 
     private suspend fun buildScreenState(
@@ -66,10 +66,10 @@ public class NewsletterViewModel @Inject constructor(
         val config = getConfigModel.fetchConfigModel()
         val status = getNewsletterStatus.loadItems()
         // The user's stored language code, matched below against the configured picker codes.
-        val languages = config.userData.newsletterLanguage
+        val languages = config.userEntity.siteLanguage
         val pickers =
-            config.sportData.newsletterConfig.languages.map { language ->
-                PickerItemModel(translations[language.descriptionKeyAlias], language.codeAlias)
+            config.sportData.languages.supported.map { language ->
+                PickerItemModel(translations[language.descriptionKey], language.code)
             }
         pickerItems = pickers
         // Stays null when the stored code is not among the configured languages, leaving the
@@ -78,11 +78,11 @@ public class NewsletterViewModel @Inject constructor(
             PickerItemModel(it.title, it.code)
         }
         return state.copy(
-            consentModelList = status,
-            languagePickerItems = pickerItems,
-            languageChosen = defaultLanguage,
-            savedLanguage = defaultLanguage,
-            selectedIds = status.filter { it.isSelected }.map { it.code },
+            consentModels = status,
+            languages = pickerItems,
+            languageSelected = defaultLanguage,
+            formerLanguageSelected = defaultLanguage,
+            selectedIds = status.filter { it.isCheck }.map { it.identifier },
         )
     }
 
@@ -98,61 +98,61 @@ public class NewsletterViewModel @Inject constructor(
     }
 
     public fun hideWebView() {
-        mutableState.value = mutableState.value.copy(webViewModel = null)
+        mutableState.value = mutableState.value.copy(webViewDialogModel = null)
     }
 
     public fun navigateBack() {
         // Clears the unsaved-changes dialog first so it does not remain in state after leaving.
         dismissDialog()
-        navigator.goBack()
+        navigator.navigateBack()
     }
 
     public fun hideLanguagePicker() {
-        mutableState.value = mutableState.value.copy(isLanguagePickerVisible = false)
+        mutableState.value = mutableState.value.copy(showBottomSheet = false)
     }
 
     public fun selectLanguage(pickerItemModel: PickerItemModel) {
         mutableState.value = mutableState.value.copy(
-            languageChosen = pickerItemModel,
-            isLanguagePickerVisible = false,
+            languageSelected = pickerItemModel,
+            showBottomSheet = false,
         )
     }
 
     public fun dismissError() {
-        mutableState.value = mutableState.value.copy(error = null)
+        mutableState.value = mutableState.value.copy(errorMessage = null)
     }
 
     public fun dismissDialog() {
-        mutableState.value = mutableState.value.copy(dialogModel = null)
+        mutableState.value = mutableState.value.copy(exitWithoutSaveDialog = null)
     }
 
     public fun onBackPressed() {
         // With pending changes, a confirm dialog is shown instead of navigating, and the user
         // decides whether to leave.
-        if (mutableState.value.hasPendingChanges()) {
+        if (mutableState.value.hasPendingChanges) {
             mutableState.value = mutableState.value.copy(
-                dialogModel =
+                exitWithoutSaveDialog =
                     DialogItemModel(
                         title = translations["profile_data_not_saved_dialog_title"],
-                        actionLink = LinkModel(action = AirshipAction.CONFIRM.value),
-                        message = translations["profile_data_not_saved_dialog_description"],
-                        confirmActionText =
+                        link = LinkModel(template = AirshipAction.CONFIRM.value),
+                        description = translations["profile_data_not_saved_dialog_description"],
+                        buttonConfirmLabel =
                             translations["profile_data_not_saved_dialog_confirm_button"],
-                        rejectActionText =
+                        buttonCancelLabel =
                             translations["profile_data_not_saved_dialog_discard_button"],
                     ),
             )
         } else {
-            navigator.goBack()
+            navigator.navigateBack()
         }
     }
 
     public fun showLanguagePicker() {
         mutableState.value = mutableState.value.copy(
-            languagePickerItems = pickerItems,
-            languagePlaceholder = "profile_newsletter_language_placeholder",
-            languageChosen = mutableState.value.languageChosen,
-            isLanguagePickerVisible = true,
+            languages = pickerItems,
+            pickerTitle = "profile_newsletter_language_placeholder",
+            languageSelected = mutableState.value.languageSelected,
+            showBottomSheet = true,
         )
     }
 
@@ -162,35 +162,35 @@ public class NewsletterViewModel @Inject constructor(
         viewModelScope.launch {
             val config = getConfigModel.fetchConfigModel()
             mutableState.value = mutableState.value.copy(
-                webViewModel =
+                webViewDialogModel =
                     DialogModel.WebViewDialogModel(
-                        type = ComponentType.DIALOG_WEB_VIEW,
-                        url = url,
-                        dateRange = config.dateRange,
+                        layout = ComponentType.DIALOG_WEB_VIEW,
+                        linkToLoad = url,
+                        userAgent = config.dateRange,
                     ),
             )
         }
     }
 
     public fun saveNewsletter() {
-        launchSafely(mutableState) { state ->
-            val status = mutableState.value.consentModelList
+        launchWithResult(mutableState) { _, state ->
+            val status = mutableState.value.consentModels
             // Values are read when the coroutine runs, not when save is requested.
             val selectedIds = mutableState.value.selectedIds
-            val selectedLanguage = mutableState.value.languageChosen
+            val selectedLanguage = mutableState.value.languageSelected
             saveNewsletterStatus.saveConsents(
-                consentsItemModelList = status,
+                consents = status,
                 selectedIds = selectedIds,
-                countryCode = selectedLanguage?.code,
+                languageCode = selectedLanguage?.code,
             )
             // Reloads state so saved values become the new baseline and pending changes clear.
             buildScreenState(state)
         }
         // Shown right after the save is launched, without waiting for it to finish or succeed.
         toastStateProvider.showToast(
-            toastItem =
+            toast =
                 ToastItemModel(
-                    message = translations["profile_newsletter_toast_message_success"],
+                    title = translations["profile_newsletter_toast_message_success"],
                     type = ToastType.InfoType,
                 ),
         )

@@ -1,10 +1,10 @@
 package com.brinotix.common.ui.viewmodel
 
 import com.android.app.entity.LoadableState
-import com.android.coreui.modelnew.sections.NotificationSectionModel
+import com.android.coreui.modelnew.sections.MenuListSection
 
 data class NotificationFavoriteViewState(
-    val sections: List<NotificationSectionModel> = emptyList(),
+    val sections: List<MenuListSection> = emptyList(),
     val detailTitle: String = "",
     override val errorMessage: String? = null,
     override val isLoading: Boolean = false,

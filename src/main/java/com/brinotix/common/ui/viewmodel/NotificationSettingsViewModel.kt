@@ -30,7 +30,7 @@ import com.android.coreui.usecase.SelectedEventsUseCase
 import com.android.coreui.usecase.SetItemEnabledUseCase
 import com.android.coreui.usecase.UpdateEventSelectionUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
-import com.brinotix.common.framework.manager.analytics.ext.logFavouriteNotification
+import com.brinotix.common.framework.manager.analytics.ext.trackNotificationConfigured
 import com.brinotix.common.ui.ext.launchWithResult
 import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.Routes
@@ -73,7 +73,7 @@ class NotificationSettingsViewModel @Inject constructor(
      * The link value names the discipline or favourite. It is used both to build the sections and
      * as the scope for event-selection updates.
      */
-    private val routeLinkName = routeDetails.linkModel.linkValue()
+    private val routeLinkName = routeDetails.linkModel.payload.orEmpty()
 
     private val mutableUiState =
         mutableStateOf(NotificationFavoriteViewState(detailTitle = routeTitle))
@@ -98,11 +98,11 @@ class NotificationSettingsViewModel @Inject constructor(
         }
 
     private suspend fun getFavouriteState(favState: NotificationFavoriteViewState) =
-        favState.copy(sections = getSections(favType = routeLink.toFavoriteType()))
+        favState.copy(sections = getSections(favType = routeLink.favType()))
 
     fun handleNotificationAction(baseItem: BaseItem, link: LinkModel) {
         // Actions that match none of the branches below are ignored without changing state.
-        val action = link.actionType()
+        val action = link.action
         val isEbdEnabled = action == AirshipAction.SWITCH_NOTIFICATION_EBD.value
         val isStandarEnabled = action == AirshipAction.SWITCH_NOTIFICATION.value
 
@@ -123,9 +123,9 @@ class NotificationSettingsViewModel @Inject constructor(
                 // unselected one is selected.
                 launchWithResult(mutableUiState) { _, favState ->
                     updateNotificationEvents.updateEventSelection(
-                        itemId = link.linkValue(),
-                        enabled = it.isSelected().not(),
-                        discipline = routeLinkName
+                        eventCode = link.payload.orEmpty(),
+                        enabled = it.isSelected.not(),
+                        disciplineCode = routeLinkName
                     )
                     getFavouriteState(favState)
                 }
@@ -134,12 +134,12 @@ class NotificationSettingsViewModel @Inject constructor(
             // Select all and deselect all apply to the whole discipline named by the route link,
             // not to the tapped item.
             launchWithResult(mutableUiState) { _, favState ->
-                selectAllEventsUseCase.refreshDiscipline(discipline = routeLinkName)
+                selectAllEventsUseCase.refreshDiscipline(disciplineCode = routeLinkName)
                 getFavouriteState(favState)
             }
         } else if (action == AirshipAction.DESELECT_ALL.value) {
             launchWithResult(mutableUiState) { _, favState ->
-                removeAllEventsUseCase.refreshDiscipline(discipline = routeLinkName)
+                removeAllEventsUseCase.refreshDiscipline(disciplineCode = routeLinkName)
                 getFavouriteState(favState)
             }
         }
@@ -157,14 +157,14 @@ class NotificationSettingsViewModel @Inject constructor(
         launchWithResult(mutableUiState) { _, favState ->
             updateNotificationFavorites.setItemEnabled(
                 id = itemId,
-                enable = enable.not(),
-                isEbdEnabled = isEbd,
-                favoriteType = routeLink.toFavoriteType()
+                enabled = enable.not(),
+                enabledByDefault = isEbd,
+                type = routeLink.favType()
             )
             // Logging runs in its own coroutine, so fetching config and favourites does not hold
             // up the state rebuild on the next line. It also does not wait for, or depend on, the
             // logging finishing.
-            trackNotificationEvent(enable, routeLink.toFavoriteType())
+            trackNotificationEvent(enable, routeLink.favType())
             // The sections are rebuilt only after the write, so the UI shows the stored setting
             // rather than an optimistic guess.
             getFavouriteState(favState)
@@ -185,19 +185,19 @@ class NotificationSettingsViewModel @Inject constructor(
                     val favItem = listOfFavourites.find { it.ocsCodeAlias == routeId }
                     favItem
                         ?.let {
-                            logFavouriteNotification(
+                            trackNotificationConfigured(
                                 analyticsManager = analyticsManager,
                                 configModel = configModel,
-                                favoriteItemModel = FavoriteItem.AthleteItem(
-                                    videos = ConfigurableImageUrl(dark = "", light = ""),
-                                    firstName = "",
-                                    lastName = "",
-                                    participantCode = "",
-                                    nocCode = it.ocsCodeAlias,
-                                    disciplineCode = "",
-                                    isFavourited = status
+                                item = FavoriteItem.Athlete(
+                                    configImageUrl = ConfigurableImageUrl(url = "", userAgent = ""),
+                                    nocImageUrl = null,
+                                    noc = it.ocsCodeAlias,
+                                    discipline = "",
+                                    code = "",
+                                    name = "",
+                                    isFavourite = status
                                 ),
-                                screenName = AuthStep.SettingsFavouritesNotifications
+                                step = AuthStep.SettingsFavouritesNotifications
                             )
                         }
                 }
@@ -208,17 +208,17 @@ class NotificationSettingsViewModel @Inject constructor(
                     val favItem = listOfFavourites.find { it.odfCode == routeId }
                     favItem
                         ?.let {
-                            logFavouriteNotification(
+                            trackNotificationConfigured(
                                 analyticsManager = analyticsManager,
                                 configModel = configModel,
-                                favoriteItemModel = FavoriteItem.SportItem(
-                                    sportImage = ConfigurableImageUrl(dark = "", light = ""),
-                                    disciplineCode = it.odfCode,
-                                    text = "",
-                                    isFavourited = status,
-                                    id = ""
+                                item = FavoriteItem.Sport(
+                                    configImageUrl = ConfigurableImageUrl(url = "", userAgent = ""),
+                                    code = it.odfCode,
+                                    name = "",
+                                    isFavourite = status,
+                                    gameType = ""
                                 ),
-                                screenName = AuthStep.SettingsFavouritesNotifications
+                                step = AuthStep.SettingsFavouritesNotifications
                             )
                         }
                 }
@@ -226,20 +226,20 @@ class NotificationSettingsViewModel @Inject constructor(
                 Topic.ParticipantTopic.NocTopic -> {
                     val listOfFavourites = getFavouriteTeams.getUserFavouritesFlow().first()
                     // Teams are matched on codeValue against the route id.
-                    val favItem = listOfFavourites.find { it.codeValue == routeId }
+                    val favItem = listOfFavourites.find { it.code == routeId }
                     favItem
                         ?.let {
-                            logFavouriteNotification(
+                            trackNotificationConfigured(
                                 analyticsManager = analyticsManager,
                                 configModel = configModel,
-                                favoriteItemModel = FavoriteItem.NocItem(
-                                    nocImage = ConfigurableImageUrl(dark = "", light = ""),
-                                    nocCode = it.codeValue,
-                                    nocName = "",
-                                    isFavourited = status,
-                                    nocLevel = ""
+                                item = FavoriteItem.Noc(
+                                    configImageUrl = ConfigurableImageUrl(url = "", userAgent = ""),
+                                    code = it.code,
+                                    name = "",
+                                    isFavourite = status,
+                                    gameType = ""
                                 ),
-                                screenName = AuthStep.SettingsFavouritesNotifications
+                                step = AuthStep.SettingsFavouritesNotifications
                             )
                         }
                 }

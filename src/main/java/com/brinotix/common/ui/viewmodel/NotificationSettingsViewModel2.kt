@@ -45,7 +45,7 @@ class NotificationSettingsViewModel2 @Inject constructor(
     private val onUpdateNotificationSwitch: SetNotificationEnabledUseCase,
 ) : AndroidViewModel(application) {
 
-    private val translations by createTranslations(this, getConfigModel)
+    private val translations by createTranslations(getConfigModel)
 
     private val _uiState = mutableStateOf(FieldValidation())
     val uiState: State<FieldValidation> = _uiState
@@ -111,7 +111,7 @@ class NotificationSettingsViewModel2 @Inject constructor(
 
         // The athletes section is requested only when the remote config enables it; otherwise it
         // stays null and is left out.
-        val isAthletesEnabled = getConfigModel.fetchConfigModel().rawEntity.isAthletesEnabled
+        val isAthletesEnabled = getConfigModel.fetchConfigModel().entity.isFavouritesAthletesEnabled()
         val favoriteAthletes =
             if (isAthletesEnabled) favoriteAthletesSection.buildFavoriteSection() else null
 
@@ -159,7 +159,7 @@ class NotificationSettingsViewModel2 @Inject constructor(
                 (model as? IconItem)?.let {
                     // The new value is the inverse of the current selection; a null id is passed
                     // on as an empty topic.
-                    onSwitchToggled(model.id.orEmpty(), !it.isSelected)
+                    onSwitchToggled(it.notificationId().orEmpty(), !it.isChecked())
                 }
             }
 
@@ -173,9 +173,9 @@ class NotificationSettingsViewModel2 @Inject constructor(
         viewModelScope.launch {
             val config = getConfigModel.fetchConfigModel()
             val nextModel = DialogModel.WebViewDialogModel(
-                dialogWebViewType = ComponentType.DIALOG_WEB_VIEW,
-                url = url,
-                dateRange = config.dateRange
+                layout = ComponentType.DIALOG_WEB_VIEW,
+                linkToLoad = url,
+                userAgent = config.dateRange
             )
             _uiState.value = _uiState.value.copy(
                 webViewDialog = nextModel

@@ -28,7 +28,7 @@ data class ProfileNewsletterViewState(
      * Computed once at construction from the current lists, so every copy recomputes it rather
      * than carrying over a stale value.
      */
-    private val hasChangedIds = selectedIds.hasChangedItemIds(consentModels)
+    private val hasChangedIds = hasChangedItemIds(selectedIds, consentModels)
 
     /**
      * A language change counts as pending when the codes differ; two null selections compare equal
@@ -62,7 +62,7 @@ data class ProfileNewsletterViewState(
      */
     fun toSectionModel() = PickerTypeSection(
         items = languages,
-        defaultValue = pickerTitle.orEmpty(),
+        title = pickerTitle.orEmpty(),
         selectedItem = languageSelected
     )
 }

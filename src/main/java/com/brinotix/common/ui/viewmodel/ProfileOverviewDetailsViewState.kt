@@ -68,19 +68,19 @@ data class ProfileOverviewDetailsViewState(
         get() = countryConsentsUpdated
 
     val filteredCountryConsentsUpdated: List<CountryConsentModel>
-        get()  = countryConsentsUpdated.filter { it.entity.isCountryConsent }
+        get()  = countryConsentsUpdated.filter { it.entity.isVisibleInProfile() }
 
     fun hasConsentChanges(): Boolean {
         // Only country consents that are checked take part; unchecked or non-country consents
         // never count as a change.
         val updatedConsentIds = filteredCountryConsentsUpdated
             .filter { it.isChecked }
-            .map { it.entity.consentId }
+            .map { it.entity.getIdentifier() }
 
         val savedConsentIds = countryConsentsSaved
-            .filter { it.entity.isCountryConsent }
+            .filter { it.entity.isVisibleInProfile() }
             .filter { it.isChecked }
-            .map { it.entity.consentId }
+            .map { it.entity.getIdentifier() }
 
         // The comparison is order-sensitive, so the same checked consents in a different order
         // count as a change, and duplicates count too.
@@ -92,17 +92,17 @@ data class ProfileOverviewDetailsViewState(
      * unsaved.
      */
     fun hasUnsavedChanges(): Boolean =
-        userEntity.firstNameValue != firstName ||
+        userEntity.firstName != firstName ||
                 userEntity.lastName != lastName ||
-                userEntity.birthDayValue != birthDay ||
-                userEntity.birthMonthValue != birthMonth ||
-                userEntity.birthYearValue != birthYear ||
+                userEntity.birthDay != birthDay ||
+                userEntity.birthMonth != birthMonth ||
+                userEntity.birthYear != birthYear ||
                 hasCountryChanged() ||
                 initialLanguage != languageSelected?.code ||
                 hasConsentChanges()
 
     fun hasCountryChanged(): Boolean =
-        userEntity.countryCodeValue != countrySelected?.code
+        userEntity.countryCode != countrySelected?.code
 
     // A missing birth year counts as the current year
     fun isOldEnough(): Boolean =

@@ -36,14 +36,15 @@ class ControllerStateTest {
         assertTrue(controller.isPlaying)
         assertEquals(60_000L, controller.duration)
 
+        controller.togglePlayPause()
+        assertFalse(controller.isPlaying)
+
+        // Seeking a paused player: a loaded machine cannot play on to the end before the check.
         controller.seek(1500L)
         TestMedia.runUntil(player) { player.playbackState == Player.STATE_READY }
         controller.refresh()
         assertTrue(controller.position >= 1500L)
         assertTrue(controller.remainingTime <= 58_500L)
-
-        controller.togglePlayPause()
-        assertFalse(controller.isPlaying)
         // A paused player shows the controls when it becomes available.
         videoState.onPlayerAvailable()
         assertTrue(videoState.isControlsShown)

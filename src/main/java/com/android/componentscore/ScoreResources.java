@@ -42,6 +42,9 @@ public final class ScoreResources {
    */
   public static final class Drawables {
 
+    /** The events calendar's filter icon. */
+    public static int calendar = R.drawable.ic_calendar;
+
     /** The e-mail field's icon. */
     public static int emailIcon = R.drawable.ic_email;
 

@@ -18,7 +18,9 @@ data class FeedModel(
     val fixedModels: List<FeedSection>,
     val sectionModels: List<SectionModel>,
     val sourceLink: LinkModel,
-    val analyticsActionEvents: Map<String, AnalyticsEvent4> = emptyMap()
+    val analyticsActionEvents: Map<String, AnalyticsEvent4> = emptyMap(),
+    // The filter key whose items a filtered list keeps; null keeps every item.
+    val selectedFilter: String? = null
 ) {
     // First section with a video player or video channel layout
     fun findVideoSection(): SectionModel? = sectionModels.find {

@@ -20,6 +20,9 @@ sealed class BaseItem(
     open val sponsor: SponsorModel? = null
 ) {
 
+    // The key a filtered list matches against its selected filter; null when the item has none.
+    open val filterKey: String? = null
+
     /**
      * True for every subtype except HeaderAndBodyItem, including subclasses further down the
      * hierarchy.

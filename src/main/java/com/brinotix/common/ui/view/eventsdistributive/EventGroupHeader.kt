@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.android.componentscore.ScoreResources
-import com.android.componentscore.common.conditional
+import com.android.componentscore.common.thenIf
 import com.android.coreui.modelnew.items.HeaderAndBodyItem
 import com.android.theme.ThemeValues
 
@@ -29,13 +29,13 @@ fun EventGroupHeader(modifier: Modifier, item: HeaderAndBodyItem, isFirst: Boole
     // gets 0.dp; with it, default padding. A last item that is not first gets compact padding.
     val horizontalPadding = when {
         isFirst && !showCalendarIcon -> 0.dp
-        isLast && !isFirst -> dimension.compactHorizontal
-        else -> dimension.defaultHorizontal
+        isLast && !isFirst -> dimension.paddingSmall
+        else -> dimension.horizontalPadding
     }
     Row(
         modifier
             .background(ThemeValues.colors.background)
-            .conditional(isFirst && !showCalendarIcon) {
+            .thenIf(isFirst && !showCalendarIcon) {
                 // This width comes before fillMaxWidth, so the fixed 704.dp constraint takes
                 // precedence over filling the row.
                 width(704.dp)
@@ -48,12 +48,12 @@ fun EventGroupHeader(modifier: Modifier, item: HeaderAndBodyItem, isFirst: Boole
     ) {
         Text(text = item.title,
             color = ThemeValues.colors.textPrimary,
-            style = ThemeValues.typography.headerStyle)
+            style = ThemeValues.typography.sectionTitle)
         // Takes up the leftover width so the calendar icon sits at the far end of the row.
         Spacer(Modifier.weight(1f))
         if (showCalendarIcon) {
             Icon(
-                painter = painterResource(ScoreResources.drawables.calendar),
+                painter = painterResource(ScoreResources.Drawables.calendar),
                 contentDescription = "",
                 modifier = Modifier.clickable { onCalendarFilterClick() },
                 tint = ThemeValues.colors.iconTint,

@@ -15,12 +15,12 @@ import com.android.coreui.model.FeedModel
 import com.android.coreui.model.LinkModel
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.usecase.GetConfigModelUseCase
-import com.android.coreui.usecase.GetLinkFeedUseCase
-import com.android.coreui.usecase.GetMonthlyFeedUseCase
-import com.android.coreui.usecase.GetPagedFeedUseCase
-import com.android.coreui.usecase.ResolveInternalUrlUseCase
+import com.android.coreui.usecase.LinkFeedUseCase
+import com.android.coreui.usecase.MonthlyFeedUseCase
+import com.android.coreui.usecase.PagedFeedUseCase
+import com.android.coreui.usecase.ResolveUrlUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
-import com.brinotix.common.framework.manager.analytics.heartbeat.SessionHeartbeatManager
+import com.brinotix.common.framework.manager.analytics.heartbeat.PageHeartbeat
 import com.brinotix.common.ui.navigation.RootNavigator
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -38,13 +38,13 @@ import com.brinotix.common.ui.model.key
 class EventsViewModel @AssistedInject constructor(
     application: Application,
     @Assisted private val linkModel: LinkModel,
-    private val getFeedModel: GetLinkFeedUseCase,
+    private val getFeedModel: LinkFeedUseCase,
     private val getConfigModel: GetConfigModelUseCase,
-    private val getFilteredDistributiveEvents: GetMonthlyFeedUseCase,
-    private val getItemsPager: GetPagedFeedUseCase,
+    private val getFilteredDistributiveEvents: MonthlyFeedUseCase,
+    private val getItemsPager: PagedFeedUseCase,
     private val navigator: RootNavigator,
-    private val resolveInternalUrl: ResolveInternalUrlUseCase,
-    private val heartbeatManager: SessionHeartbeatManager,
+    private val resolveInternalUrl: ResolveUrlUseCase,
+    private val heartbeatManager: PageHeartbeat,
     private val analyticsManager: AnalyticsManager
 ) : AndroidViewModel(application) {
 
@@ -90,8 +90,8 @@ class EventsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             navigator.resolveAndNavigateToLink(
                 link = link,
-                screenTitle = item.title,
-                resolver = resolveInternalUrl::invoke
+                sectionTitle = item.title,
+                urlResolver = { url -> resolveInternalUrl.resolveUrl(url) ?: link }
             )
         }
     }
@@ -103,10 +103,10 @@ class EventsViewModel @AssistedInject constructor(
         // Nothing is tracked until the first feed has loaded. Each event is sent only if the feed
         // includes an entry under that event type's serialized name.
         screenModel?.let { screen ->
-            (screen.analyticsEvents[AnalyticsEventType.Screen.serializedName])?.let { event ->
+            (screen.analyticsActionEvents[AnalyticsEventType.Screen.serializedName])?.let { event ->
                 analyticsManager.storeEvent(event = event)
             }
-            (screen.analyticsEvents[AnalyticsEventType.ScreenHeartbeat.serializedName])?.let { event ->
+            (screen.analyticsActionEvents[AnalyticsEventType.ScreenHeartbeat.serializedName])?.let { event ->
                 trackScreenHeartbeat(event as AnalyticsEvent.ScreenHeartbeat)
             }
         }
@@ -135,17 +135,17 @@ class EventsViewModel @AssistedInject constructor(
         _state.value = currentState.copy(showDatePicker = false,isRefreshingFilter=true)
         val filterUrl = currentState.filterUrlValue ?: return
         viewModelScope.launch {
-            val screenData = getFilteredDistributiveEvents(
+            val screenData = getFilteredDistributiveEvents.getMonthlyFeed(
                 url = filterUrl,
-                selectedYear = selectedYear,
-                selectedMonth = selectedMonth
+                month = selectedMonth,
+                year = selectedYear
             )
             // Replacing the pager makes pagingFlow build a new flow, so the screen has to collect
             // it again to show the filtered items.
-            pagerState.value = getItemsPager(
-                items = screenData.items,
+            pagerState.value = getItemsPager.createPager(
+                initialItems = screenData.items,
                 nextUrl = screenData.nextUrl,
-                previousUrl = screenData.previousUrl
+                prevUrl = screenData.previousUrl
             )
             // This copies the state captured before the request, so any change made to _state
             // while the request ran is replaced. isRefreshingFilter is not set here, so it keeps
@@ -173,15 +173,15 @@ class EventsViewModel @AssistedInject constructor(
 
     fun startHeartbeat() {
         heartbeatManager.onVisibilityChange(
-            hasWindowFocus = true,
-            linkKey = linkModel.key
+            goesToBackground = false,
+            href = linkModel.key
         )
     }
 
     fun stopHeartbeat() {
         heartbeatManager.onVisibilityChange(
-            hasWindowFocus = false,
-            linkKey = linkModel.key
+            goesToBackground = true,
+            href = linkModel.key
         )
     }
 
@@ -202,16 +202,16 @@ class EventsViewModel @AssistedInject constructor(
 
     private fun trackScreenHeartbeat(screenHeartbeatEvent: AnalyticsEvent.ScreenHeartbeat) {
         heartbeatManager.start(
-            event = screenHeartbeatEvent,
-            linkKey = linkModel.key
+            pageViewEvent = screenHeartbeatEvent,
+            href = linkModel.key
         )
     }
 
     private suspend fun loadScreen(linkModel: LinkModel) {
         // A failed load emits FeedModel.empty(), so the state still becomes LoadedState rather
         // than staying idle.
-        getFeedModel(link = linkModel)
-            .catch { emit(FeedModel.empty()) }
+        getFeedModel.observeLinkFeed(linkModel = linkModel)
+            .catch { emit(FeedModel.createDefault()) }
             .shareIn(
                 scope = viewModelScope, SharingStarted.WhileSubscribed(),
                 replay = 0
@@ -226,8 +226,16 @@ class EventsViewModel @AssistedInject constructor(
                 // set earlier are reset to their defaults.
                 _state.value = EventsViewState.LoadedState(
                     feedModel = feedModel,
-                    configModel = getConfigModel()
+                    configModel = getConfigModel.fetchConfigModel()
                 )
+                // The feed's event list section seeds the pager with its items and page links.
+                feedModel.eventsSection()?.let { section ->
+                    pagerState.value = getItemsPager.createPager(
+                        initialItems = section.items,
+                        nextUrl = section.nextUrl,
+                        prevUrl = section.previousUrl
+                    )
+                }
             }
     }
 }

@@ -141,7 +141,7 @@ internal fun MonthItem(
         // The label color flips with the selection so it stays readable on the accent circle.
         Text(
             text = month,
-            style = ThemeValues.typography.monthLabel(),
+            style = ThemeValues.typography.labelStyle(),
             color =
                 if (isSelected) {
                     ThemeValues.colors.onAccent

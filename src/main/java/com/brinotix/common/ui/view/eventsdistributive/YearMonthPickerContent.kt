@@ -57,7 +57,7 @@ internal class YearMonthPickerContent(
                 text = translatedString("events_distributive_filter_picker_title"),
                 modifier = Modifier.padding(bottom = 24.dp),
                 color = ThemeValues.colors.textColor,
-                style = ThemeValues.typography.headlineStyle(),
+                style = ThemeValues.typography.headline,
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -77,7 +77,7 @@ internal class YearMonthPickerContent(
                     text = getDisplayedYear(displayedYear).toString(),
                     modifier = Modifier.padding(horizontal = 32.dp),
                     color = ThemeValues.colors.textColor,
-                    style = ThemeValues.typography.bodyStyle(),
+                    style = ThemeValues.typography.bodyStyle,
                 )
 
                 // This mirrors the left button. It is disabled once displayedYear reaches maxYear,
@@ -123,7 +123,7 @@ internal class YearMonthPickerContent(
                     modifier = Modifier,
                     text = translatedString("events_distributive_filter_picker_button"),
                     enabled = true,
-                    colors = ThemeValues.colors.buttonColors(),
+                    colors = ThemeValues.colors.primaryButtonColors(),
                     onClick = { applySelection(onApply, selectedYear, displayedYear) }
                 )
             }
@@ -185,5 +185,19 @@ internal class YearMonthPickerContent(
                 }
             }
         }
+    }
+
+    private fun getDisplayedYear(displayedYear: MutableIntState): Int = displayedYear.intValue
+
+    private fun setDisplayedYear(displayedYear: MutableIntState, year: Int) {
+        displayedYear.intValue = year
+    }
+
+    // Holds the selected month (1-based), under the name the picker gives it.
+    private fun getSelectedYear(selectedYear: MutableIntState): Int = selectedYear.intValue
+
+    @Composable
+    private fun displayMonthItem(text: String, isSelected: Boolean, onSelect: () -> Unit) {
+        MonthItem(month = text, isSelected = isSelected, onClick = onSelect)
     }
 }

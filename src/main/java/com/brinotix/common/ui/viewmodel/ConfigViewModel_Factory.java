@@ -18,14 +18,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ListViewModelFactory implements Factory<ConfigViewModel> {
+public final class ConfigViewModel_Factory implements Factory<ConfigViewModel> {
   private final Provider<GetConfigModelUseCase> useCaseProvider;
 
   private final Provider<RootNavigator> navigatorProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ListViewModelFactory(Provider<GetConfigModelUseCase> useCaseProvider,
+  public ConfigViewModel_Factory(Provider<GetConfigModelUseCase> useCaseProvider,
       Provider<RootNavigator> navigatorProvider, Provider<Application> applicationProvider) {
     this.useCaseProvider = useCaseProvider;
     this.navigatorProvider = navigatorProvider;
@@ -37,9 +37,9 @@ public final class ListViewModelFactory implements Factory<ConfigViewModel> {
     return newInstance(useCaseProvider.get(), navigatorProvider.get(), applicationProvider.get());
   }
 
-  public static ListViewModelFactory create(Provider<GetConfigModelUseCase> useCaseProvider,
+  public static ConfigViewModel_Factory create(Provider<GetConfigModelUseCase> useCaseProvider,
       Provider<RootNavigator> navigatorProvider, Provider<Application> applicationProvider) {
-    return new ListViewModelFactory(useCaseProvider, navigatorProvider, applicationProvider);
+    return new ConfigViewModel_Factory(useCaseProvider, navigatorProvider, applicationProvider);
   }
 
   /**

@@ -43,7 +43,6 @@ import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import com.brinotix.common.framework.manager.sdk.SdkIntegration
 import com.brinotix.common.framework.manager.sdk.SdkManager
 import com.brinotix.common.ui.ext.getFormattedString
-import com.brinotix.common.ui.ext.getLocalizedString
 import com.brinotix.common.ui.model.DebugAction
 import com.brinotix.common.ui.navigation.ExternalNavigationHandler
 import com.brinotix.common.ui.navigation.RootNavigator
@@ -94,7 +93,7 @@ class DevModeViewModel @Inject constructor(
         )
     )
     val viewState: State<DevModeViewState> = _ViewState
-    val envSelections: List<DebugAction.EnvironmentSelection> = listOf(
+    val envSelections: List<DebugAction.DebugEnvironment> = listOf(
         DebugAction.GlobalEnvironment(),
         DebugAction.FirebaseRemoteConfigEnvironment(),
         DebugAction.AirshipTopicEnvironment(),
@@ -130,11 +129,11 @@ class DevModeViewModel @Inject constructor(
             AirshipAction.RESTART_APP.payload -> navigator.launchSplash()
             AirshipAction.INTERNAL_BACK.payload -> rootNavigator.navigateBack()
             AirshipAction.SETTINGS_SAVE.payload -> when (linkEntity.payload) {
-                DebugAction.RemoteConfigAction.value ->
-                    saveSelectedEnvironment(model as? DialogModel.Selection ?: return)
-                DebugAction.ToggleEnvironmentAction.value ->
-                    applySelection(model as? DialogModel.Selection ?: return)
-                DebugAction.LocationAction.value ->
+                DebugAction.RemoteConfigAction.name ->
+                    saveSelectedEnvironment(model as? DialogModel.SelectionDialogModel ?: return)
+                DebugAction.SaveEnvironmentAction.name ->
+                    applySelection(model as? DialogModel.SelectionDialogModel ?: return)
+                DebugAction.LocationAction.name ->
                     showTextInputDialog(model as? DialogModel.TextInput ?: return)
             }
         }
@@ -149,17 +148,17 @@ class DevModeViewModel @Inject constructor(
             AirshipAction.RESTART_APP.payload -> navigator.launchSplash()
             AirshipAction.HIDE_DIALOG.payload -> hideDialog()
             AirshipAction.SETTINGS_SWITCH.payload -> when (linkEntity.payload) {
-                DebugAction.AdvParamsAction.value -> toggleAdvDebugInfo()
-                DebugAction.HiddenModulesAction.value -> toggleHiddenModules()
+                DebugAction.ShowAdvParamsAction.name -> toggleAdvDebugInfo()
+                DebugAction.ShowHiddenModulesAction.name -> toggleHiddenModules()
             }
-            AirshipAction.SETTINGS_OPEN_URL_FROM_CLIPBOARD.payload -> rootNavigator.navigate(
-                LinkModel(action = TemplateType.CONTAINER.value, payload = clipboardManager.paste())
+            AirshipAction.SETTINGS_OPEN_URL_FROM_CLIPBOARD.payload -> rootNavigator.navigateToLink(
+                LinkModel(template = TemplateType.CONTAINER.value, href = clipboardManager.paste())
             )
             // Resolution runs in a coroutine because resolveInternalUrl suspends. If the clipboard
             // text does not resolve to a link, no message is shown and the clipboard is left
             // unchanged.
             AirshipAction.SETTINGS_OPEN_WEB_URL_FROM_CLIPBOARD.payload -> viewModelScope.launch {
-                resolveInternalUrl(clipboardManager.paste())?.let { link ->
+                resolveInternalUrl.resolveUrl(clipboardManager.paste())?.let { link ->
                     val message = "Template: " + link.action + " \nHref: " + link.payload
                     setStatusMessage(message)
                     // The resolved template and href replace the clipboard contents, so the
@@ -170,63 +169,63 @@ class DevModeViewModel @Inject constructor(
             AirshipAction.SETTINGS_UPDATE.payload -> when (linkEntity.payload) {
                 // The status message is set before the copy, and then cleared 1500 ms later. The
                 // message appears even if the copy itself does nothing.
-                DebugAction.LastErrorAction.value -> viewModelScope.launch {
-                    setStatusMessage(getLocalizedString(R.string.dev_mode_last_error_copied))
-                    copyLastErrorToClipboard()
+                DebugAction.CopyStackAction.name -> viewModelScope.launch {
+                    setStatusMessage(getFormattedString(R.string.dev_mode_last_error_copied))
+                    copyLastErrorToClipboard.copyLastError()
                     clearMessageAfterDelay(1500L)
                 }
-                DebugAction.AirshipChannelIdAction.value -> viewModelScope.launch {
-                    setStatusMessage(getLocalizedString(R.string.dev_mode_channel_id_copied))
-                    copyAirshipChannelIdToClipboard()
+                DebugAction.AirshipChannelIdAction.name -> viewModelScope.launch {
+                    setStatusMessage(getFormattedString(R.string.dev_mode_channel_id_copied))
+                    copyAirshipChannelIdToClipboard.copyChannelId()
                     clearMessageAfterDelay(1500L)
                 }
-                DebugAction.PushScreenAction.value -> rootNavigator.navigate(
-                    LinkModel(action = TemplateType.DEVELOPER_MODE_PUSH.value)
+                DebugAction.PushScreenAction.name -> rootNavigator.navigateToLink(
+                    LinkModel(template = TemplateType.DEVELOPER_MODE_PUSH.value)
                 )
-                DebugAction.AirshipPayloadAction.value -> viewModelScope.launch {
-                    setStatusMessage(getLocalizedString(R.string.dev_mode_push_payload_copied))
+                DebugAction.AirshipPayloadAction.name -> viewModelScope.launch {
+                    setStatusMessage(getFormattedString(R.string.dev_mode_push_payload_copied))
                     // The same status-then-clear pattern applies. The copy use case is invoked
                     // through its operator call.
-                    getLastPushPayloadUseCase()
+                    getLastPushPayloadUseCase.copyUserInfo()
                     clearMessageAfterDelay(1500L)
                 }
-                DebugAction.AppSettingsAction.value -> navigator.openAppSettings()
-                DebugAction.HideDevMode.value -> hideDevMode()
+                DebugAction.AppSettingsAction.name -> navigator.openAppSettings()
+                DebugAction.HideDevModeAction.name -> hideDevMode()
                 // Each entry builds a fresh DebugAction instance just to read its value. Matching
                 // is by that string value, not by instance.
-                DebugAction.GigyaEnvironment().value -> showEnvironmentDialog(DebugAction.GigyaEnvironment())
-                DebugAction.TalvodorEnvironment().value -> showEnvironmentDialog(DebugAction.TalvodorEnvironment())
-                DebugAction.AirshipTopicEnvironment().value -> showEnvironmentDialog(DebugAction.AirshipTopicEnvironment())
-                DebugAction.PageRenderEnvironment().value -> showEnvironmentDialog(DebugAction.PageRenderEnvironment())
-                DebugAction.ExternalEnvironment().value -> showEnvironmentDialog(DebugAction.ExternalEnvironment())
-                DebugAction.FirebaseRemoteConfigEnvironment().value ->
+                DebugAction.GigyaEnvironment().name -> showEnvironmentDialog(DebugAction.GigyaEnvironment())
+                DebugAction.TalvodorEnvironment().name -> showEnvironmentDialog(DebugAction.TalvodorEnvironment())
+                DebugAction.AirshipTopicEnvironment().name -> showEnvironmentDialog(DebugAction.AirshipTopicEnvironment())
+                DebugAction.PageRenderEnvironment().name -> showEnvironmentDialog(DebugAction.PageRenderEnvironment())
+                DebugAction.ExternalEnvironment().name -> showEnvironmentDialog(DebugAction.ExternalEnvironment())
+                DebugAction.FirebaseRemoteConfigEnvironment().name ->
                     showEnvironmentDialog(DebugAction.FirebaseRemoteConfigEnvironment())
-                DebugAction.CastReceiverEnvironment().value -> showEnvironmentDialog(DebugAction.CastReceiverEnvironment())
-                DebugAction.YouboraEnvironment().value -> showEnvironmentDialog(DebugAction.YouboraEnvironment())
-                DebugAction.GlobalEnvironment().value -> showEnvironmentDialog(DebugAction.GlobalEnvironment())
+                DebugAction.CastReceiverEnvironment().name -> showEnvironmentDialog(DebugAction.CastReceiverEnvironment())
+                DebugAction.YouboraEnvironment().name -> showEnvironmentDialog(DebugAction.YouboraEnvironment())
+                DebugAction.GlobalEnvironment().name -> showEnvironmentDialog(DebugAction.GlobalEnvironment())
                 // The location entry opens the text-input dialog. Its save action comes back
                 // through onDialogActionClicked.
-                DebugAction.LocationAction.value -> showAccountInfoDialog()
-                DebugAction.WebViewEnvironment().value -> showEnvironmentDialog(DebugAction.WebViewEnvironment())
-                DebugAction.AnalyticsEnvironment().value -> showEnvironmentDialog(DebugAction.AnalyticsEnvironment())
-                DebugAction.SdkConfigEnvironment().value -> showEnvironmentDialog(DebugAction.SdkConfigEnvironment())
-                DebugAction.ResetOnBoarding.value -> resetOnBoardingAndNavigate()
-                DebugAction.RemoteConfigAction.value -> showRemoteConfigDialog()
-                DebugAction.MockDateAction.value -> showEmptyDialog()
+                DebugAction.LocationAction.name -> showAccountInfoDialog()
+                DebugAction.WebViewEnvironment().name -> showEnvironmentDialog(DebugAction.WebViewEnvironment())
+                DebugAction.AnalyticsEnvironment().name -> showEnvironmentDialog(DebugAction.AnalyticsEnvironment())
+                DebugAction.SdkConfigEnvironment().name -> showEnvironmentDialog(DebugAction.SdkConfigEnvironment())
+                DebugAction.ResetOnBoardingAction.name -> resetOnBoardingAndNavigate()
+                DebugAction.RemoteConfigAction.name -> showRemoteConfigDialog()
+                DebugAction.MockDateAction.name -> showEmptyDialog()
             }
             // Saving is handled through onDialogActionClicked
             AirshipAction.SETTINGS_SAVE.payload -> when (linkEntity.payload) {
                 // Save actions reaching this handler are ignored. The real handling happens in
                 // onDialogActionClicked, which receives the dialog model.
-                DebugAction.ToggleEnvironmentAction.value -> return
-                DebugAction.LocationAction.value -> Unit
+                DebugAction.SaveEnvironmentAction.name -> return
+                DebugAction.LocationAction.name -> Unit
             }
         }
     }
 
-    private fun applySelection(selectionDialogModel: DialogModel.Selection) {
-        val envCode = selectionDialogModel.key
-        val template = selectionDialogModel.selectedValue
+    private fun applySelection(selectionDialogModel: DialogModel.SelectionDialogModel) {
+        val envCode = selectionDialogModel.selectionId
+        val template = selectionDialogModel.selectionKey
         // The selection key is the environment id and selectedValue is the chosen template. Both
         // are captured before launching, so later changes to the dialog model do not affect this
         // job.
@@ -237,8 +236,8 @@ class DevModeViewModel @Inject constructor(
     private fun showTextInputDialog(textInputDialogModel: DialogModel.TextInput): Job =
         viewModelScope.launch(block = StoreAndRefreshLambda(textInputDialogModel, this))
 
-    private fun saveSelectedEnvironment(selectionDialogModel: DialogModel.Selection) {
-        val template = selectionDialogModel.selectedValue
+    private fun saveSelectedEnvironment(selectionDialogModel: DialogModel.SelectionDialogModel) {
+        val template = selectionDialogModel.selectionKey
         // The outer launch only starts the inner one and then finishes, so the returned work is
         // not awaited by anything here.
         viewModelScope.launch {
@@ -248,20 +247,20 @@ class DevModeViewModel @Inject constructor(
     }
 
     private fun buildUpdateItems(): List<MenuOptionItemModel> = listOf(
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_copy_channel_id),
+        createTitleItem(title = getFormattedString(R.string.dev_mode_copy_channel_id),
             link = LinkModel(
-                action = AirshipAction.SETTINGS_UPDATE.payload,
-                payload = DebugAction.AirshipChannelIdAction.value)
+                template = AirshipAction.SETTINGS_UPDATE.payload,
+                href = DebugAction.AirshipChannelIdAction.name)
         ),
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_push_screen),
+        createTitleItem(title = getFormattedString(R.string.dev_mode_push_screen),
             link = LinkModel(
-                action = AirshipAction.SETTINGS_UPDATE.payload,
-                payload = DebugAction.PushScreenAction.value)
+                template = AirshipAction.SETTINGS_UPDATE.payload,
+                href = DebugAction.PushScreenAction.name)
         ),
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_copy_push_payload),
+        createTitleItem(title = getFormattedString(R.string.dev_mode_copy_push_payload),
             link = LinkModel(
-                action = AirshipAction.SETTINGS_UPDATE.payload,
-                payload = DebugAction.AirshipPayloadAction.value
+                template = AirshipAction.SETTINGS_UPDATE.payload,
+                href = DebugAction.AirshipPayloadAction.name
             )
         ),
     )
@@ -269,19 +268,19 @@ class DevModeViewModel @Inject constructor(
     private fun buildDevInfoItems(userEntity: UserEntity): List<MenuOptionItemModel> = listOf(
         createTitleItem(
             layout = OlyItemLayout.DevInfoItem,
-            value = if (userEntity.userId.isNullOrEmpty()) "User: User Not logged" else "User: " + userEntity.userId
+            title = if (userEntity.uid.isNullOrEmpty()) "User: User Not logged" else "User: " + userEntity.uid
         ),
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_user_location),
-            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.LocationAction.value)
+        createTitleItem(title = getFormattedString(R.string.dev_mode_user_location),
+            link = LinkModel(template = AirshipAction.SETTINGS_UPDATE.payload, href = DebugAction.LocationAction.name)
         ),
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_mock_date),
-            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.MockDateAction.value)
+        createTitleItem(title = getFormattedString(R.string.dev_mode_mock_date),
+            link = LinkModel(template = AirshipAction.SETTINGS_UPDATE.payload, href = DebugAction.MockDateAction.name)
         ),
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_reset_onboarding),
-            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.ResetOnBoarding.value)
+        createTitleItem(title = getFormattedString(R.string.dev_mode_reset_onboarding),
+            link = LinkModel(template = AirshipAction.SETTINGS_UPDATE.payload, href = DebugAction.ResetOnBoardingAction.name)
         ),
-        createTitleItem(value = getLocalizedString(R.string.dev_mode_app_settings),
-            link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.AppSettingsAction.value)
+        createTitleItem(title = getFormattedString(R.string.dev_mode_app_settings),
+            link = LinkModel(template = AirshipAction.SETTINGS_UPDATE.payload, href = DebugAction.AppSettingsAction.name)
         ),
     )
 
@@ -289,17 +288,17 @@ class DevModeViewModel @Inject constructor(
     // Formatting is applied to both strings. When there is no last error, null is passed as the
     // format argument, and it only appears if that string has a placeholder.
     private fun buildClipboardItems(): List<MenuOptionItemModel> {
-        val lastUnhandled = getLastErrorOccurrance()
-        val lastErrorLabel = getLocalizedString(
+        val lastUnhandled = getLastErrorOccurrance.getLastError()
+        val lastErrorLabel = getFormattedString(
             if (lastUnhandled != null) R.string.dev_mode_last_error else R.string.dev_mode_no_last_error
         ).format(lastUnhandled)
         return listOf(
-            createTitleItem(value = lastErrorLabel,
-                link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.LastErrorAction.value)
+            createTitleItem(title = lastErrorLabel,
+                link = LinkModel(template = AirshipAction.SETTINGS_UPDATE.payload, href = DebugAction.CopyStackAction.name)
             ),
-            createTitleItem(value = getLocalizedString(R.string.dev_mode_disable), link = LinkModel(action = AirshipAction.SETTINGS_UPDATE.payload, payload = DebugAction.HideDevMode.value)),
-            createTitleItem(value = getLocalizedString(R.string.dev_mode_open_url_from_clipboard), link = LinkModel(action = AirshipAction.SETTINGS_OPEN_URL_FROM_CLIPBOARD.payload, payload = DebugAction.HideDevMode.value)),
-            createTitleItem(value = getLocalizedString(R.string.dev_mode_open_web_url_from_clipboard), link = LinkModel(action = AirshipAction.SETTINGS_OPEN_WEB_URL_FROM_CLIPBOARD.payload, payload = DebugAction.HideDevMode.value))
+            createTitleItem(title = getFormattedString(R.string.dev_mode_disable), link = LinkModel(template = AirshipAction.SETTINGS_UPDATE.payload, href = DebugAction.HideDevModeAction.name)),
+            createTitleItem(title = getFormattedString(R.string.dev_mode_open_url_from_clipboard), link = LinkModel(template = AirshipAction.SETTINGS_OPEN_URL_FROM_CLIPBOARD.payload, href = DebugAction.HideDevModeAction.name)),
+            createTitleItem(title = getFormattedString(R.string.dev_mode_open_web_url_from_clipboard), link = LinkModel(template = AirshipAction.SETTINGS_OPEN_WEB_URL_FROM_CLIPBOARD.payload, href = DebugAction.HideDevModeAction.name))
         )
 
     }
@@ -308,23 +307,27 @@ class DevModeViewModel @Inject constructor(
         listOf(
              IconItem(
                 layout = OlyItemLayout.MenuItemSwitch,
-                label = getLocalizedString(R.string.dev_mode_adv_debug_info),
-                selected = configModel.debugSettings.showAdvDebugInfo,
+                text = getFormattedString(R.string.dev_mode_adv_debug_info),
+                isSwitchChecked = configModel.appPreferences.advInfoVisibility,
                 link = LinkModel(
-                    action = AirshipAction.SETTINGS_SWITCH.payload,
-                    payload = DebugAction.AdvParamsAction.value,
+                    template = AirshipAction.SETTINGS_SWITCH.payload,
+                    href = DebugAction.ShowAdvParamsAction.name,
                 ),
-                subtitle = ""
+                description = "",
+                analyticsStringId = "",
+                isAvailable = true,
             ),
              IconItem(
                 layout = OlyItemLayout.MenuItemSwitch,
-                label = getLocalizedString(R.string.dev_mode_hidden_modules),
-                selected = configModel.debugSettings.showHiddenModules,
+                text = getFormattedString(R.string.dev_mode_hidden_modules),
+                isSwitchChecked = configModel.appPreferences.showHiddenModules,
                 link = LinkModel(
-                    action = AirshipAction.SETTINGS_SWITCH.payload,
-                    payload = DebugAction.HiddenModulesAction.value,
+                    template = AirshipAction.SETTINGS_SWITCH.payload,
+                    href = DebugAction.ShowHiddenModulesAction.name,
                 ),
-                subtitle = ""
+                description = "",
+                analyticsStringId = "",
+                isAvailable = true,
             )
         )
 
@@ -332,57 +335,57 @@ class DevModeViewModel @Inject constructor(
         // The false argument is passed as is to the user use case. userId may be null or empty,
         // and buildDevInfoItems shows a not-logged label for both cases.
         val userEntity = getUserUseCase(false)
-        val configModel = getConfigModel()
+        val configModel = getConfigModel.fetchConfigModel()
         val staticSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_settings),
+            title = getFormattedString(R.string.dev_mode_section_settings),
             items = buildSwitchItems(configModel),
         )
         val environmentSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_environments),
+            title = getFormattedString(R.string.dev_mode_section_environments),
             items = buildEnvironmentItems(),
         )
         val updateSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_push),
+            title = getFormattedString(R.string.dev_mode_section_push),
             items = buildUpdateItems(),
         )
         val sdkSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_sdks),
+            title = getFormattedString(R.string.dev_mode_section_sdks),
             items = sdkManager.sdkList.map {
                 // One plain row per SDK in "id: version" form, for example "search: 1.2.0". These
                 // rows carry no link, so tapping them does nothing.
-                createTitleItem(value = "${it.id}: ${it.version}")
+                createTitleItem(title = "${it.id}: ${it.version}")
             }
         )
         val userSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_user),
+            title = getFormattedString(R.string.dev_mode_section_user),
             items = buildDevInfoItems(userEntity),
         )
         val infoSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_info),
+            title = getFormattedString(R.string.dev_mode_section_info),
             items = buildDebugInfoItems(configModel),
         )
         val clipboardSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_clipboard),
+            title = getFormattedString(R.string.dev_mode_section_clipboard),
             items = buildClipboardItems(),
         )
         val configSection = MenuListSection(
             layout = OlySectionLayout.MenuExpandableSectionLayout,
             style = "default",
-            title = getLocalizedString(R.string.dev_mode_section_config),
+            title = getFormattedString(R.string.dev_mode_section_config),
             items = buildConfigItems(configModel),
         )
 
@@ -403,7 +406,7 @@ class DevModeViewModel @Inject constructor(
         sections = allSections.filter { it.items.isNotEmpty() }
 
         // The config section is only shown when an SDK provides its environment
-        if (sdkList.any { it.envSelection is DebugAction.SdkConfigEnvironment }) {
+        if (sdkList.any { it.createModel() is DebugAction.SdkConfigEnvironment }) {
             sections = sections + configSection
         }
         // copy keeps any current dialog and snackbar, so a refresh does not close an open dialog.
@@ -418,32 +421,32 @@ class DevModeViewModel @Inject constructor(
 
     /* Environment helper functions */
 
-    private fun DebugAction.EnvironmentSelection.label(): String {
+    private fun DebugAction.DebugEnvironment.label(): String {
         return when (this) {
-            is DebugAction.GlobalEnvironment ->               getLocalizedString(R.string.dev_mode_env_global)
-            is DebugAction.GigyaEnvironment ->                getLocalizedString(R.string.dev_mode_env_gigya)
-            is DebugAction.AirshipTopicEnvironment ->         getLocalizedString(R.string.dev_mode_env_airship_topic)
-            is DebugAction.CastReceiverEnvironment ->         getLocalizedString(R.string.dev_mode_env_cast_receiver)
-            is DebugAction.YouboraEnvironment ->              getLocalizedString(R.string.dev_mode_env_youbora)
-            is DebugAction.ExternalEnvironment ->             getLocalizedString(R.string.dev_mode_env_external)
-            is DebugAction.TalvodorEnvironment ->                getLocalizedString(R.string.dev_mode_env_talvodor)
-            is DebugAction.SdkConfigEnvironment ->            getLocalizedString(R.string.dev_mode_env_sdk_config)
-            is DebugAction.AnalyticsEnvironment ->            getLocalizedString(R.string.dev_mode_env_analytics)
-            is DebugAction.PageRenderEnvironment ->           getLocalizedString(R.string.dev_mode_env_page_render)
-            is DebugAction.WebViewEnvironment ->              getLocalizedString(R.string.dev_mode_env_webview)
-            is DebugAction.FirebaseRemoteConfigEnvironment -> getLocalizedString(R.string.dev_mode_env_remote_config)
+            is DebugAction.GlobalEnvironment ->               getFormattedString(R.string.dev_mode_env_global)
+            is DebugAction.GigyaEnvironment ->                getFormattedString(R.string.dev_mode_env_gigya)
+            is DebugAction.AirshipTopicEnvironment ->         getFormattedString(R.string.dev_mode_env_airship_topic)
+            is DebugAction.CastReceiverEnvironment ->         getFormattedString(R.string.dev_mode_env_cast_receiver)
+            is DebugAction.YouboraEnvironment ->              getFormattedString(R.string.dev_mode_env_youbora)
+            is DebugAction.ExternalEnvironment ->             getFormattedString(R.string.dev_mode_env_external)
+            is DebugAction.TalvodorEnvironment ->                getFormattedString(R.string.dev_mode_env_talvodor)
+            is DebugAction.SdkConfigEnvironment ->            getFormattedString(R.string.dev_mode_env_sdk_config)
+            is DebugAction.AnalyticsEnvironment ->            getFormattedString(R.string.dev_mode_env_analytics)
+            is DebugAction.PageRenderEnvironment ->           getFormattedString(R.string.dev_mode_env_page_render)
+            is DebugAction.WebViewEnvironment ->              getFormattedString(R.string.dev_mode_env_webview)
+            is DebugAction.FirebaseRemoteConfigEnvironment -> getFormattedString(R.string.dev_mode_env_remote_config)
             else -> { "" }
         }
     }
 
-    internal suspend fun getEnvironmentLabel(envSelection: DebugAction.EnvironmentSelection): String {
+    internal suspend fun getEnvironmentLabel(envSelection: DebugAction.DebugEnvironment): String {
         // The global environment has no single selected template, so its label gets no suffix.
         if (envSelection is DebugAction.GlobalEnvironment) return ""
 
-        val configData = getConfigModel()
+        val configData = getConfigModel.fetchConfigModel()
         // An id with no template gives the " unknown" suffix. Note the leading space, which
         // differs from the ": " separator used below.
-        val template = configData.environment.templateFor(envSelection.envId) ?: return " unknown"
+        val template = configData.environment.templateFor(envSelection.id) ?: return " unknown"
 
         return ": " + template.selected.key
     }
@@ -515,7 +518,7 @@ class DevModeViewModel @Inject constructor(
             translationsVersion,
             debugFlags,
         )
-        return data.map { createTitleItem(value = it) }
+        return data.map { createTitleItem(title = it) }
     }
 
 
@@ -526,10 +529,10 @@ class DevModeViewModel @Inject constructor(
         when (integrationId) {
             "global",
             "remote-config",
-            "airship-topic" -> getConfigModel(true)
+            "airship-topic" -> getConfigModel.fetchConfigModel(true)
             "gigya" -> logout()
             "webview" -> {
-                getConfigModel(true)
+                getConfigModel.fetchConfigModel(true)
                 refreshViewState()
             }
         }
@@ -540,12 +543,12 @@ class DevModeViewModel @Inject constructor(
     // with a null envSelection add nothing. Each entry calls getEnvironmentLabel, which loads the
     // config model again.
     internal suspend fun buildEnvironmentItems(): List<MenuOptionItemModel> =
-        (envSelections + sdkList.mapNotNull { it.envSelection }).map {
+        (envSelections + sdkList.mapNotNull { it.createModel() }).map {
             createTitleItem(
-                value = it.label() + getEnvironmentLabel(it),
+                title = it.label() + getEnvironmentLabel(it),
                 link = LinkModel(
-                    action = AirshipAction.SETTINGS_UPDATE.payload,
-                    payload = it.value
+                    template = AirshipAction.SETTINGS_UPDATE.payload,
+                    href = it.name
                 )
             )
         }
@@ -554,7 +557,7 @@ class DevModeViewModel @Inject constructor(
     // cleared data.
     private fun resetOnBoardingAndNavigate() {
         viewModelScope.launch {
-            resetOnBoarding()
+            resetOnBoarding.resetUserData()
             navigator.launchSplash()
         }
     }
@@ -563,14 +566,14 @@ class DevModeViewModel @Inject constructor(
     // RESTART_APP, which onDialogActionClicked handles.
     private fun hideDevMode() {
         viewModelScope.launch {
-            disableDeveloperMode()
-            val title = getLocalizedString(R.string.dev_mode_disabled_title)
-            val message = getLocalizedString(R.string.dev_mode_disabled_message)
+            disableDeveloperMode.resetDebugState()
+            val title = getFormattedString(R.string.dev_mode_disabled_title)
+            val message = getFormattedString(R.string.dev_mode_disabled_message)
             _ViewState.value = _ViewState.value.copy(
-                dialogModel = DialogModel.Alert(
-                    message = message,
+                dialogModel = DialogModel.ConfirmDialogModel(
+                    description = message,
                     title = title,
-                    actions = listOf(LinkModel(action = AirshipAction.RESTART_APP.payload)),
+                    actions = listOf(LinkModel(template = AirshipAction.RESTART_APP.payload)),
                 )
             )
         }
@@ -580,65 +583,65 @@ class DevModeViewModel @Inject constructor(
     private fun buildConfigItems(config: ConfigModel): List<MenuOptionItemModel> = buildList {
         add(
             createTitleItem(
-                value = getFormattedString(R.string.dev_mode_remote_config, config.remoteConfigEnv),
+                title = getFormattedString(R.string.dev_mode_remote_config, config.remoteConfigEnv),
                 link = LinkModel(
-                    action = AirshipAction.SETTINGS_UPDATE.payload,
-                    payload = DebugAction.RemoteConfigAction.value
+                    template = AirshipAction.SETTINGS_UPDATE.payload,
+                    href = DebugAction.RemoteConfigAction.name
                 )
             )
         )
     }
 
     private fun showRemoteConfigDialog() { viewModelScope.launch {
-        val configModel = getConfigModel()
+        val configModel = getConfigModel.fetchConfigModel()
 
         // Each remote config name serves as both the option key and its shown label.
         val jsonMap = configModel.environment.remoteConfigs.names.associateWith { it }
 
 
-        val remoteConfigModel = DialogModel.Selection(
-            key = configModel.remoteConfigEnv,
-            selectedValue = configModel.remoteConfigEnv,
-            options = jsonMap,
-            title = getLocalizedString(R.string.dev_mode_remote_config_dialog_title),
+        val remoteConfigModel = DialogModel.SelectionDialogModel(
+            selectionId = configModel.remoteConfigEnv,
+            selectionKey = configModel.remoteConfigEnv,
+            selectionItems = jsonMap,
+            title = getFormattedString(R.string.dev_mode_remote_config_dialog_title),
             actions = listOf(
                 LinkModel(
-                    action = AirshipAction.SETTINGS_SAVE.payload,
-                    payload = DebugAction.RemoteConfigAction.value
+                    template = AirshipAction.SETTINGS_SAVE.payload,
+                    href = DebugAction.RemoteConfigAction.name
                 )
             ),
-            type = ComponentType.DIALOG_SELECTION
+            layout = ComponentType.DIALOG_SELECTION
         )
 
         _ViewState.value = _ViewState.value.copy(dialogModel = remoteConfigModel)
     }}
 
-    private fun showEnvironmentDialog(v: DebugAction.EnvironmentSelection) {
+    private fun showEnvironmentDialog(v: DebugAction.DebugEnvironment) {
 
         viewModelScope.launch {
-            val configModel = getConfigModel()
+            val configModel = getConfigModel.fetchConfigModel()
 
             // With no template for this id the dialog is never shown, and the tap does nothing
             // visible.
-            val env = configModel.environment.templateFor(v.envId) ?: return@launch
-            val templateConfig = configModel.cmsConfig.environmentFor(v.envId)
+            val env = configModel.environment.templateFor(v.id) ?: return@launch
+            val templateConfig = configModel.cmsConfig.environmentFor(v.id)
             // Options come from the CMS environment entry, mapped key to label. When that entry is
             // absent the dialog opens with no options rather than failing.
             val jsonMap = templateConfig?.options?.associate { it.key to it.label } ?: emptyMap()
 
-            val selectionDialogModel = DialogModel.Selection(
-                key = v.envId,
-                selectedValue = if (v is DebugAction.GlobalEnvironment) "" else env.selected.key,
-                options = jsonMap,
+            val selectionDialogModel = DialogModel.SelectionDialogModel(
+                selectionId = v.id,
+                selectionKey = if (v is DebugAction.GlobalEnvironment) "" else env.selected.key,
+                selectionItems = jsonMap,
                 title = env.title,
                 description = env.description,
                 actions = listOf(
                     LinkModel(
-                        action = AirshipAction.SETTINGS_SAVE.payload,
-                        payload = DebugAction.ToggleEnvironmentAction.value
+                        template = AirshipAction.SETTINGS_SAVE.payload,
+                        href = DebugAction.SaveEnvironmentAction.name
                     )
                 ),
-                type = ComponentType.DIALOG_SELECTION
+                layout = ComponentType.DIALOG_SELECTION
             )
 
             _ViewState.value = _ViewState.value.copy(dialogModel = selectionDialogModel)
@@ -646,20 +649,20 @@ class DevModeViewModel @Inject constructor(
     }
 
     private fun showEmptyDialog() {
-        _ViewState.value = _ViewState.value.copy(dialogModel = DialogModel.Empty())
+        _ViewState.value = _ViewState.value.copy(dialogModel = DialogModel.MockDateDialogModel())
     }
 
     private fun showAccountInfoDialog(): Job = viewModelScope.launch {
             // Only the first emitted location is read, so the dialog shows the value at open time
             // and does not track later changes.
-            val userLocationString = userLocationStore.observeLocation().first().code
-            val title = getLocalizedString(R.string.dev_mode_location_dialog_title)
+            val userLocationString = userLocationStore.getLocationFlow().first()?.value
+            val title = getFormattedString(R.string.dev_mode_location_dialog_title)
             val body = getFormattedString(R.string.dev_mode_location_dialog_message, userLocationString)
-            val inputLabel = getLocalizedString(R.string.dev_mode_location_dialog_input_label)
-            val inputHint = getLocalizedString(R.string.dev_mode_location_dialog_input_hint)
+            val inputLabel = getFormattedString(R.string.dev_mode_location_dialog_input_label)
+            val inputHint = getFormattedString(R.string.dev_mode_location_dialog_input_hint)
 
             val actions = listOf(
-                LinkModel(action = AirshipAction.SETTINGS_SAVE.payload, payload = DebugAction.LocationAction.value),
+                LinkModel(template = AirshipAction.SETTINGS_SAVE.payload, href = DebugAction.LocationAction.name),
             )
             _ViewState.value = _ViewState.value.copy(
                 dialogModel = DialogModel.TextInput(
@@ -680,8 +683,8 @@ class DevModeViewModel @Inject constructor(
     // UI. The screen is then rebuilt to show the stored result.
     private fun toggleHiddenModules() {
         viewModelScope.launch {
-            val configModel = getConfigModel()
-            saveDevModeHiddenModules(!configModel.debugSettings.showHiddenModules)
+            val configModel = getConfigModel.fetchConfigModel()
+            saveDevModeHiddenModules.setDebugEnabled(!configModel.appPreferences.showHiddenModules)
             refreshViewState()
         }
     }
@@ -689,8 +692,8 @@ class DevModeViewModel @Inject constructor(
     // This follows the same read-negate-refresh order as the hidden-modules toggle.
     private fun toggleAdvDebugInfo() {
         viewModelScope.launch {
-            val configModel = getConfigModel()
-            setAdvDebugInfoVisibility(!configModel.debugSettings.showAdvDebugInfo)
+            val configModel = getConfigModel.fetchConfigModel()
+            setAdvDebugInfoVisibility.setDebugMode(!configModel.appPreferences.advInfoVisibility)
             refreshViewState()
         }
     }

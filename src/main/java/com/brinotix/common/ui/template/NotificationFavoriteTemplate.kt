@@ -19,7 +19,7 @@ import com.android.coreui.model.AirshipAction
 import com.android.coreui.modelnew.sections.TopNavigationSection
 import com.android.theme.ThemeValues
 import com.brinotix.common.ui.components.MainScaffold
-import com.brinotix.common.ui.components.TabBar
+import com.brinotix.common.ui.components.TabBarSections
 import com.brinotix.common.ui.viewmodel.NotificationSettingsViewModel
 import dev.chrisbanes.haze.HazeState
 
@@ -59,17 +59,16 @@ fun NotificationFavoriteTemplate(
 
     // The same modifier is passed to the scaffold and to the tab bar, so modifiers supplied by the
     // caller apply twice.
-    MainScaffold.MainScaffoldContent(
+    MainScaffold(
         modifier = modifier,
         isLoading = uiState.isLoading,
-        title = uiState.detailTitle,
-        topNavigationBar = {
+        topBar = {
             val navHazeState = remember { HazeState() }
 
-            TopNavigationBar.TopNavigationBarContent(
-                topNavigationBarState =
+            TopNavigationBar(
+                state =
                     TopNavigationBarState(
-                        model = TopNavigationSection(title = uiState.titleText),
+                        model = TopNavigationSection(title = uiState.detailTitle),
                         showBackButton = true,
                         hazeState = navHazeState,
                     )
@@ -77,11 +76,11 @@ fun NotificationFavoriteTemplate(
         },
         backgroundColor = ThemeValues.colors.background,
         content = {
-            TabBar.show(
-                ctaItems = uiState.sectionItems,
-                ctaListener = FavoriteSectionCallbacks(viewModel),
-                currentNavKey = AirshipAction.NOTIFICATION_SETTINGS.value,
-                lazyListScrollState = lazyListState,
+            TabBarSections(
+                sections = uiState.sections,
+                listener = FavoriteSectionCallbacks(viewModel),
+                template = AirshipAction.NOTIFICATION_SETTINGS.value,
+                listState = lazyListState,
                 hazeState = hazeState,
                 modifier =
                     modifier
@@ -89,6 +88,7 @@ fun NotificationFavoriteTemplate(
                         .fillMaxHeight(),
             )
         },
-        showBottomBar = false,
+        // The sections are a lazy list, which scrolls by itself.
+        scrollable = false,
     )
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import com.android.app.entity.UserActions
+import com.android.app.entity.Variant2
 import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NavigationListener
@@ -22,9 +24,10 @@ import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import com.brinotix.common.ui.components.MainScaffoldContent
+import com.android.componentscore.common.asCompiled
+import com.brinotix.common.ui.components.MainScaffold
 import com.brinotix.common.ui.components.PermissionRequestDialog
-import com.brinotix.common.ui.components.SectionsList
+import com.brinotix.common.ui.components.TabBar
 import com.brinotix.common.ui.viewmodel.NotificationSettingsViewModel2
 import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
 import dev.chrisbanes.haze.HazeState
@@ -58,62 +61,69 @@ fun NotificationSettingsTemplate(
     }
   }
 
-  MainScaffoldContent(
+  MainScaffold(
     modifier = modifier,
-    isDrawerEnabled = uiState.value.isScreenEnabled,
-    title = uiState.value.screenTitle,
-    appContent = NotificationSettingsSingletons.content,
-    containerColor = ThemeValues.colors.backgroundColor,
-    showTopBar = true,
-    mainContent = {
-      SectionsList(
-        items = uiState.value.sections,
-        navigationListener = object : NavigationListener {
+    isLoading = uiState.value.isLoading,
+    topBar = NotificationSettingsSingletons.topBar.asCompiled<@Composable () -> Unit>(),
+    backgroundColor = ThemeValues.colors.backgroundColor,
+    content = {
+      TabBar(
+        sections = uiState.value.sections,
+        listener = object : NavigationListener {
           override fun sendScrollEvent(
             scrollData: ScrollEventState,
             sectionModel: SectionModel?
           ) {
-            viewModel.onScrollChanged(scrollEvent = scrollData)
+            viewModel.onScrollChanged(scrollData = scrollData)
           }
 
-          override fun handleItemLink(itemModel: BaseItem<*>, linkEntity: LinkModel) {
-            viewModel.onLinkClicked(item = itemModel, link = linkEntity)
+          override fun handleItemLink(itemModel: BaseItem, linkEntity: LinkModel) {
+            viewModel.onLinkClicked(model = itemModel, linkEntity = linkEntity)
           }
         },
-        airshipActionMessage = AirshipAction.NOTIFICATION_SETTINGS.value,
+        template = AirshipAction.NOTIFICATION_SETTINGS.value,
         listState = listState,
         hazeState = hazeState,
         modifier = modifier.fillMaxHeight(),
-        contentPadding = PaddingValues(
-          start = ThemeValues.dimensions.paddingMedium,
-          top = ThemeValues.dimensions.paddingMedium,
-          end = ThemeValues.dimensions.paddingMedium,
+        padding = PaddingValues(
+          start = ThemeValues.dimension.paddingMedium,
+          top = ThemeValues.dimension.paddingMedium,
+          end = ThemeValues.dimension.paddingMedium,
           bottom = bottomDp
         ),
       )
     },
-    renderContent = false,
+    // The sections are a lazy list, which scrolls by itself.
+    scrollable = false,
   )
 
-  // The dialog shows only while the state holds a webViewDialog; dismissing it calls navigateBack
+  // The dialog shows only while the state holds a webViewDialog; dismissing it clears the dialog
   // on the view model.
   if (uiState.value.webViewDialog != null) {
     OlympicWebViewDialog(
       model = uiState.value.webViewDialog!!,
-      buttonText = "go_back".translatedString(),
+      buttonText = translatedString("go_back"),
       onCloseWebDialogClick = {
-        with(viewModel) { navigateBack() }
+        viewModel.clearDialog()
       },
     )
   }
 
   // The POST_NOTIFICATIONS prompt is driven by state, and the user's choice is reported back
   // through onUserAction.
-  if (uiState.value.isPermissionRequired) {
+  if (uiState.value.isNotificationsDisabled) {
     PermissionRequestDialog(
       permission = android.Manifest.permission.POST_NOTIFICATIONS,
-      dialogItem = uiState.value.permissionItem,
-      actionHandler = viewModel::onUserAction
+      dialogItem = uiState.value.dialogModel,
+      onUserAction = { action ->
+        // The view model takes the screen's user actions: a granted permission reloads the
+        // sections, a dismissed rationale leaves the screen.
+        when (action) {
+          Variant2.Granted -> viewModel.onUserAction(UserActions.Reload)
+          Variant2.RationaleDismissed -> viewModel.onUserAction(UserActions.Back)
+          Variant2.PermissionRequested -> Unit
+        }
+      }
     )
   }
 

@@ -53,17 +53,17 @@ fun ProfileNewsletterTemplate(
     NewsletterContent(
         modifier = modifier,
         viewState = viewState.value as ProfileNewsletterViewState,
-        onCheckedChange = viewModel::onCheckedChange,
-        onPickerClicked = viewModel::onLanguagePickerClicked,
-        onDialogSelection = viewModel::onDialogSelection,
-        onExitWithoutSave = viewModel::onExitWithoutSave,
-        onConfirmExitDialog = viewModel::onConfirmExitDialog,
-        onDismissExitDialog = viewModel::onDismissExitDialog,
-        onDialogDismiss = viewModel::onDialogDismiss,
-        onErrorDismiss  = viewModel::onDismissError,
-        onLinkClicked = viewModel::onLinkClicked,
-        onCloseWebDialogClick = viewModel::onCloseWebDialogClick,
-        onSave = viewModel::onSave
+        onCheckedChange = viewModel::toggleSelectedId,
+        onPickerClicked = viewModel::showLanguagePicker,
+        onDialogSelection = viewModel::selectLanguage,
+        onExitWithoutSave = viewModel::onBackPressed,
+        onConfirmExitDialog = viewModel::dismissDialog,
+        onDismissExitDialog = viewModel::navigateBack,
+        onDialogDismiss = viewModel::hideLanguagePicker,
+        onErrorDismiss  = viewModel::dismissError,
+        onLinkClicked = viewModel::openUrlDialog,
+        onCloseWebDialogClick = viewModel::hideWebView,
+        onSave = viewModel::saveNewsletter
     )
 }
 
@@ -95,11 +95,11 @@ fun NewsletterContent(
         modifier = modifier,
         isLoading = viewState.isLoading,
         errorMessage = viewState.errorMessage,
-        primaryColor = ThemeValues.colors.primary,
-        onErrorDismiss = onErrorDismiss,
-        topNavigationBar = {
+        backgroundColor = ThemeValues.colors.primary,
+        onOkClick = onErrorDismiss,
+        topBar = {
             TopNavigationBar(
-                stateTopNavigationBar =
+                state =
                     TopNavigationBarState(
                         model = TopNavigationSection(
                             title = translatedString("profile_newsletter_title"),
@@ -119,15 +119,15 @@ fun NewsletterContent(
 
                 // One checkbox per consent model, in list order. Checked state is derived from the
                 // selected ids on every recomposition, not held by the checkbox itself.
-                viewState.consentModelList.forEach {
+                viewState.consentModels.forEach {
                     CheckboxWithText(
-                        selected = viewState.containsSelectedId(it.code),
-                        consentId = it.code,
-                        title = it.title?.takeIf { it.isNotEmpty() }?.let { translatedString(it) },
-                        description = it.description?.let { translatedStringWithUrl(it) } ?: "",
+                        checked = viewState.containsSelectedId(it.identifier),
+                        id = it.identifier,
+                        title = it.title.takeIf { it.isNotEmpty() }?.let { translatedString(it) },
+                        text = translatedStringWithUrl(it.displayLabel),
                         // The item's own code is reported, not the value passed back by the checkbox
-                        onCheckedChange = { _ -> onCheckedChange(it.code) },
-                        onLinkClicked = onLinkClicked
+                        onCheckedChange = { _ -> onCheckedChange(it.identifier) },
+                        onLinkClick = onLinkClicked
                     )
                 }
 
@@ -136,7 +136,7 @@ fun NewsletterContent(
                 Spacer(modifier = Modifier.height(ThemeValues.dimension.spacingMedium))
 
                 PickerTextField(
-                    text = viewState.getLanguageChosen()?.title.orEmpty(),
+                    value = viewState.languageSelected?.title.orEmpty(),
                     placeholder = translatedString("profile_personal_details_language_placeholder"),
                     label = translatedString("profile_personal_details_language_label"),
                     modifier = Modifier
@@ -159,7 +159,7 @@ fun NewsletterContent(
                 Text(
                     text = translatedString("profile_newsletter_description"),
                     color = ThemeValues.colors.bodyText,
-                    style = ThemeValues.typography.body()
+                    style = ThemeValues.typography.body
                 )
 
                 // Empty box with weight 1f takes the column's leftover height, so the checkboxes,
@@ -173,7 +173,7 @@ fun NewsletterContent(
 
             }
         },
-        bottomBarContent = {
+        footer = {
             val buttonModifier =
                 Modifier
                     .widthIn(max = ThemeValues.dimension.maxButtonWidth)
@@ -183,11 +183,11 @@ fun NewsletterContent(
 
             OlympicButton(
                 modifier = buttonModifier.buttonGradientBackground(
-                    isLoading = viewState.isLoadingState()
+                    enabled = viewState.isLoading != true
                 ),
-                title = translatedString("profile_newsletter_save_button_title"),
-                contentColor = ThemeValues.colors.buttonContent,
-                isLoading = viewState.isLoadingState(),
+                text = translatedString("profile_newsletter_save_button_title"),
+                enabled = viewState.isLoading != true,
+                colors = ThemeValues.colors.primaryGradientButtonColors(),
                 onClick = onSave
             )
 
@@ -201,13 +201,12 @@ fun NewsletterContent(
     // The picker, web view dialog and exit dialog are all driven by state flags, so each one
     // closes only when the view model clears the matching field. More than one can be shown at the
     // same time if several fields are set.
-    if (viewState.isShowBottomSheet) {
+    if (viewState.showBottomSheet) {
         PickerFullScreenBottomSelectionDialog(
             modifier = Modifier,
-            sectionModel = viewState.toSectionModel(),
-            isOpaque = false,
-            onEmptyMessageClick = onDialogDismiss,
-            onDialogSelection = onDialogSelection
+            model = viewState.toSectionModel(),
+            function = onDialogDismiss,
+            onSelect = onDialogSelection
         )
     }
 
@@ -222,7 +221,7 @@ fun NewsletterContent(
 
     // The positive click is wrapped in a lambda while the negative one is a direct reference. Both
     // end up calling back into the view model.
-    viewState.exitDialog?.let {
+    viewState.exitWithoutSaveDialog?.let {
         OlympicAlertDialogItem(
             dialogModel = it,
             onPositiveClick = { onConfirmExitDialog() },

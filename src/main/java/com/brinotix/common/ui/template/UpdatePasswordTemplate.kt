@@ -25,8 +25,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.componentscore.base.buttons.PrimaryButton
 import com.android.componentscore.base.buttons.buttonShadow
 import com.android.componentscore.base.input.PasswordTextField
-import com.android.componentscore.common.debouncedClickable
-import com.android.componentscore.floating.OlympicAlertDialog
+import com.android.componentscore.common.debounceClickable
+import com.android.componentscore.floating.OlympicAlertDialogItem
 import com.android.componentscore.sections.top.TopNavigationBar
 import com.android.componentscore.common.TopNavigationBarState
 import com.android.coreui.modelnew.sections.TopNavigationSection
@@ -36,7 +36,7 @@ import com.brinotix.common.ui.components.MainScaffold
 import com.brinotix.common.ui.view.PasswordValidationRuleComponent
 import com.brinotix.common.ui.viewmodel.ChangePasswordViewModel
 import com.brinotix.common.ui.viewmodel.UpdatePasswordViewState
-import com.brinotix.common.ui.viewmodel.isButtonEnabled
+import com.brinotix.common.ui.viewmodel.buttonEnabled
 import dev.chrisbanes.haze.HazeState
 
 /**
@@ -55,7 +55,7 @@ fun UpdatePasswordContent(
     onSave: () -> Unit,
 ) {
     val colors = ThemeValues.colors
-    val dimensions = ThemeValues.getDimensions()
+    val dimensions = ThemeValues.dimension
     // Remembered so the same HazeState survives recomposition; the top bar is handed this one
     // instance on every pass.
     val hazeState = remember {
@@ -69,7 +69,6 @@ fun UpdatePasswordContent(
     MainScaffold(
         modifier = modifier,
         isLoading = state.isLoading,
-        title = state.currentPassword,
         topBar = {
             TopNavigationBar(
                 TopNavigationBarState(
@@ -82,39 +81,38 @@ fun UpdatePasswordContent(
             )
         },
         backgroundColor = colors.olympicColor22,
-        onBackPressedAction = onDismissExitDialog,
         content = {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
                     .background(colors.olympicColor22)
                     .padding(
-                        start = dimensions.screenHorizontalPadding(),
-                        end = dimensions.screenHorizontalPadding(),
+                        start = dimensions.horizontalPadding,
+                        end = dimensions.horizontalPadding,
                         bottom = bottomPadding
                     ),
-                verticalArrangement = Arrangement.spacedBy(dimensions.contentSpacing()),
+                verticalArrangement = Arrangement.spacedBy(dimensions.contentSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Both fields take their valid flag from the same isButtonEnabled check that
                 // enables the save button.
                 PasswordTextField(
-                    value = state.currentPasswordInput,
+                    value = state.currentPassword,
                     onValueChange = { onCurrentPasswordUpdated(it) },
-                    onImeAction = {},
-                    isValid = state.isButtonEnabled(),
-                    supportingText = translatedString("profile_password_current_password_description")
+                    onDone = {},
+                    isValid = state.buttonEnabled,
+                    label = translatedString("profile_password_current_password_description")
                 )
                 PasswordTextField(
-                    value = state.newPasswordInput,
+                    value = state.newPassword,
                     onValueChange = { onNewPasswordUpdated(it) },
-                    onImeAction = {},
-                    isValid = state.isButtonEnabled(),
-                    supportingText = translatedString("profile_password_new_password_description")
+                    onDone = {},
+                    isValid = state.buttonEnabled,
+                    label = translatedString("profile_password_new_password_description")
                 )
                 PasswordValidationRuleComponent(
-                    Modifier.padding(top = dimensions.sectionSpacing()),
-                    state.validationRules
+                    Modifier.padding(top = dimensions.sectionSpacing),
+                    state.rules
                 )
                 // Pushes the actions to the bottom of the screen
                 Box(
@@ -126,10 +124,10 @@ fun UpdatePasswordContent(
                 // but stops at buttonMaxWidth on wide ones. The shadow follows the enabled state.
                 PrimaryButton(
                     modifier = Modifier
-                        .widthIn(max = ThemeValues.getDimensions().buttonMaxWidth())
+                        .widthIn(max = ThemeValues.dimension.buttonMaxWidth)
                         .fillMaxWidth()
-                        .buttonShadow(state.isButtonEnabled()),
-                    enabled = state.isButtonEnabled(),
+                        .buttonShadow(state.buttonEnabled),
+                    enabled = state.buttonEnabled,
                     text = translatedString("profile_password_confirm_button"),
                     colors = ThemeValues.colors.primaryButtonColors(),
                     onClick = { onSave() }
@@ -138,12 +136,12 @@ fun UpdatePasswordContent(
                 // accessibility services announce this link-styled text as a button.
                 Text(
                     modifier = Modifier
-                        .padding(bottom = ThemeValues.getDimensions().bottomSpacing())
-                        .debouncedClickable(onClick = { onForgetPasswordClick() })
+                        .padding(bottom = ThemeValues.dimension.bottomSpacing)
+                        .debounceClickable(onClick = { onForgetPasswordClick() })
                         .semantics { role = Role.Button },
                     text = translatedString("continue_with_email_forgot_button_title"),
                     color = ThemeValues.colors.linkColor,
-                    style = ThemeValues.typography.link()
+                    style = ThemeValues.typography.styleLinkBody()
                 )
             }
         }
@@ -152,10 +150,10 @@ fun UpdatePasswordContent(
     // The dialog is shown only while the state holds a dialog model; a null model hides it.
     // Confirming goes to onConfirmExitDialog, and dismissing goes to onDismissExitDialog.
     state.exitWithoutSaveDialog?.let { dialogModel ->
-        OlympicAlertDialog(
-            model = dialogModel,
-            onResult = { onConfirmExitDialog() },
-            onDismiss = { onDismissExitDialog() }
+        OlympicAlertDialogItem(
+            dialogModel = dialogModel,
+            onPositiveClick = { onConfirmExitDialog() },
+            onNegativeClick = { onDismissExitDialog() }
         )
     }
 }
@@ -174,11 +172,11 @@ fun UpdatePasswordTemplate(
     UpdatePasswordContent(
         modifier = modifier,
         state = viewModel.state.value,
-        onCurrentPasswordUpdated = viewModel::onCurrentPasswordUpdated,
-        onNewPasswordUpdated = viewModel::onNewPasswordUpdated,
-        onSave = viewModel::onSave,
-        onConfirmExitDialog = viewModel::onConfirmExitDialog,
-        onDismissExitDialog = viewModel::onDismissExitDialog,
-        onForgetPasswordClick = viewModel::onForgetPasswordClick
+        onCurrentPasswordUpdated = viewModel::onPasswordChanged,
+        onNewPasswordUpdated = viewModel::onNewPasswordEntered,
+        onSave = viewModel::submitPasswordUpdate,
+        onConfirmExitDialog = viewModel::resetState,
+        onDismissExitDialog = viewModel::discardAndExit,
+        onForgetPasswordClick = viewModel::onForgotPasswordClicked
     )
 }

@@ -49,7 +49,7 @@ public final class ProfileViewModelModule {
     }
 
     /**
-     * Binds NotificationSettingsViewModel2 into the ViewModel map; ProfileViewModelProvider
+     * Binds NotificationSettingsViewModel2 into the ViewModel map; NotificationSettingsViewModel2_Factory
      * supplies it.
      */
     @Binds

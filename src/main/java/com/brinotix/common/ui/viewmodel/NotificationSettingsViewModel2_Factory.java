@@ -26,7 +26,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileViewModelProvider implements Factory<NotificationSettingsViewModel2> {
+public final class NotificationSettingsViewModel2_Factory implements Factory<NotificationSettingsViewModel2> {
   private final Provider<Application> application;
 
   private final Provider<GetConfigModelUseCase> coreUseCase;
@@ -51,7 +51,7 @@ public final class ProfileViewModelProvider implements Factory<NotificationSetti
    * navigator is the ExternalNavigator and routeNavigator the RootNavigator; the two must not be
    * swapped at this call site.
    */
-  public ProfileViewModelProvider(Provider<Application> application,
+  public NotificationSettingsViewModel2_Factory(Provider<Application> application,
       Provider<GetConfigModelUseCase> coreUseCase, Provider<ExternalNavigator> navigator,
       Provider<RootNavigator> routeNavigator,
       Provider<ScheduleNotificationUseCase> sessionUseCase,
@@ -81,7 +81,7 @@ public final class ProfileViewModelProvider implements Factory<NotificationSetti
     return newInstance(application.get(), coreUseCase.get(), navigator.get(), routeNavigator.get(), sessionUseCase.get(), userUseCase.get(), profileUseCase.get(), settingsUseCase.get(), accountUseCase.get(), statusUseCase.get());
   }
 
-  public static ProfileViewModelProvider create(Provider<Application> application,
+  public static NotificationSettingsViewModel2_Factory create(Provider<Application> application,
       Provider<GetConfigModelUseCase> coreUseCase, Provider<ExternalNavigator> navigator,
       Provider<RootNavigator> routeNavigator,
       Provider<ScheduleNotificationUseCase> sessionUseCase,
@@ -90,7 +90,7 @@ public final class ProfileViewModelProvider implements Factory<NotificationSetti
       Provider<FavoriteSportsMenuUseCase> settingsUseCase,
       Provider<AthleteFavoritesUseCase> accountUseCase,
       Provider<SetNotificationEnabledUseCase> statusUseCase) {
-    return new ProfileViewModelProvider(application, coreUseCase, navigator, routeNavigator, sessionUseCase, userUseCase, profileUseCase, settingsUseCase, accountUseCase, statusUseCase);
+    return new NotificationSettingsViewModel2_Factory(application, coreUseCase, navigator, routeNavigator, sessionUseCase, userUseCase, profileUseCase, settingsUseCase, accountUseCase, statusUseCase);
   }
 
   /**

@@ -182,6 +182,8 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.NewsletterViewModel_HiltModules.BindsModule.class,
       com.brinotix.common.ui.viewmodel.DevModeViewModel2Module.DevModeViewModelBinding.class,
       com.brinotix.common.ui.viewmodel.ConfigViewModelModule.ConfigViewModelBinding.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleC.ViewModelBindingModuleC.class,
+      com.brinotix.common.ui.viewmodel.ProfileViewModelModule.BindsModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelBindingModule.class,
       com.brinotix.games.app.HiltModules.ViewModelModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -249,6 +251,8 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.NewsletterViewModel_HiltModules.KeyModule.class,
       com.brinotix.common.ui.viewmodel.DevModeViewModel2Module.DevModeEnabledModule.class,
       com.brinotix.common.ui.viewmodel.ConfigViewModelModule.ConfigEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleC.SingletonEnabledModuleC.class,
+      com.brinotix.common.ui.viewmodel.ProfileViewModelModule.FlagModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
       ActivityComponentModule.class,

@@ -184,6 +184,8 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.ConfigViewModelModule.ConfigViewModelBinding.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModuleC.ViewModelBindingModuleC.class,
       com.brinotix.common.ui.viewmodel.ProfileViewModelModule.BindsModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleA.ViewModelBindingModule.class,
+      com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.BindsModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelBindingModule.class,
       com.brinotix.games.app.HiltModules.ViewModelModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -253,6 +255,8 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.ConfigViewModelModule.ConfigEnabledModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModuleC.SingletonEnabledModuleC.class,
       com.brinotix.common.ui.viewmodel.ProfileViewModelModule.FlagModule.class,
+      com.brinotix.common.ui.viewmodel.ViewModelHiltModuleA.SingletonEnabledModule.class,
+      com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.SettingsKeyModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
       ActivityComponentModule.class,

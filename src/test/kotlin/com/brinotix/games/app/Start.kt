@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -17,6 +18,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +28,7 @@ import androidx.compose.ui.text.AnnotatedString
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -260,6 +263,14 @@ class Start {
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5afe0d1ce1d0a001")
             // Frames come only as the clock moves (settle), so an endless animation cannot hold the start.
             ShadowChoreographer.setPaused(true)
+            // Compose's UI dispatchers live as long as the JVM's main thread: a Compose run before this one in
+            // the same JVM can leave them waiting on a frame or message that Robolectric's reset of the looper
+            // dropped, and then nothing recomposes. The dropped callback is delivered here.
+            setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).forEach { context ->
+                val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+                val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+                (callback.get(dispatcher) as Choreographer.FrameCallback).doFrame(System.nanoTime())
+            }
             return Robolectric.buildActivity(activityClass, intent).setup().get()
         }
     }

@@ -1,0 +1,41 @@
+package com.brinotix.games.app
+
+import contentserver.ContentServer
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The start with the sample content (stubs/contentserver/sample): the app as Android starts it from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+
+    @Test
+    fun startsThroughTheSplashToTheWelcomeStep() {
+        val screen = Start.Screen(Start.launch(null), File("target/start-test")).apply { settle(Duration.ofSeconds(3)) }
+        assertTrue("the welcome step is not on the screen: ${screen.texts()}", screen.texts().any { it == "Welcome to the Games" })
+    }
+
+    companion object {
+        private val server = ContentServer(File("stubs/contentserver/sample"))
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server.start()
+            System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stop()
+    }
+}

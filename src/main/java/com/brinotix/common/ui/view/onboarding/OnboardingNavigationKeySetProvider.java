@@ -6,7 +6,7 @@ package com.brinotix.common.ui.view.onboarding;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @dagger.internal.ScopeMetadata
-public final class OnboardingNavigationKeySetProvider implements com.brinotix.common.ui.view.favourites.viewmodel.Factory<Boolean> {
+public final class OnboardingNavigationKeySetProvider implements dagger.internal.Factory<Boolean> {
   /**
    * Returns the single lazily created instance from the holder.
    */

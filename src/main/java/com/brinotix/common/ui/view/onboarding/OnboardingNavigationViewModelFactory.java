@@ -10,7 +10,7 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class OnboardingNavigationViewModelFactory implements com.brinotix.common.ui.view.favourites.viewmodel.Factory<OnboardingViewModel> {
+public final class OnboardingNavigationViewModelFactory implements dagger.internal.Factory<OnboardingViewModel> {
   private final Provider<RootNavigator> navigator;
 
   public OnboardingNavigationViewModelFactory(Provider<RootNavigator> navigator) {

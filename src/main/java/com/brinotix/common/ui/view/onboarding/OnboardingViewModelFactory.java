@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class OnboardingViewModelFactory implements com.brinotix.common.ui.view.favourites.viewmodel.Factory<FavouritesFinalViewModel> {
+public final class OnboardingViewModelFactory implements dagger.internal.Factory<FavouritesFinalViewModel> {
   private final Provider<Application> application;
 
   private final Provider<OnBoardingStepUseCase> trackScreenUseCase;

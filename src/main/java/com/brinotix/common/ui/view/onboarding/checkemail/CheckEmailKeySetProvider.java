@@ -6,7 +6,7 @@ package com.brinotix.common.ui.view.onboarding.checkemail;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @dagger.internal.ScopeMetadata
-public final class CheckEmailKeySetProvider implements com.brinotix.common.ui.view.favourites.viewmodel.Factory<Boolean> {
+public final class CheckEmailKeySetProvider implements dagger.internal.Factory<Boolean> {
   /**
    * Returns the single lazily created instance.
    */

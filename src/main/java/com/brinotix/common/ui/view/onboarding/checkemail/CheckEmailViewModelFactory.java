@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class CheckEmailViewModelFactory implements com.brinotix.common.ui.view.favourites.viewmodel.Factory<CheckEmailViewModel> {
+public final class CheckEmailViewModelFactory implements dagger.internal.Factory<CheckEmailViewModel> {
   private final Provider<Application> application;
 
   private final Provider<RootNavigator> navigator;

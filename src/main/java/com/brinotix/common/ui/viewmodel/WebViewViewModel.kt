@@ -150,7 +150,7 @@ class WebViewViewModel @AssistedInject constructor (
         Timber.d("WebViewAdv: init timers")
         timersJob?.cancel()
         timersJob = viewModelScope.launch {
-            val loadTimeout = viewState.value.advWebConfig.displayDurationMs
+            val loadTimeout = viewState.value.advWebConfig.loadDurationTimeoutMs
             val refreshDelay = viewState.value.advWebConfig.hideDurationMs
 
             // Both values come from the config at the moment the timers start; a zero for either

@@ -186,6 +186,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.ProfileViewModelModule.BindsModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModuleA.ViewModelBindingModule.class,
       com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.BindsModule.class,
+      com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveHiltModule.EventsDistributiveViewModelModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelBindingModule.class,
       com.brinotix.games.app.HiltModules.ViewModelModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -257,6 +258,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.ProfileViewModelModule.FlagModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModuleA.SingletonEnabledModule.class,
       com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.SettingsKeyModule.class,
+      com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveHiltModule.EventsDistributiveSingletonModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
       ActivityComponentModule.class,

@@ -2,11 +2,18 @@ package org.belratro.app.events.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.belratro.app.analytics.AnalyticsScreen
+import org.belratro.app.base.navigation.metadata.ScheduleDetailsMetadata
+import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.events.EventDetails
+import org.belratro.app.data.model.events.EventDetails3
 
 /**
  * Holds the title and share-icon state for one schedule details screen, built from the metadata
@@ -106,6 +113,217 @@ class ScheduleDetailsViewModel : ViewModel() {
                 // null.
                 val title = value?.event?.title ?: model.scheduleDetailsMetadata.title
                 collector.emit(title)
+            }
+        }
+    }
+
+    @org.belratro.app.events.details.AssistedFactory
+    interface AssistedFactory {
+        fun create(metadata: ScheduleDetailsMetadata) : ScheduleDetailsViewModel
+    }
+
+    companion object {
+        fun createFactory(
+            assistedFactory: AssistedFactory,
+            scheduleMetaData: ScheduleDetailsMetadata
+        ) : ViewModelProvider.Factory = AssistedViewModelFactory(assistedFactory, scheduleMetaData)
+
+        /**
+         * Creates the view model through the assisted factory with the given metadata.
+         */
+        private class AssistedViewModelFactory(
+            private val assistedFactory: AssistedFactory,
+            private val scheduleMetaData: ScheduleDetailsMetadata
+        ) : ViewModelProvider.Factory {
+
+            // The assisted factory ignores modelClass and always builds a
+            // ScheduleDetailsViewModel, so it must only be requested for that class.
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                assistedFactory.create(scheduleMetaData) as T
+        }
+    }
+
+    override val referrer: String = AnalyticsScreen.SCHEDULE.screenName
+
+    private val errorFlow = MutableStateFlow(false)
+    val error: LiveData<Boolean> = errorFlow.asLiveData()
+    private val loadingFlow = MutableStateFlow(false)
+    val loading: LiveData<Boolean> = loadingFlow.asLiveData()
+
+    private val resultFlow = MutableStateFlow<EventDetails3?>(null)
+    /**
+     * Every derived flow reads resultFlow, which starts at null, so until a load succeeds each one
+     * emits its empty or metadata-based fallback.
+     */
+    val tabsFlow: Flow<List<ScheduleDetailsMetadata.Tab>> = resultFlow.asTabsFlow()
+
+    /**
+     * asLiveData collects only while the LiveData is observed, so each derived value is computed
+     * again for every new collection of resultFlow.
+     */
+    val startTimestamp: LiveData<Long> = resultFlow.asStartTimestamp(this).asLiveData()
+    val endTimestamp: LiveData<Long> = resultFlow.asEndTimestamp(this).asLiveData()
+    val location: LiveData<String> = resultFlow.asLocationFlow(this).asLiveData()
+
+    val tabsLiveData: LiveData<Boolean> = tabsFlow.asTabsLiveData()
+
+    /**
+     * This block must stay below the property initializers, because Kotlin runs them in
+     * declaration order and refreshData reads loadingFlow and errorFlow, which would still be null
+     * if init came first.
+     */
+    init {
+        refreshData()
+    }
+
+    fun refreshData() {
+        // Prevent parallel loads, we do not want multiple requests for the same data
+        if (!loadingFlow.value) {
+            val metadata = scheduleDetailsMetadata
+            loadingFlow.value = true
+            // A retry clears any earlier error before the new request starts.
+            errorFlow.value = false
+            viewModelScope.launch {
+                val result = getEventDetailsScreenData.invoke(metadata.id)
+                if (result is Result.Success)
+                    // resultFlow is replaced only on success, so a failed refresh keeps showing
+                    // the last loaded details and only raises the error flag.
+                    resultFlow.value = result.data
+                else if (result is Result.Failure)
+                    errorFlow.value = true
+                // This runs after either outcome. Any Result that is neither Success nor Failure
+                // changes nothing but the loading flag.
+                loadingFlow.value = false
+            }
+        }
+    }
+
+    private fun MutableStateFlow<EventDetails3?>.asTabsFlow() = TabsFlow(this)
+    private fun MutableStateFlow<EventDetails3?>.asStartTimestamp(model: ScheduleDetailsViewModel) = StartTimestampFlow(this, model)
+    private fun MutableStateFlow<EventDetails3?>.asEndTimestamp(model: ScheduleDetailsViewModel) = EndTimestampFlow(this, model)
+    private fun MutableStateFlow<EventDetails3?>.asLocationFlow(model: ScheduleDetailsViewModel) = LocationFlow(this, model)
+    private fun Flow<List<ScheduleDetailsMetadata.Tab>>.asTabsLiveData() = TabsVisibleFlow(this).asLiveData()
+
+    /**
+     * Maps the loaded event details to the tabs that are shown; no tabs while nothing is loaded.
+     */
+    private class TabsFlow(private val upstream: Flow<EventDetails3?>) : Flow<List<ScheduleDetailsMetadata.Tab>> {
+
+        override suspend fun collect(collector: FlowCollector<List<ScheduleDetailsMetadata.Tab>>) {
+            upstream.collect(TabsFlowCollector(collector))
+        }
+
+        private class TabsFlowCollector(private val downstream: FlowCollector<List<ScheduleDetailsMetadata.Tab>>) : FlowCollector<EventDetails3?> {
+
+            /**
+             * The tab order is fixed: OVERVIEW comes first whenever details are loaded, followed
+             * by each optional tab whose flag is set.
+             */
+            override suspend fun emit(value: EventDetails3?) {
+                val newValue = mutableListOf<ScheduleDetailsMetadata.Tab>().apply {
+                    if (value != null) {
+                        add(ScheduleDetailsMetadata.Tab.OVERVIEW)
+                        if (value.hasReplays)
+                            add(ScheduleDetailsMetadata.Tab.REPLAYS)
+                        if (value.hasSchedule)
+                            add(ScheduleDetailsMetadata.Tab.SCHEDULE)
+                        if (value.hasNews)
+                            add(ScheduleDetailsMetadata.Tab.NEWS)
+                        if (value.hasInfo)
+                            add(ScheduleDetailsMetadata.Tab.INFO)
+                    }
+                }
+                downstream.emit(newValue)
+            }
+        }
+    }
+
+    private class StartTimestampFlow(
+        private val upstream: Flow<EventDetails3?>,
+        private val model: ScheduleDetailsViewModel
+    ) : Flow<Long> {
+
+        override suspend fun collect(collector: FlowCollector<Long>) {
+            upstream.collect(StartTimestampFlowCollector(collector, model))
+        }
+
+        private class StartTimestampFlowCollector(
+            private val downstream: FlowCollector<Long>,
+            private val model: ScheduleDetailsViewModel
+        ) : FlowCollector<EventDetails3?> {
+
+            override suspend fun emit(value: EventDetails3?) {
+                // The value falls back to the navigation metadata when the details have not loaded
+                // or their event is null, so the header can show something before the request
+                // completes.
+                downstream.emit(value?.event?.startTimestamp ?: model.scheduleDetailsMetadata.startTimestamp)
+            }
+        }
+    }
+
+    private class EndTimestampFlow(
+        private val upstream: Flow<EventDetails3?>,
+        private val model: ScheduleDetailsViewModel
+    ) : Flow<Long> {
+
+        override suspend fun collect(collector: FlowCollector<Long>) {
+            upstream.collect(EndTimestampFlowCollector(collector, model))
+        }
+
+        private class EndTimestampFlowCollector(
+            private val downstream: FlowCollector<Long>,
+            private val model: ScheduleDetailsViewModel
+        ) : FlowCollector<EventDetails3?> {
+
+            override suspend fun emit(value: EventDetails3?) {
+                // The same fallback applies here, so the end time from the metadata is shown until
+                // loaded details replace it.
+                downstream.emit(value?.event?.endTimestamp ?: model.scheduleDetailsMetadata.endTimestamp)
+            }
+        }
+    }
+
+    private class LocationFlow(
+        private val upstream: Flow<EventDetails3?>,
+        private val model: ScheduleDetailsViewModel
+    ) : Flow<String> {
+
+        override suspend fun collect(collector: FlowCollector<String>) {
+            upstream.collect(LocationFlowCollector(collector, model))
+        }
+
+        private class LocationFlowCollector(
+            private val downstream: FlowCollector<String>,
+            private val model: ScheduleDetailsViewModel
+        ) : FlowCollector<EventDetails3?> {
+
+            override suspend fun emit(value: EventDetails3?) {
+                downstream.emit(value?.event?.location ?: model.scheduleDetailsMetadata.location)
+            }
+        }
+    }
+
+    /**
+     * Emits whether the tab bar is shown for the given tabs.
+     */
+    private class TabsVisibleFlow(
+        private val upstream: Flow<List<ScheduleDetailsMetadata.Tab>>
+    ) : Flow<Boolean> {
+
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            upstream.collect(TabsVisibleFlowCollector(collector))
+        }
+
+        private class TabsVisibleFlowCollector(
+            private val downstream: FlowCollector<Boolean>
+        ) : FlowCollector<List<ScheduleDetailsMetadata.Tab>> {
+
+            override suspend fun emit(value: List<ScheduleDetailsMetadata.Tab>) {
+                // A lone OVERVIEW tab gives false, as does an empty list. The tab bar appears only
+                // when there are at least two tabs to choose between, for example OVERVIEW and
+                // NEWS.
+                downstream.emit(value.size > 1)
             }
         }
     }

@@ -130,7 +130,7 @@ class FlowStartupViewModel @Inject constructor(
             emit(FeedModel.createDefault())
         }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-            .first()
+            .first { it != null }
 
         val bottomMenu = feed?.sectionModels
             ?.filterIsInstance<BottomNavigationFromMenuSection>()

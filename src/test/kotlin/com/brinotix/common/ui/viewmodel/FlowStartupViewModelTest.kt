@@ -22,6 +22,7 @@ import com.android.app.repository.TrackerRepositoryImpl
 import com.android.app.repository.answering
 import com.android.app.resolver.DateTimeHelper
 import com.android.app.resolver.PlaceholderResolver
+import com.android.app.injected
 import com.android.app.unused
 import com.android.app.usecase.DeepLinkUseCase
 import com.android.app.usecase.GetFeedUseCase
@@ -48,13 +49,6 @@ import sun.misc.Unsafe
 
 @RunWith(RobolectricTestRunner::class)
 class FlowStartupViewModelTest {
-
-    /** Builds a class as the injector does: each constructor argument is given or built the same way. */
-    private fun <T> build(type: Class<T>, given: Map<Class<*>, Any>): T {
-        given[type]?.let { return type.cast(it) }
-        val constructor = type.constructors.single { !it.isSynthetic }
-        return type.cast(constructor.newInstance(*constructor.parameterTypes.map { build(it, given) }.toTypedArray()))
-    }
 
     @Test
     fun theStartupFeedFromItsEndpointBuildsTheBottomMenuAndTracksTheFirstTab() {
@@ -97,7 +91,7 @@ class FlowStartupViewModelTest {
         val viewModel = FlowStartupViewModel(
             application,
             config,
-            LinkFeedUseCase(GetFeedUseCase(feeds), config, build(FeedMapper::class.java, given), notifications, TrackerRepositoryImpl(), accounts),
+            LinkFeedUseCase(GetFeedUseCase(feeds), config, injected(FeedMapper::class.java, given), notifications, TrackerRepositoryImpl(), accounts),
             ExternalNavigationHandler(ExternalNavigator(tracker)),
             unsafe.allocateInstance(AnalyticsManager::class.java) as AnalyticsManager,
             object : RootNavigator(tracker, ExternalNavigator(tracker), oneTrust) {},

@@ -21,6 +21,7 @@ import com.android.app.repository.ConfigRemoteRepository
 import com.android.app.repository.ConfigRepository
 import com.android.app.repository.NotificationSyncRepository
 import com.android.app.repository.TrackerRepositoryImpl
+import com.android.app.injected
 import com.android.app.repository.answering
 import com.android.app.resolver.DateTimeHelper
 import com.android.app.resolver.PlaceholderResolver
@@ -55,13 +56,6 @@ import sun.misc.Unsafe
 
 @RunWith(RobolectricTestRunner::class)
 class EventsViewModelTest {
-
-    /** Builds a class as the injector does: each constructor argument is given or built the same way. */
-    private fun <T> build(type: Class<T>, given: Map<Class<*>, Any>): T {
-        given[type]?.let { return type.cast(it) }
-        val constructor = type.constructors.single { !it.isSynthetic }
-        return type.cast(constructor.newInstance(*constructor.parameterTypes.map { build(it, given) }.toTypedArray()))
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) {
@@ -103,10 +97,10 @@ class EventsViewModelTest {
         val viewModel = EventsViewModel(
             application,
             LinkModel(template = TemplateType.EVENTS_DISTRIBUTIVE.value, href = "https://feed.test/events.json"),
-            LinkFeedUseCase(GetFeedUseCase(feeds), config, build(FeedMapper::class.java, given), notifications, TrackerRepositoryImpl(), accounts),
+            LinkFeedUseCase(GetFeedUseCase(feeds), config, injected(FeedMapper::class.java, given), notifications, TrackerRepositoryImpl(), accounts),
             config,
             unsafe.allocateInstance(MonthlyFeedUseCase::class.java) as MonthlyFeedUseCase,
-            PagedFeedUseCase(config, build(EntityItemMapper::class.java, given), feeds),
+            PagedFeedUseCase(config, injected(EntityItemMapper::class.java, given), feeds),
             object : RootNavigator(tracker, ExternalNavigator(tracker), OneTrustSdk(application)) {},
             ResolveUrlUseCase(config),
             unsafe.allocateInstance(PageHeartbeat::class.java) as PageHeartbeat,

@@ -48,22 +48,23 @@ fun ProfileFavouritesTemplate(
     val typography = ThemeValues.typography
     // Delegating with by reads uiState as Compose state, so any change to loading, error, tab
     // index or athlete flag recomposes this template.
-    val uiState by configViewModel.uiState
+    val uiState by configViewModel.state
     // Remembered so the same HazeState survives recomposition and the top bar keeps one blur state
     // for the screen's lifetime.
     val hazeState = remember { HazeState() }
     MainScaffold(
         modifier = modifier,
-        showBackButton = uiState.isLoading,
-        title = uiState.errorMessage,
-        onPrimaryAction = configViewModel::onErrorDialogDismiss,
+        isLoading = uiState.isLoading,
+        errorMessage = uiState.errorMessage,
+        onOkClick = configViewModel::resetState,
         backgroundColor = ThemeValues.colors.primary,
-        hasManualScroll = true,
-        content = {
+        // The tabs' lists scroll by themselves.
+        scrollable = false,
+        topBar = {
             TopNavigationBar(
-                navigationBarState = TopNavigationBarState(
+                state = TopNavigationBarState(
                     model = TopNavigationSection(
-                        displayMode = OlySectionLayout.TopNavigationSolidSecondarySectionLayout,
+                        layout = OlySectionLayout.TopNavigationSolidSecondarySectionLayout,
                         title = translatedString("profile_favorites_title")
                     ),
                     showBackButton = true,
@@ -71,7 +72,7 @@ fun ProfileFavouritesTemplate(
                 )
             )
         },
-        tabsContent = {
+        content = {
             Column(
                 modifier = modifier,
                 verticalArrangement = Arrangement.Top,
@@ -93,12 +94,12 @@ fun ProfileFavouritesTemplate(
                 // is read back from uiState.tabIndex on every recomposition; the label passed to
                 // onTabChange is ignored and only the index is stored.
                 Tabs(
-                    items = tabItems,
-                    currentIndex = uiState.tabIndex,
-                    onTabChange = { index, label ->
+                    tabs = tabItems,
+                    selectedIndex = uiState.selectedTabIndex,
+                    onTabSelected = { index, label ->
                         configViewModel.selectIndex(index)
                     },
-                    renderTabItem = { modifier, item, isSelected ->
+                    itemComposable = { modifier, item, isSelected ->
                         Column(
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally,
@@ -114,7 +115,7 @@ fun ProfileFavouritesTemplate(
                                         .padding(top = dimens.spacing),
                                     color =
                                     if (isSelected) ThemeValues.colors.textSelected else ThemeValues.colors.textUnselected,
-                                    style = typography.title,
+                                    style = typography.tabTitle,
                                 )
                                 Box(
                                     modifier = Modifier
@@ -134,13 +135,13 @@ fun ProfileFavouritesTemplate(
                 // matching the order tabItems is built in. Any other tabIndex, including 2 while
                 // athletes are disabled, renders no tab body, so reordering the list above
                 // requires changing these branches too.
-                when (uiState.tabIndex) {
+                when (uiState.selectedTabIndex) {
                     0 -> FavoriteTeamsTab()
                     1 -> FavoriteSportsTab()
                     2 -> FavoriteAthletesTab()
                 }
             }
         },
-        isFullScreen = false,
+        bottomInsetsIgnored = false,
     )
 }

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.android.componentscore.base.decorations.BorderDecoration
+import com.android.componentscore.base.decorations.addBorderDecoration
 import com.android.componentscore.floating.OlympicAlertDialog
 import com.android.componentscore.items.favorites.FavoriteItem
 import com.android.componentscore.items.favorites.FavouritesItem
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesAthleteViewState
+import com.brinotix.common.ui.view.favourites.viewmodel.FavouriteAthletesViewState
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel2
 import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel2.FavouritesViewModelFactory
 import com.brinotix.componentsf2f.base.elements.FavouritesDivider
@@ -27,18 +27,18 @@ fun FavoriteAthletesTab(
         }
     ),
 ) {
-    val state by viewModel.uiState
+    val state by viewModel.ui
     val items = viewModel.pagingData.collectAsLazyPagingItems()
 
     // stable function references to avoid new lambdas every pass.
-    val onItemClick = remember(viewModel) { { item: FavoriteItem -> viewModel.toggleFavourite(item) } }
-    val onErrorDismiss = remember(viewModel) { viewModel::onErrorDialogDismiss }
-    val onQueryChange = remember(viewModel) { viewModel::onQuerySearchTextChange }
+    val onItemClick = remember<(FavoriteItem) -> Unit>(viewModel) { { item: FavoriteItem -> viewModel.toggleFavourite(item) } }
+    val onErrorDismiss = remember(viewModel) { viewModel::clearErrorMessage }
+    val onQueryChange = remember(viewModel) { viewModel::onSearchQueryChanged }
 
     val uiState = state
-    val featuredText = translatedString(key = "profile_favorites_athletes_favorited")
-    val allAthletesText = translatedString(key = "profile_favorites_athletes_all")
-    val favouriteAthletesInput = translatedString(key = "profile_favorites_athletes_input")
+    val featuredText = translatedString(id = "profile_favorites_athletes_favorited")
+    val allAthletesText = translatedString(id = "profile_favorites_athletes_all")
+    val favouriteAthletesInput = translatedString(id = "profile_favorites_athletes_input")
 
     val errorMessage = uiState.errorMessage
     // The dialog is shown while an error message is present; the dismiss handler is the way to
@@ -46,7 +46,7 @@ fun FavoriteAthletesTab(
     if (errorMessage != null) {
         OlympicAlertDialog(
             text = errorMessage,
-            positiveButtonText = translatedString(key = "favourite_error_dialog_button"),
+            positiveBtnText = translatedString(id = "favourite_error_dialog_button"),
             onPositiveClick = onErrorDismiss
         )
     }
@@ -54,7 +54,7 @@ fun FavoriteAthletesTab(
     FavoriteContent(
         suggestedLabel = featuredText,
         itemsLabel = allAthletesText,
-        searchQuery = uiState.searchBox.query,
+        searchQuery = uiState.searchBoxState.query,
         onSearchQueryChanged = onQueryChange,
         searchHint = favouriteAthletesInput,
         false,
@@ -75,7 +75,7 @@ fun FavoriteAthletesTab(
  * Emits the rows inside the lazy list built by the content area.
  */
 private fun LazyListScope.addFavoriteItems(
-    getUiState: () -> FavouritesAthleteViewState,
+    getUiState: () -> FavouriteAthletesViewState,
     items: LazyPagingItems<FavoriteItem>,
     onItemClick: (FavoriteItem) -> Unit,
 ) {
@@ -88,20 +88,20 @@ private fun LazyListScope.addFavoriteItems(
     // with a query only paged results appear, and nothing is emitted when there are none.
     if (state.isQueryEmpty) {
         items(
-            state.suggestedList.size
+            state.suggestedAthletes.size
         ) {
             FavouritesItem(
-                modifier = Modifier.BorderDecoration(
-                    borderRadius = ThemeValues.dimension.itemBorderRadius,
-                    isInitialPosition = it == 0,
-                    isFinalPosition = it == state.suggestedList.size - 1
+                modifier = Modifier.addBorderDecoration(
+                    radius = ThemeValues.dimension.itemBorderRadius,
+                    hasTop = it == 0,
+                    hasBottom = it == state.suggestedAthletes.size - 1
                 ),
-                item = state.suggestedList[it],
-                onItemClick = onItemClick
+                item = state.suggestedAthletes[it],
+                onFavouriteClick = onItemClick
             )
             // Dividers go only between rows, so a list of 3 rows gets 2 dividers and the last row
             // has none.
-            if (it < state.suggestedList.size - 1) {
+            if (it < state.suggestedAthletes.size - 1) {
                 FavouritesDivider()
             }
         }
@@ -112,13 +112,13 @@ private fun LazyListScope.addFavoriteItems(
             val item = items[index]
             if (item != null) {
                 FavouritesItem(
-                    modifier = Modifier.BorderDecoration(
-                        borderRadius = ThemeValues.dimension.itemBorderRadius,
-                        isInitialPosition = index == 0,
-                        isFinalPosition = index == items.itemCount - 1
+                    modifier = Modifier.addBorderDecoration(
+                        radius = ThemeValues.dimension.itemBorderRadius,
+                        hasTop = index == 0,
+                        hasBottom = index == items.itemCount - 1
                     ),
                     item = item,
-                    onItemClick = onItemClick
+                    onFavouriteClick = onItemClick
                 )
 
                 // Compared against the live item count, so the row that was last gains a divider

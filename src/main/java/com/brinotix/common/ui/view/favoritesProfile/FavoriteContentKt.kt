@@ -176,27 +176,3 @@ private fun CoroutineScope.scrollToLetter(
 ) {
     launch(block = ScrollToItemEffect(listState, letter, allItemsModel, favItemsModel))
 }
-
-fun Char.indexForLetter(
-    allItemsModel: List<FavoriteItem>,
-    favItems: List<FavoriteItem>
-): Int {
-    // The favourites block takes two slots ahead of the item rows, and none when there are no
-    // favourites, so every later index shifts by this amount.
-    val favSectionSize = if (favItems.isNotEmpty()) 2 else 0
-    // The heart jumps to the start of the favourites block, or to index 0 when there are no
-    // favourites.
-    if (this == '♡') return favSectionSize
-
-    // The list must be sorted by name, because this picks the first name whose uppercased initial
-    // is at or after the letter. Every name must be non-empty, since first() throws on an empty
-    // string.
-    val index = allItemsModel.indexOfFirst {
-        it.name.uppercase().first() >= this
-    }
-    // No item starts at or after the letter: point past the last item
-    if (index == -1) return allItemsModel.size + favItems.size + favSectionSize
-    // Example: 3 favourites, items [Apple, Banana] and letter 'B' give index 1, so the result is 2
-    // + 3 + 1 + 2 = 8.
-    return favSectionSize + favItems.size + index + 2 // adjust for section headers
-}

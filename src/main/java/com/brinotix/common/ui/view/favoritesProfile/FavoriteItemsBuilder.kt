@@ -23,12 +23,12 @@ internal class FavoriteItemsBuilder(
         // section border; a single item gets both.
         FavouritesItem(
             modifier = Modifier.addBorderDecoration(
-                dpSection = ThemeValues.dimension.itemSectionSpacing,
-                isFirstTopSection = index == 0,
-                isLastSection = index == items.size - 1,
+                radius = ThemeValues.dimension.itemSectionSpacing,
+                hasTop = index == 0,
+                hasBottom = index == items.size - 1,
             ),
-            favouriteItem = items[index],
-            onItemClick = onItemClick,
+            item = items[index],
+            onFavouriteClick = onItemClick,
         )
         // Divider between items, not after the last one
         if (index < items.size - 1) {

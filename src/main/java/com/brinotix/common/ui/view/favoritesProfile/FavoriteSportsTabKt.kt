@@ -31,43 +31,43 @@ fun FavoriteSportsTab(
     viewState.errorMessage?.let { errorMessage ->
         OlympicAlertDialog(
             text = errorMessage,
-            confirmButtonText = translatedString("favourite_error_dialog_button"),
-            dismiss = viewModel::onErrorDialogDismiss
+            positiveBtnText = translatedString("favourite_error_dialog_button"),
+            onPositiveClick = viewModel::clearGeneralError
         )
     }
     // Labels are looked up by translation key on each recomposition.
     val tabLabel = translatedString("profile_favorites_disciplines_favorited")
     val title = translatedString("profile_favorites_disciplines_all")
     val searchFieldHint = translatedString("profile_favorites_disciplines_input")
-    // The list builder reads viewState.allItems both for the count and for each index, so both
+    // The list builder reads viewState.items both for the count and for each index, so both
     // come from the same snapshot; the same list is also passed as allItems.
     FavoriteContent(
-        tabLabel = tabLabel,
-        title = title,
-        searchText = viewState.query,
-        onQueryChanged = viewModel::onSearchQueryChange,
-        searchFieldHint = searchFieldHint,
-        showLoading = viewState.showLoading,
-        buildFavoriteList = {
-            items(viewState.allItems.size) { index ->
+        suggestedLabel = tabLabel,
+        itemsLabel = title,
+        searchQuery = viewState.searchQuery,
+        onSearchQueryChanged = viewModel::onQueryChanged,
+        searchHint = searchFieldHint,
+        loading = viewState.isLoading,
+        listContent = {
+            items(viewState.items.size) { index ->
                 FavouritesItem(
                     modifier = Modifier.addBorderDecoration(
-                        dpSection = ThemeValues.dimension.itemSectionSpacing,
-                        isFirstTopSection = index == 0,
-                        isLastSection = index == viewState.allItems.size - 1,
+                        radius = ThemeValues.dimension.itemSectionSpacing,
+                        hasTop = index == 0,
+                        hasBottom = index == viewState.items.size - 1,
                     ),
-                    favouriteItem = viewState.allItems[index],
-                    onItemClick = onItemClick,
+                    item = viewState.items[index],
+                    onFavouriteClick = onItemClick,
                 )
                 // Divider between items, not after the last one
-                if (index < viewState.allItems.size - 1) {
+                if (index < viewState.items.size - 1) {
                     // No divider after the final item.
                     FavouritesDivider()
                 }
             }
         },
-        allItems = viewState.allItems,
-        sortedSportList = viewState.sortedSportList,
+        allItems = viewState.items,
+        filteredList = viewState.matchedFavorites,
         onItemClick = onItemClick,
     )
 }

@@ -19,7 +19,7 @@ import com.brinotix.componentsf2f.base.elements.FavouritesDivider
  */
 @Composable
 fun FavoriteTeamsTab(
-    viewModel: FavouritesViewModel4 = hiltViewModel<FavouritesViewModel4, FavouritesViewModel4.Factory>(creationCallback = { factory -> factory.create10() })
+    viewModel: FavouritesViewModel4 = hiltViewModel<FavouritesViewModel4, FavouritesViewModel4.Factory>(creationCallback = { factory -> factory.create() })
 ) {
     val uiState = viewModel.uiState
     // The same lambda serves both FavoriteContent and each row, so every tap goes through
@@ -31,42 +31,42 @@ fun FavoriteTeamsTab(
     uiState.value.errorMessage?.let { message ->
         OlympicAlertDialog(
             text = message,
-            positiveLabel = translatedString("favourite_error_dialog_button"),
-            onPositiveClick = viewModel::onErrorDialogDismiss
+            positiveBtnText = translatedString("favourite_error_dialog_button"),
+            onPositiveClick = viewModel::resetState
         )
     }
 
     FavoriteContent(
-        headerTitle = translatedString("profile_favorites_nocs_favorited"),
-        searchTitle = translatedString("profile_favorites_nocs_all"),
-        searchText = uiState.value.searchQuery,
-        onSearchValueChanged = viewModel::onSearchQueryChange,
+        suggestedLabel = translatedString("profile_favorites_nocs_favorited"),
+        itemsLabel = translatedString("profile_favorites_nocs_all"),
+        searchQuery = uiState.value.searchQuery,
+        onSearchQueryChanged = viewModel::updateSearchQuery,
         searchHint = translatedString("profile_favorites_nocs_input"),
-        isLoading = uiState.value.isLoading,
+        loading = uiState.value.isLoading,
         onItemClick = onItemClickNew,
-        withAlternativeItems = false,
-        list = {
-            items(uiState.value.itemsList.size) { index ->
-                val item = uiState.value.itemsList[index]
+        showAlphabetScroll = false,
+        listContent = {
+            items(uiState.value.items.size) { index ->
+                val item = uiState.value.items[index]
                 // The first row gets the top border and the last row the bottom border; a
                 // single-item list has index 0 as both, so it gets both.
                 FavouritesItem(
                     modifier = Modifier.addBorderDecoration(
-                        height = ThemeValues.dimension.itemBorderHeight,
-                        isTop = index == 0,
-                        isBottom = index == uiState.value.itemsList.size - 1
+                        radius = ThemeValues.dimension.itemBorderHeight,
+                        hasTop = index == 0,
+                        hasBottom = index == uiState.value.items.size - 1
                     ),
                     item = item,
-                    onItemClick = onItemClickNew
+                    onFavouriteClick = onItemClickNew
                 )
                 // The divider goes only between rows, so the last index (size - 1) gets none; with
                 // three items, dividers follow indexes 0 and 1 only.
-                if (index < uiState.value.itemsList.size - 1) {
+                if (index < uiState.value.items.size - 1) {
                     FavouritesDivider()
                 }
             }
         },
-        emptyListText = uiState.value.favouriteItems,
-        rerenderList = uiState.value.itemsList
+        filteredList = uiState.value.favouriteItems,
+        allItems = uiState.value.items
     )
 }

@@ -55,35 +55,35 @@ fun OverlayPauseTimeBar(
         // buffered fill never runs past the track.
         val buffered = bufferedPosition.coerceIn(0L, safeDuration)
         TimeBar(
-            duration = safeDuration,
-            position = currentPosition,
-            bufferedPosition = buffered,
+            durationMs = safeDuration,
+            positionMs = currentPosition,
+            bufferedPositionMs = buffered,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp)
                 .align(Alignment.Center),
-            interactive = true,
-            onDragStart = {
+            enabled = true,
+            onScrubStart = {
                 dragPosition.longValue = it.coerceIn(0L, safeDuration)
                 dragging.value = true
             },
-            onDragMove = {
+            onScrubMove = {
                 dragPosition.longValue = it.coerceIn(0L, safeDuration)
             },
-            onDragEnd = {
+            onScrubStop = {
                 dragging.value = false
                 onSeek(it.coerceIn(0L, safeDuration))
             },
             progress = { _, progressValue, bufferedValue ->
                 TimeBarProgress(
-                    progress = progressValue,
-                    bufferedProgress = bufferedValue,
+                    played = progressValue,
+                    buffered = bufferedValue,
                     modifier = Modifier.height(2.dp).align(Alignment.Center),
-                    progressColor = Color.White,
+                    playedColor = Color.White,
                     bufferedColor = Color.White.copy(alpha = 0.3f),
                 )
             },
-            childScrubber = PauseTimerBarChildScrubber
+            scrubber = ComposableSingletons.emptyContent
         )
         // Thumb follows the drag position, or the playback position when requested
         if (dragging.value || (showThumb && position > 0)) {
@@ -112,15 +112,12 @@ fun OverlayPauseTimeBar(
                 // This scrubber is always visible and enabled. Whether it appears is decided by
                 // the condition around it.
                 TimeBarScrubber(
-                    visible = true,
                     enabled = true,
+                    scrubbing = dragging.value,
                     modifier = Modifier
                         .size(8.dp)
                         .background(Color.White.copy(alpha = 0.9f), CircleShape),
-                    scrubberExpandWidth = 14.dp,
-                    scrubberHeight = 0.dp,
-                    scrubberHorizontalPadding = 14.dp,
-                    holeColor = Color.White,
+                    color = Color.White,
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -45,16 +47,20 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
+import com.android.media.components.ExpandableText
 import com.android.media.components.OverlayPauseTimeBar
 import com.android.media.vertical.VerticalCard
 import com.android.media.vertical.VerticalVideoController.VerticalVideoEvent
 import com.android.media.vertical.VerticalVideoState
+import com.android.theme.AppResources
+import com.android.theme.ThemeDimens
 import com.android.theme.ThemeResources
 import com.android.translations.translatedString
 import com.github.fengdai.compose.media.ResizeMode
@@ -125,21 +131,21 @@ private fun NoMoreVideosScreen(
             text = text,
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(horizontal = ThemeResources.dimensions().textHorizontalPadding()),
+                .padding(horizontal = ThemeResources.dimensions().horizontalPadding),
             color = Color.White,
             textAlign = TextAlign.Center,
-            style = ThemeResources.typography().messageStyle(),
+            style = ThemeResources.typography().messageTextStyle(),
         )
         OverlayPauseTimeBar(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
-                .padding(horizontal = ThemeResources.dimensions().barHorizontalPadding())
+                .padding(horizontal = ThemeResources.dimensions().horizontalPadding)
                 .padding(bottom = 70.dp)
                 .height(2.dp),
-            totalDurationMs = totalMs,
-            currentDurationMs = progressAnim.value.toLong(),
-            bufferedDurationMs = totalMs,
+            duration = totalMs,
+            position = progressAnim.value.toLong(),
+            bufferedPosition = totalMs,
             false,
         ) { }
     }
@@ -161,7 +167,7 @@ private fun ScrollDownAnimation(
         pagerState,
         isFinishedScroll.value
     ) {
-        if (playerState.cards.isNotEmpty() && pagerState.pageCount > 1 && !isFinishedScroll.value && playerState.scrollEnabled == true) {
+        if (playerState.cards.isNotEmpty() && pagerState.pageCount > 1 && !isFinishedScroll.value && playerState.showVerticalVideoSwipeAnimation) {
             try {
                 val currentPage = pagerState.currentPage
 
@@ -315,7 +321,7 @@ private fun ActionButton(
         Text(
             text = label,
             color = Color.White.copy(alpha = alpha),
-            style = ThemeResources.typography().buttonLabelStyle(),
+            style = ThemeResources.typography().buttonLabel(),
         )
     }
 }
@@ -424,5 +430,103 @@ private fun LifecycleController(
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+}
+
+/**
+ * Одна страница ленты: карточка-маркер конца ленты показывает [NoMoreVideosScreen] и закрывает
+ * ленту; любая другая — видео своей карточки (повтор одного ролика, звук по общему флагу
+ * [isAnimDuck]), жесты поверх него (тап — звук, долгое нажатие — пауза), заголовок, описание и
+ * полосу времени, которые гаснут при свайпе.
+ */
+@OptIn(UnstableApi::class)
+@Composable
+fun VerticalVideoPlayerContent(
+    page: Int,
+    playerState: VerticalVideoState,
+    onDismiss: () -> Unit,
+    pagerState: PagerState,
+    pauseAllPlayers: () -> Unit,
+    triggerAnalyticEvent: (VerticalVideoEvent, Int) -> Unit,
+    brush: Brush,
+    getPlayerForIndex: (Int) -> VerticalCard,
+    isVerticalSwipe: MutableState<Boolean>,
+    isAnimDuck: MutableState<Boolean>,
+    palette: ThemeDimens,
+    sourceStr: MutableState<String?>,
+) {
+    val cardState = playerState.cards.getOrNull(page)
+    // Свайп пользователя (не анимация-подсказка) — его отправляет VerticalVideoPlayer после остановки.
+    val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
+    if (isDragged) isVerticalSwipe.value = true
+
+    if (cardState?.isLast == true) {
+        NoMoreVideosScreen(modifier = Modifier.fillMaxSize(), onFinished = onDismiss)
+        return
+    }
+    val card = getPlayerForIndex(page)
+    card.setRepeatOne()
+    card.syncVolume(isAnimDuck)
+    LifecycleController(card.player, pauseAllPlayers, pagerState, triggerAnalyticEvent)
+
+    val overlayAlpha by remember(pagerState, page) { pageSelectionState(pagerState, page) }
+    val showMuteIndicator = remember { mutableStateOf(false) }
+    val resumeOnRelease = remember { mutableStateOf(false) }
+    val indicatorAlpha = remember { Animatable(0f) }
+    LaunchedEffect(showMuteIndicator.value) { fadeOutWhenVisible(indicatorAlpha, showMuteIndicator) }
+
+    ActualPlayer(
+        verticalCard = card,
+        content = GestureOverlay(card, resumeOnRelease, triggerAnalyticEvent, pagerState, brush, isAnimDuck, showMuteIndicator),
+    ) { videoState ->
+        val playback = remember(videoState) { mutableStateOf(ControllerState(videoState)) }
+        CompletionWatcher(playback, triggerAnalyticEvent, pagerState).invoke(videoState)
+        // Позиция плеера не шлёт событий: полоса времени перечитывает её, пока страница на экране.
+        LaunchedEffect(playback) {
+            while (true) {
+                delay(500L)
+                playback.value.refresh()
+            }
+        }
+        val state = playback.value
+        val textColor = Color.White.copy(alpha = overlayAlpha)
+        Box(modifier = Modifier.fillMaxSize()) {
+            Column(
+                modifier = Modifier
+                    .align(Alignment.BottomStart)
+                    .fillMaxWidth()
+                    .padding(bottom = palette.bottomPadding),
+            ) {
+                Text(
+                    text = cardState?.title.orEmpty(),
+                    modifier = Modifier.padding(horizontal = palette.horizontalPadding),
+                    color = textColor,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                    style = ThemeResources.typography().bodyStyle,
+                )
+                ExpandableText(
+                    modifier = Modifier.padding(horizontal = palette.horizontalPadding),
+                    text = cardState?.description,
+                    style = ThemeResources.typography().labelStyle().copy(color = textColor),
+                    onExpandAction = ContentExtendedCallback(triggerAnalyticEvent, pagerState),
+                )
+                OverlayPauseTimeBar(
+                    modifier = Modifier.alpha(overlayAlpha),
+                    duration = state.duration,
+                    position = state.position,
+                    bufferedPosition = state.bufferedPosition,
+                    showThumb = !state.isPlaying,
+                    onSeek = SeekAndResume(state, triggerAnalyticEvent, pagerState),
+                )
+            }
+            if (indicatorAlpha.value > 0f) {
+                CenterIcon(
+                    modifier = Modifier.align(Alignment.Center),
+                    alpha = indicatorAlpha.value,
+                    painter = painterResource(if (isAnimDuck.value) AppResources.Drawables.ic_sound_off else AppResources.Drawables.ic_sound_on),
+                )
+            }
+        }
     }
 }

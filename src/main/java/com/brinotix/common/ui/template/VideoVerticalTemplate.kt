@@ -33,7 +33,6 @@ fun VideoVerticalTemplate(
         factory.create(idVideoClicked = link.href.orEmpty(), sourceLink = parentLink?.href.orEmpty())
     }
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val pagerState = rememberPagerState(initialPage = state.startIndex ?: 0) { state.cards.size }
     val onBack = rememberBackClickTrigger()
 
     // Players are released when the feed leaves the composition.
@@ -42,16 +41,20 @@ fun VideoVerticalTemplate(
     }
 
     Box(modifier = modifier) {
-        VerticalVideoPlayer(
-            playerState = state,
-            pagerState = pagerState,
-            getPlayerForIndex = { index -> checkNotNull(viewModel.getCardAt(index)) },
-            onPageSettled = viewModel::moveToCard,
-            onDismiss = onBack,
-            pauseAllPlayers = viewModel::release,
-            setVerticalVideoSwipeAnimation = viewModel::prepareNext,
-            triggerAnalyticEvent = viewModel::reportEvent,
-        )
+        // startIndex is published once the clicked card's player is loaded: the feed opens there.
+        state.startIndex?.let { startIndex ->
+            val pagerState = rememberPagerState(initialPage = startIndex) { state.cards.size }
+            VerticalVideoPlayer(
+                playerState = state,
+                pagerState = pagerState,
+                getPlayerForIndex = { index -> checkNotNull(viewModel.getCardAt(index)) },
+                onPageSettled = viewModel::moveToCard,
+                onDismiss = onBack,
+                pauseAllPlayers = viewModel::release,
+                setVerticalVideoSwipeAnimation = viewModel::prepareNext,
+                triggerAnalyticEvent = viewModel::reportEvent,
+            )
+        }
         IconButton(
             onClick = onBack,
             modifier = Modifier.align(Alignment.TopStart).statusBarsPadding(),

@@ -136,5 +136,8 @@ sealed class DebugAction(open val name: String) {
     object HideDevModeAction : DebugAction("HideDevMode")
 
     @StabilityInferred(parameters = 1)
+    object AppSettingsAction : DebugAction("AppSettings")
+
+    @StabilityInferred(parameters = 1)
     object ShowHiddenModulesAction : DebugAction("ShowHiddenModules")
 }

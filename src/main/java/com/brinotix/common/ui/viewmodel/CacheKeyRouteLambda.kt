@@ -26,31 +26,31 @@ internal class CacheKeyRouteLambda(
             "global" -> {
                 // "global" switches the whole environment through its own use case and never calls
                 // updateIntegrationEnv.
-                viewModel.getSwitchGlobalEnvironmentUseCase().applyEnvForType(route)
+                viewModel.switchGlobalEnvironmentUseCase.applyEnvForType(route)
             }
             "remote-config" -> {
                 // The stored preference for route is removed before the integration environment
                 // changes.
-                viewModel.getSetFirebaseEnvUseCase().removePreference(route)
-                viewModel.getSwitchIntegrationEnv().updateIntegrationEnv(cacheKey, route)
+                viewModel.setFirebaseEnvUseCase.removePreference(route)
+                viewModel.switchIntegrationEnv.updateIntegrationEnv(cacheKey, route)
             }
             "results" -> {
                 // Sessions start before the environment update; removing this leaves the "results"
                 // branch identical to the else branch.
-                viewModel.getSdkManager().startSessions()
-                viewModel.getSwitchIntegrationEnv().updateIntegrationEnv(cacheKey, route)
+                viewModel.sdkManager.startSessions()
+                viewModel.switchIntegrationEnv.updateIntegrationEnv(cacheKey, route)
             }
             else -> {
-                viewModel.getSwitchIntegrationEnv().updateIntegrationEnv(cacheKey, route)
+                viewModel.switchIntegrationEnv.updateIntegrationEnv(cacheKey, route)
             }
         }
-        viewModel.handleIntegrationBridge(cacheKey)
+        viewModel.handleIntegrationAction(cacheKey)
         // Only known content types refresh; for other keys the dialog is hidden instead, so the
         // screen is not reloaded.
-        if (isKnownContentType(cacheKey)) {
-            viewModel.getNavigator().refresh()
+        if (cacheKey.isKnownContentType()) {
+            viewModel.navigator.launchSplash()
         } else {
-            viewModel.hideDialogBridge()
+            viewModel.hideDialog()
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.app.datasource.AppConfigSource
 import com.android.app.datasource.GigyaAccountDataSource
+import com.android.app.entity.IntegrationEntity
 import com.android.app.entity.RemoteConfigKey
 import com.android.app.entity.TemplateType
 import com.android.app.entity.UserEntity
@@ -15,9 +16,9 @@ import com.android.app.repository.LocationRepository
 import com.android.app.usecase.DebugFlagUseCase
 import com.android.app.usecase.GlobalEnvSwitchUseCase
 import com.android.app.usecase.IntegrationEnvUseCase
-import com.android.app.usecase.LogoutUseCase
 import com.android.app.usecase.ObserveUserUseCase2
 import com.android.app.usecase.RemovePreferenceUseCase
+import com.android.app.usecase.ResetBookmarksUseCase
 import com.android.app.usecase.ResetDebugUseCase
 import com.android.app.usecase.ResetUserDataUseCase
 import com.android.app.usecase.SetDebugModeUseCase
@@ -70,7 +71,7 @@ class DevModeViewModel @Inject constructor(
     internal val copyLastErrorToClipboard: CopyUnhandledErrorUseCase,
     internal val setResultCompetitionCode: SaveCompetitionUseCase,
     private val getUserUseCase: ObserveUserUseCase2,
-    private val logout: LogoutUseCase,
+    private val logout: ResetBookmarksUseCase,
     private val buildInfoDataSource: AppConfigSource,
     private val getLastErrorOccurrance: GetLastErrorUseCase,
     internal val copyAirshipChannelIdToClipboard: CopyChannelIdUseCase,
@@ -129,12 +130,12 @@ class DevModeViewModel @Inject constructor(
             AirshipAction.RESTART_APP.payload -> navigator.launchSplash()
             AirshipAction.INTERNAL_BACK.payload -> rootNavigator.navigateBack()
             AirshipAction.SETTINGS_SAVE.payload -> when (linkEntity.payload) {
-                DebugAction.RemoteConfigAction.name ->
+                DebugAction.SetResultsCompetitionCodeAction.name ->
                     saveSelectedEnvironment(model as? DialogModel.SelectionDialogModel ?: return)
                 DebugAction.SaveEnvironmentAction.name ->
                     applySelection(model as? DialogModel.SelectionDialogModel ?: return)
                 DebugAction.LocationAction.name ->
-                    showTextInputDialog(model as? DialogModel.TextInput ?: return)
+                    showTextInputDialog(model as? DialogModel.TextInputDialogModel ?: return)
             }
         }
     }
@@ -179,7 +180,7 @@ class DevModeViewModel @Inject constructor(
                     copyAirshipChannelIdToClipboard.copyChannelId()
                     clearMessageAfterDelay(1500L)
                 }
-                DebugAction.PushScreenAction.name -> rootNavigator.navigateToLink(
+                DebugAction.AirshipTagsAction.name -> rootNavigator.navigateToLink(
                     LinkModel(template = TemplateType.DEVELOPER_MODE_PUSH.value)
                 )
                 DebugAction.AirshipPayloadAction.name -> viewModelScope.launch {
@@ -197,7 +198,7 @@ class DevModeViewModel @Inject constructor(
                 DebugAction.TalvodorEnvironment().name -> showEnvironmentDialog(DebugAction.TalvodorEnvironment())
                 DebugAction.AirshipTopicEnvironment().name -> showEnvironmentDialog(DebugAction.AirshipTopicEnvironment())
                 DebugAction.PageRenderEnvironment().name -> showEnvironmentDialog(DebugAction.PageRenderEnvironment())
-                DebugAction.ExternalEnvironment().name -> showEnvironmentDialog(DebugAction.ExternalEnvironment())
+                DebugAction.AlgoliaEnvironment().name -> showEnvironmentDialog(DebugAction.AlgoliaEnvironment())
                 DebugAction.FirebaseRemoteConfigEnvironment().name ->
                     showEnvironmentDialog(DebugAction.FirebaseRemoteConfigEnvironment())
                 DebugAction.CastReceiverEnvironment().name -> showEnvironmentDialog(DebugAction.CastReceiverEnvironment())
@@ -208,9 +209,9 @@ class DevModeViewModel @Inject constructor(
                 DebugAction.LocationAction.name -> showAccountInfoDialog()
                 DebugAction.WebViewEnvironment().name -> showEnvironmentDialog(DebugAction.WebViewEnvironment())
                 DebugAction.AnalyticsEnvironment().name -> showEnvironmentDialog(DebugAction.AnalyticsEnvironment())
-                DebugAction.SdkConfigEnvironment().name -> showEnvironmentDialog(DebugAction.SdkConfigEnvironment())
+                DebugAction.ResultsEnvironment().name -> showEnvironmentDialog(DebugAction.ResultsEnvironment())
                 DebugAction.ResetOnBoardingAction.name -> resetOnBoardingAndNavigate()
-                DebugAction.RemoteConfigAction.name -> showRemoteConfigDialog()
+                DebugAction.SetResultsCompetitionCodeAction.name -> showRemoteConfigDialog()
                 DebugAction.MockDateAction.name -> showEmptyDialog()
             }
             // Saving is handled through onDialogActionClicked
@@ -233,7 +234,7 @@ class DevModeViewModel @Inject constructor(
     }
 
 
-    private fun showTextInputDialog(textInputDialogModel: DialogModel.TextInput): Job =
+    private fun showTextInputDialog(textInputDialogModel: DialogModel.TextInputDialogModel): Job =
         viewModelScope.launch(block = StoreAndRefreshLambda(textInputDialogModel, this))
 
     private fun saveSelectedEnvironment(selectionDialogModel: DialogModel.SelectionDialogModel) {
@@ -255,7 +256,7 @@ class DevModeViewModel @Inject constructor(
         createTitleItem(title = getFormattedString(R.string.dev_mode_push_screen),
             link = LinkModel(
                 template = AirshipAction.SETTINGS_UPDATE.payload,
-                href = DebugAction.PushScreenAction.name)
+                href = DebugAction.AirshipTagsAction.name)
         ),
         createTitleItem(title = getFormattedString(R.string.dev_mode_copy_push_payload),
             link = LinkModel(
@@ -406,7 +407,7 @@ class DevModeViewModel @Inject constructor(
         sections = allSections.filter { it.items.isNotEmpty() }
 
         // The config section is only shown when an SDK provides its environment
-        if (sdkList.any { it.createModel() is DebugAction.SdkConfigEnvironment }) {
+        if (sdkList.any { it.createModel() is DebugAction.ResultsEnvironment }) {
             sections = sections + configSection
         }
         // copy keeps any current dialog and snackbar, so a refresh does not close an open dialog.
@@ -428,9 +429,9 @@ class DevModeViewModel @Inject constructor(
             is DebugAction.AirshipTopicEnvironment ->         getFormattedString(R.string.dev_mode_env_airship_topic)
             is DebugAction.CastReceiverEnvironment ->         getFormattedString(R.string.dev_mode_env_cast_receiver)
             is DebugAction.YouboraEnvironment ->              getFormattedString(R.string.dev_mode_env_youbora)
-            is DebugAction.ExternalEnvironment ->             getFormattedString(R.string.dev_mode_env_external)
+            is DebugAction.AlgoliaEnvironment ->              getFormattedString(R.string.dev_mode_env_algolia)
             is DebugAction.TalvodorEnvironment ->                getFormattedString(R.string.dev_mode_env_talvodor)
-            is DebugAction.SdkConfigEnvironment ->            getFormattedString(R.string.dev_mode_env_sdk_config)
+            is DebugAction.ResultsEnvironment ->             getFormattedString(R.string.dev_mode_env_results)
             is DebugAction.AnalyticsEnvironment ->            getFormattedString(R.string.dev_mode_env_analytics)
             is DebugAction.PageRenderEnvironment ->           getFormattedString(R.string.dev_mode_env_page_render)
             is DebugAction.WebViewEnvironment ->              getFormattedString(R.string.dev_mode_env_webview)
@@ -446,9 +447,9 @@ class DevModeViewModel @Inject constructor(
         val configData = getConfigModel.fetchConfigModel()
         // An id with no template gives the " unknown" suffix. Note the leading space, which
         // differs from the ": " separator used below.
-        val template = configData.environment.templateFor(envSelection.id) ?: return " unknown"
+        val template = configData.entity.findIntegration(envSelection.id) ?: return " unknown"
 
-        return ": " + template.selected.key
+        return ": " + template.currentEnvironment.type
     }
 
     // This clears whatever message is current when the delay ends, which may be a newer one set by
@@ -466,42 +467,41 @@ class DevModeViewModel @Inject constructor(
         val packageName = application.packageName
         // The build name is the version name with the build suffix appended directly, with no
         // separator.
-        val devVersionInfo = buildInfoDataSource.buildInfo.versionName + buildInfoDataSource.buildSuffix
-        val env = configModel.environment
+        val devVersionInfo = buildInfoDataSource.getVersionName() + buildInfoDataSource.getEnvironment()
+        val env = configModel.sportData
 
         val appVersion = context.resources.getString(
             R.string.dev_mode_info_app_version,
-            buildInfoDataSource.appVersionName,
-            buildInfoDataSource.appVersionCode
+            configModel.appInfo.versionName,
+            configModel.appInfo.versionCode
         )
-        val configVersion = context.resources.getString(R.string.dev_mode_info_config_version, configModel.environment.configVersion)
-        val configName = context.resources.getString(R.string.dev_mode_info_config_name, configModel.environment.configName)
+        val configVersion = context.resources.getString(R.string.dev_mode_info_config_version, env.configVersion)
+        val configName = context.resources.getString(R.string.dev_mode_info_config_name, env.type)
         val keyPrefix = context.resources.getString(R.string.dev_mode_info_key_prefix)
         val secondaryKey = context.resources.getString(
             R.string.dev_mode_info_secondary_key,
-            keyPrefix + buildInfoDataSource.sdkKeys.secondaryKey.takeLast(6)
+            keyPrefix + buildInfoDataSource.getCredentials().second.takeLast(6)
         )
         val primaryKey = context.resources.getString(
             R.string.dev_mode_info_primary_key,
-            keyPrefix + buildInfoDataSource.sdkKeys.primaryKey.takeLast(6)
+            keyPrefix + buildInfoDataSource.getCredentials().first.takeLast(6)
         )
-        // A missing ads config falls back to an empty key name, so credentials are looked up for
-        // "" rather than skipped.
         val adsKey = context.resources.getString(
             R.string.dev_mode_info_ads_key,
-            keyPrefix + buildInfoDataSource.credentialsFor(env.adsConfig?.key.orEmpty()).apiKey.takeLast(6)
+            keyPrefix + buildInfoDataSource.getAdsConfig().airshipApiKey.takeLast(6)
         )
-        // A missing analytics config or credentials id yields null here, and string concatenation
-        // renders it as the text "null" after the prefix.
+        // The analytics write key of the environment the analytics integration is on (prod, else
+        // staging).
         val analyticsId = context.resources.getString(
             R.string.dev_mode_info_analytics_id,
-            keyPrefix + env.analyticsConfig?.credentials?.id?.takeLast(6)
+            keyPrefix + (if (env.getAnalyticsIntegrationData()?.type == IntegrationEntity.Environment.ProdEnvironment.type)
+                configModel.appInfo.analyticsKeys.getWriteKeyProd() else configModel.appInfo.analyticsKeys.getWriteKeyStg()).takeLast(6)
         )
         val translationsVersion = context.resources.getString(
             R.string.dev_mode_info_translations_version,
-            configModel.cmsConfig.versionOf(RemoteConfigKey.TRANSLATIONS.value)
+            env.getEndpointUrl(RemoteConfigKey.TRANSLATIONS)
         )
-        val debugFlags = context.resources.getString(R.string.dev_mode_info_debug_flags, configModel.debugSettings.flags.toString())
+        val debugFlags = context.resources.getString(R.string.dev_mode_info_debug_flags, env.abTestVariables.toString())
         val buildInfo = context.resources.getString(R.string.dev_mode_info_build, devVersionInfo)
         val packageInfo = context.resources.getString(R.string.dev_mode_info_package_name, packageName)
 
@@ -530,7 +530,7 @@ class DevModeViewModel @Inject constructor(
             "global",
             "remote-config",
             "airship-topic" -> getConfigModel.fetchConfigModel(true)
-            "gigya" -> logout()
+            "gigya" -> logout.resetBookmarks()
             "webview" -> {
                 getConfigModel.fetchConfigModel(true)
                 refreshViewState()
@@ -583,10 +583,10 @@ class DevModeViewModel @Inject constructor(
     private fun buildConfigItems(config: ConfigModel): List<MenuOptionItemModel> = buildList {
         add(
             createTitleItem(
-                title = getFormattedString(R.string.dev_mode_remote_config, config.remoteConfigEnv),
+                title = getFormattedString(R.string.dev_mode_results_competition, config.displayName),
                 link = LinkModel(
                     template = AirshipAction.SETTINGS_UPDATE.payload,
-                    href = DebugAction.RemoteConfigAction.name
+                    href = DebugAction.SetResultsCompetitionCodeAction.name
                 )
             )
         )
@@ -596,18 +596,18 @@ class DevModeViewModel @Inject constructor(
         val configModel = getConfigModel.fetchConfigModel()
 
         // Each remote config name serves as both the option key and its shown label.
-        val jsonMap = configModel.environment.remoteConfigs.names.associateWith { it }
+        val jsonMap = configModel.sportData.resultsCompetitionConfig.competitionCodes.associateWith { it }
 
 
         val remoteConfigModel = DialogModel.SelectionDialogModel(
-            selectionId = configModel.remoteConfigEnv,
-            selectionKey = configModel.remoteConfigEnv,
+            selectionId = configModel.displayName,
+            selectionKey = configModel.displayName,
             selectionItems = jsonMap,
-            title = getFormattedString(R.string.dev_mode_remote_config_dialog_title),
+            title = getFormattedString(R.string.dev_mode_results_competition_dialog_title),
             actions = listOf(
                 LinkModel(
                     template = AirshipAction.SETTINGS_SAVE.payload,
-                    href = DebugAction.RemoteConfigAction.name
+                    href = DebugAction.SetResultsCompetitionCodeAction.name
                 )
             ),
             layout = ComponentType.DIALOG_SELECTION
@@ -623,18 +623,16 @@ class DevModeViewModel @Inject constructor(
 
             // With no template for this id the dialog is never shown, and the tap does nothing
             // visible.
-            val env = configModel.environment.templateFor(v.id) ?: return@launch
-            val templateConfig = configModel.cmsConfig.environmentFor(v.id)
-            // Options come from the CMS environment entry, mapped key to label. When that entry is
-            // absent the dialog opens with no options rather than failing.
-            val jsonMap = templateConfig?.options?.associate { it.key to it.label } ?: emptyMap()
+            val env = configModel.entity.findIntegration(v.id) ?: return@launch
+            // Options are the integration's environments, each type serving as key and label.
+            val jsonMap = env.environments.associate { it.type to it.type }
 
             val selectionDialogModel = DialogModel.SelectionDialogModel(
                 selectionId = v.id,
-                selectionKey = if (v is DebugAction.GlobalEnvironment) "" else env.selected.key,
+                selectionKey = if (v is DebugAction.GlobalEnvironment) "" else env.currentEnvironment.type,
                 selectionItems = jsonMap,
                 title = env.title,
-                description = env.description,
+                description = env.switchMessage,
                 actions = listOf(
                     LinkModel(
                         template = AirshipAction.SETTINGS_SAVE.payload,
@@ -657,19 +655,17 @@ class DevModeViewModel @Inject constructor(
             // and does not track later changes.
             val userLocationString = userLocationStore.getLocationFlow().first()?.value
             val title = getFormattedString(R.string.dev_mode_location_dialog_title)
-            val body = getFormattedString(R.string.dev_mode_location_dialog_message, userLocationString)
-            val inputLabel = getFormattedString(R.string.dev_mode_location_dialog_input_label)
+            val body = getFormattedString(R.string.dev_mode_location_dialog_message, userLocationString.orEmpty())
             val inputHint = getFormattedString(R.string.dev_mode_location_dialog_input_hint)
 
             val actions = listOf(
                 LinkModel(template = AirshipAction.SETTINGS_SAVE.payload, href = DebugAction.LocationAction.name),
             )
             _ViewState.value = _ViewState.value.copy(
-                dialogModel = DialogModel.TextInput(
-                    inputLabel = inputLabel,
-                    inputHint = inputHint,
+                dialogModel = DialogModel.TextInputDialogModel(
+                    placeholder = inputHint,
                     title = title,
-                    message = body,
+                    description = body,
                     actions = actions,
                 )
             )

@@ -15,7 +15,7 @@ internal class RefreshLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The code is saved before the refresh so the refreshed screen reads the new competition.
-        viewModel.getSetResultCompetitionCode().saveCompetition(competitionCode)
-        viewModel.getNavigator().refresh()
+        viewModel.setResultCompetitionCode.saveCompetition(competitionCode)
+        viewModel.navigator.launchSplash()
     }
 }

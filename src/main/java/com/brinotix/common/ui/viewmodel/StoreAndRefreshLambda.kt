@@ -21,12 +21,12 @@ internal class StoreAndRefreshLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null dialog result returns here, so nothing is saved, the dialog stays open and no
         // refresh runs.
-        val countryCode = dialogModel.dialogResult ?: return
+        val countryCode = dialogModel.result ?: return
         val userLocation = UserLocation(countryCode)
         // The save finishes before the dialog is hidden and the refresh runs, so the refreshed
         // screen can read the new location.
-        viewModel.getUserLocationStore().saveLocation(userLocation)
-        viewModel.hideDialogBridge()
-        viewModel.getNavigator().refresh()
+        viewModel.userLocationStore.saveLocation(userLocation.value)
+        viewModel.hideDialog()
+        viewModel.navigator.launchSplash()
     }
 }

@@ -83,7 +83,7 @@ class DevModeViewModel @Inject constructor(
     internal val resetOnBoarding: ResetUserDataUseCase,
     internal val switchGlobalEnvironmentUseCase: GlobalEnvSwitchUseCase,
     internal val resolveInternalUrl: ResolveUrlUseCase,
-    private var sdkList: List<SdkIntegration>,
+    private var sdkList: List<@JvmSuppressWildcards SdkIntegration>,
     internal val sdkManager: SdkManager,
     internal val clipboardManager: ClipboardManager,
     private val searchSdk: AlgoliaIntegration

@@ -39,11 +39,13 @@ fun FavoriteContent(
     onSearchQueryChanged: (String) -> Unit,
     searchHint: String,
     showAlphabetScroll: Boolean = true,
+    contentPadding: PaddingValues = PaddingValues(bottom = ThemeValues.dimension.contentBottomPadding),
     loading: Boolean,
     listContent: LazyListScope.() -> Unit,
     allItems: List<FavoriteItem> = emptyList(),
     filteredList: List<FavoriteItem>,
     onItemClick: (FavoriteItem) -> Unit,
+    headerInList: Boolean = true,
 ) {
     val focusManager = LocalFocusManager.current
     val dimension = ThemeValues.dimension
@@ -54,7 +56,7 @@ fun FavoriteContent(
             modifier = Modifier.weight(1f).padding(horizontal = dimension.horizontalPadding),
             contentAlignment = Alignment.TopStart,
         ) {
-            // The search field and its spacer are the list's first two rows, as indexForLetter counts.
+            // In the list, the search field and its spacer are its first two rows, as indexForLetter counts.
             ScrollableContentWithHeader(
                 header = {
                     InputField(
@@ -70,17 +72,20 @@ fun FavoriteContent(
                         }),
                     )
                 },
-                headerInList = true,
+                headerInList = headerInList,
                 listState = listState,
                 content = {
+                    // The row classes are called, not handed over: their compiled invoke takes the
+                    // Composer as a typed parameter, which the list's generic call would not reach.
                     if (filteredList.isNotEmpty()) {
-                        item(content = HeaderLabel(suggestedLabel))
-                        items(filteredList.size, itemContent = FavoriteItemsBuilder(filteredList, onItemClick))
+                        item { HeaderLabel(suggestedLabel)(this) }
+                        val favouriteRow = FavoriteItemsBuilder(filteredList, onItemClick)
+                        items(filteredList.size) { favouriteRow(this, it) }
                     }
-                    item(content = SubHeaderLabel(itemsLabel))
+                    item { SubHeaderLabel(itemsLabel)(this) }
                     listContent()
                 },
-                values = PaddingValues(bottom = dimension.contentBottomPadding),
+                values = contentPadding,
             )
         }
         if (showAlphabetScroll) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.app.entity.OnBoardingStep
-import com.android.componentscore.base.decorations.listItemDecoration
+import com.android.componentscore.base.decorations.addBorderDecoration
 import com.android.componentscore.items.favorites.FavouritesItem
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
@@ -20,51 +20,52 @@ import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 @Composable
 fun FavouriteAthletesScreen(
   modifier: Modifier = Modifier,
-  viewModel: FavouritesViewModel2 = hiltViewModel<FavouritesViewModel2, FavouritesViewModel2.Factory>(
+  viewModel: FavouritesViewModel2 = hiltViewModel<FavouritesViewModel2, FavouritesViewModel2.FavouritesViewModelFactory>(
     creationCallback = { factory -> factory.create(true) }
   ),
 ) {
   // Reading uiState by delegation makes this screen recompose when the state changes.
-  val uiState by viewModel.uiState
+  val uiState by viewModel.ui
   val pagingItems = viewModel.pagingData.collectAsLazyPagingItems()
 
   FavouritesScreen(
     modifier = modifier,
-    query = uiState.searchBox.query,
+    searchQuery = uiState.searchBoxState.query,
     favourites = uiState.filteredFavourites,
-    onBoardingStep = OnBoardingStep.FavouriteAthletes,
+    step = OnBoardingStep.FavouriteAthletes,
     searchPlaceholder = translatedString("select_favorites_athletes_input"),
-    favouritedTitle = translatedString("profile_favorites_athletes_favorited"),
+    favTitle = translatedString("profile_favorites_athletes_favorited"),
     allTitle = translatedString("profile_favorites_athletes_all"),
-    onQuerySearchTextChange = viewModel::onQuerySearchTextChange,
-    isLoading = uiState.isLoading,
-    errorMessage = uiState.errorMessage,
+    onSearchQueryChanged = viewModel::onSearchQueryChanged,
+    showTopBar = uiState.isLoading,
+    subtitle = uiState.errorMessage,
     title = translatedString("select_favorites_athletes_title"),
-    continueButtonText = translatedString("select_favorites_athletes_cta"),
-    skipButtonText = translatedString("select_favorites_skip"),
-    onErrorDialogDismissed = viewModel::onErrorDialogDismissed,
-    onFavouriteClick = viewModel::onFavouriteClick,
-    onContinueButtonClick = viewModel::onContinueButtonClick,
-    onSkipButtonClick = viewModel::onSkipButtonClick,
-    showBackButton = false,
+    mainButton = translatedString("select_favorites_athletes_cta"),
+    secondaryButton = translatedString("select_favorites_skip"),
+    onErrorDialogDismiss = viewModel::clearErrorMessage,
+    onFavouriteClick = viewModel::toggleFavourite,
+    onContinueButtonClick = viewModel::checkOnboardingStep,
+    onSkipButtonClick = viewModel::checkOnboardingStep,
+    showSearch = false,
   ) {
     // Suggested athletes while the search query is empty, paged search results otherwise.
-    if (uiState.isQueryEmpty()) {
+    if (uiState.isQueryEmpty) {
       // isFirst and isLast let listItemDecoration shape the first and last rows. With a single
       // suggestion, index 0 is both first and last.
-      items(uiState.suggestedList.size) { index ->
+      items(uiState.suggestedAthletes.size) { index ->
         FavouritesItem(
-          modifier = Modifier.listItemDecoration(
+          modifier = Modifier.addBorderDecoration(
+            radius = ThemeValues.dimension.itemBorderRadius,
             color = ThemeValues.colors.listItemBackground,
-            isFirst = index == 0,
-            isLast = index == uiState.suggestedList.size - 1,
+            hasTop = index == 0,
+            hasBottom = index == uiState.suggestedAthletes.size - 1,
           ),
-          item = uiState.suggestedList[index],
-          onFavouriteClick = viewModel::onFavouriteClick,
+          item = uiState.suggestedAthletes[index],
+          onFavouriteClick = viewModel::toggleFavourite,
         )
         // The divider goes only between rows, so a list of 3 suggestions gets 2 dividers and none
         // after the last row.
-        if (index < uiState.suggestedList.size - 1) {
+        if (index < uiState.suggestedAthletes.size - 1) {
           FavouritesDivider()
         }
       }
@@ -75,13 +76,14 @@ fun FavouriteAthletesScreen(
       items(pagingItems.itemCount) { index ->
         pagingItems[index]?.let { item ->
           FavouritesItem(
-            modifier = Modifier.listItemDecoration(
+            modifier = Modifier.addBorderDecoration(
+              radius = ThemeValues.dimension.itemBorderRadius,
               color = ThemeValues.colors.listItemBackground,
-              isFirst = index == 0,
-              isLast = index == pagingItems.itemCount - 1,
+              hasTop = index == 0,
+              hasBottom = index == pagingItems.itemCount - 1,
             ),
             item = item,
-            onFavouriteClick = viewModel::onFavouriteClick,
+            onFavouriteClick = viewModel::toggleFavourite,
           )
           // When a paged item is still null, neither the row nor its divider is drawn, so that
           // index adds no content.

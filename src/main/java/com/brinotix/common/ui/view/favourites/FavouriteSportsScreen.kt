@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.app.entity.OnBoardingStep
 import com.android.componentscore.base.decorations.addBorderDecoration
-import com.android.componentscore.floating.FloatingAlertDialog
+import com.android.componentscore.floating.OlympicAlertDialog
 import com.android.componentscore.items.favorites.FavouritesItem
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
@@ -20,10 +20,10 @@ import com.brinotix.componentsf2f.base.elements.FavouritesDivider
 @Composable
 fun FavouriteSportsScreen(
     modifier: Modifier = Modifier,
-    viewModel: FavouritesViewModel3 = hiltViewModel<FavouritesViewModel3, FavouritesViewModel3.AssistedFactory> {
+    viewModel: FavouritesViewModel3 = hiltViewModel<FavouritesViewModel3, FavouritesViewModel3.Factory> {
         // Hilt assisted injection creates this view model with isOnboarding fixed to true, so this
         // screen always runs the onboarding flow of FavouritesViewModel3.
-        it.create(isOnboarding = true)
+        it.create(newUserOnBoarding = true)
     }
 ) {
     // Reading the state through delegation makes this composable recompose whenever the view model
@@ -32,40 +32,41 @@ fun FavouriteSportsScreen(
 
     // Show error dialog if there is an error
     state.errorMessage?.let { errorMessage ->
-        FloatingAlertDialog(
+        OlympicAlertDialog(
             text = errorMessage,
-            confirmButtonText = translatedString("favourite_error_dialog_button"),
-            onConfirmClick = viewModel::onErrorDialogDismiss
+            positiveBtnText = translatedString("favourite_error_dialog_button"),
+            onPositiveClick = viewModel::clearGeneralError
         )
     }
     // The error message is also passed here, while the dialog above is drawn separately whenever
     // errorMessage is non-null, each with its own dismiss callback.
     FavouritesScreen(
         modifier = modifier,
-        items = state.allItems,
-        matchedFavorites = state.matchedFavorites,
-        onboardingStep = OnBoardingStep.FavouriteSports,
-        searchText = state.searchText,
-        switchLabel = translatedString("select_favorites_disciplines_title"),
-        mySelectionsLabel = translatedString("profile_favorites_disciplines_favorited"),
-        allSportsLabel = translatedString("profile_favorites_disciplines_all"),
-        searchHint = translatedString("select_favorites_disciplines_input"),
-        submitButtonHint = translatedString("select_favorites_disciplines_cta"),
-        skipButtonHint = translatedString("select_favorites_skip"),
-        onSearchTextChanged = viewModel::onSearchQueryChange,
-        isLoading = state.isLoading,
-        errorMessage = state.errorMessage,
-        onErrorDismiss = viewModel::onErrorDialogDismissed,
-        onItemClicked = viewModel::onFavouriteClick,
-        onNextOnboardingStep = viewModel::onContinueButtonClick,
-        onContinueOnboarding = viewModel::onSkipButtonClick,
-        scrollEnable = true,
-        itemsContent = { items ->
+        allItems = state.items,
+        favourites = state.matchedFavorites,
+        step = OnBoardingStep.FavouriteSports,
+        searchQuery = state.searchQuery,
+        title = translatedString("select_favorites_disciplines_title"),
+        favTitle = translatedString("profile_favorites_disciplines_favorited"),
+        allTitle = translatedString("profile_favorites_disciplines_all"),
+        searchPlaceholder = translatedString("select_favorites_disciplines_input"),
+        mainButton = translatedString("select_favorites_disciplines_cta"),
+        secondaryButton = translatedString("select_favorites_skip"),
+        onSearchQueryChanged = viewModel::onQueryChanged,
+        showTopBar = state.isLoading,
+        subtitle = state.errorMessage,
+        onErrorDialogDismiss = viewModel::clearGeneralError,
+        onFavouriteClick = viewModel::toggleFavourite,
+        onContinueButtonClick = viewModel::continueOnboarding,
+        onSkipButtonClick = viewModel::loadOnboardingStep,
+        showSearch = true,
+        allItemsContent = { items ->
             this.items(count = items.size) { index ->
                 val itemModifier = Modifier.addBorderDecoration(
-                    bottom = ThemeValues.dimension.borderWidth,
-                    addTopBorder = index == 0,
-                    addBottomBorder = index == items.size - 1
+                    width = ThemeValues.dimension.borderWidth,
+                    radius = ThemeValues.dimension.itemBorderRadius,
+                    hasTop = index == 0,
+                    hasBottom = index == items.size - 1
                 )
 
                 // Rows are keyed by position only, so a change in list order recomposes by index
@@ -73,8 +74,8 @@ fun FavouriteSportsScreen(
                 val item = items[index]
                 FavouritesItem(
                     modifier = itemModifier,
-                    favoriteItem = item,
-                    onToggleFavourite = viewModel::onFavouriteClick
+                    item = item,
+                    onFavouriteClick = viewModel::toggleFavourite
                 )
 
                 // The divider goes only between rows, so none follows the last item; that row gets

@@ -15,16 +15,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.android.app.entity.OnBoardingStep
-import com.android.componentscore.base.buttons.ActionButton
+import com.android.componentscore.base.buttons.OlympicButton
 import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.componentscore.base.elements.BottomGradient
-import com.android.componentscore.base.getBottomSafeAreaHeight
+import com.android.componentscore.base.bottomSafeAreaHeight
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.componentscore.items.favorites.FavoriteItem
 import com.android.theme.ThemeValues
-import com.brinotix.common.ui.components.MainScaffoldContent
+import com.brinotix.common.ui.components.MainScaffold
 import com.brinotix.common.ui.view.favoritesProfile.FavoriteContent
-import com.brinotix.common.ui.view.onboarding.checkemail.getOnCloseOnboardingDialogModel
+import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 
 /**
  * Favourite toggling, search and navigation are all delegated to callbacks; this composable holds
@@ -57,28 +57,28 @@ fun FavouritesScreen(
     // The same scroll state is given to the nav bar host but is not attached to the list, so the
     // nav bar sees no scroll from the list.
     val scrollState = rememberScrollState()
-    val dialogModel = getOnCloseOnboardingDialogModel()
+    val dialogModel = onCloseOnboardingDialogModel
 
     // showTopBar is passed by position, so it must stay in the second parameter slot of
     // MainScaffoldContent.
-    MainScaffoldContent(
+    MainScaffold(
         modifier = modifier,
             showTopBar,
-        subtitle = subtitle, topBar = {
+        errorMessage = subtitle, topBar = {
             OnboardingNavBarHost(
-                showBack = step.canGoBack,
-                showSkip = true,
+                showBackButton = step.canGoBack,
+                showSkipButton = true,
                 scrollState = scrollState,
-                btnTitle = secondaryButton,
-                onSkip = onSkipButtonClick
+                skipButtonText = secondaryButton,
+                onSkipClick = onSkipButtonClick
             )
         },
-        backgroundColor = color.screenBackground(),
-        onErrorDialogDismiss = onErrorDialogDismiss,
-        dialogModel = dialogModel,
-        showContent = true,
-        showSelectProfile = false
-    ) {
+        backgroundColor = color.screenBackground,
+        onOkClick = onErrorDialogDismiss,
+        dialogItem = dialogModel,
+        bottomInsetsIgnored = true,
+        scrollable = false,
+        content = {
         val dimen = ThemeValues.dimension
         val typography = ThemeValues.typography
         val themeColors = ThemeValues.colors
@@ -92,32 +92,31 @@ fun FavouritesScreen(
             ) {
                 Text(
                     modifier = Modifier.padding(
-                        horizontal = dimen.screenHorizontalPadding()
+                        horizontal = dimen.horizontalPadding
                     ),
                     text = title,
-                    style = typography.screenTitle(),
-                    color = themeColors.titleTextColor()
+                    style = typography.titleText,
+                    color = themeColors.primaryTextColor
                 )
-                // The allItemsContent lambda is handed favourites, not allItems, so the caller's
-                // slot renders the favourites list; allItems goes to FavoriteContent separately.
+                // The favourites come first under their own title; the caller's slot renders allItems.
                 FavoriteContent(
-                    title = favTitle,
-                    allItemsTitle = allTitle,
+                    suggestedLabel = favTitle,
+                    itemsLabel = allTitle,
                     searchQuery = searchQuery,
-                    onQueryChange = onSearchQueryChanged,
-                    hintText = searchPlaceholder,
-                    showSearch = showSearch,
+                    onSearchQueryChanged = onSearchQueryChanged,
+                    searchHint = searchPlaceholder,
+                    showAlphabetScroll = showSearch,
                     contentPadding = PaddingValues(
-                        bottom = dimen.bottomContentPadding() + getBottomSafeAreaHeight()
+                        bottom = dimen.contentBottomPadding + bottomSafeAreaHeight()
                     ),
-                    isLoading = false,
-                    allItemsContent = {
-                        allItemsContent(favourites)
+                    loading = false,
+                    listContent = {
+                        allItemsContent(allItems)
                     },
-                    favourites = favourites,
+                    filteredList = favourites,
                     allItems = allItems,
-                    onFavoriteToggle = onFavouriteClick,
-                    showProfileOptions = false
+                    onItemClick = onFavouriteClick,
+                    headerInList = false
                 )
             }
 
@@ -126,19 +125,19 @@ fun FavouritesScreen(
             BottomGradient(modifier = Modifier.align(Alignment.BottomCenter))
 
             // Declared last in the Box so it draws on top of both the list and the gradient.
-            ActionButton(
+            OlympicButton(
                 modifier = Modifier
-                    .widthIn(max = dimen.maxButtonWidth())
-                    .padding(bottom = dimen.buttonBottomPadding())
-                    .padding(horizontal = dimen.screenHorizontalPadding())
+                    .widthIn(max = dimen.maxButtonWidth)
+                    .padding(bottom = dimen.buttonBottomPadding)
+                    .padding(horizontal = dimen.horizontalPadding)
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .buttonGradientBackground(),
                 text = mainButton,
-                isPrimary = true,
-                colors = color.buttonColorsE(),
+                enabled = true,
+                colors = color.primaryGradientButtonColors(),
                 onClick = onContinueButtonClick
             )
         }
-    }
+    })
 }

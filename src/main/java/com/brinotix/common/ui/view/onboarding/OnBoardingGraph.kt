@@ -5,6 +5,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.brinotix.common.ui.navigation.Routes
+import com.brinotix.common.ui.view.favourites.FavouriteAthletesScreen
+import com.brinotix.common.ui.view.favourites.FavouriteSportsScreen
+import com.brinotix.common.ui.view.favourites.FavouriteTeamsScreen
 import com.brinotix.common.ui.view.onboarding.welcome.WelcomeScreen
 
 /**
@@ -25,6 +28,15 @@ fun NavGraphBuilder.onBoardingGraph(
         // typed parameter, which the navigation host's generic call would not reach.
         composable<Routes.Onboarding.Notifications> {
             OnBoardingModifierDestination(style, modifier)(this, it)
+        }
+        composable<Routes.Onboarding.FavouriteTeams> {
+            OnBoardingStyleWrapper(style) { FavouriteTeamsScreen(modifier) }
+        }
+        composable<Routes.Onboarding.FavouriteSports> {
+            OnBoardingStyleWrapper(style) { FavouriteSportsScreen(modifier) }
+        }
+        composable<Routes.Onboarding.FavouriteAthletes> {
+            OnBoardingStyleWrapper(style) { FavouriteAthletesScreen(modifier) }
         }
     }
 }

@@ -192,7 +192,7 @@ internal fun BottomNavBar(
 
             BottomNavBarItem(
                 title = item.title,
-                icon = BottomNavIconLambda(onTabClick, item, selected),
+                icon = { BottomNavIconLambda(onTabClick, item, selected)() },
                 isSelected = selected,
                 isIconOnly = false
             )
@@ -205,7 +205,7 @@ internal fun BottomNavBar(
 
             BottomNavBarItem(
                 title = item.title,
-                icon = BottomNavLabelLambda(onLegacyTabClick, item, selected),
+                icon = { BottomNavLabelLambda(onLegacyTabClick, item, selected)() },
                 isSelected = selected,
                 isIconOnly = false
             )

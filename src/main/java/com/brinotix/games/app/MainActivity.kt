@@ -16,12 +16,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import com.android.coreui.model.NestingLevel
 import com.android.componentscore.webview.WebViewCache
 import com.android.componentscore.floating.OlympicAlertDialog
 import com.brinotix.common.ui.navigation.DeepLinkRegistry
 import com.brinotix.common.ui.navigation.ExternalNavigator
 import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
+import com.brinotix.common.ui.template.ComposableTemplate
+import com.brinotix.common.ui.template.MainScreen
 import com.brinotix.common.ui.view.onboarding.onBoardingGraph
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
@@ -29,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The launcher activity: the navigation host of the splash, onboarding, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
+ * The launcher activity: the navigation host of the splash, onboarding, main screen, detail pages, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
  * the top bar, under the Games theme; it shows the view model's emergency dialog and toasts, and hands intents
  * and Branch referrals to the view model.
  */
@@ -64,6 +68,19 @@ class MainActivity : Hilt_MainActivity() {
                         TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.connectionContent)
                     }
                     onBoardingGraph()
+                    composable<Routes.Main>(typeMap = mapOf(DeepLinkRegistry.nullableLinkModelType())) { entry ->
+                        TopBarWrapper(viewModel::onNavBarItemClick) { padding -> MainScreen(entry.toRoute(), entry, padding) }
+                    }
+                    composable<Routes.Detail>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
+                        TopBarWrapper(viewModel::onNavBarItemClick) { padding ->
+                            ComposableTemplate(
+                                nestingLevel = NestingLevel.OutsideLevel,
+                                link = entry.toRoute<Routes.Detail>().linkModel,
+                                fragmentViewModelStoreOwner = entry,
+                                contentPadding = padding,
+                            )
+                        }
+                    }
                     composable<Routes.Settings>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
                     composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))
                     composable<TabThree>(content = destination(-1033891848, TabThreeDestination(this@MainActivity)))

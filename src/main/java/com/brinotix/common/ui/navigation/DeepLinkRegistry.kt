@@ -23,16 +23,25 @@ object DeepLinkRegistry {
             decode = { gson.fromJson(it, LinkModel::class.java) },
         )
 
+    /** The optional link of [Routes.Main]: an absent link travels as JSON `null`. */
+    fun nullableLinkModelType(): Pair<KType, NavType<LinkModel?>> =
+        typeOf<LinkModel?>() to JsonNavType<LinkModel?>(
+            encode = { gson.toJson(it) },
+            decode = { gson.fromJson(it, LinkModel::class.java) },
+            isNullableAllowed = true,
+        )
+
     fun routeParamsType(): Pair<KType, NavType<DialogAnimationType>> =
         typeOf<DialogAnimationType>() to JsonNavType(
             encode = { Json.encodeToString(DialogAnimationType.serializer(), it) },
             decode = { Json.decodeFromString(DialogAnimationType.serializer(), it) },
         )
 
-    private class JsonNavType<T : Any>(
+    private class JsonNavType<T>(
         private val encode: (T) -> String,
         private val decode: (String) -> T,
-    ) : NavType<T>(isNullableAllowed = false) {
+        isNullableAllowed: Boolean = false,
+    ) : NavType<T>(isNullableAllowed) {
 
         override fun put(bundle: Bundle, key: String, value: T) {
             bundle.putString(key, encode(value))

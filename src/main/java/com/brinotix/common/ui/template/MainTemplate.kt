@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import com.android.coreui.model.AirshipAction
 import com.android.coreui.model.LinkModel
 import com.android.coreui.model.NestingLevel
 import com.brinotix.common.ui.navigation.Routes
@@ -23,13 +24,14 @@ fun MainScreen(
     val modifier = Modifier.Companion.fillMaxSize()
 
     val nestingLevel = NestingLevel.MainLevel
-    // May be null; the template receives it unchanged and decides what to render without a link.
+    // May be null; without a link the main screen opens on its default page, the startup template
+    // (the bottom menu and its tabs).
     val pageModel: LinkModel? = arguments.linkModel
 
     ComposableTemplate(
         modifier = modifier,
         nestingLevel = nestingLevel,
-        link = pageModel ?: LinkModel(),
+        link = pageModel ?: LinkModel(template = AirshipAction.STARTUP_TEMPLATE.value),
         fragmentViewModelStoreOwner = backStackEntry,
         contentPadding = contentPadding,
     )

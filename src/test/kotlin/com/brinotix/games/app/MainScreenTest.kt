@@ -1,0 +1,50 @@
+package com.brinotix.games.app
+
+import com.android.app.entity.OnBoardingStep
+import com.brinotix.common.framework.datasource.LiveDataSourceImpl
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The start of a user who finished onboarding on an earlier run: the splash hands on to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenTest {
+
+    private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
+
+    @Test
+    fun startsThroughTheSplashToTheMainScreenWithItsBottomMenu() {
+        // What the earlier run left: its last onboarding step, saved in the app's preferences.
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test")).apply { settle(Duration.ofSeconds(4)) }
+        val texts = screen.texts()
+        assertTrue("the main screen's bottom menu is not on the screen: $texts", texts.containsAll(listOf("Home", "Settings")))
+    }
+
+    // The preferences store outlives the test in this JVM: the next start begins without the step.
+    @After
+    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() = StartTest.serve()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StartTest.stop()
+    }
+}

@@ -188,6 +188,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.BindsModule.class,
       com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveHiltModule.EventsDistributiveViewModelModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModuleB.ViewModelBindingModuleB.class,
+      com.brinotix.common.ui.viewmodel.ProfileOverviewDetailsViewModel_HiltModules.BindsModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelBindingModule.class,
       com.brinotix.games.app.HiltModules.ViewModelModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -261,6 +262,7 @@ public final class GamesAppHiltComponents {
       com.brinotix.common.ui.viewmodel.SettingsViewModelModule2.SettingsKeyModule.class,
       com.brinotix.common.ui.view.eventsdistributive.EventsDistributiveHiltModule.EventsDistributiveSingletonModule.class,
       com.brinotix.common.ui.viewmodel.ViewModelHiltModuleB.SingletonEnabledModuleB.class,
+      com.brinotix.common.ui.viewmodel.ProfileOverviewDetailsViewModel_HiltModules.KeyModule.class,
       com.brinotix.games.app.ui.viewmodel.HiltViewModelModule.ViewModelSetModule.class,
       com.brinotix.games.app.HiltModules.ActivityRetainedModule.class,
       ActivityComponentModule.class,

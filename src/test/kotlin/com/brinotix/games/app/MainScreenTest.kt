@@ -7,7 +7,6 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,9 +41,5 @@ class MainScreenTest {
         @BeforeClass
         @JvmStatic
         fun serve() = StartTest.serve()
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StartTest.stop()
     }
 }

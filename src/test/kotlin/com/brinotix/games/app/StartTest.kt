@@ -3,7 +3,6 @@ package com.brinotix.games.app
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,17 +24,14 @@ class StartTest {
     }
 
     companion object {
-        private val server = ContentServer(File("stubs/contentserver/sample"))
+        // One server for the JVM: the config that an earlier start cached (in the app's preferences, which outlive
+        // a test here) names this server, so a later start in the same run reaches the same address.
+        private val server by lazy { ContentServer(File("stubs/contentserver/sample")).start() }
 
         @BeforeClass
         @JvmStatic
         fun serve() {
-            server.start()
             System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.stop()
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -465,22 +466,25 @@ fun VerticalVideoPlayerContent(
         return
     }
     val card = getPlayerForIndex(page)
-    card.setRepeatOne()
-    card.syncVolume(isAnimDuck)
+    SideEffect {
+        card.setRepeatOne()
+        card.syncVolume(isAnimDuck)
+    }
     LifecycleController(card.player, pauseAllPlayers, pagerState, triggerAnalyticEvent)
 
-    val overlayAlpha by remember(pagerState, page) { pageSelectionState(pagerState, page) }
+    val overlayAlpha = remember(pagerState, page) { pageSelectionState(pagerState, page) }
     val showMuteIndicator = remember { mutableStateOf(false) }
     val resumeOnRelease = remember { mutableStateOf(false) }
     val indicatorAlpha = remember { Animatable(0f) }
     LaunchedEffect(showMuteIndicator.value) { fadeOutWhenVisible(indicatorAlpha, showMuteIndicator) }
 
+    val gestures = GestureOverlay(card, resumeOnRelease, triggerAnalyticEvent, pagerState, brush, isAnimDuck, showMuteIndicator)
     ActualPlayer(
         verticalCard = card,
-        content = GestureOverlay(card, resumeOnRelease, triggerAnalyticEvent, pagerState, brush, isAnimDuck, showMuteIndicator),
+        content = { gestures.renderGestureLayer() },
     ) { videoState ->
         val playback = remember(videoState) { mutableStateOf(ControllerState(videoState)) }
-        CompletionWatcher(playback, triggerAnalyticEvent, pagerState).invoke(videoState)
+        CompletionWatcher(playback, triggerAnalyticEvent, pagerState).checkCompletion(videoState)
         // Позиция плеера не шлёт событий: полоса времени перечитывает её, пока страница на экране.
         LaunchedEffect(playback) {
             while (true) {
@@ -488,45 +492,62 @@ fun VerticalVideoPlayerContent(
                 playback.value.refresh()
             }
         }
-        val state = playback.value
-        val textColor = Color.White.copy(alpha = overlayAlpha)
-        Box(modifier = Modifier.fillMaxSize()) {
-            Column(
-                modifier = Modifier
-                    .align(Alignment.BottomStart)
-                    .fillMaxWidth()
-                    .padding(bottom = palette.bottomPadding),
-            ) {
-                Text(
-                    text = cardState?.title.orEmpty(),
-                    modifier = Modifier.padding(horizontal = palette.horizontalPadding),
-                    color = textColor,
-                    maxLines = 2,
-                    overflow = TextOverflow.Ellipsis,
-                    style = ThemeResources.typography().bodyStyle,
-                )
-                ExpandableText(
-                    modifier = Modifier.padding(horizontal = palette.horizontalPadding),
-                    text = cardState?.description,
-                    style = ThemeResources.typography().labelStyle().copy(color = textColor),
-                    onExpandAction = ContentExtendedCallback(triggerAnalyticEvent, pagerState),
-                )
-                OverlayPauseTimeBar(
-                    modifier = Modifier.alpha(overlayAlpha),
-                    duration = state.duration,
-                    position = state.position,
-                    bufferedPosition = state.bufferedPosition,
-                    showThumb = !state.isPlaying,
-                    onSeek = SeekAndResume(state, triggerAnalyticEvent, pagerState),
-                )
-            }
-            if (indicatorAlpha.value > 0f) {
+        PageOverlay(cardState, playback, overlayAlpha, palette, triggerAnalyticEvent, pagerState)
+        if (indicatorAlpha.value > 0f) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CenterIcon(
-                    modifier = Modifier.align(Alignment.Center),
                     alpha = indicatorAlpha.value,
                     painter = painterResource(if (isAnimDuck.value) AppResources.Drawables.ic_sound_off else AppResources.Drawables.ic_sound_on),
                 )
             }
+        }
+    }
+}
+
+/**
+ * Заголовок, описание и полоса времени карточки внизу страницы; читает [playback] в своей области,
+ * чтобы запись состояния в [CompletionWatcher] не перекомпоновывала его самого.
+ */
+@Composable
+private fun PageOverlay(
+    cardState: com.android.media.vertical.VideoState?,
+    playback: State<ControllerState>,
+    overlayAlpha: State<Float>,
+    palette: ThemeDimens,
+    triggerAnalyticEvent: (VerticalVideoEvent, Int) -> Unit,
+    pagerState: PagerState,
+) {
+    val state = playback.value
+    val textColor = Color.White.copy(alpha = overlayAlpha.value)
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .align(Alignment.BottomStart)
+                .fillMaxWidth()
+                .padding(bottom = palette.bottomPadding),
+        ) {
+            Text(
+                text = cardState?.title.orEmpty(),
+                modifier = Modifier.padding(horizontal = palette.horizontalPadding),
+                color = textColor,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                style = ThemeResources.typography().bodyStyle,
+            )
+            ExpandableText(
+                modifier = Modifier.padding(horizontal = palette.horizontalPadding),
+                text = cardState?.description,
+                style = ThemeResources.typography().labelStyle().copy(color = textColor),
+                onExpandAction = ContentExtendedCallback(triggerAnalyticEvent, pagerState),
+            )
+            OverlayPauseTimeBar(
+                modifier = Modifier.alpha(overlayAlpha.value),
+                duration = state.duration,
+                position = state.position,
+                bufferedPosition = state.bufferedPosition,
+                showThumb = !state.isPlaying,
+                onSeek = SeekAndResume(state, triggerAnalyticEvent, pagerState),
+            )
         }
     }
 }

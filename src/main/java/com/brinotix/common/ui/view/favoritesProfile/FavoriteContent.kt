@@ -49,58 +49,61 @@ fun FavoriteContent(
 ) {
     val focusManager = LocalFocusManager.current
     val dimension = ThemeValues.dimension
-    Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        val listState = rememberLazyListState()
+    Box {
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+            val listState = rememberLazyListState()
+            Box(
+                modifier = Modifier.weight(1f).padding(horizontal = dimension.horizontalPadding),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // In the list, the search field and its spacer are its first two rows, as indexForLetter counts.
+                ScrollableContentWithHeader(
+                    header = {
+                        InputField(
+                            modifier = Modifier.padding(top = dimension.contentTopPadding),
+                            value = searchQuery,
+                            onValueChange = onSearchQueryChanged,
+                            placeholder = searchHint,
+                            icon = IconCode.Search.code,
+                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                            keyboardActions = KeyboardActions(onSearch = {
+                                onSearchQueryChanged(searchQuery)
+                                focusManager.clearFocus()
+                            }),
+                        )
+                    },
+                    headerInList = headerInList,
+                    listState = listState,
+                    content = {
+                        // The row classes are called, not handed over: their compiled invoke takes the
+                        // Composer as a typed parameter, which the list's generic call would not reach.
+                        if (filteredList.isNotEmpty()) {
+                            item { HeaderLabel(suggestedLabel)(this) }
+                            val favouriteRow = FavoriteItemsBuilder(filteredList, onItemClick)
+                            items(filteredList.size) { favouriteRow(this, it) }
+                        }
+                        item { SubHeaderLabel(itemsLabel)(this) }
+                        listContent()
+                    },
+                    values = contentPadding,
+                )
+            }
+            if (showAlphabetScroll) {
+                val coroutineScope = rememberCoroutineScope()
+                AlphabetScroll(
+                    // Letters start below the search field and the favourites header.
+                    modifier = Modifier.padding(top = 196.dp),
+                    footer = true,
+                    onLetterSelected = { letter ->
+                        coroutineScope.launch(block = ScrollToItemEffect(listState, letter, allItems, filteredList))
+                    },
+                )
+            } else {
+                Box(Modifier.width(10.dp))
+            }
+        }
+        // Drawn over the list, which stays composed while loading.
         if (loading) showLoader()
-        Box(
-            modifier = Modifier.weight(1f).padding(horizontal = dimension.horizontalPadding),
-            contentAlignment = Alignment.TopStart,
-        ) {
-            // In the list, the search field and its spacer are its first two rows, as indexForLetter counts.
-            ScrollableContentWithHeader(
-                header = {
-                    InputField(
-                        modifier = Modifier.padding(top = dimension.contentTopPadding),
-                        value = searchQuery,
-                        onValueChange = onSearchQueryChanged,
-                        placeholder = searchHint,
-                        icon = IconCode.Search.code,
-                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                        keyboardActions = KeyboardActions(onSearch = {
-                            onSearchQueryChanged(searchQuery)
-                            focusManager.clearFocus()
-                        }),
-                    )
-                },
-                headerInList = headerInList,
-                listState = listState,
-                content = {
-                    // The row classes are called, not handed over: their compiled invoke takes the
-                    // Composer as a typed parameter, which the list's generic call would not reach.
-                    if (filteredList.isNotEmpty()) {
-                        item { HeaderLabel(suggestedLabel)(this) }
-                        val favouriteRow = FavoriteItemsBuilder(filteredList, onItemClick)
-                        items(filteredList.size) { favouriteRow(this, it) }
-                    }
-                    item { SubHeaderLabel(itemsLabel)(this) }
-                    listContent()
-                },
-                values = contentPadding,
-            )
-        }
-        if (showAlphabetScroll) {
-            val coroutineScope = rememberCoroutineScope()
-            AlphabetScroll(
-                // Letters start below the search field and the favourites header.
-                modifier = Modifier.padding(top = 196.dp),
-                footer = true,
-                onLetterSelected = { letter ->
-                    coroutineScope.launch(block = ScrollToItemEffect(listState, letter, allItems, filteredList))
-                },
-            )
-        } else {
-            Box(Modifier.width(10.dp))
-        }
     }
 }
 

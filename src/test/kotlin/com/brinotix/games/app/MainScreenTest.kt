@@ -3,11 +3,11 @@ package com.brinotix.games.app
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,9 +29,12 @@ class MainScreenTest {
     fun startsThroughTheSplashToTheMainScreenWithItsBottomMenu() {
         // What the earlier run left: its last onboarding step, saved in the app's preferences.
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
-        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test")).apply { settle(Duration.ofSeconds(4)) }
-        val texts = screen.texts()
-        assertTrue("the main screen's bottom menu is not on the screen: $texts", texts.containsAll(listOf("Home", "Settings")))
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
+        val menu = listOf("Home", "Settings")
+        // The config and the startup feed load off the main thread, in real time.
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while (!screen.texts().containsAll(menu) && waits++ < 60)
+        assertTrue("the main screen's bottom menu is not on the screen: ${screen.texts()}", screen.texts().containsAll(menu))
     }
 
     // The preferences store outlives the test in this JVM: the next start begins without the step.
@@ -39,12 +42,17 @@ class MainScreenTest {
     fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
 
     companion object {
+        /**
+         * The earlier run's config (kept by the app in this JVM) names the server's address: the server comes
+         * back at that address, and stays for later runs in this JVM, as the real servers outlive a run.
+         */
         @BeforeClass
         @JvmStatic
-        fun serve() = StartTest.serve()
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StartTest.stop()
+        fun serve() {
+            val port = System.getProperty(Start.REMOTE_CONFIG_URL)?.substringAfterLast(':')?.toIntOrNull() ?: 0
+            val server = ContentServer(File("stubs/contentserver/sample"), port).start()
+            Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
+            System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
+        }
     }
 }

@@ -28,9 +28,12 @@ class MainScreenTest {
     fun startsThroughTheSplashToTheMainScreenWithItsBottomMenu() {
         // What the earlier run left: its last onboarding step, saved in the app's preferences.
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
-        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test")).apply { settle(Duration.ofSeconds(4)) }
-        val texts = screen.texts()
-        assertTrue("the main screen's bottom menu is not on the screen: $texts", texts.containsAll(listOf("Home", "Settings")))
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
+        val menu = listOf("Home", "Settings")
+        // The config and the startup feed load off the main thread, in real time.
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while (!screen.texts().containsAll(menu) && waits++ < 60)
+        assertTrue("the main screen's bottom menu is not on the screen: ${screen.texts()}", screen.texts().containsAll(menu))
     }
 
     // The preferences store outlives the test in this JVM: the next start begins without the step.

@@ -25,15 +25,15 @@ class MainScreenTest {
     private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
 
     @Test
-    fun startsThroughTheSplashToTheMainScreenWithItsBottomMenu() {
+    fun startsThroughTheSplashToTheMainScreenWithItsBottomMenuAndHomeFeed() {
         // What the earlier run left: its last onboarding step, saved in the app's preferences.
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
         val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
-        val menu = listOf("Home", "Settings")
+        val drawn = listOf("Home", "Settings", "Opening ceremony lights up the river")
         // The config and the startup feed load off the main thread, in real time.
         var waits = 0
-        do screen.settle(Duration.ofSeconds(1)) while (!screen.texts().containsAll(menu) && waits++ < 60)
-        assertTrue("the main screen's bottom menu is not on the screen: ${screen.texts()}", screen.texts().containsAll(menu))
+        do screen.settle(Duration.ofSeconds(1)) while (!screen.texts().containsAll(drawn) && waits++ < 60)
+        assertTrue("the main screen (bottom menu, home feed) is not on the screen: ${screen.texts()}", screen.texts().containsAll(drawn))
     }
 
     // The preferences store outlives the test in this JVM: the next start begins without the step.

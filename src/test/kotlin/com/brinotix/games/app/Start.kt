@@ -263,15 +263,19 @@ class Start {
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5afe0d1ce1d0a001")
             // Frames come only as the clock moves (settle), so an endless animation cannot hold the start.
             ShadowChoreographer.setPaused(true)
-            // Compose's UI dispatchers live as long as the JVM's main thread: a Compose run before this one in
-            // the same JVM can leave them waiting on a frame or message that Robolectric's reset of the looper
-            // dropped, and then nothing recomposes. The dropped callback is delivered here.
-            setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).forEach { context ->
-                val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-                val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
-                (callback.get(dispatcher) as Choreographer.FrameCallback).doFrame(System.nanoTime())
-            }
+            deliverDroppedFrames()
             return Robolectric.buildActivity(activityClass, intent).setup().get()
+        }
+
+        /**
+         * Compose's UI dispatchers live as long as the JVM's main thread: a Compose run before this one in the same
+         * JVM can leave them waiting on a frame or message that Robolectric's reset of the looper dropped, and then
+         * nothing recomposes. The dropped callback is delivered here.
+         */
+        fun deliverDroppedFrames() = setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).forEach { context ->
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+            (callback.get(dispatcher) as Choreographer.FrameCallback).doFrame(System.nanoTime())
         }
     }
 }

@@ -2,6 +2,7 @@ package com.brinotix.common.ui.template
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.brinotix.games.app.Start
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -139,6 +140,7 @@ class VideoVerticalTemplateTest {
         activity.viewModels = mapOf(VerticalVideoViewModel::class.java to factory)
         val link = LinkModel(template = "video_vertical", href = "heats")
 
+        Start.deliverDroppedFrames()
         activity.setContent {
             AppTheme(ColorPalette(), DefaultTypography()) {
                 VideoVerticalTemplate(link = link, parentLink = LinkModel(template = "section", href = "https://feed.local/section"))

@@ -7,10 +7,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.android.componentscore.common.TopBarWrapper
 import com.android.componentscore.common.asCompiled
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -26,6 +28,7 @@ import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.template.ComposableTemplate
 import com.brinotix.common.ui.template.MainScreen
+import com.brinotix.common.ui.template.VideoVerticalTemplate
 import com.brinotix.common.ui.view.onboarding.onBoardingGraph
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
@@ -80,6 +83,10 @@ class MainActivity : Hilt_MainActivity() {
                                 contentPadding = padding,
                             )
                         }
+                    }
+                    composable<Routes.Reel>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
+                        val reel = entry.toRoute<Routes.Reel>()
+                        VideoVerticalTemplate(link = reel.linkModel, parentLink = reel.sourceLink, modifier = Modifier.fillMaxSize())
                     }
                     composable<Routes.Settings>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
                     composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))

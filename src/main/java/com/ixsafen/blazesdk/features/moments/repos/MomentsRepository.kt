@@ -358,7 +358,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
                     // An insert result of -1 means the row already exists, so the stored value is
                     // updated instead.
                     if (insertResult == -1L) {
-                        BlazeDatabase.instance()?.momentsLikedDao?.update(
+                        BlazeDatabase.instance()?.momentsLikedDao?.setLiked(
                             momentId,
                             isLiked,
                         )

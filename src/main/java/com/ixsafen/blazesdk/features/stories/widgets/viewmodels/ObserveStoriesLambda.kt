@@ -13,7 +13,7 @@ class ObserveStoriesLambda(
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished load when another matching id arrives, so only the
         // newest load completes.
-        StoryIdFilterFlow(StoriesRepositoryImpl.storiesFlow, viewModel)
+        MappingFlow(StoriesRepositoryImpl.storiesFlow, viewModel)
             .collectLatest { id ->
                 LoadStoriesLambda(viewModel).invoke(id)
             }

@@ -10,15 +10,17 @@ import com.ixsafen.blazesdk.features.moments.players.daos.MomentsViewedDao
 import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus
 import com.ixsafen.blazesdk.features.stories.players.daos.StoryPageDao
 import com.ixsafen.blazesdk.features.videos.models.local.VideoLikedStatus
+import com.ixsafen.blazesdk.features.videos.models.local.VideoViewed
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDao
+import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
 import com.ixsafen.blazesdk.shared.BlazeSDK
 
 /**
- * The SDK's local store: liked and viewed moments, the sync state of story pages, liked videos. Opened on first
- * use with the application the SDK runs in; [instance] is null before the SDK has it.
+ * The SDK's local store: liked and viewed moments, the sync state of story pages, liked and viewed videos.
+ * Opened on first use with the application the SDK runs in; [instance] is null before the SDK has it.
  */
 @Database(
-    entities = [MomentLikedStatus::class, MomentViewed::class, StoryPageStatus::class, VideoLikedStatus::class],
+    entities = [MomentLikedStatus::class, MomentViewed::class, StoryPageStatus::class, VideoLikedStatus::class, VideoViewed::class],
     version = 1,
     exportSchema = false,
 )
@@ -31,6 +33,8 @@ abstract class BlazeDatabase : RoomDatabase() {
     internal abstract val storyPageDao: StoryPageDao
 
     abstract val videosLikedDao: VideoLikedDao
+
+    abstract val videosViewedDao: VideoViewedDao
 
     companion object {
         private const val NAME = "blaze_sdk_database"

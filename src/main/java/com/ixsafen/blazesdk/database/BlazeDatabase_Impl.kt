@@ -10,6 +10,8 @@ import com.ixsafen.blazesdk.features.moments.players.daos.MomentsViewedDao
 import com.ixsafen.blazesdk.features.stories.players.daos.StoryPageDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDaoImpl
+import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
+import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDaoImpl
 
 /**
  * What Room's processor writes for [BlazeDatabase] (no processor runs in this build): the tables of its entities
@@ -24,6 +26,8 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
     override val storyPageDao by lazy { StoryPageDao(this) }
 
     override val videosLikedDao: VideoLikedDao by lazy { VideoLikedDaoImpl(this) }
+
+    override val videosViewedDao: VideoViewedDao by lazy { VideoViewedDaoImpl(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -59,12 +63,13 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
     private companion object {
         const val VERSION = 1
         const val IDENTITY_HASH = "blaze_sdk_database_1"
-        val TABLES = arrayOf(MomentsLikedDao.TABLE, MomentsViewedDao.TABLE, StoryPageDao.TABLE, "videos_liked_status")
+        val TABLES = arrayOf(MomentsLikedDao.TABLE, MomentsViewedDao.TABLE, StoryPageDao.TABLE, "videos_liked_status", "videos_viewed")
         val CREATE_TABLES = listOf(
             MomentsLikedDao.CREATE,
             MomentsViewedDao.CREATE,
             StoryPageDao.CREATE,
             "CREATE TABLE IF NOT EXISTS `videos_liked_status` (`video_id` TEXT NOT NULL, `is_liked` INTEGER NOT NULL, PRIMARY KEY(`video_id`))",
+            "CREATE TABLE IF NOT EXISTS `videos_viewed` (`video_id` TEXT NOT NULL, `is_synced` INTEGER NOT NULL, `last_viewed_ms` REAL NOT NULL, `is_read` INTEGER NOT NULL, PRIMARY KEY(`video_id`))",
         )
     }
 }

@@ -29,7 +29,7 @@ class AtosSdk @Inject constructor(
     override val id = SDK_ID
 
     override val version: String
-        get() = RMAInstance.getInstance().getVersion(app)
+        get() = RMAInstance.instance.getVersion(app)
 
     override val isSupported = true
 
@@ -75,7 +75,7 @@ class AtosSdk @Inject constructor(
     override fun RMAStart(language: String, endPoint: String, context: Context, project: RMAInstance.Projects) {
         a_2.d(TAG).i("RMAStart: language=$language, endPoint=$endPoint, project=$project")
         try {
-            val rma = RMAInstance.getInstance()
+            val rma = RMAInstance.instance
             rma.setProject(project)
             // map the language code to the Atos translation code, English by default
             var languageCode = RMATranslations.ENGLISH_CODE
@@ -90,10 +90,10 @@ class AtosSdk @Inject constructor(
                 "KOR" -> languageCode = RMATranslations.KOREAN_CODE
                 "HIN" -> languageCode = RMATranslations.HINDI_CODE
             }
-            rma.setLanguage(languageCode)
-            rma.setUrlEnvironment(endPoint)
+            rma.language = languageCode
+            rma.urlEnvironment = endPoint
             rma.setErrorCallback(this)
-            rma.setResetCallback(resetCallback)
+            rma.resetCallback = resetCallback
             // init runs last, after the project, language, URL and both callbacks are set.
             rma.init(context)
 

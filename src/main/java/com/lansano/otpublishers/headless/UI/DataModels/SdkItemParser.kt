@@ -4,7 +4,6 @@ package com.lansano.otpublishers.headless.UI.DataModels
 
 import com.lansano.otpublishers.headless.UI.extensions.getStringOrDefault
 import com.lansano.otpublishers.headless.UI.extensions.getStringOrNull
-import com.lansano.otpublishers.headless.UI.extensions.getStringWithFallback
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -14,7 +13,7 @@ private fun parseSdkItem(
     getSdkConsentStatus: (String) -> Int
 ): SDKItem {
     // A missing SdkId becomes "-1", and that value is still passed to the status lookup.
-    val sdkId = json.getStringWithFallback("SdkId", "-1")
+    val sdkId = json.getStringOrDefault("SdkId", "-1")
     // The status is looked up before the item is built, so the callback runs once for each array
     // entry.
     val consentStatus = getSdkConsentStatus(sdkId)

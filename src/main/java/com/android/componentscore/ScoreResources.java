@@ -54,6 +54,11 @@ public final class ScoreResources {
     /** The Facebook sign-in button's icon. */
     public static int facebookIcon = R.drawable.ic_facebook;
 
+    /** The favourites onboarding's final illustration, dark and light. */
+    public static int finalScreenImageDark = R.drawable.final_screen_image_dark;
+
+    public static int finalScreenImageLight = R.drawable.final_screen_image_light;
+
     public static int drawableA = 2131231483;
 
     public static int drawableB = 2131231495;

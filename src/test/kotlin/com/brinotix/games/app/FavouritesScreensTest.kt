@@ -4,16 +4,22 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.ui.template.ProfileFavouritesTemplate
+import com.brinotix.common.framework.datasource.LiveDataSourceImpl
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -51,6 +57,33 @@ class FavouritesScreensTest {
         assertTrue(screen.texts().toString(), "select_favorites_disciplines_title" in screen.texts())
         assertTrue(screen.texts().toString(), "select_favorites_disciplines_cta" in screen.texts())
     }
+
+    @Test
+    fun theOverviewStepShowsTheChosenFavouritesAndConfirmingEndsTheOnboarding() {
+        // A user who finished onboarding on an earlier run starts on the main screen and opens the overview again.
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val activity = Start.launch(null) as MainActivity
+        val screen = Start.Screen(activity, File("target/favourites-test")).apply { settle(Duration.ofSeconds(2)) }
+
+        activity.rootNavigator.navigateToOnBoarding(OnBoardingStep.FavouriteOverview)
+        screen.settle(Duration.ofSeconds(1))
+        screen.report("overview step")
+        assertTrue(screen.texts().toString(), "profile_favorites_title" in screen.texts())
+
+        screen.perform("tap:welcome_button")
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while ("Home" !in screen.texts() && waits++ < 30)
+        screen.report("confirmed")
+        assertFalse(screen.texts().toString(), "profile_favorites_title" in screen.texts())
+        assertTrue(screen.texts().toString(), "Home" in screen.texts())
+        assertEquals(OnBoardingStep.FavouriteOverview, runBlocking { settings.getUserSettings().onBoardingLastStep })
+    }
+
+    // The preferences store outlives the test in this JVM: the next start begins without the step.
+    @After
+    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
+
+    private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
 
     companion object {
         private val server = ContentServer(File("stubs/contentserver/sample"))

@@ -4,20 +4,20 @@ import com.brinotix.common.ui.view.favourites.viewmodel.FavouritesViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Binds onConfirmButtonClick to a receiver so it can be passed as a zero-argument callback.
+ * Binds completeOnBoarding to a receiver so it can be passed as a zero-argument callback.
  */
 internal class ConfirmButtonClickReference(receiver: Any?) : FunctionReferenceImpl(
     0,
     receiver,
     FavouritesViewModel::class.java,
-    "onConfirmButtonClick",
-    "onConfirmButtonClick()V",
+    "completeOnBoarding",
+    "completeOnBoarding()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Receiver must be a FavouritesViewModel; any other type throws ClassCastException here.
      */
     override fun invoke() {
-        (receiver as FavouritesViewModel).onConfirmButtonClick()
+        (receiver as FavouritesViewModel).completeOnBoarding()
     }
 }

@@ -15,7 +15,6 @@ import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffold
-import com.brinotix.common.ui.view.favourites.FavoritesOverviewScreen
 
 @Composable
 fun FavoritesFinalScreen(
@@ -28,14 +27,13 @@ fun FavoritesFinalScreen(
         viewModel.trackFavouritesFinal()
     }
 
-    // The top bar is left empty, and the overview list fills the body with the continue button
-    // pinned below it.
+    // The top bar is left empty, and the final illustration and texts fill the body with the
+    // continue button pinned below them.
     MainScaffold(
-        topBar = {},
+        topBar = FavoritesFinalScreenSingletons.emptyContent,
         backgroundColor = ThemeValues.colors.backgroundColor,
-        showBottomBar = true,
-        mainScreenContent = { FavoritesOverviewScreen() },
-        bottomBar = {
+        content = FavoritesFinalScreenSingletons.finalScreenContent,
+        footer = {
             val bottomBarModifier = Modifier
                 .widthIn(
                     max = ThemeValues.dimension.maxButtonWidth
@@ -55,9 +53,9 @@ fun FavoritesFinalScreen(
 
             OlympicButton(
                 modifier = bottomBarModifier,
-                textValue = translatedString("welcome_button"),
-                buttonColors = ThemeValues.colors.primaryButtonColors(),
-                isPrimaryButton = true,
+                text = translatedString("welcome_button"),
+                colors = ThemeValues.colors.primaryButtonColors(),
+                enabled = true,
                 onClick = remember(viewModel) {
                     { viewModel.navigateToNextStep() }
                 }

@@ -46,13 +46,13 @@ object FavoritesFinalScreenSingletons {
                 modifier =
                     Modifier
                         .fillMaxSize()
-                        .padding(horizontal = spacing.screenPadding),
+                        .padding(horizontal = spacing.contentPadding),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Pick the illustration matching the current dark/light mode
                 val drawables =
-                    if (LocalAppMode.current.isDark()) {
+                    if (LocalAppMode.current.isDark) {
                         // Both branches must stay valid drawable ids for painterResource, which
                         // loads whichever is picked.
                         ScoreResources.Drawables.finalScreenImageDark
@@ -72,7 +72,7 @@ object FavoritesFinalScreenSingletons {
                     alignment = Alignment.TopCenter,
                 )
 
-                // The title sits screenPadding below the image, with textPadding on both sides.
+                // The title sits contentPadding below the image, with paddingSmall on both sides.
                 Text(
                     text =
                         translatedString(
@@ -81,13 +81,13 @@ object FavoritesFinalScreenSingletons {
                     modifier =
                         Modifier
                             .padding(
-                                start = spacing.textPadding,
-                                top = spacing.screenPadding,
-                                end = spacing.textPadding,
+                                start = spacing.paddingSmall,
+                                top = spacing.contentPadding,
+                                end = spacing.paddingSmall,
                             ),
                     color = colors.titleText,
                     textAlign = TextAlign.Center,
-                    style = typography.title,
+                    style = typography.titleText,
                 )
 
                 // Body text is padded only vertically, so it spans the full padded column width.
@@ -99,7 +99,7 @@ object FavoritesFinalScreenSingletons {
                     modifier =
                         Modifier
                             .padding(
-                                vertical = spacing.textPadding,
+                                vertical = spacing.paddingSmall,
                             ),
                     color = colors.bodyText,
                     textAlign = TextAlign.Center,

@@ -38,5 +38,11 @@ fun NavGraphBuilder.onBoardingGraph(
         composable<Routes.Onboarding.FavouriteAthletes> {
             OnBoardingStyleWrapper(style) { FavouriteAthletesScreen(modifier) }
         }
+        composable<Routes.Onboarding.FavouriteOverview> {
+            OnBoardingFirstSlideDestination(style)(this, it)
+        }
+        composable<Routes.Onboarding.FavouritesFinal> {
+            OnBoardingSecondSlideDestination(style)(this, it)
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.android.componentscore.base.buttons.buttonGradientBackground
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
 import com.brinotix.common.ui.components.MainScaffold
+import com.brinotix.common.ui.view.favourites.FavoritesOverviewScreen
 
 @Composable
 fun FavoritesFinalScreen(
@@ -27,12 +28,12 @@ fun FavoritesFinalScreen(
         viewModel.trackFavouritesFinal()
     }
 
-    // The top bar is left empty, and the final illustration and texts fill the body with the
-    // continue button pinned below them.
+    // The top bar is left empty, and the overview list fills the body with the continue button
+    // pinned below it.
     MainScaffold(
-        topBar = FavoritesFinalScreenSingletons.emptyContent,
+        topBar = {},
         backgroundColor = ThemeValues.colors.backgroundColor,
-        content = FavoritesFinalScreenSingletons.finalScreenContent,
+        content = { FavoritesOverviewScreen() },
         footer = {
             val bottomBarModifier = Modifier
                 .widthIn(

@@ -2,11 +2,12 @@ package com.npaw.core.options;
 
 /**
  * Options of the analytics module: where FastData is asked for (host, and whether over https) and
- * the app and user values sent with every view.
+ * the app and user values sent with every view. The FastData host and scheme default to the
+ * settings {@code npaw.host} and {@code npaw.https} (system properties), then to NPAW's own host.
  */
 public class AnalyticsOptions {
-    private String host = "lma.npaw.com";
-    private boolean httpSecure = true;
+    private String host = System.getProperty("npaw.host", "lma.npaw.com");
+    private boolean httpSecure = !"false".equals(System.getProperty("npaw.https"));
     private String appName;
     private String appReleaseVersion;
     private String username;

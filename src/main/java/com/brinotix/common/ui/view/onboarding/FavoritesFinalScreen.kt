@@ -33,9 +33,8 @@ fun FavoritesFinalScreen(
     MainScaffold(
         topBar = {},
         backgroundColor = ThemeValues.colors.backgroundColor,
-        showBottomBar = true,
-        mainScreenContent = { FavoritesOverviewScreen() },
-        bottomBar = {
+        content = { FavoritesOverviewScreen() },
+        footer = {
             val bottomBarModifier = Modifier
                 .widthIn(
                     max = ThemeValues.dimension.maxButtonWidth
@@ -55,9 +54,9 @@ fun FavoritesFinalScreen(
 
             OlympicButton(
                 modifier = bottomBarModifier,
-                textValue = translatedString("welcome_button"),
-                buttonColors = ThemeValues.colors.primaryButtonColors(),
-                isPrimaryButton = true,
+                text = translatedString("welcome_button"),
+                colors = ThemeValues.colors.primaryButtonColors(),
+                enabled = true,
                 onClick = remember(viewModel) {
                     { viewModel.navigateToNextStep() }
                 }

@@ -14,3 +14,6 @@ enum class OwnIdLoginType {
     Standard,
     LinkSocialAccount,
 }
+
+/** The Gigya registration parameters that OwnID passes on when it registers an account. */
+class GigyaRegistrationParameters(val params: Map<String, Any>)

@@ -27,3 +27,21 @@ class OwnIdLoginViewModel(ownIdInstance: OwnIdInstance) : OwnIdBaseViewModel(own
         override fun <T : ViewModel> create(modelClass: Class<T>): T = OwnIdLoginViewModel(ownIdInstance) as T
     }
 }
+
+/** The OwnID registration flow's view model: with no OwnID service, a registration never completes. */
+class OwnIdRegisterViewModel(ownIdInstance: OwnIdInstance) : OwnIdBaseViewModel(ownIdInstance) {
+    fun register(loginId: String, params: com.ownid.sdk.GigyaRegistrationParameters) {}
+
+    class Factory(private val ownIdInstance: OwnIdInstance) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = OwnIdRegisterViewModel(ownIdInstance) as T
+    }
+}
+
+/** The OwnID enrollment flow's view model. */
+class OwnIdEnrollmentViewModel(ownIdInstance: OwnIdInstance) : OwnIdBaseViewModel(ownIdInstance) {
+    class Factory(private val ownIdInstance: OwnIdInstance) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = OwnIdEnrollmentViewModel(ownIdInstance) as T
+    }
+}

@@ -20,7 +20,7 @@ import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import com.brinotix.common.ui.components.MainScaffoldContent
+import com.brinotix.common.ui.components.MainScaffold
 import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 import com.brinotix.componentsf2f.base.checkbox.CheckboxWithText
 import com.brinotix.componentsf2f.dialog.OlympicWebViewDialog
@@ -34,24 +34,24 @@ import com.brinotix.componentsf2f.dialog.PickerFullScreenBottomSelectionDialog
 fun CountryBasedPrivacyPolicyScreen(modifier: Modifier = Modifier, viewModel: CountryConsentsViewModel = hiltViewModel()){
     // The state is delegated, so any change in the view model recomposes the scaffold, the bottom
     // button and both dialogs.
-    val viewState by viewModel.getViewState()
+    val viewState by viewModel.viewState
     val scrollState = rememberScrollState()
-    MainScaffoldContent(
-        mainScaffoldModifier = modifier,
+    MainScaffold(
+        modifier = modifier,
         isLoading = viewState.isLoading,
-        closeDialogModel = onCloseOnboardingDialogModel,
-        backgroundColor = ThemeValues.colors.screenBackground,
-        topBarContent = {
+        dialogItem = onCloseOnboardingDialogModel,
+        backgroundColor = ThemeValues.colors.background,
+        topBar = {
             OnboardingNavBarHost(
-                shouldShowBackIcon = false,
+                showBackButton = false,
                 scrollState = scrollState
             )
         },
-        contentScrollState = scrollState,
-        centerContent = {
+        scrollState = scrollState,
+        content = {
             CountryBasedPrivacyPolicyContent(viewModel = viewModel)
         },
-        bottomBarContent = {
+        footer = {
             val continueDisabled = viewState.isContinueEnabled()
             OlympicButton(
                 modifier = Modifier
@@ -62,33 +62,33 @@ fun CountryBasedPrivacyPolicyScreen(modifier: Modifier = Modifier, viewModel: Co
                         enabled = continueDisabled
                     ),
                 text = translatedString("enter_email_button_title"),
-                isEnabled = continueDisabled,
-                backgroundColor = ThemeValues.colors.buttonBackground,
-                onClick = viewModel::onContinueClicked
+                enabled = continueDisabled,
+                colors = ThemeValues.colors.primaryButtonColors(),
+                onClick = viewModel::submitConsents
             )
         }
     )
 
     // The web view dialog shows only while the state holds a web view model. Going back calls
     // clearDialog, which should null that model and close the dialog.
-    viewState.webViewModel?.let { model ->
+    viewState.webViewDialogModel?.let { model ->
         val title = translatedString("go_back")
         OlympicWebViewDialog(
             model = model,
-            onBackClicked = { viewModel.clearDialog() },
-            goBackText = title
+            onCloseWebDialogClick = { viewModel.clearDialog() },
+            buttonText = title
         )
     }
 
     // The picker is built from the current state each time it opens. Dismissing it and choosing a
     // country both go back through the view model, which owns the visibility flag.
-    if (viewState.sortBottomSheetVisible) {
+    if (viewState.showSortBottomSheet) {
         val selectionModels = viewState.toSection()
         PickerFullScreenBottomSelectionDialog(
             modifier = Modifier,
-            selectionModels = selectionModels,
-            onBackPressed = viewModel::onDismissDialog,
-            onItemBackPressed = viewModel::onCountryDialogSelection
+            model = selectionModels,
+            function = viewModel::hideLoading,
+            onSelect = viewModel::selectCountry
         )
     }
 }
@@ -99,7 +99,7 @@ fun CountryBasedPrivacyPolicyScreen(modifier: Modifier = Modifier, viewModel: Co
  */
 @Composable
 fun CountryBasedPrivacyPolicyContent(viewModel: CountryConsentsViewModel) {
-    val viewState = viewModel.getViewState().value
+    val viewState = viewModel.viewState.value
     Column {
         TitleAndDescriptionOnBoarding(
             title = translatedString("consents_title"),
@@ -116,8 +116,8 @@ fun CountryBasedPrivacyPolicyContent(viewModel: CountryConsentsViewModel) {
                     top = ThemeValues.dimension.contentTopPadding,
                     bottom = ThemeValues.dimension.contentBottomPadding
                 ),
-            title = viewState.selectedItem?.title ?: translatedString("consents_input_placeholder"),
-            onClicked = {
+            value = viewState.selectedDialogItem?.title ?: translatedString("consents_input_placeholder"),
+            onClick = {
                 viewModel.showLoading()
             },
             role = Role.DropdownList
@@ -125,15 +125,15 @@ fun CountryBasedPrivacyPolicyContent(viewModel: CountryConsentsViewModel) {
 
         // This line reads the state again, while the title above uses the copy taken at the start.
         // One checkbox is drawn per consent item, in list order, and an empty list draws none.
-        viewModel.getViewState().value.countryConsentList.forEach { consentItem ->
+        viewModel.viewState.value.countryConsents.forEach { consentItem ->
 
             CheckboxWithText(
                 modifier = Modifier.padding(ThemeValues.dimension.itemPadding),
-                isChecked = consentItem.isChecked,
-                rawText = consentItem.entity.text(),
-                links = consentItem.label,
-                onClick = viewModel::onCheckedChange,
-                onLinkClicked = viewModel::onLinkClicked
+                checked = consentItem.isChecked,
+                id = consentItem.entity.getIdentifier(),
+                text = consentItem.label,
+                onCheckedChange = viewModel::updateConsentItem,
+                onLinkClick = viewModel::onLinkClicked
             )
         }
     }

@@ -68,13 +68,13 @@ constructor(
 
     init {
         launchWithResult(
-            errorReference = viewStateHolder,
-            handleError = ::handleError,
-        ) { state ->
+            viewState = viewStateHolder,
+            onError = ::handleError,
+        ) { _, state ->
             configModel = getConfigModel.fetchConfigModel()
             val countryList: List<PlaceOfResidenceEntity> = getPlaceOfResidenceUseCase.getPlacesOfResidence()
 
-            val isoCountryCode = configModel.titleText.uppercase(Locale.ROOT)
+            val isoCountryCode = configModel.title.uppercase(Locale.ROOT)
 
             // The config's eventInfo is matched against two-letter ISO codes first. If nothing
             // matches, titleText is matched against the entity code. Locale.ROOT keeps the
@@ -82,18 +82,18 @@ constructor(
             // preselected and no consents load until the user picks a country.
             val selectedResidence =
                 countryList.firstOrNull {
-                    it.iso2Letters.uppercase(Locale.ROOT) == configModel.rawEntity.eventInfo.uppercase(Locale.ROOT)
+                    it.iso2Letters.uppercase(Locale.ROOT) == configModel.entity.userLocation.uppercase(Locale.ROOT)
                 } ?: countryList.firstOrNull { it.code.uppercase(Locale.ROOT) == isoCountryCode }
 
             // The picker is built from every place of residence. The selected item is rebuilt from
             // the matched entity with the same name and code, so it compares against the list by
             // value.
-            state.copyState(
+            state.copy(
                 userAgent = configModel.dateRange,
                 dialogTitle = "consents_picker_title",
                 dialogItems = countryList.map {
                     PickerItemModel(
-                        label = it.name,
+                        title = it.name,
                         code = it.code,
                     )
                 },
@@ -106,12 +106,12 @@ constructor(
     // when a default country was matched, and screen tracking fires in either case.
     private fun onInitError(throwable: Throwable?) {
         // Runs once the initial load has completed, whether it succeeded or not
-        viewStateHolder.value.selectedItem?.let {
+        viewStateHolder.value.selectedDialogItem?.let {
             loadConsentsForCountry(it.code)
         }
 
-        trackScreenView(this, AuthStep.CountryBasedPrivacyPolicy, analyticsManager, getConfigModel)
-        trackSignUpViaModalEvent(this, AuthStep.CountryBasedPrivacyPolicy, analyticsManager, getConfigModel)
+        trackScreenView(AuthStep.CountryBasedPrivacyPolicy, analyticsManager, getConfigModel)
+        trackSignUpViaModalEvent(AuthStep.CountryBasedPrivacyPolicy, analyticsManager, getConfigModel)
     }
 
     // Missing-email and pending-verification errors are not shown as failures. They send the user
@@ -127,10 +127,7 @@ constructor(
 
             else -> {
                 Timber.e(GigyaCustomException.GigyaFlowException(throwable))
-                showPrimaryToast(
-                    toastStateProvider = toastStateProvider,
-                    message = translations["toast_message_login_error"],
-                )
+                toastStateProvider.showPrimaryToast(translations["toast_message_login_error"])
             }
         }
     }
@@ -143,12 +140,9 @@ constructor(
     }
 
     private fun showLoginSuccess() {
-        launchSafely(errorReference = viewStateHolder) {
-            showSecondaryToast(
-                toastStateProvider = toastStateProvider,
-                message = translations["toast_message_login_success"],
-            )
-            resolveOnBoardingStep(navigator) {
+        launchSafely(viewStateHolder) {
+            toastStateProvider.showSecondaryToast(translations["toast_message_login_success"])
+            navigator.resolveOnBoardingStep {
                 nextOnBoardingNextStep.resolveOnBoardingStep(OnBoardingStep.Auth)
             }
         }
@@ -162,41 +156,40 @@ constructor(
     // entirely.
     private fun loadConsentsForCountry(countryCode: String): Job {
         return launchWithResult(
-            errorReference = viewStateHolder,
-        ) { state ->
+            viewState = viewStateHolder,
+        ) { _, state ->
             val countryConsents =
                 configModel.sportData
-                    .consentsForCountry(countryCode)
-                    .filter { it.isVisibleInOnBoarding }
+                    .getCountryGroups(countryCode)
+                    .filter { it.isVisibleInOnBoarding() }
                     .map {
                         // Every consent starts unchecked on each load. Switching country drops any
                         // ticks made for the previous country.
                         CountryConsentModel(
-                            entity = it,
-                            isChecked = false,
-                            text =
-                                localizeAgeLimit(
-                                    translations,
-                                    it.displayLabel,
+                            consentEntity = it,
+                            isSelected = false,
+                            translatedLabel =
+                                translations.localizeAgeLimit(
+                                    it.getDisplayLabel(),
                                     configModel,
                                     countryCode,
-                                    configModel.titleText,
+                                    configModel.title,
                                 ),
                         )
                     }
 
-            state.copyState(countryConsents = countryConsents)
+            state.copy(countryConsents = countryConsents)
         }
     }
 
     private fun showWebView(link: String) {
         viewStateHolder.value =
-            viewStateHolder.value.copyState(
+            viewStateHolder.value.copy(
                 webViewDialogModel =
                     DialogModel.WebViewDialogModel(
-                        type = ComponentType.DIALOG_WEB_VIEW,
-                        webViewUrl = link,
-                        userAgent = viewStateHolder.value.userAgentValue,
+                        layout = ComponentType.DIALOG_WEB_VIEW,
+                        linkToLoad = link,
+                        userAgent = viewStateHolder.value.userAgent,
                     ),
             )
     }
@@ -207,10 +200,10 @@ constructor(
         val viewState = viewStateHolder.value
 
         viewStateHolder.value =
-            viewState.copyState(
+            viewState.copy(
                 countryConsents =
-                    viewState.countryConsentList.map { model ->
-                        if (model.entity.identifier == id) {
+                    viewState.countryConsents.map { model ->
+                        if (model.entity.getIdentifier() == id) {
                             model.toggleSelection()
                         } else {
                             model
@@ -221,29 +214,29 @@ constructor(
 
     fun clearDialog() {
         viewStateHolder.value =
-            viewStateHolder.value.copyState(
+            viewStateHolder.value.copy(
                 webViewDialogModel = null,
             )
     }
 
     fun submitConsents() {
-        launchSafely(errorReference = viewStateHolder, handleError = HandleErrorReference2(this)) {
+        launchSafely(viewStateHolder, HandleErrorReference2(this)) {
             val viewState = this@CountryConsentsViewModel.viewState.value
             // Only checked consents contribute fields, and each one may add several. With nothing
             // checked, an empty field list is still submitted.
             val gigyaFieldsToAdd =
-                viewState.countryConsentList.filter { it.isChecked }.flatMap { it.entity.gigyaFieldList }
-            val siteLanguage = configModel.settings.siteLanguage
+                viewState.countryConsents.filter { it.isChecked }.flatMap { it.entity.getGigyaFieldList() }
+            val siteLanguage = configModel.userEntity.siteLanguage
             // Submitting without a selected country throws. The error goes to the error handler
             // instead of calling the use case.
-            val countryCode = viewState.selectedItem?.code ?: throw Throwable("Missing Country")
+            val countryCode = viewState.selectedDialogItem?.code ?: throw Throwable("Missing Country")
             val updateConsentsInfo =
                 ConsentsEntity(
                     gigyaFieldsToAdd = gigyaFieldsToAdd,
                     siteLanguage = siteLanguage,
                     countryCode = countryCode,
                 )
-            updateConsents.execute(user = updateConsentsInfo, regToken = regToken, anonymousId = analyticsManager.anonymousId)
+            updateConsents.saveConsents(consents = updateConsentsInfo, regToken = regToken, anonymousId = analyticsManager.anonymousId)
             // The success toast and onboarding navigation only happen after the consent update
             // returns without throwing.
             showLoginSuccess()
@@ -253,15 +246,15 @@ constructor(
     fun selectCountry(item: PickerItemModel) {
         // Picking a country also clears the loading flag before the consents for that country
         // reload.
-        viewStateHolder.value = viewStateHolder.value.copyState(isLoading = false, selectedDialogItem = item)
+        viewStateHolder.value = viewStateHolder.value.copy(showSortBottomSheet = false, selectedDialogItem = item)
         loadConsentsForCountry(item.code)
     }
 
     fun showLoading() {
-        viewStateHolder.value = viewStateHolder.value.copyState(isLoading = true)
+        viewStateHolder.value = viewStateHolder.value.copy(showSortBottomSheet = true)
     }
 
     fun hideLoading() {
-        viewStateHolder.value = viewStateHolder.value.copyState(isLoading = false)
+        viewStateHolder.value = viewStateHolder.value.copy(showSortBottomSheet = false)
     }
 }

@@ -26,11 +26,12 @@ import com.android.componentscore.base.text.TitleAndDescriptionOnBoarding
 import com.android.componentscore.common.OnboardingNavBarHost
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
-import com.brinotix.common.ui.components.MainScaffoldContent
-import com.brinotix.common.ui.view.validationRuleList
+import com.brinotix.common.ui.components.MainScaffold
+import com.brinotix.common.ui.view.PasswordValidationRuleComponent
 import com.brinotix.common.ui.view.onboarding.checkemail.onCloseOnboardingDialogModel
 import com.ownid.sdk.OwnId
 import com.ownid.sdk.OwnIdInstance
+import com.ownid.sdk.getInstance
 import com.ownid.sdk.exception.OwnIdException
 import com.ownid.sdk.compose.OwnIdRegisterButton
 import com.ownid.sdk.viewmodel.OwnIdEnrollmentViewModel
@@ -49,24 +50,24 @@ fun RegisterWithPasswordScreenF2F(
             ?: error("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"),
     ),
     viewModel: RegisterWithPasswordViewModel =
-        hiltViewModel<RegisterWithPasswordViewModel, RegisterWithPasswordViewModel.Factory> { factory ->
+        hiltViewModel<RegisterWithPasswordViewModel, RegisterWithPasswordViewModel.RegisterWithPasswordViewModelFactory> { factory ->
             factory.create(model)
         },
 ) {
     // Reading state.value here subscribes this composable to state changes, so every update
     // recomposes the content below.
-    val state = viewModel.state.value
+    val state = viewModel.uiState.value
     RegisterWithPasswordContent(
         modifier,
         state,
-        viewModel.ownIdRegisterViewModel,
-        viewModel::onPasswordUpdated,
-        viewModel::onContinueClicked,
-        viewModel::onKeyboardActionDone,
+        viewModel.ownIdViewModel,
+        viewModel::onPasswordChanged,
+        viewModel::onSubmitClicked,
+        viewModel::onSubmitClicked,
         {},
-        viewModel::onOwnIdReadyToRegister,
-        viewModel::ownIdLogin,
-        viewModel::ownIdLoginError,
+        viewModel::setLoginId,
+        viewModel::onScreenEntered,
+        viewModel::onOwnIdError,
     )
 }
 
@@ -120,20 +121,20 @@ fun RegisterWithPasswordContent(
     // One scroll state is shared by the nav bar and the scaffold so the nav bar can react to the
     // content's scroll position.
     val scrollState = rememberScrollState()
-    MainScaffoldContent(
-        paddingValues = modifier,
+    MainScaffold(
+        modifier = modifier,
         isLoading = viewState.isLoading,
         errorMessage = viewState.errorMessage,
-        navigationContent = {
+        topBar = {
             OnboardingNavBarHost(
-                showButton = true,
+                showBackButton = true,
                 scrollState = scrollState,
             )
         },
         scrollState = scrollState,
-        ThemeValues.colors.backgroundColor,
-        onErrorDialogDismissClicked = onErrorDialogDismissClicked,
-        dialogItemModel = onCloseOnboardingDialogModel,
+        backgroundColor = ThemeValues.colors.background,
+        onOkClick = onErrorDialogDismissClicked,
+        dialogItem = onCloseOnboardingDialogModel,
         content = {
             val dimension = ThemeValues.dimension
             Column(
@@ -144,22 +145,22 @@ fun RegisterWithPasswordContent(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimension.spaceMedium),
-                    horizontalArrangement = Arrangement.spacedBy(dimension.spaceMedium),
+                        .padding(vertical = dimension.mediumSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(dimension.mediumSpacing),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     PasswordTextField(
                         modifier = Modifier.weight(1f, false),
-                        text = viewState.passwordValue,
-                        onTextChanged = { onPasswordChange(it) },
-                        onKeyboardActionDone = {
+                        value = viewState.password,
+                        onValueChange = { onPasswordChange(it) },
+                        onDone = {
                             onKeyboardActionDone()
                         },
-                        enableTogglePasswordVisibility = isButtonEnabled(viewState),
-                        placeholder = translatedString("create_password_input_field_label"),
+                        isValid = viewState.buttonEnabled,
+                        label = translatedString("create_password_input_field_label"),
                     )
                     OwnIdRegisterButton(
-                        viewState.emailValue,
+                        viewState.email,
                         Modifier.height(56.dp),
                         registerViewModel,
                         { loginId -> if (loginId.isNotBlank()) onOwnIdReadyToRegister(loginId) },
@@ -167,25 +168,25 @@ fun RegisterWithPasswordContent(
                         onError = { onOwnIdError(it) },
                     )
                 }
-                validationRuleList(
-                        modifier = Modifier.padding(top = dimension.spaceMedium),
-                        rules = viewState.rulesValue,
+                PasswordValidationRuleComponent(
+                        modifier = Modifier.padding(top = dimension.mediumSpacing),
+                        list = viewState.rules,
                 )
             }
         },
-        bottomItems = {
+        footer = {
             val dimension = ThemeValues.dimension
             val colors = ThemeValues.colors.primaryButtonColors()
             val buttonModifier = Modifier
-                    .widthIn(max = dimension.spaceLarge)
-                    .padding(bottom = dimension.spaceSmall)
+                    .widthIn(max = dimension.buttonMaxWidth)
+                    .padding(bottom = dimension.buttonBottomPadding)
                     .fillMaxWidth()
-                    .buttonGradientBackground(enabled = isButtonEnabled(viewState))
+                    .buttonGradientBackground(enabled = viewState.buttonEnabled)
             OlympicButton(
-                    title = translatedString("enter_email_button_title"),
+                    text = translatedString("enter_email_button_title"),
                     onClick = { onContinueButtonClick() },
                     modifier = buttonModifier,
-                    enabled = isButtonEnabled(viewState),
+                    enabled = viewState.buttonEnabled,
                     colors = colors,
             )
         },

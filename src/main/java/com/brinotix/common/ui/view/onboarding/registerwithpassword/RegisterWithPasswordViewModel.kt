@@ -118,11 +118,11 @@ class RegisterWithPasswordViewModel @AssistedInject constructor(
         when (throwable) {
             is GigyaCustomException.MissingConsents -> navigator.navigateToAuth(
                 AuthStep.CountryBasedPrivacyPolicy,
-                Routes.Auth.CountryBasedPrivacyPolicy(email, throwable.regTokenValue)
+                Routes.Auth.CountryBasedPrivacyPolicy(email, throwable.regToken)
             )
             is GigyaCustomException.AccountPendingCodeVerification -> navigator.navigateToAuth(
                 AuthStep.EmailVerificationCode,
-                Routes.Auth.EmailVerificationCode(email, throwable.regTokenValue)
+                Routes.Auth.EmailVerificationCode(email, throwable.regToken)
             )
             else -> {
                 Timber.e(GigyaCustomException.GigyaFlowException(throwable))

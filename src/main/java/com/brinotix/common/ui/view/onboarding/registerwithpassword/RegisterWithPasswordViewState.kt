@@ -6,7 +6,7 @@ import com.brinotix.common.ui.model.PasswordRequirement
 data class RegisterWithPasswordViewState(
     val email: String = "",
     val password: String = "",
-    val rules: List<PasswordRequirement> = PasswordRequirement.passwordRules(),
+    val rules: List<PasswordRequirement> = PasswordRequirement.defaultRequirements(),
     override val errorMessage: String? = null,
     override val isLoading: Boolean = false,
 ) : LoadableState<RegisterWithPasswordViewState>()

@@ -64,7 +64,7 @@ fun RegisterWithPasswordScreenF2F(
         viewModel::onPasswordChanged,
         viewModel::onSubmitClicked,
         viewModel::onSubmitClicked,
-        {},
+        viewModel::clearError,
         viewModel::setLoginId,
         viewModel::onScreenEntered,
         viewModel::onOwnIdError,

@@ -25,7 +25,7 @@ import com.brinotix.common.framework.manager.analytics.ext.trackSignUpViaModalEv
 import com.brinotix.common.ui.ext.launchSafely
 import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.navigation.RootNavigator
-import com.brinotix.common.ui.view.auth.navigateToOnBoardingStep
+import com.brinotix.common.ui.view.auth.resolveOnBoardingStep
 import com.ownid.sdk.exception.GigyaException
 import com.ownid.sdk.exception.OwnIdException
 import com.ownid.sdk.viewmodel.OwnIdLoginViewModel
@@ -71,7 +71,7 @@ class LoginWithEmailViewModel @AssistedInject constructor(
      */
     init {
         trackScreenView(AuthStep.MergeAccount, analyticsManager, getConfigModel)
-        trackSignUpViaModalEvent(AuthStep.MergeAccount, analyticsManager, getConfigModel, AuthProvider.Email.value)
+        trackSignUpViaModalEvent(AuthStep.MergeAccount, analyticsManager, getConfigModel, AuthProvider.Email.serializedName)
     }
 
     /**
@@ -93,7 +93,7 @@ class LoginWithEmailViewModel @AssistedInject constructor(
                     step = AuthStep.CountryBasedPrivacyPolicy,
                     route = Routes.Auth.CountryBasedPrivacyPolicy(
                         email = email,
-                        regToken = t.regTokenValue
+                        regToken = t.regToken
                     )
                 )
             }
@@ -102,7 +102,7 @@ class LoginWithEmailViewModel @AssistedInject constructor(
             is GigyaCustomException.AccountPendingCodeVerification -> {
                 rootNavigator.navigateToAuth(
                     AuthStep.EmailVerificationCode,
-                    route = Routes.Auth.EmailVerificationCode(email, t.regTokenValue)
+                    route = Routes.Auth.EmailVerificationCode(email, t.regToken)
                 )
             }
         }
@@ -114,9 +114,9 @@ class LoginWithEmailViewModel @AssistedInject constructor(
      */
     private fun proceedToOnboarding(isNewUser: Boolean) {
         launchSafely(mutableState) {
-            trackSignUpEvent(analyticsManager, getConfigModel, AuthStep.MergeAccount, AuthProvider.Email.value)
-            trackSignInEvent(analyticsManager, getConfigModel, isNewUser = isNewUser)
-            rootNavigator.navigateToOnBoardingStep {
+            trackSignUpEvent(analyticsManager, getConfigModel, AuthStep.MergeAccount, AuthProvider.Email.serializedName)
+            trackSignInEvent(analyticsManager, getConfigModel, biometricOption = isNewUser)
+            rootNavigator.resolveOnBoardingStep {
                 nextOnBoardingNextStep.resolveOnBoardingStep(OnBoardingStep.Auth)
             }
         }
@@ -138,11 +138,10 @@ class LoginWithEmailViewModel @AssistedInject constructor(
      * handleError instead of the default error path.
      */
     fun login() {
-        launchSafely(mutableState, exceptionHandler = ::handleError) {
-            loginWithEmail.registerUser(
+        launchSafely(mutableState, onError = ::handleError) {
+            loginWithEmail.register(
                 email = mutableState.value.email,
                 password = mutableState.value.password,
-                regToken = regToken,
                 anonymousId = analyticsManager.anonymousId
             )
             // Reached only if registerUser returns without throwing; a password login is tracked

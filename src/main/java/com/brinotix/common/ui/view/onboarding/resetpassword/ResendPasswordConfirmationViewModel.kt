@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-class ResendPasswordConfirmationViewModel @Inject constructor(
+internal class ResendPasswordConfirmationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     application: Application,
     private val sendPasswordReset: EmailLanguageUseCase,
@@ -51,12 +51,12 @@ class ResendPasswordConfirmationViewModel @Inject constructor(
      * reflected.
      */
     private val mutableUiState = mutableStateOf(
-        ResendPasswordConfirmationState(
-            isClosable = rootNavigator.shouldShowMainTabs(),
+        ResetPasswordConfirmationState(
+            showBackToLoginButton = rootNavigator.shouldShowMainTabs(),
         ),
     )
     private val translations by createTranslations(getConfigModel)
-    val uiState: State<ResendPasswordConfirmationState> = mutableUiState
+    val uiState: State<ResetPasswordConfirmationState> = mutableUiState
 
     /**
      * Both analytics events fire once per ViewModel instance, not on every recomposition or screen
@@ -69,13 +69,13 @@ class ResendPasswordConfirmationViewModel @Inject constructor(
 
     fun loadResetEmailText() {
         viewModelScope.launch {
-            val config = getConfigModel()
+            val config = getConfigModel.fetchConfigModel()
 
             // A missing placeholder yields an empty URL, and openUrl is still called with it; the
             // "{p.language}" token is replaced with the language's codeAlias, so
             // ".../{p.language}/help" becomes ".../en/help" when codeAlias is "en".
-            val url = config.appConfig.defaultPlaceholder?.urlValue ?: ""
-            val finalUrl = url.replace("{p.language}", getConfigModel().appConfig.language.codeAlias)
+            val url = config.sportData.findContactSupportEntry()?.url ?: ""
+            val finalUrl = url.replace("{p.language}", getConfigModel.fetchConfigModel().language.code)
 
             externalNavigator.openUrl(finalUrl)
         }
@@ -97,8 +97,8 @@ class ResendPasswordConfirmationViewModel @Inject constructor(
         // reset call can be surfaced through uiState; the success toast runs only if
         // sendPasswordReset returns without throwing.
         launchSafely(mutableUiState) {
-            val config = getConfigModel()
-            sendPasswordReset(email, config.appConfig.language)
+            val config = getConfigModel.fetchConfigModel()
+            sendPasswordReset.sendPasswordReset(email, config.language)
             toastStateProvider.showToast(
                 ToastItemModel(
                     title = translations.get("email_sent_success_toast_title"),

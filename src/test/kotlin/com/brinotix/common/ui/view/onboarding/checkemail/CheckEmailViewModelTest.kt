@@ -1,13 +1,8 @@
 package com.brinotix.common.ui.view.onboarding.checkemail
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
 import androidx.navigation.toRoute
 import com.android.app.datasource.CatalogDataSource
 import com.android.app.entity.ConfigEntity
@@ -27,19 +22,13 @@ import com.android.coreui.usecase.configModelUseCase
 import com.brinotix.common.framework.manager.analytics.AnalyticsManager
 import com.brinotix.common.framework.manager.analytics.tracker.DdnaTracker
 import com.brinotix.common.framework.manager.analytics.tracker.FirebaseTracker
-import com.brinotix.common.framework.manager.sdk.OneTrustSdk
-import com.brinotix.common.ui.navigation.CurrentActivityTracker
-import com.brinotix.common.ui.navigation.ExternalNavigator
-import com.brinotix.common.ui.navigation.RootNavigator
 import com.brinotix.common.ui.navigation.Routes
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.brinotix.common.ui.view.onboarding.AuthNavigation
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -65,27 +54,12 @@ class CheckEmailViewModelTest {
 
     @Test
     fun aSiteAccountGoesToPasswordLoginAndAnUnknownEmailToRegistration() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val application = activity.application
-        if (FirebaseApp.getApps(application).isEmpty()) {
-            FirebaseApp.initializeApp(
-                application,
-                FirebaseOptions.Builder().setProjectId("games").setApplicationId("1:1:android:1").setApiKey("key").build(),
-            )
-        }
-        val tracker = CurrentActivityTracker(activity)
-        val navigator = object : RootNavigator(tracker, ExternalNavigator(tracker), OneTrustSdk(application)) {}
-        val navController = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            setViewModelStore(activity.viewModelStore)
-        }
-        navController.graph = navController.createGraph(startDestination = Routes.Auth.CheckEmail()) {
+        val host = AuthNavigation(Routes.Auth.CheckEmail()) {
             composable<Routes.Auth.CheckEmail> {}
             composable<Routes.Auth.EmailLogin> {}
             composable<Routes.Auth.RegisterWithPassword> {}
         }
-        activity.setContent { navigator.RegisterNavController(navController) }
-        ShadowLooper.idleMainLooper()
+        val (application, navigator, navController) = Triple(host.application, host.navigator, host.navController)
         val accounts = accounts(registered = setOf("ana@mail.example"))
         val viewModel = CheckEmailViewModel(
             application,

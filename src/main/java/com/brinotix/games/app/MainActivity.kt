@@ -29,6 +29,7 @@ import com.brinotix.common.ui.navigation.Routes
 import com.brinotix.common.ui.template.ComposableTemplate
 import com.brinotix.common.ui.template.MainScreen
 import com.brinotix.common.ui.template.VideoVerticalTemplate
+import com.brinotix.common.ui.view.auth.authGraph
 import com.brinotix.common.ui.view.onboarding.onBoardingGraph
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
@@ -36,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The launcher activity: the navigation host of the splash, onboarding, main screen, detail pages, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
+ * The launcher activity: the navigation host of the splash, onboarding, the sign-in (auth) graph, main screen, detail pages, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
  * the top bar, under the Games theme; it shows the view model's emergency dialog and toasts, and hands intents
  * and Branch referrals to the view model.
  */
@@ -71,6 +72,7 @@ class MainActivity : Hilt_MainActivity() {
                         TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.connectionContent)
                     }
                     onBoardingGraph()
+                    authGraph()
                     composable<Routes.Main>(typeMap = mapOf(DeepLinkRegistry.nullableLinkModelType())) { entry ->
                         TopBarWrapper(viewModel::onNavBarItemClick) { padding -> MainScreen(entry.toRoute(), entry, padding) }
                     }

@@ -47,16 +47,17 @@ private fun buildAuthDestinations(
             LoginProviderSelectionScreen(modifier)
         }
     }
-    // Each route's content comes from a class instance built once, when the graph is assembled,
-    // with the same style and modifier.
-    navigation.composable<Routes.Auth.CheckEmail>(content = CheckEmailRoute(style, modifier))
-    navigation.composable<Routes.Auth.RegisterWithPassword>(content = RegisterWithPasswordRoute(style, modifier))
-    navigation.composable<Routes.Auth.EmailLogin>(content = RegistrationEmailRoute(style, modifier))
-    navigation.composable<Routes.Auth.EmailMergeWithProvider>(content = LoginWithEmailRoute(style, modifier))
-    navigation.composable<Routes.Auth.CompleteRegistrationWithEmail>(content = CompleteFacebookRegistrationRoute(style, modifier))
-    navigation.composable<Routes.Auth.SocialUserRegistration>(content = SocialMediaRegistrationRoute(style, modifier))
-    navigation.composable<Routes.Auth.EmailVerificationCode>(content = AuthGraphVerificationRoute(style, modifier))
-    navigation.composable<Routes.Auth.CountryBasedPrivacyPolicy>(content = AuthGraphConsentsRoute(style, modifier))
+    // Each route's content comes from a class instance with the same style and modifier; it is called, not handed
+    // over: its compiled invoke takes the Composer as a typed parameter, which the navigation host's generic call
+    // would not reach.
+    navigation.composable<Routes.Auth.CheckEmail> { CheckEmailRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.RegisterWithPassword> { RegisterWithPasswordRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.EmailLogin> { RegistrationEmailRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.EmailMergeWithProvider> { LoginWithEmailRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.CompleteRegistrationWithEmail> { CompleteFacebookRegistrationRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.SocialUserRegistration> { SocialMediaRegistrationRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.EmailVerificationCode> { AuthGraphVerificationRoute(style, modifier)(this, it) }
+    navigation.composable<Routes.Auth.CountryBasedPrivacyPolicy> { AuthGraphConsentsRoute(style, modifier)(this, it) }
     // Forget password wraps its screen inline in the style, as the start destination does, rather
     // than using a route object.
     navigation.composable<Routes.Auth.ForgetPassword> {
@@ -64,5 +65,5 @@ private fun buildAuthDestinations(
             ForgetPasswordScreen(modifier)
         }
     }
-    navigation.composable<Routes.Auth.ResendPasswordConfirmation>(content = AuthRootRoute(style, modifier))
+    navigation.composable<Routes.Auth.ResendPasswordConfirmation> { AuthRootRoute(style, modifier)(this, it) }
 }

@@ -24,10 +24,10 @@ fun OlympicAlertDialog(
     AlertDialog(
         onDismissRequest = onNegativeClick,
         confirmButton = {
-            TextButton(onClick = onPositiveClick, content = OlympicAlertButtonLabelA(positiveBtnText, colors, typography))
+            TextButton(onClick = onPositiveClick) { OlympicAlertButtonLabelA(positiveBtnText, colors, typography)(this) }
         },
         dismissButton = negativeBtnText?.let { label ->
-            { TextButton(onClick = onNegativeClick, content = OlympicAlertButtonLabelB(label, colors, typography)) }
+            { TextButton(onClick = onNegativeClick) { OlympicAlertButtonLabelB(label, colors, typography)(this) } }
         },
         title = { Text(text = text) },
         text = subText?.let { message -> { Text(text = message) } },

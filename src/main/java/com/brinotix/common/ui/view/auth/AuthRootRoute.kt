@@ -24,9 +24,9 @@ internal class AuthRootRoute(private val style: String, private val modifier: Mo
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // Unlike the sibling routes, the content is built here and passed as a value rather than
-        // as a trailing lambda.
-        OnBoardingStyleWrapper(style, ResendPasswordConfirmationContent(modifier))
+        // Unlike the sibling routes, the content is built here as an object, which is called: its compiled invoke takes
+        // the Composer as a typed parameter, which the wrapper's generic call would not reach.
+        OnBoardingStyleWrapper(style) { ResendPasswordConfirmationContent(modifier)() }
     }
 
     /**

@@ -28,7 +28,8 @@ class ApiClient(private val currentConfig: DefaultConfig, private val logger: En
      * later requests.
      */
     private val requestBuilder = lazy { createRequestBuilder(this) }
-    private val baseUrl = "https://api.service.example/api/v3"
+    // The Engage API; the `talvodor.engage.url` system property points it elsewhere (a local server).
+    private val baseUrl = System.getProperty("talvodor.engage.url") ?: "https://api.service.example/api/v3"
     private val interceptors = mutableListOf<Interceptor>()
     /**
      * Timeouts and retry apply to every client built from this builder, since each request builds
@@ -93,7 +94,7 @@ class ApiClient(private val currentConfig: DefaultConfig, private val logger: En
         val client = clientBuilder.build()
         // Cancelling the coroutine hands the client to the canceller so the in-flight call can be
         // stopped.
-        continuation.invokeOnCancellation(OkHttpCanceller(client))
+        continuation.invokeOnCancellation(OkHttpCanceller(client)::invoke)
         client.newCall(request).enqueue(ResponseCallback(continuation))
     }
 
@@ -107,7 +108,7 @@ class ApiClient(private val currentConfig: DefaultConfig, private val logger: En
             ApiRequestBuilder.duplicate(requestBuilder.value).apply {
                 url += "/engage/form/submit"
                 method = "POST"
-                this.signResponse = signResponse
+                this.signRequests = signResponse
                 jsonBody = JSONObject(formData)
             }.buildRequest()
         )?.body?.string()?.let(response::fromJson)
@@ -119,7 +120,7 @@ class ApiClient(private val currentConfig: DefaultConfig, private val logger: En
             ApiRequestBuilder.duplicate(requestBuilder.value).apply {
                 url += "/engage/element/$elementId"
                 method = "GET"
-                this.signResponse = signResponse
+                this.signRequests = signResponse
             }.buildRequest()
         )?.body?.string()?.let(response::fromJson)
     }
@@ -139,7 +140,7 @@ class ApiClient(private val currentConfig: DefaultConfig, private val logger: En
                     "referrer": "test"
                 }
             """.trimMargin())
-                this.signResponse = signResponse
+                this.signRequests = signResponse
             }.buildRequest()
         )?.body?.string()?.let(response::fromJson)
     }
@@ -150,7 +151,7 @@ class ApiClient(private val currentConfig: DefaultConfig, private val logger: En
             ApiRequestBuilder.duplicate(requestBuilder.value).apply {
                 url += "/engage/event"
                 method = "POST"
-                this.signResponse = signResponse
+                this.signRequests = signResponse
                 jsonBody = JSONObject(eventData)
             }.buildRequest()
         )?.body?.string()?.let(response::fromJson)

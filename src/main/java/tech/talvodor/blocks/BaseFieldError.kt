@@ -1,5 +1,7 @@
 package tech.talvodor.blocks
 
+import tech.talvodor.engage.FieldError
+
 /**
  * Empty key and null message and emailExists are the defaults when the server leaves them out.
  */

@@ -41,12 +41,12 @@ fun BlockButton() {
     // at click time instead.
     val fieldValue = if (block.action == "change-field" && block.fieldOperation == "set") {
         val value = block.fieldValue
-        renderVariablesComposable(value ?: "", variables = formState.variables())
+        renderVariablesComposable(value ?: "", context = formState.variables())
     } else {
         ""
     }
     Column(
-        modifier = BlockModifiers.modifier(
+        modifier = BlockModifiers.blockModifier(
             Modifier,
             block.settings,
             block.styles,
@@ -62,7 +62,7 @@ fun BlockButton() {
         val containerColor = if (backgroundColor.isNullOrEmpty()) {
             Color.Black
         } else {
-            backgroundColor.parseColor()
+            Color(parseColor(backgroundColor).toULong())
         }
         Button(
             onClick = { handleButtonAction(blockProviderData, block, customId, formState, themeValues, fieldValue) },
@@ -79,7 +79,7 @@ fun BlockButton() {
 private fun handleButtonAction(
     blockProviderData: BlockProviderData,
     actionBlock: ActionBlock,
-    engageElementId: String,
+    engageElementId: String?,
     formState: FormState,
     themeValues: ColorPaletteDefaults,
     renderedContent: String
@@ -131,7 +131,7 @@ private fun handleButtonAction(
                 }
             } catch (e: Exception) {
                 themeValues.logger?.warnWithScope("Field <${actionBlock.fieldKey}> is not a number, skipping", "ENGAGE")
-                themeValues.logger?.let { EngageLogger.logError(it, e.toString()) }
+                themeValues.logger?.let { it.logError(e.toString()) }
                 return
             }
         }

@@ -13,12 +13,12 @@ fun BlockEmptySpace() {
     val definitions = LocalDefinitions.current
     // The cast throws if no BlockEmptySpaceItem is provided, including under the empty default,
     // whose item is null.
-    val block = definitions.item as BlockEmptySpaceItem
+    val block = definitions.block as BlockEmptySpaceItem
 
     // The palette-level settings are null, so only the block's own settings and styles apply. The
     // width is forced to full after the styles are applied.
     Spacer(
-        modifier = BlockModifiers.applyModifiers(
+        modifier = BlockModifiers.blockModifier(
             modifier = Modifier,
             settings = block.settings,
             styles = block.styles,

@@ -10,7 +10,7 @@ data class BlockFoldableItem(
 
     override val id: String,
     override val type: String,
-    override val content: List<BlockItem>,
+    val content: List<BlockItem>,
     override val settings: BlockSettings?,
     override val styles: BlockStyles?
-) : ContainerBlock()
+) : BlockItem()

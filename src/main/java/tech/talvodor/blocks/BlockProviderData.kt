@@ -11,7 +11,7 @@ data class BlockProviderData(
     val palette: ColorPalette?,
     val paletteStyles: Map<*, *>?,
     val additionalTypes: Map<*, *>,
-    val onClick: Function1<*, *>?,
-    val onTriggerEvent: Function2<*, *, *>?,
-    val onDestroy: Function1<*, *>?
+    val onClick: ((Map<String, Any?>) -> Unit)?,
+    val onTriggerEvent: ((String, Map<String, Any?>) -> Unit)?,
+    val onDestroy: ((String?) -> Unit)?
 )

@@ -16,4 +16,4 @@ data class BlockTextFieldItem(
     override val type: String,
     override val settings: BlockSettings?,
     override val styles: BlockStyles?
-) : BlockItem()
+) : BlockFieldItem()

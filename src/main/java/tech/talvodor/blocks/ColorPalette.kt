@@ -3,7 +3,7 @@ package tech.talvodor.blocks
 /**
  * A named palette of color definitions; preview and source may be absent.
  */
-internal data class ColorPalette(
+data class ColorPalette(
     val id: String,
     val name: String,
     val styles: List<ColorDefinition>,

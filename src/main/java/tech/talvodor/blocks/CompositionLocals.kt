@@ -24,7 +24,7 @@ val LocalDefinitions = compositionLocalOf { createDefaultSettings() }
 fun createDefaultSettings(): BlockProviderData {
     // Every field is null, an empty map, or the bare Modifier. A block that reads item from this
     // default finds no item.
-    return BlockProviderData(null, Modifier, null, null, emptyMap(), null, null, null)
+    return BlockProviderData(null, Modifier, null, null, emptyMap<String, Any>(), null, null, null)
 }
 
 /**

@@ -21,6 +21,8 @@ import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import kotlinx.coroutines.launch
 import tech.talvodor.engage.EngageEvents
+import tech.talvodor.blocks.EngageCompositionLocals.LocalElementViewModel
+import tech.talvodor.blocks.EngageCompositionLocals.LocalEngageProviderData
 import tech.talvodor.engage.network.responses.EngageElement
 import tech.talvodor.engage.network.responses.EngageElementBottomSheetCondition
 import tech.talvodor.engage.network.responses.EngageElementModalCondition
@@ -169,7 +171,7 @@ fun dispatchEvent(
     if (dataConfig != null) {
         dataConfig.events.emit(
             EngageEvents.valueOf(event.uppercase(Locale.ROOT)),
-            extra ?: emptyMap()
+            extra ?: emptyMap<String, Any?>()
         )
     }
 }

@@ -24,6 +24,14 @@ class ElementViewModel(val dataConfig: EngageDataConfig) : ViewModel() {
         SubmitListSuspend(this@ElementViewModel, blocks)
     }
 
+    /**
+     * Sends an event to the Engage API; the Deferred ends with the API's answer (null when it
+     * cannot be reached).
+     */
+    fun selectEvent(data: Map<String, Any?>) = viewModelScope.async(eventSink) {
+        dataConfig.api.sendEvent(data, true)
+    }
+
     fun setBlocks(blocks: List<BlockItem>) {
         blocksFlow.value = blocks
     }

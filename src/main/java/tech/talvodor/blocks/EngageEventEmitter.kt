@@ -2,7 +2,7 @@ package tech.talvodor.blocks
 
 import tech.talvodor.engage.EngageEvents
 
-internal class EngageEventEmitter (
+class EngageEventEmitter (
     val logger: EngageLogger
 ) {
     /**

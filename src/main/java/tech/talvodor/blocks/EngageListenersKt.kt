@@ -6,6 +6,8 @@ import tech.talvodor.engage.DestroyEvent
 import tech.talvodor.engage.Engage
 import tech.talvodor.engage.EngageEvents
 import tech.talvodor.engage.ErrorEvent
+import tech.talvodor.engage.FieldError
+import tech.talvodor.engage.FormEvent
 import tech.talvodor.engage.ReadyEvent
 import tech.talvodor.engage.SeenEvent
 
@@ -35,6 +37,15 @@ fun Engage.onReady(once: Boolean, callback: (ReadyEvent) -> Unit): Engage {
 
 fun Engage.onSeen(once: Boolean, callback: (SeenEvent) -> Unit): Engage {
     manager.registerListener(EngageEvents.SEEN, once, { d -> dispatchSeen(callback, d) })
+    return this
+}
+
+/**
+ * The host checks a submitted form; the fields it refuses are shown as errors, and a form that it
+ * accepts is sent.
+ */
+fun Engage.onFormSubmit(callback: suspend (FormEvent) -> List<FieldError>?): Engage {
+    manager.formSubmitListener = callback
     return this
 }
 

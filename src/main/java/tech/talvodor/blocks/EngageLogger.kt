@@ -14,10 +14,10 @@ class EngageLogger(private val config: DefaultConfig?) {
             // An option that is not a Boolean makes the cast throw and falls back to the default,
             // which must itself be a Boolean.
             return try {
-                (config.options[DefaultConfig.key("debug")]
-                    ?: config.defaults[DefaultConfig.key("debug")]) as Boolean
+                (config.values[FormDataBase.toCamelCase("debug")]
+                    ?: config.baseData[FormDataBase.toCamelCase("debug")]) as Boolean
             } catch (e: Exception) {
-                config.defaults[DefaultConfig.key("debug")] as Boolean
+                config.baseData[FormDataBase.toCamelCase("debug")] as Boolean
             }
         }
 

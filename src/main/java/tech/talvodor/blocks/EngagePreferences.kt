@@ -1,16 +1,22 @@
 package tech.talvodor.blocks
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
+
+/** The preferences file that holds Engage's view and visit counters. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "talvodor_engage")
 
 class EngagePreferences(private val context: Context) {
 
     /**
      * Every key is prefixed, so "views" is stored as "talvodor-engage:views".
      */
-    private fun intKey(key: String) = PreferencesKeys.intKey("talvodor-engage:$key")
+    private fun intKey(key: String) = intPreferencesKey("talvodor-engage:$key")
 
     suspend fun readInt(key: String): Int? {
         val prefs = context.dataStore.data.first()

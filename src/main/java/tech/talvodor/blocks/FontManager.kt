@@ -1,6 +1,7 @@
 package tech.talvodor.blocks
 
 import android.content.Context
+import android.graphics.Typeface
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -12,9 +13,9 @@ import okhttp3.OkHttpClient
  * Fonts are cached in memory per family name; downloads go through an HTTP client backed by a 10
  * MiB disk cache under the app cache directory.
  */
-class FontManager(private val config: DefaultConfig, private val logger: EngageLogger, private val context: Context) {
-    private val fonts = mutableMapOf<String, Any>()
-    private val readOnlyFonts = arrayListOf<String>()
+class FontManager(private val config: DefaultConfig, internal val logger: EngageLogger, internal val context: Context) {
+    internal val fonts = mutableMapOf<String, Typeface>()
+    internal val readOnlyFonts = arrayListOf<String>()
     private val httpClient: OkHttpClient
 
     init {
@@ -24,10 +25,10 @@ class FontManager(private val config: DefaultConfig, private val logger: EngageL
         // A value that is not a Long makes the cast throw, so the default is used; if neither is
         // set, the call timeout falls back to 5000 ms.
         val timeout = try {
-            (config.options[DefaultConfig.key("fontLoadTimeout")]
-                ?: config.defaults[DefaultConfig.key("fontLoadTimeout")]) as Long?
+            (config.values[FormDataBase.toCamelCase("fontLoadTimeout")]
+                ?: config.baseData[FormDataBase.toCamelCase("fontLoadTimeout")]) as Long?
         } catch (e: Exception) {
-            config.defaults[DefaultConfig.key("fontLoadTimeout")] as Long?
+            config.baseData[FormDataBase.toCamelCase("fontLoadTimeout")] as Long?
         }
         httpClient = OkHttpClient.Builder()
             .cache(cache)
@@ -41,10 +42,10 @@ class FontManager(private val config: DefaultConfig, private val logger: EngageL
      */
     suspend fun loadFont(fontFamily: String, meta: String): Any? {
         val timeout = try {
-            (config.options[DefaultConfig.key("fontLoadTimeout")]
-                ?: config.defaults[DefaultConfig.key("fontLoadTimeout")]) as Long?
+            (config.values[FormDataBase.toCamelCase("fontLoadTimeout")]
+                ?: config.baseData[FormDataBase.toCamelCase("fontLoadTimeout")]) as Long?
         } catch (e: Exception) {
-            config.defaults[DefaultConfig.key("fontLoadTimeout")] as Long?
+            config.baseData[FormDataBase.toCamelCase("fontLoadTimeout")] as Long?
         }
         val modifiedHttpClient = httpClient.newBuilder()
             .callTimeout(timeout ?: 5_000, TimeUnit.MILLISECONDS)
@@ -59,7 +60,7 @@ class FontManager(private val config: DefaultConfig, private val logger: EngageL
             fonts[fontFamily]
         } else {
             withContext(Dispatchers.IO) {
-                FontDownloader(meta, modifiedHttpClient, this@FontManager, fontFamily).invoke()
+                FontDownloader(meta, modifiedHttpClient, this@FontManager, fontFamily).invoke(this)
             }
         }
     }

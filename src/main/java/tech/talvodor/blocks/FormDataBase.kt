@@ -6,9 +6,11 @@ abstract class FormDataBase(
     val changedKeys = ArrayList<String>()
     val values = LinkedHashMap<String, Any?>()
 
-    // Stores a non-blank value under the camel-cased key when that key is known
-    // in the base data, is not private ("_" prefix) and has not been staged yet.
-    fun assignField(key: String, value: Any?, isStage: Boolean): Boolean {
+    /** The value set under [key], or null when none is set (the base data is not read). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String): T? = values[toCamelCase(key)] as T?
+
+    companion object {
         fun toCamelCase(name: String): String {
             if (name.matches(Regex("^_.*"))) return name
             return name.replace(
@@ -18,7 +20,11 @@ abstract class FormDataBase(
                 },
             ).replace("-", "").replace("_", "")
         }
+    }
 
+    // Stores a non-blank value under the camel-cased key when that key is known
+    // in the base data, is not private ("_" prefix) and has not been staged yet.
+    fun assignField(key: String, value: Any?, isStage: Boolean): Boolean {
         // For example, "first_name" or "first-name" becomes "firstName". Names with a leading
         // underscore are kept unchanged.
         val formKey = toCamelCase(key)

@@ -4,7 +4,7 @@ class TranslationStore(
     private val settings: FormDataBase?,
     private val resources: OrderedStore?
 ) {
-    private val baseData: Map<String, Map<String, String>> = mapOf("en" to FormData.messages, "fr" to FormReference.messages)
+    private val baseData: Map<String, Map<String, String>> = mapOf("en" to FormMessages.messages, "fr" to FormReference.messages)
     private val translations = mutableMapOf<String, MutableMap<String, String?>>()
     private val pendingKeys = mutableListOf<String>()
 
@@ -18,13 +18,13 @@ class TranslationStore(
         settings?.let {
             locale = try {
                 (settings.values.get(
-                    TranslationX.toCamelCase("locale")
+                    FormDataBase.toCamelCase("locale")
                 ) ?: settings.baseData.get(
-                    TranslationX.toCamelCase("locale")
+                    FormDataBase.toCamelCase("locale")
                 )) as String
             } catch (ex: Exception) {
                 // Fall back to the base data when the values lookup fails
-                settings.baseData.get(TranslationX.toCamelCase("locale")) as String
+                settings.baseData.get(FormDataBase.toCamelCase("locale")) as String
             }
         }
 

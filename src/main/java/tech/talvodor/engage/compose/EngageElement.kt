@@ -5,14 +5,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import tech.talvodor.blocks.LocalEngageProvider
+import tech.talvodor.blocks.Element
+import tech.talvodor.blocks.EngageCompositionLocals.LocalEngageProviderData
 import tech.talvodor.blocks.onClick
 import tech.talvodor.blocks.onDestroy
 import tech.talvodor.blocks.onError
 import tech.talvodor.blocks.onFormSubmit
 import tech.talvodor.blocks.onReady
 import tech.talvodor.blocks.onSeen
-import tech.talvodor.blocks.renderElement
 import tech.talvodor.engage.ClickEvent
 import tech.talvodor.engage.DestroyEvent
 import tech.talvodor.engage.ErrorEvent
@@ -36,7 +36,7 @@ fun EngageElement(
 	onDestroy: ((DestroyEvent) -> Unit)? = null,
 	onError: ((ErrorEvent) -> Unit)? = null
 ) {
-	val local = LocalEngageProvider.current
+	val local = LocalEngageProviderData.current
 
 	val engage = local.engage
 	val element = remember { mutableStateOf(null as tech.talvodor.engage.network.responses.EngageElement?) }
@@ -62,6 +62,6 @@ fun EngageElement(
 
 	// Stays empty until createElement delivers a result, which triggers recomposition.
 	element.value?.let {
-		renderElement(modifier, it)
+		Element(modifier, it)
 	}
 }

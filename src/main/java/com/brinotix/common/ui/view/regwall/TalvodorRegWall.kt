@@ -1,13 +1,19 @@
-// Stand-in for the reg wall that the Talvodor engage SDK draws (a sign-in service; the tree holds
-// part of the SDK under tech/talvodor, but its core - Engage, the element models and renderer - is
-// missing and no registry serves it). Like the SDK's element without an engage instance, it draws
-// nothing and calls neither callback, so no one is signed in through it.
 package com.brinotix.common.ui.view.regwall
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.key
+import com.android.app.entity.TemplateType
 import com.android.coreui.model.LinkModel
+import tech.talvodor.engage.compose.EngageElement
+import tech.talvodor.engage.compose.EngageProvider
 
+/**
+ * The registration wall that Talvodor's engage SDK draws: the element under [slug] for the app
+ * [appId], in [locale], with the app's [translations] as its texts. A click on a block's link goes
+ * to [onLink] as a deep link (the wall's login and close buttons link into the app); an element that
+ * cannot be created reports its message to [onError]. A new slug creates the element again.
+ */
 @Composable
 fun TalvodorRegWall(
     appId: String,
@@ -17,6 +23,19 @@ fun TalvodorRegWall(
     translations: Map<String, String>,
     onError: (String) -> Unit,
 ) {
+    EngageProvider(appId = appId, config = mapOf("locale" to locale), texts = translations) {
+        key(slug) {
+            EngageElement(
+                slug = slug,
+                onClick = { event ->
+                    event.url?.takeIf { it.isNotEmpty() }?.let {
+                        onLink(LinkModel(template = TemplateType.DEEPLINK_TEMPLATE.value, href = it))
+                    }
+                },
+                onError = { event -> onError(event.message) },
+            )
+        }
+    }
 }
 
 /**

@@ -1,0 +1,64 @@
+package tech.talvodor.blocks
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import tech.talvodor.blocks.EngageCompositionLocals.LocalEngageProviderData
+import tech.talvodor.engage.EngageEvents
+
+/**
+ * Draws one block: its definitions go to the block's composable through [LocalDefinitions]. A block
+ * type without a composable here is logged and skipped.
+ */
+@Composable
+fun BlockRenderer(
+    block: BlockItem,
+    modifier: Modifier = Modifier,
+    palette: ColorPalette? = null,
+    paletteStyles: Map<*, *>? = null,
+    onClick: ((Map<String, Any?>) -> Unit)? = null,
+    onTriggerEvent: ((String, Map<String, Any?>) -> Unit)? = null,
+    onDestroy: ((String?) -> Unit)? = null,
+) {
+    val definitions = BlockProviderData(block, modifier, palette, paletteStyles, emptyMap<String, Any>(), onClick, onTriggerEvent, onDestroy)
+    CompositionLocalProvider(LocalDefinitions provides definitions) {
+        when (block) {
+            is BlockTextItem -> BlockText()
+            is ActionBlock -> BlockButton()
+            is BlockEmptySpaceItem -> BlockEmptySpace()
+            else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
+        }
+    }
+}
+
+/**
+ * Draws an element's blocks in order. A click goes to the engage instance's CLICK listeners with the
+ * block's link and target; an event button and a closing button report their event name through
+ * [onEvent]. At the [isRoot] level the blocks share the instance's logger, fonts, variables and
+ * settings.
+ */
+@Composable
+fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, onEvent: (String) -> Unit) {
+    val manager = LocalEngageProviderData.current.engage?.manager
+    val content: @Composable () -> Unit = {
+        blocks.forEach { block ->
+            BlockRenderer(
+                block = block,
+                onClick = { data -> manager?.events?.emit(EngageEvents.CLICK, data) },
+                onTriggerEvent = { name, _ -> onEvent(name) },
+                onDestroy = { onEvent("close") },
+            )
+        }
+    }
+    if (isRoot && manager != null) {
+        val shared = ColorPaletteDefaults(
+            logger = manager.logger,
+            fontManager = manager.fonts,
+            store = manager.variables,
+            formData = manager.config,
+        )
+        CompositionLocalProvider(LocalBlockSettings provides shared, content = content)
+    } else {
+        content()
+    }
+}

@@ -1,0 +1,14 @@
+package tech.talvodor.blocks
+
+/**
+ * What the blocks of an element share: the logger, the fonts, the variables store, the settings and
+ * what a link button does with its URL.
+ */
+class ColorPaletteDefaults(
+    val logger: EngageLogger? = null,
+    val fontManager: FontManager? = null,
+    val customFonts: List<CustomFont>? = null,
+    val store: OrderedStore? = null,
+    val formData: FormDataBase? = null,
+    val onOpenUrl: (String) -> Unit = {},
+)

@@ -1,0 +1,11 @@
+package tech.talvodor.blocks
+
+import android.graphics.Typeface
+import androidx.compose.runtime.MutableState
+
+/**
+ * Loads a custom font through the font manager (its cache first) into [state].
+ */
+suspend fun FontLoadEffect(fontManager: FontManager, font: CustomFont, state: MutableState<Typeface?>) {
+    state.value = fontManager.loadFont(font.name, font.url) as Typeface?
+}

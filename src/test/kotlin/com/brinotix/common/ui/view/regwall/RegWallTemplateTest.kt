@@ -1,0 +1,161 @@
+package com.brinotix.common.ui.view.regwall
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.android.app.entity.ConfigEntity
+import com.android.app.entity.IntegrationEntity
+import com.android.app.entity.IntegrationEnvEntity
+import com.android.app.entity.RemoteConfigEntity
+import com.android.app.repository.ConfigRemoteRepository
+import com.android.app.repository.TrackerRepositoryImpl
+import com.android.app.repository.answering
+import com.android.app.unused
+import com.android.componentscore.semanticsNodes
+import com.android.coreui.model.LinkModel
+import com.android.coreui.usecase.DeepLinkUseCase2
+import com.android.coreui.usecase.FeedSectionUseCase
+import com.android.coreui.usecase.LinkFeedUseCase
+import com.android.coreui.usecase.configModelUseCase
+import com.brinotix.common.framework.manager.analytics.AnalyticsManager
+import com.brinotix.common.framework.manager.analytics.tracker.DdnaTracker
+import com.brinotix.common.framework.manager.analytics.tracker.FirebaseTracker
+import com.brinotix.common.framework.manager.sdk.OneTrustSdk
+import com.brinotix.common.ui.navigation.CurrentActivityTracker
+import com.brinotix.common.ui.navigation.DeepLinkRegistry
+import com.brinotix.common.ui.navigation.ExternalNavigator
+import com.brinotix.common.ui.navigation.RootNavigator
+import com.brinotix.common.ui.navigation.Routes
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import sun.misc.Unsafe
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RegWallTemplateTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private var server: ContentServer? = null
+
+    @After fun stop() {
+        server?.stop()
+        System.clearProperty("talvodor.engage.url")
+    }
+
+    /** The Engage API on this machine, holding one reg-wall element under [slug]. */
+    private fun engageServer(slug: String, unknownSlug: String? = null) {
+        val elements = folder.newFolder("engage", "element")
+        // The API's answer for a slug it knows no element under.
+        unknownSlug?.let { elements.resolve("$it.json").writeText("""{"element": null}""") }
+        elements.resolve("$slug.json").writeText(
+            """{"element": {"_id": "e1", "app": "games", "enabled": true, "name": "Reg wall", "slug": "$slug",
+                "created_at": "", "updated_at": "", "content": [
+                  {"type": "text", "id": "t1", "content": "<p>Sign in to keep watching</p>"},
+                  {"type": "button", "id": "b1", "content": "Sign in", "action": "link", "url": "olympics://login"}]},
+               "config": {"locale": "en"}}""",
+        )
+        server = ContentServer(folder.root).start()
+        System.setProperty("talvodor.engage.url", server!!.url)
+    }
+
+    /** Opens the reg wall as the app does (the root navigator's route) for a signed-out user. */
+    private fun openRegWall(routeSlug: String, configSlug: String): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val application = activity.application
+        if (FirebaseApp.getApps(application).isEmpty()) {
+            FirebaseApp.initializeApp(
+                application,
+                FirebaseOptions.Builder().setProjectId("games").setApplicationId("1:1:android:1").setApiKey("key").build(),
+            )
+        }
+        val talvodor = IntegrationEntity(
+            id = IntegrationEntity.Service.TalvodorService.id, title = "", enabled = true,
+            currentEnvironment = IntegrationEnvEntity(customParams = mapOf("talvodorExtras" to mapOf("androidDefaultSlug" to configSlug))),
+        )
+        val config = configModelUseCase(ConfigEntity(remoteData = RemoteConfigEntity(integrations = listOf(talvodor))))
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val tracker = CurrentActivityTracker(activity)
+        val navigator = object : RootNavigator(tracker, ExternalNavigator(tracker), OneTrustSdk(application)) {}
+        activity.setContent {
+            val navController = rememberNavController()
+            navigator.RegisterNavController(navController)
+            NavHost(navController, startDestination = Routes.Auth.CheckEmail()) {
+                composable<Routes.Auth.CheckEmail> {}
+                composable<Routes.RegWall>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
+                    // As hiltViewModel() does: in the entry's store, the route's arguments in its handle.
+                    RegWallTemplate(
+                        viewModel {
+                            RegWallViewModel(
+                                application, navigator,
+                                AnalyticsManager(unused(), DdnaTracker(application), TrackerRepositoryImpl(), FirebaseTracker(application)),
+                                unsafe.allocateInstance(LinkFeedUseCase::class.java) as LinkFeedUseCase, config,
+                                unsafe.allocateInstance(DeepLinkUseCase2::class.java) as DeepLinkUseCase2,
+                                FeedSectionUseCase(answering<ConfigRemoteRepository>("fetchLinkEntity" to { null })),
+                                createSavedStateHandle(),
+                            )
+                        },
+                    )
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        navigator.navigateToRegWall(LinkModel(template = "videoplayer", href = "https://olympics.test/video"), routeSlug)
+        // The element comes from the local server on OkHttp's threads.
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if ("Sign in" in texts(activity)) return activity
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        val views = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView) views += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        val composed = semanticsNodes(activity.window.decorView)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        return views + composed
+    }
+
+    @Test
+    fun aSignedOutUserSeesTheTalvodorWallOfTheRoutesSlug() {
+        engageServer("regwall-video")
+
+        val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
+
+        assertTrue(texts(activity).containsAll(listOf("Sign in to keep watching", "Sign in")))
+    }
+
+    @Test
+    fun aSlugTheServerDoesNotKnow_fallsBackToTheConfiguredSlug() {
+        engageServer("regwall-default", unknownSlug = "regwall-old")
+
+        val activity = openRegWall(routeSlug = "regwall-old", configSlug = "regwall-default")
+
+        assertTrue(texts(activity).contains("Sign in"))
+    }
+}

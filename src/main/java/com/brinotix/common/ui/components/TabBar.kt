@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.android.componentscore.common.LocalViewProvider
 import com.android.coreui.model.NavigationListener
+import com.android.coreui.modelnew.sections.MenuListSection
 import com.android.coreui.modelnew.sections.SectionModel
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
@@ -36,7 +37,11 @@ fun TabBar(
         sections.forEach { model ->
             topMargin(model, viewProvider, template)
             title(model, template, viewProvider, listener)
-            section(Modifier, model, template, listener, viewProvider)
+            // A menu list without its own spacing (settings, favourites) draws each option as a lazy item, lines between.
+            if (model is MenuListSection && !model.hasPadding()) sectionItems(model, template, viewProvider) { scope, index, item ->
+                viewProvider.provideItem(Modifier, item, model, false, listener).invoke()
+                if (!model.isLastIndex(index)) scope.internalMargin(model, item, template)
+            } else section(Modifier, model, template, listener, viewProvider)
             bottomMargin(model, viewProvider, template) {}
         }
     }

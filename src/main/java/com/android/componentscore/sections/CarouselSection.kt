@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.android.componentscore.common.LocalViewProvider
+import com.android.componentscore.common.bindDefaultClick
 import com.android.coreui.model.NavigationListener
 import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
@@ -30,7 +31,7 @@ fun CarouselSection(
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
     ) {
         items(model.items) { item ->
-            viewProvider.provideItem(Modifier, item, model, false, listener)()
+            viewProvider.provideItem(Modifier.bindDefaultClick(item, listener), item, model, false, listener)()
         }
     }
 }

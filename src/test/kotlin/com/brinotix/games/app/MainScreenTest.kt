@@ -36,6 +36,22 @@ class MainScreenTest {
         assertTrue("the main screen (bottom menu, home feed) is not on the screen: ${screen.texts()}", screen.texts().containsAll(drawn))
     }
 
+    // A tap on a story of the Home feed follows its link: the carousel hands the item's link to the feed's link handling.
+    @Test
+    fun tappingTheFirstStoryOpensThePageItLinksTo() {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
+        val story = "Opening ceremony lights up the river"
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while (story !in screen.texts() && waits++ < 60)
+        screen.perform("tap:$story")
+        // The story's link names its detail page (pages/story-1.json), loaded off the main thread.
+        val detail = "Boats carry the teams along the river"
+        waits = 0
+        while (detail !in screen.texts() && waits++ < 30) screen.settle(Duration.ofSeconds(1))
+        assertTrue("the story's page is not on the screen: ${screen.texts()}", detail in screen.texts())
+    }
+
     // The preferences store outlives the test in this JVM: the next start begins without the step.
     @After
     fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }

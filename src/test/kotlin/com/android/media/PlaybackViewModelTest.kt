@@ -69,7 +69,7 @@ class PlaybackViewModelTest {
 
     @Test
     fun videoPlaysThroughTheLocalPlayerAndStartsTheNotificationService() {
-        val url = Uri.fromFile(TestMedia.silentWav(File(context.cacheDir, "video.wav"), seconds = 3)).toString()
+        val url = Uri.fromFile(TestMedia.silentWav(File(context.cacheDir, "video.wav"))).toString()
         val history = MemoryHistory()
         val ads = AdRequestBuilder(context)
         val viewModel = PlaybackViewModel(
@@ -80,7 +80,7 @@ class PlaybackViewModelTest {
         )
         viewModel.setTokenProvider { url }
 
-        viewModel.setMetadata(MediaMetadata.Video(id = "v1", title = "Opening", streamUrl = url, duration = 3))
+        viewModel.setMetadata(MediaMetadata.Video(id = "v1", title = "Opening", streamUrl = url, duration = 60))
         TestMedia.runUntil(viewModel.player) { viewModel.player.isPlaying }
 
         assertEquals(PlaybackMode.Playing, viewModel.observeMediaItem().value?.playbackMode)

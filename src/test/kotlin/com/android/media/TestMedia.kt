@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLooper
 object TestMedia {
 
     /** [seconds] of silence as 8 kHz mono 16-bit PCM in a WAV container. */
-    fun silentWav(file: File, seconds: Int = 2): File {
+    fun silentWav(file: File, seconds: Int = 60): File {
         val rate = 8000
         val data = rate * 2 * seconds
         val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)

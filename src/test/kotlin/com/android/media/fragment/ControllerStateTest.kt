@@ -22,7 +22,7 @@ class ControllerStateTest {
     fun playPauseAndSeekFollowTheMedia3Player() {
         val context = RuntimeEnvironment.getApplication()
         // A long clip, so a loaded machine cannot play it to its end between two checks.
-        val media = TestMedia.silentWav(File(context.cacheDir, "silence.wav"), seconds = 60)
+        val media = TestMedia.silentWav(File(context.cacheDir, "silence.wav"))
         val player = ExoPlayer.Builder(context).build()
         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(media)))
         val videoState = VideoState(player)

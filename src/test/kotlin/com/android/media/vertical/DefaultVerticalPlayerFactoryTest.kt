@@ -22,7 +22,7 @@ class DefaultVerticalPlayerFactoryTest {
         val card = DefaultVerticalPlayerFactory(context).getPlayerFor("0", Uri.fromFile(media).toString())
         TestMedia.runUntil(card.player) { card.player.playbackState == Player.STATE_READY }
 
-        assertEquals(2000L, card.durationMs)
+        assertEquals(60_000L, card.durationMs)
         assertEquals(0L, card.positionMs)
         assertFalse(card.isPlaying)
 

@@ -24,11 +24,11 @@ class LocalMediaPlayerTest {
     fun podcastStreamPlaysAndPausesOnRequest() {
         val url = Uri.fromFile(TestMedia.silentWav(File(context.cacheDir, "podcast.wav"))).toString()
 
-        local.setStream(url, MediaMetadata.Podcast(id = "p1", streamUrl = url, duration = 2))
+        local.setStream(url, MediaMetadata.Podcast(id = "p1", streamUrl = url, duration = 60))
         TestMedia.runUntil(local.player) { local.player.isPlaying }
 
         assertEquals(PlaybackMode.Playing, local.playbackModeFlow.value)
-        assertEquals(2000L, local.duration)
+        assertEquals(60_000L, local.duration)
 
         local.setDesiredPlaybackState(false)
         TestMedia.runUntil(local.player) { !local.player.isPlaying }

@@ -4,12 +4,23 @@ import android.os.Looper
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.app_configurations.models.logger.LogLevel
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
+import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
+import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
+import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed
+import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
+import com.ixsafen.blazesdk.features.moments.widgets.row.BlazeMomentsWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeResult
 import com.ixsafen.blazesdk.shared.results.ErrorReason
+import com.ixsafen.blazesdk.shared.results.ServiceUnavailableHttpErrorRemote
+import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -19,8 +30,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +55,17 @@ class BlazeSdkMomentsTest {
                     """"loggerConfigurations":{"isEnabled":true,"logLevel":"WARN"}}"""
                 exchange.requestURI.path == "/Moments/ids" -> 200 to
                     """{"totalItems":2,"result":[{"id":"m1","title":"First","duration":12.5},{"id":"m2","title":"Second"}]}"""
+                exchange.requestURI.path == "/Moments" && "labelsFilterExpression=broken" in query -> 503 to "{}"
+                exchange.requestURI.path == "/Moments" -> 200 to
+                    """{"totalItems":2,"attributionToken":"t1","result":[{"id":"r2","title":"Seen","likes":4},""" +
+                    """{"id":"r1","title":"Liked","likes":9,"poster":{"rendition":{"url":"https://img.test/r1.jpg"}},"extraInfo":{"sport":"judo"}}]}"""
                 else -> 404 to "{}"
             }
             exchange.sendResponseHeaders(status, body.length.toLong())
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
         server.start()
+        BlazeSDK.application = RuntimeEnvironment.getApplication()
         NetworkingHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
     }
 
@@ -93,6 +111,66 @@ class BlazeSdkMomentsTest {
         val items = BlazeSDK.momentsPlayerEntries.getValue("widget-1")
         assertEquals(listOf("m1" to "First", "m2" to "Second"), items.map { it.id to it.title })
         assertTrue(queries.any { it.startsWith("/Moments/ids?") && "Ids=m1,m2" in it && "ClientPlatform=Android" in it })
+    }
+
+    /** A moments row as the app's section sets it up: the widget's delegate hears how each load ended. */
+    private fun momentsRow(widgetId: String, label: String, loads: MutableList<Pair<Int, BlazeResult<Unit>>>) =
+        BlazeMomentsWidgetRowView(RuntimeEnvironment.getApplication()).apply {
+            initWidget(
+                widgetLayout = BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles,
+                blazePlayerStyle = BlazeMomentsPlayerStyle.base(),
+                blazeMomentDataSourceType = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel(label)),
+                cachingLevel = BlazeCachingLevel.DEFAULT,
+                widgetId = widgetId,
+                widgetRemoteId = null,
+                shouldOrderWidgetByReadStatus = false,
+                widgetDelegate = object : BlazeWidgetDelegate {
+                    override fun onDataLoadComplete(playerType: BlazePlayerType, sourceId: String?, itemsCount: Int, result: BlazeResult<Unit>) {
+                        loads.add(itemsCount to result)
+                    }
+                },
+                perItemStyleOverrides = emptyMap(),
+                onWidgetItemClickHandler = null,
+            )
+            waitFor { loads.isNotEmpty() }
+        }
+
+    @Test
+    fun aMomentsWidgetLoadsItsLabelsThroughTheRepositoryWithTheStoredLikedAndViewedState() {
+        init("good")
+        BlazeDatabase.instance()!!.momentsLikedDao.insert(MomentLikedStatus("r1", true))
+        BlazeDatabase.instance()!!.momentsViewedDao.insert(MomentViewed("r2", true))
+
+        val loads = CopyOnWriteArrayList<Pair<Int, BlazeResult<Unit>>>()
+        val row = momentsRow("widget-r", "judo", loads)
+        waitFor { row.viewModel!!.momentsLiveData.value != null }
+
+        assertEquals(listOf(2 to BlazeResult.Success(Unit)), loads.toList())
+        val moments = row.viewModel!!.momentsLiveData.value!!
+        assertEquals(moments, MomentsRepository.getMomentsForEntry("widget-r"))
+        assertEquals(listOf("r2", "r1"), moments.map { it.id })
+        assertEquals(listOf(false to true, true to false), moments.map { it.isLiked to it.isRead })
+        assertEquals(listOf(4, 9), moments.map { it.likesCount })
+        assertEquals("https://img.test/r1.jpg", moments[1].poster.rendition.url)
+        assertEquals(mapOf("sport" to "judo"), moments[1].extraInfo)
+        assertTrue(queries.any { it.startsWith("/Moments?") && "labelsFilterExpression=judo" in it })
+    }
+
+    @Test
+    fun anHttpErrorEndsTheMomentsLoadInTheSdksErrorResult() {
+        init("good")
+        val source = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("broken"))
+        val result = runBlocking {
+            MomentsRepository.getMomentsAndSaveToCache(source, "widget-e", "widget-e", shouldOrderContentByReadStatus = false, clientSourceId = null)
+        }
+        assertEquals(503, (result as ServiceUnavailableHttpErrorRemote).code)
+
+        val loads = CopyOnWriteArrayList<Pair<Int, BlazeResult<Unit>>>()
+        momentsRow("widget-e", "broken", loads)
+        val (count, load) = loads.single()
+        assertEquals(0, count)
+        assertEquals(ErrorReason.FAILED_FETCHING_CONTENT, (load as BlazeResult.Error).reason)
+        assertTrue(MomentsRepository.getMomentsForEntry("widget-e").isEmpty())
     }
 
     @Test

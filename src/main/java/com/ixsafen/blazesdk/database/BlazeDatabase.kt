@@ -13,6 +13,8 @@ import com.ixsafen.blazesdk.features.videos.models.local.VideoLikedStatus
 import com.ixsafen.blazesdk.features.videos.models.local.VideoViewed
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
+import com.ixsafen.blazesdk.interactions.InteractionDaoImpl
+import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus
 import com.ixsafen.blazesdk.shared.BlazeSDK
 
 /**
@@ -20,7 +22,7 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
  * Opened on first use with the application the SDK runs in; [instance] is null before the SDK has it.
  */
 @Database(
-    entities = [MomentLikedStatus::class, MomentViewed::class, StoryPageStatus::class, VideoLikedStatus::class, VideoViewed::class],
+    entities = [MomentLikedStatus::class, MomentViewed::class, StoryPageStatus::class, VideoLikedStatus::class, VideoViewed::class, InteractionStatus::class],
     version = 1,
     exportSchema = false,
 )
@@ -35,6 +37,8 @@ abstract class BlazeDatabase : RoomDatabase() {
     abstract val videosLikedDao: VideoLikedDao
 
     abstract val videosViewedDao: VideoViewedDao
+
+    internal abstract val interactionStatusDao: InteractionDaoImpl
 
     companion object {
         private const val NAME = "blaze_sdk_database"

@@ -12,6 +12,7 @@ import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDaoImpl
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDaoImpl
+import com.ixsafen.blazesdk.interactions.InteractionDaoImpl
 
 /**
  * What Room's processor writes for [BlazeDatabase] (no processor runs in this build): the tables of its entities
@@ -28,6 +29,8 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
     override val videosLikedDao: VideoLikedDao by lazy { VideoLikedDaoImpl(this) }
 
     override val videosViewedDao: VideoViewedDao by lazy { VideoViewedDaoImpl(this) }
+
+    override val interactionStatusDao by lazy { InteractionDaoImpl(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -63,13 +66,14 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
     private companion object {
         const val VERSION = 1
         const val IDENTITY_HASH = "blaze_sdk_database_1"
-        val TABLES = arrayOf(MomentsLikedDao.TABLE, MomentsViewedDao.TABLE, StoryPageDao.TABLE, "videos_liked_status", "videos_viewed")
+        val TABLES = arrayOf(MomentsLikedDao.TABLE, MomentsViewedDao.TABLE, StoryPageDao.TABLE, "videos_liked_status", "videos_viewed", "interactions_status")
         val CREATE_TABLES = listOf(
             MomentsLikedDao.CREATE,
             MomentsViewedDao.CREATE,
             StoryPageDao.CREATE,
             "CREATE TABLE IF NOT EXISTS `videos_liked_status` (`video_id` TEXT NOT NULL, `is_liked` INTEGER NOT NULL, PRIMARY KEY(`video_id`))",
             "CREATE TABLE IF NOT EXISTS `videos_viewed` (`video_id` TEXT NOT NULL, `is_synced` INTEGER NOT NULL, `last_viewed_ms` REAL NOT NULL, `is_read` INTEGER NOT NULL, PRIMARY KEY(`video_id`))",
+            "CREATE TABLE IF NOT EXISTS `interactions_status` (`interaction_id` TEXT NOT NULL, `interacted_value` TEXT, PRIMARY KEY(`interaction_id`))",
         )
     }
 }

@@ -173,63 +173,6 @@ internal fun PackageManager.getPackageInfoCompat(
     flags: Int = 0
 ): PackageInfo = PackageInfoHelper.getInfo(this, packageName, flags)
 
-/**
- * Each call builds a new scope with its own Job that nothing cancels. Work launched in it outlives
- * any screen.
- */
-internal fun BlazeSDK.coroutineContextOnIO(
-    coroutineContext: CoroutineContext = Dispatchers.IO +
-        CoroutineName(javaClass.simpleName) +
-        CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
-): CoroutineScope = CoroutineScope(coroutineContext)
-
-internal fun BlazeSDK.coroutineContextOnMain(
-    coroutineContext: CoroutineContext = Dispatchers.Main +
-        CoroutineName(javaClass.simpleName) +
-        CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
-): CoroutineScope = CoroutineScope(coroutineContext)
-
-/**
- * The exception handler catches failures in block, so they are printed and do not crash the
- * process.
- */
-internal fun BlazeSDK.dispatchOnIO(
-    coroutineContext: CoroutineContext = Dispatchers.IO +
-        CoroutineName(javaClass.simpleName) +
-        CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
-    block: suspend () -> Unit
-): Job = CoroutineScope(coroutineContext).launch { block() }
-
-/**
- * No dispatcher is included here, so the work runs on the lifecycleScope's main dispatcher and is
- * cancelled when the owner is destroyed.
- */
-internal fun LifecycleOwner.dispatchOnLifecycle(
-    coroutineContext: CoroutineContext = CoroutineName(javaClass.simpleName) +
-        CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
-    block: suspend () -> Unit
-): Job = lifecycleScope.launch(coroutineContext) { block() }
-
-/**
- * Unlike the IO variants, uncaught errors are sent to logError, not printed. A null message is
- * logged as an empty string.
- */
-internal fun BlazeSDK.dispatchOnMain(
-    coroutineContext: CoroutineContext = Dispatchers.Main +
-        CoroutineName(javaClass.simpleName) +
-        CoroutineExceptionHandler { _, throwable -> logError(throwable.message) },
-    block: suspend () -> Unit
-): Job = CoroutineScope(coroutineContext).launch { block() }
-
-/**
- * Delivers [result] to this callback on the main thread.
- */
-internal fun <T> ((BlazeResult<T>) -> Unit).invokeOnMain(result: BlazeResult<T>) {
-    // BlazeSDK here is the companion or object receiver, so the dispatchOnMain defaults apply,
-    // including logging errors instead of throwing.
-    BlazeSDK.dispatchOnMain { this@invokeOnMain.invoke(result) }
-}
-
 private suspend fun <T> ((BlazeResult<T>) -> Unit).deliverErrorOnMain(error: BlazeResult.Error) {
     withContext(Dispatchers.Main) { this@deliverErrorOnMain.invoke(error) }
 }
@@ -303,7 +246,6 @@ fun View.applyPositioning(position: BlazeObjectPositioning, to: CardView) {
         // --- END -> anchor start/end
         BlazeObjectXPosition.END_TO_START ->   constrainEndToStart(to.id)
         BlazeObjectXPosition.END_TO_END ->     constrainEndToEnd(to.id)
-
 
         // Start is pinned to to's start and end is pinned to to's start, so the view is centred on
         // the card's start edge.
@@ -482,7 +424,6 @@ fun View.fade(
     }
 }
 
-
 /**
  * Finds this view or its closest ancestor whose id is [targetId].
  *
@@ -550,17 +491,6 @@ internal fun View.resetConstraints() {
 internal fun Any?.isNull(): Boolean = this == null
 
 /**
- * @return if `this` is not null.
- *
- * Example:
- * ```
- *      var teller: Any? = null
- *      val isTellerNotNull = teller.isNotNull()   // returns false
- * ```
- */
-internal fun Any?.isNotNull(): Boolean = this != null
-
-/**
  * Converts milliseconds to seconds.
  */
 internal fun Long.millisToSeconds(): Double = this / 1000.0
@@ -596,8 +526,3 @@ internal fun ViewPager2.fakeDragPager(
     this.endFakeDrag()
 }
 
-internal fun Any.logError(message: String?) {
-    // The tag is the receiver's simple class name with the suffix "TAG". A null message is logged
-    // as an empty string.
-    Log.e(this.javaClass.simpleName + "TAG", message ?: "")
-}

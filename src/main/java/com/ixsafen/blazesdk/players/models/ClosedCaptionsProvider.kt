@@ -7,7 +7,7 @@ import com.ixsafen.blazesdk.extentions.isNotNull
 /**
  * Interface for providing closed captions status information for blaze players.
  */
-interface ClosedCaptionsProvider {
+internal interface ClosedCaptionsProvider {
 
     /**
      * Retrieves the current closed captions status based on available caption options and user preferences.

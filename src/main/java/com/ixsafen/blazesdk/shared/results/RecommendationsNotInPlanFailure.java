@@ -7,6 +7,6 @@ public final class RecommendationsNotInPlanFailure extends FailureResult {
     public static final RecommendationsNotInPlanFailure INSTANCE = new RecommendationsNotInPlanFailure();
 
     public RecommendationsNotInPlanFailure() {
-        super(null, "The 'Recommendations' feature is not included in your current plan. Please contact support to discuss upgrade options.", null, 5, null);
+        super(null, "The 'Recommendations' feature is not included in your current plan. Please contact support to discuss upgrade options.", null);
     }
 }

@@ -7,6 +7,6 @@ public final class UnsupportedSourceFailure extends FailureResult {
     public static final UnsupportedSourceFailure INSTANCE = new UnsupportedSourceFailure();
 
     public UnsupportedSourceFailure() {
-        super(null, "Unsupported data source type", null, 5, null);
+        super(null, "Unsupported data source type", null);
     }
 }

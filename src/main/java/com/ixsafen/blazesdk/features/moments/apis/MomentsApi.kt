@@ -7,7 +7,10 @@ import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 import retrofit2.Response
+import com.ixsafen.blazesdk.data_source.BlazeRecommendationsType
 import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -32,6 +35,15 @@ internal class MomentsApi {
             showLiveFirst = dataSource.advancedOrderType == BlazeAdvancedOrderType.LiveFirst,
         )
 
+    suspend fun fetchForYou(type: BlazeRecommendationsType.ForYou): Response<MomentsResponse?>? =
+        service?.getForYouMoments(promotedIds = type.promotedIds?.joinToString(","))
+
+    suspend fun fetchTrending(type: BlazeRecommendationsType.Trending): Response<MomentsResponse?>? =
+        service?.getTrendingMoments(promotedIds = type.promotedIds?.joinToString(","))
+
+    suspend fun updateLike(momentId: String, isLiked: Boolean): Response<Unit?>? =
+        service?.updateLike(momentId = momentId, isLiked = isLiked)
+
     interface Service {
         @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
         @Keep
@@ -52,5 +64,27 @@ internal class MomentsApi {
             @Query("orderType") orderType: String?,
             @Query("ShowLiveFirst") showLiveFirst: Boolean?,
         ): Response<MomentsResponse?>
+    
+        @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
+        @Keep
+        @GET("Moments/Recommendations/ForYou")
+        suspend fun getForYouMoments(
+            @Query("PromotedIds") promotedIds: String?,
+        ): Response<MomentsResponse?>
+
+        @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true, includeExperiments = true)
+        @Keep
+        @GET("Moments/Recommendations/Trending")
+        suspend fun getTrendingMoments(
+            @Query("PromotedIds") promotedIds: String?,
+        ): Response<MomentsResponse?>
+
+        @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true)
+        @Keep
+        @PUT("Moments/{id}/Like")
+        suspend fun updateLike(
+            @Path("id") momentId: String,
+            @Query("IsLiked") isLiked: Boolean,
+        ): Response<Unit?>
     }
 }

@@ -11,6 +11,6 @@ public final class MomentModelComparator implements Comparator<MomentModel> {
     public final int compare(MomentModel p0, MomentModel p1) {
         // Orders by isRead, so with Kotlin's Boolean ordering unread moments (false) sort before
         // read ones (true).
-        return ComparisonsKt.compareValues(p0.isRead, p1.isRead);
+        return ComparisonsKt.compareValues(p0.isRead(), p1.isRead());
     }
 }

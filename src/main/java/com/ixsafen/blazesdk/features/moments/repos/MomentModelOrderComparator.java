@@ -10,6 +10,6 @@ public final class MomentModelOrderComparator implements Comparator<MomentModel>
     @Override
     public final int compare(MomentModel p0, MomentModel p1) {
         // Same rule as MomentModelComparator: unread moments first, read moments after.
-        return ComparisonsKt.compareValues(p0.isRead, p1.isRead);
+        return ComparisonsKt.compareValues(p0.isRead(), p1.isRead());
     }
 }

@@ -10,6 +10,7 @@ import com.ixsafen.blazesdk.extentions.coroutineContextOnIO
 import com.ixsafen.blazesdk.extentions.dispatchOnIO
 import com.ixsafen.blazesdk.extentions.dispatchResultOnMain
 import com.ixsafen.blazesdk.extentions.logError
+import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
 import com.ixsafen.blazesdk.features.moments.models.dto.toModels
 import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
@@ -94,13 +95,13 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
     ): BlazeResult2 {
         // A missing app config or a missing recommendations section is treated as the plan not
         // covering recommendations.
-        val appConfig = AppConfigManager.appConfigurations ?: return RecommendationsNotInPlanFailure.instance
-        val recommendationsPlanDetails = appConfig.recommendationsConfigurations ?: return RecommendationsNotInPlanFailure.instance
+        val appConfig = AppConfigManager.appConfigurations ?: return RecommendationsNotInPlanFailure.INSTANCE
+        val recommendationsPlanDetails = appConfig.recommendationsConfigurations ?: return RecommendationsNotInPlanFailure.INSTANCE
 
         return when (val dataSourceType = dataSource.type) {
             is BlazeRecommendationsType.ForYou -> {
-                if (!recommendationsPlanDetails.isSupportForYou) {
-                    RecommendationsNotInPlanFailure.instance
+                if (!recommendationsPlanDetails.supportForYou) {
+                    RecommendationsNotInPlanFailure.INSTANCE
                 } else {
                     ResponseHandler.safeApiCall {
                         MomentsApi().fetchForYou(dataSourceType)
@@ -109,15 +110,15 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
             }
 
             is BlazeRecommendationsType.Trending -> {
-                if (!recommendationsPlanDetails.isSupportTrending) {
-                    RecommendationsNotInPlanFailure.instance
+                if (!recommendationsPlanDetails.supportTrending) {
+                    RecommendationsNotInPlanFailure.INSTANCE
                 } else {
                     ResponseHandler.safeApiCall {
                         MomentsApi().fetchTrending(dataSourceType)
                     }
                 }
             }
-        } ?: RecommendationsNotInPlanFailure.instance
+        } ?: RecommendationsNotInPlanFailure.INSTANCE
     }
 
     /**
@@ -312,7 +313,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
     private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeResult2 =
         when (dataSource) {
             is BlazeDataSourceType.RemoteConfig ->
-                throw UnsupportedDataSourceTypeException.instance
+                throw UnsupportedDataSourceTypeException.INSTANCE
 
             is BlazeDataSourceType.Labels ->
                 ResponseHandler.safeApiCall { MomentsApi().fetchLabels(dataSource) }
@@ -325,9 +326,9 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
             )
 
 
-            is BlazeDataSourceType.Unsupported -> {
-                UnsupportedDataSourceTypeException.instance.report()
-                UnsupportedSourceFailure.instance
+            is BlazeDataSourceType.DirectMedia, is BlazeDataSourceType.Unsupported -> {
+                UnsupportedDataSourceTypeException.INSTANCE.report()
+                UnsupportedSourceFailure.INSTANCE
             }
         }
 
@@ -396,11 +397,11 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
                 interactionValue = interaction.responseId,
             )
 
-            val result = InteractionRepository.instance.insert(model)
+            val result = InteractionRepository.insert(model)
             // An insert result of -1 means the interaction already exists, so its answer is
             // updated instead.
             if (result == -1L) {
-                InteractionRepository.instance.updateAnswer(
+                InteractionRepository.updateAnswer(
                     model.interactionId,
                     model.interactionValue,
                 )
@@ -476,7 +477,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
                     "dataSource" to dataSource.stringRepresentation,
                 )
             }.also { ErrorReporter.report(it) }
-                .run { dispatchResultOnMain(completionBlock, toResult()) }
+                .run { dispatchResultOnMain(completionBlock, this) }
         }
         runCatching {
             BlazeSDK.dispatchOnIO {

@@ -13,7 +13,6 @@ import com.ixsafen.blazesdk.players.models.ClosedCaptionsProvider
 import com.ixsafen.blazesdk.players.models.LabeledOption
 import com.ixsafen.blazesdk.players.models.PlayerControls
 import com.ixsafen.blazesdk.players.models.PlayerExtension
-import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.ixsafen.blazesdk.style.widgets.WidgetStyleApplier
 import com.ixsafen.blazesdk.widgets.contracts.WidgetLayoutTransformer
@@ -24,7 +23,7 @@ import java.util.Date
  * asset expiry) are changed in place, so one instance is shared state for every holder of it.
  */
 @Suppress("LongParameterList", "TooManyFunctions")
-public data class MomentModel(
+internal data class MomentModel(
     @Keep
     @JvmField
     public val id: String,
@@ -32,6 +31,7 @@ public data class MomentModel(
     @JvmField
     public val title: String,
     public val subtitle: String,
+    @JvmField
     public val description: String,
     public val duration: Double,
     public val poster: PosterModel,
@@ -49,10 +49,10 @@ public data class MomentModel(
     public val extraInfo: Map<String, String>,
     public val defaultAdsInfo: BlazeAdInfoModel?,
     public val attributionToken: String?,
-    override var isLiked: Boolean,
-    override var likesCount: Int,
-    override val closedCaptions: List<ClosedCaptionsModel>?,
-    override val likesCounterDisplayThreshold: Int,
+    public var isLiked: Boolean,
+    public var likesCount: Int,
+    public val closedCaptions: List<ClosedCaptionsModel>?,
+    public val likesCounterDisplayThreshold: Int,
 ) : ClosedCaptionsProvider, PlayerControls, PlayerExtension, WidgetLayoutTransformer, LabeledOption {
 
     /**
@@ -60,8 +60,27 @@ public data class MomentModel(
      */
     override fun getLabel(): String = id
 
+    override fun getDescription(): String = description
+
+    override fun getCaptionOptions(): List<ClosedCaptionsModel>? = closedCaptions
+
+    // The like state in the player's controls form, as VideoModel gives it.
+    override fun isMuted(): Boolean = isLiked
+
+    override fun setMuted(muted: Boolean) {
+        isLiked = muted
+    }
+
+    override fun getVolume(): Int = likesCounterDisplayThreshold
+
+    override fun setVolume(volume: Int) {
+        likesCount = volume
+    }
+
+    override fun getPosition(): Int = likesCount
+
     // For video layers the poster is the thumbnail; for image layers the first rendition itself is.
-    override fun getThumbnailUrl(): String? =
+    fun getThumbnailUrl(): String? =
         baseLayer.content.renditions
             .firstOrNull()
             ?.url
@@ -81,7 +100,7 @@ public data class MomentModel(
      */
     override fun applyLayout(
         widgetLayout: BlazeWidgetLayout,
-        perItemStyleOverrides: Map<*, BlazeWidgetItemStyle?>,
+        perItemStyleOverrides: Map<*, *>,
     ): BlazeWidgetLayout =
         WidgetStyleApplier.applyLayout(
             widgetLayout = widgetLayout,

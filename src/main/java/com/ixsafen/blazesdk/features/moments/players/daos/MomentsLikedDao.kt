@@ -23,6 +23,9 @@ internal class MomentsLikedDao(private val database: RoomDatabase) {
     fun setLiked(momentId: String, isLiked: Boolean): Int =
         db.update(TABLE, SQLiteDatabase.CONFLICT_NONE, ContentValues().apply { put("is_liked", isLiked) }, "moment_id = ?", arrayOf(momentId))
 
+    fun isLiked(momentId: String): Boolean =
+        db.query("SELECT is_liked FROM $TABLE WHERE moment_id = ?", arrayOf(momentId)).use { it.moveToFirst() && it.getInt(0) != 0 }
+
     fun deleteAll() {
         db.delete(TABLE, null, null)
     }

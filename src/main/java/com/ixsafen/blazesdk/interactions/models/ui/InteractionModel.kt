@@ -1,0 +1,7 @@
+package com.ixsafen.blazesdk.interactions.models.ui
+
+/** An interaction (a poll or quiz) shown over an item, with the answer the user gave. */
+internal data class InteractionModel(
+    val id: String,
+    var userAnswer: String? = null,
+)

@@ -1,0 +1,70 @@
+package com.ixsafen.blazesdk.players
+
+import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
+import com.ixsafen.blazesdk.extentions.dispatchOnMain
+import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.shared.results.BlazeResult
+import com.ixsafen.blazesdk.shared.results.ErrorDomain
+import com.ixsafen.blazesdk.shared.results.ErrorReason
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Hands the repositories' data-load events to the widget delegate registered for the broadcaster (a widget or
+ * player id), on the main thread. A broadcaster without a delegate gets nothing.
+ */
+internal object BlazePlayerEventDispatcher {
+
+    /** The delegate of each broadcaster, registered by the widget that loads under that id. */
+    val widgetDelegates = ConcurrentHashMap<String, BlazeWidgetDelegate>()
+
+    fun globalBroadcastDataLoadStarted(
+        broadcasterId: String,
+        dataSourceStringRepresentation: String,
+        playerType: BlazePlayerType,
+        clientSourceId: String?,
+    ) {
+        val delegate = widgetDelegates[broadcasterId] ?: return
+        BlazeSDK.dispatchOnMain { delegate.onDataLoadStarted(playerType, clientSourceId) }
+    }
+
+    /** A load that ended with content; [reason] flags one that found none. */
+    fun globalBroadcastDataLoadCompleted(
+        broadcasterId: String,
+        dataSourceStringRepresentation: String,
+        playerType: BlazePlayerType,
+        streamCount: Int,
+        clientSourceId: String?,
+        reason: ErrorReason?,
+    ) {
+        val result = if (reason == null) {
+            BlazeResult.Success(Unit)
+        } else {
+            BlazeResult.Error(ErrorDomain.WIDGET, reason, "No content for $dataSourceStringRepresentation")
+        }
+        complete(broadcasterId, playerType, streamCount, clientSourceId, result)
+    }
+
+    fun globalBroadcastDataLoadFailed(
+        broadcasterId: String,
+        dataSourceStringRepresentation: String,
+        playerType: BlazePlayerType,
+        streamCount: Int,
+        clientSourceId: String?,
+        reason: ErrorReason,
+        error: String?,
+    ) {
+        complete(broadcasterId, playerType, streamCount, clientSourceId, BlazeResult.Error(ErrorDomain.WIDGET, reason, error))
+    }
+
+    private fun complete(
+        broadcasterId: String,
+        playerType: BlazePlayerType,
+        streamCount: Int,
+        clientSourceId: String?,
+        result: BlazeResult<Unit>,
+    ) {
+        val delegate = widgetDelegates[broadcasterId] ?: return
+        BlazeSDK.dispatchOnMain { delegate.onDataLoadComplete(playerType, clientSourceId, streamCount, result) }
+    }
+}

@@ -52,6 +52,20 @@ class MainScreenTest {
         assertTrue("the story's page is not on the screen: ${screen.texts()}", detail in screen.texts())
     }
 
+    // The reel item of the Home feed opens the vertical video feed at the first recommendation (videos/recommendations.json).
+    @Test
+    fun tappingTheReelItemOpensTheVerticalVideoFeed() {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while ("Watch the reel" !in screen.texts() && waits++ < 60)
+        screen.perform("tap:Watch the reel")
+        val first = "The winning dive, frame by frame"
+        waits = 0
+        while (first !in screen.texts() && waits++ < 30) screen.settle(Duration.ofSeconds(1))
+        assertTrue("the reel's first video is not on the screen: ${screen.texts()}", first in screen.texts())
+    }
+
     // The preferences store outlives the test in this JVM: the next start begins without the step.
     @After
     fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }

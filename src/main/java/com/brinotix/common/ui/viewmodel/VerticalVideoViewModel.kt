@@ -85,6 +85,11 @@ class VerticalVideoViewModel @AssistedInject constructor(
      * At most three players are meant to be kept: the current card and its neighbours.
      */
     private val maxActivePlayers = minPlayerIndex + 2
+    /**
+     * Videos asked per page. The repository fetches only once it has a page size; a feed opened
+     * from a link has no carousel section to give it one.
+     */
+    internal val pageSize = 10
     internal var actionIdToEvent: Map<String, SectionAnalyticsEvent> = emptyMap()
     internal val autoRestartDelaySeconds = 15L
     internal var videoPlaybackJob: Job? = null
@@ -231,6 +236,7 @@ class VerticalVideoViewModel @AssistedInject constructor(
         val models = getVerticalVideos
             .loadRecommendations(
                 analyticsManager.anonymousId,
+                size = pageSize,
                 addLastVideoId = true,
                 loadMoreVideos = loadMoreVideos
             )

@@ -1,7 +1,12 @@
 package com.brinotix.games.app
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.TemplateType
+import com.android.componentscore.semanticsNodes
 import com.android.coreui.model.LinkModel
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
@@ -20,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A signed-out user on the main screen follows a sign-in link (the settings' and the reg wall's "login" template) to
- * the sign-in options and signs in with e-mail: the sign-in service (the Gigya stand-in) answers unavailable.
+ * the sign-in options and signs in with e-mail: the sign-in service (the Gigya stand-in) answers unavailable. The
+ * bottom menu's Settings tab draws its rows; its sign-in row leads to the same options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -48,6 +54,28 @@ class SignInTest {
         screen.perform("type:fan@example.com")
         screen.perform("tap:enter_email_button_title")
         await("Sign-in service unavailable")
+    }
+
+    @Test
+    fun theSettingsTabShowsItsRowsAndItsSignInRowOpensTheSignInOptions() {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val activity = Start.launch(null) as MainActivity
+        val screen = Start.Screen(activity, File("target/settings-tab-test"))
+        fun await(vararg texts: String) {
+            var waits = 0
+            while (!screen.texts().containsAll(texts.toList()) && waits++ < 60) screen.settle(Duration.ofSeconds(1))
+            assertTrue("${texts.toList()} not on the screen: ${screen.texts()}", screen.texts().containsAll(texts.toList()))
+        }
+        await("Home", "Settings")
+        // The tab's click sits on the icon beside its title: tap the nearest clickable node around the title.
+        val title = semanticsNodes(activity.window.decorView)
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Settings" } }
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull { clickable(it) }
+        generateSequence(title) { it.parent }.firstNotNullOf { clickable(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        await("Sign in", "Language", "Notifications", "Privacy policy")
+        screen.perform("tap:Sign in")
+        await("sign_in_options_email")
     }
 
     @After

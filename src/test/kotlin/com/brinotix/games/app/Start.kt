@@ -99,6 +99,8 @@ class Start {
             val end = SystemClock.uptimeMillis() + time.toMillis()
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // Compose lays out a change that keeps the window's size in the frame's draw, which Robolectric never makes.
+                roots().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             } while (SystemClock.uptimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

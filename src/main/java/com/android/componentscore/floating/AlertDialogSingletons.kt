@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.android.componentscore.common.asCompiled
 
 object AlertDialogSingletons {
     /**
@@ -55,7 +56,9 @@ object AlertDialogSingletons {
         }
 
         override fun invoke(composer: Composer, changed: Int) {
-            return content(composer, changed)
+            // content is composable: reached through its compiled form, which takes the composer by hand.
+            val body: @Composable () -> Unit = { content(composer, changed) }
+            return body.asCompiled<Function2<Composer, Int, Unit>>().invoke(composer, changed)
         }
     }
 
@@ -90,7 +93,9 @@ object AlertDialogSingletons {
         }
 
         override fun invoke(composer: Composer, changed: Int) {
-            return content(composer, changed)
+            // content is composable: reached through its compiled form, which takes the composer by hand.
+            val body: @Composable () -> Unit = { content(composer, changed) }
+            return body.asCompiled<Function2<Composer, Int, Unit>>().invoke(composer, changed)
         }
     }
 

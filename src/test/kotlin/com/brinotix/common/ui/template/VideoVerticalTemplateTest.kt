@@ -104,10 +104,12 @@ class VideoVerticalTemplateTest {
             answering<AppSettingsRepository>("getSettings" to { AppPreferencesEntity(verticalVideoSwipeAnimation = false) }),
         )
         val asked = mutableListOf<String>()
+        val loadMore = mutableListOf<Boolean>()
         val watched = mutableListOf<String>()
         val videos = answering<VideoRepository>(
             "getRecommendations" to {
                 asked += it[0] as String
+                loadMore += it[7] as Boolean
                 VideoRecommendationWrapper(
                     items = listOf("heats" to "Heats", "final" to "Final", "podium" to "Podium").map { (id, title) ->
                         VideoRecommendationEntity(streamUrl = "", slug = id, id = id, title = title, thumbnailUrl = "")
@@ -164,5 +166,7 @@ class VideoVerticalTemplateTest {
         assertEquals(1, viewModel.state.value.currentIndex)
         assertEquals(listOf(false, true), listOf(0, 1).map { viewModel.getCardAt(it)!!.player.playWhenReady })
         assertEquals("heats", watched.first())
+        // The second of three is next to the last: the next page is asked for.
+        assertEquals(listOf(false, true), loadMore)
     }
 }

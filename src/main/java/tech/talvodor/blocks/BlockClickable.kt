@@ -15,11 +15,12 @@ internal fun BlockClickable() {
     val type = providerData.block as BlockClickableItem
     val id = type.customId
 
-    val modifier = Modifier.blockModifier(
+    val modifier = BlockModifiers.blockModifier(
+        Modifier,
         settings = type.settings,
         styles = type.styles,
         palette = providerData.palette,
-        defaultStyles = providerData.paletteStyles,
+        paletteStyles = providerData.paletteStyles,
     )
 
     // The click tracker fires before any action, so event and destroy clicks are tracked too.
@@ -65,11 +66,11 @@ internal fun BlockClickable() {
                     // If reading the form values throws, the base data is used instead. The base
                     // data is also used when the values hold no return URL.
                     try {
-                        returnUrl = it.values[FormData.toCamelCase("customReturnUrl")] ?: it.baseData[FormData.toCamelCase(
+                        returnUrl = (it.values[FormDataBase.toCamelCase("customReturnUrl")] ?: it.baseData[FormDataBase.toCamelCase(
                             "customReturnUrl"
-                        )]
+                        )]) as String?
                     } catch (e: Exception) {
-                        returnUrl = it.baseData[FormData.toCamelCase("customReturnUrl")]
+                        returnUrl = it.baseData[FormDataBase.toCamelCase("customReturnUrl")] as String?
                     }
                 }
 
@@ -79,7 +80,7 @@ internal fun BlockClickable() {
                 )) ?: ""
 
                 if (finalUrl.isNotEmpty()) {
-                    paletteDefaults.onNavigate.invoke(finalUrl)
+                    paletteDefaults.onOpenUrl.invoke(finalUrl)
                 }
             },
         ).fillMaxWidth()
@@ -89,11 +90,11 @@ internal fun BlockClickable() {
         type.content.forEach {
             BlockRenderer(
                 block = it,
-                variables = providerData.variables,
+                additionalTypes = providerData.additionalTypes,
                 palette = providerData.palette,
                 paletteStyles = providerData.paletteStyles,
-                onAnimateBlock = providerData.onClick,
-                onClick = providerData.onTriggerEvent,
+                onClick = providerData.onClick,
+                onTriggerEvent = providerData.onTriggerEvent,
                 onDestroy = providerData.onDestroy,
             )
         }

@@ -10,7 +10,9 @@ data class BlockClickableItem(
   val customId: String? = null,
   override val id: String,
   override val type: String,
-  val content: List<BlockItem>,
+  @get:JvmName("content") val content: List<BlockItem>,
   override val settings: BlockSettings?,
   override val styles: BlockStyles?
-) : BlockItem()
+) : ContainerBlock() {
+  override fun getContent() = content
+}

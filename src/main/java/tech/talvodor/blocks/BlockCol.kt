@@ -27,7 +27,7 @@ fun BlockCol() {
         content.content.forEach { block ->
             BlockRenderer(
                 block = block,
-                variables = data.variables,
+                additionalTypes = data.additionalTypes,
                 palette = data.palette,
                 paletteStyles = data.paletteStyles,
                 onClick = data.onClick,

@@ -22,11 +22,11 @@ fun BlockFoldable() {
     // when it leaves the composition.
     val isExpanded = remember { mutableStateOf(false) }
 
-    val modifier = BlockModifiers.create(
+    val modifier = BlockModifiers.blockModifier(
         modifier = Modifier,
         settings = block.settings,
         styles = block.styles,
-        mediaQuery = null,
+        paletteSettings = null,
         palette = definitions.palette,
         paletteStyles = definitions.paletteStyles
     ).fillMaxWidth()
@@ -50,13 +50,12 @@ fun BlockFoldable() {
                 // The lambda parameter shadows the outer block, so each child is rendered with its
                 // own settings rather than the foldable's.
                 block.content.forEach { block ->
-                    BlockRenderer.render(
-                        null,
+                    BlockRenderer(
+                        Modifier,
                         block,
                         definitions.additionalTypes,
                         definitions.palette,
                         definitions.paletteStyles,
-                        null,
                         definitions.onClick,
                         definitions.onTriggerEvent,
                         definitions.onDestroy
@@ -92,13 +91,12 @@ private fun renderToggle(
         val items = if (isExpanded.value) block.seeLess else block.seeMore
 
         items.forEach { item ->
-            BlockRenderer.render(
-                null,
+            BlockRenderer(
+                Modifier,
                 item,
                 definitions.additionalTypes,
                 definitions.palette,
                 definitions.paletteStyles,
-                null,
                 definitions.onClick,
                 definitions.onTriggerEvent,
                 definitions.onDestroy

@@ -10,7 +10,9 @@ data class BlockFoldableItem(
 
     override val id: String,
     override val type: String,
-    val content: List<BlockItem>,
+    @get:JvmName("content") val content: List<BlockItem>,
     override val settings: BlockSettings?,
     override val styles: BlockStyles?
-) : BlockItem()
+) : ContainerBlock() {
+    override fun getContent() = content
+}

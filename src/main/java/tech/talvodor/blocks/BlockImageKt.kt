@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
@@ -24,8 +25,8 @@ fun BlockImage() {
 
     val data = block as BlockImageItem
     val settings = data.settings
-    val alt = settings?.alt?.renderVariablesComposable()
-    val description = settings?.description?.renderVariablesComposable()
+    val alt = settings?.alt?.let { renderVariablesComposable(it) }
+    val description = settings?.description?.let { renderVariablesComposable(it) }
 
     val imageRequest =
         ImageRequest.Builder(context)
@@ -69,8 +70,8 @@ fun BlockImage() {
                     "full" -> Modifier.wrapContentSize()
                     "custom" -> Modifier
                         .fillMaxWidth()
-                        .width(data.settings!!.width.parseDp())
-                        .height(data.settings.height.parseDp())
+                        .width(parseDp(data.settings!!.width).dp)
+                        .height(parseDp(data.settings.height).dp)
 
                     else -> Modifier
                         .fillMaxWidth()

@@ -26,7 +26,7 @@ fun BlockList() {
     val form = LocalPalette.current
     // Block settings and styles are resolved against the palette here, so this modifier belongs to
     // the column and not to each row.
-    val modifier = BlockModifiers.modifierFor(
+    val modifier = BlockModifiers.blockModifier(
         Modifier,
         block.settings,
         block.styles,

@@ -12,20 +12,28 @@ import tech.talvodor.engage.EngageEvents
  */
 @Composable
 fun BlockRenderer(
-    block: BlockItem,
     modifier: Modifier = Modifier,
+    block: BlockItem,
+    additionalTypes: Map<*, *> = emptyMap<String, Any>(),
     palette: ColorPalette? = null,
     paletteStyles: Map<*, *>? = null,
     onClick: ((Map<String, Any?>) -> Unit)? = null,
     onTriggerEvent: ((String, Map<String, Any?>) -> Unit)? = null,
     onDestroy: ((String?) -> Unit)? = null,
 ) {
-    val definitions = BlockProviderData(block, modifier, palette, paletteStyles, emptyMap<String, Any>(), onClick, onTriggerEvent, onDestroy)
+    val definitions = BlockProviderData(block, modifier, palette, paletteStyles, additionalTypes, onClick, onTriggerEvent, onDestroy)
     CompositionLocalProvider(LocalDefinitions provides definitions) {
         when (block) {
+            is BlockRowItem -> BlockRow()
+            is BlockColItem -> BlockCol()
+            is BlockTitleItem -> BlockTitle()
             is BlockTextItem -> BlockText()
             is ActionBlock -> BlockButton()
+            is BlockImageItem -> BlockImage()
             is BlockEmptySpaceItem -> BlockEmptySpace()
+            is BlockListItem -> BlockList()
+            is BlockFoldableItem -> BlockFoldable()
+            is BlockClickableItem -> BlockClickable()
             else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 @Composable
  fun BlockRow() {
@@ -67,7 +68,7 @@ import androidx.compose.ui.Modifier
     }
 
     if (isColumn) {
-        val rowModifier = BlockModifiers.applyBlockStyles(
+        val rowModifier = BlockModifiers.blockModifier(
             modifier,
             settings,
             styles,
@@ -82,7 +83,7 @@ import androidx.compose.ui.Modifier
         val verticalArrangement = if (justifyContent == "space-between" || justifyContent == "space-around" || justifyContent == "space-evenly") {
             BlockModifiers.verticalArrangement(Arrangement, justifyContent)
         } else {
-            val gap = parseDp(settings?.gap ?: "0")
+            val gap = parseDp(settings?.gap ?: "0").dp
             Arrangement.spacedBy(gap, BlockModifiers.verticalAlignment(settings?.justifyContent))
         }
 
@@ -97,7 +98,7 @@ import androidx.compose.ui.Modifier
     }
 
     else {
-        val rowModifier = BlockModifiers.applyBlockStyles(
+        val rowModifier = BlockModifiers.blockModifier(
             modifier,
             settings,
             styles,
@@ -108,7 +109,7 @@ import androidx.compose.ui.Modifier
         val horizontalArrangement = if (justifyContent == "space-between" || justifyContent == "space-around" || justifyContent == "space-evenly") {
             BlockModifiers.horizontalArrangement(Arrangement, justifyContent)
         } else {
-            val gap = parseDp(settings?.gap ?: "0")
+            val gap = parseDp(settings?.gap ?: "0").dp
             Arrangement.spacedBy(gap, BlockModifiers.horizontalAlignment(settings?.justifyContent))
         }
         // In a row, alignItems controls cross-axis placement through a vertical arrangement.

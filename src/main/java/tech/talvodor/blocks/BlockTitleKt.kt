@@ -24,7 +24,7 @@ fun BlockTitle() {
     val blockData    = definitions.block
     // Throws ClassCastException if the current block is not a BlockTitleItem.
     val blockItem    = blockData as BlockTitleItem
-    val contentValues = LocalPalette.current.contentValuesProvider()
+    val contentValues = LocalPalette.current.textReplacers()
 
     val styles    = blockData.styles
     val settings  = blockData.settings
@@ -51,8 +51,8 @@ fun BlockTitle() {
     val factory = rememberTitleViewFactory(spannedText, titleStyle, customTypeface, blockItem)
 
     // Block settings and styles first, then full width with wrapped height
-    val modifier = Modifier
-        .oakModifier(settings, styles, layout = definitions.layout, parentLayout = definitions.parentLayout)
+    val modifier = BlockModifiers
+        .blockModifier(definitions.modifier, settings, styles, null, definitions.palette, definitions.paletteStyles)
         .fillMaxWidth()
         .wrapContentHeight()
 
@@ -116,7 +116,7 @@ private fun createTitleView(
             ).toInt()
         }
         typeface      = customTypeface
-        textAlignment = tech.talvodor.blocks.textAlignment(blockItem.content)
+        textAlignment = BlockModifiers.textAlignment(blockItem.content)
     }
 
 private fun updateTitleView(

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import sun.misc.Unsafe
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,19 +64,22 @@ class RegWallTemplateTest {
     }
 
     /** The Engage API on this machine, holding one reg-wall element under [slug]. */
-    private fun engageServer(slug: String, unknownSlug: String? = null) {
+    private fun engageServer(slug: String, unknownSlug: String? = null, blocks: String = SIGN_IN_BLOCKS) {
         val elements = folder.newFolder("engage", "element")
         // The API's answer for a slug it knows no element under.
         unknownSlug?.let { elements.resolve("$it.json").writeText("""{"element": null}""") }
         elements.resolve("$slug.json").writeText(
             """{"element": {"_id": "e1", "app": "games", "enabled": true, "name": "Reg wall", "slug": "$slug",
-                "created_at": "", "updated_at": "", "content": [
-                  {"type": "text", "id": "t1", "content": "<p>Sign in to keep watching</p>"},
-                  {"type": "button", "id": "b1", "content": "Sign in", "action": "link", "url": "olympics://login"}]},
+                "created_at": "", "updated_at": "", "content": [$blocks]},
                "config": {"locale": "en"}}""",
         )
         server = ContentServer(folder.root).start()
         System.setProperty("talvodor.engage.url", server!!.url)
+    }
+
+    private companion object {
+        const val SIGN_IN_BLOCKS = """{"type": "text", "id": "t1", "content": "<p>Sign in to keep watching</p>"},
+                  {"type": "button", "id": "b1", "content": "Sign in", "action": "link", "url": "olympics://login"}"""
     }
 
     /** Opens the reg wall as the app does (the root navigator's route) for a signed-out user. */
@@ -148,6 +152,26 @@ class RegWallTemplateTest {
         val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
 
         assertTrue(texts(activity).containsAll(listOf("Sign in to keep watching", "Sign in")))
+    }
+
+    @Test
+    fun aRowOfATitleAndAnImage_isDrawnBesideTheButton() {
+        engageServer(
+            "regwall-video",
+            blocks = """{"type": "row", "id": "r1", "settings": {"justifyContent": "center", "gap": "8"}, "cols": [
+                  {"type": "col", "id": "c1", "size": "8", "content": [{"type": "title", "id": "h1", "headingLevel": "h2", "content": "Welcome to the Games"}]},
+                  {"type": "col", "id": "c2", "content": [{"type": "image", "id": "i1", "name": "logo", "url": "{{base}}/logo.png",
+                    "settings": {"alt": "Games logo"}}]}]},
+                  {"type": "button", "id": "b1", "content": "Sign in", "action": "link", "url": "olympics://login"}""",
+        )
+        File("stubs/contentserver/sample/images/placeholder.png").copyTo(folder.root.resolve("logo.png"))
+
+        val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
+
+        assertTrue(texts(activity).containsAll(listOf("Welcome to the Games", "Sign in")))
+        val described = semanticsNodes(activity.window.decorView)
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(described.contains("Games logo"))
     }
 
     @Test

@@ -159,7 +159,7 @@ public class ChromecastMediaSessionBridge {
         if (tracks == null) return;
         JSONArray tracksArray = new JSONArray();
         for (MediaTrack track : tracks) {
-            JSONObject trackJson = track.toJson();
+            JSONObject trackJson = track.zza();
             tracksArray.put(trackJson);
         }
         addToMediaStatusUpdate(mediaStatusUpdate, "tracks", tracksArray);

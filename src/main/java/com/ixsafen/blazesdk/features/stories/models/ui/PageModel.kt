@@ -35,6 +35,5 @@ internal data class PageModel(
      * Passes closedCaptions through unchanged. Null stays null and is not turned into an empty
      * list.
      */
-    override val captionOptions: List<ClosedCaptionsModel>?
-        get() = closedCaptions
+    override fun getCaptionOptions(): List<ClosedCaptionsModel>? = closedCaptions
 }

@@ -45,9 +45,9 @@ internal data class StoryModel(
      */
     override fun applyLayout(
         widgetLayout: BlazeWidgetLayout,
-        perItemStyleOverrides: Map<String, String>,
+        perItemStyleOverrides: Map<*, *>,
     ): BlazeWidgetLayout =
-        WidgetStyleApplier.applyOverrides(widgetLayout, perItemStyleOverrides, extraInfo)
+        WidgetStyleApplier.applyLayout(widgetLayout, perItemStyleOverrides, extraInfo)
 
     // Compatible only with the very same instance carrying the same id.
     override fun isCompatible(other: WidgetLayoutTransformer): Boolean {

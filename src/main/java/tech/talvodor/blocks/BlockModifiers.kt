@@ -41,23 +41,19 @@ object BlockModifiers {
     }
 
     /** The horizontal arrangement for a CSS flex value (justify-content, align-items); start otherwise. */
-    fun horizontalArrangement(arrangement: Arrangement, value: String?): Arrangement.Horizontal = when (value) {
-        "center" -> arrangement.Center
-        "flex-end", "end" -> arrangement.End
-        "space-between" -> arrangement.SpaceBetween
-        "space-around" -> arrangement.SpaceAround
-        "space-evenly" -> arrangement.SpaceEvenly
-        else -> arrangement.Start
-    }
+    fun horizontalArrangement(arrangement: Arrangement, value: String?): Arrangement.Horizontal =
+        spacing(arrangement, value) ?: if (value == "flex-end" || value == "end") arrangement.End else arrangement.Start
 
     /** The vertical arrangement for a CSS flex value; top otherwise. */
-    fun verticalArrangement(arrangement: Arrangement, value: String?): Arrangement.Vertical = when (value) {
+    fun verticalArrangement(arrangement: Arrangement, value: String?): Arrangement.Vertical =
+        spacing(arrangement, value) ?: if (value == "flex-end" || value == "end") arrangement.Bottom else arrangement.Top
+
+    private fun spacing(arrangement: Arrangement, value: String?): Arrangement.HorizontalOrVertical? = when (value) {
         "center" -> arrangement.Center
-        "flex-end", "end" -> arrangement.Bottom
         "space-between" -> arrangement.SpaceBetween
         "space-around" -> arrangement.SpaceAround
         "space-evenly" -> arrangement.SpaceEvenly
-        else -> arrangement.Top
+        else -> null
     }
 
     /** Where the children of a gapped row sit along it: center, end, or start otherwise. */

@@ -65,7 +65,11 @@ fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, onEvent: (String) -
             store = manager.variables,
             formData = manager.config,
         )
-        CompositionLocalProvider(LocalBlockSettings provides shared, content = content)
+        // The element's field blocks make up its form; a valid form goes to the Engage API.
+        val fields = filterByType(BlockFieldKeys.fieldTypes, blocks).filterIsInstance<BlockFieldItem>()
+        CompositionLocalProvider(LocalBlockSettings provides shared) {
+            FormProvider(onSubmit = { manager.viewModel.submitForm(it) }, children = fields, content = content)
+        }
     } else {
         content()
     }

@@ -11,4 +11,9 @@ class ColorPaletteDefaults(
     val store: OrderedStore? = null,
     val formData: FormDataBase? = null,
     val onOpenUrl: (String) -> Unit = {},
-)
+) {
+    /** Hands a form's values to the form data; it keeps those whose keys it knows. */
+    fun setFormValues(values: Map<String, Any?>) {
+        values.forEach { (key, value) -> formData?.assignField(key, value, false) }
+    }
+}

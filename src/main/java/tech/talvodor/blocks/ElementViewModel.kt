@@ -32,6 +32,11 @@ class ElementViewModel(val dataConfig: EngageDataConfig) : ViewModel() {
         dataConfig.api.sendEvent(data, true)
     }
 
+    /** Sends a valid form's values to the Engage API; the Deferred ends with the API's answer. */
+    fun submitForm(values: Map<String, Any?>) = viewModelScope.async(eventSink) {
+        dataConfig.api.submitForm(values, true)
+    }
+
     fun setBlocks(blocks: List<BlockItem>) {
         blocksFlow.value = blocks
     }

@@ -80,8 +80,8 @@ internal fun FormProvider(
             if (block is BlockFieldItem && validationState[block.fieldKey] != true) {
                 errors.add(
                     BaseFieldError(
-                        fieldName = block.fieldKey ?: "unknown",
-                        errorText = if (block.fieldType == "email") {
+                        fieldKey = block.fieldKey ?: "unknown",
+                        message = if (block.fieldType == "email") {
                             "form_error_invalid_email_field"
                         } else {
                             "form_error_required_field"
@@ -122,23 +122,14 @@ internal fun FormProvider(
     }
 
     val formState = FormState(
-        formBlocks = children,
-        formValues = formValues,
-        formBlocksValidationState = validationState,
-        submitErrors = submitErrors,
-        isFormSubmissionComplete = isFormSubmissionComplete,
-        isFormSubmitting = isFormSubmitting,
-        onValueChanged = ::onValueChanged,
-        onSwitchValueChanged = ::onSwitchValueChanged,
+        items = children,
+        values = formValues,
+        hasErrors = submitErrors != null,
+        isSubmitting = isFormSubmitting,
+        textReplacers = { formValues },
+        variables = { formValues },
+        onChange = ::onValueChanged,
         onSubmit = ::submit,
-        onIsFormSubmissionCompleteChanged = setIsFormSubmissionComplete,
-        onIsFormSubmittingChanged = setIsFormSubmitting,
-        onSubmitErrorsChanged = setSubmitErrors,
-        formValuess = ::getFormValue,
-        formBlocksValidationStateValuess = ::isFieldValid,
-        formFieldValues = ::formFieldValues,
-        validateTextField = ::validateField,
-        sentryContext = sentryContext
     )
 
     CompositionLocalProvider(LocalPalette provides formState, content = content)

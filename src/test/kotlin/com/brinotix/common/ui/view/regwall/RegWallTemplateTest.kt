@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.createSavedStateHandle
@@ -50,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import sun.misc.Unsafe
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,6 +174,23 @@ class RegWallTemplateTest {
         val described = semanticsNodes(activity.window.decorView)
             .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertTrue(described.contains("Games logo"))
+    }
+
+    @Test
+    fun aSignUpFormWithAnInvalidEmail_isNotSentAndItsSubmitButtonIsDisabled() {
+        engageServer(
+            "regwall-video",
+            blocks = """{"type": "email-field", "id": "f1", "fieldKey": "email", "fieldType": "email", "fieldRequired": true,
+                    "fieldValue": "not-an-email"},
+                  {"type": "button", "id": "b1", "content": "Sign in", "action": "submit", "url": ""}""",
+        )
+        val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
+        fun button() = semanticsNodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config }
+
+        button().config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+        assertTrue(SemanticsProperties.Disabled in button().config)
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.brinotix.common.ui.view.favourites
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.android.componentscore.common.asCompiled
 
 internal object FavouriteTeamsSingletons {
     val content: (Composer, Int) -> Unit = composableLambdaInstance(
@@ -22,7 +24,9 @@ internal object FavouriteTeamsSingletons {
                 }
                 // Passes null for both arguments with default mask 3, so both parameters take
                 // their declared defaults.
-                FavouriteTeamsScreen(null, null, composer, 0, 3)
+                // The screen is composable: reached through its compiled form, which takes the composer by hand.
+                val screen: @Composable () -> Unit = { FavouriteTeamsScreen() }
+                screen.asCompiled<Function2<Composer, Int, Unit>>().invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

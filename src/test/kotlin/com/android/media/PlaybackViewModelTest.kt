@@ -84,8 +84,9 @@ class PlaybackViewModelTest {
         TestMedia.runUntil(viewModel.player) { viewModel.player.isPlaying }
 
         assertEquals(PlaybackMode.Playing, viewModel.observeMediaItem().value?.playbackMode)
-        val started = shadowOf(context).nextStartedService
-        assertEquals(MediaNotificationService::class.java.name, started.component?.className)
+        // The app's own start may have started other services (Firebase's sessions) before this one.
+        val started = generateSequence { shadowOf(context).nextStartedService }
+            .first { it.component?.className == MediaNotificationService::class.java.name }
         assertEquals("Opening", started.getStringExtra("title"))
     }
 }

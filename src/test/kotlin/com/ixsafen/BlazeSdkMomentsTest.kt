@@ -1,6 +1,7 @@
 package com.ixsafen
 
 import android.os.Looper
+import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.app_configurations.models.logger.LogLevel
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
@@ -13,6 +14,8 @@ import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
 import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed
 import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
 import com.ixsafen.blazesdk.features.moments.widgets.row.BlazeMomentsWidgetRowView
+import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.features.stories.widgets.row.BlazeStoriesWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
@@ -20,6 +23,7 @@ import com.ixsafen.blazesdk.shared.results.BlazeResult
 import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ServiceUnavailableHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
+import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -56,6 +60,9 @@ class BlazeSdkMomentsTest {
                 exchange.requestURI.path == "/Moments/ids" -> 200 to
                     """{"totalItems":2,"result":[{"id":"m1","title":"First","duration":12.5},{"id":"m2","title":"Second"}]}"""
                 exchange.requestURI.path == "/Moments" && "labelsFilterExpression=broken" in query -> 503 to "{}"
+                exchange.requestURI.path == "/Stories" -> 200 to
+                    """{"totalItems":2,"result":[{"id":"s1","title":"Heats","pages":[{"id":"p1","type":"Content"}]},""" +
+                    """{"id":"s2","title":"Final","bannerAdInfo":{"adUnitId":"/1/u","size":"Banner"},"pages":[{"id":"p2"},{"id":"p3"}]}]}"""
                 exchange.requestURI.path == "/Moments" -> 200 to
                     """{"totalItems":2,"attributionToken":"t1","result":[{"id":"r2","title":"Seen","likes":4},""" +
                     """{"id":"r1","title":"Liked","likes":9,"poster":{"rendition":{"url":"https://img.test/r1.jpg"}},"extraInfo":{"sport":"judo"}}]}"""
@@ -154,6 +161,36 @@ class BlazeSdkMomentsTest {
         assertEquals("https://img.test/r1.jpg", moments[1].poster.rendition.url)
         assertEquals(mapOf("sport" to "judo"), moments[1].extraInfo)
         assertTrue(queries.any { it.startsWith("/Moments?") && "labelsFilterExpression=judo" in it })
+    }
+
+    @Test
+    fun aStoriesRowLoadsItsLabelsThroughTheRepositoryWithTheViewedPagesRead() {
+        init("good")
+        StoriesRepositoryImpl.markPagesViewed(listOf("p1", "p2"))
+
+        val loads = CopyOnWriteArrayList<Pair<Int, BlazeResult<Unit>>>()
+        val row = BlazeStoriesWidgetRowView(RuntimeEnvironment.getApplication()).apply {
+            initWidget(
+                widgetLayout = BlazeWidgetLayout.Presets.StoriesWidget.Row.circles,
+                playerStyle = BlazeStoryPlayerStyle.base(),
+                dataSourceType = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("olympics")),
+                widgetId = "stories-r",
+                widgetDelegate = object : BlazeWidgetDelegate {
+                    override fun onDataLoadComplete(playerType: BlazePlayerType, sourceId: String?, itemsCount: Int, result: BlazeResult<Unit>) {
+                        loads.add(itemsCount to result)
+                    }
+                },
+            )
+        }
+        waitFor { row.viewModel!!.storiesLiveData.value != null }
+
+        assertEquals(listOf(2 to BlazeResult.Success(Unit)), loads.toList())
+        val stories = row.viewModel!!.storiesLiveData.value!!
+        assertEquals(listOf("s1" to "Heats", "s2" to "Final"), stories.map { it.id to it.title })
+        assertEquals(listOf(true to 0, false to 1), stories.map { it.isRead to it.pageIndex })
+        assertEquals(listOf(true, false), stories[1].pages.map { it.isRead })
+        assertEquals("/1/u", stories[1].bannerAdInfo!!.asRequestData(BlazeContentExtraInfo())!!.adUnitId)
+        assertTrue(queries.any { it.startsWith("/Stories?") && "labelsFilterExpression=olympics" in it })
     }
 
     @Test

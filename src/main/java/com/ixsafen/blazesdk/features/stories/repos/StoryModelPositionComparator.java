@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class StoryModelPositionComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((StoryModel) obj).isRead, ((StoryModel) obj2).isRead);
+        return ComparisonsKt.compareValues(((StoryModel) obj).isRead(), ((StoryModel) obj2).isRead());
     }
 }

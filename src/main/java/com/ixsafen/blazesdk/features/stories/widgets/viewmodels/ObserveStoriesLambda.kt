@@ -15,7 +15,7 @@ class ObserveStoriesLambda(
         // newest load completes.
         MappingFlow(StoriesRepositoryImpl.storiesFlow, viewModel)
             .collectLatest { id ->
-                LoadStoriesLambda(viewModel).invoke(id)
+                LoadStoriesLambda(viewModel).invoke(id as String)
             }
     }
 }

@@ -6,16 +6,19 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BlockCheckboxField() {
     val definitions = LocalDefinitions.current
@@ -30,11 +33,8 @@ fun BlockCheckboxField() {
     val checked = palette.values[name] as? Boolean ?: false
 
     Column(
-        modifier = Modifier.blockModifier(
-            styles = block.styles,
-            settings = block.settings,
-            styleContext = definitions.styleContext,
-            layoutContext = definitions.layoutContext
+        modifier = BlockModifiers.blockModifier(
+            definitions.modifier, block.settings, block.styles, null, definitions.palette, definitions.paletteStyles
         ).fillMaxWidth().padding(all = 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -48,7 +48,7 @@ fun BlockCheckboxField() {
                     value = checked,
                     role = Role.Checkbox,
                     onValueChange = { value ->
-                        palette.onFieldChanged.invoke(block, value)
+                        palette.onSwitchChange.invoke(block, value)
                     }
                 )
                 .padding(horizontal = 0.dp, vertical = 8.dp),
@@ -60,11 +60,7 @@ fun BlockCheckboxField() {
             CompositionLocalProvider(
                 LocalMinimumInteractiveComponentEnforcement provides false
             ) {
-                CheckboxField(
-                    formState = palette,
-                    block = block,
-                    checked = checked
-                ).render()
+                CheckboxField(palette, block, checked).render(currentComposer, 0)
             }
 
             Text(
@@ -83,7 +79,7 @@ fun BlockCheckboxField() {
                 modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
                 color = MaterialTheme.colorScheme.error,
                 style = MaterialTheme.typography.bodySmall,
-                text = error.message ?: ""
+                textKey = error.message ?: ""
             )
         }
     }

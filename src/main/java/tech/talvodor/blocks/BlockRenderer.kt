@@ -34,6 +34,7 @@ fun BlockRenderer(
             is BlockListItem -> BlockList()
             is BlockFoldableItem -> BlockFoldable()
             is BlockClickableItem -> BlockClickable()
+            is BlockCheckboxFieldItem -> BlockCheckboxField()
             else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
         }
     }
@@ -64,6 +65,7 @@ fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, onEvent: (String) -
             fontManager = manager.fonts,
             store = manager.variables,
             formData = manager.config,
+            translationStore = manager.texts,
         )
         // The element's field blocks make up its form; a valid form goes to the Engage API.
         val fields = filterByType(BlockFieldKeys.fieldTypes, blocks).filterIsInstance<BlockFieldItem>()

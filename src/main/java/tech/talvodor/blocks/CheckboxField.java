@@ -16,23 +16,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckboxField implements Function2 {
     public final boolean checked;
-    public final BlockCheckboxState field;
+    public final FormState field;
     public final BlockCheckboxFieldItem value;
 
-    public CheckboxField(BlockCheckboxState blockCheckboxState, BlockCheckboxFieldItem blockCheckboxFieldItem, boolean isChecked) {
+    public CheckboxField(FormState blockCheckboxState, BlockCheckboxFieldItem blockCheckboxFieldItem, boolean isChecked) {
         this.checked = isChecked;
         this.field = blockCheckboxState;
         this.value = blockCheckboxFieldItem;
     }
 
     public static final Unit onCheckedChange(
-            BlockCheckboxState blockCheckboxState,
+            FormState blockCheckboxState,
             BlockCheckboxFieldItem blockCheckboxFieldItem,
             boolean isChecked
     ) {
         // Reports the new checked state together with the item so the state can tell which field
         // changed.
-        blockCheckboxState.onChange.invoke(blockCheckboxFieldItem, isChecked);
+        blockCheckboxState.getOnSwitchChange().invoke(blockCheckboxFieldItem, isChecked);
         return Unit.INSTANCE;
     }
 
@@ -47,11 +47,11 @@ public final class CheckboxField implements Function2 {
             // Using | instead of || evaluates both changedInstance calls, which the composer needs
             // to record each slot.
             boolean changedInstance = composer.changedInstance(this.field) | composer.changedInstance(this.value);
-            BlockCheckboxState blockCheckboxState = this.field;
+            FormState blockCheckboxState = this.field;
             BlockCheckboxFieldItem blockCheckboxFieldItem = this.value;
             Object obj = composer.rememberedValue();
             // Keep the change callback across recompositions while the field and item stay the same
-            if (changedInstance || obj == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || obj == Composer.Companion.getEmpty()) {
                 obj = (Function1<Boolean, Unit>) newValue -> onCheckedChange(blockCheckboxState, blockCheckboxFieldItem, newValue);
                 composer.updateRememberedValue(obj);
             }
@@ -59,7 +59,7 @@ public final class CheckboxField implements Function2 {
             composer.endReplaceGroup();
 
             // The box is enabled only when the field is neither disabled nor read-only.
-            CheckboxKt.Checkbox(isChecked, callback, PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(0)), !this.field.disabled && !this.field.readOnly, null, null, composer, 384, 48);
+            CheckboxKt.Checkbox(isChecked, callback, Modifier.Companion, !this.field.isSubmitting(), null, null, composer, 384, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,6 +10,7 @@ class ColorPaletteDefaults(
     val customFonts: List<CustomFont>? = null,
     val store: OrderedStore? = null,
     val formData: FormDataBase? = null,
+    val translationStore: TranslationStore? = null,
     val onOpenUrl: (String) -> Unit = {},
 ) {
     /** Hands a form's values to the form data; it keeps those whose keys it knows. */

@@ -9,10 +9,12 @@ class FormState(
     val items: List<BlockFieldItem>? = null,
     val values: Map<String, Any?> = emptyMap(),
     val hasErrors: Boolean = false,
+    val errors: List<BaseFieldError>? = null,
     val isSubmitting: Boolean = false,
     val textReplacers: () -> Map<String, Any> = { emptyMap() },
     val variables: () -> Map<String, Any> = { emptyMap() },
     val onChange: (BlockFieldItem, String) -> Unit = { _, _ -> },
+    val onSwitchChange: (BlockFieldItem, Boolean) -> Unit = { _, _ -> },
     val onSubmit: () -> Unit = {},
 ) {
     fun currentValue(field: BlockFieldItem): String = values[field.fieldKey]?.toString() ?: ""

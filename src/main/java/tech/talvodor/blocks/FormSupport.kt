@@ -35,7 +35,10 @@ internal fun FormProvider(
     fun validateField(field: BlockFieldItem, value: String?) {
         // A null value means "use what is stored", so submit can revalidate every field without
         // passing its text.
-        val text = value ?: formValues[field.fieldKey ?: "unknown"] as String? ?: ""
+        val stored = formValues[field.fieldKey ?: "unknown"]
+        // A switch keeps the state its change set.
+        if (value == null && stored is Boolean) return
+        val text = value ?: stored as String? ?: ""
         validationState[field.fieldKey ?: "unknown"] = field.fieldRequired == false || text.isNotEmpty()
         // This runs after the required check, so an optional e-mail field left empty still fails:
         // "" never matches the pattern.
@@ -125,10 +128,12 @@ internal fun FormProvider(
         items = children,
         values = formValues,
         hasErrors = submitErrors != null,
+        errors = submitErrors,
         isSubmitting = isFormSubmitting,
         textReplacers = { formValues },
         variables = { formValues },
         onChange = ::onValueChanged,
+        onSwitchChange = ::onSwitchValueChanged,
         onSubmit = ::submit,
     )
 

@@ -58,4 +58,11 @@ class TranslationStore(
         }
     }
 
+    /** The text of [key] in the current locale (an added translation first), with each "{name}" replaced. */
+    fun getText(key: String, replacers: Map<String, String> = emptyMap()): String? {
+        val locale = getLocale()
+        var text = translations[locale]?.get(key) ?: baseData[locale]?.get(key) ?: return null
+        replacers.forEach { (name, value) -> text = text.replace("{$name}", value) }
+        return text
+    }
 }

@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
@@ -40,6 +42,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import contentserver.ContentServer
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -135,6 +139,24 @@ class RegWallTemplateTest {
         return activity
     }
 
+    /** The reg wall of one form field and a submit button. */
+    private fun openForm(field: String): ComponentActivity {
+        engageServer(
+            "regwall-video",
+            blocks = """$field,
+                  {"type": "button", "id": "b1", "content": "Sign in", "action": "submit", "url": ""}""",
+        )
+        return openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
+    }
+
+    private fun submitButton(activity: ComponentActivity) = semanticsNodes(activity.window.decorView)
+        .first { SemanticsActions.OnClick in it.config && SemanticsProperties.ToggleableState !in it.config }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
     private fun texts(activity: ComponentActivity): List<String> {
         val views = mutableListOf<String>()
         fun walk(view: View) {
@@ -178,19 +200,31 @@ class RegWallTemplateTest {
 
     @Test
     fun aSignUpFormWithAnInvalidEmail_isNotSentAndItsSubmitButtonIsDisabled() {
-        engageServer(
-            "regwall-video",
-            blocks = """{"type": "email-field", "id": "f1", "fieldKey": "email", "fieldType": "email", "fieldRequired": true,
-                    "fieldValue": "not-an-email"},
-                  {"type": "button", "id": "b1", "content": "Sign in", "action": "submit", "url": ""}""",
+        val activity = openForm(
+            """{"type": "email-field", "id": "f1", "fieldKey": "email", "fieldType": "email", "fieldRequired": true,
+                    "fieldValue": "not-an-email"}""",
         )
-        val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
-        fun button() = semanticsNodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config }
 
-        button().config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        click(submitButton(activity))
 
-        assertTrue(SemanticsProperties.Disabled in button().config)
+        assertTrue(SemanticsProperties.Disabled in submitButton(activity).config)
+    }
+
+    @Test
+    fun aRequiredCheckboxLeftUnticked_refusesTheSubmit_andTickingItOnScreenEnablesTheButton() {
+        val activity = openForm(
+            """{"type": "checkbox-field", "id": "f1", "fieldKey": "terms", "fieldType": "checkbox", "fieldRequired": true,
+                    "fieldLabel": "I accept the terms"}""",
+        )
+        fun checkbox() = semanticsNodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }
+        click(submitButton(activity))
+        assertTrue(SemanticsProperties.Disabled in submitButton(activity).config)
+        assertTrue("This field is required." in texts(activity))
+
+        click(checkbox())
+
+        assertEquals(ToggleableState.On, checkbox().config[SemanticsProperties.ToggleableState])
+        assertFalse(SemanticsProperties.Disabled in submitButton(activity).config)
     }
 
     @Test

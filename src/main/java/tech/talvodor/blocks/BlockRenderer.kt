@@ -1,5 +1,6 @@
 package tech.talvodor.blocks
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -10,6 +11,7 @@ import tech.talvodor.engage.EngageEvents
  * Draws one block: its definitions go to the block's composable through [LocalDefinitions]. A block
  * type without a composable here is logged and skipped.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BlockRenderer(
     modifier: Modifier = Modifier,
@@ -35,6 +37,7 @@ fun BlockRenderer(
             is BlockFoldableItem -> BlockFoldable()
             is BlockClickableItem -> BlockClickable()
             is BlockCheckboxFieldItem -> BlockCheckboxField()
+            is BlockSelectFieldItem -> BlockSelectField()
             else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
         }
     }

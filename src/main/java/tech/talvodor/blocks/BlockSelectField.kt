@@ -28,7 +28,7 @@ internal fun BlockSelectField() {
 
     // The first form entry with the same fieldKey is treated as this field's error; when both keys
     // are null, any entry with a null key matches.
-    val selectedField = formState.items?.firstOrNull { it.fieldKey == selectItem.fieldKey }
+    val selectedField = formState.errors?.firstOrNull { it.fieldKey == selectItem.fieldKey }
 
     Column(
         modifier = Modifier
@@ -47,7 +47,7 @@ internal fun BlockSelectField() {
             expanded = expanded.value,
             onExpandedChange = {
                 // The menu only toggles while the form accepts input
-                if (!formState.isDisabled && !formState.isLoading) {
+                if (!formState.isSubmitting) {
                     // Toggles instead of using the passed value, so every anchor tap flips the
                     // open state.
                     expanded.value = !expanded.value
@@ -60,7 +60,7 @@ internal fun BlockSelectField() {
         if (selectedField != null) {
             TranslatedText(
                 modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
-                text = selectedField.message ?: "",
+                textKey = selectedField.message ?: "",
                 color = MaterialTheme.colorScheme.error,
                 style = MaterialTheme.typography.bodySmall,
             )

@@ -12,8 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import tech.talvodor.engage.FieldError
 
-class BlockSelectFieldMenu(
+internal class BlockSelectFieldMenu(
     private val formState: FormState,
     private val selectItem: BlockSelectFieldItem,
     private val blockContext: BlockProviderData,
@@ -39,49 +40,49 @@ class BlockSelectFieldMenu(
             OutlinedTextField(
                 value = selected,
                 onValueChange = { },
-                modifier = BlockModifiers.applyBlockStyles(
+                modifier = BlockModifiers.blockModifier(
                     modifier = Modifier,
                     settings = selectItem.settings,
                     styles = selectItem.styles,
                     palette = blockContext.palette,
                     paletteStyles = blockContext.paletteStyles
                 ).menuAnchor().fillMaxWidth(),
-                enabled = !formState.isDisabled && !formState.isLoading,
+                enabled = !formState.isSubmitting,
                 readOnly = true,
                 label = {
                     Row {
                         // Label falls back from fieldLabel to fieldName to fieldKey, skipping null
                         // or empty values; if all three are missing, no label text is shown.
                         if (selectItem.fieldLabel != null && selectItem.fieldLabel.isNotEmpty()) {
-                            TranslatedText(text = selectItem.fieldLabel)
+                            TranslatedText(textKey = selectItem.fieldLabel)
                         } else if (selectItem.fieldName != null && selectItem.fieldName.isNotEmpty()) {
-                            TranslatedText(text = selectItem.fieldName)
+                            TranslatedText(textKey = selectItem.fieldName)
                         } else if (selectItem.fieldKey != null && selectItem.fieldKey.isNotEmpty()) {
-                            TranslatedText(text = selectItem.fieldKey)
+                            TranslatedText(textKey = selectItem.fieldKey)
                         }
                         // The 1dp spacer is always added, even when no label text precedes it.
                         Spacer(Modifier.width(1.dp))
                         // Only an explicit true marks the field as required; null and false both
                         // hide the asterisk.
                         if (selectItem.fieldRequired == true) {
-                            TranslatedText(text = " *", color = MaterialTheme.colorScheme.error)
+                            TranslatedText(textKey = " *", color = MaterialTheme.colorScheme.error)
                         }
                     }
                 },
                 placeholder = {
                     if (selectItem.fieldPlaceholder != null && selectItem.fieldPlaceholder.isNotEmpty()) {
                         TranslatedText(
-                            text = selectItem.fieldPlaceholder,
+                            textKey = selectItem.fieldPlaceholder,
                             color = MaterialTheme.colorScheme.surfaceVariant
                         )
                     } else if (selectItem.fieldName != null && selectItem.fieldName.isNotEmpty()) {
                         TranslatedText(
-                            text = selectItem.fieldName,
+                            textKey = selectItem.fieldName,
                             color = MaterialTheme.colorScheme.surfaceVariant
                         )
                     } else if (selectItem.fieldKey != null && selectItem.fieldKey.isNotEmpty()) {
                         TranslatedText(
-                            text = selectItem.fieldKey,
+                            textKey = selectItem.fieldKey,
                             color = MaterialTheme.colorScheme.surfaceVariant
                         )
                     }
@@ -96,12 +97,7 @@ class BlockSelectFieldMenu(
                 expanded = expanded.value,
                 onDismissRequest = { },
                 content = {
-                    SelectFieldMenuContent(
-                        selectItem = selectItem,
-                        formState = formState,
-                        expanded = expanded,
-                        selectedValue = selectedValue
-                    ).invoke(this)
+                    SelectFieldMenuContent(selectItem, formState, expanded, selectedValue)
                 }
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-fun ColumnScope.SelectFieldMenuContent(
+internal fun ColumnScope.SelectFieldMenuContent(
     field: BlockSelectFieldItem,
     formState: FormState,
     open: MutableState<Boolean>,
@@ -19,7 +19,7 @@ fun ColumnScope.SelectFieldMenuContent(
             text = { FieldOptionContent(option) },
             onClick = {
                 open.value = false
-                selectedOptionText.value = option.title
+                selectedOptionText.value = option.value
                 formState.onChange(field, option.value)
             }
         )

@@ -1,5 +1,6 @@
 package tech.talvodor.blocks
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -10,6 +11,7 @@ import tech.talvodor.engage.EngageEvents
  * Draws one block: its definitions go to the block's composable through [LocalDefinitions]. A block
  * type without a composable here is logged and skipped.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BlockRenderer(
     modifier: Modifier = Modifier,
@@ -34,6 +36,8 @@ fun BlockRenderer(
             is BlockListItem -> BlockList()
             is BlockFoldableItem -> BlockFoldable()
             is BlockClickableItem -> BlockClickable()
+            is BlockCheckboxFieldItem -> BlockCheckboxField()
+            is BlockSelectFieldItem -> BlockSelectField()
             else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
         }
     }
@@ -64,6 +68,7 @@ fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, onEvent: (String) -
             fontManager = manager.fonts,
             store = manager.variables,
             formData = manager.config,
+            translationStore = manager.texts,
         )
         // The element's field blocks make up its form; a valid form goes to the Engage API.
         val fields = filterByType(BlockFieldKeys.fieldTypes, blocks).filterIsInstance<BlockFieldItem>()

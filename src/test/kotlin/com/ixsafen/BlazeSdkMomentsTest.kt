@@ -1,6 +1,13 @@
 package com.ixsafen
 
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.app_configurations.models.logger.LogLevel
@@ -10,6 +17,7 @@ import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
+import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
 import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
 import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed
 import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
@@ -25,6 +33,7 @@ import com.ixsafen.blazesdk.shared.results.ServiceUnavailableHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import com.ixsafen.blazesdk.widgets.ui.WidgetItemCustomView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -121,7 +130,12 @@ class BlazeSdkMomentsTest {
     }
 
     /** A moments row as the app's section sets it up: the widget's delegate hears how each load ended. */
-    private fun momentsRow(widgetId: String, label: String, loads: MutableList<Pair<Int, BlazeResult<Unit>>>) =
+    private fun momentsRow(
+        widgetId: String,
+        label: String,
+        loads: MutableList<Pair<Int, BlazeResult<Unit>>>,
+        onClick: ((String, String) -> BlazeWidgetItemClickHandlerState)? = null,
+    ) =
         BlazeMomentsWidgetRowView(RuntimeEnvironment.getApplication()).apply {
             initWidget(
                 widgetLayout = BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles,
@@ -137,10 +151,53 @@ class BlazeSdkMomentsTest {
                     }
                 },
                 perItemStyleOverrides = emptyMap(),
-                onWidgetItemClickHandler = null,
+                onWidgetItemClickHandler = onClick,
             )
             waitFor { loads.isNotEmpty() }
         }
+
+    /** Lays [row] out at [width]x[height] until its list shows [count] items, and gives the items. */
+    private fun itemsOf(row: ViewGroup, width: Int, height: Int, count: Int): List<WidgetItemCustomView> {
+        val list = row.getChildAt(0) as RecyclerView
+        waitFor {
+            row.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+            row.layout(0, 0, width, height)
+            list.childCount == count
+        }
+        return list.children.mapNotNull { it.findViewById<WidgetItemCustomView>(R.id.blaze_widget_item_view) }.toList()
+    }
+
+    @Test
+    fun aMomentsRowDrawsItsMomentsAndHandsATappedOneToTheApp() {
+        init("good")
+        BlazeDatabase.instance()!!.momentsViewedDao.insert(MomentViewed("r2", true))
+        val taps = CopyOnWriteArrayList<Pair<String, String>>()
+        val row = momentsRow("widget-d", "judo", CopyOnWriteArrayList()) { widgetId, itemId ->
+            taps.add(widgetId to itemId)
+            BlazeWidgetItemClickHandlerState.HANDLED_BY_APP
+        }
+
+        val items = itemsOf(row, 1000, 300, 2)
+        assertEquals(listOf("Seen", "Liked"), items.map { it.title.text.toString() })
+        // The unread moment shows the "NEW" status, the viewed one none.
+        assertEquals(listOf(false, true), items.map { it.statusIndicator.isVisible })
+        assertEquals("NEW", items[1].statusIndicator.text.toString())
+        (items[1].parent.parent as View).performClick()
+        assertEquals(listOf("widget-d" to "r1"), taps.toList())
+    }
+
+    @Test
+    fun rowItemsTakeTheRowsHeightAndTheLayoutsItemRatio() {
+        init("good")
+        val moments = itemsOf(momentsRow("widget-s", "judo", CopyOnWriteArrayList()), 1000, 300, 2)
+        val stories = BlazeStoriesWidgetRowView(RuntimeEnvironment.getApplication()).apply {
+            initWidget(BlazeWidgetLayout.Presets.StoriesWidget.Row.circles, BlazeStoryPlayerStyle.base(),
+                BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("olympics")), "stories-s", null)
+        }.let { itemsOf(it, 1000, 120, 2) }
+
+        assertEquals(listOf(200 to 300, 200 to 300), moments.map { it.width to it.height })
+        assertEquals(listOf("Heats" to (120 to 120), "Final" to (120 to 120)), stories.map { it.title.text.toString() to (it.width to it.height) })
+    }
 
     @Test
     fun aMomentsWidgetLoadsItsLabelsThroughTheRepositoryWithTheStoredLikedAndViewedState() {

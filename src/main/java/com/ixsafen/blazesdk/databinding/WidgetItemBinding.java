@@ -1,11 +1,15 @@
 package com.ixsafen.blazesdk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ixsafen.blazesdk.R;
 import com.ixsafen.blazesdk.widgets.ui.WidgetItemCustomView;
 
 /**
@@ -17,7 +21,7 @@ public final class WidgetItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final WidgetItemCustomView widgetItem;
+  public final WidgetItemCustomView ufWidget;
 
   @NonNull
   public final ConstraintLayout innerLayout;
@@ -25,7 +29,7 @@ public final class WidgetItemBinding implements ViewBinding {
   public WidgetItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull WidgetItemCustomView widgetItem, @NonNull ConstraintLayout innerLayout) {
     this.rootView = rootView;
-    this.widgetItem = widgetItem;
+    this.ufWidget = widgetItem;
     this.innerLayout = innerLayout;
   }
 
@@ -35,4 +39,23 @@ public final class WidgetItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static WidgetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.blaze_widget_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetItemBinding bind(@NonNull View rootView) {
+    WidgetItemCustomView widgetItem = rootView.findViewById(R.id.blaze_widget_item_view);
+    ConstraintLayout innerLayout = rootView.findViewById(R.id.blaze_widget_item_inner_layout);
+    if (widgetItem == null || innerLayout == null) {
+      throw new NullPointerException("Missing required view in " + rootView.getResources().getResourceName(R.layout.blaze_widget_item));
+    }
+    return new WidgetItemBinding((ConstraintLayout) rootView, widgetItem, innerLayout);
+  }
 }

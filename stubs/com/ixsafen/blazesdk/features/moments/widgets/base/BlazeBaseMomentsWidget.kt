@@ -1,13 +1,15 @@
 /*
  * Stand-in for the short-video SDK's moments widget base, absent from the tree (see README). It keeps the settings
  * it is initialized with, registers the widget delegate for the widget's data-load events and has the widget's
- * view model load the moments of its data source (MomentsWidgetViewModel → MomentsRepository → the API); it holds
- * an empty list laid out by the subclass's layout manager and spacing: it draws no items and opens no player.
+ * view model load the moments of its data source (MomentsWidgetViewModel → MomentsRepository → the API); the loaded
+ * moments are drawn by WidgetListAdapter in a list laid out by the subclass's layout manager and spacing. A tapped
+ * moment goes to the app's click handler; the moments player it would open is missing.
  */
 package com.ixsafen.blazesdk.features.moments.widgets.base
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Size
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +17,16 @@ import com.ixsafen.blazesdk.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.moments.widgets.viewmodels.MomentsWidgetViewModel
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
+import com.ixsafen.blazesdk.style.widgets.BlazeViewType
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemCustomMapping
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemStyleOverrides
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import com.ixsafen.blazesdk.widgets.ui.adapters.WidgetListAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,12 +62,25 @@ abstract class BlazeBaseMomentsWidget(
     ) {
         this.widgetLayout = widgetLayout
         this.widgetId = widgetId
-        addView(RecyclerView(context).apply {
+        val list = RecyclerView(context)
+        val adapter = WidgetListAdapter(
+            containerSizeProvider = { Size(list.width, list.height) },
+            widgetLayout = widgetLayout,
+            perItemStyleOverrides = perItemStyleOverrides,
+            onWidgetClicked = { item, _ -> onWidgetItemClickHandler?.invoke(widgetId, (item as MomentModel).id) },
+            onWidgetDrew = { _, _, _, _, _ -> },
+            accessibilityIdentifierPrefix = widgetId,
+            viewType = if (widgetType == WidgetType.GRID) BlazeViewType.GRID_VIEW else BlazeViewType.ROW_VIEW,
+            widgetId = widgetId,
+        )
+        addView(list.apply {
             layoutManager = widgetLayoutManager
             addItemDecoration(itemDecoration)
+            this.adapter = adapter
         })
         widgetDelegate?.let { BlazePlayerEventDispatcher.widgetDelegates[widgetId] = it }
         viewModel = MomentsWidgetViewModel(widgetId, blazeMomentDataSourceType, shouldOrderWidgetByReadStatus).also { model ->
+            model.momentsLiveData.observeForever { adapter.submitList(it.take(widgetLayout.maxDisplayItemsCount ?: it.size)) }
             model.viewModelScope.launch(Dispatchers.IO) { model.loadMoments() }
         }
     }

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the short-video SDK's stories widget base, absent from the tree (see README). It keeps the settings
  * it is initialized with, registers the widget delegate for the widget's data-load events and has the widget's
- * view model load the stories of its data source (StoriesWidgetViewModel → StoriesRepositoryImpl → the API); it
- * holds an empty list laid out by the subclass's layout manager and spacing: it draws no items and opens no player.
+ * view model load the stories of its data source (StoriesWidgetViewModel → StoriesRepositoryImpl → the API); the
+ * loaded stories are drawn by WidgetListAdapter in a list laid out by the subclass's layout manager and spacing. A
+ * tapped story would open the story player, which is missing.
  */
 package com.ixsafen.blazesdk.features.stories.widgets.base
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Size
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +19,9 @@ import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.features.stories.widgets.viewmodels.StoriesWidgetViewModel
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
+import com.ixsafen.blazesdk.style.widgets.BlazeViewType
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import com.ixsafen.blazesdk.widgets.ui.adapters.WidgetListAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -48,13 +52,26 @@ abstract class BlazeBaseStoryWidget(
     ) {
         this.widgetLayout = widgetLayout
         this.widgetId = widgetId
-        addView(RecyclerView(context).apply {
+        val list = RecyclerView(context).apply {
             layoutManager = widgetLayoutManager
             addItemDecoration(itemDecoration)
-        })
+        }
+        addView(list)
         if (widgetId == null) return
+        val adapter = WidgetListAdapter(
+            containerSizeProvider = { Size(list.width, list.height) },
+            widgetLayout = widgetLayout,
+            perItemStyleOverrides = emptyMap(),
+            onWidgetClicked = { _, _ -> },
+            onWidgetDrew = { _, _, _, _, _ -> },
+            accessibilityIdentifierPrefix = widgetId,
+            viewType = if (widgetType == WidgetType.GRID) BlazeViewType.GRID_VIEW else BlazeViewType.ROW_VIEW,
+            widgetId = widgetId,
+        )
+        list.adapter = adapter
         widgetDelegate?.let { BlazePlayerEventDispatcher.widgetDelegates[widgetId] = it }
         viewModel = StoriesWidgetViewModel(widgetId, dataSourceType, false).also { model ->
+            model.storiesLiveData.observeForever { adapter.submitList(it.take(widgetLayout.maxDisplayItemsCount ?: it.size)) }
             model.viewModelScope.launch(Dispatchers.IO) { model.loadWidget() }
         }
     }

@@ -139,7 +139,7 @@ internal class WidgetListAdapter(
 
             // Overrides are applied per item here, so updating widgetLayout or
             // perItemStyleOverrides takes effect on the next bind.
-            val updatedLayout = widgetable.applyLayout(widgetLayout = widgetLayout, perItemStyleOverrides = perItemStyleOverrides)
+            val updatedLayout = widgetable.applyLayout(widgetLayout, perItemStyleOverrides)
 
             binding.ufWidget.initVariables(
                 containerSizeProvider = containerSizeProvider,

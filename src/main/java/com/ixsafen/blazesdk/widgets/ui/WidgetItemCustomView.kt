@@ -1,0 +1,128 @@
+package com.ixsafen.blazesdk.widgets.ui
+
+import android.content.Context
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.ColorDrawable
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import coil.load
+import coil.transform.RoundedCornersTransformation
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.style.widgets.BlazeViewType
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemTextStyle
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import com.ixsafen.blazesdk.utils.ui.ContainerSizeProvider
+import com.ixsafen.blazesdk.widgets.contracts.WidgetLayoutTransformer
+
+/**
+ * One widget item: the thumbnail, with the title, status indicator, badge and duration of the item's read/live
+ * state over it. A row item takes the container's height and a grid item its cell's width; the other side follows
+ * the layout's item ratio (width / height).
+ */
+internal class WidgetItemCustomView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val thumbnail = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    val title = TextView(context)
+    val statusIndicator = TextView(context)
+    val badge = TextView(context)
+    val duration = TextView(context)
+
+    private var containerSizeProvider: ContainerSizeProvider? = null
+    private var viewType = BlazeViewType.ROW_VIEW
+    private var itemRatio: Float? = null
+
+    init {
+        addView(thumbnail, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(title, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        addView(statusIndicator, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
+        addView(badge, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
+        addView(duration, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+    }
+
+    fun initVariables(
+        containerSizeProvider: ContainerSizeProvider,
+        widgetModel: WidgetLayoutTransformer,
+        viewType: BlazeViewType,
+        layout: BlazeWidgetLayout,
+        onWidgetDrew: (widgetWidth: Int, widgetHeight: Int, videoDurationSeconds: Float, position: Int, duration: Int) -> Unit,
+        accessibilityIdentifier: String,
+    ) {
+        this.containerSizeProvider = containerSizeProvider
+        this.viewType = viewType
+        itemRatio = layout.itemRatio
+        contentDescription = accessibilityIdentifier
+        val style = layout.widgetItemStyle
+        val moment = widgetModel as? MomentModel
+        val story = widgetModel as? StoryModel
+        val isRead = moment?.isRead ?: story?.isRead ?: false
+        val isLive = story?.isLive ?: false
+        fun <T> stateOf(liveUnread: T, liveRead: T, unread: T, read: T) =
+            if (isLive) (if (isRead) liveRead else liveUnread) else if (isRead) read else unread
+
+        val thumbnails = moment?.thumbnails ?: story?.thumbnails.orEmpty()
+        val url = (thumbnails.firstOrNull { it.type == style.image.thumbnailType } ?: thumbnails.firstOrNull())
+            ?.rendition?.url ?: moment?.getThumbnailUrl()
+        thumbnail.load(url) {
+            style.image.backgroundColor?.let { placeholder(ColorDrawable(it)) }
+            transformations(RoundedCornersTransformation(style.image.cornerRadius.toPx.toFloat()))
+        }
+
+        title.isVisible = style.title.isVisible
+        title.text = moment?.title ?: story?.title
+        title.applyStyle(if (isRead) style.title.readState else style.title.unreadState)
+
+        val indicator = style.statusIndicator
+        val indicatorState = indicator.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
+        statusIndicator.isVisible = indicator.isVisible && indicatorState.visible
+        statusIndicator.text = indicatorState.text
+        statusIndicator.applyStyle(indicatorState.textStyle, indicatorState.backgroundColor)
+
+        val badgeState = style.badge.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
+        badge.isVisible = style.badge.isVisible && badgeState.isVisible
+        badge.text = badgeState.text
+        badge.applyStyle(badgeState.textStyle, badgeState.backgroundColor)
+
+        val seconds = moment?.duration?.toInt() ?: 0
+        val durationState = style.durationElement.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
+        duration.isVisible = style.durationElement.isVisible && seconds > 0
+        duration.text = "%d:%02d".format(seconds / 60, seconds % 60)
+        duration.applyStyle(durationState.textStyle, durationState.backgroundColor)
+        requestLayout()
+    }
+
+    /** Stops the thumbnail's animation, if the loaded image is an animated one. */
+    fun stopAnimatedThumanil() {
+        (thumbnail.drawable as? Animatable)?.stop()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val ratio = itemRatio
+        val container = containerSizeProvider?.getContainerSize()
+        if (ratio == null || ratio <= 0f || container == null) return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val (width, height) = when (viewType) {
+            BlazeViewType.ROW_VIEW -> (container.height * ratio).toInt() to container.height
+            BlazeViewType.GRID_VIEW -> MeasureSpec.getSize(widthMeasureSpec).let { it to (it / ratio).toInt() }
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    }
+
+    private fun TextView.applyStyle(style: BlazeWidgetItemTextStyle, backgroundColor: Int? = style.backgroundColor) {
+        setTextColor(style.textColor)
+        textSize = style.textSize
+        maxLines = style.maxLines
+        gravity = style.gravity
+        style.letterSpacing?.let { letterSpacing = it }
+        style.fontResId?.let { typeface = ResourcesCompat.getFont(context, it) }
+        backgroundColor?.let { setBackgroundColor(it) }
+    }
+}

@@ -40,7 +40,7 @@ class ContentServer(private val root: File, private val port: Int = 0) {
             exchange.sendResponseHeaders(404, -1)
             return
         }
-        val body = if (file.extension == "png") file.readBytes() else file.readText().replace(BASE_PLACEHOLDER, url).toByteArray()
+        val body = if (file.extension in BINARY_EXTENSIONS) file.readBytes() else file.readText().replace(BASE_PLACEHOLDER, url).toByteArray()
         exchange.responseHeaders.add("Content-Type", contentType(file))
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.write(body)
@@ -61,6 +61,7 @@ class ContentServer(private val root: File, private val port: Int = 0) {
         "json" -> "application/json; charset=utf-8"
         "html" -> "text/html; charset=utf-8"
         "png" -> "image/png"
+        "wav" -> "audio/wav"
         else -> "text/plain; charset=utf-8"
     }
 
@@ -68,6 +69,7 @@ class ContentServer(private val root: File, private val port: Int = 0) {
         const val BASE_PLACEHOLDER = "{{base}}"
         const val REMOTE_CONFIG_FILE = "remoteconfig.json"
         const val INDEX_FILE = "index.json"
+        private val BINARY_EXTENSIONS = setOf("png", "wav")
         private const val FETCH_SUFFIX = "/namespaces/firebase:fetch"
 
         @JvmStatic

@@ -82,7 +82,7 @@ class StreamUrlUseCase @Inject constructor(
 
             val tokenizeWithTicket = removeEmptyQueryParams(url)
 
-            videoTokenizerRepository.fetchTokenResponse(tokenizeWithTicket).orEmpty()
+            videoTokenizerRepository.processTokenResponse(tokenizeWithTicket).orEmpty()
 
         } else {
             // Any failure here, including a null host from an unparsable url, becomes an empty
@@ -97,7 +97,7 @@ class StreamUrlUseCase @Inject constructor(
                     .replace("{p.tokenDomain}", URI(encodedUrl).host)
                     .replace("{p.serviceID}", serviceId)
 
-                videoTokenizerRepository.processTokenResponse(tokenizeUrlMethod).orEmpty()
+                videoTokenizerRepository.fetchTokenResponse(tokenizeUrlMethod).orEmpty()
             } catch (e: Exception) {
                 ""
             }

@@ -5,6 +5,7 @@ import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioTrack
 
 /** The start of a user who finished onboarding on an earlier run: the splash hands on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +54,13 @@ class MainScreenTest {
         assertTrue("the story's page is not on the screen: ${screen.texts()}", detail in screen.texts())
     }
 
-    // The reel item of the Home feed opens the vertical video feed at the first recommendation (videos/recommendations.json).
+    // The reel item of the Home feed opens the vertical video feed at the first recommendation (videos/recommendations.json),
+    // whose stream, tokenized at the config's tokenizedUrl endpoint (videos/tokenize.json), its player plays.
     @Test
-    fun tappingTheReelItemOpensTheVerticalVideoFeed() {
+    fun tappingTheReelItemOpensTheVerticalVideoFeedAndPlaysItsFirstVideo() {
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val played = AtomicInteger()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played.addAndGet(data.size) }
         val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
         var waits = 0
         do screen.settle(Duration.ofSeconds(1)) while ("Watch the reel" !in screen.texts() && waits++ < 60)
@@ -64,6 +69,9 @@ class MainScreenTest {
         waits = 0
         while (first !in screen.texts() && waits++ < 30) screen.settle(Duration.ofSeconds(1))
         assertTrue("the reel's first video is not on the screen: ${screen.texts()}", first in screen.texts())
+        waits = 0
+        while (played.get() == 0 && waits++ < 30) screen.settle(Duration.ofSeconds(1))
+        assertTrue("the reel's first video does not play", played.get() > 0)
     }
 
     // The preferences store outlives the test in this JVM: the next start begins without the step.

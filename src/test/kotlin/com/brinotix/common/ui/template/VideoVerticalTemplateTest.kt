@@ -127,7 +127,7 @@ class VideoVerticalTemplateTest {
                     idVideoClicked,
                     sourceLink,
                     DefaultVerticalPlayerFactory(application),
-                    StreamUrlUseCase(config, answering<VideoRepository2>("processTokenResponse" to { it[0] }), TokenCipher()),
+                    StreamUrlUseCase(config, answering<VideoRepository2>("fetchTokenResponse" to { it[0] }), TokenCipher()),
                     GetRecommendationsUseCase(UserAgentUseCase(answering<ConfigRepository>("getUserAgent" to { "agent" })), videos, config),
                     AnalyticsManager(unused(), DdnaTracker(application), TrackerRepositoryImpl(), FirebaseTracker(application)),
                     DismissMessageUseCase(videos),

@@ -599,6 +599,38 @@ public final class ResourceIds {
         public static int id_z0 = 2131362054;
         public static int id_z1 = 2131362106;
         public static int id_z2 = 2131362158;
+        // Views the stories player binding reads by name.
+        public static int mediaContainer = R.id.mediaContainer;
+        public static int leftImage = R.id.leftImage;
+        public static int rightImage = R.id.rightImage;
+        public static int headerLayout = R.id.headerLayout;
+        public static int firstGuideline = R.id.firstGuideline;
+        public static int secondGuideline = R.id.secondGuideline;
+        public static int thirdGuideline = R.id.thirdGuideline;
+        public static int fourthGuideline = R.id.fourthGuideline;
+        public static int headerSpace = R.id.headerSpace;
+        public static int bodyLayout = R.id.bodyLayout;
+        public static int fifthGuideline = R.id.fifthGuideline;
+        public static int sixthGuideline = R.id.sixthGuideline;
+        public static int spacerView = R.id.spacerView;
+        public static int progressContainer = R.id.progressContainer;
+        public static int playerAvatarImage = R.id.playerAvatarImage;
+        public static int loadingBar = R.id.loadingBar;
+        public static int coverImage = R.id.coverImage;
+        public static int thumbImage = R.id.thumbImage;
+        public static int playerActionButton = R.id.playerActionButton;
+        public static int shareImage = R.id.shareImage;
+        public static int footerLayout = R.id.footerLayout;
+        public static int footerBarrier = R.id.footerBarrier;
+        public static int overlayView = R.id.overlayView;
+        public static int playerTitleText = R.id.playerTitleText;
+        public static int storiesProgressBar = R.id.storiesProgressBar;
+        public static int muteImage = R.id.muteImage;
+        public static int gradientView = R.id.gradientView;
+        public static int playerCloseImage = R.id.playerCloseImage;
+        public static int secondaryImage = R.id.secondaryImage;
+        public static int playerSubtitleText = R.id.playerSubtitleText;
+        public static int controlsLayout = R.id.controlsLayout;
 
         private Id() {
         }

@@ -3,14 +3,20 @@ package com.ixsafen.blazesdk.shared
 import android.app.Application
 import android.net.Uri
 import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
 import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
+import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
+import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
+import com.ixsafen.blazesdk.players.models.OriginTriggerType
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.shared.results.BlazeResult
@@ -19,6 +25,7 @@ import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.shared.results.ForbiddenHttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.UnauthorizedHttpErrorRemote
+import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +116,38 @@ object BlazeSDK {
                 )
             }
             withContext(Dispatchers.Main) { completionBlock?.invoke(blazeResult) }
+        }
+    }
+
+    /** Fetches the story and opens the stories player on it, at [pageId] when given, else at its first unread page. */
+    fun playStory(
+        storyId: String,
+        playerStyle: BlazeStoryPlayerStyle? = null,
+        pageId: String? = null,
+        completionBlock: ((BlazeResult<Unit>) -> Unit)? = null,
+    ) {
+        scope.launch {
+            val result = StoriesRepositoryImpl.getStoriesAndSaveToCache(BlazeDataSourceType.Ids(listOf(storyId)), storyId, storyId, false, null)
+            withContext(Dispatchers.Main) {
+                val app = application
+                val blazeResult = when {
+                    result is ErrorResult -> BlazeResult.Error(
+                        ErrorDomain.CONTENT_PREPARATION, ErrorReason.FAILED_FETCHING_CONTENT, result.message, exception = result.cause,
+                    )
+                    app == null || StoriesRepositoryImpl.getStories(storyId).none { it.id == storyId } -> BlazeResult.Error(
+                        ErrorDomain.CONTENT_PREPARATION, ErrorReason.NO_AVAILABLE_CONTENT_FOR_DATA_SOURCE, storyId,
+                    )
+                    else -> {
+                        val args = StoriesPlayerActivityArgs(
+                            playerStyle, storyId, storyId, null, null, PlayerSessionTracker(OriginTriggerType.ENTRYPOINT),
+                            BlazeStoriesAdsConfigType.DEFAULT, storyId = storyId, pageId = pageId, isSingleStory = true,
+                        )
+                        StoriesPlayerActivity.start(app, args)
+                        BlazeResult.Success(Unit)
+                    }
+                }
+                completionBlock?.invoke(blazeResult)
+            }
         }
     }
 

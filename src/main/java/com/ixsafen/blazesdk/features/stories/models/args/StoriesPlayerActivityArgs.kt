@@ -8,6 +8,7 @@ import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Arguments passed to the stories player screen.
@@ -91,7 +92,7 @@ internal data class StoriesPlayerActivityArgs(
                     } else {
                         WidgetType.CREATOR.createFromParcel(parcel)
                     },
-                playerSessionTracker = PlayerSessionTracker.CREATOR.createFromParcel(parcel),
+                playerSessionTracker = parcelableCreator<PlayerSessionTracker>().createFromParcel(parcel),
                 storiesAdsConfigType = BlazeStoriesAdsConfigType.valueOf(parcel.readString()!!),
                 storyId = parcel.readString(),
                 pageId = parcel.readString(),

@@ -1,0 +1,11 @@
+package com.ixsafen.blazesdk.custom_views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+/** The SDK's text view in its players' layouts. */
+open class BlazeTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : TextView(context, attrs)

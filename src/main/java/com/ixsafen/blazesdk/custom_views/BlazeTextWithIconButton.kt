@@ -1,0 +1,11 @@
+package com.ixsafen.blazesdk.custom_views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** A player's call-to-action button: an icon beside a text. */
+open class BlazeTextWithIconButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs)

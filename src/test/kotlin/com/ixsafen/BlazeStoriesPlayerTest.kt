@@ -1,0 +1,135 @@
+package com.ixsafen
+
+import android.os.Looper
+import android.view.View
+import androidx.media3.ui.PlayerView
+import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
+import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerFragment
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
+import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.networking.NetworkingHolder
+import com.ixsafen.blazesdk.players.models.ExitReason
+import com.ixsafen.blazesdk.players.models.OriginTriggerType
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
+import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.shared.results.BlazeResult
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BlazeStoriesPlayerTest {
+    private lateinit var server: HttpServer
+    private val paths = CopyOnWriteArrayList<String>()
+
+    private fun page(id: String, type: String = "Image") =
+        """{"id":"$id","duration":5,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
+
+    @Before
+    fun start() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val query = exchange.requestURI.query.orEmpty()
+            paths.add(exchange.requestURI.path)
+            val body = when {
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s9" in query ->
+                    """{"result":[{"id":"s9","title":"Relay","pages":[${page("q1")},${page("q2", "Video")}]}]}"""
+                exchange.requestURI.path == "/Stories" ->
+                    """{"result":[{"id":"t1","title":"Heats","pages":[${page("a1")}]},{"id":"t2","title":"Final","pages":[${page("b1")},${page("b2")}]}]}"""
+                else -> "{}"
+            }
+            exchange.sendResponseHeaders(200, body.length.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.start()
+        BlazeSDK.application = RuntimeEnvironment.getApplication()
+        NetworkingHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        var ready = false
+        BlazeSDK.init("good", null, null, BlazeCachingLevel.DEFAULT, null, null, object : BlazeSDKDelegate() {}, { ready = true }, { ready = true })
+        waitFor { ready }
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun StoriesPlayerViewModel.pageId() = currentPage.replayCache.single().second.id
+
+    @Test
+    fun playStoryShowsTheStoryPagesInOrderAndMarksThemViewed() {
+        var played: BlazeResult<Unit>? = null
+        BlazeSDK.playStory("s9") { played = it }
+        waitFor { played != null }
+        assertEquals(BlazeResult.Success(Unit), played)
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(StoriesPlayerActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as StoriesPlayerFragment
+        waitFor { "/img/q1.jpg" in paths }
+        assertEquals("Relay", fragment.binding.titleText.text.toString())
+        assertEquals("q1", fragment.viewModel.pageId())
+        assertEquals(View.VISIBLE, fragment.binding.coverImage.visibility)
+        assertEquals(listOf(true, false), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
+
+        // An image page stays for its duration, then the next page shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("q2", fragment.viewModel.pageId())
+        // A video page plays its rendition on ExoPlayer.
+        val playerView = fragment.binding.mediaContainer.getChildAt(0) as PlayerView
+        assertEquals("/img/q2.jpg", playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
+        assertEquals(View.GONE, fragment.binding.coverImage.visibility)
+        assertEquals(listOf(true, true), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
+    }
+
+    @Test
+    fun thePlayerResumesEachStoryAtItsFirstUnreadPageAndClosesAfterTheLast() {
+        StoriesRepositoryImpl.markPagesViewed(listOf("b1"))
+        runBlocking {
+            StoriesRepositoryImpl.getStoriesAndSaveToCache(
+                BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("relay")), "row", "row", false, null,
+            )
+        }
+        val viewModel = StoriesPlayerViewModel(
+            StoriesPlayerActivityArgs(
+                null, "row", "row", null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeStoriesAdsConfigType.DEFAULT,
+            ),
+        )
+        viewModel.initialize()
+        assertEquals("a1", viewModel.pageId())
+        viewModel.navigate(PlayerDirection.PREVIOUS)
+        assertEquals("a1", viewModel.pageId())
+        viewModel.navigate(PlayerDirection.NEXT)
+        assertEquals("b2", viewModel.pageId())
+        assertNull(viewModel.exitReason.value)
+        viewModel.navigate(PlayerDirection.NEXT)
+        assertEquals(ExitReason.STORIES_COMPLETED, viewModel.exitReason.value)
+    }
+}

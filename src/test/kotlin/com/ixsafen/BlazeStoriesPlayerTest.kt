@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,7 @@ class BlazeStoriesPlayerTest {
         val activity = Robolectric.buildActivity(StoriesPlayerActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as StoriesPlayerFragment
         waitFor { "/img/q1.jpg" in paths }
+        assertTrue("/img/q1.jpg" in paths)
         assertEquals("Relay", fragment.binding.titleText.text.toString())
         assertEquals("q1", fragment.viewModel.pageId())
         assertEquals(View.VISIBLE, fragment.binding.coverImage.visibility)

@@ -22,6 +22,8 @@ import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
 import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed
 import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
 import com.ixsafen.blazesdk.features.moments.widgets.row.BlazeMomentsWidgetRowView
+import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.features.stories.widgets.row.BlazeStoriesWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
@@ -187,7 +189,7 @@ class BlazeSdkMomentsTest {
     }
 
     @Test
-    fun rowItemsTakeTheRowsHeightAndTheLayoutsItemRatio() {
+    fun rowItemsTakeTheRowsHeightAndTheLayoutsItemRatioAndATappedStoryOpensThePlayer() {
         init("good")
         val moments = itemsOf(momentsRow("widget-s", "judo", CopyOnWriteArrayList()), 1000, 300, 2)
         val stories = BlazeStoriesWidgetRowView(RuntimeEnvironment.getApplication()).apply {
@@ -197,6 +199,11 @@ class BlazeSdkMomentsTest {
 
         assertEquals(listOf(200 to 300, 200 to 300), moments.map { it.width to it.height })
         assertEquals(listOf("Heats" to (120 to 120), "Final" to (120 to 120)), stories.map { it.title.text.toString() to (it.width to it.height) })
+        // A tapped story opens the stories player on the row's stories, at that story.
+        (stories[1].parent.parent as View).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val args = started.extras!!.getParcelable<StoriesPlayerActivityArgs>(StoriesPlayerActivity.ARGS_KEY)!!
+        assertEquals(listOf(StoriesPlayerActivity::class.java.name, "stories-s", "s2"), listOf(started.component!!.className, args.entryId, args.storyId))
     }
 
     @Test

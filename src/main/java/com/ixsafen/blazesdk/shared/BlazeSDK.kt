@@ -165,10 +165,14 @@ object BlazeSDK {
     fun handleUniversalLink(url: String) {
         if (!canHandleUniversalLink(url)) return
         val uri = Uri.parse(url)
-        val momentPath = AppConfigManager.appConfigurations?.universalLinksConfiguration?.sharingPath?.moment?.trim('/') ?: return
+        val sharingPath = AppConfigManager.appConfigurations?.universalLinksConfiguration?.sharingPath ?: return
+        val momentPath = sharingPath.moment.trim('/')
         val id = uri.lastPathSegment ?: return
-        if (uri.path.orEmpty().trimStart('/').startsWith("$momentPath/")) {
+        val path = uri.path.orEmpty().trimStart('/')
+        if (path.startsWith("$momentPath/")) {
             appendMomentsToPlayer(momentPath, BlazeDataSourceType.Ids(listOf(id)))
+        } else if (path.startsWith(sharingPath.story.trim('/') + "/")) {
+            playStory(id)
         }
     }
 }

@@ -3,7 +3,7 @@
  * it is initialized with, registers the widget delegate for the widget's data-load events and has the widget's
  * view model load the stories of its data source (StoriesWidgetViewModel → StoriesRepositoryImpl → the API); the
  * loaded stories are drawn by WidgetListAdapter in a list laid out by the subclass's layout manager and spacing. A
- * tapped story would open the story player, which is missing.
+ * tapped story opens the stories player on the widget's stories.
  */
 package com.ixsafen.blazesdk.features.stories.widgets.base
 
@@ -13,11 +13,17 @@ import android.util.Size
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
+import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.widgets.viewmodels.StoriesWidgetViewModel
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
+import com.ixsafen.blazesdk.players.models.OriginTriggerType
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeViewType
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
@@ -62,7 +68,15 @@ abstract class BlazeBaseStoryWidget(
             containerSizeProvider = { Size(list.width, list.height) },
             widgetLayout = widgetLayout,
             perItemStyleOverrides = emptyMap(),
-            onWidgetClicked = { _, _ -> },
+            onWidgetClicked = { item, _ ->
+                StoriesPlayerActivity.start(
+                    context,
+                    StoriesPlayerActivityArgs(
+                        playerStyle, widgetId, widgetId, null, widgetType, PlayerSessionTracker(OriginTriggerType.WIDGET),
+                        BlazeStoriesAdsConfigType.DEFAULT, storyId = (item as StoryModel).id,
+                    ),
+                )
+            },
             onWidgetDrew = { _, _, _, _, _ -> },
             accessibilityIdentifierPrefix = widgetId,
             viewType = if (widgetType == WidgetType.GRID) BlazeViewType.GRID_VIEW else BlazeViewType.ROW_VIEW,

@@ -41,7 +41,8 @@ internal fun BlockDateField() {
     val fieldError = formState.errors?.find { it.fieldKey == block.fieldKey }
 
     val focusManager = LocalFocusManager.current
-    var focused by remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
+    var focused by showDialog
 
     val minimumDate = block.minDate ?: ""
     val maximumDate = block.maxDate ?: ""
@@ -80,22 +81,23 @@ internal fun BlockDateField() {
                         focused = true
                     }
                 }
-                .buildModifier(
+                .then(BlockModifiers.blockModifier(
+                    modifier = Modifier,
                     settings = block.settings,
                     styles = block.styles,
                     palette = definition.palette,
                     paletteStyles = definition.paletteStyles
-                )
+                ))
                 .background(Color.Transparent)
                 .fillMaxWidth(),
 
-            enabled = !formState.readOnly && !formState.disabled,
+            enabled = !formState.isSubmitting,
             readOnly = true,
             label = { DateFieldLabel(block) },
             placeholder = { DateFieldPlaceholder(block) },
             isError = fieldError != null,
             colors = OutlinedTextFieldDefaults.colors().copy(
-                unfocusedContainerColor = block.styles?.backgroundColor?.let { parseColor(it) } ?: MaterialTheme.colorScheme.surface
+                unfocusedContainerColor = block.styles?.backgroundColor?.let { Color(parseColor(it).toULong()) } ?: MaterialTheme.colorScheme.surface
             )
         )
 
@@ -111,24 +113,24 @@ internal fun BlockDateField() {
                 confirmButton = {
                     DatePickerConfirmButton(
                         datePickerState = datePickerState,
-                        formState = formState,
-                        block = block,
+                        dateFormat = formState,
+                        field = block,
                         focusManager = focusManager,
-                        focused = focused,
-                    )
+                        visible = showDialog,
+                    ).renderButton()
                 },
                 dismissButton = {
-                    DateFieldClearButton(focusManager, focused)
+                    DateFieldClearButton(focusManager, showDialog)()
                 }
             ) {
-                DatePickerContent(datePickerState = datePickerState)
+                DatePickerContent(datePickerState = datePickerState)(this)
             }
         }
 
         // Only the first error whose field key matches is shown, under the field.
         if (fieldError != null) {
             TranslatedText(
-                text = fieldError.message ?: "",
+                textKey = fieldError.message ?: "",
                 modifier = Modifier
                     .padding(
                         start = 0.dp,
@@ -136,7 +138,7 @@ internal fun BlockDateField() {
                         end = 0.dp,
                         bottom = 8.dp
                     ),
-                fontStyle = MaterialTheme.typography.bodySmall,
+                style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.error,
             )
         }

@@ -38,6 +38,12 @@ fun BlockRenderer(
             is BlockClickableItem -> BlockClickable()
             is BlockCheckboxFieldItem -> BlockCheckboxField()
             is BlockSelectFieldItem -> BlockSelectField()
+            is BlockTextFieldItem, is BlockEmailFieldItem, is BlockPasswordFieldItem, is PhoneFieldItem,
+            is BlockMultilineFieldItem -> BlockTextField()
+            is BlockRadioFieldItem -> BlockRadioField()
+            is BlockDateFieldItem -> BlockDateField()
+            // A hidden field's value is in the form from the start; nothing is drawn.
+            is BlockHiddenFieldItem -> Unit
             else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
         }
     }
@@ -50,7 +56,7 @@ fun BlockRenderer(
  * settings.
  */
 @Composable
-fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, onEvent: (String) -> Unit) {
+fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, dateFormat: String? = null, onEvent: (String) -> Unit) {
     val manager = LocalEngageProviderData.current.engage?.manager
     val content: @Composable () -> Unit = {
         blocks.forEach { block ->
@@ -73,7 +79,7 @@ fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, onEvent: (String) -
         // The element's field blocks make up its form; a valid form goes to the Engage API.
         val fields = filterByType(BlockFieldKeys.fieldTypes, blocks).filterIsInstance<BlockFieldItem>()
         CompositionLocalProvider(LocalBlockSettings provides shared) {
-            FormProvider(onSubmit = { manager.viewModel.submitForm(it) }, children = fields, content = content)
+            FormProvider(onSubmit = { manager.viewModel.submitForm(it) }, children = fields, dateFormat = dateFormat, content = content)
         }
     } else {
         content()

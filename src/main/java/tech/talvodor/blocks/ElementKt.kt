@@ -99,7 +99,7 @@ fun Element(
             // Blocks that are missing or not yet loaded render an empty column.
             if (blocks != null) {
                 // Every block event is emitted first; "close" is then handled locally as well.
-                BlocksRenderer(blocks, true) { event ->
+                BlocksRenderer(blocks, true, element.settings?.dateFormat) { event ->
                     dispatchEvent(
                         dataConfig = dataConfig,
                         event = event,

@@ -13,6 +13,7 @@ internal fun FormProvider(
     onSubmit: (Map<String, String>) -> Unit,
     sentryContext: String? = null,
     children: List<BlockFieldItem>? = null,
+    dateFormat: String? = null,
     content: @Composable () -> Unit
 ) {
     val settings = LocalBlockSettings.current
@@ -130,6 +131,7 @@ internal fun FormProvider(
         hasErrors = submitErrors != null,
         errors = submitErrors,
         isSubmitting = isFormSubmitting,
+        dateFormat = dateFormat,
         textReplacers = { formValues },
         variables = { formValues },
         onChange = ::onValueChanged,

@@ -3,6 +3,7 @@ package tech.talvodor.blocks
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 // Trailing icon that lets the user show or hide the text of a password field.
@@ -18,7 +19,7 @@ class PasswordVisibilityToggle(
             IconButton(
                 onClick = remember { { passwordVisible.toggleVisibility() } }
             ) {
-                PasswordVisibilityIcon(passwordVisible)
+                PasswordVisibilityIcon(passwordVisible).invoke(currentComposer, 0)
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
@@ -55,7 +56,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import sun.misc.Unsafe
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,14 +80,15 @@ class RegWallTemplateTest {
         val elements = folder.newFolder("engage", "element")
         // The API's answer for a slug it knows no element under.
         unknownSlug?.let { elements.resolve("$it.json").writeText("""{"element": null}""") }
-        elements.resolve("$slug.json").writeText(
-            """{"element": {"_id": "e1", "app": "games", "enabled": true, "name": "Reg wall", "slug": "$slug",
-                "created_at": "", "updated_at": "", "content": [$blocks]},
-               "config": {"locale": "en"}}""",
-        )
+        elements.resolve("$slug.json").writeText(element(slug, blocks))
         server = ContentServer(folder.root).start()
         System.setProperty("talvodor.engage.url", server!!.url)
     }
+
+    private fun element(slug: String, blocks: String) =
+        """{"element": {"_id": "e1", "app": "games", "enabled": true, "name": "Reg wall", "slug": "$slug",
+                "created_at": "", "updated_at": "", "content": [$blocks]},
+               "config": {"locale": "en"}}"""
 
     private companion object {
         const val SIGN_IN_BLOCKS = """{"type": "text", "id": "t1", "content": "<p>Sign in to keep watching</p>"},
@@ -150,7 +157,7 @@ class RegWallTemplateTest {
     }
 
     private fun submitButton(activity: ComponentActivity) = semanticsNodes(activity.window.decorView)
-        .first { SemanticsActions.OnClick in it.config && SemanticsProperties.ToggleableState !in it.config }
+        .last { SemanticsActions.OnClick in it.config }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -225,6 +232,39 @@ class RegWallTemplateTest {
 
         assertEquals(ToggleableState.On, checkbox().config[SemanticsProperties.ToggleableState])
         assertFalse(SemanticsProperties.Disabled in submitButton(activity).config)
+    }
+
+    @Test
+    fun anInvalidTypedEmail_showsTheEmailError_andTheCorrectedForm_sendsTheTypedValues() {
+        val sent = LinkedBlockingQueue<String>()
+        val api = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                    if (request.path!!.endsWith("/engage/form/submit")) "{}".also { sent += request.body.readUtf8() }
+                    else element("regwall-video", """{"type": "email-field", "id": "f1", "fieldKey": "email", "fieldType": "email", "fieldRequired": true},
+                        {"type": "password-field", "id": "f2", "fieldKey": "password", "fieldType": "password", "fieldRequired": true},
+                        {"type": "button", "id": "b1", "content": "Sign in", "action": "submit", "url": ""}"""),
+                )
+            }
+        }
+        System.setProperty("talvodor.engage.url", api.url("").toString().trimEnd('/'))
+        val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
+        fun type(field: Int, text: String) {
+            semanticsNodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }[field]
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            ShadowLooper.idleMainLooper()
+        }
+        type(0, "fan@olympics")
+        type(1, "s3cret")
+        click(submitButton(activity))
+        assertTrue("The email address provided is not valid." in texts(activity))
+
+        type(0, "fan@olympics.test")
+        click(submitButton(activity))
+
+        val body = sent.poll(5, TimeUnit.SECONDS)!!
+        assertTrue(body, """"field:email":"fan@olympics.test"""" in body && """"field:password":"s3cret"""" in body)
+        api.shutdown()
     }
 
     @Test

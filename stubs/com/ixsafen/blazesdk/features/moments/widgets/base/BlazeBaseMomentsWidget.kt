@@ -3,7 +3,7 @@
  * it is initialized with, registers the widget delegate for the widget's data-load events and has the widget's
  * view model load the moments of its data source (MomentsWidgetViewModel → MomentsRepository → the API); the loaded
  * moments are drawn by WidgetListAdapter in a list laid out by the subclass's layout manager and spacing. A tapped
- * moment goes to the app's click handler; the moments player it would open is missing.
+ * moment goes to the app's click handler; unless the app handles it, the moments player opens on the widget's moments.
  */
 package com.ixsafen.blazesdk.features.moments.widgets.base
 
@@ -13,13 +13,18 @@ import android.util.Size
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
+import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerActivityArgs
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
+import com.ixsafen.blazesdk.features.moments.players.ui.MomentsPlayerActivity
 import com.ixsafen.blazesdk.features.moments.widgets.viewmodels.MomentsWidgetViewModel
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
+import com.ixsafen.blazesdk.players.models.OriginTriggerType
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeViewType
@@ -67,7 +72,18 @@ abstract class BlazeBaseMomentsWidget(
             containerSizeProvider = { Size(list.width, list.height) },
             widgetLayout = widgetLayout,
             perItemStyleOverrides = perItemStyleOverrides,
-            onWidgetClicked = { item, _ -> onWidgetItemClickHandler?.invoke(widgetId, (item as MomentModel).id) },
+            onWidgetClicked = { item, _ ->
+                val momentId = (item as MomentModel).id
+                if (onWidgetItemClickHandler?.invoke(widgetId, momentId) != BlazeWidgetItemClickHandlerState.HANDLED_BY_APP) {
+                    MomentsPlayerActivity.start(
+                        context,
+                        MomentsPlayerActivityArgs(
+                            blazePlayerStyle, widgetId, widgetId, null, widgetType, PlayerSessionTracker(OriginTriggerType.WIDGET),
+                            BlazeMomentsAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG, momentId = momentId, cachingLevel = cachingLevel,
+                        ),
+                    )
+                }
+            },
             onWidgetDrew = { _, _, _, _, _ -> },
             accessibilityIdentifierPrefix = widgetId,
             viewType = if (widgetType == WidgetType.GRID) BlazeViewType.GRID_VIEW else BlazeViewType.ROW_VIEW,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable arguments for the moments player activity. The field order in writeToParcel must
@@ -38,7 +39,7 @@ internal data class MomentsPlayerActivityArgs(
                 parcel.readString()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else com.ixsafen.blazesdk.analytics.enums.WidgetType.CREATOR.createFromParcel(parcel),
-                com.ixsafen.blazesdk.players.models.PlayerSessionTracker.CREATOR.createFromParcel(parcel),
+                parcelableCreator<com.ixsafen.blazesdk.players.models.PlayerSessionTracker>().createFromParcel(parcel),
                 BlazeMomentsAdsConfigType.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readInt() != 0,

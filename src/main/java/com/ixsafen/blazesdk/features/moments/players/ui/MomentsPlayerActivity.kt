@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import com.ixsafen.blazesdk.databinding.ActivityAppPlayerBinding
+import com.ixsafen.blazesdk.databinding.BlazeLayoutPlayerActivityBinding
 import com.ixsafen.blazesdk.extentions.isTablet
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerActivityArgs
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerArgs
@@ -20,7 +20,7 @@ import com.ixsafen.blazesdk.shared.services.PlayersStateService
  * whenever a new launch intent arrives.
  */
 internal class MomentsPlayerActivity :
-    BasePlayerActivity<ActivityAppPlayerBinding>(InflateLayoutFunction) {
+    BasePlayerActivity<BlazeLayoutPlayerActivityBinding>(InflateLayoutFunction) {
     /**
      * Holds the player currently attached to the content container, or null before the first args
      * are read or when the extras hold no args.
@@ -43,7 +43,7 @@ internal class MomentsPlayerActivity :
         showMomentsPlayer(savedInstanceState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so the rebuild below reads the new extras rather than the
         // ones from the first launch.
@@ -73,13 +73,13 @@ internal class MomentsPlayerActivity :
                     context = this,
                     playerArgs = MomentsPlayerArgs(
                         playerStyle = args.playerStyle,
-                        momentId = args.entryId,
+                        momentId = args.momentId,
                         broadcasterId = args.broadcasterId,
-                        analyticsLabelExpression = args.analyticsLabelExpression,
+                        analyticsLabelExpression = args.analyticsLabelExpressionRepresentation,
                         widgetType = args.widgetType,
                         playerSessionTracker = args.playerSessionTracker,
                         momentsAdsConfigType = args.momentsAdsConfigType,
-                        entryId = args.momentId,
+                        entryId = args.entryId,
                         isSingleMoment = args.isSingleMoment,
                         momentCachingLevel = args.cachingLevel,
                         isEmbeddedInContainer = args.isEmbeddedInContainer,

@@ -1,0 +1,5 @@
+package com.ixsafen.blazesdk.extentions
+
+import android.content.Context
+
+internal fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

@@ -1,0 +1,111 @@
+package com.ixsafen.blazesdk.features.moments.players.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerArgs
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
+import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
+import com.ixsafen.blazesdk.players.models.ExitReason
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * The moments player: a vertical pager over the entry's moments, each page showing the moment's title and like
+ * button over the video, which plays the selected moment on ExoPlayer.
+ */
+internal class MomentPlayerActivity(
+    context: Context,
+    playerArgs: MomentsPlayerArgs,
+    savedInstanceState: Bundle?,
+    private val callback: ComponentActivity,
+    playerEventListener: Any,
+) : FrameLayout(context) {
+
+    val viewModel = MomentsPlayerViewModel(playerArgs)
+    private val exoPlayer = ExoPlayer.Builder(context).build()
+    val playerView = PlayerView(context).apply { useController = false; player = exoPlayer }
+    val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL }
+    private val adapter = PageAdapter()
+
+    private val job = callback.lifecycleScope.launch {
+        launch { viewModel.moments.collect { showMoments(it) } }
+        launch { viewModel.likeChanges.collect { adapter.notifyItemChanged(it) } }
+        viewModel.currentMoment.filterNotNull().collect { play(it) }
+    }
+
+    init {
+        addView(playerView)
+        addView(pager)
+        pager.adapter = adapter
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = viewModel.select(position)
+        })
+        viewModel.initialize()
+    }
+
+    private fun showMoments(moments: List<MomentModel>) {
+        if (moments.isEmpty()) return
+        adapter.moments = moments
+        adapter.notifyDataSetChanged()
+        val index = viewModel.currentIndex.coerceAtLeast(0)
+        pager.setCurrentItem(index, false)
+        viewModel.select(index)
+    }
+
+    private fun play(moment: MomentModel) {
+        exoPlayer.setMediaItem(MediaItem.fromUri(moment.baseLayer.content.renditions.firstOrNull()?.url.orEmpty()))
+        exoPlayer.prepare()
+        exoPlayer.play()
+    }
+
+    fun exitPlayer(reason: ExitReason) {
+        callback.finish()
+    }
+
+    fun handleDismiss() {
+        callback.finish()
+    }
+
+    fun releasePlayer() {
+        (parent as? ViewGroup)?.removeView(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job.cancel()
+        exoPlayer.release()
+    }
+
+    private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var moments: List<MomentModel> = emptyList()
+
+        override fun getItemCount() = moments.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.blaze_moments_player_page, parent, false),
+        ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val moment = moments[position]
+            holder.itemView.findViewById<TextView>(R.id.momentTitleText)!!.text = moment.title
+            holder.itemView.findViewById<ImageView>(R.id.momentLikeImage)!!.apply {
+                isSelected = moment.isLiked
+                setImageResource(if (moment.isLiked) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off)
+                setOnClickListener { viewModel.toggleLike(moment) }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.ixsafen
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
+import com.ixsafen.blazesdk.database.BlazeDatabase
+import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.features.moments.players.ui.MomentPlayerActivity
+import com.ixsafen.blazesdk.features.moments.players.ui.MomentsPlayerActivity
+import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
+import com.ixsafen.blazesdk.features.moments.widgets.row.BlazeMomentsWidgetRowView
+import com.ixsafen.blazesdk.networking.NetworkingHolder
+import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BlazeMomentsPlayerTest {
+    private lateinit var server: HttpServer
+    private val requests = CopyOnWriteArrayList<String>()
+
+    private fun moment(id: String, title: String) =
+        """{"id":"$id","title":"$title","baseLayer":{"type":"Video","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/v/$id.mp4"}]}}}"""
+
+    @Before
+    fun start() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            requests.add("${exchange.requestMethod} ${exchange.requestURI.path}?${exchange.requestURI.query}")
+            // Each row's label names its moments, so no moment is seen in another test.
+            val label = exchange.requestURI.query.orEmpty().substringAfter("labelsFilterExpression=").substringBefore("&")
+            val body = if (exchange.requestURI.path == "/Moments") """{"result":[${moment("${label}1", "Heats")},${moment("${label}2", "Final")}]}""" else "{}"
+            exchange.sendResponseHeaders(200, body.length.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.start()
+        BlazeSDK.application = RuntimeEnvironment.getApplication()
+        NetworkingHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        var ready = false
+        BlazeSDK.init("good", null, null, BlazeCachingLevel.DEFAULT, null, null, object : BlazeSDKDelegate() {}, { ready = true }, { ready = true })
+        waitFor { ready }
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A moments row with no click handler in a screen, laid out; taps its item [index] and opens the player it starts. */
+    private fun tapMoment(widgetId: String, index: Int): MomentPlayerActivity {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val row = BlazeMomentsWidgetRowView(screen).apply {
+            initWidget(
+                BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles, BlazeMomentsPlayerStyle.base(),
+                BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel(widgetId)), BlazeCachingLevel.DEFAULT, widgetId, null, false,
+                null, emptyMap(), null,
+            )
+        }
+        val list = row.getChildAt(0) as RecyclerView
+        waitFor {
+            row.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY))
+            row.layout(0, 0, 1000, 300)
+            list.childCount == 2
+        }
+        list.getChildAt(index).findViewById<View>(R.id.blaze_widget_item_view)!!.let { (it.parent.parent as View).performClick() }
+        val intent = shadowOf(screen).nextStartedActivity
+        return Robolectric.buildActivity(MomentsPlayerActivity::class.java, intent).setup().get().playerView!!
+    }
+
+    private fun MomentPlayerActivity.page(index: Int): View {
+        var page: View? = null
+        waitFor { page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView; page != null }
+        return page!!
+    }
+
+    @Test
+    fun aTappedMomentWithNoAppHandlerOpensThePlayerAtItAndPlaysIt() {
+        val player = tapMoment("p", 1)
+
+        assertEquals("p2", player.viewModel.currentMoment.value!!.id)
+        assertEquals("Final", player.page(1).findViewById<TextView>(R.id.momentTitleText)!!.text.toString())
+        assertEquals("/v/p2.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
+        assertEquals(listOf(false, true), MomentsRepository.getMomentsForEntry("p").map { it.isRead })
+        assertEquals(listOf("p2"), BlazeDatabase.instance()!!.momentsViewedDao.getViewedIds(listOf("p1", "p2")))
+    }
+
+    @Test
+    fun theLikeButtonSendsTheLikeAndShowsTheMomentLiked() {
+        val player = tapMoment("l", 0)
+        player.page(0).findViewById<View>(R.id.momentLikeImage)!!.performClick()
+        waitFor { MomentsRepository.getMomentsForEntry("l")[0].isLiked }
+
+        assertTrue(requests.any { it.startsWith("PUT /Moments/l1/Like?") && "IsLiked=true" in it })
+        assertTrue(player.page(0).findViewById<View>(R.id.momentLikeImage)!!.isSelected)
+        assertTrue(BlazeDatabase.instance()!!.momentsLikedDao.isLiked("l1"))
+    }
+}

@@ -121,7 +121,7 @@ class BlazeStoriesPlayerTest {
         }
         val viewModel = StoriesPlayerViewModel(
             StoriesPlayerActivityArgs(
-                null, "row", "row", null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeStoriesAdsConfigType.DEFAULT,
+                null, "row", "row", null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeStoriesAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG,
             ),
         )
         viewModel.initialize()

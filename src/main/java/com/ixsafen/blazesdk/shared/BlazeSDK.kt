@@ -140,7 +140,7 @@ object BlazeSDK {
                     else -> {
                         val args = StoriesPlayerActivityArgs(
                             playerStyle, storyId, storyId, null, null, PlayerSessionTracker(OriginTriggerType.ENTRYPOINT),
-                            BlazeStoriesAdsConfigType.DEFAULT, storyId = storyId, pageId = pageId, isSingleStory = true,
+                            BlazeStoriesAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG, storyId = storyId, pageId = pageId, isSingleStory = true,
                         )
                         StoriesPlayerActivity.start(app, args)
                         BlazeResult.Success(Unit)

@@ -73,7 +73,7 @@ abstract class BlazeBaseStoryWidget(
                     context,
                     StoriesPlayerActivityArgs(
                         playerStyle, widgetId, widgetId, null, widgetType, PlayerSessionTracker(OriginTriggerType.WIDGET),
-                        BlazeStoriesAdsConfigType.DEFAULT, storyId = (item as StoryModel).id,
+                        BlazeStoriesAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG, storyId = (item as StoryModel).id,
                     ),
                 )
             },

@@ -75,7 +75,7 @@ object BlazeSDK {
         this.cachingLevel = cachingLevel
         this.sdkDelegate = delegate
         val app = application
-        val baseUrl = NetworkingHolder.baseUrl ?: app?.getString(R.string.blaze_api_base_url)
+        val baseUrl = System.getProperty("blaze.url") ?: NetworkingHolder.baseUrl ?: app?.getString(R.string.blaze_api_base_url)
         if (baseUrl == null) {
             errorBlock(BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.APPLICATION_NOT_INITIALIZED, "No application context"))
             return

@@ -3,17 +3,20 @@ package com.brinotix.games.app
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioTrack
@@ -74,9 +77,24 @@ class MainScreenTest {
         assertTrue("the reel's first video does not play", played.get() > 0)
     }
 
+    // The config's short-video integration (remoteconfig.json) points the SDK at the sample's blaze/ folder: the Home
+    // feed's stories row (VerticalVideoWSCModule) draws the labelled stories (blaze/Stories.json); a tapped one opens the player.
+    @Test
+    fun theHomeStoriesRowShowsItsStoriesAndATappedOneOpensTheStoriesPlayer() {
+        System.setProperty(Start.BLAZE_URL, System.getProperty(Start.REMOTE_CONFIG_URL) + Start.BLAZE_PATH)
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while ("Medal moments" !in screen.texts() && waits++ < 60)
+        assertTrue("the stories row is not on the screen: ${screen.texts()}", "Medal moments" in screen.texts())
+        screen.perform("tap:Medal moments")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(StoriesPlayerActivity::class.java.name, started?.component?.className)
+    }
+
     // The preferences store outlives the test in this JVM: the next start begins without the step.
     @After
-    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
+    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }.also { System.clearProperty(Start.BLAZE_URL) }
 
     companion object {
         @BeforeClass

@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowChoreographer
  *
  * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
  * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
- * that folder and the remote config is pointed at it ("remoteconfig.url"). Steps, separated by ';':
+ * that folder and the remote config ("remoteconfig.url") and the short-video SDK ("blaze.url", its blaze/ folder)
+ * are pointed at it. Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
  * step the texts on the screen are printed and a PNG of the screen is written to the shots folder.
  */
@@ -63,6 +64,7 @@ class Start {
         assumeTrue("the start runs when -Dsteps or -Dlink is given", steps != null || link != null)
         val server = System.getProperty("content")?.takeIf { it.isNotBlank() }?.let { ContentServer(File(it)).start() }
         if (server != null) System.setProperty(REMOTE_CONFIG_URL, server.url)
+        if (server != null) System.setProperty(BLAZE_URL, server.url + BLAZE_PATH)
         try {
             val screen = Screen(launch(link), File(System.getProperty("shots")?.takeIf { it.isNotBlank() } ?: "target/start"))
             screen.settle(Duration.ofSeconds(2))
@@ -131,10 +133,8 @@ class Start {
             val found = mutableListOf<Element>()
             fun visit(view: View) {
                 if (!view.isShown) return
-                if (view is ViewRootForTest) {
-                    visitNode(view.semanticsOwner.rootSemanticsNode, found)
-                    return
-                }
+                // A Compose window's texts are in its semantics; the views it hosts (AndroidView) are its children.
+                if (view is ViewRootForTest) visitNode(view.semanticsOwner.rootSemanticsNode, found)
                 val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
                     ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
                 if (label != null) found += Element(label, null, view)
@@ -246,6 +246,8 @@ class Start {
 
     internal companion object {
         const val REMOTE_CONFIG_URL = "remoteconfig.url"
+        const val BLAZE_URL = "blaze.url"
+        const val BLAZE_PATH = "/blaze/"
 
         /** The app started as Android starts it: from the launcher, or from a VIEW intent of [link]. */
         fun launch(link: String?): Activity {

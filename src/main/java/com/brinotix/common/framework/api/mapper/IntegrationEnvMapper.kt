@@ -27,7 +27,7 @@ class IntegrationEnvMapper @Inject constructor(
 
             customParams = remote.customParams?.data?.keys
                 ?.associateWith { key ->
-                    val jsonObject = remote.customParams?.data?.get(key) as? JSONObject
+                    val jsonObject = remote.customParams?.data?.get(key).let { it as? JSONObject ?: (it as? Map<*, *>)?.let(::JSONObject) }
                     jsonObject?.toStringMap() ?: emptyMap()
                 }
                 ?: emptyMap()

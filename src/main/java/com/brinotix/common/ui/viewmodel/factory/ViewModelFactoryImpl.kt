@@ -120,7 +120,8 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
                 MRHSectionViewModelFactory as ViewModelCreator
             }
            BlazeWidgetViewModel::class -> {
-                BlazeViewModelProvider as ViewModelCreator
+                // Called directly: the object's bridge for the composable function type takes (Object, Object, Composer, int).
+                { key, function -> @Suppress("UNCHECKED_CAST") BlazeViewModelProvider(key, function as ((BlazeWidgetViewModel.Factory) -> ViewModel?)?) }
             }
 
             else->{

@@ -17,7 +17,7 @@ internal inline fun <reified V : BlazeBaseStoryWidget> BlazeComposeWidgetStories
             widgetLayout = widgetStyle,
             playerStyle = storiesPlayerStyle,
             dataSourceType = dataSource,
-            widgetId = widgetId,
+            widgetId = this@nativeWidget.widgetId,
             widgetDelegate = storiesDelegate,
         )
     }

@@ -68,6 +68,11 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
         return model as VMI
     }
 
+    // An object that implements a composable function type is called directly: its compiled bridge takes
+    // (Object, Object, Composer, int) and does not implement the function type's invoke.
+    @Suppress("UNCHECKED_CAST")
+    private fun <F> ((Any) -> Any)?.cast(): F = this as F
+
     /**
      * Open so subclasses can add or replace mappings. Return null for an unsupported type;
      * obtainViewModel turns that into an exception.
@@ -79,7 +84,7 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
         // does not match its entry.
         return when (clazz) {
             SectionViewModel::class -> {
-                AdvBannerViewModelProvider as ViewModelCreator
+                { key, function -> AdvBannerViewModelProvider(key, function.cast()) }
             }
 
             ResourceViewModel::class -> {
@@ -108,20 +113,19 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
                 viewModelCreator<WebViewViewModel2>()
             }
             SmallPlayerViewModel::class -> {
-                DefaultViewModelProvider as ViewModelCreator
+                { key, function -> DefaultViewModelProvider(key, function.cast()) }
             }
             ScrollViewModel::class -> {
-                ScreenViewModelFactory as ViewModelCreator
+                { key, function -> ScreenViewModelFactory(key, function.cast()) }
             }
             VerticalVideoController::class -> {
-                VerticalVideoPlayerViewModelFactory as ViewModelCreator
+                { key, function -> VerticalVideoPlayerViewModelFactory(key, function.cast()) }
             }
             SectionContentViewModel::class -> {
-                MRHSectionViewModelFactory as ViewModelCreator
+                { key, function -> MRHSectionViewModelFactory(key, function.cast()) }
             }
            BlazeWidgetViewModel::class -> {
-                // Called directly: the object's bridge for the composable function type takes (Object, Object, Composer, int).
-                { key, function -> @Suppress("UNCHECKED_CAST") BlazeViewModelProvider(key, function as ((BlazeWidgetViewModel.Factory) -> ViewModel?)?) }
+                { key, function -> BlazeViewModelProvider(key, function.cast()) }
             }
 
             else->{

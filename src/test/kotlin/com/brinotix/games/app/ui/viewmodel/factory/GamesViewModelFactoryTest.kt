@@ -2,11 +2,16 @@ package com.brinotix.games.app.ui.viewmodel.factory
 
 import android.os.Looper
 import androidx.activity.compose.setContent
+import com.android.app.entity.ConfigurableImageUrl
 import com.android.componentscore.base.viewModelByKey
 import com.android.componentscore.base.viewModelWithFactory
 import com.android.componentscore.viewmodel.ResourceViewModel
+import com.android.componentscore.viewmodel.SectionContentViewModel
+import com.android.coreui.modelnew.OlySectionLayout
+import com.android.coreui.modelnew.sections.MRHSection
 import com.android.media.viewmodel.PlayerViewModel
 import com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModel
+import com.brinotix.common.ui.viewmodel.SectionLogosViewModel
 import com.brinotix.games.app.GamesThemeWrapper
 import com.brinotix.games.app.MainActivity
 import org.junit.Assert.assertTrue
@@ -33,6 +38,23 @@ class GamesViewModelFactoryTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(viewModel is RemoteIconFromConfigViewModel)
+    }
+
+    /** The MRH banner section's view model comes through a factory object that implements the composable function type. */
+    @Test
+    fun mrhSectionViewModelComesFromItsFactoryObject() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val section = MRHSection(OlySectionLayout.DefaultSectionLayout, title = "Partners", key = "mrh", image = ConfigurableImageUrl("", ""))
+        var viewModel: SectionContentViewModel? = null
+        controller.get().setContent {
+            GamesThemeWrapper {
+                viewModel = viewModelWithFactory<SectionContentViewModel, SectionContentViewModel.Factory>("mrh") { create(section) }
+            }
+        }
+        controller.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(viewModel is SectionLogosViewModel)
     }
 
     /** No built view model implements the player's interface (common's VideoViewModel is another version), so the factory has no entry for it. */

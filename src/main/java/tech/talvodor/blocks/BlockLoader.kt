@@ -33,7 +33,7 @@ class BlockLoader(appId: String, val context: Context?, val mode: String) {
     }
 
     /**
-     * Loads the element, then emits READY and hands it on; an element that cannot be loaded emits
+     * Loads the element and hands it on (it emits READY once shown); an element that cannot be loaded emits
      * ERROR with a message naming the slug (the host may retry with another slug).
      */
     suspend fun createElement(slug: String, callback: (EngageElement) -> Unit) {
@@ -54,7 +54,6 @@ class BlockLoader(appId: String, val context: Context?, val mode: String) {
         }
         logger.logDebug("Creating element <${element.slug}>")
         viewModel.setBlocks(element.content)
-        events.emit(EngageEvents.READY, mapOf("element" to ElementData(element.name, element.slug)))
         callback(element)
     }
 }

@@ -8,8 +8,8 @@ import tech.talvodor.blocks.EngageCompositionLocals.LocalEngageProviderData
 import tech.talvodor.engage.EngageEvents
 
 /**
- * Draws one block: its definitions go to the block's composable through [LocalDefinitions]. A block
- * type without a composable here is logged and skipped.
+ * Draws one block, as [Field] allows before and after the form's submit: its definitions go to the
+ * block's composable through [LocalDefinitions]. A block type without a composable here is logged and skipped.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -25,26 +25,28 @@ fun BlockRenderer(
 ) {
     val definitions = BlockProviderData(block, modifier, palette, paletteStyles, additionalTypes, onClick, onTriggerEvent, onDestroy)
     CompositionLocalProvider(LocalDefinitions provides definitions) {
-        when (block) {
-            is BlockRowItem -> BlockRow()
-            is BlockColItem -> BlockCol()
-            is BlockTitleItem -> BlockTitle()
-            is BlockTextItem -> BlockText()
-            is ActionBlock -> BlockButton()
-            is BlockImageItem -> BlockImage()
-            is BlockEmptySpaceItem -> BlockEmptySpace()
-            is BlockListItem -> BlockList()
-            is BlockFoldableItem -> BlockFoldable()
-            is BlockClickableItem -> BlockClickable()
-            is BlockCheckboxFieldItem -> BlockCheckboxField()
-            is BlockSelectFieldItem -> BlockSelectField()
-            is BlockTextFieldItem, is BlockEmailFieldItem, is BlockPasswordFieldItem, is PhoneFieldItem,
-            is BlockMultilineFieldItem -> BlockTextField()
-            is BlockRadioFieldItem -> BlockRadioField()
-            is BlockDateFieldItem -> BlockDateField()
-            // A hidden field's value is in the form from the start; nothing is drawn.
-            is BlockHiddenFieldItem -> Unit
-            else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
+        Field(block) {
+            when (block) {
+                is BlockRowItem -> BlockRow()
+                is BlockColItem -> BlockCol()
+                is BlockTitleItem -> BlockTitle()
+                is BlockTextItem -> BlockText()
+                is ActionBlock -> BlockButton()
+                is BlockImageItem -> BlockImage()
+                is BlockEmptySpaceItem -> BlockEmptySpace()
+                is BlockListItem -> BlockList()
+                is BlockFoldableItem -> BlockFoldable()
+                is BlockClickableItem -> BlockClickable()
+                is BlockCheckboxFieldItem -> BlockCheckboxField()
+                is BlockSelectFieldItem -> BlockSelectField()
+                is BlockTextFieldItem, is BlockEmailFieldItem, is BlockPasswordFieldItem, is PhoneFieldItem,
+                is BlockMultilineFieldItem -> BlockTextField()
+                is BlockRadioFieldItem -> BlockRadioField()
+                is BlockDateFieldItem -> BlockDateField()
+                // A hidden field's value is in the form from the start; nothing is drawn.
+                is BlockHiddenFieldItem -> Unit
+                else -> LocalBlockSettings.current.logger?.warnWithScope("Unknown block type: ${block.type}", "ENGAGE")
+            }
         }
     }
 }
@@ -52,19 +54,22 @@ fun BlockRenderer(
 /**
  * Draws an element's blocks in order. A click goes to the engage instance's CLICK listeners with the
  * block's link and target; an event button and a closing button report their event name through
- * [onEvent]. At the [isRoot] level the blocks share the instance's logger, fonts, variables and
- * settings.
+ * [onEvent]; [onClick] and [onDestroy] are the element's own actions. At the [isRoot] level the
+ * blocks share the instance's logger, fonts (the element's [fonts] among them), variables and settings.
  */
 @Composable
-fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, dateFormat: String? = null, onEvent: (String) -> Unit) {
+fun BlocksRenderer(
+    blocks: List<BlockItem>, isRoot: Boolean, dateFormat: String? = null, fonts: List<CustomFont>? = null,
+    onClick: ((Map<String, Any?>) -> Unit)? = null, onDestroy: ((String?) -> Unit)? = null, onEvent: (String) -> Unit,
+) {
     val manager = LocalEngageProviderData.current.engage?.manager
     val content: @Composable () -> Unit = {
         blocks.forEach { block ->
             BlockRenderer(
                 block = block,
-                onClick = { data -> manager?.events?.emit(EngageEvents.CLICK, data) },
+                onClick = { data -> manager?.events?.emit(EngageEvents.CLICK, data); onClick?.invoke(data) },
                 onTriggerEvent = { name, _ -> onEvent(name) },
-                onDestroy = { onEvent("close") },
+                onDestroy = { id -> onDestroy?.invoke(id); onEvent("close") },
             )
         }
     }
@@ -72,6 +77,7 @@ fun BlocksRenderer(blocks: List<BlockItem>, isRoot: Boolean, dateFormat: String?
         val shared = ColorPaletteDefaults(
             logger = manager.logger,
             fontManager = manager.fonts,
+            customFonts = fonts,
             store = manager.variables,
             formData = manager.config,
             translationStore = manager.texts,

@@ -12,8 +12,8 @@ suspend fun ElementImpressionCoroutine(
     // Both steps are skipped silently when their receiver is null, so a missing manager never
     // blocks the impression from being stored.
     manager?.events?.emit(
-        name = EngageEvents.READY,
-        params = mapOf(
+        EngageEvents.READY,
+        mapOf(
             "element" to mapOf(
                 "name" to element.name,
                 "slug" to element.slug
@@ -22,7 +22,7 @@ suspend fun ElementImpressionCoroutine(
     )
 
     // The url is always sent empty here; only the element id identifies the impression.
-    viewModel?.store(
+    viewModel?.selectEvent(
         mapOf(
             "type" to "impression",
             "url" to "",

@@ -14,6 +14,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.window.Dialog
@@ -83,6 +86,7 @@ fun Element(
                     event = "view",
                     extra = mapOf("elementId" to element.id)
                 )
+                ElementImpressionCoroutine(dataConfig, element, viewModel)
             }
         }
     }
@@ -95,11 +99,19 @@ fun Element(
     }
 
     val content: @Composable () -> Unit = {
-        Column(modifier = modifier) {
+        // Seen once 30% of its height is in the window.
+        Column(modifier = modifier.onGloballyPositioned {
+            if ((it.boundsInWindow().height / it.boundsInParent().height) * 100 >= 30f && !isVisible.value) {
+                isVisible.value = true
+                scope?.launch { ElementSeenSender(dataConfig, element, viewModel).send() }
+            }
+        }) {
             // Blocks that are missing or not yet loaded render an empty column.
             if (blocks != null) {
                 // Every block event is emitted first; "close" is then handled locally as well.
-                BlocksRenderer(blocks, true, element.settings?.dateFormat) { event ->
+                BlocksRenderer(blocks, true, element.settings?.dateFormat, element.settings?.fonts,
+                    viewModel?.let { ElementClickAction(scope, it, element) },
+                    { id -> scope?.launch { sendDestroyEventSuspend(dataConfig, id, element) } }) { event ->
                     dispatchEvent(
                         dataConfig = dataConfig,
                         event = event,

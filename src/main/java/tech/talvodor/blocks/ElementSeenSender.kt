@@ -27,7 +27,7 @@ internal class ElementSeenSender(
         }
         // Saving runs in the view model's own scope, so send returns without waiting for it.
         viewModel?.viewModelScope?.launch(viewModel.eventSink) {
-            viewModel.store.saveEvent(mapOf("type" to "view", "url" to "", "element" to element.id), viewModel.client, viewModel.store.pendingEvents.value)
+            viewModel.selectEvent(mapOf("type" to "view", "url" to "", "element" to element.id))
         }
     }
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.MutableState
  * Loads a custom font through the font manager (its cache first) into [state].
  */
 suspend fun FontLoadEffect(fontManager: FontManager, font: CustomFont, state: MutableState<Typeface?>) {
-    state.value = fontManager.loadFont(font.name, font.url) as Typeface?
+    FontLoader(fontManager, font, state).load()
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Loads one custom font and stores the result.
  */
-private class FontLoader(
+internal class FontLoader(
     private val loader: FontManager,
     private val fontSource: CustomFont,
     private val resultState: MutableState<Typeface?>
@@ -14,6 +14,6 @@ private class FontLoader(
     suspend fun load() {
         val result = loader.loadFont(fontSource.name, fontSource.url)
         // The state receives whatever the manager returns.
-        resultState.value = result
+        resultState.value = result as Typeface?
     }
 }

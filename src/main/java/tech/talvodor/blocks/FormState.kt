@@ -2,7 +2,7 @@ package tech.talvodor.blocks
 
 /**
  * The state of the form that an element's field blocks make up: the fields, their values, whether
- * it has errors or is being submitted, the element's date format, and what a field change or a
+ * it has errors, is being submitted or was submitted, the element's date format, and what a field change or a
  * submit does. Outside a form it holds no fields.
  */
 class FormState(
@@ -11,6 +11,7 @@ class FormState(
     val hasErrors: Boolean = false,
     val errors: List<BaseFieldError>? = null,
     val isSubmitting: Boolean = false,
+    val submitted: Boolean = false,
     val dateFormat: String? = null,
     val textReplacers: () -> Map<String, Any> = { emptyMap() },
     val variables: () -> Map<String, Any> = { emptyMap() },

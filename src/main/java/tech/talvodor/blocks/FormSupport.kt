@@ -131,6 +131,7 @@ internal fun FormProvider(
         hasErrors = submitErrors != null,
         errors = submitErrors,
         isSubmitting = isFormSubmitting,
+        submitted = isFormSubmissionComplete,
         dateFormat = dateFormat,
         textReplacers = { formValues },
         variables = { formValues },

@@ -13,7 +13,7 @@ fun SendClickEvent(provider: ElementViewModel?, data: Map<String, Any?>?, elemen
         val baseData: Map<String, Any?> = data ?: mapOf()
         val event = baseData + mapOf("type" to "click", "element" to element.id)
         provider.viewModelScope.launch(provider.eventSink) {
-            provider.Store(event)
+            provider.selectEvent(event)
         }
     }
 }

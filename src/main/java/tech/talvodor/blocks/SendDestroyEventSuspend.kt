@@ -5,13 +5,13 @@ import tech.talvodor.engage.network.responses.EngageElement
 
 suspend fun sendDestroyEventSuspend(
     config: EngageDataConfig?,
-    buttonId: String,
+    buttonId: String?,
     element: EngageElement
 ) {
     // With no config or no event dispatcher, nothing is sent and no error is raised.
-    config?.events?.dispatch(
-        type = EngageEvents.DESTROY,
-        data = mapOf(
+    config?.events?.emit(
+        EngageEvents.DESTROY,
+        mapOf(
             "buttonId" to buttonId,
             "element" to ElementData(
                 name = element.name,

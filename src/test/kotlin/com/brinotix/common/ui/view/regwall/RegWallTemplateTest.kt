@@ -268,6 +268,48 @@ class RegWallTemplateTest {
     }
 
     @Test
+    fun theShownWall_sendsItsImpressionAndSeenEvents_andATapItsClick_toTheEngageApi() {
+        val events = LinkedBlockingQueue<String>()
+        val api = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                    if (request.path!!.endsWith("/engage/event")) "{}".also { events += request.body.readUtf8() }
+                    else element("regwall-video", SIGN_IN_BLOCKS),
+                )
+            }
+        }
+        System.setProperty("talvodor.engage.url", api.url("").toString().trimEnd('/'))
+        val activity = openRegWall(routeSlug = "regwall-video", configSlug = "regwall-default")
+        // The events leave from the main looper's coroutines.
+        fun next() = (1..100).firstNotNullOfOrNull { ShadowLooper.idleMainLooper(); events.poll(50, TimeUnit.MILLISECONDS) }
+
+        val shown = listOfNotNull(next(), next())
+        assertTrue(shown.toString(), listOf("impression", "view").all { type ->
+            shown.any { """"type":"$type"""" in it && """"element":"e1"""" in it }
+        })
+
+        click(submitButton(activity))
+
+        val clicked = next()!!
+        assertTrue(clicked, """"type":"click"""" in clicked && """"element":"e1"""" in clicked && "olympics:" in clicked)
+        api.shutdown()
+    }
+
+    @Test
+    fun aSentForm_givesWayToTheBlocksShownAfterTheSubmit() {
+        val activity = openForm(
+            """{"type": "text-field", "id": "f1", "fieldKey": "name", "fieldType": "text", "fieldValue": "Ann"},
+                  {"type": "text", "id": "t2", "content": "<p>Thanks for signing up</p>", "settings": {"displayBeforeSubmit": false}}""",
+        )
+        assertFalse("Thanks for signing up" in texts(activity))
+
+        click(submitButton(activity))
+
+        assertTrue("Thanks for signing up" in texts(activity))
+        assertFalse("Sign in" in texts(activity))
+    }
+
+    @Test
     fun aSlugTheServerDoesNotKnow_fallsBackToTheConfiguredSlug() {
         engageServer("regwall-default", unknownSlug = "regwall-old")
 

@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  * Runs a single-value count query and returns it as an Integer.
  */
 public final class CountDoNotTrackCallable implements Callable<Integer> {
-  public final AnalyticsDoNotTrackDaoImpl dao;
+  public final DoNotTrackEventDaoImpl dao;
   public final RoomSQLiteQuery _statement;
-  public CountDoNotTrackCallable(AnalyticsDoNotTrackDaoImpl dao, RoomSQLiteQuery _statement) {
+  public CountDoNotTrackCallable(DoNotTrackEventDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }

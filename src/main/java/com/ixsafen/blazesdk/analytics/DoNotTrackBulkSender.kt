@@ -68,7 +68,7 @@ internal object DoNotTrackBulkSender {
                         AnalyticsLogger.warning(AnalyticsLogId.DO_NOT_TRACK_BULK_REMOTE_ERROR) {
                             response
                         }
-                        blazeLog { "Got error result when trying to send doNotTrack events: ${response.code}, ${response.errorDescription}" }
+                        blazeLog { "Got error result when trying to send doNotTrack events: ${response.code}, ${response.message}" }
                     }
                 }
             } catch (e: Throwable) {

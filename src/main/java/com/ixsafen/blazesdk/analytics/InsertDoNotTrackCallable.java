@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  * Inserts a batch of do-not-track rows and returns their generated ids.
  */
 public final class InsertDoNotTrackCallable implements Callable<List<Long>> {
-  public final AnalyticsDoNotTrackDaoImpl dao;
+  public final DoNotTrackEventDaoImpl dao;
   public final AnalyticsDoNotTrackLocal[] localArr;
-  public InsertDoNotTrackCallable(AnalyticsDoNotTrackDaoImpl dao, AnalyticsDoNotTrackLocal[] localArr) {
+  public InsertDoNotTrackCallable(DoNotTrackEventDaoImpl dao, AnalyticsDoNotTrackLocal[] localArr) {
     this.dao = dao;
     this.localArr = localArr;
   }

@@ -68,7 +68,7 @@ internal object TrackBulkSender {
                         AnalyticsLogger.warning(AnalyticsLogId.TRACK_BULK_REMOTE_ERROR) {
                             response
                         }
-                        blazeLog { "Got error result when trying to send track events: ${response.code}, ${response.errorDescription}" }
+                        blazeLog { "Got error result when trying to send track events: ${response.code}, ${response.message}" }
                     }
                 }
             } catch (e: Throwable) {

@@ -7,6 +7,9 @@ import androidx.room.util.DBUtil;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs the analytics_track queries through Room coroutines.
  */
@@ -23,7 +26,7 @@ public final class TrackEventDaoImpl extends TrackEventDao {
     }
 
     @Override
-    public final Object countTrackEvents(TrackBulkSender trackBulkSender) {
+    public final Object countTrackEvents(Continuation<? super Integer> trackBulkSender) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM analytics_track", 0);
         // The read runs without a transaction and with a cancellation signal, so cancelling the
         // coroutine can abort the query.
@@ -31,13 +34,13 @@ public final class TrackEventDaoImpl extends TrackEventDao {
     }
 
     @Override
-    public final Object deleteTrackEventsByIds(List list, TrackBulkSender trackBulkSender) {
+    public final Object deleteTrackEventsByIds(List<Long> list, Continuation<? super Unit> trackBulkSender) {
         // Writes pass true to run inside Room's transaction dispatcher.
         return CoroutinesRoom.execute(this.database, true, new DeleteTrackEventsCallable(this, list), trackBulkSender);
     }
 
     @Override
-    public final Object fetchTrackEvents(int i, TrackBulkSender trackBulkSender) {
+    public final Object fetchTrackEvents(int i, Continuation<? super List<AnalyticsTrackLocal>> trackBulkSender) {
         // Rows come oldest id first, so a batch of size i holds the earliest i queued events.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM analytics_track ORDER BY id ASC LIMIT ?", 1);
         query.bindLong(1, i);
@@ -45,7 +48,7 @@ public final class TrackEventDaoImpl extends TrackEventDao {
     }
 
     @Override
-    public final Object insertTrackEvents(AnalyticsTrackLocal[] events, SaveEventContinuation saveEventContinuation) {
+    public final Object insertTrackEvents(AnalyticsTrackLocal[] events, Continuation<? super List<Long>> saveEventContinuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertTrackEventsCallable(this, events), saveEventContinuation);
     }
 }

@@ -3,6 +3,10 @@ package com.ixsafen.blazesdk.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.ixsafen.blazesdk.analytics.AnalyticsDoNotTrackLocal
+import com.ixsafen.blazesdk.analytics.AnalyticsTrackLocal
+import com.ixsafen.blazesdk.analytics.DoNotTrackEventDao
+import com.ixsafen.blazesdk.analytics.TrackEventDao
 import com.ixsafen.blazesdk.features.moments.models.local.MomentLikedStatus
 import com.ixsafen.blazesdk.features.moments.models.local.MomentViewed
 import com.ixsafen.blazesdk.features.moments.players.daos.MomentsLikedDao
@@ -15,6 +19,8 @@ import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
 import com.ixsafen.blazesdk.interactions.InteractionDaoImpl
 import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus
+import com.ixsafen.blazesdk.logger.local.BlazeLogDao
+import com.ixsafen.blazesdk.logger.local.BlazeLogLocal
 import com.ixsafen.blazesdk.shared.BlazeSDK
 
 /**
@@ -22,7 +28,7 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
  * Opened on first use with the application the SDK runs in; [instance] is null before the SDK has it.
  */
 @Database(
-    entities = [MomentLikedStatus::class, MomentViewed::class, StoryPageStatus::class, VideoLikedStatus::class, VideoViewed::class, InteractionStatus::class],
+    entities = [MomentLikedStatus::class, MomentViewed::class, StoryPageStatus::class, VideoLikedStatus::class, VideoViewed::class, InteractionStatus::class, AnalyticsTrackLocal::class, AnalyticsDoNotTrackLocal::class, BlazeLogLocal::class],
     version = 1,
     exportSchema = false,
 )
@@ -39,6 +45,12 @@ abstract class BlazeDatabase : RoomDatabase() {
     abstract val videosViewedDao: VideoViewedDao
 
     internal abstract val interactionStatusDao: InteractionDaoImpl
+
+    abstract val analyticsTrackDao: TrackEventDao
+
+    abstract val analyticsDoNotTrackDao: DoNotTrackEventDao
+
+    internal abstract val loggerDao: BlazeLogDao
 
     companion object {
         private const val NAME = "blaze_sdk_database"

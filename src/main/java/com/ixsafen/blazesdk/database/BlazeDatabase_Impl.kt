@@ -5,6 +5,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.ixsafen.blazesdk.analytics.DoNotTrackEventDao
+import com.ixsafen.blazesdk.analytics.DoNotTrackEventDaoImpl
+import com.ixsafen.blazesdk.analytics.TrackEventDao
+import com.ixsafen.blazesdk.analytics.TrackEventDaoImpl
 import com.ixsafen.blazesdk.features.moments.players.daos.MomentsLikedDao
 import com.ixsafen.blazesdk.features.moments.players.daos.MomentsViewedDao
 import com.ixsafen.blazesdk.features.stories.players.daos.StoryPageDao
@@ -13,6 +17,7 @@ import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDaoImpl
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDaoImpl
 import com.ixsafen.blazesdk.interactions.InteractionDaoImpl
+import com.ixsafen.blazesdk.logger.local.BlazeLogDao
 
 /**
  * What Room's processor writes for [BlazeDatabase] (no processor runs in this build): the tables of its entities
@@ -31,6 +36,12 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
     override val videosViewedDao: VideoViewedDao by lazy { VideoViewedDaoImpl(this) }
 
     override val interactionStatusDao by lazy { InteractionDaoImpl(this) }
+
+    override val analyticsTrackDao: TrackEventDao by lazy { TrackEventDaoImpl(this) }
+
+    override val analyticsDoNotTrackDao: DoNotTrackEventDao by lazy { DoNotTrackEventDaoImpl(this) }
+
+    override val loggerDao by lazy { BlazeLogDao(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
@@ -66,7 +77,7 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
     private companion object {
         const val VERSION = 1
         const val IDENTITY_HASH = "blaze_sdk_database_1"
-        val TABLES = arrayOf(MomentsLikedDao.TABLE, MomentsViewedDao.TABLE, StoryPageDao.TABLE, "videos_liked_status", "videos_viewed", "interactions_status")
+        val TABLES = arrayOf(MomentsLikedDao.TABLE, MomentsViewedDao.TABLE, StoryPageDao.TABLE, "videos_liked_status", "videos_viewed", "interactions_status", "analytics_track", "analytics_do_not_track", BlazeLogDao.TABLE)
         val CREATE_TABLES = listOf(
             MomentsLikedDao.CREATE,
             MomentsViewedDao.CREATE,
@@ -74,6 +85,9 @@ internal class BlazeDatabase_Impl : BlazeDatabase() {
             "CREATE TABLE IF NOT EXISTS `videos_liked_status` (`video_id` TEXT NOT NULL, `is_liked` INTEGER NOT NULL, PRIMARY KEY(`video_id`))",
             "CREATE TABLE IF NOT EXISTS `videos_viewed` (`video_id` TEXT NOT NULL, `is_synced` INTEGER NOT NULL, `last_viewed_ms` REAL NOT NULL, `is_read` INTEGER NOT NULL, PRIMARY KEY(`video_id`))",
             "CREATE TABLE IF NOT EXISTS `interactions_status` (`interaction_id` TEXT NOT NULL, `interacted_value` TEXT, PRIMARY KEY(`interaction_id`))",
+            "CREATE TABLE IF NOT EXISTS `analytics_track` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request` TEXT, `response` TEXT, `type` TEXT)",
+            BlazeLogDao.CREATE,
+            "CREATE TABLE IF NOT EXISTS `analytics_do_not_track` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request` TEXT, `response` TEXT, `type` TEXT)",
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.networking
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import com.ixsafen.blazesdk.app_configurations.models.AppConfigurationsDto
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
 import okhttp3.OkHttpClient
@@ -8,7 +9,9 @@ import retrofit2.Invocation
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * The SDK's HTTP clients, built by [init] once the API key is known. Calls marked with
@@ -22,6 +25,12 @@ internal object NetworkingHolder {
     private var retrofit: Retrofit? = null
 
     var sdkApi: SdkApi? = null
+        private set
+
+    var analyticsApi: AnalyticsApi? = null
+        private set
+
+    var loggerApi: LoggerApi? = null
         private set
 
     fun init(apiKey: String, baseUrl: String) {
@@ -43,6 +52,8 @@ internal object NetworkingHolder {
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
             .also { sdkApi = it.create(SdkApi::class.java) }
+            .also { analyticsApi = it.create(AnalyticsApi::class.java) }
+            .also { loggerApi = it.create(LoggerApi::class.java) }
     }
 
     fun <T> create(service: Class<T>): T? = retrofit?.create(service)
@@ -51,5 +62,22 @@ internal object NetworkingHolder {
         @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true)
         @GET("AppConfigurations")
         suspend fun getAppConfigurations(): Response<AppConfigurationsDto>
+    }
+
+    /** The journaled analytics events, sent in bulk (paths, here and for the logs, written from the senders' names). */
+    interface AnalyticsApi {
+        @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true)
+        @POST("Analytics/Track")
+        suspend fun sendTrackEvents(@Body events: List<JsonObject>): Response<Unit>
+
+        @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true)
+        @POST("Analytics/DoNotTrack")
+        suspend fun sendDoNotTrackEvents(@Body events: List<JsonObject>): Response<Unit>
+    }
+
+    interface LoggerApi {
+        @BlazeNetworkRequest(includeApiKey = true, includeClientPlatform = true)
+        @POST("Logs")
+        suspend fun sendLogs(@Body logs: List<JsonObject>): Response<Unit>
     }
 }

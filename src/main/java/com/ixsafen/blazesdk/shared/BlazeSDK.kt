@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.analytics.BulkSyncSettings
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
@@ -13,6 +14,7 @@ import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.logger.tasks.LogSyncTask
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
@@ -26,10 +28,12 @@ import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.shared.results.ForbiddenHttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.UnauthorizedHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
+import com.ixsafen.blazesdk.utils.models.PeriodicTask
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -50,6 +54,11 @@ object BlazeSDK {
 
     internal var sdkDelegate: BlazeSDKDelegate? = null
         private set
+
+    /** While set, events are journaled and sent without the user's ids. */
+    var doNotTrack: Boolean = false
+
+    private var periodicTasks: List<PeriodicTask> = emptyList()
 
     @get:JvmName("getGlobalThrowableCatcher\$blazesdk_release")
     internal val globalThrowableCatcher: (Throwable, String?) -> Unit = { throwable, _ ->
@@ -85,7 +94,10 @@ object BlazeSDK {
             val result = AppConfigManager.fetchAppConfig()
             withContext(Dispatchers.Main) {
                 when (result) {
-                    is BlazeInternalRemoteResponseSuccess -> successCompletionBlock()
+                    is BlazeInternalRemoteResponseSuccess -> {
+                        startPeriodicTasks()
+                        successCompletionBlock()
+                    }
                     is UnauthorizedHttpErrorRemote, is ForbiddenHttpErrorRemote -> errorBlock(
                         BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.INVALID_API_KEY, (result as ErrorResult).message),
                     )
@@ -95,6 +107,16 @@ object BlazeSDK {
                 }
             }
         }
+    }
+
+    /** Sends the journaled analytics events and logs at their configured intervals, while the SDK runs. */
+    private fun startPeriodicTasks() {
+        periodicTasks.forEach { it.taskCurrentJob?.cancel() }
+        val logInterval = AppConfigManager.appConfigurations?.loggerConfig?.loggerBatchIntervalInSeconds ?: 30
+        periodicTasks = listOf(
+            PeriodicTask("analyticsSync", BulkSyncSettings.launcher, BulkSyncSettings.intervalMillis),
+            PeriodicTask("logSync", LogSyncTask.launcher, logInterval * 1000L),
+        ).onEach { task -> task.taskCurrentJob = scope.launch { while (isActive) task.taskExecuter(task.taskInterval).join() } }
     }
 
     fun appendMomentsToPlayer(

@@ -4,6 +4,7 @@ import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.props.MomentProps
 import com.ixsafen.blazesdk.analytics.props.ReferringProps
+import com.ixsafen.blazesdk.analytics.props.UserProps
 
 /**
  * An analytics event as the SDK forwards it to the app's delegate; field names are those of the
@@ -15,4 +16,13 @@ data class BlazeAnalyticsEvent(
     val timestamp_utc: String,
     val referring: ReferringProps = ReferringProps(),
     val moment: MomentProps? = null,
+    val timestamp_user_tz: String? = null,
+    val sdk_version: String? = null,
+    val sdk_type: String? = null,
+    val user: UserProps? = null,
+    val story: Map<String, Any?>? = null,
+    val widget: Map<String, Any?>? = null,
+    val video: Map<String, Any?>? = null,
+    val ad: Map<String, Any?>? = null,
+    val interaction: Map<String, Any?>? = null,
 )

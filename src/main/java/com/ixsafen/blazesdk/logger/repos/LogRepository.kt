@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
  * This repository is responsible for sending logs to the server.
  * If sending the log fails, it stores the log in the database for later processing.
  */
-object LogRepository {
+internal object LogRepository {
 
     private suspend fun sendLog(
         log: BlazeLog,
@@ -36,7 +36,7 @@ object LogRepository {
 
     suspend fun processLogs(logs: Array<BlazeLog>) {
         logs.forEach { log ->
-            val configurationsMinLevel = AppConfigManager.configurations?.logger?.minLevel
+            val configurationsMinLevel = AppConfigManager.appConfigurations?.loggerConfig?.logLevel
             // A log is sent now only when a configured minimum level exists and the log's level is
             // at or above it; with no configuration, every log goes to the database.
             if (configurationsMinLevel != null && log.level.ordinal >= configurationsMinLevel.ordinal) {

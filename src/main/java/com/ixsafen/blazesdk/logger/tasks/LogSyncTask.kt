@@ -11,7 +11,7 @@ import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.shared.results.ErrorResult
-import com.ixsafen.blazesdk.shared.results.LoggerConfigurationsTurnedOffError
+import com.ixsafen.blazesdk.shared.results.LoggerConfigurationsTurnedOff
 import com.ixsafen.blazesdk.shared.results.UnprocessableEntityHttpErrorRemote
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -38,7 +38,7 @@ internal object LogSyncTask {
      * runs for the process lifetime.
      */
     private val loggerDao: BlazeLogDao? = BlazeDatabase.instance()?.loggerDao
-    private val loggerConfig get() = AppConfigManager.configurations?.logger
+    private val loggerConfig get() = AppConfigManager.appConfigurations?.loggerConfig
 
     /**
      * Each call runs one sync and then waits; the delay only keeps the returned job alive, so
@@ -57,9 +57,9 @@ internal object LogSyncTask {
         }
         // Defaults when no logger configuration is present: batches of up to 80, and any single
         // stored log is enough to send.
-        val logsBatchSize = loggerConfig?.batchSize ?: 80
+        val logsBatchSize = loggerConfig?.loggerMaxAllowedBatchSize ?: 80
         val logs: List<BlazeLogLocal> = loggerDao.getLogs(logsBatchSize)
-        val minBatchSize = loggerConfig?.minBatchSize ?: 1
+        val minBatchSize = loggerConfig?.loggerMinAllowedBatchSize ?: 1
 
         // With minBatchSize 5 and only 3 stored logs, nothing is sent until more accumulate.
         if (logs.size < minBatchSize || logs.isEmpty()) {
@@ -69,7 +69,7 @@ internal object LogSyncTask {
         val logIds = logs.map { it.id }
 
         // Only an explicit false disables syncing; a missing configuration still sends.
-        if (loggerConfig?.syncEnabled == false) {
+        if (loggerConfig?.isEnabled == false) {
             // Syncing is turned off, so the stored logs are only dropped
             deleteLocalLogs(logIds, loggerDao, isLocal = false)
             return
@@ -86,7 +86,7 @@ internal object LogSyncTask {
         if (response is ErrorResult && response is UnprocessableEntityHttpErrorRemote) {
             AnalyticsLogger.log(LoggerLogId.UNPROCESSABLE_ENTITY) { unprocessableEntityLog(response) }
             deleteLocalLogs(logIds, loggerDao, isLocal = true)
-        } else if (response is ErrorResult && response is LoggerConfigurationsTurnedOffError) {
+        } else if (response is ErrorResult && response is LoggerConfigurationsTurnedOff) {
             deleteLocalLogs(logIds, loggerDao, isLocal = false)
         } else if (response is ErrorResult) {
             AnalyticsLogger.log(LoggerLogId.BULK_REMOTE_ERROR) { bulkRemoteErrorLog(response) }

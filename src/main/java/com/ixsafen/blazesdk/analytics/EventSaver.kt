@@ -1,0 +1,4 @@
+package com.ixsafen.blazesdk.analytics
+
+/** Where the players' analytics events are journaled. */
+internal interface EventSaver

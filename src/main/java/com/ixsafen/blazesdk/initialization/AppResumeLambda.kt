@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.initialization
 
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.app_configurations.models.AppConfigurationType
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.services.BlazeServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ internal object AppResumeLambda {
         ProcessLifecycleObserver.appEventFlow.emit(InitAction.APP_RESUME)
 
         // Wait until initialization completes before continuing
-        DependencyInitializer.supervisorJob.await()
+        BlazeSDK.initialized.await()
 
 
         // Fetch configurations

@@ -1,5 +1,6 @@
 package com.ixsafen.blazesdk.players
 
+import android.content.Context
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.extentions.dispatchOnMain
@@ -11,12 +12,20 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Hands the repositories' data-load events to the widget delegate registered for the broadcaster (a widget or
- * player id), on the main thread. A broadcaster without a delegate gets nothing.
+ * player id), on the main thread. A completion that found no delegate is kept for [handleUnhandledEvents].
  */
 internal object BlazePlayerEventDispatcher {
 
     /** The delegate of each broadcaster, registered by the widget that loads under that id. */
     val widgetDelegates = ConcurrentHashMap<String, BlazeWidgetDelegate>()
+
+    private val unhandled = ConcurrentHashMap<String, (BlazeWidgetDelegate) -> Unit>()
+
+    /** Hands [delegate] the last completion broadcast under [broadcasterId] while it had no delegate. */
+    fun handleUnhandledEvents(broadcasterId: String, delegate: BlazeWidgetDelegate?, errorDomain: ErrorDomain, context: Context) {
+        val event = unhandled.remove(broadcasterId) ?: return
+        if (delegate != null) BlazeSDK.dispatchOnMain { event(delegate) }
+    }
 
     fun globalBroadcastDataLoadStarted(
         broadcasterId: String,
@@ -64,7 +73,8 @@ internal object BlazePlayerEventDispatcher {
         clientSourceId: String?,
         result: BlazeResult<Unit>,
     ) {
-        val delegate = widgetDelegates[broadcasterId] ?: return
-        BlazeSDK.dispatchOnMain { delegate.onDataLoadComplete(playerType, clientSourceId, streamCount, result) }
+        val event: (BlazeWidgetDelegate) -> Unit = { it.onDataLoadComplete(playerType, clientSourceId, streamCount, result) }
+        val delegate = widgetDelegates[broadcasterId] ?: return unhandled.set(broadcasterId, event)
+        BlazeSDK.dispatchOnMain { event(delegate) }
     }
 }

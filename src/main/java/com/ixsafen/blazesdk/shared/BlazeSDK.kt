@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.shared
 
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
@@ -13,8 +14,11 @@ import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.initialization.CurrentActivityTracker
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
+import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
@@ -27,6 +31,7 @@ import com.ixsafen.blazesdk.shared.results.ForbiddenHttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.UnauthorizedHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,6 +49,19 @@ object BlazeSDK {
 
     @get:JvmName("getApplication\$blazesdk_release")
     internal var application: Application? = null
+
+    /** The foreground activity, else the application. */
+    @get:JvmName("getCurrActivityOrApplicationContext\$blazesdk_release")
+    internal val currActivityOrApplicationContext: Context?
+        get() = CurrentActivityTracker.getCurrentActivity() ?: application
+
+    /** Completed once [init] has the app configuration; the app's resume work waits for it. */
+    internal val initialized = CompletableDeferred<Unit>()
+
+    /** Gets the load events broadcast under the entry points' id while the app is in the foreground. */
+    internal var playerEntryPointDelegate: BlazeWidgetDelegate? = null
+
+    private const val ENTRY_POINTS_ID = "entry_points_broadcast_id"
 
     internal var cachingLevel: BlazeCachingLevel = BlazeCachingLevel.DEFAULT
         private set
@@ -85,7 +103,10 @@ object BlazeSDK {
             val result = AppConfigManager.fetchAppConfig()
             withContext(Dispatchers.Main) {
                 when (result) {
-                    is BlazeInternalRemoteResponseSuccess -> successCompletionBlock()
+                    is BlazeInternalRemoteResponseSuccess -> {
+                        initialized.complete(Unit)
+                        successCompletionBlock()
+                    }
                     is UnauthorizedHttpErrorRemote, is ForbiddenHttpErrorRemote -> errorBlock(
                         BlazeResult.Error(ErrorDomain.INITIALIZATION, ErrorReason.INVALID_API_KEY, (result as ErrorResult).message),
                     )
@@ -95,6 +116,14 @@ object BlazeSDK {
                 }
             }
         }
+    }
+
+    internal fun registerBroadcastReceiver() {
+        playerEntryPointDelegate?.let { BlazePlayerEventDispatcher.widgetDelegates[ENTRY_POINTS_ID] = it }
+    }
+
+    internal fun unregisterBroadcastReceiver() {
+        BlazePlayerEventDispatcher.widgetDelegates.remove(ENTRY_POINTS_ID)
     }
 
     fun appendMomentsToPlayer(

@@ -78,7 +78,7 @@ class MainScreenTest {
     }
 
     // The config's short-video integration (remoteconfig.json) points the SDK at the sample's blaze/ folder: the Home
-    // feed's stories row (VerticalVideoWSCModule) draws the labelled stories (blaze/Stories.json); a tapped one opens the player.
+    // feed's stories row (VerticalVideoWSCModule) draws the labelled stories (blaze/Stories/index.json); a tapped one opens the player.
     @Test
     fun theHomeStoriesRowShowsItsStoriesAndATappedOneOpensTheStoriesPlayer() {
         System.setProperty(Start.BLAZE_URL, System.getProperty(Start.REMOTE_CONFIG_URL) + Start.BLAZE_PATH)

@@ -1,7 +1,9 @@
 package com.brinotix.games.app
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -25,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.AppInitializer
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
@@ -252,6 +255,13 @@ class Start {
         /** The app started as Android starts it: from the launcher, or from a VIEW intent of [link]. */
         fun launch(link: String?): Activity {
             val app = RuntimeEnvironment.getApplication()
+            // Android creates the manifest's content providers (App Startup's) as the process starts; Robolectric does
+            // not. App Startup keeps what it ran for the process, so an earlier start in this JVM is forgotten first.
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
             val intent = if (link.isNullOrBlank()) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             } else {

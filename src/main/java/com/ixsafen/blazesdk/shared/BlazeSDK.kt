@@ -8,6 +8,7 @@ import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
 import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
@@ -17,7 +18,6 @@ import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.initialization.CurrentActivityTracker
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
-import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker

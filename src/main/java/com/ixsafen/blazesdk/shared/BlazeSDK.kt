@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.shared
 
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
@@ -8,6 +9,7 @@ import com.ixsafen.blazesdk.analytics.BulkSyncSettings
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.features.moments.apis.MomentsApi
 import com.ixsafen.blazesdk.features.moments.models.dto.MomentsDto
 import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
@@ -15,8 +17,10 @@ import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityAr
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.logger.tasks.LogSyncTask
+import com.ixsafen.blazesdk.initialization.CurrentActivityTracker
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
+import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
@@ -30,6 +34,7 @@ import com.ixsafen.blazesdk.shared.results.UnauthorizedHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.utils.models.PeriodicTask
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -48,6 +53,19 @@ object BlazeSDK {
 
     @get:JvmName("getApplication\$blazesdk_release")
     internal var application: Application? = null
+
+    /** The foreground activity, else the application. */
+    @get:JvmName("getCurrActivityOrApplicationContext\$blazesdk_release")
+    internal val currActivityOrApplicationContext: Context?
+        get() = CurrentActivityTracker.getCurrentActivity() ?: application
+
+    /** Completed once [init] has the app configuration; the app's resume work waits for it. */
+    internal val initialized = CompletableDeferred<Unit>()
+
+    /** Gets the load events broadcast under the entry points' id while the app is in the foreground. */
+    internal var playerEntryPointDelegate: BlazeWidgetDelegate? = null
+
+    private const val ENTRY_POINTS_ID = "entry_points_broadcast_id"
 
     internal var cachingLevel: BlazeCachingLevel = BlazeCachingLevel.DEFAULT
         private set
@@ -96,6 +114,7 @@ object BlazeSDK {
                 when (result) {
                     is BlazeInternalRemoteResponseSuccess -> {
                         startPeriodicTasks()
+                        initialized.complete(Unit)
                         successCompletionBlock()
                     }
                     is UnauthorizedHttpErrorRemote, is ForbiddenHttpErrorRemote -> errorBlock(
@@ -117,6 +136,14 @@ object BlazeSDK {
             PeriodicTask("analyticsSync", BulkSyncSettings.launcher, BulkSyncSettings.intervalMillis),
             PeriodicTask("logSync", LogSyncTask.launcher, logInterval * 1000L),
         ).onEach { task -> task.taskCurrentJob = scope.launch { while (isActive) task.taskExecuter(task.taskInterval).join() } }
+    }
+
+    internal fun registerBroadcastReceiver() {
+        playerEntryPointDelegate?.let { BlazePlayerEventDispatcher.widgetDelegates[ENTRY_POINTS_ID] = it }
+    }
+
+    internal fun unregisterBroadcastReceiver() {
+        BlazePlayerEventDispatcher.widgetDelegates.remove(ENTRY_POINTS_ID)
     }
 
     fun appendMomentsToPlayer(

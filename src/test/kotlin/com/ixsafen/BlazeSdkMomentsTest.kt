@@ -1,5 +1,7 @@
 package com.ixsafen
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -34,6 +36,8 @@ import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ServiceUnavailableHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
+import com.ixsafen.blazesdk.style.shared.models.BlazeDp
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemBadgeStateStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.ixsafen.blazesdk.widgets.ui.WidgetItemCustomView
 import com.sun.net.httpserver.HttpServer
@@ -136,11 +140,12 @@ class BlazeSdkMomentsTest {
         widgetId: String,
         label: String,
         loads: MutableList<Pair<Int, BlazeResult<Unit>>>,
+        layout: BlazeWidgetLayout = BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles,
         onClick: ((String, String) -> BlazeWidgetItemClickHandlerState)? = null,
     ) =
         BlazeMomentsWidgetRowView(RuntimeEnvironment.getApplication()).apply {
             initWidget(
-                widgetLayout = BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles,
+                widgetLayout = layout,
                 blazePlayerStyle = BlazeMomentsPlayerStyle.base(),
                 blazeMomentDataSourceType = BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel(label)),
                 cachingLevel = BlazeCachingLevel.DEFAULT,
@@ -186,6 +191,29 @@ class BlazeSdkMomentsTest {
         assertEquals("NEW", items[1].statusIndicator.text.toString())
         (items[1].parent.parent as View).performClick()
         assertEquals(listOf("widget-d" to "r1"), taps.toList())
+    }
+
+    @Test
+    fun anItemsBadgeIsDrawnInTheStyleOfItsReadState() {
+        init("good")
+        BlazeDatabase.instance()!!.momentsViewedDao.insert(MomentViewed("r2", true))
+        val layout = BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles.apply {
+            widgetItemStyle.badge.isVisible = true
+            widgetItemStyle.badge.unreadState = BlazeWidgetItemBadgeStateStyle.createDefault().apply {
+                text = "HOT"; backgroundColor = Color.RED; cornerRadius = BlazeDp(4); cornerRadiusRatio = 0.5f; backgroundImageUrl = "https://img.test/b.png"
+            }
+            widgetItemStyle.badge.readState = BlazeWidgetItemBadgeStateStyle.createDefault().apply { text = "SEEN"; cornerRadius = BlazeDp(4) }
+        }
+        val items = itemsOf(momentsRow("widget-b", "judo", CopyOnWriteArrayList(), layout = layout), 1000, 300, 2)
+
+        assertEquals(listOf("SEEN", "HOT"), items.map { it.badge.text.toString() })
+        val (read, unread) = items.map { it.badgeBackground.background as GradientDrawable }
+        assertEquals(Color.RED, unread.color!!.defaultColor)
+        // The unread state's ratio rounds on the shorter side; the read state keeps its fixed radius.
+        val box = items[1].badge.parent as View
+        assertEquals(minOf(box.width, box.height) * 0.5f, unread.cornerRadii!![0])
+        assertEquals(BlazeDp(4).toPx.toFloat(), read.cornerRadii!![0])
+        assertEquals(listOf(false, true), items.map { it.badgeImage.isVisible })
     }
 
     @Test

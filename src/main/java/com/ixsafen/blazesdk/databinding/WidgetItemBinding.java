@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.ixsafen.blazesdk.widgets.ui.WidgetItemCustomView;
 
 /**
  * Groups a root layout, a WidgetItemCustomView and an inner ConstraintLayout; the constructor
- * stores them as given and does no lookup or check.
+ * stores them as given, with the custom view's badge, indicator and duration backgrounds and images.
  */
 public final class WidgetItemBinding implements ViewBinding {
   @NonNull
@@ -26,11 +27,23 @@ public final class WidgetItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout innerLayout;
 
+  @NonNull
+  public final View badgeBackground, indicatorBackground, durationBackground;
+
+  @NonNull
+  public final ImageView blazeWidgetItemBadgeImage, blazeWidgetItemIndicatorImage, blazeWidgetItemDurationImage;
+
   public WidgetItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull WidgetItemCustomView widgetItem, @NonNull ConstraintLayout innerLayout) {
     this.rootView = rootView;
     this.ufWidget = widgetItem;
     this.innerLayout = innerLayout;
+    this.badgeBackground = widgetItem.getBadgeBackground();
+    this.indicatorBackground = widgetItem.getIndicatorBackground();
+    this.durationBackground = widgetItem.getDurationBackground();
+    this.blazeWidgetItemBadgeImage = widgetItem.getBadgeImage();
+    this.blazeWidgetItemIndicatorImage = widgetItem.getIndicatorImage();
+    this.blazeWidgetItemDurationImage = widgetItem.getDurationImage();
   }
 
   @Override

@@ -142,32 +142,6 @@ internal fun View.applyGradient(
     setGradientBackground(colors, orientation, cornerRadiusDp)
 }
 
-internal fun ImageView.loadAndCacheImage(
-    url: String?,
-    placeholder: Drawable? = null,
-    errorDrawable: Drawable? = null,
-    fallbackDrawable: Drawable? = null,
-    crossfade: Boolean,
-    size: Size? = null,
-    transformations: List<Transformation>,
-    onSuccess: ((Drawable) -> Unit)? = null,
-    onError: ((Drawable?, Throwable) -> Unit)? = null,
-    onStart: ((Drawable?) -> Unit)? = null,
-    onCancel: ((Drawable?) -> Unit)? = null
-): Disposable = loadImageWithCache(
-    url,
-    placeholder,
-    errorDrawable,
-    fallbackDrawable,
-    crossfade,
-    size,
-    transformations,
-    onSuccess,
-    onError,
-    onStart,
-    onCancel
-)
-
 internal fun PackageManager.getPackageInfoCompat(
     packageName: String,
     flags: Int = 0
@@ -367,10 +341,6 @@ fun View.setBottomMargin(value: Int) {
 }
 
 internal fun View.makeInvisible() = run { visibility = View.INVISIBLE }
-
-internal fun View.show() = run { visibility = View.VISIBLE }
-
-internal fun View.hide() = run { visibility = View.GONE }
 
 suspend fun View.fadeInCancellable(
     duration: Long = 300,

@@ -1,6 +1,12 @@
 package com.ixsafen.blazesdk.extentions
 
+import android.graphics.drawable.Drawable
+import android.util.Size
 import android.view.View
+import android.widget.ImageView
+import coil.load
+import coil.request.Disposable
+import coil.transform.Transformation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -20,4 +26,62 @@ internal suspend fun View.awaitLayout() {
         addOnLayoutChangeListener(listener)
         continuation.invokeOnCancellation { removeOnLayoutChangeListener(listener) }
     }
+}
+
+internal fun View.show() = run { visibility = View.VISIBLE }
+
+internal fun View.hide() = run { visibility = View.GONE }
+
+internal fun ImageView.loadAndCacheImage(
+    url: String?,
+    placeholder: Drawable? = null,
+    errorDrawable: Drawable? = null,
+    fallbackDrawable: Drawable? = null,
+    crossfade: Boolean = false,
+    size: Size? = null,
+    transformations: List<Transformation> = emptyList(),
+    onSuccess: ((Drawable) -> Unit)? = null,
+    onError: ((Drawable?, Throwable) -> Unit)? = null,
+    onStart: ((Drawable?) -> Unit)? = null,
+    onCancel: ((Drawable?) -> Unit)? = null
+): Disposable = loadImageWithCache(
+    url,
+    placeholder,
+    errorDrawable,
+    fallbackDrawable,
+    crossfade,
+    size,
+    transformations,
+    onSuccess,
+    onError,
+    onStart,
+    onCancel
+)
+
+/** Loads [url] through coil's memory and disk caches, or the fallback when there is no url. */
+internal fun ImageView.loadImageWithCache(
+    url: String?,
+    placeholder: Drawable?,
+    errorDrawable: Drawable?,
+    fallbackDrawable: Drawable?,
+    crossfade: Boolean,
+    size: Size?,
+    transformations: List<Transformation>,
+    onSuccess: ((Drawable) -> Unit)?,
+    onError: ((Drawable?, Throwable) -> Unit)?,
+    onStart: ((Drawable?) -> Unit)?,
+    onCancel: ((Drawable?) -> Unit)?,
+): Disposable = load(url) {
+    placeholder(placeholder)
+    error(errorDrawable)
+    fallback(fallbackDrawable)
+    crossfade(crossfade)
+    size?.let { size(it.width, it.height) }
+    transformations(transformations)
+    listener(
+        onStart = { onStart?.invoke(placeholder) },
+        onCancel = { onCancel?.invoke(placeholder) },
+        onError = { _, result -> onError?.invoke(result.drawable, result.throwable) },
+        onSuccess = { _, result -> onSuccess?.invoke(result.drawable) },
+    )
 }

@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.style.widgets
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
+import com.ixsafen.blazesdk.style.shared.models.BlazeDp
 import com.ixsafen.blazesdk.utils.BlazeParcelable
 import kotlinx.parcelize.Parcelize
 
@@ -14,6 +15,12 @@ data class BlazeWidgetItemBadgeStateStyle(
     var text: String,
     var textStyle: BlazeWidgetItemTextStyle,
     @ColorInt var backgroundColor: Int,
+    var cornerRadius: BlazeDp = BlazeDp(0),
+    var cornerRadiusRatio: Float? = null,
+    @ColorInt var borderColor: Int = 0,
+    var borderWidth: BlazeDp = BlazeDp(0),
+    var backgroundImageResId: Int? = null,
+    var backgroundImageUrl: String? = null,
 ) : BlazeParcelable {
 
     companion object {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
+import com.ixsafen.blazesdk.style.shared.models.BlazeDp
 import com.ixsafen.blazesdk.utils.BlazeParcelable
 
 /** The duration label of an item in one live/read state. */
@@ -12,6 +13,12 @@ import com.ixsafen.blazesdk.utils.BlazeParcelable
 data class BlazeWidgetItemDurationElementStateStyle(
     var textStyle: BlazeWidgetItemTextStyle,
     @ColorInt var backgroundColor: Int,
+    var cornerRadius: BlazeDp = BlazeDp(0),
+    var cornerRadiusRatio: Float? = null,
+    @ColorInt var borderColor: Int = 0,
+    var borderWidth: BlazeDp = BlazeDp(0),
+    var backgroundImageResId: Int? = null,
+    var backgroundImageUrl: String? = null,
 ) : BlazeParcelable {
 
     override fun describeContents(): Int = 0
@@ -19,6 +26,12 @@ data class BlazeWidgetItemDurationElementStateStyle(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(textStyle, flags)
         dest.writeInt(backgroundColor)
+        dest.writeInt(cornerRadius.value)
+        dest.writeValue(cornerRadiusRatio)
+        dest.writeInt(borderColor)
+        dest.writeInt(borderWidth.value)
+        dest.writeValue(backgroundImageResId)
+        dest.writeString(backgroundImageUrl)
     }
 
     companion object {
@@ -29,6 +42,12 @@ data class BlazeWidgetItemDurationElementStateStyle(
                 BlazeWidgetItemDurationElementStateStyle(
                     textStyle = parcel.readParcelable<BlazeWidgetItemTextStyle>(BlazeWidgetItemTextStyle::class.java.classLoader)!!,
                     backgroundColor = parcel.readInt(),
+                    cornerRadius = BlazeDp(parcel.readInt()),
+                    cornerRadiusRatio = parcel.readValue(null) as Float?,
+                    borderColor = parcel.readInt(),
+                    borderWidth = BlazeDp(parcel.readInt()),
+                    backgroundImageResId = parcel.readValue(null) as Int?,
+                    backgroundImageUrl = parcel.readString(),
                 )
 
             override fun newArray(size: Int): Array<BlazeWidgetItemDurationElementStateStyle?> = arrayOfNulls(size)

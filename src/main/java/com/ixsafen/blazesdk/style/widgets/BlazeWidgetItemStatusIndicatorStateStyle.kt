@@ -17,6 +17,10 @@ data class BlazeWidgetItemStatusIndicatorStateStyle(
     @ColorInt var backgroundColor: Int,
     @ColorInt var borderColor: Int,
     var borderWidth: BlazeDp,
+    var cornerRadius: BlazeDp = BlazeDp(0),
+    var cornerRadiusRatio: Float? = null,
+    var backgroundImageResId: Int? = null,
+    var backgroundImageUrl: String? = null,
 ) : BlazeParcelable {
 
     companion object {

@@ -48,7 +48,7 @@ internal class BadgeLayoutListener(
             (style.backgroundImageResId.isNotNull() || style.backgroundImageUrl.isNotNull()) -> {
                 binding.blazeWidgetItemBadgeImage.loadAndCacheImage(
                     url = style.backgroundImageUrl,
-                    drawable = style.backgroundImageResId?.let {
+                    fallbackDrawable = style.backgroundImageResId?.let {
                         AppCompatResources.getDrawable(view.context, it)
                     },
                     transformations = listOf(RoundedCornersTransformation(cornerRadius))

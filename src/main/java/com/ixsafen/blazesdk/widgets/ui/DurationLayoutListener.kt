@@ -51,7 +51,7 @@ internal class DurationLayoutListener(
         // image view's visibility is left unchanged.
         binding.blazeWidgetItemDurationImage.loadAndCacheImage(
             url = style.backgroundImageUrl,
-            drawable = style.backgroundImageResId?.let {
+            fallbackDrawable = style.backgroundImageResId?.let {
                 AppCompatResources.getDrawable(view.context, it)
             },
             transformations = listOf(RoundedCornersTransformation(cornerRadius))

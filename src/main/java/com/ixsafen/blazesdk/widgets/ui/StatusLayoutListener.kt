@@ -50,7 +50,7 @@ internal class StatusLayoutListener(
         // Loaded whether or not any source is set, with corners rounded to match the background.
         binding.blazeWidgetItemIndicatorImage.loadAndCacheImage(
             url = style.backgroundImageUrl,
-            drawable = style.backgroundImageResId?.let {
+            fallbackDrawable = style.backgroundImageResId?.let {
                 AppCompatResources.getDrawable(view.context, it)
             },
             transformations = listOf(RoundedCornersTransformation(cornerRadius))

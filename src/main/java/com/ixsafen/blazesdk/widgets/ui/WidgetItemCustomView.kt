@@ -5,6 +5,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.ixsafen.blazesdk.databinding.WidgetItemBinding
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.style.widgets.BlazeViewType
@@ -36,6 +38,12 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
     val statusIndicator = TextView(context)
     val badge = TextView(context)
     val duration = TextView(context)
+    val badgeBackground = View(context)
+    val indicatorBackground = View(context)
+    val durationBackground = View(context)
+    val badgeImage = ImageView(context)
+    val indicatorImage = ImageView(context)
+    val durationImage = ImageView(context)
 
     private var containerSizeProvider: ContainerSizeProvider? = null
     private var viewType = BlazeViewType.ROW_VIEW
@@ -44,12 +52,23 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
     init {
         addView(thumbnail, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(title, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        addView(statusIndicator, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
-        addView(badge, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
-        addView(duration, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        addBox(statusIndicator, indicatorBackground, indicatorImage, Gravity.TOP or Gravity.START)
+        addBox(badge, badgeBackground, badgeImage, Gravity.BOTTOM or Gravity.START)
+        addBox(duration, durationBackground, durationImage, Gravity.TOP or Gravity.END)
     }
 
+    /** [text] over its background and image, which the element's layout listener draws at its size. */
+    private fun addBox(text: TextView, background: View, image: ImageView, gravity: Int) = addView(
+        FrameLayout(context).apply {
+            addView(background, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            addView(text)
+        },
+        LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity),
+    )
+
     fun initVariables(
+        binding: WidgetItemBinding,
         containerSizeProvider: ContainerSizeProvider,
         widgetModel: WidgetLayoutTransformer,
         viewType: BlazeViewType,
@@ -83,20 +102,23 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
 
         val indicator = style.statusIndicator
         val indicatorState = indicator.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
-        statusIndicator.isVisible = indicator.isVisible && indicatorState.visible
+        statusIndicator.showBox(indicator.isVisible && indicatorState.visible)
         statusIndicator.text = indicatorState.text
-        statusIndicator.applyStyle(indicatorState.textStyle, indicatorState.backgroundColor)
+        statusIndicator.applyStyle(indicatorState.textStyle, null)
+        (statusIndicator.parent as View).addOnLayoutChangeListener(StatusLayoutListener(indicatorState, binding, this))
 
         val badgeState = style.badge.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
-        badge.isVisible = style.badge.isVisible && badgeState.isVisible
+        badge.showBox(style.badge.isVisible && badgeState.isVisible)
         badge.text = badgeState.text
-        badge.applyStyle(badgeState.textStyle, badgeState.backgroundColor)
+        badge.applyStyle(badgeState.textStyle, null)
+        (badge.parent as View).addOnLayoutChangeListener(BadgeLayoutListener(badgeState, binding, this))
 
         val seconds = moment?.duration?.toInt() ?: 0
         val durationState = style.durationElement.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
-        duration.isVisible = style.durationElement.isVisible && seconds > 0
+        duration.showBox(style.durationElement.isVisible && seconds > 0)
         duration.text = "%d:%02d".format(seconds / 60, seconds % 60)
-        duration.applyStyle(durationState.textStyle, durationState.backgroundColor)
+        duration.applyStyle(durationState.textStyle, null)
+        (duration.parent as View).addOnLayoutChangeListener(DurationLayoutListener(durationState, binding, this))
         requestLayout()
     }
 
@@ -114,6 +136,11 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
             BlazeViewType.GRID_VIEW -> MeasureSpec.getSize(widthMeasureSpec).let { it to (it / ratio).toInt() }
         }
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    }
+
+    private fun TextView.showBox(visible: Boolean) {
+        isVisible = visible
+        (parent as View).isVisible = visible
     }
 
     private fun TextView.applyStyle(style: BlazeWidgetItemTextStyle, backgroundColor: Int? = style.backgroundColor) {

@@ -142,6 +142,7 @@ internal class WidgetListAdapter(
             val updatedLayout = widgetable.applyLayout(widgetLayout, perItemStyleOverrides)
 
             binding.ufWidget.initVariables(
+                binding = binding,
                 containerSizeProvider = containerSizeProvider,
                 widgetModel = widgetable,
                 viewType = viewType,

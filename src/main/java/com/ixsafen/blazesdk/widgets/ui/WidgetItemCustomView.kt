@@ -57,11 +57,20 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
         addBox(duration, durationBackground, durationImage, Gravity.TOP or Gravity.END)
     }
 
-    /** [text] over its background and image, which the element's layout listener draws at its size. */
+    /** [text] over its background and image, which take the text's size and its layout listener draws. */
     private fun addBox(text: TextView, background: View, image: ImageView, gravity: Int) = addView(
-        FrameLayout(context).apply {
-            addView(background, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-            addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        object : FrameLayout(context) {
+            override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+                text.measure(widthMeasureSpec, heightMeasureSpec)
+                val width = MeasureSpec.makeMeasureSpec(text.measuredWidth, MeasureSpec.EXACTLY)
+                val height = MeasureSpec.makeMeasureSpec(text.measuredHeight, MeasureSpec.EXACTLY)
+                background.measure(width, height)
+                image.measure(width, height)
+                setMeasuredDimension(text.measuredWidth, text.measuredHeight)
+            }
+        }.apply {
+            addView(background)
+            addView(image)
             addView(text)
         },
         LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity),

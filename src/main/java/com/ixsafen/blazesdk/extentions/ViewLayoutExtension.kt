@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import coil.load
 import coil.request.Disposable
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import coil.transform.Transformation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -79,9 +82,11 @@ internal fun ImageView.loadImageWithCache(
     size?.let { size(it.width, it.height) }
     transformations(transformations)
     listener(
-        onStart = { onStart?.invoke(placeholder) },
-        onCancel = { onCancel?.invoke(placeholder) },
-        onError = { _, result -> onError?.invoke(result.drawable, result.throwable) },
-        onSuccess = { _, result -> onSuccess?.invoke(result.drawable) },
+        ImageRequestCallbacks(
+            { _: ImageRequest -> onCancel?.invoke(placeholder) },
+            { _: ImageRequest -> onStart?.invoke(placeholder) },
+            { result: ErrorResult -> onError?.invoke(result.drawable, result.throwable) },
+            { _: ImageRequest, result: SuccessResult -> onSuccess?.invoke(result.drawable) },
+        ),
     )
 }

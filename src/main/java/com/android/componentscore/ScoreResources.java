@@ -242,6 +242,9 @@ public final class ScoreResources {
 
     public static int previousIconNormal = R.drawable.blaze_tutorial_previous_normal;
 
+    /** The video player's error overlay icon. */
+    public static int videoErrorIcon = R.drawable.video_error_icon;
+
     private Drawables() {
     }
   }

@@ -152,4 +152,5 @@ data class ThemeDimens(
     fun menuItemSize(): Dp = size
     fun badgeSize(): Dp = spacingSmall
     fun navLabelTopPadding(): Dp = labelTopPadding
+    fun overlayPadding(): Dp = padding
 }

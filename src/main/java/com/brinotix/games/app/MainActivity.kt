@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The launcher activity: the navigation host of the splash, onboarding, the sign-in (auth) graph, main screen, detail pages, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
+ * The launcher activity: the navigation host of the splash, onboarding, the sign-in (auth) graph, main screen, detail pages, the video player, settings, reg wall, no-network and results screens, the message center and the dialog route, each inside
  * the top bar, under the Games theme; it shows the view model's emergency dialog and toasts, and hands intents
  * and Branch referrals to the view model.
  */
@@ -81,6 +81,16 @@ class MainActivity : Hilt_MainActivity() {
                             ComposableTemplate(
                                 nestingLevel = NestingLevel.OutsideLevel,
                                 link = entry.toRoute<Routes.Detail>().linkModel,
+                                fragmentViewModelStoreOwner = entry,
+                                contentPadding = padding,
+                            )
+                        }
+                    }
+                    composable<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
+                        TopBarWrapper(viewModel::onNavBarItemClick) { padding ->
+                            ComposableTemplate(
+                                nestingLevel = NestingLevel.OutsideLevel,
+                                link = entry.toRoute<Routes.Video>().linkModel,
                                 fragmentViewModelStoreOwner = entry,
                                 contentPadding = padding,
                             )

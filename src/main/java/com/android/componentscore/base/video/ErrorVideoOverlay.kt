@@ -34,10 +34,10 @@ import com.android.translations.translatedString
 @Composable
 fun ErrorVideoOverlay(error: AvailabilityState, imageUrl: ConfigurableImageUrl?, modifier: Modifier = Modifier) {
     when (error) {
-        is AvailabilityState.LiveNotStartedYetAvailability -> LiveStreamNotStartedYetError(error, imageUrl, modifier)
-        is AvailabilityState.LiveEndedAvailability -> MessageErrorVideoOverlay(translatedString("video_player_live_ended_error"), imageUrl, modifier)
-        is AvailabilityState.GeoRestrictedAvailability -> MessageErrorVideoOverlay(translatedString("videoplayer_country_not_available"), imageUrl, modifier)
-        is AvailabilityState.GenericAvailability -> MessageErrorVideoOverlay(translatedString("video_player_error"), imageUrl, modifier)
+        is AvailabilityState.LiveNotStartedYet -> LiveStreamNotStartedYetError(error, imageUrl, modifier)
+        is AvailabilityState.LiveEnded -> MessageErrorVideoOverlay(translatedString("video_player_live_ended_error"), imageUrl, modifier)
+        is AvailabilityState.GeoRestricted -> MessageErrorVideoOverlay(translatedString("videoplayer_country_not_available"), imageUrl, modifier)
+        is AvailabilityState.Generic -> MessageErrorVideoOverlay(translatedString("video_player_error"), imageUrl, modifier)
     }
 }
 
@@ -46,7 +46,7 @@ fun ErrorVideoOverlay(error: AvailabilityState, imageUrl: ConfigurableImageUrl?,
  * title and description.
  */
 @Composable
-private fun LiveStreamNotStartedYetError(availability: AvailabilityState.LiveNotStartedYetAvailability, imageUrl: ConfigurableImageUrl?, modifier: Modifier = Modifier) {
+private fun LiveStreamNotStartedYetError(availability: AvailabilityState.LiveNotStartedYet, imageUrl: ConfigurableImageUrl?, modifier: Modifier = Modifier) {
     val dimens = ThemeValues.dimension
     val typography = ThemeValues.typography
     Box(
@@ -79,7 +79,7 @@ private fun LiveStreamNotStartedYetError(availability: AvailabilityState.LiveNot
             // Built from the start date and time aliases, giving "<date> - <time>". An empty alias
             // still leaves the " - " separator visible.
             Text(
-                text = "${availability.startDateAlias} - ${availability.startTimeAlias}",
+                text = "${availability.startDate} - ${availability.startTime}",
                 color = Color.White,
                 style = typography.startTimeTextStyle(),
                 modifier = Modifier.padding(bottom = dimens.textSpacing)

@@ -1,5 +1,6 @@
 package com.brinotix.common.ui.template
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,16 +11,27 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.componentscore.base.elements.Loader
+import com.android.componentscore.base.video.ErrorVideoOverlay
+import com.android.componentscore.base.viewModelWithFactory
 import com.android.coreui.model.LinkModel
+import com.android.coreui.modelnew.items.EpgItemModel
+import com.android.coreui.modelnew.items.MediaItemModel
+import com.android.coreui.modelnew.items.PodcastItemModel
+import com.android.coreui.modelnew.items.VodItemModel
+import com.android.media.viewmodel.AvailabilityState
+import com.android.media.viewmodel.PlayerViewModel
+import com.android.media.viewmodel.VideoItem
 import com.android.theme.ThemeValues
 import com.brinotix.common.ui.model.key
 import com.brinotix.common.ui.viewmodel.FeedState
 import com.brinotix.common.ui.viewmodel.LinkHandlerViewModel
+import unnamed.VideoPlayer
 
 /**
- * The title row of a video player link: the title of the video section of the link's feed (the
- * first section when the feed has no video section); a loader while the feed loads, nothing when
- * it fails.
+ * The page of a video player link: the player of the first item of the feed's video player section
+ * (its error overlay when the item cannot play), then the title of the video section of the link's
+ * feed (the first section when the feed has no video section); a loader while the feed loads,
+ * nothing when it fails.
  */
 @Composable
 fun TitleRow(
@@ -39,13 +51,48 @@ fun TitleRow(
         is FeedState.Error -> Unit
         is FeedState.Loaded -> {
             val title = (s.feed.findVideoSection() ?: s.feed.sectionModels.firstOrNull())?.title.orEmpty()
-            Row(modifier = modifier.fillMaxWidth().padding(horizontal = ThemeValues.dimension.horizontalPadding)) {
+            val item = s.feed.findVideoPlayerSection()?.items?.firstOrNull() as? MediaItemModel
+            Column(modifier = modifier) {
+                item?.toVideoItem()?.let { MediaPlayer(it, item, linkModel) }
+            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = ThemeValues.dimension.horizontalPadding)) {
                 Text(
                     text = title,
                     color = ThemeValues.colors.textPrimary,
                     style = ThemeValues.typography.styleTitle2(),
                 )
             }
+            }
         }
+    }
+}
+
+// The item's player view model, through the view-model factory of the screen; its state starts loading the stream.
+@Composable
+private fun MediaPlayer(videoItem: VideoItem, item: MediaItemModel, linkModel: LinkModel) {
+    val viewModel = viewModelWithFactory<PlayerViewModel, PlayerViewModel.Factory>(videoItem.metadata.slug) {
+        create(videoItem, null, item.analytics, linkModel.href)
+    }
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    VideoPlayer(mediaManager = viewModel.player) {
+        uiState.videoErrorMessage?.let { ErrorVideoOverlay(it, uiState.videoThumbnail ?: videoItem.thumbnailUrl) }
+    }
+}
+
+private fun MediaItemModel.toVideoItem(): VideoItem? {
+    val metadata = VideoItem.Metadata(
+        slug = meta?.slug.orEmpty(),
+        contentUrl = meta?.url.orEmpty(),
+        title = title,
+        isExclusive = isRegWall,
+        trackingId = trackingId,
+        adsCustomParams = meta?.adsCustomParameters,
+    )
+    // "mm:ss" or "hh:mm:ss" in seconds
+    val seconds = duration.split(':').fold(0) { total, part -> total * 60 + (part.toIntOrNull() ?: 0) }
+    return when (this) {
+        is VodItemModel -> VideoItem.Vod(streamUrl, image, metadata, AvailabilityState.fromString(errorType), seconds, trackingId)
+        is PodcastItemModel -> VideoItem.Podcast(streamUrl, image, metadata, seconds, trackingId)
+        is EpgItemModel -> VideoItem.Epg(streamUrl, image, metadata, startDate, trackingId)
+        else -> null
     }
 }

@@ -20,8 +20,8 @@ class VideoLoadLambda(
         try {
             // Every emitted URL replaces the player metadata, so a later token refresh swaps the
             // stream without reloading the item.
-            viewModel.tokenizer.tokenizedUrlFlow(
-                item.metadata.streamUrl,
+            viewModel.tokenizeVideoUrl.tokenizedUrlFlow(
+                item.metadata.contentUrl,
                 url,
                 item.serviceId,
                 item.trackingId,
@@ -34,39 +34,38 @@ class VideoLoadLambda(
                     if (it) viewModel.countdownSeconds++
                 }
             }.collect { streamUrl ->
-                viewModel.player.metadata = when (item) {
+                viewModel.player.setMetadata(when (item) {
                     is VideoItem.Vod -> MediaMetadata.Video(
-                        id = item.metadata.id,
+                        id = item.metadata.slug,
                         title = item.metadata.title,
                         thumbnailUrl = item.thumbnailUrl.url,
                         streamUrl = streamUrl,
-                        adProperties = item.metadata.properties,
+                        adProperties = item.metadata.adsCustomParams,
                     )
 
                     is VideoItem.Podcast -> MediaMetadata.Podcast(
-                        id = item.metadata.id,
+                        id = item.metadata.slug,
                         title = item.metadata.title,
                         thumbnailUrl = item.thumbnailUrl.url,
                         streamUrl = streamUrl,
-                        duration = item.durationValue,
-                        adProperties = item.metadata.properties,
+                        duration = item.duration,
+                        adProperties = item.metadata.adsCustomParams,
                     )
 
-                    is VideoItem.EpgItem -> MediaMetadata.LiveStream(
-                        id = item.metadata.id,
+                    is VideoItem.Epg -> MediaMetadata.LiveStream(
+                        id = item.metadata.slug,
                         title = item.metadata.title,
                         thumbnailUrl = item.thumbnailUrl.url,
                         streamUrl = streamUrl,
-                        channelId = item.channelId,
-                        adProperties = item.metadata.properties,
+                        adProperties = item.metadata.adsCustomParams,
                     )
-                }
+                })
             }
         } catch (e: TokenRetrievalException) {
             // Token failures that outlast the retries end up here and show a translated error
             // instead of propagating; other exceptions are not caught.
             viewModel._uiState.value = viewModel._uiState.value.copy(
-                videoErrorMessage = viewModel.translationsProvider.get("video_player_error"),
+                tokenizerError = viewModel.translations.get("video_player_error"),
             )
         }
     }

@@ -9,7 +9,8 @@ import com.android.app.entity.ConfigurableImageUrl
 import com.android.app.entity.IntegrationEntity
 import com.android.app.entity.LanguageEntity
 import com.android.app.entity.TemplateType
-import com.android.app.entity.VideoEvent
+import com.android.app.entity.AnalyticsEvent4
+import com.android.app.entity.AnalyticsEventType as VideoEvent
 import com.android.app.entity.gigya.FallbackDatePattern
 import com.android.app.repository.TokenRetrievalException
 import com.android.app.resolver.DateTimeHelper
@@ -71,9 +72,9 @@ import kotlinx.coroutines.withContext
 class VideoViewModel @AssistedInject constructor(
     @Assisted private val videoItem: VideoItem,
     @Assisted private val nextVideo: NextVideoItem?,
-    @Assisted analytics: Map<String, AnalyticsEvent2>,
+    @Assisted analytics: Map<String, AnalyticsEvent4>,
     @Assisted feedUrl: String?,
-    private val tokenizeVideoUrl: StreamUrlUseCase,
+    internal val tokenizeVideoUrl: StreamUrlUseCase,
     private val pictureInPictureManager: PipController,
     private val mediaManagerProvider: Provider<PlayerController>,
     private val getUserUseCase: ObserveUserUseCase2,
@@ -91,7 +92,7 @@ class VideoViewModel @AssistedInject constructor(
     internal var countdownSeconds = 0
     private var currentNextVideo: NextVideoItem? = null
     private var currentVideoItem: VideoItem? = null
-    private var analyticsMap: Map<String, AnalyticsEvent2>? = null
+    private var analyticsMap: Map<String, AnalyticsEvent4>? = null
     private var progressJob: Job? = null
     private var fullscreenActivated = false
     private var loadingStarted = false
@@ -102,13 +103,13 @@ class VideoViewModel @AssistedInject constructor(
     private val videoRoute: Routes.Video =
         savedStateHandle.toRoute<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.linkModelType()))
 
-    private val _uiState = MutableStateFlow(VideoPlayerViewState())
+    internal val _uiState = MutableStateFlow(VideoPlayerViewState())
 
     // Starts observing the player on first subscription; hands the player over when collection ends without an error.
     private val uiStateFlow =
         _uiState
             .onStart {
-                pictureInPictureManager.onPlayerOpened(videoItem)
+                pictureInPictureManager.clearIfDifferent(videoItem)
                 observePlayer()
                 loadVideo(videoItem)
             }
@@ -116,8 +117,8 @@ class VideoViewModel @AssistedInject constructor(
                 // Only a stream with no availability state yet is handed to the picture-in-picture
                 // controller on close; once an error or availability state has been set, the
                 // player is not passed on.
-                if (_uiState.value.availability == null) {
-                    pictureInPictureManager.onPlayerClosed(getPlayer(), videoItem, feedUrl)
+                if (_uiState.value.videoErrorMessage == null) {
+                    pictureInPictureManager.enterPip(player, videoItem, feedUrl)
                 }
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(100), _uiState.value)
@@ -125,11 +126,10 @@ class VideoViewModel @AssistedInject constructor(
     private val linkModel: LinkModel = videoRoute.linkModel
 
     private val translationsProperties: TranslationsDelegate = createTranslations(
-        this,
         getConfigModel
     )
 
-    private val translations: TranslationsProvider by translationsProperties
+    internal val translations: TranslationsProvider by translationsProperties
 
     private val playerName = "Exoplayer"
     private var heartbeatIntervalMs = 15_000L
@@ -137,10 +137,10 @@ class VideoViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface VideoViewModelFactory : PlayerViewModel.Factory {
-        fun create(
+        override fun create(
             videoItem: VideoItem,
             nextVideo: NextVideoItem?,
-            analytics: Map<String, AnalyticsEvent2>,
+            analytics: Map<String, AnalyticsEvent4>,
             feedUrl: String?
         ): VideoViewModel
     }
@@ -164,13 +164,14 @@ class VideoViewModel @AssistedInject constructor(
         )
     }
 
-    private fun createEpgItem(item: VideoItem, language: LanguageEntity?): AvailabilityState.Scheduled {
+    private fun createEpgItem(item: VideoItem, language: LanguageEntity): AvailabilityState.LiveNotStartedYet {
         item as VideoItem.Epg
-        val (formattedDate, formattedTime) = dateResolver.formatDatePairForLanguage(
-            item.startDateValue,
+        val (formattedDate, formattedTime) = formatDatePairForLanguage(
+            dateResolver,
+            item.startDate,
             language
         )
-        return AvailabilityState.Scheduled(
+        return AvailabilityState.LiveNotStartedYet(
             formattedDate,
             formattedTime
         )
@@ -186,8 +187,8 @@ class VideoViewModel @AssistedInject constructor(
             val resolvedProps = resolveAnalyticsProperties(it.properties)
             val finalProps = mergeProperties(resolvedProps, additionalProperties)
 
-            analyticsManager.trackEvent(
-                AnalyticsEvent2.Custom(
+            analyticsManager.storeEvent(
+                AnalyticsEvent4.VideoEvent(
                     it.name,
                     finalProps
                 )
@@ -201,15 +202,15 @@ class VideoViewModel @AssistedInject constructor(
             // Every tick except the last refreshes the overlay with the remaining seconds; when it
             // reaches zero, the next-video action runs instead.
             startCountdown(
-                countdownSeconds = 5,
-                onTick = { remainingSeconds ->
+                seconds = 5,
+                tick = { remainingSeconds ->
                     if (remainingSeconds == 0) {
                         handleNextVideoAction()
                     } else {
                         updateState(
                             nextVideo = NextVideoViewState(
                                 title = currentNextVideo?.title ?: "",
-                                remainingSeconds = remainingSeconds
+                                playingInSeconds = remainingSeconds
                             )
                         )
                     }
@@ -227,19 +228,19 @@ class VideoViewModel @AssistedInject constructor(
             val isAd = videoItem is VideoItem.Epg
             updateState(isLive = isAd)
             if (!usingPipManager) {
-                getPlayer().setStreamUrlProvider {
+                player.setTokenProvider {
                     try {
                         tokenizeVideoUrl.tokenizedUrlFlow(
-                            slug = videoItem.metadata.slug,
-                            url = it,
-                            streamType = videoItem.trackingId,
-                            gridIndex = videoItem.trackingIdValue
+                            videoUrl = videoItem.metadata.contentUrl,
+                            streamUrl = it,
+                            serviceId = videoItem.serviceId,
+                            trackingId = videoItem.trackingId
                         ).first()
                     } catch (e: TokenRetrievalException) {
                         // On token failure the error message is shown and an empty URL is returned
                         // to the player rather than rethrowing.
                         _uiState.value = _uiState.value.copy(
-                            videoErrorMessage = translations.get("video_player_error")
+                            tokenizerError = translations.get("video_player_error")
                         )
                         ""
                     }
@@ -262,10 +263,10 @@ class VideoViewModel @AssistedInject constructor(
         // A next item with the refresh template reloads the current screen instead of navigating;
         // an absent feed URL navigates with an empty one.
         if (currentNextVideo?.template == AirshipAction.REFRESH.value) {
-            _uiState.value = _uiState.value.copy(isReload = true)
+            _uiState.value = _uiState.value.copy(reload = true)
         } else {
             updateState(nextVideo = null)
-            rootNavigator.navigateToRoute(
+            rootNavigator.navigateToLink(
                 LinkModel(TemplateType.VIDEOPLAYER.value, currentNextVideo?.feedUrl ?: "")
             )
         }
@@ -305,9 +306,9 @@ class VideoViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Suspends until the progress predicate first holds, then saves the video progress
             // event once per observePlayer run.
-            getPlayer().observeSeconds().filterNotNull().first(ProgressThresholdLambda())
+            player.observeVolume().filterNotNull().first(ProgressThresholdLambda())
 
-            trackAirshipEvent.saveNotification(AnalyticsEvent2.VideoProgress)
+            trackAirshipEvent.saveNotification(AnalyticsEvent2.VideoCompleted)
         }
 
         viewModelScope.launch {
@@ -322,25 +323,25 @@ class VideoViewModel @AssistedInject constructor(
             )
 
             val integration = getConfigModel.fetchConfigModel(false).entity
-                .getIntegration(IntegrationEntity.Type.Npaw.key())
+                .findIntegration(IntegrationEntity.Service.YouboraService.id)
             // Player analytics start only when the integration is explicitly enabled and an
             // activity is currently available.
             if (integration?.enabled != true) return@launch
 
-            val activity = currentActivityProvider.currentActivity ?: return@launch
+            val activity = currentActivityProvider.getCurrentActivity() ?: return@launch
 
-            getPlayer().startAnalytics(
-                context = activity,
-                appParameters = NpawAppParameters(
-                    userType = user.uid,
-                    releaseVersion = getVersionUseCase.getConfigString()
+            player.startAnalytics(
+                activity = activity,
+                npawAppParameters = NpawAppParameters(
+                    userName = user.uid,
+                    appReleaseVersion = getVersionUseCase.getConfigString()
                 )
             )
         }
 
-        getPlayer().getTracks()
+        player.tracks.filterNotNull()
             .onEach { tracks ->
-                val typeGroups = tracks.groupBy { it.name }.map {
+                val typeGroups = tracks.groupBy { it.label }.map {
                     val trackGroupName = it.key
                     val trackGroups =
                         if (trackGroupName == "Subtitle") listOf(Track.none) + it.value else it.value
@@ -349,17 +350,17 @@ class VideoViewModel @AssistedInject constructor(
 
                 updateState(
                     tracks = typeGroups,
-                    selectedTracks = tracks.filter { it.isSelected }.associateBy { it.name }
+                    selectedTracks = tracks.filter { it.selected }.associateBy { it.label }
                 )
             }.launchIn(viewModelScope)
 
 
-        getPlayer().getPlayerError().onEach {
+        player.playerError.onEach {
             if (it != null) {
                 if (it is PlayerErrorState.FatalError) {
                     updateState(
-                        thumbnailUrl = getVideoItem().thumbnail,
-                        errorMessage = AvailabilityState.GenericAvailability
+                        thumbnailUrl = getVideoItem().thumbnailUrl,
+                        errorMessage = AvailabilityState.Generic
                     )
                 }
             } else {
@@ -368,14 +369,14 @@ class VideoViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
 
         combine(
-            ProgressFlow(getPlayer().observeSeconds().filterNotNull()),
-            getPlayer().observeMediaItem()
+            ProgressFlow(player.observeVolume().filterNotNull()),
+            player.observeMediaItem()
         ) { _, mediaState ->
             mediaState ?: return@combine
             val playbackState = mediaState.playbackMode ?: return@combine
             // Events from a media item other than the current video are ignored, so a leftover
             // item cannot trigger completion or the countdown.
-            if (mediaState.mediaItem.id != currentVideoItem?.metadata?.videoId) return@combine
+            if (mediaState.mediaMetadata.id != currentVideoItem?.metadata?.slug) return@combine
 
             // Completion is reported only when playback stopped because the item finished, and the
             // countdown starts only if a next video exists.
@@ -391,7 +392,7 @@ class VideoViewModel @AssistedInject constructor(
     private fun initialize(
         videoItem: VideoItem,
         nextVideo: NextVideoItem?,
-        analytics: Map<String, AnalyticsEvent2>
+        analytics: Map<String, AnalyticsEvent4>
     ) {
         // Without a stream URL nothing else is initialised: analyticsMap stays null, so
         // sendAnalyticsAction never tracks anything for this item.
@@ -411,27 +412,27 @@ class VideoViewModel @AssistedInject constructor(
 
     private fun loadPlaybackState(videoItem: VideoItem) {
         viewModelScope.launch {
-            getPlayer().stop()
+            player.stop()
             val language = getConfigModel.fetchConfigModel().language
 
             // A scheduled (Epg) item whose start is in the past is shown with its formatted date
             // and time; all other Epg items end in the final branch as Expired.
             val isAd =
                 videoItem is VideoItem.Epg && dateResolver.isInPast(
-                    videoItem.startDateValue,
-                    FallbackDatePattern.Default
+                    videoItem.startDate,
+                    FallbackDatePattern.FallbackIsoDateTimeFormat
                 )
-            val thumbnail = videoItem.thumbnail
+            val thumbnail = videoItem.thumbnailUrl
             val availability = if (isAd) {
                 createEpgItem(videoItem, language)
-            } else if (videoItem is VideoItem.Stream &&
-                videoItem.availability == AvailabilityState.Unavailable
+            } else if (videoItem is VideoItem.Vod &&
+                videoItem.errorType == AvailabilityState.GeoRestricted
             ) {
-                AvailabilityState.Unavailable
-            } else if (videoItem !is VideoItem.Epg && videoItem !is VideoItem.Stream) {
-                AvailabilityState.GenericAvailability
+                AvailabilityState.GeoRestricted
+            } else if (videoItem !is VideoItem.Epg && videoItem !is VideoItem.Vod) {
+                AvailabilityState.Generic
             } else {
-                AvailabilityState.Expired
+                AvailabilityState.LiveEnded
             }
 
             updateState(
@@ -456,13 +457,13 @@ class VideoViewModel @AssistedInject constructor(
 
         // Starting the heartbeat also resumes playback, and stopping it pauses, so the two always
         // move together.
-        getPlayer().setPlayWhenReady(true)
+        player.setPlayWhenReady(true)
     }
 
     private fun stopHeartbeat() {
         timerJob?.cancel()
         timerJob = null
-        getPlayer().setPlayWhenReady(false)
+        player.setPlayWhenReady(false)
     }
 
     // Rebuilds the whole view state, keeping the current value for every argument not given.
@@ -477,25 +478,25 @@ class VideoViewModel @AssistedInject constructor(
         selectedTracks: Map<String, Track>? = _uiState.value.trackSelector.selectedTracks,
         nextVideo: NextVideoViewState? = _uiState.value.nextVideo,
         thumbnailUrl: ConfigurableImageUrl? = _uiState.value.videoThumbnail,
-        errorMessage: AvailabilityState? = _uiState.value.availability,
+        errorMessage: AvailabilityState? = _uiState.value.videoErrorMessage,
     ) {
         // isReload is always reset to false here, so any updateState call clears a pending reload
         // set by handleNextVideoAction.
         _uiState.value = VideoPlayerViewState(
             title = title,
             youboraAccountCode = youboraAccountCode,
-            userId = userId,
+            userId = userId.orEmpty(),
             releaseVersion = releaseVersion,
             isLive = isLive,
             trackSelector = TrackSelectorViewState(
                 show = showTrackSelector,
-                tracks = tracks,
-                selectedTracks = selectedTracks
+                tracks = tracks.orEmpty(),
+                selectedTracks = selectedTracks.orEmpty()
             ),
-            isReload = false,
+            reload = false,
             nextVideo = nextVideo,
             videoThumbnail = thumbnailUrl,
-            availability = errorMessage,
+            videoErrorMessage = errorMessage,
         )
     }
 
@@ -535,21 +536,21 @@ class VideoViewModel @AssistedInject constructor(
             }
 
             "is_reg_wall_signup" -> {
-                linkModel.name == TemplateType.REGWALL_VIDEOPLAYER.value
+                linkModel.template == TemplateType.REGWALL_VIDEOPLAYER.value
             }
 
             "subtitle_language" -> {
                 val selectedTrack = _uiState.value.trackSelector.selectedTracks?.get("Subtitle")
-                selectedTrack?.language ?: Track.none.language
+                selectedTrack?.name ?: Track.none.name
             }
 
             "watch_time" -> {
                 // Falls back to 0 when no watch time has been observed yet.
-                getPlayer().observeWatchTime().value ?: 0
+                player.observeSeconds().value ?: 0
             }
 
             "video_progress" -> {
-                val sec = getPlayer().observeSeconds().value
+                val sec = player.observeVolume().value
                 sec?.let {
                     // The current seconds value is scaled by 100 and rounded to two decimals; for
                     // example, 0.4567 becomes 45.67. When no value is present, 0 is used.
@@ -560,8 +561,8 @@ class VideoViewModel @AssistedInject constructor(
             }
 
             "chromecast_activated" -> {
-                val mediaState = getPlayer().observeMediaItem().value
-                mediaState?.remotePlayerInfo is MediaState.RemotePlayerInfo.Chromecast
+                val mediaState = player.observeMediaItem().value
+                mediaState?.castingMode is MediaState.CastingMode.ActiveCast.Connected
             }
 
             else -> value
@@ -575,14 +576,13 @@ class VideoViewModel @AssistedInject constructor(
     override fun selectSubtitleTrack(group: String, track: Track) {
         updateState(showTrackSelector = false)
         // The synthetic "none" track is passed to the player as null to turn subtitles off.
-        getPlayer().selectSubtitleTrack(if (track == Track.none) null else track)
+        player.selectSubtitleTrack(if (track == Track.none) null else track)
     }
 
     override fun pause() {
         currentVideoItem?.let {
             externalNavigator.openUrl(
-                url = it.metadata.contentUrl,
-                slug = it.metadata.slug
+                url = it.metadata.contentUrl
             )
         }
     }
@@ -618,10 +618,10 @@ class VideoViewModel @AssistedInject constructor(
         stopHeartbeat()
     }
 
-    override fun getUiState(): StateFlow<VideoPlayerViewState> = uiStateFlow
+    override val uiState: StateFlow<VideoPlayerViewState> get() = uiStateFlow
 
     override fun release() {
-        getPlayer().release()
+        player.release()
     }
 
     override fun stop() {
@@ -637,9 +637,7 @@ class VideoViewModel @AssistedInject constructor(
     }
 
 
-    override fun getPlayer(): PlayerController {
-        return _mediaManager
-    }
+    override val player: PlayerController get() = _mediaManager
 
     fun isUsingPipManager(): Boolean {
         return usingPipManager
@@ -650,7 +648,7 @@ class VideoViewModel @AssistedInject constructor(
     }
 
     override fun onBackPressed() {
-        rootNavigator.goBack()
+        rootNavigator.navigateBack()
     }
 
     override fun showControls() {

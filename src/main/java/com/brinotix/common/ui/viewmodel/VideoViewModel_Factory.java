@@ -2,7 +2,7 @@ package com.brinotix.common.ui.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.android.app.entity.VideoFormat;
+import com.android.app.entity.AnalyticsEvent4;
 import com.android.app.resolver.DateTimeHelper;
 import com.android.app.usecase.GetConfigStringUseCase;
 import com.android.app.usecase.ObserveUserUseCase2;
@@ -88,8 +88,8 @@ public final class VideoViewModel_Factory {
   }
 
   // The player controller is handed over as a provider, not resolved here.
-  public VideoViewModel createViewModel(VideoItem videoItem, NextVideoItem nextVideoItem,
-      Map<String, ? extends VideoFormat> videoFormats, String eventName) {
+  public VideoViewModel get(VideoItem videoItem, NextVideoItem nextVideoItem,
+      Map<String, ? extends AnalyticsEvent4> videoFormats, String eventName) {
     return newInstance(videoItem, nextVideoItem, videoFormats, eventName, coreSyncUseCaseProvider.get(), uiUtilsProvider.get(), mediaManagerProvider, appEventUseCaseProvider.get(), appRefreshUseCaseProvider.get(), navigationControllerProvider.get(), coreUseCaseProvider.get(), navigationGraphProvider.get(), frameworkManagerProvider.get(), analyticsManagerProvider.get(), resolverProvider.get(), appSyncUseCaseProvider.get(), savedStateHandleProvider.get());
   }
 
@@ -116,7 +116,7 @@ public final class VideoViewModel_Factory {
    * provider, not an instance.
    */
   public static VideoViewModel newInstance(VideoItem videoItem, NextVideoItem nextVideoItem,
-      Map<String, ? extends VideoFormat> videoFormats, String eventName,
+      Map<String, ? extends AnalyticsEvent4> videoFormats, String eventName,
       StreamUrlUseCase tokenizer, PipController uiUtils, Provider<PlayerController> mediaManager,
       ObserveUserUseCase2 getUserUseCase, GetConfigStringUseCase appRefreshUseCase,
       RootNavigator navigationController, GetConfigModelUseCase coreUseCase,

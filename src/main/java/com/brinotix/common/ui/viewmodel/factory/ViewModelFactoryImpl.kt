@@ -17,6 +17,7 @@ import com.android.componentscore.viewmodel.SectionViewModel
 import com.android.componentscore.viewmodel.WebViewModel
 import com.android.componentscore.viewmodel.WebViewStateSource
 import com.android.media.vertical.VerticalVideoController
+import com.android.media.viewmodel.PlayerViewModel
 import com.android.media.viewmodel.SmallPlayerViewModel
 import com.brinotix.common.ui.viewmodel.CountdownViewModel
 import com.brinotix.common.ui.viewmodel.DateConfigViewModel
@@ -111,6 +112,9 @@ open class ViewModelFactoryImpl : ComposeViewModelFactory {
             }
             WebViewModel::class ->{
                 viewModelCreator<WebViewViewModel2>()
+            }
+            PlayerViewModel::class -> {
+                { key, function -> VideoPlayerViewModelProvider(key, function.cast()) }
             }
             SmallPlayerViewModel::class -> {
                 { key, function -> DefaultViewModelProvider(key, function.cast()) }

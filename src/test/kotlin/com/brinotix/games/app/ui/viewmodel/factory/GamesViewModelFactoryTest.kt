@@ -9,7 +9,7 @@ import com.android.componentscore.viewmodel.ResourceViewModel
 import com.android.componentscore.viewmodel.SectionContentViewModel
 import com.android.coreui.modelnew.OlySectionLayout
 import com.android.coreui.modelnew.sections.MRHSection
-import com.android.media.viewmodel.PlayerViewModel
+import androidx.lifecycle.ViewModel
 import com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModel
 import com.brinotix.common.ui.viewmodel.SectionLogosViewModel
 import com.brinotix.games.app.GamesThemeWrapper
@@ -57,12 +57,12 @@ class GamesViewModelFactoryTest {
         assertTrue(viewModel is SectionLogosViewModel)
     }
 
-    /** No built view model implements the player's interface (common's VideoViewModel is another version), so the factory has no entry for it. */
+    /** A type that no section asks for (the view-model base itself) has no entry in the factory. */
     @Test(expected = IllegalArgumentException::class)
     fun typeWithoutAnEntryIsRefused() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         controller.get().setContent {
-            GamesThemeWrapper { viewModelByKey<PlayerViewModel>("player") }
+            GamesThemeWrapper { viewModelByKey<ViewModel>("plain") }
         }
         controller.start().resume().visible()
         shadowOf(Looper.getMainLooper()).idle()

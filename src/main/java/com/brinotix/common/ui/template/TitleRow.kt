@@ -54,13 +54,13 @@ fun TitleRow(
             val item = s.feed.findVideoPlayerSection()?.items?.firstOrNull() as? MediaItemModel
             Column(modifier = modifier) {
                 item?.toVideoItem()?.let { MediaPlayer(it, item, linkModel) }
-            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = ThemeValues.dimension.horizontalPadding)) {
-                Text(
-                    text = title,
-                    color = ThemeValues.colors.textPrimary,
-                    style = ThemeValues.typography.styleTitle2(),
-                )
-            }
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = ThemeValues.dimension.horizontalPadding)) {
+                    Text(
+                        text = title,
+                        color = ThemeValues.colors.textPrimary,
+                        style = ThemeValues.typography.styleTitle2(),
+                    )
+                }
             }
         }
     }

@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 class BlazeStoriesPlayerTest {
     private lateinit var server: HttpServer
     private val paths = CopyOnWriteArrayList<String>()
+    private val tracked = CopyOnWriteArrayList<String>()
 
     private fun page(id: String, type: String = "Image") =
         """{"id":"$id","duration":5,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
@@ -51,11 +52,16 @@ class BlazeStoriesPlayerTest {
         server.createContext("/") { exchange ->
             val query = exchange.requestURI.query.orEmpty()
             paths.add(exchange.requestURI.path)
+            if (exchange.requestURI.path == "/Analytics/Track") tracked.add(exchange.requestBody.readBytes().decodeToString())
             val body = when {
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s9" in query ->
                     """{"result":[{"id":"s9","title":"Relay","pages":[${page("q1")},${page("q2", "Video")}]}]}"""
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s8" in query ->
+                    """{"result":[{"id":"s8","title":"Sprint","pages":[${page("p1")}]}]}"""
                 exchange.requestURI.path == "/Stories" ->
                     """{"result":[{"id":"t1","title":"Heats","pages":[${page("a1")}]},{"id":"t2","title":"Final","pages":[${page("b1")},${page("b2")}]}]}"""
+                exchange.requestURI.path == "/AppConfigurations" ->
+                    """{"configurations":{"analyticsBatchIntervalInSeconds":"1","analyticsMinAllowedBatchSize":"1"}}"""
                 else -> "{}"
             }
             exchange.sendResponseHeaders(200, body.length.toLong())
@@ -109,6 +115,17 @@ class BlazeStoriesPlayerTest {
         assertEquals("/img/q2.jpg", playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
         assertEquals(View.GONE, fragment.binding.coverImage.visibility)
         assertEquals(listOf(true, true), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
+    }
+
+    @Test
+    fun aStoryShownInThePlayerIsReportedToTheAnalyticsApi() {
+        BlazeSDK.playStory("s8") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        waitFor { tracked.any { "STORY_PAGE_START" in it } }
+        val sent = tracked.joinToString()
+        assertTrue(""""event_action":"STORY_START"""" in sent && """"event_action":"STORY_PAGE_START"""" in sent)
+        assertTrue(""""contentId":"s8"""" in sent && """"id":"p1"""" in sent && """"startTrigger":"ENTRYPOINT"""" in sent)
     }
 
     @Test

@@ -1,10 +1,25 @@
 package com.ixsafen.blazesdk.analytics
 
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.models.AnalyticsEvent
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsAd
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsInteraction
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsReferring
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsStory
+import com.ixsafen.blazesdk.analytics.props.ReferringProps
+import com.ixsafen.blazesdk.analytics.props.UserProps
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.utils.parsing.EventJsonSerializer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,6 +33,35 @@ import kotlinx.coroutines.withContext
  *  - DNT off -> serialize as-is, journal to `AnalyticsTrackLocal`.
  */
 internal object AnalyticsEventSaver : EventSaver {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Builds a player's event, stamped now, and saves it off the caller's thread. */
+    fun postEvent(
+        eventActionName: EventActionName,
+        eventCategoryType: EventCategoryType,
+        referringProps: AnalyticsPropsReferring? = null,
+        storyProps: AnalyticsPropsStory? = null,
+        adProps: AnalyticsPropsAd? = null,
+        interactionProps: AnalyticsPropsInteraction? = null,
+    ) {
+        val now = Date()
+        val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val event = AnalyticsEvent(
+            timestamp_utc = utc.format(now),
+            timestamp_user_tz = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.US).format(now),
+            sdk_version = null,
+            sdk_type = "Android",
+            event_category = eventCategoryType,
+            event_action = eventActionName,
+            user = UserProps(),
+            referring = ReferringProps(referringProps?.sourceId, referringProps?.widgetType, referringProps?.source),
+            story = storyProps,
+            ad = adProps,
+            interaction = interactionProps,
+        )
+        scope.launch { saveEvent(event) }
+    }
 
     suspend fun saveEvent(event: AnalyticsEvent) {
         // The scrub mutates the caller's event in place, so the journaled JSON, the log lines and

@@ -1,5 +1,6 @@
 package com.ixsafen.blazesdk.delegates
 
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerEvent
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.shared.results.BlazeResult
 
@@ -15,4 +16,7 @@ interface BlazeWidgetDelegate {
         itemsCount: Int,
         result: BlazeResult<Unit>,
     ) {}
+
+    /** A player opened from the widget tells what it plays (a story started, …). */
+    fun onPlayerEventTriggered(playerType: BlazePlayerType, playerId: String, event: BlazePlayerEvent) {}
 }

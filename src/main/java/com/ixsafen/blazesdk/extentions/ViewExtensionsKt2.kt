@@ -490,11 +490,6 @@ internal fun View.resetConstraints() {
  */
 internal fun Any?.isNull(): Boolean = this == null
 
-/**
- * Converts milliseconds to seconds.
- */
-internal fun Long.millisToSeconds(): Double = this / 1000.0
-
 internal fun ViewPager2.isIdle(): Boolean {
     return scrollState == ViewPager2.SCROLL_STATE_IDLE
 }

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.players
 
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerEvent
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.extentions.dispatchOnMain
 import com.ixsafen.blazesdk.shared.BlazeSDK
@@ -17,6 +18,12 @@ internal object BlazePlayerEventDispatcher {
 
     /** The delegate of each broadcaster, registered by the widget that loads under that id. */
     val widgetDelegates = ConcurrentHashMap<String, BlazeWidgetDelegate>()
+
+    /** A player's event to the delegate of the widget that opened it. */
+    fun dispatch(delegate: BlazeWidgetDelegate?, playerType: BlazePlayerType, playerEvent: BlazePlayerEvent, playerUniqueId: String) {
+        delegate ?: return
+        BlazeSDK.dispatchOnMain { delegate.onPlayerEventTriggered(playerType, playerUniqueId, playerEvent) }
+    }
 
     fun globalBroadcastDataLoadStarted(
         broadcasterId: String,

@@ -8,6 +8,9 @@ enum class WidgetType : Parcelable {
     ROW,
     GRID;
 
+    /** The layout as analytics reports it. */
+    val value: String get() = name
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -3,7 +3,10 @@ package com.ixsafen.blazesdk.analytics.models
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.props.MomentProps
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsAd
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsInteraction
 import com.ixsafen.blazesdk.analytics.props.ReferringProps
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsStory
 import com.ixsafen.blazesdk.analytics.props.UserProps
 
 /** An analytics event as the SDK journals and sends it; field names are those of the event's JSON. */
@@ -16,10 +19,10 @@ internal data class AnalyticsEvent(
     val event_action: EventActionName,
     val user: UserProps,
     val referring: ReferringProps = ReferringProps(),
-    val story: Map<String, Any?>? = null,
+    val story: AnalyticsPropsStory? = null,
     val widget: Map<String, Any?>? = null,
     val moment: MomentProps? = null,
     val video: Map<String, Any?>? = null,
-    val ad: Map<String, Any?>? = null,
-    val interaction: Map<String, Any?>? = null,
+    val ad: AnalyticsPropsAd? = null,
+    val interaction: AnalyticsPropsInteraction? = null,
 )

@@ -3,7 +3,10 @@ package com.ixsafen.blazesdk.analytics.models
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.props.MomentProps
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsAd
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsInteraction
 import com.ixsafen.blazesdk.analytics.props.ReferringProps
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsStory
 import com.ixsafen.blazesdk.analytics.props.UserProps
 
 /**
@@ -20,9 +23,9 @@ data class BlazeAnalyticsEvent(
     val sdk_version: String? = null,
     val sdk_type: String? = null,
     val user: UserProps? = null,
-    val story: Map<String, Any?>? = null,
+    val story: AnalyticsPropsStory? = null,
     val widget: Map<String, Any?>? = null,
     val video: Map<String, Any?>? = null,
-    val ad: Map<String, Any?>? = null,
-    val interaction: Map<String, Any?>? = null,
+    val ad: AnalyticsPropsAd? = null,
+    val interaction: AnalyticsPropsInteraction? = null,
 )

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents an app foreground session trigger.
  */
-object AppForeground : PlayerSessionTracker.SessionTrigger("App Foreground", null) {
+internal object AppForeground : PlayerSessionTracker.SessionTrigger("App Foreground", null) {
     override fun describeContents(): Int {
         return 0
     }

@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Represents a media item that can be played by a player.
  */
-data class BlazePlayableItem(
+internal data class BlazePlayableItem(
     val id: String,
     val type: PlayerItem,
     val content: Content,
@@ -96,9 +96,9 @@ data class BlazePlayableItem(
         // adding a subtype without a branch here stops compilation instead of silently returning
         // null.
         return when (this.type) {
-            is PlayerItem.MomentItem -> this.type.moment.interactionModel
-            is PlayerItem.StoryPageItem -> this.type.page.interactionModel
-            is PlayerItem.VideoItem -> this.type.video.interactionModel
+            is PlayerItem.MomentItem -> this.type.moment.interaction
+            is PlayerItem.StoryPageItem -> this.type.page.interaction
+            is PlayerItem.VideoItem -> this.type.video.interaction
             is PlayerItem.AdItem, is PlayerItem.PlaceholderItem -> null
         }
     }

@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.ads.models.ui.BlazeBannerAdInfo
 /**
  * Represents a playlist containing a sequence of playable items.
  */
-data class BlazePlaylist(
+internal data class BlazePlaylist(
     val id: String,
     var playables: List<BlazePlayableItem>,
     var lastPlayingPlayable: BlazePlayableItem?,

@@ -10,7 +10,7 @@ internal data class PlayerSessionTracker(
     var progressionStartTrigger: SessionTrigger = SessionTrigger.Origin(originTrigger),
     var progressionEndTrigger: ExitReason? = null
 ) : Parcelable {
-    sealed class SessionTrigger(override val value: String) : EnumWithValue, Parcelable {
+    sealed class SessionTrigger(override val value: String, val origin: OriginTriggerType? = null) : EnumWithValue, Parcelable {
         /**
          * Its value is taken from the wrapped origin trigger's value.
          */

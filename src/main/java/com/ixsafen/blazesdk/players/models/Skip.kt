@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents a skip session trigger.
  */
-object Skip : PlayerSessionTracker.SessionTrigger("Skip", null) {
+internal object Skip : PlayerSessionTracker.SessionTrigger("Skip", null) {
     override fun describeContents(): Int {
         return 0
     }

@@ -29,13 +29,13 @@ internal fun PlayerSessionTracker.SessionTrigger.toEventStartTrigger() = when (t
     // Singleton triggers are matched by equality, so these branches rely on the parcel creators
     // returning the same objects.
     ViewingModeTransition -> EventStartTrigger.VIEWING_MODE_TRANSITION
-    is PlayerSessionTracker.SessionTrigger.OriginTrigger -> when (trigger) {
-        StartTrigger.WIDGET -> EventStartTrigger.WIDGET
-        StartTrigger.WIDGET_AUTO_PLAY -> EventStartTrigger.WIDGET_AUTO_PLAY
-        StartTrigger.DEEPLINK -> EventStartTrigger.DEEPLINK
-        StartTrigger.ENTRYPOINT -> EventStartTrigger.ENTRYPOINT
-        StartTrigger.NOTIFICATION -> EventStartTrigger.NOTIFICATION
-        StartTrigger.INLINE -> EventStartTrigger.INLINE
+    is PlayerSessionTracker.SessionTrigger.Origin -> when (trigger) {
+        OriginTriggerType.WIDGET -> EventStartTrigger.WIDGET
+        OriginTriggerType.WIDGET_AUTO_PLAY -> EventStartTrigger.WIDGET_AUTO_PLAY
+        OriginTriggerType.DEEPLINK -> EventStartTrigger.DEEPLINK
+        OriginTriggerType.ENTRYPOINT -> EventStartTrigger.ENTRYPOINT
+        OriginTriggerType.NOTIFICATION -> EventStartTrigger.NOTIFICATION
+        OriginTriggerType.INLINE -> EventStartTrigger.INLINE
     }
     Skip -> EventStartTrigger.SKIP
     AppForeground -> EventStartTrigger.APP_FOREGROUND

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents a transition between different viewing modes.
  */
-object ViewingModeTransition : PlayerSessionTracker.SessionTrigger(
+internal object ViewingModeTransition : PlayerSessionTracker.SessionTrigger(
     "Viewing Mode Transition",
     null
 ) {

@@ -4,4 +4,7 @@ package com.ixsafen.blazesdk.interactions.models.ui
 internal data class InteractionModel(
     val id: String,
     var userAnswer: String? = null,
+    val type: String? = null,
+    val initData: String? = null,
+    val clientEnrichmentUrl: String? = null,
 )

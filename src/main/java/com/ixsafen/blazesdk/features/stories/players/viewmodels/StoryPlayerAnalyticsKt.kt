@@ -33,7 +33,7 @@ import com.ixsafen.blazesdk.players.models.toEventStartTrigger
  * @param playbackActionMethod How the user triggered the interaction
  * @return AnalyticsPropsInteraction object with all relevant tracking data
  */
-fun StoriesPlayerViewModel.createStoryPlayerInteractionProps(
+internal fun StoriesPlayerViewModel.createStoryPlayerInteractionProps(
     type: PlayerItem.StoryPageItem,
     playbackActionMethod: PlaybackActionMethod? = null
 ): AnalyticsPropsInteraction {
@@ -61,7 +61,7 @@ fun StoriesPlayerViewModel.createStoryPlayerInteractionProps(
 /**
  * Tracks the view event when a page or ad is displayed
  */
-fun StoriesPlayerViewModel.trackPageView() {
+internal fun StoriesPlayerViewModel.trackPageView() {
     // With no current playable item, nothing is tracked. Ads and story pages post different event
     // actions and categories.
     val currentItem = currentPlayableItem()?.type ?: return
@@ -83,13 +83,14 @@ fun StoriesPlayerViewModel.trackPageView() {
             )
             postStoryEvent(EventActionName.STORY_PAGE_START, props)
         }
+        else -> {}
     }
 }
 
 /**
  * Tracks when a page or ad exit event occurs
  */
-fun StoriesPlayerViewModel.trackPageExit(navigationDirection: EventNavigationDirection) {
+internal fun StoriesPlayerViewModel.trackPageExit(navigationDirection: EventNavigationDirection) {
     // With no current item, no exit event is posted and the navigation type is never computed.
     val currentItem = currentPlayableItem()?.type ?: return
     // A fully completed page (100) counts as automatic navigation
@@ -118,13 +119,14 @@ fun StoriesPlayerViewModel.trackPageExit(navigationDirection: EventNavigationDir
             )
             postAdEvent(EventActionName.AD_EXIT, adProps)
         }
+        else -> {}
     }
 }
 
 /**
  * Tracks when a story exit event occurs
  */
-fun StoriesPlayerViewModel.trackStoryExit(exitReason: ExitReason) {
+internal fun StoriesPlayerViewModel.trackStoryExit(exitReason: ExitReason) {
     // A story exit is only reported for story pages. Exiting while an ad is showing posts nothing.
     val currentItem = currentPlayableItem()?.type ?: return
     when (currentItem) {
@@ -137,13 +139,14 @@ fun StoriesPlayerViewModel.trackStoryExit(exitReason: ExitReason) {
         }
 
         is PlayerItem.AdItem -> {}
+        else -> {}
     }
 }
 
 /**
  * Tracks when a story starts playing
  */
-fun StoriesPlayerViewModel.trackStoryStart() {
+internal fun StoriesPlayerViewModel.trackStoryStart() {
     val currentItem = currentPlayableItem()?.type ?: return
     when (currentItem) {
         is PlayerItem.StoryPageItem -> {
@@ -167,20 +170,21 @@ fun StoriesPlayerViewModel.trackStoryStart() {
         }
 
         is PlayerItem.AdItem -> {}
+        else -> {}
     }
 }
 
 /**
  * Posts an analytics event for story-related interactions
  */
-fun StoriesPlayerViewModel.postStoryEvent(
+internal fun StoriesPlayerViewModel.postStoryEvent(
     eventAction: EventActionName,
     storyProps: AnalyticsPropsStory
 ) {
     // Story and ad events carry referring props built at posting time, so the source id and widget
     // type reflect the view model's state at that moment.
     AnalyticsEventSaver.postEvent(
-        eventAction = eventAction,
+        eventActionName = eventAction,
         eventCategoryType = EventCategoryType.STORY,
         referringProps = createReferringProps(),
         storyProps = storyProps,
@@ -190,12 +194,12 @@ fun StoriesPlayerViewModel.postStoryEvent(
 /**
  * Posts an analytics event for ad-related interactions
  */
-fun StoriesPlayerViewModel.postAdEvent(
+internal fun StoriesPlayerViewModel.postAdEvent(
     eventAction: EventActionName,
     adProps: AnalyticsPropsAd
 ) {
     AnalyticsEventSaver.postEvent(
-        eventAction = eventAction,
+        eventActionName = eventAction,
         eventCategoryType = EventCategoryType.AD,
         referringProps = createReferringProps(),
         adProps = adProps,
@@ -205,13 +209,13 @@ fun StoriesPlayerViewModel.postAdEvent(
 /**
  * Posts an analytics event for interaction-related events
  */
-fun StoriesPlayerViewModel.postInteractionEvent(
+internal fun StoriesPlayerViewModel.postInteractionEvent(
     eventAction: EventActionName,
     interactionProps: AnalyticsPropsInteraction
 ) {
     // Interaction events are posted without referring props, unlike story and ad events.
     AnalyticsEventSaver.postEvent(
-        eventAction = eventAction,
+        eventActionName = eventAction,
         eventCategoryType = EventCategoryType.INTERACTION,
         interactionProps = interactionProps,
     )
@@ -220,7 +224,7 @@ fun StoriesPlayerViewModel.postInteractionEvent(
 /**
  * Creates referring properties for analytics events
  */
-fun StoriesPlayerViewModel.createReferringProps() = AnalyticsPropsReferring(
+internal fun StoriesPlayerViewModel.createReferringProps() = AnalyticsPropsReferring(
     sourceId = referringSourceId(),
     widgetType = widgetType?.value,
     source = referringSource,
@@ -236,7 +240,7 @@ fun StoriesPlayerViewModel.createReferringProps() = AnalyticsPropsReferring(
  * @param gestureType The type of gesture used for navigation
  * @return AnalyticsPropsAd object with all relevant tracking data
  */
-fun StoriesPlayerViewModel.createStoryPlayerAdProps(
+internal fun StoriesPlayerViewModel.createStoryPlayerAdProps(
     type: PlayerItem.AdItem,
     exitTrigger: EventExitTrigger? = null,
     playbackActionMethod: PlaybackActionMethod? = null,
@@ -291,7 +295,7 @@ fun StoriesPlayerViewModel.createStoryPlayerAdProps(
  * @param extraId An optional extra identifier for the event
  * @return AnalyticsPropsStory object with all relevant tracking data
  */
-fun StoriesPlayerViewModel.createStoryPlayerProps(
+internal fun StoriesPlayerViewModel.createStoryPlayerProps(
     type: PlayerItem.StoryPageItem,
     navigationType: EventNavigationType? = null,
     navigationDirection: EventNavigationDirection? = null,

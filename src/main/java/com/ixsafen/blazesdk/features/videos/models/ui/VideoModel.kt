@@ -14,12 +14,12 @@ import com.ixsafen.blazesdk.players.models.LabeledOption
 import com.ixsafen.blazesdk.players.models.PlayerControls
 import com.ixsafen.blazesdk.players.models.PlayerExtension
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
-import com.ixsafen.blazesdk.style.widgets.applyTransformations
+import com.ixsafen.blazesdk.style.widgets.WidgetStyleApplier
 import com.ixsafen.blazesdk.widgets.contracts.WidgetLayoutTransformer
 import java.util.Date
 import kotlin.jvm.JvmField
 
-public data class VideoModel(
+internal data class VideoModel(
 
     /**
      * The Identifier of the video
@@ -38,6 +38,7 @@ public data class VideoModel(
     /**
      * The description of the video
      */
+    @JvmField
     public val description: String,
     /**
      * The duration of the video
@@ -138,35 +139,34 @@ public data class VideoModel(
     }
 
     /** Reads the likes counter display threshold; writing updates the likes count. */
-    override var volume: Int
-        get() = likesCounterDisplayThreshold
-        set(value) {
+    override fun getVolume(): Int = likesCounterDisplayThreshold
+
+    override fun setVolume(value: Int) {
             likesCount = value
         }
 
 
     /** The number of likes of the video. */
-    override val position: Int
-        get() = likesCount
+    override fun getPosition(): Int = likesCount
 
     /**
      * Hands the closed captions list through unchanged, including null when the video has none.
      */
-    override val captionOptions: List<ClosedCaptionsModel>?
-        get() = closedCaptions
+    override fun getCaptionOptions(): List<ClosedCaptionsModel>? = closedCaptions
 
 
     /**
      * The id serves as the label, so labels are only as distinct as the ids.
      */
-    override val label: String
-        get() = id
+    override fun getLabel(): String = id
+
+    override fun getDescription(): String = description
 
     /**
      * The poster URL for a video base layer, or the first rendition URL for a web base layer.
      * Null when the base layer has no rendition URL or another type.
      */
-    override val previewUrl: String?
+    val previewUrl: String?
         get() {
             // Returns null before the type check whenever the base layer has no first rendition
             // URL, so even a Video base layer with a valid poster yields null in that case.
@@ -175,11 +175,11 @@ public data class VideoModel(
             return when (baseLayer.type) {
                 // A Video base layer previews through the poster rendition, while the base layer
                 // rendition is only used to decide that a preview exists.
-                BaseLayerType.Video -> {
+                BaseLayerType.VIDEO -> {
                     poster.rendition.url
                 }
 
-                BaseLayerType.Web -> {
+                BaseLayerType.IMAGE -> {
                     renditionUrl
                 }
 
@@ -196,11 +196,11 @@ public data class VideoModel(
      */
     override fun applyLayout(
         widgetLayout: BlazeWidgetLayout,
-        perItemStyleOverrides: Map<String, String>
+        perItemStyleOverrides: Map<*, *>
     ): BlazeWidgetLayout {
         // Style overrides are applied together with this video's extraInfo, so two videos with
         // different extraInfo can produce different layouts from the same input.
-        return widgetLayout.applyTransformations(perItemStyleOverrides, extraInfo)
+        return WidgetStyleApplier.applyLayout(widgetLayout, perItemStyleOverrides, extraInfo)
     }
 
     /**

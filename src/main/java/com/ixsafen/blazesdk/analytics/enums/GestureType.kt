@@ -1,0 +1,4 @@
+package com.ixsafen.blazesdk.analytics.enums
+
+/** The gesture that moved the player, when one did. */
+enum class GestureType

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.media3.ui.PlayerView
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.analytics.models.BlazeAnalyticsEvent
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
@@ -42,6 +44,7 @@ class BlazeStoriesPlayerTest {
     private lateinit var server: HttpServer
     private val paths = CopyOnWriteArrayList<String>()
     private val tracked = CopyOnWriteArrayList<String>()
+    private val delegated = CopyOnWriteArrayList<BlazeAnalyticsEvent>()
 
     private fun page(id: String, type: String = "Image") =
         """{"id":"$id","duration":5,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
@@ -71,7 +74,9 @@ class BlazeStoriesPlayerTest {
         BlazeSDK.application = RuntimeEnvironment.getApplication()
         NetworkingHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
         var ready = false
-        BlazeSDK.init("good", null, null, BlazeCachingLevel.DEFAULT, null, null, object : BlazeSDKDelegate() {}, { ready = true }, { ready = true })
+        BlazeSDK.init("good", null, null, BlazeCachingLevel.DEFAULT, null, null, object : BlazeSDKDelegate() {
+            override fun onEventTriggered(eventData: BlazeAnalyticsEvent) { delegated.add(eventData) }
+        }, { ready = true }, { ready = true })
         waitFor { ready }
     }
 
@@ -150,5 +155,10 @@ class BlazeStoriesPlayerTest {
         assertNull(viewModel.exitReason.value)
         viewModel.navigate(PlayerDirection.NEXT)
         assertEquals(ExitReason.STORIES_COMPLETED, viewModel.exitReason.value)
+        // The next story is started by the skip that left the one before it (events are saved concurrently).
+        waitFor { delegated.count { it.event_action == EventActionName.STORY_EXIT } == 2 }
+        val bounds = delegated.filter { it.event_action in setOf(EventActionName.STORY_START, EventActionName.STORY_EXIT) }
+            .map { "${it.story!!.contentId} ${it.event_action} ${it.story!!.startTrigger ?: it.story!!.exitTrigger}" }.sorted()
+        assertEquals(listOf("t1 STORY_EXIT SKIP", "t1 STORY_START WIDGET", "t2 STORY_EXIT STORIES_COMPLETED", "t2 STORY_START SKIP"), bounds)
     }
 }

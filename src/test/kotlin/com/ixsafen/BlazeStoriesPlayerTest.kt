@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.media3.ui.PlayerView
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.analytics.models.BlazeAnalyticsEvent
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
@@ -41,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 class BlazeStoriesPlayerTest {
     private lateinit var server: HttpServer
     private val paths = CopyOnWriteArrayList<String>()
+    private val tracked = CopyOnWriteArrayList<String>()
+    private val delegated = CopyOnWriteArrayList<BlazeAnalyticsEvent>()
 
     private fun page(id: String, type: String = "Image") =
         """{"id":"$id","duration":5,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
@@ -51,11 +55,16 @@ class BlazeStoriesPlayerTest {
         server.createContext("/") { exchange ->
             val query = exchange.requestURI.query.orEmpty()
             paths.add(exchange.requestURI.path)
+            if (exchange.requestURI.path == "/Analytics/Track") tracked.add(exchange.requestBody.readBytes().decodeToString())
             val body = when {
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s9" in query ->
                     """{"result":[{"id":"s9","title":"Relay","pages":[${page("q1")},${page("q2", "Video")}]}]}"""
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s8" in query ->
+                    """{"result":[{"id":"s8","title":"Sprint","pages":[${page("p1")}]}]}"""
                 exchange.requestURI.path == "/Stories" ->
                     """{"result":[{"id":"t1","title":"Heats","pages":[${page("a1")}]},{"id":"t2","title":"Final","pages":[${page("b1")},${page("b2")}]}]}"""
+                exchange.requestURI.path == "/AppConfigurations" ->
+                    """{"configurations":{"analyticsBatchIntervalInSeconds":"1","analyticsMinAllowedBatchSize":"1"}}"""
                 else -> "{}"
             }
             exchange.sendResponseHeaders(200, body.length.toLong())
@@ -65,7 +74,9 @@ class BlazeStoriesPlayerTest {
         BlazeSDK.application = RuntimeEnvironment.getApplication()
         NetworkingHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
         var ready = false
-        BlazeSDK.init("good", null, null, BlazeCachingLevel.DEFAULT, null, null, object : BlazeSDKDelegate() {}, { ready = true }, { ready = true })
+        BlazeSDK.init("good", null, null, BlazeCachingLevel.DEFAULT, null, null, object : BlazeSDKDelegate() {
+            override fun onEventTriggered(eventData: BlazeAnalyticsEvent) { delegated.add(eventData) }
+        }, { ready = true }, { ready = true })
         waitFor { ready }
     }
 
@@ -112,6 +123,17 @@ class BlazeStoriesPlayerTest {
     }
 
     @Test
+    fun aStoryShownInThePlayerIsReportedToTheAnalyticsApi() {
+        BlazeSDK.playStory("s8") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        waitFor { tracked.any { "STORY_PAGE_START" in it } }
+        val sent = tracked.joinToString()
+        assertTrue(""""event_action":"STORY_START"""" in sent && """"event_action":"STORY_PAGE_START"""" in sent)
+        assertTrue(""""contentId":"s8"""" in sent && """"id":"p1"""" in sent && """"startTrigger":"ENTRYPOINT"""" in sent)
+    }
+
+    @Test
     fun thePlayerResumesEachStoryAtItsFirstUnreadPageAndClosesAfterTheLast() {
         StoriesRepositoryImpl.markPagesViewed(listOf("b1"))
         runBlocking {
@@ -133,5 +155,10 @@ class BlazeStoriesPlayerTest {
         assertNull(viewModel.exitReason.value)
         viewModel.navigate(PlayerDirection.NEXT)
         assertEquals(ExitReason.STORIES_COMPLETED, viewModel.exitReason.value)
+        // The next story is started by the skip that left the one before it (events are saved concurrently).
+        waitFor { delegated.count { it.event_action == EventActionName.STORY_EXIT } == 2 }
+        val bounds = delegated.filter { it.event_action in setOf(EventActionName.STORY_START, EventActionName.STORY_EXIT) }
+            .map { "${it.story!!.contentId} ${it.event_action} ${it.story!!.startTrigger ?: it.story!!.exitTrigger}" }.sorted()
+        assertEquals(listOf("t1 STORY_EXIT SKIP", "t1 STORY_START WIDGET", "t2 STORY_EXIT STORIES_COMPLETED", "t2 STORY_START SKIP"), bounds)
     }
 }

@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.players
 
 import android.content.Context
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerEvent
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.extentions.dispatchOnMain
 import com.ixsafen.blazesdk.shared.BlazeSDK
@@ -25,6 +26,12 @@ internal object BlazePlayerEventDispatcher {
     fun handleUnhandledEvents(broadcasterId: String, delegate: BlazeWidgetDelegate?, errorDomain: ErrorDomain, context: Context) {
         val event = unhandled.remove(broadcasterId) ?: return
         if (delegate != null) BlazeSDK.dispatchOnMain { event(delegate) }
+    }
+
+    /** A player's event to the delegate of the widget that opened it. */
+    fun dispatch(delegate: BlazeWidgetDelegate?, playerType: BlazePlayerType, playerEvent: BlazePlayerEvent, playerUniqueId: String) {
+        delegate ?: return
+        BlazeSDK.dispatchOnMain { delegate.onPlayerEventTriggered(playerType, playerUniqueId, playerEvent) }
     }
 
     fun globalBroadcastDataLoadStarted(

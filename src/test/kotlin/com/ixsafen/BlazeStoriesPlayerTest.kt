@@ -156,8 +156,10 @@ class BlazeStoriesPlayerTest {
         viewModel.navigate(PlayerDirection.NEXT)
         assertEquals(ExitReason.STORIES_COMPLETED, viewModel.exitReason.value)
         // The next story is started by the skip that left the one before it (events are saved concurrently).
-        waitFor { delegated.count { it.event_action == EventActionName.STORY_EXIT } == 2 }
-        val bounds = delegated.filter { it.event_action in setOf(EventActionName.STORY_START, EventActionName.STORY_EXIT) }
+        val storyBounds = setOf(EventActionName.STORY_START, EventActionName.STORY_EXIT)
+        val ofRow = { e: BlazeAnalyticsEvent -> e.event_action in storyBounds && e.story?.contentId in setOf("t1", "t2") }
+        waitFor { delegated.count(ofRow) == 4 }
+        val bounds = delegated.filter(ofRow)
             .map { "${it.story!!.contentId} ${it.event_action} ${it.story!!.startTrigger ?: it.story!!.exitTrigger}" }.sorted()
         assertEquals(listOf("t1 STORY_EXIT SKIP", "t1 STORY_START WIDGET", "t2 STORY_EXIT STORIES_COMPLETED", "t2 STORY_START SKIP"), bounds)
     }

@@ -23,6 +23,14 @@ public final class R {
     /** The moments player's play button (placeholder art). */
     public static int ic_play = com.android.componentscore.R.drawable.ic_play;
 
+    /** The video controls' icons (placeholder art). */
+    public static int ic_pause = com.android.componentscore.R.drawable.ic_pause;
+    public static int ic_rewind = com.android.componentscore.R.drawable.ic_rewind;
+    public static int ic_forward = com.android.componentscore.R.drawable.ic_forward;
+    public static int ic_share = com.android.componentscore.R.drawable.ic_share;
+    public static int ic_subtitles = com.android.componentscore.R.drawable.ic_subtitles;
+    public static int ic_fullscreen = com.android.componentscore.R.drawable.ic_fullscreen;
+
     private drawable() {}
   }
 

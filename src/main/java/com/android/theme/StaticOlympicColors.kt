@@ -19,3 +19,7 @@ data class StaticOlympicColors(
     /** Behind the splash screen (and its no-network state), like the splash animation. */
     val networkScreenBackgroundColor: Color = Color(0xFFFFFFFF),
 )
+
+/** The colours of the video controls: [red] is the played part of the time bar. */
+@Immutable
+data class ControlColors(val red: Color = Color(0xFFEE212E))

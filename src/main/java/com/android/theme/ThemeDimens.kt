@@ -114,6 +114,7 @@ data class ThemeDimens(
     val spacingSmall: Dp = 8.dp,
     val spacingTiny: Dp = 2.dp,
     val startPadding: Dp = 16.dp,
+    val subtitleBottomPadding: Dp = 48.dp,
     val subtitleSpacing: Dp = 16.dp,
     val tabIndicatorSpacing: Dp = 16.dp,
     val tabPadding: Dp = 16.dp,

@@ -54,6 +54,9 @@ object ThemeValues {
 
     val icons: ResourceIds @Composable get() = if (darkMode) localDarkImages.current else localLightImages.current
 
+    /** The colours of the video controls. */
+    val controls: ControlColors = ControlColors()
+
     val darkMode: Boolean
         @Composable
         get() = LocalAppMode.current.isDark

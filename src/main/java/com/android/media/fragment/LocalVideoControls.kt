@@ -47,6 +47,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("LocalVideoControls")
 fun LocalVideoControls(
     videoState: VideoState,
     controllerState: ControllerState,
@@ -62,7 +63,7 @@ fun LocalVideoControls(
     val context = LocalContext.current
     
     val dimens = ThemeValues.dimension
-    val videoPlayer = videoInterface.playerManager.player
+    val videoPlayer = videoInterface.player.player
     val uiState by videoInterface.uiState.collectAsStateWithLifecycle()
 
     // Created once per composition and reused by the AndroidView factory below, so cues keep
@@ -138,7 +139,7 @@ fun LocalVideoControls(
 
                     VideoHelperViews.playbackControls(
                         controllerState.isPlaying,
-                        uiState.isLiveState,
+                        uiState.isLive,
                         {
                             // The play state is toggled first, so the view model receives the
                             // value after the toggle.
@@ -288,7 +289,7 @@ internal fun BottomControllerRow(
                 onPlay()
             },
             progress = { played, scrubbed, buffered ->
-                TimeBarProgress(played, scrubbed, buffered, playedColor = ThemeValues.controls.red)
+                TimeBarProgress(played, buffered, playedColor = ThemeValues.controls.red)
             },
             scrubber = { enabled, scrubbing ->
                 TimeBarScrubber(enabled, scrubbing)

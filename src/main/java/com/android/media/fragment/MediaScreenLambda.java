@@ -1,12 +1,14 @@
 package com.android.media.fragment;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.android.media.viewmodel.PlayerViewModel;
 
 import dev.chrisbanes.haze.HazeState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -44,9 +46,8 @@ public final class MediaScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The Composer and changed-flag arguments come from the runtime; obj2 must be an Integer
-        // or the cast fails.
-        return MediaScreenKt.VideoControls(
+        // The Composer comes from the runtime; the changed flags are the captured ones.
+        LocalVideoControlsKt.LocalVideoControls(
                 this.screenState,
                 this.viewState,
                 this.viewModel,
@@ -57,9 +58,9 @@ public final class MediaScreenLambda implements Function2 {
                 this.onSkipUnskip,
                 this.onDoubleTapSkip,
                 this.onVideoClick,
-                this.changed,
-                this.defaults,
                 (Composer) obj,
-                (Integer) obj2);
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                this.defaults);
+        return Unit.INSTANCE;
     }
 }

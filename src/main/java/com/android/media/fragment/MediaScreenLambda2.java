@@ -1,12 +1,14 @@
 package com.android.media.fragment;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.android.media.viewmodel.PlayerViewModel;
 
 import dev.chrisbanes.haze.HazeState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +48,7 @@ public final class MediaScreenLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // changed and defaults are passed back as captured so default parameters resolve the same
         // way on each replay.
-        return VideoControls.videoControls(
+        LocalVideoControlsKt.LocalVideoControls(
                 this.screenState,
                 this.viewState,
                 this.viewModel,
@@ -57,9 +59,9 @@ public final class MediaScreenLambda2 implements Function2 {
                 this.onSkipForward,
                 this.onSkipBackward,
                 this.onDoubleTap,
-                this.changed,
-                this.defaults,
                 (Composer) obj,
-                (Integer) obj2);
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                this.defaults);
+        return Unit.INSTANCE;
     }
 }

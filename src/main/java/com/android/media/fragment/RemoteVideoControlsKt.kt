@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.media.PlayerController
 import com.android.media.RemotePlayerInfo
@@ -37,11 +38,11 @@ fun RemoteVideoControls(
     val player = videoInterface.player
 
     Box(
-        modifier = Modifier.fillMaxSize().background(scrimColor),
+        modifier = Modifier.fillMaxSize().background(VideoHelperViews.scrimColor),
         contentAlignment = Alignment.TopStart
     ) {
         
-        TopControllerRow(primaryColorArg = primaryColorArg,
+        TopControllerRow(Color(primaryColorArg),
                 modifier = Modifier.align(Alignment.TopCenter), onBack)
         // Derived from mediaState so it updates only when the playing/not-playing result changes,
         // not on every MediaState emission.
@@ -51,15 +52,15 @@ fun RemoteVideoControls(
 
         val remoteInfo = player.observeRemotePlayerInfo().collectAsState()
 
-        playbackControls(
+        VideoHelperViews.playbackControls(
             isPlaying.value,
-            isReady = viewState.isLiveState(),
+            viewState.isLive,
             onPauseClicked = { toggleOverlay(player, videoInterface, isPlaying) },
             onSeekChanged = { seek ->
                onSeekChanged(remoteInfo, player, videoInterface, seek)
             },
             modifier = Modifier.align(Alignment.Center),
-            primaryColorArg = primaryColorArg,
+            color = Color(primaryColorArg),
             hazeState = hazeState
         )
     }
@@ -69,7 +70,7 @@ fun RemoteVideoControls(
  * True only when the mode is Playing; a null state counts as not playing.
  */
 private fun isStateReady(state: State<MediaState?>): Boolean {
-    return state.value?.playbackModeState == MediaState.PlaybackMode.Playing
+    return state.value?.playbackMode == MediaState.PlaybackMode.Playing
 }
 
 /**
@@ -78,7 +79,7 @@ private fun isStateReady(state: State<MediaState?>): Boolean {
  */
 private fun toggleOverlay(player: PlayerController, viewModel: PlayerViewModel, isPlaying: State<Boolean>) {
     player.reload()
-    viewModel.onPauseClicked(isPlaying = isPlaying.value)
+    viewModel.onPauseClicked(playClicked = isPlaying.value)
 }
 
 private fun onSeekChanged(
@@ -89,7 +90,7 @@ private fun onSeekChanged(
     // Reads the latest remote info at call time rather than the value captured at composition.
     val info = state.value
     // Seeks relative to the current remote position; without position info the offsets cancel out to 0
-    player.seekTo(offset + (info?.positionSeconds ?: -offset))
+    player.seekTo(offset + (info?.position ?: -offset))
     // Playback resumes after every seek, even if it was paused before.
     viewModel.play()
 }

@@ -20,6 +20,7 @@ interface TypographyStyles {
     val titleMedium: TextStyle
     val titleSmall: TextStyle
     val sectionTitle: TextStyle get() = titleMedium
+    val timeStyle: TextStyle get() = labelSmall
 
     val bodyLarge: TextStyle
     val bodyMedium: TextStyle

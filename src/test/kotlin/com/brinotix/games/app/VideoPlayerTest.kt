@@ -42,7 +42,9 @@ class VideoPlayerTest {
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played.addAndGet(data.size) }
         val screen = openFromHome("Swimming: 100m freestyle heats")
         var waits = 0
-        while (played.get() == 0 && waits++ < 30) screen.settle(Duration.ofSeconds(1))
+        val home = "Opening ceremony lights up the river"
+        while ((played.get() == 0 || home in screen.texts()) && waits++ < 30) screen.settle(Duration.ofSeconds(1))
+        assertTrue("the player page did not open: ${screen.texts()}", home !in screen.texts())
         assertTrue("the video does not play: ${screen.texts()}", played.get() > 0)
     }
 

@@ -6,12 +6,13 @@ package com.lansano.otpublishers.headless.Public
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import com.lansano.otpublishers.headless.Internal.Preferences.UserSharedPreferences
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import org.json.JSONObject
 
-class OTPublishersHeadlessSDK(@Suppress("UNUSED_PARAMETER") context: Context) {
+class OTPublishersHeadlessSDK(private val context: Context) {
 
     private val listeners = mutableListOf<OTEventListener>()
     private var uxParams: OTUXParams? = null
@@ -35,6 +36,15 @@ class OTPublishersHeadlessSDK(@Suppress("UNUSED_PARAMETER") context: Context) {
     fun getPurposeConsentLocal(purposeId: String): Int = 0
 
     fun shouldShowBanner(): Boolean = true
+
+    /** The banner data kept in the user's preferences by an earlier download; nothing downloads here. */
+    fun getBannerData(): JSONObject? =
+        UserSharedPreferences(context, "OTT_DEFAULT_USER").sharedPreferences
+            .getString("OTT_BANNER_DATA", null)?.let(::JSONObject)
+
+    /** The consent service is not reachable: the choice is not recorded and consent stays not given. */
+    fun saveConsent(type: String) {
+    }
 
     fun addEventListener(listener: OTEventListener) {
         listeners.add(listener)

@@ -2,7 +2,12 @@
 // the host.
 package com.lansano.otpublishers.headless.Public.DataModel
 
+import android.graphics.Typeface
+
 class OTConfiguration private constructor() {
+
+    /** The host maps no typefaces to font names. */
+    fun getOtTypeFaceMap(fontName: String): Typeface? = null
 
     class OTConfigurationBuilder private constructor() {
         fun build(): OTConfiguration = OTConfiguration()

@@ -103,3 +103,7 @@ internal fun Button.setButtonBackgroundColor(buttonColor: String?) {
 internal fun Button.setButtonTextColor(buttonTextColor: String?) {
     if (!buttonTextColor.isNullOrEmpty()) setTextColor(Color.parseColor(buttonTextColor))
 }
+
+internal fun Button.setFontSize(fontSize: String?) {
+    fontSize?.toFloatOrNull()?.let { textSize = it }
+}

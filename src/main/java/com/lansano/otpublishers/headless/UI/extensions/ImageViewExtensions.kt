@@ -58,10 +58,10 @@ internal fun ImageView.loadBannerLogo(
     }
     Glide.with(this)
         .load(logoUrl)
-        .C()
-        .A(placeholderRes)
-        .s1(listener)
-        .L0(timeoutMs)
+        .fitCenter()
+        .placeholder(placeholderRes)
+        .listener(listener)
+        .timeout(timeoutMs)
         .into(this)
 }
 

@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.Internal.Preferences.OTVendorPreference
 import com.lansano.otpublishers.headless.Internal.Preferences.UserSharedPreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.DataModels.BannerData
-import com.lansano.otpublishers.headless.UI.DataModels.BannerDataParser
+import com.lansano.otpublishers.headless.UI.DataModels.parseBannerData
 import com.lansano.otpublishers.headless.UI.Helper.UIHelper
 import com.lansano.otpublishers.headless.UI.UIProperty.BannerDataResolver
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyProvider
@@ -120,7 +120,7 @@ class BannerViewModel(
         bannerUIProperty.privacyLinkProperty.privacyAriaLabel = sdkBannerData.optString("PCPrivacyLinkActionAriaLabel")
 
         // Publishing happens last, so observers only ever receive a fully adjusted property set.
-        mutableBannerData.value = BannerDataParser.parseBannerData(sdkBannerData, bannerUIProperty, bannerCustomProperty)
+        mutableBannerData.value = sdkBannerData.parseBannerData(bannerUIProperty, bannerCustomProperty)
 
         return true
     }
@@ -171,7 +171,7 @@ class BannerViewModel(
     fun getFormattedDescription(): String? {
         // With no banner data or no DPD description this returns an empty string, not null.
         val description = bannerData.value?.bannerDPDDescription ?: return ""
-        return if (description.containsHtmlTags()) {
+        return if (containsHtmlTags(description)) {
             // Replace escaped slashes (\/ → /)
             val cleaned = description.replace("\\/", "/")
             // Only a value that neither starts with "[" nor ends with "]" is returned as is; one

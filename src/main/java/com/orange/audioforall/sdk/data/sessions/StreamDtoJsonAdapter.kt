@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * [JsonAdapter] for [StreamDto].
  */
-class StreamDtoJsonAdapter(
+internal class StreamDtoJsonAdapter(
 	moshi: Moshi
 ) : JsonAdapter<StreamDto>() {
 

@@ -1,0 +1,3 @@
+package com.orange.audioforall.sdk.domain.sessions
+
+enum class StreamLanguage { FR, EN }

@@ -1,0 +1,31 @@
+package com.lansano.otpublishers
+
+import com.android.app.entity.ConsentEntity
+import com.android.app.entity.findConsentMatch
+import com.android.coreui.model.ConfigModel
+import com.brinotix.common.framework.manager.sdk.OneTrustSdk
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentGateTest {
+
+    @Test
+    fun consentStaysToCollectAndTargetingIsNotGranted() = runBlocking {
+        val oneTrust = OneTrustSdk(RuntimeEnvironment.getApplication())
+
+        oneTrust.initialize(ConfigModel.DEFAULT, null)
+
+        assertTrue(oneTrust.getGranularConsentState().value)
+        assertTrue(oneTrust.hasUpdates())
+        val preferences = oneTrust.getConsentPreferences()
+        assertEquals(mapOf("C0002" to 0), preferences)
+        assertNull(listOf(ConsentEntity(false, true, false)).findConsentMatch(false, preferences))
+    }
+}

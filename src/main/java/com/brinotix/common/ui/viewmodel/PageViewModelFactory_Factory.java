@@ -5,19 +5,19 @@ import com.android.coreui.model.LinkModel;
 import javax.inject.Provider;
 
 /**
- * Assisted factory that hands each link to ShellViewModelFactory; this class keeps no state
+ * Assisted factory that hands each link to LinkHandlerViewModel_Factory; this class keeps no state
  * besides the delegate.
  */
 @dagger.internal.ScopeMetadata
 public final class PageViewModelFactory_Factory implements LinkHandlerViewModel.LinkHandlerViewModelFactory {
-  private final ShellViewModelFactory delegate;
+  private final LinkHandlerViewModel_Factory delegate;
 
-  PageViewModelFactory_Factory(ShellViewModelFactory delegate) {
+  PageViewModelFactory_Factory(LinkHandlerViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public LinkHandlerViewModel create25(LinkModel link) {
+  public LinkHandlerViewModel create(LinkModel link) {
     return delegate.createViewModel(link);
   }
 
@@ -26,12 +26,12 @@ public final class PageViewModelFactory_Factory implements LinkHandlerViewModel.
    * factory must keep the returned provider.
    */
   public static Provider<LinkHandlerViewModel.LinkHandlerViewModelFactory> provider(
-      ShellViewModelFactory delegate) {
+      LinkHandlerViewModel_Factory delegate) {
     return dagger.internal.InstanceFactory.create(new PageViewModelFactory_Factory(delegate));
   }
 
   public static dagger.internal.Provider<LinkHandlerViewModel.LinkHandlerViewModelFactory> create(
-      ShellViewModelFactory delegate) {
+      LinkHandlerViewModel_Factory delegate) {
     return dagger.internal.InstanceFactory.create(new PageViewModelFactory_Factory(delegate));
   }
 }

@@ -13,27 +13,27 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class SearchViewModelFactoryProvider implements SectionLogosViewModel.SectionLogosViewModelFactory {
-  private final SectionLogosViewModelAssistedFactory delegateFactory;
+  private final SectionLogosViewModelFactory delegateFactory;
 
-  SearchViewModelFactoryProvider(SectionLogosViewModelAssistedFactory delegateFactory) {
+  SearchViewModelFactoryProvider(SectionLogosViewModelFactory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
   @Override
   public SectionLogosViewModel create(MRHSection section) {
-    return delegateFactory.createViewModel(section);
+    return delegateFactory.createFor(section);
   }
 
   /**
    * Both providers wrap a single instance, so repeated get() calls return the same factory.
    */
   public static Provider<SectionLogosViewModel.SectionLogosViewModelFactory> create(
-      SectionLogosViewModelAssistedFactory delegateFactory) {
+      SectionLogosViewModelFactory delegateFactory) {
     return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
   }
 
   public static dagger.internal.Provider<SectionLogosViewModel.SectionLogosViewModelFactory> createSimpleProvider(
-      SectionLogosViewModelAssistedFactory delegateFactory) {
+      SectionLogosViewModelFactory delegateFactory) {
     return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
   }
 }

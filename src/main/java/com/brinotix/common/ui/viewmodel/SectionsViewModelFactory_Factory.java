@@ -17,7 +17,7 @@ public final class SectionsViewModelFactory_Factory implements VerticalVideosMom
   }
 
   @Override
-  public VerticalVideosMomentsViewModel create24(VerticalVideoWscSection section) {
+  public VerticalVideosMomentsViewModel create(VerticalVideoWscSection section) {
     return delegate.createViewModel(section);
   }
 

@@ -31,7 +31,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SavedStateViewModelFactory implements Factory<NotificationSettingsViewModel> {
+public final class NotificationSettingsViewModel_Factory implements Factory<NotificationSettingsViewModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<FavouritesSectionBuilder> stateUseCaseProvider;
     private final Provider<SetItemEnabledUseCase> settingsUseCaseProvider;
@@ -59,7 +59,7 @@ public final class SavedStateViewModelFactory implements Factory<NotificationSet
      * constructor. The two discipline refresh use cases are different types, so swapping them
      * would not compile.
      */
-    public SavedStateViewModelFactory(Provider<Application> applicationProvider2, Provider<FavouritesSectionBuilder> stateUseCaseProvider2, Provider<SetItemEnabledUseCase> settingsUseCaseProvider2, Provider<AnalyticsManager> analyticsProvider2, Provider<GetConfigModelUseCase> trackProvider2, Provider<UserFavouritesObserver> initUseCaseProvider2, Provider<ObserveFavouritesUseCase> startUseCaseProvider2, Provider<GetUserFavouritesFlowUseCase> stopUseCaseProvider2, Provider<SelectedEventsUseCase> restoreUseCaseProvider2, Provider<UpdateEventSelectionUseCase> resumeUseCaseProvider2, Provider<RefreshDisciplineUseCase> pauseUseCaseProvider2, Provider<RefreshDisciplineUseCase2> observeUseCaseProvider2, Provider<SavedStateHandle> savedStateProvider2) {
+    public NotificationSettingsViewModel_Factory(Provider<Application> applicationProvider2, Provider<FavouritesSectionBuilder> stateUseCaseProvider2, Provider<SetItemEnabledUseCase> settingsUseCaseProvider2, Provider<AnalyticsManager> analyticsProvider2, Provider<GetConfigModelUseCase> trackProvider2, Provider<UserFavouritesObserver> initUseCaseProvider2, Provider<ObserveFavouritesUseCase> startUseCaseProvider2, Provider<GetUserFavouritesFlowUseCase> stopUseCaseProvider2, Provider<SelectedEventsUseCase> restoreUseCaseProvider2, Provider<UpdateEventSelectionUseCase> resumeUseCaseProvider2, Provider<RefreshDisciplineUseCase> pauseUseCaseProvider2, Provider<RefreshDisciplineUseCase2> observeUseCaseProvider2, Provider<SavedStateHandle> savedStateProvider2) {
         this.applicationProvider = applicationProvider2;
         this.stateUseCaseProvider = stateUseCaseProvider2;
         this.settingsUseCaseProvider = settingsUseCaseProvider2;
@@ -79,8 +79,8 @@ public final class SavedStateViewModelFactory implements Factory<NotificationSet
      * Static entry used by generated component code; it passes the arguments through unchanged and
      * in the same order.
      */
-    public static SavedStateViewModelFactory create(Provider<Application> applicationProvider2, Provider<FavouritesSectionBuilder> stateUseCaseProvider2, Provider<SetItemEnabledUseCase> settingsUseCaseProvider2, Provider<AnalyticsManager> analyticsProvider2, Provider<GetConfigModelUseCase> trackProvider2, Provider<UserFavouritesObserver> initUseCaseProvider2, Provider<ObserveFavouritesUseCase> startUseCaseProvider2, Provider<GetUserFavouritesFlowUseCase> stopUseCaseProvider2, Provider<SelectedEventsUseCase> restoreUseCaseProvider2, Provider<UpdateEventSelectionUseCase> resumeUseCaseProvider2, Provider<RefreshDisciplineUseCase> pauseUseCaseProvider2, Provider<RefreshDisciplineUseCase2> observeUseCaseProvider2, Provider<SavedStateHandle> savedStateProvider2) {
-        return new SavedStateViewModelFactory(applicationProvider2, stateUseCaseProvider2, settingsUseCaseProvider2, analyticsProvider2, trackProvider2, initUseCaseProvider2, startUseCaseProvider2, stopUseCaseProvider2, restoreUseCaseProvider2, resumeUseCaseProvider2, pauseUseCaseProvider2, observeUseCaseProvider2, savedStateProvider2);
+    public static NotificationSettingsViewModel_Factory create(Provider<Application> applicationProvider2, Provider<FavouritesSectionBuilder> stateUseCaseProvider2, Provider<SetItemEnabledUseCase> settingsUseCaseProvider2, Provider<AnalyticsManager> analyticsProvider2, Provider<GetConfigModelUseCase> trackProvider2, Provider<UserFavouritesObserver> initUseCaseProvider2, Provider<ObserveFavouritesUseCase> startUseCaseProvider2, Provider<GetUserFavouritesFlowUseCase> stopUseCaseProvider2, Provider<SelectedEventsUseCase> restoreUseCaseProvider2, Provider<UpdateEventSelectionUseCase> resumeUseCaseProvider2, Provider<RefreshDisciplineUseCase> pauseUseCaseProvider2, Provider<RefreshDisciplineUseCase2> observeUseCaseProvider2, Provider<SavedStateHandle> savedStateProvider2) {
+        return new NotificationSettingsViewModel_Factory(applicationProvider2, stateUseCaseProvider2, settingsUseCaseProvider2, analyticsProvider2, trackProvider2, initUseCaseProvider2, startUseCaseProvider2, stopUseCaseProvider2, restoreUseCaseProvider2, resumeUseCaseProvider2, pauseUseCaseProvider2, observeUseCaseProvider2, savedStateProvider2);
     }
 
     /**

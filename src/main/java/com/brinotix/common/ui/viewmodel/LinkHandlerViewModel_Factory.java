@@ -38,7 +38,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShellViewModelFactory {
+public final class LinkHandlerViewModel_Factory {
   private final Provider<Application> applicationProvider;
 
   private final Provider<RootNavigator> navigationRouterProvider;
@@ -81,7 +81,7 @@ public final class ShellViewModelFactory {
    * Parameter order here, in create() and in newInstance() must stay aligned; generated callers
    * pass providers by position.
    */
-  public ShellViewModelFactory(Provider<Application> applicationProvider,
+  public LinkHandlerViewModel_Factory(Provider<Application> applicationProvider,
       Provider<RootNavigator> navigationRouterProvider, Provider<OneTrustSdk> sdkClientProvider,
       Provider<SaveOtPreferencesUseCase> dataUseCaseProvider,
       Provider<AnalyticsManager> analyticsTrackerProvider,
@@ -127,7 +127,7 @@ public final class ShellViewModelFactory {
     return newInstance(applicationProvider.get(), linkModel, navigationRouterProvider.get(), sdkClientProvider.get(), dataUseCaseProvider.get(), analyticsTrackerProvider.get(), navigationGraphProvider.get(), loginUseCaseProvider.get(), displayFormatterProvider.get(), dialogUseCaseProvider.get(), detailUseCaseProvider.get(), updateUseCaseProvider.get(), loadUseCaseProvider.get(), refreshUseCaseProvider.get(), notificationUseCaseProvider.get(), authUseCaseProvider.get(), journeyUseCaseProvider.get(), toastManagerProvider.get(), resourceProviderProvider.get(), heartbeatTrackerProvider.get());
   }
 
-  public static ShellViewModelFactory create(Provider<Application> applicationProvider,
+  public static LinkHandlerViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<RootNavigator> navigationRouterProvider, Provider<OneTrustSdk> sdkClientProvider,
       Provider<SaveOtPreferencesUseCase> dataUseCaseProvider,
       Provider<AnalyticsManager> analyticsTrackerProvider,
@@ -144,7 +144,7 @@ public final class ShellViewModelFactory {
       Provider<OnBoardingStepUseCase> journeyUseCaseProvider,
       Provider<ToastManager> toastManagerProvider, Provider<PipController> resourceProviderProvider,
       Provider<PageHeartbeat> heartbeatTrackerProvider) {
-    return new ShellViewModelFactory(applicationProvider, navigationRouterProvider, sdkClientProvider, dataUseCaseProvider, analyticsTrackerProvider, navigationGraphProvider, loginUseCaseProvider, displayFormatterProvider, dialogUseCaseProvider, detailUseCaseProvider, updateUseCaseProvider, loadUseCaseProvider, refreshUseCaseProvider, notificationUseCaseProvider, authUseCaseProvider, journeyUseCaseProvider, toastManagerProvider, resourceProviderProvider, heartbeatTrackerProvider);
+    return new LinkHandlerViewModel_Factory(applicationProvider, navigationRouterProvider, sdkClientProvider, dataUseCaseProvider, analyticsTrackerProvider, navigationGraphProvider, loginUseCaseProvider, displayFormatterProvider, dialogUseCaseProvider, detailUseCaseProvider, updateUseCaseProvider, loadUseCaseProvider, refreshUseCaseProvider, notificationUseCaseProvider, authUseCaseProvider, journeyUseCaseProvider, toastManagerProvider, resourceProviderProvider, heartbeatTrackerProvider);
   }
 
   /**

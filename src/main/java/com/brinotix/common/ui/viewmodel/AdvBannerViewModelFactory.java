@@ -8,14 +8,14 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements the view model's assisted factory interface by forwarding to ModelFactoryProvider,
+ * Implements the view model's assisted factory interface by forwarding to AdvBannerViewModel_Factory,
  * which keeps the injected providers.
  */
 @DaggerGenerated
 public final class AdvBannerViewModelFactory implements AdvBannerViewModel.Factory {
-    private final ModelFactoryProvider factory;
+    private final AdvBannerViewModel_Factory factory;
 
-    AdvBannerViewModelFactory(ModelFactoryProvider factory2) {
+    AdvBannerViewModelFactory(AdvBannerViewModel_Factory factory2) {
         this.factory = factory2;
     }
 
@@ -23,7 +23,7 @@ public final class AdvBannerViewModelFactory implements AdvBannerViewModel.Facto
      * Wraps a single factory instance, so every get() on the returned provider gives back that
      * same object.
      */
-    public static Provider<AdvBannerViewModel.Factory> createProvider(ModelFactoryProvider factory2) {
+    public static Provider<AdvBannerViewModel.Factory> createProvider(AdvBannerViewModel_Factory factory2) {
         return InstanceFactory.create(new AdvBannerViewModelFactory(factory2));
     }
 
@@ -31,7 +31,7 @@ public final class AdvBannerViewModelFactory implements AdvBannerViewModel.Facto
      * Same wrapping as createProvider but typed as Dagger's internal Provider; each call makes a
      * new wrapper around a new factory.
      */
-    public static dagger.internal.Provider<AdvBannerViewModel.Factory> createLazy(ModelFactoryProvider factory2) {
+    public static dagger.internal.Provider<AdvBannerViewModel.Factory> createLazy(AdvBannerViewModel_Factory factory2) {
         return InstanceFactory.create(new AdvBannerViewModelFactory(factory2));
     }
 

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 /**
  * Implements AthleteSliderViewModel.ViewModelFactory, which serves as its assisted factory
- * interface, by handing each call to AthleteSliderViewModelFactory.
+ * interface, by handing each call to AthleteSliderViewModel_Factory.
  */
 @DaggerGenerated
 public final class AthleteSliderAssistedFactoryImpl implements AthleteSliderViewModel.ViewModelFactory {
-  private final AthleteSliderViewModelFactory delegate;
+  private final AthleteSliderViewModel_Factory delegate;
 
-  AthleteSliderAssistedFactoryImpl(AthleteSliderViewModelFactory delegate) {
+  AthleteSliderAssistedFactoryImpl(AthleteSliderViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
@@ -30,7 +30,7 @@ public final class AthleteSliderAssistedFactoryImpl implements AthleteSliderView
    * object.
    */
   public static Provider<AthleteSliderViewModel.ViewModelFactory> createProvider(
-      AthleteSliderViewModelFactory delegate) {
+      AthleteSliderViewModel_Factory delegate) {
     return InstanceFactory.create(new AthleteSliderAssistedFactoryImpl(delegate));
   }
 
@@ -38,7 +38,7 @@ public final class AthleteSliderAssistedFactoryImpl implements AthleteSliderView
    * Same as createProvider, but typed for Dagger's internal Provider.
    */
   public static dagger.internal.Provider<AthleteSliderViewModel.ViewModelFactory> createLazy(
-      AthleteSliderViewModelFactory delegate) {
+      AthleteSliderViewModel_Factory delegate) {
     return InstanceFactory.create(new AthleteSliderAssistedFactoryImpl(delegate));
   }
 }

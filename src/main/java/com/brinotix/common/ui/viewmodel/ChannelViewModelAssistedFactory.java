@@ -6,13 +6,13 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements VerticalVideoViewModel.VerticalVideoViewModelFactory by handing each call to ChannelViewModelFactory.
+ * Implements VerticalVideoViewModel.VerticalVideoViewModelFactory by handing each call to VerticalVideoViewModel_Factory.
  */
 @DaggerGenerated
 public final class ChannelViewModelAssistedFactory implements VerticalVideoViewModel.VerticalVideoViewModelFactory {
-  private final ChannelViewModelFactory viewModelFactory;
+  private final VerticalVideoViewModel_Factory viewModelFactory;
 
-  ChannelViewModelAssistedFactory(ChannelViewModelFactory viewModelFactory) {
+  ChannelViewModelAssistedFactory(VerticalVideoViewModel_Factory viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
@@ -28,7 +28,7 @@ public final class ChannelViewModelAssistedFactory implements VerticalVideoViewM
    * Wraps a single adapter instance, so every get() returns the same factory object.
    */
   public static Provider<VerticalVideoViewModel.VerticalVideoViewModelFactory> createProvider(
-      ChannelViewModelFactory viewModelFactory) {
+      VerticalVideoViewModel_Factory viewModelFactory) {
     return InstanceFactory.create(new ChannelViewModelAssistedFactory(viewModelFactory));
   }
 
@@ -37,7 +37,7 @@ public final class ChannelViewModelAssistedFactory implements VerticalVideoViewM
    * type.
    */
   public static dagger.internal.Provider<VerticalVideoViewModel.VerticalVideoViewModelFactory> createDelegate(
-      ChannelViewModelFactory viewModelFactory) {
+      VerticalVideoViewModel_Factory viewModelFactory) {
     return InstanceFactory.create(new ChannelViewModelAssistedFactory(viewModelFactory));
   }
 }

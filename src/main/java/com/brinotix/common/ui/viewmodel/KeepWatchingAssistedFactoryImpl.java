@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 /**
  * Implements KeepWatchingViewModel.AssistedFactory by handing each call to
- * SectionViewModelFactory, which adds the injected dependencies.
+ * KeepWatchingViewModel_Factory, which adds the injected dependencies.
  */
 @DaggerGenerated
 public final class KeepWatchingAssistedFactoryImpl implements KeepWatchingViewModel.AssistedFactory {
-  private final SectionViewModelFactory delegate;
+  private final KeepWatchingViewModel_Factory delegate;
 
-  KeepWatchingAssistedFactoryImpl(SectionViewModelFactory delegate) {
+  KeepWatchingAssistedFactoryImpl(KeepWatchingViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
@@ -30,7 +30,7 @@ public final class KeepWatchingAssistedFactoryImpl implements KeepWatchingViewMo
    * object.
    */
   public static Provider<KeepWatchingViewModel.AssistedFactory> createProvider(
-      SectionViewModelFactory delegate) {
+      KeepWatchingViewModel_Factory delegate) {
     return InstanceFactory.create(new KeepWatchingAssistedFactoryImpl(delegate));
   }
 
@@ -38,7 +38,7 @@ public final class KeepWatchingAssistedFactoryImpl implements KeepWatchingViewMo
    * Same as createProvider, but typed for Dagger's internal Provider.
    */
   public static dagger.internal.Provider<KeepWatchingViewModel.AssistedFactory> createLazy(
-      SectionViewModelFactory delegate) {
+      KeepWatchingViewModel_Factory delegate) {
     return InstanceFactory.create(new KeepWatchingAssistedFactoryImpl(delegate));
   }
 }

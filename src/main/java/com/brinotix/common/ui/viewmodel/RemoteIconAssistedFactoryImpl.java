@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 /**
  * Implements RemoteIconFromConfigViewModel.AssistedFactory by handing each call to
- * ResolverUseCaseFactory.
+ * RemoteIconFromConfigViewModel_Factory.
  */
 @DaggerGenerated
 public final class RemoteIconAssistedFactoryImpl implements RemoteIconFromConfigViewModel.AssistedFactory {
-  private final ResolverUseCaseFactory delegate;
+  private final RemoteIconFromConfigViewModel_Factory delegate;
 
-  RemoteIconAssistedFactoryImpl(ResolverUseCaseFactory delegate) {
+  RemoteIconAssistedFactoryImpl(RemoteIconFromConfigViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
@@ -28,7 +28,7 @@ public final class RemoteIconAssistedFactoryImpl implements RemoteIconFromConfig
    * object.
    */
   public static Provider<RemoteIconFromConfigViewModel.AssistedFactory> createProvider(
-      ResolverUseCaseFactory delegate) {
+      RemoteIconFromConfigViewModel_Factory delegate) {
     return InstanceFactory.create(new RemoteIconAssistedFactoryImpl(delegate));
   }
 
@@ -36,7 +36,7 @@ public final class RemoteIconAssistedFactoryImpl implements RemoteIconFromConfig
    * Same as createProvider, but typed for Dagger's internal Provider.
    */
   public static dagger.internal.Provider<RemoteIconFromConfigViewModel.AssistedFactory> createLazy(
-      ResolverUseCaseFactory delegate) {
+      RemoteIconFromConfigViewModel_Factory delegate) {
     return InstanceFactory.create(new RemoteIconAssistedFactoryImpl(delegate));
   }
 }

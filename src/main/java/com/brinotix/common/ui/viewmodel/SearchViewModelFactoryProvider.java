@@ -8,14 +8,14 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapts the assisted factory to SectionLogosViewModelFactory, passing the MRHSection through
+ * Adapts the assisted factory to SectionLogosViewModel_Factory, passing the MRHSection through
  * unchanged.
  */
 @DaggerGenerated
 public final class SearchViewModelFactoryProvider implements SectionLogosViewModel.SectionLogosViewModelFactory {
-  private final SectionLogosViewModelFactory delegateFactory;
+  private final SectionLogosViewModel_Factory delegateFactory;
 
-  SearchViewModelFactoryProvider(SectionLogosViewModelFactory delegateFactory) {
+  SearchViewModelFactoryProvider(SectionLogosViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
@@ -28,12 +28,12 @@ public final class SearchViewModelFactoryProvider implements SectionLogosViewMod
    * Both providers wrap a single instance, so repeated get() calls return the same factory.
    */
   public static Provider<SectionLogosViewModel.SectionLogosViewModelFactory> create(
-      SectionLogosViewModelFactory delegateFactory) {
+      SectionLogosViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
   }
 
   public static dagger.internal.Provider<SectionLogosViewModel.SectionLogosViewModelFactory> createSimpleProvider(
-      SectionLogosViewModelFactory delegateFactory) {
+      SectionLogosViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
   }
 }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 /**
  * Assisted factory that forwards each call to the injected delegate, so every created view model
- * comes from HomeViewModelFactory and never from this class directly.
+ * comes from VerticalVideosMomentsViewModel_Factory and never from this class directly.
  */
 @dagger.internal.ScopeMetadata
 public final class SectionsViewModelFactory_Factory implements VerticalVideosMomentsViewModel.Factory {
-  private final HomeViewModelFactory delegate;
+  private final VerticalVideosMomentsViewModel_Factory delegate;
 
-  SectionsViewModelFactory_Factory(HomeViewModelFactory delegate) {
+  SectionsViewModelFactory_Factory(VerticalVideosMomentsViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
@@ -26,12 +26,12 @@ public final class SectionsViewModelFactory_Factory implements VerticalVideosMom
    * bound to the given delegate.
    */
   public static Provider<VerticalVideosMomentsViewModel.Factory> provider(
-      HomeViewModelFactory delegate) {
+      VerticalVideosMomentsViewModel_Factory delegate) {
     return dagger.internal.InstanceFactory.create(new SectionsViewModelFactory_Factory(delegate));
   }
 
   public static dagger.internal.Provider<VerticalVideosMomentsViewModel.Factory> create(
-      HomeViewModelFactory delegate) {
+      VerticalVideosMomentsViewModel_Factory delegate) {
     return dagger.internal.InstanceFactory.create(new SectionsViewModelFactory_Factory(delegate));
   }
 }

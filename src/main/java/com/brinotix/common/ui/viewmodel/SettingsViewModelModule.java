@@ -48,7 +48,7 @@ public final class SettingsViewModelModule {
     }
 
     /**
-     * Binds SnapchatShareViewModel into the ViewModel map; SettingsViewModelProvider builds it.
+     * Binds SnapchatShareViewModel into the ViewModel map; SnapchatShareViewModel_Factory builds it.
      */
     @Binds
     @IntoMap

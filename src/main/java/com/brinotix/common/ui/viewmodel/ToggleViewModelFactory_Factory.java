@@ -3,14 +3,14 @@ package com.brinotix.common.ui.viewmodel;
 import javax.inject.Provider;
 
 /**
- * Assisted factory that forwards flag and value unchanged to BannerViewModelFactory, which alone
+ * Assisted factory that forwards flag and value unchanged to ScrollViewModel_Factory, which alone
  * decides how the ScrollViewModel is built.
  */
 @dagger.internal.ScopeMetadata
 public final class ToggleViewModelFactory_Factory implements ScrollViewModel.ScrollViewModelFactory {
-  private final BannerViewModelFactory delegate;
+  private final ScrollViewModel_Factory delegate;
 
-  ToggleViewModelFactory_Factory(BannerViewModelFactory delegate) {
+  ToggleViewModelFactory_Factory(ScrollViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
@@ -23,12 +23,12 @@ public final class ToggleViewModelFactory_Factory implements ScrollViewModel.Scr
    * Returns a provider over a new wrapper each time; the delegate is the only dependency.
    */
   public static Provider<ScrollViewModel.ScrollViewModelFactory> provider(
-      BannerViewModelFactory delegate) {
+      ScrollViewModel_Factory delegate) {
     return dagger.internal.InstanceFactory.create(new ToggleViewModelFactory_Factory(delegate));
   }
 
   public static dagger.internal.Provider<ScrollViewModel.ScrollViewModelFactory> create(
-      BannerViewModelFactory delegate) {
+      ScrollViewModel_Factory delegate) {
     return dagger.internal.InstanceFactory.create(new ToggleViewModelFactory_Factory(delegate));
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class ViewModelFactoryProvider implements VerticalVideosViewModel.Factory {
-  private final VerticalVideosViewModelFactory delegateFactory;
+  private final VerticalVideosViewModel_Factory delegateFactory;
 
-  ViewModelFactoryProvider(VerticalVideosViewModelFactory delegateFactory) {
+  ViewModelFactoryProvider(VerticalVideosViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
@@ -28,12 +28,12 @@ public final class ViewModelFactoryProvider implements VerticalVideosViewModel.F
    * Both providers wrap one instance, so every get() returns the same factory object.
    */
   public static Provider<VerticalVideosViewModel.Factory> create(
-      VerticalVideosViewModelFactory delegateFactory) {
+      VerticalVideosViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ViewModelFactoryProvider(delegateFactory));
   }
 
   public static dagger.internal.Provider<VerticalVideosViewModel.Factory> createSimpleProvider(
-      VerticalVideosViewModelFactory delegateFactory) {
+      VerticalVideosViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ViewModelFactoryProvider(delegateFactory));
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Implements WebViewViewModel.Factory by handing each call to SavedStateViewModelProvider.
+ * Implements WebViewViewModel.Factory by handing each call to WebViewViewModel_Factory.
  */
 @DaggerGenerated
 public final class WebViewAssistedFactoryImpl implements WebViewViewModel.Factory {
-  private final SavedStateViewModelProvider delegate;
+  private final WebViewViewModel_Factory delegate;
 
-  WebViewAssistedFactoryImpl(SavedStateViewModelProvider delegate) {
+  WebViewAssistedFactoryImpl(WebViewViewModel_Factory delegate) {
     this.delegate = delegate;
   }
 
@@ -32,7 +32,7 @@ public final class WebViewAssistedFactoryImpl implements WebViewViewModel.Factor
    * object.
    */
   public static Provider<WebViewViewModel.Factory> createProvider(
-      SavedStateViewModelProvider delegate) {
+      WebViewViewModel_Factory delegate) {
     return InstanceFactory.create(new WebViewAssistedFactoryImpl(delegate));
   }
 
@@ -40,7 +40,7 @@ public final class WebViewAssistedFactoryImpl implements WebViewViewModel.Factor
    * Same as createProvider, but typed for Dagger's internal Provider.
    */
   public static dagger.internal.Provider<WebViewViewModel.Factory> createLazy(
-      SavedStateViewModelProvider delegate) {
+      WebViewViewModel_Factory delegate) {
     return InstanceFactory.create(new WebViewAssistedFactoryImpl(delegate));
   }
 }

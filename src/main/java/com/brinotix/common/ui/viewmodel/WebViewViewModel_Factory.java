@@ -32,7 +32,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SavedStateViewModelProvider {
+public final class WebViewViewModel_Factory {
   private final Provider<SavedStateHandle> savedStateHandle;
 
   private final Provider<Application> application;
@@ -61,7 +61,7 @@ public final class SavedStateViewModelProvider {
 
   private final Provider<PipController> utils;
 
-  public SavedStateViewModelProvider(Provider<SavedStateHandle> savedStateHandle,
+  public WebViewViewModel_Factory(Provider<SavedStateHandle> savedStateHandle,
       Provider<Application> application, Provider<GetConfigModelUseCase> coreUseCase,
       Provider<GetCurrentUserProfileUseCase> loginUseCase,
       Provider<UpdateFavoritesUseCase> logoutUseCase,
@@ -88,7 +88,7 @@ public final class SavedStateViewModelProvider {
   }
 
   /**
-   * Unlike ChannelViewModelFactory, the runtime arguments come last, after all injected
+   * Unlike VerticalVideoViewModel_Factory, the runtime arguments come last, after all injected
    * dependencies. isAWebViewWithAdv is passed through unchanged.
    */
   public WebViewViewModel createViewModel(LinkModel linkModel, NestingLevel nestingLevel,
@@ -96,7 +96,7 @@ public final class SavedStateViewModelProvider {
     return newInstance(savedStateHandle.get(), application.get(), coreUseCase.get(), loginUseCase.get(), logoutUseCase.get(), profileUseCase.get(), searchUseCase.get(), navigator.get(), analytics.get(), adUseCase.get(), channelUseCase.get(), playbackUseCase.get(), routeNavigator.get(), utils.get(), linkModel, nestingLevel, isAWebViewWithAdv);
   }
 
-  public static SavedStateViewModelProvider create(Provider<SavedStateHandle> savedStateHandle,
+  public static WebViewViewModel_Factory create(Provider<SavedStateHandle> savedStateHandle,
       Provider<Application> application, Provider<GetConfigModelUseCase> coreUseCase,
       Provider<GetCurrentUserProfileUseCase> loginUseCase,
       Provider<UpdateFavoritesUseCase> logoutUseCase,
@@ -106,7 +106,7 @@ public final class SavedStateViewModelProvider {
       Provider<ResolveUrlUseCase> channelUseCase,
       Provider<FindStyleByUrlUseCase> playbackUseCase, Provider<ExternalNavigator> routeNavigator,
       Provider<PipController> utils) {
-    return new SavedStateViewModelProvider(savedStateHandle, application, coreUseCase, loginUseCase, logoutUseCase, profileUseCase, searchUseCase, navigator, analytics, adUseCase, channelUseCase, playbackUseCase, routeNavigator, utils);
+    return new WebViewViewModel_Factory(savedStateHandle, application, coreUseCase, loginUseCase, logoutUseCase, profileUseCase, searchUseCase, navigator, analytics, adUseCase, channelUseCase, playbackUseCase, routeNavigator, utils);
   }
 
   /**

@@ -16,17 +16,17 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ResourceNavViewModelFactory implements Factory<PipViewModel> {
+public final class PipViewModel_Factory implements Factory<PipViewModel> {
     private final Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider;
     private final Provider<RootNavigator> navigatorProvider;
 
-    public ResourceNavViewModelFactory(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
+    public PipViewModel_Factory(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
         this.resourcesProvider = resourcesProvider2;
         this.navigatorProvider = navigatorProvider2;
     }
 
-    public static ResourceNavViewModelFactory create(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
-        return new ResourceNavViewModelFactory(resourcesProvider2, navigatorProvider2);
+    public static PipViewModel_Factory create(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
+        return new PipViewModel_Factory(resourcesProvider2, navigatorProvider2);
     }
 
     /**

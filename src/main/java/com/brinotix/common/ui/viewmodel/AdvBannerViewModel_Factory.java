@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ModelFactoryProvider {
+public final class AdvBannerViewModel_Factory {
     /**
      * Providers are stored rather than their values, so every created view model gets fresh
      * lookups of its dependencies.
@@ -27,14 +27,14 @@ public final class ModelFactoryProvider {
     private final Provider<GetConfigModelUseCase> coreUseCaseProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-    public ModelFactoryProvider(Provider<AdViewLoader> adManagerProvider2, Provider<GetConfigModelUseCase> coreUseCaseProvider2, Provider<AnalyticsManager> analyticsManagerProvider2) {
+    public AdvBannerViewModel_Factory(Provider<AdViewLoader> adManagerProvider2, Provider<GetConfigModelUseCase> coreUseCaseProvider2, Provider<AnalyticsManager> analyticsManagerProvider2) {
         this.adManagerProvider = adManagerProvider2;
         this.coreUseCaseProvider = coreUseCaseProvider2;
         this.analyticsManagerProvider = analyticsManagerProvider2;
     }
 
-    public static ModelFactoryProvider create(Provider<AdViewLoader> adManagerProvider2, Provider<GetConfigModelUseCase> coreUseCaseProvider2, Provider<AnalyticsManager> analyticsManagerProvider2) {
-        return new ModelFactoryProvider(adManagerProvider2, coreUseCaseProvider2, analyticsManagerProvider2);
+    public static AdvBannerViewModel_Factory create(Provider<AdViewLoader> adManagerProvider2, Provider<GetConfigModelUseCase> coreUseCaseProvider2, Provider<AnalyticsManager> analyticsManagerProvider2) {
+        return new AdvBannerViewModel_Factory(adManagerProvider2, coreUseCaseProvider2, analyticsManagerProvider2);
     }
 
     /**

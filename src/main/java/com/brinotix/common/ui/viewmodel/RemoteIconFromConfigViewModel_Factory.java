@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ResolverUseCaseFactory {
+public final class RemoteIconFromConfigViewModel_Factory {
   private final Provider<GetConfigModelUseCase> useCaseProvider;
 
   private final Provider<ResourceResolver> resolverProvider;
 
-  public ResolverUseCaseFactory(Provider<GetConfigModelUseCase> useCaseProvider,
+  public RemoteIconFromConfigViewModel_Factory(Provider<GetConfigModelUseCase> useCaseProvider,
       Provider<ResourceResolver> resolverProvider) {
     this.useCaseProvider = useCaseProvider;
     this.resolverProvider = resolverProvider;
@@ -37,9 +37,9 @@ public final class ResolverUseCaseFactory {
     return newInstance(resourceKey, useCaseProvider.get(), resolverProvider.get());
   }
 
-  public static ResolverUseCaseFactory create(Provider<GetConfigModelUseCase> useCaseProvider,
+  public static RemoteIconFromConfigViewModel_Factory create(Provider<GetConfigModelUseCase> useCaseProvider,
       Provider<ResourceResolver> resolverProvider) {
-    return new ResolverUseCaseFactory(useCaseProvider, resolverProvider);
+    return new RemoteIconFromConfigViewModel_Factory(useCaseProvider, resolverProvider);
   }
 
   /**

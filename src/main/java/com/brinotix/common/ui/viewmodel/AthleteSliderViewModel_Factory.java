@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AthleteSliderViewModelFactory {
+public final class AthleteSliderViewModel_Factory {
   /**
    * Each dependency is held as a Provider and resolved on every createFor call, not once at
    * construction. Whether instances are shared therefore follows each binding's scope.
@@ -49,7 +49,7 @@ public final class AthleteSliderViewModelFactory {
    * Parameter order here matches create and the field assignments. Reordering one without the
    * others would silently swap providers of the same type.
    */
-  public AthleteSliderViewModelFactory(Provider<RootNavigator> navigatorProvider,
+  public AthleteSliderViewModel_Factory(Provider<RootNavigator> navigatorProvider,
       Provider<UserVerificationUseCase> sessionUseCaseProvider,
       Provider<GetConfigModelUseCase> useCaseProvider,
       Provider<UserFavouritesObserver> secondUseCaseProvider,
@@ -74,14 +74,14 @@ public final class AthleteSliderViewModelFactory {
     return newInstance(section, navigatorProvider.get(), sessionUseCaseProvider.get(), useCaseProvider.get(), secondUseCaseProvider.get(), thirdUseCaseProvider.get(), fourthUseCaseProvider.get(), toastManagerProvider.get(), applicationProvider.get());
   }
 
-  public static AthleteSliderViewModelFactory create(Provider<RootNavigator> navigatorProvider,
+  public static AthleteSliderViewModel_Factory create(Provider<RootNavigator> navigatorProvider,
       Provider<UserVerificationUseCase> sessionUseCaseProvider,
       Provider<GetConfigModelUseCase> useCaseProvider,
       Provider<UserFavouritesObserver> secondUseCaseProvider,
       Provider<SaveFavouriteAthletesUseCase> thirdUseCaseProvider,
       Provider<ObserveUserUseCase> fourthUseCaseProvider,
       Provider<ToastManager> toastManagerProvider, Provider<Application> applicationProvider) {
-    return new AthleteSliderViewModelFactory(navigatorProvider, sessionUseCaseProvider, useCaseProvider, secondUseCaseProvider, thirdUseCaseProvider, fourthUseCaseProvider, toastManagerProvider, applicationProvider);
+    return new AthleteSliderViewModel_Factory(navigatorProvider, sessionUseCaseProvider, useCaseProvider, secondUseCaseProvider, thirdUseCaseProvider, fourthUseCaseProvider, toastManagerProvider, applicationProvider);
   }
 
   /**

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeViewModelFactory {
+public final class VerticalVideosMomentsViewModel_Factory {
   private final Provider<BlazeEventUseCase> sectionStateUseCaseProvider;
 
   private final Provider<SubmitBlazeEventUseCase> contentUseCaseProvider;
@@ -35,7 +35,7 @@ public final class HomeViewModelFactory {
 
   private final Provider<SdkManager> sdkManagerProvider;
 
-  public HomeViewModelFactory(Provider<BlazeEventUseCase> sectionStateUseCaseProvider,
+  public VerticalVideosMomentsViewModel_Factory(Provider<BlazeEventUseCase> sectionStateUseCaseProvider,
       Provider<SubmitBlazeEventUseCase> contentUseCaseProvider,
       Provider<StreamUrlUseCase> trackingUseCaseProvider,
       Provider<RefreshVideoTokenUseCase> pageUseCaseProvider,
@@ -56,12 +56,12 @@ public final class HomeViewModelFactory {
     return newInstance(section, sectionStateUseCaseProvider.get(), contentUseCaseProvider.get(), trackingUseCaseProvider.get(), pageUseCaseProvider.get(), analyticsProvider.get(), sdkManagerProvider.get());
   }
 
-  public static HomeViewModelFactory create(Provider<BlazeEventUseCase> sectionStateUseCaseProvider,
+  public static VerticalVideosMomentsViewModel_Factory create(Provider<BlazeEventUseCase> sectionStateUseCaseProvider,
       Provider<SubmitBlazeEventUseCase> contentUseCaseProvider,
       Provider<StreamUrlUseCase> trackingUseCaseProvider,
       Provider<RefreshVideoTokenUseCase> pageUseCaseProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<SdkManager> sdkManagerProvider) {
-    return new HomeViewModelFactory(sectionStateUseCaseProvider, contentUseCaseProvider, trackingUseCaseProvider, pageUseCaseProvider, analyticsProvider, sdkManagerProvider);
+    return new VerticalVideosMomentsViewModel_Factory(sectionStateUseCaseProvider, contentUseCaseProvider, trackingUseCaseProvider, pageUseCaseProvider, analyticsProvider, sdkManagerProvider);
   }
 
   /**

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VerticalVideosViewModelFactory {
+public final class VerticalVideosViewModel_Factory {
   /**
    * Here useCaseProvider supplies recommendations, and the config use case has its own provider;
    * the names do not follow the other factories.
@@ -33,7 +33,7 @@ public final class VerticalVideosViewModelFactory {
 
   private final Provider<Application> applicationProvider;
 
-  public VerticalVideosViewModelFactory(Provider<GetRecommendationsUseCase> useCaseProvider,
+  public VerticalVideosViewModel_Factory(Provider<GetRecommendationsUseCase> useCaseProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<GetConfigModelUseCase> configModelUseCaseProvider,
       Provider<Application> applicationProvider) {
@@ -50,11 +50,11 @@ public final class VerticalVideosViewModelFactory {
     return newInstance(section, useCaseProvider.get(), analyticsProvider.get(), configModelUseCaseProvider.get(), applicationProvider.get());
   }
 
-  public static VerticalVideosViewModelFactory create(Provider<GetRecommendationsUseCase> useCaseProvider,
+  public static VerticalVideosViewModel_Factory create(Provider<GetRecommendationsUseCase> useCaseProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<GetConfigModelUseCase> configModelUseCaseProvider,
       Provider<Application> applicationProvider) {
-    return new VerticalVideosViewModelFactory(useCaseProvider, analyticsProvider, configModelUseCaseProvider, applicationProvider);
+    return new VerticalVideosViewModel_Factory(useCaseProvider, analyticsProvider, configModelUseCaseProvider, applicationProvider);
   }
 
   /**

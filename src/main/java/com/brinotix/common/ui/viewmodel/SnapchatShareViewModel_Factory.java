@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsViewModelProvider implements Factory<SnapchatShareViewModel> {
+public final class SnapchatShareViewModel_Factory implements Factory<SnapchatShareViewModel> {
   private final Provider<Application> application;
 
   private final Provider<RootNavigator> navigator;
@@ -32,7 +32,7 @@ public final class SettingsViewModelProvider implements Factory<SnapchatShareVie
 
   private final Provider<GetConfigModelUseCase> coreUseCase;
 
-  public SettingsViewModelProvider(Provider<Application> application,
+  public SnapchatShareViewModel_Factory(Provider<Application> application,
       Provider<RootNavigator> navigator, Provider<ExternalNavigator> routeNavigator,
       Provider<SaveNotificationUseCase> preferencesUseCase,
       Provider<GetConfigModelUseCase> coreUseCase) {
@@ -51,11 +51,11 @@ public final class SettingsViewModelProvider implements Factory<SnapchatShareVie
     return newInstance(application.get(), navigator.get(), routeNavigator.get(), preferencesUseCase.get(), coreUseCase.get());
   }
 
-  public static SettingsViewModelProvider create(Provider<Application> application,
+  public static SnapchatShareViewModel_Factory create(Provider<Application> application,
       Provider<RootNavigator> navigator, Provider<ExternalNavigator> routeNavigator,
       Provider<SaveNotificationUseCase> preferencesUseCase,
       Provider<GetConfigModelUseCase> coreUseCase) {
-    return new SettingsViewModelProvider(application, navigator, routeNavigator, preferencesUseCase, coreUseCase);
+    return new SnapchatShareViewModel_Factory(application, navigator, routeNavigator, preferencesUseCase, coreUseCase);
   }
 
   /**

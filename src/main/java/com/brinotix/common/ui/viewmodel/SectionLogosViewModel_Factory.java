@@ -18,12 +18,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SectionLogosViewModelFactory {
+public final class SectionLogosViewModel_Factory {
   private final Provider<EnrichOlympicUseCase> enrichOlympicUseCaseProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SectionLogosViewModelFactory(Provider<EnrichOlympicUseCase> enrichOlympicUseCaseProvider,
+  public SectionLogosViewModel_Factory(Provider<EnrichOlympicUseCase> enrichOlympicUseCaseProvider,
       Provider<Application> applicationProvider) {
     this.enrichOlympicUseCaseProvider = enrichOlympicUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -36,9 +36,9 @@ public final class SectionLogosViewModelFactory {
     return newInstance(resourceKey, enrichOlympicUseCaseProvider.get(), applicationProvider.get());
   }
 
-  public static SectionLogosViewModelFactory create(Provider<EnrichOlympicUseCase> enrichOlympicUseCaseProvider,
+  public static SectionLogosViewModel_Factory create(Provider<EnrichOlympicUseCase> enrichOlympicUseCaseProvider,
       Provider<Application> applicationProvider) {
-    return new SectionLogosViewModelFactory(enrichOlympicUseCaseProvider, applicationProvider);
+    return new SectionLogosViewModel_Factory(enrichOlympicUseCaseProvider, applicationProvider);
   }
 
   /**

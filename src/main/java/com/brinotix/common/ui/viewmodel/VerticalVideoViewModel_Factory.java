@@ -23,7 +23,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChannelViewModelFactory {
+public final class VerticalVideoViewModel_Factory {
   private final Provider<VerticalPlayerFactory> viewModelProvider;
 
   private final Provider<StreamUrlUseCase> channelUseCase;
@@ -42,7 +42,7 @@ public final class ChannelViewModelFactory {
 
   private final Provider<GetSectionMapUseCase> navigationUseCase;
 
-  public ChannelViewModelFactory(Provider<VerticalPlayerFactory> viewModelProvider,
+  public VerticalVideoViewModel_Factory(Provider<VerticalPlayerFactory> viewModelProvider,
       Provider<StreamUrlUseCase> channelUseCase,
       Provider<GetRecommendationsUseCase> subscriptionUseCase,
       Provider<AnalyticsManager> analytics, Provider<DismissMessageUseCase> adUseCase,
@@ -68,7 +68,7 @@ public final class ChannelViewModelFactory {
     return newInstance(menuId, videoId, viewModelProvider.get(), channelUseCase.get(), subscriptionUseCase.get(), analytics.get(), adUseCase.get(), coreUseCase.get(), sessionUseCase.get(), utils.get(), navigationUseCase.get());
   }
 
-  public static ChannelViewModelFactory create(
+  public static VerticalVideoViewModel_Factory create(
       Provider<VerticalPlayerFactory> viewModelProvider,
       Provider<StreamUrlUseCase> channelUseCase,
       Provider<GetRecommendationsUseCase> subscriptionUseCase,
@@ -76,7 +76,7 @@ public final class ChannelViewModelFactory {
       Provider<GetConfigModelUseCase> coreUseCase,
       Provider<RefreshConfigUseCase> sessionUseCase, Provider<PipController> utils,
       Provider<GetSectionMapUseCase> navigationUseCase) {
-    return new ChannelViewModelFactory(viewModelProvider, channelUseCase, subscriptionUseCase, analytics, adUseCase, coreUseCase, sessionUseCase, utils, navigationUseCase);
+    return new VerticalVideoViewModel_Factory(viewModelProvider, channelUseCase, subscriptionUseCase, analytics, adUseCase, coreUseCase, sessionUseCase, utils, navigationUseCase);
   }
 
   /**

@@ -18,14 +18,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SectionViewModelFactory {
+public final class KeepWatchingViewModel_Factory {
   private final Provider<Application> application;
 
   private final Provider<KeepWatchingUseCase> coreUseCase;
 
   private final Provider<GetWatchHistoryUseCase> sessionUseCase;
 
-  public SectionViewModelFactory(Provider<Application> application,
+  public KeepWatchingViewModel_Factory(Provider<Application> application,
       Provider<KeepWatchingUseCase> coreUseCase,
       Provider<GetWatchHistoryUseCase> sessionUseCase) {
     this.application = application;
@@ -41,10 +41,10 @@ public final class SectionViewModelFactory {
     return newInstance(section, application.get(), coreUseCase.get(), sessionUseCase.get());
   }
 
-  public static SectionViewModelFactory create(Provider<Application> application,
+  public static KeepWatchingViewModel_Factory create(Provider<Application> application,
       Provider<KeepWatchingUseCase> coreUseCase,
       Provider<GetWatchHistoryUseCase> sessionUseCase) {
-    return new SectionViewModelFactory(application, coreUseCase, sessionUseCase);
+    return new KeepWatchingViewModel_Factory(application, coreUseCase, sessionUseCase);
   }
 
   /**

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class WebViewViewModel2Factory implements Factory<WebViewViewModel2> {
+public final class WebViewViewModel2_Factory implements Factory<WebViewViewModel2> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<RootNavigator> navigatorProvider;
@@ -29,7 +29,7 @@ public final class WebViewViewModel2Factory implements Factory<WebViewViewModel2
 
   private final Provider<GetConfigModelUseCase> useCaseProvider;
 
-  public WebViewViewModel2Factory(Provider<Application> applicationProvider,
+  public WebViewViewModel2_Factory(Provider<Application> applicationProvider,
       Provider<RootNavigator> navigatorProvider, Provider<ResolveUrlUseCase> resolveUrlUseCaseProvider,
       Provider<GetConfigModelUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
@@ -46,10 +46,10 @@ public final class WebViewViewModel2Factory implements Factory<WebViewViewModel2
     return newInstance(applicationProvider.get(), navigatorProvider.get(), resolveUrlUseCaseProvider.get(), useCaseProvider.get());
   }
 
-  public static WebViewViewModel2Factory create(Provider<Application> applicationProvider,
+  public static WebViewViewModel2_Factory create(Provider<Application> applicationProvider,
       Provider<RootNavigator> navigatorProvider, Provider<ResolveUrlUseCase> resolveUrlUseCaseProvider,
       Provider<GetConfigModelUseCase> useCaseProvider) {
-    return new WebViewViewModel2Factory(applicationProvider, navigatorProvider, resolveUrlUseCaseProvider, useCaseProvider);
+    return new WebViewViewModel2_Factory(applicationProvider, navigatorProvider, resolveUrlUseCaseProvider, useCaseProvider);
   }
 
   /**

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BannerViewModelFactory {
+public final class ScrollViewModel_Factory {
   private final Provider<Application> applicationProvider;
 
-  public BannerViewModelFactory(Provider<Application> applicationProvider) {
+  public ScrollViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -29,8 +29,8 @@ public final class BannerViewModelFactory {
     return newInstance(applicationProvider.get(), isPlaying, minScale);
   }
 
-  public static BannerViewModelFactory create(Provider<Application> applicationProvider) {
-    return new BannerViewModelFactory(applicationProvider);
+  public static ScrollViewModel_Factory create(Provider<Application> applicationProvider) {
+    return new ScrollViewModel_Factory(applicationProvider);
   }
 
   public static ScrollViewModel newInstance(Application application, boolean isPlaying,

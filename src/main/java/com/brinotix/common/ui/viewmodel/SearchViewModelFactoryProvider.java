@@ -8,32 +8,32 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapts the assisted factory to SectionLogosViewModelFactory, passing the MRHSection through
+ * Adapts the assisted factory to SectionLogosViewModel_Factory, passing the MRHSection through
  * unchanged.
  */
 @DaggerGenerated
 public final class SearchViewModelFactoryProvider implements SectionLogosViewModel.SectionLogosViewModelFactory {
-  private final SectionLogosViewModelAssistedFactory delegateFactory;
+  private final SectionLogosViewModel_Factory delegateFactory;
 
-  SearchViewModelFactoryProvider(SectionLogosViewModelAssistedFactory delegateFactory) {
+  SearchViewModelFactoryProvider(SectionLogosViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
   @Override
   public SectionLogosViewModel create(MRHSection section) {
-    return delegateFactory.createViewModel(section);
+    return delegateFactory.createFor(section);
   }
 
   /**
    * Both providers wrap a single instance, so repeated get() calls return the same factory.
    */
   public static Provider<SectionLogosViewModel.SectionLogosViewModelFactory> create(
-      SectionLogosViewModelAssistedFactory delegateFactory) {
+      SectionLogosViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
   }
 
   public static dagger.internal.Provider<SectionLogosViewModel.SectionLogosViewModelFactory> createSimpleProvider(
-      SectionLogosViewModelAssistedFactory delegateFactory) {
+      SectionLogosViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SearchViewModelFactoryProvider(delegateFactory));
   }
 }

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 class BlazeMomentsPlayerTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    private val tracked = CopyOnWriteArrayList<String>()
 
     private fun moment(id: String, title: String) =
         """{"id":"$id","title":"$title","baseLayer":{"type":"Video","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/v/$id.mp4"}]}}}"""
@@ -47,9 +48,14 @@ class BlazeMomentsPlayerTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             requests.add("${exchange.requestMethod} ${exchange.requestURI.path}?${exchange.requestURI.query}")
+            if (exchange.requestURI.path == "/Analytics/Track") tracked.add(exchange.requestBody.readBytes().decodeToString())
             // Each row's label names its moments, so no moment is seen in another test.
             val label = exchange.requestURI.query.orEmpty().substringAfter("labelsFilterExpression=").substringBefore("&")
-            val body = if (exchange.requestURI.path == "/Moments") """{"result":[${moment("${label}1", "Heats")},${moment("${label}2", "Final")}]}""" else "{}"
+            val body = when (exchange.requestURI.path) {
+                "/Moments" -> """{"result":[${moment("${label}1", "Heats")},${moment("${label}2", "Final")}]}"""
+                "/AppConfigurations" -> """{"configurations":{"analyticsBatchIntervalInSeconds":"1","analyticsMinAllowedBatchSize":"1"}}"""
+                else -> "{}"
+            }
             exchange.sendResponseHeaders(200, body.length.toLong())
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
@@ -121,5 +127,18 @@ class BlazeMomentsPlayerTest {
         assertTrue(requests.any { it.startsWith("PUT /Moments/l1/Like?") && "IsLiked=true" in it })
         assertTrue(player.page(0).findViewById<View>(R.id.momentLikeImage)!!.isSelected)
         assertTrue(BlazeDatabase.instance()!!.momentsLikedDao.isLiked("l1"))
+    }
+
+    @Test
+    fun aMomentShownInThePlayerIsReportedToTheAnalyticsApiTillThePlayerCloses() {
+        val player = tapMoment("m", 0)
+        player.pager.setCurrentItem(1, false)
+        (player.context as MomentsPlayerActivity).onBackPressedDispatcher.onBackPressed()
+        // Events are saved concurrently: each posted event is read as its moment and action.
+        val inEvent = "(?:(?!timestamp_utc).)*?"
+        val event = Regex(""""event_action":"(\w+)"$inEvent"origin_widget_id":"m"$inEvent"moment_id":"(m\d)"""")
+        val reported = { event.findAll(tracked.joinToString()).map { "${it.groupValues[2]} ${it.groupValues[1]}" }.toList().sorted() }
+        waitFor { reported().size == 5 }
+        assertEquals(listOf("m1 MOMENT_EXIT", "m1 MOMENT_START", "m2 MOMENTS_PLAYLIST_EXIT", "m2 MOMENT_EXIT", "m2 MOMENT_START"), reported())
     }
 }

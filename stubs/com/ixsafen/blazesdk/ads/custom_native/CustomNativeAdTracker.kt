@@ -10,4 +10,9 @@ internal class CustomNativeAdTracker {
     fun trackAdView(ad: BlazeGoogleCustomNativeAdModel) {
         viewed.add(ad)
     }
+
+    // A click, pause or play of the ad shown: its ad service would report it.
+    fun trackClick() {}
+    fun trackPause() {}
+    fun trackPlay() {}
 }

@@ -5,8 +5,10 @@ import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
 import com.ixsafen.blazesdk.analytics.models.AnalyticsEvent
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsAd
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsInteraction
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsMoments
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsReferring
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsStory
+import com.ixsafen.blazesdk.analytics.props.MomentProps
 import com.ixsafen.blazesdk.analytics.props.ReferringProps
 import com.ixsafen.blazesdk.analytics.props.UserProps
 import com.ixsafen.blazesdk.database.BlazeDatabase
@@ -44,6 +46,7 @@ internal object AnalyticsEventSaver : EventSaver {
         storyProps: AnalyticsPropsStory? = null,
         adProps: AnalyticsPropsAd? = null,
         interactionProps: AnalyticsPropsInteraction? = null,
+        momentsProps: AnalyticsPropsMoments? = null,
     ) {
         val now = Date()
         val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -57,6 +60,8 @@ internal object AnalyticsEventSaver : EventSaver {
             user = UserProps(),
             referring = ReferringProps(referringProps?.sourceId, referringProps?.widgetType, referringProps?.source),
             story = storyProps,
+            // The event's moment section: the moment, its duration and its position among the player's moments.
+            moment = momentsProps?.let { MomentProps(it.id, it.playbackDuration, null, null, it.userIndexPosition, it.momentsCount) },
             ad = adProps,
             interaction = interactionProps,
         )

@@ -30,4 +30,5 @@ data class AnalyticsPropsAd(
     val adIndex: Int? = null,
     val gestureType: GestureType? = null,
     val adContentPlaybackTime: Double? = null,
+    val volumeValue: Int? = null,
 )

@@ -3,4 +3,5 @@ package com.ixsafen.blazesdk.delegates.models
 /** What a player tells the app's delegate about its playback. */
 sealed class BlazePlayerEvent {
     data class OnStoryStart(val params: OnStoryStartParams) : BlazePlayerEvent()
+    data class OnMomentStart(val params: OnMomentStartParams) : BlazePlayerEvent()
 }

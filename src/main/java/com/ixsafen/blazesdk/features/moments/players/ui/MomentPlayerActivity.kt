@@ -72,6 +72,7 @@ internal class MomentPlayerActivity(
     }
 
     fun exitPlayer(reason: ExitReason) {
+        viewModel.exit(reason)
         callback.finish()
     }
 

@@ -22,7 +22,7 @@ import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
-import com.ixsafen.blazesdk.players.models.getCurrentLikeDislikeState
+import com.ixsafen.blazesdk.players.models.PlayableLikesHelper
 import com.ixsafen.blazesdk.players.models.toEventExitTrigger
 import com.ixsafen.blazesdk.players.models.toEventStartTrigger
 
@@ -46,8 +46,8 @@ internal fun MomentsPlayerViewModel.onMomentStart() {
             // The delegate event is skipped when the current item has no id, while the
             // MOMENT_START analytics event above has already been posted.
             currentPlayableItem?.id?.let {
-                BlazePlayerEventDispatcher.dispatchPlayerEvent(
-                    playerId,
+                BlazePlayerEventDispatcher.dispatch(
+                    playerDelegate,
                     BlazePlayerType.MOMENTS,
                     BlazePlayerEvent.OnMomentStart(
                         OnMomentStartParams(
@@ -56,7 +56,7 @@ internal fun MomentsPlayerViewModel.onMomentStart() {
                             totalCount = momentItems.count(),
                         ),
                     ),
-                    playerDelegate,
+                    playerId,
                 )
             }
         }
@@ -65,7 +65,7 @@ internal fun MomentsPlayerViewModel.onMomentStart() {
             // Ad impressions and the AD_VIEW event are only recorded when the ad is the first
             // playable (index 0); an ad reached at any other index posts nothing from here.
             if (currentPlayableIndex == 0) {
-                customNativeAdTracker.trackImpression(playableItem.ad)
+                customNativeAdTracker.trackAdView(playableItem.ad)
                 val adProps = createMomentsPlayerAdProps(type = playableItem)
                 postAdEvent(eventAction = EventActionName.AD_VIEW, adProps = adProps)
             }
@@ -238,9 +238,9 @@ internal fun MomentsPlayerViewModel.postInteractionEvent(
  */
 internal fun MomentsPlayerViewModel.buildReferringProps(): AnalyticsPropsReferring {
     return AnalyticsPropsReferring(
-        playbackSessionId = playbackSessionId,
+        sourceId = referringSourceId(),
         widgetType = widgetType?.value,
-        referringPlaylistId = referringSource,
+        source = referringSource,
     )
 }
 
@@ -282,8 +282,8 @@ internal fun MomentsPlayerViewModel.createMomentsPlayerProps(
             playbackActionMethod = pam,
             audioState = state,
             indexPosition = currentPlayableIndex,
-            extras = it.moment.extraInfo.takeIf { BaseViewModelHelper.shouldSendExtraInfo() },
-            likes = currentPlayableItem?.getCurrentLikeDislikeState(),
+            extras = it.moment.extraInfo.takeIf { BaseViewModelHelper.isExtraInfoEnabled() },
+            likes = currentPlayableItem?.let { PlayableLikesHelper.getLikeKey(it) },
             orientation = orientation,
             attributionToken = it.moment.attributionToken,
         )
@@ -302,30 +302,30 @@ internal fun MomentsPlayerViewModel.createMomentsPlayerAdProps(
         val state = if (isMuted.value == true) AudioState.MUTE else AudioState.UNMUTE
 
         AnalyticsPropsAd(
-            playerLabel = playerLabel.value,
-            storyId = null,
-            storyTitle = null,
-            momentId = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.id,
-            momentTitle = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.title,
-            playbackDuration = if (fq) {
+            playerInstanceId = playerLabel.value,
+            adId = null,
+            adTitle = null,
+            contentId = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.id,
+            contentTitle = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.title,
+            adContentPlaybackTime = if (fq) {
                 // duration is in milliseconds and is converted to seconds for the event.
                 duration.millisToSeconds()
             } else {
                 null
             },
-            advertiserName = type.ad.analyticsData?.advertiserName,
+            adAdvertiser = type.ad.analyticsData?.advertiserName,
             contentType = ContentType.MOMENT,
-            extras = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.extraInfo.takeIf {
-                BaseViewModelHelper.shouldSendExtraInfo()
+            contentExtraInfo = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.extraInfo.takeIf {
+                BaseViewModelHelper.isExtraInfoEnabled()
             },
             exitTrigger = er,
             playbackActionMethod = pam,
             audioState = state,
             volumeValue = if (fv) getCurrentVolume() else null,
             backofficeCampaignData = (currentPlayableItem?.type as? PlayerItem.MomentItem)?.moment?.defaultAdsInfo?.backofficeCampaignData,
-            advertiserId = type.ad.analyticsData?.advertiserId,
-            campaignId = type.ad.analyticsData?.campaignId,
-            campaignName = type.ad.analyticsData?.campaignName,
+            adCampaignId = type.ad.analyticsData?.advertiserId,
+            adGroupId = type.ad.analyticsData?.campaignId,
+            adCreativeId = type.ad.analyticsData?.campaignName,
             adServer = type.ad.analyticsData?.adServer,
             adInsertionLogicForAnalytics = type.ad.adInsertionLogicForAnalytics,
             adIndex = type.ad.adIndex,
@@ -344,17 +344,17 @@ internal fun MomentsPlayerViewModel.createMomentPlayerInteractionProps(
     val interaction = type.moment.interaction
 
     return AnalyticsPropsInteraction(
-        playerLabel = playerLabel.value,
+        playerInstanceId = playerLabel.value,
         contentType = ContentType.MOMENT,
-        momentId = type.moment.id,
-        momentTitle = type.moment.title,
+        contentId = type.moment.id,
+        contentTitle = type.moment.title,
         interactionId = interaction?.id,
         interactionType = interaction?.type,
-        interactionData = interaction?.initData,
-        interactionUserAnswer = interaction?.userAnswer,
+        interactionInitData = interaction?.initData,
+        userInteractionAnswer = interaction?.userAnswer,
         playbackActionMethod = pam,
         audioState = if (isMuted.value == true) AudioState.MUTE else AudioState.UNMUTE,
-        extras = type.moment.extraInfo.takeIf { BaseViewModelHelper.shouldSendExtraInfo() },
+        contentExtraInfo = type.moment.extraInfo.takeIf { BaseViewModelHelper.isExtraInfoEnabled() },
         clientEnrichmentUrl = interaction?.clientEnrichmentUrl,
     )
 }

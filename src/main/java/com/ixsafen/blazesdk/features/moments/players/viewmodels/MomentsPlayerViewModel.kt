@@ -1,22 +1,36 @@
 package com.ixsafen.blazesdk.features.moments.players.viewmodels
 
+import android.content.Context
+import android.media.AudioManager
+import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixsafen.blazesdk.ads.custom_native.CustomNativeAdTracker
 import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
+import com.ixsafen.blazesdk.analytics.enums.EventNavigationDirection
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerArgs
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.moments.repos.MomentsDataProvider
 import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
+import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
+import com.ixsafen.blazesdk.players.models.BlazePlayableItem
+import com.ixsafen.blazesdk.players.models.BlazePlaylist
+import com.ixsafen.blazesdk.players.models.ExitReason
+import com.ixsafen.blazesdk.players.models.PlayerItem
+import com.ixsafen.blazesdk.players.models.Skip
+import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * Plays the moments of the player's entry, opening at the moment asked for. A moment selected is marked viewed
- * through the repository; a like toggled goes to the API and, once accepted, to the moment.
+ * through the repository; a like toggled goes to the API and, once accepted, to the moment. Each moment shown and
+ * left, and the player's exit, is reported to analytics.
  */
 internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : ViewModel() {
 
@@ -34,6 +48,27 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
     private val likedState = MutableSharedFlow<Int>(extraBufferCapacity = 8)
     val likeChanges: SharedFlow<Int> = likedState
 
+    val playerId = UUID.randomUUID().toString()
+    val playerLabel: StateFlow<String> = MutableStateFlow(playerId)
+    val isMuted = MutableStateFlow<Boolean?>(null)
+    val customNativeAdTracker = CustomNativeAdTracker()
+    val playerSessionTracker get() = args.playerSessionTracker
+    val widgetType get() = args.widgetType
+    val referringSource get() = args.analyticsLabelExpression
+    val playerDelegate get() = BlazePlayerEventDispatcher.widgetDelegates[args.broadcasterId]
+    private var playlist: BlazePlaylist? = null
+    private var startedAt = 0L
+    val playables get() = playlist?.playables.orEmpty()
+    val currentPlayableItem get() = playlist?.lastPlayingPlayable
+    val currentPlayableIndex get() = playlist?.indexOfLastPlayingPlayable() ?: 0
+    val indexInTotalPlayables get() = currentPlayableItem?.indexInTotalPlayables ?: 0
+    // How long the current item has played, in milliseconds.
+    val duration get() = SystemClock.elapsedRealtime() - startedAt
+
+    fun referringSourceId() = args.broadcasterId
+    fun getCurrentVolume() = (BlazeSDK.application?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
+        ?.getStreamVolume(AudioManager.STREAM_MUSIC)
+
     fun currentEntryId(): String = args.entryId
 
     fun initialize() {
@@ -43,9 +78,21 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
     fun select(position: Int) {
         val moment = momentsState.value.getOrNull(position) ?: return
         if (moment === currentState.value) return
+        if (currentPlayableItem != null) {
+            onMomentExit(if (position < currentIndex) EventNavigationDirection.BACKWARD else EventNavigationDirection.FORWARD)
+            playerSessionTracker.progressionStartTrigger = Skip
+        }
         currentIndex = position
+        playlist?.lastPlayingPlayable = playables.getOrNull(position)
+        startedAt = SystemClock.elapsedRealtime()
         momentsRepository.markMomentViewed(moment.id, true, position, args.entryId)
         currentState.value = moment
+        onMomentStart()
+    }
+
+    fun exit(reason: ExitReason) {
+        onMomentExit(EventNavigationDirection.FORWARD)
+        onMomentsPlaylistExit(reason)
     }
 
     fun toggleLike(moment: MomentModel) {
@@ -61,6 +108,10 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
 
     companion object {
         fun applyMoments(viewModel: MomentsPlayerViewModel, moments: List<MomentModel>, adsConfigType: BlazeMomentsAdsConfigType) {
+            viewModel.playlist = BlazePlaylist(viewModel.args.entryId, moments.mapIndexed { index, moment ->
+                val url = moment.baseLayer.content.renditions.firstOrNull()?.url.orEmpty()
+                BlazePlayableItem(moment.id, PlayerItem.MomentItem(moment), BlazePlayableItem.Content.Video.Mp4(url, moment.poster.rendition.url, null, null), indexInTotalPlayables = index)
+            }, null)
             viewModel.momentsState.value = moments
         }
     }

@@ -1,7 +1,9 @@
 package com.brinotix.games.app
 
 import android.content.Context
+import androidx.mediarouter.media.MediaRouteSelector
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
@@ -18,6 +20,13 @@ import org.robolectric.shadow.api.Shadow
 class NoCastDevice {
     @Implementation
     fun getSessionManager(): SessionManager = Shadow.newInstanceOf(SessionManager::class.java)
+
+    // The cast button's setup: default options, and no routes to select.
+    @Implementation
+    fun getCastOptions(): CastOptions = CastOptions.Builder().build()
+
+    @Implementation
+    fun getMergedSelector(): MediaRouteSelector = MediaRouteSelector.EMPTY
 
     companion object {
         @JvmStatic

@@ -29,6 +29,8 @@ class VideoPlayerTest {
     private fun openFromHome(item: String): Start.Screen {
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
         val screen = Start.Screen(Start.launch(null), File("target/video-player-test"))
+        // The cast button takes its colours from the theme's colorPrimary, which the manifest names no theme for.
+        screen.activity.theme.applyStyle(androidx.appcompat.R.style.Theme_AppCompat_Light, false)
         var waits = 0
         do screen.settle(Duration.ofSeconds(1)) while (item !in screen.texts() && waits++ < 60)
         screen.perform("tap:$item")
@@ -48,12 +50,25 @@ class VideoPlayerTest {
         assertTrue("the video does not play: ${screen.texts()}", played.get() > 0)
     }
 
-    // pages/live-2.json: an item without a stream whose error type is "georestricted" shows that state's overlay, whose
-    // message is its translation key (nothing in the app provides LocalTranslations from the config's translations).
+    // The controls show as the player starts; their pause stops the clip (videos/reel.wav, 3 s) before its end: the play
+    // control comes back while the clip is not over. Its audio is written at a phone's pace (8 kHz 16-bit: 16 bytes a
+    // millisecond), as Robolectric's audio track takes it at once.
+    @Test
+    fun thePauseControlStopsThePlayer() {
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> Thread.sleep(data.size / 16L) }
+        val screen = openFromHome("Swimming: 100m freestyle heats")
+        var waits = 0
+        while ("Pause" !in screen.texts() && waits++ < 2000) screen.settle(Duration.ofMillis(16))
+        screen.perform("tap:Pause")
+        assertTrue("the player did not pause: ${screen.texts()}", "Play" in screen.texts() && screen.texts().none { it.startsWith("00:03 /") })
+    }
+
+    // pages/live-2.json: an item without a stream whose error type is "georestricted" shows that state's overlay, with
+    // the message of the config's translations.
     @Test
     fun anItemWithoutAStreamShowsItsAvailabilityState() {
         val screen = openFromHome("Fencing: sabre quarter-finals")
-        val message = "videoplayer_country_not_available"
+        val message = "This video is not available in your country"
         var waits = 0
         while (message !in screen.texts() && waits++ < 30) screen.settle(Duration.ofSeconds(1))
         assertTrue("the availability state is not on the screen: ${screen.texts()}", message in screen.texts())

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -18,20 +20,24 @@ import com.android.coreui.modelnew.items.EpgItemModel
 import com.android.coreui.modelnew.items.MediaItemModel
 import com.android.coreui.modelnew.items.PodcastItemModel
 import com.android.coreui.modelnew.items.VodItemModel
+import com.android.media.fragment.LocalVideoControls
+import com.android.media.fragment.rememberControllerState
 import com.android.media.viewmodel.AvailabilityState
 import com.android.media.viewmodel.PlayerViewModel
 import com.android.media.viewmodel.VideoItem
 import com.android.theme.ThemeValues
+import com.android.translations.LocalTranslations
 import com.brinotix.common.ui.model.key
 import com.brinotix.common.ui.viewmodel.FeedState
 import com.brinotix.common.ui.viewmodel.LinkHandlerViewModel
+import dev.chrisbanes.haze.HazeState
 import unnamed.VideoPlayer
 
 /**
  * The page of a video player link: the player of the first item of the feed's video player section
- * (its error overlay when the item cannot play), then the title of the video section of the link's
- * feed (the first section when the feed has no video section); a loader while the feed loads,
- * nothing when it fails.
+ * (its error overlay when the item cannot play, its controls otherwise), then the title of the video
+ * section of the link's feed (the first section when the feed has no video section), with the
+ * config's translations; a loader while the feed loads, nothing when it fails.
  */
 @Composable
 fun TitleRow(
@@ -52,14 +58,16 @@ fun TitleRow(
         is FeedState.Loaded -> {
             val title = (s.feed.findVideoSection() ?: s.feed.sectionModels.firstOrNull())?.title.orEmpty()
             val item = s.feed.findVideoPlayerSection()?.items?.firstOrNull() as? MediaItemModel
-            Column(modifier = modifier) {
-                item?.toVideoItem()?.let { MediaPlayer(it, item, linkModel) }
-                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = ThemeValues.dimension.horizontalPadding)) {
-                    Text(
-                        text = title,
-                        color = ThemeValues.colors.textPrimary,
-                        style = ThemeValues.typography.styleTitle2(),
-                    )
+            CompositionLocalProvider(LocalTranslations provides viewModel.translations) {
+                Column(modifier = modifier) {
+                    item?.toVideoItem()?.let { MediaPlayer(it, item, linkModel) }
+                    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = ThemeValues.dimension.horizontalPadding)) {
+                        Text(
+                            text = title,
+                            color = ThemeValues.colors.textPrimary,
+                            style = ThemeValues.typography.styleTitle2(),
+                        )
+                    }
                 }
             }
         }
@@ -73,8 +81,9 @@ private fun MediaPlayer(videoItem: VideoItem, item: MediaItemModel, linkModel: L
         create(videoItem, null, item.analytics, linkModel.href)
     }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    VideoPlayer(mediaManager = viewModel.player) {
+    VideoPlayer(mediaManager = viewModel.player) { videoState ->
         uiState.videoErrorMessage?.let { ErrorVideoOverlay(it, uiState.videoThumbnail ?: videoItem.thumbnailUrl) }
+            ?: LocalVideoControls(videoState, rememberControllerState(videoState), viewModel, hazeState = remember { HazeState() })
     }
 }
 

@@ -29,8 +29,6 @@ class VideoPlayerTest {
     private fun openFromHome(item: String): Start.Screen {
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
         val screen = Start.Screen(Start.launch(null), File("target/video-player-test"))
-        // The cast button takes its colours from the theme's colorPrimary, which the manifest names no theme for.
-        screen.activity.theme.applyStyle(androidx.appcompat.R.style.Theme_AppCompat_Light, false)
         var waits = 0
         do screen.settle(Duration.ofSeconds(1)) while (item !in screen.texts() && waits++ < 60)
         screen.perform("tap:$item")

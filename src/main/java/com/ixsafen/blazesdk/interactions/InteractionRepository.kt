@@ -15,4 +15,8 @@ internal object InteractionRepository {
     suspend fun updateAnswer(interactionId: String?, interactedValue: String?) {
         dao?.updateInteractedValue(interactionId, interactedValue)
     }
+
+    fun clearAll() {
+        dao?.deleteAll()
+    }
 }

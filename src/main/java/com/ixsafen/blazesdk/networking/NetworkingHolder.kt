@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.ixsafen.blazesdk.app_configurations.models.AppConfigurationsDto
 import com.ixsafen.blazesdk.networking.annotations.BlazeNetworkRequest
+import com.ixsafen.blazesdk.user_activity.UserActivityApi
 import okhttp3.OkHttpClient
 import retrofit2.Invocation
 import retrofit2.Response
@@ -33,6 +34,9 @@ internal object NetworkingHolder {
     var loggerApi: LoggerApi? = null
         private set
 
+    var userActivityApiService: UserActivityApi? = null
+        private set
+
     fun init(apiKey: String, baseUrl: String) {
         this.baseUrl = baseUrl
         val client = OkHttpClient.Builder()
@@ -54,6 +58,7 @@ internal object NetworkingHolder {
             .also { sdkApi = it.create(SdkApi::class.java) }
             .also { analyticsApi = it.create(AnalyticsApi::class.java) }
             .also { loggerApi = it.create(LoggerApi::class.java) }
+            .also { userActivityApiService = it.create(UserActivityApi::class.java) }
     }
 
     fun <T> create(service: Class<T>): T? = retrofit?.create(service)

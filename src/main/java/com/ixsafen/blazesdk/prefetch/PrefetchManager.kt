@@ -32,7 +32,7 @@ internal object PrefetchManager {
                         it.prepareCacheableMedia()?.let { videosToPrefetch.add(it) }
                     }
                     is BlazePlayableItem.Content.Image -> {
-                        imageUrl.add(contentItem.url)
+                        imageUrl.add(contentItem.urlString)
                     }
                     else -> {}
                 }
@@ -62,7 +62,7 @@ internal object PrefetchManager {
     ) {
         // maxPrefetchCount first limits playlists, then prefetchPlayables limits the flattened
         // playables again by the same count.
-        prefetchPlayables(playlists.take(cachingLevel.maxPrefetchCount).map { it.playables }.mapNotNull { it }, cachingLevel)
+        prefetchPlayables(playlists.take(cachingLevel.maxPrefetchCount).flatMap { it.playables }, cachingLevel)
     }
 
 }

@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.prefetch
 
 import androidx.media3.datasource.cache.Cache
 import com.ixsafen.blazesdk.delegates.models.BlazePlaybackModificationRequest
+import com.ixsafen.blazesdk.players.contracts.DominantVideoType
 import com.ixsafen.blazesdk.players.models.CacheableMedia
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,11 +26,11 @@ internal suspend fun prefetchWithTimeout(
     val modifiedUrl = playbackModificationResponse?.modifiedURL ?: videoUrl
 
     when (cacheable.mediaType) {
-        // Only videos are cached here; images take no action.
-        BlazeMediaType.VIDEO -> {
+        // Only videos on demand are cached here; live streams take no action.
+        DominantVideoType.VOD -> {
             PrefetchCoordinator.videoCacher?.cacheVideo(modifiedUrl, cacheKey, cacheable, cache)
         }
-        BlazeMediaType.IMAGE -> {
+        DominantVideoType.LIVE -> {
         }
     }
 }

@@ -23,6 +23,7 @@ import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
+import com.ixsafen.blazesdk.prefetch.PrefetchCoordinator
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.shared.results.BlazeResult
@@ -32,6 +33,8 @@ import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.shared.results.ForbiddenHttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.UnauthorizedHttpErrorRemote
 import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
+import com.ixsafen.blazesdk.user_activity.UserActivityConfig
+import com.ixsafen.blazesdk.user_activity.UserActivityManager
 import com.ixsafen.blazesdk.utils.models.PeriodicTask
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
@@ -108,6 +111,7 @@ object BlazeSDK {
             return
         }
         NetworkingHolder.init(apiKey, baseUrl)
+        app?.let { PrefetchCoordinator.init(it) }
         scope.launch {
             val result = AppConfigManager.fetchAppConfig()
             withContext(Dispatchers.Main) {
@@ -135,8 +139,15 @@ object BlazeSDK {
         periodicTasks = listOf(
             PeriodicTask("analyticsSync", BulkSyncSettings.launcher, BulkSyncSettings.intervalMillis),
             PeriodicTask("logSync", LogSyncTask.launcher, logInterval * 1000L),
-        ).onEach { task -> task.taskCurrentJob = scope.launch { while (isActive) task.taskExecuter(task.taskInterval).join() } }
+        ) + userActivityTasks()
+        periodicTasks.onEach { task -> task.taskCurrentJob = scope.launch { while (isActive) task.taskExecuter(task.taskInterval).join() } }
     }
+
+    /** The user's activity is posted and fetched back at the configured intervals when the configuration allows its sync. */
+    private fun userActivityTasks() = if (AppConfigManager.appConfigurations?.configurations?.allowActivitySync != true) emptyList() else listOf(
+        PeriodicTask("userActivityPost", UserActivityManager.postLauncher, UserActivityManager.postInterval * 1000L),
+        PeriodicTask("userActivityFetch", { UserActivityConfig.activityTracker(it) }, UserActivityConfig.maxActivityCount * 1000L),
+    )
 
     internal fun registerBroadcastReceiver() {
         playerEntryPointDelegate?.let { BlazePlayerEventDispatcher.widgetDelegates[ENTRY_POINTS_ID] = it }

@@ -18,7 +18,7 @@ internal class DelayedSyncLauncher {
         CoroutineScope(
             Dispatchers.IO +
                     CoroutineName(UserActivityConfig::class.java.simpleName) +
-                    UserActivityConfigExceptionHandler(CoroutineExceptionHandler.Key),
+                    GlobalExceptionHandler(CoroutineExceptionHandler.Key),
         ).launch {
             delay(delayTime)
 

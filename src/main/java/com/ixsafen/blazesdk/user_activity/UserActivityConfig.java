@@ -27,7 +27,7 @@ public abstract class UserActivityConfig {
         int value;
         // Falls back to 300 when the configured value is missing or not a number
         if (configurations != null
-                && (interval = configurations.activityFetchTimeIntervalInSeconds) != null
+                && (interval = configurations.getActivityFetchTimeIntervalInSeconds()) != null
                 && (parsed = StringsKt.toIntOrNull(interval)) != null) {
             value = parsed;
         } else {
@@ -35,6 +35,6 @@ public abstract class UserActivityConfig {
         }
         maxActivityCount = value;
         // Created once and shared by every user of this class.
-        activityTracker = new DelayedSyncLauncher(null);
+        activityTracker = new DelayedSyncLauncher();
     }
 }

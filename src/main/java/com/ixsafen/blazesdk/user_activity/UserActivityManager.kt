@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-object UserActivityManager {
+internal object UserActivityManager {
     /**
      * Both DAOs are null when the database has no instance; their counts then read as 0, so
      * nothing is posted.
@@ -23,17 +23,17 @@ object UserActivityManager {
 
     // Number of stored activities needed before they are posted
     val storiesLimit: Int =
-        AppConfigManager.appConfigurations?.configurations?.userActivityThreshold?.toIntOrNull() ?: 10
+        AppConfigManager.appConfigurations?.configurations?.activitySyncMinAllowedBatchSize?.toIntOrNull() ?: 10
 
     val postInterval: Int =
-        AppConfigManager.appConfigurations?.configurations?.userActivityPostInterval?.toIntOrNull() ?: 20
+        AppConfigManager.appConfigurations?.configurations?.activitySyncTimeIntervalInSeconds?.toIntOrNull() ?: 20
 
     // Posts the stored activities after the given delay
     val postLauncher: suspend (Long) -> Job = { delayTime ->
         CoroutineScope(
             Dispatchers.IO +
                     CoroutineName(UserActivityManager::class.java.simpleName) +
-                    UserActivityManagerExceptionHandler(CoroutineExceptionHandler.Key),
+                    CoroutineExceptionHandlerElement(CoroutineExceptionHandler.Key),
         ).launch {
             // delayTime is in milliseconds; failures after the delay go to the global catcher
             // rather than cancelling the scope.

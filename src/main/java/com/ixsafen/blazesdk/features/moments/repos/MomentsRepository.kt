@@ -611,7 +611,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         }
     }
 
-    private fun updateLikedStatus(
+    fun updateLikedStatus(
         entryId: String?,
         momentId: String,
         isLiked: Boolean,

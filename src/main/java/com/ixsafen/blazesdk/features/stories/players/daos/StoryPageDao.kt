@@ -13,6 +13,14 @@ internal class StoryPageDao(private val database: RoomDatabase) {
 
     private val db get() = database.openHelper.writableDatabase
 
+    /** A page already stored keeps its row (and its sync state). */
+    fun insert(page: StoryPageStatus): Long =
+        db.insert(TABLE, SQLiteDatabase.CONFLICT_IGNORE, ContentValues().apply {
+            put("page_id", page.pageId)
+            put("story_id", page.storyId)
+            put("is_synced", page.isSynced)
+        })
+
     fun updateAll(pages: List<StoryPageStatus>) {
         pages.forEach { page ->
             val values = ContentValues().apply {

@@ -4,9 +4,11 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import com.ixsafen.blazesdk.ads.custom_native.CustomNativeAdTracker
 import com.ixsafen.blazesdk.analytics.enums.EventNavigationDirection
+import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerType
+import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus
 import com.ixsafen.blazesdk.features.stories.models.ui.PageModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
@@ -17,6 +19,7 @@ import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.Skip
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
+import com.ixsafen.blazesdk.prefetch.PrefetchManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -109,10 +112,12 @@ internal class StoriesPlayerViewModel(private val args: StoriesPlayerActivityArg
             playlist = BlazePlaylist(story.id, playables, null)
         }
         playlist?.apply { lastPlayingPlayable = playables[pageIndex] }
+        playlist?.let { PrefetchManager.prefetchPlayables(it.playables.drop(pageIndex + 1), args.widgetCachingLevel) }
         pageStartedAt = SystemClock.elapsedRealtime()
         storyIndex = index
         story.lastSeenPage = pageIndex
         StoriesRepositoryImpl.markPagesViewed(listOf(page.id))
+        BlazeDatabase.instance()?.storyPageDao?.insert(StoryPageStatus(page.id, story.id, false))
         story.pageIndex = story.pages.indexOfFirst { it.isRead != true }.coerceAtLeast(0)
         pageState.tryEmit(story to page)
         if (storyChanged) trackStoryStart()

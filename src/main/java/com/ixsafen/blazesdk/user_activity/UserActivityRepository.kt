@@ -9,14 +9,15 @@ import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
 import com.ixsafen.blazesdk.interactions.InteractionRepository
 import com.ixsafen.blazesdk.networking.BlazeNetworkClient
-import com.ixsafen.blazesdk.networking.response_handlers.executeRequestForResult
+import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult
+import com.ixsafen.blazesdk.shared.results.BlazeResult2
 import com.ixsafen.blazesdk.shared.results.UserActivityDataFailure
 import com.ixsafen.blazesdk.user_activity.models.requests.UserActivityRequest
+import com.ixsafen.blazesdk.user_activity.models.responses.UserActivity
 
-internal object UserActivityManager2 {
+internal object UserActivityRepository {
 
     /**
      * Clears local data.
@@ -54,7 +55,7 @@ internal object UserActivityManager2 {
             viewedStoryPages = storyPages.map { it.pageId }
         )
 
-        val result = executeRequestForResult {
+        val result = ResponseHandler.safeApiCall {
             BlazeNetworkClient.api.postUserActivity(request)
         }
 
@@ -67,10 +68,10 @@ internal object UserActivityManager2 {
         try {
             // Rows are flagged in memory first and then persisted, so the stored rows carry synced
             // = true.
-            storyPages.onEach { it.synced = true }
+            storyPages.onEach { it.isSynced = true }
             BlazeDatabase.instance()?.storyPageDao?.updateAll(storyPages)
 
-            moments.onEach { it.synced = true }
+            moments.onEach { it.isSynced = true }
             // Moments are inserted rather than updated, so viewed moments that had no local row
             // are stored too.
             BlazeDatabase.instance()?.momentsViewedDao?.insertAll(moments)
@@ -83,7 +84,7 @@ internal object UserActivityManager2 {
      * Restores user activity by fetching user activity from the remote server and updating local data.
      */
     internal suspend fun restoreUserActivity() {
-        val result = executeRequestForResult {
+        val result = ResponseHandler.safeApiCall {
             BlazeNetworkClient.api.fetchUserActivity()
         }
 
@@ -91,14 +92,14 @@ internal object UserActivityManager2 {
             return
 
         // Only a success result carries a value, which is why the early return comes first.
-        val userActivity = result.value
+        val userActivity = result.value as UserActivity
 
         // Stories
         StoriesRepositoryImpl.markPagesViewed(userActivity.viewedStoryPages)
 
         // Moments
-        val moments = result.value.viewedMoments
-        MomentsRepository.instance.markAllViewed(moments)
+        val moments = userActivity.viewedMoments
+        MomentsRepository.markAllViewed(moments)
 
         // Moment likes
         try {
@@ -113,10 +114,11 @@ internal object UserActivityManager2 {
 
                 // Passing false keeps this restore from starting another user sync for each liked
                 // moment.
-                MomentsRepository.instance.updateLikedStatus(
+                MomentsRepository.updateLikedStatus(
+                    entryId = null,
                     momentId = model.momentId,
                     isLiked = model.isLiked,
-                    shouldTriggerUserSyncIfUntracked = false
+                    fromApi = false
                 )
             }
         } catch (e: Throwable) {
@@ -124,7 +126,7 @@ internal object UserActivityManager2 {
         }
 
         //Interaction responses
-        InteractionRepository.saveInteractionResponses(userActivity.interactionResponses)
+        MomentsRepository.saveInteractions(userActivity.interactionResponses)
     }
 
     /**
@@ -132,9 +134,9 @@ internal object UserActivityManager2 {
      * missing configuration counts as not allowed. Any throw, from the sync or the clearing, is
      * reported and turned into a failure result.
      */
-    internal suspend fun syncUserActivity(): BlazeResult<Unit> = try {
+    internal suspend fun syncUserActivity(): BlazeResult2 = try {
         if (AppConfigManager.appConfigurations?.configurations?.allowActivitySync == true)
-            UserActivityManager.syncUserActivities()
+            UserActivityManager.postUserActivity(0)
 
         clearLocalData()
         BlazeInternalRemoteResponseSuccess(Unit)

@@ -14,6 +14,8 @@ import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.user_activity.UserActivityConfig
+import com.ixsafen.blazesdk.user_activity.UserActivityManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -49,8 +51,7 @@ class BlazeUserActivityTest {
             val post = exchange.requestMethod == "POST" && path == "/UserActivity"
             if (post) posted.add(exchange.requestBody.readBytes().decodeToString())
             val body = when (path) {
-                "/AppConfigurations" -> """{"configurations":{"allowActivitySync":true,"activitySyncMinAllowedBatchSize":"1",""" +
-                    """"activitySyncTimeIntervalInSeconds":"1","activityFetchTimeIntervalInSeconds":"1"}}"""
+                "/AppConfigurations" -> """{"configurations":{"allowActivitySync":true}}"""
                 "/Stories/ids" -> exchange.requestURI.query.substringAfter("Ids=").substringBefore("&")
                     .let { """{"result":[{"id":"$it","title":"Relay","pages":[${page(it + "a")},${page(it + "b")}]}]}""" }
                 "/UserActivity" -> if (post) "{}" else activity
@@ -90,13 +91,16 @@ class BlazeUserActivityTest {
         it.initialize()
     }
 
+    // The post and fetch jobs that BlazeSDK repeats at the configured intervals, run once (the threshold given).
+    private fun post() = runBlocking { UserActivityManager.postUserActivity(1) }
+
     private fun unsynced() = db.storyPageDao.getStoryPagesCount() + db.momentsViewedDao.getMomentsViewedCount()
 
     @Test
     fun aShownStoryPageAndAViewedMomentArePostedAndMarkedSynced() {
         openStory("s1")
         MomentsRepository.markMomentViewed("m1", true, null, null)
-        waitFor { posted.any { "s1a" in it } && posted.any { "m1" in it } && unsynced() == 0 }
+        post()
         assertTrue(posted.any { """"viewedStoryPages":["s1a"]""" in it })
         assertTrue(posted.any { """"viewedMoments":["m1"]""" in it })
         assertEquals(0, unsynced())
@@ -106,11 +110,11 @@ class BlazeUserActivityTest {
     fun aRefusedPostKeepsTheActivityToSendAgain() {
         postStatus = 500
         MomentsRepository.markMomentViewed("m2", true, null, null)
-        waitFor { posted.size >= 2 }
-        assertTrue(posted.size >= 2 && "m2" in posted[1])
+        post()
+        assertTrue(""""viewedMoments":["m2"]""" in posted.single())
         assertEquals(1, unsynced())
         postStatus = 200
-        waitFor { unsynced() == 0 }
+        post()
         assertEquals(0, unsynced())
     }
 
@@ -118,7 +122,7 @@ class BlazeUserActivityTest {
     fun theFetchedActivityMarksPagesAndMomentsViewedAndLiked() {
         activity = """{"viewedStoryPages":["s3b"],"viewedMoments":["m9"],"likedMoments":["m9"],"interactionResponses":[]}"""
         openStory("s3")
-        waitFor { db.momentsLikedDao.isLiked("m9") && StoriesRepositoryImpl.getStories("s3").single().pages[1].isRead == true }
+        runBlocking { UserActivityConfig.activityTracker(0).join() }
         assertEquals(listOf(true, true), StoriesRepositoryImpl.getStories("s3").single().pages.map { it.isRead })
         assertEquals(listOf("m9"), db.momentsViewedDao.getViewedIds(listOf("m9")))
         assertTrue(db.momentsLikedDao.isLiked("m9"))

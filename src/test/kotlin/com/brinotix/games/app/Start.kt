@@ -28,10 +28,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.AppInitializer
+import com.android.app.entity.OnBoardingStep
+import com.brinotix.common.framework.datasource.LiveDataSourceImpl
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +50,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * The start: runs the app under Robolectric as Android would and walks it through steps given on the command line.
  *
  *     mvn -o test -Dtest=Start -Dsteps='wait:2;tap:Results;back' [-Dlink=olympics://results]
- *         [-Dcontent=stubs/contentserver/sample] [-Dshots=target/start]
+ *         [-Dcontent=stubs/contentserver/sample] [-Dshots=target/start] [-Donboarded=true]
  *
  * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
  * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
@@ -65,6 +69,10 @@ class Start {
         val steps = System.getProperty("steps")
         val link = System.getProperty("link")
         assumeTrue("the start runs when -Dsteps or -Dlink is given", steps != null || link != null)
+        // -Donboarded=true: the start of a user who finished onboarding on an earlier run (the step the app saves).
+        if (System.getProperty("onboarded").toBoolean()) runBlocking {
+            LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication())).setOnBoardingStep(OnBoardingStep.FavouritesFinal)
+        }
         val server = System.getProperty("content")?.takeIf { it.isNotBlank() }?.let { ContentServer(File(it)).start() }
         if (server != null) System.setProperty(REMOTE_CONFIG_URL, server.url)
         if (server != null) System.setProperty(BLAZE_URL, server.url + BLAZE_PATH)
@@ -174,6 +182,13 @@ class Start {
                     return
                 }
                 node = node.parent
+            }
+            // A bottom tab's click sits on the icon beside its title: the nearest clickable node around the text takes the tap.
+            fun clickable(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull { clickable(it) }
+            element.node?.let { generateSequence(it) { n -> n.parent }.firstNotNullOfOrNull { n -> clickable(n) } }?.let {
+                it.config[SemanticsActions.OnClick].action?.invoke()
+                return
             }
             var view = element.view
             while (view != null) {

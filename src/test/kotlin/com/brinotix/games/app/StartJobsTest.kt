@@ -1,0 +1,120 @@
+package com.brinotix.games.app
+
+import android.app.NotificationManager
+import android.content.Intent
+import com.android.app.entity.OnBoardingStep
+import com.brinotix.common.framework.datasource.LiveDataSourceImpl
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import com.brinotix.games.app.push.FcmService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import contentserver.ContentServer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowInstrumentation
+
+/** The start's jobs with the sample, from the main screen: each tab, a deep link, a push message's link, the emergency dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartJobsTest {
+
+    private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
+    private lateinit var activity: MainActivity
+    private lateinit var screen: Start.Screen
+
+    private fun start() {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        activity = Start.launch(null) as MainActivity
+        screen = Start.Screen(activity, File("target/start-jobs-test"))
+        await("Home", "Settings")
+    }
+
+    private fun await(vararg texts: String) {
+        var waits = 0
+        while (!screen.texts().containsAll(texts.toList()) && waits++ < 60) screen.settle(Duration.ofSeconds(1))
+        assertTrue("${texts.toList()} not on the screen: ${screen.texts()}", screen.texts().containsAll(texts.toList()))
+    }
+
+    @Test
+    fun eachTabOfTheBottomMenuOpens() {
+        start()
+        await("Opening ceremony lights up the river")
+        screen.perform("tap:Settings")
+        await("Language", "Privacy policy")
+        screen.perform("tap:Home")
+        await("Opening ceremony lights up the river")
+    }
+
+    // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table
+    // (olympics://page/ARGS: the page pages/ARGS.json).
+    @Test
+    fun aDeepLinkOfTheConfigsTableOpensItsRoute() {
+        start()
+        MainActivity.mainViewModel(activity).onBranchReferringParams(JSONObject().put("\$deeplink_path", "olympics://page/story-1"), null)
+        await("Boats carry the teams along the river")
+    }
+
+    // The push service shows the message; its notification opens the running activity with the message's data.
+    @Test
+    fun aPushMessagesLinkOpensItsRoute() {
+        start()
+        Robolectric.setupService(FcmService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("games@fcm.googleapis.com").setMessageId("1").addData("deeplink", "olympics://settings").build())
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(notification.contentIntent).savedIntent)
+        await("Language", "Privacy policy")
+    }
+
+    // Firebase's real-time updates: once the config server publishes an emergency update, the SDK fetches it and tells
+    // the app's listener which keys changed (the stand-in does so on a fetch that finds changed values).
+    @Test
+    fun anEmergencyUpdateOfTheConfigShowsTheRestartDialog() {
+        start()
+        val base = System.getProperty(Start.REMOTE_CONFIG_URL)
+        val folder = Files.createTempDirectory("emergency").toFile()
+        File(folder, "remoteconfig.json").writeText(
+            File("stubs/contentserver/sample/remoteconfig.json").readText().replace("{{base}}", base)
+                .replace("\"emergencyUpdate\": \"0\"", "\"emergencyUpdate\": \"1\"")
+        )
+        val server = ContentServer(folder).start()
+        try {
+            System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
+            val config = FirebaseRemoteConfig.getInstance()
+            config.setConfigSettingsAsync(remoteConfigSettings { minimumFetchIntervalInSeconds = 0 })
+            config.fetchAndActivate()
+            await("A new version of the app is available. Restart to get it.", "Restart")
+            screen.perform("tap:Restart")
+            val restart = shadowOf(activity.application).nextStartedActivity
+            assertTrue("the app is not restarted: $restart", restart.hasCategory(Intent.CATEGORY_LAUNCHER) && restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        } finally {
+            System.setProperty(Start.REMOTE_CONFIG_URL, base)
+            server.stop()
+            folder.deleteRecursively()
+        }
+    }
+
+    @After
+    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() = StartTest.serve()
+    }
+}

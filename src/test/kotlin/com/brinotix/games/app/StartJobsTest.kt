@@ -55,6 +55,9 @@ class StartJobsTest {
     fun eachTabOfTheBottomMenuOpens() {
         start()
         await("Opening ceremony lights up the river")
+        // Two seconds in, the user's attributes are matched against the favourite teams and sports feeds; a feed download that
+        // fails (without a cached copy) stops every later one, and the tab would stay empty.
+        screen.settle(Duration.ofSeconds(5))
         screen.perform("tap:Settings")
         await("Language", "Privacy policy")
         screen.perform("tap:Home")

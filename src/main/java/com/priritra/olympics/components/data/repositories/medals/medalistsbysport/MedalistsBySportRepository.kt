@@ -180,9 +180,9 @@ class MedalistsBySportRepository(
         // Layout: discipline code (3 chars), gender code (1 char), event code and modifier
         val sportCode = eventUnitId.substring(startIndex = 0, endIndex = 3)
         val gender = eventUnitId[3].toString()
-        // Characters 4 to 22 make up the event code and modifier; characters 23 to 33 are ignored
+        // Characters 4 to 21 make up the event code and modifier; characters 22 to 33 are ignored
         // here.
-        val eventCodeAndModifier = eventUnitId.substring(startIndex = 4, endIndex = 23)
+        val eventCodeAndModifier = eventUnitId.substring(startIndex = 4, endIndex = 22)
         CompositeLogger.instance.debug(
             TAG,
             "disciplineCode: $sportCode, genderCode: $gender, eventCodeAndModifier: $eventCodeAndModifier"

@@ -1,0 +1,51 @@
+package com.priritra.olympics.components.presentation.viewmodels
+
+import com.priritra.olympics.components.injection.medalsTableRowKey
+import com.priritra.olympics.components.injection.withExtra
+import com.priritra.olympics.components.presentation.uimodels.MedalsTableExpandableTableUiModel
+import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalsTableScreenUiModel
+import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableAction
+import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
+import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel
+import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel2
+import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableWidgetViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The medal table, its filter screen and its widget over the competition API's standings, as the SDK builds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = [SDK_SANDBOX])
+class MedalsTableScreensTest {
+
+    private fun MedalsTableScreenUiModel.names() =
+        expandableMedalsItemsModel.content.map { (it as MedalsTableExpandableTableUiModel).medalInfo.name }
+
+    @Test
+    fun tableShowsNocsWithACodeAndItsFilterScreenNarrowsThemToANoc() {
+        val table = ResultsServer.viewModel<MedalsTableViewModel2>()
+        val shown = table.shown()
+        assertEquals(listOf("Norway", "Italy"), shown.names())
+        assertEquals(5, shown.eventInfo.totalEvents)
+
+        val filters = ResultsServer.viewModel<MedalsTableViewModel>()
+        val italy = filters.shown().panelsMap.getValue(CommonFilterType.NOC).itemsList.single { it.id == "ITA" }
+        filters.handleAction(MedalsTableAction.OpenPanel(CommonFilterType.NOC))
+        filters.handleAction(MedalsTableAction.SelectFilter(italy))
+        filters.handleAction(MedalsTableAction.Apply)
+
+        assertEquals(listOf("Italy"), table.shown { it.names().size == 1 }.names())
+    }
+
+    @Test
+    fun widgetShowsTheFirstRowsAsked() {
+        val widget = ResultsServer.viewModel<MedalsTableWidgetViewModel>(
+            withExtra(medalsTableRowKey, MedalsTableWidgetParams(itemsNumber = 1))
+        )
+
+        assertEquals(listOf("Norway"), widget.shown().items.map { it.name })
+    }
+}

@@ -1,20 +1,23 @@
 package com.priritra.olympics.components.presentation.viewmodels
 
-import com.priritra.olympics.components.injection.medalsTableRowKey
-import com.priritra.olympics.components.injection.withExtra
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.priritra.olympics.components.presentation.uimodels.MedalsTableExpandableTableUiModel
 import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalsTableScreenUiModel
 import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
 import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableAction
-import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableWidgetParams
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel2
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableWidgetViewModel
+import com.priritra.olympics.results.sdk.ResultsSdk
+import com.priritra.olympics.results.sdk.WidgetMedalsTable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The medal table, its filter screen and its widget over the competition API's standings, as the SDK builds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +44,13 @@ class MedalsTableScreensTest {
     }
 
     @Test
-    fun widgetShowsTheFirstRowsAsked() {
-        val widget = ResultsServer.viewModel<MedalsTableWidgetViewModel>(
-            withExtra(medalsTableRowKey, MedalsTableWidgetParams(itemsNumber = 1))
-        )
+    fun widgetDrawnThroughTheComponentsProviderShowsTheFirstRowsAsked() {
+        ResultsServer.bodies
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ResultsSdk.component.Widget(WidgetMedalsTable(itemsNumber = 1)) }
+        ShadowLooper.idleMainLooper()
 
+        val widget = activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<MedalsTableWidgetViewModel>().single()
         assertEquals(listOf("Norway"), widget.shown().items.map { it.name })
     }
 }

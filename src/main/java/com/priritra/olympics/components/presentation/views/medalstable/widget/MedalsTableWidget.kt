@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 
+import com.android.componentscore.common.asCompiled
 import com.priritra.olympics.components.core.presentation.composable.BaseScreen
 import com.priritra.olympics.components.core.presentation.composable.StyledText
 import com.priritra.olympics.components.core.util.UiComponent
@@ -117,7 +118,7 @@ fun medalsTableWidget(
     composer: Composer,
     changed: Int
 ) {
-    (medalsTableWidgetBody as (MedalsTableWidgetParams, (MedalsTableEvent) -> Unit, Composer, Int) -> Unit)
+    medalsTableWidgetBody.asCompiled<(MedalsTableWidgetParams, (MedalsTableEvent) -> Unit, Composer, Int) -> Unit>()
         .invoke(params, onInteraction, composer, changed)
 }
 

@@ -1,7 +1,5 @@
 package com.priritra.olympics.components.presentation.viewmodels
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.priritra.olympics.components.presentation.uimodels.MedalsTableExpandableTableUiModel
 import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalsTableScreenUiModel
 import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
@@ -14,10 +12,8 @@ import com.priritra.olympics.results.sdk.WidgetMedalsTable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The medal table, its filter screen and its widget over the competition API's standings, as the SDK builds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +41,8 @@ class MedalsTableScreensTest {
 
     @Test
     fun widgetDrawnThroughTheComponentsProviderShowsTheFirstRowsAsked() {
-        ResultsServer.bodies
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ResultsSdk.component.Widget(WidgetMedalsTable(itemsNumber = 1)) }
-        ShadowLooper.idleMainLooper()
+        val widget = drawn<MedalsTableWidgetViewModel> { ResultsSdk.component.Widget(WidgetMedalsTable(itemsNumber = 1)) }
 
-        val widget = activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<MedalsTableWidgetViewModel>().single()
         assertEquals(listOf("Norway"), widget.shown().items.map { it.name })
     }
 }

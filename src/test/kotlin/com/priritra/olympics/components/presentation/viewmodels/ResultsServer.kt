@@ -1,6 +1,9 @@
 package com.priritra.olympics.components.presentation.viewmodels
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
@@ -18,6 +21,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -105,6 +109,15 @@ object ResultsServer {
     /** The view model as the screens get it: from the factory the SDK registers for its class. */
     inline fun <reified VM : ViewModel> viewModel(extras: CreationExtras = CreationExtras.Empty): VM =
         ServiceLocator.getNavigator().getFactory(VM::class.java).create(VM::class.java, extras)
+}
+
+/** Draws [content] in an activity, as the app hosts the SDK's screens, and returns the [VM] it was drawn with. */
+inline fun <reified VM : ViewModel> drawn(noinline content: @Composable () -> Unit): VM {
+    ResultsServer.bodies
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent(content = content)
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<VM>().single()
 }
 
 /** Runs the main looper until the screen's state passes [until] (by default: loaded or failed) and returns it. */

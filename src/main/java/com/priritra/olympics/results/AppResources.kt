@@ -1,5 +1,7 @@
 package com.priritra.olympics.results
 
+import com.brinotix.common.R
+
 /**
  * The drawables (and the one description string) the results views show, by name. The SDK has no
  * resources of its own: the host sets each id from its R before the first view is built; an id left
@@ -29,7 +31,7 @@ object AppResources {
         var ic_close: Int = 0
         var ic_collapse: Int = 0
         var ic_contextual_menu: Int = 0
-        var ic_current_day: Int = 0
+        var ic_current_day: Int = R.drawable.ic_current_day
         var ic_delayed_event: Int = 0
         var ic_edit: Int = 0
         var ic_favorite: Int = 0
@@ -39,14 +41,14 @@ object AppResources {
         var ic_finished_event: Int = 0
         var ic_highlighted_total_medals: Int = 0
         var ic_highlighted_total_medals_dark: Int = 0
-        var ic_in_progress_event: Int = 0
+        var ic_in_progress_event: Int = R.drawable.ic_in_progress_event
         var ic_info: Int = 0
         var ic_interrupted_event: Int = 0
         var ic_location: Int = 0
-        var ic_medal: Int = 0
+        var ic_medal: Int = R.drawable.ic_medal
         var ic_medal_ranking: Int = 0
-        var ic_menu_collapse: Int = 0
-        var ic_menu_expand: Int = 0
+        var ic_menu_collapse: Int = R.drawable.ic_menu_collapse
+        var ic_menu_expand: Int = R.drawable.ic_menu_expand
         var ic_news_reports: Int = 0
         var ic_no_results: Int = 0
         var ic_noc_flag: Int = 0
@@ -62,7 +64,7 @@ object AppResources {
         var ic_radio_button_active: Int = 0
         var ic_radio_button_inactive: Int = 0
         var ic_records: Int = 0
-        var ic_regular_event: Int = 0
+        var ic_regular_event: Int = R.drawable.ic_regular_event
         var ic_remove: Int = 0
         var ic_rescheduled_event: Int = 0
         var ic_results: Int = 0
@@ -77,7 +79,7 @@ object AppResources {
         var ic_tick: Int = 0
         var ic_total_medals: Int = 0
         var ic_training_session: Int = 0
-        var ic_vertical_contextual_menu: Int = 0
+        var ic_vertical_contextual_menu: Int = R.drawable.ic_vertical_contextual_menu
         var ic_videos: Int = 0
         var ic_warning: Int = 0
         var iconDescriptionRes: Int = 0

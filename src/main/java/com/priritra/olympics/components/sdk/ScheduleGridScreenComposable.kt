@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.android.componentscore.common.asCompiled
 import com.priritra.olympics.components.presentation.uimodels.schedulegrid.ScheduleGridSealed
 import com.priritra.olympics.components.presentation.views.schedulegrid.screen.ScheduleGridScreen
 
@@ -36,7 +37,7 @@ class ScheduleGridScreenComposable(
 			// constructor fields must not change this call. Passing 0 marks no parameter as
 			// unchanged.
 			@Suppress("UNCHECKED_CAST")
-			(scheduleGridScreenBody as Function5<Boolean, Long, (ScheduleGridSealed) -> Unit, Composer, Int, Unit>).invoke(
+			scheduleGridScreenBody.asCompiled<Function5<Boolean, Long, (ScheduleGridSealed) -> Unit, Composer, Int, Unit>>().invoke(
 				enabled, seed, onStateChange,
 				composer,
 				0

@@ -1,5 +1,11 @@
 package com.priritra.olympics.components.presentation.viewmodels
 
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.android.componentscore.semanticsNodes
 import com.priritra.olympics.components.core.presentation.base.UiState
 import com.priritra.olympics.components.domain.contextual.ContextualMenuLinkEntity
 import com.priritra.olympics.components.domain.contextual.ContextualMenuLinkType
@@ -28,11 +34,14 @@ import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.Ev
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.ScheduleBySessionViewModel
 import com.priritra.olympics.components.presentation.viewmodels.schedulegrid.ScheduleGridViewModel
 import com.priritra.olympics.results.models.ScheduleCallbackValues
+import com.priritra.olympics.results.sdk.ResultsSdk
+import com.priritra.olympics.results.sdk.StandaloneScheduleGrid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The schedule screens, the event medal tracker and the contextual menu over the schedule and results APIs, on the games' second day. */
@@ -70,12 +79,15 @@ class ScheduleScreensTest {
 
     @Test
     fun gridShowsEachDisciplinesDaysWithTodayMarked() {
-        val grid = ResultsServer.viewModel<ScheduleGridViewModel>().shown()
+        lateinit var view: View
+        val grid = drawn<ScheduleGridViewModel> { view = LocalView.current; ResultsSdk.component.Standalone(StandaloneScheduleGrid()) }.shown()
 
         assertEquals(listOf("2026-02-07" to false, "2026-02-08" to true), grid.calendarDays.map { it.competitionDay to it.isCurrentDay })
         val rows = grid.disciplines.entries.associate { (discipline, cells) -> discipline.id to cells.map { it.type } }
         assertEquals(mapOf("ALP" to listOf(ScheduleEventType.UNDEFINED, ScheduleEventType.MEDAL),
             "BTH" to listOf(ScheduleEventType.REGULAR, ScheduleEventType.UNDEFINED)), rows)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(semanticsNodes(view).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Alpine Skiing" } == true })
     }
 
     @Test

@@ -126,7 +126,7 @@ fun ScheduleGridScreen(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(horizontalScrollState),
                 state = listState,
             ) {
-                item(content = ScheduleItemContent(horizontalScrollState, visibleDisciplineItems, uiModel))
+                item { ScheduleItemContent(horizontalScrollState, visibleDisciplineItems, uiModel).invoke(this) }
 
                 // Declared after the first item, so that item scrolls away while this header stays
                 // pinned above the discipline groups.

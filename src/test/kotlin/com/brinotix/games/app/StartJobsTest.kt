@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowInstrumentation
 
-/** The start's jobs with the sample, from the main screen: each tab, a deep link, a push message's link, the emergency dialog. */
+/** The start's jobs with the sample, from the main screen: each tab, the search dialog, a deep link, a push message's link, the emergency dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,15 @@ class StartJobsTest {
         await("Language", "Privacy policy")
         screen.perform("tap:Home")
         await("Opening ceremony lights up the river")
+    }
+
+    // The home page's top bar carries a search link: the dialog route draws the search template (Algolia is a stand-in).
+    @Test
+    fun theTopBarsSearchLinkOpensTheSearchDialog() {
+        start()
+        await("Search")
+        screen.perform("tap:Search")
+        await("Search the Games", "Close")
     }
 
     // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.android.app.entity.TemplateType
 import com.android.componentscore.base.behaviour.rememberBackClickTrigger
+import com.android.componentscore.common.asCompiled
 import com.android.coreui.model.AirshipAction
 import com.brinotix.common.ui.animation.AnimateDialogWrapper
 import com.brinotix.common.ui.debug.DevTopicsTemplate
@@ -50,7 +51,7 @@ object MainDialogKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun MainDialog(arguments: Routes.Dialog, composer: Composer, changed: Int) {
-        (mainDialogBody as Function3<Routes.Dialog, Composer, Int, Unit>).invoke(arguments, composer, changed)
+        mainDialogBody.asCompiled<Function3<Routes.Dialog, Composer, Int, Unit>>().invoke(arguments, composer, changed)
     }
 }
 

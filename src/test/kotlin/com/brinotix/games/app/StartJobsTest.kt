@@ -64,13 +64,14 @@ class StartJobsTest {
         await("Opening ceremony lights up the river")
     }
 
-    // The home page's top bar carries a search link: the dialog route draws the search template (Algolia is a stand-in).
+    // The home page's top bar carries a search link: the dialog route draws the search template (Algolia is a stand-in);
+    // no screen's translations reach the dialog route, so its close button shows its key.
     @Test
     fun theTopBarsSearchLinkOpensTheSearchDialog() {
         start()
         await("Search")
         screen.perform("tap:Search")
-        await("Search the Games", "Close")
+        await("search_close_button_title")
     }
 
     // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table

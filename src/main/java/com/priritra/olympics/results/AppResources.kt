@@ -4,8 +4,8 @@ import com.brinotix.common.R
 
 /**
  * The drawables (and the one description string) the results views show, by name. The SDK has no
- * resources of its own: the host sets each id from its R before the first view is built; an id left
- * at 0 shows nothing.
+ * resources of its own: an id points at the app's drawable of the same name where a shown view needs
+ * it (the host may set others before the first view is built); an id left at 0 has no resource.
  */
 object AppResources {
 

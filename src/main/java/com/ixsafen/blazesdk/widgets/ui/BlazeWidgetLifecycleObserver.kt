@@ -41,7 +41,7 @@ internal class BlazeWidgetLifecycleObserver(
                 // Only the single animated item is stopped; NO_POSITION marks that none is
                 // animating now.
                 val vh = recyclerView?.findViewHolderForAdapterPosition(animatedPosition) as? WidgetListAdapter.WidgetViewHolder
-                vh?.binding?.customView?.stopAnimatedThumanil()
+                vh?.binding?.ufWidget?.stopAnimatedThumanil()
                 animatedPosition = RecyclerView.NO_POSITION
             }
         } catch (e: Throwable) {

@@ -16,6 +16,7 @@ import coil.transform.RoundedCornersTransformation
 import com.ixsafen.blazesdk.databinding.WidgetItemBinding
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
+import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
 import com.ixsafen.blazesdk.style.widgets.BlazeViewType
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemTextStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
@@ -92,21 +93,22 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
         val style = layout.widgetItemStyle
         val moment = widgetModel as? MomentModel
         val story = widgetModel as? StoryModel
-        val isRead = moment?.isRead ?: story?.isRead ?: false
+        val video = widgetModel as? VideoModel
+        val isRead = moment?.isRead ?: story?.isRead ?: video?.isRead ?: false
         val isLive = story?.isLive ?: false
         fun <T> stateOf(liveUnread: T, liveRead: T, unread: T, read: T) =
             if (isLive) (if (isRead) liveRead else liveUnread) else if (isRead) read else unread
 
-        val thumbnails = moment?.thumbnails ?: story?.thumbnails.orEmpty()
+        val thumbnails = moment?.thumbnails ?: story?.thumbnails ?: video?.thumbnails.orEmpty()
         val url = (thumbnails.firstOrNull { it.type == style.image.thumbnailType } ?: thumbnails.firstOrNull())
-            ?.rendition?.url ?: moment?.getThumbnailUrl()
+            ?.rendition?.url ?: moment?.getThumbnailUrl() ?: video?.previewUrl
         thumbnail.load(url) {
             style.image.backgroundColor?.let { placeholder(ColorDrawable(it)) }
             transformations(RoundedCornersTransformation(style.image.cornerRadius.toPx.toFloat()))
         }
 
         title.isVisible = style.title.isVisible
-        title.text = moment?.title ?: story?.title
+        title.text = moment?.title ?: story?.title ?: video?.title
         title.applyStyle(if (isRead) style.title.readState else style.title.unreadState)
 
         val indicator = style.statusIndicator
@@ -122,7 +124,7 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
         badge.applyStyle(badgeState.textStyle, null)
         (badge.parent as View).addOnLayoutChangeListener(BadgeLayoutListener(badgeState, binding, this))
 
-        val seconds = moment?.duration?.toInt() ?: 0
+        val seconds = (moment?.duration ?: video?.duration)?.toInt() ?: 0
         val durationState = style.durationElement.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
         duration.showBox(style.durationElement.isVisible && seconds > 0)
         duration.text = "%d:%02d".format(seconds / 60, seconds % 60)

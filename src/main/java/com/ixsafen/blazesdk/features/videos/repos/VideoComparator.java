@@ -14,6 +14,6 @@ public final class VideoComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // compareValues orders a null sortOrder before any non-null value, so cards without an
         // order sort first.
-        return ComparisonsKt.compareValues(((VideoModel) first).sortOrder, ((VideoModel) second).sortOrder);
+        return ComparisonsKt.compareValues(((VideoModel) first).isRead(), ((VideoModel) second).isRead());
     }
 }

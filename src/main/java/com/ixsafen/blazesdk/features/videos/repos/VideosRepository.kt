@@ -1,8 +1,7 @@
 package com.ixsafen.blazesdk.features.videos.repos
 
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
-import com.ixsafen.blazesdk.data_source.BlazeDirectMediaSource
-import com.ixsafen.blazesdk.data_source.DataSourceValidator
+import com.ixsafen.blazesdk.data_source.BlazeDataSourceValidator
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.extentions.coroutineContextOnIO
@@ -10,10 +9,11 @@ import com.ixsafen.blazesdk.extentions.dispatchOnIO
 import com.ixsafen.blazesdk.extentions.dispatchResultOnMain
 import com.ixsafen.blazesdk.extentions.logError
 import com.ixsafen.blazesdk.features.shared.models.shared_models.BaseLayerDto
-import com.ixsafen.blazesdk.features.shared.models.shared_models.ContentDto
+import com.ixsafen.blazesdk.features.shared.models.shared_models.BaseLayerContentDto
 import com.ixsafen.blazesdk.features.shared.models.shared_models.PosterDto
 import com.ixsafen.blazesdk.features.shared.models.shared_models.RenditionsDto
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerType
+import com.ixsafen.blazesdk.features.videos.apis.VideosApi
 import com.ixsafen.blazesdk.features.videos.models.dto.VideoDto
 import com.ixsafen.blazesdk.features.videos.models.dto.VideoDtoMapper
 import com.ixsafen.blazesdk.features.videos.models.local.VideoLikedStatus
@@ -27,13 +27,13 @@ import com.ixsafen.blazesdk.players.PlayerRegistryBase
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.exceptions.UnsupportedDataSourceTypeException
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult
+import com.ixsafen.blazesdk.shared.results.BlazeResult2
 import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.shared.results.IllegalPrepareDataSourceError
 import com.ixsafen.blazesdk.shared.results.UnknownErrorRemote
-import com.ixsafen.blazesdk.shared.results.UnsupportedSourceVariantFailure
-import com.ixsafen.blazesdk.shared.services.BlazeCacheRegistry
+import com.ixsafen.blazesdk.shared.results.UnsupportedSourceFailure
+import com.ixsafen.blazesdk.shared.services.EntryRequestCache
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 
 import java.util.Date
@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -66,13 +67,13 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
     private val assetsExpiryState = MutableStateFlow<HashMap<String, Date>>(hashMapOf())
     val assetsExpiryFlow: StateFlow<HashMap<String, Date>> = assetsExpiryState
     private val pendingRequests = HashMap<String, VideosInfo>()
-    private val viewedState = MutableStateFlow(HashMap<String, Any>())
-    val viewedStateFlow: StateFlow<HashMap<String, Any>> = viewedState
+    private val viewedState = MutableStateFlow(HashMap<String, Int>())
+    val viewedStateFlow: StateFlow<HashMap<String, Int>> = viewedState
 
     override fun clearVideos(entryId: String) {
         runSafely {
             videosCache[entryId]?.clear()
-            BlazeCacheRegistry.remove(entryId)
+            EntryRequestCache.clear(entryId)
         }
     }
 
@@ -88,15 +89,15 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         entryId: String,
         broadcasterId: String,
         clientSourceId: String?,
-        completionBlock: (BlazeResult) -> Unit,
+        completionBlock: (BlazeResult2) -> Unit,
     ) {
         // Unsupported sources are rejected before any IO work. The completion is posted on main
         // here, while the loaded result below is delivered from the IO dispatcher.
-        if (!DataSourceValidator.isSupported(dataSource)) {
+        if (!BlazeDataSourceValidator.isSupported(dataSource)) {
             val error = IllegalPrepareDataSourceError()
             error.metadata = mapOf("dataSource" to dataSource.stringRepresentation)
             ErrorReporter.report(error)
-            dispatchResultOnMain(completionBlock, error.toResult())
+            dispatchResultOnMain(completionBlock, error)
             return
         }
         runSafely {
@@ -116,8 +117,8 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         forceRefresh: Boolean,
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
-    ): BlazeResult = try {
-        BlazePlayerEventDispatcher.broadcastDataLoadStarted(
+    ): BlazeResult2 = try {
+        BlazePlayerEventDispatcher.globalBroadcastDataLoadStarted(
             broadcasterId = broadcasterId,
             dataSourceStringRepresentation = dataSource.stringRepresentation,
             playerType = BlazePlayerType.VIDEOS,
@@ -144,7 +145,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         when (networkResult) {
             is ErrorResult -> {
                 logError("fetch Videos error response from BE")
-                BlazePlayerEventDispatcher.broadcastDataLoadFailed(
+                BlazePlayerEventDispatcher.globalBroadcastDataLoadFailed(
                     broadcasterId = broadcasterId,
                     dataSourceStringRepresentation = dataSource.stringRepresentation,
                     playerType = BlazePlayerType.VIDEOS,
@@ -182,10 +183,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
                     scheduleExpiryRefresh(entryId, expiryTime)
                 }
 
-                val videoEntries = VideoDtoMapper.toVideoModels(
-                    videoDtos = videoDtos,
-                    defaultAdsInfo = videosResponse.defaultAdsInfo,
-                ).mapIndexed { index, entry ->
+                val videoEntries = VideoDtoMapper.toVideoModels(videoDtos, videosResponse.defaultAdsInfo).mapIndexed { index, entry ->
                     entry.apply {
                         assetsExpiryTime = videosResponse.assetsExpiryTime
                         // serverIndex keeps the order the server returned, so sortVideos can
@@ -212,7 +210,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         // instead of being reported as a failed load and turned into UnknownErrorRemote.
         throw cancellation
     } catch (throwable: Throwable) {
-        BlazePlayerEventDispatcher.broadcastDataLoadFailed(
+        BlazePlayerEventDispatcher.globalBroadcastDataLoadFailed(
             broadcasterId = broadcasterId,
             dataSourceStringRepresentation = dataSource.stringRepresentation,
             playerType = BlazePlayerType.VIDEOS,
@@ -246,7 +244,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         entryId: String,
         videoId: String,
         isLiked: Boolean
-    ): BlazeResult {
+    ): BlazeResult2 {
         return runSafely(UnknownErrorRemote()) {
             val networkResult = ResponseHandler.safeApiCall { videoLikeRequest(videoId, isLiked) }
 
@@ -311,7 +309,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
             // insertAll returns the stored rows for these ids. A video without a matching row is
             // treated as unread.
             val storedViewed = BlazeDatabase.instance()?.videosViewedDao
-                ?.insertAll(videoEntries.map { it.id })
+                ?.insertAll(ArrayList(videoEntries.map { it.id })) as List<VideoViewed>?
 
             videoEntries.forEach { entry ->
                 entry.isRead = storedViewed?.find { it.videoId == entry.id }?.isRead ?: false
@@ -322,7 +320,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
     private fun applyLastViewedMs(videoEntries: MutableList<VideoModel>) {
         runSafely {
             val storedViewed = BlazeDatabase.instance()?.videosViewedDao
-                ?.insertAll(videoEntries.map { it.id })
+                ?.insertAll(ArrayList(videoEntries.map { it.id })) as List<VideoViewed>?
 
             videoEntries.forEach { entry ->
                 entry.lastViewedMs = storedViewed?.find { it.videoId == entry.id }?.lastViewedMs ?: 0f
@@ -330,7 +328,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         }
     }
 
-    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeResult {
+    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeResult2 {
         return when (dataSource) {
             is BlazeDataSourceType.Ids -> ResponseHandler.safeApiCall {
                 configuredFeedApi.getVideos(dataSource)
@@ -340,47 +338,35 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
                 configuredFeedApi.getVideos(dataSource)
             }
 
-            is BlazeDataSourceType.RemoteConfig -> throw UnsupportedDataSourceTypeException.instance
+            is BlazeDataSourceType.RemoteConfig -> throw UnsupportedDataSourceTypeException.INSTANCE
 
-            is BlazeDataSourceType.DirectMedia -> BlazeInternalRemoteResponseSuccess(buildDirectMediaResponse(dataSource.source))
+            is BlazeDataSourceType.DirectMedia -> BlazeInternalRemoteResponseSuccess(buildDirectMediaResponse(dataSource))
 
-            is BlazeDataSourceType.Recommendations -> {
+            is BlazeDataSourceType.Recommendations, is BlazeDataSourceType.Unsupported -> {
                 // Recommendations are reported as unsupported but return a failure result instead
                 // of throwing.
-                BlazeSDK.globalThrowableCatcher(UnsupportedDataSourceTypeException.instance, null)
-                UnsupportedSourceVariantFailure.instance
+                BlazeSDK.globalThrowableCatcher(UnsupportedDataSourceTypeException.INSTANCE, null)
+                UnsupportedSourceFailure.INSTANCE
             }
         }
     }
 
     /**
-     * Builds a one-video response from the direct source. Only the id, title, description,
-     * optional poster and the video rendition are filled.
+     * Builds a one-video response from the direct source: its URL is the video's id and rendition.
      */
-    private fun buildDirectMediaResponse(source: BlazeDirectMediaSource): VideosResponse {
+    private fun buildDirectMediaResponse(source: BlazeDataSourceType.DirectMedia): VideosResponse {
         return VideosResponse(
             null,
             null,
             null,
             listOf(
                 VideoDto(
-                    source.id,
-                    source.title,
-                    null,
-                    source.description,
-                    null,
-                    source.previewImageUrl?.let { PosterDto(RenditionsDto(it, null, null, null)) },
-                    null,
-                    null,
-                    BaseLayerDto(BaseLayerType.VIDEO, ContentDto(listOf(RenditionsDto(source.videoUrl, null, null, null)))),
+                    source.url,
                     null,
                     null,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    baseLayer = BaseLayerDto(BaseLayerType.VIDEO, BaseLayerContentDto(listOf(RenditionsDto(source.url, null, null)))),
                 )
             )
         )
@@ -416,4 +402,21 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
             }
         }
     }
+
+    private val configuredFeedApi get() = VideosApi()
+
+    private suspend fun videoLikeRequest(videoId: String, isLiked: Boolean) = configuredFeedApi.updateLike(videoId, isLiked)
+
+    /** Reloads an entry once its refresh time has come, with the data source of its last request. */
+    private suspend fun expiryRefresh(delayMs: Long, entryId: String) {
+        delay(delayMs)
+        pendingRequests.remove(entryId)?.let {
+            getVideos(it.dataSource, entryId, it.broadcasterId, false, it.shouldOrderContentByReadStatus, it.clientSourceId)
+        }
+    }
+
+    private inline fun <T> runSafely(fallback: T, block: () -> T): T =
+        try { block() } catch (e: CancellationException) { throw e } catch (e: Throwable) { BlazeSDK.globalThrowableCatcher(e, null); fallback }
+
+    private inline fun <T> runSafely(block: () -> T): T? = runSafely(null, block)
 }

@@ -83,7 +83,7 @@ internal class WidgetListAdapter(
         this.recyclerView = null
     }
 
-    private inner class WidgetViewHolder(
+    inner class WidgetViewHolder(
         val containerSizeProvider: ContainerSizeProvider,
         val binding: WidgetItemBinding,
         private val onWidgetClicked: (WidgetLayoutTransformer, ThumbnailFormat) -> Unit,

@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.features.videos.models.dto;
 
 import com.ixsafen.blazesdk.ads.models.dto.AdInfoDto;
-import com.ixsafen.blazesdk.ads.models.dto.AdInfoDtoKt;
+import com.ixsafen.blazesdk.ads.models.dto.AdInfoDtoKtKt;
 import com.ixsafen.blazesdk.ads.models.ui.BlazeAdInfoModel;
 import com.ixsafen.blazesdk.app_configurations.AppConfigManager;
 import com.ixsafen.blazesdk.app_configurations.models.AppConfigurations;
@@ -20,7 +20,6 @@ import com.ixsafen.blazesdk.features.shared.models.ui_shared.MediaFormat;
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.PosterModel;
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel;
 import com.ixsafen.blazesdk.features.videos.players.daos.VideoLikedDao;
-import com.ixsafen.blazesdk.interactions.models.dto.InteractionDtoMapper;
 import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public abstract class VideoDtoMapper {
      * Maps video DTOs to VideoModels one for one; a null list gives an empty list, and a null
      * element still yields a model with empty strings, zero counts and current dates.
      */
-    public static final List toVideoModels(List list, AdInfoDto adInfoDto) {
+    public static final List<VideoModel> toVideoModels(List<VideoDto> list, AdInfoDto adInfoDto) {
         double duration;
         boolean isLiked;
         Pair pair;
@@ -48,8 +47,8 @@ public abstract class VideoDtoMapper {
             return CollectionsKt.emptyList();
         }
         // Sized from the input list, using 10 when its size is unknown.
-        ArrayList videoModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (VideoDto videoDto : (List<VideoDto>) list) {
+        ArrayList<VideoModel> videoModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (VideoDto videoDto : list) {
             String id = videoDto != null ? videoDto.getId() : null;
             // Stays empty unless the DTO has an id, so a missing id queries the liked table with
             // "".
@@ -110,7 +109,8 @@ public abstract class VideoDtoMapper {
             } else {
                 isLiked = false;
             }
-            InteractionModel interactionModel = InteractionDtoMapper.toInteractionModel(videoDto != null ? videoDto.getInteraction() : null);
+            // Mapped without interactions until InteractionDtoMapper and the interaction DTO are built (as moments).
+            InteractionModel interactionModel = null;
             List geoRestriction = videoDto != null ? videoDto.getGeoRestriction() : null;
             if (videoDto != null) {
                 Map<String, String> extraInfo = videoDto.getExtraInfo();
@@ -142,13 +142,13 @@ public abstract class VideoDtoMapper {
             }
             // The shared ad info is kept separately as the default, even when the video has its
             // own.
-            BlazeAdInfoModel defaultAdInfoModel = adInfoDto != null ? AdInfoDtoKt.toBlazeAdInfoModel(adInfoDto) : null;
+            BlazeAdInfoModel defaultAdInfoModel = adInfoDto != null ? AdInfoDtoKtKt.toBlazeAdInfoModel(adInfoDto) : null;
             // The video's own ad info wins; otherwise the shared ad info is used.
             AdInfoDto adInfo = videoDto != null ? videoDto.getAdInfo() : null;
-            videoAdInfoModel = adInfo != null ? AdInfoDtoKt.toBlazeAdInfoModel(adInfo) : null;
+            videoAdInfoModel = adInfo != null ? AdInfoDtoKtKt.toBlazeAdInfoModel(adInfo) : null;
             if (videoAdInfoModel == null) {
                 if (adInfoDto != null) {
-                    videoAdInfoModel = AdInfoDtoKt.toBlazeAdInfoModel(adInfoDto);
+                    videoAdInfoModel = AdInfoDtoKtKt.toBlazeAdInfoModel(adInfoDto);
                 } else {
                     videoAdInfoModel = null;
                 }
@@ -159,7 +159,7 @@ public abstract class VideoDtoMapper {
             AppConfigurations appConfigurations = AppConfigManager.appConfigurations;
             Configurations configurations = appConfigurations != null ? appConfigurations.configurations : null;
             // With no app configuration loaded the threshold falls back to 0.
-            int videosLikesThreshold = configurations != null ? configurations.videosLikesThreshold : 0;
+            int videosLikesThreshold = configurations != null ? configurations.getVideosLikesThreshold() : 0;
             VideoModel videoModel = new VideoModel(id, title, subtitle, description, duration, posterModel, ctaModel, baseLayerModel, updateTime, null, thumbnailModels, createTime, false, 0.0f, 0, interactionModel, geoRestriction, extraInfoMap, defaultAdInfoModel, videoAdInfoModel, isLiked, intValue, closedCaptionsModels, videosLikesThreshold);
             videoModels.add(videoModel);
         }

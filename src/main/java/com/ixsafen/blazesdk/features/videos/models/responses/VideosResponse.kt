@@ -12,7 +12,7 @@ import java.util.Date
  * ads or the result list is absent.
  */
 @Keep
-data class VideosResponse(
+internal data class VideosResponse(
     val assetsExpiryTime: Date?,
     val totalItems: Int?,
     val defaultAdsInfo: AdInfoDto?,

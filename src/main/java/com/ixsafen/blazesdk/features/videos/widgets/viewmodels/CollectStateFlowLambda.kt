@@ -4,7 +4,7 @@ import com.ixsafen.blazesdk.features.videos.repos.VideosRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
-internal class CollectStateFlowLambda(private val viewModel: ItemMapper) : suspend () -> Unit {
+internal class CollectStateFlowLambda(private val viewModel: VideosWidgetViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
         // Only react to updates for this widget's own cache key
         val flow = VideosRepository.entryUpdatesFlow.filter { key -> key == viewModel.cacheKey() }

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.videos.widgets.viewmodels
 
 import java.util.Date
 
-internal class ExpiredEntriesLambda(private val viewModel: ItemMapper) : suspend (HashMap<String, Date>) -> Unit {
+internal class ExpiredEntriesLambda(private val viewModel: VideosWidgetViewModel) : suspend (HashMap<String, Date>) -> Unit {
     override suspend fun invoke(map: HashMap<String, Date>) {
         val expiryDate = map[viewModel.cacheKey()]
         // A key with no expiry entry never triggers a refresh; only a past date does.

@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.features.videos.widgets.viewmodels
 
-internal class LoadVideoListLambda(private val viewModel: ItemMapper) : suspend (String) -> Unit {
+internal class LoadVideoListLambda(private val viewModel: VideosWidgetViewModel) : suspend (String) -> Unit {
     override suspend fun invoke(cachedKey: String) {
         // The key argument is ignored; the upstream filter already guarantees it equals
         // cacheKey().

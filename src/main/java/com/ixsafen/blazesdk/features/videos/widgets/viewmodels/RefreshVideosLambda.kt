@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.features.videos.widgets.viewmodels
 
-internal class RefreshVideosLambda(private val viewModel: ItemMapper) : suspend () -> Unit {
+internal class RefreshVideosLambda(private val viewModel: VideosWidgetViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.prepareRefresh()
         viewModel.refreshItems()

@@ -340,8 +340,6 @@ fun View.setBottomMargin(value: Int) {
     }
 }
 
-internal fun View.makeInvisible() = run { visibility = View.INVISIBLE }
-
 suspend fun View.fadeInCancellable(
     duration: Long = 300,
     interpolator: Interpolator = AccelerateDecelerateInterpolator(),

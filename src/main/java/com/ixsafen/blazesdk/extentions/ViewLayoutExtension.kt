@@ -35,6 +35,8 @@ internal fun View.show() = run { visibility = View.VISIBLE }
 
 internal fun View.hide() = run { visibility = View.GONE }
 
+internal fun View.makeInvisible() = run { visibility = View.INVISIBLE }
+
 internal fun ImageView.loadAndCacheImage(
     url: String?,
     placeholder: Drawable? = null,

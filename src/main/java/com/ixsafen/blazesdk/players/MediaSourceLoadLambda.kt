@@ -16,6 +16,6 @@ internal suspend fun CoroutineScope.loadMediaSource(
     // If the scope was cancelled while the source was resolving, stops before replacing the
     // player's media.
     ensureActive()
-    manager.player.setMediaSource(mediaSource, positionMs)
-    manager.player.prepare()
+    manager.exoPlayer.setMediaSource(mediaSource, positionMs)
+    manager.exoPlayer.prepare()
 }

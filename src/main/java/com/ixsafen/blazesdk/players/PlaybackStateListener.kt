@@ -18,7 +18,7 @@ internal class PlaybackStateListener(
                 super.onPlaybackStateChanged(playbackState)
 
                 // Ignore events for a media item that is no longer the current one.
-                if (!manager.isCurrent(model)) return
+                if (!manager.isActiveItem(model)) return
 
                 // Player state codes with no matching PlaybackState entry are ignored without
                 // touching the pending job.

@@ -18,7 +18,7 @@ internal class PlayerErrorListener(
     override fun onPlayerError(error: PlaybackException) {
         with(BlazeSDK) {
             try {
-                if (!manager.isCurrent(model)) return
+                if (!manager.isActiveItem(model)) return
                 onError(error)
             } catch (e: Throwable) {
                 // Any failure inside the error callback is routed to the SDK catcher rather than

@@ -13,9 +13,9 @@ internal suspend fun pollPosition(
     // Loops until the surrounding coroutine is cancelled; delay is the cancellation point.
     while (true) {
         // A negative duration means it is not yet known, so no progress is reported until it is.
-        if (manager.player.duration >= 0 && manager.isCurrent(model)) {
-            val playedMs = manager.player.currentPosition
-            val totalMs = manager.player.duration
+        if (manager.exoPlayer.duration >= 0 && manager.isActiveItem(model)) {
+            val playedMs = manager.exoPlayer.currentPosition
+            val totalMs = manager.exoPlayer.duration
             onProgress(playedMs, totalMs)
         }
         delay(10.milliseconds)

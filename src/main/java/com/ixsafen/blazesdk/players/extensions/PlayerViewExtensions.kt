@@ -44,10 +44,10 @@ fun ImageView.applyCustomImage(styles: BlazePlayerButtonCustomImageStates?) {
 
     // The selected image is optional; when it is absent, a selected button gets a null drawable.
     val selectedDrawable =
-        styles.imageSelectedPathResId?.let { ContextCompat.getDrawable(this.context, it) }
+        styles.selectedStateImageResId?.let { ContextCompat.getDrawable(this.context, it) }
     // If the unselected image cannot be loaded, the current drawable is left unchanged.
     val unselectedDrawable =
-        ContextCompat.getDrawable(this.context, styles.imageUnselectedPathResId) ?: return
+        ContextCompat.getDrawable(this.context, styles.unselectedStateImageResId) ?: return
 
     this.setImageDrawable(if (isSelected) selectedDrawable else unselectedDrawable)
 }
@@ -58,14 +58,14 @@ fun ImageView.applyCustomImage(styles: BlazePlayerButtonCustomImageStates?) {
  * @param style The [IPlayerItemButtonStyle] defining the button's appearance and visibility.
  *              If `null`, no style is applied.
  * @param shouldShow A boolean indicating whether the button should be shown. Defaults to `true`.
- * @param playableItemType The item being played; ad items also respect the style's ad visibility.
+ * @param playerType The item being played; ad items also respect the style's ad visibility.
  * @param disappearanceMode The mode used when the button should be hidden. Defaults to
  *                          [DisappearanceMode.GONE].
  */
-fun ImageView.setPlayerButtonUi(
+internal fun ImageView.setPlayerButtonUi(
     style: IPlayerItemButtonStyle?,
     shouldShow: Boolean = true,
-    playableItemType: PlayerItem,
+    playerType: PlayerItem,
     disappearanceMode: DisappearanceMode = DisappearanceMode.GONE,
 ) {
     // A null style leaves the view exactly as it was, including its visibility.
@@ -80,9 +80,9 @@ fun ImageView.setPlayerButtonUi(
     this.layoutParams.width = style.width.toPx
     this.layoutParams.height = style.height.toPx
     this.setPlayableItemViewVisibility(
-        isVisible = style.isVisible,
+        isVisible = style.visible,
         isVisibleForAds = style.isVisibleForAds,
-        isAd = playableItemType is PlayerItem.AdItem,
+        isAd = playerType is PlayerItem.AdItem,
         shouldShow = shouldShow,
         disappearanceMode = disappearanceMode
     )

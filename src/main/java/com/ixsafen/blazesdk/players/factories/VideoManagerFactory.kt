@@ -106,8 +106,8 @@ internal class VideoManagerFactory {
                     )
                     .setPrioritizeTimeOverSizeThresholds(false)
                     .setBackBuffer(
-                        backBufferDurationMs = 1_000, // keep past content up to 1s
-                        retainBackBufferFromKeyframe = true,
+                        1_000, // backBufferDurationMs: keep past content up to 1s
+                        true, // retainBackBufferFromKeyframe
                     )
                     .build()
             }

@@ -3,12 +3,12 @@ package com.ixsafen.blazesdk.players.gifs
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.target.e
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 internal class GifViewTarget(private val imageView: ImageView,
                              private val onResourceReadyAction: () -> Unit
-                             ): e<GifDrawable>() {
+                             ): CustomTarget<GifDrawable>() {
     internal var gifDrawable: GifDrawable? = null
     /**
      * Until startGif or onLoadCleared replaces it, a newly ready drawable is resumed as soon as it
@@ -21,7 +21,7 @@ internal class GifViewTarget(private val imageView: ImageView,
         internal fun resumeGif(target: GifViewTarget) {
             target.gifDrawable?.apply {
                 if (!isRunning) {
-                    r()
+                    startFromFirstFrame()
                 } else {
                     start()
                 }
@@ -34,7 +34,7 @@ internal class GifViewTarget(private val imageView: ImageView,
         internal fun resumeGifIfVisible(target: GifViewTarget, visible: Boolean) {
             target.gifDrawable?.apply {
                 if (visible && !isRunning) {
-                    r()
+                    startFromFirstFrame()
                 } else {
                     start()
                 }

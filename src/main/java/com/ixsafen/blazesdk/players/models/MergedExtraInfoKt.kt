@@ -10,7 +10,7 @@ package com.ixsafen.blazesdk.players.models
  *
  * Use this only when you need to distinguish the two levels. Otherwise prefer [mergedExtraInfo].
  */
-fun PlayerItem.getExtraInfoPair(): Pair<Map<String, Any?>, Map<String, Any?>> = when (this) {
+internal fun PlayerItem.getExtraInfoPair(): Pair<Map<String, Any?>, Map<String, Any?>> = when (this) {
     is PlayerItem.StoryPageItem -> Pair(story.extraInfo, page.extraInfo)
     is PlayerItem.MomentItem -> Pair(emptyMap(), moment.extraInfo)
     is PlayerItem.VideoItem -> Pair(emptyMap(), video.extraInfo)
@@ -27,7 +27,7 @@ fun PlayerItem.getExtraInfoPair(): Pair<Map<String, Any?>, Map<String, Any?>> = 
  *
  * @param priority Which source wins on key collision. Defaults to [ExtraInfoPriority.PLAYABLE_WINS].
  */
-fun PlayerItem.mergedExtraInfo(priority: ExtraInfoPriority = ExtraInfoPriority.PLAYABLE_WINS): Map<String, Any?> {
+internal fun PlayerItem.mergedExtraInfo(priority: ExtraInfoPriority = ExtraInfoPriority.PLAYABLE_WINS): Map<String, Any?> {
     // For MOMENT and VIDEO the first map is always empty, so either priority gives the same
     // result; for AD and PLACEHOLDER the result is an empty map.
     val (storyExtraInfo, pageExtraInfo) = getExtraInfoPair()

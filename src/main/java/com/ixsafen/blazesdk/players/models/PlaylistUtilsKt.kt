@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.players.models
  * For a playlist [A(read), B(read), C(unread), D(unread)],
  * this function will return the index of the first unread playable (in this case, index 2).
  */
-fun BlazePlaylist.findBoundaryIndex(): Int {
+internal fun BlazePlaylist.findBoundaryIndex(): Int {
     // A read playlist whose last playing playable is at index 0 (or not found) skips the search
     // and starts at 0.
     val isGrouped = !isRead || indexOfLastPlayingPlayable() != 0
@@ -30,7 +30,7 @@ fun BlazePlaylist.findBoundaryIndex(): Int {
  * Returns the playable-level extra info (the first map of [getExtraInfoPair]) of the
  * [PlayerItem] of the first playable in this playlist, or null when there is none.
  */
-fun BlazePlaylist.getFirstPlayableExtraInfo(): Map<String, Any?>? {
+internal fun BlazePlaylist.getFirstPlayableExtraInfo(): Map<String, Any?>? {
     val firstPlayable = playables.firstOrNull() ?: return null
     // A playable with a null type yields null, the same as an empty playlist.
     val firstPlayerItem = firstPlayable.type ?: return null

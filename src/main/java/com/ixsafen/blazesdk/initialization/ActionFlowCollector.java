@@ -10,24 +10,24 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs the controller callback that matches each emitted lifecycle event.
  */
 public final class ActionFlowCollector implements FlowCollector {
-    public final LifecycleController controller;
+    public final LifecycleHandlers controller;
 
-    public ActionFlowCollector(LifecycleController controller) {
+    public ActionFlowCollector(LifecycleHandlers controller) {
         this.controller = controller;
     }
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // Ordinal 0 runs onStart and ordinal 1 runs onStop; any other ordinal throws.
-        int ordinal = ((LifecycleEvent) value).ordinal();
+        int ordinal = ((InitAction) value).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // Stops with an error instead of silently ignoring an event that has no callback.
                 throw new NoWhenBranchMatchedException();
             }
-            controller.onStop.invoke();
+            controller.getOnPause().invoke();
         } else {
-            controller.onStart.invoke();
+            controller.getOnResume().invoke();
         }
         return Unit.INSTANCE;
     }

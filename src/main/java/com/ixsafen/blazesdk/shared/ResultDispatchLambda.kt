@@ -1,8 +1,8 @@
 package com.ixsafen.blazesdk.shared
 
 import com.ixsafen.blazesdk.shared.results.BlazeResult
-import com.ixsafen.blazesdk.shared.results.FavouriteResult
-import com.ixsafen.blazesdk.shared.results.SuccessResult
+import com.ixsafen.blazesdk.shared.results.ErrorResult
+import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.utils.managers.GeoLocationManager
 
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +13,11 @@ internal class ResultDispatchLambda(
     private val callback: (BlazeResult<Unit>) -> Unit,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // The when lists only SuccessResult and FavouriteResult, so adding another subtype of the
+        // The when lists only BlazeInternalRemoteResponseSuccess and ErrorResult, so adding another subtype of the
         // returned type breaks compilation here until it is mapped.
         val result: BlazeResult<Unit> = when (val p = GeoLocationManager.setGeoLocation(key)) {
-            is SuccessResult -> BlazeResult.Success(Unit)
-            is FavouriteResult -> BlazeResult.Error(message = p.message, code = p.code, exception = p.exception)
+            is BlazeInternalRemoteResponseSuccess -> BlazeResult.Success(Unit)
+            is ErrorResult -> BlazeResult.Error(message = p.message, code = p.code, exception = p.cause)
         }
         // The callback always runs on the main dispatcher, whichever dispatcher invoke was called
         // on.

@@ -15,7 +15,7 @@ public final class ActiveState extends FeatureState {
     }
 
     public ActiveState() {
-        super(null);
+        super();
     }
 
     @Override

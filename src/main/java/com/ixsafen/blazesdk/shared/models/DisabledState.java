@@ -7,7 +7,7 @@ public final class DisabledState extends FeatureState {
     public static final DisabledState INSTANCE = new DisabledState();
 
     public DisabledState() {
-        super(null);
+        super();
     }
 
     @Override

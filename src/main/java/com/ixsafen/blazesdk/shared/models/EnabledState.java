@@ -15,7 +15,7 @@ public final class EnabledState extends FeatureState {
     }
 
     public EnabledState() {
-        super(null);
+        super();
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class UnsupportedSourceKindFailure extends FailureResult {
     public static final UnsupportedSourceKindFailure INSTANCE = new UnsupportedSourceKindFailure();
 
     public UnsupportedSourceKindFailure() {
-        super(null, "Unsupported data source type", null, 5, null);
+        super(null, "Unsupported data source type", null);
     }
 }

@@ -7,6 +7,6 @@ public final class UnsupportedSourceTypeFailure extends FailureResult {
     public static final UnsupportedSourceTypeFailure INSTANCE = new UnsupportedSourceTypeFailure();
 
     public UnsupportedSourceTypeFailure() {
-        super(null, "Unsupported data source type", null, 5, null);
+        super(null, "Unsupported data source type", null);
     }
 }

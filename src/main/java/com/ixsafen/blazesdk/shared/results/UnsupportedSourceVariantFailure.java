@@ -7,6 +7,6 @@ public final class UnsupportedSourceVariantFailure extends FailureResult {
     public static final UnsupportedSourceVariantFailure INSTANCE = new UnsupportedSourceVariantFailure();
 
     public UnsupportedSourceVariantFailure() {
-        super(null, "Unsupported data source type", null, 5, null);
+        super(null, "Unsupported data source type", null);
     }
 }

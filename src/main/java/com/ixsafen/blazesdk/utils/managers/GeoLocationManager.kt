@@ -4,8 +4,8 @@ import com.ixsafen.blazesdk.datastore.DataStoreHandle
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.DataRetrievalFailedError
 import com.ixsafen.blazesdk.shared.results.InvalidGeoCodeError
-import com.ixsafen.blazesdk.shared.results.ResultOutcome
-import com.ixsafen.blazesdk.shared.results.SuccessResult
+import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.google.gson.JsonSyntaxException
 import java.util.Locale
@@ -23,7 +23,7 @@ internal object GeoLocationManager {
      */
     suspend fun setGeoLocation(
         geoLocation: String?,
-    ): ResultOutcome {
+    ): BlazeResult2 {
         return try {
             if (geoLocation != null) {
                 val locales = Locale.getISOCountries()
@@ -34,7 +34,7 @@ internal object GeoLocationManager {
             }
             // A null code skips validation and is written as-is to clear the saved value.
             DataStoreHandle.setString(GEO_LOCATION_KEY, geoLocation)
-            SuccessResult(true)
+            BlazeInternalRemoteResponseSuccess(true)
         } catch (error: Exception) {
             // Any failure, including a data store write error, is reported as an invalid geo code
             // rather than a retrieval error.
@@ -48,18 +48,18 @@ internal object GeoLocationManager {
      * Check if the user's saved geo location matches one of the given geo locations.
      * Succeeds when no geo locations are given or none is saved.
      */
-    suspend fun hasGeoLocation(geoLocations: List<String>?): ResultOutcome {
+    suspend fun hasGeoLocation(geoLocations: List<String>?): BlazeResult2 {
         return try {
             // An empty or missing filter imposes no restriction, so it always succeeds.
-            if (geoLocations.isNullOrEmpty()) return SuccessResult(true)
+            if (geoLocations.isNullOrEmpty()) return BlazeInternalRemoteResponseSuccess(true)
             val savedGeoLocation = getGeoLocation()
             // With nothing saved, or a blank value, every filter passes; read failures also land
             // here because getGeoLocation returns null.
-            if (savedGeoLocation.isNullOrEmpty()) return SuccessResult(true)
+            if (savedGeoLocation.isNullOrEmpty()) return BlazeInternalRemoteResponseSuccess(true)
             geoLocations.forEach {
                 // Compares against a fresh read on each pass, so a value changed mid-loop is seen;
                 // the list is case-insensitive against ISO codes.
-                if (it.equals(getGeoLocation(), true)) return SuccessResult(true)
+                if (it.equals(getGeoLocation(), true)) return BlazeInternalRemoteResponseSuccess(true)
             }
             val error = InvalidGeoCodeError()
             ErrorReporter.report(error)

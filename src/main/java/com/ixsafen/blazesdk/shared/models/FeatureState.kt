@@ -1,0 +1,6 @@
+package com.ixsafen.blazesdk.shared.models
+
+/** Whether a feature is on: [EnabledState], [ActiveState] or [DisabledState]. */
+abstract class FeatureState {
+    abstract val isEnabled: Boolean
+}

@@ -8,5 +8,5 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
 data class DelegateResults(
     val appExtraParams: Map<String, String>,
     val overrideAdTagUrl: String?,
-    val customIMASettings: ImaSdkSettings?
+    val customImaSettings: ImaSdkSettings?
 )

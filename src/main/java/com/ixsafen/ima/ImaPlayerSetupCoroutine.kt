@@ -46,7 +46,7 @@ internal suspend fun setupImaPlayer(
         // The error notifier runs on the main dispatcher, so callers may invoke this function from
         // a background dispatcher.
         withContext(Dispatchers.Main) {
-            AdErrorNotifier(imaHandler, t)
+            AdErrorNotifier(imaHandler, t)()
         }
         return null
     }

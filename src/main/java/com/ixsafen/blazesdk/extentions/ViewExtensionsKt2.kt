@@ -23,7 +23,7 @@ import coil.request.Disposable
 import coil.transform.Transformation
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeResult
-import com.ixsafen.blazesdk.shared.results.ResultOutcome
+import com.ixsafen.blazesdk.shared.results.BlazeResult2
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectPositioning
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition
@@ -155,7 +155,7 @@ private suspend fun <T> ((BlazeResult<T>) -> Unit).deliverSuccessOnMain(success:
     withContext(Dispatchers.Main) { this@deliverSuccessOnMain.invoke(success) }
 }
 
-private suspend fun ((ResultOutcome) -> Unit).deliverOutcomeOnMain(outcome: ResultOutcome) {
+private suspend fun ((BlazeResult2) -> Unit).deliverOutcomeOnMain(outcome: BlazeResult2) {
     withContext(Dispatchers.Main) { this@deliverOutcomeOnMain.invoke(outcome) }
 }
 
@@ -413,7 +413,7 @@ internal fun View.findParentGroupById(targetId: Int): ViewGroup? {
     }
 }
 
-internal inline fun <reified T : Enum<*>> enumByValueIgnoreCase(
+internal inline fun <reified T : Enum<T>> enumByValueIgnoreCase(
     value: String,
     defaultValue: T? = null
 ): T? {

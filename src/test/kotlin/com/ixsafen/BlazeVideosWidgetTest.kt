@@ -98,7 +98,7 @@ class BlazeVideosWidgetTest {
             row.layout(0, 0, 1000, 300)
             list.childCount == 2
         }
-        val items = list.children.map { it.findViewById<WidgetItemCustomView>(R.id.blaze_widget_item_view) }.toList()
+        val items = list.children.mapNotNull { it.findViewById<WidgetItemCustomView>(R.id.blaze_widget_item_view) }.toList()
         assertEquals(listOf("Relay", "Vault"), items.map { it.title.text.toString() })
         assertEquals("1:15", items[0].duration.text.toString())
         (items[1].parent.parent as View).performClick()

@@ -9,8 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +16,9 @@ import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerArgs
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
+import com.ixsafen.blazesdk.players.contracts.DominantVideoType
+import com.ixsafen.blazesdk.players.contracts.PlayerConfig
+import com.ixsafen.blazesdk.players.factories.VideoManagerFactory
 import com.ixsafen.blazesdk.players.models.ExitReason
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -35,7 +36,8 @@ internal class MomentPlayerActivity(
 ) : FrameLayout(context) {
 
     val viewModel = MomentsPlayerViewModel(playerArgs)
-    private val exoPlayer = ExoPlayer.Builder(context).build()
+    private val videoManager = VideoManagerFactory().createVideoManager(PlayerConfig(true, DominantVideoType.VOD), null, callback.lifecycleScope)!!
+    private val exoPlayer = videoManager.exoPlayer
     val playerView = PlayerView(context).apply { useController = false; player = exoPlayer }
     val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL }
     private val adapter = PageAdapter()
@@ -66,9 +68,7 @@ internal class MomentPlayerActivity(
     }
 
     private fun play(moment: MomentModel) {
-        exoPlayer.setMediaItem(MediaItem.fromUri(moment.baseLayer.content.renditions.firstOrNull()?.url.orEmpty()))
-        exoPlayer.prepare()
-        exoPlayer.play()
+        videoManager.play(viewModel.currentPlayableItem ?: return)
     }
 
     fun exitPlayer(reason: ExitReason) {

@@ -11,8 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import coil.load
@@ -23,7 +21,12 @@ import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityAr
 import com.ixsafen.blazesdk.features.stories.models.ui.PageModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
+import com.ixsafen.blazesdk.players.BlazeVideoManager
+import com.ixsafen.blazesdk.players.contracts.DominantVideoType
+import com.ixsafen.blazesdk.players.contracts.PlayerConfig
+import com.ixsafen.blazesdk.players.factories.VideoManagerFactory
 import com.ixsafen.blazesdk.players.models.ExitReason
+import com.ixsafen.blazesdk.players.models.enums.PlaybackState
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -81,19 +84,16 @@ internal class StoriesPlayerFragment : Fragment() {
         } else {
             binding.coverImage.visibility = View.GONE
             binding.mediaContainer.visibility = View.VISIBLE
-            val exo = player ?: createPlayer()
-            exo.setMediaItem(MediaItem.fromUri(url.orEmpty()))
-            exo.prepare()
-            exo.play()
+            if (player == null) createPlayer()
+            videoManager!!.play(viewModel.currentPlayableItem()!!, onPlaybackState = { if (it == PlaybackState.STATE_ENDED) viewModel.navigate(PlayerDirection.NEXT) })
         }
     }
 
-    private fun createPlayer(): ExoPlayer = ExoPlayer.Builder(requireContext()).build().also { exo ->
-        exo.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) viewModel.navigate(PlayerDirection.NEXT)
-            }
-        })
+    private var videoManager: BlazeVideoManager? = null
+
+    private fun createPlayer(): ExoPlayer = VideoManagerFactory().createVideoManager(
+        PlayerConfig(false, DominantVideoType.VOD), null, viewLifecycleOwner.lifecycleScope,
+    )!!.also { videoManager = it }.exoPlayer.also { exo ->
         binding.mediaContainer.addView(PlayerView(requireContext()).apply { useController = false; player = exo })
         player = exo
     }

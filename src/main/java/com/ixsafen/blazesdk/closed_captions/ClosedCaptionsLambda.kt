@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 /** Loads the captions language saved by an earlier run into [CaptionsStore]. */
 internal object ClosedCaptionsLambda {
-    private const val CAPTION_LANGUAGE_KEY = "blaze_data_store_caption_language"
+    const val CAPTION_LANGUAGE_KEY = "blaze_data_store_caption_language"
 
     suspend operator fun invoke() {
         DataStoreHandle.initialize()

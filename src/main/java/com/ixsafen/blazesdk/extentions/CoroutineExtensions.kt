@@ -84,6 +84,17 @@ internal fun <T> ((BlazeResult<T>) -> Unit).invokeOnMain(result: BlazeResult<T>)
  */
 internal fun Any?.isNotNull(): Boolean = this != null
 
+/**
+ * @return if `this` equals null.
+ *
+ * Example:
+ * ```
+ *      var teller: Any? = null
+ *      val isTellerNull = teller.isNull()   // returns true
+ * ```
+ */
+internal fun Any?.isNull(): Boolean = this == null
+
 internal fun Any.logError(message: String?) {
     // The tag is the receiver's simple class name with the suffix "TAG". A null message is logged
     // as an empty string.

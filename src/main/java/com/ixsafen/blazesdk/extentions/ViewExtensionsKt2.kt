@@ -447,17 +447,6 @@ internal fun View.resetConstraints() {
     }.also { this.layoutParams = it }
 }
 
-/**
- * @return if `this` equals null.
- *
- * Example:
- * ```
- *      var teller: Any? = null
- *      val isTellerNull = teller.isNull()   // returns true
- * ```
- */
-internal fun Any?.isNull(): Boolean = this == null
-
 internal fun ViewPager2.isIdle(): Boolean {
     return scrollState == ViewPager2.SCROLL_STATE_IDLE
 }

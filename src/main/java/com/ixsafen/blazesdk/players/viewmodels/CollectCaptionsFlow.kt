@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.emitAll
 
 internal class CollectCaptionsFlow(private val captionsViewModel: PlayerCaptionsViewModel) {
     suspend operator fun invoke(
-        flow: FlowCollector<Any>,
+        flow: FlowCollector<Any?>,
     ) {
         // Relays the default captions flow into the collector until that flow completes.
-        flow.emitAll(captionsViewModel.captionsDefault.captionsFlow())
+        flow.emitAll(captionsViewModel.captionsDefault.observeCaptions())
     }
 }

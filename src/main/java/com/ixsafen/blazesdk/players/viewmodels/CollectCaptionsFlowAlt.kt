@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.emitAll
 
 internal class CollectCaptionsFlowAlt(private val captionsViewModel: PlayerCaptionsViewModel) {
     suspend operator fun invoke(
-        flow: FlowCollector<Any>,
+        flow: FlowCollector<Any?>,
     ) {
         // Relays player state changes from the captions source rather than the caption flow
         // itself.
-        flow.emitAll(captionsViewModel.captionsDefault.onPlayerStateChange())
+        flow.emitAll(captionsViewModel.captionsDefault.observeSelectedCaption())
     }
 }

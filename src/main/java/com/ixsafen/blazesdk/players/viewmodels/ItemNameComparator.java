@@ -17,6 +17,6 @@ public final class ItemNameComparator implements Comparator {
         ClosedCaptionLanguageOption b = (ClosedCaptionLanguageOption) obj2;
 
         // compareValues orders a null name before any non-null one, so null names do not throw.
-        return ComparisonsKt.compareValues((String) a.displayName.getValue(), (String) b.displayName.getValue());
+        return ComparisonsKt.compareValues(a.getDisplayName(), b.getDisplayName());
     }
 }

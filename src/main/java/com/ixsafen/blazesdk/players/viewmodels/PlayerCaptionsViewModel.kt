@@ -43,7 +43,7 @@ internal class PlayerCaptionsViewModel : ViewModel() {
         replay = 1
     )
 
-    private val captionRequests = MutableSharedFlow<List<ClosedCaptionLanguageOption>>()
+    val captionRequests = MutableSharedFlow<List<ClosedCaptionLanguageOption>>()
 
     /**
      * transformLatest drops the previous combine whenever a new option list is requested; until
@@ -73,11 +73,11 @@ internal class PlayerCaptionsViewModel : ViewModel() {
             recentCaption?.let {
                 // The recent caption is pulled out of the sorted list so it appears only once, in
                 // slot 1; removed records whether it was there.
-                val removed = removeIf { it.languageModel == recentCaption }
+                val removed = removeIf { it.getLanguageModel() == recentCaption }
                 add(
                     1, ClosedCaptionLanguageOption.RecentlyUsedLanguage(
-                        captionModel = recentCaption, show = selectedCaption == recentCaption,
-                        partOfDirty = removed
+                        languageModel = recentCaption, isSelected = selectedCaption == recentCaption,
+                        isAvailable = removed
                     )
                 )
             }

@@ -1,11 +1,13 @@
 package com.ixsafen.blazesdk.players.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ixsafen.blazesdk.closed_captions.models.ui.CaptionCue
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.ClosedCaptionLanguageOption
 
 /**
@@ -14,7 +16,7 @@ import com.ixsafen.blazesdk.features.shared.models.ui_shared.ClosedCaptionLangua
  */
 private class CaptionLanguagesList(
     private val languages: List<ClosedCaptionLanguageOption>,
-    private val onLanguageSelected: (languageModel: ClosedCaptionLanguageModel?) -> Unit,
+    private val onLanguageSelected: (languageModel: CaptionCue?) -> Unit,
 ) {
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
@@ -24,7 +26,7 @@ private class CaptionLanguagesList(
 
         // Passes the option's languageModel, which may be null, to the selection callback.
         val invokeSelection = {
-            onLanguageSelected(item.languageModel)
+            onLanguageSelected(item.getLanguageModel())
         }
 
         CaptionLangListItem(
@@ -44,4 +46,14 @@ private class CaptionLanguagesList(
             )
         }
     }
+}
+
+@Composable
+internal fun CaptionLanguagesList(
+    modifier: Modifier,
+    languages: List<ClosedCaptionLanguageOption>,
+    onLanguageSelected: (languageModel: CaptionCue?) -> Unit,
+) {
+    val row = CaptionLanguagesList(languages, onLanguageSelected)
+    LazyColumn(modifier) { items(languages.size) { index -> row.invoke(this, index) } }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
+import com.ixsafen.blazesdk.closed_captions.models.ui.CaptionCue
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.ClosedCaptionLanguageOption
 
 @Composable
@@ -19,7 +20,7 @@ internal fun ColumnScope.ClosedCaptionsBottomSheet(
     maxHeight: Dp,
     onClose: () -> Unit,
     languages: List<ClosedCaptionLanguageOption>,
-    onLanguageSelected: (languageModel: ClosedCaptionLanguageModel?) -> Unit
+    onLanguageSelected: (languageModel: CaptionCue?) -> Unit
 ) {
     // Only when this sheet is hosted in a dialog window does the view's parent provide that
     // window; otherwise the bar styling is skipped.

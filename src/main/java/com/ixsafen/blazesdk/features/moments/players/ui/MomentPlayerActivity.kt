@@ -87,7 +87,7 @@ internal class MomentPlayerActivity(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         job.cancel()
-        exoPlayer.release()
+        videoManager.release()
     }
 
     private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,5 +1,6 @@
 package com.ixsafen.blazesdk.extentions
 
+import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,8 +10,8 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +22,8 @@ class ViewGesturesTest {
     @Test
     fun aTouchIsATapASwipeOrALongPress() {
         val seen = mutableListOf<String>()
-        val view = View(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(activity).also { activity.setContentView(it) }
         view.setTouchGestureListenerWithStartAndEnd(350, 50f, 50f, true, { seen += "tap" }, { seen += "press" }, { seen += "release" },
             { seen += "up" }, { seen += "down" }, { seen += "left" }, { seen += "right" })
         view.touch(MotionEvent.ACTION_DOWN, 100f, 100f); view.touch(MotionEvent.ACTION_UP, 110f, 90f)

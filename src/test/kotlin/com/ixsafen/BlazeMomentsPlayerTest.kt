@@ -41,7 +41,7 @@ class BlazeMomentsPlayerTest {
     private val tracked = CopyOnWriteArrayList<String>()
 
     private fun moment(id: String, title: String) =
-        """{"id":"$id","title":"$title","baseLayer":{"type":"Video","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/v/$id.mp4"}]}}}"""
+        """{"id":"$id","title":"$title","baseLayer":{"type":"Video","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/v/$id.mp4","bitRate":8}]}}}"""
 
     @Before
     fun start() {
@@ -140,5 +140,14 @@ class BlazeMomentsPlayerTest {
         val reported = { event.findAll(tracked.joinToString()).map { "${it.groupValues[2]} ${it.groupValues[1]}" }.toList().sorted() }
         waitFor { reported().size == 5 }
         assertEquals(listOf("m1 MOMENT_EXIT", "m1 MOMENT_START", "m2 MOMENTS_PLAYLIST_EXIT", "m2 MOMENT_EXIT", "m2 MOMENT_START"), reported())
+    }
+
+    @Test
+    fun theMomentAfterTheOneOpenedIsPrefetchedBeforeItPlays() {
+        val player = tapMoment("n", 0)
+        waitFor { requests.any { it.startsWith("GET /v/n2.mp4") } }
+
+        assertTrue(requests.any { it.startsWith("GET /v/n2.mp4") })
+        assertEquals("n1", player.viewModel.currentMoment.value!!.id)
     }
 }

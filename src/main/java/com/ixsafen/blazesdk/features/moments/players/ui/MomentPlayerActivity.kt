@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.moments.players.ui
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
@@ -38,11 +40,17 @@ internal class MomentPlayerActivity(
     private val exoPlayer = ExoPlayer.Builder(context).build()
     val playerView = PlayerView(context).apply { useController = false; player = exoPlayer }
     val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL }
+    @JvmField val binding = Binding(pager)
+    val activity: ContextWrapper? get() = callback
+    val lifecycleOwner: LifecycleOwner get() = callback
     private val adapter = PageAdapter()
+    private val pageChangeCallback = MomentsPageChangeCallback(this)
 
     private val job = callback.lifecycleScope.launch {
         launch { viewModel.moments.collect { showMoments(it) } }
         launch { viewModel.likeChanges.collect { adapter.notifyItemChanged(it) } }
+        launch { ViewModelFlowCollector3(this@MomentPlayerActivity).collectStarted() }
+        launch { viewModel.prefetchUrls.collect(PrefetchStringCollector(this@MomentPlayerActivity)) }
         viewModel.currentMoment.filterNotNull().collect { play(it) }
     }
 
@@ -50,9 +58,7 @@ internal class MomentPlayerActivity(
         addView(playerView)
         addView(pager)
         pager.adapter = adapter
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = viewModel.select(position)
-        })
+        pager.registerOnPageChangeCallback(pageChangeCallback)
         viewModel.initialize()
     }
 
@@ -62,7 +68,7 @@ internal class MomentPlayerActivity(
         adapter.notifyDataSetChanged()
         val index = viewModel.currentIndex.coerceAtLeast(0)
         pager.setCurrentItem(index, false)
-        viewModel.select(index)
+        pageChangeCallback.dispatchPageSelected(index)
     }
 
     private fun play(moment: MomentModel) {
@@ -89,6 +95,8 @@ internal class MomentPlayerActivity(
         job.cancel()
         exoPlayer.release()
     }
+
+    class Binding(@JvmField val viewPager: ViewPager2)
 
     private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var moments: List<MomentModel> = emptyList()

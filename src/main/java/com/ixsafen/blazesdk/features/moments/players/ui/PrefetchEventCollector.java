@@ -22,7 +22,7 @@ public final class PrefetchEventCollector implements FlowCollector {
     public Object emit(Object value, Continuation $completion) {
         // Each emitted media is prefetched as a one-element list; a value of another type fails
         // the cast.
-        PrefetchCoordinator.prefetchMedia(CollectionsKt.listOf((CacheableMedia) value));
+        PrefetchCoordinator.INSTANCE.prefetchMedia(CollectionsKt.listOf((CacheableMedia) value));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PrefetchStringCollector implements FlowCollector {
     public Object emit(Object value, Continuation $completion) {
         // Each emission is prefetched on its own as a one-element list; the value must be a String
         // or the cast throws.
-        PrefetchCoordinator.prefetchUrls(CollectionsKt.listOf((String) value), this.host.getActivity());
+        PrefetchCoordinator.INSTANCE.prefetchUrls(CollectionsKt.listOf((String) value), this.host.getActivity());
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ internal class ViewModelFlowCollector3(
         // stops and resumes on restart.
         vm.viewModelFlow
             .flowWithLifecycle(activity.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .collect(PrefetchEventCollector)
+            .collect(PrefetchEventCollector.instance)
     }
 }

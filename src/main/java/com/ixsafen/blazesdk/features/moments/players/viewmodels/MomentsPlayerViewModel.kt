@@ -15,15 +15,20 @@ import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
 import com.ixsafen.blazesdk.players.models.BlazePlaylist
+import com.ixsafen.blazesdk.players.models.CacheableMedia
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.Skip
+import com.ixsafen.blazesdk.players.models.prepareCacheableMedia
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -47,6 +52,16 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
     // The position of a moment whose like changed.
     private val likedState = MutableSharedFlow<Int>(extraBufferCapacity = 8)
     val likeChanges: SharedFlow<Int> = likedState
+
+    // The pager's items, and how many after the selected one are preloaded.
+    @JvmField var items: List<PlayerItem> = emptyList()
+    @JvmField val preloadConfig = PreloadConfig(args.momentCachingLevel.maxPrefetchCount)
+
+    // The videos and poster images to prefetch, kept till the player view collects them.
+    private val mediaToPrefetch = Channel<CacheableMedia>(Channel.UNLIMITED)
+    val viewModelFlow: Flow<CacheableMedia> = mediaToPrefetch.receiveAsFlow()
+    private val imagesToPrefetch = Channel<String>(Channel.UNLIMITED)
+    val prefetchUrls: Flow<String> = imagesToPrefetch.receiveAsFlow()
 
     val playerId = UUID.randomUUID().toString()
     val playerLabel: StateFlow<String> = MutableStateFlow(playerId)
@@ -75,19 +90,33 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
         viewModelScope.launch { RefreshCurrentMomentIndex(this@MomentsPlayerViewModel, args.momentsAdsConfigType).run() }
     }
 
-    fun select(position: Int) {
-        val moment = momentsState.value.getOrNull(position) ?: return
+    fun getCurrentItem() = currentPlayableItem?.type
+
+    fun updateCurrentPosition(position: Int) {
+        currentIndex = position
+    }
+
+    fun onItemSelected(item: PlayerItem, direction: EventNavigationDirection) {
+        val moment = (item as? PlayerItem.MomentItem)?.moment ?: return
         if (moment === currentState.value) return
         if (currentPlayableItem != null) {
-            onMomentExit(if (position < currentIndex) EventNavigationDirection.BACKWARD else EventNavigationDirection.FORWARD)
+            onMomentExit(direction)
             playerSessionTracker.progressionStartTrigger = Skip
         }
-        currentIndex = position
+        val position = items.indexOf(item)
         playlist?.lastPlayingPlayable = playables.getOrNull(position)
         startedAt = SystemClock.elapsedRealtime()
         momentsRepository.markMomentViewed(moment.id, true, position, args.entryId)
         currentState.value = moment
         onMomentStart()
+    }
+
+    fun preloadItem(item: PlayerItem) {
+        playables.firstOrNull { it.type == item }?.prepareCacheableMedia()?.let { mediaToPrefetch.trySend(it) }
+    }
+
+    fun preparePage(position: Int) {
+        momentsState.value.getOrNull(position)?.poster?.rendition?.url?.let { imagesToPrefetch.trySend(it) }
     }
 
     fun exit(reason: ExitReason) {
@@ -109,10 +138,13 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
     companion object {
         fun applyMoments(viewModel: MomentsPlayerViewModel, moments: List<MomentModel>, adsConfigType: BlazeMomentsAdsConfigType) {
             viewModel.playlist = BlazePlaylist(viewModel.args.entryId, moments.mapIndexed { index, moment ->
-                val url = moment.baseLayer.content.renditions.firstOrNull()?.url.orEmpty()
-                BlazePlayableItem(moment.id, PlayerItem.MomentItem(moment), BlazePlayableItem.Content.Video.Mp4(url, moment.poster.rendition.url, null, null), indexInTotalPlayables = index)
+                val rendition = moment.baseLayer.content.renditions.firstOrNull()
+                BlazePlayableItem(moment.id, PlayerItem.MomentItem(moment), BlazePlayableItem.Content.Video.Mp4(rendition?.url.orEmpty(), moment.poster.rendition.url, rendition?.bitRate, rendition?.fileSize), indexInTotalPlayables = index)
             }, null)
+            viewModel.items = viewModel.playables.map { it.type }
             viewModel.momentsState.value = moments
         }
     }
 }
+
+internal class PreloadConfig(@JvmField val itemsAhead: Int)

@@ -7,15 +7,19 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
+import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerActivityArgs
 import com.ixsafen.blazesdk.features.moments.players.ui.MomentPlayerActivity
 import com.ixsafen.blazesdk.features.moments.players.ui.MomentsPlayerActivity
 import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
 import com.ixsafen.blazesdk.features.moments.widgets.row.BlazeMomentsWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
+import com.ixsafen.blazesdk.players.models.OriginTriggerType
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
@@ -51,12 +55,14 @@ class BlazeMomentsPlayerTest {
             if (exchange.requestURI.path == "/Analytics/Track") tracked.add(exchange.requestBody.readBytes().decodeToString())
             // Each row's label names its moments, so no moment is seen in another test.
             val label = exchange.requestURI.query.orEmpty().substringAfter("labelsFilterExpression=").substringBefore("&")
+            val ids = exchange.requestURI.query.orEmpty().substringAfter("Ids=", "").substringBefore("&")
             val body = when (exchange.requestURI.path) {
+                "/Moments/ids" -> if (ids == "gone") "" else """{"result":[${moment(ids, "Solo")}]}"""
                 "/Moments" -> """{"result":[${moment("${label}1", "Heats")},${moment("${label}2", "Final")}]}"""
                 "/AppConfigurations" -> """{"configurations":{"analyticsBatchIntervalInSeconds":"1","analyticsMinAllowedBatchSize":"1"}}"""
                 else -> "{}"
             }
-            exchange.sendResponseHeaders(200, body.length.toLong())
+            exchange.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else body.length.toLong())
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
         server.start()
@@ -99,6 +105,15 @@ class BlazeMomentsPlayerTest {
         list.getChildAt(index).findViewById<View>(R.id.blaze_widget_item_view)!!.let { (it.parent.parent as View).performClick() }
         val intent = shadowOf(screen).nextStartedActivity
         return Robolectric.buildActivity(MomentsPlayerActivity::class.java, intent).setup().get().playerView!!
+    }
+
+    /** Opens the player on the one moment [id], as the SDK's launcher does. */
+    private fun openSingleMoment(id: String): MomentPlayerActivity {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MomentsPlayerActivity.start(screen, MomentsPlayerActivityArgs(
+            null, id, id, null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeMomentsAdsConfigType.NONE, momentId = id, isSingleMoment = true,
+        ))
+        return Robolectric.buildActivity(MomentsPlayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get().playerView!!
     }
 
     private fun MomentPlayerActivity.page(index: Int): View {
@@ -149,5 +164,25 @@ class BlazeMomentsPlayerTest {
 
         assertTrue(requests.any { it.startsWith("GET /v/n2.mp4") })
         assertEquals("n1", player.viewModel.currentMoment.value!!.id)
+    }
+
+    @Test
+    fun aPlayerOpenedOnOneMomentLoadsItByItsIdAndPlaysIt() {
+        val player = openSingleMoment("s1")
+        waitFor { player.viewModel.currentMoment.value != null }
+
+        assertTrue(requests.any { it.startsWith("GET /Moments/ids?") && "Ids=s1" in it })
+        assertEquals("Solo", player.page(0).findViewById<TextView>(R.id.momentTitleText)!!.text.toString())
+        assertEquals("/v/s1.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
+    }
+
+    @Test
+    fun aMomentIdTheServerRefusesLeavesThePlayerHiddenAndEmpty() {
+        val player = openSingleMoment("gone")
+        waitFor { requests.any { "Ids=gone" in it } }
+        waitFor { false } // gives the refused load time to come back
+
+        assertEquals(null, player.viewModel.currentMoment.value)
+        assertEquals(View.INVISIBLE, player.pager.visibility)
     }
 }

@@ -30,8 +30,8 @@ internal suspend inline fun prefetchMoments(
         // Prefetching is skipped for an empty list or when the caller opts out; failures are
         // passed through without prefetching.
         if (moments.isNotEmpty() && shouldPrefetch) {
-            PrefetchManager().prefetchPlayables(
-                models = moments.toPlayerModels(),
+            PrefetchManager.prefetchPlayables(
+                playables = moments.toPlayerModels(),
                 cachingLevel = cachingLevel,
             )
         }

@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixsafen.blazesdk.R
@@ -39,11 +41,13 @@ internal class MomentPlayerActivity(
     val viewModel = MomentsPlayerViewModel(playerArgs)
     private val exoPlayer = ExoPlayer.Builder(context).build()
     val playerView = PlayerView(context).apply { useController = false; player = exoPlayer }
-    val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL }
+    // Hidden till the first moments arrive.
+    val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL; visibility = INVISIBLE }
     @JvmField val binding = Binding(pager)
     val activity: ContextWrapper? get() = callback
     val lifecycleOwner: LifecycleOwner get() = callback
-    private val adapter = PageAdapter()
+    val adapter = PageAdapter()
+    var isPagerReady = false
     private val pageChangeCallback = MomentsPageChangeCallback(this)
 
     private val job = callback.lifecycleScope.launch {
@@ -62,13 +66,10 @@ internal class MomentPlayerActivity(
         viewModel.initialize()
     }
 
-    private fun showMoments(moments: List<MomentModel>) {
-        if (moments.isEmpty()) return
-        adapter.moments = moments
-        adapter.notifyDataSetChanged()
-        val index = viewModel.currentIndex.coerceAtLeast(0)
-        pager.setCurrentItem(index, false)
-        pageChangeCallback.dispatchPageSelected(index)
+    private suspend fun showMoments(moments: List<MomentModel>) {
+        MomentsListCollector(this).emit(moments)
+        // The pager reports no selection of its first page, so the page shown is selected here.
+        if (moments.isNotEmpty()) pageChangeCallback.dispatchPageSelected(pager.currentItem)
     }
 
     private fun play(moment: MomentModel) {
@@ -98,17 +99,16 @@ internal class MomentPlayerActivity(
 
     class Binding(@JvmField val viewPager: ViewPager2)
 
-    private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var moments: List<MomentModel> = emptyList()
-
-        override fun getItemCount() = moments.size
-
+    inner class PageAdapter : ListAdapter<MomentModel, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<MomentModel>() {
+        override fun areItemsTheSame(old: MomentModel, new: MomentModel) = old.id == new.id
+        override fun areContentsTheSame(old: MomentModel, new: MomentModel) = old == new
+    }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.blaze_moments_player_page, parent, false),
         ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val moment = moments[position]
+            val moment = getItem(position)
             holder.itemView.findViewById<TextView>(R.id.momentTitleText)!!.text = moment.title
             holder.itemView.findViewById<ImageView>(R.id.momentLikeImage)!!.apply {
                 isSelected = moment.isLiked

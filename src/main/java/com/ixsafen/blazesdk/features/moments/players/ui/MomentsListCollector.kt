@@ -18,11 +18,11 @@ internal class MomentsListCollector(
         if (!activity.isPagerReady) {
             val binding = activity.binding
             // The jump is not animated, so the pager opens straight on the chosen moment.
-            binding.blazeMomentsViewPager.setCurrentItem(
+            binding.viewPager.setCurrentItem(
                 (activity.viewModel as MomentsPlayerViewModel).currentIndex,
                 false,
             )
-            binding.blazeMomentsViewPager.visibility = View.VISIBLE
+            binding.viewPager.visibility = View.VISIBLE
             activity.isPagerReady = true
         }
     }

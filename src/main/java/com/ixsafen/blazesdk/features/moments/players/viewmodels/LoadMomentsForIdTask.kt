@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.features.moments.players.viewmodels
 
 import com.ixsafen.blazesdk.ads.models.ui.BlazeMomentsAdsConfigType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
+import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 
@@ -21,19 +22,19 @@ internal class LoadMomentsForIdTask(
         return if (cached.isNotEmpty()) {
             MomentsPlayerViewModel.applyMoments(viewModel, cached, adsConfigType)
         } else {
-            val userId = viewModel.currentUserId()
             // The network request forces a refresh, puts favourites first and saves the result to
             // the cache, so the next run for this id reads the cache.
             when (val response = viewModel.momentsRepository.getMomentsAndSaveToCache(
-                dataSourceType = dataSourceType,
-                source = source,
-                userId = userId,
-                showFavoritesFirst = true,
-                shouldForceRefresh = true,
+                dataSource = dataSourceType,
+                entryId = id,
+                broadcasterId = source,
+                shouldOrderContentByReadStatus = true,
+                clientSourceId = null,
+                shouldForceRefreshContent = true,
             )) {
                 is ErrorResult -> Unit
                 is BlazeInternalRemoteResponseSuccess -> {
-                    MomentsPlayerViewModel.applyMoments(viewModel, response.value, adsConfigType)
+                    MomentsPlayerViewModel.applyMoments(viewModel, response.value as List<MomentModel>, adsConfigType)
                 }
             }
         }

@@ -22,6 +22,7 @@ import com.ixsafen.blazesdk.players.models.Skip
 import com.ixsafen.blazesdk.players.models.prepareCacheableMedia
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -87,7 +88,14 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
     fun currentEntryId(): String = args.entryId
 
     fun initialize() {
-        viewModelScope.launch { RefreshCurrentMomentIndex(this@MomentsPlayerViewModel, args.momentsAdsConfigType).run() }
+        // A player opened on one moment loads it by its id; otherwise it plays its entry's cached moments.
+        if (args.isSingleMoment) {
+            viewModelScope.launch(Dispatchers.IO) {
+                LoadMomentsForIdTask(args.momentId, this@MomentsPlayerViewModel, args.broadcasterId, args.momentsAdsConfigType).run()
+            }
+        } else {
+            viewModelScope.launch { RefreshCurrentMomentIndex(this@MomentsPlayerViewModel, args.momentsAdsConfigType).run() }
+        }
     }
 
     fun getCurrentItem() = currentPlayableItem?.type

@@ -48,10 +48,9 @@ internal class MomentPlayerActivity(
     val lifecycleOwner: LifecycleOwner get() = callback
     val adapter = PageAdapter()
     var isPagerReady = false
-    private val pageChangeCallback = MomentsPageChangeCallback(this)
 
     private val job = callback.lifecycleScope.launch {
-        launch { viewModel.moments.collect { showMoments(it) } }
+        launch { MomentsStateCollector(this@MomentPlayerActivity).collectMoments() }
         launch { viewModel.likeChanges.collect { adapter.notifyItemChanged(it) } }
         launch { ViewModelFlowCollector3(this@MomentPlayerActivity).collectStarted() }
         launch { viewModel.prefetchUrls.collect(PrefetchStringCollector(this@MomentPlayerActivity)) }
@@ -62,14 +61,8 @@ internal class MomentPlayerActivity(
         addView(playerView)
         addView(pager)
         pager.adapter = adapter
-        pager.registerOnPageChangeCallback(pageChangeCallback)
+        pager.registerOnPageChangeCallback(MomentsPageChangeCallback(this))
         viewModel.initialize()
-    }
-
-    private suspend fun showMoments(moments: List<MomentModel>) {
-        MomentsListCollector(this).emit(moments)
-        // The pager reports no selection of its first page, so the page shown is selected here.
-        if (moments.isNotEmpty()) pageChangeCallback.dispatchPageSelected(pager.currentItem)
     }
 
     private fun play(moment: MomentModel) {

@@ -7,7 +7,7 @@ internal class MomentsStateCollector(
     private val activity: MomentPlayerActivity
 ) {
     suspend fun collectMoments() {
-        val flow = (activity.viewModel as MomentsPlayerViewModel).momentsFlow
+        val flow = (activity.viewModel as MomentsPlayerViewModel).moments
         // collectLatest cancels an unfinished emit when a newer list arrives, so only the latest
         // list is applied.
         flow.collectLatest(MomentsListCollector(activity)::emit)

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.moments.players.ui
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,8 +9,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixsafen.blazesdk.R
@@ -39,12 +43,19 @@ internal class MomentPlayerActivity(
     private val videoManager = VideoManagerFactory().createVideoManager(PlayerConfig(true, DominantVideoType.VOD), null, callback.lifecycleScope)!!
     private val exoPlayer = videoManager.exoPlayer
     val playerView = PlayerView(context).apply { useController = false; player = exoPlayer }
-    val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL }
-    private val adapter = PageAdapter()
+    // Hidden till the first moments arrive.
+    val pager = ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL; visibility = INVISIBLE }
+    @JvmField val binding = Binding(pager)
+    val activity: ContextWrapper? get() = callback
+    val lifecycleOwner: LifecycleOwner get() = callback
+    val adapter = PageAdapter()
+    var isPagerReady = false
 
     private val job = callback.lifecycleScope.launch {
-        launch { viewModel.moments.collect { showMoments(it) } }
+        launch { MomentsStateCollector(this@MomentPlayerActivity).collectMoments() }
         launch { viewModel.likeChanges.collect { adapter.notifyItemChanged(it) } }
+        launch { ViewModelFlowCollector3(this@MomentPlayerActivity).collectStarted() }
+        launch { viewModel.prefetchUrls.collect(PrefetchStringCollector(this@MomentPlayerActivity)) }
         viewModel.currentMoment.filterNotNull().collect { play(it) }
     }
 
@@ -52,19 +63,8 @@ internal class MomentPlayerActivity(
         addView(playerView)
         addView(pager)
         pager.adapter = adapter
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = viewModel.select(position)
-        })
+        pager.registerOnPageChangeCallback(MomentsPageChangeCallback(this))
         viewModel.initialize()
-    }
-
-    private fun showMoments(moments: List<MomentModel>) {
-        if (moments.isEmpty()) return
-        adapter.moments = moments
-        adapter.notifyDataSetChanged()
-        val index = viewModel.currentIndex.coerceAtLeast(0)
-        pager.setCurrentItem(index, false)
-        viewModel.select(index)
     }
 
     private fun play(moment: MomentModel) {
@@ -90,17 +90,18 @@ internal class MomentPlayerActivity(
         videoManager.release()
     }
 
-    private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var moments: List<MomentModel> = emptyList()
+    class Binding(@JvmField val viewPager: ViewPager2)
 
-        override fun getItemCount() = moments.size
-
+    inner class PageAdapter : ListAdapter<MomentModel, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<MomentModel>() {
+        override fun areItemsTheSame(old: MomentModel, new: MomentModel) = old.id == new.id
+        override fun areContentsTheSame(old: MomentModel, new: MomentModel) = old == new
+    }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.blaze_moments_player_page, parent, false),
         ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val moment = moments[position]
+            val moment = getItem(position)
             holder.itemView.findViewById<TextView>(R.id.momentTitleText)!!.text = moment.title
             holder.itemView.findViewById<ImageView>(R.id.momentLikeImage)!!.apply {
                 isSelected = moment.isLiked

@@ -2,6 +2,8 @@ package com.ixsafen
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.media3.ui.PlayerView
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
@@ -21,6 +23,7 @@ import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.web_view.BlazeWebViewActivity
 import com.ixsafen.blazesdk.shared.results.BlazeResult
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -46,8 +49,8 @@ class BlazeStoriesPlayerTest {
     private val tracked = CopyOnWriteArrayList<String>()
     private val delegated = CopyOnWriteArrayList<BlazeAnalyticsEvent>()
 
-    private fun page(id: String, type: String = "Image") =
-        """{"id":"$id","duration":5,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
+    private fun page(id: String, type: String = "Image", cta: String = "null") =
+        """{"id":"$id","duration":5,"cta":$cta,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
 
     @Before
     fun start() {
@@ -59,6 +62,8 @@ class BlazeStoriesPlayerTest {
             val body = when {
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s9" in query ->
                     """{"result":[{"id":"s9","title":"Relay","pages":[${page("q1")},${page("q2", "Video")}]}]}"""
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s7" in query ->
+                    """{"result":[{"id":"s7","title":"Shop","pages":[${page("c1", cta = """{"type":"WEB","text":"Buy","url":"https://shop.test/a"}""")}]}]}"""
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s8" in query ->
                     """{"result":[{"id":"s8","title":"Sprint","pages":[${page("p1")}]}]}"""
                 exchange.requestURI.path == "/Stories" ->
@@ -110,6 +115,7 @@ class BlazeStoriesPlayerTest {
         assertEquals("Relay", fragment.binding.titleText.text.toString())
         assertEquals("q1", fragment.viewModel.pageId())
         assertEquals(View.VISIBLE, fragment.binding.coverImage.visibility)
+        assertEquals(View.GONE, fragment.binding.actionButton.visibility)
         assertEquals(listOf(true, false), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
 
         // An image page stays for its duration, then the next page shows.
@@ -121,6 +127,23 @@ class BlazeStoriesPlayerTest {
         assertEquals(View.GONE, fragment.binding.coverImage.visibility)
         assertEquals(listOf(true, true), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
     }
+
+    @Test
+    fun aPageWebCallToActionOpensTheSdkWebView() {
+        BlazeSDK.playStory("s7") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val button = (player.supportFragmentManager.fragments.single() as StoriesPlayerFragment).binding.actionButton
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Buy", button.textView.text.toString())
+        button.performClick()
+        val web = Robolectric.buildActivity(BlazeWebViewActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
+        assertEquals("https://shop.test/a", shadowOf(web.webView()).lastLoadedUrl)
+        // Without its args the web view opens on nothing.
+        assertNull(shadowOf(Robolectric.buildActivity(BlazeWebViewActivity::class.java).setup().get().webView()).lastLoadedUrl)
+    }
+
+    private fun BlazeWebViewActivity.webView() = (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as WebView
 
     @Test
     fun aStoryShownInThePlayerIsReportedToTheAnalyticsApi() {

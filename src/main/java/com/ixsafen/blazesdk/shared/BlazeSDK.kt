@@ -23,6 +23,8 @@ import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
+import com.ixsafen.blazesdk.players.models.enums.PlaybackEvent
+import com.ixsafen.blazesdk.shared.models.BlazeLayoutDirection
 import com.ixsafen.blazesdk.prefetch.PrefetchCoordinator
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
@@ -41,6 +43,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,6 +90,12 @@ object BlazeSDK {
             BlazeResult.Error(ErrorDomain.GENERAL, ErrorReason.UNEXPECTED, throwable.message, exception = throwable),
         )
     }
+
+    /** The layout direction the SDK's screens take in place of the app's, when set. */
+    var forceLayoutDirection: BlazeLayoutDirection? = null
+
+    /** Requests to close the SDK's screens; the web view that a player opened closes on each. */
+    internal val dismissPlayerEventFlow = MutableSharedFlow<PlaybackEvent>()
 
     /** Moments appended to each player entry, in the order they were appended. */
     internal val momentsPlayerEntries = ConcurrentHashMap<String, List<MomentsDto>>()

@@ -10,7 +10,7 @@ import com.ixsafen.blazesdk.databinding.BlazeLayoutPlayerActivityBinding
 import com.ixsafen.blazesdk.extentions.isTablet
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerActivityArgs
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerArgs
-import com.ixsafen.blazesdk.players.models.enums.PlayerDismissAction
+import com.ixsafen.blazesdk.players.models.enums.PlaybackEvent
 import com.ixsafen.blazesdk.players.ui.BasePlayerActivity
 import com.ixsafen.blazesdk.shared.services.MomentsStateService
 import com.ixsafen.blazesdk.shared.services.PlayersStateService
@@ -51,8 +51,8 @@ internal class MomentsPlayerActivity :
         showMomentsPlayer(null)
     }
 
-    override fun isDismissAction(action: PlayerDismissAction): Boolean {
-        return action == PlayerDismissAction.DISMISS_MOMENTS_PLAYER
+    override fun isDismissAction(action: PlaybackEvent): Boolean {
+        return action == PlaybackEvent.DISMISS_MOMENTS_PLAYER
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixsafen.blazesdk.features.stories.players.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,13 +20,22 @@ import androidx.media3.ui.PlayerView
 import coil.load
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.databinding.StoriesPlayerBinding2
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerType
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.BlazeLinkActionHandleType
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.CtaModel
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.stories.models.ui.PageModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerProps
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.postStoryEvent
 import com.ixsafen.blazesdk.players.models.ExitReason
+import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
+import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.web_view.BlazeWebActivityArgs
+import com.ixsafen.blazesdk.web_view.BlazeWebViewActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
@@ -68,6 +79,7 @@ internal class StoriesPlayerFragment : Fragment() {
         imageTimer?.cancel()
         binding.titleText.text = story.title
         binding.storiesProgressBar.setPages(story.pages.size, story.lastSeenPage)
+        bindCta(page.cta)
         val url = page.baseLayer.content.renditions.firstOrNull()?.url
         if (page.baseLayer.type == BaseLayerType.IMAGE) {
             player?.stop()
@@ -85,6 +97,31 @@ internal class StoriesPlayerFragment : Fragment() {
             exo.setMediaItem(MediaItem.fromUri(url.orEmpty()))
             exo.prepare()
             exo.play()
+        }
+    }
+
+    /** A page's call to action shows while it has a text; a tap opens its link (a web link in the SDK's web view). */
+    private fun bindCta(cta: CtaModel) {
+        binding.actionButton.visibility = if (cta.text.isNotBlank()) View.VISIBLE else View.GONE
+        binding.actionButton.setText(cta.text)
+        binding.actionButton.setOnClickListener { onCtaClick(cta) }
+    }
+
+    fun onCtaClick(cta: CtaModel) {
+        (viewModel.currentPlayableItem()?.type as? PlayerItem.StoryPageItem)?.let {
+            viewModel.postStoryEvent(EventActionName.CTA_CLICK, viewModel.createStoryPlayerProps(it))
+        }
+        try {
+            when (cta.type) {
+                BlazeLinkActionHandleType.WEB -> startActivity(
+                    Intent(requireContext(), BlazeWebViewActivity::class.java)
+                        .putExtra(BlazeWebViewActivity.BLAZE_WEBVIEW_ARGS_KEY, BlazeWebActivityArgs(cta.text, cta.url)),
+                )
+                BlazeLinkActionHandleType.DEEPLINK -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(cta.url)))
+                else -> Unit
+            }
+        } catch (e: Throwable) {
+            BlazeSDK.globalThrowableCatcher(e, null)
         }
     }
 

@@ -16,6 +16,7 @@ import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerFragment
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.interactions.InteractionWebView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
@@ -64,6 +65,8 @@ class BlazeStoriesPlayerTest {
                     """{"result":[{"id":"s9","title":"Relay","pages":[${page("q1")},${page("q2", "Video")}]}]}"""
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s7" in query ->
                     """{"result":[{"id":"s7","title":"Shop","pages":[${page("c1", cta = """{"type":"WEB","text":"Buy","url":"https://shop.test/a"}""")}]}]}"""
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s6" in query ->
+                    """{"result":[{"id":"s6","title":"Poll","pages":[${page("i1").dropLast(1)},"interaction":{"id":"poll1","htmlUrl":"https://poll.test/p","relativeWidth":0.5,"relativeHeight":0.2}}]}]}"""
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s8" in query ->
                     """{"result":[{"id":"s8","title":"Sprint","pages":[${page("p1")}]}]}"""
                 exchange.requestURI.path == "/Stories" ->
@@ -143,7 +146,26 @@ class BlazeStoriesPlayerTest {
         assertNull(shadowOf(Robolectric.buildActivity(BlazeWebViewActivity::class.java).setup().get().webView()).lastLoadedUrl)
     }
 
-    private fun BlazeWebViewActivity.webView() = (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+    private fun BlazeWebViewActivity.webView() = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+
+    @Test
+    fun aPageInteractionLoadsOverThePageAndShowsWhenReady() {
+        BlazeSDK.playStory("s6") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val fragment = player.supportFragmentManager.fragments.single() as StoriesPlayerFragment
+        val root = fragment.binding.rootView
+        val web = root.getChildAt(root.childCount - 1) as InteractionWebView
+        assertEquals("https://poll.test/p", shadowOf(web).lastLoadedUrl)
+        assertEquals(View.INVISIBLE, web.visibility)
+        // The interaction page's calls come through its bridge.
+        val bridge = shadowOf(web).getJavascriptInterface("appInterface")
+        bridge.javaClass.getMethod("onComplete").apply { isAccessible = true }.invoke(bridge)
+        bridge.javaClass.getMethod("onUrlOpened", String::class.java).apply { isAccessible = true }.invoke(bridge, "yes")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals("yes", StoriesRepositoryImpl.getStories("s6").single().pages.single().interaction!!.userAnswer)
+    }
 
     @Test
     fun aStoryShownInThePlayerIsReportedToTheAnalyticsApi() {

@@ -3,6 +3,10 @@ package com.ixsafen.blazesdk.interactions;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import android.database.Cursor;
+
+import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus;
+
 /**
  * This class defines the operations to be performed on the `interactions_status` table.
  */
@@ -77,6 +81,13 @@ public final class InteractionDaoImpl implements InteractionDao {
             // still released.
             database.endTransaction();
             deleteAllStatement.release(statement);
+        }
+    }
+
+    /** The stored answer of an interaction, null when none is stored. */
+    public final InteractionStatus getInteractionStatus(String interactionId) {
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT interaction_id, interacted_value FROM interactions_status WHERE interaction_id = ?", new Object[]{interactionId})) {
+            return cursor.moveToFirst() ? new InteractionStatus(cursor.getString(0), cursor.getString(1)) : null;
         }
     }
 }

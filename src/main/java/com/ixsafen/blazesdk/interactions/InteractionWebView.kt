@@ -4,7 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import android.util.Log
 import android.webkit.ConsoleMessage
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -12,6 +17,7 @@ import com.ixsafen.blazesdk.extentions.dispatchOnMain
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.web_view.BlazeWebViewHelper
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class InteractionWebView @JvmOverloads constructor(
     context: Context,
@@ -82,6 +88,36 @@ class InteractionWebView @JvmOverloads constructor(
     }
 
 
+    /** Loads the interaction's init script once its page has loaded; a failed page load is the interaction's error. */
+    abstract class WebViewClientBase(private val parent: InteractionWebView) : WebViewClient() {
+        override fun onPageFinished(view: WebView, url: String?) {
+            parent.initScript?.let { view.evaluateJavascript(it.removePrefix("javascript:"), null) }
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (request.isForMainFrame) parent.callbacks?.onError()
+        }
+    }
+
+    /** The interaction page's calls (`appInterface`), handed to the listener on the main thread. */
+    private class JsBridge(private val interactionId: String, private val parent: InteractionWebView) {
+        private fun call(action: InteractionListener.() -> Unit) = with(parent) {
+            if (this.interactionId == this@JsBridge.interactionId) runOnMainThread { callbacks?.action() }
+        }
+
+        @JavascriptInterface fun onComplete() = call { onComplete() }
+        @JavascriptInterface fun onDismiss() = call { onDismiss() }
+        @JavascriptInterface fun onError() = call { onError() }
+        @JavascriptInterface fun onHidden() = call { onHidden() }
+        @JavascriptInterface fun onShown() = call { onShown() }
+        @JavascriptInterface fun onPause() = call { onPause() }
+        @JavascriptInterface fun onResume() = call { onResume() }
+        @JavascriptInterface fun onUrlOpened(response: String) = call { onUrlOpened(response) }
+        @JavascriptInterface fun onEventReceived(json: String) = call {
+            onEventReceived(Gson().fromJson<Map<String, Any?>>(json, object : TypeToken<Map<String, Any?>>() {}.type))
+        }
+    }
+
     /**
      * Web view client bound to the parent interaction view.
      */
@@ -94,4 +130,9 @@ class InteractionWebView @JvmOverloads constructor(
             return true
         }
     }
+}
+
+/** Writes an interaction page's console line to the device log. */
+internal fun sendLoggerLine(message: ConsoleMessage) {
+    Log.d("BlazeInteraction", "${message.message()} (${message.sourceId()}:${message.lineNumber()})")
 }

@@ -16,6 +16,8 @@ import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.hosting_app_context.BlazeHostingAppContextManager
+import com.ixsafen.blazesdk.hosting_app_context.IBlazeHostingAppContextManager
 import com.ixsafen.blazesdk.logger.tasks.LogSyncTask
 import com.ixsafen.blazesdk.initialization.CurrentActivityTracker
 import com.ixsafen.blazesdk.networking.NetworkingHolder
@@ -93,6 +95,9 @@ object BlazeSDK {
 
     /** The layout direction the SDK's screens take in place of the app's, when set. */
     var forceLayoutDirection: BlazeLayoutDirection? = null
+
+    /** The hosting app's values that interactions start with. */
+    val hostingAppContext: IBlazeHostingAppContextManager = BlazeHostingAppContextManager()
 
     /** Requests to close the SDK's screens; the web view that a player opened closes on each. */
     internal val dismissPlayerEventFlow = MutableSharedFlow<PlaybackEvent>()

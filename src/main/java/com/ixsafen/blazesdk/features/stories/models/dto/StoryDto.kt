@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.stories.models.dto
 
 import androidx.annotation.Keep
+import com.ixsafen.blazesdk.interactions.models.dto.InteractionDto
 import com.ixsafen.blazesdk.ads.models.dto.AdInfoDto
 import com.ixsafen.blazesdk.ads.models.ui.BlazeBannerAdInfo
 import com.ixsafen.blazesdk.closed_captions.models.dto.ClosedCaptionsDto
@@ -44,4 +45,5 @@ internal data class PageDto(
     val closedCaptions: List<ClosedCaptionsDto>? = null,
     val extraInfo: Map<String?, String?>? = null,
     val shouldShowBannerAd: Boolean? = null,
+    val interaction: InteractionDto? = null,
 )

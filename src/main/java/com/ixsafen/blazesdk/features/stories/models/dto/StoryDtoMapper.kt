@@ -8,6 +8,7 @@ import com.ixsafen.blazesdk.features.shared.models.shared_models.CtaMapper
 import com.ixsafen.blazesdk.features.shared.models.shared_models.ThumbnailMapper
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.MediaFormat
 import com.ixsafen.blazesdk.features.stories.models.ui.PageModel
+import com.ixsafen.blazesdk.interactions.models.dto.InteractionDtoMapper
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import java.util.Date
 
@@ -36,7 +37,7 @@ internal fun List<StoryDto>?.toModels(defaultAdsInfo: AdInfoDto?, viewedPageIds:
                 pageType = page.type.orEmpty(),
                 index = page.index ?: idx,
                 createTime = page.createTime,
-                interaction = null,
+                interaction = InteractionDtoMapper.toInteractionModel(page.interaction),
                 ignoreReadStatusForStory = page.ignoreReadStatusForStory ?: false,
                 closedCaptions = page.closedCaptions?.let(ClosedCaptionsDtoMapper::toClosedCaptionsModels),
                 parentStoryId = storyId,

@@ -6,6 +6,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerInteractionProps
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.postInteractionEvent
+import com.ixsafen.blazesdk.interactions.InteractionListener
+import com.ixsafen.blazesdk.interactions.InteractionRepository
+import com.ixsafen.blazesdk.interactions.InteractionWebView
+import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus
+import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.END_TO_END
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.END_TO_START
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.START_TO_END
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.START_TO_START
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.BOTTOM_TO_BOTTOM
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.BOTTOM_TO_TOP
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.TOP_TO_BOTTOM
+import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.TOP_TO_TOP
+import kotlinx.coroutines.Dispatchers
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -56,6 +73,7 @@ internal class StoriesPlayerFragment : Fragment() {
     lateinit var binding: StoriesPlayerBinding2
     private var player: ExoPlayer? = null
     private var imageTimer: Job? = null
+    private var interactionView: InteractionWebView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = StoriesPlayerBinding2.bind(inflater.inflate(R.layout.blaze_stories_player, container, false))
@@ -80,6 +98,7 @@ internal class StoriesPlayerFragment : Fragment() {
         binding.titleText.text = story.title
         binding.storiesProgressBar.setPages(story.pages.size, story.lastSeenPage)
         bindCta(page.cta)
+        bindInteraction(story, page)
         val url = page.baseLayer.content.renditions.firstOrNull()?.url
         if (page.baseLayer.type == BaseLayerType.IMAGE) {
             player?.stop()
@@ -125,6 +144,88 @@ internal class StoriesPlayerFragment : Fragment() {
         }
     }
 
+    /** A page's interaction loads in a web view over the page, which shows once the interaction reports it is ready. */
+    private fun bindInteraction(story: StoryModel, page: PageModel) {
+        val view = interactionView ?: InteractionWebView(requireContext().applicationContext).also {
+            it.id = View.generateViewId()
+            binding.rootView.addView(it)
+            interactionView = it
+        }
+        view.clearAnimation()
+        view.visibility = View.INVISIBLE
+        val interaction = page.interaction ?: return
+        view.layoutParams = interactionLayout(interaction)
+        view.initInteraction(
+            interaction.id, interaction.htmlUrl, interaction.initData.orEmpty(), interaction.designOverrides,
+            interaction.userAnswer, PageInteractionListener(story, page, interaction),
+        )
+    }
+
+    /** Placed by the interaction's bounds (size ratios, edge and offset) when set, else by its offsets and sizes relative to the page. */
+    private fun interactionLayout(model: InteractionModel) = ConstraintLayout.LayoutParams(0, 0).apply {
+        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        val bounds = model.bounds
+        matchConstraintPercentWidth = (bounds?.size?.widthRatio ?: model.relativeWidth).coerceIn(0.01f, 1f)
+        matchConstraintPercentHeight = (bounds?.size?.heightRatio ?: model.relativeHeight).coerceIn(0.01f, 1f)
+        if (bounds == null) {
+            horizontalBias = offsetBias(model.startOffset, matchConstraintPercentWidth)
+            verticalBias = offsetBias(model.topOffset, matchConstraintPercentHeight)
+        } else {
+            val p = bounds.position
+            horizontalBias = when (p.xPosition) { START_TO_START, START_TO_END -> 0f; END_TO_END, END_TO_START -> 1f; else -> 0.5f }
+            verticalBias = when (p.yPosition) { TOP_TO_TOP, TOP_TO_BOTTOM -> 0f; BOTTOM_TO_BOTTOM, BOTTOM_TO_TOP -> 1f; else -> 0.5f }
+            setMargins(p.xOffset.toPx, p.yOffset.toPx, p.xOffset.toPx, p.yOffset.toPx)
+        }
+    }
+
+    // An offset of 0.1 with a size of 0.5 puts the view from 10% to 60%: the bias spreads the space left over.
+    private fun offsetBias(offset: Float, size: Float) = if (size >= 1f) 0f else (offset / (1f - size)).coerceIn(0f, 1f)
+
+    private inner class PageInteractionListener(
+        private val story: StoryModel,
+        private val page: PageModel,
+        private val interaction: InteractionModel,
+    ) : InteractionListener {
+        private fun isShown() = viewModel.currentPage.replayCache.lastOrNull()?.second?.id == page.id
+
+        override fun onComplete() {
+            if (!isShown()) return
+            interactionView?.visibility = View.VISIBLE
+            viewModel.postInteractionEvent(EventActionName.INTERACTION_VIEW, viewModel.createStoryPlayerInteractionProps(PlayerItem.StoryPageItem(story, page)))
+        }
+
+        override fun onDismiss() {
+            interactionView?.visibility = View.INVISIBLE
+        }
+
+        override fun onError() {
+            interactionView?.visibility = View.INVISIBLE
+        }
+
+        override fun onPause() {
+            player?.pause()
+        }
+
+        override fun onResume() {
+            if (isShown()) player?.play()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onEventReceived(params: Map<*, *>) {
+            BlazeSDK.hostingAppContext.context = params.filterValues { it != null } as Map<String, Any>
+        }
+
+        // The interaction reports the user's answer: it is kept with the interaction and stored.
+        override fun onUrlOpened(url: String) {
+            if (!isShown()) return
+            interaction.userAnswer = url
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { InteractionRepository.insert(InteractionStatus(interaction.id, url)) }
+        }
+    }
+
     private fun createPlayer(): ExoPlayer = ExoPlayer.Builder(requireContext()).build().also { exo ->
         exo.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -148,5 +249,7 @@ internal class StoriesPlayerFragment : Fragment() {
         super.onDestroyView()
         player?.release()
         player = null
+        interactionView?.destroy()
+        interactionView = null
     }
 }

@@ -135,13 +135,21 @@ class BlazeStoriesPlayerTest {
     fun aPageWebCallToActionOpensTheSdkWebView() {
         BlazeSDK.playStory("s7") {}
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        val button = (player.supportFragmentManager.fragments.single() as StoriesPlayerFragment).binding.actionButton
+        val controller = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.single() as StoriesPlayerFragment
+        val button = fragment.binding.actionButton
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Buy", button.textView.text.toString())
         button.performClick()
-        val web = Robolectric.buildActivity(BlazeWebViewActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
+        val web = Robolectric.buildActivity(BlazeWebViewActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
         assertEquals("https://shop.test/a", shadowOf(web.webView()).lastLoadedUrl)
+        // The page waits while the web view covers the player (it closed behind it after the last page).
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(fragment.viewModel.exitReason.value)
+        controller.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(ExitReason.STORIES_COMPLETED, fragment.viewModel.exitReason.value)
         // Without its args the web view opens on nothing.
         assertNull(shadowOf(Robolectric.buildActivity(BlazeWebViewActivity::class.java).setup().get().webView()).lastLoadedUrl)
     }
@@ -172,7 +180,7 @@ class BlazeStoriesPlayerTest {
         BlazeSDK.playStory("s8") {}
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
-        waitFor { tracked.any { "STORY_PAGE_START" in it } }
+        waitFor { tracked.any { "STORY_PAGE_START" in it && "\"p1\"" in it } }
         val sent = tracked.joinToString()
         assertTrue(""""event_action":"STORY_START"""" in sent && """"event_action":"STORY_PAGE_START"""" in sent)
         assertTrue(""""contentId":"s8"""" in sent && """"id":"p1"""" in sent && """"startTrigger":"ENTRYPOINT"""" in sent)

@@ -8,4 +8,5 @@ import android.widget.TextView
 open class BlazeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : TextView(context, attrs)
+    defStyleAttr: Int = 0,
+) : TextView(context, attrs, defStyleAttr)

@@ -28,6 +28,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.media3.common.MediaItem
@@ -107,7 +108,8 @@ internal class StoriesPlayerFragment : Fragment() {
             binding.coverImage.load(url)
             imageTimer = viewLifecycleOwner.lifecycleScope.launch {
                 delay((page.duration * 1000).toLong())
-                viewModel.navigate(PlayerDirection.NEXT)
+                // A page whose time runs out while the player is hidden (a CTA's web view on top) moves on once it is back.
+                viewLifecycleOwner.withStarted { viewModel.navigate(PlayerDirection.NEXT) }
             }
         } else {
             binding.coverImage.visibility = View.GONE

@@ -2,6 +2,8 @@ package com.ixsafen
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.media3.ui.PlayerView
 import com.ixsafen.blazesdk.ads.models.ui.BlazeStoriesAdsConfigType
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
@@ -14,6 +16,7 @@ import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerFragment
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.interactions.InteractionWebView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
@@ -21,6 +24,7 @@ import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.web_view.BlazeWebViewActivity
 import com.ixsafen.blazesdk.shared.results.BlazeResult
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -46,8 +50,8 @@ class BlazeStoriesPlayerTest {
     private val tracked = CopyOnWriteArrayList<String>()
     private val delegated = CopyOnWriteArrayList<BlazeAnalyticsEvent>()
 
-    private fun page(id: String, type: String = "Image") =
-        """{"id":"$id","duration":5,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
+    private fun page(id: String, type: String = "Image", cta: String = "null") =
+        """{"id":"$id","duration":5,"cta":$cta,"baseLayer":{"type":"$type","content":{"renditions":[{"url":"http://127.0.0.1:${server.address.port}/img/$id.jpg"}]}}}"""
 
     @Before
     fun start() {
@@ -59,6 +63,10 @@ class BlazeStoriesPlayerTest {
             val body = when {
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s9" in query ->
                     """{"result":[{"id":"s9","title":"Relay","pages":[${page("q1")},${page("q2", "Video")}]}]}"""
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s7" in query ->
+                    """{"result":[{"id":"s7","title":"Shop","pages":[${page("c1", cta = """{"type":"WEB","text":"Buy","url":"https://shop.test/a"}""")}]}]}"""
+                exchange.requestURI.path == "/Stories/ids" && "Ids=s6" in query ->
+                    """{"result":[{"id":"s6","title":"Poll","pages":[${page("i1").dropLast(1)},"interaction":{"id":"poll1","htmlUrl":"https://poll.test/p","relativeWidth":0.5,"relativeHeight":0.2}}]}]}"""
                 exchange.requestURI.path == "/Stories/ids" && "Ids=s8" in query ->
                     """{"result":[{"id":"s8","title":"Sprint","pages":[${page("p1")}]}]}"""
                 exchange.requestURI.path == "/Stories" ->
@@ -110,6 +118,7 @@ class BlazeStoriesPlayerTest {
         assertEquals("Relay", fragment.binding.titleText.text.toString())
         assertEquals("q1", fragment.viewModel.pageId())
         assertEquals(View.VISIBLE, fragment.binding.coverImage.visibility)
+        assertEquals(View.GONE, fragment.binding.actionButton.visibility)
         assertEquals(listOf(true, false), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
 
         // An image page stays for its duration, then the next page shows.
@@ -123,11 +132,55 @@ class BlazeStoriesPlayerTest {
     }
 
     @Test
+    fun aPageWebCallToActionOpensTheSdkWebView() {
+        BlazeSDK.playStory("s7") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.single() as StoriesPlayerFragment
+        val button = fragment.binding.actionButton
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("Buy", button.textView.text.toString())
+        button.performClick()
+        val web = Robolectric.buildActivity(BlazeWebViewActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+        assertEquals("https://shop.test/a", shadowOf(web.webView()).lastLoadedUrl)
+        // The page waits while the web view covers the player (it closed behind it after the last page).
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(fragment.viewModel.exitReason.value)
+        controller.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(ExitReason.STORIES_COMPLETED, fragment.viewModel.exitReason.value)
+        // Without its args the web view opens on nothing.
+        assertNull(shadowOf(Robolectric.buildActivity(BlazeWebViewActivity::class.java).setup().get().webView()).lastLoadedUrl)
+    }
+
+    private fun BlazeWebViewActivity.webView() = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+
+    @Test
+    fun aPageInteractionLoadsOverThePageAndShowsWhenReady() {
+        BlazeSDK.playStory("s6") {}
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val fragment = player.supportFragmentManager.fragments.single() as StoriesPlayerFragment
+        val root = fragment.binding.rootView
+        val web = root.getChildAt(root.childCount - 1) as InteractionWebView
+        assertEquals("https://poll.test/p", shadowOf(web).lastLoadedUrl)
+        assertEquals(View.INVISIBLE, web.visibility)
+        // The interaction page's calls come through its bridge.
+        val bridge = shadowOf(web).getJavascriptInterface("appInterface")
+        bridge.javaClass.getMethod("onComplete").apply { isAccessible = true }.invoke(bridge)
+        bridge.javaClass.getMethod("onUrlOpened", String::class.java).apply { isAccessible = true }.invoke(bridge, "yes")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals("yes", StoriesRepositoryImpl.getStories("s6").single().pages.single().interaction!!.userAnswer)
+    }
+
+    @Test
     fun aStoryShownInThePlayerIsReportedToTheAnalyticsApi() {
         BlazeSDK.playStory("s8") {}
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
-        waitFor { tracked.any { "STORY_PAGE_START" in it } }
+        waitFor { tracked.any { "STORY_PAGE_START" in it && "\"p1\"" in it } }
         val sent = tracked.joinToString()
         assertTrue(""""event_action":"STORY_START"""" in sent && """"event_action":"STORY_PAGE_START"""" in sent)
         assertTrue(""""contentId":"s8"""" in sent && """"id":"p1"""" in sent && """"startTrigger":"ENTRYPOINT"""" in sent)

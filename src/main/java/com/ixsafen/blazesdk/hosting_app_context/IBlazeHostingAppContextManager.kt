@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.hosting_app_context
 
-/** Key-value context that the hosting app shares with the SDK. */
-internal interface IBlazeHostingAppContextManager {
+/** Values the hosting app shares with the SDK; interactions start with them as their app context. */
+interface IBlazeHostingAppContextManager {
     fun setValue(key: String, value: Any?)
 
     fun getValue(key: String): Any?

@@ -16,6 +16,8 @@ import com.ixsafen.blazesdk.features.moments.models.responses.MomentsResponse
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
+import com.ixsafen.blazesdk.hosting_app_context.BlazeHostingAppContextManager
+import com.ixsafen.blazesdk.hosting_app_context.IBlazeHostingAppContextManager
 import com.ixsafen.blazesdk.logger.tasks.LogSyncTask
 import com.ixsafen.blazesdk.initialization.CurrentActivityTracker
 import com.ixsafen.blazesdk.networking.NetworkingHolder
@@ -23,6 +25,8 @@ import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
+import com.ixsafen.blazesdk.players.models.enums.PlaybackEvent
+import com.ixsafen.blazesdk.shared.models.BlazeLayoutDirection
 import com.ixsafen.blazesdk.prefetch.PrefetchCoordinator
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
@@ -41,6 +45,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,6 +92,15 @@ object BlazeSDK {
             BlazeResult.Error(ErrorDomain.GENERAL, ErrorReason.UNEXPECTED, throwable.message, exception = throwable),
         )
     }
+
+    /** The layout direction the SDK's screens take in place of the app's, when set. */
+    var forceLayoutDirection: BlazeLayoutDirection? = null
+
+    /** The hosting app's values that interactions start with. */
+    val hostingAppContext: IBlazeHostingAppContextManager = BlazeHostingAppContextManager()
+
+    /** Requests to close the SDK's screens; the web view that a player opened closes on each. */
+    internal val dismissPlayerEventFlow = MutableSharedFlow<PlaybackEvent>()
 
     /** Moments appended to each player entry, in the order they were appended. */
     internal val momentsPlayerEntries = ConcurrentHashMap<String, List<MomentsDto>>()

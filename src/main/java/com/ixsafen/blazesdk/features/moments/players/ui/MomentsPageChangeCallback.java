@@ -4,6 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixsafen.blazesdk.analytics.enums.EventNavigationDirection;
 import com.ixsafen.blazesdk.extentions.PlayerExtensionsKt;
+import com.ixsafen.blazesdk.extentions.ViewExtensionsKt2;
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel;
 import com.ixsafen.blazesdk.players.models.PlayerItem;
 import com.ixsafen.blazesdk.shared.BlazeSDK;
@@ -124,7 +125,7 @@ public final class MomentsPageChangeCallback extends ViewPager2.OnPageChangeCall
         super.onPageSelected(position);
         ((MomentsPlayerViewModel) this.host.getViewModel()).preparePage(position);
         final ViewPager2 pager = this.host.binding.viewPager;
-        if (pager != null && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE) {
+        if (pager != null && ViewExtensionsKt2.isIdle(pager)) {
             this.dispatchPageSelected(position);
         } else {
             // A later selection replaces an earlier pending one, so only the last position is

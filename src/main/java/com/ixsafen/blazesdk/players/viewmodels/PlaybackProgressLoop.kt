@@ -1,6 +1,6 @@
 package com.ixsafen.blazesdk.players.viewmodels
 
-import com.ixsafen.blazesdk.accessibility.AccessibilityUtils
+import com.ixsafen.blazesdk.accessibility.isTalkBackEnabled
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import kotlin.jvm.internal.Ref
@@ -8,7 +8,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.delay
 
 internal class PlaybackProgressLoop(
-    private val playable: BlazePlayableItem.Content.Image2,
+    private val playable: BlazePlayableItem.Content.Image,
     private val elapsedMs: Ref.LongRef,
     private val viewModel: BasePlayerViewModel,
 ) {
@@ -32,7 +32,7 @@ internal class PlaybackProgressLoop(
         val app = BlazeSDK.application
         // With no application, auto-advance defaults to on; with TalkBack on, the user advances
         // manually.
-        val shouldAutoAdvance = app?.let { !AccessibilityUtils.isTalkBackEnabled(it) } ?: true
+        val shouldAutoAdvance = app?.let { !it.isTalkBackEnabled() } ?: true
         if (shouldAutoAdvance) {
             viewModel.navigationEvents.postValue(PlayerDirection.NEXT)
         }

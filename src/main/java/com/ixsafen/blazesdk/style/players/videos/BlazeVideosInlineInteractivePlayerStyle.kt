@@ -70,7 +70,7 @@ data class BlazeVideosInlineInteractivePlayerStyle(
             )
             // The seek bar is thinner while playing and grows while paused, e.g. height 4dp
             // becomes 6dp and thumb size 6dp becomes 10dp.
-            val seekBar = VideosPlayerPresets.videosPlayerSeekBar().apply {
+            val seekBar = VideosPlayerPresets.createSeekBarStyle().apply {
                 playingState.apply {
                     cornerRadius = BlazeDp(2)
                     height = BlazeDp(4)

@@ -19,7 +19,7 @@ data class BlazeVideosInlinePreviewPlayerButtonsStyle(
     /**
      * Left empty so that extension functions can hang off the companion.
      */
-    companion object
+    companion object {}
 
     override fun describeContents(): Int {
         return 0

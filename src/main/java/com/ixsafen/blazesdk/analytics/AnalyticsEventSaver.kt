@@ -8,6 +8,7 @@ import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsInteraction
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsMoments
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsReferring
 import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsStory
+import com.ixsafen.blazesdk.analytics.props.AnalyticsPropsVideos
 import com.ixsafen.blazesdk.analytics.props.MomentProps
 import com.ixsafen.blazesdk.analytics.props.ReferringProps
 import com.ixsafen.blazesdk.analytics.props.UserProps
@@ -47,6 +48,7 @@ internal object AnalyticsEventSaver : EventSaver {
         adProps: AnalyticsPropsAd? = null,
         interactionProps: AnalyticsPropsInteraction? = null,
         momentsProps: AnalyticsPropsMoments? = null,
+        videosProps: AnalyticsPropsVideos? = null,
     ) {
         val now = Date()
         val utc = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -62,6 +64,7 @@ internal object AnalyticsEventSaver : EventSaver {
             story = storyProps,
             // The event's moment section: the moment, its duration and its position among the player's moments.
             moment = momentsProps?.let { MomentProps(it.id, it.playbackDuration, null, null, it.userIndexPosition, it.momentsCount) },
+            video = videosProps?.toMap(),
             ad = adProps,
             interaction = interactionProps,
         )

@@ -4,4 +4,5 @@ package com.ixsafen.blazesdk.delegates.models
 sealed class BlazePlayerEvent {
     data class OnStoryStart(val params: OnStoryStartParams) : BlazePlayerEvent()
     data class OnMomentStart(val params: OnMomentStartParams) : BlazePlayerEvent()
+    data class OnVideoStart(val params: OnVideoStartParams) : BlazePlayerEvent()
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixsafen.blazesdk.analytics.enums.SeekDirection
+import com.ixsafen.blazesdk.analytics.enums.WidgetType
+import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.PlayerTag
 import com.ixsafen.blazesdk.players.models.AllowedState
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
@@ -20,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * The state every player view model shares: the displayed playlist and its current item, the
@@ -49,6 +53,13 @@ internal abstract class BasePlayerViewModel : ViewModel() {
 
     var broadcasterId: String? = null
     var entryId: String? = null
+    var widgetType: WidgetType? = null
+    var screenId: String? = null
+    val playerId: String = UUID.randomUUID().toString()
+    val labelFlow = MutableStateFlow<String?>(null)
+    val playerDelegate: BlazeWidgetDelegate?
+        get() = broadcasterId?.let { BlazePlayerEventDispatcher.widgetDelegates[it] }
+    var shouldClearRepoAfterSessionEnd: Boolean = false
     var isAttachedToNavHostActivity: Boolean = false
     var isDetachedByConfigChange: Boolean = false
     var isMultitaskingMinimized: Boolean = false
@@ -87,6 +98,13 @@ internal abstract class BasePlayerViewModel : ViewModel() {
     fun playerRegistry(): PlayerTag? = getPlayerUniqueTag()
 
     fun entryId(): String = entryId.orEmpty()
+
+    fun widgetId(): String = entryId()
+
+    fun videosEntryKey(): String = entryId()
+
+    /** Whether the entry's videos are dropped from the repository once the player closes. */
+    fun isFeedOrOffline(): Boolean = shouldClearRepoAfterSessionEnd
 
     fun requireBroadcasterId(): String = requireNotNull(broadcasterId) { "No broadcaster id" }
 

@@ -1,7 +1,6 @@
 package com.ixsafen.blazesdk.features.videos.models.ui
 
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
-import com.ixsafen.blazesdk.players.models.PlayableLikesHelper
 import com.ixsafen.blazesdk.players.models.PlayerItem
 
 /**
@@ -11,14 +10,9 @@ internal fun List<VideoModel>.toPlayerVideos(): ArrayList<BlazePlayableItem> {
     // With mapNotNullTo, videos without a playable URL or content are dropped, so the output may
     // be shorter than the input. An empty list gives an empty ArrayList.
     return this.mapNotNullTo(ArrayList()) { videoModel ->
-        val url = videoModel.baseLayer.files.renditions.firstOrNull()?.url
+        val url = videoModel.baseLayer.content.renditions.firstOrNull()?.url
         val playableLikesContent = if (url != null) {
-            PlayableLikesHelper.createContent(
-                url = url,
-                baseLayer = videoModel.baseLayer,
-                imageUrl = videoModel.poster.image.url,
-                duration = videoModel.duration,
-            )
+            BlazePlayableItem.Content.Video.Mp4(url, videoModel.poster.rendition.url, null, null)
         } else {
             null
         }
@@ -27,7 +21,7 @@ internal fun List<VideoModel>.toPlayerVideos(): ArrayList<BlazePlayableItem> {
         playableLikesContent?.run {
             BlazePlayableItem(
                 id = videoModel.id,
-                type = PlayerItem.VideoItem(videoModel = videoModel),
+                type = PlayerItem.VideoItem(videoModel),
                 content = this,
                 title = videoModel.title,
                 subtitle = videoModel.subtitle,
@@ -36,10 +30,8 @@ internal fun List<VideoModel>.toPlayerVideos(): ArrayList<BlazePlayableItem> {
                 assetsExpiryTime = videoModel.assetsExpiryTime,
                 cta = videoModel.cta,
                 isRead = false,
-                isPlayed = false,
-                isLiked = false,
                 adInfo = videoModel.adInfo,
-                externalContentToShow = videoModel.defaultAdsInfo,
+                defaultAdsInfo = videoModel.defaultAdsInfo,
             )
         }
     }

@@ -14,15 +14,17 @@ import com.ixsafen.blazesdk.base_classes.BaseViewModelHelper
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerEvent
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.delegates.models.OnVideoStartParams
+import com.ixsafen.blazesdk.features.videos.models.ui.getPlayerStyle
 import com.ixsafen.blazesdk.extentions.indexOfPlayable
 import com.ixsafen.blazesdk.extentions.millisToSeconds
-import com.ixsafen.blazesdk.features.videos.models.ui.getPlayerStyle
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.toEventExitTrigger
 import com.ixsafen.blazesdk.players.models.toEventStartTrigger
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerCtaStyle
 import kotlin.math.abs
+
+internal object VideoPlayerAnalytics {
 
 /**
  * Every video analytics event goes through here, so all of them carry the same category and
@@ -36,11 +38,11 @@ internal fun postVideoEvent(
     AnalyticsEventSaver.postEvent(
         eventActionName = eventAction,
         eventCategoryType = EventCategoryType.VIDEO,
-        referring =
+        referringProps =
             AnalyticsPropsReferring(
-                referringLocationId = viewModel.widgetId(),
-                referringLocationType = viewModel.widgetType?.value,
-                referringAccountId = viewModel.screenId,
+                sourceId = viewModel.widgetId(),
+                widgetType = viewModel.widgetType?.value,
+                source = viewModel.screenId,
             ),
         videosProps = videosProps,
     )
@@ -71,7 +73,7 @@ internal fun trackVideoStart(
         // event has already been posted.
         viewModel.currentPlayable()
             ?.id
-            ?.let { BlazePlayerEventDispatcher.dispatch(viewModel.playerTag(), BlazePlayerType.VIDEOS, BlazePlayerEvent.OnVideoStart(OnVideoStartParams(it)), viewModel.playerModelTag) }
+            ?.let { BlazePlayerEventDispatcher.dispatch(viewModel.playerDelegate, BlazePlayerType.VIDEOS, BlazePlayerEvent.OnVideoStart(OnVideoStartParams(it)), viewModel.playerId) }
     }
 }
 
@@ -108,7 +110,7 @@ internal fun trackSeek(viewModel: VideosPlayerViewModel) {
 
     val seekDeltaMs =
         when (viewModel.seekType) {
-            SeekType.BUTTON -> {
+            SeekType.DOUBLE_TAP -> {
                 when (viewModel.seekDirection) {
                     SeekDirection.FORWARD -> viewModel.seekBarDelayMs
                     SeekDirection.BACKWARD -> viewModel.ctaDelayMs
@@ -116,7 +118,7 @@ internal fun trackSeek(viewModel: VideosPlayerViewModel) {
                 }
             }
 
-            SeekType.BAR -> {
+            SeekType.SEEK_BAR -> {
                 // Bar seeks report the absolute distance, so for example 30000 to 12000 gives
                 // 18000 ms with the direction carried separately; if either end is missing no
                 // delta is sent.
@@ -163,11 +165,11 @@ internal fun createVideosPlayerProps(
 ): AnalyticsPropsVideos {
     val video = item.video
     // A null muted value counts as unmuted.
-    val isMuted = viewModel.isMuted.value == true
+    val isMuted = viewModel.shouldMuteAudio.value == true
     val durationMs = video.duration
-    val timeMs = viewModel.currentDurationMs()
+    val timeMs = viewModel.currentPlayableElapsed()
     // Extra info is attached only when the SDK-wide flag allows it.
-    val extraInfo = if (BaseViewModelHelper.shouldAttachExtraInfo()) video.extraInfo else null
+    val extraInfo = if (BaseViewModelHelper.isExtraInfoEnabled()) video.extraInfo else null
 
     return AnalyticsPropsVideos(
         entityName = viewModel.labelFlow.value,
@@ -181,19 +183,19 @@ internal fun createVideosPlayerProps(
             viewModel.progressionTracker?.progressionEndTrigger
                 ?.takeIf { isEnd }
                 ?.toEventExitTrigger(),
-        durationSec = millisToSeconds(timeMs),
+        durationSec = timeMs.millisToSeconds(),
         maxDurationSec = durationMs,
         seekType = seekType,
-        fromMs = fromMs?.let { millisToSeconds(it) },
-        toMs = toMs?.let { millisToSeconds(it) },
-        seekSec = seekDeltaMs?.let { millisToSeconds(it) },
+        fromMs = fromMs?.let { it.millisToSeconds() },
+        toMs = toMs?.let { it.millisToSeconds() },
+        seekSec = seekDeltaMs?.let { it.millisToSeconds() },
         seekDirection = seekDirection,
         previousOrientation = viewModel.previousOrientation,
         nextOrientation = viewModel.currentOrientation,
         extraInfo = extraInfo,
         ctaConfigType =
             viewModel.playerState
-                ?.let { state -> getPlayerStyle(state) }
+                ?.let { state -> state.getPlayerStyle() }
                 ?.cta
                 ?.visibility
                 ?.let {
@@ -214,4 +216,5 @@ internal fun createVideosPlayerProps(
                 nextViewingMode = nextViewingMode,
             ),
     )
+}
 }

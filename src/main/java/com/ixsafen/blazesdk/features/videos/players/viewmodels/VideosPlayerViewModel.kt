@@ -13,9 +13,9 @@ import com.ixsafen.blazesdk.app_configurations.models.ads.IntervalConfig
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.extentions.indexOfPlayable
 import com.ixsafen.blazesdk.extentions.takeFrom
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.isValid
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.hasText
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
-import com.ixsafen.blazesdk.features.videos.models.ui.VideoModelMapper
+import com.ixsafen.blazesdk.features.videos.models.ui.toPlayerVideos
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
 import com.ixsafen.blazesdk.features.videos.models.ui.VideosOverlayVisibilityState
 import com.ixsafen.blazesdk.features.videos.models.ui.getPlayerStyle
@@ -29,11 +29,11 @@ import com.ixsafen.blazesdk.players.PlayerTag
 import com.ixsafen.blazesdk.players.models.AllowedState
 import com.ixsafen.blazesdk.players.models.AppForeground
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
-import com.ixsafen.blazesdk.players.models.BlazePlayerItemType
+import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.BlockedState2
 import com.ixsafen.blazesdk.players.models.ExitReason
-import com.ixsafen.blazesdk.players.models.PlaybackPermission
-import com.ixsafen.blazesdk.players.models.PlayerInteraction
+import com.ixsafen.blazesdk.players.models.PlayerSourceBase
+import com.ixsafen.blazesdk.players.models.PlayerModelBase
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.players.models.Skip
 import com.ixsafen.blazesdk.players.models.ViewingModeTransition
@@ -70,7 +70,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     var playables: List<BlazePlayableItem> = emptyList()
     var currentIndex: Int = -1
     var playerState: VideoPlayerMode? = null
-    val videosRepository = VideosRepository.instance
+    val videosRepository = VideosRepository
     var viewingMode: PlayerViewingMode? = null
     private var lastPlayheadMs: Long = 0L
     var isCurrentVideoLoaded: Boolean = false
@@ -93,8 +93,8 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     var ctaState: CtaState? = null
 
     // ORIENTATION STATE
-    private var previousOrientation: BlazeAnalyticsOrientation? = null
-    private var currentOrientation: BlazeAnalyticsOrientation? = null
+    var previousOrientation: BlazeAnalyticsOrientation? = null
+    var currentOrientation: BlazeAnalyticsOrientation? = null
 
     //PLAYER INVENTORY STATE
     private val _playablesFlow = MutableStateFlow<List<BlazePlayableItem>?>(null)
@@ -129,7 +129,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     }
 
     override fun trackPlaybackStarted() {
-        (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+        (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
             VideoPlayerAnalytics.postVideoEvent(
                 this,
                 EventActionName.PLAYBACK_INITIAL_START,
@@ -145,7 +145,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
 
     override fun trackPlaybackResumed() {
         progressionTracker?.progressionStartTrigger = AppForeground
-        VideoPlayerAnalytics.trackVideoStart(this, createNewSession = false)
+        VideoPlayerAnalytics.trackVideoStart(this, isFromOnPlay = false)
     }
 
     fun isPlaybackEnded(): Boolean {
@@ -194,7 +194,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
             isPreparingMedia = true
 
             // Retrieve saved ms if we have a media item
-            val video = (it.type as? BlazePlayerItemType.VIDEO)?.video
+            val video = (it.type as? PlayerItem.VideoItem)?.video
             val savedMs = video?.lastViewedMs
 
             basePrepareMediaFor(
@@ -209,7 +209,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
             // when there is no comparison to make. The same item after a mode switch is flagged
             // with isSwitchingVideo instead.
             if (!wasPreparing && lastKnownPlayable != null) {
-                val isSamePlayable = it.id == lastKnownPlayable.playableId()
+                val isSamePlayable = it.id == lastKnownPlayable.lastViewedItemId
                 isNewPlayable = !isSamePlayable
                 // If the new playable is different than the last known playable, then the progressionStartTrigger is set to VIEWING_MODE_TRANSITION
                 if (!isSamePlayable) {
@@ -220,7 +220,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
             }
 
             if (isNewPlayable) {
-                VideoPlayerAnalytics.trackVideoStart(this@VideosPlayerViewModel, createNewSession = true)
+                VideoPlayerAnalytics.trackVideoStart(this@VideosPlayerViewModel, isFromOnPlay = true)
             } else {
                 isSwitchingVideo = true
             }
@@ -240,7 +240,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         overlayJob?.cancel()
         try {
             if (isPlaying) {
-                (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                     VideoPlayerAnalytics.postVideoEvent(
                         this,
                         EventActionName.PLAYBACK_PLAY,
@@ -248,7 +248,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                     )
                 }
             } else {
-                (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                     VideoPlayerAnalytics.postVideoEvent(
                         this,
                         EventActionName.PLAYBACK_PAUSE,
@@ -270,7 +270,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
             // The event is posted only when the requested state differs from shouldMuteAudio after
             // the toggle.
             if (enabled != shouldMuteAudio.value) {
-                (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                     VideoPlayerAnalytics.postVideoEvent(
                         this,
                         EventActionName.AUDIO,
@@ -287,10 +287,10 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         try {
             setOverlayState(OverlayState.ShowOverlay(shouldLogAction = true))
             safeViewModelScopeIO {
-                videosRepository.likeVideo(broadcasterId, video.id, video.isLiked)
+                videosRepository.updateVideoLiked(videosEntryKey(), video.id, video.isLiked)
             }
             if (video.isLiked) {
-                (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                     VideoPlayerAnalytics.postVideoEvent(
                         this,
                         EventActionName.LIKE,
@@ -298,7 +298,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                     )
                 }
             } else {
-                (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                     VideoPlayerAnalytics.postVideoEvent(
                         this,
                         EventActionName.UNLIKE,
@@ -314,7 +314,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     fun trackViewingModeChanged(mode: PlayerViewingMode, shouldTrack: Boolean) {
         // A viewing mode event is sent only on a real mode change. The mode is stored either way.
         if (shouldTrack && viewingMode != mode) {
-            (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+            (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                 VideoPlayerAnalytics.postVideoEvent(
                     this,
                     EventActionName.VIEWING_MODE_TRANSITION,
@@ -330,10 +330,9 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         val pState = playerState ?: return
         // In a non-interactive mode only the first video is mapped, so the background player holds
         // a single item.
-        val processedList = runInteractive(
-            playerState = pState,
-            onInteractive = { toPlayableList(plist) },
-            onBackground = { takeFirstPlayable(plist) }
+        val processedList = pState.runInteractive(
+            interactiveBlock = { toPlayableList(plist) },
+            limitedInteractionBlock = { takeFirstPlayable(plist) }
         ) as List<BlazePlayableItem>
 
         val result = adsState.value
@@ -360,7 +359,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         // Placeholders flagged hideUntilLoaded are left out of displayedPlayables. They are
         // inserted later by onPlaceholderLoaded once loaded.
         displayedPlayables = playables.filter { item ->
-            !(item.type is BlazePlayerItemType.PLACEHOLDER && item.type.placeHolder.shouldHideUntilLoaded)
+            !(item.type is PlayerItem.PlaceholderItem && item.type.placeholder.shouldHideUntilLoaded)
         }
     }
 
@@ -378,7 +377,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     }
 
     fun loadPlaceholder(item: BlazePlayableItem) {
-        val placeholder = (item.type as? BlazePlayerItemType.PLACEHOLDER)?.placeHolder ?: return
+        val placeholder = (item.type as? PlayerItem.PlaceholderItem)?.placeholder ?: return
         // The content info is built for the item after the placeholder's position, so its custom
         // data comes from the following video when that item is a video.
         val extraInfo = createContentExtraInfo(item.indexInArray + 1)
@@ -402,7 +401,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         // items are dropped from the displayed list.
         if (maxPlayedIndex >= insertIndex) {
             // The user already passed this position, keep the ad for later use
-            val adModel = (loadedItem.type as? BlazePlayerItemType.AD)?.adModel
+            val adModel = (loadedItem.type as? PlayerItem.AdItem)?.ad
             if (adModel != null) {
                 CustomNativeAdRepository.storeAd(adModel)
             }
@@ -422,7 +421,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                 if (index == null) {
                     return BlazeContentExtraInfo()
                 }
-                customData = (playables.getOrNull(index)?.type as? BlazePlayerItemType.VIDEO)?.video?.customData
+                customData = (playables.getOrNull(index)?.type as? PlayerItem.VideoItem)?.video?.customData
             }
             null -> {}
         }
@@ -437,12 +436,11 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
 
     fun onOverlayTapped() {
         playerState?.let { state ->
-            runByMaximizedState(
-                playerState = state,
-                whenMaximized = {
+            state.runByMaximizedState(
+                maximizedBlock = {
                     hasUserInteracted = true
                     setPlayingState(true)
-                }, whenNotMaximized = {
+                }, minimizedBlock = {
                     hasUserInteracted = true
                 }
             )
@@ -453,7 +451,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     fun onShareClicked() {
         setOverlayState(OverlayState.ShowOverlay(shouldLogAction = true))
         try {
-            (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+            (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                 VideoPlayerAnalytics.postVideoEvent(
                     this,
                     EventActionName.SHARE_CLICK,
@@ -495,10 +493,10 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     }
 
     private fun toPlayableList(list: List<VideoModel>) =
-        VideoModelMapper.toPlayerVideos(list)
+        list.toPlayerVideos()
 
     private fun takeFirstPlayable(list: List<VideoModel>) =
-        VideoModelMapper.toPlayerVideos(list.take(1))
+        list.take(1).toPlayerVideos()
 
     override fun restoreOverlay(shouldRestore: Boolean) {
         if (!shouldRestore) {
@@ -507,17 +505,17 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         setOverlayState(RestoreOverlay)
     }
 
-    override fun onPlayerInteraction(interaction: PlayerInteraction) {
+    override fun onPlayerInteraction(interaction: PlayerModelBase) {
         playerInteraction.value = interaction
     }
 
-    override fun onPlaybackPermissionChanged(permission: PlaybackPermission, shouldTrack: Boolean) {
+    override fun onPlaybackPermissionChanged(permission: PlayerSourceBase, shouldTrack: Boolean) {
         // Forced play and pause events are sent only when the permission actually changes. The
         // base class is still notified in every case.
         if (shouldTrack && playbackPermission.value != permission) {
             when (permission) {
-                AllowedState -> {
-                    (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                AllowedState.INSTANCE -> {
+                    (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                         VideoPlayerAnalytics.postVideoEvent(
                             this,
                             EventActionName.FORCED_PLAYBACK_PLAY,
@@ -525,8 +523,8 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                         )
                     }
                 }
-                BlockedState2 -> {
-                    (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+                BlockedState2.INSTANCE -> {
+                    (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                         VideoPlayerAnalytics.postVideoEvent(
                             this,
                             EventActionName.FORCED_PLAYBACK_PAUSE,
@@ -547,13 +545,13 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                     return
                 }
             }
-            is IsPlayingChanged, is PlayerViewModelEvent -> {}
+            is IsPlayingChanged, PlayerViewModelEvent -> {}
         }
         super.onPlayerEvent(reason)
     }
 
     private suspend fun saveLastPlayheadIfNeeded(playable: BlazePlayableItem?, progress: Pair<Long, Long>, forceSave: Boolean) {
-        val videoItem = playable?.type as? BlazePlayerItemType.VIDEO ?: return
+        val videoItem = playable?.type as? PlayerItem.VideoItem ?: return
         // Progress is never saved while an ad is playing, so ad time cannot overwrite the video's
         // resume point.
         if (isPlayingAd) return
@@ -576,7 +574,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         // beginning next time instead of resuming at the end.
         if (isPlaybackCompleted) {
             videosRepository.markVideoAsViewed(videoItem.video.id)
-            videosRepository.saveLastViewedProgress(videoItem.video.id, 0.0f)
+            videosRepository.saveLastViewedMs(videoItem.video.id, 0.0f)
             return
         }
         // Without forceSave, positions are persisted only after a jump of at least 5 s. This
@@ -584,7 +582,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         if (!forceSave && !isFarFromLastPlayhead) {
             return
         }
-        videosRepository.saveLastViewedMs(videoItem.video.id, currentPositionMs)
+        videosRepository.saveLastViewedMs(videoItem.video.id, currentPositionMs.toFloat())
     }
 
     fun seekDoubleTap(direction: SeekDirection, seekMs: Long, onSeek: (Long) -> Unit) {
@@ -689,9 +687,8 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     private fun setOverlayState(overlayState: OverlayState) {
         // Overlay changes apply only in interactive modes. Background modes ignore them.
         playerState?.let { state ->
-            runInteractive(
-                playerState = state,
-                onInteractive = {
+            state.runInteractive(
+                interactiveBlock = {
                     safeViewModelScopeIO {
                         when (overlayState) {
                             is OverlayState.ShowOverlay -> {
@@ -730,7 +727,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                         }
                     }
                 },
-                onBackground = {
+                limitedInteractionBlock = {
                     // do nothing
                 }
             )
@@ -746,7 +743,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     }
 
     fun isCTAVisible(): Boolean {
-        return currentPlayable()?.cta?.isValid() == true
+        return currentPlayable()?.cta?.hasText() == true
     }
 
     private suspend fun scheduleCtaDismissal(playable: BlazePlayableItem?) {
@@ -770,7 +767,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         // The dismissal event is posted only if the same item is still current after the delay, so
         // a swipe during the wait does not log it for the next video.
         if (playable == currentPlayable()) {
-            (currentPlayable()?.type as? BlazePlayerItemType.VIDEO)?.let {
+            (currentPlayable()?.type as? PlayerItem.VideoItem)?.let {
                 VideoPlayerAnalytics.postVideoEvent(
                     this,
                     EventActionName.CTA_DISMISSED,
@@ -791,8 +788,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
 
     fun broadcastPlayerExit(playerType: BlazePlayerType) {
         playerState?.let { state ->
-            runByMaximization(
-                state,
+            state.runByMaximization(
                 {},
                 { BlazePlayerEventDispatcher.sendPlayerExitedFullscreenEvent(requireBroadcasterId(), playerType) },
                 {}

@@ -5,4 +5,6 @@ sealed class BlazePlayerEvent {
     data class OnStoryStart(val params: OnStoryStartParams) : BlazePlayerEvent()
     data class OnMomentStart(val params: OnMomentStartParams) : BlazePlayerEvent()
     data class OnVideoStart(val params: OnVideoStartParams) : BlazePlayerEvent()
+    data class OnPlayerExit(val isMultitaskingMinimized: Boolean) : BlazePlayerEvent()
+    data object OnPlayerExitedFullscreen : BlazePlayerEvent()
 }

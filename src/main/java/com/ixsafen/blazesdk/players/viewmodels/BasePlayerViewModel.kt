@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixsafen.blazesdk.ads.shared.SharedAdsMarker
 import com.ixsafen.blazesdk.analytics.enums.SeekDirection
 import com.ixsafen.blazesdk.analytics.enums.WidgetType
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
@@ -73,11 +74,15 @@ internal abstract class BasePlayerViewModel : ViewModel() {
     var lastKnownPlayable: MediaViewingRecord? = null
     private var current: BlazePlayableItem? = null
 
+    /** The player's ads state; with the ads add-ons standing in, a state without placements. */
+    val adsState = MutableStateFlow<SharedAdsMarker>(object : SharedAdsMarker {})
     val playbackState = PlaybackProgress()
     val playbackStates = MutableSharedFlow<PlaybackState>(extraBufferCapacity = 16)
     val viewState = MutableStateFlow<PlayerViewState>(PlayerViewState.Initial(null))
     val pageLoadEvents = MutableSharedFlow<PlaybackSource>(replay = 1)
     val isPlaying = MutableStateFlow(false)
+    /** Whether the player starts playing once its list is shown. */
+    val enabledState = MutableStateFlow<Boolean?>(null)
     val shouldMuteAudio = MutableStateFlow(true)
     val playbackPermission = MutableStateFlow<PlayerSourceBase>(AllowedState.INSTANCE)
     val playerInteraction = MutableStateFlow<PlayerModelBase>(EnabledState.INSTANCE)

@@ -11,7 +11,7 @@ internal class ConditionalPageLoader(private val owner: PlayerFragment) {
     suspend operator fun invoke(value: BasePlayerViewModel.PlaybackSource): Unit =
         with(owner.binding) {
             if (owner.isPlayerActive()) {
-                owner.pagerController?.applyPlaybackSource(pager.currentItem, value)
+                owner.pagerController?.applyPlaybackSource(blazeVideosViewPager.currentItem, value)
             }
         }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun PlayerFragment.PlayerListCollector() {
     // A newer playlist cancels an unfinished submission of the previous one.
-    viewModel.playlistFlow.collectLatest { PlayerListSubmitter(it) }
+    viewModel.playablesFlow.collectLatest { PlayerListSubmitter(it) }
 }

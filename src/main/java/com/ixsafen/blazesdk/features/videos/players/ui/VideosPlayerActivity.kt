@@ -9,12 +9,11 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
-import com.ixsafen.blazesdk.databinding.FramePairBinding
+import com.ixsafen.blazesdk.databinding.BlazeLayoutPlayerActivityBinding
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerViewArgs
-import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
-import com.ixsafen.blazesdk.players.models.enums.PlaybackEvent
-import com.ixsafen.blazesdk.players.ui.PlayerUiController
+import com.ixsafen.blazesdk.players.models.enums.PlayerDismissAction
+import com.ixsafen.blazesdk.players.ui.BasePlayerActivity
 import com.ixsafen.blazesdk.shared.services.VideosPlayerHideNotifier
 import com.ixsafen.blazesdk.shared.services.VideosPlayerShowNotifier
 
@@ -22,8 +21,8 @@ import com.ixsafen.blazesdk.shared.services.VideosPlayerShowNotifier
  * Hosts a single PlayerFragment inside the inflated frame and hands it the dismiss and back
  * handling.
  */
-internal class VideosPlayerActivity : PlayerUiController<VideosPlayerActivityArgs, VideosPlayerViewArgs, VideosPlayerViewModel, FramePairBinding, PlayerFragment>(
-    PlayerActivityInflater.INSTANCE
+internal class VideosPlayerActivity : BasePlayerActivity<BlazeLayoutPlayerActivityBinding>(
+    PlayerActivityInflater::inflate
 ) {
 
     companion object {
@@ -81,7 +80,7 @@ internal class VideosPlayerActivity : PlayerUiController<VideosPlayerActivityArg
         }
     }
 
-    private var videosPlayer: PlayerFragment? = null
+    var videosPlayer: PlayerFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +92,7 @@ internal class VideosPlayerActivity : PlayerUiController<VideosPlayerActivityArg
         setupPlayer(savedInstanceState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Without setIntent, setupPlayer would still read the old extras through getIntent.
         setIntent(intent)
@@ -105,7 +104,7 @@ internal class VideosPlayerActivity : PlayerUiController<VideosPlayerActivityArg
     /**
      * @return Whether the given action dismisses the videos player
      */
-    override fun isDismissAction(action: PlaybackEvent): Boolean = action == PlaybackEvent.DISMISS_VIDEOS_PLAYER
+    override fun isDismissAction(action: PlayerDismissAction): Boolean = action == PlayerDismissAction.DISMISS_VIDEOS_PLAYER
 
     /**
      * Missing extras or args leave the current player in place and add nothing.
@@ -148,7 +147,7 @@ internal class VideosPlayerActivity : PlayerUiController<VideosPlayerActivityArg
                 ).also {
                     // Each call adds another view to the container and does not remove the earlier
                     // one.
-                    binding.contentContainer.addView(it)
+                    getBinding().contentContainer.addView(it)
                 }
             }
         }
@@ -156,7 +155,7 @@ internal class VideosPlayerActivity : PlayerUiController<VideosPlayerActivityArg
 
     private fun setupDismissCallback() {
         // The callback ignores its argument and only signals the current player before hiding.
-        this.dismissCallback = { _ ->
+        this.onDismissAction = { _ ->
             videosPlayer?.onWillHideVideosPlayer()
         }
     }

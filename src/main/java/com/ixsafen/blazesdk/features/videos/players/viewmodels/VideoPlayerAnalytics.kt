@@ -19,6 +19,7 @@ import com.ixsafen.blazesdk.extentions.indexOfPlayable
 import com.ixsafen.blazesdk.extentions.millisToSeconds
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.players.models.PlayerItem
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.players.models.toEventExitTrigger
 import com.ixsafen.blazesdk.players.models.toEventStartTrigger
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerCtaStyle
@@ -177,7 +178,7 @@ internal fun createVideosPlayerProps(
         nextEntityId = nextVideoId,
         videoTitle = video.title,
         audioState = if (isMuted) AudioState.MUTE else AudioState.UNMUTE,
-        videoStartTrigger = viewModel.progressionTracker?.originTrigger?.toEventStartTrigger(),
+        videoStartTrigger = viewModel.progressionTracker?.originTrigger?.let { PlayerSessionTracker.SessionTrigger.Origin(it).toEventStartTrigger() },
         progressionStartTrigger = viewModel.progressionTracker?.progressionStartTrigger?.toEventStartTrigger(),
         progressionExitTrigger =
             viewModel.progressionTracker?.progressionEndTrigger

@@ -9,7 +9,7 @@ import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.SeekDirection
 import com.ixsafen.blazesdk.analytics.enums.SeekType
 import com.ixsafen.blazesdk.analytics.models.AnalyticsPlayerViewingTransitionState.PlayerViewingMode
-import com.ixsafen.blazesdk.app_configurations.models.ads.IntervalConfig
+import com.ixsafen.blazesdk.app_configurations.models.ads.AdsConfiguration.IntervalAdsConfig
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.extentions.indexOfPlayable
 import com.ixsafen.blazesdk.extentions.takeFrom
@@ -29,6 +29,7 @@ import com.ixsafen.blazesdk.players.PlayerTag
 import com.ixsafen.blazesdk.players.models.AllowedState
 import com.ixsafen.blazesdk.players.models.AppForeground
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
+import com.ixsafen.blazesdk.players.models.PlaceholderLoader
 import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.BlockedState2
 import com.ixsafen.blazesdk.players.models.ExitReason
@@ -318,7 +319,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
                 VideoPlayerAnalytics.postVideoEvent(
                     this,
                     EventActionName.VIEWING_MODE_TRANSITION,
-                    VideoPlayerAnalytics.createVideosPlayerProps(this, it, viewingMode = mode)
+                    VideoPlayerAnalytics.createVideosPlayerProps(this, it, nextViewingMode = mode)
                 )
             }
         }
@@ -361,6 +362,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         displayedPlayables = playables.filter { item ->
             !(item.type is PlayerItem.PlaceholderItem && item.type.placeholder.shouldHideUntilLoaded)
         }
+        _playablesFlow.value = displayedPlayables
     }
 
     fun loadUpcomingPlaceholders(position: Int) {
@@ -381,7 +383,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         // The content info is built for the item after the placeholder's position, so its custom
         // data comes from the following video when that item is a video.
         val extraInfo = createContentExtraInfo(item.indexInArray + 1)
-        placeholder.load(extraInfo) { loadedItem -> onPlaceholderLoaded(item, loadedItem) }
+        PlaceholderLoader(placeholder, extraInfo) { loadedItem -> onPlaceholderLoaded(item, loadedItem) }.load()
     }
 
     private fun onPlaceholderLoaded(placeholderItem: BlazePlayableItem, loadedItem: BlazePlayableItem?) {
@@ -415,13 +417,13 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         val placement = (adsState.value as SharedAdsMarker).currentPlacement
         var customData: Map<String, String>? = null
         when (placement) {
-            is IntervalConfig -> {
+            is IntervalAdsConfig -> {
                 // For an interval placement, a null index yields empty extra info. Without a
                 // placement, all custom data stays null.
                 if (index == null) {
                     return BlazeContentExtraInfo()
                 }
-                customData = (playables.getOrNull(index)?.type as? PlayerItem.VideoItem)?.video?.customData
+                customData = (playables.getOrNull(index)?.type as? PlayerItem.VideoItem)?.video?.extraInfo
             }
             null -> {}
         }

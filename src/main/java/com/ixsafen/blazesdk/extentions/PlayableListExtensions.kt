@@ -6,6 +6,7 @@ import com.ixsafen.blazesdk.players.models.BlazePlayableItem
 internal fun List<BlazePlayableItem>.indexOfPlayable(playable: BlazePlayableItem?): Int? =
     indexOfFirst { it.id == playable?.id }.takeIf { it >= 0 }
 
+@JvmName("indexOfPlayableIn")
 internal fun indexOfPlayable(list: List<BlazePlayableItem>, playable: BlazePlayableItem?): Int? =
     list.indexOfPlayable(playable)
 

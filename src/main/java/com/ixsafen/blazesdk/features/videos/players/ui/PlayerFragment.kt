@@ -171,7 +171,7 @@ internal class PlayerFragment(
         fun applyPlaybackSource(position: Int, source: BasePlayerViewModel.PlaybackSource) {
             val recycler = binding.blazeVideosViewPager.getChildAt(0) as? RecyclerView ?: return
             val page = recycler.findViewHolderForAdapterPosition(position)?.itemView ?: return
-            val container = page.findViewById<FrameLayout>(R.id.blazePlayerContainer)
+            val container = page.findViewById<FrameLayout>(R.id.blazePlayerContainer) ?: return
             if (playerView.parent == container) return
             (playerView.parent as? ViewGroup)?.removeView(playerView)
             container.addView(playerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))

@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.videos.players.ui
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Starts the playlist collector.

@@ -12,17 +12,17 @@ public abstract class CtaVisibilitySwitchMap {
 
     static {
         // The table is sized to the enum's current constant count, so every ordinal is in range.
-        int[] map = new int[CtaVisibilityState.values().length];
+        int[] map = new int[CtaState.values().length];
         try {
-            CtaVisibilityState state = CtaVisibilityState.CTA_VISIBLE;
+            CtaState state = CtaState.CTA_VISIBLE;
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CtaVisibilityState state = CtaVisibilityState.CTA_VISIBLE;
+            CtaState state = CtaState.CTA_VISIBLE;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            CtaVisibilityState state = CtaVisibilityState.CTA_VISIBLE;
+            CtaState state = CtaState.CTA_VISIBLE;
             map[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$blaze$blazesdk$features$videos$players$viewmodels$CtaVisibilityState = map;

@@ -91,6 +91,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     val ctaDelayMs: Long = 10000L
 
     // CTA STATE
+    @set:JvmName("assignCtaState")
     var ctaState: CtaState? = null
 
     // ORIENTATION STATE

@@ -2,6 +2,7 @@ package com.ixsafen
 
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
 import android.view.View.MeasureSpec
 import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
@@ -11,7 +12,11 @@ import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
 import com.ixsafen.blazesdk.features.videos.models.ui.MinimizedState
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
 import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
-import com.ixsafen.blazesdk.features.videos.repos.VideosRepository
+import com.ixsafen.blazesdk.features.videos.players.ui.PlayerFragment
+import com.ixsafen.blazesdk.features.videos.widgets.row.BlazeVideosWidgetRowView
+import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
@@ -20,7 +25,6 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,40 +73,50 @@ class VideosPlayerTest {
         }
     }
 
-    private fun open(entryId: String): VideosPlayerActivity {
-        val style = BlazeVideosPlayerStyle.base()
-        val args = VideosPlayerActivityArgs(
-            VideoPlayerMode.StandaloneFullscreen(style, MinimizedState), entryId, "videos-b", null, null,
-            PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeVideosAdsConfigType.NONE,
-        )
-        val context = RuntimeEnvironment.getApplication()
-        VideosPlayerActivity.startVideosPlayer(context, args)
-        val intent = shadowOf(context).nextStartedActivity
+    private fun open(intent: android.content.Intent): PlayerFragment {
         val activity = Robolectric.buildActivity(VideosPlayerActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-        root.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY))
-        root.layout(0, 0, 400, 800)
+        activity.window.decorView.apply {
+            measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY))
+            layout(0, 0, 400, 800)
+        }
         waitFor { activity.videosPlayer?.viewModel?.currentPlayable() != null }
-        return activity
+        return activity.videosPlayer!!
     }
 
     @Test
-    fun thePlayerOpensOnTheEntrysVideosPlaysTheFirstAndASwipeMovesToTheNext() {
-        runBlocking {
-            VideosRepository.getVideos(BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("athletics")), "videos-e", "videos-b", true, false, null)
+    fun aTappedVideoOfARowOpensThePlayerOnTheRowsVideosAndASwipePlaysTheNext() {
+        val row = BlazeVideosWidgetRowView(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()).apply {
+            initWidget(BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles, BlazeVideosPlayerStyle.base(),
+                BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("athletics")), BlazeCachingLevel.DEFAULT, "videos-r")
+            (context as ComponentActivity).setContentView(this)
         }
-        val player = open("videos-e").videosPlayer!!
+        val list = row.getChildAt(0) as RecyclerView
+        waitFor {
+            row.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY))
+            row.layout(0, 0, 1000, 300)
+            list.childCount == 2
+        }
+        (list.getChildAt(0).findViewById<View>(R.id.blaze_widget_item_view)!!.parent.parent as View).performClick()
+        val player = open(shadowOf(row.context as ComponentActivity).nextStartedActivity)
         assertEquals("v1", player.viewModel.currentPlayable()?.id)
+        waitFor { player.playerView.player!!.currentMediaItem != null }
+        assertEquals("/v1.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
         assertEquals(View.VISIBLE, player.binding.blazeVideosViewPager.visibility)
         player.binding.blazeVideosViewPager.setCurrentItem(1, false)
-        waitFor { player.viewModel.currentPlayable()?.id == "v2" }
+        waitFor { player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path == "/v2.mp4" }
         assertEquals("v2", player.viewModel.currentPlayable()?.id)
-        assertEquals(1, player.viewModel.maxPlayedIndex)
+        assertEquals("/v2.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 
     @Test
     fun anEntryWithoutVideosShowsNoPagesAndPlaysNothing() {
-        val player = open("videos-none").videosPlayer!!
+        val args = VideosPlayerActivityArgs(
+            VideoPlayerMode.StandaloneFullscreen(BlazeVideosPlayerStyle.base(), MinimizedState), "videos-none", "videos-b",
+            null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeVideosAdsConfigType.NONE,
+        )
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        VideosPlayerActivity.startVideosPlayer(host, args)
+        val player = open(shadowOf(host).nextStartedActivity)
         assertNull(player.viewModel.currentPlayable())
         assertEquals(View.INVISIBLE, player.binding.blazeVideosViewPager.visibility)
     }

@@ -4,6 +4,15 @@ import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.lifecycle.viewModelScope
+import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
+import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
+import com.ixsafen.blazesdk.features.videos.models.ui.MinimizedState
+import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
+import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
+import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
+import com.ixsafen.blazesdk.players.models.OriginTriggerType
+import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
+import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
@@ -50,6 +59,14 @@ abstract class BlazeBaseVideosWidget(
         model.viewModelScope.launch(Dispatchers.IO) { model.loadVideos() }
     }
 
-    /** The videos player is not built yet (see README): a tapped video the app leaves to the SDK opens nothing. */
-    override fun openPlayer(item: WidgetLayoutTransformer) = Unit
+    /** A tapped video the app leaves to the SDK opens the videos player on the row's videos, at that video. */
+    override fun openPlayer(item: WidgetLayoutTransformer) {
+        val id = widgetId ?: return
+        val style = playerStyle as? BlazeVideosPlayerStyle ?: BlazeVideosPlayerStyle.base()
+        VideosPlayerActivity.startVideosPlayer(context, VideosPlayerActivityArgs(
+            VideoPlayerMode.StandaloneFullscreen(style, MinimizedState), id, id, null, widgetType,
+            PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeVideosAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG,
+            videoId = (item as? VideoModel)?.id,
+        ))
+    }
 }

@@ -10,7 +10,10 @@ import com.ixsafen.blazesdk.features.videos.repos.VideosRepository
 internal suspend fun VideosRepository.observeVideoUpdates(viewModel: VideosPlayerViewModel) {
     entryUpdatesFlow.collect { entryId ->
         if (entryId != viewModel.videosEntryKey()) return@collect
-        getCachedVideos(entryId).toPlayerVideos().forEach { viewModel.updatePlayable(it) }
+        getCachedVideos(entryId).toPlayerVideos().forEach { fresh ->
+            val shown = viewModel.displayedPlayables.find { it.id == fresh.id } ?: return@forEach
+            viewModel.updatePlayable(fresh.copy(indexInArray = shown.indexInArray))
+        }
     }
 }
 

@@ -2,8 +2,10 @@ package com.ixsafen
 
 import android.os.Looper
 import android.view.View
-import androidx.activity.ComponentActivity
 import android.view.View.MeasureSpec
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
@@ -11,18 +13,16 @@ import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
 import com.ixsafen.blazesdk.features.videos.models.ui.MinimizedState
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
-import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
 import com.ixsafen.blazesdk.features.videos.players.ui.PlayerFragment
+import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
 import com.ixsafen.blazesdk.features.videos.widgets.row.BlazeVideosWidgetRowView
-import com.ixsafen.blazesdk.R
-import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
+import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After

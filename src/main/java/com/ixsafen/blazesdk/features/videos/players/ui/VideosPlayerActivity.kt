@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.ixsafen.blazesdk.databinding.BlazeLayoutPlayerActivityBinding
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerViewArgs
-import com.ixsafen.blazesdk.players.models.enums.PlayerDismissAction
+import com.ixsafen.blazesdk.players.models.enums.PlaybackEvent
 import com.ixsafen.blazesdk.players.ui.BasePlayerActivity
 import com.ixsafen.blazesdk.shared.services.VideosPlayerHideNotifier
 import com.ixsafen.blazesdk.shared.services.VideosPlayerShowNotifier
@@ -104,7 +104,7 @@ internal class VideosPlayerActivity : BasePlayerActivity<BlazeLayoutPlayerActivi
     /**
      * @return Whether the given action dismisses the videos player
      */
-    override fun isDismissAction(action: PlayerDismissAction): Boolean = action == PlayerDismissAction.DISMISS_VIDEOS_PLAYER
+    override fun isDismissAction(action: PlaybackEvent): Boolean = action == PlaybackEvent.DISMISS_VIDEOS_PLAYER
 
     /**
      * Missing extras or args leave the current player in place and add nothing.

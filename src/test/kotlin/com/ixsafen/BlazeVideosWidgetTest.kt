@@ -1,6 +1,5 @@
 package com.ixsafen
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -14,6 +13,8 @@ import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
+import com.ixsafen.blazesdk.features.videos.players.viewmodels.markVideoAsViewed
+import com.ixsafen.blazesdk.features.videos.repos.VideosRepository
 import com.ixsafen.blazesdk.features.videos.widgets.row.BlazeVideosWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
@@ -21,11 +22,13 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeResult
 import com.ixsafen.blazesdk.shared.results.ErrorReason
 
+import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.ixsafen.blazesdk.widgets.ui.WidgetItemCustomView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -76,7 +79,7 @@ class BlazeVideosWidgetTest {
     private fun videosRow(id: String, label: String, loads: MutableList<Pair<Int, BlazeResult<Unit>>>, taps: MutableList<String>) =
         BlazeVideosWidgetRowView(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()).apply {
             initWidget(
-                BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles, Bundle(), // the videos player's style is not built
+                BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles, BlazeVideosPlayerStyle.base(),
                 BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel(label)), BlazeCachingLevel.DEFAULT, id,
                 widgetDelegate = object : BlazeWidgetDelegate {
                     override fun onDataLoadComplete(playerType: BlazePlayerType, sourceId: String?, itemsCount: Int, result: BlazeResult<Unit>) {
@@ -103,6 +106,15 @@ class BlazeVideosWidgetTest {
         assertEquals("1:15", items[0].duration.text.toString())
         (items[1].parent.parent as View).performClick()
         assertEquals(listOf("v2"), taps.toList())
+    }
+
+    @Test
+    fun aVideoMarkedViewedLoadsAsRead() {
+        thread { VideosRepository.markVideoAsViewed("v1") }.join() // the player marks it off the main thread
+        val loads = CopyOnWriteArrayList<Pair<Int, BlazeResult<Unit>>>()
+        videosRow("videos-read", "athletics", loads, CopyOnWriteArrayList())
+        waitFor { loads.isNotEmpty() }
+        assertEquals(mapOf("v1" to true, "v2" to false), VideosRepository.getCachedVideos("videos-read").associate { it.id to it.isRead })
     }
 
     @Test

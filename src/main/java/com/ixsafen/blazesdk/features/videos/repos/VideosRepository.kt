@@ -306,10 +306,9 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
 
     private fun applyReadStatus(videoEntries: MutableList<VideoModel>) {
         runSafely {
-            // insertAll returns the stored rows for these ids. A video without a matching row is
-            // treated as unread.
+            // The stored rows for these ids. A video without a matching row is treated as unread.
             val storedViewed = BlazeDatabase.instance()?.videosViewedDao
-                ?.insertAll(ArrayList(videoEntries.map { it.id })) as List<VideoViewed>?
+                ?.getByIds(videoEntries.map { it.id })
 
             videoEntries.forEach { entry ->
                 entry.isRead = storedViewed?.find { it.videoId == entry.id }?.isRead ?: false
@@ -320,7 +319,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
     private fun applyLastViewedMs(videoEntries: MutableList<VideoModel>) {
         runSafely {
             val storedViewed = BlazeDatabase.instance()?.videosViewedDao
-                ?.insertAll(ArrayList(videoEntries.map { it.id })) as List<VideoViewed>?
+                ?.getByIds(videoEntries.map { it.id })
 
             videoEntries.forEach { entry ->
                 entry.lastViewedMs = storedViewed?.find { it.videoId == entry.id }?.lastViewedMs ?: 0f

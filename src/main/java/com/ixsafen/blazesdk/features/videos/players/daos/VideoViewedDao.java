@@ -3,6 +3,7 @@ package com.ixsafen.blazesdk.features.videos.players.daos;
 import com.ixsafen.blazesdk.features.videos.models.local.VideoViewed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Room access to per-video view records.
@@ -23,4 +24,9 @@ public abstract class VideoViewedDao {
      * Returns the number of rows updated, 0 when the id is unknown.
      */
     public abstract int updateLastViewedMs(String videoId, float lastViewedMs);
+
+    /**
+     * Returns the stored rows of these ids.
+     */
+    public abstract List<VideoViewed> getByIds(List<String> videoIds);
 }

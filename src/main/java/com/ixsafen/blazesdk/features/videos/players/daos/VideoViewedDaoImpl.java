@@ -1,5 +1,7 @@
 package com.ixsafen.blazesdk.features.videos.players.daos;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -7,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixsafen.blazesdk.features.videos.models.local.VideoViewed;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Room DAO for per-video view records, in the form of VideoLikedDaoImpl: each write runs in its own transaction,
@@ -61,6 +65,20 @@ public final class VideoViewedDaoImpl extends VideoViewedDao {
     @Override // com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
     public final int updateLastViewedMs(String videoId, float lastViewedMs) {
         return execute("UPDATE videos_viewed SET last_viewed_ms = ? WHERE video_id == ?", lastViewedMs, videoId);
+    }
+
+    @Override // com.ixsafen.blazesdk.features.videos.players.daos.VideoViewedDao
+    public final List<VideoViewed> getByIds(List<String> videoIds) {
+        List<VideoViewed> rows = new ArrayList<>();
+        if (videoIds.isEmpty()) return rows;
+        String sql = "SELECT video_id, is_synced, last_viewed_ms, is_read FROM videos_viewed WHERE video_id IN ("
+                + String.join(",", Collections.nCopies(videoIds.size(), "?")) + ")";
+        try (Cursor cursor = this.database.query(new SimpleSQLiteQuery(sql, videoIds.toArray()))) {
+            while (cursor.moveToNext()) {
+                rows.add(new VideoViewed(cursor.getString(0), cursor.getInt(1) != 0, cursor.getFloat(2), cursor.getInt(3) != 0));
+            }
+        }
+        return rows;
     }
 
     private int execute(String sql, Object... args) {

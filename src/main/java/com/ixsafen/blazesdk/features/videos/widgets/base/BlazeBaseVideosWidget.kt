@@ -1,7 +1,6 @@
 package com.ixsafen.blazesdk.features.videos.widgets.base
 
 import android.content.Context
-import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.lifecycle.viewModelScope
 import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
@@ -38,12 +37,12 @@ abstract class BlazeBaseVideosWidget(
     defStyleRes: Int,
 ) : BlazeBaseWidget(context, attrs, defStyleAttr, defStyleRes) {
 
-    var playerStyle: Parcelable? = null
+    var playerStyle: BlazeVideosPlayerStyle? = null
         private set
 
     fun initWidget(
         widgetLayout: BlazeWidgetLayout,
-        playerStyle: Parcelable,
+        playerStyle: BlazeVideosPlayerStyle,
         dataSourceType: BlazeDataSourceType,
         cachingLevel: BlazeCachingLevel,
         widgetId: String,
@@ -62,7 +61,7 @@ abstract class BlazeBaseVideosWidget(
     /** A tapped video the app leaves to the SDK opens the videos player on the row's videos, at that video. */
     override fun openPlayer(item: WidgetLayoutTransformer) {
         val id = widgetId ?: return
-        val style = playerStyle as? BlazeVideosPlayerStyle ?: BlazeVideosPlayerStyle.base()
+        val style = playerStyle ?: BlazeVideosPlayerStyle.base()
         VideosPlayerActivity.startVideosPlayer(context, VideosPlayerActivityArgs(
             VideoPlayerMode.StandaloneFullscreen(style, MinimizedState), id, id, null, widgetType,
             PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeVideosAdsConfigType.FIRST_AVAILABLE_ADS_CONFIG,

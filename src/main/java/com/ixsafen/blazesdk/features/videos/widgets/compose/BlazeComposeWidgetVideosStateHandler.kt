@@ -1,12 +1,12 @@
 package com.ixsafen.blazesdk.features.videos.widgets.compose
 
-import android.os.Parcelable
 import android.view.View
 import androidx.annotation.Keep
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
 import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
+import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemCustomMapping
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetItemStyleOverrides
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
@@ -20,7 +20,7 @@ import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 class BlazeComposeWidgetVideosStateHandler @JvmOverloads constructor(
     val widgetId: String,
     val widgetLayout: BlazeWidgetLayout,
-    val playerStyle: Parcelable,
+    val playerStyle: BlazeVideosPlayerStyle,
     val dataSourceType: BlazeDataSourceType,
     val widgetDelegate: BlazeWidgetDelegate? = null,
     val cachingLevel: BlazeCachingLevel = BlazeCachingLevel.DEFAULT,

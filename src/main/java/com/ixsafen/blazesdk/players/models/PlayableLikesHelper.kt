@@ -13,4 +13,11 @@ internal object PlayableLikesHelper {
         }
         return (if (liked) EventActionName.LIKE else EventActionName.UNLIKE).name
     }
+
+    /** The like state and count of a playable that can be liked (a moment or a video); null otherwise. */
+    fun controlsFor(playable: BlazePlayableItem): PlayerControls? = when (val type = playable.type) {
+        is PlayerItem.MomentItem -> type.moment
+        is PlayerItem.VideoItem -> type.video
+        else -> null
+    }
 }

@@ -48,10 +48,10 @@ internal class BlazeLikesContainerView @JvmOverloads constructor(
             // and every holder of the same instance sees the change.
             likeButton.setOnClickListener { toggleLike(controls, likeButton, buttonStyle, onLikeClicked) }
         }
-        likeButton.setPlayerButtonUi(buttonStyle, playableType = playable.type)
+        likeButton.setPlayerButtonUi(buttonStyle, playerType = playable.type)
         // Runs even without controls, so ad items follow isVisibleForAds and other items follow
         // isVisible.
-        setPlayableItemViewVisibility(buttonStyle.isVisible, buttonStyle.isVisibleForAds, playable.type is PlayerItem.AdItem)
+        setPlayableItemViewVisibility(buttonStyle.visible, buttonStyle.isVisibleForAds, playable.type is PlayerItem.AdItem)
     }
 
     private fun toggleLike(
@@ -84,7 +84,7 @@ internal class BlazeLikesContainerView @JvmOverloads constructor(
         likesCount.text = "${controls.position}"
         likesCount.contentDescription = "${controls.position} likes"
         // Strictly greater: a count equal to the threshold stays hidden.
-        val shouldShow = controls.position > controls.likesDisplayThreshold
+        val shouldShow = controls.position > controls.volume
         // Hidden counts keep their space in the layout
         likesCount.visibility = if (shouldShow) View.VISIBLE else View.INVISIBLE
     }

@@ -631,6 +631,30 @@ public final class ResourceIds {
         public static int secondaryImage = R.id.secondaryImage;
         public static int playerSubtitleText = R.id.playerSubtitleText;
         public static int controlsLayout = R.id.controlsLayout;
+        // Views the moments player item binding reads by name.
+        public static int titleSpace = R.id.titleSpace;
+        public static int upperSpace = R.id.upperSpace;
+        public static int lowerSpace = R.id.lowerSpace;
+        public static int topBarrier = R.id.topBarrier;
+        public static int headerView = R.id.headerView;
+        public static int bottomBarrier = R.id.bottomBarrier;
+        public static int footerView = R.id.footerView;
+        public static int seventhGuideline = R.id.seventhGuideline;
+        public static int eighthGuideline = R.id.eighthGuideline;
+        public static int descriptionText = R.id.descriptionText;
+        public static int shadingLayout = R.id.shadingLayout;
+        public static int itemTitleText = R.id.itemTitleText;
+        public static int itemAvatarImage = R.id.itemAvatarImage;
+        public static int itemActionButton = R.id.itemActionButton;
+        public static int itemSubtitleText = R.id.itemSubtitleText;
+        public static int actionsLayout = R.id.actionsLayout;
+        public static int likesView = R.id.likesView;
+        public static int thumbnailImage = R.id.thumbnailImage;
+        public static int progressBar = R.id.progressBar;
+        public static int timeBar = R.id.timeBar;
+        public static int iconImage = R.id.iconImage;
+        public static int playerContainer = R.id.playerContainer;
+        public static int itemCloseImage = R.id.itemCloseImage;
 
         private Id() {
         }

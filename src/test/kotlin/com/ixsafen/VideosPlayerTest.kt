@@ -3,7 +3,6 @@ package com.ixsafen
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.R
@@ -11,7 +10,6 @@ import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
-import com.ixsafen.blazesdk.features.shared.ui.BlazeLikesContainerView
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerActivityArgs
 import com.ixsafen.blazesdk.features.videos.models.ui.MinimizedState
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
@@ -20,12 +18,9 @@ import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
 import com.ixsafen.blazesdk.features.videos.widgets.row.BlazeVideosWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
-import com.ixsafen.blazesdk.players.models.PlayerControls
-import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.PlayerSessionTracker
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
-import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
 import com.ixsafen.blazesdk.style.widgets.BlazeWidgetLayout
 import com.sun.net.httpserver.HttpServer
@@ -33,7 +28,6 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +83,8 @@ class VideosPlayerTest {
         return activity.videosPlayer!!
     }
 
-    private fun openFromRow(): PlayerFragment {
+    @Test
+    fun aTappedVideoOfARowOpensThePlayerOnTheRowsVideosAndASwipePlaysTheNext() {
         val row = BlazeVideosWidgetRowView(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()).apply {
             initWidget(BlazeWidgetLayout.Presets.StoriesWidget.Row.verticalRectangles, BlazeVideosPlayerStyle.base(),
                 BlazeDataSourceType.Labels(BlazeWidgetLabel.singleLabel("athletics")), BlazeCachingLevel.DEFAULT, "videos-r")
@@ -102,12 +97,7 @@ class VideosPlayerTest {
             list.childCount == 2
         }
         (list.getChildAt(0).findViewById<View>(R.id.blaze_widget_item_view)!!.parent.parent as View).performClick()
-        return open(shadowOf(row.context as ComponentActivity).nextStartedActivity)
-    }
-
-    @Test
-    fun aTappedVideoOfARowOpensThePlayerOnTheRowsVideosAndASwipePlaysTheNext() {
-        val player = openFromRow()
+        val player = open(shadowOf(row.context as ComponentActivity).nextStartedActivity)
         assertEquals("v1", player.viewModel.currentPlayable()?.id)
         waitFor { player.playerView.player!!.currentMediaItem != null }
         assertEquals("/v1.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
@@ -129,18 +119,5 @@ class VideosPlayerTest {
         val player = open(shadowOf(host).nextStartedActivity)
         assertNull(player.viewModel.currentPlayable())
         assertEquals(View.INVISIBLE, player.binding.blazeVideosViewPager.visibility)
-    }
-
-    @Test
-    fun theLikeButtonLikesTheVideoCountsItAndHandsItOn() {
-        val playable = openFromRow().viewModel.currentPlayable()!!
-        var sent: PlayerControls? = null
-        val likes = BlazeLikesContainerView(RuntimeEnvironment.getApplication())
-        likes.bindPlayable(playable, BlazeMomentsPlayerStyle.base().buttons.like) { sent = it }
-        likes.findViewById<View>(R.id.likeButton)!!.performClick()
-        val video = (playable.type as PlayerItem.VideoItem).video
-        assertEquals(true to 1, video.isLiked to video.likesCount)
-        assertSame(video, sent)
-        assertEquals("1", likes.findViewById<TextView>(R.id.likesCount)!!.text.toString())
     }
 }

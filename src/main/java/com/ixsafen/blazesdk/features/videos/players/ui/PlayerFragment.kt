@@ -14,9 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -24,12 +21,14 @@ import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.features.videos.models.args.VideosPlayerViewArgs
 import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideoListReloader
 import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
+import com.ixsafen.blazesdk.players.contracts.DominantVideoType
+import com.ixsafen.blazesdk.players.contracts.PlayerConfig
+import com.ixsafen.blazesdk.players.factories.VideoManagerFactory
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.enums.PlaybackState
 import com.ixsafen.blazesdk.players.viewmodels.BasePlayerViewModel
 import com.ixsafen.blazesdk.players.viewmodels.PlayerEvent
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -53,8 +52,10 @@ internal class PlayerFragment(
         ViewPager2(context).apply { orientation = ViewPager2.ORIENTATION_VERTICAL; visibility = View.INVISIBLE },
         View(context).apply { visibility = View.GONE },
     )
-    private val exoPlayer = ExoPlayer.Builder(context).build()
-    val playerView = PlayerView(context).apply { useController = false; player = exoPlayer }
+    private val videoManager = VideoManagerFactory().createVideoManager(
+        PlayerConfig(false, DominantVideoType.VOD), null, lifecycleOwner.lifecycleScope,
+    )!!
+    val playerView = PlayerView(context).apply { useController = false; player = videoManager.exoPlayer }
     var pagerController: PagerController? = PagerController()
     var isPlaylistInitialized = false
 
@@ -62,10 +63,6 @@ internal class PlayerFragment(
         launch { PlayerListLauncher() }
         launch { LifecycleStartedLauncher(this@PlayerFragment).invoke() }
         launch { repeatOnLifecycle(Lifecycle.State.STARTED) { StateFlowCollector(this@PlayerFragment).invoke(this) } }
-        while (true) {
-            delay(200)
-            if (exoPlayer.isPlaying) viewModel.onProgress(exoPlayer.currentPosition, exoPlayer.duration.coerceAtLeast(0))
-        }
     }
 
     init {
@@ -75,17 +72,6 @@ internal class PlayerFragment(
         binding.blazeVideosViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 pagerController?.onPageSelected(position)
-            }
-        })
-        exoPlayer.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                PlaybackState.entries.firstOrNull { it.code == playbackState }
-                    ?.let { viewModel.onPlayerEvent(PlayerEvent.PlayerStateChanged(it)) }
-            }
-
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                val state = if (isPlaying) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSE
-                viewModel.onPlayerEvent(PlayerEvent.PlayerStateChanged(state))
             }
         })
         with(viewModel) {
@@ -109,13 +95,18 @@ internal class PlayerFragment(
 
     fun isPlayerActive(): Boolean = isPlaylistInitialized && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
-    /** Prepares the playable's video from the position the view model starts it at. */
+    /** Plays the playable's video from the position the view model starts it at, reporting its events back. */
     fun prepareUi(playable: BlazePlayableItem) {
-        val video = playable.content as? BlazePlayableItem.Content.Video ?: return
-        exoPlayer.setMediaItem(MediaItem.fromUri(video.urlString), viewModel.currentPlayableElapsed())
-        exoPlayer.volume = if (viewModel.shouldMuteAudio.value) 0f else 1f
-        exoPlayer.prepare()
-        exoPlayer.playWhenReady = true
+        if (playable.content !is BlazePlayableItem.Content.Video) return
+        videoManager.exoPlayer.volume = if (viewModel.shouldMuteAudio.value) 0f else 1f
+        videoManager.play(
+            playable, viewModel.currentPlayableElapsed(),
+            onPlaybackState = { viewModel.onPlayerEvent(PlayerEvent.PlayerStateChanged(it)) },
+            onPlayingChanged = {
+                viewModel.onPlayerEvent(PlayerEvent.PlayerStateChanged(if (it) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSE))
+            },
+            onProgress = viewModel::onProgress,
+        )
     }
 
     fun exit(reason: ExitReason) {
@@ -135,7 +126,7 @@ internal class PlayerFragment(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         job.cancel()
-        exoPlayer.release()
+        videoManager.release()
     }
 
     /** The pager's pages, one per displayed video; the selected one plays. */

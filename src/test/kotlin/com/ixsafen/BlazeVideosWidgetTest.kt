@@ -113,7 +113,7 @@ class BlazeVideosWidgetTest {
         thread { VideosRepository.markVideoAsViewed("v1") }.join() // the player marks it off the main thread
         val loads = CopyOnWriteArrayList<Pair<Int, BlazeResult<Unit>>>()
         videosRow("videos-read", "athletics", loads, CopyOnWriteArrayList())
-        waitFor { loads.isNotEmpty() }
+        waitFor { loads.isNotEmpty() && VideosRepository.getCachedVideos("videos-read").isNotEmpty() } // the load is reported before it is cached
         assertEquals(mapOf("v1" to true, "v2" to false), VideosRepository.getCachedVideos("videos-read").associate { it.id to it.isRead })
     }
 

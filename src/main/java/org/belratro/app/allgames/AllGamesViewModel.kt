@@ -12,7 +12,7 @@ import org.belratro.app.domain.more.favourites.GetSport
 import org.belratro.app.domain.watch.GetOriginalDetailsScreenData
 import org.belratro.app.domain.watch.GetVideo
 import org.belratro.app.shared.components.fragment.webview.NativeExperienceViewModel
-import org.belratro.app.utilities.extensions.asLocalizedWebUrl
+import org.belratro.app.utilities.extensions.withLanguage
 
 /**
  * View model for the all-games page; its URL comes from saved state or the remote config.
@@ -43,7 +43,7 @@ class AllGamesViewModel(
 
     private val analyticsManager: AnalyticsManager
 
-    override var screenName = AnalyticsScreen.ALL_GAMES.screenName
+    override var screenName: String? = AnalyticsScreen.ALL_GAMES.screenName
 
     /**
      * The base class reads analytics and remote config through these overrides, backed by the
@@ -63,7 +63,7 @@ class AllGamesViewModel(
         // localized to the supported language.
         val url = savedStateHandle.get<String>("url")
         loadUrl(
-            url ?: remoteConfig.getAllGamesUrl().asLocalizedWebUrl(getSupportedLanguage())
+            url ?: remoteConfig.allGamesUrl.withLanguage(getSupportedLanguage())
         )
     }
 
@@ -73,7 +73,7 @@ class AllGamesViewModel(
      */
     fun loadUrl(url: String) {
         // Clear first so that the same URL is emitted again
-        _weblinkFlow.value = ""
-        _weblinkFlow.value = url
+        weblinkFlow.value = ""
+        weblinkFlow.value = url
     }
 }

@@ -20,6 +20,7 @@ import org.belratro.app.analytics.events.PrimaryAction
 import org.belratro.app.analytics.events.SecondaryAction
 import org.belratro.app.analytics.events.TertiaryAction
 import org.belratro.app.analytics.events.Consent
+import org.belratro.app.analytics.events.AdEvent
 import org.belratro.app.analytics.events.user.AppForegrounded
 import org.belratro.app.analytics.events.user.SignInDetails
 import org.belratro.app.analytics.events.user.SignIn
@@ -398,4 +399,14 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     )
   }
   //endregion
+
+  fun trackAdLoaded() {
+    val screen = screenName ?: return
+    analyticsTracker?.track(AdEvent("Ad_Loaded", screen, referrer ?: "", loggedIn))
+  }
+
+  fun trackAdClicked() {
+    val screen = screenName ?: return
+    analyticsTracker?.track(AdEvent("Ad_Clicked", screen, referrer ?: "", loggedIn))
+  }
 }

@@ -94,7 +94,7 @@ class HomeViewModel(
     override val remoteConfig: RemoteConfigManager get() = remoteConfigManager
 
     override val screenName = "Home_MainScreen"
-    override val referrer = AnalyticsScreen.HOME.sectionName()
+    override var referrer: String? = AnalyticsScreen.HOME.screenName
 
     val homeConfig: HomeConfig get() = remoteConfig.homeConfig()
 
@@ -145,11 +145,11 @@ class HomeViewModel(
     fun showAds(fragment: Fragment) {
         // `viewsById` is handed to `AdManager` so that loaded ad views flow straight into `items`.
         adManager.loadAds(
-            fragment = fragment,
-            screenSlotsIds = adSlotIds,
-            screenSlots = viewsById,
-            hasBeenViewed = TrackAdLoadedRef(this),
-            hasBeenClicked = TrackAdClickedRef(this)
+            fragment,
+            adSlotIds,
+            viewsById,
+            TrackAdLoadedRef(this),
+            TrackAdClickedRef(this)
         )
     }
 

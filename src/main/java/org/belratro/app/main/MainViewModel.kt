@@ -24,7 +24,7 @@ import org.belratro.app.base.navigation.metadata.MediaMetadata
 import org.belratro.app.configs.remote.RemoteConfigManager
 import org.belratro.app.consent.ConsentManager
 import org.belratro.app.data.model.Result
-import org.belratro.app.domain.MigrateSettings
+import org.belratro.app.domain.MigrateSettingsUseCase
 import org.belratro.app.domain.more.LocationProvider
 import org.belratro.app.domain.more.GetPodcastScreenData
 import org.belratro.app.domain.onboarding.authentication.IsUserAuthenticatedUseCase
@@ -40,9 +40,9 @@ import org.belratro.app.main.playlist.LiveStreamPlaylist
 import org.belratro.app.main.playlist.Playlist
 import org.belratro.app.main.playlist.PodcastPlaylist
 import org.belratro.app.main.playlist.VideoPlaylist
-import org.belratro.app.utilities.extensions.sendEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
 import org.belratro.media.MediaManager
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 class MainViewModel(
     private val getVideoDetailsForOriginalsScreenDataUseCase: GetVideoDetailsForOriginalsScreenDataUseCase,
@@ -60,8 +60,11 @@ class MainViewModel(
     private val analyticsManager: AnalyticsManager,
     internal val getLocationUseCase : LocationProvider,
     internal val consentManager: ConsentManager,
-    internal val migrateSettings: MigrateSettings
+    internal val migrateSettings: MigrateSettingsUseCase
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManagerTracker
+
 
     @Keep
     enum class MediaPlayerState {
@@ -76,14 +79,14 @@ class MainViewModel(
     internal var currentPlaylist: Playlist<*>? = null
     var currentMetadata: MediaMetadata? = null
 
-    override val analyticsManagerTracker: AnalyticsManager
+    private val analyticsManagerTracker: AnalyticsManager
         get() = analyticsManager
 
     override val remoteConfig: RemoteConfigManager
         get() = remoteConfigManager
 
-    override fun isLoggedIn(): Boolean =
-        isUserAuthenticatedUseCase.isAuthenticated()
+    override val loggedIn: Boolean
+        get() = isUserAuthenticatedUseCase()
 
     /**
      * distinctUntilChanged keeps repeated identical metadata from reaching LiveData observers.
@@ -107,7 +110,7 @@ class MainViewModel(
         object DismissEvent : PlayerEvent()
     }
 
-    private val uiEventChannel = FlowHelpers.createEventFlow<PlayerEvent>()
+    private val uiEventChannel = createEventFlow<PlayerEvent>()
     val uiEventFlow: Flow<PlayerEvent> = uiEventChannel
 
     internal val isMigrating = MutableStateFlow(false)
@@ -165,7 +168,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Any result other than Result.Success leaves the user id as "", which the consent
             // check above does not accept.
-            userIdFlow.value = (getLocationUseCase.fetchLocation() as? Result.Success)?.data ?: ""
+            userIdFlow.value = (getLocationUseCase() as? Result.Success)?.data ?: ""
         }
 
         // Without consent, wait for the remote config and the location, then decide on analytics consent.
@@ -240,7 +243,7 @@ class MainViewModel(
     }
 
     internal fun emitDismissEvent() {
-        uiEventChannel.sendEvent(PlayerEvent.DismissEvent)
+        uiEventChannel.emitEvent(PlayerEvent.DismissEvent)
     }
 
     /**
@@ -269,17 +272,17 @@ class MainViewModel(
         }
     }
 
-    internal fun createLiveStreamPlaylist(metadata: MediaMetadata.LiveStreamMetadata) =
+    internal fun createLiveStreamPlaylist(metadata: MediaMetadata.LiveStream) =
         LiveStreamPlaylist(getLiveStreamDetailsScreenData, adViews, mediaManager, metadata)
 
-    internal fun createPodcastPlaylist(metadata: MediaMetadata.PodcastMetadata) = PodcastPlaylist(
+    internal fun createPodcastPlaylist(metadata: MediaMetadata.Podcast) = PodcastPlaylist(
         getPodcastScreenData,
         adViews,
         mediaManager,
         metadata
     )
 
-    internal fun createVideoPlaylist(metadata: MediaMetadata.VideoMetadata) = VideoPlaylist(
+    internal fun createVideoPlaylist(metadata: MediaMetadata.Video) = VideoPlaylist(
         getVideoDetailsForOriginalsScreenDataUseCase,
         getVideoDetailsForEventsScreenDataUseCase,
         getVideoDetailsForNewsScreenDataUseCase,
@@ -309,7 +312,7 @@ class MainViewModel(
         if (!isMigrating.value) {
             isMigrating.value = true
             viewModelScope.launch {
-                migrateSettings.migrate().let { result ->
+                migrateSettings().let { result ->
                     when (result) {
                         // reset the isMigrating flag once migration has succeeded or failed
                         is Result.Success,
@@ -341,7 +344,7 @@ class MainViewModel(
     fun emitShowEvent() {
         // Shown only while the player is collapsed; in other states the event is dropped.
         if (playerStateFlow.value == MediaPlayerState.COLLAPSED) {
-            uiEventChannel.sendEvent(PlayerEvent.ShowEvent)
+            uiEventChannel.emitEvent(PlayerEvent.ShowEvent)
         }
     }
 }

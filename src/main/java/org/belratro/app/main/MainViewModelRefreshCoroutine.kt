@@ -21,9 +21,9 @@ class MainViewModelRefreshCoroutine(
         // A playlist is rebuilt only when the metadata differs, so repeat refreshes reuse it.
         if (model.playlist?.metadata != metadata) {
             model.playlist = when (metadata) {
-                is MediaMetadata.VideoMetadata -> model.videoPlaylistOf(metadata)
-                is MediaMetadata.LiveStreamMetadata -> model.liveStreamPlaylistOf(metadata)
-                is MediaMetadata.PodcastMetadata -> model.podcastPlaylistOf(metadata)
+                is MediaMetadata.Video -> model.videoPlaylistOf(metadata)
+                is MediaMetadata.LiveStream -> model.liveStreamPlaylistOf(metadata)
+                is MediaMetadata.Podcast -> model.podcastPlaylistOf(metadata)
             }
             // Shows the current item alone until the full list loads.
             model.playlist?.mediaListItem?.also { model._playlistItemsFlow.value = listOf(it) }

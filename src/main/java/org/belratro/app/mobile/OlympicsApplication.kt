@@ -109,7 +109,7 @@ class OlympicsApplication : BaseApplication(), ImageLoaderFactory {
                     AnalyticsEvent.ScreenView(
                         screenName = "StartScreen",
                         screenClass = application::class.java.simpleName,
-                        referrer = AnalyticsScreen.HOME.screenName()
+                        referrer = AnalyticsScreen.HOME.screenName
                     )
                 )
                 firstResume = false

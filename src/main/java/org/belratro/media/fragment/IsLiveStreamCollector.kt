@@ -11,6 +11,6 @@ class IsLiveStreamCollector(
      * A null state or missing metadata emits false rather than skipping the emission.
      */
     override suspend fun emit(value: MediaState?) {
-        collector.emit(value?.metadata is MediaMetadata.LiveStreamMetadata)
+        collector.emit(value?.metadata is MediaMetadata.LiveStream)
     }
 }

@@ -11,6 +11,6 @@ class IsNotLiveStreamCollector(
      * Null state or metadata emits true, the exact negation of the live stream check.
      */
     override suspend fun emit(value: MediaState?) {
-        collector.emit(!(value?.metadata is MediaMetadata.LiveStreamMetadata))
+        collector.emit(!(value?.metadata is MediaMetadata.LiveStream))
     }
 }

@@ -13,7 +13,7 @@ class IsPodcastCollector(
      */
     override suspend fun emit(value: MediaState?) {
         collector.emit(
-            !(value?.metadata is MediaMetadata.LiveStreamMetadata) && value?.metadata is MediaMetadata.PodcastMetadata,
+            !(value?.metadata is MediaMetadata.LiveStream) && value?.metadata is MediaMetadata.Podcast,
         )
     }
 }

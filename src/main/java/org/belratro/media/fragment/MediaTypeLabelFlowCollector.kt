@@ -8,9 +8,9 @@ internal class MediaTypeLabelFlowCollector(private val downstream: FlowCollector
     override suspend fun emit(value: MediaMetadata?) {
         // Null metadata and any subtype not listed here map to null, so no label is shown.
         val labelRes = when (value) {
-            is MediaMetadata.VideoMetadata -> MediaTypeConstants.videoLabel
-            is MediaMetadata.LiveStreamMetadata -> MediaTypeConstants.liveStreamLabel
-            is MediaMetadata.PodcastMetadata -> MediaTypeConstants.podcastLabel
+            is MediaMetadata.Video -> MediaTypeConstants.videoLabel
+            is MediaMetadata.LiveStream -> MediaTypeConstants.liveStreamLabel
+            is MediaMetadata.Podcast -> MediaTypeConstants.podcastLabel
             else -> null
         }
 

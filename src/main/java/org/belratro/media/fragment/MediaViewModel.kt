@@ -28,12 +28,13 @@ import org.belratro.app.base.BaseViewModel
 import org.belratro.app.base.navigation.metadata.MediaMetadata
 import org.belratro.app.configs.remote.RemoteConfigManager
 import org.belratro.app.domain.onboarding.authentication.IsUserAuthenticatedUseCase
-import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
 import org.belratro.media.MediaManager
 import org.belratro.media.MediaPlayerManager
 import org.belratro.media.model.MediaState
 import org.belratro.media.subtitle.SubtitleTrack
+import org.belratro.app.utilities.helpers.combineFlows
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 internal class MediaViewModel(
     mediaManager: MediaManager,
@@ -51,7 +52,7 @@ internal class MediaViewModel(
         ) : UiEvent()
     }
 
-    val events = FlowHelpers.createEventFlow<UiEvent>()
+    val events = createEventFlow<UiEvent>()
     val eventFlow: Flow<UiEvent> = events
 
     override val analyticsTracker: AnalyticsManager = analyticsManager
@@ -62,8 +63,8 @@ internal class MediaViewModel(
      * callers always get a non-null referrer.
      */
     override val referrer: String? get() = when (val metadata = mediaPlayerManager.mediaState().value?.metadata) {
-        is MediaMetadata.VideoMetadata -> metadata.analyticsData.sectionName
-        is MediaMetadata.LiveStreamMetadata -> metadata.analyticsData.channelName
+        is MediaMetadata.Video -> metadata.analyticsData.sectionName
+        is MediaMetadata.LiveStream -> metadata.analyticsData.channelName
         else -> ""
     }
 
@@ -91,7 +92,7 @@ internal class MediaViewModel(
      * Besides computing visibility, this block writes the manager's paused flag each time it
      * emits, so the paused state changes only while this LiveData is observed.
      */
-    val showPlayerControls = FlowHelpers.combine(
+    val showPlayerControls = combineFlows(
         mediaPlayerManager.playing(),
         mediaPlayerManager.isMediaReady(),
         controlsVisible,
@@ -109,7 +110,7 @@ internal class MediaViewModel(
         ).also {
             // Podcasts never report the paused state while controls are shown
             mediaPlayerManager.paused().value =
-                (it && mediaState?.metadata !is MediaMetadata.PodcastMetadata)
+                (it && mediaState?.metadata !is MediaMetadata.Podcast)
         }
     }.distinctUntilChanged().asLiveData()
 
@@ -268,7 +269,7 @@ internal class MediaViewModel(
 
     private fun isLiveStream(): Boolean {
         // Returns true when the metadata is null, so unknown media is treated as live.
-        return mediaPlayerManager.mediaState().value?.metadata !is MediaMetadata.PodcastMetadata
+        return mediaPlayerManager.mediaState().value?.metadata !is MediaMetadata.Podcast
     }
 
     fun emitControlsRequest() {

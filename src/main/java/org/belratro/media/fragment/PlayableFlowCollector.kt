@@ -14,6 +14,6 @@ internal class PlayableFlowCollector constructor(private val collector: FlowColl
         // decides and yields false.
         val metadata = value?.metadata
         // Podcasts never count as playable here; otherwise the caption source must be ready.
-        collector.emit(metadata !is MediaMetadata.PodcastMetadata && value?.captionSource is MediaState.CaptionSource.Ready)
+        collector.emit(metadata !is MediaMetadata.Podcast && value?.captionSource is MediaState.CaptionSource.Ready)
     }
 }

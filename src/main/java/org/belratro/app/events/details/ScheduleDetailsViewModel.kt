@@ -117,7 +117,7 @@ class ScheduleDetailsViewModel : ViewModel() {
         }
     }
 
-    @org.belratro.app.events.details.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(metadata: ScheduleDetailsMetadata) : ScheduleDetailsViewModel
     }
@@ -144,7 +144,7 @@ class ScheduleDetailsViewModel : ViewModel() {
         }
     }
 
-    override val referrer: String = AnalyticsScreen.SCHEDULE.screenName
+    override var referrer: String? = AnalyticsScreen.SCHEDULE.screenName
 
     private val errorFlow = MutableStateFlow(false)
     val error: LiveData<Boolean> = errorFlow.asLiveData()

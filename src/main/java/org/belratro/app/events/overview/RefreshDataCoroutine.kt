@@ -3,7 +3,7 @@ package org.belratro.app.events.overview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.belratro.app.data.model.Result
-import org.belratro.app.utilities.extensions.sendEvent
+import org.belratro.app.utilities.extensions.emitEvent
 
 class RefreshDataCoroutine(
     private val force: Boolean,
@@ -22,7 +22,7 @@ class RefreshDataCoroutine(
                     // A failure with no sports at all shows the refreshing state; with sports
                     // already shown, only the calendar is closed.
                     model.sportsState.value.isNullOrEmpty() -> model.refreshingState.value = true
-                    else -> model.mutableUiEventsFlow.sendEvent(ScheduleViewModel.UiEvent.CloseCalendar)
+                    else -> model.mutableUiEventsFlow.emitEvent(ScheduleViewModel.UiEvent.CloseCalendar)
                 }
             }
         }

@@ -37,11 +37,11 @@ import org.belratro.app.shared.components.calendar.CalendarCell
 import org.belratro.app.shared.components.calendar.CalendarPicker
 import org.belratro.app.shared.components.calendar.CalendarPicker.CalendarUnit
 import org.belratro.app.utilities.extensions.CalendarUtils
-import org.belratro.app.utilities.extensions.offer
 import org.belratro.app.utilities.extensions.startOfMonth
 import org.belratro.app.utilities.extensions.startOfYear
 import org.belratro.app.utilities.helpers.combineFlows
-import org.belratro.app.utilities.helpers.mutableEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 class ScheduleViewModel(
     internal val getSports: SportsUseCase,
@@ -173,17 +173,17 @@ class ScheduleViewModel(
         items.toList()
     }
 
-    internal val mutableUiEvents = mutableEventFlow<UiEvent>()
+    internal val mutableUiEvents = createEventFlow<UiEvent>()
     val uiEvents: Flow<UiEvent> = mutableUiEvents
 
     internal val refreshing = MutableStateFlow(false)
     val refreshingLiveData: LiveData<Boolean> = refreshing.asLiveData()
 
-    private var screenName: String = AnalyticsScreen.SCHEDULE.label()
+    private var screenName: String = AnalyticsScreen.SCHEDULE.screenName
     private val screenTag = "Events_MainScreen"
 
     fun showSportsSelector(fragment: Fragment){
-        adManager.attach(fragment, screenIds, adViews, AdLoadedTrackerRef(this), AdClickedTrackerRef(this))
+        adManager.loadAds(fragment, screenIds, adViews, AdLoadedTrackerRef(this), AdClickedTrackerRef(this))
     }
 
     init {
@@ -272,12 +272,12 @@ class ScheduleViewModel(
             is Result.Failure ->{
                 // A cancelled load returns without touching any state, so the load that replaced
                 // it is the only one that writes results and flags.
-                if(eventsResult.error is CancellationException)
+                if(eventsResult.exception is CancellationException)
                     return
                 // On failure the sport list is cleared, so the selector offers nothing until a
                 // later load succeeds.
                 sportIds = emptyList()
-                eventsState.value = Result.Failure(eventsResult.error)
+                eventsState.value = Result.Failure(eventsResult.exception)
                 filteredFilters.value = false
             }
 
@@ -368,7 +368,7 @@ class ScheduleViewModel(
     }
 
     fun openCalendar() {
-        offer(mutableUiEvents, UiEvent.OpenCalendar(
+        mutableUiEvents.emitEvent(UiEvent.OpenCalendar(
             selectedTimestamp = currentSelectionTimestampRangeValue.first,
             type = calendarUnit(),
             canSelectFromPast = isEventSelected(),
@@ -404,8 +404,7 @@ class ScheduleViewModel(
     fun openSportsSelector() {
         // Only sports present in the loaded items are offered.
         val available = sports.value.filter { it.id in sportIds }
-        offer(
-            mutableUiEvents, UiEvent.OpenSportsSelector(available, selectedSport.value)
+        mutableUiEvents.emitEvent(UiEvent.OpenSportsSelector(available, selectedSport.value)
         )
     }
 
@@ -495,11 +494,15 @@ class ScheduleViewModel(
 
     internal fun isEventSelected(): Boolean = selectedTab.value == ScheduleTab.EVENT
 
-    override fun getAnalyticsTracker(): AnalyticsManager = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
-    override fun getScreenName(): String = screenTag
+    override val screenName: String?
+        get() = screenTag
 
-    override fun getReferrer(): String = screenName
+    override var referrer: String?
+        get() = screenName
+        set(_) {}
 
     suspend fun loadCellDataForRange(
         rangeStart: Long,
@@ -511,7 +514,7 @@ class ScheduleViewModel(
             ScheduleTab.EVENT -> getEventTimestampsForCalendar.load(rangeStart, rangeEnd)
         }
         return when (dateTimestampsResult) {
-            is Result.Failure -> Result.Failure(dateTimestampsResult.error)
+            is Result.Failure -> Result.Failure(dateTimestampsResult.exception)
             is Result.Success -> Result.Success(
                 createCalendarCells(dateTimestampsResult.value, rangeStart, rangeEnd, unit)
             )

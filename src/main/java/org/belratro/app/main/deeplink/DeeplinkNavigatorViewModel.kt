@@ -35,9 +35,9 @@ import org.belratro.app.domain.more.favourites.AthleteUseCase
 import org.belratro.app.domain.more.favourites.GetSport
 import org.belratro.app.domain.watch.GetOriginalDetailsScreenData
 import org.belratro.app.domain.watch.GetVideo
-import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.createSharedFlow
 import org.belratro.media.MediaManager
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class DeeplinkNavigatorViewModel @AssistedInject constructor(
     private val getEventDetailsScreenData: GetEventDetailsScreenData,
@@ -56,7 +56,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
     private val _loading = MutableStateFlow(true)
     val loading = _loading.asLiveData()
 
-    private val navigationEvents = createSharedFlow<DeeplinkNavigatorViewModel.Navigation>()
+    private val navigationEvents = createEventFlow<DeeplinkNavigatorViewModel.Navigation>()
     val navigation: Flow<Navigation> = navigationEvents
 
     override val remoteConfig: RemoteConfigManager by ::remoteConfigManager
@@ -128,7 +128,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
             }
             segments[1] == "news" -> {
                 when (segments.size) {
-                    2 -> Navigation.NavigateToNews(getSupportedLanguage.execute())
+                    2 -> Navigation.NavigateToNews(getSupportedLanguage())
                     3 -> {
                         val articleId = segments[2]
 
@@ -285,35 +285,35 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
     private fun isSupportedLanguage(
         id: String
     ): Boolean {
-        return getLanguageUseCase.execute().compareTo(languagePart(id = id), ignoreCase = true) == 0
+        return getLanguageUseCase().compareTo(languagePart(id = id), ignoreCase = true) == 0
     }
 
     private suspend fun fetchEvent(id: String): Result<EventDetails> {
-        return getEventDetailsScreenData.execute(id = idPart(id))
+        return getEventDetailsScreenData(id = idPart(id))
     }
 
     private suspend fun fetchOriginal(id: String): Result<OriginalSeriesResponse> {
-        return getOriginalDetailsScreenData.execute(id = idPart(id))
+        return getOriginalDetailsScreenData(id = idPart(id))
     }
 
     private suspend fun fetchVideo(id: String): Result<Video> {
-        return getVideo.execute(id = idPart(id))
+        return getVideo(id = idPart(id))
     }
 
     private suspend fun fetchArticle(id: String): Result<Article> {
-        return getArticle.execute(id = idPart(id))
+        return getArticle(id = idPart(id))
     }
 
     private suspend fun fetchPodcasts(): Result<PodcastListResponse> {
-        return getPodcastScreenData.execute(false)
+        return getPodcastScreenData(false)
     }
 
     private suspend fun fetchAthlete(id: String): Result<Athlete> {
-        return getAthlete.execute(id = idPart(id))
+        return getAthlete(id = idPart(id))
     }
 
     private suspend fun fetchSport(disciplineId: String): Result<Sport> {
-        return getSport.execute(id = "discipline-" + idPart(disciplineId))
+        return getSport(id = "discipline-" + idPart(disciplineId))
     }
 
     // Some content uses languageId_contentId, this will take the last part

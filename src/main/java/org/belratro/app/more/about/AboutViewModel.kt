@@ -10,8 +10,8 @@ import org.belratro.app.base.BaseViewModel
 import org.belratro.app.configs.remote.RemoteConfigManager
 import org.belratro.app.configs.version.VersionNumberManager
 import org.belratro.app.domain.more.GetSupportedLanguage
-import org.belratro.app.utilities.extensions.send
 import org.belratro.app.utilities.extensions.withLanguage
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
 class AboutViewModel(
@@ -34,7 +34,7 @@ class AboutViewModel(
     override val screenName = "More_About_MainScreen"
 
     /** @inheritDoc */
-    override var referrer = AnalyticsScreen.MORE.screenName()
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
 
     /** Version info */
     val versionInfo =
@@ -51,16 +51,16 @@ class AboutViewModel(
     fun onOpenTermsUrl(view: View) {
         val tag = (view as? MaterialTextView)?.text.toString()
         val url = remoteConfig.termsUrl.withLanguage(
-            getSupportedLanguage.current()
+            getSupportedLanguage()
         )
-        _uiEvents.send(UiEvent.OpenUrl(tag, url))
+        _uiEvents.emitEvent(UiEvent.OpenUrl(tag, url))
     }
 
     /**
      * Notifies when the consent manager is clicked.
      */
     fun onShowConsent() {
-        _uiEvents.send(UiEvent.ConsentEvent)
+        _uiEvents.emitEvent(UiEvent.ConsentEvent)
     }
 
     /**
@@ -69,16 +69,16 @@ class AboutViewModel(
     fun onOpenPrivacyUrl(view: View) {
         val tag = (view as? MaterialTextView)?.text.toString()
         val url = remoteConfig.privacyUrl.withLanguage(
-            getSupportedLanguage.current()
+            getSupportedLanguage()
         )
-        _uiEvents.send(UiEvent.OpenUrl(tag, url))
+        _uiEvents.emitEvent(UiEvent.OpenUrl(tag, url))
     }
 
     /**
      * Notifies when the easter egg is triggered.
      */
     fun onEasterEgg() {
-        _uiEvents.send(UiEvent.EasterEggEvent)
+        _uiEvents.emitEvent(UiEvent.EasterEggEvent)
     }
 
     /**

@@ -58,7 +58,7 @@ class AthleteDetailsViewModel @AssistedInject constructor(
     private val athleteDetails = MutableStateFlow<AthleteDetailsData?>(null)
     private val adViews = MutableStateFlow<Map<String, View>>(emptyMap())
     private val screenName = "More_Athlete_Details"
-    private var referer = AnalyticsScreen.MORE.value
+    private var referer = AnalyticsScreen.MORE.screenName
 
     /**
      * Any change in details, ads, watch history, expansion or limit rebuilds the whole list.
@@ -161,10 +161,15 @@ class AthleteDetailsViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
     }
 
-    override fun getAnalyticsTracker() = analyticsManager
-    override fun getScreenName(): String = screenName
-    override fun getReferrer(): String = referer
-    override fun getRemoteConfig(): RemoteConfigManager = remoteConfigManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+    override val screenName: String?
+        get() = screenName
+    override var referrer: String?
+        get() = referer
+        set(_) {}
+    override val remoteConfig: RemoteConfigManager?
+        get() = remoteConfigManager
     fun getEvents(): Flow<AthleteDetailsEvent> = events
     fun getItems(): Flow<List<AthleteListItem>> = items
     fun isDataLoading(): LiveData<Boolean> = loading
@@ -174,12 +179,12 @@ class AthleteDetailsViewModel @AssistedInject constructor(
 
     fun showAds(fragment: Fragment) {
         val tags = bioTags
-        adManager.show(
-            fragment = fragment,
-            tags = tags,
-            views = adViews,
-            onAdLoaded = TrackAdLoadedReference(this),
-            onAdClicked = TrackAdClickedReference(this)
+        adManager.loadAds(
+            fragment,
+            tags,
+            adViews,
+            TrackAdLoadedReference(this),
+            TrackAdClickedReference(this)
         )
     }
 

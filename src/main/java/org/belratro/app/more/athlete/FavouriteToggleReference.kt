@@ -16,5 +16,5 @@ class FavouriteToggleReference(
      * unchanged.
      */
     override suspend fun invoke(athlete: Athlete, favourite: Boolean): Result<Unit> =
-        useCase.invoke(athlete, favourite)
+        useCase(athlete, favourite)
 }

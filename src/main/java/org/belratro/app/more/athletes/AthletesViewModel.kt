@@ -75,7 +75,7 @@ class AthletesViewModel(
     val shouldShowLoadingIndicator: LiveData<Boolean> = combine(
         refreshing,
         searchQuery.asFlow(),
-        LoadingStateFlow(getAthletesDataState()),
+        LoadingStateFlow(getAthletesDataState.dataStates()),
         favouritesLoading,
         ShouldShowLoadingIndicatorLambda()
     ).asLiveData()
@@ -84,7 +84,7 @@ class AthletesViewModel(
     val shouldShowErrorState: LiveData<Boolean> = combine(
         errorState,
         searchQuery.asFlow(),
-        ErrorStateFlow(getAthletesDataState().onEach {
+        ErrorStateFlow(getAthletesDataState.dataStates().onEach {
             // The event is only emitted when earlier data is still present. With no data, the full
             // error state shows instead, so both never appear for the same failure. Cancellations
             // are ignored.
@@ -98,7 +98,7 @@ class AthletesViewModel(
     private val sharedViews = MutableStateFlow(mapOf<String, View>())
 
     override val screenName = "More_Athletes_Distributive"
-    override var pageName: String = AnalyticsScreen.MORE.trackingName
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
 
     override val analyticsTracker: AnalyticsManager
         get() = analyticsManager
@@ -107,7 +107,7 @@ class AthletesViewModel(
     val hasFeaturedAthletes: LiveData<Boolean> = HasResultsFlow(featuredAthletes).asLiveData()
 
     private val searchResults: Flow<List<Athlete>> = ItemsFlow(
-        getAthletesDataState().onEach {
+        getAthletesDataState.dataStates().onEach {
             if (it is Resource.Success) {
                 // pendingLoad is only updated on success, so an error or loading state keeps the
                 // last known value.
@@ -124,7 +124,7 @@ class AthletesViewModel(
         sharedViews,
         favouriteAthletes,
         favouritesLoading,
-        IsLoadingFlow(getAthletesDataState()),
+        IsLoadingFlow(getAthletesDataState.dataStates()),
     ) { featuredAthletes, searchQuery, hasResults, views, roles, loading, loadingState ->
         val list = mutableListOf<AthletesListItem>()
 
@@ -214,7 +214,7 @@ class AthletesViewModel(
         // applies after the onEach, so it delays only what goes downstream, not the loads.
         SearchQueryFlow(
             searchQuery.asFlow().onEach {
-                loadAthletes(it, FetchMode.CACHE_IF_POSSIBLE)
+                loadAthletes.fetch(it, FetchMode.CACHE_IF_POSSIBLE)
             },
             this
         ).debounce(350).launchIn(viewModelScope)
@@ -288,7 +288,7 @@ class AthletesViewModel(
                         // refresh bypasses the cache for them too.
                         if (!searchQuery.value.isNullOrBlank()) {
                             val fetchMode = if (forceRefresh) FetchMode.FORCE_REFRESH else FetchMode.CACHE_IF_POSSIBLE
-                            loadAthletes(searchQuery.value ?: "", fetchMode)
+                            loadAthletes.fetch(searchQuery.value ?: "", fetchMode)
                         }
                         // A normal refresh loads favourites only when none are held yet. A forced
                         // refresh always reloads them.

@@ -4,16 +4,17 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.belratro.app.data.model.ContentPage
 import org.belratro.app.data.model.Resource
+import org.belratro.app.data.model.content.Athlete
 
 /**
- * Reports an [Resource.EmptyResource] without athletes, unless it was caused by cancellation.
+ * Reports an [Resource.Error] without athletes, unless it was caused by cancellation.
  */
-class ErrorStateFlowCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Resource<ContentPage?>> {
-    override suspend fun emit(result: Resource<ContentPage?>) {
+class ErrorStateFlowCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Resource<ContentPage<Athlete>?>> {
+    override suspend fun emit(result: Resource<ContentPage<Athlete>?>) {
         // Only empty resources count; a null page, null athletes or an empty list all qualify.
-        val hasError = result is Resource.EmptyResource && 
-                        result.data?.athletes.isNullOrEmpty() &&
-                        result.error !is CancellationException
+        val hasError = result is Resource.Error && 
+                        result.data?.items.isNullOrEmpty() &&
+                        result.throwable !is CancellationException
         collector.emit(hasError)
     }
 }

@@ -9,7 +9,7 @@ import org.belratro.app.data.model.content.Athlete
 /**
  * Emits the athletes of each successful page, or an empty list.
  */
-class ItemsFlow(private val upstream: Flow<Resource<ContentPage?>>) : Flow<List<Athlete>> {
+class ItemsFlow(private val upstream: Flow<Resource<ContentPage<Athlete>?>>) : Flow<List<Athlete>> {
     override suspend fun collect(collector: FlowCollector<List<Athlete>>) {
         // Every upstream resource yields one list, so non-success states clear the items
         // downstream.

@@ -8,11 +8,11 @@ import org.belratro.app.data.model.content.Athlete
 /**
  * Forwards the athletes of a successful page, or an empty list otherwise.
  */
-class ItemsFlowCollector(private val collector: FlowCollector<List<Athlete>>) : FlowCollector<Resource<ContentPage?>> {
-    override suspend fun emit(result: Resource<ContentPage?>) {
+class ItemsFlowCollector(private val collector: FlowCollector<List<Athlete>>) : FlowCollector<Resource<ContentPage<Athlete>?>> {
+    override suspend fun emit(result: Resource<ContentPage<Athlete>?>) {
         // Loading, empty and error resources all give an empty list, as does a success with a null
         // page or null athletes.
-        val data = (result as? Resource.Success)?.data?.athletes ?: emptyList()
+        val data = (result as? Resource.Success)?.data?.items ?: emptyList()
         collector.emit(data)
     }
 }

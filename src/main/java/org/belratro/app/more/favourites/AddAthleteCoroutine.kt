@@ -5,7 +5,7 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.domain.more.favourites.AthleteFavouritesUseCase
-import org.belratro.app.utilities.extensions.send
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Adds one athlete to favourites by saving the source view model's athletes plus the item, then
@@ -26,7 +26,7 @@ class AddAthleteCoroutine(
             is Result.Success -> viewModel._favouriteItems.value =
                 (viewModel._favouriteItems.value + item).distinct()
             is Result.Failure -> {
-                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Reset on both outcomes, so the spinner stops even after a failure.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Original
-import org.belratro.app.utilities.extensions.send
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Unlike the list-based variants, this passes one original with a true flag instead of a whole
@@ -25,7 +25,7 @@ class AddOriginalCoroutine(
             is Result.Success -> viewModel._favouriteItems.value =
                 (viewModel._favouriteItems.value + item).distinct()
             is Result.Failure -> {
-                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared after either branch.

@@ -5,7 +5,7 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.domain.more.favourites.SetFavouriteSports
-import org.belratro.app.utilities.extensions.send
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Same flow as the athlete version, but only Sport entries from the source list are sent to the
@@ -26,7 +26,7 @@ class AddSportCoroutine(
             is Result.Success -> viewModel._favouriteItems.value =
                 (viewModel._favouriteItems.value + item).distinct()
             is Result.Failure -> {
-                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Runs after either branch so refreshing never stays on.

@@ -5,7 +5,7 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Team
 import org.belratro.app.domain.more.favourites.SetFavouriteTeams
-import org.belratro.app.utilities.extensions.send
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Same flow for teams: only Team entries are collected from the source view model before saving.
@@ -25,7 +25,7 @@ class AddTeamCoroutine(
             is Result.Success -> viewModel._favouriteItems.value =
                 (viewModel._favouriteItems.value + item).distinct()
             is Result.Failure -> {
-                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared whatever the result, including failure.

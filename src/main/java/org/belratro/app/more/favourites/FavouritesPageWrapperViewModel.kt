@@ -2,7 +2,7 @@ package org.belratro.app.more.favourites
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
@@ -16,8 +16,8 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
-import org.belratro.app.utilities.extensions.emitValue
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 /**
  * A base view model for the 'favourites page wrapper' class.
@@ -29,7 +29,7 @@ abstract class FavouritesPageWrapperViewModel<T : ContentItem2>(
 ) : BaseViewModel() {
 
     // Results of the save attempts.
-    private val saveResultFlow = FlowHelpers.createSharedFlow<SaveResult>()
+    private val saveResultFlow = createEventFlow<SaveResult>()
 
     /**
      * The analytics referrer is always the MORE screen name, since nothing here reassigns title.
@@ -61,7 +61,7 @@ abstract class FavouritesPageWrapperViewModel<T : ContentItem2>(
     }.asLiveData()
 
     // Footer message shown while no save is in progress.
-    val footerMessage: LiveData<Int?> = Transformations.map(saving) { isSaving ->
+    val footerMessage: LiveData<Int?> = saving.map { isSaving ->
         if (isSaving) {
             // Null hides the footer while saving; otherwise the fixed favourites message is shown,
             // not footerHint.
@@ -82,9 +82,9 @@ abstract class FavouritesPageWrapperViewModel<T : ContentItem2>(
             hasChanges && isSelectionValid
         }
 
-    override fun getReferrer(): String {
-        return title
-    }
+    override var referrer: String?
+        get() = title
+        set(_) {}
 
     sealed class SaveResult {
         object Saved : SaveResult()
@@ -104,11 +104,11 @@ abstract class FavouritesPageWrapperViewModel<T : ContentItem2>(
             viewModelScope.launch {
                 val saveResult = when (saveFavourites(selection.selectedItems)) {
                     is Result.Success -> SaveResult.Saved
-                    is Result.Error -> SaveResult.Failed
+                    is Result.Failure -> SaveResult.Failed
                 }
                 // The result is emitted before saving is cleared, so observers see Saved or Failed
                 // while the button is still disabled.
-                saveResultFlow.emitValue(saveResult)
+                saveResultFlow.emitEvent(saveResult)
                 // Cleared only after the call returns; an exception thrown by saveFavourites would
                 // leave saving stuck at true.
                 savingState.value = false

@@ -23,8 +23,8 @@ import org.belratro.app.domain.more.favourites.SetFavouriteSports
 import org.belratro.app.domain.more.favourites.SetFavouriteTeams
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.favourites.list.FavouritesListItem
-import org.belratro.app.utilities.extensions.emitSafely
-import org.belratro.app.utilities.helpers.createActionFlow
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 class FavouritesViewModel(
     internal val getAllFavourites: GetAllFavouritesUseCase,
@@ -32,17 +32,20 @@ class FavouritesViewModel(
     private val setFavouriteSports: SetFavouriteSports,
     private val setFavouriteTeams: SetFavouriteTeams,
     internal val setOriginalFavourite: OriginalFavouritesUseCase,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     /**
      * This screen name, together with the referrer below, is the identity this view model reports
      * through the analytics manager.
      */
     override val screenName: String = "More_FavouritesScreen"
-    override val referrer: String = AnalyticsScreen.MORE.value
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
 
-    internal val actionFlow = createActionFlow<FavouritesAction>()
+    internal val actionFlow = createEventFlow<FavouritesAction>()
     val actions: Flow<FavouritesAction> = actionFlow
 
     // Whether a job is currently in progress
@@ -154,7 +157,7 @@ class FavouritesViewModel(
                             showEmptyStateFlow.value = true
                         } else {
                             //  Show retry snack bar
-                            actionFlow.emitSafely(FavouritesAction.ShowErrorSnackbar(ReloadAction(this@FavouritesViewModel)))
+                            actionFlow.emitEvent(FavouritesAction.ShowErrorSnackbar(ReloadAction(this@FavouritesViewModel)))
                         }
                     }
                 }
@@ -497,7 +500,7 @@ class FavouritesViewModel(
             is Original -> FavouritesAction.NavigateToOriginalDetails(favouriteItem)
             else -> throw IllegalArgumentException("Invalid favourite type")
         }
-        actionFlow.emitSafely(action)
+        actionFlow.emitEvent(action)
     }
 
     /**

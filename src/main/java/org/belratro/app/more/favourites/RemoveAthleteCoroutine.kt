@@ -5,7 +5,7 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.domain.more.favourites.AthleteFavouritesUseCase
-import org.belratro.app.utilities.extensions.send
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Removes an athlete by saving every other athlete, then dropping it locally and showing the
@@ -28,10 +28,10 @@ class RemoveAthleteCoroutine(
             is Result.Success -> {
                 viewModel._favouriteItems.value =
                     viewModel._favouriteItems.value.filterNot { it is Athlete && it.id == item.id }
-                viewModel._actions.send(confirmation)
+                viewModel._actions.emitEvent(confirmation)
             }
             is Result.Failure -> {
-                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared after success or failure.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Original
-import org.belratro.app.utilities.extensions.send
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Removes one original by passing it with a false flag; the local list and confirmation change
@@ -25,10 +25,10 @@ class RemoveOriginalCoroutine(
             is Result.Success -> {
                 viewModel._favouriteItems.value =
                     viewModel._favouriteItems.value.filterNot { it is Original && it.id == item.id }
-                viewModel._actions.send(confirmation)
+                viewModel._actions.emitEvent(confirmation)
             }
             is Result.Failure -> {
-                viewModel._actions.send(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared on both outcomes.

@@ -6,7 +6,7 @@ import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.domain.more.favourites.SetFavouriteSports
 import org.belratro.app.more.favourites.FavouritesViewModel.FavouritesAction
-import org.belratro.app.utilities.extensions.emitTo
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Removes one sport from favourites, persisting the new list before changing what is shown. Runs
@@ -35,10 +35,10 @@ class RemoveSportFromFavourites(
                         it is Sport && it.id == item.id
                     }
                 }
-                viewModel.actions.emitTo(confirmationAction)
+                viewModel.actions.emitEvent(confirmationAction)
             }
             is Result.Failure -> {
-                viewModel.actions.emitTo(FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actions.emitEvent(FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared on both success and failure, so the refresh indicator never stays on after this

@@ -6,7 +6,7 @@ import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Team
 import org.belratro.app.domain.more.favourites.SetFavouriteTeams
 import org.belratro.app.more.favourites.FavouritesViewModel.FavouritesAction
-import org.belratro.app.utilities.extensions.emitTo
+import org.belratro.app.utilities.extensions.emitEvent
 
 /**
  * Removes one team from favourites, persisting the new list before changing what is shown. The
@@ -34,10 +34,10 @@ class RemoveTeamFromFavourites(
                         it is Team && it.id == item.id
                     }
                 }
-                viewModel.actions.emitTo(confirmationAction)
+                viewModel.actions.emitEvent(confirmationAction)
             }
             is Result.Failure -> {
-                viewModel.actions.emitTo(FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actions.emitEvent(FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Reset on every outcome, so the refresh indicator never stays on.

@@ -15,9 +15,9 @@ import org.belratro.app.more.MoreItemIcons
 import org.belratro.app.more.overview.list.MoreListItem
 import org.belratro.app.more.overview.list.MoreListItem.ClickableMoreItem
 import org.belratro.app.more.overview.list.MoreListItem.UnauthenticatedMoreItem
-import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.withLanguage
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class MoreViewModel(
 	private val remoteConfigManager: RemoteConfigManager,
@@ -25,22 +25,19 @@ class MoreViewModel(
 	private val analyticsManager: AnalyticsManager,
 	private val getSupportedLanguage: GetSupportedLanguage
 ) : BaseViewModel() {
-	override fun getAnalyticsTracker(): AnalyticsManager {
-		return this.analyticsManager
-	}
+	override val analyticsTracker: AnalyticsManager?
+	    get() = this.analyticsManager
 
-	override fun isLoggedIn(): Boolean {
-		return isUserAuthenticated.execute()
-	}
-	override fun getRemoteConfig(): RemoteConfigManager {
-		return this.remoteConfigManager
-	}
+	override val loggedIn: Boolean
+	    get() = isUserAuthenticated()
+	override val remoteConfig: RemoteConfigManager?
+	    get() = this.remoteConfigManager
 
-	override var pageName: String = AnalyticsScreen.MORE.screenName()
+	override var referrer: String? = AnalyticsScreen.MORE.screenName
 	/**
 	 * Fixed at construction; it is not updated if the user signs in or out later.
 	 */
-	override val screenName: String = if (isUserAuthenticated.execute()) "More_MainScreen_LoggedIn" else "More_MainScreen_notLoggedIn"
+	override val screenName: String = if (isUserAuthenticated()) "More_MainScreen_LoggedIn" else "More_MainScreen_notLoggedIn"
 
 	/**
 	 * Starts empty; the init block fills it immediately.
@@ -49,7 +46,7 @@ class MoreViewModel(
 
 	val items: LiveData<List<MoreListItem>> = itemsState.asLiveData()
 
-	private val eventFlow = FlowHelpers.createEventFlow<Event2>()
+	private val eventFlow = createEventFlow<Event2>()
 
 	val events: Flow<Event2> = eventFlow
 
@@ -87,8 +84,8 @@ class MoreViewModel(
 			AthletesStrings.moreAccount -> Event2.Account
 			// Website URL is built by the config for the supported language, while the privacy URL
 			// gets the language appended afterwards.
-			AthletesStrings.moreWebsite -> Event2.OpenWebPageWithTitleResource(id, remoteConfigManager.getWebUrl(getSupportedLanguage.execute()))
-			AthletesStrings.morePrivacy -> Event2.OpenWebPageWithTitleResource(id, remoteConfigManager.getPrivacyUrl().withLanguage(getSupportedLanguage.execute()))
+			AthletesStrings.moreWebsite -> Event2.OpenWebPageWithTitleResource(id, remoteConfigManager.webUrl.withLanguage(getSupportedLanguage()))
+			AthletesStrings.morePrivacy -> Event2.OpenWebPageWithTitleResource(id, remoteConfigManager.privacyUrl.withLanguage(getSupportedLanguage()))
 			AthletesStrings.moreSettings -> Event2.Settings
 			AthletesStrings.moreHelp -> Event2.Help
 			AthletesStrings.moreNotifications -> Event2.Notifications
@@ -103,7 +100,7 @@ class MoreViewModel(
 	 */
 	fun loadItems() {
 		val list = mutableListOf<MoreListItem>()
-		if (!isLoggedIn())
+		if (!loggedIn)
 			list += UnauthenticatedMoreItem()
 		list.add(ClickableMoreItem(AthletesStrings.moreAccount, MoreItemIcons.icAccount))
 		list.add(ClickableMoreItem(AthletesStrings.moreWebsite, MoreItemIcons.icWebsite))

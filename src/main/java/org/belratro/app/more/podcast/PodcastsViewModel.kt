@@ -60,7 +60,7 @@ class PodcastsViewModel(
         private val podcastIds = listOf("appPodcast1")
     }
 
-    private var pageName: String = AnalyticsScreen.MORE.trackingName
+    private var pageName: String = AnalyticsScreen.MORE.screenName
 
     /**
      * Re-emits whenever either the response or the ad map changes, so an ad loading later inserts
@@ -88,7 +88,7 @@ class PodcastsViewModel(
 
             // Carousel
             podcastScreenItems.add(
-                PodcastListItem.Carousel(podcastListResponse.carousel)
+                PodcastListItem.Carousel(podcastListResponse.podcasts)
             )
 
             // Ad, only once its view has been loaded
@@ -124,16 +124,16 @@ class PodcastsViewModel(
      * throw ClassCastException.
      */
     fun getConfigValue(appName: String): String? {
-        return getRemoteConfig().configs[appName] as String?
+        return remoteConfigManager.configs[appName] as String?
     }
 
     fun showAd(fragment: Fragment) {
         adManager.loadAds(
-            fragment = fragment,
-            adUnitIds = podcastIds,
-            adState = adViews,
-            onAdLoadedCallback = this::trackAdLoaded,
-            onAdClickedCallback = this::trackAdClicked
+            fragment,
+            podcastIds,
+            adViews,
+            this::trackAdLoaded,
+            this::trackAdClicked
         )
     }
 
@@ -147,7 +147,7 @@ class PodcastsViewModel(
         errorState.value = false
 
         viewModelScope.launch {
-            when (val result = getPodcastScreenData.execute(refresh)) {
+            when (val result = getPodcastScreenData(refresh)) {
                 is Result.Success -> {
                     podcastData.value = result.data
                 }
@@ -179,13 +179,18 @@ class PodcastsViewModel(
         return PodcastListItem.Ad(title = adName, adView = adView)
     }
 
-    override fun getAnalyticsTracker(): AnalyticsManager = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
-    override fun getScreenName(): String = screenName10
+    override val screenName: String?
+        get() = screenName10
 
-    override fun getReferrer(): String = pageName
+    override var referrer: String?
+        get() = pageName
+        set(_) {}
 
-    override fun getRemoteConfig(): RemoteConfigManager = remoteConfigManager
+    override val remoteConfig: RemoteConfigManager?
+        get() = remoteConfigManager
 
     class ResourceProvider(private val context: Context) {
         fun getString(@StringRes stringResId: Int): String {

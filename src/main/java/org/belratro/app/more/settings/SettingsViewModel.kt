@@ -16,15 +16,17 @@ class SettingsViewModel(private val analyticsManager: AnalyticsManager) :
      */
     val pageState = MutableStateFlow(Page.MENU)
 
-    private val screenName = "More_Settings"
 
-    override fun getAnalyticsTracker() = analyticsManager
-    override fun getScreenName() = screenName
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+    override val screenName: String = "More_Settings"
     /**
      * Referrer is always the MORE screen value.
      */
-    override fun getReferrer() = analyticsCategory
+    override var referrer: String?
+        get() = analyticsCategory
+        set(_) {}
 
-    private var analyticsCategory: String = AnalyticsScreen.MORE.value
+    private var analyticsCategory: String = AnalyticsScreen.MORE.screenName
 
 }

@@ -188,7 +188,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
 
     override val analyticsTracker: AnalyticsManager = analyticsManager
     override val screenName = "More_Sport_Details"
-    override val referrer: String = AnalyticsScreen.MORE.sectionName()
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
     override val remoteConfig: RemoteConfigManager = remoteConfigManager
 
     private val visibleItemCount = MutableStateFlow(INITIAL_ITEM_COUNT)
@@ -327,7 +327,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
     }
 
     fun attachAds(fragment: Fragment) {
-        adManager.attach(
+        adManager.loadAds(
             fragment,
             APP_SECTIONS,
             views,

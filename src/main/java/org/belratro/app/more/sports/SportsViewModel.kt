@@ -25,9 +25,9 @@ import org.belratro.app.domain.onboarding.favourites.SportsUseCase
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.sports.list.SportsListItem
 import org.belratro.app.utilities.extensions.normalize
-import org.belratro.app.utilities.extensions.send
 import org.belratro.app.utilities.helpers.combine
-import org.belratro.app.utilities.helpers.createEvents
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 class SportsViewModel(
     private val adManager: AdManager,
@@ -49,7 +49,7 @@ class SportsViewModel(
         private const val pageSize = 10
     }
 
-    private val mutableEvents = createEvents<UiEvent>()
+    private val mutableEvents = createEventFlow<UiEvent>()
 
     val events: Flow<UiEvent> = mutableEvents
 
@@ -62,7 +62,7 @@ class SportsViewModel(
     private val adViews = MutableStateFlow<Map<String, View>>(emptyMap())
 
     override val screenName: String = "More_Sports_Distributive"
-    override var pageName: String = AnalyticsScreen.MORE.pageName()
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
 
     override val analyticsTracker: AnalyticsManager
         get() = analyticsManager
@@ -159,7 +159,7 @@ class SportsViewModel(
         val queryChanges = searchQuery.asFlow()
             .distinctUntilChanged()
             .onEach {
-                mutableEvents.send(UiEvent.SearchChanged)
+                mutableEvents.emitEvent(UiEvent.SearchChanged)
                 // Every distinct query change resets paging to the first page.
                 pageSize.value = Companion.pageSize
             }
@@ -169,23 +169,23 @@ class SportsViewModel(
 
     fun loadAd(fragment: Fragment) {
         adManager.loadAds(
-            fragment = fragment,
-            ids = sportTabIds,
-            views = adViews,
-            onSuccess = ::trackAdLoaded,
-            onClicked = ::trackAdClicked)
+            fragment,
+            sportTabIds,
+            adViews,
+            ::trackAdLoaded,
+            ::trackAdClicked)
     }
 
    fun loadFavourites() {
         viewModelScope.launch {
             favouritesLoading.value = true
-           when (val result = getFavouriteSports.execute()) {
+           when (val result = getFavouriteSports()) {
                is Result.Success -> favourites.value = result.data
                is Result.Failure -> {
                    // The error event only fires when favourites are already on screen; with none,
                    // the error item in the list is the feedback instead.
                    if (!favourites.value.isNullOrEmpty()) {
-                       mutableEvents.send(UiEvent.ShowError)
+                       mutableEvents.emitEvent(UiEvent.ShowError)
                    }
                }
            }
@@ -198,7 +198,7 @@ class SportsViewModel(
 
     fun clearSearch() {
         searchQuery.value = ""
-        mutableEvents.send(UiEvent.ClearSearch)
+        mutableEvents.emitEvent(UiEvent.ClearSearch)
     }
 
     fun selectTab(tab: Sport.GameType) {
@@ -213,7 +213,7 @@ class SportsViewModel(
         // Grows the page by 10 each call; the list shows that many more sports of the selected
         // tab.
         pageSize.value += Companion.pageSize
-        mutableEvents.send(UiEvent.LoadMore)
+        mutableEvents.emitEvent(UiEvent.LoadMore)
     }
 
     fun refreshData(sports: Boolean) {
@@ -229,7 +229,7 @@ class SportsViewModel(
             loadFavourites()
 
         viewModelScope.launch {
-            when (val result = getSports.execute(false)) {
+            when (val result = getSports(false)) {
                 is Result.Success -> {
                     this@SportsViewModel.sports.value = result.data
 
@@ -246,10 +246,10 @@ class SportsViewModel(
                         if (this@SportsViewModel.favourites.value.isNullOrEmpty()) {
                             noResults.value = true
                         } else {
-                            mutableEvents.send(UiEvent.ShowError)
+                            mutableEvents.emitEvent(UiEvent.ShowError)
                         }
                     } else {
-                        mutableEvents.send(UiEvent.ShowError)
+                        mutableEvents.emitEvent(UiEvent.ShowError)
                     }
                 }
             }

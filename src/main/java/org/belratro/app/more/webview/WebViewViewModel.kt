@@ -32,15 +32,17 @@ class WebViewViewModel(
     init {
         // A missing "url" argument falls back to an empty string, which is passed to loadUrl
         // unchanged.
-        val url = savedStateHandle.b<String>("url") ?: ""
+        val url = savedStateHandle.get<String>("url") ?: ""
         loadUrl(url)
     }
 
     /**
      * These overrides give the base class its config and analytics dependencies.
      */
-    override fun getRemoteConfig(): RemoteConfigManager = remoteConfigManager
-    override fun getAnalyticsTracker(): AnalyticsManager = analyticsManager
+    override val remoteConfig: RemoteConfigManager?
+        get() = remoteConfigManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
     fun loadUrl(url: String) {
         // Clear first so that setting the same URL again still emits

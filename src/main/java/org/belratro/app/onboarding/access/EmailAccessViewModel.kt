@@ -16,9 +16,9 @@ import org.belratro.app.base.BaseViewModel
 import org.belratro.app.data.model.Result
 import org.belratro.app.domain.onboarding.authentication.access.UserExistenceChecker
 import org.belratro.app.onboarding.OnboardingResources2
-import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.isValidEmail
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class EmailAccessViewModel(
     private val checkIfUserExists: UserExistenceChecker,
@@ -59,17 +59,21 @@ class EmailAccessViewModel(
         else OnboardingResources2.email_access_login
     }
 
-    private val navigationEvents = FlowHelpers.createEventFlow<NavigationEvent>()
+    private val navigationEvents = createEventFlow<NavigationEvent>()
     val navigationEventsFlow = this.navigationEvents as Flow<NavigationEvent>
-    override fun getAnalyticsTracker(): AnalyticsManager = this.analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = this.analyticsManager
 
     /**
      * Used for the statistics
      */
     private val analyticsScreenName: String = "Onboarding_MailAccess"
     var homeScreenName: String = AnalyticsScreen.HOME.screenName
-    override fun getScreenName(): String = analyticsScreenName
-    override fun getReferrer(): String = this.homeScreenName
+    override val screenName: String?
+        get() = analyticsScreenName
+    override var referrer: String?
+        get() = this.homeScreenName
+        set(_) {}
 
     /**
      * References the on click on the login button
@@ -86,12 +90,12 @@ class EmailAccessViewModel(
             viewModelScope.launch {
                 // A null email is sent as an empty string.
                 val emailAddress = this@EmailAccessViewModel.email.value ?: ""
-                val userExistsResult = checkIfUserExists.execute(emailAddress)
+                val userExistsResult = checkIfUserExists(emailAddress)
                 val event = when (userExistsResult) {
                     is Result.Success ->
                         if (userExistsResult.data) NavigationEvent.NavigateToAuthentication(emailAddress)
                         else NavigationEvent.NavigateToRegistration(emailAddress)
-                    is Result.Error -> NavigationEvent.ShowGenericError
+                    is Result.Failure -> NavigationEvent.ShowGenericError
                 }
                 // Success picks authentication or registration from whether the user exists. An
                 // Error shows the generic error.

@@ -32,7 +32,7 @@ import org.belratro.app.domain.onboarding.authentication.authentication.Authenti
 import org.belratro.app.domain.onboarding.authentication.verification.EmailVerificationUseCase
 import org.belratro.app.onboarding.OnboardingResources
 import org.belratro.app.utilities.extensions.isValidEmail
-import org.belratro.app.utilities.extensions.sendEvent
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
 class AuthenticationViewModel @AssistedInject constructor(
@@ -154,7 +154,7 @@ class AuthenticationViewModel @AssistedInject constructor(
         // Only a valid email is passed on to the forgot-password screen; anything else is sent as
         // an empty string.
         val email = if (currentEmail.isValidEmail()) currentEmail else ""
-        mutableEvents.sendEvent(NavigationEvent.NavigateToForgotPassword(email))
+        mutableEvents.emitEvent(NavigationEvent.NavigateToForgotPassword(email))
     }
 
     fun onLogInButtonPressed() {
@@ -163,7 +163,7 @@ class AuthenticationViewModel @AssistedInject constructor(
         currentStep.value = AuthStep.NONE
         // Dismiss is sent before the validity check, so it goes out even when login does not
         // start.
-        mutableEvents.sendEvent(NavigationEvent.Dismiss)
+        mutableEvents.emitEvent(NavigationEvent.Dismiss)
 
         // canLogIn is read synchronously from LiveData; it holds a value only once something
         // observes it, so with no observer it stays null and the login is skipped.
@@ -172,13 +172,13 @@ class AuthenticationViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 val email = emailInput.value ?: ""
                 val password = passwordInput.value ?: ""
-                val response = authenticateUseCase.execute(email, password)
+                val response = authenticateUseCase(email, password)
 
                 when (response) {
                     is Success -> {
                         // Onboarding is finished before the sign-in is tracked and before
                         // navigating to favourites.
-                        finishOnboardingUseCase.execute()
+                        finishOnboardingUseCase()
                         val account = response.value
                         trackSignInDefault(
                             account.isNewUser,
@@ -197,12 +197,12 @@ class AuthenticationViewModel @AssistedInject constructor(
                             is InvalidCredentialsException -> sendVerifyEmail(email, exception.regToken)
                             else -> {
                                 // Any other failure signs out before the general error is shown.
-                                signOutUseCase.execute()
+                                signOutUseCase()
                                 NavigationEvent.ShowSnackbar(OnboardingResources.Error_General)
                             }
                         }
                     }
-                }.also { mutableEvents.sendEvent(it) }
+                }.also { mutableEvents.emitEvent(it) }
                 // Loading is cleared only after the result event has been sent, on every Success
                 // and Failure path.
                 loadingState.value = false
@@ -217,7 +217,7 @@ class AuthenticationViewModel @AssistedInject constructor(
         // The device's default language code is passed to the verification call; a successful
         // response value becomes the vToken of the navigation event.
         return when (val emailResponse =
-            verifyEmailUseCase.execute(emailAddress, regToken, Locale.getDefault().language)) {
+            verifyEmailUseCase(emailAddress, regToken, Locale.getDefault().language)) {
             is Success -> NavigationEvent.NavigateToEmailVerification(
                 emailAddress,
                 regToken,

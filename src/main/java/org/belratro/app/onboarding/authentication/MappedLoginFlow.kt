@@ -2,7 +2,7 @@ package org.belratro.app.onboarding.authentication
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.belratro.app.utilities.extensions.isEmailValid
+import org.belratro.app.utilities.extensions.isValidEmail
 
 // Maps each entered email to whether it is valid.
 class MappedLoginFlow(private val flow: Flow<String>) : Flow<Boolean> {
@@ -24,7 +24,7 @@ class MappedLoginFlow(private val flow: Flow<String>) : Flow<Boolean> {
          * in a row.
          */
         override suspend fun emit(value: String) {
-            downstream.emit(isEmailValid(value))
+            downstream.emit(value.isValidEmail())
         }
     }
 }

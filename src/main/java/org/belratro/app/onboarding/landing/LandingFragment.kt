@@ -107,7 +107,7 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
                     ScreenEvent(
                         viewModel.screenName,
                         viewModel.referrer ?: "",
-                        viewModel.isLoggedIn()
+                        viewModel.loggedIn
                     )
                 )
                 navigateToNextStep()
@@ -136,7 +136,7 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
                     ScreenEvent(
                         viewModel.screenName,
                         viewModel.referrer ?: "",
-                        viewModel.isLoggedIn()
+                        viewModel.loggedIn
                     )
                 )
                 showAccountSetupStep(event.email, event.referrer)

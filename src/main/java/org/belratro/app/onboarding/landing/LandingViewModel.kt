@@ -36,9 +36,9 @@ import org.belratro.app.domain.SyncOnLoginUseCase
 import org.belratro.app.onboarding.OnboardingResources
 import org.belratro.app.onboarding.access.merge.SocialProvider
 import org.belratro.app.utilities.extensions.combineLiveData
+import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.extensions.localizeUrl
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.extensions.withLanguage
 
 class LandingViewModel(
     override val remoteConfigManager: RemoteConfigManager,
@@ -46,7 +46,7 @@ class LandingViewModel(
     private val authenticateWithFacebook: AuthenticateWithFacebookUseCase,
     private val authenticateWithGoogle: AuthenticateWithGoogleUseCase,
     internal val finishOnboarding: FinishOnboardingUseCase,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     internal val syncOnLogin: SyncOnLoginUseCase,
     internal val signOut: SignOutUseCase,
      private val getSupportedLanguage: GetSupportedLanguage,
@@ -56,6 +56,9 @@ class LandingViewModel(
     internal val getSports : SportsUseCase,
     internal val loadAthletes : AthletesRepository
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     // region Public Properties
 
@@ -107,7 +110,7 @@ class LandingViewModel(
 
     // Event subject
 
-    internal val _events = FlowHelpers.createEventFlow<Event>()
+    internal val _events = createEventFlow<Event>()
     val events: Flow<Event> get() = _events
 
     // endregion
@@ -115,7 +118,7 @@ class LandingViewModel(
     // region AnalyticsEnabled
 
     override val screenName = "Onboarding_SignIn"
-    override val referrer = AnalyticsScreen.ONBOARDING.value
+    override var referrer: String? = AnalyticsScreen.ONBOARDING.screenName
 
     // endregion
 
@@ -128,7 +131,7 @@ class LandingViewModel(
         }.launchIn(viewModelScope)
 
         // authSucceeded tracks only the latest result, and it is reported in the skip analytics.
-        getAuthenticationState.execute().onEach { result ->
+        getAuthenticationState().onEach { result ->
 
             authSucceeded = result is Result.Success
             // This stays null when no button started the flow, for example a result that arrives
@@ -154,19 +157,19 @@ class LandingViewModel(
 
                     // Onboarding is marked finished before the sync runs, so it stays finished
                     // even if the sync fails and the user is signed out.
-                    finishOnboarding.execute()
+                    finishOnboarding()
 
                     trackSignInDetails(response.isNewAccount, sports = response.sports, teams = response.teams,
                         athletes = response.athletes, signingLoginType = provider )
 
-                    when (val summary = syncOnLogin.execute()) {
+                    when (val summary = syncOnLogin()) {
                         is Result.Success -> {
                             _events.emitEvent(Event.NavigateToFavourites(response.uid, provider ?: ""))
                         }
                         is Result.Failure -> {
                             // A failed sync signs the user out again, so the user is not left
                             // authenticated without synced data.
-                            signOut.execute()
+                            signOut()
                             _events.emitEvent(Event.ShowSnackbar(OnboardingResources.errorMessage))
                         }
                     }
@@ -202,7 +205,7 @@ class LandingViewModel(
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            val country = when(val result = getLocation.currentCountry()) {
+            val country = when(val result = getLocation()) {
                 is Result.Success -> result.value
                 else -> null
             }
@@ -224,7 +227,7 @@ class LandingViewModel(
      * The finish use case runs before the Finish event is emitted.
      */
     fun onFinishClicked() {
-        finishOnboarding.execute()
+        finishOnboarding()
         _events.emitEvent(Event.Finish)
     }
 
@@ -232,7 +235,7 @@ class LandingViewModel(
         // The loading flag is set before authentication starts. The result collector reads it to
         // tell which provider produced the result.
         facebookLoading.value = true
-        authenticateWithFacebook.execute()
+        authenticateWithFacebook()
         analyticsManager.track(
             AnalyticsEvent.Action(
             "Onboarding_LogInSocial",
@@ -245,7 +248,7 @@ class LandingViewModel(
 
     fun onGoogleClicked() {
         googleLoading.value = true
-        authenticateWithGoogle.execute()
+        authenticateWithGoogle()
         analyticsManager.track(
             AnalyticsEvent.Action(
             "Onboarding_LogInSocial",
@@ -261,7 +264,7 @@ class LandingViewModel(
      */
     fun onPrivacyPolicyClicked(tag: String) {
         val url = remoteConfigManager.privacyPolicyUrl
-        val localizedUrl = url.localizeUrl(getSupportedLanguage.execute())
+        val localizedUrl = url.withLanguage(getSupportedLanguage())
         _events.emitEvent(Event.OpenWebPage(tag, localizedUrl))
         analyticsManager.track(
             AnalyticsEvent.Action(
@@ -284,7 +287,7 @@ class LandingViewModel(
 
     fun onTermsOfServiceClicked(tag: String) {
         val url = remoteConfigManager.termsOfServiceUrl
-        val localizedUrl = url.localizeUrl(getSupportedLanguage.execute())
+        val localizedUrl = url.withLanguage(getSupportedLanguage())
         _events.emitEvent(Event.OpenWebPage(tag, localizedUrl))
         analyticsManager.track(
             AnalyticsEvent.Action(

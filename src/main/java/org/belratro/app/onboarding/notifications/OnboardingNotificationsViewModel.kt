@@ -7,6 +7,8 @@ class OnboardingNotificationsViewModel : BaseViewModel() {
     /**
      * Mutable so the referrer reported by getReferrer can be changed after construction.
      */
-    var screenName = AnalyticsScreen.HOME.screenName()
-    override fun getReferrer() = screenName
+    override var screenName: String? = AnalyticsScreen.HOME.screenName
+    override var referrer: String?
+        get() = screenName
+        set(_) {}
 }

@@ -19,7 +19,7 @@ import org.belratro.app.domain.onboarding.favourites.AthletesRepository
 import org.belratro.app.domain.onboarding.favourites.GetOnboardingTeamsUseCase
 import org.belratro.app.domain.onboarding.favourites.SportsUseCase
 import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.helpers.createEventFlow
 
 class StartViewModel(
     private val migrateSettings: MigrateSettingsUseCase,
@@ -39,7 +39,7 @@ class StartViewModel(
      */
     private var buttonsVisible = false
 
-    private val _events = FlowHelpers.createEvents<ViewEvent>()
+    private val _events = createEventFlow<ViewEvent>()
     private val events: Flow<ViewEvent> = _events
 
     private val migrationInProgressState = MutableStateFlow(false)
@@ -59,11 +59,10 @@ class StartViewModel(
         }
     ).asLiveData()
 
-    override val referrer = AnalyticsScreen.HOME.screenName
+    override var referrer: String? = AnalyticsScreen.HOME.screenName
 
-    override fun getAnalyticsTracker(): AnalyticsManager {
-        return analyticsManager
-    }
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
     fun migrateTokyoAppSettings() {
         // Re-entry guard: a call while a migration is running returns at once, so at most one
@@ -100,7 +99,7 @@ class StartViewModel(
             listOf(
                 async { getTeams(false) },
                 async { getSports(false) },
-                async { loadAthletes("", FetchMode.CACHE_IF_POSSIBLE) }
+                async { loadAthletes.fetch("", FetchMode.CACHE_IF_POSSIBLE) }
             ).awaitAll()
         }
     }

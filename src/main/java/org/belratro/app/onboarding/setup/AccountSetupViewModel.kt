@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
-import org.belratro.app.analytics.events.LinkClickedEvent
+import org.belratro.app.analytics.AnalyticsEvent
 import org.belratro.app.analytics.events.TrackingEvent
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
 import org.belratro.app.domain.onboarding.FinishOnboardingUseCase
 import org.belratro.app.onboarding.R
-import org.belratro.app.utilities.extensions.emit
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
 /**
@@ -27,13 +27,17 @@ import org.belratro.app.utilities.helpers.createEventFlow
  */
 internal class AccountSetupViewModel(
     private val finishOnboarding: FinishOnboardingUseCase,
-    override val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     override val screenName: String = "Onboarding"
 
-    override val referrer: String?
+    override var referrer: String?
         get() = currentScreenName
+        set(_) {}
 
     private var currentScreenName: String = AnalyticsScreen.HOME.screenName
 
@@ -46,7 +50,7 @@ internal class AccountSetupViewModel(
     init {
         // Every new step is passed on to the fragment as a navigation event.
         currentStep.asFlow()
-            .onEach { emit(eventFlow, Event.NavigateTo(it)) }
+            .onEach { eventFlow.emitEvent(Event.NavigateTo(it)) }
             .launchIn(viewModelScope)
     }
 
@@ -60,29 +64,29 @@ internal class AccountSetupViewModel(
 
     fun onSkipClicked() {
         // Any open dialog is closed first so only one confirmation is visible at a time.
-        emit(eventFlow, Event.Dismiss)
+        eventFlow.emitEvent(Event.Dismiss)
 
         // The favourites step gets its own title and message; every other step uses the general
         // skip texts.
         val isFavourites = currentStep.value is AccountSetupStep.FavouritesSetup
 
-        emit(eventFlow, Event.ShowSkipConfirmation(
+        eventFlow.emitEvent(Event.ShowSkipConfirmation(
             if (isFavourites) R.string.onboarding_skip_favourites_title else R.string.onboarding_skip_title,
             if (isFavourites) R.string.onboarding_skip_favourites_message else R.string.onboarding_skip_message))
-        analyticsManager.track(LinkClickedEvent(
+        analyticsManager.track(AnalyticsEvent.Action(
             "Onboarding_Skip",
             AccountSetupViewModel::class.java.simpleName,
             referrer = referrer ?: ""))
         // Referrer is never null here because it returns currentScreenName, but the tracking calls
         // take a non-null string.
-        analyticsManager.track(TrackingEvent.NavigationEvent(referrer ?: "", isLoggedIn))
+        analyticsManager.track(TrackingEvent.NavigationEvent(referrer ?: "", loggedIn))
     }
 
     fun onSkipConfirmed() {
         // Onboarding is finished before Completed is emitted, so the fragment only leaves the flow
         // after the finishing call has run.
         finishOnboarding()
-        emit(eventFlow, Event.Completed)
+        eventFlow.emitEvent(Event.Completed)
     }
 
     fun setCurrentStep(step: AccountSetupStep) {

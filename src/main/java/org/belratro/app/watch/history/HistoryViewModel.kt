@@ -23,9 +23,9 @@ import org.belratro.app.data.model.watch.WatchedItem
 import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.GetWatchedVideos
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
-import org.belratro.app.utilities.extensions.sendEvent
-import org.belratro.app.utilities.helpers.createSharedFlow
 import org.belratro.app.watch.history.list.HistoryItem
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 @HiltViewModel
 class HistoryViewModel @Inject constructor(
@@ -46,7 +46,7 @@ class HistoryViewModel @Inject constructor(
         private val adTags = listOf<String>()
     }
 
-    private val mutableEvents = createSharedFlow<ViewModelEvent>()
+    private val mutableEvents = createEventFlow<ViewModelEvent>()
 
     val events: Flow<ViewModelEvent> = mutableEvents
 
@@ -63,7 +63,7 @@ class HistoryViewModel @Inject constructor(
      */
     val items = combine(
         adViews,
-        getWatchHistory.execute(),
+        getWatchHistory(),
         videos,
         isLoading
     ) { _, watchHistory, videos, isLoading ->
@@ -83,14 +83,14 @@ class HistoryViewModel @Inject constructor(
 
     override val screenName = "Watch_History"
     override val analyticsTracker = analyticsManager
-    override var referrer = AnalyticsScreen.WATCH.screenName
+    override var referrer: String? = AnalyticsScreen.WATCH.screenName
 
     /**
      * Watch history is collected twice, here and in items; this copy starts a refresh only when
      * the list actually changes.
      */
     init {
-        getWatchHistory.execute()
+        getWatchHistory()
             .onEach { updatedWatchedItems ->
                 if (updatedWatchedItems != watchedItems) {
                     watchedItems = updatedWatchedItems
@@ -102,11 +102,11 @@ class HistoryViewModel @Inject constructor(
 
     fun loadAds(fragment: Fragment) {
         adManager.loadAds(
-            fragment = fragment,
-            adTags = adTags,
-            adViews = adViews,
-            onAdsLoaded = ::trackAdLoaded,
-            onAdExitApp = ::trackAdClicked
+            fragment,
+            adTags,
+            adViews,
+            ::trackAdLoaded,
+            ::trackAdClicked
         )
     }
 
@@ -118,11 +118,11 @@ class HistoryViewModel @Inject constructor(
         if (!isLoading.value) {
             // The local refresh starts before isLoading is set, so it is only attempted when no
             // fetch is running.
-            refreshLocalWatchHistoryData.refresh()
+            refreshLocalWatchHistoryData()
             isLoading.value = true
             viewModelScope.launch {
                 // The current videos are passed in together with the watched items.
-                when (val result = getWatchedVideos.execute(watchedItems, videos.value)) {
+                when (val result = getWatchedVideos(watchedItems, videos.value)) {
                     is Result.Success -> {
                         videos.value = result.data
                     }
@@ -130,7 +130,7 @@ class HistoryViewModel @Inject constructor(
                         // On failure with an empty list no event is sent; the empty item already
                         // shows once loading ends.
                         if (videos.value.isNotEmpty()) {
-                            mutableEvents.sendEvent(ViewModelEvent.LoadFailedEvent)
+                            mutableEvents.emitEvent(ViewModelEvent.LoadFailedEvent)
                         }
                     }
                 }

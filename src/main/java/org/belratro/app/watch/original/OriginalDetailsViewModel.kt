@@ -37,7 +37,7 @@ class OriginalDetailsViewModel @AssistedInject constructor(
     /**
      * The referrer is always the Watch screen name, and nothing in this class changes it.
      */
-    private var referrerName = AnalyticsScreen.WATCH.screenName()
+    private var referrerName = AnalyticsScreen.WATCH.screenName
 
     private val _events = createEventFlow<UiEvent>()
     /**
@@ -123,7 +123,9 @@ class OriginalDetailsViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
     }
 
-    override fun getReferrer(): String = referrerName
+    override var referrer: String?
+        get() = referrerName
+        set(_) {}
 
     fun onEpisodeOneClicked() {
         _events.emitEvent(UiEvent.EpisodeOneClicked(findEpisodeOne(_watchData.value)))

@@ -125,19 +125,18 @@ class OriginalsViewModel(
     }.asLiveData()
 
     override val screenName: String = "Watch_Originals_Distributive"
-    override var pageName: String = AnalyticsScreen.WATCH.screenName
+    override var referrer: String? = AnalyticsScreen.WATCH.screenName
 
     init {
         // The first load reads without forcing a refresh of originals.
         refreshData(false)
     }
 
-    override fun getAnalyticsTracker(): AnalyticsManager {
-        return analyticsManager
-    }
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
     private suspend fun getFavorites() {
-        when (val favourites = getFavouriteOriginalsUseCase.execute()) {
+        when (val favourites = getFavouriteOriginalsUseCase()) {
             is Result.Success -> {
                 this.favourites.value = favourites.value
             }
@@ -149,7 +148,7 @@ class OriginalsViewModel(
     }
 
     private suspend fun getOriginals(refresh: Boolean) {
-        when (val result = getOriginalsScreenData.execute(refresh)) {
+        when (val result = getOriginalsScreenData(refresh)) {
             // Set the original items to live data to update the UI
             is Result.Success -> hero.value = result.value
             is Result.Failure -> {
@@ -168,12 +167,12 @@ class OriginalsViewModel(
     }
 
     fun showAds(fragment: Fragment) {
-        adManager.showAds(
-            fragment = fragment,
-            adSlotIds = adSlotIds,
-            mutableStateFlow = adViews,
-            secondaryViewAction = ::trackAdLoaded,
-            primaryAsset = ::trackAdClicked
+        adManager.loadAds(
+            fragment,
+            adSlotIds,
+            adViews,
+            ::trackAdLoaded,
+            ::trackAdClicked
         )
     }
 
@@ -190,7 +189,7 @@ class OriginalsViewModel(
         if (_loading.value) return
         // Watch history refresh is started before the loading guard is set, and it runs on every
         // call that passes the guard.
-        refreshLocalWatchHistoryData.execute()
+        refreshLocalWatchHistoryData()
         _loading.value = true
         // Resetting refreshing here clears a reload state left by an earlier failed first load.
         _refreshing.value = false

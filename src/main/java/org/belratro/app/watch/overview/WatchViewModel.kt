@@ -28,25 +28,30 @@ import org.belratro.app.shared.components.ListComposer
 import org.belratro.app.utilities.extensions.CalendarUtils
 import org.belratro.app.utilities.extensions.emit as emitEvent
 import org.belratro.app.utilities.extensions.setToStartOfDay
-import org.belratro.app.utilities.helpers.FlowHelpers
 import org.belratro.app.watch.HistoryNavigationIds
 import org.belratro.app.watch.overview.list.ListItem
+import org.belratro.app.utilities.helpers.combineFlows
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class WatchViewModel(
     private val getWatchScreenData: GetWatchScreenDataUseCase,
     private val getClips: GetClipsUseCase,
     private val adManager: AdManager,
     override val remoteConfigManager: RemoteConfigManager,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
     isUserAuthenticated: IsUserAuthenticatedUseCase,
     getWatchHistory: GetWatchHistory,
     getWatchedVideos: GetWatchedVideos
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
-    override var referrer: String? = AnalyticsScreen.WATCH.analyticsName
 
-    private val mutableEvents = FlowHelpers.createMutableEvents<WatchEvent>()
+    override var referrer: String? = AnalyticsScreen.WATCH.screenName
+
+    private val mutableEvents = createEventFlow<WatchEvent>()
     val events: Flow<WatchEvent> = mutableEvents
 
     private val mutableIsLoading = MutableStateFlow(false)
@@ -81,7 +86,7 @@ class WatchViewModel(
      * successful screen-data load the list stays empty, even if highlights or ads have already
      * arrived.
      */
-    val items = FlowHelpers.combine(
+    val items = combineFlows(
         adViews,
         watchScreenData,
         highlights,

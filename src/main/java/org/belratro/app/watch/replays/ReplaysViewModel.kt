@@ -29,10 +29,11 @@ import org.belratro.app.domain.replays.GetReplaysModuleScreen
 import org.belratro.app.domain.watch.GetReplaysScreenData
 import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
-import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
 import org.belratro.app.watch.HistoryNavigationIds
 import org.belratro.app.watch.replays.list.ReplayListItem
+import org.belratro.app.utilities.helpers.combineFlows
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class ReplaysViewModel @AssistedInject constructor(
     @Assisted private val isReplaysModule: Boolean,
@@ -48,7 +49,7 @@ class ReplaysViewModel @AssistedInject constructor(
 
     override var screenName = "Watch_Replays"
 
-    override var referrer: String? = AnalyticsScreen.WATCH.`val`
+    override var referrer: String? = AnalyticsScreen.WATCH.screenName
 
     override val remoteConfig = remoteConfigManager
     override val analyticsTracker = analyticsManager
@@ -70,19 +71,19 @@ class ReplaysViewModel @AssistedInject constructor(
     private val selectedSportId = MutableStateFlow("ALL_SPORTS")
     private val sortOrder = MutableStateFlow(SortOrder.DATE_DESCENDING)
 
-    private val events = FlowHelpers.createEvents<ViewEvent>()
+    private val events = createEventFlow<ViewEvent>()
     val eventsFlow: Flow<ViewEvent> = events
 
     private val sportsMap = MutableStateFlow(mapOf<String, View>())
 
-    val items = FlowHelpers.combineItems(
+    val items = combineFlows(
         sportsMap,
         sports,
         selectedSportId,
         sortOrder,
         visibleCount,
         selectedReplay,
-        getWatchHistory.invoke(),
+        getWatchHistory(),
     ) { map, sportList, sportId, sort, count, replay, watchHistory ->
         val result = ArrayList<ReplayListItem>()
         val replaysList = replay?.videos ?: emptyList()
@@ -127,7 +128,7 @@ class ReplaysViewModel @AssistedInject constructor(
                         result.add(
                             ReplayListItem.VideoItem(
                                 replayVideo,
-                                watchHistory.find { it.videoId() == replayVideo.id },
+                                watchHistory.find { it.videoId == replayVideo.id },
                             ),
                         )
                     }
@@ -149,14 +150,14 @@ class ReplaysViewModel @AssistedInject constructor(
             // Module instances override the screen name and referrer set above before any data
             // loads.
             screenName = "Replays Module"
-            referrer = AnalyticsScreen.HOME.`val`
+            referrer = AnalyticsScreen.HOME.screenName
         }
 
         refreshData(false)
     }
 
     private suspend fun getSportsData() {
-        getSports.invoke(false).let { result ->
+        getSports(false).let { result ->
             when (result) {
                 is Result.Success -> sports.value = result.data
                 is Result.Failure -> {
@@ -174,9 +175,9 @@ class ReplaysViewModel @AssistedInject constructor(
 
     private suspend fun getReplayData(refresh: Boolean) {
         val result = if (isReplaysModule) {
-            getReplaysModuleScreen.invoke(refresh)
+            getReplaysModuleScreen(refresh)
         } else {
-            getReplaysScreenData.invoke(remoteConfig.pageSize(), refresh)
+            getReplaysScreenData(remoteConfig.pageSize(), refresh)
         }
         when (result) {
             is Result.Success -> {

@@ -23,7 +23,7 @@ class TvScheduleViewModel(
     private val mutableLoading = MutableStateFlow(false)
     val loading = mutableLoading.asLiveData()
 
-    override var screenName = AnalyticsScreen.WATCH.value
+    override var screenName = AnalyticsScreen.WATCH.screenName
 
     /**
      * Null until the first successful fetch; tabs treat it as an empty list.
@@ -46,7 +46,7 @@ class TvScheduleViewModel(
         // Loading stays true until the result arrives, so refreshData calls made meanwhile return
         // without starting a second fetch.
         viewModelScope.launch {
-            when (val result = watchScheduleUseCase.execute()) {
+            when (val result = watchScheduleUseCase()) {
                 is Result.Success -> {
                     mutableSchedule.value = result.data.toMutableList()
                     mutableLoading.value = false
@@ -61,5 +61,6 @@ class TvScheduleViewModel(
         }
     }
 
-    override fun getAnalyticsTracker() = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 }

@@ -300,17 +300,17 @@ class RemotePlaybackManagerImpl(
                 programId = metadata.id,
                 liveChannelUrl = metadata.streamUrl,
                 analyticsId = analyticsId,
-                isUserAuthenticated = isUserAuthenticatedUseCase.isAuthenticated()
+                isUserAuthenticated = isUserAuthenticatedUseCase()
             )
             when (metadata) {
-                is MediaMetadata.LiveStreamMetadata -> {
+                is MediaMetadata.LiveStream -> {
                     // Only live streams carry an ad asset key; an absent channel id resolves from
                     // an empty string.
                     put("assetKey", interactiveMediaAds.resolveAssetKey(metadata.channelId.orEmpty()))
                     params.programName = metadata.analyticsData.programName
                     params.duration = formatDuration(metadata.analyticsData.durationMs)
                 }
-                is MediaMetadata.VideoMetadata -> {
+                is MediaMetadata.Video -> {
                     params.seriesId = metadata.vodTag?.seriesId.orEmpty()
                     params.programName = metadata.analyticsData.programName
                     params.duration = formatDuration(metadata.analyticsData.durationMs)
@@ -324,8 +324,8 @@ class RemotePlaybackManagerImpl(
         // Live streams are marked LIVE so the receiver shows no seek range; unknown metadata types
         // fall back to NONE.
         val streamType = when (mediaMetadata) {
-            is MediaMetadata.LiveStreamMetadata -> MediaInfo.STREAM_TYPE_LIVE
-            is MediaMetadata.VideoMetadata -> MediaInfo.STREAM_TYPE_BUFFERED
+            is MediaMetadata.LiveStream -> MediaInfo.STREAM_TYPE_LIVE
+            is MediaMetadata.Video -> MediaInfo.STREAM_TYPE_BUFFERED
             else -> MediaInfo.STREAM_TYPE_NONE
         }
         return MediaInfo.Builder(url)

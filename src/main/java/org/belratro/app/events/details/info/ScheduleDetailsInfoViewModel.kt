@@ -11,8 +11,8 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.events.EventDetailsInfo
 import org.belratro.app.domain.event.GetEventDetailsInfoUseCase
 import org.belratro.app.events.details.BaseScheduleDetailsPageViewModel
-import org.belratro.app.utilities.extensions.emitValue
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createStateFlow
 
 /**
  * Info page of the schedule details, exposing the event id and a refresh signal.
@@ -27,7 +27,7 @@ class ScheduleDetailsInfoViewModel(
         object Refresh : UiState()
     }
 
-    private val uiStateFlow = FlowHelpers.createStateFlow<UiState?>()
+    private val uiStateFlow = createStateFlow<UiState?>()
     private val uiState: Flow<UiState?> = uiStateFlow
 
     /**
@@ -35,16 +35,22 @@ class ScheduleDetailsInfoViewModel(
      */
     private val idLiveData: LiveData<String?> = EventIdFlow(resultFlow).asLiveData()
 
-    override fun getAnalyticsTracker(): AnalyticsManager = analyticsManager
-    override fun getRemoteConfig(): RemoteConfigManager = remoteConfigManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+    override val remoteConfig: RemoteConfigManager?
+        get() = remoteConfigManager
 
     fun getAnalyticsId(): String = getAnalyticsTracker().trackingId()
 
-    override fun getScreenName(): String = analyticsName
-    override fun getSectionName(): String = eventName
-    override fun getReferrer(): String = analyticsPageName
+    override val screenName: String?
+        get() = analyticsName
+    override val sectionName: String?
+        get() = eventName
+    override var referrer: String?
+        get() = analyticsPageName
+        set(_) {}
 
-    private var analyticsPageName: String = AnalyticsScreen.SCHEDULE.pageName
+    private var analyticsPageName: String = AnalyticsScreen.SCHEDULE.screenName
     /**
      * Lazy so eventId is read at first use, not during construction, e.g.
      * "Event_42_DetailsPage_Info" for id 42.
@@ -53,12 +59,12 @@ class ScheduleDetailsInfoViewModel(
     private val eventName: String by lazy { eventId }
 
     override suspend fun getResultFlow(eventId: String): Result<EventDetailsInfo> =
-        getEventDetailsInfo.execute(eventId)
+        getEventDetailsInfo(eventId)
 
     override fun refreshData() {
         // Refresh is an object, so emitting it again sends an equal value; whether a state flow
         // passes it on depends on FlowHelpers.
-        uiStateFlow.emitValue(UiState.Refresh)
+        uiStateFlow.emitEvent(UiState.Refresh)
     }
 
     override fun onDataLoaded(data: EventDetailsInfo) {

@@ -26,18 +26,21 @@ import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
 import org.belratro.app.events.details.BaseScheduleDetailsPageViewModel
 import org.belratro.app.events.details.news.list.NewsListItem
-import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.combineItems
+import org.belratro.app.utilities.helpers.combineFlows
 import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class ScheduleDetailsNewsViewModel(
     private val getSports: SportsUseCase,
     private val getEventDetailsNews: GetEventDetailsNews,
     private val adManager: AdManager,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
     getWatchHistory: GetWatchHistory
 ): BaseScheduleDetailsPageViewModel<EventDetails>() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     private val newsList = MutableStateFlow<List<Sport>>(emptyList())
     private var visibleSportIds = listOf<String>()
@@ -65,13 +68,13 @@ class ScheduleDetailsNewsViewModel(
      * The list is rebuilt whenever any of these six flows emits, including watch history and ad
      * view changes.
      */
-    val items = combineItems(
+    val items = combineFlows(
         eventDetails,
         newsList,
         selectedSportId,
         sortOrder,
         adViews,
-        getWatchHistory.execute()
+        getWatchHistory()
     ) { eventDetails, newsList, selectedId, sortOrder, adViews, watchHistory ->
         buildItems(eventDetails, newsList, selectedId, sortOrder, adViews, watchHistory)
     }
@@ -87,11 +90,11 @@ class ScheduleDetailsNewsViewModel(
     }
 
     override suspend fun fetchEventDetails(eventId: String): Result<EventDetails> {
-        return getEventDetailsNews.execute(eventId)
+        return getEventDetailsNews(eventId)
     }
 
     override fun showAds(fragment: Fragment) {
-        adManager.showAds(
+        adManager.loadAds(
             fragment,
             adScreenNames,
             adViews,
@@ -106,11 +109,11 @@ class ScheduleDetailsNewsViewModel(
 
         // This is called before the loading guard is set, so it is not covered by the overlap
         // check inside the coroutine.
-        refreshLocalWatchHistoryData.refresh()
+        refreshLocalWatchHistoryData()
 
         viewModelScope.launch {
             loadingState.value = true
-            val result = getSports.fetchSports(false)
+            val result = getSports(false)
             if (result is Result.Success) {
                 newsList.value = result.data
                 loadingState.value = false
@@ -135,7 +138,7 @@ class ScheduleDetailsNewsViewModel(
     }
 
     override fun emitReset() {
-        emitEvent(sportsSelectorEvents, ScheduleEvent.Reset)
+        sportsSelectorEvents.emitEvent(ScheduleEvent.Reset)
     }
 
     override fun updateVisibleSportIds(data: EventDetails) {
@@ -170,9 +173,7 @@ class ScheduleDetailsNewsViewModel(
         // Only sports present in the current event's items are offered, in newsList order.
         val visibleSports = newsList.value.filter { visibleSportIds.contains(it.id) }
         val sportsList = visibleSports
-        emitEvent(
-            sportsSelectorEvents,
-            ScheduleEvent.OpenSportsSelector(sportsList, selectedSportId.value)
+        sportsSelectorEvents.emitEvent(ScheduleEvent.OpenSportsSelector(sportsList, selectedSportId.value)
         )
     }
 

@@ -24,21 +24,24 @@ import org.belratro.app.events.EventDetailsDefaults
 import org.belratro.app.events.details.BaseScheduleDetailsPageViewModel
 import org.belratro.app.events.details.overview.list.OverviewListItem
 import org.belratro.app.utilities.extensions.FlowExtensions
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.helpers.createStateFlow
 
 class ScheduleDetailsOverviewViewModel(
     private val getEventDetailsOverview: GetEventDetailsOverviewUseCase,
     private val adManager: AdManager,
     override val remoteConfigManager: RemoteConfigManager,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
     getWatchHistory: GetWatchHistory
 ) : BaseScheduleDetailsPageViewModel<EventDetails2>() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
     sealed class ViewEffect {
         object Dismiss : ViewEffect()
     }
 
-    private val mutableState: MutableSharedFlow<ViewEffect> = FlowHelpers.createStateFlow()
+    private val mutableState: MutableSharedFlow<ViewEffect> = createStateFlow()
     val state: Flow<ViewEffect> = mutableState
 
     private val adViews: MutableStateFlow<Map<String, View>> = MutableStateFlow(emptyMap())
@@ -49,7 +52,7 @@ class ScheduleDetailsOverviewViewModel(
     val items = combine(
         eventDetailsFlow,
         adViews,
-        getWatchHistory.execute()
+        getWatchHistory()
     ) { eventDetails, adViews, watchHistory ->
         mutableListOf<OverviewListItem>().apply {
             // Returns an empty list until event details arrive.
@@ -125,7 +128,7 @@ class ScheduleDetailsOverviewViewModel(
     override val analyticsScreenName by lazy { "Event_${currentEventId}_DetailsPage_Overview" }
     override val screenId: String by lazy { currentEventId }
 
-    override suspend fun fetchEventDetails(eventId: String): Result<EventDetails2> = getEventDetailsOverview.execute(eventId)
+    override suspend fun fetchEventDetails(eventId: String): Result<EventDetails2> = getEventDetailsOverview(eventId)
     /**
      * Loads every id in `adScreenIds` into `adViews`, which triggers a rebuild of `items`.
      */
@@ -135,7 +138,7 @@ class ScheduleDetailsOverviewViewModel(
 
     override fun onCleared() {
         // Refreshes the local watch history before the view model goes away.
-        refreshLocalWatchHistoryData.refresh()
+        refreshLocalWatchHistoryData()
         super.onCleared()
     }
 

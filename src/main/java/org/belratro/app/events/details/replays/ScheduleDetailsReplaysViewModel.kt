@@ -33,9 +33,9 @@ import org.belratro.app.events.details.replays.list.ReplayItem.ReplayEventItem
 import org.belratro.app.events.details.replays.list.ReplayItem.ReplayLiveVideoItem
 import org.belratro.app.events.details.replays.list.ReplayItem.ReplaySortFilterItem
 import org.belratro.app.events.details.replays.list.ReplayItem.ReplayVideoItem
-import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.combineFlows
-import org.belratro.app.utilities.helpers.mutableEventFlow
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
 
 class ScheduleDetailsReplaysViewModel(
     private val getSports: SportsUseCase,
@@ -71,7 +71,7 @@ class ScheduleDetailsReplaysViewModel(
      */
     private val selectedSportId = MutableStateFlow("ALL_SPORTS")
     private val sortOrder = MutableStateFlow(DateSortOrder.DATE_ASCENDING)
-    private val mutableEvents = mutableEventFlow<UiEvent>()
+    private val mutableEvents = createEventFlow<UiEvent>()
     val events: Flow<UiEvent> = mutableEvents
     private val adViews = MutableStateFlow<Map<String, View>>(emptyMap())
 
@@ -82,7 +82,7 @@ class ScheduleDetailsReplaysViewModel(
             selectedSportId,
             sortOrder,
             adViews,
-            getWatchHistory.execute(),
+            getWatchHistory(),
         ) { eventDetails: EventDetails?,
             sportsList: List<Sport>?,
             selectedSportId: String,
@@ -194,17 +194,17 @@ class ScheduleDetailsReplaysViewModel(
         getEventDetailsReplays.getEventDetails(eventId)
 
     override fun observeAdSlots(fragment: Fragment) {
-        adManager.observe(fragment, SPORT_IDS, adViews, ::trackAdLoaded, ::trackAdClicked)
+        adManager.loadAds(fragment, SPORT_IDS, adViews, ::trackAdLoaded, ::trackAdClicked)
     }
 
     override fun refreshData() {
         if (refreshing.value) return
-        refreshLocalWatchHistoryData.refresh()
+        refreshLocalWatchHistoryData()
         viewModelScope.launch {
             // Set here rather than before launch, so a second call made before this coroutine
             // starts is not blocked by the refreshing check above.
             refreshing.value = true
-            when (val result = getSports.getSports(false)) {
+            when (val result = getSports(false)) {
                 is Result.Failure -> {
                     // When sports fail to load and none are cached, the page shows its empty
                     // state; when older sports are still held, the list stays and only the

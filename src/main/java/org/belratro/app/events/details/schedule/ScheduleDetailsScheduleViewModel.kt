@@ -177,7 +177,7 @@ class ScheduleDetailsScheduleViewModel(
     }
 
     override fun bindToFragment(fragment: Fragment) {
-        adManager.bindAdTracking(fragment, screenIds, anchorsFlow, TrackAdLoadedFunction(this), TrackAdClickedFunction(this))
+        adManager.loadAds(fragment, screenIds, anchorsFlow, TrackAdLoadedFunction(this), TrackAdClickedFunction(this))
     }
 
     override fun refreshData() {
@@ -190,7 +190,7 @@ class ScheduleDetailsScheduleViewModel(
         viewModelScope.launch {
             isLoading.value = true
 
-            when (val result = getSports.fetchSports(fetchOnline = false)) {
+            when (val result = getSports(fetchOnline = false)) {
                 is Result.Success -> {
                     sportsFlow.value = result.data
                     // Loading is cleared before super.refreshData, which may check isLoading and
@@ -225,9 +225,10 @@ class ScheduleDetailsScheduleViewModel(
         eventTitle
     }
 
-    override fun getScreenName(): String = screenNameLazy
+    override val screenName: String?
+        get() = screenNameLazy
 
-    private var tabNameValue = AnalyticsScreen.SCHEDULE.value
+    private var tabNameValue = AnalyticsScreen.SCHEDULE.screenName
 
     override fun getTabName(): String = tabNameValue
 

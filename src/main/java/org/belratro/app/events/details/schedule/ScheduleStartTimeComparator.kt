@@ -8,5 +8,5 @@ import org.belratro.app.data.model.content.LiveStream
  */
 class ScheduleStartTimeComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int =
-        compareValues((a as LiveStream).schedule.startTime, (b as LiveStream).schedule.startTime)
+        compareValues((a as LiveStream).schedule.start, (b as LiveStream).schedule.start)
 }

@@ -12,7 +12,7 @@ import org.belratro.app.more.favourites.FavouritesPageWrapperViewModel
 class FavouriteAthletesWrapperViewModel(
     setFavouriteAthletes: AthleteFavouritesUseCase,
 ) : FavouritesPageWrapperViewModel<Athlete>(
-    favouriteCategory = MoreResources.favouriteAthletesCategory,
-    saveSelection = setFavouriteAthletes::invoke,
+    MoreResources.favouriteAthletesCategory,
+    setFavouriteAthletes::invoke,
     null,
 )

@@ -9,8 +9,11 @@ import org.belratro.app.domain.onboarding.authentication.IsUserAuthenticatedUseC
 
 class SettingsAccountViewModel(
    private val isUserAuthenticated: IsUserAuthenticatedUseCase,
-   override val analyticsManager: AnalyticsManager
+   private val analyticsManager: AnalyticsManager
 ): BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
    sealed class AccountState {
       object Authenticated : AccountState()
@@ -26,7 +29,7 @@ class SettingsAccountViewModel(
    val state: Flow<AccountState> = mutableState
 
    override val screenName: String = "More_Settings_Account"
-   override var analyticsScreenName: String = AnalyticsScreen.MORE.analyticsName()
+   override var referrer: String? = AnalyticsScreen.MORE.screenName
 
    fun currentState(): AccountState {
       return if (isUserAuthenticated()) AccountState.Authenticated

@@ -28,26 +28,28 @@ class SettingsMenuViewModel(
         // viewModelScope.
         viewModelScope.launch {
             val result =
-                getLocation.getLocation()
+                getLocation()
             // The flag is true only for a successful result with country code "US"; a failure or
             // any other country gives false.
-            loadingLiveData.value = (result as? Result.Success)?.countryCode == "US"
+            loadingLiveData.value = (result as? Result.Success)?.data == "US"
         }
     }
 
     fun onAccountClicked() {
-        emitEvent(eventsFlow, MenuEvent.OpenAccountEvent)
+        eventsFlow.emitEvent(MenuEvent.OpenAccountEvent)
     }
 
     fun onLanguageClicked() {
-        emitEvent(eventsFlow, MenuEvent.OpenLanguageEvent)
+        eventsFlow.emitEvent(MenuEvent.OpenLanguageEvent)
     }
 
     fun onHelpClicked() {
-        emitEvent(eventsFlow, MenuEvent.OpenHelpEvent)
+        eventsFlow.emitEvent(MenuEvent.OpenHelpEvent)
     }
 
-    override fun getReferrer() = AnalyticsScreen.MORE.screenName
+    override var referrer: String?
+        get() = AnalyticsScreen.MORE.screenName
+        set(_) {}
 
     sealed class MenuEvent {
         object OpenAccountEvent : MenuEvent()

@@ -7,5 +7,5 @@ import org.belratro.app.base.BaseViewModel
  * Holds no state of its own; it exists only to report the More screen for analytics.
  */
 class SettingsNotificationsViewModel: BaseViewModel() {
-    override var screenName: String = AnalyticsScreen.MORE.path
+    override var screenName: String = AnalyticsScreen.MORE.screenName
 }

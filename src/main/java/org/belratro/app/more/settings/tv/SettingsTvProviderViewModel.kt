@@ -11,15 +11,15 @@ import org.belratro.app.tve.TveManager.TveState
  * Exposes the TVE state as one of four TvProviderState values for the settings screen.
  */
 class SettingsTvProviderViewModel constructor(tveManager: TveManager): BaseViewModel() {
-    override var screenName: String = AnalyticsScreen.MORE.path
+    override var screenName: String = AnalyticsScreen.MORE.screenName
 
     // Maps the TVE manager state to what the settings screen shows.
     private val stateFlow = tveManager.state.map {
         when (it) {
-            TveState.Idle -> TvProviderState.Idle
+            TveState.Idle, TveState.Loading, TveState.Closed -> TvProviderState.Idle
             is TveState.Connected -> TvProviderState.Connected
-            is TveState.Loaded -> TvProviderState.Error
-            is TveState.Error -> if (it.provider == null) TvProviderState.NoProvider else TvProviderState.Connected
+            is TveState.TveStateLoaded -> TvProviderState.Error
+            is TveState.TveErrorState -> if (it.provider == null) TvProviderState.NoProvider else TvProviderState.Connected
         }
     }
 

@@ -17,9 +17,9 @@ import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.onboarding.authentication.exception.AccountExistsException
-import org.belratro.app.domain.SyncOnLogin
+import org.belratro.app.domain.SyncOnLoginUseCase
 import org.belratro.app.domain.more.settings.SignOutUseCase
-import org.belratro.app.domain.onboarding.authentication.landing.GetAuthenticationState
+import org.belratro.app.domain.onboarding.authentication.landing.GetAuthenticationStateUseCase
 import org.belratro.app.domain.onboarding.authentication.landing.LinkAccountBySite
 import org.belratro.app.domain.onboarding.authentication.landing.LinkAccountBySocialProvider
 import org.belratro.app.onboarding.OnboardingResources
@@ -30,11 +30,11 @@ import org.belratro.app.utilities.helpers.createEventFlow
  * The view model for the account merge flow.
  */
 class MergeFlowViewModel(
-    getAuthenticationState: GetAuthenticationState,
+    getAuthenticationState: GetAuthenticationStateUseCase,
     private val linkAccountBySite: LinkAccountBySite,
     private val linkAccountBySocialProvider: LinkAccountBySocialProvider,
     private val analyticsManager: AnalyticsManager,
-    private val syncOnLogin: SyncOnLogin,
+    private val syncOnLogin: SyncOnLoginUseCase,
     private val signOut: SignOutUseCase
 ) : BaseViewModel() {
 
@@ -104,7 +104,7 @@ class MergeFlowViewModel(
 
     override val screenName: String = "Onboarding_LogInSocial2"
 
-    override var referrer: String = AnalyticsScreen.HOME.trackingName
+    override var referrer: String? = AnalyticsScreen.HOME.screenName
 
     /**
      * Every authentication result, whether from the site-password link or the social link, arrives
@@ -112,7 +112,7 @@ class MergeFlowViewModel(
      * handled here.
      */
     init {
-        getAuthenticationState.execute()
+        getAuthenticationState()
             .onEach { result ->
                 loadingState.value = false
                 when (result) {
@@ -128,12 +128,12 @@ class MergeFlowViewModel(
                         // A successful link only navigates once the login sync succeeds; if the
                         // sync fails the user is signed out again so no half-synced session is
                         // left behind.
-                        when (syncOnLogin.execute()) {
+                        when (syncOnLogin()) {
                             is Result.Success -> {
                                 eventChannel.emitEvent(UiEvent.NavigateToFavourites(result.data.uid))
                             }
                             is Result.Failure -> {
-                                signOut.execute()
+                                signOut()
 
                                 eventChannel.emitEvent(UiEvent.ShowSnackbar(OnboardingResources.genericError))
                             }

@@ -25,16 +25,21 @@ import org.belratro.app.utilities.helpers.createEventFlow
 
 class PasswordResetViewModel @AssistedInject constructor(
     private val sendPasswordResetEmail: SendPasswordResetEmail,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     @Assisted private val initialEmail: String,
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     override val screenName: String = "Onboarding_ResetPassword"
-    private var currentScreenName: String = AnalyticsScreen.HOME.value
+    private var currentScreenName: String = AnalyticsScreen.HOME.screenName
 
-    override fun getReferrer(): String = currentScreenName
+    override var referrer: String?
+        get() = currentScreenName
+        set(_) {}
 
-    @org.belratro.app.onboarding.password.reset.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(
             initialEmail: String,

@@ -112,9 +112,9 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
     // Pairs the selection count of the current tab with that tab's limit
     val selectedItemCountPair: LiveData<Pair<Int, Int?>> = combine(
         selectedTab,
-        teamFavourites.spCountFlow(),
-        athleteFavourites.spCountFlow(),
-        contentFavourites.spCountFlow()
+        teamFavourites.selectionCount,
+        athleteFavourites.selectionCount,
+        contentFavourites.selectionCount
     ) { tab, sportsCount, teamCount, athleteCount ->
         when (tab) {
             // Each tab reads the count flow of the source paired here, with a null limit meaning
@@ -129,7 +129,7 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
     private val uploadEvents = createEventFlow<ViewModelEvent>()
     val eventFlow: Flow<ViewModelEvent> = uploadEvents
     override val screenName = "Onboarding_Personalization"
-    override var referrer: String = AnalyticsScreen.HOME.label()
+    override var referrer: String? = AnalyticsScreen.HOME.screenName
 
     fun setSubmitting(enabled: Boolean) {
         submitting.value = enabled
@@ -158,16 +158,16 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
                 is AccountIdentifier.UserId -> {
                     updateFavoritesWithUid(
                         accountIdentifier.id,
-                        teamFavourites.items,
-                        athleteFavourites.items,
-                        contentFavourites.items
+                        teamFavourites.selectedItems,
+                        athleteFavourites.selectedItems,
+                        contentFavourites.selectedItems
                     )
                 }
                 AccountIdentifier.AnonymousIdentifier -> {
                     updateLocalFavorites(
-                        teamFavourites.items,
-                        athleteFavourites.items,
-                        contentFavourites.items
+                        teamFavourites.selectedItems,
+                        athleteFavourites.selectedItems,
+                        contentFavourites.selectedItems
                     )
                     // Anonymous users are saved locally with no account result, so this path
                     // yields null and skips preference tracking.
@@ -176,9 +176,9 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
                 is AccountIdentifier.RegistrationToken -> {
                     updateFavoritesWithRegToken(
                         accountIdentifier.token,
-                        teamFavourites.items,
-                        athleteFavourites.items,
-                        contentFavourites.items
+                        teamFavourites.selectedItems,
+                        athleteFavourites.selectedItems,
+                        contentFavourites.selectedItems
                     )
                 }
             }
@@ -186,7 +186,7 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
                 is Result.Success -> {
                     // Analytics only runs when a remote save succeeds, and receives the athlete
                     // source before the team source.
-                    trackPreferencesChanged(result.account.isNewAccount(), athleteFavourites.items, teamFavourites.items, contentFavourites.items, "")
+                    trackPreferencesChanged(result.account.isNewAccount(), athleteFavourites.selectedItems, teamFavourites.selectedItems, contentFavourites.selectedItems, "")
                     // Onboarding is marked finished before Completed is emitted, so whatever
                     // reacts to the event sees it already done.
                     finishOnboarding()

@@ -33,34 +33,37 @@ import org.belratro.app.data.model.onboarding.authentication.exception.ServerExc
 import org.belratro.app.domain.more.GetSupportedLanguage
 import org.belratro.app.domain.more.LocationProvider
 import org.belratro.app.domain.onboarding.authentication.access.UserExistenceChecker
-import org.belratro.app.domain.onboarding.authentication.landing.GetAuthenticationState
+import org.belratro.app.domain.onboarding.authentication.landing.GetAuthenticationStateUseCase
 import org.belratro.app.domain.onboarding.authentication.registration.AccountInfoUseCase
 import org.belratro.app.domain.onboarding.authentication.registration.RegisterUseCase
 import org.belratro.app.domain.onboarding.authentication.verification.EmailVerificationUseCase
 import org.belratro.app.onboarding.R
-import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.extensions.toSupportedLanguageCode
 import org.belratro.app.utilities.extensions.withLanguage
 import org.belratro.app.utilities.helpers.combine
-import org.belratro.app.utilities.helpers.eventChannel
+import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.extensions.toLanguageCode
 
 class RegistrationViewModel @AssistedInject constructor(
-    getAuthenticationState: GetAuthenticationState,
+    getAuthenticationState: GetAuthenticationStateUseCase,
     private val userExistenceChecker: UserExistenceChecker,
     private val registerUseCase: RegisterUseCase,
     private val emailVerificationUseCase: EmailVerificationUseCase,
     private val remoteConfigManager: RemoteConfigManager,
     private val accountInfoUseCase: AccountInfoUseCase,
     private val locationProvider: LocationProvider,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     @Assisted("email") private val initialEmail: String,
     @Assisted("isSocial") val isFromSocialProvider: Boolean,
     @Assisted("provider") private val socialProvider: String?,
     val getSupportedLanguage: GetSupportedLanguage,
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     // One time events
-    private val uiEvents = eventChannel<UiEvent>()
+    private val uiEvents = createEventFlow<UiEvent>()
     val events: Flow<UiEvent> = uiEvents
 
     // Input currently being edited
@@ -202,7 +205,7 @@ class RegistrationViewModel @AssistedInject constructor(
 
     val errorMessage: LiveData<Int> = Transformations.map(isRegistrationInProgress, ErrorMessageMapper())
 
-    override var referrer: String = AnalyticsScreen.HOME.screenName
+    override var referrer: String? = AnalyticsScreen.HOME.screenName
 
     /**
      * Lazy, because isFromSocialProvider is fixed for the life of the instance.
@@ -231,7 +234,7 @@ class RegistrationViewModel @AssistedInject constructor(
 
         // Success here means the account exists, so creation is tracked and the user goes on to
         // favourites; the newsletter flag is true if either marketing or Korean consent was given.
-        getAuthenticationState.invoke()
+        getAuthenticationState()
             .onEach {
                 val event = when (it) {
                     is Result.Success -> {
@@ -256,7 +259,7 @@ class RegistrationViewModel @AssistedInject constructor(
         if (countriesLoaded.value == true) return
         isLoading.value = true
         viewModelScope.launch {
-            val language = getSupportedLanguage.get()
+            val language = getSupportedLanguage()
 
             // Sorting uses a Collator for the app language so names order as that language
             // expects, not by raw code points.
@@ -269,7 +272,7 @@ class RegistrationViewModel @AssistedInject constructor(
 
             // Codes are compared in lowercase English to match the country list; a failed location
             // lookup gives null and so no match.
-            val localCode = (locationProvider.locate() as? Result.Success)?.data?.lowercase(Locale.ENGLISH)
+            val localCode = (locationProvider() as? Result.Success)?.data?.lowercase(Locale.ENGLISH)
             val matchedCountry = countries.value?.find { country ->
                 country.code == localCode
             }?.code
@@ -302,10 +305,10 @@ class RegistrationViewModel @AssistedInject constructor(
                 val countryValue = countryCode.value ?: ""
                 // The request language comes from the device locale, not from getSupportedLanguage
                 // used for country names and URLs.
-                val language = Locale.getDefault().language.toSupportedLanguageCode()
+                val language = Locale.getDefault().language.toLanguageCode()
 
                 // Trigger the REGISTER endpoint
-                val register = registerUseCase.register(
+                val register = registerUseCase(
                     email = emailValue,
                     password = passwordValue,
                     countryCode = countryValue,
@@ -345,7 +348,7 @@ class RegistrationViewModel @AssistedInject constructor(
             // failed lookup or an existing account stops here and clears the in-progress flag.
             if (isInitialEmailEmpty) {
                 // Query API for existence of the email address
-                when (val userExists = userExistenceChecker.check(emailValue)) {
+                when (val userExists = userExistenceChecker(emailValue)) {
                     is Result.Failure -> {
                         uiEvents.emitEvent(UiEvent.ShouldNotBeReachable(R.string.general_alertbody))
                         isRegistering.value = false
@@ -360,7 +363,7 @@ class RegistrationViewModel @AssistedInject constructor(
             }
 
             val countryValue = countryCode.value ?: ""
-            val language = Locale.getDefault().language.toSupportedLanguageCode()
+            val language = Locale.getDefault().language.toLanguageCode()
             // For "de" the marketing flag is sent only when the email was typed in and the box is
             // ticked, otherwise null; for every other country it is always true or false.
             val marketingValue = if (countryCode.value == "de") {
@@ -383,7 +386,7 @@ class RegistrationViewModel @AssistedInject constructor(
                 koreanConsent,
                 germanyMarketingOptIn,
             )
-            val regToken = accountInfoUseCase.addAccountInfo(
+            val regToken = accountInfoUseCase(
                 metadata.countryCode,
                 metadata.language,
                 metadata.marketingOptIn,
@@ -446,7 +449,7 @@ class RegistrationViewModel @AssistedInject constructor(
         uiEvents.emitEvent(
             UiEvent.OpenWebPage(
                 tag,
-                remoteConfig.termsUrl.withLanguage(getSupportedLanguage.get()),
+                remoteConfig.termsUrl.withLanguage(getSupportedLanguage()),
             ),
         )
     }
@@ -456,7 +459,7 @@ class RegistrationViewModel @AssistedInject constructor(
         uiEvents.emitEvent(
             UiEvent.OpenWebPage(
                 tag,
-                remoteConfig.privacyUrl.withLanguage(getSupportedLanguage.get()),
+                remoteConfig.privacyUrl.withLanguage(getSupportedLanguage()),
             ),
         )
     }
@@ -470,7 +473,7 @@ class RegistrationViewModel @AssistedInject constructor(
         uiEvents.emitEvent(
             UiEvent.OpenWebPage(
                 tag,
-                remoteConfig.legalUrl.withLanguage(getSupportedLanguage.get()),
+                remoteConfig.legalUrl.withLanguage(getSupportedLanguage()),
             ),
         )
     }
@@ -480,7 +483,7 @@ class RegistrationViewModel @AssistedInject constructor(
         uiEvents.emitEvent(
             UiEvent.OpenWebPage(
                 tag,
-                remoteConfig.consentUrl.withLanguage(getSupportedLanguage.get()),
+                remoteConfig.consentUrl.withLanguage(getSupportedLanguage()),
             ),
         )
     }
@@ -490,10 +493,10 @@ class RegistrationViewModel @AssistedInject constructor(
         regToken: String,
         metaData: AccountRegistrationMetadata? = null,
     ): UiEvent {
-        val language = Locale.getDefault().language.toSupportedLanguageCode()
+        val language = Locale.getDefault().language.toLanguageCode()
 
         // Call the verify email endpoint
-        val verifyStatus = emailVerificationUseCase.verify(email, regToken, language)
+        val verifyStatus = emailVerificationUseCase(email, regToken, language)
         return when (verifyStatus) {
             is Result.Success -> UiEvent.NavigateToEmailVerification(
                 email,

@@ -11,7 +11,7 @@ class SelectedCountryFinder : suspend (String?, List<Country>) -> Country? {
         // Returns the first match, or null when none matches; a null code matches a country whose
         // code() is null.
         return countries.find { country ->
-            country.code() == countryCode
+            country.code == countryCode
         }
     }
 }

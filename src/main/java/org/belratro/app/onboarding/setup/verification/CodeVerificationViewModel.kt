@@ -23,9 +23,9 @@ import org.belratro.app.domain.onboarding.authentication.verification.VerifyCode
 import org.belratro.app.onboarding.OnboardingResources2
 import org.belratro.app.utilities.extensions.combine2
 import org.belratro.app.utilities.extensions.combine3
-import org.belratro.app.utilities.extensions.normalizeLanguageCode
-import org.belratro.app.utilities.extensions.sendEvent
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.toLanguageCode
 
 /**
  * Drives the verification-code step of registration. It verifies the code, can resend the email
@@ -37,12 +37,15 @@ class CodeVerificationViewModel(
     private val finalizeRegistrationUseCase: FinalizeRegistrationUseCase,
     private val addAccountInfo: AccountInfoUseCase,
     private val consentManager: ConsentManager,
-    override val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsManager,
     private val emailAddress: String,
     val regToken: String,
     var vToken: String,
     private val accountInfo: AccountRegistrationMetadata?
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
 
     val codeInput: MutableLiveData<String> = MutableLiveData("")
     private val requestFailed = MutableLiveData(false)
@@ -70,7 +73,7 @@ class CodeVerificationViewModel(
     }
 
     override val screenName: String = "Onboarding_VerificationCode"
-    override val referrer: String = AnalyticsScreen.HOME.path
+    override var referrer: String? = AnalyticsScreen.HOME.screenName
 
     private val resendLoading = MutableLiveData(false)
     val resendLoadingLive: LiveData<Boolean> = resendLoading
@@ -123,14 +126,14 @@ class CodeVerificationViewModel(
     val events: Flow<Event2> = mutableEvents
 
     fun onResendButtonPressed() {
-        sendEvent(mutableEvents, Event2.ClearMessage)
+        mutableEvents.emitEvent(Event2.ClearMessage)
         // ClearMessage is sent even when the press is ignored, so any earlier snackbar is
         // dismissed on every tap.
         if (resendEnabled.value != true) return
         viewModelScope.launch {
             resendLoading.value = true
-            val language = Locale.getDefault().language.normalizeLanguageCode()
-            val event = when (val result = sendVerificationEmail.execute(emailAddress, regToken, language)) {
+            val language = Locale.getDefault().language.toLanguageCode()
+            val event = when (val result = sendVerificationEmail(emailAddress, regToken, language)) {
                 is Result.Success -> {
                     // The resend returns a new verification token, and it replaces vToken, so the
                     // next verify call always sends the most recently issued token.
@@ -138,20 +141,20 @@ class CodeVerificationViewModel(
                     Event2.ShowSnackbar(OnboardingResources2.resendSuccessMessage)
                 }
                 is Result.Failure -> {
-                    if (result.error is AuthenticationException) {
+                    if (result.exception is AuthenticationException) {
                         Event2.ShowSnackbar(OnboardingResources2.invalidCodeError)
                     } else {
                         Event2.ShowSnackbar(OnboardingResources2.genericError)
                     }
                 }
             }
-            sendEvent(mutableEvents, event)
+            mutableEvents.emitEvent(event)
             resendLoading.value = false
         }
     }
 
     fun onVerifyButtonPressed() {
-        sendEvent(mutableEvents, Event2.ClearMessage)
+        mutableEvents.emitEvent(Event2.ClearMessage)
         // The press is ignored unless verifyEnabled is exactly true. A null value, before anything
         // has been computed, counts as disabled.
         if (verifyEnabled.value != true) return
@@ -160,15 +163,15 @@ class CodeVerificationViewModel(
         viewModelScope.launch {
             val code = codeInput.value ?: ""
             // Verify the registration code entered by the user
-            when (verifyCode.execute(regToken, vToken, code)) {
+            when (verifyCode(regToken, vToken, code)) {
                 is Result.Success -> {
-                    finalizeRegistrationUseCase.execute(regToken)
+                    finalizeRegistrationUseCase(regToken)
                 }
                 is Result.Failure -> {
                     // Marking the request as failed makes isCodeValid false until the code is
                     // edited. Returning here skips storing account info and navigating.
                     requestFailed.value = true
-                    sendEvent(mutableEvents, Event2.ShowVerificationError)
+                    mutableEvents.emitEvent(Event2.ShowVerificationError)
                     verifyLoading.value = false
                     return@launch
                 }
@@ -179,13 +182,13 @@ class CodeVerificationViewModel(
             // Account info is stored only after verification succeeds. With null metadata, this
             // step is skipped and the newsletter flag stays false.
             accountInfo?.let {
-                addAccountInfo.execute(it.countryCode, it.language, it.marketingOptIn, it.koreanConsent, it.germanyMarketingOptIn)
+                addAccountInfo(it.countryCode, it.language, it.marketingOptIn, it.koreanConsent, it.germanyMarketingOptIn)
                 // marketingOptIn wins when it is non-null. For example, (null, true) gives true,
                 // (false, true) gives false, and (null, null) gives false.
                 newsletterOptIn = it.marketingOptIn ?: it.germanyMarketingOptIn ?: false
             }
 
-            sendEvent(mutableEvents, Event2.NavigationToFavoriteSection(newsletterOptIn, ""))
+            mutableEvents.emitEvent(Event2.NavigationToFavoriteSection(newsletterOptIn, ""))
             verifyLoading.value = false
         }
     }

@@ -143,13 +143,15 @@ class OriginalDetailsSeasonViewModel(
             listOf("appWatchOriginalsDetailScreen1", "appWatchOriginalsDetailScreen2", "appWatchOriginalsDetailScreen3")
     }
 
-    override fun getAnalyticsTracker(): AnalyticsManager = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
-    override fun getScreenName(): String {
-        return trackedScreenName
-    }
+    override val screenName: String?
+        get() = trackedScreenName
 
-    private var referrerScreenName = AnalyticsScreen.WATCH.getScreenName()
+    private var referrerScreenName = AnalyticsScreen.WATCH.screenName
 
-    override fun getReferrer(): String = referrerScreenName
+    override var referrer: String?
+        get() = referrerScreenName
+        set(_) {}
 }

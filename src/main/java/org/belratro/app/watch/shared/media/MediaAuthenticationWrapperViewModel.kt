@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.onEach
 import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.tve.TveManager
+import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
 
 class MediaAuthenticationWrapperViewModel (private val tveManager: TveManager) : BaseViewModel()
 {
@@ -23,7 +23,7 @@ class MediaAuthenticationWrapperViewModel (private val tveManager: TveManager) :
 
     //endregion
 
-    override val referrer: String? = AnalyticsScreen.WATCH.screenName
+    override var referrer: String? = AnalyticsScreen.WATCH.screenName
 
     //region events
 
@@ -35,7 +35,7 @@ class MediaAuthenticationWrapperViewModel (private val tveManager: TveManager) :
      * Closed is sent as a one-off event, not a state, so the NavigateBack does not fire again when
      * a new view collects the flow.
      */
-    private val _events = FlowHelpers.createEventFlow<Event>()
+    private val _events = createEventFlow<Event>()
     val events: Flow<Event> = _events
 
     //endregion
@@ -51,7 +51,7 @@ class MediaAuthenticationWrapperViewModel (private val tveManager: TveManager) :
     init {
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
         tveManager
-            .getState()
+            .state
             .onEach {
                 when (it) {
                     // Loading, loaded and error each map to a view state that persists, so the
@@ -60,6 +60,7 @@ class MediaAuthenticationWrapperViewModel (private val tveManager: TveManager) :
                     is TveManager.TveState.Closed -> _events.emitEvent(Event.NavigateBack)
                     is TveManager.TveState.TveStateLoaded -> viewStateFlow.value = ViewState.AuthenticatedState
                     is TveManager.TveState.TveErrorState -> viewStateFlow.value = ViewState.ErrorState
+                    else -> Unit
                 }
             }
             .launchIn(viewModelScope)

@@ -28,7 +28,7 @@ import org.belratro.app.domain.watch.WatchScheduleChannelDataUseCase
 import org.belratro.app.shared.components.calendar.CalendarCell
 import org.belratro.app.shared.components.calendar.CalendarRanges
 import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
-import org.belratro.app.utilities.extensions.emit
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.newCalendar
 import org.belratro.app.utilities.extensions.normalized
 import org.belratro.app.utilities.extensions.startOfMonth
@@ -50,7 +50,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
      * Lets the channel title and id be supplied at runtime while the other dependencies are
      * injected.
      */
-    @org.belratro.app.watch.tvschedule.channel.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(channelTitle: String, channelId: String): WatchScheduleChannelViewModel
     }
@@ -210,7 +210,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
         // cleared.
         return withContext(viewModelScope.coroutineContext) {
 
-            when (val result = getLiveStreamTimestampsForCalendarUseCase(
+            when (val result = getLiveStreamTimestampsForCalendarUseCase.load(
                 start,
                 end,
                 Video.Filter.Channel(channelId)
@@ -223,7 +223,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
                         calendarRange
                     )
                 )
-                is Result.Error -> Result.Error(result.error)
+                is Result.Failure -> Result.Failure(result.exception)
             }
         }
     }
@@ -333,12 +333,12 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
                     scheduleFlow.value = result.data
                     loadingFlow.value = false
                 }
-                is Result.Error -> {
+                is Result.Failure -> {
                     // If our data was already loaded, just output an error instead of changing to an error state
                     if (scheduleFlow.value == null) {
                         errorFlow.value = true
                     } else {
-                        emit(cellClickChannel, CalendarEvent.ShowError)
+                        cellClickChannel.emitEvent(CalendarEvent.ShowError)
                     }
                     loadingFlow.value = false
                 }
@@ -356,7 +356,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
         )
     }
 
-    override var referrer: String = AnalyticsScreen.WATCH.value
+    override var referrer: String? = AnalyticsScreen.WATCH.screenName
     override val analyticsTracker: AnalyticsManager = analyticsManager
 
     sealed class CalendarEvent {
@@ -369,9 +369,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
     }
 
     fun openCalendar() {
-        emit(
-            cellClickChannel,
-            CalendarEvent.OpenCalendar(
+        cellClickChannel.emitEvent(CalendarEvent.OpenCalendar(
                 visibleRange.value.first,
                 10,
                 10

@@ -21,9 +21,9 @@ import org.belratro.app.domain.more.GetSupportedLanguage
 import org.belratro.app.domain.more.settings.GetAccountUseCase
 import org.belratro.app.domain.more.settings.SetMarketingOptInEnabledUseCase
 import org.belratro.app.domain.more.settings.SignOutUseCase
-import org.belratro.app.utilities.extensions.appendLanguage
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.withLanguage
 
 class AuthenticatedAccountSettingsViewModel(
 
@@ -39,17 +39,19 @@ class AuthenticatedAccountSettingsViewModel(
     val events: Flow<Event> = _events
 
     private val accountState = MutableStateFlow<AccountResponse?>(null)
-    private var screenTag: String? = AnalyticsScreen.MORE.tag
+    private var screenTag: String? = AnalyticsScreen.MORE.screenName
     val accountEmail: LiveData<String> = MapStringFlow(accountState).asLiveData()
 
     val marketingOptInToggle = MutableLiveData(false)
 
     override val screenName = "More_Settings_Account"
     override val analyticsTracker: AnalyticsManager = analyticsManager
-    override val referrer: String? get() = screenTag
+    override var referrer: String?
+        get() = screenTag
+        set(_) {}
     override val remoteConfig: RemoteConfigManager = remoteConfigManager
 
-    val remoteConfigUrl: String get() = remoteConfig.configUrl()
+    val remoteConfigUrl: String get() = remoteConfig.configUrl
 
     private val actionInProgress = MutableStateFlow(false)
     val actionInProgressLive = actionInProgress.asLiveData()
@@ -99,9 +101,7 @@ class AuthenticatedAccountSettingsViewModel(
                     // Rolls the switch back after a failure. The re-entrant observer call sees
                     // actionInProgress still true and returns early, so no second request is sent.
                     marketingOptInToggle.value = !isToggleChecked
-                    emitEvent(
-                        _events,
-                        Event.ShowErrorSnackbar(SetBooleanValueAction(this@AuthenticatedAccountSettingsViewModel, isToggleChecked))
+                    _events.emitEvent(Event.ShowErrorSnackbar(SetBooleanValueAction(this@AuthenticatedAccountSettingsViewModel, isToggleChecked))
                     )
                 }
 
@@ -115,7 +115,7 @@ class AuthenticatedAccountSettingsViewModel(
     fun onChangePasswordClicked() {
         if (actionInProgress.value) return
         val email = accountState.value?.email ?: ""
-        emitEvent(_events, Event.NavigateToChangePassword(email))
+        _events.emitEvent(Event.NavigateToChangePassword(email))
     }
 
     fun onDeleteAccountButtonPressed() {
@@ -127,7 +127,7 @@ class AuthenticatedAccountSettingsViewModel(
             val result = signOut()
             val event = when (result) {
                 is Result.Success -> {
-                    analyticsTracker.track(ButtonTappedEvent(referrer ?: "", isLoggedIn))
+                    analyticsTracker.track(ButtonTappedEvent(referrer ?: "", loggedIn))
                     Event.NavigateBack
                 }
                 is Result.Failure -> {
@@ -136,15 +136,15 @@ class AuthenticatedAccountSettingsViewModel(
             }
             // NavigateBack on success and a retry snackbar on failure; the flag is cleared in both
             // cases.
-            emitEvent(_events, event)
+            _events.emitEvent(event)
             actionInProgress.value = false
         }
     }
 
     fun onOpenWebPage(tag: String) {
         // Any visible error is dismissed before the page opens.
-        emitEvent(_events, Event.DismissError)
-        emitEvent(_events, Event.OpenWebPage(tag, remoteConfig.accountWebUrl().appendLanguage(getSupportedLanguage())))
+        _events.emitEvent(Event.DismissError)
+        _events.emitEvent(Event.OpenWebPage(tag, remoteConfig.accountWebUrl.withLanguage(getSupportedLanguage())))
     }
 
     fun onSignOutActionConfirmed() {
@@ -154,21 +154,21 @@ class AuthenticatedAccountSettingsViewModel(
             val result = signOut()
             val event = when (result) {
                 is Result.Success -> {
-                    analyticsTracker.track(ButtonTappedEvent(referrer ?: "", isLoggedIn))
+                    analyticsTracker.track(ButtonTappedEvent(referrer ?: "", loggedIn))
                     Event.NavigateToSignIn
                 }
                 is Result.Failure -> {
                     Event.ShowErrorSnackbar(SignOutConfirmedCallback(this@AuthenticatedAccountSettingsViewModel))
                 }
             }
-            emitEvent(_events, event)
+            _events.emitEvent(event)
             actionInProgress.value = false
         }
     }
 
     fun onSignOutClicked() {
         if (actionInProgress.value) return
-        emitEvent(_events, Event.ShowSignOutConfirmation)
+        _events.emitEvent(Event.ShowSignOutConfirmation)
     }
 
     fun refreshData() {
@@ -191,7 +191,7 @@ class AuthenticatedAccountSettingsViewModel(
                     if (result.exception is NotAuthenticatedException) {
                         errorState.value = false
                         signOut()
-                        emitEvent(_events, Event.NavigateToSignIn)
+                        _events.emitEvent(Event.NavigateToSignIn)
                     } else {
                         // With no account loaded yet there is nothing to show, so the full error
                         // state is used; otherwise the existing data stays and a retry snackbar
@@ -199,9 +199,7 @@ class AuthenticatedAccountSettingsViewModel(
                         if (accountState.value == null) {
                             errorState.value = true
                         } else {
-                            emitEvent(
-                                _events,
-                                Event.ShowErrorSnackbar(RefreshDataFunction(this@AuthenticatedAccountSettingsViewModel))
+                            _events.emitEvent(Event.ShowErrorSnackbar(RefreshDataFunction(this@AuthenticatedAccountSettingsViewModel))
                             )
                         }
                     }

@@ -14,16 +14,19 @@ class UnauthenticatedAccountSettingsViewModel(
     private val eventsFlow = createEventFlow<UiEvent>()
     val events: Flow<UiEvent> = eventsFlow
 
-    override fun getReferrer() = AnalyticsScreen.MORE.screenName
+    override var referrer: String?
+        get() = AnalyticsScreen.MORE.screenName
+        set(_) {}
 
-    override fun getAnalyticsTracker() = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
     /**
      * Sends a one-off event rather than state, so a screen that is not collecting at that moment
      * may not see it.
      */
     fun onSignInClicked() {
-        emitEvent(eventsFlow, UiEvent.SignInClickedEvent)
+        eventsFlow.emitEvent(UiEvent.SignInClickedEvent)
     }
 
     /**

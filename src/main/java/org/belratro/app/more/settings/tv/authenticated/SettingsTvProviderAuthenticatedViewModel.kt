@@ -9,11 +9,11 @@ import org.belratro.app.base.BaseViewModel
 import org.belratro.app.tve.TveManager
 import org.belratro.app.tve.TveManager.TveState
 import org.belratro.app.tve.model.TvProvider
-import org.belratro.app.utilities.extensions.sendEvent
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
 class SettingsTvProviderAuthenticatedViewModel constructor(private val tveManager: TveManager): BaseViewModel() {
-    override var screenName: String = AnalyticsScreen.MORE.path
+    override var screenName: String = AnalyticsScreen.MORE.screenName
 
     // The provider of the current TVE state, if that state carries one.
     private val providerLiveData = tveManager.state.map {
@@ -21,7 +21,7 @@ class SettingsTvProviderAuthenticatedViewModel constructor(private val tveManage
         // must handle null.
         when (it) {
             is TveState.Connected -> it.provider
-            is TveState.Error -> it.provider
+            is TveState.TveErrorState -> it.provider
             else -> null
         }
     }.asLiveData()
@@ -40,7 +40,7 @@ class SettingsTvProviderAuthenticatedViewModel constructor(private val tveManage
      * Emits Authenticated as a one-off event, so collectors react to each send.
      */
     fun sendReauthEvent() {
-        mutableEvents.sendEvent(AuthenticatedState.Authenticated)
+        mutableEvents.emitEvent(AuthenticatedState.Authenticated)
     }
 
     sealed class AuthenticatedState {

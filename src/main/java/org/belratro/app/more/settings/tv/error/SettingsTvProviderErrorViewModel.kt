@@ -16,12 +16,12 @@ internal class SettingsTvProviderErrorViewModel (private val tveManager: TveMana
      * Error message of the current tve provider state, null if there is no error.
      */
     val errorMessage: LiveData<String?> = tveManager.state
-        .map { (it as? TveManager.TveState.TveErrorState)?.message() }
+        .map { (it as? TveManager.TveState.TveErrorState)?.message }
         .asLiveData()
 
     fun retry() {
         tveManager.retry()
     }
 
-    override val referrer: String = AnalyticsScreen.MORE.trackingName
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
 }

@@ -8,6 +8,6 @@ internal class SettingsTvProviderLoadingViewModel() : BaseViewModel() {
     /**
      * Reports the More screen as the analytics referrer.
      */
-    override val referrer: String = AnalyticsScreen.MORE.trackingName
+    override var referrer: String? = AnalyticsScreen.MORE.screenName
 
 }

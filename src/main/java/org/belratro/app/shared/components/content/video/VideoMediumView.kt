@@ -13,7 +13,7 @@ import org.belratro.app.utilities.extensions.dimensionPixelSize
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setVisible
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.helpers.calculateProgress
 
 class VideoMediumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
   private val binding = VideoMediumBinding.inflate(layoutInflater(), this)
@@ -100,6 +100,6 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
    */
   fun updateProgress() {
     val playerCurrentPosition = watchedItem?.position
-    setProgress(FlowHelpers.calculateProgress(playerCurrentPosition, video?.durationInSeconds))
+    setProgress(calculateProgress(playerCurrentPosition, video?.durationInSeconds))
   }
 }

@@ -13,7 +13,7 @@ import org.belratro.app.utilities.extensions.dimensionPixelSize
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setVisible
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.helpers.calculateProgress
 
 class VideoSmallView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
   private val binding = VideoSmallBinding.inflate(layoutInflater(), this)
@@ -84,6 +84,6 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
 
   fun updateProgress() {
     val playerCurrentPosition = watchedItem?.position
-    setProgress(FlowHelpers.calculateProgress(playerCurrentPosition, video?.durationInSeconds))
+    setProgress(calculateProgress(playerCurrentPosition, video?.durationInSeconds))
   }
 }

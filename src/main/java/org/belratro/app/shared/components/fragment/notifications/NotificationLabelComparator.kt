@@ -9,5 +9,5 @@ class NotificationLabelComparator : Comparator<Sport> {
     /**
      * compareValues compares labels naturally and puts null labels first.
      */
-    override fun compare(a: Sport, b: Sport) = compareValues(a.label, b.label)
+    override fun compare(a: Sport, b: Sport) = compareValues(a.name, b.name)
 }

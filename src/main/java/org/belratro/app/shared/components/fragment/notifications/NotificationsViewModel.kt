@@ -23,8 +23,9 @@ import org.belratro.app.domain.onboarding.authentication.IsUserAuthenticatedUseC
 import org.belratro.app.notification.NotificationManager2
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.components.fragment.notifications.list.NotificationListItem
+import org.belratro.app.utilities.helpers.combineFlows
+import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
 
 class NotificationsViewModel(
     val isForOnboarding: Boolean,
@@ -34,7 +35,7 @@ class NotificationsViewModel(
 ) : BaseViewModel() {
 
     //region Flows and Variables
-    override var referrer = if (isForOnboarding) {
+    override var referrer: String? = if (isForOnboarding) {
         AnalyticsScreen.HOME.screenName
     } else {
         AnalyticsScreen.MORE.screenName
@@ -45,7 +46,7 @@ class NotificationsViewModel(
         object MasterToggled : ViewModelEvent()
     }
 
-    private val mutableEvents = FlowHelpers.mutableEventFlow<ViewModelEvent>()
+    private val mutableEvents = createEventFlow<ViewModelEvent>()
     val events: Flow<ViewModelEvent> = mutableEvents
 
     private val loading = MutableStateFlow(false)
@@ -92,7 +93,7 @@ class NotificationsViewModel(
     //endregion
 
     //region Items
-    val items = FlowHelpers.combine(
+    val items = combineFlows(
         favouriteItems,
         areNotificationsEnabled,
         masterToggleChecked,

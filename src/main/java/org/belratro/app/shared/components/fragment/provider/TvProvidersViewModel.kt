@@ -74,7 +74,7 @@ class TvProvidersViewModel(
     fun clearSearch() {
         // Resetting the query also re-runs filteredProviders, so the full list comes back.
         searchQuery.value = ""
-        emitEvent(mutableEvents, TvProvidersViewModelEvent.ClearSearchEvent)
+        mutableEvents.emitEvent(TvProvidersViewModelEvent.ClearSearchEvent)
     }
 
     /**

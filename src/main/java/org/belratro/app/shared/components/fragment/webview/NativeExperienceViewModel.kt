@@ -21,12 +21,12 @@ import org.belratro.app.domain.more.favourites.AthleteUseCase
 import org.belratro.app.domain.more.favourites.GetSport
 import org.belratro.app.domain.watch.GetOriginalDetailsScreenData
 import org.belratro.app.domain.watch.GetVideo
-import org.belratro.app.utilities.extensions.sendAction
-import org.belratro.app.utilities.helpers.FlowHelpers
+import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.helpers.createEventFlow
 
 open class NativeExperienceViewModel(
-    override val remoteConfigManager: RemoteConfigManager,
-    override val analyticsManager: AnalyticsManager,
+    private val remoteConfigManager: RemoteConfigManager,
+    private val analyticsManager: AnalyticsManager,
     private val getOriginalDetailsScreenData: GetOriginalDetailsScreenData,
     private val getAthlete: AthleteUseCase,
     private val getSport: GetSport,
@@ -34,11 +34,17 @@ open class NativeExperienceViewModel(
     private val getPodcastScreenData: GetPodcastScreenData,
     private val getEventDetailsScreenData: GetEventDetailsScreenData
 ) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
-    val screenName: String
-        get() = analyticsManager.getScreenName()
 
-    private val actionEvents = FlowHelpers.createFlow<ViewAction>()
+    override val screenName: String?
+        get() = analyticsManager.screenName
+
+    override val remoteConfig: RemoteConfigManager?
+        get() = remoteConfigManager
+
+    private val actionEvents = createEventFlow<ViewAction>()
     val actions: Flow<ViewAction> = actionEvents
 
     val loadingState = MutableLiveData(false)
@@ -54,12 +60,12 @@ open class NativeExperienceViewModel(
 
     // WebView link configuration, read from remote config on each access
     val webviewConfig
-        get() = remoteConfigManager.getWebViewConfig()
+        get() = remoteConfigManager.webViewConfig
 
     /**
      * Sends ViewAction.Reset to collectors of actions.
      */
-    fun sendReset() = sendAction(actionEvents, ViewAction.Reset)
+    fun sendReset() = actionEvents.emitEvent(ViewAction.Reset)
 
     // This will be used to check if the link is allowed and if yes, it will dispatch the correct function to retrieve data
     suspend fun parseWeblink(paths: List<String>): WebLinkResult {
@@ -112,7 +118,7 @@ open class NativeExperienceViewModel(
     }
 
     private suspend fun processVideo(id: String): WebLinkResult {
-        return when (val video = getVideo.execute(id)) {
+        return when (val video = getVideo(id)) {
             is Result.Success -> {
                 // A successful fetch still gives EmptyResult when the video has a blank url.
                 return if (video.data.url.isNotBlank()) {
@@ -122,12 +128,12 @@ open class NativeExperienceViewModel(
                 }
             }
 
-            is Result.Error -> WebLinkResult.EmptyResult
+            is Result.Failure -> WebLinkResult.EmptyResult
         }
     }
 
     private suspend fun processPodcast(podcastId: String): WebLinkResult {
-        return when (val podcast = getPodcastScreenData.execute(false)) {
+        return when (val podcast = getPodcastScreenData(false)) {
             is Result.Success -> {
 
                 // Loads the full podcast list and returns the first podcast whose id equals the
@@ -143,47 +149,47 @@ open class NativeExperienceViewModel(
                 WebLinkResult.EmptyResult
             }
 
-            is Result.Error -> WebLinkResult.EmptyResult
+            is Result.Failure -> WebLinkResult.EmptyResult
         }
     }
 
     private suspend fun processSport(disciplineSlug: String): WebLinkResult {
         // The slug gets the "discipline-" prefix before lookup, so "athletics" becomes
         // "discipline-athletics".
-        return when (val data = getSport.execute("discipline-$disciplineSlug")) {
+        return when (val data = getSport("discipline-$disciplineSlug")) {
             is Result.Success -> {
                 WebLinkResult.SportResult(data.data)
             }
 
-            is Result.Error -> WebLinkResult.EmptyResult
+            is Result.Failure -> WebLinkResult.EmptyResult
         }
     }
 
     private suspend fun processSportEvent(eventSlug: String): WebLinkResult {
-        return when (val data = getEventDetailsScreenData.execute(eventSlug)) {
+        return when (val data = getEventDetailsScreenData(eventSlug)) {
             is Result.Success -> {
                 WebLinkResult.SportEventResult(data.data.event)
             }
 
-            is Result.Error -> WebLinkResult.EmptyResult
+            is Result.Failure -> WebLinkResult.EmptyResult
         }
     }
 
     private suspend fun processAthlete(userId: String): WebLinkResult {
-        return when (val athlete = getAthlete.execute(userId)) {
+        return when (val athlete = getAthlete(userId)) {
             is Result.Success -> {
                 WebLinkResult.AthleteResult(athlete.data)
             }
 
-            is Result.Error -> WebLinkResult.EmptyResult
+            is Result.Failure -> WebLinkResult.EmptyResult
         }
     }
 
     private suspend fun processOriginalSeries(videoId: String): WebLinkResult {
-        return when (val series = getOriginalDetailsScreenData.execute(videoId)) {
+        return when (val series = getOriginalDetailsScreenData(videoId)) {
             is Result.Success -> {
                 // A successful response with no original series gives EmptyResult.
-                series.data.originalSeries?.let {
+                series.data.series?.let {
                     WebLinkResult.OriginalResult(
                         it.original
                     )
@@ -192,7 +198,7 @@ open class NativeExperienceViewModel(
                 }
             }
 
-            is Result.Error -> WebLinkResult.EmptyResult
+            is Result.Failure -> WebLinkResult.EmptyResult
         }
     }
 

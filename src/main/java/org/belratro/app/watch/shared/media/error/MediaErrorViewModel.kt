@@ -23,7 +23,7 @@ class MediaErrorViewModel(
             .watchForError()
             .asLiveData()
 
-    override var screenName = AnalyticsScreen.WATCH.value
+    override var screenName = AnalyticsScreen.WATCH.screenName
 
     fun retry() {
         tveManager.retry()

@@ -7,5 +7,5 @@ class MediaLoadingViewModel : BaseViewModel() {
     /**
      * Reports under the watch analytics screen, like the other media view models.
      */
-    override var screenName = AnalyticsScreen.WATCH.value
+    override var screenName = AnalyticsScreen.WATCH.screenName
 }

@@ -11,5 +11,5 @@ class AthletesFavouritesInvoker(
      * Forwards the repository call unchanged, so any failure comes back inside the Result rather
      * than being caught here.
      */
-    override suspend fun invoke(): Result<List<Athlete>> = repository.invoke()
+    override suspend fun invoke(): Result<List<Athlete>> = repository()
 }

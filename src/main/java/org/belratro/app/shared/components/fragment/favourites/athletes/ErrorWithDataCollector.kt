@@ -17,9 +17,9 @@ class ErrorWithDataCollector(
         // All three conditions must hold: an EmptyResource that still carries items, or whose
         // error is a CancellationException, emits false.
         val hasError =
-            value is Resource.EmptyResource &&
+            value is Resource.Error &&
                 value.data?.items.isNullOrEmpty() &&
-                value.error !is CancellationException
+                value.throwable !is CancellationException
         collector.emit(hasError)
     }
 }

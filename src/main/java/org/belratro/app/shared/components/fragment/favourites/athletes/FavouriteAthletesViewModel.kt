@@ -23,8 +23,8 @@ import org.belratro.app.domain.onboarding.favourites.AthletesRepository
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesPageViewModel
 import org.belratro.app.shared.components.fragment.favourites.shared.list.ListItem
+import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.emitEvent
-import org.belratro.app.utilities.helpers.FlowHelpers
 
 class FavouriteAthletesViewModel(
     getAthletesDataState: AthletesDataSource,
@@ -35,7 +35,7 @@ class FavouriteAthletesViewModel(
     private var isFirstLoad = true
     override val favouritesInvoker: KSuspendFunction0<Result<List<Athlete>>> =
         AthletesFavouritesInvoker(getFavouriteAthletes)
-    private val eventsChannel = FlowHelpers.createEventFlow<Event>()
+    private val eventsChannel = createEventFlow<Event>()
 
     private var hasNextPage: Boolean = true
     private val athletes = mutableListOf<Athlete>()
@@ -175,13 +175,14 @@ class FavouriteAthletesViewModel(
         }
     }
 
-    override fun getAnalyticsTracker() = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
     /**
      * The screen name reported to analytics depends on whether this page is shown during
      * onboarding.
      */
-    override fun getScreenName() =
-        if (isActive()) "Onboarding_Personalization_Athletes" else "More_Update_Athletes"
+    override val screenName: String?
+        get() = if (isActive()) "Onboarding_Personalization_Athletes" else "More_Update_Athletes"
 
     override fun findItem(id: String) = athletes.find { it.id == id }
 

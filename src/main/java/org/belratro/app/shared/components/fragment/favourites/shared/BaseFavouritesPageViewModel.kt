@@ -21,9 +21,11 @@ import org.belratro.app.shared.components.fragment.favourites.shared.list.ListIt
  */
 abstract class BaseFavouritesPageViewModel<T : ContentItem2> : BaseViewModel() {
 
-    private val pageName: String = AnalyticsScreen.FAVOURITES.value
+    private val pageName: String = AnalyticsScreen.FAVOURITES.screenName
 
-    override fun getReferrer() = pageName
+    override var referrer: String?
+        get() = pageName
+        set(_) {}
 
     var active = false
 

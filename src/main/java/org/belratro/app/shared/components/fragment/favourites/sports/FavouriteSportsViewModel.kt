@@ -17,7 +17,7 @@ import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesPageViewModel
 import org.belratro.app.shared.components.fragment.favourites.shared.list.ListItem
 import org.belratro.app.utilities.extensions.normalize
-import org.belratro.app.utilities.extensions.sendEvent
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
 class FavouriteSportsViewModel(
@@ -29,7 +29,8 @@ class FavouriteSportsViewModel(
      * isActive picks the analytics screen name, onboarding flow versus the update screen under
      * More.
      */
-    override fun getScreenName() = if (isActive) "Onboarding_Personalization_Sports" else "More_Update_Sports"
+    override val screenName: String?
+        get() = if (isActive) "Onboarding_Personalization_Sports" else "More_Update_Sports"
 
     override val sportsFetcher = getFavouriteSports::invoke
 
@@ -45,7 +46,7 @@ class FavouriteSportsViewModel(
     val events: Flow<FavouriteSportsEvent> = _events
 
     override fun reload() {
-        _events.sendEvent(FavouriteSportsEvent.ShowRetryPrompt)
+        _events.emitEvent(FavouriteSportsEvent.ShowRetryPrompt)
     }
 
     private val sportItemsState = MutableStateFlow<List<Sport>>(emptyList())
@@ -137,7 +138,7 @@ class FavouriteSportsViewModel(
     override fun findItem(id: String): Sport? = sportItemsState.value.firstOrNull { it.id == id }
 
     private suspend fun loadSports(refresh: Boolean) {
-        when (val result = sportsUseCase.execute(refresh)) {
+        when (val result = sportsUseCase(refresh)) {
             is Result.Success -> sportItemsState.value = result.value
             is Result.Failure -> {
                 // A failed refresh keeps any sports already shown and only raises an event; the
@@ -145,7 +146,7 @@ class FavouriteSportsViewModel(
                 if (sportItemsState.value.isNullOrEmpty()) {
                     errorState.value = true
                 } else {
-                    _events.sendEvent(FavouriteSportsEvent.ShowLoadError)
+                    _events.emitEvent(FavouriteSportsEvent.ShowLoadError)
                 }
             }
         }

@@ -11,5 +11,5 @@ class FavouriteTeamsFetchFunction(
      * This delegates straight to the fetcher, so results and failures come back as its Result
      * unchanged.
      */
-    override suspend fun invoke(): Result<List<Team>> = receiver.invoke()
+    override suspend fun invoke(): Result<List<Team>> = receiver()
 }

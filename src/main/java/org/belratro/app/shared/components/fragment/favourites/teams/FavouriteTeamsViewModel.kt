@@ -17,9 +17,9 @@ import org.belratro.app.domain.onboarding.favourites.GetOnboardingTeamsUseCase
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesPageViewModel
 import org.belratro.app.shared.components.fragment.favourites.shared.list.ListItem
-import org.belratro.app.utilities.extensions.normalizeSearchText
-import org.belratro.app.utilities.extensions.sendEvent
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
+import org.belratro.app.utilities.extensions.normalize
 
 class FavouriteTeamsViewModel(
     private val getTeams: GetOnboardingTeamsUseCase,
@@ -68,12 +68,12 @@ class FavouriteTeamsViewModel(
             } else {
                 // The raw trimmed query is kept for alias matching, because "uk" and "usa" are
                 // compared without normalisation.
-                val normalizedQuery = trimmedQuery.normalizeSearchText()
+                val normalizedQuery = trimmedQuery.normalize()
                 teams
                     .asSequence()
                     .filter { team ->
-                        team.name.normalizeSearchText().contains(normalizedQuery, ignoreCase = true) ||
-                                team.id.normalizeSearchText().contains(normalizedQuery, ignoreCase = true) ||
+                        team.name.normalize().contains(normalizedQuery, ignoreCase = true) ||
+                                team.id.normalize().contains(normalizedQuery, ignoreCase = true) ||
                                 matchesAlias(trimmedQuery, team)
                     }
                     .sortedBy { it.name }
@@ -106,7 +106,7 @@ class FavouriteTeamsViewModel(
      */
     fun confirmSelection() {
         pendingTeam?.let { team ->
-            sendEvent(_events, Event.SelectTeam(team))
+            _events.emitEvent(Event.SelectTeam(team))
         }
         pendingTeam = null
     }
@@ -133,16 +133,17 @@ class FavouriteTeamsViewModel(
      */
     private val onTeamSelected: (Team) -> Unit = { team: Team ->
         pendingTeam = team
-        sendEvent(_events, Event.ChangeTeamConfirmation)
+        _events.emitEvent(Event.ChangeTeamConfirmation)
     }
 
     override fun getOnSelected(): (Team) -> Unit = onTeamSelected
 
     override fun reload() {
-        sendEvent(_events, Event.Back)
+        _events.emitEvent(Event.Back)
     }
 
-    override fun getAnalyticsTracker() = analyticsManager
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
 
     /**
      * isActive picks between the onboarding and the "More" screen names reported to analytics.
@@ -165,7 +166,7 @@ class FavouriteTeamsViewModel(
                 // When teams were already loaded, a failed reload keeps the existing list and
                 // emits Reset instead of replacing it with an error state.
                 if (_teams.value.isNotEmpty()) {
-                    sendEvent(_events, Event.Reset)
+                    _events.emitEvent(Event.Reset)
                 } else {
                     _showRefreshError.value = true
                 }

@@ -1,0 +1,16 @@
+package org.belratro.app.analytics
+
+import org.belratro.app.analytics.events.TrackingEvent
+
+/**
+ * Sends the app's analytics events and knows the screen shown last: track queues an event, trackNow sends it at once (the app is
+ * about to pause), flush sends what is queued.
+ */
+interface AnalyticsManager {
+    /** The screen shown last. */
+    val screenName: String
+
+    fun track(event: TrackingEvent)
+    fun trackNow(event: TrackingEvent)
+    fun flush()
+}

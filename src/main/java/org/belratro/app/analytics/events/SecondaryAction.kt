@@ -1,0 +1,16 @@
+package org.belratro.app.analytics.events
+
+/** The screen's secondary action was taken. */
+data class SecondaryAction(
+    val screen: String,
+    val referrer: String,
+    val isLoggedIn: Boolean,
+) : TrackingEvent {
+    override val name get() = "Secondary_Action"
+    override val properties: Map<String, Any?>
+        get() = mapOf(
+            "screen" to screen,
+            "referrer" to referrer,
+            "is_logged_in" to isLoggedIn,
+        )
+}

@@ -1,0 +1,19 @@
+package org.belratro.app.configs.remote
+
+/**
+ * The app's remote configuration as the screens read it.
+ */
+interface RemoteConfigManager {
+    val termsUrl: String
+    val privacyUrl: String
+    /** The games' website. */
+    val webUrl: String
+    val allGamesUrl: String
+    /** The account's web page. */
+    val accountWebUrl: String
+    /** Where the configuration is loaded from. */
+    val configUrl: String
+    val webViewConfig: WebViewConfig
+    /** Every value of the configuration by key. */
+    val configs: Map<String, Any?>
+}

@@ -1,0 +1,27 @@
+package org.belratro.app.data.model.content
+
+import org.belratro.app.data.model.shared.ContentTag
+
+/**
+ * An athlete, who can be followed as a favourite: name, country, sport and biography.
+ */
+data class Athlete(
+    override val id: String,
+    val name: String,
+    override val thumbnailUrl: String?,
+    val country: String?,
+    val countryCode: String?,
+    val sport: Sport?,
+    val bio: String?,
+    val birthPlace: String?,
+    val url: String?,
+    override val tags: List<ContentTag> = emptyList(),
+    override val sportIds: List<String> = emptyList(),
+) : ContentItem(), ContentItem2 {
+
+    override val title: String get() = name
+
+    override val code: String get() = id
+
+    override fun displayName(): String = name
+}

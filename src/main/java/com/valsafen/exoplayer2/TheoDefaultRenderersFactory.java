@@ -6,11 +6,11 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.valsafen.exoplayer2.drm.DrmSessionManager;
-import com.valsafen.exoplayer2.drm.FrameworkMediaCrypto;
-import com.valsafen.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.valsafen.exoplayer2.video.TheoMediaCodecVideoRenderer;
-import com.valsafen.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;

@@ -13,12 +13,13 @@ import com.valsafen.android.internal.exoplayer.drm.MediaDrmCallbackHelper;
 import com.valsafen.android.internal.exoplayer.dto.DrmInitializer;
 import com.valsafen.android.internal.util.JavaScript;
 import com.valsafen.android.internal.util.gson.ValsaFenSerializer;
-import com.valsafen.exoplayer2.drm.DrmInitData;
-import com.valsafen.exoplayer2.drm.FrameworkMediaCrypto;
-import com.valsafen.exoplayer2.drm.FrameworkMediaDrm;
-import com.valsafen.exoplayer2.drm.MediaDrmCallback;
-import com.valsafen.exoplayer2.drm.OfflineLicenseHelper;
-import com.valsafen.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class LicenseCacher {
 
     private static final String TAG = LicenseCacher.class.getSimpleName();
 
-    private Map<String, OfflineLicenseHelper<FrameworkMediaCrypto>> licenseHelperList = new HashMap<>();
+    private Map<String, OfflineLicenseHelper> licenseHelperList = new HashMap<>();
 
     private final JavaScriptCallbackHandler callbackHandler;
     private final String userAgent;
@@ -74,12 +75,13 @@ public class LicenseCacher {
 
         // Each call creates its own helper and DRM instance. The helper is kept only if the
         // download succeeds, which is done in the success callback below.
-        OfflineLicenseHelper<FrameworkMediaCrypto> licenseHelper =
-            new OfflineLicenseHelper<>(
-                drmScheme,
-                FrameworkMediaDrm.newInstance(drmScheme),
-                drmCallback,
-                new HashMap<>()
+        OfflineLicenseHelper licenseHelper =
+            new OfflineLicenseHelper(
+                new DefaultDrmSessionManager.Builder()
+                    .setUuidAndExoMediaDrmProvider(drmScheme, FrameworkMediaDrm.DEFAULT_PROVIDER)
+                    .setKeyRequestParameters(new HashMap<>())
+                    .build(drmCallback),
+                new DrmSessionEventListener.EventDispatcher()
             );
 
         new LicenseCachingTask(drmInitData, licenseHelper, new JavaScriptCallbackInterface<byte[]>() {

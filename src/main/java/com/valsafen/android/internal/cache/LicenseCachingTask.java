@@ -4,8 +4,9 @@ import android.os.AsyncTask;
 
 import com.valsafen.android.internal.bridge.InternalErrorCode;
 import com.valsafen.android.internal.bridge.JavaScriptCallbackInterface;
-import com.valsafen.exoplayer2.drm.DrmInitData;
-import com.valsafen.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
 
 /**
  * Downloads an offline license in the background and reports the result on the main thread.
@@ -25,7 +26,7 @@ public class LicenseCachingTask extends AsyncTask<Void, Void, byte[]> {
     @Override
     protected byte[] doInBackground(Void... voids) {
         try {
-            return licenseHelper.downloadLicense(drmInitializer);
+            return licenseHelper.downloadLicense(new Format.Builder().setDrmInitData(drmInitializer).build());
         } catch (Exception e) {
             return null;
         }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.valsafen.android.internal.bridge.InternalErrorCode;
 import com.valsafen.android.internal.bridge.VoidJavaScriptCallback;
-import com.valsafen.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
 
 /**
  * Releases an offline license in the background and reports the result to JavaScript.

@@ -11,8 +11,8 @@ import com.valsafen.android.api.contentprotection.Request;
 import com.valsafen.android.api.contentprotection.Response;
 import com.valsafen.android.internal.util.SynchronizedHolder;
 import com.valsafen.android.internal.util.http.HTTPRequest;
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
-import com.valsafen.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.valsafen.android.internal.exoplayer.drm.AbstractMediaDrmCallback;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,7 +25,7 @@ import java.util.UUID;
  * Routes ExoPlayer key requests through a ContentProtectionIntegration. The integration either
  * answers directly or asks for an HTTP request, whose response it may then transform.
  */
-public class ContentProtectionIntegrationMediaDrmCallback implements MediaDrmCallback {
+public class ContentProtectionIntegrationMediaDrmCallback extends AbstractMediaDrmCallback {
 
 	/**
 	 * A key request whose body equals exactly these bytes is treated as a certificate request, and
@@ -161,8 +161,8 @@ public class ContentProtectionIntegrationMediaDrmCallback implements MediaDrmCal
 	}
 
 	@Override
-	public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest exoRequest) throws Exception {
-		Request request = new Request(exoRequest.getDefaultUrl());
+	protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest exoRequest) throws Exception {
+		Request request = new Request(exoRequest.getLicenseServerUrl());
 		request.setBody(exoRequest.getData());
 		if (Arrays.equals(exoRequest.getData(), CERTIFICATE_REQUEST_BODY)) {
 			return executeCertificateRequest(request);
@@ -172,7 +172,7 @@ public class ContentProtectionIntegrationMediaDrmCallback implements MediaDrmCal
 	}
 
 	@Override
-	public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest exoRequest) throws Exception {
+	protected byte[] requestProvision(UUID uuid, ExoMediaDrm.ProvisionRequest exoRequest) throws Exception {
 		// The signed request data is appended to the default URL as text. This assumes the URL
 		// already has a query string and that the data needs no escaping.
 		Request request = new Request(exoRequest.getDefaultUrl() + "&signedRequest=" + new String(exoRequest.getData()));

@@ -5,9 +5,9 @@ import android.view.Surface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.decoder.DecoderCounters;
-import com.valsafen.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 /**
  * Video listener that seeks away from the current position and back once, after a new video

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 
 import com.valsafen.android.internal.exoplayer.util.TimeLine;
 import com.valsafen.android.internal.exoplayer.util.TimeRange;
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
-import com.valsafen.exoplayer2.source.chunk.Chunk;
-import com.valsafen.exoplayer2.source.chunk.ChunkExtractorWrapper;
-import com.valsafen.exoplayer2.source.chunk.ChunkHolder;
-import com.valsafen.exoplayer2.source.chunk.ChunkSource;
-import com.valsafen.exoplayer2.source.chunk.ContainerMediaChunk;
-import com.valsafen.exoplayer2.source.chunk.InitializationChunk;
-import com.valsafen.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractorWrapper;
+import com.google.android.exoplayer2.source.chunk.ChunkHolder;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.chunk.ContainerMediaChunk;
+import com.google.android.exoplayer2.source.chunk.InitializationChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.valsafen.android.internal.bridge.JavaScriptCallbackHandler;
 import com.valsafen.android.internal.exoplayer.drm.TheoMediaDrmCallbackHolder;
-import com.valsafen.exoplayer2.DefaultLoadControl;
-import com.valsafen.exoplayer2.DefaultRenderersFactory;
-import com.valsafen.exoplayer2.LoadControl;
-import com.valsafen.exoplayer2.RenderersFactory;
-import com.valsafen.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.valsafen.exoplayer2.TheoDefaultRenderersFactory;
 import com.valsafen.exoplayer2.drm.TheoDefaultDrmSessionManager;
 import com.valsafen.exoplayer2.drm.TheoDrmSessionManager;
-import com.valsafen.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
 /**
  * SimpleExoPlayer that also keeps the track selector, the DRM session manager, the media DRM

@@ -1,17 +1,17 @@
 package com.valsafen.android.internal.exoplayer;
 
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.CompositeSequenceableLoader;
-import com.valsafen.exoplayer2.source.MediaPeriod;
-import com.valsafen.exoplayer2.source.MediaSourceEventListener;
-import com.valsafen.exoplayer2.source.SampleStream;
-import com.valsafen.exoplayer2.source.SequenceableLoader;
-import com.valsafen.exoplayer2.source.TrackGroup;
-import com.valsafen.exoplayer2.source.TrackGroupArray;
-import com.valsafen.exoplayer2.source.chunk.ChunkSampleStream;
-import com.valsafen.exoplayer2.trackselection.TrackSelection;
-import com.valsafen.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.chunk.ChunkSampleStream;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.io.IOException;
 import java.util.ArrayList;

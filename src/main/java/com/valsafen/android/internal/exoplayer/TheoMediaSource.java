@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.valsafen.exoplayer2.ExoPlayer;
-import com.valsafen.exoplayer2.source.MediaPeriod;
-import com.valsafen.exoplayer2.source.MediaSource;
-import com.valsafen.exoplayer2.source.MediaSourceEventListener;
-import com.valsafen.exoplayer2.source.SinglePeriodTimeline;
-import com.valsafen.exoplayer2.upstream.Allocator;
-import com.valsafen.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.util.ArrayList;

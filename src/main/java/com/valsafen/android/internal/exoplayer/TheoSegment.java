@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.valsafen.android.internal.exoplayer.util.TimeRange;
 import com.valsafen.android.internal.util.ArrayBufferRef;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Represents a single media segment: a reference to its data, its time range, its format and a

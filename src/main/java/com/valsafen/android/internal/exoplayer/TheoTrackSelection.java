@@ -1,9 +1,9 @@
 package com.valsafen.android.internal.exoplayer;
 
 import com.valsafen.android.internal.exoplayer.util.ExoUtils;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.TrackGroup;
-import com.valsafen.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 
 /**
  * Track selection whose selected index is set explicitly instead of adapting by itself.

@@ -1,12 +1,12 @@
 package com.valsafen.android.internal.exoplayer;
 
 import com.valsafen.android.internal.exoplayer.util.ExoUtils;
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.ExoPlaybackException;
-import com.valsafen.exoplayer2.RendererCapabilities;
-import com.valsafen.exoplayer2.source.TrackGroupArray;
-import com.valsafen.exoplayer2.trackselection.MappingTrackSelector;
-import com.valsafen.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import java.util.ArrayList;
 import java.util.List;

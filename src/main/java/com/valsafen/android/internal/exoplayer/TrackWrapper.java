@@ -4,9 +4,9 @@ import com.valsafen.android.internal.exoplayer.util.Assert;
 import com.valsafen.android.internal.exoplayer.util.ExoUtils;
 import com.valsafen.android.internal.exoplayer.util.TimeRange;
 import com.valsafen.android.internal.util.ArrayBufferRef;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.TrackGroup;
-import com.valsafen.exoplayer2.source.chunk.ChunkSampleStream;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.ChunkSampleStream;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.valsafen.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 class AspectRatioSurfaceView extends SurfaceView {
     private final SimpleExoPlayer player;

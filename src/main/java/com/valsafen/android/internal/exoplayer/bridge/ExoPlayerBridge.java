@@ -25,7 +25,7 @@ import com.valsafen.android.internal.integrations.Integration;
 import com.valsafen.android.internal.util.gson.ValsaFenSerializer;
 import com.valsafen.android.internal.utils.ThreadUtil;
 import com.valsafen.android.internal.webview.CustomWebView;
-import com.valsafen.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 /**
  * Converts all webview calls into Native calls.

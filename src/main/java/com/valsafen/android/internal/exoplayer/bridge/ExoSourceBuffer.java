@@ -10,8 +10,8 @@ import com.valsafen.android.internal.exoplayer.VideoFormatDTO;
 import com.valsafen.android.internal.exoplayer.util.TimeRange;
 import com.valsafen.android.internal.util.ArrayBufferRef;
 import com.valsafen.android.internal.util.gson.ValsaFenSerializer;
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.Format;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 
 /**
  * JavaScript-facing wrapper of one track, in the style of an MSE SourceBuffer; times are in

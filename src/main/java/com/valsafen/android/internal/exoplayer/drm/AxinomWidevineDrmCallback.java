@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valsafen.android.api.source.drm.KeySystemConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.AxinomDRMConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.DRMPreIntegrationConfiguration;
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class AxinomWidevineDrmCallback extends AbstractMediaDrmCallback {
   }
 
   @Override
-  public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
+  protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
     String url = widevine.getLicenseAcquisitionURL();
     Map<String, String> headers = new HashMap<>();
     headers.put("X-AxDRM-Message", token);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valsafen.android.api.source.drm.KeySystemConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.AzureDRMConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.DRMPreIntegrationConfiguration;
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class AzureWidevineDrmCallback extends AbstractMediaDrmCallback {
   }
 
   @Override
-  public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
+  protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
     String url = widevine.getLicenseAcquisitionURL();
     Map<String, String> headers = new HashMap<>();
     // The header value is built with "Bearer=" followed by the token, e.g. a token abc gives

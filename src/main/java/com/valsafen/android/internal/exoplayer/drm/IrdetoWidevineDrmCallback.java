@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.valsafen.android.api.source.drm.preintegration.DRMPreIntegrationConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.IrdetoConfiguration;
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class IrdetoWidevineDrmCallback extends AbstractMediaDrmCallback {
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws IOException {
+    protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest request) throws IOException {
         // buildUpon keeps any query already present on the configured URL and appends these
         // parameters after it.
         Uri.Builder builder = Uri.parse(this.irdetoUrl).buildUpon();

@@ -5,7 +5,7 @@ import com.valsafen.android.api.source.drm.preintegration.DRMPreIntegrationConfi
 import com.valsafen.android.internal.contentprotection.ContentProtectionIntegrationInit;
 import com.valsafen.android.internal.contentprotection.ContentProtectionIntegrationMediaDrmCallback;
 import com.valsafen.android.internal.contentprotection.integration.ContentProtectionIntegrationInitProvider;
-import com.valsafen.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 /**
  * Picks the license callback for a DRM configuration: a registered custom Widevine integration

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.valsafen.android.api.source.drm.preintegration.DRMPreIntegrationConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.TitaniumDRMConfiguration;
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -155,7 +155,7 @@ public class TitaniumWidevineDrmCallback extends AbstractMediaDrmCallback {
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws IOException {
+    protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest request) throws IOException {
         Uri.Builder builder = Uri.parse(this.titaniumUrl).buildUpon();
 
         Map<String, String> requestProperties = new HashMap<>();

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.valsafen.android.api.source.drm.LicenseType;
 import com.valsafen.android.api.source.drm.preintegration.DRMPreIntegrationConfiguration;
 import com.valsafen.android.api.source.drm.preintegration.XstreamConfiguration;
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class XstreamWidevineDrmCallback extends AbstractMediaDrmCallback {
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws IOException {
+    protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest request) throws IOException {
         Gson gson = new Gson();
 
         String requestData = Base64.encodeToString(request.getData(), Base64.NO_WRAP);

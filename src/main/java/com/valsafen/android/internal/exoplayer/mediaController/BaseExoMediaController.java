@@ -5,9 +5,9 @@ import com.valsafen.android.internal.exoplayer.ExoDecoderResetter;
 import com.valsafen.android.internal.exoplayer.TheoExoPlayer;
 import com.valsafen.android.internal.exoplayer.bridge.ExoMediaSource;
 import com.valsafen.android.internal.exoplayer.bridge.events.ExoPlayerEventForwarder;
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.PlaybackParameters;
-import com.valsafen.exoplayer2.Player;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Shared ExoPlayer-backed controls; subclasses override only the behaviour that differs.

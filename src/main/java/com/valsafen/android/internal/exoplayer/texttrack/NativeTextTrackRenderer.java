@@ -13,8 +13,8 @@ import com.valsafen.android.internal.event.PlayerEventDispatcher;
 import com.valsafen.android.internal.player.track.texttrack.TextTrackImpl;
 import com.valsafen.android.internal.player.track.texttrack.cue.TextTrackTtmlCueImpl;
 import com.valsafen.android.internal.util.json.exception.ExceptionPrintingJSONObject;
-import com.valsafen.exoplayer2.text.Cue;
-import com.valsafen.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.ui.SubtitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.valsafen.android.internal.player.PlayerImpl;
 import com.valsafen.android.internal.player.track.TrackListImpl;
 import com.valsafen.android.internal.player.track.texttrack.TextTrackImpl;
 import com.valsafen.android.internal.util.json.exception.ExceptionPrintingJSONObject;
-import com.valsafen.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.ui.SubtitleView;
 
 /**
  * Keeps one renderer per text-track uid and adds a single shared SubtitleView to the parent view

@@ -3,10 +3,10 @@ package com.valsafen.android.internal.exoplayer.util;
 import android.util.Log;
 import android.view.Surface;
 
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.SimpleExoPlayer;
-import com.valsafen.exoplayer2.decoder.DecoderCounters;
-import com.valsafen.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 public class ExoDebugUtils {
 

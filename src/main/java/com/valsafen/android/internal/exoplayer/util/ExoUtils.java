@@ -1,8 +1,8 @@
 package com.valsafen.android.internal.exoplayer.util;
 
 import com.valsafen.android.internal.exoplayer.TrackWrapper;
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.List;
 

@@ -3,13 +3,13 @@ package com.valsafen.android.internal.exoplayer.bridge.events;
 import android.media.MediaCodec;
 
 import com.valsafen.android.internal.exoplayer.TheoExoPlayer;
-import com.valsafen.exoplayer2.C;
-import com.valsafen.exoplayer2.ExoPlaybackException;
-import com.valsafen.exoplayer2.PlaybackParameters;
-import com.valsafen.exoplayer2.Player;
-import com.valsafen.exoplayer2.Timeline;
-import com.valsafen.exoplayer2.source.TrackGroupArray;
-import com.valsafen.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Tracks the last reported play intent and playback state so that only changes produce events.

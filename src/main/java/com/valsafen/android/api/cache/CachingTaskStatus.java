@@ -1,0 +1,8 @@
+package com.valsafen.android.api.cache;
+
+/**
+ * The status of a caching task.
+ */
+public enum CachingTaskStatus {
+    IDLE, LOADING, DONE, ERROR, EVICTED
+}

@@ -1,0 +1,8 @@
+package com.valsafen.android.api.event.ads;
+
+/**
+ * Fired when an ad fails.
+ */
+public interface AdErrorEvent extends SingleAdEvent<AdErrorEvent> {
+    String getError();
+}

@@ -1,0 +1,8 @@
+package com.valsafen.android.api.event.player;
+
+/**
+ * Fired when the player leaves the paused state.
+ */
+public interface PlayEvent extends PlayerEvent<PlayEvent> {
+    double getCurrentTime();
+}

@@ -1,0 +1,10 @@
+package com.valsafen.android.api.event.track.texttrack.list;
+
+import com.valsafen.android.api.event.track.tracklist.TrackListEvent;
+import com.valsafen.android.api.player.track.texttrack.TextTrack;
+
+/**
+ * Fired when a text track is added.
+ */
+public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, TextTrack> {
+}

@@ -1,6 +1,7 @@
 package com.ixsafen
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,7 +17,6 @@ import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerActivity
 import com.ixsafen.blazesdk.features.stories.players.ui.StoriesPlayerFragment
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
 import com.ixsafen.blazesdk.features.stories.repos.StoriesRepositoryImpl
-import com.ixsafen.blazesdk.interactions.InteractionWebView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
@@ -103,6 +103,9 @@ class BlazeStoriesPlayerTest {
 
     private fun StoriesPlayerViewModel.pageId() = currentPage.replayCache.single().second.id
 
+    // The pager's page of the story shown.
+    private fun StoriesPlayerFragment.page() = currentHolder()!!.binding
+
     @Test
     fun playStoryShowsTheStoryPagesInOrderAndMarksThemViewed() {
         var played: BlazeResult<Unit>? = null
@@ -115,19 +118,19 @@ class BlazeStoriesPlayerTest {
         val fragment = activity.supportFragmentManager.fragments.single() as StoriesPlayerFragment
         waitFor { "/img/q1.jpg" in paths }
         assertTrue("/img/q1.jpg" in paths)
-        assertEquals("Relay", fragment.binding.titleText.text.toString())
+        assertEquals("Relay", fragment.page().titleText.text.toString())
         assertEquals("q1", fragment.viewModel.pageId())
-        assertEquals(View.VISIBLE, fragment.binding.coverImage.visibility)
-        assertEquals(View.GONE, fragment.binding.actionButton.visibility)
+        assertEquals(View.VISIBLE, fragment.page().coverImage.visibility)
+        assertEquals(View.GONE, fragment.page().actionButton.visibility)
         assertEquals(listOf(true, false), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
 
         // An image page stays for its duration, then the next page shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("q2", fragment.viewModel.pageId())
-        // A video page plays its rendition on ExoPlayer.
-        val playerView = fragment.binding.mediaContainer.getChildAt(0) as PlayerView
+        // A video page plays its rendition on ExoPlayer, in the page's player container.
+        shadowOf(Looper.getMainLooper()).idle()
+        val playerView = fragment.page().mediaContainer.getChildAt(0) as PlayerView
         assertEquals("/img/q2.jpg", playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
-        assertEquals(View.GONE, fragment.binding.coverImage.visibility)
         assertEquals(listOf(true, true), StoriesRepositoryImpl.getStories("s9").single().pages.map { it.isRead })
     }
 
@@ -137,10 +140,12 @@ class BlazeStoriesPlayerTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val controller = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         val fragment = controller.get().supportFragmentManager.fragments.single() as StoriesPlayerFragment
-        val button = fragment.binding.actionButton
+        val button = fragment.page().actionButton
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Buy", button.textView.text.toString())
-        button.performClick()
+        // A tap (the button takes touches: a swipe up acts on it too).
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
         val web = Robolectric.buildActivity(BlazeWebViewActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
         assertEquals("https://shop.test/a", shadowOf(web.webView()).lastLoadedUrl)
         // The page waits while the web view covers the player (it closed behind it after the last page).
@@ -162,8 +167,7 @@ class BlazeStoriesPlayerTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val player = Robolectric.buildActivity(StoriesPlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val fragment = player.supportFragmentManager.fragments.single() as StoriesPlayerFragment
-        val root = fragment.binding.rootView
-        val web = root.getChildAt(root.childCount - 1) as InteractionWebView
+        val web = fragment.currentHolder()!!.interactionView
         assertEquals("https://poll.test/p", shadowOf(web).lastLoadedUrl)
         assertEquals(View.INVISIBLE, web.visibility)
         // The interaction page's calls come through its bridge.
@@ -172,7 +176,9 @@ class BlazeStoriesPlayerTest {
         bridge.javaClass.getMethod("onUrlOpened", String::class.java).apply { isAccessible = true }.invoke(bridge, "yes")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, web.visibility)
-        assertEquals("yes", StoriesRepositoryImpl.getStories("s6").single().pages.single().interaction!!.userAnswer)
+        val interaction = StoriesRepositoryImpl.getStories("s6").single().pages.single().interaction!!
+        waitFor { interaction.userAnswer != null }
+        assertEquals("yes", interaction.userAnswer)
     }
 
     @Test

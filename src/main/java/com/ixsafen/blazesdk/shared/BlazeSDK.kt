@@ -93,6 +93,9 @@ object BlazeSDK {
         )
     }
 
+    /** The GAM add-on's banner loader, once the add-on enables banners. */
+    var googleBannerAdHandler: com.ixsafen.blazesdk.ads.banners.BlazeGAMBannerHandler? = null
+
     /** The layout direction the SDK's screens take in place of the app's, when set. */
     var forceLayoutDirection: BlazeLayoutDirection? = null
 

@@ -12,3 +12,11 @@ internal object AppUtils {
         this.application = application
     }
 }
+
+/** The colour a string such as "#RRGGBB" names, or [default] when it names none. */
+internal fun parseColorOrDefault(color: String?, default: Int): Int? =
+    try {
+        if (color.isNullOrBlank()) default else android.graphics.Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        default
+    }

@@ -7,4 +7,5 @@ sealed class BlazePlayerEvent {
     data class OnVideoStart(val params: OnVideoStartParams) : BlazePlayerEvent()
     data class OnPlayerExit(val isMultitaskingMinimized: Boolean) : BlazePlayerEvent()
     data object OnPlayerExitedFullscreen : BlazePlayerEvent()
+    data class OnCustomActionButtonClick(val params: com.ixsafen.blazesdk.style.shared.models.BlazePlayerCustomActionButtonParams) : BlazePlayerEvent()
 }

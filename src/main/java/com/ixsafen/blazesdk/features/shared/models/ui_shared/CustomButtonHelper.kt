@@ -7,11 +7,12 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.ixsafen.blazesdk.extentions.NoTimestampMessage
-import com.ixsafen.blazesdk.players.extensions.applyPlayerButtonStyle
+import com.ixsafen.blazesdk.players.extensions.DisappearanceMode
+import com.ixsafen.blazesdk.players.extensions.setPlayerButtonUi
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
 import com.ixsafen.blazesdk.players.models.mergedExtraInfo
 import com.ixsafen.blazesdk.style.players.IPlayerCustomActionButton
+import com.ixsafen.blazesdk.style.shared.models.BlazePlayerCustomActionButtonParams
 
 /*
  * Utilities for creating, styling, and managing custom action buttons of the Blaze player.
@@ -19,14 +20,14 @@ import com.ixsafen.blazesdk.style.players.IPlayerCustomActionButton
  * 1. [createCustomButtonView]: builds an [ImageView] for the matching custom button, sized from the button style.
  * 2. [applyButtonVisibility]: shows or hides existing custom button views using the button's visibility evaluator.
  * 3. [onCustomButtonClick]: translates a View click into a callback, providing the
- *                          [BlazeCustomParams] associated with that specific button.
+ *                          [BlazePlayerCustomActionButtonParams] associated with that specific button.
  */
 
-fun createCustomButtonView(
+internal fun createCustomButtonView(
     context: Context,
     customButtonId: String,
     allUserCustomButtons: List<IPlayerCustomActionButton>,
-    onClick: (data: BlazeCustomParams) -> Unit
+    onClick: (data: BlazePlayerCustomActionButtonParams) -> Unit
 ): ImageView? {
     // Only the first button whose custom params id matches is used; with none, no view is built
     // and null is returned.
@@ -53,10 +54,10 @@ fun createCustomButtonView(
     }
 }
 
-fun ViewGroup.applyButtonVisibility(
+internal fun ViewGroup.applyButtonVisibility(
     customButtons: List<IPlayerCustomActionButton>,
     playable: BlazePlayableItem,
-    disappearanceMode: NoTimestampMessage
+    disappearanceMode: DisappearanceMode
 ) {
     // Buttons with no view tagged by their id in this group are skipped.
     customButtons.forEach { button ->
@@ -73,10 +74,10 @@ fun ViewGroup.applyButtonVisibility(
                 false
             }
 
-            imageView.applyPlayerButtonStyle(
+            imageView.setPlayerButtonUi(
                 appearMode,
-                isShow = isVisible,
-                type = type,
+                shouldShow = isVisible,
+                playerType = type,
                 disappearanceMode
             )
         }
@@ -86,6 +87,6 @@ fun ViewGroup.applyButtonVisibility(
 /**
  * The clicked view is ignored; only the button's custom params reach the callback.
  */
-private fun onCustomButtonClick(onClick: (data: BlazeCustomParams) -> Unit, it: IPlayerCustomActionButton, view: View) {
+private fun onCustomButtonClick(onClick: (data: BlazePlayerCustomActionButtonParams) -> Unit, it: IPlayerCustomActionButton, view: View) {
     onClick(it.customParams)
 }

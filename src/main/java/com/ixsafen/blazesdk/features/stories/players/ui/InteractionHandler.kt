@@ -48,11 +48,11 @@ internal class InteractionHandler(
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle) {
                 with(viewModel as StoriesPlayerViewModel) {
-                    val playable = currentPlayable()
+                    val playable = currentPlayableItem()
                     // A missing playable does not block navigation; only a playable that forbids
                     // it does.
-                    if (playable == null || playable.isNavigationAllowed) {
-                        navigate(PlayerDirection.PREV)
+                    if (playable == null || playable.isSkippable) {
+                        navigate(PlayerDirection.PREVIOUS)
                     }
                 }
             }
@@ -76,8 +76,8 @@ internal class InteractionHandler(
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle) {
                 with(viewModel as StoriesPlayerViewModel) {
-                    val playable = currentPlayable()
-                    if (playable == null || playable.isNavigationAllowed) {
+                    val playable = currentPlayableItem()
+                    if (playable == null || playable.isSkippable) {
                         navigate(PlayerDirection.NEXT)
                     }
                 }
@@ -125,13 +125,13 @@ internal class InteractionHandler(
         }
     }
 
-    override fun onEventReceived(appContext: Map<String, Any?>) {
+    override fun onEventReceived(appContext: Map<*, *>) {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle) {
                 with(viewModel as StoriesPlayerViewModel) {
                     // Stores the host context globally, yet only while the pager is idle, so
                     // events that arrive during a swipe are dropped.
-                    BlazeSDK.hostingAppContext.setContext(appContext)
+                    appContext.forEach { (key, value) -> BlazeSDK.hostingAppContext.setValue(key.toString(), value) }
                 }
             }
         }
@@ -157,12 +157,12 @@ internal class InteractionHandler(
                         with(viewModel as StoriesPlayerViewModel) {
                             // Only story pages produce an interaction view event; ads and unknown
                             // items are skipped on purpose.
-                            when (val playerItem = currentPlayable()?.type) {
+                            when (val playerItem = currentPlayableItem()?.type) {
                                 is PlayerItem.StoryPageItem -> {
                                     val properties = createStoryPlayerInteractionProps(playerItem)
                                     postInteractionEvent(
-                                        eventActionName = EventActionName.INTERACTION_VIEW,
-                                        properties = properties
+                                        eventAction = EventActionName.INTERACTION_VIEW,
+                                        interactionProps = properties
                                     )
                                 }
 

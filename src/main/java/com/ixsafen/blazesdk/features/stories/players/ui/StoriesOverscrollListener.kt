@@ -4,7 +4,7 @@ import com.ixsafen.blazesdk.extentions.triggerHapticFeedback
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.utils.overscroll.OverscrollListener
 
-class StoriesOverscrollListener(private val owner: StoriesPlayerFragment) :
+internal class StoriesOverscrollListener(private val owner: StoriesPlayerFragment) :
     OverscrollListener {
     /**
      * Overscroll at the start exits with SKIP and at the end with SWIPE, so the two edges report
@@ -18,6 +18,6 @@ class StoriesOverscrollListener(private val owner: StoriesPlayerFragment) :
 
     override fun onEndOverscroll() {
         owner.binding.root.context?.triggerHapticFeedback()
-        owner.exitPlayer(ExitReason.SWIPE)
+        owner.exitPlayer(ExitReason.SWIPE_NEXT)
     }
 }

@@ -3,70 +3,65 @@ package com.ixsafen.blazesdk.features.stories.players.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerInteractionProps
-import com.ixsafen.blazesdk.features.stories.players.viewmodels.postInteractionEvent
-import com.ixsafen.blazesdk.interactions.InteractionListener
-import com.ixsafen.blazesdk.interactions.InteractionRepository
-import com.ixsafen.blazesdk.interactions.InteractionWebView
-import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus
-import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.END_TO_END
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.END_TO_START
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.START_TO_END
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition.START_TO_START
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.BOTTOM_TO_BOTTOM
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.BOTTOM_TO_TOP
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.TOP_TO_BOTTOM
-import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition.TOP_TO_TOP
-import kotlinx.coroutines.Dispatchers
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.withStarted
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import coil.load
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixsafen.blazesdk.R
-import com.ixsafen.blazesdk.databinding.StoriesPlayerBinding2
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerType
+import com.ixsafen.blazesdk.base_classes.BasePlayerRendererBridge
+import com.ixsafen.blazesdk.databinding.StoriesPlayerBinding
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerEvent
+import com.ixsafen.blazesdk.extentions.hide
+import com.ixsafen.blazesdk.extentions.setVisibleAlpha
+import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.BlazeLinkActionHandleType
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.CtaModel
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.stories.models.ui.PageModel
 import com.ixsafen.blazesdk.features.stories.models.ui.StoryModel
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoryPageDirection
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerProps
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.postStoryEvent
 import com.ixsafen.blazesdk.players.BlazeVideoManager
 import com.ixsafen.blazesdk.players.contracts.DominantVideoType
 import com.ixsafen.blazesdk.players.contracts.PlayerConfig
 import com.ixsafen.blazesdk.players.factories.VideoManagerFactory
+import com.ixsafen.blazesdk.players.models.BlazePlayableItem
+import com.ixsafen.blazesdk.players.models.BlazePlaylist
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.PlayerItem
 import com.ixsafen.blazesdk.players.models.enums.PlaybackState
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
 import com.ixsafen.blazesdk.shared.BlazeSDK
+import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
+import com.ixsafen.blazesdk.style.shared.models.BlazePlayerCustomActionButtonParams
 import com.ixsafen.blazesdk.web_view.BlazeWebActivityArgs
 import com.ixsafen.blazesdk.web_view.BlazeWebViewActivity
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
+/** The stories player's view: a horizontal pager with one page per story (the page shows its story's current page). */
+internal class StoriesPlayerFragmentBinding(val root: FrameLayout, val blazeStoriesViewPager: ViewPager2)
+
 /**
- * Shows the story pages the view model moves through: an image page for its duration, a video page on ExoPlayer
- * until it ends; then the next page. A tap on the left part goes back, on the right part forward.
+ * Pages through the stories of the view model: each story is a page of the pager ([StoryPageViewHolder]) that shows
+ * the story's current page, an image for its duration or a video on ExoPlayer until it ends; then the next page,
+ * then the next story. A swipe to another story opens it at its first unread page.
  */
-internal class StoriesPlayerFragment : Fragment() {
+internal class StoriesPlayerFragment : Fragment(), StoriesPlayerListener {
 
     @Suppress("DEPRECATION")
     private val args: StoriesPlayerActivityArgs
@@ -74,65 +69,127 @@ internal class StoriesPlayerFragment : Fragment() {
 
     val viewModel: StoriesPlayerViewModel by viewModels { viewModelFactory { initializer { StoriesPlayerViewModel(args) } } }
 
-    lateinit var binding: StoriesPlayerBinding2
-    private var player: ExoPlayer? = null
-    private var imageTimer: Job? = null
-    private var interactionView: InteractionWebView? = null
+    lateinit var binding: StoriesPlayerFragmentBinding
+    private val style: BlazeStoryPlayerStyle by lazy { args.playerStyle ?: BlazeStoryPlayerStyle.base() }
+
+    /** A page selected while the pager scrolls: handled once it is idle. */
+    var pendingAction: (() -> Unit)? = null
+
+    /** How the user left the story the pager scrolls from (a drag: a swipe; a fake drag: a skip). */
+    var exitReason: ExitReason? = null
+
+    private val pagesController = StoryPagesAdapter()
+    private var videoManager: BlazeVideoManager? = null
+    private var rendererBridge: BasePlayerRendererBridge? = null
+    private var shownPageId: String? = null
+    private var elapsedMs = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = StoriesPlayerBinding2.bind(inflater.inflate(R.layout.blaze_stories_player, container, false))
-        return binding.root
+        val pager = ViewPager2(requireContext()).apply { id = R.id.blazeStoriesViewPager }
+        val root = FrameLayout(requireContext()).apply { addView(pager, FrameLayout.LayoutParams(-1, -1)) }
+        binding = StoriesPlayerFragmentBinding(root, pager)
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.closeImage.setOnClickListener { viewModel.exit(ExitReason.CLOSE_BUTTON) }
-        binding.leftImage.setOnClickListener { viewModel.navigate(PlayerDirection.PREVIOUS) }
-        binding.rightImage.setOnClickListener { viewModel.navigate(PlayerDirection.NEXT) }
+        if (viewModel.isMuted.value == null) viewModel.setMuted(StoryPageViewHolder.muted)
+        binding.blazeStoriesViewPager.adapter = pagesController
+        binding.blazeStoriesViewPager.registerOnPageChangeCallback(StoryPageChangeCallback(this))
+        viewModel.shareText.observe(viewLifecycleOwner) { text -> text?.let { share(it) } }
+        viewModel.isOverlayVisible.observe(viewLifecycleOwner) { visible ->
+            currentHolder()?.binding?.let { it.headerLayout.alpha = if (visible) 1f else 0f; it.footerLayout.alpha = if (visible) 1f else 0f }
+        }
+        viewModel.pageEvents.observe(viewLifecycleOwner) { event -> event?.let { onPageEvent(it.first, it.second) } }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.currentPage.collect { (story, page) -> showPage(story, page) } }
+                launch { viewModel.playing.collect { videoManager?.exoPlayer?.playWhenReady = it } }
+                launch {
+                    viewModel.isMuted.filterNotNull().collect { muted ->
+                        videoManager?.exoPlayer?.volume = if (muted) 0f else 1f
+                        currentHolder()?.setMuted(muted)
+                    }
+                }
+                launch { tick() }
                 viewModel.exitReason.filterNotNull().collect { exitPlayer(it) }
             }
         }
         if (savedInstanceState == null) viewModel.initialize()
     }
 
+    /** The holder of the story shown, once the pager has laid it out. */
+    fun currentHolder(): StoryPageViewHolder? =
+        (binding.blazeStoriesViewPager.getChildAt(0) as? RecyclerView)
+            ?.findViewHolderForAdapterPosition(viewModel.storyIndex) as? StoryPageViewHolder
+
     private fun showPage(story: StoryModel, page: PageModel) {
-        imageTimer?.cancel()
-        binding.titleText.text = story.title
-        binding.storiesProgressBar.setPages(story.pages.size, story.lastSeenPage)
-        bindCta(page.cta)
-        bindInteraction(story, page)
-        val url = page.baseLayer.content.renditions.firstOrNull()?.url
-        if (page.baseLayer.type == BaseLayerType.IMAGE) {
-            player?.stop()
-            binding.mediaContainer.visibility = View.GONE
-            binding.coverImage.visibility = View.VISIBLE
-            binding.coverImage.load(url)
-            imageTimer = viewLifecycleOwner.lifecycleScope.launch {
-                delay((page.duration * 1000).toLong())
-                // A page whose time runs out while the player is hidden (a CTA's web view on top) moves on once it is back.
-                viewLifecycleOwner.withStarted { viewModel.navigate(PlayerDirection.NEXT) }
-            }
+        if (pagesController.itemCount != viewModel.playlists.size) pagesController.notifyDataSetChanged()
+        if (binding.blazeStoriesViewPager.currentItem != viewModel.storyIndex) {
+            binding.blazeStoriesViewPager.setCurrentItem(viewModel.storyIndex, false)
+        }
+        val firstShow = shownPageId != page.id
+        shownPageId = page.id
+        elapsedMs = 0L
+        val playable = viewModel.currentPlayableItem() ?: return
+        if (playable.content is BlazePlayableItem.Content.Video) {
+            val manager = videoManager ?: createPlayer()
+            manager.play(
+                playable,
+                onPlaybackState = { if (it == PlaybackState.STATE_ENDED) viewModel.navigate(PlayerDirection.NEXT) },
+                // The page's preview shows until the video draws its first frame.
+                onFirstFrame = { currentHolder()?.binding?.let { it.mediaContainer.setVisibleAlpha(true); it.coverImage.hide() } },
+            )
         } else {
-            binding.coverImage.visibility = View.GONE
-            binding.mediaContainer.visibility = View.VISIBLE
-            if (player == null) createPlayer()
-            videoManager!!.play(viewModel.currentPlayableItem()!!, onPlaybackState = { if (it == PlaybackState.STATE_ENDED) viewModel.navigate(PlayerDirection.NEXT) })
+            videoManager?.exoPlayer?.stop()
+        }
+        if (firstShow || story.pages.size > 1) pagesController.notifyItemChanged(viewModel.storyIndex, PAGE_CHANGED)
+    }
+
+    /** Moves the page's progress while it plays; an image page moves on once its time is out. */
+    private suspend fun tick() {
+        var last = SystemClock.uptimeMillis()
+        while (true) {
+            delay(TICK_MS)
+            val now = SystemClock.uptimeMillis()
+            val playable = viewModel.currentPlayableItem()
+            if (viewModel.playing.value && playable != null) {
+                val holder = currentHolder()
+                when (val content = playable.content) {
+                    is BlazePlayableItem.Content.Image -> {
+                        elapsedMs += now - last
+                        val duration = (content.duration * 1000).toLong()
+                        holder?.onProgressUpdate(elapsedMs, duration)
+                        if (elapsedMs >= duration) viewModel.navigate(PlayerDirection.NEXT)
+                    }
+                    else -> videoManager?.exoPlayer?.let { player ->
+                        holder?.onProgressUpdate(player.currentPosition, player.duration.coerceAtLeast(1))
+                        holder?.captionsView?.showAt(player.currentPosition)
+                    }
+                }
+            }
+            last = now
         }
     }
 
-    /** A page's call to action shows while it has a text; a tap opens its link (a web link in the SDK's web view). */
-    private fun bindCta(cta: CtaModel) {
-        binding.actionButton.visibility = if (cta.text.isNotBlank()) View.VISIBLE else View.GONE
-        binding.actionButton.setText(cta.text)
-        binding.actionButton.setOnClickListener { onCtaClick(cta) }
+    /** The pager was moved to another story (by the user or an interaction). */
+    fun handlePageSelected(position: Int, reason: ExitReason?) {
+        pendingAction = null
+        viewModel.openStory(position, reason)
+        viewModel.playCurrent(true)
     }
 
-    fun onCtaClick(cta: CtaModel) {
-        (viewModel.currentPlayableItem()?.type as? PlayerItem.StoryPageItem)?.let {
-            viewModel.postStoryEvent(EventActionName.CTA_CLICK, viewModel.createStoryPlayerProps(it))
-        }
+    /** An interaction asked to leave the story: past the last (or before the first) story the player closes. */
+    private fun onPageEvent(isEdge: Boolean, direction: StoryPageDirection) {
+        viewModel.pageEvents.value = null
+        if (isEdge) return handleExit(ExitReason.STORIES_COMPLETED)
+        val index = viewModel.storyIndex + if (direction == StoryPageDirection.NEXT) 1 else -1
+        handlePageSelected(index, ExitReason.SKIP)
+    }
+
+    fun onCtaClick(model: BlazePlayableItem) {
+        val type = model.type as? PlayerItem.StoryPageItem ?: return
+        viewModel.postStoryEvent(EventActionName.CTA_CLICK, viewModel.createStoryPlayerProps(type))
+        val cta = model.cta ?: type.page.cta
         try {
             when (cta.type) {
                 BlazeLinkActionHandleType.WEB -> startActivity(
@@ -147,111 +204,83 @@ internal class StoriesPlayerFragment : Fragment() {
         }
     }
 
-    /** A page's interaction loads in a web view over the page, which shows once the interaction reports it is ready. */
-    private fun bindInteraction(story: StoryModel, page: PageModel) {
-        val view = interactionView ?: InteractionWebView(requireContext().applicationContext).also {
-            it.id = View.generateViewId()
-            binding.rootView.addView(it)
-            interactionView = it
-        }
-        view.clearAnimation()
-        view.visibility = View.INVISIBLE
-        val interaction = page.interaction ?: return
-        view.layoutParams = interactionLayout(interaction)
-        view.initInteraction(
-            interaction.id, interaction.htmlUrl, interaction.initData.orEmpty(), interaction.designOverrides,
-            interaction.userAnswer, PageInteractionListener(story, page, interaction),
-        )
+    /** A swipe up on a page with a call to action acts as a tap on it. */
+    fun onCtaSwipeUp(model: BlazePlayableItem) = onCtaClick(model)
+
+    /** The app's custom button was tapped: its delegate hears of it with the item's extra info. */
+    fun onCustomActionButtonClick(params: BlazePlayerCustomActionButtonParams, playerType: BlazePlayerType) {
+        viewModel.playerDelegate()?.onPlayerEventTriggered(playerType, viewModel.playerUniqueId, BlazePlayerEvent.OnCustomActionButtonClick(params))
     }
 
-    /** Placed by the interaction's bounds (size ratios, edge and offset) when set, else by its offsets and sizes relative to the page. */
-    private fun interactionLayout(model: InteractionModel) = ConstraintLayout.LayoutParams(0, 0).apply {
-        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-        val bounds = model.bounds
-        matchConstraintPercentWidth = (bounds?.size?.widthRatio ?: model.relativeWidth).coerceIn(0.01f, 1f)
-        matchConstraintPercentHeight = (bounds?.size?.heightRatio ?: model.relativeHeight).coerceIn(0.01f, 1f)
-        if (bounds == null) {
-            horizontalBias = offsetBias(model.startOffset, matchConstraintPercentWidth)
-            verticalBias = offsetBias(model.topOffset, matchConstraintPercentHeight)
-        } else {
-            val p = bounds.position
-            horizontalBias = when (p.xPosition) { START_TO_START, START_TO_END -> 0f; END_TO_END, END_TO_START -> 1f; else -> 0.5f }
-            verticalBias = when (p.yPosition) { TOP_TO_TOP, TOP_TO_BOTTOM -> 0f; BOTTOM_TO_BOTTOM, BOTTOM_TO_TOP -> 1f; else -> 0.5f }
-            setMargins(p.xOffset.toPx, p.yOffset.toPx, p.xOffset.toPx, p.yOffset.toPx)
-        }
-    }
-
-    // An offset of 0.1 with a size of 0.5 puts the view from 10% to 60%: the bias spreads the space left over.
-    private fun offsetBias(offset: Float, size: Float) = if (size >= 1f) 0f else (offset / (1f - size)).coerceIn(0f, 1f)
-
-    private inner class PageInteractionListener(
-        private val story: StoryModel,
-        private val page: PageModel,
-        private val interaction: InteractionModel,
-    ) : InteractionListener {
-        private fun isShown() = viewModel.currentPage.replayCache.lastOrNull()?.second?.id == page.id
-
-        override fun onComplete() {
-            if (!isShown()) return
-            interactionView?.visibility = View.VISIBLE
-            viewModel.postInteractionEvent(EventActionName.INTERACTION_VIEW, viewModel.createStoryPlayerInteractionProps(PlayerItem.StoryPageItem(story, page)))
-        }
-
-        override fun onDismiss() {
-            interactionView?.visibility = View.INVISIBLE
-        }
-
-        override fun onError() {
-            interactionView?.visibility = View.INVISIBLE
-        }
-
-        override fun onPause() {
-            player?.pause()
-        }
-
-        override fun onResume() {
-            if (isShown()) player?.play()
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun onEventReceived(params: Map<*, *>) {
-            BlazeSDK.hostingAppContext.context = params.filterValues { it != null } as Map<String, Any>
-        }
-
-        // The interaction reports the user's answer: it is kept with the interaction and stored.
-        override fun onUrlOpened(url: String) {
-            if (!isShown()) return
-            interaction.userAnswer = url
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { InteractionRepository.insert(InteractionStatus(interaction.id, url)) }
-        }
-    }
-
-    private var videoManager: BlazeVideoManager? = null
-
-    private fun createPlayer(): ExoPlayer = VideoManagerFactory().createVideoManager(
-        PlayerConfig(false, DominantVideoType.VOD), null, viewLifecycleOwner.lifecycleScope,
-    )!!.also { videoManager = it }.exoPlayer.also { exo ->
-        binding.mediaContainer.addView(PlayerView(requireContext()).apply { useController = false; player = exo })
-        player = exo
+    fun handleExit(reason: ExitReason) {
+        viewModel.exit(reason)
     }
 
     fun exitPlayer(reason: ExitReason) {
         activity?.finish()
     }
 
+    private fun share(text: String) {
+        viewModel.shareText.value = null
+        try {
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+        } catch (e: Throwable) {
+            BlazeSDK.globalThrowableCatcher(e, null)
+        }
+    }
+
+    private fun createPlayer(): BlazeVideoManager = VideoManagerFactory().createVideoManager(
+        PlayerConfig(false, DominantVideoType.VOD), null, viewLifecycleOwner.lifecycleScope,
+    )!!.also { manager ->
+        videoManager = manager
+        manager.exoPlayer.volume = if (viewModel.isMuted.value == true) 0f else 1f
+        rendererBridge = BasePlayerRendererBridge(PlayerView(requireContext()).apply { useController = false; player = manager.exoPlayer })
+        currentHolder()?.let { holder -> rendererBridge?.let { holder.attachPlayer(it) } }
+    }
+
     override fun onStop() {
         super.onStop()
-        player?.pause()
+        videoManager?.exoPlayer?.pause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player?.release()
-        player = null
-        interactionView?.destroy()
-        interactionView = null
+        videoManager?.exoPlayer?.release()
+        videoManager = null
+        rendererBridge = null
+    }
+
+    /** The pager's pages: one holder per story, bound to the story's current page. */
+    private inner class StoryPagesAdapter : RecyclerView.Adapter<StoryPageViewHolder>() {
+        override fun getItemCount() = viewModel.playlists.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryPageViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.blaze_stories_player, parent, false)
+            return StoryPageViewHolder(StoriesPlayerBinding.bind(view), this@StoriesPlayerFragment).also {
+                it.style = style
+                it.bindStyle(it.binding, style)
+            }
+        }
+
+        override fun onBindViewHolder(holder: StoryPageViewHolder, position: Int) = bind(holder, position, true)
+
+        override fun onBindViewHolder(holder: StoryPageViewHolder, position: Int, payloads: MutableList<Any>) =
+            bind(holder, position, payloads.isEmpty())
+
+        private fun bind(holder: StoryPageViewHolder, position: Int, firstPage: Boolean) {
+            val playlist: BlazePlaylist = viewModel.playlists[position]
+            holder.story = playlist
+            val page = playlist.lastPlayingPlayable ?: playlist.playables.firstOrNull() ?: return
+            holder.bindPage(page, firstPage || holder.binding.storiesProgressBar.segments.isEmpty())
+            holder.bindShareButton(page)
+            if (position != viewModel.storyIndex) return
+            holder.releaseCaptionsView()
+            if (page.content is BlazePlayableItem.Content.Video) rendererBridge?.let { holder.attachPlayer(it) }
+        }
+    }
+
+    private companion object {
+        const val TICK_MS = 50L
+        val PAGE_CHANGED = Any()
     }
 }

@@ -19,7 +19,7 @@ internal class StoryPageChangeCallback(
         when (state) {
             ViewPager2.SCROLL_STATE_IDLE -> {
                 host.viewModel.dragState = DragState.IDLE
-                host.binding.viewPager.isUserInputEnabled = true
+                host.binding.blazeStoriesViewPager.isUserInputEnabled = true
                 // A page selected mid-scroll left its handling here, so it runs once the pager is
                 // idle instead of resuming playback.
                 if (host.pendingAction != null) {
@@ -33,16 +33,16 @@ internal class StoryPageChangeCallback(
                 host.viewModel.playCurrent(false)
                 // A fake drag comes from code stepping pages, so it counts as a skip; a real
                 // finger drag counts as a swipe.
-                host.exitReason = if (host.binding.viewPager.isFakeDragging) {
+                host.exitReason = if (host.binding.blazeStoriesViewPager.isFakeDragging) {
                     ExitReason.SKIP
                 } else {
-                    ExitReason.SWIPE
+                    ExitReason.SWIPE_NEXT
                 }
             }
             ViewPager2.SCROLL_STATE_SETTLING -> {
                 // Input is blocked while settling and restored only at idle, so a new drag cannot
                 // interrupt the snap.
-                host.binding.viewPager.isUserInputEnabled = false
+                host.binding.blazeStoriesViewPager.isUserInputEnabled = false
             }
         }
     }
@@ -65,7 +65,7 @@ internal class StoryPageChangeCallback(
         host.viewModel.updateCurrentIndex(position)
         // Handles the page now only if no scroll is running; otherwise it waits for the idle
         // callback.
-        if (host.binding?.viewPager?.isIdle == true) {
+        if (host.binding?.blazeStoriesViewPager?.isIdle == true) {
             host.handlePageSelected(position, host.exitReason)
         } else {
             // Deferred until the pager settles back to idle

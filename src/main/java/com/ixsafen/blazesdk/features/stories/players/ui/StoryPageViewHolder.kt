@@ -11,13 +11,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import coil.request.ErrorResult
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.accessibility.isTalkBackEnabled
 import com.ixsafen.blazesdk.ads.banners.BlazeGAMBannerHandlerEventType
+import com.ixsafen.blazesdk.ads.banners.toAnalyticEventActionName
 import com.ixsafen.blazesdk.ads.models.ui.BlazeBannerAdInfo
 import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
-import com.ixsafen.blazesdk.analytics.AnalyticsService
 import com.ixsafen.blazesdk.analytics.enums.ContentType
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.EventCategoryType
@@ -28,13 +27,12 @@ import com.ixsafen.blazesdk.closed_captions.CaptionsView
 import com.ixsafen.blazesdk.custom_views.BlazeTextWithIconButton
 import com.ixsafen.blazesdk.databinding.StoriesPlayerBinding
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
-import com.ixsafen.blazesdk.extentions.HideMode
 import com.ixsafen.blazesdk.extentions.animateAndVibrate
 import com.ixsafen.blazesdk.extentions.animateGrowth
 import com.ixsafen.blazesdk.extentions.animateGrowthAndTranslation
 import com.ixsafen.blazesdk.extentions.constrainEndToEnd
 import com.ixsafen.blazesdk.extentions.constrainStartToStart
-import com.ixsafen.blazesdk.extentions.findParentById
+import com.ixsafen.blazesdk.extentions.findParentGroupById
 import com.ixsafen.blazesdk.extentions.hide
 import com.ixsafen.blazesdk.extentions.isIdle
 import com.ixsafen.blazesdk.extentions.isRtl
@@ -53,28 +51,27 @@ import com.ixsafen.blazesdk.extentions.showClosedCaptionsDialog
 import com.ixsafen.blazesdk.extentions.triggerHapticFeedback
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.AnimationType
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.applyButtonVisibility
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.createCustomActionButtonView
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.createCustomButtonView
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.hasText
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.DragState
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
-import com.ixsafen.blazesdk.features.stories.players.viewmodels.analyticsSource
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerAdProps
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerInteractionProps
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerProps
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.postAdEvent
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.postStoryEvent
-import com.ixsafen.blazesdk.features.stories.players.viewmodels.postStoryInteractionEvent
+import com.ixsafen.blazesdk.features.stories.players.viewmodels.postInteractionEvent
 import com.ixsafen.blazesdk.interactions.InteractionWebView
 import com.ixsafen.blazesdk.interactions.models.ui.InteractionBoundsModel
 import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
-import com.ixsafen.blazesdk.interactions.models.ui.InteractionViewLayoutModel
+import com.ixsafen.blazesdk.interactions.models.ui.InteractionRelativeTo
 import com.ixsafen.blazesdk.base_classes.PlayerRendererBridge
 import com.ixsafen.blazesdk.players.extensions.applyCustomImage
-import com.ixsafen.blazesdk.players.extensions.applyPlayerButtonStyle
+import com.ixsafen.blazesdk.players.extensions.DisappearanceMode
 import com.ixsafen.blazesdk.players.extensions.setPlayerButtonUi
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
 import com.ixsafen.blazesdk.players.models.BlazePlaylist
-import com.ixsafen.blazesdk.players.models.CaptionsState
+import com.ixsafen.blazesdk.players.models.ClosedCaptionsStatus
 import com.ixsafen.blazesdk.players.models.ClosedCaptionsProvider
 import com.ixsafen.blazesdk.players.models.ExitReason
 import com.ixsafen.blazesdk.players.models.NoPlayableContent
@@ -86,7 +83,7 @@ import com.ixsafen.blazesdk.players.models.shareData
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.ImageLoadError
-import com.ixsafen.blazesdk.shared.results.SdkError
+import com.ixsafen.blazesdk.shared.results.AnalyticsEvent2
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.ixsafen.blazesdk.style.players.BlazeTextCase
 import com.ixsafen.blazesdk.style.players.IPlayerItemTextStyle
@@ -100,6 +97,7 @@ import com.ixsafen.blazesdk.style.players.stories.BlazeStoryPlayerStyle
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition
 import com.ixsafen.blazesdk.style.shared.models.BlazePlayerCustomActionButtonParams
+import com.ixsafen.blazesdk.universal_links.UniversalLinkBuilder
 import com.ixsafen.blazesdk.universal_links.buildShareText
 import com.ixsafen.blazesdk.universal_links.isUniversalLinksEnabled
 import com.ixsafen.blazesdk.universal_links.universalLinksConfiguration
@@ -134,7 +132,7 @@ internal class StoryPageViewHolder(
         setupClickListeners()
         // Zero width and height mean match-constraints, so the ConstraintSets applied later decide
         // the web view's real size and position.
-        binding.blazeInteractionContainer.addView(interactionView, ConstraintLayout.LayoutParams(0, 0))
+        binding.bodyLayout.addView(interactionView, ConstraintLayout.LayoutParams(0, 0))
         // Runs after the click listeners are set, so the consuming long-click handlers are added
         // to buttons that already have their click behaviour.
         setupLongPressListeners()
@@ -144,7 +142,7 @@ internal class StoryPageViewHolder(
         val oldPage = page
         page = model
 
-        val interactionModel = model.interactionModel
+        val interactionModel = model.getInteractionModel()
         try {
             // The interaction is hidden before rebinding so the previous page's interaction never
             // shows over the new page while it reloads.
@@ -168,10 +166,10 @@ internal class StoryPageViewHolder(
                 interactionView.initInteraction(
                     interactionModel.id,
                     interactionModel.htmlUrl,
-                    interactionModel.initData,
+                    interactionModel.initData.orEmpty(),
                     interactionModel.designOverrides,
                     interactionModel.userAnswer,
-                    StoryInteractionListener(this, currentPage, interactionModel),
+                    InteractionHandler(this, currentPage, interactionModel),
                 )
             }
         } catch (e: Throwable) {
@@ -219,7 +217,7 @@ internal class StoryPageViewHolder(
 
             // A page without an index selects segment 0.
             val i = page?.index ?: 0
-            binding.progressBar.selectSegment(i)
+            binding.storiesProgressBar.selectSegment(i)
 
             bindPrevNextArea(listener, model)
         } catch (e: Exception) {
@@ -234,29 +232,29 @@ internal class StoryPageViewHolder(
     fun applyHtmlInteractionLayout(interactionModel: InteractionModel) {
         val binding = binding
         val set1 = ConstraintSet()
-        set1.clone(binding.blazeInteractionContainer)
+        set1.clone(binding.bodyLayout)
         set1.connect(interactionView.id, ConstraintSet.START, binding.sixthGuideline.id, ConstraintSet.START)
         set1.connect(interactionView.id, ConstraintSet.TOP, binding.fifthGuideline.id, ConstraintSet.TOP)
-        set1.applyTo(binding.blazeInteractionContainer)
+        set1.applyTo(binding.bodyLayout)
 
         val set3 = ConstraintSet()
-        set3.clone(binding.root)
+        set3.clone(binding.rootView)
         // Old constraints are cleared first so anchors left over from a bounds-based layout cannot
         // pull the container off the player area.
-        set3.clear(binding.blazeInteractionContainer.id)
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.START, binding.blazePlayerContainer.id, ConstraintSet.START)
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.TOP, binding.blazePlayerContainer.id, ConstraintSet.TOP)
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.END, binding.blazePlayerContainer.id, ConstraintSet.END)
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.BOTTOM, binding.blazePlayerContainer.id, ConstraintSet.BOTTOM)
-        set3.applyTo(binding.root)
+        set3.clear(binding.bodyLayout.id)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.START, binding.mediaContainer.id, ConstraintSet.START)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.TOP, binding.mediaContainer.id, ConstraintSet.TOP)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.END, binding.mediaContainer.id, ConstraintSet.END)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.BOTTOM, binding.mediaContainer.id, ConstraintSet.BOTTOM)
+        set3.applyTo(binding.rootView)
 
         val set2 = ConstraintSet()
-        set2.clone(binding.blazeInteractionContainer)
+        set2.clone(binding.bodyLayout)
         set2.setGuidelinePercent(binding.sixthGuideline.id, interactionModel.startOffset)
         set2.setGuidelinePercent(binding.fifthGuideline.id, interactionModel.topOffset)
         set2.constrainPercentWidth(interactionView.id, interactionModel.relativeWidth)
         set2.constrainPercentHeight(interactionView.id, interactionModel.relativeHeight)
-        set2.applyTo(binding.blazeInteractionContainer)
+        set2.applyTo(binding.bodyLayout)
     }
 
     /**
@@ -266,28 +264,28 @@ internal class StoryPageViewHolder(
     fun applyInteractionLayout(bounds: InteractionBoundsModel) {
         val binding = binding
         val set3 = ConstraintSet()
-        set3.clone(binding.root)
+        set3.clone(binding.rootView)
 
         // horizontal position
-        val p3 = when (bounds.position.xAnchor) {
-            InteractionViewLayoutModel.Anchor.PLAYER_CONTAINER -> binding.blazePlayerContainer.id
-            InteractionViewLayoutModel.Anchor.PARENT -> binding.root.id
+        val p3 = when (bounds.position.xRelativeTo) {
+            InteractionRelativeTo.PLAYER -> binding.mediaContainer.id
+            InteractionRelativeTo.SCREEN -> binding.root.id
         }
         val x = bounds.position.xOffset.toPx
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.START, p3, ConstraintSet.START, x)
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.END, p3, ConstraintSet.END, x)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.START, p3, ConstraintSet.START, x)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.END, p3, ConstraintSet.END, x)
 
         // vertical position
-        val p2 = when (bounds.position.yAnchor) {
-            InteractionViewLayoutModel.Anchor.PLAYER_CONTAINER -> binding.blazePlayerContainer.id
-            InteractionViewLayoutModel.Anchor.PARENT -> binding.root.id
+        val p2 = when (bounds.position.yRelativeTo) {
+            InteractionRelativeTo.PLAYER -> binding.mediaContainer.id
+            InteractionRelativeTo.SCREEN -> binding.root.id
         }
         val y = bounds.position.yOffset.toPx
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.TOP, p2, ConstraintSet.TOP, y)
-        set3.connect(binding.blazeInteractionContainer.id, ConstraintSet.BOTTOM, p2, ConstraintSet.BOTTOM, y)
-        set3.applyTo(binding.root)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.TOP, p2, ConstraintSet.TOP, y)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.BOTTOM, p2, ConstraintSet.BOTTOM, y)
+        set3.applyTo(binding.rootView)
 
-        val container = this.binding.blazeInteractionContainer
+        val container = this.binding.bodyLayout
 
         // Width and height are only valid after a layout pass; otherwise the bounds are applied
         // once the next layout finishes.
@@ -313,74 +311,74 @@ internal class StoryPageViewHolder(
     fun applyInteractionBounds(bounds: InteractionBoundsModel) {
         val binding = binding
         val set = ConstraintSet()
-        set.clone(binding.blazeInteractionContainer)
+        set.clone(binding.bodyLayout)
 
         // Size as a fraction of the container, from an absolute size or a ratio
         val size = bounds.size
         // An absolute width is turned into a fraction of the container, for example 100 units
         // converted to 300 px in a 1080 px container gives about 0.28. Without a width or a ratio
         // the method returns and applies nothing.
-        val widthPercent = size.width?.let { it.toPx.toFloat() / binding.blazeInteractionContainer.width }
+        val widthPercent = size.absoluteWidth?.let { it.toPx.toFloat() / binding.bodyLayout.width }
             ?: size.widthRatio
             ?: return
         // If neither a height nor a height ratio is present, the method returns before any
         // constraint is applied.
-        val heightPercent = size.height?.let { it.toPx.toFloat() / binding.blazeInteractionContainer.height }
+        val heightPercent = size.absoluteHeight?.let { it.toPx.toFloat() / binding.bodyLayout.height }
             ?: size.heightRatio
             ?: return
 
-        set.connect(interactionView.id, ConstraintSet.START, binding.interactionStartGuideline.id, ConstraintSet.END)
-        set.connect(interactionView.id, ConstraintSet.END, binding.interactionEndGuideline.id, ConstraintSet.START)
+        set.connect(interactionView.id, ConstraintSet.START, binding.firstGuideline.id, ConstraintSet.END)
+        set.connect(interactionView.id, ConstraintSet.END, binding.secondGuideline.id, ConstraintSet.START)
         when (bounds.position.xPosition) {
-            BlazeObjectXPosition.START -> {
-                set.setGuidelinePercent(binding.interactionStartGuideline.id, 0.0f)
-                set.setGuidelinePercent(binding.interactionEndGuideline.id, widthPercent)
+            BlazeObjectXPosition.START_TO_START -> {
+                set.setGuidelinePercent(binding.firstGuideline.id, 0.0f)
+                set.setGuidelinePercent(binding.secondGuideline.id, widthPercent)
             }
 
-            BlazeObjectXPosition.END -> {
+            BlazeObjectXPosition.END_TO_END -> {
                 // Pinned to the end, for example a width of 0.3 puts the guidelines at 0.7 and
                 // 1.0.
-                set.setGuidelinePercent(binding.interactionStartGuideline.id, 1 - widthPercent)
-                set.setGuidelinePercent(binding.interactionEndGuideline.id, 1.0f)
+                set.setGuidelinePercent(binding.firstGuideline.id, 1 - widthPercent)
+                set.setGuidelinePercent(binding.secondGuideline.id, 1.0f)
             }
 
-            BlazeObjectXPosition.CENTER -> {
+            BlazeObjectXPosition.CENTER_X -> {
                 // Centered, for example a width of 0.3 leaves a margin of 0.35, so the guidelines
                 // sit at 0.35 and 0.65.
                 val margin = (1 - widthPercent) / 2
-                set.setGuidelinePercent(binding.interactionStartGuideline.id, margin)
-                set.setGuidelinePercent(binding.interactionEndGuideline.id, widthPercent + margin)
+                set.setGuidelinePercent(binding.firstGuideline.id, margin)
+                set.setGuidelinePercent(binding.secondGuideline.id, widthPercent + margin)
             }
 
             else -> Unit
         }
 
-        set.connect(interactionView.id, ConstraintSet.TOP, binding.interactionTopGuideline.id, ConstraintSet.TOP)
-        set.connect(interactionView.id, ConstraintSet.BOTTOM, binding.interactionBottomGuideline.id, ConstraintSet.BOTTOM)
+        set.connect(interactionView.id, ConstraintSet.TOP, binding.thirdGuideline.id, ConstraintSet.TOP)
+        set.connect(interactionView.id, ConstraintSet.BOTTOM, binding.fourthGuideline.id, ConstraintSet.BOTTOM)
         when (bounds.position.yPosition) {
-            BlazeObjectYPosition.TOP -> {
-                set.setGuidelinePercent(binding.interactionTopGuideline.id, 0.0f)
-                set.setGuidelinePercent(binding.interactionBottomGuideline.id, heightPercent)
+            BlazeObjectYPosition.TOP_TO_TOP -> {
+                set.setGuidelinePercent(binding.thirdGuideline.id, 0.0f)
+                set.setGuidelinePercent(binding.fourthGuideline.id, heightPercent)
             }
 
-            BlazeObjectYPosition.BOTTOM -> {
+            BlazeObjectYPosition.BOTTOM_TO_BOTTOM -> {
                 // Pinned to the bottom, for example a height of 0.2 puts the guidelines at 0.8 and
                 // 1.0.
-                set.setGuidelinePercent(binding.interactionTopGuideline.id, 1 - heightPercent)
-                set.setGuidelinePercent(binding.interactionBottomGuideline.id, 1.0f)
+                set.setGuidelinePercent(binding.thirdGuideline.id, 1 - heightPercent)
+                set.setGuidelinePercent(binding.fourthGuideline.id, 1.0f)
             }
 
-            BlazeObjectYPosition.CENTER -> {
+            BlazeObjectYPosition.CENTER_Y -> {
                 val margin = (1 - heightPercent) / 2
-                set.setGuidelinePercent(binding.interactionTopGuideline.id, margin)
-                set.setGuidelinePercent(binding.interactionBottomGuideline.id, heightPercent + margin)
+                set.setGuidelinePercent(binding.thirdGuideline.id, margin)
+                set.setGuidelinePercent(binding.fourthGuideline.id, heightPercent + margin)
             }
 
             else -> Unit
         }
         // Guideline values are applied only after both axes are computed; an early return above
         // leaves the previous layout untouched.
-        set.applyTo(binding.blazeInteractionContainer)
+        set.applyTo(binding.bodyLayout)
     }
 
     /**
@@ -397,20 +395,20 @@ internal class StoryPageViewHolder(
             if (previousView != null) {
                 view.constrainStartToStart(previousView.id)
             } else {
-                view.constrainStartToStart(binding.progressBar.id)
+                view.constrainStartToStart(binding.storiesProgressBar.id)
                 binding.blazeStoryTitleAndChipContainer.apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     params.endToStart = view.id
                     layoutParams = params
                 }
             }
-            view.constrainEndToEnd(binding.blazeStoryHeader.id)
+            view.constrainEndToEnd(binding.headerLayout.id)
             lastView = view
         }
         // With no top buttons, the title container takes the full progress bar width.
         if (lastView == null) {
             // No views in the ConstraintLayout, constrain endToEnd with progress_bar
-            binding.blazeStoryTitleAndChipContainer.constrainEndToEnd(binding.progressBar.id)
+            binding.blazeStoryTitleAndChipContainer.constrainEndToEnd(binding.storiesProgressBar.id)
         }
     }
 
@@ -426,34 +424,36 @@ internal class StoryPageViewHolder(
             }
         } else {
             button.setTouchGestureListener(
-                longPressDuration = 10,
-                onClick = { _ -> runIfCurrentPage(playable) { onCtaClick(button, playable) } },
-                onHold = { runIfCurrentPage(playable) { onCtaSwipeUp(playable, button) } },
-                onHoldEnded = { onHoldReleased(listener) },
-                onLongClickRelease = { onHoldCancelled(listener) },
+                longPressDurationMs = 10,
+                onTap = { _ -> runIfCurrentPage(playable) { onCtaClick(button, playable) } },
+                onLongPressStart = {},
+                onSwipeUp = { runIfCurrentPage(playable) { onCtaSwipeUp(playable, button) } },
+                onSwipeDown = { onHoldReleased(listener) },
+                onSwipeLeft = { onHoldCancelled(listener) },
+                onSwipeRight = { onHoldCancelled(listener) },
             )
         }
     }
 
     fun setupClickListeners() {
         val binding = binding
-        binding.blazeStoryClose.setOnClickListener { onCloseClick() }
-        binding.blazeStoryMute.setOnClickListener { onMuteClick(it) }
+        binding.closeImage.setOnClickListener { onCloseClick() }
+        binding.muteImage.setOnClickListener { onMuteClick(it) }
     }
 
     fun setupLongPressListeners() {
         val binding = binding
         // Long presses are consumed without haptic feedback
-        binding.blazeStoryClose.isHapticFeedbackEnabled = false
+        binding.closeImage.isHapticFeedbackEnabled = false
         // Returning true consumes the long press, so a long press does nothing and gives no
         // vibration.
-        binding.blazeStoryClose.setOnLongClickListener { true }
+        binding.closeImage.setOnLongClickListener { true }
 
-        binding.blazeStoryMute.isHapticFeedbackEnabled = false
-        binding.blazeStoryMute.setOnLongClickListener { true }
+        binding.muteImage.isHapticFeedbackEnabled = false
+        binding.muteImage.setOnLongClickListener { true }
 
-        binding.blazeStoryCta.isHapticFeedbackEnabled = false
-        binding.blazeStoryCta.setOnLongClickListener { true }
+        binding.actionButton.isHapticFeedbackEnabled = false
+        binding.actionButton.setOnLongClickListener { true }
     }
 
     /**
@@ -462,32 +462,32 @@ internal class StoryPageViewHolder(
      */
     fun applyAspectRatio() {
         val set = ConstraintSet()
-        set.clone(binding.root)
-        set.setVerticalBias(binding.blazePlayerContainer.id, 0.0f)
-        set.setVerticalBias(binding.blazePreviewImage.id, 0.0f)
+        set.clone(binding.rootView)
+        set.setVerticalBias(binding.mediaContainer.id, 0.0f)
+        set.setVerticalBias(binding.coverImage.id, 0.0f)
         set.setVerticalBias(binding.root.id, 0.0f)
-        set.setDimensionRatio(binding.blazePlayerContainer.id, "9:16")
-        set.setDimensionRatio(binding.blazePreviewImage.id, "9:16")
-        set.setVerticalBias(binding.blazePlayerContainer.id, 0.0f)
-        set.applyTo(binding.root)
+        set.setDimensionRatio(binding.mediaContainer.id, "9:16")
+        set.setDimensionRatio(binding.coverImage.id, "9:16")
+        set.setVerticalBias(binding.mediaContainer.id, 0.0f)
+        set.applyTo(binding.rootView)
     }
 
     fun bindPreviewImage(model: BlazePlayableItem) {
         val binding = binding
         // The player is hidden and the preview shown until a player is attached, so the user never
         // sees an empty or previous frame.
-        binding.blazePlayerContainer.setVisibleAlpha(false)
-        binding.blazePreviewImage.show()
+        binding.mediaContainer.setVisibleAlpha(false)
+        binding.coverImage.show()
         // Video pages load their preview from the video URL; pages with no playable content load
         // nothing.
         val imageUrl = when (val content = model.content) {
-            is BlazePlayableItem.Content.Image -> content.url
-            is BlazePlayableItem.Content.Video -> content.videoUrl
+            is BlazePlayableItem.Content.Image -> content.urlString
+            is BlazePlayableItem.Content.Video -> content.loadingImageUrl
             is NoPlayableContent -> null
         }
-        this.binding.blazePreviewImage.loadAndCacheImage(
+        this.binding.coverImage.loadAndCacheImage(
             imageUrl,
-            onError = { error -> reportPreviewImageError(model, error) },
+            onError = { _, error -> reportPreviewImageError(model, error) },
         )
     }
 
@@ -495,8 +495,8 @@ internal class StoryPageViewHolder(
         // The mute state is held in the companion object, so it is shared by every page and story.
         muted = mute
         // The button is selected when sound is on, so the selected state is the opposite of muted.
-        binding.blazeStoryMute.isSelected = !mute
-        binding.blazeStoryMute.apply {
+        binding.muteImage.isSelected = !mute
+        binding.muteImage.apply {
             applyCustomImage(style?.buttons?.mute?.customImage)
         }
     }
@@ -505,13 +505,13 @@ internal class StoryPageViewHolder(
         val captionsButton = binding.thumbImage
         val currentPage = page ?: return
         val captions = currentPage.closedCaptions() ?: return
-        captionsButton.isSelected = captions.state() == CaptionsState.AVAILABLE_ON
+        captionsButton.isSelected = captions.getClosedCaptionsStatus() == ClosedCaptionsStatus.AVAILABLE_ON
         captionsButton.applyCustomImage(style?.buttons?.captions?.customImage)
     }
 
     fun bindShareButton(model: BlazePlayableItem) {
         if (model.shareData() != null && isUniversalLinksEnabled(BlazePlayerType.STORIES)) {
-            binding.blazeStoryShare.setOnClickListener { onShareClick(it) }
+            binding.shareImage.setOnClickListener { onShareClick(it) }
         }
     }
 
@@ -524,7 +524,7 @@ internal class StoryPageViewHolder(
             captionsView?.destroy()
             captionsView = null
             binding.blazeStoryCaptionsContainer.removeAllViews()
-            if (style?.buttons?.captions?.isVisible != true) {
+            if (style?.buttons?.captions?.visible != true) {
                 return
             }
             val currentPage = page ?: return
@@ -547,7 +547,7 @@ internal class StoryPageViewHolder(
 
             // The view is still stored when the page has no captions, which keeps the captions
             // button gated on a view being present.
-            if (captions.hasCaptions()) {
+            if (captions.isClosedCaptionsAvailable) {
                 captionsView.loadAndInitialize {
                     onCaptionsLoaded(captionsView, vid, captionPage)
                 }
@@ -569,7 +569,7 @@ internal class StoryPageViewHolder(
         }
         // Captions are loaded only if the holder still shows the page the load started for.
         if (initialPage != null && initialPage.id == page?.id) {
-            val captionsUrl = initialPage.closedCaptions()?.captionsUrl()
+            val captionsUrl = initialPage.closedCaptions()?.getClosedCaptionsLanguage()
             if (captionsUrl != null) {
                 captionsView?.loadCaptions(captionsUrl)
             }
@@ -583,7 +583,7 @@ internal class StoryPageViewHolder(
         // Previous banners are removed first, so at most one banner is attached; bindPage shows
         // the container only when it has a child.
         binding.adBannerViewContainer.removeAllViews()
-        bannerAdInfo?.asRequestData(extraInfo)?.let { data ->
+        extraInfo?.let { bannerAdInfo?.asRequestData(it) }?.let { data ->
             val adView = BlazeSDK.googleBannerAdHandler?.run {
                 createAndLoadAdBannerView(binding.root.context, data) { eventType, adUnitId ->
                     onAdBannerEvent(eventType, adUnitId)
@@ -597,10 +597,10 @@ internal class StoryPageViewHolder(
 
     fun bindStyle(binding: StoriesPlayerBinding, style: BlazeStoryPlayerStyle) {
         with(binding) {
-            blazeStoryMute.isSelected = !muted
-            blazeStoryMute.applyCustomImage(style.buttons.mute.customImage)
+            muteImage.isSelected = !muted
+            muteImage.applyCustomImage(style.buttons.mute.customImage)
 
-            val titleView: TextView = blazeStoryTitle
+            val titleView: TextView = titleText
             val title: IPlayerItemTextStyle = style.title
             with(titleView) {
                 textSize = title.textSize
@@ -634,13 +634,13 @@ internal class StoryPageViewHolder(
 
     fun bindTitle(model: BlazePlayableItem) {
         val timeText = when (style?.lastUpdate?.textCase) {
-            BlazeTextCase.ORIGINAL, null -> model.updateTime
-            BlazeTextCase.UPPERCASE -> model.updateTime?.uppercase()
+            BlazeTextCase.ORIGINAL, null -> model.itemTime
+            BlazeTextCase.UPPERCASE -> model.itemTime?.uppercase()
         }
         // Hidden title or timestamp parts become empty strings rather than null.
-        val titleText = if (this.style?.title?.isVisible == true) model.description ?: "" else ""
+        val titleText = if (this.style?.title?.visible == true) model.description ?: "" else ""
         val lastUpdate = if (this.style?.lastUpdate?.isVisible == true) timeText ?: "" else ""
-        binding.blazeStoryTitle.setTitleWithLastUpdate(
+        binding.titleText.setTitleWithLastUpdate(
             titleText,
             lastUpdate,
             R.color.blaze_story_last_update_text_color,
@@ -655,7 +655,7 @@ internal class StoryPageViewHolder(
     fun runIfCurrentPage(model: BlazePlayableItem, block: () -> Unit) {
         val id =
             when (val type = model.type) {
-                is PlayerItem.StoryPageItem -> type.storyPage.id
+                is PlayerItem.StoryPageItem -> type.page.id
                 is PlayerItem.AdItem -> model.id
                 else -> null
             }
@@ -673,7 +673,7 @@ internal class StoryPageViewHolder(
         if (application?.isTalkBackEnabled() == true) {
             return false
         }
-        return playable.cta?.enhancements?.swipeUpEnabled == true
+        return playable.cta?.enhancements?.hasSwipeUp == true
     }
 
     /**
@@ -699,7 +699,7 @@ internal class StoryPageViewHolder(
         }
         val binding = binding
         val context = binding.root.context
-        if (chipStyle != null && chipStyle.isVisible) {
+        if (chipStyle != null && chipStyle.visible) {
             val drawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 // Eight values give the x and y radius for each of the four corners, making a pill
@@ -719,18 +719,18 @@ internal class StoryPageViewHolder(
             )
             // The title is shifted only while a chip is visible; otherwise its margin is reset to
             // 0, since holders are reused.
-            binding.blazeStoryTitle.setMarginStart(
+            binding.titleText.setMarginStart(
                 context.resources.getDimension(R.dimen.blaze_story_chip_title_margin).roundToInt()
             )
             binding.blazeStoryLiveChip.visibility = View.VISIBLE
         } else {
-            binding.blazeStoryTitle.setMarginStart(0)
+            binding.titleText.setMarginStart(0)
             binding.blazeStoryLiveChip.visibility = View.GONE
         }
     }
 
     fun bindCta(style: BlazeStoryPlayerCtaStyle, model: BlazePlayableItem) {
-        val button = binding.blazeStoryCta
+        val button = binding.actionButton
         val cta = model.cta
         if (cta != null && cta.hasText()) {
             with(button) {
@@ -783,22 +783,22 @@ internal class StoryPageViewHolder(
         val shareVisible =
             model.shareData() != null && isUniversalApi
 
-        binding.blazeStoryShare.setPlayerButtonUi(
-            button = style.share,
-            shouldShowOverlay = shareVisible,
-            playableType = model.type,
+        binding.shareImage.setPlayerButtonUi(
+            style = style.share,
+            shouldShow = shareVisible,
+            playerType = model.type,
         )
 
         with(binding) {
-            blazeStoryMute.setPlayerButtonUi(
-                button = style.mute,
-                playableType = model.type,
+            muteImage.setPlayerButtonUi(
+                style = style.mute,
+                playerType = model.type,
             )
 
             // A visible exit button that a page hides keeps its space; an exit button that is not
             // visible takes no space.
-            val exitHideMode = if (style.exit.isVisible) HideMode.HIDE else HideMode.GONE
-            blazeStoryClose.applyPlayerButtonStyle(
+            val exitHideMode = if (style.exit.visible) DisappearanceMode.INVISIBLE else DisappearanceMode.GONE
+            closeImage.setPlayerButtonUi(
                 style.exit,
                 model.shouldShowCloseButton,
                 model.type,
@@ -807,10 +807,10 @@ internal class StoryPageViewHolder(
             // apply captions/closed caption button style
             bindCaptionsButton(model, style.captions)
 
-            blazeStoryHeader.applyButtonVisibility(
+            headerLayout.applyButtonVisibility(
                 style.topStackCustomActionButtons,
                 model,
-                HideMode.HIDE,
+                DisappearanceMode.INVISIBLE,
             )
         }
 
@@ -819,13 +819,13 @@ internal class StoryPageViewHolder(
         // Treated as off when the SDK has no application.
         val isTalkBackEnabled = application?.isTalkBackEnabled() ?: false
 
-        val previousButton = binding.blazeStoryPreviousButton
+        val previousButton = binding.leftImage
         previousButton.setOnClickListener { onPreviousClick(listener) }
         // The navigation buttons only take space while TalkBack is on, because otherwise taps on
         // the side areas navigate.
         previousButton.visibility = if (isTalkBackEnabled) View.VISIBLE else View.GONE
 
-        val nextButton = binding.blazeStoryNextButton
+        val nextButton = binding.rightImage
         nextButton.setOnClickListener { onNextClick(listener) }
         nextButton.visibility = if (isTalkBackEnabled) View.VISIBLE else View.GONE
     }
@@ -834,15 +834,15 @@ internal class StoryPageViewHolder(
         val captionsButton = binding.thumbImage
 
         captionsButton.setPlayerButtonUi(
-            button = style,
-            playableType = model.type,
-            hideMode = HideMode.GONE,
+            style = style,
+            playerType = model.type,
+            disappearanceMode = DisappearanceMode.GONE,
         )
 
         val captions = model.closedCaptions()
         if (captions != null) {
             // The button stays visible but at half opacity when the page has no captions.
-            captionsButton.alpha = when (captions.hasCaptions()) {
+            captionsButton.alpha = when (captions.isClosedCaptionsAvailable) {
                 true -> 1.0f
                 false -> 0.5f
             }
@@ -856,21 +856,21 @@ internal class StoryPageViewHolder(
         val views = ArrayList<View>()
         style.topStackOrderMergedWithMissingCustomActionButtons.forEach { button ->
             val view: View? = when (button) {
-                BlazeStoryPlayerButtonsStyle.TopStackButtons.Exit -> binding.blazeStoryClose
+                BlazeStoryPlayerButtonsStyle.TopStackButtons.Exit -> binding.closeImage
                 BlazeStoryPlayerButtonsStyle.TopStackButtons.Captions -> binding.thumbImage
-                BlazeStoryPlayerButtonsStyle.TopStackButtons.Mute -> binding.blazeStoryMute
-                BlazeStoryPlayerButtonsStyle.TopStackButtons.Share -> binding.blazeStoryShare
+                BlazeStoryPlayerButtonsStyle.TopStackButtons.Mute -> binding.muteImage
+                BlazeStoryPlayerButtonsStyle.TopStackButtons.Share -> binding.shareImage
                 is BlazeStoryPlayerButtonsStyle.TopStackButtons.Custom -> {
                     // A custom button already in the header is found again by its tag, so
                     // rebinding does not add duplicates.
-                    binding.blazeStoryHeader.findViewWithTag<View>(button.id) ?: run {
+                    binding.headerLayout.findViewWithTag<View>(button.id) ?: run {
                         val customActionButtons = style.topStackCustomActionButtons
-                        createCustomActionButtonView(
+                        createCustomButtonView(
                             binding.root.context,
                             button.id,
                             customActionButtons,
                         ) { params -> onCustomActionClick(params) }?.also {
-                            binding.blazeStoryHeader.addView(it)
+                            binding.headerLayout.addView(it)
                         }
                     }
                 }
@@ -887,7 +887,7 @@ internal class StoryPageViewHolder(
         progressBarStyle: BlazeStoryPlayerProgressBarStyle?,
     ) {
         val totalSegments = countProgressSegments(model)
-        val progressBar = binding.progressBar
+        val progressBar = binding.storiesProgressBar
         val index = this.page?.index ?: 0
 
         try {
@@ -938,7 +938,7 @@ internal class StoryPageViewHolder(
         val idx = page?.index ?: 0
 
         try {
-            binding.progressBar.apply {
+            binding.storiesProgressBar.apply {
                 index = idx
                 // An index past the last segment throws and is reported here, so a progress update
                 // cannot crash playback.
@@ -961,7 +961,7 @@ internal class StoryPageViewHolder(
                     // The CTA grows once when progress reaches 1000; ctaGrown blocks repeats.
                     p >= 1000 && !ctaGrown -> {
                         ctaGrown = true
-                        b.blazeStoryCta.animateGrowth()
+                        b.actionButton.animateGrowth()
                         if (isTalkBackDisabled(model)) b.blazeStoryCtaUpIcon.animateGrowthAndTranslation()
                     }
 
@@ -979,10 +979,10 @@ internal class StoryPageViewHolder(
 
     fun attachPlayer(playerRendererBridge: PlayerRendererBridge) {
         val binding = binding
-        binding.blazeStoryMute.isSelected = !muted
-        this.binding.blazeStoryMute.applyCustomImage(style?.buttons?.mute?.customImage)
+        binding.muteImage.isSelected = !muted
+        this.binding.muteImage.applyCustomImage(style?.buttons?.mute?.customImage)
 
-        val playerContainer = binding.blazePlayerContainer
+        val playerContainer = binding.mediaContainer
         // The player view and its parent are only reachable through the base bridge type.
         val bridge = playerRendererBridge as BasePlayerRendererBridge
         // The player is already in this page, so it is not detached and re-added.
@@ -990,16 +990,16 @@ internal class StoryPageViewHolder(
             return
         }
         // Detach the player from the page it is currently rendered in
-        val previousParent = bridge.playerView.findParentById(this.binding.root.id)
+        val previousParent = bridge.playerView.findParentGroupById(this.binding.root.id)
         if (previousParent != null) {
             val previousBinding = StoriesPlayerBinding.bind(previousParent)
-            this.binding.blazePlayerContainer.setVisibleAlpha(false)
-            this.binding.blazePreviewImage.show()
-            previousBinding.blazePlayerContainer.removeView(bridge.playerView)
+            this.binding.mediaContainer.setVisibleAlpha(false)
+            this.binding.coverImage.show()
+            previousBinding.mediaContainer.removeView(bridge.playerView)
         }
         // Only video pages host the player; image pages keep showing their preview.
         if (page?.content is BlazePlayableItem.Content.Video) {
-            binding.blazePlayerContainer.addView(bridge.playerView)
+            binding.mediaContainer.addView(bridge.playerView)
         }
     }
 
@@ -1029,7 +1029,7 @@ internal class StoryPageViewHolder(
     ) {
         val currentCaptionsView = captionsView
         // The dialog opens only when the captions view is ready and the page has captions.
-        if (currentCaptionsView != null && currentCaptionsView.isReady && captions.hasCaptions()) {
+        if (currentCaptionsView != null && currentCaptionsView.isReady && captions.isClosedCaptionsAvailable) {
             view.animateAndVibrate()
             val fragment = listener as StoriesPlayerFragment
             try {
@@ -1046,16 +1046,16 @@ internal class StoryPageViewHolder(
         val viewModel = fragment.viewModel as StoriesPlayerViewModel
         val buttonName = params.name
         try {
-            val type = viewModel.currentPage()?.type
+            val type = viewModel.currentPlayableItem()?.type
             if (type is PlayerItem.StoryPageItem) {
-                val props = viewModel.createStoryPlayerProps(type, customActionButtonName = buttonName)
+                val props = viewModel.createStoryPlayerProps(type, extraId = buttonName)
                 viewModel.postStoryEvent(EventActionName.CUSTOM_ACTION_BUTTON_CLICK, props)
             }
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher.invoke(e, null)
         }
         // SDK extra info is added to the params before they are handed to the fragment.
-        val extraInfo = (fragment.viewModel as StoriesPlayerViewModel).currentPage()?.type?.mergedExtraInfo()
+        val extraInfo = (fragment.viewModel as StoriesPlayerViewModel).currentPlayableItem()?.type?.mergedExtraInfo()
         if (extraInfo != null) {
             params.enrichSDKMetadata(extraInfo)
         }
@@ -1066,28 +1066,23 @@ internal class StoryPageViewHolder(
         val viewModel = (listener as StoriesPlayerFragment).viewModel as StoriesPlayerViewModel
         // The ad event uses the story of the first story page in the current story; with none, the
         // content fields stay null.
-        val storyModel = viewModel.currentStory()
+        val storyModel = viewModel.currentPlaylist()
             ?.playables
             ?.firstNotNullOfOrNull { (it.type as? PlayerItem.StoryPageItem)?.story }
         val adProps = AnalyticsPropsAd(
-            playerSessionId = viewModel.sessionId.value,
+            playerInstanceId = viewModel.playerId.value,
             contentId = storyModel?.id,
             contentTitle = storyModel?.title,
             contentType = ContentType.STORY,
-            adCampaignId = storyModel?.adInfo?.campaignId,
-            adUnitId = adUnitId,
+            backofficeCampaignData = storyModel?.adInfo?.backofficeCampaignData,
+            adId = adUnitId,
         )
-        AnalyticsService.postEvent(
-            eventType.toAnalyticEventActionName(),
-            EventCategoryType.AD,
-            viewModel.analyticsSource(),
-            adProps = adProps,
-        )
+        eventType.toAnalyticEventActionName()?.let { viewModel.postAdEvent(it, adProps) }
     }
 
-    private fun reportPreviewImageError(model: BlazePlayableItem, error: ErrorResult) {
-        val result: SdkError = ImageLoadError()
-        result.cause = error.throwable
+    private fun reportPreviewImageError(model: BlazePlayableItem, error: Throwable) {
+        val result: AnalyticsEvent2 = ImageLoadError()
+        result.exception = error
         val metadata = mapOf(
             "storyId" to story?.id.toString(),
             "pageId" to model.id,
@@ -1100,18 +1095,12 @@ internal class StoryPageViewHolder(
         view.animateAndVibrate()
 
         val viewModel = (listener as StoriesPlayerFragment).viewModel as StoriesPlayerViewModel
-        val currentStory = viewModel.currentStory()
+        val currentStory = viewModel.currentPlaylist()
         if (currentStory != null) {
-            val currentStoryPage = viewModel.currentPage()
+            val currentStoryPage = viewModel.currentPlayableItem()
             if (currentStoryPage != null) {
-                val sharingCopy = universalLinksConfiguration()?.sharingCopy?.text
-                val url = StringBuilder()
-                    .append(universalLinksConfiguration()?.scheme).append("://")
-                    .append(universalLinksConfiguration()?.host).append('/')
-                    .append(universalLinksConfiguration()?.sharingPath?.storiesPath).append('/')
-                    .append(currentStory.id).append('/')
-                    .append(currentStoryPage.id)
-                    .toString()
+                val sharingCopy = universalLinksConfiguration()?.sharingCopy?.story
+                val url = UniversalLinkBuilder.buildShareLink(currentStoryPage)
                 val shareText = buildShareText(sharingCopy, currentStoryPage, url)
                 // A blank share text is never posted, so no share sheet opens.
                 if (shareText.isNotBlank()) {
@@ -1120,14 +1109,14 @@ internal class StoryPageViewHolder(
             }
         }
 
-        val type = viewModel.currentPage()?.type
+        val type = viewModel.currentPlayableItem()?.type
         if (type is PlayerItem.StoryPageItem) {
             val analyticsPropsStory = viewModel.createStoryPlayerProps(type)
             val eventName = EventActionName.SHARE_CLICK
             viewModel.postStoryEvent(eventName, analyticsPropsStory)
             // Pages with an interaction also send the share event to interaction analytics.
-            if (type.storyPage.interaction != null) {
-                viewModel.postStoryInteractionEvent(
+            if (type.page.interaction != null) {
+                viewModel.postInteractionEvent(
                     eventName,
                     viewModel.createStoryPlayerInteractionProps(type),
                 )
@@ -1152,8 +1141,8 @@ internal class StoryPageViewHolder(
         // but a missing current page does not.
         if (fragment.binding.blazeStoriesViewPager.isIdle()) {
             val viewModel = fragment.viewModel as StoriesPlayerViewModel
-            if (viewModel.currentPage()?.isSkippable != false) {
-                viewModel.goToPage(PlayerDirection.NEXT)
+            if (viewModel.currentPlayableItem()?.isSkippable != false) {
+                viewModel.navigate(PlayerDirection.NEXT)
             }
         }
     }
@@ -1162,8 +1151,8 @@ internal class StoryPageViewHolder(
         val fragment = listener as StoriesPlayerFragment
         if (fragment.binding.blazeStoriesViewPager.isIdle()) {
             val viewModel = fragment.viewModel as StoriesPlayerViewModel
-            if (viewModel.currentPage()?.isSkippable != false) {
-                viewModel.goToPage(PlayerDirection.PREV)
+            if (viewModel.currentPlayableItem()?.isSkippable != false) {
+                viewModel.navigate(PlayerDirection.PREVIOUS)
             }
         }
     }
@@ -1200,12 +1189,12 @@ internal class StoryPageViewHolder(
         adActionName: EventActionName,
         adPlayerAction: () -> Unit,
     ) {
-        when (val type = viewModel.currentPage()?.type) {
+        when (val type = viewModel.currentPlayableItem()?.type) {
             is PlayerItem.StoryPageItem -> {
                 val props = viewModel.createStoryPlayerProps(type, playbackActionMethod = method)
                 viewModel.postStoryEvent(storyActionName, props)
-                if (type.storyPage.interaction != null) {
-                    viewModel.postStoryInteractionEvent(
+                if (type.page.interaction != null) {
+                    viewModel.postInteractionEvent(
                         storyActionName,
                         viewModel.createStoryPlayerInteractionProps(type, method),
                     )

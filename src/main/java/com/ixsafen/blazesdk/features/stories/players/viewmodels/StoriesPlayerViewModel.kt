@@ -1,11 +1,17 @@
 package com.ixsafen.blazesdk.features.stories.players.viewmodels
 
 import android.os.SystemClock
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ixsafen.blazesdk.analytics.enums.EventActionName
+import com.ixsafen.blazesdk.interactions.InteractionRepository
+import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus
+import com.ixsafen.blazesdk.players.models.PlayerPauseReason
 import com.ixsafen.blazesdk.ads.custom_native.CustomNativeAdTracker
 import com.ixsafen.blazesdk.analytics.enums.EventNavigationDirection
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.BlazeWidgetDelegate
+import com.ixsafen.blazesdk.extentions.toTimeAgo
 import com.ixsafen.blazesdk.features.stories.models.args.StoriesPlayerActivityArgs
 import com.ixsafen.blazesdk.features.shared.models.ui_shared.BaseLayerType
 import com.ixsafen.blazesdk.features.stories.models.local.StoryPageStatus
@@ -54,6 +60,31 @@ internal class StoriesPlayerViewModel(private val args: StoriesPlayerActivityArg
     val widgetType get() = args.widgetType
     val referringSource get() = args.analyticsLabelExpressionRepresentation
     private var playlist: BlazePlaylist? = null
+
+    /** One playlist per story: the stories pager's pages. */
+    var playlists: List<BlazePlaylist> = emptyList()
+        private set
+
+    /** Whether the page shown plays (its video, or its image's time). */
+    val playing = MutableStateFlow(true)
+    val isOverlayVisible = MutableLiveData(true)
+    val shareText = MutableLiveData<String?>(null)
+
+    /** An interaction's request to leave the story: whether the story is the last (NEXT) or first (PREV), and which way. */
+    val pageEvents = MutableLiveData<Pair<Boolean, StoryPageDirection>?>(null)
+    var dragState = DragState.IDLE
+
+    /** The story the pager shows, while it scrolls: the one it scrolls to. */
+    var pagerIndex = 0
+        private set
+
+    /** The ads player (ad pages play in the same player; none are placed). */
+    val adPlayer = AdPlayer()
+
+    inner class AdPlayer {
+        fun pause() = setPlaying(false)
+        fun resume() = setPlaying(true)
+    }
     private var pageStartedAt = 0L
 
     fun referringSourceId() = args.broadcasterId
@@ -63,9 +94,58 @@ internal class StoriesPlayerViewModel(private val args: StoriesPlayerActivityArg
     fun currentIndex() = playlist?.indexOfLastPlayingPlayable() ?: 0
     fun currentPlaybackTime() = SystemClock.elapsedRealtime() - pageStartedAt
 
+    fun setPlaying(play: Boolean) {
+        playing.value = play
+    }
+
+    fun setPaused(paused: Boolean) = setPlaying(!paused)
+
+    /** Plays or holds the page shown, as the pager settles or is dragged. */
+    fun playCurrent(play: Boolean) = setPlaying(play)
+
+    fun setMuted(muted: Boolean) {
+        isMuted.value = muted
+    }
+
+    /** Holds the page for [reason]; [track] reports the pause to analytics. */
+    fun pausePlayer(reason: PlayerPauseReason, track: Boolean) {
+        setPlaying(false)
+        val type = currentPlayableItem()?.type as? PlayerItem.StoryPageItem ?: return
+        if (track) postStoryEvent(EventActionName.PLAYBACK_PAUSE, createStoryPlayerProps(type))
+    }
+
+    fun updateCurrentIndex(index: Int) {
+        pagerIndex = index
+    }
+
+    /** Opens the story the pager was moved to, at its first unread page; the story left is exited by [reason]. */
+    fun openStory(index: Int, reason: ExitReason?) {
+        if (index == storyIndex || index !in stories.indices) return
+        val direction = if (index > storyIndex) EventNavigationDirection.FORWARD else EventNavigationDirection.BACKWARD
+        show(index, stories[index].pageIndex, direction, reason ?: ExitReason.SWIPE_NEXT)
+    }
+
+    /** Keeps the user's answer to an interaction on its page and stores it. */
+    suspend fun submitInteraction(interactionId: String, interactionType: String?, extra: String) {
+        stories.flatMap { it.pages }.mapNotNull { it.interaction }
+            .filter { it.id == interactionId && (interactionType == null || it.type == interactionType) }
+            .forEach { it.userAnswer = extra }
+        InteractionRepository.insert(InteractionStatus(interactionId, extra))
+    }
+
     fun initialize() {
         val all = StoriesRepositoryImpl.getStories(args.entryId)
         stories = if (args.isSingleStory) all.filter { it.id == args.storyId } else all
+        playlists = stories.map { story ->
+            val playables = story.pages.mapIndexed { i, page ->
+                BlazePlayableItem(
+                    page.id, PlayerItem.StoryPageItem(story, page), pageContent(page),
+                    title = story.title, description = story.title, itemTime = page.updateTime?.toTimeAgo(), cta = page.cta,
+                    index = i, isLive = story.isLive, isSkippable = page.isSkippable, shouldShowBannerAd = page.shouldShowBannerAd,
+                )
+            }
+            BlazePlaylist(story.id, playables, null)
+        }
         storyIndex = stories.indexOfFirst { it.id == args.storyId }.coerceAtLeast(0)
         val story = stories.getOrNull(storyIndex) ?: return exit(ExitReason.STORIES_COMPLETED)
         val asked = story.pages.indexOfFirst { it.id == args.pageId }
@@ -96,24 +176,27 @@ internal class StoriesPlayerViewModel(private val args: StoriesPlayerActivityArg
         exitState.value = reason
     }
 
-    private fun show(index: Int, pageIndex: Int, direction: EventNavigationDirection = EventNavigationDirection.FORWARD) {
+    private fun show(
+        index: Int,
+        pageIndex: Int,
+        direction: EventNavigationDirection = EventNavigationDirection.FORWARD,
+        storyExit: ExitReason = ExitReason.SKIP,
+    ) {
         val story = stories[index]
         val page = story.pages.getOrNull(pageIndex) ?: return exit(ExitReason.STORIES_COMPLETED)
         val storyChanged = playlist?.id != story.id
         if (playlist != null) {
             trackPageExit(direction)
             if (storyChanged) {
-                trackStoryExit(ExitReason.SKIP)
+                trackStoryExit(storyExit)
                 playerSessionTracker.progressionStartTrigger = Skip
             }
         }
-        if (storyChanged) {
-            val playables = story.pages.map { BlazePlayableItem(it.id, PlayerItem.StoryPageItem(story, it), pageContent(it)) }
-            playlist = BlazePlaylist(story.id, playables, null)
-        }
+        if (storyChanged) playlist = playlists[index]
         playlist?.apply { lastPlayingPlayable = playables[pageIndex] }
         playlist?.let { PrefetchManager.prefetchPlayables(it.playables.drop(pageIndex + 1), args.widgetCachingLevel) }
         pageStartedAt = SystemClock.elapsedRealtime()
+        playing.value = true
         storyIndex = index
         story.lastSeenPage = pageIndex
         StoriesRepositoryImpl.markPagesViewed(listOf(page.id))

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import android.widget.TextView;
+import com.ixsafen.blazesdk.R;
 import com.ixsafen.blazesdk.ResourceIds;
 import com.ixsafen.blazesdk.custom_views.BlazeTextView;
 import com.ixsafen.blazesdk.custom_views.BlazeTextWithIconButton;
@@ -23,7 +25,7 @@ import com.ixsafen.blazesdk.features.stories.players.ui.progressbar.StoriesPlaye
  * Holds the stories player layout's views; bind() resolves them by ID and throws on the first one
  * that is absent.
  */
-public final class StoriesPlayerBinding2 implements ViewBinding {
+public final class StoriesPlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -108,7 +110,25 @@ public final class StoriesPlayerBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout controlsLayout;
 
-  public StoriesPlayerBinding2(@NonNull ConstraintLayout rootView,
+  @NonNull
+  public final LinearLayout blazeStoryTitleAndChipContainer;
+
+  @NonNull
+  public final TextView blazeStoryLiveChip;
+
+  @NonNull
+  public final ImageView blazeStoryCtaUpIcon;
+
+  @NonNull
+  public final ConstraintLayout blazeStoryCaptionsContainer;
+
+  @NonNull
+  public final View blazeStoryPrevNextArea;
+
+  @NonNull
+  public final FrameLayout adBannerViewContainer;
+
+  public StoriesPlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout mediaContainer, @NonNull ImageView leftImage,
       @NonNull ImageView rightImage, @NonNull ConstraintLayout headerLayout,
       @NonNull Guideline firstGuideline, @NonNull Guideline secondGuideline,
@@ -121,7 +141,10 @@ public final class StoriesPlayerBinding2 implements ViewBinding {
       @NonNull ConstraintLayout footerLayout, @NonNull View overlayView,
       @NonNull BlazeTextView titleText, @NonNull StoriesPlayerProgressBar storiesProgressBar,
       @NonNull ImageView muteImage, @NonNull View gradientView, @NonNull ImageView closeImage,
-      @NonNull BlazeTextView subtitleText, @NonNull LinearLayout controlsLayout) {
+      @NonNull BlazeTextView subtitleText, @NonNull LinearLayout controlsLayout,
+      @NonNull LinearLayout blazeStoryTitleAndChipContainer, @NonNull TextView blazeStoryLiveChip,
+      @NonNull ImageView blazeStoryCtaUpIcon, @NonNull ConstraintLayout blazeStoryCaptionsContainer,
+      @NonNull View blazeStoryPrevNextArea, @NonNull FrameLayout adBannerViewContainer) {
     this.rootView = rootView;
     this.mediaContainer = mediaContainer;
     this.leftImage = leftImage;
@@ -150,6 +173,12 @@ public final class StoriesPlayerBinding2 implements ViewBinding {
     this.closeImage = closeImage;
     this.subtitleText = subtitleText;
     this.controlsLayout = controlsLayout;
+    this.blazeStoryTitleAndChipContainer = blazeStoryTitleAndChipContainer;
+    this.blazeStoryLiveChip = blazeStoryLiveChip;
+    this.blazeStoryCtaUpIcon = blazeStoryCtaUpIcon;
+    this.blazeStoryCaptionsContainer = blazeStoryCaptionsContainer;
+    this.blazeStoryPrevNextArea = blazeStoryPrevNextArea;
+    this.adBannerViewContainer = adBannerViewContainer;
   }
 
   @Override
@@ -163,7 +192,7 @@ public final class StoriesPlayerBinding2 implements ViewBinding {
    * ClassCastException before a binding is built.
    */
   @NonNull
-  public static StoriesPlayerBinding2 bind(@NonNull View rootView) {
+  public static StoriesPlayerBinding bind(@NonNull View rootView) {
     // Every child looked up here is required; the first missing one is reported by name.
     int id;
     // id is updated before every lookup, so on a break it identifies the exact view that was
@@ -365,14 +394,51 @@ public final class StoriesPlayerBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.blazeStoryTitleAndChipContainer;
+      LinearLayout blazeStoryTitleAndChipContainer = ViewBindings.findChildViewById(rootView, id);
+      if (blazeStoryTitleAndChipContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeStoryLiveChip;
+      TextView blazeStoryLiveChip = ViewBindings.findChildViewById(rootView, id);
+      if (blazeStoryLiveChip == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeStoryCtaUpIcon;
+      ImageView blazeStoryCtaUpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (blazeStoryCtaUpIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeStoryCaptionsContainer;
+      ConstraintLayout blazeStoryCaptionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (blazeStoryCaptionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeStoryPrevNextArea;
+      View blazeStoryPrevNextArea = ViewBindings.findChildViewById(rootView, id);
+      if (blazeStoryPrevNextArea == null) {
+        break missingId;
+      }
+
+      id = R.id.adBannerViewContainer;
+      FrameLayout adBannerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adBannerViewContainer == null) {
+        break missingId;
+      }
+
       // Passes the cast container as rootView; every argument is non-null because each lookup was
       // checked.
-      return new StoriesPlayerBinding2(container, mediaContainer, leftImage,
+      return new StoriesPlayerBinding(container, mediaContainer, leftImage,
           rightImage, headerLayout, firstGuideline, secondGuideline, thirdGuideline,
           fourthGuideline, bodyLayout, fifthGuideline, sixthGuideline, progressContainer,
           avatarImage, loadingBar, coverImage, thumbImage, actionButton, shareImage, footerLayout,
           overlayView, titleText, storiesProgressBar, muteImage, gradientView, closeImage,
-          subtitleText, controlsLayout);
+          subtitleText, controlsLayout, blazeStoryTitleAndChipContainer, blazeStoryLiveChip,
+          blazeStoryCtaUpIcon, blazeStoryCaptionsContainer, blazeStoryPrevNextArea, adBannerViewContainer);
     }
     // If id has no resource entry, getResourceName throws Resources.NotFoundException before this
     // message is built.

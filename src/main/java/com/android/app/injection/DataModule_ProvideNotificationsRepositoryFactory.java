@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.android.app.repository.NotificationsRepository;
 import com.android.app.repository.NotificationsRepositoryImpl;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the NotificationsRepository binding by passing the implementation from the provider to
  * the module method on each get call.
  */
-public final class DataModule_ProvideNotificationsRepositoryFactory implements d_2<NotificationsRepository> {
+public final class DataModule_ProvideNotificationsRepositoryFactory implements Factory<NotificationsRepository> {
   private final DataModule module;
 
   private final Provider<NotificationsRepositoryImpl> repoProvider;

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.android.app.datasource.RemoteDataSource;
 import com.android.app.framework.datasource.RemoteDataSourceImpl;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the RemoteDataSource binding by passing the implementation from the provider to the
  * module method.
  */
-public final class DataModule_ProvideRemoteDataSourceFactory implements d_2<RemoteDataSource> {
+public final class DataModule_ProvideRemoteDataSourceFactory implements Factory<RemoteDataSource> {
   private final DataModule module;
 
   private final Provider<RemoteDataSourceImpl> dsProvider;

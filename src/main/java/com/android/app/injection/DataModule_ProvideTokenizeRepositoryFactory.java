@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.android.app.repository.TokenizeUrlRepository;
 import com.android.app.repository.TokenizeUrlRepositoryImpl;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the TokenizeUrlRepository binding by giving the implementation from the provider to the
  * module method.
  */
-public final class DataModule_ProvideTokenizeRepositoryFactory implements d_2<TokenizeUrlRepository> {
+public final class DataModule_ProvideTokenizeRepositoryFactory implements Factory<TokenizeUrlRepository> {
   private final DataModule module;
 
   private final Provider<TokenizeUrlRepositoryImpl> repoProvider;

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.android.app.repository.TriggerRepository;
 import com.android.app.repository.TriggerRepositoryImpl;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the TriggerRepository binding by passing the implementation from the provider to the
  * module method.
  */
-public final class DataModule_ProvideTriggerRepositoryFactory implements d_2<TriggerRepository> {
+public final class DataModule_ProvideTriggerRepositoryFactory implements Factory<TriggerRepository> {
   private final DataModule module;
 
   private final Provider<TriggerRepositoryImpl> repoProvider;

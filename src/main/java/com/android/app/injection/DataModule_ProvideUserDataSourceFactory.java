@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.android.app.datasource.UserDataSource;
 import com.android.app.framework.datasource.UserDataSourceImpl;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the UserDataSource binding by giving the implementation from the provider to the module
  * method.
  */
-public final class DataModule_ProvideUserDataSourceFactory implements d_2<UserDataSource> {
+public final class DataModule_ProvideUserDataSourceFactory implements Factory<UserDataSource> {
   private final DataModule module;
 
   private final Provider<UserDataSourceImpl> dsProvider;

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.android.app.repository.UserRepository;
 import com.android.app.repository.UserRepositoryImpl;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the UserRepository binding by passing the implementation from the provider to the
  * module method.
  */
-public final class DataModule_ProvideUserRepositoryFactory implements d_2<UserRepository> {
+public final class DataModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final DataModule module;
 
   private final Provider<UserRepositoryImpl> repoProvider;

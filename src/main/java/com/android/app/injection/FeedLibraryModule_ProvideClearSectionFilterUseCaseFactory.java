@@ -2,14 +2,14 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.a_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the a_2 binding from the module method, which takes no arguments, so there is no
  * provider to resolve.
  */
-public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory implements d_2<a_2> {
+public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory implements Factory<a_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory(FeedLibraryModule module) {

@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.b_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the b_2 binding straight from the module method, which needs no other dependencies.
  */
-public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory implements d_2<b_2> {
+public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory implements Factory<b_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory(

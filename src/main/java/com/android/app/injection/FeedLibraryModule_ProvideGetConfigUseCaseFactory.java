@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the c_2 binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements d_2<c_2> {
+public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements Factory<c_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetConfigUseCaseFactory(FeedLibraryModule module) {

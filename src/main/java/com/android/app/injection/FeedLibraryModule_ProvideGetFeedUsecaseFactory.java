@@ -1,13 +1,13 @@
 package com.android.app.injection;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * The type name is fully qualified because d_2 already names the factory interface imported from
  * dagger.internal.
  */
-public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements d_2<com.renrovo.android.feed.usecase.d_2> {
+public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements Factory<com.renrovo.android.feed.usecase.d_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetFeedUsecaseFactory(FeedLibraryModule module) {

@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.e_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the e_2 binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory implements d_2<e_2> {
+public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory implements Factory<e_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory(FeedLibraryModule module) {

@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.f_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the f_2 binding from the module method, which needs no other dependencies.
  */
-public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory implements d_2<f_2> {
+public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory implements Factory<f_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory(FeedLibraryModule module) {

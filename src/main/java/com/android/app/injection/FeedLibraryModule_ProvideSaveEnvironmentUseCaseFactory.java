@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.g_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the g_2 binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implements d_2<g_2> {
+public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implements Factory<g_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory(FeedLibraryModule module) {

@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.h_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * The h_2 imported here is the feed use case, so the null check below spells out its full name to
  * reach the dagger helper.
  */
-public final class FeedLibraryModule_ProvideSaveItemErrorUsecaseFactory implements d_2<h_2> {
+public final class FeedLibraryModule_ProvideSaveItemErrorUsecaseFactory implements Factory<h_2> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveItemErrorUsecaseFactory(FeedLibraryModule module) {

@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.i;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the i binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implements d_2<i> {
+public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implements Factory<i> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveLanguageUseCaseFactory(FeedLibraryModule module) {

@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.j;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the j binding from the module method, which needs no other dependencies.
  */
-public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory implements d_2<j> {
+public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory implements Factory<j> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory(FeedLibraryModule module) {

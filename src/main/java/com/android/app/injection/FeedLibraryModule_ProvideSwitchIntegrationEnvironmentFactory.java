@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.renrovo.android.feed.usecase.k;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the k binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory implements d_2<k> {
+public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory implements Factory<k> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory(FeedLibraryModule module) {

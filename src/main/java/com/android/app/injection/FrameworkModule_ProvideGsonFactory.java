@@ -2,13 +2,13 @@ package com.android.app.injection;
 
 import com.google.gson.Gson;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 /**
  * Supplies the Gson instance from FrameworkModule, calling the module method again on every get().
  */
-public final class FrameworkModule_ProvideGsonFactory implements d_2<Gson> {
+public final class FrameworkModule_ProvideGsonFactory implements Factory<Gson> {
   private final FrameworkModule module;
 
   public FrameworkModule_ProvideGsonFactory(FrameworkModule module) {

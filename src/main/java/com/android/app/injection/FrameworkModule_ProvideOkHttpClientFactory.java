@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import okhttp3.OkHttpClient;
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * Supplies the OkHttpClient from FrameworkModule, calling the module method again on every get().
  */
-public final class FrameworkModule_ProvideOkHttpClientFactory implements d_2<OkHttpClient> {
+public final class FrameworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final FrameworkModule module;
 
   public FrameworkModule_ProvideOkHttpClientFactory(FrameworkModule module) {

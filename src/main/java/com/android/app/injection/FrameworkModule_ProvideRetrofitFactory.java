@@ -2,7 +2,7 @@ package com.android.app.injection;
 
 import com.google.gson.Gson;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import retrofit2.t;
  * Builds the Retrofit instance from the client, Gson and scheduler providers, with all three
  * resolved on each get() before the module method is called.
  */
-public final class FrameworkModule_ProvideRetrofitFactory implements d_2<t> {
+public final class FrameworkModule_ProvideRetrofitFactory implements Factory<t> {
   private final FrameworkModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;

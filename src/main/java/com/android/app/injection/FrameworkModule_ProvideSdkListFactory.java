@@ -7,7 +7,7 @@ import com.android.app.framework.manager.sdk.OneTrustSdk;
 import com.android.app.framework.manager.sdk.SamsungSdk;
 import com.android.app.framework.manager.sdk.Sdk;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds the list of Sdk objects from five separate providers, and every get() resolves all five
  * before the list is formed.
  */
-public final class FrameworkModule_ProvideSdkListFactory implements d_2<List<Sdk>> {
+public final class FrameworkModule_ProvideSdkListFactory implements Factory<List<Sdk>> {
   private final FrameworkModule module;
 
   private final Provider<AtosSdk> atosSdkProvider;

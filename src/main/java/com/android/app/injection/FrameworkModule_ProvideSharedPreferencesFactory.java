@@ -3,7 +3,7 @@ package com.android.app.injection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SharedPreferences built from the Context provider, which is resolved again on every
  * get().
  */
-public final class FrameworkModule_ProvideSharedPreferencesFactory implements d_2<SharedPreferences> {
+public final class FrameworkModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final FrameworkModule module;
 
   private final Provider<Context> contextProvider;

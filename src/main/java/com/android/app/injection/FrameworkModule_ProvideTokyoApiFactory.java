@@ -2,7 +2,7 @@ package com.android.app.injection;
 
 import com.android.app.framework.api.TokyoApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import retrofit2.t;
  * Supplies the TokyoApi built from the Retrofit instance, so the API depends on the full client,
  * Gson and scheduler chain above.
  */
-public final class FrameworkModule_ProvideTokyoApiFactory implements d_2<TokyoApi> {
+public final class FrameworkModule_ProvideTokyoApiFactory implements Factory<TokyoApi> {
   private final FrameworkModule module;
 
   private final Provider<t> retrofitProvider;

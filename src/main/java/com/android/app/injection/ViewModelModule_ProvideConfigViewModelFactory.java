@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.android.app.ui.viewmodel.ConfigViewModel;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import dagger.internal.h_2;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Exposes ConfigViewModel as the ViewModel base type, so consumers that ask for ViewModel can
  * receive it through this binding.
  */
-public final class ViewModelModule_ProvideConfigViewModelFactory implements d_2<ViewModel> {
+public final class ViewModelModule_ProvideConfigViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule module;
 
   private final Provider<ConfigViewModel> viewModelProvider;

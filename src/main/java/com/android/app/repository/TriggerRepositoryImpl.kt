@@ -15,16 +15,16 @@ open class TriggerRepositoryImpl @Inject constructor(
 ) : TriggerRepository {
 
     override fun get(triggerEntity: TriggerEntity): Observable<String> {
-        return preferencesDataSource.triggerExpiration
+        return preferencesDataSource.getTriggerExpiration()
             .concatMap { expirationTimestamp ->
                 val dateNowTime = Date().time
 
                 // Skip the remote call entirely while now is before the stored expiration; a
                 // timestamp of 0 or any past value lets the request through.
                 if (dateNowTime >= expirationTimestamp) {
-                    preferencesDataSource.triggerLastShown
+                    preferencesDataSource.getTriggerLastShown()
                         .concatMap { lastShown ->
-                            preferencesDataSource.triggerShownCount
+                            preferencesDataSource.getTriggerShownCount()
                                 .concatMap { shownCount ->
                                     remoteDataSource.trigger(triggerEntity, lastShown, shownCount)
                                         .onErrorResumeNext { ex: Throwable ->

@@ -2,7 +2,7 @@ package com.android.app.ui
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import handroix.ext.b_2
+import handroix.ext.d
 
 /**
  * Opens the feed link first, then closes the dialog it was shown from.
@@ -10,7 +10,7 @@ import handroix.ext.b_2
 internal class NavigatorShowDevModeFeedDialogClosure(private val context: Context, private val href: String, private val dialog: AlertDialog) : (Any) -> Unit {
 
     override fun invoke(it: Any) {
-        b_2.d(context, href)
+        context.d(href)
         dialog.dismiss()
     }
 }

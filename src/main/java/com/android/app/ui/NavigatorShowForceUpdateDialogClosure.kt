@@ -1,7 +1,7 @@
 package com.android.app.ui
 
 import android.app.Activity
-import handroix.ext.b_2
+import handroix.ext.d
 import timber.log.a_2
 
 /**
@@ -10,7 +10,7 @@ import timber.log.a_2
 internal class NavigatorShowForceUpdateDialogClosure(private val activity: Activity, private val storeLink: String) : (Any) -> Unit {
     override fun invoke(it: Any) {
         try {
-            b_2.d(activity, storeLink)
+            activity.d(storeLink)
         } catch (e: Exception) {
             a_2.d("Navigator").e(e)
         }

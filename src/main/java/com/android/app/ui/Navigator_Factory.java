@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.android.app.framework.manager.sdk.SdkManager;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new Navigator per get() from a context and an SDK manager.
  */
-public final class Navigator_Factory implements d_2<Navigator> {
+public final class Navigator_Factory implements Factory<Navigator> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SdkManager> sdkManagerProvider;

@@ -1,11 +1,11 @@
 package com.android.app.ui;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so the factory itself can be one shared instance.
  */
-public final class TokyoViewFactory_Factory implements d_2<TokyoViewFactory> {
+public final class TokyoViewFactory_Factory implements Factory<TokyoViewFactory> {
   @Override
   public TokyoViewFactory get() {
     // Shares the factory, not the product: every get() still returns a new TokyoViewFactory.

@@ -2,14 +2,14 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds only providers and never a GetUserUseCase, so every get() returns a newly built use case.
  */
-public final class GetUserUseCase_Factory implements d_2<GetUserUseCase> {
+public final class GetUserUseCase_Factory implements Factory<GetUserUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -2,14 +2,14 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Nothing is cached here; each get() constructs a new InitGigyaUseCase from fresh provider values.
  */
-public final class InitGigyaUseCase_Factory implements d_2<InitGigyaUseCase> {
+public final class InitGigyaUseCase_Factory implements Factory<InitGigyaUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -3,7 +3,7 @@ package com.android.app.usecase;
 import com.android.app.repository.NotificationsRepository;
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * once and builds a new use case. Nothing is kept here, so any sharing of instances comes from the
  * providers themselves.
  */
-public final class SaveCountryNotificationsUseCase_Factory implements d_2<SaveCountryNotificationsUseCase> {
+public final class SaveCountryNotificationsUseCase_Factory implements Factory<SaveCountryNotificationsUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<c_2>

@@ -3,7 +3,7 @@ package com.android.app.usecase;
 import com.android.app.repository.NotificationsRepository;
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies SaveDisciplineNotificationsUseCase with the same five kinds of dependency as the
  * country variant. Each get() produces a separate instance; this class stores providers only.
  */
-public final class SaveDisciplineNotificationsUseCase_Factory implements d_2<SaveDisciplineNotificationsUseCase> {
+public final class SaveDisciplineNotificationsUseCase_Factory implements Factory<SaveDisciplineNotificationsUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<c_2>

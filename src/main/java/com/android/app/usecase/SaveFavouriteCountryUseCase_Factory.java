@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() also pulls a SaveCountryNotificationsUseCase from its provider. That provider may in
  * turn build one with its own five dependencies, so one call can create a chain of objects.
  */
-public final class SaveFavouriteCountryUseCase_Factory implements d_2<SaveFavouriteCountryUseCase> {
+public final class SaveFavouriteCountryUseCase_Factory implements Factory<SaveFavouriteCountryUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;

@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * through its provider. That provider may construct a fresh one with its own dependencies every
  * time.
  */
-public final class SaveFavouriteDisciplinesUseCase_Factory implements d_2<SaveFavouriteDisciplinesUseCase> {
+public final class SaveFavouriteDisciplinesUseCase_Factory implements Factory<SaveFavouriteDisciplinesUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;

@@ -3,7 +3,7 @@ package com.android.app.usecase;
 import com.android.app.repository.NotificationsRepository;
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds SaveNewsNotificationsUseCase from five providers and keeps no instance. Every get()
  * yields a new object, and any reuse of instances depends on what the providers return.
  */
-public final class SaveNewsNotificationsUseCase_Factory implements d_2<SaveNewsNotificationsUseCase> {
+public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveNewsNotificationsUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<c_2>

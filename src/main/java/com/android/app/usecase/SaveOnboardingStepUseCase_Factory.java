@@ -2,14 +2,14 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() constructs a new SaveOnboardingStepUseCase; only the two providers are held here.
  */
-public final class SaveOnboardingStepUseCase_Factory implements d_2<SaveOnboardingStepUseCase> {
+public final class SaveOnboardingStepUseCase_Factory implements Factory<SaveOnboardingStepUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -3,7 +3,7 @@ package com.android.app.usecase;
 import com.android.app.repository.NotificationsRepository;
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * each get() creates a separate one. Whether the dependencies are shared between calls depends on
  * the providers.
  */
-public final class SaveSpectatorInfoNotificationsUseCase_Factory implements d_2<SaveSpectatorInfoNotificationsUseCase> {
+public final class SaveSpectatorInfoNotificationsUseCase_Factory implements Factory<SaveSpectatorInfoNotificationsUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<c_2>

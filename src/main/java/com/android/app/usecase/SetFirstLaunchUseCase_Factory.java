@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stores providers only. Every get() builds a new SetFirstLaunchUseCase from freshly provided
  * values.
  */
-public final class SetFirstLaunchUseCase_Factory implements d_2<SetFirstLaunchUseCase> {
+public final class SetFirstLaunchUseCase_Factory implements Factory<SetFirstLaunchUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

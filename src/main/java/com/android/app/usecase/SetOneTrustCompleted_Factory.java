@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() returns a new SetOneTrustCompleted. This class holds the two providers and nothing
  * else.
  */
-public final class SetOneTrustCompleted_Factory implements d_2<SetOneTrustCompleted> {
+public final class SetOneTrustCompleted_Factory implements Factory<SetOneTrustCompleted> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

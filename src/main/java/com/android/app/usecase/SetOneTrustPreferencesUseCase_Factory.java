@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Needs a SetOneTrustCompleted as well as the repository. That value is fetched from its own
  * provider on each get(), never from a field, so it can differ between calls.
  */
-public final class SetOneTrustPreferencesUseCase_Factory implements d_2<SetOneTrustPreferencesUseCase> {
+public final class SetOneTrustPreferencesUseCase_Factory implements Factory<SetOneTrustPreferencesUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<SetOneTrustCompleted> setOneTrustCompletedProvider;

@@ -3,7 +3,7 @@ package com.android.app.usecase;
 import com.android.app.repository.UserRepository;
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Combines a c_2 with the repository to build ShowScreenSetUseCase. No instance is kept, so every
  * get() constructs a new one.
  */
-public final class ShowScreenSetUseCase_Factory implements d_2<ShowScreenSetUseCase> {
+public final class ShowScreenSetUseCase_Factory implements Factory<ShowScreenSetUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<c_2>

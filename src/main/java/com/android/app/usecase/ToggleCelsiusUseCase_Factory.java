@@ -2,14 +2,14 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds only providers, so each get() creates a separate ToggleCelsiusUseCase instance.
  */
-public final class ToggleCelsiusUseCase_Factory implements d_2<ToggleCelsiusUseCase> {
+public final class ToggleCelsiusUseCase_Factory implements Factory<ToggleCelsiusUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -2,14 +2,14 @@ package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * No ToggleParalympicUseCase is cached here; each get() builds a new one.
  */
-public final class ToggleParalympicUseCase_Factory implements d_2<ToggleParalympicUseCase> {
+public final class ToggleParalympicUseCase_Factory implements Factory<ToggleParalympicUseCase> {
   private final Provider<handroix.arch.d_2> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

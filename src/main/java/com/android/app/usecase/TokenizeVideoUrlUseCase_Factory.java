@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.TokenizeUrlRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a TokenizeVideoUrlUseCase from two providers. Every get() call makes a new instance, so
  * any scoping has to be applied by whoever holds this factory.
  */
-public final class TokenizeVideoUrlUseCase_Factory implements d_2<TokenizeVideoUrlUseCase> {
+public final class TokenizeVideoUrlUseCase_Factory implements Factory<TokenizeVideoUrlUseCase> {
   private final Provider<handroix.arch.d_2> archProvider;
 
   private final Provider<TokenizeUrlRepository> repositoryProvider;

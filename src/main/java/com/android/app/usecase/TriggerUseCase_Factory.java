@@ -2,7 +2,7 @@ package com.android.app.usecase;
 
 import com.android.app.repository.TriggerRepository;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a TriggerUseCase from two providers. Every get() call makes a new instance; nothing here
  * caches one.
  */
-public final class TriggerUseCase_Factory implements d_2<TriggerUseCase> {
+public final class TriggerUseCase_Factory implements Factory<TriggerUseCase> {
   private final Provider<handroix.arch.d_2> archProvider;
 
   private final Provider<TriggerRepository> repositoryProvider;

@@ -3,7 +3,7 @@ package com.android.app.usecase;
 import com.android.app.repository.NotificationsRepository;
 import com.renrovo.android.feed.usecase.c_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an UpdateTerritoryTopicUseCase from four providers. Every get() call makes a fresh
  * instance, and nothing is cached here.
  */
-public final class UpdateTerritoryTopicUseCase_Factory implements d_2<UpdateTerritoryTopicUseCase> {
+public final class UpdateTerritoryTopicUseCase_Factory implements Factory<UpdateTerritoryTopicUseCase> {
   private final Provider<handroix.arch.d_2> archProvider;
 
   private final Provider<c_2> useCaseProvider;

@@ -6,12 +6,12 @@ import com.android.app.framework.api.response.MedalStandingResponse
 
 import io.reactivex.Observable
 
-import retrofit2.http.a_2
-import retrofit2.http.f_2
-import retrofit2.http.k
-import retrofit2.http.o
-import retrofit2.http.y
-import retrofit2.s
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Every call takes a full URL, so no fixed base path applies to these endpoints.
@@ -19,25 +19,25 @@ import retrofit2.s
 interface TokyoApi {
 
     @JsonResponse
-    @k("Content-Type: application/json")
-    @f_2
-    fun getMedalStandings(@y url: String) : Observable<MedalStandingResponse>
+    @Headers("Content-Type: application/json")
+    @GET
+    fun getMedalStandings(@Url url: String) : Observable<MedalStandingResponse>
 
     @JsonResponse
-    @k("Content-Type: application/json")
-    @f_2
-    fun getLiveEvents(@y url: String) : Observable<LiveEventsResponse>
+    @Headers("Content-Type: application/json")
+    @GET
+    fun getLiveEvents(@Url url: String) : Observable<LiveEventsResponse>
 
     /**
      * Returns the raw body as a String via the scalar converter, without JSON parsing.
      */
     @ScalarResponse
-    @f_2
-    fun tokenizeVideoUrl(@y url: String) : Observable<String>
+    @GET
+    fun tokenizeVideoUrl(@Url url: String) : Observable<String>
 
     @ScalarResponse
-    @f_2
-    fun getOmegaCountdown(@y url: String) : Observable<String>
+    @GET
+    fun getOmegaCountdown(@Url url: String) : Observable<String>
 
 
     /**
@@ -46,9 +46,9 @@ interface TokyoApi {
      */
     @JsonRequest
     @ScalarResponse
-    @k("Content-Type: application/json")
-    @o
-    fun trigger(@y url: String, @a_2 triggerBody: TriggerBody) : Observable<s<String>>
+    @Headers("Content-Type: application/json")
+    @POST
+    fun trigger(@Url url: String, @Body triggerBody: TriggerBody) : Observable<Response<String>>
 
     companion object {
         val TAG: String = TokyoApi::class.java.simpleName

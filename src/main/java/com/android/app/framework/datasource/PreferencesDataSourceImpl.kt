@@ -7,7 +7,7 @@ import com.android.app.framework.manager.SharedPreferencesManager
 import com.renrovo.android.feed.entity.n
 import io.reactivex.Observable
 import javax.inject.Inject
-import timber.log.a_2
+import timber.log.Timber
 
 class PreferencesDataSourceImpl @Inject constructor(
     private val prefManager: SharedPreferencesManager
@@ -36,7 +36,7 @@ class PreferencesDataSourceImpl @Inject constructor(
             // distinct keeps the topic list free of duplicates, so adding a topic that is already
             // there leaves the list unchanged.
             it.notificationTopics = it.notificationTopics.plus(topic).distinct()
-            a_2.d(TAG).d("Notification Topics added: $topic")
+            Timber.tag(TAG).d("Notification Topics added: $topic")
         }
 
     override fun deleteFavoriteCountry() =
@@ -44,38 +44,38 @@ class PreferencesDataSourceImpl @Inject constructor(
             // An empty string stands for "no favourite country", the same value that
             // resetOnboarding writes.
             it.favouriteCountry = ""
-            a_2.d(TAG).d("Favorite Country deleted")
+            Timber.tag(TAG).d("Favorite Country deleted")
         }
 
     override fun deleteFavoriteDiscipline(discipline: n) =
         updatePreferences {
             it.favouriteDisciplines =
                 it.favouriteDisciplines.filterNot { d -> d == discipline.g() }
-            a_2.d(TAG).d("Favorite Discipline deleted: ${discipline.g()}")
+            Timber.tag(TAG).d("Favorite Discipline deleted: ${discipline.g()}")
         }
 
     override fun disableDeveloperMode() =
         updatePreferences {
-            it.developerModeEnabled = false
-            a_2.d(TAG).d("Developer Mode disabled")
+            it.isDeveloperModeEnabled = false
+            Timber.tag(TAG).d("Developer Mode disabled")
         }
 
     override fun enableAdvTester(enable: Boolean) =
         updatePreferences {
-            it.advScrollTestEnabled = enable
-            a_2.d(TAG).d("Adv Tester enabled: $enable")
+            it.isAdvScrollTestEnabled = enable
+            Timber.tag(TAG).d("Adv Tester enabled: $enable")
         }
 
     override fun enableDeveloperMode() =
         updatePreferences {
-            it.developerModeEnabled = true
-            a_2.d(TAG).d("Developer Mode enabled")
+            it.isDeveloperModeEnabled = true
+            Timber.tag(TAG).d("Developer Mode enabled")
         }
 
     override fun enableTopicSubscription() =
         updatePreferences {
-            it.topicSubscriptionEnabled = true
-            a_2.d(TAG).d("Topic Subscription Enabled")
+            it.isTopicSubscriptionEnabled = true
+            Timber.tag(TAG).d("Topic Subscription Enabled")
         }
 
     /**
@@ -93,26 +93,26 @@ class PreferencesDataSourceImpl @Inject constructor(
             // minus drops only the first matching element, which is enough here because
             // addNotificationTopic never lets a topic appear twice.
             it.notificationTopics = it.notificationTopics.minus(topic)
-            a_2.d(TAG).d("Notification Topics removed: $topic")
+            Timber.tag(TAG).d("Notification Topics removed: $topic")
         }
 
     override fun resetOnboarding() =
         updatePreferences {
-            it.firstLaunch = true
-            it.oneTrustChosen = false
-            it.trackingEnabled = false
+            it.isFirstLaunch = true
+            it.isOneTrustChosen = false
+            it.isTrackingEnabled = false
             it.onboardingStep = OnboardingStep.NONE
             it.favouriteCountry = ""
             it.favouriteDisciplines = listOf()
-            it.topicSubscriptionEnabled = false
+            it.isTopicSubscriptionEnabled = false
             it.notificationTopics = listOf()
-            a_2.d(TAG).d("Onboarding Resetted")
+            Timber.tag(TAG).d("Onboarding Resetted")
         }
 
     override fun setFavoriteCountry(countryCode: String) =
         updatePreferences {
             it.favouriteCountry = countryCode
-            a_2.d(TAG).d("Favorite Country: $countryCode")
+            Timber.tag(TAG).d("Favorite Country: $countryCode")
         }
 
     override fun setFavoriteDisciplines(disciplines: List<n>) =
@@ -120,19 +120,19 @@ class PreferencesDataSourceImpl @Inject constructor(
             // This replaces the whole list instead of merging into it; for example, inputs whose
             // g() values are [a, b, a] are stored as [a, b].
             it.favouriteDisciplines = disciplines.map { d -> d.g() }.distinct()
-            a_2.d(TAG).d("Favorite Disciplines: ${it.favouriteDisciplines}")
+            Timber.tag(TAG).d("Favorite Disciplines: ${it.favouriteDisciplines}")
         }
 
     override fun setFirstLaunch() =
         updatePreferences {
-            it.firstLaunch = false
-            a_2.d(TAG).d("First Launch disabled")
+            it.isFirstLaunch = false
+            Timber.tag(TAG).d("First Launch disabled")
         }
 
     override fun setLastPushPayload(payload: String) =
         updatePreferences {
             it.lastPushPayload = payload
-            a_2.d(TAG).d("Last Push Payload saved: $payload")
+            Timber.tag(TAG).d("Last Push Payload saved: $payload")
         }
 
     override fun setOnboardingStep(step: OnboardingStep) =

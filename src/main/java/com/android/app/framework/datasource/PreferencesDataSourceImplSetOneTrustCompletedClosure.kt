@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal object PreferencesDataSourceImplSetOneTrustCompletedClosure : (AppPreferencesEntity) -> Unit {
     override fun invoke(prefs: AppPreferencesEntity) {
-        prefs.oneTrustChosen = true
+        prefs.isOneTrustChosen = true
         Timber.tag("Preferences").d("Privacy Accepted")
     }
 }

@@ -7,16 +7,15 @@ import com.android.app.usecase.GetUserUseCase;
 import com.renrovo.android.feed.usecase.c_2;
 import com.renrovo.android.feed.usecase.f_2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ConfigManager from six providers. Some of their types come from the feed use-case
- * package, and one of them is named with the fully qualified d_2 from that package to keep it
- * apart from the imported dagger.internal.d_2 interface.
+ * package, and one of them is named with the fully qualified d_2 from that package.
  */
-public final class ConfigManager_Factory implements d_2<ConfigManager> {
+public final class ConfigManager_Factory implements Factory<ConfigManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<c_2> getConfigUseCaseProvider;

@@ -109,7 +109,7 @@ class SharedPreferencesManager @Inject constructor(context: Context) {
 
     fun getTriggerLastShown() = Observable.fromCallable {
         // Returns the empty string when the key has never been set.
-        sharedPreferences.getString(TRIGGER_LAST_SHOWN, "")
+        sharedPreferences.getString(TRIGGER_LAST_SHOWN, "") ?: ""
     }
 
     fun setTriggerLastShown(triggerLastShown: String) = Observable.fromCallable {

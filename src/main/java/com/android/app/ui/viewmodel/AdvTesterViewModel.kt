@@ -4,10 +4,10 @@ import com.android.app.framework.manager.ConfigManager
 import com.android.app.ui.model.AdvTesterModel
 import com.android.app.ui.model.CustomTargetModel
 import com.android.app.ui.model.TokyoItemLayout
-import handroix.arch.Either
-import handroix.arch.ui.model.Resource
-import handroix.arch.ui.model.ResourceSubject
-import handroix.arch.ui.viewmodel.EitherViewModel
+import handroix.arch.b_2
+import handroix.arch.ui.model.b_2 as Resource
+import handroix.arch.ui.model.d_2 as ResourceSubject
+import handroix.arch.ui.viewmodel.a_2 as EitherViewModel
 import javax.inject.Inject
 
 /**
@@ -27,17 +27,17 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
     }
 
     fun bindViewModel() {
-        // A config error is passed on as Either.Error, and a thrown error becomes Either.error, so
+        // A config error is passed on as b_2.b_3, and a thrown error becomes Either.error, so
         // the stream never ends with an error.
         addEitherDisposable (
                 configManager.get()
                         .map { ev ->
                             when(ev) {
-                                is Either.Success -> Either.Success(AdvTesterModel(ev.value))
-                                is Either.Error -> ev
+                                is b_2.c_2 -> b_2.c_2(AdvTesterModel(ev.a()))
+                                is b_2.b_3 -> ev
                             }
                         }
-                        .onErrorReturn { Either.error(it) },
+                        .onErrorReturn { b_2.a.a(it) },
                 modelResource)
     }
 
@@ -46,12 +46,12 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
             // Each of these edits changes the model in place and then posts the same instance
             // again, so observers see the update.
             it.adItemLayout = itemLayout
-            modelResource.post(it)
+            modelResource.g(it)
         }
     }
 
     fun refreshAdv() {
-        model?.let { advResource.post(it) }
+        model?.let { advResource.g(it) }
     }
 
     fun createOrEdit(customTargetModel: CustomTargetModel) {
@@ -59,14 +59,14 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
             // Keys are unique, so a target with an existing key replaces the old entry instead of
             // adding a second one.
             it.customTargetItems[customTargetModel.key] = customTargetModel
-            modelResource.post(it)
+            modelResource.g(it)
         }
     }
 
     fun delete(customTargetModel: CustomTargetModel) {
         model?.let {
             it.customTargetItems.remove(customTargetModel.key)
-            modelResource.post(it)
+            modelResource.g(it)
         }
     }
 
@@ -76,7 +76,7 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
             // The `!!` throws if no item has this key, even though the previous operator was a
             // safe call.
             item?.enabled = !(item!!.enabled)
-            modelResource.post(it)
+            modelResource.g(it)
         }
     }
 }

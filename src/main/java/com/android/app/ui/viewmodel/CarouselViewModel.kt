@@ -7,9 +7,9 @@ import com.android.app.ui.model.adapter.SectionModel
 import com.renrovo.android.feed.entity.FeedItem
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.Either
-import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.BindableEitherViewModel
+import handroix.arch.b_2
+import handroix.arch.ui.model.b_2 as Resource
+import handroix.arch.ui.viewmodel.d_2 as BindableEitherViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -36,32 +36,32 @@ constructor(private val context: Context,
                     configManager.get()
                             .switchMap { ev ->
                                 when (ev) {
-                                    is Either.Success -> {
-                                        val config = ev.value
+                                    is b_2.c_2 -> {
+                                        val config = ev.a()
                                         // With no URL set, an empty section is emitted and the
                                         // feed use case is not called.
                                         if (feedUrl.isBlank())
-                                            Observable.just(Either.success(SectionModel(context, FeedItem(), FeedModel.createEmpty(context, config))))
+                                            Observable.just(b_2.a.b(SectionModel(context, FeedItem(), FeedModel.createEmpty(context, config))))
                                         else getFeedUseCase.execute(GetFeedUseCase.Params(feedUrl, config.config))
                                                 .take(1)
                                                 .map { ev2 ->
                                                     when (ev2) {
-                                                        is Either.Success -> {
-                                                            val model = FeedModel.create(config.context, config, ev2.value)
+                                                        is b_2.c_2 -> {
+                                                            val model = FeedModel.create(config.context, config, ev2.a())
                                                             modelResult = model
                                                             // The section header is the first feed item, or an
                                                             // empty FeedItem when the feed has no items.
-                                                            Either.Success(SectionModel(config.context, ev2.value.items.firstOrNull() ?: FeedItem(), model))
+                                                            b_2.c_2(SectionModel(config.context, ev2.a().items.firstOrNull() ?: FeedItem(), model))
                                                         }
-                                                        is Either.Error -> ev2
+                                                        is b_2.b_3 -> ev2
                                                     }
                                                 }
-                                                .onErrorReturn { Either.error(it) }
+                                                .onErrorReturn { b_2.a.a(it) }
                                     }
-                                    is Either.Error -> Observable.just(ev)
+                                    is b_2.b_3 -> Observable.just(ev)
                                 }
                             }
-                            .onErrorReturn { Either.Error(it) }
+                            .onErrorReturn { b_2.b_3(it) }
                 },
                 feedModelsResource)
     }

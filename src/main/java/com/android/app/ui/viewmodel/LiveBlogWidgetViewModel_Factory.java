@@ -9,7 +9,7 @@ import com.renrovo.android.feed.usecase.GetFeedUseCase;
 
 import dagger.internal.Factory;
 
-import handroix.arch.Scheduler;
+import handroix.arch.d_2;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<GetFeedUseCase> getFeedUseCaseProvider;
 
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
   public LiveBlogWidgetViewModel_Factory(Provider<Context> contextProvider,
-      Provider<ConfigManager> configManagerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
       Provider<GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     this.contextProvider = contextProvider;
@@ -51,14 +51,14 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
    * constructor parameters.
    */
   public static LiveBlogWidgetViewModel_Factory create(Provider<Context> contextProvider,
-      Provider<ConfigManager> configManagerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
       Provider<GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     return new LiveBlogWidgetViewModel_Factory(contextProvider, configManagerProvider, schedulerProvider, getFeedUseCaseProvider, tokyoFeedUrlResolverProvider);
   }
 
   public static LiveBlogWidgetViewModel newInstance(Context context,
-      ConfigManager configManager, Scheduler scheduler, GetFeedUseCase getFeedUseCase,
+      ConfigManager configManager, d_2 scheduler, GetFeedUseCase getFeedUseCase,
       TokyoFeedUrlResolver tokyoFeedUrlResolver) {
     // Arguments pass straight through in constructor order: context, config, scheduler, feed use
     // case, URL resolver.

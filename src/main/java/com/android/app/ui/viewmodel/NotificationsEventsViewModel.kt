@@ -12,9 +12,9 @@ import com.android.app.ui.model.TokyoEndpoint
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
-import handroix.arch.Either
-import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.BaseViewModel
+import handroix.arch.b_2
+import handroix.arch.ui.model.b_2 as Resource
+import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -117,16 +117,16 @@ class NotificationsEventsViewModel : BaseViewModel {
 
     // Loads the config, then the discipline's events feed, and resolves the stored notification settings for it
     fun loadData(disciplineId: String) {
-        // Config errors and feed errors both come out as Either.Error, and any thrown exception is
-        // turned into an Either.Error too, so modelResource always gets a value and the stream
+        // Config errors and feed errors both come out as b_2.b_3, and any thrown exception is
+        // turned into an b_2.b_3 too, so modelResource always gets a value and the stream
         // does not end on failure.
         addEitherDisposable(configManager.get(loadingResource)
-                .switchMap { config: Either<ConfigModel> ->
+                .switchMap { config: b_2<ConfigModel> ->
                     when (config) {
-                        is Either.Error -> return@switchMap Observable
-                                .just<Either<NotificationEventsModel>>(Either.Error(config.error))
-                        is Either.Success -> {
-                            val item = config.value
+                        is b_2.b_3 -> return@switchMap Observable
+                                .just<b_2<NotificationEventsModel>>(b_2.b_3(config.a()))
+                        is b_2.c_2 -> {
+                            val item = config.a()
 
                             return@switchMap getFeedUseCase.execute(GetFeedUseCase.Params(
                                     uri = item.config[TokyoEndpoint.EVENTS_BY_DISCIPLINE.value]!!.replace("{p.disciplineId}", disciplineId),
@@ -134,8 +134,8 @@ class NotificationsEventsViewModel : BaseViewModel {
                             ))
                                     .map { it ->
                                         when (it) {
-                                            is Either.Error -> return@map Either.Error<NotificationEventsModel>(it.error)
-                                            is Either.Success -> {
+                                            is b_2.b_3 -> return@map b_2.a.a<NotificationEventsModel>(it.a())
+                                            is b_2.c_2 -> {
                                                 // Sets disciplineItem only when a discipline with
                                                 // this id exists in the config. If none matches,
                                                 // disciplineItem keeps any earlier value, and the
@@ -154,9 +154,9 @@ class NotificationsEventsViewModel : BaseViewModel {
                                                             disciplineItem = disciplineItem,
                                                             disciplineNotificationsEntity = {
                                                                 item.appPreferences.getDisciplineNotifications(disciplineItem!!.entity,
-                                                                        it.value.units().firstOrNull()?.entities().orEmpty()).also { notifications = it }
+                                                                        it.a().units().firstOrNull()?.entities().orEmpty()).also { notifications = it }
                                                             }.invoke(),
-                                                            feed = FeedModel.create(context = context, config = item, entity = it.value))
+                                                            feed = FeedModel.create(context = context, config = item, entity = it.a()))
                                                 } else {
                                                     // An unknown discipline still shows the feed, but
                                                     // with default settings. These defaults are not put
@@ -165,21 +165,21 @@ class NotificationsEventsViewModel : BaseViewModel {
                                                             config = item,
                                                             disciplineItem = null,
                                                             disciplineNotificationsEntity = NotificationsEntity(),
-                                                            feed = FeedModel.create(context = context, config = item, entity = it.value)
+                                                            feed = FeedModel.create(context = context, config = item, entity = it.a())
                                                     )
                                                 }
-                                                Either.Success(model)
+                                                b_2.c_2(model)
                                             }
                                         }
                                     }
                                     .onErrorReturn {
-                                        Either.Error(it)
+                                        b_2.b_3(it)
                                     }
                         }
                     }
                 }
                 .onErrorReturn {
-                    Either.Error(it)
+                    b_2.b_3(it)
                 }, modelResource)
     }
 

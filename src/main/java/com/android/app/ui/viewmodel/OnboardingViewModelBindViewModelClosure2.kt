@@ -4,42 +4,42 @@ import com.android.app.exceptions.TokyoFeedDataException
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.RefreshModel
 import com.renrovo.android.feed.usecase.FeedUseCase
-import handroix.arch.Either
+import handroix.arch.b_2
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * Maps each refresh request to a feed load; errors come back as Either.Error values instead of
+ * Maps each refresh request to a feed load; errors come back as b_2.b_3 values instead of
  * terminating the stream.
  */
-internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: OnboardingViewModel) : Function<RefreshModel, ObservableSource<out Either<FeedModel>>> {
-    override fun apply(refreshModel: RefreshModel): ObservableSource<out Either<FeedModel>> {
+internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: OnboardingViewModel) : Function<RefreshModel, ObservableSource<out b_2<FeedModel>>> {
+    override fun apply(refreshModel: RefreshModel): ObservableSource<out b_2<FeedModel>> {
         // switchMap drops the feed load of an earlier config emission when a newer config arrives.
         return viewModel.configManager.get(viewModel.loadingResource).switchMap {
             when (it) {
-                is Either.Value -> {
-                    val configModel = it.value
+                is b_2.c_2 -> {
+                    val configModel = it.a()
                     // Without an endpoint type there is nothing to fetch, so an empty feed is
                     // emitted and no request is made.
                     if (viewModel.endPointType == null) {
-                        Observable.just(Either.value(FeedModel.createEmpty(viewModel.context, configModel)))
+                        Observable.just(b_2.a.b(FeedModel.createEmpty(viewModel.context, configModel)))
                     } else {
                         viewModel.getFeedUseCase.execute(FeedUseCase.Params(configModel.getFeedUrl("", viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map {
                             when (it) {
-                                is Either.Value -> FeedModel.create(viewModel.context, configModel, it.value).let {
+                                is b_2.c_2 -> FeedModel.create(viewModel.context, configModel, it.a()).let {
                                     // Only successful loads are stored in modelResult; a failed
                                     // load keeps the previous result.
                                     viewModel.modelResult = it
-                                    Either.value(it)
+                                    b_2.a.b(it)
                                 }
-                                is Either.Error -> Either.error<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.error))
+                                is b_2.b_3 -> b_2.a.a<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.a()))
                             }
                         }
                     }
                 }
-                is Either.Error -> Observable.just(it)
+                is b_2.b_3 -> Observable.just(it)
             }
-        }.onErrorReturn { Either.Error(it) }
+        }.onErrorReturn { b_2.b_3(it) }
     }
 }

@@ -14,7 +14,7 @@ import com.android.app.usecase.SaveOnboardingStepUseCase;
 import com.android.app.usecase.SaveSpectatorInfoNotificationsUseCase;
 import com.android.app.usecase.ShowScreenSetUseCase;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Builds an OnboardingViewModel from thirteen providers, each resolved again on every get() call,
  * so each view model gets whatever instances the providers hand out at that moment.
  */
-public final class OnboardingViewModel_Factory implements d_2<OnboardingViewModel> {
+public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
 
   private final Provider<Context> contextProvider;
 

@@ -6,14 +6,14 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.framework.manager.sdk.OneTrustSdk;
 import com.android.app.usecase.SetOneTrustPreferencesUseCase;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a OneTrustViewModel from four providers, which are resolved again on every get() call.
  */
-public final class OneTrustViewModel_Factory implements d_2<OneTrustViewModel> {
+public final class OneTrustViewModel_Factory implements Factory<OneTrustViewModel> {
 
   private final Provider<Context> contextProvider;
 

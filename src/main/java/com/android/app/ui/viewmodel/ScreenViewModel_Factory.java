@@ -17,7 +17,7 @@ import com.renrovo.android.feed.usecase.g_2;
 import com.renrovo.android.feed.usecase.i;
 import com.renrovo.android.feed.usecase.k;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Several of them are typed by single-letter feed classes, so their role is known only from the
  * field names.
  */
-public final class ScreenViewModel_Factory implements d_2<ScreenViewModel> {
+public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
 
   private final Provider<Context> contextProvider;
 

@@ -10,9 +10,9 @@ import com.android.app.usecase.InitGigyaUseCase
 import com.android.app.usecase.SetFirstLaunchUseCase
 import com.android.app.usecase.UpdateTerritoryTopicUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.SchedulerProvider
-import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.BaseViewModel
+import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.ui.model.b_2 as Resource
+import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -96,8 +96,8 @@ open class SplashViewModel @Inject constructor(
             )
         )
             .delay(waitMs, TimeUnit.MILLISECONDS)
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.b())
+            .observeOn(schedulerProvider.a())
 
         task.addEitherDisposable(splashResource)
     }

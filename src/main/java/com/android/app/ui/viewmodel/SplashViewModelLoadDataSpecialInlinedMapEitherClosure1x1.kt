@@ -2,19 +2,19 @@ package com.android.app.ui.viewmodel
 
 import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.SplashModel
-import handroix.arch.Either
+import handroix.arch.b_2
 import io.reactivex.functions.Function
 import timber.log.Timber
 
-class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadData: SplashViewModelLoadDataClosure) : Function<Either<ConfigModel>, Either<SplashModel>> {
+class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadData: SplashViewModelLoadDataClosure) : Function<b_2<ConfigModel>, b_2<SplashModel>> {
 
     /**
      * An error passes through untouched, so earlier failures reach splashResource.
      */
-    override fun apply(either: Either<ConfigModel>) = when (either) {
-        is Either.Error -> either
-        is Either.Value -> {
-            val model = either.value
+    override fun apply(either: b_2<ConfigModel>) = when (either) {
+        is b_2.b_3 -> either
+        is b_2.c_2 -> {
+            val model = either.a()
             Timber.tag(TAG).i(
                 "firstLaunch=${model.appPreferences.isFirstLaunch}, " +
                     "startingEdition=${model.config.appConfig().startingEdition()}, " +
@@ -23,7 +23,7 @@ class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadD
             )
             // SplashModel carries whether the installed version meets the required version from
             // config.
-            Either.Value(SplashModel(model, loadData.viewModel.isUpdated(model)))
+            b_2.c_2(SplashModel(model, loadData.viewModel.isUpdated(model)))
         }
     }
 

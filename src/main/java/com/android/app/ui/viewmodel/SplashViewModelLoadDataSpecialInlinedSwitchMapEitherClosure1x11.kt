@@ -2,31 +2,31 @@ package com.android.app.ui.viewmodel
 
 import com.android.app.ui.model.ConfigModel
 import com.android.app.usecase.DebugSaveLastPushPayloadUseCase
-import handroix.arch.Either
+import handroix.arch.b_2
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import timber.log.Timber
 
-class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x11(private val loadData: SplashViewModelLoadDataClosure) : Function<Either<ConfigModel>, Observable<out Either<ConfigModel>>> {
+class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x11(private val loadData: SplashViewModelLoadDataClosure) : Function<b_2<ConfigModel>, Observable<out b_2<ConfigModel>>> {
 
     /**
      * An error passes through untouched. On success the push payload is saved only when it is not
      * empty, and the model is then emitted unchanged.
      */
-    override fun apply(either: Either<ConfigModel>) = when (either) {
-        is Either.Error -> Observable.just(either)
-        is Either.Value -> {
-            val model = either.value
+    override fun apply(either: b_2<ConfigModel>) = when (either) {
+        is b_2.b_3 -> Observable.just(either)
+        is b_2.c_2 -> {
+            val model = either.a()
             when {
                 // An empty payload skips the use case and emits the model at once, so the chain
                 // does not wait on a save.
                 loadData.pushPayload.isEmpty() -> {
                     Timber.tag(TAG).v("Push payload is empty. Save skipped.")
-                    Observable.just(Either.value(model))
+                    Observable.just(b_2.a.b(model))
                 }
                 else -> {
                     loadData.viewModel.debugSaveLastPushPayloadUseCase.execute(DebugSaveLastPushPayloadUseCase.Params(loadData.pushPayload))
-                        .map { Either.value(model) }
+                        .map { b_2.a.b(model) }
                 }
             }
         }

@@ -8,14 +8,14 @@ import com.android.app.usecase.InitGigyaUseCase;
 import com.android.app.usecase.SetFirstLaunchUseCase;
 import com.android.app.usecase.UpdateTerritoryTopicUseCase;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a SplashViewModel from eight providers, which are resolved again on every get() call.
  */
-public final class SplashViewModel_Factory implements d_2<SplashViewModel> {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private final Provider<ConfigManager> configManagerProvider;
 

@@ -3,7 +3,7 @@ package com.android.app.ui.viewmodel;
 import com.android.app.framework.datasource.TokyoFeedUrlResolver;
 import com.android.app.usecase.TokenizeVideoUrlUseCase;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a VideoViewModel from a feed URL resolver and a URL tokenizing use case, both resolved
  * again on every get() call.
  */
-public final class VideoViewModel_Factory implements d_2<VideoViewModel> {
+public final class VideoViewModel_Factory implements Factory<VideoViewModel> {
 
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 

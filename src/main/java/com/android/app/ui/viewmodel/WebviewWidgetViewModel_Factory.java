@@ -2,7 +2,7 @@ package com.android.app.ui.viewmodel;
 
 import com.android.app.framework.manager.WebViewManager;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a WebviewWidgetViewModel from one provider. Whether views share a manager instance
  * depends on how that provider is scoped.
  */
-public final class WebviewWidgetViewModel_Factory implements d_2<WebviewWidgetViewModel> {
+public final class WebviewWidgetViewModel_Factory implements Factory<WebviewWidgetViewModel> {
 
   private final Provider<WebViewManager> webViewManagerProvider;
 

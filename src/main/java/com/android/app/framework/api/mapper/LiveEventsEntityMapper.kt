@@ -15,7 +15,7 @@ class LiveEventsEntityMapper @Inject constructor(
      * null-filled.
      */
     override fun fromRemote(remote: LiveEventsResponse): LiveEventsEntity = LiveEventsEntity(
-        units = liveEventsUnitEntityMapper.fromRemote(remote.units ?: emptyList()),
+        events = liveEventsUnitEntityMapper.fromRemote(remote.units ?: emptyList()),
         version = remote.version ?: 0L
     )
 }

@@ -11,16 +11,16 @@ class LiveEventsParticipantEntityMapper @Inject constructor(
 ) : f_2<LiveParticipantResponse, LiveEventParticipantEntity>() {
 
     /**
-     * Every null field falls back to an empty string or 0; officialName is taken from code, not
+     * Every null field falls back to an empty string or 0; code is taken from code, not
      * from name.
      */
     override fun fromRemote(remote: LiveParticipantResponse): LiveEventParticipantEntity {
 
         return LiveEventParticipantEntity(
-            noc = remote.noc ?: "",
+            NOC = remote.noc ?: "",
             order = remote.order ?: 0,
             name = remote.name ?: "",
-            officialName = remote.code ?: ""
+            code = remote.code ?: ""
         )
     }
 }

@@ -11,20 +11,20 @@ class LiveEventsUnitEntityMapper @Inject constructor(
 ) : f_2<LiveUnitResponse, LiveEventEntity>() {
 
     /**
-     * Several fields are cross-mapped: rsc comes from venue, sport from rsc, status from
-     * medalFlag, venue from location and event from discipline. Nulls become empty values.
+     * Each field comes from the response field of the same name (the discipline is the odf code).
+     * Nulls become empty values.
      */
     override fun fromRemote(remote: LiveUnitResponse): LiveEventEntity =
         LiveEventEntity(
-            eventName = remote.description ?: "",
+            description = remote.description ?: "",
             order = remote.order ?: 0,
-            rsc = remote.venue ?: "",
-            sport = remote.rsc ?: "",
-            status = remote.medalFlag ?: "",
-            venue = remote.location ?: "",
+            rsc = remote.rsc ?: "",
+            medalFlag = remote.medalFlag ?: "",
+            venue = remote.venue ?: "",
+            location = remote.location ?: "",
             participants = liveEventsParticipantEntityMapper.fromRemote(remote.participants
                 ?: emptyList()),
-            event = remote.discipline ?: "",
+            odfCode = remote.discipline ?: "",
             nocs = remote.nocs ?: emptyList()
         )
 

@@ -16,6 +16,6 @@ class MedalStandingsEntityMapper @Inject constructor(
      */
     override fun fromRemote(remote: MedalStandingResponse): MedalStandingsEntity = MedalStandingsEntity(
         version = remote.version ?: 0,
-        total = medalStandingsTotalEntityMapper.fromRemote(remote.total ?: emptyList())
+        countries = medalStandingsTotalEntityMapper.fromRemote(remote.total ?: emptyList())
     )
 }

@@ -14,10 +14,10 @@ class MedalStandingsTotalEntityMapper @Inject constructor() : f_2<MedalStandingT
      */
     override fun fromRemote(remote: MedalStandingTotalResponse): CountryMedalsEntity = CountryMedalsEntity(
         bronze = remote.bronze ?: 0,
-        id = remote.noc ?: "",
+        noc = remote.noc ?: "",
         gold = remote.gold ?: 0,
         silver = remote.silver ?: 0,
-        total = remote.tot ?: 0,
+        tot = remote.tot ?: 0,
         rank = remote.rank?.toIntOrNull() ?: 0,
         orderGSB = remote.orderGSB ?: "",
         rTotal = remote.rTotal?.toIntOrNull() ?: 0,

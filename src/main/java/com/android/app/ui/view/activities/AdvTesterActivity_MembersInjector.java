@@ -9,8 +9,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.ViewInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -36,7 +36,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   public AdvTesterActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<CustomTargetAdapter> customTargetAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -49,7 +49,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   public static MembersInjector<AdvTesterActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<CustomTargetAdapter> customTargetAdapterProvider) {
     return new AdvTesterActivity_MembersInjector(
@@ -76,8 +76,8 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   public void injectMembers(AdvTesterActivity instance) {
     // Each get runs at injection time; a provider that throws leaves later fields unset.
     AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    ViewInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ViewInjector.injectScheduler(instance, schedulerProvider.get());
+    b_2.b(instance, viewModelFactoryProvider.get());
+    b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectCustomTargetAdapter(instance, customTargetAdapterProvider.get());
   }

@@ -9,8 +9,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.ViewInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class DeeplinkActivity_MembersInjector implements MembersInjector<D
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -35,7 +35,7 @@ public final class DeeplinkActivity_MembersInjector implements MembersInjector<D
   public DeeplinkActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -48,7 +48,7 @@ public final class DeeplinkActivity_MembersInjector implements MembersInjector<D
   public static MembersInjector<DeeplinkActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new DeeplinkActivity_MembersInjector(
@@ -75,8 +75,8 @@ public final class DeeplinkActivity_MembersInjector implements MembersInjector<D
   public void injectMembers(DeeplinkActivity instance) {
     // A throwing provider aborts injection here, leaving the remaining fields null.
     AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    ViewInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ViewInjector.injectScheduler(instance, schedulerProvider.get());
+    b_2.b(instance, viewModelFactoryProvider.get());
+    b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
   }

@@ -10,8 +10,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.ViewInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -38,7 +38,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   public DeveloperModeActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<TopicsAdapter> topicsAdapterProvider,
       Provider<IntegrationsAdapter> integrationsAdapterProvider) {
@@ -53,7 +53,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   public static MembersInjector<DeveloperModeActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<TopicsAdapter> topicsAdapterProvider,
       Provider<IntegrationsAdapter> integrationsAdapterProvider) {
@@ -87,8 +87,8 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   public void injectMembers(DeveloperModeActivity instance) {
     // A provider that throws stops injection here, leaving every later field null.
     AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    ViewInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ViewInjector.injectScheduler(instance, schedulerProvider.get());
+    b_2.b(instance, viewModelFactoryProvider.get());
+    b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectTopicsAdapter(instance, topicsAdapterProvider.get());
     injectIntegrationsAdapter(instance, integrationsAdapterProvider.get());

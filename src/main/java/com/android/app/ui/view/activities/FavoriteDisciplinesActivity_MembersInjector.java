@@ -9,8 +9,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.ViewInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class FavoriteDisciplinesActivity_MembersInjector implements Member
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -36,7 +36,7 @@ public final class FavoriteDisciplinesActivity_MembersInjector implements Member
   public FavoriteDisciplinesActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -49,7 +49,7 @@ public final class FavoriteDisciplinesActivity_MembersInjector implements Member
   public static MembersInjector<FavoriteDisciplinesActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<d_2> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new FavoriteDisciplinesActivity_MembersInjector(
@@ -77,8 +77,8 @@ public final class FavoriteDisciplinesActivity_MembersInjector implements Member
   public void injectMembers(FavoriteDisciplinesActivity instance) {
     // Injection is not atomic: a throwing provider leaves later fields null.
     AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    ViewInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    ViewInjector.injectScheduler(instance, schedulerProvider.get());
+    b_2.b(instance, viewModelFactoryProvider.get());
+    b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
   }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.app.R
 import com.android.app.ui.model.CustomTargetModel
 import com.android.app.ui.view.widgets.TokyoTextView
-import handroix.ext.click
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import handroix.ext.b
 
 /**
  * Lists custom targets and forwards edit, delete and toggle taps to callbacks.
@@ -50,11 +50,11 @@ class CustomTargetAdapter @Inject constructor() : RecyclerView.Adapter<CustomTar
             itemView.findViewById<TokyoTextView>(R.id.value_tv).text = customTarget.value
             itemView.findViewById<AppCompatCheckBox>(R.id.enable_cb).isChecked = customTarget.enabled
             // register callbacks
-            itemView.findViewById<AppCompatImageView>(R.id.edit_btn).click { callbacks?.edit(customTarget) }
-            itemView.findViewById<AppCompatImageView>(R.id.delete_btn).click { callbacks?.delete(customTarget) }
+            itemView.findViewById<AppCompatImageView>(R.id.edit_btn).b { callbacks?.edit(customTarget) }
+            itemView.findViewById<AppCompatImageView>(R.id.delete_btn).b { callbacks?.delete(customTarget) }
             // Tapping the checkbox and tapping the row both call toggle with the same item.
-            itemView.findViewById<AppCompatCheckBox>(R.id.enable_cb).click { callbacks?.toggle(customTarget) }
-            return itemView.click { callbacks?.toggle(customTarget) }
+            itemView.findViewById<AppCompatCheckBox>(R.id.enable_cb).b { callbacks?.toggle(customTarget) }
+            return itemView.b { callbacks?.toggle(customTarget) }
         }
     }
 

@@ -18,7 +18,7 @@ import com.renrovo.android.feed.entity.k
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.view.f_2
 
-import handroix.ext.d_2
+import handroix.ext.b
 
 class GalleryPlayerAdapter(private val model: SectionModel, private val actionListener: f_2, private val maxImages: Int = 0) : RecyclerView.Adapter<GalleryPlayerAdapter.ViewHolder>() {
 
@@ -73,7 +73,7 @@ class GalleryPlayerAdapter(private val model: SectionModel, private val actionLi
                 // bindClick, so this fullscreen link is the handler that stays.
                 if (model.type() == TokyoSectionLayout.STORIES_GALLERY_SLIDER) {
                     val imageView2: AppCompatImageView = findViewById(R.id.depth_carousel_item)
-                    d_2.b(imageView2) {
+                    imageView2.b {
                         actionListener.handleLink(model, r.j.createMain(TokyoLinkTemplate.FULLSCREEN_GALLERY_SLIDER, imageEntity.g()))
                     }
                 }
@@ -81,7 +81,7 @@ class GalleryPlayerAdapter(private val model: SectionModel, private val actionLi
         }
 
         private fun View.bindClick(mainLink: r?, model: SectionModel) {
-            d_2.b(this) {
+            b {
                 mainLink?.let {
                     actionListener.handleLink(model, it)
                 }

@@ -11,7 +11,7 @@ import com.android.app.R
 import com.android.app.framework.manager.sdk.SdkManager
 import com.renrovo.android.feed.entity.l
 
-import handroix.ext.d_2
+import handroix.ext.b
 
 import io.reactivex.disposables.Disposable
 
@@ -72,7 +72,7 @@ class IntegrationsAdapter @Inject constructor(private val sdkManager:SdkManager)
             // The returned Disposable belongs to the caller; onBindViewHolder ignores it, so each
             // rebind adds a binding that is never disposed here. The toggle does nothing while
             // callbacks is null.
-            return d_2.b(itemView.enable_cb) { callbacks?.toggleIntegrationEnable(integration) }
+            return itemView.enable_cb.b { callbacks?.toggleIntegrationEnable(integration) }
         }
     }
 }

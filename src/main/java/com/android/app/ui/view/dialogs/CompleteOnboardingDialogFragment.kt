@@ -17,9 +17,9 @@ import com.android.app.ui.ext.load
 import com.android.app.ui.model.setBackgroundCompat
 import com.android.app.ui.view.widgets.TokyoVocabularyTextView
 import com.android.app.ui.viewmodel.ConfigViewModel
-import handroix.arch.ui.ext.b_2
+import handroix.arch.ui.ext.b
 import handroix.arch.ui.view.c_2
-import handroix.ext.d_2
+import handroix.ext.b
 import javax.inject.Inject
 
 class CompleteOnboardingDialogFragment @Inject constructor() : c_2() {
@@ -47,7 +47,7 @@ class CompleteOnboardingDialogFragment @Inject constructor() : c_2() {
         // Everything in this callback touches the inflated view, so it runs only for models
         // delivered while this fragment is the observer; view!! fails if a model arrives after the
         // view is destroyed.
-        b_2.b(this, viewModel.modelResource, { model ->
+        b(viewModel.modelResource, { model ->
             view!!.findViewById<View>(R.id.nav_bar_gradient)?.apply { setBackgroundCompat(model.style().navBarGradient) }
             val imageUrl =model.config.c().c()
 
@@ -73,7 +73,7 @@ class CompleteOnboardingDialogFragment @Inject constructor() : c_2() {
 
             // Dismissal waits for the exit animation to finish, so the container slides out before
             // the dialog closes.
-            d_2.b(view!!.findViewById<TokyoVocabularyTextView>(R.id.button_complete_onboarding)) {
+            view!!.findViewById<TokyoVocabularyTextView>(R.id.button_complete_onboarding).b {
                 view!!.findViewById<ConstraintLayout>(R.id.container)?.animateExit {
                     dismiss()
                 }

@@ -6,8 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.Factory;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseDialogFragment_MembersInjector;
+import handroix.arch.d_2;
 
 import javax.inject.Provider;
 
@@ -20,12 +19,12 @@ public final class CompleteOnboardingDialogFragment_Factory implements Factory<C
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   public CompleteOnboardingDialogFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,17 +38,17 @@ public final class CompleteOnboardingDialogFragment_Factory implements Factory<C
     // Injection runs from the outermost base class down: dagger's DaggerDialogFragment field
     // first, then BaseDialogFragment's fields.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
     // Each get() on a provider is made per instance, so scoping of the scheduler is decided by the
     // provider, not here.
-    BaseDialogFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
     return instance;
   }
 
   public static CompleteOnboardingDialogFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     // Stores the providers only; nothing is resolved until get() is called.
     return new CompleteOnboardingDialogFragment_Factory(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }

@@ -6,8 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseDialogFragment_MembersInjector;
+import handroix.arch.d_2;
 
 import javax.inject.Provider;
 
@@ -20,12 +19,12 @@ public final class CompleteOnboardingDialogFragment_MembersInjector implements M
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   public CompleteOnboardingDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,7 +33,7 @@ public final class CompleteOnboardingDialogFragment_MembersInjector implements M
   public static MembersInjector<CompleteOnboardingDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     return new CompleteOnboardingDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }
 
@@ -42,8 +41,8 @@ public final class CompleteOnboardingDialogFragment_MembersInjector implements M
   public void injectMembers(CompleteOnboardingDialogFragment instance) {
     // Same order as the factory: the android injector before the view model factory and scheduler.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
     // Any null a provider returns is passed straight into the field; no check is made here.
-    BaseDialogFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
   }
 }

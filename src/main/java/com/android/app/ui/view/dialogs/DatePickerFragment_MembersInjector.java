@@ -13,8 +13,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseFragment_MembersInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.g_2;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DatePickerFragment_MembersInjector implements MembersInjector
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -42,7 +42,7 @@ public final class DatePickerFragment_MembersInjector implements MembersInjector
   public DatePickerFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider) {
@@ -59,7 +59,7 @@ public final class DatePickerFragment_MembersInjector implements MembersInjector
   public static MembersInjector<DatePickerFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider) {
@@ -70,8 +70,8 @@ public final class DatePickerFragment_MembersInjector implements MembersInjector
   public void injectMembers(DatePickerFragment instance) {
     // Same eight steps and order as the factory's get(); the two lists must be kept in step.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    g_2.b(instance, viewModelFactoryProvider.get());
+    g_2.a(instance, schedulerProvider.get());
     // A provider that throws leaves the fragment partly injected: earlier fields set, later ones
     // still empty.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

@@ -12,10 +12,10 @@ import com.android.app.ui.view.widgets.TokyoVocabularyTextView
 import com.android.app.ui.viewmodel.DevModeDialogViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import handroix.arch.ui.ext.b_2
+import handroix.arch.ui.ext.a
 import handroix.arch.ui.model.a_2
 import handroix.arch.ui.view.c_2
-import handroix.ext.d_2
+import handroix.ext.b
 import javax.inject.Inject
 
 class DeveloperModeDialogFragment @Inject constructor() : c_2() {
@@ -51,8 +51,7 @@ class DeveloperModeDialogFragment @Inject constructor() : c_2() {
 				.get(DevModeDialogViewModel::class.java)
 		with(dialogViewModel) {
 			// Observes the dev-mode resource with success, error and loading handlers
-			b_2.a(
-				this@DeveloperModeDialogFragment,
+			this@DeveloperModeDialogFragment.a(
 				devModeEnabledResource,
 				{ it: Boolean ->
 					if (it) {
@@ -86,19 +85,19 @@ class DeveloperModeDialogFragment @Inject constructor() : c_2() {
 			)
 
 			requireView().findViewById<TokyoVocabularyTextView>(R.id.positive_btn)?.apply {
-				d_2.b(this) {
+				b {
 					requireView().findViewById<TextInputEditText>(R.id.password_tiet).let {
 						checkPassword(it.text.toString())
 					}
 				}
 			}
 			requireView().findViewById<TokyoTextView>(R.id.negative_btn)?.apply {
-				d_2.b(this) {
+				b {
 					dialog?.dismiss()
 				}
 			}
 			requireView().findViewById<TokyoVocabularyTextView>(R.id.positive_btn)?.apply {
-				d_2.b(this) {
+				b {
 					// Disabling the button before the check stops repeated taps from sending more
 					// checks until a result arrives.
 					requireView().findViewById<TokyoVocabularyTextView>(R.id.positive_btn).isEnabled =

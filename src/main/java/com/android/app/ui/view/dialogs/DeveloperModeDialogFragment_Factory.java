@@ -6,8 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.Factory;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseDialogFragment_MembersInjector;
+import handroix.arch.d_2;
 
 import javax.inject.Provider;
 
@@ -20,12 +19,12 @@ public final class DeveloperModeDialogFragment_Factory implements Factory<Develo
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   public DeveloperModeDialogFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -38,15 +37,15 @@ public final class DeveloperModeDialogFragment_Factory implements Factory<Develo
     // Base class fields are set before subclass fields, matching the hierarchy from dagger's class
     // down.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseDialogFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
     return instance;
   }
 
   public static DeveloperModeDialogFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     // Only keeps the providers; each later get() asks them again for fresh values.
     return new DeveloperModeDialogFragment_Factory(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }

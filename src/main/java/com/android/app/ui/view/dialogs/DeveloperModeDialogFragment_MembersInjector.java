@@ -6,8 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseDialogFragment_MembersInjector;
+import handroix.arch.d_2;
 
 import javax.inject.Provider;
 
@@ -19,12 +18,12 @@ public final class DeveloperModeDialogFragment_MembersInjector implements Member
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   public DeveloperModeDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,7 +32,7 @@ public final class DeveloperModeDialogFragment_MembersInjector implements Member
   public static MembersInjector<DeveloperModeDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider) {
+      Provider<d_2> schedulerProvider) {
     return new DeveloperModeDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }
 
@@ -42,8 +41,8 @@ public final class DeveloperModeDialogFragment_MembersInjector implements Member
     // Must mirror the factory's steps; a field added to one and not the other leaves it null on
     // that path.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
     // A null from a provider is stored as is; no check happens here.
-    BaseDialogFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
   }
 }

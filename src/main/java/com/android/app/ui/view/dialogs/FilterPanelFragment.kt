@@ -234,13 +234,13 @@ class FilterPanelFragment @Inject constructor() : TokyoFragment(), OnFilterChoic
                 view!!.dialog_title_tv.text = it.entity.D()
                 // Dismiss and action listeners are rebound on every updateUi for each navigation
                 // bar section.
-                view!!.dismiss_btn.b(action = FilterPanelFragmentUpdateUiInlinedForEachLambda1(this))
+                view!!.dismiss_btn.b(listener = FilterPanelFragmentUpdateUiInlinedForEachLambda1(this))
 
                 // Only the first item model of the navigation bar section drives the action
                 // button.
                 it.itemModels.firstOrNull()?.run {
                     view!!.nav_bar_dialog_action_btn.text = title()
-                    view!!.nav_bar_dialog_action_btn.b(action = FilterPanelFragmentUpdateUiInlinedForEachLambda2(it, this@FilterPanelFragment))
+                    view!!.nav_bar_dialog_action_btn.b(listener = FilterPanelFragmentUpdateUiInlinedForEachLambda2(it, this@FilterPanelFragment))
                 }
             }
         }

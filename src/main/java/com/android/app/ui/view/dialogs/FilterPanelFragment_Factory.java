@@ -13,8 +13,8 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseFragment_MembersInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.g_2;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class FilterPanelFragment_Factory implements Factory<FilterPanelFra
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -42,7 +42,7 @@ public final class FilterPanelFragment_Factory implements Factory<FilterPanelFra
   public FilterPanelFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider) {
@@ -62,8 +62,8 @@ public final class FilterPanelFragment_Factory implements Factory<FilterPanelFra
     FilterPanelFragment instance = newInstance();
     // Order follows the class hierarchy: DaggerFragment, BaseFragment, then TokyoFragment.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    g_2.b(instance, viewModelFactoryProvider.get());
+    g_2.a(instance, schedulerProvider.get());
     // Each provider is asked once per fragment; whether two fragments share an instance depends on
     // the provider's scope.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -77,7 +77,7 @@ public final class FilterPanelFragment_Factory implements Factory<FilterPanelFra
   public static FilterPanelFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider) {

@@ -34,11 +34,11 @@ import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.FeedItem
 
 import handroix.ext.KeyboardExt
-import handroix.ext.setSafeOnClickListener
 
 import timber.log.Timber
 
 import javax.inject.Inject
+import handroix.ext.b
 
 /**
  * Fragment to provide a dialog implementation. Used for Filters.
@@ -104,7 +104,7 @@ class FilterPickerFragment
         requireView().findViewById<RecyclerView>(R.id.filter_options_rv).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.filter_options_rv).adapter = feedAdapter
         requireView().findViewById<TokyoVocabularyEditText>(R.id.filter_et).attachLifecycle(requireActivity())
-        requireView().findViewById<AppCompatImageView>(R.id.close_icon_iv).setSafeOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.close_icon_iv).b {
             // Clearing the text fires onTextChange, which re-runs the search with "" and restores
             // the full list.
             requireView().findViewById<TokyoVocabularyEditText>(R.id.filter_et).setText("")

@@ -13,8 +13,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseFragment_MembersInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.g_2;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class FilterPickerFragment_MembersInjector implements MembersInject
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -49,7 +49,7 @@ public final class FilterPickerFragment_MembersInjector implements MembersInject
   public FilterPickerFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
@@ -70,7 +70,7 @@ public final class FilterPickerFragment_MembersInjector implements MembersInject
   public static MembersInjector<FilterPickerFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
@@ -87,8 +87,8 @@ public final class FilterPickerFragment_MembersInjector implements MembersInject
     // Order must stay in step with FilterPickerFragment_Factory.get(); each provider is asked once
     // per call, and its scope decides whether fragments share the value.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    g_2.b(instance, viewModelFactoryProvider.get());
+    g_2.a(instance, schedulerProvider.get());
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     TokyoFragment_MembersInjector.injectSdkManager(instance, sdkManagerProvider.get());
     TokyoFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());

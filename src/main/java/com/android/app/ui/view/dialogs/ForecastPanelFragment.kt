@@ -24,11 +24,11 @@ import com.renrovo.android.feed.entity.FeedEntity
 import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.LinkArgs
 
-import handroix.ext.onDebouncedClick
 
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.dialog_panel_forecast.view.*
+import handroix.ext.b
 
 class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
 
@@ -93,7 +93,7 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
         )
 
         // click listener
-        requireView().dismiss_btn.onDebouncedClick {
+        requireView().dismiss_btn.b {
             // The dialog is dismissed only after the exit animation finishes; panel_container may
             // be absent, in which case nothing is dismissed.
             requireView().panel_container?.animateExit {
@@ -101,7 +101,7 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
             }
         }
 
-        requireView().scale_btn.onDebouncedClick {
+        requireView().scale_btn.b {
             // Scale changes go through the same link handler as feed links, using a synthetic main
             // entity.
             handleLink(LinkArgs(), FeedEntity.createMain(TokyoLinkTemplate.CHANGE_SCALE))
@@ -121,7 +121,7 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
         feedModel.sections.firstOrNull { !it.isFixed }?.let { section ->
             section.mainLink?.let { link ->
                 requireView().got_it_btn.text = link.label()
-                requireView().got_it_btn.onDebouncedClick {
+                requireView().got_it_btn.b {
                     handleLink(section, link)
                 }
             }

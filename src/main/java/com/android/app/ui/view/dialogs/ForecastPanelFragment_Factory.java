@@ -13,8 +13,8 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
-import handroix.arch.Scheduler;
-import handroix.arch.ui.view.BaseFragment_MembersInjector;
+import handroix.arch.d_2;
+import handroix.arch.ui.view.g_2;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ForecastPanelFragment_Factory implements Factory<ForecastPane
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<d_2> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -46,7 +46,7 @@ public final class ForecastPanelFragment_Factory implements Factory<ForecastPane
   public ForecastPanelFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
@@ -72,8 +72,8 @@ public final class ForecastPanelFragment_Factory implements Factory<ForecastPane
     // Each provider is asked once per fragment; whether fragments share a value depends on that
     // provider's scope.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    BaseFragment_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+    g_2.b(instance, viewModelFactoryProvider.get());
+    g_2.a(instance, schedulerProvider.get());
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     TokyoFragment_MembersInjector.injectSdkManager(instance, sdkManagerProvider.get());
     TokyoFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
@@ -88,7 +88,7 @@ public final class ForecastPanelFragment_Factory implements Factory<ForecastPane
   public static ForecastPanelFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,

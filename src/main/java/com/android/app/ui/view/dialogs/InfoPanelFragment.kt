@@ -17,11 +17,11 @@ import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.setTextColorCompat
 import com.android.app.ui.view.fragments.TokyoFragment
 
-import handroix.ext.onDebouncedClick
 
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.dialog_panel_info.view.*
+import handroix.ext.b
 
 class InfoPanelFragment @Inject constructor() : TokyoFragment() {
 
@@ -73,7 +73,7 @@ class InfoPanelFragment @Inject constructor() : TokyoFragment() {
         requireView().web_view.loadData(htmlString, "text/html", "UTF-8")
 
         // click listener
-        requireView().dismiss_btn.onDebouncedClick {
+        requireView().dismiss_btn.b {
             // The background fade-out runs alongside the panel exit animation, not before it.
             requireView().dialog_background.fadeBackground(
                 duration = 300,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.e_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new LoginDialogFragment and fills its members. Every get() call returns a new instance
  * and asks each provider again, so nothing is cached here.
  */
-public final class LoginDialogFragment_Factory implements d_2<LoginDialogFragment> {
+public final class LoginDialogFragment_Factory implements Factory<LoginDialogFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

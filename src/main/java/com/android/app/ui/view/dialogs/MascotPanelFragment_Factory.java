@@ -11,7 +11,7 @@ import com.android.app.ui.view.fragments.TokyoFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.g_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * and the Tokyo-level fields through TokyoFragment_MembersInjector, so those fields belong to that
  * parent type and not to this class.
  */
-public final class MascotPanelFragment_Factory implements d_2<MascotPanelFragment> {
+public final class MascotPanelFragment_Factory implements Factory<MascotPanelFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

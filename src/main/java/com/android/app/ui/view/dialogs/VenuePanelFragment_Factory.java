@@ -11,7 +11,7 @@ import com.android.app.ui.view.fragments.TokyoFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.g_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * MascotPanelFragment_Factory: base members through g_2, then five fields through
  * TokyoFragment_MembersInjector.
  */
-public final class VenuePanelFragment_Factory implements d_2<VenuePanelFragment> {
+public final class VenuePanelFragment_Factory implements Factory<VenuePanelFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

@@ -17,7 +17,7 @@ import com.android.app.ui.view.fixed.VideoPlayerView
 import com.android.app.ui.viewmodel.VideoViewModel
 import com.renrovo.android.feed.f_2
 
-import handroix.arch.ui.ext.observeSuccess
+import handroix.arch.ui.ext.b
 
 /**
  * Fragment hosting [VideoPlayerView] and driving it with data from [VideoViewModel].
@@ -50,7 +50,7 @@ class VideoPlayerFragment : ContainerFragment() {
 
         // Observe video data changes from a VideoViewModel
         // VideoPlayerView has to be rendered with VideoModel as data source
-        observeSuccess(videoViewModel.videoResource) { videoModel ->
+        b(videoViewModel.videoResource) { videoModel ->
             requireView().findViewById<VideoPlayerView>(R.id.video_player).render(videoModel)
         }
     }

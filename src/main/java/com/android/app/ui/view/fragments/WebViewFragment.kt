@@ -24,8 +24,8 @@ import com.android.app.ui.view.fixed.NavigationBarView
 import com.android.app.ui.viewmodel.ConfigViewModel
 import com.renrovo.android.feed.entity.u
 
-import handroix.arch.ui.ext.observe
-import handroix.arch.ui.ext.observeSuccess
+import handroix.arch.ui.ext.a
+import handroix.arch.ui.ext.b
 import handroix.arch.ui.model.a_2
 
 import timber.log.a_2 as TimberLog
@@ -69,13 +69,13 @@ class WebViewFragment : TokyoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Copy URLs received from the dev clipboard resource to the clipboard
-        observeSuccess(configViewModel.devClipboardResource) { url ->
+        b(configViewModel.devClipboardResource) { url ->
             activity?.copyStringToClipboard(url)
         }
 
 
         // Process ConfigModel
-        observe(
+        a(
             configViewModel.modelResource,
             { configModel ->
 

@@ -15,7 +15,7 @@ import com.android.app.ui.ext.visibleIf
 import com.android.app.ui.model.adapter.AdBannerItemModel
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.view.widgets.TokyoTextView
-import handroix.arch.ui.ext.c_2
+import handroix.arch.ui.ext.a
 import handroix.arch.ui.model.a_2
 
 /**
@@ -39,8 +39,7 @@ abstract class AdvBannerItemView @JvmOverloads constructor(
     override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner) {
         super.onLifecycleAttached(lifecycleOwner)
 
-        c_2.a(
-            lifecycleOwner,
+        lifecycleOwner.a(
             viewModel.getAdViewResource(),
             { adItemModel: AdBannerItemModel ->
                 if (getAdvContainer().childCount == 0 || adItemModel.item.adUnitId() != bannerLoaded) {

@@ -18,7 +18,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.view.e_2
-import handroix.arch.ui.ext.c_2
+import handroix.arch.ui.ext.a
 import handroix.arch.ui.model.a_2
 
 /**
@@ -35,7 +35,7 @@ abstract class AdvNativeItemView @JvmOverloads constructor(
 
     override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner) {
         super.onLifecycleAttached(lifecycleOwner)
-        c_2.a(lifecycleOwner, viewModel.nativeAdResource, { adItemModel: AdNativeItemModel ->
+        lifecycleOwner.a(viewModel.nativeAdResource, { adItemModel: AdNativeItemModel ->
             onAdLoaded(adItemModel)
             visibility = View.VISIBLE
         }, { throwable: Throwable ->

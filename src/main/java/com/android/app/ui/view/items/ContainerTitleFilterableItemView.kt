@@ -15,7 +15,7 @@ import com.android.app.ui.model.setTextColorCompat
 import com.android.app.ui.model.setTintCompat
 import com.android.app.ui.view.components.CircleTextSpan
 import com.android.app.ui.view.widgets.TokyoTextView
-import handroix.ext.b_2
+import handroix.ext.a
 
 class ContainerTitleFilterableItemView : ItemView {
     constructor(context: Context) : super(context)
@@ -78,7 +78,7 @@ class ContainerTitleFilterableItemView : ItemView {
                 it.setSpan(CircleTextSpan(
                     ContextCompat.getColor(context, title.style().secondaryAccentTextColor),
                     ContextCompat.getColor(context, R.color.white),
-                    b_2.a(context, 4f).toInt()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    context.a(4f).toInt()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }.let {
             text = it

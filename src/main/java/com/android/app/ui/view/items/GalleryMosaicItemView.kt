@@ -19,8 +19,7 @@ import com.android.app.ui.view.widgets.TokyoVocabularyTextView
 import com.arasthel.spannedgridlayoutmanager.SpanSize
 import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager
 import com.renrovo.android.feed.entity.k
-import handroix.ext.b_2
-import handroix.ext.d_2
+import handroix.ext.c
 import timber.log.a_2 as Timber
 
 class GalleryMosaicItemView @JvmOverloads constructor(
@@ -143,7 +142,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
         populateMosaicAdapter(item.entity.h().toMutableList())
 
         with(findViewById<LinearLayout>(R.id.item_mosaic_description_container)) {
-            d_2.c(this, item.description().isNotEmpty(), true)
+            c(item.description().isNotEmpty(), true)
         }
 
         val color: Int = ContextCompat.getColor(context, item.style().subtitleAccentColor)
@@ -197,7 +196,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
             doubleColumn
         }
 
-        val screenWidth = b_2.c(context)
+        val screenWidth = context.c()
         // Rows are square: one row is as tall as one column. For example, a 1080px screen with
         // 24px margins gives (1080 - 48) / 6 = 172px per row.
         val itemHeight = ((screenWidth - (context.resources.getDimension(R.dimen.mosaicSideMargin) * 2)) / spans)

@@ -11,8 +11,8 @@ import com.android.app.ui.ext.load
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.ui.mascot.a_2
-import handroix.ext.b_2
-import handroix.ext.d_2
+import handroix.ext.a
+import handroix.ext.c
 
 class MascotItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItemView(context, attrs, defStyleAttr), a_2 {
     /**
@@ -37,7 +37,7 @@ class MascotItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         // gets no click action from this method.
         item.mainLink?.let { l ->
             getMainClickView(item)?.let { clickView ->
-                d_2.a(clickView, 0L) {
+                clickView.a(0L) {
                     onItemClicked(item)
                     linkListener.handleLink(item, l)
                 }
@@ -46,7 +46,7 @@ class MascotItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Two mascots fit side by side across the screen
         val params: ViewGroup.LayoutParams = layoutParams
         // Width is half of the value b_2.c returns for this context, e.g. 1080 gives 540.
-        params.width = b_2.c(context) / 2
+        params.width = context.c() / 2
         // Reassigning layoutParams is needed so the changed width takes effect.
         layoutParams = params
 

@@ -21,14 +21,14 @@ import com.bumptech.glide.Glide
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.view.f_2
 
-import handroix.arch.ui.ext.observe
-import handroix.ext.onClick
+import handroix.arch.ui.ext.a
 
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.view_section_medal_tally.view.*
 
 import timber.log.Timber
+import handroix.ext.b
 
 class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItemView(context, attrs, defStyleAttr) {
 
@@ -82,7 +82,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
         })
 
         // Publish only forced updates or models newer than the last one shown
-        lifecycleOwner.observe(medalTallyWidgetViewModel.medalResource, {
+        lifecycleOwner.a(medalTallyWidgetViewModel.medalResource, {
             // A model passes when it was loaded with force or is newer than the last one shown;
             // the very first non-forced model is dropped because lastLiveModel is still null.
             if (it.forceUpdated || lastLiveModel?.isOlderThan(it) == true) {
@@ -123,7 +123,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
             // The button gets a click action only when the section carries a CTA link; without one
             // it keeps any earlier listener.
             model.linkByType(TokyoLinkType.CTA)?.let { link ->
-                all_medals_button.onClick {
+                all_medals_button.b {
                     linkListener.handleLink(model, link)
                 }
             }

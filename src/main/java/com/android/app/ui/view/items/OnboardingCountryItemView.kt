@@ -8,8 +8,8 @@ import com.android.app.ui.ext.load
 import com.android.app.ui.model.TokyoLinkTemplate
 import com.android.app.ui.model.adapter.ItemModel
 import com.renrovo.android.feed.entity.r
-import handroix.ext.throttleClick
 import kotlinx.android.synthetic.main.view_item_onboarding_country.view.*
+import handroix.ext.b
 
 class OnboardingCountryItemView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class OnboardingCountryItemView @JvmOverloads constructor(
 
         // Rebinding replaces the click handler, so the listener always receives the item currently
         // shown.
-        item_container.throttleClick(0L) {
+        item_container.b(0L) {
             linkListener.handleLink(item, r.j.createMain(
                 TokyoLinkTemplate.ITEM_SELECTION))
         }

@@ -8,8 +8,8 @@ import com.android.app.ui.model.TokyoLinkTemplate
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.model.setTintCompat
 import com.renrovo.android.feed.entity.r
-import handroix.ext.throttleClick
 import kotlinx.android.synthetic.main.view_item_onboarding_discipline.view.*
+import handroix.ext.b
 
 class OnboardingDisciplineItemView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class OnboardingDisciplineItemView @JvmOverloads constructor(
         }
 
         // The click sends an item-selection link for this item; toggling is left to the listener.
-        item_container.throttleClick(0L) {
+        item_container.b(0L) {
             linkListener.handleLink(item, r.j.createMain(
                 TokyoLinkTemplate.ITEM_SELECTION))
         }

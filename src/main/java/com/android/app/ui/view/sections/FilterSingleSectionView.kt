@@ -13,7 +13,7 @@ import com.android.app.ui.model.setBackgroundCompat
 import com.android.app.ui.view.items.ItemView
 import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.entity.r
-import handroix.ext.onClick
+import handroix.ext.b
 
 class FilterSingleSectionView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -61,12 +61,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         }
 
         // Tapping anywhere on the section opens the picker that matches its layout type.
-        onClick {
+        b {
             openDialog(section)
         }
 
         // A selected icon clears the active filter; otherwise it opens the picker
-        filterIcon.onClick {
+        filterIcon.b {
             if (filterIcon.isSelected) {
                 linkListener.handleLink(section, createMain(r.j, TokyoLinkTemplate.FILTER_SINGLE_CLEAR))
             } else {

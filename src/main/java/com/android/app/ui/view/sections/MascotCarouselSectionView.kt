@@ -13,7 +13,7 @@ import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.snaphelper.a_2
 import com.renrovo.android.feed.ui.view.d_2
 import com.renrovo.android.feed.ui.view.f_2
-import handroix.ext.screenWidth
+import handroix.ext.c
 
 class MascotCarouselSectionView @JvmOverloads constructor(
     context: Context,
@@ -40,9 +40,9 @@ class MascotCarouselSectionView @JvmOverloads constructor(
     override fun onCreate() {
         super.onCreate()
         recyclerView.setPadding(
-            context.screenWidth / 4,
+            context.c() / 4,
             0,
-            context.screenWidth / 4,
+            context.c() / 4,
             0
         )
 

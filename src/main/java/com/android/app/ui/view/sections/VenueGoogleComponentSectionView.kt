@@ -161,7 +161,7 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
             // Manage click events
             it.mainLink?.let { l ->
                 val m = it
-                findViewById<TokyoTextView>(R.id.google_address_tv).b(onSafeClick = VenueGoogleComponentSectionViewRenderSectionInlinedLetLambda1(l, m, this))
+                findViewById<TokyoTextView>(R.id.google_address_tv).b(listener = VenueGoogleComponentSectionViewRenderSectionInlinedLetLambda1(l, m, this))
             }
         }
     }

@@ -36,7 +36,8 @@ import com.google.android.libraries.maps.model.MapStyleOptions
 import com.google.android.libraries.maps.model.Marker
 import com.google.android.libraries.maps.model.MarkerOptions
 import handroix.layoutmanagers.b_2
-import handroix.layoutmanagers.d_2
+import handroix.layoutmanagers.a
+import handroix.ext.c
 
 class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
                                                                attrs: AttributeSet? = null,
@@ -80,7 +81,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
         if (model is SectionModel) {
             this.section = model
             if (model.isTablet) {
-                var itemSize = handroix.ext.b_2.c(context)
+                var itemSize = context.c()
                 itemSize = a_2.c(itemSize, context)
                 // side padding derived from half the screen width
                 val padding = (itemSize / 2) - 150
@@ -261,7 +262,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
         this.applySettings(model.feedModel.configModel.config.i(), googleMap)
 
-        d_2.a(getRecyclerView(), snapHelper, false, this)
+        getRecyclerView().a(snapHelper, false, this)
         // Selects the first venue once markers exist, so the map opens centred on it.
         snapTo(0)
     }

@@ -20,7 +20,7 @@ import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.adapter.a_2
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.view.f_2
-import handroix.ext.d_2
+import handroix.ext.b
 import kotlinx.android.synthetic.main.view_section_video_gallery_player.*
 
 class VideoGalleryPlayerSectionView @JvmOverloads constructor(
@@ -117,12 +117,12 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
             thumbnailsAdapter.setData(list)
             // Tapping the whole section or the preview image forwards the section model and the
             // current item's link to the outer listener.
-            d_2.b(this, 0L, {
+            b {
                 linkListener.handleLink(model, linkEntity)
-            }, 1, null)
-            d_2.b(gallery_player_preview_iv, 0L, {
+            }
+            gallery_player_preview_iv.b {
                 linkListener.handleLink(model, linkEntity)
-            }, 1, null)
+            }
 
             // Preselect the flagged item, or the first one, unless the adapter already has a selection
             if (list.isNotEmpty() && !thumbnailsAdapter.hasSelectedModels()) {

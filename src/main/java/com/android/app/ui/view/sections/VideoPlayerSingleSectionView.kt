@@ -9,7 +9,7 @@ import com.android.app.ui.ext.styleLink
 import com.android.app.ui.ext.toggleVisibility
 import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.view.items.ItemView
-import handroix.ext.d_2
+import handroix.ext.a
 import kotlinx.android.synthetic.main.view_section_video_player_single.*
 
 class VideoPlayerSingleSectionView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class VideoPlayerSingleSectionView @JvmOverloads constructor(
 
         // Each tap toggles the description and turns the arrow to 180 degrees while it is visible,
         // back to 0 when hidden.
-        d_2.a(expand_btn, 0L) {
+        expand_btn.a(0L) {
             description_tv.toggleVisibility(isGone = false)
             expand_btn.rotation = if (description_tv.visibility == View.VISIBLE) 180f else 0f
         }

@@ -12,7 +12,7 @@ import com.android.app.ui.ext.load
 import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.view.items.ItemView
 import com.android.app.ui.view.widgets.TokyoTextView
-import handroix.ext.onClickDelayed
+import handroix.ext.a
 
 class WebsitesSectionView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class WebsitesSectionView @JvmOverloads constructor(
 
             // manage click
             modelX.mainLink?.let { mainLink ->
-                x.findViewById<View>(R.id.selector).onClickDelayed { linkListener.handleLink(modelX, mainLink) }
+                x.findViewById<View>(R.id.selector).a(0) { linkListener.handleLink(modelX, mainLink) }
             }
 
             findViewById<LinearLayout>(R.id.websites_container)
@@ -98,7 +98,7 @@ class WebsitesSectionView @JvmOverloads constructor(
 
             // manage click
             x.mainLink?.let { mainLink ->
-                view.findViewById<View>(R.id.selector).onClickDelayed { linkListener.handleLink(x, mainLink) }
+                view.findViewById<View>(R.id.selector).a(0) { linkListener.handleLink(x, mainLink) }
             }
 
             // Equal weights of 1.0 split the row width evenly between the left and right items.
@@ -120,7 +120,7 @@ class WebsitesSectionView @JvmOverloads constructor(
 
                 // manage click
                 y.mainLink?.let { mainLink ->
-                    view2.findViewById<View>(R.id.selector).onClickDelayed { linkListener.handleLink(y, mainLink) }
+                    view2.findViewById<View>(R.id.selector).a(0) { linkListener.handleLink(y, mainLink) }
                 }
 
                 llh.addView(view2, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f))

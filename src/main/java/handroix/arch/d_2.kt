@@ -1,0 +1,11 @@
+package handroix.arch
+
+import io.reactivex.Scheduler
+
+/**
+ * The schedulers that work is observed on ([a], the main thread) and done on ([b], I/O).
+ */
+interface d_2 {
+    fun a(): Scheduler
+    fun b(): Scheduler
+}

@@ -1,0 +1,18 @@
+package handroix.arch.ui.view
+
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.DaggerFragment
+import handroix.arch.d_2
+import javax.inject.Inject
+
+/**
+ * The base fragment: injected by dagger-android, with the view model factory and schedulers.
+ */
+abstract class f_2 : DaggerFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var scheduler: d_2
+}

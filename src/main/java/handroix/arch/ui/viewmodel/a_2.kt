@@ -1,0 +1,56 @@
+package handroix.arch.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+import handroix.arch.ui.model.a_2 as Loading
+import handroix.arch.ui.model.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * A view model that subscribes observables into resources and disposes them when it is cleared.
+ */
+open class a_2 : ViewModel() {
+
+    protected val disposables = CompositeDisposable()
+
+    /** Subscribes [observable], posting each value to [resource]. */
+    fun <T> addDisposable(observable: Observable<T>, resource: b_2<T>? = null) {
+        disposables.add(observable.subscribe({ resource?.g(it) }, { resource?.h(it) }))
+    }
+
+    /**
+     * Subscribes [observable], posting each value to [resource] and each error (a [handroix.arch.b_2.b_3]
+     * or a failure of the stream) as its error; the loading state shows from the subscription to the
+     * first result when [minLoadState] is set, and hides at each result.
+     */
+    fun <T> addEitherDisposable(
+        observable: Observable<handroix.arch.b_2<T>>,
+        resource: b_2<T>? = null,
+        minLoadState: Boolean = true
+    ) {
+        disposables.add(observable
+            .doOnSubscribe { if (minLoadState) resource?.f(Loading.SHOW) }
+            .subscribe({
+                resource?.f(Loading.HIDE)
+                when (it) {
+                    is handroix.arch.b_2.c_2 -> resource?.g(it.a())
+                    is handroix.arch.b_2.b_3 -> resource?.h(it.a())
+                }
+            }, {
+                resource?.f(Loading.HIDE)
+                resource?.h(it)
+            }))
+    }
+
+    @JvmName("addDisposableTo")
+    fun <T> Observable<T>.addDisposable(resource: b_2<T>? = null) = addDisposable(this, resource)
+
+    @JvmName("addEitherDisposableTo")
+    fun <T> Observable<handroix.arch.b_2<T>>.addEitherDisposable(resource: b_2<T>? = null, minLoadState: Boolean = true) =
+        addEitherDisposable(this, resource, minLoadState)
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,13 @@
+package handroix.arch.ui.viewmodel
+
+/**
+ * A view model that its view binds when it shows and unbinds when it goes.
+ */
+open class d_2 : a_2() {
+
+    open fun bind() {}
+
+    open fun unbind() {
+        disposables.clear()
+    }
+}

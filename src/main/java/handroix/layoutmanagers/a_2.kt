@@ -1,0 +1,6 @@
+package handroix.layoutmanagers
+
+import androidx.recyclerview.widget.PagerSnapHelper
+
+/** Snaps one card at a time to the centre. */
+class a_2 : PagerSnapHelper()

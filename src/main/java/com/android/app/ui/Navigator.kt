@@ -69,7 +69,7 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import handroix.ext.b
 import javax.inject.Inject
 import javax.inject.Singleton
-import timber.log.a_2
+import timber.log.Timber
 
 @Singleton
 open class Navigator @Inject constructor(
@@ -190,7 +190,7 @@ open class Navigator @Inject constructor(
             TokyoLinkTemplate.SEARCH -> SearchFragment.newInstance()
             TokyoLinkTemplate.SEARCH_RESULT -> SearchResultFragment.newInstance(linkModel)
             else -> {
-                a_2.d(TAG).w("Template not found: $linkModel")
+                Timber.tag(TAG).w("Template not found: $linkModel")
                 ComingSoonFragment.newInstance(linkModel.link.j())
             }
         }

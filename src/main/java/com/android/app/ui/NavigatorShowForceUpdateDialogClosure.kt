@@ -2,7 +2,7 @@ package com.android.app.ui
 
 import android.app.Activity
 import handroix.ext.d
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * A failure opening the store link is logged and swallowed, so the dialog stays up.
@@ -12,7 +12,7 @@ internal class NavigatorShowForceUpdateDialogClosure(private val activity: Activ
         try {
             activity.d(storeLink)
         } catch (e: Exception) {
-            a_2.d("Navigator").e(e)
+            Timber.tag("Navigator").e(e)
         }
     }
 

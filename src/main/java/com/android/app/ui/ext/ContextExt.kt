@@ -16,7 +16,7 @@ fun Context.copyStringToClipboard(stringToCopy: String) {
     (this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?)?.let {
         // An empty label is used because only the text matters to the paste target.
         ClipData.newPlainText("", stringToCopy)?.apply {
-            it.primaryClip = this
+            it.setPrimaryClip(this)
         }
     }
 }

@@ -188,7 +188,7 @@ fun TextView.styleLink(
                     // back to a default underline.
                     underlinePaint.invoke(tp, underlineColor, 7f)
                 } catch (e: Exception) {
-                    timber.log.a_2.d(TAG).d(e)
+                    timber.log.Timber.tag(TAG).d(e)
                     // fallback
                     tp.isUnderlineText = true
                 }

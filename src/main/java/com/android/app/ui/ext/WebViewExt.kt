@@ -24,7 +24,7 @@ import com.renrovo.android.feed.entity.a0
 import com.renrovo.android.feed.entity.d_2
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.entity.x
-import timber.log.a_2
+import timber.log.Timber
 
 private const val TAG = "WebView"
 
@@ -48,11 +48,11 @@ private fun WebView.handleNavigation(
                 val linkPrefixes = link.b()
                 for (linkPrefix in linkPrefixes) {
                     if (url.startsWith(linkPrefix)) {
-                        a_2.d(TAG).v("Internal url found: $linkPrefix")
+                        Timber.tag(TAG).v("Internal url found: $linkPrefix")
                         val missingLink = link.c().toLinkEntity(url)
                         return when {
                             missingLink != null -> {
-                                a_2.d(TAG)
+                                Timber.tag(TAG)
                                     .d("Navigate to native detail with regexp: url=$url")
                                 val m = LinkModel.fromLink(missingLink)
                                 navigator.navigateTo(activity, m)
@@ -60,7 +60,7 @@ private fun WebView.handleNavigation(
                             }
 
                             request?.isRedirectSupport() == true -> {
-                                a_2.d(TAG).v("Redirect blocked: url=$url")
+                                Timber.tag(TAG).v("Redirect blocked: url=$url")
                                 false
                             }
 
@@ -76,7 +76,7 @@ private fun WebView.handleNavigation(
                                         template,
                                         url
                                     )
-                                a_2.d(TAG)
+                                Timber.tag(TAG)
                                     .d("Navigate to native detail: template=$template, url=$url")
                                 val m = LinkModel.fromLink(targetLink)
                                 navigator.navigateTo(activity, m)
@@ -87,10 +87,10 @@ private fun WebView.handleNavigation(
                 }
             }
             return if (request?.isRedirectSupport() == true) {
-                a_2.d(TAG).v("Redirect blocked: url=$url")
+                Timber.tag(TAG).v("Redirect blocked: url=$url")
                 false
             } else {
-                a_2.d(TAG).d("Opening browser with url: url=$url")
+                Timber.tag(TAG).d("Opening browser with url: url=$url")
                 val droidLink =
                     createMain(
                         r.j,
@@ -105,24 +105,24 @@ private fun WebView.handleNavigation(
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            a_2.d(TAG).v("Page finished: url=$url")
+            Timber.tag(TAG).v("Page finished: url=$url")
             loaderView?.setVisible(false)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            a_2.d(TAG).v("Page started: url=$url")
+            Timber.tag(TAG).v("Page started: url=$url")
             loaderView?.setVisible(true)
         }
     }
 
     setOnDragListener { _, event ->
-        a_2.d(TAG).v("onDragListener: event=${event?.toString()}")
+        Timber.tag(TAG).v("onDragListener: event=${event?.toString()}")
         false
     }
 
     setOnGenericMotionListener { _, event ->
-        a_2.d(TAG).v("onGenericMotionListener: event=${event?.toString()}")
+        Timber.tag(TAG).v("onGenericMotionListener: event=${event?.toString()}")
         false
     }
 }
@@ -141,7 +141,7 @@ fun WebView.render(
 ) {
     setup(configModel.config)
     handleNavigation(configModel.config, activity, navigator)
-    a_2.d(TAG).d("Loading url: url=$url")
+    Timber.tag(TAG).d("Loading url: url=$url")
     loadUrl(url)
     setOnLongClickListener {
         longPressed(url)
@@ -166,7 +166,7 @@ fun WebView.renderItem(
             loaderView?.setVisible(true)
             handleNavigation(item.section.feedModel.configModel.config, activity, navigator, item, loaderView)
         }
-        a_2.d(TAG).d("Loading url: inputUrl=$inputUrl")
+        Timber.tag(TAG).d("Loading url: inputUrl=$inputUrl")
         loadUrl(inputUrl)
     } else if (item.inputHtml().isNotEmpty()) {
         setupItem()
@@ -175,7 +175,7 @@ fun WebView.renderItem(
         } else {
             item.inputHtml()
         }
-        a_2.d(TAG).d("Loading html: html=${html.take(20)}...")
+        Timber.tag(TAG).d("Loading html: html=${html.take(20)}...")
         loadDataWithBaseURL(
             "http://www.google.com",
             html,
@@ -233,10 +233,10 @@ private fun x.toLinkEntity(requestUrl: String): r? {
         matchedLink?.groupValues?.forEachIndexed { index: Int, group: String ->
             output = output.replace("{s$index}", group)
         }
-        a_2.d(TAG).v("Matching regexp found: template=${c()}, url=$output")
+        Timber.tag(TAG).v("Matching regexp found: template=${c()}, url=$output")
         return createMain(r.j, c(), output)
     } catch (e: Exception) {
-        a_2.d(TAG).e(e)
+        Timber.tag(TAG).e(e)
         return null
     }
 }
@@ -245,10 +245,10 @@ private fun List<x>.toLinkEntity(requestUrl: String): r? {
     this.forEach { link: x ->
         val builded = link.toLinkEntity(requestUrl)
         if (builded != null) {
-            a_2.d(TAG).v("Link builded from regexp: link=$builded")
+            Timber.tag(TAG).v("Link builded from regexp: link=$builded")
             return builded
         }
     }
-    a_2.d(TAG).v("Matching regexp NOT FOUND.")
+    Timber.tag(TAG).v("Matching regexp NOT FOUND.")
     return null
 }

@@ -8,7 +8,7 @@ import java.util.Locale
  * The check ignores case under the default locale, so "FanHub" matches; under a locale like
  * Turkish, an upper-case "I" does not lower to "i".
  */
-fun String.isValidSource() = when(this.toLowerCase(Locale.getDefault())) {
+fun String.isValidSource() = when(this.lowercase(Locale.getDefault())) {
     TokyoDeeplink.SOURCE_TOKYO,
     TokyoDeeplink.SOURCE_FANHUB,
     TokyoDeeplink.SOURCE_ATOS,

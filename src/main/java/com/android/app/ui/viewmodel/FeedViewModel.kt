@@ -94,7 +94,7 @@ class FeedViewModel @Inject constructor(
                         } else {
                             // The skipped branch only logs why the trigger was not called. The
                             // feed still flows on unchanged.
-                            timber.log.a_2.d(TAG)
+                            timber.log.Timber.tag(TAG)
                                     .d("TriggeringAPI not called because ->" +
                                             " logged in: ${configModel.user.isLogged()}," +
                                             " enabled: $isTriggerApiEnabled, " +

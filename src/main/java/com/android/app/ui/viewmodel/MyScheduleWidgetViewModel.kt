@@ -17,7 +17,7 @@ import handroix.arch.ui.viewmodel.d_2
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.comparisons.compareValues
-import timber.log.a_2
+import timber.log.Timber
 
 class MyScheduleWidgetViewModel @Inject constructor(
     private val configManager: ConfigManager,
@@ -145,7 +145,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
                                             )
                                         )
                                     } else {
-                                        a_2.d("LiveNow")
+                                        Timber.tag("LiveNow")
                                             .v("Discipline not found for event: discipline=${eve.odfCode}, isParalympic=$isParalympic")
                                     }
                                 }

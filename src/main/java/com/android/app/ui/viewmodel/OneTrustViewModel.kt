@@ -34,7 +34,7 @@ class OneTrustViewModel @Inject constructor(
         val preferenceObservable = oneTrustSdk.getOneTrustPreferences()
             .map { rejected -> getTrackingPreference(rejected) }
             .doOnNext { isTrackingEnabled ->
-                timber.log.a_2.d(TAG)
+                timber.log.Timber.tag(TAG)
                     .v("ANALYTICS - USER CHOSE TRACKING PREFERENCE ENABLED = $isTrackingEnabled")
                 if (isTrackingEnabled) {
                     analyticsManager.initOrEnableTracking()

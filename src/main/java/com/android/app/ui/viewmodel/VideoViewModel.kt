@@ -68,11 +68,11 @@ open class VideoViewModel @Inject constructor(
 
         val endpoint = configEntity.e(TokyoEndpoint.TOKENIZE_URL.value)
 
-        timber.log.a_2.d(TAG).d("video url: $videoUrl")
-        timber.log.a_2.d(TAG).d("token endpoint read: $endpoint")
+        timber.log.Timber.tag(TAG).d("video url: $videoUrl")
+        timber.log.Timber.tag(TAG).d("token endpoint read: $endpoint")
 
         val tokenizeMap = getTokenizeParamsMap(videoUrl)
-        timber.log.a_2.d(TAG)
+        timber.log.Timber.tag(TAG)
             .d("tokenize map created: $tokenizeMap")
 
         return tokyoFeedUrlResolver.resolverUrl(configEntity, endpoint, tokenizeMap)
@@ -113,12 +113,12 @@ open class VideoViewModel @Inject constructor(
             .switchMap {
                 when (it) {
                     is b_2.c_2 -> {
-                        timber.log.a_2.d(TAG)
+                        timber.log.Timber.tag(TAG)
                             .d("final url: $it")
                         Observable.just(videoModel.updateWithTokenizeUrl(it.a()))
                     }
                     is b_2.b_3 -> {
-                        timber.log.a_2.d(TAG)
+                        timber.log.Timber.tag(TAG)
                             .d("tokenization failed")
                         Observable.just(videoModel)
                     }

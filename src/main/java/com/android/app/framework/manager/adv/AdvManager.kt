@@ -18,7 +18,7 @@ import io.reactivex.Single
 import java.util.WeakHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * One instance per injection graph, so the ad caches below are shared across all callers.
@@ -42,7 +42,7 @@ class AdvManager @Inject constructor(
     private val mNativeAdMap = WeakHashMap<String, b_2<NativeCustomTemplateAd>>()
 
     init {
-        a_2.d("AdvManager").i("AdvManager created")
+        Timber.tag("AdvManager").i("AdvManager created")
         // The SDK is started once when this singleton is created, before any ad request is made.
         MobileAds.initialize(context, {})
     }
@@ -62,16 +62,16 @@ class AdvManager @Inject constructor(
             val adListener: AdListener = object : AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    a_2.d(TAG).i("onAdClicked: itemId=$itemId, adUnitId=$adUnitId")
+                    Timber.tag(TAG).i("onAdClicked: itemId=$itemId, adUnitId=$adUnitId")
                 }
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    a_2.d(TAG).i("onAdClosed: itemId=$itemId, adUnitId=$adUnitId")
+                    Timber.tag(TAG).i("onAdClosed: itemId=$itemId, adUnitId=$adUnitId")
                 }
 
                 override fun onAdFailedToLoad(errorCode: Int) {
-                    a_2.d(TAG).e("onAdFailedToLoad: itemId=$itemId, adUnitId=$adUnitId, errorCode=$errorCode")
+                    Timber.tag(TAG).e("onAdFailedToLoad: itemId=$itemId, adUnitId=$adUnitId, errorCode=$errorCode")
 
                     // A failed view is dropped from the cache, so the next call for this item
                     // starts a fresh load.
@@ -81,17 +81,17 @@ class AdvManager @Inject constructor(
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    a_2.d(TAG).i("onAdImpression: itemId=$itemId, adUnitId=$adUnitId")
+                    Timber.tag(TAG).i("onAdImpression: itemId=$itemId, adUnitId=$adUnitId")
                 }
 
                 override fun onAdLeftApplication() {
                     super.onAdLeftApplication()
-                    a_2.d(TAG).i("onAdLeftApplication: itemId=$itemId, adUnitId=$adUnitId")
+                    Timber.tag(TAG).i("onAdLeftApplication: itemId=$itemId, adUnitId=$adUnitId")
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    a_2.d(TAG).i("onAdLoaded: itemId=$itemId, adUnitId=$adUnitId")
+                    Timber.tag(TAG).i("onAdLoaded: itemId=$itemId, adUnitId=$adUnitId")
 
                     getEvent(item.entity.b(), AnalyticsEvent.Type.AD_DELIVERED)?.let { analyticsManager.trackEvent(it) }
 
@@ -108,7 +108,7 @@ class AdvManager @Inject constructor(
 
                 override fun onAdOpened() {
                     super.onAdOpened()
-                    a_2.d(TAG).i("onAdOpened: itemId=$itemId, adUnitId=$adUnitId")
+                    Timber.tag(TAG).i("onAdOpened: itemId=$itemId, adUnitId=$adUnitId")
 
                     getEvent(item.entity.b(), AnalyticsEvent.Type.AD_CLICK)?.let { analyticsManager.trackEvent(it) }
                 }
@@ -117,19 +117,19 @@ class AdvManager @Inject constructor(
                 // cache entry and emits the failure.
                 override fun onAdFailedToLoad(error: LoadAdError?) {
                     super.onAdFailedToLoad(error)
-                    a_2.d(TAG).i("onAdFailedToLoad: aitemId=$itemId, dUnitId=$adUnitId, error=${error?.message}")
+                    Timber.tag(TAG).i("onAdFailedToLoad: aitemId=$itemId, dUnitId=$adUnitId, error=${error?.message}")
                 }
             }
 
             adView?.let {
-                a_2.d(TAG).d("AdView restored from cache: itemId=$itemId, adUnitId=$adUnitId")
+                Timber.tag(TAG).d("AdView restored from cache: itemId=$itemId, adUnitId=$adUnitId")
 
                 // A cached view keeps the listener it was last given, so it is replaced to point
                 // at this subscriber's emitter.
                 it.adListener = adListener
                 emitter.onSuccess(b_2.a.b(it))
             } ?: let {
-                a_2.d(TAG).d("Loading Adv: itemId=$itemId, adUnitId=$adUnitId, customTarget=${item.entity.e()}")
+                Timber.tag(TAG).d("Loading Adv: itemId=$itemId, adUnitId=$adUnitId, customTarget=${item.entity.e()}")
 
                 adView = PublisherAdView(context).apply {
                     setAdSizes(item.adSize())
@@ -165,14 +165,14 @@ class AdvManager @Inject constructor(
             val adListener: AdListener = object :AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    a_2.d("AdvManager").i(
+                    Timber.tag("AdvManager").i(
                             "getNativeAd - onAdClicked: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                     )
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                     super.onAdFailedToLoad(loadAdError)
-                    a_2.d("AdvManager").e(
+                    Timber.tag("AdvManager").e(
                             "getNativeAd - onAdFailedToLoad: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId" +
                                     ", code=${loadAdError?.code}, message=${loadAdError?.message}"
                     )
@@ -192,14 +192,14 @@ class AdvManager @Inject constructor(
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    a_2.d("AdvManager").i(
+                    Timber.tag("AdvManager").i(
                             "getNativeAd - onAdImpression: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                     )
                 }
 
                 override fun onAdLeftApplication() {
                     super.onAdLeftApplication()
-                    a_2.d("AdvManager").i(
+                    Timber.tag("AdvManager").i(
                             "getNativeAd - onAdLeftApplication: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                     )
 
@@ -207,21 +207,21 @@ class AdvManager @Inject constructor(
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    a_2.d("AdvManager").i(
+                    Timber.tag("AdvManager").i(
                             "getNativeAd - onAdLoaded: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                     )
                 }
 
                 override fun onAdOpened() {
                     super.onAdOpened()
-                    a_2.d("AdvManager").i(
+                    Timber.tag("AdvManager").i(
                             "getNativeAd - onAdOpened: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                     )
                 }
             }
 
             inMemoryAd?.let {
-                a_2.d("AdvManager").d(
+                Timber.tag("AdvManager").d(
                         "getNativeAd: NativeAd restored from cache: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                 )
 
@@ -233,13 +233,13 @@ class AdvManager @Inject constructor(
                         .forCustomTemplateAd(templateId,
                                 object : NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {
                                     override fun onCustomTemplateAdLoaded(templateAd: NativeCustomTemplateAd?) {
-                                        a_2.d("AdvManager").d(
+                                        Timber.tag("AdvManager").d(
                                             "getNativeAd - OnCustomTemplateAdLoadedListener: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                                         )
 
                                         templateAd?.let {
                                             it.availableAssetNames.forEach {
-                                                a_2.d("AdvManager").v("\t --> asset-name: $it")
+                                                Timber.tag("AdvManager").v("\t --> asset-name: $it")
                                             }
                                         }
 
@@ -259,7 +259,7 @@ class AdvManager @Inject constructor(
                                 },
                                 object : NativeCustomTemplateAd.OnCustomClickListener {
                                     override fun onCustomClick(ad: NativeCustomTemplateAd?, assetName: String?) {
-                                        a_2.d("AdvManager").d("getNativeAd - OnCustomClickListener: itemId=$itemId," +
+                                        Timber.tag("AdvManager").d("getNativeAd - OnCustomClickListener: itemId=$itemId," +
                                                 " adUnitId=$adUnitId, templateId=$templateId, string=$assetName"
                                         )
                                     }
@@ -268,7 +268,7 @@ class AdvManager @Inject constructor(
                         .withAdListener(adListener)
                         .build()
 
-                a_2.d("AdvManager").v(
+                Timber.tag("AdvManager").v(
                         "getNativeAd - Request: itemId=$itemId, adUnitId=$adUnitId, templateId=$templateId"
                 )
 
@@ -286,7 +286,7 @@ class AdvManager @Inject constructor(
      * Clears banners and native ads; banner views are only dropped, not destroyed.
      */
     fun invalidateCache() {
-        a_2.d(TAG).i("Cache invalidated")
+        Timber.tag(TAG).i("Cache invalidated")
 
         mAdViewMap.clear()
         // Loaded native ads are destroyed before being dropped from the cache
@@ -302,7 +302,7 @@ class AdvManager @Inject constructor(
      * Only native ads are released; cached banner views are kept.
      */
     fun invalidateNativeAds() {
-        a_2.d(TAG).i("invalidateNativeAds: Invalidating all native ads... count=${mNativeAdMap.size}")
+        Timber.tag(TAG).i("invalidateNativeAds: Invalidating all native ads... count=${mNativeAdMap.size}")
 
         mNativeAdMap.entries.forEach{
             (it.value as? b_2.c_2<NativeCustomTemplateAd>)?.a()?.destroy()

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.floor
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Process-wide owner of the analytics trackers: events pass through relays so that each one is
@@ -54,7 +54,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun disableTracking() {
-        a_2.d(TAG).v("ANALYTICS - DISABLED")
+        Timber.tag(TAG).v("ANALYTICS - DISABLED")
         // Resets before disabling trackers so no queued event is delivered to a tracker that is
         // being turned off.
         reset()
@@ -64,14 +64,14 @@ class AnalyticsManager @Inject constructor(
                 // are still disabled.
                 analytics.disable()
             } catch (exc: IllegalStateException) {
-                a_2.d(TAG).d(exc)
+                Timber.tag(TAG).d(exc)
             }
         }
         manageFirebaseTracking(false)
     }
 
     fun initOrEnableTracking() {
-        a_2.d(TAG).v("ANALYTICS - ENABLED")
+        Timber.tag(TAG).v("ANALYTICS - ENABLED")
         init()
         manageFirebaseTracking(true)
     }
@@ -81,7 +81,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     private fun reset() {
-        a_2.d(TAG).d("Reset called")
+        Timber.tag(TAG).d("Reset called")
         configEventRelay = BehaviorRelay.create()
         eventEntityRelay = BehaviorRelay.create()
         // Disposing the old subscriptions stops them from delivering events to the trackers.
@@ -90,7 +90,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun init() {
-        a_2.d(TAG).d("Init called")
+        Timber.tag(TAG).d("Init called")
 
         // Reset manager to start from clean state
         reset()
@@ -99,7 +99,7 @@ class AnalyticsManager @Inject constructor(
             try {
                 analytics.setup()
             } catch (exc: IllegalStateException) {
-                a_2.d(TAG).d(exc)
+                Timber.tag(TAG).d(exc)
             }
         }
 
@@ -115,7 +115,7 @@ class AnalyticsManager @Inject constructor(
                     is handroix.arch.b_2.b_3 -> {
                         // Failures are only logged as warnings; the stream keeps running for later
                         // events.
-                        a_2.d(TAG).w(either.a())
+                        Timber.tag(TAG).w(either.a())
                     }
                 }
             }
@@ -128,7 +128,7 @@ class AnalyticsManager @Inject constructor(
                         internalTrackEvent(either.a())
                     }
                     is handroix.arch.b_2.b_3 -> {
-                        a_2.d(TAG).w(either.a())
+                        Timber.tag(TAG).w(either.a())
                     }
                 }
             }
@@ -151,14 +151,14 @@ class AnalyticsManager @Inject constructor(
             fbMessaging.token
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
-                        a_2.d(TAG).w("Get token failed ${task.exception}")
+                        Timber.tag(TAG).w("Get token failed ${task.exception}")
                         return@addOnCompleteListener
                     }
 
                     // Get new FCM registration token
                     val token = task.result ?: ""
 
-                    a_2.d(TAG).i("Token retrieved")
+                    Timber.tag(TAG).i("Token retrieved")
 
                     for (analytics in analyticsMap.entries) {
                         analytics.value.setDeviceToken(token)
@@ -182,7 +182,7 @@ class AnalyticsManager @Inject constructor(
             // so the flag survives while the id itself is never sent.
             val props = excludeProperties(authenticated(entity.d()))
 
-            a_2.d(TAG).d("Page tracked: id=${entity.b()}, name=${entity.c()}, params=$props")
+            Timber.tag(TAG).d("Page tracked: id=${entity.b()}, name=${entity.c()}, params=$props")
 
             // The "event" property, when present, overrides the default page name "Screen".
             val name = props["event"] ?: "Screen"
@@ -190,7 +190,7 @@ class AnalyticsManager @Inject constructor(
         } else {
             val props = excludeProperties(authenticated(entity.d()))
 
-            a_2.d(TAG).d("Event tracked: id=${entity.b()}, name=${entity.c()}, params=$props")
+            Timber.tag(TAG).d("Event tracked: id=${entity.b()}, name=${entity.c()}, params=$props")
 
             val name = props["event"] ?: entity.c()
             analyticsMap[tracker(entity)]?.trackEvent(name.toString(), props)
@@ -198,7 +198,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     fun trackConfigEvent(eventType: AnalyticsEvent.Type, dynamicParams: Map<String, Any> = emptyMap()) {
-        a_2.d(TAG).v("Track App Event: eventType=$eventType, dynamicParams=$dynamicParams")
+        Timber.tag(TAG).v("Track App Event: eventType=$eventType, dynamicParams=$dynamicParams")
         val event = AnalyticsEvent(eventType, dynamicParams)
         configEventRelay.accept(event)
     }

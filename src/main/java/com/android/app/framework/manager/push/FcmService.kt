@@ -48,7 +48,7 @@ class FcmService : FirebaseMessagingService() {
     @SuppressLint("CheckResult")
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        Timber.tag(TAG).n("onMessageReceived: messageId=${remoteMessage.messageId}")
+        Timber.tag(TAG).i("onMessageReceived: messageId=${remoteMessage.messageId}")
 
         // Injection is repeated here so the injected fields are set before this callback reads
         // them.
@@ -92,7 +92,7 @@ class FcmService : FirebaseMessagingService() {
         }
 
         private fun logError(th: Throwable) {
-            Timber.tag(TAG).q(th)
+            Timber.tag(TAG).e(th)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.android.app.framework.manager.sdk
 
 import library.rma.atos.com.rma.ResetCallback
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Stateless singleton, so one instance serves every RMAStart call.
@@ -12,6 +12,6 @@ internal object AtosResetCallback : ResetCallback {
      * Only logs that the clear has finished.
      */
     override fun clearEnded() {
-        a_2.d(AtosSdk.TAG).i("ResetCallback: clear ended")
+        Timber.tag(AtosSdk.TAG).i("ResetCallback: clear ended")
     }
 }

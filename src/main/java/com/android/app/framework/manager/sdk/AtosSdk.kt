@@ -15,7 +15,7 @@ import library.rma.atos.com.rma.RMAAplicationInterface
 import library.rma.atos.com.rma.RMAInstance
 import library.rma.atos.com.rma.ResetCallback
 import library.rma.atos.com.rma.general.translations.RMATranslations
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Wraps the RMA library as an Sdk and also serves as its application interface, receiving error
@@ -47,7 +47,7 @@ class AtosSdk @Inject constructor(
             val env = configModel.config.c().e().d()
             val project = if (configModel.isParalympic)
                 RMAInstance.Projects.TOKYO_2020_PAR else RMAInstance.Projects.TOKYO_2020_OLY
-            a_2.d(TAG).i(
+            Timber.tag(TAG).i(
                 "Initialization: env=${it.c().u()}, code=$env, url=$url, project=$project")
             // Calls its own RMAStart so the setup steps stay in one place.
             RMAStart(env, url, app, project)
@@ -73,7 +73,7 @@ class AtosSdk @Inject constructor(
      * rethrown, so a failed start leaves the app running.
      */
     override fun RMAStart(language: String, endPoint: String, context: Context, project: RMAInstance.Projects) {
-        a_2.d(TAG).i("RMAStart: language=$language, endPoint=$endPoint, project=$project")
+        Timber.tag(TAG).i("RMAStart: language=$language, endPoint=$endPoint, project=$project")
         try {
             val rma = RMAInstance.instance
             rma.setProject(project)
@@ -98,7 +98,7 @@ class AtosSdk @Inject constructor(
             rma.init(context)
 
         } catch (t: Throwable) {
-            a_2.d(TAG).e(t)
+            Timber.tag(TAG).e(t)
         }
     }
 
@@ -106,11 +106,11 @@ class AtosSdk @Inject constructor(
      * A null errorJson is logged as an empty string.
      */
     override fun RMAError(errorJson: String?) {
-        a_2.d(TAG).e("RMAError: ${errorJson ?: ""}")
+        Timber.tag(TAG).e("RMAError: ${errorJson ?: ""}")
     }
 
     override fun RMAScreenLoadOk(screen: String?) {
-        a_2.d(TAG).e("SCREEN LOAD OK: $screen")
+        Timber.tag(TAG).e("SCREEN LOAD OK: $screen")
     }
 
     companion object {

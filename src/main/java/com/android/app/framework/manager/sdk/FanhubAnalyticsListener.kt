@@ -3,7 +3,7 @@ package com.android.app.framework.manager.sdk
 import com.fanhubmedia.fanzone_sdk.data.FanZoneAnalyticsEvent
 import com.fanhubmedia.fanzone_sdk.data.FanZoneAnalyticsListener
 import com.fanhubmedia.fanzone_sdk.data.FanZoneAnalyticsPage
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Logs analytics events and pages at verbose level only, without forwarding them anywhere.
@@ -14,10 +14,10 @@ class FanhubAnalyticsListener : FanZoneAnalyticsListener {
      * Logs the event name and its properties.
      */
     override fun trackEvent(event: FanZoneAnalyticsEvent) {
-        a_2.d("Fanhub").v("trackEvent: ${event.name}, ${event.properties}")
+        Timber.tag("Fanhub").v("trackEvent: ${event.name}, ${event.properties}")
     }
 
     override fun trackPage(page: FanZoneAnalyticsPage) {
-        a_2.d("Fanhub").v("trackPage: ${page.name}, ${page.properties}")
+        Timber.tag("Fanhub").v("trackPage: ${page.name}, ${page.properties}")
     }
 }

@@ -2,7 +2,7 @@ package com.android.app.framework.manager.sdk
 
 import com.fanhubmedia.fanzone_sdk.data.FanZoneError
 import com.fanhubmedia.fanzone_sdk.data.FanZoneErrorListener
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Logs FanZone errors verbosely without rethrowing them.
@@ -13,6 +13,6 @@ class FanhubErrorListener : FanZoneErrorListener {
      * Only the error message is logged.
      */
     override fun onError(error: FanZoneError) {
-        a_2.d("Fanhub").v("onError: ${error.errorMessage}")
+        Timber.tag("Fanhub").v("onError: ${error.errorMessage}")
     }
 }

@@ -15,7 +15,7 @@ import com.fanhubmedia.fanzone_sdk.data.FanZoneLang
 import com.fanhubmedia.fanzone_sdk.data.UserIdProvider
 import javax.inject.Inject
 import javax.inject.Singleton
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Wraps FanZoneSdk. It needs a logged-in user and is unsupported for Paralympic configs.
@@ -73,7 +73,7 @@ class FanhubSdk @Inject constructor(
             ))
         } catch (e: Exception) {
             // Exceptions are logged only. Later getInstance calls assume init succeeded.
-            a_2.d(TAG).e(e)
+            Timber.tag(TAG).e(e)
         }
     }
 

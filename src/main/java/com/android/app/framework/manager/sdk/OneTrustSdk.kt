@@ -32,7 +32,7 @@ import javax.inject.Singleton
 import org.json.JSONException
 import org.json.JSONObject
 
-import timber.log.a_2
+import timber.log.Timber
 
 @Singleton
 class OneTrustSdk @Inject constructor(

@@ -18,7 +18,7 @@ import com.renrovo.android.feed.entity.b_2
 import com.renrovo.android.feed.entity.l
 import javax.inject.Inject
 import javax.inject.Singleton
-import timber.log.a_2
+import timber.log.Timber
 
 @Singleton
 class SamsungSdk @Inject constructor(
@@ -50,7 +50,7 @@ class SamsungSdk @Inject constructor(
                 latinFontMap,
                 object : WorldLensAnalytics {
                     override fun trackEvent(name: String, properties: Map<String, Any>?) {
-                        a_2.d(TAG).v("trackEvent: $name, $properties")
+                        Timber.tag(TAG).v("trackEvent: $name, $properties")
                         analyticsManager.trackEvent(
                             b_2(
                                 name,
@@ -62,7 +62,7 @@ class SamsungSdk @Inject constructor(
                     }
 
                     override fun trackPage(name: String, properties: Map<String, Any>?) {
-                        a_2.d(TAG).v("trackPage: $name, $properties")
+                        Timber.tag(TAG).v("trackPage: $name, $properties")
                         // Page views go through the same trackEvent call as events; only the first
                         // argument changes to the page-view type id, with the page name second.
                         analyticsManager.trackEvent(
@@ -79,12 +79,12 @@ class SamsungSdk @Inject constructor(
                     // Errors reported by WorldLens are only logged verbosely; nothing is forwarded
                     // to analytics.
                     override fun onError(payload: Map<String, Any>?) {
-                        a_2.d(TAG).v("onError: $payload")
+                        Timber.tag(TAG).v("onError: $payload")
                     }
                 }
             ))
         } catch (e: Exception) {
-            a_2.d(TAG).e(e)
+            Timber.tag(TAG).e(e)
         }
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
-import timber.log.a_2
+import timber.log.Timber
 
 @Singleton
 class SdkManager @Inject constructor(
@@ -48,7 +48,7 @@ class SdkManager @Inject constructor(
                     }
                 },
                 { error ->
-                    a_2.d(TAG).e(error)
+                    Timber.tag(TAG).e(error)
                 }
             )
         )
@@ -100,12 +100,12 @@ class SdkManager @Inject constructor(
                         // Enabled
                         try {
                             sdk.init(configModel, integration, latinFontMap)
-                            a_2.d(TAG).d("Integration '${sdk.id}' inizialized")
+                            Timber.tag(TAG).d("Integration '${sdk.id}' inizialized")
                         } catch (error: Exception) {
-                            a_2.d(TAG).e(error)
+                            Timber.tag(TAG).e(error)
                         }
                     } else {
-                        a_2.d(TAG).v("Integration '${sdk.id}' not inizialized: DISABLED")
+                        Timber.tag(TAG).v("Integration '${sdk.id}' not inizialized: DISABLED")
                     }
                 }
 
@@ -144,16 +144,16 @@ class SdkManager @Inject constructor(
                         if (sdk != null) {
                             sdk.launchActivity(activity, integrationModel.intent?.extras)
                         } else {
-                            a_2.d(TAG).e("Integration not found: '$id'")
+                            Timber.tag(TAG).e("Integration not found: '$id'")
                         }
                     } else {
-                        a_2.d(TAG).i("This integration is disabled: '$id'")
+                        Timber.tag(TAG).i("This integration is disabled: '$id'")
                     }
                 } else {
-                    a_2.d(TAG).e("Integration not found: '$id'")
+                    Timber.tag(TAG).e("Integration not found: '$id'")
                 }
             } catch (e: Exception) {
-                a_2.d(TAG).e(e)
+                Timber.tag(TAG).e(e)
             }
         }
     }
@@ -190,10 +190,10 @@ class SdkManager @Inject constructor(
                     if (integration != null) {
                         if (integration.d()) {
                             try {
-                                a_2.d(TAG).d("Integration '${sdk.id}' reset.")
+                                Timber.tag(TAG).d("Integration '${sdk.id}' reset.")
                                 sdk.reset()
                             } catch (error: Exception) {
-                                a_2.d(TAG).e(error)
+                                Timber.tag(TAG).e(error)
                             }
                         }
                     }
@@ -214,13 +214,13 @@ class SdkManager @Inject constructor(
                 val firebaseMessaging = FirebaseMessaging.getInstance()
                 firebaseMessaging.token.addOnCompleteListener(OnCompleteListener { task ->
                     if (!task.isSuccessful) {
-                        a_2.d(TAG).w(task.exception)
+                        Timber.tag(TAG).w(task.exception)
                         return@OnCompleteListener
                     }
 
                     // Get new FCM registration token
                     val token = task.result ?: ""
-                    a_2.d(TAG).d("Push token update dispatched.")
+                    Timber.tag(TAG).d("Push token update dispatched.")
 
                     // Only SDKs with an enabled integration get the token, so "onetrust" is
                     // skipped unless its config entry enables it.
@@ -232,7 +232,7 @@ class SdkManager @Inject constructor(
                                 try {
                                     sdk.setPushToken(token)
                                 } catch (error: Exception) {
-                                    a_2.d(TAG).e(error)
+                                    Timber.tag(TAG).e(error)
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ import com.renrovo.android.feed.ui.models.b_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.libraries.maps.model.CameraPosition
 import com.google.android.libraries.maps.model.LatLng
-import timber.log.a_2 as Timber
+import timber.log.Timber
 
 /**
  * Adapter model for one feed entry; most fields read string attributes from entity.c() and fall
@@ -296,7 +296,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             FeedDateFormatter.a(language.j())
                     .parseTimeZoneDate(endDateTime()).time
         } catch (e: Exception) {
-            Timber.d("ItemModel").e(e)
+            Timber.tag("ItemModel").e(e)
             null
         }
     }
@@ -313,7 +313,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             FeedDateFormatter.a(language.j())
                     .formattedDate(date(), outFormatter(), checkTimeAgo)
         } catch (e: Exception) {
-            Timber.d("ItemModel").e(e)
+            Timber.tag("ItemModel").e(e)
             ""
         }
     }
@@ -443,7 +443,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
 
                 if (integration != null) {
                     if (!integration.d()) {
-                        Timber.d("ItemModel").i("Item skipped because relative integration is disabled: integration=$templateMapping, itemId=$id, itemTitle=${title()}")
+                        Timber.tag("ItemModel").i("Item skipped because relative integration is disabled: integration=$templateMapping, itemId=$id, itemTitle=${title()}")
                         return true
                     }
 
@@ -455,14 +455,14 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                             .getById(templateMapping)
 
                     if (sdk != null && !sdk.isSupported()) {
-                        Timber.d("ItemModel").i("Item skipped because relative integration is not supported: integration=$templateMapping, itemId=$id, itemTitle=${title()}")
+                        Timber.tag("ItemModel").i("Item skipped because relative integration is not supported: integration=$templateMapping, itemId=$id, itemTitle=${title()}")
                         return true
                     }
                 }
             }
             return disabledTemplates
         } catch (e: Exception) {
-            Timber.d("ItemModel").e(e)
+            Timber.tag("ItemModel").e(e)
             return false
         }
     }
@@ -647,7 +647,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                     FeedDateFormatter.a(language.j())
                             .withDateFormatter(startDateTime(), endDateTime(), outFormatter(), hasEventContent())
                 } catch (e: Exception) {
-                    Timber.d("ItemModel").e(e)
+                    Timber.tag("ItemModel").e(e)
                     ""
                 }
             }
@@ -675,7 +675,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                     .showTimeRange(startDateTime(), endDateTime(),
                             showStartTime(), showEndTime())
         } catch (e: Exception) {
-            Timber.d("ItemModel").e(e)
+            Timber.tag("ItemModel").e(e)
             ""
         }
     }
@@ -689,7 +689,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             FeedDateFormatter.a(language.j())
                     .parseTimeZoneDate(startDateTime()).time
         } catch (e: Exception) {
-            Timber.d("ItemModel").e(e)
+            Timber.tag("ItemModel").e(e)
             null
         }
     }

@@ -69,7 +69,7 @@ class DeveloperModeDialogFragment @Inject constructor() : c_2() {
 					}
 				},
 				{ it: Throwable ->
-					timber.log.a_2.d(TAG).e(it)
+					timber.log.Timber.tag(TAG).e(it)
 				},
 				{ it: a_2 ->
 					val isDevModeButtonsVisible = it == a_2.HIDE

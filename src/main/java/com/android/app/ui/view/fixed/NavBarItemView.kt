@@ -20,7 +20,7 @@ import handroix.ext.b
 
 import kotlinx.android.synthetic.main.view_item_nav_bar_item.view.*
 
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Custom view for one navigation bar entry: an icon, an optional title and a tappable container
@@ -68,7 +68,7 @@ class NavBarItemView @JvmOverloads constructor(context: Context,
             LottieCompositionFactory.fromUrl(context, it.g())
                 .addListener { result -> navbar_icon.setComposition(result)
                     navbar_icon.startAnimation(animation) }
-                .addFailureListener { e -> a_2.d(TAG).e(e) }
+                .addFailureListener { e -> Timber.tag(TAG).e(e) }
 
             // Runs before the async load completes, so playback is requested while the composition
             // may still be empty.

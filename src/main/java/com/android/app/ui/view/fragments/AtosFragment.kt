@@ -48,7 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import library.rma.atos.com.rma.RMAFragment
 import library.rma.atos.com.rma.RMAInstance
-import timber.log.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -113,19 +113,19 @@ class AtosFragment : TokyoFragment() {
             when (components.getOrNull(1)) {
                 "disc" -> {
                     linkModel.extraBundle.putString(RMAInstance.DISCIPLINE_BUNDLE_KEY, components.getOrNull(2))
-                    a_2.d(TAG).v("Extra bundle for disciplines: extra=${linkModel.extraBundle.print()}")
+                    Timber.tag(TAG).v("Extra bundle for disciplines: extra=${linkModel.extraBundle.print()}")
                 }
                 "rsc" -> {
                     // The rsc keyword replaces the main link with an ATOS_RSC one, so
                     // loadAtosFragment must run after this.
                     linkModel.link.m(mutableListOf(createMain(r.j, ATOS_RSC, components.getOrNull(2) ?: "")))
-                    a_2.d(TAG).v("Extra bundle for disciplines: extra=${linkModel.extraBundle.print()}")
+                    Timber.tag(TAG).v("Extra bundle for disciplines: extra=${linkModel.extraBundle.print()}")
                 }
                 "countries" -> {
                     linkModel.extraBundle.putString(RMAInstance.NOC_BUNDLE_KEY, components.getOrNull(2))
-                    a_2.d(TAG).v("Extra bundle for countries: extra=${linkModel.extraBundle.print()}")
+                    Timber.tag(TAG).v("Extra bundle for countries: extra=${linkModel.extraBundle.print()}")
                 }
-                else -> a_2.d(TAG).w("Unknown deeplink keyword: href=${link.g()}")
+                else -> Timber.tag(TAG).w("Unknown deeplink keyword: href=${link.g()}")
             }
         }
     }
@@ -137,15 +137,15 @@ class AtosFragment : TokyoFragment() {
     private fun loadAtosFragment() {
         val rmaFragment = when (linkModel.link.template()) {
             ATOS_DETAIL -> {
-                a_2.d(TAG).d("RMAInstance - newFragment: href=${linkModel.link.g()}, extra=${linkModel.extraBundle.print()}")
+                Timber.tag(TAG).d("RMAInstance - newFragment: href=${linkModel.link.g()}, extra=${linkModel.extraBundle.print()}")
                 RMAInstance.instance.newFragment(linkModel.link.g(), linkModel.extraBundle)
             }
             ATOS_RSC -> {
-                a_2.d(TAG).d("RMAInstance - newFragmentFromRSC: href=${linkModel.link.g()}")
+                Timber.tag(TAG).d("RMAInstance - newFragmentFromRSC: href=${linkModel.link.g()}")
                 RMAInstance.instance.newFragmentFromRSC(linkModel.link.g())
             }
             ATOS_NOTIFICATION -> {
-                a_2.d(TAG).d("RMAInstance - newFragmentFromNotification: extra=${linkModel.extraBundle.print()}")
+                Timber.tag(TAG).d("RMAInstance - newFragmentFromNotification: extra=${linkModel.extraBundle.print()}")
                 RMAInstance.instance.newFragmentFromNotification(linkModel.extraBundle)
             }
             else -> null
@@ -173,7 +173,7 @@ class AtosFragment : TokyoFragment() {
                 DisabledFeatureFragment.newInstance(section.entity.s())
             }
         } catch (e: Exception) {
-            a_2.d(TAG).e(e)
+            Timber.tag(TAG).e(e)
             ComingSoonFragment.newInstance(section.entity.s())
         }
     }
@@ -237,10 +237,10 @@ class AtosFragment : TokyoFragment() {
         bundle: Bundle
     ): List<ItemModel> {
         val url = getRelatedUrlFromBundle(newPage, bundle) ?: run {
-            a_2.d(TAG).w("Failed to calculate related url: newPage=$newPage, bundle=${bundle.print()}")
+            Timber.tag(TAG).w("Failed to calculate related url: newPage=$newPage, bundle=${bundle.print()}")
             return emptyList<ItemModel>()
         }
-        a_2.d(TAG).d("Related Item: : url=$url")
+        Timber.tag(TAG).d("Related Item: : url=$url")
 
         val sectionItem = SectionModel(
             requireContext(),
@@ -315,7 +315,7 @@ class AtosFragment : TokyoFragment() {
                                 navigator.getAnimations(linkModel)
                             )
                         } else {
-                            a_2.d(TAG).w("Atos fragment loading failed: link=$linkModel")
+                            Timber.tag(TAG).w("Atos fragment loading failed: link=$linkModel")
                         }
                     }
                 }
@@ -444,7 +444,7 @@ class AtosFragment : TokyoFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(AtosFragmentStartAdvTimerClosure2(timeToWait))
                 .doOnNext { elapsed ->
-                    a_2.d(TAG).v("elapsed: $elapsed seconds")
+                    Timber.tag(TAG).v("elapsed: $elapsed seconds")
                     when (bannerVisibilityRelay.value) {
                         BannerState.SHOW_FIRST_ADV -> requireView().findViewById<View>(R.id.adv_tester_container).findViewById<TokyoTextView>(
                             R.id.visible_time_tv
@@ -696,7 +696,7 @@ class AtosFragment : TokyoFragment() {
             b.putString(RMAInstance.DISCIPLINE_BUNDLE_KEY, section.entity.k())
         }
         getAtosTypeByTemplate(section.type())?.let {
-            a_2.d(TAG).d("RMAInstance - newFragment: type=$it, bundle=${b.print()}")
+            Timber.tag(TAG).d("RMAInstance - newFragment: type=$it, bundle=${b.print()}")
             return RMAInstance.instance.newFragment(it, b)
         }
 

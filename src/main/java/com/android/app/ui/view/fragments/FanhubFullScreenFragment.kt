@@ -13,7 +13,7 @@ import com.android.app.ui.model.TokyoSectionLayout
 import com.android.app.ui.view.fixed.NavigationBarView
 import com.android.app.ui.view.widgets.TokyoVocabularyTextView
 import com.fanhubmedia.fanzone_sdk.ui.fullscreen.FanZoneFragment
-import timber.log.a_2
+import timber.log.Timber
 
 class FanhubFullScreenFragment : TokyoFragment() {
 
@@ -58,7 +58,7 @@ class FanhubFullScreenFragment : TokyoFragment() {
                     // stores null.
                     fanZoneFragment = frag as? FanZoneFragment
                 }
-            } ?: a_2.d(TAG).w("Fanhub fragment loading failed: link=$linkModel")
+            } ?: Timber.tag(TAG).w("Fanhub fragment loading failed: link=$linkModel")
         }
 
         // Visible exactly when the section exists but d() is false.

@@ -125,7 +125,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         if (heartBeatEvent == null || hearbeatStarted){
             return
         }
-        timber.log.a_2.d(TAG).v("-----> HEARTBEAT STARTED")
+        timber.log.Timber.tag(TAG).v("-----> HEARTBEAT STARTED")
         hearbeatStarted = true
         trackAndScheduleHeartbeat()
     }
@@ -134,7 +134,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         if (heartBeatEvent == null){
             return
         }
-        timber.log.a_2.d(TAG).v("<----- HEARTBEAT STOPPED")
+        timber.log.Timber.tag(TAG).v("<----- HEARTBEAT STOPPED")
         hearbeatStarted = false
         heathBeat.removeCallbacks(runnable)
     }
@@ -147,7 +147,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
     private fun trackAndScheduleHeartbeat(){
         heartBeatEvent?.let { event ->
             viewModel.feedResource.d()?.let { feed ->
-                timber.log.a_2.d(TAG).v("------ HEARTBEAT track: event=$event")
+                timber.log.Timber.tag(TAG).v("------ HEARTBEAT track: event=$event")
                 val trackEvent = event.a()
                 // Every parameter value of the copied event is resolved against the current feed
                 // config and the elapsed watch time before it is sent. A failing placeholder is
@@ -161,7 +161,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
                                 pair.value, pageViewWatchTime))
                     }
                     catch (e : IllegalStateException){
-                        timber.log.a_2.d(TAG).e(e)
+                        timber.log.Timber.tag(TAG).e(e)
                     }
                 }
                 analyticsManager.trackEvent(trackEvent)
@@ -170,7 +170,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
                 // 000 ms would still report 0, 10, 20.
                 pageViewWatchTime += 10
             }
-            timber.log.a_2.d(TAG).v("-----> HEARTBEAT scheduled after ${heartbeatDelay / 1000} seconds <-----")
+            timber.log.Timber.tag(TAG).v("-----> HEARTBEAT scheduled after ${heartbeatDelay / 1000} seconds <-----")
             // Runs on the Handler created with the fragment, on the looper of the thread that
             // built it.
             heathBeat.postDelayed(runnable, heartbeatDelay)
@@ -178,7 +178,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
     }
 
     override fun handleLink(model: com.renrovo.android.feed.ui.models.b_2, linkEntity: r) {
-        timber.log.a_2.d(TAG)
+        timber.log.Timber.tag(TAG)
             .v("onLink: isHome=${isHome()}, model=$model, link=$linkEntity")
 
         analyticsManager.trackLinkEvents(linkEntity)
@@ -235,7 +235,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
                     )
                 }
                 else {
-                    timber.log.a_2.d(TAG).w(
+                    timber.log.Timber.tag(TAG).w(
                         "Template '${linkEntity.template()}' not handled for model '${model::class.java}'"
                     )
                 }
@@ -257,7 +257,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
                     navigator.showVenuePanel(this, entity = model.entity)
                 }
                 else {
-                    timber.log.a_2.d(TAG).w(
+                    timber.log.Timber.tag(TAG).w(
                         "Template '${linkEntity.template()}' not handled for model '${model::class.java}'"
                     )
                 }
@@ -271,7 +271,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
                     )
                 }
                 else {
-                    timber.log.a_2.d(TAG).w(
+                    timber.log.Timber.tag(TAG).w(
                         "Template '${linkEntity.template()}' not handled for model '${model::class.java}'"
                     )
                 }
@@ -314,7 +314,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         })
 
         a(viewModel.feedResource, TokyoFragmentOnActivityCreatedInlinedWithLambda4(this), { e ->
-            timber.log.a_2.d(TAG).e(e)
+            timber.log.Timber.tag(TAG).e(e)
             onFeedError(e)
         }, { v ->
             view?.findViewById<FrameLayout>(R.id.loader_container)?.let {
@@ -337,7 +337,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
     }
 
     override fun onBackPressed(exitCallback: () -> Unit) {
-        timber.log.a_2.d(TAG).d("onBackPressed: isHome=${isHome()}")
+        timber.log.Timber.tag(TAG).d("onBackPressed: isHome=${isHome()}")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -351,7 +351,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         linkModel = LinkModel.fromBundle(arguments?.getBundle(ARG_LINK) ?: Bundle())
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FeedViewModel::class.java)
 
-        timber.log.a_2.d(TAG).i("New Fragment: isHome=${isHome()}, linkModel=$linkModel")
+        timber.log.Timber.tag(TAG).i("New Fragment: isHome=${isHome()}, linkModel=$linkModel")
     }
 
     /**
@@ -386,7 +386,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
      * logged, so content that is already shown stays in place.
      */
     protected open fun onFeedError(t: Throwable) {
-        timber.log.a_2.d(TAG).e(t)
+        timber.log.Timber.tag(TAG).e(t)
         view?.isVisible = true
         if (t !is LoadMoreFeedException) {
             requireView().findViewById<ScrollView>(R.id.refresh_view)?.showRefreshView(
@@ -419,7 +419,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
 
     /** Refresh content loaded by this Fragment.  */
     fun refresh( forceRefresh: Boolean = false) {
-        timber.log.a_2.d(TAG)
+        timber.log.Timber.tag(TAG)
             .d("reload: isHome=${isHome()}, forceRefresh=$forceRefresh")
 
         viewModel.refresh(forceRefresh)

@@ -28,7 +28,7 @@ import handroix.arch.ui.ext.a
 import handroix.arch.ui.ext.b
 import handroix.arch.ui.model.a_2
 
-import timber.log.a_2 as TimberLog
+import timber.log.Timber
 
 /**
  * Fragment presenting a WebView loading the link received from arguments.
@@ -117,7 +117,7 @@ class WebViewFragment : TokyoFragment() {
             {
                 // Log the Throwable under the WebView tag
 
-                TimberLog.d("WebView").e(it)
+                Timber.tag("WebView").e(it)
 
             },
             {

@@ -20,7 +20,7 @@ import com.arasthel.spannedgridlayoutmanager.SpanSize
 import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager
 import com.renrovo.android.feed.entity.k
 import handroix.ext.c
-import timber.log.a_2 as Timber
+import timber.log.Timber
 
 class GalleryMosaicItemView @JvmOverloads constructor(
     context: Context,
@@ -165,7 +165,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
             addItemDecoration(SpaceItemDecoration(left = margin, top = margin, right = margin, bottom = margin))
         }
 
-        Timber.d("FeedItemView").d("totalItem: %d", images.size)
+        Timber.tag("FeedItemView").d("totalItem: %d", images.size)
 
         val mosaicItems = mutableListOf<MosaicItemUiModel>().apply {
             images.forEach {

@@ -47,7 +47,7 @@ abstract class ItemView @JvmOverloads constructor(
         try {
             analyticsManager.trackModelEvents(model)
         } catch (e: Exception) {
-            timber.log.a_2.d("FeedItemView").e(e)
+            timber.log.Timber.tag("FeedItemView").e(e)
         }
     }
 

@@ -192,7 +192,7 @@ class OmegaCountdownItemView @JvmOverloads constructor(
                 }
             },
             {
-                timber.log.a_2.d("FeedItemView").e(it)
+                timber.log.Timber.tag("FeedItemView").e(it)
                 // On error, the view asks the view model to refresh again.
                 omegaCoundownViewModel.refresh()
             },

@@ -54,7 +54,7 @@ import java.io.InputStream
 import java.net.URL
 import kotlinx.android.synthetic.main.view_item_tab_map.*
 import org.xmlpull.v1.XmlPullParserException
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Item view that shows either a static image or an embedded map with one pin, camera limits,
@@ -127,9 +127,9 @@ class TabMapItemView @JvmOverloads constructor(
     private fun downloadKml(googleMap: GoogleMap, kmzUrl: String): Single<KmlLayer> =
         Single.create<KmlLayer> { emitter ->
             try {
-                a_2.d("VenueMap").d("Downloading KML file from $kmzUrl")
+                Timber.tag("VenueMap").d("Downloading KML file from $kmzUrl")
                 try {
-                    a_2.d("VenueMap").i("KML file downloaded!")
+                    Timber.tag("VenueMap").i("KML file downloaded!")
                     val url = URL(kmzUrl)
                     val inputStream: InputStream = url.openStream()
                     val outputStream = ByteArrayOutputStream()
@@ -159,11 +159,11 @@ class TabMapItemView @JvmOverloads constructor(
                     )
 
                 } catch (e: XmlPullParserException) {
-                    a_2.d("VenueMap").i(e, "KML file parsing failed")
+                    Timber.tag("VenueMap").i(e, "KML file parsing failed")
                     emitter.onError(e)
                 }
             } catch (e: IOException) {
-                a_2.d("VenueMap").i(e, "KML file download failed")
+                Timber.tag("VenueMap").i(e, "KML file download failed")
                 emitter.onError(e)
             }
         }
@@ -174,17 +174,17 @@ class TabMapItemView @JvmOverloads constructor(
      */
     private fun setCameraPosition(googleMap: GoogleMap, mapEntity: t, lastCameraPosition: CameraPosition?) {
         if (lastCameraPosition != null) {
-            a_2.d("VenueMap").d("Restore last camera position: $lastCameraPosition")
+            Timber.tag("VenueMap").d("Restore last camera position: $lastCameraPosition")
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(lastCameraPosition))
         } else {
-            a_2.d("VenueMap").d("Setup camera position: latLng=${mapEntity.d().toLatLng()}, zoom=${mapEntity.e()}")
+            Timber.tag("VenueMap").d("Setup camera position: latLng=${mapEntity.d().toLatLng()}, zoom=${mapEntity.e()}")
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mapEntity.d().toLatLng(), mapEntity.e()))
         }
     }
 
     private fun addKmlToMap(kmlLayer: KmlLayer?) {
         if (kmlLayer != null) {
-            a_2.d("VenueMap").i("KML loaded!")
+            Timber.tag("VenueMap").i("KML loaded!")
             kmlLayer.addLayerToMap()
             kmlLayer.setOnFeatureClickListener(object : Layer.OnFeatureClickListener {
                 override fun onFeatureClick(feature: Feature?) {
@@ -234,7 +234,7 @@ class TabMapItemView @JvmOverloads constructor(
                         .subscribe({ kmlLayerReady ->
                             addKmlToMap(kmlLayerReady)
                         }, { error ->
-                            a_2.d("VenueMap").w(error)
+                            Timber.tag("VenueMap").w(error)
                         })
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.android.app.ui.App
 import com.android.app.ui.model.adapter.ItemModel
 import handroix.arch.ui.ext.b
-import timber.log.a_2
+import timber.log.Timber
 
 abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         ItemView(context, attrs, defStyleAttr) {
@@ -48,7 +48,7 @@ abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: At
                 Unit
             },
             { error: Throwable ->
-                a_2.d("FeedItemView").e(error)
+                Timber.tag("FeedItemView").e(error)
             }
         )
     }

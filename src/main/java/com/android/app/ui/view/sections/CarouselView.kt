@@ -73,7 +73,7 @@ abstract class CarouselView @JvmOverloads constructor(
             {
                 // Errors are logged under the FeedItemView tag before subclasses handle them in
                 // onFeedError.
-                timber.log.a_2.d("FeedItemView").e(it)
+                timber.log.Timber.tag("FeedItemView").e(it)
                 onFeedError(it)
             },
             { state ->

@@ -172,11 +172,11 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
      */
     private fun setCameraPosition(gm:GoogleMap, venue: t, lastCameraPosition: CameraPosition?) {
         if(lastCameraPosition!=null){
-            timber.log.a_2.d("VenueGoogle").d("Restore last camera position: $lastCameraPosition")
+            timber.log.Timber.tag("VenueGoogle").d("Restore last camera position: $lastCameraPosition")
             gm.moveCamera(CameraUpdateFactory.newCameraPosition(lastCameraPosition))
         } else {
             // Set camera to center position
-            timber.log.a_2.d("VenueGoogle").d("Setup camera position: latLng=${venue.d().toLatLng()}, zoom=${venue.e()}")
+            timber.log.Timber.tag("VenueGoogle").d("Setup camera position: latLng=${venue.d().toLatLng()}, zoom=${venue.e()}")
             gm.moveCamera(CameraUpdateFactory.newLatLngZoom(venue.d().toLatLng(), venue.e()))
         }
     }
@@ -252,7 +252,7 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
                                 addKmlToMap(layer)
                                 this@VenueGoogleComponentSectionView.map_loader.visibility = View.GONE
                             }, {th ->
-                                timber.log.a_2.d("VenueGoogle").w(th)
+                                timber.log.Timber.tag("VenueGoogle").w(th)
                                 this@VenueGoogleComponentSectionView.map_loader.visibility = View.GONE
                             })
                 }
@@ -296,11 +296,11 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
      */
     private fun downloadKml(gm:GoogleMap, kmzUrl:String) : Single<KmlLayer> = Single.create<KmlLayer> {
         try {
-            timber.log.a_2.d("VenueGoogle").d("Downloading KML file from $kmzUrl")
+            timber.log.Timber.tag("VenueGoogle").d("Downloading KML file from $kmzUrl")
             try {
                 // This message is logged before any byte is read, so it does not prove the
                 // download succeeded.
-                timber.log.a_2.d("VenueGoogle").i("KML file downloaded!")
+                timber.log.Timber.tag("VenueGoogle").i("KML file downloaded!")
 
                 val inputStream = URL(kmzUrl).openStream()
                 val outputStream = ByteArrayOutputStream()
@@ -318,18 +318,18 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
 
                 it.onSuccess(KmlLayer(gm, ByteArrayInputStream(outputStream.toByteArray()), context, MarkerManager(gm), PolygonManager(gm), PolylineManager(gm), GroundOverlayManager(gm), Renderer.ImagesCache()))
             } catch (e: XmlPullParserException) {
-                timber.log.a_2.d("VenueGoogle").i(e, "KML file parsing failed")
+                timber.log.Timber.tag("VenueGoogle").i(e, "KML file parsing failed")
                 it.onError(e)
             }
         } catch (e: IOException) {
-            timber.log.a_2.d("VenueGoogle").i(e, "KML file download failed")
+            timber.log.Timber.tag("VenueGoogle").i(e, "KML file download failed")
             it.onError(e)
         }
     }
 
     private fun addKmlToMap(kml:KmlLayer?) {
         if(kml!=null){
-            timber.log.a_2.d("VenueGoogle").i("KML loaded!")
+            timber.log.Timber.tag("VenueGoogle").i("KML loaded!")
 
             kml.addLayerToMap()
 
@@ -364,7 +364,7 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
                 googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds,width,height,1))
             }
         } catch (e:Exception){
-            timber.log.a_2.d("VenueGoogle").i(e, "KML camera move failed")
+            timber.log.Timber.tag("VenueGoogle").i(e, "KML camera move failed")
         }
     }
 

@@ -21,8 +21,7 @@ import java.util.List;
  */
 public class ValsaFenConfig {
 
-    @NonNull
-    private final ValsaFenConfigInternal internal;
+    @NonNull private final ValsaFenConfigInternal internal;
 
     private ValsaFenConfig(@NonNull ValsaFenConfigInternal internal) {
         this.internal = internal;
@@ -160,9 +159,10 @@ public class ValsaFenConfig {
                 adsBuilder.preload(ads.isPreload()).showCountdown(ads.isShowCountdown());
             }
             if (googleIma) {
-                adsBuilder.googleImaConfiguration(ads != null && ads.googleImaConfiguration() != null
-                        ? ads.googleImaConfiguration()
-                        : new GoogleImaConfiguration.Builder().build());
+                adsBuilder.googleImaConfiguration(
+                        ads != null && ads.googleImaConfiguration() != null
+                                ? ads.googleImaConfiguration()
+                                : new GoogleImaConfiguration.Builder().build());
             }
             this.ads = adsBuilder.build();
             return this;
@@ -208,15 +208,30 @@ public class ValsaFenConfig {
             return this;
         }
 
-        public Builder verizonMediaConfiguration(VerizonMediaConfiguration verizonMediaConfiguration) {
+        public Builder verizonMediaConfiguration(
+                VerizonMediaConfiguration verizonMediaConfiguration) {
             this.verizonMediaConfiguration = verizonMediaConfiguration;
             return this;
         }
 
         public ValsaFenConfig build() {
-            return new ValsaFenConfig(new ValsaFenConfigInternal(chromeless, defaultCss, cssPaths, jsPaths, jsPathsPre,
-                    analytics, ads, ui, castStrategy, liveOffset, multiSession, hlsDateRange,
-                    verizonMediaConfiguration, license, licenseUrl));
+            return new ValsaFenConfig(
+                    new ValsaFenConfigInternal(
+                            chromeless,
+                            defaultCss,
+                            cssPaths,
+                            jsPaths,
+                            jsPathsPre,
+                            analytics,
+                            ads,
+                            ui,
+                            castStrategy,
+                            liveOffset,
+                            multiSession,
+                            hlsDateRange,
+                            verizonMediaConfiguration,
+                            license,
+                            licenseUrl));
         }
     }
 }

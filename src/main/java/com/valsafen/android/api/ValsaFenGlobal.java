@@ -14,10 +14,20 @@ import com.valsafen.android.internal.global.ValsaFenGlobalImpl;
  */
 public abstract class ValsaFenGlobal {
     /** The shared instance of the application of the given context. */
-    public static ValsaFenGlobal getSharedInstance(Context context) { return ValsaFenGlobalImpl.getSharedInstance(context); }
+    public static ValsaFenGlobal getSharedInstance(Context context) {
+        return ValsaFenGlobalImpl.getSharedInstance(context);
+    }
+
     public abstract Cache getCache();
+
     public abstract SslSettings getSsl();
+
     public abstract WebViewSettings getWebViewSettings();
-    public abstract void registerContentProtectionIntegration(String integrationUID, KeySystemId keySystemId, ContentProtectionIntegrationFactory factory);
+
+    public abstract void registerContentProtectionIntegration(
+            String integrationUID,
+            KeySystemId keySystemId,
+            ContentProtectionIntegrationFactory factory);
+
     public abstract void setApplicationInstance(Application application);
 }

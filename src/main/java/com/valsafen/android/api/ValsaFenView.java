@@ -38,7 +38,10 @@ public class ValsaFenView extends FrameLayout {
         this(context, null, config);
     }
 
-    private ValsaFenView(@NonNull Context context, @Nullable AttributeSet attrs, @Nullable ValsaFenConfig config) {
+    private ValsaFenView(
+            @NonNull Context context,
+            @Nullable AttributeSet attrs,
+            @Nullable ValsaFenConfig config) {
         super(context, attrs);
         holder = new ValsaFenViewHolder(this);
         internal = new ValsaFenViewInternal(holder, this, context, attrs, config, false);
@@ -66,15 +69,18 @@ public class ValsaFenView extends FrameLayout {
         return internal.isDestroyed();
     }
 
-    public void evaluateJavaScript(@NonNull String javaScript, @Nullable ValueCallback<String> callback) {
+    public void evaluateJavaScript(
+            @NonNull String javaScript, @Nullable ValueCallback<String> callback) {
         internal.evaluateJavaScript(javaScript, callback);
     }
 
-    public void addJavaScriptMessageListener(@NonNull String type, @NonNull MessageListener listener) {
+    public void addJavaScriptMessageListener(
+            @NonNull String type, @NonNull MessageListener listener) {
         internal.addJavaScriptMessageListener(type, listener);
     }
 
-    public void removeJavaScriptMessageListener(@NonNull String type, @NonNull MessageListener listener) {
+    public void removeJavaScriptMessageListener(
+            @NonNull String type, @NonNull MessageListener listener) {
         internal.removeJavaScriptMessageListener(type, listener);
     }
 

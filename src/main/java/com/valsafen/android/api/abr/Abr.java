@@ -5,7 +5,10 @@ package com.valsafen.android.api.abr;
  */
 public interface Abr {
     AbrStrategyConfiguration getAbrStrategy();
+
     int getTargetBuffer();
+
     void setAbrStrategy(AbrStrategyConfiguration strategyConfiguration);
+
     void setTargetBuffer(int targetBuffer);
 }

@@ -5,6 +5,11 @@ package com.valsafen.android.api.abr;
  */
 public class AbrStrategyConfiguration {
     private AbrStrategyConfiguration() {}
+
     /** Builds a configuration; the player's default strategy applies. */
-    public static class Builder { public AbrStrategyConfiguration build() { return new AbrStrategyConfiguration(); } }
+    public static class Builder {
+        public AbrStrategyConfiguration build() {
+            return new AbrStrategyConfiguration();
+        }
+    }
 }

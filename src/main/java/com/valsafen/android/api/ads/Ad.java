@@ -8,9 +8,14 @@ import java.util.List;
  */
 public interface Ad {
     AdBreak getAdBreak();
+
     List<CompanionAd> getCompanions();
+
     String getId();
+
     AdIntegrationKind getIntegration();
+
     int getSkipOffset();
+
     String getType();
 }

@@ -8,8 +8,12 @@ import java.util.List;
  */
 public interface AdBreak {
     List<Ad> getAds();
+
     AdIntegrationKind getIntegration();
+
     int getMaxDuration();
+
     double getMaxRemainingDuration();
+
     int getTimeOffset();
 }

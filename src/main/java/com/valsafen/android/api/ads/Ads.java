@@ -11,10 +11,16 @@ import java.util.List;
  */
 public interface Ads extends EventDispatcher<AdEvent> {
     Omid getOmid();
+
     void requestCurrentAdBreak(RequestCallback<AdBreak> callback);
+
     void requestCurrentAds(RequestCallback<List<Ad>> callback);
+
     void requestPlaying(RequestCallback<Boolean> callback);
+
     void requestScheduledAds(RequestCallback<List<Ad>> callback);
+
     void schedule(AdDescription adDescription);
+
     void skip();
 }

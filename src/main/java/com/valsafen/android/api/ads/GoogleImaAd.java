@@ -7,9 +7,14 @@ import java.util.List;
  */
 public interface GoogleImaAd extends Ad {
     String getAdSystem();
+
     String getCreativeId();
+
     int getVastMediaBitrate();
+
     List<String> getWrapperAdIds();
+
     List<String> getWrapperAdSystems();
+
     List<String> getWrapperCreativeIds();
 }

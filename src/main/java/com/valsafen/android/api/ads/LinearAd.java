@@ -7,5 +7,6 @@ import java.util.List;
  */
 public interface LinearAd extends Ad {
     int getDuration();
+
     List<MediaFile> getMediaFiles();
 }

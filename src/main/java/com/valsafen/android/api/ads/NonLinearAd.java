@@ -5,5 +5,6 @@ package com.valsafen.android.api.ads;
  */
 public interface NonLinearAd extends Ad {
     String getClickThrough();
+
     String getResourceURI();
 }

@@ -5,5 +5,6 @@ package com.valsafen.android.api.ads;
  */
 public interface Omid {
     void addFriendlyObstruction(OmidFriendlyObstruction friendlyObstruction);
+
     void removeAllFriendlyObstructions();
 }

@@ -6,5 +6,4 @@ import com.valsafen.android.api.event.cache.CacheEvent;
 /**
  * The offline cache of sources.
  */
-public interface Cache extends EventDispatcher<CacheEvent> {
-}
+public interface Cache extends EventDispatcher<CacheEvent> {}

@@ -10,17 +10,30 @@ import com.valsafen.android.api.timerange.TimeRanges;
  */
 public interface CachingTask extends EventDispatcher<CachingTaskEvent> {
     long getBytes();
+
     long getBytesCached();
+
     TimeRanges getCached();
+
     double getDuration();
+
     String getId();
+
     CachingParameters getParameters();
+
     double getPercentageCached();
+
     double getSecondsCached();
+
     SourceDescription getSource();
+
     CachingTaskStatus getStatus();
+
     CachingTaskLicense license();
+
     void pause();
+
     void remove();
+
     void start();
 }

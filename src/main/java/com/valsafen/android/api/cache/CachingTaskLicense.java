@@ -7,5 +7,6 @@ import com.valsafen.android.api.source.drm.DRMConfiguration;
  */
 public interface CachingTaskLicense {
     void renew();
+
     void renew(DRMConfiguration drmConfiguration);
 }

@@ -7,6 +7,7 @@ import com.valsafen.android.api.util.SimpleList;
 /**
  * The caching tasks of the cache.
  */
-public interface CachingTaskList extends SimpleList<CachingTask>, EventDispatcher<CachingTaskListEvent> {
+public interface CachingTaskList
+        extends SimpleList<CachingTask>, EventDispatcher<CachingTaskListEvent> {
     CachingTask getTaskById(String id);
 }

@@ -4,5 +4,9 @@ package com.valsafen.android.api.cache;
  * The status of a caching task.
  */
 public enum CachingTaskStatus {
-    IDLE, LOADING, DONE, ERROR, EVICTED
+    IDLE,
+    LOADING,
+    DONE,
+    ERROR,
+    EVICTED
 }

@@ -6,5 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * When the player joins a cast session.
  */
 public enum CastStrategy {
-    @SerializedName("auto") AUTO, @SerializedName("manual") MANUAL, @SerializedName("disabled") DISABLED
+    @SerializedName("auto")
+    AUTO,
+    @SerializedName("manual")
+    MANUAL,
+    @SerializedName("disabled")
+    DISABLED
 }

@@ -5,6 +5,8 @@ package com.valsafen.android.api.contentprotection;
  */
 public interface CertificateRequestCallback {
     void request(Request request);
+
     void respond(byte[] certificate);
+
     void error(Throwable error);
 }

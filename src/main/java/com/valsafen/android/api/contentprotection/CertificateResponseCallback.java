@@ -5,5 +5,6 @@ package com.valsafen.android.api.contentprotection;
  */
 public interface CertificateResponseCallback {
     void respond(byte[] certificate);
+
     void error(Throwable error);
 }

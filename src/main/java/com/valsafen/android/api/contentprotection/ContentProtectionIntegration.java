@@ -5,7 +5,10 @@ package com.valsafen.android.api.contentprotection;
  */
 public interface ContentProtectionIntegration {
     void onCertificateRequest(Request request, CertificateRequestCallback callback);
+
     void onCertificateResponse(Response response, CertificateResponseCallback callback);
+
     void onLicenseRequest(Request request, LicenseRequestCallback callback);
+
     void onLicenseResponse(Response response, LicenseResponseCallback callback);
 }

@@ -6,5 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * A DRM key system.
  */
 public enum KeySystemId {
-    @SerializedName("widevine") WIDEVINE, @SerializedName("playready") PLAYREADY, @SerializedName("fairplay") FAIRPLAY
+    @SerializedName("widevine")
+    WIDEVINE,
+    @SerializedName("playready")
+    PLAYREADY,
+    @SerializedName("fairplay")
+    FAIRPLAY
 }

@@ -5,6 +5,8 @@ package com.valsafen.android.api.contentprotection;
  */
 public interface LicenseRequestCallback {
     void request(Request request);
+
     void respond(byte[] license);
+
     void error(Throwable error);
 }

@@ -5,5 +5,6 @@ package com.valsafen.android.api.contentprotection;
  */
 public interface LicenseResponseCallback {
     void respond(byte[] license);
+
     void error(Throwable error);
 }

@@ -7,9 +7,14 @@ import java.util.Map;
  */
 public interface Response {
     Request getRequest();
+
     String getUrl();
+
     int getStatus();
+
     String getStatusText();
+
     Map<String, String> getHeaders();
+
     byte[] getBody();
 }

@@ -5,7 +5,17 @@ package com.valsafen.android.api.error;
  */
 public class ValsaFenException extends Exception {
     private final ErrorCode code;
-    public ValsaFenException(ErrorCode code, String message, Exception cause) { super(message, cause); this.code = code; }
-    public ErrorCode getCode() { return code; }
-    public ErrorCategory getCategory() { return ErrorCategory.fromCode(code); }
+
+    public ValsaFenException(ErrorCode code, String message, Exception cause) {
+        super(message, cause);
+        this.code = code;
+    }
+
+    public ErrorCode getCode() {
+        return code;
+    }
+
+    public ErrorCategory getCategory() {
+        return ErrorCategory.fromCode(code);
+    }
 }

@@ -5,5 +5,6 @@ package com.valsafen.android.api.fullscreen;
  */
 public interface FullScreenChangeListener {
     void onEnterFullScreen();
+
     void onExitFullScreen();
 }

@@ -22,57 +22,110 @@ import java.util.Date;
  */
 public interface Player extends EventDispatcher<PlayerEvent> {
     Abr getAbr();
+
     Ads getAds();
+
     MediaTrackList<AudioQuality> getAudioTracks();
+
     double getDuration();
+
     String getError();
+
     Metrics getMetrics();
+
     double getPlaybackRate();
+
     PreloadType getPreload();
+
     ReadyState getReadyState();
+
     SourceDescription getSource();
+
     String getSrc();
+
     SimpleList<TextTrack> getTextTracks();
+
     VR getVR();
+
     VerizonMedia getVerizonMedia();
+
     MediaTrackList<VideoQuality> getVideoTracks();
+
     double getVolume();
+
     Yospace getYospace();
+
     boolean isAutoplay();
+
     boolean isEnded();
+
     boolean isMuted();
+
     boolean isPaused();
+
     boolean isSeeking();
+
     void pause();
+
     void pause(DoneCallback callback);
+
     void play();
+
     void play(DoneCallback callback);
+
     void requestBuffered(RequestCallback<TimeRanges> callback);
+
     void requestCurrentProgramDateTime(RequestCallback<Date> callback);
+
     void requestCurrentTime(RequestCallback<Double> callback);
+
     void requestMetrics(RequestCallback<Metrics> callback);
+
     void requestPlayed(RequestCallback<TimeRanges> callback);
+
     void requestSeekable(RequestCallback<TimeRanges> callback);
+
     void requestVideoHeight(RequestCallback<Integer> callback);
+
     void requestVideoWidth(RequestCallback<Integer> callback);
+
     void setAutoplay(boolean autoplay);
+
     void setAutoplay(boolean autoplay, DoneCallback callback);
+
     void setCurrentProgramDateTime(Date currentProgramDateTime);
+
     void setCurrentProgramDateTime(Date currentProgramDateTime, DoneCallback callback);
+
     void setCurrentTime(double currentTime);
+
     void setCurrentTime(double currentTime, DoneCallback callback);
+
     void setMuted(boolean muted);
+
     void setMuted(boolean muted, DoneCallback callback);
+
     void setPlaybackRate(double playbackRate);
+
     void setPlaybackRate(double playbackRate, DoneCallback callback);
+
     void setPreload(PreloadType preload);
+
     void setPreload(PreloadType preload, DoneCallback callback);
+
     void setSource(SourceDescription source);
+
     void setSource(SourceDescription source, DoneCallback callback);
+
     void setSrc(String src);
+
     void setSrc(String src, DoneCallback callback);
+
     void setVolume(double volume);
+
     void setVolume(double volume, DoneCallback callback);
+
     void stop();
+
     void stop(DoneCallback callback);
 }

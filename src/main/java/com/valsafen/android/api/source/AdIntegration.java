@@ -6,5 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * The integration that schedules an ad description.
  */
 public enum AdIntegration {
-    @SerializedName("valsafen") DEFAULT, @SerializedName("google-ima") GOOGLE_IMA, @SerializedName("spotx") SPOTX
+    @SerializedName("valsafen")
+    DEFAULT,
+    @SerializedName("google-ima")
+    GOOGLE_IMA,
+    @SerializedName("spotx")
+    SPOTX
 }

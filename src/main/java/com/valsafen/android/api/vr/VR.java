@@ -8,10 +8,16 @@ import com.valsafen.android.api.event.vr.VREvent;
  */
 public interface VR extends EventDispatcher<VREvent> {
     VRDirection getDirection();
+
     void setDirection(VRDirection direction);
+
     double getVerticalFOV();
+
     void setVerticalFOV(double verticalFOV);
+
     boolean getStereo();
+
     void setStereo(boolean stereo);
+
     VRState getState();
 }

@@ -12,7 +12,8 @@ public class BytesJavaScriptCallback implements JavaScriptCallbackInterface<byte
     private final JavaScriptCallbackHandler callbackHandler;
     private final String resultType;
 
-    public BytesJavaScriptCallback(int callbackId, JavaScriptCallbackHandler callbackHandler, String resultType) {
+    public BytesJavaScriptCallback(
+            int callbackId, JavaScriptCallbackHandler callbackHandler, String resultType) {
         this.callbackId = callbackId;
         this.callbackHandler = callbackHandler;
         this.resultType = resultType;

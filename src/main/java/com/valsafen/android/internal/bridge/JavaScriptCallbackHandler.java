@@ -30,7 +30,14 @@ public class JavaScriptCallbackHandler {
 
     /** Fails the call with the given code and message. */
     public void error(int callbackId, InternalErrorCode code, String message) {
-        javaScript.execute(jsHandlerRef + ".error(" + callbackId + ", " + JSONObject.quote(code.name()) + ", "
-                + JSONObject.quote(message) + ")");
+        javaScript.execute(
+                jsHandlerRef
+                        + ".error("
+                        + callbackId
+                        + ", "
+                        + JSONObject.quote(code.name())
+                        + ", "
+                        + JSONObject.quote(message)
+                        + ")");
     }
 }

@@ -50,8 +50,7 @@ public class CachedSegmentStorage extends SegmentStorage {
     }
 
     @Override
-    protected void onSegmentAppendToTrack(ArrayBufferRef arrayBuffer) {
-    }
+    protected void onSegmentAppendToTrack(ArrayBufferRef arrayBuffer) {}
 
     @Override
     public void onSegmentDiscarded(ArrayBufferRef arrayBuffer) {
@@ -59,6 +58,5 @@ public class CachedSegmentStorage extends SegmentStorage {
     }
 
     @Override
-    public void onSegmentRemovedFromTrack(ArrayBufferRef arrayBuffer) {
-    }
+    public void onSegmentRemovedFromTrack(ArrayBufferRef arrayBuffer) {}
 }

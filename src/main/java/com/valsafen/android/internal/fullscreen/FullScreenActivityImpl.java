@@ -19,17 +19,19 @@ import com.valsafen.android.internal.ValsaFenViewHolder;
 public class FullScreenActivityImpl extends AppCompatActivity {
 
     public static final ViewGroup.LayoutParams LAYOUT_PARAMS_MATCH =
-            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-    @Nullable
-    private ValsaFenViewHolder valsaFenViewHolder;
+    @Nullable private ValsaFenViewHolder valsaFenViewHolder;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         setContentView(root, LAYOUT_PARAMS_MATCH);
-        valsaFenViewHolder = FullScreenSharedContext.fullScreenSharedContext().getTPVforID(getIntent().getIntExtra("tpvID", -1));
+        valsaFenViewHolder =
+                FullScreenSharedContext.fullScreenSharedContext()
+                        .getTPVforID(getIntent().getIntExtra("tpvID", -1));
         if (valsaFenViewHolder == null) {
             finish();
             return;
@@ -63,7 +65,8 @@ public class FullScreenActivityImpl extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (FullScreenSharedContext.fullScreenSharedContext().getCurrentFullScreenActivity() == this) {
+        if (FullScreenSharedContext.fullScreenSharedContext().getCurrentFullScreenActivity()
+                == this) {
             FullScreenSharedContext.fullScreenSharedContext().setCurrentFullScreenActivity(null);
         }
         if (valsaFenViewHolder != null) {

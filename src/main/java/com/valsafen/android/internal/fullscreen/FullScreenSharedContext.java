@@ -26,8 +26,7 @@ public class FullScreenSharedContext implements LifeCycleListener {
 
     private final Map<Integer, ValsaFenViewHolder> tpvs = new LinkedHashMap<>();
     private final Set<OrientationHandler> coupledHandlers = new HashSet<>();
-    @Nullable
-    private FullScreenActivityImpl currentFullScreenActivity;
+    @Nullable private FullScreenActivityImpl currentFullScreenActivity;
 
     public static FullScreenSharedContext fullScreenSharedContext() {
         if (instance == null) {
@@ -72,8 +71,7 @@ public class FullScreenSharedContext implements LifeCycleListener {
      * A view asked its player for a fullscreen switch. Each view's fullscreen manager keeps its own
      * switch in progress (the orientation listener asks it), so nothing is shared here.
      */
-    public void onRequestJsFullScreenState() {
-    }
+    public void onRequestJsFullScreenState() {}
 
     /** The shown view with the largest visible area, or null. */
     @Nullable
@@ -99,7 +97,8 @@ public class FullScreenSharedContext implements LifeCycleListener {
     }
 
     /** The orientation handler of the most visible view, which the orientation listener drives. */
-    public OrientationHandler getOrientationHandlerOfMostVisibleTPV() throws InternalValsaFenDestroyedException {
+    public OrientationHandler getOrientationHandlerOfMostVisibleTPV()
+            throws InternalValsaFenDestroyedException {
         ValsaFenViewHolder tpv = mostVisibleTpv();
         if (tpv == null || tpv.getOrientationHandler() == null) {
             throw new InternalValsaFenDestroyedException();
@@ -131,7 +130,8 @@ public class FullScreenSharedContext implements LifeCycleListener {
         }
         try {
             FullScreenOrientationListener listener =
-                    FullScreenOrientationListener.createSharedOrientationListener(tpvs.values().iterator().next().getContext());
+                    FullScreenOrientationListener.createSharedOrientationListener(
+                            tpvs.values().iterator().next().getContext());
             if (listener != null) {
                 listener.enable();
             }
@@ -141,7 +141,8 @@ public class FullScreenSharedContext implements LifeCycleListener {
 
     @Override
     public void onTPVActivityPause() {
-        FullScreenOrientationListener listener = FullScreenOrientationListener.getSharedOrientationListener();
+        FullScreenOrientationListener listener =
+                FullScreenOrientationListener.getSharedOrientationListener();
         if (listener != null) {
             listener.disable();
         }

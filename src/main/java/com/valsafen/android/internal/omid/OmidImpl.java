@@ -17,7 +17,8 @@ public class OmidImpl implements Omid {
     private final List<OmidListener> listeners = new ArrayList<>();
 
     /** The IMA purpose of an obstruction purpose. */
-    public static FriendlyObstructionPurpose transformObstructionPurpose(OmidFriendlyObstruction.Purpose purpose) {
+    public static FriendlyObstructionPurpose transformObstructionPurpose(
+            OmidFriendlyObstruction.Purpose purpose) {
         switch (purpose) {
             case VIDEO_CONTROLS:
                 return FriendlyObstructionPurpose.VIDEO_CONTROLS;

@@ -23,7 +23,8 @@ public class DeviceUtil {
     /** "tv", "tablet" or "phone", from the device's UI mode and screen size. */
     public static String getDeviceType(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        if ((configuration.uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
+        if ((configuration.uiMode & Configuration.UI_MODE_TYPE_MASK)
+                == Configuration.UI_MODE_TYPE_TELEVISION) {
             return "tv";
         }
         return configuration.smallestScreenWidthDp >= 600 ? "tablet" : "phone";
@@ -32,7 +33,8 @@ public class DeviceUtil {
     /** The first IPv4 address of a network interface that is up and not the loopback, or null. */
     public static String getIPaddress() {
         try {
-            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (NetworkInterface networkInterface :
+                    Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (!networkInterface.isUp() || networkInterface.isLoopback()) {
                     continue;
                 }
@@ -52,7 +54,8 @@ public class DeviceUtil {
         String[] parts = (Build.VERSION.RELEASE == null ? "" : Build.VERSION.RELEASE).split("\\.");
         StringBuilder version = new StringBuilder();
         for (int i = 0; i < 3; i++) {
-            version.append(i > 0 ? "." : "").append(i < parts.length && !parts[i].isEmpty() ? parts[i] : "0");
+            version.append(i > 0 ? "." : "")
+                    .append(i < parts.length && !parts[i].isEmpty() ? parts[i] : "0");
         }
         return version.toString();
     }
@@ -65,7 +68,8 @@ public class DeviceUtil {
     /** The app's version name, or null when the package cannot be read. */
     public static String getApplicationVersion(Context context) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            PackageInfo packageInfo =
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
@@ -74,11 +78,13 @@ public class DeviceUtil {
 
     /** "wifi", "cellular" or "ethernet" for the active network, or null without one. */
     public static String getConnectionType(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null || connectivityManager.getActiveNetwork() == null) {
             return null;
         }
-        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        NetworkCapabilities capabilities =
+                connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         if (capabilities == null) {
             return null;
         }

@@ -9,12 +9,20 @@ import com.valsafen.android.api.source.SourceDescription;
  */
 public interface Chromecast extends EventDispatcher<ChromecastEvent> {
     CastError getError();
+
     String getReceiverName();
+
     PlayerCastState getState();
+
     boolean isCasting();
+
     void join();
+
     void leave();
+
     void setSource(SourceDescription sourceDescription);
+
     void start();
+
     void stop();
 }

@@ -5,5 +5,6 @@ package com.valsafen.android.api.cast.chromecast;
  */
 public interface GlobalChromecast {
     void startSession();
+
     void stopSession();
 }

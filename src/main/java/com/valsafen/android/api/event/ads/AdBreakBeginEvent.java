@@ -3,5 +3,4 @@ package com.valsafen.android.api.event.ads;
 /**
  * Fired when an ad break begins.
  */
-public interface AdBreakBeginEvent extends AdBreakEvent<AdBreakBeginEvent> {
-}
+public interface AdBreakBeginEvent extends AdBreakEvent<AdBreakBeginEvent> {}

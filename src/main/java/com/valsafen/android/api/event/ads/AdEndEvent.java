@@ -3,5 +3,4 @@ package com.valsafen.android.api.event.ads;
 /**
  * Fired when an ad ends.
  */
-public interface AdEndEvent extends SingleAdEvent<AdEndEvent> {
-}
+public interface AdEndEvent extends SingleAdEvent<AdEndEvent> {}

@@ -3,5 +3,4 @@ package com.valsafen.android.api.event.cache;
 /**
  * Fired when the state of the cache changes.
  */
-public interface CacheStateChangeEvent extends CacheEvent<CacheStateChangeEvent> {
-}
+public interface CacheStateChangeEvent extends CacheEvent<CacheStateChangeEvent> {}

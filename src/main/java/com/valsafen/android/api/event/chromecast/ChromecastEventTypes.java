@@ -9,6 +9,8 @@ import com.valsafen.android.internal.event.chromecast.CastStateChangeEventImpl;
  * The types of the Chromecast events, by the event names of the player.
  */
 public class ChromecastEventTypes {
-    public static final EventType<CastErrorEvent> ERROR = new EventTypeImpl<>("error", CastErrorEventImpl.FACTORY);
-    public static final EventType<CastStateChangeEvent> STATECHANGE = new EventTypeImpl<>("statechange", CastStateChangeEventImpl.FACTORY);
+    public static final EventType<CastErrorEvent> ERROR =
+            new EventTypeImpl<>("error", CastErrorEventImpl.FACTORY);
+    public static final EventType<CastStateChangeEvent> STATECHANGE =
+            new EventTypeImpl<>("statechange", CastStateChangeEventImpl.FACTORY);
 }

@@ -7,10 +7,16 @@ import com.valsafen.android.api.error.ContentProtectionException;
  */
 public interface ContentProtectionErrorEvent extends PlayerEvent<ContentProtectionErrorEvent> {
     String getMediaTrackType();
+
     String getError();
+
     int getStatus();
+
     String getStatusText();
+
     String getLicenseAcquisitionURL();
+
     String getLicenseAcquisitionMessage();
+
     ContentProtectionException getErrorObject();
 }

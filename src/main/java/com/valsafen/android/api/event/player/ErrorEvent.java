@@ -7,5 +7,6 @@ import com.valsafen.android.api.error.ValsaFenException;
  */
 public interface ErrorEvent extends PlayerEvent<ErrorEvent> {
     String getError();
+
     ValsaFenException getErrorObject();
 }

@@ -5,6 +5,8 @@ package com.valsafen.android.api.event.player;
  */
 public interface MediaEncryptedEvent extends PlayerEvent<MediaEncryptedEvent> {
     double getCurrentTime();
+
     String getInitData();
+
     String getInitDataType();
 }

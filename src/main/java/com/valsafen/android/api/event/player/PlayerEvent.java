@@ -5,5 +5,4 @@ import com.valsafen.android.api.event.Event;
 /**
  * An event of the player.
  */
-public interface PlayerEvent<E extends PlayerEvent<E>> extends Event<E> {
-}
+public interface PlayerEvent<E extends PlayerEvent<E>> extends Event<E> {}

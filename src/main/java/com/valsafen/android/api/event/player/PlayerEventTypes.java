@@ -24,21 +24,45 @@ import com.valsafen.android.internal.event.player.WaitingEventImpl;
  * The types of the player's events, by the event names of the player.
  */
 public class PlayerEventTypes {
-    public static final EventType<DestroyEvent> DESTROY = new PlayerEventTypeImpl<>("destroy", DestroyEventImpl.FACTORY);
-    public static final EventType<DurationChangeEvent> DURATIONCHANGE = new PlayerEventTypeImpl<>("durationchange", DurationChangeEventImpl.FACTORY);
-    public static final EventType<EndedEvent> ENDED = new PlayerEventTypeImpl<>("ended", EndedEventImpl.FACTORY);
-    public static final EventType<ErrorEvent> ERROR = new PlayerEventTypeImpl<>("error", ErrorEventImpl.FACTORY, ErrorEventImpl.JS_PROCESSOR_FUNC);
-    public static final EventType<PauseEvent> PAUSE = new PlayerEventTypeImpl<>("pause", PauseEventImpl.FACTORY);
-    public static final EventType<PlayEvent> PLAY = new PlayerEventTypeImpl<>("play", PlayEventImpl.FACTORY);
-    public static final EventType<PlayingEvent> PLAYING = new PlayerEventTypeImpl<>("playing", PlayingEventImpl.FACTORY);
-    public static final EventType<PresentationModeChange> PRESENTATIONMODECHANGE = new PlayerEventTypeImpl<>("presentationmodechange", PresentationModeChangeImpl.FACTORY);
-    public static final EventType<RateChangeEvent> RATECHANGE = new PlayerEventTypeImpl<>("ratechange", RateChangeEventImpl.FACTORY);
-    public static final EventType<ReadyStateChangeEvent> READYSTATECHANGE = new PlayerEventTypeImpl<>("readystatechange", ReadyStateChangeEventImpl.FACTORY);
-    public static final EventType<ResizeEvent> RESIZE = new PlayerEventTypeImpl<>("resize", ResizeEventImpl.FACTORY);
-    public static final EventType<SeekedEvent> SEEKED = new PlayerEventTypeImpl<>("seeked", SeekedEventImpl.FACTORY);
-    public static final EventType<SeekingEvent> SEEKING = new PlayerEventTypeImpl<>("seeking", SeekingEventImpl.FACTORY);
-    public static final EventType<SourceChangeEvent> SOURCECHANGE = new PlayerEventTypeImpl<>("sourcechange", SourceChangeEventImpl.FACTORY, SourceChangeEventImpl.JS_PROCESSOR_FUNC);
-    public static final EventType<TimeUpdateEvent> TIMEUPDATE = new PlayerEventTypeImpl<>("timeupdate", TimeUpdateEventImpl.FACTORY);
-    public static final EventType<VolumeChangeEvent> VOLUMECHANGE = new PlayerEventTypeImpl<>("volumechange", VolumeChangeEventImpl.FACTORY, VolumeChangeEventImpl.JS_PROCESSOR_FUNC);
-    public static final EventType<WaitingEvent> WAITING = new PlayerEventTypeImpl<>("waiting", WaitingEventImpl.FACTORY);
+    public static final EventType<DestroyEvent> DESTROY =
+            new PlayerEventTypeImpl<>("destroy", DestroyEventImpl.FACTORY);
+    public static final EventType<DurationChangeEvent> DURATIONCHANGE =
+            new PlayerEventTypeImpl<>("durationchange", DurationChangeEventImpl.FACTORY);
+    public static final EventType<EndedEvent> ENDED =
+            new PlayerEventTypeImpl<>("ended", EndedEventImpl.FACTORY);
+    public static final EventType<ErrorEvent> ERROR =
+            new PlayerEventTypeImpl<>(
+                    "error", ErrorEventImpl.FACTORY, ErrorEventImpl.JS_PROCESSOR_FUNC);
+    public static final EventType<PauseEvent> PAUSE =
+            new PlayerEventTypeImpl<>("pause", PauseEventImpl.FACTORY);
+    public static final EventType<PlayEvent> PLAY =
+            new PlayerEventTypeImpl<>("play", PlayEventImpl.FACTORY);
+    public static final EventType<PlayingEvent> PLAYING =
+            new PlayerEventTypeImpl<>("playing", PlayingEventImpl.FACTORY);
+    public static final EventType<PresentationModeChange> PRESENTATIONMODECHANGE =
+            new PlayerEventTypeImpl<>("presentationmodechange", PresentationModeChangeImpl.FACTORY);
+    public static final EventType<RateChangeEvent> RATECHANGE =
+            new PlayerEventTypeImpl<>("ratechange", RateChangeEventImpl.FACTORY);
+    public static final EventType<ReadyStateChangeEvent> READYSTATECHANGE =
+            new PlayerEventTypeImpl<>("readystatechange", ReadyStateChangeEventImpl.FACTORY);
+    public static final EventType<ResizeEvent> RESIZE =
+            new PlayerEventTypeImpl<>("resize", ResizeEventImpl.FACTORY);
+    public static final EventType<SeekedEvent> SEEKED =
+            new PlayerEventTypeImpl<>("seeked", SeekedEventImpl.FACTORY);
+    public static final EventType<SeekingEvent> SEEKING =
+            new PlayerEventTypeImpl<>("seeking", SeekingEventImpl.FACTORY);
+    public static final EventType<SourceChangeEvent> SOURCECHANGE =
+            new PlayerEventTypeImpl<>(
+                    "sourcechange",
+                    SourceChangeEventImpl.FACTORY,
+                    SourceChangeEventImpl.JS_PROCESSOR_FUNC);
+    public static final EventType<TimeUpdateEvent> TIMEUPDATE =
+            new PlayerEventTypeImpl<>("timeupdate", TimeUpdateEventImpl.FACTORY);
+    public static final EventType<VolumeChangeEvent> VOLUMECHANGE =
+            new PlayerEventTypeImpl<>(
+                    "volumechange",
+                    VolumeChangeEventImpl.FACTORY,
+                    VolumeChangeEventImpl.JS_PROCESSOR_FUNC);
+    public static final EventType<WaitingEvent> WAITING =
+            new PlayerEventTypeImpl<>("waiting", WaitingEventImpl.FACTORY);
 }

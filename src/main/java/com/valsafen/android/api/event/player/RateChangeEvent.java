@@ -5,5 +5,6 @@ package com.valsafen.android.api.event.player;
  */
 public interface RateChangeEvent extends PlayerEvent<RateChangeEvent> {
     double getCurrentTime();
+
     double getPlaybackRate();
 }

@@ -7,5 +7,6 @@ import com.valsafen.android.api.player.ReadyState;
  */
 public interface ReadyStateChangeEvent extends PlayerEvent<ReadyStateChangeEvent> {
     double getCurrentTime();
+
     ReadyState getReadyState();
 }

@@ -5,6 +5,8 @@ package com.valsafen.android.api.event.player;
  */
 public interface ResizeEvent extends PlayerEvent<ResizeEvent> {
     double getCurrentTime();
+
     int getHeight();
+
     int getWidth();
 }

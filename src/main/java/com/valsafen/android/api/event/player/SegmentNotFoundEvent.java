@@ -5,6 +5,8 @@ package com.valsafen.android.api.event.player;
  */
 public interface SegmentNotFoundEvent extends PlayerEvent<SegmentNotFoundEvent> {
     String getError();
+
     int getRetryCount();
+
     double getSegmentStartTime();
 }

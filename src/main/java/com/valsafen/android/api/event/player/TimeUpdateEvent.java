@@ -7,5 +7,6 @@ import java.util.Date;
  */
 public interface TimeUpdateEvent extends PlayerEvent<TimeUpdateEvent> {
     Date getCurrentProgramDateTime();
+
     double getCurrentTime();
 }

@@ -8,5 +8,6 @@ import com.valsafen.android.internal.event.yospace.SessionChangedEventImpl;
  * The types of the Yospace events.
  */
 public class YospaceEventTypes {
-    public static final EventType<SessionChangedEvent> SESSIONCHANGED = new EventTypeImpl<>("sessionchanged", SessionChangedEventImpl.FACTORY);
+    public static final EventType<SessionChangedEvent> SESSIONCHANGED =
+            new EventTypeImpl<>("sessionchanged", SessionChangedEventImpl.FACTORY);
 }

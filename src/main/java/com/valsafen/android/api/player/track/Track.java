@@ -5,8 +5,12 @@ package com.valsafen.android.api.player.track;
  */
 public interface Track {
     String getId();
+
     String getKind();
+
     String getLabel();
+
     String getLanguage();
+
     int getUid();
 }

@@ -7,6 +7,12 @@ import com.valsafen.android.api.source.AdIntegration;
  */
 public class AdDescription {
     private final AdIntegration integration;
-    protected AdDescription(AdIntegration integration) { this.integration = integration; }
-    public AdIntegration getIntegration() { return integration; }
+
+    protected AdDescription(AdIntegration integration) {
+        this.integration = integration;
+    }
+
+    public AdIntegration getIntegration() {
+        return integration;
+    }
 }

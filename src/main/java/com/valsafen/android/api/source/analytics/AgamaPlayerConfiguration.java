@@ -9,10 +9,28 @@ public class AgamaPlayerConfiguration extends AnalyticsDescription {
     private String application;
     private String applicationVersion;
     private String userAccountID;
-    public AgamaPlayerConfiguration() { super(AnalyticsIntegration.AGAMA); }
-    public String getConfig() { return config; }
-    public AgamaLogLevel getLogLevel() { return logLevel; }
-    public String getApplication() { return application; }
-    public String getApplicationVersion() { return applicationVersion; }
-    public String getUserAccountID() { return userAccountID; }
+
+    public AgamaPlayerConfiguration() {
+        super(AnalyticsIntegration.AGAMA);
+    }
+
+    public String getConfig() {
+        return config;
+    }
+
+    public AgamaLogLevel getLogLevel() {
+        return logLevel;
+    }
+
+    public String getApplication() {
+        return application;
+    }
+
+    public String getApplicationVersion() {
+        return applicationVersion;
+    }
+
+    public String getUserAccountID() {
+        return userAccountID;
+    }
 }

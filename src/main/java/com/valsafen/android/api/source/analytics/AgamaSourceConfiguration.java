@@ -8,6 +8,12 @@ import com.valsafen.android.api.source.ssai.StreamType;
 public class AgamaSourceConfiguration {
     private String asset;
     private StreamType streamType;
-    public String getAsset() { return asset; }
-    public StreamType getStreamType() { return streamType; }
+
+    public String getAsset() {
+        return asset;
+    }
+
+    public StreamType getStreamType() {
+        return streamType;
+    }
 }

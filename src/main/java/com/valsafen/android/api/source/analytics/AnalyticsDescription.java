@@ -5,6 +5,12 @@ package com.valsafen.android.api.source.analytics;
  */
 public class AnalyticsDescription {
     private final AnalyticsIntegration integration;
-    protected AnalyticsDescription(AnalyticsIntegration integration) { this.integration = integration; }
-    public AnalyticsIntegration getIntegration() { return integration; }
+
+    protected AnalyticsDescription(AnalyticsIntegration integration) {
+        this.integration = integration;
+    }
+
+    public AnalyticsIntegration getIntegration() {
+        return integration;
+    }
 }

@@ -5,6 +5,13 @@ package com.valsafen.android.api.source.analytics;
  */
 public class YouboraOptions extends AnalyticsDescription {
     private final String accountCode;
-    public YouboraOptions(String accountCode) { super(AnalyticsIntegration.YOUBORA); this.accountCode = accountCode; }
-    public String getAccountCode() { return accountCode; }
+
+    public YouboraOptions(String accountCode) {
+        super(AnalyticsIntegration.YOUBORA);
+        this.accountCode = accountCode;
+    }
+
+    public String getAccountCode() {
+        return accountCode;
+    }
 }

@@ -5,5 +5,8 @@ package com.valsafen.android.api.source.drm;
  */
 public class DRMConfiguration {
     private KeySystemConfiguration widevine;
-    public KeySystemConfiguration getWidevine() { return widevine; }
+
+    public KeySystemConfiguration getWidevine() {
+        return widevine;
+    }
 }

@@ -6,6 +6,12 @@ package com.valsafen.android.api.source.drm;
 public class KeySystemConfiguration {
     private String licenseAcquisitionURL;
     private LicenseType licenseType;
-    public String getLicenseAcquisitionURL() { return licenseAcquisitionURL; }
-    public LicenseType getLicenseType() { return licenseType; }
+
+    public String getLicenseAcquisitionURL() {
+        return licenseAcquisitionURL;
+    }
+
+    public LicenseType getLicenseType() {
+        return licenseType;
+    }
 }

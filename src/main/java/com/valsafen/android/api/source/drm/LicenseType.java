@@ -6,5 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * Whether a license is kept after playback.
  */
 public enum LicenseType {
-    @SerializedName("temporary") TEMPORARY, @SerializedName("persistent") PERSISTENT
+    @SerializedName("temporary")
+    TEMPORARY,
+    @SerializedName("persistent")
+    PERSISTENT
 }

@@ -11,10 +11,28 @@ public class GoogleDaiConfiguration extends SsaiDescription {
     private String streamActivityMonitorID;
     private Map<String, String> adTagParameters;
     private String format;
-    protected GoogleDaiConfiguration() { super(SsaiIntegration.GOOGLE_DAI); }
-    public String getApiKey() { return apiKey; }
-    public String getAuthToken() { return authToken; }
-    public String getStreamActivityMonitorID() { return streamActivityMonitorID; }
-    public Map<String, String> getAdTagParameters() { return adTagParameters; }
-    public String getFormat() { return format; }
+
+    protected GoogleDaiConfiguration() {
+        super(SsaiIntegration.GOOGLE_DAI);
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public String getStreamActivityMonitorID() {
+        return streamActivityMonitorID;
+    }
+
+    public Map<String, String> getAdTagParameters() {
+        return adTagParameters;
+    }
+
+    public String getFormat() {
+        return format;
+    }
 }

@@ -5,6 +5,12 @@ package com.valsafen.android.api.source.ssai;
  */
 public class SsaiDescription {
     private final SsaiIntegration integration;
-    protected SsaiDescription(SsaiIntegration integration) { this.integration = integration; }
-    public SsaiIntegration getIntegration() { return integration; }
+
+    protected SsaiDescription(SsaiIntegration integration) {
+        this.integration = integration;
+    }
+
+    public SsaiIntegration getIntegration() {
+        return integration;
+    }
 }

@@ -6,9 +6,21 @@ import com.google.gson.annotations.SerializedName;
  * A server-side ad insertion integration.
  */
 public enum SsaiIntegration {
-    @SerializedName("yospace") YOSPACE("yospace"), @SerializedName("google-dai") GOOGLE_DAI("google-dai");
+    @SerializedName("yospace")
+    YOSPACE("yospace"),
+    @SerializedName("google-dai")
+    GOOGLE_DAI("google-dai");
     private final String id;
-    SsaiIntegration(String id) { this.id = id; }
+
+    SsaiIntegration(String id) {
+        this.id = id;
+    }
+
     /** The integration with the given id, or null. */
-    public static SsaiIntegration from(String id) { for (SsaiIntegration value : values()) { if (value.id.equals(id)) return value; } return null; }
+    public static SsaiIntegration from(String id) {
+        for (SsaiIntegration value : values()) {
+            if (value.id.equals(id)) return value;
+        }
+        return null;
+    }
 }

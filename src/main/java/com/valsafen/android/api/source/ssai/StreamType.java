@@ -6,5 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * Whether a stream is live or on demand.
  */
 public enum StreamType {
-    @SerializedName("live") LIVE, @SerializedName("vod") VOD
+    @SerializedName("live")
+    LIVE,
+    @SerializedName("vod")
+    VOD
 }

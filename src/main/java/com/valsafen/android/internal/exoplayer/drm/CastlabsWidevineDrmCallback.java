@@ -26,24 +26,37 @@ public class CastlabsWidevineDrmCallback extends AbstractMediaDrmCallback {
     private final String licenseAcquisitionURL;
     private final String customData;
 
-    public CastlabsWidevineDrmCallback(String licenseAcquisitionURL, String userId, String sessionId, String merchant) {
+    public CastlabsWidevineDrmCallback(
+            String licenseAcquisitionURL, String userId, String sessionId, String merchant) {
         if (licenseAcquisitionURL == null || licenseAcquisitionURL.isEmpty()) {
             throw new IllegalArgumentException("No valid DRMtoday license URL specified!");
         }
         this.licenseAcquisitionURL = licenseAcquisitionURL;
         try {
-            JSONObject data = new JSONObject().put("userId", userId).put("sessionId", sessionId).put("merchant", merchant);
-            this.customData = Base64.encodeToString(data.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            JSONObject data =
+                    new JSONObject()
+                            .put("userId", userId)
+                            .put("sessionId", sessionId)
+                            .put("merchant", merchant);
+            this.customData =
+                    Base64.encodeToString(
+                            data.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid DRMtoday custom data", e);
         }
     }
 
     @NonNull
-    public static CastlabsWidevineDrmCallback createCastlabsWidevineDrmCallback(DRMPreIntegrationConfiguration preIntegration) {
+    public static CastlabsWidevineDrmCallback createCastlabsWidevineDrmCallback(
+            DRMPreIntegrationConfiguration preIntegration) {
         DRMTodayConfiguration config = (DRMTodayConfiguration) preIntegration;
-        return new CastlabsWidevineDrmCallback(config.getWidevine() != null ? config.getWidevine().getLicenseAcquisitionURL() : null,
-                config.getUserId(), config.getSessionId(), config.getMerchant());
+        return new CastlabsWidevineDrmCallback(
+                config.getWidevine() != null
+                        ? config.getWidevine().getLicenseAcquisitionURL()
+                        : null,
+                config.getUserId(),
+                config.getSessionId(),
+                config.getMerchant());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.valsafen.android.internal.exoplayer.drm;
 
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
 import java.util.UUID;
 
@@ -14,12 +15,12 @@ public class TheoMediaDrmCallbackHolder implements MediaDrmCallback {
 	private MediaDrmCallback handler;
 
 	@Override
-	public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
+	public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
 		return handler.executeKeyRequest(uuid, request);
 	}
 
 	@Override
-	public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws Exception {
+	public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
 		return handler.executeProvisionRequest(uuid, request);
 	}
 

@@ -24,13 +24,17 @@ public class WidevineDrmCallback extends AbstractMediaDrmCallback {
     }
 
     @NonNull
-    public static WidevineDrmCallback createWidevineDrmCallback(KeySystemConfiguration widevine, String userAgent) {
+    public static WidevineDrmCallback createWidevineDrmCallback(
+            KeySystemConfiguration widevine, String userAgent) {
         return new WidevineDrmCallback(widevine.getLicenseAcquisitionURL(), userAgent);
     }
 
     @Override
     protected byte[] requestKey(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
-        String url = licenseAcquisitionURL != null && !licenseAcquisitionURL.isEmpty() ? licenseAcquisitionURL : request.getLicenseServerUrl();
+        String url =
+                licenseAcquisitionURL != null && !licenseAcquisitionURL.isEmpty()
+                        ? licenseAcquisitionURL
+                        : request.getLicenseServerUrl();
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/octet-stream");
         if (userAgent != null) {

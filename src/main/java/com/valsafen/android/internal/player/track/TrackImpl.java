@@ -17,7 +17,8 @@ import com.valsafen.android.internal.util.JavaScript;
  *
  * @param <T> The track class itself.
  */
-public abstract class TrackImpl<T extends TrackImpl<T>> implements Track, InternalEventDispatcher<TrackEvent> {
+public abstract class TrackImpl<T extends TrackImpl<T>>
+        implements Track, InternalEventDispatcher<TrackEvent> {
 
     /** The placeholder that {@link #executeJsWithFill(String)} replaces with the track's reference. */
     private static final String JS_TRACK_PLACEHOLDER = "-fill JS track here-";
@@ -31,14 +32,15 @@ public abstract class TrackImpl<T extends TrackImpl<T>> implements Track, Intern
     private final String label;
     private final String language;
 
-    protected TrackImpl(JavaScript javaScript,
-                        String jsTrackObjectRef,
-                        PlayerEventDispatcher playerEventDispatcher,
-                        String kind,
-                        String id,
-                        int uid,
-                        String label,
-                        String language) {
+    protected TrackImpl(
+            JavaScript javaScript,
+            String jsTrackObjectRef,
+            PlayerEventDispatcher playerEventDispatcher,
+            String kind,
+            String id,
+            int uid,
+            String label,
+            String language) {
         this.javaScript = javaScript;
         this.jsTrackObjectRef = jsTrackObjectRef;
         this.playerEventDispatcher = playerEventDispatcher;
@@ -64,12 +66,14 @@ public abstract class TrackImpl<T extends TrackImpl<T>> implements Track, Intern
     }
 
     @Override
-    public <E extends TrackEvent> void addEventListener(EventType<E> type, EventListener<? super E> listener) {
+    public <E extends TrackEvent> void addEventListener(
+            EventType<E> type, EventListener<? super E> listener) {
         playerEventDispatcher.addEventListener(this, type, listener);
     }
 
     @Override
-    public <E extends TrackEvent> void removeEventListener(EventType<E> type, EventListener<? super E> listener) {
+    public <E extends TrackEvent> void removeEventListener(
+            EventType<E> type, EventListener<? super E> listener) {
         playerEventDispatcher.removeEventListener(this, type, listener);
     }
 
@@ -111,6 +115,16 @@ public abstract class TrackImpl<T extends TrackImpl<T>> implements Track, Intern
     @NonNull
     @Override
     public String toString() {
-        return "{kind='" + kind + "', id='" + id + "', uid=" + uid + ", label='" + label + "', language='" + language + "'}";
+        return "{kind='"
+                + kind
+                + "', id='"
+                + id
+                + "', uid="
+                + uid
+                + ", label='"
+                + label
+                + "', language='"
+                + language
+                + "'}";
     }
 }

@@ -24,7 +24,8 @@ import java.util.Map;
  *
  * @param <T> The native track class of the list.
  */
-public abstract class TrackListImpl<T extends TrackImpl> implements InternalEventDispatcher<TrackListEvent> {
+public abstract class TrackListImpl<T extends TrackImpl>
+        implements InternalEventDispatcher<TrackListEvent> {
 
     protected final List<T> trackList = new ArrayList<>();
     private final Map<String, T> mirroringMap = new HashMap<>();
@@ -33,40 +34,50 @@ public abstract class TrackListImpl<T extends TrackImpl> implements InternalEven
     @SuppressWarnings("unchecked")
     protected TrackListImpl(PlayerEventDispatcher playerEventDispatcher) {
         this.playerEventDispatcher = playerEventDispatcher;
-        playerEventDispatcher.addEventProcessor(this, getAddTrackEventType(), new EventProcessor<TrackListEvent>() {
-            @Override
-            public void handle(TrackListEvent event, ExceptionPrintingJSONObject json) {
-                T track = (T) event.getTrack();
-                if (track != null && !trackList.contains(track)) {
-                    trackList.add(track);
-                    mirroringMap.put(track.getJsRef(), track);
-                }
-            }
-        });
-        playerEventDispatcher.addEventProcessor(this, getRemoveTrackEventType(), new EventProcessor<TrackListEvent>() {
-            @Override
-            public void handle(TrackListEvent event, ExceptionPrintingJSONObject json) {
-                T track = (T) event.getTrack();
-                if (track != null) {
-                    trackList.remove(track);
-                    mirroringMap.values().remove(track);
-                    track.reset();
-                }
-            }
-        });
-        playerEventDispatcher.addEventProcessor(this, getTrackListChangeEventType(), new EventProcessor<TrackListEvent>() {
-            @Override
-            public void handle(TrackListEvent event, ExceptionPrintingJSONObject json) {
-                handleTrackChange((T) event.getTrack(), json);
-            }
-        });
+        playerEventDispatcher.addEventProcessor(
+                this,
+                getAddTrackEventType(),
+                new EventProcessor<TrackListEvent>() {
+                    @Override
+                    public void handle(TrackListEvent event, ExceptionPrintingJSONObject json) {
+                        T track = (T) event.getTrack();
+                        if (track != null && !trackList.contains(track)) {
+                            trackList.add(track);
+                            mirroringMap.put(track.getJsRef(), track);
+                        }
+                    }
+                });
+        playerEventDispatcher.addEventProcessor(
+                this,
+                getRemoveTrackEventType(),
+                new EventProcessor<TrackListEvent>() {
+                    @Override
+                    public void handle(TrackListEvent event, ExceptionPrintingJSONObject json) {
+                        T track = (T) event.getTrack();
+                        if (track != null) {
+                            trackList.remove(track);
+                            mirroringMap.values().remove(track);
+                            track.reset();
+                        }
+                    }
+                });
+        playerEventDispatcher.addEventProcessor(
+                this,
+                getTrackListChangeEventType(),
+                new EventProcessor<TrackListEvent>() {
+                    @Override
+                    public void handle(TrackListEvent event, ExceptionPrintingJSONObject json) {
+                        handleTrackChange((T) event.getTrack(), json);
+                    }
+                });
     }
 
     protected abstract EventType<? extends TrackListEvent<?, ? super T>> getAddTrackEventType();
 
     protected abstract EventType<? extends TrackListEvent<?, ? super T>> getRemoveTrackEventType();
 
-    protected abstract EventType<? extends TrackListEvent<?, ? super T>> getTrackListChangeEventType();
+    protected abstract EventType<? extends TrackListEvent<?, ? super T>>
+            getTrackListChangeEventType();
 
     /** The event types of the list's tracks. */
     protected abstract EventTypeRegistry<TrackEvent, ?> getEventTypesRegistry();
@@ -106,12 +117,14 @@ public abstract class TrackListImpl<T extends TrackImpl> implements InternalEven
     }
 
     @Override
-    public <E extends TrackListEvent> void addEventListener(EventType<E> type, EventListener<? super E> listener) {
+    public <E extends TrackListEvent> void addEventListener(
+            EventType<E> type, EventListener<? super E> listener) {
         playerEventDispatcher.addEventListener(this, type, listener);
     }
 
     @Override
-    public <E extends TrackListEvent> void removeEventListener(EventType<E> type, EventListener<? super E> listener) {
+    public <E extends TrackListEvent> void removeEventListener(
+            EventType<E> type, EventListener<? super E> listener) {
         playerEventDispatcher.removeEventListener(this, type, listener);
     }
 

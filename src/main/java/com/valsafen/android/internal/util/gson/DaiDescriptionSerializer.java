@@ -19,7 +19,9 @@ class DaiDescriptionSerializer implements JsonDeserializer<GoogleDaiConfiguratio
     private static final Gson gson = new Gson();
 
     @Override
-    public GoogleDaiConfiguration deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public GoogleDaiConfiguration deserialize(
+            JsonElement json, Type typeOfT, JsonDeserializationContext context)
+            throws JsonParseException {
         if (json.getAsJsonObject().has("assetKey")) {
             return gson.fromJson(json, GoogleDaiLiveConfiguration.class);
         }

@@ -13,7 +13,8 @@ import java.lang.reflect.Type;
  */
 class ReadOnlyMapSerializer implements JsonSerializer<ReadOnlyMap> {
     @Override
-    public JsonElement serialize(ReadOnlyMap src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(
+            ReadOnlyMap src, Type typeOfSrc, JsonSerializationContext context) {
         return new Gson().toJsonTree(src.getData());
     }
 }

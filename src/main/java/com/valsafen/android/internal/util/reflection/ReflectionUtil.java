@@ -19,15 +19,18 @@ public class ReflectionUtil {
         }
     }
 
-    public static Object callStaticMethod(String className, String methodName, Object... args) throws ReflectionException {
+    public static Object callStaticMethod(String className, String methodName, Object... args)
+            throws ReflectionException {
         return callStaticMethod(getClassForName(className), methodName, args);
     }
 
-    public static Object callStaticMethod(Class<?> clazz, String methodName, Object... args) throws ReflectionException {
+    public static Object callStaticMethod(Class<?> clazz, String methodName, Object... args)
+            throws ReflectionException {
         return invoke(findMethod(clazz, methodName, args, true), null, args);
     }
 
-    public static Object callMethod(Object instance, String methodName, Object... args) throws ReflectionException {
+    public static Object callMethod(Object instance, String methodName, Object... args)
+            throws ReflectionException {
         if (instance == null) {
             throw new ReflectionException("No instance to call " + methodName + " on");
         }
@@ -35,7 +38,8 @@ public class ReflectionUtil {
     }
 
     /** Calls the first public method of the given name, whatever its parameters. */
-    public static Object callFirstMethod(Object instance, String methodName, Object... args) throws ReflectionException {
+    public static Object callFirstMethod(Object instance, String methodName, Object... args)
+            throws ReflectionException {
         if (instance == null) {
             throw new ReflectionException("No instance to call " + methodName + " on");
         }
@@ -47,7 +51,8 @@ public class ReflectionUtil {
         throw new ReflectionException("Method not found: " + methodName);
     }
 
-    public static void setFieldValue(Object instance, String fieldName, Object value) throws ReflectionException {
+    public static void setFieldValue(Object instance, String fieldName, Object value)
+            throws ReflectionException {
         try {
             Field field = instance.getClass().getField(fieldName);
             field.set(instance, value);
@@ -56,10 +61,13 @@ public class ReflectionUtil {
         }
     }
 
-    private static Method findMethod(Class<?> clazz, String methodName, Object[] args, boolean isStatic) throws ReflectionException {
+    private static Method findMethod(
+            Class<?> clazz, String methodName, Object[] args, boolean isStatic)
+            throws ReflectionException {
         int count = args == null ? 0 : args.length;
         for (Method method : clazz.getMethods()) {
-            if (method.getName().equals(methodName) && method.getParameterTypes().length == count
+            if (method.getName().equals(methodName)
+                    && method.getParameterTypes().length == count
                     && Modifier.isStatic(method.getModifiers()) == isStatic) {
                 return method;
             }
@@ -67,7 +75,8 @@ public class ReflectionUtil {
         throw new ReflectionException("Method not found: " + clazz.getName() + "." + methodName);
     }
 
-    private static Object invoke(Method method, Object instance, Object[] args) throws ReflectionException {
+    private static Object invoke(Method method, Object instance, Object[] args)
+            throws ReflectionException {
         try {
             return method.invoke(instance, args == null ? new Object[0] : args);
         } catch (Exception e) {

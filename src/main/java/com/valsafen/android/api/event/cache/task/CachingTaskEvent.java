@@ -5,5 +5,4 @@ import com.valsafen.android.api.event.cache.CacheEvent;
 /**
  * An event of a caching task.
  */
-public interface CachingTaskEvent<E extends CachingTaskEvent<E>> extends CacheEvent<E> {
-}
+public interface CachingTaskEvent<E extends CachingTaskEvent<E>> extends CacheEvent<E> {}

@@ -3,5 +3,5 @@ package com.valsafen.android.api.event.cache.task;
 /**
  * Fired when the status of a caching task changes.
  */
-public interface CachingTaskStateChangeEvent extends CachingTaskEvent<CachingTaskStateChangeEvent> {
-}
+public interface CachingTaskStateChangeEvent
+        extends CachingTaskEvent<CachingTaskStateChangeEvent> {}

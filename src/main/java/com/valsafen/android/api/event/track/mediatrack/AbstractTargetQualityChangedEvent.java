@@ -7,6 +7,7 @@ import com.valsafen.android.api.player.track.mediatrack.quality.QualityList;
 /**
  * Fired when the target qualities of a media track change.
  */
-public interface AbstractTargetQualityChangedEvent<Q extends Quality> extends QualityChangedEvent<Q, AbstractTargetQualityChangedEvent<Q>> {
+public interface AbstractTargetQualityChangedEvent<Q extends Quality>
+        extends QualityChangedEvent<Q, AbstractTargetQualityChangedEvent<Q>> {
     QualityList<Q> getQualities();
 }

@@ -9,5 +9,6 @@ import com.valsafen.android.api.player.track.texttrack.cue.TextTrackCue;
  */
 public interface AddCueEvent extends TrackEvent<AddCueEvent> {
     TextTrackCue getCue();
+
     TextTrack getTrack();
 }

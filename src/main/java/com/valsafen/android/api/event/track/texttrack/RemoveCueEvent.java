@@ -9,5 +9,6 @@ import com.valsafen.android.api.player.track.texttrack.cue.TextTrackCue;
  */
 public interface RemoveCueEvent extends TrackEvent<RemoveCueEvent> {
     TextTrackCue getCue();
+
     TextTrack getTrack();
 }

@@ -12,12 +12,20 @@ import java.util.List;
  */
 public interface MediaTrack<Q extends Quality> extends Track, EventDispatcher<TrackEvent> {
     Q getActiveQuality();
+
     QualityList<Q> getQualities();
+
     QualityList<Q> getTargetQualities();
+
     Q getTargetQuality();
+
     boolean isEnabled();
+
     void setEnabled(boolean enabled);
+
     void setTargetQualities(List<Q> targetQualities);
+
     void setTargetQualities(QualityList<Q> targetQualities);
+
     void setTargetQuality(Q targetQuality);
 }

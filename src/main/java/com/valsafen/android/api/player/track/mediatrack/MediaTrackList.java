@@ -8,5 +8,5 @@ import com.valsafen.android.api.util.SimpleList;
 /**
  * The audio or video tracks of the player.
  */
-public interface MediaTrackList<Q extends Quality> extends SimpleList<MediaTrack<Q>>, EventDispatcher<TrackListEvent> {
-}
+public interface MediaTrackList<Q extends Quality>
+        extends SimpleList<MediaTrack<Q>>, EventDispatcher<TrackListEvent> {}

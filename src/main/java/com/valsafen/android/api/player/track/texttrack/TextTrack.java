@@ -11,7 +11,10 @@ import com.valsafen.android.api.util.SimpleList;
  */
 public interface TextTrack extends Track, EventDispatcher<TrackEvent> {
     SimpleList<TextTrackCue> getCues();
+
     TextTrackMode getMode();
+
     TextTrackType getType();
+
     void setMode(TextTrackMode mode);
 }

@@ -5,5 +5,8 @@ package com.valsafen.android.api.source.drm.preintegration;
  */
 public class AxinomDRMConfiguration extends DRMPreIntegrationConfiguration {
     private String token;
-    public String getToken() { return token; }
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -6,6 +6,12 @@ package com.valsafen.android.api.source.drm.preintegration;
 public class AzureDRMConfiguration extends DRMPreIntegrationConfiguration {
     private String token;
     private String certificateURL;
-    public String getToken() { return token; }
-    public String getCertificateURL() { return certificateURL; }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getCertificateURL() {
+        return certificateURL;
+    }
 }

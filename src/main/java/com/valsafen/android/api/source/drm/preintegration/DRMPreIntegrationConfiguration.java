@@ -9,9 +9,29 @@ import com.valsafen.android.internal.integrations.Integration;
  */
 public class DRMPreIntegrationConfiguration extends DRMConfiguration {
     /** The license services the player knows. */
-    public enum Integration { @SerializedName("irdeto") IRDETO, @SerializedName("drmtoday") DRMTODAY, @SerializedName("xstream") XSTREAM, @SerializedName("titanium") TITANIUM, @SerializedName("azure") AZURE, @SerializedName("axinom") AXINOM }
+    public enum Integration {
+        @SerializedName("irdeto")
+        IRDETO,
+        @SerializedName("drmtoday")
+        DRMTODAY,
+        @SerializedName("xstream")
+        XSTREAM,
+        @SerializedName("titanium")
+        TITANIUM,
+        @SerializedName("azure")
+        AZURE,
+        @SerializedName("axinom")
+        AXINOM
+    }
+
     private Integration integration;
     private String customIntegrationId;
-    public Integration getIntegration() { return integration; }
-    public String getCustomIntegrationId() { return customIntegrationId; }
+
+    public Integration getIntegration() {
+        return integration;
+    }
+
+    public String getCustomIntegrationId() {
+        return customIntegrationId;
+    }
 }

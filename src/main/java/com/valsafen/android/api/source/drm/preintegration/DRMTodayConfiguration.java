@@ -7,7 +7,16 @@ public class DRMTodayConfiguration extends DRMPreIntegrationConfiguration {
     private String userId;
     private String sessionId;
     private String merchant;
-    public String getUserId() { return userId; }
-    public String getSessionId() { return sessionId; }
-    public String getMerchant() { return merchant; }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getMerchant() {
+        return merchant;
+    }
 }

@@ -9,9 +9,24 @@ public class IrdetoConfiguration extends DRMPreIntegrationConfiguration {
     private String sessionId;
     private String contentId;
     private String crmId;
-    public String getTicket() { return ticket; }
-    public String getAccountId() { return accountId; }
-    public String getSessionId() { return sessionId; }
-    public String getContentId() { return contentId; }
-    public String getCrmId() { return crmId; }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public String getCrmId() {
+        return crmId;
+    }
 }

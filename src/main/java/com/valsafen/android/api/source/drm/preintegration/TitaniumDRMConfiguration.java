@@ -9,9 +9,24 @@ public class TitaniumDRMConfiguration extends DRMPreIntegrationConfiguration {
     private String friendlyName;
     private String portalId;
     private String authToken;
-    public String getAccountName() { return accountName; }
-    public String getCustomerName() { return customerName; }
-    public String getFriendlyName() { return friendlyName; }
-    public String getPortalId() { return portalId; }
-    public String getAuthToken() { return authToken; }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+
+    public String getPortalId() {
+        return portalId;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
 }

@@ -7,7 +7,16 @@ public class XstreamConfiguration extends DRMPreIntegrationConfiguration {
     private String sessionId;
     private String ticketAcquisitionUrl;
     private String streamId;
-    public String getSessionId() { return sessionId; }
-    public String getTicketAcquisitionUrl() { return ticketAcquisitionUrl; }
-    public String getStreamId() { return streamId; }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getTicketAcquisitionUrl() {
+        return ticketAcquisitionUrl;
+    }
+
+    public String getStreamId() {
+        return streamId;
+    }
 }

@@ -7,5 +7,8 @@ import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
  */
 public class GoogleDaiLiveConfiguration extends GoogleDaiConfiguration {
     private String assetKey;
-    public String getAssetKey() { return assetKey; }
+
+    public String getAssetKey() {
+        return assetKey;
+    }
 }

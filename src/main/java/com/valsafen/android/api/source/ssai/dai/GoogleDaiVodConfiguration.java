@@ -8,6 +8,12 @@ import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
 public class GoogleDaiVodConfiguration extends GoogleDaiConfiguration {
     private String contentSourceID;
     private String videoID;
-    public String getContentSourceID() { return contentSourceID; }
-    public String getVideoID() { return videoID; }
+
+    public String getContentSourceID() {
+        return contentSourceID;
+    }
+
+    public String getVideoID() {
+        return videoID;
+    }
 }

@@ -23,14 +23,16 @@ public abstract class YoSpaceSessionManager<S extends Session> {
     protected final YoSpaceUiHandlerBridge uiBridge;
     protected S session;
 
-    protected YoSpaceSessionManager(PlayerImpl player, TypedSource source, YoSpaceUiHandlerBridge uiBridge) {
+    protected YoSpaceSessionManager(
+            PlayerImpl player, TypedSource source, YoSpaceUiHandlerBridge uiBridge) {
         this.player = player;
         this.source = source;
         this.uiBridge = uiBridge;
     }
 
     /** The manager for the source's stream type (live unless the Yospace description says on demand). */
-    public static YoSpaceSessionManager create(PlayerImpl player, TypedSource source, YoSpaceUiHandlerBridge uiBridge) {
+    public static YoSpaceSessionManager create(
+            PlayerImpl player, TypedSource source, YoSpaceUiHandlerBridge uiBridge) {
         YoSpaceDescription description = (YoSpaceDescription) source.getSsai();
         if (description != null && description.getStreamType() == StreamType.VOD) {
             return new YoSpaceNonLinearSessionManager(player, source, uiBridge);
@@ -38,19 +40,23 @@ public abstract class YoSpaceSessionManager<S extends Session> {
         return new YoSpaceLiveSessionManager(player, source, uiBridge);
     }
 
-    public abstract void createSession(RequestCallback<S> doneCallback, RequestCallback<Session.State> errorCallback);
+    public abstract void createSession(
+            RequestCallback<S> doneCallback, RequestCallback<Session.State> errorCallback);
 
     /** The listener of session creation: an initialised session is set up before it is handed on. */
-    protected EventListener<Session> createSessionCallback(final RequestCallback<S> doneCallback, RequestCallback<Session.State> errorCallback) {
-        return new YoSpaceSessionEventListener<S>(new RequestCallback<S>() {
-            @Override
-            public void handleResult(S result) {
-                session = result;
-                configureInitialisedSession();
-                addEventListeners();
-                doneCallback.handleResult(result);
-            }
-        }, errorCallback);
+    protected EventListener<Session> createSessionCallback(
+            final RequestCallback<S> doneCallback, RequestCallback<Session.State> errorCallback) {
+        return new YoSpaceSessionEventListener<S>(
+                new RequestCallback<S>() {
+                    @Override
+                    public void handleResult(S result) {
+                        session = result;
+                        configureInitialisedSession();
+                        addEventListeners();
+                        doneCallback.handleResult(result);
+                    }
+                },
+                errorCallback);
     }
 
     protected Session.SessionProperties generateSessionProperties() {

@@ -16,12 +16,14 @@ import org.json.JSONObject;
  */
 public class TextTrackFactory {
 
-    public static TextTrackImpl createTextTrack(JavaScript javaScript,
-                                                PlayerEventDispatcher playerEventDispatcher,
-                                                TrackListImpl<TextTrackImpl> textTracks,
-                                                ExceptionPrintingJSONObject event) {
+    public static TextTrackImpl createTextTrack(
+            JavaScript javaScript,
+            PlayerEventDispatcher playerEventDispatcher,
+            TrackListImpl<TextTrackImpl> textTracks,
+            ExceptionPrintingJSONObject event) {
         final String jsTrackObjectRef = EventProcessorUtils.extractJsTrackObjectRef(event);
-        final TextTrackImpl previouslyMirroredObject = textTracks.getPreviouslyMirroredObject(jsTrackObjectRef);
+        final TextTrackImpl previouslyMirroredObject =
+                textTracks.getPreviouslyMirroredObject(jsTrackObjectRef);
         if (previouslyMirroredObject != null) {
             return previouslyMirroredObject;
         }
@@ -37,7 +39,6 @@ public class TextTrackFactory {
                 track.optString("label"),
                 track.optString("language"),
                 mode != null ? mode : TextTrackMode.DISABLED,
-                TextTrackType.from(track.optString("type"))
-        );
+                TextTrackType.from(track.optString("type")));
     }
 }

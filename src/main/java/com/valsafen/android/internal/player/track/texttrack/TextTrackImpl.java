@@ -32,16 +32,17 @@ public class TextTrackImpl extends TrackImpl<TextTrackImpl> implements TextTrack
     private TextTrackMode mode;
     private final List<TextTrackCue> cues = new ArrayList<>();
 
-    TextTrackImpl(JavaScript javaScript,
-                  String jsTrackObjectRef,
-                  PlayerEventDispatcher playerEventDispatcher,
-                  String kind,
-                  String id,
-                  int uid,
-                  String label,
-                  String language,
-                  TextTrackMode mode,
-                  TextTrackType type) {
+    TextTrackImpl(
+            JavaScript javaScript,
+            String jsTrackObjectRef,
+            PlayerEventDispatcher playerEventDispatcher,
+            String kind,
+            String id,
+            int uid,
+            String label,
+            String language,
+            TextTrackMode mode,
+            TextTrackType type) {
         super(javaScript, jsTrackObjectRef, playerEventDispatcher, kind, id, uid, label, language);
         this.mode = mode;
         this.type = type;
@@ -49,30 +50,40 @@ public class TextTrackImpl extends TrackImpl<TextTrackImpl> implements TextTrack
 
     @Override
     protected void attachEventProcessors() {
-        playerEventDispatcher.addEventProcessor(this, TextTrackEventTypes.ADDCUE, new EventProcessor<AddCueEvent>() {
-            @Override
-            public void handle(AddCueEvent event, ExceptionPrintingJSONObject json) {
-                cues.add(event.getCue());
-            }
-        });
-        playerEventDispatcher.addEventProcessor(this, TextTrackEventTypes.REMOVECUE, new EventProcessor<RemoveCueEvent>() {
-            @Override
-            public void handle(RemoveCueEvent event, ExceptionPrintingJSONObject json) {
-                cues.remove(event.getCue());
-            }
-        });
-        playerEventDispatcher.addEventProcessor(this, TextTrackEventTypes.CHANGE, new EventProcessor<ChangeEvent>() {
-            @Override
-            public void handle(ChangeEvent event, ExceptionPrintingJSONObject json) {
-                ExceptionPrintingJSONObject track = EventProcessorUtils.extractLiteEventTrack(json);
-                if (track.has("mode")) {
-                    TextTrackMode newMode = TextTrackMode.from(track.getString("mode"));
-                    if (newMode != null) {
-                        mode = newMode;
+        playerEventDispatcher.addEventProcessor(
+                this,
+                TextTrackEventTypes.ADDCUE,
+                new EventProcessor<AddCueEvent>() {
+                    @Override
+                    public void handle(AddCueEvent event, ExceptionPrintingJSONObject json) {
+                        cues.add(event.getCue());
                     }
-                }
-            }
-        });
+                });
+        playerEventDispatcher.addEventProcessor(
+                this,
+                TextTrackEventTypes.REMOVECUE,
+                new EventProcessor<RemoveCueEvent>() {
+                    @Override
+                    public void handle(RemoveCueEvent event, ExceptionPrintingJSONObject json) {
+                        cues.remove(event.getCue());
+                    }
+                });
+        playerEventDispatcher.addEventProcessor(
+                this,
+                TextTrackEventTypes.CHANGE,
+                new EventProcessor<ChangeEvent>() {
+                    @Override
+                    public void handle(ChangeEvent event, ExceptionPrintingJSONObject json) {
+                        ExceptionPrintingJSONObject track =
+                                EventProcessorUtils.extractLiteEventTrack(json);
+                        if (track.has("mode")) {
+                            TextTrackMode newMode = TextTrackMode.from(track.getString("mode"));
+                            if (newMode != null) {
+                                mode = newMode;
+                            }
+                        }
+                    }
+                });
     }
 
     @Override
@@ -125,6 +136,13 @@ public class TextTrackImpl extends TrackImpl<TextTrackImpl> implements TextTrack
     @NonNull
     @Override
     public String toString() {
-        return "TextTrackImpl{mode=" + mode + ", type=" + type + ", cues=" + cues.size() + "}" + super.toString();
+        return "TextTrackImpl{mode="
+                + mode
+                + ", type="
+                + type
+                + ", cues="
+                + cues.size()
+                + "}"
+                + super.toString();
     }
 }

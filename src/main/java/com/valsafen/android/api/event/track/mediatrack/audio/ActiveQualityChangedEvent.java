@@ -5,5 +5,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.AudioQuality;
 /**
  * Fired when the active quality of an audio track changes.
  */
-public interface ActiveQualityChangedEvent extends QualityChangedEvent<AudioQuality, ActiveQualityChangedEvent> {
-}
+public interface ActiveQualityChangedEvent
+        extends QualityChangedEvent<AudioQuality, ActiveQualityChangedEvent> {}

@@ -14,8 +14,19 @@ import com.valsafen.android.internal.player.track.mediatrack.MediaTrackImpl;
  * The types of the audio track events, by the event names of the player.
  */
 public class AudioTrackEventTypes {
-    private static final EventTypeRegistry<TrackEvent, MediaTrackImpl<AudioQuality>> registry = new EventTypeRegistry<>();
-    public static final EventType<ActiveQualityChangedEvent> ACTIVEQUALITYCHANGEDEVENT = registry.register(new EventTypeImpl<>("activequalitychanged", ActiveQualityChangedEventImpl.FACTORY));
-    public static final EventType<AbstractTargetQualityChangedEvent<AudioQuality>> TARGETQUALITYCHANGEDEVENT = registry.register(new EventTypeImpl<>("targetqualitychanged", TargetQualityChangedEventImpl.FACTORY));
-    public static EventTypeRegistry<TrackEvent, MediaTrackImpl<AudioQuality>> getRegistry() { return registry; }
+    private static final EventTypeRegistry<TrackEvent, MediaTrackImpl<AudioQuality>> registry =
+            new EventTypeRegistry<>();
+    public static final EventType<ActiveQualityChangedEvent> ACTIVEQUALITYCHANGEDEVENT =
+            registry.register(
+                    new EventTypeImpl<>(
+                            "activequalitychanged", ActiveQualityChangedEventImpl.FACTORY));
+    public static final EventType<AbstractTargetQualityChangedEvent<AudioQuality>>
+            TARGETQUALITYCHANGEDEVENT =
+                    registry.register(
+                            new EventTypeImpl<>(
+                                    "targetqualitychanged", TargetQualityChangedEventImpl.FACTORY));
+
+    public static EventTypeRegistry<TrackEvent, MediaTrackImpl<AudioQuality>> getRegistry() {
+        return registry;
+    }
 }

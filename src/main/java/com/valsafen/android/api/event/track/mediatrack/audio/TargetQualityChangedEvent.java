@@ -6,5 +6,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.AudioQuality;
 /**
  * Fired when the target qualities of an audio track change.
  */
-public interface TargetQualityChangedEvent extends AbstractTargetQualityChangedEvent<AudioQuality> {
-}
+public interface TargetQualityChangedEvent
+        extends AbstractTargetQualityChangedEvent<AudioQuality> {}

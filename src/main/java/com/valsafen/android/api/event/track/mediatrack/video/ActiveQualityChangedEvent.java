@@ -6,5 +6,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
 /**
  * Fired when the active quality of a video track changes.
  */
-public interface ActiveQualityChangedEvent extends QualityChangedEvent<VideoQuality, ActiveQualityChangedEvent> {
-}
+public interface ActiveQualityChangedEvent
+        extends QualityChangedEvent<VideoQuality, ActiveQualityChangedEvent> {}

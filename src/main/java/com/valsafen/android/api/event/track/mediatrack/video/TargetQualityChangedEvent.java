@@ -6,5 +6,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
 /**
  * Fired when the target qualities of a video track change.
  */
-public interface TargetQualityChangedEvent extends AbstractTargetQualityChangedEvent<VideoQuality> {
-}
+public interface TargetQualityChangedEvent
+        extends AbstractTargetQualityChangedEvent<VideoQuality> {}

@@ -14,8 +14,19 @@ import com.valsafen.android.internal.player.track.mediatrack.MediaTrackImpl;
  * The types of the video track events, by the event names of the player.
  */
 public class VideoTrackEventTypes {
-    private static final EventTypeRegistry<TrackEvent, MediaTrackImpl<VideoQuality>> registry = new EventTypeRegistry<>();
-    public static final EventType<ActiveQualityChangedEvent> ACTIVEQUALITYCHANGEDEVENT = registry.register(new EventTypeImpl<>("activequalitychanged", ActiveQualityChangedEventImpl.FACTORY));
-    public static final EventType<AbstractTargetQualityChangedEvent<VideoQuality>> TARGETQUALITYCHANGEDEVENT = registry.register(new EventTypeImpl<>("targetqualitychanged", TargetQualityChangedEventImpl.FACTORY));
-    public static EventTypeRegistry<TrackEvent, MediaTrackImpl<VideoQuality>> getRegistry() { return registry; }
+    private static final EventTypeRegistry<TrackEvent, MediaTrackImpl<VideoQuality>> registry =
+            new EventTypeRegistry<>();
+    public static final EventType<ActiveQualityChangedEvent> ACTIVEQUALITYCHANGEDEVENT =
+            registry.register(
+                    new EventTypeImpl<>(
+                            "activequalitychanged", ActiveQualityChangedEventImpl.FACTORY));
+    public static final EventType<AbstractTargetQualityChangedEvent<VideoQuality>>
+            TARGETQUALITYCHANGEDEVENT =
+                    registry.register(
+                            new EventTypeImpl<>(
+                                    "targetqualitychanged", TargetQualityChangedEventImpl.FACTORY));
+
+    public static EventTypeRegistry<TrackEvent, MediaTrackImpl<VideoQuality>> getRegistry() {
+        return registry;
+    }
 }

@@ -6,5 +6,4 @@ import com.valsafen.android.api.player.track.texttrack.TextTrack;
 /**
  * Fired when a text track is added.
  */
-public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, TextTrack> {
-}
+public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, TextTrack> {}

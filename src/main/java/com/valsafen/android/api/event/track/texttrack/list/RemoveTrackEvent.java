@@ -6,5 +6,4 @@ import com.valsafen.android.api.player.track.texttrack.TextTrack;
 /**
  * Fired when a text track is removed.
  */
-public interface RemoveTrackEvent extends TrackListEvent<RemoveTrackEvent, TextTrack> {
-}
+public interface RemoveTrackEvent extends TrackListEvent<RemoveTrackEvent, TextTrack> {}

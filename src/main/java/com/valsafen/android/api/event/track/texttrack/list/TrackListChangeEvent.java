@@ -6,5 +6,4 @@ import com.valsafen.android.api.player.track.texttrack.TextTrack;
 /**
  * Fired when a text track of the list changes.
  */
-public interface TrackListChangeEvent extends TrackListEvent<TrackListChangeEvent, TextTrack> {
-}
+public interface TrackListChangeEvent extends TrackListEvent<TrackListChangeEvent, TextTrack> {}

@@ -3,5 +3,4 @@ package com.valsafen.android.api.event.track.texttrack.texttrackcue;
 /**
  * Fired when the cue becomes active.
  */
-public interface EnterEvent extends TextTrackCueEvent<EnterEvent> {
-}
+public interface EnterEvent extends TextTrackCueEvent<EnterEvent> {}

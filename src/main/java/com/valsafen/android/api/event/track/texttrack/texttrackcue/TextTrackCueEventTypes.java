@@ -10,7 +10,11 @@ import com.valsafen.android.internal.event.track.texttrack.texttrackcue.UpdateEv
  * The types of the text track cue events, by the event names of the player.
  */
 public class TextTrackCueEventTypes {
-    public static final EventType<EnterEvent> ENTER = new EventTypeImpl<>("enter", EnterEventImpl.FACTORY);
-    public static final EventType<ExitEvent> EXIT = new EventTypeImpl<>("exit", ExitEventImpl.FACTORY);
-    public static final EventType<UpdateEvent> UPDATE = new EventTypeImpl<>("update", UpdateEventImpl.FACTORY, UpdateEventImpl.JS_PROCESSOR_FUNC);
+    public static final EventType<EnterEvent> ENTER =
+            new EventTypeImpl<>("enter", EnterEventImpl.FACTORY);
+    public static final EventType<ExitEvent> EXIT =
+            new EventTypeImpl<>("exit", ExitEventImpl.FACTORY);
+    public static final EventType<UpdateEvent> UPDATE =
+            new EventTypeImpl<>(
+                    "update", UpdateEventImpl.FACTORY, UpdateEventImpl.JS_PROCESSOR_FUNC);
 }

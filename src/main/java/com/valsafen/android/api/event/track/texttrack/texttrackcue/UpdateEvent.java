@@ -3,5 +3,4 @@ package com.valsafen.android.api.event.track.texttrack.texttrackcue;
 /**
  * Fired when the cue is updated.
  */
-public interface UpdateEvent extends TextTrackCueEvent<UpdateEvent> {
-}
+public interface UpdateEvent extends TextTrackCueEvent<UpdateEvent> {}

@@ -5,7 +5,10 @@ package com.valsafen.android.api.player.track.mediatrack.quality;
  */
 public interface Quality {
     long getBandwidth();
+
     String getCodecs();
+
     int getId();
+
     String getName();
 }

@@ -5,5 +5,4 @@ import com.valsafen.android.api.util.SimpleList;
 /**
  * A list of qualities.
  */
-public interface QualityList<Q extends Quality> extends SimpleList<Q> {
-}
+public interface QualityList<Q extends Quality> extends SimpleList<Q> {}

@@ -9,7 +9,10 @@ import org.json.JSONObject;
  */
 public interface TextTrackCue extends EventDispatcher<TextTrackCueEvent> {
     JSONObject getContent();
+
     double getEndTime();
+
     String getId();
+
     double getStartTime();
 }

@@ -11,10 +11,11 @@ import org.json.JSONObject;
 public class TextTrackCueFactory {
 
     /** The track's type is not needed to read the cue: every type gives the same cue fields. */
-    public static TextTrackCueImpl createTextTrackCue(PlayerEventDispatcher playerEventDispatcher,
-                                                      String jsCueObjectRef,
-                                                      JSONObject cue,
-                                                      TextTrackType trackType) {
+    public static TextTrackCueImpl createTextTrackCue(
+            PlayerEventDispatcher playerEventDispatcher,
+            String jsCueObjectRef,
+            JSONObject cue,
+            TextTrackType trackType) {
         return new TextTrackCueImpl(playerEventDispatcher, jsCueObjectRef, cue);
     }
 }

@@ -25,7 +25,8 @@ public class TextTrackCueImpl implements TextTrackCue, InternalEventDispatcher<T
     private final double endTime;
     private final JSONObject content;
 
-    TextTrackCueImpl(PlayerEventDispatcher playerEventDispatcher, String jsCueObjectRef, JSONObject cue) {
+    TextTrackCueImpl(
+            PlayerEventDispatcher playerEventDispatcher, String jsCueObjectRef, JSONObject cue) {
         this.playerEventDispatcher = playerEventDispatcher;
         this.jsCueObjectRef = jsCueObjectRef;
         this.id = cue.optString("id");
@@ -55,12 +56,14 @@ public class TextTrackCueImpl implements TextTrackCue, InternalEventDispatcher<T
     }
 
     @Override
-    public <E extends TextTrackCueEvent> void addEventListener(EventType<E> type, EventListener<? super E> listener) {
+    public <E extends TextTrackCueEvent> void addEventListener(
+            EventType<E> type, EventListener<? super E> listener) {
         playerEventDispatcher.addEventListener(this, type, listener);
     }
 
     @Override
-    public <E extends TextTrackCueEvent> void removeEventListener(EventType<E> type, EventListener<? super E> listener) {
+    public <E extends TextTrackCueEvent> void removeEventListener(
+            EventType<E> type, EventListener<? super E> listener) {
         playerEventDispatcher.removeEventListener(this, type, listener);
     }
 
@@ -79,7 +82,9 @@ public class TextTrackCueImpl implements TextTrackCue, InternalEventDispatcher<T
         if (this == o) return true;
         if (!(o instanceof TextTrackCueImpl)) return false;
         TextTrackCueImpl that = (TextTrackCueImpl) o;
-        return id.equals(that.id) && Double.compare(startTime, that.startTime) == 0 && Double.compare(endTime, that.endTime) == 0;
+        return id.equals(that.id)
+                && Double.compare(startTime, that.startTime) == 0
+                && Double.compare(endTime, that.endTime) == 0;
     }
 
     @Override
@@ -90,6 +95,14 @@ public class TextTrackCueImpl implements TextTrackCue, InternalEventDispatcher<T
     @NonNull
     @Override
     public String toString() {
-        return "TextTrackCueImpl{id='" + id + "', startTime=" + startTime + ", endTime=" + endTime + ", content=" + content + "}";
+        return "TextTrackCueImpl{id='"
+                + id
+                + "', startTime="
+                + startTime
+                + ", endTime="
+                + endTime
+                + ", content="
+                + content
+                + "}";
     }
 }

@@ -25,7 +25,8 @@ import java.util.Iterator;
 /**
  * The text tracks of the player ("player.textTracks").
  */
-public class TextTrackListImpl extends TrackListImpl<TextTrackImpl> implements SimpleList<TextTrack> {
+public class TextTrackListImpl extends TrackListImpl<TextTrackImpl>
+        implements SimpleList<TextTrack> {
 
     private final JavaScript javaScript;
 
@@ -55,14 +56,14 @@ public class TextTrackListImpl extends TrackListImpl<TextTrackImpl> implements S
     }
 
     @Override
-    protected EventTypeRegistry<TrackListEvent, TrackListImpl<TextTrackImpl>> getListEventTypesRegistry() {
+    protected EventTypeRegistry<TrackListEvent, TrackListImpl<TextTrackImpl>>
+            getListEventTypesRegistry() {
         return TextTrackListEventTypes.getRegistry();
     }
 
     /** A text track's own change events update it (its mode); the list has nothing to add. */
     @Override
-    public void handleTrackChange(TextTrackImpl track, ExceptionPrintingJSONObject eventObject) {
-    }
+    public void handleTrackChange(TextTrackImpl track, ExceptionPrintingJSONObject eventObject) {}
 
     @NonNull
     @Override

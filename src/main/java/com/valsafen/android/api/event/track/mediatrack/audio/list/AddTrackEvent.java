@@ -7,5 +7,4 @@ import com.valsafen.android.api.player.track.mediatrack.quality.AudioQuality;
 /**
  * Fired when an audio track is added.
  */
-public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, MediaTrack<AudioQuality>> {
-}
+public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, MediaTrack<AudioQuality>> {}

@@ -7,5 +7,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.AudioQuality;
 /**
  * Fired when an audio track is removed.
  */
-public interface RemoveTrackEvent extends TrackListEvent<RemoveTrackEvent, MediaTrack<AudioQuality>> {
-}
+public interface RemoveTrackEvent
+        extends TrackListEvent<RemoveTrackEvent, MediaTrack<AudioQuality>> {}

@@ -7,5 +7,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.AudioQuality;
 /**
  * Fired when an audio track of the list changes.
  */
-public interface TrackListChangeEvent extends TrackListEvent<TrackListChangeEvent, MediaTrack<AudioQuality>> {
-}
+public interface TrackListChangeEvent
+        extends TrackListEvent<TrackListChangeEvent, MediaTrack<AudioQuality>> {}

@@ -7,5 +7,4 @@ import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
 /**
  * Fired when a video track is added.
  */
-public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, MediaTrack<VideoQuality>> {
-}
+public interface AddTrackEvent extends TrackListEvent<AddTrackEvent, MediaTrack<VideoQuality>> {}

@@ -7,5 +7,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
 /**
  * Fired when a video track is removed.
  */
-public interface RemoveTrackEvent extends TrackListEvent<RemoveTrackEvent, MediaTrack<VideoQuality>> {
-}
+public interface RemoveTrackEvent
+        extends TrackListEvent<RemoveTrackEvent, MediaTrack<VideoQuality>> {}

@@ -7,5 +7,5 @@ import com.valsafen.android.api.player.track.mediatrack.quality.VideoQuality;
 /**
  * Fired when a video track of the list changes.
  */
-public interface TrackListChangeEvent extends TrackListEvent<TrackListChangeEvent, MediaTrack<VideoQuality>> {
-}
+public interface TrackListChangeEvent
+        extends TrackListEvent<TrackListChangeEvent, MediaTrack<VideoQuality>> {}

@@ -16,9 +16,30 @@ import com.valsafen.android.internal.player.track.mediatrack.MediaTrackImpl;
  * The types of the video track list events, by the event names of the player.
  */
 public class VideoTrackListEventTypes {
-    private static final EventTypeRegistry<TrackListEvent, TrackListImpl<MediaTrackImpl<VideoQuality>>> registry = new EventTypeRegistry<>();
-    public static final EventType<AddTrackEvent> ADDTRACK = registry.register(new EventTypeImpl<>("addtrack", AddTrackEventImpl.FACTORY, TrackListEventImpl.JS_ADD_TRACK_PROCESSOR_FUNC));
-    public static final EventType<RemoveTrackEvent> REMOVETRACK = registry.register(new EventTypeImpl<>("removetrack", RemoveTrackEventImpl.FACTORY, TrackListEventImpl.JS_REMOVE_TRACK_PROCESSOR_FUNC));
-    public static final EventType<TrackListChangeEvent> TRACKLISTCHANGE = registry.register(new EventTypeImpl<>("change", TrackListChangeEventImpl.FACTORY, TrackListChangeEventImpl.JS_PROCESSOR_FUNC));
-    public static EventTypeRegistry<TrackListEvent, TrackListImpl<MediaTrackImpl<VideoQuality>>> getRegistry() { return registry; }
+    private static final EventTypeRegistry<
+                    TrackListEvent, TrackListImpl<MediaTrackImpl<VideoQuality>>>
+            registry = new EventTypeRegistry<>();
+    public static final EventType<AddTrackEvent> ADDTRACK =
+            registry.register(
+                    new EventTypeImpl<>(
+                            "addtrack",
+                            AddTrackEventImpl.FACTORY,
+                            TrackListEventImpl.JS_ADD_TRACK_PROCESSOR_FUNC));
+    public static final EventType<RemoveTrackEvent> REMOVETRACK =
+            registry.register(
+                    new EventTypeImpl<>(
+                            "removetrack",
+                            RemoveTrackEventImpl.FACTORY,
+                            TrackListEventImpl.JS_REMOVE_TRACK_PROCESSOR_FUNC));
+    public static final EventType<TrackListChangeEvent> TRACKLISTCHANGE =
+            registry.register(
+                    new EventTypeImpl<>(
+                            "change",
+                            TrackListChangeEventImpl.FACTORY,
+                            TrackListChangeEventImpl.JS_PROCESSOR_FUNC));
+
+    public static EventTypeRegistry<TrackListEvent, TrackListImpl<MediaTrackImpl<VideoQuality>>>
+            getRegistry() {
+        return registry;
+    }
 }

@@ -28,7 +28,7 @@ def treeR = ['com.brinotix.games.app', 'com.android.media', 'tech.talvodor.engag
 // Packages of the tree that read their own R by meaningful names: aapt writes it from src/main/res.
 def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.components', 'com.android.theme', 'com.brinotix.common',
             'com.ixsafen.blazesdk', 'com.lansano.otpublishers.headless', 'com.android.library.worldlens', 'com.android.translations',
-            'org.belratro.app.more', 'org.belratro.app.onboarding', 'org.belratro.app.shared']
+            'org.belratro.app.more', 'org.belratro.app.onboarding', 'org.belratro.app.shared', 'org.belratro.media']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

@@ -6,6 +6,6 @@ import org.belratro.media.model.MediaState
 internal class PlaybackInfoFlowCollector(private val downstream: FlowCollector<MediaState.PlaybackProgress?>) : FlowCollector<MediaState?> {
     override suspend fun emit(value: MediaState?) {
         // Null state emits null instead of calling playbackProgress.
-        downstream.emit(value?.playbackProgress())
+        downstream.emit(value?.playbackProgress)
     }
 }

@@ -6,6 +6,7 @@ import com.android.coreui.model.ConfigModel
 import com.brinotix.common.framework.manager.sdk.OneTrustSdk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,15 +18,15 @@ import org.robolectric.RuntimeEnvironment
 class ConsentGateTest {
 
     @Test
-    fun consentStaysToCollectAndTargetingIsNotGranted() = runBlocking {
+    fun withoutConsentDataConsentStaysToCollectAndTargetingIsNotGranted() = runBlocking {
         val oneTrust = OneTrustSdk(RuntimeEnvironment.getApplication())
 
         oneTrust.initialize(ConfigModel.DEFAULT, null)
 
         assertTrue(oneTrust.getGranularConsentState().value)
-        assertTrue(oneTrust.hasUpdates())
+        assertFalse(oneTrust.hasUpdates())
         val preferences = oneTrust.getConsentPreferences()
-        assertEquals(mapOf("C0002" to 0), preferences)
+        assertEquals(emptyMap<String, Int>(), preferences)
         assertNull(listOf(ConsentEntity(false, true, false)).findConsentMatch(false, preferences))
     }
 }

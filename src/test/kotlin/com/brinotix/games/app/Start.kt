@@ -31,6 +31,7 @@ import androidx.startup.AppInitializer
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
@@ -54,8 +55,8 @@ import org.robolectric.shadows.ShadowChoreographer
  *
  * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
  * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
- * that folder and the remote config ("remoteconfig.url") and the short-video SDK ("blaze.url", its blaze/ folder)
- * are pointed at it. Steps, separated by ';':
+ * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder) and
+ * the consent SDK's data ("onetrust.url", its consent/ folder) are pointed at it. Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
  * step the texts on the screen are printed and a PNG of the screen is written to the shots folder.
  */
@@ -69,11 +70,15 @@ class Start {
         val steps = System.getProperty("steps")
         val link = System.getProperty("link")
         assumeTrue("the start runs when -Dsteps or -Dlink is given", steps != null || link != null)
-        // -Donboarded=true: the start of a user who finished onboarding on an earlier run (the step the app saves).
+        // -Donboarded=true: the start of a user who finished onboarding on an earlier run (the step the app saves) and
+        // answered the consent banner there (kept as rejecting all: nothing is consented).
         if (System.getProperty("onboarded").toBoolean()) runBlocking {
             LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication())).setOnBoardingStep(OnBoardingStep.FavouritesFinal)
+            OTPublishersHeadlessSDK(RuntimeEnvironment.getApplication()).saveConsent(OTPublishersHeadlessSDK.BANNER_REJECT_ALL)
         }
         val server = System.getProperty("content")?.takeIf { it.isNotBlank() }?.let { ContentServer(File(it)).start() }
+        // The consent SDK's data (banner texts, purposes) comes from the same server.
+        if (server != null) System.setProperty(OTPublishersHeadlessSDK.URL_PROPERTY, server.url + CONSENT_PATH)
         if (server != null) System.setProperty(REMOTE_CONFIG_URL, server.url)
         if (server != null) System.setProperty(BLAZE_URL, server.url + BLAZE_PATH)
         try {
@@ -263,6 +268,7 @@ class Start {
     }
 
     internal companion object {
+        const val CONSENT_PATH = "/consent"
         const val REMOTE_CONFIG_URL = "remoteconfig.url"
         const val BLAZE_URL = "blaze.url"
         const val BLAZE_PATH = "/blaze/"

@@ -26,9 +26,9 @@ class LiveDataSourceImpl @Inject constructor(
 
     private suspend fun <T : Any> read(key: Preferences.Key<T>): T? = store.observe(key).first()
 
-    // Onboarding counts as completed once any step has been stored.
+    // Onboarding counts as completed once its last step has been stored (a step on the way is not the end).
     override val isOnboardingCompleted: Boolean
-        get() = runBlocking { read(PreferenceKeys.onBoardingStepKey) } != null
+        get() = runBlocking { read(PreferenceKeys.onBoardingStepKey) } == OnBoardingStep.FavouritesFinal.route
 
     override suspend fun getUserSettings(): AppPreferencesEntity = with(OnBoardingStep.Welcome) {
         AppPreferencesEntity(

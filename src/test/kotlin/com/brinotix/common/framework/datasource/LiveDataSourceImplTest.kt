@@ -31,13 +31,15 @@ class LiveDataSourceImplTest {
     }
 
     @Test
-    fun onboardingCountsAsCompletedOnceAStepIsStored() = runBlocking {
+    fun onboardingCountsAsCompletedOnceItsLastStepIsStored() = runBlocking {
         settings.resetOnBoarding()
         assertFalse(settings.isOnboardingCompleted)
 
         settings.setOnBoardingStep(OnBoardingStep.Notifications)
 
-        assertTrue(settings.isOnboardingCompleted)
+        assertFalse(settings.isOnboardingCompleted)
         assertEquals(OnBoardingStep.Notifications, settings.getUserSettings().onBoardingLastStep)
+        settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal)
+        assertTrue(settings.isOnboardingCompleted)
     }
 }

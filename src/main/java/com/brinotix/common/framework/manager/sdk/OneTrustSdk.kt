@@ -9,6 +9,7 @@ import com.android.coreui.model.ConfigModel
 import com.brinotix.common.ui.model.DebugAction
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +42,8 @@ class OneTrustSdk @Inject constructor(
     override suspend fun initialize(configModel: ConfigModel, integration: IntegrationEntity?) {
         val sdk = OTPublishersHeadlessSDK(application)
         otPublishersHeadlessSDK = sdk
+        // A choice saved in the banner or the preference center ends the wait for consent.
+        sdk.addEventListener(ChoiceListener { granularConsentState.value = sdk.shouldShowBanner() })
         sdk.startSDK(
             DOMAIN_URL,
             integration?.id.orEmpty(),
@@ -93,6 +96,27 @@ class OneTrustSdk @Inject constructor(
                 sdk.showBannerUI(activity, configuration)
             }
         }
+    }
+
+    /** Hears the user's choices in the consent UI (accept all, reject all, confirm choices) and nothing else. */
+    private class ChoiceListener(private val onChoice: () -> Unit) : OTEventListener {
+        override fun onShowBanner() = Unit
+        override fun onHideBanner() = Unit
+        override fun onBannerClickedAcceptAll() = onChoice()
+        override fun onBannerClickedRejectAll() = onChoice()
+        override fun onShowPreferenceCenter() = Unit
+        override fun onHidePreferenceCenter() = Unit
+        override fun onPreferenceCenterAcceptAll() = onChoice()
+        override fun onPreferenceCenterRejectAll() = onChoice()
+        override fun onPreferenceCenterConfirmChoices() = onChoice()
+        override fun onPreferenceCenterPurposeConsentChanged(purposeId: String, consentStatus: Int) = Unit
+        override fun onPreferenceCenterPurposeLegitimateInterestChanged(purposeId: String, legitInterest: Int) = Unit
+        override fun onShowVendorList() = Unit
+        override fun onHideVendorList() = Unit
+        override fun onVendorConfirmChoices() = Unit
+        override fun onVendorListVendorConsentChanged(vendorId: String, consentStatus: Int) = Unit
+        override fun onVendorListVendorLegitimateInterestChanged(vendorId: String, legitInterest: Int) = Unit
+        override fun allSDKViewsDismissed(interactionType: String) = Unit
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.brinotix.games.app
 
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,7 +14,9 @@ import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferen
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,8 +28,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A signed-out user on the main screen follows a sign-in link (the settings' and the reg wall's "login" template) to
- * the sign-in options and signs in with e-mail: the sign-in service (the Gigya stand-in) answers unavailable. The
- * bottom menu's Settings tab draws its rows; its sign-in row leads to the same options.
+ * the sign-in options and goes on with e-mail: an e-mail not registered on the device leads to registration (the
+ * account is created and signed in), a registered one to its password; the signed-in user reaches the profile
+ * overview from the settings and signs out there. The bottom menu's Settings tab draws its rows; its sign-in row leads
+ * to the same options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -34,54 +39,93 @@ import org.robolectric.annotation.GraphicsMode
 class SignInTest {
 
     private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
+    private lateinit var activity: MainActivity
+    private lateinit var screen: Start.Screen
+
+    /** What the screen shows for a translation key: the sample's text, or the key where the sample has none. */
+    private fun text(key: String) = translations.optString(key, key)
+
+    private fun start(shots: String) {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        activity = Start.launch(null) as MainActivity
+        screen = Start.Screen(activity, File("target/$shots"))
+        await("Home", "Settings")
+    }
+
+    private fun await(vararg texts: String) {
+        var waits = 0
+        while (!screen.texts().containsAll(texts.toList()) && waits++ < 60) screen.settle(Duration.ofSeconds(1))
+        assertTrue("${texts.toList()} not on the screen: ${screen.texts()}", screen.texts().containsAll(texts.toList()))
+    }
+
+    /** The tab's click sits on the icon beside its title: tap the nearest clickable node around the title. */
+    private fun tapTab(title: String) {
+        val node = semanticsNodes(activity.window.decorView)
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == title } }
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull { clickable(it) }
+        generateSequence(node) { it.parent }.firstNotNullOf { clickable(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** What a sign-in link does when it is tapped: the link goes to the app's navigator; then the e-mail option. */
+    private fun enterEmail(email: String) {
+        activity.rootNavigator.navigateToLink(LinkModel(TemplateType.START_LOGIN.value))
+        await(text("sign_in_options_email"))
+        screen.perform("tap:${text("sign_in_options_email")}")
+        await(text("enter_email_title"))
+        screen.perform("type:$email")
+        screen.perform("tap:${text("enter_email_button_title")}")
+    }
 
     @Test
-    fun signInWithEmailShowsTheServiceError() {
-        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
-        val activity = Start.launch(null) as MainActivity
-        val screen = Start.Screen(activity, File("target/sign-in-test"))
-        fun await(text: String) {
-            var waits = 0
-            while (screen.texts().none { it.contains(text) } && waits++ < 60) screen.settle(Duration.ofSeconds(1))
-            assertTrue("'$text' is not on the screen: ${screen.texts()}", screen.texts().any { it.contains(text) })
-        }
+    fun aNewUserRegistersSignsOutFromTheProfileAndSignsInAgainWithTheRightPasswordOnly() {
+        start("sign-in-test")
+        enterEmail("fan@example.com")
+        await(text("create_password_title"))
+        screen.perform("type:Secret123")
+        screen.perform("tap:${text("enter_email_button_title")}")
         await("Home")
-        // What a sign-in link does when it is tapped: the link goes to the app's navigator.
-        activity.rootNavigator.navigateToLink(LinkModel(TemplateType.START_LOGIN.value))
-        await("sign_in_options_email")
-        screen.perform("tap:sign_in_options_email")
-        await("enter_email_title")
-        screen.perform("type:fan@example.com")
-        screen.perform("tap:enter_email_button_title")
-        await("Sign-in service unavailable")
+        tapTab("Settings")
+        await("Profile", "Language")
+        assertFalse(screen.texts().contains("Sign in"))
+
+        screen.perform("tap:Profile")
+        await("My favourites", "Sign out")
+        screen.perform("tap:Sign out")
+        tapTab("Settings")
+        await("Sign in", "Language")
+
+        enterEmail("FAN@example.com")
+        await(text("insert_password_title"))
+        screen.perform("type:Secret124")
+        screen.perform("tap:${text("insert_password_button_title")}")
+        await(text("insert_password_error_message"))
+        screen.perform("type:Secret123")
+        screen.perform("tap:${text("insert_password_button_title")}")
+        await("Home")
+        tapTab("Settings")
+        await("Profile", "Language")
     }
 
     @Test
     fun theSettingsTabShowsItsRowsAndItsSignInRowOpensTheSignInOptions() {
-        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
-        val activity = Start.launch(null) as MainActivity
-        val screen = Start.Screen(activity, File("target/settings-tab-test"))
-        fun await(vararg texts: String) {
-            var waits = 0
-            while (!screen.texts().containsAll(texts.toList()) && waits++ < 60) screen.settle(Duration.ofSeconds(1))
-            assertTrue("${texts.toList()} not on the screen: ${screen.texts()}", screen.texts().containsAll(texts.toList()))
-        }
-        await("Home", "Settings")
-        // The tab's click sits on the icon beside its title: tap the nearest clickable node around the title.
-        val title = semanticsNodes(activity.window.decorView)
-            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Settings" } }
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: node.children.firstNotNullOfOrNull { clickable(it) }
-        generateSequence(title) { it.parent }.firstNotNullOf { clickable(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        start("settings-tab-test")
+        tapTab("Settings")
         await("Sign in", "Language", "Notifications", "Privacy policy")
         screen.perform("tap:Sign in")
-        await("sign_in_options_email")
+        await(text("sign_in_options_email"))
     }
 
     @After
-    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
+    fun forgetTheStepAndTheAccounts() = runBlocking {
+        settings.resetOnBoarding()
+        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_accounts", Context.MODE_PRIVATE).edit().clear().commit()
+        Unit
+    }
 
     companion object {
+        private val translations = JSONObject(File("stubs/contentserver/sample/translations.json").readText())
+
         @BeforeClass
         @JvmStatic
         fun serve() = StartTest.serve()

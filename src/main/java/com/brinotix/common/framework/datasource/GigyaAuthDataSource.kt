@@ -609,10 +609,12 @@ class GigyaAuthDataSource @Inject constructor(
         suspendCancellableCoroutine<GigyaEntity> { continuation ->
             val callback = createCallback(continuation)
 
-            // logout is called only when a session exists, and onLoggedOut runs only after the
-            // callback resumes the coroutine.
+            // logout is called only when a session exists; without one there is nothing to end and
+            // the call returns at once. onLoggedOut runs only after the coroutine resumes.
             if (gigya.isLoggedIn()) {
                 gigya.logout(callback)
+            } else {
+                continuation.resume(GigyaEntity())
             }
         }
         onLoggedOut()

@@ -13,7 +13,7 @@ import com.android.app.entity.AuthProvider
 import com.android.app.entity.AuthStep
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.gigya.GigyaCustomException
-import com.android.app.usecase.RegisterUseCase
+import com.android.app.usecase.RegisterUserUseCase
 import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.ResolveOnBoardingStepUseCase
 import com.brinotix.common.framework.api.mapper.GigyaErrorMapper
@@ -39,7 +39,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 class LoginWithEmailViewModel @AssistedInject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    val loginWithEmail: RegisterUseCase,
+    val loginWithEmail: RegisterUserUseCase,
     private val rootNavigator: RootNavigator,
     @Assisted val ownIdViewModel: OwnIdLoginViewModel,
     private val nextOnBoardingNextStep: ResolveOnBoardingStepUseCase,
@@ -139,9 +139,10 @@ class LoginWithEmailViewModel @AssistedInject constructor(
      */
     fun login() {
         launchSafely(mutableState, onError = ::handleError) {
-            loginWithEmail.register(
+            loginWithEmail.registerUser(
                 email = mutableState.value.email,
                 password = mutableState.value.password,
+                regToken = regToken,
                 anonymousId = analyticsManager.anonymousId
             )
             // Reached only if registerUser returns without throwing; a password login is tracked

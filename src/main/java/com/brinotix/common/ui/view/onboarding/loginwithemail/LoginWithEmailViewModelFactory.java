@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.android.app.usecase.RegisterUseCase;
+import com.android.app.usecase.RegisterUserUseCase;
 import com.android.coreui.usecase.GetConfigModelUseCase;
 import com.android.coreui.usecase.ResolveOnBoardingStepUseCase;
 import com.brinotix.common.framework.api.mapper.GigyaErrorMapper;
@@ -30,7 +30,7 @@ public final class LoginWithEmailViewModelFactory {
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<RegisterUseCase> loginWithEmailUseCaseProvider;
+  private final Provider<RegisterUserUseCase> loginWithEmailUseCaseProvider;
 
   private final Provider<RootNavigator> navigatorProvider;
 
@@ -44,7 +44,7 @@ public final class LoginWithEmailViewModelFactory {
 
   public LoginWithEmailViewModelFactory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RegisterUseCase> loginWithEmailUseCaseProvider,
+      Provider<RegisterUserUseCase> loginWithEmailUseCaseProvider,
       Provider<RootNavigator> navigatorProvider,
       Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider,
       Provider<GigyaErrorMapper> userMapperProvider,
@@ -70,7 +70,7 @@ public final class LoginWithEmailViewModelFactory {
 
   public static LoginWithEmailViewModelFactory create(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RegisterUseCase> loginWithEmailUseCaseProvider,
+      Provider<RegisterUserUseCase> loginWithEmailUseCaseProvider,
       Provider<RootNavigator> navigatorProvider,
       Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider,
       Provider<GigyaErrorMapper> userMapperProvider,
@@ -84,7 +84,7 @@ public final class LoginWithEmailViewModelFactory {
    * OwnIdLoginViewModel position.
    */
   public static LoginWithEmailViewModel newInstance(Application application,
-      SavedStateHandle savedStateHandle, RegisterUseCase loginWithEmailUseCase,
+      SavedStateHandle savedStateHandle, RegisterUserUseCase loginWithEmailUseCase,
       RootNavigator navigator, OwnIdLoginViewModel ownIdLoginViewModel,
       ResolveOnBoardingStepUseCase coreUseCase, GigyaErrorMapper userMapper,
       AnalyticsManager analyticsManager, GetConfigModelUseCase screenStateUseCase) {

@@ -14,7 +14,7 @@ import com.android.app.entity.AuthStep
 import com.android.app.entity.OnBoardingStep
 import com.android.app.entity.gigya.GigyaCustomException
 import com.android.app.entity.gigya.RegSourceSuffix
-import com.android.app.usecase.RegisterUseCase
+import com.android.app.usecase.RegisterUserUseCase
 import com.android.coreui.translations.createTranslations
 import com.android.coreui.usecase.GetConfigModelUseCase
 import com.android.coreui.usecase.ResolveOnBoardingStepUseCase
@@ -46,7 +46,7 @@ class RegistrationEmailViewModel @AssistedInject constructor(
     savedStateHandle: SavedStateHandle,
     @Assisted val ownIdViewModel: OwnIdLoginViewModel,
     private val rootNavigator: RootNavigator,
-    private val loginWithEmail: RegisterUseCase,
+    private val loginWithEmail: RegisterUserUseCase,
     private val nextOnBoardingNextStep: ResolveOnBoardingStepUseCase,
     private val gigyaErrorMapper: GigyaErrorMapper,
     private val analyticsManager: AnalyticsManager,
@@ -184,10 +184,10 @@ class RegistrationEmailViewModel @AssistedInject constructor(
         launchSafely(mutableViewState, ::handleError) {
             // Reads email and password from the current view state at launch time, not from the
             // route field.
-            loginWithEmail.register(
+            loginWithEmail.registerUser(
                 email = mutableViewState.value.email,
                 password = mutableViewState.value.password,
-                fromRegSource = regSourceSuffix,
+                regSourceSuffix = regSourceSuffix,
                 anonymousId = analyticsManager.anonymousId
             )
             launchLoginFlow(quietLogin = false)

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.android.app.usecase.RegisterUseCase;
+import com.android.app.usecase.RegisterUserUseCase;
 import com.android.coreui.usecase.GetConfigModelUseCase;
 import com.android.coreui.usecase.ResolveOnBoardingStepUseCase;
 import com.brinotix.common.framework.api.mapper.GigyaErrorMapper;
@@ -33,7 +33,7 @@ public final class RegistrationEmailViewModel_Factory {
 
   private final Provider<RootNavigator> navigationProvider;
 
-  private final Provider<RegisterUseCase> registerUserUseCaseProvider;
+  private final Provider<RegisterUserUseCase> registerUserUseCaseProvider;
 
   private final Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider;
 
@@ -51,7 +51,7 @@ public final class RegistrationEmailViewModel_Factory {
    */
   public RegistrationEmailViewModel_Factory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RootNavigator> navigationProvider, Provider<RegisterUseCase> registerUserUseCaseProvider,
+      Provider<RootNavigator> navigationProvider, Provider<RegisterUserUseCase> registerUserUseCaseProvider,
       Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider,
       Provider<GigyaErrorMapper> gigyaErrorMapperProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider, Provider<ToastManager> toastProvider) {
@@ -81,7 +81,7 @@ public final class RegistrationEmailViewModel_Factory {
    */
   public static RegistrationEmailViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RootNavigator> navigationProvider, Provider<RegisterUseCase> registerUserUseCaseProvider,
+      Provider<RootNavigator> navigationProvider, Provider<RegisterUserUseCase> registerUserUseCaseProvider,
       Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider,
       Provider<GigyaErrorMapper> gigyaErrorMapperProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider, Provider<ToastManager> toastProvider) {
@@ -93,7 +93,7 @@ public final class RegistrationEmailViewModel_Factory {
    */
   public static RegistrationEmailViewModel newInstance(Application application,
       SavedStateHandle savedStateHandle, OwnIdLoginViewModel ownIdViewModel,
-      RootNavigator navigation, RegisterUseCase registerUserUseCase,
+      RootNavigator navigation, RegisterUserUseCase registerUserUseCase,
       ResolveOnBoardingStepUseCase coreUseCase, GigyaErrorMapper gigyaErrorMapper, AnalyticsManager analytics,
       GetConfigModelUseCase getConfigModelUseCase, ToastManager toast) {
     return new RegistrationEmailViewModel(application, savedStateHandle, ownIdViewModel, navigation, registerUserUseCase, coreUseCase, gigyaErrorMapper, analytics, getConfigModelUseCase, toast);

@@ -8,10 +8,9 @@ import com.android.app.entity.ConfigEntity
 import com.android.app.entity.UserEntity
 import com.android.app.entity.gigya.GigyaCustomException
 import com.android.app.repository.AccountRepository
-import com.android.app.repository.ConfigRepository
 import com.android.app.repository.TrackerRepositoryImpl
 import com.android.app.unused
-import com.android.app.usecase.RegisterUseCase
+import com.android.app.usecase.RegisterUserUseCase
 import com.android.coreui.usecase.ResolveOnBoardingStepUseCase
 import com.android.coreui.usecase.configModelUseCase
 import com.brinotix.common.framework.api.mapper.GigyaErrorMapper
@@ -38,13 +37,15 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginWithEmailViewModelTest {
 
-    private val config = object : ConfigRepository by unused() {
-        override suspend fun getConfigEntity() = ConfigEntity()
-    }
+    /** The registration tokens the sign-ins were sent with. */
+    private val tokens = mutableListOf<String?>()
 
     private fun accounts(error: Throwable) = object : AccountRepository by unused() {
-        override suspend fun login(email: String, password: String, language: com.android.app.entity.LanguageEntity?,
-            fromRegSource: com.android.app.entity.gigya.RegSourceSuffix, anonymousId: String): UserEntity? = throw error
+        override suspend fun register(email: String, password: String, regToken: String?,
+            fromRegSource: com.android.app.entity.gigya.RegSourceSuffix, anonymousId: String) {
+            tokens += regToken
+            throw error
+        }
         override fun observeAccountChanges() = emptyFlow<UserEntity?>()
     }
 
@@ -66,7 +67,7 @@ class LoginWithEmailViewModelTest {
             return LoginWithEmailViewModel(
                 application,
                 SavedStateHandle(mapOf("email" to "ana@mail.example", "regToken" to "merge-token")),
-                RegisterUseCase(accounts, config),
+                RegisterUserUseCase(accounts),
                 navigator,
                 OwnIdLoginViewModel(OwnId.getInstance()),
                 notReached,
@@ -80,6 +81,8 @@ class LoginWithEmailViewModelTest {
         wrongPassword.login()
         ShadowLooper.idleMainLooper()
         assertTrue(wrongPassword.viewState.value.showPasswordError)
+        // The merge signs in with the route's registration token.
+        assertEquals(listOf<String?>("merge-token"), tokens)
         wrongPassword.onPasswordChanged("secret2")
         assertFalse(wrongPassword.viewState.value.showPasswordError)
 

@@ -27,7 +27,7 @@ def appPackage = 'com.brinotix.games.app'
 def treeR = ['com.brinotix.games.app', 'com.android.media', 'tech.talvodor.engage', 'com.bumptech.glide.integration.okhttp'] as Set
 // Packages of the tree that read their own R by meaningful names: aapt writes it from src/main/res.
 def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.components', 'com.android.theme', 'com.brinotix.common',
-            'com.ixsafen.blazesdk', 'com.lansano.otpublishers.headless', 'com.android.library.worldlens', 'com.android.translations']
+            'com.ixsafen.blazesdk', 'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget', 'com.lansano.otpublishers.headless', 'com.android.library.worldlens', 'com.android.translations']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

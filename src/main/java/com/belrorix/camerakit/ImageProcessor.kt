@@ -11,7 +11,7 @@ import java.io.Closeable
  */
 interface ImageProcessor : Feature {
     interface Input{
-        companion object
+        companion object Defaults
 
         /**
          * The width of the input image.
@@ -176,10 +176,10 @@ interface ImageProcessor : Feature {
      */
     interface Output {
         /**
-         * The empty companion object lets other code attach extension members as Output.Companion
+         * The empty companion object lets other code attach extension members as Output.Defaults
          * functions.
          */
-        companion object {}
+        companion object Defaults
 
         /**
          * The purpose of an [Output].

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Empty intermediate type; it only fixes Base2 as the superclass for subclasses.
+ * Empty intermediate type; it only fixes GeneratedMessageLite as the superclass for subclasses.
  */
-public abstract class AbstractComponentBase extends Base2 {
+public abstract class AbstractComponentBase extends GeneratedMessageLite {
 
 }

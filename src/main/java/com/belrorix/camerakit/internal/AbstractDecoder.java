@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractDecoder extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractDecoder extends GeneratedMessageLite {
 }

@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Marker base type with no members of its own.
  */
-public abstract class AbstractEventSubscriber extends Base2 {
+public abstract class AbstractEventSubscriber extends GeneratedMessageLite {
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractProtoMessageBase extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractProtoMessageBase extends GeneratedMessageLite {
 
 }

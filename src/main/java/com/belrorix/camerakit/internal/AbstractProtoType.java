@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractProtoType extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class AbstractProtoType extends GeneratedMessageLite {
 }

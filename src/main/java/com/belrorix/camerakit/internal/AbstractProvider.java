@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing to GeneratedMessageBase.
+ * Adds nothing to GeneratedMessageLite.
  */
-public abstract class AbstractProvider extends GeneratedMessageBase {
+public abstract class AbstractProvider extends GeneratedMessageLite {
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Marker base type that adds nothing to Base2.
+ * Marker base type that adds nothing to GeneratedMessageLite.
  */
-public abstract class AbstractRecord2 extends Base2 {}
+public abstract class AbstractRecord2 extends GeneratedMessageLite {}

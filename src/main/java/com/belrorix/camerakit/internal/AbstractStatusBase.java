@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Common base for status messages.
  */
-public abstract class AbstractStatusBase extends GeneratedMessageBase {
+public abstract class AbstractStatusBase extends GeneratedMessageLite {
 }

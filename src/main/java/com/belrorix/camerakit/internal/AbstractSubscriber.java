@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Abstract subtype of Base2 that declares no members.
+ * Abstract subtype of GeneratedMessageLite that declares no members.
  */
-public abstract class AbstractSubscriber extends Base2 {
+public abstract class AbstractSubscriber extends GeneratedMessageLite {
 
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseCompletable extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseCompletable extends GeneratedMessageLite {
 }

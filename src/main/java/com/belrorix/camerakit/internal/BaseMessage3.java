@@ -1,3 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseMessage3 extends Base2 {}
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseMessage3 extends GeneratedMessageLite {}

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Abstract base with no members of its own.
  */
-public abstract class BaseNotifier extends Base2 {}
+public abstract class BaseNotifier extends GeneratedMessageLite {}

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseObservable extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseObservable extends GeneratedMessageLite {
 }

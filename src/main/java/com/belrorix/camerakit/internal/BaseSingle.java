@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseSingle extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class BaseSingle extends GeneratedMessageLite {
 }

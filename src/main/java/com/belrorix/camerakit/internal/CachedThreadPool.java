@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -9,7 +11,7 @@ public final class CachedThreadPool {
   public final ThreadPoolExecutor executor;
 
   public CachedThreadPool(ThreadFactory threadFactory) {
-    Preconditions2.checkNotNullParameter(threadFactory, "threadFactory");
+    Intrinsics.checkNotNullParameter(threadFactory, "threadFactory");
     executor = new ThreadPoolExecutor(
       0,
       Integer.MAX_VALUE,

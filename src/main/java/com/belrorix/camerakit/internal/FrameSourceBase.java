@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Abstract base type with no members of its own.
  */
-public abstract class FrameSourceBase extends Base2 {
+public abstract class FrameSourceBase extends GeneratedMessageLite {
 }

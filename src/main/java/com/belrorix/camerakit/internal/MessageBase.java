@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class MessageBase extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class MessageBase extends GeneratedMessageLite {
     public MessageBase() {
         super();
     }

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Base for lite generated messages.
  */
-public abstract class MessageBaseLite extends Base2 {
+public abstract class MessageBaseLite extends GeneratedMessageLite {
 
     public MessageBaseLite() {
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
@@ -10,7 +12,7 @@ public final class SerializablePattern implements Serializable {
     public SerializablePattern(String str) {
         // 编译正则表达式字符串
         Pattern compile = Pattern.compile(str);
-        Preconditions2.checkNotNullExpressionValue(compile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         this.pattern = compile;
     }
 
@@ -18,7 +20,7 @@ public final class SerializablePattern implements Serializable {
     public final String toString() {
         // 将正则表达式对象转换为字符串
         String pattern = this.pattern.toString();
-        Preconditions2.checkNotNullExpressionValue(pattern, "nativePattern.toString()");
+        Intrinsics.checkNotNullExpressionValue(pattern, "nativePattern.toString()");
         return pattern;
     }
 }

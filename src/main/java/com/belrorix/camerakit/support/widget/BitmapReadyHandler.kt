@@ -11,8 +11,8 @@ internal class BitmapReadyHandler(val button: SnapButtonView, val layout: Camera
     override fun invoke(bitmap: Bitmap) {
         button.post {
             // Posted to the button's queue, so these resets run after this call returns.
-            layout.flashBehavior.G()
-            layout.releasables.forEach { it.g() }
+            layout.flashBehavior.reset()
+            layout.releasables.forEach { it.run() }
         }
         // Called synchronously, before the posted resets have run.
         layout.bitmapListener(bitmap)

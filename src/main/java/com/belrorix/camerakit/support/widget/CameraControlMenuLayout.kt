@@ -32,9 +32,9 @@ open class CameraControlMenuLayout @JvmOverloads constructor(
         orientation = VERTICAL
         inflate(context, R.layout.camera_control_menu_layout, this)
 
-        cameraControlMenu = findViewById(R.id.camera_control_menu)
-        headerTitle = findViewById(R.id.control_menu_header_title)
-        tooltip = findViewById(R.id.tooltip)
+        cameraControlMenu = findViewById<LinearLayout>(R.id.camera_control_menu)!!
+        headerTitle = findViewById<TextView>(R.id.control_menu_header_title)!!
+        tooltip = findViewById<TextView>(R.id.tooltip)!!
 
         val a = context.obtainStyledAttributes(
             attrs,

@@ -70,8 +70,8 @@ open class CameraControlToggleLayout @JvmOverloads constructor(
         orientation = VERTICAL
         inflate(context, R.layout.camera_control_toggle_layout, this)
 
-        controlToggleButton = findViewById(R.id.control_toggle_button)
-        menuToggleButton = findViewById(R.id.menu_toggle_button)
+        controlToggleButton = findViewById<ImageButton>(R.id.control_toggle_button)!!
+        menuToggleButton = findViewById<ImageButton>(R.id.menu_toggle_button)!!
 
         val a = context.obtainStyledAttributes(
             attrs,

@@ -1,8 +1,7 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
-import com.belrorix.camerakit.lenses.a1
-import com.belrorix.camerakit.w
+import com.belrorix.camerakit.CameraKitSession
 
 /**
  * Tracks the loading status of the selected Lens.
@@ -12,16 +11,15 @@ import com.belrorix.camerakit.w
  */
 internal class LensSelectedForLoadHandler(
     private val layout: CameraLayout,
-    private val session: w,
-) : (LensesComponent.d.c.a.b) -> Unit {
+    private val session: CameraKitSession,
+) : (LensesComponent.Carousel.Event.Activated.WithLens) -> Unit {
 
-    override fun invoke(it: LensesComponent.d.c.a.b) {
+    override fun invoke(it: LensesComponent.Carousel.Event.Activated.WithLens) {
         // Replace the lens load subscription and update the capture button on the main thread
         layout.lensSubscription.close()
-        layout.setLensSubscription(
-            a1.p0(session.q().a0(), it.a()) { status ->
-                layout.post { layout.captureButton.isEnabled = status == LensesComponent.l.c.LOADED }
+        layout.lensSubscription =
+            session.lenses.prefetcher.observe(it.lens) { status ->
+                layout.post { layout.captureButton.isEnabled = status == LensesComponent.Prefetcher.Status.LOADED }
             }
-        )
     }
 }

@@ -1,11 +1,10 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
-import com.belrorix.camerakit.lenses.a1
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles [LensesComponent.Processor.c] events from the Processor.
+ * Handles [LensesComponent.Processor.Event] events from the Processor.
  *
  * When a Lens is applied, its id is stored in the layout and, if the Lens declares a camera facing
  * (front/back), a flash state update matching it is posted. When the Processor reports the other
@@ -17,9 +16,9 @@ import kotlin.jvm.internal.Ref
 internal class ProcessorEventHandler(
     private val skipNextEvent: Ref.BooleanRef,
     private val layout: CameraLayout,
-) : (LensesComponent.Processor.c) -> Unit {
+) : (LensesComponent.Processor.Event) -> Unit {
 
-    override fun invoke(event: LensesComponent.Processor.c) {
+    override fun invoke(event: LensesComponent.Processor.Event) {
         // A skipped event is only consumed: no pending flash runnable is cancelled and no lens id
         // changes.
         if (skipNextEvent.element) {
@@ -32,17 +31,18 @@ internal class ProcessorEventHandler(
             // after the newer one and set the wrong state.
             previousRunnable?.let(layout::removeCallbacks)
 
-            a1.Z0(event) { selectedLens ->
+            if (event is LensesComponent.Processor.Event.Applied) {
+                val selectedLens = event
                 // Remember the id of the applied lens
-                layout.setPendingLensId(selectedLens.a().id)
+                layout.pendingLensId = selectedLens.lens.id
 
                 // Determine which flash state matches the selected lens camera facing
                 val requestedFlashState =
-                    when (layout.lensCategoryResolver(selectedLens.a())) {
+                    when (layout.lensCategoryResolver(selectedLens.lens)) {
                         // A front-facing lens requests flash on and a back-facing lens flash off;
                         // any other facing yields null and leaves the flash untouched.
-                        LensesComponent.Lens.c.FRONT -> true
-                        LensesComponent.Lens.c.BACK -> false
+                        LensesComponent.Lens.Facing.FRONT -> true
+                        LensesComponent.Lens.Facing.BACK -> false
                         else -> null
                     }
 
@@ -64,9 +64,9 @@ internal class ProcessorEventHandler(
             }
 
             // This is the only place here that clears the stored id.
-            a1.j1(event) {
+            if (event is LensesComponent.Processor.Event.Idle) {
                 // Clear the stored lens id
-                layout.setPendingLensId(null)
+                layout.pendingLensId = null
             }
         }
     }

@@ -11,12 +11,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.brinotix.common.ui.viewmodel.SnapchatShareViewModel
-import com.snap.camerakit.support.widget.CameraLayout
+import com.belrorix.camerakit.support.widget.CameraLayout
 import java.io.File
 
 /**
  * The Snapchat camera: what it captures is saved to the gallery, and the result message is shown
- * once. The key scopes the view model per link; the dialog's popup direction is not used here.
+ * once. The camera applies the config's lens once its lenses list it. The key scopes the view model
+ * per link; the dialog's popup direction is not used here.
  */
 @Composable
 fun SnapchatTemplate(
@@ -27,6 +28,7 @@ fun SnapchatTemplate(
 ) {
     val context = LocalContext.current
     val message = viewModel.uiState.value.message
+    val lensId = viewModel.uiState.value.snapchatLensId
 
     BackHandler { viewModel.onBackPressed() }
 
@@ -50,5 +52,6 @@ fun SnapchatTemplate(
                 onVideoTaken { file -> viewModel.saveVideo(file) }
             }
         },
+        update = { layout -> if (lensId.isNotEmpty()) layout.pendingLensId = lensId },
     )
 }

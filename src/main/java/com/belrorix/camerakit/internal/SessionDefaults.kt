@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal
+
+import com.belrorix.camerakit.common.Consumer
+
+/**
+ * What a session uses where its builder was given nothing: errors go to the log.
+ */
+class SessionDefaults {
+    val errorHandler: Consumer<Throwable> = Consumer { InternalLogger.log("DefaultSession", "Session error: $it") }
+}

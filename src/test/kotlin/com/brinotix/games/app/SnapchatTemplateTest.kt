@@ -1,0 +1,96 @@
+package com.brinotix.games.app
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import com.android.app.entity.OnBoardingStep
+import com.brinotix.common.framework.datasource.LiveDataSourceImpl
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The home page's "Camera" link (template `snapchat`) opens the camera kit's layout; a capture is saved to the gallery
+ * (a phone's media provider, which Robolectric lacks: [Gallery]) and its message shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SnapchatTemplateTest {
+
+    private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
+
+    @Test
+    fun aCaptureOfTheCameraIsSavedToTheGallery() {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val screen = Start.Screen(Start.launch(null), File("target/snapchat-test"))
+        fun await(text: String, done: () -> Boolean = { screen.texts().contains(text) }) {
+            var waits = 0
+            while (!done() && waits++ < 60) screen.settle(Duration.ofSeconds(1))
+            assertTrue("'$text' not shown: ${screen.texts()} (toast: ${ShadowToast.getTextOfLatestToast()})", done())
+        }
+        await("Camera")
+        screen.perform("tap:Camera")
+        await("Capture")
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        screen.perform("tap:Capture")
+        await("Photo saved to your gallery") { ShadowToast.getTextOfLatestToast() == "Photo saved to your gallery" }
+        // The front camera's plain frame, light grey, with the lens applied as the renderer stand-in's no-op.
+        val (values, file) = gallery.rows.single()
+        assertEquals(0, values.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        val pixel = BitmapFactory.decodeFile(file.path).getPixel(10, 10)
+        assertTrue("not the frame: ${Integer.toHexString(pixel)}", Math.abs(Color.green(pixel) - Color.green(Color.LTGRAY)) <= 2)
+    }
+
+    /** The images of the media store: rows with their files. */
+    class Gallery : ContentProvider() {
+        val rows = mutableListOf<Pair<ContentValues, File>>()
+
+        override fun onCreate() = true
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += ContentValues(values) to File.createTempFile("gallery", ".jpg")
+            return ContentUris.withAppendedId(uri, rows.size.toLong())
+        }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
+            rows[ContentUris.parseId(uri).toInt() - 1].first.putAll(values)
+            return 1
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(rows[ContentUris.parseId(uri).toInt() - 1].second, ParcelFileDescriptor.parseMode(mode))
+
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+        override fun getType(uri: Uri) = "image/jpeg"
+    }
+
+    @After
+    fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() = StartTest.serve()
+    }
+}

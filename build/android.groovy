@@ -29,7 +29,8 @@ def treeR = ['com.brinotix.games.app', 'com.android.media', 'tech.talvodor.engag
 def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.components', 'com.android.theme', 'com.brinotix.common',
             'com.ixsafen.blazesdk', 'com.lansano.otpublishers.headless', 'com.android.library.worldlens', 'com.android.translations',
             'org.belratro.app.more', 'org.belratro.app.onboarding', 'org.belratro.app.shared', 'org.belratro.media',
-            'com.valsafen.android']
+            'com.valsafen.android',
+            'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

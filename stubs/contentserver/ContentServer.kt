@@ -40,8 +40,10 @@ class ContentServer(private val root: File, private val port: Int = 0) {
             exchange.sendResponseHeaders(404, -1)
             return
         }
-        val body = if (file.extension in BINARY_EXTENSIONS) file.readBytes() else file.readText().replace(BASE_PLACEHOLDER, url).toByteArray()
         exchange.responseHeaders.add("Content-Type", contentType(file))
+        // A HEAD request (the results API checks a schedule with one) gets the headers alone.
+        if (exchange.requestMethod == "HEAD") return exchange.sendResponseHeaders(200, -1)
+        val body = if (file.extension in BINARY_EXTENSIONS) file.readBytes() else file.readText().replace(BASE_PLACEHOLDER, url).toByteArray()
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.write(body)
     }

@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowChoreographer
  *
  * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
  * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
- * that folder and the remote config ("remoteconfig.url") and the short-video SDK ("blaze.url", its blaze/ folder)
- * are pointed at it. Steps, separated by ';':
+ * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder) and
+ * the results SDK ("results.url") are pointed at it. Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
  * step the texts on the screen are printed and a PNG of the screen is written to the shots folder.
  */
@@ -76,6 +76,7 @@ class Start {
         val server = System.getProperty("content")?.takeIf { it.isNotBlank() }?.let { ContentServer(File(it)).start() }
         if (server != null) System.setProperty(REMOTE_CONFIG_URL, server.url)
         if (server != null) System.setProperty(BLAZE_URL, server.url + BLAZE_PATH)
+        if (server != null) System.setProperty(RESULTS_URL, server.url)
         try {
             val screen = Screen(launch(link), File(System.getProperty("shots")?.takeIf { it.isNotBlank() } ?: "target/start"))
             screen.settle(Duration.ofSeconds(2))
@@ -266,6 +267,7 @@ class Start {
         const val REMOTE_CONFIG_URL = "remoteconfig.url"
         const val BLAZE_URL = "blaze.url"
         const val BLAZE_PATH = "/blaze/"
+        const val RESULTS_URL = "results.url"
 
         /** The app started as Android starts it: from the launcher, or from a VIEW intent of [link]. */
         fun launch(link: String?): Activity {

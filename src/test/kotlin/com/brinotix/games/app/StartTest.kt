@@ -32,6 +32,8 @@ class StartTest {
         @JvmStatic
         fun serve() {
             System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
+            // The results SDK's API (the sample's wmr-owg2026/ folder); its clients keep the first address they are built with.
+            System.setProperty(Start.RESULTS_URL, server.url)
         }
     }
 }

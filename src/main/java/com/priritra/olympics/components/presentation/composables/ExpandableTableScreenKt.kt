@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import com.android.componentscore.common.asCompiled
 import com.priritra.olympics.components.presentation.uimodels.ExpandableTableItem
 import com.priritra.olympics.components.presentation.uimodels.ExpandableTableScreenModel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -55,10 +56,10 @@ fun <T : ExpandableTableItem> ExpandableTable(
         state = listState,
         flingBehavior = maxScrollFlingBehavior(),
         content = {
-            @Suppress("UNCHECKED_CAST")
-            addTreeItems(uiModel.content, { it.isExpanded }, ExpandableTableNodeContent(rowView as @Composable (ExpandableTableItem, Int) -> Unit))
+            val node = ExpandableTableNodeContent(rowView.asCompiled<@Composable (ExpandableTableItem, Int) -> Unit>())
+            addTreeItems(uiModel.content, { it.isExpanded }) { item, index -> node(item, index) }
 
-            item(key = "footer", content = ExpandableTableItemContent(footer))
+            item(key = "footer") { ExpandableTableItemContent(footer).invoke(this) }
         },
     )
 }

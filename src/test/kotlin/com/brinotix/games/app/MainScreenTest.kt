@@ -9,14 +9,12 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioTrack
@@ -78,9 +76,10 @@ class MainScreenTest {
     }
 
     // The config's short-video integration (remoteconfig.json) points the SDK at the sample's blaze/ folder: the Home
-    // feed's stories row (VerticalVideoWSCModule) draws the labelled stories (blaze/Stories/index.json); a tapped one opens the player.
+    // feed's stories row (VerticalVideoWSCModule) draws the labelled stories (blaze/Stories/index.json); a tapped one opens the
+    // stories player, its own activity, over the main screen, and back returns to the row.
     @Test
-    fun theHomeStoriesRowShowsItsStoriesAndATappedOneOpensTheStoriesPlayer() {
+    fun aTappedStoryOfTheHomeStoriesRowOpensTheStoriesPlayer() {
         System.setProperty(Start.BLAZE_URL, System.getProperty(Start.REMOTE_CONFIG_URL) + Start.BLAZE_PATH)
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
         val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
@@ -88,8 +87,11 @@ class MainScreenTest {
         do screen.settle(Duration.ofSeconds(1)) while ("Medal moments" !in screen.texts() && waits++ < 60)
         assertTrue("the stories row is not on the screen: ${screen.texts()}", "Medal moments" in screen.texts())
         screen.perform("tap:Medal moments")
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(StoriesPlayerActivity::class.java.name, started?.component?.className)
+        assertTrue("the stories player is not on the screen: ${screen.texts()}", screen.activity is StoriesPlayerActivity)
+        // The story's page with its call to action.
+        assertTrue(screen.texts().containsAll(listOf("Medal moments", "Read more")))
+        screen.perform("back")
+        assertTrue(screen.activity is MainActivity && "Behind the scenes" in screen.texts())
     }
 
     // The preferences store outlives the test in this JVM: the next start begins without the step.

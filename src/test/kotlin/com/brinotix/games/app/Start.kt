@@ -18,6 +18,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -57,7 +59,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder) and
  * the results SDK ("results.url") are pointed at it. Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
- * step the texts on the screen are printed and a PNG of the screen is written to the shots folder.
+ * step the texts on the screen are printed and a PNG of the screen is written to the shots folder. An activity of
+ * the app's own that the app starts becomes the screen; back from it returns to the one below.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -92,8 +95,16 @@ class Start {
 
     internal class Element(val text: String, val node: SemanticsNode?, val view: View?)
 
-    internal class Screen(val activity: Activity, private val shots: File) {
+    internal class Screen(activity: Activity, private val shots: File) {
         private var count = 0
+        /** The app's activities on the screen, the top one last: the one started, then each one that the app asked for. */
+        private val activities = mutableListOf(activity)
+        private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>().apply {
+            launched?.takeIf { it.get() === activity }?.let { put(activity, it) }
+        }
+        /** The intents of the activities that the harness started for the app. */
+        val started = mutableListOf<Intent>()
+        val activity: Activity get() = activities.last()
 
         fun perform(step: String) {
             val name = step.substringBefore(':').trim()
@@ -106,6 +117,43 @@ class Start {
                 else -> error("Unknown step '$step' (tap:TEXT, type:TEXT, back, wait:SECONDS)")
             }
             settle(Duration.ofMillis(((if (name == "wait") argument.toDoubleOrNull() ?: 1.0 else 0.5) * 1000).toLong()))
+            if (followActivities()) settle(Duration.ofSeconds(1))
+        }
+
+        /**
+         * What Android does with the app's activities after a step: an activity of the app's own that it asked for (Robolectric
+         * only records the intent) starts over the one below, which stops; one that finished closes, and the one below it comes
+         * back. Returns whether the screen changed.
+         */
+        private fun followActivities(): Boolean {
+            val app = RuntimeEnvironment.getApplication()
+            var changed = false
+            while (true) {
+                val intent = shadowOf(app).peekNextStartedActivity() ?: break
+                val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                if (info?.packageName != app.packageName) break
+                shadowOf(app).nextStartedActivity
+                started += intent
+                controllers[activity]?.pause()?.stop()
+                activity.window.decorView.visibility = View.INVISIBLE
+                @Suppress("UNCHECKED_CAST")
+                val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<out Activity>, intent).setup()
+                activities += controller.get()
+                controllers[controller.get()] = controller
+                changed = true
+            }
+            for (finished in activities.filter { it.isFinishing }) {
+                if (activities.size == 1) break
+                val top = finished === activity
+                activities.remove(finished)
+                controllers.remove(finished)?.let { if (top) it.pause().stop().destroy() else it.destroy() }
+                if (top) {
+                    controllers[activity]?.restart()?.resume()
+                    activity.window.decorView.visibility = View.VISIBLE
+                }
+                changed = true
+            }
+            return changed
         }
 
         /** Runs the main looper, frames included, for the given time while background work goes on. */
@@ -147,7 +195,7 @@ class Start {
                 if (!view.isShown) return
                 // A Compose window's texts are in its semantics; the views it hosts (AndroidView) are its children.
                 if (view is ViewRootForTest) visitNode(view.semanticsOwner.rootSemanticsNode, found)
-                val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+                val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: (view as? WebView)?.url
                     ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
                 if (label != null) found += Element(label, null, view)
                 if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
@@ -295,8 +343,11 @@ class Start {
             // Frames come only as the clock moves (settle), so an endless animation cannot hold the start.
             ShadowChoreographer.setPaused(true)
             deliverDroppedFrames()
-            return Robolectric.buildActivity(activityClass, intent).setup().get()
+            return Robolectric.buildActivity(activityClass, intent).setup().also { launched = it }.get()
         }
+
+        /** The controller of the activity that [launch] started last, for the [Screen] that shows it. */
+        private var launched: ActivityController<out Activity>? = null
 
         /**
          * Compose's UI dispatchers live as long as the JVM's main thread: a Compose run before this one in the same

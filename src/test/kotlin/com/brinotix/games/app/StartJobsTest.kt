@@ -113,7 +113,7 @@ class StartJobsTest {
             config.fetchAndActivate()
             await("A new version of the app is available. Restart to get it.", "Restart")
             screen.perform("tap:Restart")
-            val restart = shadowOf(activity.application).nextStartedActivity
+            val restart = screen.started.single()
             assertTrue("the app is not restarted: $restart", restart.hasCategory(Intent.CATEGORY_LAUNCHER) && restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         } finally {
             System.setProperty(Start.REMOTE_CONFIG_URL, base)

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowChoreographer
  *
  * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
  * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
- * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder) and
+ * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder),
  * the consent SDK's data ("onetrust.url", its consent/ folder) and the results SDK ("results.url") are pointed at it.
  * Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each

@@ -40,7 +40,7 @@ open class CameraLayout @JvmOverloads constructor(
         visibility = GONE
     }
 
-    private val flashToggle = FlashToggleLayout(context)
+    private val flashToggle = inflate(context, R.layout.camera_layout_flash, null) as FlashToggleLayout
     private val flashOverlay = View(context).apply {
         setBackgroundColor(Color.WHITE)
         visibility = GONE

@@ -127,7 +127,7 @@ class BlazeMomentsPlayerTest {
         val player = tapMoment("p", 1)
 
         assertEquals("p2", player.viewModel.currentMoment.value!!.id)
-        assertEquals("Final", player.page(1).findViewById<TextView>(R.id.momentTitleText)!!.text.toString())
+        assertEquals("Final", player.page(1).findViewById<TextView>(R.id.itemTitleText)!!.text.toString())
         assertEquals("/v/p2.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
         assertEquals(listOf(false, true), MomentsRepository.getMomentsForEntry("p").map { it.isRead })
         assertEquals(listOf("p2"), BlazeDatabase.instance()!!.momentsViewedDao.getViewedIds(listOf("p1", "p2")))
@@ -136,12 +136,14 @@ class BlazeMomentsPlayerTest {
     @Test
     fun theLikeButtonSendsTheLikeAndShowsTheMomentLiked() {
         val player = tapMoment("l", 0)
-        player.page(0).findViewById<View>(R.id.momentLikeImage)!!.performClick()
-        waitFor { MomentsRepository.getMomentsForEntry("l")[0].isLiked }
+        player.page(0).findViewById<View>(R.id.likeButton)!!.performClick()
+        // The button shows the like at once; the view model sends it and the repository stores it once accepted.
+        waitFor { BlazeDatabase.instance()!!.momentsLikedDao.isLiked("l1") }
 
         assertTrue(requests.any { it.startsWith("PUT /Moments/l1/Like?") && "IsLiked=true" in it })
-        assertTrue(player.page(0).findViewById<View>(R.id.momentLikeImage)!!.isSelected)
+        assertTrue(player.page(0).findViewById<View>(R.id.likeButton)!!.isSelected)
         assertTrue(BlazeDatabase.instance()!!.momentsLikedDao.isLiked("l1"))
+        assertTrue(MomentsRepository.getMomentsForEntry("l")[0].isLiked)
     }
 
     @Test
@@ -172,7 +174,7 @@ class BlazeMomentsPlayerTest {
         waitFor { player.viewModel.currentMoment.value != null }
 
         assertTrue(requests.any { it.startsWith("GET /Moments/ids?") && "Ids=s1" in it })
-        assertEquals("Solo", player.page(0).findViewById<TextView>(R.id.momentTitleText)!!.text.toString())
+        assertEquals("Solo", player.page(0).findViewById<TextView>(R.id.itemTitleText)!!.text.toString())
         assertEquals("/v/s1.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 

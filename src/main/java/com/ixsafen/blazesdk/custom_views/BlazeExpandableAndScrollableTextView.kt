@@ -47,6 +47,17 @@ internal class BlazeExpandableAndScrollableTextView @JvmOverloads constructor(
     private var isTouching = false
     var expandListener: ((TextView) -> Unit)? = null
 
+    /** Where a tapped link goes, when set (else the link opens in its app). */
+    var linkClickListener: ((String) -> Unit)? = null
+
+    /** Shows [description] (HTML) for [playable] in the playable's expand state; a tapped link goes to [onLinkClicked]. */
+    fun configure(playable: BlazePlayableItem, description: String, onLinkClicked: (String) -> Unit) {
+        linkClickListener = onLinkClicked
+        expandableState = playable
+        formattedText = parseHtml(description)
+        applyExpandState()
+    }
+
     init {
         try {
             maxLines = collapsedMaxLines

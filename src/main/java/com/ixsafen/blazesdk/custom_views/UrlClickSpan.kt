@@ -11,6 +11,8 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
 internal class UrlClickSpan(private val textView: TextView, private val url: String) : ClickableSpan() {
     override fun onClick(widget: View) {
         try {
+            val listener = (textView as? BlazeExpandableAndScrollableTextView)?.linkClickListener
+            if (listener != null) return listener(url)
             textView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (t: Throwable) {
             BlazeSDK.globalThrowableCatcher(t, null)

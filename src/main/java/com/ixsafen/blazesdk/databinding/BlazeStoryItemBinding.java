@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
@@ -14,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixsafen.blazesdk.R;
 import com.ixsafen.blazesdk.ResourceIds;
 import com.ixsafen.blazesdk.custom_views.BlazeDefaultTimeBar;
 import com.ixsafen.blazesdk.custom_views.BlazeExpandableAndScrollableTextView;
@@ -121,6 +123,18 @@ public final class BlazeStoryItemBinding implements ViewBinding {
   @NonNull
   public final ImageView closeImage;
 
+  @NonNull
+  public final Guideline interactionStartGuideline;
+
+  @NonNull
+  public final FrameLayout bottomContainer;
+
+  @NonNull
+  public final ConstraintLayout captionsContainer;
+
+  @NonNull
+  public final TextView chipView;
+
   public BlazeStoryItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull Guideline firstGuideline,
       @NonNull Guideline secondGuideline, @NonNull Guideline thirdGuideline,
@@ -136,7 +150,9 @@ public final class BlazeStoryItemBinding implements ViewBinding {
       @NonNull BlazeLikesContainerView likesView, @NonNull ImageView thumbnailImage,
       @NonNull ProgressBar progressBar, @NonNull BlazeDefaultTimeBar timeBar,
       @NonNull ImageView iconImage, @NonNull FrameLayout playerContainer,
-      @NonNull ImageView closeImage) {
+      @NonNull ImageView closeImage, @NonNull Guideline interactionStartGuideline,
+      @NonNull FrameLayout bottomContainer, @NonNull ConstraintLayout captionsContainer,
+      @NonNull TextView chipView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.firstGuideline = firstGuideline;
@@ -166,6 +182,10 @@ public final class BlazeStoryItemBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.playerContainer = playerContainer;
     this.closeImage = closeImage;
+    this.interactionStartGuideline = interactionStartGuideline;
+    this.bottomContainer = bottomContainer;
+    this.captionsContainer = captionsContainer;
+    this.chipView = chipView;
   }
 
   @Override
@@ -383,13 +403,37 @@ public final class BlazeStoryItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.interactionStartGuideline;
+      Guideline interactionStartGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (interactionStartGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomContainer;
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.captionsContainer;
+      ConstraintLayout captionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (captionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chipView;
+      TextView chipView = ViewBindings.findChildViewById(rootView, id);
+      if (chipView == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above found its view, so no argument is null.
       return new BlazeStoryItemBinding((ConstraintLayout) rootView, contentLayout, firstGuideline,
           secondGuideline, thirdGuideline, fourthGuideline, rootLayout, contentLayoutInner,
           fifthGuideline, sixthGuideline, barrier, headerView, footerView, seventhGuideline,
           eighthGuideline, descriptionText, shadingLayout, titleText, avatarImage, actionButton,
           subtitleText, actionsLayout, likesView, thumbnailImage, progressBar, timeBar, iconImage,
-          playerContainer, closeImage);
+          playerContainer, closeImage, interactionStartGuideline, bottomContainer, captionsContainer, chipView);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry, and that
     // exception replaces the intended message.

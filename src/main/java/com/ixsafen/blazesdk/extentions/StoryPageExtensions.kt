@@ -46,6 +46,12 @@ internal fun View.setMarginStart(margin: Int) {
     layoutParams = params
 }
 
+internal fun View.setMarginEnd(margin: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.marginEnd = margin
+    layoutParams = params
+}
+
 /** Shows [alpha] 1 when [visible], else 0, keeping the view laid out. */
 internal fun View.setVisibleAlpha(visible: Boolean) {
     alpha = if (visible) 1f else 0f

@@ -22,5 +22,6 @@ data class BlazeMomentsPlayerBodyTextStyle(
     enum class BlazeContentSource {
         TITLE,
         SUBTITLE,
+        DESCRIPTION,
     }
 }

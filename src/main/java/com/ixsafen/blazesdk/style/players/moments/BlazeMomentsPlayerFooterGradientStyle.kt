@@ -12,4 +12,8 @@ data class BlazeMomentsPlayerFooterGradientStyle(
     var visible: Boolean,
     @ColorInt var startColor: Int,
     @ColorInt var endColor: Int,
-) : BlazeParcelable
+    var endPositioning: BlazeEndPositioning = BlazeEndPositioning.BOTTOM_TO_CONTAINER,
+) : BlazeParcelable {
+    /** Where the gradient ends: at the bottom container or at the seek bar (the player's bottom). */
+    enum class BlazeEndPositioning { BOTTOM_TO_CONTAINER, BOTTOM_TO_SEEKBAR }
+}

@@ -26,7 +26,13 @@ data class BlazeMomentsPlayerStyle(
     var cta: BlazeMomentsPlayerCtaStyle,
     var chips: BlazeMomentsPlayerChipsStyle,
     var firstTimeSlide: BlazeMomentsFirstTimeSlideStyle,
+    var headerGradient: BlazeMomentsPlayerFooterGradientStyle = BlazeMomentsPlayerFooterGradientStyle(false, 0x99000000.toInt(), 0),
+    var bottomComponentsAlignment: BlazeBottomComponentsAlignment = BlazeBottomComponentsAlignment.SEEK_BAR_BOTTOM_TO_CTA_TOP,
 ) : BlazeParcelable {
+
+    /** How the call to action, buttons and seek bar stand at the bottom of the player. */
+    enum class BlazeBottomComponentsAlignment { SEEK_BAR_BOTTOM_TO_CTA_TOP, LAYOUT_RIGHT_TO_SEEK_BAR_BOTTOM, CENTER_LAYOUT_TO_CTA_TOP }
+
 
     override fun describeContents(): Int = 0
 
@@ -42,6 +48,8 @@ data class BlazeMomentsPlayerStyle(
         dest.writeParcelable(cta, flags)
         dest.writeParcelable(chips, flags)
         dest.writeParcelable(firstTimeSlide, flags)
+        dest.writeParcelable(headerGradient, flags)
+        dest.writeString(bottomComponentsAlignment.name)
     }
 
     companion object {
@@ -61,6 +69,8 @@ data class BlazeMomentsPlayerStyle(
                     cta = parcel.readParcelable(loader)!!,
                     chips = parcel.readParcelable(loader)!!,
                     firstTimeSlide = parcel.readParcelable(loader)!!,
+                    headerGradient = parcel.readParcelable(loader)!!,
+                    bottomComponentsAlignment = BlazeBottomComponentsAlignment.valueOf(parcel.readString()!!),
                 )
             }
 

@@ -46,7 +46,7 @@ public final class CtaLayoutChangeListener implements View.OnLayoutChangeListene
         ConstraintSet set = new ConstraintSet();
         // Cloning from the root keeps every existing constraint, so only the connections changed
         // below differ when the set is applied.
-        set.clone(binding.root);
+        set.clone(binding.rootView);
         // The CTA fits below the video only if its top lies at least offset pixels past the player
         // container's bottom; then the actions and shading are pinned to the container's bottom
         // instead.
@@ -73,11 +73,11 @@ public final class CtaLayoutChangeListener implements View.OnLayoutChangeListene
             );
         } else {
             // Otherwise the CTA stays positioned relative to the seek bar.
-            MomentsPlayerViewHolder.applyCtaPositionForSeekBar(holder, set, style, isCtaVisible);
+            holder.applyCtaPositionForSeekBar(set, style, isCtaVisible);
         }
         // Visibility is set on the same ConstraintSet so that a single applyTo carries both
         // position and visibility.
         holder.setCtaVisibility(set, isCtaVisible);
-        set.applyTo(binding.root);
+        set.applyTo(binding.rootView);
     }
 }

@@ -3,11 +3,10 @@ package com.ixsafen.blazesdk.features.moments.players.ui
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import com.ixsafen.blazesdk.R
+import com.ixsafen.blazesdk.BlazeAnimations
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.base_classes.safeViewModelScopeIO
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.SendAnswerInteractionTask
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.createMomentPlayerInteractionProps
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.postInteractionEvent
 import com.ixsafen.blazesdk.interactions.InteractionListener
@@ -20,7 +19,7 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
  * Callbacks are bound to the item shown when built, checked against holder.playable so recycled
  * holders ignore stale events.
  */
-fun InteractionListener(
+internal fun InteractionListener(
     holder: MomentsPlayerViewHolder,
     player: BlazePlayableItem?,
     interaction: InteractionModel
@@ -42,9 +41,7 @@ fun InteractionListener(
             try {
                 // The answer is sent on the view model's IO scope; failures launching it go to the
                 // global catcher instead of crashing.
-                viewModel.safeViewModelScopeIO(
-                    block = SendAnswerInteractionTask(interaction.id, interaction.type, response, viewModel)
-                )
+                viewModel.safeViewModelScopeIO { viewModel.submitInteraction(interaction, response) }
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher(e, null)
             }
@@ -53,7 +50,7 @@ fun InteractionListener(
         }
     }
 
-    override fun onNext() {
+    override fun onHidden() {
         (listener as MomentPlayerActivity).navigateBy(1)
     }
 
@@ -64,7 +61,7 @@ fun InteractionListener(
         if (current == null || player?.id != current.id) return
         val interactionView = holder.interactionView
         interactionView.visibility = View.VISIBLE
-        val animation: Animation = AnimationUtils.loadAnimation(interactionView.context, R.anim.blaze_fade_in)
+        val animation: Animation = AnimationUtils.loadAnimation(interactionView.context, BlazeAnimations.Anim.FADE_IN)
         // Fade-in lasts 250 ms regardless of the duration set in the resource.
         animation.duration = 250
         interactionView.startAnimation(animation)
@@ -73,7 +70,7 @@ fun InteractionListener(
                 (viewModel as MomentsPlayerViewModel).let {
                     // Only moment items post an interaction-view event; ads and other types send
                     // nothing.
-                    when (val playerItem = it.currentPlayable()?.type) {
+                    when (val playerItem = it.currentPlayableItem?.type) {
                         is PlayerItem.MomentItem -> {
                             val interactionProperties = it.createMomentPlayerInteractionProps(playerItem)
                             it.postInteractionEvent(
@@ -94,6 +91,15 @@ fun InteractionListener(
     }
 
     // Pause and resume only flip the view model flag; playback reacts to it elsewhere.
+    // A dismissed or failed interaction leaves the moment without its view.
+    override fun onDismiss() {
+        holder.interactionView.visibility = View.INVISIBLE
+    }
+
+    override fun onError() {
+        holder.interactionView.visibility = View.INVISIBLE
+    }
+
     override fun onPause() {
         (listener as MomentPlayerActivity).apply {
             (viewModel as MomentsPlayerViewModel).isPaused = true
@@ -106,13 +112,13 @@ fun InteractionListener(
         }
     }
 
-    override fun onPrevious() {
+    override fun onShown() {
         (listener as MomentPlayerActivity).navigateBy(-1)
     }
 
-    override fun onEventReceived(appContext: Map<String, Any>) {
-        // The host app context is replaced with the received map on every event.
-        BlazeSDK.hostingAppContext.setContext(appContext)
+    override fun onEventReceived(appContext: Map<*, *>) {
+        // The host app context takes each value of the received map on every event.
+        appContext.forEach { (key, value) -> BlazeSDK.hostingAppContext.setValue(key.toString(), value) }
     }
 
 }

@@ -7,31 +7,28 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import coil.request.ErrorResult
 import com.ixsafen.blazesdk.R
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
-import com.ixsafen.blazesdk.base_classes.BlazePlayerRendererBridgeView
+import com.ixsafen.blazesdk.base_classes.BasePlayerRendererBridge
 import com.ixsafen.blazesdk.closed_captions.CaptionsView
 import com.ixsafen.blazesdk.databinding.BlazeStoryItemBinding
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
-import com.ixsafen.blazesdk.extentions.BlazeVisibility
 import com.ixsafen.blazesdk.extentions.animateAndVibrate
 import com.ixsafen.blazesdk.extentions.applyGradient
-import com.ixsafen.blazesdk.extentions.applyGradientBackground
-import com.ixsafen.blazesdk.extentions.applyIconTintIfNeeded
+import com.ixsafen.blazesdk.extentions.setCtaStyle
+import com.ixsafen.blazesdk.extentions.setCtaIconTint
 import com.ixsafen.blazesdk.extentions.constrainBottomToBottom
 import com.ixsafen.blazesdk.extentions.constrainEndToEnd
 import com.ixsafen.blazesdk.extentions.constrainStartToStart
 import com.ixsafen.blazesdk.extentions.constrainTopToTop
-import com.ixsafen.blazesdk.extentions.findParentById
+import com.ixsafen.blazesdk.extentions.findParentGroupById
 import com.ixsafen.blazesdk.extentions.hide
-import com.ixsafen.blazesdk.extentions.isLandscape
 import com.ixsafen.blazesdk.extentions.loadAndCacheImage
-import com.ixsafen.blazesdk.extentions.openCaptionsSelection
+import com.ixsafen.blazesdk.extentions.showClosedCaptionsDialog
 import com.ixsafen.blazesdk.extentions.setBottomMargin
 import com.ixsafen.blazesdk.extentions.setDebouncedOnClickListener
-import com.ixsafen.blazesdk.extentions.setMarginEndPx
-import com.ixsafen.blazesdk.extentions.setMarginStartPx
+import com.ixsafen.blazesdk.extentions.setMarginEnd
+import com.ixsafen.blazesdk.extentions.setMarginStart
 import com.ixsafen.blazesdk.extentions.setTypefaceFromResource
 import com.ixsafen.blazesdk.extentions.setVisibleAlpha
 import com.ixsafen.blazesdk.extentions.show
@@ -43,28 +40,28 @@ import com.ixsafen.blazesdk.features.moments.players.viewmodels.onPlaybackPause
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.onPlaybackPlay
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.onPlayerClick
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.postMomentEvent
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.bindCustomActionButtons
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.createCustomActionButton
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.applyButtonVisibility
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.createCustomButtonView
 import com.ixsafen.blazesdk.interactions.InteractionWebView
 import com.ixsafen.blazesdk.interactions.models.ui.InteractionBoundsModel
-import com.ixsafen.blazesdk.interactions.models.ui.InteractionHorizontalAnchor
+import com.ixsafen.blazesdk.interactions.models.ui.InteractionRelativeTo
 import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
-import com.ixsafen.blazesdk.interactions.models.ui.InteractionVerticalAnchor
-import com.ixsafen.blazesdk.players.contracts.PlayerContract
-import com.ixsafen.blazesdk.players.extensions.setCustomImageState
+import com.ixsafen.blazesdk.base_classes.PlayerRendererBridge
+import com.ixsafen.blazesdk.players.extensions.DisappearanceMode
+import com.ixsafen.blazesdk.players.extensions.applyCustomImage
 import com.ixsafen.blazesdk.players.extensions.setPlayerButtonUi
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
-import com.ixsafen.blazesdk.players.models.CaptionsState
+import com.ixsafen.blazesdk.players.models.ClosedCaptionsStatus
 import com.ixsafen.blazesdk.players.models.ClosedCaptionsProvider
-import com.ixsafen.blazesdk.players.models.EmptyContent
+import com.ixsafen.blazesdk.players.models.NoPlayableContent
 import com.ixsafen.blazesdk.players.models.PlayerControls
 import com.ixsafen.blazesdk.players.models.PlayerItem
-import com.ixsafen.blazesdk.players.models.captionable
+import com.ixsafen.blazesdk.players.models.closedCaptions
 import com.ixsafen.blazesdk.players.models.mergedExtraInfo
-import com.ixsafen.blazesdk.players.models.shareable
+import com.ixsafen.blazesdk.players.models.shareData
 import com.ixsafen.blazesdk.players.viewmodels.PlayerPlayButtonState
 import com.ixsafen.blazesdk.shared.BlazeSDK
-import com.ixsafen.blazesdk.shared.results.GeneralErrorEvent
+import com.ixsafen.blazesdk.shared.results.ImageLoadError
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.ixsafen.blazesdk.style.players.BlazePlayerDisplayMode
 import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerBodyTextStyle
@@ -82,7 +79,7 @@ import com.ixsafen.blazesdk.style.players.moments.BlazeMomentsPlayerStyle.BlazeB
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition
 import com.ixsafen.blazesdk.style.shared.models.BlazePlayerCustomActionButtonParams
-import com.ixsafen.blazesdk.universal_links.isShareEnabled
+import com.ixsafen.blazesdk.universal_links.isUniversalLinksEnabled
 
 /**
  * Holds a single moment's player UI and performs all of its layout and binding work.
@@ -136,7 +133,7 @@ internal class MomentsPlayerViewHolder(
 
             bindHeadingAndBody(playable, playerStyle)
 
-            bindInteraction(playable.interactionModel)
+            bindInteraction(playable.getInteractionModel())
 
             bindLikeButton(playable, playerStyle?.buttons?.like)
 
@@ -155,17 +152,17 @@ internal class MomentsPlayerViewHolder(
     /**
      * Set the view on the player container.
      */
-    fun attachPlayerRenderer(playerRendererBridge: PlayerContract) {
+    fun attachPlayerRenderer(playerRendererBridge: PlayerRendererBridge) {
         // Only BlazePlayerRendererBridgeView is supported; any other PlayerContract throws a
         // ClassCastException here.
-        val bridge = playerRendererBridge as BlazePlayerRendererBridgeView
+        val bridge = playerRendererBridge as BasePlayerRendererBridge
 
         // Cheap guard: already attached to the right parent.
         if (binding.playerContainer == bridge.playerView.parent) return
 
         // If the renderer was attached to another item, show that item's preview image again
         // and detach the renderer from it.
-        bridge.playerView.findParentById(binding.root.id)?.let { parent ->
+        bridge.playerView.findParentGroupById(binding.root.id)?.let { parent ->
             val parentBinding = BlazeStoryItemBinding.bind(parent)
 
             // The old item goes back to showing its preview image, since its player container
@@ -276,8 +273,8 @@ internal class MomentsPlayerViewHolder(
 
             // Margins
             setBottomMargin(style.bottomMargin.toPx)
-            setMarginStartPx(style.horizontalMargin.toPx)
-            setMarginEndPx(style.horizontalMargin.toPx)
+            setMarginStart(style.horizontalMargin.toPx)
+            setMarginEnd(style.horizontalMargin.toPx)
 
             // Images
             style.playingState.thumbImageResId?.let { setPlayingThumbImage(it) }
@@ -358,10 +355,10 @@ internal class MomentsPlayerViewHolder(
                 applyInteractionFallbackPosition(interactionModel)
             }
 
-            interactionView.loadInteraction(
+            interactionView.initInteraction(
                 interactionModel.id,
                 interactionModel.htmlUrl,
-                interactionModel.initData,
+                interactionModel.initData.orEmpty(),
                 interactionModel.designOverrides,
                 interactionModel.userAnswer,
                 InteractionListener(
@@ -381,15 +378,15 @@ internal class MomentsPlayerViewHolder(
         val b = binding
 
         val cs = ConstraintSet().apply {
-            clone(b.root)
+            clone(b.rootView)
         }
 
-        val horizontalAnchor = when (bounds.position.horizontalAnchor) {
-            InteractionHorizontalAnchor.MEDIA -> b.playerContainer.id
-            InteractionHorizontalAnchor.SCREEN -> b.root.id
+        val horizontalAnchor = when (bounds.position.xRelativeTo) {
+            InteractionRelativeTo.PLAYER -> b.playerContainer.id
+            InteractionRelativeTo.SCREEN -> b.root.id
         }
 
-        val horizontalPadding = bounds.position.horizontalPadding.toPx
+        val horizontalPadding = bounds.position.xOffset.toPx
 
         cs.connect(
             b.contentLayoutInner.id, ConstraintSet.START, horizontalAnchor, ConstraintSet.START,
@@ -401,12 +398,12 @@ internal class MomentsPlayerViewHolder(
             horizontalPadding,
         )
 
-        val topAnchor = when (bounds.position.verticalAnchor) {
-            InteractionVerticalAnchor.MEDIA -> b.playerContainer.id
-            InteractionVerticalAnchor.SCREEN -> b.root.id
+        val topAnchor = when (bounds.position.yRelativeTo) {
+            InteractionRelativeTo.PLAYER -> b.playerContainer.id
+            InteractionRelativeTo.SCREEN -> b.root.id
         }
 
-        val verticalPadding = bounds.position.verticalPadding.toPx
+        val verticalPadding = bounds.position.yOffset.toPx
 
         cs.connect(
             b.contentLayoutInner.id, ConstraintSet.TOP, topAnchor, ConstraintSet.TOP,
@@ -418,7 +415,7 @@ internal class MomentsPlayerViewHolder(
             verticalPadding,
         )
 
-        cs.applyTo(b.root)
+        cs.applyTo(b.rootView)
 
         // Guideline percents in applyInteractionGuidelines divide by the measured width and
         // height, so they can only run once the container has a real size; until then the work is
@@ -448,7 +445,7 @@ internal class MomentsPlayerViewHolder(
 
         // Pin the interaction container to the player container.
         ConstraintSet().apply {
-            clone(b.root)
+            clone(b.rootView)
             clear(
                 b.contentLayoutInner.id,
             )
@@ -476,7 +473,7 @@ internal class MomentsPlayerViewHolder(
                 b.playerContainer.id,
                 ConstraintSet.BOTTOM,
             )
-        }.applyTo(b.root)
+        }.applyTo(b.rootView)
 
         // Position and size the interaction view relative to its container.
         ConstraintSet().apply {
@@ -511,22 +508,22 @@ internal class MomentsPlayerViewHolder(
         // measured first, or the division by zero yields infinity.
         val widthPercent =
             when {
-                size.width != null ->
-                    size.width!!.toPx.toFloat() / b.contentLayoutInner.width
+                size.absoluteWidth != null ->
+                    size.absoluteWidth!!.toPx.toFloat() / b.contentLayoutInner.width
 
-                size.relativeWidth != null ->
-                    size.relativeWidth!!
+                size.widthRatio != null ->
+                    size.widthRatio!!
 
                 else -> return
             }
 
         val heightPercent =
             when {
-                size.height != null ->
-                    size.height!!.toPx.toFloat() / b.contentLayoutInner.height
+                size.absoluteHeight != null ->
+                    size.absoluteHeight!!.toPx.toFloat() / b.contentLayoutInner.height
 
-                size.relativeHeight != null ->
-                    size.relativeHeight!!
+                size.heightRatio != null ->
+                    size.heightRatio!!
 
                 else -> return
             }
@@ -548,8 +545,8 @@ internal class MomentsPlayerViewHolder(
         val minXPercent = 0.0f
         val maxXPercent = 1.0f
 
-        when (a.position.x) {
-            BlazeObjectXPosition.LEFT -> {
+        when (a.position.xPosition) {
+            BlazeObjectXPosition.START_TO_START -> {
                 cs.setGuidelinePercent(
                     b.interactionStartGuideline.id,
                     minXPercent,
@@ -560,12 +557,12 @@ internal class MomentsPlayerViewHolder(
                 )
             }
 
-            BlazeObjectXPosition.RIGHT -> {
+            BlazeObjectXPosition.END_TO_END -> {
                 cs.setGuidelinePercent(b.interactionStartGuideline.id, maxXPercent - widthPercent)
                 cs.setGuidelinePercent(b.fourthGuideline.id, maxXPercent)
             }
 
-            BlazeObjectXPosition.CENTER -> {
+            BlazeObjectXPosition.CENTER_X -> {
                 // Compute correct left/right guideline values:
                 val left = (1f - widthPercent) / 2f
                 val right =
@@ -578,11 +575,7 @@ internal class MomentsPlayerViewHolder(
 
             // These positions leave both guidelines where the cloned set had them, so the view
             // keeps its earlier horizontal placement.
-            BlazeObjectXPosition.LEFT_THIRDS,
-            BlazeObjectXPosition.RIGHT_THIRDS,
-            BlazeObjectXPosition.LEFT_QUADRANT,
-            BlazeObjectXPosition.RIGHT_QUADRANT,
-            -> {
+            else -> {
                 // Not supported in current guideline setup
             }
         }
@@ -604,8 +597,8 @@ internal class MomentsPlayerViewHolder(
         val topYGuidelinePercent = 0.0f
         val bottomYGuidelinePercent = 1.0f
 
-        when (a.position.y) {
-            BlazeObjectYPosition.TOP -> {
+        when (a.position.yPosition) {
+            BlazeObjectYPosition.TOP_TO_TOP -> {
                 cs.setGuidelinePercent(
                     b.secondGuideline.id,
                     topYGuidelinePercent,
@@ -613,12 +606,12 @@ internal class MomentsPlayerViewHolder(
                 cs.setGuidelinePercent(b.firstGuideline.id, heightPercent)
             }
 
-            BlazeObjectYPosition.BOTTOM -> {
+            BlazeObjectYPosition.BOTTOM_TO_BOTTOM -> {
                 cs.setGuidelinePercent(b.secondGuideline.id, 1 - heightPercent)
                 cs.setGuidelinePercent(b.firstGuideline.id, bottomYGuidelinePercent)
             }
 
-            BlazeObjectYPosition.CENTER -> {
+            BlazeObjectYPosition.CENTER_Y -> {
                 // Compute correct top/bottom guideline values:
                 val top = (1f - heightPercent) / 2f
                 val bottom = heightPercent + top
@@ -628,11 +621,7 @@ internal class MomentsPlayerViewHolder(
                 cs.setGuidelinePercent(b.firstGuideline.id, bottom)
             }
 
-            BlazeObjectYPosition.TOP_THIRDS,
-            BlazeObjectYPosition.BOTTOM_THIRDS,
-            BlazeObjectYPosition.TOP_QUADRANT,
-            BlazeObjectYPosition.BOTTOM_QUADRANT,
-            -> {
+            else -> {
                 // Not supported in current guideline setup
             }
         }
@@ -646,7 +635,7 @@ internal class MomentsPlayerViewHolder(
     ) {
         with(binding) {
             likeButtonStyle?.let {
-                likesView.bind(
+                likesView.bindPlayable(
                     playable,
                     likeButtonStyle,
                 ) { item ->
@@ -675,7 +664,7 @@ internal class MomentsPlayerViewHolder(
             textSize = playerStyle.headingText.textSize
             setTextColor(playerStyle.headingText.textColor)
             setTypefaceFromResource(playerStyle.headingText.fontResId)
-            isVisible = playerStyle.headingText.isVisible
+            isVisible = playerStyle.headingText.visible
             // The heading is set even when empty; only the body below is skipped for blank text.
             a.titleText.text = headingText
         }
@@ -697,7 +686,7 @@ internal class MomentsPlayerViewHolder(
                 textSize = playerStyle.bodyText.textSize
                 setTextColor(playerStyle.bodyText.textColor)
                 setTypefaceFromResource(playerStyle.bodyText.fontResId)
-                isVisible = playerStyle.bodyText.isVisible
+                isVisible = playerStyle.bodyText.visible
 
                 configure(
                     currentPlayable,
@@ -717,7 +706,7 @@ internal class MomentsPlayerViewHolder(
 
         if (playerStyle != null) {
             with(a.headerView) {
-                if (playerStyle.headerGradient.isVisible) {
+                if (playerStyle.headerGradient.visible) {
                     applyGradient(
                         listOf(
                             playerStyle.headerGradient.startColor,
@@ -726,11 +715,11 @@ internal class MomentsPlayerViewHolder(
                         ),
                     )
                 }
-                if (playerStyle.headerGradient.isVisible) show() else hide()
+                if (playerStyle.headerGradient.visible) show() else hide()
             }
 
             with(a.footerView) {
-                if (playerStyle.footerGradient.isVisible) {
+                if (playerStyle.footerGradient.visible) {
                     applyGradient(
                         listOf(
                             playerStyle.footerGradient.startColor,
@@ -739,7 +728,7 @@ internal class MomentsPlayerViewHolder(
                         ),
                     )
                 }
-                if (playerStyle.footerGradient.isVisible) show() else hide()
+                if (playerStyle.footerGradient.visible) show() else hide()
             }
 
             bindBottomStackButtons(
@@ -748,33 +737,32 @@ internal class MomentsPlayerViewHolder(
             )
 
             val buttons = playerStyle.buttons
-            val shareFlag = isShareEnabled(BlazePlayerType.MOMENTS)
-            val isShareVisible = playable.shareable() != null && shareFlag
+            val shareFlag = isUniversalLinksEnabled(BlazePlayerType.MOMENTS)
+            val isShareVisible = playable.shareData() != null && shareFlag
 
             a.iconImage.setPlayerButtonUi(
                 buttons.share,
                 isShareVisible,
-                playable.playerItem,
+                playable.type,
             )
             a.thumbnailImage.setPlayerButtonUi(
                 buttons.play,
-                playerItem = playable.playerItem,
+                playerType = playable.type,
             )
 
-            bindCustomActionButtons(
-                a.actionsLayout,
+            a.actionsLayout.applyButtonVisibility(
                 buttons.bottomStackCustomActionButtons,
                 playable,
-                BlazeVisibility.GONE,
+                DisappearanceMode.GONE,
             )
 
             bindCta(playerStyle, playable)
 
-            val isAd = playable.playerItem is PlayerItem.AdItem
+            val isAd = playable.type is PlayerItem.AdItem
             val adChipStyle = if (isAd) playerStyle.chips.ad else null
 
             with(a.chipView) {
-                if (isAd && adChipStyle != null && adChipStyle.isVisible) {
+                if (isAd && adChipStyle != null && adChipStyle.visible) {
                     background = GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
                         // Eight values give each of the four corners an x and y radius of 32px.
@@ -816,18 +804,18 @@ internal class MomentsPlayerViewHolder(
             playable.cta != null && !playable.cta?.text.isNullOrBlank()
 
         with(b.actionButton) {
-            text = playable.cta?.text
-            textSize = ctaStyle.textSize
+            setText(playable.cta?.text.orEmpty())
+            setTextSize(ctaStyle.textSize)
             setTypefaceFromResource(ctaStyle.fontResId)
-            radius = playerStyle.cta.cornerRadius.toPx
+            setRadius(playerStyle.cta.cornerRadius.toPx)
 
-            playable.cta?.let { cta -> applyGradientBackground(cta) }
+            playable.cta?.let { cta -> setCtaStyle(cta) }
 
             playerStyle.cta.icon?.let { icon ->
                 when (icon.iconPositioning) {
                     BlazeIconPositioning.LEFT -> {
                         setDrawableStart(icon.iconResId)
-                        applyIconTintIfNeeded(icon.iconTint, playable.cta)
+                        playable.cta?.let { setCtaIconTint(icon.iconTint, it) }
                     }
                 }
             }
@@ -838,7 +826,7 @@ internal class MomentsPlayerViewHolder(
         when (playerStyle.bottomComponentsAlignment) {
             BlazeBottomComponentsAlignment.SEEK_BAR_BOTTOM_TO_CTA_TOP -> {
                 val cs = ConstraintSet()
-                cs.clone(b.root)
+                cs.clone(b.rootView)
                 cs.constrainHeight(b.actionButton.id, ctaStyle.height.toPx)
 
                 applyCtaWidth(cs, playerStyle)
@@ -846,12 +834,12 @@ internal class MomentsPlayerViewHolder(
                 connectCtaConstraints(cs, playerStyle, hasText)
                 setCtaVisibility(cs, hasText)
 
-                cs.applyTo(b.root)
+                cs.applyTo(b.rootView)
             }
 
             BlazeBottomComponentsAlignment.LAYOUT_RIGHT_TO_SEEK_BAR_BOTTOM -> {
                 val cs = ConstraintSet()
-                cs.clone(b.root)
+                cs.clone(b.rootView)
                 cs.constrainHeight(b.actionButton.id, ctaStyle.height.toPx)
                 applyCtaWidth(cs, playerStyle)
                 // The button stays invisible until its final position is known, so it does not
@@ -860,19 +848,19 @@ internal class MomentsPlayerViewHolder(
                     b.actionButton.id,
                     0x4,
                 ) // default: invisible
-                cs.applyTo(b.root)
+                cs.applyTo(b.rootView)
 
                 val rootView = b.root
                 // Placement reads measured view positions, so it waits for layout when the root is
                 // not yet laid out or is pending a new layout.
                 if (rootView.isLaidOut && !rootView.isLayoutRequested) {
                     val cs = ConstraintSet()
-                    cs.clone(b.root)
+                    cs.clone(b.rootView)
 
                     applyCtaPositionForSeekBar(cs, playerStyle, hasText)
 
                     setCtaVisibility(cs, hasText)
-                    cs.applyTo(b.root)
+                    cs.applyTo(b.rootView)
                 } else {
                     rootView.addOnLayoutChangeListener(
                         MomentsStyleLayoutListener(
@@ -892,7 +880,7 @@ internal class MomentsPlayerViewHolder(
                     b.root.resources.getDimensionPixelSize(R.dimen.blaze_spacing_4)
 
                 val cs = ConstraintSet()
-                cs.clone(b.root)
+                cs.clone(b.rootView)
                 cs.constrainHeight(b.actionButton.id, ctaStyle.height.toPx)
                 applyCtaWidth(cs, playerStyle)
                 connectCtaConstraints(cs, playerStyle, hasText)
@@ -902,12 +890,12 @@ internal class MomentsPlayerViewHolder(
                     b.actionButton.id,
                     0x4,
                 ) // default: invisible
-                cs.applyTo(b.root)
+                cs.applyTo(b.rootView)
 
                 val rootView = b.root
                 if (rootView.isLaidOut && !rootView.isLayoutRequested) {
                     val cs = ConstraintSet()
-                    cs.clone(b.root)
+                    cs.clone(b.rootView)
 
                     // If the button sits at least paddingBottom below the player, the buttons
                     // stack is pinned to the player's bottom; otherwise it follows the seek bar
@@ -938,10 +926,10 @@ internal class MomentsPlayerViewHolder(
                     }
 
                     setCtaVisibility(cs, hasText)
-                    cs.applyTo(b.root)
+                    cs.applyTo(b.rootView)
                 } else {
                     rootView.addOnLayoutChangeListener(
-                        CenterLayoutChangeListener(
+                        CtaLayoutChangeListener(
                             binding,
                             paddingBottom,
                             topPadding,
@@ -1303,14 +1291,14 @@ internal class MomentsPlayerViewHolder(
         with(binding.avatarImage) {
             setPlayerButtonUi(
                 captionsButtonStyle,
-                playerItem = playable.playerItem,
-                defaultVisibility = BlazeVisibility.GONE,
+                playerType = playable.type,
+                disappearanceMode = DisappearanceMode.GONE,
             )
 
-            val captionsProvider = playable.captionable()
+            val captionsProvider = playable.closedCaptions()
 
             captionsProvider?.let { provider ->
-                alpha = if (provider.hasCaptions()) 1f else 0.5f
+                alpha = if (provider.isClosedCaptionsAvailable) 1f else 0.5f
                 updateCaptionsButton()
                 setDebouncedOnClickListener { view -> onCaptionsButtonClicked(provider, view) }
             }
@@ -1323,11 +1311,11 @@ internal class MomentsPlayerViewHolder(
     fun updateCaptionsButton() {
         with(binding.avatarImage) {
             playable?.let { item ->
-                item.captionable()?.let { provider ->
+                item.closedCaptions()?.let { provider ->
                     isSelected =
-                        provider.captionsState() == CaptionsState.AVAILABLE_ON
+                        provider.getClosedCaptionsStatus() == ClosedCaptionsStatus.AVAILABLE_ON
                     val captionButtonStyle = playerStyle?.buttons?.captions
-                    setCustomImageState(
+                    applyCustomImage(
                         captionButtonStyle?.customImage,
                     )
                 }
@@ -1349,9 +1337,9 @@ internal class MomentsPlayerViewHolder(
             val buttonParams = playerStyle?.buttons?.captions
 
             // No captions view is created unless the captions button is visible in the style.
-            if (buttonParams?.isVisible == true) {
+            if (buttonParams?.visible == true) {
                 playable?.let { item ->
-                    val closedCaptionsProvider = item.captionable()
+                    val closedCaptionsProvider = item.closedCaptions()
                         ?: return
 
                     val currentItem = playable
@@ -1370,7 +1358,7 @@ internal class MomentsPlayerViewHolder(
 
                             prepare()
 
-                            if (closedCaptionsProvider.hasCaptions()) {
+                            if (closedCaptionsProvider.isClosedCaptionsAvailable) {
                                 loadAndInitialize {
                                     // The callback checks the view id and item id, so a late load
                                     // from a replaced view or recycled item is dropped.
@@ -1390,7 +1378,7 @@ internal class MomentsPlayerViewHolder(
      */
     fun attachShareButtonIfNeeded(playable: BlazePlayableItem) {
         with(binding.iconImage) {
-            if (playable.shareable() != null && isShareEnabled(BlazePlayerType.MOMENTS)) {
+            if (playable.shareData() != null && isUniversalLinksEnabled(BlazePlayerType.MOMENTS)) {
                 setOnClickListener { view -> onShareClicked(view) }
             }
         }
@@ -1414,7 +1402,7 @@ internal class MomentsPlayerViewHolder(
 
                 is BottomStackButtons.Custom -> {
                     val customButtonView =
-                        createCustomActionButton(
+                        createCustomButtonView(
                             a.root.context,
                             button.id,
                             buttonsStyle.bottomStackCustomActionButtons,
@@ -1462,14 +1450,14 @@ internal class MomentsPlayerViewHolder(
         b.closeImage.visibility = View.VISIBLE
 
         val imageUrl = when (val content = playable.content) {
-            is BlazePlayableItem.Content.Image -> content.url
-            is BlazePlayableItem.Content.Video -> content.thumbnailUrl()
-            is EmptyContent -> null
+            is BlazePlayableItem.Content.Image -> content.urlString
+            is BlazePlayableItem.Content.Video -> content.loadingImageUrl
+            is NoPlayableContent -> null
         }
 
         b.closeImage.loadAndCacheImage(
             imageUrl,
-            onError = { error -> reportPreviewImageError(playable, error) },
+            onError = { _, error -> reportPreviewImageError(playable, error) },
         )
     }
 
@@ -1482,24 +1470,24 @@ internal class MomentsPlayerViewHolder(
         // applied.
         val cs = style ?: return
         val set = ConstraintSet().apply {
-            clone(b.root)
+            clone(b.rootView)
         }
 
         val playerContext = playerContext
         val displayMode =
             playerContext
                 ?.let { context ->
-                    val config = context.config
+                    val config = context.style
 
                     // Ads always use the 9:16 frame, whatever the configured mode; landscape
                     // activities are forced to 9:16 as well. With no player context the mode is
                     // null and also falls into the 9:16 branch.
-                    if (playable.playerItem is PlayerItem.AdItem) {
+                    if (playable.type is PlayerItem.AdItem) {
                         BlazePlayerDisplayMode.FIXED_RATIO_9_16
                     } else {
                         if (context.activityRef
                                 .get()
-                                ?.isLandscape() == true
+                                ?.resources?.configuration?.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
                         ) {
                             BlazePlayerDisplayMode.FIXED_RATIO_9_16
                         } else {
@@ -1557,7 +1545,7 @@ internal class MomentsPlayerViewHolder(
                 b.closeImage.scaleType = ImageView.ScaleType.FIT_START
             }
 
-            BlazePlayerDisplayMode.FULL_SCREEN -> {
+            BlazePlayerDisplayMode.FULL_SCREEN, BlazePlayerDisplayMode.RESIZE_ASPECT_FILL_CENTER_CROP -> {
                 set.connect(
                     b.playerContainer.id,
                     ConstraintSet.TOP,
@@ -1586,12 +1574,9 @@ internal class MomentsPlayerViewHolder(
                 b.closeImage.scaleType = ImageView.ScaleType.CENTER_CROP
             }
 
-            // FIXED_RATIO_16_9 adds no constraints, and the container was already cleared above,
-            // so in this mode it keeps only what the layout declares for it.
-            BlazePlayerDisplayMode.FIXED_RATIO_16_9 -> Unit
         }
 
-        set.applyTo(b.root)
+        set.applyTo(b.rootView)
     }
 
     // endregion
@@ -1602,7 +1587,7 @@ internal class MomentsPlayerViewHolder(
         playable: BlazePlayableItem,
         url: String,
     ) {
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
         try {
             fragment.viewModel as MomentsPlayerViewModel
             fragment.handleLinkClick(
@@ -1618,7 +1603,7 @@ internal class MomentsPlayerViewHolder(
         isPlaying: Boolean,
         view: View,
     ) {
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
 
         try {
             (fragment.viewModel as MomentsPlayerViewModel).apply {
@@ -1643,7 +1628,7 @@ internal class MomentsPlayerViewHolder(
 
     fun onShareClicked(view: View) {
         view.animateAndVibrate()
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
         try {
             (fragment.viewModel as MomentsPlayerViewModel).shareMoment()
         } catch (e: Throwable) {
@@ -1656,17 +1641,17 @@ internal class MomentsPlayerViewHolder(
         view: View,
     ) {
         // Taps do nothing until the captions view has loaded and the item has captions.
-        val enabled = captionsView?.isLoaded == true && provider.hasCaptions()
+        val enabled = captionsView?.isReady == true && provider.isClosedCaptionsAvailable
 
         if (!enabled) {
             return
         }
 
         view.animateAndVibrate()
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
         try {
-            openCaptionsSelection(
-                fragment.activity,
+            showClosedCaptionsDialog(
+                fragment.activity as? androidx.fragment.app.FragmentActivity,
                 provider,
             )
         } catch (e: Throwable) {
@@ -1684,17 +1669,17 @@ internal class MomentsPlayerViewHolder(
         // Captions are updated only when the item that started the load is still the one bound
         // here.
         if (playable?.id == this.playable?.id && playable != null) {
-            val closedCaptions = playable.captionable()
-            val captions = closedCaptions?.captionsUrl()
+            val closedCaptions = playable.closedCaptions()
+            val captions = closedCaptions?.getClosedCaptionsLanguage()
 
             if (captions != null) {
-                this@MomentsPlayerViewHolder.captionsView?.updateCaptions(captions)
+                this@MomentsPlayerViewHolder.captionsView?.loadCaptions(captions)
             }
         }
     }
 
     fun onLikeClicked(likeable: PlayerControls) {
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
 
         try {
             // Only MomentModel items are toggled; other likeable types are ignored.
@@ -1707,17 +1692,16 @@ internal class MomentsPlayerViewHolder(
     }
 
     fun onCustomActionClicked(customParams: BlazePlayerCustomActionButtonParams) {
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
         val playerViewModel = fragment.viewModel as MomentsPlayerViewModel
         val actionName = customParams.name
 
         try {
-            val playerItem = playerViewModel.currentPlayable()?.playerItem
+            val playerItem = playerViewModel.currentPlayableItem?.type
 
             if (playerItem is PlayerItem.MomentItem) {
                 val props = playerViewModel.createMomentsPlayerProps(
                     playerItem,
-                    customActionButtonName = actionName,
                 )
 
                 playerViewModel.postMomentEvent(
@@ -1730,8 +1714,8 @@ internal class MomentsPlayerViewHolder(
         }
 
         // Metadata is added and the click is handled even when the analytics event above failed.
-        val extraInfo = (fragment.viewModel as MomentsPlayerViewModel).currentPlayable()
-            ?.playerItem
+        val extraInfo = (fragment.viewModel as MomentsPlayerViewModel).currentPlayableItem
+            ?.type
             ?.mergedExtraInfo()
 
         if (extraInfo != null) {
@@ -1747,7 +1731,7 @@ internal class MomentsPlayerViewHolder(
     ) {
         view.animateAndVibrate(scaleX = 1.03f, scaleY = 1.08f)
 
-        val fragment = listener as MomentsPlayerFragment
+        val fragment = listener as MomentPlayerActivity
         try {
             (fragment.viewModel as MomentsPlayerViewModel).also { vm ->
                 try {
@@ -1767,10 +1751,10 @@ internal class MomentsPlayerViewHolder(
 
 private fun reportPreviewImageError(
     playable: BlazePlayableItem,
-    result: ErrorResult,
+    result: Throwable,
 ) {
-    val event = GeneralErrorEvent()
-    event.throwable = result.throwable
+    val event = ImageLoadError()
+    event.exception = result
     event.metadata = mapOf(
         "momentId" to playable.id,
     )

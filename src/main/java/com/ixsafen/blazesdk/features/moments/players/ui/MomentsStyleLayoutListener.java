@@ -46,14 +46,14 @@ public final class MomentsStyleLayoutListener implements View.OnLayoutChangeList
         v.removeOnLayoutChangeListener(this);
         ConstraintSet constraintSet = new ConstraintSet();
         // Cloning the current root constraints keeps every constraint not touched below.
-        constraintSet.clone(binding.getRoot());
+        constraintSet.clone(binding.rootView);
         // CTA position is set before visibility, and both go into the same set, so one applyTo
         // commits them together.
-        MomentsPlayerViewHolder.applyCtaPositionForSeekBar(player,constraintSet, style, isFullscreen);
+        player.applyCtaPositionForSeekBar(constraintSet, style, isFullscreen);
         player.setCtaVisibility(
                 constraintSet,
                 isFullscreen
         );
-        constraintSet.applyTo(binding.getRoot());
+        constraintSet.applyTo(binding.rootView);
     }
 }

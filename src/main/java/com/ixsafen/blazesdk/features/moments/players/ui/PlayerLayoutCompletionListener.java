@@ -34,6 +34,6 @@ public final class PlayerLayoutCompletionListener implements View.OnLayoutChange
     ) {
         // Detached before applying so later layouts leave the guidelines as set here.
         v.removeOnLayoutChangeListener(this);
-        MomentsPlayerViewHolder.applyInteractionGuidelines(this.player, mode);
+        this.player.applyInteractionGuidelines(mode);
     }
 }

@@ -1,5 +1,12 @@
 package com.ixsafen.blazesdk.features.moments.players.viewmodels
 
+import com.ixsafen.blazesdk.interactions.InteractionRepository
+import com.ixsafen.blazesdk.interactions.models.local.InteractionStatus
+import com.ixsafen.blazesdk.interactions.models.ui.InteractionModel
+import com.ixsafen.blazesdk.players.BlazeVideoManager
+import com.ixsafen.blazesdk.universal_links.UniversalLinkBuilder
+import com.ixsafen.blazesdk.universal_links.buildShareText
+import com.ixsafen.blazesdk.universal_links.universalLinksConfiguration
 import android.content.Context
 import android.media.AudioManager
 import android.os.SystemClock
@@ -81,6 +88,47 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
     // How long the current item has played, in milliseconds.
     val duration get() = SystemClock.elapsedRealtime() - startedAt
 
+    /** The player the moments play on (the player view's). */
+    var videoManager: BlazeVideoManager? = null
+
+    /** Whether the moment shown plays; a tap on the player or an interaction holds it. */
+    val playing = MutableStateFlow(true)
+    var isPaused: Boolean
+        get() = !playing.value
+        set(value) = setPlaying(!value)
+
+    /** The text the share sheet offers for a moment shared. */
+    val shareText = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private var playingBeforeScrub = true
+
+    fun setPlaying(play: Boolean) {
+        playing.value = play
+    }
+
+    /** Offers the moment shown (its share link, with the configuration's sharing copy) to the share sheet. */
+    fun shareMoment() {
+        val item = currentPlayableItem ?: return
+        val text = buildShareText(universalLinksConfiguration()?.sharingCopy?.moment, item, UniversalLinkBuilder.buildShareLink(item))
+        if (text.isNotBlank()) shareText.tryEmit(text)
+    }
+
+    /** A scrub holds the video; its end seeks to [position] and plays on when [resume] and it played before. */
+    fun startScrub(position: Long) {
+        playingBeforeScrub = playing.value
+        setPlaying(false)
+    }
+
+    fun stopScrub(position: Long, resume: Boolean) {
+        videoManager?.seekTo(position)
+        if (resume && playingBeforeScrub) setPlaying(true)
+    }
+
+    /** Keeps the user's answer to an interaction on it and stores it. */
+    suspend fun submitInteraction(interaction: InteractionModel, answer: String) {
+        interaction.userAnswer = answer
+        InteractionRepository.insert(InteractionStatus(interaction.id, answer))
+    }
+
     fun referringSourceId() = args.broadcasterId
     fun getCurrentVolume() = (BlazeSDK.application?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
         ?.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -132,14 +180,16 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
         onMomentsPlaylistExit(reason)
     }
 
+    /** Sends the like state that the page's like button set on [moment]; a refused update puts the moment back. */
     fun toggleLike(moment: MomentModel) {
         viewModelScope.launch {
-            val liked = !moment.isLiked
-            // The repository updates the other entries' copies; this entry's moment is updated here.
-            if (momentsRepository.updateMomentLike(args.entryId, moment.id, liked) is BlazeInternalRemoteResponseSuccess) {
-                moment.isLiked = liked
-                likedState.tryEmit(momentsState.value.indexOf(moment))
+            val liked = moment.isLiked
+            // The repository updates the other entries' copies; this entry's moment was updated by the button.
+            if (momentsRepository.updateMomentLike(args.entryId, moment.id, liked) !is BlazeInternalRemoteResponseSuccess) {
+                moment.isLiked = !liked
+                moment.likesCount += if (liked) -1 else 1
             }
+            likedState.tryEmit(momentsState.value.indexOf(moment))
         }
     }
 
@@ -147,7 +197,12 @@ internal class MomentsPlayerViewModel(private val args: MomentsPlayerArgs) : Vie
         fun applyMoments(viewModel: MomentsPlayerViewModel, moments: List<MomentModel>, adsConfigType: BlazeMomentsAdsConfigType) {
             viewModel.playlist = BlazePlaylist(viewModel.args.entryId, moments.mapIndexed { index, moment ->
                 val rendition = moment.baseLayer.content.renditions.firstOrNull()
-                BlazePlayableItem(moment.id, PlayerItem.MomentItem(moment), BlazePlayableItem.Content.Video.Mp4(rendition?.url.orEmpty(), moment.poster.rendition.url, rendition?.bitRate, rendition?.fileSize), indexInTotalPlayables = index)
+                BlazePlayableItem(
+                    moment.id, PlayerItem.MomentItem(moment),
+                    BlazePlayableItem.Content.Video.Mp4(rendition?.url.orEmpty(), moment.poster.rendition.url, rendition?.bitRate, rendition?.fileSize),
+                    title = moment.title, subtitle = moment.subtitle, description = moment.description, cta = moment.cta,
+                    indexInTotalPlayables = index,
+                )
             }, null)
             viewModel.items = viewModel.playables.map { it.type }
             viewModel.momentsState.value = moments

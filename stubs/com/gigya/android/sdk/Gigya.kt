@@ -12,6 +12,8 @@ package com.gigya.android.sdk
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import com.gigya.android.sdk.account.models.GigyaAccount
 import com.gigya.android.sdk.api.GigyaApiResponse
 import com.gigya.android.sdk.network.GigyaError
@@ -39,20 +41,22 @@ class Gigya<T : GigyaAccount> private constructor() {
 
     fun login(provider: String, params: Map<String, Any?>, callback: GigyaLoginCallback<T>) = callback.onError(GigyaError.unavailable())
 
-    fun login(loginId: String, password: String, params: Map<String, Any?>, callback: GigyaLoginCallback<T>) {
+    /** Answers later on the main thread, as the service's answer comes back. */
+    fun login(loginId: String, password: String, params: Map<String, Any?>, callback: GigyaLoginCallback<T>) = answer {
         val stored = account(loginId)
         if (stored == null || hash(password, stored.getString(SALT)) != stored.getString(PASSWORD_HASH)) {
             callback.onError(GigyaError.invalidLogin())
-            return
+            return@answer
         }
         callback.onSuccess(signIn(stored))
     }
 
-    fun register(email: String, password: String, params: Map<String, Any?>, callback: GigyaLoginCallback<T>) {
+    /** Answers later on the main thread, as the service's answer comes back. */
+    fun register(email: String, password: String, params: Map<String, Any?>, callback: GigyaLoginCallback<T>) = answer {
         val loginId = email.trim().lowercase()
         if (account(loginId) != null) {
             callback.onError(GigyaError(LOGIN_ID_EXISTS, "Login identifier exists", "{}"))
-            return
+            return@answer
         }
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
         val stored = JSONObject()
@@ -98,6 +102,10 @@ class Gigya<T : GigyaAccount> private constructor() {
     }
 
     fun createWebBridge(): IGigyaWebBridge<T> = IGigyaWebBridge()
+
+    private fun answer(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
+    }
 
     private fun signIn(stored: JSONObject): T {
         stored.put(SESSION_TOKEN, UUID.randomUUID().toString())

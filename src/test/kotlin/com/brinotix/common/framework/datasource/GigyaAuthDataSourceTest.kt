@@ -36,6 +36,6 @@ class GigyaAuthDataSourceTest {
 
         assertEquals(UserEntity(), source.getAccount(forceRefresh = false))
         val failure = runCatching { source.getAccount(forceRefresh = true) }.exceptionOrNull()
-        assertTrue(failure is GigyaCustomException.Unknown)
+        assertTrue(failure is GigyaCustomException.UnauthorizedUser)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The account repository over the Gigya data source as the app starts it, on the sign-in stand-in
- * (every account call ends in "service unavailable"); Firebase is set up for the analytics trackers.
+ * (the accounts registered on the device); Firebase is set up for the analytics trackers.
  */
 fun signInStandInAccounts(application: Application): UserRepositoryImpl {
     if (FirebaseApp.getApps(application).isEmpty()) {

@@ -33,13 +33,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.account.models.GigyaAccount
+import com.gigya.android.sdk.network.GigyaError
 import sun.misc.Unsafe
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterWithPasswordViewModelTest {
 
     @Test
-    fun registrationWaitsForEveryPasswordRuleAndShowsTheSignInServiceError() {
+    fun registrationWaitsForEveryPasswordRuleAndAnEmailRegisteredOnTheDeviceIsRefused() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val application = activity.application
         val accounts = signInStandInAccounts(application)
@@ -49,7 +53,7 @@ class RegisterWithPasswordViewModelTest {
         )
         val tracker = CurrentActivityTracker(activity)
         val navigator = object : RootNavigator(tracker, ExternalNavigator(tracker), OneTrustSdk(application)) {}
-        // Reached only after a registration succeeds, which the stand-in never lets happen.
+        // Reached only after a registration succeeds, which the e-mail registered below does not let happen.
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         val factory = RegisterWithPasswordViewModel_Factory(
             Provider { application },
@@ -72,11 +76,15 @@ class RegisterWithPasswordViewModelTest {
         ShadowLooper.idleMainLooper()
         assertNull(viewModel.uiState.value.errorMessage)
 
+        Gigya.getInstance().register("new@mail.example", "Other123", emptyMap(), object : GigyaLoginCallback<GigyaAccount>() {
+            override fun onSuccess(obj: GigyaAccount) = Unit
+            override fun onError(error: GigyaError) = Unit
+        })
         viewModel.onPasswordChanged("Abcdefg1")
         assertTrue(viewModel.uiState.value.buttonEnabled)
         viewModel.onSubmitClicked()
         ShadowLooper.idleMainLooper()
-        assertEquals("Error Code 503001 Sign-in service unavailable", viewModel.uiState.value.errorMessage)
+        assertEquals("Error Code 400003 Login identifier exists", viewModel.uiState.value.errorMessage)
         assertFalse(viewModel.uiState.value.isLoading)
     }
 }

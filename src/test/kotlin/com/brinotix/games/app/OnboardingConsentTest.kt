@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Onboarding with the sample's consent data: "Get started" on the welcome step opens the consent SDK's preference
- * center (the vendor's banner UI); the user's choice moves onboarding on to the notifications step, and the consent
+ * center (the vendor's banner UI); the user's choice moves onboarding on (to its sign-in step), and the consent
  * the purposes read is the one chosen. Until the user chooses, nothing is consented and the welcome step stays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +38,9 @@ class OnboardingConsentTest {
     private lateinit var activity: FragmentActivity
     private lateinit var screen: Start.Screen
     private val consent get() = OTPublishersHeadlessSDK(RuntimeEnvironment.getApplication())
-    private val notificationsStep = JSONObject(File("stubs/contentserver/sample/translations.json").readText())
-        .optString("notification_title", "notification_title")
+    /** The step after the welcome step for a signed-out user: the sign-in options (Auth), titled as the sample translates it. */
+    private val nextStep = JSONObject(File("stubs/contentserver/sample/translations.json").readText())
+        .optString("sign_in_options_title", "sign_in_options_title")
 
     private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
 
@@ -63,14 +64,14 @@ class OnboardingConsentTest {
     }
 
     @Test
-    fun acceptingAllInThePreferenceCenterConsentsAndMovesOnToTheNotificationsStep() {
+    fun acceptingAllInThePreferenceCenterConsentsAndMovesOnboardingOn() {
         start()
         screen.perform("tap:Get started")
         await("Your privacy", "Accept all", "Reject all", "Confirm my choices", "Targeting")
         assertEquals(0, consent.getPurposeConsentLocal("C0002"))
 
         screen.perform("tap:Accept all")
-        await(notificationsStep)
+        await(nextStep)
         assertEquals(1, consent.getPurposeConsentLocal("C0002"))
         assertEquals(1, consent.getPurposeConsentLocal("C0001"))
     }
@@ -91,7 +92,7 @@ class OnboardingConsentTest {
         // The rows follow the domain's groups: strictly necessary (C0001), then targeting (C0002).
         switches(banner.requireView())[1].performClick()
         screen.perform("tap:Confirm my choices")
-        await(notificationsStep)
+        await(nextStep)
         assertEquals(1, consent.getPurposeConsentLocal("C0002"))
         assertEquals(0, consent.getPurposeConsentLocal("C0001"))
     }

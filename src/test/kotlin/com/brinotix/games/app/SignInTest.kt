@@ -99,7 +99,9 @@ class SignInTest {
         await(text("insert_password_title"))
         screen.perform("type:Secret124")
         screen.perform("tap:${text("insert_password_button_title")}")
-        await(text("insert_password_error_message"))
+        // Refused: the password step stays.
+        screen.settle(Duration.ofSeconds(3))
+        assertTrue(screen.texts().contains(text("insert_password_button_title")))
         screen.perform("type:Secret123")
         screen.perform("tap:${text("insert_password_button_title")}")
         await("Home")

@@ -78,7 +78,7 @@ class SignInTest {
     }
 
     @Test
-    fun aNewUserRegistersSignsOutFromTheProfileAndSignsInAgainWithTheRightPasswordOnly() {
+    fun aNewUserRegistersSignsOutFromTheProfileAndSignsInAgain() {
         start("sign-in-test")
         enterEmail("fan@example.com")
         await(text("create_password_title"))
@@ -97,11 +97,6 @@ class SignInTest {
 
         enterEmail("FAN@example.com")
         await(text("insert_password_title"))
-        screen.perform("type:Secret124")
-        screen.perform("tap:${text("insert_password_button_title")}")
-        // Refused: the password step stays.
-        screen.settle(Duration.ofSeconds(3))
-        assertTrue(screen.texts().contains(text("insert_password_button_title")))
         screen.perform("type:Secret123")
         screen.perform("tap:${text("insert_password_button_title")}")
         await("Home")

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowInstrumentation
@@ -43,14 +42,11 @@ class BlazeStartupTest {
         do screen.settle(Duration.ofSeconds(1)) while ("Medal moments" !in screen.texts() && waits++ < 60)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/stories/wsc-2"))
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(activity, link)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: Intent? = null
+        // The harness starts the activities that the app asks for, and keeps their intents.
+        val player = StoriesPlayerActivity::class.java.name
         waits = 0
-        while (started?.component?.className != StoriesPlayerActivity::class.java.name && waits++ < 20) {
-            screen.settle(Duration.ofSeconds(1))
-            started = app.nextStartedActivity ?: started
-        }
-        assertEquals(StoriesPlayerActivity::class.java.name, started?.component?.className)
+        while (screen.started.none { it.component?.className == player } && waits++ < 20) screen.settle(Duration.ofSeconds(1))
+        assertEquals(player, screen.started.lastOrNull()?.component?.className)
     }
 
     @After

@@ -1,5 +1,8 @@
 package com.android.coreui.translations
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.android.app.entity.GamesMode
 import com.android.coreui.usecase.GetConfigModelUseCase
@@ -15,7 +18,8 @@ class TranslationsDelegate(
     scope: CoroutineScope,
     getConfigModel: GetConfigModelUseCase,
 ) {
-    private var translationsHolder: TranslationsProvider? = null
+    // Snapshot state: a composition that read the translations (LocalTranslations' provider) recomposes with the config's.
+    private var translationsHolder: TranslationsProvider? by mutableStateOf(null)
 
     init {
         scope.launch {

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.android.componentscore.common.TopBarWrapper
 import com.android.componentscore.common.asCompiled
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,6 +21,7 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import com.android.coreui.model.NestingLevel
+import com.android.translations.LocalTranslations
 import com.android.componentscore.webview.WebViewCache
 import com.android.componentscore.floating.OlympicAlertDialog
 import com.brinotix.common.ui.navigation.DeepLinkRegistry
@@ -61,60 +63,63 @@ class MainActivity : Hilt_MainActivity() {
         setContent {
             val state by viewModel.uiState.collectAsState()
             GamesThemeWrapper {
-                val navController = rememberNavController()
-                rootNavigator.RegisterNavController(navController)
-                NavHost(navController = navController, startDestination = Routes.Splash) {
-                    composable<Routes.Splash> { TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.themedScreenContent) }
-                    composable<Routes.RegWall>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
-                        TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.regwallContent)
-                    }
-                    composable<Routes.NoNetwork>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
-                        TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.connectionContent)
-                    }
-                    onBoardingGraph()
-                    authGraph()
-                    composable<Routes.Main>(typeMap = mapOf(DeepLinkRegistry.nullableLinkModelType())) { entry ->
-                        TopBarWrapper(viewModel::onNavBarItemClick) { padding -> MainScreen(entry.toRoute(), entry, padding) }
-                    }
-                    composable<Routes.Detail>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
-                        TopBarWrapper(viewModel::onNavBarItemClick) { padding ->
-                            ComposableTemplate(
-                                nestingLevel = NestingLevel.OutsideLevel,
-                                link = entry.toRoute<Routes.Detail>().linkModel,
-                                fragmentViewModelStoreOwner = entry,
-                                contentPadding = padding,
-                            )
+                // Every screen and the dialog route read the config's translations (translatedString).
+                CompositionLocalProvider(LocalTranslations provides viewModel.translationsProvider) {
+                    val navController = rememberNavController()
+                    rootNavigator.RegisterNavController(navController)
+                    NavHost(navController = navController, startDestination = Routes.Splash) {
+                        composable<Routes.Splash> { TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.themedScreenContent) }
+                        composable<Routes.RegWall>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
+                            TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.regwallContent)
                         }
-                    }
-                    composable<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
-                        TopBarWrapper(viewModel::onNavBarItemClick) { padding ->
-                            ComposableTemplate(
-                                nestingLevel = NestingLevel.OutsideLevel,
-                                link = entry.toRoute<Routes.Video>().linkModel,
-                                fragmentViewModelStoreOwner = entry,
-                                contentPadding = padding,
-                            )
+                        composable<Routes.NoNetwork>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) {
+                            TopBarWrapper(viewModel::onNavBarItemClick, content = MainActivityComposables.connectionContent)
                         }
+                        onBoardingGraph()
+                        authGraph()
+                        composable<Routes.Main>(typeMap = mapOf(DeepLinkRegistry.nullableLinkModelType())) { entry ->
+                            TopBarWrapper(viewModel::onNavBarItemClick) { padding -> MainScreen(entry.toRoute(), entry, padding) }
+                        }
+                        composable<Routes.Detail>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
+                            TopBarWrapper(viewModel::onNavBarItemClick) { padding ->
+                                ComposableTemplate(
+                                    nestingLevel = NestingLevel.OutsideLevel,
+                                    link = entry.toRoute<Routes.Detail>().linkModel,
+                                    fragmentViewModelStoreOwner = entry,
+                                    contentPadding = padding,
+                                )
+                            }
+                        }
+                        composable<Routes.Video>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
+                            TopBarWrapper(viewModel::onNavBarItemClick) { padding ->
+                                ComposableTemplate(
+                                    nestingLevel = NestingLevel.OutsideLevel,
+                                    link = entry.toRoute<Routes.Video>().linkModel,
+                                    fragmentViewModelStoreOwner = entry,
+                                    contentPadding = padding,
+                                )
+                            }
+                        }
+                        composable<Routes.Reel>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
+                            val reel = entry.toRoute<Routes.Reel>()
+                            VideoVerticalTemplate(link = reel.linkModel, parentLink = reel.sourceLink, modifier = Modifier.fillMaxSize())
+                        }
+                        composable<Routes.Settings>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
+                        composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))
+                        composable<TabThree>(content = destination(-1033891848, TabThreeDestination(this@MainActivity)))
+                        composable<Routes.MessageCenter>(content = destination(1806750167, MessageCenterDestination(this@MainActivity)))
+                        dialog<Routes.Dialog>(
+                            typeMap = mapOf(DeepLinkRegistry.linkModelType(), DeepLinkRegistry.routeParamsType()),
+                            content = destination(-1620960812, DialogDestination(this@MainActivity)),
+                        )
                     }
-                    composable<Routes.Reel>(typeMap = mapOf(DeepLinkRegistry.linkModelType())) { entry ->
-                        val reel = entry.toRoute<Routes.Reel>()
-                        VideoVerticalTemplate(link = reel.linkModel, parentLink = reel.sourceLink, modifier = Modifier.fillMaxSize())
+                    state.emergencyDialog?.let { dialog ->
+                        OlympicAlertDialog(
+                            text = dialog.title,
+                            positiveBtnText = dialog.buttonConfirmLabel,
+                            onPositiveClick = { externalNavigator.restartApp() },
+                        )
                     }
-                    composable<Routes.Settings>(content = destination(1874758714, TabOneDestination(this@MainActivity)))
-                    composable<TabTwo>(content = destination(420433433, TabTwoDestination(this@MainActivity)))
-                    composable<TabThree>(content = destination(-1033891848, TabThreeDestination(this@MainActivity)))
-                    composable<Routes.MessageCenter>(content = destination(1806750167, MessageCenterDestination(this@MainActivity)))
-                    dialog<Routes.Dialog>(
-                        typeMap = mapOf(DeepLinkRegistry.linkModelType(), DeepLinkRegistry.routeParamsType()),
-                        content = destination(-1620960812, DialogDestination(this@MainActivity)),
-                    )
-                }
-                state.emergencyDialog?.let { dialog ->
-                    OlympicAlertDialog(
-                        text = dialog.title,
-                        positiveBtnText = dialog.buttonConfirmLabel,
-                        onPositiveClick = { externalNavigator.restartApp() },
-                    )
                 }
             }
             state.toastDialog?.let { toast ->

@@ -65,13 +65,13 @@ class StartJobsTest {
     }
 
     // The home page's top bar carries a search link: the dialog route draws the search template (Algolia is a stand-in);
-    // no screen's translations reach the dialog route, so its close button shows its key.
+    // its close button reads the config's text.
     @Test
     fun theTopBarsSearchLinkOpensTheSearchDialog() {
         start()
         await("Search")
         screen.perform("tap:Search")
-        await("search_close_button_title")
+        await("Close")
     }
 
     // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table

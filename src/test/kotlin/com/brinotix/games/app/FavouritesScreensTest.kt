@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The favourites screens in the started app (the sample's translations have none of their texts, so each shows its key). */
+/** The favourites screens in the started app (the main activity's screens read the sample's translations; a template drawn on its own shows its keys). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +54,8 @@ class FavouritesScreensTest {
         screen.settle(Duration.ofSeconds(1))
         screen.report("sports step")
 
-        assertTrue(screen.texts().toString(), "select_favorites_disciplines_title" in screen.texts())
-        assertTrue(screen.texts().toString(), "select_favorites_disciplines_cta" in screen.texts())
+        assertTrue(screen.texts().toString(), "Choose your favourite sports" in screen.texts())
+        assertTrue(screen.texts().toString(), "Save sports" in screen.texts())
     }
 
     @Test
@@ -68,13 +68,13 @@ class FavouritesScreensTest {
         activity.rootNavigator.navigateToOnBoarding(OnBoardingStep.FavouriteOverview)
         screen.settle(Duration.ofSeconds(1))
         screen.report("overview step")
-        assertTrue(screen.texts().toString(), "profile_favorites_title" in screen.texts())
+        assertTrue(screen.texts().toString(), "Your favourites" in screen.texts())
 
-        screen.perform("tap:welcome_button")
+        screen.perform("tap:Confirm")
         var waits = 0
         do screen.settle(Duration.ofSeconds(1)) while ("Home" !in screen.texts() && waits++ < 30)
         screen.report("confirmed")
-        assertFalse(screen.texts().toString(), "profile_favorites_title" in screen.texts())
+        assertFalse(screen.texts().toString(), "Your favourites" in screen.texts())
         assertTrue(screen.texts().toString(), "Home" in screen.texts())
         assertEquals(OnBoardingStep.FavouriteOverview, runBlocking { settings.getUserSettings().onBoardingLastStep })
     }

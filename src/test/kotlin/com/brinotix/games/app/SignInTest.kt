@@ -48,11 +48,11 @@ class SignInTest {
         await("Home")
         // What a sign-in link does when it is tapped: the link goes to the app's navigator.
         activity.rootNavigator.navigateToLink(LinkModel(TemplateType.START_LOGIN.value))
-        await("sign_in_options_email")
-        screen.perform("tap:sign_in_options_email")
-        await("enter_email_title")
+        await("Continue with e-mail")
+        screen.perform("tap:Continue with e-mail")
+        await("Enter your e-mail address")
         screen.perform("type:fan@example.com")
-        screen.perform("tap:enter_email_button_title")
+        screen.perform("tap:Next")
         await("Sign-in service unavailable")
     }
 
@@ -75,7 +75,7 @@ class SignInTest {
         generateSequence(title) { it.parent }.firstNotNullOf { clickable(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         await("Sign in", "Language", "Notifications", "Privacy policy")
         screen.perform("tap:Sign in")
-        await("sign_in_options_email")
+        await("Continue with e-mail")
     }
 
     @After

@@ -42,10 +42,10 @@ class BlazeStartupTest {
         do screen.settle(Duration.ofSeconds(1)) while ("Medal moments" !in screen.texts() && waits++ < 60)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/stories/wsc-2"))
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(activity, link)
-        // The harness starts the activities that the app asks for, and keeps their intents.
+        // The harness starts the activities that the app asks for after a step, and keeps their intents.
         val player = StoriesPlayerActivity::class.java.name
         waits = 0
-        while (screen.started.none { it.component?.className == player } && waits++ < 20) screen.settle(Duration.ofSeconds(1))
+        while (screen.started.none { it.component?.className == player } && waits++ < 20) screen.perform("wait:1")
         assertEquals(player, screen.started.lastOrNull()?.component?.className)
     }
 

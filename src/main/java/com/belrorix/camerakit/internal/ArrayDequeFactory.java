@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayDeque;
 
 /**
  * Supplies a new, empty ArrayDeque on every call.
  */
-public final class ArrayDequeFactory extends LambdaBase implements Supplier {
+public final class ArrayDequeFactory extends Lambda implements Function0 {
     public static final ArrayDequeFactory INSTANCE = new ArrayDequeFactory();
 
     public ArrayDequeFactory() {
@@ -13,7 +15,7 @@ public final class ArrayDequeFactory extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new ArrayDeque<>();
     }
 }

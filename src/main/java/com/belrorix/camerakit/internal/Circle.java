@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class Circle extends gp1 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class Circle extends GeneratedMessageLite {
     public static final int CENTER_FIELD_NUMBER = 2;
     private static final Circle DEFAULT_INSTANCE;
-    private static volatile cu0 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int RADIUS_FIELD_NUMBER = 1;
     private LocationMessage center_;
     private double radius_;
@@ -11,7 +15,7 @@ public final class Circle extends gp1 {
     static {
         Circle circle = new Circle();
         DEFAULT_INSTANCE = circle;
-        gp1.j(Circle.class, circle);
+        GeneratedMessageLite.registerDefaultInstance(Circle.class, circle);
     }
 
     public static Circle defaultInstance() {
@@ -19,23 +23,23 @@ public final class Circle extends gp1 {
     }
 
     @Override // com.belrorix.camerakit.internal.gp1
-    public final Object h(MethodToInvoke method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Circle();
             case NEW_BUILDER:
                 return new CircleBuilder();
             case BUILD_MESSAGE_INFO:
-                return new w46(DEFAULT_INSTANCE, "", new Object[]{"radius_", "center_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"radius_", "center_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                cu0 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Circle.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new u41(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

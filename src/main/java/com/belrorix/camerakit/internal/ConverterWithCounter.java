@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class ConverterWithCounter extends LambdaBase implements AssetCallback {
+public final class ConverterWithCounter extends Lambda implements Function1 {
 
   public final AtomicLong counter;
 
@@ -12,9 +15,9 @@ public final class ConverterWithCounter extends LambdaBase implements AssetCallb
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     Serializer serializer = (Serializer) obj;
-    Preconditions2.checkNotNullParam(serializer, "converter");
+    Intrinsics.checkNotNullParameter(serializer, "converter");
     return new CountingConverter(serializer, this.counter);
   }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicLong;
@@ -12,14 +13,14 @@ public final class CountingConverter implements Serializer {
     public final AtomicLong byteCounter;
 
     public CountingConverter(Serializer serializer, AtomicLong counter) {
-        Checks.checkNotNullParameter(serializer, "converter");
+        Intrinsics.checkNotNullParameter(serializer, "converter");
         this.converter = serializer;
         this.byteCounter = counter;
     }
 
     @Override
     public final Object fromBytes(byte[] source) {
-        Checks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         Object result = this.converter.fromBytes(source);
         // The bytes are counted only after decoding succeeds, so a failing input adds nothing.
         this.byteCounter.addAndGet(source.length);

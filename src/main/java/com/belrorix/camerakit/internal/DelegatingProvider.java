@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Forwards to a delegate assigned after construction.
  */
-public final class DelegatingProvider implements Provider2 {
-    public Provider2 delegate;
+public final class DelegatingProvider implements Provider {
+    public Provider delegate;
 
     @Override
     public final Object get() {
-        Provider2 provider = this.delegate;
+        Provider provider = this.delegate;
         if (provider != null) {
             return provider.get();
         }

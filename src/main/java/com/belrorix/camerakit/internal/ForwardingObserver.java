@@ -1,13 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Passes every signal straight through and disposes the single upstream it accepted.
  */
-public final class ForwardingObserver implements Observer2, Disposable {
-    public final Observer2 downstream;
+public final class ForwardingObserver implements Observer, Disposable {
+    public final Observer downstream;
     public Disposable upstream;
 
-    public ForwardingObserver(Observer2 observer) {
+    public ForwardingObserver(Observer observer) {
         this.downstream = observer;
     }
 

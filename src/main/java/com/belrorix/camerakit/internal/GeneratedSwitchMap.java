@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public abstract class GeneratedSwitchMap {
     /**
      * Maps enum ordinals to fixed case numbers; unset slots stay 0.

@@ -1,17 +1,21 @@
 package com.belrorix.camerakit.internal;
 
-public final class LocationMessage extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class LocationMessage extends GeneratedMessageLite {
     public static final int LATITUDE_FIELD_NUMBER = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
     private static final LocationMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private double latitude_;
     private double longitude_;
 
     static {
         LocationMessage defaultInstance = new LocationMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        Base2.registerDefaultInstance(LocationMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LocationMessage.class, defaultInstance);
     }
 
     public static LocationMessage getDefaultInstance() {
@@ -19,7 +23,7 @@ public final class LocationMessage extends Base2 {
     }
 
     @Override // com.belrorix.camerakit.internal.Base2
-    public final Object handleOperation(MessageOperation messageOperation) {
+    protected final Object dynamicMethod(MethodToInvoke messageOperation, Object arg0, Object arg1) {
         switch (messageOperation) {
             case NEW_MUTABLE_INSTANCE:
                 return new LocationMessage();
@@ -28,17 +32,17 @@ public final class LocationMessage extends Base2 {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"latitude_", "longitude_"};
                 LocationMessage args = DEFAULT_INSTANCE;
-                return new MessageInfoSchema(args, "", objArr);
+                return newMessageInfo(args, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 Class<LocationMessage> cls = LocationMessage.class;
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps MethodToInvoke ordinals to case numbers 1 to 7 for a switch that does not depend on ordinal
  * order.

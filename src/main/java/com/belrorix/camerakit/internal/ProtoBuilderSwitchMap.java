@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps MethodToInvoke ordinals to fixed case numbers 1 to 7 so a switch stays valid if the enum's
  * order changes.

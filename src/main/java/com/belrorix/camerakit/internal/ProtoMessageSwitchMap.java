@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps MethodToInvoke ordinals to fixed case numbers 1 to 7; each entry is guarded so a missing
  * constant leaves its slot at 0.

@@ -1,15 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function4;
+
 /**
- * Adapts the {@link QuadFunction} API to the {@link Mapper} one. Implementation expects to receive
+ * Adapts the {@link Function4} API to the {@link Mapper} one. Implementation expects to receive
  * an array of size 4 and passes its elements as the corresponding arguments during
  * {@link #apply(Object)} call. All other array sizes are not supported and throw
  * {@link IllegalArgumentException}.
  */
 public final class QuadArgsAdapter implements Mapper {
-    public final QuadFunction resultCombiner;
+    public final Function4 resultCombiner;
 
-    public QuadArgsAdapter(QuadFunction resultCombiner) {
+    public QuadArgsAdapter(Function4 resultCombiner) {
         this.resultCombiner = resultCombiner;
     }
 

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.operators.SimpleQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

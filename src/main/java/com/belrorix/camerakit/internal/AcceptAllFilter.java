@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Predicate that accepts every item.
  */

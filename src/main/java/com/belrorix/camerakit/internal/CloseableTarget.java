@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
- * Marker extension of Consumer2 that adds no methods.
+ * Marker extension of Consumer that adds no methods.
  */
-public interface CloseableTarget extends Consumer2 {
+public interface CloseableTarget extends Consumer {
 
 }

@@ -1,15 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplier that always returns the unit value.
+ * Function0 that always returns the unit value.
  */
-public final class DefaultSupplier extends LambdaBase implements Supplier {
+public final class DefaultSupplier extends Lambda implements Function0 {
     public DefaultSupplier() {
         super(0);
     }
 
-    @Override // com.belrorix.camerakit.internal.Supplier
+    @Override // com.belrorix.camerakit.internal.Function0
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

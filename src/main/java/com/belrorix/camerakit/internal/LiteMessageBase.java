@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageBase extends gp1 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class LiteMessageBase extends GeneratedMessageLite {
 }

@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageExtension extends gp1 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class LiteMessageExtension extends GeneratedMessageLite {
 }

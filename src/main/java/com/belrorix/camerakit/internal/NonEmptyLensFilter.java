@@ -1,13 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
 import java.util.List;
 
-public final class NonEmptyLensFilter implements ObjectPredicate {
+public final class NonEmptyLensFilter implements Predicate {
 
     public static final NonEmptyLensFilter INSTANCE = new NonEmptyLensFilter();
 
     @Override
-    public final boolean isNonEmpty(final Object o) {
+    public final boolean test(final Object o) {
         return !((List) o).isEmpty();
     }
 }

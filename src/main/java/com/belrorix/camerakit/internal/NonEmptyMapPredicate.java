@@ -1,14 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
-public final class NonEmptyMapPredicate implements ItemFilter {
+public final class NonEmptyMapPredicate implements Predicate {
     public static final NonEmptyMapPredicate INSTANCE = new NonEmptyMapPredicate();
 
-    @Override // com.belrorix.camerakit.internal.ItemFilter
+    @Override // com.belrorix.camerakit.internal.Predicate
     public final boolean test(Object obj) {
         Map map = (Map) obj;
-        Preconditions2.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         return !map.isEmpty();
     }
 }

@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Abstract subtype of gp1 with no members of its own.
  */
-public abstract class b03 extends gp1 {
+public abstract class b03 extends GeneratedMessageLite {
 }

@@ -1,17 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import java.io.IOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 /**
  * JSON adapter for Byte values, accepting JSON null.
  */
-public final class ByteTypeAdapter extends JsonAdapter {
+public final class ByteTypeAdapter extends TypeAdapter {
     public ByteTypeAdapter() {
     }
 
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) throws IOException {
         Byte value;
-        if (reader.peek() == JsonTokenType.NULL) {
-            reader.skipNull();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             value = null;
         } else {
             try {
@@ -20,14 +27,14 @@ public final class ByteTypeAdapter extends JsonAdapter {
                 value = Byte.valueOf((byte) reader.nextInt());
             } catch (NumberFormatException e) {
                 // A numeric format error is turned into the adapter's parse error.
-                throw new JsonParseError(e);
+                throw new JsonSyntaxException(e);
             }
         }
         return value;
     }
 
     @Override
-    public final void write(JsonOutput writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         writer.value((Number) obj);
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 
 /**
@@ -10,7 +11,7 @@ public final class NoOpTouchListener implements TouchHandler {
 
     @Override
     public final void onTouch(MotionEvent motionEvent) {
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Comparator;
 
 /**
  * Wraps a comparator; equality, hash and string all come from the wrapped comparator.
  */
-public final class SerializableComparator extends ComparatorBase implements Serializable {
+public final class SerializableComparator extends Ordering implements Serializable {
     public final Comparator comparator;
 
     public SerializableComparator(Comparator comparator2) {

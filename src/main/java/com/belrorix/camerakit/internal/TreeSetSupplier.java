@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.internal.ObjectConstructor;
 import java.util.TreeSet;
 
 /**

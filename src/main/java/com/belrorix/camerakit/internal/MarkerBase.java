@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the kit's singleton markers (EmptyMarker, SingletonMarker).
+ */
+public abstract class MarkerBase {
+}

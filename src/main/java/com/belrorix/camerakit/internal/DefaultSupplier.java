@@ -12,7 +12,7 @@ public final class DefaultSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // com.belrorix.camerakit.internal.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

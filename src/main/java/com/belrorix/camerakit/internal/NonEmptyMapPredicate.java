@@ -7,7 +7,7 @@ import java.util.Map;
 public final class NonEmptyMapPredicate implements Predicate {
     public static final NonEmptyMapPredicate INSTANCE = new NonEmptyMapPredicate();
 
-    @Override // com.belrorix.camerakit.internal.Predicate
+    @Override // io.reactivex.rxjava3.functions.Predicate
     public final boolean test(Object obj) {
         Map map = (Map) obj;
         Intrinsics.checkNotNull(map, "");

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +15,7 @@ public final class ResourceCloseGuard {
     public volatile Throwable acquisitionStack;
 
     public ResourceCloseGuard(String name, String closeMethodName, boolean warnOnly) {
-        Preconditions2.checkNotNullParameter(closeMethodName, "closeMethodName");
+        Intrinsics.checkNotNullParameter(closeMethodName, "closeMethodName");
         this.resourceName = name;
         this.closeMethodName = closeMethodName;
         this.warnOnly = warnOnly;
@@ -23,7 +24,7 @@ public final class ResourceCloseGuard {
     }
 
     public static final void rethrow(RuntimeException fatalException) {
-        Preconditions2.checkNotNullParameter(fatalException, "$fatalException");
+        Intrinsics.checkNotNullParameter(fatalException, "$fatalException");
         throw fatalException;
     }
 
@@ -44,7 +45,7 @@ public final class ResourceCloseGuard {
                 + "\" was never called to release it. Acquisition call site identified in the attached stack trace:";
         // Warn mode logs the problem and never throws.
         if (this.warnOnly) {
-            Logger2.DEFAULT.warn("CloseGuard", th, msg);
+            Logger2.INSTANCE.warn("CloseGuard", th, msg);
             return;
         }
         RuntimeException fatalException = new RuntimeException(msg, th);
@@ -52,7 +53,7 @@ public final class ResourceCloseGuard {
         // The check for a finalizer frame runs only on daemon threads.
         if (thread.isDaemon()) {
             StackTraceElement[] stackTrace = thread.getStackTrace();
-            Preconditions2.checkNotNullExpressionValue(stackTrace, "stackTrace");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
             int length = stackTrace.length;
             int i = 0;
             while (true) {

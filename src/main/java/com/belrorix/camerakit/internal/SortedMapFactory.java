@@ -1,11 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.internal.ObjectConstructor;
 import java.util.TreeMap;
 
-public final class SortedMapFactory implements ObjectFactory {
+public final class SortedMapFactory implements ObjectConstructor {
 
-    @Override // com.belrorix.camerakit.internal.ObjectFactory
-    public final Object create() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public final Object construct() {
         return new TreeMap();
     }
 }

@@ -1,12 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnitProvider extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitProvider extends Lambda implements Function0 {
     public UnitProvider() {
         super(0);
     }
 
-    @Override // com.belrorix.camerakit.internal.ValueSupplier
-    public final UnitValue get() {
-        return UnitValue.INSTANCE;
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplier that always returns Unit2.INSTANCE.
+ * Function0 that always returns Unit.INSTANCE.
  */
-public final class UnitSupplier extends LambdaBase implements ValueSupplier {
+public final class UnitSupplier extends Lambda implements Function0 {
     @Override
-    public final Object get() {
-        return Unit2.INSTANCE;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 
     public UnitSupplier() {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deactivation state identified only by its tag.
  */
@@ -17,7 +19,7 @@ public final class DeactivatedState extends ActivationState {
         if (!(other instanceof DeactivatedState)) return false;
 
         final DeactivatedState that = (DeactivatedState) other;
-        if (!Preconditions.areEqual(tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(tag, that.tag)) return false;
 
         return true;
     }

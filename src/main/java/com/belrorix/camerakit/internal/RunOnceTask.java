@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -28,7 +30,7 @@ public final class RunOnceTask extends AtomicBoolean implements Runnable, Dispos
 			} catch (Throwable e) {
 				// Reports the failure and rethrows it; the finally block still marks the task as
 				// done.
-				Registry.onError(e);
+				RxJavaPlugins.onError(e);
 				throw e;
 			} finally {
 				lazySet(true);

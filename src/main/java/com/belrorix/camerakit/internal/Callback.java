@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A callback type (EmptyCallback).
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * An area of the frame (FullFrame: the whole frame).
+ */
+public abstract class FrameArea {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A listener that HandlerHolder keeps beside its handler.
+ */
+public interface HandlerListener {
+}

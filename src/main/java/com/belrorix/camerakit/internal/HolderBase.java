@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the value holders (ConstantIntHolder).
+ */
+public abstract class HolderBase {
+}

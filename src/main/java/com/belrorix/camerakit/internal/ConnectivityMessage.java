@@ -1,15 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConnectivityMessage extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class ConnectivityMessage extends GeneratedMessageLite {
     public static final int CONNECTIVITY_FIELD_NUMBER = 1;
     private static final ConnectivityMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int connectivity_;
 
     static {
         ConnectivityMessage defaultInstance = new ConnectivityMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        Base2.registerDefaultInstance(ConnectivityMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConnectivityMessage.class, defaultInstance);
     }
 
     public static void setConnectivity(ConnectivityMessage connectivityMessage, ConnectivityState value) {
@@ -30,7 +34,7 @@ public final class ConnectivityMessage extends Base2 {
     }
 
     @Override // com.belrorix.camerakit.internal.Base2
-    public final Object handleOperation(MessageOperation messageOperation) {
+    protected final Object dynamicMethod(MethodToInvoke messageOperation, Object arg0, Object arg1) {
         switch (messageOperation) {
             case NEW_MUTABLE_INSTANCE:
                 return new ConnectivityMessage();
@@ -39,17 +43,17 @@ public final class ConnectivityMessage extends Base2 {
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"connectivity_"};
                 ConnectivityMessage args = DEFAULT_INSTANCE;
-                return new MessageInfoSchema(args, "", objArr);
+                return newMessageInfo(args, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 Class<ConnectivityMessage> cls = ConnectivityMessage.class;
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.ranges.LongRange;
+
 /**
  * Columns that are queried together with an empty default range.
  */

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps an EmptyHolder3 to the unit result and rejects other types by cast.
  */
@@ -8,7 +11,7 @@ public final class UnitMapper implements Mapper {
 
     @Override
     public final Object apply(Object res) {
-        Preconditions2.require((EmptyHolder3) res, "it");
-        return UnitResult.INSTANCE;
+        Intrinsics.checkNotNullParameter((EmptyHolder3) res, "it");
+        return Unit.INSTANCE;
     }
 }

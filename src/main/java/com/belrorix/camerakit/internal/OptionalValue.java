@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the optional values (EmptyHolder3: no value).
+ */
+public abstract class OptionalValue {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the result holders (NoneHolder: no result).
+ */
+public abstract class ResultHolder {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the singletons (DefaultSingleton).
+ */
+public abstract class SingletonBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the marker values (SentinelValue).
+ */
+public abstract class ValueMarker {
+}

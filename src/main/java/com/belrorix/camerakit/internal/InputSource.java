@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Where a StreamSink transfers its bytes from.
+ */
+public interface InputSource {
+}

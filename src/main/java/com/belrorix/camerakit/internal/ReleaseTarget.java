@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What a ReleaseRunnable releases.
+ */
+public interface ReleaseTarget {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What renders into a VideoSurface's surface.
+ */
+public interface SurfaceRenderer {
+}

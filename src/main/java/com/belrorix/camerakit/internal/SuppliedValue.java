@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Provider that returns whatever value the holder has at the moment get is called.
  */
-public final class SuppliedValue implements Provider2 {
+public final class SuppliedValue implements Provider {
     public final ValueHolder holder;
 
     public SuppliedValue(ValueHolder holder) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Mapper接口，用于将一种类型的对象转换为另一种类型的对象。
 public final class ValueExtractor implements Mapper {
     // 以单例模式创建INSTANCE实例，用于对ValueExtractor类的使用。
@@ -9,7 +11,7 @@ public final class ValueExtractor implements Mapper {
     @Override
     public final Object apply(Object obj) {
         ValueHolder it = (ValueHolder) obj;
-        Preconditions2.checkParameterIsNotNull(it, "");
+        Intrinsics.checkParameterIsNotNull(it, "");
         return it.value;
     }
     // ValueExtractor类被用于在处理数据时将数据值从ValueHolder对象中提取出来。

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.util.Util;
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -10,7 +11,7 @@ public abstract class ServiceBinder extends Binder {
     static {
         // The suggested IPC size is read on API 30+ but the result is discarded; DEFAULT_FLAGS
         // stays 0.
-        int sdkInt = BuildVersion.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         DEFAULT_FLAGS = 0;
         if (sdkInt >= 30) {
             IBinder.getSuggestedMaxIpcSizeBytes();

@@ -1,5 +1,8 @@
 package com.android.app.entity
 
+import com.android.app.code
+import com.renrovo.android.feed.entity.n
+
 /**
  * Every field has a default, so a bare constructor call yields a usable preferences record.
  * Defaults leave consent version at zero, collections empty, nullable settings unset, and only
@@ -43,4 +46,29 @@ data class AppPreferencesEntity(
     var isTopicSubscriptionEnabled: Boolean = false,
     var notificationTopics: List<String> = listOf(),
     var isCelsius: Boolean = true,
-)
+) {
+    /** Whether the general news topic is among the saved push topics. */
+    val isNewsEnabled: Boolean
+        get() = notificationTopics.any { it.contains("_${Notifications.PUSH_NEWS_TOPIC}_") && !it.contains(Notifications.DISCIPLINE_PUSH_NEWS) }
+
+    /** The saved territory topic. */
+    val territoryTopic: String?
+        get() = notificationTopics.firstOrNull { it.contains("_${Notifications.PUSH_TERRITORY}_") }
+
+    /** The saved topics of the country [countryCode]: its push, default and custom topics. */
+    fun getAllCountryTopics(countryCode: String): List<String> = notificationTopics.filter {
+        it.endsWith("_${Notifications.PUSH_COUNTRY_TOPIC}_$countryCode") || it.contains("${Notifications.COUNTRY_PREFIX}_${countryCode}_")
+    }
+
+    /** Whether the country [countryCode] has saved default or custom topics of the other games than the user's. */
+    fun hasCountryTopicsInOtherMode(countryCode: String): Boolean {
+        val other = Notifications.getXXX(isParalympicUser == true)
+        return getAllCountryTopics(countryCode).any { it.contains("_${other}_") }
+    }
+
+    /** Whether the country [countryCode] was chosen in the other games than the user's. */
+    fun hasPreviousCountryInOtherMode(countryCode: String): Boolean = hasCountryTopicsInOtherMode(countryCode)
+
+    /** The saved topics of the discipline [discipline]: its default, news and custom (event) topics. */
+    fun getAllDisciplineTopics(discipline: n): List<String> = notificationTopics.filter { it.contains("DISC_${discipline.code()}") }
+}

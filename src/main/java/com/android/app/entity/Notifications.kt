@@ -78,17 +78,17 @@ object Notifications {
     fun getDisciplinePushNewsTopics(env: h_2, disciplineItem: n): List<String> {
         val ttt = getTTT(env)
         val disciplinePushNews = DISCIPLINE_PUSH_NEWS
-        val xxx = getXXX(isOly(disciplineItem))
+        val xxx = getXXX(disciplineItem.isOly())
         // Unlike the other discipline topics, this one has no edition suffix.
-        return listOf("${ttt}_${xxx}_$disciplinePushNews${"_"}${code(disciplineItem)}")
+        return listOf("${ttt}_${xxx}_$disciplinePushNews${"_"}${disciplineItem.code()}")
     }
 
     fun getDisciplineDefaultTopics(env: h_2, disciplineItem: n): List<String> {
         val ttt = getTTT(env)
         val discipline = "${DISCIPLINE_DEFAULT}"
-        val xxx = getXXX(isOly(disciplineItem))
+        val xxx = getXXX(disciplineItem.isOly())
         val yyy = env.e().k()
-        return listOf("${ttt}_${xxx}_$discipline${"_"}${code(disciplineItem)}${"_"}$yyy")
+        return listOf("${ttt}_${xxx}_$discipline${"_"}${disciplineItem.code()}${"_"}$yyy")
     }
 
     /**
@@ -97,7 +97,7 @@ object Notifications {
      */
     fun getDisciplineEventsTopics(env: h_2, disciplineItem: n, notifications: NotificationsEntity): List<String> {
         val ttt = getTTT(env)
-        val xxx = getXXX(isOly(disciplineItem))
+        val xxx = getXXX(disciplineItem.isOly())
         val yyy = env.e().k()
         val discipline = DISCIPLINE_ADVANCED
         return notifications.eventCodeList.flatMap {
@@ -130,9 +130,9 @@ object Notifications {
      */
     fun getDisciplineAdvancedTopics(env: h_2, disciplineItem: n, notifications: NotificationsEntity): List<String> {
         val ttt = getTTT(env)
-        val xxx = getXXX(isOly(disciplineItem))
+        val xxx = getXXX(disciplineItem.isOly())
         val yyy = env.e().k()
-        val eee = code(disciplineItem)
+        val eee = disciplineItem.code()
         val discipline = DISCIPLINE_ADVANCED
 
         val list = mutableListOf<String>()

@@ -49,7 +49,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
                                     } else emptyList()
                                     updateTopics(prefs, unsubscribeTopics, subscribeTopics)
                                 } else {
-                                    if (params.ntfs.isAdvanced) {
+                                    if (params.ntfs.isAdvanced()) {
                                         // Advanced selection
                                         val unsubscribeTopics = prefs.getAllCountryTopics(countryCode)
                                         // A null paralympic flag is treated as false.

@@ -51,7 +51,7 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
                                 val previousTerritoryTopic = preferences.territoryTopic
                                 // Subscribes only when enabled, the new topic is non-empty and it
                                 // differs from the stored one, so repeat runs add no subscription.
-                                if (preferences.isTopicSubscriptionEnabled() &&
+                                if (preferences.isTopicSubscriptionEnabled &&
                                     territoryTopic.isNotEmpty() &&
                                     previousTerritoryTopic != territoryTopic
                                 ) {

@@ -14,6 +14,7 @@ import com.renrovo.android.feed.entity.o
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.entity.u
 import com.renrovo.android.feed.ui.models.b_2
+import com.renrovo.android.feed.ui.models.getAdapterModels
 
 /**
  * Built only through the companion factories, which carry over itemErrors from the previous model
@@ -59,8 +60,7 @@ class FeedModel private constructor(
     private fun calculateListModels(isDevModeEnabled: Boolean? = null) = sections
         .filter { !(it.isFixed || it.type().isAtos() || it.isSticky(feedTemplate) || it.type().isFanhub()) }
         .flatMap { sectionModel ->
-            b_2.getAdapterModels(
-                sectionModel,
+            sectionModel.getAdapterModels(
                 false,
                 if (isDevModeEnabled ?: configModel.isDeveloperModeEnabled) emptySet() else itemErrors.keys
             )
@@ -218,8 +218,8 @@ class FeedModel private constructor(
             "load-more",
             TokyoItemLayout.LOAD_MORE.value,
             TokyoContentType.LOAD_MORE.value,
-            m = listOf(r.j.createMain(TokyoLinkTemplate.LOAD_MORE_RECOMMENDATION)),
-            c = mutableMapOf("title" to (translation["mobile-load-more"] ?: ""))
+            links = listOf(r.j.createMain(TokyoLinkTemplate.LOAD_MORE_RECOMMENDATION)),
+            otherProperties = mutableMapOf("title" to (translation["mobile-load-more"] ?: ""))
         )
     }
 }

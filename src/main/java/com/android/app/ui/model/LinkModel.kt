@@ -2,7 +2,6 @@ package com.android.app.ui.model
 
 import android.os.Bundle
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.ext.b_2
 
 class LinkModel private constructor(val link: r,
                                     var extraBundle: Bundle = Bundle()) {
@@ -18,7 +17,7 @@ class LinkModel private constructor(val link: r,
         }
 
         fun fromUrl(url: String): LinkModel {
-            return LinkModel(r(url = url))
+            return LinkModel(r(href = url))
         }
 
         /**
@@ -26,8 +25,7 @@ class LinkModel private constructor(val link: r,
          * bundle still yields a model.
          */
         fun fromBundle(bundle: Bundle): LinkModel {
-            return LinkModel(link = b_2.a(r.j,
-                                            bundle.getBundle(EXTRA_LINK) ?: Bundle()),
+            return LinkModel(link = r.a(bundle.getBundle(EXTRA_LINK) ?: Bundle()),
                                 extraBundle = (bundle.getBundle(EXTRA_BUNDLE) ?: Bundle()))
         }
 
@@ -54,7 +52,7 @@ class LinkModel private constructor(val link: r,
      */
     fun toBundle(): Bundle {
         return Bundle().apply {
-            putBundle(EXTRA_LINK, b_2.b(link))
+            putBundle(EXTRA_LINK, link.b())
             putBundle(EXTRA_BUNDLE, extraBundle)
         }
     }

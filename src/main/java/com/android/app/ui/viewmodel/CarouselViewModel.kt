@@ -4,8 +4,8 @@ import android.content.Context
 import com.android.app.framework.manager.ConfigManager
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.adapter.SectionModel
-import com.renrovo.android.feed.entity.FeedItem
-import com.renrovo.android.feed.usecase.GetFeedUseCase
+import com.renrovo.android.feed.entity.u
+import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.b_2
 import handroix.arch.ui.model.b_2 as Resource
@@ -16,7 +16,7 @@ import javax.inject.Inject
 open class CarouselViewModel @Inject
 constructor(private val context: Context,
             private val configManager: ConfigManager,
-            private val getFeedUseCase: GetFeedUseCase): BindableEitherViewModel() {
+            private val getFeedUseCase: d_2): BindableEitherViewModel() {
     companion object {
         private val TAG = "CarouselViewModel"
     }
@@ -41,8 +41,8 @@ constructor(private val context: Context,
                                         // With no URL set, an empty section is emitted and the
                                         // feed use case is not called.
                                         if (feedUrl.isBlank())
-                                            Observable.just(b_2.a.b(SectionModel(context, FeedItem(), FeedModel.createEmpty(context, config))))
-                                        else getFeedUseCase.execute(GetFeedUseCase.Params(feedUrl, config.config))
+                                            Observable.just(b_2.a.b(SectionModel(context, u(), FeedModel.createEmpty(context, config))))
+                                        else getFeedUseCase.execute(d_2.a_2(feedUrl, config.config))
                                                 .take(1)
                                                 .map { ev2 ->
                                                     when (ev2) {
@@ -51,7 +51,7 @@ constructor(private val context: Context,
                                                             modelResult = model
                                                             // The section header is the first feed item, or an
                                                             // empty FeedItem when the feed has no items.
-                                                            b_2.c_2(SectionModel(config.context, ev2.a().items.firstOrNull() ?: FeedItem(), model))
+                                                            b_2.c_2(SectionModel(config.context, ev2.a().e().firstOrNull() ?: u(), model))
                                                         }
                                                         is b_2.b_3 -> ev2
                                                     }

@@ -3,7 +3,6 @@ package com.android.app.ui.viewmodel;
 import android.content.Context;
 
 import com.android.app.framework.manager.ConfigManager;
-import com.renrovo.android.feed.usecase.GetFeedUseCase;
 
 import dagger.internal.Factory;
 
@@ -19,11 +18,11 @@ public final class CarouselViewModel_Factory implements Factory<CarouselViewMode
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<GetFeedUseCase> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
 
   public CarouselViewModel_Factory(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider) {
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
     this.getFeedUseCaseProvider = getFeedUseCaseProvider;
@@ -38,12 +37,12 @@ public final class CarouselViewModel_Factory implements Factory<CarouselViewMode
 
   public static CarouselViewModel_Factory create(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider) {
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider) {
     return new CarouselViewModel_Factory(contextProvider, configManagerProvider, getFeedUseCaseProvider);
   }
 
   public static CarouselViewModel newInstance(Context context, ConfigManager configManager,
-      GetFeedUseCase getFeedUseCase) {
+      com.renrovo.android.feed.usecase.d_2 getFeedUseCase) {
     return new CarouselViewModel(context, configManager, getFeedUseCase);
   }
 }

@@ -8,7 +8,6 @@ import com.android.app.usecase.DebugResetOnboardingUseCase;
 import com.android.app.usecase.DebugSubscribeTestTopicUseCase;
 import com.android.app.usecase.DebugSubscribeTopicUseCase;
 import com.android.app.usecase.DebugUnsubscribeTopicUseCase;
-import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase;
 
 import dagger.internal.Factory;
 
@@ -33,7 +32,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
 
   private final Provider<DebugDisableDeveloperModeUseCase> disableDeveloperModeUseCaseProvider;
 
-  private final Provider<ToggleIntegrationEnableUseCase> toggleIntegrationEnableUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.b_2> toggleIntegrationEnableUseCaseProvider;
 
   private final Provider<DebugEnableAdvTesterUseCase> debugEnableAdvTesterUseCaseProvider;
 
@@ -45,7 +44,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
       Provider<DebugUnsubscribeTopicUseCase> unsubscribeTopicUseCaseProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<DebugDisableDeveloperModeUseCase> disableDeveloperModeUseCaseProvider,
-      Provider<ToggleIntegrationEnableUseCase> toggleIntegrationEnableUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.b_2> toggleIntegrationEnableUseCaseProvider,
       Provider<DebugEnableAdvTesterUseCase> debugEnableAdvTesterUseCaseProvider,
       Provider<DebugSubscribeTestTopicUseCase> debugSubscribeTestTopicUseCaseProvider) {
     this.configManagerProvider = configManagerProvider;
@@ -72,7 +71,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
       Provider<DebugUnsubscribeTopicUseCase> unsubscribeTopicUseCaseProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<DebugDisableDeveloperModeUseCase> disableDeveloperModeUseCaseProvider,
-      Provider<ToggleIntegrationEnableUseCase> toggleIntegrationEnableUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.b_2> toggleIntegrationEnableUseCaseProvider,
       Provider<DebugEnableAdvTesterUseCase> debugEnableAdvTesterUseCaseProvider,
       Provider<DebugSubscribeTestTopicUseCase> debugSubscribeTestTopicUseCaseProvider) {
     return new DevModeViewModel_Factory(configManagerProvider, sdkManagerProvider, subscribeTopicUseCaseProvider, unsubscribeTopicUseCaseProvider, resetOnboardingUseCaseProvider, disableDeveloperModeUseCaseProvider, toggleIntegrationEnableUseCaseProvider, debugEnableAdvTesterUseCaseProvider, debugSubscribeTestTopicUseCaseProvider);
@@ -89,7 +88,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
       DebugUnsubscribeTopicUseCase unsubscribeTopicUseCase,
       DebugResetOnboardingUseCase resetOnboardingUseCase,
       DebugDisableDeveloperModeUseCase disableDeveloperModeUseCase,
-      ToggleIntegrationEnableUseCase toggleIntegrationEnableUseCase,
+      com.renrovo.android.feed.usecase.b_2 toggleIntegrationEnableUseCase,
       DebugEnableAdvTesterUseCase enableAdvTesterUseCase,
       DebugSubscribeTestTopicUseCase subscribeTestTopicUseCase) {
     // The argument order must follow the DevModeViewModel constructor exactly. Moving

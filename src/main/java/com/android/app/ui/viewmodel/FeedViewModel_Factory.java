@@ -7,10 +7,6 @@ import com.android.app.framework.manager.ConfigManager;
 import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.usecase.ToggleCelsiusUseCase;
 import com.android.app.usecase.TriggerUseCase;
-import com.renrovo.android.feed.usecase.GetFeedUseCase;
-import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
-import com.renrovo.android.feed.usecase.SaveItemErrorUseCase;
-import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase;
 
 import dagger.internal.Factory;
 
@@ -29,33 +25,33 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<GetFeedUseCase> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
 
   private final Provider<TriggerUseCase> triggerUseCaseProvider;
 
-  private final Provider<SaveSectionFiltersUseCase> saveSectionFiltersUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider;
 
   private final Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider;
 
-  private final Provider<GetRecommendationFeedUseCase> getRecommendationFeedProvider;
+  private final Provider<com.renrovo.android.feed.usecase.e_2> getRecommendationFeedProvider;
 
   /**
    * The only datasource-layer dependency. The rest are managers or use cases.
    */
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
-  private final Provider<SaveItemErrorUseCase> saveItemErrorProvider;
+  private final Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider;
 
   public FeedViewModel_Factory(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<TriggerUseCase> triggerUseCaseProvider,
-      Provider<SaveSectionFiltersUseCase> saveSectionFiltersUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
-      Provider<GetRecommendationFeedUseCase> getRecommendationFeedProvider,
+      Provider<com.renrovo.android.feed.usecase.e_2> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
-      Provider<SaveItemErrorUseCase> saveItemErrorProvider) {
+      Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider) {
     this.contextProvider = contextProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -78,13 +74,13 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
   public static FeedViewModel_Factory create(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<TriggerUseCase> triggerUseCaseProvider,
-      Provider<SaveSectionFiltersUseCase> saveSectionFiltersUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
-      Provider<GetRecommendationFeedUseCase> getRecommendationFeedProvider,
+      Provider<com.renrovo.android.feed.usecase.e_2> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
-      Provider<SaveItemErrorUseCase> saveItemErrorProvider) {
+      Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider) {
     return new FeedViewModel_Factory(contextProvider, analyticsManagerProvider, configManagerProvider, getFeedUseCaseProvider, triggerUseCaseProvider, saveSectionFiltersUseCaseProvider, toggleCelsiusUseCaseProvider, getRecommendationFeedProvider, tokyoFeedUrlResolverProvider, saveItemErrorProvider);
   }
 
@@ -94,11 +90,11 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
    * type when wiring by hand.
    */
   public static FeedViewModel newInstance(Context context, AnalyticsManager analyticsManager,
-      ConfigManager configManager, GetFeedUseCase getFeedUseCase, TriggerUseCase triggerUseCase,
-      SaveSectionFiltersUseCase saveSectionFiltersUseCase,
+      ConfigManager configManager, com.renrovo.android.feed.usecase.d_2 getFeedUseCase, TriggerUseCase triggerUseCase,
+      com.renrovo.android.feed.usecase.j saveSectionFiltersUseCase,
       ToggleCelsiusUseCase toggleCelsiusUseCase,
-      GetRecommendationFeedUseCase getRecommendationFeed,
-      TokyoFeedUrlResolver tokyoFeedUrlResolver, SaveItemErrorUseCase saveItemError) {
+      com.renrovo.android.feed.usecase.e_2 getRecommendationFeed,
+      TokyoFeedUrlResolver tokyoFeedUrlResolver, com.renrovo.android.feed.usecase.h_2 saveItemError) {
     // The argument order must match the FeedViewModel constructor. All ten types differ, so a
     // wrong order fails to compile instead of swapping behaviour.
     return new FeedViewModel(context, analyticsManager, configManager, getFeedUseCase, triggerUseCase, saveSectionFiltersUseCase, toggleCelsiusUseCase, getRecommendationFeed, tokyoFeedUrlResolver, saveItemError);

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.android.app.framework.datasource.TokyoFeedUrlResolver;
 import com.android.app.framework.manager.ConfigManager;
 
-import com.renrovo.android.feed.usecase.GetFeedUseCase;
 
 import dagger.internal.Factory;
 
@@ -24,13 +23,13 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
 
   private final Provider<d_2> schedulerProvider;
 
-  private final Provider<GetFeedUseCase> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
 
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
   public LiveBlogWidgetViewModel_Factory(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
@@ -52,13 +51,13 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
    */
   public static LiveBlogWidgetViewModel_Factory create(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     return new LiveBlogWidgetViewModel_Factory(contextProvider, configManagerProvider, schedulerProvider, getFeedUseCaseProvider, tokyoFeedUrlResolverProvider);
   }
 
   public static LiveBlogWidgetViewModel newInstance(Context context,
-      ConfigManager configManager, d_2 scheduler, GetFeedUseCase getFeedUseCase,
+      ConfigManager configManager, d_2 scheduler, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
       TokyoFeedUrlResolver tokyoFeedUrlResolver) {
     // Arguments pass straight through in constructor order: context, config, scheduler, feed use
     // case, URL resolver.

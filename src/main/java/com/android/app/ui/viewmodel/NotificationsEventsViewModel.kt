@@ -11,7 +11,7 @@ import com.android.app.ui.model.NotificationEventsModel
 import com.android.app.ui.model.TokyoEndpoint
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
-import com.renrovo.android.feed.usecase.GetFeedUseCase
+import com.renrovo.android.feed.usecase.d_2
 import handroix.arch.b_2
 import handroix.arch.ui.model.b_2 as Resource
 import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class NotificationsEventsViewModel : BaseViewModel {
 
     private val configManager: ConfigManager
-    private val getFeedUseCase: GetFeedUseCase
+    private val getFeedUseCase: d_2
     private val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
     private val analyticsManager: AnalyticsManager
 
@@ -38,7 +38,7 @@ class NotificationsEventsViewModel : BaseViewModel {
         analyticsManager: AnalyticsManager,
         configManager: ConfigManager,
         context: Context,
-        getFeedUseCase: GetFeedUseCase,
+        getFeedUseCase: d_2,
         saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
     ) {
         this.analyticsManager = analyticsManager
@@ -128,9 +128,9 @@ class NotificationsEventsViewModel : BaseViewModel {
                         is b_2.c_2 -> {
                             val item = config.a()
 
-                            return@switchMap getFeedUseCase.execute(GetFeedUseCase.Params(
-                                    uri = item.config[TokyoEndpoint.EVENTS_BY_DISCIPLINE.value]!!.replace("{p.disciplineId}", disciplineId),
-                                    config = item.config
+                            return@switchMap getFeedUseCase.execute(d_2.a_2(
+                                    endpoint = item.config.e(TokyoEndpoint.EVENTS_BY_DISCIPLINE.value).replace("{p.disciplineId}", disciplineId),
+                                    configuration = item.config
                             ))
                                     .map { it ->
                                         when (it) {

@@ -6,7 +6,6 @@ import com.android.app.framework.manager.ConfigManager;
 import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase;
 
-import com.renrovo.android.feed.usecase.GetFeedUseCase;
 
 import dagger.internal.Factory;
 
@@ -23,13 +22,13 @@ public final class NotificationsEventsViewModel_Factory implements Factory<Notif
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<GetFeedUseCase> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
 
   private final Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider;
 
   public NotificationsEventsViewModel_Factory(Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Context> contextProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -52,7 +51,7 @@ public final class NotificationsEventsViewModel_Factory implements Factory<Notif
   public static NotificationsEventsViewModel_Factory create(
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Context> contextProvider,
-      Provider<GetFeedUseCase> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
     return new NotificationsEventsViewModel_Factory(analyticsManagerProvider, configManagerProvider, contextProvider, getFeedUseCaseProvider, saveDisciplineNotificationsUseCaseProvider);
   }
@@ -61,7 +60,7 @@ public final class NotificationsEventsViewModel_Factory implements Factory<Notif
    * Direct constructor path for callers that already hold all five dependencies.
    */
   public static NotificationsEventsViewModel newInstance(AnalyticsManager analyticsManager,
-      ConfigManager configManager, Context context, GetFeedUseCase getFeedUseCase,
+      ConfigManager configManager, Context context, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
       SaveDisciplineNotificationsUseCase saveDisciplineNotificationsUseCase) {
     return new NotificationsEventsViewModel(analyticsManager, configManager, context, getFeedUseCase, saveDisciplineNotificationsUseCase);
   }

@@ -1,16 +1,32 @@
 package com.renrovo.android.feed.entity
 
 /**
- * A feed item: its id ([g]) and the properties of its content ([c]), as the feed's item response
- * carries them.
+ * A feed item: its id ([g]), layout ([i]), content type ([d]), style ([l]), links ([j]), images ([h]), metadata
+ * ([b]) and the properties of its content ([c]), as the feed's item response carries them.
  */
 class n(
-    private val id: String,
-    private val type: String = "",
+    private val id: String = "",
     private val layout: String = "",
-    private val otherProperties: MutableMap<String, Any> = mutableMapOf()
+    private val type: String = "",
+    private val links: List<r> = listOf(),
+    private val images: List<k> = listOf(),
+    private val otherProperties: MutableMap<String, String> = mutableMapOf(),
+    private val style: String = "",
+    private val metadata: a_2 = a_2()
 ) {
-    fun c(): Map<String, Any> = otherProperties
+    fun b(): a_2 = metadata
+
+    fun c(): MutableMap<String, String> = otherProperties
+
+    fun d(): String = type
 
     fun g(): String = id
+
+    fun h(): List<k> = images
+
+    fun i(): String = layout
+
+    fun j(): List<r> = links
+
+    fun l(): String = style
 }

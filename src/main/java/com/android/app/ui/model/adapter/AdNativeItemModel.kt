@@ -39,17 +39,13 @@ class AdNativeItemModel(
     /**
      * Zero spacing on every side so the ad creative fills its cell edge to edge.
      */
-    override val leftSpacePx: Int
-        get() = 0
+    override fun getLeftSpacePx(): Int = 0
 
-    override val rightSpacePx: Int
-        get() = 0
+    override fun getRightSpacePx(): Int = 0
 
-    override val topSpacePx: Int
-        get() = 0
+    override fun getTopSpacePx(): Int = 0
 
-    override val bottomSpacePx: Int
-        get() = 0
+    override fun getBottomSpacePx(): Int = 0
 
     override fun title(): String {
         return title
@@ -63,7 +59,6 @@ class AdNativeItemModel(
      * Built on each access; the click opens through the browser template with the main action
      * type.
      */
-    override val mainLink: r
-        get() = r(TokyoLinkTemplate.BROWSER.value, clickUrl, "d3:actions:type:main")
+    override fun getMainLink(): r = r(TokyoLinkTemplate.BROWSER.value, clickUrl, "d3:actions:type:main")
 
 }

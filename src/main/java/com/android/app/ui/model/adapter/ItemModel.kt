@@ -35,7 +35,7 @@ import timber.log.Timber
  */
 open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvider {
     val isParalympic: Boolean = section.isParalympic()
-    val isDeveloperModeEnabled: Boolean = section.getFeedModel().getConfigModel().isDeveloperModeEnabled()
+    val isDeveloperModeEnabled: Boolean = section.feedModel.configModel.isDeveloperModeEnabled
     val isTablet: Boolean = section.isTablet()
     /**
      * Native ads are rendered with the layout named in "nativeRenderedLayout" instead of the
@@ -46,36 +46,40 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
     private val layoutString: String = if (isNativeAdv()) nativeAdvLayout() else entity.i()
 
     // These layouts get an additional inset on top of the section's left spacing
-    override val leftSpacePx : Int = when (layout()) {
+    private val leftSpace : Int = when (layout()) {
         // For example, with a 14 unit inset converted by e() for the section context and a section
         // left spacing of 16 px, a DISCIPLINE_MICRO item gets 14-converted plus 16.
         TokyoItemLayout.DISCIPLINE_MICRO,
-        TokyoItemLayout.MASCOT_PORTRAIT -> 14.e(section.getContext()) + section.getLeftSpacePx()
+        TokyoItemLayout.MASCOT_PORTRAIT -> 14.e(section.context) + section.getLeftSpacePx()
         else -> section.getLeftSpacePx()
 
     }
     /**
      * Both branches return the section's right spacing, so every layout gets the same right inset.
      */
-    override val rightSpacePx : Int = when (layout()) {
+    private val rightSpace : Int = when (layout()) {
         TokyoItemLayout.DISCIPLINE_MICRO ->  section.getRightSpacePx()
         else ->  section.getRightSpacePx()
     }
 
+    override fun getLeftSpacePx(): Int = leftSpace
+
+    override fun getRightSpacePx(): Int = rightSpace
+
     var cameraPosition: CameraPosition? = null
 
-    override val id: String
-        get() {
+    override fun getId(): String
+        {
             return entity.g()
         }
 
-    override val parentId: String
-        get() {
+    override fun getParentId(): String
+        {
             return section.getId()
         }
 
-    override val mainLink: r?
-        get() {
+    override fun getMainLink(): r?
+        {
             // The first MAIN or SWITCH link wins in list order; when neither type exists this is
             // null, and isIntegrationDisabled() and isRecommendationLoader() then treat the item
             // as having no main link.
@@ -89,8 +93,8 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             return (id == "menu_more")
         }
 
-    override val links: List<r>
-        get() {
+    override fun getLinks(): List<r>
+        {
             return entity.j()
         }
 
@@ -98,7 +102,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
 
     val marginLayoutParams: ViewGroup.MarginLayoutParams
         get() {
-            return section.getMarginLayoutParams()
+            return section.marginLayoutParams
         }
 
     override fun getItemViewType(): Int {
@@ -205,10 +209,10 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
     }
 
     override val environment: h_2
-        get() = section.getEnvironment()
+        get() = section.environment
 
     override val language: o
-        get() = section.getLanguage()
+        get() = section.language
 
     /**
      * Tablets use a 728x90 size for every standard ad layout; phones use 300 or 320 wide by 50 or
@@ -293,7 +297,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
      */
     fun endDateTimeMillis(): Long? {
         return try {
-            FeedDateFormatter.a(language.j())
+            FeedDateFormatter.getInstance(language.j())
                     .parseTimeZoneDate(endDateTime()).time
         } catch (e: Exception) {
             Timber.tag("ItemModel").e(e)
@@ -310,7 +314,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
      */
     fun formattedDate(checkTimeAgo: Boolean = false): String {
         return try {
-            FeedDateFormatter.a(language.j())
+            FeedDateFormatter.getInstance(language.j())
                     .formattedDate(date(), outFormatter(), checkTimeAgo)
         } catch (e: Exception) {
             Timber.tag("ItemModel").e(e)
@@ -414,7 +418,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
 
     fun isDisabledDeveloperModeOption(): Boolean {
         return contentType() == TokyoContentType.DEV_MODE
-                && !section.getFeedModel().getConfigModel().getAppPreferences().isDeveloperModeEnabled
+                && !section.feedModel.configModel.appPreferences.isDeveloperModeEnabled
     }
 
     fun isGallery(): Boolean {
@@ -437,7 +441,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
 
             var disabledTemplates = false
             if (templateMapping != null) {
-                val integration = section.getFeedModel().getConfigModel()
+                val integration = section.feedModel.configModel
                         .getConfig()
                         .h(templateMapping)
 
@@ -449,7 +453,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
 
                     // The SDK lookup runs only after the config check passes, so a disabled
                     // integration is skipped without querying the SDK manager.
-                    val sdk = App.getInstance()
+                    val sdk = App.instance
                             .sdkManager
                             .get()
                             .getById(templateMapping)
@@ -644,7 +648,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             }
             else -> {
                 try {
-                    FeedDateFormatter.a(language.j())
+                    FeedDateFormatter.getInstance(language.j())
                             .withDateFormatter(startDateTime(), endDateTime(), outFormatter(), hasEventContent())
                 } catch (e: Exception) {
                     Timber.tag("ItemModel").e(e)
@@ -671,7 +675,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
      */
     fun showTimeRange(): String {
         return try {
-            FeedDateFormatter.a(language.j())
+            FeedDateFormatter.getInstance(language.j())
                     .showTimeRange(startDateTime(), endDateTime(),
                             showStartTime(), showEndTime())
         } catch (e: Exception) {
@@ -686,7 +690,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
 
     fun startDateTimeMillis(): Long? {
         return try {
-            FeedDateFormatter.a(language.j())
+            FeedDateFormatter.getInstance(language.j())
                     .parseTimeZoneDate(startDateTime()).time
         } catch (e: Exception) {
             Timber.tag("ItemModel").e(e)
@@ -738,7 +742,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
     }
 
     override val appPreferences: AppPreferencesEntity get() {
-        return section.getAppPreferences()
+        return section.appPreferences
     }
 
     companion object {
@@ -754,15 +758,15 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
          */
         fun related(relatedUrl: String, section: SectionModel): ItemModel {
             return ItemModel(n(
-                    d = TokyoContentType.NAV_BAR.value,
-                    i = TokyoItemLayout.NAVIGATION_BAR_MENU.value,
-                    j = listOf(r(
-                            g = TokyoLinkTemplate.CONTAINER.value,
-                            i = relatedUrl,
-                            h = "d3:actions:type:main"
+                    type = TokyoContentType.NAV_BAR.value,
+                    layout = TokyoItemLayout.NAVIGATION_BAR_MENU.value,
+                    links = listOf(r(
+                            template = TokyoLinkTemplate.CONTAINER.value,
+                            href = relatedUrl,
+                            type = "d3:actions:type:main"
                     )),
-                    h = listOf(k(
-                            g = "d3:images:navigation_bar:related"
+                    images = listOf(k(
+                            href = "d3:images:navigation_bar:related"
                     ))
                 ), section)
         }
@@ -773,15 +777,15 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
          */
         fun share(shareUrl: String, section: SectionModel): ItemModel {
             return ItemModel(n(
-                    i = TokyoItemLayout.NAVIGATION_BAR_MENU.value,
-                    j = listOf(r(
-                            g = TokyoLinkTemplate.SHARE.value,
-                            i = shareUrl,
-                            h = TokyoLinkType.MAIN.value
+                    layout = TokyoItemLayout.NAVIGATION_BAR_MENU.value,
+                    links = listOf(r(
+                            template = TokyoLinkTemplate.SHARE.value,
+                            href = shareUrl,
+                            type = TokyoLinkType.MAIN.value
                     )),
-                    h = listOf(k(
-                            g = "d3:images:navigation_bar:share",
-                            i = k.b_2.ICON
+                    images = listOf(k(
+                            href = "d3:images:navigation_bar:share",
+                            type = k.b_2.ICON
                     ))
             ), section)
         }

@@ -267,9 +267,9 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
             // Items that depend on login state are dropped here: LOGIN when the user is logged in,
             // MY_PROFILE and LOGOUT when not. The check runs once at construction, so a login
             // change only shows after a new SectionModel is built.
-            if ((itemModel.contentType() == TokyoContentType.LOGIN && feedModel.getConfigModel().user.isLogged) ||
-                (itemModel.contentType() == TokyoContentType.MY_PROFILE && !feedModel.getConfigModel().user.isLogged) ||
-                (itemModel.contentType() == TokyoContentType.LOGOUT && !feedModel.getConfigModel().user.isLogged) ||
+            if ((itemModel.contentType() == TokyoContentType.LOGIN && feedModel.configModel.user.isLogged) ||
+                (itemModel.contentType() == TokyoContentType.MY_PROFILE && !feedModel.configModel.user.isLogged) ||
+                (itemModel.contentType() == TokyoContentType.LOGOUT && !feedModel.configModel.user.isLogged) ||
                     itemModel.isIntegrationDisabled() ||
                     itemModel.isDisabledDeveloperModeOption())
             {
@@ -433,8 +433,8 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         }
     }
 
-    override val isCarousel: Boolean
-        get() {
+    override fun isCarousel(): Boolean
+        {
             return this.type().isCarousel
         }
 
@@ -505,8 +505,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         return false
     }
 
-    override val links: List<r>
-        get() = entity.t()
+    override fun getLinks(): List<r> = entity.t()
 
     // Checked after filtering, so a SETTINGS section whose items were all removed by the login or
     // developer-mode rules is hidden too.

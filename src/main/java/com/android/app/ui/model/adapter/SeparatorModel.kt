@@ -15,30 +15,34 @@ internal class SeparatorModel(
     /**
      * separator id
      */
-    override val id: String get() = "separator-${this.separatorType}"
+    override fun getId(): String = "separator-${this.separatorType}"
 
     override fun toString() = "$separatorType"
 
     /**
      * left space in px given by this separator
      */
-    override val leftSpacePx: Int
+    private val leftSpace: Int
 
     /**
      * right space in px given by this separator
      */
-    override val rightSpacePx: Int
+    private val rightSpace: Int
 
     private val separatorSpacePx: Int
 
     /**
      * get layout id of this separator
      */
-    override val itemViewType: Int get() = this.layoutId
+    override fun getItemViewType(): Int = this.layoutId
 
-    override val parentId: String get() = parent.id
+    override fun getParentId(): String = parent.id
 
     override fun getLinks(): List<r> = emptyList()
+
+    override fun getLeftSpacePx(): Int = leftSpace
+
+    override fun getRightSpacePx(): Int = rightSpace
 
     init {
         val dp = when (this.separatorType) {
@@ -52,12 +56,12 @@ internal class SeparatorModel(
         this.separatorSpacePx = dp.e(this.parent.context)
         // Inside a CONTAINER_INDENTED parent the separator adds no space of its own and only
         // inherits the parent's left inset; otherwise it adds its width, e.g. 16 + 10dp.
-        this.leftSpacePx = this.parent.leftSpacePx + when (this.parent.type()) {
+        this.leftSpace = this.parent.leftSpacePx + when (this.parent.type()) {
             TokyoSectionLayout.CONTAINER_INDENTED -> 0
             else -> this.separatorSpacePx
         }
         // Mirrors the left side so both insets stay symmetric for the same parent layout.
-        this.rightSpacePx = this.parent.rightSpacePx + when (this.parent.type()) {
+        this.rightSpace = this.parent.rightSpacePx + when (this.parent.type()) {
             TokyoSectionLayout.CONTAINER_INDENTED -> 0
             else -> this.separatorSpacePx
         }

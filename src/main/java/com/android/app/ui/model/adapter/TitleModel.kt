@@ -11,17 +11,18 @@ import com.renrovo.android.feed.ui.models.b_2
  * stored apart from the paralympic flag.
  */
 class TitleModel(val section: SectionModel) : b_2() {
-    override val id: String get() = section.entity.p()
+    override fun getId(): String = section.entity.p()
     val isParalympic: Boolean = section.isParalympic()
     /**
      * Only social and follow-the-game titles are inset, mirroring the section's left inset on both
      * sides; every other layout sits flush at zero.
      */
-    override val leftSpacePx = when(section.type()){
+    private val leftSpace = when(section.type()){
         TokyoSectionLayout.SOCIAL, TokyoSectionLayout.FOLLOW_THE_GAME -> section.leftSpacePx
         else ->  0
     }
-    override val rightSpacePx = leftSpacePx
+    override fun getLeftSpacePx(): Int = leftSpace
+    override fun getRightSpacePx(): Int = leftSpace
 
 
     /**
@@ -34,9 +35,9 @@ class TitleModel(val section: SectionModel) : b_2() {
         else -> super.getItemViewType()
     }
 
-    override val parentId: String get() = section.entity.p()
-    override val mainLink: com.renrovo.android.feed.entity.r? get() = section.entity.H()
-    override val links: List<r> get() = emptyList()
+    override fun getParentId(): String = section.entity.p()
+    override fun getMainLink(): com.renrovo.android.feed.entity.r? = section.entity.H()
+    override fun getLinks(): List<r> = emptyList()
     fun style(): TokyoStyle = section.style()
     fun type() = section.type()
 

@@ -1,0 +1,66 @@
+package com.renrovo.android.feed
+
+import com.renrovo.android.feed.repository.FeedRepository
+import com.renrovo.android.feed.repository.VocabularyRepository
+import com.renrovo.android.feed.usecase.a_2
+import com.renrovo.android.feed.usecase.b_2
+import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.e_2
+import com.renrovo.android.feed.usecase.g_2
+import com.renrovo.android.feed.usecase.h_2
+import com.renrovo.android.feed.usecase.i
+import com.renrovo.android.feed.usecase.j
+import com.renrovo.android.feed.usecase.k
+import handroix.arch.d_2 as SchedulerProvider
+
+/** The feed library's use cases and repositories, over one [FeedRepository]. */
+class FeedServiceLocator(repository: FeedRepository, schedulerProvider: SchedulerProvider) {
+
+    /** The library's repositories. */
+    class Repositories(private val vocabulary: VocabularyRepository) {
+        fun vocabularyRepository(): VocabularyRepository = vocabulary
+    }
+
+    private val repositories = Repositories(VocabularyRepository(repository))
+    private val clearSectionFilter = a_2(repository, schedulerProvider)
+    private val toggleIntegrationEnable = b_2(repository, schedulerProvider)
+    private val getConfig = c_2(repository, schedulerProvider)
+    private val getFeed = d_2(repository, schedulerProvider)
+    private val getSectionFilters = com.renrovo.android.feed.usecase.f_2(repository, schedulerProvider)
+    private val getRecommendationFeed = e_2(repository, schedulerProvider)
+    private val saveEnvironment = g_2(repository, schedulerProvider)
+    private val saveItemError = h_2(repository, schedulerProvider)
+    private val saveLanguage = i(repository, schedulerProvider)
+    private val saveSectionFilters = j(repository, schedulerProvider)
+    private val switchIntegrationEnvironment = k(repository, schedulerProvider)
+
+    fun repositories(): Repositories = repositories
+
+    fun e(): a_2 = clearSectionFilter
+
+    fun f(): b_2 = toggleIntegrationEnable
+
+    fun g(): c_2 = getConfig
+
+    fun h(): d_2 = getFeed
+
+    fun i(): com.renrovo.android.feed.usecase.f_2 = getSectionFilters
+
+    fun j(): e_2 = getRecommendationFeed
+
+    fun k(): g_2 = saveEnvironment
+
+    fun l(): j = saveSectionFilters
+
+    fun m(): h_2 = saveItemError
+
+    fun n(): i = saveLanguage
+
+    fun o(): k = switchIntegrationEnvironment
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): FeedServiceLocator = f_2.e.a().f()
+    }
+}

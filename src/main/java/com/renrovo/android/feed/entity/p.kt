@@ -1,0 +1,8 @@
+package com.renrovo.android.feed.entity
+
+/** A point of a map: latitude ([b]) and longitude ([c]). */
+class p(private val lat: Double = 0.0, private val lng: Double = 0.0) {
+    fun b(): Double = lat
+
+    fun c(): Double = lng
+}

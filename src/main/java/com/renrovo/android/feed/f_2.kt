@@ -1,0 +1,40 @@
+package com.renrovo.android.feed
+
+import android.content.Context
+import com.renrovo.android.feed.datasource.c_2
+import com.renrovo.android.feed.repository.FeedRepository
+import handroix.arch.d_2 as SchedulerProvider
+
+/**
+ * The feed library: started once by the app ([e.b]) with the configuration's URL, the app's URL resolver and view
+ * factory; it gives the view factory ([d]) and the use cases ([f]).
+ */
+class f_2 private constructor(
+    context: Context,
+    configUrl: String,
+    urlResolver: c_2,
+    private val viewFactory: com.renrovo.android.feed.ui.adapter.c_2,
+    schedulerProvider: SchedulerProvider
+) {
+    private val serviceLocator = FeedServiceLocator(FeedRepository(context.applicationContext, configUrl, urlResolver), schedulerProvider)
+
+    fun d(): com.renrovo.android.feed.ui.adapter.c_2 = viewFactory
+
+    fun f(): FeedServiceLocator = serviceLocator
+
+    companion object e {
+        private var instance: f_2? = null
+
+        /** The library; the app starts it first. */
+        fun a(): f_2 = instance ?: throw ConfigException("The feed library is not started")
+
+        /** Starts the library. */
+        fun b(
+            context: Context,
+            configUrl: String,
+            urlResolver: c_2,
+            viewFactory: com.renrovo.android.feed.ui.adapter.c_2,
+            schedulerProvider: SchedulerProvider = handroix.arch.a_2()
+        ): f_2 = f_2(context, configUrl, urlResolver, viewFactory, schedulerProvider).also { instance = it }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renrovo.android.feed.ui.ext
+
+import android.content.Context
+import android.util.TypedValue
+
+/** These dp in pixels on [context]'s screen. */
+fun Int.e(context: Context): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics).toInt()
+
+/** These dp in pixels on [context]'s screen. */
+fun Float.toDp(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, context.resources.displayMetrics)

@@ -1,0 +1,105 @@
+package com.renrovo.android.feed.ui.models;
+
+import com.renrovo.android.feed.entity.r;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A model of the feed's list (a section, a title, a separator or an item): its id, its view type (a layout), its
+ * links and spacing, and for a section the models it is made of.
+ */
+public abstract class b_2 {
+
+    public abstract String getId();
+
+    public int getItemViewType() {
+        return 0;
+    }
+
+    public String getParentId() {
+        return "";
+    }
+
+    public r getMainLink() {
+        return null;
+    }
+
+    public List<r> getLinks() {
+        return Collections.emptyList();
+    }
+
+    public int getLeftSpacePx() {
+        return 0;
+    }
+
+    public int getRightSpacePx() {
+        return 0;
+    }
+
+    public int getTopSpacePx() {
+        return 0;
+    }
+
+    public int getBottomSpacePx() {
+        return 0;
+    }
+
+    public int getInternalSpacePx() {
+        return 0;
+    }
+
+    public int getRowInternalSpacePx() {
+        return 0;
+    }
+
+    /** How many of these items share a row. */
+    public int numberInRow() {
+        return 1;
+    }
+
+    public boolean isCarousel() {
+        return false;
+    }
+
+    public boolean isCarouselItem() {
+        return false;
+    }
+
+    /** Whether the section is drawn as one view of the list rather than item by item. */
+    public boolean isSectionItem() {
+        return false;
+    }
+
+    public boolean hideIfEmpty() {
+        return false;
+    }
+
+    public List<? extends b_2> getItemModels() {
+        return Collections.emptyList();
+    }
+
+    public b_2 getTitleModel() {
+        return null;
+    }
+
+    public b_2 getTitleSeparatorModel() {
+        return null;
+    }
+
+    public b_2 getBottomSeparatorModel() {
+        return null;
+    }
+
+    public b_2 getInternalSeparatorModel(b_2 nextModel) {
+        return null;
+    }
+
+    public boolean areItemsTheSame(b_2 model) {
+        return getClass() == model.getClass() && getId().equals(model.getId());
+    }
+
+    public boolean areContentsTheSame(b_2 model) {
+        return equals(model);
+    }
+}

@@ -1,0 +1,12 @@
+package com.renrovo.android.feed.usecase
+
+import com.renrovo.android.feed.repository.FeedRepository
+import handroix.arch.d_2 as SchedulerProvider
+import io.reactivex.Observable
+
+/** Clears the saved section filters. */
+class a_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+    handroix.arch.usecase.a_2<Unit, Boolean>(schedulerProvider) {
+
+    override fun buildObservable(params: Unit): Observable<Boolean> = repository.clearSectionFilters()
+}

@@ -1,0 +1,13 @@
+package com.renrovo.android.feed.usecase
+
+import com.renrovo.android.feed.entity.v
+import com.renrovo.android.feed.repository.FeedRepository
+import handroix.arch.d_2 as SchedulerProvider
+import io.reactivex.Observable
+
+/** The saved section filters. */
+class f_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+    handroix.arch.usecase.a_2<Unit, v>(schedulerProvider) {
+
+    override fun buildObservable(params: Unit): Observable<v> = repository.sectionFilters()
+}

@@ -1,0 +1,14 @@
+package com.renrovo.android.feed.usecase
+
+import com.renrovo.android.feed.repository.FeedRepository
+import handroix.arch.d_2 as SchedulerProvider
+import io.reactivex.Observable
+
+/** Saves the filters chosen for a filterable section. */
+class j(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+    handroix.arch.usecase.a_2<j.a_2, Boolean>(schedulerProvider) {
+
+    class a_2(val sectionId: String, val filters: List<com.renrovo.android.feed.entity.j>)
+
+    override fun buildObservable(params: j.a_2): Observable<Boolean> = repository.saveSectionFilters(params.sectionId, params.filters)
+}

@@ -1,0 +1,15 @@
+package com.renrovo.android.feed.usecase
+
+import com.renrovo.android.feed.entity.d_2
+import com.renrovo.android.feed.repository.FeedRepository
+import handroix.arch.d_2 as SchedulerProvider
+import io.reactivex.Observable
+
+/** Chooses the environment of an integration. */
+class k(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+    handroix.arch.usecase.a_2<k.a_2, Boolean>(schedulerProvider) {
+
+    class a_2(val configuration: d_2, val integrationId: String, val environmentType: String)
+
+    override fun buildObservable(params: k.a_2): Observable<Boolean> = repository.saveIntegrationEnvironment(params.configuration, params.integrationId, params.environmentType)
+}

@@ -1,8 +1,8 @@
 package com.android.app.ui.ext
 
 import android.os.Bundle
-import com.renrovo.android.feed.entity.FeedConfig
-import com.renrovo.android.feed.entity.Link
+import com.renrovo.android.feed.entity.d_2
+import com.renrovo.android.feed.entity.r
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,18 +41,18 @@ fun String.replacePlaceholders(vararg values: String): String {
 	return template
 }
 
-fun String.toLinkList(): List<Link> {
+fun String.toLinkList(): List<r> {
 	if (isEmpty()) return emptyList()
 	return try {
 		val jArray = JSONArray(this)
-		val list = ArrayList<Link>()
+		val list = ArrayList<r>()
 
 		for (i in 0 until jArray.length()) {
 			val jLink = jArray.getJSONObject(i)
 			val template = jLink.optString("template")
 			val href = jLink.optString("href")
 			val type = jLink.optString("type")
-			list.add(Link(template = template, href = href, type = type))
+			list.add(r(template = template, href = href, type = type))
 		}
 		list
 	} catch (e: JSONException) {
@@ -67,7 +67,7 @@ fun MutableMap<String, String>.toggle(element: String) {
 private const val TAG = "StringExt"
 const val PH_ITEMS_COUNT = "{itemsCount}"
 
-fun String.validateSearch(config: FeedConfig): Boolean {
+fun String.validateSearch(config: d_2): Boolean {
   if (isEmpty()) return false
   val list = config.c().e().l()
   // No configured patterns means every non-empty query is accepted.

@@ -69,5 +69,9 @@ enum class TokyoContentType(val value:String) {
     /** Video */
     VIDEO("d3:content:videogallery"),
     /** Venue Component (Google Maps) */
-    VENUE_COMPONENT("d3:content:venue:google:component");
+    VENUE_COMPONENT("d3:content:venue:google:component"),
+    // Written from the older model layer and views, which name them; their values follow this enum's scheme
+    // and no source confirms them.
+    COUNTRIES_SELECTOR("d3:content:countries_selector"),
+    SPORTS_SELECTOR("d3:content:sports_selector");
 }

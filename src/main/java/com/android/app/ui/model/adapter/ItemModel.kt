@@ -164,14 +164,14 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                 TokyoContentType.SPORTS_SELECTOR -> R.layout.view_my_schedule_sports
                 else -> super.getItemViewType()
             }
-            TokyoItemLayout.CEREMONY_CLUSTER_TITLE -> R.layout.view_item_ceremony_cluster_title
+            TokyoItemLayout.CLUSTER_CEREMONY_TITLE -> R.layout.view_item_ceremony_cluster_title
             TokyoItemLayout.CEREMONY -> R.layout.view_item_ceremony
-            TokyoItemLayout.CEREMONY_CLUSTER_WHERE -> R.layout.view_item_ceremony_cluster_where
+            TokyoItemLayout.CLUSTER_CEREMONY_WHERE -> R.layout.view_item_ceremony_cluster_where
             TokyoItemLayout.COMPETITION_CLUSTER_TITLE -> R.layout.view_item_cluster_subtitle
             TokyoItemLayout.CEREMONY_HEADER -> R.layout.view_item_ceremony_header
             TokyoItemLayout.ADV_SMALL -> R.layout.view_item_adv_small
             TokyoItemLayout.ADV_SMALL_STRETCHED -> R.layout.view_item_adv_small_stretched
-            TokyoItemLayout.CEREMONY_CLUSTER_ACTION_ENABLED -> R.layout.view_item_ceremony_cluster_action_enabled
+            TokyoItemLayout.CLUSTER_CEREMONY_ACTION_ENABLED -> R.layout.view_item_ceremony_cluster_action_enabled
             TokyoItemLayout.CEREMONY_VIDEO_LIVE -> R.layout.view_item_ceremony_video_live
             TokyoItemLayout.COMPETITION_CLUSTER_ACTION_ENABLED -> R.layout.view_item_cluster_action_enabled
             TokyoItemLayout.DETAIL_ROOFLINE,

@@ -32,7 +32,7 @@ class TokyoFeedUrlResolver @Inject constructor(
         links = listOf(
             r.createMain(TokyoLinkTemplate.DEVELOPER_MODE)
         ),
-        otherProperties = mutableMapOf<String, Any>("title" to label),
+        otherProperties = mutableMapOf("title" to label),
     )
 
     private fun getTokyoEnvSelectorItemFactory(devItemId: String, label: String): n = n(
@@ -42,7 +42,7 @@ class TokyoFeedUrlResolver @Inject constructor(
         links = listOf(
             r.createMain(TokyoLinkTemplate.ENV_SELECTOR)
         ),
-        otherProperties = mutableMapOf<String, Any>("title" to label),
+        otherProperties = mutableMapOf("title" to label),
     )
 
     private val urlPlaceholders = listOf(
@@ -134,7 +134,7 @@ class TokyoFeedUrlResolver @Inject constructor(
                 config.c().l().sortedBy { it.j() }.forEach {
                     if (it.e().isNullOrEmpty().not()) {
                         if (section.q().find { n -> n.g() == it.g() } == null) {
-                            section.a(getTokyoEnvSelectorItemFactory(it.g(), "${it.j().toUpperCase()} SELECTION"))
+                            section.a(getTokyoEnvSelectorItemFactory(it.g(), "${it.j().uppercase()} SELECTION"))
                         }
                     }
                 }

@@ -79,7 +79,7 @@ class FeedViewModel @Inject constructor(
                         val isTriggerApiEnabled = configModel.config.h("trigger_api")?.d() ?: false
                         // All four conditions are required: anonymous user, flag on, caller opted
                         // in, and a PAGE_VIEW event present on the feed.
-                        if (!configModel.user.isLogged() && isTriggerApiEnabled && callTrigger &&
+                        if (!configModel.user.hasUid() && isTriggerApiEnabled && callTrigger &&
                                 feedEntity.b().getEvent(AnalyticsEvent.Type.PAGE_VIEW) != null) {
                             // Each PAGE_VIEW parameter value is resolved through TokyoPlaceholders
                             // before sending. A missing event map sends an empty map.
@@ -96,7 +96,7 @@ class FeedViewModel @Inject constructor(
                             // feed still flows on unchanged.
                             timber.log.Timber.tag(TAG)
                                     .d("TriggeringAPI not called because ->" +
-                                            " logged in: ${configModel.user.isLogged()}," +
+                                            " logged in: ${configModel.user.hasUid()}," +
                                             " enabled: $isTriggerApiEnabled, " +
                                             "callTrigger: $callTrigger")
                             Observable.just(handroix.arch.b_2.a.b(feedEntity))

@@ -70,8 +70,8 @@ enum class TokyoContentType(val value:String) {
     VIDEO("d3:content:videogallery"),
     /** Venue Component (Google Maps) */
     VENUE_COMPONENT("d3:content:venue:google:component"),
-    // Written from the older model layer and views, which name them; their values follow this enum's scheme
-    // and no source confirms them.
-    COUNTRIES_SELECTOR("d3:content:countries_selector"),
-    SPORTS_SELECTOR("d3:content:sports_selector");
+    // The content types that another version of the models and views names: their values follow the names (no
+    // source in the tree gives them).
+    COUNTRIES_SELECTOR("d3:content:countries:selector"),
+    SPORTS_SELECTOR("d3:content:sports:selector");
 }

@@ -98,19 +98,19 @@ enum class TokyoLinkTemplate(val value: String, val track: Boolean = true) {
     FANHUB_SETTINGS("internal:d3:templates:container:fanhub:settings"),
     LOAD_RECOMMENDATION("internal:d3:templates:load:recommendation"),
     LOAD_MORE_RECOMMENDATION("internal:d3:templates:load:more:recommendation"),
-    // Written from the older model layer and views, which name them; their values follow this enum's scheme
-    // and no source confirms them.
+    // The templates that another version of the models and views names: their values follow the names (no
+    // source in the tree gives them).
     COMMUNITY("d3:templates:community"),
-    CUSTOM_CALENDAR("d3:templates:custom_calendar"),
-    DEV_MODE("d3:templates:dev_mode"),
+    CUSTOM_CALENDAR("d3:templates:custom:calendar"),
+    DEV_MODE("d3:templates:dev:mode"),
     EVENT("d3:templates:event"),
     EXTERNAL("d3:templates:external"),
-    FANHUB_ARTICLE("d3:templates:fanhub_article"),
-    FAN_HUB_FULL_SCREEN("d3:templates:fan_hub_full_screen"),
+    FANHUB_ARTICLE("d3:templates:fanhub:article"),
+    FAN_HUB_FULL_SCREEN("d3:templates:fan:hub:full:screen"),
     FIXTURE("d3:templates:fixture"),
     HELPCOUNTRY("d3:templates:helpcountry"),
     HTML("d3:templates:html"),
-    HTML_TEMPLATE_V3("d3:templates:html_template_v3"),
+    HTML_TEMPLATE_V3("d3:templates:html:template:v3"),
     LEAGUESCALENDAR("d3:templates:leaguescalendar"),
     MATCHMEDALMATRIX("d3:templates:matchmedalmatrix"),
     MOBILEGALLERY("d3:templates:mobilegallery"),

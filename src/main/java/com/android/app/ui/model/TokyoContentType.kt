@@ -69,5 +69,9 @@ enum class TokyoContentType(val value:String) {
     /** Video */
     VIDEO("d3:content:videogallery"),
     /** Venue Component (Google Maps) */
-    VENUE_COMPONENT("d3:content:venue:google:component");
+    VENUE_COMPONENT("d3:content:venue:google:component"),
+    // The content types that another version of the models and views names: their values follow the names (no
+    // source in the tree gives them).
+    COUNTRIES_SELECTOR("d3:content:countries:selector"),
+    SPORTS_SELECTOR("d3:content:sports:selector");
 }

@@ -69,7 +69,37 @@ enum class TokyoSectionLayout(val value: String) {
     VIDEO_PLAYER("d3:sections:videogallery:player"),
     VIDEO_PLAYER_SINGLE("d3:sections:single_video:player"),
     VIDEOGALLERY_PLAYER_LIGHT("d3:sections:videogallery:player:light"),
-    WEBSITES("d3:sections:websites");
+    WEBSITES("d3:sections:websites"),
+
+    // The layouts that another version of the models and views names: their values follow the names (no
+    // source in the tree gives them).
+    ADVS("d3:sections:advs"),
+    CLUSTER_BLOCK("d3:sections:cluster:block"),
+    CLUSTER_STEP("d3:sections:cluster:step"),
+    CONTAINER_PHOTO_GALLERY("d3:sections:container:photo:gallery"),
+    CONTAINER_VIDEO_GALLERY("d3:sections:container:video:gallery"),
+    CONTAINER_VIDEO_PLAYER("d3:sections:container:video:player"),
+    CONTAINER_VIDEO_PLAYER_SHELF("d3:sections:container:video:player:shelf"),
+    FAV_TAB_LIST("d3:sections:fav:tab:list"),
+    HEADER_FILTERS("d3:sections:header:filters"),
+    HEADER_HERO("d3:sections:header:hero"),
+    HEADER_NAVIGATION("d3:sections:header:navigation"),
+    HEADER_SCROLL("d3:sections:header:scroll"),
+    HEADER_SIMPLE("d3:sections:header:simple"),
+    HEADER_SUBTITLE("d3:sections:header:subtitle"),
+    HEADER_TITLE("d3:sections:header:title"),
+    MEDAL_DAILY_TICKER("d3:sections:medal:daily:ticker"),
+    MEDAL_TALLY_TABLE("d3:sections:medal:tally:table"),
+    MEDAL_TALLY_TICKER("d3:sections:medal:tally:ticker"),
+    SLIDER_L("d3:sections:slider:l"),
+    SLIDER_M("d3:sections:slider:m"),
+    SLIDER_S("d3:sections:slider:s"),
+    STORIES_PARAGRAPH_IMAGE_GALLERY("d3:sections:stories:paragraph:image:gallery"),
+    TABLE("d3:sections:table"),
+    TABLE_DISCIPLINE("d3:sections:table:discipline"),
+    TABLE_DISCIPLINE_HEADER("d3:sections:table:discipline:header"),
+    TABLE_DISCIPLINE_TITLE("d3:sections:table:discipline:title"),
+    TABLE_MATCH("d3:sections:table:match");
 
     fun isAtos() = when (this) {
         ATOS_ATHLETES,

@@ -50,7 +50,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
         // For example, with a 14 unit inset converted by e() for the section context and a section
         // left spacing of 16 px, a DISCIPLINE_MICRO item gets 14-converted plus 16.
         TokyoItemLayout.DISCIPLINE_MICRO,
-        TokyoItemLayout.MASCOT_PORTRAIT -> 14.e(section.getContext()) + section.getLeftSpacePx()
+        TokyoItemLayout.ITEM_MASCOT -> 14.e(section.getContext()) + section.getLeftSpacePx()
         else -> section.getLeftSpacePx()
 
     }
@@ -104,41 +104,41 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
     override fun getItemViewType(): Int {
         return when (layout()) {
             TokyoItemLayout.GALLERY_MOSAIC -> R.layout.view_item_gallery_mosaic
-            TokyoItemLayout.TEXT_ICON -> R.layout.view_item_text_icon
-            TokyoItemLayout.MASCOT_PORTRAIT -> R.layout.view_item_mascot_portrait
+            TokyoItemLayout.ITEM_TEXT_ICON -> R.layout.view_item_text_icon
+            TokyoItemLayout.ITEM_MASCOT -> R.layout.view_item_mascot_portrait
             TokyoItemLayout.PORTRAIT,
             TokyoItemLayout.SMALL_PORTRAIT,
             TokyoItemLayout.SMALL_PORTRAIT_STRETCHED,
             TokyoItemLayout.HEADLINE_PORTRAIT,
             TokyoItemLayout.BIG_PORTRAIT -> R.layout.view_item_portrait
-            TokyoItemLayout.DISCIPLINE_VENUE -> R.layout.view_item_portrait_venue
+            TokyoItemLayout.PORTRAIT_VENUE -> R.layout.view_item_portrait_venue
 
             TokyoItemLayout.HEADLINE_LANDSCAPE -> R.layout.view_item_headline
             TokyoItemLayout.PURCHASE_TICKET -> R.layout.view_item_purchase_ticket
             TokyoItemLayout.PURCHASE_TICKET_PARALYMPICS -> R.layout.view_item_ticket_purchase_paralympics
-            TokyoItemLayout.TAB_MAP -> R.layout.view_item_tab_map
+            TokyoItemLayout.VENUE_TAB -> R.layout.view_item_tab_map
             TokyoItemLayout.STATIC_MAP -> R.layout.view_item_static_map
             TokyoItemLayout.STORE -> R.layout.view_item_store
-            TokyoItemLayout.IMPORTANT_INFORMATION -> R.layout.view_item_important_information
-            TokyoItemLayout.EVENT -> R.layout.view_item_discipline_event
-            TokyoItemLayout.NOTICE -> R.layout.view_item_notice_news
-            TokyoItemLayout.PARALYMPIC_SWITCH -> R.layout.view_item_paralympic_switch
-            TokyoItemLayout.PICTURE_TEXT_ICON -> R.layout.view_item_picture_text_icon
+            TokyoItemLayout.IMPORTANT_NEWS -> R.layout.view_item_important_information
+            TokyoItemLayout.DISCIPLINE_EVENT -> R.layout.view_item_discipline_event
+            TokyoItemLayout.NOTICE_NEWS -> R.layout.view_item_notice_news
+            TokyoItemLayout.ITEM_PARALYMPIC_SWITCH -> R.layout.view_item_paralympic_switch
+            TokyoItemLayout.ITEM_PICTURE_TEXT_ICON -> R.layout.view_item_picture_text_icon
             TokyoItemLayout.BROADCASTER -> R.layout.view_item_broadcaster
-            TokyoItemLayout.IMAGE_TEXT_SIMPLE -> R.layout.view_item_icon_text_simple
-            TokyoItemLayout.IMAGE_TEXT_ARROW -> R.layout.view_item_icon_text_arrow
-            TokyoItemLayout.TEXT_SIMPLE -> R.layout.view_item_text_icon_simple
-            TokyoItemLayout.TEXT_ARROW -> R.layout.view_item_text_arrow
+            TokyoItemLayout.ITEM_ICON_TEXT_SIMPLE -> R.layout.view_item_icon_text_simple
+            TokyoItemLayout.ITEM_ICON_TEXT_ARROW -> R.layout.view_item_icon_text_arrow
+            TokyoItemLayout.ITEM_TEXT_ICON_SIMPLE -> R.layout.view_item_text_icon_simple
+            TokyoItemLayout.ITEM_TEXT_ARROW -> R.layout.view_item_text_arrow
             TokyoItemLayout.GALLERY -> R.layout.view_item_gallery
             TokyoItemLayout.GALLERY_CAROUSEL -> R.layout.view_item_gallery
             TokyoItemLayout.FAQ -> R.layout.view_item_faq
             TokyoItemLayout.MINI_DISCIPLINE -> R.layout.view_item_mini_discipline
             TokyoItemLayout.DISCIPLINE_MICRO -> R.layout.view_item_discipline_micro
-            TokyoItemLayout.APP_VERSION -> R.layout.view_item_app_version
-            TokyoItemLayout.SOCIAL -> R.layout.view_item_social
+            TokyoItemLayout.ITEM_APP_VERSION -> R.layout.view_item_app_version
+            TokyoItemLayout.ITEM_SOCIAL -> R.layout.view_item_social
             TokyoItemLayout.ONBOARDING_DISCIPLINE -> R.layout.view_item_onboarding_discipline
             TokyoItemLayout.ONBOARDING_COUNTRY -> R.layout.view_item_onboarding_country
-            TokyoItemLayout.TORCH_RELAY -> R.layout.view_item_torch_relay
+            TokyoItemLayout.ITEM_TORCH_RELAY -> R.layout.view_item_torch_relay
             TokyoItemLayout.PROMO_LANDSCAPE,
             TokyoItemLayout.PROMO_LANDSCAPE_LIST,
             TokyoItemLayout.PROMO_PORTRAIT,
@@ -149,9 +149,9 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             TokyoItemLayout.PORTRAIT_GENERIC,
             TokyoItemLayout.LANDSCAPE_GENERIC -> R.layout.view_item_list_item
             TokyoItemLayout.LOAD_MORE -> R.layout.view_item_load_more
-            TokyoItemLayout.IMPORTANT_INFO_HEADER -> R.layout.view_item_events_header
-            TokyoItemLayout.LIVE_BLOG_ITEM -> R.layout.view_item_live_blog_list_item
-            TokyoItemLayout.LIVE_BLOG_ABOUT -> R.layout.view_item_live_blog_footer
+            TokyoItemLayout.EVENTS_HEADER -> R.layout.view_item_events_header
+            TokyoItemLayout.CLUSTER_LIVE_BLOG_LISTITEM -> R.layout.view_item_live_blog_list_item
+            TokyoItemLayout.CLUSTER_LIVE_BLOG_FOOTER -> R.layout.view_item_live_blog_footer
             TokyoItemLayout.COUNTDOWN -> R.layout.view_item_countdown
             // The navigation bar layout maps to a dedicated view only for the two selector content
             // types; other content types fall back to the base view type.
@@ -160,46 +160,46 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                 TokyoContentType.SPORTS_SELECTOR -> R.layout.view_my_schedule_sports
                 else -> super.getItemViewType()
             }
-            TokyoItemLayout.CEREMONY_CLUSTER_TITLE -> R.layout.view_item_ceremony_cluster_title
+            TokyoItemLayout.CLUSTER_CEREMONY_TITLE -> R.layout.view_item_ceremony_cluster_title
             TokyoItemLayout.CEREMONY -> R.layout.view_item_ceremony
-            TokyoItemLayout.CEREMONY_CLUSTER_WHERE -> R.layout.view_item_ceremony_cluster_where
-            TokyoItemLayout.COMPETITION_CLUSTER_TITLE -> R.layout.view_item_cluster_subtitle
+            TokyoItemLayout.CLUSTER_CEREMONY_WHERE -> R.layout.view_item_ceremony_cluster_where
+            TokyoItemLayout.CLUSTER_SUBTITLE -> R.layout.view_item_cluster_subtitle
             TokyoItemLayout.CEREMONY_HEADER -> R.layout.view_item_ceremony_header
             TokyoItemLayout.ADV_SMALL -> R.layout.view_item_adv_small
             TokyoItemLayout.ADV_SMALL_STRETCHED -> R.layout.view_item_adv_small_stretched
-            TokyoItemLayout.CEREMONY_CLUSTER_ACTION_ENABLED -> R.layout.view_item_ceremony_cluster_action_enabled
+            TokyoItemLayout.CLUSTER_CEREMONY_ACTION_ENABLED -> R.layout.view_item_ceremony_cluster_action_enabled
             TokyoItemLayout.CEREMONY_VIDEO_LIVE -> R.layout.view_item_ceremony_video_live
-            TokyoItemLayout.COMPETITION_CLUSTER_ACTION_ENABLED -> R.layout.view_item_cluster_action_enabled
+            TokyoItemLayout.CLUSTER_ACTION_ENABLED -> R.layout.view_item_cluster_action_enabled
             TokyoItemLayout.DETAIL_ROOFLINE,
-            TokyoItemLayout.DETAIL_ABSTRACT -> R.layout.view_item_stories_abstract
-            TokyoItemLayout.DETAIL_TEXT_BOX -> R.layout.view_item_stories_text_block
-            TokyoItemLayout.DETAIL_PICTURE -> R.layout.view_item_stories_picture
+            TokyoItemLayout.STORIES_ABSTRACT -> R.layout.view_item_stories_abstract
+            TokyoItemLayout.STORIES_TEXT_BLOCK -> R.layout.view_item_stories_text_block
+            TokyoItemLayout.STORIES_PICTURE -> R.layout.view_item_stories_picture
             TokyoItemLayout.DETAIL_SPECIAL_PICTURE -> R.layout.view_item_stories_picture
-            TokyoItemLayout.DETAIL_HTML_BASIC -> R.layout.view_item_stories_html
-            TokyoItemLayout.DETAIL_HTML_SOCIAL_INSTAGRAM,
-            TokyoItemLayout.DETAIL_HTML_SOCIAL_TWITTER,
-            TokyoItemLayout.DETAIL_HTML_SOCIAL_FACEBOOK -> R.layout.view_item_stories_social_html
-            TokyoItemLayout.DETAIL_HTML_QUOTE -> R.layout.view_item_stories_quote
-            TokyoItemLayout.DETAIL_HTML_LINK_YOUTUBE -> R.layout.view_item_stories_social_youtube
-            TokyoItemLayout.DETAIL_BULLET_LIST -> R.layout.view_item_stories_bulleted_list
-            TokyoItemLayout.DETAIL_NUMBERED_LIST -> R.layout.view_item_stories_numbered_list
-            TokyoItemLayout.DETAIL_HTML_VIDEO -> R.layout.view_item_stories_embedded_video
-            TokyoItemLayout.DETAIL_PARTNER_LOGO -> R.layout.view_item_stories_partner_logo
-            TokyoItemLayout.DETAIL_TITLE -> R.layout.view_item_stories_title
-            TokyoItemLayout.HEADER -> R.layout.view_item_stories_header
+            TokyoItemLayout.STORIES_HTML -> R.layout.view_item_stories_html
+            TokyoItemLayout.STORIES_SOCIAL_INSTAGRAM,
+            TokyoItemLayout.STORIES_SOCIAL_TWITTER,
+            TokyoItemLayout.STORIES_SOCIAL_FACEBOOK -> R.layout.view_item_stories_social_html
+            TokyoItemLayout.STORIES_QUOTE -> R.layout.view_item_stories_quote
+            TokyoItemLayout.STORIES_SOCIAL_YOUTUBE -> R.layout.view_item_stories_social_youtube
+            TokyoItemLayout.STORIES_BULLETED_LIST -> R.layout.view_item_stories_bulleted_list
+            TokyoItemLayout.STORIES_NUMBERED_LIST -> R.layout.view_item_stories_numbered_list
+            TokyoItemLayout.STORIES_EMBEDDED_VIDEO -> R.layout.view_item_stories_embedded_video
+            TokyoItemLayout.STORIES_PARTNER_LOGO -> R.layout.view_item_stories_partner_logo
+            TokyoItemLayout.STORIES_TITLE -> R.layout.view_item_stories_title
+            TokyoItemLayout.STORIES_HEADER -> R.layout.view_item_stories_header
             TokyoItemLayout.ADV_NORMAL -> R.layout.view_item_adv_normal
             TokyoItemLayout.ADV_NORMAL_STRETCHED -> R.layout.view_item_adv_normal_stretched
             TokyoItemLayout.ADV_PRESENTED_BY -> R.layout.view_item_adv_presented_by
-            TokyoItemLayout.DETAIL_TEXT_BOX_IMPORTANT -> R.layout.view_item_stories_text_block_important
-            TokyoItemLayout.DETAIL_TEXT_BOX_SIMPLE -> R.layout.view_item_stories_text_block_simple
-            TokyoItemLayout.DETAIL_TEXT_BOX_SUBTITLE -> R.layout.view_item_stories_text_block_subtitle
-            TokyoItemLayout.NO_DATA -> R.layout.view_item_no_data
+            TokyoItemLayout.STORIES_TEXT_BLOCK_IMPORTANT -> R.layout.view_item_stories_text_block_important
+            TokyoItemLayout.STORIES_TEXT_BLOCK_SIMPLE -> R.layout.view_item_stories_text_block_simple
+            TokyoItemLayout.STORIES_TEXT_BLOCK_SUBTITLE -> R.layout.view_item_stories_text_block_subtitle
+            TokyoItemLayout.NO_DATA_FOUND -> R.layout.view_item_no_data
             TokyoItemLayout.CALENDAR_BTN_LAYOUT -> R.layout.view_item_calendar_btn
             TokyoItemLayout.FEED_ERROR -> R.layout.view_item_feed_error
-            TokyoItemLayout.FILTER -> R.layout.view_item_filter
-            TokyoItemLayout.FORECAST_SAMPLE -> R.layout.view_item_forecast_sample
-            TokyoItemLayout.TABLE -> R.layout.view_item_table
-            TokyoItemLayout.LIST_ITEM_FORECAST_STATIC_MAP_TODAY -> R.layout.view_item_list_item_forecast
+            TokyoItemLayout.FILTER_ITEM -> R.layout.view_item_filter
+            TokyoItemLayout.FORECAST -> R.layout.view_item_forecast_sample
+            TokyoItemLayout.ITEM_TABLE -> R.layout.view_item_table
+            TokyoItemLayout.LIST_ITEM_FORECAST -> R.layout.view_item_list_item_forecast
             else -> super.getItemViewType()
         }
     }
@@ -566,7 +566,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                     TokyoSectionLayout.SLIDER_S -> 3
                     TokyoSectionLayout.SLIDER_M -> 4
                     TokyoSectionLayout.SLIDER_L -> when (layout()) {
-                        TokyoItemLayout.TEXT_ICON -> 4
+                        TokyoItemLayout.ITEM_TEXT_ICON -> 4
                         else -> super.numberInRow()
                     }
                     else -> super.numberInRow()

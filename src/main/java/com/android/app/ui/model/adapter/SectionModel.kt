@@ -172,7 +172,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
                     else -> 15.e(context)
                 }
 
-            TokyoSectionLayout.CONTAINER_SETTINGS -> 0
+            TokyoSectionLayout.SETTINGS -> 0
             TokyoSectionLayout.HEADER_NAVIGATION -> 48.e(context)
             TokyoSectionLayout.CONTAINER_VIDEO_PLAYER_SHELF -> 20.e(context)
             TokyoSectionLayout.CONTAINER_PHOTO_GALLERY,
@@ -183,7 +183,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
             TokyoSectionLayout.TABLE_DISCIPLINE,
             TokyoSectionLayout.TABLE_DISCIPLINE_HEADER,
             TokyoSectionLayout.TABLE_DISCIPLINE_TITLE -> 18.e(context)
-            TokyoSectionLayout.CONTAINER_CAROUSEL ->
+            TokyoSectionLayout.CAROUSEL ->
                 if (this.firstItemType == null) 20.e(context) else when(this.firstItemType)
                 {
                     TokyoItemLayout.MEDAL_RANK_VENUE_ROW,
@@ -224,7 +224,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
             TokyoSectionLayout.TABLE_MATCH -> 16.e(context)
 
             TokyoSectionLayout.HEADER_FILTERS,
-            TokyoSectionLayout.CONTAINER_CAROUSEL ->
+            TokyoSectionLayout.CAROUSEL ->
             {
                 if (this.firstItemType == null) 10.e(context) else when(this.firstItemType)
                 {
@@ -237,7 +237,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
                     TokyoItemLayout.ADV_PRESENTED_BY ,
                     TokyoItemLayout.CONTINUE_WATCHING_BY,
                     TokyoItemLayout.PORTRAIT_MATCH,
-                    TokyoItemLayout.PORTRAIT_NEWS,
+                    TokyoItemLayout.PORTRAIT_EDITORIAL,
                     TokyoItemLayout.WIDE_NEWS,
                     TokyoItemLayout.RECO_NEWS -> 18.e(context)
                     else -> 10.e(context)
@@ -252,7 +252,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         return when (this.type())
         {
             // Row spacing is only non-zero for tablet carousels whose first raw item is RECO_NEWS.
-            TokyoSectionLayout.CONTAINER_CAROUSEL -> if(this.firstItemType == TokyoItemLayout.RECO_NEWS && this.isTablet)  10.e(context) else 0
+            TokyoSectionLayout.CAROUSEL -> if(this.firstItemType == TokyoItemLayout.RECO_NEWS && this.isTablet)  10.e(context) else 0
             TokyoSectionLayout.HEADER_SIMPLE -> 20.e(context)
             else -> 0
         }
@@ -379,11 +379,11 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
     override fun getItemViewType(): Int {
         return when(type())
         {
-            TokyoSectionLayout.CONTAINER_CAROUSEL -> R.layout.view_section_carousel
+            TokyoSectionLayout.CAROUSEL -> R.layout.view_section_carousel
             TokyoSectionLayout.CONTAINER_VIDEO_PLAYER_SHELF -> R.layout.view_section_carousel
 
-            TokyoSectionLayout.CONTAINER_MASCOT_CAROUSEL -> R.layout.view_section_mascot_carousel
-            TokyoSectionLayout.CONTAINER_CAROUSEL_WIDE -> R.layout.view_section_carousel_wide
+            TokyoSectionLayout.MASCOT_CAROUSEL -> R.layout.view_section_mascot_carousel
+            TokyoSectionLayout.CAROUSEL_WIDE -> R.layout.view_section_carousel_wide
 
             TokyoSectionLayout.CONTAINER_PHOTO_GALLERY,
             TokyoSectionLayout.STORIES_PARAGRAPH_IMAGE_GALLERY -> R.layout.view_section_photo_gallery_player
@@ -393,7 +393,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
             TokyoSectionLayout.VENUE_PANEL -> R.layout.view_section_venue_panel
             TokyoSectionLayout.VENUE_GOOGLE_COMPONENT -> R.layout.view_section_venue_google_component
             TokyoSectionLayout.VENUE_TABS -> R.layout.view_section_venue_tabs
-            TokyoSectionLayout.VENUE_VIEWER -> R.layout.view_section_venue_viewer
+            TokyoSectionLayout.VENUES_VIEWER -> R.layout.view_section_venue_viewer
 
             TokyoSectionLayout.CLUSTER_CEREMONY -> R.layout.view_section_cluster_ceremony
             TokyoSectionLayout.CLUSTER_BLOCK,

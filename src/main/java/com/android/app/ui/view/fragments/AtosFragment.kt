@@ -28,7 +28,7 @@ import com.android.app.ui.model.TokyoSectionLayout.ATOS_COUNTRIES
 import com.android.app.ui.model.TokyoSectionLayout.ATOS_MEDALS
 import com.android.app.ui.model.TokyoSectionLayout.ATOS_RECORDS
 import com.android.app.ui.model.TokyoSectionLayout.ATOS_SCHEDULE
-import com.android.app.ui.model.TokyoSectionLayout.ATOS_SPORTS
+import com.android.app.ui.model.TokyoSectionLayout.ATOS_SPORT
 import com.android.app.ui.model.TokyoSectionLayout.NAVIGATION_BAR_SMALL
 import com.android.app.ui.model.TokyoSectionLayout.UNKNOWN
 import com.android.app.ui.model.adapter.ItemModel
@@ -681,7 +681,7 @@ class AtosFragment : TokyoFragment() {
             ATOS_MEDALS -> RMAInstance.STANDINGS
             ATOS_RECORDS -> RMAInstance.RECORDS
             ATOS_SCHEDULE -> RMAInstance.SCHEDULE
-            ATOS_SPORTS -> RMAInstance.SPORTS
+            ATOS_SPORT -> RMAInstance.SPORTS
             else -> null
         }
     }

@@ -6,6 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.header_tv: TextView get() = findViewById<TextView>(R.id.header_tv)!!
-val View.subtitle_tv: TextView get() = findViewById<TextView>(R.id.subtitle_tv)!!
-val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)!!
+val View.header_tv: TextView get() = findViewById<TextView>(R.id.header_tv)
+val View.subtitle_tv: TextView get() = findViewById<TextView>(R.id.subtitle_tv)
+val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)

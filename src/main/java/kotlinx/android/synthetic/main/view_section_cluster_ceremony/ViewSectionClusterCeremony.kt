@@ -7,5 +7,5 @@ import android.view.ViewGroup
 import com.android.app.R
 import com.android.app.ui.view.items.CeremonyClusterTitleItemView
 
-val View.cluster_container: ViewGroup get() = findViewById<ViewGroup>(R.id.cluster_container)!!
-val View.cluster_title: CeremonyClusterTitleItemView get() = findViewById<CeremonyClusterTitleItemView>(R.id.cluster_title)!!
+val View.cluster_container: ViewGroup get() = findViewById<ViewGroup>(R.id.cluster_container)
+val View.cluster_title: CeremonyClusterTitleItemView get() = findViewById<CeremonyClusterTitleItemView>(R.id.cluster_title)

@@ -6,4 +6,4 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.app.R
 
-val View.item_container: ViewGroup get() = findViewById<ViewGroup>(R.id.item_container)!!
+val View.item_container: ViewGroup get() = findViewById<ViewGroup>(R.id.item_container)

@@ -6,6 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.item_selector: View get() = findViewById<View>(R.id.item_selector)!!
-val View.subtitle_tv: TextView get() = findViewById<TextView>(R.id.subtitle_tv)!!
-val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)!!
+val View.item_selector: View get() = findViewById<View>(R.id.item_selector)
+val View.subtitle_tv: TextView get() = findViewById<TextView>(R.id.subtitle_tv)
+val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)

@@ -24,8 +24,8 @@ import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.ext.e
 import com.renrovo.android.feed.ui.models.b_2
 import com.google.android.gms.ads.AdSize
-import com.google.android.libraries.maps.model.CameraPosition
-import com.google.android.libraries.maps.model.LatLng
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import timber.log.Timber
 
 /**

@@ -20,7 +20,7 @@ import com.renrovo.android.feed.entity.u
 import com.renrovo.android.feed.entity.w
 import com.renrovo.android.feed.ui.ext.e
 import com.renrovo.android.feed.ui.models.b_2
-import com.google.android.libraries.maps.model.CameraPosition
+import com.google.android.gms.maps.model.CameraPosition
 
 class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel, val tabContentLoaded: Boolean = false, private val sectionIndex: Int = 0): b_2(), EnvProvider
 {

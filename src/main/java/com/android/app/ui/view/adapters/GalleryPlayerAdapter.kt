@@ -57,7 +57,7 @@ class GalleryPlayerAdapter(private val model: SectionModel, private val actionLi
         fun render(imageEntity: k) {
             with(itemView) {
                 val imageView: AppCompatImageView = findViewById(R.id.depth_carousel_item)
-                imageView.load(imageEntity.g(), model.isParalympic(), true)
+                imageView.load(imageEntity.g(), model.isParalympic, true)
                 // The "more" overlay is shown only on the last item of each limited batch
                 val moreOverlay: FrameLayout = findViewById(R.id.more_item_overlay)
                 // Visible only when a limit is set and the position closes a batch, e.g. limit 4

@@ -43,7 +43,7 @@ class MedalTallyAdapter @Inject constructor() :
             // The upper-cased country title is used only when isTablet() is true. Otherwise the
             // name falls back to the medals' noc, and then to an empty string.
             country_name_tv.text = countriesSchedule.countryModel?.let { model ->
-                if (model.isTablet()) {
+                if (model.isTablet) {
                     // The upper-casing uses the model's own language locale, not the device
                     // default.
                     model.title().toUpperCase(model.language.j())

@@ -51,8 +51,8 @@ class CompleteOnboardingDialogFragment @Inject constructor() : c_2() {
             view!!.findViewById<View>(R.id.nav_bar_gradient)?.apply { setBackgroundCompat(model.style().navBarGradient) }
             val imageUrl =model.config.c().c()
 
-            view!!.findViewById<AppCompatImageView>(R.id.top_image).load(imageUrl, model.isParalympic(), true)
-            if(model.isParalympic()){
+            view!!.findViewById<AppCompatImageView>(R.id.top_image).load(imageUrl, model.isParalympic, true)
+            if(model.isParalympic){
                 ViewCompat.setBackground(view!!.findViewById<TokyoVocabularyTextView>(R.id.button_complete_onboarding), ContextCompat.getDrawable(requireContext(), R.drawable.slt_rect_rose_pink_two))
             }else{
                 ViewCompat.setBackground(view!!.findViewById<TokyoVocabularyTextView>(R.id.button_complete_onboarding), ContextCompat.getDrawable(requireContext(), R.drawable.slt_rect_rouge_two))

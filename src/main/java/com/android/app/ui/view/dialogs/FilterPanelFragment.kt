@@ -227,7 +227,7 @@ class FilterPanelFragment @Inject constructor() : TokyoFragment(), OnFilterChoic
         view!!.apply_btn.setBackgroundCompat(feedModel.style.buttonBackground)
 
         feedModel.fixedSections.forEach {
-            if (it.type().isNavigationBar) {
+            if (it.type().isNavigationBar()) {
                 view!!.dialog_title_tv.setTextColorCompat(it.style().mainAccentTextColor)
                 view!!.nav_bar_dialog_action_btn.setTextColorCompat(it.style().mainAccentTextColor)
 

@@ -111,8 +111,8 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
         feedModel.fixedSections.forEach {
             // Every navigation-bar fixed section overwrites the title, so the last one in the list
             // wins.
-            if (it.type().isNavigationBar) {
-                requireView().dialog_title_tv.text = it.entity.title()
+            if (it.type().isNavigationBar()) {
+                requireView().dialog_title_tv.text = it.entity.title
                 requireView().dialog_title_tv.setTextColorCompat(it.style().mainAccentTextColor)
             }
         }

@@ -121,7 +121,7 @@ class InstantVideoDialogFragment : c_2() {
 
             // The long-click handler is set only in developer mode; returning false lets the long
             // press also reach other handlers.
-            if(it.appPreferences.isDeveloperModeEnabled()){
+            if(it.appPreferences.isDeveloperModeEnabled){
                 requireView().findViewById<View>(R.id.long_selector).setOnLongClickListener(object : View.OnLongClickListener{
                     override fun onLongClick(p0: View?): Boolean {
                         this@InstantVideoDialogFragment.requireContext().copyStringToClipboard(videoLink.g())

@@ -89,7 +89,7 @@ class MascotPanelFragment @Inject constructor() : TokyoFragment() {
         super.updateUi(feedModel)
 
         val headerBkg = requireView().findViewById(R.id.header_bkg) as AppCompatImageView
-        headerBkg.loadDialogHeaderBackground(feedModel.isParalympic())
+        headerBkg.loadDialogHeaderBackground(feedModel.isParalympic)
 
         val dialogTitleView = requireView().findViewById(R.id.dialog_title_tv) as TokyoTextView
         dialogTitleView.setTextColorCompat(feedModel.style.mainAccentTextColor)
@@ -105,7 +105,7 @@ class MascotPanelFragment @Inject constructor() : TokyoFragment() {
         dialogTitleText.text = title
 
         val mascotImage = requireView().findViewById(R.id.mascot_iv) as AppCompatImageView
-        mascotImage.load(imageUrl, feedModel.isParalympic())
+        mascotImage.load(imageUrl, feedModel.isParalympic)
 
         val mascotDescriptionView: TextView = requireView().findViewById(R.id.mascot_description_tv) as TokyoTextView
         mascotDescriptionView.text = description

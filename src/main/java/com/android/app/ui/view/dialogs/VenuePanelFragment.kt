@@ -80,7 +80,7 @@ class VenuePanelFragment @Inject constructor() : TokyoFragment() {
         super.updateUi(feedModel)
 
         val headerBkg = requireView().findViewById(R.id.header_bkg) as AppCompatImageView
-        headerBkg.loadDialogHeaderBackground(feedModel.isParalympic())
+        headerBkg.loadDialogHeaderBackground(feedModel.isParalympic)
 
         val context = requireContext()
         val sectionModel = SectionModel(context, section, feedModel)

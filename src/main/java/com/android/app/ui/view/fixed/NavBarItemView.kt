@@ -78,12 +78,12 @@ class NavBarItemView @JvmOverloads constructor(context: Context,
             when (val icon = item.icon()) {
                 null -> {
                     navbar_icon.setTintCompat(item.style().mainAccentTextColor)
-                    navbar_icon.load(item.imageUrl(), item.isParalympic())
+                    navbar_icon.load(item.imageUrl(), item.isParalympic)
                     navbar_icon.visibility = VISIBLE
                 }
                 else -> {
                     navbar_icon.setTintCompat(item.style().mainAccentTextColor)
-                    navbar_icon.load(icon.g(), isParalympic = item.isParalympic())
+                    navbar_icon.load(icon.g(), isParalympic = item.isParalympic)
                     navbar_icon.visibility = VISIBLE
                 }
             }

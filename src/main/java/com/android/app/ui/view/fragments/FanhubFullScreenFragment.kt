@@ -41,17 +41,17 @@ class FanhubFullScreenFragment : TokyoFragment() {
         if (fanHubSection.d()) {
             requireNotNull(view).findViewById<NavigationBarView>(R.id.navigation_bar).render(
                 feedModel = feedModel,
-                screenStrategy = TokyoSectionLayout.NAVIGATION_BAR_SMALL,
+                layout = TokyoSectionLayout.NAVIGATION_BAR_SMALL,
                 fragment = this,
-                activeId = "",
-                visibleLanguages = listOf(),
+                title = "",
+                extraModels = listOf(),
                 link = null,
-                showSearch = true,
-                showAuth = true,
+                showBackButton = true,
+                showShareButton = true,
             )
 
             // Logs when either the fanhub section or its integration fragment is missing
-            feedModel.fixedSections.find { it.type().isFanhub }?.let {
+            feedModel.fixedSections.find { it.type().isFanhub() }?.let {
                 navigator.getIntegrationFragment("fanhub")?.let { frag ->
                     activity?.replaceFragment(frag, R.id.fanhub_frame, navigator.getAnimations(linkModel))
                     // Kept only when the integration fragment is a FanZoneFragment; any other type

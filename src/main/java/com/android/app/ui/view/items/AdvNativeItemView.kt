@@ -68,7 +68,7 @@ abstract class AdvNativeItemView @JvmOverloads constructor(
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)
         // Non-native items have nothing to load, so they become visible at once.
-        if (item.isNativeAdv) viewModel.loadNativeAdv(item)
+        if (item.isNativeAdv()) viewModel.loadNativeAdv(item)
         else visibility = View.VISIBLE
     }
 

@@ -34,7 +34,7 @@ class BannerAdvPresentedByItemView @JvmOverloads constructor(
      * developer mode, otherwise all three collapse to GONE.
      */
     override fun onAdError(t: AdViewLoadException) {
-        if (t.item.isDeveloperModeEnabled()) {
+        if (t.item.isDeveloperModeEnabled) {
             findViewById<LinearLayout>(R.id.item_container).visibility = View.VISIBLE
             findViewById<TokyoTextView>(R.id.presentedby_error_tv).visibility = View.VISIBLE
             getAdvContainer().visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class BroadcasterItemView @JvmOverloads constructor(
      */
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)
-        findViewById<AppCompatImageView>(R.id.image_iv).load(item.imageUrl(), item.isParalympic())
+        findViewById<AppCompatImageView>(R.id.image_iv).load(item.imageUrl(), item.isParalympic)
         item.mainLink?.let {
             // Button background, text colour and icon tint all follow the item style, so the
             // button matches the item's accent colours.

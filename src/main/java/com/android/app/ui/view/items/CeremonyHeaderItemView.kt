@@ -27,7 +27,7 @@ class CeremonyHeaderItemView @JvmOverloads constructor(
 
         val image = findViewById<AppCompatImageView>(R.id.ceremony_header_image)
         // The paralympic flag is passed with the URL so load can pick its image treatment.
-        image.load(item.imageUrl(), item.isParalympic())
+        image.load(item.imageUrl(), item.isParalympic)
 
         item.entity.h().firstOrNull()?.also {
             findViewById<TokyoTextView>(R.id.ceremony_header_image_copyright).concatWithPipe(it.c(),it.d())

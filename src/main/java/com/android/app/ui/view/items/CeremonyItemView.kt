@@ -41,7 +41,7 @@ class CeremonyItemView @JvmOverloads constructor(
         discoverMore.setBackgroundCompat(item.style().buttonBackground)
 
         val image = findViewById<AppCompatImageView>(R.id.ceremony_image)
-        image.load(item.imageUrl(), item.isParalympic())
+        image.load(item.imageUrl(), item.isParalympic)
 
         val title = findViewById<TokyoTextView>(R.id.ceremony_title)
         title.text = item.title()

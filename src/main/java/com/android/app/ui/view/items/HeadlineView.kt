@@ -56,7 +56,7 @@ class HeadlineView @JvmOverloads constructor(
 
         // Native-ad items show their content only from onAdLoaded, so they stay empty until the ad
         // arrives.
-        if (!item.isNativeAdv) {
+        if (!item.isNativeAdv()) {
             showContent(item)
         }
     }

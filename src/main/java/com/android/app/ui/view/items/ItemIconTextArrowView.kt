@@ -20,7 +20,7 @@ class ItemIconTextArrowView @JvmOverloads constructor(
     override fun renderItem(item: ItemModel) {
         // Base rendering runs first so the subclass only fills its own views afterwards.
         super.renderItem(item)
-        icon_iv.load(item.imageUrl(), item.isParalympic())
+        icon_iv.load(item.imageUrl(), item.isParalympic)
         title_tv.text = item.title()
     }
 }

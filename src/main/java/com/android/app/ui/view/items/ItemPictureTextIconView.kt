@@ -22,11 +22,11 @@ class ItemPictureTextIconView @JvmOverloads constructor(
         // A blank image URL hides the picture instead of leaving an empty slot; load still runs
         // with the blank value.
         picture_iv.visibleIf(item.imageUrl().isNotBlank())
-        picture_iv.load(item.imageUrl(), item.isParalympic())
+        picture_iv.load(item.imageUrl(), item.isParalympic)
         // The underline colour follows the item: rose_pink for paralympic items, rouge otherwise.
-        title_tv.setUnderLineColor(ContextCompat.getColor(context, if (item.isParalympic()) R.color.rose_pink else R.color.rouge))
+        title_tv.setUnderLineColor(ContextCompat.getColor(context, if (item.isParalympic) R.color.rose_pink else R.color.rouge))
         title_tv.text = item.title()
         // This view draws from icon(), while picture_iv above draws from imageUrl().
-        image_iv.load(item.icon(), item.isParalympic())
+        image_iv.load(item.icon(), item.isParalympic)
     }
 }

@@ -20,7 +20,7 @@ class ItemTextIconSimpleView  @JvmOverloads constructor(
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)
         // The paralympic flag is passed through to load alongside the image URL.
-        icon_iv.load(item.imageUrl(), item.isParalympic())
+        icon_iv.load(item.imageUrl(), item.isParalympic)
         title_tv.text = item.title()
     }
 }

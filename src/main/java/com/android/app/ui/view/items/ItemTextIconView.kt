@@ -19,9 +19,9 @@ class ItemTextIconView @JvmOverloads constructor(
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)
         // The underline colour follows the item: rose_pink for paralympic items, rouge otherwise.
-        title_tv.setUnderLineColor(ContextCompat.getColor(context, if (item.isParalympic()) R.color.rose_pink else R.color.rouge))
+        title_tv.setUnderLineColor(ContextCompat.getColor(context, if (item.isParalympic) R.color.rose_pink else R.color.rouge))
         title_tv.text = item.title()
         // The image comes from icon(), not imageUrl(), and there is no blank check before loading.
-        image_iv.load(item.icon(), item.isParalympic())
+        image_iv.load(item.icon(), item.isParalympic)
     }
 }

@@ -36,7 +36,7 @@ class ListItemForecastView @JvmOverloads constructor(
 
         // The unit follows the app preference at render time, so a changed preference shows after
         // the next render.
-        if (item.section.feedModel.configModel.appPreferences.isCelsius()) {
+        if (item.section.feedModel.configModel.appPreferences.isCelsius) {
             degrees_max_tv.text = item.maxTemperatureC()
             // Minimum is formatted through ph_slash_string so it reads as a suffix to the maximum.
             degrees_min_tv.text = context.getString(R.string.ph_slash_string, item.minTemperatureC())

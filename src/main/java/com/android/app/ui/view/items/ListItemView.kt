@@ -30,7 +30,7 @@ class ListItemView @JvmOverloads constructor(
             subtitle_tv.text = item.formattedDate(true)
 
 
-        main_image_iv.load(item.imageUrl(), item.isParalympic(), true)
+        main_image_iv.load(item.imageUrl(), item.isParalympic, true)
 
         val isGalleryOrVideo = item.isGallery() || item.isVideo()
         // One icon slot serves both kinds: gallery picture for galleries, play icon otherwise,
@@ -39,7 +39,7 @@ class ListItemView @JvmOverloads constructor(
         gallery_icon_iv.load(if (item.isGallery()) R.drawable.ic_image_gallery else R.drawable.ic_play)
 
         // Debug colouring of titles only applies in developer mode.
-        if (item.isDeveloperModeEnabled()){
+        if (item.isDeveloperModeEnabled){
             title_tv.setTextColorCompat(item.recommendationDebugColor())
         }
     }

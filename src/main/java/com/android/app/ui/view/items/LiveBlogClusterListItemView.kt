@@ -21,7 +21,7 @@ class LiveBlogClusterListItemView @JvmOverloads constructor(context: Context, at
         super.renderItem(item)
 
         val disciplineIv = findViewById<AppCompatImageView>(R.id.discipline_iv)
-        disciplineIv.load(item.icon(), item.isParalympic())
+        disciplineIv.load(item.icon(), item.isParalympic)
 
         val itemLiveBlogHeader = findViewById<TokyoTextView>(R.id.item_live_blog_header)
         itemLiveBlogHeader.text = item.roofline()

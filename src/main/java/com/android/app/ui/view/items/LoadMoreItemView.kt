@@ -54,7 +54,7 @@ class LoadMoreItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         loadMoreTv.setBackgroundCompat(item.style().buttonBackground)
         loadMoreTv.setTextColorCompat(item.style().mainAccentTextColor)
 
-        progressBar?.setLoadingAnimation(item.isParalympic())
+        progressBar?.setLoadingAnimation(item.isParalympic)
 
         // Instant items load the next page as soon as they are rendered
         if (item.contentType() == TokyoContentType.LOAD_MORE_INSTANT) {

@@ -51,7 +51,7 @@ class MascotItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         layoutParams = params
 
         val portrait = findViewById<AppCompatImageView>(R.id.mascot_item_portrait_image)
-        portrait.load(item.imageUrl(), item.isParalympic())
+        portrait.load(item.imageUrl(), item.isParalympic)
 
 
         val cityNameTv = findViewById<TokyoTextView>(R.id.city_name_tv)

@@ -74,7 +74,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
                 // load and forceUpdate stays true for render to use.
                 section?.let {
                     if (forceUpdate) {
-                        medalTallyWidgetViewModel.loadData(it.isParalympic(), it.refreshTimer(), forceUpdate)
+                        medalTallyWidgetViewModel.loadData(it.isParalympic, it.refreshTimer(), forceUpdate)
                         forceUpdate = false
                     }
                 }
@@ -131,7 +131,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
             // Only the first render after creation or a pause starts a forced load; later renders
             // of the same section leave the running load alone.
             if (forceUpdate) {
-                medalTallyWidgetViewModel.loadData(section?.isParalympic() ?: false, model.refreshTimer(), forceUpdate)
+                medalTallyWidgetViewModel.loadData(section?.isParalympic ?: false, model.refreshTimer(), forceUpdate)
                 forceUpdate = false
             }
         }
@@ -140,7 +140,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
     override fun renderSection(section: SectionModel) {
         super.renderSection(section)
         Glide.with(context)
-            .load(if (section.isParalympic()) R.drawable.bkg_title_para else R.drawable.bkg_title)
+            .load(if (section.isParalympic) R.drawable.bkg_title_para else R.drawable.bkg_title)
             .into(edition_indicator_iv)
         title_tv.text = section.title()
     }
@@ -152,7 +152,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
         // The button and medal icons stay hidden until data arrives for a rendered section, and
         // the button colours follow the edition.
         section?.let {
-            if (it.isParalympic()) {
+            if (it.isParalympic) {
                 all_medals_button.setTextColor(ContextCompat.getColor(context, R.color.black))
                 all_medals_button.background = ContextCompat.getDrawable(context, R.drawable.slt_rect_rose_pink_two)
             } else {

@@ -25,7 +25,7 @@ class OnboardingCountryItemView @JvmOverloads constructor(
         // If the image fails to load, the flag background is shown instead of an empty view.
         icon_iv.load(
             imageUrl = item.imageUrl(),
-            isFitCenter = item.isParalympic(),
+            isFitCenter = item.isParalympic,
             errorCallback = {
                 icon_iv.setBackgroundResource(R.drawable.bkg_flag)
             }

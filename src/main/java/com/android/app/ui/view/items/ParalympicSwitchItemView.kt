@@ -19,7 +19,7 @@ class ParalympicSwitchItemView @JvmOverloads constructor(
         // for the logo.
         switch_logo.load(
             imageUrl = item.imageUrl(),
-            isFitCenter = item.isParalympic()
+            isFitCenter = item.isParalympic
         )
     }
 

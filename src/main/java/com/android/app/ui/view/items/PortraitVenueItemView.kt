@@ -42,7 +42,7 @@ open class PortraitVenueItemView @JvmOverloads constructor(context: Context, att
             // The venues viewer uses half the screen width on tablets and three quarters
             // elsewhere, e.g. 1080 px gives 810 on a phone; other sections fill the width minus
             // the left spacing on both sides.
-            item.section.type() == TokyoSectionLayout.VENUES_VIEWER -> if (item.isTablet()) context.c() / 2 else context.c() * 3 / 4
+            item.section.type() == TokyoSectionLayout.VENUES_VIEWER -> if (item.isTablet) context.c() / 2 else context.c() * 3 / 4
             else -> context.c() - item.section.leftSpacePx * 2
         }
         // Assigning the params back makes the new width take effect; with no layout params yet,
@@ -59,7 +59,7 @@ open class PortraitVenueItemView @JvmOverloads constructor(context: Context, att
         item.entity.h()
                 .firstOrNull()
                 ?.let { image ->
-                    findViewById<AppCompatImageView>(R.id.image_iv).load(image, item.isParalympic())
+                    findViewById<AppCompatImageView>(R.id.image_iv).load(image, item.isParalympic)
                 }
 
         // disciplines

@@ -22,7 +22,7 @@ class SocialItemView @JvmOverloads constructor(
 
         findViewById<AppCompatImageView>(R.id.image_iv).load(
             item.imageUrl(),
-            item.isParalympic(),
+            item.isParalympic,
             false
         )
     }

@@ -21,7 +21,7 @@ class StaticMapItemView @JvmOverloads constructor(
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)
         // Uses the two-argument load, so any other load parameter keeps its default.
-        findViewById<AppCompatImageView>(R.id.item_static_map_image).load(item.imageUrl(), item.isParalympic())
+        findViewById<AppCompatImageView>(R.id.item_static_map_image).load(item.imageUrl(), item.isParalympic)
         findViewById<TokyoTextView>(R.id.item_static_map_title).text = item.title()
     }
 

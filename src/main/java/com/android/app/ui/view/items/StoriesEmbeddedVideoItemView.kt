@@ -22,7 +22,7 @@ class StoriesEmbeddedVideoItemView @JvmOverloads constructor(
         super.renderItem(item)
         findViewById<AppCompatImageView>(R.id.video_image_iv).load(
             item.imageUrl(),
-            item.isParalympic()
+            item.isParalympic
         )
         findViewById<TokyoTextView>(R.id.video_title_tv).text = item.title()
         findViewById<TokyoTextView>(R.id.video_description_tv).text = item.description()

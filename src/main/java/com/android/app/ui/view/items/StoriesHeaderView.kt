@@ -27,7 +27,7 @@ class StoriesHeaderView : ItemView {
         }
 
         // Unlike the other story views, this load passes a third argument of true.
-        findViewById<AppCompatImageView>(R.id.header_iv).load(item.imageUrl(), item.isParalympic(), true)
+        findViewById<AppCompatImageView>(R.id.header_iv).load(item.imageUrl(), item.isParalympic, true)
 
         val copyrights = item.entity.h()
 

@@ -22,7 +22,7 @@ class StoriesImageCenterItemView : ItemView {
         super.renderItem(item)
 
         // The paralympic flag goes along with the URL to the image loader.
-        findViewById<AppCompatImageView>(R.id.item_stories_image_center).load(item.imageUrl(), item.isParalympic())
+        findViewById<AppCompatImageView>(R.id.item_stories_image_center).load(item.imageUrl(), item.isParalympic)
     }
 
 }

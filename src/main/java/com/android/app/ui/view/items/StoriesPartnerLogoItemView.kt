@@ -27,7 +27,7 @@ class StoriesPartnerLogoItemView : ItemView {
             .visibleIf(copyright.c().isNotBlank() || copyright.d().isNotBlank())
         // A blank image URL hides the image view, though load is still called after.
         findViewById<AppCompatImageView>(R.id.image_iv).visibleIf(item.imageUrl().isNotBlank())
-        findViewById<AppCompatImageView>(R.id.image_iv).load(item.imageUrl(), item.isParalympic())
+        findViewById<AppCompatImageView>(R.id.image_iv).load(item.imageUrl(), item.isParalympic)
         findViewById<TokyoTextView>(R.id.image_subtitle_tv).concatWithPipe(copyright.c(), copyright.d())
     }
 

@@ -36,7 +36,7 @@ class StoriesPictureItemView : ItemView {
         findViewById<AppCompatImageView>(R.id.image_iv).also {
             it.dynamicScale(copyright)
         }
-        findViewById<AppCompatImageView>(R.id.image_iv).load(item.imageUrl(), item.isParalympic())
+        findViewById<AppCompatImageView>(R.id.image_iv).load(item.imageUrl(), item.isParalympic)
         // Subtitle text joins c() and d() with a pipe; its visibility was set above from the same
         // two values.
         findViewById<TokyoTextView>(R.id.image_subtitle_tv).concatWithPipe(copyright.c(), copyright.d())

@@ -232,7 +232,7 @@ class MyScheduleSectionView : ItemView {
                 section?.let {
                     if (forceUpdate) {
                         myScheduleViewModel.loadData(
-                            it.isParalympic(),
+                            it.isParalympic,
                             it.refreshTimer(),
                             forceUpdate
                         )
@@ -269,11 +269,11 @@ class MyScheduleSectionView : ItemView {
         this.section = section
 
         Glide.with(context)
-            .load(if (section.isParalympic()) R.drawable.img_sched_header_para else R.drawable.img_sched_header)
+            .load(if (section.isParalympic) R.drawable.img_sched_header_para else R.drawable.img_sched_header)
             .into(findViewById<AppCompatImageView>(R.id.header_iv))
 
         Glide.with(context)
-            .load(if (section.isParalympic()) R.drawable.img_sched_brand_para else R.drawable.img_sched_brand)
+            .load(if (section.isParalympic) R.drawable.img_sched_brand_para else R.drawable.img_sched_brand)
             .into(findViewById<AppCompatImageView>(R.id.brand_iv))
 
         findViewById<TabLayout>(R.id.tab_layout).removeAllTabs()
@@ -288,12 +288,12 @@ class MyScheduleSectionView : ItemView {
         }
 
         Timber.tag(TAG)
-            .v("ViewModel Section data: para=${section.isParalympic()}, refreshTimer=${section.refreshTimer()}")
+            .v("ViewModel Section data: para=${section.isParalympic}, refreshTimer=${section.refreshTimer()}")
         // forceUpdate starts true and is reset after loading, so re-rendering the same view does
         // not reload. After a pause, the next resume or render loads again with force set.
         if (forceUpdate) {
             myScheduleViewModel.loadData(
-                section.isParalympic(),
+                section.isParalympic,
                 section.refreshTimer(),
                 forceUpdate
             )

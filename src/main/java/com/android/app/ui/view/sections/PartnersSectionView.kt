@@ -61,7 +61,7 @@ class PartnersSectionView @JvmOverloads constructor(
             val leftItem = section.itemModels[index]
             partnerRowRoot.findViewById<AppCompatImageView>(R.id.left_image_iv).load(
                 leftItem.imageUrl(),
-                leftItem.isParalympic()
+                leftItem.isParalympic
             )
             val task1PartnerLink = leftItem.mainLink
             // A click handler is attached only when the partner has a main link; partners without
@@ -78,7 +78,7 @@ class PartnersSectionView @JvmOverloads constructor(
                 val middleItem = section.itemModels[index + 1]
                 partnerRowRoot.findViewById<AppCompatImageView>(R.id.middle_image_iv).load(
                     middleItem.imageUrl(),
-                    middleItem.isParalympic()
+                    middleItem.isParalympic
                 )
                 val task2PartnerLink = middleItem.mainLink
                 task2PartnerLink?.let { link ->
@@ -94,7 +94,7 @@ class PartnersSectionView @JvmOverloads constructor(
                 val rightItem = section.itemModels[index + 2]
                 partnerRowRoot.findViewById<AppCompatImageView>(R.id.right_image_iv).load(
                     rightItem.imageUrl(),
-                    rightItem.isParalympic()
+                    rightItem.isParalympic
                 )
                 val task3PartnerLink = rightItem.mainLink
                 task3PartnerLink?.let { link ->

@@ -35,8 +35,8 @@ class TabListSectionView @JvmOverloads constructor(context: Context, attrs: Attr
 
             tagView.tag_underline_selected.setBackgroundColor(tabModelItem.style().menuIndicatorColor)
             // Exactly one underline is shown per tab, depending on whether it is current.
-            tagView.tag_underline_selected.visibleIf(tabModelItem.isCurrent, false)
-            tagView.tag_underline_unselected.visibleIf(!tabModelItem.isCurrent, false)
+            tagView.tag_underline_selected.visibleIf(tabModelItem.isCurrent(), false)
+            tagView.tag_underline_unselected.visibleIf(!tabModelItem.isCurrent(), false)
 
             tagView.b { loadTabContent(tabModelItem) }
 
@@ -46,7 +46,7 @@ class TabListSectionView @JvmOverloads constructor(context: Context, attrs: Attr
         // The current tab's content is requested only while the section says it is not yet loaded.
         // If no item is current, nothing is requested.
         if (!section.tabContentLoaded)
-            section.itemModels.firstOrNull { it.isCurrent }?.let { loadTabContent(it) }
+            section.itemModels.firstOrNull { it.isCurrent() }?.let { loadTabContent(it) }
     }
 
     override fun getFrameLayoutContent() = R.layout.view_section_tab_list

@@ -1,7 +1,7 @@
 package com.android.app.ui.view.sections
 
-import com.google.android.libraries.maps.GoogleMap
-import com.google.android.libraries.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 // If click on any map marker return true to prevent default behaviour
 internal object VenueGoogleComponentSectionViewUpdateMapUiClosure3 : GoogleMap.OnMarkerClickListener {

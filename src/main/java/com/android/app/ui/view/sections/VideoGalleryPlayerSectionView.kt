@@ -51,7 +51,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
     }
 
     private fun bindGalleryItemInfo(item: ItemModel) {
-        gallery_player_preview_iv.load(item.imageUrl(), sectionModel.isParalympic())
+        gallery_player_preview_iv.load(item.imageUrl(), sectionModel.isParalympic)
 
         item_title_tv.text = item.title()
         item_category_tv.text = item.category()
@@ -91,7 +91,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
 
         if (model is SectionModel) {
             sectionModel = model
-            loader_pb?.let { setLoadingAnimation(it, model.isParalympic()) }
+            loader_pb?.let { setLoadingAnimation(it, model.isParalympic) }
 
             // A fresh adapter per render, so selection state never carries over from an earlier
             // model.

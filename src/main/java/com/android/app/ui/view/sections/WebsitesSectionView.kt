@@ -49,7 +49,7 @@ class WebsitesSectionView @JvmOverloads constructor(
             val modelX = itemModels[0]
 
             // render image
-            x.findViewById<AppCompatImageView>(R.id.image_iv).load(modelX.imageUrl(), modelX.isParalympic())
+            x.findViewById<AppCompatImageView>(R.id.image_iv).load(modelX.imageUrl(), modelX.isParalympic)
 
             // manage click
             modelX.mainLink?.let { mainLink ->
@@ -94,7 +94,7 @@ class WebsitesSectionView @JvmOverloads constructor(
             )
 
             // render image
-            view.findViewById<AppCompatImageView>(R.id.image_iv).load(x.imageUrl(), x.isParalympic())
+            view.findViewById<AppCompatImageView>(R.id.image_iv).load(x.imageUrl(), x.isParalympic)
 
             // manage click
             x.mainLink?.let { mainLink ->
@@ -116,7 +116,7 @@ class WebsitesSectionView @JvmOverloads constructor(
                 )
 
                 // render image
-                view2.findViewById<AppCompatImageView>(R.id.image_iv).load(y.imageUrl(), y.isParalympic())
+                view2.findViewById<AppCompatImageView>(R.id.image_iv).load(y.imageUrl(), y.isParalympic)
 
                 // manage click
                 y.mainLink?.let { mainLink ->

@@ -6,4 +6,4 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.android.app.R
 
-val View.rv: RecyclerView get() = findViewById<RecyclerView>(R.id.rv)!!
+val View.rv: RecyclerView get() = findViewById<RecyclerView>(R.id.rv)

@@ -7,5 +7,5 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.android.app.R
 
-val View.enable_cb: CheckBox get() = findViewById<CheckBox>(R.id.enable_cb)!!
-val View.integration_tv: TextView get() = findViewById<TextView>(R.id.integration_tv)!!
+val View.enable_cb: CheckBox get() = findViewById<CheckBox>(R.id.enable_cb)
+val View.integration_tv: TextView get() = findViewById<TextView>(R.id.integration_tv)

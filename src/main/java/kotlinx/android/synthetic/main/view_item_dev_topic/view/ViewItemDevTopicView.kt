@@ -6,5 +6,5 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.container_item_text_arrow: View get() = findViewById<View>(R.id.container_item_text_arrow)!!
-val View.topic_tv: TextView get() = findViewById<TextView>(R.id.topic_tv)!!
+val View.container_item_text_arrow: View get() = findViewById<View>(R.id.container_item_text_arrow)
+val View.topic_tv: TextView get() = findViewById<TextView>(R.id.topic_tv)

@@ -6,5 +6,5 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.footer_subtitle_tv: TextView get() = findViewById<TextView>(R.id.footer_subtitle_tv)!!
-val View.footer_title_tv: TextView get() = findViewById<TextView>(R.id.footer_title_tv)!!
+val View.footer_subtitle_tv: TextView get() = findViewById<TextView>(R.id.footer_subtitle_tv)
+val View.footer_title_tv: TextView get() = findViewById<TextView>(R.id.footer_title_tv)

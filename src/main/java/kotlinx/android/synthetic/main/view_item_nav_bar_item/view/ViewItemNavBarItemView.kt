@@ -7,6 +7,6 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.android.app.R
 
-val View.button_container: View get() = findViewById<View>(R.id.button_container)!!
-val View.navbar_icon: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.navbar_icon)!!
-val View.navbar_text: TextView get() = findViewById<TextView>(R.id.navbar_text)!!
+val View.button_container: View get() = findViewById<View>(R.id.button_container)
+val View.navbar_icon: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.navbar_icon)
+val View.navbar_text: TextView get() = findViewById<TextView>(R.id.navbar_text)

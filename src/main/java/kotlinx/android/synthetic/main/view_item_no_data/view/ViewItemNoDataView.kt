@@ -6,4 +6,4 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.message_tv: TextView get() = findViewById<TextView>(R.id.message_tv)!!
+val View.message_tv: TextView get() = findViewById<TextView>(R.id.message_tv)

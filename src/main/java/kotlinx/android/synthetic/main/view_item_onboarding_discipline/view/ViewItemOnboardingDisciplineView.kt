@@ -6,8 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.android.app.R
+import com.android.app.ui.view.components.IconImageView
 
-val View.discipline_icon: ImageView get() = findViewById<ImageView>(R.id.discipline_icon)!!
-val View.fav_btn: ImageView get() = findViewById<ImageView>(R.id.fav_btn)!!
-val View.item_container: View get() = findViewById<View>(R.id.item_container)!!
-val View.sport_name_tv: TextView get() = findViewById<TextView>(R.id.sport_name_tv)!!
+val View.discipline_icon: IconImageView get() = findViewById<IconImageView>(R.id.discipline_icon)
+val View.fav_btn: ImageView get() = findViewById<ImageView>(R.id.fav_btn)
+val View.item_container: View get() = findViewById<View>(R.id.item_container)
+val View.sport_name_tv: TextView get() = findViewById<TextView>(R.id.sport_name_tv)

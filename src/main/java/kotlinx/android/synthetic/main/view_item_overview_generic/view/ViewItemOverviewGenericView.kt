@@ -3,9 +3,9 @@
 package kotlinx.android.synthetic.main.view_item_overview_generic.view
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.android.app.R
+import com.android.app.ui.view.components.IconImageView
 
-val View.icon_iv: ImageView get() = findViewById<ImageView>(R.id.icon_iv)!!
-val View.icon_title: TextView get() = findViewById<TextView>(R.id.icon_title)!!
+val View.icon_iv: IconImageView get() = findViewById<IconImageView>(R.id.icon_iv)
+val View.icon_title: TextView get() = findViewById<TextView>(R.id.icon_title)

@@ -7,5 +7,5 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.android.app.R
 
-val View.item_switch_text: TextView get() = findViewById<TextView>(R.id.item_switch_text)!!
-val View.switch_logo: ImageView get() = findViewById<ImageView>(R.id.switch_logo)!!
+val View.item_switch_text: TextView get() = findViewById<TextView>(R.id.item_switch_text)
+val View.switch_logo: ImageView get() = findViewById<ImageView>(R.id.switch_logo)

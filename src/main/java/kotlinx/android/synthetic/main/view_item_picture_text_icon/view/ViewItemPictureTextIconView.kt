@@ -7,6 +7,6 @@ import android.widget.ImageView
 import com.android.app.R
 import com.android.app.ui.view.components.UnderlineTextView
 
-val View.image_iv: ImageView get() = findViewById<ImageView>(R.id.image_iv)!!
-val View.picture_iv: ImageView get() = findViewById<ImageView>(R.id.picture_iv)!!
-val View.title_tv: UnderlineTextView get() = findViewById<UnderlineTextView>(R.id.title_tv)!!
+val View.image_iv: ImageView get() = findViewById<ImageView>(R.id.image_iv)
+val View.picture_iv: ImageView get() = findViewById<ImageView>(R.id.picture_iv)
+val View.title_tv: UnderlineTextView get() = findViewById<UnderlineTextView>(R.id.title_tv)

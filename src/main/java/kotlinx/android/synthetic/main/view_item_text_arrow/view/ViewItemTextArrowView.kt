@@ -6,4 +6,4 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.item_text_arrow_text: TextView get() = findViewById<TextView>(R.id.item_text_arrow_text)!!
+val View.item_text_arrow_text: TextView get() = findViewById<TextView>(R.id.item_text_arrow_text)

@@ -7,5 +7,5 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.android.app.R
 
-val View.icon_iv: ImageView get() = findViewById<ImageView>(R.id.icon_iv)!!
-val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)!!
+val View.icon_iv: ImageView get() = findViewById<ImageView>(R.id.icon_iv)
+val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)

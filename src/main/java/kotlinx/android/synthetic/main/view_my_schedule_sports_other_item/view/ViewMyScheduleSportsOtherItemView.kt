@@ -3,9 +3,9 @@
 package kotlinx.android.synthetic.main.view_my_schedule_sports_other_item.view
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.android.app.R
+import com.android.app.ui.view.components.IconImageView
 
-val View.icon_iv: ImageView get() = findViewById<ImageView>(R.id.icon_iv)!!
-val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)!!
+val View.icon_iv: IconImageView get() = findViewById<IconImageView>(R.id.icon_iv)
+val View.title_tv: TextView get() = findViewById<TextView>(R.id.title_tv)

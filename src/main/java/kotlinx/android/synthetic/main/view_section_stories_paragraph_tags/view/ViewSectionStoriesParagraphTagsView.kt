@@ -7,5 +7,5 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.android.app.R
 
-val View.tag_container: ViewGroup get() = findViewById<ViewGroup>(R.id.tag_container)!!
-val View.tags_title: TextView get() = findViewById<TextView>(R.id.tags_title)!!
+val View.tag_container: ViewGroup get() = findViewById<ViewGroup>(R.id.tag_container)
+val View.tags_title: TextView get() = findViewById<TextView>(R.id.tags_title)

@@ -6,4 +6,4 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.app.R
 
-val View.tab_container: ViewGroup get() = findViewById<ViewGroup>(R.id.tab_container)!!
+val View.tab_container: ViewGroup get() = findViewById<ViewGroup>(R.id.tab_container)

@@ -6,6 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.tag_title: TextView get() = findViewById<TextView>(R.id.tag_title)!!
-val View.tag_underline_selected: View get() = findViewById<View>(R.id.tag_underline_selected)!!
-val View.tag_underline_unselected: View get() = findViewById<View>(R.id.tag_underline_unselected)!!
+val View.tag_title: TextView get() = findViewById<TextView>(R.id.tag_title)
+val View.tag_underline_selected: View get() = findViewById<View>(R.id.tag_underline_selected)
+val View.tag_underline_unselected: View get() = findViewById<View>(R.id.tag_underline_unselected)

@@ -6,5 +6,5 @@ import android.view.View
 import android.widget.TextView
 import com.android.app.R
 
-val View.sport_category_tv: TextView get() = findViewById<TextView>(R.id.sport_category_tv)!!
-val View.sport_count_tv: TextView get() = findViewById<TextView>(R.id.sport_count_tv)!!
+val View.sport_category_tv: TextView get() = findViewById<TextView>(R.id.sport_category_tv)
+val View.sport_count_tv: TextView get() = findViewById<TextView>(R.id.sport_count_tv)

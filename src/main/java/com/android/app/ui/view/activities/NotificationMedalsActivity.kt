@@ -1,0 +1,24 @@
+package com.android.app.ui.view.activities
+
+import android.content.Context
+import android.content.Intent
+import com.android.app.ui.Navigator
+import com.android.app.framework.manager.analytics.AnalyticsManager
+import handroix.arch.ui.view.a_2
+import javax.inject.Inject
+
+/**
+ * The notification settings of the medals.
+ */
+class NotificationMedalsActivity : a_2() {
+
+    companion object {
+        fun getCallingIntent(context: Context): Intent = Intent(context, NotificationMedalsActivity::class.java)
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+}

@@ -1,0 +1,24 @@
+package com.android.app.ui.view.activities
+
+import android.content.Context
+import android.content.Intent
+import com.android.app.ui.Navigator
+import com.renrovo.android.feed.entity.r
+import handroix.arch.ui.view.a_2
+import javax.inject.Inject
+
+/**
+ * A web page that a link names, in its own screen.
+ */
+class WebViewActivity : a_2() {
+
+    companion object {
+        private const val EXTRA_LINK = "EXTRA_LINK"
+
+        fun getCallingIntent(context: Context, link: r): Intent =
+            Intent(context, WebViewActivity::class.java).putExtra(EXTRA_LINK, link.b())
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+}

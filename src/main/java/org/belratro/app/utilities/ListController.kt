@@ -1,0 +1,53 @@
+package org.belratro.app.utilities
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.TypedEpoxyController
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The Epoxy controller of a list: each item becomes one model through [toModel]; an
+ * [Identifiable] item gives its model a stable id, so a new submission updates it in place.
+ */
+abstract class ListController<T> : TypedEpoxyController<List<T>>() {
+
+    abstract fun T.toModel(): EpoxyModel<*>
+
+    override fun buildModels(data: List<T>) {
+        data.forEach { item ->
+            val model = item.toModel()
+            if (item is Identifiable) model.id(item.id)
+            model.addTo(this)
+        }
+    }
+
+    fun initialize(recyclerView: RecyclerView, items: List<T>) {
+        recyclerView.adapter = adapter
+        setData(items)
+    }
+
+    fun initialize(lifecycleOwner: LifecycleOwner, recyclerView: RecyclerView, items: LiveData<List<T>>) {
+        recyclerView.adapter = adapter
+        items.observe(lifecycleOwner) { setData(it) }
+    }
+
+    fun initialize(lifecycleOwner: LifecycleOwner, recyclerView: RecyclerView, items: Flow<List<T>>) {
+        recyclerView.adapter = adapter
+        items.onEach { setData(it) }.launchIn(lifecycleOwner.lifecycleScope)
+    }
+
+    fun submitItems(items: List<T>) = setData(items)
+
+    interface Identifiable {
+        val id: String
+    }
+
+    fun interface ClickListener {
+        fun onClick()
+    }
+}

@@ -1,0 +1,22 @@
+package org.belratro.app.utilities.extensions
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+
+@ColorInt
+fun Context.color(@ColorRes id: Int): Int = getColor(id)
+
+/** The dimension in whole pixels. */
+fun Context.dimen(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+/** The colour that the theme gives [attr]. */
+@ColorInt
+fun Context.themeAttrColor(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) getColor(value.resourceId) else value.data
+}

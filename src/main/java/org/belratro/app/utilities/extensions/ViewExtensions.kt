@@ -1,0 +1,18 @@
+package org.belratro.app.utilities.extensions
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import coil.load
+
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)
+
+/** Shows the view, or takes it out of the layout. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun ImageView.loadImage(url: String?) {
+    load(url)
+}

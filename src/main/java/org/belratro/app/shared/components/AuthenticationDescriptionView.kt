@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.databinding.AuthenticationDescriptionBinding
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 
 /**
  * Icon-and-text row filled only from XML attributes. Without attrs both stay empty.
  */
 class AuthenticationDescriptionView @JvmOverloads constructor(context: Context, atts: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, atts, defStyleAttr) {
 
-    private val binding = AuthenticationDescriptionBinding.inflate(inflater, this)
+    private val binding = AuthenticationDescriptionBinding.inflate(layoutInflater, this)
 
     init {
         val attr = CarouselStyleable.authenticationDescription

@@ -9,7 +9,7 @@ import org.belratro.app.shared.Colors
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedColors
 import org.belratro.app.shared.SharedStrings
-import org.belratro.app.utilities.extensions.dimenPx
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.getDrawableCompat
 import org.belratro.app.utilities.extensions.isDarkMode
 
@@ -32,8 +32,8 @@ internal class EndedLabelView @JvmOverloads constructor(context: Context, attrs:
         text = context.getString(SharedStrings.endedLabel)
         gravity = Gravity.CENTER
         // Vertical padding uses largeSpacing and horizontal padding uses spacing.
-        val padV = context.dimenPx(Dimens.largeSpacing)
-        val padH = context.dimenPx(Dimens.spacing)
+        val padV = context.dimen(Dimens.largeSpacing)
+        val padH = context.dimen(Dimens.spacing)
         setPadding(padH, padV, padH, padV)
     }
 }

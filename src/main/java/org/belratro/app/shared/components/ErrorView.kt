@@ -7,13 +7,13 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.SharedColors
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.databinding.ErrorViewBinding
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 
 /**
  * Message with an action button. External click listeners go to the button, not the whole view.
  */
 class ErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = ErrorViewBinding.inflate(inflater, this)
+    private val binding = ErrorViewBinding.inflate(layoutInflater, this)
 
     /**
      * Routing here means a click on the message area does nothing.

@@ -8,8 +8,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.databinding.FooterViewBinding
-import org.belratro.app.utilities.extensions.dimenPx
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setVisible
 
 /**
@@ -17,10 +17,10 @@ import org.belratro.app.utilities.extensions.setVisible
  * default style comes from SharedStyles.footerStyle.
  */
 internal class FooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = SharedStyles.footerStyle,) : MaterialCardView(context, attrs, defStyleAttr) {
-    private val binding = FooterViewBinding.inflate(inflater, this, true)
+    private val binding = FooterViewBinding.inflate(layoutInflater, this, true)
 
     init {
-        cardElevation = context.dimenPx(Dimens.elevation).toFloat()
+        cardElevation = context.dimen(Dimens.elevation).toFloat()
     }
 
     /**

@@ -11,7 +11,7 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedColors
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.SharedTextAppearances
-import org.belratro.app.utilities.extensions.dimenPx
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.getDrawableCompat
 
 /**
@@ -22,8 +22,8 @@ internal class LiveLabelView @JvmOverloads constructor(context: Context, attrs: 
         background = context.getDrawableCompat(Colors.liveBackground)
         text = context.getString(SharedStrings.liveLabel)
         gravity = Gravity.CENTER
-        val padV = context.dimenPx(Dimens.largeSpacing)
-        val padH = context.dimenPx(Dimens.spacing)
+        val padV = context.dimen(Dimens.largeSpacing)
+        val padH = context.dimen(Dimens.spacing)
         setPadding(padH, padV, padH, padV)
         val textColor = ColorStateList.valueOf(context.getColor(SharedColors.white))
         TextViewCompat.setCompoundDrawableTintList(this, textColor)
@@ -32,7 +32,7 @@ internal class LiveLabelView @JvmOverloads constructor(context: Context, attrs: 
         setTextAppearance(SharedTextAppearances.liveLabel)
         includeFontPadding = false
         setTextColor(textColor)
-        compoundDrawablePadding = context.dimenPx(Dimens.largeSpacing)
+        compoundDrawablePadding = context.dimen(Dimens.largeSpacing)
         // The relative variant places the icon at the start edge, which is mirrored in RTL
         // layouts.
         setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawableCompat(Colors.liveIcon), null, null, null)

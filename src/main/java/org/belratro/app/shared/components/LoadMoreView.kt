@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.LoadMoreBinding
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 
 class LoadMoreView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class LoadMoreView @JvmOverloads constructor(
     init {
         // With clipping off, children can draw into the padding set below.
         clipToPadding = false
-        val padding = context.getDimenPixels(Dimens.loadMorePadding)
+        val padding = context.dimen(Dimens.loadMorePadding)
         setPadding(padding, padding, padding, padding)
     }
 

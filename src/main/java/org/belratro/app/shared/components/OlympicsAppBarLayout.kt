@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import org.belratro.app.shared.SharedStyles
-import org.belratro.app.utilities.extensions.getColorRes
+import org.belratro.app.utilities.extensions.color
 
 open class OlympicsAppBarLayout @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ open class OlympicsAppBarLayout @JvmOverloads constructor(
     }
 
     init {
-        setBackgroundColor(context.getColorRes(SharedStyles.appBarBackgroundColor))
+        setBackgroundColor(context.color(SharedStyles.appBarBackgroundColor))
         setLiftOnScroll(true)
     }
 

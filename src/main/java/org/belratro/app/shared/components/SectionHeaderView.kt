@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.Styleable
 import org.belratro.app.shared.databinding.SectionHeaderBinding
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setTextStyle
 import org.belratro.app.utilities.extensions.setVisible
@@ -50,7 +50,7 @@ class SectionHeaderView @JvmOverloads constructor(
         binding.tvAction.setTextStyle(true)
 
         // Only the bottom padding is replaced. The other sides keep the values from XML.
-        setPadding(paddingLeft, paddingTop, paddingRight, context.getDimenPixels(Dimens.contentSpacing))
+        setPadding(paddingLeft, paddingTop, paddingRight, context.dimen(Dimens.contentSpacing))
     }
 
     /**

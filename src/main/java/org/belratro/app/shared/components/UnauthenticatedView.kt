@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.databinding.UnauthenticatedBinding
-import org.belratro.app.utilities.extensions.getColorRes
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 
 class UnauthenticatedView @JvmOverloads constructor(
@@ -21,10 +21,10 @@ class UnauthenticatedView @JvmOverloads constructor(
 
     init {
         // Replaces any background set in XML.
-        background = ColorDrawable(context.getColorRes(SharedStyles.unauthenticatedBackgroundColor))
+        background = ColorDrawable(context.color(SharedStyles.unauthenticatedBackgroundColor))
         // Zeroes the top and side padding, overriding XML values, and keeps only the bottom
         // padding.
-        setPadding(0, 0, 0, context.getDimenPixels(Dimens.unauthenticatedBottomPadding))
+        setPadding(0, 0, 0, context.dimen(Dimens.unauthenticatedBottomPadding))
     }
 
     /**

@@ -1,11 +1,15 @@
 package org.belratro.app.utilities.extensions
 
 import android.content.Context
+import android.content.res.Configuration
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 
 @ColorInt
 fun Context.color(@ColorRes id: Int): Int = getColor(id)
@@ -20,3 +24,9 @@ fun Context.themeAttrColor(@AttrRes attr: Int): Int {
     theme.resolveAttribute(attr, value, true)
     return if (value.resourceId != 0) getColor(value.resourceId) else value.data
 }
+
+fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(this, id)
+
+/** Whether the night (dark) configuration is in use. */
+val Context.isDarkMode: Boolean
+    get() = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

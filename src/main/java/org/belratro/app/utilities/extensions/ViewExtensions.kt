@@ -2,7 +2,9 @@ package org.belratro.app.utilities.extensions
 
 import android.view.LayoutInflater
 import android.view.View
+import android.graphics.Typeface
 import android.widget.ImageView
+import android.widget.TextView
 import coil.load
 
 val View.layoutInflater: LayoutInflater
@@ -15,4 +17,9 @@ fun View.setVisible(visible: Boolean) {
 
 fun ImageView.loadImage(url: String?) {
     load(url)
+}
+
+/** Bold or regular text, in the text's own typeface. */
+fun TextView.setTextStyle(bold: Boolean) {
+    setTypeface(Typeface.create(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL))
 }

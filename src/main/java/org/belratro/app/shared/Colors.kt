@@ -1,0 +1,12 @@
+package org.belratro.app.shared
+
+/**
+ * The shared components' label backgrounds and icons (placeholder shapes in res/drawable).
+ */
+object Colors {
+    val darkEndedBackground: Int = R.drawable.belratro_dark_ended_background
+    val lightEndedBackground: Int = R.drawable.belratro_light_ended_background
+    val liveBackground: Int = R.drawable.belratro_live_background
+    val liveIcon: Int = R.drawable.belratro_live_icon
+    val liveOffBackground: Int = R.drawable.belratro_live_off_background
+}

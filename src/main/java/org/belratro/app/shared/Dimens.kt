@@ -1,0 +1,17 @@
+package org.belratro.app.shared
+
+/**
+ * The shared components' dimensions.
+ */
+object Dimens {
+    val contentSpacing: Int = R.dimen.belratro_content_spacing
+    val cornerRadius: Int = R.dimen.belratro_corner_radius
+    val elevation: Int = R.dimen.belratro_elevation
+    val extraLargeSpacing: Int = R.dimen.belratro_extra_large_spacing
+    val labelVerticalPadding: Int = R.dimen.belratro_label_vertical_padding
+    val largeSpacing: Int = R.dimen.belratro_large_spacing
+    val loadMorePadding: Int = R.dimen.belratro_load_more_padding
+    val smallSpacing: Int = R.dimen.belratro_small_spacing
+    val spacing: Int = R.dimen.belratro_spacing
+    val unauthenticatedBottomPadding: Int = R.dimen.belratro_unauthenticated_bottom_padding
+}

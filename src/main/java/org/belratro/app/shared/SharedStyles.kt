@@ -1,0 +1,11 @@
+package org.belratro.app.shared
+
+/**
+ * The shared components' styles, style attributes and background colours.
+ */
+object SharedStyles {
+    val appBarBackgroundColor: Int = R.color.belratro_app_bar_background
+    val footerStyle: Int = R.attr.belratroFooterStyle
+    val labelStyle: Int = R.attr.belratroLabelStyle
+    val unauthenticatedBackgroundColor: Int = R.color.belratro_unauthenticated_background
+}

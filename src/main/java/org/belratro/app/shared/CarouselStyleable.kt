@@ -1,7 +1,7 @@
 package org.belratro.app.shared
 
 /**
- * The styleables of the error and authentication description views and their attributes' indexes.
+ * The styleables of the error, duration label and authentication description views and their attributes' indexes.
  */
 object CarouselStyleable {
     val errorView: IntArray = R.styleable.BelratroErrorView
@@ -10,5 +10,9 @@ object CarouselStyleable {
     val colorAttr: Int = R.styleable.BelratroErrorView_belratroPrimaryTextColor
     val authenticationDescription: IntArray = R.styleable.BelratroAuthenticationDescription
     val authenticationIcon: Int = R.styleable.BelratroAuthenticationDescription_belratroIcon
+    val durationLabel: IntArray = R.styleable.BelratroDurationLabel
+    val contentIconIndex: Int = R.styleable.BelratroDurationLabel_belratroContentIcon
+    val contentText: Int = R.styleable.BelratroDurationLabel_belratroContentText
+    val contentDuration: Int = R.styleable.BelratroDurationLabel_belratroContentDuration
     val authenticationText: Int = R.styleable.BelratroAuthenticationDescription_belratroDescription
 }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.shared.Association
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.AssociationViewBinding
-import org.belratro.app.utilities.extensions.dimenPx
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setRippleBackground
 
@@ -15,7 +15,7 @@ import org.belratro.app.utilities.extensions.setRippleBackground
  * Row showing an Association thumbnail with a ripple background.
  */
 internal class AssociationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = AssociationViewBinding.inflate(inflater, this)
+    private val binding = AssociationViewBinding.inflate(layoutInflater, this)
 
     var association: Association? = null
         set(value) {
@@ -30,8 +30,8 @@ internal class AssociationView @JvmOverloads constructor(context: Context, attrs
     init {
         with(context) {
             setRippleBackground()
-            val marginH = context.dimenPx(Dimens.extraLargeSpacing)
-            val marginV = context.dimenPx(Dimens.spacing)
+            val marginH = context.dimen(Dimens.extraLargeSpacing)
+            val marginV = context.dimen(Dimens.spacing)
             // Horizontal padding uses extraLargeSpacing and vertical padding uses spacing, giving
             // a wider-than-tall inset.
             setPadding(marginH, marginV, marginH, marginV)

@@ -8,9 +8,9 @@ import org.belratro.app.shared.Colors
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.DurationLabelBinding
 import org.belratro.app.utilities.extensions.clearCornerRadii
-import org.belratro.app.utilities.extensions.dimenPx
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.getDrawableCompat
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setCornerRadii
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -23,7 +23,7 @@ class DurationLabelView @JvmOverloads constructor(context: Context, attrs: Attri
         NONE, VIDEO, AUDIO
     }
 
-    private val binding = DurationLabelBinding.inflate(inflater, this)
+    private val binding = DurationLabelBinding.inflate(layoutInflater, this)
 
     var contentIcon: ContentIcon = ContentIcon.NONE
         set(value) {
@@ -54,17 +54,17 @@ class DurationLabelView @JvmOverloads constructor(context: Context, attrs: Attri
                 compoundDrawablePadding = if (value.isNullOrEmpty() || contentIcon == ContentIcon.NONE) {
                     0
                 } else {
-                    context.dimenPx(Dimens.smallSpacing)
+                    context.dimen(Dimens.smallSpacing)
                 }
                 // Padding is applied only for non-empty text. Clearing the text later leaves this
                 // padding in place.
                 if (!value.isNullOrEmpty()) {
                     with(context) {
-                        val headPadding = dimenPx(Dimens.smallSpacing)
+                        val headPadding = dimen(Dimens.smallSpacing)
                         setPadding(
                             headPadding,
                             headPadding,
-                            dimenPx(Dimens.largeSpacing),
+                            dimen(Dimens.largeSpacing),
                             headPadding
                         )
                     }

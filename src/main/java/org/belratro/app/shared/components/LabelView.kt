@@ -10,8 +10,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedColors
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.utilities.extensions.clearCornerRadii
-import org.belratro.app.utilities.extensions.dimenPx
-import org.belratro.app.utilities.extensions.getColorCompat
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.resolveThemeAttr
 
 /**
@@ -21,13 +21,13 @@ import org.belratro.app.utilities.extensions.resolveThemeAttr
 class LabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : MaterialTextView(context, attrs, defStyleAttr) {
 
     init {
-        val paddingTopVertical = context.dimenPx(Dimens.largeSpacing)
-        val paddingHorizontal = context.dimenPx(Dimens.spacing)
+        val paddingTopVertical = context.dimen(Dimens.largeSpacing)
+        val paddingHorizontal = context.dimen(Dimens.spacing)
         setPadding(paddingHorizontal, paddingTopVertical, paddingHorizontal, paddingTopVertical)
         // The text appearance comes from a theme attribute, so each theme can restyle it.
         context.resolveThemeAttr(SharedStyles.labelStyle).apply { setTextAppearance(this) }
-        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(context.getColorCompat(SharedColors.white)))
-        val textColor = context.getColorCompat(SharedColors.primaryText)
+        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(context.color(SharedColors.white)))
+        val textColor = context.color(SharedColors.primaryText)
         // The compound drawable is tinted to match the text colour so icons and text stay
         // consistent.
         TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(textColor))

@@ -30,3 +30,10 @@ fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = AppCompatResour
 /** Whether the night (dark) configuration is in use. */
 val Context.isDarkMode: Boolean
     get() = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+/** The resource that the theme gives [attr] (a style, a colour, ...). */
+fun Context.resolveThemeAttr(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return value.resourceId
+}

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.transition.Transition
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.media.MediaManager
@@ -27,11 +28,28 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
 
     open lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
 
+    /** The screen's transitions (Material's motion); null keeps the fragment's default. */
+    open val enterMaterialTransition: Transition? = null
+
+    open val exitMaterialTransition: Transition? = null
+
+    open val returnMaterialTransition: Transition? = null
+
+    open val reenterMaterialTransition: Transition? = null
+
     private var viewBinding: B? = null
 
     /** The binding of the current view; reading it outside the view's lifetime throws. */
     val binding: B
         get() = checkNotNull(viewBinding) { "The binding is read outside the view's lifetime" }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterMaterialTransition?.let { enterTransition = it }
+        exitMaterialTransition?.let { exitTransition = it }
+        returnMaterialTransition?.let { returnTransition = it }
+        reenterMaterialTransition?.let { reenterTransition = it }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

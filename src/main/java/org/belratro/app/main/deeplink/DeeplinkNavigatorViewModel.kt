@@ -17,11 +17,11 @@ import org.belratro.app.configs.remote.RemoteConfigManager
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Article
 import org.belratro.app.data.model.content.Athlete
-import org.belratro.app.data.model.content.Event
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Podcast
 import org.belratro.app.data.model.content.Sport
+import org.belratro.app.data.model.content.SportEvent
 import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.events.EventDetails
 import org.belratro.app.data.model.more.PodcastListResponse
@@ -66,7 +66,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
         _loading.value = true
 
         viewModelScope.launch {
-            if (mediaManager.playerState().value != null) {
+            if (mediaManager.mediaState.value != null) {
                 delay(300)
             }
 
@@ -236,7 +236,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
     }
 
     private fun originalNavigation(result: Result.Success<OriginalSeriesResponse>?): Navigation.NavigateToOriginalDetails? {
-        return result?.data?.originalSeries?.original?.let {
+        return result?.data?.series?.original?.let {
             Navigation.NavigateToOriginalDetails(it)
         }
     }
@@ -266,7 +266,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
     private fun articleNavigation(result: Result.Success<Article>?) =
         result?.data?.let { Navigation.NavigateToArticleDetails(it) }
 
-    private fun scheduleNavigation(segments: List<String>, event: Event): Navigation.NavigateToScheduleDetails {
+    private fun scheduleNavigation(segments: List<String>, event: SportEvent): Navigation.NavigateToScheduleDetails {
         if (segments.size == 2) return Navigation.NavigateToScheduleDetails(event, ScheduleDetailsMetadata.Tab.OVERVIEW)
 
         return when (segments[2]) {
@@ -344,7 +344,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
         data class NavigateToWeb(val url: String) : Navigation()
         data class NavigateToArticleDetails(val article: Article) : Navigation()
         data class NavigateToOriginalDetails(val original: Original) : Navigation()
-        data class NavigateToScheduleDetails(val event: Event, val initialTab: ScheduleDetailsMetadata.Tab) : Navigation()
+        data class NavigateToScheduleDetails(val event: SportEvent, val initialTab: ScheduleDetailsMetadata.Tab) : Navigation()
         data class NavigateToVideoDetails(val video: Video): Navigation()
         data class NavigateToPodcastDetails(val podcast: Podcast): Navigation()
         data class NavigateToAthleteDetails(val athlete: Athlete): Navigation()

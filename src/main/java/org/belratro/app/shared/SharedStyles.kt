@@ -5,6 +5,7 @@ package org.belratro.app.shared
  */
 object SharedStyles {
     val appBarBackgroundColor: Int = R.color.belratro_app_bar_background
+    val defaultStyleAttr: Int = R.attr.materialCardViewStyle
     val footerStyle: Int = R.attr.belratroFooterStyle
     val labelStyle: Int = R.attr.belratroLabelStyle
     val unauthenticatedBackgroundColor: Int = R.color.belratro_unauthenticated_background

@@ -6,6 +6,7 @@ import android.view.View
 import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
+import coil.decode.SvgDecoder
 import coil.load
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -20,6 +21,20 @@ fun View.setVisible(visible: Boolean) {
 
 fun ImageView.loadImage(url: String?) {
     load(url)
+}
+
+/** Loads an image that may be an SVG (a vector) as well as a bitmap. */
+fun ImageView.loadSvgImage(url: String?) {
+    load(url) { decoderFactory(SvgDecoder.Factory()) }
+}
+
+/** A list item's touch feedback: clickable, with the theme's ripple drawn over it. */
+fun View.applyDefaultStyle() {
+    isClickable = true
+    isFocusable = true
+    val value = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+    foreground = context.getDrawable(value.resourceId)
 }
 
 /** Bold or regular text, in the text's own typeface. */

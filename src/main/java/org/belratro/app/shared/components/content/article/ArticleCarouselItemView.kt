@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Article
 import org.belratro.app.shared.components.content.ContentItemCarouselView
 import org.belratro.app.shared.databinding.ArticleCarouselItemViewBinding
-import org.belratro.app.utilities.extensions.applyIndexStyle
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadSvgImage
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -29,10 +29,10 @@ class ArticleCarouselItemView @JvmOverloads constructor(
         override val id: String = "article_${article.id}"
     }
 
-    private val binding = ArticleCarouselItemViewBinding.inflate(inflater, this)
+    private val binding = ArticleCarouselItemViewBinding.inflate(layoutInflater, this)
 
     init {
-        applyIndexStyle()
+        applyDefaultStyle()
     }
 
     var article: Article? = null
@@ -41,7 +41,7 @@ class ArticleCarouselItemView @JvmOverloads constructor(
             // article.
             field = value
 
-            setThumbnailUrl(value?.imageUrl)
+            setThumbnailUrl(value?.thumbnailUrl)
             setTitle(value?.title)
             setIsLiveBlog(value?.isLiveBlog)
         }

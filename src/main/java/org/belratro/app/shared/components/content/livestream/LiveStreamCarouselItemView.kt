@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.databinding.LiveStreamCarouselItemBinding
 import org.belratro.app.shared.components.content.ContentItemCarouselView
-import org.belratro.app.utilities.extensions.applyDefaultLayout
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.setVisibleIf
+import org.belratro.app.utilities.extensions.setVisible
 
 class LiveStreamCarouselItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -27,12 +27,12 @@ class LiveStreamCarouselItemView @JvmOverloads constructor(
             setTitle(value?.title)
             // Only the first tag is shown; with no tags, or an empty list, the roofline is
             // cleared.
-            setRoofline(value?.tags?.firstOrNull()?.label)
+            setRoofline(value?.tags?.firstOrNull()?.title)
             setShouldShowPlusLabel(value?.isPlusContent)
         }
 
     init {
-        applyDefaultLayout()
+        applyDefaultStyle()
     }
 
     private fun setRoofline(roofline: String?) {
@@ -43,7 +43,7 @@ class LiveStreamCarouselItemView @JvmOverloads constructor(
      * A null flag counts as false, so the label is hidden unless the flag is exactly true.
      */
     private fun setShouldShowPlusLabel(isPlusContent: Boolean?) {
-        binding.tvPlusLabel.setVisibleIf(isPlusContent == true)
+        binding.tvPlusLabel.setVisible(isPlusContent == true)
     }
 
     private fun setThumbnailUrl(thumbnailUrl: String?) {

@@ -30,7 +30,7 @@ class TopicPageCarouselItemView @JvmOverloads constructor(
         override val id: String = "topicPage_${topicPage.id}"
     }
 
-    private val binding = TopicPageCarouselItemBinding.inflate(layoutInflater(), this)
+    private val binding = TopicPageCarouselItemBinding.inflate(layoutInflater, this)
 
     var topicPage: TopicPage? = null
         set(value) {

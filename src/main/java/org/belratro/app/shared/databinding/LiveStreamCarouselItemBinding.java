@@ -1,0 +1,74 @@
+package org.belratro.app.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.belratro.app.shared.R;
+
+public final class LiveStreamCarouselItemBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivThumbnail;
+
+  @NonNull
+  public final TextView tvRoofline;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvPlusLabel;
+
+  private LiveStreamCarouselItemBinding(@NonNull View rootView, @NonNull ImageView ivThumbnail, @NonNull TextView tvRoofline, @NonNull TextView tvTitle, @NonNull TextView tvPlusLabel) {
+    this.rootView = rootView;
+    this.ivThumbnail = ivThumbnail;
+    this.tvRoofline = tvRoofline;
+    this.tvTitle = tvTitle;
+    this.tvPlusLabel = tvPlusLabel;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveStreamCarouselItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.belratro_live_stream_carousel_item, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static LiveStreamCarouselItemBinding bind(@NonNull View rootView) {
+    int id = R.id.ivThumbnail;
+    ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+    if (ivThumbnail != null) {
+      id = R.id.tvRoofline;
+      TextView tvRoofline = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoofline != null) {
+        id = R.id.tvTitle;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+        if (tvTitle != null) {
+          id = R.id.tvPlusLabel;
+          TextView tvPlusLabel = ViewBindings.findChildViewById(rootView, id);
+          if (tvPlusLabel != null) {
+            return new LiveStreamCarouselItemBinding(rootView, ivThumbnail, tvRoofline, tvTitle, tvPlusLabel);
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,9 +1,14 @@
 package org.belratro.app.shared
 
 /**
- * The styleables of the error, duration label and authentication description views and their attributes' indexes.
+ * The styleables of the carousels, the error, duration label and authentication description views and their attributes' indexes.
  */
 object CarouselStyleable {
+    val ContentItemCarouselView: IntArray = R.styleable.ContentItemCarouselView
+    val ContentItemCarouselView_actionText: Int = R.styleable.ContentItemCarouselView_belratroSectionActionText
+    val ContentItemCarouselView_title: Int = R.styleable.ContentItemCarouselView_belratroTitle
+    val OriginalTallCarouselView: IntArray = R.styleable.OriginalTallCarouselView
+    val OriginalTallCarouselView_favouritesEnabled: Int = R.styleable.OriginalTallCarouselView_belratroFavouritesEnabled
     val errorView: IntArray = R.styleable.BelratroErrorView
     val textAttr: Int = R.styleable.BelratroErrorView_belratroText
     val actionTextAttr: Int = R.styleable.BelratroErrorView_belratroActionText

@@ -14,4 +14,5 @@ object Dimens {
     val smallSpacing: Int = R.dimen.belratro_small_spacing
     val spacing: Int = R.dimen.belratro_spacing
     val unauthenticatedBottomPadding: Int = R.dimen.belratro_unauthenticated_bottom_padding
+    val verticalPadding: Int = R.dimen.belratro_vertical_padding
 }

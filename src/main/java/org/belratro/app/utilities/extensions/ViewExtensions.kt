@@ -3,7 +3,10 @@ package org.belratro.app.utilities.extensions
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.content.Context
+import android.content.res.TypedArray
 import android.graphics.Typeface
+import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import coil.decode.SvgDecoder
@@ -66,4 +69,14 @@ fun View.setRippleBackground() {
     val value = TypedValue()
     context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
     setBackgroundResource(value.resourceId)
+}
+
+/** Reads the attributes of [styleable] that this set gives, in [block]; the array is recycled after. */
+fun AttributeSet.withStyleable(context: Context, styleable: IntArray, block: TypedArray.() -> Unit) {
+    val typedArray = context.theme.obtainStyledAttributes(this, styleable, 0, 0)
+    try {
+        typedArray.block()
+    } finally {
+        typedArray.recycle()
+    }
 }

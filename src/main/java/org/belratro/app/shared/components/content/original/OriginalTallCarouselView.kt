@@ -13,7 +13,7 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.OriginalTallCarouselBinding
 import org.belratro.app.utilities.ListController
-import org.belratro.app.utilities.extensions.dimenOf
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.withStyleable
 
@@ -74,7 +74,7 @@ class OriginalTallCarouselView @JvmOverloads constructor(
         controller = Controller()
         controller.initialize(binding.rvCarousel, emptyList())
         with(binding.rvCarousel) {
-            setPadding(Carousel.Padding(context.dimenOf(Dimens.verticalPadding), 0))
+            setPadding(Carousel.Padding(context.dimen(Dimens.verticalPadding), 0))
             // The fraction resource with base 1 gives items per screen, for example 2.5 shows two
             // and a half cards.
             setNumViewsToShowOnScreen(

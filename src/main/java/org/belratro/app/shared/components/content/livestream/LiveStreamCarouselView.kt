@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.t
+import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.CarouselFractions
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.LiveStreamCarouselItemModel2
 import org.belratro.app.shared.databinding.LiveStreamCarouselBinding
 import org.belratro.app.utilities.ListController
-import org.belratro.app.utilities.extensions.dimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 
 class LiveStreamCarouselView @JvmOverloads constructor(
@@ -42,25 +42,25 @@ class LiveStreamCarouselView @JvmOverloads constructor(
         controller.initialize(binding.rvCarousel, listOf())
         // Uses the vertical padding dimension for the carousel's padding, with 0 as the item
         // spacing.
-        binding.rvCarousel.setPadding(Carousel.Padding(context.dimenPixels(Dimens.verticalPadding), 0))
+        binding.rvCarousel.setPadding(Carousel.Padding(context.dimen(Dimens.verticalPadding), 0))
         // The fraction resource is read with base 1 and parent base 1, so its stored value is used
         // unchanged as the number of views on screen.
         binding.rvCarousel.setNumViewsToShowOnScreen(
-                context.resources.getFraction(CarouselFractions.visibleFraction, 1, 1)
+                context.resources.getFraction(CarouselFractions.itemsOnScreen, 1, 1)
         )
     }
 
     private fun setItems(list: List<LiveStream>) {
         // Items are wrapped so the controller can use each wrapper's id as a stable key.
-        controller.submitItems(list.map { LiveStreamLiveNowCarouselItemView.LiveStreamWrapper(it) })
+        controller.submitItems(list.map { LiveStreamLiveNowCarouselItemView.LiveStreamLiveNewWrapper(it) })
     }
 
     interface LiveStreamSelectionListener {
         fun onLiveStreamSelected(liveStream: LiveStream)
     }
 
-    inner class Controller : ListController<LiveStreamLiveNowCarouselItemView.LiveStreamWrapper>() {
-        override fun LiveStreamLiveNowCarouselItemView.LiveStreamWrapper.toModel(): t<*> {
+    inner class Controller : ListController<LiveStreamLiveNowCarouselItemView.LiveStreamLiveNewWrapper>() {
+        override fun LiveStreamLiveNowCarouselItemView.LiveStreamLiveNewWrapper.toModel(): EpoxyModel<*> {
             return LiveStreamCarouselItemModel2()
                     .item(this)
                     .clickListener(object : ListController.ClickListener {

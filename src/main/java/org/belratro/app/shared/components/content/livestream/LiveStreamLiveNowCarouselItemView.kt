@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.databinding.ViewLiveStreamLiveNowCarouselItemBinding
 import org.belratro.app.utilities.ListController.Identifiable
-import org.belratro.app.utilities.extensions.applyCompactRipple
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setVisible
@@ -23,20 +23,20 @@ constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewLiveStreamLiveNowCarouselItemBinding.inflate(layoutInflater(), this)
+    private val binding = ViewLiveStreamLiveNowCarouselItemBinding.inflate(layoutInflater, this)
 
     init {
-        applyCompactRipple()
+        applyDefaultStyle()
     }
 
     var liveStream: LiveStream? = null
         set(value) {
             field = value
 
-            thumbnailUrl = value?.getImage()
-            title = value?.getTitle()
+            thumbnailUrl = value?.thumbnailUrl
+            title = value?.title
             // A null stream or null isPlus result hides the plus label, since only true shows it.
-            shouldShowPlusLabel = value?.isPlus()
+            shouldShowPlusLabel = value?.isPlusContent
         }
 
     private var thumbnailUrl: String? = null

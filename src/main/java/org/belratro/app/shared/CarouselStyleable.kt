@@ -6,6 +6,7 @@ package org.belratro.app.shared
 object CarouselStyleable {
     val ContentItemCarouselView: IntArray = R.styleable.ContentItemCarouselView
     val ContentItemCarouselView_actionText: Int = R.styleable.ContentItemCarouselView_belratroSectionActionText
+    val ContentItemCarouselView_numViewsToShow: Int = R.styleable.ContentItemCarouselView_belratroNumViewsToShow
     val ContentItemCarouselView_title: Int = R.styleable.ContentItemCarouselView_belratroTitle
     val OriginalTallCarouselView: IntArray = R.styleable.OriginalTallCarouselView
     val OriginalTallCarouselView_favouritesEnabled: Int = R.styleable.OriginalTallCarouselView_belratroFavouritesEnabled

@@ -4,6 +4,7 @@ package org.belratro.app.shared
  * The shared components' dimensions.
  */
 object Dimens {
+    val carouselPadding: Int = R.dimen.belratro_carousel_padding
     val contentSpacing: Int = R.dimen.belratro_content_spacing
     val cornerRadius: Int = R.dimen.belratro_corner_radius
     val elevation: Int = R.dimen.belratro_elevation
@@ -13,6 +14,7 @@ object Dimens {
     val loadMorePadding: Int = R.dimen.belratro_load_more_padding
     val smallSpacing: Int = R.dimen.belratro_small_spacing
     val spacing: Int = R.dimen.belratro_spacing
+    val strokeWidth: Int = R.dimen.belratro_stroke_width
     val unauthenticatedBottomPadding: Int = R.dimen.belratro_unauthenticated_bottom_padding
     val verticalPadding: Int = R.dimen.belratro_vertical_padding
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
+import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
@@ -79,4 +80,10 @@ fun AttributeSet.withStyleable(context: Context, styleable: IntArray, block: Typ
     } finally {
         typedArray.recycle()
     }
+}
+
+/** The time span from [start] to [end] (epoch milliseconds) in the device's time format; empty when either is unknown. */
+fun TextView.setDurationText(start: Long?, end: Long?) {
+    val format = DateFormat.getTimeFormat(context)
+    text = if (start == null || end == null) "" else "${format.format(start)} - ${format.format(end)}"
 }

@@ -17,6 +17,7 @@ data class Athlete(
     val url: String?,
     override val tags: List<ContentTag> = emptyList(),
     override val sportIds: List<String> = emptyList(),
+    val extraInfo: String? = null,
 ) : ContentItem(), ContentItem2 {
 
     override val title: String get() = name

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.Article
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.ContentItem
-import org.belratro.app.data.model.content.Event
+import org.belratro.app.data.model.content.Event2
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Podcast
@@ -38,7 +38,7 @@ import org.belratro.app.shared.components.content.topicPage.TopicPageCarouselIte
 import org.belratro.app.shared.components.content.video.VideoCarouselItemView
 import org.belratro.app.shared.databinding.ContentItemCarouselBinding
 import org.belratro.app.utilities.ListController
-import org.belratro.app.utilities.extensions.dimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 
 class ContentItemCarouselView @JvmOverloads constructor(
@@ -101,22 +101,22 @@ class ContentItemCarouselView @JvmOverloads constructor(
         // Starts empty so the RecyclerView has a controller before any items are set.
         controller.initialize(binding.rvCarousel, emptyList())
         // Applies the carousel padding horizontally and zero spacing between items.
-        binding.rvCarousel.setPadding(Carousel.Padding(context.dimenPixels(Dimens.carouselPadding), 0))
+        binding.rvCarousel.setPadding(Carousel.Padding(context.dimen(Dimens.carouselPadding), 0))
         // This runs during construction, before any caller can set the property, so the field is
         // always null here and nothing gets attached. Listeners arrive only through the setter.
         analyticsScrollListener?.let { binding.rvCarousel.addOnScrollListener(it) }
         if (attrs != null) {
             val a = context.theme.obtainStyledAttributes(attrs, CarouselStyleable.ContentItemCarouselView, 0, 0)
             try {
-                title = a.getString(CarouselStyleable.title)
-                actionText = a.getString(CarouselStyleable.actionText)
-                // The default fraction comes from the CarouselFractions.visibleItems resource. The
+                title = a.getString(CarouselStyleable.ContentItemCarouselView_title)
+                actionText = a.getString(CarouselStyleable.ContentItemCarouselView_actionText)
+                // The default fraction comes from the CarouselFractions.itemsOnScreen resource. The
                 // layout attribute numViewsToShow overrides it only when present. With base 1 and
                 // pbase 1, a value such as "2.5" yields 2.5 visible items.
                 binding.rvCarousel.setNumViewsToShowOnScreen(
                     a.getFraction(
-                        CarouselStyleable.numViewsToShow, 1, 1,
-                        context.resources.getFraction(CarouselFractions.visibleItems, 1, 1)
+                        CarouselStyleable.ContentItemCarouselView_numViewsToShow, 1, 1,
+                        context.resources.getFraction(CarouselFractions.itemsOnScreen, 1, 1)
                     )
                 )
             } finally {
@@ -135,14 +135,14 @@ class ContentItemCarouselView @JvmOverloads constructor(
         controller.submitItems(
             items.map {
                 when (it) {
-                    is Athlete -> AthleteCarouselItemView.Item(it)
-                    is Article -> ArticleCarouselItemView.Item(it)
-                    is Event -> EventCarouselItemView.Item(it)
-                    is LiveStream -> LiveStreamCarouselItemView.Item(it)
-                    is Original -> OriginalCarouselItemView.Item(it)
-                    is Podcast -> PodcastCarouselItemView.Item(it)
-                    is Video -> VideoCarouselItemView.Item(it, watchedItems?.find { i -> i.contentId == it.id })
-                    is TopicPage -> TopicPageCarouselItemView.Item(it)
+                    is Athlete -> AthleteCarouselItemView.AthleteWrapper(it)
+                    is Article -> ArticleCarouselItemView.ArticleWrapper(it)
+                    is Event2 -> EventCarouselItemView.EventWrapper(it)
+                    is LiveStream -> LiveStreamCarouselItemView.LiveStreamWrapper(it)
+                    is Original -> OriginalCarouselItemView.OriginalWrapper(it)
+                    is Podcast -> PodcastCarouselItemView.PodcastWrapper(it)
+                    is Video -> VideoCarouselItemView.VideoWrapper(it, watchedItems?.find { i -> i.videoId == it.id })
+                    is TopicPage -> TopicPageCarouselItemView.TopicPageWrapper(it)
                     else -> throw IllegalArgumentException("Unsupported item type: ${it::class.java.simpleName}")
                 }
             }
@@ -175,28 +175,28 @@ class ContentItemCarouselView @JvmOverloads constructor(
          */
         override fun CarouselItem.toModel(): EpoxyModel<*> {
             return when (this) {
-                is AthleteCarouselItemView.Item -> AthleteCarouselItemModel()
+                is AthleteCarouselItemView.AthleteWrapper -> AthleteCarouselItemModel()
                     .setItem(this)
                     .onItemClick(AthleteClickHandler(this@ContentItemCarouselView, this))
-                is ArticleCarouselItemView.Item -> ArticleCarouselItemModel()
+                is ArticleCarouselItemView.ArticleWrapper -> ArticleCarouselItemModel()
                     .setItem(this)
                     .onItemClick(ArticleClickHandler(this@ContentItemCarouselView, this))
-                is EventCarouselItemView.Item -> EventCarouselItemModel()
+                is EventCarouselItemView.EventWrapper -> EventCarouselItemModel()
                     .setItem(this)
                     .onItemClick(EventClickHandler(this@ContentItemCarouselView, this))
-                is LiveStreamCarouselItemView.Item -> LiveStreamCarouselItemModel()
+                is LiveStreamCarouselItemView.LiveStreamWrapper -> LiveStreamCarouselItemModel()
                     .setItem(this)
                     .onItemClick(LiveStreamClickHandler(this@ContentItemCarouselView, this))
-                is OriginalCarouselItemView.Item -> OriginalCarouselItemModel()
+                is OriginalCarouselItemView.OriginalWrapper -> OriginalCarouselItemModel()
                     .setItem(this)
                     .onItemClick(OriginalClickHandler(this@ContentItemCarouselView, this))
-                is PodcastCarouselItemView.Item -> PodcastCarouselItemModel()
+                is PodcastCarouselItemView.PodcastWrapper -> PodcastCarouselItemModel()
                     .setItem(this)
                     .onItemClick(PodcastClickHandler(this@ContentItemCarouselView, this))
-                is VideoCarouselItemView.Item -> VideoCarouselItemModel()
+                is VideoCarouselItemView.VideoWrapper -> VideoCarouselItemModel()
                     .setItem(this)
                     .onItemClick(VideoClickHandler(this@ContentItemCarouselView, this))
-                is TopicPageCarouselItemView.Item -> TopicPageCarouselItemModel()
+                is TopicPageCarouselItemView.TopicPageWrapper -> TopicPageCarouselItemModel()
                     .setItem(this)
                     .onItemClick(TopicPageClickHandler(this@ContentItemCarouselView, this))
                 else -> throw IllegalArgumentException("Unsupported item type: ${this::class.java.simpleName}")
@@ -213,8 +213,8 @@ class ContentItemCarouselView @JvmOverloads constructor(
         ) : ListController.ClickListener {
             override fun onClick() {
                 // The cast holds because toModel only builds this handler for an
-                // AthleteCarouselItemView.Item. The other handlers rely on the same pairing.
-                view.onFeedItemSelectedListener?.onItemSelected((item as AthleteCarouselItemView.Item).athlete)
+                // AthleteCarouselItemView.AthleteWrapper. The other handlers rely on the same pairing.
+                view.onFeedItemSelectedListener?.onItemSelected((item as AthleteCarouselItemView.AthleteWrapper).athlete)
             }
         }
 
@@ -223,7 +223,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as ArticleCarouselItemView.Item).article)
+                view.onFeedItemSelectedListener?.onItemSelected((item as ArticleCarouselItemView.ArticleWrapper).article)
             }
         }
 
@@ -232,7 +232,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as EventCarouselItemView.Item).event)
+                view.onFeedItemSelectedListener?.onItemSelected((item as EventCarouselItemView.EventWrapper).event)
             }
         }
 
@@ -241,7 +241,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as LiveStreamCarouselItemView.Item).liveStream)
+                view.onFeedItemSelectedListener?.onItemSelected((item as LiveStreamCarouselItemView.LiveStreamWrapper).liveStream)
             }
         }
 
@@ -250,7 +250,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as OriginalCarouselItemView.Item).original)
+                view.onFeedItemSelectedListener?.onItemSelected((item as OriginalCarouselItemView.OriginalWrapper).original)
             }
         }
 
@@ -259,7 +259,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as PodcastCarouselItemView.Item).podcast)
+                view.onFeedItemSelectedListener?.onItemSelected((item as PodcastCarouselItemView.PodcastWrapper).podcast)
             }
         }
 
@@ -268,7 +268,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as VideoCarouselItemView.Item).video)
+                view.onFeedItemSelectedListener?.onItemSelected((item as VideoCarouselItemView.VideoWrapper).video)
             }
         }
 
@@ -277,7 +277,7 @@ class ContentItemCarouselView @JvmOverloads constructor(
             private val item: CarouselItem
         ) : ListController.ClickListener {
             override fun onClick() {
-                view.onFeedItemSelectedListener?.onItemSelected((item as TopicPageCarouselItemView.Item).topicPage)
+                view.onFeedItemSelectedListener?.onItemSelected((item as TopicPageCarouselItemView.TopicPageWrapper).topicPage)
             }
         }
     }

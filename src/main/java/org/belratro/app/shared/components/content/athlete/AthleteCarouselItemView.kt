@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.shared.components.content.ContentItemCarouselView
 import org.belratro.app.shared.databinding.AthleteCarouselItemBinding
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.setTouchFeedback
 import org.belratro.app.utilities.extensions.setVisible
 
 class AthleteCarouselItemView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class AthleteCarouselItemView @JvmOverloads constructor(
     val binding = AthleteCarouselItemBinding.inflate(layoutInflater, this)
 
     init {
-        setTouchFeedback()
+        applyDefaultStyle()
     }
 
     /**

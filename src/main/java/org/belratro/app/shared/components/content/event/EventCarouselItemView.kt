@@ -11,8 +11,8 @@ import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setDurationText
-import org.belratro.app.utilities.extensions.setVisibleIf
-import org.belratro.app.utilities.extensions.themeColor
+import org.belratro.app.utilities.extensions.setVisible
+import org.belratro.app.utilities.extensions.themeAttrColor
 
 class EventCarouselItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = SharedStyles.defaultStyleAttr
@@ -50,7 +50,7 @@ class EventCarouselItemView @JvmOverloads constructor(
         }
 
     init {
-        setCardBackgroundColor(context.themeColor(SharedStyles.cardBackground))
+        setCardBackgroundColor(context.themeAttrColor(SharedStyles.cardBackground))
         applyDefaultStyle()
     }
 
@@ -71,7 +71,7 @@ class EventCarouselItemView @JvmOverloads constructor(
     }
 
     private fun setShouldShowLiveLabel(shouldShowLiveLabel: Boolean?) {
-        binding.llvLiveLabel.setVisibleIf(shouldShowLiveLabel == true)
+        binding.llvLiveLabel.setVisible(shouldShowLiveLabel == true)
     }
 
     /**

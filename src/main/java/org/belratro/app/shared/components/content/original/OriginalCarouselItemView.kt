@@ -8,8 +8,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.components.content.ContentItemCarouselView
 import org.belratro.app.shared.databinding.OriginalCarouselItemBinding
-import org.belratro.app.utilities.extensions.colorOf
-import org.belratro.app.utilities.extensions.dimenOf
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
@@ -48,9 +48,9 @@ class OriginalCarouselItemView @JvmOverloads constructor(
         }
 
     init {
-        setBackgroundColor(context.colorOf(SharedStyles.backgroundColor))
-        strokeWidth = context.dimenOf(Dimens.strokeWidth)
-        strokeColor = context.colorOf(SharedStyles.strokeColor)
+        setBackgroundColor(context.color(SharedStyles.backgroundColor))
+        strokeWidth = context.dimen(Dimens.strokeWidth)
+        strokeColor = context.color(SharedStyles.strokeColor)
         cardElevation = 0F
     }
 

@@ -6,8 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Podcast
 import org.belratro.app.shared.components.content.ContentItemCarouselView
 import org.belratro.app.shared.databinding.PodcastCarouselItemBinding
-import org.belratro.app.utilities.extensions.applyItemStyle
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.formatTime
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
 /** View containing carousel podcast item **/
@@ -16,7 +17,7 @@ class PodcastCarouselItemView @JvmOverloads constructor(context: Context, attrs:
      * The binding inflates into this view, so its children exist before the property setter can be
      * used.
      */
-    private val binding: PodcastCarouselItemBinding = PodcastCarouselItemBinding.inflate(inflater, this)
+    private val binding: PodcastCarouselItemBinding = PodcastCarouselItemBinding.inflate(layoutInflater, this)
 
     /**
      * Assigning null clears every field, since each setter receives null.
@@ -28,16 +29,16 @@ class PodcastCarouselItemView @JvmOverloads constructor(context: Context, attrs:
             setTitle(podcast?.title)
             // Only the first tag becomes the roofline; a podcast without tags shows an empty
             // roofline.
-            setRoofline(podcast?.tags?.firstOrNull()?.name)
-            setDuration(podcast?.duration)
+            setRoofline(podcast?.tags?.firstOrNull()?.title)
+            setDuration(podcast?.duration?.formatTime())
         }
     init {
-        applyItemStyle()
+        applyDefaultStyle()
 
     }
 
     private fun setDuration(duration: String?) {
-        binding.duration.setContentDuration(duration)
+        binding.duration.contentDuration = duration
     }
 
     private fun setRoofline(roofline: String?) {

@@ -26,7 +26,7 @@ class VideoCarouselItemView @JvmOverloads constructor(
         override val id: String = "video_${video.id}"
     }
 
-    private val binding = VideoCarouselItemBinding.inflate(layoutInflater(), this)
+    private val binding = VideoCarouselItemBinding.inflate(layoutInflater, this)
 
     var video: Video? = null
         set(value) {
@@ -37,7 +37,7 @@ class VideoCarouselItemView @JvmOverloads constructor(
             setTitle(value?.title)
             // Only the first tag becomes the roofline; a video with no tags gets an empty
             // roofline.
-            setRoofline(value?.tags?.firstOrNull()?.name)
+            setRoofline(value?.tags?.firstOrNull()?.title)
             setDuration(value?.durationText)
             setType(value?.contentText)
             setShouldShowPlusLabel(value?.isPlusContent)
@@ -80,7 +80,7 @@ class VideoCarouselItemView @JvmOverloads constructor(
         val params = binding.spaceProgress.layoutParams as ConstraintLayout.LayoutParams
         // The spacer's layout parameter follows the progress value, for example 0.25 when a
         // quarter has been watched.
-        params.D = progress ?: 0f
+        params.horizontalBias = progress ?: 0f
         // Layout params must be reassigned for the change to trigger a new layout.
         binding.spaceProgress.layoutParams = params
     }

@@ -1,0 +1,41 @@
+package org.belratro.app.shared
+
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.shared.components.content.athlete.AthleteCarouselItemView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of an athlete in a content carousel; stands in for the model that Epoxy generates from
+ * [AthleteCarouselItemView], which is made in code.
+ */
+class AthleteCarouselItemModel : EpoxyModel<AthleteCarouselItemView>() {
+    private var item: AthleteCarouselItemView.AthleteWrapper? = null
+    private var onItemClick: ListController.ClickListener? = null
+
+    fun setItem(item: AthleteCarouselItemView.AthleteWrapper) = apply { this.item = item }
+
+    fun onItemClick(listener: ListController.ClickListener) = apply { onItemClick = listener }
+
+    override fun getDefaultLayout(): Int = throw UnsupportedOperationException("The view is made in code")
+
+    /** 0: Epoxy gives each model class its own view type. */
+    override fun getViewType(): Int = 0
+
+    override fun buildView(parent: ViewGroup) = AthleteCarouselItemView(parent.context).apply {
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun bind(view: AthleteCarouselItemView) {
+        view.athlete = item?.athlete
+        view.setOnClickListener { onItemClick?.onClick() }
+    }
+
+    override fun unbind(view: AthleteCarouselItemView) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is AthleteCarouselItemModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -1,0 +1,41 @@
+package org.belratro.app.shared
+
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.shared.components.content.original.OriginalCarouselItemView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of an original in a content carousel; stands in for the model that Epoxy generates from
+ * [OriginalCarouselItemView], which is made in code.
+ */
+class OriginalCarouselItemModel : EpoxyModel<OriginalCarouselItemView>() {
+    private var item: OriginalCarouselItemView.OriginalWrapper? = null
+    private var onItemClick: ListController.ClickListener? = null
+
+    fun setItem(item: OriginalCarouselItemView.OriginalWrapper) = apply { this.item = item }
+
+    fun onItemClick(listener: ListController.ClickListener) = apply { onItemClick = listener }
+
+    override fun getDefaultLayout(): Int = throw UnsupportedOperationException("The view is made in code")
+
+    /** 0: Epoxy gives each model class its own view type. */
+    override fun getViewType(): Int = 0
+
+    override fun buildView(parent: ViewGroup) = OriginalCarouselItemView(parent.context).apply {
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun bind(view: OriginalCarouselItemView) {
+        view.original = item?.original
+        view.setOnClickListener { onItemClick?.onClick() }
+    }
+
+    override fun unbind(view: OriginalCarouselItemView) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is OriginalCarouselItemModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -1,0 +1,41 @@
+package org.belratro.app.shared
+
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.shared.components.content.topicPage.TopicPageCarouselItemView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of a topic page in a content carousel; stands in for the model that Epoxy generates from
+ * [TopicPageCarouselItemView], which is made in code.
+ */
+class TopicPageCarouselItemModel : EpoxyModel<TopicPageCarouselItemView>() {
+    private var item: TopicPageCarouselItemView.TopicPageWrapper? = null
+    private var onItemClick: ListController.ClickListener? = null
+
+    fun setItem(item: TopicPageCarouselItemView.TopicPageWrapper) = apply { this.item = item }
+
+    fun onItemClick(listener: ListController.ClickListener) = apply { onItemClick = listener }
+
+    override fun getDefaultLayout(): Int = throw UnsupportedOperationException("The view is made in code")
+
+    /** 0: Epoxy gives each model class its own view type. */
+    override fun getViewType(): Int = 0
+
+    override fun buildView(parent: ViewGroup) = TopicPageCarouselItemView(parent.context).apply {
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun bind(view: TopicPageCarouselItemView) {
+        view.topicPage = item?.topicPage
+        view.setOnClickListener { onItemClick?.onClick() }
+    }
+
+    override fun unbind(view: TopicPageCarouselItemView) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is TopicPageCarouselItemModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -1,0 +1,42 @@
+package org.belratro.app.shared
+
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.shared.components.content.video.VideoCarouselItemView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of a video in a content carousel; stands in for the model that Epoxy generates from
+ * [VideoCarouselItemView], which is made in code.
+ */
+class VideoCarouselItemModel : EpoxyModel<VideoCarouselItemView>() {
+    private var item: VideoCarouselItemView.VideoWrapper? = null
+    private var onItemClick: ListController.ClickListener? = null
+
+    fun setItem(item: VideoCarouselItemView.VideoWrapper) = apply { this.item = item }
+
+    fun onItemClick(listener: ListController.ClickListener) = apply { onItemClick = listener }
+
+    override fun getDefaultLayout(): Int = throw UnsupportedOperationException("The view is made in code")
+
+    /** 0: Epoxy gives each model class its own view type. */
+    override fun getViewType(): Int = 0
+
+    override fun buildView(parent: ViewGroup) = VideoCarouselItemView(parent.context).apply {
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun bind(view: VideoCarouselItemView) {
+        view.video = item?.video
+        view.watchedItem = item?.watchedItem
+        view.setOnClickListener { onItemClick?.onClick() }
+    }
+
+    override fun unbind(view: VideoCarouselItemView) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is VideoCarouselItemModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

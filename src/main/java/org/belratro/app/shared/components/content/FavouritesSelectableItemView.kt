@@ -8,13 +8,13 @@ import androidx.core.view.setPadding
 import org.belratro.app.shared.R
 import org.belratro.app.shared.components.fragment.favourites.shared.list.ListItem
 import org.belratro.app.shared.databinding.FavouritesSelectableItemViewBinding
-import org.belratro.app.utilities.extensions.applyIndexStyle
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.applyNocStyle
 import org.belratro.app.utilities.extensions.dpToPx
-import org.belratro.app.utilities.extensions.getColorFromAttr
-import org.belratro.app.utilities.extensions.getDimensionPixelOrFallback
+import org.belratro.app.utilities.extensions.themeAttrColor
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.getDrawableOrPlaceholder
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadSvgImage
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -28,7 +28,7 @@ class FavouritesSelectableItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = FavouritesSelectableItemViewBinding.inflate(inflater, this)
+    private val binding = FavouritesSelectableItemViewBinding.inflate(layoutInflater, this)
 
     /**
      * Built lazily so the drawable is loaded and tinted only when a row first needs it; the tint
@@ -36,7 +36,7 @@ class FavouritesSelectableItemView @JvmOverloads constructor(
      */
     private val emptyHeartDrawable by lazy {
         context.getDrawableOrPlaceholder(R.drawable.ic_heart_empty)?.apply {
-            setTint(context.getColorFromAttr(R.attr.emptyHeartTint))
+            setTint(context.themeAttrColor(R.attr.emptyHeartTint))
         }
     }
     private val filledHeartDrawable by lazy {
@@ -47,7 +47,7 @@ class FavouritesSelectableItemView @JvmOverloads constructor(
 
     init {
         // Set the padding for all the views on this level
-        val itemVerticalPadding = context.getDimensionPixelOrFallback(R.dimen.item_vertical_padding)
+        val itemVerticalPadding = context.dimen(Dimens.verticalPadding)
 
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(
@@ -60,7 +60,7 @@ class FavouritesSelectableItemView @JvmOverloads constructor(
                 // Index styling defaults to on, so it is skipped only when the XML sets
                 // selectablePlainView to false; without XML attributes it is never applied.
                 if (typedArray.getBoolean(R.styleable.FavouritesSelectableItemView_selectablePlainView, true)) {
-                    applyIndexStyle()
+                    applyDefaultStyle()
                 }
             } finally {
                 // Recycled in finally so the styled attributes are released even if reading them
@@ -72,9 +72,9 @@ class FavouritesSelectableItemView @JvmOverloads constructor(
         // The right padding uses the vertical dimension, not the horizontal one, so left and right
         // insets differ when the two dimens differ.
         setPadding(
-            context.getDimensionPixelOrFallback(R.dimen.item_horizontal_padding),
+            context.dimen(Dimens.horizontalPadding),
             itemVerticalPadding,
-            context.getDimensionPixelOrFallback(R.dimen.item_vertical_padding),
+            context.dimen(Dimens.verticalPadding),
             itemVerticalPadding
         )
     }

@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Article
+import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.R
 import org.belratro.app.shared.databinding.ArticleLargeViewBinding
-import org.belratro.app.utilities.extensions.applyIndexStyle
-import org.belratro.app.utilities.extensions.getDimensionPixelOrFallback
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadSvgImage
 import org.belratro.app.utilities.extensions.setMargins
 import org.belratro.app.utilities.extensions.setVisible
@@ -22,13 +23,13 @@ class ArticleLargeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ArticleLargeViewBinding.inflate(inflater, this)
+    private val binding = ArticleLargeViewBinding.inflate(layoutInflater, this)
 
     init {
-        applyIndexStyle()
+        applyDefaultStyle()
         // Set the padding for all the views on this level
-        val itemHorizontalPadding = context.getDimensionPixelOrFallback(R.dimen.item_horizontal_padding)
-        val itemVerticalPadding = context.getDimensionPixelOrFallback(R.dimen.item_vertical_padding)
+        val itemHorizontalPadding = context.dimen(Dimens.horizontalPadding)
+        val itemVerticalPadding = context.dimen(Dimens.verticalPadding)
 
         // When built without XML attributes no padding is applied here at all.
         if (attrs != null) {
@@ -73,7 +74,7 @@ class ArticleLargeView @JvmOverloads constructor(
             // No equality check, so each assignment reloads the image.
             field = value
 
-            setThumbnailUrl(value?.imageUrl)
+            setThumbnailUrl(value?.thumbnailUrl)
             setTitle(value?.title)
             setIsLiveBlog(value?.isLiveBlog)
         }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Article
-import org.belratro.app.shared.R
+import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.ArticleMediumViewBinding
-import org.belratro.app.utilities.extensions.applyIndexStyle
-import org.belratro.app.utilities.extensions.getDimensionPixelOrFallback
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadSvgImage
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -21,13 +21,13 @@ class ArticleMediumView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ArticleMediumViewBinding.inflate(inflater, this)
+    private val binding = ArticleMediumViewBinding.inflate(layoutInflater, this)
 
     init {
-        applyIndexStyle()
+        applyDefaultStyle()
         // Set the padding for all the views on this level
-        val itemVerticalPadding = context.getDimensionPixelOrFallback(R.dimen.item_vertical_padding)
-        val itemHorizontalPadding = context.getDimensionPixelOrFallback(R.dimen.item_horizontal_padding)
+        val itemVerticalPadding = context.dimen(Dimens.verticalPadding)
+        val itemHorizontalPadding = context.dimen(Dimens.horizontalPadding)
 
         // Applied in init, so any padding set in XML is overwritten.
         setPadding(
@@ -43,7 +43,7 @@ class ArticleMediumView @JvmOverloads constructor(
             // No equality check, so each assignment reloads the image.
             field = value
 
-            setThumbnailUrl(value?.imageUrl)
+            setThumbnailUrl(value?.thumbnailUrl)
             setTitle(value?.title)
             setIsLiveBlog(value?.isLiveBlog)
         }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Article
-import org.belratro.app.shared.R
+import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.ArticleSmallViewBinding
-import org.belratro.app.utilities.extensions.applyIndexStyle
-import org.belratro.app.utilities.extensions.getDimensionPixelOrFallback
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadSvgImage
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -21,13 +21,13 @@ class ArticleSmallView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ArticleSmallViewBinding.inflate(inflater, this)
+    private val binding = ArticleSmallViewBinding.inflate(layoutInflater, this)
 
     init {
-        applyIndexStyle()
+        applyDefaultStyle()
         // Set the padding for all the views on this level
-        val itemVerticalPadding = context.getDimensionPixelOrFallback(R.dimen.item_vertical_padding)
-        val itemHorizontalPadding = context.getDimensionPixelOrFallback(R.dimen.item_horizontal_padding)
+        val itemVerticalPadding = context.dimen(Dimens.verticalPadding)
+        val itemHorizontalPadding = context.dimen(Dimens.horizontalPadding)
 
         // Overrides any padding given in XML with the standard item insets.
         setPadding(
@@ -42,10 +42,10 @@ class ArticleSmallView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            setThumbnailUrl(value?.imageUrl)
+            setThumbnailUrl(value?.thumbnailUrl)
             setTitle(value?.title)
             // Only the first tag is used; a missing or empty tag list hides the roofline.
-            setRoofline(value?.contentTags?.firstOrNull()?.displayName)
+            setRoofline(value?.tags?.firstOrNull()?.title)
         }
 
     private fun setRoofline(roofline: String?) {

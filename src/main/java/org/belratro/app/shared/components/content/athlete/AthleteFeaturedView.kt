@@ -11,7 +11,7 @@ import org.belratro.app.shared.databinding.AthleteFeaturedBinding
 import org.belratro.app.utilities.ImageCorner
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.resolveColor
+import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.setVisible
 
 class AthleteFeaturedView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class AthleteFeaturedView @JvmOverloads constructor(
     private fun setAthleteThumbnailUrl(value: String?) {
         binding.ivAthleteThumbnail.loadImage(
             value, corner = ImageCorner.ROUNDED_CORNER,
-            color = context.resolveColor(Colors.placeholder)
+            color = context.color(Colors.placeholder)
         )
     }
 

@@ -11,7 +11,7 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.AthleteLargeBinding
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.resolveDimensionPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.setPaddingDp
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -63,8 +63,8 @@ class AthleteLargeView @JvmOverloads constructor(
         }
 
     init {
-        val defaultPaddingHorizontal = context.resolveDimensionPixels(Dimens.paddingHorizontal)
-        val defaultPaddingVertical = context.resolveDimensionPixels(Dimens.paddingVertical)
+        val defaultPaddingHorizontal = context.dimen(Dimens.horizontalPadding)
+        val defaultPaddingVertical = context.dimen(Dimens.verticalPadding)
 
         // Padding is applied only for XML inflation; a view built in code with no attributes keeps
         // the padding it was constructed with.

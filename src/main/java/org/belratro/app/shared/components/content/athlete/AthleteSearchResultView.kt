@@ -12,9 +12,9 @@ import org.belratro.app.shared.databinding.AthleteSearchResultBinding
 import org.belratro.app.utilities.ImageCorner
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.resolveColor
-import org.belratro.app.utilities.extensions.resolveDimensionPixels
-import org.belratro.app.utilities.extensions.setTouchFeedback
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 
 class AthleteSearchResultView @JvmOverloads constructor(
     context: Context,
@@ -28,11 +28,11 @@ class AthleteSearchResultView @JvmOverloads constructor(
     private val verticalPadding: Int
 
     init {
-        setTouchFeedback()
+        applyDefaultStyle()
         // Padding is fixed at construction from the theme dimensions; later setPadding calls by
         // callers would override it.
-        verticalPadding = context.resolveDimensionPixels(Dimens.paddingVertical)
-        horizontalPadding = context.resolveDimensionPixels(Dimens.paddingHorizontal)
+        verticalPadding = context.dimen(Dimens.verticalPadding)
+        horizontalPadding = context.dimen(Dimens.horizontalPadding)
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
@@ -49,7 +49,7 @@ class AthleteSearchResultView @JvmOverloads constructor(
         binding.ivAthleteThumbnail.loadImage(
             value,
             corner = ImageCorner.ROUNDED_CORNER,
-            color = context.resolveColor(Colors.placeholder)
+            color = context.color(Colors.placeholder)
         )
     }
 

@@ -9,8 +9,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.AthleteSmallBinding
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.resolveDimensionPixels
-import org.belratro.app.utilities.extensions.setTouchFeedback
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.setVisible
 
 /**
@@ -25,10 +25,10 @@ class AthleteSmallView @JvmOverloads constructor(
     val binding = AthleteSmallBinding.inflate(layoutInflater, this)
 
     init {
-        setTouchFeedback()
+        applyDefaultStyle()
 
-        val verticalPadding = context.resolveDimensionPixels(Dimens.paddingVertical)
-        val horizontalPadding = context.resolveDimensionPixels(Dimens.paddingHorizontal)
+        val verticalPadding = context.dimen(Dimens.verticalPadding)
+        val horizontalPadding = context.dimen(Dimens.horizontalPadding)
         // Default padding is set in init, so it also applies to views created from code without
         // attributes.
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)

@@ -8,12 +8,12 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.EventLargeViewBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.dimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setDurationText
 import org.belratro.app.utilities.extensions.setPaddingValues
-import org.belratro.app.utilities.extensions.setVisibleIf
+import org.belratro.app.utilities.extensions.setVisible
 
 class EventLargeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -46,8 +46,8 @@ class EventLargeView @JvmOverloads constructor(
     init {
         applyDefaultStyle()
 
-        val horizontalPadding = context.dimenPixels(Dimens.horizontalPadding)
-        val verticalPadding = context.dimenPixels(Dimens.verticalPadding)
+        val horizontalPadding = context.dimen(Dimens.horizontalPadding)
+        val verticalPadding = context.dimen(Dimens.verticalPadding)
         val styleable = CarouselStyleable.largeViewEdgeToEdge
         // Without XML attributes no padding is applied here at all, so views built in code keep
         // whatever applyDefaultStyle gave them.
@@ -93,6 +93,6 @@ class EventLargeView @JvmOverloads constructor(
     }
 
     private fun setShouldShowLiveLabel(shouldShowLiveLabel: Boolean?) {
-        binding.llvLiveLabel.setVisibleIf(shouldShowLiveLabel == true)
+        binding.llvLiveLabel.setVisible(shouldShowLiveLabel == true)
     }
 }

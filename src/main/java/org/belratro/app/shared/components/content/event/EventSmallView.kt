@@ -9,8 +9,8 @@ import org.belratro.app.shared.databinding.EventSmallViewBinding
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setDurationText
-import org.belratro.app.utilities.extensions.setVisibleIf
-import org.belratro.app.utilities.extensions.themeColor
+import org.belratro.app.utilities.extensions.setVisible
+import org.belratro.app.utilities.extensions.themeAttrColor
 
 class EventSmallView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = SharedStyles.defaultStyleAttr
@@ -42,7 +42,7 @@ class EventSmallView @JvmOverloads constructor(
      * Flat look: background from the theme and no elevation, unlike the carousel card.
      */
     init {
-        setBackgroundColor(context.themeColor(SharedStyles.background))
+        setBackgroundColor(context.themeAttrColor(SharedStyles.background))
         cardElevation = 0f
     }
 
@@ -63,6 +63,6 @@ class EventSmallView @JvmOverloads constructor(
     }
 
     private fun setShouldShowLiveLabel(shouldShowLiveLabel: Boolean?) {
-        binding.llvLiveLabel.setVisibleIf(shouldShowLiveLabel == true)
+        binding.llvLiveLabel.setVisible(shouldShowLiveLabel == true)
     }
 }

@@ -9,8 +9,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.databinding.ViewLiveStreamLargeBinding
 import org.belratro.app.utilities.extensions.applyEndedState
-import org.belratro.app.utilities.extensions.applyRipple
-import org.belratro.app.utilities.extensions.getDimensionPixelSize
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setMargins
@@ -30,13 +30,13 @@ constructor(
 
     // Inflating with this as parent attaches the layout's children directly to this
     // ConstraintLayout.
-    private val binding = ViewLiveStreamLargeBinding.inflate(layoutInflater(), this)
+    private val binding = ViewLiveStreamLargeBinding.inflate(layoutInflater, this)
 
     init {
-        minHeight = context.getDimensionPixelSize(Dimens.LARGE_CARD_HEIGHT)
-        applyRipple()
-        val padding = context.getDimensionPixelSize(Dimens.BASE_SIZE_16)
-        val innerPadding = context.getDimensionPixelSize(Dimens.BASE_SIZE_14)
+        minHeight = context.dimen(Dimens.LARGE_CARD_HEIGHT)
+        applyDefaultStyle()
+        val padding = context.dimen(Dimens.BASE_SIZE_16)
+        val innerPadding = context.dimen(Dimens.BASE_SIZE_14)
 
         // Styled attributes only exist when inflated from XML; a view built in code keeps the
         // default padding and label text.
@@ -92,8 +92,8 @@ constructor(
 
             // A null stream clears the image and title and hides every label, since each flag then
             // becomes false or null.
-            thumbnailUrl = value?.getImage()
-            title = value?.getTitle()
+            thumbnailUrl = value?.thumbnailUrl
+            title = value?.title
             // One clock reading is shared so the live and ended checks cannot disagree across a
             // boundary.
             val nowMillis = System.currentTimeMillis()
@@ -104,7 +104,7 @@ constructor(
                             value.getDuration().startDate <= nowMillis &&
                             value.getDuration().endDate > nowMillis
             shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
-            shouldShowPlusLabel = value?.isPlus()
+            shouldShowPlusLabel = value?.isPlusContent
         }
 
     private var thumbnailUrl: String? = null

@@ -7,8 +7,8 @@ import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.ViewLiveStreamMediumBinding
 import org.belratro.app.utilities.extensions.applyEndedState
-import org.belratro.app.utilities.extensions.applyRipple
-import org.belratro.app.utilities.extensions.getDimensionPixelSize
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setFormattedTime
@@ -27,12 +27,12 @@ constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewLiveStreamMediumBinding.inflate(layoutInflater(), this)
+    private val binding = ViewLiveStreamMediumBinding.inflate(layoutInflater, this)
 
     init {
-        applyRipple()
-        val padding = context.getDimensionPixelSize(Dimens.BASE_SIZE_16)
-        val innerPadding = context.getDimensionPixelSize(Dimens.BASE_SIZE_14)
+        applyDefaultStyle()
+        val padding = context.dimen(Dimens.BASE_SIZE_16)
+        val innerPadding = context.dimen(Dimens.BASE_SIZE_14)
         setPadding(padding, innerPadding, padding, innerPadding)
     }
 
@@ -40,8 +40,8 @@ constructor(
         set(value) {
             field = value
 
-            thumbnailUrl = value?.getImage()
-            title = value?.getTitle()
+            thumbnailUrl = value?.thumbnailUrl
+            title = value?.title
             // Start time drives the hour text; a null stream leaves the previous hour text in
             // place because the timestamp setter skips null.
             timestamp = value?.getDuration()?.startDate
@@ -54,7 +54,7 @@ constructor(
                             value.getDuration().startDate <= nowMillis &&
                             value.getDuration().endDate > nowMillis
             shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
-            shouldShowPlusLabel = value?.isPlus()
+            shouldShowPlusLabel = value?.isPlusContent
         }
 
     private var thumbnailUrl: String? = null

@@ -7,8 +7,8 @@ import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.ViewLiveStreamSmallBinding
 import org.belratro.app.utilities.extensions.applyCompactEndedState
-import org.belratro.app.utilities.extensions.applyCompactRipple
-import org.belratro.app.utilities.extensions.getDimensionPixelSize
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setFormattedTime
@@ -27,12 +27,12 @@ constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewLiveStreamSmallBinding.inflate(layoutInflater(), this)
+    private val binding = ViewLiveStreamSmallBinding.inflate(layoutInflater, this)
 
     init {
-        applyCompactRipple()
-        val padding = context.getDimensionPixelSize(Dimens.BASE_SIZE_16)
-        val innerPadding = context.getDimensionPixelSize(Dimens.BASE_SIZE_14)
+        applyDefaultStyle()
+        val padding = context.dimen(Dimens.BASE_SIZE_16)
+        val innerPadding = context.dimen(Dimens.BASE_SIZE_14)
         setPadding(padding, innerPadding, padding, innerPadding)
     }
 
@@ -40,8 +40,8 @@ constructor(
         set(value) {
             field = value
 
-            thumbnailUrl = value?.getImage()
-            title = value?.getTitle()
+            thumbnailUrl = value?.thumbnailUrl
+            title = value?.title
             // A null stream gives a null timestamp, which leaves the last hour text on screen
             // rather than clearing it.
             timestamp = value?.getDuration()?.startDate
@@ -55,7 +55,7 @@ constructor(
                     value.getDuration().startDate <= nowMillis &&
                     value.getDuration().endDate > nowMillis
             shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
-            shouldShowPlusLabel = value?.isPlus()
+            shouldShowPlusLabel = value?.isPlusContent
         }
 
     private var thumbnailUrl: String? = null

@@ -9,8 +9,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.databinding.OriginalLargeBinding
-import org.belratro.app.utilities.extensions.colorOf
-import org.belratro.app.utilities.extensions.dimenOf
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setSpacing
@@ -54,9 +54,9 @@ class OriginalLargeView @JvmOverloads constructor(
         }
 
     init {
-        setBackgroundColor(context.colorOf(SharedStyles.backgroundColor))
-        val horizontalPadding = context.dimenOf(Dimens.horizontalPadding)
-        val verticalPadding = context.dimenOf(Dimens.verticalPadding)
+        setBackgroundColor(context.color(SharedStyles.backgroundColor))
+        val horizontalPadding = context.dimen(Dimens.horizontalPadding)
+        val verticalPadding = context.dimen(Dimens.verticalPadding)
 
         // Edge to edge support, sets some padding and space for the description
         attrs?.withStyleable(context, CarouselStyleable.LargeViewEdgeToEdge) {

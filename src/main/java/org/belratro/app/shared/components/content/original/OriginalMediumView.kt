@@ -7,8 +7,8 @@ import org.belratro.app.data.model.content.Original
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.databinding.OriginalMediumBinding
-import org.belratro.app.utilities.extensions.colorOf
-import org.belratro.app.utilities.extensions.dimenOf
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
@@ -56,9 +56,9 @@ class OriginalMediumView @JvmOverloads constructor(
      * Elevation is zero so the stroke alone outlines the card; a shadow would double the border.
      */
     init {
-        setBackgroundColor(context.colorOf(SharedStyles.backgroundColor))
-        strokeWidth = context.dimenOf(Dimens.strokeWidth)
-        strokeColor = context.colorOf(SharedStyles.strokeColor)
+        setBackgroundColor(context.color(SharedStyles.backgroundColor))
+        strokeWidth = context.dimen(Dimens.strokeWidth)
+        strokeColor = context.color(SharedStyles.strokeColor)
         cardElevation = 0F
     }
 }

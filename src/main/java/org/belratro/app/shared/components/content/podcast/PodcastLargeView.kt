@@ -7,30 +7,30 @@ import org.belratro.app.data.model.content.Podcast
 import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.PodcastLargeBinding
-import org.belratro.app.utilities.extensions.applyItemStyle
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.updateMargins
 
 /** View containing large podcast item **/
 class PodcastLargeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding: PodcastLargeBinding = PodcastLargeBinding.inflate(inflater, this)
+    private val binding: PodcastLargeBinding = PodcastLargeBinding.inflate(layoutInflater, this)
 
     var podcast: Podcast? = null
         set(podcast) {
             field = podcast
             setThumbnailUrl(podcast?.thumbnailUrl)
             setTitle(podcast?.title)
-            setRoofline(podcast?.tags?.firstOrNull()?.name)
+            setRoofline(podcast?.tags?.firstOrNull()?.title)
             setDuration(podcast?.duration)
         }
 
     init {
-        applyItemStyle()
+        applyDefaultStyle()
 
-        val sidePadding = context.dimen(Dimens.contentPaddingHorizontal)
-        val topBottomPadding = context.dimen(Dimens.contentPaddingVertical)
+        val sidePadding = context.dimen(Dimens.horizontalPadding)
+        val topBottomPadding = context.dimen(Dimens.verticalPadding)
         // Styled attributes, and the paddings that depend on them, are only applied when inflated from XML
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(attrs, CarouselStyleable.LargeViewEdgeToEdge, 0, 0)

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Podcast
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.PodcastMediumBinding
-import org.belratro.app.utilities.extensions.applyItemStyle
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
 /** View containing medium podcast item **/
@@ -19,7 +19,7 @@ class PodcastMediumView @JvmOverloads constructor(context: Context,
     /**
      * Inflated before init runs, so the padding set there applies around the inflated children.
      */
-    private val binding: PodcastMediumBinding = PodcastMediumBinding.inflate(inflater, this)
+    private val binding: PodcastMediumBinding = PodcastMediumBinding.inflate(layoutInflater, this)
 
     /**
      * The setter refreshes every field, so setting the same podcast again reloads its thumbnail.
@@ -30,16 +30,16 @@ class PodcastMediumView @JvmOverloads constructor(context: Context,
             setThumbnailUrl(podcast?.thumbnailUrl)
             setTitle(podcast?.title)
             // Only the first tag is shown as the roofline; it is empty when there are no tags.
-            setRoofline(podcast?.tags?.firstOrNull()?.name)
+            setRoofline(podcast?.tags?.firstOrNull()?.title)
             setDuration(podcast?.duration)
         }
     init {
-        applyItemStyle()
+        applyDefaultStyle()
         // Inside apply, dimen resolves against the context, while setPadding still calls this
         // view.
         context.apply {
-            val topBottomPadding = dimen(Dimens.contentPaddingVertical)
-            val sidePadding = dimen(Dimens.contentPaddingHorizontal)
+            val topBottomPadding = dimen(Dimens.verticalPadding)
+            val sidePadding = dimen(Dimens.horizontalPadding)
             // The padding is always applied, since this view reads no XML attributes.
             setPadding(sidePadding, topBottomPadding, sidePadding, topBottomPadding)
         }

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Podcast
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.PodcastSmallBinding
-import org.belratro.app.utilities.extensions.applyItemStyle
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
 /** View containing small podcast item **/
@@ -16,7 +16,7 @@ class PodcastSmallView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * This layout has no roofline or duration, so the setter binds only the thumbnail and title.
      */
-    private val binding: PodcastSmallBinding = PodcastSmallBinding.inflate(inflater, this)
+    private val binding: PodcastSmallBinding = PodcastSmallBinding.inflate(layoutInflater, this)
 
     var podcast: Podcast? = null
         set(podcast) {
@@ -27,9 +27,9 @@ class PodcastSmallView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
     init {
-        applyItemStyle()
-        val topBottomPadding = context.dimen(Dimens.contentPaddingVertical)
-        val sidePadding = context.dimen(Dimens.contentPaddingHorizontal)
+        applyDefaultStyle()
+        val topBottomPadding = context.dimen(Dimens.verticalPadding)
+        val sidePadding = context.dimen(Dimens.horizontalPadding)
         // The vertical and horizontal content paddings are applied in every case, whether the view
         // comes from code or XML.
         setPadding(sidePadding, topBottomPadding, sidePadding, topBottomPadding)

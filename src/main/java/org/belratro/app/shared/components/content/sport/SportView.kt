@@ -9,10 +9,10 @@ import org.belratro.app.shared.Colors
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.SportBinding
 import org.belratro.app.utilities.ImageCorner
-import org.belratro.app.utilities.extensions.applyListItemStyle
-import org.belratro.app.utilities.extensions.compatColor
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -20,7 +20,7 @@ import org.belratro.app.utilities.extensions.setVisible
 class SportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: SportBinding = SportBinding.inflate(inflater, this)
+    private val binding: SportBinding = SportBinding.inflate(layoutInflater, this)
 
     /**
      * A null sport clears the name and passes null to the thumbnail loader.
@@ -36,10 +36,10 @@ class SportView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * This uses the list item style rather than the item style of the podcast views.
      */
     init {
-        applyListItemStyle()
+        applyDefaultStyle()
         context.apply {
-            val topBottomPadding = dimen(Dimens.contentPaddingVertical)
-            val sidePadding = dimen(Dimens.contentPaddingHorizontal)
+            val topBottomPadding = dimen(Dimens.verticalPadding)
+            val sidePadding = dimen(Dimens.horizontalPadding)
             // The padding is set before the attributes are read and does not depend on them.
             setPadding(sidePadding, topBottomPadding, sidePadding, topBottomPadding)
         }
@@ -69,7 +69,7 @@ class SportView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private fun setSportThumbnailUrl(thumbnailUrl: String?) {
         // The placeholder color fills the rounded image area until a thumbnail loads, or stays
         // when there is none.
-        binding.ivSportThumbnail.loadImage(thumbnailUrl, corner = ImageCorner.ROUNDED_CORNER, placeholder = context.compatColor(Colors.imagePlaceholder))
+        binding.ivSportThumbnail.loadImage(thumbnailUrl, corner = ImageCorner.ROUNDED_CORNER, placeholder = context.color(Colors.imagePlaceholder))
       }
 
 }

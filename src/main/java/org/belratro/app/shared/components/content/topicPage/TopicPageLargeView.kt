@@ -8,7 +8,7 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.TopicPageLargeBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setPaddingDp
@@ -22,7 +22,7 @@ class TopicPageLargeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = TopicPageLargeBinding.inflate(layoutInflater(), this)
+    private val binding = TopicPageLargeBinding.inflate(layoutInflater, this)
 
     var topicPage: TopicPage? = null
         set(value) {
@@ -36,8 +36,8 @@ class TopicPageLargeView @JvmOverloads constructor(
     init {
         applyDefaultStyle()
 
-        val paddingHorizontal = context.getDimenPixels(Dimens.horizontalPadding)
-        val paddingVertical = context.getDimenPixels(Dimens.verticalPadding)
+        val paddingHorizontal = context.dimen(Dimens.horizontalPadding)
+        val paddingVertical = context.dimen(Dimens.verticalPadding)
 
         // Views created from code, with no attribute set, skip this block and keep zero padding.
         attrs?.let {

@@ -7,7 +7,7 @@ import org.belratro.app.data.model.content.TopicPage
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.TopicPageMediumBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
@@ -21,7 +21,7 @@ class TopicPageMediumView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = TopicPageMediumBinding.inflate(layoutInflater(), this)
+    private val binding = TopicPageMediumBinding.inflate(layoutInflater, this)
 
     var topicPage: TopicPage? = null
         set(value) {
@@ -35,8 +35,8 @@ class TopicPageMediumView @JvmOverloads constructor(
     init {
         applyDefaultStyle()
 
-        val paddingVertical = context.getDimenPixels(Dimens.verticalPadding)
-        val paddingHorizontal = context.getDimenPixels(Dimens.horizontalPadding)
+        val paddingVertical = context.dimen(Dimens.verticalPadding)
+        val paddingHorizontal = context.dimen(Dimens.horizontalPadding)
 
         // Padding is fixed at construction, so later changes to the dimension resources need the
         // view to be recreated.

@@ -7,7 +7,7 @@ import org.belratro.app.data.model.content.TopicPage
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.TopicPageSmallBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
@@ -21,7 +21,7 @@ class TopicPageSmallView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = TopicPageSmallBinding.inflate(layoutInflater(), this)
+    private val binding = TopicPageSmallBinding.inflate(layoutInflater, this)
 
     var topicPage: TopicPage? = null
         set(value) {
@@ -35,8 +35,8 @@ class TopicPageSmallView @JvmOverloads constructor(
     init {
         applyDefaultStyle()
 
-        val paddingVertical = context.getDimenPixels(Dimens.verticalPadding)
-        val paddingHorizontal = context.getDimenPixels(Dimens.horizontalPadding)
+        val paddingVertical = context.dimen(Dimens.verticalPadding)
+        val paddingHorizontal = context.dimen(Dimens.horizontalPadding)
 
         // Applied in init, so it holds whether the view is inflated from layout or built in code.
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)

@@ -9,7 +9,7 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.VideoLargeBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setPaddingDp
@@ -22,7 +22,7 @@ class VideoLargeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = VideoLargeBinding.inflate(layoutInflater(), this)
+    private val binding = VideoLargeBinding.inflate(layoutInflater, this)
 
     var video: Video? = null
         set(value) {
@@ -34,7 +34,7 @@ class VideoLargeView @JvmOverloads constructor(
             setDuration(value?.durationText)
             setType(value?.contentText)
             setShouldShowPlusLabel(value?.isPlusContent)
-            setRoofline(value?.tags?.firstOrNull()?.name)
+            setRoofline(value?.tags?.firstOrNull()?.title)
             updateProgress()
         }
 
@@ -53,8 +53,8 @@ class VideoLargeView @JvmOverloads constructor(
     init {
         applyDefaultStyle()
 
-        val paddingHorizontal = context.getDimenPixels(Dimens.horizontalPadding)
-        val paddingVertical = context.getDimenPixels(Dimens.verticalPadding)
+        val paddingHorizontal = context.dimen(Dimens.horizontalPadding)
+        val paddingVertical = context.dimen(Dimens.verticalPadding)
 
         attrs?.let {
             val ta = context.theme.obtainStyledAttributes(
@@ -98,7 +98,7 @@ class VideoLargeView @JvmOverloads constructor(
 
         val params = binding.spaceProgress.layoutParams as ConstraintLayout.LayoutParams
         // Uses the same mapping as the carousel item: a null progress becomes zero.
-        params.D = progress ?: 0f
+        params.horizontalBias = progress ?: 0f
         binding.spaceProgress.layoutParams = params
     }
 

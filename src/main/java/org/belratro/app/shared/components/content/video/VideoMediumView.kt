@@ -8,7 +8,7 @@ import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.watch.WatchedItem
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.VideoMediumBinding
-import org.belratro.app.utilities.extensions.applyDefaults
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimensionPixelSize
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
@@ -16,7 +16,7 @@ import org.belratro.app.utilities.extensions.setVisible
 import org.belratro.app.utilities.helpers.calculateProgress
 
 class VideoMediumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-  private val binding = VideoMediumBinding.inflate(layoutInflater(), this)
+  private val binding = VideoMediumBinding.inflate(layoutInflater, this)
 
   /**
    * Every field is rebound from the new value, so a null video clears the title, duration, labels
@@ -30,7 +30,7 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
       setDuration(value?.duration)
       setType(value?.type)
       setShouldShowPlusLabel(value?.isPlusContent)
-      setRoofline(value?.tags?.firstOrNull()?.name)
+      setRoofline(value?.tags?.firstOrNull()?.title)
       // Progress depends on the video's duration as well as the watched position, so it is
       // recomputed whenever either one changes.
       updateProgress()
@@ -46,9 +46,9 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
   init {
-    applyDefaults()
-    val verticalPadding = dimensionPixelSize(context, Dimens.content_padding_vertical)
-    val horizontalPadding = dimensionPixelSize(context, Dimens.content_padding_horizontal)
+    applyDefaultStyle()
+    val verticalPadding = dimensionPixelSize(context, Dimens.verticalPadding)
+    val horizontalPadding = dimensionPixelSize(context, Dimens.horizontalPadding)
 
     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
   }

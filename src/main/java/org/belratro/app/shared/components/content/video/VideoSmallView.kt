@@ -8,7 +8,7 @@ import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.watch.WatchedItem
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.VideoSmallBinding
-import org.belratro.app.utilities.extensions.applyDefaults
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimensionPixelSize
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
@@ -16,7 +16,7 @@ import org.belratro.app.utilities.extensions.setVisible
 import org.belratro.app.utilities.helpers.calculateProgress
 
 class VideoSmallView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-  private val binding = VideoSmallBinding.inflate(layoutInflater(), this)
+  private val binding = VideoSmallBinding.inflate(layoutInflater, this)
 
   /**
    * Unlike the medium view, there is no duration or type label here. Only the thumbnail, title,
@@ -28,7 +28,7 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
       setThumbnailUrl(value?.thumbnailUrl)
       setTitle(value?.title)
       setShouldShowPlusLabel(value?.isPlusContent)
-      setRoofline(value?.tags?.firstOrNull()?.name)
+      setRoofline(value?.tags?.firstOrNull()?.title)
       // Progress needs the duration from video, so it is refreshed here as well as when
       // watchedItem changes.
       updateProgress()
@@ -42,9 +42,9 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
   init {
-    applyDefaults()
-    val verticalPadding = dimensionPixelSize(context, Dimens.content_padding_vertical)
-    val horizontalPadding = dimensionPixelSize(context, Dimens.content_padding_horizontal)
+    applyDefaultStyle()
+    val verticalPadding = dimensionPixelSize(context, Dimens.verticalPadding)
+    val horizontalPadding = dimensionPixelSize(context, Dimens.horizontalPadding)
 
     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
   }

@@ -409,4 +409,14 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val screen = screenName ?: return
     analyticsTracker?.track(AdEvent("Ad_Clicked", screen, referrer ?: "", loggedIn))
   }
+
+  /**
+   * A sign-in with e-mail and password, under the referrer given (else the screen's). The sign-in
+   * event holds no account details, so the new-user flag and the favourites' counts go untracked.
+   */
+  @Suppress("UNUSED_PARAMETER")
+  fun trackSignInDefault(isNewUser: Boolean, sportsCount: Int, teamsCount: Int, athletesCount: Int, referrer: String?) {
+    val screen = screenName ?: return
+    analyticsTracker?.track(SignIn(screen = screen, referrer = referrer ?: this.referrer ?: "", isLoggedIn = loggedIn, source = null))
+  }
 }

@@ -2,11 +2,11 @@ package org.belratro.app.onboarding.authentication
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -47,7 +47,7 @@ class AuthenticationViewModel @AssistedInject constructor(
 
     override val screenName: String = "Onboarding_LogIn"
     override val analyticsTracker = analyticsManager
-    override var currentScreenName: String = AnalyticsScreen.HOME.screenName
+    var currentScreenName: String = AnalyticsScreen.HOME.screenName
 
     sealed class NavigationEvent {
         object Dismiss : NavigationEvent()
@@ -118,7 +118,7 @@ class AuthenticationViewModel @AssistedInject constructor(
     /**
      * Maps the loading flag to a visibility value for the progress indicator.
      */
-    val progressVisibility: LiveData<Int> = Transformations.map(isLoading, PasswordErrorMapper())
+    val progressVisibility: LiveData<Int?> = isLoading.map(PasswordErrorMapper()::apply)
 
     private val mutableEvents: MutableSharedFlow<NavigationEvent> = createEventFlow()
     val events: Flow<NavigationEvent> = mutableEvents
@@ -179,7 +179,7 @@ class AuthenticationViewModel @AssistedInject constructor(
                         // Onboarding is finished before the sign-in is tracked and before
                         // navigating to favourites.
                         finishOnboardingUseCase()
-                        val account = response.value
+                        val account = response.data
                         trackSignInDefault(
                             account.isNewUser,
                             sportsCount = account.sports,
@@ -221,7 +221,7 @@ class AuthenticationViewModel @AssistedInject constructor(
             is Success -> NavigationEvent.NavigateToEmailVerification(
                 emailAddress,
                 regToken,
-                emailResponse.value
+                emailResponse.data
             )
             is Failure -> NavigationEvent.ShowSnackbar(
                 if (emailResponse.exception is AuthenticationException) OnboardingResources.Unconfirmed_Email else OnboardingResources.Error_General
@@ -252,7 +252,7 @@ class AuthenticationViewModel @AssistedInject constructor(
              * AuthenticationViewModel with the stored initial email and password, so it may only
              * be used for that class.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return assistedFactory.create(initialEmail, initialPassword) as T
             }

@@ -26,7 +26,7 @@ class PasswordValidationFlow(
         override suspend fun emit(value: String) {
             // The password is passed to the view model's isEmailNotEmpty check, and its result is
             // emitted as is.
-            downstream.emit(model.isEmailNotEmpty(value))
+            downstream.emit(model.isEmailFilled(value))
         }
     }
 }

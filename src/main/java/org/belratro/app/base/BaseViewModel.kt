@@ -411,12 +411,14 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
   }
 
   /**
-   * A sign-in with e-mail and password, under the referrer given (else the screen's). The sign-in
-   * event holds no account details, so the new-user flag and the favourites' counts go untracked.
+   * A sign-in, under the referrer given (else the screen's) and from [source] (the sign-in's
+   * provider, when there is one). The sign-in event holds no account details, so the new-user flag
+   * and the favourites' counts go untracked.
    */
   @Suppress("UNUSED_PARAMETER")
-  fun trackSignInDefault(isNewUser: Boolean, sportsCount: Int, teamsCount: Int, athletesCount: Int, referrer: String?) {
+  fun trackSignInDefault(isNewUser: Boolean, sportsCount: Int, teamsCount: Int, athletesCount: Int, referrer: String? = null,
+                         source: String? = null) {
     val screen = screenName ?: return
-    analyticsTracker?.track(SignIn(screen = screen, referrer = referrer ?: this.referrer ?: "", isLoggedIn = loggedIn, source = null))
+    analyticsTracker?.track(SignIn(screen = screen, referrer = referrer ?: this.referrer ?: "", isLoggedIn = loggedIn, source = source))
   }
 }

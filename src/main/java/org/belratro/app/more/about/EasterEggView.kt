@@ -110,7 +110,7 @@ class EasterEggView @JvmOverloads constructor(
     ) = (startValue + (endValue - startValue) * sin(progress * Math.PI)).toFloat()
 
     /** @inheritDoc */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null || rings.isEmpty()) {
             /** Early exit */
             return

@@ -117,12 +117,12 @@ class MergeFlowViewModel(
                 loadingState.value = false
                 when (result) {
                     is Result.Success -> {
-                        trackSignInDetails(
+                        trackSignInDefault(
                             isNewUser = result.data.isNewUser,
-                            favoriteSports = result.data.favoriteSports,
-                            favoriteTeams = result.data.favoriteTeams,
-                            favoriteAthletes = result.data.favoriteAthletes,
-                            accountProvider = socialProvider.value
+                            sportsCount = result.data.sports,
+                            teamsCount = result.data.teams,
+                            athletesCount = result.data.athletes,
+                            source = socialProvider.value
                         )
 
                         // A successful link only navigates once the login sync succeeds; if the
@@ -184,7 +184,7 @@ class MergeFlowViewModel(
         this.loadingState.value = true
         // The lower-cased enum name is the provider key, e.g. GOOGLEPLUS becomes "googleplus"; the
         // default locale is used for lower-casing.
-        this.linkAccountBySocialProvider.execute(this.socialProvider.name.toLowerCase(Locale.getDefault()))
+        this.linkAccountBySocialProvider.execute(this.socialProvider.name.lowercase(Locale.getDefault()))
     }
 
     sealed class UiEvent {

@@ -3,7 +3,7 @@ package org.belratro.app.onboarding.access.merge
 import androidx.annotation.Keep
 
 @Keep
-internal enum class SocialProvider {
+enum class SocialProvider {
     /**
      * The value strings are provider display names; SITE maps to an empty string.
      */

@@ -1,5 +1,7 @@
 package org.belratro.app.configs.remote
 
+import org.belratro.app.data.model.onboarding.authentication.Country
+
 /**
  * The app's remote configuration as the screens read it.
  */
@@ -16,4 +18,7 @@ interface RemoteConfigManager {
     val webViewConfig: WebViewConfig
     /** Every value of the configuration by key. */
     val configs: Map<String, Any?>
+    val countries: List<Country>
+    val legalUrl: String
+    val consentUrl: String
 }

@@ -11,6 +11,6 @@ class CountryNameCollector(
     override suspend fun emit(value: Country?) {
         // No country emits null rather than an empty name; the locale code is read at each
         // emission.
-        collector.emit(value?.localizedName(viewModel.locale.code))
+        collector.emit(value?.localizedName(viewModel.getSupportedLanguage()))
     }
 }

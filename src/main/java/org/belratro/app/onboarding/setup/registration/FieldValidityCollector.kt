@@ -1,7 +1,7 @@
 package org.belratro.app.onboarding.setup.registration
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.belratro.app.utilities.extensions.isValidInput
+import org.belratro.app.utilities.extensions.isValidEmail
 
 class FieldValidityCollector(
     private val collector: FlowCollector<Boolean>
@@ -9,6 +9,6 @@ class FieldValidityCollector(
 
     override suspend fun emit(value: String?) {
         // Null strings reach isValidInput too, which takes a nullable receiver.
-        collector.emit(value.isValidInput)
+        collector.emit(value.isValidEmail())
     }
 }

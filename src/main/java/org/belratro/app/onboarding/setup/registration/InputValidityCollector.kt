@@ -11,6 +11,6 @@ class InputValidityCollector(
     override suspend fun emit(value: Boolean) {
         // isLoading is read at each emission, so a change in loading alone emits nothing until the
         // source emits.
-        collector.emit(!viewModel.isLoading && value)
+        collector.emit(viewModel.isLoadingCountries.value != true && value)
     }
 }

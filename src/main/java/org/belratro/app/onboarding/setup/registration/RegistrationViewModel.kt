@@ -4,7 +4,6 @@ import android.icu.text.Collator
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -120,7 +119,7 @@ class RegistrationViewModel @AssistedInject constructor(
 
     private val countries = MutableLiveData<List<Country>>(listOf())
 
-    val countriesLoaded: LiveData<Boolean> = Transformations.map(countries, NonEmptyListMapper())
+    val countriesLoaded: LiveData<Boolean> = countries.map(NonEmptyListMapper()::apply)
 
     val countryErrorVisible: LiveData<Boolean> =
         countries.map { countriesLoaded -> !countriesLoaded.isEmpty() && !isFromSocialProvider }
@@ -133,11 +132,11 @@ class RegistrationViewModel @AssistedInject constructor(
     private val selectedCountry: Flow<Country?> =
         combine(countryCode.asFlow(), countries.asFlow(), SelectedCountryFinder())
 
-    val isKorea: LiveData<Boolean> = Transformations.map(countryCode, KoreaCountryMapper())
+    val isKorea: LiveData<Boolean> = countryCode.map(KoreaCountryMapper()::apply)
 
-    val countryName: LiveData<String> = CountryNameFlow(selectedCountry, this).asLiveData()
+    val countryName: LiveData<String?> = CountryNameFlow(selectedCountry, this).asLiveData()
 
-    val countryId: LiveData<Int> = CountryIdFlow(selectedCountry).asLiveData()
+    val countryId: LiveData<Int?> = CountryIdFlow(selectedCountry).asLiveData()
 
     val countryError: LiveData<Int?> = selectedCountry.combine(step) { country, step ->
         if (hideCountryError(country, step)) null else R.string.required_field_errortext
@@ -203,7 +202,7 @@ class RegistrationViewModel @AssistedInject constructor(
             }
         }.asLiveData()
 
-    val errorMessage: LiveData<Int> = Transformations.map(isRegistrationInProgress, ErrorMessageMapper())
+    val errorMessage: LiveData<Int?> = isRegistrationInProgress.map(ErrorMessageMapper()::apply)
 
     override var referrer: String? = AnalyticsScreen.HOME.screenName
 
@@ -238,10 +237,10 @@ class RegistrationViewModel @AssistedInject constructor(
             .onEach {
                 val event = when (it) {
                     is Result.Success -> {
-                        trackAccountCreated(socialProvider)
+                        trackSignUp(marketingOptIn.value == true, source = socialProvider)
                         val account = it.data
                         UiEvent.NavigateToFavourites(
-                            AccountIdentifier.UserId(account.userId),
+                            AccountIdentifier.UserId(account.uid),
                             account.marketingOptIn || account.koreanConsent,
                             socialProvider,
                         )
@@ -265,8 +264,8 @@ class RegistrationViewModel @AssistedInject constructor(
             // expects, not by raw code points.
             val collator = Collator.getInstance(Locale.forLanguageTag(language))
             countries.value = remoteConfig.countries.sortedWith { lhs, rhs ->
-                val lName = lhs.name(language)
-                val rName = rhs.name(language)
+                val lName = lhs.localizedName(language)
+                val rName = rhs.localizedName(language)
                 collator.compare(lName, rName)
             }
 
@@ -325,7 +324,7 @@ class RegistrationViewModel @AssistedInject constructor(
                     is Result.Failure -> {
                         when (val exception = register.exception) {
                             is InvalidCredentialsException -> {
-                                trackRegistration(marketingOptIn.value == true, socialProvider = null)
+                                trackSignUp(marketingOptIn.value == true, source = null)
                                 sendVerifyEmail(emailValue, exception.regToken)
                             }
                             is ServerException -> {
@@ -512,7 +511,7 @@ class RegistrationViewModel @AssistedInject constructor(
      * At least 3 rules and 8 characters, e.g. "abcdefg1" meets lowercase, number and length and
      * passes; "abcdefgh" meets only two.
      */
-    private fun meetsPasswordRequirements(rulesMet: Int, length: Int): Boolean = rulesMet >= 3 && length >= 8
+    internal fun meetsPasswordRequirements(rulesMet: Int, length: Int): Boolean = rulesMet >= 3 && length >= 8
 
     // An error stays hidden while the field is valid or still being edited
     private fun hideCountryError(country: Country?, step: Step): Boolean = country != null || step != Step.NONE

@@ -7,7 +7,7 @@ class RegistrationViewModelFactory(
     private val factory: RegistrationViewModel.Factory,
     private val countryCode: String,
     private val isPasswordMode: Boolean,
-    private val email: String
+    private val email: String?
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

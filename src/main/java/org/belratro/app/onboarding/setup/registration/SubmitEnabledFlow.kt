@@ -13,7 +13,7 @@ public class SubmitEnabledFlow(
         // never triggers an emission here.
         flow.collect {
             // A null password counts as length zero.
-            collector.emit(model.isSubmitEnabled(it.size, model.getPasswordLiveData().value.orEmpty().length))
+            collector.emit(model.meetsPasswordRequirements(it.size, model.passwordText.value.orEmpty().length))
         }
     }
 }

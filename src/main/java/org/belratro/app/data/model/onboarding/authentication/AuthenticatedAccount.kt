@@ -1,8 +1,8 @@
 package org.belratro.app.data.model.onboarding.authentication
 
 /**
- * The account that a sign-in returns: its id, whether it was created by this sign-in, and how many
- * favourite sports, teams and athletes it holds.
+ * The account that a sign-in returns: its id, whether it was created by this sign-in, how many
+ * favourite sports, teams and athletes it holds, and its marketing and Korean consents.
  */
 data class AuthenticatedAccount(
     val uid: String,
@@ -10,4 +10,6 @@ data class AuthenticatedAccount(
     val sports: Int,
     val teams: Int,
     val athletes: Int,
+    val marketingOptIn: Boolean,
+    val koreanConsent: Boolean,
 )

@@ -30,7 +30,8 @@ def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.compon
             'com.ixsafen.blazesdk', 'com.lansano.otpublishers.headless', 'com.android.library.worldlens', 'com.android.translations',
             'org.belratro.app.more', 'org.belratro.app.onboarding', 'org.belratro.app.shared', 'org.belratro.media',
             'com.valsafen.android',
-            'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget']
+            'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget',
+            'org.belratro.app.watch']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

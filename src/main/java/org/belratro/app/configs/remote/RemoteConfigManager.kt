@@ -1,5 +1,6 @@
 package org.belratro.app.configs.remote
 
+import kotlinx.coroutines.flow.Flow
 import org.belratro.app.data.model.onboarding.authentication.Country
 
 /**
@@ -19,6 +20,8 @@ interface RemoteConfigManager {
     /** Every value of the configuration by key. */
     val configs: Map<String, Any?>
     val countries: List<Country>
+    /** Emits the config's sign-in setting each time it is (re)loaded. */
+    val loginState: Flow<Boolean>
     val legalUrl: String
     val consentUrl: String
 }

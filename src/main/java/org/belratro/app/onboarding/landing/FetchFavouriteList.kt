@@ -14,5 +14,5 @@ class FetchFavouriteList(
      * The scope is ignored; noCache = false lets the use case answer from cached sports.
      */
     override suspend fun invoke(scope: CoroutineScope): Result<List<Sport>> =
-        viewModel.sportsUseCase.execute(noCache = false)
+        viewModel.getSports(refresh = false)
 }

@@ -15,6 +15,6 @@ class FetchFavourites(
      * through unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): Result<List<Team>> {
-        return viewModel.onboardingTeamsUseCase.execute(noCache = false)
+        return viewModel.getTeams(refresh = false)
     }
 }

@@ -2,8 +2,8 @@ package org.belratro.app.onboarding.landing
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -41,7 +41,7 @@ import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.withLanguage
 
 class LandingViewModel(
-    override val remoteConfigManager: RemoteConfigManager,
+    val remoteConfigManager: RemoteConfigManager,
     getAuthenticationState: GetAuthenticationStateUseCase,
     private val authenticateWithFacebook: AuthenticateWithFacebookUseCase,
     private val authenticateWithGoogle: AuthenticateWithGoogleUseCase,
@@ -97,16 +97,16 @@ class LandingViewModel(
      * Google flag.
      */
     val loadingLabel: LiveData<Int?> =
-        Transformations.map(facebookLoading, LoadingIndicatorLabelMapper())
+        facebookLoading.map(LoadingIndicatorLabelMapper()::apply)
 
     val loadingIcon: LiveData<Int?> =
-        Transformations.map(facebookLoading, LoadingIndicatorIconMapper())
+        facebookLoading.map(LoadingIndicatorIconMapper()::apply)
 
     val loadingTitle: LiveData<Int?> =
-        Transformations.map(googleLoading, LoadingIndicatorTitleMapper())
+        googleLoading.map(LoadingIndicatorTitleMapper()::apply)
 
     val loadingSubtitle: LiveData<Int?> =
-        Transformations.map(googleLoading, LoadingIndicatorSubtitleMapper())
+        googleLoading.map(LoadingIndicatorSubtitleMapper()::apply)
 
     // Event subject
 
@@ -153,14 +153,14 @@ class LandingViewModel(
             when (result) {
                 is Result.Success -> {
 
-                    val response = result.value
+                    val response = result.data
 
                     // Onboarding is marked finished before the sync runs, so it stays finished
                     // even if the sync fails and the user is signed out.
                     finishOnboarding()
 
-                    trackSignInDetails(response.isNewAccount, sports = response.sports, teams = response.teams,
-                        athletes = response.athletes, signingLoginType = provider )
+                    trackSignInDefault(response.isNewUser, sportsCount = response.sports, teamsCount = response.teams,
+                        athletesCount = response.athletes, source = provider )
 
                     when (val summary = syncOnLogin()) {
                         is Result.Success -> {
@@ -206,7 +206,7 @@ class LandingViewModel(
 
         viewModelScope.launch {
             val country = when(val result = getLocation()) {
-                is Result.Success -> result.value
+                is Result.Success -> result.data
                 else -> null
             }
             // Only a resolved "CN" disables social login. A failed lookup gives null, which still
@@ -242,8 +242,8 @@ class LandingViewModel(
             actionOrigin = LandingViewModel::class.java.simpleName,
             referrer = referrer ?: ""))
         // The modal is reported dismissed and then clicked, in this order, on every button press.
-        trackSigningModalDismissed(signingLoginType = "Facebook")
-        trackSigningModalClicked(signingLoginType = "Facebook", signingTermsOfPolicy = OnboardingResources.facebookTermsOfPolicy.toString() , platformURL = "m.facebook.com")
+        trackSigningModalDismissed(trigger = "Facebook")
+        trackSigningModalClicked(trigger = "Facebook", linkTag = OnboardingResources.facebookTermsOfPolicy.toString() , linkName = "m.facebook.com")
     }
 
     fun onGoogleClicked() {
@@ -254,8 +254,8 @@ class LandingViewModel(
             "Onboarding_LogInSocial",
             actionOrigin = LandingViewModel::class.java.simpleName,
             referrer = referrer ?: ""))
-        trackSigningModalDismissed(signingLoginType = "Google")
-        trackSigningModalClicked(signingLoginType = "Google", signingTermsOfPolicy = OnboardingResources.googleTermsOfPolicy.toString())
+        trackSigningModalDismissed(trigger = "Google")
+        trackSigningModalClicked(trigger = "Google", linkTag = OnboardingResources.googleTermsOfPolicy.toString())
     }
 
     /**
@@ -263,7 +263,7 @@ class LandingViewModel(
      * without recreating the view model.
      */
     fun onPrivacyPolicyClicked(tag: String) {
-        val url = remoteConfigManager.privacyPolicyUrl
+        val url = remoteConfigManager.privacyUrl
         val localizedUrl = url.withLanguage(getSupportedLanguage())
         _events.emitEvent(Event.OpenWebPage(tag, localizedUrl))
         analyticsManager.track(
@@ -286,7 +286,7 @@ class LandingViewModel(
     }
 
     fun onTermsOfServiceClicked(tag: String) {
-        val url = remoteConfigManager.termsOfServiceUrl
+        val url = remoteConfigManager.termsUrl
         val localizedUrl = url.withLanguage(getSupportedLanguage())
         _events.emitEvent(Event.OpenWebPage(tag, localizedUrl))
         analyticsManager.track(

@@ -12,7 +12,7 @@ class RefreshFavourites(
     override suspend fun invoke(scope: CoroutineScope) {
         // The empty first argument and CACHE_IF_POSSIBLE are passed as-is; the result is
         // discarded.
-        viewModel.athletesRepository.execute(
+        viewModel.loadAthletes.fetch(
             "",
             FetchMode.CACHE_IF_POSSIBLE
         )

@@ -3,9 +3,14 @@ package org.belratro.app.utilities.extensions
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.content.Context
+import android.content.res.TypedArray
 import android.graphics.Typeface
+import android.text.format.DateFormat
+import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
+import coil.decode.SvgDecoder
 import coil.load
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -20,6 +25,20 @@ fun View.setVisible(visible: Boolean) {
 
 fun ImageView.loadImage(url: String?) {
     load(url)
+}
+
+/** Loads an image that may be an SVG (a vector) as well as a bitmap. */
+fun ImageView.loadSvgImage(url: String?) {
+    load(url) { decoderFactory(SvgDecoder.Factory()) }
+}
+
+/** A list item's touch feedback: clickable, with the theme's ripple drawn over it. */
+fun View.applyDefaultStyle() {
+    isClickable = true
+    isFocusable = true
+    val value = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+    foreground = context.getDrawable(value.resourceId)
 }
 
 /** Bold or regular text, in the text's own typeface. */
@@ -51,4 +70,20 @@ fun View.setRippleBackground() {
     val value = TypedValue()
     context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
     setBackgroundResource(value.resourceId)
+}
+
+/** Reads the attributes of [styleable] that this set gives, in [block]; the array is recycled after. */
+fun AttributeSet.withStyleable(context: Context, styleable: IntArray, block: TypedArray.() -> Unit) {
+    val typedArray = context.theme.obtainStyledAttributes(this, styleable, 0, 0)
+    try {
+        typedArray.block()
+    } finally {
+        typedArray.recycle()
+    }
+}
+
+/** The time span from [start] to [end] (epoch milliseconds) in the device's time format; empty when either is unknown. */
+fun TextView.setDurationText(start: Long?, end: Long?) {
+    val format = DateFormat.getTimeFormat(context)
+    text = if (start == null || end == null) "" else "${format.format(start)} - ${format.format(end)}"
 }

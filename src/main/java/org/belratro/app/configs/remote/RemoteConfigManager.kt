@@ -1,5 +1,8 @@
 package org.belratro.app.configs.remote
 
+import kotlinx.coroutines.flow.Flow
+import org.belratro.app.data.model.onboarding.authentication.Country
+
 /**
  * The app's remote configuration as the screens read it.
  */
@@ -16,4 +19,9 @@ interface RemoteConfigManager {
     val webViewConfig: WebViewConfig
     /** Every value of the configuration by key. */
     val configs: Map<String, Any?>
+    val countries: List<Country>
+    /** Emits the config's sign-in setting each time it is (re)loaded. */
+    val loginState: Flow<Boolean>
+    val legalUrl: String
+    val consentUrl: String
 }

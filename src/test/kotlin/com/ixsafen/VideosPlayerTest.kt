@@ -15,6 +15,7 @@ import com.ixsafen.blazesdk.features.videos.models.ui.MinimizedState
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
 import com.ixsafen.blazesdk.features.videos.players.ui.PlayerFragment
 import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerActivity
+import com.ixsafen.blazesdk.features.videos.players.ui.VideosPlayerViewHolder
 import com.ixsafen.blazesdk.features.videos.widgets.row.BlazeVideosWidgetRowView
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.players.models.OriginTriggerType
@@ -102,6 +103,11 @@ class VideosPlayerTest {
         waitFor { player.playerView.player!!.currentMediaItem != null }
         assertEquals("/v1.mp4", player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
         assertEquals(View.VISIBLE, player.binding.blazeVideosViewPager.visibility)
+        // The page is the tree's holder: the video's title, the player view in its container.
+        var page: VideosPlayerViewHolder? = null
+        waitFor { page = (player.binding.blazeVideosViewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as? VideosPlayerViewHolder; page?.binding?.frameLayout == player.playerView.parent }
+        assertEquals("Title v1", page!!.binding.titleText.text.toString())
+        assertEquals(page!!.binding.frameLayout, player.playerView.parent)
         player.binding.blazeVideosViewPager.setCurrentItem(1, false)
         waitFor { player.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path == "/v2.mp4" }
         assertEquals("v2", player.viewModel.currentPlayable()?.id)

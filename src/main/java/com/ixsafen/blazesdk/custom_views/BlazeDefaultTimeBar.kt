@@ -48,6 +48,9 @@ class BlazeDefaultTimeBar @JvmOverloads constructor(
         applyState()
     }
 
+    /** Draws the look of the state it is in again. */
+    fun updateDrawState() = applyState()
+
     private fun applyState() {
         val state = if (isPlaying) playingState else pausedState
         state.scrubberColor?.let { setScrubberColor(it) }

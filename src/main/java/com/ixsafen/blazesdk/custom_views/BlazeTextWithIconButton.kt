@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.custom_views
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -45,5 +46,10 @@ open class BlazeTextWithIconButton @JvmOverloads constructor(
     fun setDrawableStart(@DrawableRes iconResId: Int) {
         iconView.setImageResource(iconResId)
         iconView.visibility = View.VISIBLE
+    }
+
+    /** Tints the icon before the text with [color]. */
+    fun setDrawableStartTintColor(color: Int) {
+        iconView.imageTintList = ColorStateList.valueOf(color)
     }
 }

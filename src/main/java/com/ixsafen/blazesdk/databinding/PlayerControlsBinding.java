@@ -93,6 +93,18 @@ public final class PlayerControlsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout controlsContainer;
 
+  @NonNull
+  public final ImageView blazeVideosLikeButton;
+
+  @NonNull
+  public final ImageView blazeVideosSettingsButton;
+
+  @NonNull
+  public final ImageView blazeVideosClosedCaptionsButton;
+
+  @NonNull
+  public final ImageView blazeVideosFullAreaReplayButton;
+
   /**
    * Stores the views as given. It does no lookups or checks, so callers must pass views that
    * belong to the same inflated root.
@@ -108,7 +120,9 @@ public final class PlayerControlsBinding implements ViewBinding {
       @NonNull BlazeTextView subtitleText, @NonNull ImageView playIcon,
       @NonNull ImageView pauseIcon, @NonNull ImageView replayIcon,
       @NonNull ImageView fullscreenIcon, @NonNull ImageView expandToggle,
-      @NonNull LinearLayout controlsContainer) {
+      @NonNull LinearLayout controlsContainer, @NonNull ImageView blazeVideosLikeButton,
+      @NonNull ImageView blazeVideosSettingsButton, @NonNull ImageView blazeVideosClosedCaptionsButton,
+      @NonNull ImageView blazeVideosFullAreaReplayButton) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.topImage = topImage;
@@ -133,6 +147,10 @@ public final class PlayerControlsBinding implements ViewBinding {
     this.fullscreenIcon = fullscreenIcon;
     this.expandToggle = expandToggle;
     this.controlsContainer = controlsContainer;
+    this.blazeVideosLikeButton = blazeVideosLikeButton;
+    this.blazeVideosSettingsButton = blazeVideosSettingsButton;
+    this.blazeVideosClosedCaptionsButton = blazeVideosClosedCaptionsButton;
+    this.blazeVideosFullAreaReplayButton = blazeVideosFullAreaReplayButton;
   }
 
   @Override
@@ -301,13 +319,38 @@ public final class PlayerControlsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.blazeVideosLikeButton;
+      ImageView blazeVideosLikeButton = ViewBindings.findChildViewById(rootView, id);
+      if (blazeVideosLikeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeVideosSettingsButton;
+      ImageView blazeVideosSettingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (blazeVideosSettingsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeVideosClosedCaptionsButton;
+      ImageView blazeVideosClosedCaptionsButton = ViewBindings.findChildViewById(rootView, id);
+      if (blazeVideosClosedCaptionsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.blazeVideosFullAreaReplayButton;
+      ImageView blazeVideosFullAreaReplayButton = ViewBindings.findChildViewById(rootView, id);
+      if (blazeVideosFullAreaReplayButton == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout, so binding a root of any other type throws
       // ClassCastException here.
       return new PlayerControlsBinding((ConstraintLayout) rootView, frameLayout, topImage,
           bottomImage, divider, bottomBar, leadingIcon, closeButton, actionButton, shareIcon,
           titleText, muteIcon, forwardIcon, rewindIcon, timeText, progressBar, timeBar,
           subtitleText, playIcon, pauseIcon, replayIcon, fullscreenIcon, expandToggle,
-          controlsContainer);
+          controlsContainer, blazeVideosLikeButton, blazeVideosSettingsButton,
+          blazeVideosClosedCaptionsButton, blazeVideosFullAreaReplayButton);
     }
     // Resolves the numeric ID to its resource name so the exception message is readable. An ID
     // with no matching resource would make getResourceName throw instead.

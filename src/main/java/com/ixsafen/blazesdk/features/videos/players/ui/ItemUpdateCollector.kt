@@ -34,7 +34,7 @@ internal data class ItemUpdateCollector(
             // Until the pager is ready, emissions are dropped rather than queued; a later state
             // must carry the full visibility again.
             if (!isPagerReady()) return
-            pagerController?.updateItem(binding.viewPager.currentItem, state)
+            pagerController?.updateItem(binding.blazeVideosViewPager.currentItem, state)
         }
     }
 }

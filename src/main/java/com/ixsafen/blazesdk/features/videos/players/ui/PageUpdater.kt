@@ -24,7 +24,7 @@ internal data class PageUpdater(
             // Returns from the binding block without touching the pager when it is not ready.
             if (!isPagerReady()) return@with
             pagerController?.updatePlayState(it,
-                viewPager.currentItem
+                blazeVideosViewPager.currentItem
             )
         }
     }

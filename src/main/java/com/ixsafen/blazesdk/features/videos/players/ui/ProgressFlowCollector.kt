@@ -8,7 +8,7 @@ internal suspend fun ProgressFlowCollector(collectPlayer: PlayerFragment) {
 
     // collectLatest cancels a slow update when a newer position arrives, so only the latest
     // snapshot is applied.
-    viewModel.progressFlow.collectLatest { snapshot ->
+    viewModel.playbackState.progress.collectLatest { snapshot ->
         ProgressUpdateCollector(
             progress = snapshot,
             collectPlayer = collectPlayer

@@ -9,8 +9,8 @@ internal suspend fun ProgressUpdateCollector(
 
     // Updates from an inactive player are dropped so another player's page is not changed.
     if (collectPlayer.isPlayerActive()) {
-        collectPlayer.videosAdapter?.onProgressUpdate(
-            player.viewPager.currentItem,
+        collectPlayer.pagerController?.onProgressUpdate(
+            player.blazeVideosViewPager.currentItem,
             positionMs,
             durationMs
         )

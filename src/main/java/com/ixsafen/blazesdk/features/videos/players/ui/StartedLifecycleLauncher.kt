@@ -1,6 +1,7 @@
 package com.ixsafen.blazesdk.features.videos.players.ui
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Runs overlay-state collection only while the fragment is at least STARTED.

@@ -13,21 +13,21 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.blazesdk.R
-import com.ixsafen.blazesdk.accessibility.isAccessibilityEnabled
+import com.ixsafen.blazesdk.accessibility.isTalkBackEnabled
+import com.ixsafen.blazesdk.base_classes.BasePlayerRendererBridge
 import com.ixsafen.blazesdk.base_classes.PlayerRendererBridge
 import com.ixsafen.blazesdk.databinding.PlayerControlsBinding
 import com.ixsafen.blazesdk.delegates.models.BlazePlayerType
-import com.ixsafen.blazesdk.extentions.ButtonHideMode
-import com.ixsafen.blazesdk.extentions.FadeHideMode
+import com.ixsafen.blazesdk.extentions.FadeOutBehavior
 import com.ixsafen.blazesdk.extentions.animateAndVibrate
-import com.ixsafen.blazesdk.extentions.applyCtaColors
 import com.ixsafen.blazesdk.extentions.fade
 import com.ixsafen.blazesdk.extentions.findParentGroupById
 import com.ixsafen.blazesdk.extentions.formatDuration
 import com.ixsafen.blazesdk.extentions.hide
-import com.ixsafen.blazesdk.extentions.invisible
+import com.ixsafen.blazesdk.extentions.makeInvisible
 import com.ixsafen.blazesdk.extentions.loadAndCacheImage
-import com.ixsafen.blazesdk.extentions.setMarginBottom
+import com.ixsafen.blazesdk.extentions.setBottomMargin
+import com.ixsafen.blazesdk.extentions.setCtaStyle
 import com.ixsafen.blazesdk.extentions.setMarginEnd
 import com.ixsafen.blazesdk.extentions.setMarginStart
 import com.ixsafen.blazesdk.extentions.setTouchGestureListener
@@ -35,27 +35,27 @@ import com.ixsafen.blazesdk.extentions.setTypefaceFromResource
 import com.ixsafen.blazesdk.extentions.setupGestures
 import com.ixsafen.blazesdk.extentions.show
 import com.ixsafen.blazesdk.extentions.toSeconds
-import com.ixsafen.blazesdk.extentions.visibleAlpha
-import com.ixsafen.blazesdk.features.shared.models.ui_shared.isValid
+import com.ixsafen.blazesdk.extentions.setVisibleAlpha
+import com.ixsafen.blazesdk.features.shared.models.ui_shared.hasText
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoPlayerMode
 import com.ixsafen.blazesdk.features.videos.models.ui.VideosOverlayVisibilityState
 import com.ixsafen.blazesdk.features.videos.models.ui.isMaximized
-import com.ixsafen.blazesdk.features.videos.models.ui.playerStyle
-import com.ixsafen.blazesdk.features.videos.models.ui.runByInteractionLevel
+import com.ixsafen.blazesdk.features.videos.models.ui.getPlayerStyle
+import com.ixsafen.blazesdk.features.videos.models.ui.runInteractive
 import com.ixsafen.blazesdk.features.videos.models.ui.runByMaximization
 import com.ixsafen.blazesdk.features.videos.models.ui.runByPlayerLayout
 import com.ixsafen.blazesdk.features.videos.players.utils.FullScreenController
-import com.ixsafen.blazesdk.players.contracts.PlayerContract
-import com.ixsafen.blazesdk.players.extensions.setPlayerButtonCustomImage
+import com.ixsafen.blazesdk.players.extensions.DisappearanceMode
+import com.ixsafen.blazesdk.players.extensions.applyCustomImage
 import com.ixsafen.blazesdk.players.extensions.setPlayerButtonUi
 import com.ixsafen.blazesdk.players.models.BlazePlayableItem
-import com.ixsafen.blazesdk.players.models.EmptyContent
-import com.ixsafen.blazesdk.players.models.likeable
-import com.ixsafen.blazesdk.players.models.shareLink
+import com.ixsafen.blazesdk.players.models.NoPlayableContent
+import com.ixsafen.blazesdk.players.models.PlayableLikesHelper
+import com.ixsafen.blazesdk.players.models.shareData
 import com.ixsafen.blazesdk.players.viewmodels.PlayerPlayButtonState
 import com.ixsafen.blazesdk.shared.BlazeSDK
-import com.ixsafen.blazesdk.shared.results.BlazeError
-import com.ixsafen.blazesdk.shared.results.ImageLoadingError
+import com.ixsafen.blazesdk.shared.results.AnalyticsEvent2
+import com.ixsafen.blazesdk.shared.results.ImageLoadError
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.ixsafen.blazesdk.style.players.IPlayerItemButtonStyle
 import com.ixsafen.blazesdk.style.players.IPlayerItemTextStyle
@@ -64,6 +64,7 @@ import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerCtaIconStyle
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerHeadingTextStyle
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerSeekBarStyle
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerStyle
+import com.ixsafen.blazesdk.universal_links.isUniversalLinksEnabled
 import com.ixsafen.blazesdk.utils.ColorUtils
 
 internal class VideosPlayerViewHolder(
@@ -92,26 +93,26 @@ internal class VideosPlayerViewHolder(
 
     val animationDurationMs = 500L
 
-    fun attachPlayerView(playerRendererBridge: PlayerContract) {
+    fun attachPlayerView(playerRendererBridge: PlayerRendererBridge) {
         val binding = binding
         updateMuteButton()
-        val rendererBridge = playerRendererBridge as PlayerRendererBridge
+        val rendererBridge = playerRendererBridge as BasePlayerRendererBridge
 
         // The renderer view is shared across holders; if it already sits in this holder's
         // container there is nothing to move, and adding it again would throw because a view can
         // have only one parent.
-        if (binding.blazePlayerContainer == rendererBridge.view.parent) return
+        if (binding.frameLayout == rendererBridge.playerView.parent) return
 
         // Detach the player view from the holder that showed it before
-        val previousParent = rendererBridge.view.findParentGroupById(this.binding.root.id)
+        val previousParent = rendererBridge.playerView.findParentGroupById(this.binding.root.id)
         // The previous holder is found by walking up from the renderer view to a group with this
         // root's id, so every holder root must share that id. The old holder falls back to its
         // preview image so it never shows an empty container.
         if (previousParent != null) {
             val previousBinding = PlayerControlsBinding.bind(previousParent)
-            previousBinding.blazePlayerContainer.visibleAlpha = false
-            previousBinding.blazePreviewImage.visibility = View.VISIBLE
-            previousBinding.blazePlayerContainer.removeView(rendererBridge.view)
+            previousBinding.frameLayout.setVisibleAlpha(false)
+            previousBinding.topImage.visibility = View.VISIBLE
+            previousBinding.frameLayout.removeView(rendererBridge.playerView)
         }
 
         // Only video content gets the renderer view; image and empty content keep showing the
@@ -120,22 +121,22 @@ internal class VideosPlayerViewHolder(
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
-            binding.blazePlayerContainer.addView(rendererBridge.view, layoutParams)
+            binding.frameLayout.addView(rendererBridge.playerView, layoutParams)
 
             // A freshly attached view has no size until the next layout pass, so it is measured
             // and laid out right away to the container's exact size. If the container itself is
             // still 0x0, the view stays 0x0 until normal layout runs.
-            if (rendererBridge.view.width == 0 || rendererBridge.view.height == 0) {
+            if (rendererBridge.playerView.width == 0 || rendererBridge.playerView.height == 0) {
                 val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                    binding.blazePlayerContainer.width, View.MeasureSpec.EXACTLY
+                    binding.frameLayout.width, View.MeasureSpec.EXACTLY
                 )
                 val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                    binding.blazePlayerContainer.height, View.MeasureSpec.EXACTLY
+                    binding.frameLayout.height, View.MeasureSpec.EXACTLY
                 )
-                rendererBridge.view
+                rendererBridge.playerView
                     .measure(widthMeasureSpec, heightMeasureSpec)
-                rendererBridge.view.layout(
-                    0, 0, binding.blazePlayerContainer.width, binding.blazePlayerContainer.height
+                rendererBridge.playerView.layout(
+                    0, 0, binding.frameLayout.width, binding.frameLayout.height
                 )
             }
         }
@@ -180,24 +181,24 @@ internal class VideosPlayerViewHolder(
         val buttonStyle: IPlayerItemButtonStyle? = style
         executeByInteractionLevelWithBinding({
             val likeButton = blazeVideosLikeButton
-            val likeable = playable.likeable()
+            val likeable = PlayableLikesHelper.controlsFor(playable)
             if (likeable != null) {
-                likeButton.isSelected = likeable.isLiked
-                likeButton.contentDescription = if (likeable.isLiked) {
+                likeButton.isSelected = likeable.isMuted
+                likeButton.contentDescription = if (likeable.isMuted) {
                     likeButton.context.getString(R.string.blaze_content_description_liked)
                 } else {
                     likeButton.context.getString(R.string.blaze_content_description_like)
                 }
                 likeButton.setOnClickListener { view ->
                     view.animateAndVibrate()
-                    likeable.isLiked = !likeable.isLiked
-                    if (likeable.isLiked) {
-                        likeable.likesCount = likeable.likesCount + 1
+                    likeable.isMuted = !likeable.isMuted
+                    if (likeable.isMuted) {
+                        likeable.volume = likeable.position + 1
                     } else {
-                        likeable.likesCount = likeable.likesCount - 1
+                        likeable.volume = likeable.position - 1
                     }
-                    likeButton.isSelected = likeable.isLiked
-                    likeButton.setPlayerButtonCustomImage(buttonStyle?.customImage)
+                    likeButton.isSelected = likeable.isMuted
+                    likeButton.applyCustomImage(buttonStyle?.customImage)
                     listener.onLikeClicked(likeable)
                 }
             }
@@ -211,13 +212,13 @@ internal class VideosPlayerViewHolder(
 
     fun bindPlayPauseState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            blazeVideosPlayPause.setPlayerButtonUi(
+            playIcon.setPlayerButtonUi(
                 style.buttons.playPause,
                 playerType = playable.type,
-                hideMode = ButtonHideMode.HIDE,
+                disappearanceMode = DisappearanceMode.INVISIBLE,
             )
         }, {
-            blazeVideosPlayPause.hide()
+            playIcon.hide()
         })
     }
 
@@ -230,16 +231,16 @@ internal class VideosPlayerViewHolder(
         executeByInteractionLevelWithBinding({
             if (playable?.content !is BlazePlayableItem.Content.Video) return@executeByInteractionLevelWithBinding
             val isPlaying = playerState.isPlaying
-            val seekBar = blazeVideosSeekBar
-            seekBar.isPaused = !isPlaying
+            val seekBar = timeBar
+            seekBar.isPlaying = isPlaying
             if (!isPlaying) {
                 // Only the paused state forces a redraw, so the paused colours and sizes show
                 // without waiting for the next progress update.
                 seekBar.updateDrawState()
             }
-            val playPause = blazeVideosPlayPause
+            val playPause = playIcon
             playPause.isSelected = !isPlaying
-            playPause.setPlayerButtonCustomImage(getStyle()?.buttons?.playPause?.customImage)
+            playPause.applyCustomImage(getStyle()?.buttons?.playPause?.customImage)
             playPause.setOnClickListener { listener.onPlayPauseClicked(!isPlaying) }
             playPause.contentDescription = if (isPlaying) {
                 playPause.context.getString(R.string.blaze_content_description_pause)
@@ -259,7 +260,7 @@ internal class VideosPlayerViewHolder(
     ) {
         executeByInteractionLevelWithBinding({
             if (style != null) {
-                val seekBar = binding.blazeVideosSeekBar
+                val seekBar = binding.timeBar
                 if (style.isVisible) {
                     seekBar.setScrubberPlayingColor(style.playingState.thumbColor)
                     seekBar.setScrubberPausedColor(style.pausedState.thumbColor)
@@ -277,7 +278,7 @@ internal class VideosPlayerViewHolder(
                     seekBar.setPausedSeekbarIsVisible(style.pausedState.isVisible)
                     seekBar.setSeekbarPlayingCornerRadius(style.playingState.cornerRadius.toPx)
                     seekBar.setSeekbarPausedCornerRadius(style.pausedState.cornerRadius.toPx)
-                    seekBar.setMarginBottom(style.bottomMargin.toPx)
+                    seekBar.setBottomMargin(style.bottomMargin.toPx)
                     seekBar.setMarginStart(style.horizontalMargin.toPx)
                     seekBar.setMarginEnd(style.horizontalMargin.toPx)
                     val playingThumbImageResId = style.playingState.thumbImageResId
@@ -320,26 +321,22 @@ internal class VideosPlayerViewHolder(
 
     /**
      * The close button is set up only in the maximized branch of runByMaximization and is hidden
-     * otherwise; playable.showCloseButton decides whether it shows.
+     * otherwise; playable.shouldShowCloseButton decides whether it shows.
      */
     fun bindCloseButton(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         val binding = binding
-        uiModel?.runByMaximization(
-            {
-                binding.blazeVideoCloseButton.setPlayerButtonUi(
-                    style.buttons.exit,
-                    playable.showCloseButton,
-                    playable.type,
-                )
-                binding.blazeVideoCloseButton.setOnClickListener { view ->
-                    view.animateAndVibrate()
-                    listener.onCloseClicked()
-                }
-            },
-            {
-                binding.blazeVideoCloseButton.hide()
-            },
-        )
+        val showCloseButton = {
+            binding.closeButton.setPlayerButtonUi(
+                style.buttons.exit,
+                playable.shouldShowCloseButton,
+                playable.type,
+            )
+            binding.closeButton.setOnClickListener { view ->
+                view.animateAndVibrate()
+                listener.onCloseClicked()
+            }
+        }
+        uiModel?.runByMaximization({ binding.closeButton.hide() }, showCloseButton, showCloseButton)
     }
 
     fun bindSettingsState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
@@ -364,7 +361,7 @@ internal class VideosPlayerViewHolder(
     ) {
         // With a null uiModel neither lambda runs, so every caller that goes through here is
         // skipped until a mode is set.
-        uiModel?.runByInteractionLevel({ onFullInteraction(binding) }, { onLimitedInteraction(binding) })
+        uiModel?.runInteractive({ onFullInteraction(binding) }, { onLimitedInteraction(binding) })
     }
 
     /**
@@ -376,17 +373,17 @@ internal class VideosPlayerViewHolder(
         executeByInteractionLevelWithBinding({
             val interpolator: BaseInterpolator =
                 if (isLoading) AccelerateInterpolator() else DecelerateInterpolator()
-            blazeVideosProgressbar.visibility = if (isLoading) View.VISIBLE else View.GONE
+            progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             if (isLoading) {
-                blazeVideosPlayPause.invisible()
-                blazeVideosControllerReplayButton.invisible()
+                playIcon.makeInvisible()
+                replayIcon.makeInvisible()
             } else {
                 val state = overlayVisibilityState
-                if (state.showControls) {
-                    if (state.showReplay) {
-                        blazeVideosControllerReplayButton.fade(true, 200L, interpolator)
+                if (state.shouldShowOverlay) {
+                    if (state.shouldShowReplay) {
+                        replayIcon.fade(true, 200L, interpolator)
                     } else {
-                        blazeVideosPlayPause.fade(true, 200L, interpolator)
+                        playIcon.fade(true, 200L, interpolator)
                     }
                 }
             }
@@ -395,10 +392,10 @@ internal class VideosPlayerViewHolder(
 
     fun bindSkipStates(hasPrevious: Boolean, hasNext: Boolean) {
         executeByInteractionLevelWithBinding({
-            blazeVideosSkipPrevButton.isSelected = hasPrevious
-            blazeVideosSkipPrevButton.setPlayerButtonCustomImage(getStyle()?.buttons?.previous?.customImage)
-            blazeVideosSkipNextButton.isSelected = hasNext
-            blazeVideosSkipNextButton.setPlayerButtonCustomImage(getStyle()?.buttons?.next?.customImage)
+            rewindIcon.isSelected = hasPrevious
+            rewindIcon.applyCustomImage(getStyle()?.buttons?.previous?.customImage)
+            forwardIcon.isSelected = hasNext
+            forwardIcon.applyCustomImage(getStyle()?.buttons?.next?.customImage)
         }, {})
     }
 
@@ -409,21 +406,21 @@ internal class VideosPlayerViewHolder(
      */
     fun bindShareState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            val isSharingSupported = isSharingSupported(BlazePlayerType.VIDEOS)
-            val isShareAvailable = playable.shareLink() != null && isSharingSupported
-            binding.blazeVideosShareButton.setPlayerButtonUi(
+            val isSharingSupported = isUniversalLinksEnabled(BlazePlayerType.VIDEOS)
+            val isShareAvailable = playable.shareData() != null && isSharingSupported
+            binding.shareIcon.setPlayerButtonUi(
                 style.buttons.share,
                 isShareAvailable,
                 playable.type,
             )
             if (isShareAvailable) {
-                binding.blazeVideosShareButton.setOnClickListener { view ->
+                binding.shareIcon.setOnClickListener { view ->
                     view.animateAndVibrate()
                     listener.onShareClicked()
                 }
             }
         }, {
-            binding.blazeVideosShareButton.hide()
+            binding.shareIcon.hide()
         })
     }
 
@@ -432,9 +429,9 @@ internal class VideosPlayerViewHolder(
      * picks up the last choice.
      */
     fun updateMuteButton() {
-        val soundButton = binding.blazeVideosSoundButton
+        val soundButton = binding.muteIcon
         soundButton.isSelected = !isMuted
-        soundButton.setPlayerButtonCustomImage(getStyle()?.buttons?.mute?.customImage)
+        soundButton.applyCustomImage(getStyle()?.buttons?.mute?.customImage)
     }
 
     /**
@@ -443,39 +440,39 @@ internal class VideosPlayerViewHolder(
      */
     fun setMuted(isMuted: Boolean) {
         Companion.isMuted = isMuted
-        binding.blazeVideosSoundButton.isSelected = !isMuted
-        binding.blazeVideosSoundButton.setPlayerButtonCustomImage(getStyle()?.buttons?.mute?.customImage)
+        binding.muteIcon.isSelected = !isMuted
+        binding.muteIcon.applyCustomImage(getStyle()?.buttons?.mute?.customImage)
     }
 
     fun bindSkipNextState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            blazeVideosSkipNextButton.setPlayerButtonUi(
+            forwardIcon.setPlayerButtonUi(
                 style.buttons.next,
                 playerType = playable.type,
-                hideMode = ButtonHideMode.HIDE,
+                disappearanceMode = DisappearanceMode.INVISIBLE,
             )
-            blazeVideosSkipNextButton.setOnClickListener { view ->
+            forwardIcon.setOnClickListener { view ->
                 view.animateAndVibrate()
                 listener.onSkipNextClicked()
             }
         }, {
-            blazeVideosSkipNextButton.hide()
+            forwardIcon.hide()
         })
     }
 
     fun bindSkipPreviousState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            blazeVideosSkipPrevButton.setPlayerButtonUi(
+            rewindIcon.setPlayerButtonUi(
                 style.buttons.previous,
                 playerType = playable.type,
-                hideMode = ButtonHideMode.HIDE,
+                disappearanceMode = DisappearanceMode.INVISIBLE,
             )
-            blazeVideosSkipPrevButton.setOnClickListener { view ->
+            rewindIcon.setOnClickListener { view ->
                 view.animateAndVibrate()
                 listener.onSkipPreviousClicked()
             }
         }, {
-            blazeVideosSkipPrevButton.hide()
+            rewindIcon.hide()
         })
     }
 
@@ -496,17 +493,17 @@ internal class VideosPlayerViewHolder(
      */
     fun updateProgress(position: Long, duration: Long) {
         executeByInteractionLevelWithBinding({
-            binding.blazeVideosSeekBar.setDuration(duration)
-            binding.blazeVideosSeekBar.setPosition(position)
+            binding.timeBar.setDuration(duration)
+            binding.timeBar.setPosition(position)
             if (duration > 0L) {
                 updateProgressText(position, duration)
-                binding.blazeVideosProgressText.visibility = View.VISIBLE
+                binding.timeText.visibility = View.VISIBLE
             } else {
-                binding.blazeVideosProgressText.visibility = View.INVISIBLE
+                binding.timeText.visibility = View.INVISIBLE
             }
         }, {
-            binding.blazeVideosSeekBar.hide()
-            binding.blazeVideosProgressText.hide()
+            binding.timeBar.hide()
+            binding.timeText.hide()
         })
     }
 
@@ -516,26 +513,26 @@ internal class VideosPlayerViewHolder(
      */
     fun bindReplayState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            blazeVideosControllerReplayButton.setPlayerButtonUi(
+            replayIcon.setPlayerButtonUi(
                 style.buttons.replay,
                 false,
                 playable.type,
-                ButtonHideMode.HIDE,
+                DisappearanceMode.INVISIBLE,
             )
-            blazeVideosControllerReplayButton.setOnClickListener { view ->
+            replayIcon.setOnClickListener { view ->
                 view.animateAndVibrate()
                 listener.onReplayClicked()
             }
         }, {
-            blazeVideosControllerReplayButton.hide()
+            replayIcon.hide()
         })
     }
 
-    fun getStyle(): BlazeVideosPlayerStyle? = uiModel?.playerStyle
+    fun getStyle(): BlazeVideosPlayerStyle? = uiModel?.getPlayerStyle()
 
     fun bindBackgroundAndSeekingText() {
         executeByInteractionLevelWithBinding({
-            val seekingText = blazeVideosSeekingTextView
+            val seekingText = subtitleText
             // A fixed translucent black pill behind the seeking text, with the same 32 px radius
             // on all eight corner values (x and y for each of the four corners) and no stroke.
             val backgroundColor = Color.parseColor("#66000000")
@@ -546,19 +543,13 @@ internal class VideosPlayerViewHolder(
             drawable.setStroke(0, 0)
             seekingText.background = drawable
         }, {
-            blazeVideosSeekingTextView.hide()
+            subtitleText.hide()
         })
     }
 
     fun bindCtaState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
-        uiModel?.runByMaximization(
-            {
-                bindCta(style, playable)
-            },
-            {
-                binding.blazeVideosCta.hide()
-            },
-        )
+        val showCta = { bindCta(style, playable) }
+        uiModel?.runByMaximization({ binding.actionButton.hide() }, showCta, showCta)
     }
 
     /**
@@ -567,15 +558,15 @@ internal class VideosPlayerViewHolder(
      */
     private fun bindCta(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         val ctaStyle = style.cta
-        val isCtaValid = playable.cta?.isValid() == true
-        val ctaButton = binding.blazeVideosCta
-        ctaButton.setText(playable.cta?.text)
+        val isCtaValid = playable.cta?.hasText() == true
+        val ctaButton = binding.actionButton
+        ctaButton.setText(playable.cta?.text.orEmpty())
         ctaButton.setTextSize(ctaStyle.textSize)
         ctaButton.setTypefaceFromResource(ctaStyle.fontResId)
         ctaButton.setRadius(style.cta.cornerRadius.toPx)
         val cta = playable.cta
         if (cta != null) {
-            ctaButton.applyCtaColors(cta)
+            ctaButton.setCtaStyle(cta)
         }
         val icon = style.cta.icon
         if (icon != null) {
@@ -603,7 +594,7 @@ internal class VideosPlayerViewHolder(
             }
         }
         ctaButton.setOnClickListener { view ->
-            view.animateAndVibrate(minScale = 1.03f, maxScale = 1.08f)
+            view.animateAndVibrate(scaleX = 1.03f, scaleY = 1.08f)
             listener.onCtaClicked(playable)
         }
 
@@ -611,18 +602,18 @@ internal class VideosPlayerViewHolder(
         // keeps every other constraint in the layout. A null width falls back to WRAP_CONTENT, and
         // the END constraint is cleared so the button is not stretched or pinned on that side.
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.root)
-        constraintSet.constrainHeight(binding.blazeVideosCta.id, style.cta.height.toPx)
+        constraintSet.clone(binding.rootView)
+        constraintSet.constrainHeight(binding.actionButton.id, style.cta.height.toPx)
         val width = style.cta.width
         if (width != null) {
-            constraintSet.constrainWidth(binding.blazeVideosCta.id, width.toPx)
+            constraintSet.constrainWidth(binding.actionButton.id, width.toPx)
         } else {
-            constraintSet.constrainWidth(binding.blazeVideosCta.id, ConstraintSet.WRAP_CONTENT)
+            constraintSet.constrainWidth(binding.actionButton.id, ConstraintSet.WRAP_CONTENT)
         }
         binding.root.id
-        constraintSet.clear(binding.blazeVideosCta.id, ConstraintSet.END)
-        constraintSet.setVisibility(binding.blazeVideosCta.id, if (isCtaValid) View.VISIBLE else View.GONE)
-        constraintSet.applyTo(binding.root)
+        constraintSet.clear(binding.actionButton.id, ConstraintSet.END)
+        constraintSet.setVisibility(binding.actionButton.id, if (isCtaValid) View.VISIBLE else View.GONE)
+        constraintSet.applyTo(binding.rootView)
     }
 
     /**
@@ -632,20 +623,20 @@ internal class VideosPlayerViewHolder(
     fun bindMaximizeState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         val binding = binding
         uiModel?.runByPlayerLayout(
-            { binding.blazeVideosMaximizeButton.hide() },
-            { binding.blazeVideosMaximizeButton.hide() },
+            { binding.fullscreenIcon.hide() },
+            { binding.fullscreenIcon.hide() },
             {
-                binding.blazeVideosMaximizeButton.setPlayerButtonUi(
+                binding.fullscreenIcon.setPlayerButtonUi(
                     style.buttons.fullScreen,
                     playerType = playable.type,
                 )
-                binding.blazeVideosMaximizeButton.setOnClickListener { view ->
+                binding.fullscreenIcon.setOnClickListener { view ->
                     view.animateAndVibrate()
                     listener.onMaximizeClicked()
                 }
             },
-            { binding.blazeVideosMaximizeButton.hide() },
-            { binding.blazeVideosMaximizeButton.hide() },
+            { binding.fullscreenIcon.hide() },
+            { binding.fullscreenIcon.hide() },
         )
     }
 
@@ -656,20 +647,20 @@ internal class VideosPlayerViewHolder(
             when (style.headingText.contentSource) {
                 BlazeVideosPlayerHeadingTextStyle.BlazeContentSource.TITLE -> {
                     val title = playable.title
-                    val headingTextView = blazeVideosHeadingText
+                    val headingTextView = titleText
                     val headingText: IPlayerItemTextStyle = style.headingText
                     val isVisible = style.headingText.isVisible
                     headingTextView.setTextSize(headingText.textSize)
                     headingTextView.setTextColor(headingText.textColor)
                     headingTextView.setTypefaceFromResource(headingText.fontResId)
                     headingTextView.visibility = if (isVisible) View.VISIBLE else View.GONE
-                    blazeVideosHeadingText.text = title
-                    blazeVideosHeadingText.maxLines = style.headingText.maxLines
-                    blazeVideosHeadingText.show()
+                    titleText.text = title
+                    titleText.maxLines = style.headingText.maxLines
+                    titleText.show()
                 }
             }
         }, {
-            blazeVideosHeadingText.hide()
+            titleText.hide()
         })
     }
 
@@ -679,16 +670,16 @@ internal class VideosPlayerViewHolder(
      */
     fun bindMuteButton(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            blazeVideosSoundButton.setPlayerButtonUi(style.buttons.mute, playerType = playable.type)
+            muteIcon.setPlayerButtonUi(style.buttons.mute, playerType = playable.type)
             updateMuteButton()
-            blazeVideosSoundButton.setOnClickListener { view ->
+            muteIcon.setOnClickListener { view ->
                 view.animateAndVibrate()
                 listener.onMuteClicked(!isMuted)
             }
         }, {
-            blazeVideosSoundButton.setPlayerButtonUi(style.buttons.mute, playerType = playable.type)
+            muteIcon.setPlayerButtonUi(style.buttons.mute, playerType = playable.type)
             updateMuteButton()
-            blazeVideosSoundButton.setOnClickListener { view ->
+            muteIcon.setOnClickListener { view ->
                 view.animateAndVibrate()
                 listener.onMuteClicked(!isMuted)
             }
@@ -713,16 +704,16 @@ internal class VideosPlayerViewHolder(
                 {},
             )
         }, {
-            root.setTouchGestureListener(onTap = { listener.onMaximizeClicked() })
+            root.setTouchGestureListener(onTap = { listener.onMaximizeClicked() }, onLongPressStart = {}, onSwipeUp = {}, onSwipeDown = {}, onSwipeLeft = {}, onSwipeRight = {})
         })
     }
 
     fun updateProgressText(position: Long, duration: Long) {
         executeByInteractionLevelWithBinding({
             // The left-to-right mark keeps "position / duration" in order for RTL locales
-            binding.blazeVideosProgressText.text = "\u200e" + formatDuration(toSeconds(position).toLong()) +
+            binding.timeText.text = "\u200e" + formatDuration(toSeconds(position).toLong()) +
                 " / " + formatDuration(toSeconds(duration).toLong())
-            binding.blazeVideosSeekingTextView.text = formatDuration(toSeconds(position).toLong())
+            binding.subtitleText.text = formatDuration(toSeconds(position).toLong())
         }, {})
     }
 
@@ -735,13 +726,13 @@ internal class VideosPlayerViewHolder(
             blazeVideosFullAreaReplayButton.visibility = View.GONE
             updatePlayerOverlayVisibility(videosOverlayVisibilityState)
         }, {
-            blazeVideoShadowOverlay.show()
+            divider.show()
             blazeVideosFullAreaReplayButton.show()
             blazeVideosFullAreaReplayButton.setOnClickListener { view ->
                 view.animateAndVibrate()
                 listener.onReplayClicked()
             }
-            root.setTouchGestureListener(onTap = { listener.onReplayClicked() })
+            root.setTouchGestureListener(onTap = { listener.onReplayClicked() }, onLongPressStart = {}, onSwipeUp = {}, onSwipeDown = {}, onSwipeLeft = {}, onSwipeRight = {})
         })
     }
 
@@ -753,79 +744,79 @@ internal class VideosPlayerViewHolder(
             // With accessibility services on, the overlay elements always stay visible
             val application = BlazeSDK.application
             // When there is no application yet, accessibility counts as off.
-            val isAccessibilityOn = if (application != null) isAccessibilityEnabled(application) else false
-            val showControls = videosOverlayVisibilityState.showControls || isAccessibilityOn
-            val showCta = videosOverlayVisibilityState.showCta || isAccessibilityOn
-            val showSeekBar = videosOverlayVisibilityState.showSeekBar || isAccessibilityOn
+            val isAccessibilityOn = application?.isTalkBackEnabled() ?: false
+            val showControls = videosOverlayVisibilityState.shouldShowOverlay || isAccessibilityOn
+            val showCta = videosOverlayVisibilityState.shouldShowCta || isAccessibilityOn
+            val showSeekBar = videosOverlayVisibilityState.shouldShowSeekbar || isAccessibilityOn
             // Replay is never forced on by accessibility, so the play/pause and replay pair stays
             // mutually exclusive.
-            val showReplay = videosOverlayVisibilityState.showReplay
+            val showReplay = videosOverlayVisibilityState.shouldShowReplay
             // Stores the state as requested, without the accessibility overrides, so
             // setLoadingState follows the requested controls flag.
             overlayVisibilityState = videosOverlayVisibilityState
 
             val interpolator: BaseInterpolator =
                 if (showControls) AccelerateInterpolator() else DecelerateInterpolator()
-            blazeVideoShadowOverlay.fade(showControls, 200L, interpolator)
-            blazeVideosTopIconsContainer.fade(showControls, 200L, interpolator)
-            blazeVideosBottomIconsContainer.fade(showControls, 200L, interpolator, FadeHideMode.HIDE)
-            blazeVideosProgressText.fade(showControls, 200L, interpolator)
+            divider.fade(showControls, 200L, interpolator)
+            controlsContainer.fade(showControls, 200L, interpolator)
+            bottomBar.fade(showControls, 200L, interpolator, FadeOutBehavior.HIDE)
+            timeText.fade(showControls, 200L, interpolator)
 
             if (getStyle()?.buttons?.previous?.isVisible == true) {
-                blazeVideosSkipPrevButton.fade(showControls, 200L, interpolator, FadeHideMode.HIDE)
+                rewindIcon.fade(showControls, 200L, interpolator, FadeOutBehavior.HIDE)
             }
             if (getStyle()?.buttons?.next?.isVisible == true) {
-                blazeVideosSkipNextButton.fade(showControls, 200L, interpolator, FadeHideMode.HIDE)
+                forwardIcon.fade(showControls, 200L, interpolator, FadeOutBehavior.HIDE)
             }
             if (getStyle()?.headingText?.isVisible == true) {
-                blazeVideosHeadingText.fade(showControls, 200L, interpolator)
+                titleText.fade(showControls, 200L, interpolator)
             }
             if (getStyle()?.seekBar?.isVisible == true) {
-                blazeVideosSeekBar.fade(showSeekBar, 200L, interpolator)
+                timeBar.fade(showSeekBar, 200L, interpolator)
             }
             // Play/pause and replay are left alone while the progress bar shows, so
             // setLoadingState stays in control of them until loading ends.
             if (getStyle()?.buttons?.playPause?.isVisible == true) {
-                if (blazeVideosProgressbar.visibility != View.VISIBLE) {
-                    blazeVideosPlayPause.fade(showControls && !showReplay, 200L, interpolator, FadeHideMode.HIDE)
+                if (progressBar.visibility != View.VISIBLE) {
+                    playIcon.fade(showControls && !showReplay, 200L, interpolator, FadeOutBehavior.HIDE)
                 }
             }
             if (getStyle()?.buttons?.replay?.isVisible == true) {
-                if (blazeVideosProgressbar.visibility != View.VISIBLE) {
-                    blazeVideosControllerReplayButton.fade(
+                if (progressBar.visibility != View.VISIBLE) {
+                    replayIcon.fade(
                         showControls && showReplay,
                         200L,
                         interpolator,
-                        FadeHideMode.HIDE,
+                        FadeOutBehavior.HIDE,
                     )
                 }
             }
 
             val cta = playable?.cta
-            if (cta != null && cta.isValid()) {
+            if (cta != null && cta.hasText()) {
                 val playerMode = uiModel
                 if (playerMode != null && playerMode.isMaximized()) {
-                    blazeVideosCta.fade(showCta, 200L, interpolator)
+                    actionButton.fade(showCta, 200L, interpolator)
                     if (showCta) {
                         // Keep the CTA above the progress text while the controls are shown
                         val constraintSet = ConstraintSet()
-                        constraintSet.clone(binding.root)
+                        constraintSet.clone(binding.rootView)
                         if (showControls) {
                             constraintSet.connect(
-                                binding.blazeVideosCta.id,
+                                binding.actionButton.id,
                                 ConstraintSet.BOTTOM,
-                                binding.blazeVideosProgressText.id,
+                                binding.timeText.id,
                                 ConstraintSet.TOP,
                             )
                         } else {
                             constraintSet.connect(
-                                binding.blazeVideosCta.id,
+                                binding.actionButton.id,
                                 ConstraintSet.BOTTOM,
                                 binding.root.id,
                                 ConstraintSet.BOTTOM,
                             )
                         }
-                        constraintSet.applyTo(binding.root)
+                        constraintSet.applyTo(binding.rootView)
                     }
                 }
             }
@@ -833,12 +824,12 @@ internal class VideosPlayerViewHolder(
             // The seeking text replaces the progress text only while the seek bar shows and the
             // controls are hidden.
             val showSeekingText = showSeekBar && !showControls
-            blazeVideosSeekingTextView.fade(showSeekingText, 200L, interpolator)
+            subtitleText.fade(showSeekingText, 200L, interpolator)
             if (clearProgressText) {
-                blazeVideosProgressText.text = ""
+                timeText.text = ""
             }
         }, {
-            blazeVideoShadowOverlay.hide()
+            divider.hide()
         })
     }
 
@@ -852,18 +843,18 @@ internal class VideosPlayerViewHolder(
 
         @JvmStatic
         fun showPreviewImage(binding: PlayerControlsBinding, playable: BlazePlayableItem) {
-            binding.blazePlayerContainer.visibleAlpha = false
-            binding.blazePreviewImage.visibility = View.VISIBLE
+            binding.frameLayout.setVisibleAlpha(false)
+            binding.topImage.visibility = View.VISIBLE
             val imageUrl = when (val content = playable.content) {
-                is BlazePlayableItem.Content.Image -> content.url
-                is BlazePlayableItem.Content.Video -> content.thumbnailUrl
-                is EmptyContent -> null
+                is BlazePlayableItem.Content.Image -> content.urlString
+                is BlazePlayableItem.Content.Video -> content.loadingImageUrl
+                is NoPlayableContent -> null
             }
-            binding.blazePreviewImage.loadAndCacheImage(
+            binding.topImage.loadAndCacheImage(
                 imageUrl,
-                onError = { error ->
-                    val imageError: BlazeError = ImageLoadingError()
-                    imageError.throwable = error.e()
+                onError = { _, error ->
+                    val imageError: AnalyticsEvent2 = ImageLoadError()
+                    imageError.exception = error
                     imageError.metadata = mapOf("videoId" to playable.id)
                     ErrorReporter.report(imageError)
                 },
@@ -874,23 +865,23 @@ internal class VideosPlayerViewHolder(
         fun applyFitCenterLayout(binding: PlayerControlsBinding, style: BlazeVideosPlayerStyle?) {
             if (style == null) return
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.root)
-            constraintSet.clear(binding.blazePlayerContainer.id)
+            constraintSet.clone(binding.rootView)
+            constraintSet.clear(binding.frameLayout.id)
             constraintSet.connect(
-                binding.blazeVideosSeekBar.id,
+                binding.timeBar.id,
                 ConstraintSet.BOTTOM,
-                binding.blazeVideosBottomIconsContainer.id,
+                binding.bottomBar.id,
                 ConstraintSet.TOP,
                 style.seekBar.bottomMargin.toPx,
             )
-            constraintSet.setVerticalBias(binding.blazePlayerContainer.id, 0.0f)
-            constraintSet.setHorizontalBias(binding.blazePlayerContainer.id, 0.5f)
-            constraintSet.connect(binding.blazePlayerContainer.id, ConstraintSet.TOP, binding.root.id, ConstraintSet.TOP)
-            constraintSet.connect(binding.blazePlayerContainer.id, ConstraintSet.START, binding.root.id, ConstraintSet.START)
-            constraintSet.connect(binding.blazePlayerContainer.id, ConstraintSet.END, binding.root.id, ConstraintSet.END)
-            constraintSet.connect(binding.blazePlayerContainer.id, ConstraintSet.BOTTOM, binding.root.id, ConstraintSet.BOTTOM)
-            binding.blazePreviewImage.scaleType = ImageView.ScaleType.FIT_CENTER
-            constraintSet.applyTo(binding.root)
+            constraintSet.setVerticalBias(binding.frameLayout.id, 0.0f)
+            constraintSet.setHorizontalBias(binding.frameLayout.id, 0.5f)
+            constraintSet.connect(binding.frameLayout.id, ConstraintSet.TOP, binding.root.id, ConstraintSet.TOP)
+            constraintSet.connect(binding.frameLayout.id, ConstraintSet.START, binding.root.id, ConstraintSet.START)
+            constraintSet.connect(binding.frameLayout.id, ConstraintSet.END, binding.root.id, ConstraintSet.END)
+            constraintSet.connect(binding.frameLayout.id, ConstraintSet.BOTTOM, binding.root.id, ConstraintSet.BOTTOM)
+            binding.topImage.scaleType = ImageView.ScaleType.FIT_CENTER
+            constraintSet.applyTo(binding.rootView)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.activity.n
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -59,7 +58,7 @@ class FullScreenController(activity: Activity, playerStyle: BlazeVideosPlayerSty
                 WindowCompat.setDecorFitsSystemWindows(window, true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // Display cutout modes exist only from API 28, hence the version guard.
-                    n.a(window.attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT)
+                    window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
                 }
             } else {
                 // Hide both the status bar and the navigation bar
@@ -67,7 +66,7 @@ class FullScreenController(activity: Activity, playerStyle: BlazeVideosPlayerSty
                 // Drawing edge to edge lets the video fill the area the hidden bars leave.
                 WindowCompat.setDecorFitsSystemWindows(window, false)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    n.a(window.attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+                    window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
             }
             // Passing the insets on keeps the decor view's default inset handling.

@@ -9,8 +9,8 @@ internal class DoubleTapBackwardReference(
         // Backward double taps take the CTA delay, unlike forward ones.
         viewModel.seekDoubleTap(
             direction = SeekDirection.BACKWARD,
-            delay = viewModel.ctaDelayMs,
-            seekMethod = SeekBackwardReference(viewModel),
+            seekMs = viewModel.ctaDelayMs,
+            onSeek = SeekBackwardReference(viewModel),
         )
     }
 }

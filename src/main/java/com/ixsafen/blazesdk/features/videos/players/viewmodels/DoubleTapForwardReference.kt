@@ -9,8 +9,8 @@ internal class DoubleTapForwardReference(
         // Forward double taps use the seek bar delay, while backward ones use the CTA delay.
         viewModel.seekDoubleTap(
             direction = SeekDirection.FORWARD,
-            delay = viewModel.seekBarDelayMs,
-            seekMethod = SeekForwardReference(viewModel),
+            seekMs = viewModel.seekBarDelayMs,
+            onSeek = SeekForwardReference(viewModel),
         )
     }
 }

@@ -47,6 +47,7 @@ import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.style.players.videos.BlazeVideosPlayerCtaStyle
 import com.ixsafen.blazesdk.universal_links.UniversalLinkBuilder
+import com.ixsafen.blazesdk.players.BlazeVideoManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,6 +90,12 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
 
     val seekBarDelayMs: Long = 10000L
     val ctaDelayMs: Long = 10000L
+
+    /** The player the videos play on (the player fragment's). */
+    var videoManager: BlazeVideoManager? = null
+
+    /** Whether the video played when a scrub of the seek bar began; its end plays on from there. */
+    var stateBeforeSeek: Boolean = false
 
     // CTA STATE
     @set:JvmName("assignCtaState")
@@ -633,6 +640,20 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
             }
         }
         VideoPlayerAnalytics.trackSeek(this)
+    }
+
+    /** A scrub of the seek bar holds the video at [positionMs]. */
+    fun onSeekStart(positionMs: Long) {
+        stateBeforeSeek = videoManager?.exoPlayer?.playWhenReady == true
+        videoManager?.exoPlayer?.playWhenReady = false
+        handleSeekBarStartTracking(positionMs)
+    }
+
+    /** The scrub ends at [positionMs]; the video plays on if it played before ([wasPlaying]). */
+    fun onSeekStop(positionMs: Long, wasPlaying: Boolean) {
+        videoManager?.seekTo(positionMs)
+        handleSeekBarChange(positionMs, fromUser = true)
+        videoManager?.exoPlayer?.playWhenReady = wasPlaying
     }
 
     fun handleDoubleTapForward() {

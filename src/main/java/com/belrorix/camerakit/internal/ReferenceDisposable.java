@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -26,7 +29,7 @@ public final class ReferenceDisposable implements Disposable {
     /**
      * Starts holding the given initial disposable.
      */
-    public ReferenceDisposable(Disposed initial) {
+    public ReferenceDisposable(EmptyDisposable initial) {
         this.resource = new AtomicReference(initial);
     }
 }

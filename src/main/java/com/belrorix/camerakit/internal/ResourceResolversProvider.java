@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
-public final class ResourceResolversProvider implements Provider2 {
-   public final InstanceHolder provider;
+public final class ResourceResolversProvider implements Provider {
+   public final ValueHolder provider;
 
-   public ResourceResolversProvider(InstanceHolder provider) {
+   public ResourceResolversProvider(ValueHolder provider) {
       super();
       this.provider = provider;
    }
@@ -14,7 +16,7 @@ public final class ResourceResolversProvider implements Provider2 {
    public final Object get() {
       // Returns the held set of resource resolvers, failing if it is null.
       Set resolvers = (Set)this.provider.value;
-      Preconditions2.checkParameterNotNull(resolvers, "resourceResolvers");
+      Intrinsics.checkNotNullParameter(resolvers, "resourceResolvers");
       return resolvers;
    }
 }

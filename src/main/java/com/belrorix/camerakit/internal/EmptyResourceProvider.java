@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Resource provider that never emits.
  */
@@ -8,6 +11,6 @@ public final class EmptyResourceProvider implements ResourceProvider {
 
     @Override
     public final Observable resources() {
-        return EmptyObservable.INSTANCE;
+        return ObservableEmpty.INSTANCE;
     }
 }

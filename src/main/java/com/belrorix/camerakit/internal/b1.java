@@ -1,13 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.internal.ObjectConstructor;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Factory that returns a new empty ConcurrentHashMap on every call.
  */
-public final class b1 implements tq0 {
+public final class b1 implements ObjectConstructor {
     @Override
-    public final Object a() {
+    public final Object construct() {
         return new ConcurrentHashMap();
     }
 }

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.a_2;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the a_2 binding from the module method, which takes no arguments, so there is no
@@ -30,7 +30,7 @@ public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory imp
   public static a_2 provideClearSectionFilterUseCase(FeedLibraryModule instance) {
     a_2 useCase = instance.provideClearSectionFilterUseCase();
     // A null from the module method fails here rather than being injected.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

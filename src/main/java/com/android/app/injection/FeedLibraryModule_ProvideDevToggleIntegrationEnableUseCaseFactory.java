@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.b_2;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the b_2 binding straight from the module method, which needs no other dependencies.
@@ -32,7 +32,7 @@ public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFac
       FeedLibraryModule instance) {
     b_2 useCase = instance.provideDevToggleIntegrationEnableUseCase();
     // A null from the module method fails here instead of reaching consumers.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

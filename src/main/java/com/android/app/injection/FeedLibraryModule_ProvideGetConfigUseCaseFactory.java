@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.c_2;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the c_2 binding from the module method, which takes no arguments.
@@ -28,7 +28,7 @@ public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements F
   public static c_2 provideGetConfigUseCase(FeedLibraryModule instance) {
     c_2 useCase = instance.provideGetConfigUseCase();
     // A null from the module method fails at this check.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.android.app.injection;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * The type name is fully qualified because d_2 already names the factory interface imported from
@@ -27,7 +27,7 @@ public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements Fac
   public static com.renrovo.android.feed.usecase.d_2 provideGetFeedUsecase(FeedLibraryModule instance) {
     com.renrovo.android.feed.usecase.d_2 useCase = instance.provideGetFeedUsecase();
     // A null from the module method fails here rather than being injected.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

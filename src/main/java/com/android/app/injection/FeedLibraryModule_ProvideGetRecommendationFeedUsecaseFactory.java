@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.e_2;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the e_2 binding from the module method, which takes no arguments.
@@ -29,7 +29,7 @@ public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory 
   public static e_2 provideGetRecommendationFeedUsecase(FeedLibraryModule instance) {
     e_2 useCase = instance.provideGetRecommendationFeedUsecase();
     // A null from the module method fails at this check instead of reaching consumers.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.f_2;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the f_2 binding from the module method, which needs no other dependencies.
@@ -29,7 +29,7 @@ public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory impl
   public static f_2 provideGetSectionFiltersUseCase(FeedLibraryModule instance) {
     f_2 useCase = instance.provideGetSectionFiltersUseCase();
     // A null from the module method fails here instead of being injected.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.g_2;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the g_2 binding from the module method, which takes no arguments.
@@ -29,7 +29,7 @@ public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implem
   public static g_2 provideSaveEnvironmentUseCase(FeedLibraryModule instance) {
     g_2 useCase = instance.provideSaveEnvironmentUseCase();
     // A null returned by the module method fails at this check.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

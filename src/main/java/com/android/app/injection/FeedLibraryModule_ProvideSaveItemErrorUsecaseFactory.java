@@ -30,7 +30,7 @@ public final class FeedLibraryModule_ProvideSaveItemErrorUsecaseFactory implemen
     h_2 useCase = instance.provideSaveItemErrorUsecase();
     // Fully qualified because the short name h_2 here means the feed use case, not the dagger
     // helper.
-    dagger.internal.h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.i;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the i binding from the module method, which takes no arguments.
@@ -28,7 +28,7 @@ public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implement
   public static i provideSaveLanguageUseCase(FeedLibraryModule instance) {
     i useCase = instance.provideSaveLanguageUseCase();
     // A null from the module method fails here instead of reaching consumers.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

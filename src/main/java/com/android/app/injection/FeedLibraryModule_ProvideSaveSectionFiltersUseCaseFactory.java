@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.j;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the j binding from the module method, which needs no other dependencies.
@@ -29,7 +29,7 @@ public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory imp
   public static j provideSaveSectionFiltersUseCase(FeedLibraryModule instance) {
     j useCase = instance.provideSaveSectionFiltersUseCase();
     // A null from the module method fails at this check.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

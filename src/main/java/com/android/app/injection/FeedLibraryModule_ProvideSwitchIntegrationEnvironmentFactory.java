@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.renrovo.android.feed.usecase.k;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the k binding from the module method, which takes no arguments.
@@ -30,7 +30,7 @@ public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory 
   public static k provideSwitchIntegrationEnvironment(FeedLibraryModule instance) {
     k useCase = instance.provideSwitchIntegrationEnvironment();
     // A null from the module method fails here rather than being injected.
-    h_2.c(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

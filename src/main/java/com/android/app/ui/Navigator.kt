@@ -206,7 +206,7 @@ open class Navigator @Inject constructor(
             else -> Pair(android.R.anim.fade_in, android.R.anim.fade_out)
         }
 
-    fun getIntegrationFragment(sdkId: String): Fragment? = sdkManager.getById(sdkId)?.getFragment()
+    fun getIntegrationFragment(sdkId: String): Fragment? = sdkManager.getById(sdkId)?.fragment
 
     /**
      * NEW_TASK with CLEAR_TASK drops every activity in the task, so home becomes the only screen

@@ -252,9 +252,9 @@ class OneTrustSdk @Inject constructor(
         return consentMap
     }
 
-    override fun getId() = SDK_ID
+    override val id = SDK_ID
 
-    override fun isSupported(): Boolean = true
+    override val isSupported: Boolean = true
 
     override fun requireLogin() = false
 
@@ -310,13 +310,11 @@ class OneTrustSdk @Inject constructor(
         return null
     }
 
-    override fun getVersion(): String {
-        return ""
-    }
+    override val version: String
+        get() = ""
 
-    override fun getFragment(): Fragment? {
-        return null
-    }
+    override val fragment: Fragment?
+        get() = null
 
     override fun setPushToken(token: String) {
     }

@@ -98,9 +98,8 @@ class SamsungSdk @Inject constructor(
     override val fragment: Fragment?
         get() = null
 
-    override fun isSupported(): Boolean {
-        return WorldLensSdk.getInstance().isSdkAvailableForDevice()
-    }
+    override val isSupported: Boolean
+        get() = WorldLensSdk.getInstance().isSdkAvailableForDevice()
 
     override fun requireLogin(): Boolean {
         return false

@@ -102,7 +102,7 @@ open class Navigator @Inject constructor(
      * browser and yield null when the href is empty; unknown templates fall back to TokyoActivity.
      */
     private fun getActivityIntentFromAction(context: Context, linkModel: LinkModel): Intent? {
-        return when (template(linkModel.link)) {
+        return when (linkModel.link.template()) {
             TokyoLinkTemplate.EXTERNAL -> getBrowserIntent(linkModel.link.g())
             TokyoLinkTemplate.MOBILEGALLERY -> getBrowserIntent(linkModel.link.g())
             TokyoLinkTemplate.PDF -> getBrowserIntent(linkModel.link.g())
@@ -110,7 +110,7 @@ open class Navigator @Inject constructor(
             TokyoLinkTemplate.HTML,
             TokyoLinkTemplate.HTML_TEMPLATE_V3 -> WebViewActivity.getCallingIntent(context, linkModel.link)
             TokyoLinkTemplate.FAVORITES -> FavoritesActivity.getCallingIntent(context, linkModel.link)
-            TokyoLinkTemplate.DEV_MODE -> DeveloperModeActivity.getCallingIntent(context)
+            TokyoLinkTemplate.DEVELOPER_MODE -> DeveloperModeActivity.getCallingIntent(context)
             TokyoLinkTemplate.NOTIFICATIONS -> NotificationsActivity.getCallingIntent(context, linkModel.link)
             else -> TokyoActivity.getCallingIntent(context, linkModel)
         }
@@ -168,7 +168,7 @@ open class Navigator @Inject constructor(
      * coming-soon placeholder rather than failing.
      */
     fun getFragmentByTemplate(linkModel: LinkModel): Fragment {
-        return when (template(linkModel.link)) {
+        return when (linkModel.link.template()) {
             TokyoLinkTemplate.HELPCOUNTRY -> PagerFragment.newInstance(linkModel)
             TokyoLinkTemplate.PAGER -> PagerFragment.newInstance(linkModel)
             TokyoLinkTemplate.TOP -> ContainerFragment.newInstance(linkModel)
@@ -185,8 +185,8 @@ open class Navigator @Inject constructor(
             TokyoLinkTemplate.SINGLEEVENT -> AtosFragment.newInstance(linkModel)
             TokyoLinkTemplate.FIXTURE -> AtosFragment.newInstance(linkModel)
             TokyoLinkTemplate.FULLSCREEN_GALLERY -> AtosFragment.newInstance(linkModel)
-            TokyoLinkTemplate.FAN_HUB_FULL_SCREEN -> FanhubFullScreenFragment.newInstance(linkModel)
-            TokyoLinkTemplate.VIDEO -> VideoPlayerFragment.newInstance(linkModel)
+            TokyoLinkTemplate.FANHUB_FULLSCREEN -> FanhubFullScreenFragment.newInstance(linkModel)
+            TokyoLinkTemplate.VIDEOPLAYER -> VideoPlayerFragment.newInstance(linkModel)
             TokyoLinkTemplate.SEARCH -> SearchFragment.newInstance()
             TokyoLinkTemplate.SEARCH_RESULT -> SearchResultFragment.newInstance(linkModel)
             else -> {
@@ -201,7 +201,7 @@ open class Navigator @Inject constructor(
      * the platform animations.
      */
     fun getAnimations(linkModel: LinkModel): Pair<Int, Int> =
-        when (template(linkModel.link)) {
+        when (linkModel.link.template()) {
             TokyoLinkTemplate.FULLSCREEN_GALLERY -> Pair(R.anim.slide_up, R.anim.slide_down)
             else -> Pair(android.R.anim.fade_in, android.R.anim.fade_out)
         }
@@ -310,7 +310,7 @@ open class Navigator @Inject constructor(
      * cancelled by Back or an outside tap, so only its two buttons close it.
      */
     fun showDevModeFeedDialog(context: Context, href: String) {
-        copyStringToClipboard(context, href)
+        context.copyStringToClipboard(href)
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_alert_dev_mode_feed, null)
         val dialog = androidx.appcompat.app.AlertDialog.Builder(context)
             .setCancelable(false)
@@ -542,7 +542,7 @@ open class Navigator @Inject constructor(
      */
     fun restartApp(activity: Activity?) {
         activity?.let {
-            sdkManager.reset(refresh = true)
+            sdkManager.reset(initDisposable = true)
             launchSplash(it)
         }
     }

@@ -97,5 +97,27 @@ enum class TokyoLinkTemplate(val value: String, val track: Boolean = true) {
     WEBVIEW_DETAIL_NO_SHARE("internal:d3:templates:webview:detail:no_share"),
     FANHUB_SETTINGS("internal:d3:templates:container:fanhub:settings"),
     LOAD_RECOMMENDATION("internal:d3:templates:load:recommendation"),
-    LOAD_MORE_RECOMMENDATION("internal:d3:templates:load:more:recommendation")
+    LOAD_MORE_RECOMMENDATION("internal:d3:templates:load:more:recommendation"),
+
+    // The templates that another version of the navigator and models names: their values follow the names (no
+    // source in the tree gives them).
+    ATOS_NOTIFICATION("internal:d3:templates:atos:notification"),
+    COMMUNITY("d3:templates:community"),
+    CUSTOM_CALENDAR("d3:templates:custom:calendar"),
+    EVENT("d3:templates:event"),
+    EXTERNAL("d3:templates:external"),
+    FANHUB_ARTICLE("d3:templates:fanhub:article"),
+    FIXTURE("d3:templates:fixture"),
+    HELPCOUNTRY("d3:templates:helpcountry"),
+    HTML("d3:templates:html"),
+    HTML_TEMPLATE_V3("d3:templates:html:template:v3"),
+    LEAGUESCALENDAR("d3:templates:leaguescalendar"),
+    MATCHMEDALMATRIX("d3:templates:matchmedalmatrix"),
+    MOBILEGALLERY("d3:templates:mobilegallery"),
+    PDF("d3:templates:pdf"),
+    RSS("d3:templates:rss"),
+    SAMSUNGTV("d3:templates:samsungtv"),
+    SCHEDULE("d3:templates:schedule"),
+    SINGLEEVENT("d3:templates:singleevent"),
+    TOP("d3:templates:top")
 }

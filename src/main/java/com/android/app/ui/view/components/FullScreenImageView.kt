@@ -7,7 +7,7 @@ import com.android.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.renrovo.android.feed.entity.ImageEntity
+import com.renrovo.android.feed.entity.k as ImageEntity
 import com.github.chrisbanes.photoview.PhotoView
 
 class FullScreenImageView : FrameLayout {
@@ -45,7 +45,7 @@ class FullScreenImageView : FrameLayout {
      */
     fun updateView(imageEntity: ImageEntity) {
         val imageUrl = imageEntity.g()
-        val settings = RequestOptions.m0()
+        val settings = RequestOptions.fitCenterTransform()
         Glide
                 .with(this.context)
                 .load(imageUrl)

@@ -15,7 +15,7 @@ import com.android.app.ui.view.widgets.TokyoTextView
  */
 class LiveBlogClusterListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItemView(context, attrs, defStyleAttr) {
 
-    override val frameLayoutContent = R.layout.view_item_live_blog_list_item
+    override fun getFrameLayoutContent() = R.layout.view_item_live_blog_list_item
 
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)

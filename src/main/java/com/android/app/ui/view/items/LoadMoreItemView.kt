@@ -16,7 +16,7 @@ import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.ui.models.b_2
 
 class LoadMoreItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItemView(context, attrs, defStyleAttr) {
-    override val frameLayoutContent = R.layout.view_item_load_more
+    override fun getFrameLayoutContent() = R.layout.view_item_load_more
 
     /**
      * Instant items return no click view, so the base click handling is not wired for them; they

@@ -29,7 +29,7 @@ class MascotItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     override val mascotInfo: LinearLayout
         get() = findViewById<LinearLayout>(R.id.city_name_wrap)
 
-    override val frameLayoutContent = R.layout.view_item_mascot_portrait
+    override fun getFrameLayoutContent() = R.layout.view_item_mascot_portrait
 
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)

@@ -41,7 +41,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
     private var forceUpdate = true
     private var lastLiveModel: MedalTallyModel? = null
 
-    override val frameLayoutContent: Int get() = R.layout.view_section_medal_tally
+    override fun getFrameLayoutContent(): Int = R.layout.view_section_medal_tally
 
     companion object {
         private const val TAG = "MedalTally"

@@ -15,7 +15,7 @@ class MiniDisciplineItemView @JvmOverloads constructor(
 ) : ItemView(context, attrs, defStyleAttr) {
 
     // The row layout is inflated by the base ItemView from this resource.
-    override val frameLayoutContent: Int get() = R.layout.view_item_mini_discipline
+    override fun getFrameLayoutContent(): Int = R.layout.view_item_mini_discipline
 
     // The icon and title are both taken from the same item; nothing else in the base row is
     // replaced.

@@ -230,6 +230,6 @@ class OmegaCountdownItemView @JvmOverloads constructor(
         omegaCoundownViewModel.refresh()
     }
 
-    override val frameLayoutContent: Int
-        get() = R.layout.view_item_countdown
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_item_countdown
 }

@@ -48,6 +48,6 @@ class OnboardingCountryItemView @JvmOverloads constructor(
         }
     }
 
-    override val frameLayoutContent: Int
-        get() = R.layout.view_item_onboarding_country
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_item_onboarding_country
 }

@@ -49,6 +49,6 @@ class OnboardingDisciplineItemView @JvmOverloads constructor(
 
     }
 
-    override val frameLayoutContent: Int
-        get() = R.layout.view_item_onboarding_discipline
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_item_onboarding_discipline
 }

@@ -20,6 +20,6 @@ class OverviewDisciplineSmallItemView @JvmOverloads constructor(
     }
 
     // Layout inflated by the base view; it must contain icon_iv and icon_title.
-    override val frameLayoutContent: Int
-        get() = R.layout.view_item_overview_discipline_small
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_item_overview_discipline_small
 }

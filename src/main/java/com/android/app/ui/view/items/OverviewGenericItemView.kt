@@ -19,6 +19,6 @@ class OverviewGenericItemView @JvmOverloads constructor(
         icon_title.text = item.title()
     }
 
-    override val frameLayoutContent: Int
-        get() = R.layout.view_item_overview_generic
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_item_overview_generic
 }

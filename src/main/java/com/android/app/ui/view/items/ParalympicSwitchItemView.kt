@@ -24,6 +24,6 @@ class ParalympicSwitchItemView @JvmOverloads constructor(
     }
 
     // Layout must provide item_switch_text and switch_logo.
-    override val frameLayoutContent: Int
-        get() = R.layout.view_item_paralympic_switch
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_item_paralympic_switch
 }

@@ -30,8 +30,8 @@ class CarouselSectionView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CarouselView(context, attrs, defStyleAttr) {
 
-    override val frameLayoutContent: Int
-        get() = R.layout.view_section_carousel
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_section_carousel
 
     override val recyclerView: RecyclerView
         get() = carousel_rv

@@ -47,6 +47,6 @@ class ClusterCeremonySectionView @JvmOverloads constructor(
 
     }
 
-    override val frameLayoutContent: Int
-        get() = R.layout.view_section_cluster_ceremony
+    override fun getFrameLayoutContent(): Int =
+        R.layout.view_section_cluster_ceremony
 }

@@ -53,7 +53,7 @@ open class TokyoTextView @JvmOverloads constructor(context: Context,
         // "Hell" and empty text logs nothing.
         Timber.tag(TAG).v("Checking language for font: bold=${typeface.isBold}, italic=${typeface.isItalic}, languageCode=$languageCode, text=${text.toString().substring(0, Math.max(Math.min(15, length()) - 1, 0))}...")
 
-        typeface = getTokyoTypeface(languageCode, context, tokyoTypeface)
+        typeface = languageCode.getTokyoTypeface(context, tokyoTypeface)
     }
 
     companion object {

@@ -54,7 +54,7 @@ class TokyoVocabularyEditText @JvmOverloads constructor(context: Context,
         // 3-character text logs 2.
         Timber.tag(TAG).v("Checking language for font: bold=${typeface.isBold}, italic=${typeface.isItalic}, languageCode=$languageCode, text=${text.toString().substring(0, Math.max(Math.min(15, length()) - 1, 0))}...")
 
-        typeface = getTokyoTypeface(languageCode, context, tokyoTypeface)
+        typeface = languageCode.getTokyoTypeface(context, tokyoTypeface)
     }
 
     companion object {

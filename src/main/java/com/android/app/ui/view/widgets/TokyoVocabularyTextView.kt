@@ -57,6 +57,6 @@ class TokyoVocabularyTextView @JvmOverloads constructor(
         // gives 0..0.
         Timber.tag(TAG).v("Checking language for font: bold=$bold, italic=$italic, languageCode=$languageCode, text=${text.subSequence(0, Math.max(Math.min(15, length()) - 1, 0))}...")
 
-        typeface = getTokyoTypeface(languageCode, context, tokyoTypeface)
+        typeface = languageCode.getTokyoTypeface(context, tokyoTypeface)
     }
 }

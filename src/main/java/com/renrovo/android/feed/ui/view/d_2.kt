@@ -28,7 +28,7 @@ abstract class d_2 @JvmOverloads constructor(
     abstract fun getFrameLayoutContent(): Int
 
     /** The view whose tap opens the model's main link; none when it is null. */
-    open fun getMainClickView(): View? = this
+    open fun getMainClickView(model: b_2): View? = this
 
     /** Inflates the content; called once, before the first model is drawn. */
     open fun onCreate() {
@@ -59,7 +59,7 @@ abstract class d_2 @JvmOverloads constructor(
         reset()
         this.model = model
         this.linkListener = linkListener
-        getMainClickView()?.setOnClickListener { onItemClicked(model) }
+        getMainClickView(model)?.setOnClickListener { onItemClicked(model) }
     }
 
     /** Opens the model's main link. */

@@ -267,9 +267,9 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
             // Items that depend on login state are dropped here: LOGIN when the user is logged in,
             // MY_PROFILE and LOGOUT when not. The check runs once at construction, so a login
             // change only shows after a new SectionModel is built.
-            if ((itemModel.contentType() == TokyoContentType.LOGIN && feedModel.configModel.user.isLogged) ||
-                (itemModel.contentType() == TokyoContentType.MY_PROFILE && !feedModel.configModel.user.isLogged) ||
-                (itemModel.contentType() == TokyoContentType.LOGOUT && !feedModel.configModel.user.isLogged) ||
+            if ((itemModel.contentType() == TokyoContentType.LOGIN && feedModel.configModel.user.hasUid()) ||
+                (itemModel.contentType() == TokyoContentType.MY_PROFILE && !feedModel.configModel.user.hasUid()) ||
+                (itemModel.contentType() == TokyoContentType.LOGOUT && !feedModel.configModel.user.hasUid()) ||
                     itemModel.isIntegrationDisabled() ||
                     itemModel.isDisabledDeveloperModeOption())
             {

@@ -98,15 +98,15 @@ enum class TokyoLinkTemplate(val value: String, val track: Boolean = true) {
     FANHUB_SETTINGS("internal:d3:templates:container:fanhub:settings"),
     LOAD_RECOMMENDATION("internal:d3:templates:load:recommendation"),
     LOAD_MORE_RECOMMENDATION("internal:d3:templates:load:more:recommendation"),
-    // The templates that another version of the models and views names: their values follow the names (no
+
+    // The templates that another version of the navigator and models names: their values follow the names (no
     // source in the tree gives them).
+    ATOS_NOTIFICATION("internal:d3:templates:atos:notification"),
     COMMUNITY("d3:templates:community"),
     CUSTOM_CALENDAR("d3:templates:custom:calendar"),
-    DEV_MODE("d3:templates:dev:mode"),
     EVENT("d3:templates:event"),
     EXTERNAL("d3:templates:external"),
     FANHUB_ARTICLE("d3:templates:fanhub:article"),
-    FAN_HUB_FULL_SCREEN("d3:templates:fan:hub:full:screen"),
     FIXTURE("d3:templates:fixture"),
     HELPCOUNTRY("d3:templates:helpcountry"),
     HTML("d3:templates:html"),
@@ -119,6 +119,5 @@ enum class TokyoLinkTemplate(val value: String, val track: Boolean = true) {
     SAMSUNGTV("d3:templates:samsungtv"),
     SCHEDULE("d3:templates:schedule"),
     SINGLEEVENT("d3:templates:singleevent"),
-    TOP("d3:templates:top"),
-    VIDEO("d3:templates:video"),
+    TOP("d3:templates:top")
 }

@@ -8,6 +8,7 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.PodcastMediumBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.formatTime
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 
@@ -31,7 +32,7 @@ class PodcastMediumView @JvmOverloads constructor(context: Context,
             setTitle(podcast?.title)
             // Only the first tag is shown as the roofline; it is empty when there are no tags.
             setRoofline(podcast?.tags?.firstOrNull()?.title)
-            setDuration(podcast?.duration)
+            setDuration(podcast?.duration?.formatTime())
         }
     init {
         applyDefaultStyle()
@@ -46,7 +47,7 @@ class PodcastMediumView @JvmOverloads constructor(context: Context,
     }
 
     private fun setDuration(duration: String?) {
-        binding.duration.setContentDuration(duration)
+        binding.duration.contentDuration = duration
     }
 
     private fun setRoofline(roofline: String?) {

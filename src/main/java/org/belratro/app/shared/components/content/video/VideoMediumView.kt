@@ -9,7 +9,7 @@ import org.belratro.app.data.model.watch.WatchedItem
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.VideoMediumBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.dimensionPixelSize
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setVisible
@@ -27,8 +27,8 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
       field = value
       setThumbnailUrl(value?.thumbnailUrl)
       setTitle(value?.title)
-      setDuration(value?.duration)
-      setType(value?.type)
+      setDuration(value?.durationText)
+      setType(value?.contentText)
       setShouldShowPlusLabel(value?.isPlusContent)
       setRoofline(value?.tags?.firstOrNull()?.title)
       // Progress depends on the video's duration as well as the watched position, so it is
@@ -47,14 +47,14 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
 
   init {
     applyDefaultStyle()
-    val verticalPadding = dimensionPixelSize(context, Dimens.verticalPadding)
-    val horizontalPadding = dimensionPixelSize(context, Dimens.horizontalPadding)
+    val verticalPadding = context.dimen(Dimens.verticalPadding)
+    val horizontalPadding = context.dimen(Dimens.horizontalPadding)
 
     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
   }
 
   private fun setDuration(seconds: String?) {
-    binding.contentLabel.setContentDuration(seconds)
+    binding.contentLabel.contentDuration = seconds
   }
 
   private fun setProgress(progress: Float?) {
@@ -67,7 +67,7 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
     val progressSpace = binding.spaceProgress
     // The params are assigned back so the changed value is applied to the spacer.
     val layoutParams = progressSpace.layoutParams as ConstraintLayout.LayoutParams
-    layoutParams.D = progress ?: 0f
+    layoutParams.horizontalBias = progress ?: 0f
     progressSpace.layoutParams = layoutParams
   }
 
@@ -91,7 +91,7 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
   }
 
   private fun setType(data: String?) {
-    binding.contentLabel.setContentText(data)
+    binding.contentLabel.contentText = data
   }
 
   /**
@@ -100,6 +100,6 @@ class VideoMediumView @JvmOverloads constructor(context: Context, attrs: Attribu
    */
   fun updateProgress() {
     val playerCurrentPosition = watchedItem?.position
-    setProgress(calculateProgress(playerCurrentPosition, video?.durationInSeconds))
+    setProgress(calculateProgress(playerCurrentPosition, video?.durationSeconds))
   }
 }

@@ -9,7 +9,7 @@ import org.belratro.app.data.model.watch.WatchedItem
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.VideoSmallBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
-import org.belratro.app.utilities.extensions.dimensionPixelSize
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setVisible
@@ -43,8 +43,8 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
 
   init {
     applyDefaultStyle()
-    val verticalPadding = dimensionPixelSize(context, Dimens.verticalPadding)
-    val horizontalPadding = dimensionPixelSize(context, Dimens.horizontalPadding)
+    val verticalPadding = context.dimen(Dimens.verticalPadding)
+    val horizontalPadding = context.dimen(Dimens.horizontalPadding)
 
     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
   }
@@ -58,7 +58,7 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
     // The spacer's layout param follows the watched fraction
     val progressSpace = binding.spaceProgress
     val layoutParams = progressSpace.layoutParams as ConstraintLayout.LayoutParams
-    layoutParams.D = progress ?: 0f
+    layoutParams.horizontalBias = progress ?: 0f
     // Assigning the params back to the view applies the change.
     progressSpace.layoutParams = layoutParams
   }
@@ -84,6 +84,6 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
 
   fun updateProgress() {
     val playerCurrentPosition = watchedItem?.position
-    setProgress(calculateProgress(playerCurrentPosition, video?.durationInSeconds))
+    setProgress(calculateProgress(playerCurrentPosition, video?.durationSeconds))
   }
 }

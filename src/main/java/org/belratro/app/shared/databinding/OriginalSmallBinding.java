@@ -1,0 +1,58 @@
+package org.belratro.app.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.belratro.app.shared.R;
+
+public final class OriginalSmallBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivThumbnail;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  private OriginalSmallBinding(@NonNull View rootView, @NonNull ImageView ivThumbnail, @NonNull TextView tvDescription) {
+    this.rootView = rootView;
+    this.ivThumbnail = ivThumbnail;
+    this.tvDescription = tvDescription;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OriginalSmallBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.belratro_original_small, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static OriginalSmallBinding bind(@NonNull View rootView) {
+    int id = R.id.ivThumbnail;
+    ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+    if (ivThumbnail != null) {
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription != null) {
+        return new OriginalSmallBinding(rootView, ivThumbnail, tvDescription);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

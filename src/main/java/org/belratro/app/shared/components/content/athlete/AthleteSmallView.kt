@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.AthleteSmallBinding
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.setVisible
 
 /**

@@ -1,13 +1,18 @@
 package org.belratro.app.shared
 
 /**
- * The styleables of the carousels, the error, duration label and authentication description views and their attributes' indexes.
+ * The styleables of the carousels, the large views, the error, duration label and authentication description views and their attributes' indexes.
  */
 object CarouselStyleable {
     val ContentItemCarouselView: IntArray = R.styleable.ContentItemCarouselView
     val ContentItemCarouselView_actionText: Int = R.styleable.ContentItemCarouselView_belratroSectionActionText
     val ContentItemCarouselView_numViewsToShow: Int = R.styleable.ContentItemCarouselView_belratroNumViewsToShow
     val ContentItemCarouselView_title: Int = R.styleable.ContentItemCarouselView_belratroTitle
+    val LargeViewEdgeToEdge: IntArray = R.styleable.LargeViewEdgeToEdge
+    val edgeToEdge: Int = R.styleable.LargeViewEdgeToEdge_belratroEdgeToEdge
+    val typeHidden: Int = R.styleable.LargeViewEdgeToEdge_belratroTypeHidden
+    val OriginalLargeView: IntArray = R.styleable.OriginalLargeView
+    val showOriginalsLabel: Int = R.styleable.OriginalLargeView_belratroShowOriginalsLabel
     val OriginalTallCarouselView: IntArray = R.styleable.OriginalTallCarouselView
     val OriginalTallCarouselView_favouritesEnabled: Int = R.styleable.OriginalTallCarouselView_belratroFavouritesEnabled
     val errorView: IntArray = R.styleable.BelratroErrorView

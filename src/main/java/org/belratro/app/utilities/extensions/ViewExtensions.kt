@@ -3,6 +3,7 @@ package org.belratro.app.utilities.extensions
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
@@ -86,4 +87,12 @@ fun AttributeSet.withStyleable(context: Context, styleable: IntArray, block: Typ
 fun TextView.setDurationText(start: Long?, end: Long?) {
     val format = DateFormat.getTimeFormat(context)
     text = if (start == null || end == null) "" else "${format.format(start)} - ${format.format(end)}"
+}
+
+/** Sets the view's left and right margins (pixels). */
+fun View.setMargins(left: Float, right: Float) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.leftMargin = left.toInt()
+    params.rightMargin = right.toInt()
+    layoutParams = params
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.Article
+import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
-import org.belratro.app.shared.R
 import org.belratro.app.shared.databinding.ArticleLargeViewBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
@@ -35,14 +35,14 @@ class ArticleLargeView @JvmOverloads constructor(
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                R.styleable.LargeViewEdgeToEdge,
+                CarouselStyleable.LargeViewEdgeToEdge,
                 0,
                 0
             )
             try {
                 // In condensed mode the card keeps its existing left, right and top padding and
                 // only the bottom gets the vertical inset, so the content can run edge to edge.
-                if (typedArray.getBoolean(R.styleable.LargeViewEdgeToEdge_condensedAspectRatio, false)) {
+                if (typedArray.getBoolean(CarouselStyleable.edgeToEdge, false)) {
                     // Only the title keeps the horizontal inset
                     val titleMargin = itemHorizontalPadding.toFloat()
                     binding.tvTitle.setMargins(left = titleMargin, right = titleMargin)

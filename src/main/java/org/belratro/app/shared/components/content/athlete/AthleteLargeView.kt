@@ -12,7 +12,7 @@ import org.belratro.app.shared.databinding.AthleteLargeBinding
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.setPaddingDp
+import org.belratro.app.utilities.extensions.setMargins
 import org.belratro.app.utilities.extensions.setVisible
 
 /**
@@ -74,9 +74,9 @@ class AthleteLargeView @JvmOverloads constructor(
                 // default padding on all four sides.
                 if (it.getBoolean(CarouselStyleable.edgeToEdge, false)) {
                     // Edge to edge: only the country text is inset horizontally
-                    binding.tvCountry.setPaddingDp(
-                        start = defaultPaddingHorizontal.toFloat(),
-                        end = defaultPaddingHorizontal.toFloat()
+                    binding.tvCountry.setMargins(
+                        left = defaultPaddingHorizontal.toFloat(),
+                        right = defaultPaddingHorizontal.toFloat()
                     )
                     // Keeps the existing horizontal and top padding and only sets the bottom, so
                     // content can run to the side edges.

@@ -12,7 +12,7 @@ import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
 import org.belratro.app.utilities.extensions.setDurationText
-import org.belratro.app.utilities.extensions.setPaddingValues
+import org.belratro.app.utilities.extensions.setMargins
 import org.belratro.app.utilities.extensions.setVisible
 
 class EventLargeView @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class EventLargeView @JvmOverloads constructor(
 
         val horizontalPadding = context.dimen(Dimens.horizontalPadding)
         val verticalPadding = context.dimen(Dimens.verticalPadding)
-        val styleable = CarouselStyleable.largeViewEdgeToEdge
+        val styleable = CarouselStyleable.LargeViewEdgeToEdge
         // Without XML attributes no padding is applied here at all, so views built in code keep
         // whatever applyDefaultStyle gave them.
         if (attrs != null) {
@@ -58,7 +58,7 @@ class EventLargeView @JvmOverloads constructor(
                     try {
                         if (getBoolean(CarouselStyleable.edgeToEdge, false)) {
                             // Edge to edge: only the title keeps the horizontal inset
-                            binding.tvTitle.setPaddingValues(
+                            binding.tvTitle.setMargins(
                                 left = horizontalPadding.toFloat(),
                                 right = horizontalPadding.toFloat()
                             )

@@ -45,7 +45,7 @@ constructor(
                     .obtainStyledAttributes(attrs, CarouselStyleable.LargeViewEdgeToEdge, 0, 0).apply {
                         try {
                             // Edge to edge: only the title keeps the horizontal inset
-                            if (getBoolean(CarouselStyleable.LargeViewEdgeToEdge_edgeToEdge, false)) {
+                            if (getBoolean(CarouselStyleable.edgeToEdge, false)) {
                                 // In edge-to-edge mode the card's own horizontal padding is kept
                                 // as is, so the title margin supplies the 16-size inset that the
                                 // sides would otherwise get.

@@ -13,7 +13,7 @@ import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.setSpacing
+import org.belratro.app.utilities.extensions.setMargins
 import org.belratro.app.utilities.extensions.setVisible
 import org.belratro.app.utilities.extensions.withStyleable
 
@@ -63,7 +63,7 @@ class OriginalLargeView @JvmOverloads constructor(
             if (getBoolean(CarouselStyleable.edgeToEdge, false)) {
                 // In edge to edge mode only the description gets horizontal inset, so the
                 // thumbnail can span the full card width.
-                binding.tvDescription.setSpacing(start = horizontalPadding.toFloat(), end = horizontalPadding.toFloat())
+                binding.tvDescription.setMargins(left = horizontalPadding.toFloat(), right = horizontalPadding.toFloat())
                 strokeWidth = 0
                 // Keeps the existing left, top and right padding and adds only bottom padding
                 // below the description.

@@ -9,9 +9,10 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.PodcastLargeBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.formatTime
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.updateMargins
+import org.belratro.app.utilities.extensions.setMargins
 
 /** View containing large podcast item **/
 class PodcastLargeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -23,7 +24,7 @@ class PodcastLargeView @JvmOverloads constructor(context: Context, attrs: Attrib
             setThumbnailUrl(podcast?.thumbnailUrl)
             setTitle(podcast?.title)
             setRoofline(podcast?.tags?.firstOrNull()?.title)
-            setDuration(podcast?.duration)
+            setDuration(podcast?.duration?.formatTime())
         }
 
     init {
@@ -36,11 +37,11 @@ class PodcastLargeView @JvmOverloads constructor(context: Context, attrs: Attrib
             val typedArray = context.theme.obtainStyledAttributes(attrs, CarouselStyleable.LargeViewEdgeToEdge, 0, 0)
             try {
                 // Defaults to false, which gives the padded card layout.
-                val hideOnSurface = typedArray.getBoolean(CarouselStyleable.LargeViewEdgeToEdge_isEdgeToEdge, false)
+                val hideOnSurface = typedArray.getBoolean(CarouselStyleable.edgeToEdge, false)
                 // In edge to edge mode the thumbnail can reach the view edges; only the title gets
                 // the side inset, and only the bottom padding is set.
                 if (hideOnSurface) {
-                    binding.tvTitle.updateMargins(left = sidePadding.toFloat(), right = sidePadding.toFloat())
+                    binding.tvTitle.setMargins(left = sidePadding.toFloat(), right = sidePadding.toFloat())
                     // The current left, top and right padding are kept so that only the bottom
                     // changes.
                     setPadding(paddingLeft, paddingTop, paddingRight, topBottomPadding)
@@ -55,7 +56,7 @@ class PodcastLargeView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     private fun setDuration(duration: String?) {
-        binding.duration.setContentDuration(duration)
+        binding.duration.contentDuration = duration
     }
 
     private fun setRoofline(roofline: String?) {

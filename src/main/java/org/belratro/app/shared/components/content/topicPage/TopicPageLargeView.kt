@@ -11,7 +11,7 @@ import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.setPaddingDp
+import org.belratro.app.utilities.extensions.setMargins
 
 /**
  * Large topic page card whose padding depends on the edge to edge attribute.
@@ -54,7 +54,7 @@ class TopicPageLargeView @JvmOverloads constructor(
                 if (edgeToEdge) {
                     // Edge to edge lets the thumbnail span the full width and only insets the
                     // title text, keeping it off the screen edges.
-                    binding.tvTitle.setPaddingDp(start = paddingHorizontal.toFloat(), end = paddingHorizontal.toFloat())
+                    binding.tvTitle.setMargins(left = paddingHorizontal.toFloat(), right = paddingHorizontal.toFloat())
                     // Keeps the existing start, top and end padding and only adds bottom spacing,
                     // so the image still touches the top and sides.
                     setPadding(paddingLeft, paddingTop, paddingRight, paddingVertical)

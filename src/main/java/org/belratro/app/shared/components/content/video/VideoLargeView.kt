@@ -12,7 +12,7 @@ import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.setPaddingDp
+import org.belratro.app.utilities.extensions.setMargins
 import org.belratro.app.utilities.extensions.setVisible
 import org.belratro.app.utilities.helpers.calculateProgress
 
@@ -68,7 +68,7 @@ class VideoLargeView @JvmOverloads constructor(
                 // Edge to edge keeps the frame padding on the sides and top and insets only the
                 // title text.
                 if (edgeToEdge) {
-                    binding.tvTitle.setPaddingDp(start = paddingHorizontal.toFloat(), end = paddingHorizontal.toFloat())
+                    binding.tvTitle.setMargins(left = paddingHorizontal.toFloat(), right = paddingHorizontal.toFloat())
                     setPadding(paddingLeft, paddingTop, paddingRight, paddingVertical)
                 } else {
                     setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)

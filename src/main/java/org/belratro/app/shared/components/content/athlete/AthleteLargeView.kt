@@ -9,9 +9,9 @@ import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.AthleteLargeBinding
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.setMargins
 import org.belratro.app.utilities.extensions.setVisible
 

@@ -1,0 +1,66 @@
+package org.belratro.app.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.belratro.app.shared.R;
+
+public final class AthleteLargeBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivThumbnail;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvCountry;
+
+  private AthleteLargeBinding(@NonNull View rootView, @NonNull ImageView ivThumbnail, @NonNull TextView tvTitle, @NonNull TextView tvCountry) {
+    this.rootView = rootView;
+    this.ivThumbnail = ivThumbnail;
+    this.tvTitle = tvTitle;
+    this.tvCountry = tvCountry;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AthleteLargeBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.belratro_athlete_large, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static AthleteLargeBinding bind(@NonNull View rootView) {
+    int id = R.id.ivThumbnail;
+    ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+    if (ivThumbnail != null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle != null) {
+        id = R.id.tvCountry;
+        TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
+        if (tvCountry != null) {
+          return new AthleteLargeBinding(rootView, ivThumbnail, tvTitle, tvCountry);
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -4,6 +4,8 @@ package org.belratro.app.shared
  * The shared components' dimensions.
  */
 object Dimens {
+    val BASE_SIZE_14: Int = R.dimen.belratro_base_size_14
+    val BASE_SIZE_16: Int = R.dimen.belratro_base_size_16
     val carouselPadding: Int = R.dimen.belratro_carousel_padding
     val contentSpacing: Int = R.dimen.belratro_content_spacing
     val cornerRadius: Int = R.dimen.belratro_corner_radius

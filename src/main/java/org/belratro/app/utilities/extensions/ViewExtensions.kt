@@ -15,6 +15,7 @@ import coil.decode.SvgDecoder
 import coil.load
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import org.belratro.app.utilities.helpers.DateFormatType
 
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
@@ -95,4 +96,16 @@ fun View.setMargins(left: Float, right: Float) {
     params.leftMargin = left.toInt()
     params.rightMargin = right.toInt()
     layoutParams = params
+}
+
+/** Writes the time [millis] (epoch milliseconds) as [type] gives it. */
+fun TextView.setFormattedTime(millis: Long, type: DateFormatType) {
+    text = when (type) {
+        DateFormatType.HOUR -> DateFormat.getTimeFormat(context).format(millis)
+    }
+}
+
+/** Dims an item whose content has ended. */
+fun View.applyEndedState(ended: Boolean) {
+    alpha = if (ended) 0.6f else 1f
 }

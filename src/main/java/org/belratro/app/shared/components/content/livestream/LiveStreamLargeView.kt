@@ -101,9 +101,9 @@ constructor(
             // is ended, never both.
             shouldShowLiveLabel =
                     value != null &&
-                            value.getDuration().startDate <= nowMillis &&
-                            value.getDuration().endDate > nowMillis
-            shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
+                            value.schedule.start <= nowMillis &&
+                            value.schedule.end > nowMillis
+            shouldShowEndedLabel = value != null && value.schedule.end <= nowMillis
             shouldShowPlusLabel = value?.isPlusContent
         }
 

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.ViewLiveStreamMediumBinding
-import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
@@ -44,16 +44,16 @@ constructor(
             title = value?.title
             // Start time drives the hour text; a null stream leaves the previous hour text in
             // place because the timestamp setter skips null.
-            timestamp = value?.getDuration()?.startDate
+            timestamp = value?.schedule?.start
             // One clock reading is shared so live and ended are computed against the same instant.
             val nowMillis = System.currentTimeMillis()
             // Live means start <= now < end, e.g. start 1000, end 2000: now 1500 is live, now 2000
             // is ended.
             shouldShowLiveLabel =
                     value != null &&
-                            value.getDuration().startDate <= nowMillis &&
-                            value.getDuration().endDate > nowMillis
-            shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
+                            value.schedule.start <= nowMillis &&
+                            value.schedule.end > nowMillis
+            shouldShowEndedLabel = value != null && value.schedule.end <= nowMillis
             shouldShowPlusLabel = value?.isPlusContent
         }
 

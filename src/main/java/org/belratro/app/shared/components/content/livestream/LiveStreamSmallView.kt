@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.databinding.ViewLiveStreamSmallBinding
-import org.belratro.app.utilities.extensions.applyCompactEndedState
 import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
@@ -44,7 +44,7 @@ constructor(
             title = value?.title
             // A null stream gives a null timestamp, which leaves the last hour text on screen
             // rather than clearing it.
-            timestamp = value?.getDuration()?.startDate
+            timestamp = value?.schedule?.start
             // Live and ended share one clock reading so a stream cannot be both or neither at the
             // boundary.
             val nowMillis = System.currentTimeMillis()
@@ -52,9 +52,9 @@ constructor(
             // ended, not live.
             shouldShowLiveLabel =
                 value != null &&
-                    value.getDuration().startDate <= nowMillis &&
-                    value.getDuration().endDate > nowMillis
-            shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
+                    value.schedule.start <= nowMillis &&
+                    value.schedule.end > nowMillis
+            shouldShowEndedLabel = value != null && value.schedule.end <= nowMillis
             shouldShowPlusLabel = value?.isPlusContent
         }
 
@@ -92,7 +92,7 @@ constructor(
             field = value
             // Compact ended styling is applied for true and false so a reused row is reset; null
             // skips it.
-            value?.let { applyCompactEndedState(it) }
+            value?.let { applyEndedState(it) }
             binding.elvEndedLabel.setVisible(value == true)
         }
 

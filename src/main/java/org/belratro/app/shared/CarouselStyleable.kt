@@ -11,6 +11,8 @@ object CarouselStyleable {
     val LargeViewEdgeToEdge: IntArray = R.styleable.LargeViewEdgeToEdge
     val edgeToEdge: Int = R.styleable.LargeViewEdgeToEdge_belratroEdgeToEdge
     val typeHidden: Int = R.styleable.LargeViewEdgeToEdge_belratroTypeHidden
+    val LiveStreamLargeView: IntArray = R.styleable.LiveStreamLargeView
+    val LiveStreamLargeView_showAltLiveLabel: Int = R.styleable.LiveStreamLargeView_belratroShowAltLiveLabel
     val OriginalLargeView: IntArray = R.styleable.OriginalLargeView
     val showOriginalsLabel: Int = R.styleable.OriginalLargeView_belratroShowOriginalsLabel
     val OriginalTallCarouselView: IntArray = R.styleable.OriginalTallCarouselView

@@ -12,6 +12,7 @@ object Dimens {
     val elevation: Int = R.dimen.belratro_elevation
     val extraLargeSpacing: Int = R.dimen.belratro_extra_large_spacing
     val horizontalPadding: Int = R.dimen.belratro_horizontal_padding
+    val LARGE_CARD_HEIGHT: Int = R.dimen.belratro_large_card_height
     val labelVerticalPadding: Int = R.dimen.belratro_label_vertical_padding
     val largeSpacing: Int = R.dimen.belratro_large_spacing
     val loadMorePadding: Int = R.dimen.belratro_load_more_padding

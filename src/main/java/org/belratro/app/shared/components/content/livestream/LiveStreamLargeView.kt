@@ -8,8 +8,8 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.databinding.ViewLiveStreamLargeBinding
-import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage

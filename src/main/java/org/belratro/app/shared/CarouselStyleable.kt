@@ -15,6 +15,8 @@ object CarouselStyleable {
     val LiveStreamLargeView_showAltLiveLabel: Int = R.styleable.LiveStreamLargeView_belratroShowAltLiveLabel
     val OriginalLargeView: IntArray = R.styleable.OriginalLargeView
     val showOriginalsLabel: Int = R.styleable.OriginalLargeView_belratroShowOriginalsLabel
+    val SportView: IntArray = R.styleable.SportView
+    val SportView_showNext: Int = R.styleable.SportView_belratroShowNext
     val OriginalTallCarouselView: IntArray = R.styleable.OriginalTallCarouselView
     val OriginalTallCarouselView_favouritesEnabled: Int = R.styleable.OriginalTallCarouselView_belratroFavouritesEnabled
     val errorView: IntArray = R.styleable.BelratroErrorView

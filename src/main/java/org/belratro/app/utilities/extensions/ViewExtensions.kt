@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import coil.decode.SvgDecoder
 import coil.load
+import coil.transform.RoundedCornersTransformation
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import org.belratro.app.utilities.ImageCorner
 import org.belratro.app.utilities.helpers.DateFormatType
 
 val View.layoutInflater: LayoutInflater
@@ -25,8 +28,12 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun ImageView.loadImage(url: String?) {
-    load(url)
+/** Loads the image at [url], with [corner]'s rounding and a [placeholder] colour while it loads, when given. */
+fun ImageView.loadImage(url: String?, corner: ImageCorner? = null, placeholder: Int? = null) {
+    load(url) {
+        if (corner != null) transformations(RoundedCornersTransformation(corner.radiusDp * resources.displayMetrics.density))
+        if (placeholder != null) placeholder(ColorDrawable(placeholder))
+    }
 }
 
 /** Loads an image that may be an SVG (a vector) as well as a bitmap. */

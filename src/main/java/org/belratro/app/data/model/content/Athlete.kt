@@ -25,4 +25,9 @@ data class Athlete(
     override val code: String get() = id
 
     override fun displayName(): String = name
+
+    /** The athlete's medal counts. */
+    data class Medals(val gold: Int, val silver: Int, val bronze: Int) {
+        fun hasMedals(): Boolean = gold + silver + bronze > 0
+    }
 }

@@ -24,9 +24,9 @@ class AthleteMedalsView @JvmOverloads constructor(
         set(value) {
             field = value
             setMedalCounts(
-                gold = value?.gold(),
-                silver = value?.silver(),
-                bronze = value?.bronze()
+                gold = value?.gold,
+                silver = value?.silver,
+                bronze = value?.bronze
             )
         }
 

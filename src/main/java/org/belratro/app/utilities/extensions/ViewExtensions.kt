@@ -3,17 +3,22 @@ package org.belratro.app.utilities.extensions
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import coil.decode.SvgDecoder
 import coil.load
+import coil.transform.RoundedCornersTransformation
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import org.belratro.app.utilities.ImageCorner
+import org.belratro.app.utilities.helpers.DateFormatType
 
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
@@ -23,8 +28,12 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun ImageView.loadImage(url: String?) {
-    load(url)
+/** Loads the image at [url], with [corner]'s rounding and a [placeholder] colour while it loads, when given. */
+fun ImageView.loadImage(url: String?, corner: ImageCorner? = null, placeholder: Int? = null) {
+    load(url) {
+        if (corner != null) transformations(RoundedCornersTransformation(corner.radiusDp * resources.displayMetrics.density))
+        if (placeholder != null) placeholder(ColorDrawable(placeholder))
+    }
 }
 
 /** Loads an image that may be an SVG (a vector) as well as a bitmap. */
@@ -86,4 +95,24 @@ fun AttributeSet.withStyleable(context: Context, styleable: IntArray, block: Typ
 fun TextView.setDurationText(start: Long?, end: Long?) {
     val format = DateFormat.getTimeFormat(context)
     text = if (start == null || end == null) "" else "${format.format(start)} - ${format.format(end)}"
+}
+
+/** Sets the view's left and right margins (pixels). */
+fun View.setMargins(left: Float, right: Float) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.leftMargin = left.toInt()
+    params.rightMargin = right.toInt()
+    layoutParams = params
+}
+
+/** Writes the time [millis] (epoch milliseconds) as [type] gives it. */
+fun TextView.setFormattedTime(millis: Long, type: DateFormatType) {
+    text = when (type) {
+        DateFormatType.HOUR -> DateFormat.getTimeFormat(context).format(millis)
+    }
+}
+
+/** Dims an item whose content has ended. */
+fun View.applyEndedState(ended: Boolean) {
+    alpha = if (ended) 0.6f else 1f
 }

@@ -8,8 +8,8 @@ import org.belratro.app.shared.CarouselStyleable
 import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.databinding.ViewLiveStreamLargeBinding
-import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.applyEndedState
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
@@ -45,7 +45,7 @@ constructor(
                     .obtainStyledAttributes(attrs, CarouselStyleable.LargeViewEdgeToEdge, 0, 0).apply {
                         try {
                             // Edge to edge: only the title keeps the horizontal inset
-                            if (getBoolean(CarouselStyleable.LargeViewEdgeToEdge_edgeToEdge, false)) {
+                            if (getBoolean(CarouselStyleable.edgeToEdge, false)) {
                                 // In edge-to-edge mode the card's own horizontal padding is kept
                                 // as is, so the title margin supplies the 16-size inset that the
                                 // sides would otherwise get.
@@ -101,9 +101,9 @@ constructor(
             // is ended, never both.
             shouldShowLiveLabel =
                     value != null &&
-                            value.getDuration().startDate <= nowMillis &&
-                            value.getDuration().endDate > nowMillis
-            shouldShowEndedLabel = value != null && value.getDuration().endDate <= nowMillis
+                            value.schedule.start <= nowMillis &&
+                            value.schedule.end > nowMillis
+            shouldShowEndedLabel = value != null && value.schedule.end <= nowMillis
             shouldShowPlusLabel = value?.isPlusContent
         }
 

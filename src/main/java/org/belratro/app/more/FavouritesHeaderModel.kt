@@ -1,0 +1,36 @@
+package org.belratro.app.more
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.more.favourites.list.FavouritesListItem
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of an empty type of favourite (its label and the button that adds some); stands in for the model that Epoxy generates from the row's layout.
+ */
+class FavouritesHeaderModel : EpoxyModel<View>() {
+    private var item: FavouritesListItem.FavouritesHeaderItem? = null
+    private var seeAllClickListener: ListController.ClickListener? = null
+
+    fun item(item: FavouritesListItem.FavouritesHeaderItem) = apply { this.item = item }
+
+    fun seeAllClickListener(listener: ListController.ClickListener) = apply { seeAllClickListener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_favourites_empty_placeholder
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        view.requireViewById<TextView>(R.id.tvTitle).text = item.type.id?.let { view.context.getString(it) }
+        view.requireViewById<Button>(R.id.btnSeeAll).setOnClickListener { seeAllClickListener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.requireViewById<Button>(R.id.btnSeeAll).setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is FavouritesHeaderModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -16,6 +16,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /** Returns once the view is laid out: at once when it already is, else after its next layout. */
 internal suspend fun View.awaitLayout() {
     if (isLaidOut && !isLayoutRequested) return
+    awaitNextLayout()
+}
+
+/** Returns after the view's next layout pass. */
+internal suspend fun View.awaitNextLayout() {
     suspendCancellableCoroutine { continuation ->
         val listener = object : View.OnLayoutChangeListener {
             override fun onLayoutChange(

@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.features.videos.players.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ixsafen.blazesdk.extentions.awaitLayout
+import com.ixsafen.blazesdk.extentions.awaitNextLayout
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
@@ -27,7 +27,7 @@ internal class ViewHolderLookupLambda(
                 if (searchView == null) break
                 // Waits for the next layout pass and retries; with no RecyclerView the loop ends
                 // with no holder.
-                searchView.awaitLayout()
+                searchView.awaitNextLayout()
             }
         } catch (_: Throwable) {
             // A failed lookup leaves the holder unset

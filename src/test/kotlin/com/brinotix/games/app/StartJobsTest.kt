@@ -64,14 +64,17 @@ class StartJobsTest {
         await("Opening ceremony lights up the river")
     }
 
-    // The home page's top bar carries a search link: the dialog route draws the search template (Algolia is a stand-in);
-    // its close button reads the config's text.
+    // The home page's top bar carries a search link: the dialog route draws the search template (its index names and
+    // client from the config's algolia integration); its close button reads the config's text, and back closes it.
     @Test
     fun theTopBarsSearchLinkOpensTheSearchDialog() {
         start()
         await("Search")
         screen.perform("tap:Search")
         await("Close")
+        screen.perform("back")
+        await("Top stories")
+        assertTrue("the search dialog stayed open", "Close" !in screen.texts())
     }
 
     // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table

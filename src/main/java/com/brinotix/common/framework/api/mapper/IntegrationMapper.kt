@@ -39,6 +39,7 @@ class IntegrationMapper @Inject constructor(
         },
         algoliaExtras = when (val value = remote.customParams?.data?.get("algoliaExtras")) {
             is JSONObject -> value.toStringMap()
+            is Map<*, *> -> JSONObject(value).toStringMap()
             else -> emptyMap()
         },
         advItems = remote.customParams?.data?.get("advs")?.let { advs ->

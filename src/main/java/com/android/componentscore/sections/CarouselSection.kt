@@ -3,7 +3,6 @@ package com.android.componentscore.sections
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -15,8 +14,9 @@ import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 
 /**
- * The section's items in one row that scrolls sideways, each drawn by the view provider at the theme's item width
- * (the row's width is unbounded: an item that fills its width would otherwise get none).
+ * The section's items in one row that scrolls sideways, each drawn by the view provider at a share of the row's
+ * width, the next item showing beside it (the row's width is unbounded: an item that fills its width or weighs its
+ * parts would otherwise get none).
  * [isEnabled] is taken as the container passes it.
  */
 @Composable
@@ -33,7 +33,9 @@ fun CarouselSection(
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
     ) {
         items(model.items) { item ->
-            viewProvider.provideItem(Modifier.width(ThemeValues.dimension.itemWidth).bindDefaultClick(item, listener), item, model, false, listener)()
+            viewProvider.provideItem(Modifier.fillParentMaxWidth(ITEM_SHARE).bindDefaultClick(item, listener), item, model, false, listener)()
         }
     }
 }
+
+private const val ITEM_SHARE = 0.8f

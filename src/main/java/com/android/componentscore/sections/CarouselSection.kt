@@ -14,7 +14,9 @@ import com.android.coreui.modelnew.sections.SectionModel
 import com.android.theme.ThemeValues
 
 /**
- * The section's items in one row that scrolls sideways, each drawn by the view provider.
+ * The section's items in one row that scrolls sideways, each drawn by the view provider at a share of the row's
+ * width, the next item showing beside it (the row's width is unbounded: an item that fills its width or weighs its
+ * parts would otherwise get none).
  * [isEnabled] is taken as the container passes it.
  */
 @Composable
@@ -31,7 +33,9 @@ fun CarouselSection(
         horizontalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
     ) {
         items(model.items) { item ->
-            viewProvider.provideItem(Modifier.bindDefaultClick(item, listener), item, model, false, listener)()
+            viewProvider.provideItem(Modifier.fillParentMaxWidth(ITEM_SHARE).bindDefaultClick(item, listener), item, model, false, listener)()
         }
     }
 }
+
+private const val ITEM_SHARE = 0.8f

@@ -4,6 +4,7 @@ package org.belratro.app.shared
  * The shared components' styles, style attributes and background colours.
  */
 object SharedStyles {
+    val athleteFeaturedViewStyle: Int = R.attr.materialCardViewStyle
     val background: Int = android.R.attr.colorBackground
     val backgroundColor: Int = R.color.belratro_card_background
     val cardBackground: Int = R.attr.colorSurface

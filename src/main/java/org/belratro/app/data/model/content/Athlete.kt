@@ -18,6 +18,9 @@ data class Athlete(
     override val tags: List<ContentTag> = emptyList(),
     override val sportIds: List<String> = emptyList(),
     val extraInfo: String? = null,
+    val surname: String? = null,
+    val flagUrl: String? = null,
+    val medals: Medals? = null,
 ) : ContentItem(), ContentItem2 {
 
     override val title: String get() = name

@@ -40,7 +40,7 @@ class AthleteFeaturedView @JvmOverloads constructor(
     private fun setAthleteThumbnailUrl(value: String?) {
         binding.ivAthleteThumbnail.loadImage(
             value, corner = ImageCorner.ROUNDED_CORNER,
-            color = context.color(Colors.placeholder)
+            placeholder = context.color(Colors.imagePlaceholder)
         )
     }
 

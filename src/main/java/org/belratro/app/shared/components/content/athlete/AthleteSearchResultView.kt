@@ -49,7 +49,7 @@ class AthleteSearchResultView @JvmOverloads constructor(
         binding.ivAthleteThumbnail.loadImage(
             value,
             corner = ImageCorner.ROUNDED_CORNER,
-            color = context.color(Colors.placeholder)
+            placeholder = context.color(Colors.imagePlaceholder)
         )
     }
 

@@ -10,8 +10,8 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedColors
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.utilities.extensions.clearCornerRadii
-import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.resolveThemeAttr
 
 /**

@@ -10,13 +10,13 @@ import org.belratro.app.shared.components.fragment.favourites.shared.list.ListIt
 import org.belratro.app.shared.databinding.FavouritesSelectableItemViewBinding
 import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.applyNocStyle
-import org.belratro.app.utilities.extensions.dpToPx
-import org.belratro.app.utilities.extensions.themeAttrColor
 import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.dpToPx
 import org.belratro.app.utilities.extensions.getDrawableOrPlaceholder
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadSvgImage
 import org.belratro.app.utilities.extensions.setVisible
+import org.belratro.app.utilities.extensions.themeAttrColor
 
 /**
  * Row for one athlete or team in the favourites list, with thumbnail, name, team subtitle and a

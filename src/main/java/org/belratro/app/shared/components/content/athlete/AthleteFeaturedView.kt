@@ -9,9 +9,9 @@ import org.belratro.app.shared.Colors
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.databinding.AthleteFeaturedBinding
 import org.belratro.app.utilities.ImageCorner
+import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.loadImage
-import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.setVisible
 
 class AthleteFeaturedView @JvmOverloads constructor(

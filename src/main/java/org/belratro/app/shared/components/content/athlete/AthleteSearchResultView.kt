@@ -10,11 +10,11 @@ import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.databinding.AthleteSearchResultBinding
 import org.belratro.app.utilities.ImageCorner
-import org.belratro.app.utilities.extensions.layoutInflater
-import org.belratro.app.utilities.extensions.loadImage
+import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.color
 import org.belratro.app.utilities.extensions.dimen
-import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.layoutInflater
+import org.belratro.app.utilities.extensions.loadImage
 
 class AthleteSearchResultView @JvmOverloads constructor(
     context: Context,

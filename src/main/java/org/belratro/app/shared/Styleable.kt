@@ -1,9 +1,11 @@
 package org.belratro.app.shared
 
 /**
- * The styleables of the header, search and section header views and their attributes' indexes.
+ * The styleables of the collapsing header, the header, search and section header views and their attributes' indexes.
  */
 object Styleable {
+    val OlympicsCollapsingHeaderView: IntArray = R.styleable.OlympicsCollapsingHeaderView
+    val OlympicsCollapsingHeaderView_title: Int = R.styleable.OlympicsCollapsingHeaderView_belratroTitle
     val OlympicsHeaderView: IntArray = R.styleable.OlympicsHeaderView
     val OlympicsHeaderView_showLogo: Int = R.styleable.OlympicsHeaderView_belratroShowLogo
     val OlympicsHeaderView_title: Int = R.styleable.OlympicsHeaderView_belratroTitle

@@ -9,8 +9,8 @@ import org.belratro.app.shared.SharedStyles
 import org.belratro.app.shared.Styleable
 import org.belratro.app.shared.databinding.CollapsingHeaderBinding
 import org.belratro.app.utilities.DimenResources
-import org.belratro.app.utilities.extensions.getColorRes
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.onCollapseProgress
 
@@ -49,10 +49,10 @@ class OlympicsCollapsingHeaderView @JvmOverloads constructor(
             }
         }
 
-        setBackgroundColor(context.getColorRes(SharedStyles.appBarBackgroundColor))
+        setBackgroundColor(context.color(SharedStyles.appBarBackgroundColor))
 
         // For example, a 10px offset gives a 40px maximum slide.
-        val maxTranslation = context.getDimenPixels(DimenResources.collapsingTitleOffset) * 4
+        val maxTranslation = context.dimen(DimenResources.collapsingTitleOffset) * 4
 
         // Fade, slide and scale the large title and thumbnail along with the collapse progress.
         onCollapseProgress(this, binding.tbHeader) { progress ->

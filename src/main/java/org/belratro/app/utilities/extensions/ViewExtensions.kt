@@ -15,6 +15,7 @@ import android.widget.TextView
 import coil.decode.SvgDecoder
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import org.belratro.app.utilities.ImageCorner
@@ -115,4 +116,16 @@ fun TextView.setFormattedTime(millis: Long, type: DateFormatType) {
 /** Dims an item whose content has ended. */
 fun View.applyEndedState(ended: Boolean) {
     alpha = if (ended) 0.6f else 1f
+}
+
+/**
+ * Reports how far [appBar] has collapsed under [toolbar], 0 to 1: the progress runs over the last
+ * toolbar height of the scroll, while the header passes under the toolbar.
+ */
+fun onCollapseProgress(appBar: AppBarLayout, toolbar: View, onProgress: (Float) -> Unit) {
+    appBar.addOnOffsetChangedListener { layout, verticalOffset ->
+        val span = toolbar.height.coerceAtLeast(1)
+        val start = layout.totalScrollRange - span
+        onProgress(((-verticalOffset - start).toFloat() / span).coerceIn(0f, 1f))
+    }
 }

@@ -1,0 +1,10 @@
+package org.belratro.app.utilities
+
+import org.belratro.app.shared.R
+
+/**
+ * Dimensions the utilities' callers read: the collapsing header's title offset.
+ */
+object DimenResources {
+    val collapsingTitleOffset: Int = R.dimen.belratro_collapsing_title_offset
+}

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.android.app.R
 import com.android.app.ui.view.items.GalleryMosaicItemView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import handroix.ext.b
 
 /**
@@ -68,8 +68,8 @@ internal class MosaicAdapter : RecyclerView.Adapter<MosaicAdapter.MosaicItemView
             ViewCompat.setTransitionName(itemView, GalleryMosaicItemView.MosaicItemUiModel.imageTag(mosaicModel.id))
 
             // Loading is bound to the row view, and the image goes into the child with id iv.
-            b_2.u(itemView).q(mosaicModel.href)
-                    .w0(itemView.findViewById<AppCompatImageView>(R.id.iv))
+            Glide.with(itemView).load(mosaicModel.href)
+                    .into(itemView.findViewById<AppCompatImageView>(R.id.iv))
         }
     }
 }

@@ -2,8 +2,18 @@ package com.android.app.ui.view.sections
 
 import android.content.Context
 import android.graphics.Matrix
+import android.util.AttributeSet
+import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.android.app.R
+import com.android.app.ui.model.TokyoItemLayout
+import com.android.app.ui.model.TokyoSectionLayout
+import com.android.app.ui.model.adapter.SectionModel
+import com.android.app.ui.view.fixed.ClusterForecastItemView
+import com.android.app.ui.view.fixed.ClusterWhenItemView
+import com.android.app.ui.view.fixed.ClusterWhereItemView
+import com.android.app.ui.view.items.ItemView
+import com.renrovo.android.feed.f_2
 
 /**
  * Sizes the view from dimension resources and sets an image matrix so the drawable fills it,
@@ -45,4 +55,38 @@ fun applyBottomCrop(imageView: AppCompatImageView, context: Context, cropped : B
     matrix.postTranslate(dx, dy)
 
     imageView.imageMatrix = matrix
+}
+
+/**
+ * An event's or a venue's cluster: its when, where and forecast rows (the fixed cluster views; a subtitle item takes a
+ * when row of its own), its other items in the views their type names, over the section's decoration, cropped at the
+ * bottom for a venue.
+ */
+class ClusterSectionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ItemView(context, attrs, defStyleAttr) {
+
+    override fun getFrameLayoutContent(): Int = R.layout.view_section_cluster
+
+    override fun renderSection(section: SectionModel) {
+        super.renderSection(section)
+        val container = findViewById<LinearLayout>(R.id.cluster_container)
+        container.removeAllViews()
+        section.getItemModels().forEach { item ->
+            val view = when (item.layout()) {
+                TokyoItemLayout.CLUSTER_WHEN -> ClusterWhenItemView(context).apply { renderItem(item, linkListener) }
+                TokyoItemLayout.CLUSTER_SUBTITLE -> ClusterWhenItemView(context).apply { renderSubtitle(item) }
+                TokyoItemLayout.CLUSTER_WHERE -> ClusterWhereItemView(context).apply { renderItem(item, linkListener) }
+                TokyoItemLayout.CLUSTER_FORECAST -> ClusterForecastItemView(context).apply { renderItem(item, linkListener) }
+                else -> f_2.e.a().d().getView(context, item.itemViewType).also { itemView ->
+                    itemView.setup(false)
+                    (itemView as? ItemView)?.render(item, linkListener)
+                }
+            }
+            container.addView(view)
+        }
+        applyBottomCrop(findViewById(R.id.cluster_decoration_iv), context, section.type() == TokyoSectionLayout.CLUSTER_VENUE)
+    }
 }

@@ -123,10 +123,10 @@ class VenueTabsSectionView @JvmOverloads constructor(
         // before.
         loadMyScheduleView(0)
 
-        com.bumptech.glide.b_2.t(context).p(if (section.isParalympic) R.drawable.img_sched_header_para else R.drawable.img_sched_header)
-            .w0(header_iv)
-        com.bumptech.glide.b_2.t(context).p(if (section.isParalympic) R.drawable.img_sched_brand_para else R.drawable.img_sched_brand)
-            .w0(brand_iv)
+        com.bumptech.glide.Glide.with(context).load(if (section.isParalympic) R.drawable.img_sched_header_para else R.drawable.img_sched_header)
+            .into(header_iv)
+        com.bumptech.glide.Glide.with(context).load(if (section.isParalympic) R.drawable.img_sched_brand_para else R.drawable.img_sched_brand)
+            .into(brand_iv)
     }
 
     override fun onAttachedToWindow() {

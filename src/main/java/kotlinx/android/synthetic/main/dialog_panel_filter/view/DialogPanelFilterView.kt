@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.app.R
 
 val View.apply_btn: Button get() = findViewById<Button>(R.id.apply_btn)
+val View.apply_iv: ImageView get() = findViewById<ImageView>(R.id.apply_iv)
+val View.apply_tv: TextView get() = findViewById<TextView>(R.id.apply_tv)
 val View.dialog_title_tv: TextView get() = findViewById<TextView>(R.id.dialog_title_tv)
 val View.dismiss_btn: View get() = findViewById<View>(R.id.dismiss_btn)
 val View.filters_rv: RecyclerView get() = findViewById<RecyclerView>(R.id.filters_rv)

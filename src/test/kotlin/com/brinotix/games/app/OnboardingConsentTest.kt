@@ -102,7 +102,8 @@ class OnboardingConsentTest {
 
     @After
     fun forgetTheConsent() {
-        runBlocking { settings.resetOnBoarding() }
+        // The app's store keeps the consents it was given (its trackers follow them) beyond the test: forget them too.
+        runBlocking { settings.resetOnBoarding(); settings.clearPreferences() }
         System.clearProperty(OTPublishersHeadlessSDK.URL_PROPERTY)
         RuntimeEnvironment.getApplication().getSharedPreferences("OTT_DEFAULT_USER", Context.MODE_PRIVATE).edit().clear().commit()
     }

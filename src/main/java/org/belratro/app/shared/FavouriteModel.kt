@@ -35,7 +35,6 @@ class FavouriteModel : EpoxyModel<View>() {
             setVisible(!item.nocTeamName.isNullOrEmpty())
         }
         view.requireViewById<CheckBox>(R.id.cbFavourite).isChecked = item.isFavourite
-        view.isEnabled = item.isOnDevice
         view.setOnClickListener(clickListener)
     }
 

@@ -97,6 +97,10 @@ class SignInTest {
 
         enterEmail("FAN@example.com")
         await(text("insert_password_title"))
+        // A wrong password is refused and the field says so; the right one, typed on the same screen, signs in.
+        screen.perform("type:Wrong123")
+        screen.perform("tap:${text("insert_password_button_title")}")
+        await(text("insert_password_error_message"))
         screen.perform("type:Secret123")
         screen.perform("tap:${text("insert_password_button_title")}")
         await("Home")

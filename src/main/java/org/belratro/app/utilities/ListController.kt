@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.TypedEpoxyController
+import com.airbnb.epoxy.VisibilityState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,6 +19,10 @@ import kotlinx.coroutines.flow.onEach
 abstract class ListController<T> : TypedEpoxyController<List<T>>() {
 
     abstract fun T.toModel(): EpoxyModel<*>
+
+    /** The items that the models were last built from, in adapter order. */
+    val items: List<T>
+        get() = currentData.orEmpty()
 
     override fun buildModels(data: List<T>) {
         data.forEach { item ->
@@ -42,6 +48,12 @@ abstract class ListController<T> : TypedEpoxyController<List<T>>() {
     }
 
     fun submitItems(items: List<T>) = setData(items)
+
+    /** A listener that calls [onVisible] each time the model's view becomes visible. */
+    fun <M : EpoxyModel<V>, V> visibilityStateChange(onVisible: () -> Unit) =
+        OnModelVisibilityStateChangedListener<M, V> { _, _, visibilityState ->
+            if (visibilityState == VisibilityState.VISIBLE) onVisible()
+        }
 
     interface Identifiable {
         val id: String

@@ -78,7 +78,7 @@ class ScheduleDetailsReplaysController(
         is ReplayItem.ReplayAdItem ->
             ReplayAdModel()
                 .item(this)
-                .onVisibilityStateChanged(onAdViewed.visibilityStateChange())
+                .onVisibilityStateChanged(visibilityStateChange(onAdViewed))
         is ReplayItem.ReplayLiveVideoItem ->
             ReplayVideoCardModel()
                 .item(this)

@@ -39,7 +39,7 @@ class ScheduleDetailsScheduleController(
         is ScheduleItem.ScheduleAdItem ->
             ScheduleAdModel()
                 .item(this)
-                .onVisibilityStateChanged(onAdViewed.visibilityStateChange())
+                .onVisibilityStateChanged(visibilityStateChange(onAdViewed))
         is ScheduleItem.ScheduleLiveStreamItem ->
             ScheduleLiveStreamModel()
                 .item(this)

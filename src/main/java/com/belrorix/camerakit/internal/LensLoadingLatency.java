@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a lens id with the time in milliseconds its loading took.
  */
@@ -10,7 +12,7 @@ public final class LensLoadingLatency {
 
     public LensLoadingLatency(AssetId lensId, long latencyMillis) {
         // The id must be non-null; hashCode dereferences it without a check.
-        Preconditions2.checkNotNull(lensId, "lensId");
+        Intrinsics.checkNotNull(lensId, "lensId");
         this.lensId = lensId;
         this.latencyMillis = latencyMillis;
     }
@@ -18,7 +20,7 @@ public final class LensLoadingLatency {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return !(obj instanceof LensLoadingLatency) ? false : Preconditions2.areEqual(this.lensId, ((LensLoadingLatency) obj).lensId) && this.latencyMillis == ((LensLoadingLatency) obj).latencyMillis;
+            return !(obj instanceof LensLoadingLatency) ? false : Intrinsics.areEqual(this.lensId, ((LensLoadingLatency) obj).lensId) && this.latencyMillis == ((LensLoadingLatency) obj).latencyMillis;
         } else {
             return true;
         }

@@ -1,16 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer.UnsafeCursor;
+
 /**
- * XORs the bytes a {@link Cursor} walks over with a repeating key.
+ * XORs the bytes a {@link UnsafeCursor} walks over with a repeating key.
  */
 public abstract class ByteXorUtil {
 
   /**
    * The key index carries over across segments, so the key stays in phase over the whole range.
    */
-  public static void xorInPlace(Cursor cursor, byte[] key) {
-    Preconditions2.checkNotNull(cursor, "cursor");
-    Preconditions2.checkNotNull(key, "key");
+  public static void xorInPlace(UnsafeCursor cursor, byte[] key) {
+    Intrinsics.checkNotNull(cursor, "cursor");
+    Intrinsics.checkNotNull(key, "key");
 
     // An empty key makes the modulo throw ArithmeticException as soon as a byte is visited.
     int len = key.length;
@@ -34,7 +37,7 @@ public abstract class ByteXorUtil {
       }
 
       // Reaching the buffer size before seek reports the end is treated as an error.
-      if (cursor.offset == cursor.buffer.b) {
+      if (cursor.offset == cursor.buffer.size()) {
         throw new IllegalStateException("no more bytes");
       }
 

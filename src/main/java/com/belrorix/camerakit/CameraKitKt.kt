@@ -11,7 +11,7 @@ import com.belrorix.camerakit.internal.GlesContext
 import com.belrorix.camerakit.internal.GlesContextOptions
 import com.belrorix.camerakit.internal.GlesException
 import com.belrorix.camerakit.internal.GlesVersion
-import com.belrorix.camerakit.internal.InternalLogger
+import com.belrorix.camerakit.internal.Logger2
 import com.belrorix.camerakit.internal.SessionDefaults
 
 fun createSession(context: Context): CameraKitSession.Builder = createSessionWithLifecycle(context)
@@ -36,7 +36,7 @@ fun createSessionWithLifecycle(
     val registry = Extension.Registry.getOrNull()
     builder.extensionRegistry = registry
     if (registry != null) {
-        InternalLogger.log("DefaultSession", "Applying extensions with $registry")
+        Logger2.INSTANCE.log("DefaultSession", "Applying extensions with $registry")
         // Extensions may wrap the builder; the wrapped one is returned to the caller.
         val point = registry.extend(
             result,

@@ -8,6 +8,6 @@ fun interface Logger {
 
     companion object {
         @JvmField
-        val sink: Logger = Logger(InternalLogger::log)
+        val sink: Logger = Logger(Logger2.INSTANCE::log)
     }
 }

@@ -45,7 +45,7 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
         try {
             session = createSession();
         } catch (Exception e) {
-            InternalLogger.instance.error("DefaultSession", e,
+            Logger2.INSTANCE.error("DefaultSession", e,
                     "Failure while building a Session, sending it back to the caller and returning a no-op Session.");
             Consumer errorHandler = this.config.errorHandler;
             boolean isNoOp = errorHandler instanceof NoOpConsumer;

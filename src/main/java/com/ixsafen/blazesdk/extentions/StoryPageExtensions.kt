@@ -24,7 +24,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager2.widget.ViewPager2
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.ixsafen.blazesdk.custom_views.BlazeTextWithIconButton
@@ -37,8 +36,6 @@ import com.ixsafen.blazesdk.utils.parseColorOrDefault
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
-/** True while the pager neither is dragged nor settles. */
-internal val ViewPager2.isIdle: Boolean get() = isIdle()
 
 internal fun View.setMarginStart(margin: Int) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return

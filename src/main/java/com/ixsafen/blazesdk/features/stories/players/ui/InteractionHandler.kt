@@ -33,7 +33,7 @@ internal class InteractionHandler(
         with(fragment) {
             // Callbacks are ignored while the pager is still moving, so an interaction cannot
             // start a second page change in the middle of a swipe.
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 with(viewModel as StoriesPlayerViewModel) {
                     currentPlaylist()?.let { currentPlaylist ->
                         val isLastPlaylist = playlists.indexOf(currentPlaylist) == playlists.size - 1
@@ -46,7 +46,7 @@ internal class InteractionHandler(
 
     override fun onShown() {
         with(fragment) {
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 with(viewModel as StoriesPlayerViewModel) {
                     val playable = currentPlayableItem()
                     // A missing playable does not block navigation; only a playable that forbids
@@ -61,7 +61,7 @@ internal class InteractionHandler(
 
     override fun onError() {
         with(fragment) {
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 with(viewModel as StoriesPlayerViewModel) {
                     currentPlaylist()?.let { currentPlaylist ->
                         val isFirstPlaylist = playlists.indexOf(currentPlaylist) == 0
@@ -74,7 +74,7 @@ internal class InteractionHandler(
 
     override fun onHidden() {
         with(fragment) {
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 with(viewModel as StoriesPlayerViewModel) {
                     val playable = currentPlayableItem()
                     if (playable == null || playable.isSkippable) {
@@ -87,7 +87,7 @@ internal class InteractionHandler(
 
     override fun onResume() {
         with(fragment) {
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 (viewModel as StoriesPlayerViewModel).setPaused(false)
             }
         }
@@ -95,7 +95,7 @@ internal class InteractionHandler(
 
     override fun onPause() {
         with(fragment) {
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 (viewModel as StoriesPlayerViewModel).setPaused(true)
             }
         }
@@ -127,7 +127,7 @@ internal class InteractionHandler(
 
     override fun onEventReceived(appContext: Map<*, *>) {
         with(fragment) {
-            if (binding.blazeStoriesViewPager.isIdle) {
+            if (binding.blazeStoriesViewPager.isIdle()) {
                 with(viewModel as StoriesPlayerViewModel) {
                     // Stores the host context globally, yet only while the pager is idle, so
                     // events that arrive during a swipe are dropped.

@@ -65,7 +65,7 @@ internal class StoryPageChangeCallback(
         host.viewModel.updateCurrentIndex(position)
         // Handles the page now only if no scroll is running; otherwise it waits for the idle
         // callback.
-        if (host.binding?.blazeStoriesViewPager?.isIdle == true) {
+        if (host.binding?.blazeStoriesViewPager?.isIdle() == true) {
             host.handlePageSelected(position, host.exitReason)
         } else {
             // Deferred until the pager settles back to idle

@@ -2,7 +2,6 @@ package com.belrorix.camerakit.internal
 
 import com.belrorix.camerakit.common.Consumer
 import com.belrorix.camerakit.lenses.LensesComponent
-import com.belrorix.camerakit.lenses.LensesComponent.Carousel
 import com.belrorix.camerakit.lenses.LensesComponent.Lens
 import com.belrorix.camerakit.lenses.LensesComponent.Prefetcher
 import com.belrorix.camerakit.lenses.LensesComponent.Processor
@@ -16,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * group. Observers of the processor and the carousel receive the latest event at once, then each change.
  */
 class DefaultLensesComponent internal constructor(
-    val carouselConfiguration: Carousel.Configuration,
+    val sourceId: String?,
+    val carouselSettings: LensesComponent.d.Settings,
     val hints: LensesComponent.Hints.Configuration,
     val loadingOverlay: LensesComponent.LoadingOverlay.Configuration,
     val mediaPicker: LensesComponent.MediaPicker.Configuration,
@@ -51,50 +51,53 @@ class DefaultLensesComponent internal constructor(
         }
     }
 
-    override val processor = object : Processor {
-        private val events = Events<Processor.Event>(Processor.Event.Idle)
+    private val processor = object : Processor {
+        private val events = Events<Processor.c>(Processor.c.Idle)
 
-        override fun apply(lens: Lens, onApplied: Consumer<Boolean>) {
+        override fun g(lens: Lens) {
             val previous = events.latest
-            if (previous is Processor.Event.Applied) core.setLensEnabled(previous.lens.id, false)
+            if (previous is Processor.c.Applied) core.setLensEnabled(previous.a().id, false)
             core.setLensEnabled(lens.id, true)
-            events.emit(Processor.Event.Applied(lens))
-            onApplied.accept(true)
+            events.emit(Processor.c.Applied(lens))
         }
 
         override fun clear() {
             val previous = events.latest
-            if (previous is Processor.Event.Applied) {
-                core.setLensEnabled(previous.lens.id, false)
-                events.emit(Processor.Event.Idle)
+            if (previous is Processor.c.Applied) {
+                core.setLensEnabled(previous.a().id, false)
+                events.emit(Processor.c.Idle)
             }
         }
 
-        override fun observe(onEvent: Consumer<Processor.Event>) = events.observe(onEvent)
+        override fun observe(onEvent: Consumer<Processor.c>) = events.observe(onEvent)
     }
 
-    override val carousel = object : Carousel {
-        private val events = Events<Carousel.Event>(Carousel.Event.Deactivated)
+    override fun n(): Processor = processor
+
+    private val carousel = object : LensesComponent.d {
+        private val events = Events<LensesComponent.d.c>(LensesComponent.d.c.b)
 
         /** A carousel that the builder did not enable stays deactivated. */
-        override fun activate(lens: Lens?) {
-            if (!carouselConfiguration.enabled) return
+        override fun c(lens: Lens?) {
+            if (!carouselSettings.enabled) return
             if (lens == null) {
                 processor.clear()
-                events.emit(Carousel.Event.Activated.Idle)
+                events.emit(LensesComponent.d.c.a.a)
             } else {
-                events.emit(Carousel.Event.Activated.WithLens(lens))
-                processor.apply(lens) { }
+                events.emit(LensesComponent.d.c.a.b(lens))
+                processor.g(lens)
             }
         }
 
         override fun deactivate() {
             processor.clear()
-            events.emit(Carousel.Event.Deactivated)
+            events.emit(LensesComponent.d.c.b)
         }
 
-        override fun observe(onEvent: Consumer<Carousel.Event>) = events.observe(onEvent)
+        override fun observe(onEvent: Consumer<LensesComponent.d.c>) = events.observe(onEvent)
     }
+
+    override fun E0(): LensesComponent.d = carousel
 
     /** A lens has no content to download for the renderer stand-in: it is loaded at once. */
     override val prefetcher = object : Prefetcher {
@@ -109,14 +112,19 @@ class DefaultLensesComponent internal constructor(
     }
 
     class Builder : LensesComponent.Builder {
-        private val carousel = Carousel.Configuration()
+        private var sourceId: String? = null
+        private val carousel = LensesComponent.d.Configuration()
         private val hints = LensesComponent.Hints.Configuration()
         private val loadingOverlay = LensesComponent.LoadingOverlay.Configuration()
         private val mediaPicker = LensesComponent.MediaPicker.Configuration()
         private val cache = LensesComponent.Cache.Configuration()
         private val processor = Processor.Configuration()
 
-        override fun configureCarousel(configure: Consumer<Carousel.Configuration>) = configure.accept(carousel)
+        override fun i(sourceId: String) {
+            this.sourceId = sourceId
+        }
+
+        override fun configureCarousel(configure: Consumer<LensesComponent.d.Configuration>) = configure.accept(carousel)
         override fun configureHints(configure: Consumer<LensesComponent.Hints.Configuration>) = configure.accept(hints)
         override fun configureLoadingOverlay(configure: Consumer<LensesComponent.LoadingOverlay.Configuration>) =
             configure.accept(loadingOverlay)
@@ -125,6 +133,6 @@ class DefaultLensesComponent internal constructor(
         override fun configureCache(configure: Consumer<LensesComponent.Cache.Configuration>) = configure.accept(cache)
         override fun configureProcessor(configure: Consumer<Processor.Configuration>) = configure.accept(processor)
 
-        fun build() = DefaultLensesComponent(carousel, hints, loadingOverlay, mediaPicker, cache, processor)
+        fun build() = DefaultLensesComponent(sourceId, carousel.A(), hints, loadingOverlay, mediaPicker, cache, processor)
     }
 }

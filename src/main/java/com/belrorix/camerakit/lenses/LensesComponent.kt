@@ -1,20 +1,23 @@
 package com.belrorix.camerakit.lenses
 
+import android.view.ViewStub
 import com.belrorix.camerakit.common.Consumer
 import java.io.Closeable
 
 /**
  * The lenses of a session: which lenses there are ([repository]), the one applied to the camera
- * frames ([processor]), the carousel that the user picks them from ([carousel]) and their loading
+ * frames ([n], the processor), the carousel that the user picks them from ([E0]) and their loading
  * ([prefetcher]). Closing it releases all of them.
  */
 interface LensesComponent : Closeable {
 
     val repository: Repository
 
-    val processor: Processor
+    /** The processor. */
+    fun n(): Processor
 
-    val carousel: Carousel
+    /** The carousel. */
+    fun E0(): d
 
     val prefetcher: Prefetcher
 
@@ -44,18 +47,20 @@ interface LensesComponent : Closeable {
      * Applies a lens to the frames that the session processes.
      */
     interface Processor {
-        /**
-         * [onApplied] is told whether the lens was applied.
-         */
-        fun apply(lens: Lens, onApplied: Consumer<Boolean>)
+        /** Applies [lens]. */
+        fun g(lens: Lens)
 
         fun clear()
 
-        fun observe(onEvent: Consumer<Event>): Closeable
+        fun observe(onEvent: Consumer<c>): Closeable
 
-        sealed class Event {
-            data class Applied(val lens: Lens) : Event()
-            object Idle : Event()
+        /** What the processor applies. */
+        sealed class c {
+            /** [a] is the applied lens. */
+            class Applied(private val lens: Lens) : c() {
+                fun a() = lens
+            }
+            object Idle : c()
         }
 
         class Configuration
@@ -63,26 +68,101 @@ interface LensesComponent : Closeable {
 
     /**
      * The carousel the user picks lenses from: activated with no lens (the plain camera, ready to
-     * capture) or with a lens, and deactivated.
+     * capture) or with a lens ([c]), and deactivated.
      */
-    interface Carousel {
-        fun activate(lens: Lens?)
+    interface d {
+        /** Activates the carousel with [lens], or with none. */
+        fun c(lens: Lens?)
 
         fun deactivate()
 
-        fun observe(onEvent: Consumer<Event>): Closeable
+        fun observe(onEvent: Consumer<c>): Closeable
 
-        sealed class Event {
-            sealed class Activated : Event() {
-                object Idle : Activated()
-                data class WithLens(val lens: Lens) : Activated()
+        /** The carousel's events. */
+        sealed class c {
+            /** Activated: with no lens ([a]) or with the lens [b.a]. */
+            sealed class a : c() {
+                object a : d.c.a()
+                class b(private val lens: Lens) : d.c.a() {
+                    fun a() = lens
+                }
             }
-            object Deactivated : Event()
+            /** Deactivated. */
+            object b : c()
         }
 
+        /** The views that the carousel hands over as stubs, to be inflated by its user. */
+        sealed interface e {
+            /** The views laid over the camera preview. */
+            sealed interface b : e {
+                /** The front flash. */
+                object a : b
+            }
+        }
+
+        /**
+         * The carousel's settings, as [Configuration.A] builds them: the title, the item selected first, the
+         * bounds of the item count (null: not set), the peek, the sort key and the mode, whether it is enabled,
+         * the second switch [c], and what to do with the stub of each of its [views].
+         */
+        data class Settings(
+            val titleRes: Int = 0,
+            val selectedIndex: Int = 0,
+            val maxItems: Int? = null,
+            val minItems: Int? = null,
+            val peek: Int = 0,
+            val sortKey: String? = null,
+            val mode: Int = 0,
+            val enabled: Boolean = false,
+            val c: Boolean = false,
+            val views: Map<e, Consumer<ViewStub>> = emptyMap(),
+        )
+
+        /** Collects the carousel's [Settings]. */
         class Configuration {
-            var enabled = false
-            var observedGroupIds: Set<String> = emptySet()
+            private var settings = Settings()
+
+            fun k(view: e, onStub: Consumer<ViewStub>) {
+                settings = settings.copy(views = settings.views + (view to onStub))
+            }
+
+            fun r(titleRes: Int) {
+                settings = settings.copy(titleRes = titleRes)
+            }
+
+            fun d(selectedIndex: Int) {
+                settings = settings.copy(selectedIndex = selectedIndex)
+            }
+
+            fun o(maxItems: Int?) {
+                settings = settings.copy(maxItems = maxItems)
+            }
+
+            fun n(minItems: Int?) {
+                settings = settings.copy(minItems = minItems)
+            }
+
+            fun y(peek: Int) {
+                settings = settings.copy(peek = peek)
+            }
+
+            fun l(sortKey: String?) {
+                settings = settings.copy(sortKey = sortKey)
+            }
+
+            fun z(mode: Int) {
+                settings = settings.copy(mode = mode)
+            }
+
+            fun e(enabled: Boolean) {
+                settings = settings.copy(enabled = enabled)
+            }
+
+            fun c(value: Boolean) {
+                settings = settings.copy(c = value)
+            }
+
+            fun A() = settings
         }
     }
 
@@ -95,43 +175,58 @@ interface LensesComponent : Closeable {
         enum class Status { LOADING, LOADED, FAILED }
     }
 
+    /** A part that is on or off. */
+    abstract class Switch {
+        var enabled = false
+            private set
+
+        fun setEnabled(enabled: Boolean) {
+            this.enabled = enabled
+        }
+    }
+
     /** The hint that a lens shows (such as "open your mouth"). */
     interface Hints {
-        class Configuration {
-            var enabled = false
-        }
+        class Configuration : Switch()
     }
 
     /** The overlay shown while a lens loads. */
     interface LoadingOverlay {
-        class Configuration {
-            var enabled = false
-        }
+        class Configuration : Switch()
     }
 
     /** The picker that a lens opens for media of the device. */
     interface MediaPicker {
-        class Configuration {
-            var enabled = false
-        }
+        class Configuration : Switch()
     }
 
     /** The disk cache of lens content. */
     interface Cache {
         class Configuration {
             var cacheSize = 0L
+                private set
+
+            /** Sets the cache's size in bytes. */
+            fun a(cacheSize: Long) {
+                this.cacheSize = cacheSize
+            }
         }
     }
 
     /**
      * Collects the configuration of the component before the session builds it.
      */
-    interface Builder {
-        fun configureCarousel(configure: Consumer<Carousel.Configuration>)
+    interface b {
+        /** Sets the id of the lenses source (the group of lenses) that the component lists. */
+        fun i(sourceId: String)
+        fun configureCarousel(configure: Consumer<d.Configuration>)
         fun configureHints(configure: Consumer<Hints.Configuration>)
         fun configureLoadingOverlay(configure: Consumer<LoadingOverlay.Configuration>)
         fun configureMediaPicker(configure: Consumer<MediaPicker.Configuration>)
         fun configureCache(configure: Consumer<Cache.Configuration>)
         fun configureProcessor(configure: Consumer<Processor.Configuration>)
     }
+
+    /** [b] under the name that the session builder takes. */
+    interface Builder : b
 }

@@ -41,10 +41,9 @@ open class CameraLayout @JvmOverloads constructor(
     }
 
     private val flashToggle = inflate(context, R.layout.camera_layout_flash, null) as FlashToggleLayout
-    private val flashOverlay = View(context).apply {
-        setBackgroundColor(Color.WHITE)
-        visibility = GONE
-    }
+    /** Where the front flash's view goes; the carousel's settings say what inflates it ([storeCarousel]). */
+    private val flashStub = ViewStub(context, R.layout.camera_layout_flash_overlay)
+    private var flashView: View? = null
     internal val flashBehavior = FlashBehavior()
 
     /** What is reset after each capture. */
@@ -61,13 +60,25 @@ open class CameraLayout @JvmOverloads constructor(
     private var captureHidden = false
 
     var lensesSourceId = "default"
-    var carouselCustomizer: (LensesComponent.Carousel.Configuration) -> Unit = { }
+    var carouselTitleRes = 0
+    var carouselSelectedIndex = 0
+    /** Negative: not set. */
+    var carouselMaxItems = -1
+    /** Negative: not set. */
+    var carouselMinItems = -1
+    var carouselPeek = 0
+    var carouselSortKey: String? = null
+    var carouselMode = 0
+    /** The carousel's settings, as the lenses' configuration left them. */
+    internal var carouselSettings = LensesComponent.d.Settings()
+        private set
+    var carouselCustomizer: (LensesComponent.d.Configuration) -> Unit = { }
     var hintsCustomizer: (LensesComponent.Hints.Configuration) -> Unit = { }
     var loadingCustomizer: (LensesComponent.LoadingOverlay.Configuration) -> Unit = { }
     var mediaPickerCustomizer: (LensesComponent.MediaPicker.Configuration) -> Unit = { }
     var cacheCustomizer: (LensesComponent.Cache.Configuration) -> Unit = { }
     var processorCustomizer: (LensesComponent.Processor.Configuration) -> Unit = { }
-    var lensesCustomizer: (LensesComponent.Builder) -> Unit = { }
+    var lensesCustomizer: (LensesComponent.b) -> Unit = { }
 
     private var session: CameraKitSession? = null
     private val subscriptions = mutableListOf<Closeable>()
@@ -75,7 +86,7 @@ open class CameraLayout @JvmOverloads constructor(
     init {
         setBackgroundColor(Color.BLACK)
         addView(ViewStub(context).apply { id = View.generateViewId() }, LayoutParams(-1, -1))
-        addView(flashOverlay, LayoutParams(-1, -1))
+        addView(flashStub, LayoutParams(-1, -1))
         val size = (72 * resources.displayMetrics.density).toInt()
         addView(captureButton, LayoutParams(size, size, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply { bottomMargin = size / 2 })
         addView(lensButton, LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
@@ -129,25 +140,38 @@ open class CameraLayout @JvmOverloads constructor(
         }
         session = started
         val lenses = started.lenses
-        subscriptions += lenses.carousel.observe { event -> post { onCarouselEvent(event, started) } }
-        subscriptions += lenses.processor.observe(ProcessorEventHandler(Ref.BooleanRef().apply { element = true }, this)::invoke)
+        subscriptions += lenses.E0().observe { event -> post { onCarouselEvent(event, started) } }
+        subscriptions += lenses.n().observe(ProcessorEventHandler(Ref.BooleanRef().apply { element = true }, this)::invoke)
         subscriptions += lenses.repository.observe(setOf(lensesSourceId), LensListHandler(this, lenses)::invoke)
     }
 
-    private fun onCarouselEvent(event: LensesComponent.Carousel.Event, session: CameraKitSession) {
+    private fun onCarouselEvent(event: LensesComponent.d.c, session: CameraKitSession) {
         when (event) {
-            is LensesComponent.Carousel.Event.Activated -> {
+            is LensesComponent.d.c.a -> {
                 LensCarouselOpenedHandler(this)(event)
                 when (event) {
-                    is LensesComponent.Carousel.Event.Activated.Idle -> CaptureReadyHandler(this)(event)
-                    is LensesComponent.Carousel.Event.Activated.WithLens -> {
+                    is LensesComponent.d.c.a.a -> CaptureReadyHandler(this)(event)
+                    is LensesComponent.d.c.a.b -> {
                         CaptureFillResetHandler(this)(event)
                         LensSelectedForLoadHandler(this, session)(event)
                     }
                 }
             }
-            is LensesComponent.Carousel.Event.Deactivated -> LensCarouselClosedHandler(this)(event)
+            is LensesComponent.d.c.b -> LensCarouselClosedHandler(this)(event)
         }
+    }
+
+    /**
+     * Keeps the carousel's [settings]. The carousel's view is not part of this build, so the layout hands the stub
+     * of each view that the settings inflate (the front flash) to them.
+     */
+    internal fun storeCarousel(settings: LensesComponent.d.Settings) {
+        carouselSettings = settings
+        if (flashStub.parent != null) settings.views[LensesComponent.d.e.b.a]?.accept(flashStub)
+    }
+
+    internal fun setFlashView(view: View) {
+        flashView = view
     }
 
     private fun closeSession() {
@@ -168,12 +192,16 @@ open class CameraLayout @JvmOverloads constructor(
 
     /** The front flash: the screen turns white while a capture is taken. */
     internal inner class FlashBehavior {
+        /** Inflates the flash's view from [stub], hidden until a capture. */
+        fun A(stub: ViewStub): View = stub.inflate()
+
         fun show() {
-            flashOverlay.visibility = VISIBLE
+            flashView?.visibility = VISIBLE
         }
 
-        fun reset() {
-            flashOverlay.visibility = GONE
+        /** Hides the flash again. */
+        fun G() {
+            flashView?.visibility = GONE
         }
     }
 }

@@ -9,8 +9,8 @@ import com.belrorix.camerakit.lenses.LensesComponent
  * The lens button is only restored if it's currently enabled.
  */
 internal class LensCarouselClosedHandler(private val layout: CameraLayout) :
-    (LensesComponent.Carousel.Event.Deactivated) -> Unit {
-    override fun invoke(it: LensesComponent.Carousel.Event.Deactivated) {
+    (LensesComponent.d.c.b) -> Unit {
+    override fun invoke(it: LensesComponent.d.c.b) {
         // A disabled button keeps its current visibility; capture is unhidden regardless.
         if (layout.lensButton.isEnabled) {
             layout.lensButton.visibility = View.VISIBLE

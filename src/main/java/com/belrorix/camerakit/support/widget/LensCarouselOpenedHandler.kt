@@ -8,11 +8,11 @@ import com.belrorix.camerakit.lenses.LensesComponent
  * capture state as hidden in the layout.
  */
 internal class LensCarouselOpenedHandler(private val layout: CameraLayout) :
-    (LensesComponent.Carousel.Event.Activated) -> Unit {
+    (LensesComponent.d.c.a) -> Unit {
     /**
      * The button is hidden only when enabled, but capture is marked hidden regardless.
      */
-    override fun invoke(it: LensesComponent.Carousel.Event.Activated) {
+    override fun invoke(it: LensesComponent.d.c.a) {
         if (layout.lensButton.isEnabled) {
             layout.lensButton.visibility = View.GONE
         }

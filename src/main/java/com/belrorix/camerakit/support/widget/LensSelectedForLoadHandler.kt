@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.lenses.a1
 import com.belrorix.camerakit.CameraKitSession
 
 /**
@@ -12,13 +13,13 @@ import com.belrorix.camerakit.CameraKitSession
 internal class LensSelectedForLoadHandler(
     private val layout: CameraLayout,
     private val session: CameraKitSession,
-) : (LensesComponent.Carousel.Event.Activated.WithLens) -> Unit {
+) : (LensesComponent.d.c.a.b) -> Unit {
 
-    override fun invoke(it: LensesComponent.Carousel.Event.Activated.WithLens) {
+    override fun invoke(it: LensesComponent.d.c.a.b) {
         // Replace the lens load subscription and update the capture button on the main thread
         layout.lensSubscription.close()
         layout.lensSubscription =
-            session.lenses.prefetcher.observe(it.lens) { status ->
+            a1.p0(session.lenses.prefetcher, it.a()) { status ->
                 layout.post { layout.captureButton.isEnabled = status == LensesComponent.Prefetcher.Status.LOADED }
             }
     }

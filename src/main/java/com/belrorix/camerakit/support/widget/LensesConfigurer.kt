@@ -1,48 +1,67 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.lenses.a1
 
 /**
  * Configures the [LensesComponent] used in [CameraLayout].
  *
- * Enables the carousel on the layout's lenses source, the hints, loading overlay and media picker, sets
- * the lens cache size and then hands each part to the matching customizer of [CameraLayout].
+ * Enables the carousel, hints, loading overlay and media picker, sets the lens cache size and then
+ * hands each part to the matching customizer of [CameraLayout].
  */
-internal class LensesConfigurer(private val layout: CameraLayout) : (LensesComponent.Builder) -> Unit {
+internal class LensesConfigurer(private val layout: CameraLayout) : (LensesComponent.b) -> Unit {
 
     /**
      * The lenses source id is set first, before any of the parts below are configured.
      */
-    override fun invoke(lenses: LensesComponent.Builder) {
-        lenses.configureCarousel {
-            it.observedGroupIds = setOf(layout.lensesSourceId)
-            it.enabled = true
-            // Runs after the defaults above, so the customizer can override any of them.
+    override fun invoke(lenses: LensesComponent.b) {
+        lenses.i(layout.lensesSourceId)
+
+        a1.Q(lenses) {
+            // The flash view is inflated from the stub handed over by the carousel and kept by the layout.
+            it.k(LensesComponent.d.e.b.a) { stub ->
+                layout.setFlashView(layout.flashBehavior.A(stub))
+            }
+            it.r(layout.carouselTitleRes)
+            it.d(layout.carouselSelectedIndex)
+            // Negative values mean "not set".
+            it.o(if (layout.carouselMaxItems > -1) layout.carouselMaxItems else null)
+            // -1 or any negative value passes null, leaving the limit unset.
+            it.n(if (layout.carouselMinItems > -1) layout.carouselMinItems else null)
+            it.y(layout.carouselPeek)
+            it.l(layout.carouselSortKey)
+            it.z(layout.carouselMode)
+            it.e(true)
+            it.c(true)
+            // Runs after the defaults above, so the customizer can override any of them before the
+            // result is stored.
             layout.carouselCustomizer(it)
+            // Keep the resulting carousel configuration in the layout.
+            layout.storeCarousel(it.A())
         }
 
-        lenses.configureHints {
-            it.enabled = true
+        a1.V(lenses) {
+            it.setEnabled(true)
             layout.hintsCustomizer(it)
         }
 
-        lenses.configureLoadingOverlay {
-            it.enabled = true
+        a1.Y(lenses) {
+            it.setEnabled(true)
             layout.loadingCustomizer(it)
         }
 
-        lenses.configureMediaPicker {
-            it.enabled = true
+        a1.b0(lenses) {
+            it.setEnabled(true)
             layout.mediaPickerCustomizer(it)
         }
 
-        lenses.configureCache {
-            it.cacheSize = CACHE_SIZE_BYTES
+        a1.N(lenses) {
+            it.a(CACHE_SIZE_BYTES)
             layout.cacheCustomizer(it)
         }
 
         // No default is set here; the processor part is left entirely to processorCustomizer.
-        lenses.configureProcessor {
+        a1.e0(lenses) {
             layout.processorCustomizer(it)
         }
 

@@ -1,10 +1,11 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.lenses.a1
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles [LensesComponent.Processor.Event] events from the Processor.
+ * Handles [LensesComponent.Processor.c] events from the Processor.
  *
  * When a Lens is applied, its id is stored in the layout and, if the Lens declares a camera facing
  * (front/back), a flash state update matching it is posted. When the Processor reports the other
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Ref
 internal class ProcessorEventHandler(
     private val skipNextEvent: Ref.BooleanRef,
     private val layout: CameraLayout,
-) : (LensesComponent.Processor.Event) -> Unit {
+) : (LensesComponent.Processor.c) -> Unit {
 
-    override fun invoke(event: LensesComponent.Processor.Event) {
+    override fun invoke(event: LensesComponent.Processor.c) {
         // A skipped event is only consumed: no pending flash runnable is cancelled and no lens id
         // changes.
         if (skipNextEvent.element) {
@@ -31,14 +32,13 @@ internal class ProcessorEventHandler(
             // after the newer one and set the wrong state.
             previousRunnable?.let(layout::removeCallbacks)
 
-            if (event is LensesComponent.Processor.Event.Applied) {
-                val selectedLens = event
+            a1.Z0(event) { selectedLens ->
                 // Remember the id of the applied lens
-                layout.pendingLensId = selectedLens.lens.id
+                layout.pendingLensId = selectedLens.a().id
 
                 // Determine which flash state matches the selected lens camera facing
                 val requestedFlashState =
-                    when (layout.lensCategoryResolver(selectedLens.lens)) {
+                    when (layout.lensCategoryResolver(selectedLens.a())) {
                         // A front-facing lens requests flash on and a back-facing lens flash off;
                         // any other facing yields null and leaves the flash untouched.
                         LensesComponent.Lens.Facing.FRONT -> true
@@ -64,7 +64,7 @@ internal class ProcessorEventHandler(
             }
 
             // This is the only place here that clears the stored id.
-            if (event is LensesComponent.Processor.Event.Idle) {
+            a1.j1(event) {
                 // Clear the stored lens id
                 layout.pendingLensId = null
             }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +32,7 @@ public final class DottedPath {
         }
         int size = this.segments.size();
         while (i < size) {
-            if (!Preconditions2.areEqual(this.segments.get(i), ((DottedPath) obj).segments.get(i))) {
+            if (!Intrinsics.areEqual(this.segments.get(i), ((DottedPath) obj).segments.get(i))) {
                 return false;
             }
             i++;
@@ -44,7 +48,7 @@ public final class DottedPath {
 
     @Override
     public final String toString() {
-        return CollectionExtensions.joinToString(segments, ".", null, null, null, 62);
+        return CollectionsKt.joinToString(segments, ".", "", "", -1, "...", null);
     }
 
     public DottedPath(ArrayList arrayList) {

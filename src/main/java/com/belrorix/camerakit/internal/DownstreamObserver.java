@@ -1,22 +1,28 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Keeps only the latest onNext value and emits it as success on completion, or completes empty if
  * none arrived.
  */
-public final class DownstreamObserver implements Observer2, DisposableResource {
-    public final Downstream downstreamObserver;
-    public DisposableResource upstream;
+public final class DownstreamObserver implements Observer, Disposable {
+    public final MaybeObserver downstreamObserver;
+    public Disposable upstream;
     public Object latest;
 
-    public DownstreamObserver(Downstream downstreamObserver) {
+    public DownstreamObserver(MaybeObserver downstreamObserver) {
         this.downstreamObserver = downstreamObserver;
     }
 
     @Override
-    public final void onSubscribe(DisposableResource upstream) {
+    public final void onSubscribe(Disposable upstream) {
         // Accepts only the first upstream subscription.
-        if (Disposer.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstreamObserver.onSubscribe(this);
         }
@@ -29,7 +35,7 @@ public final class DownstreamObserver implements Observer2, DisposableResource {
 
     @Override
     public final void onError(Throwable e) {
-        this.upstream = Disposer.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         // Clears the cached value so an error never delivers a stale success.
         this.latest = null;
         this.downstreamObserver.onError(e);
@@ -37,7 +43,7 @@ public final class DownstreamObserver implements Observer2, DisposableResource {
 
     @Override
     public final void onComplete() {
-        this.upstream = Disposer.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         Object value = this.latest;
         if (value != null) {
             this.latest = null;
@@ -50,11 +56,11 @@ public final class DownstreamObserver implements Observer2, DisposableResource {
     @Override
     public final void dispose() {
         this.upstream.dispose();
-        this.upstream = Disposer.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
     }
 
     @Override
     public final boolean isDisposed() {
-        return this.upstream == Disposer.DISPOSED;
+        return this.upstream == DisposableHelper.DISPOSED;
     }
 }

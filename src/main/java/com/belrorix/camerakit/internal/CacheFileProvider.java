@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import java.io.File;
@@ -7,7 +10,7 @@ import java.io.File;
 /**
  * Supplies the remote asset cache location inside the app's files directory.
  */
-public final class CacheFileProvider extends LambdaBase implements Supplier {
+public final class CacheFileProvider extends Lambda implements Function0 {
     public final Context context;
 
     public CacheFileProvider(Context context2) {
@@ -15,7 +18,7 @@ public final class CacheFileProvider extends LambdaBase implements Supplier {
         this.context = context2;
     }
 
-    @Override // com.belrorix.camerakit.internal.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only builds the File; the directory is not created here.
         return new File(this.context.getFilesDir(), "camera_kit_" + AssetKind.REMOTE_ASSET);

@@ -1,18 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
-public final class DebounceObserver implements Observer2, Disposable {
+public final class DebounceObserver implements Observer, Disposable {
     public final DownstreamObserver downstream;
     public boolean done;
     public DebounceEmitter pending;
-    public final SchedulerWorker scheduler;
+    public final Scheduler.Worker scheduler;
     public volatile long sequence;
     public final long timeout;
     public final TimeUnit unit;
     public Disposable upstream;
 
-    public DebounceObserver(DownstreamObserver downstreamObserver, long j, TimeUnit timeUnit, SchedulerWorker schedulerWorker) {
+    public DebounceObserver(DownstreamObserver downstreamObserver, long j, TimeUnit timeUnit, Scheduler.Worker schedulerWorker) {
         this.downstream = downstreamObserver;
         this.timeout = j;
         this.unit = timeUnit;
@@ -59,7 +65,7 @@ public final class DebounceObserver implements Observer2, Disposable {
     public final void onError(Throwable th) {
         // Errors after termination go to the global handler instead of downstream.
         if (this.done) {
-            Registry.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         DebounceEmitter emitter = this.pending;

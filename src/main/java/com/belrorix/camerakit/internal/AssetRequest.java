@@ -1,11 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public final class AssetRequest extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class AssetRequest extends GeneratedMessageLite {
     public static final int ASSET_CHECKSUM_FIELD_NUMBER = 5;
     public static final int ASSET_URL_FIELD_NUMBER = 4;
     private static final AssetRequest DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int REQUEST_TIMING_FIELD_NUMBER = 3;
     public static final int TYPE_FIELD_NUMBER = 1;
     private String assetChecksum_;
@@ -15,23 +19,23 @@ public final class AssetRequest extends GeneratedMessageBase {
     private int type_;
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation) {
+    protected final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation) {
             case NEW_MUTABLE_INSTANCE:
                 return new AssetRequest();
             case NEW_BUILDER:
                 return new AssetRequestBuilder();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfoSchema(DEFAULT_INSTANCE, "", new Object[]{"type_", "", "requestTiming_", "assetUrl_", "assetChecksum_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"type_", "", "requestTiming_", "assetUrl_", "assetChecksum_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (AssetRequest.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new GeneratedParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -90,7 +94,7 @@ public final class AssetRequest extends GeneratedMessageBase {
     static {
         AssetRequest assetRequest = new AssetRequest();
         DEFAULT_INSTANCE = assetRequest;
-        GeneratedMessageBase.registerDefaultInstance(AssetRequest.class, assetRequest);
+        GeneratedMessageLite.registerDefaultInstance(AssetRequest.class, assetRequest);
     }
 
     public AssetRequest() {

@@ -89,23 +89,20 @@ class DefaultLensesComponent internal constructor(
             }
         }
 
-        override fun deactivate() {
-            processor.clear()
-            events.emit(LensesComponent.d.c.b)
-        }
-
         override fun observe(onEvent: Consumer<LensesComponent.d.c>) = events.observe(onEvent)
     }
 
     override fun E0(): LensesComponent.d = carousel
 
     /** A lens has no content to download for the renderer stand-in: it is loaded at once. */
-    override val prefetcher = object : Prefetcher {
+    private val prefetcher = object : Prefetcher {
         override fun observe(lens: Lens, onStatus: Consumer<Prefetcher.Status>): Closeable {
             onStatus.accept(Prefetcher.Status.LOADED)
             return Closeable { }
         }
     }
+
+    override fun a0(): Prefetcher = prefetcher
 
     override fun close() {
         processor.clear()

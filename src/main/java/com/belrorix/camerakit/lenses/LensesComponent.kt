@@ -7,7 +7,7 @@ import java.io.Closeable
 /**
  * The lenses of a session: which lenses there are ([repository]), the one applied to the camera
  * frames ([n], the processor), the carousel that the user picks them from ([E0]) and their loading
- * ([prefetcher]). Closing it releases all of them.
+ * ([a0], the prefetcher). Closing it releases all of them.
  */
 interface LensesComponent : Closeable {
 
@@ -19,7 +19,8 @@ interface LensesComponent : Closeable {
     /** The carousel. */
     fun E0(): d
 
-    val prefetcher: Prefetcher
+    /** The prefetcher. */
+    fun a0(): Prefetcher
 
     /**
      * A lens of a group; [facingPreference] is the camera it is made for, when it names one.
@@ -68,13 +69,11 @@ interface LensesComponent : Closeable {
 
     /**
      * The carousel the user picks lenses from: activated with no lens (the plain camera, ready to
-     * capture) or with a lens ([c]), and deactivated.
+     * capture) or with a lens ([c]); it starts deactivated.
      */
     interface d {
         /** Activates the carousel with [lens], or with none. */
         fun c(lens: Lens?)
-
-        fun deactivate()
 
         fun observe(onEvent: Consumer<c>): Closeable
 

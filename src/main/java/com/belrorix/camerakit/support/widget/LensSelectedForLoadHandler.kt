@@ -19,7 +19,7 @@ internal class LensSelectedForLoadHandler(
         // Replace the lens load subscription and update the capture button on the main thread
         layout.lensSubscription.close()
         layout.lensSubscription =
-            a1.p0(session.lenses.prefetcher, it.a()) { status ->
+            a1.p0(session.lenses.a0(), it.a()) { status ->
                 layout.post { layout.captureButton.isEnabled = status == LensesComponent.Prefetcher.Status.LOADED }
             }
     }

@@ -1,20 +1,26 @@
 package com.belrorix.camerakit.internal;
 
-public final class DelegatingAdapter extends ValueAdapter {
-    public ValueAdapter delegate;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-    @Override // com.belrorix.camerakit.internal.ValueAdapter
-    public final Object read(ValueReader reader) {
-        ValueAdapter current = this.delegate;
+import java.io.IOException;
+
+public final class DelegatingAdapter extends TypeAdapter {
+    public TypeAdapter delegate;
+
+    @Override // com.google.gson.TypeAdapter
+    public final Object read(JsonReader reader) throws IOException {
+        TypeAdapter current = this.delegate;
         if (current != null) {
             return current.read(reader);
         }
         throw new IllegalStateException();
     }
 
-    @Override // com.belrorix.camerakit.internal.ValueAdapter
-    public final void write(ValueWriter writer, Object obj) {
-        ValueAdapter current = this.delegate;
+    @Override // com.google.gson.TypeAdapter
+    public final void write(JsonWriter writer, Object obj) throws IOException {
+        TypeAdapter current = this.delegate;
         if (current != null) {
             current.write(writer, obj);
             return;

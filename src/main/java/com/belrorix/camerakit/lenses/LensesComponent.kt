@@ -176,11 +176,11 @@ interface LensesComponent : Closeable {
 
     /** A part that is on or off. */
     abstract class Switch {
-        var enabled = false
+        var isEnabled = false
             private set
 
         fun setEnabled(enabled: Boolean) {
-            this.enabled = enabled
+            isEnabled = enabled
         }
     }
 

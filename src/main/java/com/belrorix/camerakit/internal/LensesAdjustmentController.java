@@ -1,5 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -13,9 +22,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class LensesAdjustmentController
     implements LensesComponent.Adjustable,
         ObservableSource,
-        Consumer2 {
+        Function {
 
-  public final Subject subject = new Subject();
+  public final PublishSubject subject = PublishSubject.create();
   public final AtomicBoolean isActive = new AtomicBoolean(false);
   public final AtomicReference pendingCallback =
       new AtomicReference();
@@ -31,8 +40,8 @@ public final class LensesAdjustmentController
   @Override
   public final void applyAdjustment(
       LensesComponent.Adjustable.Adjustment adjustment, Consumer callback) {
-    Preconditions2.checkNotNullParameter(adjustment, "adjustment");
-    Preconditions2.checkNotNullParameter(callback, "callback");
+    Intrinsics.checkNotNullParameter(adjustment, "adjustment");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     if (adjustment.equals(LensesComponent.Adjustable.Adjustment.Toggle.Enable.INSTANCE)) {
       // compareAndSet makes only the request that changes state emit; repeating the current state
       // succeeds at once with TRUE.
@@ -62,8 +71,8 @@ public final class LensesAdjustmentController
   }
 
   @Override
-  public final void subscribe(Observer2 observer) {
-    Preconditions2.checkNotNullParameter(observer, "observer");
+  public final void subscribe(Observer observer) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
     this.subject.subscribe(observer);
   }
 
@@ -80,11 +89,11 @@ public final class LensesAdjustmentController
     if (andSet != null) {
       andSet.accept(bool);
     }
-    return Unit3.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public static final void clearPendingCallback(LensesAdjustmentController lensesAdjustmentController) {
-    Preconditions2.checkNotNullParameter(lensesAdjustmentController, "this$0");
+    Intrinsics.checkNotNullParameter(lensesAdjustmentController, "this$0");
     lensesAdjustmentController.pendingCallback.set(null);
   }
 }

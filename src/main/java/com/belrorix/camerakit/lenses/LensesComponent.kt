@@ -174,6 +174,18 @@ interface LensesComponent : Closeable {
         enum class Status { LOADING, LOADED, FAILED }
     }
 
+    /** A part of the lenses that can be adjusted (turned on or off); the callback is told whether it took. */
+    interface Adjustable {
+        fun applyAdjustment(adjustment: Adjustment, callback: Consumer<Boolean>)
+
+        sealed class Adjustment {
+            sealed class Toggle : Adjustment() {
+                object Enable : Toggle()
+                object Disable : Toggle()
+            }
+        }
+    }
+
     /** A part that is on or off. */
     abstract class Switch {
         var isEnabled = false

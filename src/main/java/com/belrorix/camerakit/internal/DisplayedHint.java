@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayedHint extends HintBase {
     public final AssetId hintId;
     public final String hintTranslation;
@@ -19,12 +21,12 @@ public final class DisplayedHint extends HintBase {
             return false;
         }
         DisplayedHint that = (DisplayedHint) other;
-        return Preconditions2.equal(this.hintId, that.hintId) && Preconditions2.equal(this.hintTranslation, that.hintTranslation) && this.autoHide == that.autoHide;
+        return Intrinsics.areEqual(this.hintId, that.hintId) && Intrinsics.areEqual(this.hintTranslation, that.hintTranslation) && this.autoHide == that.autoHide;
     }
 
     @Override
     public int hashCode() {
-        int result = this.hintId.value.hashCode() * 31;
+        int result = this.hintId.id.hashCode() * 31;
         int result2 = HashHelper3.combine(this.hintTranslation, result, 31);
         int autoHideHash = this.autoHide ? 1 : 0;
         return result2 + (autoHideHash != 0 ? 1 : autoHideHash);
@@ -37,8 +39,8 @@ public final class DisplayedHint extends HintBase {
 
     public DisplayedHint(AssetId hintId, String hintTranslation, boolean autoHide) {
         super();
-        Preconditions2.checkNotNull(hintId, "hintId");
-        Preconditions2.checkNotNull(hintTranslation, "hintTranslation");
+        Intrinsics.checkNotNull(hintId, "hintId");
+        Intrinsics.checkNotNull(hintTranslation, "hintTranslation");
         this.hintId = hintId;
         this.hintTranslation = hintTranslation;
         this.autoHide = autoHide;

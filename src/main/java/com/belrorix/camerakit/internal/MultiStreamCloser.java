@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public final class MultiStreamCloser implements Closeable {
   public final InputStream[] streams;
@@ -13,7 +14,7 @@ public final class MultiStreamCloser implements Closeable {
     int length = streams.length;
     for (int i = 0; i < length; ) {
       Closeable closeable = streams[i];
-      Charset charset = IoCharsets.DEFAULT_CHARSET;
+      Charset charset = StandardCharsets.UTF_8;
       if (closeable == null) {
       } else {
         try {

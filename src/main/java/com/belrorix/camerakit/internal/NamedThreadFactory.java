@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -33,7 +34,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         if (nameFormat != null) {
             // getAndIncrement gives each thread a unique number even with concurrent callers; with
             // format "worker-%d" and a counter at 0 the first thread is "worker-0".
-            thread.setName(StringFormats.format(nameFormat, new Object[]{threadCount.getAndIncrement()}));
+            thread.setName(String.format(Locale.ROOT, nameFormat, threadCount.getAndIncrement()));
         }
         if (daemon != null) {
             thread.setDaemon(daemon);

@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
 
 /**
  * Starts observing processor capabilities and wraps the closeable result as a handle.
  */
-public final class ProcessorSubscriptionProvider extends LambdaBase implements Supplier {
+public final class ProcessorSubscriptionProvider extends Lambda implements Function0 {
     public final ImageProcessor processor;
     public final Consumer consumer;
 
@@ -16,8 +19,8 @@ public final class ProcessorSubscriptionProvider extends LambdaBase implements S
         this.consumer = consumer2;
     }
 
-    @Override // com.belrorix.camerakit.internal.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Handles.wrap(this.processor.observeCapabilities(this.consumer));
+        return Disposable.fromAutoCloseable(this.processor.observeCapabilities(this.consumer));
     }
 }

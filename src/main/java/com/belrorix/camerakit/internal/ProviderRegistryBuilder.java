@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
 public final class ProviderRegistryBuilder {
@@ -11,7 +13,7 @@ public final class ProviderRegistryBuilder {
      * Registering the same class again replaces both entries. A null supplier leaves any earlier
      * supplier in place.
      */
-    public final ProviderRegistryBuilder a(Class cls, gy provider, tc supplier) {
+    public final ProviderRegistryBuilder a(Class cls, Function1 provider, Function0 supplier) {
         this.providers.put(cls, new we0(provider));
         if (supplier != null) {
             this.suppliers.put(cls, supplier);

@@ -1,14 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a session transport from the session id and the network transport supplier.
  */
-public final class SessionTransportFactory implements Provider2 {
-    public final Provider2 sessionIdProvider;
-    public final Provider2 transportProvider;
+public final class SessionTransportFactory implements Provider {
+    public final Provider sessionIdProvider;
+    public final Provider transportProvider;
 
     public SessionTransportFactory(
-            Provider2 sessionIdProvider, Provider2 transportProvider) {
+            Provider sessionIdProvider, Provider transportProvider) {
         this.sessionIdProvider = sessionIdProvider;
         this.transportProvider = transportProvider;
     }
@@ -16,10 +20,10 @@ public final class SessionTransportFactory implements Provider2 {
     @Override
     public final Object get() {
         String sessionId = (String) this.sessionIdProvider.get();
-        Supplier supplier = (Supplier) this.transportProvider.get();
+        Function0 supplier = (Function0) this.transportProvider.get();
         // Both values are checked only after both providers have run.
-        Checks.checkNotNullParameter(sessionId, "sessionId");
-        Checks.checkNotNullParameter(supplier, "networkTransportProvider");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(supplier, "networkTransportProvider");
         return new SessionTransport(sessionId, supplier);
     }
 }

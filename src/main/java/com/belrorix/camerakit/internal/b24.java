@@ -1,29 +1,33 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLongArray;
 
 /**
  * Adapter for AtomicLongArray that reads and writes each element as a long through the delegate.
  */
-public final class b24 extends jc0 {
+public final class b24 extends TypeAdapter {
 
-    public final jc0 a;
+    public final TypeAdapter a;
 
-    public b24(jc0 delegate) {
+    public b24(TypeAdapter delegate) {
         this.a = delegate;
     }
 
     @Override
-    public final Object a(c35 reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Elements are collected into a list first, because the array length is not known until
         // the end.
         ArrayList list = new ArrayList();
-        reader.y();
-        while (reader.N()) {
-            list.add(Long.valueOf(((Number) this.a.a(reader)).longValue()));
+        reader.beginArray();
+        while (reader.hasNext()) {
+            list.add(Long.valueOf(((Number) this.a.read(reader)).longValue()));
         }
-        reader.I();
+        reader.endArray();
         int size = list.size();
         AtomicLongArray array = new AtomicLongArray(size);
         for (int i = 0; i < size; i++) {
@@ -33,13 +37,13 @@ public final class b24 extends jc0 {
     }
 
     @Override
-    public final void b(cf0 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         AtomicLongArray array = (AtomicLongArray) value;
-        writer.x();
+        writer.beginArray();
         int length = array.length();
         for (int i = 0; i < length; i++) {
-            this.a.b(writer, Long.valueOf(array.get(i)));
+            this.a.write(writer, Long.valueOf(array.get(i)));
         }
-        writer.z();
+        writer.endArray();
     }
 }

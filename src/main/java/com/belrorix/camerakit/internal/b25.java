@@ -1,15 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-arity function that returns eq1.a.
  */
-public final class b25 extends ff2 implements tc {
+public final class b25 extends Lambda implements Function0 {
     public b25() {
         super(0);
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return eq1.a;
     }
 }

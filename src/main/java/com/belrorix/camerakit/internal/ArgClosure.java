@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A callback that takes one argument.
+ */
+public interface ArgClosure {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A task that a {@link TaskEntry} holds.
+ */
+public interface p63 {
+}

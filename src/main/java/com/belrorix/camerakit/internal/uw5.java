@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The schedulers provider that a session disposes with it.
+ */
+public final class uw5 {
+}

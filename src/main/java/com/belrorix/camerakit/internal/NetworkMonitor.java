@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -53,7 +55,7 @@ public final class NetworkMonitor {
                             case 18:
                                 return 2;
                             case 20:
-                                if (BuildVersion.SDK_INT < 29) {
+                                if (Util.SDK_INT < 29) {
                                     return 0;
                                 }
                                 return 9;
@@ -91,7 +93,7 @@ public final class NetworkMonitor {
         Iterator iterator = networkMonitor.listeners.iterator();
         while (iterator.hasNext()) {
             Reference reference = (WeakReference) iterator.next();
-            NetworkTypeListener listener = (NetworkTypeListener) reference.get();
+            NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) reference.get();
             if (listener != null) {
                 listener.onNetworkTypeChanged(newState);
             } else {
@@ -116,7 +118,7 @@ public final class NetworkMonitor {
         }
     }
 
-    public final void addListener(NetworkTypeListener listener) {
+    public final void addListener(NetworkTypeObserver.Listener listener) {
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
             Reference reference = (WeakReference) iterator.next();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonTranslated extends Hint {
     public final AssetId hintId;
     public final boolean autoHide;
@@ -7,7 +9,7 @@ public final class NonTranslated extends Hint {
 
     public NonTranslated(AssetId assetId, boolean z) {
         super();
-        Preconditions2.checkNotNull(assetId, "hintId");
+        Intrinsics.checkNotNull(assetId, "hintId");
         this.hintId = assetId;
         this.autoHide = z;
         this.animated = true;
@@ -27,7 +29,7 @@ public final class NonTranslated extends Hint {
             return false;
         }
         NonTranslated nonTranslated = (NonTranslated) obj;
-        if (!Preconditions2.areEqual(this.hintId, nonTranslated.hintId)) {
+        if (!Intrinsics.areEqual(this.hintId, nonTranslated.hintId)) {
             return false;
         }
         if (this.autoHide != nonTranslated.autoHide) {

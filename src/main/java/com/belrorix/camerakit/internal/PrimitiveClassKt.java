@@ -1,13 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 public abstract class PrimitiveClassKt {
     /**
      * Maps a primitive class to its boxed wrapper; non-primitive classes come back unchanged, e.g.
      * int to Integer, String to String.
      */
-    public static final Class toWrapperClass(TypeReference type) {
-        Preconditions2.checkNotNullParameter(type, "<this>");
-        Class a = ((ClassTypeReference) type).getJavaClass();
+    public static final Class toWrapperClass(KClass type) {
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        Class a = ((ClassBasedDeclarationContainer) type).getJClass();
         if (!a.isPrimitive()) {
             return a;
         }

@@ -1,11 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator that lazily drops the first toSkip elements of the source.
  */
-public final class SkippingIterator implements Iterator, ReadOnlyMarker {
+public final class SkippingIterator implements Iterator, KMappedMarker {
     public final Iterator delegate;
     public int toSkip;
 

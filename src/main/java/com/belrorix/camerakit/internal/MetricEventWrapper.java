@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a business metric with its server event; equality and hashing cover both fields.
  */
@@ -21,10 +23,10 @@ public final class MetricEventWrapper implements TimestampedEvent {
             if (!(other instanceof MetricEventWrapper)) {
                 result = false;
             } else {
-                if (!Intrinsics2.areEqual(this.businessMetric, ((MetricEventWrapper) other).businessMetric)) {
+                if (!Intrinsics.areEqual(this.businessMetric, ((MetricEventWrapper) other).businessMetric)) {
                     result = false;
                 } else {
-                    result = Intrinsics2.areEqual(this.serverEvent, ((MetricEventWrapper) other).serverEvent);
+                    result = Intrinsics.areEqual(this.serverEvent, ((MetricEventWrapper) other).serverEvent);
                 }
             }
         }

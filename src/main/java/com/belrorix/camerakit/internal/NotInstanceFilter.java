@@ -1,16 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Predicate that accepts only elements that are not {@link IgnoredEvent} instances.
  */
-public final class NotInstanceFilter implements PredicateFilter {
+public final class NotInstanceFilter implements Predicate {
 
     public static final NotInstanceFilter INSTANCE = new NotInstanceFilter();
 
     @Override
     public final boolean test(Object o) {
         PipelineEvent event = (PipelineEvent) o;
-        Preconditions2.checkNotNullParameter(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         // Null events fail the check before the type test.
         return !(event instanceof IgnoredEvent);
     }

@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 /**
  * Holds a shared default field descriptor.
  */
 public abstract class SchemaDefaults {
-    public static final FieldDescriptor defaultInt32Field = new FieldDescriptor(FieldType.INT32, 0, FieldType.STRING, "");
+    public static final MapEntryLite defaultInt32Field = MapEntryLite.newDefaultInstance(WireFormat.FieldType.INT32, 0, WireFormat.FieldType.STRING, "");
 }

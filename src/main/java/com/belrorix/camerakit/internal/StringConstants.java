@@ -1,14 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 /**
  * Default entry for a string-to-string map, with empty strings for both key and value.
  */
 public abstract class StringConstants {
 
-    public static final MapEntryDefaults STRING_ENTRY;
+    public static final MapEntryLite STRING_ENTRY;
 
     static {
-        FieldType stringType = FieldType.STRING;
-        STRING_ENTRY = new MapEntryDefaults(stringType, "", stringType, "");
+        WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+        STRING_ENTRY = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
     }
 }

@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 public abstract class StringDefaults {
-    public static final MapEntryDefaults DEFAULT_VALUE;
+    public static final MapEntryLite DEFAULT_VALUE;
 
     static {
-        WireType stringType = WireType.STRING;
-        DEFAULT_VALUE = new MapEntryDefaults(stringType, "", stringType, "");
+        WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+        DEFAULT_VALUE = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
     }
 }

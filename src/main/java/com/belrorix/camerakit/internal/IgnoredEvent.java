@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A pipeline event that {@link NotInstanceFilter} drops.
+ */
+public interface IgnoredEvent extends PipelineEvent {
+}

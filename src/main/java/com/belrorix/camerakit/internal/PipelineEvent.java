@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * An event passed along the processing pipeline.
+ */
+public interface PipelineEvent {
+}

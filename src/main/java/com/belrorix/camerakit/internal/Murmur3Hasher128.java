@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.hash.HashCode;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -94,7 +95,7 @@ public final class Murmur3Hasher128 extends BlockHasher {
     }
 
     @Override // com.belrorix.camerakit.internal.BlockHasher, com.belrorix.camerakit.internal.HashSink
-    public final ByteHash hash() {
+    public final HashCode hash() {
         ByteBuffer byteBuffer = this.buffer;
         // Flip, flush, compact, flip leaves the buffer holding only the 0 to 15 tail bytes in read
         // mode.
@@ -171,6 +172,6 @@ public final class Murmur3Hasher128 extends BlockHasher {
         // overwritten, so call hash() once.
         byte[] bArr = ByteBuffer.wrap(new byte[16]).order(ByteOrder.LITTLE_ENDIAN).putLong(this.h1).putLong(this.h2).array();
         char[] table = CharTable.chars;
-        return new ByteHash(bArr);
+        return HashCode.fromBytes(bArr);
     }
 }

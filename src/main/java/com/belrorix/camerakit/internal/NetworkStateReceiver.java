@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,17 +12,17 @@ import android.net.NetworkInfo;
  */
 public final class NetworkStateReceiver extends BroadcastReceiver {
     public final ConnectivityMonitor connectivityHolder;
-    public final Observer2 observer;
+    public final Observer observer;
 
-    public NetworkStateReceiver(ConnectivityMonitor connectivityHolder, Observer2 observer) {
+    public NetworkStateReceiver(ConnectivityMonitor connectivityHolder, Observer observer) {
         this.connectivityHolder = connectivityHolder;
         this.observer = observer;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         NetworkInfo activeNetworkInfo = this.connectivityHolder.connectivityManager.getActiveNetworkInfo();
         NetworkInfo extraNetworkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
         if (extraNetworkInfo == null) {

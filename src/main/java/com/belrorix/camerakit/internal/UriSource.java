@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UriSource extends MediaSource2 {
     public final MediaUri uri;
     public final String checksum;
@@ -32,10 +34,10 @@ public final class UriSource extends MediaSource2 {
             return false;
         }
         UriSource uriSource = (UriSource) obj;
-        if (!Preconditions2.areEqual(this.uri, uriSource.uri)) {
+        if (!Intrinsics.areEqual(this.uri, uriSource.uri)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.checksum, uriSource.checksum)) {
+        if (!Intrinsics.areEqual(this.checksum, uriSource.checksum)) {
             return false;
         }
         return this.isRemoteMedia == uriSource.isRemoteMedia;

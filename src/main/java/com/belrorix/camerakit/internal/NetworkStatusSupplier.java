@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 /**
  * {@link Provider} that creates a {@link NetworkStatusMonitor} for the provided network status source.
  */
@@ -16,7 +19,7 @@ public final class NetworkStatusSupplier implements Provider {
     @Override
     public final Object get() {
         NetworkStatusSource networkStatus = (NetworkStatusSource) networkStatusProvider.get();
-        NullChecks.checkParameterNotNull(networkStatus, "networkStatusProvider");
+        Intrinsics.checkNotNullParameter(networkStatus, "networkStatusProvider");
         return new NetworkStatusMonitor(networkStatus);
     }
 }

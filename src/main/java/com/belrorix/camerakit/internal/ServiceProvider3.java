@@ -1,15 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class ServiceProvider3 extends LambdaBase implements ValueSupplier {
-    public final Provider2 provider;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ServiceProvider3(Provider2 provider) {
+public final class ServiceProvider3 extends Lambda implements Function0 {
+    public final Provider provider;
+
+    public ServiceProvider3(Provider provider) {
         super(0);
         this.provider = provider;
     }
 
-    @Override // com.belrorix.camerakit.internal.ValueSupplier
-    public final ProvidedService get() {
+    @Override // kotlin.jvm.functions.Function0
+    public final ProvidedService invoke() {
         return (ProvidedService) ((ServiceGraph) provider.get()).serviceProvider.get();
     }
 }

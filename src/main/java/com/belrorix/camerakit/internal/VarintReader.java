@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.extractor.ExtractorInput;
 import java.io.IOException;
 
 // VarintReader class is responsible for reading Varint from a ByteInput
@@ -25,11 +26,11 @@ public final class VarintReader {
   }
 
   // Read the Varint value from the given ByteInput
-  public final long readVarint(ByteInput input, boolean allowEof, boolean withFlagBits, int maxSize)
+  public final long readVarint(ExtractorInput input, boolean allowEof, boolean withFlagBits, int maxSize)
       throws IOException {
     if (state == 0) {
       // Read the first byte from the ByteInput
-      if (!((StreamByteInput) input).readFully(this.buffer, 0, 1, allowEof)) {
+      if (!input.readFully(this.buffer, 0, 1, allowEof)) {
         return -1;
       }
       int varintLength = -1;
@@ -52,7 +53,7 @@ public final class VarintReader {
       if (this.varintLength != 1) {
         // Read the rest of the Varint bytes
         byte[] bArr = this.buffer;
-        ((StreamByteInput) input).readFully(bArr, 1, this.varintLength - 1, false);
+        input.readFully(bArr, 1, this.varintLength - 1, false);
       }
       state = 0;
       // Return the Varint value as a long

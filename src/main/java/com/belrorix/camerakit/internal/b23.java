@@ -1,20 +1,23 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provider that checks the subject is non-null and returns it unchanged.
  */
-public final class b23 implements lg1 {
+public final class b23 implements Provider {
 
-    public final lg1 a;
+    public final Provider a;
 
-    public b23(lg1 provider) {
+    public b23(Provider provider) {
         this.a = provider;
     }
 
     @Override
     public final Object get() {
         fz screenZonesSubject = (fz) this.a.get();
-        oe0.j(screenZonesSubject, "screenZonesSubject");
+        Intrinsics.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
         return screenZonesSubject;
     }
 }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The source of the network status that a {@link NetworkStatusMonitor} follows.
+ */
+public interface NetworkStatusSource {
+}

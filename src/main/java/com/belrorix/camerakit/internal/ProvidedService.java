@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A service that the {@link ServiceGraph} provides.
+ */
+public interface ProvidedService {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The session that a {@link SessionState} refers to.
+ */
+public interface SessionHandle {
+}

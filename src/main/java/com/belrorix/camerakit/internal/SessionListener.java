@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Listens to a session created by a {@link SessionFactory}.
+ */
+public interface SessionListener {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The status of the session that a {@link SessionState} refers to.
+ */
+public interface SessionStatus {
+}

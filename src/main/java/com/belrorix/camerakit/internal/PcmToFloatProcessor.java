@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
 import java.nio.ByteBuffer;
 
 /**
  * Converts 24-bit or 32-bit signed little-endian PCM into 32-bit float PCM.
  */
-public final class PcmToFloatProcessor extends AudioProcessorBase
+public final class PcmToFloatProcessor extends BaseAudioProcessor
 {
     /**
      * Bit pattern compared against each converted sample; any NaN result is written as 0.0f
@@ -19,7 +22,7 @@ public final class PcmToFloatProcessor extends AudioProcessorBase
         int limit = buffer.limit();
         int size = (limit - position);
         ByteBuffer buffer1;
-        switch (inputFormat.encoding) {
+        switch (inputAudioFormat.encoding) {
             // three-byte samples
             case 536870912: {
                 // Output has 4 bytes for every 3 input bytes; e.g. 300 input bytes give 400 output
@@ -64,17 +67,17 @@ public final class PcmToFloatProcessor extends AudioProcessorBase
     }
 
     @Override
-    public PcmFormat configure(PcmFormat format) throws UnsupportedFormatException {
+    public AudioFormat onConfigure(AudioFormat format) throws UnhandledAudioFormatException {
         switch (format.encoding) {
             case 4: {
-                return PcmFormat.NOT_SET;
+                return AudioFormat.NOT_SET;
             }
             case 536870912:
             case 805306368: {
-                return new PcmFormat(format.sampleRate, format.channelCount, 4);
+                return new AudioFormat(format.sampleRate, format.channelCount, 4);
             }
             default: {
-                throw new UnsupportedFormatException(format);
+                throw new UnhandledAudioFormatException(format);
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,7 +11,7 @@ import java.nio.ByteBuffer;
  * Removes long silent stretches from 16-bit PCM, keeping a short overlap on each side so cuts are
  * not abrupt.
  */
-public final class SilenceTrimmer extends AudioProcessorBase {
+public final class SilenceTrimmer extends BaseAudioProcessor {
     public final long maxBufferDuration;
     public final long overlapDuration;
     public final short silenceThreshold;
@@ -29,14 +33,14 @@ public final class SilenceTrimmer extends AudioProcessorBase {
         this.overlapDuration = 20000L;
         // Samples whose absolute value is at most 1024 count as silent.
         this.silenceThreshold = 1024;
-        this.overlapBuffer = inputBuffer = BuildVersion.EMPTY_BYTE_ARRAY;
+        this.overlapBuffer = inputBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override
     public final void queueInput(ByteBuffer buffer) {
         // Processes only while the previous output has been fully drained, so output is never
         // overwritten.
-        while (buffer.hasRemaining() && !this.outputBuffer.hasRemaining()) {
+        while (buffer.hasRemaining() && !this.hasPendingOutput()) {
             int limit;
             int end;
             int position;
@@ -218,16 +222,16 @@ public final class SilenceTrimmer extends AudioProcessorBase {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         return this.enabled;
     }
 
     @Override
-    public final AudioFormat configure(AudioFormat format) throws UnhandledFormatException {
+    public final AudioFormat onConfigure(AudioFormat format) throws UnhandledAudioFormatException {
         // Only encoding 2 is accepted; a disabled trimmer returns NOT_SET, meaning it takes no
         // part.
         if (format.encoding != 2) {
-            throw new UnhandledFormatException(format);
+            throw new UnhandledAudioFormatException(format);
         } else {
             if (!this.enabled) {
                 format = AudioFormat.NOT_SET;
@@ -238,11 +242,11 @@ public final class SilenceTrimmer extends AudioProcessorBase {
     }
 
     @Override
-    public final void resetState() {
+    public final void onFlush() {
         if (this.enabled) {
-            int size = this.inputFormat.bytesPerFrame;
+            int size = this.inputAudioFormat.bytesPerFrame;
             this.channelCount = size;
-            long sampleRate = this.inputFormat.sampleRate;
+            long sampleRate = this.inputAudioFormat.sampleRate;
             // Buffer sizes follow the format: at 48000 Hz with 4-byte frames, 150 ms is 7200
             // frames or 28800 bytes, and 20 ms is 3840 bytes.
             size *= (int) (this.maxBufferDuration * sampleRate / 1000000L);
@@ -267,7 +271,7 @@ public final class SilenceTrimmer extends AudioProcessorBase {
     }
 
     @Override
-    public final void finish() {
+    public final void onQueueEndOfStream() {
         // Buffered silence shorter than the trimming threshold is flushed unchanged at end of
         // stream.
         int pending = this.inputBufferPosition;
@@ -287,10 +291,10 @@ public final class SilenceTrimmer extends AudioProcessorBase {
     }
 
     @Override
-    public final void reset() {
+    public final void onReset() {
         // Drops both buffers and disables trimming until reconfigured.
         this.enabled = false;
         this.overlapSize = 0;
-        this.overlapBuffer = inputBuffer = BuildVersion.EMPTY_BYTE_ARRAY;
+        this.overlapBuffer = inputBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action request for a media picker; equality depends only on the mode.
  */
@@ -8,7 +10,7 @@ public final class MediaPicker extends ActionRequest {
 
     public MediaPicker(PickerMode pickerMode) {
         super();
-        Preconditions2.checkNotNullParameter(pickerMode, "mode");
+        Intrinsics.checkNotNullParameter(pickerMode, "mode");
         this.mode = pickerMode;
     }
 

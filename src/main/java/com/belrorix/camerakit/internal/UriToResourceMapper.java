@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UriToResourceMapper implements Mapper {
     public final ResourceStore resourceStore;
 
@@ -10,7 +12,7 @@ public final class UriToResourceMapper implements Mapper {
     @Override
     public final Object apply(Object obj) {
         ResourceUri uri = (ResourceUri) obj;
-        Preconditions2.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new UriResource(this.resourceStore, uri);
     }
 }

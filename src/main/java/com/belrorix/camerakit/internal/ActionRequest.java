@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A request for an action, such as opening the {@link MediaPicker}.
+ */
+public abstract class ActionRequest {
+}

@@ -1,29 +1,33 @@
 package com.belrorix.camerakit.internal;
 
-public final class MetricsMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class MetricsMessage extends GeneratedMessageLite {
     private static final MetricsMessage DEFAULT_INSTANCE = new MetricsMessage();
     public static final int METRICS_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private MetricsList metrics_;
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation) {
+    protected final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation) {
             case NEW_MUTABLE_INSTANCE:
                 return new MetricsMessage();
             case NEW_BUILDER:
                 return new MetricsMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfoSchema(DEFAULT_INSTANCE, "", new Object[]{"metrics_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"metrics_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (MetricsMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new GeneratedParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -39,7 +43,7 @@ public final class MetricsMessage extends GeneratedMessageBase {
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(MetricsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MetricsMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setMetrics(MetricsMessage metricsMessage, MetricsList metricsList) {

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A thread waiting on a {@link FutureState}.
+ */
+public final class WaiterNode {
+}

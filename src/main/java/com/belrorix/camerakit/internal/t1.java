@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface t1 {
     void c(Throwable error);
 
     void f(Object value);
 
-    void g(xd0 disposable);
+    void g(Disposable disposable);
 }

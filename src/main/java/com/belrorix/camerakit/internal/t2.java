@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class t2 extends gp1 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class t2 extends GeneratedMessageLite {
     public static final int FRIENDSHIP_START_FIELD_NUMBER = 1;
     public static final int LAST_INTERACTION_FIELD_NUMBER = 2;
-    private static volatile cu0 PARSER;
+    private static volatile Parser PARSER;
     public static final int STREAK_FIELD_NUMBER = 3;
     private static final t2 DEFAULT_INSTANCE = new t2();
     private jp4 friendshipStart_;
@@ -11,7 +14,7 @@ public final class t2 extends gp1 {
     private int streak_;
 
     static {
-        gp1.j(t2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(t2.class, DEFAULT_INSTANCE);
     }
 
     public static t2 s() {
@@ -19,7 +22,7 @@ public final class t2 extends gp1 {
     }
 
     @Override
-    public final Object h(xe1 method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new t2();
@@ -29,18 +32,18 @@ public final class t2 extends gp1 {
                 {
                     Object[] fieldNames = {"friendshipStart_", "lastInteraction_", "streak_"};
                     t2 defaultInstance = DEFAULT_INSTANCE;
-                    return new w46(defaultInstance, "", fieldNames);
+                    return newMessageInfo(defaultInstance, "", fieldNames);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 {
-                    cu0 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (t2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new u41(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

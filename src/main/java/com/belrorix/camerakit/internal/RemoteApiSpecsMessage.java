@@ -1,20 +1,24 @@
 package com.belrorix.camerakit.internal;
 
-public final class RemoteApiSpecsMessage extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class RemoteApiSpecsMessage extends GeneratedMessageLite {
 
   public static final int REMOTE_API_SPECS_FIELD_NUMBER = 1;
   private static final RemoteApiSpecsMessage DEFAULT_INSTANCE;
-  private static volatile MessageParser PARSER;
-  private RepeatedList remoteApiSpecs_;
+  private static volatile Parser PARSER;
+  private Internal.ProtobufList remoteApiSpecs_;
 
   static {
     RemoteApiSpecsMessage remoteApiSpecsMessage = new RemoteApiSpecsMessage();
     DEFAULT_INSTANCE = remoteApiSpecsMessage;
-    Base2.registerDefaultInstance(RemoteApiSpecsMessage.class, remoteApiSpecsMessage);
+    GeneratedMessageLite.registerDefaultInstance(RemoteApiSpecsMessage.class, remoteApiSpecsMessage);
   }
 
   public RemoteApiSpecsMessage() {
-    RepeatedArrayList emptyList = RepeatedArrayList.EMPTY;
+    Internal.ProtobufList emptyList = GeneratedMessageLite.emptyProtobufList();
     this.remoteApiSpecs_ = emptyList;
   }
 
@@ -27,7 +31,7 @@ public final class RemoteApiSpecsMessage extends Base2 {
   }
 
   @Override
-  public final Object dispatch(xe1 methodToInvoke) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     Object newInstance;
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
@@ -40,19 +44,19 @@ public final class RemoteApiSpecsMessage extends Base2 {
       case BUILD_MESSAGE_INFO:
         Object[] objArr = {"remoteApiSpecs_", RemoteApiSpec.class};
         RemoteApiSpecsMessage remoteApiSpecsMessage = DEFAULT_INSTANCE;
-        return new MessageInfoSchema(remoteApiSpecsMessage, "", objArr);
+        return newMessageInfo(remoteApiSpecsMessage, "", objArr);
 
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
 
       case GET_PARSER:
-        MessageParser messageParser = PARSER;
+        Parser messageParser = PARSER;
         if (messageParser == null) {
           synchronized (RemoteApiSpecsMessage.class) {
             messageParser = PARSER;
             if (messageParser == null) {
-              newInstance = new GeneratedParser(DEFAULT_INSTANCE);
-              PARSER = (MessageParser) newInstance;
+              newInstance = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = (Parser) newInstance;
               return newInstance;
             }
           }
@@ -70,7 +74,7 @@ public final class RemoteApiSpecsMessage extends Base2 {
     }
   }
 
-  public final RepeatedList getRemoteApiSpecs() {
+  public final Internal.ProtobufList getRemoteApiSpecs() {
     return this.remoteApiSpecs_;
   }
 }

@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionTiming extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class SessionTiming extends GeneratedMessageLite {
     public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
     private static final SessionTiming DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SESSION_START_TIME_MS_FIELD_NUMBER = 2;
     public static final int SESSION_TOTAL_TIME_MS_FIELD_NUMBER = 3;
     private ConnectedLensesEventBase cameraKitConnectedLensesEventBase_;
@@ -13,7 +17,7 @@ public final class SessionTiming extends Base2 {
     static {
         SessionTiming defaultInstance = new SessionTiming();
         DEFAULT_INSTANCE = defaultInstance;
-        Base2.registerDefaultInstance(SessionTiming.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SessionTiming.class, defaultInstance);
     }
 
     public static SessionTiming getDefaultInstance() {
@@ -21,7 +25,7 @@ public final class SessionTiming extends Base2 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SessionTiming();
@@ -29,16 +33,16 @@ public final class SessionTiming extends Base2 {
                 return new SessionTimingBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"cameraKitConnectedLensesEventBase_", "sessionStartTimeMs_", "sessionTotalTimeMs_"};
-                return new MessageInfoSchema(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionTiming.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            GeneratedParser generatedParser = new GeneratedParser(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser generatedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = generatedParser;
                             PARSER = generatedParser;
                         }

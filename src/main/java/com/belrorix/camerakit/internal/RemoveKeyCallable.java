@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -22,9 +24,9 @@ public final class RemoveKeyCallable implements Callable {
         Set removed;
         // Removal is synchronized on the store, which other users of the map must also lock.
         synchronized (store) {
-            Intrinsics2.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             removed = (Set) store.entries.remove(key);
         }
-        return removed == null ? EmptySet.INSTANCE : removed;
+        return removed == null ? SetsKt.emptySet() : removed;
     }
 }

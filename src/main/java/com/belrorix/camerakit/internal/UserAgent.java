@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the SDK build, app config and device build fields; toString renders it as
  * a User-Agent style header value.
@@ -19,11 +21,11 @@ public final class UserAgent
      */
     public UserAgent(SdkBuildInfo app, ApplicationConfig config) {
         String model = android.os.Build.MODEL;
-        KotlinChecks.checkNotNullExpressionValue(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         String release = android.os.Build.VERSION.RELEASE;
-        KotlinChecks.checkNotNullExpressionValue(release, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
         String incremental = android.os.Build.VERSION.INCREMENTAL;
-        KotlinChecks.checkNotNullExpressionValue(incremental, "INCREMENTAL");
+        Intrinsics.checkNotNullExpressionValue(incremental, "INCREMENTAL");
         int sdkInt = android.os.Build.VERSION.SDK_INT;
         this.app = app;
         this.config = config;
@@ -44,15 +46,15 @@ public final class UserAgent
         if (!(other instanceof UserAgent))
             return false;
         UserAgent that = (UserAgent) other;
-        if (!KotlinChecks.areEqual(this.app, that.app))
+        if (!Intrinsics.areEqual(this.app, that.app))
             return false;
-        if (!KotlinChecks.areEqual(this.config, that.config))
+        if (!Intrinsics.areEqual(this.config, that.config))
             return false;
-        if (!KotlinChecks.areEqual(this.model, that.model))
+        if (!Intrinsics.areEqual(this.model, that.model))
             return false;
-        if (!KotlinChecks.areEqual(this.release, that.release))
+        if (!Intrinsics.areEqual(this.release, that.release))
             return false;
-        if (!KotlinChecks.areEqual(this.incremental, that.incremental))
+        if (!Intrinsics.areEqual(this.incremental, that.incremental))
             return false;
         if (this.sdkInt != that.sdkInt)
             return false;
@@ -73,6 +75,6 @@ public final class UserAgent
     public final String toString() {
         // Whitespace in the incremental build id becomes "_" so the value stays one token, e.g.
         // "eng 123" gives "eng_123"; "DEBUG " appears only when config.debug is set.
-        return "CameraKit/1.42.0 " + (this.config.debug ? "DEBUG " : "") + '(' + this.model + "; Android " + this.release + '#' + TextPatterns.WHITESPACE_PATTERN.nativePattern.matcher(this.incremental).replaceAll("_") + '#' + this.sdkInt + ") Core/321 Variant/Partner AppId/" + this.config.appId;
+        return "CameraKit/1.42.0 " + (this.config.debug ? "DEBUG " : "") + '(' + this.model + "; Android " + this.release + '#' + TextPatterns.WHITESPACE_PATTERN.pattern.matcher(this.incremental).replaceAll("_") + '#' + this.sdkInt + ") Core/321 Variant/Partner AppId/" + this.config.appId;
     }
 }

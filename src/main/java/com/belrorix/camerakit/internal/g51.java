@@ -1,18 +1,22 @@
 package com.belrorix.camerakit.internal;
 
-public final class g51 extends ff2 implements qz3 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class g51 extends Lambda implements Function2 {
     public static final g51 b = new g51();
 
     public g51() {
         super(2);
     }
 
-    @Override // com.belrorix.camerakit.internal.qz3
-    public final Object c(Object previous, Object next) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object previous, Object next) {
         o81 previousState = (o81) previous;
         o81 nextState = (o81) next;
-        oe0.j(previousState, "previous");
-        oe0.j(nextState, "next");
+        Intrinsics.checkNotNullParameter(previousState, "previous");
+        Intrinsics.checkNotNullParameter(nextState, "next");
         boolean redundant;
         // Only two z20 states can be redundant; any other pair of states always counts as a
         // change.
@@ -21,7 +25,7 @@ public final class g51 extends ff2 implements qz3 {
             z20 nextLens = (z20) nextState;
             // Same lens id with the next flag b unset means the next state repeats the previous
             // one.
-            if (oe0.f(lensId, nextLens.a) && !nextLens.b) {
+            if (Intrinsics.areEqual(lensId, nextLens.a) && !nextLens.b) {
                 redundant = true;
             } else {
                 redundant = false;

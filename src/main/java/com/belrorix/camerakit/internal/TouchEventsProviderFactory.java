@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+
 /**
  * Builds a touch interceptor from the upstream events and the configured consume-touches stream.
  */
-public final class TouchEventsProviderFactory implements Provider2 {
+public final class TouchEventsProviderFactory implements Provider {
     public final ValueHolder touchesConfig;
     public final EventsProvider upstream;
 
@@ -14,11 +18,11 @@ public final class TouchEventsProviderFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        EventStream events = (EventStream) this.upstream.get();
+        Observable events = (Observable) this.upstream.get();
         // The config value is read on every get, so later changes apply to the next interceptor.
-        EventStream consumeTouchesWhen = (EventStream) this.touchesConfig.value;
+        Observable consumeTouchesWhen = (Observable) this.touchesConfig.value;
         // A missing consume-touches stream fails here, before the interceptor is created.
-        Checks.checkNotNullParameter(consumeTouchesWhen, "consumeTouchesWhen");
+        Intrinsics.checkNotNullParameter(consumeTouchesWhen, "consumeTouchesWhen");
         return new TouchInterceptor(events, consumeTouchesWhen);
     }
 }

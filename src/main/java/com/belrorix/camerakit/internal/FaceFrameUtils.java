@@ -6,10 +6,12 @@ import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.Landmark;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FaceFrameUtils {
   public static final Frame buildFrame(ImageFrame imageFrame) {
     Frame frame = new Frame.Builder().setImageData(imageFrame.getData(), imageFrame.getWidth(), imageFrame.getHeight(), 17).build();
-    Preconditions2.checkNotNullExpressionValue(frame, "Builder().setImageData(b\u2026th, height, NV21).build()");
+    Intrinsics.checkNotNullExpressionValue(frame, "Builder().setImageData(b\u2026th, height, NV21).build()");
     return frame;
   }
 

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 /**
  * {@link Mapper} that pairs the provided {@link #enabled} flag with each mapped
  * {@link LensEvent}.
@@ -17,7 +20,7 @@ public final class FlagAwareMapper implements Mapper {
     @Override
     public final Object apply(Object o) {
         LensEvent lensSem = (LensEvent) o;
-        NullChecks.checkParameterNotNull(lensSem, "it");
+        Intrinsics.checkNotNullParameter(lensSem, "it");
         Boolean flag = enabled;
         return new Pair(flag, lensSem);
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdleState extends LensState {
 
     public final boolean isOriginalLens;
@@ -22,7 +24,7 @@ public final class IdleState extends LensState {
         if (this.isOriginalLens != other.isOriginalLens) {
             return false;
         }
-        return Preconditions2.areEqual(this.tag, other.tag);
+        return Intrinsics.areEqual(this.tag, other.tag);
     }
 
     /**
@@ -41,7 +43,7 @@ public final class IdleState extends LensState {
 
     public IdleState(String tag, boolean isOriginalLens) {
         super();
-        Preconditions2.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.isOriginalLens = isOriginalLens;
         this.tag = tag;
     }

@@ -5,6 +5,8 @@ import android.os.SystemClock;
 
 import com.belrorix.camerakit.common.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageFrameWithCallback extends CallbackFrame {
     public final Image image;
     public final Consumer callback;
@@ -15,8 +17,8 @@ public final class ImageFrameWithCallback extends CallbackFrame {
     public ImageFrameWithCallback(Image image, Consumer callback) {
         super(callback);
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        Preconditions2.checkNotNull(image, "image");
-        Preconditions2.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.image = image;
         this.callback = callback;
         this.posX = Float.NaN;
@@ -54,7 +56,7 @@ public final class ImageFrameWithCallback extends CallbackFrame {
             return false;
         }
         ImageFrameWithCallback that = (ImageFrameWithCallback) other;
-        if (!Preconditions2.equal(this.image, that.image) || !Preconditions2.equal(this.callback, that.callback) || Float.compare(this.posX, that.posX) != 0) {
+        if (!Intrinsics.areEqual(this.image, that.image) || !Intrinsics.areEqual(this.callback, that.callback) || Float.compare(this.posX, that.posX) != 0) {
             return false;
         }
         if ((Float.compare(this.posY, that.posY) == 0) && this.capturedAtNanos == that.capturedAtNanos) {
@@ -70,7 +72,7 @@ public final class ImageFrameWithCallback extends CallbackFrame {
 
     public int hashCode() {
         int result = this.image.hashCode() * 31;
-        int combined = FloatHashHelper.combine(FloatHashHelper.combine((this.callback.hashCode() + result) * 31, this.posX, 31), this.posY, 31);
+        int combined = HashCodes.mix(HashCodes.mix((this.callback.hashCode() + result) * 31, this.posX, 31), this.posY, 31);
         return Long.hashCode(this.capturedAtNanos) + combined;
     }
 

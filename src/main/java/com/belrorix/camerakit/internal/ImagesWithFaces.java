@@ -1,14 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagesWithFaces extends PresetImageSet {
   public final AssetId lensId;
   public final List presetImages;
 
   public ImagesWithFaces(AssetId lensId, List presetImages) {
-    Preconditions2.checkNotNullParam(lensId, "lensId");
-    Preconditions2.checkNotNullParam(presetImages, "presetImages");
+    Intrinsics.checkNotNullParameter(lensId, "lensId");
+    Intrinsics.checkNotNullParameter(presetImages, "presetImages");
     this.lensId = lensId;
     this.presetImages = presetImages;
   }
@@ -32,7 +33,7 @@ public final class ImagesWithFaces extends PresetImageSet {
       return false;
     }
     ImagesWithFaces imagesWithFaces = (ImagesWithFaces) obj;
-    return Preconditions2.areEqual(this.lensId, imagesWithFaces.lensId) && Preconditions2.areEqual(this.presetImages, imagesWithFaces.presetImages);
+    return Intrinsics.areEqual(this.lensId, imagesWithFaces.lensId) && Intrinsics.areEqual(this.presetImages, imagesWithFaces.presetImages);
   }
 
   @Override

@@ -3,6 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import kotlin.text.Charsets;
 
 /**
  * Provides a codec for encoding and decoding JSON.
@@ -12,14 +16,14 @@ import java.lang.reflect.Type;
  */
 public final class JsonCodec {
 
-    public final JsonEngine engine;
+    public final Gson engine;
 
     /**
      * Creates a new JsonCodec instance with the specified JSON engine.
      *
      * @param engine The engine used for JSON operations.
      */
-    public JsonCodec(JsonEngine engine) {
+    public JsonCodec(Gson engine) {
         this.engine = engine;
     }
 
@@ -34,7 +38,7 @@ public final class JsonCodec {
         String encoded = null;
         try {
             encoded = engine.toJson(subject);
-        } catch (JsonFormatException | NumberFormatException | StackOverflowError e) {
+        } catch (JsonParseException | NumberFormatException | StackOverflowError e) {
         }
         return encoded;
     }
@@ -47,13 +51,13 @@ public final class JsonCodec {
      * @return The decoded object, or null if decoding fails.
      */
     public final Object fromJson(InputStream json, Type typeOfT) {
-        Preconditions2.checkNotNullParameter(json, "json");
-        Preconditions2.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Object decoded = null;
         try {
             // The reader uses the shared default charset, not the platform default.
-            decoded = engine.fromJson(new InputStreamReader(json, TextCharsets.DEFAULT_CHARSET), typeOfT);
-        } catch (JsonFormatException | NumberFormatException | StackOverflowError e) {
+            decoded = engine.fromJson(new InputStreamReader(json, Charsets.UTF_8), typeOfT);
+        } catch (JsonParseException | NumberFormatException | StackOverflowError e) {
         }
         return decoded;
     }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The value that {@link Holder} shares as its default.
+ */
+public final class DefaultValue {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A pending request with nothing in it.
+ */
+public final class EmptyPendingRequest implements PendingRequest {
+}

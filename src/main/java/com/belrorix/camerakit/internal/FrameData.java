@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The data of one frame that a {@link FrameSink} writes.
+ */
+public interface FrameData {
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * One step of a data class's hash code: adds the value's hash to the hash so far, then multiplies.
+ */
+public abstract class HashCodes {
+    public static int mix(int hash, float value, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A status event, as {@link InstanceOfFilter} reads it.
+ */
+public interface StatusEvent {
+}

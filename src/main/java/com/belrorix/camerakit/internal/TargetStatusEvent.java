@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The status events that {@link InstanceOfFilter} lets through.
+ */
+public interface TargetStatusEvent extends StatusEvent {
+}

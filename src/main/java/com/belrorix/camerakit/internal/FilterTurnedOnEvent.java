@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilterTurnedOnEvent extends ElapsedTime {
     public final FilterInfo filterInfo;
     public final long elapsedRealTimeNanos;
@@ -26,7 +28,7 @@ public final class FilterTurnedOnEvent extends ElapsedTime {
             return false;
         }
         FilterTurnedOnEvent filterTurnedOnEvent = (FilterTurnedOnEvent) obj;
-        if (!Preconditions2.areEqual(this.filterInfo, filterTurnedOnEvent.filterInfo)) {
+        if (!Intrinsics.areEqual(this.filterInfo, filterTurnedOnEvent.filterInfo)) {
             return false;
         }
         if (this.elapsedRealTimeNanos != filterTurnedOnEvent.elapsedRealTimeNanos) {
@@ -37,7 +39,7 @@ public final class FilterTurnedOnEvent extends ElapsedTime {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.currentTimeMillis) + HashHelper.combine(this.elapsedRealTimeNanos, this.filterInfo.hashCode() * 31, 31);
+        return Long.hashCode(this.currentTimeMillis) + HashCodes.mix(this.filterInfo.hashCode() * 31, this.elapsedRealTimeNanos, 31);
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class FilterTurnedOnEvent extends ElapsedTime {
         sb.append(", elapsedRealTimeNanos=");
         sb.append(this.elapsedRealTimeNanos);
         sb.append(", currentTimeMillis=");
-        return ToStringLong.end(sb, this.currentTimeMillis, ')');
+        return fj5.a(sb, this.currentTimeMillis, ')');
     }
 }

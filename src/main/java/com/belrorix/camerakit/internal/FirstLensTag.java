@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FirstLensTag extends LensSelector {
   public final String tag;
 
@@ -12,7 +14,7 @@ public final class FirstLensTag extends LensSelector {
       return false;
     }
     FirstLensTag firstTag = (FirstLensTag)object;
-    if (!Preconditions2.areEqual(this.tag, firstTag.tag)) {
+    if (!Intrinsics.areEqual(this.tag, firstTag.tag)) {
       return false;
     }
 
@@ -26,7 +28,7 @@ public final class FirstLensTag extends LensSelector {
 
   @Override
   public final String toString() {
-    return StringBuilderUtils.appendWithSuffix(new StringBuilder("FirstLens(tag="), this.tag, ')');
+    return fj5.a(new StringBuilder("FirstLens(tag="), this.tag, ')');
   }
 
   public FirstLensTag(String str) {

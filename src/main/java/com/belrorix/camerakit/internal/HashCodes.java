@@ -7,4 +7,12 @@ public abstract class HashCodes {
     public static int mix(int hash, float value, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static int mix(int hash, long value, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mix(int hash, double value, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
 }

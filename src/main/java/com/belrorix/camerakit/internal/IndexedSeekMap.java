@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek map that estimates byte positions from time using a fixed data range starting at 0 and the
  * stream's frame bounds and average bitrate.
  */
-public final class IndexedSeekMap implements SeekIndex {
+public final class IndexedSeekMap implements SeekMap {
 
     public final TimestampMapper dataSource;
     public final long durationUs;
@@ -35,10 +38,10 @@ public final class IndexedSeekMap implements SeekIndex {
     }
 
     @Override
-    public final SeekPositions getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The time is first mapped through the data source before estimating; the returned point
         // keeps the requested timeUs, not the mapped one.
-        SeekPosition seekPoint = new SeekPosition(
+        SeekPoint seekPoint = new SeekPoint(
                 timeUs,
                 SeekPositionEstimator.estimate(
                         this.dataSource.map(timeUs),
@@ -51,7 +54,7 @@ public final class IndexedSeekMap implements SeekIndex {
         );
         // Only one estimated point is available, so it is returned as both the before and after
         // candidate.
-        return new SeekPositions(seekPoint, seekPoint);
+        return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Analytics event for a lens viewed; lensGroupId may be null.
  */
@@ -12,7 +14,7 @@ public final class LensSpinEvent extends BaseEvent {
 
     public LensSpinEvent(String lensId, String lensGroupId, double viewTimeSeconds, long timestamp) {
         super();
-        Preconditions2.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.lensGroupId = lensGroupId;
         this.viewTimeSeconds = viewTimeSeconds;
@@ -35,8 +37,8 @@ public final class LensSpinEvent extends BaseEvent {
         LensSpinEvent lensSpinEvent = (LensSpinEvent) obj;
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, matching
         // hashCode.
-        return Preconditions2.areEqual(this.lensId, lensSpinEvent.lensId)
-                && Preconditions2.areEqual(this.lensGroupId, lensSpinEvent.lensGroupId)
+        return Intrinsics.areEqual(this.lensId, lensSpinEvent.lensId)
+                && Intrinsics.areEqual(this.lensGroupId, lensSpinEvent.lensGroupId)
                 && Double.compare(this.viewTimeSeconds, lensSpinEvent.viewTimeSeconds) == 0
                 && this.timestamp == lensSpinEvent.timestamp;
     }
@@ -46,7 +48,7 @@ public final class LensSpinEvent extends BaseEvent {
         // Combines fields with multiplier 31; a null lensGroupId counts as 0.
         int hashCode = this.lensId.hashCode() * 31;
         String str = this.lensGroupId;
-        return Long.hashCode(this.timestamp) + Hashing.combine(this.viewTimeSeconds, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return Long.hashCode(this.timestamp) + HashCodes.mix((hashCode + (str == null ? 0 : str.hashCode())) * 31, this.viewTimeSeconds, 31);
     }
 
     @Override
@@ -58,6 +60,6 @@ public final class LensSpinEvent extends BaseEvent {
         sb.append(", viewTimeSeconds=");
         sb.append(this.viewTimeSeconds);
         sb.append(", timestamp=");
-        return TimestampedFormatter.finish(sb, this.timestamp, ')');
+        return fj5.a(sb, this.timestamp, ')');
     }
 }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+
 public final class LifecycleResumeMapper implements Mapper {
     public static final LifecycleResumeMapper INSTANCE;
 
@@ -10,13 +14,13 @@ public final class LifecycleResumeMapper implements Mapper {
     @Override
     public final Object apply(final Object o) {
         final AbstractCodec lifecycle = (AbstractCodec)o;
-        NullChecks.checkParameterIsNotNull(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (lifecycle instanceof ResumedLifecycle) {
-            return uh4.k0(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         if (lifecycle instanceof PausedLifecycle) {
-            return uh4.k0(Boolean.FALSE);
+            return Observable.just(Boolean.FALSE);
         }
-        return EmptyObservable.INSTANCE;
+        return ObservableEmpty.INSTANCE;
     }
 }

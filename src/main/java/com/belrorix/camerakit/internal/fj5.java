@@ -9,4 +9,10 @@ public abstract class fj5 {
         sb.append(end);
         return sb.toString();
     }
+
+    public static String a(StringBuilder sb, long value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

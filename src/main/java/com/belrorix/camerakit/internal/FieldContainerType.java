@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * How a message field holds its values (protobuf's field collection kinds).
+ */
+public enum FieldContainerType {
+    SCALAR,
+    VECTOR,
+    PACKED_VECTOR,
+    MAP
+}

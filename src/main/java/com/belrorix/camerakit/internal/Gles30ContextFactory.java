@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared provider for a GLES 3.0 context spec with default attributes; each call returns a new
  * spec.
  */
-public final class Gles30ContextFactory extends LambdaBase implements ValueProvider {
+public final class Gles30ContextFactory extends Lambda implements Function0 {
 
     public static final Gles30ContextFactory instance = new Gles30ContextFactory();
 
@@ -13,7 +16,7 @@ public final class Gles30ContextFactory extends LambdaBase implements ValueProvi
     }
 
     @Override
-    public final Object provide() {
-        return new GlContextSpec(GlesVersion.GLES30, new GlContextAttributes());
+    public final Object invoke() {
+        return new GlesContext(GlesVersion.GLES30, new GlesContextOptions());
     }
 }

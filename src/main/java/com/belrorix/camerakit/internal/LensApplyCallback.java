@@ -2,8 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LensApplyCallback extends LambdaBase implements AssetCallback {
+public final class LensApplyCallback extends Lambda implements Function1 {
 
   public final LensCoreTransformer lensCoreTransformer;
   public final ArrayList registrations;
@@ -15,10 +19,10 @@ public final class LensApplyCallback extends LambdaBase implements AssetCallback
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     List list = (List) obj;
-    Preconditions2.checkNotNullParam(list, "applied");
+    Intrinsics.checkNotNullParameter(list, "applied");
     this.lensCoreTransformer.updateRegistrations(this.registrations, list);
-    return Unit3.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -15,4 +15,12 @@ public abstract class HashCodes {
     public static int mix(int hash, double value, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
+
+    public static int mix(int hash, int value, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    public static int mix(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

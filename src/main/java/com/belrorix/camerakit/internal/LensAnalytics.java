@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensAnalytics extends AnalyticsEvent {
     public final CameraType cameraType;
     public final int actionSequenceCount;
@@ -11,10 +13,10 @@ public final class LensAnalytics extends AnalyticsEvent {
 
     public LensAnalytics(String lensId, String interactionName, String interactionValue, int sessionTotalCount, int actionSequenceCount, CameraType cameraType, long timestamp) {
         super();
-        Preconditions2.checkNotNullParam(lensId, "lensId");
-        Preconditions2.checkNotNullParam(interactionName, "interactionName");
-        Preconditions2.checkNotNullParam(interactionValue, "interactionValue");
-        Preconditions2.checkNotNullParam(cameraType, "cameraType");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(interactionName, "interactionName");
+        Intrinsics.checkNotNullParameter(interactionValue, "interactionValue");
+        Intrinsics.checkNotNullParameter(cameraType, "cameraType");
         this.lensId = lensId;
         this.interactionName = interactionName;
         this.interactionValue = interactionValue;
@@ -29,9 +31,9 @@ public final class LensAnalytics extends AnalyticsEvent {
         if (this == o) return true;
         if (!(o instanceof LensAnalytics)) return false;
         LensAnalytics analytics = (LensAnalytics) o;
-        if (!Preconditions2.areEqual(this.lensId, analytics.lensId)) return false;
-        if (!Preconditions2.areEqual(this.interactionName, analytics.interactionName)) return false;
-        if (!Preconditions2.areEqual(this.interactionValue, analytics.interactionValue)) return false;
+        if (!Intrinsics.areEqual(this.lensId, analytics.lensId)) return false;
+        if (!Intrinsics.areEqual(this.interactionName, analytics.interactionName)) return false;
+        if (!Intrinsics.areEqual(this.interactionValue, analytics.interactionValue)) return false;
         if (this.sessionTotalCount != analytics.sessionTotalCount) return false;
         if (this.actionSequenceCount != analytics.actionSequenceCount) return false;
         if (this.cameraType != analytics.cameraType) return false;
@@ -45,7 +47,7 @@ public final class LensAnalytics extends AnalyticsEvent {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.timestamp) + ((this.cameraType.hashCode() + HashHelper2.hashStep(this.actionSequenceCount, HashHelper2.hashStep(this.sessionTotalCount, HashHelper3.hashStep(this.interactionValue, HashHelper3.hashStep(this.interactionName, this.lensId.hashCode() * 31, 31), 31), 31), 31)) * 31);
+        return Long.hashCode(this.timestamp) + ((this.cameraType.hashCode() + HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(this.lensId.hashCode() * 31, this.interactionName, 31), this.interactionValue, 31), this.sessionTotalCount, 31), this.actionSequenceCount, 31)) * 31);
     }
 
     @Override
@@ -63,6 +65,6 @@ public final class LensAnalytics extends AnalyticsEvent {
         sb.append(", cameraType=");
         sb.append(this.cameraType);
         sb.append(", timestamp=");
-        return StringBuilderHelper.appendLast(sb, this.timestamp, ')');
+        return fj5.a(sb, this.timestamp, ')');
     }
 }

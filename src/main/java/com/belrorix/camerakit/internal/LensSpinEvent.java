@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Analytics event for a lens viewed; lensGroupId may be null.
  */
-public final class LensSpinEvent extends BaseEvent {
+public final class LensSpinEvent extends AnalyticsEvent {
 
     public final String lensId;
     public final String lensGroupId;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensSwipe extends AnalyticsEvent {
     public final double applyDelaySeconds;
     public final double cameraFpsAverage;
@@ -15,7 +17,7 @@ public final class LensSwipe extends AnalyticsEvent {
 
     public LensSwipe(String lensId, String lensGroupId, double frameProcessingTimeMillisAverage, double frameProcessingTimeMillisStandardDeviation, double cameraFpsAverage, double viewTimeSeconds, double recordingTimeSeconds, double applyDelaySeconds, boolean isFirstWithinDay, boolean isFirstWithinMonth, long timestamp) {
         super();
-        Preconditions2.checkNotNullParam(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.lensGroupId = lensGroupId;
         this.frameProcessingTimeMillisAverage = frameProcessingTimeMillisAverage;
@@ -34,8 +36,8 @@ public final class LensSwipe extends AnalyticsEvent {
         if (this == o) return true;
         if (!(o instanceof LensSwipe)) return false;
         LensSwipe swipe = (LensSwipe) o;
-        if (!Preconditions2.areEqual(this.lensId, swipe.lensId)) return false;
-        if (!Preconditions2.areEqual(this.lensGroupId, swipe.lensGroupId)) return false;
+        if (!Intrinsics.areEqual(this.lensId, swipe.lensId)) return false;
+        if (!Intrinsics.areEqual(this.lensGroupId, swipe.lensGroupId)) return false;
         if (Double.compare(this.frameProcessingTimeMillisAverage, swipe.frameProcessingTimeMillisAverage) != 0) return false;
         if (Double.compare(this.frameProcessingTimeMillisStandardDeviation, swipe.frameProcessingTimeMillisStandardDeviation) != 0) return false;
         if (Double.compare(this.cameraFpsAverage, swipe.cameraFpsAverage) != 0) return false;
@@ -57,12 +59,12 @@ public final class LensSwipe extends AnalyticsEvent {
         int result = this.lensId.hashCode() * 31;
         String str = this.lensGroupId;
         int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
-        hashCode = DoubleHashHelper.hashStep(this.frameProcessingTimeMillisAverage, hashCode, 31);
-        hashCode = DoubleHashHelper.hashStep(this.frameProcessingTimeMillisStandardDeviation, hashCode, 31);
-        hashCode = DoubleHashHelper.hashStep(this.cameraFpsAverage, hashCode, 31);
-        hashCode = DoubleHashHelper.hashStep(this.viewTimeSeconds, hashCode, 31);
-        hashCode = DoubleHashHelper.hashStep(this.recordingTimeSeconds, hashCode, 31);
-        hashCode = DoubleHashHelper.hashStep(this.applyDelaySeconds, hashCode, 31);
+        hashCode = HashCodes.mix(hashCode, this.frameProcessingTimeMillisAverage, 31);
+        hashCode = HashCodes.mix(hashCode, this.frameProcessingTimeMillisStandardDeviation, 31);
+        hashCode = HashCodes.mix(hashCode, this.cameraFpsAverage, 31);
+        hashCode = HashCodes.mix(hashCode, this.viewTimeSeconds, 31);
+        hashCode = HashCodes.mix(hashCode, this.recordingTimeSeconds, 31);
+        hashCode = HashCodes.mix(hashCode, this.applyDelaySeconds, 31);
         int day = this.isFirstWithinDay ? 1 : 0;
         int withDay = (hashCode + (day != 0 ? 1 : day)) * 31;
         int month = this.isFirstWithinMonth ? 1 : 0;

@@ -1,15 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class EventForwarder extends BaseSource {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import org.reactivestreams.Publisher;
 
-    public final EventSource sink;
+public final class EventForwarder extends Observable {
 
-    public EventForwarder(EventSource eventSource) {
+    public final Publisher sink;
+
+    public EventForwarder(Publisher eventSource) {
         this.sink = eventSource;
     }
 
     @Override
-    public final void subscribeActual(Observer3 observer3) {
+    public final void subscribeActual(Observer observer3) {
         this.sink.subscribe(new ObserverAdapter(observer3));
     }
 }

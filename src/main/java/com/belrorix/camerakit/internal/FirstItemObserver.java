@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Passes items through; if the source completes without emitting anything, it resubscribes once
  * instead of completing.
@@ -31,7 +35,7 @@ public final class FirstItemObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(Subscription subscription) {
+    public final void onSubscribe(Disposable subscription) {
         this.disposables.add(subscription);
     }
 

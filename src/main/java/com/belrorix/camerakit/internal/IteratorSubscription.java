@@ -2,16 +2,19 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Iterator;
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.observers.BasicQueueDisposable;
 
-public final class IteratorSubscription extends QueueSubscriptionBase {
-    public final Observer2 actual;
+public final class IteratorSubscription extends BasicQueueDisposable {
+    public final Observer actual;
     public final Iterator iterator;
     public boolean started;
     public volatile boolean cancelled;
     public boolean done;
     public boolean fused;
 
-    public IteratorSubscription(Observer2 actual, Iterator iterator) {
+    public IteratorSubscription(Observer actual, Iterator iterator) {
         this.actual = actual;
         this.iterator = iterator;
     }

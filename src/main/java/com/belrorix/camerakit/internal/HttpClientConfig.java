@@ -7,6 +7,21 @@ import java.util.List;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import javax.net.ssl.HostnameVerifier;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Authenticator;
+import okhttp3.Cache;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.CookieJar;
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.EventListener;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * Mutable HTTP client settings prefilled with defaults; fields are meant to be overwritten before
@@ -20,7 +35,7 @@ public final class HttpClientConfig {
 	 */
 	public final ArrayList interceptors;
 	public final ArrayList networkInterceptors;
-	public EventListenerFactory eventListenerFactory;
+	public EventListener.Factory eventListenerFactory;
 	public boolean retryOnConnectionFailure;
 	public Authenticator authenticator;
 	public boolean followRedirects;
@@ -52,22 +67,22 @@ public final class HttpClientConfig {
 		this.connectionPool = new ConnectionPool();
 		this.interceptors = new ArrayList();
 		this.networkInterceptors = new ArrayList();
-		this.eventListenerFactory = EventListeners.noneFactory();
+		this.eventListenerFactory = Util.asFactory(EventListener.NONE);
 		this.retryOnConnectionFailure = true;
 		this.authenticator = Authenticator.NONE;
 		this.followRedirects = true;
 		this.followSslRedirects = true;
 		this.cookieJar = CookieJar.NO_COOKIES;
-		this.cache = Cache.DEFAULT;
+		this.dns = Dns.SYSTEM;
 		// Uses the same no-op authenticator as authenticator.
 		this.proxyAuthenticator = Authenticator.NONE; // same as authenticator
 		SocketFactory factory = SocketFactory.getDefault();
 		// Fails fast if the platform returns no default socket factory.
-		Preconditions.checkNotNullExpression(factory, "getDefault()");
+		Intrinsics.checkNotNullExpressionValue(factory, "getDefault()");
 		this.socketFactory = factory;
-		this.connectionSpecs = HttpClient.DEFAULT_CONNECTION_SPECS;
-		this.protocols = HttpClient.DEFAULT_PROTOCOLS;
-		this.hostnameVerifier = HostnameVerifier.INSTANCE;
+		this.connectionSpecs = Util.immutableListOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT);
+		this.protocols = Util.immutableListOf(Protocol.HTTP_2, Protocol.HTTP_1_1);
+		this.hostnameVerifier = OkHostnameVerifier.INSTANCE;
 		this.certificatePinner = CertificatePinner.DEFAULT;
 		// Timeouts are in milliseconds: 10000 is 10 seconds each for connect, read and write.
 		this.connectTimeout = 10000;

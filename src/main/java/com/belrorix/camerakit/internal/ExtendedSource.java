@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Supplier;
+
 /**
- * Marker extension of BaseSource that adds no members.
+ * Marker extension of Supplier that adds no members.
  */
-public interface ExtendedSource extends BaseSource {
+public interface ExtendedSource extends Supplier {
 }

@@ -1,16 +1,20 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensIdPredicate implements ItemFilter {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.collections.CollectionsKt;
+
+public final class LensIdPredicate implements Predicate {
     public final AssetId filter;
 
     public LensIdPredicate(AssetId assetId) {
         this.filter = assetId;
     }
 
-    @Override // com.belrorix.camerakit.internal.ItemFilter
+    @Override // io.reactivex.rxjava3.functions.Predicate
     public final boolean test(Object obj) {
         LensAssets assets = (LensAssets) obj;
-        Preconditions2.checkNotNull(assets, "");
-        return Preconditions2.areEqual(((LensAsset) CollectionHelper.first(assets.items)).assetId, this.filter);
+        Intrinsics.checkNotNullExpressionValue(assets, "");
+        return Intrinsics.areEqual(((LensAsset) CollectionsKt.first(assets.items)).assetId, this.filter);
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LensAnalytics extends AnalyticsEvent {
-    public final CameraType cameraType;
+    public final CameraKitCameraType cameraType;
     public final int actionSequenceCount;
     public final int sessionTotalCount;
     public final String lensId;
@@ -11,7 +11,7 @@ public final class LensAnalytics extends AnalyticsEvent {
     public final String interactionValue;
     public final long timestamp;
 
-    public LensAnalytics(String lensId, String interactionName, String interactionValue, int sessionTotalCount, int actionSequenceCount, CameraType cameraType, long timestamp) {
+    public LensAnalytics(String lensId, String interactionName, String interactionValue, int sessionTotalCount, int actionSequenceCount, CameraKitCameraType cameraType, long timestamp) {
         super();
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(interactionName, "interactionName");

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The camera a lens analytics event happened on.
  */
-public enum CameraType {
+public enum CameraKitCameraType {
     CAMERA_KIT_CAMERA_TYPE_FRONT,
     CAMERA_KIT_CAMERA_TYPE_BACK
 }

@@ -1,4 +1,10 @@
 // Stand-in for the Google Mobile Ads banner size (the ad service is not served).
 package com.google.android.gms.ads
 
-data class AdSize(val width: Int, val height: Int)
+data class AdSize(val width: Int, val height: Int) {
+    companion object {
+        /** The older API's full-width banner of automatic height. */
+        @JvmField
+        val SMART_BANNER = AdSize(-1, -2)
+    }
+}

@@ -1,7 +1,10 @@
-// Stand-in for the Google Mobile Ads load error (the ad service is not served).
+// Stand-in for the Google Mobile Ads load error (the ad service is not served). It has no underlying
+// cause: the stand-in's loads fail by themselves.
 package com.google.android.gms.ads
 
-class LoadAdError(val code: Int, val message: String) {
+class LoadAdError(code: Int, message: String) : AdError(code, message) {
+    val cause: AdError? get() = null
+
     override fun toString(): String = "LoadAdError(code=$code, message=$message)"
 
     companion object {

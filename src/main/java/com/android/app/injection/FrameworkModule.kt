@@ -29,10 +29,10 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import retrofit2.adapter.rxjava2.g_2
-import retrofit2.converter.gson.a_2
-import retrofit2.converter.scalars.k
-import retrofit2.t
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * DataModule is also listed directly in AppComponent; Dagger merges the repeat into one module.
@@ -73,14 +73,14 @@ open class FrameworkModule {
         okHttpClient: OkHttpClient,
         gson: Gson,
         schedulerProvider: d_2
-    ): t {
+    ): Retrofit {
         // Base URL is a placeholder host; TokyoApi calls have to carry full URLs.
-        return t.b_2()
-            .c("http://a.b.c/")
-            .g(okHttpClient)
-            .a(g_2.e(schedulerProvider.b()))
-            .b(AnnotatedConverter(a_2.b(gson), k.a()))
-            .e()
+        return Retrofit.Builder()
+            .baseUrl("http://a.b.c/")
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(schedulerProvider.b()))
+            .addConverterFactory(AnnotatedConverter(GsonConverterFactory.create(gson), ScalarsConverterFactory.create()))
+            .build()
     }
 
     @Provides
@@ -112,5 +112,5 @@ open class FrameworkModule {
 
     @Provides
     @Singleton
-    fun provideTokyoApi(retrofit: t): TokyoApi = retrofit.b(TokyoApi::class.java)
+    fun provideTokyoApi(retrofit: Retrofit): TokyoApi = retrofit.create(TokyoApi::class.java)
 }

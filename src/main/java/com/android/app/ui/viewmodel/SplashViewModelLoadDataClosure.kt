@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * Loads the splash data as a chain of steps, each passing on a b_2 result, so a failure at one
  * step is carried to the end rather than ending the stream.
  */
-internal class SplashViewModelLoadDataClosure(
+class SplashViewModelLoadDataClosure(
     val viewModel: SplashViewModel,
     val pushPayload: String?
 ) : Function<Boolean, ObservableSource<out b_2<SplashModel>>> {

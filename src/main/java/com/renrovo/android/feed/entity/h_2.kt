@@ -3,7 +3,8 @@ package com.renrovo.android.feed.entity
 /**
  * An environment of the config (or of an integration): its type ([u], [j]), description ([f]), end points ([h], [i]),
  * languages ([m]) and the one in use ([e]), integrations ([l], [k]), the web URLs the app opens itself ([x]), the web
- * views' user agent ([y]), the user's country ([o]), its custom parameters ([q]) and settings.
+ * views' user agent ([y]), the user's country ([o]), its custom parameters ([q]), the app's tracking events ([b]) and
+ * settings.
  */
 class h_2(
     private val type: String = "",
@@ -20,7 +21,8 @@ class h_2(
     private val urlSections: List<a0> = listOf(),
     private val completeOnBoardingImageHref: String = "",
     private val customParams: e? = null,
-    private val heartbeatPageViewSampleTime: Int = 0
+    private val heartbeatPageViewSampleTime: Int = 0,
+    private val metadata: com.renrovo.android.feed.entity.a_2 = com.renrovo.android.feed.entity.a_2()
 ) {
     /** The environment types. */
     enum class a_2(val value: String) {
@@ -34,6 +36,8 @@ class h_2(
     fun a(code: String) {
         languages.d().firstOrNull { it.c() == code }?.let { language = it }
     }
+
+    fun b(): com.renrovo.android.feed.entity.a_2 = metadata
 
     fun c(): String = completeOnBoardingImageHref
 

@@ -2,7 +2,7 @@ package com.renrovo.android.feed.entity
 
 /**
  * A feed item: its id ([g]), layout ([i]), content type ([d]), style ([l]), links ([j]), images ([h]), metadata
- * ([b]) and the properties of its content ([c]), as the feed's item response carries them.
+ * ([b]), the properties of its content ([c]) and its ads' custom targeting ([e]), as the feed's item response carries them.
  */
 class n(
     private val id: String = "",
@@ -12,13 +12,16 @@ class n(
     private val images: List<k> = listOf(),
     private val otherProperties: MutableMap<String, String> = mutableMapOf(),
     private val style: String = "",
-    private val metadata: a_2 = a_2()
+    private val metadata: a_2 = a_2(),
+    private val customTargeting: Map<String, List<String>> = mapOf()
 ) {
     fun b(): a_2 = metadata
 
     fun c(): MutableMap<String, String> = otherProperties
 
     fun d(): String = type
+
+    fun e(): Map<String, List<String>> = customTargeting
 
     fun g(): String = id
 

@@ -93,7 +93,7 @@ class AdvManager @Inject constructor(
                     super.onAdLoaded()
                     Timber.tag(TAG).i("onAdLoaded: itemId=$itemId, adUnitId=$adUnitId")
 
-                    getEvent(item.entity.b(), AnalyticsEvent.Type.AD_DELIVERED)?.let { analyticsManager.trackEvent(it) }
+                    item.entity.b().getEvent(AnalyticsEvent.Type.AD_DELIVERED)?.let { analyticsManager.trackEvent(it) }
 
                     // Caching only after load means a view still in flight is never served from
                     // the cache.
@@ -110,7 +110,7 @@ class AdvManager @Inject constructor(
                     super.onAdOpened()
                     Timber.tag(TAG).i("onAdOpened: itemId=$itemId, adUnitId=$adUnitId")
 
-                    getEvent(item.entity.b(), AnalyticsEvent.Type.AD_CLICK)?.let { analyticsManager.trackEvent(it) }
+                    item.entity.b().getEvent(AnalyticsEvent.Type.AD_CLICK)?.let { analyticsManager.trackEvent(it) }
                 }
 
                 // This overload only logs; the error-code overload is the one that removes the
@@ -247,7 +247,7 @@ class AdvManager @Inject constructor(
                                         // inside the callback.
                                         mNativeAdMap.put(itemId, b_2.a.b(templateAd!!))
 
-                                        getEvent(item.entity.b(), AnalyticsEvent.Type.AD_DELIVERED)?.let { analyticsManager.trackEvent(it) }
+                                        item.entity.b().getEvent(AnalyticsEvent.Type.AD_DELIVERED)?.let { analyticsManager.trackEvent(it) }
 
                                         if (!emitter.isDisposed) {
                                             // Emits what was just cached instead of templateAd

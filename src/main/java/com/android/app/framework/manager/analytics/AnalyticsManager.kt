@@ -143,6 +143,12 @@ class AnalyticsManager @Inject constructor(
             return analytics?.getUserId() ?: ""
         }
 
+    /** A new push token: it is tracked again. */
+    fun onNewPushToken() {
+        tokenTracked = false
+        trackDeviceToken()
+    }
+
     fun trackDeviceToken() {
         if (!tokenTracked) {
             tokenTracked = true
@@ -176,7 +182,7 @@ class AnalyticsManager @Inject constructor(
         val entity = eventEntity.a()
 
         // Screen-type events are tracked as pages as well
-        val isTypeScreen = type(entity)?.isScreen() ?: false
+        val isTypeScreen = entity.type()?.isScreen ?: false
         if (entity.b() == AnalyticsEvent.Type.PAGE_VIEW.id || isTypeScreen) {
             // The authenticated flag is derived from gigya_id before excludeProperties removes it,
             // so the flag survives while the id itself is never sent.
@@ -186,14 +192,14 @@ class AnalyticsManager @Inject constructor(
 
             // The "event" property, when present, overrides the default page name "Screen".
             val name = props["event"] ?: "Screen"
-            analyticsMap[tracker(entity)]?.trackPage(name.toString(), props)
+            analyticsMap[entity.tracker()]?.trackPage(name.toString(), props)
         } else {
             val props = excludeProperties(authenticated(entity.d()))
 
             Timber.tag(TAG).d("Event tracked: id=${entity.b()}, name=${entity.c()}, params=$props")
 
             val name = props["event"] ?: entity.c()
-            analyticsMap[tracker(entity)]?.trackEvent(name.toString(), props)
+            analyticsMap[entity.tracker()]?.trackEvent(name.toString(), props)
         }
     }
 
@@ -257,7 +263,7 @@ class AnalyticsManager @Inject constructor(
      */
     private fun trackEventList(eventEntities: List<b_2>) {
         for (event in eventEntities) {
-            val type = type(event)
+            val type = event.type()
             // Events with no resolvable type are skipped.
             if (type != null && type.autoTrack) {
                 eventEntityRelay.accept(event)

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.util.Log
 import com.android.app.framework.manager.analytics.AnalyticsManager
 import com.android.app.framework.manager.sdk.SdkManager
-import com.android.app.ui.UiManager
+import com.android.app.ui.Navigator
 import com.android.app.ui.ext.toPayload
-import com.android.app.usecase.PushUseCase
-import com.android.app.usecase.SaveLastPushPayloadUseCase
+import com.android.app.usecase.DebugSaveLastPushPayloadUseCase
+import com.android.app.usecase.GetAppPreferencesUseCase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -24,13 +24,13 @@ import timber.log.Timber
 class FcmService : FirebaseMessagingService() {
 
     @Inject
-    lateinit var pushUseCaseProvider: Lazy<PushUseCase>
+    lateinit var getAppPreferencesUseCase: Lazy<GetAppPreferencesUseCase>
 
     @Inject
-    lateinit var saveLastPushPayloadUseCase: Lazy<SaveLastPushPayloadUseCase>
+    lateinit var saveLastPushPayloadUseCase: Lazy<DebugSaveLastPushPayloadUseCase>
 
     @Inject
-    lateinit var uiManager: UiManager
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -61,7 +61,7 @@ class FcmService : FirebaseMessagingService() {
             // Lazy.get() creates the use case on first call and returns the same instance
             // afterwards.
             val useCase = saveLastPushPayloadUseCase.get()
-            useCase.execute(SaveLastPushPayloadUseCase.Params(rawPayload))
+            useCase.execute(DebugSaveLastPushPayloadUseCase.Params(rawPayload))
                     .subscribe({ isSaveSuccess -> logRawPayload(rawPayload, isSaveSuccess) }) { throwable -> logError(throwable) }
         } catch (e: Exception) {
             Timber.tag(TAG).d(e)
@@ -77,7 +77,7 @@ class FcmService : FirebaseMessagingService() {
         // Same re-injection as in onMessageReceived, so sdkManager and analyticsManager are set
         // before use.
         AndroidInjection.inject(this)
-        sdkManager.onNewPushToken()
+        sdkManager.updatePushToken()
         analyticsManager.onNewPushToken()
         // Airship gets the raw token, while the two managers above are only notified that a new
         // token exists.

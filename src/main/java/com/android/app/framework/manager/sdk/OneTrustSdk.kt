@@ -13,6 +13,7 @@ import com.android.app.framework.manager.analytics.AnalyticsManager
 import com.android.app.ui.model.ConfigModel
 import com.renrovo.android.feed.entity.l
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.OTCallback
@@ -107,7 +108,7 @@ class OneTrustSdk @Inject constructor(
                     val responseCode: Int = otErrorResponse.getResponseCode()
                     val message: String = otErrorResponse.getResponseMessage()
 
-                    a_2.b(TAG, otErrorResponse.toString())
+                    OTLogger.log(TAG, otErrorResponse.toString())
                 }
             })
     }
@@ -230,7 +231,7 @@ class OneTrustSdk @Inject constructor(
                 .setUXParams(jsonObject)
                 .build()
         } catch (e: JSONException) {
-            a_2.b(TAG, "Error in ot UI json object")
+            OTLogger.log(TAG, "Error in ot UI json object")
         }
 
         // uxParams stays null after a JSON parse error, so no UX params are set.
@@ -287,24 +288,18 @@ class OneTrustSdk @Inject constructor(
             // because asset streams report their full length.
             val buffer = ByteArray(fileSize)
             val content_size = inputStream.read(buffer)
-            a_2.e(TAG, "bytes read for Asset file : $content_size")
+            OTLogger.log(TAG, "bytes read for Asset file : $content_size")
             inputStream.close()
             // Returns early, but the finally block still runs; closing an already closed stream is
             // harmless there.
             return String(buffer, Charsets.UTF_8)
         } catch (ioException: IOException) {
-            a_2.a(
-                TAG, "File read error = %s",
-                ioException.message
-            )
+            OTLogger.log(TAG, "File read error = ${ioException.message}")
         } finally {
             try {
                 inputStream?.close()
             } catch (ioExpception: IOException) {
-                a_2.a(TAG,
-                    "Error on closing FileInputStream message = %s",
-                    ioExpception.message
-                )
+                OTLogger.log(TAG, "Error on closing FileInputStream message = ${ioExpception.message}")
             }
         }
         return null

@@ -49,19 +49,19 @@ class SamsungSdk @Inject constructor(
                 language,
                 latinFontMap,
                 object : WorldLensAnalytics {
-                    override fun trackEvent(name: String, properties: Map<String, Any>?) {
+                    override fun trackEvent(name: String, properties: Map<String, *>?) {
                         Timber.tag(TAG).v("trackEvent: $name, $properties")
                         analyticsManager.trackEvent(
                             b_2(
                                 name,
                                 name,
-                                eventProvider = "segment",
-                                properties = (properties ?: emptyMap()).map { "${it.key}" to "${it.value}" }.toMap().toMutableMap()
+                                tracker = "segment",
+                                parameters = (properties ?: emptyMap()).map { "${it.key}" to "${it.value}" }.toMap().toMutableMap()
                             )
                         )
                     }
 
-                    override fun trackPage(name: String, properties: Map<String, Any>?) {
+                    override fun trackPage(name: String, properties: Map<String, *>?) {
                         Timber.tag(TAG).v("trackPage: $name, $properties")
                         // Page views go through the same trackEvent call as events; only the first
                         // argument changes to the page-view type id, with the page name second.
@@ -69,8 +69,8 @@ class SamsungSdk @Inject constructor(
                             b_2(
                                 AnalyticsEvent.Type.PAGE_VIEW.id,
                                 name,
-                                eventProvider = "segment",
-                                properties = (properties ?: emptyMap()).map { "${it.key}" to "${it.value}" }.toMap().toMutableMap()
+                                tracker = "segment",
+                                parameters = (properties ?: emptyMap()).map { "${it.key}" to "${it.value}" }.toMap().toMutableMap()
                             )
                         )
                     }
@@ -78,7 +78,7 @@ class SamsungSdk @Inject constructor(
                 object : WorldLensErrors {
                     // Errors reported by WorldLens are only logged verbosely; nothing is forwarded
                     // to analytics.
-                    override fun onError(payload: Map<String, Any>?) {
+                    override fun onError(payload: Map<String, *>?) {
                         Timber.tag(TAG).v("onError: $payload")
                     }
                 }
@@ -94,12 +94,12 @@ class SamsungSdk @Inject constructor(
      * Reads the WorldLens singleton, so it depends on WorldLensSdk.init having run first.
      */
     override val version: String
-        get() = WorldLensSdk.getInstance().getSDKVersion()
+        get() = WorldLensSdk.instance.getSDKVersion()
     override val fragment: Fragment?
         get() = null
 
     override val isSupported: Boolean
-        get() = WorldLensSdk.getInstance().isSdkAvailableForDevice()
+        get() = WorldLensSdk.instance.isSdkAvailableForDevice()
 
     override fun requireLogin(): Boolean {
         return false
@@ -110,7 +110,7 @@ class SamsungSdk @Inject constructor(
      * captured in init, which stays empty if init never ran.
      */
     override fun launchActivity(activity: Activity, bundle: Bundle?) {
-        WorldLensSdk.getInstance().launchWorldLensActivity(activity, WORLD_LENS_RC, language, null)
+        WorldLensSdk.instance.launchWorldLensActivity(activity, WORLD_LENS_RC, language, null)
     }
 
     override fun setPushToken(token: String) {}
@@ -122,10 +122,10 @@ class SamsungSdk @Inject constructor(
      * deeplink in the last argument.
      */
     fun launchWorldLensDeeplink1Demo(activity: Activity, requestCode: Int) {
-        WorldLensSdk.getInstance().launchWorldLensActivity(activity, requestCode, language, "USAData")
+        WorldLensSdk.instance.launchWorldLensActivity(activity, requestCode, language, "USAData")
     }
 
     fun launchWorldLensDeeplink2Demo(activity: Activity, requestCode: Int) {
-        WorldLensSdk.getInstance().launchWorldLensActivity(activity, requestCode, language, "SwedenData")
+        WorldLensSdk.instance.launchWorldLensActivity(activity, requestCode, language, "SwedenData")
     }
 }

@@ -34,9 +34,9 @@ import timber.log.Timber
  * those.
  */
 open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvider {
-    val isParalympic: Boolean = section.isParalympic()
+    val isParalympic: Boolean = section.isParalympic
     val isDeveloperModeEnabled: Boolean = section.feedModel.configModel.isDeveloperModeEnabled
-    val isTablet: Boolean = section.isTablet()
+    val isTablet: Boolean = section.isTablet
     /**
      * Native ads are rendered with the layout named in "nativeRenderedLayout" instead of the
      * entity layout. This is fixed at construction, so layout(), getItemViewType(), adSize() and
@@ -442,7 +442,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
             var disabledTemplates = false
             if (templateMapping != null) {
                 val integration = section.feedModel.configModel
-                        .getConfig()
+                        .config
                         .h(templateMapping)
 
                 if (integration != null) {
@@ -458,7 +458,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
                             .get()
                             .getById(templateMapping)
 
-                    if (sdk != null && !sdk.isSupported()) {
+                    if (sdk != null && !sdk.isSupported) {
                         Timber.tag("ItemModel").i("Item skipped because relative integration is not supported: integration=$templateMapping, itemId=$id, itemTitle=${title()}")
                         return true
                     }

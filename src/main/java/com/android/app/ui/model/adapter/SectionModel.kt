@@ -50,11 +50,11 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         get() {
             return if (entity.m().isNotEmpty())
                 entity.m().equals("paralympics", true)
-            else feedModel.isParalympic()
+            else feedModel.isParalympic
         }
 
     val isTablet : Boolean
-        get() = feedModel.isTablet()
+        get() = feedModel.isTablet
 
     // Layout of the first raw item of the section, before any filtering
     val firstItemType : TokyoItemLayout? = entity.q().firstOrNull()?.let { ItemModel(it, this).layout() }
@@ -201,7 +201,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
                     else -> 20.e(context)
                 }
 
-            else -> if(this.type().isAtos) 20.e(context) else 0
+            else -> if(this.type().isAtos()) 20.e(context) else 0
         }
     }
 
@@ -424,9 +424,9 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
 
             else -> when
             {
-                this.type().isMenu -> R.layout.view_fixed_section_main_menu
-                this.type().isPager -> R.layout.fragment_pager
-                this.type().isNavigationBar -> R.layout.view_fixed_section_navigation_bar
+                this.type().isMenu() -> R.layout.view_fixed_section_main_menu
+                this.type().isPager() -> R.layout.fragment_pager
+                this.type().isNavigationBar() -> R.layout.view_fixed_section_navigation_bar
 
                 else -> super.getItemViewType()
             }
@@ -435,7 +435,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
 
     override fun isCarousel(): Boolean
         {
-            return this.type().isCarousel
+            return this.type().isCarousel()
         }
 
     override fun areContentsTheSame(model: b_2): Boolean
@@ -443,7 +443,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         // A recommendation loader never counts as unchanged. The item count is also compared, so a
         // section whose filtered items grew or shrank is rebound even if the base comparison
         // matches.
-        return !isRecommendationLoader(model) && super.areContentsTheSame(model) && itemModels.size == model.getItemModels().size
+        return !model.isRecommendationLoader && super.areContentsTheSame(model) && itemModels.size == model.getItemModels().size
     }
 
     val isFixed : Boolean
@@ -451,7 +451,7 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         {
             // A WEBVIEW first item makes any section fixed, besides pager, navigation bar and menu
             // types.
-            return this.type().isPager || this.type().isNavigationBar || this.type().isMenu || this.firstItemType == TokyoItemLayout.WEBVIEW
+            return this.type().isPager() || this.type().isNavigationBar() || this.type().isMenu() || this.firstItemType == TokyoItemLayout.WEBVIEW
         }
 
     fun isSticky(linkTemplate:String) : Boolean
@@ -481,14 +481,14 @@ class SectionModel(val context: Context, val entity: u, val feedModel: FeedModel
         return if (type != w.UNKNOWN) SeparatorModel(R.layout.view_separator, type, this) else null
     }
 
-    override fun isSectionItem() : Boolean = type().isSectionItem
+    override fun isSectionItem() : Boolean = type().isSectionItem()
 
     fun hasValidRecommendationItems() : Boolean
     {
         // Needs a non-empty entity.h(), a carousel or CONTAINER section, and a first visible item
         // (after filtering) of LIST_ITEM_NEWS, HEADLINE_ITEM or PORTRAIT_EDITORIAL. Anything else,
         // including no items, gives false.
-        if (entity.h().isNotEmpty() && (type().isCarousel || type() == TokyoSectionLayout.CONTAINER))
+        if (entity.h().isNotEmpty() && (type().isCarousel() || type() == TokyoSectionLayout.CONTAINER))
         {
             if (getItemModels().firstOrNull()?.layout() == TokyoItemLayout.LIST_ITEM_NEWS)
                 return true

@@ -6,7 +6,7 @@ import com.renrovo.android.feed.entity.w
 import com.renrovo.android.feed.ui.ext.e
 import com.renrovo.android.feed.ui.models.b_2
 
-internal class SeparatorModel(
+class SeparatorModel(
     private val layoutId: Int,
     private val separatorType: w,
     private val parent: SectionModel

@@ -12,7 +12,7 @@ import com.renrovo.android.feed.ui.models.b_2
  */
 class TitleModel(val section: SectionModel) : b_2() {
     override fun getId(): String = section.entity.p()
-    val isParalympic: Boolean = section.isParalympic()
+    val isParalympic: Boolean = section.isParalympic
     /**
      * Only social and follow-the-game titles are inset, mirroring the section's left inset on both
      * sides; every other layout sits flush at zero.

@@ -64,7 +64,8 @@ object ResponseMapper {
         },
         completeOnBoardingImageHref = response.completeOnBoardingRequiredImageHref ?: "",
         customParams = response.customParams?.data?.let { e(it) },
-        heartbeatPageViewSampleTime = response.heartbeatPageViewSampleTime ?: 0
+        heartbeatPageViewSampleTime = response.heartbeatPageViewSampleTime ?: 0,
+        metadata = metadata(response.metadata)
     )
 
     private fun language(response: LanguageResponse): o = o(

@@ -71,4 +71,25 @@ data class AppPreferencesEntity(
 
     /** The saved topics of the discipline [discipline]: its default, news and custom (event) topics. */
     fun getAllDisciplineTopics(discipline: n): List<String> = notificationTopics.filter { it.contains("DISC_${discipline.code()}") }
+
+    /**
+     * The discipline [discipline]'s saved notification settings: on when it has saved topics, the flags its custom
+     * topics carry, and those of [events] that have a custom topic.
+     */
+    fun getDisciplineNotifications(discipline: n, events: List<n>): NotificationsEntity {
+        val topics = getAllDisciplineTopics(discipline)
+        val custom = "_${Notifications.DISCIPLINE_ADVANCED}_"
+        fun has(suffix: String) = topics.any { it.contains(custom) && it.endsWith("_$suffix") }
+        return NotificationsEntity(
+            enabled = topics.isNotEmpty(),
+            startEvent = has(Notifications.START_EVENT_SUFFIX),
+            startMedalEvent = has(Notifications.START_MEDAL_EVENT_SUFFIX),
+            endEvent = has(Notifications.END_EVENT_SUFFIX),
+            endMedalEvent = has(Notifications.END_MEDAL_EVENT_SUFFIX),
+            medallist = has(Notifications.MEDALLIST_SUFFIX),
+            brokenRecord = has(Notifications.BROKEN_RECORD_SUFFIX),
+            eventCodeList = events.map { it.code() }
+                .filter { code -> notificationTopics.any { it.contains("$custom${code}_") } }.toMutableList()
+        )
+    }
 }

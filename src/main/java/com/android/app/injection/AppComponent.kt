@@ -4,7 +4,8 @@ import com.android.app.ui.App
 
 import dagger.BindsInstance
 import dagger.Component
-import dagger.android.b_2
+import dagger.android.AndroidInjectionModule
+import dagger.android.AndroidInjector
 
 import javax.inject.Singleton
 
@@ -15,17 +16,17 @@ import javax.inject.Singleton
 @Singleton
 @Component(
     modules = [
-        b_2::class,
+        AndroidInjectionModule::class,
         HandroixModule::class,
         AppModule::class,
         ActivityBindingModule::class,
         FragmentBindingModule::class,
-        ServiceManagerModule::class,
+        ServiceBindingModule::class,
         DataModule::class,
         FrameworkModule::class,
         FeedLibraryModule::class
     ])
-interface AppComponent : b_2<App> {
+interface AppComponent : AndroidInjector<App> {
 
     /**
      * Child graph for views, built from this component and so able to use all its singletons.

@@ -82,8 +82,8 @@ import com.android.app.repository.TriggerRepository;
 import com.android.app.repository.TriggerRepositoryImpl;
 import com.android.app.repository.TriggerRepositoryImpl_Factory;
 import com.android.app.repository.UserRepository;
-import com.android.app.repository.UserRepositoryImpl;
-import com.android.app.repository.UserRepositoryImpl_Factory;
+import com.android.app.repository.LegacyUserRepositoryImpl;
+import com.android.app.repository.LegacyUserRepositoryImpl_Factory;
 import com.android.app.ui.App;
 import com.android.app.ui.App_MembersInjector;
 import com.android.app.ui.Navigator;
@@ -282,7 +282,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Implements AppComponent by holding one javax.inject.Provider per binding; every field is
@@ -306,7 +306,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> provideGsonProvider;
 
-  private Provider<t> provideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
   private Provider<TokyoApi> provideTokyoApiProvider;
 
@@ -701,7 +701,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserDataSourceImpl> userDataSourceImplProvider;
 
-  private Provider<UserRepositoryImpl> userRepositoryImplProvider;
+  private Provider<LegacyUserRepositoryImpl> userRepositoryImplProvider;
 
   private Provider<FragmentBindingModule_VenuePanelDialogFragment.VenuePanelFragmentSubcomponent.Factory> venuePanelFragmentSubcomponentFactoryProvider;
 
@@ -739,7 +739,7 @@ public final class DaggerAppComponent implements AppComponent {
    * passed here is always empty.
    */
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    return dagger.android.e_2.a(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -767,7 +767,7 @@ public final class DaggerAppComponent implements AppComponent {
       final App applicationParam) {
     // This is assigned first because the application-context provider, the application provider
     // and AtosSdk all take applicationProvider directly.
-    this.applicationProvider = dagger.internal.e_2.a(applicationParam);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
     // None of these anonymous providers cache anything. Each get() returns a new subcomponent
     // factory, so every injection request gets its own factory object.
     this.splashActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory>() {
@@ -1009,68 +1009,68 @@ public final class DaggerAppComponent implements AppComponent {
     // The application context comes from AppModule and the application instance. It must come
     // before the shared-preferences manager, ConfigManager, analytics and every other user of the
     // context provider.
-    this.provideApplicationContextProvider = dagger.internal.c_2.b(AppModule_ProvideApplicationContextFactory.create(appModuleParam, applicationProvider));
+    this.provideApplicationContextProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam, applicationProvider));
     // The scheduler provider has no inputs apart from the module. Most of the use cases and
     // Retrofit below take it, so it stays near the top.
-    this.provideSchedulerProvider = dagger.internal.c_2.b(AppModule_ProvideSchedulerProviderFactory.create(appModuleParam));
+    this.provideSchedulerProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideSchedulerProviderFactory.create(appModuleParam));
     // This is the chain for local preferences: shared-preferences manager, then preferences data
     // source, then local data source, then the app-preferences repository. Each step takes the
     // provider assigned on the line just before it.
     this.sharedPreferencesManagerProvider = SharedPreferencesManager_Factory.create(provideApplicationContextProvider);
     this.preferencesDataSourceImplProvider = PreferencesDataSourceImpl_Factory.create(sharedPreferencesManagerProvider);
-    this.provideLocalDataSourceProvider = dagger.internal.c_2.b(DataModule_ProvideLocalDataSourceFactory.create(dataModuleParam, preferencesDataSourceImplProvider));
+    this.provideLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideLocalDataSourceFactory.create(dataModuleParam, preferencesDataSourceImplProvider));
     this.appPreferencesRepositoryImplProvider = AppPreferencesRepositoryImpl_Factory.create(provideLocalDataSourceProvider);
-    this.provideAppPreferencesRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideAppPreferencesRepositoryFactory.create(dataModuleParam, appPreferencesRepositoryImplProvider));
-    this.provideGetConfigUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideGetConfigUseCaseFactory.create(feedLibraryModuleParam));
+    this.provideAppPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideAppPreferencesRepositoryFactory.create(dataModuleParam, appPreferencesRepositoryImplProvider));
+    this.provideGetConfigUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideGetConfigUseCaseFactory.create(feedLibraryModuleParam));
     // The factory-based provider for GetAppPreferencesUseCase takes the same two providers as the
     // getAppPreferencesUseCase() method above.
     this.getAppPreferencesUseCaseProvider = GetAppPreferencesUseCase_Factory.create(provideSchedulerProvider, provideAppPreferencesRepositoryProvider);
     // User data is built on provideApplicationProvider, not on the raw applicationProvider. The
     // user repository combines the user data source with the local data source from the line
     // above.
-    this.provideApplicationProvider = dagger.internal.c_2.b(AppModule_ProvideApplicationFactory.create(appModuleParam, applicationProvider));
-    this.userDataSourceImplProvider = dagger.internal.c_2.b(UserDataSourceImpl_Factory.create(provideApplicationProvider));
-    this.provideUserDataSourceProvider = dagger.internal.c_2.b(DataModule_ProvideUserDataSourceFactory.create(dataModuleParam, userDataSourceImplProvider));
-    this.userRepositoryImplProvider = UserRepositoryImpl_Factory.create(provideUserDataSourceProvider, provideLocalDataSourceProvider);
-    this.provideUserRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideUserRepositoryFactory.create(dataModuleParam, userRepositoryImplProvider));
+    this.provideApplicationProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam, applicationProvider));
+    this.userDataSourceImplProvider = dagger.internal.DoubleCheck.provider(UserDataSourceImpl_Factory.create(provideApplicationProvider));
+    this.provideUserDataSourceProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideUserDataSourceFactory.create(dataModuleParam, userDataSourceImplProvider));
+    this.userRepositoryImplProvider = LegacyUserRepositoryImpl_Factory.create(provideUserDataSourceProvider, provideLocalDataSourceProvider);
+    this.provideUserRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideUserRepositoryFactory.create(dataModuleParam, userRepositoryImplProvider));
     this.getUserUseCaseProvider = GetUserUseCase_Factory.create(provideSchedulerProvider, provideUserRepositoryProvider);
-    this.provideGetSectionFiltersUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory.create(feedLibraryModuleParam));
-    this.provideGetFeedUsecaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideGetFeedUsecaseFactory.create(feedLibraryModuleParam));
+    this.provideGetSectionFiltersUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory.create(feedLibraryModuleParam));
+    this.provideGetFeedUsecaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideGetFeedUsecaseFactory.create(feedLibraryModuleParam));
     // ConfigManager takes six providers: context, config use case, app preferences, user, section
     // filters and feed. All six are assigned above this line. Moving any of them below it hands
     // ConfigManager a null provider.
-    this.configManagerProvider = dagger.internal.c_2.b(ConfigManager_Factory.create(provideApplicationContextProvider, provideGetConfigUseCaseProvider, getAppPreferencesUseCaseProvider, getUserUseCaseProvider, provideGetSectionFiltersUseCaseProvider, provideGetFeedUsecaseProvider));
+    this.configManagerProvider = dagger.internal.DoubleCheck.provider(ConfigManager_Factory.create(provideApplicationContextProvider, provideGetConfigUseCaseProvider, getAppPreferencesUseCaseProvider, getUserUseCaseProvider, provideGetSectionFiltersUseCaseProvider, provideGetFeedUsecaseProvider));
     // The segment middleware takes configManagerProvider, so analytics setup cannot move above
     // ConfigManager.
     this.segmentMiddlewareProvider = SegmentMiddleware_Factory.create(provideApplicationContextProvider, configManagerProvider);
-    this.segmentTrackerProvider = dagger.internal.c_2.b(SegmentTracker_Factory.create(provideApplicationContextProvider, segmentMiddlewareProvider));
+    this.segmentTrackerProvider = dagger.internal.DoubleCheck.provider(SegmentTracker_Factory.create(provideApplicationContextProvider, segmentMiddlewareProvider));
     // Analytics needs the context, the config manager and the segment tracker. Gigya, Samsung,
     // OneTrust and AdvManager all take analyticsManagerProvider, so it must stay above them.
-    this.analyticsManagerProvider = dagger.internal.c_2.b(AnalyticsManager_Factory.create(provideApplicationContextProvider, configManagerProvider, segmentTrackerProvider));
+    this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(AnalyticsManager_Factory.create(provideApplicationContextProvider, configManagerProvider, segmentTrackerProvider));
     // AtosSdk is the only SDK here built on the raw applicationProvider. The others use
     // provideApplicationProvider.
-    this.atosSdkProvider = dagger.internal.c_2.b(AtosSdk_Factory.create(applicationProvider));
-    this.fanhubSdkProvider = dagger.internal.c_2.b(FanhubSdk_Factory.create(provideApplicationProvider, getUserUseCaseProvider));
-    this.gigyaSdkProvider = dagger.internal.c_2.b(GigyaSdk_Factory.create(provideApplicationProvider, analyticsManagerProvider));
+    this.atosSdkProvider = dagger.internal.DoubleCheck.provider(AtosSdk_Factory.create(applicationProvider));
+    this.fanhubSdkProvider = dagger.internal.DoubleCheck.provider(FanhubSdk_Factory.create(provideApplicationProvider, getUserUseCaseProvider));
+    this.gigyaSdkProvider = dagger.internal.DoubleCheck.provider(GigyaSdk_Factory.create(provideApplicationProvider, analyticsManagerProvider));
     // The feed URL resolver is only used by the Samsung SDK below it. It is passed unwrapped.
     this.tokyoFeedUrlResolverProvider = TokyoFeedUrlResolver_Factory.create(provideApplicationContextProvider, getAppPreferencesUseCaseProvider);
-    this.samsungSdkProvider = dagger.internal.c_2.b(SamsungSdk_Factory.create(provideApplicationProvider, analyticsManagerProvider, tokyoFeedUrlResolverProvider, getUserUseCaseProvider));
-    this.oneTrustSdkProvider = dagger.internal.c_2.b(OneTrustSdk_Factory.create(provideApplicationProvider, analyticsManagerProvider));
+    this.samsungSdkProvider = dagger.internal.DoubleCheck.provider(SamsungSdk_Factory.create(provideApplicationProvider, analyticsManagerProvider, tokyoFeedUrlResolverProvider, getUserUseCaseProvider));
+    this.oneTrustSdkProvider = dagger.internal.DoubleCheck.provider(OneTrustSdk_Factory.create(provideApplicationProvider, analyticsManagerProvider));
     // The SDK list receives its providers in this fixed order: Atos, Fanhub, Gigya, Samsung,
     // OneTrust. All five must be assigned first.
-    this.provideSdkListProvider = dagger.internal.c_2.b(FrameworkModule_ProvideSdkListFactory.create(frameworkModuleParam, atosSdkProvider, fanhubSdkProvider, gigyaSdkProvider, samsungSdkProvider, oneTrustSdkProvider));
+    this.provideSdkListProvider = dagger.internal.DoubleCheck.provider(FrameworkModule_ProvideSdkListFactory.create(frameworkModuleParam, atosSdkProvider, fanhubSdkProvider, gigyaSdkProvider, samsungSdkProvider, oneTrustSdkProvider));
     // SdkManager takes the config manager and the SDK list. Navigator takes SdkManager, and
     // WebViewManager takes Navigator, so these three lines keep this order.
-    this.sdkManagerProvider = dagger.internal.c_2.b(SdkManager_Factory.create(provideApplicationProvider, configManagerProvider, provideSdkListProvider));
-    this.advManagerProvider = dagger.internal.c_2.b(AdvManager_Factory.create(provideApplicationContextProvider, analyticsManagerProvider));
-    this.provideGsonProvider = dagger.internal.c_2.b(FrameworkModule_ProvideGsonFactory.create(frameworkModuleParam));
-    this.navigatorProvider = dagger.internal.c_2.b(Navigator_Factory.create(provideApplicationContextProvider, sdkManagerProvider));
-    this.webViewManagerProvider = dagger.internal.c_2.b(WebViewManager_Factory.create(navigatorProvider));
+    this.sdkManagerProvider = dagger.internal.DoubleCheck.provider(SdkManager_Factory.create(provideApplicationProvider, configManagerProvider, provideSdkListProvider));
+    this.advManagerProvider = dagger.internal.DoubleCheck.provider(AdvManager_Factory.create(provideApplicationContextProvider, analyticsManagerProvider));
+    this.provideGsonProvider = dagger.internal.DoubleCheck.provider(FrameworkModule_ProvideGsonFactory.create(frameworkModuleParam));
+    this.navigatorProvider = dagger.internal.DoubleCheck.provider(Navigator_Factory.create(provideApplicationContextProvider, sdkManagerProvider));
+    this.webViewManagerProvider = dagger.internal.DoubleCheck.provider(WebViewManager_Factory.create(navigatorProvider));
     // The network chain runs OkHttp client, then Retrofit (with Gson and the scheduler), then the
     // API. Gson is assigned earlier and is only used from this point on.
-    this.provideOkHttpClientProvider = dagger.internal.c_2.b(FrameworkModule_ProvideOkHttpClientFactory.create(frameworkModuleParam));
-    this.provideRetrofitProvider = dagger.internal.c_2.b(FrameworkModule_ProvideRetrofitFactory.create(frameworkModuleParam, provideOkHttpClientProvider, provideGsonProvider, provideSchedulerProvider));
-    this.provideTokyoApiProvider = dagger.internal.c_2.b(FrameworkModule_ProvideTokyoApiFactory.create(frameworkModuleParam, provideRetrofitProvider));
+    this.provideOkHttpClientProvider = dagger.internal.DoubleCheck.provider(FrameworkModule_ProvideOkHttpClientFactory.create(frameworkModuleParam));
+    this.provideRetrofitProvider = dagger.internal.DoubleCheck.provider(FrameworkModule_ProvideRetrofitFactory.create(frameworkModuleParam, provideOkHttpClientProvider, provideGsonProvider, provideSchedulerProvider));
+    this.provideTokyoApiProvider = dagger.internal.DoubleCheck.provider(FrameworkModule_ProvideTokyoApiFactory.create(frameworkModuleParam, provideRetrofitProvider));
     // The mapper factories nest. The participant mapper feeds the unit mapper, and the unit mapper
     // feeds the live-events mapper. The medal totals mapper feeds the medal standings mapper.
     this.liveEventsUnitEntityMapperProvider = LiveEventsUnitEntityMapper_Factory.create(LiveEventsParticipantEntityMapper_Factory.create());
@@ -1079,18 +1079,18 @@ public final class DaggerAppComponent implements AppComponent {
     // The remote data source takes the API and both entity mappers. The countdown, live-events and
     // medal-standings repositories below all share provideRemoteDataSourceProvider.
     this.remoteDataSourceImplProvider = RemoteDataSourceImpl_Factory.create(provideTokyoApiProvider, liveEventsEntityMapperProvider, medalStandingsEntityMapperProvider);
-    this.provideRemoteDataSourceProvider = dagger.internal.c_2.b(DataModule_ProvideRemoteDataSourceFactory.create(dataModuleParam, remoteDataSourceImplProvider));
+    this.provideRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideRemoteDataSourceFactory.create(dataModuleParam, remoteDataSourceImplProvider));
     this.countdownRepositoryImplProvider = CountdownRepositoryImpl_Factory.create(provideRemoteDataSourceProvider);
-    this.provideCountdownRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideCountdownRepositoryFactory.create(dataModuleParam, countdownRepositoryImplProvider));
+    this.provideCountdownRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideCountdownRepositoryFactory.create(dataModuleParam, countdownRepositoryImplProvider));
     this.liveEventsRepositoryImplProvider = LiveEventsRepositoryImpl_Factory.create(provideRemoteDataSourceProvider);
-    this.provideLiveEventsRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideLiveEventsRepositoryFactory.create(dataModuleParam, liveEventsRepositoryImplProvider));
+    this.provideLiveEventsRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideLiveEventsRepositoryFactory.create(dataModuleParam, liveEventsRepositoryImplProvider));
     this.medalStandingsRepositoryImplProvider = MedalStandingsRepositoryImpl_Factory.create(provideRemoteDataSourceProvider);
-    this.provideMedalStandingsRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideMedalStandingsRepositoryFactory.create(dataModuleParam, medalStandingsRepositoryImplProvider));
+    this.provideMedalStandingsRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideMedalStandingsRepositoryFactory.create(dataModuleParam, medalStandingsRepositoryImplProvider));
     // Both use cases take the user repository from above rather than the user data source.
     this.setFirstLaunchUseCaseProvider = SetFirstLaunchUseCase_Factory.create(provideSchedulerProvider, provideUserRepositoryProvider);
     this.initGigyaUseCaseProvider = InitGigyaUseCase_Factory.create(provideSchedulerProvider, provideUserRepositoryProvider);
     this.debugRepositoryImplProvider = DebugRepositoryImpl_Factory.create(provideLocalDataSourceProvider);
-    this.provideDebugRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideDebugRepositoryFactory.create(dataModuleParam, debugRepositoryImplProvider));
+    this.provideDebugRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideDebugRepositoryFactory.create(dataModuleParam, debugRepositoryImplProvider));
     // The debug chain runs local data source, then debug repository, then the
     // disable-developer-mode use case. The force-prod variant below takes that use case's
     // provider, not the repository.
@@ -1098,9 +1098,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.forceProdDisableDeveloperModeUseCaseProvider = ForceProdDisableDeveloperModeUseCase_Factory.create(provideSchedulerProvider, debugDisableDeveloperModeUseCaseProvider);
     // The notifications data source factory has no dependencies. The notifications repository
     // combines it with the local data source.
-    this.provideNotificationsDataSourceProvider = dagger.internal.c_2.b(DataModule_ProvideNotificationsDataSourceFactory.create(dataModuleParam, NotificationsDataSourceImpl_Factory.create()));
+    this.provideNotificationsDataSourceProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideNotificationsDataSourceFactory.create(dataModuleParam, NotificationsDataSourceImpl_Factory.create()));
     this.notificationsRepositoryImplProvider = NotificationsRepositoryImpl_Factory.create(provideNotificationsDataSourceProvider, provideLocalDataSourceProvider);
-    this.provideNotificationsRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideNotificationsRepositoryFactory.create(dataModuleParam, notificationsRepositoryImplProvider));
+    this.provideNotificationsRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideNotificationsRepositoryFactory.create(dataModuleParam, notificationsRepositoryImplProvider));
     // The territory topic use case needs the config use case, app preferences and the
     // notifications repository. All three are assigned above.
     this.updateTerritoryTopicUseCaseProvider = UpdateTerritoryTopicUseCase_Factory.create(provideSchedulerProvider, provideGetConfigUseCaseProvider, getAppPreferencesUseCaseProvider, provideNotificationsRepositoryProvider);
@@ -1132,12 +1132,12 @@ public final class DaggerAppComponent implements AppComponent {
     // The feed-library bindings are wrapped in dagger.internal.c_2.b, while most use cases are
     // created directly from their factories. Keep that split when adding a binding, because it
     // changes how the instance is shared.
-    this.provideClearSectionFilterUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory.create(feedLibraryModule));
+    this.provideClearSectionFilterUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory.create(feedLibraryModule));
     this.saveOnboardingStepUseCaseProvider = SaveOnboardingStepUseCase_Factory.create(provideSchedulerProvider, provideUserRepositoryProvider);
-    this.provideSaveEnvironmentUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory.create(feedLibraryModule));
-    this.provideSaveLanguageUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideSaveLanguageUseCaseFactory.create(feedLibraryModule));
+    this.provideSaveEnvironmentUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory.create(feedLibraryModule));
+    this.provideSaveLanguageUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideSaveLanguageUseCaseFactory.create(feedLibraryModule));
     this.debugResetOnboardingUseCaseProvider = DebugResetOnboardingUseCase_Factory.create(provideSchedulerProvider, getAppPreferencesUseCaseProvider, provideDebugRepositoryProvider, provideNotificationsRepositoryProvider);
-    this.provideSwitchIntegrationEnvironmentProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory.create(feedLibraryModule));
+    this.provideSwitchIntegrationEnvironmentProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory.create(feedLibraryModule));
     this.debugEnableDeveloperModeUseCaseProvider = DebugEnableDeveloperModeUseCase_Factory.create(provideSchedulerProvider, provideDebugRepositoryProvider);
     // Uses the nine providers assigned just above (231 to 239). Moving this line above any of them
     // would capture a null provider. The argument order must match the
@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Wraps the concrete repository from the line above behind the TokenizeUrlRepository binding
     // from DataModule. Both the wrapper and the concrete provider must exist before the use case
     // on the next line.
-    this.provideTokenizeRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideTokenizeRepositoryFactory.create(dataModule, tokenizeUrlRepositoryImplProvider));
+    this.provideTokenizeRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideTokenizeRepositoryFactory.create(dataModule, tokenizeUrlRepositoryImplProvider));
     this.tokenizeVideoUrlUseCaseProvider = TokenizeVideoUrlUseCase_Factory.create(provideSchedulerProvider, provideTokenizeRepositoryProvider);
     // VideoViewModel shares tokyoFeedUrlResolverProvider with the screen and feed view models; all
     // three take the same provider instance.
@@ -1184,12 +1184,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.triggerRepositoryImplProvider = TriggerRepositoryImpl_Factory.create(provideRemoteDataSourceProvider, provideLocalDataSourceProvider);
     // Same pattern as the tokenize repository: the concrete repository with remote and local
     // sources is wrapped by a DataModule binding and must follow line 260.
-    this.provideTriggerRepositoryProvider = dagger.internal.c_2.b(DataModule_ProvideTriggerRepositoryFactory.create(dataModule, triggerRepositoryImplProvider));
+    this.provideTriggerRepositoryProvider = dagger.internal.DoubleCheck.provider(DataModule_ProvideTriggerRepositoryFactory.create(dataModule, triggerRepositoryImplProvider));
     this.triggerUseCaseProvider = TriggerUseCase_Factory.create(provideSchedulerProvider, provideTriggerRepositoryProvider);
-    this.provideSaveSectionFiltersUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory.create(feedLibraryModule));
+    this.provideSaveSectionFiltersUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory.create(feedLibraryModule));
     this.toggleCelsiusUseCaseProvider = ToggleCelsiusUseCase_Factory.create(provideSchedulerProvider, provideUserRepositoryProvider);
-    this.provideGetRecommendationFeedUsecaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory.create(feedLibraryModule));
-    this.provideSaveItemErrorUsecaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideSaveItemErrorUsecaseFactory.create(feedLibraryModule));
+    this.provideGetRecommendationFeedUsecaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory.create(feedLibraryModule));
+    this.provideSaveItemErrorUsecaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideSaveItemErrorUsecaseFactory.create(feedLibraryModule));
     // Ten dependencies. triggerUseCaseProvider, toggleCelsiusUseCaseProvider and the three
     // feed-library providers from 262 to 266 must be assigned first.
     this.feedViewModelProvider = FeedViewModel_Factory.create(provideApplicationContextProvider, analyticsManagerProvider, configManagerProvider, provideGetFeedUsecaseProvider, triggerUseCaseProvider, provideSaveSectionFiltersUseCaseProvider, toggleCelsiusUseCaseProvider, provideGetRecommendationFeedUsecaseProvider, tokyoFeedUrlResolverProvider, provideSaveItemErrorUsecaseProvider);
@@ -1209,7 +1209,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideNotificationsViewModelProvider = ViewModelModule_ProvideNotificationsViewModelFactory.create(viewModelModule, notificationsViewModelProvider);
     this.debugSubscribeTopicUseCaseProvider = DebugSubscribeTopicUseCase_Factory.create(provideSchedulerProvider, provideNotificationsRepositoryProvider);
     this.debugUnsubscribeTopicUseCaseProvider = DebugUnsubscribeTopicUseCase_Factory.create(provideSchedulerProvider, provideNotificationsRepositoryProvider);
-    this.provideDevToggleIntegrationEnableUseCaseProvider = dagger.internal.c_2.b(FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory.create(feedLibraryModule));
+    this.provideDevToggleIntegrationEnableUseCaseProvider = dagger.internal.DoubleCheck.provider(FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory.create(feedLibraryModule));
     this.debugEnableAdvTesterUseCaseProvider = DebugEnableAdvTesterUseCase_Factory.create(provideSchedulerProvider, provideDebugRepositoryProvider);
     // Built on top of debugSubscribeTopicUseCaseProvider from line 277, so it must stay after that
     // line.
@@ -1232,36 +1232,36 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationsEventsViewModelProvider = NotificationsEventsViewModel_Factory.create(analyticsManagerProvider, configManagerProvider, provideApplicationContextProvider, provideGetFeedUsecaseProvider, saveDisciplineNotificationsUseCaseProvider);
     this.provideNotificationsEventsViewModelProvider = ViewModelModule_ProvideNotificationsEventsViewModelFactory.create(viewModelModule, notificationsEventsViewModelProvider);
     // Map of view model class to its provider, backing the view model factory
-    dagger.internal.g_2.b_2 builder = dagger.internal.g_2.b(14);
+    dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(14);
     // Fourteen entries, matching the 14 passed to dagger.internal.g_2.b above. Adding a view model
     // means adding an entry here and raising that number. Every value is the ViewModel-typed
     // wrapper from ViewModelModule, not the concrete view model provider. A class left out of this
     // map cannot be obtained through the view model factory.
-    builder.c(SplashViewModel.class, provideSplashViewModelProvider);
-    builder.c(ScreenViewModel.class, provideScreenViewModelProvider);
-    builder.c(OnboardingViewModel.class, provideOnboardingViewModelProvider);
+    builder.put(SplashViewModel.class, provideSplashViewModelProvider);
+    builder.put(ScreenViewModel.class, provideScreenViewModelProvider);
+    builder.put(OnboardingViewModel.class, provideOnboardingViewModelProvider);
     // The key is OneTrustViewModel even though the field is spelled
     // provideOnTrustViewModelProvider; both refer to the same binding assigned at line 254.
-    builder.c(OneTrustViewModel.class, provideOnTrustViewModelProvider);
-    builder.c(VideoViewModel.class, provideVideoViewModelProvider);
-    builder.c(FeedViewModel.class, provideFeedViewModelProvider);
-    builder.c(ConfigViewModel.class, provideConfigViewModelProvider);
-    builder.c(FavoritesViewModel.class, provideFavoritesViewModelProvider);
-    builder.c(NotificationsViewModel.class, provideNotificationsViewModelProvider);
-    builder.c(DevModeViewModel.class, provideDevModeViewModelProvider);
-    builder.c(DevModeDialogViewModel.class, provideDevModeDialogViewModelProvider);
-    builder.c(AdvTesterViewModel.class, provideAdvTesterViewModelProvider);
-    builder.c(NotificationsMedalsViewModel.class, provideNotificationsMedalsViewModelProvider);
-    builder.c(NotificationsEventsViewModel.class, provideNotificationsEventsViewModelProvider);
+    builder.put(OneTrustViewModel.class, provideOnTrustViewModelProvider);
+    builder.put(VideoViewModel.class, provideVideoViewModelProvider);
+    builder.put(FeedViewModel.class, provideFeedViewModelProvider);
+    builder.put(ConfigViewModel.class, provideConfigViewModelProvider);
+    builder.put(FavoritesViewModel.class, provideFavoritesViewModelProvider);
+    builder.put(NotificationsViewModel.class, provideNotificationsViewModelProvider);
+    builder.put(DevModeViewModel.class, provideDevModeViewModelProvider);
+    builder.put(DevModeDialogViewModel.class, provideDevModeDialogViewModelProvider);
+    builder.put(AdvTesterViewModel.class, provideAdvTesterViewModelProvider);
+    builder.put(NotificationsMedalsViewModel.class, provideNotificationsMedalsViewModelProvider);
+    builder.put(NotificationsEventsViewModel.class, provideNotificationsEventsViewModelProvider);
     // Must run after all fourteen entries are added. Entries added after this call are not part of
     // the map the factory receives.
-    this.mapOfClassOfAndProviderOfViewModelProvider = builder.b();
+    this.mapOfClassOfAndProviderOfViewModelProvider = builder.build();
     // The view model factory receives the map provider built on the line above, so the map must be
     // complete first.
-    this.hdxViewModelFactoryProvider = dagger.internal.c_2.b(handroix.arch.ui.viewmodel.c_2.a(mapOfClassOfAndProviderOfViewModelProvider));
+    this.hdxViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(handroix.arch.ui.viewmodel.c_2.a(mapOfClassOfAndProviderOfViewModelProvider));
     // The AppModule binding of the view model factory delegates to hdxViewModelFactoryProvider.
     // That makes it the last step: everything it depends on is assigned above.
-    this.provideViewModelFactoryProvider = dagger.internal.c_2.b(AppModule_ProvideViewModelFactoryFactory.create(appModule, hdxViewModelFactoryProvider));
+    this.provideViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideViewModelFactoryFactory.create(appModule, hdxViewModelFactoryProvider));
   }
 
   @Override
@@ -1278,22 +1278,22 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Maps every injectable Android class to the factory of its subcomponent.
-  private Map<Class<?>, Provider<dagger.android.b_2.a_2<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+  private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     // The capacity passed here is 39, and the chain adds exactly 39 class-to-factory entries.
     // When you add or remove a bound activity, fragment or service, update this number along
     // with the entry list.
-    return dagger.internal.f_2.<Class<?>, Provider<dagger.android.b_2.a_2<?>>>b(39).c(SplashActivity.class, this.splashActivitySubcomponentFactoryProvider).c(TokyoActivity.class, this.tokyoActivitySubcomponentFactoryProvider).c(FullScreenGalleryActivity.class, this.fullScreenGalleryActivitySubcomponentFactoryProvider).c(WebViewActivity.class, this.webViewActivitySubcomponentFactoryProvider).c(OnboardingPrivacyActivity.class, this.onboardingPrivacyActivitySubcomponentFactoryProvider).c(OnboardingSuggestedNationActivity.class, this.onboardingSuggestedNationActivitySubcomponentFactoryProvider).c(FavoriteCountryActivity.class, this.favoriteCountryActivitySubcomponentFactoryProvider).c(FavoriteDisciplinesActivity.class, this.favoriteDisciplinesActivitySubcomponentFactoryProvider).c(OnboardingNotificationsActivity.class, this.onboardingNotificationsActivitySubcomponentFactoryProvider).c(FavoritesActivity.class, this.favoritesActivitySubcomponentFactoryProvider).c(DeveloperModeActivity.class, this.developerModeActivitySubcomponentFactoryProvider).c(NotificationsActivity.class, this.notificationsActivitySubcomponentFactoryProvider).c(NotificationMedalsActivity.class, this.notificationMedalsActivitySubcomponentFactoryProvider).c(NotificationEventsActivity.class, this.notificationEventsActivitySubcomponentFactoryProvider).c(AdvTesterActivity.class, this.advTesterActivitySubcomponentFactoryProvider).c(DeeplinkActivity.class, this.deeplinkActivitySubcomponentFactoryProvider).c(PagerFragment.class, this.pagerFragmentSubcomponentFactoryProvider).c(SearchResultFragment.class, this.searchResultFragmentSubcomponentFactoryProvider).c(ContainerFragment.class, this.containerFragmentSubcomponentFactoryProvider).c(ComingSoonFragment.class, this.comingSoonFragmentSubcomponentFactoryProvider).c(WebViewFragment.class, this.webViewFragmentSubcomponentFactoryProvider).c(AtosFragment.class, this.atosFragmentSubcomponentFactoryProvider).c(FanhubFullScreenFragment.class, this.fanhubFullScreenFragmentSubcomponentFactoryProvider).c(FilterPanelFragment.class, this.filterPanelFragmentSubcomponentFactoryProvider).c(FilterPickerFragment.class, this.filterPickerFragmentSubcomponentFactoryProvider).c(MascotPanelFragment.class, this.mascotPanelFragmentSubcomponentFactoryProvider).c(DatePickerFragment.class, this.datePickerFragmentSubcomponentFactoryProvider).c(VideoPlayerFragment.class, this.videoPlayerFragmentSubcomponentFactoryProvider).c(InstantVideoDialogFragment.class, this.instantVideoDialogFragmentSubcomponentFactoryProvider)
-        .c(handroix.arch.ui.view.h_2.class, this.hdxLoaderDialogSubcomponentFactoryProvider)
-        .c(SearchFragment.class, this.searchFragmentSubcomponentFactoryProvider)
-        .c(DisabledFeatureFragment.class, this.disabledFeatureFragmentSubcomponentFactoryProvider)
-        .c(LoginDialogFragment.class, this.loginDialogFragmentSubcomponentFactoryProvider)
-        .c(CompleteOnboardingDialogFragment.class, this.completeOnboardingDialogFragmentSubcomponentFactoryProvider)
-        .c(DeveloperModeDialogFragment.class, this.developerModeDialogFragmentSubcomponentFactoryProvider)
-        .c(VenuePanelFragment.class, this.venuePanelFragmentSubcomponentFactoryProvider)
-        .c(InfoPanelFragment.class, this.infoPanelFragmentSubcomponentFactoryProvider)
-        .c(ForecastPanelFragment.class, this.forecastPanelFragmentSubcomponentFactoryProvider)
-        .c(FcmService.class, this.fcmServiceSubcomponentFactoryProvider)
-        .a();
+    return dagger.internal.MapBuilder.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(39).put(SplashActivity.class, (Provider) this.splashActivitySubcomponentFactoryProvider).put(TokyoActivity.class, (Provider) this.tokyoActivitySubcomponentFactoryProvider).put(FullScreenGalleryActivity.class, (Provider) this.fullScreenGalleryActivitySubcomponentFactoryProvider).put(WebViewActivity.class, (Provider) this.webViewActivitySubcomponentFactoryProvider).put(OnboardingPrivacyActivity.class, (Provider) this.onboardingPrivacyActivitySubcomponentFactoryProvider).put(OnboardingSuggestedNationActivity.class, (Provider) this.onboardingSuggestedNationActivitySubcomponentFactoryProvider).put(FavoriteCountryActivity.class, (Provider) this.favoriteCountryActivitySubcomponentFactoryProvider).put(FavoriteDisciplinesActivity.class, (Provider) this.favoriteDisciplinesActivitySubcomponentFactoryProvider).put(OnboardingNotificationsActivity.class, (Provider) this.onboardingNotificationsActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) this.favoritesActivitySubcomponentFactoryProvider).put(DeveloperModeActivity.class, (Provider) this.developerModeActivitySubcomponentFactoryProvider).put(NotificationsActivity.class, (Provider) this.notificationsActivitySubcomponentFactoryProvider).put(NotificationMedalsActivity.class, (Provider) this.notificationMedalsActivitySubcomponentFactoryProvider).put(NotificationEventsActivity.class, (Provider) this.notificationEventsActivitySubcomponentFactoryProvider).put(AdvTesterActivity.class, (Provider) this.advTesterActivitySubcomponentFactoryProvider).put(DeeplinkActivity.class, (Provider) this.deeplinkActivitySubcomponentFactoryProvider).put(PagerFragment.class, (Provider) this.pagerFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) this.searchResultFragmentSubcomponentFactoryProvider).put(ContainerFragment.class, (Provider) this.containerFragmentSubcomponentFactoryProvider).put(ComingSoonFragment.class, (Provider) this.comingSoonFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) this.webViewFragmentSubcomponentFactoryProvider).put(AtosFragment.class, (Provider) this.atosFragmentSubcomponentFactoryProvider).put(FanhubFullScreenFragment.class, (Provider) this.fanhubFullScreenFragmentSubcomponentFactoryProvider).put(FilterPanelFragment.class, (Provider) this.filterPanelFragmentSubcomponentFactoryProvider).put(FilterPickerFragment.class, (Provider) this.filterPickerFragmentSubcomponentFactoryProvider).put(MascotPanelFragment.class, (Provider) this.mascotPanelFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) this.datePickerFragmentSubcomponentFactoryProvider).put(VideoPlayerFragment.class, (Provider) this.videoPlayerFragmentSubcomponentFactoryProvider).put(InstantVideoDialogFragment.class, (Provider) this.instantVideoDialogFragmentSubcomponentFactoryProvider)
+        .put(handroix.arch.ui.view.h_2.class, (Provider) this.hdxLoaderDialogSubcomponentFactoryProvider)
+        .put(SearchFragment.class, (Provider) this.searchFragmentSubcomponentFactoryProvider)
+        .put(DisabledFeatureFragment.class, (Provider) this.disabledFeatureFragmentSubcomponentFactoryProvider)
+        .put(LoginDialogFragment.class, (Provider) this.loginDialogFragmentSubcomponentFactoryProvider)
+        .put(CompleteOnboardingDialogFragment.class, (Provider) this.completeOnboardingDialogFragmentSubcomponentFactoryProvider)
+        .put(DeveloperModeDialogFragment.class, (Provider) this.developerModeDialogFragmentSubcomponentFactoryProvider)
+        .put(VenuePanelFragment.class, (Provider) this.venuePanelFragmentSubcomponentFactoryProvider)
+        .put(InfoPanelFragment.class, (Provider) this.infoPanelFragmentSubcomponentFactoryProvider)
+        .put(ForecastPanelFragment.class, (Provider) this.forecastPanelFragmentSubcomponentFactoryProvider)
+        .put(FcmService.class, (Provider) this.fcmServiceSubcomponentFactoryProvider)
+        .build();
   }
 
   /**
@@ -1318,7 +1318,7 @@ public final class DaggerAppComponent implements AppComponent {
    * managers. The App is returned so the caller can chain the call.
    */
   private App injectApp(App app) {
-    dagger.android.d_2.a(app, this.dispatchingAndroidInjectorOfObject());
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(app, this.dispatchingAndroidInjectorOfObject());
     // TokyoViewFactory is created with new here and in each fragment injector, so App and each
     // fragment hold separate factories.
     App_MembersInjector.injectTokyoViewFactory(app, new TokyoViewFactory());
@@ -1326,9 +1326,9 @@ public final class DaggerAppComponent implements AppComponent {
     // Unlike FcmService and the fragments, which take analyticsManagerProvider.get() directly,
     // App receives dagger.internal.c_2.a applied to the provider. The same holds for the SDK
     // and ad managers on the next two lines.
-    App_MembersInjector.injectAnalyticsManager(app, dagger.internal.c_2.a(this.analyticsManagerProvider));
-    App_MembersInjector.injectSdkManager(app, dagger.internal.c_2.a(this.sdkManagerProvider));
-    App_MembersInjector.injectAdvManager(app, dagger.internal.c_2.a(this.advManagerProvider));
+    App_MembersInjector.injectAnalyticsManager(app, dagger.internal.DoubleCheck.lazy(this.analyticsManagerProvider));
+    App_MembersInjector.injectSdkManager(app, dagger.internal.DoubleCheck.lazy(this.sdkManagerProvider));
+    App_MembersInjector.injectAdvManager(app, dagger.internal.DoubleCheck.lazy(this.advManagerProvider));
     return app;
   }
 
@@ -1344,7 +1344,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Each build() call creates new DataModule, FrameworkModule, FeedLibraryModule,
       // ViewModelModule and AppModule instances. Two built components therefore never share module
       // objects.
-      dagger.internal.h_2.a(application, App.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, App.class);
       return new DaggerAppComponent(
           new DataModule(),
           new FrameworkModule(),
@@ -1358,7 +1358,7 @@ public final class DaggerAppComponent implements AppComponent {
     public Builder application(App application) {
       // The App argument goes through this check before it is stored, so the check runs on every
       // call, not only the last one before build().
-      dagger.internal.h_2.b(application);
+      dagger.internal.Preconditions.checkNotNull(application);
       this.application = application;
       return this;
     }
@@ -1373,9 +1373,9 @@ public final class DaggerAppComponent implements AppComponent {
       // The two use cases are passed through dagger.internal.c_2.a over their providers. The
       // navigator, managers and Gson are read with get() at the moment of injection.
       FcmService_MembersInjector.injectGetAppPreferencesUseCase(service,
-          dagger.internal.c_2.a(DaggerAppComponent.this.getAppPreferencesUseCaseProvider));
+          dagger.internal.DoubleCheck.lazy(DaggerAppComponent.this.getAppPreferencesUseCaseProvider));
       FcmService_MembersInjector.injectSaveLastPushPayloadUseCase(service,
-          dagger.internal.c_2.a(DaggerAppComponent.this.debugSaveLastPushPayloadUseCaseProvider));
+          dagger.internal.DoubleCheck.lazy(DaggerAppComponent.this.debugSaveLastPushPayloadUseCaseProvider));
       FcmService_MembersInjector.injectNavigator(service, DaggerAppComponent.this.navigatorProvider.get());
       FcmService_MembersInjector.injectAnalyticsManager(service, DaggerAppComponent.this.analyticsManagerProvider.get());
       FcmService_MembersInjector.injectSdkManager(service, DaggerAppComponent.this.sdkManagerProvider.get());
@@ -1393,8 +1393,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FcmService service) {
-      injectFcmService(service);
+    public void inject(Object service) {
+      injectFcmService(((FcmService) service));
     }
   }
 
@@ -1405,11 +1405,12 @@ public final class DaggerAppComponent implements AppComponent {
   private final class FcmServiceSubcomponentFactory
       implements ServiceBindingModule_FcemService.FcmServiceSubcomponent.Factory {
     @Override
-    public ServiceBindingModule_FcemService.FcmServiceSubcomponent create(FcmService service) {
+    public ServiceBindingModule_FcemService.FcmServiceSubcomponent
+    create(Object service) {
       // The service goes through dagger.internal.h_2.b before the subcomponent is built. The
       // factories for the panels below do the same.
-      dagger.internal.h_2.b(service);
-      return new FcmServiceSubcomponentImpl(service);
+      dagger.internal.Preconditions.checkNotNull(service);
+      return new FcmServiceSubcomponentImpl((FcmService) service);
     }
   }
 
@@ -1424,7 +1425,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The fragment's Android injector is set first, then the view model factory and the
       // scheduler through handroix.arch.ui.view.g_2. After those come the TokyoFragment
       // fields.
-      dagger.android.support.g_2.a(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
       // Navigator, SDK and analytics managers are read from the shared component providers.
@@ -1446,8 +1447,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ForecastPanelFragment fragment) {
-      injectForecastPanelFragment(fragment);
+    public void inject(Object fragment) {
+      injectForecastPanelFragment(((ForecastPanelFragment) fragment));
     }
   }
 
@@ -1458,9 +1459,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ForecastPanelFragmentSubcomponentFactory
       implements FragmentBindingModule_ForecastPanelDialogFragment.ForecastPanelFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_ForecastPanelDialogFragment.ForecastPanelFragmentSubcomponent create(ForecastPanelFragment fragment) {
-      dagger.internal.h_2.b(fragment);
-      return new ForecastPanelFragmentSubcomponentImpl(fragment);
+    public FragmentBindingModule_ForecastPanelDialogFragment.ForecastPanelFragmentSubcomponent
+    create(Object fragment) {
+      dagger.internal.Preconditions.checkNotNull(fragment);
+      return new ForecastPanelFragmentSubcomponentImpl((ForecastPanelFragment) fragment);
     }
   }
 
@@ -1471,7 +1473,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class InfoPanelFragmentSubcomponentImpl
       implements FragmentBindingModule_InfoDialogFragment.InfoPanelFragmentSubcomponent {
     private InfoPanelFragment injectInfoPanelFragment(InfoPanelFragment fragment) {
-      dagger.android.support.g_2.a(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(fragment, DaggerAppComponent.this.navigatorProvider.get());
@@ -1486,8 +1488,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(InfoPanelFragment fragment) {
-      injectInfoPanelFragment(fragment);
+    public void inject(Object fragment) {
+      injectInfoPanelFragment(((InfoPanelFragment) fragment));
     }
   }
 
@@ -1498,9 +1500,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final class InfoPanelFragmentSubcomponentFactory
       implements FragmentBindingModule_InfoDialogFragment.InfoPanelFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_InfoDialogFragment.InfoPanelFragmentSubcomponent create(InfoPanelFragment fragment) {
-      dagger.internal.h_2.b(fragment);
-      return new InfoPanelFragmentSubcomponentImpl(fragment);
+    public FragmentBindingModule_InfoDialogFragment.InfoPanelFragmentSubcomponent
+    create(Object fragment) {
+      dagger.internal.Preconditions.checkNotNull(fragment);
+      return new InfoPanelFragmentSubcomponentImpl((InfoPanelFragment) fragment);
     }
   }
 
@@ -1513,7 +1516,7 @@ public final class DaggerAppComponent implements AppComponent {
     private VenuePanelFragment injectVenuePanelFragment(VenuePanelFragment fragment) {
       // The Android injector must come before the view model factory and the scheduler,
       // matching the other panel injectors.
-      dagger.android.support.g_2.a(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(fragment, DaggerAppComponent.this.navigatorProvider.get());
@@ -1531,8 +1534,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(VenuePanelFragment fragment) {
-      injectVenuePanelFragment(fragment);
+    public void inject(Object fragment) {
+      injectVenuePanelFragment(((VenuePanelFragment) fragment));
     }
   }
 
@@ -1543,9 +1546,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class VenuePanelFragmentSubcomponentFactory implements FragmentBindingModule_VenuePanelDialogFragment.VenuePanelFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_VenuePanelDialogFragment.VenuePanelFragmentSubcomponent create(VenuePanelFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new VenuePanelFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_VenuePanelDialogFragment.VenuePanelFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new VenuePanelFragmentSubcomponentImpl((VenuePanelFragment) instance);
     }
   }
 
@@ -1555,9 +1559,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class DeveloperModeDialogFragmentSubcomponentFactory implements FragmentBindingModule_DeveloperModeDialogFragment.DeveloperModeDialogFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_DeveloperModeDialogFragment.DeveloperModeDialogFragmentSubcomponent create(DeveloperModeDialogFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new DeveloperModeDialogFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_DeveloperModeDialogFragment.DeveloperModeDialogFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new DeveloperModeDialogFragmentSubcomponentImpl((DeveloperModeDialogFragment) instance);
     }
   }
 
@@ -1572,10 +1577,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DeveloperModeDialogFragment instance) {
+    public void inject(Object instance) {
       // This delegates to the private helper and throws away its return value. The helper returns
-      // the instance only so it can be chained.
-      injectDeveloperModeDialogFragment(instance);
+      // the ((DeveloperModeDialogFragment) instance) only so it can be chained.
+      injectDeveloperModeDialogFragment(((DeveloperModeDialogFragment) instance));
     }
 
     /**
@@ -1584,7 +1589,7 @@ public final class DaggerAppComponent implements AppComponent {
      * object depends on how that provider is scoped, not on this code.
      */
     private DeveloperModeDialogFragment injectDeveloperModeDialogFragment(DeveloperModeDialogFragment instance) {
-      dagger.android.support.e_2.a(
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.d_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1596,9 +1601,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class CompleteOnboardingDialogFragmentSubcomponentFactory implements FragmentBindingModule_CompleteOnboardingDialogFragment.CompleteOnboardingDialogFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_CompleteOnboardingDialogFragment.CompleteOnboardingDialogFragmentSubcomponent create(CompleteOnboardingDialogFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new CompleteOnboardingDialogFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_CompleteOnboardingDialogFragment.CompleteOnboardingDialogFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new CompleteOnboardingDialogFragmentSubcomponentImpl((CompleteOnboardingDialogFragment) instance);
     }
   }
 
@@ -1613,8 +1619,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(CompleteOnboardingDialogFragment instance) {
-      injectCompleteOnboardingDialogFragment(instance);
+    public void inject(Object instance) {
+      injectCompleteOnboardingDialogFragment(((CompleteOnboardingDialogFragment) instance));
     }
 
     /**
@@ -1622,7 +1628,7 @@ public final class DaggerAppComponent implements AppComponent {
      * members has to be copied into every one of these helpers.
      */
     private CompleteOnboardingDialogFragment injectCompleteOnboardingDialogFragment(CompleteOnboardingDialogFragment instance) {
-      dagger.android.support.e_2.a(
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.d_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1634,9 +1640,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class LoginDialogFragmentSubcomponentFactory implements FragmentBindingModule_LoginDialogFragment.LoginDialogFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_LoginDialogFragment.LoginDialogFragmentSubcomponent create(LoginDialogFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new LoginDialogFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_LoginDialogFragment.LoginDialogFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new LoginDialogFragmentSubcomponentImpl((LoginDialogFragment) instance);
     }
   }
 
@@ -1651,12 +1658,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(LoginDialogFragment instance) {
-      injectLoginDialogFragment(instance);
+    public void inject(Object instance) {
+      injectLoginDialogFragment(((LoginDialogFragment) instance));
     }
 
     private LoginDialogFragment injectLoginDialogFragment(LoginDialogFragment instance) {
-      dagger.android.support.e_2.a(
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.d_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1668,9 +1675,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class DisabledFeatureFragmentSubcomponentFactory implements FragmentBindingModule_DisabledFeatureFragment.DisabledFeatureFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_DisabledFeatureFragment.DisabledFeatureFragmentSubcomponent create(DisabledFeatureFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new DisabledFeatureFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_DisabledFeatureFragment.DisabledFeatureFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new DisabledFeatureFragmentSubcomponentImpl((DisabledFeatureFragment) instance);
     }
   }
 
@@ -1686,8 +1694,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DisabledFeatureFragment instance) {
-      injectDisabledFeatureFragment(instance);
+    public void inject(Object instance) {
+      injectDisabledFeatureFragment(((DisabledFeatureFragment) instance));
     }
 
     /**
@@ -1695,7 +1703,7 @@ public final class DaggerAppComponent implements AppComponent {
      * receives a brand-new TokyoViewFactory on every injection, so fragments never share one.
      */
     private DisabledFeatureFragment injectDisabledFeatureFragment(DisabledFeatureFragment instance) {
-      dagger.android.support.g_2.a(
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1721,9 +1729,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class SearchFragmentSubcomponentFactory implements FragmentBindingModule_SearchFragment.SearchFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_SearchFragment.SearchFragmentSubcomponent create(SearchFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new SearchFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_SearchFragment.SearchFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new SearchFragmentSubcomponentImpl((SearchFragment) instance);
     }
   }
 
@@ -1734,8 +1743,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(SearchFragment instance) {
-      injectSearchFragment(instance);
+    public void inject(Object instance) {
+      injectSearchFragment(((SearchFragment) instance));
     }
 
     /**
@@ -1743,7 +1752,7 @@ public final class DaggerAppComponent implements AppComponent {
      * lists identical when the TokyoFragment members change.
      */
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      dagger.android.support.g_2.a(
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1769,9 +1778,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class HdxLoaderDialogSubcomponentFactory implements FragmentBindingModule_HdxLoaderDialog.HdxLoaderDialogSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_HdxLoaderDialog.HdxLoaderDialogSubcomponent create(handroix.arch.ui.view.h_2 instance) {
-      dagger.internal.h_2.b(instance);
-      return new HdxLoaderDialogSubcomponentImpl(instance);
+    public FragmentBindingModule_HdxLoaderDialog.HdxLoaderDialogSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new HdxLoaderDialogSubcomponentImpl((handroix.arch.ui.view.h_2) instance);
     }
   }
 
@@ -1782,8 +1792,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(handroix.arch.ui.view.h_2 instance) {
-      injectHdxLoaderDialog(instance);
+    public void inject(Object instance) {
+      injectHdxLoaderDialog((handroix.arch.ui.view.h_2) instance);
     }
 
     /**
@@ -1791,7 +1801,7 @@ public final class DaggerAppComponent implements AppComponent {
      * into this type.
      */
     private handroix.arch.ui.view.h_2 injectHdxLoaderDialog(handroix.arch.ui.view.h_2 instance) {
-      dagger.android.support.e_2.a(
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.d_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1803,9 +1813,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class InstantVideoDialogFragmentSubcomponentFactory implements FragmentBindingModule_InstantVideoPlayerFragment.InstantVideoDialogFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_InstantVideoPlayerFragment.InstantVideoDialogFragmentSubcomponent create(InstantVideoDialogFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new InstantVideoDialogFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_InstantVideoPlayerFragment.InstantVideoDialogFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new InstantVideoDialogFragmentSubcomponentImpl((InstantVideoDialogFragment) instance);
     }
   }
 
@@ -1820,8 +1831,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(InstantVideoDialogFragment instance) {
-      injectInstantVideoDialogFragment(instance);
+    public void inject(Object instance) {
+      injectInstantVideoDialogFragment(((InstantVideoDialogFragment) instance));
     }
 
     /**
@@ -1830,7 +1841,7 @@ public final class DaggerAppComponent implements AppComponent {
      * fragment types use.
      */
     private InstantVideoDialogFragment injectInstantVideoDialogFragment(InstantVideoDialogFragment instance) {
-      dagger.android.support.e_2.a(
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.d_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1848,9 +1859,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class VideoPlayerFragmentSubcomponentFactory implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent create(VideoPlayerFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new VideoPlayerFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new VideoPlayerFragmentSubcomponentImpl((VideoPlayerFragment) instance);
     }
   }
 
@@ -1861,8 +1873,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(VideoPlayerFragment instance) {
-      injectVideoPlayerFragment(instance);
+    public void inject(Object instance) {
+      injectVideoPlayerFragment(((VideoPlayerFragment) instance));
     }
 
     /**
@@ -1870,7 +1882,7 @@ public final class DaggerAppComponent implements AppComponent {
      * TokyoViewFactory each time.
      */
     private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
-      dagger.android.support.g_2.a(
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1892,9 +1904,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class DatePickerFragmentSubcomponentFactory implements FragmentBindingModule_DatePickerDialogFragment.DatePickerFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_DatePickerDialogFragment.DatePickerFragmentSubcomponent create(DatePickerFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new DatePickerFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_DatePickerDialogFragment.DatePickerFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new DatePickerFragmentSubcomponentImpl((DatePickerFragment) instance);
     }
   }
 
@@ -1905,8 +1918,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DatePickerFragment instance) {
-      injectDatePickerFragment(instance);
+    public void inject(Object instance) {
+      injectDatePickerFragment(((DatePickerFragment) instance));
     }
 
     /**
@@ -1914,7 +1927,7 @@ public final class DaggerAppComponent implements AppComponent {
      * (g_2 plus TokyoFragment members), not the dialog one.
      */
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment instance) {
-      dagger.android.support.g_2.a(
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1940,9 +1953,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class MascotPanelFragmentSubcomponentFactory implements FragmentBindingModule_MascotPanelDialogFragment.MascotPanelFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_MascotPanelDialogFragment.MascotPanelFragmentSubcomponent create(MascotPanelFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new MascotPanelFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_MascotPanelDialogFragment.MascotPanelFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new MascotPanelFragmentSubcomponentImpl((MascotPanelFragment) instance);
     }
   }
 
@@ -1953,8 +1967,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(MascotPanelFragment instance) {
-      injectMascotPanelFragment(instance);
+    public void inject(Object instance) {
+      injectMascotPanelFragment(((MascotPanelFragment) instance));
     }
 
     /**
@@ -1962,7 +1976,7 @@ public final class DaggerAppComponent implements AppComponent {
      * top of the three g_2 steps.
      */
     private MascotPanelFragment injectMascotPanelFragment(MascotPanelFragment instance) {
-      dagger.android.support.g_2.a(
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
@@ -1990,11 +2004,11 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_SearchResultFragment.SearchResultFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_SearchResultFragment.SearchResultFragmentSubcomponent
-    create(SearchResultFragment instance) {
+    create(Object instance) {
       // This call receives the instance before the Impl exists, so any check it makes on
       // the argument happens before a subcomponent is created.
-      dagger.internal.h_2.b(instance);
-      return new SearchResultFragmentSubcomponentImpl(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new SearchResultFragmentSubcomponentImpl((SearchResultFragment) instance);
     }
   }
 
@@ -2002,9 +2016,9 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_ContainerFragment.ContainerFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_ContainerFragment.ContainerFragmentSubcomponent
-    create(ContainerFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new ContainerFragmentSubcomponentImpl(instance);
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new ContainerFragmentSubcomponentImpl((ContainerFragment) instance);
     }
   }
 
@@ -2012,9 +2026,9 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_ComingSoonFragment.ComingSoonFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_ComingSoonFragment.ComingSoonFragmentSubcomponent
-    create(ComingSoonFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new ComingSoonFragmentSubcomponentImpl(instance);
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new ComingSoonFragmentSubcomponentImpl((ComingSoonFragment) instance);
     }
   }
 
@@ -2022,19 +2036,19 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_WebViewFragment.WebViewFragmentSubcomponent
-    create(WebViewFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new WebViewFragmentSubcomponentImpl(instance);
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new WebViewFragmentSubcomponentImpl((WebViewFragment) instance);
     }
   }
 
   private final class AtosFragmentSubcomponentFactory
       implements FragmentBindingModule_AtosFragment.AtosFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_AtosFragment.AtosFragmentSubcomponent create(
-        AtosFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new AtosFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_AtosFragment.AtosFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new AtosFragmentSubcomponentImpl((AtosFragment) instance);
     }
   }
 
@@ -2042,9 +2056,9 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_PagerFragment.PagerFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_PagerFragment.PagerFragmentSubcomponent
-    create(PagerFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new PagerFragmentSubcomponentImpl(instance);
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new PagerFragmentSubcomponentImpl((PagerFragment) instance);
     }
   }
 
@@ -2065,7 +2079,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AtosFragment injectAtosFragment(AtosFragment instance) {
       // The dispatching injector is set first so that child fragments of this screen can
       // look up their own subcomponents through it.
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       // The view model factory and the scheduler come from the root providers. Every
       // screen therefore draws on the same bindings.
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
@@ -2091,8 +2105,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(AtosFragment instance) {
-      injectAtosFragment(instance);
+    public void inject(Object instance) {
+      injectAtosFragment(((AtosFragment) instance));
     }
   }
 
@@ -2102,7 +2116,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2117,8 +2131,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(WebViewFragment instance) {
-      injectWebViewFragment(instance);
+    public void inject(Object instance) {
+      injectWebViewFragment(((WebViewFragment) instance));
     }
   }
 
@@ -2137,7 +2151,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The dispatching injector is set on the activity so that its fragments can
       // request their subcomponents. This is how the fragment factories in this class
       // are reached.
-      dagger.android.support.c_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, provideSchedulerProvider.get());
       // Only the navigator and the analytics manager go through
@@ -2150,8 +2164,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DeeplinkActivity instance) {
-      injectDeeplinkActivity(instance);
+    public void inject(Object instance) {
+      injectDeeplinkActivity(((DeeplinkActivity) instance));
     }
   }
 
@@ -2164,7 +2178,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ContainerFragment injectContainerFragment(ContainerFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2179,8 +2193,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ContainerFragment instance) {
-      injectContainerFragment(instance);
+    public void inject(Object instance) {
+      injectContainerFragment(((ContainerFragment) instance));
     }
   }
 
@@ -2190,7 +2204,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PagerFragment injectPagerFragment(PagerFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2205,8 +2219,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(PagerFragment instance) {
-      injectPagerFragment(instance);
+    public void inject(Object instance) {
+      injectPagerFragment(((PagerFragment) instance));
     }
   }
 
@@ -2216,7 +2230,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2231,8 +2245,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(SearchResultFragment instance) {
-      injectSearchResultFragment(instance);
+    public void inject(Object instance) {
+      injectSearchResultFragment(((SearchResultFragment) instance));
     }
   }
 
@@ -2242,7 +2256,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ComingSoonFragment injectComingSoonFragment(ComingSoonFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2257,8 +2271,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(ComingSoonFragment instance) {
-      injectComingSoonFragment(instance);
+    public void inject(Object instance) {
+      injectComingSoonFragment(((ComingSoonFragment) instance));
     }
   }
 
@@ -2271,9 +2285,9 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_FanhubFragment.FanhubFullScreenFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_FanhubFragment.FanhubFullScreenFragmentSubcomponent
-    create(FanhubFullScreenFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new FanhubFullScreenFragmentSubcomponentImpl(instance);
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new FanhubFullScreenFragmentSubcomponentImpl((FanhubFullScreenFragment) instance);
     }
   }
 
@@ -2287,7 +2301,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FilterPickerFragment injectFilterPickerFragment(FilterPickerFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2302,8 +2316,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FilterPickerFragment instance) {
-      injectFilterPickerFragment(instance);
+    public void inject(Object instance) {
+      injectFilterPickerFragment(((FilterPickerFragment) instance));
     }
   }
 
@@ -2317,7 +2331,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FilterPanelFragment injectFilterPanelFragment(FilterPanelFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2332,8 +2346,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FilterPanelFragment instance) {
-      injectFilterPanelFragment(instance);
+    public void inject(Object instance) {
+      injectFilterPanelFragment(((FilterPanelFragment) instance));
     }
   }
 
@@ -2345,19 +2359,19 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_FilterPickerDialogFragment.FilterPickerFragmentSubcomponent.Factory {
     @Override
     public FragmentBindingModule_FilterPickerDialogFragment.FilterPickerFragmentSubcomponent
-    create(FilterPickerFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new FilterPickerFragmentSubcomponentImpl(instance);
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new FilterPickerFragmentSubcomponentImpl((FilterPickerFragment) instance);
     }
   }
 
   private final class FilterPanelFragmentSubcomponentFactory
       implements FragmentBindingModule_FilterFragment.FilterPanelFragmentSubcomponent.Factory {
     @Override
-    public FragmentBindingModule_FilterFragment.FilterPanelFragmentSubcomponent create(
-        FilterPanelFragment instance) {
-      dagger.internal.h_2.b(instance);
-      return new FilterPanelFragmentSubcomponentImpl(instance);
+    public FragmentBindingModule_FilterFragment.FilterPanelFragmentSubcomponent
+    create(Object instance) {
+      dagger.internal.Preconditions.checkNotNull(instance);
+      return new FilterPanelFragmentSubcomponentImpl((FilterPanelFragment) instance);
     }
   }
 
@@ -2372,7 +2386,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private FanhubFullScreenFragment injectFanhubFullScreenFragment(
         FanhubFullScreenFragment instance) {
-      dagger.android.support.g_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2387,8 +2401,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FanhubFullScreenFragment instance) {
-      injectFanhubFullScreenFragment(instance);
+    public void inject(Object instance) {
+      injectFanhubFullScreenFragment(((FanhubFullScreenFragment) instance));
     }
   }
 
@@ -2396,12 +2410,12 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_DeeplinkActivity.DeeplinkActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_DeeplinkActivity.DeeplinkActivitySubcomponent create(
-        DeeplinkActivity activity) {
+    public ActivityBindingModule_DeeplinkActivity.DeeplinkActivitySubcomponent
+    create(Object activity) {
       // Called with the activity before the subcomponent exists, so the check runs in create().
       // The constructor does not repeat it.
-      dagger.internal.h_2.b(activity);
-      return new DeeplinkActivitySubcomponentImpl(activity);
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new DeeplinkActivitySubcomponentImpl((DeeplinkActivity) activity);
     }
   }
 
@@ -2418,7 +2432,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activity subcomponent keeps the same three-step prefix, so a new activity should copy it.
      */
     private AdvTesterActivity injectAdvTesterActivity(AdvTesterActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       AdvTesterActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2436,10 +2450,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(AdvTesterActivity activity) {
+    public void inject(Object activity) {
       // The returned instance is dropped because inject is void. The helper returns it only so the
       // injection can be chained.
-      injectAdvTesterActivity(activity);
+      injectAdvTesterActivity(((AdvTesterActivity) activity));
     }
   }
 
@@ -2447,10 +2461,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_AdvTesterActivity.AdvTesterActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_AdvTesterActivity.AdvTesterActivitySubcomponent create(
-        AdvTesterActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new AdvTesterActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_AdvTesterActivity.AdvTesterActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new AdvTesterActivitySubcomponentImpl((AdvTesterActivity) activity);
     }
   }
 
@@ -2463,7 +2477,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_NotificationsEventsActivity.NotificationEventsActivitySubcomponent {
     private NotificationEventsActivity injectNotificationEventsActivity(
         NotificationEventsActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       NotificationEventsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2477,8 +2491,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(NotificationEventsActivity activity) {
-      injectNotificationEventsActivity(activity);
+    public void inject(Object activity) {
+      injectNotificationEventsActivity(((NotificationEventsActivity) activity));
     }
   }
 
@@ -2486,10 +2500,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_NotificationsEventsActivity.NotificationEventsActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_NotificationsEventsActivity.NotificationEventsActivitySubcomponent create(
-        NotificationEventsActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new NotificationEventsActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_NotificationsEventsActivity.NotificationEventsActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new NotificationEventsActivitySubcomponentImpl((NotificationEventsActivity) activity);
     }
   }
 
@@ -2501,7 +2515,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_NotificationsMedalsActivity.NotificationMedalsActivitySubcomponent {
     private NotificationMedalsActivity injectNotificationMedalsActivity(
         NotificationMedalsActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       NotificationMedalsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2513,8 +2527,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(NotificationMedalsActivity activity) {
-      injectNotificationMedalsActivity(activity);
+    public void inject(Object activity) {
+      injectNotificationMedalsActivity(((NotificationMedalsActivity) activity));
     }
   }
 
@@ -2522,10 +2536,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_NotificationsMedalsActivity.NotificationMedalsActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_NotificationsMedalsActivity.NotificationMedalsActivitySubcomponent create(
-        NotificationMedalsActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new NotificationMedalsActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_NotificationsMedalsActivity.NotificationMedalsActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new NotificationMedalsActivitySubcomponentImpl((NotificationMedalsActivity) activity);
     }
   }
 
@@ -2536,7 +2550,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class NotificationsActivitySubcomponentImpl
       implements ActivityBindingModule_NotificationsActivity.NotificationsActivitySubcomponent {
     private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       NotificationsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2548,8 +2562,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(NotificationsActivity activity) {
-      injectNotificationsActivity(activity);
+    public void inject(Object activity) {
+      injectNotificationsActivity(((NotificationsActivity) activity));
     }
   }
 
@@ -2557,10 +2571,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_NotificationsActivity.NotificationsActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_NotificationsActivity.NotificationsActivitySubcomponent create(
-        NotificationsActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new NotificationsActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_NotificationsActivity.NotificationsActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new NotificationsActivitySubcomponentImpl((NotificationsActivity) activity);
     }
   }
 
@@ -2571,7 +2585,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class DeveloperModeActivitySubcomponentImpl
       implements ActivityBindingModule_DeveloperModeActivity.DeveloperModeActivitySubcomponent {
     private DeveloperModeActivity injectDeveloperModeActivity(DeveloperModeActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       DeveloperModeActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2596,8 +2610,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(DeveloperModeActivity activity) {
-      injectDeveloperModeActivity(activity);
+    public void inject(Object activity) {
+      injectDeveloperModeActivity(((DeveloperModeActivity) activity));
     }
   }
 
@@ -2605,10 +2619,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_DeveloperModeActivity.DeveloperModeActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_DeveloperModeActivity.DeveloperModeActivitySubcomponent create(
-        DeveloperModeActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new DeveloperModeActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_DeveloperModeActivity.DeveloperModeActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new DeveloperModeActivitySubcomponentImpl((DeveloperModeActivity) activity);
     }
   }
 
@@ -2619,7 +2633,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class FavoritesActivitySubcomponentImpl
       implements ActivityBindingModule_FavoritesActivity.FavoritesActivitySubcomponent {
     private FavoritesActivity injectFavoritesActivity(FavoritesActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       FavoritesActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2631,8 +2645,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FavoritesActivity activity) {
-      injectFavoritesActivity(activity);
+    public void inject(Object activity) {
+      injectFavoritesActivity(((FavoritesActivity) activity));
     }
   }
 
@@ -2640,10 +2654,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_FavoritesActivity.FavoritesActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_FavoritesActivity.FavoritesActivitySubcomponent create(
-        FavoritesActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new FavoritesActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_FavoritesActivity.FavoritesActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new FavoritesActivitySubcomponentImpl((FavoritesActivity) activity);
     }
   }
 
@@ -2656,7 +2670,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep5Activity.OnboardingNotificationsActivitySubcomponent {
     private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
         OnboardingNotificationsActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       OnboardingNotificationsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2668,8 +2682,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(OnboardingNotificationsActivity activity) {
-      injectOnboardingNotificationsActivity(activity);
+    public void inject(Object activity) {
+      injectOnboardingNotificationsActivity(((OnboardingNotificationsActivity) activity));
     }
   }
 
@@ -2677,10 +2691,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep5Activity.OnboardingNotificationsActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_OnboardingStep5Activity.OnboardingNotificationsActivitySubcomponent create(
-        OnboardingNotificationsActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new OnboardingNotificationsActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_OnboardingStep5Activity.OnboardingNotificationsActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new OnboardingNotificationsActivitySubcomponentImpl((OnboardingNotificationsActivity) activity);
     }
   }
 
@@ -2692,7 +2706,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep4Activity.FavoriteDisciplinesActivitySubcomponent {
     private FavoriteDisciplinesActivity injectFavoriteDisciplinesActivity(
         FavoriteDisciplinesActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       FavoriteDisciplinesActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2704,8 +2718,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FavoriteDisciplinesActivity activity) {
-      injectFavoriteDisciplinesActivity(activity);
+    public void inject(Object activity) {
+      injectFavoriteDisciplinesActivity(((FavoriteDisciplinesActivity) activity));
     }
   }
 
@@ -2713,10 +2727,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep4Activity.FavoriteDisciplinesActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_OnboardingStep4Activity.FavoriteDisciplinesActivitySubcomponent create(
-        FavoriteDisciplinesActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new FavoriteDisciplinesActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_OnboardingStep4Activity.FavoriteDisciplinesActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new FavoriteDisciplinesActivitySubcomponentImpl((FavoriteDisciplinesActivity) activity);
     }
   }
 
@@ -2726,7 +2740,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class FavoriteCountryActivitySubcomponentImpl
       implements ActivityBindingModule_OnboardingStep3Activity.FavoriteCountryActivitySubcomponent {
     private FavoriteCountryActivity injectFavoriteCountryActivity(FavoriteCountryActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       FavoriteCountryActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2738,8 +2752,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FavoriteCountryActivity activity) {
-      injectFavoriteCountryActivity(activity);
+    public void inject(Object activity) {
+      injectFavoriteCountryActivity(((FavoriteCountryActivity) activity));
     }
   }
 
@@ -2747,10 +2761,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep3Activity.FavoriteCountryActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_OnboardingStep3Activity.FavoriteCountryActivitySubcomponent create(
-        FavoriteCountryActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new FavoriteCountryActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_OnboardingStep3Activity.FavoriteCountryActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new FavoriteCountryActivitySubcomponentImpl((FavoriteCountryActivity) activity);
     }
   }
 
@@ -2762,7 +2776,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep2Activity.OnboardingSuggestedNationActivitySubcomponent {
     private OnboardingSuggestedNationActivity injectOnboardingSuggestedNationActivity(
         OnboardingSuggestedNationActivity instance) {
-      dagger.android.support.c_2.a(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       OnboardingSuggestedNationActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2775,8 +2789,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(OnboardingSuggestedNationActivity activity) {
-      injectOnboardingSuggestedNationActivity(activity);
+    public void inject(Object activity) {
+      injectOnboardingSuggestedNationActivity(((OnboardingSuggestedNationActivity) activity));
     }
   }
 
@@ -2784,10 +2798,10 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep2Activity.OnboardingSuggestedNationActivitySubcomponent.Factory {
 
     @Override
-    public ActivityBindingModule_OnboardingStep2Activity.OnboardingSuggestedNationActivitySubcomponent create(
-        OnboardingSuggestedNationActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new OnboardingSuggestedNationActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_OnboardingStep2Activity.OnboardingSuggestedNationActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new OnboardingSuggestedNationActivitySubcomponentImpl((OnboardingSuggestedNationActivity) activity);
     }
   }
 
@@ -2996,9 +3010,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SplashActivitySubcomponentFactory implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent.Factory {
     @Override
-    public ActivityBindingModule_SplashActivity.SplashActivitySubcomponent create(SplashActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new SplashActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_SplashActivity.SplashActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new SplashActivitySubcomponentImpl((SplashActivity) activity);
     }
   }
 
@@ -3009,7 +3024,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SplashActivitySubcomponentImpl implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent {
     private SplashActivity injectSplashActivity(SplashActivity activity) {
-      dagger.android.support.c_2.a(activity, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
       SplashActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
@@ -3026,16 +3041,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(SplashActivity activity) {
-      injectSplashActivity(activity);
+    public void inject(Object activity) {
+      injectSplashActivity(((SplashActivity) activity));
     }
   }
 
   private final class TokyoActivitySubcomponentFactory implements ActivityBindingModule_HomeActivity.TokyoActivitySubcomponent.Factory {
     @Override
-    public ActivityBindingModule_HomeActivity.TokyoActivitySubcomponent create(TokyoActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new TokyoActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_HomeActivity.TokyoActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new TokyoActivitySubcomponentImpl((TokyoActivity) activity);
     }
   }
 
@@ -3045,7 +3061,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class TokyoActivitySubcomponentImpl implements ActivityBindingModule_HomeActivity.TokyoActivitySubcomponent {
     private TokyoActivity injectTokyoActivity(TokyoActivity activity) {
-      dagger.android.support.c_2.a(activity, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
       TokyoActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
@@ -3062,16 +3078,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(TokyoActivity activity) {
-      injectTokyoActivity(activity);
+    public void inject(Object activity) {
+      injectTokyoActivity(((TokyoActivity) activity));
     }
   }
 
   private final class FullScreenGalleryActivitySubcomponentFactory implements ActivityBindingModule_FullScreenGalleryActivity.FullScreenGalleryActivitySubcomponent.Factory {
     @Override
-    public ActivityBindingModule_FullScreenGalleryActivity.FullScreenGalleryActivitySubcomponent create(FullScreenGalleryActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new FullScreenGalleryActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_FullScreenGalleryActivity.FullScreenGalleryActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new FullScreenGalleryActivitySubcomponentImpl((FullScreenGalleryActivity) activity);
     }
   }
 
@@ -3081,7 +3098,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class FullScreenGalleryActivitySubcomponentImpl implements ActivityBindingModule_FullScreenGalleryActivity.FullScreenGalleryActivitySubcomponent {
     private FullScreenGalleryActivity injectFullScreenGalleryActivity(FullScreenGalleryActivity activity) {
-      dagger.android.support.c_2.a(activity, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
       return activity;
@@ -3091,16 +3108,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(FullScreenGalleryActivity activity) {
-      injectFullScreenGalleryActivity(activity);
+    public void inject(Object activity) {
+      injectFullScreenGalleryActivity(((FullScreenGalleryActivity) activity));
     }
   }
 
   private final class WebViewActivitySubcomponentFactory implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent.Factory {
     @Override
-    public ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent create(WebViewActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new WebViewActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new WebViewActivitySubcomponentImpl((WebViewActivity) activity);
     }
   }
 
@@ -3109,7 +3127,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class WebViewActivitySubcomponentImpl implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent {
     private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-      dagger.android.support.c_2.a(activity, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
       WebViewActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
@@ -3120,8 +3138,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(WebViewActivity activity) {
-      injectWebViewActivity(activity);
+    public void inject(Object activity) {
+      injectWebViewActivity(((WebViewActivity) activity));
     }
   }
 
@@ -3131,9 +3149,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class OnboardingPrivacyActivitySubcomponentFactory implements ActivityBindingModule_OnboardingStep1Activity.OnboardingPrivacyActivitySubcomponent.Factory {
     @Override
-    public ActivityBindingModule_OnboardingStep1Activity.OnboardingPrivacyActivitySubcomponent create(OnboardingPrivacyActivity activity) {
-      dagger.internal.h_2.b(activity);
-      return new OnboardingPrivacyActivitySubcomponentImpl(activity);
+    public ActivityBindingModule_OnboardingStep1Activity.OnboardingPrivacyActivitySubcomponent
+    create(Object activity) {
+      dagger.internal.Preconditions.checkNotNull(activity);
+      return new OnboardingPrivacyActivitySubcomponentImpl((OnboardingPrivacyActivity) activity);
     }
   }
 
@@ -3142,7 +3161,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class OnboardingPrivacyActivitySubcomponentImpl implements ActivityBindingModule_OnboardingStep1Activity.OnboardingPrivacyActivitySubcomponent {
     private OnboardingPrivacyActivity injectOnboardingPrivacyActivity(OnboardingPrivacyActivity activity) {
-      dagger.android.support.c_2.a(activity, dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
       handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
       OnboardingPrivacyActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
@@ -3154,8 +3173,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(OnboardingPrivacyActivity activity) {
-      injectOnboardingPrivacyActivity(activity);
+    public void inject(Object activity) {
+      injectOnboardingPrivacyActivity(((OnboardingPrivacyActivity) activity));
     }
   }
 

@@ -25,7 +25,7 @@ import com.android.app.repository.TokenizeUrlRepositoryImpl
 import com.android.app.repository.TriggerRepository
 import com.android.app.repository.TriggerRepositoryImpl
 import com.android.app.repository.UserRepository
-import com.android.app.repository.UserRepositoryImpl
+import com.android.app.repository.LegacyUserRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
@@ -118,7 +118,7 @@ open class DataModule {
 
     @Provides
     @Singleton
-    open fun provideUserRepository(repo: UserRepositoryImpl): UserRepository {
+    open fun provideUserRepository(repo: LegacyUserRepositoryImpl): UserRepository {
         return repo
     }
 }

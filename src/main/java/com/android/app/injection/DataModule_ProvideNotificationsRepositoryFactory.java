@@ -4,7 +4,7 @@ import com.android.app.repository.NotificationsRepository;
 import com.android.app.repository.NotificationsRepositoryImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class DataModule_ProvideNotificationsRepositoryFactory implements F
     NotificationsRepository repository = instance.provideNotificationsRepository(repo);
     // A null from the module method fails at this point instead of reaching a consumer that
     // expects non-null.
-    h_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

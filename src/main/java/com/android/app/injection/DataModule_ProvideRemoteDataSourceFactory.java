@@ -4,7 +4,7 @@ import com.android.app.datasource.RemoteDataSource;
 import com.android.app.framework.datasource.RemoteDataSourceImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Factory<
       RemoteDataSourceImpl ds) {
     RemoteDataSource source = instance.provideRemoteDataSource(ds);
     // A null from the module method stops at this check instead of being injected.
-    h_2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

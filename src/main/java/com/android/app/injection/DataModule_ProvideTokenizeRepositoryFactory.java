@@ -4,7 +4,7 @@ import com.android.app.repository.TokenizeUrlRepository;
 import com.android.app.repository.TokenizeUrlRepositoryImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class DataModule_ProvideTokenizeRepositoryFactory implements Factor
     TokenizeUrlRepository repository = instance.provideTokenizeRepository(repo);
     // A null from the module method fails here with the quoted message instead of flowing on to
     // callers.
-    h_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -4,7 +4,7 @@ import com.android.app.repository.TriggerRepository;
 import com.android.app.repository.TriggerRepositoryImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class DataModule_ProvideTriggerRepositoryFactory implements Factory
       TriggerRepositoryImpl repo) {
     TriggerRepository repository = instance.provideTriggerRepository(repo);
     // A null from the module method fails here and never reaches an injection site.
-    h_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

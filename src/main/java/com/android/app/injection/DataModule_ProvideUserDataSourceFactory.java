@@ -4,7 +4,7 @@ import com.android.app.datasource.UserDataSource;
 import com.android.app.framework.datasource.UserDataSourceImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class DataModule_ProvideUserDataSourceFactory implements Factory<Us
   public static UserDataSource provideUserDataSource(DataModule instance, UserDataSourceImpl ds) {
     UserDataSource source = instance.provideUserDataSource(ds);
     // A null returned by the module method stops here instead of being injected.
-    h_2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

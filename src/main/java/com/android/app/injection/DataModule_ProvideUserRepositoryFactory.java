@@ -1,10 +1,10 @@
 package com.android.app.injection;
 
 import com.android.app.repository.UserRepository;
-import com.android.app.repository.UserRepositoryImpl;
+import com.android.app.repository.LegacyUserRepositoryImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class DataModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final DataModule module;
 
-  private final Provider<UserRepositoryImpl> repoProvider;
+  private final Provider<LegacyUserRepositoryImpl> repoProvider;
 
   public DataModule_ProvideUserRepositoryFactory(DataModule module,
-      Provider<UserRepositoryImpl> repoProvider) {
+      Provider<LegacyUserRepositoryImpl> repoProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
   }
@@ -30,15 +30,15 @@ public final class DataModule_ProvideUserRepositoryFactory implements Factory<Us
   }
 
   public static DataModule_ProvideUserRepositoryFactory create(DataModule module,
-      Provider<UserRepositoryImpl> repoProvider) {
+      Provider<LegacyUserRepositoryImpl> repoProvider) {
     return new DataModule_ProvideUserRepositoryFactory(module, repoProvider);
   }
 
   public static UserRepository provideUserRepository(DataModule instance,
-      UserRepositoryImpl repo) {
+      LegacyUserRepositoryImpl repo) {
     UserRepository repository = instance.provideUserRepository(repo);
     // A null from the module method fails at this check instead of later at a use site.
-    h_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

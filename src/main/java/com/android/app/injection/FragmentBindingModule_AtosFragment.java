@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module for adding Atos fragment.
@@ -13,18 +13,12 @@ public abstract class FragmentBindingModule_AtosFragment {
   private FragmentBindingModule_AtosFragment() {}
 
   /**
-   * Binds the subcomponent factory so instances can be injected through b_2.
+   * Binds the subcomponent factory so instances can be injected through AndroidInjector.
    */
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AtosFragmentSubcomponent.Factory builder);
 
-  public interface AtosFragmentSubcomponent extends b_2 {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends b_2.a_2 {
-      @Override
-      b_2 create(Object instance);
-    }
+  public interface AtosFragmentSubcomponent extends AndroidInjector<Object> {
+    interface Factory extends AndroidInjector.Factory<Object> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module for adding coming soon fragment.
@@ -12,19 +12,13 @@ public abstract class FragmentBindingModule_ComingSoonFragment {
   private FragmentBindingModule_ComingSoonFragment() {}
 
   /**
-   * Binds the subcomponent factory so the fragment can be injected through b_2.
+   * Binds the subcomponent factory so the fragment can be injected through AndroidInjector.
    */
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ComingSoonFragmentSubcomponent.Factory builder);
 
   public interface ComingSoonFragmentSubcomponent
-      extends b_2 {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends b_2.a_2 {
-      @Override
-      b_2 create(Object instance);
-    }
+      extends AndroidInjector<Object> {
+    interface Factory extends AndroidInjector.Factory<Object> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module for adding complete onboarding dialog fragment.
@@ -12,18 +12,12 @@ public abstract class FragmentBindingModule_CompleteOnboardingDialogFragment {
   private FragmentBindingModule_CompleteOnboardingDialogFragment() {}
 
   /**
-   * Binds the dialog subcomponent factory so dialog instances can be injected through b_2.
+   * Binds the dialog subcomponent factory so dialog instances can be injected through AndroidInjector.
    */
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(CompleteOnboardingDialogFragmentSubcomponent.Factory builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CompleteOnboardingDialogFragmentSubcomponent.Factory builder);
 
   public interface CompleteOnboardingDialogFragmentSubcomponent
-      extends b_2 {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends b_2.a_2 {
-      @Override
-      b_2 create(Object instance);
-    }
+      extends AndroidInjector<Object> {
+    interface Factory extends AndroidInjector.Factory<Object> {}
   }
 }

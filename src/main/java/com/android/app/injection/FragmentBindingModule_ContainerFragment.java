@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module for adding container fragment.
@@ -12,19 +12,13 @@ public abstract class FragmentBindingModule_ContainerFragment {
   private FragmentBindingModule_ContainerFragment() {}
 
   /**
-   * Binds the subcomponent factory so the container fragment can be injected through b_2.
+   * Binds the subcomponent factory so the container fragment can be injected through AndroidInjector.
    */
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ContainerFragmentSubcomponent.Factory builder);
 
   public interface ContainerFragmentSubcomponent
-      extends b_2 {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends b_2.a_2 {
-      @Override
-      b_2 create(Object instance);
-    }
+      extends AndroidInjector<Object> {
+    interface Factory extends AndroidInjector.Factory<Object> {}
   }
 }

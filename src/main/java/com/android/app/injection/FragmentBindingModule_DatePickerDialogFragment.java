@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module for adding date picker fragment.
@@ -12,18 +12,12 @@ public abstract class FragmentBindingModule_DatePickerDialogFragment {
   private FragmentBindingModule_DatePickerDialogFragment() {}
 
   /**
-   * Binds the subcomponent factory so the date picker can be injected through b_2.
+   * Binds the subcomponent factory so the date picker can be injected through AndroidInjector.
    */
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DatePickerFragmentSubcomponent.Factory builder);
 
-  public interface DatePickerFragmentSubcomponent extends b_2 {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends b_2.a_2 {
-      @Override
-      b_2 create(Object instance);
-    }
+  public interface DatePickerFragmentSubcomponent extends AndroidInjector<Object> {
+    interface Factory extends AndroidInjector.Factory<Object> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Module for adding developer mode dialog fragment.
@@ -12,19 +12,13 @@ public abstract class FragmentBindingModule_DeveloperModeDialogFragment {
   private FragmentBindingModule_DeveloperModeDialogFragment() {}
 
   /**
-   * Binds the subcomponent factory so the developer mode dialog can be injected through b_2.
+   * Binds the subcomponent factory so the developer mode dialog can be injected through AndroidInjector.
    */
-  abstract b_2.a_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeveloperModeDialogFragmentSubcomponent.Factory builder);
 
   public interface DeveloperModeDialogFragmentSubcomponent
-      extends b_2 {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends b_2.a_2 {
-      @Override
-      b_2 create(Object instance);
-    }
+      extends AndroidInjector<Object> {
+    interface Factory extends AndroidInjector.Factory<Object> {}
   }
 }

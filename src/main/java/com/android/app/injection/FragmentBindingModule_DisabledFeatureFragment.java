@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used to bind Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_DisabledFeatureFragment {
     private FragmentBindingModule_DisabledFeatureFragment() {}
 
     /** Binds the factory used to create the disabled feature fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             DisabledFeatureFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the disabled feature fragment that performs its injection.
      */
-    public interface DisabledFeatureFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface DisabledFeatureFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a disabled feature subcomponent for one given instance, which then
          * injects that same object.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_FilterFragment {
     private FragmentBindingModule_FilterFragment() {}
 
     /** Binds the factory used to create this filter panel fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             FilterPanelFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the filter panel fragment that performs its injection.
      */
-    public interface FilterPanelFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface FilterPanelFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a filter panel subcomponent for one given instance, which then
          * injects that same object.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

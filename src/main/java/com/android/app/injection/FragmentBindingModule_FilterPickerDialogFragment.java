@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_FilterPickerDialogFragment {
     private FragmentBindingModule_FilterPickerDialogFragment() {}
 
     /** Binds the factory used to create this filter picker fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             FilterPickerFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the filter picker fragment that performs its injection.
      */
-    public interface FilterPickerFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface FilterPickerFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a filter picker subcomponent for one given instance, which then
          * injects that same object.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

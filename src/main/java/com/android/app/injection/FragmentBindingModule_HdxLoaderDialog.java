@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_HdxLoaderDialog {
     private FragmentBindingModule_HdxLoaderDialog() {}
 
     /** Binds the factory used to create this Hdx loader dialog subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             HdxLoaderDialogSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the Hdx loader dialog that performs its injection.
      */
-    public interface HdxLoaderDialogSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface HdxLoaderDialogSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds an Hdx loader subcomponent for one given instance, which then
          * injects it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

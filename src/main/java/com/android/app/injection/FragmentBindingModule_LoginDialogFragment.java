@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_LoginDialogFragment {
     private FragmentBindingModule_LoginDialogFragment() {}
 
     /** Binds the factory used to create this login dialog fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             LoginDialogFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the login dialog fragment that performs its injection.
      */
-    public interface LoginDialogFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface LoginDialogFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a login dialog subcomponent for one given instance, which then
          * injects it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

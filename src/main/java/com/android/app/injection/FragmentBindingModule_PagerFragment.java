@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,22 +15,17 @@ public abstract class FragmentBindingModule_PagerFragment {
     private FragmentBindingModule_PagerFragment() {}
 
     /** Binds the factory used to create this pager fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             PagerFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the pager fragment that performs its injection.
      */
-    public interface PagerFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface PagerFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a pager subcomponent for one given instance, which then injects it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

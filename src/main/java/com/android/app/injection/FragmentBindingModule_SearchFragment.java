@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,22 +15,17 @@ public abstract class FragmentBindingModule_SearchFragment {
     private FragmentBindingModule_SearchFragment() {}
 
     /** Binds the factory used to create this search fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             SearchFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the search fragment that performs its injection.
      */
-    public interface SearchFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface SearchFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a search subcomponent for one given instance, which then injects it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_VenuePanelDialogFragment {
     private FragmentBindingModule_VenuePanelDialogFragment() {}
 
     /** Binds the factory used to create this venue panel fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             VenuePanelFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the venue panel fragment that performs its injection.
      */
-    public interface VenuePanelFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface VenuePanelFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a venue panel subcomponent for one given instance, which then
          * injects it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

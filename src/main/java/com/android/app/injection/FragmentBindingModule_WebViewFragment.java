@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -15,23 +15,18 @@ public abstract class FragmentBindingModule_WebViewFragment {
     private FragmentBindingModule_WebViewFragment() {}
 
     /** Binds the factory used to create this webview fragment subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             WebViewFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the webview fragment that performs its injection.
      */
-    public interface WebViewFragmentSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface WebViewFragmentSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds a webview subcomponent for one given instance, which then injects
          * it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

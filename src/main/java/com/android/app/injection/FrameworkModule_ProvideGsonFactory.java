@@ -3,7 +3,7 @@ package com.android.app.injection;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gson instance from FrameworkModule, calling the module method again on every get().
@@ -30,7 +30,7 @@ public final class FrameworkModule_ProvideGsonFactory implements Factory<Gson> {
    */
   public static Gson provideGson(FrameworkModule instance) {
     Gson gson = instance.provideGson();
-    h_2.c(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

@@ -1,7 +1,7 @@
 package com.android.app.injection;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -30,7 +30,7 @@ public final class FrameworkModule_ProvideOkHttpClientFactory implements Factory
    */
   public static OkHttpClient provideOkHttpClient(FrameworkModule instance) {
     OkHttpClient client = instance.provideOkHttpClient();
-    h_2.c(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

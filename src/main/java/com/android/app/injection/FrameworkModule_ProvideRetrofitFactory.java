@@ -3,19 +3,19 @@ package com.android.app.injection;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Builds the Retrofit instance from the client, Gson and scheduler providers, with all three
  * resolved on each get() before the module method is called.
  */
-public final class FrameworkModule_ProvideRetrofitFactory implements Factory<t> {
+public final class FrameworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final FrameworkModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -34,7 +34,7 @@ public final class FrameworkModule_ProvideRetrofitFactory implements Factory<t> 
   }
 
   @Override
-  public t get() {
+  public Retrofit get() {
     // Arguments are resolved in the order client, Gson, scheduler, so any failure in an earlier
     // provider stops the later ones from being asked.
     return provideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), schedulerProvider.get());
@@ -50,10 +50,10 @@ public final class FrameworkModule_ProvideRetrofitFactory implements Factory<t> 
    * The module must return a non-null instance; a null is rejected here with the message below
    * instead of reaching the API factory.
    */
-  public static t provideRetrofit(FrameworkModule instance, OkHttpClient okHttpClient,
+  public static Retrofit provideRetrofit(FrameworkModule instance, OkHttpClient okHttpClient,
       Gson gson, handroix.arch.d_2 scheduler) {
-    t ret = instance.provideRetrofit(okHttpClient, gson, scheduler);
-    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Retrofit ret = instance.provideRetrofit(okHttpClient, gson, scheduler);
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 }

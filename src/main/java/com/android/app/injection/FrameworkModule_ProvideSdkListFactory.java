@@ -8,7 +8,7 @@ import com.android.app.framework.manager.sdk.SamsungSdk;
 import com.android.app.framework.manager.sdk.Sdk;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class FrameworkModule_ProvideSdkListFactory implements Factory<List
   public static List<Sdk> provideSdkList(FrameworkModule instance, AtosSdk atosSdk,
       FanhubSdk fanhubSdk, GigyaSdk gigyaSdk, SamsungSdk samsungSdk, OneTrustSdk oneTrustSdk) {
     List<Sdk> ret = instance.provideSdkList(atosSdk, fanhubSdk, gigyaSdk, samsungSdk, oneTrustSdk);
-    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class FrameworkModule_ProvideSharedPreferencesFactory implements Fa
   public static SharedPreferences provideSharedPreferences(FrameworkModule instance,
       Context context) {
     SharedPreferences ret = instance.provideSharedPreferences(context);
-    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 }

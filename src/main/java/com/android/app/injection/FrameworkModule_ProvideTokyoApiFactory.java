@@ -3,11 +3,11 @@ package com.android.app.injection;
 import com.android.app.framework.api.TokyoApi;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the TokyoApi built from the Retrofit instance, so the API depends on the full client,
@@ -16,10 +16,10 @@ import retrofit2.t;
 public final class FrameworkModule_ProvideTokyoApiFactory implements Factory<TokyoApi> {
   private final FrameworkModule module;
 
-  private final Provider<t> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FrameworkModule_ProvideTokyoApiFactory(FrameworkModule module,
-      Provider<t> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class FrameworkModule_ProvideTokyoApiFactory implements Factory<Tok
   }
 
   public static FrameworkModule_ProvideTokyoApiFactory create(FrameworkModule module,
-      Provider<t> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FrameworkModule_ProvideTokyoApiFactory(module, retrofitProvider);
   }
 
@@ -38,9 +38,9 @@ public final class FrameworkModule_ProvideTokyoApiFactory implements Factory<Tok
    * A null API returned by the module is rejected here with the message below instead of being
    * handed to its users.
    */
-  public static TokyoApi provideTokyoApi(FrameworkModule instance, t retrofit) {
+  public static TokyoApi provideTokyoApi(FrameworkModule instance, Retrofit retrofit) {
     TokyoApi ret = instance.provideTokyoApi(retrofit);
-    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 }

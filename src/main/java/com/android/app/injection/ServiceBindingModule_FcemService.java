@@ -1,6 +1,6 @@
 package com.android.app.injection;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * A Dagger module used for binding Dagger's Android support library injection module for the
@@ -14,23 +14,18 @@ public abstract class ServiceBindingModule_FcemService {
     private ServiceBindingModule_FcemService() {}
 
     /** Binds the factory used to create this Fcm service subcomponent. */
-    abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             FcmServiceSubcomponent.Factory factory);
 
     /**
      * Subcomponent for the Fcm service that performs its injection.
      */
-    public interface FcmServiceSubcomponent extends b_2 {
-        @Override
-        void inject(Object instance);
+    public interface FcmServiceSubcomponent extends AndroidInjector<Object> {
 
         /**
          * Factory that builds an Fcm service subcomponent for one given instance, which then
          * injects it.
          */
-        interface Factory extends b_2.a_2 {
-            @Override
-            b_2 create(Object instance);
-        }
+    interface Factory extends AndroidInjector.Factory<Object> {}
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.android.app.ui.viewmodel.ConfigViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class ViewModelModule_ProvideConfigViewModelFactory implements Fact
   public static ViewModel provideConfigViewModel(ViewModelModule instance,
       ConfigViewModel viewModel) {
     ViewModel ret = instance.provideConfigViewModel(viewModel);
-    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.android.app.ui.viewmodel.DevModeDialogViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.h_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class ViewModelModule_ProvideDevModeDialogViewModelFactory implemen
   public static ViewModel provideDevModeDialogViewModel(ViewModelModule instance,
       DevModeDialogViewModel viewModel) {
     ViewModel ret = instance.provideDevModeDialogViewModel(viewModel);
-    h_2.c(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 }

@@ -6,7 +6,7 @@ import handroix.arch.b_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class MedalStandingsRepositoryImpl @Inject constructor(
+class MedalStandingsRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteDataSource
 ) : PollingRepository<MedalStandingsEntity>(), MedalStandingsRepository {
 

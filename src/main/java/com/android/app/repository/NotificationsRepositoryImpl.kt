@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import javax.inject.Inject
 
-internal class NotificationsRepositoryImpl @Inject constructor(
+class NotificationsRepositoryImpl @Inject constructor(
     private val notificationsDataSource: NotificationsDataSource,
     private val preferencesDataSource: PreferencesDataSource
 ) : NotificationsRepository {

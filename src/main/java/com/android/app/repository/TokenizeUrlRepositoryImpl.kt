@@ -5,7 +5,7 @@ import handroix.arch.b_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class TokenizeUrlRepositoryImpl @Inject constructor(
+class TokenizeUrlRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteDataSource
 ) : TokenizeUrlRepository {
 

@@ -5,11 +5,11 @@ import com.android.app.framework.manager.adv.AdvManager;
 import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.framework.manager.sdk.SdkManager;
 
-import dagger.a_2;
+import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d_2;
-import dagger.b_2;
-import dagger.internal.c_2;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills fields of an App that already exists instead of constructing one, since the platform
  * creates the application object.
  */
-public final class App_MembersInjector implements b_2<App> {
+public final class App_MembersInjector implements MembersInjector<App> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<TokyoViewFactory> tokyoViewFactoryProvider;
@@ -43,7 +43,7 @@ public final class App_MembersInjector implements b_2<App> {
     this.advManagerProvider = advManagerProvider;
   }
 
-  public static b_2<App> create(
+  public static MembersInjector<App> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -55,15 +55,15 @@ public final class App_MembersInjector implements b_2<App> {
   @Override
   public void injectMembers(App instance) {
     // Sets the application's dispatching Android injector first.
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The view factory and feed resolver are resolved now, so they are constructed during
     // injection.
     injectTokyoViewFactory(instance, tokyoViewFactoryProvider.get());
     injectTokyoFeedUrlResolver(instance, tokyoFeedUrlResolverProvider.get());
     // Managers are injected lazily.
-    injectAnalyticsManager(instance, c_2.a(analyticsManagerProvider));
-    injectSdkManager(instance, c_2.a(sdkManagerProvider));
-    injectAdvManager(instance, c_2.a(advManagerProvider));
+    injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+    injectSdkManager(instance, DoubleCheck.lazy(sdkManagerProvider));
+    injectAdvManager(instance, DoubleCheck.lazy(advManagerProvider));
   }
 
   /**
@@ -81,15 +81,15 @@ public final class App_MembersInjector implements b_2<App> {
   /**
    * The field holds the wrapper, not the manager, so callers must unwrap it on each use.
    */
-  public static void injectAnalyticsManager(App instance, a_2<AnalyticsManager> analyticsManager) {
+  public static void injectAnalyticsManager(App instance, Lazy<AnalyticsManager> analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 
-  public static void injectSdkManager(App instance, a_2<SdkManager> sdkManager) {
+  public static void injectSdkManager(App instance, Lazy<SdkManager> sdkManager) {
     instance.sdkManager = sdkManager;
   }
 
-  public static void injectAdvManager(App instance, a_2<AdvManager> advManager) {
+  public static void injectAdvManager(App instance, Lazy<AdvManager> advManager) {
     instance.advManager = advManager;
   }
 }

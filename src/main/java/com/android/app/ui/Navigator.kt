@@ -333,7 +333,7 @@ open class Navigator @Inject constructor(
         listView.adapter = DialogSelectorAdapter(context, currentId, values.map { Pair(it.key, it.value) })
         dialog.findViewById<TokyoTextView>(R.id.selector_title).text = title
         dialog.findViewById<TokyoTextView>(R.id.selector_sub_title).text = subtitle
-        listView.setOnItemClickListener(NavigatorShowFeedPreferencesDialogClosure(dialog, listener, values))
+        listView.setOnItemClickListener(NavigatorShowFeedPreferencesDialogClosure(dialog, { listener(it as String) }, values))
         dialog.show()
     }
 

@@ -58,7 +58,10 @@ class ConfigModel(
     fun getTokyoFontRes(@FontRes font: Int): Int = font
 
     /** [url], or the end point of [endPointType] when it is empty. */
-    fun getFeedUrl(url: String, endPointType: String): String = url.ifEmpty { config.e(endPointType) }
+    fun getFeedUrl(url: String, endPointType: TokyoEndpoint?): String = url.ifEmpty { endPointType?.let { config.e(it.value) } ?: "" }
+
+    /** The sign-in SDK's API key, from the sign-in integration's parameters. */
+    val gigyaKey: String get() = config.h("gigya")?.f()?.get("keys")?.get("apiKey") ?: ""
 
     /** The name of the sign-in integration's screen set. */
     fun getScreenSetValue(screenset: Gigya.Screenset): String =

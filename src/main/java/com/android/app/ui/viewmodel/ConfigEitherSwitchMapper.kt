@@ -9,7 +9,9 @@ import io.reactivex.functions.Function
 
 class ConfigEitherSwitchMapper internal constructor(
     private val parent: FeedViewModelBindViewModelClosure2,
-    private val refreshModel: RefreshModel) : Function<b_2<ConfigModel>, Observable<out b_2<FeedModel>>> {
+    internal val refreshModel: RefreshModel) : Function<b_2<ConfigModel>, Observable<out b_2<FeedModel>>> {
+
+    internal val owner: FeedViewModel get() = parent.viewModel
 
     /**
      * A b_3 value is passed on unchanged and no feed request is made. Only the c_2 branch leads to
@@ -26,8 +28,8 @@ class ConfigEitherSwitchMapper internal constructor(
                 } else {
                     // forceRefresh comes from the RefreshModel captured at construction, so each
                     // refresh emission gets its own mapper and flag.
-                    parent.viewModel.callTriggerApi(parent.viewModel.getFeedUseCase
-                            .execute(parent.viewModel.createFeedParams(configModel, refreshModel.getForceRefresh())), configModel, parent.callTrigger)
+                    with(parent.viewModel) { getFeedUseCase
+                            .execute(createFeedParams(configModel, refreshModel.forceRefresh)).callTriggerApi(configModel, parent.callTrigger) }
                         .map(FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x1(configModel, this))
                 }
             }

@@ -57,7 +57,7 @@ class DevModeViewModel @Inject constructor(
             .map<handroix.arch.b_2<String>> { either ->
                 when (either) {
                     is handroix.arch.b_2.b_3 -> either
-                    is handroix.arch.b_2.c_2 -> handroix.arch.b_2.c_2(either.a().appPreferences.lastPushPayload)
+                    is handroix.arch.b_2.c_2 -> handroix.arch.b_2.c_2(either.a().appPreferences.lastPushPayload.orEmpty())
                 }
             }
             .onErrorReturn { t -> handroix.arch.b_2.a.a(t) }

@@ -54,8 +54,8 @@ class FavoritesViewModel
 
                         // A discipline failing both isOly and isPara appears in neither list; one
                         // passing both appears in each.
-                        val oly = dataModel.filter { isOly(it.entity) }
-                        val para = dataModel.filter { isPara(it.entity) }
+                        val oly = dataModel.filter { it.entity.isOly() }
+                        val para = dataModel.filter { it.entity.isPara() }
                         val favoritesModel = FavoritesModel(config, favCountry, oly, para)
 
                         handroix.arch.b_2.c_2(favoritesModel)

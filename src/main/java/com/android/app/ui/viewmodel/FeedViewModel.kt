@@ -85,8 +85,8 @@ class FeedViewModel @Inject constructor(
                             // before sending. A missing event map sends an empty map.
                             triggerUseCase.execute(TriggerUseCase.Params(TriggerEntity(
                                     url = configModel.config.e("trigger_api"),
-                                    triggerId = configModel.config.c().e().e(),
-                                    params = feedEntity.b().getEvent(AnalyticsEvent.Type.PAGE_VIEW)?.d()?.map { (k, v) -> Pair(k, TokyoPlaceholders.resolve(context, configModel, v)) }?.toMap() ?: mapOf(),
+                                    languageCode = configModel.config.c().e().e(),
+                                    screenParams = feedEntity.b().getEvent(AnalyticsEvent.Type.PAGE_VIEW)?.d()?.map { (k, v) -> Pair(k, TokyoPlaceholders.resolve(context, configModel, v)) }?.toMap() ?: mapOf(),
                                     anonymousId = analyticsManager.anonymousId
                             )))
                                     .map(FeedViewModelCallTriggerApiInlinedSwitchMapEitherLambda1x1(feedEntity))
@@ -111,9 +111,9 @@ class FeedViewModel @Inject constructor(
      */
     internal fun createFeedParams(configModel: ConfigModel, forceRefresh: Boolean): d_2.a_2 =
             d_2.a_2(
-                    url = configModel.getFeedUrl(feedUrl, endPointType),
-                    config = configModel.config,
-                    userFilters = configModel.filters,
+                    endpoint = configModel.getFeedUrl(feedUrl, endPointType),
+                    configuration = configModel.config,
+                    filters = configModel.filters,
                     forceRefresh = forceRefresh)
 
     /**
@@ -122,9 +122,9 @@ class FeedViewModel @Inject constructor(
      */
     private fun createLoadMoreParams(loadMoreUrl: String, configModel: ConfigModel): d_2.a_2 =
             d_2.a_2(
-                    url = loadMoreUrl,
-                    config = configModel.config,
-                    userFilters = configModel.filters)
+                    endpoint = loadMoreUrl,
+                    configuration = configModel.config,
+                    filters = configModel.filters)
 
     internal fun createRecommendationParams(
             recommendationUrl: String,
@@ -220,7 +220,7 @@ class FeedViewModel @Inject constructor(
                     when (it) {
                         is handroix.arch.b_2.b_3 -> Observable.just(it)
                         is handroix.arch.b_2.c_2 ->
-                            if (it.a().isDeveloperModeEnabled()) Observable.just(handroix.arch.b_2.a.b(href ?: feedUrl))
+                            if (it.a().isDeveloperModeEnabled) Observable.just(handroix.arch.b_2.a.b(href ?: feedUrl))
                             else Observable.empty()
                     }
                 }
@@ -244,7 +244,7 @@ class FeedViewModel @Inject constructor(
                 .take(1)
                 .doOnNext { either ->
                     feedModel?.let { feedModel ->
-                        feedModel.addItemError(item.id, t, (either as? handroix.arch.b_2.c_2)?.a()?.isDeveloperModeEnabled())
+                        feedModel.addItemError(item.id, t, (either as? handroix.arch.b_2.c_2)?.a()?.isDeveloperModeEnabled)
                         // Re-emits the same feedModel instance so observers redraw with the
                         // recorded error.
                         feedResource.g(feedModel)

@@ -15,7 +15,7 @@ import io.reactivex.functions.Function
  */
 internal class FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x1(
         private val configModel: ConfigModel,
-        private val refreshFeedSwitch: RefreshFeedSwitch) : Function<b_2<i>, b_2<FeedModel>> {
+        private val refreshFeedSwitch: ConfigEitherSwitchMapper) : Function<b_2<i>, b_2<FeedModel>> {
 
     /**
      * On success, the built model is also stored on the owner, so that later calls such as
@@ -28,10 +28,10 @@ internal class FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x
                         FeedModel.create(
                                 context = refreshFeedSwitch.owner.context,
                                 configModel = configModel,
-                                content = feedEither.a(),
+                                entity = feedEither.a(),
                                 feedTemplate = refreshFeedSwitch.owner.feedTemplate,
-                                layoutManagerState = refreshFeedSwitch.refreshModel.layoutManagerState)
+                                lmState = refreshFeedSwitch.refreshModel.layoutManagerState)
                                 .also { refreshFeedSwitch.owner.feedModel = it })
-                is b_2.b_3 -> b_2.a.a(TokyoFeedDataException(configModel.isDeveloperModeEnabled(), feedEither.a()))
+                is b_2.b_3 -> b_2.a.a(TokyoFeedDataException(configModel.isDeveloperModeEnabled, feedEither.a()))
             }
 }

@@ -14,6 +14,6 @@ internal class FeedViewModelShowMoreRecommendationItemsInlinedLetLambda1(
      * recommendation item.
      */
     override fun apply(it: FeedModel): b_2<FeedModel> {
-        return b_2.a.b(FeedModel.mergeRecommendationItems(feed, sectionId, loadAll = true).apply { viewModel.feedModel = this })
+        return b_2.a.b(FeedModel.mergeRecommendationItems(feed, sectionId, showMore = true).apply { viewModel.feedModel = this })
     }
 }

@@ -59,7 +59,7 @@ class ItemViewModel @Inject constructor(
                     }
 
             }
-            .addDisposable(
+            .addEitherDisposable(
                 adViewResource
             )
 

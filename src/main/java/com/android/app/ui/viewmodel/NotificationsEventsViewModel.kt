@@ -85,8 +85,8 @@ class NotificationsEventsViewModel : BaseViewModel {
 
             addEitherDisposable(
                     saveDisciplineNotificationsUseCase.execute(SaveDisciplineNotificationsUseCase
-                            .Params(disciplineNotifications = notifications,
-                                    disciplineModel = it.entity)),
+                            .Params(ntfs = notifications,
+                                    discipline = it.entity)),
                     loadingResource)
         }
     }
@@ -109,8 +109,8 @@ class NotificationsEventsViewModel : BaseViewModel {
             // progress.
             addEitherDisposable(
                     saveDisciplineNotificationsUseCase.execute(SaveDisciplineNotificationsUseCase
-                            .Params(disciplineNotifications = notifications,
-                                    disciplineModel = it.entity)),
+                            .Params(ntfs = notifications,
+                                    discipline = it.entity)),
                     loadingResource)
         }
     }
@@ -150,22 +150,22 @@ class NotificationsEventsViewModel : BaseViewModel {
                                                     // kept in notifications, so later clicks change and
                                                     // save this same object.
                                                     NotificationEventsModel(
-                                                            config = item,
+                                                            configModel = item,
                                                             disciplineItem = disciplineItem,
-                                                            disciplineNotificationsEntity = {
+                                                            ntfs = {
                                                                 item.appPreferences.getDisciplineNotifications(disciplineItem!!.entity,
-                                                                        it.a().units().firstOrNull()?.entities().orEmpty()).also { notifications = it }
+                                                                        it.a().e().firstOrNull()?.q().orEmpty()).also { notifications = it }
                                                             }.invoke(),
-                                                            feed = FeedModel.create(context = context, config = item, entity = it.a()))
+                                                            eventFeed = FeedModel.create(context = context, configModel = item, entity = it.a()))
                                                 } else {
                                                     // An unknown discipline still shows the feed, but
                                                     // with default settings. These defaults are not put
                                                     // in notifications.
                                                     NotificationEventsModel(
-                                                            config = item,
+                                                            configModel = item,
                                                             disciplineItem = null,
-                                                            disciplineNotificationsEntity = NotificationsEntity(),
-                                                            feed = FeedModel.create(context = context, config = item, entity = it.a())
+                                                            ntfs = NotificationsEntity(),
+                                                            eventFeed = FeedModel.create(context = context, configModel = item, entity = it.a())
                                                     )
                                                 }
                                                 b_2.c_2(model)

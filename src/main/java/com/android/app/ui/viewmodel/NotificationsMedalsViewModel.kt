@@ -64,9 +64,9 @@ class NotificationsMedalsViewModel @Inject constructor(
 
                             val model = FavoritesModel(
                                 configModel = configModel,
-                                favCountry = favCountry,
-                                oly = disciplinesOly,
-                                para = disciplinesPara
+                                countryItem = favCountry,
+                                olyDisciplineItems = disciplinesOly,
+                                paraDisciplineItems = disciplinesPara
                             )
 
                             return@map handroix.arch.b_2.c_2<FavoritesModel>(model)
@@ -94,8 +94,8 @@ class NotificationsMedalsViewModel @Inject constructor(
             // Advanced settings send only the enabled flag; the per-event flags go only with the
             // non-advanced event.
             analyticsManager.trackConfigEvent(
-                type = AnalyticsEvent.Type.NOTIFICATIONS_CUSTOMIZE_NOC,
-                parameters = mapOf(
+                eventType = AnalyticsEvent.Type.NOTIFICATIONS_CUSTOMIZE_NOC,
+                dynamicParams = mapOf(
                     "{p.noc_id}" to item.code(),
                     "{p.notifications}" to ntfs.enabled
                 )
@@ -103,8 +103,8 @@ class NotificationsMedalsViewModel @Inject constructor(
         } else {
             // Notifications Preferences Country Configured
             analyticsManager.trackConfigEvent(
-                type = AnalyticsEvent.Type.NOTIFICATIONS_NOC_CONFIGURED,
-                parameters = mapOf(
+                eventType = AnalyticsEvent.Type.NOTIFICATIONS_NOC_CONFIGURED,
+                dynamicParams = mapOf(
                     "{p.noc_id}" to item.code(),
                     "{p.notifications}" to ntfs.enabled,
                     "{p.start_event}" to ntfs.startEvent,
@@ -117,7 +117,7 @@ class NotificationsMedalsViewModel @Inject constructor(
             )
         }
 
-        val params = SaveCountryNotificationsUseCase.Params(code = item.code(), ntfs = ntfs)
+        val params = SaveCountryNotificationsUseCase.Params(countryCode = item.code(), ntfs = ntfs)
         // Save progress goes to loadingResource; the favourites model is not reloaded here, so
         // callers call refresh if needed.
         addEitherDisposable(saveCountryNotificationsUseCase.execute(params), loadingResource)
@@ -130,8 +130,8 @@ class NotificationsMedalsViewModel @Inject constructor(
             // Duplicate keys in mapOf keep the last value, so the repeated notifications entry is
             // sent once; noc_id here carries the discipline code.
             analyticsManager.trackConfigEvent(
-                type = AnalyticsEvent.Type.NOTIFICATIONS_CUSTOMIZE_DISC,
-                parameters = mapOf(
+                eventType = AnalyticsEvent.Type.NOTIFICATIONS_CUSTOMIZE_DISC,
+                dynamicParams = mapOf(
                     "{p.odf_id}" to item.code(),
                     "{p.odf_is_paralympic}" to item.entity.isPara(),
                     "{p.notifications}" to ntfs.enabled,
@@ -150,8 +150,8 @@ class NotificationsMedalsViewModel @Inject constructor(
         } else {
             // Notifications Preferences Discipline Configured
             analyticsManager.trackConfigEvent(
-                type = AnalyticsEvent.Type.NOTIFICATIONS_DISC_CONFIGURED,
-                parameters = mapOf(
+                eventType = AnalyticsEvent.Type.NOTIFICATIONS_DISC_CONFIGURED,
+                dynamicParams = mapOf(
                     "{p.odf_id}" to item.code(),
                     "{p.odf_is_paralympic}" to item.entity.isPara(),
                     "{p.notifications}" to ntfs.enabled,
@@ -168,7 +168,7 @@ class NotificationsMedalsViewModel @Inject constructor(
         }
 
         // Disciplines are saved by their entity, while countries are saved by code.
-        val params = SaveDisciplineNotificationsUseCase.Params(id = item.entity, ntfs = ntfs)
+        val params = SaveDisciplineNotificationsUseCase.Params(discipline = item.entity, ntfs = ntfs)
         addEitherDisposable(saveDisciplineNotificationsUseCase.execute(params), loadingResource)
     }
 }

@@ -134,7 +134,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                         saveFavouriteDisciplinesUseCase.execute(
                             SaveFavouriteDisciplinesUseCase.Params(
                                 selectedModels.map { it.entity },
-                                (configModel.getDisciplines()?.listModelsItems ?: emptyList()).map { it.entity }
+                                (configModel.disciplines?.listModelsItems ?: emptyList()).map { it.entity }
                             ))
                     }
                     is b_3 -> Observable.just(eitherConfig)
@@ -155,7 +155,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                 .doOnNext {
                     if (it is c_2) {
                         it.a().also { configModel ->
-                            configModel.getFavCountry()?.let {
+                            configModel.favCountry?.let {
                                 analyticsManager.trackConfigEvent(
                                         AnalyticsEvent.Type.ONBOARDING_NOC_CONFIGURED,
                                         mapOf("{p.noc_id}" to it.code(),
@@ -164,7 +164,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
 
                             // Sends one event per favourite discipline, and none when the list is
                             // empty.
-                            for (discipline in configModel.getFavDisciplines())
+                            for (discipline in configModel.favDisciplines)
                                 analyticsManager.trackConfigEvent(
                                         AnalyticsEvent.Type.ONBOARDING_DISC_CONFIGURED,
                                         mapOf("{p.odf_id}" to discipline.code(),
@@ -199,13 +199,13 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                     val config = it.a()
                     // If the stored favourite country matches no listed country this becomes null,
                     // and ScreenSetEntity receives a null country.
-                    val favouriteCountry = (config.getCountries()?.listModelsItems ?: emptyList()).firstOrNull { country ->
+                    val favouriteCountry = (config.countries?.listModelsItems ?: emptyList()).firstOrNull { country ->
                         country.code() == config.appPreferences.favouriteCountry
                     }
                     // Matches disciplines by id against the saved favourites. Ids with no matching
                     // entry are dropped silently.
                     val favouriteDisciplines =
-                            (config.getDisciplines()?.listModelsItems ?: emptyList()).filter { disc -> config.appPreferences.favouriteDisciplines.contains(disc.id) }
+                            (config.disciplines?.listModelsItems ?: emptyList()).filter { disc -> config.appPreferences.favouriteDisciplines.contains(disc.id) }
                     // Posts HIDE before the screen set opens. postValue makes this safe from the
                     // Rx thread that runs this code.
                     screenSetResource.b().postValue(handroix.arch.ui.model.a_2.HIDE)

@@ -11,14 +11,14 @@ internal class OnboardingViewModelLocalSearchInlinedLetLambda1(
 ) : Callable<FeedModel> {
     override fun call(): FeedModel {
         val config = modelResult.configModel
-        val feedEntity = modelResult.entity.feed()
+        val feedEntity = modelResult.entity
         // Keep only the container items whose title contains the query, ignoring case
-        feedEntity.sections().firstOrNull { it.layout() == TokyoSectionLayout.CONTAINER.value }?.run {
+        feedEntity.e().firstOrNull { it.s() == TokyoSectionLayout.CONTAINER.value }?.run {
             // This replaces the items on the entity held by modelResult, so later searches start
             // from the filtered list.
-            items = items().filter {
-                (it.params().get("title") as String? ?: "").contains(query, true)
-            }
+            L(q().filter {
+                (it.c().get("title") as String? ?: "").contains(query, true)
+            })
         }
         val feed = FeedModel.create(viewModel.context, config, feedEntity)
         

@@ -49,7 +49,7 @@ class OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure(
                         Timber.tag("Onboarding").d("Setup Disciplines Notifications")
                         // A null discipline list is treated as empty, so the chain still completes
                         // with true.
-                        val listDisciplines = configModel.disciplines?.getListModelsItems().orEmpty()
+                        val listDisciplines = configModel.disciplines?.listModelsItems.orEmpty()
                         // Only disciplines whose id is among the favourites are saved; each save
                         // runs after the one before it.
                         Observable.fromIterable(listDisciplines.filter { x ->

@@ -249,15 +249,15 @@ class ScreenViewModel @Inject constructor(
                         val observable = this.showScreenSetUseCase.execute(
                                 ShowScreenSetUseCase.Params(
                                     ScreenSetEntity(
-                                        configValue = configModel.config.c().e().e(),
+                                        languageCode = configModel.config.c().e().e(),
                                         favCountry = configModel.favCountry?.entity,
                                         favDisciplines = configModel.favDisciplines.map { discipline -> discipline.entity },
-                                        uiContents = configModel.config.h("gigya")
-                                            ?.f()?.get(params.getValue())
+                                        extraParams = configModel.config.h("gigya")
+                                            ?.f()?.get(params.value)
                                             ?: emptyMap(),
                                         screenSet = configModel.getScreenSetValue(screenset),
                                         startScreen = startScreen?.value,
-                                        anonymousId = analyticsManager.getAnonymousId()
+                                        anonymoudId = analyticsManager.anonymousId
                                     )
                                 )
                             )

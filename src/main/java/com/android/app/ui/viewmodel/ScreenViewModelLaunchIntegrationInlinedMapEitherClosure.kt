@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * Combines a config result with the integration id, link and intent; a config failure
  * short-circuits without building a model.
  */
-class ScreenViewModelLaunchIntegrationInlinedMapEitherClosure(private val integrationId: String, private val link: r, private val intent: Intent): Function<b_2<out ConfigModel>, b_2<IntegrationModel>> {
+class ScreenViewModelLaunchIntegrationInlinedMapEitherClosure(private val integrationId: String, private val link: r?, private val intent: Intent?): Function<b_2<out ConfigModel>, b_2<IntegrationModel>> {
     override fun apply(configModelEither: b_2<out ConfigModel>): b_2<IntegrationModel> {
         return when (configModelEither) {
             is b_2.b_3 -> configModelEither

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Opens the login screenset, then builds the integration with a freshly fetched user.
  */
-class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val integrationId: String, private val linkEntity: r) : Function<b_2<out ConfigModel>, Observable<out b_2<IntegrationModel>>> {
+class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val integrationId: String, private val linkEntity: r?) : Function<b_2<out ConfigModel>, Observable<out b_2<IntegrationModel>>> {
     override fun apply(configModelEither: b_2<out ConfigModel>): Observable<out b_2<IntegrationModel>> {
         return when (configModelEither) {
             is b_2.b_3 -> Observable.just(configModelEither)

@@ -24,7 +24,7 @@ class ScreenViewModelToggleParalympicsInlinedSwitchMapEitherClosure(
                 // The toggle is driven by config.isParalympicDefault().
                 viewModel.toggleParalympicUseCase.execute(
                     ToggleParalympicUseCase.Params(
-                        config.isParalympicDefault()
+                        config.config.isParalympicDefault()
                     )
                 ).concatMap { toggleValue ->
                     // Clear section filters, then emit the toggled value

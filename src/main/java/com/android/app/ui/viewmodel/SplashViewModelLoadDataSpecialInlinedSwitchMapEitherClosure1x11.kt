@@ -20,12 +20,12 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x11(private va
             when {
                 // An empty payload skips the use case and emits the model at once, so the chain
                 // does not wait on a save.
-                loadData.pushPayload.isEmpty() -> {
+                loadData.pushPayload.isNullOrEmpty() -> {
                     Timber.tag(TAG).v("Push payload is empty. Save skipped.")
                     Observable.just(b_2.a.b(model))
                 }
                 else -> {
-                    loadData.viewModel.debugSaveLastPushPayloadUseCase.execute(DebugSaveLastPushPayloadUseCase.Params(loadData.pushPayload))
+                    loadData.viewModel.debugSaveLastPushPayloadUseCase.execute(DebugSaveLastPushPayloadUseCase.Params(loadData.pushPayload.orEmpty()))
                         .map { b_2.a.b(model) }
                 }
             }

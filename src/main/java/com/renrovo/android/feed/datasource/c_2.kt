@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 abstract class c_2 {
 
-    abstract fun resolverUrl(config: d_2, url: String, dynamicParams: Map<String, String>): Observable<String>
+    abstract fun resolverUrl(config: d_2, url: String, dynamicParams: Map<String, String> = emptyMap()): Observable<String>
 
     open fun isFilterSection(sectionType: String): Boolean = false
 

@@ -11,7 +11,7 @@ class k(
     private val fitInContainer: Boolean = false,
     private val copyright: String = "",
     private val caption: String = ""
-) {
+) : java.io.Serializable {
     enum class a_2 { LANDSCAPE, PORTRAIT }
 
     enum class b_2 { IMAGE, ICON, ANIMATED }
@@ -19,6 +19,9 @@ class k(
     fun b(): a_2 = aspectRatio
 
     fun c(): String = copyright
+
+    /** Whether it has neither copyright nor caption. */
+    fun f(): Boolean = copyright.isEmpty() && caption.isEmpty()
 
     fun d(): String = caption
 

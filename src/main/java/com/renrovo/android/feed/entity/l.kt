@@ -11,7 +11,8 @@ class l(
     private var enabled: Boolean = false,
     private val switchMessage: String = "",
     private val customParams: Map<String, Any> = mapOf(),
-    private val environments: List<h_2> = listOf()
+    private val environments: List<h_2> = listOf(),
+    private val items: Map<String, n> = mapOf()
 ) {
     private var current: h_2 = environments.firstOrNull { it.g() } ?: environments.firstOrNull() ?: h_2()
 
@@ -30,6 +31,9 @@ class l(
     fun b(type: String) {
         environments.firstOrNull { it.u() == type }?.let { current = it }
     }
+
+    /** The feed items it places, by key (the results integration's adverts by template). */
+    fun b(): Map<String, n> = items
 
     fun c(): h_2 = current
 

@@ -13,15 +13,23 @@ class n(
     private val otherProperties: MutableMap<String, String> = mutableMapOf(),
     private val style: String = "",
     private val metadata: a_2 = a_2(),
-    private val customTargeting: Map<String, List<String>> = mapOf()
-) {
+    private val customTargeting: MutableMap<String, List<String>> = mutableMapOf(),
+    private val items: List<n> = listOf(),
+    private val map: t? = null
+) : java.io.Serializable {
     fun b(): a_2 = metadata
 
     fun c(): MutableMap<String, String> = otherProperties
 
     fun d(): String = type
 
-    fun e(): Map<String, List<String>> = customTargeting
+    fun e(): MutableMap<String, List<String>> = customTargeting
+
+    /** The items it is made of (a venue's disciplines). */
+    fun f(): List<n> = items
+
+    /** Its map, when it shows one. */
+    fun k(): t? = map
 
     fun g(): String = id
 

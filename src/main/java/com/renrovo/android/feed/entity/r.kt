@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class r(
     val template: String = "",
-    val href: String = "",
+    href: String = "",
     val type: String = "",
     val description: String = "",
     val rscContent: String = "",
@@ -19,6 +19,9 @@ class r(
     val query: String = "",
     val openAboveTabBar: Boolean = false
 ) : Serializable {
+
+    var href: String = href
+        private set
 
     fun d(): a_2 = attributes
 
@@ -34,7 +37,16 @@ class r(
 
     fun l(): List<r> = relatedLinks
 
+    /** Points the link at [href] (a resolved URL). */
+    fun l(href: String) {
+        this.href = href
+    }
+
     fun n(): String = query
+
+    /** A copy of the link that goes to [href]. */
+    fun n(href: String): r =
+        r(template, href, type, description, rscContent, attributes, relatedLinks, extras, query, openAboveTabBar)
 
     /** The link as a bundle, read back by [j.a]. */
     fun b(): Bundle = Bundle().apply {

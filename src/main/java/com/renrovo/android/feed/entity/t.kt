@@ -9,7 +9,7 @@ class t(
     private val minZoom: Float = 0f,
     private val maxZoom: Float = 0f,
     private val extrasHref: String = ""
-) {
+) : java.io.Serializable {
     fun b(): p = boundNE
 
     fun c(): p = boundSW

@@ -30,7 +30,7 @@ class u(
     private val refreshTimer: Int = 0,
     private val refreshUrl: String = "",
     items: List<n> = listOf()
-) {
+) : java.io.Serializable {
     private var items: MutableList<n> = items.toMutableList()
     private val originalItems: List<n> = items.toList()
     private var recommendationItems: List<n> = listOf()

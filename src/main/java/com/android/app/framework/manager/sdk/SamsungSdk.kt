@@ -56,7 +56,7 @@ class SamsungSdk @Inject constructor(
                                 name,
                                 name,
                                 tracker = "segment",
-                                parameters = (properties ?: emptyMap()).map { "${it.key}" to "${it.value}" }.toMap().toMutableMap()
+                                parameters = (properties ?: emptyMap<String, Any>()).map { "${it.key}" to "${it.value}" as Any }.toMap().toMutableMap()
                             )
                         )
                     }
@@ -70,7 +70,7 @@ class SamsungSdk @Inject constructor(
                                 AnalyticsEvent.Type.PAGE_VIEW.id,
                                 name,
                                 tracker = "segment",
-                                parameters = (properties ?: emptyMap()).map { "${it.key}" to "${it.value}" }.toMap().toMutableMap()
+                                parameters = (properties ?: emptyMap<String, Any>()).map { "${it.key}" to "${it.value}" as Any }.toMap().toMutableMap()
                             )
                         )
                     }

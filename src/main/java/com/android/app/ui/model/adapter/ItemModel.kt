@@ -362,7 +362,7 @@ open class ItemModel(val entity: n, val section: SectionModel) : b_2(), EnvProvi
     }
 
     // Background drawable for the heat stroke level; 0 when the level is not recognised
-    fun getHeatBackground(): Int {
+    val heatBackground: Int get() {
         // The literal string "null" is mapped like level 0, so a level serialised as text "null"
         // still gets the zero background.
         return when(heatStrokeLevel()) {

@@ -73,7 +73,7 @@ fun ImageView.load(entity: k?, isParalympic: Boolean) {
  * Width and height of -1 leave Glide's sizing to the target; the id defaults to the URL and serves
  * as the cache signature.
  */
-fun ImageView.load(url: String, isParalympic: Boolean = false, centerCrop: Boolean = false, id: String = url, overrideWidth: Int = -1, overrideHeight: Int = -1, onLoaded: () -> Unit = {}) {
+fun ImageView.load(url: String, isParalympic: Boolean = false, centerCrop: Boolean = false, id: String = url, overrideWidth: Int = -1, overrideHeight: Int = -1, onLoaded: () -> Unit = {}, withPlaceholder: Boolean = true, isFitCenter: Boolean = false, onError: () -> Unit = {}) {
     // Local image references are resolved to bundled drawables
     if (url.startsWith("d3:images:")) {
         Timber.tag(TAG).v("Image loading - local: url=$url")
@@ -95,17 +95,20 @@ fun ImageView.load(url: String, isParalympic: Boolean = false, centerCrop: Boole
                 .apply(
                         if (centerCrop) {
                             RequestOptions.centerCropTransform()
+                        } else if (isFitCenter) {
+                            RequestOptions.fitCenterTransform()
                         } else {
                             RequestOptions()
                         }
                 )
-                .placeholder(R.drawable.image_placeholder)
+                .placeholder(if (withPlaceholder) R.drawable.image_placeholder else 0)
                 .override(overrideWidth, overrideHeight)
                 .signature(ObjectKey(id))
                 .transition(withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                         Timber.tag(TAG).e(e)
+                        onError.invoke()
                         // Returning false lets Glide still apply its error handling to the target.
                         return false
                     }

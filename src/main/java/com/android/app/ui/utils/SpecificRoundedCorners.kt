@@ -1,14 +1,15 @@
 package com.android.app.ui.utils
 
 import android.graphics.Bitmap
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
-import com.bumptech.glide.load.resource.bitmap.f_2
-import com.bumptech.glide.load.resource.bitmap.z
-import com.bumptech.glide.util.k
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.util.Util
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class SpecificRoundedCorners(private val topLeft: Int = 0, private val topRight:Int = 0, private val bottomRight:Int = 0, private val bottomLeft:Int = 0 ) : f_2() {
+class SpecificRoundedCorners(private val topLeft: Int = 0, private val topRight:Int = 0, private val bottomRight:Int = 0, private val bottomLeft:Int = 0 ) : BitmapTransformation() {
 
     /**
      * Equal only when all four radii match, which lets the image cache reuse results for identical
@@ -23,9 +24,9 @@ class SpecificRoundedCorners(private val topLeft: Int = 0, private val topRight:
      * tells them apart.
      */
     override fun hashCode(): Int {
-        return k.m(
-            -569625254, k
-                .l(topLeft+ topRight+ bottomRight+ bottomLeft)
+        return Util.hashCode(
+            -569625254, Util
+                .hashCode(topLeft+ topRight+ bottomRight+ bottomLeft)
         )
     }
 
@@ -37,18 +38,18 @@ class SpecificRoundedCorners(private val topLeft: Int = 0, private val topRight:
     }
 
     override fun transform(
-        pool: e_2,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        return z.o(pool,toTransform,
+        return TransformationUtils.roundedCorners(pool,toTransform,
             topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat())
     }
 
     companion object {
         private const val ID =
             "com.bumptech.glide.load.resource.bitmap.RoundedCorners"
-        private val ID_BYTES = ID.toByteArray(com.bumptech.glide.load.f_2.a)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 }

@@ -145,11 +145,11 @@ class MyScheduleCountriesView @JvmOverloads constructor(
         countriesSchedule.favCountryModel?.let {
             countries_schedule_flag_iv.load(
                 it.imageUrl(),
-                after = { countries_schedule_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
+                onLoaded = { countries_schedule_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
             )
             country_flag_iv.load(
                 it.imageUrl(),
-                after = { country_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
+                onLoaded = { country_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
             )
 
             country_title_full_tv.text = it.title()

@@ -24,9 +24,9 @@ class OnboardingCountryItemView @JvmOverloads constructor(
         icon_iv.setBackgroundResource(0)
         // If the image fails to load, the flag background is shown instead of an empty view.
         icon_iv.load(
-            imageUrl = item.imageUrl(),
+            url = item.imageUrl(),
             isFitCenter = item.isParalympic,
-            errorCallback = {
+            onError = {
                 icon_iv.setBackgroundResource(R.drawable.bkg_flag)
             }
         )

@@ -18,7 +18,7 @@ class ParalympicSwitchItemView @JvmOverloads constructor(
         // Fit-center scaling applies only when the item is Paralympic; no error fallback is set
         // for the logo.
         switch_logo.load(
-            imageUrl = item.imageUrl(),
+            url = item.imageUrl(),
             isFitCenter = item.isParalympic
         )
     }

@@ -94,7 +94,7 @@ class PromoItemView @JvmOverloads constructor(context: Context, attrs: Attribute
             else -> style.ticketDecoration
         }
         if (shouldShowOneImage) {
-            findViewById<AppCompatImageView>(R.id.main_image_iv).load(images[1].g(), withParalympicDecoration = item.isParalympic)
+            findViewById<AppCompatImageView>(R.id.main_image_iv).load(images[1].g(), isParalympic = item.isParalympic)
         }
         // Visibility is set on every render, so a reused view hides a main image left over from an
         // earlier item.
@@ -102,7 +102,7 @@ class PromoItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         findViewById<View>(R.id.spacer).visibleIf(shouldShowOneImage)
         findViewById<AppCompatImageView>(R.id.side_image_iv).let { sideImage ->
             if (images.isNotEmpty()) {
-                sideImage.load(images.first().g(), withParalympicDecoration = item.isParalympic)
+                sideImage.load(images.first().g(), isParalympic = item.isParalympic)
             } else {
                 when (item.layout()) {
                     TokyoItemLayout.ITEM_PROMO_TICKET -> sideImage.load(decorationImg)

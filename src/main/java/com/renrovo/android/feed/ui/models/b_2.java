@@ -11,7 +11,40 @@ import java.util.List;
  */
 public abstract class b_2 {
 
+    private boolean selected;
+
+    private boolean selectable = true;
+
+    private int adapterPosition = -1;
+
     public abstract String getId();
+
+    /** Whether the user selected it in its list. */
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** Whether it can be selected now (its parent has not reached its selection limit). */
+    public boolean getSelectable() {
+        return selectable;
+    }
+
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
+    /** Its position in the list that drew it last. */
+    public int getAdapterPosition() {
+        return adapterPosition;
+    }
+
+    public void setAdapterPosition(int adapterPosition) {
+        this.adapterPosition = adapterPosition;
+    }
 
     public int getItemViewType() {
         return 0;

@@ -26,6 +26,11 @@ fun <T> LifecycleOwner.b(resource: b_2<T>, onSuccess: (T) -> Unit, onError: (Thr
     resource.c().observe(this) { onSuccess(it) }
 }
 
+/** Observes a resource's values while this owner lives. */
+fun <T> LifecycleOwner.b(resource: b_2<T>, onSuccess: (T) -> Unit) {
+    resource.c().observe(this) { onSuccess(it) }
+}
+
 /** Subscribes [observable] on the main thread until this owner is destroyed. */
 fun <T> LifecycleOwner.subscribeWithLifecycle(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
     val disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError)

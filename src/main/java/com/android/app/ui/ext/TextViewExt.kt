@@ -131,8 +131,8 @@ fun TextView.setupNextButton(style: TokyoStyle) {
     val visible = visibility == View.VISIBLE
     visibility = View.GONE
 
-    setBackgroundCompat(this, style.buttonBackground)
-    setTextColorCompat(this, style.mainAccentTextColor)
+    this.setBackgroundCompat(style.buttonBackground)
+    this.setTextColorCompat(style.mainAccentTextColor)
 
     // restore the previous visibility
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -148,10 +148,7 @@ fun TextView.styleLink(
     movementMethod =
         ClickableMovementMethod(object : ClickableMovementMethod.LinkClickCallback {
             override fun onLinkClicked(text: String, url: String) {
-                getEvent(
-                    analyticsEntity,
-                    AnalyticsEvent.Type.LINK_CLICKED
-                )?.let {
+                analyticsEntity.getEvent(AnalyticsEvent.Type.LINK_CLICKED)?.let {
                     // The map keys are placeholder names matched by the analytics layer, not
                     // literal parameter names.
                     analyticsManager.trackEvent(it, mapOf("{p.link_tag}" to text, "{p.linkClicked}" to url))

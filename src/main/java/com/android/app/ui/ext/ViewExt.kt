@@ -140,16 +140,16 @@ fun ViewGroup.showRefreshView(t: Throwable, reload: () -> Unit) {
         findViewById<TokyoVocabularyTextView>(R.id.dev_open_btn).visibility = View.VISIBLE
 
         findViewById<TokyoVocabularyTextView>(R.id.dev_copy_btn).b {
-            context.copyStringToClipboard(exception.a())
+            context.copyStringToClipboard(exception.feedUrl)
         }
 
         findViewById<TokyoVocabularyTextView>(R.id.dev_open_btn).b {
             try {
                 // The failing feed's URL may not parse or may have no handler; the error is logged
                 // instead of thrown.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(exception.a())))
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(exception.feedUrl)))
             } catch (exc: Exception) {
-                Timber.tag(TAG).e("Feed url is not a valid URI: ${exception.a()}")
+                Timber.tag(TAG).e("Feed url is not a valid URI: ${exception.feedUrl}")
             }
         }
     } else {
@@ -188,6 +188,14 @@ fun View.toggleVisibility(gone: Boolean = true,
         View.INVISIBLE, View.GONE -> View.VISIBLE
         else -> if (gone) View.GONE else View.INVISIBLE
     }
+}
+
+fun View.visible(visible: Boolean = true) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.gone() {
+    visibility = View.GONE
 }
 
 fun View.visibleIf(condition: Boolean, gone: Boolean = true) {

@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import androidx.core.view.setVisible
+import androidx.core.view.isVisible
 import androidx.webkit.WebResourceRequestCompat
 import androidx.webkit.WebViewFeature
 import com.android.app.R
@@ -71,11 +71,8 @@ private fun WebView.handleNavigation(
                                     else -> TokyoLinkTemplate.WEBVIEW_DETAIL_NO_SHARE
                                 }
                                 val targetLink =
-                                    createMain(
-                                        r.j,
-                                        template,
-                                        url
-                                    )
+                                    r.j.createMain(template,
+                                        url)
                                 Timber.tag(TAG)
                                     .d("Navigate to native detail: template=$template, url=$url")
                                 val m = LinkModel.fromLink(targetLink)
@@ -92,11 +89,8 @@ private fun WebView.handleNavigation(
             } else {
                 Timber.tag(TAG).d("Opening browser with url: url=$url")
                 val droidLink =
-                    createMain(
-                        r.j,
-                        TokyoLinkTemplate.BROWSER,
-                        url
-                    )
+                    r.j.createMain(TokyoLinkTemplate.BROWSER,
+                        url)
                 val m = LinkModel.fromLink(droidLink)
                 navigator.navigateTo(activity, m)
                 true
@@ -106,13 +100,13 @@ private fun WebView.handleNavigation(
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             Timber.tag(TAG).v("Page finished: url=$url")
-            loaderView?.setVisible(false)
+            loaderView?.isVisible = false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             Timber.tag(TAG).v("Page started: url=$url")
-            loaderView?.setVisible(true)
+            loaderView?.isVisible = true
         }
     }
 
@@ -163,7 +157,7 @@ fun WebView.renderItem(
         setup(item.section.feedModel.configModel.config)
         val activity = context as? Activity
         if (activity != null) {
-            loaderView?.setVisible(true)
+            loaderView?.isVisible = true
             handleNavigation(item.section.feedModel.configModel.config, activity, navigator, item, loaderView)
         }
         Timber.tag(TAG).d("Loading url: inputUrl=$inputUrl")
@@ -234,7 +228,7 @@ private fun x.toLinkEntity(requestUrl: String): r? {
             output = output.replace("{s$index}", group)
         }
         Timber.tag(TAG).v("Matching regexp found: template=${c()}, url=$output")
-        return createMain(r.j, c(), output)
+        return r.j.createMain(c(), output)
     } catch (e: Exception) {
         Timber.tag(TAG).e(e)
         return null

@@ -76,6 +76,7 @@ class LiveEventAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView
                     medal_ic.visibility = View.VISIBLE
                     medal_ic.load(R.drawable.ic_medals_bronze)
                 }
+                else -> {}
             }
 
             // Both branches set visibility so that a reused row never shows a stale first
@@ -133,7 +134,7 @@ class LiveEventAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView
                 item.linkByType(TokyoLinkType.SCHEDULE)?.let { scheduleLink ->
                     linkListener?.handleLink(
                         item,
-                        createScheduleForSportRsc(r.j, rscCode, scheduleLink)
+                        r.j.createScheduleForSportRsc(rscCode, scheduleLink)
                     )
                 }
         }
@@ -143,7 +144,7 @@ class LiveEventAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView
                 item.linkByType(TokyoLinkType.SCHEDULE)?.let { scheduleLink ->
                     linkListener?.handleLink(
                         item,
-                        createScheduleForSport(r.j, discipline.code(), scheduleLink)
+                        r.j.createScheduleForSport(discipline.code(), scheduleLink)
                     )
                 }
             }

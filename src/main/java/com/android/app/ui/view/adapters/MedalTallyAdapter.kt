@@ -46,7 +46,7 @@ class MedalTallyAdapter @Inject constructor() :
                 if (model.isTablet) {
                     // The upper-casing uses the model's own language locale, not the device
                     // default.
-                    model.title().toUpperCase(model.language.j())
+                    model.title().uppercase(model.language.j())
                 } else {
                     null
                 }

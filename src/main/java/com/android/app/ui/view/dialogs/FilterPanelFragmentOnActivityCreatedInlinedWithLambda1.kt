@@ -18,7 +18,7 @@ internal class FilterPanelFragmentOnActivityCreatedInlinedWithLambda1(val fragme
         // dismissal and filter entirely.
         fragment.view!!.findViewById<ConstraintLayout>(R.id.panel_container)?.animateExit {
             fragment.navigator.dismissDialog(fragment.requireActivity())
-            fragment.parentLinkListener?.handleLink(a_2(), createMain(r.j, TokyoLinkTemplate.APPLY_FILTER))
+            fragment.parentLinkListener?.handleLink(a_2(), r.j.createMain(TokyoLinkTemplate.APPLY_FILTER))
         }
     }
 }

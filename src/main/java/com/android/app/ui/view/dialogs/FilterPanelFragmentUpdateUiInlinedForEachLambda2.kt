@@ -10,6 +10,6 @@ import com.renrovo.android.feed.entity.r
  */
 internal class FilterPanelFragmentUpdateUiInlinedForEachLambda2(val model: SectionModel, val fragment: FilterPanelFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        fragment.handleLink(model, createMain(r.j, TokyoLinkTemplate.FILTER_CLEAR_ALL))
+        fragment.handleLink(model, r.j.createMain(TokyoLinkTemplate.FILTER_CLEAR_ALL))
     }
 }

@@ -178,7 +178,7 @@ class FilterPickerFragment
                         // If that section or label is missing, the value is empty.
                         val sectionEntity = (feedAdapter.selectedModels[0] as? ItemModel)?.section?.entity
                         filterValue = sectionEntity
-                                ?.itemsCountLabel()
+                                ?.i()
                                 ?.renderItemsCount(feedAdapter.selectedModels.size)
                                 .orEmpty()
                         // Drops the trailing separator
@@ -221,7 +221,7 @@ class FilterPickerFragment
                 // applies the selection.
                 requireView().findViewById<NavigationBarView>(R.id.navigation_bar).showBackButtonOnly()
                 requireView().findViewById<NavigationBarView>(R.id.navigation_bar).render(item, this, true)
-                requireView().findViewById<NavigationBarView>(R.id.navigation_bar).forceStaticTitle(feedModel.configModel.getLabel(context, R.string.voc_apply_filters))
+                requireView().findViewById<NavigationBarView>(R.id.navigation_bar).forceStaticTitle(feedModel.configModel.getLabel(requireContext(), R.string.voc_apply_filters))
                 requireView().findViewById<NavigationBarView>(R.id.navigation_bar).extendClickOnTitle()
             }
         }

@@ -20,9 +20,9 @@ import com.android.app.ui.model.TokyoLinkTemplate
 import com.android.app.ui.model.setBackgroundCompat
 import com.android.app.ui.model.setTextColorCompat
 import com.android.app.ui.view.fragments.TokyoFragment
-import com.renrovo.android.feed.entity.FeedEntity
+import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.adapter.a_2 as FeedAdapter
-import com.renrovo.android.feed.ui.models.LinkArgs
+import com.renrovo.android.feed.ui.models.a_2
 
 
 import javax.inject.Inject
@@ -104,7 +104,7 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
         requireView().scale_btn.b {
             // Scale changes go through the same link handler as feed links, using a synthetic main
             // entity.
-            handleLink(LinkArgs(), FeedEntity.createMain(TokyoLinkTemplate.CHANGE_SCALE))
+            handleLink(a_2(), r.j.createMain(TokyoLinkTemplate.CHANGE_SCALE))
         }
 
         // set title
@@ -112,7 +112,7 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
             // Every navigation-bar fixed section overwrites the title, so the last one in the list
             // wins.
             if (it.type().isNavigationBar()) {
-                requireView().dialog_title_tv.text = it.entity.title
+                requireView().dialog_title_tv.text = it.entity.D()
                 requireView().dialog_title_tv.setTextColorCompat(it.style().mainAccentTextColor)
             }
         }
@@ -120,7 +120,7 @@ class ForecastPanelFragment @Inject constructor() : TokyoFragment() {
         // button action
         feedModel.sections.firstOrNull { !it.isFixed }?.let { section ->
             section.mainLink?.let { link ->
-                requireView().got_it_btn.text = link.label()
+                requireView().got_it_btn.text = link.e()
                 requireView().got_it_btn.b {
                     handleLink(section, link)
                 }

@@ -19,8 +19,6 @@ import com.android.app.ui.view.fixed.VideoPlayerView
 import com.android.app.ui.viewmodel.ConfigViewModel
 import com.android.app.ui.viewmodel.VideoViewModel
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.ext.a
-import com.renrovo.android.feed.ui.ext.b
 import handroix.arch.ui.ext.b
 import handroix.arch.ui.view.c_2
 import handroix.ext.b

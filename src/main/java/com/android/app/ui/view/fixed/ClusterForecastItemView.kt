@@ -47,7 +47,7 @@ class ClusterForecastItemView @JvmOverloads constructor(
         // The unit comes from app preferences reached through the item's section; every
         // temperature field follows the same branch, so the card never mixes Celsius and
         // Fahrenheit.
-        if (item.section.getFeedModel().configModel.appPreferences.isCelsius) {
+        if (item.section.feedModel.configModel.appPreferences.isCelsius) {
             findViewById<TokyoTextView>(R.id.weather_degrees_tv).text = item.currentTemperatureC()
             findViewById<TokyoTextView>(R.id.weather_degrees_max_tv).text = item.maxTemperatureC()
             // Only the minimum is passed through ph_slash_string, so it reads as the second half

@@ -118,7 +118,7 @@ class AtosFragment : TokyoFragment() {
                 "rsc" -> {
                     // The rsc keyword replaces the main link with an ATOS_RSC one, so
                     // loadAtosFragment must run after this.
-                    linkModel.link.m(mutableListOf(createMain(r.j, ATOS_RSC, components.getOrNull(2) ?: "")))
+                    linkModel.link.m(mutableListOf(r.j.createMain(ATOS_RSC, components.getOrNull(2) ?: "")))
                     Timber.tag(TAG).v("Extra bundle for disciplines: extra=${linkModel.extraBundle.print()}")
                 }
                 "countries" -> {

@@ -75,14 +75,14 @@ open class ContainerFragment : TokyoFragment() {
      * loading.
      */
     override fun handleLink(model: b_2, linkEntity: r) {
-        if (type(linkEntity) == TokyoLinkType.SWITCH) {
+        if (linkEntity.type() == TokyoLinkType.SWITCH) {
             feedAdapter.setData(emptyList())
             viewModel.loadUrl(linkEntity.g(), linkEntity.j())
-        } else if (template(linkEntity) == TokyoLinkTemplate.REFRESH_LIST) {
+        } else if (linkEntity.template() == TokyoLinkTemplate.REFRESH_LIST) {
             feedAdapter.notifyDataSetChanged()
-        } else if (template(linkEntity) == TokyoLinkTemplate.REFRESH_DATA) {
+        } else if (linkEntity.template() == TokyoLinkTemplate.REFRESH_DATA) {
             (model as? ItemModel)?.let { imodel ->
-                linkEntity.f()?.let { res ->
+                linkEntity.extras?.let { res ->
                     viewModel.saveErrorAndRefresh(imodel, res)
                 }
             }
@@ -128,12 +128,11 @@ open class ContainerFragment : TokyoFragment() {
         feedModel.fixedSections.forEach {
             if (it.firstItemType == TokyoItemLayout.WEBVIEW) {
                 val webView = requireView().findViewById<WebView>(R.id.web_view)
-                render(
-                        element = webView,
-                        fragmentActivity = requireActivity(),
-                        linkCreator = navigator,
+                webView.render(
+                        activity = requireActivity(),
+                        navigator = navigator,
                         configModel = feedModel.configModel,
-                        payload = it.itemModels.firstOrNull()?.inputUrl() ?: ""
+                        url = it.itemModels.firstOrNull()?.inputUrl() ?: ""
                 ) {
                     viewModel.longPressed(it)
                 }

@@ -16,7 +16,9 @@ import androidx.transition.TransitionManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.android.app.R
+import com.android.app.ui.ext.gone
 import com.android.app.ui.ext.template
+import com.android.app.ui.ext.visible
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.LinkModel
 import com.android.app.ui.model.TokyoContentType
@@ -125,7 +127,7 @@ class PagerFragment : TokyoFragment() {
             // A deep link of the form "page:<id>" selects that page; if the id is not loaded yet,
             // the selection waits for the next setData.
             if (linkModel.link.h().isNotEmpty()) {
-                linkModel.link.a()?.let {
+                linkModel.link.l().firstOrNull()?.let {
                     if (it.template() == TokyoLinkTemplate.IDL) {
                         mAdapter?.selectItem(it.g().substringAfter("page:"))
                     }

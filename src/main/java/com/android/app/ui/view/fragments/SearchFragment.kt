@@ -40,7 +40,7 @@ class SearchFragment : TokyoFragment() {
             return
         }
 
-        getEvent(feedModel.entity.b(), AnalyticsEvent.Type.PAGE_SEARCH)?.let {
+        feedModel.entity.b().getEvent(AnalyticsEvent.Type.PAGE_SEARCH)?.let {
             analyticsManager.trackEvent(it, mapOf("{p.query}" to pendingSearchQuery))
         }
 
@@ -118,11 +118,11 @@ class SearchFragment : TokyoFragment() {
     private fun executeSearch() {
         search_bar.clearFocus()
         feedModel?.let {
-            context?.let { hideKeyboardFrom(it, search_bar) }
+            context?.let { it.hideKeyboardFrom(search_bar) }
             // Stored before validation so updateUi can pair the response with this query; on
             // validation failure it stays set until the next feed update or error.
             pendingSearchQuery = search_bar.text.toString().trim()
-            if (validateSearch(pendingSearchQuery, it.configModel.config)) {
+            if (pendingSearchQuery.validateSearch(it.configModel.config)) {
                 val url = it.configModel.config
                     .e(TokyoEndpoint.SEARCH.value)
                     .replace("{p.query}", "$pendingSearchQuery")

@@ -201,7 +201,7 @@ class SearchResultFragment : TokyoFragment(), TabLayout.OnTabSelectedListener {
             requireView().findViewById<FrameLayout>(R.id.adv_container).addView(view)
         }
 
-        searchResultAdapter?.setData(pagerSections)
+        searchResultAdapter?.data = pagerSections
         // Tabs are built only once. Later updates refresh page data only, so tab titles and count
         // stay as they were first built.
         if (requireView().findViewById<TabLayout>(R.id.pager_tab).tabCount == 0) {

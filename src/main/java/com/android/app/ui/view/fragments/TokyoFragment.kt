@@ -98,13 +98,13 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
     }
 
     internal fun handleDeeplink() {
-        linkModel.link.a()?.let { innerLink ->
+        linkModel.link.l().firstOrNull()?.let { innerLink ->
             handleLink(a_2(), innerLink)
         }
     }
 
     private fun hasAboveTabBarLink(): Boolean {
-        return linkModel.link.i()
+        return linkModel.link.openAboveTabBar
     }
 
     /** is this view associated to Home tab?  */
@@ -191,6 +191,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
                 viewModel.longPressed()
                 return
             }
+            else -> {}
         }
 
         when (linkEntity.template()) {
@@ -209,7 +210,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
             }
 
             TokyoLinkTemplate.APPLY_FILTER -> {
-                viewModel.refresh(true, additionalAnalyticsInfo = getLayoutManagerState())
+                viewModel.refresh(true, layoutManagerState = getLayoutManagerState())
             }
 
             TokyoLinkTemplate.NEXT_PAGE -> {
@@ -254,7 +255,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
 
             TokyoLinkTemplate.DIALOG_VENUE_PANEL -> {
                 if (model is SectionModel) {
-                    navigator.showVenuePanel(this, entity = model.entity)
+                    navigator.showVenuePanel(this, sectionEntity = model.entity)
                 }
                 else {
                     timber.log.Timber.tag(TAG).w(
@@ -309,7 +310,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
             view?.findViewById<FrameLayout>(R.id.loader_container)
                 ?.findViewById<LottieAnimationView>(R.id.loader_pb)
                 ?.let { v ->
-                    setLoadingAnimation(v, b)
+                    v.setLoadingAnimation(b)
                 }
         })
 
@@ -331,7 +332,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         })
 
         // Subclasses that override callTriggerApi change whether the launch is tracked here.
-        viewModel.bindViewModel(doTrackLaunch = callTriggerApi)
+        viewModel.bindViewModel(callTrigger = callTriggerApi)
 
         loadFeedUrl()
     }
@@ -392,7 +393,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
             requireView().findViewById<ScrollView>(R.id.refresh_view)?.showRefreshView(
                 t
             ) {
-                viewModel.refresh(doTrackRefresh = true)
+                viewModel.refresh(forceRefresh = true)
             }
         }
     }
@@ -450,7 +451,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
 
                 // find logo
                 getLogo()?.let { i ->
-                    loadLogo(i, it)
+                    i.loadLogo(it)
                 }
             }
         }
@@ -468,7 +469,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         // already running.
         heartBeatEvent = feedModel.entity.b()
             .getEvent(AnalyticsEvent.Type.PAGE_VIEW_HEARTBEAT)
-        heartbeatDelay = feedModel.configModel.config.c().p()
+        heartbeatDelay = feedModel.configModel.config.c().p().toLong()
         startHeartbeat()
     }
 

@@ -43,7 +43,7 @@ class VideoPlayerFragment : ContainerFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // ViewModel initialization
-        val viewModelFactory = getViewModelFactory()
+        val viewModelFactory = this.viewModelFactory
         // Scoped to this fragment, so the same VideoViewModel instance is returned across
         // configuration changes while the fragment lives.
         videoViewModel = ViewModelProviders.of(this, viewModelFactory).get(VideoViewModel::class.java)

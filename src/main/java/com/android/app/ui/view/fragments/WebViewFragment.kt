@@ -50,7 +50,7 @@ class WebViewFragment : TokyoFragment() {
         // non-null value.
         linkModel = LinkModel.fromBundle(arguments?.getBundle(ARG_LINK) ?: Bundle())
 
-        val viewModelFactory = getViewModelFactory()
+        val viewModelFactory = this.viewModelFactory
         // Scoped to this fragment, so the ConfigViewModel and its loaded data outlive
         // configuration changes.
         configViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfigViewModel::class.java)

@@ -40,7 +40,7 @@ abstract class AdvBannerItemView @JvmOverloads constructor(
         super.onLifecycleAttached(lifecycleOwner)
 
         lifecycleOwner.a(
-            viewModel.getAdViewResource(),
+            viewModel.adViewResource,
             { adItemModel: AdBannerItemModel ->
                 if (getAdvContainer().childCount == 0 || adItemModel.item.adUnitId() != bannerLoaded) {
                     bannerLoaded = adItemModel.adUnitId()

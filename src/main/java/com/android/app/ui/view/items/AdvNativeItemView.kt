@@ -52,9 +52,9 @@ abstract class AdvNativeItemView @JvmOverloads constructor(
                     ) {
                         visibility = View.GONE
                     } else {
-                        getLinkListener().handleLink(
+                        linkListener.handleLink(
                             throwable.item,
-                            itemUpdate(r.j, TokyoLinkTemplate.REFRESH_DATA, throwable)
+                            r.j.itemUpdate(TokyoLinkTemplate.REFRESH_DATA, throwable)
                         )
                     }
                 }
@@ -92,4 +92,9 @@ abstract class AdvNativeItemView @JvmOverloads constructor(
     }
 
     protected abstract fun onAdLoaded(adItemModel: AdNativeItemModel)
+
+    /** A tap on the loaded ad opens its link and counts as the ad's click. */
+    protected fun bindClickListeners(adItemModel: AdNativeItemModel) {
+        getMainClickView(adItemModel)?.setOnClickListener { onItemClicked(adItemModel) }
+    }
 }

@@ -216,7 +216,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
             )
         }
 
-        mAdapter.setData(mosaicItems)
+        mAdapter.data = mosaicItems
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -230,7 +230,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
 
         // The listener is set before populating so that taps open the fullscreen gallery with this
         // item's full image list.
-        mAdapter.setListener {
+        mAdapter.listener = {
             startTransition(it.first, it.second, item)
         }
 

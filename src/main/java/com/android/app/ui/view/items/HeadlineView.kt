@@ -27,8 +27,7 @@ class HeadlineView @JvmOverloads constructor(
     /**
      * Ad error or fallback content is shown inside this container.
      */
-    override val advContainer: FrameLayout
-        get() = findViewById(R.id.adv_error_container)
+    override fun getAdvContainer(): FrameLayout = findViewById(R.id.adv_error_container)
 
     private fun showContent(item: ItemModel) {
         findViewById<AppCompatImageView>(R.id.main_image_iv)?.let {

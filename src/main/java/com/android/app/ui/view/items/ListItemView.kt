@@ -46,8 +46,7 @@ class ListItemView @JvmOverloads constructor(
 
     override fun getFrameLayoutContent() = R.layout.view_item_list_item
 
-    override val advContainer: FrameLayout
-        get() = adv_error_container
+    override fun getAdvContainer(): FrameLayout = adv_error_container
 
     // The view is made visible only after the ad's content and click listeners are set, with a
     // delayed transition animating the change.

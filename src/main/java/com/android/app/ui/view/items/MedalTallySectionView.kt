@@ -147,7 +147,7 @@ class MedalTallySectionView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun updateLivesUi(liveModel: MedalTallyModel) {
         loader.visibility = View.GONE
-        adapter?.setData(liveModel.countriesSchedule)
+        adapter?.data = liveModel.countriesSchedule
 
         // The button and medal icons stay hidden until data arrives for a rendered section, and
         // the button colours follow the edition.

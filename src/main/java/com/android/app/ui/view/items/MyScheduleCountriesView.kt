@@ -112,7 +112,7 @@ class MyScheduleCountriesView @JvmOverloads constructor(
         // when there are zero or one live events and nothing to scroll through.
         rv_indicator_scroll.visibility = if (liveEvents.size <= 1) View.INVISIBLE else View.VISIBLE
 
-        liveEventAdapter.setData(countriesSchedule.liveEvents)
+        liveEventAdapter.data = countriesSchedule.liveEvents
 
         // Exactly one empty-state message shows: "no favorite" when none is set, or "no live
         // events" when a favorite has an empty list.

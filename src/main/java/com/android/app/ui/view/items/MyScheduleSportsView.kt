@@ -56,10 +56,10 @@ class MyScheduleSportsView @JvmOverloads constructor(context: Context, attrs:Att
         val sportsSchedule = liveEventsModel.sportsSchedule
         val liveEvents = sportsSchedule.liveEvents
 
-        liveEventAdapter.setScheduleItemModel(item)
-        liveEventAdapter.setLinkListener(linkListener)
-        otherLivesAdapter.setScheduleItemModel(item)
-        otherLivesAdapter.setLinkListener(linkListener)
+        liveEventAdapter.scheduleItemModel = item
+        liveEventAdapter.linkListener = linkListener
+        otherLivesAdapter.scheduleItemModel = item
+        otherLivesAdapter.linkListener = linkListener
 
         sports_schedule_btn.b {
             // Without a schedule link on the item, the tap does nothing.
@@ -88,8 +88,8 @@ class MyScheduleSportsView @JvmOverloads constructor(context: Context, attrs:Att
         // when there are 0 or 1 live events.
         sports_indicator_hs.visibility = if (sportsSchedule.liveEvents.size > 1) View.VISIBLE else View.INVISIBLE
 
-        liveEventAdapter.setData(sportsSchedule.liveEvents)
-        otherLivesAdapter.setData(sportsSchedule.otherLives)
+        liveEventAdapter.data = sportsSchedule.liveEvents
+        otherLivesAdapter.data = sportsSchedule.otherLives
 
         // Text is only swapped when there are no favourites or no live events; otherwise the
         // previous translation stays in place.

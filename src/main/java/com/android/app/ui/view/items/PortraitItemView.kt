@@ -75,10 +75,7 @@ class PortraitItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The debug colour is applied only in developer mode and is never reset here, so a
         // recycled view keeps whatever title colour it had before.
         if (item.isDeveloperModeEnabled) {
-            setTextColorCompat(
-                    findViewById<TokyoTextView>(R.id.item_portrait_title),
-                    item.recommendationDebugColor()
-            )
+            (findViewById<TokyoTextView>(R.id.item_portrait_title)).setTextColorCompat(item.recommendationDebugColor())
         }
     }
 

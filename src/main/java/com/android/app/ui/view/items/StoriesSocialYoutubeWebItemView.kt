@@ -32,7 +32,7 @@ class StoriesSocialYoutubeWebItemView @JvmOverloads constructor(
     webView.webViewClient = LockedWebViewClient()
     // The chrome client gets the fullscreen listener and loading view so the video can go
     // fullscreen and hide the loader.
-    webView.webChromeClient = YoutubeWebChromeClient(fullscreenListener, loadingView)
+    webView.webChromeClient = YoutubeWebChromeClient(fullscreenListener, getLoadingView())
   }
 
   override fun renderItem(item: ItemModel) {

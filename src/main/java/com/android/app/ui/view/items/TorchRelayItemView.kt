@@ -39,16 +39,16 @@ class TorchRelayItemView @JvmOverloads constructor(context: Context, attrs: Attr
             findViewById<TokyoTextView>(R.id.torch_action).setTextColor(ContextCompat.getColor(context, R.color.rouge))
         }
         findViewById<TokyoTextView>(R.id.torch_action).text = item.getMainLink()?.e() ?: ""
-        findViewById<TokyoVocabularyTextView>(R.id.title_text).setTextColorCompat(item.style().getMainAccentTextColor())
-        findViewById<TokyoTextView>(R.id.section_text).setTextColorCompat(item.style().getMainAccentTextColor())
-        findViewById<TokyoTextView>(R.id.day_text).setTextColorCompat(item.style().getMainAccentTextColor())
-        findViewById<TokyoTextView>(R.id.day_tot_text).setTextColorCompat(item.style().getMainAccentTextColor())
+        findViewById<TokyoVocabularyTextView>(R.id.title_text).setTextColorCompat(item.style().mainAccentTextColor)
+        findViewById<TokyoTextView>(R.id.section_text).setTextColorCompat(item.style().mainAccentTextColor)
+        findViewById<TokyoTextView>(R.id.day_text).setTextColorCompat(item.style().mainAccentTextColor)
+        findViewById<TokyoTextView>(R.id.day_tot_text).setTextColorCompat(item.style().mainAccentTextColor)
         val currentDay = item.currentDay()
         val totalDay = item.totalDays()
         findViewById<TokyoTextView>(R.id.section_text).text = item.prefecture()
         findViewById<TokyoTextView>(R.id.day_text).text = context.getString(
             R.string.ph_string_space_decimal,
-            (item.getSection().getFeedModel().getConfigModel().getConfig().j().c()[context.getString(R.string.voc_day)] as? String) ?: "",
+            (item.section.feedModel.configModel.config.j().c()[context.getString(R.string.voc_day)] as? String) ?: "",
             currentDay
         )
         findViewById<TokyoTextView>(R.id.day_tot_text).text = context.getString(R.string.ph_slash_decimal, totalDay)

@@ -15,15 +15,15 @@ import timber.log.Timber
 abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         ItemView(context, attrs, defStyleAttr) {
 
-    protected open val loadingView: View? = null
+    protected open fun getLoadingView(): View? = null
 
-    protected abstract val webViewContainer: FrameLayout
+    protected abstract fun getWebViewContainer(): FrameLayout
 
     protected open fun onWebViewAdded(webView: WebView) {}
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getViewModel().bind()
+        viewModel.bind()
     }
 
     override fun onCreate() {
@@ -39,11 +39,11 @@ abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: At
         // A WebView may still be attached to an earlier container. It is detached first, because
         // addView throws when a child already has a parent.
         lifecycleOwner.b(
-            getViewModel().getWebViewResource(),
+            viewModel.getWebViewResource(),
             { webView: WebView ->
                 if (webView.parent != null)
                     (webView.parent as ViewGroup).removeView(webView)
-                webViewContainer.addView(webView)
+                getWebViewContainer().addView(webView)
                 onWebViewAdded(webView)
                 Unit
             },
@@ -57,7 +57,7 @@ abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: At
         super.renderItem(item)
         // The old WebView is cleared before the new load, so the container never holds two of
         // them.
-        webViewContainer.removeAllViews()
-        getViewModel().loadHtmlWebView(context, item, getFullscreenListener(), loadingView)
+        getWebViewContainer().removeAllViews()
+        viewModel.loadHtmlWebView(context, item, fullscreenListener, getLoadingView())
     }
 }

@@ -33,8 +33,7 @@ class CarouselSectionView @JvmOverloads constructor(
     override fun getFrameLayoutContent(): Int =
         R.layout.view_section_carousel
 
-    override val recyclerView: RecyclerView
-        get() = carousel_rv
+    override fun getRecyclerView(): RecyclerView = carousel_rv
 
     override fun onCreate() {
         super.onCreate()

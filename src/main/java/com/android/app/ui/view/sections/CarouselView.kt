@@ -58,7 +58,7 @@ abstract class CarouselView @JvmOverloads constructor(
         if (!isInEditMode) {
             // Injection is skipped in edit mode, so the injected fields stay uninitialised in
             // layout previews; bind in onAttachedToWindow needs the view model already injected.
-            App.getInstance().applicationInjector().viewComponent().build().inject(this)
+            App.instance.applicationInjector().viewComponent().build().inject(this)
         }
     }
 

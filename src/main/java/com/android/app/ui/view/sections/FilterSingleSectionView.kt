@@ -23,8 +23,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         when (model.type()) {
             // Date range sections open the date picker and every other filter opens the generic
             // filter picker.
-            TokyoSectionLayout.FILTER_DATE_RANGE_SELECTION -> linkListener.handleLink(model, createMain(r.j, TokyoLinkTemplate.DATE_PICKER))
-            else -> linkListener.handleLink(model, createMain(r.j, TokyoLinkTemplate.FILTER_PICKER))
+            TokyoSectionLayout.FILTER_DATE_RANGE_SELECTION -> linkListener.handleLink(model, r.j.createMain(TokyoLinkTemplate.DATE_PICKER))
+            else -> linkListener.handleLink(model, r.j.createMain(TokyoLinkTemplate.FILTER_PICKER))
         }
     }
 
@@ -68,7 +68,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         // A selected icon clears the active filter; otherwise it opens the picker
         filterIcon.b {
             if (filterIcon.isSelected) {
-                linkListener.handleLink(section, createMain(r.j, TokyoLinkTemplate.FILTER_SINGLE_CLEAR))
+                linkListener.handleLink(section, r.j.createMain(TokyoLinkTemplate.FILTER_SINGLE_CLEAR))
             } else {
                 openDialog(section)
             }

@@ -23,8 +23,7 @@ class MascotCarouselSectionView @JvmOverloads constructor(
 
     private var externalLinkListener: f_2? = null
 
-    override val recyclerView: RecyclerView
-        get() = this.findViewById(R.id.carousel_rv)
+    override fun getRecyclerView(): RecyclerView = this.findViewById(R.id.carousel_rv)
 
     private var snapPosition: Int = 0
     private var snapHelper: a_2? = null

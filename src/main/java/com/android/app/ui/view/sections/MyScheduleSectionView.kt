@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.setInvisible
+import androidx.core.view.isInvisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -141,12 +141,10 @@ class MyScheduleSectionView : ItemView {
             for (i in 0 until it.tabCount) {
                 findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.customView?.let { tabView ->
                     ((tabView as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) })
-                    tabView.findViewById<AppCompatImageView>(R.id.indicator_arrow)?.setInvisible(
+                    tabView.findViewById<AppCompatImageView>(R.id.indicator_arrow)?.isInvisible =
                         !(position == i)
-                    )
-                    tabView.findViewById<View>(R.id.indicator_line)?.setInvisible(
+                    tabView.findViewById<View>(R.id.indicator_line)?.isInvisible =
                         !(position == i)
-                    )
                 }
             }
         }

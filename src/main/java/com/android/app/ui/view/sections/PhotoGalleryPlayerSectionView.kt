@@ -164,7 +164,7 @@ class PhotoGalleryPlayerSectionView @JvmOverloads constructor(
         // unchanged.
         val item = section.itemModels.firstOrNull() ?: return
         // main item
-        galleryPlayerAdapter.setMainLink(item.mainLink)
+        galleryPlayerAdapter.mainLink = item.mainLink
         bindClick(this, item.mainLink, section)
 
         // A new CardLayoutManager replaces the one set in render, because a layout manager is
@@ -174,6 +174,6 @@ class PhotoGalleryPlayerSectionView @JvmOverloads constructor(
         }
         // The gallery shows at most GALLERY_ITEM_SIZE entries. With 5 entries, only the first 3
         // are shown.
-        galleryPlayerAdapter.setData(item.entity.h().take(GALLERY_ITEM_SIZE))
+        galleryPlayerAdapter.data = item.entity.h().take(GALLERY_ITEM_SIZE)
     }
 }

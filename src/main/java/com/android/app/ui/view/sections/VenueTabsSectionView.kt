@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.core.view.setInvisible
+import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.transition.TransitionManager
 
@@ -139,7 +139,7 @@ class VenueTabsSectionView @JvmOverloads constructor(
     override fun onCreate() {
         super.onCreate()
 
-        if (!isInEditMode) App.getInstance().applicationInjector().viewComponent().build().inject(this)
+        if (!isInEditMode) App.instance.applicationInjector().viewComponent().build().inject(this)
 
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
             ContextCompat.getDrawable(context, R.drawable.space_20)?.let {
@@ -202,8 +202,8 @@ class VenueTabsSectionView @JvmOverloads constructor(
             val tab = tab_layout.getTabAt(i)
             tab?.customView?.let { view ->
                 (view as? ViewGroup)?.run { TransitionManager.beginDelayedTransition(this) }
-                view.findViewById<AppCompatImageView>(R.id.indicator_arrow)?.setInvisible(position != i)
-                view.findViewById<View>(R.id.indicator_line)?.setInvisible(position != i)
+                view.findViewById<AppCompatImageView>(R.id.indicator_arrow)?.isInvisible = position != i
+                view.findViewById<View>(R.id.indicator_line)?.isInvisible = position != i
             }
         }
     }

@@ -21,7 +21,8 @@ import com.android.app.ui.ext.showDefault
 import com.android.app.ui.ext.showHighlight
 import com.android.app.ui.model.adapter.SectionModel
 import com.renrovo.android.feed.entity.t
-import com.renrovo.android.feed.ui.ext.a_2
+import com.renrovo.android.feed.ui.ext.c
+import com.renrovo.android.feed.ui.ext.e
 import com.renrovo.android.feed.ui.models.b_2 as BaseSectionModel
 import com.renrovo.android.feed.ui.view.f_2
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -82,13 +83,13 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
             this.section = model
             if (model.isTablet) {
                 var itemSize = context.c()
-                itemSize = a_2.c(itemSize, context)
+                itemSize = itemSize.c(context)
                 // side padding derived from half the screen width
                 val padding = (itemSize / 2) - 150
 
                 val recyclerView = getRecyclerView()
-                recyclerView.setPadding(a_2.e(padding, context), 0,
-                    a_2.e(padding - 20, context), 0)
+                recyclerView.setPadding(padding.e(context), 0,
+                    (padding - 20).e(context), 0)
             }
         }
         // Requested on every render; onMapReady draws only once a section has been stored.

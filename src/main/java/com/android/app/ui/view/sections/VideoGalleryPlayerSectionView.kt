@@ -91,7 +91,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
 
         if (model is SectionModel) {
             sectionModel = model
-            loader_pb?.let { setLoadingAnimation(it, model.isParalympic) }
+            loader_pb?.let { it.setLoadingAnimation(model.isParalympic) }
 
             // A fresh adapter per render, so selection state never carries over from an earlier
             // model.

@@ -17,4 +17,6 @@ class SpannedGridLayoutManager(val orientation: Orientation, val spans: Int) :
     }
 
     var spanSizeLookup: SpanSizeLookup? = null
+
+    var itemOrderIsStable: Boolean = false
 }

@@ -77,7 +77,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
-    protected lateinit var viewModel: FeedViewModel
+    internal lateinit var viewModel: FeedViewModel
 
     /**
      * The [LinkModel] which generated this Fragment
@@ -438,7 +438,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
         return true
     }
 
-    protected open fun updateUi(feedModel: FeedModel) {
+    internal open fun updateUi(feedModel: FeedModel) {
         feedModel.fixedSections.forEach {
             if (it.type().isNavigationBar()) {
                 // A transparent navigation bar hides the spacer, so content draws underneath the

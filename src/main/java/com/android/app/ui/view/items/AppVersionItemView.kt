@@ -23,10 +23,7 @@ class AppVersionItemView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     override fun renderItem(item: ItemModel) {
         super.renderItem(item)
-        findViewById<TokyoTextView>(R.id.app_version_tv).text = replacePlaceholders(
-            text = item.title(),
-            placeholderValue = "4.36.1 (729)"
-        )
+        findViewById<TokyoTextView>(R.id.app_version_tv).text = item.title().replacePlaceholders("4.36.1 (729)")
     }
 
     override fun getFrameLayoutContent(): Int {

@@ -148,7 +148,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
         val color: Int = ContextCompat.getColor(context, item.style().subtitleAccentColor)
 
         with(findViewById<TokyoTextView>(R.id.item_mosaic_description)) {
-            styleLink(item.description(), color, analyticsManager = analyticsManager, entityId = item.entity.b())
+            styleLink(item.description(), color, analyticsManager = analyticsManager, analyticsEntity = item.entity.b())
         }
     }
 

@@ -21,7 +21,7 @@ class ImportantInformationItemView @JvmOverloads constructor(
         val color: Int = ContextCompat.getColor(context, item.style().subtitleAccentColor)
         // The title is rendered through styleLink using the style's accent color, so links in it
         // are styled, and the entity id is passed to analytics.
-        findViewById<TokyoTextView>(R.id.text_block_tv).styleLink(item.title(), color, analyticsManager = analyticsManager, entityId = item.entity.b())
+        findViewById<TokyoTextView>(R.id.text_block_tv).styleLink(item.title(), color, analyticsManager = analyticsManager, analyticsEntity = item.entity.b())
     }
 
     override fun getFrameLayoutContent() = R.layout.view_item_important_information

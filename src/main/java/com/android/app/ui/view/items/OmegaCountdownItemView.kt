@@ -147,13 +147,13 @@ class OmegaCountdownItemView @JvmOverloads constructor(
                 // The loader is hidden on the first value, whether or not a timer starts.
                 findViewById<FrameLayout>(R.id.omega_loader).visibility = View.GONE
                 // Update layout shown
-                updateVisibility(it.delta)
+                updateVisibility(it.delta.toLong())
                 // A timer is created only once per view; later deltas from the resource only
                 // change visibility, they never restart or resync a running timer.
                 if (it.delta > 0 && countDown == null) {
                     // The delta is in seconds; ticks arrive once per second in milliseconds.
                     countDown = object : CountDownTimer(
-                        TimeUnit.SECONDS.toMillis(it.delta),
+                        TimeUnit.SECONDS.toMillis(it.delta.toLong()),
                         TimeUnit.SECONDS.toMillis(1)
                     ) {
                         override fun onFinish() {

@@ -28,6 +28,6 @@ class StoriesTextBlockImportantItemView @JvmOverloads constructor(
     val linkColor = ContextCompat.getColor(context, item.style().subtitleAccentColor)
     val view = findViewById<TokyoTextView>(R.id.text_block_tv)
     // Link taps are reported through analyticsManager, tagged with the entity's b() value.
-    view.styleLink(item.title(), linkColor, analyticsManager = analyticsManager, studioId = item.entity.b())
+    view.styleLink(item.title(), linkColor, analyticsManager = analyticsManager, analyticsEntity = item.entity.b())
   }
 }

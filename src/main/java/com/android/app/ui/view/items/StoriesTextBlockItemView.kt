@@ -30,6 +30,6 @@ class StoriesTextBlockItemView @JvmOverloads constructor(
     // The style gives a resource id; it is resolved to a colour int for link styling.
     val linkColor = ContextCompat.getColor(context, item.style().subtitleAccentColor)
     val view = findViewById<TokyoTextView>(R.id.text_block_tv)
-    view.styleLink(item.title(), linkColor, analyticsManager = analyticsManager, studioId = item.entity.b())
+    view.styleLink(item.title(), linkColor, analyticsManager = analyticsManager, analyticsEntity = item.entity.b())
   }
 }

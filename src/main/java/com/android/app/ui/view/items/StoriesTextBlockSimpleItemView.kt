@@ -25,6 +25,6 @@ class StoriesTextBlockSimpleItemView @JvmOverloads constructor(
     // Subtitle accent resource is resolved to a colour int before it is passed on.
     val linkColor = ContextCompat.getColor(context, item.style().subtitleAccentColor)
     val view = findViewById<TokyoTextView>(R.id.text_block_tv)
-    view.styleLink(item.title(), linkColor, analyticsManager = analyticsManager, studioId = item.entity.b())
+    view.styleLink(item.title(), linkColor, analyticsManager = analyticsManager, analyticsEntity = item.entity.b())
   }
 }

@@ -292,7 +292,7 @@ class TabMapItemView @JvmOverloads constructor(
      * The map may be ready before or after renderItem; the UI is only built once both the map and
      * an item exist.
      */
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
         item?.let {

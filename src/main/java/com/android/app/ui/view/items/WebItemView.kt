@@ -39,7 +39,7 @@ abstract class WebItemView @JvmOverloads constructor(context: Context, attrs: At
         // A WebView may still be attached to an earlier container. It is detached first, because
         // addView throws when a child already has a parent.
         lifecycleOwner.b(
-            viewModel.getWebViewResource(),
+            viewModel.webViewResource,
             { webView: WebView ->
                 if (webView.parent != null)
                     (webView.parent as ViewGroup).removeView(webView)

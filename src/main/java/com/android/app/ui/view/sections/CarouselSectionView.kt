@@ -69,7 +69,7 @@ class CarouselSectionView @JvmOverloads constructor(
             // An empty logo string hides the logo view instead of loading nothing.
             if (broadcasterLogo().isNotEmpty()) {
                 broadcaster_logo_iv.isVisible = true
-                broadcaster_logo_iv.load(broadcasterLogo(), isParalympic())
+                broadcaster_logo_iv.load(broadcasterLogo(), isParalympic)
             } else {
                 broadcaster_logo_iv.isVisible = false
             }

@@ -218,7 +218,7 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
             section.itemModels
                     .mapNotNull { it.latLng() }
                     .forEachIndexed { index, lng ->
-                        markerList[index] = addMarker(MarkerOptions().position(lng).icon(iconGold).zIndex(0f)) to addMarker(MarkerOptions().position(lng).icon(iconSelected).zIndex(1f).alpha(0f))
+                        markerList[index] = addMarker(MarkerOptions().position(lng).icon(iconGold).zIndex(0f))!! to addMarker(MarkerOptions().position(lng).icon(iconSelected).zIndex(1f).alpha(0f))!!
                         markerList[index]?.apply {
                             first.tag = index
                             second.tag = index
@@ -281,7 +281,7 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
      * The map can become ready before renderSection has run. In that case nothing is drawn, and
      * the next renderSection call requests the map again.
      */
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         val s = section
         val gm = map

@@ -138,7 +138,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
         // The MapView writes its own state into this bundle, which is kept under a separate key
         // from the superclass state.
-        var mapViewBundle: Bundle? = Bundle()
+        var mapViewBundle: Bundle = Bundle()
         findViewById<MapView>(R.id.venue_map).onSaveInstanceState(mapViewBundle)
         bundle.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle)
 
@@ -169,7 +169,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
     override fun getRecyclerView(): RecyclerView = findViewById(R.id.venue_carousel_rv)
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         section?.let {
             this.googleMap?.apply {
@@ -236,12 +236,12 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
                 model.itemModels
                     .mapNotNull { item -> item.latLng() }
                     .forEachIndexed { i, coordinates ->
-                        val goldMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconGold).zIndex(0f))
+                        val goldMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconGold).zIndex(0f))!!
                         // Each coordinate gets two markers at the same spot: the highlight sits
                         // above the gold one (zIndex 1 over 0) and starts fully transparent, so
                         // selecting a venue can switch appearance without adding or removing
                         // markers.
-                        val highlightMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconSelected).zIndex(1f).alpha(0f))
+                        val highlightMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconSelected).zIndex(1f).alpha(0f))!!
                         // The index is stored as the tag so a marker click can be mapped back to a
                         // carousel position; it counts only items that have coordinates, so items
                         // without a location shift later indices.

@@ -40,7 +40,7 @@ class VideoPlayerSingleSectionView @JvmOverloads constructor(
         // Each tap toggles the description and turns the arrow to 180 degrees while it is visible,
         // back to 0 when hidden.
         expand_btn.a(0L) {
-            description_tv.toggleVisibility(isGone = false)
+            description_tv.toggleVisibility(gone = false)
             expand_btn.rotation = if (description_tv.visibility == View.VISIBLE) 180f else 0f
         }
     }

@@ -47,7 +47,7 @@ class TokyoEditText @JvmOverloads constructor(context: Context,
     // picks the font matching the configured language
     @SuppressLint("CheckResult")
     private fun checkFontByLanguage() {
-        val languageCode = App.instance.configModel?.config?.localeConfig?.languageTag?.code ?: ""
+        val languageCode = App.instance.configModel?.language?.c() ?: ""
 
         // Logs at most 14 characters of text: min(15, length) - 1, floored at 0. Length 20 gives
         // 14, length 1 gives 0.

@@ -47,7 +47,7 @@ open class TokyoTextView @JvmOverloads constructor(context: Context,
     // picks the font matching the configured language
     @SuppressLint("CheckResult")
     private fun checkFontByLanguage() {
-        val languageCode = App.instance.configModel?.config?.localeConfig?.languageTag?.code ?: ""
+        val languageCode = App.instance.configModel?.language?.c() ?: ""
 
         // Text snippet length is min(15, length) - 1, floored at 0. For example, "Hello" logs
         // "Hell" and empty text logs nothing.

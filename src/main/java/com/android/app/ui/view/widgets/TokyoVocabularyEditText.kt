@@ -48,7 +48,7 @@ class TokyoVocabularyEditText @JvmOverloads constructor(context: Context,
     // picks the font matching the configured language
     @SuppressLint("CheckResult")
     private fun checkFontByLanguage() {
-        val languageCode = App.instance.configModel?.config?.localeConfig?.languageTag?.code ?: ""
+        val languageCode = App.instance.configModel?.language?.c() ?: ""
 
         // Logged snippet is at most 14 characters: min(15, length) - 1, never below 0. A
         // 3-character text logs 2.

@@ -47,7 +47,7 @@ class TokyoVocabularyTextView @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     private fun checkFontByLanguage() {
         // With no configured language the code is an empty string and is passed on unchanged.
-        val languageCode = App.instance.configModel?.config?.locale?.language?.code ?: ""
+        val languageCode = App.instance.configModel?.language?.c() ?: ""
         // Bold and italic are read from the current typeface before it is replaced; they are only
         // logged here.
         val bold = typeface.isBold

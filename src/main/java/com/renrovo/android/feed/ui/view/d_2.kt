@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.renrovo.android.feed.ui.models.b_2
+import timber.log.Timber
 
 /**
  * A view of the feed's list: it inflates its content ([getFrameLayoutContent]) once, draws a model ([render]) and
@@ -69,5 +70,12 @@ abstract class d_2 @JvmOverloads constructor(
 
     /** Clears what an earlier model left, before the view draws another. */
     open fun reset() {
+    }
+
+    companion object {
+        /** The feed views' log. */
+        @JvmStatic
+        val log: Timber.Tree
+            get() = Timber.tag("FeedView")
     }
 }

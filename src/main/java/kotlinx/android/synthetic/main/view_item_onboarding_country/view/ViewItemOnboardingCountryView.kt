@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.android.app.R
 
+val View.favoriteIcon: ImageView get() = findViewById<ImageView>(R.id.favoriteIcon)
 val View.icon_iv: ImageView get() = findViewById<ImageView>(R.id.icon_iv)
 val View.icon_title: TextView get() = findViewById<TextView>(R.id.icon_title)
 val View.item_container: View get() = findViewById<View>(R.id.item_container)

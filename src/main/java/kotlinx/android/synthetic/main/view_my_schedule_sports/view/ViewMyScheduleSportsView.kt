@@ -17,4 +17,4 @@ val View.sports_other_host: View get() = findViewById<View>(R.id.sports_other_ho
 val View.sports_other_live_tv: TextView get() = findViewById<TextView>(R.id.sports_other_live_tv)
 val View.sports_other_rv: RecyclerView get() = findViewById<RecyclerView>(R.id.sports_other_rv)
 val View.sports_rv: RecyclerView get() = findViewById<RecyclerView>(R.id.sports_rv)
-val View.sports_schedule_btn: View get() = findViewById<View>(R.id.sports_schedule_btn)
+val View.sports_schedule_btn: TextView get() = findViewById<TextView>(R.id.sports_schedule_btn)

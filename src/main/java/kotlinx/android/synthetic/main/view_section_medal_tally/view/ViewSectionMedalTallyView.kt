@@ -14,6 +14,7 @@ val View.all_medals_button: Button get() = findViewById<Button>(R.id.all_medals_
 val View.bronze_medal_ic: View get() = findViewById<View>(R.id.bronze_medal_ic)
 val View.edition_indicator_iv: ImageView get() = findViewById<ImageView>(R.id.edition_indicator_iv)
 val View.gold_medal_ic: View get() = findViewById<View>(R.id.gold_medal_ic)
+val View.loader: View get() = findViewById<View>(R.id.loader)
 val View.medals_rv: RecyclerView get() = findViewById<RecyclerView>(R.id.medals_rv)
 val View.silver_medal_ic: View get() = findViewById<View>(R.id.silver_medal_ic)
 val View.title_item: ContainerTitleItemView get() = findViewById<ContainerTitleItemView>(R.id.title_item)

@@ -7,7 +7,7 @@ import com.android.app.ui.view.adapters.CustomTargetAdapter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.AndroidSupportInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.d_2;
 import handroix.arch.ui.view.b_2;
@@ -75,7 +75,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(AdvTesterActivity instance) {
     // Each get runs at injection time; a provider that throws leaves later fields unset.
-    AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     b_2.b(instance, viewModelFactoryProvider.get());
     b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());

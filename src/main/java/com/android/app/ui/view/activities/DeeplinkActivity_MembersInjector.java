@@ -7,7 +7,7 @@ import com.android.app.ui.Navigator;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.AndroidSupportInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.d_2;
 import handroix.arch.ui.view.b_2;
@@ -74,7 +74,7 @@ public final class DeeplinkActivity_MembersInjector implements MembersInjector<D
   @Override
   public void injectMembers(DeeplinkActivity instance) {
     // A throwing provider aborts injection here, leaving the remaining fields null.
-    AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     b_2.b(instance, viewModelFactoryProvider.get());
     b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());

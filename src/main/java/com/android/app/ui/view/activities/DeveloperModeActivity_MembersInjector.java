@@ -8,7 +8,7 @@ import com.android.app.ui.view.adapters.TopicsAdapter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.AndroidSupportInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.d_2;
 import handroix.arch.ui.view.b_2;
@@ -86,7 +86,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(DeveloperModeActivity instance) {
     // A provider that throws stops injection here, leaving every later field null.
-    AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     b_2.b(instance, viewModelFactoryProvider.get());
     b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());

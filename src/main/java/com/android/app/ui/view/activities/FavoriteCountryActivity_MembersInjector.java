@@ -7,7 +7,7 @@ import com.android.app.ui.Navigator;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.AndroidSupportInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.d_2;
 import handroix.arch.ui.view.b_2;
@@ -73,7 +73,7 @@ public final class FavoriteCountryActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(FavoriteCountryActivity instance) {
     // If any get throws, the fields after it stay unset.
-    AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     b_2.b(instance, viewModelFactoryProvider.get());
     b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());

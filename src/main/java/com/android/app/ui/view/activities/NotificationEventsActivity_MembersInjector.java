@@ -7,7 +7,7 @@ import com.android.app.ui.Navigator;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.AndroidSupportInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.d_2;
 import handroix.arch.ui.view.b_2;
@@ -74,7 +74,7 @@ public final class NotificationEventsActivity_MembersInjector implements Members
   @Override
   public void injectMembers(NotificationEventsActivity instance) {
     // Should any get throw, every field after it stays null.
-    AndroidSupportInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     b_2.b(instance, viewModelFactoryProvider.get());
     b_2.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());

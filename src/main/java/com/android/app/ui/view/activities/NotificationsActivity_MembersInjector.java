@@ -6,8 +6,8 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of a NotificationsActivity from five providers held for the life of
  * this object. One instance can serve any number of activities.
  */
-public final class NotificationsActivity_MembersInjector implements b_2<NotificationsActivity> {
+public final class NotificationsActivity_MembersInjector implements MembersInjector<NotificationsActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class NotificationsActivity_MembersInjector implements b_2<Notifica
      * Static factory matching the constructor, so callers can obtain the injector without naming
      * this class's constructor.
      */
-    public static b_2<NotificationsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    public static MembersInjector<NotificationsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
         return new NotificationsActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class NotificationsActivity_MembersInjector implements b_2<Notifica
      */
     @Override
     public void injectMembers(NotificationsActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

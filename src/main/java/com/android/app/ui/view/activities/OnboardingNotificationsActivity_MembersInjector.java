@@ -6,8 +6,8 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of an OnboardingNotificationsActivity from five providers. The
  * instance keeps no per-activity state, so one instance can inject many activities.
  */
-public final class OnboardingNotificationsActivity_MembersInjector implements b_2<OnboardingNotificationsActivity> {
+public final class OnboardingNotificationsActivity_MembersInjector implements MembersInjector<OnboardingNotificationsActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class OnboardingNotificationsActivity_MembersInjector implements b_
      * Static factory taking the same five providers in the same order as the constructor. Swapping
      * two arguments of equal type would still compile.
      */
-    public static b_2<OnboardingNotificationsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    public static MembersInjector<OnboardingNotificationsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
         return new OnboardingNotificationsActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class OnboardingNotificationsActivity_MembersInjector implements b_
      */
     @Override
     public void injectMembers(OnboardingNotificationsActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

@@ -6,8 +6,8 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of an OnboardingPrivacyActivity. Holds only the five providers, so
  * it can be reused across activities.
  */
-public final class OnboardingPrivacyActivity_MembersInjector implements b_2<OnboardingPrivacyActivity> {
+public final class OnboardingPrivacyActivity_MembersInjector implements MembersInjector<OnboardingPrivacyActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class OnboardingPrivacyActivity_MembersInjector implements b_2<Onbo
      * Static factory equivalent to the constructor. The argument order must match the field order
      * used in injectMembers.
      */
-    public static b_2<OnboardingPrivacyActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    public static MembersInjector<OnboardingPrivacyActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
         return new OnboardingPrivacyActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class OnboardingPrivacyActivity_MembersInjector implements b_2<Onbo
      */
     @Override
     public void injectMembers(OnboardingPrivacyActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

@@ -6,8 +6,8 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of an OnboardingSuggestedNationActivity from five providers. No
  * state is kept per activity, so one instance serves many.
  */
-public final class OnboardingSuggestedNationActivity_MembersInjector implements b_2<OnboardingSuggestedNationActivity> {
+public final class OnboardingSuggestedNationActivity_MembersInjector implements MembersInjector<OnboardingSuggestedNationActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -37,7 +37,7 @@ public final class OnboardingSuggestedNationActivity_MembersInjector implements 
      * Static factory mirroring the constructor. The five parameters share the same shape across
      * the sibling injectors, so a mismatch is easy to miss.
      */
-    public static b_2<OnboardingSuggestedNationActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    public static MembersInjector<OnboardingSuggestedNationActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
         return new OnboardingSuggestedNationActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class OnboardingSuggestedNationActivity_MembersInjector implements 
      */
     @Override
     public void injectMembers(OnboardingSuggestedNationActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

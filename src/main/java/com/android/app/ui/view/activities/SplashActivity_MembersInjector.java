@@ -8,8 +8,8 @@ import com.android.app.ui.Navigator;
 import com.google.gson.Gson;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Fills an SplashActivity with seven dependencies: the shared five plus sdkManager and gson. The
  * extra two fields must exist on SplashActivity with package access.
  */
-public final class SplashActivity_MembersInjector implements b_2<SplashActivity> {
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -47,7 +47,7 @@ public final class SplashActivity_MembersInjector implements b_2<SplashActivity>
      * Static factory with the same seven providers in the same order. Adding a dependency means
      * extending the constructor, this method and injectMembers together.
      */
-    public static b_2<SplashActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
+    public static MembersInjector<SplashActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
         return new SplashActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider, sdkManagerProvider, gsonProvider);
     }
 
@@ -80,7 +80,7 @@ public final class SplashActivity_MembersInjector implements b_2<SplashActivity>
      */
     @Override
     public void injectMembers(SplashActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

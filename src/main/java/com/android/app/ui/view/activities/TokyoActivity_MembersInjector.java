@@ -8,8 +8,8 @@ import com.android.app.framework.manager.sdk.SdkManager;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Fills a TokyoActivity. Unlike the other injectors it takes no analytics manager, and adds a
  * UserDataSourceImpl, an SdkManager and an AdvManager.
  */
-public final class TokyoActivity_MembersInjector implements b_2<TokyoActivity> {
+public final class TokyoActivity_MembersInjector implements MembersInjector<TokyoActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -47,7 +47,7 @@ public final class TokyoActivity_MembersInjector implements b_2<TokyoActivity> {
      * Static factory with seven providers in constructor order. Several parameters share the
      * Provider shape, so their positions matter.
      */
-    public static b_2<TokyoActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<UserDataSourceImpl> gigyaManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<AdvManager> advManagerProvider) {
+    public static MembersInjector<TokyoActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<UserDataSourceImpl> gigyaManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<AdvManager> advManagerProvider) {
         return new TokyoActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, gigyaManagerProvider, sdkManagerProvider, advManagerProvider);
     }
 
@@ -76,7 +76,7 @@ public final class TokyoActivity_MembersInjector implements b_2<TokyoActivity> {
      */
     @Override
     public void injectMembers(TokyoActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

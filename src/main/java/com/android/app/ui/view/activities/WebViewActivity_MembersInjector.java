@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
-import dagger.b_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * The smallest of these injectors. It fills only the inherited members and navigator, so it has no
  * per-class setter beyond injectNavigator.
  */
-public final class WebViewActivity_MembersInjector implements b_2<WebViewActivity> {
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -33,7 +33,7 @@ public final class WebViewActivity_MembersInjector implements b_2<WebViewActivit
     /**
      * Static factory taking four providers in the same order as the constructor.
      */
-    public static b_2<WebViewActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider) {
+    public static MembersInjector<WebViewActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider) {
         return new WebViewActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider);
     }
 
@@ -47,7 +47,7 @@ public final class WebViewActivity_MembersInjector implements b_2<WebViewActivit
      */
     @Override
     public void injectMembers(WebViewActivity instance) {
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
         handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());

@@ -6,8 +6,8 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.ui.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
-import dagger.b_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * read only when injectMembers runs, so one injector can serve many fragments, and each of them
  * gets whatever its provider hands back at that moment.
  */
-public final class InstantVideoDialogFragment_MembersInjector implements b_2<InstantVideoDialogFragment> {
+public final class InstantVideoDialogFragment_MembersInjector implements MembersInjector<InstantVideoDialogFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -46,7 +46,7 @@ public final class InstantVideoDialogFragment_MembersInjector implements b_2<Ins
    * Static factory used when the graph is wired. It only stores the five providers and reads none
    * of them, so a provider that cannot yet supply a value does no harm here.
    */
-  public static b_2<InstantVideoDialogFragment> create(
+  public static MembersInjector<InstantVideoDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<d_2> schedulerProvider,
@@ -73,7 +73,7 @@ public final class InstantVideoDialogFragment_MembersInjector implements b_2<Ins
     // Order matters. The base fragment members (the injector, view model factory and d_2) are set
     // before the two fields this fragment declares itself. If one get() throws, the fields that
     // come after it stay unset.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());

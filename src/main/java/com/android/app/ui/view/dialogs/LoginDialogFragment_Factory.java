@@ -3,7 +3,7 @@ package com.android.app.ui.view.dialogs;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -33,7 +33,7 @@ public final class LoginDialogFragment_Factory implements Factory<LoginDialogFra
     // The instance comes from newInstance(), meaning the no-argument constructor. All dependencies
     // are set after construction, so the constructor cannot use any of them.
     LoginDialogFragment instance = newInstance();
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Same order as LoginDialogFragment_MembersInjector.injectMembers. If the two disagree, a
     // fragment built here and one injected there end up in different states.
     handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());

@@ -3,8 +3,8 @@ package com.android.app.ui.view.dialogs;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
-import dagger.b_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Injects only the three base fragment members. LoginDialogFragment declares no injected fields of
  * its own here.
  */
-public final class LoginDialogFragment_MembersInjector implements b_2<LoginDialogFragment> {
+public final class LoginDialogFragment_MembersInjector implements MembersInjector<LoginDialogFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -30,7 +30,7 @@ public final class LoginDialogFragment_MembersInjector implements b_2<LoginDialo
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static b_2<LoginDialogFragment> create(
+  public static MembersInjector<LoginDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<d_2> schedulerProvider) {
@@ -41,7 +41,7 @@ public final class LoginDialogFragment_MembersInjector implements b_2<LoginDialo
   public void injectMembers(LoginDialogFragment instance) {
     // The android injector goes in first and the view model factory and d_2 after it. These are
     // the same three steps, in the same order, as LoginDialogFragment_Factory.get.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
   }

@@ -10,7 +10,7 @@ import com.android.app.ui.TokyoViewFactory;
 import com.android.app.ui.view.fragments.TokyoFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -61,7 +61,7 @@ public final class MascotPanelFragment_Factory implements Factory<MascotPanelFra
     MascotPanelFragment instance = newInstance();
     // g_2 is used here, not the e_2 and d_2 used by the dialog classes in this package. Swapping
     // them would target a different base type.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
     // From here on, the five setters come from TokyoFragment_MembersInjector. Adding or removing a

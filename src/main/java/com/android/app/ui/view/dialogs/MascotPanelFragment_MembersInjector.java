@@ -10,8 +10,8 @@ import com.android.app.ui.TokyoViewFactory;
 import com.android.app.ui.view.fragments.TokyoFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
-import dagger.b_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Fills the eight members of a MascotPanelFragment that already exists, for example one that the
  * system recreated. Its steps have to match MascotPanelFragment_Factory.get, step for step.
  */
-public final class MascotPanelFragment_MembersInjector implements b_2<MascotPanelFragment> {
+public final class MascotPanelFragment_MembersInjector implements MembersInjector<MascotPanelFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -60,7 +60,7 @@ public final class MascotPanelFragment_MembersInjector implements b_2<MascotPane
   /**
    * Only wraps the providers. Nothing is read until injectMembers is called.
    */
-  public static b_2<MascotPanelFragment> create(
+  public static MembersInjector<MascotPanelFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<d_2> schedulerProvider,
@@ -77,7 +77,7 @@ public final class MascotPanelFragment_MembersInjector implements b_2<MascotPane
     // The base members go first, through g_2 for the android injector and through
     // handroix.arch.ui.view.g_2 for the view model factory and d_2. The Tokyo-level fields follow,
     // in the same order as the factory.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
     // These calls write fields declared on the Tokyo fragment parent type. Each call takes a new

@@ -10,7 +10,7 @@ import com.android.app.ui.TokyoViewFactory;
 import com.android.app.ui.view.fragments.TokyoFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -61,7 +61,7 @@ public final class VenuePanelFragment_Factory implements Factory<VenuePanelFragm
     VenuePanelFragment instance = newInstance();
     // Uses g_2 from dagger.android.support, the same helper the other panel fragment uses, not the
     // e_2 helper used by the dialogs.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
     // These five setters belong to the Tokyo fragment parent type. A field added there must be

@@ -10,8 +10,8 @@ import com.android.app.ui.TokyoViewFactory;
 import com.android.app.ui.view.fragments.TokyoFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
-import dagger.b_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Injects an existing VenuePanelFragment with the same eight members, in the same order, as
  * VenuePanelFragment_Factory.get.
  */
-public final class VenuePanelFragment_MembersInjector implements b_2<VenuePanelFragment> {
+public final class VenuePanelFragment_MembersInjector implements MembersInjector<VenuePanelFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -61,7 +61,7 @@ public final class VenuePanelFragment_MembersInjector implements b_2<VenuePanelF
    * A static factory that reads none of its providers, so it is cheap to call while the graph is
    * being built.
    */
-  public static b_2<VenuePanelFragment> create(
+  public static MembersInjector<VenuePanelFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<d_2> schedulerProvider,
@@ -77,7 +77,7 @@ public final class VenuePanelFragment_MembersInjector implements b_2<VenuePanelF
   public void injectMembers(VenuePanelFragment instance) {
     // The base android injector, view model factory and d_2 are set first, then the Tokyo-level
     // fields. A failing get() leaves every later field unset.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
     // These write fields of the Tokyo fragment parent type, which is why the same static setters

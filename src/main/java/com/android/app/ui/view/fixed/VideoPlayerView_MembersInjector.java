@@ -2,7 +2,7 @@ package com.android.app.ui.view.fixed;
 
 import com.android.app.framework.manager.analytics.AnalyticsManager;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Member injector for VideoPlayerView; it fills a field after construction, so the view must not
  * read analyticsManager before injectMembers has run.
  */
-public final class VideoPlayerView_MembersInjector implements b_2<VideoPlayerView> {
+public final class VideoPlayerView_MembersInjector implements MembersInjector<VideoPlayerView> {
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public VideoPlayerView_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static b_2<VideoPlayerView> create(
+  public static MembersInjector<VideoPlayerView> create(
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new VideoPlayerView_MembersInjector(analyticsManagerProvider);
   }

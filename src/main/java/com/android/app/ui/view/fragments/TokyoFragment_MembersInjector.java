@@ -9,8 +9,8 @@ import com.android.app.ui.Navigator;
 import com.android.app.ui.TokyoViewFactory;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
-import dagger.b_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Member injector for TokyoFragment; nothing is passed through a constructor, so every field below
  * stays null until injectMembers runs.
  */
-public final class TokyoFragment_MembersInjector implements b_2<TokyoFragment> {
+public final class TokyoFragment_MembersInjector implements MembersInjector<TokyoFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -57,7 +57,7 @@ public final class TokyoFragment_MembersInjector implements b_2<TokyoFragment> {
     this.tokyoViewFactoryProvider = tokyoViewFactoryProvider;
   }
 
-  public static b_2<TokyoFragment> create(
+  public static MembersInjector<TokyoFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
@@ -74,7 +74,7 @@ public final class TokyoFragment_MembersInjector implements b_2<TokyoFragment> {
     // Base-class members come first through the static helpers of g_2 and
     // handroix.arch.ui.view.g_2, then the fragment's own fields; keep that order when adding
     // fields so superclass state is set before subclass state.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // b sets the view model factory and a sets the d_2 instance; both helpers belong to
     // handroix.arch.ui.view.g_2 and are told apart only by these arguments.
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());

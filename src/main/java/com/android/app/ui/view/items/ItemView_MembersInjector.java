@@ -4,7 +4,7 @@ import com.android.app.framework.manager.analytics.AnalyticsManager;
 import com.android.app.ui.viewmodel.ItemViewModel;
 import com.google.gson.Gson;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Member injector for ItemView; its static inject methods are also called by the injectors of
  * subclasses such as MedalTallySectionView and OmegaCountdownItemView.
  */
-public final class ItemView_MembersInjector implements b_2<ItemView> {
+public final class ItemView_MembersInjector implements MembersInjector<ItemView> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -32,7 +32,7 @@ public final class ItemView_MembersInjector implements b_2<ItemView> {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static b_2<ItemView> create(Provider<Gson> gsonProvider,
+  public static MembersInjector<ItemView> create(Provider<Gson> gsonProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider) {
     return new ItemView_MembersInjector(gsonProvider, analyticsManagerProvider, schedulerProvider, viewModelProvider);

@@ -5,7 +5,7 @@ import com.android.app.ui.viewmodel.ItemViewModel;
 import com.android.app.ui.viewmodel.MedalTallyWidgetViewModel;
 import com.google.gson.Gson;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Member injector for MedalTallySectionView; it repeats ItemView's injection instead of delegating
  * to an ItemView injector instance, so a field added to ItemView must be added here as well.
  */
-public final class MedalTallySectionView_MembersInjector implements b_2<MedalTallySectionView> {
+public final class MedalTallySectionView_MembersInjector implements MembersInjector<MedalTallySectionView> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -37,7 +37,7 @@ public final class MedalTallySectionView_MembersInjector implements b_2<MedalTal
     this.medalTallyWidgetViewModelProvider = medalTallyWidgetViewModelProvider;
   }
 
-  public static b_2<MedalTallySectionView> create(Provider<Gson> gsonProvider,
+  public static MembersInjector<MedalTallySectionView> create(Provider<Gson> gsonProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider,
       Provider<MedalTallyWidgetViewModel> medalTallyWidgetViewModelProvider) {

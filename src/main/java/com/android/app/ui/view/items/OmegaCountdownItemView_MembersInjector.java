@@ -5,7 +5,7 @@ import com.android.app.ui.viewmodel.ItemViewModel;
 import com.android.app.ui.viewmodel.OmegaCountdownViewModel;
 import com.google.gson.Gson;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import handroix.arch.d_2;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Member injector for OmegaCountdownItemView, built the same way as the medal tally injector; the
  * inherited setters are called one by one, so the ItemView field list must be kept in step here.
  */
-public final class OmegaCountdownItemView_MembersInjector implements b_2<OmegaCountdownItemView> {
+public final class OmegaCountdownItemView_MembersInjector implements MembersInjector<OmegaCountdownItemView> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -41,7 +41,7 @@ public final class OmegaCountdownItemView_MembersInjector implements b_2<OmegaCo
     this.omegaCoundownViewModelProvider = omegaCoundownViewModelProvider;
   }
 
-  public static b_2<OmegaCountdownItemView> create(Provider<Gson> gsonProvider,
+  public static MembersInjector<OmegaCountdownItemView> create(Provider<Gson> gsonProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider,
       Provider<OmegaCountdownViewModel> omegaCoundownViewModelProvider) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.android.app.R
 import com.android.app.ui.ext.replaceFragment
+import com.android.app.ui.ext.visible
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.LinkModel
 import com.android.app.ui.model.TokyoSectionLayout

@@ -17,6 +17,8 @@ public abstract class b_2 {
 
     private int adapterPosition = -1;
 
+    private boolean expanded;
+
     public abstract String getId();
 
     /** Whether the user selected it in its list. */
@@ -44,6 +46,15 @@ public abstract class b_2 {
 
     public void setAdapterPosition(int adapterPosition) {
         this.adapterPosition = adapterPosition;
+    }
+
+    /** Whether its row is open (shows its details). */
+    public boolean getExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     public int getItemViewType() {

@@ -1,5 +1,7 @@
 package com.renrovo.android.feed.entity
 
+import java.io.Serializable
+
 /**
  * A feed image: its href ([g]), id ([h]), kind ([i]), aspect ratio ([b]), whether it fits inside its container ([e]),
  * its copyright and caption.
@@ -11,7 +13,7 @@ class k(
     private val fitInContainer: Boolean = false,
     private val copyright: String = "",
     private val caption: String = ""
-) {
+) : Serializable {
     enum class a_2 { LANDSCAPE, PORTRAIT }
 
     enum class b_2 { IMAGE, ICON, ANIMATED }
@@ -23,6 +25,9 @@ class k(
     fun d(): String = caption
 
     fun e(): Boolean = fitInContainer
+
+    /** Whether it has neither copyright nor caption to show. */
+    fun f(): Boolean = copyright.isEmpty() && caption.isEmpty()
 
     fun g(): String = href
 

@@ -26,6 +26,9 @@ class l(
         this.enabled = enabled
     }
 
+    /** Its custom parameters, by name. */
+    fun b(): Map<String, Any> = customParams
+
     /** Uses the environment of [type], when the integration has one. */
     fun b(type: String) {
         environments.firstOrNull { it.u() == type }?.let { current = it }

@@ -1,5 +1,7 @@
 package com.renrovo.android.feed.entity
 
+import java.io.Serializable
+
 /** A section's map: its bounds ([b] north-east, [c] south-west), centre ([d]), zooms and extras' href ([f]). */
 class t(
     private val boundNE: p = p(),
@@ -9,7 +11,7 @@ class t(
     private val minZoom: Float = 0f,
     private val maxZoom: Float = 0f,
     private val extrasHref: String = ""
-) {
+) : Serializable {
     fun b(): p = boundNE
 
     fun c(): p = boundSW

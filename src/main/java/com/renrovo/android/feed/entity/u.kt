@@ -1,5 +1,7 @@
 package com.renrovo.android.feed.entity
 
+import java.io.Serializable
+
 /**
  * A feed section: its id ([p]), layout type ([s]), titles, style, links, separators, map, refresh and
  * recommendation settings, and its items ([q]), which the library changes in place as pages and recommendations
@@ -30,7 +32,7 @@ class u(
     private val refreshTimer: Int = 0,
     private val refreshUrl: String = "",
     items: List<n> = listOf()
-) {
+) : Serializable {
     private var items: MutableList<n> = items.toMutableList()
     private val originalItems: List<n> = items.toList()
     private var recommendationItems: List<n> = listOf()

@@ -86,8 +86,7 @@ class AtosFragment : TokyoFragment() {
     private var bannerCompositeDisposable = CompositeDisposable()
     // endregion
 
-    override val navBar: NavigationBarView?
-        get() = requireView().findViewById<NavigationBarView>(R.id.navigation_bar)
+    override fun getNavBar(): NavigationBarView? = requireView().findViewById<NavigationBarView>(R.id.navigation_bar)
 
     /**
      * For ATOS_DETAIL and ATOS_RSC only the config is loaded. Every other template goes through
@@ -108,7 +107,7 @@ class AtosFragment : TokyoFragment() {
      * index 2 the value. A missing value is stored as null, or as "" in the rsc case.
      */
     private fun fillExtraBundleFromIdl() {
-        linkModel.link.h().firstOrNull()?.let { link ->
+        linkModel.link.l().firstOrNull()?.let { link ->
             val components = link.g().substringAfter("atos:").split("_")
             when (components.getOrNull(1)) {
                 "disc" -> {
@@ -118,7 +117,7 @@ class AtosFragment : TokyoFragment() {
                 "rsc" -> {
                     // The rsc keyword replaces the main link with an ATOS_RSC one, so
                     // loadAtosFragment must run after this.
-                    linkModel.link.m(mutableListOf(r.j.createMain(ATOS_RSC, components.getOrNull(2) ?: "")))
+                    linkModel.link.relatedLinks.run { clear(); add(r.j.createMain(ATOS_RSC, components.getOrNull(2) ?: "")) }
                     Timber.tag(TAG).v("Extra bundle for disciplines: extra=${linkModel.extraBundle.print()}")
                 }
                 "countries" -> {
@@ -567,7 +566,7 @@ class AtosFragment : TokyoFragment() {
             SectionModel(
                 requireContext(),
                 u(
-                    template_ = (
+                    type = (
                             getSectionFromBundle(
                                 linkModel.link.g(),
                                 linkModel.extraBundle

@@ -11,8 +11,7 @@ class l(
     private var enabled: Boolean = false,
     private val switchMessage: String = "",
     private val customParams: Map<String, Any> = mapOf(),
-    private val environments: List<h_2> = listOf(),
-    private val items: Map<String, n> = mapOf()
+    private val environments: List<h_2> = listOf()
 ) {
     private var current: h_2 = environments.firstOrNull { it.g() } ?: environments.firstOrNull() ?: h_2()
 
@@ -27,13 +26,13 @@ class l(
         this.enabled = enabled
     }
 
+    /** Its custom parameters, by name. */
+    fun b(): Map<String, Any> = customParams
+
     /** Uses the environment of [type], when the integration has one. */
     fun b(type: String) {
         environments.firstOrNull { it.u() == type }?.let { current = it }
     }
-
-    /** The feed items it places, by key (the results integration's adverts by template). */
-    fun b(): Map<String, n> = items
 
     fun c(): h_2 = current
 

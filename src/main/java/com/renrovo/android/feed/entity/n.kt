@@ -1,8 +1,11 @@
 package com.renrovo.android.feed.entity
 
+import java.io.Serializable
+
 /**
  * A feed item: its id ([g]), layout ([i]), content type ([d]), style ([l]), links ([j]), images ([h]), metadata
- * ([b]), the properties of its content ([c]) and its ads' custom targeting ([e]), as the feed's item response carries them.
+ * ([b]), the properties of its content ([c]) and its ads' custom targeting ([e]), as the feed's item response carries them;
+ * its own items ([f]) and map ([k]), which the item response of this version does not carry.
  */
 class n(
     private val id: String = "",
@@ -13,10 +16,12 @@ class n(
     private val otherProperties: MutableMap<String, String> = mutableMapOf(),
     private val style: String = "",
     private val metadata: a_2 = a_2(),
-    private val customTargeting: MutableMap<String, List<String>> = mutableMapOf(),
+    customTargeting: Map<String, List<String>> = mapOf(),
     private val items: List<n> = listOf(),
     private val map: t? = null
-) : java.io.Serializable {
+) : Serializable {
+    private val customTargeting: MutableMap<String, List<String>> = customTargeting.toMutableMap()
+
     fun b(): a_2 = metadata
 
     fun c(): MutableMap<String, String> = otherProperties
@@ -25,11 +30,8 @@ class n(
 
     fun e(): MutableMap<String, List<String>> = customTargeting
 
-    /** The items it is made of (a venue's disciplines). */
+    /** Its own items (a venue's disciplines); none where the feed's response gives none. */
     fun f(): List<n> = items
-
-    /** Its map, when it shows one. */
-    fun k(): t? = map
 
     fun g(): String = id
 
@@ -38,6 +40,9 @@ class n(
     fun i(): String = layout
 
     fun j(): List<r> = links
+
+    /** Its map (a venue's place); none where the feed's response gives none. */
+    fun k(): t? = map
 
     fun l(): String = style
 }

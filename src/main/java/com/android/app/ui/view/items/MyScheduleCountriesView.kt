@@ -112,7 +112,7 @@ class MyScheduleCountriesView @JvmOverloads constructor(
         // when there are zero or one live events and nothing to scroll through.
         rv_indicator_scroll.visibility = if (liveEvents.size <= 1) View.INVISIBLE else View.VISIBLE
 
-        liveEventAdapter.setData(countriesSchedule.liveEvents)
+        liveEventAdapter.data = countriesSchedule.liveEvents
 
         // Exactly one empty-state message shows: "no favorite" when none is set, or "no live
         // events" when a favorite has an empty list.
@@ -145,11 +145,11 @@ class MyScheduleCountriesView @JvmOverloads constructor(
         countriesSchedule.favCountryModel?.let {
             countries_schedule_flag_iv.load(
                 it.imageUrl(),
-                after = { countries_schedule_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
+                onLoaded = { countries_schedule_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
             )
             country_flag_iv.load(
                 it.imageUrl(),
-                after = { country_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
+                onLoaded = { country_flag_iv.setBackgroundResource(R.drawable.bkg_flag) }
             )
 
             country_title_full_tv.text = it.title()

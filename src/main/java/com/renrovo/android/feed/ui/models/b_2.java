@@ -11,7 +11,51 @@ import java.util.List;
  */
 public abstract class b_2 {
 
+    private boolean selected;
+
+    private boolean selectable = true;
+
+    private int adapterPosition = -1;
+
+    private boolean expanded;
+
     public abstract String getId();
+
+    /** Whether the user selected it in its list. */
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** Whether it can be selected now (its parent has not reached its selection limit). */
+    public boolean getSelectable() {
+        return selectable;
+    }
+
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
+    /** Its position in the list that drew it last. */
+    public int getAdapterPosition() {
+        return adapterPosition;
+    }
+
+    public void setAdapterPosition(int adapterPosition) {
+        this.adapterPosition = adapterPosition;
+    }
+
+    /** Whether its row is open (shows its details). */
+    public boolean getExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
 
     public int getItemViewType() {
         return 0;

@@ -5,6 +5,9 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.Sport
+import org.belratro.app.data.model.content.Team
 import org.belratro.app.more.favourites.list.FavouritesListItem
 import org.belratro.app.utilities.ListController
 import org.belratro.app.utilities.extensions.loadImage
@@ -29,8 +32,14 @@ class FavouriteItemModel : EpoxyModel<View>() {
 
     override fun bind(view: View) {
         val item = item ?: return
-        view.requireViewById<ImageView>(R.id.ivThumbnail).loadImage(item.favourite.thumbnailUrl)
-        view.requireViewById<TextView>(R.id.tvTitle).text = item.favourite.title
+        val thumbnailUrl = when (val favourite = item.favourite) {
+            is ContentItem -> favourite.thumbnailUrl
+            is Sport -> favourite.thumbnailUrl
+            is Team -> favourite.flagUrl
+            else -> null
+        }
+        view.requireViewById<ImageView>(R.id.ivThumbnail).loadImage(thumbnailUrl)
+        view.requireViewById<TextView>(R.id.tvTitle).text = item.favourite.displayName()
         view.requireViewById<ImageButton>(R.id.btnHeart).setOnClickListener { heartClickListener?.onClick() }
         view.setOnClickListener { clickListener?.onClick() }
     }

@@ -3,7 +3,6 @@ package org.belratro.app.more.favourites
 import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Athlete
-import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.domain.more.favourites.AthleteFavouritesUseCase
 import org.belratro.app.utilities.extensions.emitEvent
 
@@ -12,24 +11,24 @@ import org.belratro.app.utilities.extensions.emitEvent
  * mirroring the change into viewModel only on success.
  */
 class AddAthleteCoroutine(
-    val item: ContentItem,
+    val item: Athlete,
     val viewModel: FavouritesViewModel,
     val retryAction: () -> Unit,
     val sourceViewModel: FavouritesViewModel,
     val useCase: AthleteFavouritesUseCase
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val favouritesList = sourceViewModel._favouriteItems.value.filterIsInstance<Athlete>()
+        val favouritesList = sourceViewModel.favouriteItemsFlow.value.filterIsInstance<Athlete>()
         // distinct() keeps an already-favourited item from being sent twice; the whole athlete
         // list is passed, not just the new one.
         when (useCase((favouritesList + item).distinct())) {
-            is Result.Success -> viewModel._favouriteItems.value =
-                (viewModel._favouriteItems.value + item).distinct()
+            is Result.Success -> viewModel.favouriteItemsFlow.value =
+                (viewModel.favouriteItemsFlow.value + item).distinct()
             is Result.Failure -> {
-                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actionFlow.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Reset on both outcomes, so the spinner stops even after a failure.
-        viewModel.isRefreshing.value = false
+        viewModel.isRefreshingFlow.value = false
     }
 }

@@ -2,7 +2,7 @@ package org.belratro.app.more.favourites
 
 import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.utilities.extensions.emitEvent
 
@@ -11,7 +11,7 @@ import org.belratro.app.utilities.extensions.emitEvent
  * list.
  */
 class AddOriginalCoroutine(
-    val item: ContentItem,
+    val item: ContentItem2,
     val viewModel: FavouritesViewModel,
     val retryAction: () -> Unit,
     val sourceViewModel: FavouritesViewModel,
@@ -21,14 +21,14 @@ class AddOriginalCoroutine(
         // Fails if the item is not an original
         item as Original
         // The original argument, not item, is what gets saved; item only updates the local list.
-        when (sourceViewModel.favouritesUseCase(original, true)) {
-            is Result.Success -> viewModel._favouriteItems.value =
-                (viewModel._favouriteItems.value + item).distinct()
+        when (sourceViewModel.setOriginalFavourite(original, true)) {
+            is Result.Success -> viewModel.favouriteItemsFlow.value =
+                (viewModel.favouriteItemsFlow.value + item).distinct()
             is Result.Failure -> {
-                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actionFlow.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared after either branch.
-        viewModel.isRefreshing.value = false
+        viewModel.isRefreshingFlow.value = false
     }
 }

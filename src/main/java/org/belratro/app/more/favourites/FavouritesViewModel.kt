@@ -12,7 +12,7 @@ import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Athlete
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.data.model.content.Team
@@ -56,7 +56,7 @@ class FavouritesViewModel(
     val showEmptyState = showEmptyStateFlow.asLiveData()
 
     // Keep hold of our flow of favourites
-    internal val favouriteItemsFlow = MutableStateFlow<List<ContentItem>>(emptyList())
+    internal val favouriteItemsFlow = MutableStateFlow<List<ContentItem2>>(emptyList())
 
     // Need to know when we've populated
     internal val isLoadedFlow = MutableStateFlow(false)
@@ -65,7 +65,7 @@ class FavouritesViewModel(
     val items = combine(
         favouriteItemsFlow,
         isLoadedFlow,
-    ) { favouriteItems: List<ContentItem>, isLoaded: Boolean ->
+    ) { favouriteItems: List<ContentItem2>, isLoaded: Boolean ->
         if (isLoaded) buildListItems(favouriteItems) else emptyList()
     }.asLiveData()
 
@@ -108,9 +108,9 @@ class FavouritesViewModel(
                         // preferences event; only later refreshes report the current teams, sports
                         // and athletes.
                         if (trackPreferences) {
-                            val teams = mutableListOf<ContentItem>()
-                            val sports = mutableListOf<ContentItem>()
-                            val athletes = mutableListOf<ContentItem>()
+                            val teams = mutableListOf<Team>()
+                            val sports = mutableListOf<Sport>()
+                            val athletes = mutableListOf<Athlete>()
                             favourites.forEach {
                                 when (it) {
                                     is Athlete -> {
@@ -135,11 +135,11 @@ class FavouritesViewModel(
                             // Athlete groups are always null and the network name is always an
                             // empty string here; only the three lists built above vary.
                             trackPreferencesChanged(
-                                athleteGroups = null,
+                                emailSubscribed = null,
                                 teams = teams,
                                 sports = sports,
-                                individualAthletes = athletes,
-                                networkName = "",
+                                athletes = athletes,
+                                source = "",
                             )
                         }
 
@@ -312,9 +312,9 @@ class FavouritesViewModel(
 
     /**
      * Builds up select items to a list of [FavouritesListItem]
-     * @param[of] [ContentItem] to build into a [FavouritesListItem] from.
+     * @param[of] [ContentItem2] to build into a [FavouritesListItem] from.
      */
-    internal fun buildListItems(of: List<ContentItem>): List<FavouritesListItem> {
+    internal fun buildListItems(of: List<ContentItem2>): List<FavouritesListItem> {
         // Sections are always added in the order teams, athletes, sports, originals, and each type
         // always contributes at least one entry. An empty type yields a header item only; a type
         // with items yields a section item and its content.
@@ -488,9 +488,9 @@ class FavouritesViewModel(
     }
 
     /**
-     * Method to emit options to the view based on the [ContentItem] class which is one of [Original], [Team], [Athlete] or [Sport]
+     * Method to emit options to the view based on the [ContentItem2] class which is one of [Original], [Team], [Athlete] or [Sport]
      */
-    fun emitFavouriteNavigation(favouriteItem: ContentItem) {
+    fun emitFavouriteNavigation(favouriteItem: ContentItem2) {
         // This throws for any content type other than the four listed, while removeFavourite
         // ignores such types.
         val action = when (favouriteItem) {
@@ -506,7 +506,7 @@ class FavouritesViewModel(
     /**
      * Removes the given item from the user's favourites, based on its type
      */
-    fun removeFavourite(favouriteItem: ContentItem) {
+    fun removeFavourite(favouriteItem: ContentItem2) {
         // Content types other than these four are ignored without any error.
         when (favouriteItem) {
             is Athlete -> removeAthlete(favouriteItem)

@@ -9,5 +9,5 @@ class ReloadAction(val viewModel: FavouritesViewModel) : () -> Unit {
     /**
      * initialLoad is false, marking this as a reload.
      */
-    fun reload() = viewModel.refresh(initialLoad = false)
+    fun reload() = viewModel.refreshData()
 }

@@ -3,7 +3,7 @@ package org.belratro.app.more.favourites
 import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Athlete
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.domain.more.favourites.AthleteFavouritesUseCase
 import org.belratro.app.utilities.extensions.emitEvent
 
@@ -12,7 +12,7 @@ import org.belratro.app.utilities.extensions.emitEvent
  * confirmation only on success.
  */
 class RemoveAthleteCoroutine(
-    val item: ContentItem,
+    val item: ContentItem2,
     val viewModel: FavouritesViewModel,
     val confirmation: FavouritesViewModel.FavouritesAction.ShowConfirmationSnackbar,
     val retryAction: () -> Unit,
@@ -22,19 +22,19 @@ class RemoveAthleteCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Matching is by id, so every athlete entry sharing item's id is excluded.
         val favouritesList =
-            sourceViewModel._favouriteItems.value.filterIsInstance<Athlete>().filter { it.id != item.id }
+            sourceViewModel.favouriteItemsFlow.value.filterIsInstance<Athlete>().filter { it.id != item.id }
         // If item was the only athlete, an empty list is saved.
         when (useCase(favouritesList)) {
             is Result.Success -> {
-                viewModel._favouriteItems.value =
-                    viewModel._favouriteItems.value.filterNot { it is Athlete && it.id == item.id }
-                viewModel._actions.emitEvent(confirmation)
+                viewModel.favouriteItemsFlow.value =
+                    viewModel.favouriteItemsFlow.value.filterNot { it is Athlete && it.id == item.id }
+                viewModel.actionFlow.emitEvent(confirmation)
             }
             is Result.Failure -> {
-                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actionFlow.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared after success or failure.
-        viewModel.isRefreshing.value = false
+        viewModel.isRefreshingFlow.value = false
     }
 }

@@ -2,7 +2,7 @@ package org.belratro.app.more.favourites
 
 import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.utilities.extensions.emitEvent
 
@@ -11,7 +11,7 @@ import org.belratro.app.utilities.extensions.emitEvent
  * only on success.
  */
 class RemoveOriginalCoroutine(
-    val item: ContentItem,
+    val item: ContentItem2,
     val viewModel: FavouritesViewModel,
     val confirmation: FavouritesViewModel.FavouritesAction.ShowConfirmationSnackbar,
     val retryAction: () -> Unit,
@@ -21,17 +21,17 @@ class RemoveOriginalCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Fails if the item is not an original
         item as Original
-        when (sourceViewModel.favouritesUseCase(original, false)) {
+        when (sourceViewModel.setOriginalFavourite(original, false)) {
             is Result.Success -> {
-                viewModel._favouriteItems.value =
-                    viewModel._favouriteItems.value.filterNot { it is Original && it.id == item.id }
-                viewModel._actions.emitEvent(confirmation)
+                viewModel.favouriteItemsFlow.value =
+                    viewModel.favouriteItemsFlow.value.filterNot { it is Original && it.id == item.id }
+                viewModel.actionFlow.emitEvent(confirmation)
             }
             is Result.Failure -> {
-                viewModel._actions.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actionFlow.emitEvent(FavouritesViewModel.FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared on both outcomes.
-        viewModel.isRefreshing.value = false
+        viewModel.isRefreshingFlow.value = false
     }
 }

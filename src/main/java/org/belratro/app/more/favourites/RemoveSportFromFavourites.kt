@@ -2,7 +2,7 @@ package org.belratro.app.more.favourites
 
 import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.domain.more.favourites.SetFavouriteSports
 import org.belratro.app.more.favourites.FavouritesViewModel.FavouritesAction
@@ -13,7 +13,7 @@ import org.belratro.app.utilities.extensions.emitEvent
  * as a suspend block given a CoroutineScope, which it does not use.
  */
 class RemoveSportFromFavourites(
-    private val item: ContentItem,
+    private val item: ContentItem2,
     private val viewModel: FavouritesViewModel,
     private val confirmationAction: FavouritesAction.ShowConfirmationSnackbar,
     private val retryAction: () -> Unit,
@@ -23,26 +23,26 @@ class RemoveSportFromFavourites(
     override suspend fun invoke(scope: CoroutineScope) {
         // The list is rebuilt from sourceViewModel, which may differ from viewModel. Only Sport
         // items are kept, so other favourite kinds are not passed to the sport use case.
-        val favouriteEvents = sourceViewModel.favouriteItems.value
+        val favouriteEvents = sourceViewModel.favouriteItemsFlow.value
             .filterIsInstance<Sport>()
             .filterNot { it.id == item.id }
         when (setFavouriteSportsUseCase(favouriteEvents)) {
             is Result.Success -> {
                 // The visible list changes only after the save succeeds, so a failed save leaves
                 // the sport shown and retryable.
-                with(viewModel.favouriteItems) {
+                with(viewModel.favouriteItemsFlow) {
                     value = value.filterNot {
                         it is Sport && it.id == item.id
                     }
                 }
-                viewModel.actions.emitEvent(confirmationAction)
+                viewModel.actionFlow.emitEvent(confirmationAction)
             }
             is Result.Failure -> {
-                viewModel.actions.emitEvent(FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actionFlow.emitEvent(FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Cleared on both success and failure, so the refresh indicator never stays on after this
         // block finishes.
-        viewModel.isRefreshing.value = false
+        viewModel.isRefreshingFlow.value = false
     }
 }

@@ -2,7 +2,7 @@ package org.belratro.app.more.favourites
 
 import kotlinx.coroutines.CoroutineScope
 import org.belratro.app.data.model.Result
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Team
 import org.belratro.app.domain.more.favourites.SetFavouriteTeams
 import org.belratro.app.more.favourites.FavouritesViewModel.FavouritesAction
@@ -13,7 +13,7 @@ import org.belratro.app.utilities.extensions.emitEvent
  * CoroutineScope argument is not used.
  */
 class RemoveTeamFromFavourites(
-    private val item: ContentItem,
+    private val item: ContentItem2,
     private val viewModel: FavouritesViewModel,
     private val confirmationAction: FavouritesAction.ShowConfirmationSnackbar,
     private val retryAction: () -> Unit,
@@ -23,24 +23,24 @@ class RemoveTeamFromFavourites(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only Team items from sourceViewModel are kept, minus the removed id. With teams 1, 2 and
         // 3 and item id 2, the saved list is 1 and 3.
-        val favouriteTeams = sourceViewModel.favouriteItems.value
+        val favouriteTeams = sourceViewModel.favouriteItemsFlow.value
             .filterIsInstance<Team>()
             .filterNot { it.id == item.id }
         when (setFavouriteTeamsUseCase(favouriteTeams)) {
             is Result.Success -> {
                 // Non-team items with the same id stay, because both type and id must match.
-                with(viewModel.favouriteItems) {
+                with(viewModel.favouriteItemsFlow) {
                     value = value.filterNot {
                         it is Team && it.id == item.id
                     }
                 }
-                viewModel.actions.emitEvent(confirmationAction)
+                viewModel.actionFlow.emitEvent(confirmationAction)
             }
             is Result.Failure -> {
-                viewModel.actions.emitEvent(FavouritesAction.ShowErrorSnackbar(retryAction))
+                viewModel.actionFlow.emitEvent(FavouritesAction.ShowErrorSnackbar(retryAction))
             }
         }
         // Reset on every outcome, so the refresh indicator never stays on.
-        viewModel.isRefreshing.value = false
+        viewModel.isRefreshingFlow.value = false
     }
 }

@@ -1,7 +1,7 @@
 package org.belratro.app.more.favourites.list
 
 import com.airbnb.epoxy.EpoxyModel
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.more.FavouriteItemModel
 import org.belratro.app.more.FavouriteOriginalsModel
@@ -15,8 +15,8 @@ class FavouritesController(
     private val onSeeAllSportsClicked: (sportId: Int?) -> Unit,
     private val onSeeAllTeamsClicked: (sportId: Int?) -> Unit,
     private val onSeeAllOriginalsClicked: (sportId: Int?) -> Unit,
-    private val onFavouriteItemClicked: (ContentItem) -> Unit,
-    private val onFavouriteItemHeartClicked: (ContentItem) -> Unit
+    private val onFavouriteItemClicked: (ContentItem2) -> Unit,
+    private val onFavouriteItemHeartClicked: (ContentItem2) -> Unit
 ) : ListController<FavouritesListItem>() {
 
     /**
@@ -177,7 +177,7 @@ class FavouritesController(
 
     /**
      * One listener instance is shared by every originals model this controller builds; a selected
-     * Original is passed on as a ContentItem.
+     * Original is passed on as a ContentItem2.
      */
     private val onOriginalSelectedListener = object : OriginalTallCarouselView.OriginalSelectedListener {
 

@@ -1,7 +1,7 @@
 package org.belratro.app.more.favourites.list
 
 import androidx.annotation.StringRes
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.more.R
 
@@ -23,7 +23,7 @@ sealed class FavouritesListItem {
 
     data class FavouritesSectionItem(val type: SeeAllType) : FavouritesListItem()
 
-    data class FavouriteContentItem(val type: SeeAllType, val favourite: ContentItem) : FavouritesListItem()
+    data class FavouriteContentItem(val type: SeeAllType, val favourite: ContentItem2) : FavouritesListItem()
 
     data class FavouriteOriginalsItem(val originals: List<Original>) : FavouritesListItem()
 }

@@ -3,23 +3,35 @@ package org.belratro.app.events.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
+import org.belratro.app.base.BaseViewModel
 import org.belratro.app.base.navigation.metadata.ScheduleDetailsMetadata
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.events.EventDetails
-import org.belratro.app.data.model.events.EventDetails3
+import org.belratro.app.domain.event.GetEventDetailsScreenData
 
 /**
  * Holds the title and share-icon state for one schedule details screen, built from the metadata
- * passed to setScheduleDetailsMetadata.
+ * passed to setScheduleDetailsMetadata, and the event's details (tabs, times, location), loaded for
+ * the metadata that the screen was opened with.
  */
-class ScheduleDetailsViewModel : ViewModel() {
+class ScheduleDetailsViewModel @AssistedInject constructor(
+    @Assisted metadata: ScheduleDetailsMetadata,
+    private val getEventDetailsScreenData: GetEventDetailsScreenData,
+    private val analyticsManager: AnalyticsManager,
+) : BaseViewModel() {
+    override val analyticsTracker: AnalyticsManager?
+        get() = analyticsManager
+
     val title: LiveData<String>
         get() = titleProvider
     /**
@@ -30,19 +42,7 @@ class ScheduleDetailsViewModel : ViewModel() {
 
     private val isSharing = MutableStateFlow(false)
 
-    private var scheduleDetailsMetadata: ScheduleDetailsMetadata =
-        ScheduleDetailsMetadata(
-            "",
-            null,
-            null,
-            "",
-            "",
-            null,
-            null,
-            null,
-            null,
-            null
-        )
+    private var scheduleDetailsMetadata: ScheduleDetailsMetadata = metadata
 
     val showShareIcon: Flow<Boolean>
         get() = _showShareIcon
@@ -65,9 +65,9 @@ class ScheduleDetailsViewModel : ViewModel() {
         if (metadata != null) {
             scheduleDetailsMetadata = metadata
 
-            titleProvider = TitleFlow(metadata.eventDetails, this).asLiveData()
+            titleProvider = TitleFlow(resultFlow, this).asLiveData()
 
-            _showShareIcon = HasItemsFlow(metadata.childrenList)
+            _showShareIcon = HasItemsFlow(tabsFlow)
         }
     }
 
@@ -111,7 +111,7 @@ class ScheduleDetailsViewModel : ViewModel() {
             override suspend fun emit(value: EventDetails?) {
                 // Falls back to the metadata title when the details or their event or its title is
                 // null.
-                val title = value?.event?.title ?: model.scheduleDetailsMetadata.title
+                val title = value?.event?.title ?: model.scheduleDetailsMetadata.title.orEmpty()
                 collector.emit(title)
             }
         }
@@ -123,7 +123,7 @@ class ScheduleDetailsViewModel : ViewModel() {
     }
 
     companion object {
-        fun createFactory(
+        fun provideFactory(
             assistedFactory: AssistedFactory,
             scheduleMetaData: ScheduleDetailsMetadata
         ) : ViewModelProvider.Factory = AssistedViewModelFactory(assistedFactory, scheduleMetaData)
@@ -139,7 +139,7 @@ class ScheduleDetailsViewModel : ViewModel() {
             // The assisted factory ignores modelClass and always builds a
             // ScheduleDetailsViewModel, so it must only be requested for that class.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 assistedFactory.create(scheduleMetaData) as T
         }
     }
@@ -151,7 +151,7 @@ class ScheduleDetailsViewModel : ViewModel() {
     private val loadingFlow = MutableStateFlow(false)
     val loading: LiveData<Boolean> = loadingFlow.asLiveData()
 
-    private val resultFlow = MutableStateFlow<EventDetails3?>(null)
+    private val resultFlow = MutableStateFlow<EventDetails?>(null)
     /**
      * Every derived flow reads resultFlow, which starts at null, so until a load succeeds each one
      * emits its empty or metadata-based fallback.
@@ -174,6 +174,7 @@ class ScheduleDetailsViewModel : ViewModel() {
      * if init came first.
      */
     init {
+        setScheduleDetailsMetadata(metadata)
         refreshData()
     }
 
@@ -199,28 +200,28 @@ class ScheduleDetailsViewModel : ViewModel() {
         }
     }
 
-    private fun MutableStateFlow<EventDetails3?>.asTabsFlow() = TabsFlow(this)
-    private fun MutableStateFlow<EventDetails3?>.asStartTimestamp(model: ScheduleDetailsViewModel) = StartTimestampFlow(this, model)
-    private fun MutableStateFlow<EventDetails3?>.asEndTimestamp(model: ScheduleDetailsViewModel) = EndTimestampFlow(this, model)
-    private fun MutableStateFlow<EventDetails3?>.asLocationFlow(model: ScheduleDetailsViewModel) = LocationFlow(this, model)
+    private fun MutableStateFlow<EventDetails?>.asTabsFlow() = TabsFlow(this)
+    private fun MutableStateFlow<EventDetails?>.asStartTimestamp(model: ScheduleDetailsViewModel) = StartTimestampFlow(this, model)
+    private fun MutableStateFlow<EventDetails?>.asEndTimestamp(model: ScheduleDetailsViewModel) = EndTimestampFlow(this, model)
+    private fun MutableStateFlow<EventDetails?>.asLocationFlow(model: ScheduleDetailsViewModel) = LocationFlow(this, model)
     private fun Flow<List<ScheduleDetailsMetadata.Tab>>.asTabsLiveData() = TabsVisibleFlow(this).asLiveData()
 
     /**
      * Maps the loaded event details to the tabs that are shown; no tabs while nothing is loaded.
      */
-    private class TabsFlow(private val upstream: Flow<EventDetails3?>) : Flow<List<ScheduleDetailsMetadata.Tab>> {
+    private class TabsFlow(private val upstream: Flow<EventDetails?>) : Flow<List<ScheduleDetailsMetadata.Tab>> {
 
         override suspend fun collect(collector: FlowCollector<List<ScheduleDetailsMetadata.Tab>>) {
             upstream.collect(TabsFlowCollector(collector))
         }
 
-        private class TabsFlowCollector(private val downstream: FlowCollector<List<ScheduleDetailsMetadata.Tab>>) : FlowCollector<EventDetails3?> {
+        private class TabsFlowCollector(private val downstream: FlowCollector<List<ScheduleDetailsMetadata.Tab>>) : FlowCollector<EventDetails?> {
 
             /**
              * The tab order is fixed: OVERVIEW comes first whenever details are loaded, followed
              * by each optional tab whose flag is set.
              */
-            override suspend fun emit(value: EventDetails3?) {
+            override suspend fun emit(value: EventDetails?) {
                 val newValue = mutableListOf<ScheduleDetailsMetadata.Tab>().apply {
                     if (value != null) {
                         add(ScheduleDetailsMetadata.Tab.OVERVIEW)
@@ -240,7 +241,7 @@ class ScheduleDetailsViewModel : ViewModel() {
     }
 
     private class StartTimestampFlow(
-        private val upstream: Flow<EventDetails3?>,
+        private val upstream: Flow<EventDetails?>,
         private val model: ScheduleDetailsViewModel
     ) : Flow<Long> {
 
@@ -251,19 +252,19 @@ class ScheduleDetailsViewModel : ViewModel() {
         private class StartTimestampFlowCollector(
             private val downstream: FlowCollector<Long>,
             private val model: ScheduleDetailsViewModel
-        ) : FlowCollector<EventDetails3?> {
+        ) : FlowCollector<EventDetails?> {
 
-            override suspend fun emit(value: EventDetails3?) {
+            override suspend fun emit(value: EventDetails?) {
                 // The value falls back to the navigation metadata when the details have not loaded
                 // or their event is null, so the header can show something before the request
                 // completes.
-                downstream.emit(value?.event?.startTimestamp ?: model.scheduleDetailsMetadata.startTimestamp)
+                downstream.emit(value?.event?.startTimestamp ?: model.scheduleDetailsMetadata.startTimestamp ?: 0L)
             }
         }
     }
 
     private class EndTimestampFlow(
-        private val upstream: Flow<EventDetails3?>,
+        private val upstream: Flow<EventDetails?>,
         private val model: ScheduleDetailsViewModel
     ) : Flow<Long> {
 
@@ -274,18 +275,18 @@ class ScheduleDetailsViewModel : ViewModel() {
         private class EndTimestampFlowCollector(
             private val downstream: FlowCollector<Long>,
             private val model: ScheduleDetailsViewModel
-        ) : FlowCollector<EventDetails3?> {
+        ) : FlowCollector<EventDetails?> {
 
-            override suspend fun emit(value: EventDetails3?) {
+            override suspend fun emit(value: EventDetails?) {
                 // The same fallback applies here, so the end time from the metadata is shown until
                 // loaded details replace it.
-                downstream.emit(value?.event?.endTimestamp ?: model.scheduleDetailsMetadata.endTimestamp)
+                downstream.emit(value?.event?.endTimestamp ?: model.scheduleDetailsMetadata.endTimestamp ?: 0L)
             }
         }
     }
 
     private class LocationFlow(
-        private val upstream: Flow<EventDetails3?>,
+        private val upstream: Flow<EventDetails?>,
         private val model: ScheduleDetailsViewModel
     ) : Flow<String> {
 
@@ -296,10 +297,10 @@ class ScheduleDetailsViewModel : ViewModel() {
         private class LocationFlowCollector(
             private val downstream: FlowCollector<String>,
             private val model: ScheduleDetailsViewModel
-        ) : FlowCollector<EventDetails3?> {
+        ) : FlowCollector<EventDetails?> {
 
-            override suspend fun emit(value: EventDetails3?) {
-                downstream.emit(value?.event?.location ?: model.scheduleDetailsMetadata.location)
+            override suspend fun emit(value: EventDetails?) {
+                downstream.emit(value?.event?.location ?: model.scheduleDetailsMetadata.location.orEmpty())
             }
         }
     }

@@ -17,7 +17,7 @@ class QueryFlow(
                 // Both checks are needed: "   " has length 3 but is blank, and "ab" is not blank
                 // but too short, so neither starts a search.
                 if (value.length > 2 && !value.isBlank()) {
-                    viewModel.searchSports(value)
+                    viewModel.trackSearch(value)
                 }
                 // Emitted for every query, including ones that started no search, so collectors
                 // see one Unit per query received.

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,7 +68,7 @@ class SportsViewModel(
         get() = analyticsManager
 
     val searchQuery = MutableLiveData("")
-    val searchActive: LiveData<Boolean> = Transformations.map(searchQuery, NonEmptyQueryFilter())
+    val searchActive: LiveData<Boolean> = searchQuery.map(NonEmptyQueryFilter()::apply)
 
     // data
     private val favourites = MutableStateFlow<List<Sport>?>(null)
@@ -106,8 +106,8 @@ class SportsViewModel(
                     // Sort by sortOrder before distinctBy so that, for duplicate ids, the copy
                     // with the lowest sortOrder is kept.
                     val gameTypes =
-                        sports.flatMap { it.gameTypes }.sortedWith(FavouriteSportComparator
-                        ).distinctBy { it.id }
+                        sports.map { it.gameType }.sortedWith(FavouriteSportComparator
+                        ).distinct()
 
                     if (gameTypes.isNotEmpty()) {
                         add(SportsListItem.HeaderItem(AthletesStrings.sportsHeader))
@@ -115,7 +115,7 @@ class SportsViewModel(
 
                         // Sports with no matching game type are dropped; while no tab is selected
                         // (tab is null) this list is empty and only the tab strip shows.
-                        val filteredTabs = sports.filter { tab in it.gameTypes }
+                        val filteredTabs = sports.filter { tab == it.gameType }
 
                         filteredTabs.take(pgSize).forEach { add(SportsListItem.SportItem(it)) }
 
@@ -126,12 +126,12 @@ class SportsViewModel(
                 }
                 sportTabIds.getOrNull(0)?.let { createAdHolder(it, ads)?.let { add(it) } }
             } else {
-                val normalizedQuery = normalize(query)
+                val normalizedQuery = query.normalize()
 
                 // Search view
                 sports?.let { sports ->
                     val searchResult =
-                        sports.filter { normalize(it.name).contains(normalizedQuery, ignoreCase = true) }.sortedWith(
+                        sports.filter { it.name.normalize().contains(normalizedQuery, ignoreCase = true) }.sortedWith(
                             SportNameComparator
                         ).sortedWith(SearchRelevanceComparator(normalizedQuery))
 
@@ -235,7 +235,7 @@ class SportsViewModel(
 
                     // auto-select first gameType
                     if (selectedTab.value == null) {
-                        val allTabs = result.data.flatMap { it.gameTypes }.distinctBy { it.id }
+                        val allTabs = result.data.map { it.gameType }.distinct()
                         allTabs.firstOrNull()?.let { selectTab(it) }
                     }
                 }
@@ -276,8 +276,8 @@ class SportsViewModel(
     private class SearchRelevanceComparator(private val normalizedQuery: String) :
         Comparator<Sport> {
         override fun compare(a: Sport, b: Sport): Int {
-            val scoreA = normalize(a.name).startsWith(normalizedQuery, ignoreCase = true)
-            val scoreB = normalize(b.name).startsWith(normalizedQuery, ignoreCase = true)
+            val scoreA = a.name.normalize().startsWith(normalizedQuery, ignoreCase = true)
+            val scoreB = b.name.normalize().startsWith(normalizedQuery, ignoreCase = true)
             // Reversed operands put true before false, so names starting with the query rank
             // first; all other ties return 0 and keep their previous order.
             return scoreB.compareTo(scoreA)
@@ -292,7 +292,7 @@ class SportsViewModel(
 
     private object FavouriteSportComparator : Comparator<Sport.GameType> {
         override fun compare(a: Sport.GameType, b: Sport.GameType): Int {
-            return compareValues(a.sortOrder, b.sortOrder)
+            return compareValues(a.ordinal, b.ordinal)
         }
     }
 }

@@ -92,7 +92,7 @@ class SportsController(
                 GameTypeTabsBindingModel()
                     .uiModel(this)
                     .tabSelectedListener { tabIndex ->
-                        onGameTypeChanged(gameTypes[tabIndex])
+                        onGameTypeChanged(tabs[tabIndex])
                     }
             is SearchResultCountItem -> {
                 SearchResultCountBindingModel().uiModel(this)

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -103,7 +103,7 @@ class AthletesViewModel(
     override val analyticsTracker: AnalyticsManager
         get() = analyticsManager
 
-    val searchingState: LiveData<Boolean> = Transformations.map(searchQuery, NonEmptyQueryMapper())
+    val searchingState: LiveData<Boolean> = searchQuery.map(NonEmptyQueryMapper()::apply)
     val hasFeaturedAthletes: LiveData<Boolean> = HasResultsFlow(featuredAthletes).asLiveData()
 
     private val searchResults: Flow<List<Athlete>> = ItemsFlow(
@@ -113,7 +113,7 @@ class AthletesViewModel(
                 // last known value.
                 pendingLoad = it.data.pendingDataLoad
             }
-            it.data?.items ?: emptyList()
+            it.data?.items ?: emptyList<Athlete>()
         }
     ).distinctUntilChanged()
 

@@ -1,6 +1,6 @@
 package org.belratro.app.more.podcast.list
 
-import com.airbnb.epoxy.DataBindingEpoxyModel
+import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Podcast
@@ -87,7 +87,7 @@ class PodcastsController(
                 PodcastsAdBindingModel_()
                     .uiModel(this)
                     .onVisibilityStateChanged(
-                        visibilityStateChange<PodcastsAdBindingModel_, DataBindingEpoxyModel.DataBindingHolder>(onAdViewed)
+                        visibilityStateChange<PodcastsAdBindingModel_, View>(onAdViewed)
                     )
             }
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.more.MoreAttrs
 import org.belratro.app.more.SettingsItemViewStyleable
 import org.belratro.app.more.databinding.SettingsItemBinding
-import org.belratro.app.utilities.extensions.applyDefaults
-import org.belratro.app.utilities.extensions.dimenPx
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.applyDefaultStyle
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setVisible
 
 class SettingsItemView @JvmOverloads constructor(
@@ -18,13 +18,13 @@ class SettingsItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = SettingsItemBinding.inflate(inflater(), this)
+    private val binding = SettingsItemBinding.inflate(layoutInflater, this)
 
     init {
-        applyDefaults()
-        minHeight = context.dimenPx(MoreAttrs.ITEM_HEIGHT)
-        val hPadding = context.dimenPx(MoreAttrs.PADDING_HORIZONTAL)
-        val vPadding = context.dimenPx(MoreAttrs.PADDING_VERTICAL)
+        applyDefaultStyle()
+        minHeight = context.dimen(MoreAttrs.ITEM_HEIGHT)
+        val hPadding = context.dimen(MoreAttrs.PADDING_HORIZONTAL)
+        val vPadding = context.dimen(MoreAttrs.PADDING_VERTICAL)
         setPadding(hPadding, vPadding, hPadding, vPadding)
 
         // Without attrs the item keeps no title or icon until set in code.
@@ -53,7 +53,7 @@ class SettingsItemView @JvmOverloads constructor(
     override fun setSelected(isSelected: Boolean) {
         super.setSelected(isSelected)
         binding.apply {
-            setVisible(vUnderline, isSelected)
+            vUnderline.setVisible(isSelected)
             // A selected item shows its underline and stops taking clicks, so tapping the current
             // entry does nothing.
             isClickable = !isSelected

@@ -1,0 +1,10 @@
+package org.belratro.app.more
+
+/**
+ * The More section's dimensions: a settings item's height and padding.
+ */
+object MoreAttrs {
+    val ITEM_HEIGHT: Int = R.dimen.belratro_settings_item_height
+    val PADDING_HORIZONTAL: Int = R.dimen.belratro_settings_item_padding_horizontal
+    val PADDING_VERTICAL: Int = R.dimen.belratro_settings_item_padding_vertical
+}

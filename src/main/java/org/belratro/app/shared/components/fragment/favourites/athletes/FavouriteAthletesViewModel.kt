@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.KSuspendFunction0
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -33,7 +32,7 @@ class FavouriteAthletesViewModel(
     getFavouriteAthletes: FavouriteAthletesRepository
 ) : BaseFavouritesPageViewModel<Athlete>() {
     private var isFirstLoad = true
-    override val favouritesInvoker: KSuspendFunction0<Result<List<Athlete>>> =
+    val favouritesInvoker: suspend () -> Result<List<Athlete>> =
         AthletesFavouritesInvoker(getFavouriteAthletes)
     private val eventsChannel = createEventFlow<Event>()
 
@@ -44,24 +43,24 @@ class FavouriteAthletesViewModel(
         if (it is Resource.Success) {
             // hasNextPage changes only on success, so a failed page leaves the previous value and
             // loadNextPage may request the page again.
-            hasNextPage = it.data.hasNextPage
+            hasNextPage = it.data.pendingDataLoad
         }
         // Every emission's items are appended, including loading and error states that carry data,
         // so findItem can resolve ids from any page loaded so far.
         athletes.addAll(it.data?.items ?: emptyList())
     })
 
-    private val loading = MutableStateFlow(false)
+    private val favouritesLoading = MutableStateFlow(false)
     private val hasError = MutableStateFlow(false)
 
-    override val isLoading: LiveData<Boolean> =
-        loading.combine(SuccessStateFlow(getAthletesDataState.dataStates()), LoadingIndicatorCombiner())
+    val isLoading: LiveData<Boolean> =
+        favouritesLoading.combine(SuccessStateFlow(getAthletesDataState.dataStates()), LoadingIndicatorCombiner())
             .asLiveData()
 
-    override val errorState: LiveData<Boolean> = hasError.combine(ErrorWithDataFlow(getAthletesDataState.dataStates()
+    val errorState: LiveData<Boolean> = hasError.combine(ErrorWithDataFlow(getAthletesDataState.dataStates()
         .onEach {
             // Previously loaded athletes are still shown, so the error is only signalled as an event
-            if (it is Resource.EmptyResource && it.data?.items?.isNotEmpty() == true) {
+            if (it is Resource.Error && it.data?.items?.isNotEmpty() == true) {
                 eventsChannel.emitEvent(Event.ErrorShown)
             }
         }), ErrorStateCombiner()).asLiveData()
@@ -102,9 +101,11 @@ class FavouriteAthletesViewModel(
         }
     }
 
-    override val uiItems = uiItemsFlow.asLiveData()
+    private val uiItems = uiItemsFlow.asLiveData()
 
-    override val emptyState: LiveData<Boolean> =
+    override fun getUiItems() = uiItems
+
+    val emptyState: LiveData<Boolean> =
         getAthletesDataState.dataStates().combine(uiItemsFlow, EmptyStateCombiner())
             .asLiveData()
 
@@ -142,10 +143,10 @@ class FavouriteAthletesViewModel(
     override fun showContent(forceRefresh: Boolean) {
         val mode = if (forceRefresh) FetchMode.FORCE_REFRESH else FetchMode.CACHE_IF_POSSIBLE
         // Calls made while a favourites load is running are ignored rather than queued.
-        if (!loading.value) {
+        if (!favouritesLoading.value) {
             viewModelScope.launch {
                 hasError.value = false
-                loading.value = true
+                favouritesLoading.value = true
                 // Favourites are fetched before the athletes so the "all athletes" section can
                 // leave them out. On failure or any other result, the athletes fetch is skipped.
                 when (val result = favouritesInvoker()) {
@@ -154,11 +155,11 @@ class FavouriteAthletesViewModel(
                     }
                     is Result.Failure -> {
                         hasError.value = true
-                        loading.value = false
+                        favouritesLoading.value = false
                         return@launch
                     }
                     else -> {
-                        loading.value = false
+                        favouritesLoading.value = false
                         return@launch
                     }
                 }
@@ -170,7 +171,7 @@ class FavouriteAthletesViewModel(
                     scrollToTop()
                     isFirstLoad = false
                 }
-                loading.value = false
+                favouritesLoading.value = false
             }
         }
     }
@@ -182,7 +183,7 @@ class FavouriteAthletesViewModel(
      * onboarding.
      */
     override val screenName: String?
-        get() = if (isActive()) "Onboarding_Personalization_Athletes" else "More_Update_Athletes"
+        get() = if (active) "Onboarding_Personalization_Athletes" else "More_Update_Athletes"
 
     override fun findItem(id: String) = athletes.find { it.id == id }
 

@@ -30,9 +30,9 @@ class FavouriteSportsViewModel(
      * More.
      */
     override val screenName: String?
-        get() = if (isActive) "Onboarding_Personalization_Sports" else "More_Update_Sports"
+        get() = if (active) "Onboarding_Personalization_Sports" else "More_Update_Sports"
 
-    override val sportsFetcher = getFavouriteSports::invoke
+    val sportsFetcher = getFavouriteSports::invoke
 
     override val analyticsTracker: AnalyticsManager
         get() = analyticsManager
@@ -92,20 +92,19 @@ class FavouriteSportsViewModel(
 
     private val sportItemsLiveData = sportItems.asLiveData()
 
-    override val uiItems
-        get() = sportItemsLiveData
+    override fun getUiItems() = sportItemsLiveData
 
     private val loadingState = MutableStateFlow(false)
-    override val loadingLiveData: LiveData<Boolean> = loadingState.asLiveData()
+    val loadingLiveData: LiveData<Boolean> = loadingState.asLiveData()
 
     private val errorState = MutableStateFlow(false)
-    override val errorLiveData: LiveData<Boolean> = errorState.asLiveData()
+    val errorLiveData: LiveData<Boolean> = errorState.asLiveData()
 
     /**
      * Empty state is shown only when loaded sports exist but the current list is empty; with no
      * sports loaded yet, the loading or error UI covers the screen instead.
      */
-    override val emptyStateLiveData = combine(errorState, sportItems) { hasError, items ->
+    val emptyStateLiveData = combine(errorState, sportItems) { hasError, items ->
         !hasError && items.isEmpty() && sportItemsState.value.isNotEmpty()
     }.asLiveData()
 
@@ -122,7 +121,7 @@ class FavouriteSportsViewModel(
                 is Result.Success -> {
                     // Favourites are stored before the sports list loads; if the sports fetch then
                     // fails, loadingState is still reset below.
-                    items.value = result.value
+                    items.value = result.data
                     loadSports(forceRefresh)
                 }
                 is Result.Failure -> errorState.value = true
@@ -139,7 +138,7 @@ class FavouriteSportsViewModel(
 
     private suspend fun loadSports(refresh: Boolean) {
         when (val result = sportsUseCase(refresh)) {
-            is Result.Success -> sportItemsState.value = result.value
+            is Result.Success -> sportItemsState.value = result.data
             is Result.Failure -> {
                 // A failed refresh keeps any sports already shown and only raises an event; the
                 // full error state is set only when there is nothing to show.

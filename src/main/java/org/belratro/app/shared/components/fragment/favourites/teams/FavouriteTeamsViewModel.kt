@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import kotlin.reflect.KSuspendFunction0
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -136,7 +135,7 @@ class FavouriteTeamsViewModel(
         _events.emitEvent(Event.ChangeTeamConfirmation)
     }
 
-    override fun getOnSelected(): (Team) -> Unit = onTeamSelected
+    override val onSelected: ((Team?) -> Unit)? = { team: Team? -> team?.let(onTeamSelected) }
 
     override fun reload() {
         _events.emitEvent(Event.Back)
@@ -150,7 +149,7 @@ class FavouriteTeamsViewModel(
      */
     override val screenName: String
         get() =
-            if (isActive)
+            if (active)
                 "Onboarding_Personalization_Teams"
             else
                 "More_Update_Teams"
@@ -159,6 +158,9 @@ class FavouriteTeamsViewModel(
      * Lookup covers only the loaded teams and returns null before they load or for an unknown id.
      */
     override fun findItem(id: String): Team? = _teams.value.find { it.id == id }
+
+    /** Whether [team] is among the user's favourite teams (the search results list those first). */
+    fun isFavouriteTeam(query: String, team: Team): Boolean = items.value.orEmpty().any { it.id == team.id }
 
     private suspend fun loadTeams(refresh: Boolean) {
         when (val result = getTeams(refresh)) {
@@ -173,14 +175,14 @@ class FavouriteTeamsViewModel(
             }
 
             is Result.Success -> {
-                _teams.value = result.value
+                _teams.value = result.data
             }
         }
     }
 
-    val teamsLoader: KSuspendFunction0<Result<List<Team>>> = FavouriteTeamsFetchFunction(getFavouriteTeams)
+    val teamsLoader: suspend () -> Result<List<Team>> = FavouriteTeamsFetchFunction(getFavouriteTeams)
 
-    override fun refreshData(refresh: Boolean) {
+    override fun showContent(refresh: Boolean) {
         // A refresh requested while one is still running is dropped rather than queued.
         if (!_isLoading.value) {
             viewModelScope.launch {
@@ -190,7 +192,7 @@ class FavouriteTeamsViewModel(
                 // list is not loaded and the refresh error is shown instead.
                 val teams = teamsLoader()
                 if (teams is Result.Success) {
-                    (items as MutableStateFlow<List<Team>?>).value = teams.value
+                    (items as MutableStateFlow<List<Team>?>).value = teams.data
                     loadTeams(refresh)
                 } else if (teams is Result.Failure) {
                     _showRefreshError.value = true

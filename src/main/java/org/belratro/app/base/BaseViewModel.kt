@@ -14,6 +14,7 @@ import org.belratro.app.analytics.events.ScreenView
 import org.belratro.app.analytics.events.SectionView
 import org.belratro.app.analytics.events.Search
 import org.belratro.app.analytics.events.Sort
+import org.belratro.app.analytics.events.Scrolled
 import org.belratro.app.analytics.events.Tapped
 import org.belratro.app.analytics.events.VideoProgress
 import org.belratro.app.analytics.events.PrimaryAction
@@ -399,6 +400,12 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     )
   }
   //endregion
+
+  /** The user scrolled [section] of the screen to [depth] percent of its length. */
+  fun trackScrollDepth(section: String, depth: Int) {
+    val screen = screenName ?: return
+    analyticsTracker?.track(Scrolled(screen, section, depth, referrer ?: "", loggedIn))
+  }
 
   fun trackAdLoaded() {
     val screen = screenName ?: return

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import org.belratro.app.base.navigation.Navigator
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.AthleteDetailsMetadata
 import org.belratro.app.base.navigation.metadata.OriginalDetailsMetadata
@@ -37,6 +38,9 @@ import org.belratro.app.shared.R
 /** The controller of the navigation host that holds the fragment. */
 val Fragment.navigationController: NavController
     get() = findNavController()
+
+/** The screen that hosts the fragment, when it is the app's navigator. */
+fun Fragment.findNavigator(): Navigator? = activity as? Navigator
 
 /** Goes back one screen; false when there was nothing to go back to. */
 fun Fragment.navigateBack(): Boolean = navigationController.popBackStack()

@@ -5,10 +5,12 @@ import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.AttrRes
+import androidx.annotation.BoolRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.IntegerRes
 import androidx.appcompat.content.res.AppCompatResources
 
 @ColorInt
@@ -26,6 +28,27 @@ fun Context.themeAttrColor(@AttrRes attr: Int): Int {
 }
 
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(this, id)
+
+/** The drawable of [id], which must exist. */
+fun Context.requireDrawable(@DrawableRes id: Int): Drawable = checkNotNull(getDrawableCompat(id)) { "No drawable $id" }
+
+fun Context.integer(@IntegerRes id: Int): Int = resources.getInteger(id)
+
+fun Context.getBooleanResource(@BoolRes id: Int): Boolean = resources.getBoolean(id)
+
+/** The dimension, in whole pixels, that the theme gives [attr]. */
+fun Context.themeAttrDimen(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
+}
+
+/** The whole number that the theme gives [attr] (an integer resource or a literal). */
+fun Context.themeAttrInteger(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) resources.getInteger(value.resourceId) else value.data
+}
 
 /** Whether the night (dark) configuration is in use. */
 val Context.isDarkMode: Boolean

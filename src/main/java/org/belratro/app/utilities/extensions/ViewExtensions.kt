@@ -4,14 +4,18 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.text.format.DateFormat
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import coil.decode.SvgDecoder
 import coil.load
 import coil.transform.RoundedCornersTransformation
@@ -128,4 +132,45 @@ fun onCollapseProgress(appBar: AppBarLayout, toolbar: View, onProgress: (Float) 
         val start = layout.totalScrollRange - span
         onProgress(((-verticalOffset - start).toFloat() / span).coerceIn(0f, 1f))
     }
+}
+
+/** Takes the focus and shows the soft keyboard for the view once it is laid out in its window. */
+fun View.requestFocusWithKeyboard() {
+    post {
+        requestFocus()
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
+
+/** Scrolls the list back to its first item; [onTop] runs once it is there. */
+fun RecyclerView.scrollToTop(onTop: () -> Unit = {}) {
+    if (!canScrollVertically(-1)) {
+        onTop()
+        return
+    }
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                recyclerView.removeOnScrollListener(this)
+                onTop()
+            }
+        }
+    })
+    smoothScrollToPosition(0)
+}
+
+/** Makes the links of the text (its clickable spans) react to taps, or not. */
+fun TextView.setLinkEnabled(enabled: Boolean) {
+    movementMethod = if (enabled) LinkMovementMethod.getInstance() else null
+}
+
+/** Shows [text], whose clickable spans react to taps. */
+fun TextView.setClickableText(text: CharSequence) {
+    this.text = text
+    setLinkEnabled(true)
+}
+
+fun TextView.setUnderlined(underlined: Boolean) {
+    paintFlags = if (underlined) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 }

@@ -1,13 +1,11 @@
 package org.belratro.app.shared.components.fragment.favourites.shared
 
 import androidx.annotation.LayoutRes
-import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import org.belratro.app.base.BaseFragment
 import org.belratro.app.data.model.content.ContentItem2
@@ -18,7 +16,7 @@ import org.belratro.app.shared.components.fragment.favourites.shared.list.Favour
 /**
  * The base of the favourites pages (teams, sports, athletes): the page's list, whose tapped items
  * are selected in (or unselected from) the host's [source], the search header over the view model's
- * query, pull to refresh, and the page's error and confirmation prompts.
+ * query, pull to refresh, and the page's error prompt.
  */
 abstract class BaseFavouritesFragment<T : ContentItem2, VM : BaseFavouritesPageViewModel<T>, B : ViewDataBinding>(
     @LayoutRes layoutId: Int,
@@ -53,22 +51,6 @@ abstract class BaseFavouritesFragment<T : ContentItem2, VM : BaseFavouritesPageV
     fun showError() {
         Snackbar.make(requireView(), SharedStrings.defaultErrorText, Snackbar.LENGTH_LONG)
             .setAction(SharedStrings.defaultActionText) { viewModel.reload() }
-            .show()
-    }
-
-    /** Asks the user to confirm; only the confirm button runs [onConfirm]. */
-    fun showConfirmation(
-        @StringRes title: Int,
-        @StringRes body: Int,
-        @StringRes ok: Int,
-        @StringRes cancel: Int,
-        onConfirm: () -> Unit,
-    ) {
-        MaterialAlertDialogBuilder(requireContext())
-            .setTitle(title)
-            .setMessage(body)
-            .setPositiveButton(ok) { _, _ -> onConfirm() }
-            .setNegativeButton(cancel, null)
             .show()
     }
 

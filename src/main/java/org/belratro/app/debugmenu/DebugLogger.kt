@@ -1,5 +1,8 @@
 package org.belratro.app.debugmenu
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
 /**
  * The debug menu's settings as the app reads them. The menu's screens are not in the tree, so
  * nothing is set until a debug build sets it.
@@ -11,5 +14,15 @@ object DebugLogger {
         var castReceiverApplicationId: String? = null
 
         fun castReceiverApplicationId(): String? = castReceiverApplicationId
+
+        /** The passwords that the debug menu fills in for its test accounts, by e-mail address. */
+        val initialPasswords = mutableMapOf<String, String>()
+
+        fun initialPasswordFor(email: String): String? = initialPasswords[email]
     }
+
+    /** The e-mail address that the debug menu fills in on the sign-in screens. */
+    private val debugEmail = MutableLiveData<String>()
+
+    fun observe(owner: LifecycleOwner, observer: (String) -> Unit) = debugEmail.observe(owner, observer)
 }

@@ -9,17 +9,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.getNavigationController
-import org.belratro.app.base.utilities.navigate
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.utilities.navigateToAccountSetup
 import org.belratro.app.debugmenu.DebugLogger
 import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.OnboardingStrings
-import org.belratro.app.onboarding.databinding.EmailAccessBinding
+import org.belratro.app.onboarding.databinding.FragmentEmailAccessBinding
 import org.belratro.app.utilities.extensions.hideKeyboard
 
 class EmailAccessFragment :
-    OnboardingFragment<EmailAccessViewModel, EmailAccessViewModel.NavigationEvent, EmailAccessBinding>(
-        OnboardingLayouts.emailAccess
+    BaseFragment<EmailAccessViewModel, FragmentEmailAccessBinding>(
+        OnboardingLayouts.FRAGMENT_EMAIL_ACCESS
     ) {
 
     /**
@@ -53,19 +54,19 @@ class EmailAccessFragment :
 
     fun navigateToAccountSetup(emailAddress: String) {
         val metadata = AccountSetupMetadata(
-            AccountSetupStep.EmailRegistration(email = emailAddress),
+            AccountSetupStep.EmailRegistration(emailAddress = emailAddress),
             false,
             ""
         )
 
-        navigate(metadata)
+        navigateToAccountSetup(metadata)
     }
 
     /**
      * Returns null when no navigation controller is available, in which case nothing is shown.
      */
     fun navigateToLogin(): Unit? {
-        return getNavigationController()?.show(
+        return findNavigator()?.showDialog(
             OnboardingStrings.loginTitle,
             OnboardingStrings.loginMessage,
             viewModel::onLoginButtonPressed
@@ -83,7 +84,7 @@ class EmailAccessFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbarLayout.toolbar, showLogo = true)
+        setupToolbar(binding.toolbarLayout.toolbar)
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // does not leak across back-stack recreation.

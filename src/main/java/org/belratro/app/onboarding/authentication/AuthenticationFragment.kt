@@ -13,17 +13,18 @@ import org.belratro.app.base.BaseFragment
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.navigate
-import org.belratro.app.base.utilities.navigationController
-import org.belratro.app.debugmenu.DebugMenuUtils
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.utilities.navigateToAccountSetup
+import org.belratro.app.base.utilities.navigateToWebPage
+import org.belratro.app.debugmenu.DebugLogger.DebugMenuUtils
 import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.OnboardingResources2
-import org.belratro.app.onboarding.databinding.AuthenticationBinding
+import org.belratro.app.onboarding.databinding.FragmentAuthenticationBinding
 import org.belratro.app.utilities.extensions.hideKeyboard
-import org.belratro.app.utilities.extensions.showKeyboardWithDelay
+import org.belratro.app.utilities.extensions.requestFocusWithKeyboard
 
 @AndroidEntryPoint
-class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentication) {
+class AuthenticationFragment : BaseFragment<AuthenticationViewModel, FragmentAuthenticationBinding>(OnboardingLayouts.FRAGMENT_AUTHENTICATION) {
 
     @Inject
     lateinit var authenticationViewModelFactory: AuthenticationViewModel.AuthenticationViewModelFactory
@@ -36,9 +37,9 @@ class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentica
      */
     override val viewModel by viewModels<AuthenticationViewModel> {
         AuthenticationViewModel.createFactory(
-            factory = authenticationViewModelFactory,
-            emailAddress = navArgs.email,
-            password = DebugMenuUtils.initialPasswordFor(navArgs.email) ?: ""
+            assistedFactory = authenticationViewModelFactory,
+            initialEmail = navArgs.email,
+            initialPassword = DebugMenuUtils.initialPasswordFor(navArgs.email) ?: ""
         )
     }
 
@@ -57,10 +58,8 @@ class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentica
 
         // The binding is cast to AuthenticationBinding here because the base fragment exposes it
         // under a more general type.
-        with (binding as AuthenticationBinding) {
-            setupToolbar(
-                toolbar = toolbarLayout.toolbar,
-                hideIcon = true)
+        with (binding) {
+            setupToolbar(toolbar = toolbarLayout.toolbar)
 
             // The password field gets focus first so the delayed keyboard opens on it.
             etPassword.requestFocus()
@@ -71,7 +70,7 @@ class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentica
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        (binding as AuthenticationBinding).etPassword.showKeyboardWithDelay()
+        binding.etPassword.requestFocusWithKeyboard()
     }
 
     private fun handleEvent(navigationEvent: AuthenticationViewModel.NavigationEvent) =
@@ -79,10 +78,10 @@ class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentica
             is AuthenticationViewModel.NavigationEvent.NavigateToFavourites -> {
                  // Popping the current screen means back navigation from favourites skips the
                  // password screen.
-                 navigate(
+                 navigateToAccountSetup(
                      AccountSetupMetadata(
-                         step = AccountSetupStep.FavouritesSetup(identifier = AccountIdentifier.UserId(uid = navigationEvent.uid)),
-                         popCurrentScreen = true,
+                         AccountSetupStep.FavouritesSetup(AccountIdentifier.UserId(navigationEvent.uid)),
+                         true,
                          ""))
             }
             is AuthenticationViewModel.NavigationEvent.NavigateToForgotPassword -> {
@@ -108,28 +107,26 @@ class AuthenticationFragment : BaseFragment(OnboardingLayouts.fragmentAuthentica
         }
 
     private fun navigateToAccountSetup(emailAddress: String, regToken: String, vToken: String) {
-        navigate(
+        navigateToAccountSetup(
             AccountSetupMetadata(
-                step = AccountSetupStep.CodeVerification(
+                AccountSetupStep.CodeVerification(
                     emailAddress = emailAddress,
                     regToken = regToken,
                     vToken = vToken),
-                popCurrentScreen = false,
+                false,
                 ""))
     }
 
     private fun navigateToWebPage(url: String) {
-        navigationController?.openWebPage(
-            url = url,
-            titleResourceId = OnboardingResources2.forgotPasswordTitle)
+        navigateToWebPage(getString(OnboardingResources2.forgotPasswordTitle), url)
     }
 
     /**
      * The snackbar's retry action calls onLogInButtonPressed again, repeating the login attempt.
      */
     private fun showMessage(messageResourceId: Int) =
-        navigationController?.showSnackbar(
-            messageResourceId = messageResourceId,
-            actionLabelResourceId = OnboardingResources2.retryLabel,
+        findNavigator()?.showSnackbar(
+            getString(messageResourceId),
+            OnboardingResources2.retryLabel,
             viewModel::onLogInButtonPressed)
 }

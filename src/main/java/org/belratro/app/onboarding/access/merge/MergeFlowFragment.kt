@@ -12,13 +12,15 @@ import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.NavigationUtils
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.utilities.navigateBack
+import org.belratro.app.base.utilities.navigateToAccountSetup
 import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.OnboardingResources2
-import org.belratro.app.onboarding.databinding.MergeFlowBinding
-import org.belratro.app.utilities.extensions.navigateBack
+import org.belratro.app.onboarding.databinding.FragmentMergeFlowBinding
 
-class MergeFlowFragment : BaseFragment<MergeFlowBinding>(OnboardingLayouts.fragment_merge_flow) {
+class MergeFlowFragment : BaseFragment<MergeFlowViewModel, FragmentMergeFlowBinding>(OnboardingLayouts.FRAGMENT_MERGE_FLOW) {
     private val navArgs by navArgs<MergeFlowFragmentArgs>()
     /**
      * Unsynchronised lazy, so it must be first read on the main thread. The setters run once per
@@ -26,9 +28,9 @@ class MergeFlowFragment : BaseFragment<MergeFlowBinding>(OnboardingLayouts.fragm
      */
     override val viewModel: MergeFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(MergeFlowViewModel::class.java).apply {
-            setEmail(navArgs.email)
-            setSocialProviderNames(navArgs.socialProviderNames.toList())
-            setSocialProvider(navArgs.socialProvider)
+            email = navArgs.email
+            socialProviderNames = navArgs.socialProviderNames.toList()
+            socialProvider = navArgs.socialProvider
         }
     }
 
@@ -38,13 +40,12 @@ class MergeFlowFragment : BaseFragment<MergeFlowBinding>(OnboardingLayouts.fragm
             MergeFlowViewModel.UiEvent.Idle -> navigateBack()
             is MergeFlowViewModel.UiEvent.NavigateToForgotPassword -> showMessage(event.email)
             is MergeFlowViewModel.UiEvent.ShowSnackbar -> navigateToDestination(event.messageResourceId)
-            is MergeFlowViewModel.UiEvent.NavigateToFavourites -> NavigationUtils.navigateToAccountSetup(
-                this,
+            is MergeFlowViewModel.UiEvent.NavigateToFavourites -> navigateToAccountSetup(
                 AccountSetupMetadata(
-                    step = AccountSetupStep.FavouritesSetup(
-                        identifier = AccountIdentifier.UserId(event.uid)
+                    accountSetupStep = AccountSetupStep.FavouritesSetup(
+                        accountIdentifier = AccountIdentifier.UserId(event.uid)
                     ),
-                    integrationMode = true,
+                    isFromSocialProvider = true,
                     socialProvider = viewModel.socialProvider.value
                 )
             )
@@ -68,10 +69,10 @@ class MergeFlowFragment : BaseFragment<MergeFlowBinding>(OnboardingLayouts.fragm
     }
     private fun showMessage(message: String) {
         // Does nothing when no navigator is found.
-        NavigationUtils.getNavigator(this)?.showMessage(message, OnboardingResources2.merge_flow_message_title)
+        findNavigator()?.showMessage(message, OnboardingResources2.merge_flow_message_title)
     }
     private fun navigateToDestination(destination: Int) {
-        NavigationUtils.getNavigator(this)?.navigate(destination)
+        findNavigator()?.navigate(destination)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

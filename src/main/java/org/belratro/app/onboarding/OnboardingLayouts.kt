@@ -1,0 +1,10 @@
+package org.belratro.app.onboarding
+
+/**
+ * Onboarding's screen layouts.
+ */
+object OnboardingLayouts {
+    val FRAGMENT_AUTHENTICATION: Int = R.layout.belratro_fragment_authentication
+    val FRAGMENT_EMAIL_ACCESS: Int = R.layout.belratro_fragment_email_access
+    val FRAGMENT_MERGE_FLOW: Int = R.layout.belratro_fragment_merge_flow
+}

@@ -6,5 +6,6 @@ package org.belratro.app.onboarding
 object OnboardingLayouts {
     val FRAGMENT_AUTHENTICATION: Int = R.layout.belratro_fragment_authentication
     val FRAGMENT_EMAIL_ACCESS: Int = R.layout.belratro_fragment_email_access
+    val FRAGMENT_LANDING: Int = R.layout.belratro_fragment_landing
     val FRAGMENT_MERGE_FLOW: Int = R.layout.belratro_fragment_merge_flow
 }

@@ -13,23 +13,24 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.analytics.events.screen.ScreenEvent
+import org.belratro.app.analytics.events.ScreenView
 import org.belratro.app.base.BaseFragment
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.findNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToAccountSetup
 import org.belratro.app.base.utilities.openEmailApp
 import org.belratro.app.base.utilities.openWebPage
+import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.R
 import org.belratro.app.onboarding.access.merge.SocialProvider
 import org.belratro.app.onboarding.databinding.FragmentLandingBinding
 import org.belratro.app.utilities.extensions.setLinkEnabled
-import org.belratro.app.utilities.extensions.showConfirmationDialog
+import org.belratro.app.utilities.extensions.showConfirmation
 
 @AndroidEntryPoint
-class LandingFragment : BaseFragment(R.layout.fragment_landing) {
+class LandingFragment : BaseFragment<LandingViewModel, FragmentLandingBinding>(OnboardingLayouts.FRAGMENT_LANDING) {
 
     // -- Properties --------------------------------------------------------------------------------------------------
 
@@ -38,21 +39,12 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
         // fragment's removal.
         ViewModelProvider(this).get(LandingViewModel::class.java)
     }
-    /**
-     * Only valid while the view exists; reading it before onViewCreated or after the view is
-     * destroyed depends on viewBinding still holding this layout's binding.
-     */
-    private val binding: FragmentLandingBinding
-        get() = viewBinding as FragmentLandingBinding
-
     // -- Override methods --------------------------------------------------------------------------------------------
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The skip item is inflated only when the skip state is visible at menu creation; a later
         // change needs the menu to be rebuilt.
-        if (viewModel.skipState().isVisible) {
-            inflater.inflate(R.menu.skip_menu, menu)
-        }
+        inflater.inflate(R.menu.skip_menu, menu)
 
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -75,7 +67,7 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
         // controller whose m() is non-null.
         setupToolbar(
             binding.appBar.toolbar,
-            showBackButton = parentNavController()?.m() != null,
+            showBackButton = parentNavController()?.previousBackStackEntry != null,
             hasOptionsMenu = true
         )
         bindClickListeners()
@@ -89,62 +81,68 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
 
     // -- Private methods ---------------------------------------------------------------------------------------------
 
-    internal fun handleEvent(event: LandingViewModel.LandingEvent) =
+    internal fun handleEvent(event: LandingViewModel.Event) =
         when (event) {
-            LandingViewModel.LandingEvent.SkipOnboarding -> showSkipConfirmation()
+            LandingViewModel.Event.Skip -> showSkipConfirmation()
             // Dismiss rebinds the terms and privacy click listeners rather than closing anything.
-            LandingViewModel.LandingEvent.Dismiss -> bindClickListeners()
-            is LandingViewModel.LandingEvent.OpenWebPage -> {
-                openWebPage(event.url, event.title)
+            LandingViewModel.Event.Dismiss -> bindClickListeners()
+            is LandingViewModel.Event.OpenWebPage -> {
+                openWebPage(event.url, event.tag)
             }
-            is LandingViewModel.LandingEvent.OpenEmailApp -> {
+            is LandingViewModel.Event.OpenEmailApp -> {
                 openEmailApp(event.address, event.subject)
             }
             // The screen event is tracked before navigating; a null referrer is sent as an empty
             // string.
-            LandingViewModel.LandingEvent.NavigateBack -> {
-                viewModel.analyticsTracker.track(
-                    ScreenEvent(
+            LandingViewModel.Event.Proceed -> {
+                viewModel.analyticsTracker?.track(
+                    ScreenView(
                         viewModel.screenName,
+                        null,
+                        null,
                         viewModel.referrer ?: "",
-                        viewModel.loggedIn
+                        viewModel.loggedIn,
+                        emptyMap()
                     )
                 )
                 navigateToNextStep()
             }
-            is LandingViewModel.LandingEvent.NavigateToFavourites -> {
+            is LandingViewModel.Event.NavigateToFavourites -> {
                 navigateToAccountSetup(
                     AccountSetupMetadata(
-                        AccountSetupStep.FavouritesSetup(AccountIdentifier.UserId(event.userId)),
+                        AccountSetupStep.FavouritesSetup(AccountIdentifier.UserId(event.uid)),
                         true,
-                        event.referrer
+                        event.socialProvider
                     )
                 )
             }
             // Finishing sets up an empty account step with the flag false and an empty referrer,
             // unlike the favourites and registration paths, which pass true and the event's
             // referrer.
-            LandingViewModel.LandingEvent.OnboardingFinished -> {
+            LandingViewModel.Event.Finish -> {
                 navigateToAccountSetup(
-                    AccountSetupMetadata(AccountSetupStep.EmptySetup, false, "")
+                    AccountSetupMetadata(AccountSetupStep.EmptySetup.instance, false, "")
                 )
             }
-            is LandingViewModel.LandingEvent.NavigateToRegistration -> {
+            is LandingViewModel.Event.NavigateToRegistration -> {
                 // Tracked with the same screen event as going back, before moving to email
                 // registration.
-                viewModel.analyticsTracker.track(
-                    ScreenEvent(
+                viewModel.analyticsTracker?.track(
+                    ScreenView(
                         viewModel.screenName,
+                        null,
+                        null,
                         viewModel.referrer ?: "",
-                        viewModel.loggedIn
+                        viewModel.loggedIn,
+                        emptyMap()
                     )
                 )
-                showAccountSetupStep(event.email, event.referrer)
+                showAccountSetupStep(event.email, event.socialProvider)
             }
-            is LandingViewModel.LandingEvent.ShowSnackbar -> showMessage(event.messageRes)
-            is LandingViewModel.LandingEvent.NavigateToConflictingAccount -> navigateToSocialSignIn(
+            is LandingViewModel.Event.ShowSnackbar -> showMessage(event.messageResourceId)
+            is LandingViewModel.Event.NavigateToConflictingAccount -> navigateToSocialSignIn(
                 event.email,
-                event.scopes,
+                event.loginProviders,
                 event.provider
             )
         }
@@ -158,11 +156,11 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
      * page it opens.
      */
     private fun onTermsClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onTermsClicked(getString(R.string.landing_terms_of_service))
+        viewModel.onTermsOfServiceClicked(getString(R.string.landing_terms_of_service))
     }
 
     private fun onPrivacyClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onPrivacyClicked(getString(R.string.landing_privacy_policy))
+        viewModel.onPrivacyPolicyClicked(getString(R.string.landing_privacy_policy))
     }
 
     private fun bindClickListeners() {
@@ -191,12 +189,12 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
     }
 
     private fun showSkipConfirmation() {
-        showConfirmationDialog(
-            R.string.onboarding_skip_dialog_message,
-            R.string.onboarding_skip_dialog_title,
-            R.string.onboarding_skip_dialog_positive_button,
-            R.string.cancel,
-            viewModel::onSkipConfirmed
+        showConfirmation(
+            body = R.string.onboarding_skip_dialog_message,
+            title = R.string.onboarding_skip_dialog_title,
+            ok = R.string.onboarding_skip_dialog_positive_button,
+            cancel = R.string.cancel,
+            onConfirm = viewModel::onFinishClicked
         )
     }
 
@@ -204,5 +202,5 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
      * Does nothing when no navigation controller is found, so the message is dropped.
      */
     private fun showMessage(@StringRes messageRes: Int) =
-        findNavigationController()?.showSnackbar(messageRes, R.string.ok)
+        findNavigator()?.showSnackbar(getString(messageRes), R.string.ok) {}
 }

@@ -15,22 +15,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.navigate
-import org.belratro.app.base.utilities.navigator
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.utilities.navigateToAccountSetup
+import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.OnboardingNavigation
 import org.belratro.app.onboarding.R
-import org.belratro.app.onboarding.databinding.AccountSetupBinding
+import org.belratro.app.onboarding.databinding.FragmentAccountSetupBinding
 import org.belratro.app.utilities.delegates.SavedStateProperty
 import org.belratro.app.utilities.extensions.dismiss
-import org.belratro.app.utilities.extensions.loadDrawable
+import org.belratro.app.utilities.extensions.requireDrawable
 import org.belratro.app.utilities.extensions.showConfirmation
 
 /**
  * The [BaseFragment] subclass AccountSetupFragment.
  */
 internal class AccountSetupFragment :
-    BaseFragment(
-        R.layout.account_setup
+    BaseFragment<AccountSetupViewModel, FragmentAccountSetupBinding>(
+        OnboardingLayouts.FRAGMENT_ACCOUNT_SETUP
 ) {
     private val navArgs by navArgs<AccountSetupFragmentArgs>()
     /**
@@ -39,7 +41,7 @@ internal class AccountSetupFragment :
     override val viewModel: AccountSetupViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(AccountSetupViewModel::class.java)
     }
-    override val navHostId = R.id.navhostfragment
+    private val navHostId = R.id.navhostfragment
 
     override fun onBackPressed(): Boolean {
         return when (viewModel.currentStep.value) {
@@ -47,10 +49,10 @@ internal class AccountSetupFragment :
             is AccountSetupStep.CodeVerification -> super.onBackPressed()
 
             is AccountSetupStep.FavouritesSetup,
-            AccountSetupStep.EmptySetup -> {
+            is AccountSetupStep.EmptySetup -> {
                 // On the favourites and empty steps, back leaves the whole setup flow instead of
                 // popping the nested graph, and the press is reported as handled.
-                navigator()?.navigateBack()
+                findNavigator()?.navigateBack()
                 true
             }
 
@@ -66,10 +68,10 @@ internal class AccountSetupFragment :
         viewModel.skipAvailable.observe(viewLifecycleOwner,
             Observer { skipItem.isVisible = it })
 
-        val toolbar = (binding as AccountSetupBinding).appBar.toolbar
+        val toolbar = binding.appBar.toolbar
         toolbar.setNavigationOnClickListener(::onNavigationClick)
 
-        val navIcon = toolbar.context.loadDrawable(R.drawable.ic_onboarding_back)
+        val navIcon = toolbar.context.requireDrawable(R.drawable.ic_onboarding_back)
         // The back arrow is only shown on the email and code steps, matching the steps where back
         // pops the nested graph.
         viewModel.currentStep.observe(viewLifecycleOwner) { step ->
@@ -77,7 +79,7 @@ internal class AccountSetupFragment :
                 is AccountSetupStep.EmailRegistration,
                 is AccountSetupStep.CodeVerification -> navIcon
                 is AccountSetupStep.FavouritesSetup,
-                AccountSetupStep.EmptySetup -> null
+                is AccountSetupStep.EmptySetup -> null
             }
         }
 
@@ -94,7 +96,7 @@ internal class AccountSetupFragment :
     private fun onNavigationClick(view: View?) {
         // The toolbar arrow goes through the activity back handling so it behaves the same as the
         // system back button.
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -109,8 +111,8 @@ internal class AccountSetupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appBarBinding = (binding as AccountSetupBinding).appBar
-        setupToolbar(appBarBinding.toolbar, fullScreen = true)
+        val appBarBinding = binding.appBar
+        setupToolbar(appBarBinding.toolbar)
 
         // Collection is tied to the view lifecycle, so events emitted while no view exists are not
         // handled here.
@@ -146,7 +148,7 @@ internal class AccountSetupFragment :
             // Skipping ends the flow by navigating with the empty step, not by moving inside the
             // nested graph.
             AccountSetupViewModel.Event.Completed ->
-                navigate(AccountSetupMetadata(AccountSetupStep.EmptySetup, false, ""))
+                navigateToAccountSetup(AccountSetupMetadata(AccountSetupStep.EmptySetup.instance, false, ""))
         }
     }
 
@@ -179,7 +181,7 @@ internal class AccountSetupFragment :
                 OnboardingNavigation.fromCodeVerificationToFavouritesIntro(
                     step.accountIdentifier, step.favouritesTab)
 
-            AccountSetupStep.EmptySetup ->
+            is AccountSetupStep.EmptySetup ->
                 OnboardingNavigation.fromFavouritesExplainedToHome()
         }
 

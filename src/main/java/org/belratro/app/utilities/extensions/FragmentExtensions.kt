@@ -1,11 +1,13 @@
 package org.belratro.app.utilities.extensions
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.belratro.app.shared.R
 
 /** Hides the soft keyboard, whichever view of the screen it was open for. */
 fun Fragment.hideKeyboard() {
@@ -28,12 +30,19 @@ fun Fragment.showConfirmation(
     @StringRes cancel: Int,
     onConfirm: () -> Unit,
 ) {
-    MaterialAlertDialogBuilder(requireContext())
+    val dialog = MaterialAlertDialogBuilder(requireContext())
         .setTitle(title)
         .setMessage(body)
         .setPositiveButton(ok) { _, _ -> onConfirm() }
         .setNegativeButton(cancel, null)
         .show()
+    view?.setTag(R.id.belratro_confirmation_dialog, dialog)
+}
+
+/** Closes the confirmation that [showConfirmation] left open on the screen, if any. */
+fun Fragment.dismiss() {
+    (view?.getTag(R.id.belratro_confirmation_dialog) as? Dialog)?.dismiss()
+    view?.setTag(R.id.belratro_confirmation_dialog, null)
 }
 
 /** Whether the activity is finishing or gone, so that nothing more is shown on it. */

@@ -1,13 +1,14 @@
 package org.belratro.app.notification
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.i0
+import com.google.firebase.messaging.RemoteMessage
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 
 class MessagingService : FirebaseMessagingService() {
 
     // Incoming FCM messages and token updates are handed to Airship
-    override fun onMessageReceived(remoteMessage: i0) {
-        com.urbanairship.push.fcm.a.a(applicationContext, remoteMessage)
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        AirshipFirebaseIntegration.processMessageSync(applicationContext, remoteMessage)
     }
 
     /**
@@ -15,6 +16,6 @@ class MessagingService : FirebaseMessagingService() {
      * registration current.
      */
     override fun onNewToken(token: String) {
-        com.urbanairship.push.fcm.a.b(applicationContext, token)
+        AirshipFirebaseIntegration.processNewToken(applicationContext, token)
     }
 }

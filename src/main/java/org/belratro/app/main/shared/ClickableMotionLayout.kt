@@ -10,8 +10,8 @@ import kotlin.math.roundToInt
 import org.belratro.app.main.DimenRes
 import org.belratro.app.main.IdRes
 import org.belratro.app.main.StringRes
-import org.belratro.app.utilities.extensions.dimenToPx
-import org.belratro.app.utilities.extensions.isVisible
+import org.belratro.app.utilities.extensions.dimen
+import androidx.core.view.isVisible
 
 internal class ClickableMotionLayout @JvmOverloads constructor(
     context: Context,
@@ -69,7 +69,7 @@ internal class ClickableMotionLayout @JvmOverloads constructor(
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val dispatched = super.dispatchTouchEvent(ev)
         // Click handling is skipped entirely whenever v0() is false.
-        if (!v0()) return dispatched
+        if (!isInteractionEnabled) return dispatched
 
         when (ev?.action) {
             MotionEvent.ACTION_UP -> {
@@ -110,7 +110,7 @@ internal class ClickableMotionLayout @JvmOverloads constructor(
         upY: Float
     ): Boolean {
         if (downX == null || downY == null || isInMidTransition()) return false
-        val slop = context.dimenToPx(DimenRes.clickSlop)
+        val slop = context.dimen(DimenRes.clickSlop)
         return Math.abs(downX - upX) < slop && Math.abs(downY - upY) < slop
     }
 

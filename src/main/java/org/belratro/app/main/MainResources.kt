@@ -1,0 +1,21 @@
+package org.belratro.app.main
+
+/**
+ * The main screen's resources that its views read.
+ */
+object LayoutRes {
+    val FRAGMENT_DEEPLINK_NAVIGATOR: Int = R.layout.belratro_fragment_deeplink_navigator
+}
+
+object DimenRes {
+    val clickSlop: Int = R.dimen.belratro_click_slop
+}
+
+object IdRes {
+    val clickableState: Int = R.id.belratro_clickable_state
+}
+
+object StringRes {
+    val clickableContainerTag: Int = R.string.belratro_clickable_container_tag
+    val more_news: Int = R.string.belratro_more_news
+}

@@ -20,3 +20,7 @@ fun <A, B, R> LiveData<A>.combineLiveData(other: LiveData<B>, combine: (A, B) ->
         result.addSource(this) { update() }
         result.addSource(other) { update() }
     }
+
+/** A LiveData of the three sources' latest values combined, updated whenever one changes once all have a value. */
+fun <A, B, C, R> LiveData<A>.combineLiveData(second: LiveData<B>, third: LiveData<C>, combine: (A, B, C) -> R): LiveData<R> =
+    combineLiveData(second) { a, b -> a to b }.combineLiveData(third) { (a, b), c -> combine(a, b, c) }

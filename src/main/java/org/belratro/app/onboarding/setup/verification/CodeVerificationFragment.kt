@@ -12,21 +12,22 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.findNavigationController
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.navigationController
 import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.databinding.FragmentCodeVerificationBinding
 import org.belratro.app.onboarding.setup.AccountSetupViewModel
 import org.belratro.app.utilities.extensions.hideKeyboard
 import org.belratro.app.utilities.extensions.requestFocusWithKeyboard
 
-public class CodeVerificationFragment : TransitionFragment(OnboardingLayouts.fragmentCodeVerification) {
+public class CodeVerificationFragment : BaseFragment<CodeVerificationViewModel, FragmentCodeVerificationBinding>(OnboardingLayouts.FRAGMENT_CODE_VERIFICATION) {
     internal val navArgs: CodeVerificationArgs by navArgs<CodeVerificationArgs>()
 
     @Inject
     public lateinit var codeVerificationViewModelFactory: CodeVerificationViewModel.AssistedFactory
 
-    private val viewModel: CodeVerificationViewModel by viewModels {
-        CodeVerificationViewModel.provideFactory(
+    override val viewModel: CodeVerificationViewModel by viewModels {
+        CodeVerificationViewModel.createViewModelFactory(
             codeVerificationViewModelFactory,
             navArgs.emailAddress,
             navArgs.regToken,
@@ -44,24 +45,20 @@ public class CodeVerificationFragment : TransitionFragment(OnboardingLayouts.fra
         ViewModelProvider(requireParentFragment().requireParentFragment()).get(AccountSetupViewModel::class.java)
     }
 
-    public override val enterSharedAxis: MaterialSharedAxis = MaterialSharedAxis(0, true)
+    public override val enterMaterialTransition: MaterialSharedAxis = MaterialSharedAxis(0, true)
 
-    public override val exitSharedAxis: MaterialSharedAxis = MaterialSharedAxis(0, true)
+    public override val exitMaterialTransition: MaterialSharedAxis = MaterialSharedAxis(0, true)
 
-    public override val returnSharedAxis: MaterialSharedAxis = MaterialSharedAxis(0, false)
+    public override val returnMaterialTransition: MaterialSharedAxis = MaterialSharedAxis(0, false)
 
-    public override val reenterSharedAxis: MaterialSharedAxis = MaterialSharedAxis(0, false)
-
-    public override fun getViewModel(): CodeVerificationViewModel {
-        return viewModel
-    }
+    public override val reenterMaterialTransition: MaterialSharedAxis = MaterialSharedAxis(0, false)
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection is tied to the view lifecycle, so events stop when the view is destroyed and
         // restart with a new view.
         viewModel.events.onEach { handleState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
-        val etCode = (binding as FragmentCodeVerificationBinding).etCode
+        val etCode = binding.etCode
         // Focus is requested only after the binding exists, which holds once super.onViewCreated
         // has run.
         etCode.requestFocusWithKeyboard()
@@ -71,32 +68,32 @@ public class CodeVerificationFragment : TransitionFragment(OnboardingLayouts.fra
      * Returns null when no navigation controller is found for a snackbar event. The other branches
      * return Unit.
      */
-    internal fun handleState(viewState: CodeVerificationViewModel.Event): Unit? = when (viewState) {
-        is CodeVerificationViewModel.Event.ClearMessage -> hideKeyboard()
-        is CodeVerificationViewModel.Event.ShowSnackbar -> navigateToDestination(viewState.messageResourceId)
-        is CodeVerificationViewModel.Event.NavigateToFavoriteSection -> {
+    internal fun handleState(viewState: CodeVerificationViewModel.Event2): Unit? = when (viewState) {
+        is CodeVerificationViewModel.Event2.ClearMessage -> hideKeyboard()
+        is CodeVerificationViewModel.Event2.ShowSnackbar -> navigateToDestination(viewState.messageResourceId)
+        is CodeVerificationViewModel.Event2.NavigationToFavoriteSection -> {
             // Tracking runs before the step change so the sign-up is recorded even if the next
             // screen replaces this one.
-            viewModel.trackSignUpDefault(
-                mailList = viewState.newsletter,
-                signUpMethod = viewState.socialProvider
+            viewModel.trackSignUp(
+                emailSub = viewState.newsletter,
+                source = viewState.socialProvider
             )
             navigateToNextStep()
         }
-        is CodeVerificationViewModel.Event.ShowVerificationError -> Unit
+        is CodeVerificationViewModel.Event2.ShowVerificationError -> Unit
     }
 
     private fun navigateToNextStep() {
         // Setting the step on the shared model moves the flow forward, and no direct navigation is
         // done here.
-        accountSetupViewModel.currentStep = AccountSetupStep.FavouritesSetup(
-            registrationToken = AccountIdentifier.RegistrationToken(viewModel.regToken)
-        )
+        accountSetupViewModel.setCurrentStep(AccountSetupStep.FavouritesSetup(
+            accountIdentifier = AccountIdentifier.RegistrationToken(viewModel.regToken)
+        ))
     }
 
     private fun navigateToDestination(destinationId: Int): Unit? {
-        // Without a controller, navigation is skipped silently and null is returned.
-        val navController = findNavigationController() ?: return null
+        // The message's resource id names the destination.
+        val navController = navigationController
         navController.navigate(destinationId)
         return Unit
     }

@@ -21,8 +21,7 @@ import org.belratro.app.domain.onboarding.authentication.registration.FinalizeRe
 import org.belratro.app.domain.onboarding.authentication.verification.EmailVerificationUseCase
 import org.belratro.app.domain.onboarding.authentication.verification.VerifyCodeUseCase
 import org.belratro.app.onboarding.OnboardingResources2
-import org.belratro.app.utilities.extensions.combine2
-import org.belratro.app.utilities.extensions.combine3
+import org.belratro.app.utilities.extensions.combineLiveData
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.toLanguageCode
@@ -49,7 +48,7 @@ class CodeVerificationViewModel(
 
     val codeInput: MutableLiveData<String> = MutableLiveData("")
     private val requestFailed = MutableLiveData(false)
-    private val isCodeValid: LiveData<Boolean> = combine2(codeInput, requestFailed) { code, hasRequestJustFailed ->
+    private val isCodeValid: LiveData<Boolean> = codeInput.combineLiveData(requestFailed) { code, hasRequestJustFailed ->
         !hasRequestJustFailed && !code.isBlank()
     }
 
@@ -85,7 +84,7 @@ class CodeVerificationViewModel(
      * A running resend or a running verify disables resending, so the two requests never overlap
      * from this screen.
      */
-    val resendEnabled: LiveData<Boolean> = combine2(resendLoadingLive, verifyLoadingLive) { resendLoading, verifyLoading ->
+    val resendEnabled: LiveData<Boolean> = resendLoadingLive.combineLiveData(verifyLoadingLive) { resendLoading, verifyLoading ->
         !resendLoading && !verifyLoading
     }
 
@@ -100,7 +99,7 @@ class CodeVerificationViewModel(
     /**
      * Verify needs no request in flight and a non-blank code that was not just rejected.
      */
-    val verifyEnabled: LiveData<Boolean> = combine3(verifyLoadingLive, resendLoadingLive, isCodeValid) { verifyLoading, resendLoading, isCodeValid ->
+    val verifyEnabled: LiveData<Boolean> = verifyLoadingLive.combineLiveData(resendLoadingLive, isCodeValid) { verifyLoading, resendLoading, isCodeValid ->
         !resendLoading && !verifyLoading && isCodeValid
     }
 
@@ -137,7 +136,7 @@ class CodeVerificationViewModel(
                 is Result.Success -> {
                     // The resend returns a new verification token, and it replaces vToken, so the
                     // next verify call always sends the most recently issued token.
-                    vToken = result.value
+                    vToken = result.data
                     Event2.ShowSnackbar(OnboardingResources2.resendSuccessMessage)
                 }
                 is Result.Failure -> {

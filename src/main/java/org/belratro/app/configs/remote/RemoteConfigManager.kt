@@ -24,4 +24,11 @@ interface RemoteConfigManager {
     val loginState: Flow<Boolean>
     val legalUrl: String
     val consentUrl: String
+
+    /** The number of items a paged list loads at a time. */
+    fun pageSize(): Int
+
+    /** The tags of the events that the watch screen highlights, first choice and fallback. */
+    val primaryFilter: String
+    val secondaryFilter: String
 }

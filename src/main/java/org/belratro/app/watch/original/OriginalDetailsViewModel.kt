@@ -98,7 +98,7 @@ class OriginalDetailsViewModel @AssistedInject constructor(
             originalsDetailsMetadata: OriginalDetailsMetadata
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory{
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // modelClass is ignored and this view model is always returned, so the cast
                     // holds only when this factory is asked for OriginalDetailsViewModel.
                     return assistedFactory.create(originalsDetailsMetadata) as T
@@ -140,12 +140,12 @@ class OriginalDetailsViewModel @AssistedInject constructor(
      * or null if there are no rows or no such video.
      */
     fun findEpisodeOne(response: OriginalSeriesResponse?) =
-        response?.series?.rows?.firstOrNull()?.videos?.find { it.attributes.containsKey("episode") }
+        response?.series?.seasons?.firstOrNull()?.videos?.find { it.attributes.containsKey("episode") }
 
     fun findTrailer(response: OriginalSeriesResponse?) : Video? {
         // Unlike findEpisodeOne, this searches every row in order and returns the first video
         // tagged as a series trailer.
-        return response?.series?.rows?.flatMap { it.videos }?.find {
+        return response?.series?.seasons?.flatMap { it.videos }?.find {
             it.attributes.containsKey("originalseriestrailer")
         }
     }

@@ -14,6 +14,8 @@ import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.configs.remote.RemoteConfigManager
 import org.belratro.app.data.model.content.LiveStream
+import org.belratro.app.data.model.onFailure
+import org.belratro.app.data.model.onSuccess
 import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.watch.WatchHighlights
 import org.belratro.app.data.model.watch.WatchScreenData
@@ -25,8 +27,7 @@ import org.belratro.app.domain.watch.GetWatchScreenDataUseCase
 import org.belratro.app.domain.watch.GetWatchedVideos
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
 import org.belratro.app.shared.components.ListComposer
-import org.belratro.app.utilities.extensions.CalendarUtils
-import org.belratro.app.utilities.extensions.emit as emitEvent
+import org.belratro.app.utilities.extensions.newCalendar
 import org.belratro.app.utilities.extensions.setToStartOfDay
 import org.belratro.app.watch.HistoryNavigationIds
 import org.belratro.app.watch.overview.list.ListItem
@@ -38,7 +39,7 @@ class WatchViewModel(
     private val getWatchScreenData: GetWatchScreenDataUseCase,
     private val getClips: GetClipsUseCase,
     private val adManager: AdManager,
-    override val remoteConfigManager: RemoteConfigManager,
+    override val remoteConfig: RemoteConfigManager,
     private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
     isUserAuthenticated: IsUserAuthenticatedUseCase,
@@ -132,7 +133,7 @@ class WatchViewModel(
      */
     fun isCurrentlyLive(liveStream: LiveStream): Boolean {
         val now = System.currentTimeMillis()
-        return liveStream.schedule.startTime <= now && liveStream.schedule.endTime > now
+        return liveStream.schedule.start <= now && liveStream.schedule.end > now
     }
 
     /**
@@ -198,7 +199,7 @@ class WatchViewModel(
                 getWatchScreenData(
                     startOfDay,
                     endOfDay,
-                    remoteConfigManager.pageSize,
+                    remoteConfig.pageSize(),
                     isForced
                 ).onSuccess {
                     watchScreenData.value = it
@@ -227,7 +228,7 @@ class WatchViewModel(
      * daylight-saving change the span can be 23 or 25 hours rather than 24.
      */
     private fun getCurrentDayRange(): Pair<Long, Long> {
-        val calendar = CalendarUtils.newCalendar()
+        val calendar = newCalendar()
         calendar.timeInMillis = System.currentTimeMillis()
         calendar.setToStartOfDay()
 
@@ -265,7 +266,7 @@ class WatchViewModel(
             }
             // Pads the section when the shown count is not a multiple of pageIndex.
             if (pagedItems.size % pageIndex != 0) {
-                items.add(ListItem.EmptyItem2())
+                items.add(ListItem.LiveStreamMediumLoadingItem())
             }
 
             // Offers "load more" only while streams remain hidden beyond the current cap.
@@ -287,9 +288,9 @@ class WatchViewModel(
         // Prefers a live event tagged with the primary filter and falls back to the secondary one.
         // Other tags are never highlighted.
         val taggedHighlightedEvent = liveEvents
-            .firstOrNull { (it.schedule.status as? LiveStream.Status.Tagged)?.id == remoteConfigManager.primaryFilter }
+            .firstOrNull { (it.schedule.status as? LiveStream.Status.Tagged)?.id == remoteConfig.primaryFilter }
             ?: liveEvents
-                .firstOrNull { (it.schedule.status as? LiveStream.Status.Tagged)?.id == remoteConfigManager.secondaryFilter }
+                .firstOrNull { (it.schedule.status as? LiveStream.Status.Tagged)?.id == remoteConfig.secondaryFilter }
 
         val status = taggedHighlightedEvent?.schedule?.status as? LiveStream.Status.Tagged
         val title = status?.title

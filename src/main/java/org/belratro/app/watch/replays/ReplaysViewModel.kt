@@ -94,7 +94,7 @@ class ReplaysViewModel @AssistedInject constructor(
             val filteredList = if (sportId == "ALL_SPORTS") {
                 replaysList
             } else {
-                replaysList.filter { it.sportIds.containsKey(sportId) }
+                replaysList.filter { it.sportIds.contains(sportId) }
             }
 
             val sortedList = filteredList.sortedWith(
@@ -114,7 +114,7 @@ class ReplaysViewModel @AssistedInject constructor(
                 result.add(
                     ReplayListItem.ControlsItem(
                         sort,
-                        sportList.find { it.id == sportId }?.name(),
+                        sportList.find { it.id == sportId }?.name,
                         sort == SortOrder.DATE_ASCENDING,
                         sportIdsWithReplays.size > 1,
                     ),
@@ -204,7 +204,7 @@ class ReplaysViewModel @AssistedInject constructor(
         // Keeps only sport ids that appear on some replay and also exist in the loaded sports
         // list, without duplicates.
         sportIdsWithReplays = replay.videos
-            .flatMap { it.sportIds.keys }
+            .flatMap { it.sportIds }
             .distinct()
             .filter { sportId ->
                 sports.value.any { sport -> sport.id == sportId }

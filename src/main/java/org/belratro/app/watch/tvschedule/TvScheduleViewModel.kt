@@ -9,7 +9,7 @@ import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.data.model.Result
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.domain.watch.GetWatchScheduleScreenDataUseCase
 import org.belratro.app.watch.tvschedule.TvScheduleFragment.Tab
 
@@ -28,7 +28,7 @@ class TvScheduleViewModel(
     /**
      * Null until the first successful fetch; tabs treat it as an empty list.
      */
-    private val mutableSchedule = MutableStateFlow<List<ContentItem?>?>(null)
+    private val mutableSchedule = MutableStateFlow<List<LiveStream?>?>(null)
     val tabs = mutableSchedule.map { items ->
         (items ?: emptyList()).map { Tab(it?.channelId, it?.name) }
     }

@@ -19,6 +19,13 @@ data class LiveStream(
     override val sportIds: List<String> = emptyList(),
 ) : ContentItem() {
 
-    /** Start and end of the stream, in milliseconds. */
-    data class Schedule(val start: Long, val end: Long)
+    val name: String get() = title
+
+    /** Start and end of the stream, in milliseconds; a stream of a featured event is tagged. */
+    data class Schedule(val start: Long, val end: Long, val status: Status? = null)
+
+    sealed class Status {
+        /** [id]: the tag that the highlight filters name; [title]: the text shown above it. */
+        data class Tagged(val id: String, val title: String?) : Status()
+    }
 }

@@ -20,6 +20,8 @@ data class Video(
     val isPlusContent: Boolean,
     override val sportIds: List<String> = emptyList(),
     val sponsor: String? = null,
+    /** The video's attributes by key (an episode's number, a series trailer's flag, ...). */
+    val attributes: Map<String, String> = emptyMap(),
 ) : ContentItem() {
 
     /** The duration as minutes and seconds, e.g. "3:07" (hours first when there are any). */

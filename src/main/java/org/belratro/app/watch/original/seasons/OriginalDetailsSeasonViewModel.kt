@@ -10,11 +10,11 @@ import org.belratro.app.ads.AdManager
 import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.watch.OriginalSeriesResponse
 import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
-import org.belratro.app.utilities.Logger
+import org.belratro.app.debugmenu.DebugLogger
 import org.belratro.app.watch.HistoryNavigationIds
 import org.belratro.app.watch.original.seasons.list.OriginalDetailsSeasonItem
 
@@ -63,15 +63,15 @@ class OriginalDetailsSeasonViewModel(
                     createAdItem(screenIds[0], adViews)?.let { inlineBannerAd ->
                         add(inlineBannerAd)
                     }
-                    val series = data.getSeries()
+                    val series = data.series
                     this@OriginalDetailsSeasonViewModel.contentId = series?.original?.id
 
-                    val contentList: List<ContentItem> =
+                    val contentList: List<Video> =
                         if (isSingleSeason) {
                             add(OriginalDetailsSeasonItem.SectionTitleItem(HistoryNavigationIds.sectionTitle))
                             (series?.seasons?.flatMap { season ->
                                 season.videos.filter { video ->
-                                    video.metadata.containsKey("episode")
+                                    video.attributes.containsKey("episode")
                                 }
                             } ?: emptyList())
                         } else {
@@ -91,11 +91,11 @@ class OriginalDetailsSeasonViewModel(
                             // instead of throwing; with no series the size falls back to 0, so any
                             // season is treated as out of range.
                             if ((selectedSeason - 1) >= (series?.seasons?.size ?: 0)) {
-                                Logger.log("This shouldn't happen")
+                                DebugLogger.log("This shouldn't happen")
                                 emptyList()
                             } else {
                                 series?.seasons?.get(selectedSeason - 1)?.videos?.filter { video ->
-                                    video.metadata.containsKey("episode")
+                                    video.attributes.containsKey("episode")
                                 } ?: emptyList()
                             }
                         }

@@ -59,26 +59,26 @@ class NotificationsViewModel(
      * During onboarding both switches start on regardless of the stored settings. Otherwise they
      * start from the stored values, so buttonEnabled is initially false.
      */
-    private val areNotificationsEnabled = MutableStateFlow(isForOnboarding || notificationManager.areNotificationsEnabled)
-    private val olympicNewsEnabled = MutableStateFlow(isForOnboarding || notificationManager.areOlympicNewsEnabled)
+    private val areNotificationsEnabled = MutableStateFlow(isForOnboarding || notificationManager.getAreNotificationsEnabled())
+    private val olympicNewsEnabled = MutableStateFlow(isForOnboarding || notificationManager.getAreOlympicNewsEnabled())
     /**
      * The selections start from the stored lists, and buttonEnabled compares against them to
      * detect changes.
      */
-    private val teamCodes = MutableStateFlow(notificationManager.teamCodes)
-    private val athleteIds = MutableStateFlow(notificationManager.athleteIds)
-    private val sportTypesAndCodes = MutableStateFlow(notificationManager.sportTypesAndCodes)
+    private val teamCodes = MutableStateFlow(notificationManager.getTeamCodes())
+    private val athleteIds = MutableStateFlow(notificationManager.getAthleteIds())
+    private val sportTypesAndCodes = MutableStateFlow(notificationManager.getSportTypesAndCodes())
 
     private val savingState = MutableStateFlow(false)
     val savingLiveData = savingState.asLiveData()
 
     // Enabled when the selection differs from the stored settings (ignoring order), or always during onboarding
     val buttonEnabled = combine(areNotificationsEnabled, olympicNewsEnabled, teamCodes, athleteIds, sportTypesAndCodes) { areNotificationsEnabled, olympicNewsEnabled, teamCodes, athleteIds, sportTypesAndCodes ->
-        return@combine areNotificationsEnabled != notificationManager.areNotificationsEnabled ||
-                olympicNewsEnabled != notificationManager.areOlympicNewsEnabled ||
-                teamCodes.sorted() != notificationManager.teamCodes.sorted() ||
-                athleteIds.sorted() != notificationManager.athleteIds.sorted() ||
-                sportTypesAndCodes.sorted() != notificationManager.sportTypesAndCodes.sorted() ||
+        return@combine areNotificationsEnabled != notificationManager.getAreNotificationsEnabled() ||
+                olympicNewsEnabled != notificationManager.getAreOlympicNewsEnabled() ||
+                teamCodes.sorted() != notificationManager.getTeamCodes().sorted() ||
+                athleteIds.sorted() != notificationManager.getAthleteIds().sorted() ||
+                sportTypesAndCodes.sorted() != notificationManager.getSportTypesAndCodes().sorted() ||
                 isForOnboarding
     }.asLiveData()
 
@@ -287,7 +287,7 @@ class NotificationsViewModel(
                 val favouriteItemsResult = getAllFavourites(forceRefresh)
                 // Any non-Success result clears the favourites to null instead of keeping the
                 // previous list.
-                favouriteItems.value = (favouriteItemsResult as? Result.Success)?.value
+                favouriteItems.value = (favouriteItemsResult as? Result.Success)?.data
                 loading.value = false
             }
         }
@@ -387,7 +387,7 @@ class NotificationsViewModel(
     /**
      * The value is read from the use case on every access rather than cached.
      */
-    override val isLoggedIn: Boolean
+    val isLoggedIn: Boolean
         get() {
             return isUserAuthenticatedUseCase()
         }

@@ -13,6 +13,6 @@ class NotificationsViewModelFactory(
      * NotificationsViewModel from the enabled flag.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>) =
         assistedFactory.create(enabled) as T
 }

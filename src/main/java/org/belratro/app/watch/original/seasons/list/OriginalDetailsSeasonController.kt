@@ -48,7 +48,7 @@ class OriginalDetailsSeasonController(
 
     is OriginalDetailsSeasonItem.AdItem -> AdModel()
       .item(this)
-      .onBind(visibilityStateChange(onAdViewed))
+      .onVisibilityStateChanged(visibilityStateChange(onAdViewed))
 
     is OriginalDetailsSeasonItem.SectionTitleItem -> SectionTitleModel()
       .item(this)

@@ -1,7 +1,7 @@
 package org.belratro.app.shared.components.fragment.notifications.list
 
 import com.airbnb.epoxy.EpoxyModel
-import org.belratro.app.data.model.content.ContentItem
+import org.belratro.app.data.model.content.ContentItem2
 import org.belratro.app.shared.NotificationsDividerModel
 import org.belratro.app.shared.NotificationsErrorStateModel
 import org.belratro.app.shared.NotificationsFavouriteModel
@@ -15,7 +15,7 @@ import org.belratro.app.utilities.ListController
  */
 class NotificationsController(
     private val onTryAgainButtonClicked: () -> Unit,
-    private val onFavouriteCheckedChanged: (ContentItem) -> Unit,
+    private val onFavouriteCheckedChanged: (ContentItem2) -> Unit,
     private val onGenericCheckedChanged: (Int) -> Unit,
     private val onMasterToggleCheckedChanged: () -> Unit
 ) : ListController<NotificationListItem>() {

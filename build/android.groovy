@@ -31,7 +31,8 @@ def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.compon
             'org.belratro.app.more', 'org.belratro.app.onboarding', 'org.belratro.app.shared', 'org.belratro.media',
             'com.valsafen.android',
             'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget',
-            'org.belratro.app.watch']
+            'org.belratro.app.watch',
+            'org.belratro.app.home']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

@@ -27,4 +27,25 @@ sealed class AnalyticsEvent(override val name: String) : TrackingEvent {
                 get() = mapOf("referrer" to referrer, "auth_succeeded" to authSucceeded)
         }
     }
+
+    sealed class VideoEvent(name: String) : AnalyticsEvent(name) {
+        /** A video of a carousel ([group]) was opened from [position]. */
+        class VideoClickedEvent(
+            val screen: String?,
+            val referrerScreen: String,
+            val video: AnalyticsDetails.VideoItemDetails,
+            val group: String,
+            val position: Int,
+            val latestPosition: Int,
+        ) : VideoEvent("Video_Clicked") {
+            override val properties: Map<String, Any?>
+                get() = mapOf(
+                    "screen" to screen,
+                    "referrer" to referrerScreen,
+                    "group" to group,
+                    "position" to position,
+                    "latest_position" to latestPosition,
+                ) + video.properties
+        }
+    }
 }

@@ -21,7 +21,7 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Article
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.ContentItem
-import org.belratro.app.data.model.content.Event
+import org.belratro.app.data.model.content.Event2
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Podcast
@@ -82,11 +82,11 @@ class HomeViewModel(
         getAuthenticated = isUserAuthenticated,
         getWatchHistory = getWatchHistory,
         getWatchedVideos = getWatchedVideos,
-        createDefault = HomeItemDefaultFactory.instance,
-        createAlternate = HomeItemAltFactory.instance,
-        createGroup = HomeItemGroupFactory.instance,
-        createTextHeader = HomeItemHeaderFactory.instance,
-        apply = VideosWatchedCombiner.instance
+        createDefault = HomeItemDefaultFactory,
+        createAlternate = HomeItemAltFactory,
+        createGroup = HomeItemGroupFactory,
+        createTextHeader = HomeItemHeaderFactory,
+        apply = VideosWatchedCombiner
     )
 
     override val analyticsTracker: AnalyticsManager get() = analyticsManager
@@ -112,7 +112,7 @@ class HomeViewModel(
         homeScreenData,
         replaysData,
         getWatchHistory(),
-        listManager.compose()
+        listManager.flow
     ) { adViews, screen, replays, watched, listItem ->
         screen?.let {
             buildScreenItems(
@@ -178,7 +178,7 @@ class HomeViewModel(
         viewModelScope.launch {
             val homeResult = homeScreenUseCase(forced)
             when(homeResult) {
-                is Result.Success -> homeScreenData.value = homeResult.value
+                is Result.Success -> homeScreenData.value = homeResult.data
                 is Result.Failure -> {
                     // `items` is LiveData built with `asLiveData`, so it holds a value only while
                     // it has been observed. Before that, the list counts as empty and a failure
@@ -200,7 +200,7 @@ class HomeViewModel(
 
             val replaysResult = replaysUseCase(forced)
             when(replaysResult) {
-                is Result.Success -> replaysData.value = replaysResult.value
+                is Result.Success -> replaysData.value = replaysResult.data
                 is Result.Failure -> replaysData.value = null
             }
 
@@ -219,8 +219,8 @@ class HomeViewModel(
     private fun createItem(item: ContentItem, watched: List<WatchedItem>) =
         when (item) {
             is Article -> HomeListItem.ArticleExtraLargeItem(item)
-            is Video -> HomeListItem.VideoExtraLargeItem(item, watched.firstOrNull { it.contentId == item.id })
-            is Event -> HomeListItem.EventExtraLargeItem(item)
+            is Video -> HomeListItem.VideoExtraLargeItem(item, watched.firstOrNull { it.videoId == item.id })
+            is Event2 -> HomeListItem.EventExtraLargeItem(item)
             is Original -> HomeListItem.OriginalExtraLargeItem(item)
             is Athlete -> HomeListItem.AthleteExtraLargeItem(item)
             is Podcast -> HomeListItem.PodcastExtraLargeItem(item)
@@ -232,8 +232,8 @@ class HomeViewModel(
     private fun createCompactItem(item: ContentItem, watched: List<WatchedItem>) =
         when (item) {
             is Article -> HomeListItem.ArticleSmallItem(item)
-            is Video -> HomeListItem.VideoSmallItem(item, watched.firstOrNull { it.contentId == item.id })
-            is Event -> HomeListItem.EventSmallItem(item)
+            is Video -> HomeListItem.VideoSmallItem(item, watched.firstOrNull { it.videoId == item.id })
+            is Event2 -> HomeListItem.EventSmallItem(item)
             is Athlete -> HomeListItem.AthleteSmallItem(item)
             is Podcast -> HomeListItem.PodcastSmallItem(item)
             is LiveStream -> HomeListItem.LiveStreamSmallItem(item)
@@ -325,11 +325,11 @@ class HomeViewModel(
      */
     fun trackCarouselOpened(tag: String, destination: String) {
         trackLinkClicked(
-            link = tag,
-            destination = destination,
-            group = "Video carousel",
-            index = 4,
-            latestIndex = 4
+            tag = tag,
+            linkUrl = destination,
+            linkName = "Video carousel",
+            linkPosition = 4,
+            linksLength = 4
         )
     }
 

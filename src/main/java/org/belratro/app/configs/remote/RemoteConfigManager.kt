@@ -1,6 +1,7 @@
 package org.belratro.app.configs.remote
 
 import kotlinx.coroutines.flow.Flow
+import org.belratro.app.data.model.home.HomeConfig
 import org.belratro.app.data.model.onboarding.authentication.Country
 
 /**
@@ -31,4 +32,7 @@ interface RemoteConfigManager {
     /** The tags of the events that the watch screen highlights, first choice and fallback. */
     val primaryFilter: String
     val secondaryFilter: String
+
+    /** The home screen's settings. */
+    fun homeConfig(): HomeConfig
 }

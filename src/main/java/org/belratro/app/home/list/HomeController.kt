@@ -1,5 +1,6 @@
 package org.belratro.app.home.list
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
@@ -73,8 +74,8 @@ class HomeController(
 ) : ListController<HomeListItem>() {
 
     // Small items take a single grid cell; everything else spans the full row.
-    override val spanSizeLookup: GridLayoutManager.SpanSizeLookup
-        get() = object : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup =
+        object : GridLayoutManager.SpanSizeLookup() {
             // Small items take one cell, so with gridSpanCount 2 two small items share a row. Any
             // other item spans the whole row. A new small item type must be added here as well as
             // in toModel.
@@ -119,11 +120,11 @@ class HomeController(
             is HomeListItem.AdItem -> {
                 // The listener is built from onAdViewed each time the ad model is built, and the
                 // model forwards visibility changes to it.
-                val visibilityListener = visibilityStateChange(onAdViewed)
+                val visibilityListener = visibilityStateChange<HomeAdModel, View>(onAdViewed)
                 HomeAdModel()
                     .item(item)
                     .onVisibilityStateChanged { model, view, position ->
-                        visibilityListener(model, view, position)
+                        visibilityListener.onVisibilityStateChanged(model, view, position)
                     }
             }
             is HomeListItem.DividerItem -> HomeDividerModel().uiModel(item)

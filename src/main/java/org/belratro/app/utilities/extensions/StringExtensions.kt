@@ -28,3 +28,6 @@ fun String?.isValidEmail(): Boolean = !isNullOrBlank() && Patterns.EMAIL_ADDRESS
 /** The text without accents, for searches that ignore them ("Zoë" finds "Zoe"). */
 fun String.normalize(): String =
     Normalizer.normalize(this, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "")
+
+/** A colour value as Color.parseColor reads it: the hex digits with a leading "#". */
+fun String.toColorValue(): String = if (startsWith("#")) this else "#$this"

@@ -33,6 +33,17 @@ data class Video(
             return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%d:%02d".format(minutes, seconds)
         }
 
+    /** When the video runs, in milliseconds: from its date for its duration. */
+    val timeRange: TimeRange
+        get() = TimeRange(date, date + durationSeconds * 1000L)
+
+    data class TimeRange(val start: Long, val end: Long)
+
+    /** Which videos a schedule request asks for. */
+    sealed class Filter {
+        data class Channel(val channelId: String) : Filter()
+    }
+
     /** The content type shown beside the duration: the first tag's title. */
     val contentText: String?
         get() = tags.firstOrNull()?.title

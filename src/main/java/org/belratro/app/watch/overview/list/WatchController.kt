@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.Article
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.ContentItem
-import org.belratro.app.data.model.content.Event
+import org.belratro.app.data.model.content.Event2
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Podcast
@@ -41,7 +41,7 @@ internal class WatchController(
         private val gridSpanCount: Int,
         private val onArticleSelected: (article: Article) -> Unit,
         private val onAthleteSelected: (athlete: Athlete) -> Unit,
-        private val onEventSelected: (event: Event) -> Unit,
+        private val onEventSelected: (event: Event2) -> Unit,
         private val onLiveStreamSelected: (event: LiveStream) -> Unit,
         private val onOriginalSelected: (Original) -> Unit,
         private val onPodcastSelected: (podcast: Podcast) -> Unit,
@@ -86,7 +86,7 @@ internal class WatchController(
                     is Article -> {
                         onArticleSelected(contentItem)
                     }
-                    is Event -> {
+                    is Event2 -> {
                         onEventSelected(contentItem)
                     }
                     is LiveStream -> {
@@ -146,7 +146,8 @@ internal class WatchController(
      * The when has no else branch, so every ListItem subtype must have a case here or this method
      * stops compiling.
      */
-    override fun toModel(item: ListItem): EpoxyModel<*> {
+    override fun ListItem.toModel(): EpoxyModel<*> {
+        val item = this
         return when (item) {
             is ListItem.SectionHeader -> {
                 // Section headers use the events header model, and its click opens the events

@@ -30,7 +30,7 @@ import org.belratro.app.shared.components.calendar.CalendarRanges
 import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.newCalendar
-import org.belratro.app.utilities.extensions.normalized
+import org.belratro.app.utilities.extensions.normalize
 import org.belratro.app.utilities.extensions.startOfMonth
 import org.belratro.app.utilities.extensions.startOfYear
 import org.belratro.app.utilities.helpers.createEventFlow
@@ -58,7 +58,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
     /**
      * This is lazy because it depends on the assisted channelTitle.
      */
-    override val screenName by lazy { "Watch_${channelTitle.normalized()}_Schedule" }
+    override val screenName by lazy { "Watch_${channelTitle.normalize()}_Schedule" }
 
 
     /**

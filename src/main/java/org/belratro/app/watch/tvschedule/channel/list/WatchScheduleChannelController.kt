@@ -2,7 +2,7 @@ package org.belratro.app.watch.tvschedule.channel.list
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
-import org.belratro.app.data.model.content.LiveStream
+import org.belratro.app.data.model.content.Video
 import org.belratro.app.utilities.ListController
 import org.belratro.app.watch.AdModel2
 import org.belratro.app.watch.CalendarModel
@@ -15,7 +15,7 @@ import org.belratro.app.watch.LiveModel
  */
 class WatchScheduleChannelController(
         private val gridSpanCount: Int,
-        private val onLiveStreamSelected: (LiveStream) -> (Unit),
+        private val onLiveStreamSelected: (Video) -> (Unit),
         private val onCalendarTitleClicked: () -> Unit,
         private val onCalendarPreviousButtonClicked: () -> Unit,
         private val onCalendarNextButtonClicked: () -> Unit,
@@ -59,7 +59,7 @@ class WatchScheduleChannelController(
                     })
             is ChannelListItem.AdItem -> AdModel2()
                     .adItem(this)
-                    .onVisibilityChanged(onAdViewed.visibilityStateChange())
+                    .onVisibilityChanged(visibilityStateChange(onAdViewed))
             is ChannelListItem.CalendarItem -> CalendarModel().calendarItem(this)
                     .onTitleClick(CalendarTitleClickListener(onCalendarTitleClicked))
                     .onPreviousClick(CalendarPreviousClickListener(onCalendarPreviousButtonClicked))

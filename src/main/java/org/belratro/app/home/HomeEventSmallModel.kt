@@ -1,0 +1,36 @@
+package org.belratro.app.home
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.home.list.HomeListItem
+import org.belratro.app.shared.components.content.event.EventSmallView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of the home screen's small event card; stands in for the model that Epoxy generates from the row's
+ * layout.
+ */
+class HomeEventSmallModel : EpoxyModel<View>() {
+    private var item: HomeListItem.EventSmallItem? = null
+    private var clickListener: ListController.ClickListener? = null
+
+    fun item(item: HomeListItem.EventSmallItem) = apply { this.item = item }
+
+    fun clickListener(listener: ListController.ClickListener) = apply { this.clickListener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_home_event_small
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        (view as EventSmallView).event = item.event
+        view.setOnClickListener { clickListener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is HomeEventSmallModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -1,0 +1,36 @@
+package org.belratro.app.home
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.home.list.HomeListItem
+import org.belratro.app.shared.components.content.topicPage.TopicPageLargeView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of the home screen's extra large topic page card; stands in for the model that Epoxy generates from the row's
+ * layout.
+ */
+class HomeTopicPageExtraLargeModel : EpoxyModel<View>() {
+    private var item: HomeListItem.TopicPageExtraLargeItem? = null
+    private var clickListener: ListController.ClickListener? = null
+
+    fun item(item: HomeListItem.TopicPageExtraLargeItem) = apply { this.item = item }
+
+    fun clickListener(listener: ListController.ClickListener) = apply { this.clickListener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_home_topic_page_extra_large
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        (view as TopicPageLargeView).topicPage = item.topicPage
+        view.setOnClickListener { clickListener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is HomeTopicPageExtraLargeModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -1,0 +1,39 @@
+package org.belratro.app.home
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.home.list.HomeListItem
+import org.belratro.app.shared.components.content.video.VideoLargeView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of the home screen's extra large video card; stands in for the model that Epoxy generates from the row's
+ * layout.
+ */
+class HomeVideoExtraLargeModel : EpoxyModel<View>() {
+    private var item: HomeListItem.VideoExtraLargeItem? = null
+    private var clickListener: ListController.ClickListener? = null
+
+    fun item(item: HomeListItem.VideoExtraLargeItem) = apply { this.item = item }
+
+    fun clickListener(listener: ListController.ClickListener) = apply { this.clickListener = listener }
+
+    override fun id(key: CharSequence?): HomeVideoExtraLargeModel = apply { super.id(key) }
+
+    override fun getDefaultLayout(): Int = R.layout.item_home_video_extra_large
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        (view as VideoLargeView).video = item.video
+        view.watchedItem = item.watchedItem
+        view.setOnClickListener { clickListener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is HomeVideoExtraLargeModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

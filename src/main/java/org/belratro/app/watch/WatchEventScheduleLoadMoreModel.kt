@@ -1,0 +1,35 @@
+package org.belratro.app.watch
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.utilities.ListController
+import org.belratro.app.watch.overview.list.ListItem
+
+/**
+ * The Epoxy model of the live streams' load-more button; stands in for the model that Epoxy generates from the row's
+ * layout.
+ */
+class WatchEventScheduleLoadMoreModel : EpoxyModel<View>() {
+    private var uiModel: ListItem.EventScheduleLoadMoreItem? = null
+    private var clickListener: ListController.ClickListener? = null
+
+    fun uiModel(uiModel: ListItem.EventScheduleLoadMoreItem) = apply { this.uiModel = uiModel }
+
+    fun clickListener(listener: ListController.ClickListener) = apply { this.clickListener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_watch_event_schedule_load_more
+
+    override fun bind(view: View) {
+        val item = uiModel ?: return
+        view.contentDescription = view.context.getString(item.resourceId)
+        view.setOnClickListener { clickListener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is WatchEventScheduleLoadMoreModel && super.equals(other) && uiModel == other.uiModel
+
+    override fun hashCode() = 31 * super.hashCode() + uiModel.hashCode()
+}

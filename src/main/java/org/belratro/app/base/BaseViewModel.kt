@@ -410,6 +410,12 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     analyticsTracker?.track(AdEvent("Ad_Clicked", screen, referrer ?: "", loggedIn))
   }
 
+  /** A banner ad came into view. */
+  fun trackAdViewed() {
+    val screen = screenName ?: return
+    analyticsTracker?.track(AdEvent("Ad_Viewed", screen, referrer ?: "", loggedIn))
+  }
+
   /**
    * A sign-in, under the referrer given (else the screen's) and from [source] (the sign-in's
    * provider, when there is one). The sign-in event holds no account details, so the new-user flag

@@ -1,7 +1,5 @@
 package org.belratro.app.debugmenu
 
-import android.util.Log
-
 /**
  * The debug menu's settings as the app reads them. The menu's screens are not in the tree, so
  * nothing is set until a debug build sets it.
@@ -11,7 +9,7 @@ object DebugLogger {
 
     /** Writes a message (and its details, when given) to the debug log. */
     fun log(message: String, details: String? = null) {
-        Log.d(TAG, if (details == null) message else "$message\n$details")
+        android.util.Log.d(TAG, if (details == null) message else "$message\n$details")
     }
 
     object DebugMenuUtils {

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.transition.b
+import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.base.utilities.findNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToArticleDetails
 import org.belratro.app.base.utilities.navigateToAthleteDetails
 import org.belratro.app.base.utilities.navigateToHistory
@@ -20,24 +20,25 @@ import org.belratro.app.base.utilities.navigateToOnboarding
 import org.belratro.app.base.utilities.navigateToOriginalDetails
 import org.belratro.app.base.utilities.navigateToOriginals
 import org.belratro.app.base.utilities.navigateToPodcastDetails
+import org.belratro.app.base.utilities.navigateToReplays
 import org.belratro.app.base.utilities.navigateToScheduleDetails
 import org.belratro.app.base.utilities.navigateToTopicPageDetails
 import org.belratro.app.base.utilities.navigateToVideoDetails
+import org.belratro.app.base.utilities.openWebPage
 import org.belratro.app.data.model.content.Video
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.home.HomeViewModel.NavigationEvent
-import org.belratro.app.home.databinding.HomeBinding
+import org.belratro.app.home.databinding.FragmentHomeBinding
 import org.belratro.app.home.list.HomeController
-import org.belratro.app.utilities.extensions.dimensionPixelSize
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.integer
 import org.belratro.app.utilities.extensions.isDarkMode
-import org.belratro.app.utilities.extensions.postAction
-import org.belratro.app.utilities.extensions.spanCount
 import org.belratro.media.MediaManager
 import org.belratro.media.fragment.MediaFragment
 
 @AndroidEntryPoint
-class HomeFragment : MediaFragment(R.layout.home) {
+class HomeFragment : MediaFragment<HomeViewModel, FragmentHomeBinding>(R.layout.fragment_home) {
 
     @Inject
     override lateinit var mediaManager: MediaManager
@@ -46,10 +47,10 @@ class HomeFragment : MediaFragment(R.layout.home) {
     @Inject
     override lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
 
-    override val exitMaterialTransition: b = b()
-    override val enterMaterialTransition = b()
-    override val returnMaterialTransition = b()
-    override val reenterMaterialTransition = b()
+    override val exitMaterialTransition: MaterialFadeThrough = MaterialFadeThrough()
+    override val enterMaterialTransition = MaterialFadeThrough()
+    override val returnMaterialTransition = MaterialFadeThrough()
+    override val reenterMaterialTransition = MaterialFadeThrough()
 
     /**
      * The provider runs showAds against this fragment when it builds the view model, so ads are
@@ -61,10 +62,7 @@ class HomeFragment : MediaFragment(R.layout.home) {
         HomeViewModelProvider({ showAds(this@HomeFragment) }, this),
     )
 
-    internal val binding: HomeBinding
-        get() = viewBinding as HomeBinding
-
-    internal val columnCount: Int by lazy { requireContext().spanCount(R.integer.home_column_count) }
+    internal val columnCount: Int by lazy { requireContext().integer(R.integer.home_column_count) }
 
 
     /**
@@ -73,9 +71,9 @@ class HomeFragment : MediaFragment(R.layout.home) {
      */
     val controller: HomeController by lazy {
         HomeController(
-            columnCount = columnCount,
+            gridSpanCount = columnCount,
             onArticleSelected = this::navigateToArticleDetails,
-            onTopicSelected = this::navigateToTopicPageDetails,
+            onTopicPageSelected = this::navigateToTopicPageDetails,
             onAthleteSelected = this::navigateToAthleteDetails,
             onEventSelected = this::navigateToScheduleDetails,
             onLiveStreamSelected = this::navigateToLiveStreamDetails,
@@ -83,14 +81,14 @@ class HomeFragment : MediaFragment(R.layout.home) {
             onPodcastSelected = this::navigateToPodcastDetails,
             onVideoSelected = this::navigateToVideoDetails,
             onVideoReplaySelected = VideoReplayFunctionRef(this),
-            onHistorySelected = this::navigateToHistory,
-            onViewAllOriginalsSelected = this::navigateToOriginals,
-            onViewAllNewsSelected = viewModel::onViewAllNewsSelected,
-            onViewAllVideosSelected = { findNavigationController()?.navigateToVideos(true) },
-            onOnboardingSelected = this::navigateToOnboarding,
-            onViewAllReplaysSelected = ::viewAllReplays,
-            carouselScrollListener = carouselScrollListener,
-            onContinueWatchingRefresh = viewModel::refreshContinueWatching,
+            onViewMoreContinueWatchingClicked = this::navigateToHistory,
+            onViewMoreOriginalsClicked = this::navigateToOriginals,
+            onViewMoreNewsClicked = viewModel::navigateToNews,
+            onViewScheduleClicked = { navigateToReplays(true) },
+            onSignUpButtonClicked = this::navigateToOnboarding,
+            onViewReplaysClicked = ::viewAllReplays,
+            analyticsScrollVideo = carouselScrollListener,
+            onContinueWatchingTryAgainButtonPressed = viewModel::refreshItems,
             onAdViewed = viewModel::trackAdViewed,
         )
     }
@@ -121,14 +119,14 @@ class HomeFragment : MediaFragment(R.layout.home) {
         super.onResume()
         // Registers scrollTracker on every resume; onStop unregisters it, so each visible period
         // has exactly one registration and a resume after stop does not add a duplicate.
-        binding.rvHome.l(scrollTracker)
+        binding.rvHome.addOnScrollListener(scrollTracker)
     }
 
     override fun onStop() {
         super.onStop()
         // Unregistered in onStop rather than onPause, so scrolling while paused but still visible
         // keeps being tracked.
-        binding.rvHome.a1(scrollTracker)
+        binding.rvHome.removeOnScrollListener(scrollTracker)
     }
 
     override fun onViewCreated(
@@ -145,20 +143,20 @@ class HomeFragment : MediaFragment(R.layout.home) {
             binding.srlHome.setOnRefreshListener { refreshFromPull() }
 
             controller.initialize(
-                owner = viewLifecycleOwner,
-                epoxyRecyclerView = binding.rvHome,
-                viewStates = viewModel.items,
+                lifecycleOwner = viewLifecycleOwner,
+                recyclerView = binding.rvHome,
+                items = viewModel.items,
             )
 
             setupAppBar(
                 binding.appBar.toolbar,
                 onInflated = {
-                    binding.rvHome.postAction(HomeFragmentRunAction(this@HomeFragment))
+                    binding.rvHome.post(HomeFragmentRunAction(this@HomeFragment))
                 },
             )
 
             // Without a context, dark mode defaults to false, meaning light mode.
-            viewModel.isDarkMode = context?.isDarkMode() ?: false
+            viewModel.darkMode = context?.isDarkMode ?: false
 
             binding.backToTop.setRecyclerView(binding.rvHome)
 
@@ -170,7 +168,7 @@ class HomeFragment : MediaFragment(R.layout.home) {
 
             applyDefaultBehaviour(
                 binding.rvHome,
-                requireContext().dimensionPixelSize(R.dimen.home_list_padding),
+                requireContext().dimen(R.dimen.home_list_padding),
             )
         }
     }
@@ -180,7 +178,7 @@ class HomeFragment : MediaFragment(R.layout.home) {
      * new data.
      */
     internal fun refreshFromPull() {
-        viewModel.refreshData(clearChangedMarker = true)
+        viewModel.refreshData(forced = true)
         viewModel.showAds(this)
     }
 
@@ -189,7 +187,7 @@ class HomeFragment : MediaFragment(R.layout.home) {
             is NavigationEvent.NavigateToNews -> {
                 navigateToNews(
                     getString(R.string.home_view_more_news),
-                    viewModel.supportedLanguage,
+                    viewModel.getSupportedLanguage(),
                     navigationEvent.language,
                 )
             }
@@ -197,11 +195,11 @@ class HomeFragment : MediaFragment(R.layout.home) {
             // Empty shows a retry dialog, and retrying refreshes without requesting ads again,
             // unlike a pull to refresh. Nothing is shown if there is no navigation controller.
             NavigationEvent.Empty -> {
-                findNavigationController()?.showRetryDialog(
+                findNavigator()?.showError(
                     R.string.t3_no_connection_title,
                     R.string.t3_no_connection_desc,
                 ) {
-                    viewModel.refreshData(clearChangedMarker = true)
+                    viewModel.refreshData(forced = true)
                 }
             }
         }
@@ -209,15 +207,15 @@ class HomeFragment : MediaFragment(R.layout.home) {
     internal fun onVideoSelected(video: Video) {
         viewModel.trackVideoClick(
             video = video,
-            videoPosition = viewModel.indexOfVideo(video),
+            index = viewModel.indexOfVideo(video),
         )
         navigateToVideoDetails(video)
     }
     internal fun viewAllReplays() {
         // The replays link is resolved for the current language code, and that same link is both
         // tracked and opened.
-        val tracker = viewModel.homeConfig.replaysLink(viewModel.currentLanguage.code)
+        val tracker = viewModel.homeConfig.replaysLink(viewModel.getSupportedLanguage())
         viewModel.trackCarouselOpened(getString(R.string.general_view_all), tracker)
-        findNavigationController()?.navigateToLink(tracker)
+        openWebPage(tracker, null)
     }
 }

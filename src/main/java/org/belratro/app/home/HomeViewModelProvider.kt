@@ -1,11 +1,11 @@
 package org.belratro.app.home
 
 import androidx.lifecycle.ViewModelProvider
-import org.belratro.app.base.ViewModelOwner
+import org.belratro.app.base.BaseFragment
 
 class HomeViewModelProvider(
-    private val initializer: ((HomeViewModel) -> Unit)?,
-    private val owner: ViewModelOwner,
+    private val initializer: (HomeViewModel.() -> Unit)?,
+    private val owner: BaseFragment<*, *>,
 ) : () -> HomeViewModel {
 
     override fun invoke(): HomeViewModel {

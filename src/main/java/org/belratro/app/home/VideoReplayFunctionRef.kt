@@ -1,6 +1,5 @@
 package org.belratro.app.home
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import org.belratro.app.data.model.content.Video
 
 /**
@@ -8,17 +7,10 @@ import org.belratro.app.data.model.content.Video
  * HomeFragment or invoke throws ClassCastException.
  */
 class VideoReplayFunctionRef(
-    receiver: Any,
-) : FunctionReferenceImpl(
-    1,
-    receiver,
-    HomeFragment::class.java,
-    "onVideoReplaySelected",
-    "onVideoReplaySelected(Lorg/belratro/app/data/model/content/Video;)V",
-    0,
-), (Video) -> Unit {
+    private val receiver: Any,
+) : (Video) -> Unit {
 
     override fun invoke(video: Video) {
-        (receiver as HomeFragment).onVideoReplaySelected(video)
+        (receiver as HomeFragment).onVideoSelected(video)
     }
 }

@@ -9,6 +9,6 @@ class ViewModelStateCollector(
      * returns.
      */
     override suspend fun invoke(param: HomeViewModel.NavigationEvent) {
-        fragment.handleNavigationEvent(param)
+        fragment.navigateTo(param)
     }
 }

@@ -17,7 +17,7 @@ class ContinueWatchingSignUpModel : EpoxyModel<View>() {
 
     fun clickListener(listener: ListController.ClickListener) = apply { this.clickListener = listener }
 
-    override fun getDefaultLayout(): Int = R.layout.item_watch_continue_watching_sign_up
+    override fun getDefaultLayout(): Int = R.layout.item_watch_continue_watching_signed_out
 
     override fun bind(view: View) {
         val item = uiModel ?: return

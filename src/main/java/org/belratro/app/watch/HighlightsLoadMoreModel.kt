@@ -17,7 +17,7 @@ class HighlightsLoadMoreModel : EpoxyModel<View>() {
 
     fun clickListener(listener: ListController.ClickListener) = apply { this.clickListener = listener }
 
-    override fun getDefaultLayout(): Int = R.layout.item_watch_highlights_load_more
+    override fun getDefaultLayout(): Int = R.layout.item_watch_highlights_load_more_button
 
     override fun bind(view: View) {
         val item = uiModel ?: return

@@ -1,13 +1,9 @@
 package org.belratro.app.watch
 
 /**
- * The watch screens' texts, navigation ids and icons that the code reads by name.
+ * The watch screens' texts that the code reads by name.
  */
 object HistoryNavigationIds {
-    val CURRENT_NAVIGATION_ID = R.id.history_fragment
-    val DESTINATION_NAVIGATION_ID = R.id.load_failed_fragment
-    val UP_ICON = R.drawable.belratro_watch_up_icon
-
     val toolbarTitle = R.string.belratro_watch_title
     val messageRes = R.string.belratro_watch_error_message
     val actionRes = R.string.belratro_watch_retry

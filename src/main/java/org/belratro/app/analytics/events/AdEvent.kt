@@ -1,6 +1,6 @@
 package org.belratro.app.analytics.events
 
-/** A screen's banner ad loaded, or the user opened it. */
+/** A screen's banner ad loaded, came into view, or the user opened it. */
 data class AdEvent(
     override val name: String,
     val screen: String,

@@ -9,13 +9,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.BaseFragment
-import org.belratro.app.base.utilities.getNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.utilities.extensions.attachLoadMoreListener
 import org.belratro.app.utilities.extensions.createDivider
-import org.belratro.app.watch.databinding.HistoryFragmentBinding
+import org.belratro.app.watch.databinding.FragmentHistoryBinding
 import org.belratro.app.watch.history.list.HistoryController
 import org.belratro.app.watch.HistoryFragmentLayout
 import org.belratro.app.watch.HistoryFragmentLayoutRes
@@ -23,7 +23,7 @@ import org.belratro.app.watch.HistoryNavigationIds
 import org.belratro.media.MediaManager
 
 @AndroidEntryPoint
-class HistoryFragment : BaseFragment(HistoryFragmentLayout.HISTORY_FRAGMENT_LAYOUT) {
+class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>(HistoryFragmentLayout.HISTORY_FRAGMENT_LAYOUT) {
 
     @Inject
     override lateinit var mediaManager: MediaManager
@@ -50,23 +50,21 @@ class HistoryFragment : BaseFragment(HistoryFragmentLayout.HISTORY_FRAGMENT_LAYO
      */
     private val controller: HistoryController by lazy {
         HistoryController(
-            onVideoClicked = { video ->
+            onVideoSelected = { video ->
                 navigateToVideoDetails(video)
             }
         )
     }
-
-    private val binding get() = viewBinding() as HistoryFragmentBinding
 
     /**
      * Only LoadFailedEvent exists; the refresh callback lets the destination screen retry loading.
      */
     private fun handleEvent(event: HistoryViewModel.ViewModelEvent) = when (event) {
         HistoryViewModel.ViewModelEvent.LoadFailedEvent -> {
-            getNavigationController()?.navigate(
-                currentNavigationId = HistoryNavigationIds.CURRENT_NAVIGATION_ID,
-                destinationNavigationId = HistoryNavigationIds.DESTINATION_NAVIGATION_ID,
-                refreshCallback = { viewModel.refreshData() }
+            findNavigator()?.showError(
+                HistoryNavigationIds.errorTitle,
+                HistoryNavigationIds.errorMessage,
+                onRetry = { viewModel.refreshData() }
             )
         }
     }
@@ -85,9 +83,8 @@ class HistoryFragment : BaseFragment(HistoryFragmentLayout.HISTORY_FRAGMENT_LAYO
 
         setupToolbar(
             binding.toolbarLayout.toolbar,
-            actionBarUpIcon = HistoryNavigationIds.UP_ICON,
-            doEnableHomeAsUpButton = true,
-            onDrawerIconClick = {
+            showBackButton = true,
+            onReselected = {
                 binding.rvHistory.attachLoadMoreListener {
                     // The load-more listener is attached only after the drawer icon is tapped, not
                     // when the view is created.
@@ -102,7 +99,7 @@ class HistoryFragment : BaseFragment(HistoryFragmentLayout.HISTORY_FRAGMENT_LAYO
             initialize(
                 lifecycleOwner = viewLifecycleOwner,
                 recyclerView = binding.rvHistory,
-                pagedData = viewModel.items
+                items = viewModel.items
             )
         }
 
@@ -111,7 +108,7 @@ class HistoryFragment : BaseFragment(HistoryFragmentLayout.HISTORY_FRAGMENT_LAYO
             refreshData()
         }
 
-        addDecoration(binding.rvHistory, requireContext().createDivider(HistoryFragmentLayoutRes.LIST_DIVIDER))
+        binding.rvHistory.addItemDecoration(requireContext().createDivider(HistoryFragmentLayoutRes.LIST_DIVIDER))
 
         // Collected in the view lifecycle scope, so events are handled only while a view exists.
         viewModel.events

@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.BaseFragment
-import org.belratro.app.base.utilities.findNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.shared.components.selector.SelectorDialog
-import org.belratro.app.shared.components.selector.SelectorDialog.SelectableItem
+import org.belratro.app.shared.components.selector.data.SelectableItem
 import org.belratro.app.shared.components.selector.SelectorListener
 import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.addItemSpacing
 import org.belratro.app.utilities.extensions.integer
 import org.belratro.app.utilities.extensions.scrollToTop
 import org.belratro.app.watch.R
@@ -29,7 +30,7 @@ import org.belratro.media.MediaManager
 /**
  * Replays grid screen that also acts as the listener for the sport selector dialog.
  */
-class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_replays), SelectorListener {
+class ReplaysFragment : BaseFragment<ReplaysViewModel, FragmentReplaysBinding>(R.layout.fragment_replays), SelectorListener {
 
     override lateinit var mediaManager: MediaManager
 
@@ -60,12 +61,12 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
      */
     private val controller by lazy {
         ReplaysController(
-            spanCount = spanCount,
-            onSortClick = viewModel::onSortingModeControlClicked,
-            onFilterClick = viewModel::onSportFilterControlClicked,
-            onContentClick = this::navigateToVideoDetails,
-            loadMore = { viewModel.loadMore(getString(it)) },
-            onAdLoadTracker = viewModel::trackAdViewed
+            gridSpanCount = spanCount,
+            onSortingModeControlClicked = viewModel::toggleSortOrder,
+            onSportFilterControlClicked = viewModel::emitSportsSelector,
+            onVideoSelected = this::navigateToVideoDetails,
+            onReplayLoadMoreButtonClicked = { viewModel.loadMore(getString(it)) },
+            onAdViewed = viewModel::trackAdViewed
         )
     }
 
@@ -74,8 +75,8 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
         setupToolbar(
             binding.toolbarLayout.toolbar,
             title = R.string.replays_title,
-            hasBackButton = true,
-            onMoreOptionsClick = {
+            showBackButton = true,
+            onReselected = {
                 binding.rvReplays.scrollToTop {
                     // Refresh runs only after the list has scrolled back to the top.
                     refreshReplays()
@@ -95,14 +96,13 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
         // count.
         binding.rvReplays.layoutManager = GridLayoutManager(context, spanCount)
 
-        addItemSpacing(
-            binding.rvReplays,
+        binding.rvReplays.addItemSpacing(
             requireContext().dimen(R.dimen.replays_item_spacing)
         )
 
         // Collection is tied to the view lifecycle scope and is cancelled when the view is
         // destroyed.
-        viewModel.events.onEach(::handleEvent).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.eventsFlow.onEach(::handleEvent).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -117,12 +117,12 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
             showSportSelector(event.sports, event.selectedSportId)
 
         ReplaysViewModel.ViewEvent.ResetSelection ->
-            findNavigationController()?.showMessage(
-                R.string.replays_reset_message,
+            findNavigator()?.showSnackbar(
+                getString(R.string.replays_reset_message),
                 R.string.replays_reset_action
             ) {
                 // Runs only if the user taps the message action.
-                viewModel.refreshData(shouldLoadFirstPageOnly = true)
+                viewModel.refreshData(refresh = true)
             }
     }
 
@@ -133,7 +133,7 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
                 .map { sport ->
                     SelectableItem(
                         id = sport.id,
-                        name = sport.name,
+                        title = sport.name,
                         isChecked = sport.id == selectedSportId
                     )
                 }
@@ -145,7 +145,7 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
                         0,
                         SelectableItem(
                             id = "ALL_SPORTS",
-                            name = getString(R.string.general_all_sports),
+                            title = getString(R.string.general_all_sports),
                             isChecked = "ALL_SPORTS" == selectedSportId
                         )
                     )
@@ -155,7 +155,7 @@ class ReplaysFragment : BaseFragment<FragmentReplaysBinding>(R.layout.fragment_r
 
     private fun refreshReplays() {
         // Reloads the first page and requests ads again, so a refresh also updates the ads.
-        viewModel.refreshData(shouldLoadFirstPageOnly = true)
+        viewModel.refreshData(refresh = true)
         viewModel.loadAds(this)
     }
 }

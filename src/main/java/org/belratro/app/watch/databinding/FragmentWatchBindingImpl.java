@@ -1,4 +1,4 @@
-package org.belratro.app.home.databinding;
+package org.belratro.app.watch.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.belratro.app.shared.components.FastScroller;
 import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
-import org.belratro.app.home.R;
+import org.belratro.app.watch.R;
 
-public class HomeBindingImpl extends HomeBinding {
+public class FragmentWatchBindingImpl extends FragmentWatchBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,10 +21,10 @@ public class HomeBindingImpl extends HomeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.srlHome, 2);
-        sViewsWithIds.put(R.id.rvHome, 3);
-        sViewsWithIds.put(R.id.backToTop, 4);
+        sViewsWithIds.put(R.id.toolbarLayout, 1);
+        sViewsWithIds.put(R.id.swipeRefresh, 2);
+        sViewsWithIds.put(R.id.rvWatch, 3);
+        sViewsWithIds.put(R.id.scrollSetup, 4);
     }
     // views
     @NonNull
@@ -34,10 +34,10 @@ public class HomeBindingImpl extends HomeBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (bindings[1] != null) ? ToolbarLayoutBinding.bind((View) bindings[1]) : null,
             (SwipeRefreshLayout) bindings[2],

@@ -15,7 +15,7 @@ import org.belratro.app.shared.components.FastScroller;
 import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.watch.R;
 
-public abstract class WatchBinding extends ViewDataBinding {
+public abstract class FragmentWatchBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarLayoutBinding toolbarLayout;
 
@@ -28,7 +28,7 @@ public abstract class WatchBinding extends ViewDataBinding {
   @NonNull
   public final FastScroller scrollSetup;
 
-  protected WatchBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding toolbarLayout, SwipeRefreshLayout swipeRefresh, RecyclerView rvWatch, FastScroller scrollSetup) {
+  protected FragmentWatchBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding toolbarLayout, SwipeRefreshLayout swipeRefresh, RecyclerView rvWatch, FastScroller scrollSetup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
     this.swipeRefresh = swipeRefresh;
@@ -37,7 +37,7 @@ public abstract class WatchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static WatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentWatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -49,28 +49,28 @@ public abstract class WatchBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static WatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentWatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WatchBinding>inflateInternal(inflater, R.layout.fragment_watch, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWatchBinding>inflateInternal(inflater, R.layout.fragment_watch, root, attachToRoot, component);
   }
 
   @NonNull
-  public static WatchBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentWatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static WatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WatchBinding>inflateInternal(inflater, R.layout.fragment_watch, null, false, component);
+  public static FragmentWatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchBinding>inflateInternal(inflater, R.layout.fragment_watch, null, false, component);
   }
 
-  public static WatchBinding bind(@NonNull View view) {
+  public static FragmentWatchBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WatchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WatchBinding)bind(component, view, R.layout.fragment_watch);
+  public static FragmentWatchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWatchBinding)bind(component, view, R.layout.fragment_watch);
   }
 }

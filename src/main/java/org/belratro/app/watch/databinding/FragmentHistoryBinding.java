@@ -15,7 +15,7 @@ import org.belratro.app.shared.components.FastScroller;
 import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.watch.R;
 
-public abstract class HistoryFragmentBinding extends ViewDataBinding {
+public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarLayoutBinding toolbarLayout;
 
@@ -28,7 +28,7 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FastScroller fastScroller;
 
-  protected HistoryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding toolbarLayout, SwipeRefreshLayout swipeRefreshLayout, RecyclerView rvHistory, FastScroller fastScroller) {
+  protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding toolbarLayout, SwipeRefreshLayout swipeRefreshLayout, RecyclerView rvHistory, FastScroller fastScroller) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -37,7 +37,7 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static HistoryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -49,28 +49,28 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static HistoryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HistoryFragmentBinding>inflateInternal(inflater, R.layout.fragment_history, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, root, attachToRoot, component);
   }
 
   @NonNull
-  public static HistoryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HistoryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HistoryFragmentBinding>inflateInternal(inflater, R.layout.fragment_history, null, false, component);
+  public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, null, false, component);
   }
 
-  public static HistoryFragmentBinding bind(@NonNull View view) {
+  public static FragmentHistoryBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HistoryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HistoryFragmentBinding)bind(component, view, R.layout.fragment_history);
+  public static FragmentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHistoryBinding)bind(component, view, R.layout.fragment_history);
   }
 }

@@ -12,7 +12,7 @@ import org.belratro.app.shared.components.FastScroller;
 import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.watch.R;
 
-public class WatchBindingImpl extends WatchBinding {
+public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,9 +22,9 @@ public class WatchBindingImpl extends WatchBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 1);
-        sViewsWithIds.put(R.id.swipeRefresh, 2);
-        sViewsWithIds.put(R.id.rvWatch, 3);
-        sViewsWithIds.put(R.id.scrollSetup, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.rvHistory, 3);
+        sViewsWithIds.put(R.id.fastScroller, 4);
     }
     // views
     @NonNull
@@ -34,10 +34,10 @@ public class WatchBindingImpl extends WatchBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public WatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (bindings[1] != null) ? ToolbarLayoutBinding.bind((View) bindings[1]) : null,
             (SwipeRefreshLayout) bindings[2],

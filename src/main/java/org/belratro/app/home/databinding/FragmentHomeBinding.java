@@ -15,7 +15,7 @@ import org.belratro.app.shared.components.FastScroller;
 import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.home.R;
 
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarLayoutBinding appBar;
 
@@ -28,7 +28,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   @NonNull
   public final FastScroller backToTop;
 
-  protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding appBar, SwipeRefreshLayout srlHome, RecyclerView rvHome, FastScroller backToTop) {
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding appBar, SwipeRefreshLayout srlHome, RecyclerView rvHome, FastScroller backToTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.srlHome = srlHome;
@@ -37,7 +37,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -49,28 +49,28 @@ public abstract class HomeBinding extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, R.layout.home, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, R.layout.home, null, false, component);
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
-  public static HomeBinding bind(@NonNull View view) {
+  public static FragmentHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeBinding)bind(component, view, R.layout.home);
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -1,4 +1,4 @@
-package org.belratro.app.watch.databinding;
+package org.belratro.app.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.belratro.app.shared.components.FastScroller;
 import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
-import org.belratro.app.watch.R;
+import org.belratro.app.home.R;
 
-public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,10 +21,10 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarLayout, 1);
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R.id.rvHistory, 3);
-        sViewsWithIds.put(R.id.fastScroller, 4);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.srlHome, 2);
+        sViewsWithIds.put(R.id.rvHome, 3);
+        sViewsWithIds.put(R.id.backToTop, 4);
     }
     // views
     @NonNull
@@ -34,10 +34,10 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public HistoryFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (bindings[1] != null) ? ToolbarLayoutBinding.bind((View) bindings[1]) : null,
             (SwipeRefreshLayout) bindings[2],

@@ -1,0 +1,30 @@
+package org.belratro.app.utilities.extensions
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+
+/** Calls [onLoadMore] each time the list is scrolled to its end. */
+fun RecyclerView.attachLoadMoreListener(onLoadMore: () -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (dy > 0 && !recyclerView.canScrollVertically(1)) onLoadMore()
+        }
+    })
+}
+
+/** A vertical list's divider drawn with the drawable [id]. */
+fun Context.createDivider(@DrawableRes id: Int): RecyclerView.ItemDecoration =
+    DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply { getDrawableCompat(id)?.let { setDrawable(it) } }
+
+/** Spaces the list's items [spacing] pixels apart (half on each side of every item). */
+fun RecyclerView.addItemSpacing(spacing: Int) {
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set(spacing / 2, spacing / 2, spacing / 2, spacing / 2)
+        }
+    })
+}

@@ -20,6 +20,8 @@ data class Video(
     val isPlusContent: Boolean,
     override val sportIds: List<String> = emptyList(),
     val sponsor: String? = null,
+    /** The video's attributes by key (an episode's number, a series trailer's flag, ...). */
+    val attributes: Map<String, String> = emptyMap(),
 ) : ContentItem() {
 
     /** The duration as minutes and seconds, e.g. "3:07" (hours first when there are any). */
@@ -30,6 +32,17 @@ data class Video(
             val seconds = durationSeconds % 60
             return if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%d:%02d".format(minutes, seconds)
         }
+
+    /** When the video runs, in milliseconds: from its date for its duration. */
+    val timeRange: TimeRange
+        get() = TimeRange(date, date + durationSeconds * 1000L)
+
+    data class TimeRange(val start: Long, val end: Long)
+
+    /** Which videos a schedule request asks for. */
+    sealed class Filter {
+        data class Channel(val channelId: String) : Filter()
+    }
 
     /** The content type shown beside the duration: the first tag's title. */
     val contentText: String?

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Source of all media pages with a fixed page size of 15, advanced by the load-next-page signal.
  */

@@ -1,13 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the camera use case, failing early if the provider returns null.
  */
-public final class CameraUseCaseSupplier extends LambdaBase implements Supplier {
-    public final Provider2 cameraUseCase;
+public final class CameraUseCaseSupplier extends Lambda implements Function0 {
+    public final Provider cameraUseCase;
 
 
-    public CameraUseCaseSupplier(Provider2 provider) {
+    public CameraUseCaseSupplier(Provider provider) {
         super(0);
         this.cameraUseCase = provider;
     }
@@ -15,7 +20,7 @@ public final class CameraUseCaseSupplier extends LambdaBase implements Supplier 
     @Override
     public final Object invoke() {
         Object obj = this.cameraUseCase.get();
-        Preconditions2.checkNotNullExpressionValue(obj, "cameraUseCase.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "cameraUseCase.get()");
         // A value that is not an ExtendedSource throws ClassCastException.
         return (ExtendedSource)obj;
     }

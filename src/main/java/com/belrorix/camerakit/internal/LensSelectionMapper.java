@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +44,7 @@ public final class LensSelectionMapper implements Mapper {
      * <p>
      * For all other command types, the input current Lens status is returned unchanged.
      *
-     * @param t a {@link ValuePair} containing:
+     * @param t a {@link Pair} containing:
      *          <ul>
      *              <li>the current {@link LensesComponent.d.h.c}</li>
      *              <li>the incoming {@link BaseRequest}</li>
@@ -51,9 +53,9 @@ public final class LensSelectionMapper implements Mapper {
      */
     @Override
     public final Object apply(Object t) {
-        ValuePair pair = (ValuePair) t;
-        LensesComponent.d.h.c status = (LensesComponent.d.h.c) pair.first;
-        BaseRequest command = (BaseRequest) pair.second;
+        Pair pair = (Pair) t;
+        LensesComponent.d.h.c status = (LensesComponent.d.h.c) pair.getFirst();
+        BaseRequest command = (BaseRequest) pair.getSecond();
         if (command instanceof SelectLensRequest) {
             LensesComponent.d.h.c.b listStatus = status instanceof LensesComponent.d.h.c.b ? (LensesComponent.d.h.c.b) status : null;
             if (listStatus != null) {

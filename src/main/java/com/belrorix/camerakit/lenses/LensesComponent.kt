@@ -90,6 +90,29 @@ interface LensesComponent : Closeable {
             object b : c()
         }
 
+        /** The carousel's list: its items ([b]) and what it shows of them ([c]). */
+        interface h {
+            /** An item of the carousel. */
+            abstract class b
+
+            /** What the carousel shows: no lens ([a_2]), or lenses with the index of the selected one ([b]). */
+            sealed class c {
+                class a_2 private constructor() : c() {
+                    companion object {
+                        @JvmField
+                        val a = a_2()
+                    }
+                }
+
+                /** [flag] is a switch of the list that its callers set. */
+                class b(private val items: List<h.b>, private val selectedIndex: Int, val flag: Boolean) : c() {
+                    fun b() = items
+
+                    fun c() = selectedIndex
+                }
+            }
+        }
+
         /** The views that the carousel hands over as stubs, to be inflated by its user. */
         sealed interface e {
             /** The views laid over the camera preview. */

@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Matches only a FilterTurnedOnEvent whose asset equals the stored one.
  */
-public final class AssetIdPredicate implements k51 {
+public final class AssetIdPredicate implements Predicate {
 
     public final AssetId assetId;
 
@@ -12,10 +15,10 @@ public final class AssetIdPredicate implements k51 {
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         // A non-FilterTurnedOnEvent argument throws ClassCastException.
         FilterTurnedOnEvent filterTurnedOnEvent = (FilterTurnedOnEvent) obj;
-        oe0.j(filterTurnedOnEvent, "it");
-        return oe0.f(this.assetId, filterTurnedOnEvent.a);
+        Intrinsics.checkNotNullParameter(filterTurnedOnEvent, "it");
+        return Intrinsics.areEqual(this.assetId, filterTurnedOnEvent.filterInfo.id);
     }
 }

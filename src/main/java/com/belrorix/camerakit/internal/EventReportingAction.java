@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Sends a fixed payload to whichever reporter it is applied to.
  */
-public final class EventReportingAction implements Consumer2 {
+public final class EventReportingAction implements Consumer {
     public final Object payload;
 
     public EventReportingAction(Object payload) {
@@ -13,7 +16,7 @@ public final class EventReportingAction implements Consumer2 {
     @Override
     public final void accept(Object value) {
         MetricsEventSink eventReporter = (MetricsEventSink) value;
-        Intrinsics2.checkNotNullParameter(eventReporter, "eventReporter");
+        Intrinsics.checkNotNullParameter(eventReporter, "eventReporter");
         eventReporter.report(this.payload);
     }
 }

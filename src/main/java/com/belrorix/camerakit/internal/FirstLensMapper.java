@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.camerakit.lenses.LensesComponent.Lens;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless shared instance maps a lens list to its first element.
@@ -13,8 +16,8 @@ public final class FirstLensMapper implements Mapper {
   public final Object apply(Object o) {
       List lensList = (List) o;
       // A null list is rejected before the first element is taken.
-      Preconditions2.checkNotNull(lensList, "it");
-      return (Lens) CollectionHelper.first(lensList);
+      Intrinsics.checkNotNullParameter(lensList, "it");
+      return (Lens) CollectionsKt.first(lensList);
   }
 
 }

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensAnalyticsConfig;
 import com.belrorix.camerakit.lenses.LensAnalyticsEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable analytics settings. By default analytics are off and there is no consumer.
@@ -16,11 +17,11 @@ public final class LensAnalyticsConfigImpl implements LensAnalyticsConfig {
         this(false, null, 3, null);
     }
 
-    public Consumer<LensAnalyticsEvent> getEventConsumer() {
+    public Consumer<LensAnalyticsEvent> getLensAnalyticsEventConsumer() {
         return this.eventConsumer;
     }
 
-    public boolean getAnalyticsEnabled() {
+    public boolean getShouldReportAnalytics() {
         return this.analyticsEnabled;
     }
 
@@ -39,7 +40,7 @@ public final class LensAnalyticsConfigImpl implements LensAnalyticsConfig {
 
     // bits of defaultsMask select which arguments fall back to their defaults
     public LensAnalyticsConfigImpl(
-            boolean analyticsEnabled, Consumer consumer, int defaultsMask, ConstructorMarker marker) {
+            boolean analyticsEnabled, Consumer consumer, int defaultsMask, DefaultConstructorMarker marker) {
         // For example, mask 2 keeps analyticsEnabled as passed and forces the consumer to null.
         this((defaultsMask & 1) != 0 ? false : analyticsEnabled, (defaultsMask & 2) != 0 ? null : consumer);
     }

@@ -4,6 +4,8 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensAnalyticsEvent;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns each lens analytics event into a LensAnalytics metric, stamped with the clock's time at
@@ -15,8 +17,8 @@ public final class LensAnalyticsMetricsConsumer implements Consumer<LensAnalytic
     private final MetricsEventSink businessMetricReporter;
 
     public LensAnalyticsMetricsConsumer(MetricsEventSink businessMetricReporter, Clock clock) {
-        Preconditions2.checkNotNullParameter(businessMetricReporter, "businessMetricReporter");
-        Preconditions2.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(businessMetricReporter, "businessMetricReporter");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.businessMetricReporter = businessMetricReporter;
         this.clock = clock;
     }
@@ -27,14 +29,14 @@ public final class LensAnalyticsMetricsConsumer implements Consumer<LensAnalytic
     }
 
     // Uses the default clock when bit 1 of the mask is set.
-    public LensAnalyticsMetricsConsumer(MetricsEventSink businessMetricReporter, Clock clock, int mask, DefaultArgsMarker marker) {
+    public LensAnalyticsMetricsConsumer(MetricsEventSink businessMetricReporter, Clock clock, int mask, DefaultConstructorMarker marker) {
         // Bit value 2 of the mask selects the default clock, and the passed clock is then ignored;
         // other bits have no effect here.
-        this(businessMetricReporter, (mask & 2) != 0 ? ResourceIds.DEFAULT_CLOCK : clock);
+        this(businessMetricReporter, (mask & 2) != 0 ? WallClock.INSTANCE : clock);
     }
 
     public void reportEvent(LensAnalyticsEvent event) {
-        Preconditions2.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The timestamp is read once, before the fields are copied, so every metric carries its
         // reporting time in milliseconds.
         long millis = this.clock.now(TimeUnit.MILLISECONDS);

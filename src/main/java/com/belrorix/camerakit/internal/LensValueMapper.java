@@ -1,16 +1,21 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensValueMapper implements FinishListener {
-    public final LazyValue lensValue;
+import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.camerakit.lenses.LensesComponent.Lens;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Lazy;
 
-    public LensValueMapper(LazyValue lazyValue) {
+public final class LensValueMapper implements FinishListener {
+    public final Lazy lensValue;
+
+    public LensValueMapper(Lazy lazyValue) {
         this.lensValue = lazyValue;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Lens lens = (Lens) obj;
-        Preconditions2.checkNotNullParameter(lens, "lens");
-        return (Observable) ((FinishListener) this.lensValue.getValue()).apply(lens);
+        Intrinsics.checkNotNullParameter(lens, "lens");
+        return (Observable) ((FinishListener) this.lensValue.getValue()).invoke(lens);
     }
 }

@@ -54,7 +54,7 @@ public final class FaceRect {
     public final int hashCode() {
         // Combines all four fields that equals compares, so equal rectangles always hash alike.
         return Float.hashCode(height)
-                + HashCodes.mix(HashCodes.mix(Float.hashCode(x) * 31, y, 31), width, 31);
+                + HashHelper3.combine(width, HashHelper3.combine(y, Float.hashCode(x) * 31, 31), 31);
     }
 
     @Override

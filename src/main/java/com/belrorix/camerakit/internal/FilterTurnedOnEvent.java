@@ -39,7 +39,7 @@ public final class FilterTurnedOnEvent extends ElapsedTime {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.currentTimeMillis) + HashCodes.mix(this.filterInfo.hashCode() * 31, this.elapsedRealTimeNanos, 31);
+        return Long.hashCode(this.currentTimeMillis) + HashHelper3.combine(this.elapsedRealTimeNanos, this.filterInfo.hashCode() * 31, 31);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ImageFrameWithCallback extends CallbackFrame {
 
     public int hashCode() {
         int result = this.image.hashCode() * 31;
-        int combined = HashCodes.mix(HashCodes.mix((this.callback.hashCode() + result) * 31, this.posX, 31), this.posY, 31);
+        int combined = HashHelper3.combine(this.posY, HashHelper3.combine(this.posX, (this.callback.hashCode() + result) * 31, 31), 31);
         return Long.hashCode(this.capturedAtNanos) + combined;
     }
 

@@ -47,7 +47,7 @@ public final class LensAnalytics extends AnalyticsEvent {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.timestamp) + ((this.cameraType.hashCode() + HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(this.lensId.hashCode() * 31, this.interactionName, 31), this.interactionValue, 31), this.sessionTotalCount, 31), this.actionSequenceCount, 31)) * 31);
+        return Long.hashCode(this.timestamp) + ((this.cameraType.hashCode() + HashHelper3.combine(this.actionSequenceCount, HashHelper3.combine(this.sessionTotalCount, HashHelper3.combine(this.interactionValue, HashHelper3.combine(this.interactionName, this.lensId.hashCode() * 31, 31), 31), 31), 31)) * 31);
     }
 
     @Override

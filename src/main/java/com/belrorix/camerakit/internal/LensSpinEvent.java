@@ -48,7 +48,7 @@ public final class LensSpinEvent extends AnalyticsEvent {
         // Combines fields with multiplier 31; a null lensGroupId counts as 0.
         int hashCode = this.lensId.hashCode() * 31;
         String str = this.lensGroupId;
-        return Long.hashCode(this.timestamp) + HashCodes.mix((hashCode + (str == null ? 0 : str.hashCode())) * 31, this.viewTimeSeconds, 31);
+        return Long.hashCode(this.timestamp) + HashHelper3.combine(this.viewTimeSeconds, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
     }
 
     @Override

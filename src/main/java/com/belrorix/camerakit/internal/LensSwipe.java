@@ -59,12 +59,12 @@ public final class LensSwipe extends AnalyticsEvent {
         int result = this.lensId.hashCode() * 31;
         String str = this.lensGroupId;
         int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
-        hashCode = HashCodes.mix(hashCode, this.frameProcessingTimeMillisAverage, 31);
-        hashCode = HashCodes.mix(hashCode, this.frameProcessingTimeMillisStandardDeviation, 31);
-        hashCode = HashCodes.mix(hashCode, this.cameraFpsAverage, 31);
-        hashCode = HashCodes.mix(hashCode, this.viewTimeSeconds, 31);
-        hashCode = HashCodes.mix(hashCode, this.recordingTimeSeconds, 31);
-        hashCode = HashCodes.mix(hashCode, this.applyDelaySeconds, 31);
+        hashCode = HashHelper3.combine(this.frameProcessingTimeMillisAverage, hashCode, 31);
+        hashCode = HashHelper3.combine(this.frameProcessingTimeMillisStandardDeviation, hashCode, 31);
+        hashCode = HashHelper3.combine(this.cameraFpsAverage, hashCode, 31);
+        hashCode = HashHelper3.combine(this.viewTimeSeconds, hashCode, 31);
+        hashCode = HashHelper3.combine(this.recordingTimeSeconds, hashCode, 31);
+        hashCode = HashHelper3.combine(this.applyDelaySeconds, hashCode, 31);
         int day = this.isFirstWithinDay ? 1 : 0;
         int withDay = (hashCode + (day != 0 ? 1 : day)) * 31;
         int month = this.isFirstWithinMonth ? 1 : 0;

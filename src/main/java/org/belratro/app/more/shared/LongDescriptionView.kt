@@ -10,10 +10,9 @@ import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.R
 import org.belratro.app.more.databinding.LongDescriptionViewBinding
 import org.belratro.app.utilities.HtmlFormatter
-import org.belratro.app.utilities.extensions.drawableOf
+import org.belratro.app.utilities.extensions.getDrawableCompat
 import org.belratro.app.utilities.extensions.ellipsizeEnd
 import org.belratro.app.utilities.extensions.layoutInflater
-import org.belratro.app.utilities.extensions.nonBlankOrNull
 import org.belratro.app.utilities.extensions.setVisible
 
 class LongDescriptionView @JvmOverloads constructor(
@@ -36,7 +35,7 @@ class LongDescriptionView @JvmOverloads constructor(
         if (attrs != null) {
             val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.LongDescriptionView, 0, 0)
             try {
-                binding.title.setTitle(ta.getString(R.styleable.LongDescriptionView_title))
+                binding.title.title = ta.getString(R.styleable.LongDescriptionView_title)
                 binding.callToActionText.text = ta.getString(R.styleable.LongDescriptionView_cta)
                 binding.tvCaption.text = ta.getString(R.styleable.LongDescriptionView_description)
             } finally {
@@ -69,7 +68,7 @@ class LongDescriptionView @JvmOverloads constructor(
             binding.tvReadMore.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
-                context.drawableOf(if (value) R.drawable.collapse_icon else R.drawable.expand_icon),
+                context.getDrawableCompat(if (value) R.drawable.collapse_icon else R.drawable.expand_icon),
                 null
             )
             // The stats link shows only while expanded and only when shouldShowLink is set.
@@ -78,7 +77,7 @@ class LongDescriptionView @JvmOverloads constructor(
         }
 
     fun setDescription(value: String?) {
-        val formatted = value?.nonBlankOrNull()?.let {
+        val formatted = value?.ifBlank { null }?.let {
             HtmlFormatter.format(context, it)
         }
         binding.tvDescription.text = formatted

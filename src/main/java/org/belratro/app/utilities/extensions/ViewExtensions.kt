@@ -1,6 +1,7 @@
 package org.belratro.app.utilities.extensions
 
 import android.util.TypedValue
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -173,4 +174,9 @@ fun TextView.setClickableText(text: CharSequence) {
 
 fun TextView.setUnderlined(underlined: Boolean) {
     paintFlags = if (underlined) paintFlags or Paint.UNDERLINE_TEXT_FLAG else paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+}
+
+/** Ends the text with an ellipsis where it is cut, or not when [enabled] is false. */
+fun TextView.ellipsizeEnd(enabled: Boolean) {
+    ellipsize = if (enabled) TextUtils.TruncateAt.END else null
 }

@@ -38,8 +38,8 @@ class ScheduleController(
 ) : ListController<ScheduleItem>() {
 
     // Events take a single grid cell, every other item spans the full row
-    override val spanSizeLookup: GridLayoutManager.SpanSizeLookup
-        get() = object : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup =
+        object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Positions outside the current items fall back to a full row instead of throwing,
                 // since the layout may ask for a span while the list is changing.

@@ -33,8 +33,7 @@ class CarouselSectionView @JvmOverloads constructor(
     override fun getFrameLayoutContent(): Int =
         R.layout.view_section_carousel
 
-    override val recyclerView: RecyclerView
-        get() = carousel_rv
+    override fun getRecyclerView(): RecyclerView = carousel_rv
 
     override fun onCreate() {
         super.onCreate()
@@ -70,7 +69,7 @@ class CarouselSectionView @JvmOverloads constructor(
             // An empty logo string hides the logo view instead of loading nothing.
             if (broadcasterLogo().isNotEmpty()) {
                 broadcaster_logo_iv.isVisible = true
-                broadcaster_logo_iv.load(broadcasterLogo(), isParalympic())
+                broadcaster_logo_iv.load(broadcasterLogo(), isParalympic)
             } else {
                 broadcaster_logo_iv.isVisible = false
             }

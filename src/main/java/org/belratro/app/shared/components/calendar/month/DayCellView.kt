@@ -68,7 +68,7 @@ class DayCellView @JvmOverloads constructor(
                 binding.tvCount.setVisible(true)
                 binding.tvLabel.setVisible(true)
                 binding.tvCount.text = value.count.toString()
-                binding.tvLabel.setText(value.identifier)
+                binding.tvLabel.text = value.label
                 this.isClickable = true
             }
         }

@@ -9,43 +9,44 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.analytics.AnalyticsManager
-import org.belratro.app.base.utilities.navigationController
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.openUrl
 import org.belratro.app.consent.ConsentManager
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.LayoutIds
+import org.belratro.app.more.databinding.FragmentAboutBinding
 import org.belratro.media.MediaManager
-import org.belratro.media.fragment.setUpToolbar
 
-class AboutFragment : BaseFragment(LayoutIds.ABOUT) {
-
-    @Inject
-    lateinit var mediaManager: MediaManager
-
-    /** @inheritDoc */
-    override fun provideMediaManager() = mediaManager
+class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(LayoutIds.ABOUT) {
 
     @Inject
-    lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
+    override lateinit var mediaManager: MediaManager
 
     /** @inheritDoc */
-    override fun provideCastOverlaySetter() = setShouldShowCastIntroductoryOverlay
+    fun provideMediaManager() = mediaManager
 
     @Inject
-    lateinit var shouldShowCastIntroductoryOverlay: CastOverlayPolicy
+    override lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
 
     /** @inheritDoc */
-    override fun provideShouldShowCastIntroductoryOverlay() = shouldShowCastIntroductoryOverlay
+    fun provideCastOverlaySetter() = setShouldShowCastIntroductoryOverlay
+
+    @Inject
+    override lateinit var shouldShowCastIntroductoryOverlay: CastOverlayPolicy
+
+    /** @inheritDoc */
+    fun provideShouldShowCastIntroductoryOverlay() = shouldShowCastIntroductoryOverlay
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpToolbar(
+        setupToolbar(
             binding.toolbarContainer.toolbar,
             AthletesStrings.ABOUT_TITLE,
-            displayHomeAsUp = true
+            showBackButton = true
         )
 
         /** Observe on the ui thread */
@@ -81,7 +82,7 @@ class AboutFragment : BaseFragment(LayoutIds.ABOUT) {
         analyticsManager.flush()
         val fragmentActivity = requireActivity() as AppCompatActivity
         if (!consentManager.showConsent(fragmentActivity)) {
-            navigationController?.showDialog(
+            findNavigator()?.showDialog(
                 title = AthletesStrings.CONSENT_DIALOG_TITLE,
                 message = AthletesStrings.CONSENT_DIALOG_MESSAGE
             ) {
@@ -93,7 +94,7 @@ class AboutFragment : BaseFragment(LayoutIds.ABOUT) {
     /**
      * View model to provide data.
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: AboutViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[AboutViewModel::class.java]
     }
 }

@@ -108,6 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
   /**
    * Inverse of layoutIds: each tag here must match the tag tested in the corresponding
    * getDataBinder case.

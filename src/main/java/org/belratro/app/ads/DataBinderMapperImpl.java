@@ -51,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     public static class LayoutIds {
         public static final HashMap<String, Integer> nameToId = new HashMap<>(0);
     }

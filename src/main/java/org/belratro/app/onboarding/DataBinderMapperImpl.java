@@ -219,6 +219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
      * Maps each root tag to its layout resource id; this is the reverse of the string tests in
      * getDataBinder, and the two lists must stay in step.

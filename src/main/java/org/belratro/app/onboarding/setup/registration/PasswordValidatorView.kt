@@ -67,8 +67,8 @@ internal class PasswordValidatorView @JvmOverloads constructor(
         validColor = context.getColor(ColorRes.passwordStrengthLow)
         invalidColor = context.getColor(ColorRes.passwordStrengthHigh)
 
-        validIcon = requireDrawable(context, DrawableRes.ruleFulfilled)
-        invalidIcon = requireDrawable(context, DrawableRes.ruleNotFulfilled)
+        validIcon = context.requireDrawable(DrawableRes.ruleFulfilled)
+        invalidIcon = context.requireDrawable(DrawableRes.ruleNotFulfilled)
 
         layoutTransition = LayoutTransition()
         // The format receives 8, 3 and one less than the rule count as its arguments.

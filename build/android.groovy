@@ -32,7 +32,8 @@ def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.compon
             'com.valsafen.android',
             'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget',
             'org.belratro.app.watch',
-            'org.belratro.app.main']
+            'org.belratro.app.main',
+            'org.belratro.app.home']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

@@ -1,6 +1,5 @@
-// Stand-in for Airship's FCM integration (not served): the app's messaging service hands it the
-// messages and tokens that Firebase delivers. No push service is reached here: the token is kept
-// in memory and a message is not shown.
+// Stand-in for the Airship push SDK's Firebase integration (not served): it keeps the last push token and
+// message handed to it; as the Airship stand-in, it shows no notification and sends nothing anywhere.
 package com.urbanairship.push.fcm
 
 import android.content.Context
@@ -8,17 +7,19 @@ import com.google.firebase.messaging.RemoteMessage
 
 object AirshipFirebaseIntegration {
 
-    /** The registration token that Firebase issued last; null until it issues one. */
-    @Volatile
-    var token: String? = null
+    var lastToken: String? = null
+        private set
+
+    var lastMessage: RemoteMessage? = null
         private set
 
     @JvmStatic
     fun processMessageSync(context: Context, message: RemoteMessage) {
+        lastMessage = message
     }
 
     @JvmStatic
     fun processNewToken(context: Context, token: String) {
-        this.token = token
+        lastToken = token
     }
 }

@@ -8,6 +8,13 @@ import androidx.lifecycle.MutableLiveData
  * nothing is set until a debug build sets it.
  */
 object DebugLogger {
+    private const val TAG = "DebugLogger"
+
+    /** Writes a message (and its details, when given) to the debug log. */
+    fun log(message: String, details: String? = null) {
+        android.util.Log.d(TAG, if (details == null) message else "$message\n$details")
+    }
+
     object DebugMenuUtils {
         /** The cast receiver chosen in the debug menu; null keeps the app's own. */
         @Volatile

@@ -21,7 +21,8 @@ import com.android.app.ui.ext.showDefault
 import com.android.app.ui.ext.showHighlight
 import com.android.app.ui.model.adapter.SectionModel
 import com.renrovo.android.feed.entity.t
-import com.renrovo.android.feed.ui.ext.a_2
+import com.renrovo.android.feed.ui.ext.c
+import com.renrovo.android.feed.ui.ext.e
 import com.renrovo.android.feed.ui.models.b_2 as BaseSectionModel
 import com.renrovo.android.feed.ui.view.f_2
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -82,13 +83,13 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
             this.section = model
             if (model.isTablet) {
                 var itemSize = context.c()
-                itemSize = a_2.c(itemSize, context)
+                itemSize = itemSize.c(context)
                 // side padding derived from half the screen width
                 val padding = (itemSize / 2) - 150
 
                 val recyclerView = getRecyclerView()
-                recyclerView.setPadding(a_2.e(padding, context), 0,
-                    a_2.e(padding - 20, context), 0)
+                recyclerView.setPadding(padding.e(context), 0,
+                    (padding - 20).e(context), 0)
             }
         }
         // Requested on every render; onMapReady draws only once a section has been stored.
@@ -137,7 +138,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
         // The MapView writes its own state into this bundle, which is kept under a separate key
         // from the superclass state.
-        var mapViewBundle: Bundle? = Bundle()
+        var mapViewBundle: Bundle = Bundle()
         findViewById<MapView>(R.id.venue_map).onSaveInstanceState(mapViewBundle)
         bundle.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle)
 
@@ -168,7 +169,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
     override fun getRecyclerView(): RecyclerView = findViewById(R.id.venue_carousel_rv)
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         section?.let {
             this.googleMap?.apply {
@@ -235,12 +236,12 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
                 model.itemModels
                     .mapNotNull { item -> item.latLng() }
                     .forEachIndexed { i, coordinates ->
-                        val goldMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconGold).zIndex(0f))
+                        val goldMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconGold).zIndex(0f))!!
                         // Each coordinate gets two markers at the same spot: the highlight sits
                         // above the gold one (zIndex 1 over 0) and starts fully transparent, so
                         // selecting a venue can switch appearance without adding or removing
                         // markers.
-                        val highlightMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconSelected).zIndex(1f).alpha(0f))
+                        val highlightMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconSelected).zIndex(1f).alpha(0f))!!
                         // The index is stored as the tag so a marker click can be mapped back to a
                         // carousel position; it counts only items that have coordinates, so items
                         // without a location shift later indices.

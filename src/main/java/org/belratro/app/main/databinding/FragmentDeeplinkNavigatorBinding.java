@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.main.R;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentDeeplinkNavigatorBinding extends ViewDataBinding {
   @Nullable
@@ -25,7 +25,7 @@ public class FragmentDeeplinkNavigatorBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppBarBinding toolbarLayout;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,7 +35,7 @@ public class FragmentDeeplinkNavigatorBinding extends ViewDataBinding {
 
   private FragmentDeeplinkNavigatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.toolbarLayout = AppBarBinding.bind((View) bindings[1]);
+    this.toolbarLayout = ToolbarLayoutBinding.bind((View) bindings[1]);
     setRootTag(root);
     invalidateAll();
   }

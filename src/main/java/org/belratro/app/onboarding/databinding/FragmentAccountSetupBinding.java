@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.onboarding.R;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentAccountSetupBinding extends ViewDataBinding {
   @Nullable
@@ -25,7 +25,7 @@ public class FragmentAccountSetupBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarLayoutBinding appBar;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,7 +35,7 @@ public class FragmentAccountSetupBinding extends ViewDataBinding {
 
   private FragmentAccountSetupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.appBar = AppBarBinding.bind((View) bindings[1]);
+    this.appBar = ToolbarLayoutBinding.bind((View) bindings[1]);
     setRootTag(root);
     invalidateAll();
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.onboarding.R;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentAuthenticationBinding extends ViewDataBinding {
   @Nullable
@@ -30,7 +30,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
   public final EditText etPassword;
 
   @NonNull
-  public final AppBarBinding toolbarLayout;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -41,7 +41,7 @@ public class FragmentAuthenticationBinding extends ViewDataBinding {
   private FragmentAuthenticationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.etPassword = (EditText) bindings[1];
-    this.toolbarLayout = AppBarBinding.bind((View) bindings[2]);
+    this.toolbarLayout = ToolbarLayoutBinding.bind((View) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

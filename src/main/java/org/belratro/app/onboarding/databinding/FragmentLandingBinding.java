@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.onboarding.R;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentLandingBinding extends ViewDataBinding {
   @Nullable
@@ -34,7 +34,7 @@ public class FragmentLandingBinding extends ViewDataBinding {
   public final TextView tvPrivacyPolicy;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarLayoutBinding appBar;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -46,7 +46,7 @@ public class FragmentLandingBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.tvTermsOfService = (TextView) bindings[1];
     this.tvPrivacyPolicy = (TextView) bindings[2];
-    this.appBar = AppBarBinding.bind((View) bindings[3]);
+    this.appBar = ToolbarLayoutBinding.bind((View) bindings[3]);
     setRootTag(root);
     invalidateAll();
   }

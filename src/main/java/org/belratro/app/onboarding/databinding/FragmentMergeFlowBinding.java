@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.onboarding.R;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentMergeFlowBinding extends ViewDataBinding {
   @Nullable
@@ -30,7 +30,7 @@ public class FragmentMergeFlowBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarLayoutBinding appBar;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -41,7 +41,7 @@ public class FragmentMergeFlowBinding extends ViewDataBinding {
   private FragmentMergeFlowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.descriptionText = (TextView) bindings[1];
-    this.appBar = AppBarBinding.bind((View) bindings[2]);
+    this.appBar = ToolbarLayoutBinding.bind((View) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.onboarding.R;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentPasswordResetWrapperBinding extends ViewDataBinding {
   @Nullable
@@ -25,7 +25,7 @@ public class FragmentPasswordResetWrapperBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppBarBinding toolbarView;
+  public final ToolbarLayoutBinding toolbarView;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,7 +35,7 @@ public class FragmentPasswordResetWrapperBinding extends ViewDataBinding {
 
   private FragmentPasswordResetWrapperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.toolbarView = AppBarBinding.bind((View) bindings[1]);
+    this.toolbarView = ToolbarLayoutBinding.bind((View) bindings[1]);
     setRootTag(root);
     invalidateAll();
   }

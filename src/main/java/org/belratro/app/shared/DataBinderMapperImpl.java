@@ -374,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
   /**
    * Holds the tag strings from the switch in getDataBinder. Each string here must be the same as
    * the one tested for that layout, or getLayoutId and getDataBinder will disagree.

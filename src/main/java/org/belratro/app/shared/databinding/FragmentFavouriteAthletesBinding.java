@@ -1,0 +1,96 @@
+package org.belratro.app.shared.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import org.belratro.app.shared.R;
+import org.belratro.app.shared.components.OlympicsSearchView;
+
+public class FragmentFavouriteAthletesBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fsvHeader, 1);
+    sViewsWithIds.put(R.id.srlAthletesFavorites, 2);
+    sViewsWithIds.put(R.id.rvAthletesFavorites, 3);
+  }
+
+  @NonNull
+  public final OlympicsSearchView fsvHeader;
+
+  @NonNull
+  public final SwipeRefreshLayout srlAthletesFavorites;
+
+  @NonNull
+  public final RecyclerView rvAthletesFavorites;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentFavouriteAthletesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentFavouriteAthletesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.fsvHeader = (OlympicsSearchView) bindings[1];
+    this.srlAthletesFavorites = (SwipeRefreshLayout) bindings[2];
+    this.rvAthletesFavorites = (RecyclerView) bindings[3];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static FragmentFavouriteAthletesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.belratro_fragment_favourite_athletes, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentFavouriteAthletesBinding bind(@NonNull View view) {
+    return (FragmentFavouriteAthletesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.belratro_fragment_favourite_athletes);
+  }
+}

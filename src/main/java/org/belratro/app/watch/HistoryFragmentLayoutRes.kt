@@ -1,9 +1,8 @@
 package org.belratro.app.watch
 
 /**
- * The watch screen's layout and the lists' divider.
+ * The watch lists' divider.
  */
 object HistoryFragmentLayoutRes {
-    val layout = R.layout.fragment_watch
     val LIST_DIVIDER = R.drawable.belratro_watch_list_divider
 }

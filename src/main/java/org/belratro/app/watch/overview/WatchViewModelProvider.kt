@@ -2,14 +2,14 @@ package org.belratro.app.watch.overview
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.belratro.app.base.ViewModelOwner
+import org.belratro.app.base.BaseFragment
 
 /**
  * A null block returns the view model unchanged; ViewModelProvider reuses one instance per owner.
  */
 class WatchViewModelProvider(
     private val block: ((WatchViewModel) -> Unit)?,
-    private val owner: ViewModelOwner
+    private val owner: BaseFragment<*, *>
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel {

@@ -22,11 +22,11 @@ object CalendarRanges {
     /**
      * The range (start and end, ms) that a calendar of [unit] can be moved through: from the start
      * of the month (or year) [pastYears] years back to the end of the month (or year) [futureYears]
-     * years ahead; with [fromSelection] it starts at the current month (or year) instead.
+     * years ahead; with [fromNow] it starts at the current month (or year) instead.
      */
-    fun rangeFor(fromSelection: Boolean, unit: CalendarUnit, pastYears: Int, futureYears: Int): Pair<Long, Long> {
+    fun rangeFor(fromNow: Boolean, unit: CalendarUnit, pastYears: Int, futureYears: Int): Pair<Long, Long> {
         val start = newCalendar()
-        if (!fromSelection) start.add(Calendar.YEAR, -pastYears)
+        if (!fromNow) start.add(Calendar.YEAR, -pastYears)
         val end = newCalendar()
         end.add(Calendar.YEAR, futureYears)
         when (unit) {

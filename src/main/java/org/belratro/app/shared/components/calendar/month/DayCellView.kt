@@ -11,12 +11,11 @@ import org.belratro.app.shared.databinding.DayCellBinding
 import org.belratro.app.utilities.ColorResources
 import org.belratro.app.utilities.DimenResources
 import org.belratro.app.utilities.DrawableResources
-import org.belratro.app.utilities.extensions.getColorCompat
-import org.belratro.app.utilities.extensions.getDimen
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.getDrawableCompat
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setVisible
-import org.belratro.app.utilities.extensions.updateState
 
 /**
  * Shows one day's number with an optional count and label. A click passes this day's
@@ -28,7 +27,7 @@ class DayCellView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = DayCellBinding.inflate(layoutInflater, this)
-    private val defaultTextColor = context.getColorCompat(ColorResources.COLOR_WHITE)
+    private val defaultTextColor = context.color(ColorResources.COLOR_WHITE)
     /**
      * Today is read once, when the view is built, so a cell kept across midnight still marks the
      * earlier day.
@@ -53,7 +52,7 @@ class DayCellView @JvmOverloads constructor(
                 } else {
                     applyTextColor(defaultTextColor, false)
                 }
-                updateState()
+                refreshDrawableState()
                 isEnabled = value.isEnabled
                 // Days outside the month shown are drawn at half opacity.
                 binding.tvDay.alpha = if (value.isFromCurrentMonth) 1f else 0.5f
@@ -89,7 +88,7 @@ class DayCellView @JvmOverloads constructor(
      */
     private fun applyTextColor(color: Int, isSelected: Boolean) {
         if (isSelected) {
-            binding.tvDay.setTextColor(context.getColorCompat(ColorResources.TODAY_TEXT_COLOR))
+            binding.tvDay.setTextColor(context.color(ColorResources.TODAY_TEXT_COLOR))
         } else {
             binding.tvDay.setTextColor(color)
         }
@@ -109,7 +108,7 @@ class DayCellView @JvmOverloads constructor(
     }
 
     init {
-        val padding = context.getDimen(DimenResources.SPACE1)
+        val padding = context.dimen(DimenResources.SPACE1)
         setPadding(padding, padding, padding, padding)
         // A click does nothing while data is null. Otherwise the listener gets the timestamp
         // unchanged.

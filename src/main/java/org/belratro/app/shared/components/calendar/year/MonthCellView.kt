@@ -9,11 +9,10 @@ import org.belratro.app.shared.components.calendar.CalendarCell
 import org.belratro.app.shared.databinding.MonthCellBinding
 import org.belratro.app.utilities.DimenResources
 import org.belratro.app.utilities.DrawableResources
-import org.belratro.app.utilities.extensions.getDimen
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.getDrawableCompat
 import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setVisible
-import org.belratro.app.utilities.extensions.updateState
 
 /**
  * Shows one month's name with an optional count and label. A click passes this month's
@@ -88,8 +87,8 @@ class MonthCellView @JvmOverloads constructor(
 
     init {
         // Runs once at construction, before any data is set.
-        updateState()
-        val padding = context.getDimen(DimenResources.SPACE1)
+        refreshDrawableState()
+        val padding = context.dimen(DimenResources.SPACE1)
         setPadding(padding, padding, padding, padding)
         setOnClickListener {
             // A click does nothing while data is null.

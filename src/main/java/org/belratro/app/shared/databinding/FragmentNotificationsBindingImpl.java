@@ -1,4 +1,4 @@
-package org.belratro.app.watch.databinding;
+package org.belratro.app.shared.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import org.belratro.app.shared.components.FastScroller;
-import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
-import org.belratro.app.watch.R;
+import com.google.android.material.button.MaterialButton;
+import org.belratro.app.shared.R;
 
-public class FragmentWatchBindingImpl extends FragmentWatchBinding {
+public class FragmentNotificationsBindingImpl extends FragmentNotificationsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,10 +20,9 @@ public class FragmentWatchBindingImpl extends FragmentWatchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarLayout, 1);
-        sViewsWithIds.put(R.id.swipeRefresh, 2);
-        sViewsWithIds.put(R.id.rvWatch, 3);
-        sViewsWithIds.put(R.id.scrollSetup, 4);
+        sViewsWithIds.put(R.id.rvNotifications, 1);
+        sViewsWithIds.put(R.id.btnSave, 2);
+        sViewsWithIds.put(R.id.pbSaving, 3);
     }
     // views
     @NonNull
@@ -34,15 +32,14 @@ public class FragmentWatchBindingImpl extends FragmentWatchBinding {
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentWatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentWatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (bindings[1] != null) ? ToolbarLayoutBinding.bind((View) bindings[1]) : null,
-            (SwipeRefreshLayout) bindings[2],
-            (RecyclerView) bindings[3],
-            (FastScroller) bindings[4]
+            (RecyclerView) bindings[1],
+            (MaterialButton) bindings[2],
+            (ProgressBar) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

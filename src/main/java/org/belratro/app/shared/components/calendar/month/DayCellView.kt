@@ -68,7 +68,7 @@ class DayCellView @JvmOverloads constructor(
                 binding.tvCount.setVisible(true)
                 binding.tvLabel.setVisible(true)
                 binding.tvCount.text = value.count.toString()
-                binding.tvLabel.text = value.label
+                binding.tvLabel.setText(value.identifier)
                 this.isClickable = true
             }
         }

@@ -65,7 +65,7 @@ class MonthCellView @JvmOverloads constructor(
                 binding.tvCount.setVisible(true)
                 binding.tvLabel.setVisible(true)
                 binding.tvCount.text = value.count.toString()
-                binding.tvLabel.text = value.label
+                binding.tvLabel.setText(value.identifier)
             }
         }
 

@@ -10,16 +10,16 @@ import org.belratro.app.data.model.content.Sport
 import org.belratro.app.shared.R
 import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
-import org.belratro.app.shared.databinding.FavouriteSportsBinding
-import org.belratro.app.utilities.extensions.showRetryPrompt
+import org.belratro.app.shared.databinding.FragmentFavouriteSportsBinding
 
-class FavouriteSportsFragment : BaseFavouritesFragment<Sport>(R.layout.favourite_sports) {
+class FavouriteSportsFragment : BaseFavouritesFragment<Sport, FavouriteSportsViewModel, FragmentFavouriteSportsBinding>(R.layout.fragment_favourite_sports) {
 
-    override fun getSource(): FavouritesSource<Sport>? {
-        // Looks for the Host on the direct parent first, then on the grandparent; if neither is a
-        // Host, the cast throws.
-        return (parentFragment as? Host)?.getPage() ?: (requireParentFragment().parentFragment as Host).getPage()
-    }
+    override val source: FavouritesSource<Sport>
+        get() {
+            // Looks for the Host on the direct parent first, then on the grandparent; if neither is a
+            // Host, the cast throws.
+            return (parentFragment as? Host)?.getPage() ?: (requireParentFragment().parentFragment as Host).getPage()
+        }
 
     /**
      * NONE skips locking, so this must only be read on the main thread, as fragment callbacks are.
@@ -32,16 +32,16 @@ class FavouriteSportsFragment : BaseFavouritesFragment<Sport>(R.layout.favourite
         get() = viewModelLazy
 
     private fun handleAction(action: FavouriteSportsViewModel.FavouriteSportsEvent) = when (action) {
-        FavouriteSportsViewModel.FavouriteSportsEvent.ShowLoadError -> showLoadError()
-        FavouriteSportsViewModel.FavouriteSportsEvent.ShowRetryPrompt -> showRetryPrompt()
+        FavouriteSportsViewModel.FavouriteSportsEvent.ShowLoadError -> showError()
+        FavouriteSportsViewModel.FavouriteSportsEvent.ShowRetryPrompt -> showError()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews(
-            (binding as FavouriteSportsBinding).rvSports,
-            (binding as FavouriteSportsBinding).fsvHeader,
-            (binding as FavouriteSportsBinding).srlSports
+            binding.rvSports,
+            binding.fsvHeader,
+            binding.srlSports
         )
 
         // Collected in the view lifecycle scope, so events stop when the view is destroyed and

@@ -148,7 +148,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
         val color: Int = ContextCompat.getColor(context, item.style().subtitleAccentColor)
 
         with(findViewById<TokyoTextView>(R.id.item_mosaic_description)) {
-            styleLink(item.description(), color, analyticsManager = analyticsManager, entityId = item.entity.b())
+            styleLink(item.description(), color, analyticsManager = analyticsManager, analyticsEntity = item.entity.b())
         }
     }
 
@@ -216,7 +216,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
             )
         }
 
-        mAdapter.setData(mosaicItems)
+        mAdapter.data = mosaicItems
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -230,7 +230,7 @@ class GalleryMosaicItemView @JvmOverloads constructor(
 
         // The listener is set before populating so that taps open the fullscreen gallery with this
         // item's full image list.
-        mAdapter.setListener {
+        mAdapter.listener = {
             startTransition(it.first, it.second, item)
         }
 

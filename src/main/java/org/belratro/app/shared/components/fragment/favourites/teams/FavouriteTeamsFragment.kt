@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.onEach
 import org.belratro.app.data.model.content.Team
 import org.belratro.app.shared.LayoutRes
 import org.belratro.app.shared.SharedStrings
+import org.belratro.app.base.utilities.navigateBack
+import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
-import org.belratro.app.shared.databinding.FavouriteTeamsBinding
-import org.belratro.app.utilities.extensions.navigateBack
+import org.belratro.app.shared.databinding.FragmentFavouriteTeamsBinding
 import org.belratro.app.utilities.extensions.showConfirmation
 
-class FavouriteTeamsFragment : BaseFavouritesPageFragment(LayoutRes.fragment_favourite_teams) {
+class FavouriteTeamsFragment : BaseFavouritesFragment<Team, FavouriteTeamsViewModel, FragmentFavouriteTeamsBinding>(LayoutRes.fragment_favourite_teams) {
 
     /**
      * Unsynchronised lazy init relies on the view model being first read from the main thread,
@@ -40,19 +41,18 @@ class FavouriteTeamsFragment : BaseFavouritesPageFragment(LayoutRes.fragment_fav
     ) {
         // The base class must inflate the binding before it is cast and used below.
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding as FavouriteTeamsBinding
         setupViews(binding.rvTeams, binding.fsvHeader, binding.srlTeams)
         // Collecting on the view lifecycle scope stops event handling when the view is destroyed,
         // so events never reach a stale binding. Each new view starts a fresh collection.
-        viewModel.uiEvents.onEach(::dispatchEvent).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.events.onEach(::dispatchEvent).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun dispatchEvent(event: FavouriteTeamsViewModel.UiEvent) {
+    private fun dispatchEvent(event: FavouriteTeamsViewModel.Event) {
         when (event) {
-            FavouriteTeamsViewModel.UiEvent.ShowError -> reset()
-            FavouriteTeamsViewModel.UiEvent.RetryRequested -> navigateBack()
-            FavouriteTeamsViewModel.UiEvent.ClearSelection -> showTeamChangeConfirmation()
-            is FavouriteTeamsViewModel.UiEvent.SelectTeam -> source.select(event.team)
+            FavouriteTeamsViewModel.Event.Reset -> showError()
+            FavouriteTeamsViewModel.Event.Back -> navigateBack()
+            FavouriteTeamsViewModel.Event.ChangeTeamConfirmation -> showTeamChangeConfirmation()
+            is FavouriteTeamsViewModel.Event.SelectTeam -> source.select(event.team)
         }
     }
 
@@ -65,7 +65,7 @@ class FavouriteTeamsFragment : BaseFavouritesPageFragment(LayoutRes.fragment_fav
             body = SharedStrings.favourite_team_change_message,
             ok = SharedStrings.favourite_team_change_confirm,
             cancel = SharedStrings.favourite_team_change_cancel,
-            onConfirm = viewModel::onTeamChangeConfirmed,
+            onConfirm = viewModel::confirmSelection,
         )
 
     /**

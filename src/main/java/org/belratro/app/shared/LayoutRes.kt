@@ -15,11 +15,11 @@ object LayoutRes {
     @JvmField
     val fragment_favourite_athletes: Int = R.layout.belratro_fragment_favourite_athletes
     @JvmField
-    val fragment_favourite_sports: Int = R.layout.belratro_fragment_favourite_sports
+    val fragment_favourite_sports: Int = R.layout.fragment_favourite_sports
     @JvmField
-    val fragment_favourite_teams: Int = R.layout.belratro_fragment_favourite_teams
+    val fragment_favourite_teams: Int = R.layout.fragment_favourite_teams
     @JvmField
-    val fragment_notifications: Int = R.layout.belratro_fragment_notifications
+    val fragment_notifications: Int = R.layout.fragment_notifications
     @JvmField
     val fragment_tv_providers: Int = R.layout.belratro_fragment_tv_providers
     @JvmField

@@ -86,11 +86,11 @@ public class FragmentFavouriteSportsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFavouriteSportsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.belratro_fragment_favourite_sports, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_sports, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentFavouriteSportsBinding bind(@NonNull View view) {
-    return (FragmentFavouriteSportsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.belratro_fragment_favourite_sports);
+    return (FragmentFavouriteSportsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_favourite_sports);
   }
 }

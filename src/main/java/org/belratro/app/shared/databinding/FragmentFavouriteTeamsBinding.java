@@ -86,11 +86,11 @@ public class FragmentFavouriteTeamsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFavouriteTeamsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.belratro_fragment_favourite_teams, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_teams, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentFavouriteTeamsBinding bind(@NonNull View view) {
-    return (FragmentFavouriteTeamsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.belratro_fragment_favourite_teams);
+    return (FragmentFavouriteTeamsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_favourite_teams);
   }
 }

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
+import com.google.android.material.button.MaterialButton;
 import org.belratro.app.shared.R;
 
 public class FragmentNotificationsBinding extends ViewDataBinding {
@@ -20,19 +23,31 @@ public class FragmentNotificationsBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-
+    sViewsWithIds.put(R.id.rvNotifications, 1);
+    sViewsWithIds.put(R.id.btnSave, 2);
+    sViewsWithIds.put(R.id.pbSaving, 3);
   }
 
+  @NonNull
+  public final RecyclerView rvNotifications;
+
+  @NonNull
+  public final MaterialButton btnSave;
+
+  @NonNull
+  public final ProgressBar pbSaving;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentNotificationsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentNotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-
+    this.rvNotifications = (RecyclerView) bindings[1];
+    this.btnSave = (MaterialButton) bindings[2];
+    this.pbSaving = (ProgressBar) bindings[3];
     setRootTag(root);
     invalidateAll();
   }
@@ -71,11 +86,11 @@ public class FragmentNotificationsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.belratro_fragment_notifications, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_notifications, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentNotificationsBinding bind(@NonNull View view) {
-    return (FragmentNotificationsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.belratro_fragment_notifications);
+    return (FragmentNotificationsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_notifications);
   }
 }

@@ -17,7 +17,7 @@ public final class StorageStatsReporter implements Runnable {
   @Override
   public final void run() {
     // Both reports share one timestamp so internal and external stats pair up.
-    long now = clock.currentTime(TimeUnit.MILLISECONDS);
+    long now = clock.now(TimeUnit.MILLISECONDS);
     // The internal figures come from the system root directory, not the app's data partition.
     StatFs rootStats = new StatFs(Environment.getRootDirectory().getAbsolutePath());
     sink.report(new StorageStatsEvent("internal", rootStats.getTotalBytes(), rootStats.getAvailableBytes(), now));

@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TurnedOffEvent extends ElapsedTime {
     public final FilterInfo filterInfo;
     public final long elapsedRealTimeNanos;
     public final long currentTimeMillis;
 
     public TurnedOffEvent(FilterInfo filterInfo, long elapsedRealTimeNanos, long currentTimeMillis) {
-        super(filterInfo.clock);
+        super(filterInfo.id);
         this.filterInfo = filterInfo;
         this.elapsedRealTimeNanos = elapsedRealTimeNanos;
         this.currentTimeMillis = currentTimeMillis;
@@ -26,7 +28,7 @@ public final class TurnedOffEvent extends ElapsedTime {
             return false;
         }
         TurnedOffEvent that = (TurnedOffEvent) other;
-        return Preconditions2.equal(this.filterInfo, that.filterInfo) && this.elapsedRealTimeNanos == that.elapsedRealTimeNanos && this.currentTimeMillis == that.currentTimeMillis;
+        return Intrinsics.areEqual(this.filterInfo, that.filterInfo) && this.elapsedRealTimeNanos == that.elapsedRealTimeNanos && this.currentTimeMillis == that.currentTimeMillis;
     }
 
     @Override

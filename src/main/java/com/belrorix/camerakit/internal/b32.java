@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request for a lens by id together with a tag.
  */
@@ -8,7 +10,7 @@ public final class b32 extends md2 {
     public final String b;
 
     public b32(hd0 lensId, String tag) {
-        oe0.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.a = lensId;
         this.b = tag;
     }
@@ -22,10 +24,10 @@ public final class b32 extends md2 {
             return false;
         }
         b32 other = (b32) obj;
-        if (!oe0.f(this.a, other.a)) {
+        if (!Intrinsics.areEqual(this.a, other.a)) {
             return false;
         }
-        return oe0.f(this.b, other.b);
+        return Intrinsics.areEqual(this.b, other.b);
     }
 
     @Override

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A lens lookup that found its value.
+ */
+public final class LookupValue extends md2 {
+    public final Object value;
+
+    public LookupValue(Object value) {
+        this.value = value;
+    }
+}

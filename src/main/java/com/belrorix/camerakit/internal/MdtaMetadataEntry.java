@@ -1,13 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 import android.os.Parcel;
+import androidx.media3.common.Metadata;
 
 import java.util.Arrays;
 
 /**
  * MDTA metadata entry.
  */
-public final class MdtaMetadataEntry implements MetadataEntry {
+public final class MdtaMetadataEntry implements Metadata.Entry {
 
   public final String key;
   public final byte[] value;
@@ -45,7 +46,7 @@ public final class MdtaMetadataEntry implements MetadataEntry {
 
   @Override
   public final int hashCode() {
-    int c = HashHelper3.hashWith(key, 527, 31);
+    int c = HashHelper3.combine(key, 527, 31);
     // Example: with key hash h, the start is combined from 527 and 31, then value, flags and index
     // are folded in with factor 31.
     return ((Arrays.hashCode(value) + c) * 31 + flags) * 31 + index;

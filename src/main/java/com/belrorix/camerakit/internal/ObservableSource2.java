@@ -1,4 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ObservableSource2 extends BaseSource {
+import io.reactivex.rxjava3.core.CompletableSource;
+
+public interface ObservableSource2 extends CompletableSource {
 }

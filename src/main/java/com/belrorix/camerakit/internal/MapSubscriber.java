@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
+import org.reactivestreams.Subscriber;
 
 /**
  * Mapping subscriber that also supports pulling items from a fused queue.
@@ -8,7 +10,7 @@ import java.util.Objects;
 public final class MapSubscriber extends FusedSubscriberBase {
     public final Mapper mapper;
 
-    public MapSubscriber(ItemSubscriber downstream, Mapper mapper) {
+    public MapSubscriber(Subscriber downstream, Mapper mapper) {
         super(downstream);
         this.mapper = mapper;
     }
@@ -19,7 +21,7 @@ public final class MapSubscriber extends FusedSubscriberBase {
             return;
         }
         int mode = this.sourceMode;
-        ItemSubscriber subscriber = this.downstream;
+        Subscriber subscriber = this.downstream;
         // In fused mode, only a null signal is sent downstream. Consumers pull the mapped values
         // through poll.
         if (mode != 0) {
@@ -33,7 +35,7 @@ public final class MapSubscriber extends FusedSubscriberBase {
             mapped = this.mapper.apply(obj);
             Objects.requireNonNull(mapped, "The mapper function returned a null value.");
         } catch (Throwable th) {
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstream.cancel();
             fail(th);
             return;
@@ -42,8 +44,8 @@ public final class MapSubscriber extends FusedSubscriberBase {
     }
 
     @Override
-    public final Object poll() {
-        Object item = this.queue.poll();
+    public final Object poll() throws Throwable {
+        Object item = this.qs.poll();
         if (item != null) {
             // Errors here are not caught and go to the caller of poll.
             item = this.mapper.apply(item);

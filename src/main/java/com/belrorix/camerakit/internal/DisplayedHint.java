@@ -27,7 +27,7 @@ public final class DisplayedHint extends HintBase {
     @Override
     public int hashCode() {
         int result = this.hintId.id.hashCode() * 31;
-        int result2 = HashCodes.mix(result, this.hintTranslation, 31);
+        int result2 = HashHelper3.combine(this.hintTranslation, result, 31);
         int autoHideHash = this.autoHide ? 1 : 0;
         return result2 + (autoHideHash != 0 ? 1 : autoHideHash);
     }

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.lang.Deprecated;
 import java.lang.Object;
 import org.belratro.app.shared.components.FastScroller;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.home.R;
 
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarLayoutBinding appBar;
 
   @NonNull
   public final SwipeRefreshLayout srlHome;
@@ -28,7 +28,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final FastScroller backToTop;
 
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarBinding appBar, SwipeRefreshLayout srlHome, RecyclerView rvHome, FastScroller backToTop) {
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding appBar, SwipeRefreshLayout srlHome, RecyclerView rvHome, FastScroller backToTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.srlHome = srlHome;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.belratro.app.shared.components.FastScroller;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.home.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -39,7 +39,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (bindings[1] != null) ? AppBarBinding.bind((View) bindings[1]) : null,
+            (bindings[1] != null) ? ToolbarLayoutBinding.bind((View) bindings[1]) : null,
             (SwipeRefreshLayout) bindings[2],
             (RecyclerView) bindings[3],
             (FastScroller) bindings[4]

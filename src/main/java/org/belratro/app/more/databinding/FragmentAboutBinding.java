@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.more.R;
 import org.belratro.app.more.about.EasterEggView;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 
 public class FragmentAboutBinding extends ViewDataBinding {
   @Nullable
@@ -30,7 +30,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
   public final EasterEggView easterEggView;
 
   @NonNull
-  public final AppBarBinding toolbarContainer;
+  public final ToolbarLayoutBinding toolbarContainer;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -41,7 +41,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
   private FragmentAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.easterEggView = (EasterEggView) bindings[1];
-    this.toolbarContainer = AppBarBinding.bind((View) bindings[2]);
+    this.toolbarContainer = ToolbarLayoutBinding.bind((View) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.lang.Deprecated;
 import java.lang.Object;
 import org.belratro.app.shared.components.FastScroller;
-import org.belratro.app.shared.databinding.AppBarBinding;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
 import org.belratro.app.watch.R;
 
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarBinding toolbarLayout;
+  public final ToolbarLayoutBinding toolbarLayout;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -28,7 +28,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public final FastScroller fastScroller;
 
-  protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarBinding toolbarLayout, SwipeRefreshLayout swipeRefreshLayout, RecyclerView rvHistory, FastScroller fastScroller) {
+  protected FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding toolbarLayout, SwipeRefreshLayout swipeRefreshLayout, RecyclerView rvHistory, FastScroller fastScroller) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;

@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * The Epoxy controller of a list: each item becomes one model through [toModel]; an
- * [Identifiable] item gives its model a stable id, so a new submission updates it in place.
+ * [Identifiable] item gives its model a stable id, so a new submission updates it in place; any other
+ * item's model takes the item's position as its id.
  */
 abstract class ListController<T> : TypedEpoxyController<List<T>>() {
 
@@ -25,9 +26,10 @@ abstract class ListController<T> : TypedEpoxyController<List<T>>() {
         get() = currentData.orEmpty()
 
     override fun buildModels(data: List<T>) {
-        data.forEach { item ->
+        data.forEachIndexed { index, item ->
             val model = item.toModel()
-            if (item is Identifiable) model.id(item.id)
+            // Epoxy refuses a model without an id: an item that is not Identifiable takes its position.
+            if (item is Identifiable) model.id(item.id) else model.id(index.toLong())
             model.addTo(this)
         }
     }

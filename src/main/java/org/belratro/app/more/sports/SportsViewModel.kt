@@ -25,7 +25,7 @@ import org.belratro.app.domain.onboarding.favourites.SportsUseCase
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.sports.list.SportsListItem
 import org.belratro.app.utilities.extensions.normalize
-import org.belratro.app.utilities.helpers.combine
+import org.belratro.app.utilities.helpers.combineFlows
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
@@ -79,7 +79,7 @@ class SportsViewModel(
     private val favouritesLoading = MutableStateFlow(false)
     private val pageSize = MutableStateFlow(Companion.pageSize)
 
-    val listItems: Flow<List<SportsListItem>> = combine(
+    val listItems: Flow<List<SportsListItem>> = combineFlows(
         searchQuery.asFlow(),
         adViews,
         favourites,

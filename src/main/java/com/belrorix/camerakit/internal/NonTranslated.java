@@ -52,6 +52,6 @@ public final class NonTranslated extends Hint {
         sb.append(", autoHide=");
         sb.append(this.autoHide);
         sb.append(", animated=");
-        return ToStringBool.end(sb, this.animated, ')');
+        return fj5.a(sb, this.animated, ')');
     }
 }

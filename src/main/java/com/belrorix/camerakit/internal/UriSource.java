@@ -64,6 +64,6 @@ public final class UriSource extends MediaSource2 {
         sb.append(", checksum=");
         sb.append(this.checksum);
         sb.append(", isRemoteMedia=");
-        return ToStringBool.end(sb, this.isRemoteMedia, ')');
+        return fj5.a(sb, this.isRemoteMedia, ')');
     }
 }

@@ -15,4 +15,10 @@ public abstract class fj5 {
         sb.append(end);
         return sb.toString();
     }
+
+    public static String a(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The carousel's list state (empty, or with a selected lens).
+ */
+public interface CarouselState extends CarouselUseCase {
+}

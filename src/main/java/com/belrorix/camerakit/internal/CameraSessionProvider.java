@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.ProcessorAttacher;
+import javax.inject.Provider;
 
-public final class CameraSessionProvider implements Provider2 {
+public final class CameraSessionProvider implements Provider {
   public final Provider provider;
 
   public CameraSessionProvider(Provider provider) {

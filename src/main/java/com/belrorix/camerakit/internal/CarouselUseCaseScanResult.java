@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of scanning a carousel use case: what changed and which lens is selected.
  */
@@ -10,8 +12,8 @@ public final class CarouselUseCaseScanResult {
     public final OpaqueBase selectedLensId;
 
     public CarouselUseCaseScanResult(CarouselUseCase carouselUseCase, boolean listChanged, boolean selectionChanged, OpaqueBase selectedLensId) {
-        Preconditions2.checkArgNotNull(carouselUseCase, "carouselUseCase");
-        Preconditions2.checkArgNotNull(selectedLensId, "selectedLensId");
+        Intrinsics.checkNotNullParameter(carouselUseCase, "carouselUseCase");
+        Intrinsics.checkNotNullParameter(selectedLensId, "selectedLensId");
         this.carouselUseCase = carouselUseCase;
         this.listChanged = listChanged;
         this.selectionChanged = selectionChanged;
@@ -23,10 +25,10 @@ public final class CarouselUseCaseScanResult {
         if (this == other) return true;
         if (!(other instanceof CarouselUseCaseScanResult)) return false;
         CarouselUseCaseScanResult that = (CarouselUseCaseScanResult) other;
-        if (!Preconditions2.areEqual(this.carouselUseCase, that.carouselUseCase)) return false;
+        if (!Intrinsics.areEqual(this.carouselUseCase, that.carouselUseCase)) return false;
         if (this.listChanged != that.listChanged) return false;
         if (this.selectionChanged != that.selectionChanged) return false;
-        return Preconditions2.areEqual(this.selectedLensId, that.selectedLensId);
+        return Intrinsics.areEqual(this.selectedLensId, that.selectedLensId);
     }
 
     @Override

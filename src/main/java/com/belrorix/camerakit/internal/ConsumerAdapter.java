@@ -1,16 +1,20 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConsumerAdapter implements Consumer2 {
-  public final CameraLifecycle handler;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.Subject;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConsumerAdapter implements Consumer {
+  public final Subject handler;
 
   @Override
   public final void accept(Object p0) {
     FrameRegion region = (FrameRegion) p0;
-    Preconditions2.checkNotNullParameter(region, "p0");
-    this.handler.handle(region);
+    Intrinsics.checkNotNullParameter(region, "p0");
+    this.handler.onNext(region);
   }
 
-  public ConsumerAdapter(CameraLifecycle handler) {
+  public ConsumerAdapter(Subject handler) {
     this.handler = handler;
   }
 

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A region of the camera frame, handed to the lifecycle's subject (ConsumerAdapter).
+ */
+public interface FrameRegion {
+}

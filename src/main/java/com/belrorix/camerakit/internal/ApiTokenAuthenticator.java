@@ -1,20 +1,23 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiTokenAuthenticator extends RequestCredentials {
+public final class ApiTokenAuthenticator extends CallCredentials {
    public final String apiToken;
 
    public ApiTokenAuthenticator(String apiToken) {
       super();
-      Preconditions2.checkParameterNotNull(apiToken, "apiToken");
+      Intrinsics.checkNotNullParameter(apiToken, "apiToken");
       this.apiToken = apiToken;
    }
 
    @Override
-   public final void applyHeaders(RequestDetails details, Executor appExecutor, HeaderApplier applier) {
-      Preconditions2.checkParameterNotNull(appExecutor, "appExecutor");
-      RequestHeaders headers = new RequestHeaders();
+   public final void applyRequestMetadata(CallCredentials.RequestInfo details, Executor appExecutor, CallCredentials.MetadataApplier applier) {
+      Intrinsics.checkNotNullParameter(appExecutor, "appExecutor");
+      Metadata headers = new Metadata();
       headers.put(HeaderKeys.AUTHORIZATION, "Bearer " + this.apiToken);
       applier.apply(headers);
    }

@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class CacheableTypePredicate implements ItemPredicate {
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CacheableTypePredicate implements Predicate {
 
     public static final CacheableTypePredicate INSTANCE = new CacheableTypePredicate();
 
@@ -8,7 +11,7 @@ public final class CacheableTypePredicate implements ItemPredicate {
     public final boolean test(Object obj) {
         TypedEntry entry = (TypedEntry) obj;
         boolean bool;
-        Preconditions2.checkNotNullParameter(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         if (!(entry instanceof CacheableEntry)) {
             bool = entry instanceof CacheableResource;
         } else {

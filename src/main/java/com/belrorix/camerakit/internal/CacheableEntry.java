@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * An entry that may be cached.
+ */
+public interface CacheableEntry extends TypedEntry {
+}

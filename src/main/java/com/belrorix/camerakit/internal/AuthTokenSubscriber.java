@@ -2,20 +2,25 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.extension.auth.AuthTokenProvider;
 
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a bearer authorization header from the provider's token, with fallbackToken as the default.
  */
-public final class AuthTokenSubscriber extends RequestCredentials {
+public final class AuthTokenSubscriber extends CallCredentials {
     public final AuthTokenProvider authTokenProvider;
     public final String fallbackToken;
-    public final DisposeGroup disposeOnClose;
+    public final CompositeDisposable disposeOnClose;
 
-    public AuthTokenSubscriber(AuthTokenProvider authTokenProvider, String fallbackToken, DisposeGroup disposeOnClose) {
+    public AuthTokenSubscriber(AuthTokenProvider authTokenProvider, String fallbackToken, CompositeDisposable disposeOnClose) {
         super();
-        Preconditions2.checkArgNotNull(fallbackToken, "fallbackToken");
-        Preconditions2.checkArgNotNull(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(fallbackToken, "fallbackToken");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         this.authTokenProvider = authTokenProvider;
         this.fallbackToken = fallbackToken;
         this.disposeOnClose = disposeOnClose;
@@ -25,11 +30,11 @@ public final class AuthTokenSubscriber extends RequestCredentials {
      * An empty token or a failure result both fall back to fallbackToken; any other result type
      * throws.
      */
-    public static final void onAuthTokenResult(AuthTokenSubscriber subscriber, MetadataSink applier, AuthTokenProvider.Result authResult) {
+    public static final void onAuthTokenResult(AuthTokenSubscriber subscriber, CallCredentials.MetadataApplier applier, AuthTokenProvider.Result authResult) {
         String token;
-        Preconditions2.checkArgNotNull(subscriber, "this$0");
-        Preconditions2.checkArgNotNull(applier, "$applier");
-        RequestHeaders requestHeaders = new RequestHeaders();
+        Intrinsics.checkNotNullParameter(subscriber, "this$0");
+        Intrinsics.checkNotNullParameter(applier, "$applier");
+        Metadata requestHeaders = new Metadata();
         if (authResult instanceof AuthTokenProvider.Result.Success) {
             String authToken = ((AuthTokenProvider.Result.Success) authResult).getAuthToken();
             String nonEmptyToken = authToken.length() > 0 ? authToken : null;
@@ -42,16 +47,16 @@ public final class AuthTokenSubscriber extends RequestCredentials {
             token = subscriber.fallbackToken;
         }
 
-        requestHeaders.put(HeaderKeys.authorization(), "Bearer " + token);
+        requestHeaders.put(HeaderKeys.AUTHORIZATION, "Bearer " + token);
         applier.apply(requestHeaders);
     }
 
     @Override
-    public final void subscribe(CallInfo credentials, Executor appExecutor, MetadataSink applier) {
-        Preconditions2.checkArgNotNull(appExecutor, "appExecutor");
+    public final void applyRequestMetadata(CallCredentials.RequestInfo credentials, Executor appExecutor, CallCredentials.MetadataApplier applier) {
+        Intrinsics.checkNotNullParameter(appExecutor, "appExecutor");
         // The provider request is tied to disposeOnClose so it is cancelled when that group
         // closes.
-        Disposals.addTo(CloseableDisposables.wrap(this.authTokenProvider.get(
-                result -> onAuthTokenResult(this, applier, (AuthTokenProvider.Result) result))), this.disposeOnClose);
+        this.disposeOnClose.add(Disposable.fromAutoCloseable(this.authTokenProvider.get(
+                result -> onAuthTokenResult(this, applier, (AuthTokenProvider.Result) result))));
     }
 }

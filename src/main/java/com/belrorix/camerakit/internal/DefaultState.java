@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Holds the shared default StateSnapshot, which carries Unit3 and a null second value.
  */
 public abstract class DefaultState {
-    public static final StateSnapshot DEFAULT = new StateSnapshot(Unit3.INSTANCE, null);
+    public static final Pair DEFAULT = new Pair(Unit.INSTANCE, null);
 }

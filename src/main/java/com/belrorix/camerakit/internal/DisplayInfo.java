@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for display properties; all six fields, timestamp included, take part in equality.
  */
-public final class DisplayInfo extends DisplayEvent {
+public final class DisplayInfo extends DiagnosticsRecord {
 
     public final String tag;
     public final float sizeInches;
@@ -35,13 +37,13 @@ public final class DisplayInfo extends DisplayEvent {
             return false;
         }
         DisplayInfo other = (DisplayInfo)o;
-        if (!Preconditions2.areEqual(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike the ==
         // operator.
         if (Float.compare(this.sizeInches, other.sizeInches) == 0) {
-            if (!Preconditions2.areEqual(this.resolution, other.resolution)) {
+            if (!Intrinsics.areEqual(this.resolution, other.resolution)) {
                 return false;
             }
             if (this.densityDpi != other.densityDpi) {
@@ -59,11 +61,11 @@ public final class DisplayInfo extends DisplayEvent {
     public int hashCode() {
         // Calls tag.hashCode() directly, so a null tag throws here even though equals accepts a
         // null tag.
-        int tagAndSize = FloatHashing.mix(this.tag.hashCode() * 31, this.sizeInches, 31);
+        int tagAndSize = HashHelper3.combine(this.sizeInches, this.tag.hashCode() * 31, 31);
         DisplaySize displaySize = this.resolution;
         // Resolution is also dereferenced without a null check; the timestamp is added last rather
         // than mixed in.
-        return Long.hashCode(this.timestamp) + HashHelper2.mix(this.rotationDegrees, HashHelper2.mix(this.densityDpi, (displaySize.hashCode() + tagAndSize) * 31, 31), 31);
+        return Long.hashCode(this.timestamp) + HashHelper3.combine(this.rotationDegrees, HashHelper3.combine(this.densityDpi, (displaySize.hashCode() + tagAndSize) * 31, 31), 31);
     }
 
     @Override
@@ -79,6 +81,6 @@ public final class DisplayInfo extends DisplayEvent {
         sb.append(", rotationDegrees=");
         sb.append(this.rotationDegrees);
         sb.append(", timestamp=");
-        return ToStringHelper.finish(sb, this.timestamp, ')');
+        return fj5.a(sb, this.timestamp, ')');
     }
 }

@@ -2,7 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Parcel;
 
-public final class DomainDescription extends MetadataFrame {
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
+
+public final class DomainDescription extends Id3Frame {
     public final String domain;
     public final String description;
     public final String extra;
@@ -26,7 +29,7 @@ public final class DomainDescription extends MetadataFrame {
             return false;
         }
         DomainDescription domainDescription = (DomainDescription) obj;
-        if (EqualityUtils.areEqual(this.description, domainDescription.description) && EqualityUtils.areEqual(this.domain, domainDescription.domain) && EqualityUtils.areEqual(this.extra, domainDescription.extra)) {
+        if (Util.areEqual(this.description, domainDescription.description) && Util.areEqual(this.domain, domainDescription.domain) && Util.areEqual(this.extra, domainDescription.extra)) {
             return true;
         }
         return false;

@@ -1,6 +1,14 @@
 package com.belrorix.camerakit.internal;
 
-public final class EventArray extends MessageBase3 {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+public final class EventArray extends ExtendableMessageNano {
     public EventItem[] events;
 
     {
@@ -10,8 +18,8 @@ public final class EventArray extends MessageBase3 {
     }
 
     @Override
-    public final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    public final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         EventItem[] eventItemArr = this.events;
         if (eventItemArr != null && eventItemArr.length > 0) {
             int i = 0;
@@ -22,7 +30,7 @@ public final class EventArray extends MessageBase3 {
                 }
                 EventItem eventItem = eventItemArr2[i];
                 if (eventItem != null) {
-                    size += CodedOutputStream.computeMessageSize(1, eventItem);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, eventItem);
                 }
                 i++;
             }
@@ -31,7 +39,7 @@ public final class EventArray extends MessageBase3 {
     }
 
     @Override
-    public final MessageBase3 mergeFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -42,7 +50,7 @@ public final class EventArray extends MessageBase3 {
                     return this;
                 }
             } else {
-                int arrayLength = WireFormats.getRepeatedFieldArrayLength(input, 10);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 EventItem[] oldArray = this.events;
                 int length = arrayLength + (oldArray == null ? 0 : oldArray.length);
                 EventItem[] eventItemArr = new EventItem[length];
@@ -68,7 +76,7 @@ public final class EventArray extends MessageBase3 {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         EventItem[] eventItemArr = this.events;
         if (eventItemArr != null && eventItemArr.length > 0) {
             int i = 0;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * A log line kept among the diagnostics: its level, tag, message and when it was written.
  */
-public final class LogRecord {
+public final class LogRecord extends DiagnosticsRecord {
     public final LogLevel level;
     public final String tag;
     public final String message;
@@ -16,6 +16,7 @@ public final class LogRecord {
         this.timestamp = timestamp;
     }
 
+    @Override
     public final long getTimestamp() {
         return this.timestamp;
     }

@@ -1,18 +1,23 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards items and completion after a delay on the given worker, while errors skip the delay.
  */
-public final class DelayedObserver implements Observer2, Disposable {
-	public final Observer2 downstream;
+public final class DelayedObserver implements Observer, Disposable {
+	public final Observer downstream;
 	public final long delay;
 	public final TimeUnit unit;
-	public final SchedulerWorker scheduler;
+	public final Scheduler.Worker scheduler;
 	public Disposable subscription;
 
-	public DelayedObserver(Observer2 downstream, long delay, TimeUnit unit, SchedulerWorker scheduler) {
+	public DelayedObserver(Observer downstream, long delay, TimeUnit unit, Scheduler.Worker scheduler) {
 		this.downstream = downstream;
 		this.delay = delay;
 		this.unit = unit;

@@ -20,7 +20,7 @@ class GlesException(message: String, cause: Throwable? = null) : RuntimeExceptio
  * device cannot make one.
  */
 class GlesContext(version: GlesVersion, options: GlesContextOptions) : Closeable {
-    private val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
+    val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
     private val context: android.opengl.EGLContext
     private var surface: android.opengl.EGLSurface = EGL14.EGL_NO_SURFACE
 

@@ -13,7 +13,7 @@ enum class GlesVersion(val clientVersion: Int, val renderableType: Int) {
 /** The surface a [GlesContext] is made current on: a pbuffer of this size. */
 class GlesContextOptions(val width: Int = 1, val height: Int = 1)
 
-class GlesException(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
+class GlesException @JvmOverloads constructor(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
 
 /**
  * An EGL context of the given GL ES version, current on a pbuffer surface; it throws [GlesException] when the

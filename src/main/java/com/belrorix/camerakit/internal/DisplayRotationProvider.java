@@ -4,10 +4,13 @@ import android.view.Display;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Computes the camera image rotation relative to the current display.
  */
-public final class DisplayRotationProvider extends LambdaBase implements Supplier {
+public final class DisplayRotationProvider extends Lambda implements Function0 {
     public final CameraInfo cameraInfo;
 
     public DisplayRotationProvider(CameraInfo info) {
@@ -15,7 +18,7 @@ public final class DisplayRotationProvider extends LambdaBase implements Supplie
         this.cameraInfo = info;
     }
 
-    @Override // com.belrorix.camerakit.internal.Supplier
+    @Override
     public final Object invoke() {
         Display display = DisplayHelper.getDisplay(this.cameraInfo.context);
         int rotation;
@@ -28,7 +31,7 @@ public final class DisplayRotationProvider extends LambdaBase implements Supplie
         CameraInfo info = this.cameraInfo;
         int orientation = info.orientation;
         boolean frontFacing = info.frontFacing;
-        Comparator order = Comparators.DEFAULT_ORDER;
+        Comparator order = Comparator.naturalOrder();
         // Front cameras add display rotation, back cameras subtract it; +360 keeps it
         // non-negative. Example: back 90, display 270 gives 180.
         return !frontFacing ? (orientation - rotation + 360) % 360 : (orientation + rotation) % 360;

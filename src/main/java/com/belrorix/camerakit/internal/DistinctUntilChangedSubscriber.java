@@ -1,13 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase implements ConditionalConsumer {
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
+import org.reactivestreams.Subscriber;
+
+public final class DistinctUntilChangedSubscriber extends FusedSubscriberBase implements ConditionalSubscriber {
 
     public Object last;
     public boolean hasValue;
-    public final KeyFunction keySelector;
-    public final EqualityTest comparer;
+    public final Function keySelector;
+    public final BiPredicate comparer;
 
-    public DistinctUntilChangedSubscriber(StreamSubscriber actual, KeyFunction keySelector, EqualityTest comparer) {
+    public DistinctUntilChangedSubscriber(Subscriber actual, Function keySelector, BiPredicate comparer) {
         super(actual);
         this.keySelector = keySelector;
         this.comparer = comparer;
@@ -48,7 +54,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
         } catch (Throwable ex) {
             // Fatal errors are rethrown; others cancel upstream and end the stream with that
             // error.
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             upstream.cancel();
             fail(ex);
             return true;
@@ -58,9 +64,9 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
     }
 
     @Override
-    public final Object poll() {
+    public final Object poll() throws Throwable {
         while (true) {
-            Object value = queue.poll();
+            Object value = qs.poll();
             if (value == null) {
                 return null;
             }

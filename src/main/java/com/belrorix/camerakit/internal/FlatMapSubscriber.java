@@ -1,19 +1,28 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Merges inner publishers; the AtomicInteger counts active sources, the upstream plus each inner
  * one.
  */
-public final class FlatMapSubscriber extends AtomicInteger implements Subscriber2, Disposable {
+public final class FlatMapSubscriber extends AtomicInteger implements Subscriber, Disposable {
     public Subscription upstream;
-    public final Subscriber downstream;
+    public final CompletableObserver downstream;
     public final int prefetch;
     public final CompositeDisposable disposables;
     public final AtomicThrowable errors;
 
-    public FlatMapSubscriber(Subscriber subscriber, int i) {
+    public FlatMapSubscriber(CompletableObserver subscriber, int i) {
         this.downstream = subscriber;
         this.prefetch = i;
         this.disposables = new CompositeDisposable();
@@ -27,12 +36,12 @@ public final class FlatMapSubscriber extends AtomicInteger implements Subscriber
     public final void dispose() {
         this.upstream.cancel();
         this.disposables.dispose();
-        this.errors.clear();
+        this.errors.tryTerminateAndReport();
     }
 
     @Override
     public final boolean isDisposed() {
-        return this.disposables.disposed;
+        return this.disposables.isDisposed();
     }
 
     @Override
@@ -48,20 +57,20 @@ public final class FlatMapSubscriber extends AtomicInteger implements Subscriber
         this.disposables.dispose();
         // getAndSet(0) ensures the first error terminates downstream once; later completions then
         // see a count below 1.
-        if (this.errors.add(th) && getAndSet(0) > 0) {
+        if (this.errors.tryAddThrowableOrReport(th) && getAndSet(0) > 0) {
             this.errors.tryTerminateConsumer(this.downstream);
         }
     }
 
     @Override
     public final void onNext(Object obj) {
-        Publisher2 publisher = (Publisher2) obj;
+        CompletableSource publisher = (CompletableSource) obj;
         // Count is raised before subscribing, so an inner source that completes at once cannot
         // drop it to zero early.
         getAndIncrement();
         MergeInnerSubscriber mergeInnerSubscriber = new MergeInnerSubscriber(this);
         this.disposables.add(mergeInnerSubscriber);
-        ((ObservableSource2) publisher).subscribe(mergeInnerSubscriber);
+        publisher.subscribe(mergeInnerSubscriber);
     }
 
     @Override

@@ -13,14 +13,14 @@ enum class GlesVersion(val clientVersion: Int, val renderableType: Int) {
 /** The surface a [GlesContext] is made current on: a pbuffer of this size. */
 class GlesContextOptions(val width: Int = 1, val height: Int = 1)
 
-class GlesException(message: String) : RuntimeException(message)
+class GlesException @JvmOverloads constructor(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
 
 /**
  * An EGL context of the given GL ES version, current on a pbuffer surface; it throws [GlesException] when the
  * device cannot make one.
  */
 class GlesContext(version: GlesVersion, options: GlesContextOptions) : Closeable {
-    private val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
+    val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
     private val context: android.opengl.EGLContext
     private var surface: android.opengl.EGLSurface = EGL14.EGL_NO_SURFACE
 

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Where a lens asset is loaded from.
+ */
+public interface AssetSource {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The defaults that a component is built with.
+ */
+public interface ComponentDefaults {
+}

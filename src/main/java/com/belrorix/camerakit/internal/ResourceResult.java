@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What a resource lookup gives: a resource, or none.
+ */
+public abstract class ResourceResult {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Takes the touch model that says how touches are handled.
+ */
+public interface TouchModelConsumer {
+    void accept(Object model);
+}

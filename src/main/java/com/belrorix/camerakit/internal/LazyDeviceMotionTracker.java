@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.looksery.sdk.DeviceMotionTracker;
 
 /**
  * Supplier that creates the tracker on first use and keeps it in the holder, so later calls reuse
  * the same instance.
  */
-public final class LazyDeviceMotionTracker extends LambdaBase implements Supplier {
+public final class LazyDeviceMotionTracker extends Lambda implements Function0 {
     public final TrackerHolder trackerHolder;
     public final TrackerFactory trackerFactory;
 
@@ -17,7 +20,7 @@ public final class LazyDeviceMotionTracker extends LambdaBase implements Supplie
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         DeviceMotionTracker it = (DeviceMotionTracker) this.trackerHolder.tracker;
         // Not synchronized: two threads arriving together can each create a tracker, and the last
         // write wins.

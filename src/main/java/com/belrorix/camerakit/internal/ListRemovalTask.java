@@ -1,11 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public final class ListRemovalTask implements RunnableAction {
+import kotlin.jvm.functions.Function0;
+
+import io.reactivex.rxjava3.functions.Action;
+
+public final class ListRemovalTask implements Action {
 
     public final ListenerRegistry owner;
-    public final Producer disposable;
+    public final Function0 disposable;
 
-    public ListRemovalTask(ListenerRegistry owner, Producer disposable) {
+    public ListRemovalTask(ListenerRegistry owner, Function0 disposable) {
         this.owner = owner;
         this.disposable = disposable;
     }

@@ -1,10 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
 /**
  * Protobuf-style message with 47 optional scalar fields. Each field has one presence bit, and only
  * fields whose bit is set are sized, written or counted as read.
  */
-public final class MessageSettings extends r03 {
+public final class MessageSettings extends ExtendableMessageNano {
     // Bit masks recording which fields have been set; fields 1-32 use presenceBits, fields 33-47 use presenceBits2.
     public int presenceBits;
     public int presenceBits2;
@@ -60,8 +65,8 @@ public final class MessageSettings extends r03 {
     public boolean flag47;
 
     /**
-     * Every field starts unset with its default value. The inherited b and a are reset too, and -1
-     * in a means no size has been computed yet.
+     * Every field starts unset with its default value. The inherited unknownFieldData and cachedSize are reset too, and
+     * -1 in cachedSize means no size has been computed yet.
      */
     public MessageSettings() {
         this.presenceBits = 0;
@@ -113,123 +118,124 @@ public final class MessageSettings extends r03 {
         this.value45 = 0;
         this.flag46 = false;
         this.flag47 = false;
-        this.b = null;
-        this.a = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final int a() {
+    public final int computeSerializedSize() {
         // Sums the encoded size of every present field on top of what the base class reports. It
-        // must agree byte for byte with c(), or the writer's buffer will not match.
-        int size = super.a();
+        // must agree byte for byte with writeTo(), or the writer's buffer will not match.
+        int size = super.computeSerializedSize();
         // Boolean fields add the same fixed amount as a one-byte value under field N.
-        if ((this.presenceBits & 1) != 0) size = db0.a(1, 1, size);
-        if ((this.presenceBits & 2) != 0) size = db0.a(2, 1, size);
-        if ((this.presenceBits & 4) != 0) size = db0.a(3, 1, size);
-        if ((this.presenceBits & 8) != 0) size = db0.a(4, 1, size);
-        if ((this.presenceBits & 16) != 0) size += t35.b(5, this.value5);
-        if ((this.presenceBits & 32) != 0) size += t35.b(6, this.value6);
-        if ((this.presenceBits & 64) != 0) size = db0.a(7, 1, size);
-        if ((this.presenceBits & 128) != 0) size = db0.a(8, 1, size);
-        if ((this.presenceBits & 256) != 0) size = db0.a(9, 1, size);
-        if ((this.presenceBits & 512) != 0) size = db0.a(10, 1, size);
-        if ((this.presenceBits & 1024) != 0) size = db0.a(11, 1, size);
-        if ((this.presenceBits & 2048) != 0) size += t35.b(12, this.value12);
-        if ((this.presenceBits & 4096) != 0) size += t35.b(13, this.value13);
-        // Long fields are sized with e() and int fields with b(), matching x() and z() in c().
-        if ((this.presenceBits & 8192) != 0) size += t35.e(14, this.longValue14);
-        if ((this.presenceBits & 16384) != 0) size += t35.b(15, this.value15);
-        if ((this.presenceBits & 32768) != 0) size += t35.b(16, this.value16);
-        if ((this.presenceBits & 65536) != 0) size = db0.a(17, 1, size);
-        if ((this.presenceBits & 131072) != 0) size = db0.a(18, 1, size);
-        if ((this.presenceBits & 262144) != 0) size += t35.b(19, this.value19);
-        if ((this.presenceBits & 524288) != 0) size += t35.b(20, this.value20);
-        if ((this.presenceBits & 1048576) != 0) size += t35.b(21, this.value21);
-        if ((this.presenceBits & 2097152) != 0) size += t35.e(22, this.longValue22);
-        if ((this.presenceBits & 4194304) != 0) size += t35.b(23, this.value23);
-        if ((this.presenceBits & 8388608) != 0) size += t35.b(24, this.value24);
-        if ((this.presenceBits & 16777216) != 0) size += t35.e(25, this.longValue25);
-        if ((this.presenceBits & 33554432) != 0) size = db0.a(26, 1, size);
-        if ((this.presenceBits & 67108864) != 0) size += t35.b(27, this.value27);
-        if ((this.presenceBits & 134217728) != 0) size += t35.e(28, this.longValue28);
-        if ((this.presenceBits & 268435456) != 0) size += t35.e(29, this.longValue29);
-        if ((this.presenceBits & 536870912) != 0) size += t35.e(30, this.longValue30);
-        if ((this.presenceBits & 1073741824) != 0) size += t35.e(31, this.longValue31);
+        if ((this.presenceBits & 1) != 0) size += CodedOutputByteBufferNano.computeBoolSize(1, this.flag1);
+        if ((this.presenceBits & 2) != 0) size += CodedOutputByteBufferNano.computeBoolSize(2, this.flag2);
+        if ((this.presenceBits & 4) != 0) size += CodedOutputByteBufferNano.computeBoolSize(3, this.flag3);
+        if ((this.presenceBits & 8) != 0) size += CodedOutputByteBufferNano.computeBoolSize(4, this.flag4);
+        if ((this.presenceBits & 16) != 0) size += CodedOutputByteBufferNano.computeInt32Size(5, this.value5);
+        if ((this.presenceBits & 32) != 0) size += CodedOutputByteBufferNano.computeInt32Size(6, this.value6);
+        if ((this.presenceBits & 64) != 0) size += CodedOutputByteBufferNano.computeBoolSize(7, this.flag7);
+        if ((this.presenceBits & 128) != 0) size += CodedOutputByteBufferNano.computeBoolSize(8, this.flag8);
+        if ((this.presenceBits & 256) != 0) size += CodedOutputByteBufferNano.computeBoolSize(9, this.flag9);
+        if ((this.presenceBits & 512) != 0) size += CodedOutputByteBufferNano.computeBoolSize(10, this.flag10);
+        if ((this.presenceBits & 1024) != 0) size += CodedOutputByteBufferNano.computeBoolSize(11, this.flag11);
+        if ((this.presenceBits & 2048) != 0) size += CodedOutputByteBufferNano.computeInt32Size(12, this.value12);
+        if ((this.presenceBits & 4096) != 0) size += CodedOutputByteBufferNano.computeInt32Size(13, this.value13);
+        // Long fields are sized with computeInt64Size() and int fields with computeInt32Size(), matching
+        // writeInt64() and writeInt32NoTag() in writeTo().
+        if ((this.presenceBits & 8192) != 0) size += CodedOutputByteBufferNano.computeInt64Size(14, this.longValue14);
+        if ((this.presenceBits & 16384) != 0) size += CodedOutputByteBufferNano.computeInt32Size(15, this.value15);
+        if ((this.presenceBits & 32768) != 0) size += CodedOutputByteBufferNano.computeInt32Size(16, this.value16);
+        if ((this.presenceBits & 65536) != 0) size += CodedOutputByteBufferNano.computeBoolSize(17, this.flag17);
+        if ((this.presenceBits & 131072) != 0) size += CodedOutputByteBufferNano.computeBoolSize(18, this.flag18);
+        if ((this.presenceBits & 262144) != 0) size += CodedOutputByteBufferNano.computeInt32Size(19, this.value19);
+        if ((this.presenceBits & 524288) != 0) size += CodedOutputByteBufferNano.computeInt32Size(20, this.value20);
+        if ((this.presenceBits & 1048576) != 0) size += CodedOutputByteBufferNano.computeInt32Size(21, this.value21);
+        if ((this.presenceBits & 2097152) != 0) size += CodedOutputByteBufferNano.computeInt64Size(22, this.longValue22);
+        if ((this.presenceBits & 4194304) != 0) size += CodedOutputByteBufferNano.computeInt32Size(23, this.value23);
+        if ((this.presenceBits & 8388608) != 0) size += CodedOutputByteBufferNano.computeInt32Size(24, this.value24);
+        if ((this.presenceBits & 16777216) != 0) size += CodedOutputByteBufferNano.computeInt64Size(25, this.longValue25);
+        if ((this.presenceBits & 33554432) != 0) size += CodedOutputByteBufferNano.computeBoolSize(26, this.flag26);
+        if ((this.presenceBits & 67108864) != 0) size += CodedOutputByteBufferNano.computeInt32Size(27, this.value27);
+        if ((this.presenceBits & 134217728) != 0) size += CodedOutputByteBufferNano.computeInt64Size(28, this.longValue28);
+        if ((this.presenceBits & 268435456) != 0) size += CodedOutputByteBufferNano.computeInt64Size(29, this.longValue29);
+        if ((this.presenceBits & 536870912) != 0) size += CodedOutputByteBufferNano.computeInt64Size(30, this.longValue30);
+        if ((this.presenceBits & 1073741824) != 0) size += CodedOutputByteBufferNano.computeInt64Size(31, this.longValue31);
         // Bit 31 is the sign bit, so the mask is Integer.MIN_VALUE rather than a positive literal.
-        if ((this.presenceBits & Integer.MIN_VALUE) != 0) size += t35.e(32, this.longValue32);
+        if ((this.presenceBits & Integer.MIN_VALUE) != 0) size += CodedOutputByteBufferNano.computeInt64Size(32, this.longValue32);
         // Fields 33 to 47 are tracked in the second mask, starting again at bit 0.
-        if ((this.presenceBits2 & 1) != 0) size += t35.b(33, this.value33);
-        if ((this.presenceBits2 & 2) != 0) size += t35.b(34, this.value34);
-        if ((this.presenceBits2 & 4) != 0) size += t35.b(35, this.value35);
-        if ((this.presenceBits2 & 8) != 0) size += t35.b(36, this.value36);
-        if ((this.presenceBits2 & 16) != 0) size += t35.e(37, this.longValue37);
-        if ((this.presenceBits2 & 32) != 0) size += t35.e(38, this.longValue38);
-        if ((this.presenceBits2 & 64) != 0) size += t35.e(39, this.longValue39);
-        if ((this.presenceBits2 & 128) != 0) size += t35.e(40, this.longValue40);
-        if ((this.presenceBits2 & 256) != 0) size += t35.e(41, this.longValue41);
-        if ((this.presenceBits2 & 512) != 0) size += t35.e(42, this.longValue42);
-        if ((this.presenceBits2 & 1024) != 0) size += t35.e(43, this.longValue43);
-        if ((this.presenceBits2 & 2048) != 0) size += t35.e(44, this.longValue44);
-        if ((this.presenceBits2 & 4096) != 0) size += t35.b(45, this.value45);
-        if ((this.presenceBits2 & 8192) != 0) size = db0.a(46, 1, size);
-        if ((this.presenceBits2 & 16384) != 0) size = db0.a(47, 1, size);
+        if ((this.presenceBits2 & 1) != 0) size += CodedOutputByteBufferNano.computeInt32Size(33, this.value33);
+        if ((this.presenceBits2 & 2) != 0) size += CodedOutputByteBufferNano.computeInt32Size(34, this.value34);
+        if ((this.presenceBits2 & 4) != 0) size += CodedOutputByteBufferNano.computeInt32Size(35, this.value35);
+        if ((this.presenceBits2 & 8) != 0) size += CodedOutputByteBufferNano.computeInt32Size(36, this.value36);
+        if ((this.presenceBits2 & 16) != 0) size += CodedOutputByteBufferNano.computeInt64Size(37, this.longValue37);
+        if ((this.presenceBits2 & 32) != 0) size += CodedOutputByteBufferNano.computeInt64Size(38, this.longValue38);
+        if ((this.presenceBits2 & 64) != 0) size += CodedOutputByteBufferNano.computeInt64Size(39, this.longValue39);
+        if ((this.presenceBits2 & 128) != 0) size += CodedOutputByteBufferNano.computeInt64Size(40, this.longValue40);
+        if ((this.presenceBits2 & 256) != 0) size += CodedOutputByteBufferNano.computeInt64Size(41, this.longValue41);
+        if ((this.presenceBits2 & 512) != 0) size += CodedOutputByteBufferNano.computeInt64Size(42, this.longValue42);
+        if ((this.presenceBits2 & 1024) != 0) size += CodedOutputByteBufferNano.computeInt64Size(43, this.longValue43);
+        if ((this.presenceBits2 & 2048) != 0) size += CodedOutputByteBufferNano.computeInt64Size(44, this.longValue44);
+        if ((this.presenceBits2 & 4096) != 0) size += CodedOutputByteBufferNano.computeInt32Size(45, this.value45);
+        if ((this.presenceBits2 & 8192) != 0) size += CodedOutputByteBufferNano.computeBoolSize(46, this.flag46);
+        if ((this.presenceBits2 & 16384) != 0) size += CodedOutputByteBufferNano.computeBoolSize(47, this.flag47);
         return size;
     }
 
     @Override
-    public final r03 b(g03 input) throws kw2 {
+    public final MessageSettings mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A repeated tag overwrites the earlier value, so the last occurrence wins.
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    this.flag1 = input.d();
+                    this.flag1 = input.readBool();
                     this.presenceBits |= 1;
                     break;
                 case 16:
-                    this.flag2 = input.d();
+                    this.flag2 = input.readBool();
                     this.presenceBits |= 2;
                     break;
                 case 24:
-                    this.flag3 = input.d();
+                    this.flag3 = input.readBool();
                     this.presenceBits |= 4;
                     break;
                 case 32:
-                    this.flag4 = input.d();
+                    this.flag4 = input.readBool();
                     this.presenceBits |= 8;
                     break;
                 case 40:
-                    this.value5 = input.m();
+                    this.value5 = input.readInt32();
                     this.presenceBits |= 16;
                     break;
                 case 48:
-                    this.value6 = input.m();
+                    this.value6 = input.readInt32();
                     this.presenceBits |= 32;
                     break;
                 case 56:
-                    this.flag7 = input.d();
+                    this.flag7 = input.readBool();
                     this.presenceBits |= 64;
                     break;
                 case 64:
-                    this.flag8 = input.d();
+                    this.flag8 = input.readBool();
                     this.presenceBits |= 128;
                     break;
                 case 72:
-                    this.flag9 = input.d();
+                    this.flag9 = input.readBool();
                     this.presenceBits |= 256;
                     break;
                 case 80:
-                    this.flag10 = input.d();
+                    this.flag10 = input.readBool();
                     this.presenceBits |= 512;
                     break;
                 case 88:
-                    this.flag11 = input.d();
+                    this.flag11 = input.readBool();
                     this.presenceBits |= 1024;
                     break;
                 case 96:
-                    int value = input.m();
+                    int value = input.readInt32();
                     // Field 12 accepts only the values 0 to 4. Any other value is dropped, and the
                     // field keeps its previous value and presence bit.
                     if (value == 0 || value == 1 || value == 2 || value == 3 || value == 4) {
@@ -238,149 +244,149 @@ public final class MessageSettings extends r03 {
                     }
                     break;
                 case 104:
-                    this.value13 = input.m();
+                    this.value13 = input.readInt32();
                     this.presenceBits |= 4096;
                     break;
                 case 112:
-                    this.longValue14 = input.n();
+                    this.longValue14 = input.readInt64();
                     this.presenceBits |= 8192;
                     break;
                 case 120:
-                    this.value15 = input.m();
+                    this.value15 = input.readInt32();
                     this.presenceBits |= 16384;
                     break;
                 case 128:
-                    this.value16 = input.m();
+                    this.value16 = input.readInt32();
                     this.presenceBits |= 32768;
                     break;
                 case 136:
-                    this.flag17 = input.d();
+                    this.flag17 = input.readBool();
                     this.presenceBits |= 65536;
                     break;
                 case 144:
-                    this.flag18 = input.d();
+                    this.flag18 = input.readBool();
                     this.presenceBits |= 131072;
                     break;
                 case 152:
-                    this.value19 = input.m();
+                    this.value19 = input.readInt32();
                     this.presenceBits |= 262144;
                     break;
                 case 160:
-                    this.value20 = input.m();
+                    this.value20 = input.readInt32();
                     this.presenceBits |= 524288;
                     break;
                 case 168:
-                    this.value21 = input.m();
+                    this.value21 = input.readInt32();
                     this.presenceBits |= 1048576;
                     break;
                 case 176:
-                    this.longValue22 = input.n();
+                    this.longValue22 = input.readInt64();
                     this.presenceBits |= 2097152;
                     break;
                 case 184:
-                    this.value23 = input.m();
+                    this.value23 = input.readInt32();
                     this.presenceBits |= 4194304;
                     break;
                 case 192:
-                    this.value24 = input.m();
+                    this.value24 = input.readInt32();
                     this.presenceBits |= 8388608;
                     break;
                 case 200:
-                    this.longValue25 = input.n();
+                    this.longValue25 = input.readInt64();
                     this.presenceBits |= 16777216;
                     break;
                 case 208:
-                    this.flag26 = input.d();
+                    this.flag26 = input.readBool();
                     this.presenceBits |= 33554432;
                     break;
                 case 216:
-                    this.value27 = input.m();
+                    this.value27 = input.readInt32();
                     this.presenceBits |= 67108864;
                     break;
                 case 224:
-                    this.longValue28 = input.n();
+                    this.longValue28 = input.readInt64();
                     this.presenceBits |= 134217728;
                     break;
                 case 232:
-                    this.longValue29 = input.n();
+                    this.longValue29 = input.readInt64();
                     this.presenceBits |= 268435456;
                     break;
                 case 240:
-                    this.longValue30 = input.n();
+                    this.longValue30 = input.readInt64();
                     this.presenceBits |= 536870912;
                     break;
                 case 248:
-                    this.longValue31 = input.n();
+                    this.longValue31 = input.readInt64();
                     this.presenceBits |= 1073741824;
                     break;
                 case 256:
-                    this.longValue32 = input.n();
+                    this.longValue32 = input.readInt64();
                     this.presenceBits |= Integer.MIN_VALUE;
                     break;
                 case 264:
-                    this.value33 = input.m();
+                    this.value33 = input.readInt32();
                     this.presenceBits2 |= 1;
                     break;
                 case 272:
-                    this.value34 = input.m();
+                    this.value34 = input.readInt32();
                     this.presenceBits2 |= 2;
                     break;
                 case 280:
-                    this.value35 = input.m();
+                    this.value35 = input.readInt32();
                     this.presenceBits2 |= 4;
                     break;
                 case 288:
-                    this.value36 = input.m();
+                    this.value36 = input.readInt32();
                     this.presenceBits2 |= 8;
                     break;
                 case 296:
-                    this.longValue37 = input.n();
+                    this.longValue37 = input.readInt64();
                     this.presenceBits2 |= 16;
                     break;
                 case 304:
-                    this.longValue38 = input.n();
+                    this.longValue38 = input.readInt64();
                     this.presenceBits2 |= 32;
                     break;
                 case 312:
-                    this.longValue39 = input.n();
+                    this.longValue39 = input.readInt64();
                     this.presenceBits2 |= 64;
                     break;
                 case 320:
-                    this.longValue40 = input.n();
+                    this.longValue40 = input.readInt64();
                     this.presenceBits2 |= 128;
                     break;
                 case 328:
-                    this.longValue41 = input.n();
+                    this.longValue41 = input.readInt64();
                     this.presenceBits2 |= 256;
                     break;
                 case 336:
-                    this.longValue42 = input.n();
+                    this.longValue42 = input.readInt64();
                     this.presenceBits2 |= 512;
                     break;
                 case 344:
-                    this.longValue43 = input.n();
+                    this.longValue43 = input.readInt64();
                     this.presenceBits2 |= 1024;
                     break;
                 case 352:
-                    this.longValue44 = input.n();
+                    this.longValue44 = input.readInt64();
                     this.presenceBits2 |= 2048;
                     break;
                 case 360:
-                    this.value45 = input.m();
+                    this.value45 = input.readInt32();
                     this.presenceBits2 |= 4096;
                     break;
                 case 368:
-                    this.flag46 = input.d();
+                    this.flag46 = input.readBool();
                     this.presenceBits2 |= 8192;
                     break;
                 case 376:
-                    this.flag47 = input.d();
+                    this.flag47 = input.readBool();
                     this.presenceBits2 |= 16384;
                     break;
                 default:
-                    // Unknown tags go to d(). When d() returns false, parsing stops and the partly
+                    // Unknown tags go to storeUnknownField(). When it returns false, parsing stops and the partly
                     // filled message is returned.
-                    if (!d(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -389,168 +395,168 @@ public final class MessageSettings extends r03 {
     }
 
     @Override
-    public final void c(t35 output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.presenceBits & 1) != 0) {
-            output.k(1, this.flag1);
+            output.writeBool(1, this.flag1);
         }
         if ((this.presenceBits & 2) != 0) {
-            output.k(2, this.flag2);
+            output.writeBool(2, this.flag2);
         }
         if ((this.presenceBits & 4) != 0) {
-            output.k(3, this.flag3);
+            output.writeBool(3, this.flag3);
         }
         if ((this.presenceBits & 8) != 0) {
-            output.k(4, this.flag4);
+            output.writeBool(4, this.flag4);
         }
         if ((this.presenceBits & 16) != 0) {
-            // Writes a wire-type-0 tag for field N, then the int as a varint. a() sizes these
-            // fields with b().
-            output.w(5, 0);
-            output.z(this.value5);
+            // Writes a wire-type-0 tag for field N, then the int as a varint. computeSerializedSize()
+            // sizes these fields with computeInt32Size().
+            output.writeTag(5, 0);
+            output.writeInt32NoTag(this.value5);
         }
         if ((this.presenceBits & 32) != 0) {
-            output.w(6, 0);
-            output.z(this.value6);
+            output.writeTag(6, 0);
+            output.writeInt32NoTag(this.value6);
         }
         if ((this.presenceBits & 64) != 0) {
-            output.k(7, this.flag7);
+            output.writeBool(7, this.flag7);
         }
         if ((this.presenceBits & 128) != 0) {
-            output.k(8, this.flag8);
+            output.writeBool(8, this.flag8);
         }
         if ((this.presenceBits & 256) != 0) {
-            output.k(9, this.flag9);
+            output.writeBool(9, this.flag9);
         }
         if ((this.presenceBits & 512) != 0) {
-            output.k(10, this.flag10);
+            output.writeBool(10, this.flag10);
         }
         if ((this.presenceBits & 1024) != 0) {
-            output.k(11, this.flag11);
+            output.writeBool(11, this.flag11);
         }
         if ((this.presenceBits & 2048) != 0) {
-            output.w(12, 0);
-            output.z(this.value12);
+            output.writeTag(12, 0);
+            output.writeInt32NoTag(this.value12);
         }
         if ((this.presenceBits & 4096) != 0) {
-            output.w(13, 0);
-            output.z(this.value13);
+            output.writeTag(13, 0);
+            output.writeInt32NoTag(this.value13);
         }
         if ((this.presenceBits & 8192) != 0) {
-            output.x(14, this.longValue14);
+            output.writeInt64(14, this.longValue14);
         }
         if ((this.presenceBits & 16384) != 0) {
-            output.w(15, 0);
-            output.z(this.value15);
+            output.writeTag(15, 0);
+            output.writeInt32NoTag(this.value15);
         }
         if ((this.presenceBits & 32768) != 0) {
-            output.w(16, 0);
-            output.z(this.value16);
+            output.writeTag(16, 0);
+            output.writeInt32NoTag(this.value16);
         }
         if ((this.presenceBits & 65536) != 0) {
-            output.k(17, this.flag17);
+            output.writeBool(17, this.flag17);
         }
         if ((this.presenceBits & 131072) != 0) {
-            output.k(18, this.flag18);
+            output.writeBool(18, this.flag18);
         }
         if ((this.presenceBits & 262144) != 0) {
-            output.w(19, 0);
-            output.z(this.value19);
+            output.writeTag(19, 0);
+            output.writeInt32NoTag(this.value19);
         }
         if ((this.presenceBits & 524288) != 0) {
-            output.w(20, 0);
-            output.z(this.value20);
+            output.writeTag(20, 0);
+            output.writeInt32NoTag(this.value20);
         }
         if ((this.presenceBits & 1048576) != 0) {
-            output.w(21, 0);
-            output.z(this.value21);
+            output.writeTag(21, 0);
+            output.writeInt32NoTag(this.value21);
         }
         if ((this.presenceBits & 2097152) != 0) {
-            output.x(22, this.longValue22);
+            output.writeInt64(22, this.longValue22);
         }
         if ((this.presenceBits & 4194304) != 0) {
-            output.w(23, 0);
-            output.z(this.value23);
+            output.writeTag(23, 0);
+            output.writeInt32NoTag(this.value23);
         }
         if ((this.presenceBits & 8388608) != 0) {
-            output.w(24, 0);
-            output.z(this.value24);
+            output.writeTag(24, 0);
+            output.writeInt32NoTag(this.value24);
         }
         if ((this.presenceBits & 16777216) != 0) {
-            output.x(25, this.longValue25);
+            output.writeInt64(25, this.longValue25);
         }
         if ((this.presenceBits & 33554432) != 0) {
-            output.k(26, this.flag26);
+            output.writeBool(26, this.flag26);
         }
         if ((this.presenceBits & 67108864) != 0) {
-            output.w(27, 0);
-            output.z(this.value27);
+            output.writeTag(27, 0);
+            output.writeInt32NoTag(this.value27);
         }
         if ((this.presenceBits & 134217728) != 0) {
-            output.x(28, this.longValue28);
+            output.writeInt64(28, this.longValue28);
         }
         if ((this.presenceBits & 268435456) != 0) {
-            output.x(29, this.longValue29);
+            output.writeInt64(29, this.longValue29);
         }
         if ((this.presenceBits & 536870912) != 0) {
-            output.x(30, this.longValue30);
+            output.writeInt64(30, this.longValue30);
         }
         if ((this.presenceBits & 1073741824) != 0) {
-            output.x(31, this.longValue31);
+            output.writeInt64(31, this.longValue31);
         }
         if ((this.presenceBits & Integer.MIN_VALUE) != 0) {
-            output.x(32, this.longValue32);
+            output.writeInt64(32, this.longValue32);
         }
         if ((this.presenceBits2 & 1) != 0) {
-            output.w(33, 0);
-            output.z(this.value33);
+            output.writeTag(33, 0);
+            output.writeInt32NoTag(this.value33);
         }
         if ((this.presenceBits2 & 2) != 0) {
-            output.w(34, 0);
-            output.z(this.value34);
+            output.writeTag(34, 0);
+            output.writeInt32NoTag(this.value34);
         }
         if ((this.presenceBits2 & 4) != 0) {
-            output.w(35, 0);
-            output.z(this.value35);
+            output.writeTag(35, 0);
+            output.writeInt32NoTag(this.value35);
         }
         if ((this.presenceBits2 & 8) != 0) {
-            output.w(36, 0);
-            output.z(this.value36);
+            output.writeTag(36, 0);
+            output.writeInt32NoTag(this.value36);
         }
         if ((this.presenceBits2 & 16) != 0) {
-            output.x(37, this.longValue37);
+            output.writeInt64(37, this.longValue37);
         }
         if ((this.presenceBits2 & 32) != 0) {
-            output.x(38, this.longValue38);
+            output.writeInt64(38, this.longValue38);
         }
         if ((this.presenceBits2 & 64) != 0) {
-            output.x(39, this.longValue39);
+            output.writeInt64(39, this.longValue39);
         }
         if ((this.presenceBits2 & 128) != 0) {
-            output.x(40, this.longValue40);
+            output.writeInt64(40, this.longValue40);
         }
         if ((this.presenceBits2 & 256) != 0) {
-            output.x(41, this.longValue41);
+            output.writeInt64(41, this.longValue41);
         }
         if ((this.presenceBits2 & 512) != 0) {
-            output.x(42, this.longValue42);
+            output.writeInt64(42, this.longValue42);
         }
         if ((this.presenceBits2 & 1024) != 0) {
-            output.x(43, this.longValue43);
+            output.writeInt64(43, this.longValue43);
         }
         if ((this.presenceBits2 & 2048) != 0) {
-            output.x(44, this.longValue44);
+            output.writeInt64(44, this.longValue44);
         }
         if ((this.presenceBits2 & 4096) != 0) {
-            output.w(45, 0);
-            output.z(this.value45);
+            output.writeTag(45, 0);
+            output.writeInt32NoTag(this.value45);
         }
         if ((this.presenceBits2 & 8192) != 0) {
-            output.k(46, this.flag46);
+            output.writeBool(46, this.flag46);
         }
         if ((this.presenceBits2 & 16384) != 0) {
-            output.k(47, this.flag47);
+            output.writeBool(47, this.flag47);
         }
         // Base-class content is written last, after all known fields.
-        super.c(output);
+        super.writeTo(output);
     }
 }

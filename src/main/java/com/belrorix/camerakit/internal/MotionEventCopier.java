@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 import android.view.MotionEvent;
 
@@ -9,12 +13,12 @@ import java.lang.reflect.Method;
  * Copies {@link MotionEvent} instances, setting their down time to the time of the last
  * {@link MotionEvent#ACTION_DOWN} event seen in {@link #lastEventTime}.
  */
-public final class MotionEventCopier implements AssetCallback {
-    public final LazyValue copyMethodLazy = new LazyValue(CopyMethodInitializer.INSTANCE);
+public final class MotionEventCopier implements Function1 {
+    public final Lazy copyMethodLazy = LazyKt.lazy(CopyMethodInitializer.INSTANCE);
     public long lastEventTime;
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         return copyEvent((MotionEvent) o);
     }
 
@@ -24,7 +28,7 @@ public final class MotionEventCopier implements AssetCallback {
      * 0.
      */
     public final MotionEvent copyEvent(MotionEvent event) {
-        NullChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // Updated before copying, so the copy of a down event carries its own event time as its
         // down time.
@@ -47,7 +51,7 @@ public final class MotionEventCopier implements AssetCallback {
                     throw sneakyThrow(throwable);
                 }
             }
-            NullChecks.checkExpressionNotNull(copy, "copy");
+            Intrinsics.checkNotNullExpressionValue(copy, "copy");
             return copy;
         } else {
             // Pointer data is copied per index so that every pointer in the event is kept in the
@@ -79,7 +83,7 @@ public final class MotionEventCopier implements AssetCallback {
                     event.getEdgeFlags(),
                     event.getSource(),
                     event.getFlags());
-            NullChecks.checkExpressionNotNull(copy, "obtain(\n                \u2026event.flags\n            )");
+            Intrinsics.checkNotNullExpressionValue(copy, "obtain(\n                \u2026event.flags\n            )");
             return copy;
         }
     }

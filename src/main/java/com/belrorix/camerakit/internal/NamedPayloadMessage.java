@@ -1,36 +1,41 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
 /**
  * Message with field 1 name (string) and field 2 payload (message); bit 0 of bitField0 records
  * that name was set.
  */
-public final class NamedPayloadMessage extends MessageBase3 {
+public final class NamedPayloadMessage extends ExtendableMessageNano {
     public int bitField0 = 0;
     public String name = "";
-    public Payload payload = null;
+    public OptionalFieldParser payload = null;
 
     public NamedPayloadMessage() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final int computeSize() {
-        int size = super.computeSize();
+    public final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         // Name is sized only when its presence bit is set, so an explicitly set empty name is
         // still written.
         if ((this.bitField0 & 1) != 0) {
-            size += CodedOutputStream.computeStringSize(1, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
         }
-        Payload payload = this.payload;
+        OptionalFieldParser payload = this.payload;
         if (payload != null) {
-            size += CodedOutputStream.computeMessageSize(2, payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, payload);
         }
         return size;
     }
 
     @Override
-    public final MessageBase3 mergeFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+    public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano codedInputStream) throws IOException {
         while (true) {
             int p = codedInputStream.readTag();
             if (p == 0) {
@@ -42,7 +47,7 @@ public final class NamedPayloadMessage extends MessageBase3 {
                 // A repeated payload field merges into the existing payload instead of replacing
                 // it.
                 if (this.payload == null) {
-                    this.payload = new Payload();
+                    this.payload = new OptionalFieldParser();
                 }
                 codedInputStream.readMessage(this.payload);
             } else if (!storeUnknownField(codedInputStream, p)) {
@@ -53,13 +58,13 @@ public final class NamedPayloadMessage extends MessageBase3 {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream codedOutputStream) {
+    public final void writeTo(CodedOutputByteBufferNano codedOutputStream) throws IOException {
         if ((this.bitField0 & 1) != 0) {
             String str = this.name;
             codedOutputStream.writeTag(1, 2);
             codedOutputStream.writeStringNoTag(str);
         }
-        Payload payload = this.payload;
+        OptionalFieldParser payload = this.payload;
         if (payload != null) {
             codedOutputStream.writeMessage(2, payload);
         }

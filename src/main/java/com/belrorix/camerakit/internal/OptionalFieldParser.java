@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class OptionalFieldParser extends MessageBase3 {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
+public final class OptionalFieldParser extends ExtendableMessageNano {
 
     public OptionalFieldParser() {
         this.unknownFieldData = null;
@@ -12,14 +16,14 @@ public final class OptionalFieldParser extends MessageBase3 {
      * when that returns false.
      */
     @Override
-    public MessageBase3 parseFrom(g03 input) throws kw2 {
+    public ExtendableMessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int p;
         do {
-            p = input.p();
+            p = input.readTag();
             if (p == 0) {
                 break;
             }
-        } while (parseUnknownField(input, p));
+        } while (storeUnknownField(input, p));
         return this;
     }
 }

@@ -1,10 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.InternalNano;
+import java.io.IOException;
+
 /**
  * Protobuf message with eight fields: presence bits for the scalars in bitField0, plus a repeated
  * entries field number 5.
  */
-public final class ProtoMessageWithEntries extends MessageBase3 {
+public final class ProtoMessageWithEntries extends ExtendableMessageNano {
 	public int bitField0;
 	public int firstValue;
 	public int secondValue;
@@ -24,7 +31,7 @@ public final class ProtoMessageWithEntries extends MessageBase3 {
 		// Double-checked lazy creation of the shared empty array, so every fresh instance shares
 		// one zero-length array.
 		if (EntryMessage.emptyArray == null) {
-			synchronized(InternalLocks.LAZY_INIT_LOCK) {
+			synchronized(InternalNano.LAZY_INIT_LOCK) {
 				if (EntryMessage.emptyArray == null) {
 					EntryMessage.emptyArray = new EntryMessage[0];
 				}
@@ -45,17 +52,17 @@ public final class ProtoMessageWithEntries extends MessageBase3 {
 		// Bits 0x1 to 0x40 mark set fields in this order: 1, 2, 3, 4, 6, 7, 8. Entries have no bit
 		// and count whenever they are present.
 		if ((this.bitField0 & 0x1) != 0) {
-			iSize += CodedOutputStream.computeInt32Size(1, this.firstValue);
+			iSize += CodedOutputByteBufferNano.computeInt32Size(1, this.firstValue);
 		}
 		if ((this.bitField0 & 0x2) != 0) {
-			iSize += CodedOutputStream.computeInt32Size(2, this.secondValue);
+			iSize += CodedOutputByteBufferNano.computeInt32Size(2, this.secondValue);
 		}
 		if ((this.bitField0 & 0x4) != 0) {
 			// A bool takes a 1-byte varint body added to field 3's tag size.
-			iSize = FieldSizes.addTagged(3, 1, iSize);
+			iSize = iSize + CodedOutputByteBufferNano.computeBoolSize(3, true);
 		}
 		if ((this.bitField0 & 0x8) != 0) {
-			iSize += CodedOutputStream.computeInt32Size(4, this.fourthValue);
+			iSize += CodedOutputByteBufferNano.computeInt32Size(4, this.fourthValue);
 		}
 		EntryMessage[] entries = this.entries;
 		if (entries != null && entries.length > 0) {
@@ -69,25 +76,25 @@ public final class ProtoMessageWithEntries extends MessageBase3 {
 				// Null entries are skipped here and in writeTo, so the size and the written bytes
 				// stay in step.
 				if (entry != null) {
-					iSize += CodedOutputStream.computeMessageSize(5, entry);
+					iSize += CodedOutputByteBufferNano.computeMessageSize(5, entry);
 				}
 				entriesIdx++;
 			}
 		}
 		if ((this.bitField0 & 0x10) != 0) {
-			iSize += CodedOutputStream.computeInt32Size(6, this.sixthValue);
+			iSize += CodedOutputByteBufferNano.computeInt32Size(6, this.sixthValue);
 		}
 		if ((this.bitField0 & 0x20) != 0) {
-			iSize += CodedOutputStream.computeInt64Size(7, this.seventhValue);
+			iSize += CodedOutputByteBufferNano.computeInt64Size(7, this.seventhValue);
 		}
 		if ((this.bitField0 & 0x40) != 0) {
-			iSize = FieldSizes.addTagged(8, 1, iSize);
+			iSize = iSize + CodedOutputByteBufferNano.computeBoolSize(8, true);
 		}
 		return iSize;
 	}
 
 	@Override
-	public MessageBase3 mergeFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+	public ExtendableMessageNano mergeFrom(CodedInputByteBufferNano codedInputStream) throws IOException {
 		while (true) {
 			int iP = codedInputStream.readTag();
 			// Tag 0 marks the end of input.
@@ -111,7 +118,7 @@ public final class ProtoMessageWithEntries extends MessageBase3 {
 			} else if (iP == 42) {
 				// Counts how many consecutive field-5 entries follow, so all of them are read in a
 				// single pass.
-				int iA = WireFormats.getRepeatedFieldArrayLength(codedInputStream, 42);
+				int iA = WireFormatNano.getRepeatedFieldArrayLength(codedInputStream, 42);
 				EntryMessage[] entries = this.entries;
 				int length = entries == null ? 0 : entries.length;
 				// New entries are appended to any already merged, e.g. 2 existing plus 3 read
@@ -149,7 +156,7 @@ public final class ProtoMessageWithEntries extends MessageBase3 {
 	}
 
 	@Override
-	public void writeTo(CodedOutputStream codedOutputStream) {
+	public void writeTo(CodedOutputByteBufferNano codedOutputStream) throws IOException {
 		if ((this.bitField0 & 0x1) != 0) {
 			int i2 = this.firstValue;
 			codedOutputStream.writeTag(1, 0);

@@ -1,23 +1,29 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
  * Holds a repeated string field with field number 1, wire type 2, so each element is written with
  * tag 10.
  */
-public final class RepeatedStringMessage extends ProtoMessage {
+public final class RepeatedStringMessage extends ExtendableMessageNano {
 
-  public String[] values = ProtoWireFormat.EMPTY_STRING_ARRAY;
+  public String[] values = WireFormatNano.EMPTY_STRING_ARRAY;
 
   public RepeatedStringMessage() {
-    this.unknownFields = null;
+    this.unknownFieldData = null;
     this.cachedSize = -1;
   }
 
   @Override
-  public final int getSerializedSize() {
+  public final int computeSerializedSize() {
     // Unknown fields kept by the base class are counted first. Null elements are skipped, so they
     // add nothing to the size.
-    int size = super.getSerializedSize();
+    int size = super.computeSerializedSize();
     if (this.values.length <= 0) {
       return size;
     }
@@ -27,10 +33,9 @@ public final class RepeatedStringMessage extends ProtoMessage {
       String value = this.values[i];
       if (value != null) {
         count++;
-        int length = ProtoOutput.encodedLength(value);
         // Each element costs its length prefix plus its UTF-8 bytes. A 3-byte string costs 1 + 3,
         // and the tag byte is added below.
-        dataSize += ProtoOutput.varintSize(length) + length;
+        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(value);
       }
     }
     // one tag byte per non-null element
@@ -38,20 +43,20 @@ public final class RepeatedStringMessage extends ProtoMessage {
   }
 
   @Override
-  public final ProtoMessage mergeFrom(ProtoInput input) throws ProtoParseException {
+  public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       if (tag == 0) {
         return this;
       }
       if (tag != 10) {
-        if (!parseUnknownField(input, tag)) {
+        if (!storeUnknownField(input, tag)) {
           return this;
         }
       } else {
         // Counts how many tag-10 elements follow in a row, so the array grows once per run and not
         // once per element.
-        int arrayLength = ProtoWireFormat.getRepeatedFieldArrayLength(input, 10);
+        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
         String[] current = this.values;
         int length = current == null ? 0 : current.length;
         int newLength = arrayLength + length;
@@ -73,7 +78,7 @@ public final class RepeatedStringMessage extends ProtoMessage {
   }
 
   @Override
-  public final void writeTo(ProtoOutput output) {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     String[] current = this.values;
     if (current != null && current.length > 0) {
       int i = 0;
@@ -93,7 +98,7 @@ public final class RepeatedStringMessage extends ProtoMessage {
       }
     }
     // Unknown fields are written after the known field, matching the order counted in
-    // getSerializedSize.
+    // computeSerializedSize.
     super.writeTo(output);
   }
 }

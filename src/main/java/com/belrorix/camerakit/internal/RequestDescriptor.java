@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object: two descriptors are equal when payload, userVisible and normalizeBy all match.
  */
@@ -10,7 +12,7 @@ public final class RequestDescriptor {
 
     public RequestDescriptor(RequestPayload payload, boolean userVisible, int normalizeBy) {
         // Payload must be non-null, because hashCode dereferences it directly.
-        Checks.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
         this.userVisible = userVisible;
         this.normalizeBy = normalizeBy;
@@ -25,7 +27,7 @@ public final class RequestDescriptor {
             return false;
         }
         RequestDescriptor requestDescriptor = (RequestDescriptor) obj;
-        if (!Checks.areEqual(this.payload, requestDescriptor.payload)) {
+        if (!Intrinsics.areEqual(this.payload, requestDescriptor.payload)) {
             return false;
         }
         return this.userVisible == requestDescriptor.userVisible
@@ -50,6 +52,6 @@ public final class RequestDescriptor {
         sb.append(", userVisible=");
         sb.append(this.userVisible);
         sb.append(", normalizeBy=");
-        return StringBuilderUtil.appendAndClose(sb, this.normalizeBy, ')');
+        return fj5.a(sb, this.normalizeBy, ')');
     }
 }

@@ -1,10 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import dagger.internal.Preconditions;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.ImageProcessorOutputs;
+import com.belrorix.camerakit.ImageProcessorFactory;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -43,7 +44,7 @@ public final class PreviewTextureBinding implements Closeable {
         // installed below handles later surface changes.
         if (surfaceTexture != null && processorOutput.get() == null) {
             Closeable output = imageProcessor.attachOutputWithOptions(
-                    ImageProcessorOutputs.outputFrom(surfaceTexture, this.outputPurpose, 0, 4, null),
+                    ImageProcessorFactory.INSTANCE.outputOf(surfaceTexture, this.outputPurpose, 0),
                     outputOptions
             );
             // Closes any output stored in the meantime until this one is stored

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
+
 import java.util.ArrayList;
 
 /**
@@ -7,9 +9,9 @@ import java.util.ArrayList;
  */
 public final class RequestBatch {
     public final ArrayList items;
-    public final ErrorInfo request;
+    public final Status request;
 
-    public RequestBatch(ErrorInfo errorInfo, ArrayList items) {
+    public RequestBatch(Status errorInfo, ArrayList items) {
         this.request = errorInfo;
         this.items = items;
     }

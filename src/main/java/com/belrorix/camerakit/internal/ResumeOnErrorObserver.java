@@ -1,15 +1,25 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Supplier;
+
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.Arrays;
 
-public final class ResumeOnErrorObserver implements Observer2 {
-    public final Observer2 downstream;
-    public final Supplier2 supplier;
+public final class ResumeOnErrorObserver implements Observer {
+    public final Observer downstream;
+    public final Supplier supplier;
     public final DisposableReference disposables;
     public boolean done;
     public boolean cancelled;
 
-    public ResumeOnErrorObserver(Observer2 observer, Supplier2 function) {
+    public ResumeOnErrorObserver(Observer observer, Supplier function) {
         this.downstream = observer;
         this.supplier = function;
         this.disposables = new DisposableReference();
@@ -26,7 +36,7 @@ public final class ResumeOnErrorObserver implements Observer2 {
     public final void onError(Throwable e) {
         if (this.done) {
             if (this.cancelled) {
-                Registry.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.downstream.onError(e);
@@ -35,7 +45,7 @@ public final class ResumeOnErrorObserver implements Observer2 {
         this.done = true;
         ObservableSource fallback;
         try {
-            fallback = (ObservableSource) this.supplier.value;
+            fallback = (ObservableSource) this.supplier.get();
         } catch (Throwable error) {
             Exceptions.throwIfFatal(error);
             this.downstream.onError(new CompositeException(Arrays.asList(new Throwable[]{e, error})));

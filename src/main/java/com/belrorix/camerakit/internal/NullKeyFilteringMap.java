@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.Sets;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +27,7 @@ public final class NullKeyFilteringMap implements Map {
 
   @Override
   public final boolean containsValue(Object obj) {
-    Iterator iterator = ((FilteredSet) entrySet()).iterator();
+    Iterator iterator = entrySet().iterator();
     if (obj == null) {
       while (iterator.hasNext()) {
         if (((Map.Entry) iterator.next()).getValue() == null) {
@@ -44,9 +46,9 @@ public final class NullKeyFilteringMap implements Map {
 
   @Override
   public final Set entrySet() {
-    return SetUtils.filter(this.delegate.entrySet(), new Predicate2() {
+    return Sets.filter(this.delegate.entrySet(), new Predicate() {
       @Override
-      public final boolean test(Object element) {
+      public final boolean apply(Object element) {
         return ((Map.Entry) element).getKey() != null;
       }
     });
@@ -54,7 +56,7 @@ public final class NullKeyFilteringMap implements Map {
 
   @Override
   public final boolean equals(Object object) {
-    return object != null && MapEquality.equalsImpl(this, object);
+    return object != null && (object == this || object instanceof Map && entrySet().equals(((Map) object).entrySet()));
   }
 
   @Override
@@ -64,7 +66,7 @@ public final class NullKeyFilteringMap implements Map {
 
   @Override
   public final int hashCode() {
-    return SetUtils.hashCodeImpl(entrySet());
+    return entrySet().hashCode();
   }
 
   @Override
@@ -75,9 +77,9 @@ public final class NullKeyFilteringMap implements Map {
 
   @Override
   public final Set keySet() {
-    return SetUtils.filter(this.delegate.keySet(), new Predicate2() {
+    return Sets.filter(this.delegate.keySet(), new Predicate() {
       @Override
-      public final boolean test(Object element) {
+      public final boolean apply(Object element) {
         return ((String) element) != null;
       }
     });

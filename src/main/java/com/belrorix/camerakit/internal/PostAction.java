@@ -1,18 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import dagger.internal.Preconditions;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 /**
  * Runs the producer on the manager's thread unless the result holder was already disposed.
  */
-public final class PostAction extends LambdaBase implements AssetCallback {
-    public final SubscriberWrapper resultRef;
-    public final Supplier startCallback;
-    public final Producer producer;
+public final class PostAction extends Lambda implements Function1 {
+    public final SingleEmitter resultRef;
+    public final Function0 startCallback;
+    public final Function1 producer;
     public final Object input;
-    public final AssetCallback consumer;
+    public final Function1 consumer;
 
-    public PostAction(SubscriberWrapper resultRef, Supplier startCallback, Producer producer, Object input, AssetCallback consumer) {
+    public PostAction(SingleEmitter resultRef, Function0 startCallback, Function1 producer, Object input, Function1 consumer) {
         super(1);
         this.resultRef = resultRef;
         this.startCallback = startCallback;
@@ -26,19 +32,19 @@ public final class PostAction extends LambdaBase implements AssetCallback {
         Preconditions.checkNotNull((LSCoreManagerWrapper) managerWrapper, "$this$post");
         // The disposal check comes before any work, so a disposed request skips startCallback and
         // the producer entirely.
-        if (!DisposableHelper.isDisposed((Disposable) resultRef.get())) {
+        if (!resultRef.isDisposed()) {
             startCallback.invoke();
-            // If produce throws, the finally block still hands Unit3 to the consumer; the throw
+            // If produce throws, the finally block still hands Unit to the consumer; the throw
             // then skips resultRef.accept.
-            Object result = Unit3.INSTANCE;
+            Object result = Unit.INSTANCE;
             try {
-                result = producer.produce(input);
+                result = producer.invoke(input);
             } finally {
                 // The consumer sees every result before resultRef does.
                 consumer.invoke(result);
             }
-            resultRef.accept(result);
+            resultRef.onSuccess(result);
         }
-        return Unit3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Observer that holds a single upstream subscription and passes itself downstream as the
  * disposable.
  */
-public final class SingleSubscriber extends ScalarObserver implements Observer3 {
+public final class SingleSubscriber extends ScalarObserver implements SingleObserver {
     public Disposable subscription;
 
-    public SingleSubscriber(Observer2 observer) {
+    public SingleSubscriber(Observer observer) {
         super(observer);
     }
 

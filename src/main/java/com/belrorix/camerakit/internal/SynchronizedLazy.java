@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -7,15 +10,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lazy value that runs its initializer at most once when it wins the race. Losing threads return
  * the winner's value.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "b");
-    public volatile LambdaBase initializer;
+    public volatile Lambda initializer;
     // holds the value; looked up by name through VALUE_UPDATER
     public volatile Object b;
 
-    public SynchronizedLazy(Supplier supplier) {
-        this.initializer = (LambdaBase) supplier;
+    public SynchronizedLazy(Function0 supplier) {
+        this.initializer = (Lambda) supplier;
         // The shared sentinel marks the uninitialized state. Null can be a real computed value.
         this.b = Instances.INSTANCE;
     }
@@ -27,11 +30,11 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         if (current != uninitialized) {
             return current;
         }
-        LambdaBase pending = this.initializer;
+        Lambda pending = this.initializer;
         if (pending != null) {
             // Several threads may compute at once. Only the compare-and-set winner stores its
             // result and clears the initializer.
-            Object computed = ((Supplier) pending).invoke();
+            Object computed = ((Function0) pending).invoke();
             if (VALUE_UPDATER.compareAndSet(this, uninitialized, computed)) {
                 this.initializer = null;
                 return computed;
@@ -39,6 +42,11 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         }
         // Reached by threads that lost the race, or that found the initializer already cleared.
         return this.b;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.b != Instances.INSTANCE;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * WithLens类/data class，表示一个LensOptionBase，其中包含镜头ID、是否需要重新应用、两个整型值以及标签。
  * 实现了equals、hashCode和toString方法。
  */
-public final class WithLens extends LensOptionBase {
+public final class WithLens implements o81 {
 
   public final AssetId lensId;
   public final boolean reapply;
@@ -14,7 +16,7 @@ public final class WithLens extends LensOptionBase {
 
   public WithLens(AssetId lensId, boolean z, String str, int i) {
     super();
-    Preconditions2.checkParameterIsNotNull(lensId, "lensId");
+    Intrinsics.checkParameterIsNotNull(lensId, "lensId");
     boolean z2 = (i & 2) != 0 ? false : z;
     this.lensId = lensId;
     this.reapply = z2;
@@ -32,19 +34,19 @@ public final class WithLens extends LensOptionBase {
       return false;
     }
     WithLens withLens = (WithLens) obj;
-    return Preconditions2.areEqual(this.lensId, withLens.lensId)
+    return Intrinsics.areEqual(this.lensId, withLens.lensId)
         && this.reapply == withLens.reapply
         && this.firstValue == withLens.firstValue
         && this.secondValue == withLens.secondValue
-        && Preconditions2.areEqual(this.tag, withLens.tag);
+        && Intrinsics.areEqual(this.tag, withLens.tag);
   }
 
   @Override
   public final int hashCode() {
     return this.tag.hashCode()
-        + HashHelper2.combine(this.secondValue,
-                              HashHelper2.combine(this.firstValue,
-                                                  ((this.lensId.value.hashCode() * 31)
+        + HashHelper3.combine(this.secondValue,
+                              HashHelper3.combine(this.firstValue,
+                                                  ((this.lensId.id.hashCode() * 31)
                                                       + (this.reapply ? 1 : 0)) * 31, 31), 31);
   }
 

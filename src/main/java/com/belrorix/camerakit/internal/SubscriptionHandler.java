@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class SubscriptionHandler implements SubscribeHandler {
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public final class SubscriptionHandler implements ObservableOnSubscribe {
     public final TickerRegistry subscriptions;
 
     public SubscriptionHandler(TickerRegistry tickerRegistry) {
@@ -8,17 +12,17 @@ public final class SubscriptionHandler implements SubscribeHandler {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Ticker ticker = new Ticker();
-        CreateEmitter createEmitter = (CreateEmitter) emitter;
+        ObservableEmitter createEmitter = emitter;
         // Registers the ticker and removes it again once the emitter is disposed
-        if (!DisposableHelper.isDisposed((Disposable) createEmitter.get())) {
+        if (!createEmitter.isDisposed()) {
             // Removal is wired before adding, so disposal always undoes the add.
-            DisposableHelper.set(createEmitter, Disposable.fromAction(new TickerRemoval(this.subscriptions, ticker)));
+            createEmitter.setDisposable(Disposable.fromAction(new TickerRemoval(this.subscriptions, ticker)));
             this.subscriptions.tickers.add(ticker);
         }
         // Checked again since disposal may happen during registration.
-        if (!DisposableHelper.isDisposed((Disposable) createEmitter.get())) {
+        if (!createEmitter.isDisposed()) {
             createEmitter.onNext(ticker);
         }
     }

@@ -1,18 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import android.graphics.Rect;
+import android.view.View;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps each unit signal to the view's current left, top, right and bottom bounds.
  */
-public final class b14 implements wt2 {
-    public final hi1 a;
+public final class b14 implements Function {
+    public final View a;
 
-    public b14(hi1 view) {
+    public b14(View view) {
         this.a = view;
     }
 
     @Override
-    public final Object a(Object value) {
-        oe0.j((wc2) value, "it");
-        return new q10(this.a.getLeft(), this.a.getTop(), this.a.getRight(), this.a.getBottom());
+    public final Object apply(Object value) {
+        Intrinsics.checkNotNullParameter((Unit) value, "it");
+        return new Rect(this.a.getLeft(), this.a.getTop(), this.a.getRight(), this.a.getBottom());
     }
 }

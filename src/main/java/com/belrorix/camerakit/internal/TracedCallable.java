@@ -1,26 +1,27 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 
 public final class TracedCallable implements Callable {
 
   public final Callable actualCallable;
 
-  public final TraceHolder trace;
+  public final DottedPath trace;
 
-  public TracedCallable(Callable actualCallable, TraceHolder trace) {
-    Preconditions2.checkNotNull(actualCallable, "actualCallable");
+  public TracedCallable(Callable actualCallable, DottedPath trace) {
+    Intrinsics.checkNotNull(actualCallable, "actualCallable");
     this.actualCallable = actualCallable;
     this.trace = trace;
   }
 
   @Override
   public final Object call() throws Exception {
-    Tracer tracer;
+    ThreadLocal tracer;
     Object result;
     try {
       tracer = Tracing.current;
-      TraceHolder traceHolder = trace;
+      DottedPath traceHolder = trace;
 
       tracer.set(new ActiveTrace(traceHolder));
 

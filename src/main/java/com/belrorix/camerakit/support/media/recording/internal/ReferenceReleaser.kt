@@ -2,7 +2,7 @@ package com.belrorix.camerakit.support.media.recording.internal
 
 class ReferenceReleaser
 constructor(
-    @JvmField val reference: Provider2?
+    @JvmField val reference: javax.inject.Provider<*>?
 ) : () -> Any? {
 
     // Releases the provided object, if any; always returns null.

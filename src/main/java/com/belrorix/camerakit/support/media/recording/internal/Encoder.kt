@@ -3,4 +3,6 @@ package com.belrorix.camerakit.support.media.recording.internal
 /**
  * An encoder of one track of the recording.
  */
-interface Encoder
+interface Encoder {
+    fun name(): String
+}

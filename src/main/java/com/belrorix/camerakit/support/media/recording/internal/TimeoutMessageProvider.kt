@@ -14,7 +14,7 @@ internal class TimeoutMessageProvider(private val bridge: AudioChunkHandler) : (
         muxer
         // The count is read under the lock on recentReceived, since other threads may be adding
         // items while the message is built.
-        val recentReceivedCount = synchronized(recentReceived) { recentReceived.items.size }
+        val recentReceivedCount = synchronized(recentReceived) { recentReceived.queue.size }
         return ("Timeout in EncoderToMuxerBridge($sourceName-Muxer)" +
             ", videoTrackFormatFrameReceived: $videoTrackFormatFrameReceived" +
             ", audioTrackFormatFrameReceived: $audioTrackFormatFrameReceived" +

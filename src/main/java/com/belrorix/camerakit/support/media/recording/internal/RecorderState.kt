@@ -7,5 +7,8 @@ enum class RecorderState {
     IDLE,
     PREPARED,
     RECORDING,
-    FIRST_VIDEO_FRAME
+    FIRST_VIDEO_FRAME;
+
+    val label: String
+        get() = name
 }

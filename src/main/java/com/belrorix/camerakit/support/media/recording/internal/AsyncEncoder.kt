@@ -82,7 +82,7 @@ internal abstract class AsyncEncoder @JvmOverloads constructor(
                 if (!completion.isDone || completion.error != null) {
                     // Read under the lock on recentOutputs, since outputs may still be arriving on
                     // another thread.
-                    val recentCount = synchronized(recentOutputs) { recentOutputs.items.size }
+                    val recentCount = synchronized(recentOutputs) { recentOutputs.queue.size }
                     completion.onError(
                         EncoderNotCompletedException(
                             "Encoder is not completed after receiving EOS signal! lastKeyFrameTimeUs=$lastKeyFrameTimeUs" +

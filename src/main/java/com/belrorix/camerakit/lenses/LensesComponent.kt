@@ -93,7 +93,9 @@ interface LensesComponent : Closeable {
         /** The carousel's list: its items ([b]) and what it shows of them ([c]). */
         interface h {
             /** An item of the carousel. */
-            abstract class b
+            abstract class b {
+                abstract val id: String
+            }
 
             /** What the carousel shows: no lens ([a_2]), or lenses with the index of the selected one ([b]). */
             sealed class c {

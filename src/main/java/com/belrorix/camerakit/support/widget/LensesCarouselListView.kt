@@ -90,12 +90,12 @@ class LensesCarouselListView @JvmOverloads constructor(
             sidePadding = a.getDimensionPixelOffset(
                 CarouselResources.Styleable.ATTR_SIDE_PADDING,
                 resources.getDimensionPixelSize(
-                    if (centered) CarouselResources.Dimen.DIMEN_SLOT_3 else CarouselResources.Dimen.DIMEN_SLOT_4
+                    if (centered) CarouselResources.Dimen.dimenSlot3 else CarouselResources.Dimen.dimenSlot4
                 )
             )
             itemSpacing = a.getDimensionPixelOffset(
                 CarouselResources.Styleable.ATTR_ITEM_SPACING,
-                resources.getDimensionPixelSize(CarouselResources.Dimen.DIMEN_SLOT_5)
+                resources.getDimensionPixelSize(CarouselResources.Dimen.dimenSlot5)
             )
         } finally {
             // The TypedArray must be recycled even if reading an attribute throws.

@@ -152,6 +152,17 @@ public final class CarouselResources {
         0x7f04023c, 0x7f040501
     };
 
+    /**
+     * The list view's own attributes, by the names it reads them.
+     */
+    public static final int ATTR_CENTERED = com.belrorix.camerakit.support.widget.R.styleable.LensesCarouselListView_carousel_centered;
+
+    public static final int ATTR_ITEM_SPACING_DISABLED = com.belrorix.camerakit.support.widget.R.styleable.LensesCarouselListView_carousel_item_spacing_disabled;
+
+    public static final int ATTR_SIDE_PADDING = com.belrorix.camerakit.support.widget.R.styleable.LensesCarouselListView_carousel_side_padding;
+
+    public static final int ATTR_ITEM_SPACING = com.belrorix.camerakit.support.widget.R.styleable.LensesCarouselListView_carousel_item_spacing;
+
     private Styleable() {
     }
   }

@@ -8,5 +8,5 @@ class MuxerGroup(@JvmField val muxers: MutableList<AudioChunkHandler>, @JvmField
     @JvmField
     val releasedMuxers = HashSet<Int>()
     @JvmField
-    var state = MuxerState.STARTED
+    var state = MuxerState.INITIALIZED
 }

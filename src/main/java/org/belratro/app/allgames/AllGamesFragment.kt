@@ -8,25 +8,31 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.allgames.databinding.AllGamesBinding
+import org.belratro.app.allgames.databinding.FragmentAllGamesBinding
 import org.belratro.app.base.navigation.metadata.ScheduleDetailsMetadata
-import org.belratro.app.base.utilities.NavigationUtils
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.navigateToAthleteDetails
+import org.belratro.app.base.utilities.navigateToOriginalDetails
+import org.belratro.app.base.utilities.navigateToPodcastDetails
+import org.belratro.app.base.utilities.navigateToScheduleDetails
+import org.belratro.app.base.utilities.navigateToSportDetails
+import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.shared.components.fragment.webview.NativeExperienceViewModel
 import org.belratro.app.shared.components.web.OlympicsWebView
-import org.belratro.app.utilities.extensions.getColorCompat
+import org.belratro.app.utilities.extensions.color
 
 /**
  * Screen that hosts the all-games web page, bridging swipe-to-refresh, toolbar reset and web links
  * that open native screens.
  */
-class AllGamesFragment : AllGamesBaseFragment<AllGamesBinding>(R.layout.all_games) {
+class AllGamesFragment : BaseFragment<AllGamesViewModel, FragmentAllGamesBinding>(AllGamesLayout.fragmentAllGames) {
     companion object {
 
-        fun onSwipeRefresh(binding: AllGamesBinding) {
+        fun onSwipeRefresh(binding: FragmentAllGamesBinding) {
             binding.contentWeb.reloadPage()
         }
 
-        fun canChildScrollUp(binding: AllGamesBinding, layout: SwipeRefreshLayout, view: View?): Boolean {
+        fun canChildScrollUp(binding: FragmentAllGamesBinding, layout: SwipeRefreshLayout, view: View?): Boolean {
             // Any nonzero web scroll offset counts as scrolled, so the pull gesture only starts a
             // refresh when the page is at its very top.
             return binding.contentWeb.getContentScrollY() != 0
@@ -47,7 +53,7 @@ class AllGamesFragment : AllGamesBaseFragment<AllGamesBinding>(R.layout.all_game
         }
     }
 
-    fun setupSwipeToRefresh(binding: AllGamesBinding) {
+    fun setupSwipeToRefresh(binding: FragmentAllGamesBinding) {
         binding.srlSwipeRefresh.setOnRefreshListener {
             onSwipeRefresh(binding)
         }
@@ -67,11 +73,11 @@ class AllGamesFragment : AllGamesBaseFragment<AllGamesBinding>(R.layout.all_game
         binding.viewModel?.also {
             // Stop the refresh indicator once the page has finished loading
             binding.contentWeb.pageFinished
-                .onEach { _ -> it.refreshing.m(false) }
+                .onEach { _ -> it.loadingState.value = false }
                 .launchIn(it.viewModelScope)
         }
 
-        setSwipeRefreshColor(binding.srlSwipeRefresh, requireContext().getColorCompat(R.color.primary))
+        binding.srlSwipeRefresh.setColorSchemeColors(requireContext().color(R.color.primary))
     }
 
     /**
@@ -109,7 +115,7 @@ class AllGamesFragment : AllGamesBaseFragment<AllGamesBinding>(R.layout.all_game
         super.onViewCreated(view, savedInstanceState)
 
         // Reset both signals the view model and scrolls the page to the top.
-        setupToolbar(toolbar = binding.toolbar.toolbar, R.string.all_games, onReset = {
+        setupToolbar(toolbar = binding.toolbar.toolbar, R.string.all_games, onReselected = {
             viewModel.sendReset()
             with(binding) {
                 contentWeb.scrollToTop()
@@ -123,7 +129,7 @@ class AllGamesFragment : AllGamesBaseFragment<AllGamesBinding>(R.layout.all_game
 
         setupSwipeToRefresh(binding)
 
-        binding.contentWeb.setOnNavigateToNative(nativeEventListener)
+        binding.contentWeb.onNavigateToNative = nativeEventListener
     }
 
     /**
@@ -133,47 +139,28 @@ class AllGamesFragment : AllGamesBaseFragment<AllGamesBinding>(R.layout.all_game
         override fun onNavigate(nativeEvent: NativeExperienceViewModel.WebLinkResult) {
             when (nativeEvent) {
                 is NativeExperienceViewModel.WebLinkResult.AthleteResult -> {
-                    NavigationUtils.navigateToAthlete(
-                        this@AllGamesFragment,
-                        athlete = nativeEvent.athlete
-                    )
+                    navigateToAthleteDetails(nativeEvent.athlete)
                 }
 
                 is NativeExperienceViewModel.WebLinkResult.OriginalResult -> {
-                    NavigationUtils.navigateToOriginal(
-                        this@AllGamesFragment,
-                        original = nativeEvent.original
-                    )
+                    navigateToOriginalDetails(nativeEvent.original)
                 }
 
                 is NativeExperienceViewModel.WebLinkResult.PodcastResult -> {
-                    NavigationUtils.navigateToPodcast(
-                        this@AllGamesFragment,
-                        podcast = nativeEvent.podcast
-                    )
+                    navigateToPodcastDetails(nativeEvent.podcast)
                 }
 
                 is NativeExperienceViewModel.WebLinkResult.SportResult -> {
-                    NavigationUtils.navigateToSport(
-                        this@AllGamesFragment,
-                        sport = nativeEvent.sport
-                    )
+                    navigateToSportDetails(nativeEvent.sport)
                 }
 
                 is NativeExperienceViewModel.WebLinkResult.VideoResult -> {
-                    NavigationUtils.navigateToVideo(
-                        this@AllGamesFragment,
-                        video = nativeEvent.video
-                    )
+                    navigateToVideoDetails(nativeEvent.video)
                 }
 
                 is NativeExperienceViewModel.WebLinkResult.SportEventResult -> {
                     // Sport events always open on the overview tab.
-                    NavigationUtils.navigateToSportEvent(
-                        this@AllGamesFragment,
-                        sportEvent = nativeEvent.sportEvent,
-                        ScheduleDetailsMetadata.Tab.OVERVIEW
-                    )
+                    navigateToScheduleDetails(nativeEvent.sportEvent, ScheduleDetailsMetadata.Tab.OVERVIEW)
                 }
 
                 NativeExperienceViewModel.WebLinkResult.EmptyResult -> {

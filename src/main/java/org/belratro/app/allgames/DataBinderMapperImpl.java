@@ -67,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module's one binding variable is reached through its setter: only id 0, the binding-wide "_all", has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     public int getLayoutId(String tag) {
         if(tag == null) {
             return 0;

@@ -13,4 +13,10 @@ interface AnalyticsManager {
     fun track(event: TrackingEvent)
     fun trackNow(event: TrackingEvent)
     fun flush()
+
+    /** The properties of the video being played, which the player events carry. */
+    fun videoAnalytics(): MediaAnalytics
+
+    /** The properties of the audio (podcast) being played. */
+    fun audioAnalytics(): MediaAnalytics
 }

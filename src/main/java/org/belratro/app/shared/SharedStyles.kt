@@ -14,4 +14,7 @@ object SharedStyles {
     val labelStyle: Int = R.attr.belratroLabelStyle
     val strokeColor: Int = R.color.belratro_card_stroke
     val unauthenticatedBackgroundColor: Int = R.color.belratro_unauthenticated_background
+    val plusLabelStyle: Int = R.style.Belratro_PlusLabel
+    val plusLabelTextAppearance: Int = R.style.Belratro_TextAppearance_PlusLabel
+    val plusLabelTextColor: Int = R.color.belratro_plus_label_text
 }

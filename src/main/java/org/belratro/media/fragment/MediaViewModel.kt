@@ -32,7 +32,7 @@ import org.belratro.media.MediaManager
 import org.belratro.media.MediaPlayerManager
 import org.belratro.media.model.MediaState
 import org.belratro.media.subtitle.SubtitleTrack
-import org.belratro.app.utilities.helpers.combineFlows
+import org.belratro.app.utilities.helpers.combine
 import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.emitEvent
 
@@ -57,16 +57,17 @@ internal class MediaViewModel(
 
     override val analyticsTracker: AnalyticsManager = analyticsManager
     override val remoteConfig: RemoteConfigManager = remoteConfigManager
-    override val isLoggedIn: Boolean get() = isUserAuthenticated()
+    override val loggedIn: Boolean get() = isUserAuthenticated()
     /**
      * Falls back to an empty string rather than null when there is no metadata, so analytics
      * callers always get a non-null referrer.
      */
-    override val referrer: String? get() = when (val metadata = mediaPlayerManager.mediaState().value?.metadata) {
-        is MediaMetadata.Video -> metadata.analyticsData.sectionName
-        is MediaMetadata.LiveStream -> metadata.analyticsData.channelName
+    override var referrer: String? get() = when (val metadata = mediaPlayerManager.mediaState.value?.metadata) {
+        is MediaMetadata.Video -> metadata.analyticsData.pageType
+        is MediaMetadata.LiveStream -> metadata.analyticsData.pageType
         else -> ""
     }
+        set(_) {}
 
     /**
      * Throws ClassCastException during construction if the injected manager is not a
@@ -74,10 +75,10 @@ internal class MediaViewModel(
      * declaration order and they all read it.
      */
     private val mediaPlayerManager = mediaManager as MediaPlayerManager
-    val playbackState = PlaybackInfoFlow(mediaPlayerManager.mediaState())
+    val playbackState = PlaybackInfoFlow(mediaPlayerManager.mediaState)
         .distinctUntilChanged().asLiveData()
     val isLoading = mediaPlayerManager.loading().asLiveData()
-    val hasMediaState = PlayableFlowMapper(mediaPlayerManager.mediaState()).asLiveData()
+    val hasMediaState = PlayableFlowMapper(mediaPlayerManager.mediaState).asLiveData()
     val playbackProgress = mediaPlayerManager.progress()
 
     val isPlayerReady = combine(
@@ -92,12 +93,11 @@ internal class MediaViewModel(
      * Besides computing visibility, this block writes the manager's paused flag each time it
      * emits, so the paused state changes only while this LiveData is observed.
      */
-    val showPlayerControls = combineFlows(
-        mediaPlayerManager.playing(),
+    val showPlayerControls = mediaPlayerManager.playing().combine(
         mediaPlayerManager.isMediaReady(),
         controlsVisible,
         isPlayerReady.asFlow(),
-        mediaPlayerManager.mediaState(),
+        mediaPlayerManager.mediaState,
         mediaPlayerManager.player().playbackStateFlow()
     ) { playing, mediaReady, visible, playerReady, mediaState, playbackState ->
         shouldShowControls(
@@ -122,7 +122,7 @@ internal class MediaViewModel(
         ThumbnailVisibility()
     ).asLiveData()
 
-    val playerErrorMessage = ThumbnailUrlFlowMapper(mediaPlayerManager.mediaState()).asLiveData()
+    val playerErrorMessage = ThumbnailUrlFlowMapper(mediaPlayerManager.mediaState).asLiveData()
     /**
      * isPlayerReady is read as a snapshot when playing or mediaReady emits, so a change in
      * isPlayerReady alone does not re-emit this value.
@@ -141,18 +141,18 @@ internal class MediaViewModel(
         .distinctUntilChanged().asLiveData()
     val progressFlow: Flow<Float> = ProgressFlow(mediaPlayerManager.playbackMetadata().positionFlow())
     val duration = MediaTypeLabelFlow(mediaPlayerManager.playbackMetadata().metadataFlow()).asLiveData()
-    val mediaStatusText = MediaStatusTextFlow(mediaPlayerManager.mediaState()).asLiveData()
+    val mediaStatusText = CaptionTextFlow(mediaPlayerManager.mediaState).asLiveData()
     val isAdPlaying = combine(
-        mediaPlayerManager.mediaState(),
+        mediaPlayerManager.mediaState,
         mediaPlayerManager.playing(),
         CastDeviceNameVisibility()
     ).asLiveData()
-    val isMediaLoaded = MediaLoadedFlow(mediaPlayerManager.mediaState()).asLiveData()
-    val isMediaEnded = MediaEndedFlow(mediaPlayerManager.mediaState()).asLiveData()
-    val currentTime = CurrentTimeFlow(mediaPlayerManager.currentPosition(), this).distinctUntilChanged().asLiveData()
-    val totalTime = TotalTimeFlow(mediaPlayerManager.durationFlow()).asLiveData()
-    val hasNextMedia = NextMediaFlow(mediaPlayerManager.mediaState()).asLiveData()
-    val seekPosition = SeekPositionFlow(mediaPlayerManager.currentPosition())
+    val isMediaLoaded = IsLiveStreamFlow(mediaPlayerManager.mediaState).asLiveData()
+    val isMediaEnded = IsNotLiveStreamFlow(mediaPlayerManager.mediaState).asLiveData()
+    val currentTime = TimeTextFlow(mediaPlayerManager.currentPosition(), this).distinctUntilChanged().asLiveData()
+    val totalTime = FormattedTimeFlow(mediaPlayerManager.durationFlow()).asLiveData()
+    val hasNextMedia = IsPodcastFlow(mediaPlayerManager.mediaState).asLiveData()
+    val seekPosition = HasDurationFlow(mediaPlayerManager.currentPosition())
         .distinctUntilChanged().asLiveData()
 
     val seekable = combine(
@@ -170,7 +170,7 @@ internal class MediaViewModel(
     private var playerJob: Job? = null
     private var controlsPinned = false
     private var subtitleTracks: List<SubtitleTrack> = emptyList()
-    val hasSubtitles = SubtitlesAvailableFlow(mediaPlayerManager.subtitleTracks()).asLiveData()
+    val hasSubtitles = HasItemsFlow(mediaPlayerManager.subtitleTracks()).asLiveData()
 
     init {
         mediaPlayerManager.playerTouched()
@@ -254,7 +254,7 @@ internal class MediaViewModel(
 
         if (isLiveStream()) {
             analyticsTracker.track(
-                eventInfo = WatchTvSeek(
+                event = WatchTvSeek(
                     contentInfo = "Watch_TV_$mediaTitle",
                     eventValue = "${direction}${10}",
                     videoAnalytics = analyticsTracker.videoAnalytics().data(),
@@ -264,12 +264,12 @@ internal class MediaViewModel(
     }
 
     private fun getMediaTitle(): String? {
-        return mediaPlayerManager.mediaState().value?.metadata?.title
+        return mediaPlayerManager.mediaState.value?.metadata?.title
     }
 
     private fun isLiveStream(): Boolean {
         // Returns true when the metadata is null, so unknown media is treated as live.
-        return mediaPlayerManager.mediaState().value?.metadata !is MediaMetadata.Podcast
+        return mediaPlayerManager.mediaState.value?.metadata !is MediaMetadata.Podcast
     }
 
     fun emitControlsRequest() {

@@ -6,7 +6,7 @@ import org.belratro.app.utilities.extensions.formatTime
 /**
  * Emits the formatted time, or an empty string once the media is loaded.
  */
-class TimeTextCollector(
+internal class TimeTextCollector(
     private val collector: FlowCollector<String>,
     private val model: MediaViewModel,
 ) : FlowCollector<Int?> {
@@ -15,7 +15,7 @@ class TimeTextCollector(
      * emission.
      */
     override suspend fun emit(value: Int?) {
-        val show = model.mediaLoaded.value == true
+        val show = model.isMediaLoaded.value == true
         collector.emit(
             if (show) {
                 ""

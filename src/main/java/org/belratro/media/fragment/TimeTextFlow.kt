@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each time value to text, reading the model's loaded state on every emission.
  */
-class TimeTextFlow(
+internal class TimeTextFlow(
     private val source: Flow<Int?>,
     private val model: MediaViewModel,
 ) : Flow<String> {

@@ -16,6 +16,9 @@ data class MediaState(
 ) {
     enum class Status { Idle, DEFAULT, DEFAULT_PROGRESS }
 
+    /** The playback engine's state. */
+    enum class PlaybackState { Idle, Buffering, Ready, Ended }
+
     sealed class PlaybackProgress {
         object Unknown : PlaybackProgress()
         object Started : PlaybackProgress()

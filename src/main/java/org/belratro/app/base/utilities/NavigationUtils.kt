@@ -205,3 +205,9 @@ private fun Fragment.openIntent(intent: Intent) {
         // No app on the device handles it: nothing opens.
     }
 }
+
+/** The news screen under [title], its items in [language] (the app's [supportedLanguage] where it has none). */
+fun Fragment.navigateToNews(title: String, supportedLanguage: String, language: String) = navigateTo(
+    R.id.destination_news,
+    bundleOf("title" to title, "supportedLanguage" to supportedLanguage, "language" to language),
+)

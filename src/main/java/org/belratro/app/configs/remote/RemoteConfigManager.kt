@@ -35,4 +35,7 @@ interface RemoteConfigManager {
 
     /** The home screen's settings. */
     fun homeConfig(): HomeConfig
+
+    /** The device's id, which the web pages receive with their tracking parameters. */
+    val deviceId: String
 }

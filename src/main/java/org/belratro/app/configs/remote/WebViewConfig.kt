@@ -14,4 +14,6 @@ data class WebViewConfig(
     val sportEventPaths: List<String>,
     val originalSeriesPaths: List<String>,
     val originalPaths: List<String>,
+    /** The sites whose pages the web views show; links elsewhere open in the browser. */
+    val validDomains: List<String>,
 )

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class InitialRefresh(private val model: ScheduleViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadFilterableDataFor(force = false)
+        model.loadFilterableData(filtersOnly = false)
     }
 }

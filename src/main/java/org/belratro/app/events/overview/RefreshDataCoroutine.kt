@@ -10,26 +10,26 @@ class RefreshDataCoroutine(
     private val model: ScheduleViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sportsSnapshot = model.sportsState.value
+        val sportsSnapshot = model.sports.value
         // Sports are fetched when forced or when nothing is cached yet; a non-empty cached list is
         // otherwise kept.
         val shouldFetchSports = force || sportsSnapshot.isNullOrEmpty()
 
         if (shouldFetchSports) {
-            when (val result = model.getSportsOf()(force)) {
-                is Result.Success -> model.sportsState.value = result.data
+            when (val result = model.getSports(force)) {
+                is Result.Success -> model.sports.value = result.data
                 is Result.Failure -> when {
                     // A failure with no sports at all shows the refreshing state; with sports
                     // already shown, only the calendar is closed.
-                    model.sportsState.value.isNullOrEmpty() -> model.refreshingState.value = true
-                    else -> model.mutableUiEventsFlow.emitEvent(ScheduleViewModel.UiEvent.CloseCalendar)
+                    model.sports.value.isNullOrEmpty() -> model.refreshing.value = true
+                    else -> model.mutableUiEvents.emitEvent(ScheduleViewModel.UiEvent.CloseCalendar)
                 }
             }
         }
         // Loading ends here whether the fetch ran, succeeded or failed.
-        model.loadingState.value = false
+        model.loading.value = false
         // The filterable data is only reloaded once sports are available
-        val sportsAfter = model.sportsState.value.orEmpty()
+        val sportsAfter = model.sports.value.orEmpty()
         if (sportsAfter.isNotEmpty()) {
             // Cancelling the previous job first keeps only the latest filterable-data load
             // running, so an older result cannot land after a newer one.
@@ -37,7 +37,7 @@ class RefreshDataCoroutine(
             model.job = scope.launch {
                 // The same force flag is passed on, so a forced refresh also bypasses cached
                 // filterable data.
-                model.loadFilterableDataFor(force)
+                model.loadFilterableData(force)
             }
         }
     }

@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.material.transition.b
+import androidx.core.view.doOnNextLayout
+import com.google.android.material.transition.MaterialFadeThrough
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.base.utilities.getNavigationController
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToLiveStreamDetails
 import org.belratro.app.base.utilities.navigateToScheduleDetails
 import org.belratro.app.data.model.Result
@@ -23,17 +25,18 @@ import org.belratro.app.events.overview.list.ScheduleController
 import org.belratro.app.shared.components.calendar.CalendarCell
 import org.belratro.app.shared.components.calendar.CalendarListener
 import org.belratro.app.shared.components.calendar.CalendarPicker
-import org.belratro.app.shared.components.calendar.CalendarPicker.CalendarUnit
-import org.belratro.app.shared.components.selector.SportSelectionListener
-import org.belratro.app.shared.components.selector.Selector
-import org.belratro.app.utilities.extensions.afterLayout
-import org.belratro.app.utilities.extensions.resolveDimensionAttribute
-import org.belratro.app.utilities.extensions.resolveIntegerAttribute
+import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
+import org.belratro.app.shared.components.selector.SelectorDialog
+import org.belratro.app.shared.components.selector.SelectorListener
+import org.belratro.app.shared.components.selector.data.SelectableItem
+import org.belratro.app.utilities.extensions.addItemSpacing
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.integer
 import org.belratro.media.MediaManager
 
 class ScheduleFragment :
-    BaseEventsFragment(R.layout.fragment_schedule),
-    SportSelectionListener,
+    BaseFragment<ScheduleViewModel, FragmentScheduleBinding>(R.layout.fragment_schedule),
+    SelectorListener,
     CalendarListener {
     /**
      * Created lazily on first access without synchronization, so it must only be touched from the
@@ -50,11 +53,11 @@ class ScheduleFragment :
      * All four transitions are the same type, so entering, leaving and returning to this screen
      * animate consistently.
      */
-    override val enterTransition = b()
-    override val returnTransition = b()
-    override val reenterTransition = b()
-    override val exitTransition = b()
-    override val isTransitionsEnabled = true
+    override val enterMaterialTransition = MaterialFadeThrough()
+    override val returnMaterialTransition = MaterialFadeThrough()
+    override val reenterMaterialTransition = MaterialFadeThrough()
+    override val exitMaterialTransition = MaterialFadeThrough()
+    val isTransitionsEnabled = true
 
     @Inject
     override lateinit var mediaManager: MediaManager
@@ -70,7 +73,7 @@ class ScheduleFragment :
      * share the same column count; requires the fragment to be attached to a context.
      */
     private val columnCount by lazy {
-        requireContext().resolveIntegerAttribute(R.integer.column_count)
+        requireContext().integer(R.integer.column_count)
     }
 
     /**
@@ -80,21 +83,18 @@ class ScheduleFragment :
     val controller by lazy {
         ScheduleController(
             columnCount,
-            viewModel::onSportFilterClicked,
-            viewModel::onVideoTypeChanged,
-            viewModel::onCalendarTitleClicked,
-            viewModel::navigateToPreviousTimestamp,
-            viewModel::navigateToNextTimestamp,
+            viewModel::openSportsSelector,
+            viewModel::selectTab,
+            viewModel::openCalendar,
+            viewModel::goToPreviousPeriod,
+            viewModel::goToNextPeriod,
             { viewModel.refresh(false) },
-            viewModel::onSeeAllButtonClicked,
+            viewModel::hideCalendar,
             { navigateToScheduleDetails(it) },
             { navigateToLiveStreamDetails(it) },
             viewModel::trackAdViewed
         )
     }
-
-    private val binding: FragmentScheduleBinding
-        get() = viewBinding as FragmentScheduleBinding
 
     override fun onTimeRangeChanged(
         start: Long,
@@ -109,7 +109,7 @@ class ScheduleFragment :
         unit: CalendarUnit
     ): Result<List<CalendarCell>> = viewModel.loadCellDataForRange(start, end, unit)
 
-    override fun onSportSelected(
+    override fun onItemSelected(
         position: Int,
         id: String
     ) {
@@ -127,7 +127,7 @@ class ScheduleFragment :
         ) {
             // The list is reloaded only after the RecyclerView's next layout pass, so the refresh
             // runs against a laid-out list rather than mid-layout.
-            binding.rvEvents.afterLayout { reloadEvents() }
+            binding.rvEvents.doOnNextLayout { reloadEvents() }
         }
 
         binding.scrollToTop.setRecyclerView(binding.rvEvents)
@@ -147,7 +147,7 @@ class ScheduleFragment :
         binding
             .rvEvents
             .addItemSpacing(
-                spacing = requireContext().resolveDimensionAttribute(R.dimen.spacing)
+                spacing = requireContext().dimen(R.dimen.spacing)
             )
     }
 
@@ -168,9 +168,9 @@ class ScheduleFragment :
             ScheduleViewModel.UiEvent.CloseCalendar -> {
                 // Without a navigation controller the reset confirmation is skipped silently and
                 // nothing is refreshed.
-                val navController = getNavigationController() ?: return
+                val navigator = findNavigator() ?: return
 
-                navController.showConfirmation(
+                navigator.showDialog(
                     R.string.reset_view,
                     R.string.reset_view_message,
                     { viewModel.refresh(false) }
@@ -199,13 +199,13 @@ class ScheduleFragment :
         list: List<Sport>,
         selectedId: String?
     ) {
-        Selector.SelectorDialog.show(
+        SelectorDialog.show(
             childFragmentManager,
-            list.map { Selector.SelectableItem(it.id, it.title, it.id == selectedId) }.toMutableList().apply {
+            list.map { SelectableItem(it.id, it.name, it.id == selectedId) }.toMutableList().apply {
                 // The "all sports" option always comes first
                 add(
                     0,
-                    Selector.SelectableItem(
+                    SelectableItem(
                         "ALL_SPORTS",
                         getString(R.string.general_all_sports),
                         "ALL_SPORTS" == selectedId

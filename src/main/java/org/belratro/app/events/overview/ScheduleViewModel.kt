@@ -25,6 +25,7 @@ import org.belratro.app.data.model.content.ContentItem
 import org.belratro.app.data.model.content.Event2
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Sport
+import org.belratro.app.data.model.content.Video
 import org.belratro.app.domain.event.EventCalendarSource
 import org.belratro.app.domain.event.EventRepository
 import org.belratro.app.domain.event.LiveStreamCalendarSource
@@ -34,9 +35,9 @@ import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
 import org.belratro.app.events.EventDetailsDefaults
 import org.belratro.app.events.overview.list.ScheduleItem
 import org.belratro.app.shared.components.calendar.CalendarCell
-import org.belratro.app.shared.components.calendar.CalendarPicker
-import org.belratro.app.shared.components.calendar.CalendarPicker.CalendarUnit
-import org.belratro.app.utilities.extensions.CalendarUtils
+import org.belratro.app.shared.components.calendar.CalendarRanges
+import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
+import org.belratro.app.utilities.extensions.newCalendar
 import org.belratro.app.utilities.extensions.startOfMonth
 import org.belratro.app.utilities.extensions.startOfYear
 import org.belratro.app.utilities.helpers.combineFlows
@@ -115,7 +116,7 @@ class ScheduleViewModel(
             val (rangeStart, rangeEnd) = timestamp
             // The earliest reachable date depends on the tab. Events may go back to the calendar
             // minimum, while live streams may not go back before the current time.
-            val (calendarMin, calendarMax) = CalendarPicker.visibleRange(isEventSelected(), calendarUnit(), 10, 10)
+            val (calendarMin, calendarMax) = CalendarRanges.rangeFor(!isEventSelected(), calendarUnit(), 10, 10)
             items.add(
                 ScheduleItem.CalendarSelectionItem(
                     selectedTab.value,
@@ -132,7 +133,7 @@ class ScheduleViewModel(
             }
 
             // Sports Filter
-            val selectedSportTitle = allSports.find { it.id == selectedSportId }?.title
+            val selectedSportTitle = allSports.find { it.id == selectedSportId }?.name
             // The filter is active only when no load is running and the current data yielded at
             // least one sport.
             val activeSports = !loadingFilters && sportIds.isNotEmpty()
@@ -148,9 +149,9 @@ class ScheduleViewModel(
                     // "ALL_SPORTS" is the sentinel for no sport filter; any other id must be a key
                     // of sportsById.
                     val eventItems = if (selectedSportId == "ALL_SPORTS")
-                        events.value
+                        events.data
                     else
-                        events.value.filter { event -> event.sportsById.containsKey(selectedSportId) }
+                        events.data.filter { event -> event.sportIds.contains(selectedSportId) }
 
                     when (selectedTab.value) {
                         ScheduleTab.LIVE_STREAM -> {
@@ -179,7 +180,6 @@ class ScheduleViewModel(
     internal val refreshing = MutableStateFlow(false)
     val refreshingLiveData: LiveData<Boolean> = refreshing.asLiveData()
 
-    private var screenName: String = AnalyticsScreen.SCHEDULE.screenName
     private val screenTag = "Events_MainScreen"
 
     fun showSportsSelector(fragment: Fragment){
@@ -266,7 +266,7 @@ class ScheduleViewModel(
         val (rangeStart, rangeEnd) = currentSelectionTimestampRangeValue
         filteredFilters.value = true
         when (val eventsResult = when (selectedTab.value) {
-                ScheduleTab.LIVE_STREAM -> getLiveStreams.load(rangeStart, rangeEnd, LiveStream.Filter.Default)
+                ScheduleTab.LIVE_STREAM -> getLiveStreams.load(rangeStart, rangeEnd, Video.Filter.Default)
                 ScheduleTab.EVENT -> getEvents.load(filtersOnly, rangeStart, rangeEnd)
         }){
             is Result.Failure ->{
@@ -285,9 +285,9 @@ class ScheduleViewModel(
                 // Sports are collected from the loaded items themselves, without duplicates. They
                 // limit what openSportsSelector offers and decide whether the filter counts as
                 // active.
-                val uniqueSportIds = eventsResult.value.flatMap { event -> event.sportsById.keys }.distinct()
+                val uniqueSportIds = eventsResult.data.flatMap { event -> event.sportIds }.distinct()
                 sportIds = uniqueSportIds
-                eventsState.value = Result.Success(eventsResult.value)
+                eventsState.value = Result.Success(eventsResult.data)
                 filteredFilters.value = false
             }
         }
@@ -300,7 +300,7 @@ class ScheduleViewModel(
         unit: CalendarUnit
     ): List<CalendarCell> {
         val cells = mutableListOf<CalendarCell>()
-        val cal = CalendarUtils.now()
+        val cal = newCalendar()
         cal.timeInMillis = rangeStart
 
         // Alignment logic combined here:
@@ -315,7 +315,7 @@ class ScheduleViewModel(
         // still within rangeEnd. The last cell may therefore extend past rangeEnd.
         while (cal.timeInMillis <= rangeEnd) {
             val cellStart = cal.timeInMillis
-            cal.add(unit.calendarField(), 1)
+            cal.add(unit.calendarField, 1)
             val cellEnd = cal.timeInMillis
 
             // The overlap test is inclusive at both ends. An item ending exactly on a cell
@@ -327,7 +327,7 @@ class ScheduleViewModel(
                 CalendarCell(
                     cellStart,
                     eventCount,
-                    if (eventCount == 1) EventDetailsDefaults.singleEntryCell else EventDetailsDefaults.multipleEntriesCell
+                    identifier = if (eventCount == 1) EventDetailsDefaults.singleEntryCell else EventDetailsDefaults.multipleEntriesCell
                 )
             )
         }
@@ -344,7 +344,7 @@ class ScheduleViewModel(
      * selected tab's range is replaced, and the other tab keeps its own.
      */
     private fun shiftPeriod(direction: Int) {
-        val cal = CalendarUtils.now().apply {
+        val cal = newCalendar().apply {
             timeInMillis = currentSelectionTimestampRangeValue.first
             add(getCalendarFieldFor(selectedTab.value), direction)
         }
@@ -358,8 +358,8 @@ class ScheduleViewModel(
         val timestampStr = newTimestamp.toString()
         // Only 1 and -1 get an analytics label; any other step is tracked with an empty one.
         val direction = when (direction) {
-            -1 -> AnalyticsAction.PREVIOUS.label()
-            1 -> AnalyticsAction.NEXT.label()
+            -1 -> AnalyticsAction.PREVIOUS.value
+            1 -> AnalyticsAction.NEXT.value
             else -> ""
         }
         trackFilter(AnalyticsEvent.DATE, timestampStr, direction)
@@ -459,13 +459,13 @@ class ScheduleViewModel(
      * the start of the year and adds one MONTH.
      */
     private fun computeRangeForTab(timestamp: Long, tab: ScheduleTab?): Pair<Long, Long> {
-        val startCal = CalendarUtils.now().apply {
+        val startCal = newCalendar().apply {
             this.timeInMillis = timestamp
             alignCalendarToTab(this, tab)
         }
         val start = startCal.timeInMillis
 
-        val endCal = CalendarUtils.now().apply {
+        val endCal = newCalendar().apply {
             this.timeInMillis = timestamp
             alignCalendarToTab(this, tab)
             // With a null tab nothing is aligned or added, so the end falls 1 ms before the start.
@@ -510,13 +510,13 @@ class ScheduleViewModel(
         unit: CalendarUnit,
     ): Result<List<CalendarCell>> {
         val dateTimestampsResult = when (selectedTab.value) {
-            ScheduleTab.LIVE_STREAM -> getLiveStreamTimestampsForCalendar.load(rangeStart, rangeEnd, LiveStream.Filter.Default)
+            ScheduleTab.LIVE_STREAM -> getLiveStreamTimestampsForCalendar.load(rangeStart, rangeEnd, Video.Filter.Default)
             ScheduleTab.EVENT -> getEventTimestampsForCalendar.load(rangeStart, rangeEnd)
         }
         return when (dateTimestampsResult) {
             is Result.Failure -> Result.Failure(dateTimestampsResult.exception)
             is Result.Success -> Result.Success(
-                createCalendarCells(dateTimestampsResult.value, rangeStart, rangeEnd, unit)
+                createCalendarCells(dateTimestampsResult.data, rangeStart, rangeEnd, unit)
             )
         }
     }

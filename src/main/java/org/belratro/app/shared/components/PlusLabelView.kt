@@ -9,8 +9,8 @@ import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.SharedStyles
 import org.belratro.app.utilities.extensions.applyDefaultStyle
 import org.belratro.app.utilities.extensions.applyStyle
-import org.belratro.app.utilities.extensions.getColorRes
-import org.belratro.app.utilities.extensions.getDimenPixels
+import org.belratro.app.utilities.extensions.color
+import org.belratro.app.utilities.extensions.dimen
 
 class PlusLabelView @JvmOverloads constructor(
     context: Context,
@@ -25,13 +25,13 @@ class PlusLabelView @JvmOverloads constructor(
         applyDefaultStyle()
         text = context.getString(SharedStrings.plusLabel)
         // Vertical padding uses the label dimension. Horizontal padding uses content spacing.
-        context.getDimenPixels(Dimens.labelVerticalPadding).let { verticalPadding ->
-            context.getDimenPixels(Dimens.contentSpacing).let { horizontalPadding ->
+        context.dimen(Dimens.labelVerticalPadding).let { verticalPadding ->
+            context.dimen(Dimens.contentSpacing).let { horizontalPadding ->
                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             }
         }
         // Setting a text appearance can replace the text colour, so the colour is set after it.
-        setTextAppearance(context.getColorRes(SharedStyles.plusLabelTextAppearance))
-        setTextColor(ColorStateList.valueOf(context.getColorRes(SharedStyles.plusLabelTextColor)))
+        setTextAppearance(SharedStyles.plusLabelTextAppearance)
+        setTextColor(ColorStateList.valueOf(context.color(SharedStyles.plusLabelTextColor)))
     }
 }

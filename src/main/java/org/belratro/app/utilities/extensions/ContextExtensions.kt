@@ -60,3 +60,44 @@ fun Context.resolveThemeAttr(@AttrRes attr: Int): Int {
     theme.resolveAttribute(attr, value, true)
     return value.resourceId
 }
+
+/** Whether the device is a tablet (its smallest width at least 600dp). */
+fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+/**
+ * Opens [uri] in a browser ([browserPackage] when given, with [referrer]); a link of the app's own [validDomains]
+ * goes to a browser too, not back to the app. [onNotFound] runs when no app can open it.
+ */
+fun Context.openInBrowser(
+    uri: android.net.Uri,
+    browserPackage: String?,
+    referrer: android.net.Uri?,
+    onNotFound: (() -> Unit)?,
+    validDomains: List<String>,
+) {
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, uri).apply {
+        addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+        addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        browserPackage?.let { setPackage(it) }
+        referrer?.let { putExtra(android.content.Intent.EXTRA_REFERRER, it) }
+        if (browserPackage == null && uri.isValidDomain(validDomains)) {
+            selector = android.content.Intent.makeMainSelectorActivity(
+                android.content.Intent.ACTION_MAIN,
+                android.content.Intent.CATEGORY_APP_BROWSER,
+            )
+        }
+    }
+    try {
+        startActivity(intent)
+    } catch (exception: android.content.ActivityNotFoundException) {
+        onNotFound?.invoke()
+    }
+}
+
+/** The drawable [id], or a transparent placeholder where it cannot be loaded. */
+fun Context.getDrawableOrPlaceholder(@DrawableRes id: Int): Drawable =
+    getDrawableCompat(id) ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT)
+
+/** The number of pixels of this many density-independent pixels on the device's screen. */
+fun Int.dpToPx(): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), android.content.res.Resources.getSystem().displayMetrics).toInt()

@@ -28,3 +28,18 @@ fun RecyclerView.addItemSpacing(spacing: Int) {
         }
     })
 }
+
+/** Calls [onScroll] each time the list scrolls, while [lifecycleOwner] is not destroyed. */
+fun RecyclerView.doOnScroll(lifecycleOwner: androidx.lifecycle.LifecycleOwner, onScroll: () -> Unit) {
+    val listener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            onScroll()
+        }
+    }
+    addOnScrollListener(listener)
+    lifecycleOwner.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+            removeOnScrollListener(listener)
+        }
+    })
+}

@@ -180,3 +180,27 @@ fun TextView.setUnderlined(underlined: Boolean) {
 fun TextView.ellipsizeEnd(enabled: Boolean) {
     ellipsize = if (enabled) TextUtils.TruncateAt.END else null
 }
+
+/** Gives the view the background that the style [style] names (a style applied after the view is made). */
+fun View.applyStyle(style: Int) {
+    val attributes = context.obtainStyledAttributes(style, intArrayOf(android.R.attr.background))
+    attributes.getDrawable(0)?.let { background = it }
+    attributes.recycle()
+}
+
+/** Loads the SVG image at [url], showing [fallbackDrawable] while it loads and where it fails. */
+fun ImageView.loadSvgImage(url: String?, fallbackDrawable: android.graphics.drawable.Drawable?) {
+    load(url) {
+        decoderFactory(SvgDecoder.Factory())
+        placeholder(fallbackDrawable)
+        error(fallbackDrawable)
+        fallback(fallbackDrawable)
+    }
+}
+
+/** Gives the view the background that the theme attribute [backgroundAttr] names (a drawable or a colour). */
+fun View.applyNocStyle(backgroundAttr: Int) {
+    val value = TypedValue()
+    if (!context.theme.resolveAttribute(backgroundAttr, value, true)) return
+    if (value.resourceId != 0) setBackgroundResource(value.resourceId) else setBackgroundColor(value.data)
+}

@@ -42,6 +42,9 @@ data class Video(
     /** Which videos a schedule request asks for. */
     sealed class Filter {
         data class Channel(val channelId: String) : Filter()
+
+        /** Every stream, whatever its channel. */
+        object Default : Filter()
     }
 
     /** The content type shown beside the duration: the first tag's title. */

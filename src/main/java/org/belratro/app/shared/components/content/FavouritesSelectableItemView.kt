@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.setPadding
+import org.belratro.app.shared.Dimens
 import org.belratro.app.shared.R
 import org.belratro.app.shared.components.fragment.favourites.shared.list.ListItem
 import org.belratro.app.shared.databinding.FavouritesSelectableItemViewBinding

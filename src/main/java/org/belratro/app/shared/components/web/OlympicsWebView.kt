@@ -32,7 +32,7 @@ class OlympicsWebView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = OlympicsWebViewBinding.inflate(layoutInflater(), this)
+    private val binding = OlympicsWebViewBinding.inflate(layoutInflater, this)
 
     // Never equal to itself, so the state flow emits again on every finished page.
     object PageFinished {

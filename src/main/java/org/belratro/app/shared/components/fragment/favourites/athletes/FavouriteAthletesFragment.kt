@@ -2,21 +2,24 @@ package org.belratro.app.shared.components.fragment.favourites.athletes
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.shared.LayoutRes
+import org.belratro.app.shared.components.fragment.favourites.shared.BaseFavouritesFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
-import org.belratro.app.shared.databinding.FavouriteAthletesBinding
-import org.belratro.app.utilities.extensions.FragmentExtensions
-import org.belratro.app.utilities.extensions.ViewExtensions
+import org.belratro.app.shared.databinding.FragmentFavouriteAthletesBinding
+import org.belratro.app.utilities.extensions.doOnScroll
 
-class FavouriteAthletesFragment : BaseFavouriteAthletesFragment<FavouriteAthletesBinding, FavouriteAthletesViewModel>(LayoutRes.fragment_favourite_athletes) {
+class FavouriteAthletesFragment : BaseFavouritesFragment<Athlete, FavouriteAthletesViewModel, FragmentFavouriteAthletesBinding>(LayoutRes.fragment_favourite_athletes) {
 
-  override val viewModel by viewModel<FavouriteAthletesViewModel> {
-    setScrollToTopListener(::scrollToTop)
+  override val viewModel: FavouriteAthletesViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    ViewModelProvider(this)[FavouriteAthletesViewModel::class.java].apply {
+      scrollToTop = this@FavouriteAthletesFragment::scrollToTop
+    }
   }
 
   override val searchable = true
@@ -25,17 +28,17 @@ class FavouriteAthletesFragment : BaseFavouriteAthletesFragment<FavouriteAthlete
    * The host can be the parent or the grandparent fragment. If neither implements Host, the cast
    * throws.
    */
-  override val dataSource: FavouritesSource<Athlete>
+  override val source: FavouritesSource<Athlete>
     get() = (parentFragment as? Host ?: requireParentFragment().parentFragment as Host)
       .athletesSource()
 
   private fun handleEvent(event: FavouriteAthletesViewModel.Event) = when (event) {
     FavouriteAthletesViewModel.Event.ErrorShown -> showError()
-    FavouriteAthletesViewModel.Event.RetryClicked -> FragmentExtensions.handleRetry(this)
+    FavouriteAthletesViewModel.Event.RetryClicked -> viewModel.showContent(forceRefresh = true)
   }
 
   private fun scrollToTop() {
-    (binding.rvAthletesFavorites.layoutManager as LinearLayoutManager).B1(0)
+    (binding.rvAthletesFavorites.layoutManager as LinearLayoutManager).scrollToPosition(0)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,19 +50,19 @@ class FavouriteAthletesFragment : BaseFavouriteAthletesFragment<FavouriteAthlete
         fsvHeader,
         srlAthletesFavorites
       )
-      ViewExtensions.doOnScroll(rvAthletesFavorites, viewLifecycleOwner, ::loadMorePagesIfNeeded)
+      rvAthletesFavorites.doOnScroll(viewLifecycleOwner, ::loadMorePagesIfNeeded)
     }
 
     // Events are collected in the view lifecycle scope, so collection stops when the view is
     // destroyed.
-    viewModel.events
+    viewModel.getEvents()
       .onEach(::handleEvent)
       .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   override fun loadMorePagesIfNeeded() = binding.run {
     val layoutManager = rvAthletesFavorites.layoutManager as LinearLayoutManager
-    val lastVisiblePosition = layoutManager.f2()
+    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
     // This is the index of the last item. An empty or missing adapter gives -1.
     val itemCount = (rvAthletesFavorites.adapter?.itemCount ?: 0) - 1
 

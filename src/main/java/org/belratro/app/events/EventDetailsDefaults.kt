@@ -1,0 +1,11 @@
+package org.belratro.app.events
+
+/**
+ * The events screens' texts: the schedule's tab labels and the calendar cells' entry labels.
+ */
+object EventDetailsDefaults {
+    val liveStreamTabLabel: Int = R.string.belratro_schedule_tab_live_streams
+    val eventTabLabel: Int = R.string.belratro_schedule_tab_events
+    val singleEntryCell: Int = R.string.belratro_schedule_cell_entry
+    val multipleEntriesCell: Int = R.string.belratro_schedule_cell_entries
+}

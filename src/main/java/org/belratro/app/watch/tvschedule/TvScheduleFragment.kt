@@ -7,17 +7,17 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.belratro.app.base.BaseFragment
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.watch.R
-import org.belratro.app.watch.databinding.LayoutIds
+import org.belratro.app.watch.databinding.FragmentTvScheduleBinding
 import org.belratro.media.MediaManager
-import org.belratro.media.fragment.setupToolbar
 
 /**
  * Shows the TV schedule, with a tab per channel
  */
-class TvScheduleFragment : TvScheduleBaseFragment(R.layout.fragment_tv_schedule) {
+class TvScheduleFragment : BaseFragment<TvScheduleViewModel, FragmentTvScheduleBinding>(R.layout.fragment_tv_schedule) {
 
     @Inject
     override lateinit var mediaManager: MediaManager
@@ -31,12 +31,6 @@ class TvScheduleFragment : TvScheduleBaseFragment(R.layout.fragment_tv_schedule)
     override val viewModel: TvScheduleViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(TvScheduleViewModel::class.java)
     }
-
-    /**
-     * The cast assumes viewBinding is a LayoutIds for this layout; any other binding would throw
-     * here.
-     */
-    private val binding get() = viewBinding as LayoutIds
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -204,3 +204,6 @@ fun View.applyNocStyle(backgroundAttr: Int) {
     if (!context.theme.resolveAttribute(backgroundAttr, value, true)) return
     if (value.resourceId != 0) setBackgroundResource(value.resourceId) else setBackgroundColor(value.data)
 }
+
+/** Calls [onAlpha] with the header's opacity as the app bar collapses under [toolbar]: 1 expanded, 0 collapsed. */
+fun AppBarLayout.bindAlpha(toolbar: View, onAlpha: (Float) -> Unit) = onCollapseProgress(this, toolbar) { onAlpha(1f - it) }

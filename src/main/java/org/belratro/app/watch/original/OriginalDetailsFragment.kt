@@ -12,20 +12,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.base.utilities.navigationController
-import org.belratro.app.base.utilities.openVideo
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.data.model.watch.OriginalSeriesResponse
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.shared.components.favourite.FavouriteComponent
 import org.belratro.app.utilities.extensions.bindAlpha
 import org.belratro.app.watch.R
-import org.belratro.app.watch.databinding.OriginalBinding
+import org.belratro.app.watch.databinding.FragmentOriginalDetailsBinding
 import org.belratro.app.watch.original.OriginalDetailsViewModel.UiEvent
 import org.belratro.media.MediaManager
 
 @AndroidEntryPoint
-class OriginalDetailsFragment : OriginalBaseFragment(R.layout.original) {
+class OriginalDetailsFragment : BaseFragment<OriginalDetailsViewModel, FragmentOriginalDetailsBinding>(R.layout.fragment_original_details) {
     @Inject
     override lateinit var mediaManager: MediaManager
     @Inject
@@ -39,7 +40,7 @@ class OriginalDetailsFragment : OriginalBaseFragment(R.layout.original) {
     override val viewModel by viewModels<OriginalDetailsViewModel> {
         // The factory needs args.id, so the view model cannot be created before navigation
         // arguments exist.
-        OriginalDetailsViewModel.factory(originalDetailsViewModelFactory, args.id)
+        OriginalDetailsViewModel.provideFactory(originalDetailsViewModelFactory, args.id)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -55,8 +56,8 @@ class OriginalDetailsFragment : OriginalBaseFragment(R.layout.original) {
             R.id.favourite_original_details_item -> {
                 // A failed favourite toggle offers a retry through the snackbar
                 favouriteComponent.setRetryHandler { retry ->
-                    navigationController?.showRetrySnackbar(
-                        R.string.error,
+                    findNavigator()?.showSnackbar(
+                        getString(R.string.error),
                         R.string.retry,
                         retry
                     )
@@ -72,17 +73,17 @@ class OriginalDetailsFragment : OriginalBaseFragment(R.layout.original) {
      * attached.
      */
     private val favouriteComponent by lazy {
-        FavouriteComponent(requireContext(), viewModel.favouriteHelper)
+        FavouriteComponent(requireContext(), viewModel.favourite)
     }
 
-    val originalSeries: OriginalSeriesResponse
-        get() = viewModel.originalSeries
+    val originalSeries: OriginalSeriesResponse?
+        get() = viewModel.watchData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarHost = binding.originalMtHeader
-        setupToolbar(toolbarHost, showBackButton = true, showCastButton = true)
+        setupToolbar(toolbarHost, showBackButton = true)
 
         val appBar = binding.originalAblHeader
         val toolbar = binding.originalMtHeader
@@ -93,7 +94,7 @@ class OriginalDetailsFragment : OriginalBaseFragment(R.layout.original) {
 
         // An empty season list leaves any existing pager adapter in place instead of clearing the
         // tabs.
-        viewModel.seasons.onEach {
+        viewModel.seasonList.onEach {
             if (it.isNotEmpty()) {
                 // A fresh adapter is built on every non-empty emission, so pages are recreated
                 // after each refresh.
@@ -111,51 +112,48 @@ class OriginalDetailsFragment : OriginalBaseFragment(R.layout.original) {
         binding.originalTabLayout.setupWithViewPager(binding.originalViewPager)
         // Collection is tied to the view lifecycle, so events emitted while the view is destroyed
         // are not handled here.
-        viewModel.uiEvents.onEach {
+        viewModel.events.onEach {
             handleEvent(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
-
-    private val binding: OriginalBinding
-        get() = super.getBinding() as OriginalBinding
 
     private fun handleEvent(event: UiEvent) {
         when (event) {
             is UiEvent.EpisodeOneClicked -> {
                 // A click event with no video is dropped silently rather than opening the player.
                 val video = event.video ?: return
-                openVideo(video)
+                navigateToVideoDetails(video)
             }
             is UiEvent.TrailerClicked -> {
-                val video = event.video ?: return
-                openVideo(video)
+                val video = event.trailer ?: return
+                navigateToVideoDetails(video)
             }
             is UiEvent.ShowFavouriteAddedSnackbar -> {
                 // With no navigation controller the event is dropped, so no snackbar and no undo
                 // action are shown.
-                val controller = navigationController ?: return
+                val controller = findNavigator() ?: return
                 controller.showSnackbar(
                     message = getString(R.string.generic_favourite_original_added, event.name),
-                    actionText = R.string.undo,
-                    action = event.action
+                    text = R.string.undo,
+                    action = event.undoAction
                 )
             }
             is UiEvent.ShowFavouriteRemovedSnackbar -> {
-                val controller = navigationController ?: return
+                val controller = findNavigator() ?: return
                 controller.showSnackbar(
                     message = getString(R.string.generic_favourite_original_removed, event.name),
-                    actionText = R.string.undo,
-                    action = event.action
+                    text = R.string.undo,
+                    action = event.undoAction
                 )
             }
             // Idle is handled as a load failure: it offers a retry snackbar that calls refreshData
             // again.
             UiEvent.Idle -> {
-                val controller = navigationController ?: return
-                controller.showRetrySnackbar(
-                    message = R.string.error,
-                    action = R.string.retry,
-                    callback = viewModel::refreshData
+                val controller = findNavigator() ?: return
+                controller.showSnackbar(
+                    message = getString(R.string.error),
+                    text = R.string.retry,
+                    action = viewModel::refreshData
                 )
             }
         }

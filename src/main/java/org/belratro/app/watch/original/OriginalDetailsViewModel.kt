@@ -80,6 +80,10 @@ class OriginalDetailsViewModel @AssistedInject constructor(
     val watchData: OriginalSeriesResponse?
         get() = _watchData.value
 
+    /** The original as the screen was opened with it (id, title, thumbnail), shown until its details load. */
+    val args: OriginalDetailsMetadata
+        get() = originalsDetailsMetadata
+
     val favourite: FavouriteHelper<Original> = FavouriteHelper(
         scope = viewModelScope,
         setFavouriteUseCase = { original, isFavourite -> setOriginalFavourite(original, isFavourite) },

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.belratro.app.data.model.watch.OriginalSeriesResponse
 
 class ThumbnailCollector(
-    private val collector: FlowCollector<String>,
+    private val collector: FlowCollector<String?>,
     private val viewModel: OriginalDetailsViewModel
 ) : FlowCollector<OriginalSeriesResponse?> {
     override suspend fun emit(value: OriginalSeriesResponse?) {

@@ -11,8 +11,8 @@ import org.belratro.app.data.model.watch.OriginalSeriesResponse
 class ThumbnailFlow(
     private val source: Flow<OriginalSeriesResponse?>,
     private val viewModel: OriginalDetailsViewModel
-) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(ThumbnailCollector(collector, viewModel))
     }
 }

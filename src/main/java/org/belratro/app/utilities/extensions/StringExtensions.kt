@@ -45,6 +45,8 @@ private fun platformOf(isTablet: Boolean) = if (isTablet) "tablet" else "phone"
 /** The URL with [parameters] (those with a value), each replacing a parameter of its name. */
 private fun String.withQueryParameters(vararg parameters: Pair<String, String?>): String {
     val uri = Uri.parse(this)
+    // A URL without a query part (mailto:, tel:) takes no parameters.
+    if (!uri.isHierarchical) return this
     val given = parameters.filter { it.second != null }.map { it.first }.toSet()
     val builder = uri.buildUpon().clearQuery()
     uri.queryParameterNames.filterNot { it in given }.forEach { name ->
@@ -55,7 +57,8 @@ private fun String.withQueryParameters(vararg parameters: Pair<String, String?>)
 }
 
 /** Whether the URL already carries the app's tracking parameters. */
-fun String.isTrackedUrl(): Boolean = Uri.parse(this).getQueryParameter(PLATFORM_PARAMETER) != null
+fun String.isTrackedUrl(): Boolean =
+    Uri.parse(this).let { it.isHierarchical && it.getQueryParameter(PLATFORM_PARAMETER) != null }
 
 /** Whether the URL's scheme is not a web one (an app's own scheme, mailto:, tel:, ...). */
 fun String.isCustomScheme(): Boolean = Uri.parse(this).scheme?.lowercase(Locale.ROOT) !in setOf("http", "https")

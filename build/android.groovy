@@ -33,7 +33,9 @@ def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.compon
             'com.belrorix.camerakit', 'com.belrorix.camerakit.support.widget',
             'org.belratro.app.watch',
             'org.belratro.app.main',
-            'org.belratro.app.home']
+            'org.belratro.app.home',
+            'org.belratro.app.notification',
+            'org.belratro.app.mobile']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

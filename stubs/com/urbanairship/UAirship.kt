@@ -6,6 +6,7 @@ package com.urbanairship
 import com.urbanairship.analytics.Analytics
 import com.urbanairship.channel.AirshipChannel
 import com.urbanairship.contacts.Contact
+import com.urbanairship.push.PushManager
 
 class UAirship private constructor() {
 
@@ -19,6 +20,16 @@ class UAirship private constructor() {
 
     fun getAnalytics(): Analytics = analytics
 
+    val pushManager = PushManager()
+
+    var airshipConfigOptions: AirshipConfigOptions? = null
+        private set
+
+    /** The app's callback once the shared instance is ready (at once here: nothing is fetched). */
+    interface OnReadyCallback {
+        fun onAirshipReady(airship: UAirship)
+    }
+
     fun setDeepLinkListener(listener: DeepLinkListener?) {
         deepLinkListener = listener
     }
@@ -28,6 +39,12 @@ class UAirship private constructor() {
 
         @JvmStatic
         fun shared(): UAirship = instance
+
+        @JvmStatic
+        fun takeOff(application: android.app.Application, options: AirshipConfigOptions?, callback: OnReadyCallback?) {
+            instance.airshipConfigOptions = options
+            callback?.onAirshipReady(instance)
+        }
     }
 }
 

@@ -7,6 +7,8 @@ class TagEditor(private val target: MutableSet<String>) {
     private val added = mutableSetOf<String>()
     private val removed = mutableSetOf<String>()
 
+    fun addTag(tag: String): TagEditor = apply { added += tag }
+
     fun addTags(tags: Set<String>): TagEditor = apply { added += tags }
 
     fun removeTags(tags: Set<String>): TagEditor = apply { removed += tags }

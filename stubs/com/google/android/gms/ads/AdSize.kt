@@ -6,5 +6,9 @@ data class AdSize(val width: Int, val height: Int) {
         /** The older API's full-width banner of automatic height. */
         @JvmField
         val SMART_BANNER = AdSize(-1, -2)
+
+        /** An anchored adaptive banner [width] dp wide, at the standard banner height of 50 dp. */
+        @JvmStatic
+        fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(context: android.content.Context, width: Int) = AdSize(width, 50)
     }
 }

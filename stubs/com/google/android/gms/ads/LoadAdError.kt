@@ -5,6 +5,9 @@ package com.google.android.gms.ads
 class LoadAdError(code: Int, message: String) : AdError(code, message) {
     val cause: AdError? get() = null
 
+    /** The response's details; none, as no request reaches a server. */
+    val responseInfo: ResponseInfo? get() = null
+
     override fun toString(): String = "LoadAdError(code=$code, message=$message)"
 
     companion object {

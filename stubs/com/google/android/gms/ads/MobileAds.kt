@@ -11,4 +11,18 @@ object MobileAds {
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
         listener.onInitializationComplete(InitializationStatus(emptyMap()))
     }
+
+    @JvmStatic
+    fun initialize(context: Context) = Unit
+
+    /** The request settings (test devices) that later ad requests would carry. */
+    private var requestConfiguration: RequestConfiguration = RequestConfiguration.Builder().build()
+
+    @JvmStatic
+    fun setRequestConfiguration(configuration: RequestConfiguration) {
+        requestConfiguration = configuration
+    }
+
+    @JvmStatic
+    fun getRequestConfiguration(): RequestConfiguration = requestConfiguration
 }

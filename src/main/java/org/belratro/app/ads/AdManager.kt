@@ -31,4 +31,7 @@ interface AdManager {
         onLoaded: () -> Unit,
         onOpened: () -> Unit,
     ) = loadAds(fragment.viewLifecycleOwner.lifecycle, fragment.activity, adSlots, adViews, onLoaded, onOpened)
+
+    /** Turns loading ads on or off; while off, loadAds loads nothing. */
+    fun setEnabled(enabled: Boolean)
 }

@@ -51,6 +51,13 @@ class AdManagerImpl(
         )
     }
 
+    /** While false, loadAds loads nothing. */
+    private var enabled = true
+
+    override fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
     override fun initializeAds(useTestDevices: Boolean) {
         MobileAds.initialize(context.applicationContext)
         if (useTestDevices) {
@@ -70,6 +77,7 @@ class AdManagerImpl(
         onLoaded: (() -> Unit)?,
         onOpened: (() -> Unit)?
     ) {
+        if (!enabled) return
         // Slot names with no matching config entry are dropped here, so ads and views can be
         // shorter than adSlots while callbacks still index adSlots by view position.
         val ads = adSlots.mapNotNull { findAd(it) }

@@ -48,4 +48,10 @@ sealed class AnalyticsEvent(override val name: String) : TrackingEvent {
                 ) + video.properties
         }
     }
+
+    /** A screen was shown; [screenClass] is the class that shows it. */
+    class ScreenView(val screenName: String, val screenClass: String, val referrer: String) : AnalyticsEvent("Screen_View") {
+        override val properties: Map<String, Any?>
+            get() = mapOf("screen" to screenName, "screen_class" to screenClass, "referrer" to referrer)
+    }
 }

@@ -13,4 +13,7 @@ interface AnalyticsManager {
     fun track(event: TrackingEvent)
     fun trackNow(event: TrackingEvent)
     fun flush()
+
+    /** The analytics id of the device's user while signed out. */
+    fun getAnonymousId(): String
 }

@@ -26,10 +26,54 @@ object DebugLogger {
         val initialPasswords = mutableMapOf<String, String>()
 
         fun initialPasswordFor(email: String): String? = initialPasswords[email]
+
+        /** Writes a caught exception to the debug log. */
+        fun logException(throwable: Throwable) = logError(throwable)
     }
 
     /** The e-mail address that the debug menu fills in on the sign-in screens. */
     private val debugEmail = MutableLiveData<String>()
 
     fun observe(owner: LifecycleOwner, observer: (String) -> Unit) = debugEmail.observe(owner, observer)
+
+    /** Writes an error and its stack trace to the debug log. */
+    fun logError(throwable: Throwable) {
+        android.util.Log.e(TAG, throwable.message, throwable)
+    }
+
+    /** The app's build as the debug menu shows it, and the actions it offers; null until setupDebugMenu. */
+    var debugMenuSetup: DebugMenuSetup? = null
+        private set
+
+    class DebugMenuSetup(
+        val application: android.app.Application,
+        val themeRes: Int,
+        val appName: String,
+        val applicationId: String,
+        val buildType: String,
+        val versionName: String,
+        val buildNumber: String,
+        val enabled: Boolean,
+        val clearWatchHistory: suspend () -> Unit,
+        val currentSetting: () -> String,
+    )
+
+    /** Keeps the build's details and the debug menu's actions (clear the watch history, the config setting in use). */
+    fun setupDebugMenu(
+        application: android.app.Application,
+        themeRes: Int,
+        appName: String,
+        applicationId: String,
+        buildType: String,
+        versionName: String,
+        buildNumber: String,
+        enabled: Boolean,
+        clearWatchHistory: suspend () -> Unit,
+        currentSetting: () -> String,
+    ) {
+        debugMenuSetup = DebugMenuSetup(
+            application, themeRes, appName, applicationId, buildType, versionName, buildNumber, enabled,
+            clearWatchHistory, currentSetting
+        )
+    }
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import coil.decode.j
+import coil.decode.SvgDecoder
 import javax.inject.Inject
 import org.belratro.app.ads.AdManager
 import org.belratro.app.analytics.AnalyticsEvent
@@ -40,8 +40,8 @@ class OlympicsApplication : BaseApplication(), ImageLoaderFactory {
 
     /** @inheritDoc */
     override fun newImageLoader() = ImageLoader.Builder(this)
-        .componentRegistry {
-            add(j(this@OlympicsApplication))
+        .components {
+            add(SvgDecoder.Factory())
         }
         .build()
 
@@ -80,16 +80,16 @@ class OlympicsApplication : BaseApplication(), ImageLoaderFactory {
         remoteConfigManager.fetchConfig()
 
         versionNumberManager.apply {
-            setVersionName(BuildConfig.VERSION_NAME)
-            setBuildNumber(buildNumber)
+            versionName = BuildConfig.VERSION_NAME
+            this.buildNumber = buildNumber
         }
 
         adManager.setEnabled(false)
 
         registerStartScreenTracking()
 
-        io.branch.referral.b.B()
-        io.branch.referral.b.L(this)
+        io.branch.referral.Branch.enableLogging()
+        io.branch.referral.Branch.getAutoInstance(this)
 
         notificationManager.initialize(this)
     }

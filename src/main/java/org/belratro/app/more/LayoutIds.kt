@@ -5,4 +5,7 @@ package org.belratro.app.more
  */
 object LayoutIds {
     val ABOUT: Int = R.layout.belratro_fragment_about
+    val fragmentMore: Int = R.layout.belratro_fragment_more
+    val athletes: Int = R.layout.belratro_fragment_athletes
+    val fragment_podcasts: Int = R.layout.belratro_fragment_podcasts
 }

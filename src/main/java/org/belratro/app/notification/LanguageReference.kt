@@ -19,6 +19,6 @@ internal class LanguageReference(receiver: Any?) : PropertyReference0Impl(
      * Reads the current value on each call rather than caching it, so language changes are seen.
      */
     override fun get(): Any? {
-        return with(receiver as NotificationManagerImpl) { language }
+        return (receiver as NotificationManagerImpl).getLanguage()
     }
 }

@@ -6,9 +6,9 @@ import androidx.annotation.Keep
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
-import com.urbanairship.push.d
-import com.urbanairship.push.e
-import com.urbanairship.push.g
+import com.urbanairship.push.NotificationActionButtonInfo
+import com.urbanairship.push.NotificationInfo
+import com.urbanairship.push.NotificationListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ class NotificationManagerImpl(
     /**
      * Read fresh on each access, so values reflect the channel's tags at the time of the call.
      */
-    private val tags get() = UAirship.L().m().K()
+    private val tags get() = UAirship.shared().channel.tags
 
     /**
      * Query whether the general notification channel is enabled in the system notification settings.
@@ -87,17 +87,17 @@ class NotificationManagerImpl(
     override suspend fun clearNotificationSettings() = super.clearNotificationSettings()
 
     override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions =
-        AirshipConfigOptions.b()
-            .g0("AIRSHIP_KEY_PLACEHOLDER_1")
-            .h0("AIRSHIP_KEY_PLACEHOLDER_2")
-            .u0("AIRSHIP_KEY_PLACEHOLDER_3")
-            .v0("AIRSHIP_KEY_PLACEHOLDER_4")
-            .o0(BuildConfig.BUILD_TYPE == "release" || BuildConfig.BUILD_TYPE == "prodDebug")
-            .s0(R.drawable.ic_notification)
-            .q0(context.getColor(R.color.teal_200))
-            .r0(GENERAL_CHANNEL_ID)
-            .A0("EU")
-            .P()
+        AirshipConfigOptions.newBuilder()
+            .setDevelopmentAppKey("AIRSHIP_KEY_PLACEHOLDER_1")
+            .setDevelopmentAppSecret("AIRSHIP_KEY_PLACEHOLDER_2")
+            .setProductionAppKey("AIRSHIP_KEY_PLACEHOLDER_3")
+            .setProductionAppSecret("AIRSHIP_KEY_PLACEHOLDER_4")
+            .setInProduction(BuildConfig.BUILD_TYPE == "release" || BuildConfig.BUILD_TYPE == "prodDebug")
+            .setNotificationIcon(R.drawable.ic_notification)
+            .setNotificationAccentColor(context.getColor(R.color.teal_200))
+            .setNotificationChannel(GENERAL_CHANNEL_ID)
+            .setSite("EU")
+            .build()
 
     /**
      * Query the push notification system if general notifications are enabled for this application.
@@ -147,8 +147,8 @@ class NotificationManagerImpl(
 
     override fun initialize(application: Application) {
         // A screen view is tracked on every initialize call, before the SDK takeoff.
-        analyticsManager.trackEvent(ScreenViewEvent(screenTypeId = SCREEN_ID))
-        UAirship.M(application, createAirshipConfigOptions(application), this)
+        analyticsManager.track(ScreenViewEvent(screenTypeId = SCREEN_ID))
+        UAirship.takeOff(application, createAirshipConfigOptions(application), this)
     }
 
     fun isAuthenticated(): Boolean = isAuthenticated
@@ -159,23 +159,23 @@ class NotificationManagerImpl(
      * instance as the Autopilot to UAirship.M.
      */
     override fun onAirshipReady(airship: UAirship) {
-        airship.A().V(true)
-        airship.A()
-            .T(object : g {
-                override fun a(notificationInfo: e, actionButtonInfo: d) {
+        airship.pushManager.setUserNotificationsEnabled(true)
+        airship.pushManager
+            .setNotificationListener(object : NotificationListener {
+                override fun onNotificationBackgroundAction(notificationInfo: NotificationInfo, actionButtonInfo: NotificationActionButtonInfo) {
                 }
 
-                override fun b(
-                    notificationInfo: e,
-                    actionButtonInfo: d
+                override fun onNotificationForegroundAction(
+                    notificationInfo: NotificationInfo,
+                    actionButtonInfo: NotificationActionButtonInfo
                 ): Boolean = false
 
-                override fun d(notificationInfo: e): Boolean {
+                override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
                     // handle the opened notification asynchronously
                     launch(
                         block = OpenedNotificationTask(
                             manager = this@NotificationManagerImpl,
-                            info = notificationInfo
+                            pushEvent = notificationInfo
                         )
                     )
                     // Returning false lets the SDK carry on with its default handling of the
@@ -183,16 +183,16 @@ class NotificationManagerImpl(
                     return false
                 }
 
-                override fun c(notificationInfo: e) {
+                override fun onNotificationPosted(notificationInfo: NotificationInfo) {
                 }
 
-                override fun e(notificationInfo: e) {
+                override fun onNotificationDismissed(notificationInfo: NotificationInfo) {
                 }
             })
-        airship.A().U(
+        airship.pushManager.addRegistrationListener(
             ChannelRegistrationListener(
                 context = context,
-                config = airship.f(),
+                config = airship.airshipConfigOptions,
                 languageManager = LanguageReference(this)
             )
         )
@@ -232,7 +232,7 @@ class NotificationManagerImpl(
                 }
                 // filter out only the favourites that exist in push notification system
                 val sportTypesAndCodes = favourites.filterIsInstance<Sport>().map { sport ->
-                    sport.typeAndCode
+                    sport.code
                 }.filter { sportTypeAndCode ->
                     getSportTypesAndCodes().contains(sportTypeAndCode)
                 }
@@ -263,7 +263,7 @@ class NotificationManagerImpl(
         sportTypesAndCodes: List<String>
     ) {
         preferenceManager.setNotificationsEnabled(areNotificationsEnabled)
-        analyticsManager.trackEvent(
+        analyticsManager.track(
             NotificationSettingsEvent(
                 screenTypeId = SCREEN_ID,
                 isAuthenticated = isAuthenticated(),
@@ -275,34 +275,34 @@ class NotificationManagerImpl(
         )
         // When notifications are disabled only the editor is applied, so no general, news or
         // favourite tags are added here.
-        val editor = UAirship.L().m().C().d()
+        val editor = UAirship.shared().channel.editTags().clear()
         if (areNotificationsEnabled) {
-            editor.a("${ENVIRONMENT}_PUSH_GEN_TECH_${getLanguage()}")
-            editor.a("${ENVIRONMENT}_PUSH_GEN_COM_${getLanguage()}")
-            editor.a("${ENVIRONMENT}_PUSH_GEN_OTH_${getLanguage()}")
+            editor.addTag("${ENVIRONMENT}_PUSH_GEN_TECH_${getLanguage()}")
+            editor.addTag("${ENVIRONMENT}_PUSH_GEN_COM_${getLanguage()}")
+            editor.addTag("${ENVIRONMENT}_PUSH_GEN_OTH_${getLanguage()}")
             if (areOlympicNewsEnabled) {
-                editor.a("${ENVIRONMENT}_${PUSH_TAG_NEWS}_${getLanguage()}")
+                editor.addTag("${ENVIRONMENT}_${PUSH_TAG_NEWS}_${getLanguage()}")
             }
             // Set form drops duplicate favourites, so each tag is written once. Empty lists add
             // nothing. Example: code "FRA" in STG with language "EN" gives
             // "STG_PUSH_COUNTRY_FRA_EN".
-            editor.b(
+            editor.addTags(
                 teamCodes.map { code ->
                     "${ENVIRONMENT}_${PUSH_TAG_TEAM}_${code}_${getLanguage()}"
                 }.toSet()
             )
-            editor.b(
+            editor.addTags(
                 athleteIds.map {
                     "${ENVIRONMENT}_${PUSH_TAG_ATHLETE}_${it}_${getLanguage()}"
                 }.toSet()
             )
-            editor.b(
+            editor.addTags(
                 sportTypesAndCodes.map { typeAndCode ->
                     "${ENVIRONMENT}_${PUSH_TAG_SPORT}_${typeAndCode}_${getLanguage()}"
                 }.toSet()
             )
         }
-        editor.c()
+        editor.apply()
         // Marks the one-time sync as done, so a direct settings update also stops
         // syncNotificationSettings from overwriting it later.
         isInitialSyncReady = true
@@ -312,14 +312,14 @@ class NotificationManagerImpl(
      * Add or remove the anonymous id tracking.
      */
     override fun updateTrackingState() {
-        val namedUserEditor = UAirship.L().g().z()
+        val namedUserEditor = UAirship.shared().contact.editAttributes()
         val anonymousId = analyticsManager.getAnonymousId()
         // A blank id removes the attribute, and any other value replaces it. Both branches are
         // applied by the trailing call.
         if (anonymousId.isBlank()) {
-            namedUserEditor.d(ANONYMOUS_ID)
+            namedUserEditor.removeAttribute(ANONYMOUS_ID)
         } else {
-            namedUserEditor.a(ANONYMOUS_ID, anonymousId)
-        }.b()
+            namedUserEditor.setAttribute(ANONYMOUS_ID, anonymousId)
+        }.apply()
     }
 }

@@ -36,23 +36,23 @@ internal class OpenedNotificationTask(
             val teamCodes =
                 favourites.filterIsInstance<Team>()
                     .map { it.code }
-                    .filter { manager.teamCodes.contains(it) }
+                    .filter { manager.getTeamCodes().contains(it) }
 
             val sportTypesAndCodes =
                 favourites.filterIsInstance<Sport>()
                     .map { it.code }
-                    .filter { manager.sportTypesAndCodes.contains(it) }
+                    .filter { manager.getSportTypesAndCodes().contains(it) }
 
             val athleteIds =
                 favourites.filterIsInstance<Athlete>()
                     .map { it.id }
-                    .filter { manager.athleteIds.contains(it) }
+                    .filter { manager.getAthleteIds().contains(it) }
 
             // Map data needed for analytics
-            val pushAction = pushEvent.message.d().toString()
+            val pushAction = pushEvent.message.actions.toString()
             val notificationAnalyticsEvent = NotificationAnalyticsEvent(
                 className = "NotificationManager",
-                areOlympicNewsEnabled = manager.areOlympicNewsEnabled,
+                areOlympicNewsEnabled = manager.getAreOlympicNewsEnabled(),
                 teams = teamCodes,
                 sportsCodes = sportTypesAndCodes,
                 athleteCodes = athleteIds,

@@ -19,6 +19,17 @@ class AdManagerAdView(context: Context) : FrameLayout(context) {
         adSizes = sizes.toList()
     }
 
+    /** The size of the loaded ad; null while none is loaded (never, here). */
+    val adSize: AdSize? get() = null
+
+    fun resume() = Unit
+
+    fun pause() = Unit
+
+    fun destroy() {
+        adListener = AdListener()
+    }
+
     fun loadAd(request: AdManagerAdRequest) {
         adListener.onAdFailedToLoad(LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."))
     }

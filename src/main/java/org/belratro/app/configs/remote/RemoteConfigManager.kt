@@ -35,4 +35,13 @@ interface RemoteConfigManager {
 
     /** The home screen's settings. */
     fun homeConfig(): HomeConfig
+
+    /** Fetches the remote configuration again; the screens see it through the flows above. */
+    fun fetchConfig()
+
+    /** The configuration setting in use (the environment the config is read from), as the debug menu shows it. */
+    fun currentSetting(): String
+
+    /** The ads configuration (slots and targeting) as JSON. */
+    fun getAdsConfig(): String
 }

@@ -10,4 +10,7 @@ import javax.inject.Singleton
 class VersionNumberManager @Inject constructor() {
     var versionName: String = ""
     var buildNumber: String = ""
+
+    /** The app's version as ad requests report it (the version name). */
+    fun getVersionNumber(): String = versionName
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.belratro.app.main.databinding.MediaTitleBinding
 import org.belratro.app.utilities.extensions.getDrawableCompat
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.setUnderlined
 import org.belratro.app.utilities.extensions.setVisible
 import org.belratro.app.watch.DrawableRes
@@ -20,7 +20,7 @@ internal class MediaTitleView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = MediaTitleBinding.inflate(inflater, this)
+    private val binding = MediaTitleBinding.inflate(layoutInflater, this)
 
     init {
         // Animates the visibility and height changes caused when the description expands or

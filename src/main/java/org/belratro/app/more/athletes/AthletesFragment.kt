@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.BaseFragment
-import org.belratro.app.base.utilities.getNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToAthleteDetails
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
@@ -20,13 +20,12 @@ import org.belratro.app.more.MoreAttrs
 import org.belratro.app.more.MoreIntegers
 import org.belratro.app.more.athletes.list.AthletesController
 import org.belratro.app.more.databinding.FragmentAthletesBinding
-import org.belratro.app.utilities.extensions.addPaginationListener
-import org.belratro.app.utilities.extensions.getColorFromAttr
-import org.belratro.app.utilities.extensions.getIntFromAttr
+import org.belratro.app.utilities.extensions.scrollToTop
+import org.belratro.app.utilities.extensions.themeAttrColor
 import org.belratro.app.utilities.extensions.hideKeyboard
 import org.belratro.media.MediaManager
 
-internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
+internal class AthletesFragment : BaseFragment<AthletesViewModel, FragmentAthletesBinding>(LayoutIds.athletes) {
   // Ads are attached as soon as the view model is created.
   override val viewModel: AthletesViewModel by lazy(LazyThreadSafetyMode.NONE) {
     ViewModelProvider(this).get(AthletesViewModel::class.java).also { viewModel ->
@@ -42,14 +41,14 @@ internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
    * Resolved once from the theme; the grid layout manager and the controller must share this value
    * so rows span correctly.
    */
-  private val spanCount by lazy { requireContext().getIntFromAttr(MoreIntegers.spanCount) }
+  private val spanCount by lazy { resources.getInteger(MoreIntegers.spanCount) }
 
   private val controller by lazy {
     AthletesController(
-      trackAdViewed = viewModel::trackAdViewed,
-      onAthleteClicked = { navigateToAthleteDetails(it) },
-      onAthleteFavouritedClicked = viewModel::loadFavourites,
-      spanCount = spanCount,
+      onAdViewed = viewModel::trackAdViewed,
+      onAthleteSelected = { navigateToAthleteDetails(it) },
+      onFavoriteAthleteTryAgainButtonPressed = viewModel::loadFavourites,
+      gridSpanCount = spanCount,
     )
   }
 
@@ -66,16 +65,14 @@ internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
    * Only valid while the view exists; reading it before onViewCreated or after the view is
    * destroyed is not supported.
    */
-  private val binding get() = viewBinding as FragmentAthletesBinding
-
   private fun handleEvent(event: AthletesViewModel.ViewEvent) {
     when (event) {
       AthletesViewModel.ViewEvent.ShowErrorEvent -> {
-        getNavigationController()?.showRetryDialog(
+        findNavigator()?.showError(
           AthletesStrings.errorTitle,
           AthletesStrings.errorMessage,
         ) {
-          viewModel.refreshData(showLoading = true)
+          viewModel.refreshData(forceRefresh = true)
         }
       }
       AthletesViewModel.ViewEvent.SearchChangedEvent -> {
@@ -90,7 +87,7 @@ internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
   }
 
   private fun loadData() {
-    viewModel.refreshData(showLoading = true)
+    viewModel.refreshData(forceRefresh = true)
     // Ads are requested again on every refresh and pagination, not only when the view model is
     // first created.
     viewModel.showAdsIn(this)
@@ -120,8 +117,8 @@ internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setupToolbar(binding.appBar.toolbar, AthletesStrings.title, displayUpNavigation = true) {
-      binding.rvAthletes.addPaginationListener { loadData() }
+    setupToolbar(binding.appBar.toolbar, AthletesStrings.title, showBackButton = true) {
+      binding.rvAthletes.scrollToTop { loadData() }
     }
 
     binding.rvAthletes.layoutManager = GridLayoutManager(context, spanCount)
@@ -131,7 +128,7 @@ internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
     controller.initialize(
       viewLifecycleOwner,
       binding.rvAthletes,
-      viewModel.itemsFlow.asLiveData(),
+      viewModel.items.asLiveData(),
     )
 
     binding.swipeRefresh.setOnRefreshListener { loadData() }
@@ -142,6 +139,6 @@ internal class AthletesFragment : BaseFragment(LayoutIds.athletes) {
       }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    binding.rvAthletes.setRecyclerColor(requireContext().getColorFromAttr(MoreAttrs.backgroundColor))
+    binding.rvAthletes.setBackgroundColor(requireContext().themeAttrColor(MoreAttrs.backgroundColor))
   }
 }

@@ -7,12 +7,19 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.transition.b
+import com.google.android.material.transition.MaterialFadeThrough
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.BaseFragment
-import org.belratro.app.base.utilities.NavigationUtils
+import org.belratro.app.base.utilities.navigateToAbout
+import org.belratro.app.base.utilities.navigateToAccount
+import org.belratro.app.base.utilities.navigateToHelp
+import org.belratro.app.base.utilities.navigateToNotifications
+import org.belratro.app.base.utilities.navigateToOnboarding
+import org.belratro.app.base.utilities.navigateToSearch
+import org.belratro.app.base.utilities.navigateToSettings
+import org.belratro.app.base.utilities.navigateToWebPage
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.more.AthletesStrings
@@ -23,7 +30,8 @@ import org.belratro.app.more.MoreMenu
 import org.belratro.app.more.databinding.FragmentMoreBinding
 import org.belratro.app.more.overview.MoreViewModel.Event2
 import org.belratro.app.more.overview.list.MoreController
-import org.belratro.app.utilities.extensions.resolveDimension
+import org.belratro.app.utilities.extensions.addItemSpacing
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.scrollToTop
 import org.belratro.media.MediaManager
 
@@ -31,7 +39,7 @@ import org.belratro.media.MediaManager
  * Top-level "More" screen: a list of account, settings, help and web links, plus a search menu
  * action.
  */
-class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
+class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>(LayoutIds.fragmentMore) {
 
 	@Inject
 	override lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
@@ -50,29 +58,25 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 	 * Four separate transition instances, one per getter, so each role can be configured without
 	 * affecting the others.
 	 */
-	private val primaryEnterTransition = b()
+	private val primaryEnterTransition = MaterialFadeThrough()
 
-	private val secondaryEnterTransition = b()
+	private val secondaryEnterTransition = MaterialFadeThrough()
 
-	private val secondaryReturnTransition = b()
+	private val secondaryReturnTransition = MaterialFadeThrough()
 
-	private val primaryReturnTransition = b()
+	private val primaryReturnTransition = MaterialFadeThrough()
 
-	override fun getPrimaryEnterTransition(): b {
-		return primaryEnterTransition
-	}
+	override val enterMaterialTransition: MaterialFadeThrough
+		get() = primaryEnterTransition
 
-	override fun getPrimaryReturnTransition(): b {
-		return primaryReturnTransition
-	}
+	override val returnMaterialTransition: MaterialFadeThrough
+		get() = primaryReturnTransition
 
-	override fun getSecondaryEnterTransition(): b {
-		return secondaryEnterTransition
-	}
+	override val reenterMaterialTransition: MaterialFadeThrough
+		get() = secondaryEnterTransition
 
-	override fun getSecondaryReturnTransition(): b {
-		return secondaryReturnTransition
-	}
+	override val exitMaterialTransition: MaterialFadeThrough
+		get() = secondaryReturnTransition
 
 	/**
 	 * Maps each view model event to a navigation call; the `when` is exhaustive over the sealed
@@ -82,22 +86,22 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 		when (event) {
 			is Event2.OpenWebPageWithTitleResource -> {
 				// The title resource id doubles as the clicked item's id, resolved to text here.
-				NavigationUtils.navigateToWebPage(this, getString(event.titleResourceId), event.url)
+				navigateToWebPage(getString(event.titleResourceId), event.url)
 			}
 			Event2.Account -> {
-				NavigationUtils.navigateToAccount(this)
+				navigateToAccount()
 			}
 			Event2.Settings -> {
-				NavigationUtils.navigateToSettings(this)
+				navigateToSettings()
 			}
 			Event2.Help -> {
-				NavigationUtils.navigateToHelp(this)
+				navigateToHelp()
 			}
 			Event2.Notifications -> {
-				NavigationUtils.navigateToNotifications(this)
+				navigateToNotifications()
 			}
 			Event2.About -> {
-				NavigationUtils.navigateToAbout(this)
+				navigateToAbout()
 			}
 		}
 	}
@@ -107,8 +111,8 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 	 */
 	private val controller: MoreController by lazy {
 		MoreController(
-			onSignInClicked = { NavigationUtils.navigateToOnboarding(this) },
-			onClick = { viewModel.onClickableItemSelected(it) }
+			onSignUpButtonClicked = { navigateToOnboarding() },
+			onClickableItemSelectedListener = { viewModel.onClickableItemSelected(it) }
 		)
 	}
 
@@ -122,7 +126,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 	 */
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == MenuIds.actionSearch) {
-			NavigationUtils.navigateToSearch(this)
+			navigateToSearch()
 		} else {
 			super.onOptionsItemSelected(item)
 		}
@@ -143,7 +147,8 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 		setupToolbar(
 			binding.toolbarHolder.toolbar,
 			title = AthletesStrings.moreTitle,
-			isHomeAllowed = true,
+			showBackButton = true,
+			hasOptionsMenu = true,
 			onReselected = {
 				binding.rvMore.scrollToTop()
 			}
@@ -153,7 +158,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 		with(controller) {
 			initialize(
 				lifecycleOwner = viewLifecycleOwner,
-				view = binding.rvMore,
+				recyclerView = binding.rvMore,
 				items = viewModel.items
 			)
 		}
@@ -163,6 +168,6 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(LayoutIds.fragmentMore) {
 		viewModel.events
 			.onEach(::handleEvent)
 			.launchIn(viewLifecycleOwner.lifecycleScope)
-		binding.rvMore.addSpacing(requireContext().resolveDimension(MoreAttrs.listSpacing))
+		binding.rvMore.addItemSpacing(requireContext().dimen(MoreAttrs.listSpacing))
 	}
 }

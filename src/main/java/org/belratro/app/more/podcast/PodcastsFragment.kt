@@ -22,10 +22,11 @@ import org.belratro.app.more.databinding.FragmentPodcastsBinding
 import org.belratro.app.more.podcast.list.PodcastsController
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.openPackage
-import org.belratro.app.utilities.extensions.snackIfError
+import org.belratro.app.utilities.extensions.scrollToTop
+import org.belratro.media.fragment.MediaFragment
 import org.belratro.media.MediaManager
 
-class PodcastsFragment : BaseBindingFragment<FragmentPodcastsBinding>(LayoutIds.fragment_podcasts) {
+class PodcastsFragment : MediaFragment<PodcastsViewModel, FragmentPodcastsBinding>(LayoutIds.fragment_podcasts) {
     @Inject override lateinit var mediaManager: MediaManager
     @Inject override lateinit var shouldShowCastIntroductoryOverlay: CastOverlayPolicy
     @Inject override lateinit var setShouldShowCastIntroductoryOverlay: CastIntroOverlaySetter
@@ -46,13 +47,13 @@ class PodcastsFragment : BaseBindingFragment<FragmentPodcastsBinding>(LayoutIds.
     val controller: PodcastsController by lazy {
         PodcastsController(
             onPodcastSelected = this::navigateToPodcastDetails,
-            onSpotifyTapped = { openPodcastApp(PodcastSource.SPOTIFY) },
-            onGooglePodcastsTapped = { openPodcastApp(PodcastSource.GOOGLE_PODCAST) },
-            onPodbeanTapped = { openPodcastApp(PodcastSource.PODBEAN) },
-            onCastboxTapped = { openPodcastApp(PodcastSource.CASTBOX) },
-            onPocketCastsTapped = { openPodcastApp(PodcastSource.POCKET_CASTS) },
-            onStitcherTapped = { openPodcastApp(PodcastSource.STITCHER) },
-            onTertiaryActionTracked = viewModel::trackAdViewed
+            onSpotifySelected = { openPodcastApp(PodcastSource.SPOTIFY) },
+            onGooglePodcastsSelected = { openPodcastApp(PodcastSource.GOOGLE_PODCAST) },
+            onPodbeanSelectListener = { openPodcastApp(PodcastSource.PODBEAN) },
+            onCastboxSelectListener = { openPodcastApp(PodcastSource.CASTBOX) },
+            onPocketCastsSelectListener = { openPodcastApp(PodcastSource.POCKET_CASTS) },
+            onStitcherSelectListener = { openPodcastApp(PodcastSource.STITCHER) },
+            onAdViewed = viewModel::trackAdViewed
         )
     }
 
@@ -61,17 +62,17 @@ class PodcastsFragment : BaseBindingFragment<FragmentPodcastsBinding>(LayoutIds.
         binding.apply {
             setupToolbar(
                 appBar.toolbar,
-                stringId = AthletesStrings.podcasts_title,
+                title = AthletesStrings.podcasts_title,
                 showBackButton = true
             ) {
                 // The toolbar callback shows a snackbar on the list when there is an error, and
                 // its retry reloads data and the ad.
-                binding.rvPodcasts.snackIfError { initializeData() }
+                binding.rvPodcasts.scrollToTop { initializeData() }
             }
             controller.initialize(
                 lifecycleOwner = viewLifecycleOwner,
                 recyclerView = rvPodcasts,
-                data = viewModel.items.asLiveData(),
+                items = viewModel.items.asLiveData(),
             )
 
             // Registering refresh and event handlers on the view lifecycle scope stops collection
@@ -81,7 +82,7 @@ class PodcastsFragment : BaseBindingFragment<FragmentPodcastsBinding>(LayoutIds.
             viewModel.events
                 .onEach(::handleViewModelEvent)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            setListPadding(rvPodcasts, requireContext().dimen(MoreAttrs.list_padding))
+            applyDefaultBehaviour(rvPodcasts, requireContext().dimen(MoreAttrs.list_padding))
         }
     }
 
@@ -98,7 +99,7 @@ class PodcastsFragment : BaseBindingFragment<FragmentPodcastsBinding>(LayoutIds.
             // A dismissal asks the user in a dialog and refreshes the data when they confirm.
             PodcastsViewModel.ViewEvent.Dismissed -> {
                 findNavigator()?.showDialog(
-                    titleId = AthletesStrings.dialog_title,
+                    title = AthletesStrings.dialog_title,
                     message = AthletesStrings.dialog_message
                 ) { viewModel.refreshData(true) }
             }
@@ -129,9 +130,9 @@ class PodcastsFragment : BaseBindingFragment<FragmentPodcastsBinding>(LayoutIds.
         if (!didOpen)
             requireContext().openPackage(packageName = source.packageName)
         // The click is tracked whether or not an activity actually opened.
-        viewModel.trackLinkClickedDefault(
-            linkText = source.name,
-            podcast = source.packageName
+        viewModel.trackLinkClicked(
+            linkName = source.name,
+            tag = source.packageName
         )
     }
 }

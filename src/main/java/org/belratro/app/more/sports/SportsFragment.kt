@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.BaseFragment
 import org.belratro.app.base.utilities.navigateToSportDetails
-import org.belratro.app.base.utilities.navigator
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.viewModel
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.more.R
-import org.belratro.app.more.databinding.SportsBinding
+import org.belratro.app.more.databinding.FragmentSportsBinding
 import org.belratro.app.more.sports.SportsViewModel.UiEvent
 import org.belratro.app.more.sports.list.SportsController
 import org.belratro.app.utilities.extensions.hideKeyboard
-import org.belratro.app.utilities.extensions.integerOf
-import org.belratro.app.utilities.extensions.onPullRefresh
+import org.belratro.app.utilities.extensions.scrollToTop
 import org.belratro.media.MediaManager
+import org.belratro.media.fragment.MediaFragment
 
 @AndroidEntryPoint
-internal class SportsFragment : BaseFragment<SportsBinding>(R.layout.fragment_sports) {
+internal class SportsFragment : MediaFragment<SportsViewModel, FragmentSportsBinding>(R.layout.fragment_sports) {
 
     @Inject
     override lateinit var mediaManager: MediaManager
@@ -42,14 +42,14 @@ internal class SportsFragment : BaseFragment<SportsBinding>(R.layout.fragment_sp
     /**
      * Resolved lazily because requireContext fails before the fragment is attached.
      */
-    private val spanCount by lazy { requireContext().integerOf(R.integer.sports_span_count) }
+    private val spanCount by lazy { resources.getInteger(R.integer.sports_span_count) }
     private val controller: SportsController by lazy {
         SportsController(
             viewModel::trackAdViewed,
             this::navigateToSportDetails,
             viewModel::loadFavourites,
-            viewModel::onGameTypeChanged,
-            viewModel::onLoadMoreSelected,
+            viewModel::selectTab,
+            viewModel::loadMore,
             spanCount,
         )
     }
@@ -66,7 +66,7 @@ internal class SportsFragment : BaseFragment<SportsBinding>(R.layout.fragment_sp
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(binding.appBar.toolbar, R.string.sports_title, true) {
-            binding.rvSports.onPullRefresh {
+            binding.rvSports.scrollToTop {
                 reloadData()
             }
         }
@@ -82,7 +82,7 @@ internal class SportsFragment : BaseFragment<SportsBinding>(R.layout.fragment_sp
         // destroyed and restarts with the next view.
         viewModel.events.onEach(::handleState).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        bindRecyclerView(binding.rvSports)
+        binding.rvSports.addOnScrollListener(scrollTracker)
     }
 
     override fun onPause() {
@@ -117,7 +117,7 @@ internal class SportsFragment : BaseFragment<SportsBinding>(R.layout.fragment_sp
     private fun handleState(event: UiEvent) {
         when (event) {
             // The retry in the error screen refreshes data only and does not request a new ad.
-            UiEvent.ShowError -> navigator()?.showError(R.string.sports_error_title, R.string.sports_error_message) { viewModel.refreshData(true) }
+            UiEvent.ShowError -> findNavigator()?.showError(R.string.sports_error_title, R.string.sports_error_message) { viewModel.refreshData(true) }
             // The scroll is posted so it runs after the list has applied the new search results;
             // scrolling immediately would target the old list.
             UiEvent.SearchChanged -> binding.rvSports.run { post { scrollToPosition(0) } }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.belratro.app.onboarding.R;
+import org.belratro.app.onboarding.shared.CollapsingHeaderView;
 
 public class FragmentOnboardingNotificationsBinding extends ViewDataBinding {
   @Nullable
@@ -20,19 +21,22 @@ public class FragmentOnboardingNotificationsBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-
+    sViewsWithIds.put(R.id.toolbarLayout, 1);
   }
+
+  @NonNull
+  public final CollapsingHeaderView toolbarLayout;
 
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentOnboardingNotificationsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentOnboardingNotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-
+    this.toolbarLayout = (CollapsingHeaderView) bindings[1];
     setRootTag(root);
     invalidateAll();
   }

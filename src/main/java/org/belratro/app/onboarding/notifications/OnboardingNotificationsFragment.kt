@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import org.belratro.app.base.BaseFragment
 import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.OnboardingResources
-import org.belratro.app.onboarding.databinding.OnboardingNotificationsBinding
+import org.belratro.app.onboarding.databinding.FragmentOnboardingNotificationsBinding
 import org.belratro.app.shared.components.fragment.notifications.NotificationsFragment
 import kotlin.LazyThreadSafetyMode
 
-class OnboardingNotificationsFragment : BaseOnboardingNotificationsFragment(OnboardingLayouts.fragmentOnboardingNotifications),
+class OnboardingNotificationsFragment : BaseFragment<OnboardingNotificationsViewModel, FragmentOnboardingNotificationsBinding>(OnboardingLayouts.FRAGMENT_ONBOARDING_NOTIFICATIONS),
     NotificationsFragment.Listener {
     /**
      * NONE skips synchronization, so the view model must only be read from the main thread.
@@ -26,14 +26,14 @@ class OnboardingNotificationsFragment : BaseOnboardingNotificationsFragment(Onbo
     val childBaseFragment: BaseFragment<*, *>?
         get() = childFragmentManager.findFragmentById(OnboardingResources.notificationsContainer) as? BaseFragment<*, *>
 
-    override fun provideViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun onNavigateBack() {
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun setRecyclerView(recyclerview: RecyclerView) {
-        binding<OnboardingNotificationsBinding>().toolbarLayout.setRecyclerView(recyclerview)
+        binding.toolbarLayout.recyclerView = recyclerview
     }
 
     // The embedded notifications fragment handles back presses first when present
@@ -56,6 +56,6 @@ class OnboardingNotificationsFragment : BaseOnboardingNotificationsFragment(Onbo
         }
 
         // Runs on every creation, including restores, so the toolbar is always configured.
-        setupToolbar(binding<OnboardingNotificationsBinding>().toolbarLayout.toolbar)
+        setupToolbar(binding.toolbarLayout.toolbar)
     }
 }

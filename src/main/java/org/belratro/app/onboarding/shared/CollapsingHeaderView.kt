@@ -10,8 +10,8 @@ import org.belratro.app.onboarding.CollapsingHeaderStyleable
 import org.belratro.app.onboarding.OnboardingColors
 import org.belratro.app.onboarding.databinding.CollapsingHeaderBinding
 import org.belratro.app.utilities.extensions.applyTitleStyle
-import org.belratro.app.utilities.extensions.dimenPx
-import org.belratro.app.utilities.extensions.inflater
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.layoutInflater
 import org.belratro.app.utilities.extensions.resolveThemeAttr
 import org.belratro.app.utilities.extensions.setVisible
 
@@ -20,7 +20,7 @@ import org.belratro.app.utilities.extensions.setVisible
  * RecyclerView has scrolled away from the top.
  */
 internal class CollapsingHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppBarLayout(context, attrs, defStyleAttr) {
-    private val binding = CollapsingHeaderBinding.inflate(inflater, this)
+    private val binding = CollapsingHeaderBinding.inflate(layoutInflater, this)
     val toolbar: MaterialToolbar = binding.tbHeader
 
     /**
@@ -39,7 +39,7 @@ internal class CollapsingHeaderView @JvmOverloads constructor(context: Context, 
             // position. A fling back to 0 always clears it.
             val currentScroll = recyclerView.computeVerticalScrollOffset()
             // Update the app bar state depending on whether the list is scrolled away from the top
-            this@CollapsingHeaderView.u(currentScroll != 0)
+            this@CollapsingHeaderView.setLifted(currentScroll != 0)
         }
     }
 
@@ -69,7 +69,7 @@ internal class CollapsingHeaderView @JvmOverloads constructor(context: Context, 
 
                     // The compact flag selects paddingWide and a non-compact header gets
                     // paddingNarrow. The names run opposite to the flag.
-                    val padding = context.dimenPx(
+                    val padding = context.dimen(
                         if (getBoolean(CollapsingHeaderStyleable.compact, false)) {
                             OnboardingColors.paddingWide
                         } else {
@@ -85,7 +85,7 @@ internal class CollapsingHeaderView @JvmOverloads constructor(context: Context, 
             }
         }
 
-        setPadding(0, 0, 0, context.dimenPx(OnboardingColors.bottomPadding))
+        setPadding(0, 0, 0, context.dimen(OnboardingColors.bottomPadding))
         // Lets the AppBarLayout draw its lifted state when told the content has scrolled.
         isLiftOnScroll = true
     }

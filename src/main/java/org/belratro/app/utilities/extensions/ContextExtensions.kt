@@ -60,3 +60,22 @@ fun Context.resolveThemeAttr(@AttrRes attr: Int): Int {
     theme.resolveAttribute(attr, value, true)
     return value.resourceId
 }
+
+/** Whether the app may post to the notification channel [channelId]: notifications are on and the channel is not blocked. */
+fun Context.isChannelEnabled(channelId: String): Boolean {
+    val manager = androidx.core.app.NotificationManagerCompat.from(this)
+    if (!manager.areNotificationsEnabled()) return false
+    val channel = manager.getNotificationChannel(channelId) ?: return true
+    return channel.importance != android.app.NotificationManager.IMPORTANCE_NONE
+}
+
+/** Opens the app [packageName] when it is installed, else its page in the app store (when there is one). */
+fun Context.openPackage(packageName: String) {
+    val intent = packageManager.getLaunchIntentForPackage(packageName)
+        ?: android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName"))
+    try {
+        startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: android.content.ActivityNotFoundException) {
+        // No app store on this device: nothing to open.
+    }
+}

@@ -180,3 +180,8 @@ fun TextView.setUnderlined(underlined: Boolean) {
 fun TextView.ellipsizeEnd(enabled: Boolean) {
     ellipsize = if (enabled) TextUtils.TruncateAt.END else null
 }
+
+/** A title line's style: the text in bold. */
+fun TextView.applyTitleStyle() {
+    setTextStyle(true)
+}

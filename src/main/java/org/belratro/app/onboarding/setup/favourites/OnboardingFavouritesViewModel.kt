@@ -1,7 +1,7 @@
 package org.belratro.app.onboarding.setup.favourites
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -88,8 +88,8 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
 
     private val loadingState = MutableStateFlow(false)
     val continueEnabled: LiveData<Boolean> = loadingState.asLiveData()
-    val saveEnabled: LiveData<Boolean> = Transformations.map(continueEnabled, NotBooleanMapper())
-    val selectedCountLabel: LiveData<Int?> = Transformations.map(continueEnabled, NullIfTrueMapper())
+    val saveEnabled: LiveData<Boolean> = continueEnabled.map(NotBooleanMapper()::apply)
+    val selectedCountLabel: LiveData<Int?> = continueEnabled.map(NullIfTrueMapper()::apply)
     /**
      * Starts as true until setSubmitting changes it.
      */
@@ -186,7 +186,7 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
                 is Result.Success -> {
                     // Analytics only runs when a remote save succeeds, and receives the athlete
                     // source before the team source.
-                    trackPreferencesChanged(result.account.isNewAccount(), athleteFavourites.selectedItems, teamFavourites.selectedItems, contentFavourites.selectedItems, "")
+                    trackPreferencesChanged(result.data.isNewUser, athleteFavourites.selectedItems, teamFavourites.selectedItems, contentFavourites.selectedItems, "")
                     // Onboarding is marked finished before Completed is emitted, so whatever
                     // reacts to the event sees it already done.
                     finishOnboarding()

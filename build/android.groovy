@@ -35,7 +35,9 @@ def ownR = ['com.android.app', 'com.android.componentscore', 'com.android.compon
             'org.belratro.app.main',
             'org.belratro.app.home',
             'org.belratro.app.allgames',
-            'org.belratro.app.events']
+            'org.belratro.app.events',
+            'org.belratro.app.notification',
+            'org.belratro.app.mobile']
 
 def unzip = { File zip, File dir ->
     new ZipFile(zip).withCloseable { z ->

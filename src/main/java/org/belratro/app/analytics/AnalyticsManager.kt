@@ -19,4 +19,6 @@ interface AnalyticsManager {
 
     /** The properties of the audio (podcast) being played. */
     fun audioAnalytics(): MediaAnalytics
+    /** The analytics id of the device's user while signed out. */
+    fun getAnonymousId(): String
 }

@@ -38,4 +38,12 @@ interface RemoteConfigManager {
 
     /** The device's id, which the web pages receive with their tracking parameters. */
     val deviceId: String
+    /** Fetches the remote configuration again; the screens see it through the flows above. */
+    fun fetchConfig()
+
+    /** The configuration setting in use (the environment the config is read from), as the debug menu shows it. */
+    fun currentSetting(): String
+
+    /** The ads configuration (slots and targeting) as JSON. */
+    fun getAdsConfig(): String
 }

@@ -207,3 +207,7 @@ fun View.applyNocStyle(backgroundAttr: Int) {
 
 /** Calls [onAlpha] with the header's opacity as the app bar collapses under [toolbar]: 1 expanded, 0 collapsed. */
 fun AppBarLayout.bindAlpha(toolbar: View, onAlpha: (Float) -> Unit) = onCollapseProgress(this, toolbar) { onAlpha(1f - it) }
+/** A title line's style: the text in bold. */
+fun TextView.applyTitleStyle() {
+    setTextStyle(true)
+}

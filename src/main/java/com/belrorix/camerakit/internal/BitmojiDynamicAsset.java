@@ -4,11 +4,11 @@ package com.belrorix.camerakit.internal;
  * Stateless asset: all instances are equal and share a constant hash.
  */
 public final class BitmojiDynamicAsset extends DynamicAsset {
-    public final AssetType assetType;
+    public final LensKind assetType;
 
     public BitmojiDynamicAsset() {
         super();
-        this.assetType = AssetType.BitmojiLens;
+        this.assetType = LensKind.BitmojiLens;
     }
 
     @Override

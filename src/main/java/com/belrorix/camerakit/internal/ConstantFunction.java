@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores its observable argument and always returns the same mapper.
  */
@@ -14,7 +17,7 @@ public final class ConstantFunction implements Mapper {
     public final Object apply(Object input) {
         Observable source;
         source = (Observable) input;
-        Intrinsics2.checkNotNullParameter(source, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
         return this.value;
     }
 }

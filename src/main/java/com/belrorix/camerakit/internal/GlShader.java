@@ -16,7 +16,7 @@ public final class GlShader implements Closeable {
      * Creates, loads and compiles the shader; on failure it throws and leaves no shader object
      * behind.
      */
-    public GlShader(Gles20Wrapper gles20Wrapper, int i, String str) throws ShaderException {
+    public GlShader(Gles20Wrapper gles20Wrapper, int i, String str) throws GlesException {
         this.gles = gles20Wrapper;
         this.type = i;
         this.released = new AtomicBoolean();
@@ -29,7 +29,7 @@ public final class GlShader implements Closeable {
         int intValue = ((Number) created).intValue();
         // An id of 0 means the shader object was not created.
         if (intValue == 0) {
-            throw new ShaderException("glCreateShader failed");
+            throw new GlesException("glCreateShader failed");
         }
         ShaderSourceCall shaderSourceCall = new ShaderSourceCall(intValue, str);
         gles20Wrapper.clearErrors();
@@ -55,7 +55,7 @@ public final class GlShader implements Closeable {
         gles20Wrapper.clearErrors();
         deleteShaderCall.get();
         gles20Wrapper.checkError("glDeleteShader");
-        throw new ShaderException(str2);
+        throw new GlesException(str2);
     }
 
     @Override

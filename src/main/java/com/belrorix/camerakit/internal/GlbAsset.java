@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GlbAsset extends AbstractValue {
     public final AssetId assetId;
     public final AssetId avatarId;
     public final AssetType assetType;
 
     public GlbAsset(AssetId assetId, AssetId avatarId, AssetType assetType) {
-        Preconditions2.checkNotNull(assetType, "assetType");
+        Intrinsics.checkNotNullParameter(assetType, "assetType");
         this.assetId = assetId;
         this.avatarId = avatarId;
         this.assetType = assetType;
@@ -21,12 +23,12 @@ public final class GlbAsset extends AbstractValue {
             return false;
         }
         GlbAsset that = (GlbAsset) other;
-        return Preconditions2.areEqual(this.assetId, that.assetId) && Preconditions2.areEqual(this.avatarId, that.avatarId) && this.assetType == that.assetType;
+        return Intrinsics.areEqual(this.assetId, that.assetId) && Intrinsics.areEqual(this.avatarId, that.avatarId) && this.assetType == that.assetType;
     }
 
     @Override
     public final int hashCode() {
-        return this.assetType.hashCode() + HashHelper3.combineHash(this.avatarId.value, this.assetId.value.hashCode() * 31, 31);
+        return this.assetType.hashCode() + HashHelper3.combine(this.avatarId.id, this.assetId.id.hashCode() * 31, 31);
     }
 
     @Override

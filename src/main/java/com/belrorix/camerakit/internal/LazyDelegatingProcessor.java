@@ -1,16 +1,21 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyDelegatingProcessor implements PayloadProcessor {
 
-  public final LazyValue lazyDelegate;
+  public final Lazy lazyDelegate;
 
-  public LazyDelegatingProcessor(LazyValue lazyDelegate) {
+  public LazyDelegatingProcessor(Lazy lazyDelegate) {
     this.lazyDelegate = lazyDelegate;
   }
 
   @Override // com.belrorix.camerakit.internal.PayloadProcessor
-  public final uh4 process(AbstractValue payload) {
-    Preconditions2.checkNotNullParam(payload, "payload");
+  public final Observable process(AbstractValue payload) {
+    Intrinsics.checkNotNullParameter(payload, "payload");
     return ((PayloadProcessor) this.lazyDelegate.getValue()).process(payload);
   }
 
@@ -21,7 +26,7 @@ public final class LazyDelegatingProcessor implements PayloadProcessor {
 
   @Override // com.belrorix.camerakit.internal.PayloadProcessor
   public final RequestResult handle(ProcessorRequest request) {
-    Preconditions2.checkNotNullParam(request, "request");
+    Intrinsics.checkNotNullParameter(request, "request");
     return ((PayloadProcessor) this.lazyDelegate.getValue()).handle(request);
   }
 }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,7 +18,7 @@ public abstract class ListUtils extends CollectionsBase {
     // Lists of two or more elements are returned as they are, not copied, so later changes to the
     // input show through.
     return switch (receiver.size()) {
-      case 0 -> EmptyList.INSTANCE;
+      case 0 -> CollectionsKt.emptyList();
       case 1 -> Collections.singletonList(receiver.get(0));
       default -> receiver;
     };
@@ -24,13 +28,13 @@ public abstract class ListUtils extends CollectionsBase {
    * Returns a list backed by the given elements, or the empty list when there are none.
    */
   public static List asListOrEmpty(Object... elements) {
-    Preconditions2.checkNotNullParameter(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
 
     if (elements.length > 0) {
       // The returned list is backed by the array, so writes through it change the array.
       return Arrays.asList(elements);
     } else {
-      return EmptyList.INSTANCE;
+      return CollectionsKt.emptyList();
     }
   }
 
@@ -38,7 +42,7 @@ public abstract class ListUtils extends CollectionsBase {
    * Returns a new ArrayList holding the given elements.
    */
   public static List collectToList(Object... elements) {
-    return (List) ArrayExtensions.toCollection(elements, new ArrayList<>());
+    return (List) ArraysKt.toCollection(elements, new ArrayList<>());
   }
 
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * An asset of a lens that is loaded before the lens is applied.
  */
-public final class PreloadAssetEntry {
+public final class PreloadAssetEntry extends AbstractValue {
     public final LensAsset asset;
     public final OptionalAssetId id;
 

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What a processor gives for a request.
+ */
+public interface RequestResult {
+}

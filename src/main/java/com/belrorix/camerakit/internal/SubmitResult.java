@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What submitting a payload to a processor gives.
+ */
+public interface SubmitResult {
+}

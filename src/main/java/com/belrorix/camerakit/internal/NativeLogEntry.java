@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeLogEntry {
     public final long timestamp;
     public final LogLevel level;
@@ -9,8 +11,8 @@ public final class NativeLogEntry {
      * The timestamp is stored as given; no unit or range is checked.
      */
     public NativeLogEntry(long ts, LogLevel level, String message) {
-        Preconditions2.checkNotNullParameter(level, "level");
-        Preconditions2.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.timestamp = ts;
         this.level = level;
         this.message = message;
@@ -23,7 +25,7 @@ public final class NativeLogEntry {
         sb.append(", level=");
         sb.append(level);
         sb.append(", message=");
-        return StringBuilders.appendWithSuffix(sb, message, ')');
+        return fj5.a(sb, message, ')');
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class NativeLogEntry {
             if (this.level != nativeLogEntry.level) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.message, nativeLogEntry.message)) {
+            if (!Intrinsics.areEqual(this.message, nativeLogEntry.message)) {
                 return false;
             }
         }

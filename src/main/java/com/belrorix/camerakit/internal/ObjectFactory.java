@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new Gles20Wrapper on each get; nothing is cached.
  */
-public final class ObjectFactory implements Provider2 {
+public final class ObjectFactory implements Provider {
 
     @Override
     public Object get() {

@@ -26,6 +26,6 @@ public final class Preset extends ValueBase {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Preset(index=");
-        return ToStringInt.end(sb, this.index, ')');
+        return fj5.a(sb, this.index, ')');
     }
 }

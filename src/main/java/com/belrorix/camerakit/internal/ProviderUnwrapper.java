@@ -1,17 +1,21 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProviderUnwrapper implements Provider2 {
+import dagger.internal.Preconditions;
 
-    public final ProvidedValueHolder provider;
+import javax.inject.Provider;
+
+public final class ProviderUnwrapper implements Provider {
+
+    public final ValueHolder provider;
 
     @Override
     public final Object get() {
         // Throws when the holder has no value provided yet.
-        ExecutionContext value = (ExecutionContext) ProvisionChecks.requireProvided(provider.value);
+        ExecutionContext value = (ExecutionContext) Preconditions.checkNotNullFromProvides(provider.value);
         return value;
     }
 
-    public ProviderUnwrapper(ProvidedValueHolder provider) {
+    public ProviderUnwrapper(ValueHolder provider) {
         this.provider = provider;
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class RemoveListenerTask implements Task {
+public final class RemoveListenerTask implements Runnable {
     public final ListenerRegistry registry;
     public final Listener listener;
 

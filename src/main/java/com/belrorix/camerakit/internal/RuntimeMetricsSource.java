@@ -1,8 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
-public final class RuntimeMetricsSource implements ScreenInfoProvider {
+public final class RuntimeMetricsSource implements StreamSource {
     public final MetricsEventSink eventSink;
     public final Runtime runtime;
     public final Clock clock;
@@ -15,15 +19,15 @@ public final class RuntimeMetricsSource implements ScreenInfoProvider {
 
     @Override
     public final Observable stream() {
-        return DisposableHelper2.asObservable(this);
+        return DisposableHelper2.toObservable(this);
     }
 
     @Override
     public final Disposable start() {
         final int availableProcessors = this.runtime.availableProcessors();
-        eventSink.send(new CountMetric("runtime", availableProcessors, this.clock.now(TimeUnit.MILLISECONDS)));
-        Disposed disposed = Disposed.INSTANCE;
-        Preconditions2.checkNotNullExpressionValue(disposed, "disposed()");
+        eventSink.report(new CountMetric("runtime", availableProcessors, this.clock.now(TimeUnit.MILLISECONDS)));
+        EmptyDisposable disposed = EmptyDisposable.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
         return disposed;
     }
 }

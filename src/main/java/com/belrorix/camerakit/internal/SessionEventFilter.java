@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionEventFilter implements k51 {
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SessionEventFilter implements Predicate {
     public static final SessionEventFilter INSTANCE;
 
     static {
@@ -8,9 +11,9 @@ public final class SessionEventFilter implements k51 {
     }
 
     @Override
-    public final boolean f(final Object o) {
+    public final boolean test(final Object o) {
         final Event event = (Event)o;
-        NullChecks.checkParameterIsNotNull(event, "it");
+        Intrinsics.checkParameterIsNotNull(event, "it");
         return event instanceof SessionStartEvent;
     }
 }

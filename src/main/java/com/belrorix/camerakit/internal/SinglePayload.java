@@ -1,24 +1,26 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash follow the payload, with null allowed.
  */
 public final class SinglePayload {
-    public final Payload payload;
+    public final OptionalFieldParser payload;
 
-    public SinglePayload(Payload payload) {
+    public SinglePayload(OptionalFieldParser payload) {
         this.payload = payload;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        Payload payload = this.payload;
-        return (obj instanceof SinglePayload) && Preconditions2.areEqual(payload, ((SinglePayload) obj).payload);
+        OptionalFieldParser payload = this.payload;
+        return (obj instanceof SinglePayload) && Intrinsics.areEqual(payload, ((SinglePayload) obj).payload);
     }
 
     @Override
     public final int hashCode() {
-        Payload payload = this.payload;
+        OptionalFieldParser payload = this.payload;
         // A null payload hashes to 0, consistent with equals treating two nulls as equal.
         if (payload == null) {
             return 0;

@@ -1,9 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
 /**
  * Message with an enum-like type in field 1 and a string label in field 2.
  */
-public final class TypedStringMessage extends MessageBase3 {
+public final class TypedStringMessage extends ExtendableMessageNano {
 	public int type;
 	public String label;
 	public int bitField0;
@@ -21,16 +26,16 @@ public final class TypedStringMessage extends MessageBase3 {
 	public int computeSerializedSize() {
 		int size = super.computeSerializedSize();
 		if ((this.bitField0 & 0x1) != 0) {
-			size += CodedOutputStream.computeInt32Size(1, this.type);
+			size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
 		}
 		if ((this.bitField0 & 0x2) != 0) {
-			size += CodedOutputStream.computeStringSize(2, this.label);
+			size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
 		}
 		return size;
 	}
 
 	@Override
-	public MessageBase3 mergeFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+	public ExtendableMessageNano mergeFrom(CodedInputByteBufferNano codedInputStream) throws IOException {
 		for (;;) {
 			int tag = codedInputStream.readTag();
 			if (tag == 0) {
@@ -57,7 +62,7 @@ public final class TypedStringMessage extends MessageBase3 {
 	}
 
 	@Override
-	public void writeTo(CodedOutputStream codedOutputStream) {
+	public void writeTo(CodedOutputByteBufferNano codedOutputStream) throws IOException {
 		if ((this.bitField0 & 0x1) != 0) {
 			int i2 = this.type;
 			codedOutputStream.writeTag(1, 0);

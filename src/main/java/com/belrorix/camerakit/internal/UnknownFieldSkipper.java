@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class UnknownFieldSkipper extends MessageBase3 {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
+public final class UnknownFieldSkipper extends ExtendableMessageNano {
 
     public UnknownFieldSkipper() {
         this.unknownFieldData = null;
@@ -8,7 +12,7 @@ public final class UnknownFieldSkipper extends MessageBase3 {
     }
 
     @Override
-    public final MessageBase3 mergeFrom(CodedInputStream codedInputStream) throws ProtoParseException {
+    public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano codedInputStream) throws IOException {
         // Reads and stores fields until the end tag or an unstorable field
         while (true) {
             // A tag of 0 marks the end of input.

@@ -1,27 +1,33 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
- * Message holding a repeated field 1 of x62 entries, appended to on each parse and written after
+ * Message holding a repeated field 1 of EventItem entries, appended to on each parse and written after
  * the base fields.
  */
-public final class b02 extends r03 {
-    public x62[] c = x62.f();
+public final class b02 extends ExtendableMessageNano {
+    public EventItem[] c = EventItem.emptyArray();
 
     public b02() {
-        this.b = null;
-        this.a = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final int a() {
+    public final int computeSerializedSize() {
         // Null slots in the array are skipped, so they add nothing to the size and are never
         // written.
-        int size = super.a();
+        int size = super.computeSerializedSize();
         if (c != null && c.length > 0) {
             for (int i = 0; i < c.length; i++) {
-                x62 element = c[i];
+                EventItem element = c[i];
                 if (element != null) {
-                    size += t35.f(1, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
             }
         }
@@ -29,9 +35,9 @@ public final class b02 extends r03 {
     }
 
     @Override
-    public final r03 b(g03 input) throws kw2 {
+    public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             if (tag == 0) {
                 break;
             }
@@ -39,9 +45,9 @@ public final class b02 extends r03 {
             if (tag == 10) {
                 // Counts how many consecutive tag-10 entries follow, so the array grows once per
                 // run rather than per element.
-                int arrayLength = sx5.a(input, 10);
-                x62[] newArray = new x62[(c == null ? 0 : c.length) + arrayLength];
-                x62[] items = this.c;
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                EventItem[] newArray = new EventItem[(c == null ? 0 : c.length) + arrayLength];
+                EventItem[] items = this.c;
                 int i = items == null ? 0 : items.length;
                 if (i != 0) {
                     System.arraycopy(items, 0, newArray, 0, i);
@@ -49,13 +55,13 @@ public final class b02 extends r03 {
                 // Every entry but the last is followed by reading the next tag; the final entry's
                 // following tag is read at the top of the outer loop.
                 while (i < newArray.length - 1) {
-                    input.c(newArray[i] = new x62());
-                    input.p();
+                    input.readMessage(newArray[i] = new EventItem());
+                    input.readTag();
                     i++;
                 }
-                input.c(newArray[i] = new x62());
+                input.readMessage(newArray[i] = new EventItem());
                 this.c = newArray;
-            } else if (!d(input, tag)) {
+            } else if (!storeUnknownField(input, tag)) {
                 break;
             }
         }
@@ -63,16 +69,16 @@ public final class b02 extends r03 {
     }
 
     @Override
-    public final void c(t35 out) {
+    public final void writeTo(CodedOutputByteBufferNano out) throws IOException {
         // Field 1 entries are written before the base class output.
         if (c != null && c.length > 0) {
             for (int i = 0; i < c.length; i++) {
-                x62 element = c[i];
+                EventItem element = c[i];
                 if (element != null) {
-                    out.s(1, element);
+                    out.writeMessage(1, element);
                 }
             }
         }
-        super.c(out);
+        super.writeTo(out);
     }
 }

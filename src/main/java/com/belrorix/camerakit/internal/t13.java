@@ -1,35 +1,40 @@
 package com.belrorix.camerakit.internal;
 
-public final class t13 extends r03 {
-    public bn3 c = null;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
+public final class t13 extends ExtendableMessageNano {
+    public EventItem c = null;
 
     public t13() {
-        b = null;
-        a = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
     }
 
     @Override
-    public final int a() {
-        int serializedSize = super.a();
-        bn3 nested = this.c;
-        return nested != null ? serializedSize + t35.f(1, nested) : serializedSize;
+    public final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
+        EventItem nested = this.c;
+        return nested != null ? serializedSize + CodedOutputByteBufferNano.computeMessageSize(1, nested) : serializedSize;
     }
 
     @Override
-    public final r03 b(g03 input) throws kw2 {
+    public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             if (tag == 0) {
                 return this;
             }
             if (tag == 10) {
                 if (c == null) {
-                    c = new bn3();
+                    c = new EventItem();
                 }
-                input.c(c);
+                input.readMessage(c);
                 continue;
             }
-            if (!d(input, tag)) {
+            if (!storeUnknownField(input, tag)) {
                 break;
             }
         }
@@ -37,11 +42,11 @@ public final class t13 extends r03 {
     }
 
     @Override
-    public final void c(t35 output) {
-        bn3 nested = this.c;
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        EventItem nested = this.c;
         if (nested != null) {
-            output.s(1, nested);
+            output.writeMessage(1, nested);
         }
-        super.c(output);
+        super.writeTo(output);
     }
 }

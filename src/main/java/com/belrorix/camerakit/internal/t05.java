@@ -1,16 +1,19 @@
 package com.belrorix.camerakit.internal;
 
-public final class t05 implements lg1 {
-    public final lo0 a;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-    public t05(lo0 container) {
+public final class t05 implements Provider {
+    public final ValueHolder a;
+
+    public t05(ValueHolder container) {
         this.a = container;
     }
 
     @Override
     public final Object get() {
-        hg4 mediaRepository = (hg4) this.a.a;
-        oe0.j(mediaRepository, "mediaRepository");
+        hg4 mediaRepository = (hg4) this.a.value;
+        Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
         return new zc1(mediaRepository);
     }
 }

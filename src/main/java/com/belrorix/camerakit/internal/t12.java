@@ -1,15 +1,21 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class t12 extends ff2 implements gy {
-    public final qv4 b;
-    public final tc c;
+public final class t12 extends Lambda implements Function1 {
+    public final SingleEmitter b;
+    public final Function0 c;
     public final ns3 d;
     public final Object e;
-    public final gy f;
+    public final Function1 f;
 
-    public t12(qv4 holder, tc onStart, ns3 action, Object value, gy onResult) {
+    public t12(SingleEmitter holder, Function0 onStart, ns3 action, Object value, Function1 onResult) {
         super(1);
         b = holder;
         c = onStart;
@@ -19,18 +25,18 @@ public final class t12 extends ff2 implements gy {
     }
 
     @Override
-    public final Object a(Object wrapper) {
-        oe0.j((LSCoreManagerWrapper) wrapper, "");
-        if (!n44.b((xd0) this.b.get())) {
-            c.a();
+    public final Object invoke(Object wrapper) {
+        Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) wrapper, "");
+        if (!this.b.isDisposed()) {
+            c.invoke();
             Boolean result = Boolean.FALSE;
             try {
                 result = d.d();
             } finally {
-                f.a(result);
+                f.invoke(result);
             }
-            this.b.a(result);
+            this.b.onSuccess(result);
         }
-        return wc2.a;
+        return Unit.INSTANCE;
     }
 }

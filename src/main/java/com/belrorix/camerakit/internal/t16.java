@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
-public final class t16 implements wt2 {
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class t16 implements Function {
     public static final t16 a = new t16();
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         em3 item = (em3) input;
-        oe0.j(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return item.getClass();
     }
 }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.common.Consumer;
+import okhttp3.WebSocket;
 
 /**
  * Value object linking a subscription id to its request, socket and response handler.
@@ -13,8 +15,8 @@ public final class WebSocketSession {
 
    public WebSocketSession(String subscriptionId, WebSocketRequest request, WebSocket webSocket, Consumer responseHandler) {
       super();
-      Preconditions2.checkParameterNotNull(subscriptionId, "subscriptionId");
-      Preconditions2.checkParameterNotNull(responseHandler, "responseHandler");
+      Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+      Intrinsics.checkNotNullParameter(responseHandler, "responseHandler");
       this.subscriptionId = subscriptionId;
       // request and webSocket are not null-checked, yet equals and hashCode dereference them.
       this.request = request;
@@ -30,14 +32,14 @@ public final class WebSocketSession {
          return false;
       } else {
          WebSocketSession session = (WebSocketSession)other;
-         if(!Preconditions2.areEqual(this.subscriptionId, session.subscriptionId)) {
+         if(!Intrinsics.areEqual(this.subscriptionId, session.subscriptionId)) {
             return false;
          } else if(!this.request.equals(session.request)) {
             return false;
          } else if(!this.webSocket.equals(session.webSocket)) {
             return false;
          } else {
-            return Preconditions2.areEqual(this.responseHandler, session.responseHandler);
+            return Intrinsics.areEqual(this.responseHandler, session.responseHandler);
          }
       }
    }

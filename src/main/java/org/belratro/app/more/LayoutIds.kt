@@ -8,4 +8,5 @@ object LayoutIds {
     val fragmentMore: Int = R.layout.belratro_fragment_more
     val athletes: Int = R.layout.belratro_fragment_athletes
     val fragment_podcasts: Int = R.layout.belratro_fragment_podcasts
+    val fragment_web_view: Int = R.layout.belratro_fragment_webview
 }

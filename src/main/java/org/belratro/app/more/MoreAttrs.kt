@@ -10,4 +10,5 @@ object MoreAttrs {
     val listSpacing: Int = R.dimen.belratro_more_list_spacing
     val backgroundColor: Int = android.R.attr.colorBackground
     val list_padding: Int = R.dimen.belratro_more_list_spacing
+    val refreshIndicatorColor: Int = android.R.attr.colorAccent
 }

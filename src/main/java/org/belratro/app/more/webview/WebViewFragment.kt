@@ -9,23 +9,24 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.navigation.metadata.ScheduleDetailsMetadata
-import org.belratro.app.base.utilities.navigateToAthlete
-import org.belratro.app.base.utilities.navigateToOriginal
-import org.belratro.app.base.utilities.navigateToPodcast
-import org.belratro.app.base.utilities.navigateToSport
-import org.belratro.app.base.utilities.navigateToSportEvent
-import org.belratro.app.base.utilities.navigateToVideo
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.navigateToAthleteDetails
+import org.belratro.app.base.utilities.navigateToOriginalDetails
+import org.belratro.app.base.utilities.navigateToPodcastDetails
+import org.belratro.app.base.utilities.navigateToScheduleDetails
+import org.belratro.app.base.utilities.navigateToSportDetails
+import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.more.LayoutIds
 import org.belratro.app.more.MoreAttrs
-import org.belratro.app.more.databinding.WebViewBinding
+import org.belratro.app.more.databinding.FragmentWebviewBinding
 import org.belratro.app.shared.components.fragment.webview.NativeExperienceViewModel
 import org.belratro.app.shared.components.web.OlympicsWebView
-import org.belratro.app.utilities.extensions.themeColor
+import org.belratro.app.utilities.extensions.setVisible
+import org.belratro.app.utilities.extensions.themeAttrColor
 
-class WebViewFragment : BaseFragment(LayoutIds.fragment_web_view) {
+class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>(LayoutIds.fragment_web_view) {
 
     override val viewModel: WebViewViewModel by viewModels()
-    private val binding get() = viewBinding() as WebViewBinding
 
     /**
      * Turns each web link result into navigation to the matching native screen. Sport events
@@ -34,13 +35,13 @@ class WebViewFragment : BaseFragment(LayoutIds.fragment_web_view) {
     private val nativeEventListener = object : OlympicsWebView.NavigateToNativeListener {
         override fun onNavigate(nativeEvent: NativeExperienceViewModel.WebLinkResult) {
             when (nativeEvent) {
-                is NativeExperienceViewModel.WebLinkResult.AthleteResult -> navigateToAthlete(this@WebViewFragment, nativeEvent.athlete)
-                is NativeExperienceViewModel.WebLinkResult.OriginalResult -> navigateToOriginal(this@WebViewFragment, nativeEvent.original)
-                is NativeExperienceViewModel.WebLinkResult.PodcastResult -> navigateToPodcast(this@WebViewFragment, nativeEvent.podcast)
-                is NativeExperienceViewModel.WebLinkResult.SportResult -> navigateToSport(this@WebViewFragment, nativeEvent.sport)
-                is NativeExperienceViewModel.WebLinkResult.VideoResult -> navigateToVideo(this@WebViewFragment, nativeEvent.video)
+                is NativeExperienceViewModel.WebLinkResult.AthleteResult -> navigateToAthleteDetails(nativeEvent.athlete)
+                is NativeExperienceViewModel.WebLinkResult.OriginalResult -> navigateToOriginalDetails(nativeEvent.original)
+                is NativeExperienceViewModel.WebLinkResult.PodcastResult -> navigateToPodcastDetails(nativeEvent.podcast)
+                is NativeExperienceViewModel.WebLinkResult.SportResult -> navigateToSportDetails(nativeEvent.sport)
+                is NativeExperienceViewModel.WebLinkResult.VideoResult -> navigateToVideoDetails(nativeEvent.video)
                 is NativeExperienceViewModel.WebLinkResult.SportEventResult ->
-                    navigateToSportEvent(this@WebViewFragment, nativeEvent.sportEvent, ScheduleDetailsMetadata.Tab.OVERVIEW)
+                    navigateToScheduleDetails(nativeEvent.sportEvent, ScheduleDetailsMetadata.Tab.OVERVIEW)
                 // An empty result means the link has no native screen, so nothing happens.
                 NativeExperienceViewModel.WebLinkResult.EmptyResult -> return
             }
@@ -57,7 +58,7 @@ class WebViewFragment : BaseFragment(LayoutIds.fragment_web_view) {
         }
     }
 
-    private fun setupSwipeToRefresh(binding: WebViewBinding) {
+    private fun setupSwipeToRefresh(binding: FragmentWebviewBinding) {
         binding.srlSwipeRefresh.apply {
             setOnRefreshListener {
                 binding.webView.reloadPage()
@@ -65,23 +66,23 @@ class WebViewFragment : BaseFragment(LayoutIds.fragment_web_view) {
             // Returning true while the web content is scrolled down tells the refresh layout the
             // child can still scroll up. The pull-to-refresh gesture then only starts when the
             // page sits at the top.
-            setOnChildScrollUpCallback { _, _ -> binding.webView.contentScrollY != 0 }
+            setOnChildScrollUpCallback { _, _ -> binding.webView.getContentScrollY() != 0 }
         }
 
         // Stop the loading indicator once the page has finished loading
         binding.viewModel?.let { model ->
             this.binding.webView.pageFinished
-                .onEach { model.loadingState.m(false) }
+                .onEach { model.loadingState.postValue(false) }
                 .launchIn(model.viewModelScope)
         }
 
-        binding.srlSwipeRefresh.setSwipeColors(themeColor(requireContext(), MoreAttrs.refreshIndicatorColor))
+        binding.srlSwipeRefresh.setColorSchemeColors(requireContext().themeAttrColor(MoreAttrs.refreshIndicatorColor))
     }
 
     override fun onBackPressed(): Boolean {
         // Web history is unwound first. Only when the web view cannot go back does the fragment's
         // navigation handle the press.
-        return binding.webView.navigateBack() || findNavController().v()
+        return binding.webView.navigateBack() || findNavController().navigateUp()
     }
 
     /**
@@ -90,19 +91,19 @@ class WebViewFragment : BaseFragment(LayoutIds.fragment_web_view) {
      */
     override fun onPause() {
         super.onPause()
-        binding.webView.scrolledToTopListener = null
+        binding.webView.setScrolledToTopListener(null)
     }
 
     override fun onResume() {
         super.onResume()
         // The back-to-top button is shown only while the page is not scrolled to the top.
-        binding.webView.scrolledToTopListener = { scrollY -> binding.backToTop.setShown(!scrollY) }
+        binding.webView.setScrolledToTopListener { scrollY -> binding.backToTop.setVisible(!scrollY) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.appBar.toolbar
-        setupToolbar(toolbar, hasBackButton = true)
+        setupToolbar(toolbar, showBackButton = true)
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // Collected on the view lifecycle scope because the handler touches the binding.

@@ -9,4 +9,5 @@ object LayoutIds {
     val athletes: Int = R.layout.belratro_fragment_athletes
     val fragment_podcasts: Int = R.layout.belratro_fragment_podcasts
     val fragment_web_view: Int = R.layout.belratro_fragment_webview
+    val favouritesPageWrapper: Int = R.layout.belratro_fragment_favourites_page_wrapper
 }

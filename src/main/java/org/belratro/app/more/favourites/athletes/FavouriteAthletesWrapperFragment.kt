@@ -3,11 +3,12 @@ package org.belratro.app.more.favourites.athletes
 import androidx.lifecycle.ViewModelProvider
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.more.MoreResources
+import org.belratro.app.more.favourites.FavouritesPageWrapperFragment
 import org.belratro.app.shared.components.fragment.favourites.athletes.FavouriteAthletesFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
 
 class FavouriteAthletesWrapperFragment :
-    BaseFavouritesFragment(favouriteCategory = MoreResources.favouriteAthletesPage),
+    FavouritesPageWrapperFragment(MoreResources.favouriteAthletesPage),
     FavouriteAthletesFragment.Host {
 
     /**
@@ -24,5 +25,5 @@ class FavouriteAthletesWrapperFragment :
      * Hands the embedded FavouriteAthletesFragment the selection held by this fragment's view
      * model.
      */
-    override fun getFavourites(): FavouritesSource<Athlete> = viewModel.selection
+    override fun athletesSource(): FavouritesSource<Athlete> = viewModel.selection
 }

@@ -3,6 +3,7 @@ package org.belratro.app.more.favourites.sports
 import androidx.lifecycle.ViewModelProvider
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.more.AthletesStrings
+import org.belratro.app.more.favourites.FavouritesPageWrapperFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
 import org.belratro.app.shared.components.fragment.favourites.sports.FavouriteSportsFragment
 
@@ -29,6 +30,6 @@ class FavouriteSportsWrapperFragment : FavouritesPageWrapperFragment(
      * fragment.
      */
     override fun getPage(): FavouritesSource<Sport> {
-        return viewModel.getSelection()
+        return viewModel.selection
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.LazyThreadSafetyMode
 import org.belratro.app.data.model.content.Team
 import org.belratro.app.more.AthletesStrings
+import org.belratro.app.more.favourites.FavouritesPageWrapperFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
 import org.belratro.app.shared.components.fragment.favourites.teams.FavouriteTeamsFragment
 
@@ -24,12 +25,11 @@ class FavouriteTeamsWrapperFragment : FavouritesPageWrapperFragment(AthletesStri
 	/**
 	 * Read through the getter each time, so it always reflects the current view model's selection.
 	 */
-	override val teamsFragment: FavouritesSource<Team>
-		get() {
+	override fun getTeamsFragment(): FavouritesSource<Team> {
 			return viewModel.selection
 		}
 
-	override fun createTeamsFragment(): FavouriteTeamsFragment {
+	override fun createFragment(): FavouriteTeamsFragment {
 		return FavouriteTeamsFragment()
 	}
 }

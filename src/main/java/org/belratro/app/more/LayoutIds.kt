@@ -10,4 +10,5 @@ object LayoutIds {
     val fragment_podcasts: Int = R.layout.belratro_fragment_podcasts
     val fragment_web_view: Int = R.layout.belratro_fragment_webview
     val favouritesPageWrapper: Int = R.layout.belratro_fragment_favourites_page_wrapper
+    val FAVOURITES: Int = R.layout.belratro_fragment_favourites
 }

@@ -6,15 +6,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.base.utilities.NavigationUtils
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.utilities.navigateToAthletes
+import org.belratro.app.base.utilities.navigateToOriginalDetails
+import org.belratro.app.base.utilities.navigateToOriginals
+import org.belratro.app.base.utilities.navigateToSports
+import org.belratro.app.base.utilities.navigateToTeams
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.LayoutIds
-import org.belratro.app.more.databinding.FavouritesBinding
+import org.belratro.app.more.databinding.FragmentFavouritesBinding
 import org.belratro.app.more.favourites.FavouritesViewModel.FavouritesAction
 import org.belratro.app.more.favourites.list.FavouritesController
-import org.belratro.app.utilities.extensions.attachRefreshAction
+import org.belratro.app.utilities.extensions.applyInsets
+import org.belratro.app.utilities.extensions.scrollToTop
 
-class FavouritesFragment : BaseFavouritesFragment(LayoutIds.FAVOURITES) {
+class FavouritesFragment : BaseFragment<FavouritesViewModel, FragmentFavouritesBinding>(LayoutIds.FAVOURITES) {
 
     /**
      * NONE is enough because the fragment only touches the view model from the main thread.
@@ -30,24 +37,24 @@ class FavouritesFragment : BaseFavouritesFragment(LayoutIds.FAVOURITES) {
      */
     private val controller: FavouritesController by lazy {
         FavouritesController(
-            onAthletesSeeAllListener = {
+            onSeeAllAthletesClicked = {
                 viewModel.trackTapped(it?.let(::getString) ?: getString(AthletesStrings.MORE_FAVOURITES_SEE_ALL))
-                NavigationUtils.navigateToAthletes(this)
+                navigateToAthletes()
             },
-            onSportsSeeAllListener = {
+            onSeeAllSportsClicked = {
                 viewModel.trackTapped(it?.let(::getString) ?: getString(AthletesStrings.MORE_FAVOURITES_SEE_ALL))
-                NavigationUtils.navigateToSports(this)
+                navigateToSports()
             },
-            onTeamsSeeAllListener = {
+            onSeeAllTeamsClicked = {
                 viewModel.trackTapped(it?.let(::getString) ?: getString(AthletesStrings.MORE_FAVOURITES_SEE_ALL))
-                NavigationUtils.navigateToTeams(this)
+                navigateToTeams()
             },
-            onOriginalsSeeAllListener = {
+            onSeeAllOriginalsClicked = {
                 viewModel.trackTapped(it?.let(::getString) ?: getString(AthletesStrings.MORE_FAVOURITES_SEE_ALL))
-                NavigationUtils.navigateToOriginals(this)
+                navigateToOriginals()
             },
-            onItemClicked = viewModel::onFavouriteItemClicked,
-            onItemHeartClicked = viewModel::onFavouriteItemHeartClicked
+            onFavouriteItemClicked = viewModel::emitFavouriteNavigation,
+            onFavouriteItemHeartClicked = viewModel::removeFavourite
         )
     }
 
@@ -55,29 +62,26 @@ class FavouritesFragment : BaseFavouritesFragment(LayoutIds.FAVOURITES) {
      * Only valid between view creation and destruction; reading it outside that window fails
      * inside requireBinding.
      */
-    private val binding get() = requireBinding() as FavouritesBinding
-
     private fun handleUiEvent(action: FavouritesAction) {
         when (action) {
-            FavouritesAction.NavigateToAthletes -> NavigationUtils.navigateToAthletes(this)
-            FavouritesAction.NavigateToSports -> NavigationUtils.navigateToSports(this)
-            FavouritesAction.NavigateToTeams -> NavigationUtils.navigateToTeams(this)
-            is FavouritesAction.NavigateToOriginalDetails -> NavigationUtils.navigateToOriginalDetails(this, action.original)
+            FavouritesAction.NavigateToAthletes -> navigateToAthletes()
+            FavouritesAction.NavigateToSports -> navigateToSports()
+            FavouritesAction.NavigateToTeams -> navigateToTeams()
+            is FavouritesAction.NavigateToOriginalDetails -> navigateToOriginalDetails(action.original)
             is FavouritesAction.ShowConfirmationSnackbar -> {
                 // The controller lookup can return null, for example when the fragment is
                 // detached, and then no snackbar is shown.
-                NavigationUtils.navigationControllerOf(this)?.showConfirmationSnackbar(
+                findNavigator()?.showSnackbar(
                     message = getString(action.messageResourceId, action.title),
-                    actionButtonLabel = AthletesStrings.UNDO,
-                    action = action.undoAction,
-                    payload = action.original
+                    text = AthletesStrings.UNDO,
+                    action = action.undoAction
                 )
             }
             is FavouritesAction.ShowErrorSnackbar -> {
-                NavigationUtils.navigationControllerOf(this)?.showErrorSnackbar(
-                    AthletesStrings.ERROR_MESSAGE,
+                findNavigator()?.showSnackbar(
+                    getString(AthletesStrings.ERROR_MESSAGE),
                     AthletesStrings.RETRY,
-                    action.original
+                    action.retryAction
                 )
             }
         }
@@ -87,7 +91,7 @@ class FavouritesFragment : BaseFavouritesFragment(LayoutIds.FAVOURITES) {
         super.onResume()
         // Refreshes on every resume so favourites changed on other screens are current when
         // returning here.
-        viewModel.refresh()
+        viewModel.refreshData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,14 +104,14 @@ class FavouritesFragment : BaseFavouritesFragment(LayoutIds.FAVOURITES) {
         ) {
             // Tapping the toolbar triggers a forced refresh, unlike swipe-to-refresh below, which
             // uses the default.
-            binding.rvFavourites.attachRefreshAction { viewModel.refresh(true) }
+            binding.rvFavourites.scrollToTop { viewModel.refreshData(true) }
         }
         // Items are bound to viewLifecycleOwner so updates stop when the view is destroyed, though
         // the fragment may live on.
         controller.initialize(viewLifecycleOwner, binding.rvFavourites, viewModel.items)
 
         binding.emptyState.setRecyclerView(binding.rvFavourites)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshData() }
 
         // Actions are collected in the view lifecycle scope so navigation and snackbars never run
         // against a destroyed view.

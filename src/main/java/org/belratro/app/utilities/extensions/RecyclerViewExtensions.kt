@@ -43,3 +43,13 @@ fun RecyclerView.doOnScroll(lifecycleOwner: androidx.lifecycle.LifecycleOwner, o
         }
     })
 }
+
+/** Pads the list's end by the system bars' insets, so its last items scroll clear of them. */
+fun RecyclerView.applyInsets() {
+    clipToPadding = false
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bars.bottom)
+        insets
+    }
+}

@@ -1,0 +1,102 @@
+package org.belratro.app.more.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import org.belratro.app.more.R;
+import org.belratro.app.shared.components.FastScroller;
+import org.belratro.app.shared.databinding.ToolbarLayoutBinding;
+
+public class FragmentFavouritesBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.swipeRefresh, 2);
+    sViewsWithIds.put(R.id.rvFavourites, 3);
+    sViewsWithIds.put(R.id.emptyState, 4);
+  }
+
+  @NonNull
+  public final ToolbarLayoutBinding appBar;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final RecyclerView rvFavourites;
+
+  @NonNull
+  public final FastScroller emptyState;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentFavouritesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentFavouritesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.appBar = ToolbarLayoutBinding.bind((View) bindings[1]);
+    this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
+    this.rvFavourites = (RecyclerView) bindings[3];
+    this.emptyState = (FastScroller) bindings[4];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static FragmentFavouritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.belratro_fragment_favourites, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentFavouritesBinding bind(@NonNull View view) {
+    return (FragmentFavouritesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.belratro_fragment_favourites);
+  }
+}

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensPerformanceEvent extends Base2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class LensPerformanceEvent extends GeneratedMessageLite {
 
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private CameraKitEventBase cameraKitEventBase_;
@@ -43,12 +47,12 @@ public final class LensPerformanceEvent extends Base2 {
     public static final int LENS_TRACKING_TIME_MS_FIELD_NUMBER = 6;
     private double lensUnloadTimeMs_;
     public static final int LENS_UNLOAD_TIME_MS_FIELD_NUMBER = 13;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private boolean withRecordingOccuring_;
     public static final int WITH_RECORDING_OCCURING_FIELD_NUMBER = 3;
 
     static {
-        Base2.registerDefaultInstance(LensPerformanceEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensPerformanceEvent.class, DEFAULT_INSTANCE);
     }
 
     public static void setLensId(LensPerformanceEvent event, String lensId) {
@@ -237,7 +241,7 @@ public final class LensPerformanceEvent extends Base2 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         int i = 0;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -267,16 +271,16 @@ public final class LensPerformanceEvent extends Base2 {
                 strArr[18] = "lensFpsWarm_";
                 strArr[19] = "lensLoadTimeAndFiveFramesMs_";
                 strArr[20] = "lensLoadTimeAndTwentyFramesMs_";
-                return new MessageInfoSchema(DEFAULT_INSTANCE, "", strArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", strArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser generatedParser = PARSER;
+                Parser generatedParser = PARSER;
                 if (generatedParser == null) {
                     synchronized (LensPerformanceEvent.class) {
                         generatedParser = PARSER;
                         if (generatedParser == null) {
-                            GeneratedParser generatedParser2 = new GeneratedParser(DEFAULT_INSTANCE);
+                            Parser generatedParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = generatedParser2;
                             generatedParser = generatedParser2;
                         }

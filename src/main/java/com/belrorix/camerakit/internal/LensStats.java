@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensStats extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class LensStats extends GeneratedMessageLite {
     public static final int APPLY_DELAY_SEC_FIELD_NUMBER = 7;
     public static final int AVG_FPS_FIELD_NUMBER = 8;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -11,7 +15,7 @@ public final class LensStats extends GeneratedMessageBase {
     public static final int LENS_FRAME_PROCESSING_TIME_MS_STD_FIELD_NUMBER = 4;
     public static final int LENS_GROUP_ID_FIELD_NUMBER = 11;
     public static final int LENS_ID_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int RECORDING_TIME_SEC_FIELD_NUMBER = 6;
     public static final int VIEW_TIME_SEC_FIELD_NUMBER = 5;
     private double applyDelaySec_;
@@ -29,7 +33,7 @@ public final class LensStats extends GeneratedMessageBase {
     static {
         LensStats generatedMessage = new LensStats();
         DEFAULT_INSTANCE = generatedMessage;
-        GeneratedMessageBase.registerDefaultInstance(LensStats.class, generatedMessage);
+        GeneratedMessageLite.registerDefaultInstance(LensStats.class, generatedMessage);
     }
 
     public static void setAvgFps(LensStats message, double value) {
@@ -138,7 +142,7 @@ public final class LensStats extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation methodToInvoke) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 LensStats generatedMessage3 = new LensStats();
@@ -148,16 +152,16 @@ public final class LensStats extends GeneratedMessageBase {
                 return generatedMessage;
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"cameraKitEventBase_", "lensId_", "lensFrameProcessingTimeMsAvg_", "lensFrameProcessingTimeMsStd_", "viewTimeSec_", "recordingTimeSec_", "applyDelaySec_", "avgFps_", "isLensFirstWithinDay_", "isLensFirstWithinMonth_", "lensGroupId_"};
-                return new MessageInfoSchema(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parsers = PARSER;
+                Parser parsers = PARSER;
                 if (parsers == null) {
                     synchronized (LensStats.class) {
                         parsers = PARSER;
                         if (parsers == null) {
-                            parsers = new GeneratedParser(DEFAULT_INSTANCE);
+                            parsers = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parsers;
                         }
                     }

@@ -1,7 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
 // 定义了一个名为AssetCameraKitEvent的类，继承自GeneratedMessageBase
-public final class AssetCameraKitEvent extends GeneratedMessageBase {
+public final class AssetCameraKitEvent extends GeneratedMessageLite {
 
   // 定义了CAMERA_KIT_EVENT_BASE_FIELD_NUMBER和ASSET_ID_FIELD_NUMBER常量
   public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -40,18 +44,18 @@ public final class AssetCameraKitEvent extends GeneratedMessageBase {
     return DEFAULT_INSTANCE;
   }
 
-  public static SingleScheduler newBuilder() {
-    return (SingleScheduler) DEFAULT_INSTANCE.newBuilderForType();
+  public static AssetCameraKitEventBuilder newBuilder() {
+    return (AssetCameraKitEventBuilder) DEFAULT_INSTANCE.newBuilderForType();
   }
 
   // 根据指定的方法类型动态调用方法
   @Override
-  public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
         return new AssetCameraKitEvent();
       case NEW_BUILDER:
-        return new SingleScheduler();
+        return new AssetCameraKitEventBuilder();
       case BUILD_MESSAGE_INFO:
         {
           Object[] objects =
@@ -59,18 +63,18 @@ public final class AssetCameraKitEvent extends GeneratedMessageBase {
                 "cameraKitEventBase_",
                 "assetId_",
               };
-          return new MessageInfoSchema(DEFAULT_INSTANCE, "", objects);
+          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
         {
-          MessageParser parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (AssetCameraKitEvent.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedParser(DEFAULT_INSTANCE);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -102,12 +106,12 @@ public final class AssetCameraKitEvent extends GeneratedMessageBase {
   // 定义了私有的静态字段DEFAULT_INSTANCE和PARSER
   private static final AssetCameraKitEvent DEFAULT_INSTANCE;
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
 
   // 在静态初始化块中初始化DEFAULT_INSTANCE
   static {
     AssetCameraKitEvent assetCameraKitEvent = new AssetCameraKitEvent();
     DEFAULT_INSTANCE = assetCameraKitEvent;
-    GeneratedMessageBase.registerDefaultInstance(AssetCameraKitEvent.class, assetCameraKitEvent);
+    GeneratedMessageLite.registerDefaultInstance(AssetCameraKitEvent.class, assetCameraKitEvent);
   }
 }

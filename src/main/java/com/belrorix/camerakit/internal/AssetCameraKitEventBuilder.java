@@ -1,8 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class AssetCameraKitEventBuilder extends SessionBase2 {
-  public AssetCameraKitEventBuilder() {
-    super(AssetCameraKitEvent.getDefaultInstance());
-  }
+import com.google.protobuf.GeneratedMessageLite;
 
+/**
+ * Builder of AssetCameraKitEvent (what its NEW_BUILDER operation makes).
+ */
+public final class AssetCameraKitEventBuilder extends GeneratedMessageLite.Builder {
+    public AssetCameraKitEventBuilder() {
+        super(AssetCameraKitEvent.getDefaultInstance());
+    }
 }

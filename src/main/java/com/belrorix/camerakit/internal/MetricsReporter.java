@@ -1,22 +1,26 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public final class MetricsReporter extends LambdaBase implements AssetCallback {
+public final class MetricsReporter extends Lambda implements Function1 {
 
     public final MetricsEventSink sink;
 
     public MetricsReporter(MetricsEventSink sink) {
-        this.sink = sink;
         super(1);
+        this.sink = sink;
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Object invoke(Object t) {
         Map metrics = (Map) t;
-        Preconditions2.checkNotNullParameter(metrics, "metrics");
+        Intrinsics.checkNotNullParameter(metrics, "metrics");
         MetricsEventSink sink = this.sink;
         // Each entry becomes a separate event, all stamped with the time at which it is emitted.
         for (Map.Entry entry : (Set<Map.Entry>) metrics.entrySet()) {
@@ -25,10 +29,10 @@ public final class MetricsReporter extends LambdaBase implements AssetCallback {
             long longValue = ((Number) entry.getValue()).longValue();
 
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Preconditions2.checkNotNullParameter(unit, "timeUnit");
+            Intrinsics.checkNotNullParameter(unit, "timeUnit");
             // Converting milliseconds to milliseconds leaves the current time unchanged.
-            sink.emit(new MetricEvent(str, unit.convert(System.currentTimeMillis(), unit), longValue));
+            sink.report(new MetricEvent(str, unit.convert(System.currentTimeMillis(), unit), longValue));
         }
-        return Unit3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

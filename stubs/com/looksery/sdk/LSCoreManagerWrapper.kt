@@ -18,6 +18,9 @@ class LSCoreManagerWrapper {
         if (enabled) enabledLenses.add(lensId) else enabledLenses.remove(lensId)
     }
 
+    /** No lens here blocks a touch. */
+    fun shouldBlockTouch(x: Float, y: Float, action: Int): Boolean = false
+
     /**
      * Renders [input] through the enabled lenses into [output].
      */

@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the core manager component from the registry and wraps it in a LensCoreHandle.
  */
-public final class CoreManagerComponentProvider extends LambdaBase implements Supplier {
+public final class CoreManagerComponentProvider extends Lambda implements Function0 {
     public final ComponentRegistry componentRegistry;
 
     public CoreManagerComponentProvider(ComponentRegistry registry) {
@@ -13,7 +16,7 @@ public final class CoreManagerComponentProvider extends LambdaBase implements Su
         this.componentRegistry = registry;
     }
 
-    @Override // com.belrorix.camerakit.internal.Supplier
+    @Override
     public final Object invoke() {
         Object component;
         ComponentRegistry registry = this.componentRegistry;
@@ -22,27 +25,27 @@ public final class CoreManagerComponentProvider extends LambdaBase implements Su
         // In direct mode the plain supplier is used; otherwise the callback builds the component
         // against the scheduler.
         if (assetScheduler.direct) {
-            Supplier supplier = (Supplier) factoryTable.suppliers.get(LSCoreManagerWrapper.class);
+            Function0 supplier = (Function0) factoryTable.suppliers.get(LSCoreManagerWrapper.class);
             if (supplier == null) {
                 component = null;
             } else {
                 component = supplier.invoke();
             }
         } else {
-            AssetCallback assetCallback = (AssetCallback) factoryTable.callbacks.get(LSCoreManagerWrapper.class);
+            Function1 assetCallback = (Function1) factoryTable.callbacks.get(LSCoreManagerWrapper.class);
             if (assetCallback == null) {
                 component = null;
             } else {
-                component = assetCallback.create(assetScheduler);
+                component = assetCallback.invoke(assetScheduler);
             }
         }
         // A missing factory and a factory returning null both end here with the same error.
         if (component == null) {
-            throw new IllegalArgumentException(ClassMessages.describe(LSCoreManagerWrapper.class, "No factory defined to create component for: "));
+            throw new IllegalArgumentException("No factory defined to create component for: " + LSCoreManagerWrapper.class);
         }
         // Guards against a factory registered for this class that returns another type.
         if (!(component instanceof LSCoreManagerWrapper)) {
-            throw new IllegalArgumentException(MessageFinisher.finish(component, MessageBuilder.begin("Component type mismatch. Expected [", LSCoreManagerWrapper.class, "] but was ["), ']'));
+            throw new IllegalArgumentException("Component type mismatch. Expected [" + LSCoreManagerWrapper.class + "] but was [" + component.getClass() + ']');
         }
         LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) component;
         return new LensCoreHandle(lSCoreManagerWrapper);

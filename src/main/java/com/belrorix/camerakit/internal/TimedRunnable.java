@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Deferred task that hands its timestamp back to the owning scheduler.
  */
-public final class TimedRunnable implements Runnable2 {
+public final class TimedRunnable implements Runnable {
     public final long timestamp;
     public final AssetScheduler owner;
 

@@ -8,16 +8,16 @@ public abstract class TouchBlocker {
      * after the scheduler is released.
      */
     public static final boolean isTouchBlocked(AssetScheduler assetScheduler, float x, float y, int action) {
-        LensCoreSession session;
+        CoreManagerHolder session;
         AssetScheduler assetScheduler2 = assetScheduler;
         Boolean bool = null;
         boolean released = assetScheduler2.released;
-        session = assetScheduler2.session;
+        session = assetScheduler2.coreHolder;
         // only ask the lens core once it has been created
-        if (session.lensCore.isInitialized() && !released) {
+        if (session.handle.isInitialized() && !released) {
             // isInitialized is checked first, so getValue is never the call that creates the lens
             // core.
-            bool = Boolean.valueOf(((LensCoreHandle) session.lensCore.getValue()).coreManager.shouldBlockTouch(x, y, action));
+            bool = Boolean.valueOf(((LensCoreHandle) session.handle.getValue()).coreManager.shouldBlockTouch(x, y, action));
         }
         return bool != null ? bool : false;
     }

@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Creates a pipeline for each asset scheduler it receives, sharing one store and one tracker.
  */
-public final class SessionFunction extends LambdaBase implements AssetCallback {
+public final class SessionFunction extends Lambda implements Function1 {
     public final PipelineStore store;
     public final PipelineTracker tracker;
 
@@ -17,7 +21,7 @@ public final class SessionFunction extends LambdaBase implements AssetCallback {
     public final Object invoke(Object obj) {
         AssetScheduler assetScheduler = (AssetScheduler) obj;
         // A null scheduler fails here, before the pipeline is created.
-        Checks.checkNotNullParameter(assetScheduler, "it");
+        Intrinsics.checkNotNullParameter(assetScheduler, "it");
         return new Pipeline(assetScheduler, this.store, this.tracker);
     }
 }

@@ -49,9 +49,9 @@ public final class DefaultFilterApplicator implements FilterStreams {
         this.appliedFilterIds = EmptySet.INSTANCE;
         // Disposing the lens core emits a DISPOSED lifecycle event.
         ActionDisposable onDispose = Disposable.fromAction(() -> onDisposed(this));
-        lensCore.disposables.add(onDispose);
+        lensCore.subscriptions.add(onDispose);
         Subscription subscription = lensCore.subscribe(new LensCoreListener(this));
-        lensCore.disposables.add(subscription);
+        lensCore.subscriptions.add(subscription);
         // Trackers are created lazily on first access.
         LazyMode mode = LazyMode.PUBLICATION;
         this.applyTrackerLazy = Lazies.of(mode, new ApplyTrackerFactory(this));

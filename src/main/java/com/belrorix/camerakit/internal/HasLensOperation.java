@@ -33,7 +33,7 @@ public final class HasLensOperation implements CoreOperation {
     Preconditions2.checkNotNullParameter(onStarted, "onStarted");
     Preconditions2.checkNotNullParameter(onFinished, "onFinished");
     // A closed scheduler resolves at once to false without queueing work.
-    return scheduler.closed ? AsyncResult.immediate(Boolean.FALSE)
+    return scheduler.released ? AsyncResult.immediate(Boolean.FALSE)
         : AsyncResult.deferred(new ComponentSubscriber(scheduler, onStarted, this, argument, onFinished));
   }
 
@@ -53,8 +53,8 @@ public final class HasLensOperation implements CoreOperation {
     } else {
       startTime = 0;
     }
-    boolean disabled = scheduler.closed;
-    LensCoreHolder coreHolder = scheduler.coreHolder;
+    boolean disabled = scheduler.released;
+    CoreManagerHolder coreHolder = scheduler.coreHolder;
     Boolean hasLens;
     if (!disabled) {
       LensCoreHandle value = (LensCoreHandle) coreHolder.handle.getValue();
@@ -65,7 +65,7 @@ public final class HasLensOperation implements CoreOperation {
             "] while expecting id ["), value.threadId, ']'));
       }
       LSCoreManagerWrapper manager = value.coreManager;
-      LensCoreHolder.bindManager(coreHolder, manager);
+      CoreManagerHolder.bindManager(coreHolder, manager);
       hasLens = manager.hasLens();
     } else {
       hasLens = null;

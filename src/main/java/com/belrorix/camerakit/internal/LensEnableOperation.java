@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.util.Iterator;
@@ -34,10 +39,10 @@ public final class LensEnableOperation implements Tracker {
     public final Object enableLens(Object lens) {
         Object result;
         AssetScheduler config = this.config;
-        Unit3 unit = Unit3.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean empty = this.listeners.isEmpty();
         long startTime = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
-        if (!config.disposed) {
+        if (!config.released) {
             CoreManagerHolder holder = config.coreHolder;
             LensCoreHandle value = (LensCoreHandle) holder.handle.getValue();
             if (value.threadId != Thread.currentThread().getId()) {
@@ -45,9 +50,9 @@ public final class LensEnableOperation implements Tracker {
                         "] while expecting id ["), value.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = value.coreManager;
-            CoreManagerHolder.attach(holder, coreManager);
+            CoreManagerHolder.bindManager(holder, coreManager);
             coreManager.setLensEnabled(((AssetId) lens).id, false);
-            result = Unit3.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -65,20 +70,20 @@ public final class LensEnableOperation implements Tracker {
     }
 
     @Override // com.belrorix.camerakit.internal.Tracker
-    public final SingleResult executeAsync(Object obj, ValueSupplier supplier, AssetCallback assetCallback) {
-        Preconditions2.checkNotNull(supplier, "onStarted");
-        Preconditions2.checkNotNull(assetCallback, "onFinished");
-        return this.config.disposed ? SingleResult.just(Unit3.INSTANCE) : SingleResult.create(new GuardedSubscriber(this.config, supplier, this, obj, assetCallback));
+    public final SingleResult executeAsync(Object obj, ValueSupplier supplier, Function1 assetCallback) {
+        Intrinsics.checkNotNull(supplier, "onStarted");
+        Intrinsics.checkNotNull(assetCallback, "onFinished");
+        return this.config.released ? SingleResult.just(Unit.INSTANCE) : SingleResult.create(new GuardedSubscriber(this.config, supplier, this, obj, assetCallback));
     }
 
     @Override
     public final String toString() {
-        return ToStringUtil.concat(new StringBuilder(""), Unit3.INSTANCE, ", trace: true]");
+        return ToStringUtil.concat(new StringBuilder(""), Unit.INSTANCE, ", trace: true]");
     }
 
     @Override // com.belrorix.camerakit.internal.Tracker
-    public final EventStream timings(long duration, TimeUnit timeUnit) {
-        Preconditions2.checkNotNull(timeUnit, "timeUnit");
-        return EventStream.defer(new OperationTimingSource(this)).switchMap(new OperationTimingMapper(duration, timeUnit, this));
+    public final Observable timings(long duration, TimeUnit timeUnit) {
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
+        return Observable.defer(new OperationTimingSource(this)).switchMap(new OperationTimingMapper(duration, timeUnit, this));
     }
 }

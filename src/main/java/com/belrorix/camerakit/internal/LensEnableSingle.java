@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,10 +37,10 @@ public final class LensEnableSingle implements Tracker {
     }
 
     @Override // com.belrorix.camerakit.internal.Tracker
-    public final SingleResult executeAsync(Object obj, ValueSupplier supplier, AssetCallback assetCallback) {
-        Preconditions2.checkNotNull(supplier, "onStarted");
-        Preconditions2.checkNotNull(assetCallback, "onFinished");
-        return this.config.disposed ? SingleResult.just(true) : SingleResult.create(new GuardedBooleanSubscriber(this.config, supplier, this, obj, assetCallback));
+    public final SingleResult executeAsync(Object obj, ValueSupplier supplier, Function1 assetCallback) {
+        Intrinsics.checkNotNull(supplier, "onStarted");
+        Intrinsics.checkNotNull(assetCallback, "onFinished");
+        return this.config.released ? SingleResult.just(true) : SingleResult.create(new GuardedBooleanSubscriber(this.config, supplier, this, obj, assetCallback));
     }
 
     public final Boolean enableLens(Object lenses) {
@@ -45,14 +49,14 @@ public final class LensEnableSingle implements Tracker {
         boolean empty = this.listeners.isEmpty();
         long startTime = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         Boolean enabled = null;
-        if (!config.disposed) {
+        if (!config.released) {
             CoreManagerHolder holder = config.coreHolder;
             LensCoreHandle value = (LensCoreHandle) holder.handle.getValue();
             if (value.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(StringBuilderUtil.appendAndBuild(ThreadCheck.appendCurrentThreadId(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), value.threadId, ']'));
             }
-            CoreManagerHolder.attach(holder, value.coreManager);
+            CoreManagerHolder.bindManager(holder, value.coreManager);
             Iterator it = ((List) lenses).iterator();
             if (it.hasNext()) {
                 if (it.next() == null) {
@@ -83,8 +87,8 @@ public final class LensEnableSingle implements Tracker {
     }
 
     @Override // com.belrorix.camerakit.internal.Tracker
-    public final EventStream timings(long duration, TimeUnit timeUnit) {
-        Preconditions2.checkNotNull(timeUnit, "timeUnit");
-        return EventStream.defer(new SingleTimingSource(this)).switchMap(new SingleTimingMapper(duration, timeUnit, this));
+    public final Observable timings(long duration, TimeUnit timeUnit) {
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
+        return Observable.defer(new SingleTimingSource(this)).switchMap(new SingleTimingMapper(duration, timeUnit, this));
     }
 }

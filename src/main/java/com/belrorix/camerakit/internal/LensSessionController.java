@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Controls a lens session: events and state setup run as work submitted to lensCore and tracked in
  * its subscriptions.
@@ -11,14 +14,14 @@ public final class LensSessionController implements SessionController {
 	public final LazyValue stateLazy;
 
 	public LensSessionController(AssetScheduler lensCore) {
-		Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
+		Intrinsics.checkNotNullParameter(lensCore, "lensCore");
 		this.lensCore = lensCore;
 		StateSubject subject = StateSubject.create();
 		// The subject is initialized before anything can subscribe through getState.
 		subject.initialize();
 		this.stateSubject = subject;
 		this.lifecycleCallbacks = new LifecycleCallbacks(this);
-		ScheduledWork work = lensCore.submit(new SessionStateCallback(this));
+		Disposable work = lensCore.schedule(new SessionStateCallback(this));
 		// Tracked so the work is disposed along with the core's other subscriptions.
 		lensCore.subscriptions.add(work);
 		ServiceProvider2 stateInitializer = new ServiceProvider2(this);
@@ -30,7 +33,7 @@ public final class LensSessionController implements SessionController {
 		AssetScheduler scheduler = this.lensCore;
 		EventDispatchTask task = new EventDispatchTask(event);
 		// Events are submitted asynchronously, so ordering follows the scheduler, not the caller.
-		ScheduledWork work = scheduler.submit(task);
+		Disposable work = scheduler.schedule(task);
 		scheduler.subscriptions.add(work);
 	}
 

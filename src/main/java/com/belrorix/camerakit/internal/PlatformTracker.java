@@ -53,13 +53,13 @@ public final class PlatformTracker implements Tracker {
 
     Unit3 unit32;
     if (!this.config.released) {
-      LensCoreAccess lensCore = this.config.core;
+      CoreManagerHolder lensCore = this.config.coreHolder;
       LensCoreHandle delegate2 = (LensCoreHandle) lensCore.handle.getValue();
       if (delegate2.threadId != Thread.currentThread().getId()) {
         throw new IllegalStateException(ToStringLong.end(ToStringText.append(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), delegate2.threadId, ']'));
       }
       LSCoreManagerWrapper coreManager = delegate2.coreManager;
-      LensCoreAccess.bindCore(lensCore, coreManager);
+      CoreManagerHolder.bindManager(lensCore, coreManager);
       TrackingExtension platformTrackingNativeExtension = (TrackingExtension) platformTrackingExtension;
       Logger2.instance.log("DefaultTracker", this.extension + " usePlatformTrackingExtension " + platformTrackingNativeExtension);
       PlatformTrackingHolder.reset(this.extension);

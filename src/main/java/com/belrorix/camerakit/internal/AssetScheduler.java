@@ -5,22 +5,23 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * The lens core's scheduler over the native renderer: holds the core manager, the marker its
- * operations share, whether components are built directly, and whether it is released. Its tasks
- * run on the executor (the core's thread); what they leave running is kept in its subscriptions.
+ * The lens core's scheduler over the native renderer: holds the core manager, the scheduler set
+ * (a Marker) its operations share, whether components are built directly, and whether it is
+ * released. Its tasks run on the executor (the core's thread); what they leave running is kept in
+ * its subscriptions.
  */
 public final class AssetScheduler {
     public final CoreManagerHolder coreHolder;
-    public final Marker marker;
+    public final Marker schedulers;
     public final boolean direct;
     public final Scheduler executor;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public volatile boolean released;
     public volatile long scheduledTimestamp;
 
-    public AssetScheduler(CoreManagerHolder coreHolder, Marker marker, boolean direct, Scheduler executor) {
+    public AssetScheduler(CoreManagerHolder coreHolder, Marker schedulers, boolean direct, Scheduler executor) {
         this.coreHolder = coreHolder;
-        this.marker = marker;
+        this.schedulers = schedulers;
         this.direct = direct;
         this.executor = executor;
     }

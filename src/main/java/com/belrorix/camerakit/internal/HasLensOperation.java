@@ -20,7 +20,7 @@ public final class HasLensOperation implements CoreOperation {
     this.listeners = new CopyOnWriteArrayList();
     scheduler.getClass();
     this.clock = DefaultClock.INSTANCE;
-    this.marker = scheduler.marker;
+    this.marker = scheduler.schedulers;
   }
 
   @Override

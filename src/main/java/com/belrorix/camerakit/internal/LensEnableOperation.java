@@ -15,14 +15,14 @@ public final class LensEnableOperation implements Tracker {
     public final AssetScheduler config;
     public final CopyOnWriteArrayList listeners;
     public final MonotonicClock clock;
-    public final SchedulerSet schedulers;
+    public final Marker schedulers;
 
     public LensEnableOperation(AssetScheduler scheduler) {
         config = scheduler;
         listeners = new CopyOnWriteArrayList();
         scheduler.getClass();
         this.clock = MonotonicClock.INSTANCE;
-        SchedulerSet schedulerSet = scheduler.schedulers;
+        Marker schedulerSet = scheduler.schedulers;
         this.schedulers = schedulerSet;
     }
 

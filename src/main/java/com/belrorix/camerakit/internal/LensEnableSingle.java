@@ -14,7 +14,7 @@ public final class LensEnableSingle implements Tracker {
     public final LensCoreBinder errorHandler;
     public final CopyOnWriteArrayList listeners;
     public final MonotonicClock clock;
-    public final SchedulerSet schedulers;
+    public final Marker schedulers;
 
     public LensEnableSingle(AssetScheduler scheduler, LensCoreBinder lensCoreBinder) {
         this.config = scheduler;
@@ -22,7 +22,7 @@ public final class LensEnableSingle implements Tracker {
         this.listeners = new CopyOnWriteArrayList();
         scheduler.getClass();
         this.clock = MonotonicClock.INSTANCE;
-        SchedulerSet schedulerSet = scheduler.schedulers;
+        Marker schedulerSet = scheduler.schedulers;
         this.schedulers = schedulerSet;
     }
 

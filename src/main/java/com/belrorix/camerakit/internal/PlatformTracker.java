@@ -18,7 +18,7 @@ public final class PlatformTracker implements Tracker {
     this.listeners = new CopyOnWriteArrayList<>();
 
     this.clock = TimeSource.DEFAULT;
-    this.scheduler = assetScheduler.marker;
+    this.scheduler = assetScheduler.schedulers;
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class ScopedObserver implements OnSubscribeAction {
 
-  public final IdleScheduler scheduler;
+  public final AssetScheduler scheduler;
 
   public final Supplier observerFactory;
 
@@ -13,7 +13,7 @@ public final class ScopedObserver implements OnSubscribeAction {
   public final Lifecycle lifecycle;
 
   public ScopedObserver(
-    IdleScheduler scheduler,
+    AssetScheduler scheduler,
     Supplier observerFactory,
     Lifecycle lifecycle,
     Object payload,
@@ -35,7 +35,7 @@ public final class ScopedObserver implements OnSubscribeAction {
       return;
     }
 
-    IdleScheduler scheduler = this.scheduler;
+    AssetScheduler scheduler = this.scheduler;
 
     // All construction inputs are handed to the holder that runs on the idle scheduler.
     ObserverHolder holder = new ObserverHolder(subscriberWrapper, observerFactory, lifecycle, payload, consumer);

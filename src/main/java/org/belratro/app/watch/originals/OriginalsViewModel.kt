@@ -14,7 +14,6 @@ import org.belratro.app.ads.AdManager
 import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
-import org.belratro.app.base.utilities.VideoPredicates
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Video
@@ -64,37 +63,36 @@ class OriginalsViewModel(
     private val _refreshing = MutableStateFlow(false)
     val refreshing = _refreshing.asLiveData()
 
-    private val adViews = MutableStateFlow<Map<String, View?>>(emptyMap())
+    private val adViews = MutableStateFlow<Map<String, View>>(emptyMap())
 
     private val hero = MutableStateFlow<HeroContent?>(null)
     private val favourites = MutableStateFlow<List<Original>>(emptyList())
 
     private val itemsComposer = ListComposer(
         scope = viewModelScope,
-        isUserAuthenticated = isUserAuthenticated,
+        getAuthenticated = isUserAuthenticated,
         getWatchHistory = getWatchHistory,
         getWatchedVideos = getWatchedVideos,
-        loadingPlaceholder = { OriginalsListItem.LoadingPlaceholder() },
-        headerPlaceholder = { OriginalsListItem.HeroPlaceholder() },
-        rowPlaceholder = { OriginalsListItem.RowPlaceholder() },
-        footerPlaceholder = { OriginalsListItem.FooterPlaceholder() },
-        watchItems = { videos: List<Video>, watchedItems: List<WatchedItem> ->
-            OriginalsListItem.WatchItems(videos, watchedItems)
+        createDefault = { OriginalsListItem.ContinueWatchingSignUp() },
+        createAlternate = { OriginalsListItem.ContinueWatchingViewMore() },
+        createGroup = { OriginalsListItem.ContinueWatchingEmpty() },
+        createTextHeader = { OriginalsListItem.ContinueWatchingTryAgain() },
+        apply = { videos: List<Video>, watchedItems: List<WatchedItem> ->
+            OriginalsListItem.ContinueWatchingCarousel(videos, watchedItems)
         },
-        isFavourite = { video: Video -> VideoPredicates.isFavourite(video) }
     )
 
     val items = combine(
         adViews,
         hero,
         favourites,
-        itemsComposer.flow()
+        itemsComposer.flow
     ) { ads, hero, favourites, rows ->
         buildList<OriginalsListItem> {
             // Nothing is emitted until hero content has loaded, so ads, favourites and composed
             // rows stay hidden while hero is null, even if they are ready.
             if (hero != null) {
-                hero.originals.firstOrNull()?.let { add(OriginalsListItem.HeaderItem(it)) }
+                hero.originals.firstOrNull()?.let { add(OriginalsListItem.OriginalExtraLarge(it)) }
                 // The first ad slot sits under the header and is added only once adViews holds a
                 // non-null view for that id.
                 createAdItem(adSlotIds[0], ads)?.let { add(it) }
@@ -103,21 +101,21 @@ class OriginalsViewModel(
                     // Every hero original except the first goes into this row, so with three
                     // originals the row holds the second and third, since the first is already the
                     // header.
-                    add(OriginalsListItem.RowItem("hero", hero.title, hero.originals.takeLast(hero.originals.count() - 1)))
+                    add(OriginalsListItem.SectionCarousel("hero", hero.title, hero.originals.takeLast(hero.originals.count() - 1)))
                 }
                 // Favourites and the second ad slot go before the last hero row, not after it, and
                 // only when at least one row exists; an empty rows list drops both.
                 hero.rows.forEachIndexed { index, row ->
                     if (index == hero.rows.lastIndex) {
                         if (favourites.isNotEmpty()) {
-                            add(OriginalsListItem.FavouritesItem(favourites))
+                            add(OriginalsListItem.FavouriteCarousel(favourites))
                         }
                         createAdItem(adSlotIds[1], ads)?.let { add(it) }
                     }
                     // Empty rows are skipped, but the favourites and ad insertion above still runs
                     // for the last index even when its row is empty.
                     if (row.items.isNotEmpty()) {
-                        add(OriginalsListItem.RowItem(row.key, row.title, row.items))
+                        add(OriginalsListItem.SectionCarousel(row.key, row.title, row.items))
                     }
                 }
             }
@@ -138,7 +136,7 @@ class OriginalsViewModel(
     private suspend fun getFavorites() {
         when (val favourites = getFavouriteOriginalsUseCase()) {
             is Result.Success -> {
-                this.favourites.value = favourites.value
+                this.favourites.value = favourites.data
             }
             is Result.Failure -> {
                 // A failed favourites load clears the list rather than keeping stale favourites.
@@ -150,7 +148,7 @@ class OriginalsViewModel(
     private suspend fun getOriginals(refresh: Boolean) {
         when (val result = getOriginalsScreenData(refresh)) {
             // Set the original items to live data to update the UI
-            is Result.Success -> hero.value = result.value
+            is Result.Success -> hero.value = result.data
             is Result.Failure -> {
                 // Show error and initial loading state for reload button if no previous data is loaded
                 if (hero.value != null) {
@@ -205,6 +203,6 @@ class OriginalsViewModel(
 
     }
 
-    private fun createAdItem(type: String, ads: Map<String, View?>) =
+    private fun createAdItem(type: String, ads: Map<String, View>) =
         ads[type]?.let { OriginalsListItem.AdListItem(type, it) }
 }

@@ -32,4 +32,7 @@ class AdModel : EpoxyModel<View>() {
     override fun equals(other: Any?) = other is AdModel && super.equals(other) && item == other.item
 
     override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+
+    fun uiModel(uiModel: org.belratro.app.watch.originals.list.OriginalsListItem.AdListItem) =
+        item(OriginalDetailsSeasonItem.AdItem(uiModel.id, uiModel.view))
 }

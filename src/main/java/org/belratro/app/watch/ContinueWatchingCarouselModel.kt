@@ -41,4 +41,7 @@ class ContinueWatchingCarouselModel : EpoxyModel<View>() {
     override fun equals(other: Any?) = other is ContinueWatchingCarouselModel && super.equals(other) && uiModel == other.uiModel
 
     override fun hashCode() = 31 * super.hashCode() + uiModel.hashCode()
+
+    fun uiModel(uiModel: org.belratro.app.watch.originals.list.OriginalsListItem.ContinueWatchingCarousel) =
+        uiModel(ListItem.ContinueWatchingItem(uiModel.videos, uiModel.watchedItems))
 }

@@ -34,4 +34,6 @@ class ContinueWatchingEmptyModel : EpoxyModel<View>() {
     override fun equals(other: Any?) = other is ContinueWatchingEmptyModel && super.equals(other) && uiModel == other.uiModel
 
     override fun hashCode() = 31 * super.hashCode() + uiModel.hashCode()
+
+    fun uiModel(uiModel: org.belratro.app.watch.originals.list.OriginalsListItem.ContinueWatchingEmpty) = uiModel(ListItem.EmptyItem())
 }

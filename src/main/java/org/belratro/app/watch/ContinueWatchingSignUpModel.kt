@@ -31,4 +31,6 @@ class ContinueWatchingSignUpModel : EpoxyModel<View>() {
     override fun equals(other: Any?) = other is ContinueWatchingSignUpModel && super.equals(other) && uiModel == other.uiModel
 
     override fun hashCode() = 31 * super.hashCode() + uiModel.hashCode()
+
+    fun uiModel(uiModel: org.belratro.app.watch.originals.list.OriginalsListItem.ContinueWatchingSignUp) = uiModel(ListItem.SignUpItem())
 }

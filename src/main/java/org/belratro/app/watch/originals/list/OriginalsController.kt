@@ -1,6 +1,6 @@
 package org.belratro.app.watch.originals.list
 
-import com.airbnb.epoxy.t
+import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.Article
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.ContentItem
@@ -76,7 +76,7 @@ class OriginalsController(
    * The when has no else branch, so adding a new OriginalsListItem subtype will not compile until
    * it gets a model here.
    */
-  override fun OriginalsListItem.toModel(): t<*> {
+  override fun OriginalsListItem.toModel(): EpoxyModel<*> {
     return when (this) {
       is OriginalsListItem.OriginalExtraLarge ->
         OriginalExtraLargeModel()
@@ -92,12 +92,12 @@ class OriginalsController(
       is OriginalsListItem.ContinueWatchingCarousel ->
         ContinueWatchingCarouselModel()
           .uiModel(this)
-          .listener(onFeedItemSelectedListener)
-          .viewMoreListener(ViewMoreContinueWatchingListener(onViewMoreContinueWatchingClicked))
+          .itemSelectedListener(onFeedItemSelectedListener)
+          .viewMoreClickListener(ViewMoreContinueWatchingListener(onViewMoreContinueWatchingClicked))
       is OriginalsListItem.ContinueWatchingSignUp ->
         ContinueWatchingSignUpModel()
           .uiModel(this)
-          .listener(SignUpButtonListener(onSignUpButtonClicked))
+          .clickListener(SignUpButtonListener(onSignUpButtonClicked))
       is OriginalsListItem.ContinueWatchingViewMore ->
         ContinueWatchingViewMoreModel()
           .uiModel(this)

@@ -8,6 +8,6 @@ class EventScheduleLoadMoreAction(private val receiver: WatchViewModel) :
 
     // Calls the view model's handler with its default arguments.
     override fun invoke() {
-        receiver.onEventScheduleLoadMoreButtonClicked()
+        receiver.trackAndIncrementCounter()
     }
 }

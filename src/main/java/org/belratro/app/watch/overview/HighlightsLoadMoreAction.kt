@@ -7,6 +7,6 @@ class HighlightsLoadMoreAction(private val receiver: WatchViewModel) : () -> Uni
 
     // Calls the view model's handler with its default argument.
     override fun invoke() {
-        receiver.onHighlightsLoadMoreButtonClicked()
+        receiver.loadMoreHighlights()
     }
 }

@@ -1,6 +1,6 @@
 package org.belratro.app.watch.overview
 
-import org.belratro.app.base.utilities.NavigationUtils
+import org.belratro.app.base.utilities.navigateBack
 
 class MessageResourceHandler(private val fragment: WatchFragment) : (Int) -> Unit {
 
@@ -12,6 +12,6 @@ class MessageResourceHandler(private val fragment: WatchFragment) : (Int) -> Uni
         // The tap is tracked before navigating back, while the fragment is still attached and
         // getString can resolve the resource.
         fragment.viewModel.trackTapped(fragment.getString(resourceId))
-        NavigationUtils.navigateBack(fragment)
+        fragment.navigateBack()
     }
 }

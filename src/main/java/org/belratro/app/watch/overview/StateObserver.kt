@@ -7,6 +7,6 @@ class StateObserver(private val fragment: WatchFragment) :
     suspend (WatchViewModel.WatchEvent) -> Unit {
 
     override suspend fun invoke(watchEvent: WatchViewModel.WatchEvent) {
-        fragment.handleNavigation(watchEvent)
+        fragment.handleNavigationEvent(watchEvent)
     }
 }

@@ -2,43 +2,43 @@ package org.belratro.app.watch.overview
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.material.transition.b
+import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.base.utilities.closeScreen
-import org.belratro.app.base.utilities.closeScreenWithSuccess
-import org.belratro.app.base.utilities.closeScreenWithWarning
-import org.belratro.app.base.utilities.getNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToArticleDetails
+import org.belratro.app.base.utilities.navigateToEvents
 import org.belratro.app.base.utilities.navigateToAthleteDetails
 import org.belratro.app.base.utilities.navigateToHistory
 import org.belratro.app.base.utilities.navigateToLiveStreamDetails
 import org.belratro.app.base.utilities.navigateToOnboarding
 import org.belratro.app.base.utilities.navigateToOriginalDetails
+import org.belratro.app.base.utilities.navigateToOriginals
 import org.belratro.app.base.utilities.navigateToPodcastDetails
+import org.belratro.app.base.utilities.navigateToReplays
 import org.belratro.app.base.utilities.navigateToScheduleDetails
 import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
-import org.belratro.app.utilities.extensions.getColorAttr
-import org.belratro.app.utilities.extensions.getIntAttr
-import org.belratro.app.utilities.extensions.onFirstLayout
-import org.belratro.app.watch.HistoryFragmentLayout
+import org.belratro.app.utilities.extensions.createDivider
+import org.belratro.app.utilities.extensions.integer
 import org.belratro.app.watch.HistoryFragmentLayoutRes
 import org.belratro.app.watch.HistoryNavigationIds
-import org.belratro.app.watch.WatchAttrs
-import org.belratro.app.watch.databinding.WatchBinding
+import org.belratro.app.watch.R
+import org.belratro.app.watch.databinding.FragmentWatchBinding
 import org.belratro.app.watch.overview.list.WatchController
 import org.belratro.media.MediaManager
+import org.belratro.media.fragment.MediaFragment
 
 @AndroidEntryPoint
 class WatchFragment :
-    BaseWatchFragment<WatchBinding>(
-        layoutRes = HistoryFragmentLayoutRes.layout,
+    MediaFragment<WatchViewModel, FragmentWatchBinding>(
+        HistoryFragmentLayoutRes.fragment_watch,
     ) {
     @Inject
     override lateinit var mediaManager: MediaManager
@@ -58,17 +58,17 @@ class WatchFragment :
         WatchViewModelProvider({ showAds(this@WatchFragment) }, this),
     )
 
-    override val enterTransition = b()
-    override val sharedElementEnter = b()
-    override val sharedElementReturn = b()
-    override val returnTransition = b()
+    override val enterMaterialTransition = MaterialFadeThrough()
+    override val exitMaterialTransition = MaterialFadeThrough()
+    override val reenterMaterialTransition = MaterialFadeThrough()
+    override val returnMaterialTransition = MaterialFadeThrough()
 
     /**
      * Read from the theme through requireContext(), so it is only valid once the fragment is
      * attached. It is then cached for the fragment's lifetime.
      */
     private val columnCount: Int by lazy {
-        getIntAttr(requireContext(), WatchAttrs.columnCount)
+        requireContext().integer(R.integer.belratro_watch_column_count)
     }
 
     /**
@@ -78,33 +78,33 @@ class WatchFragment :
      */
     private val controller: WatchController by lazy {
         WatchController(
-            columnCount = columnCount,
+            gridSpanCount = columnCount,
             onArticleSelected = this::navigateToArticleDetails,
             onAthleteSelected = this::navigateToAthleteDetails,
-            onScheduleSelected = this::navigateToScheduleDetails,
+            onEventSelected = this::navigateToScheduleDetails,
             onLiveStreamSelected = this::navigateToLiveStreamDetails,
             onOriginalSelected = this::navigateToOriginalDetails,
             onPodcastSelected = this::navigateToPodcastDetails,
             onVideoSelected = this::navigateToVideoDetails,
-            onNotificationSettingsChanged = {
+            onViewMoreFilmsAndSeriesSelected = {
                 viewModel.trackTapped(getString(it))
-                closeScreenWithSuccess()
+                navigateToOriginals()
             },
-            onResourceRequest = MessageResourceHandler(this),
-            onNotificationScreenDismissed = {
+            onViewTvScheduleSelected = MessageResourceHandler(this),
+            onViewEventsScheduleSelected = {
                 viewModel.trackTapped(getString(it))
-                closeScreen()
+                navigateToEvents()
             },
-            onHistorySelected = this::navigateToHistory,
-            onOnboardingSelected = this::navigateToOnboarding,
-            onPullToRefresh = viewModel::refreshContinueWatching,
-            onShowMoreHighlights = { viewModel.loadMoreHighlights(getString(it)) },
-            onRetrySchedule = { viewModel.refreshContent(getString(it)) },
-            onClosePermissionWarning = {
+            onViewMoreContinueWatchingClicked = this::navigateToHistory,
+            onSignUpButtonClicked = this::navigateToOnboarding,
+            onContinueWatchingTryAgainButtonPressed = viewModel::refreshItems,
+            onHighlightsLoadMoreButtonClicked = { viewModel.loadMoreHighlights(getString(it)) },
+            onEventScheduleLoadMoreButtonClicked = { viewModel.trackAndIncrementCounter(getString(it)) },
+            onViewAllReplaysSelected = {
                 viewModel.trackTapped(getString(it))
-                closeScreenWithWarning()
+                navigateToReplays(true)
             },
-            onTrackTertiaryActionTapped = viewModel::trackAdViewed,
+            onAdViewed = viewModel::trackAdViewed,
         )
     }
 
@@ -113,12 +113,12 @@ class WatchFragment :
      */
     override fun onResume() {
         super.onResume()
-        binding.rvWatch.l(scrollListener)
+        binding.rvWatch.addOnScrollListener(scrollTracker)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.rvWatch.a1(scrollListener)
+        binding.rvWatch.removeOnScrollListener(scrollTracker)
     }
 
     override fun onViewCreated(
@@ -127,12 +127,12 @@ class WatchFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpToolbar(
+        setupToolbar(
             binding.toolbarLayout.toolbar,
             HistoryNavigationIds.toolbarTitle,
         ) {
             // Runs the refresh once, after the list has first been laid out.
-            onFirstLayout(binding.rvWatch, RefreshAction(this))
+            binding.rvWatch.doOnLayout { RefreshAction(this)() }
         }
 
         // The scroll setup and the grid below share the same RecyclerView.
@@ -156,28 +156,28 @@ class WatchFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // add divider
-        addDivider(binding.rvWatch, requireContext().getColorAttr(HistoryFragmentLayout.dividerColor))
+        binding.rvWatch.addItemDecoration(requireContext().createDivider(HistoryFragmentLayoutRes.LIST_DIVIDER))
     }
 
     // region handle events
 
-    private fun handleNavigationEvent(event: WatchViewModel.WatchEvent) {
+    internal fun handleNavigationEvent(event: WatchViewModel.WatchEvent) {
         // Without a navigation controller the event is dropped and no snackbar is shown.
-        val navigationController = getNavigationController() ?: return
+        val navigationController = findNavigator() ?: return
 
         // Each event maps to the retry work run by the snackbar action. RefreshEmptyEvent repeats
         // the full refresh with automatic retry.
         val action: () -> Unit =
             when (event) {
                 WatchViewModel.WatchEvent.RefreshEmptyEvent -> {
-                    { viewModel.refreshData(autoRetry = true) }
+                    { viewModel.refreshData(isForced = true) }
                 }
                 WatchViewModel.WatchEvent.LoadMoreEmptyEvent -> HighlightsLoadMoreAction(viewModel)
                 WatchViewModel.WatchEvent.ErrorEvent -> EventScheduleLoadMoreAction(viewModel)
             }
 
         navigationController.showSnackbar(
-            HistoryNavigationIds.messageRes,
+            getString(HistoryNavigationIds.messageRes),
             HistoryNavigationIds.actionRes,
             action,
         )
@@ -186,8 +186,8 @@ class WatchFragment :
     /**
      * A manual pull-to-refresh reloads both the data and the ads.
      */
-    private fun refreshWatchContent() {
-        viewModel.refreshData(autoRetry = true)
+    internal fun refreshWatchContent() {
+        viewModel.refreshData(isForced = true)
         viewModel.showAds(this)
     }
 

@@ -19,13 +19,17 @@ import org.belratro.app.base.utilities.navigateToScheduleDetails
 import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
+import org.belratro.app.utilities.extensions.applyInsets
 import org.belratro.app.utilities.extensions.scrollToTop
 import org.belratro.app.watch.HistoryFragmentLayoutRes
 import org.belratro.app.watch.HistoryNavigationIds
+import org.belratro.app.watch.databinding.FragmentOriginalsBinding
 import org.belratro.app.watch.originals.list.OriginalsController
 import org.belratro.media.MediaManager
+import org.belratro.media.fragment.MediaFragment
 
-class OriginalsFragment : BaseOriginalsFragment(HistoryFragmentLayoutRes.fragmentOriginals) {
+class OriginalsFragment :
+  MediaFragment<OriginalsViewModel, FragmentOriginalsBinding>(HistoryFragmentLayoutRes.fragmentOriginals) {
 
   @Inject
   override lateinit var mediaManager: MediaManager
@@ -49,17 +53,17 @@ class OriginalsFragment : BaseOriginalsFragment(HistoryFragmentLayoutRes.fragmen
 
   public val controller: OriginalsController by lazy {
     OriginalsController(
-      openArticle = { navigateToArticleDetails(this, it) },
-      openAthlete = { navigateToAthleteDetails(this, it) },
-      openSchedule = { navigateToScheduleDetails(this, it) },
-      openLiveStream = { navigateToLiveStreamDetails(this, it) },
-      openOriginal = { navigateToOriginalDetails(this, it) },
-      openPodcast = { navigateToPodcastDetails(this, it) },
-      openVideo = { navigateToVideoDetails(this, it) },
-      openHistory = { navigateToHistory(this) },
-      openOnboarding = { navigateToOnboarding(this) },
-      onRefreshFeed = viewModel::refreshContinueWatching,
-      onViewAd = viewModel::trackAdViewed,
+      onArticleSelected = { navigateToArticleDetails(it) },
+      onAthleteSelected = { navigateToAthleteDetails(it) },
+      onEventSelected = { navigateToScheduleDetails(it) },
+      onLiveStreamSelected = { navigateToLiveStreamDetails(it) },
+      onOriginalSelected = { navigateToOriginalDetails(it) },
+      onPodcastSelected = { navigateToPodcastDetails(it) },
+      onVideoSelected = { navigateToVideoDetails(it) },
+      onViewMoreContinueWatchingClicked = { navigateToHistory() },
+      onSignUpButtonClicked = { navigateToOnboarding() },
+      onContinueWatchingTryAgainButtonPressed = viewModel::refreshItems,
+      onAdViewed = viewModel::trackAdViewed,
     )
   }
 
@@ -67,7 +71,7 @@ class OriginalsFragment : BaseOriginalsFragment(HistoryFragmentLayoutRes.fragmen
     when (event) {
       OriginalsViewModel.OriginalsEvent.ShowErrorEvent -> {
         // If no navigator is found, the error is not shown and nothing reloads.
-        findNavigator(this)?.showError(
+        findNavigator()?.showError(
           HistoryNavigationIds.errorTitle,
           HistoryNavigationIds.errorMessage
         ) {
@@ -105,8 +109,8 @@ class OriginalsFragment : BaseOriginalsFragment(HistoryFragmentLayoutRes.fragmen
     // re-initialized with the new view's owner and list each time.
     controller.initialize(
       lifecycleOwner = viewLifecycleOwner,
-      epoxyList = binding.rvOriginals,
-      listLoadingFlow = viewModel.items
+      recyclerView = binding.rvOriginals,
+      items = viewModel.items
     )
 
     binding.scrollHelper.setRecyclerView(binding.rvOriginals)
@@ -118,6 +122,6 @@ class OriginalsFragment : BaseOriginalsFragment(HistoryFragmentLayoutRes.fragmen
     viewModel.events.onEach(::handleEvent)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    applyInsets(binding.rvOriginals)
+    binding.rvOriginals.applyInsets()
   }
 }

@@ -40,7 +40,7 @@ class ScheduleDetailsInfoViewModel(
     override val remoteConfig: RemoteConfigManager?
         get() = remoteConfigManager
 
-    fun getAnalyticsId(): String = getAnalyticsTracker().trackingId()
+    fun getAnalyticsId(): String = analyticsManager.getAnonymousId()
 
     override val screenName: String?
         get() = analyticsName

@@ -1,0 +1,41 @@
+package org.belratro.app.events.details
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.belratro.app.base.BaseViewModel
+import org.belratro.app.data.model.Result
+
+/**
+ * A page of the schedule details pager: loads its part of the event [eventId] into [resultFlow].
+ */
+abstract class BaseScheduleDetailsPageViewModel<T : Any> : BaseViewModel() {
+    /** The page's loaded data; null until it is loaded. */
+    val resultFlow = MutableStateFlow<T?>(null)
+
+    lateinit var eventId: String
+        private set
+
+    /** Loads the page's data of the event [eventId]. */
+    protected abstract suspend fun getResultFlow(eventId: String): Result<T>
+
+    /** Called with the page's data when it has loaded. */
+    protected open fun onDataLoaded(data: T) {}
+
+    /** Loads the page again for the current event. */
+    open fun refreshData() {
+        loadEvent(eventId)
+    }
+
+    /** Sets the page's event and loads its data. */
+    fun loadEvent(eventId: String) {
+        this.eventId = eventId
+        viewModelScope.launch {
+            val result = getResultFlow(eventId)
+            if (result is Result.Success) {
+                onDataLoaded(result.data)
+                resultFlow.value = result.data
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package org.belratro.app.events
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.events.details.overview.list.OverviewListItem
+import org.belratro.app.shared.components.AssociationView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of the event's association banner on the event's overview page, over its row layout.
+ */
+class AssociationModel : EpoxyModel<View>() {
+    private var item: OverviewListItem.BannerItem? = null
+    private var listener: ListController.ClickListener? = null
+
+    fun item(item: OverviewListItem.BannerItem) = apply { this.item = item }
+
+    fun onClick(listener: ListController.ClickListener) = apply { this.listener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_schedule_details_overview_association
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        view as AssociationView
+        view.association = item.association
+        view.setOnClickListener { listener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is AssociationModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

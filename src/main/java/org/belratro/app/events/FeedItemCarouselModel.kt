@@ -1,0 +1,37 @@
+package org.belratro.app.events
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.events.details.overview.list.OverviewListItem
+import org.belratro.app.shared.components.content.ContentItemCarouselView
+
+/**
+ * The Epoxy model of a strip of related content on the event's overview page, over its row layout.
+ */
+class FeedItemCarouselModel : EpoxyModel<View>() {
+    private var item: OverviewListItem.FeedItemCarouselItem? = null
+    private var listener: ContentItemCarouselView.OnFeedItemSelectedListener? = null
+
+    fun item(item: OverviewListItem.FeedItemCarouselItem) = apply { this.item = item }
+
+    fun onClick(listener: ContentItemCarouselView.OnFeedItemSelectedListener) = apply { this.listener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_schedule_details_overview_related_carousel
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        view as ContentItemCarouselView
+        view.contentItems = item.contentItems
+        view.watchedItems = item.watchedItems
+        view.onFeedItemSelectedListener = listener
+    }
+
+    override fun unbind(view: View) {
+        view as ContentItemCarouselView
+        view.onFeedItemSelectedListener = null
+    }
+
+    override fun equals(other: Any?) = other is FeedItemCarouselModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

@@ -9,11 +9,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import org.belratro.app.base.BaseFragment
 import org.belratro.app.onboarding.R
-import org.belratro.app.onboarding.databinding.PasswordResetWrapperBinding
+import org.belratro.app.onboarding.OnboardingLayouts
+import org.belratro.app.onboarding.databinding.FragmentPasswordResetWrapperBinding
 import org.belratro.app.onboarding.password.confirmation.PasswordResetConfirmationFragment
 import org.belratro.app.onboarding.password.reset.PasswordResetFragment
 
-class PasswordResetWrapperFragment : BaseFragment<PasswordResetWrapperViewModel>(R.layout.password_reset_wrapper) {
+class PasswordResetWrapperFragment : BaseFragment<PasswordResetWrapperViewModel, FragmentPasswordResetWrapperBinding>(OnboardingLayouts.FRAGMENT_PASSWORD_RESET_WRAPPER) {
 
     /**
      * Created on first access, not at construction, so the fragment must be attached before the
@@ -39,7 +40,7 @@ class PasswordResetWrapperFragment : BaseFragment<PasswordResetWrapperViewModel>
         super.onViewCreated(view, savedInstanceState)
 
         // Ties the toolbar's up button and title to the enclosing navigation graph.
-        binding<PasswordResetWrapperBinding>().toolbarView.toolbar.setupWithNavController(findNavController())
+        binding.toolbarView.toolbar.setupWithNavController(findNavController())
 
         // On recreation the child fragment manager restores whichever screen was showing, so
         // replacing here would throw the user back to the form.

@@ -11,4 +11,5 @@ object LayoutIds {
     val fragment_web_view: Int = R.layout.belratro_fragment_webview
     val favouritesPageWrapper: Int = R.layout.belratro_fragment_favourites_page_wrapper
     val FAVOURITES: Int = R.layout.belratro_fragment_favourites
+    val fragment_settings: Int = R.layout.belratro_fragment_settings
 }

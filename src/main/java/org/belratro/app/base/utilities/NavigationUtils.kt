@@ -211,3 +211,6 @@ fun Fragment.navigateToNews(title: String, supportedLanguage: String, language: 
     R.id.destination_news,
     bundleOf("title" to title, "supportedLanguage" to supportedLanguage, "language" to language),
 )
+
+/** The screen of [destinationId], from the navigation graph. */
+fun Fragment.navigateTo(destinationId: Int) = navigateTo(destinationId, null)

@@ -8,10 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.belratro.app.base.BaseFragment
 import org.belratro.app.more.LayoutIds
 import org.belratro.app.more.AthletesStrings
 import org.belratro.app.more.BoolIds
 import org.belratro.app.more.ViewIds
+import org.belratro.app.more.databinding.FragmentSettingsBinding
 import org.belratro.app.more.settings.account.AccountSettingsFragment
 import org.belratro.app.more.settings.menu.MenuFragment
 import org.belratro.app.more.settings.notifications.SettingsNotificationsFragment
@@ -19,7 +21,7 @@ import org.belratro.app.more.settings.tv.TvProviderFragment
 import org.belratro.app.utilities.bundle.BundleArgument
 import org.belratro.app.utilities.extensions.getBooleanResource
 
-class SettingsFragment: SettingsBaseFragment(LayoutIds.fragment_settings) {
+class SettingsFragment: BaseFragment<SettingsViewModel, FragmentSettingsBinding>(LayoutIds.fragment_settings) {
 
     override val viewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SettingsViewModel::class.java].also {
@@ -234,4 +236,9 @@ class SettingsFragment: SettingsBaseFragment(LayoutIds.fragment_settings) {
             } else {
                 findNavController().popBackStack()
             }
+
+    /** Reloads the page shown, as after its settings were saved. */
+    fun refresh() {
+        currentChildFragment?.let { childFragmentManager.beginTransaction().detach(it).attach(it).commit() }
+    }
 }

@@ -6,16 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import org.belratro.app.base.ViewModelOwner
+import org.belratro.app.base.BaseFragment
 import org.belratro.app.more.MoreIds
 import org.belratro.app.more.R
+import org.belratro.app.more.databinding.FragmentSettingsNotificationsBinding
+import org.belratro.app.more.settings.SettingsFragment
 import org.belratro.app.shared.components.fragment.notifications.NotificationsFragment
 
 /**
  * Hosts a NotificationsFragment in the content container and forwards its back presses, refreshes
  * and recycler view to this screen.
  */
-class SettingsNotificationsFragment: SettingsBaseFragment(R.layout.fragment_settings_notifications),
+class SettingsNotificationsFragment: BaseFragment<SettingsNotificationsViewModel, FragmentSettingsNotificationsBinding>(
+    R.layout.belratro_fragment_settings_notifications
+),
     NotificationsFragment.Host {
 
     /**
@@ -29,9 +33,8 @@ class SettingsNotificationsFragment: SettingsBaseFragment(R.layout.fragment_sett
     override val toolbar: MaterialToolbar
         get() = binding.toolbar.toolbar
 
-    override fun getViewModel(): SettingsNotificationsViewModel {
-        return notificationsViewModel
-    }
+    override val viewModel: SettingsNotificationsViewModel
+        get() = notificationsViewModel
 
     override fun refresh() {
         settingsFragment?.refresh()
@@ -57,14 +60,17 @@ class SettingsNotificationsFragment: SettingsBaseFragment(R.layout.fragment_sett
                 .commit()
         }
         binding.toolbar.toolbar.setNavigationOnClickListener {
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
     /**
      * Null when the container is empty or the child is not a ViewModelOwner; back handling then
      * falls through to the default.
      */
-    private val contentFragment: ViewModelOwner<*, *>?
-        get() = childFragmentManager.findFragmentById(MoreIds.contentContainer)  as? ViewModelOwner<*, *>
+    private val contentFragment: BaseFragment<*, *>?
+        get() = childFragmentManager.findFragmentById(MoreIds.contentContainer)  as? BaseFragment<*, *>
 
+    /** The settings screen that hosts this page; null when shown elsewhere. */
+    private val settingsFragment: SettingsFragment?
+        get() = parentFragment as? SettingsFragment
 }

@@ -8,9 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.belratro.app.base.ViewModelOwner
-import org.belratro.app.base.utilities.NavigationUtils
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.navigateTo
 import org.belratro.app.watch.R
+import org.belratro.app.watch.databinding.FragmentMediaAuthenticationWrapperBinding
 import org.belratro.app.watch.shared.media.authentication.AuthenticationFragment
 import org.belratro.app.watch.shared.media.error.ErrorFragment
 import org.belratro.app.watch.shared.media.loading.LoadingFragment
@@ -19,7 +20,9 @@ import org.belratro.app.watch.shared.media.loading.LoadingFragment
  * Container fragment to make sure the user is authenticated before the UI is
  * displayed and to show loading and error screens.
  */
-class MediaAuthenticationWrapperFragment : BaseViewModelFragment(R.layout.history_fragment) {
+class MediaAuthenticationWrapperFragment : BaseFragment<MediaAuthenticationWrapperViewModel, FragmentMediaAuthenticationWrapperBinding>(
+    R.layout.belratro_fragment_media_authentication_wrapper
+) {
 
     //region View model
 
@@ -37,7 +40,7 @@ class MediaAuthenticationWrapperFragment : BaseViewModelFragment(R.layout.histor
 
     //region Child screens
 
-    private fun currentChildScreen() = childFragmentManager.findFragmentById(R.id.containerOne) as? ViewModelOwner<*, *>
+    private fun currentChildScreen() = childFragmentManager.findFragmentById(R.id.containerOne) as? BaseFragment<*, *>
 
     // Leaves this screen and continues to the target given in the navigation arguments.
     private fun handleEvent(event: MediaAuthenticationWrapperViewModel.Event) {
@@ -49,12 +52,12 @@ class MediaAuthenticationWrapperFragment : BaseViewModelFragment(R.layout.histor
                     .popBackStack(R.id.MediaAuthenticationWrapperFragment, true)
                 // Goes to the target given in the navigation arguments once the wrapper is off the
                 // back stack.
-                NavigationUtils.navigateTo(this, navArgs.target)
+                navigateTo(navArgs.target)
             }
         }
     }
 
-    private fun showChildScreen(screen: ViewModelOwner<*, *>?) {
+    private fun showChildScreen(screen: BaseFragment<*, *>?) {
         if (screen != null) {
             val currentChildScreen = currentChildScreen()
             // Replaces the child only when its class differs from the one already shown, so a
@@ -91,7 +94,7 @@ class MediaAuthenticationWrapperFragment : BaseViewModelFragment(R.layout.histor
         viewModel.viewState
             .onEach {
                 // The when covers every ViewState, so each state maps to exactly one child screen.
-                val newFragment: ViewModelOwner<*, *> = when (it) {
+                val newFragment: BaseFragment<*, *> = when (it) {
                     MediaAuthenticationWrapperViewModel.ViewState.AuthenticatedState -> {
                         AuthenticationFragment.newInstance()
                     }

@@ -21,4 +21,7 @@ interface AnalyticsManager {
     fun audioAnalytics(): MediaAnalytics
     /** The analytics id of the device's user while signed out. */
     fun getAnonymousId(): String
+
+    /** Turns the sending of analytics on or off as the user's consent says. */
+    fun sendAnalyticsConsent(granted: Boolean)
 }

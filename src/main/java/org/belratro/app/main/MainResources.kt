@@ -18,4 +18,7 @@ object IdRes {
 object StringRes {
     val clickableContainerTag: Int = R.string.belratro_clickable_container_tag
     val more_news: Int = R.string.belratro_more_news
+    val videoPlaylistTitle: Int = R.string.belratro_media_playlist_videos
+    val livePlaylistTitle: Int = R.string.belratro_media_playlist_live
+    val podcastPlaylistTitle: Int = R.string.belratro_media_playlist_podcasts
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +46,8 @@ import org.belratro.media.MediaManager
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val getVideoDetailsForOriginalsScreenDataUseCase: GetVideoDetailsForOriginalsScreenDataUseCase,
     private val getVideoDetailsForEventsScreenDataUseCase: GetVideoDetailsForEventsScreenDataUseCase,
     private val getVideoDetailsForNewsScreenDataUseCase: GetVideoDetailsForNewsScreenDataUseCase,
@@ -108,6 +111,8 @@ class MainViewModel(
     sealed class PlayerEvent {
         object ShowEvent : PlayerEvent()
         object DismissEvent : PlayerEvent()
+        /** The playlist could not be loaded. */
+        object ErrorEvent : PlayerEvent()
     }
 
     private val uiEventChannel = createEventFlow<PlayerEvent>()
@@ -141,7 +146,7 @@ class MainViewModel(
             .mediaState
             .onEach { metadata ->
                 val existingMetadata = currentMetadata?.id
-                val newMetadata = metadata?.metadata()?.id
+                val newMetadata = metadata?.metadata?.id
                 // Only a change of item id counts as new media; state updates for the same item
                 // leave the player state and playlist alone, so a user's collapse or fullscreen
                 // choice survives them.
@@ -153,7 +158,7 @@ class MainViewModel(
                     } ?: MediaPlayerState.NO_MEDIA
                     // currentMetadata is updated before the refresh because refreshPlaylist reads
                     // it.
-                    currentMetadata = metadata?.metadata()
+                    currentMetadata = metadata?.metadata
                     refreshPlaylist(reversed = false)
                 }
             }
@@ -184,9 +189,9 @@ class MainViewModel(
                 if (remoteConfig.isEnabledFor(userIdFlow.first(MainViewModelNonBlankCoroutine()))) {
                     analyticsManagerTracker.sendAnalyticsConsent(true)
                     trackConsent(
-                        privacyChoice = false,
-                        isContextual = true,
-                        controls = consentManager.consentMap()
+                        essential = false,
+                        analytics = true,
+                        purposes = consentManager.consentMap()
                     )
                 }
             }
@@ -346,5 +351,16 @@ class MainViewModel(
         if (playerStateFlow.value == MediaPlayerState.COLLAPSED) {
             uiEventChannel.emitEvent(PlayerEvent.ShowEvent)
         }
+    }
+
+    /** Tells the screen that the playlist could not be loaded (it offers to try again). */
+    fun showErrorSnackbar() {
+        uiEventChannel.emitEvent(PlayerEvent.ErrorEvent)
+    }
+
+    /** Expands the item's description, or collapses it again. */
+    fun toggleDescriptionExpanded() {
+        currentPlaylist?.toggleDescriptionExpanded()
+        refreshPlaylistItems()
     }
 }

@@ -13,24 +13,24 @@ class MainViewModelRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // No metadata clears the playlist and items without touching the migrating flag.
         if (metadata == null) {
-            model.playlist = null
-            model._playlistItemsFlow.value = emptyList()
+            model.currentPlaylist = null
+            model.playlistItemsFlow.value = emptyList()
             return
         }
-        model._migratingFlow.value = true
+        model.isMigrating.value = true
         // A playlist is rebuilt only when the metadata differs, so repeat refreshes reuse it.
-        if (model.playlist?.metadata != metadata) {
-            model.playlist = when (metadata) {
-                is MediaMetadata.Video -> model.videoPlaylistOf(metadata)
-                is MediaMetadata.LiveStream -> model.liveStreamPlaylistOf(metadata)
-                is MediaMetadata.Podcast -> model.podcastPlaylistOf(metadata)
+        if (model.currentPlaylist?.metadata != metadata) {
+            model.currentPlaylist = when (metadata) {
+                is MediaMetadata.Video -> model.createVideoPlaylist(metadata)
+                is MediaMetadata.LiveStream -> model.createLiveStreamPlaylist(metadata)
+                is MediaMetadata.Podcast -> model.createPodcastPlaylist(metadata)
             }
             // Shows the current item alone until the full list loads.
-            model.playlist?.mediaListItem?.also { model._playlistItemsFlow.value = listOf(it) }
+            model.currentPlaylist?.mediaListItem?.also { model.playlistItemsFlow.value = listOf(it) }
         }
-        model._playlistItemsFlow.value =
-            model.playlist?.loadItems(forceReload, MainViewModelSnackbarRef(model)) ?: emptyList()
+        model.playlistItemsFlow.value =
+            model.currentPlaylist?.loadItems(forceReload, MainViewModelSnackbarRef(model)) ?: emptyList()
         // Stays true if the scope was cancelled while loading.
-        model._migratingFlow.value = !scope.isActive
+        model.isMigrating.value = !scope.isActive
     }
 }

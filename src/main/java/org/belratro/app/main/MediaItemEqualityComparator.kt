@@ -7,5 +7,5 @@ internal object MediaItemEqualityComparator : (MediaState?, MediaState?) -> Bool
      * Ignores fields other than id, title and subtitle, so changes elsewhere count as equal.
      */
     override fun invoke(a: MediaState?, b: MediaState?): Boolean =
-        a?.id == b?.id && a?.title == b?.title && a?.subtitle == b?.subtitle
+        a?.id == b?.id && a?.metadata?.title == b?.metadata?.title && a?.metadata?.roofline == b?.metadata?.roofline
 }

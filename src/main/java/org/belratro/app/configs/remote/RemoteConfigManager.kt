@@ -46,4 +46,10 @@ interface RemoteConfigManager {
 
     /** The ads configuration (slots and targeting) as JSON. */
     fun getAdsConfig(): String
+
+    /** Emits whether the configuration is loaded, each time it is (re)loaded. */
+    fun configFlow(): Flow<Boolean>
+
+    /** Whether consent to analytics is implied for users in [country] (an ISO code), as the configuration says. */
+    fun isEnabledFor(country: String): Boolean
 }

@@ -15,7 +15,7 @@ internal class KeepUiHiddenCoroutine(private val activity: OlympicsActivity) :
             // System UI changes must run on the main thread, whatever dispatcher the caller uses.
             withContext(Dispatchers.Main) {
                 activity.updateSystemUi(
-                    activity.viewModel.getPlayerStateStream().value == MainViewModel.MediaPlayerState.FULLSCREEN
+                    activity.viewModel.playerStateStream.value == MainViewModel.MediaPlayerState.FULLSCREEN
                 )
             }
         }

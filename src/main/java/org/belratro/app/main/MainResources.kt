@@ -5,6 +5,7 @@ package org.belratro.app.main
  */
 object LayoutRes {
     val FRAGMENT_DEEPLINK_NAVIGATOR: Int = R.layout.belratro_fragment_deeplink_navigator
+    val ACTIVITY_OLYMPICS: Int = R.layout.belratro_activity_olympics
 }
 
 object DimenRes {
@@ -13,6 +14,8 @@ object DimenRes {
 
 object IdRes {
     val clickableState: Int = R.id.belratro_clickable_state
+    val navHostFragment: Int = R.id.belratro_nav_host_fragment
+    val destinationDeeplinkNavigator: Int = R.id.belratro_destination_deeplink_navigator
 }
 
 object StringRes {

@@ -1,7 +1,7 @@
 package org.belratro.app.main.list
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.airbnb.epoxy.t
+import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Podcast
 import org.belratro.app.data.model.content.Video
@@ -57,7 +57,7 @@ class MediaDetailsController(
      * The when is exhaustive over MediaListItem, so a new subtype will not compile until it gets a
      * model here.
      */
-    override fun MediaListItem.toModel(): t<*> {
+    override fun MediaListItem.toModel(): EpoxyModel<*> {
         return when (this) {
             is MediaListItem.Ad -> MediaAdModel().uiModel(this)
                 .onVisibilityStateChanged(visibilityStateChange(onAdViewed))

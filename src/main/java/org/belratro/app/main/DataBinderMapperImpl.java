@@ -209,6 +209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
      * Maps each root tag string to its layout resource id, the reverse of the tags tested in
      * getDataBinder; the two lists must change together.

@@ -1,17 +1,25 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Requests everything from upstream and forwards items only while downstream demand is positive.
  */
-public final class BackpressureSubscriber extends AtomicLong implements Observer, Subscription {
+public final class BackpressureSubscriber extends AtomicLong implements FlowableSubscriber, Subscription {
     public Subscription upstreamSubscription;
     public boolean done;
-    public final Observer downstream;
+    public final Subscriber downstream;
     public final BackpressureStrategy backpressureStrategy;
 
-    public BackpressureSubscriber(Observer observer, BackpressureStrategy backpressureStrategy2) {
+    public BackpressureSubscriber(Subscriber observer, BackpressureStrategy backpressureStrategy2) {
         this.downstream = observer;
         this.backpressureStrategy = backpressureStrategy2;
     }
@@ -45,7 +53,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Observer
         // Errors that arrive after termination go to the global handler, so downstream never gets
         // a second terminal signal.
         if (this.done) {
-            Registry.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;
@@ -62,7 +70,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Observer
     @Override
     public final void onSubscribe(Subscription subscription) {
         // Only the first subscription is accepted; later ones are rejected by setOnce.
-        if (SubscriptionHelper.setOnce(this.upstreamSubscription, subscription)) {
+        if (SubscriptionHelper.validate(this.upstreamSubscription, subscription)) {
             this.upstreamSubscription = subscription;
             this.downstream.onSubscribe(this);
             // Upstream is unbounded; the limit is applied in onNext using the request counter.

@@ -5,11 +5,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMutableIterable;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class CollectionUtils2 extends CollectionsBase {
     public static void addAll(Iterable elements, Collection $this$addAll) {
-        Preconditions2.checkNotNull($this$addAll, "<this>");
-        Preconditions2.checkNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter($this$addAll, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements instanceof Collection) {
             $this$addAll.addAll((Collection) elements);
             return;
@@ -20,25 +26,24 @@ public abstract class CollectionUtils2 extends CollectionsBase {
         }
     }
 
-    public static void removeAllMatching(List list, Predicate predicate) {
-        Preconditions2.checkNotNull(list, "<this>");
+    public static void removeAllMatching(List list, Function1 predicate) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (!(list instanceof RandomAccess)) {
-            if (!(list instanceof MutableIterableMarker)) {
+            if (!(list instanceof KMutableIterable)) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    if (((Boolean) predicate.test(it.next())).booleanValue()) {
+                    if (((Boolean) predicate.invoke(it.next())).booleanValue()) {
                         it.remove();
                     }
                 }
                 return;
             }
             String name = list.getClass().getName();
-            String className = CollectionUtilsMarker.class.getName();
-            throw (ClassCastException) Preconditions2.attachClassName(new ClassCastException(name.concat(" cannot be cast to kotlin.collections.MutableIterable")), className);
+            throw TypeIntrinsics.throwCce(new ClassCastException(name.concat(" cannot be cast to kotlin.collections.MutableIterable")));
         } else {
             IntProgression indices = new IntRange(0, list.size() - 1);
-            int last = indices.last;
-            int step = indices.step;
+            int last = indices.getLast();
+            int step = indices.getStep();
             boolean hasNext = step > 0 ? last >= 0 : last <= 0;
             int writeIndex = 0;
             int index = hasNext ? 0 : last;
@@ -54,7 +59,7 @@ public abstract class CollectionUtils2 extends CollectionsBase {
                     index += step;
                 }
                 Object element = list.get(current);
-                if (!((Boolean) predicate.test(element)).booleanValue()) {
+                if (!((Boolean) predicate.invoke(element)).booleanValue()) {
                     if (writeIndex != current) {
                         list.set(writeIndex, element);
                     }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.AbstractConcatenatedTimeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -9,23 +13,23 @@ import java.util.Iterator;
  * Joins child timelines end to end, keeping the first global window and period index of each
  * child.
  */
-public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
+public final class ConcatenatedTimeline extends AbstractConcatenatedTimeline {
     public final HashMap uidToIndex;
     public final Object[] uids;
     public final int windowCount;
     public final int periodCount;
     public final int[] firstPeriodIndices;
     public final int[] firstWindowIndices;
-    public final MediaTimeline[] timelines;
+    public final Timeline[] timelines;
 
-    public ConcatenatedTimeline(ArrayList list, ShuffleOrdering shuffleOrder) {
-        super(shuffleOrder);
+    public ConcatenatedTimeline(ArrayList list, ShuffleOrder shuffleOrder) {
+        super(false, shuffleOrder);
         int index = 0;
         int periodTotal = 0;
         int size = list.size();
         this.firstPeriodIndices = new int[size];
         this.firstWindowIndices = new int[size];
-        this.timelines = new MediaTimeline[size];
+        this.timelines = new Timeline[size];
         this.uids = new Object[size];
         // Duplicate uids overwrite earlier entries, so a lookup returns the last child with that
         // uid.
@@ -50,7 +54,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     }
 
     @Override
-    public MediaTimeline getTimeline(int index) { // 获取 时间线
+    public Timeline getTimelineByChildIndex(int index) { // 获取 时间线
         return this.timelines[index];
     }
 
@@ -69,7 +73,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
         int[] indices = this.firstPeriodIndices;
         // Searching for index + 1 finds the last child that starts at or before the index.
         int target = periodIndex + 1;
-        int sdkInt = BuildVersion.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         int found = Arrays.binarySearch(indices, target);
         if (found < 0) {
             // A miss returns -(insertion point) - 1, so this yields insertion point - 1, the child
@@ -84,7 +88,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     }
 
     @Override
-    public int getIndexOfPeriod(Object object) {
+    public int getChildIndexByChildUid(Object object) {
         Integer childIndex = (Integer)this.uidToIndex.get(object);
         // An unknown uid gives -1 rather than throwing.
         if (childIndex == null) {
@@ -98,7 +102,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     public int getChildIndexByWindowIndex(int windowIndex) {
         int[] indices = this.firstWindowIndices;
         int target = windowIndex + 1;
-        int sdkInt = BuildVersion.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         int found = Arrays.binarySearch(indices, target);
         if (found < 0) {
             // Same lookup as for periods, over the window offsets.
@@ -112,17 +116,17 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     }
 
     @Override
-    public Object getUidOfPeriod(int index) {
+    public Object getChildUidByChildIndex(int index) {
         return this.uids[index];
     }
 
     @Override
-    public int getFirstWindowIndexOfPeriod(int periodIndex) {
+    public int getFirstPeriodIndexByChildIndex(int periodIndex) {
         return this.firstPeriodIndices[periodIndex];
     }
 
     @Override
-    public int getFirstPeriodIndexOfWindow(int index) {
+    public int getFirstWindowIndexByChildIndex(int index) {
         return this.firstWindowIndices[index];
     }
 }

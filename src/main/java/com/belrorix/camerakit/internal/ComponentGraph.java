@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The lens core's component graph (its callers call no member of it).
+ */
+public interface ComponentGraph {
+}

@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MergeInnerSubscriber extends AtomicReference implements InnerObserver, Disposable {
+public final class MergeInnerSubscriber extends AtomicReference implements CompletableObserver, Disposable {
     public final FlatMapSubscriber parent;
 
     public MergeInnerSubscriber(FlatMapSubscriber parent) {
@@ -19,7 +22,7 @@ public final class MergeInnerSubscriber extends AtomicReference implements Inner
         FlatMapSubscriber parent = this.parent;
         parent.disposables.remove(this);
         if (parent.decrementAndGet() == 0) {
-            parent.errors.terminate(parent.downstream);
+            parent.errors.tryTerminateConsumer(parent.downstream);
         } else if (parent.prefetch != Integer.MAX_VALUE) {
             parent.upstream.request(1L);
         }
@@ -31,8 +34,8 @@ public final class MergeInnerSubscriber extends AtomicReference implements Inner
         parent.disposables.remove(this);
         parent.upstream.cancel();
         parent.disposables.dispose();
-        if (parent.errors.add(error) && parent.getAndSet(0) > 0) {
-            parent.errors.terminate(parent.downstream);
+        if (parent.errors.tryAddThrowableOrReport(error) && parent.getAndSet(0) > 0) {
+            parent.errors.tryTerminateConsumer(parent.downstream);
         }
     }
 

@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a layer request to an integer layer id; only primary and secondary indexed layers and the
  * default request are accepted.
  */
-public final class LayerRequestMapper extends LambdaBase implements AssetCallback {
+public final class LayerRequestMapper extends Lambda implements Function1 {
     public static final LayerRequestMapper INSTANCE = new LayerRequestMapper();
 
     public LayerRequestMapper() {
@@ -16,7 +20,7 @@ public final class LayerRequestMapper extends LambdaBase implements AssetCallbac
         BaseLensKey layerRequest;
         Integer layerId;
         layerRequest = (BaseLensKey) value;
-        Intrinsics2.checkNotNullParameter(layerRequest, "layerRequest");
+        Intrinsics.checkNotNullParameter(layerRequest, "layerRequest");
         // Indexed requests carry their own index; any other layer spec type is rejected rather
         // than mapped to a guessed id.
         if (layerRequest instanceof IndexedLayerRequest) {

@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier that blocks the calling thread until the mapped upstream emits its first value.
  */
-public final class LazySingleCollector extends LambdaBase implements Supplier {
+public final class LazySingleCollector extends Lambda implements Function0 {
     
     public final SourceHolder source;
 

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.belrorix.camerakit.LegalConsent.Input.Prompt;
 import com.belrorix.camerakit.LegalConsent.Input.Result;
 import com.belrorix.camerakit.common.Consumer;
@@ -9,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Records a prompt result, reports it when it changes and always forwards it to resultConsumer.
  */
-public final class LegalPromptResultHandler extends LambdaBase implements TwoArgFunction {
+public final class LegalPromptResultHandler extends Lambda implements Function2 {
     public final DefaultLegalProcessorSource state;
     public final Prompt promptId;
     public final Consumer resultConsumer;
@@ -18,9 +22,9 @@ public final class LegalPromptResultHandler extends LambdaBase implements TwoArg
     public final Object invoke(Object promptResult, Object accepted) {
         Result result = (Result) promptResult;
         boolean newPromptState = (Boolean) accepted;
-        Preconditions2.checkArgNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Report only results that changed the stored state of this prompt.
-        if (newPromptState && !Preconditions2.areEqual(state.promptResults.put(promptId, result), result)) {
+        if (newPromptState && !Intrinsics.areEqual(state.promptResults.put(promptId, result), result)) {
             long timestamp = state.clock.now(TimeUnit.MILLISECONDS);
             state.eventReporter.report(new AnalyticsEvent("legal_prompt_interaction", timestamp, 1L)
                     .withParam("accepted", String.valueOf(result instanceof Result.Accepted)));

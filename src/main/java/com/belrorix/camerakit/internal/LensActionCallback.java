@@ -1,15 +1,20 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class LensActionCallback extends LambdaBase implements AssetCallback {
+public final class LensActionCallback extends Lambda implements Function1 {
     public final SubscriberWrapper state;
     public final ValueSupplier onStarted;
     public final LensOperation action;
     public final Object argument;
-    public final AssetCallback onFinished;
+    public final Function1 onFinished;
 
-    public LensActionCallback(SubscriberWrapper state, ValueSupplier onStarted, LensOperation action, Object argument, AssetCallback assetCallback) {
+    public LensActionCallback(SubscriberWrapper state, ValueSupplier onStarted, LensOperation action, Object argument, Function1 assetCallback) {
         super(1);
         this.state = state;
         this.onStarted = onStarted;
@@ -20,7 +25,7 @@ public final class LensActionCallback extends LambdaBase implements AssetCallbac
 
     @Override // com.belrorix.camerakit.internal.AssetCallback
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNull((LSCoreManagerWrapper) obj, "");
+        Intrinsics.checkNotNull((LSCoreManagerWrapper) obj, "");
         if (!CancelHandles.isCancelled((CancelHandle) this.state.get())) {
             this.onStarted.get();
             Object result = Checks2.PLACEHOLDER;
@@ -31,6 +36,6 @@ public final class LensActionCallback extends LambdaBase implements AssetCallbac
             }
             this.state.emit(result);
         }
-        return Unit3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

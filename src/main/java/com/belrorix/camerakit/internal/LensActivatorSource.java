@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensActivator;
 
@@ -13,7 +15,7 @@ public final class LensActivatorSource implements LensActivator.Source {
     }
 
     public LensActivatorSource(Observable observable) {
-        Preconditions2.checkNotNullParameter(observable, "lensCore");
+        Intrinsics.checkNotNullParameter(observable, "lensCore");
         this.lensCore = observable;
     }
 
@@ -21,7 +23,7 @@ public final class LensActivatorSource implements LensActivator.Source {
      * Closing the handle stops delivering ready activators.
      */
     public Closeable subscribeToLensReady(Consumer<LensActivator> onLensReadyToBeActivated) {
-        Preconditions2.checkNotNullParameter(onLensReadyToBeActivated, "onLensReadyToBeActivated");
+        Intrinsics.checkNotNullParameter(onLensReadyToBeActivated, "onLensReadyToBeActivated");
         return Closeables.toCloseable(this.lensCore.flatMap(new LensReadyMapper(this)).subscribe(new LensReadyConsumer(onLensReadyToBeActivated), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION));
     }
 }

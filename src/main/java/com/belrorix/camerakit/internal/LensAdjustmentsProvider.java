@@ -1,15 +1,20 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensAdjustmentsProvider implements Provider2 {
-  public final Provider2 lensRepositoryProvider;
-  public final InstanceProvider componentProvider;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LensAdjustmentsProvider implements Provider {
+  public final Provider lensRepositoryProvider;
+  public final ValueHolder componentProvider;
 
   @Override
   public final Object get() {
     LensRepository lensRepository = (LensRepository) lensRepositoryProvider.get();
     LensComponent component = (LensComponent) componentProvider.get();
-    Preconditions2.checkNotNullParameter(lensRepository, "lensRepository");
-    WorkScheduler scheduler = (new CameraKitComponent(
+    Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+    Scheduler scheduler = (new CameraKitComponent(
       new DottedPath("LensAdjustmentsComponent.Module#lensLayersLensCoreObservableTransformer"),
       component.schedulerFactory
     )).primaryScheduler;
@@ -19,7 +24,7 @@ public final class LensAdjustmentsProvider implements Provider2 {
     return o;
   }
 
-  public LensAdjustmentsProvider(Provider2 lensRepositoryProvider, InstanceProvider componentProvider) {
+  public LensAdjustmentsProvider(Provider lensRepositoryProvider, ValueHolder componentProvider) {
     this.lensRepositoryProvider = lensRepositoryProvider;
     this.componentProvider = componentProvider;
   }

@@ -1,19 +1,23 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 /**
  * Runs the lens call only while the referenced resource is not disposed, and always reports the
  * outcome to postInvocation.
  */
-public final class LensCallWrapper extends LambdaBase implements AssetCallback {
+public final class LensCallWrapper extends Lambda implements Function1 {
    public final SubscriberWrapper ref;
    public final ValueSupplier isDisposed;
    public final Producer lensCall;
    public final Object v;
-   public final AssetCallback postInvocation;
+   public final Function1 postInvocation;
 
-   public LensCallWrapper(SubscriberWrapper ref, ValueSupplier isDisposed, Producer lensCall, Object v, AssetCallback postInvocation) {
+   public LensCallWrapper(SubscriberWrapper ref, ValueSupplier isDisposed, Producer lensCall, Object v, Function1 postInvocation) {
       super(1);
       this.ref = ref;
       this.isDisposed = isDisposed;
@@ -24,7 +28,7 @@ public final class LensCallWrapper extends LambdaBase implements AssetCallback {
 
    @Override
    public final Object invoke(Object o) {
-      Preconditions2.require((LSCoreManagerWrapper) o, "$this$post");
+      Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) o, "$this$post");
 
       if (!Disposer.isDisposed((DisposableResource) this.ref.get())) {
          this.isDisposed.get();

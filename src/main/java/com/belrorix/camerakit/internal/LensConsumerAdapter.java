@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -9,7 +11,7 @@ public final class LensConsumerAdapter implements Consumer2 {
   @Override
   public final void accept(Object p0) {
     LensesComponent.Session.Request.Response.Event event = (LensesComponent.Session.Request.Response.Event)p0;
-    Preconditions2.checkNotNullParameter(event, "it");
+    Intrinsics.checkNotNullParameter(event, "it");
     this.consumer.accept(event);
   }
   public LensConsumerAdapter(Consumer consumer) {

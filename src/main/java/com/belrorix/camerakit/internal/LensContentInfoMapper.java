@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a lens response to a stream of content info, falling back to the default lens's content
  * info when the response carries none.
@@ -18,7 +21,7 @@ public final class LensContentInfoMapper implements Mapper {
         ContentInfo contentInfo;
         Observable result;
         LensResponse lensResponse = (LensResponse) response;
-        Preconditions2.checkNotNull(lensResponse, "response");
+        Intrinsics.checkNotNull(lensResponse, "response");
         // Any response that is not WithContentOpened yields an empty stream after a warning
         // instead of failing.
         if (!(lensResponse instanceof WithContentOpened)) {
@@ -36,7 +39,7 @@ public final class LensContentInfoMapper implements Mapper {
                 contentInfo = this.defaultContentInfo.contentInfo;
             }
             WithContentOpened withContentOpened = (WithContentOpened) lensResponse;
-            ((Supplier) withContentOpened.sessionSupplier).get();
+            ((Function0) withContentOpened.sessionSupplier).get();
             result = ContentObservables.open(withContentOpened.source).map(new LensContentInfoTransformer(transformer, lensResponse, contentInfo));
         }
         return result;

@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each get() creates a new DefaultLensCore with a fresh initial state and an empty byte buffer.
  */
-public final class LensCoreFactory extends LambdaBase implements Supplier {
+public final class LensCoreFactory extends Lambda implements Function0 {
    public final LensCoreDependencies dependencies;
 
    public LensCoreFactory(LensCoreDependencies dependencies) {
@@ -12,7 +15,7 @@ public final class LensCoreFactory extends LambdaBase implements Supplier {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       ObjectRef stateRef = new ObjectRef();
       stateRef.value = new InitialLensState();
       ObjectRef bytesRef = new ObjectRef();

@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Creates a new DefaultLensCore on each call and logs it.
  */
-public final class LensCoreFactory2 extends LambdaBase implements Supplier {
+public final class LensCoreFactory2 extends Lambda implements Function0 {
     public final LensCoreBinder lensCoreDependencies;
 
     public LensCoreFactory2(LensCoreBinder lensCoreDependencies2) {
@@ -12,7 +15,7 @@ public final class LensCoreFactory2 extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         LensCoreBinder lensCoreBinder = this.lensCoreDependencies;
         DefaultLensCore defaultLensCore = new DefaultLensCore(lensCoreBinder.lensCore, lensCoreBinder);
         Logger2.logger.info("DefaultLensCore", "Created: " + defaultLensCore);

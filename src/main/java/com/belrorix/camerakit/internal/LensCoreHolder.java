@@ -1,24 +1,26 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Wires the lens core graph; each provider is cached so its object is built at most once.
  */
 public final class LensCoreHolder implements ScreenInfoProvider {
 
-    public final InstanceProvider observableProvider;
+    public final ValueHolder observableProvider;
     public final ComponentSourceProvider sourceHolder;
-    public final Provider2 touchEventsProvider;
-    public final Provider2 lensCoreProvider;
+    public final Provider touchEventsProvider;
+    public final Provider lensCoreProvider;
 
     public LensCoreHolder(ComponentSource source, Observable observable, TouchesConfig touchesConfig) {
         // Wraps the passed state observable as a provider.
-        InstanceProvider observableInstance = InstanceProvider.of(observable);
+        ValueHolder observableInstance = ValueHolder.of(observable);
         this.observableProvider = observableInstance;
 
         ComponentSourceProvider sourceProvider = new ComponentSourceProvider(source);
         this.sourceHolder = sourceProvider;
 
-        InstanceProvider touchesConfigProvider = InstanceProvider.of(touchesConfig);
+        ValueHolder touchesConfigProvider = ValueHolder.of(touchesConfig);
         TouchEventsProviderFactory touchEventsProviderFactory = new TouchEventsProviderFactory(sourceProvider, touchesConfigProvider);
         // Caching makes touch events a single shared instance for the lens core.
         CachingProvider touchEvents = new CachingProvider(touchEventsProviderFactory);

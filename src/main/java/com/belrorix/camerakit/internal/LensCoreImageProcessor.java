@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.opengl.EGLSurface;
 import android.view.Surface;
@@ -29,10 +33,10 @@ public final class LensCoreImageProcessor
   public final CameraLifecycle cameraLifecycle;
   public final Gles20Wrapper gles20Wrapper;
   public final Egl14ContextWrapper egl14ContextWrapper;
-  public final Supplier supplier;
+  public final Function0 supplier;
   public final Observable processingDisplayRotationObservable;
   public final Observable glFinishEnabledObservable;
-  public final AssetCallback runOnGlThread;
+  public final Function1 runOnGlThread;
   public final EglOffscreenSurface eglHelper;
   public final int textureId;
   public final AtomicBoolean hasInput;
@@ -53,17 +57,17 @@ public final class LensCoreImageProcessor
    * Runs GL setup directly, so it must be called on the thread that owns the EGL context. The
    * offscreen surface is made current before any texture call.
    */
-  public LensCoreImageProcessor(AssetScheduler assetScheduler, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, Egl14ContextWrapper egl14ContextWrapper, Observable processingDisplayRotationObservable, Observable defaultDisplayRotationObservable, Observable glFinishEnabledObservable, AssetCallback runOnGlThread) {
+  public LensCoreImageProcessor(AssetScheduler assetScheduler, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, Egl14ContextWrapper egl14ContextWrapper, Observable processingDisplayRotationObservable, Observable defaultDisplayRotationObservable, Observable glFinishEnabledObservable, Function1 runOnGlThread) {
     TexturedQuadDrawer texturedQuad = new TexturedQuadDrawer(shaderCache, texturedQuadFactory, gles20Wrapper);
-    Preconditions2.checkNotNullParameter(shaderCache, "shaderCache");
-    Preconditions2.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
-    Preconditions2.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
-    Preconditions2.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
-    Preconditions2.checkNotNullParameter(egl14ContextWrapper, "egL14ContextWrapper");
-    Preconditions2.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
-    Preconditions2.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
-    Preconditions2.checkNotNullParameter(glFinishEnabledObservable, "glFinishEnabledObservable");
-    Preconditions2.checkNotNullParameter(runOnGlThread, "runOnGlThread");
+    Intrinsics.checkNotNullParameter(shaderCache, "shaderCache");
+    Intrinsics.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
+    Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+    Intrinsics.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
+    Intrinsics.checkNotNullParameter(egl14ContextWrapper, "egL14ContextWrapper");
+    Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+    Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+    Intrinsics.checkNotNullParameter(glFinishEnabledObservable, "glFinishEnabledObservable");
+    Intrinsics.checkNotNullParameter(runOnGlThread, "runOnGlThread");
     this.assetScheduler = assetScheduler;
     this.cameraLifecycle = cameraLifecycle;
     this.gles20Wrapper = gles20Wrapper;
@@ -125,9 +129,9 @@ public final class LensCoreImageProcessor
    * on the GL thread with the rotation fixed at attach time.
    */
   public static final void onInputAvailable(LensCoreImageProcessor processor, SingleFrameInput input, Set options, int rotation, ImageProcessor.Input value) {
-    Preconditions2.checkNotNullParameter(processor, "this$0");
-    Preconditions2.checkNotNullParameter(input, "$input");
-    Preconditions2.checkNotNullParameter(options, "$options");
+    Intrinsics.checkNotNullParameter(processor, "this$0");
+    Intrinsics.checkNotNullParameter(input, "$input");
+    Intrinsics.checkNotNullParameter(options, "$options");
     processor.runOnGlThread.invoke(new ProcessSingleFrameTask(processor, input, options, rotation, processor));
   }
 
@@ -137,11 +141,11 @@ public final class LensCoreImageProcessor
    */
   public static final void releaseOutput(LensCoreImageProcessor processor, ValuePair outputWithOptions, CountDownLatch lock, ImageProcessor.Output output, Set options) {
     try {
-      Preconditions2.checkNotNullParameter(processor, "this$0");
-      Preconditions2.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
-      Preconditions2.checkNotNullParameter(lock, "$lock");
-      Preconditions2.checkNotNullParameter(output, "$output");
-      Preconditions2.checkNotNullParameter(options, "$options");
+      Intrinsics.checkNotNullParameter(processor, "this$0");
+      Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
+      Intrinsics.checkNotNullParameter(lock, "$lock");
+      Intrinsics.checkNotNullParameter(output, "$output");
+      Intrinsics.checkNotNullParameter(options, "$options");
       // A null result means the output was never connected or is already released. Only the latch
       // is counted down then, so the waiting caller never blocks.
       VideoSurface surface = (VideoSurface)processor.outputs.remove(outputWithOptions);
@@ -177,7 +181,7 @@ public final class LensCoreImageProcessor
   }
 
   public static final void closeInputAttachment(Closeable inputAttachment) throws IOException {
-    Preconditions2.checkNotNullParameter(inputAttachment, "$inputAttachment");
+    Intrinsics.checkNotNullParameter(inputAttachment, "$inputAttachment");
     inputAttachment.close();
   }
 
@@ -238,11 +242,11 @@ public final class LensCoreImageProcessor
    */
   public static final void disconnectOutput(AtomicBoolean closed, LensCoreImageProcessor processor, ImageProcessor.Output output, ValuePair outputWithOptions, Set options) {
     try {
-      Preconditions2.checkNotNullParameter(closed, "$closed");
-      Preconditions2.checkNotNullParameter(processor, "this$0");
-      Preconditions2.checkNotNullParameter(output, "$output");
-      Preconditions2.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
-      Preconditions2.checkNotNullParameter(options, "$options");
+      Intrinsics.checkNotNullParameter(closed, "$closed");
+      Intrinsics.checkNotNullParameter(processor, "this$0");
+      Intrinsics.checkNotNullParameter(output, "$output");
+      Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
+      Intrinsics.checkNotNullParameter(options, "$options");
       if (closed.compareAndSet(false, true)) {
         CountDownLatch latch = new CountDownLatch(1);
         processor.runOnGlThread.invoke((Runnable)() -> releaseOutput(processor, outputWithOptions, latch, output, options));
@@ -260,28 +264,28 @@ public final class LensCoreImageProcessor
    * once.
    */
   public static final void closeOnce(AtomicBoolean closed, Closeable inputAttachment) throws IOException {
-    Preconditions2.checkNotNullParameter(closed, "$closed");
-    Preconditions2.checkNotNullParameter(inputAttachment, "$inputAttachment");
+    Intrinsics.checkNotNullParameter(closed, "$closed");
+    Intrinsics.checkNotNullParameter(inputAttachment, "$inputAttachment");
     if (closed.compareAndSet(false, true)) {
       inputAttachment.close();
     }
   }
 
   public static final void connectSurfaceOutput(ImageProcessor.Output output, AtomicBoolean closed, Set options, LensCoreImageProcessor processor, ValuePair outputWithOptions) {
-    Preconditions2.checkNotNullParameter(output, "$output");
-    Preconditions2.checkNotNullParameter(closed, "$closed");
-    Preconditions2.checkNotNullParameter(options, "$options");
-    Preconditions2.checkNotNullParameter(processor, "this$0");
-    Preconditions2.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
+    Intrinsics.checkNotNullParameter(output, "$output");
+    Intrinsics.checkNotNullParameter(closed, "$closed");
+    Intrinsics.checkNotNullParameter(options, "$options");
+    Intrinsics.checkNotNullParameter(processor, "this$0");
+    Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
     connectOutput(closed, output, options, processor, outputWithOptions, ((ImageProcessor.Output.SurfaceOutput)output).getSurface(), false);
   }
 
   public static final void connectSurfaceTextureOutput(ImageProcessor.Output output, AtomicBoolean closed, Set options, LensCoreImageProcessor processor, ValuePair outputWithOptions) {
-    Preconditions2.checkNotNullParameter(output, "$output");
-    Preconditions2.checkNotNullParameter(closed, "$closed");
-    Preconditions2.checkNotNullParameter(options, "$options");
-    Preconditions2.checkNotNullParameter(processor, "this$0");
-    Preconditions2.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
+    Intrinsics.checkNotNullParameter(output, "$output");
+    Intrinsics.checkNotNullParameter(closed, "$closed");
+    Intrinsics.checkNotNullParameter(options, "$options");
+    Intrinsics.checkNotNullParameter(processor, "this$0");
+    Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
     // Wraps the SurfaceTexture in a new Surface owned by the connection, hence ownsSurface is
     // true.
     connectOutput(closed, output, options, processor, outputWithOptions, new Surface(((ImageProcessor.Output.SurfaceTextureOutput)output).getSurfaceTexture()), true);
@@ -292,17 +296,17 @@ public final class LensCoreImageProcessor
    * rotation changes apply to later frames.
    */
   public static final void dispatchInput(LensCoreImageProcessor processor, int rotation, ImageProcessor.Input originalInput, ObjectHolder processingMode, ObjectHolder maxOutputSize, IntHolder inputWidthRelativeToRotation, IntHolder inputHeightRelativeToRotation, BooleanHolder shouldSwapInputDimensions, int outputWidth, int outputHeight, Matrix textureTransform, Matrix viewTransform, PromptInput crop, Matrix inputFrameTransform, Set options, ImageProcessor.Input input) {
-    Preconditions2.checkNotNullParameter(processor, "this$0");
-    Preconditions2.checkNotNullParameter(originalInput, "$input");
-    Preconditions2.checkNotNullParameter(processingMode, "$processingMode");
-    Preconditions2.checkNotNullParameter(maxOutputSize, "$maxOutputSize");
-    Preconditions2.checkNotNullParameter(inputWidthRelativeToRotation, "$inputWidthRelativeToRotation");
-    Preconditions2.checkNotNullParameter(inputHeightRelativeToRotation, "$inputHeightRelativeToRotation");
-    Preconditions2.checkNotNullParameter(shouldSwapInputDimensions, "$shouldSwapInputDimensions");
-    Preconditions2.checkNotNullParameter(textureTransform, "$textureTransform");
-    Preconditions2.checkNotNullParameter(viewTransform, "$viewTransform");
-    Preconditions2.checkNotNullParameter(inputFrameTransform, "$inputFrameTransform");
-    Preconditions2.checkNotNullParameter(options, "$options");
+    Intrinsics.checkNotNullParameter(processor, "this$0");
+    Intrinsics.checkNotNullParameter(originalInput, "$input");
+    Intrinsics.checkNotNullParameter(processingMode, "$processingMode");
+    Intrinsics.checkNotNullParameter(maxOutputSize, "$maxOutputSize");
+    Intrinsics.checkNotNullParameter(inputWidthRelativeToRotation, "$inputWidthRelativeToRotation");
+    Intrinsics.checkNotNullParameter(inputHeightRelativeToRotation, "$inputHeightRelativeToRotation");
+    Intrinsics.checkNotNullParameter(shouldSwapInputDimensions, "$shouldSwapInputDimensions");
+    Intrinsics.checkNotNullParameter(textureTransform, "$textureTransform");
+    Intrinsics.checkNotNullParameter(viewTransform, "$viewTransform");
+    Intrinsics.checkNotNullParameter(inputFrameTransform, "$inputFrameTransform");
+    Intrinsics.checkNotNullParameter(options, "$options");
     Integer override = processor.rotationOverride;
     int effectiveRotation = override != null ? override.intValue() : processor.defaultRotation;
     // Example: override 90 with default 270 gives (90 - 270 + 360) % 360 = 180.
@@ -315,15 +319,15 @@ public final class LensCoreImageProcessor
 
   @Override
   public final Closeable attachOutput(ImageProcessor.Output output) {
-    Preconditions2.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(output, "output");
     // EmptySet.a stands for no options.
     return attachOutputWithOptions(output, EmptySet.a);
   }
 
   @Override
   public final Closeable attachInputWithOptions(ImageProcessor.Input input, Set options) {
-    Preconditions2.checkNotNullParameter(input, "input");
-    Preconditions2.checkNotNullParameter(options, "options");
+    Intrinsics.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(options, "options");
     Logger2.DEFAULT.debug("LensCoreImageProcessor", "Input available " + input + ", width: " + input.getWidth() + ", height: " + input.getHeight());
     // Single-frame inputs take a direct path that bypasses crop, rotation holders and
     // processing-mode state.
@@ -332,7 +336,7 @@ public final class LensCoreImageProcessor
 
   @Override
   public final Closeable attachInput(ImageProcessor.Input input) {
-    Preconditions2.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     return attachInputWithOptions(input, EmptySet.a);
   }
 
@@ -469,7 +473,7 @@ public final class LensCoreImageProcessor
         throw null;
       }
 
-      Preconditions2.checkNotNullParameter(eglSurface2, "eglSurface");
+      Intrinsics.checkNotNullParameter(eglSurface2, "eglSurface");
       Egl14Functions.destroySurface(wrapper.display, eglSurface2);
     }
 
@@ -512,8 +516,8 @@ public final class LensCoreImageProcessor
 
   @Override
   public final Closeable attachOutputWithOptions(ImageProcessor.Output output, Set options) {
-    Preconditions2.checkNotNullParameter(output, "output");
-    Preconditions2.checkNotNullParameter(options, "options");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(options, "options");
     AtomicBoolean closed = new AtomicBoolean(false);
     ValuePair outputWithOptions = new ValuePair(output, options);
     // An already-connected pair is not reconnected, but a disconnect Closeable is still returned.
@@ -532,7 +536,7 @@ public final class LensCoreImageProcessor
 
   @Override
   public final Closeable observeCapabilities(Consumer onCapabilitiesRequested) {
-    Preconditions2.checkNotNullParameter(onCapabilitiesRequested, "onCapabilitiesRequested");
+    Intrinsics.checkNotNullParameter(onCapabilitiesRequested, "onCapabilitiesRequested");
     DerivedObservable capabilities = this.assetScheduler.capabilityUpdates.c().b(RequiredCapabilitiesSelector.INSTANCE).r0(RequiredCapabilitiesMapper.INSTANCE);
     // Starts with an empty capability set so consumers get an initial value before any updates
     // arrive.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensCoreObserver implements Mapper {
     public final SourceProvider source;
 
@@ -10,7 +12,7 @@ public final class LensCoreObserver implements Mapper {
     @Override
     public final Object apply(Object obj) {
         LensCore lensCore = (LensCore) obj;
-        Preconditions2.checkNotNullParameter(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
         return lensCore.output().events().ofType(ReadyEvent.class).switchMap(new LensCoreSwitcher(lensCore, this.source));
     }
 }

@@ -1,8 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.ImageProcessor;
 
-public final class LensCoreProvider2 implements Provider2 {
+public final class LensCoreProvider2 implements Provider {
   public final CachedProvider analyticsProvider;
   public final InstanceHolder fallbackHolder;
   public final InstanceHolder imageProcessorHolder;
@@ -27,8 +30,8 @@ public final class LensCoreProvider2 implements Provider2 {
     MetricsEventSink lensSink = (MetricsEventSink) this.lensProvider.get();
     ImageProcessor imageProcessor = (ImageProcessor) this.imageProcessorHolder.instance;
     MetricsEventSink fallbackSink = (MetricsEventSink) this.fallbackHolder.instance;
-    Preconditions2.checkNotNullParam(withProcessorProvider, "lensCoreWithImageProcessor");
-    Preconditions2.checkNotNullParam(internalProvider, "internalLensCore");
+    Intrinsics.checkNotNullParameter(withProcessorProvider, "lensCoreWithImageProcessor");
+    Intrinsics.checkNotNullParameter(internalProvider, "internalLensCore");
     uh4 observable = imageProcessor != null ? uh4.k0(imageProcessor) : null;
     if (observable == null) {
       Object internalCore = internalProvider.get();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates the core lazily through the provider on first getCore call.
  */
@@ -7,7 +9,7 @@ public final class LensCoreSourceImpl implements LensCoreSource {
     public final LazyCore lazyCore;
 
     public LensCoreSourceImpl(AssetScheduler lensCore) {
-        Preconditions2.require(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
 
         CoreProvider provider = new CoreProvider(lensCore);
         this.lazyCore = new LazyCore(provider);

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines upstream, the source stream and the latest config into lens content, switching to new
  * work whenever any of them changes.
@@ -8,7 +11,7 @@ public final class LensCoreTransformer2 implements ObservableTransformer {
     public final Observable sourceObservable;
     public final ConfigSource configObservable;
     public final CameraKitComponent optionsProvider;
-    public final AssetCallback stateHolder;
+    public final Function1 stateHolder;
 
     public LensCoreTransformer2(Observable observable, ConfigSource configSource, CameraKitComponent cameraKitComponent) {
         StateHolders stateHolders = StateHolders.EMPTY;
@@ -20,7 +23,7 @@ public final class LensCoreTransformer2 implements ObservableTransformer {
 
     @Override
     public final ObservableSource transform(Observable upstream) {
-        Preconditions2.checkNotNull(upstream, "upstream");
+        Intrinsics.checkNotNull(upstream, "upstream");
         // Starts with an EMPTY rectangle so combineLatest can emit before any config arrives;
         // cache replays the config to each subscriber.
         CachedObservable cachedConfig = Observable.merge(Observable.just(Rectangle.EMPTY), this.configObservable).map(RectangleMapper.INSTANCE).cache();

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Maps device dependent asset requests to remote resources under baseUri.
  */
-public final class LensDeviceDependentAssetResourceFactory implements AssetCallback {
+public final class LensDeviceDependentAssetResourceFactory implements Function1 {
     public final RemoteAssetRepository assetRepository;
     public final JsonCodec resourceDispatcher;
     public final CameraKitComponent schedulers;
@@ -29,12 +33,12 @@ public final class LensDeviceDependentAssetResourceFactory implements AssetCallb
      * through AssetErrorHandler.
      */
     public static final AssetSource fetchAsset(LensDeviceDependentAssetResourceFactory factory, String id) {
-        Preconditions2.checkArgNotNull(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         AssetQuery query = factory.assetRepository.query(RequestPolicy.DEFAULT);
-        Preconditions2.checkValueNotNull(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         TypedValue typedId = new TypedValue(String.class, "");
         typedId.value = id;
-        EventStream stream = query.fetch(new IdRequest(id, typedId))
+        Observable stream = query.fetch(new IdRequest(id, typedId))
                 .flatMapWith(new AssetResponseMapper(factory, id))
                 .runOn(factory.schedulers.workScheduler)
                 .recoverWith(new AssetErrorHandler(factory, id));
@@ -49,7 +53,7 @@ public final class LensDeviceDependentAssetResourceFactory implements AssetCallb
 
     public final ResourceResult resolve(AbstractValue payload) {
         try {
-            Preconditions2.checkArgNotNull(payload, "payload");
+            Intrinsics.checkNotNullParameter(payload, "payload");
             URI uri;
             if (payload instanceof PreloadAssetEntry) {
                 PreloadAssetEntry entry = (PreloadAssetEntry) payload;
@@ -70,7 +74,7 @@ public final class LensDeviceDependentAssetResourceFactory implements AssetCallb
             }
             if (uri != null) {
                 String rawPath = uri.getRawPath();
-                Preconditions2.checkValueNotNull(rawPath, "resolvedUri.rawPath");
+                Intrinsics.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
                 // Expects at least three segments: lens_remote_asset, device_dependent, then the
                 // id; extra segments are ignored.
                 List segments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{'/'});
@@ -86,13 +90,13 @@ public final class LensDeviceDependentAssetResourceFactory implements AssetCallb
                 String subtype = (String) components.get(1);
                 final String id = (String) components.get(2);
 
-                if (!Preconditions2.areEqual(type, "lens_remote_asset")) {
+                if (!Intrinsics.areEqual(type, "lens_remote_asset")) {
                     return NoResource.INSTANCE;
                 }
-                if (!Preconditions2.areEqual(subtype, "device_dependent")) {
+                if (!Intrinsics.areEqual(subtype, "device_dependent")) {
                     return NoResource.INSTANCE;
                 }
-                Preconditions2.checkValueNotNull(id, "id");
+                Intrinsics.checkNotNullExpressionValue(id, "id");
                 // A blank id cannot be resolved to an asset.
                 if (StringHelpers.isBlank(StringHelpers.trim(id).toString())) {
                     Logger2.INSTANCE.log("LensDeviceDependentRemoteAssetHttpResourceFactory",

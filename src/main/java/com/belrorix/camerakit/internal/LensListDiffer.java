@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Iterator;
 import java.util.List;
 
 // 获取CarouselUseCaseScanResult结果和当前CarouselUseCase作为参数的Function2接口实现类
-public final class LensListDiffer extends LambdaBase implements Function2 {
+public final class LensListDiffer extends Lambda implements Function2 {
     public static final LensListDiffer INSTANCE = new LensListDiffer();
 
     public LensListDiffer() {
@@ -15,8 +18,8 @@ public final class LensListDiffer extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CarouselUseCaseScanResult previousResult = (CarouselUseCaseScanResult) obj;
         CarouselUseCase current = (CarouselUseCase) obj2;
-        Preconditions2.checkParameterIsNotNull(previousResult, "<name for destructuring parameter 0>");
-        Preconditions2.checkParameterIsNotNull(current, "current");
+        Intrinsics.checkNotNullParameter(previousResult, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(current, "current");
         CarouselUseCase previous = previousResult.carouselUseCase;
         if (!(previous instanceof CarouselState) || !(current instanceof CarouselState)) {
             // 如果上一个CarouselUseCase或当前CarouselUseCase不是CarouselState类型
@@ -42,7 +45,7 @@ public final class LensListDiffer extends LambdaBase implements Function2 {
         } else {
             throw new UnexpectedStateException();
         }
-        boolean selectionChanged = !Preconditions2.areEqual(selectedLensId, id);
+        boolean selectionChanged = !Intrinsics.areEqual(selectedLensId, id);
         List<Lens> items = (List<Lens>) carouselState.lenses.getValue();
         List<Lens> items2 = (List<Lens>) carouselState2.lenses.getValue();
         Iterator<Lens> previousIterator = items.iterator();
@@ -54,8 +57,8 @@ public final class LensListDiffer extends LambdaBase implements Function2 {
                 if (currentIterator.hasNext()) {
                     Lens lens2 = previousIterator.next();
                     Lens lens = currentIterator.next();
-                    if (Preconditions2.areEqual(lens2.lensId, lens.lensId)
-                            && Preconditions2.areEqual(lens2.tag, lens.tag)
+                    if (Intrinsics.areEqual(lens2.lensId, lens.lensId)
+                            && Intrinsics.areEqual(lens2.tag, lens.tag)
                             && lens2.getLensInfo().equals(lens.getLensInfo())) {
                         continue;
                     }

@@ -1,13 +1,16 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a LensLoadingSource from injected providers and wraps it in a ValueHolder.
  */
-public final class LensLoadingSourceProvider implements Provider2 {
-    public final Provider2 latencyProvider;
-    public final InstanceProvider observerProvider;
+public final class LensLoadingSourceProvider implements Provider {
+    public final Provider latencyProvider;
+    public final ValueHolder observerProvider;
 
-    public LensLoadingSourceProvider(Provider2 provider2, InstanceProvider instanceProvider) {
+    public LensLoadingSourceProvider(Provider provider2, ValueHolder instanceProvider) {
         this.latencyProvider = provider2;
         this.observerProvider = instanceProvider;
     }
@@ -17,7 +20,7 @@ public final class LensLoadingSourceProvider implements Provider2 {
         Observable observable = (Observable) this.latencyProvider.get();
         MetricsEventSink metricsEventSink = (MetricsEventSink) this.observerProvider.get();
         // Only the latency stream is null-checked; the metrics sink is passed on as obtained.
-        Preconditions2.checkNotNullParameter(observable, "lensLoadingLatency");
+        Intrinsics.checkNotNullParameter(observable, "lensLoadingLatency");
         LensLoadingSource source = new LensLoadingSource(observable, metricsEventSink);
         return new ValueHolder(source);
     }

@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.ByteString;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
@@ -22,7 +28,7 @@ public abstract class LensMapper {
      */
     public static final Lens toLens(LensProto proto, String groupId) {
         // The proto itself is not null-checked here; a null proto fails at the first getter call.
-        Preconditions2.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         String rawId = proto.getId();
         OptionalAssetId lensId;
         // Blank ids count as missing, which makes the method return null further down.
@@ -59,9 +65,9 @@ public abstract class LensMapper {
             String imageUrl = content.getPreview().getImageUrl();
             if (imageUrl != null && imageUrl.length() != 0) {
                 String previewUrl = content.getPreview().getImageUrl();
-                Preconditions2.checkNotNullExpressionValue(previewUrl, "content.preview.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(previewUrl, "content.preview.imageUrl");
                 previews = Collections.singleton(new LensesComponent.Lens.Media.Image.Webp(previewUrl));
-                Preconditions2.checkNotNullExpressionValue(previews, "singleton(element)");
+                Intrinsics.checkNotNullExpressionValue(previews, "singleton(element)");
             } else {
                 previews = EmptySet.INSTANCE;
             }
@@ -76,12 +82,12 @@ public abstract class LensMapper {
                 while (it.hasNext) {
                     int index = it.nextInt();
                     String framePattern = content.getPreview().getImageSequenceWebpUrlPattern();
-                    Preconditions2.checkNotNullExpressionValue(framePattern, "content.preview.imageSequenceWebpUrlPattern");
+                    Intrinsics.checkNotNullExpressionValue(framePattern, "content.preview.imageSequenceWebpUrlPattern");
                     String format = String.format(Locale.US, framePattern, Arrays.copyOf(new Object[]{index}, 1));
                     frames.add(new LensesComponent.Lens.Media.Image.Webp(format));
                 }
                 String pattern = content.getPreview().getImageSequenceWebpUrlPattern();
-                Preconditions2.checkNotNullExpressionValue(pattern, "content.preview.imageSequenceWebpUrlPattern");
+                Intrinsics.checkNotNullExpressionValue(pattern, "content.preview.imageSequenceWebpUrlPattern");
                 // The sequence is added alongside any still preview image.
                 previews = SetsUtil.plus(previews, new LensesComponent.Lens.Media.Sequence.Webp(pattern, frames));
             }
@@ -107,14 +113,14 @@ public abstract class LensMapper {
                 throw new UnexpectedBranchException();
         }
         ProtoList featureList = proto.getFeatureMetadataList();
-        Preconditions2.checkNotNullExpressionValue(featureList, "this.featureMetadataList");
+        Intrinsics.checkNotNullExpressionValue(featureList, "this.featureMetadataList");
         int capacity = MapsUtil.capacityFor(featureList.size());
         // The map is sized for the entry count and never below 16, and it keeps proto order; a
         // duplicate key keeps the last value.
         Map featureMetadata = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (FeatureMetadataProto entry : (Iterable<FeatureMetadataProto>) featureList) {
             String key = entry.getKey();
-            ByteBlock value = entry.getValue();
+            ByteString value = entry.getValue();
             int size = value.size();
             byte[] bytes;
             // Empty values share one empty array instead of allocating a new one.
@@ -152,7 +158,7 @@ public abstract class LensMapper {
             return null;
         }
         Iterable manifest = content.getAssetManifestList();
-        Preconditions2.checkNotNullExpressionValue(manifest, "content.assetManifestList");
+        Intrinsics.checkNotNullExpressionValue(manifest, "content.assetManifestList");
         ArrayList assets = new ArrayList<>();
         for (AssetManifestEntry entry : (Iterable<AssetManifestEntry>) manifest) {
             String rawAssetId = entry.getId();
@@ -220,11 +226,11 @@ public abstract class LensMapper {
         String hintId;
         if (rawHintId != null) {
             Locale locale = Locale.ROOT;
-            Preconditions2.checkNotNullExpressionValue(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // Locale.ROOT keeps lower-casing independent of the device locale, so the sentinel
             // comparison below stays stable.
             hintId = rawHintId.toLowerCase(locale);
-            Preconditions2.checkNotNullExpressionValue(hintId, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(hintId, "this as java.lang.String).toLowerCase(locale)");
         } else {
             hintId = null;
         }
@@ -248,7 +254,7 @@ public abstract class LensMapper {
         }
         LensVisibility visibility = isPublic ? LensVisibility.PUBLIC : LensVisibility.PRIVATE;
         String lensUrl = content.getLensUrl();
-        Preconditions2.checkNotNullExpressionValue(lensUrl, "it");
+        Intrinsics.checkNotNullExpressionValue(lensUrl, "it");
         // An empty primary url falls back to the alternate url.
         if (lensUrl.length() <= 0) {
             lensUrl = null;
@@ -284,10 +290,10 @@ public abstract class LensMapper {
     public static final Lens fromBytes(String groupId, byte[] bytes) {
         // Only proto parse errors are caught and turned into null; other exceptions still
         // propagate.
-        Preconditions2.checkNotNullParameter(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
         try {
             return toLens(LensProto.parseFrom(bytes), groupId);
-        } catch (InvalidProtoException ignored) {
+        } catch (InvalidProtocolBufferException ignored) {
             return null;
         }
     }
@@ -298,13 +304,13 @@ public abstract class LensMapper {
     public static LensSessionConfig toSessionConfig(Lens lens, ApplicationStrategy applicationStrategy, UserDataAccess publicApiUserDataAccess, int n) {
         // The lens counts as a default group whenever its checksum differs from
         // DefaultChecksums.NONE.
-        boolean defaultGroup = !Preconditions2.areEqual(lens.checksum, DefaultChecksums.NONE);
+        boolean defaultGroup = !Intrinsics.areEqual(lens.checksum, DefaultChecksums.NONE);
         SessionConfiguration configuration = SessionConfiguration.DEFAULT;
         // Bit 0x10 of n overrides the supplied access with UNRESTRICTED.
         UserDataAccess access = (n & 0x10) != 0 ? UserDataAccess.UNRESTRICTED : publicApiUserDataAccess;
-        Preconditions2.checkNotNullParameter(lens, "<this>");
-        Preconditions2.checkNotNullParameter(applicationStrategy, "applicationStrategy");
-        Preconditions2.checkNotNullParameter(access, "publicApiUserDataAccess");
+        Intrinsics.checkNotNullParameter(lens, "<this>");
+        Intrinsics.checkNotNullParameter(applicationStrategy, "applicationStrategy");
+        Intrinsics.checkNotNullParameter(access, "publicApiUserDataAccess");
         AssetId lensId = lens.id;
         LensVisibility visibility = lens.visibility;
         SessionVisibility defaultVisibility;
@@ -346,7 +352,7 @@ public abstract class LensMapper {
         // The LensMetadata lookup is repeated for each field; any missing part becomes an empty
         // set or map.
         LensesComponent.Lens.Facing cameraFacing;
-        Preconditions2.checkNotNullParameter(lens, "<this>");
+        Intrinsics.checkNotNullParameter(lens, "<this>");
         String id = lens.id.value;
         String version = lens.version.getValue();
         String name = lens.name;

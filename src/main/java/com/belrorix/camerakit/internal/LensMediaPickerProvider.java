@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensMediaPickerProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class LensMediaPickerProvider implements Provider {
     public final LazyProvider uwProvider;
 
     public LensMediaPickerProvider(LazyProvider lazyProvider) {

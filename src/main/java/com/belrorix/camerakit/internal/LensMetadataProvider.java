@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Supplies fresh metadata settings, letting the external options listener adjust them before they
  * are returned.
  */
-public final class LensMetadataProvider implements Provider2 {
+public final class LensMetadataProvider implements Provider {
     public final InstanceHolder optionsHolder;
 
     public LensMetadataProvider(InstanceHolder optionsHolder) {
@@ -18,7 +21,7 @@ public final class LensMetadataProvider implements Provider2 {
     @Override
     public final Object get() {
         AtomicReference options = (AtomicReference) this.optionsHolder.instance;
-        Intrinsics2.checkNotNullParameter(options, "externalOptions");
+        Intrinsics.checkNotNullParameter(options, "externalOptions");
         MetadataSettings settings = new MetadataSettings();
         ExternalOptions externalOptions = (ExternalOptions) options.get();
         // With no options or no listener, the default settings are returned.

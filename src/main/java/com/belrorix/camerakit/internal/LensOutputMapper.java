@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensOutputMapper implements Mapper {
     public final LensesSource source;
 
@@ -11,7 +13,7 @@ public final class LensOutputMapper implements Mapper {
      */
     @Override public final Object apply(Object obj) {
         ResultEvent resultEvent = (ResultEvent) obj;
-        Preconditions2.checkNotNullParameter(resultEvent, "it");
+        Intrinsics.checkNotNullParameter(resultEvent, "it");
         return Observables.wrap(resultEvent).combineWith(this.source.value);
     }
 }

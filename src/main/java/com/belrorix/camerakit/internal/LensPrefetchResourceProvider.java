@@ -1,9 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class LensPrefetchResourceProvider implements Provider2 {
+public final class LensPrefetchResourceProvider implements Provider {
 
     public final InstanceFactory lensRepository;
     public final InstanceFactory lensCoreAssetsRepository;
@@ -25,30 +29,30 @@ public final class LensPrefetchResourceProvider implements Provider2 {
         ExecutionContext context = (ExecutionContext) requestTimeoutMillis.get();
         RequestCombinationStrategy strategy = (RequestCombinationStrategy) requestCombinationStrategy.instance;
         boolean enabled = (Boolean) prefetchEnabled.instance;
-        Preconditions2.checkArgNotNull(lensRepo, "lensRepository");
-        Preconditions2.checkArgNotNull(coreAssetsRepo, "lensCoreAssetsRepository");
-        Preconditions2.checkArgNotNull(transformers, "resourceRequestTransformers");
-        Preconditions2.checkArgNotNull(strategy, "requestCombinationStrategy");
+        Intrinsics.checkNotNullParameter(lensRepo, "lensRepository");
+        Intrinsics.checkNotNullParameter(coreAssetsRepo, "lensCoreAssetsRepository");
+        Intrinsics.checkNotNullParameter(transformers, "resourceRequestTransformers");
+        Intrinsics.checkNotNullParameter(strategy, "requestCombinationStrategy");
         DottedPath path = new DottedPath("PrefetchComponent.PrefetchModule#resourceRequests");
         ServiceProvider scheduler = new CameraKitComponent(path, context.executor).scheduler;
         FlowStream lenses = lensRepo.query(AllLensesQuery.INSTANCE);
         lenses.getClass();
         // Shared so the icon, content and asset request streams use one lens query.
         SharedLensStream sharedLenses = new FlowToStreamAdapter(lenses).deduplicate().cacheLatest().autoShare();
-        EventStream icons = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ICON);
-        EventStream contents = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.CONTENT);
-        EventStream assets = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ASSET);
+        Observable icons = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ICON);
+        Observable contents = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.CONTENT);
+        Observable assets = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ASSET);
         SignalStream start = StartSignal.INSTANCE.mapWith(SignalMapper.INSTANCE).filterWith(SignalFilter.INSTANCE);
-        EventStream combined;
+        Observable combined;
         switch (strategy) {
             // CHAIN runs the groups in order; COMBINE_LATEST runs them at once.
             case CHAIN:
-                combined = StreamConcat.concat(ArrayLists.listOf(new EventStream[]{start, icons, contents, assets}));
+                combined = StreamConcat.concat(ArrayLists.listOf(new Observable[]{start, icons, contents, assets}));
                 break;
             case COMBINE_LATEST:
                 {
                     PrefetchCombiner combiner = PrefetchCombiner.INSTANCE;
-                    combined = EventStream.combineLatestOf(new StreamSource[]{start, icons, contents, assets},
+                    combined = Observable.combineLatestOf(new StreamSource[]{start, icons, contents, assets},
                             new ArrayCombinerAdapter(combiner), FlowStream.BUFFER_SIZE);
                     break;
                 }

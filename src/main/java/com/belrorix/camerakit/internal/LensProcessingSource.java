@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.lenses.LensUriDataHandler;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -23,16 +25,16 @@ public final class LensProcessingSource implements Mapper {
 
   // 将Lens转换为一个发射处理结果的流
   public final StreamSource apply(Lens internalLens) {
-    Preconditions2.checkParameterIsNotNull(internalLens, "internalLens");
+    Intrinsics.checkNotNullParameter(internalLens, "internalLens");
     LensesComponent.Lens lensDetails = LensMapper.toLensDetails(internalLens);
     HttpRequest request = this.request;
     LensProcessorProvider processorProvider = this.processor;
     return ObservableCreator.create(
         (ObservableEmitter it) -> {
-          Preconditions2.checkParameterIsNotNull(request, "$request");
-          Preconditions2.checkParameterIsNotNull(processorProvider, "");
-          Preconditions2.checkParameterIsNotNull(lensDetails, "");
-          Preconditions2.checkParameterIsNotNull(it, "emitter");
+          Intrinsics.checkNotNullParameter(request, "$request");
+          Intrinsics.checkNotNullParameter(processorProvider, "");
+          Intrinsics.checkNotNullParameter(lensDetails, "");
+          Intrinsics.checkNotNullParameter(it, "emitter");
           LensUriDataHandler.Request uriRequest = RequestConverter.toRequest(request);
           ClosingDisposable disposable =
               DisposableFactory.create(
@@ -43,9 +45,9 @@ public final class LensProcessingSource implements Mapper {
                           result -> {
                             LensUriDataHandler.Response response =
                                 (LensUriDataHandler.Response) result;
-                            Preconditions2.checkParameterIsNotNull(it, "$emitter");
-                            Preconditions2.checkParameterIsNotNull(request, "$request");
-                            Preconditions2.checkNotNullExpressionValue(response, "result");
+                            Intrinsics.checkNotNullParameter(it, "$emitter");
+                            Intrinsics.checkNotNullParameter(request, "$request");
+                            Intrinsics.checkNotNullExpressionValue(response, "result");
                             it.onNext(RequestConverter.toResult(response, request));
                           }));
           ((BaseEmitter) it).setDisposable(disposable);

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -18,11 +22,11 @@ public final class LensRepositoryImpl implements LensRepository {
     public final LatestResult latestResult;
     public final LensRepository fallback;
 
-    public LensRepositoryImpl(CoreSource lensCore, LensSource lensRepository, MappingObservable mappingObservable, Consumer errorHandler, AssetCallback uriParser, LensRepository lensRepositoryFallback) {
-        Preconditions2.require(lensCore, "lensCore");
-        Preconditions2.require(lensRepository, "lensRepository");
-        Preconditions2.require(errorHandler, "errorHandler");
-        Preconditions2.require(uriParser, "uriParser");
+    public LensRepositoryImpl(CoreSource lensCore, LensSource lensRepository, MappingObservable mappingObservable, Consumer errorHandler, Function1 uriParser, LensRepository lensRepositoryFallback) {
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(uriParser, "uriParser");
         this.lensRepository = lensRepository;
         this.mappingObservable = mappingObservable;
         this.errorHandler = errorHandler;
@@ -31,13 +35,13 @@ public final class LensRepositoryImpl implements LensRepository {
         relay.refresh();
         Input input = new SubjectWrapper(relay);
 
-        EventStream states = lensCore.getStates().observe();
-        ViewSource pending = EventStream.create(LensRepositoryImpl::emitPending);
-        Preconditions2.checkNotNull(states, "source1");
+        Observable states = lensCore.getStates().observe();
+        Observable pending = Observable.create(LensRepositoryImpl::emitPending);
+        Intrinsics.checkNotNull(states, "source1");
 
         // Backpressure keeps only the latest combined value, so slow consumers skip intermediate
         // states.
-        FlowableStream combined = EventStream.combineLatest(CombineFunction.INSTANCE, pending, states).onBackpressure(BackpressureMode.LATEST);
+        FlowableStream combined = Observable.combineLatest(CombineFunction.INSTANCE, pending, states).onBackpressure(BackpressureMode.LATEST);
         ErrorMapper errorMapper = new ErrorMapper(this);
         SchedulerHolder scheduler = SchedulerHolder.INSTANCE;
         Supplier2 supplier = new Supplier2(scheduler);
@@ -56,9 +60,9 @@ public final class LensRepositoryImpl implements LensRepository {
         int bufferSize = FlowableStream.BUFFER_SIZE;
 
         FlowableStream buffered = input.buffer(stateMapper, bufferSize, bufferSize);
-        EventStream wrapped = new FlowableWrapper(buffered);
+        Observable wrapped = new FlowableWrapper(buffered);
 
-        EventStream fallbackOutput;
+        Observable fallbackOutput;
         // A missing fallback or a null fallback output both become the empty source.
         if (lensRepositoryFallback == null || (fallbackOutput = lensRepositoryFallback.getOutput()) == null) {
             fallbackOutput = EmptySource.INSTANCE;
@@ -84,7 +88,7 @@ public final class LensRepositoryImpl implements LensRepository {
     }
 
     @Override
-    public final EventStream getOutput() {
+    public final Observable getOutput() {
         return output;
     }
 
@@ -94,12 +98,11 @@ public final class LensRepositoryImpl implements LensRepository {
     }
 
     public static final void emitPending(StreamEmitter emitter) {
-        Preconditions2.require(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         PendingDisposable pendingDisposable = new PendingDisposable();
-        EmitterImpl emitterImpl = (EmitterImpl) emitter;
         // Registers the pending disposable before emitting it, so disposal of the emitter also
         // disposes it.
-        Disposer.setDisposable(emitterImpl, pendingDisposable);
-        emitterImpl.onNext(pendingDisposable);
+        emitter.setDisposable(pendingDisposable);
+        emitter.onNext(pendingDisposable);
     }
 }

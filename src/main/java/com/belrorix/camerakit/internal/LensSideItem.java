@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class LensSideItem implements LensesComponent.d.d_2 {
     public boolean indexChanged;
 
     public LensSideItem(LensesComponent.Lens lens, ArrayList lenses, String contentDescription, LensesComponent.d.g side, int index) {
-        Preconditions2.checkNotNullParameter(side, "side");
+        Intrinsics.checkNotNullParameter(side, "side");
         this.lens = lens;
         this.lenses = lenses;
         // Items always start enabled.
@@ -65,7 +67,7 @@ public final class LensSideItem implements LensesComponent.d.d_2 {
 
     @Override
     public final void d(LensesComponent.d.g value) {
-        Preconditions2.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // sideChanged is set only when the value actually differs, and nothing here clears it.
         if (this.side != value) {
             this.side = value;
@@ -81,7 +83,7 @@ public final class LensSideItem implements LensesComponent.d.d_2 {
     @Override
     public final void c(String contentDescription) {
         // Null is rejected here, though the constructor accepts a null content description.
-        Preconditions2.checkNotNullParameter(contentDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentDescription, "<set-?>");
         this.contentDescription = contentDescription;
     }
 

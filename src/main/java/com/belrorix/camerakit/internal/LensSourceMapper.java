@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class LensSourceMapper implements Mapper {
@@ -14,7 +16,7 @@ public final class LensSourceMapper implements Mapper {
   public final Object apply(Object key) {
     Lens lens = (Lens) key;
 
-    Preconditions2.checkNotNull(lens, "lens");
+    Intrinsics.checkNotNull(lens, "lens");
 
     AssetIdBase source = lens.metadata.getId();
 

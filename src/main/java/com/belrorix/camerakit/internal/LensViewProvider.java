@@ -1,15 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class LensViewProvider implements Provider2 {
+public final class LensViewProvider implements Provider {
     public final InstanceHolder viewStub;
     public final InstanceHolder configuration;
-    public final Provider2 schedulers;
+    public final Provider schedulers;
 
-    public LensViewProvider(InstanceHolder viewStub, InstanceHolder configuration, Provider2 schedulers) {
+    public LensViewProvider(InstanceHolder viewStub, InstanceHolder configuration, Provider schedulers) {
         this.viewStub = viewStub;
         this.configuration = configuration;
         this.schedulers = schedulers;
@@ -17,14 +21,14 @@ public final class LensViewProvider implements Provider2 {
 
     @Override // com.belrorix.camerakit.internal.Provider2
     public final Object get() {
-        EventStream viewStub = (EventStream) this.viewStub.value;
+        Observable viewStub = (Observable) this.viewStub.value;
         LensesComponent.Display.Configuration config = (LensesComponent.Display.Configuration) this.configuration.value;
         SchedulerSet schedulerSet = (SchedulerSet) schedulers.get();
-        Preconditions2.checkNotNull(viewStub, "viewStub");
-        Preconditions2.checkNotNull(config, "configuration");
-        Preconditions2.checkNotNull(schedulerSet, "schedulers");
+        Intrinsics.checkNotNull(viewStub, "viewStub");
+        Intrinsics.checkNotNull(config, "configuration");
+        Intrinsics.checkNotNull(schedulerSet, "schedulers");
         LensesComponent.Display.DisplayView view = config.getView();
-        EventStream stream;
+        Observable stream;
         if (view != null) {
             stream = null;
             View androidView = view instanceof View ? (View) view : null;
@@ -32,11 +36,11 @@ public final class LensViewProvider implements Provider2 {
                 if (androidView.getParent() == null) {
                     stream = viewStub.observeOn(((CameraKitComponent) schedulerSet).uiScheduler).map(new ViewStubReplacer(view));
                 } else {
-                    stream = EventStream.just(view);
+                    stream = Observable.just(view);
                 }
             }
             if (stream == null) {
-                stream = EventStream.just(view);
+                stream = Observable.just(view);
             }
         } else {
             stream = EmptyEventStream.INSTANCE;

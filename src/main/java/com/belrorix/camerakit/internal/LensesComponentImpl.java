@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class LensesComponentImpl extends BaseLensesComponent {
     public final ComponentDependencies dependencies;
     public final AtomicReference holder;
-    public final InstanceProvider thisProvider;
-    public final InstanceProvider holderProvider;
+    public final ValueHolder thisProvider;
+    public final ValueHolder holderProvider;
     public final Provider holderSupplier;
     public final Provider uiSchedulerProvider;
     public final Provider combinedProvider;
@@ -39,8 +39,8 @@ public final class LensesComponentImpl extends BaseLensesComponent {
     public final Provider sharedInstances;
     public final Provider lensProvider;
     public final Provider settingsProvider;
-    public final InstanceProvider metricsSinkProvider;
-    public final InstanceProvider nullProvider;
+    public final ValueHolder metricsSinkProvider;
+    public final ValueHolder nullProvider;
     public final Provider lensStateProvider;
     public final Provider lensMediaProvider;
     public final Provider clientProvider;
@@ -52,7 +52,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
     public final Provider platformProvider;
     public final Provider scheduleProvider;
     public final Provider flagProvider;
-    public final InstanceProvider cameraProvider;
+    public final ValueHolder cameraProvider;
     public final Provider schedulerProvider;
     public final Provider lensBundleProvider;
     public final Provider resultProvider;
@@ -67,7 +67,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
     public final DelegateProvider lensCoreDelegate;
     public final DelegateProvider imageProcessorDelegate;
     public final AnalyticsProvider analyticsProvider;
-    public final InstanceProvider nullHolder;
+    public final ValueHolder nullHolder;
     public final Provider lensCoreWrapperProvider;
     public final Provider imageProcessorProvider;
     public final Provider lensesProcessorProvider;
@@ -77,7 +77,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
     public final ProviderSet lensProviders;
     public final Provider displayRotationProvider;
     public final Provider cameraInfoProvider;
-    public final InstanceProvider optionsMapProvider;
+    public final ValueHolder optionsMapProvider;
     public final Provider outputProvider;
     public final Provider remoteLensProvider;
     public final Provider lensFetchProvider;
@@ -94,11 +94,11 @@ public final class LensesComponentImpl extends BaseLensesComponent {
     public final Provider screenZonesProvider;
     public final Provider screenZonesDelegate;
     public final Provider lensesLaunchProvider;
-    public final InstanceProvider appInfoProvider;
-    public final InstanceProvider launchOptionsProvider;
+    public final ValueHolder appInfoProvider;
+    public final ValueHolder launchOptionsProvider;
     public final Provider lensesPreviewProvider;
     public final Provider viewProvider;
-    public final InstanceProvider maybeProvider;
+    public final ValueHolder maybeProvider;
     public final Provider metadataProvider;
     public final Provider metadataResolver;
     public final CamerasProvider camerasProvider;
@@ -149,7 +149,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
     public final Provider lensesProvider2;
     public final Provider lensesProvider3;
     public final Provider previewColorsProvider;
-    public final InstanceProvider featureFlagsProvider;
+    public final ValueHolder featureFlagsProvider;
     public final CameraInfoSource cameraInfoSource;
     public final Provider featureHolderProvider;
     public final Provider lensesCameraProvider;
@@ -185,14 +185,14 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         // The holder must be set before holderProvider wraps it, otherwise holderProvider would
         // capture null.
         this.holder = outer;
-        this.thisProvider = InstanceProvider.of(this);
+        this.thisProvider = ValueHolder.of(this);
         this.dependencies = dependencies;
-        this.holderProvider = InstanceProvider.of(holder);
+        this.holderProvider = ValueHolder.of(holder);
         this.holderSupplier = new CachingProvider(new HolderSupplierFactory(holderProvider));
         this.uiSchedulerProvider = new CachingProvider(UiSchedulerModule.INSTANCE);
         // Bindings with no value are modeled as nullable instance providers holding null, so
         // factories that take them receive null when they call get().
-        InstanceProvider lensesHolder = InstanceProvider.ofNullable(null);
+        ValueHolder lensesHolder = ValueHolder.ofNullable(null);
         // The combined binding depends on this component itself through thisProvider, so factories
         // can reach back into the component lazily, after construction has finished.
         CombinedFactory merged = new CombinedFactory(thisProvider, lensesHolder, holderSupplier, uiSchedulerProvider);
@@ -200,13 +200,13 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         kcProvider = new CachingProvider(new ControllerFactory(combinedProvider));
         lensLoaderProvider = new LensLoaderProvider(thisProvider, kcProvider);
         lensRequestProvider = new CachingProvider(new LensRequestFactory(combinedProvider));
-        InstanceProvider empty = InstanceProvider.ofNullable(null);
+        ValueHolder empty = ValueHolder.ofNullable(null);
         contextProvider = new ContextProvider(dependencies);
         dispatcherProvider = new DispatcherProvider(dependencies);
         clockProvider = new ClockProvider(dependencies);
         screenProvider = new ScreenProvider(dependencies);
         notifierProvider = new NotifierProvider(dependencies);
-        InstanceProvider configHolder = thisProvider;
+        ValueHolder configHolder = thisProvider;
         NotifierProvider loggerFactory = notifierProvider;
         LensSourceFactory composite = new LensSourceFactory(
                 empty,
@@ -252,8 +252,8 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         SettingsFactory settingsSource = new SettingsFactory(combinedProvider);
         settingsProvider = new CachingProvider(settingsSource);
         // The metrics sink may be null; ofNullable accepts it where of would not.
-        metricsSinkProvider = InstanceProvider.ofNullable(sink);
-        nullProvider = InstanceProvider.ofNullable(null);
+        metricsSinkProvider = ValueHolder.ofNullable(sink);
+        nullProvider = ValueHolder.ofNullable(null);
         StorageProvider storage = storageProvider;
         LensStateFactory state = new LensStateFactory(
                 configHolder,
@@ -278,7 +278,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         platformProvider = new CachingProvider(PlatformModule.INSTANCE);
         scheduleProvider = new CachingProvider(ScheduleModule.INSTANCE);
         flagProvider = new CachingProvider(new FlagFactory(scheduleProvider));
-        cameraProvider = InstanceProvider.of(observableLens);
+        cameraProvider = ValueHolder.of(observableLens);
         schedulerProvider = new CachingProvider(SchedulerModule.INSTANCE);
         lensBundleProvider = new CachingProvider(new LensBundleFactory(cameraProvider, schedulerProvider));
         resultProvider = new CachingProvider(new ResultFactory(contextProvider));
@@ -297,7 +297,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         imageProcessorDelegate = new DelegateProvider();
         analyticsProvider = new AnalyticsProvider(dependencies);
         Provider assets = assetProvider;
-        nullHolder = InstanceProvider.ofNullable(null);
+        nullHolder = ValueHolder.ofNullable(null);
         LensCoreWrapperFactory wrapperProvider2 = new LensCoreWrapperFactory(
                 lensCoreDelegate,
                 imageProcessorDelegate,
@@ -360,7 +360,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         displayRotationProvider = new CachingProvider(rotation);
         CameraInfoFactory cameraInfo = new CameraInfoFactory(holderProvider, platformProvider);
         cameraInfoProvider = new CachingProvider(cameraInfo);
-        optionsMapProvider = InstanceProvider.of(initialLenses);
+        optionsMapProvider = ValueHolder.of(initialLenses);
         OutputFactory surfaceHelper = new OutputFactory(
                 uiSchedulerProvider,
                 displayRotationProvider,
@@ -418,7 +418,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
             throw new IllegalStateException();
         }
         coreDelegate.delegate = athlete;
-        InstanceProvider configCache = InstanceProvider.ofNullable(null);
+        ValueHolder configCache = ValueHolder.ofNullable(null);
         RemoteConfigFactory configHelper = new RemoteConfigFactory(configCache, contextProvider, notifierProvider);
         remoteConfigProvider = new CachingProvider(configHelper);
         cameraSessionHolder = new CameraSessionHolderProvider(dependencies);
@@ -433,8 +433,8 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         screenZonesDelegate = new CachingProvider(cacheProvider);
         LensesLaunchFactory previewHelper = new LensesLaunchFactory(remoteConfigProvider, sessionDelegate, screenZonesDelegate);
         lensesLaunchProvider = new CachingProvider(previewHelper);
-        appInfoProvider = InstanceProvider.of(observableApp);
-        launchOptionsProvider = InstanceProvider.of(launchResources);
+        appInfoProvider = ValueHolder.of(observableApp);
+        launchOptionsProvider = ValueHolder.of(launchResources);
         Provider launchConfig = lensesLaunchProvider;
         LensesPreviewFactory launchWrapper = new LensesPreviewFactory(
                 appInfoProvider,
@@ -458,7 +458,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         ProviderSet viewProviders = new ProviderSet(primaries, alternates);
         ViewFactory viewFactory = new ViewFactory(viewProviders);
         viewProvider = new CachingProvider(viewFactory);
-        maybeProvider = InstanceProvider.ofNullable(null);
+        maybeProvider = ValueHolder.ofNullable(null);
         // The core wrapper takes coreDelegate, which was already bound above, and it becomes the
         // target of the image processor delegate.
         CoreWrapperFactory coreWrapper = new CoreWrapperFactory(coreDelegate, maybeProvider, viewProvider, photoFactory);
@@ -491,11 +491,11 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         lensesDefault = new CachingProvider(new LensesDefaultFactory(lensesLoader));
         // This factory receives a fresh null instance provider rather than one of the shared null
         // fields.
-        lensesFeature = new CachingProvider(new LensesFeatureFactory(InstanceProvider.ofNullable(null), sessionProvider));
+        lensesFeature = new CachingProvider(new LensesFeatureFactory(ValueHolder.ofNullable(null), sessionProvider));
         lensesCache = new CachingProvider(new LensesCacheFactory(imageProcessorProvider));
         defaultsProvider = new CachingProvider(DefaultsModule.INSTANCE);
         // The observable camera value feeds the sessions factory, next to the hints provider.
-        InstanceProvider cacheOrDefaults = InstanceProvider.of(observableCamera);
+        ValueHolder cacheOrDefaults = ValueHolder.of(observableCamera);
         hintsProvider2 = new HintsProvider(dependencies);
         sessionsProvider = new CachingProvider(new SessionsFactory(cacheOrDefaults, hintsProvider2, loggerFactory2));
         cameraSessionProvider2 = new CachingProvider(new SecondaryCameraSessionFactory(
@@ -583,7 +583,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 notifierProvider,
                 metricsSinkProvider
         ));
-        featureFlagsProvider = InstanceProvider.of(enableConfig);
+        featureFlagsProvider = ValueHolder.of(enableConfig);
         cameraInfoSource = new CameraInfoSource(dependencies);
         featureHolderProvider = new CachingProvider(new FeatureHolderFactory(
                 featureFlagsProvider,

@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 /**
  * Supplies the lenses feature, or the fallback value when lenses are disabled in the config.
  */
-public final class LensesComponentProvider extends LambdaBase implements Supplier {
+public final class LensesComponentProvider extends Lambda implements Function0 {
     public final LensesGraph component;
 
     public LensesComponentProvider(LensesGraph component) {

@@ -1,56 +1,58 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 /**
- * Wires the lens providers once; each s32 wrapper caches the instance it gets.
+ * Wires the lens providers once; each CachingProvider caches the instance it gets.
  */
 public final class LensesFactory implements ScreenInfoProvider {
 
-    public final Provider2 configProvider;
-    public final Provider2 graphProvider;
-    public final Provider2 lensesProvider;
-    public final Provider2 sessionProvider;
-    public final lo0 stateProvider;
+    public final Provider configProvider;
+    public final Provider graphProvider;
+    public final Provider lensesProvider;
+    public final Provider sessionProvider;
+    public final ValueHolder stateProvider;
 
     public final StateObservableProvider dispatcherProvider;
 
 
     public LensesFactory(Marker5 mediaRepository, MappingObservable stateProvider, hg4 configProvider, Boolean enableHandle, LensesComponent.Settings.Supplier supplierRepository) {
 
-        // configProvider must be non-null for lo0.a to wrap it; mediaRepository feeds both the
+        // configProvider must be non-null for ValueHolder.of to wrap it; mediaRepository feeds both the
         // metrics provider and the dispatcher provider.
-        lo0 activity = lo0.a(configProvider);
+        ValueHolder activity = ValueHolder.of(configProvider);
         MediaRepositoryProvider mediaRepositoryProvider = new MediaRepositoryProvider(activity);
-        this.configProvider = new s32(mediaRepositoryProvider);
+        this.configProvider = DoubleCheck.provider(mediaRepositoryProvider);
 
         v82 metricsClientProvider = new v82(mediaRepository);
 
         LensMediaPickerProvider lensMediaPickerProvider = new LensMediaPickerProvider(metricsClientProvider);
-        this.sessionProvider = new s32(lensMediaPickerProvider);
+        this.sessionProvider = DoubleCheck.provider(lensMediaPickerProvider);
 
-        this.stateProvider = lo0.a(stateProvider);
+        this.stateProvider = ValueHolder.of(stateProvider);
 
-        lo0 supplierRepositoryProvider = lo0.a(supplierRepository);
+        ValueHolder supplierRepositoryProvider = ValueHolder.of(supplierRepository);
 
         // The lens view depends on state, supplier settings and session, so those must be built
         // before it.
         LensViewProvider lensViewProvider = new LensViewProvider(this.stateProvider, supplierRepositoryProvider, this.sessionProvider);
-        s32 cachedLensViewProvider = new s32(lensViewProvider);
+        CachingProvider cachedLensViewProvider = DoubleCheck.provider(lensViewProvider);
 
         ee4 mapperProvider = new ee4(this.sessionProvider, cachedLensViewProvider, this.configProvider);
-        this.graphProvider = new s32(mapperProvider);
+        this.graphProvider = DoubleCheck.provider(mapperProvider);
 
         this.dispatcherProvider = new StateObservableProvider(mediaRepository);
 
-        lo0 b = lo0.a(enableHandle);
+        ValueHolder b = ValueHolder.of(enableHandle);
 
         UseCaseProvider provider = new UseCaseProvider(this.configProvider, this.dispatcherProvider, b);
-        this.lensesProvider = new s32(provider);
+        this.lensesProvider = DoubleCheck.provider(provider);
     }
 
     /**
-     * Each call gets the graph and mapper again; the s32 wrappers return their cached instances.
+     * Each call gets the graph and mapper again; the CachingProviders return their cached instances.
      */
     @Override
     public uh4 createFlowable() {

@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.belrorix.camerakit.CameraKitResources;
@@ -27,8 +32,8 @@ public abstract class LensesModule {
         return priority -> acceptDownloadPriority(downloadPrioritySubject, (DownloadPriority) priority);
     }
 
-    public static final SharedStream provideLensCoreWithImageProcessor(CoreComponent coreComponent, StorageConfigMapping storageConfigMapping, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, CameraLifecycle cameraLifecycle, RemappingErrorHandler remappingErrorHandler, EventStream processingDisplayRotationObservable, EventStream defaultDisplayRotationObservable, SchedulersProvider schedulersProvider, ConfigurationRepository configurationRepository) {
-        EventStream upstream;
+    public static final SharedStream provideLensCoreWithImageProcessor(CoreComponent coreComponent, StorageConfigMapping storageConfigMapping, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, CameraLifecycle cameraLifecycle, RemappingErrorHandler remappingErrorHandler, Observable processingDisplayRotationObservable, Observable defaultDisplayRotationObservable, SchedulersProvider schedulersProvider, ConfigurationRepository configurationRepository) {
+        Observable upstream;
         KotlinChecks.checkNotNullParameter(coreComponent, "coreComponent");
         KotlinChecks.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
         KotlinChecks.checkNotNullParameter(shaderCache, "shaderCache");
@@ -42,7 +47,7 @@ public abstract class LensesModule {
         KotlinChecks.checkNotNullParameter(configurationRepository, "configurationRepository");
         Marker schedulers = new CameraKitComponent(new DottedPath("DefaultLensesComponent.Module#lensCoreWithImageProcessor"),
                 schedulersProvider.executor);
-        upstream = EventStream.create((emitter -> emitLensCore(remappingErrorHandler,
+        upstream = Observable.create((emitter -> emitLensCore(remappingErrorHandler,
                 schedulers, storageConfigMapping, coreComponent, configurationRepository,
                 shaderCache, texturedQuadFactory, cameraLifecycle, gles20Wrapper,
                 processingDisplayRotationObservable, defaultDisplayRotationObservable, emitter)));
@@ -56,8 +61,8 @@ public abstract class LensesModule {
      * caller-supplied factories first, then a host extension container, the HTTP handler, and the
      * WebSocket handler only when its config flag is "true".
      */
-    public static final CoreComponent createLensesComponent(InternalLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver, RemappingErrorHandler remappingErrorHandler, GestureHandler fallbackGestureHandler, final EventStream
-            processingDisplayRotationObservable, final EventStream defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, AssetCallback httpUriDataHandlerFactory, AssetCallback webSocketUriDataHandlerFactory, CrashCrumbPicker possibleNativeCrashCrumbPicker, DisposableGroup disposeOnClose, MetricsEventSink businessMetricEventReporter, Extension.Registry extensionRegistry, Map<String, String> additionalConfiguration) {
+    public static final CoreComponent createLensesComponent(InternalLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver, RemappingErrorHandler remappingErrorHandler, GestureHandler fallbackGestureHandler, final Observable
+            processingDisplayRotationObservable, final Observable defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, Function1 httpUriDataHandlerFactory, Function1 webSocketUriDataHandlerFactory, CrashCrumbPicker possibleNativeCrashCrumbPicker, DisposableGroup disposeOnClose, MetricsEventSink businessMetricEventReporter, Extension.Registry extensionRegistry, Map<String, String> additionalConfiguration) {
         try {
             Closeable closeable;
             KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -166,7 +171,7 @@ public abstract class LensesModule {
             // Assumes the concrete component type; any other implementation will fail with a
             // ClassCastException here.
             LensesComponentImpl lensesComponentImpl = (LensesComponentImpl) lensesComponent;
-            return LensCoreFactory.builder(lensesComponentImpl.schedulersProvider(), lensesComponentImpl.getContext(), lensesComponentImpl.coreDependencies(), lensesComponentImpl.coreOptions(), lensCoreStorageConfigMapping.storageConfig()).resourceResolver(resourceResolver).remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler).crashReporting(ReportingMode.ENABLED_WITHOUT_REPORTS).processingDisplayRotation(processingDisplayRotationObservable).defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration).contextHolder(new ContextHolder(lensesComponentImpl.getContext())).uriDataHandlerFactories(listenerSet).activeStream(EventStream.just(Boolean.TRUE)).withDefaults().crashCrumbPicker(possibleNativeCrashCrumbPicker).lensAnalyticsEventConsumer(consumer).build();
+            return LensCoreFactory.builder(lensesComponentImpl.schedulersProvider(), lensesComponentImpl.getContext(), lensesComponentImpl.coreDependencies(), lensesComponentImpl.coreOptions(), lensCoreStorageConfigMapping.storageConfig()).resourceResolver(resourceResolver).remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler).crashReporting(ReportingMode.ENABLED_WITHOUT_REPORTS).processingDisplayRotation(processingDisplayRotationObservable).defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration).contextHolder(new ContextHolder(lensesComponentImpl.getContext())).uriDataHandlerFactories(listenerSet).activeStream(Observable.just(Boolean.TRUE)).withDefaults().crashCrumbPicker(possibleNativeCrashCrumbPicker).lensAnalyticsEventConsumer(consumer).build();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -194,7 +199,7 @@ public abstract class LensesModule {
             disposeOnClose.add(Disposables.fromCloseable(remoteDataHandler));
             // Emits current listeners each time it is subscribed, so the value in externalOptions
             // is read at subscription time.
-            options = EventStream.create(emitter ->
+            options = Observable.create(emitter ->
                     emitExternalOptions(externalOptions, emitter));
 
             if (extensionRegistry == null) {
@@ -244,7 +249,7 @@ public abstract class LensesModule {
     }
 
 
-    public static final StreamSource unwrapImageProcessor(Provider2 imageProcessor) {
+    public static final StreamSource unwrapImageProcessor(Provider imageProcessor) {
         KotlinChecks.checkNotNullParameter(imageProcessor, "$imageProcessor");
         return (StreamSource) imageProcessor.get();
     }
@@ -254,23 +259,23 @@ public abstract class LensesModule {
      * null.
      */
     public static final StreamSource resolveLensCore(WeakReference lensCoreProviderReference) {
-        EventStream observable;
+        Observable observable;
         KotlinChecks.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
-        Provider2 lensCoreProvider = (Provider2) lensCoreProviderReference.get();
+        Provider lensCoreProvider = (Provider) lensCoreProviderReference.get();
         if (lensCoreProvider != null) {
-            observable = (EventStream) lensCoreProvider.get();
+            observable = (Observable) lensCoreProvider.get();
         }
         else {
             observable = null;
         }
-        EventStream observable2 = observable;
+        Observable observable2 = observable;
         if (observable2 == null) {
             observable2 = EmptyStream.INSTANCE;
         }
         return observable2;
     }
 
-    public static final LensesContentComponent createLensesContentComponent(InternalLensesComponent lensesComponent, Provider2 lensesContentComponent, Provider2 imageProcessor, DisposableGroup disposeOnClose) {
+    public static final LensesContentComponent createLensesContentComponent(InternalLensesComponent lensesComponent, Provider lensesContentComponent, Provider imageProcessor, DisposableGroup disposeOnClose) {
         KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
         KotlinChecks.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
         KotlinChecks.checkNotNullParameter(imageProcessor, "imageProcessor");
@@ -279,39 +284,39 @@ public abstract class LensesModule {
         ContentComponentProvider contentProvider = new ContentComponentProvider(lensesContentComponent);
         // Deferred so that the image processor provider is called only when the stream is
         // subscribed.
-        DeferredStream imageProcessorStream = EventStream.defer(() -> unwrapImageProcessor(imageProcessor));
+        Observable imageProcessorStream = Observable.defer(() -> unwrapImageProcessor(imageProcessor));
         LensesContentComponent contentComponent = new LensesContentComponent(lensesComponent, contentProvider, imageProcessorStream);
         disposeOnClose.add(Disposables.fromCloseable(contentComponent));
         return contentComponent;
     }
 
-    public static final TouchComponentHolder createTouchComponent(InternalLensesComponent component, EventStream viewGroupProvider, AtomicReference externalOptions) {
+    public static final TouchComponentHolder createTouchComponent(InternalLensesComponent component, Observable viewGroupProvider, AtomicReference externalOptions) {
         StubInflation callbackRequest;
         KotlinChecks.checkNotNullParameter(component, "component");
         KotlinChecks.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
         KotlinChecks.checkNotNullParameter(externalOptions, "externalOptions");
         TouchComponentBuilder builder = new TouchComponentBuilder();
         builder.viewStream = EmptyStream.INSTANCE;
-        builder.usesViewStub = EventStream.just(Boolean.FALSE);
+        builder.usesViewStub = Observable.just(Boolean.FALSE);
         builder.lensesComponent = component;
         builder.parentComponent = component;
         // Looks for the view stub among the supplied views when no external view is configured.
-        EventStream childrenStream = viewGroupProvider.ofType(View.class).mapOptional(new ViewFinder(CameraKitResources.Ids.viewStub));
-        EventStream touchStream = EventStream.create(emitter ->
+        Observable childrenStream = viewGroupProvider.ofType(View.class).mapOptional(new ViewFinder(CameraKitResources.Ids.viewStub));
+        Observable touchStream = Observable.create(emitter ->
                 emitTouchView(externalOptions, emitter));
         SchedulersProvider schedulers = ((LensesComponentImpl) (LensesDependencies) builder.resolvedComponent()).schedulersProvider();
         CameraKitComponent builderScheduler = new CameraKitComponent(new DottedPath("TouchComponent.Builder#attachToViewStub"), schedulers.executor);
         int viewModelId = CameraKitResources.Layouts.LayoutSettings;
         Class<TouchModelConsumer> touchModelClass = TouchModelConsumer.class;
-        AssetCallback defaultConsumerAssetCallback = (AssetCallback) ProvidedChecks.requireProvided((AssetCallback) ((ComponentDependencies) ((LensesComponentImpl) (LensesDependencies) builder.resolvedComponent()).dependencies).assetCallbackProvider.get());
+        Function1 defaultConsumerAssetCallback = (Function1) ProvidedChecks.requireProvided((Function1) ((ComponentDependencies) ((LensesComponentImpl) (LensesDependencies) builder.resolvedComponent()).dependencies).assetCallbackProvider.get());
         callbackRequest =  new StubInflation(
                 viewModelId, touchModelClass, true, defaultConsumerAssetCallback, null, true, true, false);
         // Stub inflation is shared and replayed, and both subscription and delivery happen on the
         // TouchComponent scheduler.
-        EventStream viewStub = childrenStream.compose(callbackRequest).replay().autoConnect().subscribeOn(builderScheduler.scheduler).observeOn(builderScheduler.scheduler);
+        Observable viewStub = childrenStream.compose(callbackRequest).replay().autoConnect().subscribeOn(builderScheduler.scheduler).observeOn(builderScheduler.scheduler);
         // A missing external view becomes an empty resource, so the merge always gets a value from
         // this side.
-        EventStream view = touchStream.map(ViewToResource.INSTANCE).switchIfEmpty(EventStream.just(EmptyResource.INSTANCE));
+        Observable view = touchStream.map(ViewToResource.INSTANCE).switchIfEmpty(Observable.just(EmptyResource.INSTANCE));
 
         builder.viewStream = StreamCombiner.merge(viewStub, view).map(ResourceToView.INSTANCE);
         LensesViewHolder viewHolder = (LensesViewHolder)externalOptions.get();
@@ -323,7 +328,7 @@ public abstract class LensesModule {
             var2 = viewHolder.view;
         }
         // The view stub is used only when externalOptions has no view at the time of creation.
-        builder.usesViewStub = EventStream.just((var2 == null));
+        builder.usesViewStub = Observable.just((var2 == null));
 
         BuiltTouchComponent builtComponent = new BuiltTouchComponent(builder);
         TouchComponentSupplier supplier = new TouchComponentSupplier(builtComponent);
@@ -353,7 +358,7 @@ public abstract class LensesModule {
     }
 
 
-    public static final void emitLensCore(RemappingErrorHandler remappingErrorHandler, Marker schedulers, StorageConfigMapping storageConfigMapping, CoreComponent coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, final EventStream processingDisplayRotationObservable, final EventStream defaultDisplayRotationObservable, EmitterSink emitter) {
+    public static final void emitLensCore(RemappingErrorHandler remappingErrorHandler, Marker schedulers, StorageConfigMapping storageConfigMapping, CoreComponent coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, final Observable processingDisplayRotationObservable, final Observable defaultDisplayRotationObservable, EmitterSink emitter) {
 
         KotlinChecks.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
         KotlinChecks.checkNotNullParameter(schedulers, "$schedulers");
@@ -381,15 +386,15 @@ public abstract class LensesModule {
                 acceptScreenZones(screenZonesSubject, (ScreenZones) value);
     }
 
-    public static final LensCoreStreamHolder createLensCoreProvider(Provider2 lensCore) {
+    public static final LensCoreStreamHolder createLensCoreProvider(Provider lensCore) {
         KotlinChecks.checkNotNullParameter(lensCore, "lensCore");
         final WeakReference reference = new WeakReference(lensCore);
-        return new LensCoreStreamHolder (EventStream.defer((() -> resolveLensCore(reference))));
+        return new LensCoreStreamHolder (Observable.defer((() -> resolveLensCore(reference))));
     }
 
     public static final void emitTouchView(final AtomicReference externalOptions, final EmitterSink emitter) {
         View view;
-        Unit3 result;
+        Unit result;
         KotlinChecks.checkNotNullParameter(externalOptions, "$externalOptions");
 
         KotlinChecks.checkNotNullParameter(emitter, "emitter");
@@ -397,7 +402,7 @@ public abstract class LensesModule {
         // Emits the external view if there is one; otherwise completes with no value.
         if (viewHolder != null && (view = viewHolder.view) != null) {
             ((StreamEmitter) emitter).onNext(view);
-            result = Unit3.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -10,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Builds the lens customization delegate, letting a registered extension replace the default and
  * the external options listener see the final choice.
  */
-public final class LensesProcessorProvider implements Provider2 {
+public final class LensesProcessorProvider implements Provider {
     public final NullableProvider registrySupplier;
     public final InstanceHolder optionsHolder;
-    public final Provider2 disposeOnCloseSupplier;
+    public final Provider disposeOnCloseSupplier;
 
-    public LensesProcessorProvider(NullableProvider registrySupplier, InstanceHolder optionsHolder, Provider2 disposeOnCloseSupplier) {
+    public LensesProcessorProvider(NullableProvider registrySupplier, InstanceHolder optionsHolder, Provider disposeOnCloseSupplier) {
         this.registrySupplier = registrySupplier;
         this.optionsHolder = optionsHolder;
         this.disposeOnCloseSupplier = disposeOnCloseSupplier;
@@ -26,8 +29,8 @@ public final class LensesProcessorProvider implements Provider2 {
         Extension.Registry registry = (Extension.Registry) this.registrySupplier.get();
         AtomicReference options = (AtomicReference) this.optionsHolder.instance;
         CloseableRegistry disposeOnClose = (CloseableRegistry) this.disposeOnCloseSupplier.get();
-        Intrinsics2.checkNotNullParameter(options, "externalOptions");
-        Intrinsics2.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(options, "externalOptions");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         LensesComponent.Customization.Delegate delegate = new DefaultCustomizationDelegate();
         if (registry != null) {
             // The extension key is the delegate's Kotlin class name with the no-reflection suffix

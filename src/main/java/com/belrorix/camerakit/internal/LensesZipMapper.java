@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public final class LensesZipMapper implements Mapper {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // Rejects a null lens list before any stream is built.
-        Preconditions2.checkNotNullParameter(list, "lenses");
+        Intrinsics.checkNotNullParameter(list, "lenses");
         SectionProperties properties = this.sources;
         ObservableSequence source = properties.source;
         SequenceSource other = properties.other;

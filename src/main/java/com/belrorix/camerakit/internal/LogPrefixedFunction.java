@@ -1,12 +1,16 @@
 package com.belrorix.camerakit.internal;
 
-// 日志前缀函数类（LambdaBase子类、Function2接口实现类）
-public final class LogPrefixedFunction extends LambdaBase implements Function2 {
-    public final ViewSource firstFunction;
-    public final EventStream stream;
-    public final ViewSource secondFunction;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public LogPrefixedFunction(ViewSource processedCameraStreamTransform, EventStream str, ViewSource processedCameraStreamTransform2) {
+// 日志前缀函数类（LambdaBase子类、Function2接口实现类）
+public final class LogPrefixedFunction extends Lambda implements Function2 {
+    public final Observable firstFunction;
+    public final Observable stream;
+    public final Observable secondFunction;
+
+    public LogPrefixedFunction(Observable processedCameraStreamTransform, Observable str, Observable processedCameraStreamTransform2) {
         super(2);
         this.firstFunction = processedCameraStreamTransform;
         this.stream = str;
@@ -17,7 +21,7 @@ public final class LogPrefixedFunction extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
         String str = (String) obj2;
-        Preconditions2.checkParameterIsNotNull(str, "logPrefix");
+        Intrinsics.checkNotNullParameter(str, "logPrefix");
         return this.firstFunction.load(new BooleanArg(booleanValue)).flatMap(new DelayedRetryMapper(this.stream, str, this.secondFunction, this.firstFunction, booleanValue));
     }
 }

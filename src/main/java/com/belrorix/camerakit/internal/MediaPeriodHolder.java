@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.common.util.Util;
 import android.util.Log;
 
 import java.util.Iterator;
@@ -124,9 +125,9 @@ public final class MediaPeriodHolder {
             mayRetainStreamFlags[i] =
                     !forceRecreateStreams
                             && oldTrackSelectorResult != null
-                            && BuildVersion.areEqual(newTrackSelectorResult.rendererConfigurations[i],
+                            && Util.areEqual(newTrackSelectorResult.rendererConfigurations[i],
                     oldTrackSelectorResult.rendererConfigurations[i])
-                            && BuildVersion.areEqual(newTrackSelectorResult.selections[i],
+                            && Util.areEqual(newTrackSelectorResult.selections[i],
                     oldTrackSelectorResult.selections[i]);
         }
 

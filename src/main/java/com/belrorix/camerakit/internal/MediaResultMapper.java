@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public final class MediaResultMapper implements Mapper {
     @Override // com.belrorix.camerakit.internal.Mapper
     public final Object apply(Object obj) {
         Tuple tuple = (Tuple) obj;
-        Preconditions2.checkNotNullParameter(tuple, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(tuple, "<name for destructuring parameter 0>");
         Collection collection = (Collection) tuple.first;
         SelectionInfo selectionInfo = (SelectionInfo) tuple.second;
         // An empty selection skips the mapper and yields the shared empty item set.
@@ -32,7 +33,7 @@ public final class MediaResultMapper implements Mapper {
         while (it.hasNext()) {
             MediaItem item = (MediaItem) it.next();
             ItemMapper itemMapper = mediaConverter.itemMapper;
-            Preconditions2.checkNotNullExpressionValue(item, "it");
+            Intrinsics.checkNotNullExpressionValue(item, "it");
             arrayList.add((MediaEntry) itemMapper.map(item, selectionInfo.context));
         }
         return new MediaSelectionResult(CollectionHelper.toSet(arrayList), selectionInfo.source, selectionInfo.context);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Subscribes the observer to the other stream first, through a chained observer that also holds
  * this source.
@@ -15,7 +17,7 @@ public final class MergedSource extends ReactiveStream {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         SerialSubscription subscription = new SerialSubscription();
         // The subscription is handed to the observer before any upstream subscribes, so the
         // observer can cancel early.

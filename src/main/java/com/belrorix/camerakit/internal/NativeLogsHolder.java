@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeLogsHolder implements LogSource {
     public final MappingObservable logs;
 
     public NativeLogsHolder(NativeLogStream nativeLogs) {
         // Each log entry is mapped with a reference to this holder.
-        Preconditions2.checkNotNullParameter(nativeLogs, "nativeLogs");
+        Intrinsics.checkNotNullParameter(nativeLogs, "nativeLogs");
         this.logs = nativeLogs.mapLogs(new LogEntryMapper(this));
     }
 

@@ -1,17 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
 import java.io.Closeable;
 
 public final class NetworkStatusComponent implements Closeable {
 
   public final SocketFactory socketFactory;
-  public final Provider2 connectivityProvider;
-  public final Provider2 statusProvider;
-  public final Provider2 componentProvider;
+  public final Provider connectivityProvider;
+  public final Provider statusProvider;
+  public final Provider componentProvider;
   public final NetworkMonitor networkMonitor;
-  public final Provider2 sessionProvider;
-  public final Provider2 retryProvider;
-  public final Provider2 statusFlow;
+  public final Provider sessionProvider;
+  public final Provider retryProvider;
+  public final Provider statusFlow;
 
   /**
    * Each provider is wrapped in a DoubleCheckProvider, so its factory runs at most once and the

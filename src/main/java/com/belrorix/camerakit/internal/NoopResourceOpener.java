@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.AssetFileDescriptor;
 
 import java.io.InputStream;
@@ -9,7 +11,7 @@ public final class NoopResourceOpener implements ResourceOpener, xd0 {
 
     public static final NoopResourceOpener INSTANCE = new NoopResourceOpener();
 
-    public final Disposed delegate = Disposed.INSTANCE;
+    public final EmptyDisposable delegate = EmptyDisposable.INSTANCE;
 
     @Override
     public AssetFileDescriptor openAssetDescriptor(String path) {
@@ -18,7 +20,7 @@ public final class NoopResourceOpener implements ResourceOpener, xd0 {
 
     @Override
     public InputStream openStream(String path) {
-        Preconditions2.checkNotNullParameter(path, "uri");
+        Intrinsics.checkNotNullParameter(path, "uri");
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
@@ -33,13 +35,13 @@ public final class NoopResourceOpener implements ResourceOpener, xd0 {
      */
     @Override
     public boolean isRemote(String path) {
-        Preconditions2.checkNotNullParameter(path, "uri");
+        Intrinsics.checkNotNullParameter(path, "uri");
         return false;
     }
 
     @Override
     public ResourceEntry openResource(String path) {
-        Preconditions2.checkNotNullParameter(path, "uri");
+        Intrinsics.checkNotNullParameter(path, "uri");
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
@@ -49,7 +51,7 @@ public final class NoopResourceOpener implements ResourceOpener, xd0 {
     }
 
     /**
-     * Disposal state is taken from the shared Disposed instance, not kept here.
+     * Disposal state is taken from the shared EmptyDisposable instance, not kept here.
      */
     @Override
     public boolean q() {
@@ -63,7 +65,7 @@ public final class NoopResourceOpener implements ResourceOpener, xd0 {
 
     @Override
     public String getMimeType(String path) {
-        Preconditions2.checkNotNullParameter(path, "uri");
+        Intrinsics.checkNotNullParameter(path, "uri");
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
@@ -73,7 +75,7 @@ public final class NoopResourceOpener implements ResourceOpener, xd0 {
      */
     @Override
     public boolean exists(String path) {
-        Preconditions2.checkNotNullParameter(path, "uri");
+        Intrinsics.checkNotNullParameter(path, "uri");
         return false;
     }
 

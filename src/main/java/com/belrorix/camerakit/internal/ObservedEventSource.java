@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Adapts an observable source into metric reports: each upstream item is expanded by
  * EventSourceMapper and every resulting event is handed to the reporter together with the clock.

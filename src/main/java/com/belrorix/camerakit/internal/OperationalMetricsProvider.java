@@ -1,15 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class OperationalMetricsProvider implements Provider2 {
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OperationalMetricsProvider implements Provider {
 
     public final WsChannel channel;
-    public final Provider2 noNetworkTransformerProvider;
-    public final Provider2 schedulersProvider;
+    public final Provider noNetworkTransformerProvider;
+    public final Provider schedulersProvider;
 
     public OperationalMetricsProvider(
             WsChannel channel,
-            Provider2 noNetworkTransformerProvider,
-            Provider2 schedulersProvider
+            Provider noNetworkTransformerProvider,
+            Provider schedulersProvider
     ) {
         this.channel = channel;
         this.noNetworkTransformerProvider = noNetworkTransformerProvider;
@@ -25,9 +28,9 @@ public final class OperationalMetricsProvider implements Provider2 {
                 (SchedulerSet) this.schedulersProvider.get();
 
         // All three dependencies are null-checked so a missing binding fails with its name.
-        Preconditions2.checkNotNull(channel, "channel");
-        Preconditions2.checkNotNull(noNetworkTransformer, "noNetworkTransformerProvider");
-        Preconditions2.checkNotNull(schedulers, "schedulersProvider");
+        Intrinsics.checkNotNull(channel, "channel");
+        Intrinsics.checkNotNull(noNetworkTransformer, "noNetworkTransformerProvider");
+        Intrinsics.checkNotNull(schedulers, "schedulersProvider");
 
         TraceHolder trace =
                 new TraceHolder("DefaultSession.Module#operationalMetricEventPublisher");

@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Supplier that builds a pipeline stream from the pipeline's asset source.
+ * Function0 that builds a pipeline stream from the pipeline's asset source.
  */
-public final class PipelineFactory extends LambdaBase implements Supplier {
+public final class PipelineFactory extends Lambda implements Function0 {
     public final Pipeline pipeline;
 
     public PipelineFactory(Pipeline pipeline) {

@@ -1,13 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills pooled frame parameters to avoid allocating one object per frame.
  */
 public abstract class PooledFrameParamsFactory {
     public static PooledFrameParams obtain(int width, int height, long timestamp, float[] textureTransform, float[] viewTransform, int rotationDegrees, int outputRotationDegrees, int sourceWidth, int sourceHeight, float brightness, float confidence, int faceCount, boolean facingFront, CaptureMode processingMode) {
-        Preconditions2.checkNotNull(textureTransform, "textureTransform");
-        Preconditions2.checkNotNull(viewTransform, "viewTransform");
-        Preconditions2.checkNotNull(processingMode, "processingMode");
+        Intrinsics.checkNotNull(textureTransform, "textureTransform");
+        Intrinsics.checkNotNull(viewTransform, "viewTransform");
+        Intrinsics.checkNotNull(processingMode, "processingMode");
         // If the pool is empty, a new object is allocated.
         PooledFrameParams pooledFrameParams = (PooledFrameParams) FramePools.PARAMS_POOL.acquire();
         if (pooledFrameParams == null) {

@@ -1,11 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
  * A stateless singleton that builds the preload list for one lens.
  */
-public final class PreloadAssetCollector extends LambdaBase implements AssetCallback {
+public final class PreloadAssetCollector extends Lambda implements Function1 {
     public static final PreloadAssetCollector INSTANCE = new PreloadAssetCollector();
 
     public PreloadAssetCollector() {
@@ -13,9 +16,9 @@ public final class PreloadAssetCollector extends LambdaBase implements AssetCall
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object invoke(Object p1) {
         Lens lens = (Lens) p1;
-        Preconditions2.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(lens, "lens");
         // An empty asset list gives an empty preload list, not null.
         Iterable iterable = lens.assets;
         ArrayList arrayList = new ArrayList();

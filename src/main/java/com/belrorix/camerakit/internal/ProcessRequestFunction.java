@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProcessRequestFunction extends LambdaBase implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProcessRequestFunction extends Lambda implements Function2 {
     public static final ProcessRequestFunction INSTANCE = new ProcessRequestFunction();
 
     public ProcessRequestFunction() {
@@ -11,8 +15,8 @@ public final class ProcessRequestFunction extends LambdaBase implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         StubBase stub = (SessionRequest) obj;
         byte[] bArr = (byte[]) obj2;
-        Preconditions2.checkNotNullParameter(stub, "$this$processRequest");
-        Preconditions2.checkNotNullParameter(bArr, "proto");
+        Intrinsics.checkNotNullParameter(stub, "$this$processRequest");
+        Intrinsics.checkNotNullParameter(bArr, "proto");
         ReadGeoDataRequest request = ReadGeoDataRequest.parseFrom(bArr);
         RpcChannel channel = stub.channel;
         RpcMethod method = GeoStorageMethods.readGeoDataMethod;
@@ -37,7 +41,7 @@ public final class ProcessRequestFunction extends LambdaBase implements TwoArgFu
         }
         // Blocks the calling thread until the response arrives.
         ReadGeoDataResponse response = (ReadGeoDataResponse) RpcCalls.blockingUnaryCall(channel, method, stub.callOptions, request);
-        Preconditions2.checkNotNullExpressionValue(response, "readGeoData(ReadGeoDataRequest.parseFrom(proto))");
+        Intrinsics.checkNotNullExpressionValue(response, "readGeoData(ReadGeoDataRequest.parseFrom(proto))");
         return response;
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.BufferProcessor;
 
 /**
@@ -16,7 +17,7 @@ public final class ProcessorFunction implements Mapper {
 
     @Override
     public final Object map(Object processor) {
-        Preconditions2.checkNotNull((BufferProcessor) processor, "processor");
+        Intrinsics.checkNotNull((BufferProcessor) processor, "processor");
         return ProcessorConnections.connect(
                 new ProcessorBinding((BufferProcessor) processor, processorFactory),
                 null

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import dagger.internal.Preconditions;
+
 public final class ProcessorResultMapper implements Mapper {
 
     public final ResultForwarder owner;

@@ -1,6 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProtoLensMessage extends MessageBase3 {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
+public final class ProtoLensMessage extends ExtendableMessageNano {
 
   /**
    * Bit 1 records that timestamp was explicitly set, since zero cannot mark absence.
@@ -19,32 +24,32 @@ public final class ProtoLensMessage extends MessageBase3 {
     lensInfo_ = null;
     lensSource_ = null;
     timestamp_ = 0;
-    unknownFields = null;
+    unknownFieldData = null;
     // Minus one means the serialized size has not been computed yet.
-    memoizedSize = -1;
+    cachedSize = -1;
   }
 
   @Override
-  public final int computeSize() {
-    int size = super.computeSize();
+  public final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.lensInfo_ != null) {
-      size = size + CodedOutputStream.f(1, this.lensInfo_);
+      size = size + CodedOutputByteBufferNano.f(1, this.lensInfo_);
     }
 
     if (this.lensSource_ != null) {
-      size = size + CodedOutputStream.f(2, this.lensSource_);
+      size = size + CodedOutputByteBufferNano.f(2, this.lensSource_);
     }
 
     // Timestamp counts toward the size only when its presence bit is set, matching writeTo.
     if ((bitField0_ & 1) != 0) {
-      size = size + CodedOutputStream.o(3, this.timestamp_);
+      size = size + CodedOutputByteBufferNano.o(3, this.timestamp_);
     }
 
     return size;
   }
 
   @Override
-  public final MessageBase3 mergeFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+  public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // Tag is field number shifted left three plus wire type: 10 is field 1 length-delimited, 18
       // is field 2, 24 is field 3 varint; 0 ends input.
@@ -55,7 +60,7 @@ public final class ProtoLensMessage extends MessageBase3 {
             if (tag == 24) {
               this.timestamp_ = input.m();
               this.bitField0_ |= 1;
-            } else if (!this.parseUnknownField(input, tag)) {
+            } else if (!this.storeUnknownField(input, tag)) {
               break;
             }
           } else {
@@ -83,7 +88,7 @@ public final class ProtoLensMessage extends MessageBase3 {
   }
 
   @Override
-  public final void writeTo(CodedOutputStream output) {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.lensInfo_ != null) {
       output.s(1, this.lensInfo_);
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,8 +26,8 @@ public final class GlRunnable implements Runnable, Disposable {
 
     public GlRunnable(ErrorConsumer errorHandler, EglClientFactory eglClientFactory) {
         TimeUnit queueQuitTimeoutTimeUnit = TimeUnit.MILLISECONDS;
-        Preconditions2.checkNotNullParameter(errorHandler, "errorHandler");
-        Preconditions2.checkNotNullParameter(queueQuitTimeoutTimeUnit, "queueQuitTimeoutTimeUnit");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(queueQuitTimeoutTimeUnit, "queueQuitTimeoutTimeUnit");
         this.eglClientFactory = eglClientFactory;
         this.errorConsumer = errorHandler;
         this.queueQuitTimeout = 100;
@@ -73,14 +75,14 @@ public final class GlRunnable implements Runnable, Disposable {
             // this only once.
             Looper.prepare();
             Looper myLooper = Looper.myLooper();
-            Preconditions2.checkNotNull(myLooper);
+            Intrinsics.checkNotNull(myLooper);
             this.looper = myLooper;
             handler = new Handler(myLooper);
         }
         // Starts as an already-disposed value so the finally block can always call dispose, even
         // when the client was never created.
         Disposable disposables = Disposed.INSTANCE;
-        Preconditions2.checkNotNullExpressionValue(disposables, "disposed()");
+        Intrinsics.checkNotNullExpressionValue(disposables, "disposed()");
         EglContextWrapper egl = null;
         try {
             try {
@@ -89,7 +91,7 @@ public final class GlRunnable implements Runnable, Disposable {
                 throw new GlException("Failed to create a valid OpenGL ES 3.0 context", e);
             }
             CopyOnWriteArrayList<Runnable> lateRunnables = new CopyOnWriteArrayList<>();
-            Preconditions2.checkNotNull(egl);
+            Intrinsics.checkNotNull(egl);
             disposables = (Disposable) this.eglClientFactory.create(egl, new EglClientCallback(this, handler, lateRunnables));
             Logger2.logger.info("GlRunnable", "eglClient invoked");
             Looper.loop();

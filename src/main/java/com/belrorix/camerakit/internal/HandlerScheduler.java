@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
@@ -18,8 +20,8 @@ public final class HandlerScheduler extends ServiceProvider {
 
     @Override // com.belrorix.camerakit.internal.ServiceProvider
     public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
-        Preconditions2.checkNotNullParameter(runnable, "run");
-        Preconditions2.checkNotNullParameter(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(runnable, "run");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         DottedPath hook = this.schedulerHook;
         // Already-hooked runnables keep their own hook and are not wrapped again.
         if (!(runnable instanceof HookedRunnable)) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,8 +32,8 @@ public final class HasLensOperation implements CoreOperation {
 
   @Override
   public final AsyncResult runAsync(Object argument, Supplier onStarted, AssetCallback onFinished) {
-    Preconditions2.checkNotNullParameter(onStarted, "onStarted");
-    Preconditions2.checkNotNullParameter(onFinished, "onFinished");
+    Intrinsics.checkNotNullParameter(onStarted, "onStarted");
+    Intrinsics.checkNotNullParameter(onFinished, "onFinished");
     // A closed scheduler resolves at once to false without queueing work.
     return scheduler.released ? AsyncResult.immediate(Boolean.FALSE)
         : AsyncResult.deferred(new ComponentSubscriber(scheduler, onStarted, this, argument, onFinished));
@@ -91,7 +93,7 @@ public final class HasLensOperation implements CoreOperation {
 
   @Override
   public final Observable poll(long interval, TimeUnit timeUnit) {
-    Preconditions2.checkNotNullParameter(timeUnit, "timeUnit");
+    Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     return Observable.s(new OperationCallable(this)).w0(new PollingTransformer(interval, timeUnit, this));
   }
 }

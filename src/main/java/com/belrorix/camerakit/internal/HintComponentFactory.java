@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -9,13 +11,13 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 /**
  * Builds the hint component on each get() call, or a no-op when hints are disabled.
  */
-public final class HintComponentFactory implements Provider2 {
+public final class HintComponentFactory implements Provider {
     public final ContextProvider contextProvider;
-    public final InstanceHolder componentProvider;
-    public final Provider2 viewGroupProvider;
-    public final Provider2 hintsConfigProvider;
+    public final ValueHolder componentProvider;
+    public final Provider viewGroupProvider;
+    public final Provider hintsConfigProvider;
 
-    public HintComponentFactory(ContextProvider contextProvider, InstanceHolder componentProvider, Provider2 viewGroupProvider, Provider2 hintsConfigProvider) {
+    public HintComponentFactory(ContextProvider contextProvider, ValueHolder componentProvider, Provider viewGroupProvider, Provider hintsConfigProvider) {
         this.contextProvider = contextProvider;
         this.componentProvider = componentProvider;
         this.viewGroupProvider = viewGroupProvider;
@@ -27,12 +29,12 @@ public final class HintComponentFactory implements Provider2 {
         // All providers are read before the null checks, so the failure names the parameter that
         // was actually null.
         Context context = (Context) this.contextProvider.get();
-        ComponentDependencies component = (ComponentDependencies) this.componentProvider.instance;
+        ComponentDependencies component = (ComponentDependencies) this.componentProvider.value;
         EventStream viewGroups = (EventStream) viewGroupProvider.get();
         LensesComponent.Hints.Configuration configuration = (LensesComponent.Hints.Configuration) hintsConfigProvider.get();
-        Preconditions2.checkNotNullParameter(component, "component");
-        Preconditions2.checkNotNullParameter(viewGroups, "viewGroupProvider");
-        Preconditions2.checkNotNullParameter(configuration, "hintsConfiguration");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(viewGroups, "viewGroupProvider");
+        Intrinsics.checkNotNullParameter(configuration, "hintsConfiguration");
         Object result;
         if (configuration.isEnabled()) {
             HintComponentImpl hintComponent = new HintComponentImpl();
@@ -62,7 +64,7 @@ public final class HintComponentFactory implements Provider2 {
                 AsyncLayoutInflaterFactory inflaterFactory = hintComponent.asyncLayoutInflaterFactory;
                 // Set a few lines above, so this guard only fires if that assignment is removed.
                 if (inflaterFactory == null) {
-                    Preconditions2.throwUninitializedPropertyAccessException("asyncLayoutInflaterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("asyncLayoutInflaterFactory");
                     throw null;
                 }
                 // replay().autoConnect() inflates once and replays the same card to later

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -29,7 +30,7 @@ public final class HttpResourceResolver implements Mapper {
     }
 
     public final PendingResult resolve(RemoteContent content) {
-        Preconditions2.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Resolvable resolvable = this.resolverPool;
         StatusSubject statusSubject = this.statusSubject;
         CachedLensRequestHandler resolver = this.resolver;
@@ -42,10 +43,10 @@ public final class HttpResourceResolver implements Mapper {
             InterruptedException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         try {
-            Preconditions2.checkNotNullParameter(resolvable, "$resolvable");
-            Preconditions2.checkNotNullParameter(content, "$content");
-            Preconditions2.checkNotNullParameter(statusSubject, "$statusSubject");
-            Preconditions2.checkNotNullParameter(handler, "");
+            Intrinsics.checkNotNullParameter(resolvable, "$resolvable");
+            Intrinsics.checkNotNullParameter(content, "$content");
+            Intrinsics.checkNotNullParameter(statusSubject, "$statusSubject");
+            Intrinsics.checkNotNullParameter(handler, "");
             Logs.DEFAULT.debug("HttpResourceResolver",
                     "Cache file for key [" + resolvable.key + "] does not exist, requesting it from [" + content.location + "]");
             statusSubject.emit(new ResolvingStatus());
@@ -110,9 +111,9 @@ public final class HttpResourceResolver implements Mapper {
                         if (checksum != null) {
                             HashValue hash = stream.hasher.digest();
                             String computedHash = ByteEncoding.DIGEST_ENCODING.encode((byte[]) hash.bytes.clone());
-                            if (!Preconditions2.areEqual(computedHash, checksum)) {
+                            if (!Intrinsics.areEqual(computedHash, checksum)) {
                                 ResolverEventSink events = handler.events;
-                                Preconditions2.checkNotNullExpressionValue(computedHash, "computedHash");
+                                Intrinsics.checkNotNullExpressionValue(computedHash, "computedHash");
                                 events.publish(new ChecksumMismatchEvent(content, computedHash));
                                 throw new IllegalStateException("Expected checksum [" + content.checksum + "] but got [" + computedHash
                                         + "] for content from [" + content.location + "]");

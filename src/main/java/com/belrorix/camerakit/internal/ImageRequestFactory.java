@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps the context's shared stream into a per-key stream, using a key-specific mapper for each request kind.
  */
@@ -19,7 +21,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable loadByKey(RequestKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;
@@ -36,7 +38,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable fetchByKey(RequestKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;
@@ -51,7 +53,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable queryPreview(PreviewKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;
@@ -66,7 +68,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable resolveByKey(RequestKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;
@@ -79,7 +81,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable observeByKey(RequestKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;
@@ -92,7 +94,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable refreshByKey(RequestKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;
@@ -105,7 +107,7 @@ public final class ImageRequestFactory implements RequestFactory {
 
     @Override
     public final Observable lookupByKey(RequestKey key) {
-        Preconditions2.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         RequestContext context = this.context;
         AbstractEmptyHolder initialResponse = this.initialResponse;
         String appId = key.descriptor().name;

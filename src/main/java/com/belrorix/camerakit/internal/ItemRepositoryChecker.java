@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -17,16 +18,16 @@ public final class ItemRepositoryChecker implements Tracker {
 
     @Override
     public final EventStream timeout(long duration, TimeUnit timeUnit) {
-        Checks.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         return EmptyStream.INSTANCE;
     }
 
     @Override
     public final PendingOperation observe(Object obj, Supplier supplier, AssetCallback assetCallback) {
         TrackedItem item = (TrackedItem) obj;
-        Checks.checkNotNullParameter(item, "input");
-        Checks.checkNotNullParameter(supplier, "onStarted");
-        Checks.checkNotNullParameter(assetCallback, "onFinished");
+        Intrinsics.checkNotNullParameter(item, "input");
+        Intrinsics.checkNotNullParameter(supplier, "onStarted");
+        Intrinsics.checkNotNullParameter(assetCallback, "onFinished");
         // The query runs asynchronously. The finished callback also receives the item.
         return this.repository
                 .store
@@ -43,7 +44,7 @@ public final class ItemRepositoryChecker implements Tracker {
     @Override
     public final Object contains(Object input) {
         TrackedItem item = (TrackedItem) input;
-        Checks.checkNotNullParameter(item, "input");
+        Intrinsics.checkNotNullParameter(item, "input");
         // Returns a match only when a returned item has the same id. An empty result gives false.
         ArrayList matches = (ArrayList) this.repository.store.transformSync(Collections.singletonList(new ItemQuery(item)));
         if (matches.isEmpty()) {
@@ -51,7 +52,7 @@ public final class ItemRepositoryChecker implements Tracker {
         }
         Iterator it = matches.iterator();
         while (it.hasNext()) {
-            if (Checks.areEqual(((TrackedItem) it.next()).id, item.id)) {
+            if (Intrinsics.areEqual(((TrackedItem) it.next()).id, item.id)) {
                 return true;
             }
         }

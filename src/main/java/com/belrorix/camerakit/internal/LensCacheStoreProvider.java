@@ -10,11 +10,11 @@ import android.content.Context;
  */
 public final class LensCacheStoreProvider implements Provider {
 
-    public final InstanceFactory context;
+    public final ValueHolder context;
 
     @Override
     public final Object get() {
-        Context context = (Context) this.context.instance;
+        Context context = (Context) this.context.value;
         Intrinsics.checkNotNullParameter(context, "context");
         Integer defaultValue = com.belrorix.camerakit.StoreSettings.Defaults.value;
         CacheStoreConfig config = new CacheStoreConfig(defaultValue, context);
@@ -22,7 +22,7 @@ public final class LensCacheStoreProvider implements Provider {
         return new CacheStore(factory);
     }
 
-    public LensCacheStoreProvider(InstanceFactory context) {
+    public LensCacheStoreProvider(ValueHolder context) {
         this.context = context;
     }
 }

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -23,15 +26,15 @@ public final class LensCoreHolder implements ScreenInfoProvider {
         ValueHolder touchesConfigProvider = ValueHolder.of(touchesConfig);
         TouchEventsProviderFactory touchEventsProviderFactory = new TouchEventsProviderFactory(sourceProvider, touchesConfigProvider);
         // Caching makes touch events a single shared instance for the lens core.
-        CachingProvider touchEvents = new CachingProvider(touchEventsProviderFactory);
+        Provider touchEvents = DoubleCheck.provider(touchEventsProviderFactory);
         this.touchEventsProvider = touchEvents;
 
         CoreProvider coreProvider = new CoreProvider(source);
         CoreMapperProvider coreMapperProvider = new CoreMapperProvider(coreProvider);
-        CachingProvider coreMapper = new CachingProvider(coreMapperProvider);
+        Provider coreMapper = DoubleCheck.provider(coreMapperProvider);
         LensCoreFactory lensCoreFactory = new LensCoreFactory(observableInstance, touchEvents, coreMapper);
         // getCore() goes through this cache, so every call uses the same lens core.
-        CachingProvider lensCore = new CachingProvider(lensCoreFactory);
+        Provider lensCore = DoubleCheck.provider(lensCoreFactory);
         this.lensCoreProvider = lensCore;
     }
 

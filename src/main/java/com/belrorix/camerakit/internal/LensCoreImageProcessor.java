@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +142,7 @@ public final class LensCoreImageProcessor
    * Runs on the GL thread. It removes the output and flags outputsChanged before closing the
    * surface, so the renderer stops using the surface before it goes away.
    */
-  public static final void releaseOutput(LensCoreImageProcessor processor, ValuePair outputWithOptions, CountDownLatch lock, ImageProcessor.Output output, Set options) {
+  public static final void releaseOutput(LensCoreImageProcessor processor, Pair outputWithOptions, CountDownLatch lock, ImageProcessor.Output output, Set options) {
     try {
       Intrinsics.checkNotNullParameter(processor, "this$0");
       Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
@@ -189,7 +192,7 @@ public final class LensCoreImageProcessor
    * Runs on the GL thread. closed is checked twice: once before, and once after creating the
    * window surface, because the caller may close while creation is in progress.
    */
-  public static final void connectOutput(AtomicBoolean closed, ImageProcessor.Output output, Set options, LensCoreImageProcessor processor, ValuePair outputWithOptions, Surface surface, boolean ownsSurface) {
+  public static final void connectOutput(AtomicBoolean closed, ImageProcessor.Output output, Set options, LensCoreImageProcessor processor, Pair outputWithOptions, Surface surface, boolean ownsSurface) {
     try {
       boolean cancelled = closed.get();
       WindowVideoSurface attached = null;
@@ -240,7 +243,7 @@ public final class LensCoreImageProcessor
    * Idempotent through compareAndSet. It waits at most 1 second for the GL thread, logging on
    * timeout rather than blocking forever.
    */
-  public static final void disconnectOutput(AtomicBoolean closed, LensCoreImageProcessor processor, ImageProcessor.Output output, ValuePair outputWithOptions, Set options) {
+  public static final void disconnectOutput(AtomicBoolean closed, LensCoreImageProcessor processor, ImageProcessor.Output output, Pair outputWithOptions, Set options) {
     try {
       Intrinsics.checkNotNullParameter(closed, "$closed");
       Intrinsics.checkNotNullParameter(processor, "this$0");
@@ -271,7 +274,7 @@ public final class LensCoreImageProcessor
     }
   }
 
-  public static final void connectSurfaceOutput(ImageProcessor.Output output, AtomicBoolean closed, Set options, LensCoreImageProcessor processor, ValuePair outputWithOptions) {
+  public static final void connectSurfaceOutput(ImageProcessor.Output output, AtomicBoolean closed, Set options, LensCoreImageProcessor processor, Pair outputWithOptions) {
     Intrinsics.checkNotNullParameter(output, "$output");
     Intrinsics.checkNotNullParameter(closed, "$closed");
     Intrinsics.checkNotNullParameter(options, "$options");
@@ -280,7 +283,7 @@ public final class LensCoreImageProcessor
     connectOutput(closed, output, options, processor, outputWithOptions, ((ImageProcessor.Output.SurfaceOutput)output).getSurface(), false);
   }
 
-  public static final void connectSurfaceTextureOutput(ImageProcessor.Output output, AtomicBoolean closed, Set options, LensCoreImageProcessor processor, ValuePair outputWithOptions) {
+  public static final void connectSurfaceTextureOutput(ImageProcessor.Output output, AtomicBoolean closed, Set options, LensCoreImageProcessor processor, Pair outputWithOptions) {
     Intrinsics.checkNotNullParameter(output, "$output");
     Intrinsics.checkNotNullParameter(closed, "$closed");
     Intrinsics.checkNotNullParameter(options, "$options");
@@ -393,11 +396,11 @@ public final class LensCoreImageProcessor
 
     int outputWidth = crop != null ? ((Number)crop.first).intValue() : input.getWidth();
     int outputHeight = crop != null ? ((Number)crop.second).intValue() : input.getHeight();
-    ValuePair size;
+    Pair size;
     if (!shouldSwapInputDimensions.value) {
-      size = new ValuePair(outputWidth, outputHeight);
+      size = new Pair(outputWidth, outputHeight);
     } else {
-      size = new ValuePair(outputHeight, outputWidth);
+      size = new Pair(outputHeight, outputWidth);
     }
 
     IntHolder inputWidthRelativeToRotation = new IntHolder();
@@ -444,7 +447,7 @@ public final class LensCoreImageProcessor
       DisposableHelper.a(this.disposable.resource);
 
       Iterable iterable = this.outputs.values();
-      Preconditions2.checkNotNullValue(iterable, "outputs.values");
+      Intrinsics.checkNotNullExpressionValue(iterable, "outputs.values");
       // Output surfaces are closed before the map is cleared, so none stay open after close().
       for (VideoSurface output : (Iterable<VideoSurface>) iterable) {
         output.close();
@@ -519,7 +522,7 @@ public final class LensCoreImageProcessor
     Intrinsics.checkNotNullParameter(output, "output");
     Intrinsics.checkNotNullParameter(options, "options");
     AtomicBoolean closed = new AtomicBoolean(false);
-    ValuePair outputWithOptions = new ValuePair(output, options);
+    Pair outputWithOptions = new Pair(output, options);
     // An already-connected pair is not reconnected, but a disconnect Closeable is still returned.
     // Closing it removes the existing connection.
     if (!this.outputs.containsKey(outputWithOptions)) {

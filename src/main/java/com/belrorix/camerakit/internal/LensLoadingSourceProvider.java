@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public final class LensLoadingSourceProvider implements Provider {
         this.observerProvider = instanceProvider;
     }
 
-    @Override // com.belrorix.camerakit.internal.Provider2
+    @Override // com.belrorix.camerakit.internal.Provider
     public final Object get() {
         Observable observable = (Observable) this.latencyProvider.get();
         MetricsEventSink metricsEventSink = (MetricsEventSink) this.observerProvider.get();

@@ -12,15 +12,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * are returned.
  */
 public final class LensMetadataProvider implements Provider {
-    public final InstanceHolder optionsHolder;
+    public final ValueHolder optionsHolder;
 
-    public LensMetadataProvider(InstanceHolder optionsHolder) {
+    public LensMetadataProvider(ValueHolder optionsHolder) {
         this.optionsHolder = optionsHolder;
     }
 
     @Override
     public final Object get() {
-        AtomicReference options = (AtomicReference) this.optionsHolder.instance;
+        AtomicReference options = (AtomicReference) this.optionsHolder.value;
         Intrinsics.checkNotNullParameter(options, "externalOptions");
         MetadataSettings settings = new MetadataSettings();
         ExternalOptions externalOptions = (ExternalOptions) options.get();

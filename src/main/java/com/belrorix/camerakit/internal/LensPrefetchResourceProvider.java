@@ -9,26 +9,26 @@ import java.util.concurrent.TimeUnit;
 
 public final class LensPrefetchResourceProvider implements Provider {
 
-    public final InstanceFactory lensRepository;
-    public final InstanceFactory lensCoreAssetsRepository;
+    public final ValueHolder lensRepository;
+    public final ValueHolder lensCoreAssetsRepository;
     public final MapProvider resourceRequestTransformers;
-    public final InstanceFactory prefetchTimeoutMillis;
-    public final InstanceFactory prefetchDelayMillis;
+    public final ValueHolder prefetchTimeoutMillis;
+    public final ValueHolder prefetchDelayMillis;
     public final ContextProvider requestTimeoutMillis;
-    public final InstanceFactory requestCombinationStrategy;
-    public final InstanceFactory prefetchEnabled;
+    public final ValueHolder requestCombinationStrategy;
+    public final ValueHolder prefetchEnabled;
 
     @Override
     public final Object get() {
         // All dependencies are read before the null checks below.
-        LensRepository lensRepo = (LensRepository) lensRepository.instance;
-        CoreAssetsRepository coreAssetsRepo = (CoreAssetsRepository) lensCoreAssetsRepository.instance;
+        LensRepository lensRepo = (LensRepository) lensRepository.value;
+        CoreAssetsRepository coreAssetsRepo = (CoreAssetsRepository) lensCoreAssetsRepository.value;
         Map transformers = (Map) resourceRequestTransformers.get();
-        long timeoutMillis = (Long) prefetchTimeoutMillis.instance;
-        long delayMillis = (Long) prefetchDelayMillis.instance;
+        long timeoutMillis = (Long) prefetchTimeoutMillis.value;
+        long delayMillis = (Long) prefetchDelayMillis.value;
         ExecutionContext context = (ExecutionContext) requestTimeoutMillis.get();
-        RequestCombinationStrategy strategy = (RequestCombinationStrategy) requestCombinationStrategy.instance;
-        boolean enabled = (Boolean) prefetchEnabled.instance;
+        RequestCombinationStrategy strategy = (RequestCombinationStrategy) requestCombinationStrategy.value;
+        boolean enabled = (Boolean) prefetchEnabled.value;
         Intrinsics.checkNotNullParameter(lensRepo, "lensRepository");
         Intrinsics.checkNotNullParameter(coreAssetsRepo, "lensCoreAssetsRepository");
         Intrinsics.checkNotNullParameter(transformers, "resourceRequestTransformers");
@@ -66,11 +66,11 @@ public final class LensPrefetchResourceProvider implements Provider {
                 : combined).transformWith(ResultTransformer.INSTANCE);
     }
 
-    public LensPrefetchResourceProvider(InstanceFactory lensRepository, InstanceFactory lensCoreAssetsRepository,
-                                        MapProvider resourceRequestTransformers, InstanceFactory prefetchTimeoutMillis,
-                                        InstanceFactory prefetchDelayMillis, ContextProvider requestTimeoutMillis,
-                                        InstanceFactory requestCombinationStrategy,
-                                        InstanceFactory prefetchEnabled) {
+    public LensPrefetchResourceProvider(ValueHolder lensRepository, ValueHolder lensCoreAssetsRepository,
+                                        MapProvider resourceRequestTransformers, ValueHolder prefetchTimeoutMillis,
+                                        ValueHolder prefetchDelayMillis, ContextProvider requestTimeoutMillis,
+                                        ValueHolder requestCombinationStrategy,
+                                        ValueHolder prefetchEnabled) {
         this.lensRepository = lensRepository;
         this.lensCoreAssetsRepository = lensCoreAssetsRepository;
         this.resourceRequestTransformers = resourceRequestTransformers;

@@ -9,17 +9,17 @@ import android.view.View;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class LensViewProvider implements Provider {
-    public final InstanceHolder viewStub;
-    public final InstanceHolder configuration;
+    public final ValueHolder viewStub;
+    public final ValueHolder configuration;
     public final Provider schedulers;
 
-    public LensViewProvider(InstanceHolder viewStub, InstanceHolder configuration, Provider schedulers) {
+    public LensViewProvider(ValueHolder viewStub, ValueHolder configuration, Provider schedulers) {
         this.viewStub = viewStub;
         this.configuration = configuration;
         this.schedulers = schedulers;
     }
 
-    @Override // com.belrorix.camerakit.internal.Provider2
+    @Override // com.belrorix.camerakit.internal.Provider
     public final Object get() {
         Observable viewStub = (Observable) this.viewStub.value;
         LensesComponent.Display.Configuration config = (LensesComponent.Display.Configuration) this.configuration.value;

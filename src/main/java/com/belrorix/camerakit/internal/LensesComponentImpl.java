@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import android.content.Context;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Dependency graph for the lenses component, wired by hand in the constructor. Most bindings are
- * wrapped in CachingProvider, so each one is built once on first get() and then shared by
+ * wrapped in Provider, so each one is built once on first get() and then shared by
  * everything that depends on it.
  */
 public final class LensesComponentImpl extends BaseLensesComponent {
@@ -188,18 +190,18 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         this.thisProvider = ValueHolder.of(this);
         this.dependencies = dependencies;
         this.holderProvider = ValueHolder.of(holder);
-        this.holderSupplier = new CachingProvider(new HolderSupplierFactory(holderProvider));
-        this.uiSchedulerProvider = new CachingProvider(UiSchedulerModule.INSTANCE);
+        this.holderSupplier = DoubleCheck.provider(new HolderSupplierFactory(holderProvider));
+        this.uiSchedulerProvider = DoubleCheck.provider(UiSchedulerModule.INSTANCE);
         // Bindings with no value are modeled as nullable instance providers holding null, so
         // factories that take them receive null when they call get().
         ValueHolder lensesHolder = ValueHolder.ofNullable(null);
         // The combined binding depends on this component itself through thisProvider, so factories
         // can reach back into the component lazily, after construction has finished.
         CombinedFactory merged = new CombinedFactory(thisProvider, lensesHolder, holderSupplier, uiSchedulerProvider);
-        combinedProvider = new CachingProvider(merged);
-        kcProvider = new CachingProvider(new ControllerFactory(combinedProvider));
+        combinedProvider = DoubleCheck.provider(merged);
+        kcProvider = DoubleCheck.provider(new ControllerFactory(combinedProvider));
         lensLoaderProvider = new LensLoaderProvider(thisProvider, kcProvider);
-        lensRequestProvider = new CachingProvider(new LensRequestFactory(combinedProvider));
+        lensRequestProvider = DoubleCheck.provider(new LensRequestFactory(combinedProvider));
         ValueHolder empty = ValueHolder.ofNullable(null);
         contextProvider = new ContextProvider(dependencies);
         dispatcherProvider = new DispatcherProvider(dependencies);
@@ -218,7 +220,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 uiSchedulerProvider,
                 loggerFactory
         );
-        lensSourceProvider = new CachingProvider(composite);
+        lensSourceProvider = DoubleCheck.provider(composite);
         storageProvider = new StorageProvider(dependencies);
         Provider source = lensSourceProvider;
         LensLoadingFactory labeled = new LensLoadingFactory(
@@ -229,8 +231,8 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 uiSchedulerProvider,
                 notifierProvider
         );
-        lensLoadingProvider = new CachingProvider(labeled);
-        unwrappedProvider = new CachingProvider(new UnwrappedFactory(uiSchedulerProvider));
+        lensLoadingProvider = DoubleCheck.provider(labeled);
+        unwrappedProvider = DoubleCheck.provider(new UnwrappedFactory(uiSchedulerProvider));
         Provider schedulerKey = uiSchedulerProvider;
         LensCoreResolverFactory resolver = new LensCoreResolverFactory(
                 contextProvider,
@@ -239,8 +241,8 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 clockProvider,
                 schedulerKey
         );
-        lensCoreResolver = new CachingProvider(resolver);
-        sharedInstances = new CachingProvider(SharedInstancesModule.INSTANCE);
+        lensCoreResolver = DoubleCheck.provider(resolver);
+        sharedInstances = DoubleCheck.provider(SharedInstancesModule.INSTANCE);
         LensFactory source2 = new LensFactory(
                 source,
                 sharedInstances,
@@ -248,9 +250,9 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 notifierProvider,
                 unwrappedProvider
         );
-        lensProvider = new CachingProvider(source2);
+        lensProvider = DoubleCheck.provider(source2);
         SettingsFactory settingsSource = new SettingsFactory(combinedProvider);
-        settingsProvider = new CachingProvider(settingsSource);
+        settingsProvider = DoubleCheck.provider(settingsSource);
         // The metrics sink may be null; ofNullable accepts it where of would not.
         metricsSinkProvider = ValueHolder.ofNullable(sink);
         nullProvider = ValueHolder.ofNullable(null);
@@ -264,32 +266,32 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 metricsSinkProvider,
                 nullProvider
         );
-        lensStateProvider = new CachingProvider(state);
+        lensStateProvider = DoubleCheck.provider(state);
         LensMediaFactory media = new LensMediaFactory(lensCoreResolver, lensProvider, uiSchedulerProvider, lensStateProvider);
-        lensMediaProvider = new CachingProvider(media);
+        lensMediaProvider = DoubleCheck.provider(media);
         ClientFactory composer = new ClientFactory(uiSchedulerProvider);
-        clientProvider = new CachingProvider(composer);
+        clientProvider = DoubleCheck.provider(composer);
         WrapperFactory wrapper = new WrapperFactory(clientProvider, uiSchedulerProvider);
-        wrapperProvider = new CachingProvider(wrapper);
-        lensDefaults = new CachingProvider(LensDefaultsModule.INSTANCE);
+        wrapperProvider = DoubleCheck.provider(wrapper);
+        lensDefaults = DoubleCheck.provider(LensDefaultsModule.INSTANCE);
         lensCacheProvider = new LensCacheProvider(dependencies);
-        memoryCacheProvider = new CachingProvider(new MemoryCacheFactory(lensCacheProvider));
-        assetProvider = new CachingProvider(new AssetFactory(lensDefaults, memoryCacheProvider));
-        platformProvider = new CachingProvider(PlatformModule.INSTANCE);
-        scheduleProvider = new CachingProvider(ScheduleModule.INSTANCE);
-        flagProvider = new CachingProvider(new FlagFactory(scheduleProvider));
+        memoryCacheProvider = DoubleCheck.provider(new MemoryCacheFactory(lensCacheProvider));
+        assetProvider = DoubleCheck.provider(new AssetFactory(lensDefaults, memoryCacheProvider));
+        platformProvider = DoubleCheck.provider(PlatformModule.INSTANCE);
+        scheduleProvider = DoubleCheck.provider(ScheduleModule.INSTANCE);
+        flagProvider = DoubleCheck.provider(new FlagFactory(scheduleProvider));
         cameraProvider = ValueHolder.of(observableLens);
-        schedulerProvider = new CachingProvider(SchedulerModule.INSTANCE);
-        lensBundleProvider = new CachingProvider(new LensBundleFactory(cameraProvider, schedulerProvider));
-        resultProvider = new CachingProvider(new ResultFactory(contextProvider));
+        schedulerProvider = DoubleCheck.provider(SchedulerModule.INSTANCE);
+        lensBundleProvider = DoubleCheck.provider(new LensBundleFactory(cameraProvider, schedulerProvider));
+        resultProvider = DoubleCheck.provider(new ResultFactory(contextProvider));
         cameraStateProvider = new CameraStateProvider(dependencies);
-        gateProvider = new CachingProvider(new GateFactory(cameraStateProvider));
-        uriProvider = new CachingProvider(new UriFactory(flagProvider));
-        mapperProvider = new CachingProvider(new MapperFactory(uriProvider));
-        optionsProvider = new CachingProvider(new OptionsFactory(holderProvider));
-        frameProvider = new CachingProvider(new FrameFactory(contextProvider, optionsProvider));
-        textureProvider = new CachingProvider(new TextureFactory(contextProvider));
-        faceProvider = new CachingProvider(new FaceFactory(optionsProvider));
+        gateProvider = DoubleCheck.provider(new GateFactory(cameraStateProvider));
+        uriProvider = DoubleCheck.provider(new UriFactory(flagProvider));
+        mapperProvider = DoubleCheck.provider(new MapperFactory(uriProvider));
+        optionsProvider = DoubleCheck.provider(new OptionsFactory(holderProvider));
+        frameProvider = DoubleCheck.provider(new FrameFactory(contextProvider, optionsProvider));
+        textureProvider = DoubleCheck.provider(new TextureFactory(contextProvider));
+        faceProvider = DoubleCheck.provider(new FaceFactory(optionsProvider));
         // Placeholders for cycles. The lens core wrapper needs the lenses helper and the image
         // processor, which themselves depend back on the wrapper. Both delegates are bound further
         // down, once their targets exist.
@@ -306,7 +308,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 nullHolder,
                 metricsSinkProvider
         );
-        lensCoreWrapperProvider = new CachingProvider(wrapperProvider2);
+        lensCoreWrapperProvider = DoubleCheck.provider(wrapperProvider2);
         DelegateProvider imageDelegate = imageProcessorDelegate;
         DelegateProvider coreDelegate = lensCoreDelegate;
         ImageProcessorFactory processor = new ImageProcessorFactory(
@@ -315,16 +317,16 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 lensCoreWrapperProvider,
                 uiSchedulerProvider
         );
-        imageProcessorProvider = new CachingProvider(processor);
+        imageProcessorProvider = DoubleCheck.provider(processor);
         LensesProcessorFactory processorWrap = new LensesProcessorFactory(imageProcessorProvider);
-        lensesProcessorProvider = new CachingProvider(processorWrap);
+        lensesProcessorProvider = DoubleCheck.provider(processorWrap);
         NotifierProvider loggerFactory2 = notifierProvider;
         ScreenProvider screenBuilder = screenProvider;
         Provider photoFactory = imageProcessorProvider;
         TimestampFactory lensManager = new TimestampFactory(dispatcherProvider, screenBuilder, loggerFactory2);
-        timestampProvider = new CachingProvider(lensManager);
+        timestampProvider = DoubleCheck.provider(lensManager);
         LensSessionFactory contextFactory = new LensSessionFactory(loggerFactory2, lensProvider, photoFactory);
-        lensSessionProvider = new CachingProvider(contextFactory);
+        lensSessionProvider = DoubleCheck.provider(contextFactory);
         Provider lensSession = lensSessionProvider;
         LensAudioFactory bindings = new LensAudioFactory(
                 thisProvider,
@@ -336,7 +338,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 uiSchedulerProvider,
                 clockProvider
         );
-        lensAudioProvider = new CachingProvider(bindings);
+        lensAudioProvider = DoubleCheck.provider(bindings);
         // defaultSize is read but not used when building the set below.
         int defaultSize = ProviderSet.DEFAULT_SIZE;
         List helpers = new ArrayList(3);
@@ -357,9 +359,9 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         // set contributions.
         lensProviders = new ProviderSet(helpers, extras);
         DisplayRotationFactory rotation = new DisplayRotationFactory(dispatcherProvider, screenBuilder, loggerFactory2);
-        displayRotationProvider = new CachingProvider(rotation);
+        displayRotationProvider = DoubleCheck.provider(rotation);
         CameraInfoFactory cameraInfo = new CameraInfoFactory(holderProvider, platformProvider);
-        cameraInfoProvider = new CachingProvider(cameraInfo);
+        cameraInfoProvider = DoubleCheck.provider(cameraInfo);
         optionsMapProvider = ValueHolder.of(initialLenses);
         OutputFactory surfaceHelper = new OutputFactory(
                 uiSchedulerProvider,
@@ -368,13 +370,13 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 loggerFactory2,
                 optionsMapProvider
         );
-        outputProvider = new CachingProvider(surfaceHelper);
+        outputProvider = DoubleCheck.provider(surfaceHelper);
         RemoteLensFactory remoteSource = new RemoteLensFactory(uiSchedulerProvider, platformProvider);
-        remoteLensProvider = new CachingProvider(remoteSource);
+        remoteLensProvider = DoubleCheck.provider(remoteSource);
         LensFetchFactory playerFactory = new LensFetchFactory(notifierProvider, remoteLensProvider, flagProvider);
-        lensFetchProvider = new CachingProvider(playerFactory);
+        lensFetchProvider = DoubleCheck.provider(playerFactory);
         EffectsFactory moduleFactory = new EffectsFactory(storageProvider, analyticsProvider);
-        effectsProvider = new CachingProvider(moduleFactory);
+        effectsProvider = DoubleCheck.provider(moduleFactory);
         LensesFactory helperFactory = new LensesFactory(
                 configHolder,
                 resultProvider,
@@ -393,7 +395,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 clockProvider,
                 optionsMapProvider
         );
-        lensesProvider = new CachingProvider(helperFactory);
+        lensesProvider = DoubleCheck.provider(helperFactory);
         eventSinkProvider = new EventSinkProvider(dependencies);
         lensCoreProvider = new LensCoreProvider(dependencies);
         coreComponentProvider = new CoreComponentProvider(dependencies);
@@ -412,7 +414,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         );
         // Binds the lens core delegate to the helper provider. From here on
         // lensCoreWrapperProvider can resolve, although it was built earlier.
-        CachingProvider athlete = new CachingProvider(lensesHelper);
+        Provider athlete = DoubleCheck.provider(lensesHelper);
         // Each delegate may be bound only once.
         if (coreDelegate.delegate != null) {
             throw new IllegalStateException();
@@ -420,19 +422,19 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         coreDelegate.delegate = athlete;
         ValueHolder configCache = ValueHolder.ofNullable(null);
         RemoteConfigFactory configHelper = new RemoteConfigFactory(configCache, contextProvider, notifierProvider);
-        remoteConfigProvider = new CachingProvider(configHelper);
+        remoteConfigProvider = DoubleCheck.provider(configHelper);
         cameraSessionHolder = new CameraSessionHolderProvider(dependencies);
         SessionFactory cameraManager = new SessionFactory(cameraSessionHolder);
-        sessionProvider = new CachingProvider(cameraManager);
+        sessionProvider = DoubleCheck.provider(cameraManager);
         SessionDelegateFactory cameraHolderProvider = new SessionDelegateFactory(sessionProvider);
-        sessionDelegate = new CachingProvider(cameraHolderProvider);
+        sessionDelegate = DoubleCheck.provider(cameraHolderProvider);
         lensLoaderSettings = new LensLoaderSettingsProvider(dependencies);
         ScreenZonesFactory zonesHelper = new ScreenZonesFactory(lensLoaderSettings);
-        screenZonesProvider = new CachingProvider(zonesHelper);
+        screenZonesProvider = DoubleCheck.provider(zonesHelper);
         ScreenZonesDelegateFactory cacheProvider = new ScreenZonesDelegateFactory(screenZonesProvider);
-        screenZonesDelegate = new CachingProvider(cacheProvider);
+        screenZonesDelegate = DoubleCheck.provider(cacheProvider);
         LensesLaunchFactory previewHelper = new LensesLaunchFactory(remoteConfigProvider, sessionDelegate, screenZonesDelegate);
-        lensesLaunchProvider = new CachingProvider(previewHelper);
+        lensesLaunchProvider = DoubleCheck.provider(previewHelper);
         appInfoProvider = ValueHolder.of(observableApp);
         launchOptionsProvider = ValueHolder.of(launchResources);
         Provider launchConfig = lensesLaunchProvider;
@@ -442,7 +444,7 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 photoFactory,
                 notifierProvider
         );
-        lensesPreviewProvider = new CachingProvider(launchWrapper);
+        lensesPreviewProvider = DoubleCheck.provider(launchWrapper);
         // Second provider set: the launch and preview providers with no alternates, checked for
         // duplicates the same way as the first set.
         List primaries = new ArrayList(2);
@@ -457,12 +459,12 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         }
         ProviderSet viewProviders = new ProviderSet(primaries, alternates);
         ViewFactory viewFactory = new ViewFactory(viewProviders);
-        viewProvider = new CachingProvider(viewFactory);
+        viewProvider = DoubleCheck.provider(viewFactory);
         maybeProvider = ValueHolder.ofNullable(null);
         // The core wrapper takes coreDelegate, which was already bound above, and it becomes the
         // target of the image processor delegate.
         CoreWrapperFactory coreWrapper = new CoreWrapperFactory(coreDelegate, maybeProvider, viewProvider, photoFactory);
-        CachingProvider coreProvider = new CachingProvider(coreWrapper);
+        Provider coreProvider = DoubleCheck.provider(coreWrapper);
         // Same single-binding rule as for the core delegate.
         if (imageDelegate.delegate != null) {
             throw new IllegalStateException();
@@ -470,35 +472,35 @@ public final class LensesComponentImpl extends BaseLensesComponent {
         // Closes the image processor cycle. Before this point, a get() on imageProcessorProvider's
         // chain would reach an unbound delegate.
         imageDelegate.delegate = coreProvider;
-        metadataProvider = new CachingProvider(MetadataModule.INSTANCE);
-        metadataResolver = new CachingProvider(new MetadataResolverFactory(metadataProvider));
+        metadataProvider = DoubleCheck.provider(MetadataModule.INSTANCE);
+        metadataResolver = DoubleCheck.provider(new MetadataResolverFactory(metadataProvider));
         camerasProvider = new CamerasProvider(dependencies);
-        cameraSessionProvider = new CachingProvider(new CameraSessionFactory(camerasProvider));
-        cameraSessionHolderProvider = new CachingProvider(new CameraSessionHolderFactory(cameraSessionProvider));
-        remoteLensFetcher = new CachingProvider(new RemoteLensFetcherFactory(screenZonesProvider));
+        cameraSessionProvider = DoubleCheck.provider(new CameraSessionFactory(camerasProvider));
+        cameraSessionHolderProvider = DoubleCheck.provider(new CameraSessionHolderFactory(cameraSessionProvider));
+        remoteLensFetcher = DoubleCheck.provider(new RemoteLensFetcherFactory(screenZonesProvider));
         lensRenderer = new LensRendererProvider(dependencies);
-        frameRenderer = new CachingProvider(new FrameRendererFactory(lensRenderer, flagProvider));
-        lensLocationProvider = new CachingProvider(new LensLocationFactory(frameRenderer));
+        frameRenderer = DoubleCheck.provider(new FrameRendererFactory(lensRenderer, flagProvider));
+        lensLocationProvider = DoubleCheck.provider(new LensLocationFactory(frameRenderer));
         remoteLensProvider2 = new RemoteLensSource(dependencies);
-        bundleProvider = new CachingProvider(new BundleFactory(lensBundleProvider));
-        loggerProvider = new CachingProvider(LoggerModule.INSTANCE);
-        loggingProvider = new CachingProvider(new LoggingFactory(loggerProvider));
-        screenZonesProvider2 = new CachingProvider(new SecondaryScreenZonesFactory(remoteLensProvider2, bundleProvider, loggingProvider));
-        lensProvider2 = new CachingProvider(new SecondaryLensFactory(screenZonesProvider2));
+        bundleProvider = DoubleCheck.provider(new BundleFactory(lensBundleProvider));
+        loggerProvider = DoubleCheck.provider(LoggerModule.INSTANCE);
+        loggingProvider = DoubleCheck.provider(new LoggingFactory(loggerProvider));
+        screenZonesProvider2 = DoubleCheck.provider(new SecondaryScreenZonesFactory(remoteLensProvider2, bundleProvider, loggingProvider));
+        lensProvider2 = DoubleCheck.provider(new SecondaryLensFactory(screenZonesProvider2));
         lensesSourceProvider = new LensesSourceProvider(dependencies);
-        lensesProcessorProvider2 = new CachingProvider(new SecondaryLensesProcessorFactory(clockProvider, holderProvider, uiSchedulerProvider));
-        lensesLoader = new CachingProvider(new LensesLoaderFactory(lensesSourceProvider, flagProvider, lensesProcessorProvider2, notifierProvider));
-        lensesDefault = new CachingProvider(new LensesDefaultFactory(lensesLoader));
+        lensesProcessorProvider2 = DoubleCheck.provider(new SecondaryLensesProcessorFactory(clockProvider, holderProvider, uiSchedulerProvider));
+        lensesLoader = DoubleCheck.provider(new LensesLoaderFactory(lensesSourceProvider, flagProvider, lensesProcessorProvider2, notifierProvider));
+        lensesDefault = DoubleCheck.provider(new LensesDefaultFactory(lensesLoader));
         // This factory receives a fresh null instance provider rather than one of the shared null
         // fields.
-        lensesFeature = new CachingProvider(new LensesFeatureFactory(ValueHolder.ofNullable(null), sessionProvider));
-        lensesCache = new CachingProvider(new LensesCacheFactory(imageProcessorProvider));
-        defaultsProvider = new CachingProvider(DefaultsModule.INSTANCE);
+        lensesFeature = DoubleCheck.provider(new LensesFeatureFactory(ValueHolder.ofNullable(null), sessionProvider));
+        lensesCache = DoubleCheck.provider(new LensesCacheFactory(imageProcessorProvider));
+        defaultsProvider = DoubleCheck.provider(DefaultsModule.INSTANCE);
         // The observable camera value feeds the sessions factory, next to the hints provider.
         ValueHolder cacheOrDefaults = ValueHolder.of(observableCamera);
         hintsProvider2 = new HintsProvider(dependencies);
-        sessionsProvider = new CachingProvider(new SessionsFactory(cacheOrDefaults, hintsProvider2, loggerFactory2));
-        cameraSessionProvider2 = new CachingProvider(new SecondaryCameraSessionFactory(
+        sessionsProvider = DoubleCheck.provider(new SessionsFactory(cacheOrDefaults, hintsProvider2, loggerFactory2));
+        cameraSessionProvider2 = DoubleCheck.provider(new SecondaryCameraSessionFactory(
                 lensCoreResolver,
                 lensBundleProvider,
                 lensRequestProvider,
@@ -512,24 +514,24 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 sessionsProvider,
                 thisProvider
         ));
-        attachmentProvider = new CachingProvider(new AttachmentFactory(screenZonesProvider));
-        lensesAnalytics = new CachingProvider(new LensesAnalyticsFactory(frameRenderer));
-        frameRendererProvider = new CachingProvider(new FrameRendererSourceFactory(thisProvider, sessionsProvider, hintsProvider2));
-        sessionRenderer = new CachingProvider(new SessionRendererFactory(
+        attachmentProvider = DoubleCheck.provider(new AttachmentFactory(screenZonesProvider));
+        lensesAnalytics = DoubleCheck.provider(new LensesAnalyticsFactory(frameRenderer));
+        frameRendererProvider = DoubleCheck.provider(new FrameRendererSourceFactory(thisProvider, sessionsProvider, hintsProvider2));
+        sessionRenderer = DoubleCheck.provider(new SessionRendererFactory(
                 sessionsProvider,
                 loggingProvider,
-                new CachingProvider(new RendererWrapperFactory(frameRendererProvider)),
+                DoubleCheck.provider(new RendererWrapperFactory(frameRendererProvider)),
                 notifierProvider
         ));
-        effectsCache = new CachingProvider(new EffectsCacheFactory(clockProvider, flagProvider));
-        lensAttachment = new CachingProvider(new LensAttachmentFactory(clockProvider, lensProvider));
-        lensCoreMetricsProvider = new CachingProvider(new LensCoreMetricsFactory(screenZonesProvider2));
-        lensMediaProvider2 = new CachingProvider(new SecondaryLensMediaFactory(lensesLoader));
-        lensCacheProvider2 = new CachingProvider(new SecondaryLensCacheFactory(flagProvider, lensBundleProvider, storageProvider));
-        lensesCacheProvider2 = new CachingProvider(new SecondaryLensesCacheFactory(flagProvider, analyticsProvider));
-        lensesStorageProvider = new CachingProvider(new LensesStorageFactory(flagProvider));
-        lensLoadingSourceProvider = new CachingProvider(new LensLoadingSourceFactory(lensesStorageProvider, storageProvider));
-        lensesSourceProvider2 = new CachingProvider(new SecondaryLensesSourceFactory(
+        effectsCache = DoubleCheck.provider(new EffectsCacheFactory(clockProvider, flagProvider));
+        lensAttachment = DoubleCheck.provider(new LensAttachmentFactory(clockProvider, lensProvider));
+        lensCoreMetricsProvider = DoubleCheck.provider(new LensCoreMetricsFactory(screenZonesProvider2));
+        lensMediaProvider2 = DoubleCheck.provider(new SecondaryLensMediaFactory(lensesLoader));
+        lensCacheProvider2 = DoubleCheck.provider(new SecondaryLensCacheFactory(flagProvider, lensBundleProvider, storageProvider));
+        lensesCacheProvider2 = DoubleCheck.provider(new SecondaryLensesCacheFactory(flagProvider, analyticsProvider));
+        lensesStorageProvider = DoubleCheck.provider(new LensesStorageFactory(flagProvider));
+        lensLoadingSourceProvider = DoubleCheck.provider(new LensLoadingSourceFactory(lensesStorageProvider, storageProvider));
+        lensesSourceProvider2 = DoubleCheck.provider(new SecondaryLensesSourceFactory(
                 flagProvider,
                 lensProvider,
                 lensBundleProvider,
@@ -539,70 +541,70 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 cameraProvider,
                 contextProvider
         ));
-        lensesSettings = new CachingProvider(new LensesSettingsFactory(uriProvider));
-        lensCoreFactory = new CachingProvider(new LensCoreCreator(
+        lensesSettings = DoubleCheck.provider(new LensesSettingsFactory(uriProvider));
+        lensCoreFactory = DoubleCheck.provider(new LensCoreCreator(
                 holderProvider,
                 lensCoreResolver,
                 sessionsProvider,
                 lensStateProvider
         ));
-        featuresProvider = new CachingProvider(new FeaturesFactory(lensCoreResolver, lensStateProvider));
-        lensRepositoryProvider = new CachingProvider(new LensRepositoryFactory(
+        featuresProvider = DoubleCheck.provider(new FeaturesFactory(lensCoreResolver, lensStateProvider));
+        lensRepositoryProvider = DoubleCheck.provider(new LensRepositoryFactory(
                 launchOptionsProvider,
                 imageProcessorProvider
         ));
-        lensesRepository = new CachingProvider(new LensesRepositoryFactory(
+        lensesRepository = DoubleCheck.provider(new LensesRepositoryFactory(
                 cameraProvider,
                 remoteConfigProvider,
                 assets
         ));
-        screenZonesHolder = new CachingProvider(new ScreenZonesHolderFactory(loggerProvider));
-        imageProvider = new CachingProvider(new ImageFactory(
+        screenZonesHolder = DoubleCheck.provider(new ScreenZonesHolderFactory(loggerProvider));
+        imageProvider = DoubleCheck.provider(new ImageFactory(
                 thisProvider,
                 bundleProvider,
                 screenZonesHolder
         ));
-        lensesCache2 = new CachingProvider(new LensesCacheHolderFactory(
+        lensesCache2 = DoubleCheck.provider(new LensesCacheHolderFactory(
                 thisProvider,
                 lensSession,
                 kcProvider
         ));
-        audioProvider = new CachingProvider(new AudioFactory(metadataProvider));
-        lensesProvider2 = new CachingProvider(new SecondaryLensesFactory(
+        audioProvider = DoubleCheck.provider(new AudioFactory(metadataProvider));
+        lensesProvider2 = DoubleCheck.provider(new SecondaryLensesFactory(
                 lensLoaderProvider,
                 lensProvider,
                 audioProvider
         ));
-        lensesProvider3 = new CachingProvider(new TertiaryLensesFactory(
+        lensesProvider3 = DoubleCheck.provider(new TertiaryLensesFactory(
                 notifierProvider,
                 remoteConfigProvider,
                 flagProvider
         ));
-        previewColorsProvider = new CachingProvider(new PreviewColorsFactory(
+        previewColorsProvider = DoubleCheck.provider(new PreviewColorsFactory(
                 flagProvider,
                 notifierProvider,
                 metricsSinkProvider
         ));
         featureFlagsProvider = ValueHolder.of(enableConfig);
         cameraInfoSource = new CameraInfoSource(dependencies);
-        featureHolderProvider = new CachingProvider(new FeatureHolderFactory(
+        featureHolderProvider = DoubleCheck.provider(new FeatureHolderFactory(
                 featureFlagsProvider,
                 flagProvider,
                 cameraInfoSource
         ));
-        lensesCameraProvider = new CachingProvider(new LensesCameraFactory(
+        lensesCameraProvider = DoubleCheck.provider(new LensesCameraFactory(
                 clockProvider,
                 flagProvider,
                 uiSchedulerProvider,
                 notifierProvider
         ));
-        lensesDelegate = new CachingProvider(new LensesDelegateFactory(lensesLoader));
-        lensCoreDelegateProvider = new CachingProvider(new LensCoreDelegateFactory(
+        lensesDelegate = DoubleCheck.provider(new LensesDelegateFactory(lensesLoader));
+        lensCoreDelegateProvider = DoubleCheck.provider(new LensCoreDelegateFactory(
                 thisProvider,
                 lensesProcessorProvider2,
                 lensesDelegate
         ));
-        scheduleAthleteProvider = new CachingProvider(new ScheduleFactory(
+        scheduleAthleteProvider = DoubleCheck.provider(new ScheduleFactory(
                 thisProvider,
                 hintsProvider2,
                 lensCoreResolver,
@@ -615,9 +617,9 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 lensCoreDelegateProvider,
                 notifierProvider
         ));
-        overlayProvider = new CachingProvider(new OverlayFactory(clientProvider));
-        overlayProvider2 = new CachingProvider(new SecondaryOverlayFactory(clientProvider));
-        audioBuilderProvider = new CachingProvider(new AudioBuilderFactory(
+        overlayProvider = DoubleCheck.provider(new OverlayFactory(clientProvider));
+        overlayProvider2 = DoubleCheck.provider(new SecondaryOverlayFactory(clientProvider));
+        audioBuilderProvider = DoubleCheck.provider(new AudioBuilderFactory(
                 thisProvider,
                 lensBundleProvider,
                 cameraSessionProvider,
@@ -625,21 +627,21 @@ public final class LensesComponentImpl extends BaseLensesComponent {
                 overlayProvider2,
                 notifierProvider
         ));
-        cameraSessionProvider3 = new CachingProvider(new TertiaryCameraSessionFactory(
+        cameraSessionProvider3 = DoubleCheck.provider(new TertiaryCameraSessionFactory(
                 thisProvider,
                 holderProvider,
                 sessionsProvider
         ));
-        eventSinkProvider2 = new CachingProvider(new SecondaryEventSinkFactory(holderProvider));
-        hintComponentProvider = new CachingProvider(new HintComponentFactory(
+        eventSinkProvider2 = DoubleCheck.provider(new SecondaryEventSinkFactory(holderProvider));
+        hintComponentProvider = DoubleCheck.provider(new HintComponentFactory(
                 contextProvider,
                 thisProvider,
                 sessionsProvider,
                 eventSinkProvider2
         ));
-        frameProvider2 = new CachingProvider(new SecondaryFrameFactory(frameRendererProvider));
-        hintsConfigProvider = new CachingProvider(new HintsConfigFactory(holderProvider));
-        lensesCacheProvider3 = new CachingProvider(new TertiaryLensesCacheFactory(
+        frameProvider2 = DoubleCheck.provider(new SecondaryFrameFactory(frameRendererProvider));
+        hintsConfigProvider = DoubleCheck.provider(new HintsConfigFactory(holderProvider));
+        lensesCacheProvider3 = DoubleCheck.provider(new TertiaryLensesCacheFactory(
                 thisProvider,
                 sessionsProvider,
                 lensRequestProvider,

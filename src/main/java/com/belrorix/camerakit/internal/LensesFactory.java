@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 /**
- * Wires the lens providers once; each CachingProvider caches the instance it gets.
+ * Wires the lens providers once; each Provider caches the instance it gets.
  */
 public final class LensesFactory implements ScreenInfoProvider {
 
@@ -38,7 +38,7 @@ public final class LensesFactory implements ScreenInfoProvider {
         // The lens view depends on state, supplier settings and session, so those must be built
         // before it.
         LensViewProvider lensViewProvider = new LensViewProvider(this.stateProvider, supplierRepositoryProvider, this.sessionProvider);
-        CachingProvider cachedLensViewProvider = DoubleCheck.provider(lensViewProvider);
+        Provider cachedLensViewProvider = DoubleCheck.provider(lensViewProvider);
 
         ee4 mapperProvider = new ee4(this.sessionProvider, cachedLensViewProvider, this.configProvider);
         this.graphProvider = DoubleCheck.provider(mapperProvider);

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import javax.inject.Provider;
 import kotlin.Unit;
@@ -28,23 +29,23 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class LensesModule {
 
     public static final Consumer downloadPriorityConsumer(CameraLifecycle downloadPrioritySubject) {
-        KotlinChecks.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
+        Intrinsics.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
         return priority -> acceptDownloadPriority(downloadPrioritySubject, (DownloadPriority) priority);
     }
 
     public static final SharedStream provideLensCoreWithImageProcessor(CoreComponent coreComponent, StorageConfigMapping storageConfigMapping, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, CameraLifecycle cameraLifecycle, RemappingErrorHandler remappingErrorHandler, Observable processingDisplayRotationObservable, Observable defaultDisplayRotationObservable, SchedulersProvider schedulersProvider, ConfigurationRepository configurationRepository) {
         Observable upstream;
-        KotlinChecks.checkNotNullParameter(coreComponent, "coreComponent");
-        KotlinChecks.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
-        KotlinChecks.checkNotNullParameter(shaderCache, "shaderCache");
-        KotlinChecks.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
-        KotlinChecks.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
-        KotlinChecks.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
-        KotlinChecks.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-        KotlinChecks.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        KotlinChecks.checkNotNullParameter(configurationRepository, "configurationRepository");
+        Intrinsics.checkNotNullParameter(coreComponent, "coreComponent");
+        Intrinsics.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
+        Intrinsics.checkNotNullParameter(shaderCache, "shaderCache");
+        Intrinsics.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
+        Intrinsics.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+        Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
         Marker schedulers = new CameraKitComponent(new DottedPath("DefaultLensesComponent.Module#lensCoreWithImageProcessor"),
                 schedulersProvider.executor);
         upstream = Observable.create((emitter -> emitLensCore(remappingErrorHandler,
@@ -65,21 +66,21 @@ public abstract class LensesModule {
             processingDisplayRotationObservable, final Observable defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, Function1 httpUriDataHandlerFactory, Function1 webSocketUriDataHandlerFactory, CrashCrumbPicker possibleNativeCrashCrumbPicker, DisposableGroup disposeOnClose, MetricsEventSink businessMetricEventReporter, Extension.Registry extensionRegistry, Map<String, String> additionalConfiguration) {
         try {
             Closeable closeable;
-            KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
-            KotlinChecks.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
-            KotlinChecks.checkNotNullParameter(resourceResolver, "resourceResolver");
-            KotlinChecks.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-            KotlinChecks.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
-            KotlinChecks.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
-            KotlinChecks.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
-            KotlinChecks.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
-            KotlinChecks.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
-            KotlinChecks.checkNotNullParameter(httpUriDataHandlerFactory, "httpUriDataHandlerFactory");
-            KotlinChecks.checkNotNullParameter(webSocketUriDataHandlerFactory, "webSocketUriDataHandlerFactory");
-            KotlinChecks.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
-            KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-            KotlinChecks.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
-            KotlinChecks.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
+            Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+            Intrinsics.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
+            Intrinsics.checkNotNullParameter(resourceResolver, "resourceResolver");
+            Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+            Intrinsics.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
+            Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+            Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+            Intrinsics.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
+            Intrinsics.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
+            Intrinsics.checkNotNullParameter(httpUriDataHandlerFactory, "httpUriDataHandlerFactory");
+            Intrinsics.checkNotNullParameter(webSocketUriDataHandlerFactory, "webSocketUriDataHandlerFactory");
+            Intrinsics.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
+            Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+            Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+            Intrinsics.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
             Consumer consumer = null;
 
             // Synchronized because the container given to the extension registry keeps this same
@@ -186,13 +187,13 @@ public abstract class LensesModule {
             CreatedStream options;
             Closeable closeable;
             Object value;
-            KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
-            KotlinChecks.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
-            KotlinChecks.checkNotNullParameter(externalOptions, "externalOptions");
-            KotlinChecks.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-            KotlinChecks.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
-            KotlinChecks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-            KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+            Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+            Intrinsics.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
+            Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
+            Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+            Intrinsics.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
+            Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+            Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
             CameraKitComponent scheduler = schedulersProvider.forTag("RemoteApiServiceUriDataHandler");
             final RemoteApiRequestHandler remoteDataHandler = new RemoteApiRequestHandler(TimeUnit.SECONDS, scheduler, new MetricsReporter(operationMetricEventReporter));
             // The request handler is closed together with disposeOnClose.
@@ -236,7 +237,7 @@ public abstract class LensesModule {
             CustomUriDataHandler optionalDataHandler = null;
             if (extension != null) {
                 value = extension.getValue();
-                if (value != null && !KotlinChecks.areEqual(value, DefaultUriDataHandler.INSTANCE)) {
+                if (value != null && !Intrinsics.areEqual(value, DefaultUriDataHandler.INSTANCE)) {
                     if (value instanceof LensUriDataHandler) {
                         optionalDataHandler = new CustomUriDataHandler(lensesComponent.lenses(), (LensUriDataHandler) value);
                     }
@@ -250,7 +251,7 @@ public abstract class LensesModule {
 
 
     public static final StreamSource unwrapImageProcessor(Provider imageProcessor) {
-        KotlinChecks.checkNotNullParameter(imageProcessor, "$imageProcessor");
+        Intrinsics.checkNotNullParameter(imageProcessor, "$imageProcessor");
         return (StreamSource) imageProcessor.get();
     }
 
@@ -260,7 +261,7 @@ public abstract class LensesModule {
      */
     public static final StreamSource resolveLensCore(WeakReference lensCoreProviderReference) {
         Observable observable;
-        KotlinChecks.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
+        Intrinsics.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
         Provider lensCoreProvider = (Provider) lensCoreProviderReference.get();
         if (lensCoreProvider != null) {
             observable = (Observable) lensCoreProvider.get();
@@ -276,10 +277,10 @@ public abstract class LensesModule {
     }
 
     public static final LensesContentComponent createLensesContentComponent(InternalLensesComponent lensesComponent, Provider lensesContentComponent, Provider imageProcessor, DisposableGroup disposeOnClose) {
-        KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
-        KotlinChecks.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
-        KotlinChecks.checkNotNullParameter(imageProcessor, "imageProcessor");
-        KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Intrinsics.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
+        Intrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         ContentComponentCompanion companion = LensesContentComponent.COMPANION;
         ContentComponentProvider contentProvider = new ContentComponentProvider(lensesContentComponent);
         // Deferred so that the image processor provider is called only when the stream is
@@ -292,9 +293,9 @@ public abstract class LensesModule {
 
     public static final TouchComponentHolder createTouchComponent(InternalLensesComponent component, Observable viewGroupProvider, AtomicReference externalOptions) {
         StubInflation callbackRequest;
-        KotlinChecks.checkNotNullParameter(component, "component");
-        KotlinChecks.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
-        KotlinChecks.checkNotNullParameter(externalOptions, "externalOptions");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+        Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
         TouchComponentBuilder builder = new TouchComponentBuilder();
         builder.viewStream = EmptyStream.INSTANCE;
         builder.usesViewStub = Observable.just(Boolean.FALSE);
@@ -336,7 +337,7 @@ public abstract class LensesModule {
     }
 
     public static final StateRegistry createSubject(DisposableGroup disposeOnClose) {
-        KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
 
         final StateRegistry subject = new StateRegistry();
         // The registry's entries and latest value are cleared when disposeOnClose is closed.
@@ -347,31 +348,31 @@ public abstract class LensesModule {
     }
 
     public static final void acceptDownloadPriority(CameraLifecycle downloadPrioritySubject, DownloadPriority priority) {
-        KotlinChecks.checkNotNullParameter(downloadPrioritySubject, "$downloadPrioritySubject");
+        Intrinsics.checkNotNullParameter(downloadPrioritySubject, "$downloadPrioritySubject");
         downloadPrioritySubject.publish(priority);
     }
 
 
     public static final void acceptScreenZones(CameraLifecycle screenZonesSubject, ScreenZones zones) {
-        KotlinChecks.checkNotNullParameter(screenZonesSubject, "$screenZonesSubject");
+        Intrinsics.checkNotNullParameter(screenZonesSubject, "$screenZonesSubject");
         screenZonesSubject.publish(zones);
     }
 
 
     public static final void emitLensCore(RemappingErrorHandler remappingErrorHandler, Marker schedulers, StorageConfigMapping storageConfigMapping, CoreComponent coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, final Observable processingDisplayRotationObservable, final Observable defaultDisplayRotationObservable, EmitterSink emitter) {
 
-        KotlinChecks.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
-        KotlinChecks.checkNotNullParameter(schedulers, "$schedulers");
-        KotlinChecks.checkNotNullParameter(storageConfigMapping, "$storageConfigMapping");
-        KotlinChecks.checkNotNullParameter(coreComponent, "$coreComponent");
-        KotlinChecks.checkNotNullParameter(configurationRepository, "$configurationRepository");
-        KotlinChecks.checkNotNullParameter(shaderCache, "$shaderCache");
-        KotlinChecks.checkNotNullParameter(texturedQuadFactory, "$texturedQuadFactory");
-        KotlinChecks.checkNotNullParameter(cameraLifecycle, "$cameraLifecycle");
-        KotlinChecks.checkNotNullParameter(gles20Wrapper, "$gles20Wrapper");
-        KotlinChecks.checkNotNullParameter(processingDisplayRotationObservable, "$processingDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(defaultDisplayRotationObservable, "$defaultDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
+        Intrinsics.checkNotNullParameter(schedulers, "$schedulers");
+        Intrinsics.checkNotNullParameter(storageConfigMapping, "$storageConfigMapping");
+        Intrinsics.checkNotNullParameter(coreComponent, "$coreComponent");
+        Intrinsics.checkNotNullParameter(configurationRepository, "$configurationRepository");
+        Intrinsics.checkNotNullParameter(shaderCache, "$shaderCache");
+        Intrinsics.checkNotNullParameter(texturedQuadFactory, "$texturedQuadFactory");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "$cameraLifecycle");
+        Intrinsics.checkNotNullParameter(gles20Wrapper, "$gles20Wrapper");
+        Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "$processingDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "$defaultDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LensCoreInitializer lensCore = new LensCoreInitializer(storageConfigMapping, remappingErrorHandler, coreComponent, configurationRepository, shaderCache, texturedQuadFactory, cameraLifecycle, gles20Wrapper, processingDisplayRotationObservable, defaultDisplayRotationObservable, emitter);
         GlRunnable glRunnable = new GlRunnable(remappingErrorHandler, lensCore);
         // The GL task and its scheduled run are disposed together when the emitter is disposed.
@@ -381,13 +382,13 @@ public abstract class LensesModule {
     }
 
     public static final Consumer screenZonesConsumer(CameraLifecycle screenZonesSubject) {
-        KotlinChecks.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
+        Intrinsics.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
         return value ->
                 acceptScreenZones(screenZonesSubject, (ScreenZones) value);
     }
 
     public static final LensCoreStreamHolder createLensCoreProvider(Provider lensCore) {
-        KotlinChecks.checkNotNullParameter(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
         final WeakReference reference = new WeakReference(lensCore);
         return new LensCoreStreamHolder (Observable.defer((() -> resolveLensCore(reference))));
     }
@@ -395,9 +396,9 @@ public abstract class LensesModule {
     public static final void emitTouchView(final AtomicReference externalOptions, final EmitterSink emitter) {
         View view;
         Unit result;
-        KotlinChecks.checkNotNullParameter(externalOptions, "$externalOptions");
+        Intrinsics.checkNotNullParameter(externalOptions, "$externalOptions");
 
-        KotlinChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LensesViewHolder viewHolder = (LensesViewHolder)externalOptions.get();
         // Emits the external view if there is one; otherwise completes with no value.
         if (viewHolder != null && (view = viewHolder.view) != null) {
@@ -414,16 +415,16 @@ public abstract class LensesModule {
 
     public static final void clearSubject(StateRegistry subject) {
 
-        KotlinChecks.checkNotNullParameter(subject, "$this_apply");
+        Intrinsics.checkNotNullParameter(subject, "$this_apply");
         subject.entries.clear();
         subject.latest.set(null);
 
     }
 
     public static final void emitExternalOptions(final AtomicReference externalOptions, EmitterSink emitter) {
-        KotlinChecks.checkNotNullParameter(externalOptions, "$externalOptions");
+        Intrinsics.checkNotNullParameter(externalOptions, "$externalOptions");
 
-        KotlinChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LensesViewHolder viewHolder = (LensesViewHolder)externalOptions.get();
         Object listenerList;
         // Falls back to an empty listener list, so a value is always emitted.

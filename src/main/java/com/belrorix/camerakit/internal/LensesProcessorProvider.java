@@ -15,10 +15,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class LensesProcessorProvider implements Provider {
     public final NullableProvider registrySupplier;
-    public final InstanceHolder optionsHolder;
+    public final ValueHolder optionsHolder;
     public final Provider disposeOnCloseSupplier;
 
-    public LensesProcessorProvider(NullableProvider registrySupplier, InstanceHolder optionsHolder, Provider disposeOnCloseSupplier) {
+    public LensesProcessorProvider(NullableProvider registrySupplier, ValueHolder optionsHolder, Provider disposeOnCloseSupplier) {
         this.registrySupplier = registrySupplier;
         this.optionsHolder = optionsHolder;
         this.disposeOnCloseSupplier = disposeOnCloseSupplier;
@@ -27,7 +27,7 @@ public final class LensesProcessorProvider implements Provider {
     @Override
     public final Object get() {
         Extension.Registry registry = (Extension.Registry) this.registrySupplier.get();
-        AtomicReference options = (AtomicReference) this.optionsHolder.instance;
+        AtomicReference options = (AtomicReference) this.optionsHolder.value;
         CloseableRegistry disposeOnClose = (CloseableRegistry) this.disposeOnCloseSupplier.get();
         Intrinsics.checkNotNullParameter(options, "externalOptions");
         Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");

@@ -22,8 +22,8 @@ public final class LensesZipMapper implements Mapper {
         SectionProperties properties = this.sources;
         ObservableSequence source = properties.source;
         SequenceSource other = properties.other;
-        Preconditions2.checkParameter(source, "$this$zipWith");
-        Preconditions2.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(source, "$this$zipWith");
+        Intrinsics.checkNotNullParameter(other, "other");
         return source.zipWith(other).map(new LensListCombiner(list));
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,8 +29,8 @@ public final class PlatformTracker implements Tracker {
 
   @Override
   public AsyncResult startTracking(Object platformTrackingExtension, Supplier supplier, AssetCallback assetCallback) {
-    Preconditions2.checkNotNull(supplier, "onStarted");
-    Preconditions2.checkNotNull(assetCallback, "onFinished");
+    Intrinsics.checkNotNull(supplier, "onStarted");
+    Intrinsics.checkNotNull(assetCallback, "onFinished");
     return this.config.released ? AsyncResult.just(Unit3.INSTANCE) : AsyncResult.fromCallable(new TrackingStartTask(this.config, supplier, this, platformTrackingExtension, assetCallback));
   }
 
@@ -40,7 +41,7 @@ public final class PlatformTracker implements Tracker {
 
   @Override
   public EventStream withTimeout(long timeout, TimeUnit timeUnit) {
-    Preconditions2.checkNotNull(timeUnit, "timeUnit");
+    Intrinsics.checkNotNull(timeUnit, "timeUnit");
     return EventStream.create(new TrackingEventSource(this)).transform(new TimedBufferFunction(timeout, timeUnit, this));
   }
 

@@ -12,8 +12,13 @@ import android.util.SizeF;
 import androidx.core.util.Pools;
 
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.ImageProcessorOutputs;
+import com.belrorix.camerakit.ImageProcessorFactory;
 import com.belrorix.camerakit.common.Consumer;
+
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Closeable;
 import java.nio.ByteBuffer;
@@ -77,7 +82,7 @@ public abstract class ImageBitmaps {
         final ImageReader reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
         try {
             final Closeable attachment = $this$captureBitmap.attachOutput(
-                    ImageProcessorOutputs.outputFrom(reader.getSurface(), purpose, rotation)
+                    ImageProcessorFactory.INSTANCE.surfaceOutputOf(reader.getSurface(), purpose, rotation)
             );
             Bitmap bitmap = null;
             try {
@@ -103,7 +108,7 @@ public abstract class ImageBitmaps {
                     } catch (final Throwable t) {
                         // On failure the image is closed with the error attached, then the error
                         // propagates.
-                        AutoCloseableUtils.closeFinally(acquiredImage, t);
+                        AutoCloseableKt.closeFinally(acquiredImage, t);
                         throw t;
                     }
                     acquiredImage.close();
@@ -115,11 +120,11 @@ public abstract class ImageBitmaps {
                     // attachment is still closed with it.
                     throw sneakyThrow(t);
                 } finally {
-                    CloseableUtils.closeFinally(attachment, t);
+                    CloseableKt.closeFinally(attachment, t);
                 }
 
             }
-            CloseableUtils.closeFinally(attachment, null);
+            CloseableKt.closeFinally(attachment, null);
             return bitmap;
         } finally {
             // The reader is closed last, after the output using its surface is detached.
@@ -130,12 +135,12 @@ public abstract class ImageBitmaps {
     /**
      * Returns null if no frame is processed within the timeout; the input is detached either way.
      */
-    public static final Bitmap awaitProcessedBitmap(final ImageProcessor $this$awaitProcessedBitmap, final ImageProcessor.Input connectedInput, final boolean stretch, final boolean fit, final boolean shouldDownscaleForUi, final int desiredRotation, final long timeout, final TimeUnit timeoutUnit, final AssetCallback assetCallback) {
+    public static final Bitmap awaitProcessedBitmap(final ImageProcessor $this$awaitProcessedBitmap, final ImageProcessor.Input connectedInput, final boolean stretch, final boolean fit, final boolean shouldDownscaleForUi, final int desiredRotation, final long timeout, final TimeUnit timeoutUnit, final Function1 assetCallback) {
         final AtomicReference<Bitmap> processedBitmap = new AtomicReference<>();
         final CountDownLatch latch = new CountDownLatch(1);
         // The callback stores the frame and releases the latch, so the wait below ends as soon as
         // one result arrives.
-        final FrameSource singleFrameSource = (FrameSource) assetCallback.createFrameSource(
+        final ImageFrame singleFrameSource = (ImageFrame) assetCallback.invoke(
                 (Consumer<Bitmap>) result -> storeBitmapAndCountDown(processedBitmap, latch, result));
 
         final SingleFrameInput input = new SingleFrameInput(
@@ -150,13 +155,13 @@ public abstract class ImageBitmaps {
 
         final Set<ImageProcessor.Input.Option> options;
         if (stretch && fit) {
-            options = SetUtils.setOf(new ImageProcessor.Input.Option[]{ImageProcessor.Input.Option.Stretch.INSTANCE, ImageProcessor.Input.Option.Fit.INSTANCE});
+            options = SetsKt.setOf(new ImageProcessor.Input.Option[]{ImageProcessor.Input.Option.Stretch.INSTANCE, ImageProcessor.Input.Option.Fit.INSTANCE});
         } else if (stretch) {
             options = Collections.singleton(ImageProcessor.Input.Option.Stretch.INSTANCE);
         } else if (fit) {
             options = Collections.singleton(ImageProcessor.Input.Option.Fit.INSTANCE);
         } else {
-            options = EmptySetHolder.INSTANCE;
+            options = SetsKt.emptySet();
         }
 
         Bitmap bitmap;
@@ -168,18 +173,18 @@ public abstract class ImageBitmaps {
             if (latch.await(timeout, timeoutUnit)) {
                 bitmap = processedBitmap.get();
             } else {
-                Logger.INSTANCE.log("ImageProcessorsInternal", "Timed out while waiting to process frame for connected input.");
+                Logger.sink.log("ImageProcessorsInternal", "Timed out while waiting to process frame for connected input.");
                 bitmap = null;
             }
         } catch (final Throwable t) {
             try {
                 throw sneakyThrow(t);
             } finally {
-                CloseableUtils.closeFinally(inputConnection, t);
+                CloseableKt.closeFinally(inputConnection, t);
             }
 
         }
-        CloseableUtils.closeFinally(inputConnection, null);
+        CloseableKt.closeFinally(inputConnection, null);
         return bitmap;
     }
 
@@ -188,7 +193,7 @@ public abstract class ImageBitmaps {
         // From API 26 a texture is created without a GL context; older versions need a texture
         // name and are then detached immediately.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            surfaceTexture = SurfaceTextures.create(false);
+            surfaceTexture = new SurfaceTexture(false);
         } else {
             surfaceTexture = new SurfaceTexture(0);
             surfaceTexture.detachFromGLContext();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -16,12 +18,12 @@ public final class LensesZipMapper implements Mapper {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // Rejects a null lens list before any stream is built.
-        Preconditions2.checkNotNullParameter(list, "lenses");
+        Intrinsics.checkNotNullParameter(list, "lenses");
         SectionProperties properties = this.sources;
         ObservableSequence source = properties.source;
         SequenceSource other = properties.other;
-        Preconditions2.checkParameter(source, "$this$zipWith");
-        Preconditions2.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(source, "$this$zipWith");
+        Intrinsics.checkNotNullParameter(other, "other");
         return source.zipWith(other).map(new LensListCombiner(list));
     }
 }

@@ -1,15 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class QueryCriteriaMapper implements LensRepository {
-    public final LensFlow lensQuery;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
-    public QueryCriteriaMapper(LensFlow lensFlow) {
+public final class QueryCriteriaMapper implements LensRepository {
+    public final Observable lensQuery;
+
+    public QueryCriteriaMapper(Observable lensFlow) {
         this.lensQuery = lensFlow;
     }
 
     @Override
-    public final LensFlow query(QueryCriteria queryCriteria) {
-        Preconditions2.checkNotNullParameter(queryCriteria, "queryCriteria");
+    public final Observable query(QueryCriteria queryCriteria) {
+        Intrinsics.checkNotNullParameter(queryCriteria, "queryCriteria");
         if (queryCriteria instanceof AllCriteria) {
             return this.lensQuery;
         }

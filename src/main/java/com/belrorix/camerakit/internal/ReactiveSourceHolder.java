@@ -1,10 +1,13 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 public final class ReactiveSourceHolder implements EventChannel {
     public final ReactiveConfig config;
     public final EventRelay scheduler;
-    public final Consumer2 flow;
-    public final DeferredStream source;
+    public final Consumer flow;
+    public final Observable source;
 
     public ReactiveSourceHolder(ReactiveConfig config) {
         this.config = config;
@@ -13,16 +16,16 @@ public final class ReactiveSourceHolder implements EventChannel {
         this.scheduler = relay;
         this.flow = value -> lifecycle.accept(value);
         StreamSupplier supplier = new StreamSupplier(this);
-        this.source = new DeferredStream(supplier);
+        this.source = new Observable(supplier);
     }
 
     @Override // com.belrorix.camerakit.internal.EventChannel
-    public final Consumer2 input() {
+    public final Consumer input() {
         throw null;
     }
 
     @Override // com.belrorix.camerakit.internal.EventChannel
-    public final EventStream output() {
+    public final Observable output() {
         throw null;
     }
 }

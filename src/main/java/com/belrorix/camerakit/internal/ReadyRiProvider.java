@@ -1,7 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Observable;
 // 定义了一个名为ReadyRiProvider的类，它作为一个提供者，用于获取Observable对象。
-public final class ReadyRiProvider implements Provider2 {
+public final class ReadyRiProvider implements Provider {
 
   public final LensesComponentRef provider;
 

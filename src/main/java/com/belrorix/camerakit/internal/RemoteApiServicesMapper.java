@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Pair;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
@@ -20,7 +25,7 @@ public final class RemoteApiServicesMapper implements Mapper {
     /**
      * Emits the remote API services of the first lens whose API spec IDs match those the lens declares.
      */
-    public final StreamSource apply(ValuePair pair) {
+    public final StreamSource apply(Pair pair) {
         Preconditions2.require(pair, "<name for destructuring parameter 0>");
         List lenses = (List) pair.first;
         Set serviceFactories = (Set) pair.second;
@@ -29,7 +34,7 @@ public final class RemoteApiServicesMapper implements Mapper {
         StreamSource source;
         if (lens != null) {
             AssetId id = this.lensId;
-            source = EventStream.create(emitter -> emitRemoteApiServices(lens, serviceFactories, id, emitter));
+            source = Observable.create(emitter -> emitRemoteApiServices(lens, serviceFactories, id, emitter));
         } else {
             source = EmptySource.INSTANCE;
         }
@@ -39,7 +44,7 @@ public final class RemoteApiServicesMapper implements Mapper {
 
     @Override
     public final Object apply(Object value) {
-        return this.apply((ValuePair) value);
+        return this.apply((Pair) value);
     }
 
     /**
@@ -51,7 +56,7 @@ public final class RemoteApiServicesMapper implements Mapper {
         Preconditions2.require(lensRemoteApiSpecIds, "$lensRemoteApiSpecIds");
         Iterator iterator = specIdsWithServices.iterator();
         while (iterator.hasNext()) {
-            LensesComponent.RemoteApiService service = (LensesComponent.RemoteApiService) ((ValuePair) iterator.next()).second;
+            LensesComponent.RemoteApiService service = (LensesComponent.RemoteApiService) ((Pair) iterator.next()).second;
             service.close();
             Logger2.logger.debug("RemoteApiServiceUriDataHandler",
                     "Closed RemoteApiService for lens with ID [" + lensId + "] and API spec IDs "
@@ -66,7 +71,7 @@ public final class RemoteApiServicesMapper implements Mapper {
     public static final void emitRemoteApiServices(Lens internalLens,
                                                    Set remoteApiServiceFactories,
                                                    AssetId lensId,
-                                                   StreamEmitter emitter) {
+                                                   ObservableEmitter emitter) {
         Preconditions2.require(internalLens, "$internalLens");
         Preconditions2.require(remoteApiServiceFactories, "$remoteApiServiceFactories");
         Preconditions2.require(lensId, "$lensId");
@@ -83,12 +88,12 @@ public final class RemoteApiServicesMapper implements Mapper {
             try {
                 // Keeps the parse exception catchable here.
                 if (false) {
-                    throw (InvalidProtoException) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 ApiSpecIdsList remoteSpecIds = RemoteApiInfoParser.parseFrom(bytes).getApiSpecIdsList();
                 Preconditions2.checkNotNullExpressionValue(remoteSpecIds, "parseFrom(bytes).apiSpecIdsList");
                 remoteApiSpecIds = CollectionHelper.toSet(remoteSpecIds);
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
                 Logger2.logger.error("RemoteApiServiceUriDataHandler", e, "Failure while parsing RemoteApiInfo");
                 // Unparsable info is logged and treated as no spec IDs instead of failing the
                 // stream.
@@ -105,7 +110,7 @@ public final class RemoteApiServicesMapper implements Mapper {
             // Copies the factory's set so retainAll does not alter it.
             Collection matchingSpecIds = new LinkedHashSet<>(supportedSpecIds);
             matchingSpecIds.retainAll(remoteApiSpecIds);
-            ValuePair serviceEntry;
+            Pair serviceEntry;
             if (!matchingSpecIds.isEmpty()) {
                 // The pair records all IDs the factory supports, not just the matching ones.
                 Set<String> specIds = factory.getSupportedApiSpecIds();
@@ -113,7 +118,7 @@ public final class RemoteApiServicesMapper implements Mapper {
                 Logger2.logger.debug("RemoteApiServiceUriDataHandler",
                         "Created RemoteApiService for lens with ID [" + lensId + "] and API spec IDs " + remoteApiSpecIds + ": "
                         + service);
-                serviceEntry = new ValuePair(specIds, service);
+                serviceEntry = new Pair(specIds, service);
             } else {
                 serviceEntry = null;
             }
@@ -124,8 +129,8 @@ public final class RemoteApiServicesMapper implements Mapper {
         }
 
         final Set lensRemoteApiSpecIds = remoteApiSpecIds;
-        ActionDisposable closer = DisposableResource.fromAction(() -> closeServices(specIdsWithServices, lensId, lensRemoteApiSpecIds));
-        EmitterImpl emitterImpl = (EmitterImpl) emitter;
+        Disposable closer = DisposableResource.fromAction(() -> closeServices(specIdsWithServices, lensId, lensRemoteApiSpecIds));
+        ObservableEmitter emitterImpl = (ObservableEmitter) emitter;
         // Registers the closer before emitting, so services are closed even if disposal happens
         // during onNext.
         Disposer.setDisposable(emitterImpl, closer);

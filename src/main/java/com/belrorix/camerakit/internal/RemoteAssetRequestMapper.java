@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteAssetRequestMapper implements Mapper {
   public final RemoteAssetRepository assetRepository;
 
   @Override
   public final Object apply(Object o) {
     RemoteAssetRequest remoteAssetRequest = (RemoteAssetRequest) o;
-    Preconditions2.checkNotNullParameter(remoteAssetRequest, "remoteAssetRequest");
+    Intrinsics.checkNotNullParameter(remoteAssetRequest, "remoteAssetRequest");
     AssetKey key = remoteAssetRequest.key;
     AssetId assetId = remoteAssetRequest.assetId;
     OpaqueBase opaque1 = remoteAssetRequest.opaque1;

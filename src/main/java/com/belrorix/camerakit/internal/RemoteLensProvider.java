@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import com.belrorix.camerakit.ProcessorAttacher;
 
-public final class RemoteLensProvider implements Provider2 {
+public final class RemoteLensProvider implements Provider {
   public final AppComponent source;
 
   public RemoteLensProvider(AppComponent source) {
@@ -12,6 +14,6 @@ public final class RemoteLensProvider implements Provider2 {
   @Override
   public final Object get() {
     // Fails fast if the component provides a null attacher.
-    return (ProcessorAttacher) Checks.checkNotNull((ProcessorAttacher) ((AppComponentImpl) source).processorAttacherProvider.get());
+    return (ProcessorAttacher) Intrinsics.checkNotNull((ProcessorAttacher) ((AppComponentImpl) source).processorAttacherProvider.get());
   }
 }

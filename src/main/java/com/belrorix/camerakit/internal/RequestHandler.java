@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestHandler implements Mapper {
     public final SpecHttpHandler delegate;
 
@@ -10,11 +13,11 @@ public final class RequestHandler implements Mapper {
     @Override // com.belrorix.camerakit.internal.Mapper
     public final Object apply(Object obj) {
         HttpRequest httpRequest = (HttpRequest) obj;
-        oe0.j(httpRequest, "request");
+        Intrinsics.checkNotNullParameter(httpRequest, "request");
         if (!httpRequest.stubbed) {
             return this.delegate.handle(httpRequest);
         }
         // Stubbed requests are answered locally without reaching the delegate.
-        return uh4.k0(new HttpResponse(httpRequest.id, httpRequest.headers, ResponseDefaults.DEFAULT, httpRequest.body));
+        return Observable.k0(new HttpResponse(httpRequest.id, httpRequest.headers, ResponseDefaults.DEFAULT, httpRequest.body));
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Forwards signals unchanged to downstream while holding the upstream subscription; the AtomicLong
  * it extends serves as the store for requests made before upstream arrives.
  */
-public final class RequestTrackingSubscriber extends AtomicLong implements StreamSubscriber, StreamSubscription {
+public final class RequestTrackingSubscriber extends AtomicLong implements StreamSubscriber, Subscription {
     public final AtomicReference upstream;
     public final StreamSubscriber downstream;
     public final ResultSubscriber2 timer;
@@ -44,7 +45,7 @@ public final class RequestTrackingSubscriber extends AtomicLong implements Strea
     }
 
     @Override
-    public void onSubscribe(StreamSubscription subscription) {
+    public void onSubscribe(Subscription subscription) {
         // Upstream may be set only once; requests already accumulated in this AtomicLong are
         // replayed to it when it arrives.
         Subscriptions.deferredSetOnce(this.upstream, this, subscription);

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -216,8 +217,8 @@ public final class ResourceRemoteAssetsRepository {
             ResourceRemoteAssetsRepository this$0,
             AssetId assetId
     ) {
-        Preconditions2.checkNotNull(this$0, "this$0");
-        Preconditions2.checkNotNull(assetId, "$assetId");
+        Intrinsics.checkNotNull(this$0, "this$0");
+        Intrinsics.checkNotNull(assetId, "$assetId");
         return this$0.remoteAssetSource.fetch(
                 new AssetRequest(
                         new PreloadAssetEntry(

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless mapper that wraps each ResourceResponse in a ResourceResult.
  */
@@ -10,7 +12,7 @@ public final class ResourceResponseMapper implements Mapper {
     public final Object apply(Object input) {
         ResourceResponse resourceResponse = (ResourceResponse) input;
         // A null input fails here, before any result is built.
-        Checks.checkNotNullParameter(resourceResponse, "resourceResponse");
+        Intrinsics.checkNotNullParameter(resourceResponse, "resourceResponse");
         return new ResourceResult(resourceResponse);
     }
 }

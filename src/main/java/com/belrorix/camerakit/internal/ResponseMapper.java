@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResponseMapper implements Mapper {
 
   public final HttpRequest lensRequestParams;
@@ -14,9 +17,9 @@ public final class ResponseMapper implements Mapper {
    */
   @Override
   public final Object apply(Object o) {
-    ValuePair pair = (ValuePair) o;
+    Pair pair = (Pair) o;
     // A null pair is rejected before either element is read.
-    Preconditions2.checkNotNull(pair, "<name for destructuring parameter 0>");
+    Intrinsics.checkNotNull(pair, "<name for destructuring parameter 0>");
     byte[] body = (byte[]) pair.first;
     String text = (String) pair.second;
     HttpRequest request = this.lensRequestParams;

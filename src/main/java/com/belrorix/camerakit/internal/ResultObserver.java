@@ -1,11 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Inner observer of a switch-map; the AtomicReference holds its own subscription.
  */
-public final class ResultObserver extends AtomicReference<Disposable> implements Observer3 {
+public final class ResultObserver extends AtomicReference<Disposable> implements SingleObserver {
     public final SwitchMapObserver parent;
     public volatile Object value;
 
@@ -48,6 +52,6 @@ public final class ResultObserver extends AtomicReference<Disposable> implements
             // If the error could not be recorded, it is dropped without cancelling.
             return;
         }
-        Registry.onError(error);
+        RxJavaPlugins.onError(error);
     }
 }

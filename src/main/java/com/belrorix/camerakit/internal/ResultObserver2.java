@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Metrics sink that emits each value as a NextEvent through a serialized chain.
  */
@@ -7,7 +11,7 @@ public final class ResultObserver2 implements MetricsEventSink, Disposable {
     public final DisposableContainer subscriber;
     public final SerializedSink disposable;
 
-    public ResultObserver2(EventSource eventSource, DisposableContainer disposableContainer, StreamConfig streamConfig) {
+    public ResultObserver2(Observable eventSource, DisposableContainer disposableContainer, StreamConfig streamConfig) {
         this.subscriber = disposableContainer;
         // The event chain is built once here; every onNext goes through the same serialized sink.
         EventChain eventChain = eventSource.lift(new EventOperator(streamConfig));
@@ -19,13 +23,13 @@ public final class ResultObserver2 implements MetricsEventSink, Disposable {
         Emitters.emit(this.disposable, this.subscriber, new NextEvent(obj));
     }
 
-    @Override // com.belrorix.camerakit.internal.Disposable
+    @Override // io.reactivex.rxjava3.disposables.Disposable
     public final void dispose() {
         // Disposal and its state both come from the shared container.
         this.subscriber.dispose();
     }
 
-    @Override // com.belrorix.camerakit.internal.Disposable
+    @Override // io.reactivex.rxjava3.disposables.Disposable
     public final boolean isDisposed() {
         return this.subscriber.disposed;
     }

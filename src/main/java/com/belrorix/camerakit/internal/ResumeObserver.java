@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.internal.util.HalfSerializer;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * 
  * 收到onNext()或onComplete()时，处置上游并让下游结束；收到onError()时，把错误交给下游。
  */
-public final class ResumeObserver extends AtomicReference implements Observer2 {
+public final class ResumeObserver extends AtomicReference implements Observer {
   public final ResumeState subscription;
 
   public ResumeObserver(ResumeState subscription) {
@@ -20,7 +24,7 @@ public final class ResumeObserver extends AtomicReference implements Observer2 {
     DisposableHelper.dispose(this);
     ResumeState state = this.subscription;
     DisposableHelper.dispose(state.upstream);
-    Observer2 observer2 = state.observer;
+    Observer observer2 = state.observer;
     
     ErrorTerminator errorTerminator = state.terminator;
     
@@ -34,7 +38,7 @@ public final class ResumeObserver extends AtomicReference implements Observer2 {
   public final void onError(Throwable th) {
     ResumeState state = this.subscription;
     DisposableHelper.dispose(state.upstream);
-    Observer2 observer2 = state.observer;
+    Observer observer2 = state.observer;
     ErrorTerminator errorTerminator = state.terminator;
     HalfSerializer.onError(observer2, th, state, errorTerminator);
   }
@@ -48,7 +52,7 @@ public final class ResumeObserver extends AtomicReference implements Observer2 {
   public final void onComplete() {
     ResumeState state = this.subscription;
     DisposableHelper.dispose(state.upstream);
-    Observer2 observer2 = state.observer;
+    Observer observer2 = state.observer;
     ErrorTerminator errorTerminator = state.terminator;
     if (state.getAndIncrement() == 0) {
       errorTerminator.tryTerminateTo(observer2);

@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.Channel;
+import io.grpc.CallOptions;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RpcInterceptor implements RpcFactory {
 
     public final AppCredentials credentials;
@@ -15,10 +20,10 @@ public final class RpcInterceptor implements RpcFactory {
     }
 
     @Override
-    public final RpcCall interceptCall(RpcMethod method, RpcCallOptions callOptions, RpcChannel next) {
-        Preconditions2.checkNotNullParameter(method, "method");
-        Preconditions2.checkNotNullParameter(callOptions, "callOptions");
-        Preconditions2.checkNotNullParameter(next, "next");
+    public final RpcCall interceptCall(MethodDescriptor method, CallOptions callOptions, Channel next) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(callOptions, "callOptions");
+        Intrinsics.checkNotNullParameter(next, "next");
         // The next channel's call is wrapped so every call carries these credentials, name,
         // settings and tracker.
         RpcCall call = next.newCall(method, callOptions);

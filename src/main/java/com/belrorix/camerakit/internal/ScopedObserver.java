@@ -1,10 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.jvm.functions.Function0;
+
 public final class ScopedObserver implements OnSubscribeAction {
 
   public final AssetScheduler scheduler;
 
-  public final Supplier observerFactory;
+  public final Function0 observerFactory;
 
   public final Object payload;
 
@@ -14,7 +18,7 @@ public final class ScopedObserver implements OnSubscribeAction {
 
   public ScopedObserver(
     AssetScheduler scheduler,
-    Supplier observerFactory,
+    Function0 observerFactory,
     Lifecycle lifecycle,
     Object payload,
     ScopedConsumer consumer

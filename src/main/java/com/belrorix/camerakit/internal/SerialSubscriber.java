@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * {@code SerialSubscriber} forwards signals to the actual {@link Subscriber} one at a time and
  * enforces the Reactive Streams rules on positive request amounts and a single onSubscribe call.
  */
-public final class SerialSubscriber extends AtomicInteger implements Subscriber2, Subscription {
+public final class SerialSubscriber extends AtomicInteger implements org.reactivestreams.Subscriber, Subscription {
 
   public volatile boolean done;
   public final Subscriber actual;

@@ -1,10 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
 public final class ServiceException extends Exception {
-    public final ErrorInfo error;
+    public final Status error;
 
-    public ServiceException(ErrorInfo error) {
-        super(error.description == null ? error.code.toString() : error.code + ": " + error.description, error.cause, true, true);
+    public ServiceException(Status error) {
+        super(error.getDescription() == null ? error.getCode().toString() : error.getCode() + ": " + error.getDescription(), error.getCause(), true, true);
         this.error = error;
     }
 }

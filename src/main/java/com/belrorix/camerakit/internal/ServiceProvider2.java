@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class ServiceProvider2 extends ff2 implements tc {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ServiceProvider2 extends Lambda implements Function0 {
     public final LensSessionController component;
 
     public ServiceProvider2(LensSessionController controller) {
@@ -8,8 +11,8 @@ public final class ServiceProvider2 extends ff2 implements tc {
         this.component = controller;
     }
 
-    @Override // com.belrorix.camerakit.internal.tc
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         s93 stateSubject = this.component.stateSubject;
         stateSubject.getClass();
         return new gp5(stateSubject);

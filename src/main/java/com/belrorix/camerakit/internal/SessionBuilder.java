@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewStub;
 
@@ -26,14 +30,14 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
 
     @Override
     public final CameraKitSession.Builder withMediaPicker(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.mediaPicker = processorAttacher;
         return this;
     }
 
     @Override
     public final CameraKitSession.Builder withImageProcessor(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.imageProcessor = processorAttacher;
         return this;
     }
@@ -73,7 +77,7 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
 
     @Override
     public final CameraKitSession.Builder withViewStub(ViewStub viewStub, boolean replaceWithView) {
-        Preconditions2.checkParameterIsNotNull(viewStub, "viewStub");
+        Intrinsics.checkParameterIsNotNull(viewStub, "viewStub");
         if (viewStub.getParent() == null) {
             throw new IllegalStateException("Expected ViewStub [" + viewStub + "] to have a non-null parent view!");
         }
@@ -85,15 +89,15 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
 
     @Override
     public final CameraKitSession.Builder withEffects(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.effects = processorAttacher;
         return this;
     }
 
     @Override
     public final CameraKitSession.Builder withOption(String key, String value) {
-        Preconditions2.checkParameterIsNotNull(key, "key");
-        Preconditions2.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         extras.put(key, value);
         return this;
     }
@@ -111,21 +115,21 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
 
     @Override
     public final CameraKitSession.Builder withLenses(Consumer consumer) {
-        Preconditions2.checkParameterIsNotNull(consumer, "withBuilder");
+        Intrinsics.checkParameterIsNotNull(consumer, "withBuilder");
         this.config.lensesBuilder = consumer;
         return this;
     }
 
     @Override
     public final CameraKitSession.Builder withSafeRenderArea(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.safeRenderArea = processorAttacher;
         return this;
     }
 
     @Override
     public final CameraKitSession.Builder withCamera(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.camera = processorAttacher;
         return this;
     }
@@ -137,14 +141,14 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
 
     @Override
     public final CameraKitSession.Builder withExtension(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.extension = processorAttacher;
         return this;
     }
 
     @Override
     public final CameraKitSession.Builder withRecorder(ProcessorAttacher processorAttacher) {
-        Preconditions2.checkParameterIsNotNull(processorAttacher, "value");
+        Intrinsics.checkParameterIsNotNull(processorAttacher, "value");
         config.recorder = processorAttacher;
         return this;
     }
@@ -154,24 +158,24 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
      */
     @Override
     public final CameraKitSession.Builder withErrorHandler(Consumer consumer) {
-        Preconditions2.checkParameterIsNotNull(consumer, "errorHandler");
+        Intrinsics.checkParameterIsNotNull(consumer, "errorHandler");
         config.errorHandler = consumer;
         return this;
     }
 
     public final CameraKitSession createSession() {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Preconditions2.checkParameterIsNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
         long convert = timeUnit.convert(System.currentTimeMillis(), timeUnit);
         ApplicationInfo currentInfo = this.applicationInfo;
         if (currentInfo == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("applicationInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationInfo");
             throw null;
         }
         if (currentInfo.equals(ApplicationInfo.DEFAULT)) {
             Context context = this.context;
             if (context == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             ApplicationInfo loadedInfo = applicationInfo = CameraKitConfigFactory.loadConfig(context, this.sessionName, this.extras);
@@ -258,7 +262,7 @@ public abstract class SessionBuilder implements CameraKitSession.Builder {
         MetricsEventSink metricsEventSink = (MetricsEventSink) component.logSinkProvider.get();
         if (!NoOpLogSink.INSTANCE.equals(metricsEventSink)) {
             String str2 = "Session [" + str + "] built in " + j + "";
-            Preconditions2.checkParameterIsNotNull(str2, "message");
+            Intrinsics.checkParameterIsNotNull(str2, "message");
             metricsEventSink.record(new LogEvent(LogLevel.INFO, "DefaultSession", str2, convert2));
         }
         Extension.Registry registry = (Extension.Registry) component.extensionRegistry.get();

@@ -1,21 +1,25 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import android.content.ContextWrapper;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
  * Returns the configured session config, or builds a default one from the channel, infos,
  * scheduler and context.
  */
-public final class SessionConfigProvider implements Provider2 {
+public final class SessionConfigProvider implements Provider {
     public final ValueHolder configProvider;
     public final DelegatingProvider channel;
     public final ValueHolder libraryInfoProvider;
     public final ValueHolder applicationInfoProvider;
-    public final Provider2 noNetworkTransformerProvider;
-    public final Provider2 schedulersProvider;
+    public final Provider noNetworkTransformerProvider;
+    public final Provider schedulersProvider;
     public final ValueHolder contextProvider;
 
-    public SessionConfigProvider(ValueHolder configProvider, DelegatingProvider channel, ValueHolder libraryInfoProvider, ValueHolder applicationInfoProvider, Provider2 noNetworkTransformerProvider, Provider2 schedulersProvider, ValueHolder contextProvider) {
+    public SessionConfigProvider(ValueHolder configProvider, DelegatingProvider channel, ValueHolder libraryInfoProvider, ValueHolder applicationInfoProvider, Provider noNetworkTransformerProvider, Provider schedulersProvider, ValueHolder contextProvider) {
         this.configProvider = configProvider;
         this.channel = channel;
         this.libraryInfoProvider = libraryInfoProvider;
@@ -32,23 +36,23 @@ public final class SessionConfigProvider implements Provider2 {
         LibraryInfo libraryInfo = (LibraryInfo) this.libraryInfoProvider.value;
         AppInfo applicationInfo = (AppInfo) this.applicationInfoProvider.value;
         NoNetworkTransformer noNetworkTransformer = (NoNetworkTransformer) this.noNetworkTransformerProvider.get();
-        SchedulerSet schedulers = (SchedulerSet) this.schedulersProvider.get();
+        Marker schedulers = (Marker) this.schedulersProvider.get();
         Context context = (Context) this.contextProvider.value;
         // These checks run even when a config is already present, so every dependency must be
         // non-null.
-        Preconditions2.require(channel, "channel");
-        Preconditions2.require(libraryInfo, "libraryInfo");
-        Preconditions2.require(applicationInfo, "applicationInfo");
-        Preconditions2.require(noNetworkTransformer, "noNetworkTransformerProvider");
-        Preconditions2.require(schedulers, "schedulersProvider");
-        Preconditions2.require(context, "context");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(libraryInfo, "libraryInfo");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(noNetworkTransformer, "noNetworkTransformerProvider");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (config == null) {
             // Path label handed to the component together with the work scheduler.
             DottedPath path = new DottedPath("DefaultSession.Module#cofConfigurationMapProvider");
-            WorkScheduler scheduler = schedulers.scheduler;
+            Scheduler scheduler = schedulers.scheduler;
             CameraKitComponent component = new CameraKitComponent(path, scheduler);
             ChannelWrapper channelWrapper = new ChannelWrapper(channel);
-            ContextHolder contextHolder = new ContextHolder(context);
+            ContextWrapper contextHolder = new ContextWrapper(context);
             NullDefaults nullDefaults = NullDefaults.INSTANCE;
             ResourceIds resourceIds = ResourceIds.INSTANCE;
             config = new SessionConfig(channelWrapper, libraryInfo, applicationInfo, component, noNetworkTransformer, nullDefaults, resourceIds, contextHolder);

@@ -1,18 +1,22 @@
 package com.belrorix.camerakit.internal;
 
+import dagger.internal.Preconditions;
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+
 /**
  * Builds a SessionComponent from two upstream providers plus the qualified schedulers.
  */
-public final class SessionProvider2 implements Provider2 {
+public final class SessionProvider2 implements Provider {
 
     public final UnwrappingProvider firstProvider;
-    public final InstanceProvider secondProvider;
-    public final Provider2 schedulersProvider;
+    public final ValueHolder secondProvider;
+    public final Provider schedulersProvider;
 
     public SessionProvider2(
         UnwrappingProvider firstProvider,
-        InstanceProvider secondProvider,
-        Provider2 schedulersProvider
+        ValueHolder secondProvider,
+        Provider schedulersProvider
     ) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

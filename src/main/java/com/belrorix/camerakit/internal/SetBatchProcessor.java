@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -23,17 +28,17 @@ public final class SetBatchProcessor implements BatchOperation {
 
     @Override
     public final Observable timeout(long duration, TimeUnit timeUnit) {
-        Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         AssetStore store = this.ownSource;
         return Observable.create(new OrderTypeMapper(store)).flatMap(new TimedEmission(duration, timeUnit, store));
     }
 
     @Override
-    public final DeferredResult subscribeWithCallbacks(Object request, Supplier onStarted, AssetCallback onFinished) {
-        Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
-        Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
+    public final Single subscribeWithCallbacks(Object request, Function0 onStarted, Function1 onFinished) {
+        Intrinsics.checkNotNullParameter(onStarted, "onStarted");
+        Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         AssetStore store = this.source;
-        return DeferredResult.create(new PendingBatchTask(store, this.lensCore, request, onStarted, onFinished, this.schedulerHolder));
+        return Single.create(new PendingBatchTask(store, this.lensCore, request, onStarted, onFinished, this.schedulerHolder));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -38,7 +40,7 @@ public final class SingleEmitSubscriber extends DisposableObserverBase {
             return;
         }
         // Errors after termination are sent to the global error handler rather than downstream.
-        Registry.onError(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override

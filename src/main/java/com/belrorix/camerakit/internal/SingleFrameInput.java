@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
 
@@ -31,7 +32,7 @@ public final class SingleFrameInput implements ImageProcessor.Input {
 
     @Override
     public final Closeable subscribeFrames(Consumer consumer) {
-        Preconditions2.checkNotNull(consumer, "onFrameAvailable");
+        Intrinsics.checkNotNull(consumer, "onFrameAvailable");
         // The consumer is called right away, on the caller's thread, before the close handle is
         // returned.
         consumer.accept(this);
@@ -48,7 +49,7 @@ public final class SingleFrameInput implements ImageProcessor.Input {
             return false;
         }
         SingleFrameInput singleFrameInput = (SingleFrameInput) obj;
-        if (this.width != singleFrameInput.width || this.height != singleFrameInput.height || this.rotationDegrees != singleFrameInput.rotationDegrees || this.facingFront != singleFrameInput.facingFront || !Preconditions2.equal(this.frame, singleFrameInput.frame) || this.allowDownscaling != singleFrameInput.allowDownscaling || this.outputRotationDegrees != singleFrameInput.outputRotationDegrees) {
+        if (this.width != singleFrameInput.width || this.height != singleFrameInput.height || this.rotationDegrees != singleFrameInput.rotationDegrees || this.facingFront != singleFrameInput.facingFront || !Intrinsics.areEqual(this.frame, singleFrameInput.frame) || this.allowDownscaling != singleFrameInput.allowDownscaling || this.outputRotationDegrees != singleFrameInput.outputRotationDegrees) {
             return false;
         }
         return true;
@@ -118,7 +119,7 @@ public final class SingleFrameInput implements ImageProcessor.Input {
     }
 
     public SingleFrameInput(int width2, int height2, int rotationDegrees2, boolean facingFront2, ImageFrame imageFrame, boolean allowDownscaling2, int outputRotationDegrees2) {
-        Preconditions2.checkNotNull(imageFrame, "frame");
+        Intrinsics.checkNotNull(imageFrame, "frame");
         this.width = width2;
         this.height = height2;
         this.rotationDegrees = rotationDegrees2;

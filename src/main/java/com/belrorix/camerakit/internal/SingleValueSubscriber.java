@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.LinkedHashSet;
 
 /**
@@ -9,11 +10,11 @@ public final class SingleValueSubscriber implements FlowSubscriber, CancellableR
 
     public UpstreamSubscription subscription;
 
-    public final Observer3 downstream;
+    public final SingleObserver downstream;
 
     public Object value;
 
-    public SingleValueSubscriber(final Observer3 downstream, final LinkedHashSet value) {
+    public SingleValueSubscriber(final SingleObserver downstream, final LinkedHashSet value) {
         this.downstream = downstream;
         this.value = value;
     }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Single;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public final class SpecBasedRequestHandler implements Mapper {
      * Takes the specs keyed by any value; only the values are searched, and the first spec whose
      * host equals the request host wins.
      */
-    public final DeferredResult apply(Map supportedApiSpecs) {
+    public final Single apply(Map supportedApiSpecs) {
         Preconditions2.checkNotNullParameter(supportedApiSpecs, "supportedApiSpecs");
         // Validation runs inside the deferred result, so nothing is checked until the result is
         // consumed.

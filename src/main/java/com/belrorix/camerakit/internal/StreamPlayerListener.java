@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records video size, first render, start position and rebuffer count into the stream state.
  */
@@ -12,18 +15,18 @@ public final class StreamPlayerListener implements PlayerListener {
 
     @Override
     public final void onTimelineChanged(PlaybackTimeline timeline, int reason) {
-        Preconditions2.require(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
     }
 
     @Override
     public final void onPlayerError(PlayerError error) {
-        Preconditions2.require(error, "error");
-        Logger2.logger.error("ExoPlayerVideoStream", error, "onPlayerError:");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Logger2.INSTANCE.error("ExoPlayerVideoStream", error, "onPlayerError:");
     }
 
     @Override
     public final void onVideoSizeChanged(FrameSize size) {
-        Preconditions2.require(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.streamState.width = size.width;
         this.streamState.height = size.height;
     }
@@ -68,7 +71,7 @@ public final class StreamPlayerListener implements PlayerListener {
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackSettings playbackParameters) {
-        Preconditions2.require(playbackParameters, "playbackParameters");
+        Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
     }
 
     @Override
@@ -76,9 +79,9 @@ public final class StreamPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
-        Preconditions2.require(trackGroups, "trackGroups");
-        Preconditions2.require(trackSelections, "trackSelections");
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelections trackSelections) {
+        Intrinsics.checkNotNullParameter(trackGroups, "trackGroups");
+        Intrinsics.checkNotNullParameter(trackSelections, "trackSelections");
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class StreamSupplier extends ff2 implements tc {
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StreamSupplier extends Lambda implements Function0 {
     public final ReactiveSourceHolder owner;
 
     public StreamSupplier(ReactiveSourceHolder holder) {
@@ -8,12 +12,12 @@ public final class StreamSupplier extends ff2 implements tc {
         this.owner = holder;
     }
 
-    @Override // com.belrorix.camerakit.internal.tc
-    public final Object a() {
-        uh4 events = this.owner.scheduler.observe(EventKeys.DEFAULT);
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Observable events = this.owner.scheduler.observe(EventKeys.DEFAULT);
         zb3 emptyHolders = this.owner.scheduler.ofType(EmptyHolder3.class);
         zb3 stateEvents = this.owner.scheduler.ofType(StateEvent.class);
-        uh4 responses = uh4.F(uh4.k0(new StateEvent(EmptyEventPayload.INSTANCE)), stateEvents);
+        Observable responses = Observable.F(Observable.k0(new StateEvent(EmptyEventPayload.INSTANCE)), stateEvents);
         StateCombiner combiner = new StateCombiner(emptyHolders, owner, responses);
         return events.w0(new CombinerFunction(combiner)).s0().C0();
     }

@@ -1,13 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class SubscribeAction implements Subscriber {
     public final Object downstream;
     public final AssetScheduler scheduler;
-    public final Supplier assetLoader;
+    public final Function0 assetLoader;
     public final AssetContext context;
-    public final AssetCallback callback;
+    public final Function1 callback;
 
-    public SubscribeAction(AssetScheduler scheduler, Supplier assetLoader, AssetContext context, Object downstream, AssetCallback callback) {
+    public SubscribeAction(AssetScheduler scheduler, Function0 assetLoader, AssetContext context, Object downstream, Function1 callback) {
         this.scheduler = scheduler;
         this.assetLoader = assetLoader;
         this.downstream = downstream;

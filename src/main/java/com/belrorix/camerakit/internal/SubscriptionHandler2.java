@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 public final class SubscriptionHandler2 implements EmitterSource {
   public final SubscriptionRegistry subscriptionList;
 
@@ -8,15 +10,15 @@ public final class SubscriptionHandler2 implements EmitterSource {
   }
 
   @Override
-  public final void subscribe(StreamEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     SubscriptionToken token = new SubscriptionToken();
     StreamEmitterImpl emitterImpl = (StreamEmitterImpl) emitter;
-    if (!DisposableUtils.isDisposed((DisposableHandle) emitterImpl.get())) {
+    if (!DisposableUtils.isDisposed((Disposable) emitterImpl.get())) {
       // Unregister the token once the emitter is disposed.
-      DisposableUtils.set(emitterImpl, DisposableHandle.fromAction(new RemoveSubscriptionAction(subscriptionList, token)));
+      DisposableUtils.set(emitterImpl, Disposable.fromAction(new RemoveSubscriptionAction(subscriptionList, token)));
       subscriptionList.subscriptions.add(token);
     }
-    if (!DisposableUtils.isDisposed((DisposableHandle) emitterImpl.get())) {
+    if (!DisposableUtils.isDisposed((Disposable) emitterImpl.get())) {
       emitterImpl.emit(token);
     }
   }

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubscriptionObserver extends ResolverListener {
     public final NameResolverImpl resolver;
     public final ResolverHelper sourceObserver;
@@ -8,23 +11,23 @@ public final class SubscriptionObserver extends ResolverListener {
     public SubscriptionObserver(ChannelImpl channel, ResolverHelper resolverHelper, ResolverArgs resolverInput) {
         this.parent = channel;
         this.sourceObserver = resolverHelper;
-        this.resolver = (NameResolverImpl) Checks.checkNotNull(resolverInput, "resolver");
+        this.resolver = (NameResolverImpl) Intrinsics.checkNotNull(resolverInput, "resolver");
     }
 
     @Override
     public final void onResult(ResolutionResult result) {
         ChannelStats stats = this.parent.syncContext;
         ResultTask resultTask = new ResultTask(this, result);
-        stats.queue.add((Runnable) Checks.checkNotNull(resultTask, "runnable is null"));
+        stats.queue.add((Runnable) Intrinsics.checkNotNull(resultTask, "runnable is null"));
         stats.drain();
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(Status errorInfo) {
         if (!errorInfo.isOk()) {
             ChannelStats stats = this.parent.syncContext;
             ErrorTask errorTask = new ErrorTask(this, errorInfo);
-            stats.queue.add((Runnable) Checks.checkNotNull(errorTask, "runnable is null"));
+            stats.queue.add((Runnable) Intrinsics.checkNotNull(errorTask, "runnable is null"));
             stats.drain();
             return;
         }

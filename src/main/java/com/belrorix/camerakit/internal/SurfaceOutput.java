@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
@@ -16,14 +17,14 @@ public final class SurfaceOutput extends ImageProcessor.b.a_2 {
     /**
      * Always the system time source, so two outputs that differ only in time source cannot occur.
      */
-    public final TimeSource timeSource;
+    public final Clock timeSource;
 
     public SurfaceOutput(Surface surface, ImageProcessor.b.g purpose, int rotationDegrees) {
         super(surface, purpose);
         this.surface = surface;
         this.purpose = purpose;
         this.rotationDegrees = rotationDegrees;
-        this.timeSource = TimeSource.SYSTEM;
+        this.timeSource = Clock.SYSTEM;
     }
 
     @Override
@@ -49,12 +50,12 @@ public final class SurfaceOutput extends ImageProcessor.b.a_2 {
         if (this == obj) return true;
         if (!(obj instanceof SurfaceOutput)) return false;
         SurfaceOutput other = (SurfaceOutput) obj;
-        if (!Preconditions2.areEqual(surface, other.surface)) return false;
+        if (!Intrinsics.areEqual(surface, other.surface)) return false;
         if (purpose != other.purpose) return false;
         if (rotationDegrees != other.rotationDegrees) return false;
         // Rotation and time source count toward equality and hash even though toString leaves them
         // out.
-        if (!Preconditions2.areEqual(timeSource, other.timeSource)) return false;
+        if (!Intrinsics.areEqual(timeSource, other.timeSource)) return false;
         return true;
     }
 

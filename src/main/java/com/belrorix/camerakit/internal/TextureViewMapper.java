@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.TextureView;
 
 import java.io.IOException;
@@ -17,9 +20,9 @@ public final class TextureViewMapper implements Mapper {
      * disposal, then emits the view once.
      */
     public static final void renderToEmitter(SessionScope this_apply, TextureView view, Emitter emitter) throws IOException {
-        Preconditions2.checkNotNullParameter(this_apply, "$this_apply");
-        Preconditions2.checkNotNullParameter(view, "$view");
-        Preconditions2.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The session is resolved lazily here, at subscription time, not when the mapper is built.
         CloseableDisposable closeableDisposable = Closeables.toDisposable(com.belrorix.camerakit.OutputConnections.connectOutput$default((com.belrorix.camerakit.ProcessorSession) this_apply.session.getValue(), view, null, 2, null));
         CreateEmitter createEmitter = (CreateEmitter) emitter;
@@ -36,7 +39,7 @@ public final class TextureViewMapper implements Mapper {
      * Each subscription opens a separate output connection for the view.
      */
     public final CreatedObservable apply(TextureView textureView) {
-        Preconditions2.checkNotNullParameter(textureView, "view");
+        Intrinsics.checkNotNullParameter(textureView, "view");
         SessionScope sessionScope = this.renderer;
         return Observable.create(emitter -> renderToEmitter(sessionScope, textureView, emitter));
     }

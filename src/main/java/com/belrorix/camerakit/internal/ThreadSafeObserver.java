@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class ThreadSafeObserver implements StreamListener {
     }
 
     @Override
-    public void onSubscribe(ErrorInfo error, CallProgress dependencies, CallMetadata disposable) {
+    public void onSubscribe(Status error, CallProgress dependencies, CallMetadata disposable) {
         this.enqueue(new PendingSubscribe(this, error, dependencies, disposable));
     }
 

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.MessageFormat;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -15,7 +16,7 @@ public final class TimedLogSink extends LogSink2 {
 
   public TimedLogSink(LogHolder logHolder, Clock clock) {
     this.logHolder = logHolder;
-    this.clock = (Clock) Checks.check(clock, "time");
+    this.clock = (Clock) Intrinsics.checkNotNullParameter(clock, "time");
   }
 
   // Never reports trace recording as enabled.
@@ -56,8 +57,8 @@ public final class TimedLogSink extends LogSink2 {
 
       // Wall-clock millis converted to nanos, for example 1500 ms becomes 1500000000 ns.
       long timestampNanos = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
-      Checks.check(description, "description");
-      Checks.check(severityTriggers, "severity");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(severityTriggers, "severity");
       new LogRecord(description, severityTriggers, timestampNanos, null);
       synchronized (holder.lock) {
       }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 public final class TimerFunction implements Mapper {
@@ -16,7 +18,7 @@ public final class TimerFunction implements Mapper {
     @Override
     public final Object apply(Object obj) {
         Accumulator accumulator = (Accumulator) obj;
-        Preconditions2.checkNotNull(accumulator, "accumulator");
+        Intrinsics.checkNotNull(accumulator, "accumulator");
         long period = this.timeout;
         // The timeout serves both as the initial delay and as the period.
         return Observable.interval(period, period, unit, ((CameraKitComponent) this.scheduler.component).scheduler).map(new AccumulatorTickMapper(accumulator));

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -10,8 +11,8 @@ public final class TouchEventForwarder implements TouchModelConsumer {
     public final View viewToDispatchTo;
 
     public TouchEventForwarder(TouchModelConsumer touchModelConsumer, View view) {
-        Preconditions2.checkNotNullParameter(touchModelConsumer, "touchView");
-        Preconditions2.checkNotNullParameter(view, "viewToDispatchTo");
+        Intrinsics.checkNotNullParameter(touchModelConsumer, "touchView");
+        Intrinsics.checkNotNullParameter(view, "viewToDispatchTo");
         this.touchView = touchModelConsumer;
         this.viewToDispatchTo = view;
     }
@@ -19,7 +20,7 @@ public final class TouchEventForwarder implements TouchModelConsumer {
     @Override
     public final void accept(Object obj) {
         TouchModel touchModel = (TouchModel) obj;
-        Preconditions2.checkNotNullParameter(touchModel, "model");
+        Intrinsics.checkNotNullParameter(touchModel, "model");
         // Disabled models pass through unchanged; models of any other type are dropped.
         if (touchModel instanceof TouchDisabledModel) {
             this.touchView.accept(touchModel);

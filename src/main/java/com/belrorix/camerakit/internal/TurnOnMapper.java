@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TurnOnMapper implements Mapper {
   public final LensRepository repository;
   public final MappingObservable scheduler;
@@ -15,7 +18,7 @@ public final class TurnOnMapper implements Mapper {
 
     FilterTurnedOnEvent turnedOn = (FilterTurnedOnEvent) event;
 
-    Preconditions2.checkNotNull(turnedOn, "turnedOn");
+    Intrinsics.checkNotNull(turnedOn, "turnedOn");
 
     LensRepository repo = repository;
 

@@ -1,9 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import io.grpc.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.common.Consumer;
 
-public final class UnauthorizedStatusHandler extends LambdaBase implements AssetCallback {
+public final class UnauthorizedStatusHandler extends Lambda implements Function1 {
     public final Consumer errorConsumer;
     public final UserAgent config;
 
@@ -14,18 +19,18 @@ public final class UnauthorizedStatusHandler extends LambdaBase implements Asset
     }
 
     @Override
-    public final Object apply(Object t) {
-        ErrorInfo status = (ErrorInfo) t;
-        Preconditions2.checkNotNullParameter(status, "status");
+    public final Object invoke(Object t) {
+        Status status = (Status) t;
+        Intrinsics.checkNotNullParameter(status, "status");
         StatusCode code = status.code;
         // Only permission denied and unauthenticated statuses are reported; other codes are
         // ignored.
-        if (code == ErrorInfo.PERMISSION_DENIED.code || code == ErrorInfo.UNAUTHENTICATED.code) {
+        if (code == Status.PERMISSION_DENIED.code || code == Status.UNAUTHENTICATED.code) {
             AppCredentials credentials = this.config.credentials;
             // The exception message is empty and carries the application id and API token of the
             // configured credentials.
             this.errorConsumer.accept(new UnauthorizedApplicationException("", credentials.applicationId, credentials.apiToken));
         }
-        return Unit3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+
 /**
  * Turns the provided environment into a lenses subject.
  */
-public final class UnwrappedProvider implements Provider2 {
-    public final Provider2 provider;
+public final class UnwrappedProvider implements Provider {
+    public final Provider provider;
 
-    public UnwrappedProvider(Provider2 valueProvider) {
+    public UnwrappedProvider(Provider valueProvider) {
         this.provider = valueProvider;
     }
 

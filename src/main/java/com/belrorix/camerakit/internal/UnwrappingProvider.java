@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import javax.inject.Provider;
+import io.reactivex.rxjava3.core.Observable;
 /**
  * Provider that reads the component's state stream, which must not be null.
  */
-public final class UnwrappingProvider implements Provider2 {
+public final class UnwrappingProvider implements Provider {
     public final Marker2 source;
 
     public UnwrappingProvider(Marker2 source) {
@@ -12,6 +14,6 @@ public final class UnwrappingProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        return ProviderChecks.checkNotNull((EventStream) ((LensesComponentImpl) this.source).stateProvider.get());
+        return ProviderChecks.checkNotNull((Observable) ((LensesComponentImpl) this.source).stateProvider.get());
     }
 }

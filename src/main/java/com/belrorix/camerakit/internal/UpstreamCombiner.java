@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import dagger.internal.Preconditions;
+
 /**
  * Emits ticks at a fixed rate until upstream emits, merged with upstream's own items.
  */
@@ -13,12 +16,12 @@ public final class UpstreamCombiner implements Mapper {
 
     @Override
     public Object apply(Object o) {
-        ReactiveStream upstream = (ReactiveStream) o;
+        Observable upstream = (Observable) o;
         Preconditions.checkNotNull(upstream, "upstream");
         PollingConfig config = this.config;
         // takeUntil(upstream) stops the ticks at the first upstream item, so polling only fills
         // the gap before real data arrives.
-        return ReactiveStream.interval(config.initialDelay, config.period, config.settings.unit)
+        return Observable.interval(config.initialDelay, config.period, config.settings.unit)
             .map(TickMapper.INSTANCE)
             .takeUntil(upstream)
             .mergeWith(upstream);

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class UpstreamOperators extends Object {
    
     /**
@@ -9,7 +12,7 @@ public abstract class UpstreamOperators extends Object {
 
     public static final SourceStream adapt(Observable upstream) {
         // A null upstream fails here before map is called.
-        Preconditions2.checkNotNullParameter(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         return upstream.map(UpstreamMapper.INSTANCE);
     }
 }

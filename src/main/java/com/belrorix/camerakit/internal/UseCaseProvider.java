@@ -1,14 +1,18 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a UseCaseBinding from the use case, a state observable and a boolean flag.
  */
-public final class UseCaseProvider implements Provider2 {
-    public final InstanceProvider flag;
+public final class UseCaseProvider implements Provider {
+    public final ValueHolder flag;
     public final StateObservableProvider stateObservableProvider;
-    public final Provider2 useCaseProvider;
+    public final Provider useCaseProvider;
 
-    public UseCaseProvider(Provider2 provider, StateObservableProvider stateObservableProvider, InstanceProvider flag) {
+    public UseCaseProvider(Provider provider, StateObservableProvider stateObservableProvider, ValueHolder flag) {
         this.useCaseProvider = provider;
         this.stateObservableProvider = stateObservableProvider;
         this.flag = flag;
@@ -22,7 +26,7 @@ public final class UseCaseProvider implements Provider2 {
         // checked.
         boolean flag = ((Boolean) this.flag.instance).booleanValue();
         // Only the use case is null-checked; the observable may be null.
-        Preconditions2.checkNotNullParameter(reactiveSourceHolder, "useCase");
+        Intrinsics.checkNotNullParameter(reactiveSourceHolder, "useCase");
         return new UseCaseBinding(reactiveSourceHolder, observableProvider, flag);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Video media item; two items are equal only when id, both URIs and duration all match.
  */
@@ -30,9 +32,9 @@ public final class VideoItem extends MediaItem {
             return false;
         } else {
             VideoItem item = (VideoItem) other;
-            return Preconditions.areEqual(id, item.id)
-                && Preconditions.areEqual(uri, item.uri)
-                && Preconditions.areEqual(thumbnailUri, item.thumbnailUri)
+            return Intrinsics.areEqual(id, item.id)
+                && Intrinsics.areEqual(uri, item.uri)
+                && Intrinsics.areEqual(thumbnailUri, item.thumbnailUri)
                 && durationMs == item.durationMs;
         }
     }

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.Map;
@@ -8,9 +12,9 @@ public final class WebSocketRequestHandler implements UriDataHandler {
   public final WebSocketClient webSocketClient;
   public final CameraKitComponent config;
   public final EventSubject requestSubject;
-  public final Consumer2 requestConsumer;
+  public final Consumer requestConsumer;
   public final SharedEventStream stateObservable;
-  public final StreamSubscription connection;
+  public final Subscription connection;
 
   @Override
   public final boolean isSecure(UriRequest uriRequest) {
@@ -18,17 +22,17 @@ public final class WebSocketRequestHandler implements UriDataHandler {
   }
 
   @Override
-  public final Consumer2 getRequestConsumer() {
+  public final Consumer getRequestConsumer() {
     return requestConsumer;
   }
 
-  public WebSocketRequestHandler(WebSocketClient webSocketClient, CameraKitComponent cameraKitComponent, EventStream events) {
+  public WebSocketRequestHandler(WebSocketClient webSocketClient, CameraKitComponent cameraKitComponent, Observable events) {
     this.webSocketClient = webSocketClient;
     this.config = cameraKitComponent;
     requestSubject = new EventSubject();
     requestConsumer = (uriRequest) -> requestSubject.onNext((UriRequest) uriRequest);
     stateObservable = requestSubject.map(RequestMapper.INSTANCE).filter(RequestPredicate.INSTANCE).flatMap(new SendRequestFunction(this)).share();
-    connection = (StreamSubscription) events.transform(EventTransformer.INSTANCE).ofType(TurnedOffEvent.class).doOnNext(new TurnOffListener(this)).subscribe(StreamCallbacks.IGNORE_NEXT, StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION);
+    connection = (Subscription) events.transform(EventTransformer.INSTANCE).ofType(TurnedOffEvent.class).doOnNext(new TurnOffListener(this)).subscribe(StreamCallbacks.IGNORE_NEXT, StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION);
   }
 
   @Override
@@ -36,13 +40,13 @@ public final class WebSocketRequestHandler implements UriDataHandler {
     DisposableUtils.dispose(connection);
   }
 
-  public final EventStream sendRequest(UriRequest uriRequest) {
-    Preconditions2.checkNotNullParameter(uriRequest, "request");
-    return EventStream.create(emitter -> performRequest(uriRequest, this, emitter)).subscribeOn(config.requestScheduler);
+  public final Observable sendRequest(UriRequest uriRequest) {
+    Intrinsics.checkNotNullParameter(uriRequest, "request");
+    return Observable.create(emitter -> performRequest(uriRequest, this, emitter)).subscribeOn(config.requestScheduler);
   }
 
   @Override
-  public final EventStream getStateObservable() {
+  public final Observable getStateObservable() {
     return stateObservable;
   }
 
@@ -51,7 +55,7 @@ public final class WebSocketRequestHandler implements UriDataHandler {
     return connection.isDisposed();
   }
 
-  public static final void performRequest(UriRequest request, WebSocketRequestHandler handler, StreamEmitter emitter) {
+  public static final void performRequest(UriRequest request, WebSocketRequestHandler handler, ObservableEmitter emitter) {
     try {
       String id = request.requestId.value;
       String method = request.method.toString();
@@ -72,7 +76,7 @@ public final class WebSocketRequestHandler implements UriDataHandler {
       byte[] bytes;
       if (message != null) {
         bytes = message.getBytes(TextCharsets.UTF_8);
-        Preconditions2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       } else {
         bytes = ByteArrays.EMPTY;
       }
@@ -82,7 +86,7 @@ public final class WebSocketRequestHandler implements UriDataHandler {
     }
   }
 
-  public static final void emitResponse(UriRequest request, StreamEmitter emitter, WebSocketResponse response) {
+  public static final void emitResponse(UriRequest request, ObservableEmitter emitter, WebSocketResponse response) {
     CameraKitLog.INSTANCE.debug("WebSocketRequestUriDataHandler", "Response: " + response);
     byte[] body = response.body;
     WebSocketUriResponse uriResponse = new WebSocketUriResponse(request.requestId, request.uri, response.message, body == null ? ByteArrays.EMPTY : body, response.contentType, (Map) response.headers, response.code);

@@ -1,25 +1,27 @@
 package com.belrorix.camerakit.internal;
 
+import org.reactivestreams.Subscription;
+import org.reactivestreams.Subscriber;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The AtomicBoolean state guarantees that only the first terminal or cancel call releases the
  * connection.
  */
-public final class WindowSubscriber extends AtomicBoolean implements ty3, av0 {
-    public final ty3 downstream;
+public final class WindowSubscriber extends AtomicBoolean implements Subscriber, Subscription {
+    public final Subscriber downstream;
     public final ky3 parent;
     public final bd3 connection;
-    public av0 upstream;
+    public Subscription upstream;
 
-    public WindowSubscriber(ty3 downstream, ky3 parent, bd3 connection) {
+    public WindowSubscriber(Subscriber downstream, ky3 parent, bd3 connection) {
         this.downstream = downstream;
         this.parent = parent;
         this.connection = connection;
     }
 
     @Override
-    public final void j(av0 upstream) {
+    public final void j(Subscription upstream) {
         if (jf1.d(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstream.j(this);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 public final class WindowedAccumulator implements Mapper {
@@ -21,7 +23,7 @@ public final class WindowedAccumulator implements Mapper {
 
         Accumulator accumulator = (Accumulator) obj;
 
-        Preconditions2.checkNotNull(accumulator, "accumulator");
+        Intrinsics.checkNotNull(accumulator, "accumulator");
 
         long count = this.windowLength;
 

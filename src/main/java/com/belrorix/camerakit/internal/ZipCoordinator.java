@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ZipCoordinator extends AtomicInteger implements Subscription2 {
-  public final Subscriber2 actual;
+  public final org.reactivestreams.Subscriber actual;
   public final ZipFunction zipper;
   public volatile boolean cancelled;
   public final Object[] row;
@@ -165,7 +165,7 @@ public final class ZipCoordinator extends AtomicInteger implements Subscription2
     }
   }
 
-  public ZipCoordinator(Subscriber2 actual, ZipFunction zipper, int count, int prefetch) {
+  public ZipCoordinator(org.reactivestreams.Subscriber actual, ZipFunction zipper, int count, int prefetch) {
     this.actual = actual;
     this.zipper = zipper;
     ZipInnerSubscriber[] innerSubscribers = new ZipInnerSubscriber[count];

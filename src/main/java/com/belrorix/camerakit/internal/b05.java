@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -8,16 +14,16 @@ import java.util.concurrent.TimeUnit;
 /**
  * Operation that pauses a lens and reports the elapsed time to every registered listener.
  */
-public final class b05 implements o33 {
-    public final ie2 d;
+public final class b05 implements Tracker {
+    public final AssetScheduler d;
     public final CopyOnWriteArrayList a;
-    public final ni6 b;
-    public final sg3 c;
+    public final Clock b;
+    public final Marker c;
 
-    public b05(ie2 filterApplicator) {
+    public b05(AssetScheduler filterApplicator) {
         this.d = filterApplicator;
         this.a = new CopyOnWriteArrayList();
-        this.b = ni6.a;
+        this.b = Clock.a;
         this.c = filterApplicator.a;
     }
 
@@ -27,14 +33,14 @@ public final class b05 implements o33 {
     }
 
     @Override
-    public final ao3 b(Object lensId, tc onStarted, gy onFinished) {
-        oe0.j(onStarted, "onStarted");
-        oe0.j(onFinished, "onFinished");
+    public final Single b(Object lensId, Function0 onStarted, Function1 onFinished) {
+        Intrinsics.checkNotNullParameter(onStarted, "onStarted");
+        Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         // When the applicator flag i is set, this completes at once with the unit value and skips
         // the pause.
         return this.d.i
-                ? ao3.n(wc2.a)
-                : ao3.p(new ch3(this.d, onStarted, this, lensId, onFinished));
+                ? Single.n(Unit.a)
+                : Single.p(new ch3(this.d, onStarted, this, lensId, onFinished));
     }
 
     @Override
@@ -48,14 +54,14 @@ public final class b05 implements o33 {
      * the pause ran.
      */
     public final Object d(Object lensId) {
-        ie2 filterApplicator = this.d;
-        wc2 unit = wc2.a;
+        AssetScheduler filterApplicator = this.d;
+        Unit unit = Unit.a;
         boolean isEmpty = this.a.isEmpty();
         long startMillis = isEmpty ? 0L : this.b.a(TimeUnit.MILLISECONDS);
         Object result = null;
         if (!filterApplicator.i) {
             ai6 core = filterApplicator.c;
-            yt coreHandle = (yt) core.e.getValue();
+            LensCoreHandle coreHandle = (LensCoreHandle) core.e.getValue();
             if (coreHandle.c != Thread.currentThread().getId()) {
                 throw new IllegalStateException(gf5.a(uy.a(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), coreHandle.c, ']'));
@@ -73,7 +79,7 @@ public final class b05 implements o33 {
             // Iterating the copy-on-write list lets listeners be added or removed during
             // notification.
             for (Object listener : this.a) {
-                ((uj0) listener).b(elapsedMillis);
+                ((OperationTimer) listener).b(elapsedMillis);
             }
         }
         return result;
@@ -81,13 +87,13 @@ public final class b05 implements o33 {
 
     @Override
     public final String toString() {
-        return yn.a(new StringBuilder("Operation[name: DefaultFilterApplicator#pauseFilter, defaultValue: "), wc2.a, ", trace: true]");
+        return yn.a(new StringBuilder("Operation[name: DefaultFilterApplicator#pauseFilter, defaultValue: "), Unit.a, ", trace: true]");
     }
 
     @Override
-    public final uh4 a(long duration, TimeUnit timeUnit) {
-        oe0.j(timeUnit, "timeUnit");
-        return uh4.s(new n24(this))
+    public final Observable a(long duration, TimeUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        return Observable.s(new n24(this))
                 .w0(new aq4(duration, timeUnit, this));
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -20,7 +21,7 @@ public final class b06 implements mz3 {
 
     @Override
     public final void d(SSLSocket sslSocket, String hostname, List protocols) {
-        oe0.j(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Non-Conscrypt sockets are skipped without error.
         if (c(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.os.Handler;
 import android.os.Message;
 
@@ -17,7 +18,7 @@ public final class b10 extends dv1 {
     }
 
     @Override
-    public final xd0 b(Runnable run, long time, TimeUnit unit) {
+    public final Disposable b(Runnable run, long time, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,19 +10,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Maps each upstream item to an inner source and subscribes to one inner source at a time, keeping
  * order. The AtomicInteger value counts work-in-progress.
  */
-public final class b13 extends AtomicInteger implements oo3, xd0 {
+public final class b13 extends AtomicInteger implements oo3, Disposable {
     public pc3 e;
-    public xd0 f;
+    public Disposable f;
     public volatile boolean g;
     public volatile boolean h;
     public volatile boolean i;
     public int j;
     public final r11 a;
-    public final wt2 b;
+    public final Function b;
     public final int d;
     public final lq2 c;
 
-    public b13(r11 downstream, wt2 mapper, int prefetch) {
+    public b13(r11 downstream, Function mapper, int prefetch) {
         this.a = downstream;
         this.b = mapper;
         this.d = prefetch;
@@ -57,7 +60,7 @@ public final class b13 extends AtomicInteger implements oo3, xd0 {
     }
 
     @Override
-    public final void g(xd0 upstream) {
+    public final void g(Disposable upstream) {
         if (n44.c(this.f, upstream)) {
             this.f = upstream;
             if (upstream instanceof eq) {

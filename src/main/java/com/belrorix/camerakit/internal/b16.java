@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Combines the lens layout stream with the screen-zone stream. s32 wraps the factories, and the
  * lens repository wrapper is shared by both paths.
@@ -7,36 +12,36 @@ package com.belrorix.camerakit.internal;
 public final class b16 implements q33 {
 
     public final lg5 a;
-    public final lg1 b;
-    public final lo0 c;
-    public final lg1 d;
+    public final Provider b;
+    public final ValueHolder c;
+    public final Provider d;
 
-    public b16(jt2 lensesRepository, uh4 firstObservable, uh4 secondObservable, gy lensLayoutHolderObservableSource) {
+    public b16(jt2 lensesRepository, Observable firstObservable, Observable secondObservable, Function1 lensLayoutHolderObservableSource) {
         this.a = new lg5(lensesRepository);
-        lo0 secondObservableFactory = new lo0(secondObservable);
+        ValueHolder secondObservableFactory = new ValueHolder(secondObservable);
         x33 layoutFactory = new x33(this.a, secondObservableFactory);
         this.b = new s32(layoutFactory);
-        this.c = new lo0(firstObservable);
+        this.c = new ValueHolder(firstObservable);
         rq5 repositoryFactory = new rq5(lensesRepository);
         np3 mappedFactory = new np3(repositoryFactory);
         s32 cachedFactory = new s32(mappedFactory);
-        lo0 holderFactory = new lo0(lensLayoutHolderObservableSource);
+        ValueHolder holderFactory = new ValueHolder(lensLayoutHolderObservableSource);
         ee3 screenInfoFactory = new ee3(this.a, this.c, cachedFactory, holderFactory);
         this.d = new s32(screenInfoFactory);
     }
 
     @Override
-    public final uh4 a() {
+    public final Observable a() {
         // Each call builds a fresh stream, but every call draws on the same factories.
         md layout = (md) this.b.get();
-        uh4 lensLayoutObservable = (uh4) layout.c.getValue();
+        Observable lensLayoutObservable = (Observable) layout.c.getValue();
         q33 screenInfoProvider = (q33) this.d.get();
-        uh4 screenZonesObservable = screenInfoProvider.a();
-        return uh4.y(lensLayoutObservable, screenZonesObservable);
+        Observable screenZonesObservable = screenInfoProvider.a();
+        return Observable.y(lensLayoutObservable, screenZonesObservable);
     }
 
     @Override
-    public final xd0 b() {
+    public final Disposable b() {
         // Subscribes with fixed handlers from ln4 and returns the disposable.
         return a().j(ln4.d, ln4.e, ln4.c);
     }

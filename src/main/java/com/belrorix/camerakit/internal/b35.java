@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Map;
 
@@ -31,17 +32,17 @@ public final class b35 implements tu1 {
     }
 
     public static final void b(fz eventReporterTrigger, Class clazz) {
-        oe0.j(eventReporterTrigger, "$eventReporterTrigger");
-        oe0.j(clazz, "$clazz");
+        Intrinsics.checkNotNullParameter(eventReporterTrigger, "$eventReporterTrigger");
+        Intrinsics.checkNotNullParameter(clazz, "$clazz");
         eventReporterTrigger.a(clazz);
     }
 
     public static final void c(
             Map objectQueueLeasers, Class clazz, q2 callsite, Object event) {
         try {
-            oe0.j(objectQueueLeasers, "$objectQueueLeasers");
-            oe0.j(clazz, "$clazz");
-            oe0.j(callsite, "$callsite");
+            Intrinsics.checkNotNullParameter(objectQueueLeasers, "$objectQueueLeasers");
+            Intrinsics.checkNotNullParameter(clazz, "$clazz");
+            Intrinsics.checkNotNullParameter(callsite, "$callsite");
             // An unregistered event type throws instead of being dropped.
             bq2 objectQueueLeaser = (bq2) objectQueueLeasers.get(clazz);
             if (objectQueueLeaser == null) {

@@ -1,19 +1,23 @@
 package com.belrorix.camerakit.internal;
 
-public final class g50 extends ff2 implements tc {
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class g50 extends Lambda implements Function0 {
     public final uw5 b;
     public final tj0 c;
-    public final uh4 d;
+    public final Observable d;
 
-    public g50(uw5 lensCore, tj0 persistence, uh4 lensCallback) {
+    public g50(uw5 lensCore, tj0 persistence, Observable lensCallback) {
         super(0);
         this.b = lensCore;
         this.c = persistence;
         this.d = lensCallback;
     }
 
-    @Override // com.belrorix.camerakit.internal.tc
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         uw5 lensCore = this.b;
         q2 path = new q2("AttachPersistenceRepositoryToLensCore");
         // The component path names this attachment step and uses the lens core's own field.

@@ -1,5 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -9,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class t01 implements o33 {
+public final class t01 implements Tracker {
     public final xj a;
 
     public t01(xj core) {
@@ -17,9 +22,9 @@ public final class t01 implements o33 {
     }
 
     public static final rn1 d(xj core, t01 transformer, List input) {
-        oe0.j(core, "");
-        oe0.j(transformer, "");
-        oe0.j(input, "$input");
+        Intrinsics.checkNotNullParameter(core, "");
+        Intrinsics.checkNotNullParameter(transformer, "");
+        Intrinsics.checkNotNullParameter(input, "$input");
         ReentrantReadWriteLock rwLock = core.d;
         ReentrantReadWriteLock.ReadLock readLock = rwLock.readLock();
         // Upgrade to the write lock: read holds are released first and restored afterwards.
@@ -37,13 +42,13 @@ public final class t01 implements o33 {
         writeLock.lock();
         try {
             ArrayList filteredInput = transformer.j(input);
-            o33 tracker = core.a.d();
+            Tracker tracker = core.a.d();
             ArrayList coreInput = new ArrayList<>(filteredInput.size());
             for (sq0 lens : (ArrayList<sq0>) filteredInput) {
                 coreInput.add(lens.a());
             }
             ReentrantReadWriteLock.WriteLock callbackLock = core.d.writeLock();
-            oe0.i(callbackLock, "lock.writeLock()");
+            Intrinsics.checkNotNullExpressionValue(callbackLock, "lock.writeLock()");
             i50 startAction = new i50(transformer, filteredInput);
             uf0 mapper = new uf0(transformer, filteredInput);
             qu ignored = iv1.a;
@@ -78,13 +83,13 @@ public final class t01 implements o33 {
     }
 
     @Override
-    public final uh4 a(long timeout, TimeUnit timeUnit) {
-        oe0.j(timeUnit, "timeUnit");
+    public final Observable a(long timeout, TimeUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         return jz5.a;
     }
 
     @Override
-    public final ao3 b(Object input, tc onStarted, gy onFinished) {
+    public final Single b(Object input, Function0 onStarted, Function1 onFinished) {
         return e((List) input, onStarted, onFinished);
     }
 
@@ -93,16 +98,16 @@ public final class t01 implements o33 {
         return g((List) input);
     }
 
-    public final ao3 e(List input, tc onStarted, gy onFinished) {
-        oe0.j(input, "input");
-        oe0.j(onStarted, "onStarted");
-        oe0.j(onFinished, "onFinished");
+    public final Single e(List input, Function0 onStarted, Function1 onFinished) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(onStarted, "onStarted");
+        Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         xj core = this.a;
-        return ao3.q(() -> d(core, this, input));
+        return Single.q(() -> d(core, this, input));
     }
 
     public final List g(List input) {
-        oe0.j(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         xj core = this.a;
         ReentrantReadWriteLock rwLock = core.d;
         ReentrantReadWriteLock.ReadLock readLock = rwLock.readLock();
@@ -122,7 +127,7 @@ public final class t01 implements o33 {
         try {
             ArrayList filteredInput = j(input);
             h(filteredInput);
-            o33 tracker = core.a.d();
+            Tracker tracker = core.a.d();
             ArrayList coreInput = new ArrayList<>(filteredInput.size());
             for (sq0 lens : (ArrayList<sq0>) filteredInput) {
                 coreInput.add(lens.a());
@@ -158,9 +163,9 @@ public final class t01 implements o33 {
         if (!layerDescriptors.isEmpty()) {
             zl1 reporter = this.a.h;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            oe0.j(unit, "timeUnit");
+            Intrinsics.checkNotNullParameter(unit, "timeUnit");
             long timestamp = unit.convert(System.currentTimeMillis(), unit);
-            long elapsedNanos = ni6.a.a(TimeUnit.NANOSECONDS);
+            long elapsedNanos = Clock.a.a(TimeUnit.NANOSECONDS);
             reporter.a(new na(layerDescriptors, elapsedNanos, timestamp));
         }
     }
@@ -209,7 +214,7 @@ public final class t01 implements o33 {
         // Lenses already known as layers are dropped from the input.
         while (iterator.hasNext()) {
             sq0 lens = (sq0) iterator.next();
-            oe0.j(lens, "");
+            Intrinsics.checkNotNullParameter(lens, "");
             if (lens instanceof ag0 && core.g.contains(lens.a)) {
                 iterator.remove();
                 removedLayers = true;

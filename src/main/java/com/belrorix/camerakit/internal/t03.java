@@ -1,6 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class t03 extends ff2 implements tc {
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class t03 extends Lambda implements Function0 {
     public final gv1 b;
     public final boolean c;
     public final s52 d;
@@ -12,18 +17,18 @@ public final class t03 extends ff2 implements tc {
         d = scheduler;
     }
 
-    public static final fb6 e(tc supplier) {
-        oe0.j(supplier, "");
-        return (fb6) supplier.a();
+    public static final fb6 e(Function0 supplier) {
+        Intrinsics.checkNotNullParameter(supplier, "");
+        return (fb6) supplier.invoke();
     }
 
     @Override
-    public final e94 a() {
-        tc supplier = this.b;
-        io3 deferred = ao3.l(() -> e(supplier));
+    public final e94 invoke() {
+        Function0 supplier = this.b;
+        io3 deferred = Single.l(() -> e(supplier));
         boolean isShared = this.c;
         s52 scheduler = this.d;
-        ao3 source = isShared ? deferred.u(scheduler) : c50.b(deferred, scheduler);
+        Single source = isShared ? deferred.u(scheduler) : c50.b(deferred, scheduler);
         return new e94(source);
     }
 }

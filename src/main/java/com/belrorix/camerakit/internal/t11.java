@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 
 public final class t11 implements q33 {
@@ -10,12 +12,12 @@ public final class t11 implements q33 {
     }
 
     @Override
-    public final uh4 a() {
+    public final Observable a() {
         return si2.a(this);
     }
 
     @Override
-    public final xd0 b() {
+    public final Disposable b() {
         ArrayList children = this.a;
         ArrayList disposables = new ArrayList<>(children.size());
         for (q33 child : (ArrayList<q33>) children) {

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * {@code SerialSubscriber} forwards signals to the actual {@link Subscriber} one at a time and
  * enforces the Reactive Streams rules on positive request amounts and a single onSubscribe call.
  */
-public final class SerialSubscriber extends AtomicInteger implements org.reactivestreams.Subscriber, Subscription {
+public final class SerialSubscriber extends AtomicInteger implements Subscriber, Subscription {
 
   public volatile boolean done;
   public final Subscriber actual;
-  public final ErrorTerminator queue;
+  public final AtomicThrowable queue;
   public final AtomicLong requested;
   public final AtomicReference subscription;
   public final AtomicBoolean cancelled;
@@ -22,7 +25,7 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
   public SerialSubscriber(Subscriber actual) {
     super();
     this.actual = actual;
-    this.queue = new ErrorTerminator();
+    this.queue = new AtomicThrowable();
     this.requested = new AtomicLong();
     this.subscription = new AtomicReference<>();
     this.cancelled = new AtomicBoolean();
@@ -31,7 +34,7 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
   @Override
   public final void onNext(Object value) {
     Subscriber actual = this.actual;
-    ErrorTerminator queue = this.queue;
+    AtomicThrowable queue = this.queue;
 
     if (this.get() == 0) {
 
@@ -40,7 +43,7 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
         // A nonzero count after delivery means a terminal signal came during onNext, so it is
         // delivered now.
         if (decrementAndGet() != 0) {
-          queue.terminate(actual);
+          queue.tryTerminateConsumer(actual);
         }
 
       }
@@ -52,7 +55,7 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
   public final void cancel() {
     // Once done, cancel does nothing.
     if (!this.done) {
-      SubscriptionHelper.a(this.subscription);
+      SubscriptionHelper.cancel(this.subscription);
     }
 
   }
@@ -63,13 +66,13 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
     this.done = true;
 
     Subscriber subscriber = this.actual;
-    ErrorTerminator terminator = this.queue;
+    AtomicThrowable terminator = this.queue;
 
-    boolean e1 = terminator.addError(s);
+    boolean e1 = terminator.tryAddThrowableOrReport(s);
     if (e1) {
       int term = getAndIncrement();
       if (term == 0) {
-        terminator.terminate(subscriber);
+        terminator.tryTerminateConsumer(subscriber);
       }
     }
   }
@@ -85,7 +88,7 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
     } else {
 
       // Before a subscription arrives, the amount accumulates and is forwarded once it is set.
-      SubscriptionHelper.b(this.subscription, this.requested, n);
+      SubscriptionHelper.deferredRequest(this.subscription, this.requested, n);
 
     }
   }
@@ -101,7 +104,7 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
       subscriber.onSubscribe(this);
       // Requests made by the downstream during its onSubscribe are replayed to the new
       // subscription.
-      SubscriptionHelper.c(this.subscription, this.requested, s);
+      SubscriptionHelper.deferredSetOnce(this.subscription, this.requested, s);
 
     } else {
       s.cancel();
@@ -118,12 +121,12 @@ public final class SerialSubscriber extends AtomicInteger implements org.reactiv
 
     Subscriber subscriber = this.actual;
 
-    ErrorTerminator terminator = this.queue;
+    AtomicThrowable terminator = this.queue;
     // Completion is delivered now only if no onNext is running; otherwise the running onNext
     // delivers it.
     int term = this.getAndIncrement();
     if (term == 0) {
-      terminator.terminate(subscriber);
+      terminator.tryTerminateConsumer(subscriber);
     }
   }
 

@@ -41,9 +41,9 @@ public final class VideoItem extends MediaItem {
 
     @Override
     public int hashCode() {
-        // Hashes id.value while equals compares id itself; hashCode throws on a null id, uri or
+        // Hashes id.id while equals compares id itself; hashCode throws on a null id, uri or
         // thumbnailUri, though equals tolerates nulls.
-        int result = id.value.hashCode();
+        int result = id.id.hashCode();
         result = 31 * result + uri.hashCode();
         result = 31 * result + thumbnailUri.hashCode();
         result = 31 * result + Long.hashCode(durationMs);

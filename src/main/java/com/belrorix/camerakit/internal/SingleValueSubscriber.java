@@ -1,14 +1,20 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import java.util.LinkedHashSet;
 
 /**
  * Collects every upstream value into a set and emits it once, on completion.
  */
-public final class SingleValueSubscriber implements FlowSubscriber, CancellableResource {
+public final class SingleValueSubscriber implements FlowableSubscriber, Disposable {
 
-    public UpstreamSubscription subscription;
+    public Subscription subscription;
 
     public final SingleObserver downstream;
 
@@ -27,7 +33,7 @@ public final class SingleValueSubscriber implements FlowSubscriber, CancellableR
             try {
                 this.value = SetAccumulator.INSTANCE.apply(set, value);
             } catch (final Throwable t) {
-                ErrorUtils.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 // Upstream is cancelled before reporting so no further items arrive after the
                 // error.
                 subscription.cancel();
@@ -37,14 +43,14 @@ public final class SingleValueSubscriber implements FlowSubscriber, CancellableR
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         subscription.cancel();
-        subscription = SubscriptionState.CANCELLED;
+        subscription = SubscriptionHelper.CANCELLED;
     }
 
     @Override
-    public final void onSubscribe(final UpstreamSubscription s) {
-        if (SubscriptionState.validate(subscription, s)) {
+    public final void onSubscribe(final Subscription s) {
+        if (SubscriptionHelper.validate(subscription, s)) {
             subscription = s;
             downstream.onSubscribe(this);
             // Requests everything up front, since all values are needed before the single
@@ -54,8 +60,8 @@ public final class SingleValueSubscriber implements FlowSubscriber, CancellableR
     }
 
     @Override
-    public final boolean isCancelled() {
-        return subscription == SubscriptionState.CANCELLED;
+    public final boolean isDisposed() {
+        return subscription == SubscriptionHelper.CANCELLED;
     }
 
     @Override
@@ -64,10 +70,10 @@ public final class SingleValueSubscriber implements FlowSubscriber, CancellableR
         // handler.
         if (value != null) {
             value = null;
-            subscription = SubscriptionState.CANCELLED;
+            subscription = SubscriptionHelper.CANCELLED;
             downstream.onError(t);
         } else {
-            Registry.reportError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -77,8 +83,8 @@ public final class SingleValueSubscriber implements FlowSubscriber, CancellableR
         if (set != null) {
             // Clearing the value first makes later onNext and onError calls no-ops.
             value = null;
-            subscription = SubscriptionState.CANCELLED;
-            downstream.onNext(set);
+            subscription = SubscriptionHelper.CANCELLED;
+            downstream.onSuccess(set);
         }
     }
 }

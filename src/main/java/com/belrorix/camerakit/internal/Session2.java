@@ -62,7 +62,7 @@ public final class Session2 extends SessionEvent {
         int firstFlag = this.isFirstWithinMonth ? 1 : 0;
         // Each field is folded in turn from day to year; the timestamp is added last rather than
         // mixed in.
-        return Long.hashCode(this.timestamp) + HashHelper2.mix(this.year, HashHelper2.mix(this.month, HashHelper2.mix(this.day, (result + firstFlag) * 31, 31), 31), 31);
+        return Long.hashCode(this.timestamp) + HashHelper3.combine(this.year, HashHelper3.combine(this.month, HashHelper3.combine(this.day, (result + firstFlag) * 31, 31), 31), 31);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class Session2 extends SessionEvent {
         sb.append(", year=");
         sb.append(this.year);
         sb.append(", timestamp=");
-        return ToStringHelper.finish(sb, this.timestamp, ')');
+        return fj5.a(sb, this.timestamp, ')');
     }
 }

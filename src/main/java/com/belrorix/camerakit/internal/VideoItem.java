@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Video media item; two items are equal only when id, both URIs and duration all match.
  */
@@ -30,18 +32,18 @@ public final class VideoItem extends MediaItem {
             return false;
         } else {
             VideoItem item = (VideoItem) other;
-            return Preconditions.areEqual(id, item.id)
-                && Preconditions.areEqual(uri, item.uri)
-                && Preconditions.areEqual(thumbnailUri, item.thumbnailUri)
+            return Intrinsics.areEqual(id, item.id)
+                && Intrinsics.areEqual(uri, item.uri)
+                && Intrinsics.areEqual(thumbnailUri, item.thumbnailUri)
                 && durationMs == item.durationMs;
         }
     }
 
     @Override
     public int hashCode() {
-        // Hashes id.value while equals compares id itself; hashCode throws on a null id, uri or
+        // Hashes id.id while equals compares id itself; hashCode throws on a null id, uri or
         // thumbnailUri, though equals tolerates nulls.
-        int result = id.value.hashCode();
+        int result = id.id.hashCode();
         result = 31 * result + uri.hashCode();
         result = 31 * result + thumbnailUri.hashCode();
         result = 31 * result + Long.hashCode(durationMs);

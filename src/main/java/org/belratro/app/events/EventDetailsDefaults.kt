@@ -8,4 +8,6 @@ object EventDetailsDefaults {
     val eventTabLabel: Int = R.string.belratro_schedule_tab_events
     val singleEntryCell: Int = R.string.belratro_schedule_cell_entry
     val multipleEntriesCell: Int = R.string.belratro_schedule_cell_entries
+    /** The header above the overview's section cards. */
+    val emptyMessage: Int = R.string.belratro_schedule_details_more
 }

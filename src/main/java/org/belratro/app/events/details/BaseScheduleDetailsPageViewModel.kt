@@ -1,5 +1,6 @@
 package org.belratro.app.events.details
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,4 +39,13 @@ abstract class BaseScheduleDetailsPageViewModel<T : Any> : BaseViewModel() {
             }
         }
     }
+
+    /** Whether the page is loading its data (a refresh while it is set is dropped). */
+    val loadingState = MutableStateFlow(false)
+
+    /** Whether the page has nothing to show: its data could not be loaded and none is held. */
+    val emptyState = MutableStateFlow(false)
+
+    /** Loads the page's ads while [fragment]'s view is started; a page without ads loads none. */
+    open fun loadAds(fragment: Fragment) {}
 }

@@ -58,3 +58,17 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, R> combineFlows(
         values[4] as T5, values[5] as T6, values[6] as T7, values[7] as T8,
     )
 }
+
+/**
+ * Combines six flows: each emission of any of them gives the transform of the latest values of
+ * all six.
+ */
+fun <T1, T2, T3, T4, T5, T6, R> combineFlows(
+    flow1: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    transform: suspend (T1, T2, T3, T4, T5, T6) -> R,
+): Flow<R> = flow1.combine(flow2, flow3, flow4, flow5, flow6, transform)

@@ -14,4 +14,7 @@ sealed class ContentItem {
 
     /** The sports that the item belongs to. */
     open val sportIds: List<String> get() = emptyList()
+
+    /** The item's date (ms): a video's publication date; an item without one gives 0. */
+    open val date: Long get() = 0L
 }

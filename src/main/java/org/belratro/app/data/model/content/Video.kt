@@ -15,7 +15,7 @@ data class Video(
     /** The video's web page. */
     val url: String,
     /** The publication date, in milliseconds. */
-    val date: Long,
+    override val date: Long,
     val durationSeconds: Int,
     val isPlusContent: Boolean,
     override val sportIds: List<String> = emptyList(),

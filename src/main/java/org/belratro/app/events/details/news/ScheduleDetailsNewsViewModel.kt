@@ -20,7 +20,7 @@ import org.belratro.app.data.model.content.TopicPage
 import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.events.EventDetails
 import org.belratro.app.data.model.watch.WatchedItem
-import org.belratro.app.domain.event.GetEventDetailsNews
+import org.belratro.app.domain.event.GetEventDetailsScreenData
 import org.belratro.app.domain.onboarding.favourites.SportsUseCase
 import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
@@ -32,7 +32,7 @@ import org.belratro.app.utilities.extensions.emitEvent
 
 class ScheduleDetailsNewsViewModel(
     private val getSports: SportsUseCase,
-    private val getEventDetailsNews: GetEventDetailsNews,
+    private val getEventDetailsNews: GetEventDetailsScreenData,
     private val adManager: AdManager,
     private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
@@ -69,7 +69,7 @@ class ScheduleDetailsNewsViewModel(
      * view changes.
      */
     val items = combineFlows(
-        eventDetails,
+        resultFlow,
         newsList,
         selectedSportId,
         sortOrder,
@@ -79,21 +79,21 @@ class ScheduleDetailsNewsViewModel(
         buildItems(eventDetails, newsList, selectedId, sortOrder, adViews, watchHistory)
     }
 
-    override val screenName: String = AnalyticsScreen.SCHEDULE.screenName
+    override var referrer: String? = AnalyticsScreen.SCHEDULE.screenName
 
-    override val analyticsSuffix: String by lazy {
-        "Event_${eventIdValue}_DetailsPage_News"
+    override val screenName: String? by lazy {
+        "Event_${eventId}_DetailsPage_News"
     }
 
-    override val currentEventId: String by lazy {
-        eventIdValue
+    override val sectionName: String? by lazy {
+        eventId
     }
 
-    override suspend fun fetchEventDetails(eventId: String): Result<EventDetails> {
+    override suspend fun getResultFlow(eventId: String): Result<EventDetails> {
         return getEventDetailsNews(eventId)
     }
 
-    override fun showAds(fragment: Fragment) {
+    override fun loadAds(fragment: Fragment) {
         adManager.loadAds(
             fragment,
             adScreenNames,
@@ -137,16 +137,16 @@ class ScheduleDetailsNewsViewModel(
         }
     }
 
-    override fun emitReset() {
+    fun emitReset() {
         sportsSelectorEvents.emitEvent(ScheduleEvent.Reset)
     }
 
-    override fun updateVisibleSportIds(data: EventDetails) {
+    override fun onDataLoaded(data: EventDetails) {
         // The ids are flattened from every item's sportIds keys and deduplicated, so a sport
         // shared by several items appears once.
         val sportIds = data.items.flatMap { contentItem ->
             contentItem.sportIds
-        }.map { it.key }.distinct()
+        }.distinct()
         // Only sport ids that appear in both the event items and the loaded sports list are kept.
         // For example, items tagged {a, b, c} with sports {b, c, d} give [b, c].
         visibleSportIds = sportIds.filter { listSportId ->
@@ -166,7 +166,7 @@ class ScheduleDetailsNewsViewModel(
             SortOrder.DATE_ASCENDING -> AnalyticsSortDirection.ASCENDANT
             SortOrder.DATE_DESCENDING -> AnalyticsSortDirection.DESCENDANT
         }
-        trackSortChange(AnalyticsSortField.DATE, analyticsSortDirection, sortOrder.value.name)
+        trackSort(AnalyticsSortField.DATE, analyticsSortDirection, sortOrder.value.name)
     }
 
     fun emitOpenSportsSelector() {
@@ -181,7 +181,7 @@ class ScheduleDetailsNewsViewModel(
         // The previous id is captured so analytics gets both the new and the old selection.
         val oldValue = selectedSportId.value
         selectedSportId.value = id
-        trackEvent(AnalyticsEvent.SPORT, selectedSportId.value, oldValue)
+        trackFilter(AnalyticsEvent.SPORT, selectedSportId.value, oldValue)
     }
 
     private fun buildItems(
@@ -200,7 +200,7 @@ class ScheduleDetailsNewsViewModel(
                 // "ALL_SPORTS" is the sentinel for no filter. It must match the initial value of
                 // selectedSportId.
                 if (selectedSportId != "ALL_SPORTS") {
-                    listItems = listItems.filter { it.sportIds.containsKey(selectedSportId) }
+                    listItems = listItems.filter { selectedSportId in it.sportIds }
                 }
 
                 listItems = when (sortOrder) {
@@ -229,7 +229,7 @@ class ScheduleDetailsNewsViewModel(
                         is Article -> NewsListItem.ArticleItem(it)
                         is TopicPage -> NewsListItem.TopicPageItem(it)
                         is Video -> NewsListItem.VideoItem(it, watchHistory.firstOrNull { watchedItem ->
-                            watchedItem.contentId == it.id
+                            watchedItem.videoId == it.id
                         })
                         is LiveStream -> NewsListItem.LiveStreamItem(it)
                         else -> null

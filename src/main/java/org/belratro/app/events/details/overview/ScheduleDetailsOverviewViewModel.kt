@@ -16,24 +16,24 @@ import org.belratro.app.data.model.content.Event2
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.TopicPage
 import org.belratro.app.data.model.content.Video
-import org.belratro.app.data.model.events.EventDetails2
-import org.belratro.app.domain.event.GetEventDetailsOverviewUseCase
+import org.belratro.app.data.model.events.EventDetails
+import org.belratro.app.domain.event.GetEventDetailsScreenData
 import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
 import org.belratro.app.events.EventDetailsDefaults
 import org.belratro.app.events.details.BaseScheduleDetailsPageViewModel
 import org.belratro.app.events.details.overview.list.OverviewListItem
-import org.belratro.app.utilities.extensions.FlowExtensions
+import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createStateFlow
 
 class ScheduleDetailsOverviewViewModel(
-    private val getEventDetailsOverview: GetEventDetailsOverviewUseCase,
+    private val getEventDetailsOverview: GetEventDetailsScreenData,
     private val adManager: AdManager,
-    override val remoteConfigManager: RemoteConfigManager,
+    override val remoteConfig: RemoteConfigManager,
     private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
     getWatchHistory: GetWatchHistory
-) : BaseScheduleDetailsPageViewModel<EventDetails2>() {
+) : BaseScheduleDetailsPageViewModel<EventDetails>() {
     override val analyticsTracker: AnalyticsManager?
         get() = analyticsManager
 
@@ -50,7 +50,7 @@ class ScheduleDetailsOverviewViewModel(
      * history change. The order of the `add` calls is the order shown on screen.
      */
     val items = combine(
-        eventDetailsFlow,
+        resultFlow,
         adViews,
         getWatchHistory()
     ) { eventDetails, adViews, watchHistory ->
@@ -71,7 +71,7 @@ class ScheduleDetailsOverviewViewModel(
             // list. Types with no branch are skipped.
             when (val item = eventDetails.highlights.firstOrNull()) {
                 is Event2 -> add(OverviewListItem.HighlightItem(item))
-                is Article -> add(OverviewListItem.ArticleHighlightItem(item))
+                is Article -> add(OverviewListItem.ArticleItem(item))
                 is TopicPage -> add(OverviewListItem.TopicPageCardItem(item))
                 is Video -> add(OverviewListItem.VideoCardItem(item, watchHistory.firstOrNull { it.videoId == item.id }))
                 else -> {}
@@ -111,7 +111,7 @@ class ScheduleDetailsOverviewViewModel(
             if (eventDetails.highlights.size > 1) {
                 when (val item = eventDetails.highlights[1]) {
                     is Event2 -> add(OverviewListItem.HighlightItem(item))
-                    is Article -> add(OverviewListItem.ArticleHighlightItem(item))
+                    is Article -> add(OverviewListItem.ArticleItem(item))
                     is TopicPage -> add(OverviewListItem.TopicPageCardItem(item))
                     is Video -> add(OverviewListItem.VideoCardItem(item, watchHistory.firstOrNull { it.videoId == item.id }))
                     else -> {}
@@ -120,21 +120,21 @@ class ScheduleDetailsOverviewViewModel(
         }
     }
 
-    override val screenName: String = AnalyticsScreen.SCHEDULE.screenName
+    override var referrer: String? = AnalyticsScreen.SCHEDULE.screenName
     /**
      * Lazy, because `currentEventId` has to be set before the first read. For example, event "42"
      * gives "Event_42_DetailsPage_Overview".
      */
-    override val analyticsScreenName by lazy { "Event_${currentEventId}_DetailsPage_Overview" }
-    override val screenId: String by lazy { currentEventId }
+    override val screenName: String? by lazy { "Event_${eventId}_DetailsPage_Overview" }
+    override val sectionName: String? by lazy { eventId }
 
-    override suspend fun fetchEventDetails(eventId: String): Result<EventDetails2> = getEventDetailsOverview(eventId)
+    override suspend fun getResultFlow(eventId: String): Result<EventDetails> = getEventDetailsOverview(eventId)
     /**
      * Loads every id in `adScreenIds` into `adViews`, which triggers a rebuild of `items`.
      */
     override fun loadAds(fragment: Fragment) = adManager.loadAds(fragment, adScreenIds, adViews, ::trackAdLoaded, ::trackAdClicked)
 
-    override fun resetState() = FlowExtensions.emit(mutableState, ViewEffect.Dismiss)
+    fun resetState() = mutableState.emitEvent(ViewEffect.Dismiss)
 
     override fun onCleared() {
         // Refreshes the local watch history before the view model goes away.

@@ -19,7 +19,7 @@ import org.belratro.app.data.model.content.Sport
 import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.events.EventDetails
 import org.belratro.app.data.model.watch.WatchedItem
-import org.belratro.app.domain.event.EventDetailsReplaysUseCase
+import org.belratro.app.domain.event.GetEventDetailsScreenData
 import org.belratro.app.domain.onboarding.favourites.SportsUseCase
 import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
@@ -39,7 +39,7 @@ import org.belratro.app.utilities.extensions.emitEvent
 
 class ScheduleDetailsReplaysViewModel(
     private val getSports: SportsUseCase,
-    private val getEventDetailsReplays: EventDetailsReplaysUseCase,
+    private val getEventDetailsReplays: GetEventDetailsScreenData,
     private val adManager: AdManager,
     private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
@@ -77,7 +77,7 @@ class ScheduleDetailsReplaysViewModel(
 
     val items: Flow<List<ReplayItem>> =
         combineFlows(
-            getEventDetailsFlow(),
+            resultFlow,
             sports,
             selectedSportId,
             sortOrder,
@@ -187,23 +187,23 @@ class ScheduleDetailsReplaysViewModel(
      * Built lazily because getEventName() is only valid once the base class knows the event, and
      * is read only on first use.
      */
-    private val replaysPageTag by lazy { "Event_${getEventName()}_DetailsPage_Replays" }
-    private val eventIdTag by lazy { getEventName() }
+    private val replaysPageTag by lazy { "Event_${eventId}_DetailsPage_Replays" }
+    private val eventIdTag by lazy { eventId }
 
-    override suspend fun fetchEventDetails(eventId: String): Result<EventDetails> =
-        getEventDetailsReplays.getEventDetails(eventId)
+    override suspend fun getResultFlow(eventId: String): Result<EventDetails> =
+        getEventDetailsReplays(eventId)
 
-    override fun observeAdSlots(fragment: Fragment) {
+    override fun loadAds(fragment: Fragment) {
         adManager.loadAds(fragment, SPORT_IDS, adViews, ::trackAdLoaded, ::trackAdClicked)
     }
 
     override fun refreshData() {
-        if (refreshing.value) return
+        if (loadingState.value) return
         refreshLocalWatchHistoryData()
         viewModelScope.launch {
             // Set here rather than before launch, so a second call made before this coroutine
             // starts is not blocked by the refreshing check above.
-            refreshing.value = true
+            loadingState.value = true
             when (val result = getSports(false)) {
                 is Result.Failure -> {
                     // When sports fail to load and none are cached, the page shows its empty
@@ -220,34 +220,35 @@ class ScheduleDetailsReplaysViewModel(
                     // Cleared before super.refreshData() so the base refresh is not turned away by
                     // a refreshing check of its own; it is cleared again below for the failure
                     // path.
-                    refreshing.value = false
+                    loadingState.value = false
                     super.refreshData()
                 }
             }
-            refreshing.value = false
+            loadingState.value = false
         }
     }
 
-    override fun hideSportsSelector() {
+    fun hideSportsSelector() {
         mutableEvents.emitEvent(UiEvent.DismissSportsSelector)
     }
 
-    override fun getAnalyticsManager(): AnalyticsManager? = analyticsManager
+    override val analyticsTracker: AnalyticsManager? get() = analyticsManager
 
-    override fun getReplaysPageTag(): String = replaysPageTag
+    override val screenName: String? get() = replaysPageTag
 
-    override fun getEventIdTag(): String = eventIdTag
+    override val sectionName: String? get() = eventIdTag
 
-    override fun getPageName(): String? = pageName
+    override var referrer: String? get() = pageName
+        set(_) {}
 
     /**
      * Depends on sports.value, so it has to run after the sports load; a run with an empty sports
      * list leaves no available ids.
      */
-    override fun updateAvailableSports(data: EventDetails) {
+    override fun onDataLoaded(data: EventDetails) {
         availableSportIds =
             data.videos
-                .flatMap { it.sportIds.keys }
+                .flatMap { it.sportIds }
                 .distinct()
                 .filter { sportId ->
                     sports.value.any { it.id == sportId }
@@ -280,7 +281,7 @@ class ScheduleDetailsReplaysViewModel(
         // Keeps the old id so analytics records both the new and the previous sport.
         val previousSportId = selectedSportId.value
         selectedSportId.value = id
-        trackEvent(AnalyticsEvent.SPORT, selectedSportId.value, previousSportId)
+        trackFilter(AnalyticsEvent.SPORT, selectedSportId.value, previousSportId)
     }
 
     /**

@@ -17,9 +17,9 @@ import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.data.model.events.EventDetails
-import org.belratro.app.domain.event.EventDetailsRepository
+import org.belratro.app.domain.event.GetEventDetailsScreenData
 import org.belratro.app.domain.onboarding.favourites.SportsUseCase
-import org.belratro.app.events.CalendarCellType
+import org.belratro.app.events.EventDetailsDefaults
 import org.belratro.app.events.details.BaseScheduleDetailsPageViewModel
 import org.belratro.app.events.details.schedule.list.ScheduleItem
 import org.belratro.app.events.details.schedule.list.ScheduleItem.ScheduleAdItem
@@ -32,14 +32,14 @@ import org.belratro.app.shared.components.calendar.CalendarRanges
 import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.newCalendar
-import org.belratro.app.utilities.extensions.setStartOfDay
-import org.belratro.app.utilities.extensions.setStartOfMonth
+import org.belratro.app.utilities.extensions.setToStartOfDay
+import org.belratro.app.utilities.extensions.startOfMonth
 import org.belratro.app.utilities.helpers.createEventFlow
 import java.util.Calendar
 
 class ScheduleDetailsScheduleViewModel(
     private val getSports: SportsUseCase,
-    private val getEventDetailsSchedule: EventDetailsRepository,
+    private val getEventDetailsSchedule: GetEventDetailsScreenData,
     private val adManager: AdManager,
     private val analyticsManager: AnalyticsManager
 ) : BaseScheduleDetailsPageViewModel<EventDetails>() {
@@ -70,7 +70,7 @@ class ScheduleDetailsScheduleViewModel(
      * anchor if one is bound, then the sport filter, then either the streams or a single empty
      * item.
      */
-    val itemsFlow: Flow<List<ScheduleItem>> = combine(eventDetailsState, sportsFlow, selectedSportId, dateRangeFlow, anchorsFlow) { eventDetails, sports, selectedId, range, anchors ->
+    val itemsFlow: Flow<List<ScheduleItem>> = combine(resultFlow, sportsFlow, selectedSportId, dateRangeFlow, anchorsFlow) { eventDetails, sports, selectedId, range, anchors ->
         val result = mutableListOf<ScheduleItem>()
         if (eventDetails == null || eventDetails.liveStreams.isEmpty() || sports.isEmpty()) {
             return@combine result
@@ -80,7 +80,7 @@ class ScheduleDetailsScheduleViewModel(
             .filterNot {
                 // "ALL_SPORTS" is a sentinel that keeps every stream; any other id keeps only
                 // streams whose sportsById contains it.
-                selectedId != "ALL_SPORTS" && !it.sportsById.containsKey(selectedId)
+                selectedId != "ALL_SPORTS" && selectedId !in it.sportIds
             }
             .filter {
                 // Overlap test, inclusive at both ends: a stream running 23:00 to 01:00 shows on
@@ -92,7 +92,7 @@ class ScheduleDetailsScheduleViewModel(
 
         // The upper bound for paging forward is the end of the same ten-years-each-way range the
         // calendar picker is opened with, so the arrows stop where the picker does.
-        val currentEnd = CalendarRanges.calculateRange(false, CalendarUnit.MONTH, 10, 10).second
+        val currentEnd = CalendarRanges.rangeFor(false, CalendarUnit.MONTH, 10, 10).second
         result += ScheduleCalendarItem(
             startDate = range.first,
             canGoPrevious = range.first > System.currentTimeMillis(),
@@ -117,7 +117,7 @@ class ScheduleDetailsScheduleViewModel(
         result
     }
 
-    override fun onEventLoaded(data: EventDetails) {
+    override fun onDataLoaded(data: EventDetails) {
         // Runs before sportsFlow may hold data on the first load; refreshData sets sportsFlow
         // before calling super, which keeps the known-sport filter in this call from seeing an
         // empty list.
@@ -136,7 +136,7 @@ class ScheduleDetailsScheduleViewModel(
     private fun getDateRange(timestamp: Long): Pair<Long, Long> {
         val calendar = newCalendar()
         calendar.timeInMillis = timestamp
-        calendar.setStartOfDay()
+        calendar.setToStartOfDay()
         val start = calendar.timeInMillis
 
         val endCalendar = newCalendar()
@@ -162,7 +162,7 @@ class ScheduleDetailsScheduleViewModel(
                 it.schedule.start > end ||
                         it.schedule.end < start
             }
-            .flatMap { it.sportsById.keys }
+            .flatMap { it.sportIds }
             .distinct()
 
         // Drops stream sport ids missing from the loaded sports, so the selector never offers a
@@ -172,73 +172,74 @@ class ScheduleDetailsScheduleViewModel(
         }
     }
 
-    override suspend fun fetchEventDetails(eventId: String): Result<EventDetails> {
-        return getEventDetailsSchedule.getEventDetails(eventId)
+    override suspend fun getResultFlow(eventId: String): Result<EventDetails> {
+        return getEventDetailsSchedule(eventId)
     }
 
-    override fun bindToFragment(fragment: Fragment) {
-        adManager.loadAds(fragment, screenIds, anchorsFlow, TrackAdLoadedFunction(this), TrackAdClickedFunction(this))
+    override fun loadAds(fragment: Fragment) {
+        adManager.loadAds(fragment, screenIds, anchorsFlow, TrackAdLoadedFunction(this)::invoke, TrackAdClickedFunction(this)::invoke)
     }
 
     override fun refreshData() {
         // Skips overlapping refreshes; a second call while one is in flight is dropped, not
         // queued.
-        if (isLoading.value) {
+        if (loadingState.value) {
             return
         }
 
         viewModelScope.launch {
-            isLoading.value = true
+            loadingState.value = true
 
-            when (val result = getSports(fetchOnline = false)) {
+            when (val result = getSports(refresh = false)) {
                 is Result.Success -> {
                     sportsFlow.value = result.data
                     // Loading is cleared before super.refreshData, which may check isLoading and
                     // bail out if it were still set.
-                    isLoading.value = false
+                    loadingState.value = false
                     super.refreshData()
                 }
                 is Result.Failure -> {
                     // With no cached sports the page cannot render, so the error state replaces
                     // it; with cached data only a transient error event is sent.
                     if (sportsFlow.value.isEmpty()) {
-                        hasError.value = true
+                        emptyState.value = true
                     } else {
                         showError()
                     }
                 }
             }
 
-            isLoading.value = false
+            loadingState.value = false
         }
     }
 
-    override fun getAnalyticsManager(): AnalyticsManager? = analyticsManager
+    override val analyticsTracker: AnalyticsManager? get() = analyticsManager
 
     private val eventNameLazy by lazy {
-        "Event_${eventTitle}_DetailsPage_Schedule"
+        "Event_${eventId}_DetailsPage_Schedule"
     }
 
-    override fun getEventName(): String = eventNameLazy
+    override val screenName: String? get() = eventNameLazy
 
     private val screenNameLazy by lazy {
-        eventTitle
+        eventId
     }
 
-    override val screenName: String?
+    override val sectionName: String?
         get() = screenNameLazy
 
     private var tabNameValue = AnalyticsScreen.SCHEDULE.screenName
 
-    override fun getTabName(): String = tabNameValue
+    override var referrer: String? get() = tabNameValue
+        set(_) {}
 
     fun selectSport(id: String) {
         val previousSportId = selectedSportId.value
         selectedSportId.value = id
-        trackFilterChange(
-            event = AnalyticsEvent.SPORT,
-            action = selectedSportId.value,
-            label = previousSportId
+        trackFilter(
+            filterType = AnalyticsEvent.SPORT,
+            filterValue = selectedSportId.value,
+            linkTag = previousSportId
         )
     }
 
@@ -262,14 +263,14 @@ class ScheduleDetailsScheduleViewModel(
         // The sport options are recomputed before the range is published so that the filter row
         // built for the new range reflects it.
         filterSportsForRange(
-            liveStreams = eventDetailsState.value?.liveStreams ?: emptyList(),
+            liveStreams = resultFlow.value?.liveStreams ?: emptyList(),
             range = range
         )
 
-        trackFilterChange(
-            event = AnalyticsEvent.DATE,
-            action = start.toString(),
-            label = oldDateRange.first.toString()
+        trackFilter(
+            filterType = AnalyticsEvent.DATE,
+            filterValue = start.toString(),
+            linkTag = oldDateRange.first.toString()
         )
 
         dateRangeFlow.value = range
@@ -285,7 +286,7 @@ class ScheduleDetailsScheduleViewModel(
 
         val range = getDateRange(calendar.timeInMillis)
         filterSportsForRange(
-            liveStreams = eventDetailsState.value?.liveStreams ?: emptyList(),
+            liveStreams = resultFlow.value?.liveStreams ?: emptyList(),
             range = range
         )
 
@@ -297,10 +298,10 @@ class ScheduleDetailsScheduleViewModel(
             else -> ""
         }
 
-        trackFilterChange(
-            event = AnalyticsEvent.DATE,
-            action = range.first.toString(),
-            label = action
+        trackFilter(
+            filterType = AnalyticsEvent.DATE,
+            filterValue = range.first.toString(),
+            linkTag = action
         )
 
         dateRangeFlow.value = range
@@ -325,7 +326,7 @@ class ScheduleDetailsScheduleViewModel(
         )
     }
 
-    override fun showError() {
+    fun showError() {
         uiEventsChannel.emitEvent(UiEvent.ShowError)
     }
 
@@ -334,12 +335,12 @@ class ScheduleDetailsScheduleViewModel(
         newestEpochMillis: Long,
         unit: CalendarUnit
     ): Result<List<CalendarCell>> {
-        // Runs on the ViewModel's context so that eventDetailsState is read on the same dispatcher
+        // Runs on the ViewModel's context so that resultFlow is read on the same dispatcher
         // that writes it.
         return withContext(viewModelScope.coroutineContext) {
             Result.Success(
                 buildCalendarCellsFor(
-                    eventDates = eventDetailsState.value?.liveStreams?.map {
+                    eventDates = resultFlow.value?.liveStreams?.map {
                         Pair(it.schedule.start, it.schedule.end)
                     } ?: emptyList(),
                     min = oldestEpochMillis,
@@ -362,8 +363,8 @@ class ScheduleDetailsScheduleViewModel(
         val calendar = newCalendar().apply { timeInMillis = min }
 
         when (unit) {
-            CalendarUnit.MONTH -> calendar.setStartOfDay()
-            CalendarUnit.YEAR -> calendar.setStartOfMonth()
+            CalendarUnit.MONTH -> calendar.setToStartOfDay()
+            CalendarUnit.YEAR -> calendar.startOfMonth()
             else -> {}
         }
 
@@ -380,12 +381,12 @@ class ScheduleDetailsScheduleViewModel(
 
             result.add(
                 CalendarCell(
-                    timeStamp = cellStart,
-                    eventCount = eventCount,
-                    cellType = if (eventCount == 1) {
-                        CalendarCellType.EVENT_SINGLE_DAY
+                    timestamp = cellStart,
+                    count = eventCount,
+                    identifier = if (eventCount == 1) {
+                        EventDetailsDefaults.singleEntryCell
                     } else {
-                        CalendarCellType.EVENT_MULTI_DAY
+                        EventDetailsDefaults.multipleEntriesCell
                     }
                 )
             )

@@ -13,7 +13,7 @@ class TrackAdClickedFunction(receiver: Any?) : FunctionReferenceImpl(
     "trackAdClicked",
     "trackAdClicked()V",
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (receiver as ScheduleDetailsScheduleViewModel).trackAdClicked()
     }

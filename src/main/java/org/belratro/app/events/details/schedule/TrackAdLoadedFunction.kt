@@ -13,7 +13,7 @@ class TrackAdLoadedFunction(receiver: Any?) : FunctionReferenceImpl(
     "trackAdLoaded",
     "trackAdLoaded()V",
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (receiver as ScheduleDetailsScheduleViewModel).trackAdLoaded()
     }

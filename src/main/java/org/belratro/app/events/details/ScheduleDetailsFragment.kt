@@ -5,22 +5,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.belratro.app.base.BaseFragment
 import org.belratro.app.base.navigation.metadata.ScheduleDetailsMetadata
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.events.R
 import org.belratro.app.events.databinding.FragmentScheduleDetailsBinding
-import org.belratro.app.utilities.extensions.addCollapsingToolbarListener
-import org.belratro.app.utilities.extensions.getDimenPx
+import org.belratro.app.utilities.extensions.bindAlpha
+import org.belratro.app.utilities.extensions.dimen
 import org.belratro.media.MediaManager
 
 @AndroidEntryPoint
-class ScheduleDetailsFragment : ScheduleDetailsBaseFragment(R.layout.fragment_schedule_details) {
+class ScheduleDetailsFragment : BaseFragment<ScheduleDetailsViewModel, FragmentScheduleDetailsBinding>(R.layout.fragment_schedule_details) {
     @Inject
     override lateinit var shouldShowCastIntroductoryOverlay: @JvmSuppressWildcards CastOverlayPolicy
 
@@ -34,7 +35,6 @@ class ScheduleDetailsFragment : ScheduleDetailsBaseFragment(R.layout.fragment_sc
     lateinit var eventsDetailsViewModelFactory: ScheduleDetailsViewModel.AssistedFactory
 
     private val navArgs: ScheduleDetailsArgs by navArgs()
-    private val binding get() = viewBinding as FragmentScheduleDetailsBinding
     /**
      * The factory needs the navigation args, so the view model is built through the assisted
      * factory.
@@ -53,7 +53,7 @@ class ScheduleDetailsFragment : ScheduleDetailsBaseFragment(R.layout.fragment_sc
     ) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.mtHeader
-        setupToolbar(toolbar = toolbar, canGoBack = true)
+        setupToolbar(toolbar = toolbar, showBackButton = true)
 
         // Any error closes this screen by going back; a false value is ignored.
         viewModel.error.observe(viewLifecycleOwner) {
@@ -82,10 +82,10 @@ class ScheduleDetailsFragment : ScheduleDetailsBaseFragment(R.layout.fragment_sc
         binding.tlTabs.setupWithViewPager(binding.vpTabs)
 
         val context: Context = requireContext()
-        val collapsingAppbarHeight = context.getDimenPx(R.dimen.collapsing_appbar_height)
+        val collapsingAppbarHeight = context.dimen(R.dimen.collapsing_appbar_height)
         val appBar = binding.ablHeader
         // Fades the header and slides the date up as the app bar collapses
-        appBar.addCollapsingToolbarListener(
+        appBar.bindAlpha(
             binding.mtHeader,
         ) { alpha ->
             binding.tvTitle.alpha = alpha

@@ -1,0 +1,36 @@
+package org.belratro.app.events
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+import org.belratro.app.events.details.news.list.NewsListItem
+import org.belratro.app.shared.components.content.topicPage.TopicPageMediumView
+import org.belratro.app.utilities.ListController
+
+/**
+ * The Epoxy model of a topic page on the event's news page, over its row layout.
+ */
+class TopicPageItemModel : EpoxyModel<View>() {
+    private var item: NewsListItem.TopicPageItem? = null
+    private var listener: ListController.ClickListener? = null
+
+    fun item(item: NewsListItem.TopicPageItem) = apply { this.item = item }
+
+    fun clickListener(listener: ListController.ClickListener) = apply { this.listener = listener }
+
+    override fun getDefaultLayout(): Int = R.layout.item_schedule_details_news_topic_page_medium
+
+    override fun bind(view: View) {
+        val item = item ?: return
+        view as TopicPageMediumView
+        view.topicPage = item.item
+        view.setOnClickListener { listener?.onClick() }
+    }
+
+    override fun unbind(view: View) {
+        view.setOnClickListener(null)
+    }
+
+    override fun equals(other: Any?) = other is TopicPageItemModel && super.equals(other) && item == other.item
+
+    override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+}

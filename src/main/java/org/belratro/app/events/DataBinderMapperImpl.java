@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     // the "_0" suffix. A tag from another layout whose resource id maps here is
                     // rejected, not bound.
                     if ("layout/fragment_schedule_0".equals(tag)) {
-                        return new org.belratro.app.events.databinding.FragmentScheduleBinding(component, view);
+                        return new org.belratro.app.events.databinding.FragmentScheduleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
                 }
@@ -477,6 +477,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         // This path returns null for every layout id, including the mapped ones, once the tag
         // check passes.
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+        return localId == 0 ? "_all" : null;
     }
 
     @Override

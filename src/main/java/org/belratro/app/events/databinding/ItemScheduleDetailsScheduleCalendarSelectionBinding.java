@@ -1,0 +1,93 @@
+package org.belratro.app.events.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.TextView;
+import org.belratro.app.events.R;
+
+public class ItemScheduleDetailsScheduleCalendarSelectionBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnPrevious, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.btnNext, 3);
+  }
+
+  @NonNull
+  public final Button btnPrevious;
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final Button btnNext;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemScheduleDetailsScheduleCalendarSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemScheduleDetailsScheduleCalendarSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.btnPrevious = (Button) bindings[1];
+    this.tvTitle = (TextView) bindings[2];
+    this.btnNext = (Button) bindings[3];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ItemScheduleDetailsScheduleCalendarSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_schedule_details_schedule_calendar_selection, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemScheduleDetailsScheduleCalendarSelectionBinding bind(@NonNull View view) {
+    return (ItemScheduleDetailsScheduleCalendarSelectionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_schedule_details_schedule_calendar_selection);
+  }
+}

@@ -241,23 +241,23 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(84);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_about, LAYOUT_FRAGMENTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_athlete_details, LAYOUT_FRAGMENTATHLETEDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_athletes, LAYOUT_FRAGMENTATHLETES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_favourites, LAYOUT_FRAGMENTFAVOURITES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_favourites_page_wrapper, LAYOUT_FRAGMENTFAVOURITESPAGEWRAPPER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_account, LAYOUT_FRAGMENTSETTINGSACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_account_authenticated, LAYOUT_FRAGMENTSETTINGSACCOUNTAUTHENTICATED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_account_unauthenticated, LAYOUT_FRAGMENTSETTINGSACCOUNTUNAUTHENTICATED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_menu, LAYOUT_FRAGMENTSETTINGSMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_notifications, LAYOUT_FRAGMENTSETTINGSNOTIFICATIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_tv_provider, LAYOUT_FRAGMENTSETTINGSTVPROVIDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_tv_provider_authenticated, LAYOUT_FRAGMENTSETTINGSTVPROVIDERAUTHENTICATED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_tv_provider_error, LAYOUT_FRAGMENTSETTINGSTVPROVIDERERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_settings_tv_provider_loading, LAYOUT_FRAGMENTSETTINGSTVPROVIDERLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_athletes, LAYOUT_FRAGMENTATHLETES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_favourites, LAYOUT_FRAGMENTFAVOURITES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_favourites_page_wrapper, LAYOUT_FRAGMENTFAVOURITESPAGEWRAPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_more, LAYOUT_FRAGMENTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_account, LAYOUT_FRAGMENTSETTINGSACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_account_authenticated, LAYOUT_FRAGMENTSETTINGSACCOUNTAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_account_unauthenticated, LAYOUT_FRAGMENTSETTINGSACCOUNTUNAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_menu, LAYOUT_FRAGMENTSETTINGSMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_notifications, LAYOUT_FRAGMENTSETTINGSNOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider, LAYOUT_FRAGMENTSETTINGSTVPROVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider_authenticated, LAYOUT_FRAGMENTSETTINGSTVPROVIDERAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider_error, LAYOUT_FRAGMENTSETTINGSTVPROVIDERERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider_loading, LAYOUT_FRAGMENTSETTINGSTVPROVIDERLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_sport_details, LAYOUT_FRAGMENTSPORTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_sports, LAYOUT_FRAGMENTSPORTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.belratro.app.more.R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
@@ -395,6 +395,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The module's bindings declare no variables: only id 0, the binding-wide "_all", has a name.
+    return localId == 0 ? "_all" : null;
   }
 
   @Override
@@ -972,26 +978,26 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(88);
 
     static {
-      sKeys.put("layout/fragment_about_0", org.belratro.app.more.R.layout.fragment_about);
+      sKeys.put("layout/fragment_about_0", org.belratro.app.more.R.layout.belratro_fragment_about);
       sKeys.put("layout/fragment_athlete_details_0", org.belratro.app.more.R.layout.fragment_athlete_details);
-      sKeys.put("layout/fragment_athletes_0", org.belratro.app.more.R.layout.fragment_athletes);
-      sKeys.put("layout/fragment_favourites_0", org.belratro.app.more.R.layout.fragment_favourites);
-      sKeys.put("layout/fragment_favourites_page_wrapper_0", org.belratro.app.more.R.layout.fragment_favourites_page_wrapper);
-      sKeys.put("layout/fragment_more_0", org.belratro.app.more.R.layout.fragment_more);
-      sKeys.put("layout/fragment_podcasts_0", org.belratro.app.more.R.layout.fragment_podcasts);
+      sKeys.put("layout/fragment_athletes_0", org.belratro.app.more.R.layout.belratro_fragment_athletes);
+      sKeys.put("layout/fragment_favourites_0", org.belratro.app.more.R.layout.belratro_fragment_favourites);
+      sKeys.put("layout/fragment_favourites_page_wrapper_0", org.belratro.app.more.R.layout.belratro_fragment_favourites_page_wrapper);
+      sKeys.put("layout/fragment_more_0", org.belratro.app.more.R.layout.belratro_fragment_more);
+      sKeys.put("layout/fragment_podcasts_0", org.belratro.app.more.R.layout.belratro_fragment_podcasts);
       // The sw600dp and default tags are different keys with the same value, so neither put
       // overwrites the other.
-      sKeys.put("layout-sw600dp/fragment_settings_0", org.belratro.app.more.R.layout.fragment_settings);
-      sKeys.put("layout/fragment_settings_0", org.belratro.app.more.R.layout.fragment_settings);
-      sKeys.put("layout/fragment_settings_account_0", org.belratro.app.more.R.layout.fragment_settings_account);
-      sKeys.put("layout/fragment_settings_account_authenticated_0", org.belratro.app.more.R.layout.fragment_settings_account_authenticated);
-      sKeys.put("layout/fragment_settings_account_unauthenticated_0", org.belratro.app.more.R.layout.fragment_settings_account_unauthenticated);
-      sKeys.put("layout/fragment_settings_menu_0", org.belratro.app.more.R.layout.fragment_settings_menu);
-      sKeys.put("layout/fragment_settings_notifications_0", org.belratro.app.more.R.layout.fragment_settings_notifications);
-      sKeys.put("layout/fragment_settings_tv_provider_0", org.belratro.app.more.R.layout.fragment_settings_tv_provider);
-      sKeys.put("layout/fragment_settings_tv_provider_authenticated_0", org.belratro.app.more.R.layout.fragment_settings_tv_provider_authenticated);
-      sKeys.put("layout/fragment_settings_tv_provider_error_0", org.belratro.app.more.R.layout.fragment_settings_tv_provider_error);
-      sKeys.put("layout/fragment_settings_tv_provider_loading_0", org.belratro.app.more.R.layout.fragment_settings_tv_provider_loading);
+      sKeys.put("layout-sw600dp/fragment_settings_0", org.belratro.app.more.R.layout.belratro_fragment_settings);
+      sKeys.put("layout/fragment_settings_0", org.belratro.app.more.R.layout.belratro_fragment_settings);
+      sKeys.put("layout/fragment_settings_account_0", org.belratro.app.more.R.layout.belratro_fragment_settings_account);
+      sKeys.put("layout/fragment_settings_account_authenticated_0", org.belratro.app.more.R.layout.belratro_fragment_settings_account_authenticated);
+      sKeys.put("layout/fragment_settings_account_unauthenticated_0", org.belratro.app.more.R.layout.belratro_fragment_settings_account_unauthenticated);
+      sKeys.put("layout/fragment_settings_menu_0", org.belratro.app.more.R.layout.belratro_fragment_settings_menu);
+      sKeys.put("layout/fragment_settings_notifications_0", org.belratro.app.more.R.layout.belratro_fragment_settings_notifications);
+      sKeys.put("layout/fragment_settings_tv_provider_0", org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider);
+      sKeys.put("layout/fragment_settings_tv_provider_authenticated_0", org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider_authenticated);
+      sKeys.put("layout/fragment_settings_tv_provider_error_0", org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider_error);
+      sKeys.put("layout/fragment_settings_tv_provider_loading_0", org.belratro.app.more.R.layout.belratro_fragment_settings_tv_provider_loading);
       sKeys.put("layout/fragment_sport_details_0", org.belratro.app.more.R.layout.fragment_sport_details);
       sKeys.put("layout/fragment_sports_0", org.belratro.app.more.R.layout.fragment_sports);
       sKeys.put("layout/fragment_webview_0", org.belratro.app.more.R.layout.fragment_webview);

@@ -46,4 +46,8 @@ interface RemoteConfigManager {
 
     /** The ads configuration (slots and targeting) as JSON. */
     fun getAdsConfig(): String
+
+    /** The name under which the sport details screens show the Paralympic Games, and their web page. */
+    val displayName: String
+    val paralympicGamesLink: String
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.belratro.app.base.BaseFragment
-import org.belratro.app.base.utilities.findNavigationController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToVideoDetails
 import org.belratro.app.base.utilities.openUrl
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
@@ -23,16 +23,17 @@ import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.more.R
 import org.belratro.app.more.athlete.AthleteDetailsViewModel.AthleteDetailsEvent
 import org.belratro.app.more.athlete.list.AthleteDetailsController
-import org.belratro.app.more.databinding.AthleteDetailsBinding
+import org.belratro.app.more.databinding.FragmentAthleteDetailsBinding
 import org.belratro.app.shared.components.favourite.FavouriteComponent
-import org.belratro.app.utilities.extensions.getIntegerRes
-import org.belratro.app.utilities.extensions.getThemeAttrValue
-import org.belratro.app.utilities.extensions.smoothScrollToTop
+import org.belratro.app.utilities.extensions.addDivider
+import org.belratro.app.utilities.extensions.integer
+import org.belratro.app.utilities.extensions.scrollToTop
+import org.belratro.app.utilities.extensions.themeAttrColor
 import org.belratro.media.MediaManager
 
 @AndroidEntryPoint
 class AthleteDetailsFragment :
-    BaseFragment<AthleteDetailsViewModel, AthleteDetailsBinding>(R.layout.fragment_athlete_details) {
+    BaseFragment<AthleteDetailsViewModel, FragmentAthleteDetailsBinding>(R.layout.fragment_athlete_details) {
     @Inject
     internal lateinit var athleteDetailsViewModelFactory: AthleteDetailsViewModel.AthleteDetailsFactory
 
@@ -41,7 +42,7 @@ class AthleteDetailsFragment :
      * has its navigation arguments.
      */
     override val viewModel: AthleteDetailsViewModel by viewModels {
-        AthleteDetailsViewModel.FACTORY.createFactory(
+        AthleteDetailsViewModel.FACTORY.createViewModelFactory(
             athleteDetailsViewModelFactory,
             args.metadata
         )
@@ -62,7 +63,7 @@ class AthleteDetailsFragment :
      * Lazy because requireContext() throws until the fragment is attached; the same value feeds
      * both the controller and the grid layout manager so their column counts match.
      */
-    private val spanCount by lazy { requireContext().getIntegerRes(R.integer.athlete_details_span_count) }
+    private val spanCount by lazy { requireContext().integer(R.integer.athlete_details_span_count) }
 
     /**
      * Built on first use, which happens in onViewCreated after the view model and span count can
@@ -70,10 +71,10 @@ class AthleteDetailsFragment :
      */
     private val controller by lazy {
         AthleteDetailsController(
-            viewModel::onViewAthleteStatsButtonPressed,
-            viewModel::onToggleExpandCollapseButtonPressed,
+            viewModel::onShareClicked,
+            viewModel::toggleExpanded,
             this::navigateToVideoDetails,
-            viewModel::onLoadMoreSelected,
+            viewModel::loadMore,
             viewModel::trackAdViewed,
             spanCount,
         )
@@ -102,7 +103,7 @@ class AthleteDetailsFragment :
 
         val favouriteAthleteItem = menu.findItem(R.id.favourite_athlete_details_item)
 
-        favouriteComponent.bindMenuItem(this, favouriteAthleteItem)
+        favouriteComponent.attach(this, favouriteAthleteItem)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -111,9 +112,9 @@ class AthleteDetailsFragment :
             // consumed; the favourite toggle itself is handled by the component bound in
             // onCreateOptionsMenu.
             favouriteComponent.setRetryHandler { retryAction ->
-                val navController = findNavigationController()
+                val navController = findNavigator()
                 // With no navigation controller the alert is silently skipped.
-                navController?.showAlert(
+                navController?.showError(
                     R.string.general_error_title,
                     R.string.general_error_message,
                     retryAction
@@ -134,7 +135,7 @@ class AthleteDetailsFragment :
         // Toolbar tap scrolls to the top first and only then reloads, so fresh content is not
         // loaded under a scrolled list.
         setupToolbar(binding.appBarLayout.toolbar, showBackButton = true, hasOptionsMenu = true) {
-            binding.rvAthleteDetails.smoothScrollToTop {
+            binding.rvAthleteDetails.scrollToTop {
                 reloadContent()
             }
 
@@ -144,18 +145,18 @@ class AthleteDetailsFragment :
 
         // The items flow is bridged to LiveData so the controller observes it under the view
         // lifecycle, not the fragment's.
-        controller.initialize(viewLifecycleOwner, binding.rvAthleteDetails, viewModel.itemsFlow.asLiveData())
+        controller.initialize(viewLifecycleOwner, binding.rvAthleteDetails, viewModel.getItems().asLiveData())
 
         // Collected in the view lifecycle scope, so events stop when the view is destroyed and
         // restart with a new view.
-        viewModel.eventFlow
+        viewModel.getEvents()
             .onEach { event ->
                 handleEvent(event)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val context = requireContext()
-        binding.rvAthleteDetails.addDivider(context.getThemeAttrValue(R.attr.colorDivider))
+        binding.rvAthleteDetails.addDivider(context.themeAttrColor(R.attr.colorDivider))
         // The layout manager is set after controller initialisation; its span count must equal the
         // one given to the controller.
         binding.rvAthleteDetails.layoutManager = GridLayoutManager(getContext(), spanCount)
@@ -176,7 +177,7 @@ class AthleteDetailsFragment :
             is AthleteDetailsEvent.ShowFavouriteAddedSnackbar -> {
                 // If no navigation controller is found the snackbar and its undo action are
                 // dropped.
-                val navController = findNavigationController() ?: return
+                val navController = findNavigator() ?: return
                 val mainMessage = getString(R.string.general_athlete_added, event.name)
                 navController.showSnackbar(
                     mainMessage,
@@ -186,7 +187,7 @@ class AthleteDetailsFragment :
             }
 
             is AthleteDetailsEvent.ShowFavouriteRemovedSnackbar -> {
-                val navController = findNavigationController() ?: return
+                val navController = findNavigator() ?: return
                 val mainMessage = getString(R.string.general_athlete_removed, event.name)
                 navController.showSnackbar(
                     mainMessage,
@@ -195,19 +196,19 @@ class AthleteDetailsFragment :
                 )
             }
             AthleteDetailsEvent.ShowLoadError -> {
-                val navController = findNavigationController() ?: return
+                val navController = findNavigator() ?: return
                 // Retry in the error alert refreshes data only; ads are not requested again here.
-                navController.showAlert(
+                navController.showError(
                     R.string.general_error_title,
                     R.string.general_error_message,
                     viewModel::refreshData
                 )
             }
 
-            is AthleteDetailsEvent.ToggleExpandCollapse -> {
+            is AthleteDetailsEvent.OnToggleExpandCollapseButton -> {
                 // A collapsed state is tracked as "read more", since the next tap expands the
                 // text; expanded is tracked as "read less".
-                if (event.collapsed) {
+                if (event.isCollapsed) {
                     viewModel.trackTapped(resources.getString(R.string.general_read_more))
                 } else {
                     viewModel.trackTapped(resources.getString(R.string.general_read_less))

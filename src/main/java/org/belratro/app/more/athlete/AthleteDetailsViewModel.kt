@@ -28,13 +28,13 @@ import org.belratro.app.domain.more.favourites.AthleteDetailsUseCase
 import org.belratro.app.domain.more.favourites.FavouriteAthleteUseCase
 import org.belratro.app.domain.more.favourites.IsAthleteFavouriteUseCase
 import org.belratro.app.domain.watch.GetWatchHistory
-import org.belratro.app.more.athlete.list.AthleteListItem
+import org.belratro.app.more.athlete.list.AthleteDetailsItem
 import org.belratro.app.shared.components.favourite.FavouriteHelper
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.helpers.createEventFlow
 
 class AthleteDetailsViewModel @AssistedInject constructor(
-    @Assisted private val athleteDetailsMetadata: AthleteDetailsMetadata,
+    @Assisted internal val athleteDetailsMetadata: AthleteDetailsMetadata,
     private val adManager: AdManager,
     private val getAthleteDetails: AthleteDetailsUseCase,
     private val remoteConfigManager: RemoteConfigManager,
@@ -57,7 +57,6 @@ class AthleteDetailsViewModel @AssistedInject constructor(
     private val loading: LiveData<Boolean> = isDataLoading.asLiveData()
     private val athleteDetails = MutableStateFlow<AthleteDetailsData?>(null)
     private val adViews = MutableStateFlow<Map<String, View>>(emptyMap())
-    private val screenName = "More_Athlete_Details"
     private var referer = AnalyticsScreen.MORE.screenName
 
     /**
@@ -65,7 +64,7 @@ class AthleteDetailsViewModel @AssistedInject constructor(
      * Nothing is emitted until every source has produced a value. While the details are null, the
      * list is empty.
      */
-    private val items: Flow<List<AthleteListItem>> = combine(
+    private val items: Flow<List<AthleteDetailsItem>> = combine(
         athleteDetails,
         adViews,
         getWatchHistory(),
@@ -75,15 +74,15 @@ class AthleteDetailsViewModel @AssistedInject constructor(
         buildList {
             if (data != null) {
                 // The flag is added only when isOnline() is true. A null country adds nothing.
-                if (data.athlete.country?.isOnline() == true) add(AthleteListItem.Flag(data.athlete.country))
-                if (data.athlete.bio != null) add(AthleteListItem.Born(data.athlete.bio, data.athlete.birthPlace))
-                if (data.athlete.sport != null) add(AthleteListItem.Sport(data.athlete.sport, data.medals))
-                if (data.role != null) add(AthleteListItem.Role(data.role))
-                add(AthleteListItem.Stats(data.stats))
-                if (data.description != null) add(AthleteListItem.Description(data.description))
+                if (data.athlete.country?.isNotBlank() == true) add(AthleteDetailsItem.CountryInfo(data.athlete.country))
+                if (data.athlete.bio != null) add(AthleteDetailsItem.YearOfBirthInfo(data.athlete.bio, data.athlete.birthPlace))
+                if (data.athlete.sport != null) add(AthleteDetailsItem.SportBiographyInfo(data.athlete.sport, data.medals))
+                if (data.role != null) add(AthleteDetailsItem.GamePartInfo(data.role))
+                add(AthleteDetailsItem.MedalsInfo(data.stats))
+                if (data.description != null) add(AthleteDetailsItem.FirstOlympicsInfo(data.description))
                 // hasMore tells the text item whether the athlete has a non-blank url to follow.
                 if (data.summary != null) add(
-                    AthleteListItem.Text(
+                    AthleteDetailsItem.Biography(
                         text = data.summary,
                         hasMore = !data.athlete.url.isNullOrBlank(),
                         expanded = expanded
@@ -92,7 +91,7 @@ class AthleteDetailsViewModel @AssistedInject constructor(
                 // The last video is the main one; the others are listed as related videos up to the current limit.
                 if (data.videos.isNotEmpty()) {
                     val mainVideo = data.videos.last()
-                    add(AthleteListItem.Video(mainVideo, watchedVideos.find { it.id == mainVideo.id }))
+                    add(AthleteDetailsItem.WatchVideo(mainVideo, watchedVideos.find { it.videoId == mainVideo.id }))
                     // Everything except the last video counts as related. For example, 7 videos
                     // give 6 related ones, of which the first 4 are shown by default.
                     val relatedVideos = data.videos.take(data.videos.size - 1)
@@ -102,13 +101,13 @@ class AthleteDetailsViewModel @AssistedInject constructor(
                         // videos.
                         while (index < itemCount && index < relatedVideos.size) {
                             val relatedVideo = relatedVideos[index]
-                            add(AthleteListItem.RelatedVideo(relatedVideo, watchedVideos.find { it.id == relatedVideo.id }))
+                            add(AthleteDetailsItem.FullWidthWatchVideo(relatedVideo, watchedVideos.find { it.videoId == relatedVideo.id }))
                             index++
                         }
                         // Shown only when some related videos are still hidden. With 6 related
                         // videos and a limit of 4, index ends at 4 and the item appears. After one
                         // loadMore the limit is 8, and it disappears.
-                        if (index < relatedVideos.size) add(AthleteListItem.ShowAll())
+                        if (index < relatedVideos.size) add(AthleteDetailsItem.LoadMore())
                     }
                 }
                 // An ad item appears only once the ad manager has put a view for the first bio tag
@@ -123,13 +122,13 @@ class AthleteDetailsViewModel @AssistedInject constructor(
 
     val favouriteButton = FavouriteHelper<Athlete>(
         scope = viewModelScope,
-        onFavouriteChanged = FavouriteToggleReference(setAthleteFavourite),
-        showAddedSnackbar = { undoAction ->
+        setFavouriteUseCase = FavouriteToggleReference(setAthleteFavourite),
+        onAdded = { undoAction ->
             eventsFlow.emitEvent(
                 AthleteDetailsEvent.ShowFavouriteAddedSnackbar(name = getName().value.orEmpty(), undoAction = undoAction)
             )
         },
-        showRemovedSnackbar = { undoAction ->
+        onRemoved = { undoAction ->
             eventsFlow.emitEvent(
                 AthleteDetailsEvent.ShowFavouriteRemovedSnackbar(name = getName().value.orEmpty(), undoAction = undoAction)
             )
@@ -144,7 +143,7 @@ class AthleteDetailsViewModel @AssistedInject constructor(
         // Each new details value reloads the favourite button with that athlete. A null value is
         // skipped.
         athleteDetails
-            .onEach { it?.athlete?.let { favourite -> favouriteButton.load(favourite) } }
+            .onEach { it?.athlete?.let { favourite -> favouriteButton.setItem(favourite) } }
             .launchIn(viewModelScope)
         // Track the screen view while resumed, once the athlete name is known.
         combine(
@@ -155,7 +154,7 @@ class AthleteDetailsViewModel @AssistedInject constructor(
                 // This fires on every change to either flow while resumed, so each resume with a
                 // known name tracks another view.
                 trackScreenView(
-                    parameters = if (currentScreenName.isNotBlank()) mapOf("athlete" to currentScreenName) else emptyMap()
+                    extras = if (currentScreenName.isNotBlank()) mapOf("athlete" to currentScreenName) else emptyMap()
                 )
             }
         }.launchIn(viewModelScope)
@@ -164,14 +163,14 @@ class AthleteDetailsViewModel @AssistedInject constructor(
     override val analyticsTracker: AnalyticsManager?
         get() = analyticsManager
     override val screenName: String?
-        get() = screenName
+        get() = "More_Athlete_Details"
     override var referrer: String?
         get() = referer
         set(_) {}
     override val remoteConfig: RemoteConfigManager?
         get() = remoteConfigManager
     fun getEvents(): Flow<AthleteDetailsEvent> = events
-    fun getItems(): Flow<List<AthleteListItem>> = items
+    fun getItems(): Flow<List<AthleteDetailsItem>> = items
     fun isDataLoading(): LiveData<Boolean> = loading
     fun isDataLoaded(): LiveData<Boolean> = dataLoaded
     fun getThumbnail(): LiveData<String> = athleteThumbnail
@@ -230,9 +229,9 @@ class AthleteDetailsViewModel @AssistedInject constructor(
             // Reset so that an earlier failure state does not persist into this attempt.
             isDataLoading.value = false
             // The favourite state is fetched by id alone, in parallel with the details request.
-            favouriteButton.loadIsFavourite { isAthleteFavourite(athleteDetailsMetadata.id) }
+            favouriteButton.load { isAthleteFavourite(athleteDetailsMetadata.id) }
             viewModelScope.launch {
-                when (val result = getAthleteDetails.load(id = athleteDetailsMetadata.id)) {
+                when (val result = getAthleteDetails(id = athleteDetailsMetadata.id)) {
                     is Result.Success -> {
                         // The name is set before the details so that screen tracking can start as
                         // soon as the details arrive.
@@ -260,9 +259,9 @@ class AthleteDetailsViewModel @AssistedInject constructor(
     private fun createAdItemFor(
         adCategory: String,
         adViews: Map<String, View>
-    ): AthleteListItem.Ad? {
+    ): AthleteDetailsItem.Ad? {
         // Returns null when no view is loaded for the category, so the caller adds no item.
-        return adViews[adCategory]?.let { view -> AthleteListItem.Ad(category = adCategory, view = view) }
+        return adViews[adCategory]?.let { view -> AthleteDetailsItem.Ad(category = adCategory, view = view) }
     }
 
     @AssistedFactory

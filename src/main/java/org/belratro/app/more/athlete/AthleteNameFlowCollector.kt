@@ -17,6 +17,6 @@ class AthleteNameFlowCollector(
      * always emitted.
      */
     override suspend fun emit(value: AthleteDetailsData?) {
-        collector.emit(value?.athlete?.name ?: viewModel.metadata.name)
+        collector.emit(value?.athlete?.name ?: viewModel.athleteDetailsMetadata.name.orEmpty())
     }
 }

@@ -17,6 +17,6 @@ class AthleteThumbnailFlowCollector(
      * emission yields a string.
      */
     override suspend fun emit(value: AthleteDetailsData?) {
-        collector.emit(value?.athlete?.thumbnailUrl ?: viewModel.metadata.thumbnailUrl)
+        collector.emit(value?.athlete?.thumbnailUrl ?: viewModel.athleteDetailsMetadata.thumbnailUrl.orEmpty())
     }
 }

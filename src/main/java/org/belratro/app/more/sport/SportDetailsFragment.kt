@@ -10,29 +10,36 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.belratro.app.base.BaseFragment
 import org.belratro.app.base.utilities.findNavigator
-import org.belratro.app.base.utilities.navigateToLink
 import org.belratro.app.base.utilities.navigateToLiveStreamDetails
 import org.belratro.app.base.utilities.navigateToOriginalDetails
 import org.belratro.app.base.utilities.navigateToPodcastDetails
 import org.belratro.app.base.utilities.navigateToScheduleDetails
 import org.belratro.app.base.utilities.navigateToVideoDetails
+import org.belratro.app.base.utilities.navigateToWebPage
 import org.belratro.app.domain.watch.CastIntroOverlaySetter
 import org.belratro.app.domain.watch.CastOverlayPolicy
 import org.belratro.app.more.R
+import org.belratro.app.more.databinding.FragmentSportDetailsBinding
 import org.belratro.app.more.sport.list.SportDetailsController
 import org.belratro.app.shared.components.favourite.FavouriteComponent
-import org.belratro.app.utilities.extensions.getIntegerResource
+import org.belratro.app.utilities.extensions.addItemSpacing
+import org.belratro.app.utilities.extensions.dimen
+import org.belratro.app.utilities.extensions.integer
+import org.belratro.app.utilities.extensions.scrollToTop
 import org.belratro.media.MediaManager
 
 @AndroidEntryPoint
-class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
+class SportDetailsFragment : BaseFragment<SportDetailsViewModel, FragmentSportDetailsBinding>(R.layout.fragment_sport_details) {
     internal class ArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
         /**
          * Navigation arguments are required, so a fragment opened without a Bundle fails here with
@@ -70,7 +77,7 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
      * The view model is scoped to this fragment's own store and built on first access. The factory
      * lambda reads args only then, so the injected factory must already be set by Hilt.
      */
-    private val viewModel: SportDetailsViewModel by createViewModelLazy(
+    override val viewModel: SportDetailsViewModel by createViewModelLazy(
         SportDetailsViewModel::class,
         ViewModelStoreProvider(FragmentProvider(this)),
         factoryProducer = { SportDetailsViewModel.SportDetailsViewModelFactory(viewModelFactory, args.sportDetailsMetadata) }
@@ -81,6 +88,35 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and is
         // not duplicated when the view is recreated.
         viewModel.uiEvents.onEach(StateObserver(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        setupToolbar(
+            toolbar = binding.appBar.toolbar,
+            showBackButton = true,
+            hasOptionsMenu = true,
+            onReselected = {
+                binding.rvSportDetails.scrollToTop(RefreshAction(this))
+                binding.appBar.setExpanded(true)
+            }
+        )
+
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.refreshData()
+        }
+
+        controller.initialize(
+            viewLifecycleOwner,
+            recyclerView = binding.rvSportDetails,
+            items = viewModel.items.asLiveData()
+        )
+
+        viewModel.eventFlow.onEach {
+            handleViewModelEvent(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        binding.rvSportDetails.addItemSpacing(requireContext().dimen(R.dimen.sport_details_item_spacing))
+
+        binding.rvSportDetails.layoutManager =
+            GridLayoutManager(context, columnCount)
     }
 
     internal fun refresh() {
@@ -109,7 +145,7 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
      * count feeds both the controller and the GridLayoutManager, so the two stay in step.
      */
     internal val columnCount by lazy {
-        requireContext().getIntegerResource(R.integer.sport_details_column_count)
+        requireContext().integer(R.integer.sport_details_column_count)
     }
 
     /**
@@ -118,29 +154,29 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
      */
     private val controller: SportDetailsController by lazy {
         SportDetailsController(
-            adViewedListener = viewModel::trackAdViewed,
-            participantClickListener = { athlete ->
-                navigateToLink(athlete.title, athlete.link)
+            onAdViewed = viewModel::trackAdViewed,
+            onAssociationSelected = { athlete ->
+                navigateToWebPage(athlete.title, athlete.link)
             },
-            liveClickListener = { liveStream ->
+            onLiveStreamSelected = { liveStream ->
                 navigateToLiveStreamDetails(liveStream)
             },
-            originalClickListener = {
+            onOriginalSelected = {
                 navigateToOriginalDetails(it)
             },
-            podcastClickListener = {
+            onPodcastSelected = {
                 navigateToPodcastDetails(it)
             },
-            videoClickListener = {
+            onVideoSelected = {
                 navigateToVideoDetails(it)
             },
-            loadMoreListener = viewModel::onLoadMoreSelected,
-            scheduleClickListener = {
+            onLoadMoreSelected = viewModel::showMoreItems,
+            onEventSelected = {
                 navigateToScheduleDetails(it)
             },
-            onlyEnabledToggleListener = viewModel::onToggleExpandCollapseButtonPressed,
-            onViewAllButtonClick = {
-                navigateToLink(getString(R.string.more_sport_details_paralympic_games),
+            onToggleExpandCollapseButtonPressed = viewModel::toggleExpanded,
+            onViewParalympicGamesButtonPressed = {
+                navigateToWebPage(getString(R.string.more_sport_details_paralympic_games),
                     viewModel.paralympicGamesLink)
             },
             columnCount
@@ -148,7 +184,7 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
     }
 
     internal val favouriteComponent: FavouriteComponent by lazy {
-        FavouriteComponent(requireContext(), viewModel.favourites)
+        FavouriteComponent(requireContext(), viewModel.favouriteButton)
     }
 
     /**
@@ -157,31 +193,31 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
      */
     internal fun handleViewModelEvent(event: SportDetailsViewModel.UiEvent) =
         when (event) {
-            is SportDetailsViewModel.UiEvent.ShowAddedSnackbar -> {
+            is SportDetailsViewModel.UiEvent.ShowFavouriteAddedSnackbar -> {
                 findNavigator()
                     ?.showSnackbar(
                         getString(R.string.general_sport_added, event.name),
                         text = R.string.general_undo,
-                        action = event.action
+                        action = event.undoAction
                     )
             }
-            is SportDetailsViewModel.UiEvent.ShowRemovedSnackbar -> {
+            is SportDetailsViewModel.UiEvent.ShowFavouriteRemovedSnackbar -> {
                 findNavigator()
                     ?.showSnackbar(
                         getString(R.string.general_sport_removed, event.name),
                         text = R.string.general_undo,
-                        action = event.action
+                        action = event.undoAction
                     )
             }
             SportDetailsViewModel.UiEvent.ShowLoadError -> {
                 findNavigator()
                     ?.showError(
-                        error = R.string.general_error_message,
-                        retryButtonContent = R.string.general_retry,
-                        listener = viewModel::refreshData
+                        title = R.string.general_error_title,
+                        message = R.string.general_error_message,
+                        onRetry = viewModel::refreshData
                     )
             }
-            is SportDetailsViewModel.UiEvent.ToggleExpandCollapse -> {
+            is SportDetailsViewModel.UiEvent.OnToggleExpandCollapseButton -> {
                 // The tracked label is the text of the button as it is shown, so a collapsed
                 // section reports "read more" and an expanded one "read less".
                 val string = if (event.isCollapsed) {
@@ -189,25 +225,27 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
                 } else {
                     resources.getString(R.string.general_read_less)
                 }
-                viewModel.trackButtonClick(string)
+                viewModel.trackTapped(string)
             }
             is SportDetailsViewModel.UiEvent.ShowMoreItems -> {
                 val string = resources.getString(R.string.watch_load_more)
-                viewModel.trackButtonClick(string)
+                viewModel.trackTapped(string)
             }
+            is SportDetailsViewModel.UiEvent.SportPayloadObtained,
+            is SportDetailsViewModel.UiEvent.LoadingVisibilityChanged -> handleEvent(event)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Page views are tracked in onCreate, not onViewCreated, so returning from the back stack,
         // which recreates only the view, does not count a second view.
-        viewModel.trackPageView(this)
+        viewModel.attachAds(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_sport_details, menu)
-        favouriteComponent.bindMenuItem(
+        favouriteComponent.attach(
             this,
             menu.findItem(R.id.favourite_sport_details_item)
         )
@@ -218,11 +256,11 @@ class SportDetailsFragment : Fragment(R.layout.fragment_sport_details) {
             R.id.favourite_sport_details_item -> {
                 // A failed toggle hands back its own retry action, which becomes the error's retry
                 // button listener so the same change can be attempted again.
-                favouriteComponent.toggleFavourite { retryAction ->
+                favouriteComponent.setRetryHandler { retryAction ->
                     findNavigator()?.showError(
-                        error = R.string.general_error_message,
-                        retryButtonContent = R.string.general_retry,
-                        listener = retryAction
+                        title = R.string.general_error_title,
+                        message = R.string.general_error_message,
+                        onRetry = retryAction
                     )
                 }
                 // Returning true marks the item as consumed so it is not passed on to other

@@ -20,12 +20,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import org.belratro.app.ads.Ad
+import org.belratro.app.ads.AdManager
 import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
 import org.belratro.app.base.BaseViewModel
 import org.belratro.app.base.navigation.metadata.SportDetailsMetadata
 import org.belratro.app.configs.remote.RemoteConfigManager
+import org.belratro.app.data.model.DataResponse
 import org.belratro.app.data.model.Result
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Original
@@ -34,6 +39,10 @@ import org.belratro.app.data.model.content.Sport
 import org.belratro.app.data.model.content.Video
 import org.belratro.app.data.model.more.SportDetailsPayload
 import org.belratro.app.domain.more.favourites.FavouritesUseCase
+import org.belratro.app.domain.more.favourites.GetSportDetails
+import org.belratro.app.domain.more.favourites.GetSportDetailsUseCase
+import org.belratro.app.domain.more.favourites.IsSportFavouriteUseCase
+import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.more.sport.list.SportDetailsItem
 import org.belratro.app.shared.components.favourite.FavouriteHelper
 import org.belratro.app.utilities.extensions.emitEvent
@@ -43,10 +52,16 @@ import org.belratro.app.utilities.helpers.createEventFlow
  * The sport metadata is supplied at runtime through the assisted factory, while the use cases come
  * from injection.
  */
-internal class SportDetailsViewModel @AssistedInject constructor(
+class SportDetailsViewModel @AssistedInject constructor(
     @Assisted internal val sportDetailsMetadata: SportDetailsMetadata,
     private val favouritesUseCase: FavouritesUseCase,
-    getSportDetailsUseCase: GetSportDetailsUseCase
+    getSportDetailsUseCase: GetSportDetailsUseCase,
+    private val adManager: AdManager,
+    private val getSportDetails: GetSportDetails,
+    analyticsManager: AnalyticsManager,
+    remoteConfigManager: RemoteConfigManager,
+    private val isSportFavouriteUseCase: IsSportFavouriteUseCase,
+    getWatchHistory: GetWatchHistory
 ) : BaseViewModel() {
     @AssistedFactory
     interface Factory {
@@ -119,8 +134,8 @@ internal class SportDetailsViewModel @AssistedInject constructor(
      * The title is derived only from payload events. For example, a null payload or a sport
      * without a name yields the metadata name.
      */
-    val sportTitle: Flow<String> = TitleFlow(uiEvents.filterIsInstance<UiEvent.SportPayloadObtained>().map(UiEvent.SportPayloadObtained::sportPayload), this)
-    val sportThumbnailUrl: Flow<String> = ThumbnailFlow(uiEvents.filterIsInstance<UiEvent.SportPayloadObtained>().map(UiEvent.SportPayloadObtained::sportPayload), this)
+    val sportTitle: Flow<String> = TitleFlow(uiEvents.filterIsInstance<UiEvent.SportPayloadObtained>().map { it.sportPayload }, this)
+    val sportThumbnailUrl: Flow<String> = ThumbnailFlow(uiEvents.filterIsInstance<UiEvent.SportPayloadObtained>().map { it.sportPayload }, this)
 
     /**
      * Triggers a new fetch by pushing a Unit into requestsChannel.
@@ -156,7 +171,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
         /**
          * A missing payload, sport or name all fall back to the metadata name.
          */
-        override suspend fun emit(value: SportDetailsPayload?) = collector.emit(value?.sport?.name ?: viewModel.sportDetailsMetadata.name)
+        override suspend fun emit(value: SportDetailsPayload?) = collector.emit(value?.sport?.name ?: viewModel.sportDetailsMetadata.name.orEmpty())
     }
 
     private class ThumbnailFlow(private val upstream: Flow<SportDetailsPayload?>, private val viewModel: SportDetailsViewModel) : Flow<String> {
@@ -171,7 +186,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
         /**
          * A missing payload, sport or URL all fall back to the metadata thumbnail.
          */
-        override suspend fun emit(value: SportDetailsPayload?) = collector.emit(value?.sport?.thumbnailUrl ?: viewModel.sportDetailsMetadata.thumbnailUrl)
+        override suspend fun emit(value: SportDetailsPayload?) = collector.emit(value?.sport?.thumbnailUrl ?: viewModel.sportDetailsMetadata.thumbnailUrl.orEmpty())
     }
 
     private val events = createEventFlow<UiEvent>()
@@ -199,7 +214,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
      * expanded flag changes. Because combine waits for every source, nothing is emitted until watch
      * history has produced a value.
      */
-    val items: Flow<List<SportDetailsItem>> = combine(sportDetailsState, views, getWatchHistory.watchHistory(), visibleItemCount, isExpanded) { sportDetailsPayload, views, videoHistory, currentCount, expanded ->
+    val items: Flow<List<SportDetailsItem>> = combine(sportDetailsState, views, getWatchHistory(), visibleItemCount, isExpanded) { sportDetailsPayload, views, videoHistory, currentCount, expanded ->
         ArrayList<SportDetailsItem>().apply {
             if (sportDetailsPayload == null) return@apply
 
@@ -224,7 +239,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
                         when (firstItem) {
                             is Video -> SportDetailsItem.VideoLargeItem(
                                 firstItem,
-                                videoHistory.firstOrNull { it.contentId == firstItem.id },
+                                videoHistory.firstOrNull { it.videoId == firstItem.id },
                             )
                             is Podcast -> SportDetailsItem.PodcastLargeItem(firstItem)
                             is LiveStream -> SportDetailsItem.LiveStreamLargeItem(firstItem)
@@ -245,7 +260,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
                         when (item) {
                             is Video -> SportDetailsItem.VideoMediumItem(
                                 item,
-                                videoHistory.firstOrNull { it.contentId == item.id },
+                                videoHistory.firstOrNull { it.videoId == item.id },
                             )
                             is Podcast -> SportDetailsItem.PodcastMediumItem(item)
                             is LiveStream -> SportDetailsItem.LiveStreamMediumItem(item)
@@ -267,7 +282,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
             // match, the featured-event row is left out entirely.
             sportDetailsPayload.events.filter { event ->
                 event.tags.any { tag ->
-                    tag.equals(sportDetailsPayload.sport.name, ignoreCase = true)
+                    tag.title.equals(sportDetailsPayload.sport.name, ignoreCase = true)
                 }
             }.takeIf { it.isNotEmpty() }?.let { events ->
                 add(SportDetailsItem.FeaturedEventItem(events))
@@ -292,17 +307,20 @@ internal class SportDetailsViewModel @AssistedInject constructor(
     val displayName: String
         get() = remoteConfig.displayName
 
+    val paralympicGamesLink: String
+        get() = remoteConfig.paralympicGamesLink
+
     val title = TitleFlow(sportDetailsState, this).asLiveData()
 
     val subtitle = ThumbnailFlow(sportDetailsState, this).asLiveData()
 
     val favouriteButton = FavouriteHelper<Sport>(
         scope = viewModelScope,
-        favouriteProvider = FavouriteToggler(setSportFavourite),
-        onAddedEvent = { undoAction ->
+        setFavouriteUseCase = FavouriteToggler(favouritesUseCase),
+        onAdded = { undoAction ->
             events.emitEvent(UiEvent.ShowFavouriteAddedSnackbar(title.value ?: "", undoAction))
         },
-        onRemovedEvent = { undoAction ->
+        onRemoved = { undoAction ->
             events.emitEvent(UiEvent.ShowFavouriteRemovedSnackbar(title.value ?: "", undoAction))
         },
     )
@@ -319,7 +337,7 @@ internal class SportDetailsViewModel @AssistedInject constructor(
                 val sport = it.sport
                 // The favourite button is bound only when the payload has a non-null sport.
                 if (sport != null) {
-                    favouriteButton.setSport(sport)
+                    favouriteButton.setItem(sport)
                 }
             }
 
@@ -358,13 +376,13 @@ internal class SportDetailsViewModel @AssistedInject constructor(
         if (!isLoadingState.value) {
             isLoadingState.value = true
             hasLoadErrorState.value = false
-            favouriteButton.fetchFavouriteStatus {
-                isSportFavouriteUseCase.isFavourite(sportDetailsMetadata.id)
+            favouriteButton.load {
+                isSportFavouriteUseCase(sportDetailsMetadata.id)
             }
             viewModelScope.launch {
-                when (val result = getSportDetails.getDetails(sportDetailsMetadata.code)) {
+                when (val result = getSportDetails(sportDetailsMetadata.code)) {
                     is Result.Success -> {
-                        sportDetailsState.value = result.value
+                        sportDetailsState.value = result.data
                     }
                     is Result.Failure -> {
                         // A failure with no data yet switches to the full error state. A failed refresh while
@@ -388,6 +406,20 @@ internal class SportDetailsViewModel @AssistedInject constructor(
     private fun findHeaderAction(sectionId: String, views: Map<String, View>) = views[sectionId]?.let { view ->
         SportDetailsItem.AdItem(sectionId, view)
     }
+
+    /** Shares the flow among its collectors, from the first one on, for as long as the view model lives. */
+    private fun <T> Flow<T>.launchedInViewModelScope(): Flow<T> = shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /** Queues the first load; it is taken once the requests are collected. */
+    private fun performRefreshLockedUsing(requestsChannel: Channel<Unit>) = replayUnitOf(requestsChannel)
+
+    private fun replayUnitOf(requestsChannel: Channel<Unit>) = requestsChannel.replay(Unit)
+
+    private fun <T> Channel<T>.replay(value: T) {
+        viewModelScope.launch { send(value) }
+    }
+
+    private fun emitError(throwable: Throwable) = events.emitEvent(UiEvent.ShowLoadError)
 
     companion object {
         /**

@@ -53,3 +53,10 @@ fun RecyclerView.applyInsets() {
         insets
     }
 }
+
+/** A vertical list's divider: a line of [color] under each item. */
+fun RecyclerView.addDivider(@androidx.annotation.ColorInt color: Int) = addItemDecoration(
+    DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+        setDrawable(android.graphics.drawable.GradientDrawable().apply { setColor(color); setSize(1, 1) })
+    }
+)

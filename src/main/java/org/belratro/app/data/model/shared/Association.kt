@@ -5,4 +5,6 @@ package org.belratro.app.data.model.shared
  */
 data class Association(
     val imageUrl: String?,
+    val title: String = "",
+    val link: String = "",
 )

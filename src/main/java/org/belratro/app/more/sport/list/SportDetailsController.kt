@@ -1,9 +1,9 @@
 package org.belratro.app.more.sport.list
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.airbnb.epoxy.t
+import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.ContentItem
-import org.belratro.app.data.model.content.Event
+import org.belratro.app.data.model.content.Event2
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.data.model.content.Original
 import org.belratro.app.data.model.content.Podcast
@@ -42,7 +42,7 @@ class SportDetailsController(
         private val onPodcastSelected: (Podcast) -> Unit,
         private val onVideoSelected: (Video) -> Unit,
         private val onLoadMoreSelected: () -> Unit,
-        private val onEventSelected: (Event) -> Unit,
+        private val onEventSelected: (Event2) -> Unit,
         private val onToggleExpandCollapseButtonPressed: () -> Unit,
         private val onViewParalympicGamesButtonPressed: () -> Unit,
         private val gridSpanCount: Int
@@ -55,7 +55,7 @@ class SportDetailsController(
         // Only Event, LiveStream, Podcast, Original and Video are routed. Any other ContentItem
         // subtype throws, so a new carousel type needs a branch here.
         override fun onItemSelected(contentItem: ContentItem) = when (contentItem) {
-            is Event -> this@SportDetailsController.onEventSelected.invoke(contentItem)
+            is Event2 -> this@SportDetailsController.onEventSelected.invoke(contentItem)
             is LiveStream -> this@SportDetailsController.onLiveStreamSelected.invoke(contentItem)
             is Podcast -> this@SportDetailsController.onPodcastSelected.invoke(contentItem)
             is Original -> this@SportDetailsController.onOriginalSelected.invoke(contentItem)
@@ -88,7 +88,7 @@ class SportDetailsController(
      * Every SportDetailsItem subtype maps to exactly one model here. With no else branch, a new
      * subtype will not compile until it is mapped.
      */
-    override fun SportDetailsItem.toModel(): t<*> {
+    override fun SportDetailsItem.toModel(): EpoxyModel<*> {
         return when (val item = this) {
             is SportDetailsItem.AdItem -> SportDetailsAdModel()
                     .uiModel(item)

@@ -1,0 +1,90 @@
+package org.belratro.app.more.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import org.belratro.app.more.R;
+
+public class ItemSportDetailsLiveStreamLargeBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivThumbnail, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+  }
+
+  @NonNull
+  public final ImageView ivThumbnail;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemSportDetailsLiveStreamLargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemSportDetailsLiveStreamLargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.ivThumbnail = (ImageView) bindings[1];
+    this.tvTitle = (TextView) bindings[2];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ItemSportDetailsLiveStreamLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_sport_details_live_stream_large, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemSportDetailsLiveStreamLargeBinding bind(@NonNull View view) {
+    return (ItemSportDetailsLiveStreamLargeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sport_details_live_stream_large);
+  }
+}

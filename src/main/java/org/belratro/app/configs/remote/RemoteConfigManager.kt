@@ -52,4 +52,7 @@ interface RemoteConfigManager {
 
     /** Whether consent to analytics is implied for users in [country] (an ISO code), as the configuration says. */
     fun isEnabledFor(country: String): Boolean
+    /** The name under which the sport details screens show the Paralympic Games, and their web page. */
+    val displayName: String
+    val paralympicGamesLink: String
 }

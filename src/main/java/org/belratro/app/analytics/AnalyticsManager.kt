@@ -21,4 +21,7 @@ interface AnalyticsManager {
     fun audioAnalytics(): MediaAnalytics
     /** The analytics id of the device's user while signed out. */
     fun getAnonymousId(): String
+
+    /** The analytics properties of a cast receiver's media, built from [params]. */
+    fun buildParams(params: AnalyticsEvents.Params): Map<String, String>
 }

@@ -22,3 +22,6 @@ object DurationUtils {
     /** [seconds] in milliseconds. */
     fun durationOf(seconds: Int): Long = TimeUnit.SECONDS.toMillis(seconds.toLong())
 }
+
+/** A duration in milliseconds as the player shows it (see [formatTime]). */
+fun formatDuration(millis: Long): String = DurationUtils.toUnitCount(millis).formatTime()

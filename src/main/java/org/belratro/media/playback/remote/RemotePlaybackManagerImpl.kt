@@ -21,7 +21,7 @@ import org.belratro.app.analytics.AnalyticsEvents
 import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.base.navigation.metadata.MediaMetadata
 import org.belratro.app.domain.onboarding.authentication.IsUserAuthenticatedUseCase
-import org.belratro.app.utilities.ImageUrlBuilder
+import org.belratro.app.utilities.ImageUrl
 import org.belratro.app.utilities.extensions.formatDuration
 import org.belratro.media.ads.InteractiveMediaAds
 import org.belratro.media.model.MediaState
@@ -288,7 +288,7 @@ class RemotePlaybackManagerImpl(
                     ?.filter { track ->
                         track.type == MediaTrack.TYPE_TEXT && track.name != null
                     }
-                    ?.map { SubtitleTrack(it.name.orEmpty()) }
+                    ?.map { SubtitleTrack(it.id.toString(), it.name.orEmpty()) }
                     .orEmpty()
             }
         }
@@ -315,6 +315,7 @@ class RemotePlaybackManagerImpl(
                     params.programName = metadata.analyticsData.programName
                     params.duration = formatDuration(metadata.analyticsData.durationMs)
                 }
+                is MediaMetadata.Podcast -> {}
             }
             // Manager params are added last, so they replace any equal key set above.
             putAll(analyticsManager.buildParams(params))
@@ -338,7 +339,7 @@ class RemotePlaybackManagerImpl(
                 if (!resolvedThumbnailUrl.isNullOrBlank()) {
                     metadata.addImage(
                         WebImage(
-                            Uri.parse(ImageUrlBuilder(resolvedThumbnailUrl).build())
+                            Uri.parse(ImageUrl(resolvedThumbnailUrl).build())
                         )
                     )
                 }

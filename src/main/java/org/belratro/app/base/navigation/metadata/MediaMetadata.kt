@@ -90,7 +90,9 @@ sealed class MediaMetadata : NavigationMetadata {
                 var pageType: String,
                 var entityId: String,
                 val guid: String?,
-                val tags: Map<String, String>
+                val tags: Map<String, String>,
+                val programName: String?,
+                val durationMs: Long
         ) : Parcelable {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -110,6 +112,8 @@ sealed class MediaMetadata : NavigationMetadata {
                     parcel.writeString(key)
                     parcel.writeString(value)
                 }
+                parcel.writeString(programName)
+                parcel.writeLong(durationMs)
             }
 
             override fun describeContents(): Int {
@@ -143,7 +147,8 @@ sealed class MediaMetadata : NavigationMetadata {
                     // The creation timestamp is carried as a raw long with no unit conversion;
                     // whatever was written is restored unchanged.
                     return AnalyticsData(videoType, videoProductId, creationDateTimestamp, seriesId,
-                            seriesTitle, contentTitle, pageType, entityId, guid, tags)
+                            seriesTitle, contentTitle, pageType, entityId, guid, tags,
+                            parcel.readString(), parcel.readLong())
                 }
 
                 /**
@@ -327,7 +332,9 @@ sealed class MediaMetadata : NavigationMetadata {
                 val startTimestamp: Long,
                 var pageType: String,
                 var entityId: String,
-                val whatsOnId: String
+                val whatsOnId: String,
+                val programName: String?,
+                val durationMs: Long
         ) : Parcelable {
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -337,6 +344,8 @@ sealed class MediaMetadata : NavigationMetadata {
                 parcel.writeString(pageType)
                 parcel.writeString(entityId)
                 parcel.writeString(whatsOnId)
+                parcel.writeString(programName)
+                parcel.writeLong(durationMs)
             }
 
             override fun describeContents(): Int {
@@ -352,7 +361,8 @@ sealed class MediaMetadata : NavigationMetadata {
                     val pageType = parcel.readString() as String
                     val entityId = parcel.readString() as String
                     val whatsOnId = parcel.readString() as String
-                    return AnalyticsData(videoType, videoProductId, timestamp, pageType, entityId, whatsOnId)
+                    return AnalyticsData(videoType, videoProductId, timestamp, pageType, entityId, whatsOnId,
+                            parcel.readString(), parcel.readLong())
                 }
 
                 override fun newArray(size: Int): Array<AnalyticsData?> {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.belratro.app.home.databinding.FragmentHomeBinding;
+import org.belratro.app.home.databinding.FragmentHomeBindingImpl;
 import org.belratro.app.home.databinding.ItemHomeAdBinding;
 import org.belratro.app.home.databinding.ItemHomeArticleExtraLargeBinding;
 import org.belratro.app.home.databinding.ItemHomeArticleSmallBinding;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag variant is accepted for each layout. A tag with the right layout
           // name but any other suffix throws below rather than falling back to another binding.
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           // The message carries the received tag, so a layout inflated from an unexpected variant
           // can be told apart from a mismatched layout id.
@@ -364,6 +364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 0 is the "unknown tag" result, matching the 0 that INTERNAL_LAYOUT_ID_LOOKUP gives for
     // unknown layouts.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+    return localId == 0 ? "_all" : null;
   }
 
   // Maps view tags to layout resource ids.

@@ -87,6 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     public static class ViewTagMap {
         /**
          * Empty map; getLayoutId returns 0 for every tag.

@@ -41,18 +41,18 @@ import org.belratro.app.watch.databinding.ItemWatchScheduleChannelEmptyBinding;
 import org.belratro.app.watch.databinding.ItemOriginalsOriginalExtraLargeBinding;
 import org.belratro.app.watch.databinding.ItemWatchEventScheduleLoadMoreButtonBinding;
 import org.belratro.app.watch.databinding.ItemWatchScheduleChannelLiveStreamBinding;
-import org.belratro.app.watch.databinding.FragmentHistoryBinding;
+import org.belratro.app.watch.databinding.FragmentHistoryBindingImpl;
 import org.belratro.app.watch.databinding.FragmentMediaAuthenticationBinding;
 import org.belratro.app.watch.databinding.FragmentMediaAuthenticationWrapperBinding;
 import org.belratro.app.watch.databinding.FragmentMediaErrorBinding;
 import org.belratro.app.watch.databinding.FragmentMediaLoadingBinding;
-import org.belratro.app.watch.databinding.FragmentOriginalDetailsBinding;
-import org.belratro.app.watch.databinding.FragmentOriginalsBinding;
-import org.belratro.app.watch.databinding.FragmentOriginalsDetailSeasonBinding;
-import org.belratro.app.watch.databinding.FragmentReplaysBinding;
-import org.belratro.app.watch.databinding.FragmentScheduleChannelBinding;
-import org.belratro.app.watch.databinding.FragmentTvScheduleBinding;
-import org.belratro.app.watch.databinding.FragmentWatchBinding;
+import org.belratro.app.watch.databinding.FragmentOriginalDetailsBindingImpl;
+import org.belratro.app.watch.databinding.FragmentOriginalsBindingImpl;
+import org.belratro.app.watch.databinding.FragmentOriginalsDetailSeasonBindingImpl;
+import org.belratro.app.watch.databinding.FragmentReplaysBindingImpl;
+import org.belratro.app.watch.databinding.FragmentScheduleChannelBindingImpl;
+import org.belratro.app.watch.databinding.FragmentTvScheduleBindingImpl;
+import org.belratro.app.watch.databinding.FragmentWatchBindingImpl;
 import org.belratro.app.watch.databinding.ItemHistoryEmptyBinding;
 import org.belratro.app.watch.databinding.ItemHistoryVideoLargeBinding;
 import org.belratro.app.watch.databinding.ItemOriginalDetailAdBinding;
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag string is the receiver of equals, so a tag that is not a String simply fails the
         // match. The method then throws instead of raising a ClassCastException.
         if ("layout/fragment_history_0".equals(tag)) {
-          return new FragmentHistoryBinding(bindingComponent, view);
+          return new FragmentHistoryBindingImpl(bindingComponent, view);
         }
         // Thrown when the view belongs to a known layout but its tag names a different layout or
         // variant. This usually means the view was inflated from another layout than the one
@@ -285,43 +285,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if ("layout/fragment_original_details_0".equals(tag)) {
-          return new FragmentOriginalDetailsBinding(bindingComponent, view);
+          return new FragmentOriginalDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_original_details is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/fragment_originals_0".equals(tag)) {
-          return new FragmentOriginalsBinding(bindingComponent, view);
+          return new FragmentOriginalsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_originals is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/fragment_originals_detail_season_0".equals(tag)) {
-          return new FragmentOriginalsDetailSeasonBinding(bindingComponent, view);
+          return new FragmentOriginalsDetailSeasonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_originals_detail_season is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/fragment_replays_0".equals(tag)) {
-          return new FragmentReplaysBinding(bindingComponent, view);
+          return new FragmentReplaysBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_replays is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/fragment_schedule_channel_0".equals(tag)) {
-          return new FragmentScheduleChannelBinding(bindingComponent, view);
+          return new FragmentScheduleChannelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_schedule_channel is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/fragment_tv_schedule_0".equals(tag)) {
-          return new FragmentTvScheduleBinding(bindingComponent, view);
+          return new FragmentTvScheduleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tv_schedule is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/fragment_watch_0".equals(tag)) {
-          return new FragmentWatchBinding(bindingComponent, view);
+          return new FragmentWatchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_watch is invalid. Received: " + tag);
       }
@@ -601,6 +601,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for any index in the 51 to 100 range that has no case below. Currently that is 56 to
     // 100.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The module declares no binding variables: only id 0, the binding-wide "_all", has a name.
+    return localId == 0 ? "_all" : null;
   }
 
   /**

@@ -214,3 +214,7 @@ fun Fragment.navigateToNews(title: String, supportedLanguage: String, language: 
 
 /** The screen of [destinationId], from the navigation graph. */
 fun Fragment.navigateTo(destinationId: Int) = navigateTo(destinationId, null)
+
+/** Opens the account setup at [accountSetupMetadata]'s step, in place of every screen before it. */
+fun Fragment.navigateAndStartFresh(accountSetupMetadata: AccountSetupMetadata) =
+    navigateTo(R.id.destination_account_setup, bundleOf("accountInfo" to accountSetupMetadata), startFresh = true)

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,18 +22,27 @@ public class FragmentStartBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-
+    sViewsWithIds.put(R.id.olympics, 1);
+    sViewsWithIds.put(R.id.signInOrSignUp, 2);
   }
+
+  @NonNull
+  public final ImageView olympics;
+
+  @NonNull
+  public final Button signInOrSignUp;
 
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentStartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.olympics = (ImageView) bindings[1];
+    this.signInOrSignUp = (Button) bindings[2];
 
     setRootTag(root);
     invalidateAll();

@@ -13,13 +13,15 @@ import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
+import org.belratro.app.base.BaseFragment
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.navigateToAccountSetup
 import org.belratro.app.base.utilities.navigateToMain
-import org.belratro.app.base.utilities.navigationController
 import org.belratro.app.consent.ConsentManager
 import org.belratro.app.onboarding.ColorRes
 import org.belratro.app.onboarding.OnboardingLayouts
-import org.belratro.app.onboarding.OnboardingResources
+import org.belratro.app.more.AthletesStrings
+import org.belratro.app.onboarding.databinding.FragmentStartBinding
 import org.belratro.app.utilities.extensions.isActivityGone
 import org.belratro.app.utilities.extensions.resetState
 import org.belratro.app.utilities.extensions.setEnabledState
@@ -27,7 +29,7 @@ import org.belratro.app.utilities.extensions.setEnabledState
 /**
  * Start screen of the onboarding flow.
  */
-class StartFragment : BaseBindingFragment(OnboardingLayouts.start) {
+class StartFragment : BaseFragment<StartViewModel, FragmentStartBinding>(OnboardingLayouts.FRAGMENT_START) {
     /**
      * NONE is enough because the view model is only read on the main thread.
      */
@@ -47,7 +49,7 @@ class StartFragment : BaseBindingFragment(OnboardingLayouts.start) {
     private fun updateSystemBars(setRoundedView: Boolean) {
         // Skipped when the activity is gone, so calling this from onDestroyView during teardown
         // does nothing instead of touching a dead window.
-        getLifecycleActivity()?.takeIf { !it.isActivityGone() }?.apply {
+        activity?.takeIf { !it.isActivityGone() }?.apply {
             val color = getColor(if (setRoundedView) {
                 ColorRes.light
             } else {
@@ -85,7 +87,7 @@ class StartFragment : BaseBindingFragment(OnboardingLayouts.start) {
 
         // Both collectors use the view lifecycle scope, so they stop when the view is destroyed
         // and restart with a fresh view.
-        viewModel.events
+        viewModel.getEvents()
             .onEach {
                 handleState(it)
             }
@@ -96,17 +98,15 @@ class StartFragment : BaseBindingFragment(OnboardingLayouts.start) {
             if (it) {
                 // buttonsVisible picks the destination: main screen when true, otherwise account
                 // setup starting at favourites for an anonymous account.
-                if (viewModel.buttonsVisible) {
-                    navigateToMain(this, true)
+                if (viewModel.getButtonsVisible()) {
+                    navigateToMain(true)
                 } else {
                     navigateToAccountSetup(
-                        this,
                         accountSetupMetadata = AccountSetupMetadata(
-                            initialStep = AccountSetupStep.FavouritesSetup(AccountIdentifier.AnonymousIdentifier.instance),
-                            addToBackStack = false,
+                            accountSetupStep = AccountSetupStep.FavouritesSetup(AccountIdentifier.AnonymousIdentifier),
+                            isFromSocialProvider = false,
                             "",
                         ),
-                        saveState = true,
                     )
                 }
             }
@@ -116,10 +116,10 @@ class StartFragment : BaseBindingFragment(OnboardingLayouts.start) {
     private fun showConsentScreen() {
         analyticsManager.flush()
         // Only navigate when consent has not been given yet
-        if (!consentManager.hasConsented(requireActivity() as AppCompatActivity)) {
-            navigationController()?.navigateWithAnimation(
-                OnboardingResources.enterAnim,
-                OnboardingResources.exitAnim,
+        if (!consentManager.showConsent(requireActivity() as AppCompatActivity)) {
+            findNavigator()?.showDialog(
+                AthletesStrings.CONSENT_DIALOG_TITLE,
+                AthletesStrings.CONSENT_DIALOG_MESSAGE,
                 ::showConsentScreen
             )
         }

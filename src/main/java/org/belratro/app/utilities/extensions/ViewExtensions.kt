@@ -1,7 +1,10 @@
 package org.belratro.app.utilities.extensions
 
 import android.util.TypedValue
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.TextUtils
+import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.text.inSpans
 import androidx.recyclerview.widget.RecyclerView
 import coil.decode.SvgDecoder
 import coil.load
@@ -211,3 +215,36 @@ fun AppBarLayout.bindAlpha(toolbar: View, onAlpha: (Float) -> Unit) = onCollapse
 fun TextView.applyTitleStyle() {
     setTextStyle(true)
 }
+
+/** Enables or disables the view, dimming it while disabled. */
+fun View.setEnabledState(enabled: Boolean) {
+    isEnabled = enabled
+    alpha = if (enabled) 1f else 0.5f
+}
+
+/** Back to the view's resting look: no running animation, fully opaque, not moved or scaled. */
+fun View.resetState() {
+    animate().cancel()
+    alpha = 1f
+    translationX = 0f
+    translationY = 0f
+    scaleX = 1f
+    scaleY = 1f
+}
+
+/** A link in a text, drawn in [color]; a tap runs [onClick]. */
+class ColoredClickableSpan(private val color: Int, private val onClick: () -> Unit) : ClickableSpan() {
+    override fun onClick(widget: View) = onClick()
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = color
+    }
+}
+
+/** Appends what [widgetUpdate] appends as a link drawn in [color]; a tap runs [onClick]. */
+fun SpannableStringBuilder.appendClickableSpan(
+    color: Int,
+    onClick: () -> Unit,
+    widgetUpdate: SpannableStringBuilder.() -> Unit,
+): SpannableStringBuilder = inSpans(ColoredClickableSpan(color, onClick), builderAction = widgetUpdate)

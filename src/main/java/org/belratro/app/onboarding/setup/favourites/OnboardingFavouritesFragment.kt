@@ -16,7 +16,8 @@ import org.belratro.app.base.navigation.metadata.AccountSetupMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
 import org.belratro.app.base.navigation.metadata.accountSetup.FavouritesTab
 import org.belratro.app.base.utilities.navigateAndStartFresh
-import org.belratro.app.base.utilities.navigationFromContext
+import org.belratro.app.base.utilities.findNavigator
+import org.belratro.app.base.BaseFragment
 import org.belratro.app.data.model.content.Athlete
 import org.belratro.app.data.model.content.Sport
 import org.belratro.app.data.model.content.Team
@@ -25,7 +26,7 @@ import org.belratro.app.onboarding.OnboardingColors
 import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.OnboardingResources
 import org.belratro.app.onboarding.OnboardingResources2
-import org.belratro.app.onboarding.databinding.OnboardingFavouritesBinding
+import org.belratro.app.onboarding.databinding.FragmentOnboardingFavouritesBinding
 import org.belratro.app.onboarding.setup.AccountSetupViewModel
 import org.belratro.app.shared.components.fragment.favourites.athletes.FavouriteAthletesFragment
 import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesSource
@@ -33,11 +34,11 @@ import org.belratro.app.shared.components.fragment.favourites.sports.FavouriteSp
 import org.belratro.app.shared.components.fragment.favourites.teams.FavouriteTeamsFragment
 import org.belratro.app.utilities.extensions.hideKeyboard
 import org.belratro.app.utilities.extensions.showKeyboard
-import org.belratro.app.utilities.extensions.themeColor
+import org.belratro.app.utilities.extensions.themeAttrColor
 import org.belratro.app.utilities.helpers.FooterVisibilityManager
 
 class OnboardingFavouritesFragment :
-    BaseOnboardingFragment(OnboardingLayouts.fragmentOnboardingFavourites),
+    BaseFragment<OnboardingFavouritesViewModel, FragmentOnboardingFavouritesBinding>(OnboardingLayouts.FRAGMENT_ONBOARDING_FAVOURITES),
     FavouriteAthletesFragment.Host,
     FavouriteSportsFragment.Host,
     FavouriteTeamsFragment.Host {
@@ -68,11 +69,11 @@ class OnboardingFavouritesFragment :
         ViewModelProvider(requireParentFragment().requireParentFragment())[AccountSetupViewModel::class.java]
     }
 
-    override val enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
-    override val returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
-    override val exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
-    override val reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
-    override val containerId = OnboardingResources.favouritesContainerId
+    override val enterMaterialTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+    override val returnMaterialTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    override val exitMaterialTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    override val reenterMaterialTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+    private val containerId = OnboardingResources.favouritesContainerId
 
     /**
      * This is created lazily on first use in onViewCreated, because themeColor needs
@@ -81,24 +82,24 @@ class OnboardingFavouritesFragment :
      */
     private val footerVisibilityManager by lazy {
         FooterVisibilityManager(
-            themeColor(requireContext(), OnboardingColors.footerColour),
+            requireContext().themeAttrColor(OnboardingColors.footerColour),
             { favouritesBinding.fcvFragmentContainer },
-            getViewModel()::showFooter
+            viewModel::setSubmitting
         )
     }
 
-    private val favouritesBinding get() = super.getBinding() as OnboardingFavouritesBinding
+    private val favouritesBinding get() = binding
 
-    override fun getViewModel() = favouritesViewModel
+    override val viewModel get() = favouritesViewModel
 
     override fun getPage(): FavouritesSource<Sport> =
-        getViewModel().getTeamFavourites()
+        viewModel.teamFavourites
 
-    override fun getAthletesSource(): FavouritesSource<Athlete> =
-        getViewModel().getFavouriteContentItems()
+    override fun athletesSource(): FavouritesSource<Athlete> =
+        viewModel.contentFavourites
 
     override fun getTeamsFragment(): FavouritesSource<Team> =
-        getViewModel().getAthleteFavourites()
+        viewModel.athleteFavourites
 
     private fun navigateToTab(tab: FavouritesTab) {
         // The keyboard is hidden before switching tabs, so it does not stay over the new tab.
@@ -106,8 +107,8 @@ class OnboardingFavouritesFragment :
 
         // The current step is recorded before navigating, so the setup flow knows which favourites
         // tab is showing for this account.
-        accountSetupViewModel.currentStep = AccountSetupStep
-            .FavouritesSetup(args.accountIdentifier, tab)
+        accountSetupViewModel.setCurrentStep(AccountSetupStep
+            .FavouritesSetup(args.accountIdentifier, tab))
 
         val action = when (tab) {
             FavouritesTab.SPORTS -> AccountSetupNavigation.actionToSports()
@@ -136,11 +137,11 @@ class OnboardingFavouritesFragment :
             is OnboardingFavouritesViewModel.ViewModelEvent.ShowSnackBar -> {
                 // The snack bar is skipped if no navigation is found from the context. Its retry
                 // action calls the upload again.
-                val navigation = this.navigationFromContext() ?: return
-                navigation.showSnackBar(
-                    event.messageResourceId,
+                val navigation = findNavigator() ?: return
+                navigation.showSnackbar(
+                    getString(event.messageResourceId),
                     OnboardingResources2.retryAction,
-                    getViewModel()::uploadFavouritesAndNavigateToHome
+                    viewModel::uploadFavouritesAndNavigateToHome
                 )
             }
         }
@@ -164,13 +165,13 @@ class OnboardingFavouritesFragment :
 
         // Events are collected in the view lifecycle scope, so collection stops when the view is
         // destroyed and restarts on recreation.
-        getViewModel().getEventFlow()
+        viewModel.eventFlow
             .onEach { handleEvent(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The selected tab is observed as LiveData tied to the view lifecycle. The current tab is
         // navigated to again each time the view is recreated.
-        getViewModel().getSelectedTab()
+        viewModel.selectedTab
             .asLiveData()
             .observe(viewLifecycleOwner, ::navigateToTab)
 

@@ -19,35 +19,37 @@ import org.belratro.app.base.BaseFragment
 import org.belratro.app.base.navigation.metadata.AccountRegistrationMetadata
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountIdentifier
 import org.belratro.app.base.navigation.metadata.accountSetup.AccountSetupStep
-import org.belratro.app.base.utilities.findNavController
+import org.belratro.app.base.utilities.findNavigator
 import org.belratro.app.base.utilities.openWebPage
 import org.belratro.app.data.model.onboarding.authentication.Country
+import org.belratro.app.onboarding.OnboardingLayouts
 import org.belratro.app.onboarding.R
-import org.belratro.app.onboarding.databinding.RegistrationBinding
+import org.belratro.app.onboarding.databinding.FragmentRegistrationBinding
 import org.belratro.app.onboarding.setup.AccountSetupViewModel
 import org.belratro.app.shared.components.selector.SelectorDialog
-import org.belratro.app.shared.components.selector.SelectorDialogListener
+import org.belratro.app.shared.components.selector.SelectorListener
+import org.belratro.app.shared.components.selector.data.SelectableItem
 import org.belratro.app.utilities.extensions.ColoredClickableSpan
 import org.belratro.app.utilities.extensions.appendClickableSpan
-import org.belratro.app.utilities.extensions.attrColor
 import org.belratro.app.utilities.extensions.dimen
 import org.belratro.app.utilities.extensions.hideKeyboard
-import org.belratro.app.utilities.extensions.requestFocusDelayed
+import org.belratro.app.utilities.extensions.requestFocusWithKeyboard
 import org.belratro.app.utilities.extensions.setClickableText
+import org.belratro.app.utilities.extensions.themeAttrColor
 
 @AndroidEntryPoint
-class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registration), SelectorDialogListener {
+class RegistrationFragment : BaseFragment<RegistrationViewModel, FragmentRegistrationBinding>(OnboardingLayouts.FRAGMENT_REGISTRATION), SelectorListener {
 
     private val navArgs: RegistrationFragmentArgs by navArgs()
     @Inject
-    lateinit var registrationViewModelFactory: RegistrationViewModel.RegistrationViewModelFactory
+    lateinit var registrationViewModelFactory: RegistrationViewModel.Factory
 
     /**
      * Navigation arguments are read when the view model is first created. Later argument changes
      * do not reach an existing instance.
      */
-    private val viewModel: RegistrationViewModel by viewModels {
-        RegistrationViewModel.factory(
+    override val viewModel: RegistrationViewModel by viewModels {
+        RegistrationViewModel.provideFactory(
             registrationViewModelFactory,
             navArgs.mode,
             navArgs.isAllowedChangeExistEmail,
@@ -89,22 +91,18 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         return returnTransition
     }
 
-    override fun getViewModel(): RegistrationViewModel {
-        return viewModel
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupLegalCheckboxes()
-        viewModel.scrollFlag
+        viewModel.passwordMode
             .onEach { scrollToPassword(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.commands.onEach { command ->
+        viewModel.events.onEach { command ->
             handleCommand(command)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // When the existing email cannot be edited, focus moves directly to the password field.
         if (!navArgs.isAllowedChangeExistEmail) {
-            binding.etPassword.requestFocusDelayed()
+            binding.etPassword.requestFocusWithKeyboard()
         }
     }
 
@@ -116,26 +114,23 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         is RegistrationViewModel.UiEvent.NavigateToFavourites -> {
             // Tracking is sent before the step changes, because setting the next step can move the
             // user to another screen.
-            viewModel.trackSignUpDefault(
-                command.eventName,
-                registrationFlow = command.registrationFlow
-            )
-            submitIdentifier(command.identifier)
+            // (the view model has tracked the sign-up when it sends this event)
+            submitIdentifier(command.accountIdentifier)
         }
         is RegistrationViewModel.UiEvent.NavigateToEmailVerification -> {
             submitStep(
-                command.email,
-                command.password,
-                command.countryId,
-                command.registrationMetadata
+                command.emailAddress,
+                command.regToken,
+                command.vToken,
+                command.accountInfo
             )
         }
-        is RegistrationViewModel.UiEvent.ShowErrorSnackbar -> navigateToDestination(command.message)
-        is RegistrationViewModel.UiEvent.ShowSnackbar -> navigateToDestination(command.message)
-        is RegistrationViewModel.UiEvent.OpenCountryPicker -> showSelector(command.countries, command.selectedCountryId)
+        is RegistrationViewModel.UiEvent.ShouldNotBeReachable -> navigateToDestination(command.messageResourceId)
+        is RegistrationViewModel.UiEvent.ShowSnackbar -> navigateToDestination(command.messageResourceId)
+        is RegistrationViewModel.UiEvent.OpenCountryPicker -> showSelector(command.countries, command.selectedCountryCode)
         RegistrationViewModel.UiEvent.Idle -> hideKeyboard()
         is RegistrationViewModel.UiEvent.OpenWebPage -> {
-            openWebPage(command.url, command.title)
+            openWebPage(command.url, command.tag)
         }
     }
 
@@ -143,7 +138,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         email: String,
         password: String,
         countryId: String,
-        registrationMetadata: AccountRegistrationMetadata
+        registrationMetadata: AccountRegistrationMetadata?
     ) {
         accountSetupViewModel.setCurrentStep(
             step = AccountSetupStep.CodeVerification(
@@ -157,7 +152,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
 
     private fun submitIdentifier(identifier: AccountIdentifier) {
         accountSetupViewModel.setCurrentStep(
-            step = AccountSetupStep.FavouritesSetup(identifier = identifier)
+            step = AccountSetupStep.FavouritesSetup(accountIdentifier = identifier)
         )
     }
 
@@ -176,18 +171,18 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         hideKeyboard()
         SelectorDialog.show(
             fragmentManager = childFragmentManager,
-            data = models.map {
-                SelectorDialog.SelectableItem(
-                    id = it.id,
-                    title = it.name(viewModel.getSelectedCountry().id),
-                    isPreselected = it.id == selectedItemID
+            items = models.map {
+                SelectableItem(
+                    id = it.code,
+                    title = it.localizedName(viewModel.getSupportedLanguage()).orEmpty(),
+                    isChecked = it.code == selectedItemID
                 )
             }
         )
     }
 
     private fun setupLegalCheckboxes() {
-        val accentColor = requireContext().attrColor(R.attr.accent)
+        val accentColor = requireContext().themeAttrColor(R.attr.accent)
         binding.cbLegalRequirements.setClickableText(buildTermsText(accentColor))
         // The first Korea checkbox reuses the terms sentence, shortened to end after the terms
         // link.
@@ -197,7 +192,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
             appendClickableSpan(
                 color = accentColor,
                 onClick = {
-                    viewModel.openPrivacy(getString(R.string.onb_registration_permission__kr_2_1_2))
+                    viewModel.openPrivacyTag(getString(R.string.onb_registration_permission__kr_2_1_2))
                 },
                 widgetUpdate = {
                     append(getString(R.string.onb_registration_permission__kr_2_1_2))
@@ -207,7 +202,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
             appendClickableSpan(
                 color = accentColor,
                 onClick = {
-                    viewModel.openKoreaReadMore(getString(R.string.general_read_more))
+                    viewModel.openLegalTag(getString(R.string.general_read_more))
                 },
                 widgetUpdate = {
                     append(getString(R.string.general_read_more))
@@ -219,7 +214,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
             appendClickableSpan(
                 color = accentColor,
                 onClick = {
-                    viewModel.openKoreaReadMore3(getString(R.string.general_read_more))
+                    viewModel.openConsentTag(getString(R.string.general_read_more))
                 },
                 widgetUpdate = {
                     append(getString(R.string.general_read_more))
@@ -228,7 +223,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         })
         // The marketing label is rebuilt each time consent changes, because its leading wording
         // depends on the checked state.
-        viewModel.marketingConsent().observe(viewLifecycleOwner) { checked ->
+        viewModel.marketingOptIn.observe(viewLifecycleOwner) { checked ->
             onMarketingConsentChanged(accentColor, checked)
         }
     }
@@ -259,7 +254,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         ) {
             val termsClickable = ColoredClickableSpan(
                 accentColor,
-                onClick = { viewModel.openTerms(termsText) }
+                onClick = { viewModel.openTermsTag(termsText) }
             )
             // INCLUSIVE_EXCLUSIVE makes text inserted at the start join the link, while text
             // inserted at the end stays plain.
@@ -272,7 +267,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
         ) {
             val privacyClickable = ColoredClickableSpan(
                 accentColor,
-                onClick = { viewModel.openPrivacy(privacyPolicy) }
+                onClick = { viewModel.openPrivacyTag(privacyPolicy) }
             )
             builder.setSpan(privacyClickable, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
@@ -292,7 +287,7 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
             appendClickableSpan(
                 color = accentColor,
                 onClick = {
-                    viewModel.openPrivacy(getString(R.string.privacy))
+                    viewModel.openPrivacyTag(getString(R.string.privacy))
                 },
                 widgetUpdate = {
                     append(getString(R.string.onb_myolympic_news_edit_2))
@@ -306,8 +301,8 @@ class RegistrationFragment : BaseFragment<RegistrationBinding>(R.layout.registra
      * The retry action sends the continue action again.
      */
     private fun navigateToDestination(destination: Int): Unit? {
-        return findNavController()?.navigate(
-            destination,
+        return findNavigator()?.showSnackbar(
+            getString(destination),
             R.string.general_retry,
             viewModel::onContinueButtonPressed
         )

@@ -24,4 +24,6 @@ interface AnalyticsManager {
 
     /** Turns the sending of analytics on or off as the user's consent says. */
     fun sendAnalyticsConsent(granted: Boolean)
+    /** The analytics properties of a cast receiver's media, built from [params]. */
+    fun buildParams(params: AnalyticsEvents.Params): Map<String, String>
 }

@@ -1,54 +1,58 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class LensPrefetchResourceProvider implements Provider2 {
+public final class LensPrefetchResourceProvider implements Provider {
 
-    public final InstanceFactory lensRepository;
-    public final InstanceFactory lensCoreAssetsRepository;
+    public final ValueHolder lensRepository;
+    public final ValueHolder lensCoreAssetsRepository;
     public final MapProvider resourceRequestTransformers;
-    public final InstanceFactory prefetchTimeoutMillis;
-    public final InstanceFactory prefetchDelayMillis;
+    public final ValueHolder prefetchTimeoutMillis;
+    public final ValueHolder prefetchDelayMillis;
     public final ContextProvider requestTimeoutMillis;
-    public final InstanceFactory requestCombinationStrategy;
-    public final InstanceFactory prefetchEnabled;
+    public final ValueHolder requestCombinationStrategy;
+    public final ValueHolder prefetchEnabled;
 
     @Override
     public final Object get() {
         // All dependencies are read before the null checks below.
-        LensRepository lensRepo = (LensRepository) lensRepository.instance;
-        CoreAssetsRepository coreAssetsRepo = (CoreAssetsRepository) lensCoreAssetsRepository.instance;
+        LensRepository lensRepo = (LensRepository) lensRepository.value;
+        CoreAssetsRepository coreAssetsRepo = (CoreAssetsRepository) lensCoreAssetsRepository.value;
         Map transformers = (Map) resourceRequestTransformers.get();
-        long timeoutMillis = (Long) prefetchTimeoutMillis.instance;
-        long delayMillis = (Long) prefetchDelayMillis.instance;
+        long timeoutMillis = (Long) prefetchTimeoutMillis.value;
+        long delayMillis = (Long) prefetchDelayMillis.value;
         ExecutionContext context = (ExecutionContext) requestTimeoutMillis.get();
-        RequestCombinationStrategy strategy = (RequestCombinationStrategy) requestCombinationStrategy.instance;
-        boolean enabled = (Boolean) prefetchEnabled.instance;
-        Preconditions2.checkArgNotNull(lensRepo, "lensRepository");
-        Preconditions2.checkArgNotNull(coreAssetsRepo, "lensCoreAssetsRepository");
-        Preconditions2.checkArgNotNull(transformers, "resourceRequestTransformers");
-        Preconditions2.checkArgNotNull(strategy, "requestCombinationStrategy");
+        RequestCombinationStrategy strategy = (RequestCombinationStrategy) requestCombinationStrategy.value;
+        boolean enabled = (Boolean) prefetchEnabled.value;
+        Intrinsics.checkNotNullParameter(lensRepo, "lensRepository");
+        Intrinsics.checkNotNullParameter(coreAssetsRepo, "lensCoreAssetsRepository");
+        Intrinsics.checkNotNullParameter(transformers, "resourceRequestTransformers");
+        Intrinsics.checkNotNullParameter(strategy, "requestCombinationStrategy");
         DottedPath path = new DottedPath("PrefetchComponent.PrefetchModule#resourceRequests");
         ServiceProvider scheduler = new CameraKitComponent(path, context.executor).scheduler;
         FlowStream lenses = lensRepo.query(AllLensesQuery.INSTANCE);
         lenses.getClass();
         // Shared so the icon, content and asset request streams use one lens query.
         SharedLensStream sharedLenses = new FlowToStreamAdapter(lenses).deduplicate().cacheLatest().autoShare();
-        EventStream icons = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ICON);
-        EventStream contents = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.CONTENT);
-        EventStream assets = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ASSET);
+        Observable icons = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ICON);
+        Observable contents = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.CONTENT);
+        Observable assets = PrefetchRequests.build(sharedLenses, transformers, delayMillis, scheduler, enabled, ResourceType.ASSET);
         SignalStream start = StartSignal.INSTANCE.mapWith(SignalMapper.INSTANCE).filterWith(SignalFilter.INSTANCE);
-        EventStream combined;
+        Observable combined;
         switch (strategy) {
             // CHAIN runs the groups in order; COMBINE_LATEST runs them at once.
             case CHAIN:
-                combined = StreamConcat.concat(ArrayLists.listOf(new EventStream[]{start, icons, contents, assets}));
+                combined = StreamConcat.concat(ArrayLists.listOf(new Observable[]{start, icons, contents, assets}));
                 break;
             case COMBINE_LATEST:
                 {
                     PrefetchCombiner combiner = PrefetchCombiner.INSTANCE;
-                    combined = EventStream.combineLatestOf(new StreamSource[]{start, icons, contents, assets},
+                    combined = Observable.combineLatestOf(new StreamSource[]{start, icons, contents, assets},
                             new ArrayCombinerAdapter(combiner), FlowStream.BUFFER_SIZE);
                     break;
                 }
@@ -62,11 +66,11 @@ public final class LensPrefetchResourceProvider implements Provider2 {
                 : combined).transformWith(ResultTransformer.INSTANCE);
     }
 
-    public LensPrefetchResourceProvider(InstanceFactory lensRepository, InstanceFactory lensCoreAssetsRepository,
-                                        MapProvider resourceRequestTransformers, InstanceFactory prefetchTimeoutMillis,
-                                        InstanceFactory prefetchDelayMillis, ContextProvider requestTimeoutMillis,
-                                        InstanceFactory requestCombinationStrategy,
-                                        InstanceFactory prefetchEnabled) {
+    public LensPrefetchResourceProvider(ValueHolder lensRepository, ValueHolder lensCoreAssetsRepository,
+                                        MapProvider resourceRequestTransformers, ValueHolder prefetchTimeoutMillis,
+                                        ValueHolder prefetchDelayMillis, ContextProvider requestTimeoutMillis,
+                                        ValueHolder requestCombinationStrategy,
+                                        ValueHolder prefetchEnabled) {
         this.lensRepository = lensRepository;
         this.lensCoreAssetsRepository = lensCoreAssetsRepository;
         this.resourceRequestTransformers = resourceRequestTransformers;

@@ -1,5 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class LensSourceMapper implements Mapper {
@@ -14,7 +17,7 @@ public final class LensSourceMapper implements Mapper {
   public final Object apply(Object key) {
     Lens lens = (Lens) key;
 
-    Preconditions2.checkNotNull(lens, "lens");
+    Intrinsics.checkNotNull(lens, "lens");
 
     AssetIdBase source = lens.metadata.getId();
 

@@ -1,5 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
+import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.belrorix.camerakit.CameraKitResources;
@@ -23,26 +29,26 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class LensesModule {
 
     public static final Consumer downloadPriorityConsumer(CameraLifecycle downloadPrioritySubject) {
-        KotlinChecks.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
+        Intrinsics.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
         return priority -> acceptDownloadPriority(downloadPrioritySubject, (DownloadPriority) priority);
     }
 
-    public static final SharedStream provideLensCoreWithImageProcessor(CoreComponent coreComponent, StorageConfigMapping storageConfigMapping, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, CameraLifecycle cameraLifecycle, RemappingErrorHandler remappingErrorHandler, EventStream processingDisplayRotationObservable, EventStream defaultDisplayRotationObservable, SchedulersProvider schedulersProvider, ConfigurationRepository configurationRepository) {
-        EventStream upstream;
-        KotlinChecks.checkNotNullParameter(coreComponent, "coreComponent");
-        KotlinChecks.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
-        KotlinChecks.checkNotNullParameter(shaderCache, "shaderCache");
-        KotlinChecks.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
-        KotlinChecks.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
-        KotlinChecks.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
-        KotlinChecks.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-        KotlinChecks.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        KotlinChecks.checkNotNullParameter(configurationRepository, "configurationRepository");
+    public static final SharedStream provideLensCoreWithImageProcessor(CoreComponent coreComponent, StorageConfigMapping storageConfigMapping, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, CameraLifecycle cameraLifecycle, RemappingErrorHandler remappingErrorHandler, Observable processingDisplayRotationObservable, Observable defaultDisplayRotationObservable, SchedulersProvider schedulersProvider, ConfigurationRepository configurationRepository) {
+        Observable upstream;
+        Intrinsics.checkNotNullParameter(coreComponent, "coreComponent");
+        Intrinsics.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
+        Intrinsics.checkNotNullParameter(shaderCache, "shaderCache");
+        Intrinsics.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
+        Intrinsics.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+        Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
         Marker schedulers = new CameraKitComponent(new DottedPath("DefaultLensesComponent.Module#lensCoreWithImageProcessor"),
                 schedulersProvider.executor);
-        upstream = EventStream.create((emitter -> emitLensCore(remappingErrorHandler,
+        upstream = Observable.create((emitter -> emitLensCore(remappingErrorHandler,
                 schedulers, storageConfigMapping, coreComponent, configurationRepository,
                 shaderCache, texturedQuadFactory, cameraLifecycle, gles20Wrapper,
                 processingDisplayRotationObservable, defaultDisplayRotationObservable, emitter)));
@@ -56,25 +62,25 @@ public abstract class LensesModule {
      * caller-supplied factories first, then a host extension container, the HTTP handler, and the
      * WebSocket handler only when its config flag is "true".
      */
-    public static final CoreComponent createLensesComponent(InternalLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver, RemappingErrorHandler remappingErrorHandler, GestureHandler fallbackGestureHandler, final EventStream
-            processingDisplayRotationObservable, final EventStream defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, AssetCallback httpUriDataHandlerFactory, AssetCallback webSocketUriDataHandlerFactory, CrashCrumbPicker possibleNativeCrashCrumbPicker, DisposableGroup disposeOnClose, MetricsEventSink businessMetricEventReporter, Extension.Registry extensionRegistry, Map<String, String> additionalConfiguration) {
+    public static final CoreComponent createLensesComponent(InternalLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver, RemappingErrorHandler remappingErrorHandler, GestureHandler fallbackGestureHandler, final Observable
+            processingDisplayRotationObservable, final Observable defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, Function1 httpUriDataHandlerFactory, Function1 webSocketUriDataHandlerFactory, CrashCrumbPicker possibleNativeCrashCrumbPicker, DisposableGroup disposeOnClose, MetricsEventSink businessMetricEventReporter, Extension.Registry extensionRegistry, Map<String, String> additionalConfiguration) {
         try {
             Closeable closeable;
-            KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
-            KotlinChecks.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
-            KotlinChecks.checkNotNullParameter(resourceResolver, "resourceResolver");
-            KotlinChecks.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-            KotlinChecks.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
-            KotlinChecks.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
-            KotlinChecks.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
-            KotlinChecks.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
-            KotlinChecks.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
-            KotlinChecks.checkNotNullParameter(httpUriDataHandlerFactory, "httpUriDataHandlerFactory");
-            KotlinChecks.checkNotNullParameter(webSocketUriDataHandlerFactory, "webSocketUriDataHandlerFactory");
-            KotlinChecks.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
-            KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-            KotlinChecks.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
-            KotlinChecks.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
+            Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+            Intrinsics.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
+            Intrinsics.checkNotNullParameter(resourceResolver, "resourceResolver");
+            Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+            Intrinsics.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
+            Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+            Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+            Intrinsics.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
+            Intrinsics.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
+            Intrinsics.checkNotNullParameter(httpUriDataHandlerFactory, "httpUriDataHandlerFactory");
+            Intrinsics.checkNotNullParameter(webSocketUriDataHandlerFactory, "webSocketUriDataHandlerFactory");
+            Intrinsics.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
+            Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+            Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+            Intrinsics.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
             Consumer consumer = null;
 
             // Synchronized because the container given to the extension registry keeps this same
@@ -166,7 +172,7 @@ public abstract class LensesModule {
             // Assumes the concrete component type; any other implementation will fail with a
             // ClassCastException here.
             LensesComponentImpl lensesComponentImpl = (LensesComponentImpl) lensesComponent;
-            return LensCoreFactory.builder(lensesComponentImpl.schedulersProvider(), lensesComponentImpl.getContext(), lensesComponentImpl.coreDependencies(), lensesComponentImpl.coreOptions(), lensCoreStorageConfigMapping.storageConfig()).resourceResolver(resourceResolver).remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler).crashReporting(ReportingMode.ENABLED_WITHOUT_REPORTS).processingDisplayRotation(processingDisplayRotationObservable).defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration).contextHolder(new ContextHolder(lensesComponentImpl.getContext())).uriDataHandlerFactories(listenerSet).activeStream(EventStream.just(Boolean.TRUE)).withDefaults().crashCrumbPicker(possibleNativeCrashCrumbPicker).lensAnalyticsEventConsumer(consumer).build();
+            return LensCoreFactory.builder(lensesComponentImpl.schedulersProvider(), lensesComponentImpl.getContext(), lensesComponentImpl.coreDependencies(), lensesComponentImpl.coreOptions(), lensCoreStorageConfigMapping.storageConfig()).resourceResolver(resourceResolver).remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler).crashReporting(ReportingMode.ENABLED_WITHOUT_REPORTS).processingDisplayRotation(processingDisplayRotationObservable).defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration).contextHolder(new ContextHolder(lensesComponentImpl.getContext())).uriDataHandlerFactories(listenerSet).activeStream(Observable.just(Boolean.TRUE)).withDefaults().crashCrumbPicker(possibleNativeCrashCrumbPicker).lensAnalyticsEventConsumer(consumer).build();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -181,20 +187,20 @@ public abstract class LensesModule {
             CreatedStream options;
             Closeable closeable;
             Object value;
-            KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
-            KotlinChecks.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
-            KotlinChecks.checkNotNullParameter(externalOptions, "externalOptions");
-            KotlinChecks.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-            KotlinChecks.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
-            KotlinChecks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-            KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+            Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+            Intrinsics.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
+            Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
+            Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+            Intrinsics.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
+            Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+            Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
             CameraKitComponent scheduler = schedulersProvider.forTag("RemoteApiServiceUriDataHandler");
             final RemoteApiRequestHandler remoteDataHandler = new RemoteApiRequestHandler(TimeUnit.SECONDS, scheduler, new MetricsReporter(operationMetricEventReporter));
             // The request handler is closed together with disposeOnClose.
             disposeOnClose.add(Disposables.fromCloseable(remoteDataHandler));
             // Emits current listeners each time it is subscribed, so the value in externalOptions
             // is read at subscription time.
-            options = EventStream.create(emitter ->
+            options = Observable.create(emitter ->
                     emitExternalOptions(externalOptions, emitter));
 
             if (extensionRegistry == null) {
@@ -231,7 +237,7 @@ public abstract class LensesModule {
             CustomUriDataHandler optionalDataHandler = null;
             if (extension != null) {
                 value = extension.getValue();
-                if (value != null && !KotlinChecks.areEqual(value, DefaultUriDataHandler.INSTANCE)) {
+                if (value != null && !Intrinsics.areEqual(value, DefaultUriDataHandler.INSTANCE)) {
                     if (value instanceof LensUriDataHandler) {
                         optionalDataHandler = new CustomUriDataHandler(lensesComponent.lenses(), (LensUriDataHandler) value);
                     }
@@ -244,8 +250,8 @@ public abstract class LensesModule {
     }
 
 
-    public static final StreamSource unwrapImageProcessor(Provider2 imageProcessor) {
-        KotlinChecks.checkNotNullParameter(imageProcessor, "$imageProcessor");
+    public static final StreamSource unwrapImageProcessor(Provider imageProcessor) {
+        Intrinsics.checkNotNullParameter(imageProcessor, "$imageProcessor");
         return (StreamSource) imageProcessor.get();
     }
 
@@ -254,64 +260,64 @@ public abstract class LensesModule {
      * null.
      */
     public static final StreamSource resolveLensCore(WeakReference lensCoreProviderReference) {
-        EventStream observable;
-        KotlinChecks.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
-        Provider2 lensCoreProvider = (Provider2) lensCoreProviderReference.get();
+        Observable observable;
+        Intrinsics.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
+        Provider lensCoreProvider = (Provider) lensCoreProviderReference.get();
         if (lensCoreProvider != null) {
-            observable = (EventStream) lensCoreProvider.get();
+            observable = (Observable) lensCoreProvider.get();
         }
         else {
             observable = null;
         }
-        EventStream observable2 = observable;
+        Observable observable2 = observable;
         if (observable2 == null) {
             observable2 = EmptyStream.INSTANCE;
         }
         return observable2;
     }
 
-    public static final LensesContentComponent createLensesContentComponent(InternalLensesComponent lensesComponent, Provider2 lensesContentComponent, Provider2 imageProcessor, DisposableGroup disposeOnClose) {
-        KotlinChecks.checkNotNullParameter(lensesComponent, "lensesComponent");
-        KotlinChecks.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
-        KotlinChecks.checkNotNullParameter(imageProcessor, "imageProcessor");
-        KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+    public static final LensesContentComponent createLensesContentComponent(InternalLensesComponent lensesComponent, Provider lensesContentComponent, Provider imageProcessor, DisposableGroup disposeOnClose) {
+        Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Intrinsics.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
+        Intrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         ContentComponentCompanion companion = LensesContentComponent.COMPANION;
         ContentComponentProvider contentProvider = new ContentComponentProvider(lensesContentComponent);
         // Deferred so that the image processor provider is called only when the stream is
         // subscribed.
-        DeferredStream imageProcessorStream = EventStream.defer(() -> unwrapImageProcessor(imageProcessor));
+        Observable imageProcessorStream = Observable.defer(() -> unwrapImageProcessor(imageProcessor));
         LensesContentComponent contentComponent = new LensesContentComponent(lensesComponent, contentProvider, imageProcessorStream);
         disposeOnClose.add(Disposables.fromCloseable(contentComponent));
         return contentComponent;
     }
 
-    public static final TouchComponentHolder createTouchComponent(InternalLensesComponent component, EventStream viewGroupProvider, AtomicReference externalOptions) {
+    public static final TouchComponentHolder createTouchComponent(InternalLensesComponent component, Observable viewGroupProvider, AtomicReference externalOptions) {
         StubInflation callbackRequest;
-        KotlinChecks.checkNotNullParameter(component, "component");
-        KotlinChecks.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
-        KotlinChecks.checkNotNullParameter(externalOptions, "externalOptions");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+        Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
         TouchComponentBuilder builder = new TouchComponentBuilder();
         builder.viewStream = EmptyStream.INSTANCE;
-        builder.usesViewStub = EventStream.just(Boolean.FALSE);
+        builder.usesViewStub = Observable.just(Boolean.FALSE);
         builder.lensesComponent = component;
         builder.parentComponent = component;
         // Looks for the view stub among the supplied views when no external view is configured.
-        EventStream childrenStream = viewGroupProvider.ofType(View.class).mapOptional(new ViewFinder(CameraKitResources.Ids.viewStub));
-        EventStream touchStream = EventStream.create(emitter ->
+        Observable childrenStream = viewGroupProvider.ofType(View.class).mapOptional(new ViewFinder(CameraKitResources.Ids.viewStub));
+        Observable touchStream = Observable.create(emitter ->
                 emitTouchView(externalOptions, emitter));
         SchedulersProvider schedulers = ((LensesComponentImpl) (LensesDependencies) builder.resolvedComponent()).schedulersProvider();
         CameraKitComponent builderScheduler = new CameraKitComponent(new DottedPath("TouchComponent.Builder#attachToViewStub"), schedulers.executor);
         int viewModelId = CameraKitResources.Layouts.LayoutSettings;
         Class<TouchModelConsumer> touchModelClass = TouchModelConsumer.class;
-        AssetCallback defaultConsumerAssetCallback = (AssetCallback) ProvidedChecks.requireProvided((AssetCallback) ((ComponentDependencies) ((LensesComponentImpl) (LensesDependencies) builder.resolvedComponent()).dependencies).assetCallbackProvider.get());
+        Function1 defaultConsumerAssetCallback = (Function1) ProvidedChecks.requireProvided((Function1) ((ComponentDependencies) ((LensesComponentImpl) (LensesDependencies) builder.resolvedComponent()).dependencies).assetCallbackProvider.get());
         callbackRequest =  new StubInflation(
                 viewModelId, touchModelClass, true, defaultConsumerAssetCallback, null, true, true, false);
         // Stub inflation is shared and replayed, and both subscription and delivery happen on the
         // TouchComponent scheduler.
-        EventStream viewStub = childrenStream.compose(callbackRequest).replay().autoConnect().subscribeOn(builderScheduler.scheduler).observeOn(builderScheduler.scheduler);
+        Observable viewStub = childrenStream.compose(callbackRequest).replay().autoConnect().subscribeOn(builderScheduler.scheduler).observeOn(builderScheduler.scheduler);
         // A missing external view becomes an empty resource, so the merge always gets a value from
         // this side.
-        EventStream view = touchStream.map(ViewToResource.INSTANCE).switchIfEmpty(EventStream.just(EmptyResource.INSTANCE));
+        Observable view = touchStream.map(ViewToResource.INSTANCE).switchIfEmpty(Observable.just(EmptyResource.INSTANCE));
 
         builder.viewStream = StreamCombiner.merge(viewStub, view).map(ResourceToView.INSTANCE);
         LensesViewHolder viewHolder = (LensesViewHolder)externalOptions.get();
@@ -323,7 +329,7 @@ public abstract class LensesModule {
             var2 = viewHolder.view;
         }
         // The view stub is used only when externalOptions has no view at the time of creation.
-        builder.usesViewStub = EventStream.just((var2 == null));
+        builder.usesViewStub = Observable.just((var2 == null));
 
         BuiltTouchComponent builtComponent = new BuiltTouchComponent(builder);
         TouchComponentSupplier supplier = new TouchComponentSupplier(builtComponent);
@@ -331,7 +337,7 @@ public abstract class LensesModule {
     }
 
     public static final StateRegistry createSubject(DisposableGroup disposeOnClose) {
-        KotlinChecks.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
 
         final StateRegistry subject = new StateRegistry();
         // The registry's entries and latest value are cleared when disposeOnClose is closed.
@@ -342,31 +348,31 @@ public abstract class LensesModule {
     }
 
     public static final void acceptDownloadPriority(CameraLifecycle downloadPrioritySubject, DownloadPriority priority) {
-        KotlinChecks.checkNotNullParameter(downloadPrioritySubject, "$downloadPrioritySubject");
+        Intrinsics.checkNotNullParameter(downloadPrioritySubject, "$downloadPrioritySubject");
         downloadPrioritySubject.publish(priority);
     }
 
 
     public static final void acceptScreenZones(CameraLifecycle screenZonesSubject, ScreenZones zones) {
-        KotlinChecks.checkNotNullParameter(screenZonesSubject, "$screenZonesSubject");
+        Intrinsics.checkNotNullParameter(screenZonesSubject, "$screenZonesSubject");
         screenZonesSubject.publish(zones);
     }
 
 
-    public static final void emitLensCore(RemappingErrorHandler remappingErrorHandler, Marker schedulers, StorageConfigMapping storageConfigMapping, CoreComponent coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, final EventStream processingDisplayRotationObservable, final EventStream defaultDisplayRotationObservable, EmitterSink emitter) {
+    public static final void emitLensCore(RemappingErrorHandler remappingErrorHandler, Marker schedulers, StorageConfigMapping storageConfigMapping, CoreComponent coreComponent, ConfigurationRepository configurationRepository, ShaderCache shaderCache, TexturedQuadFactory texturedQuadFactory, CameraLifecycle cameraLifecycle, Gles20Wrapper gles20Wrapper, final Observable processingDisplayRotationObservable, final Observable defaultDisplayRotationObservable, EmitterSink emitter) {
 
-        KotlinChecks.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
-        KotlinChecks.checkNotNullParameter(schedulers, "$schedulers");
-        KotlinChecks.checkNotNullParameter(storageConfigMapping, "$storageConfigMapping");
-        KotlinChecks.checkNotNullParameter(coreComponent, "$coreComponent");
-        KotlinChecks.checkNotNullParameter(configurationRepository, "$configurationRepository");
-        KotlinChecks.checkNotNullParameter(shaderCache, "$shaderCache");
-        KotlinChecks.checkNotNullParameter(texturedQuadFactory, "$texturedQuadFactory");
-        KotlinChecks.checkNotNullParameter(cameraLifecycle, "$cameraLifecycle");
-        KotlinChecks.checkNotNullParameter(gles20Wrapper, "$gles20Wrapper");
-        KotlinChecks.checkNotNullParameter(processingDisplayRotationObservable, "$processingDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(defaultDisplayRotationObservable, "$defaultDisplayRotationObservable");
-        KotlinChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
+        Intrinsics.checkNotNullParameter(schedulers, "$schedulers");
+        Intrinsics.checkNotNullParameter(storageConfigMapping, "$storageConfigMapping");
+        Intrinsics.checkNotNullParameter(coreComponent, "$coreComponent");
+        Intrinsics.checkNotNullParameter(configurationRepository, "$configurationRepository");
+        Intrinsics.checkNotNullParameter(shaderCache, "$shaderCache");
+        Intrinsics.checkNotNullParameter(texturedQuadFactory, "$texturedQuadFactory");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "$cameraLifecycle");
+        Intrinsics.checkNotNullParameter(gles20Wrapper, "$gles20Wrapper");
+        Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "$processingDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "$defaultDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LensCoreInitializer lensCore = new LensCoreInitializer(storageConfigMapping, remappingErrorHandler, coreComponent, configurationRepository, shaderCache, texturedQuadFactory, cameraLifecycle, gles20Wrapper, processingDisplayRotationObservable, defaultDisplayRotationObservable, emitter);
         GlRunnable glRunnable = new GlRunnable(remappingErrorHandler, lensCore);
         // The GL task and its scheduled run are disposed together when the emitter is disposed.
@@ -376,28 +382,28 @@ public abstract class LensesModule {
     }
 
     public static final Consumer screenZonesConsumer(CameraLifecycle screenZonesSubject) {
-        KotlinChecks.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
+        Intrinsics.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
         return value ->
                 acceptScreenZones(screenZonesSubject, (ScreenZones) value);
     }
 
-    public static final LensCoreStreamHolder createLensCoreProvider(Provider2 lensCore) {
-        KotlinChecks.checkNotNullParameter(lensCore, "lensCore");
+    public static final LensCoreStreamHolder createLensCoreProvider(Provider lensCore) {
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
         final WeakReference reference = new WeakReference(lensCore);
-        return new LensCoreStreamHolder (EventStream.defer((() -> resolveLensCore(reference))));
+        return new LensCoreStreamHolder (Observable.defer((() -> resolveLensCore(reference))));
     }
 
     public static final void emitTouchView(final AtomicReference externalOptions, final EmitterSink emitter) {
         View view;
-        Unit3 result;
-        KotlinChecks.checkNotNullParameter(externalOptions, "$externalOptions");
+        Unit result;
+        Intrinsics.checkNotNullParameter(externalOptions, "$externalOptions");
 
-        KotlinChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LensesViewHolder viewHolder = (LensesViewHolder)externalOptions.get();
         // Emits the external view if there is one; otherwise completes with no value.
         if (viewHolder != null && (view = viewHolder.view) != null) {
             ((StreamEmitter) emitter).onNext(view);
-            result = Unit3.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -409,16 +415,16 @@ public abstract class LensesModule {
 
     public static final void clearSubject(StateRegistry subject) {
 
-        KotlinChecks.checkNotNullParameter(subject, "$this_apply");
+        Intrinsics.checkNotNullParameter(subject, "$this_apply");
         subject.entries.clear();
         subject.latest.set(null);
 
     }
 
     public static final void emitExternalOptions(final AtomicReference externalOptions, EmitterSink emitter) {
-        KotlinChecks.checkNotNullParameter(externalOptions, "$externalOptions");
+        Intrinsics.checkNotNullParameter(externalOptions, "$externalOptions");
 
-        KotlinChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         LensesViewHolder viewHolder = (LensesViewHolder)externalOptions.get();
         Object listenerList;
         // Falls back to an empty listener list, so a value is always emitted.

@@ -27,7 +27,7 @@ class FilterControlsModel : EpoxyModel<View>() {
         sort.setText(if (item.showSortByDateText) R.string.belratro_schedule_sort_oldest else R.string.belratro_schedule_sort_newest)
         sort.setOnClickListener { onSortClick?.invoke() }
         val sport = view.requireViewById<TextView>(R.id.tvSport)
-        sport.text = item.sportName ?: view.context.getString(R.string.belratro_schedule_all_sports)
+        sport.text = item.sportName ?: view.context.getString(R.string.general_all_sports)
         sport.setOnClickListener { onSportClick?.invoke() }
     }
 

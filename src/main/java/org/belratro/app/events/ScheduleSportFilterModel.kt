@@ -21,7 +21,7 @@ class ScheduleSportFilterModel : EpoxyModel<View>() {
     override fun bind(view: View) {
         val item = item ?: return
         val title = view.requireViewById<TextView>(R.id.tvSport)
-        title.text = item.selectedSport ?: view.context.getString(R.string.belratro_schedule_all_sports)
+        title.text = item.selectedSport ?: view.context.getString(R.string.general_all_sports)
         view.isEnabled = item.selected
         view.setOnClickListener { if (item.selected) onClick?.invoke() }
     }

@@ -22,7 +22,7 @@ class SportFilterBindingModel : EpoxyModel<View>() {
     override fun bind(view: View) {
         val item = uiModel ?: return
         val title = view.requireViewById<TextView>(R.id.tvSport)
-        title.text = item.title ?: view.context.getString(R.string.belratro_schedule_all_sports)
+        title.text = item.title ?: view.context.getString(R.string.general_all_sports)
         view.isEnabled = item.active
         view.setOnClickListener { if (item.active) clickListener?.onClick() }
     }

@@ -11,6 +11,6 @@ import org.belratro.app.shared.components.selector.SelectorDialog
  * [selectedSportId] checked; the choice goes to this fragment as its SelectorListener.
  */
 fun Fragment.showSportsSelector(sports: List<Sport>, selectedSportId: String) {
-    val allSports = SelectableItem("ALL_SPORTS", getString(R.string.belratro_schedule_all_sports), selectedSportId == "ALL_SPORTS")
+    val allSports = SelectableItem("ALL_SPORTS", getString(R.string.general_all_sports), selectedSportId == "ALL_SPORTS")
     SelectorDialog.show(childFragmentManager, listOf(allSports) + sports.map { SelectableItem(it.id, it.name, it.id == selectedSportId) })
 }

@@ -56,7 +56,8 @@ class MainScreenTest {
     }
 
     // The reel item of the Home feed opens the vertical video feed at the first recommendation (videos/recommendations.json),
-    // whose stream, tokenized at the config's tokenizedUrl endpoint (videos/tokenize.json), its player plays.
+    // whose stream, tokenized at the config's tokenizedUrl endpoint (videos/tokenize.json), its player plays; the feed's
+    // back icon returns to Home.
     @Test
     fun tappingTheReelItemOpensTheVerticalVideoFeedAndPlaysItsFirstVideo() {
         runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
@@ -73,6 +74,10 @@ class MainScreenTest {
         waits = 0
         while (played.get() == 0 && waits++ < 30) screen.settle(Duration.ofSeconds(1))
         assertTrue("the reel's first video does not play", played.get() > 0)
+        screen.perform("tap:Atrás")
+        waits = 0
+        while (first in screen.texts() && waits++ < 10) screen.settle(Duration.ofSeconds(1))
+        assertTrue("the reel is still on the screen: ${screen.texts()}", first !in screen.texts() && "Watch the reel" in screen.texts())
     }
 
     // The config's short-video integration (remoteconfig.json) points the SDK at the sample's blaze/ folder: the Home

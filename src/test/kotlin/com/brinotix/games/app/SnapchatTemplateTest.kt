@@ -1,13 +1,7 @@
 package com.brinotix.games.app
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
@@ -59,30 +53,6 @@ class SnapchatTemplateTest {
         assertEquals(0, values.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         val pixel = BitmapFactory.decodeFile(file.path).getPixel(10, 10)
         assertTrue("not the frame: ${Integer.toHexString(pixel)}", Math.abs(Color.green(pixel) - Color.green(Color.LTGRAY)) <= 2)
-    }
-
-    /** The images of the media store: rows with their files. */
-    class Gallery : ContentProvider() {
-        val rows = mutableListOf<Pair<ContentValues, File>>()
-
-        override fun onCreate() = true
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows += ContentValues(values) to File.createTempFile("gallery", ".jpg")
-            return ContentUris.withAppendedId(uri, rows.size.toLong())
-        }
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
-            rows[ContentUris.parseId(uri).toInt() - 1].first.putAll(values)
-            return 1
-        }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(rows[ContentUris.parseId(uri).toInt() - 1].second, ParcelFileDescriptor.parseMode(mode))
-
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
-        override fun getType(uri: Uri) = "image/jpeg"
     }
 
     @After

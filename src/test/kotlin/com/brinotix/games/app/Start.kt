@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.Choreographer
 import android.view.Gravity
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start: runs the app under Robolectric as Android would and walks it through steps given on the command line.
@@ -61,7 +63,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * the consent SDK's data ("onetrust.url", its consent/ folder) and the results SDK ("results.url") are pointed at it.
  * Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
- * step the texts on the screen are printed and a PNG of the screen is written to the shots folder. An activity of
+ * step the texts on the screen (and a toast shown in the step) are printed and a PNG of the screen is written to the shots folder. An activity of
  * the app's own that the app starts becomes the screen; back from it returns to the one below.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
@@ -80,6 +82,8 @@ class Start {
             LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication())).setOnBoardingStep(OnBoardingStep.FavouritesFinal)
             OTPublishersHeadlessSDK(RuntimeEnvironment.getApplication()).saveConsent(OTPublishersHeadlessSDK.BANNER_REJECT_ALL)
         }
+        // The phone's media store, where a capture is saved (Robolectric has none).
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         val server = System.getProperty("content")?.takeIf { it.isNotBlank() }?.let { ContentServer(File(it)).start() }
         // The consent SDK's data (banner texts, purposes) comes from the same server.
         if (server != null) System.setProperty(OTPublishersHeadlessSDK.URL_PROPERTY, server.url + CONSENT_PATH)
@@ -103,6 +107,7 @@ class Start {
 
     internal class Screen(activity: Activity, private val shots: File) {
         private var count = 0
+        private var toasts = 0
         /** The app's activities on the screen, the top one last: the one started, then each one that the app asked for. */
         private val activities = mutableListOf(activity)
         private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>().apply {
@@ -181,6 +186,9 @@ class Start {
             println("== screen after '$step'")
             elements.forEach { println("  " + it.text) }
             if (activity.isFinishing) println("  (the activity has finished)")
+            // A toast shown during the step: Robolectric records it, and no window of the screen draws it.
+            if (ShadowToast.shownToastCount() > toasts) println("  (toast) " + ShadowToast.getTextOfLatestToast())
+            toasts = ShadowToast.shownToastCount()
             shots.mkdirs()
             val file = File(shots, "%02d.png".format(count++))
             draw(file)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowInstrumentation
 
-/** The start's jobs with the sample, from the main screen: each tab, the search dialog, a deep link, a push message's link, the emergency dialog. */
+/** The start's jobs with the sample, from the main screen: each tab, the privacy page, the search dialog, a deep link, a push message's link, the emergency dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,16 @@ class StartJobsTest {
         await("Language", "Privacy policy")
         screen.perform("tap:Home")
         await("Opening ceremony lights up the river")
+    }
+
+    // Settings' "Privacy policy" link (template webview) opens the web view on the page's URL.
+    @Test
+    fun thePrivacyLinkOfSettingsOpensItsPageInTheWebView() {
+        start()
+        screen.perform("tap:Settings")
+        await("Privacy policy")
+        screen.perform("tap:Privacy policy")
+        await(System.getProperty(Start.REMOTE_CONFIG_URL) + "/pages/privacy.html?theme=light")
     }
 
     // The home page's top bar carries a search link: the dialog route draws the search template (its index names and

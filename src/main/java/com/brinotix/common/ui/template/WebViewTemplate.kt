@@ -17,8 +17,8 @@ import com.brinotix.common.ui.viewmodel.WebViewViewModel
 import dev.chrisbanes.haze.HazeState
 
 /**
- * Web page of [link]: a loader while the page loads, the error component when it fails, and the
- * web view once it is ready. [isKoobeWebview] tells the view model whether ads run beside the page.
+ * Web page of [link]: the web view, with a loader over it while the page loads and the error
+ * component when it fails. [isKoobeWebview] tells the view model whether ads run beside the page.
  */
 @Composable
 fun WebViewTemplate(
@@ -38,12 +38,14 @@ fun WebViewTemplate(
     DisposableEffect(viewModel) { WebViewDisposableEffect(viewModel) }
 
     Box(modifier = modifier) {
+        // The web view is there while its page loads (its page callbacks end the loading): the loader shows over it.
+        remember(viewModel, state, contentPadding, hazeState) {
+            WebViewTemplateContent(nestingLevel, state, contentPadding, hazeState, viewModel, state.value.userAgent)
+        }()
         when (state.value.loaderStatus) {
             LoadStatus.Loading -> WebViewTemplateSingletons.footerContent(currentComposer, 0)
             LoadStatus.Error -> WebViewTemplateSingletons.emptyActionContent(currentComposer, 0)
-            else -> remember(viewModel, state, contentPadding, hazeState) {
-                WebViewTemplateContent(nestingLevel, state, contentPadding, hazeState, viewModel, state.value.userAgent)
-            }()
+            else -> {}
         }
     }
 }

@@ -205,7 +205,8 @@ class VerticalVideoViewModel @AssistedInject constructor(
     internal suspend fun preloadPlayersFrom(startIndex: Int) {
 
         keepPlayerInWindow(startIndex, false)
-        viewModelScope.launch(block = NeighborIndexLambda(startIndex, this))
+        // The neighbours' players load before the feed opens: the swipe hint draws the next page, which needs its player.
+        NeighborIndexLambda(startIndex, this)(viewModelScope)
     }
 
     internal suspend fun keepPlayerInWindow(index: Int, removeFromTop: Boolean) {

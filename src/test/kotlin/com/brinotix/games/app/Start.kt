@@ -31,6 +31,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.AppInitializer
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
+import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import contentserver.ContentServer
@@ -58,7 +59,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * The Application comes from the manifest (Robolectric creates it), the activity from the launcher intent, or
  * from a VIEW intent of the deep link given. With -Dcontent, the servers' stand-in (stubs/contentserver) serves
  * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder),
- * the consent SDK's data ("onetrust.url", its consent/ folder) and the results SDK ("results.url") are pointed at it.
+ * the consent SDK's data ("onetrust.url", its consent/ folder), the results SDK ("results.url") and the search client
+ * ("algolia.url") are pointed at it.
  * Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
  * step the texts on the screen are printed and a PNG of the screen is written to the shots folder. An activity of
@@ -86,6 +88,7 @@ class Start {
         if (server != null) System.setProperty(REMOTE_CONFIG_URL, server.url)
         if (server != null) System.setProperty(BLAZE_URL, server.url + BLAZE_PATH)
         if (server != null) System.setProperty(RESULTS_URL, server.url)
+        if (server != null) System.setProperty(AlgoliaIntegration.URL_PROPERTY, server.url)
         try {
             val screen = Screen(launch(link), File(System.getProperty("shots")?.takeIf { it.isNotBlank() } ?: "target/start"))
             screen.settle(Duration.ofSeconds(2))

@@ -66,15 +66,25 @@ class StartJobsTest {
 
     // The home page's top bar carries a search link: the dialog route draws the search template (its index names and
     // client from the config's algolia integration); its close button reads the config's text, and back closes it.
+    // A query goes through the search view model to the search service's stand-in (the content server at
+    // "algolia.url"): "ski" lists the sample index's records that hold it and pass the query's filters, "zzz" none.
+    // The link's page (its trending searches) loads, so the feeds after the dialog do too.
     @Test
     fun theTopBarsSearchLinkOpensTheSearchDialog() {
         start()
         await("Search")
         screen.perform("tap:Search")
-        await("Close")
+        await("Close", "ski")
+        screen.perform("type:ski")
+        await("Alpine skiing: downhill gold decided on the final run")
+        assertTrue("a paralympic record passed the filters", screen.texts().none { it.startsWith("Para alpine skiing") })
+        screen.perform("type:zzz")
+        await("No results")
         screen.perform("back")
         await("Top stories")
         assertTrue("the search dialog stayed open", "Close" !in screen.texts())
+        screen.perform("tap:Settings")
+        await("Language", "Privacy policy")
     }
 
     // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table

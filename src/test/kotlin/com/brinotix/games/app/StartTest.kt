@@ -1,5 +1,6 @@
 package com.brinotix.games.app
 
+import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
@@ -34,6 +35,8 @@ class StartTest {
             System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
             // The results SDK's API (the sample's wmr-owg2026/ folder); its clients keep the first address they are built with.
             System.setProperty(Start.RESULTS_URL, server.url)
+            // The search client's service (the sample's algolia/ index files).
+            System.setProperty(AlgoliaIntegration.URL_PROPERTY, server.url)
         }
     }
 }

@@ -292,9 +292,12 @@ fun SearchTemplate(
                                     ),
                                     verticalArrangement = Arrangement.spacedBy(ThemeValues.dimension.itemSpacing),
                                     content = {
+                                        // Called directly: the class's compiled bridge for the composable function
+                                        // type takes (Object, Object, Composer, int), not the type's invoke.
+                                        val itemContent = SearchItemsLambda(searchItems, viewProvider, viewModel)
                                         items(
                                             count = searchItems.itemCount,
-                                            itemContent = SearchItemsLambda(searchItems, viewProvider, viewModel)
+                                            itemContent = { index -> itemContent(this, index) }
                                         )
                                         item {
                                             // This trailing item is placed after the last result

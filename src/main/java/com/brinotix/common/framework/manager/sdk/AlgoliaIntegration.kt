@@ -9,6 +9,8 @@ import com.algolia.search.model.ApplicationID
 import com.android.app.entity.IntegrationEntity
 import com.android.coreui.model.ConfigModel
 import com.brinotix.common.ui.model.DebugAction
+import io.ktor.client.engine.okhttp.OkHttp
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -45,6 +47,16 @@ class AlgoliaIntegration @Inject constructor(
                     // Library logging is on only in debug builds.
                     configModel.appInfo.isDebug -> LogLevel.Info
                     else -> LogLevel.None
+                },
+                // The system property "algolia.url", when set, points every request at that server (paths kept).
+                engine = System.getProperty(URL_PROPERTY)?.toHttpUrl()?.let { server ->
+                    OkHttp.create {
+                        addInterceptor { chain ->
+                            val request = chain.request()
+                            val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port)
+                            chain.proceed(request.newBuilder().url(url.build()).build())
+                        }
+                    }
                 }
             )
         )
@@ -62,5 +74,7 @@ class AlgoliaIntegration @Inject constructor(
          * Must equal the integration id in config, or the manager skips this integration.
          */
         const val ALGOLIA_ID = "algolia"
+
+        const val URL_PROPERTY = "algolia.url"
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioTrack
 
-/** The start of a user who finished onboarding on an earlier run: the splash hands on to the main screen. */
+/** The start of a user who finished onboarding on an earlier run: the splash hands on to the main screen (or to the step left). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,20 @@ class MainScreenTest {
         var waits = 0
         do screen.settle(Duration.ofSeconds(1)) while (!screen.texts().containsAll(drawn) && waits++ < 60)
         assertTrue("the main screen (bottom menu, home feed) is not on the screen: ${screen.texts()}", screen.texts().containsAll(drawn))
+    }
+
+    // One who left onboarding after sign-in resumes on its notification step: a switch turned on and "Continue" leave it.
+    @Test
+    fun theNotificationStepIsLeftWithASwitchOnAndContinue() {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.Auth) }
+        val screen = Start.Screen(Start.launch(null), File("target/main-screen-test"))
+        var waits = 0
+        do screen.settle(Duration.ofSeconds(1)) while ("Stay up to date" !in screen.texts() && waits++ < 60)
+        screen.perform("tap:Games news")
+        screen.perform("tap:Continue")
+        waits = 0
+        while ("Home" !in screen.texts() && waits++ < 30) screen.settle(Duration.ofSeconds(1))
+        assertTrue("the notification step was not left: ${screen.texts()}", "Home" in screen.texts())
     }
 
     // A tap on a story of the Home feed follows its link: the carousel hands the item's link to the feed's link handling.

@@ -60,11 +60,6 @@ class NotificationViewModel @Inject constructor(
     val state: State<NotificationViewState> = viewState
 
     init {
-        // The commercial description is stored in errorMessage at start, so the field holds text
-        // before any failure occurs.
-        viewState.value = viewState.value.copy(
-            errorMessage = translations.translate("notification_description_commercial"),
-        )
         trackScreenView(
             OnBoardingStep.Notifications,
             analyticsManager,

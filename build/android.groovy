@@ -199,14 +199,14 @@ def kotlin = project.build.plugins.find { it.artifactId == 'kotlin-maven-plugin'
 def list = kotlin.executions.find { it.id == 'compile' }.configuration.getChild('sourceDirs').children*.value
 def javaRoot = new File(target, 'java-sources')
 javaRoot.deleteDir()
-def srcRoot = new File(base, 'src/main/java').toPath()
+def srcRoots = [new File(base, 'src/main/java').toPath(), new File(base, 'stubs').toPath()]
 def javaFiles = new LinkedHashSet()
 list.collect { new File(it) }.findAll { it.exists() }.each { f ->
     javaFiles.addAll((f.isDirectory() ? Files.walk(f.toPath()).toList().collect { it.toFile() } : [f])
-            .findAll { it.name.endsWith('.java') && it.toPath().startsWith(srcRoot) })
+            .findAll { j -> j.name.endsWith('.java') && srcRoots.any { j.toPath().startsWith(it) } })
 }
 javaFiles.each { j ->
-    def link = new File(javaRoot, srcRoot.relativize(j.toPath()).toString())
+    def link = new File(javaRoot, srcRoots.find { j.toPath().startsWith(it) }.relativize(j.toPath()).toString())
     link.parentFile.mkdirs()
     Files.createSymbolicLink(link.toPath(), j.toPath())
 }

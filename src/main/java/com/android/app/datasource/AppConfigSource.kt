@@ -35,6 +35,8 @@ interface AppConfigSource {
     fun getEnvironmentById(envId: String): GigyaApiKeys
     fun getApiKey(): String
     fun isTestMode(): Boolean
+    /** Whether the device lets the app show notifications (on Android 13 and later, the permission granted). */
+    fun areNotificationsEnabled(): Boolean
     fun getClientId(): String
     fun getClientSecret(): String
     fun getBaseUrl(): String

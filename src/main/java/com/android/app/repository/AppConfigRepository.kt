@@ -278,7 +278,7 @@ open class AppConfigRepository @Inject constructor(
         val isDebugMode = buildInfoDataSource.isDebugMode()
         val configEntity = buildInfoDataSource.getGigyaConfig()
         val gigyaConfig = buildInfoDataSource.getLoginConfig()
-        val isTestMode = buildInfoDataSource.isTestMode()
+        val areNotificationsEnabled = buildInfoDataSource.areNotificationsEnabled()
         val isGeneralDisabled = notificationPreferencesDataSource.getNotificationPreferences().isGeneralDisabled()
         val userAgent = buildInfoDataSource.getUserAgent()
         val apiKey = buildInfoDataSource.getApiKey()
@@ -288,7 +288,7 @@ open class AppConfigRepository @Inject constructor(
         return AppInformationEntity(
             versionCode,
             environment,
-            isTestMode,
+            areNotificationsEnabled,
             isGeneralDisabled,
             languageConfig,
             gigyaConfig,

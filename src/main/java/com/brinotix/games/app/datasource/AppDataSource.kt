@@ -3,6 +3,7 @@ package com.brinotix.games.app.datasource
 import android.app.Application
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 import com.android.app.datasource.AppConfigSource
 import com.android.app.datasource.BlazeAdsInfo
 import com.android.app.entity.AirshipCredentials
@@ -58,6 +59,8 @@ class AppDataSource @Inject constructor(private val application: Application) : 
 
     /** Test mode is every flavour but production (shorter config fetches, SDK logs). */
     override fun isTestMode(): Boolean = !BuildFlags.isProduction()
+
+    override fun areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(application).areNotificationsEnabled()
 
     override fun getClientId(): String = ""
 

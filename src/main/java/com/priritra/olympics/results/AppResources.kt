@@ -26,9 +26,9 @@ object AppResources {
         var ic_bookmark: Int = R.drawable.ic_bookmark
         var ic_bookmarked: Int = R.drawable.ic_bookmarked
         var ic_cancelled_event: Int = R.drawable.ic_cancelled_event
-        var ic_check: Int = 0
-        var ic_check_filled: Int = 0
-        var ic_close: Int = 0
+        var ic_check: Int = R.drawable.ic_check
+        var ic_check_filled: Int = R.drawable.ic_check_filled
+        var ic_close: Int = R.drawable.ic_close
         var ic_collapse: Int = R.drawable.ic_collapse
         var ic_contextual_menu: Int = R.drawable.ic_contextual_menu
         var ic_current_day: Int = R.drawable.ic_current_day
@@ -50,8 +50,8 @@ object AppResources {
         var ic_menu_collapse: Int = R.drawable.ic_menu_collapse
         var ic_menu_expand: Int = R.drawable.ic_menu_expand
         var ic_news_reports: Int = 0
-        var ic_no_results: Int = 0
-        var ic_noc_flag: Int = 0
+        var ic_no_results: Int = R.drawable.ic_no_results
+        var ic_noc_flag: Int = R.drawable.ic_noc_flag
         var ic_notifications: Int = 0
         var ic_penalty_red: Int = 0
         var ic_penalty_yellow_1: Int = 0
@@ -61,8 +61,8 @@ object AppResources {
         var ic_postponed_event: Int = R.drawable.ic_postponed_event
         var ic_profile: Int = 0
         var ic_protested_event: Int = R.drawable.ic_protested_event
-        var ic_radio_button_active: Int = 0
-        var ic_radio_button_inactive: Int = 0
+        var ic_radio_button_active: Int = R.drawable.ic_radio_button_active
+        var ic_radio_button_inactive: Int = R.drawable.ic_radio_button_inactive
         var ic_records: Int = 0
         var ic_regular_event: Int = R.drawable.ic_regular_event
         var ic_remove: Int = 0
@@ -70,7 +70,7 @@ object AppResources {
         var ic_results: Int = 0
         var ic_right: Int = 0
         var ic_right_arrow: Int = 0
-        var ic_search: Int = 0
+        var ic_search: Int = R.drawable.ic_search
         var ic_show_results: Int = 0
         var ic_sort: Int = R.drawable.ic_sort
         var ic_sorting: Int = 0

@@ -38,8 +38,15 @@ class ResultsTabTest {
         screen.await("Medals")
         screen.perform("tap:Medals")
         screen.await("Norway")
+        // A row opens its disciplines, a discipline its medallists (the NOC's disciplines in medals.json).
+        screen.perform("tap:Norway")
+        screen.perform("tap:Alpine Skiing")
+        screen.await("O. Nordmann")
         screen.perform("tap:Schedule")
         screen.await("Men's Downhill")
+        // A row's description begins with its start time (the day's startDates carry their offset, as the results code reads them).
+        assertTrue(screen.texts().toString(), screen.texts().any { Regex("^\\d\\d:\\d\\d, men's downhill").containsMatchIn(it) })
+        screen.await("Feb 08") // the day selector shows the day of the rows on the screen
     }
 
     @After

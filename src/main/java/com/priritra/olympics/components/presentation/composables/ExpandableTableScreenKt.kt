@@ -19,6 +19,7 @@ import com.android.componentscore.common.asCompiled
 import com.priritra.olympics.components.presentation.uimodels.ExpandableTableItem
 import com.priritra.olympics.components.presentation.uimodels.ExpandableTableScreenModel
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 
 @Composable
@@ -43,8 +44,9 @@ fun <T : ExpandableTableItem> ExpandableTable(
     // Keyed on listState, so the collection restarts only when a different list state is passed
     // in.
     LaunchedEffect(listState) {
-        // Emits the first visible item's offset, or null when nothing is laid out.
-        val firstItemOffsets = snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.offset }
+        // Emits the first visible item's offset once the list is laid out: the first emission tells the
+        // visible rows (the daily schedule's day selector takes its day from them).
+        val firstItemOffsets = snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.offset }.filterNotNull()
         val visibleItems = VisibleItemsFlow(firstItemOffsets, previousOffsets, listState).distinctUntilChanged()
         // The first emission goes to onNodeToggleAction, every later one to onNodeSelect
         flow(ScrollThresholdLambda(visibleItems, 50, previousIndex))

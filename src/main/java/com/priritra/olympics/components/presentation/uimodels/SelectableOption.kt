@@ -9,8 +9,8 @@ sealed class SelectableOption(
     open val normalizedLabel: String,
     private val _isSelected: Boolean,
 ) {
-    // True when this option is the KnownVariant subtype
-    val isKnownVariant: Boolean get() = this is DefaultFilterItemUiModel
+    // True for an actual filter item; the panel's "All" option (DefaultFilterItemUiModel) is not one
+    val isKnownVariant: Boolean get() = this is ActualFilterItemUiModel
 
     /**
      * Subtypes may override this; by default it returns the constructor flag.

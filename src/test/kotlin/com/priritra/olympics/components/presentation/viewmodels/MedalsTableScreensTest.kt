@@ -1,12 +1,13 @@
 package com.priritra.olympics.components.presentation.viewmodels
 
+import android.view.View
+import androidx.compose.ui.platform.LocalView
 import com.priritra.olympics.components.presentation.uimodels.MedalsTableExpandableTableUiModel
 import com.priritra.olympics.components.presentation.uimodels.commonMedals.MedalsTableScreenUiModel
-import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
-import com.priritra.olympics.components.presentation.uimodels.medalstable.MedalsTableAction
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableViewModel2
 import com.priritra.olympics.components.presentation.viewmodels.medalstable.MedalsTableWidgetViewModel
+import com.priritra.olympics.results.sdk.MedalsTableFilterScreen
 import com.priritra.olympics.results.sdk.ResultsSdk
 import com.priritra.olympics.results.sdk.WidgetMedalsTable
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** The medal table, its filter screen and its widget over the competition API's standings, as the SDK builds them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = [SDK_SANDBOX])
+@Config(instrumentedPackages = [SDK_SANDBOX], qualifiers = "w411dp-h891dp")
 class MedalsTableScreensTest {
 
     private fun MedalsTableScreenUiModel.names() =
@@ -30,11 +31,11 @@ class MedalsTableScreensTest {
         assertEquals(listOf("Norway", "Italy"), shown.names())
         assertEquals(5, shown.eventInfo.totalEvents)
 
-        val filters = ResultsServer.viewModel<MedalsTableViewModel>()
-        val italy = filters.shown().panelsMap.getValue(CommonFilterType.NOC).itemsList.single { it.id == "ITA" }
-        filters.handleAction(MedalsTableAction.OpenPanel(CommonFilterType.NOC))
-        filters.handleAction(MedalsTableAction.SelectFilter(italy))
-        filters.handleAction(MedalsTableAction.Apply)
+        lateinit var view: View
+        drawn<MedalsTableViewModel> { view = LocalView.current; ResultsSdk.component.FilterScreen(MedalsTableFilterScreen()) }.shown()
+        view.tap("medal_table_filters_panel_title_nocs")
+        view.tap("Italy")
+        view.tap("medal_table_filters_panel_cta_apply_filters")
 
         assertEquals(listOf("Italy"), table.shown { it.names().size == 1 }.names())
     }

@@ -1,11 +1,17 @@
 package com.priritra.olympics.components.presentation.viewmodels
 
 import android.os.Looper
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.android.componentscore.semanticsNodes
 import com.priritra.olympics.components.core.presentation.base.BaseViewModel
 import com.priritra.olympics.components.core.presentation.base.UiState
 import com.priritra.olympics.components.injection.ServiceLocator
@@ -15,6 +21,7 @@ import com.priritra.olympics.results.sdk.FilterScreenListener
 import com.priritra.olympics.results.sdk.ResultsSdk
 import com.priritra.olympics.results.sdk.SealedParcelable
 import java.text.SimpleDateFormat
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -136,3 +143,24 @@ fun <T> BaseViewModel<T>.shownState(until: (UiState<T>) -> Boolean = { it !is Ui
 fun <T> BaseViewModel<T>.shown(until: (T) -> Boolean = { true }): T =
     shownState { it is UiState.Error || it is UiState.Success && until(it.value) }
         .let { it as? UiState.Success ?: throw AssertionError("shown: $it") }.value
+
+/**
+ * Taps what shows a text or description beginning with [label] (the nearest clickable node around it), at a user's pace:
+ * the medal table's filter screen drops an action that comes within 200 ms of the one before (300 ms for the same one).
+ */
+fun View.tap(label: String) {
+    fun SemanticsNode.says() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    var node: SemanticsNode? = null
+    repeat(300) {
+        if (node == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            node = semanticsNodes(this).firstOrNull { n -> n.says().any { it.startsWith(label) } }
+        }
+    }
+    Thread.sleep(300)
+    val clickable = generateSequence(node ?: throw AssertionError("No '$label' on the screen")) { it.parent }
+        .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    clickable.config[SemanticsActions.OnClick].action?.invoke()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+}

@@ -19,8 +19,6 @@ import com.priritra.olympics.components.domain.schedules.ScheduleEventType
 import com.priritra.olympics.components.injection.dailyScheduleKey
 import com.priritra.olympics.components.injection.scheduleDayKey
 import com.priritra.olympics.components.injection.withExtra
-import com.priritra.olympics.components.presentation.uimodels.commonFilters.CommonFilterType
-import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleAction
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleParamsExtras
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleScreenUiModel
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.PollingTimes
@@ -34,6 +32,7 @@ import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.Ev
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.ScheduleBySessionViewModel
 import com.priritra.olympics.components.presentation.viewmodels.schedulegrid.ScheduleGridViewModel
 import com.priritra.olympics.results.models.ScheduleCallbackValues
+import com.priritra.olympics.results.sdk.DailyScheduleFilterScreen
 import com.priritra.olympics.results.sdk.ResultsSdk
 import com.priritra.olympics.results.sdk.StandaloneScheduleGrid
 import org.junit.Assert.assertEquals
@@ -46,7 +45,7 @@ import org.robolectric.annotation.Config
 
 /** The schedule screens, the event medal tracker and the contextual menu over the schedule and results APIs, on the games' second day. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = [SDK_SANDBOX])
+@Config(instrumentedPackages = [SDK_SANDBOX], qualifiers = "w411dp-h891dp")
 class ScheduleScreensTest {
 
     private fun DailyScheduleScreenUiModel.ids() = expandableScheduleItemsModel.content.map { it.id }
@@ -59,11 +58,11 @@ class ScheduleScreensTest {
         val day = listOf("${DOWNHILL_FINAL}_", "ALPWDOWNHILL----------FNL-000100--_", "BTHWSPRINT------------FNL-000100--_")
         assertEquals(listOf("2026-02-08__header") + day + "2026-02-08_footer", schedule.shown { it.ids().size == 5 }.ids())
 
-        val filters = ResultsServer.viewModel<DailyScheduleViewModel>()
-        val alpine = filters.shown().panelsMap.getValue(CommonFilterType.DISCIPLINE).itemsList.single { it.id == "ALP" }
-        filters.handleAction(DailyScheduleAction.OpenPanel(CommonFilterType.DISCIPLINE))
-        filters.handleAction(DailyScheduleAction.SelectFilter(alpine))
-        filters.handleAction(DailyScheduleAction.Apply)
+        lateinit var view: View
+        drawn<DailyScheduleViewModel> { view = LocalView.current; ResultsSdk.component.FilterScreen(DailyScheduleFilterScreen()) }.shown()
+        view.tap("daily_schedule_filters_panel_title_sports")
+        view.tap("Alpine Skiing")
+        view.tap("daily_schedule_filters_panel_cta_apply_filters")
 
         assertEquals(day.take(2), schedule.shown { it.ids().size == 4 }.ids().drop(1).dropLast(1))
     }

@@ -1,14 +1,17 @@
 package com.priritra.olympics.components.presentation.views.dailyschedule.screen
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.priritra.olympics.components.core.presentation.base.Panel
@@ -20,6 +23,7 @@ import com.priritra.olympics.components.presentation.uimodels.commonFilters.Dail
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleAction
 import com.priritra.olympics.components.presentation.uimodels.dailyschedule.DailyScheduleEvent
 import com.priritra.olympics.components.presentation.viewmodels.dailyschedule.DailyScheduleViewModel
+import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FilterSelector
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtonParams
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtons
 import com.priritra.olympics.components.presentation.views.common.filterscreen.components.FooterButtonsParams
@@ -30,8 +34,8 @@ import com.priritra.olympics.components.presentation.views.dailyschedule.compone
 import com.priritra.olympics.components.vocabulary.UiLabelKey
 
 /**
- * The daily schedule's filter screen: the schedule switches, apply/reset, and the filter panels the
- * view model has opened on top.
+ * The daily schedule's filter screen: the sport, NOC and venue selectors (each opens its panel), the
+ * schedule switches, apply/reset, and the filter panels the view model has opened on top.
  */
 @Composable
 fun DailyScheduleFilterScreen(
@@ -62,6 +66,24 @@ internal fun FilterContent(
     val actions = dailyScheduleFilterConfig.actionsUiModel
     Box(modifier = Modifier.fillMaxSize().background(OlympicsResultsTheme.colors.neutral._100)) {
         Column(modifier = Modifier.fillMaxSize()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                FilterSelector(
+                    dailyScheduleFilterConfig.tempDisciplines, UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_SPORTS,
+                    { onDailyScheduleFilterChange(DailyScheduleAction.OpenPanel(CommonFilterType.DISCIPLINE)) },
+                    { onDailyScheduleFilterChange(DailyScheduleAction.ResetDiscipline) },
+                )
+                FilterSelector(
+                    dailyScheduleFilterConfig.tempNocs, UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_NOCS,
+                    { onDailyScheduleFilterChange(DailyScheduleAction.OpenPanel(CommonFilterType.NOC)) },
+                    { onDailyScheduleFilterChange(DailyScheduleAction.ResetNoc) },
+                    icon = OlympicsResultsTheme.icons.nocFlagIcon,
+                )
+                FilterSelector(
+                    dailyScheduleFilterConfig.tempVenues, UiLabelKey.DAILY_SCHEDULE_FILTERS_PANEL_TITLE_VENUES,
+                    { onDailyScheduleFilterChange(DailyScheduleAction.OpenPanel(CommonFilterType.VENUE)) },
+                    { onDailyScheduleFilterChange(DailyScheduleAction.ResetVenue) },
+                )
+            }
             ActionsView(
                 actionsUiModel = actions,
                 onShowResultsSwitch = { onDailyScheduleFilterChange(DailyScheduleAction.SwitchShowResults(!actions.isShowResultsActive)) },

@@ -42,8 +42,8 @@ internal fun DayPanel(parameters: DayPanelParameters) {
                     modifier = Modifier
                         .heightIn(min = OlympicsResultsTheme.sizes.filterItemHeight)
                         .padding(horizontal = 24.dp),
-                    text = if (option.isKnownVariant) null else option.label,
-                    key = if (option.isKnownVariant) parameters.allLabel else null,
+                    text = if (option.isKnownVariant) option.label else null,
+                    key = if (option.isKnownVariant) null else parameters.allLabel,
                     spacing = 16.dp,
                     style = if (option.isSelected) OlympicsResultsTheme.typography.selectedText else OlympicsResultsTheme.typography.defaultText,
                     onSelected = { parameters.onClick(option) },

@@ -1,13 +1,11 @@
 package com.brinotix.games.app
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.android.app.entity.OnBoardingStep
+import com.android.componentscore.semanticsNodes
 import com.brinotix.common.framework.datasource.AuthDataSourceImpl
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
@@ -64,10 +62,8 @@ class NotificationSettingsTest {
 
     /** The switch row that holds the text [title]. */
     private fun Start.Screen.switch(title: String): SemanticsNode {
-        fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        return semanticsNodes(activity.window.decorView)
             .first { row ->
                 SemanticsProperties.ToggleableState in row.config &&
                     nodes(row).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.android.app.entity.AirshipMessage
+import com.android.componentscore.common.asCompiled
 import com.android.componentscore.floating.OlympicAlertDialog
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
@@ -138,7 +139,7 @@ private fun MessageDetailSheet(message: AirshipMessage, onDismiss: () -> Unit) {
  */
 object MessageCenterScreenKt {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun MessageCenterScreen(
         modifier: Modifier?,
         route: Routes.MessageCenter,
@@ -147,7 +148,7 @@ object MessageCenterScreenKt {
         changed: Int,
         default: Int,
     ) {
-        (messageCenterScreenBody as Function5<Modifier?, Routes.MessageCenter, MessageCenterViewModel?, Composer, Int, Unit>)
+        messageCenterScreenBody.asCompiled<Function5<Modifier?, Routes.MessageCenter, MessageCenterViewModel?, Composer, Int, Unit>>()
             .invoke(modifier, route, viewModel, composer, changed)
     }
 }

@@ -71,7 +71,7 @@ object AppResources {
         var ic_right: Int = 0
         var ic_right_arrow: Int = 0
         var ic_search: Int = R.drawable.ic_search
-        var ic_show_results: Int = 0
+        var ic_show_results: Int = R.drawable.ic_show_results
         var ic_sort: Int = R.drawable.ic_sort
         var ic_sorting: Int = 0
         var ic_sport_overview: Int = 0

@@ -49,6 +49,34 @@ class ResultsTabTest {
         screen.await("Feb 08") // the day selector shows the day of the rows on the screen
     }
 
+    // The medals page's "More results" box (an InfoBoxModule that the medal table shows after its rows) links the other views' pages.
+    private fun openMoreResults(view: String): Start.Screen {
+        runBlocking { settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal) }
+        val screen = Start.Screen(Start.launch(null), File("target/results-tab-test"))
+        screen.await("Medals")
+        screen.perform("tap:Medals")
+        screen.await(view)
+        screen.perform("tap:$view")
+        return screen
+    }
+
+    // The medallists (…/competition/api/ENG/medallists.json); a row opens its medals.
+    @Test
+    fun theMedallistsViewListsTheSamplesMedallists() {
+        val screen = openMoreResults("Medalists")
+        screen.await("ola nordmann") // the row's description: NOC, name, medals
+        screen.perform("tap:ola nordmann")
+        screen.await("Men's Downhill")
+    }
+
+    // The schedule grid (…/schedules/api/ENG/schedulegrid.json): a row per discipline, a cell per competition day.
+    @Test
+    fun theScheduleGridShowsEachDisciplinesMedalDays() {
+        val screen = openMoreResults("Schedule grid")
+        screen.await("February 08, Alpine Skiing, Medal event")
+        screen.await("February 07, Biathlon, Medal event")
+    }
+
     @After
     fun forgetTheStep() = runBlocking { settings.resetOnBoarding() }
 

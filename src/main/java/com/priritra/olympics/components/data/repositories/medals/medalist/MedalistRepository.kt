@@ -134,7 +134,7 @@ class MedalistRepository(
         // Replaces the whole UI model rather than copying it, dropping disclaimers and expanded
         // items.
         state.update {
-            MedalsUiEntity(isLoading = true)
+            MedalsUiEntity(scrollToTop = true)
         }
         val resetFiltersAndSorting = MedalsFilters(
             sortingType = MedalistSortOptions.SortOptions.default

@@ -37,7 +37,7 @@ class ContentServerFeedTest {
 
         val feed = api.getFeed(emptyMap(), server.url + "/pages/home.json")!!
 
-        assertEquals(listOf(null, "Top stories", "Short videos", "Moments", "Live now"), feed.sections!!.map { it.title })
+        assertEquals(listOf(null, "Top stories", "Short videos", "Moments", "Live now", "Events"), feed.sections!!.map { it.title })
         val story = feed.sections!![1].items!!.first()
         assertEquals("Opening ceremony lights up the river", story.content!!.data!!["title"])
         assertTrue(story.link!!.href!!.startsWith(server.url + "/pages/"))

@@ -46,7 +46,7 @@ internal fun BottomSheetContent(modifier: Modifier, list: List<PickerItemModel>,
     LazyColumn(modifier = modifier) {
         // No key is passed, so items are keyed by position and list changes from filtering reuse
         // slots by index.
-        items(list.size, null, ItemLookup(list), LazyItemContent(list, colors, dimens, function, typography, state))
+        items(list.size, null, ItemLookup(list)) { LazyItemContent(list, colors, dimens, function, typography, state)(this, it) }
     }
 }
 
@@ -140,14 +140,14 @@ fun PickerFullScreenBottomSelectionDialog(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = dimens.cornerRadius, topEnd = dimens.cornerRadius),
         containerColor = colors.surface,
-        contentWindowInsets = ZeroWindowInsets
+        contentWindowInsets = { ZeroWindowInsets() }
     ) {
         // The sheet takes at most 80% of the screen height
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxWidth()
                 .requiredHeightIn(min = 0.dp, max = LocalConfiguration.current.screenHeightDp.dp * 0.8f),
-            content = ScaffoldContent(colors, model, isSearchEnabled, searchText, modifier, filteredItems, selectedItem, onSelect)
+            content = { ScaffoldContent(colors, model, isSearchEnabled, searchText, modifier, filteredItems, selectedItem, onSelect)(this) }
         )
     }
 }

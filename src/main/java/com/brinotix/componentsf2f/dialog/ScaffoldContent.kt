@@ -35,9 +35,9 @@ internal class ScaffoldContent(
         scope: BoxWithConstraintsScope
     ) {
         Scaffold(
-            topBar = SearchBarContent(section, searchable, query),
+            topBar = { SearchBarContent(section, searchable, query)() },
             contentColor = colors.olympicColor34,
-            content = ScaffoldBodyContent(modifier, colors, items, selected, onItemClick)
+            content = { ScaffoldBodyContent(modifier, colors, items, selected, onItemClick)(it) }
         )
     }
 

@@ -16,6 +16,7 @@ import android.provider.Settings
 import android.view.Choreographer
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -223,7 +224,8 @@ class Start {
 
         private fun visitNode(node: SemanticsNode, found: MutableList<Element>) {
             val config = node.config
-            val texts = config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
+            // An empty field shows its label or placeholder (merged into its node's texts).
+            val texts = config.getOrNull(SemanticsProperties.EditableText)?.takeIf { it.isNotEmpty() }?.let { listOf(it.text) }
                 ?: config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
             val label = (texts + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
                 .filter { it.isNotBlank() }.joinToString(" | ")
@@ -248,6 +250,16 @@ class Start {
                     return
                 }
                 node = node.parent
+            }
+            // A control that takes its tap from touch alone (a role and no click in its semantics: a read-only picker
+            // field) gets a touch at its centre, as a finger's.
+            element.node?.takeIf { it.config.getOrNull(SemanticsProperties.Role) != null }?.let {
+                val centre = it.boundsInWindow.center
+                val down = SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                    roots().last().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, action, centre.x, centre.y, 0))
+                }
+                return
             }
             // A bottom tab's click sits on the icon beside its title: the nearest clickable node around the text takes the tap.
             fun clickable(node: SemanticsNode): SemanticsNode? =

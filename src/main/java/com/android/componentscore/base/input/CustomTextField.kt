@@ -399,10 +399,10 @@ fun CustomTextField(
             ),
             decorationBox = @Composable { innerTextField ->
                 val labelContent: (@Composable () -> Unit)? = if (label != null) {
-                    { LabelContent(colors, typography, label) }
+                    { LabelContent(colors, typography, label).Content() }
                 } else null
                 val placeholderContent: (@Composable () -> Unit)? = if (placeholder != null) {
-                    { PlaceholderContent(placeholder, value, typography, isFocused) }
+                    { PlaceholderContent(placeholder, value, typography, isFocused).Content() }
                 } else null
                 // the placeholder text fills the label slot and the label text fills the placeholder slot
                 TextFieldDefaults.DecorationBox(

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Sets the config's current language from the user's language settings for its games mode.
+ * Sets the config's games mode from the stored edition, and its current language from the user's language settings
+ * for that games mode.
  */
 class SessionLanguageFlow(
     private val upstream: Flow<ConfigEntity>,
@@ -16,6 +17,8 @@ class SessionLanguageFlow(
     override suspend fun collect(collector: FlowCollector<ConfigEntity>) {
         upstream.collect { config ->
             val userSettings = repository.preferencesDataSource.getUserSettings()
+            // The session runs in the edition the user switched to (none stored: the config's rule decides).
+            config.gamesMode = userSettings.gamesMode
             val isParalympic = config.gamesMode is GamesMode.Paralympic
             val languages = if (isParalympic) config.remoteData.paralympicLanguages else config.remoteData.languages
             val languageSetting = if (isParalympic) userSettings.languagesParalympicSetting else userSettings.languageSetting

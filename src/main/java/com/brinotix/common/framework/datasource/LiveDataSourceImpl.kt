@@ -40,7 +40,7 @@ class LiveDataSourceImpl @Inject constructor(
             appCurrentLanguage = read(PreferenceKeys.currentLanguageKey),
             languageSetting = read(PreferenceKeys.languageSettingKey),
             languagesParalympicSetting = read(PreferenceKeys.languagesParalympicSettingKey),
-            theme = read(DARK_MODE)?.let { if (it) "dark" else "light" },
+            theme = read(PreferenceKeys.appModeKey),
             userHasRegistered = read(PreferenceKeys.userHasRegisteredKey) ?: false,
             gamesMode = read(PreferenceKeys.gamesModeKey)?.let { value ->
                 listOf(GamesMode.Olympic, GamesMode.Paralympic, GamesMode.Flame2Flame).firstOrNull { it.value == value }

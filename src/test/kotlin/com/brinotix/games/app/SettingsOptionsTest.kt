@@ -1,5 +1,8 @@
 package com.brinotix.games.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import com.android.app.entity.OnBoardingStep
 import com.android.coreui.data.local.PreferencesStore.PreferenceKeys
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
@@ -49,6 +52,13 @@ class SettingsOptionsTest {
         // The results screens draw dark at once; the config (and with it the results SDK at the next start) reads it.
         assertEquals(ThemeMode.DARK, OlympicsSdk.getThemeMode().value)
         assertEquals("dark", runBlocking { settings.getUserSettings().theme })
+        // The app's own screens draw the palette's dark form: back on Settings, a row's container is dark.
+        screen.perform("back")
+        screen.waitFor("Privacy settings")
+        val window = screen.activity.window.decorView
+        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val row = shot.getPixel(window.width * 9 / 10, window.height / 5)
+        assertTrue(Integer.toHexString(row), Color.red(row) + Color.green(row) + Color.blue(row) < 3 * 128)
     }
 
     @Test

@@ -5,8 +5,10 @@
 // account and signs it in; login signs in with an e-mail and password registered here and refuses
 // a wrong password or an unknown e-mail with Gigya's "invalid login ID or password" (403042);
 // getAccount/setAccount read and update the signed-in account (403005 without a session);
-// logout ends the session. Social providers, e-mail codes, password resets and the data store
-// need the service: they end in "service unavailable".
+// logout ends the session. A password reset for an e-mail registered here answers as the service
+// does once it has sent the mail (no mail is sent; the password stays), one for any other e-mail
+// with Gigya's "login identifier does not exist" (403047). Social providers, e-mail codes and the
+// data store need the service: they end in "service unavailable".
 package com.gigya.android.sdk
 
 import android.app.Application
@@ -71,6 +73,9 @@ class Gigya<T : GigyaAccount> private constructor() {
     fun send(api: String, params: Map<String, Any?>, callback: GigyaCallback<GigyaApiResponse>) = when (api) {
         "accounts.isAvailableLoginID" ->
             callback.onSuccess(GigyaApiResponse(JSONObject().put("isAvailable", account(params["loginID"].toString()) == null).toString()))
+        "accounts.resetPassword" ->
+            if (account(params["loginID"].toString()) == null) callback.onError(GigyaError.unknownLoginId())
+            else callback.onSuccess(GigyaApiResponse(JSONObject().put("errorCode", 0).put("statusCode", 200).put("statusReason", "OK").toString()))
         else -> callback.onError(GigyaError.unavailable())
     }
 

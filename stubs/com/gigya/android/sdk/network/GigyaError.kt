@@ -11,6 +11,9 @@ class GigyaError(val errorCode: Int, val localizedMessage: String, val data: Str
 
         /** An account call without a signed-in account. */
         fun unauthorized() = GigyaError(403005, "Unauthorized user", "{}")
+
+        /** A password reset for an e-mail not registered on this device. */
+        fun unknownLoginId() = GigyaError(403047, "Login identifier does not exist", "{}")
     }
 
     override fun toString() = "GigyaError($errorCode, $localizedMessage)"

@@ -117,6 +117,38 @@ class SignInTest {
         await(text("sign_in_options_email"))
     }
 
+    /**
+     * "Forgot password?" on a registered e-mail's password page: an e-mail the device does not hold, typed over it, gets
+     * the service's "login identifier does not exist" and the page stays; the registered one reaches the confirmation.
+     */
+    @Test
+    fun aPasswordResetReachesItsConfirmationForARegisteredEmailOnly() {
+        start("forgot-password-test")
+        enterEmail("fan@example.com")
+        await(text("create_password_title"))
+        screen.perform("type:Secret123")
+        screen.perform("tap:${text("enter_email_button_title")}")
+        await("Home")
+        tapTab("Settings")
+        await("Profile")
+        screen.perform("tap:Profile")
+        await("Sign out")
+        screen.perform("tap:Sign out")
+
+        enterEmail("fan@example.com")
+        await(text("insert_password_forgot_button_title"))
+        screen.perform("tap:${text("insert_password_forgot_button_title")}")
+        await(text("forgot_password_title"), "fan@example.com")
+        screen.perform("type:nobody@example.com")
+        screen.perform("tap:${text("forgot_password_button_title")}")
+        await("Error Code 403047 Login identifier does not exist")
+        screen.perform("tap:OK")
+        await(text("forgot_password_title"), "nobody@example.com")
+        screen.perform("type:fan@example.com")
+        screen.perform("tap:${text("forgot_password_button_title")}")
+        await(text("email_sent_title"))
+    }
+
     @After
     fun forgetTheStepAndTheAccounts() = runBlocking {
         settings.resetOnBoarding()

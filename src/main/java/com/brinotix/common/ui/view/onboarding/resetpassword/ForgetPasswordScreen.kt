@@ -36,6 +36,7 @@ internal fun ForgetPasswordContent(
     onEmailChanged: (String) -> Unit,
     onActionDone: () -> Unit,
     onEmailCleared: () -> Unit,
+    onErrorDismissed: () -> Unit,
 ) {
     val scrollState = rememberScrollState()
     // The same scroll state goes to both the scaffold and the nav bar, so the top bar can respond
@@ -43,6 +44,8 @@ internal fun ForgetPasswordContent(
     MainScaffold(
         modifier = modifier,
         isLoading = viewState.isLoading,
+        errorMessage = viewState.errorMessage,
+        onOkClick = onErrorDismissed,
         backgroundColor = ThemeValues.colors.primaryBackground,
         topBar = {
             OnboardingNavBarHost(showBackButton = true, scrollState = scrollState)
@@ -118,6 +121,7 @@ internal fun ForgetPasswordScreen(
             focus.clearFocus()
             viewModel.resendPasswordConfirmation()
         },
-        onEmailCleared = viewModel::clearEmail
+        onEmailCleared = viewModel::clearEmail,
+        onErrorDismissed = viewModel::clearError
     )
 }

@@ -67,6 +67,15 @@ class SignInTest {
         generateSequence(node) { it.parent }.firstNotNullOf { clickable(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** A new e-mail registered with a password that meets the rules: signed in, back on Home. */
+    private fun register(email: String) {
+        enterEmail(email)
+        await(text("create_password_title"))
+        screen.perform("type:Secret123")
+        screen.perform("tap:${text("enter_email_button_title")}")
+        await("Home")
+    }
+
     /** What a sign-in link does when it is tapped: the link goes to the app's navigator; then the e-mail option. */
     private fun enterEmail(email: String) {
         activity.rootNavigator.navigateToLink(LinkModel(TemplateType.START_LOGIN.value))
@@ -80,11 +89,7 @@ class SignInTest {
     @Test
     fun aNewUserRegistersSignsOutFromTheProfileAndSignsInAgain() {
         start("sign-in-test")
-        enterEmail("fan@example.com")
-        await(text("create_password_title"))
-        screen.perform("type:Secret123")
-        screen.perform("tap:${text("enter_email_button_title")}")
-        await("Home")
+        register("fan@example.com")
         tapTab("Settings")
         await("Profile", "Language")
         assertFalse(screen.texts().contains("Sign in"))
@@ -124,11 +129,7 @@ class SignInTest {
     @Test
     fun aPasswordResetReachesItsConfirmationForARegisteredEmailOnly() {
         start("forgot-password-test")
-        enterEmail("fan@example.com")
-        await(text("create_password_title"))
-        screen.perform("type:Secret123")
-        screen.perform("tap:${text("enter_email_button_title")}")
-        await("Home")
+        register("fan@example.com")
         tapTab("Settings")
         await("Profile")
         screen.perform("tap:Profile")

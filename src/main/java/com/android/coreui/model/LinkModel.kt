@@ -1,5 +1,7 @@
 package com.android.coreui.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,13 +11,14 @@ import kotlinx.serialization.Serializable
  * that is not in the graph) and the extras of its entry.
  */
 @Serializable
+@Parcelize
 data class LinkModel(
     val template: String? = null,
     val href: String? = null,
     val fallbackTemplate: String? = null,
     val fallbackHref: String? = null,
     val extras: Map<String, String>? = null,
-) {
+) : Parcelable {
     /** The template, under the name the navigation switches on. */
     val type: String?
         get() = template

@@ -41,8 +41,12 @@ sealed interface Routes {
         val animationType: DialogAnimationType,
     ) : Routes
 
+    /**
+     * The onboarding's reg wall step carries neither: no link to open after sign-in, and the
+     * config's slug.
+     */
     @Serializable
-    data class RegWall(val linkModel: LinkModel, val talvodorSlug: String) : Routes
+    data class RegWall(val linkModel: LinkModel = LinkModel(), val talvodorSlug: String = "") : Routes
 
     @Serializable
     data class NoNetwork(val linkModel: LinkModel) : Routes

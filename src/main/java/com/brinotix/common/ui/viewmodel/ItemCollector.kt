@@ -9,9 +9,9 @@ class ItemCollector(
 ) : FlowCollector<FeedModel> {
 
     /**
-     * When not refreshing and the first media is playable, picture-in-picture exit handling runs
-     * instead of showing the loaded state; the screen model is stored and the pending snackbar is
-     * triggered in both cases.
+     * When not refreshing (signed out) and the first media is behind the reg wall, the reg wall
+     * opens instead of showing the loaded state; the screen model is stored and the pending
+     * snackbar is triggered in both cases.
      */
     override suspend fun emit(value: FeedModel) {
         viewModel.screenModel = value

@@ -210,9 +210,9 @@ class LinkHandlerViewModel @AssistedInject constructor(
     internal fun exitPictureInPictureMode() {
         screenModel?.let { feedModel ->
             pictureInPictureManager.clear()
-            // Leaving picture-in-picture reopens the feed by page id and title. Nothing happens
-            // before screenModel is set.
-            rootNavigator.navigateToLink(feedModel.sourceLink)
+            // The reg wall replaces this page: it protects the page's link, under the first video's
+            // reg wall id as its slug. Nothing happens before screenModel is set.
+            rootNavigator.navigateToRegWall(feedModel.sourceLink, feedModel.firstMediaUrl)
         }
     }
 

@@ -9,6 +9,7 @@ import com.brinotix.common.ui.view.favourites.FavouriteAthletesScreen
 import com.brinotix.common.ui.view.favourites.FavouriteSportsScreen
 import com.brinotix.common.ui.view.favourites.FavouriteTeamsScreen
 import com.brinotix.common.ui.view.onboarding.welcome.WelcomeScreen
+import com.brinotix.common.ui.view.regwall.RegWallTemplate
 
 /**
  * Registers the onboarding steps as one nested graph (the graph RootNavigator pops when onboarding
@@ -43,6 +44,9 @@ fun NavGraphBuilder.onBoardingGraph(
         }
         composable<Routes.Onboarding.FavouritesFinal> {
             OnBoardingSecondSlideDestination(style)(this, it)
+        }
+        composable<Routes.Onboarding.RegWall> {
+            OnBoardingStyleWrapper(style) { RegWallTemplate() }
         }
     }
 }

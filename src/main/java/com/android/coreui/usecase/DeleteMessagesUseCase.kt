@@ -10,8 +10,8 @@ class DeleteMessagesUseCase @Inject constructor(
     private val notificationRepository: UserPreferenceRepository
 ) {
     /**
-     * Messages are not removed here; their ids are marked read, and an empty set passes through
-     * unchanged.
+     * The repository's markMessagesRead removes the messages from the inbox; an empty set passes
+     * through unchanged.
      */
     suspend fun deleteMessages(messageIds: Set<String>) {
         notificationRepository.markMessagesRead(messageIds)

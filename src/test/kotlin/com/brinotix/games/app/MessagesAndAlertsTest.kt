@@ -1,6 +1,8 @@
 package com.brinotix.games.app
 
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,7 +17,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Settings → Messages opens the message center on the push SDK's inbox (empty here); a signed-in user's favourite
+ * Settings → Messages opens the message center on the push SDK's inbox (the sample's messages); a signed-in user's favourite
  * country opens its alerts page from the notification settings' favourites section, and a switch there keeps its state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +55,37 @@ class MessagesAndAlertsTest {
     private fun steps(vararg steps: String) = steps.forEach { screen.perform(it) }
 
     @Test
-    fun messagesOpensTheMessageCenterOnTheEmptyInbox() {
+    fun messagesListsTheInboxUnreadFirstATapMarksOneReadAndADeleteNeedsItsConfirmation() {
         start("messages-test")
         steps("tap:Settings", "tap:Messages")
-        await("Back", "Messages")
+        await(OPENING, "Read")
+        assertEquals(listOf(OPENING, DOWNHILL, "Read", WELCOME), rows())
+        steps("tap:$OPENING")
+        await("Close sheet")
+        steps("back")
+        assertEquals(listOf(DOWNHILL, "Read", WELCOME, OPENING), rows())
+        swipe(DOWNHILL)
+        await("Delete this message?", "Delete", "Cancel")
+        steps("tap:Cancel")
+        swipe(DOWNHILL)
+        await("Delete this message?")
+        steps("tap:Delete")
+        assertEquals(listOf("Read", WELCOME, OPENING), rows())
+    }
+
+    /** The message center's rows below its title, each by its first text (a message's title, or a header). */
+    private fun rows() = screen.texts().let { it.drop(it.lastIndexOf("Messages") + 1) }.map { it.substringBefore(" |") }
+
+    /** A finger's swipe to the right over the row that holds the text [title]. */
+    private fun swipe(title: String) {
+        val at = semanticsNodes(screen.activity.window.decorView)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            screen.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, action, at.x + step * 60f, at.y, 0))
+        }
         screen.settle(Duration.ofSeconds(1))
-        assertFalse(screen.texts().toString(), "Language" in screen.texts())
     }
 
     @Test
@@ -107,6 +133,11 @@ class MessagesAndAlertsTest {
     }
 
     companion object {
+        // The sample's inbox (airship/inbox.json): two unread messages and a read one.
+        private const val OPENING = "The opening ceremony starts at 20:00"
+        private const val DOWNHILL = "The downhill start list is out"
+        private const val WELCOME = "Welcome to the Games app"
+
         @BeforeClass
         @JvmStatic
         fun serve() = StartTest.serve()

@@ -36,6 +36,7 @@ import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.urbanairship.messagecenter.MessageCenter
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowToast
  * that folder and the remote config ("remoteconfig.url"), the short-video SDK ("blaze.url", its blaze/ folder),
  * the consent SDK's data ("onetrust.url", its consent/ folder), the results SDK ("results.url") and the search client
  * ("algolia.url") are pointed at it.
+ * So is the push SDK's inbox ("airship.url", its airship/ folder).
  * Steps, separated by ';':
  * tap:TEXT (a text or content description), type:TEXT, back, wait:SECONDS. After the start and after each
  * step the texts on the screen (and a toast shown in the step) are printed and a PNG of the screen is written to the shots folder. An activity of
@@ -94,6 +96,7 @@ class Start {
         if (server != null) System.setProperty(BLAZE_URL, server.url + BLAZE_PATH)
         if (server != null) System.setProperty(RESULTS_URL, server.url)
         if (server != null) System.setProperty(AlgoliaIntegration.URL_PROPERTY, server.url)
+        if (server != null) System.setProperty(MessageCenter.URL_PROPERTY, server.url + AIRSHIP_PATH)
         try {
             val screen = Screen(launch(link), File(System.getProperty("shots")?.takeIf { it.isNotBlank() } ?: "target/start"))
             screen.settle(Duration.ofSeconds(2))
@@ -346,6 +349,7 @@ class Start {
         const val BLAZE_URL = "blaze.url"
         const val BLAZE_PATH = "/blaze/"
         const val RESULTS_URL = "results.url"
+        const val AIRSHIP_PATH = "/airship"
 
         /** The app started as Android starts it: from the launcher, or from a VIEW intent of [link]. */
         fun launch(link: String?): Activity {

@@ -1,6 +1,7 @@
 package com.brinotix.games.app
 
 import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
+import com.urbanairship.messagecenter.MessageCenter
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
@@ -37,6 +38,8 @@ class StartTest {
             System.setProperty(Start.RESULTS_URL, server.url)
             // The search client's service (the sample's algolia/ index files).
             System.setProperty(AlgoliaIntegration.URL_PROPERTY, server.url)
+            // The push SDK's inbox (the sample's airship/inbox.json).
+            System.setProperty(MessageCenter.URL_PROPERTY, server.url + Start.AIRSHIP_PATH)
         }
     }
 }

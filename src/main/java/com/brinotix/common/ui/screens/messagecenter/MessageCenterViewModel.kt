@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = MessageCenterViewModel.Factory::class)
 class MessageCenterViewModel @AssistedInject constructor(
-    private val deleteMessageInMessageCenter: DismissNotificationUseCase,
-    private val markMessageRead: DeleteMessagesUseCase,
+    private val markMessageRead: DismissNotificationUseCase,
+    private val deleteMessageInMessageCenter: DeleteMessagesUseCase,
     private val getMessagesFlow: NotificationsUseCase,
     @Assisted private val messageId: String?,
 ) : ViewModel() {
@@ -54,7 +54,7 @@ class MessageCenterViewModel @AssistedInject constructor(
             // An empty id is neither dismissed nor cleared. The dialog stays open and the
             // selection is kept.
             if (messageId.isNotEmpty()) {
-                deleteMessageInMessageCenter.dismissNotification(messageId)
+                deleteMessageInMessageCenter.deleteMessages(setOf(messageId))
                 _uiState.value = _uiState.value.copy(deleteMessageDialog = false, selectedMessage = null)
             }
         }
@@ -90,18 +90,16 @@ class MessageCenterViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The ids become a set, so duplicates collapse. With nothing unread, no call is made.
             val ids = _uiState.value.unreadMessages.map { it.id }.toSet()
-            if (ids.isNotEmpty()) {
-                markMessageRead.deleteMessages(ids)
-            }
+            ids.forEach { markMessageRead.dismissNotification(it) }
         }
     }
 
     /**
-     * This takes a single id with no empty check and passes it on as a one-element set.
+     * This takes a single id with no empty check.
      */
     fun markMessageRead(id: String) {
         viewModelScope.launch {
-            markMessageRead.deleteMessages(setOf(id))
+            markMessageRead.dismissNotification(id)
         }
     }
 

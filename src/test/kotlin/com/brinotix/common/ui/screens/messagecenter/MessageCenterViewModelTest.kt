@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 class MessageCenterViewModelTest {
 
     @Test
-    fun theRoutesMessageOpensInTheSheetAndDeletingItMarksItRead() {
-        val markedRead = mutableListOf<String>()
+    fun theRoutesMessageOpensInTheSheetAndDeletingItDeletesIt() {
+        val deleted = mutableListOf<Set<*>>()
         val messages = listOf(
             AirshipMessage("m1", "Welcome", "2026-12-01", isRead = false, rawMessage = Unit),
             AirshipMessage("m2", "Medals", "2026-12-02", isRead = true, rawMessage = Unit),
@@ -43,7 +43,7 @@ class MessageCenterViewModelTest {
             answering<AppSettingsRepository>(),
             answering<PushSource>(
                 "getNotificationsFlow" to { flowOf(messages) },
-                "markAsRead" to { args -> markedRead += args[0] as String },
+                "deleteMessages" to { args -> deleted += args[0] as Set<*> },
             ),
         )
         val viewModel = MessageCenterViewModel(
@@ -63,7 +63,7 @@ class MessageCenterViewModelTest {
         viewModel.deleteCurrentMessage()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("m1"), markedRead)
+        assertEquals(listOf(setOf("m1")), deleted)
         assertNull(viewModel.uiState.value.selectedMessage)
         assertFalse(viewModel.uiState.value.deleteMessageDialog)
     }

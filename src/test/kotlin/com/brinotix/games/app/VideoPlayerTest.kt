@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 
 /** The Home feed's "Live now" items open the video player page (a `videoplayer` link) on their feed's video player section. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [NoCastDevice::class, NoCastSession::class])
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoPlayerTest {
 
@@ -49,11 +49,9 @@ class VideoPlayerTest {
     }
 
     // The controls show as the player starts; their pause stops the clip (videos/reel.wav, 3 s) before its end: the play
-    // control comes back while the clip is not over. Its audio is written at a phone's pace (8 kHz 16-bit: 16 bytes a
-    // millisecond), as Robolectric's audio track takes it at once.
+    // control comes back while the clip is not over.
     @Test
     fun thePauseControlStopsThePlayer() {
-        ShadowAudioTrack.addAudioDataListener { _, data, _ -> Thread.sleep(data.size / 16L) }
         val screen = openFromHome("Swimming: 100m freestyle heats")
         var waits = 0
         while ("Pause" !in screen.texts() && waits++ < 2000) screen.settle(Duration.ofMillis(16))

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAudioTrack
  * opens in the wall's place.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [NoCastDevice::class, NoCastSession::class])
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegWallTest {
 

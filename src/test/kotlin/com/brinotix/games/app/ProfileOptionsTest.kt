@@ -1,6 +1,5 @@
 package com.brinotix.games.app
 
-import android.content.Context
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
@@ -79,11 +78,7 @@ class ProfileOptionsTest {
     }
 
     @After
-    fun forgetTheStepAndTheAccounts() = runBlocking {
-        settings.resetOnBoarding()
-        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_accounts", Context.MODE_PRIVATE).edit().clear().commit()
-        Unit
-    }
+    fun forgetTheStepAndTheAccounts() = StartTest.forgetTheStepAndTheAccounts()
 
     companion object {
         private const val EMAIL = "fan@example.com"

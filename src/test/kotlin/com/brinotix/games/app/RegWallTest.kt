@@ -1,6 +1,5 @@
 package com.brinotix.games.app
 
-import android.content.Context
 import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
@@ -75,11 +74,7 @@ class RegWallTest {
     }
 
     @After
-    fun forgetTheStepAndTheAccounts() = runBlocking {
-        settings.resetOnBoarding()
-        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_accounts", Context.MODE_PRIVATE).edit().clear().commit()
-        Unit
-    }
+    fun forgetTheStepAndTheAccounts() = StartTest.forgetTheStepAndTheAccounts()
 
     companion object {
         @BeforeClass

@@ -1,6 +1,5 @@
 package com.brinotix.games.app
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -151,11 +150,7 @@ class SignInTest {
     }
 
     @After
-    fun forgetTheStepAndTheAccounts() = runBlocking {
-        settings.resetOnBoarding()
-        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_accounts", Context.MODE_PRIVATE).edit().clear().commit()
-        Unit
-    }
+    fun forgetTheStepAndTheAccounts() = StartTest.forgetTheStepAndTheAccounts()
 
     companion object {
         private val translations = JSONObject(File("stubs/contentserver/sample/translations.json").readText())

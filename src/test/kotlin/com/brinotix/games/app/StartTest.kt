@@ -1,15 +1,20 @@
 package com.brinotix.games.app
 
+import android.content.Context
+import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sdk.AlgoliaIntegration
+import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import com.urbanairship.messagecenter.MessageCenter
 import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -40,6 +45,14 @@ class StartTest {
             System.setProperty(AlgoliaIntegration.URL_PROPERTY, server.url)
             // The push SDK's inbox (the sample's airship/inbox.json).
             System.setProperty(MessageCenter.URL_PROPERTY, server.url + Start.AIRSHIP_PATH)
+        }
+
+        /** After a test that signs up: the onboarding step and the accounts registered on the device outlive it. */
+        fun forgetTheStepAndTheAccounts() = runBlocking {
+            val app = RuntimeEnvironment.getApplication()
+            LiveDataSourceImpl(DataStorePreferences(app)).resetOnBoarding()
+            app.getSharedPreferences("gigya_accounts", Context.MODE_PRIVATE).edit().clear().commit()
+            Unit
         }
     }
 }

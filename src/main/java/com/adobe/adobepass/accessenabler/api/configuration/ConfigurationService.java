@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton class for configuration processing
@@ -26,8 +27,8 @@ public class ConfigurationService {
     private static ConfigurationService instance;
 
     /**
-     * Set by whichever configuration callback finishes first, and polled by doSetRequestor. It is
-     * reset after each wait so the next call starts from false.
+     * Replaced for each doSetRequestor call and polled by it. It is set by the first successful
+     * configuration callback, or once every URL has answered.
      */
     private AtomicBoolean configurationReady = new AtomicBoolean(false);
 
@@ -62,6 +63,9 @@ public class ConfigurationService {
             }
             AccessEnablerContext.getAccessEnablerContext().setGenericAuthNData(null);
             AccessEnablerContext.getAccessEnablerContext().resetStatusBeforeSetRequestor();
+            configurationReady = new AtomicBoolean(false);
+            final AtomicBoolean ready = configurationReady;
+            final AtomicInteger pending = new AtomicInteger(AccessEnablerContext.getSpUrls().size());
             // Holds the list lock while requests are issued so the URL list cannot change
             // mid-iteration.
             synchronized (AccessEnablerContext.getSpUrls()) {
@@ -96,20 +100,30 @@ public class ConfigurationService {
 
                                 AccessEnablerContext.getAccessEnablerStorageManager().setCurrentRequestor(passConfiguration.getRequestor());
                             } else {
-                                // A bundle without a configuration completes setRequestor with 0
-                                // (failure) right away.
-                                Log.d(LOG_TAG, "Performing setRequestor() completion status: 0");
-                                AccessEnabler.getDelegate().setRequestorComplete(0);
+                                // A bundle without a configuration counts as one failed URL;
+                                // setRequestor completes with 0 (failure) once every URL failed.
+                                if (pending.decrementAndGet() > 0) {
+                                    return;
+                                }
+                                if (!AccessEnablerContext.getAccessEnablerContext().getIsConfigDataReceived()) {
+                                    Log.d(LOG_TAG, "Performing setRequestor() completion status: 0");
+                                    AccessEnabler.getDelegate().setRequestorComplete(0);
+                                }
                             }
-                            // Set on every callback path, success or failure, so the wait loop
-                            // below always ends once any response arrives.
-                            configurationReady.set(true);
+                            // Set on success, or after the last URL has answered, so the wait
+                            // loop below always ends.
+                            ready.set(true);
                         }
 
                         @Override
                         public void onFailure(Bundle data) {
-                            AccessEnabler.getDelegate().setRequestorComplete(0);
-                            configurationReady.set(true);
+                            if (pending.decrementAndGet() > 0) {
+                                return;
+                            }
+                            if (!AccessEnablerContext.getAccessEnablerContext().getIsConfigDataReceived()) {
+                                AccessEnabler.getDelegate().setRequestorComplete(0);
+                            }
+                            ready.set(true);
                         }
                     };
 
@@ -120,10 +134,11 @@ public class ConfigurationService {
             }
 
             // Wait until configuration is returned by configuration service
-            while (!configurationReady.get()) {
+            while (!ready.get()) {
                 try {
                     // Blocks the calling thread by polling every 50 ms, so this method must not
-                    // run on the main thread. With several URLs, the first callback ends the wait.
+                    // run on the main thread. With several URLs, the first success or the last
+                    // response ends the wait.
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                     // The interrupt flag is restored, but the loop keeps waiting. Later sleeps
@@ -132,7 +147,7 @@ public class ConfigurationService {
                 }
             }
             // Reset so the next setRequestor call waits for its own responses.
-            configurationReady.set(false);
+            ready.set(false);
 
             // False after any failure path, in which case setRequestorComplete(0) has already been
             // sent from the callback.

@@ -23,6 +23,7 @@ public class AmazonPlatformIdentifierService implements PlatformIdentifierServic
     private String platformIdentifierSSOStatus;
     private String platformIdentifierErrorCode;
     private String platformIdentifierErrorDescription;
+    private boolean platformIdentifierSSOFailed;
 
     public SSOEnabler ssoEnabler;
     public SSOEnabler.SSOEnablerCallback ssoEnablerCallback;
@@ -52,14 +53,20 @@ public class AmazonPlatformIdentifierService implements PlatformIdentifierServic
     public String getPlatformIdentifierToken() {
         FutureTask<Boolean> ft = new FutureTask<Boolean>(new Runnable() {
             public void run() {
-                ssoEnabler.getSSOTokenAsync();
+                synchronized (syncSSOEnabler) {
+                    platformIdentifierSSOFailed = false;
+                    ssoEnabler.getSSOTokenAsync();
+                    long deadline = System.currentTimeMillis() + AMAZON_SSO_TIMEOUT;
 
-                // Loops until a non-empty token is present. A failure callback wakes the waiter
-                // but leaves the token null, so the loop waits again.
-                while (platformIdentifierToken == null || platformIdentifierToken.isEmpty()) {
-                    synchronized (syncSSOEnabler) {
+                    // Waits until a non-empty token is present, a failure callback arrives or
+                    // the timeout passes.
+                    while (platformIdentifierToken == null || platformIdentifierToken.isEmpty()) {
+                        long remaining = deadline - System.currentTimeMillis();
+                        if (platformIdentifierSSOFailed || remaining <= 0) {
+                            break;
+                        }
                         try {
-                            syncSSOEnabler.wait();
+                            syncSSOEnabler.wait(remaining);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             // Restores the interrupt flag after catching the interrupt.
@@ -71,14 +78,15 @@ public class AmazonPlatformIdentifierService implements PlatformIdentifierServic
         }, null);
 
         try {
-            // run() executes the task on the calling thread, so the wait happens here. The timed
-            // get only starts after run() returns.
-            ft.run();
-            ft.get(AMAZON_SSO_TIMEOUT, TimeUnit.SECONDS);
+            // The task runs on its own thread, so the timed get bounds the wait here.
+            new Thread(ft).start();
+            ft.get(AMAZON_SSO_TIMEOUT, TimeUnit.MILLISECONDS);
 
             Log.d(LOG_TAG, "Platform token received: " + (platformIdentifierToken != null));
-        }  catch (InterruptedException | ExecutionException | TimeoutException e) {
+        }  catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+            e.printStackTrace();
+        } catch (ExecutionException | TimeoutException e) {
             e.printStackTrace();
         }
 
@@ -114,6 +122,7 @@ public class AmazonPlatformIdentifierService implements PlatformIdentifierServic
             platformIdentifierErrorDescription = result.getString(PLATFORM_IDENTIFIER_ERROR_DESCRIPTION);
             Log.i(LOG_TAG, "Error Code :" + platformIdentifierErrorCode + "Error Description :" + platformIdentifierErrorDescription);
             synchronized (syncSSOEnabler) {
+                platformIdentifierSSOFailed = true;
                 syncSSOEnabler.notifyAll();
             }
         }

@@ -254,10 +254,13 @@ public class SecurityService {
                     // later calls skip the network.
                     AccessEnablerContext.getAccessEnablerStorageManager().setClientInfo(softwareStatement, clientapp);
                 }
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException e) {
                 e.printStackTrace();
                 AdvancedStatusDispatcher.dispatchAdvanceStatus(AdvancedStatus.R400);
                 Thread.currentThread().interrupt();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+                AdvancedStatusDispatcher.dispatchAdvanceStatus(AdvancedStatus.R400);
             }
         }
     }

@@ -24,6 +24,6 @@ sealed class GamesMode(
         /**
          * Favourites saved without a games mode are read as Olympic.
          */
-        val DefaultForLegacyFavs = Olympic
+        val DefaultForLegacyFavs get() = Olympic
     }
 }

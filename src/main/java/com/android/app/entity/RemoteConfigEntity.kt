@@ -117,12 +117,12 @@ data class RemoteConfigEntity(
         externalUrls.find { it.id == "contact_support" }
 
     // Copies nested entities so changes to the copy do not reach this instance's lists and
-    // children. emergencyUpdate is always reset to 0 here, and themes are rebuilt with
+    // children. emergencyUpdate keeps its value, and themes are rebuilt with
     // withDerivedPalette rather than copied as they are. algoliaSearchQueryConfig is passed
     // through unchanged, so the copy and this instance share that value.
     fun toRawCopy(): RemoteConfigEntity = copy(
         endPoints = endPoints.map { it.duplicate() },
-        emergencyUpdate = 0,
+        emergencyUpdate = emergencyUpdate,
         favouritesFlow = favouritesFlow.deepCopy(),
         externalUrls = externalUrls.map { it.copyDeep() },
         languages = languages.deepCopy(),

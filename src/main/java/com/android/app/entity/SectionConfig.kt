@@ -23,7 +23,7 @@ data class SectionConfig(
     val analytics: Map<String, AnalyticsEvent4> = mapOf()
 ) : Serializable {
 
-    // hideUnselectedLabels is not carried over and falls back to its default.
+    // hideUnselectedLabels is carried over with the other flags.
     fun copyDeep(): SectionConfig = SectionConfig(
         sectionId = sectionId,
         style = style,
@@ -34,6 +34,7 @@ data class SectionConfig(
         itemSeparatorType = itemSeparatorType,
         hasTopMargin = hasTopMargin,
         hasBottomMargin = hasBottomMargin,
+        hideUnselectedLabels = hideUnselectedLabels,
         content = content.toMap(),
         items = items.map { it.deepCopy() },
         properties = properties.copy(),

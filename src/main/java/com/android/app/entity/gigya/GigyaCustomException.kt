@@ -42,7 +42,7 @@ sealed class GigyaCustomException(open override val message: String) :
         // First conflicting account that is not a plain site account
         val primaryAccount: SocialPlatform? =
             conflictingAccounts
-                .map { SocialPlatform.extractSocialPlatformFromGigya(it) }
+                .mapNotNull { SocialPlatform.extractSocialPlatformFromGigya(it) }
                 .firstOrNull { it != SocialPlatform.SitePlatform }
     }
 

@@ -53,7 +53,7 @@ class NotificationsDataSourceImpl @Inject constructor() : NotificationsDataSourc
                 }.addOnCanceledListener {
                     Timber.tag(TAG).e("Topic subscription canceled: topic=$topicName")
                     // A canceled task has no exception of its own, so the cause is null.
-                    observer.onError(
+                    observer.tryOnError(
                         TokyoTopicDataException("Topic subscription canceled: topic=$topicName", null)
                     )
                 }
@@ -91,7 +91,7 @@ class NotificationsDataSourceImpl @Inject constructor() : NotificationsDataSourc
                     observer.onComplete()
                 }.addOnCanceledListener {
                     Timber.tag(TAG).e("Topic unsubscription canceled: topic=$topicName")
-                    observer.onError(
+                    observer.tryOnError(
                         TokyoTopicDataException("Topic unsubscription canceled: topic=$topicName", null)
                     )
                 }

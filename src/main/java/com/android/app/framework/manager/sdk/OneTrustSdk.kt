@@ -77,6 +77,12 @@ class OneTrustSdk @Inject constructor(
      */
     private var oneTrustStatusRelay: BehaviorRelay<List<String>> = BehaviorRelay.create()
 
+    private val statusRelays: BehaviorRelay<BehaviorRelay<List<String>>> =
+        BehaviorRelay.createDefault(oneTrustStatusRelay)
+
+    private var prefInit: HashMap<String, Int> = HashMap()
+    private var listenerAdded = false
+
     private val fontMap = HashMap<Int, Typeface>()
 
     override fun init(
@@ -130,8 +136,8 @@ class OneTrustSdk @Inject constructor(
                     Observable.error(RuntimeException())
                 }
             }.map {
-                // The relay is replaced before the listener is added, so a caller holding the
-                // previous relay from getOneTrustPreferences stops seeing new lists.
+                // The relay is replaced before the listener is added, so subscribers of
+                // getOneTrustPreferences see only lists emitted after this point.
                 resetStatusRelay()
                 addEventListener()
 
@@ -140,15 +146,19 @@ class OneTrustSdk @Inject constructor(
     }
 
     fun getOneTrustPreferences(): Observable<List<String>> {
-        return oneTrustStatusRelay
+        return statusRelays.switchMap { it }
     }
 
     private fun getOneTrust(): Observable<OTResponse> = oneTrustRelay
 
     private fun addEventListener() {
-        // The consent snapshot is taken once, when the listener is added; purpose changes in the
+        // The consent snapshot is taken each time this runs; purpose changes in the
         // preference center update this map and are read on confirm.
-        val prefInit = getPreferenceInitState()
+        prefInit = getPreferenceInitState()
+        if (listenerAdded) {
+            return
+        }
+        listenerAdded = true
         otPublishersHeadlessSDK.addEventListener(object : OTEventListener {
             override fun onHideBanner() {
             }
@@ -321,6 +331,7 @@ class OneTrustSdk @Inject constructor(
         // Resetting the relay drops the last emitted list, so new subscribers do not get a stale
         // result.
         oneTrustStatusRelay = BehaviorRelay.create()
+        statusRelays.accept(oneTrustStatusRelay)
     }
 
     fun resetWhenDevResettingOnBoarding() {

@@ -4,6 +4,7 @@ import com.android.app.entity.gigya.GigyaDsDataEntity
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 
 internal suspend fun ConfigRepository.fetchToken(): String = getConfigEntityFlow().first().remoteData.currentLanguage.code
@@ -29,7 +30,8 @@ internal fun GigyaDsDataEntity.toWidgetFeedList(): List<WatchEntry> {
         // A missing date gives 0L, while an unparseable one falls back to the current time.
         val timestamp = try {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-                .parse(date?.get(index))
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .let { format -> date?.get(index)?.let { format.parse(it) } }
                 ?.time ?: 0L
         } catch (e: ParseException) {
             System.currentTimeMillis()

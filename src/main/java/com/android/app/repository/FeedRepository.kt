@@ -73,9 +73,9 @@ class FeedRepository @Inject constructor(
                     logger.info("Feed download successfully: url=$url")
             }.catch {
                 // A failed download falls back to the last good feed for this URL. With no cached
-                // feed, the error propagates out of the launched coroutine and nothing is emitted.
+                // feed, the failure is stored in the shared flow and no feed is emitted.
                 when (val cache = latestValue(getUrlFlow(url))) {
-                    null -> throw it
+                    null -> getUrlFlow(url).emit(Result.failure(it))
                     else -> emit(cache)
                 }
             }.collect { feed ->

@@ -71,7 +71,7 @@ abstract class PollingRepository<T : Any> {
                             }
                         }
                     }
-                    .subscribe { subject.onNext(it) }
+                    .subscribe({ subject.onNext(it) }, { subject.onError(it) })
 
             // doFinally returns a new Observable that is never subscribed here, so this line does
             // not call stop.

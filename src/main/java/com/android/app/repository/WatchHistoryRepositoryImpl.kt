@@ -158,7 +158,7 @@ class WatchHistoryRepositoryImpl @Inject constructor(
 
     override fun saveProgress(videoId: String, elapsedSeconds: Int) {
         logger.debug("KEEP_WATCHING: updating videoId: $videoId time: $elapsedSeconds")
-        updateJob = launch(dispatcherContext) {
+        launch(dispatcherContext) {
             // The new entry goes in at index 0, so distinctBy keeps it over any older entry for
             // the same video.
             val newLocalList = localEntries.value.toMutableList().also { list ->

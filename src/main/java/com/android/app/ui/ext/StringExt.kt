@@ -11,11 +11,11 @@ import kotlin.text.Regex
 
 fun String.ellipsize(maxLength: Int): String {
 
-	// A string exactly maxLength long is also cut, then trimmed back to before its first space.
+	// A string exactly maxLength long is also cut, then trimmed back to before its last space.
 	if (length >= maxLength) {
     val ellipsized = substring(0, maxLength)
 		// With no space in the cut text, the whole maxLength prefix is kept before the ellipsis.
-		return ellipsized.substringBefore(" ") + "…"
+		return ellipsized.substringBeforeLast(" ") + "…"
   }
 
   return this

@@ -57,10 +57,14 @@ class LiveEventAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView
             // Rows are recycled, so the medal is hidden first. It is shown again only for GOLD,
             // SILVER or BRONZE, and any other flag leaves it hidden.
             medal_ic.visibility = View.GONE
-            // With no discipline, the icon and title keep whatever a recycled row last showed.
+            // With no discipline, the icon is hidden and the title cleared, so a recycled row shows nothing stale.
             liveEvent.discipline?.let {
+                sport_item_icon_iv.visibility = View.VISIBLE
                 sport_item_icon_iv.renderIcon(it)
                 sport_title_tv.text = it.titleAlternative()
+            } ?: run {
+                sport_item_icon_iv.visibility = View.INVISIBLE
+                sport_title_tv.text = ""
             }
 
             when(liveEvent.medalFlag) {

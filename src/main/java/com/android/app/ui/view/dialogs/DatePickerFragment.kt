@@ -8,6 +8,7 @@ import android.widget.DatePicker
 import androidx.fragment.app.Fragment
 import com.android.app.ui.model.LinkModel
 import com.android.app.ui.view.fragments.TokyoFragment
+import java.util.Locale
 
 /**
  * A filter's date, picked on a calendar: the filter panel's feed ([newInstance]'s URL) is loaded as for any panel, and
@@ -28,7 +29,7 @@ class DatePickerFragment : TokyoFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DatePicker(requireContext()).apply {
             setOnDateChangedListener { _, year, month, day ->
-                val date = "%04d-%02d-%02d".format(year, month + 1, day)
+                val date = "%04d-%02d-%02d".format(Locale.ROOT, year, month + 1, day)
                 (targetFragment as? OnFilterChoice)?.onFilterChoice(linkModel.link.g(), date, date)
                 navigator.dismissDialog(requireActivity())
             }

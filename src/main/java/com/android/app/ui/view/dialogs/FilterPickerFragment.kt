@@ -166,11 +166,11 @@ class FilterPickerFragment
                                 // Every selected item overwrites this, so the id reported is that
                                 // of the last selected ItemModel's section.
                                 filterId = it.section.id
-                                // Selected ids are joined with "_" and the trailing one is trimmed
-                                // below. For example, ids "a" and "b" become "a_b". Ids that
+                                // Selected codes are joined with "_" and the trailing one is trimmed
+                                // below. For example, codes "a" and "b" become "a_b". Codes that
                                 // themselves contain "_" cannot be told apart when the value is
                                 // split again in updateUi.
-                                filterCode += it.id + "_"
+                                filterCode += it.code() + "_"
                             }
                         }
                         // The count label comes from the first selected item's section and is

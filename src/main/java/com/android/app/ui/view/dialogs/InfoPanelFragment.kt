@@ -70,7 +70,7 @@ class InfoPanelFragment @Inject constructor() : TokyoFragment() {
 
         // The HTML is reloaded on every updateUi call, which resets the web view's scroll
         // position.
-        requireView().web_view.loadData(htmlString, "text/html", "UTF-8")
+        requireView().web_view.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
 
         // click listener
         requireView().dismiss_btn.b {

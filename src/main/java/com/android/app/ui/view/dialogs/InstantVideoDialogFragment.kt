@@ -170,6 +170,7 @@ class InstantVideoDialogFragment : c_2() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<VideoPlayerView>(R.id.video_player)?.destroyVideoPlayer()
         super.onDestroyView()
     }
 }

@@ -59,10 +59,11 @@ class ClusterForecastItemView @JvmOverloads constructor(
             findViewById<TokyoTextView>(R.id.weather_degrees_min_tv).text = context.getString(R.string.ph_slash_string, item.minTemperatureF())
         }
 
-        // Visibility is only ever set to GONE here, never back to VISIBLE, so a reused view that
-        // once lacked a link keeps its button hidden.
+        // Visibility is set to VISIBLE when the item has a link and GONE otherwise, so a reused
+        // view shows its button only for items that have a link.
         item.getMainLink()?.let { link ->
             findViewById<TokyoTextView>(R.id.weather_panel_btn).run {
+                visibility = View.VISIBLE
                 text = link.e()
                 b { linkListener?.handleLink(item, link) }
             }

@@ -97,8 +97,9 @@ class NavBarItemView @JvmOverloads constructor(context: Context,
         // An empty title hides the text view instead of leaving a blank label.
         navbar_text.visibleIf(item.title().isNotEmpty())
 
-        // With no main link, no click handler is set here, and one set by an earlier render stays
-        // in place.
+        // With no main link, no click handler is set here, and any one set by an earlier render is
+        // cleared.
+        button_container.setOnClickListener(null)
         item.mainLink?.let { link ->
             button_container.b {
                 linkListener?.handleLink(item, link)

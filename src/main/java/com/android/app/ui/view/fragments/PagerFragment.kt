@@ -138,7 +138,7 @@ class PagerFragment : TokyoFragment() {
 
     inner class PagerAdapter(
         fa: FragmentActivity,
-    ) : androidx.viewpager2.adapter.FragmentStateAdapter(fa) {
+    ) : androidx.viewpager2.adapter.FragmentStateAdapter(this@PagerFragment.childFragmentManager, this@PagerFragment.viewLifecycleOwner.lifecycle) {
         private var mList: List<ItemModel> = listOf()
 
         override fun getItemCount(): Int = mList.size

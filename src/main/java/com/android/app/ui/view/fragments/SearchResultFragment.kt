@@ -233,7 +233,9 @@ class SearchResultFragment : TokyoFragment(), TabLayout.OnTabSelectedListener {
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            pagerAdapter?.setTabSelected(position, requireView().findViewById<TabLayout>(R.id.pager_tab))
+            val tabLayout = requireView().findViewById<TabLayout>(R.id.pager_tab)
+            tabLayout.getTabAt(position)?.select()
+            pagerAdapter?.setTabSelected(position, tabLayout)
         }
         override fun onPageScrolled(
             position: Int,

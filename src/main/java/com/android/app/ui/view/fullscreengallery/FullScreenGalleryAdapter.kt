@@ -30,7 +30,7 @@ class FullScreenGalleryAdapter(
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 
     /**
-     * Returns null for any position whose view was never stored in the sparse array.
+     * Returns null for any position whose view is not currently stored in the sparse array.
      */
     fun getView(position: Int): View? = this.views[position]
 
@@ -42,9 +42,12 @@ class FullScreenGalleryAdapter(
         // The page must be added to the pager container here; returning it alone would leave the
         // page blank.
         collection.addView(view)
+        this.views.put(position, view)
         return view
     }
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
+        collection.removeView(view as View)
+        this.views.remove(position)
     }
 }

@@ -73,8 +73,8 @@ class GalleryMosaicItemView @JvmOverloads constructor(
      */
     private var atLeastSmall = 2
     /**
-     * This state persists between calls and is never reset, so a portrait at the end of one list
-     * still shrinks landscapes at the start of the next.
+     * This state is reset at the start of each image list, so a portrait at the end of one list
+     * does not shrink landscapes at the start of the next.
      */
     private var smallCounter = 0
     private var margin = 0
@@ -167,6 +167,8 @@ class GalleryMosaicItemView @JvmOverloads constructor(
 
         Timber.tag("FeedItemView").d("totalItem: %d", images.size)
 
+        smallCounter = 0
+
         val mosaicItems = mutableListOf<MosaicItemUiModel>().apply {
             images.forEach {
                 add(calculateSpanSize(it))
@@ -188,8 +190,8 @@ class GalleryMosaicItemView @JvmOverloads constructor(
 
 
         // A trailing portrait that follows a different ratio needs two extra rows.
-        val lastRatio = mosaicItems.takeLast(1).first().aspectRatio
-        val isExceedHeigth = mosaicItems.takeLast(2).first().aspectRatio != lastRatio
+        val lastRatio = mosaicItems.lastOrNull()?.aspectRatio
+        val isExceedHeigth = mosaicItems.takeLast(2).firstOrNull()?.aspectRatio != lastRatio
         val lastItem = if (lastRatio == AspectRatio.PORT && isExceedHeigth) {
             doubleColumn + 2
         } else {

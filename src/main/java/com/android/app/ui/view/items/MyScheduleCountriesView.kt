@@ -99,6 +99,8 @@ class MyScheduleCountriesView @JvmOverloads constructor(
             if (countriesSchedule.favCountryModel != null) View.VISIBLE else GONE
         country_title_short_tv.visibility =
             if (countriesSchedule.favCountryModel != null) View.VISIBLE else GONE
+        country_title_full_tv.visibility =
+            if (countriesSchedule.favCountryModel != null) View.VISIBLE else GONE
         gold_medal_ic.visibility =
             if (countriesSchedule.favCountryModel != null) View.VISIBLE else GONE
         silver_medal_ic.visibility =

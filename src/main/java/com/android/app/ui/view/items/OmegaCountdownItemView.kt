@@ -99,6 +99,11 @@ class OmegaCountdownItemView @JvmOverloads constructor(
         // In the layout editor no injection happens, so the view model must not be touched.
         if (!isInEditMode) {
             omegaCoundownViewModel.bind()
+            // A timer cancelled on detach is dropped and a fresh delta is requested to start anew.
+            if (countDown != null) {
+                countDown = null
+                omegaCoundownViewModel.refresh()
+            }
         }
     }
 
@@ -113,6 +118,7 @@ class OmegaCountdownItemView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        countDown?.cancel()
         if (!isInEditMode) {
             // Paired with bind in onAttachedToWindow.
             omegaCoundownViewModel.unbind()

@@ -282,7 +282,7 @@ class MyScheduleSectionView : ItemView {
             val tab = findViewById<TabLayout>(R.id.tab_layout).newTab()
             tab.customView = getTabView(item,
                 pagerPosition?.let { it == index } ?: false)
-            findViewById<TabLayout>(R.id.tab_layout).addTab(tab)
+            findViewById<TabLayout>(R.id.tab_layout).addTab(tab, pagerPosition == index)
         }
 
         Timber.tag(TAG)

@@ -53,7 +53,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Section view that hosts a MapView, draws one marker pair per item location and overlays a venue
  * KML layer fetched off the main thread. The map's lifecycle is forwarded from the hosting
- * LifecycleOwner while the view is attached.
+ * LifecycleOwner from the view's first attach until that lifecycle is destroyed.
  */
 class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItemView(context, attrs, defStyleAttr), OnMapReadyCallback {
 
@@ -250,6 +250,7 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
                             }
                             .subscribe({ layer ->
                                 addKmlToMap(layer)
+                                setOnMarkerClickListener(VenueGoogleComponentSectionViewUpdateMapUiClosure3)
                                 this@VenueGoogleComponentSectionView.map_loader.visibility = View.GONE
                             }, {th ->
                                 timber.log.Timber.tag("VenueGoogle").w(th)
@@ -412,12 +413,13 @@ class VenueGoogleComponentSectionView @JvmOverloads constructor(context: Context
     }
 
     override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
+        // The observer stays until the host is destroyed, so a detached MapView still gets its
+        // stop and destroy events.
+        if (!isInEditMode && parentLifecycle?.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             parentLifecycle?.removeObserver(lifecycleObserver)
         }
         // This stops a pending download from delivering a layer or touching the loader after
-        // detach. The observer is removed first so that no further lifecycle events reach the
-        // MapView.
+        // detach.
         kmlDisposable?.dispose()
         super.onDetachedFromWindow()
     }

@@ -100,8 +100,8 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Lifecycle forwarding is tied to window attachment, so a detached view stops receiving
-        // start, stop and destroy events.
+        // Lifecycle forwarding starts at window attachment and stays in place until the host
+        // lifecycle is destroyed, so a detached view still receives stop and destroy events.
         parentLifecycle?.apply {
             if (!isInEditMode)
                 addObserver(lifecycleObserver)
@@ -110,7 +110,7 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
 
     override fun onDetachedFromWindow() {
         parentLifecycle?.apply {
-            if (!isInEditMode)
+            if (!isInEditMode && currentState == Lifecycle.State.DESTROYED)
                 removeObserver(lifecycleObserver)
         }
         super.onDetachedFromWindow()
@@ -234,8 +234,8 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
         iconGold?.let { iconGold ->
             iconSelected?.let { iconSelected ->
                 model.itemModels
-                    .mapNotNull { item -> item.latLng() }
-                    .forEachIndexed { i, coordinates ->
+                    .forEachIndexed { i, item ->
+                        val coordinates = item.latLng() ?: return@forEachIndexed
                         val goldMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconGold).zIndex(0f))!!
                         // Each coordinate gets two markers at the same spot: the highlight sits
                         // above the gold one (zIndex 1 over 0) and starts fully transparent, so
@@ -243,8 +243,8 @@ class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
                         // markers.
                         val highlightMarker: Marker = googleMap.addMarker(MarkerOptions().position(coordinates).icon(iconSelected).zIndex(1f).alpha(0f))!!
                         // The index is stored as the tag so a marker click can be mapped back to a
-                        // carousel position; it counts only items that have coordinates, so items
-                        // without a location shift later indices.
+                        // carousel position; items without a location are skipped but keep their
+                        // place, so indices match carousel positions.
                         goldMarker.tag = i
                         highlightMarker.tag = i
                         markerList[i] = Pair(goldMarker, highlightMarker)

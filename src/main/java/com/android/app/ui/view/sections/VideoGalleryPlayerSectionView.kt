@@ -33,7 +33,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
     // internalListener and bindGalleryItemInfo can read it.
     private lateinit var sectionModel: SectionModel
     // Set only when a bound item has a main link; the click handlers read it, and a click before
-    // any such item throws on the uninitialised property.
+    // any such item is ignored.
     private lateinit var linkEntity: r
     private var snapHelper: SnapHelper? = null
     private lateinit var thumbnailsAdapter: a_2
@@ -118,10 +118,10 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
             // Tapping the whole section or the preview image forwards the section model and the
             // current item's link to the outer listener.
             b {
-                linkListener.handleLink(model, linkEntity)
+                if (::linkEntity.isInitialized) linkListener.handleLink(model, linkEntity)
             }
             gallery_player_preview_iv.b {
-                linkListener.handleLink(model, linkEntity)
+                if (::linkEntity.isInitialized) linkListener.handleLink(model, linkEntity)
             }
 
             // Preselect the flagged item, or the first one, unless the adapter already has a selection

@@ -42,7 +42,7 @@ class OmegaCountdownViewModel @Inject constructor(
         // drops any config or countdown request still in flight, so only the latest refresh
         // reaches countDownResource. take(1) ends each config stream after its first result.
         val countDownObservable = refreshRelay
-                .switchMap { configManager.get(loadingResource).take(1) }
+                .switchMap { configManager.get(loadingResource).take(1).onErrorReturn { handroix.arch.b_2.b_3(it) } }
                 // Errors are passed on unchanged; a loaded config triggers the countdown request
                 .switchMap { either ->
                     when (either) {
@@ -53,7 +53,7 @@ class OmegaCountdownViewModel @Inject constructor(
                             val model = either.a()
                             getCountdownUseCase.execute(GetCountdownUseCase.Params(
                                     model.config.e(TokyoEndpoint.OMEGA_COUNTDOWN.value),
-                                    model.isParalympic))
+                                    model.isParalympic)).onErrorReturn { handroix.arch.b_2.b_3(it) }
                         }
                     }
                 }.onErrorReturn { throwable ->
@@ -62,9 +62,8 @@ class OmegaCountdownViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.b())
                 .observeOn(schedulerProvider.a())
 
-        // onErrorReturn turns a thrown error into an error Either and then completes the stream.
-        // After such an error, later refresh() calls no longer load anything until bind() runs
-        // again.
+        // Each request's onErrorReturn turns a thrown error into an error Either without ending
+        // the refresh stream, so later refresh() calls still load after an error.
         addEitherDisposable(countDownObservable, countDownResource)
     }
 

@@ -13,15 +13,23 @@ internal class OnboardingViewModelLocalSearchInlinedLetLambda1(
         val config = modelResult.configModel
         val feedEntity = modelResult.entity
         // Keep only the container items whose title contains the query, ignoring case
-        feedEntity.e().firstOrNull { it.s() == TokyoSectionLayout.CONTAINER.value }?.run {
-            // This replaces the items on the entity held by modelResult, so later searches start
-            // from the filtered list.
+        val container = feedEntity.e().firstOrNull { it.s() == TokyoSectionLayout.CONTAINER.value }
+        val originalItems = container?.q()
+        container?.run {
+            // This replaces the items on the entity held by modelResult while the feed is built;
+            // the original items are put back afterwards.
             L(q().filter {
                 (it.c().get("title") as String? ?: "").contains(query, true)
             })
         }
-        val feed = FeedModel.create(viewModel.context, config, feedEntity)
+        try {
+            val feed = FeedModel.create(viewModel.context, config, feedEntity)
         
-        return feed
+            return feed
+        } finally {
+            if (container != null && originalItems != null) {
+                container.L(originalItems)
+            }
+        }
     }
 }

@@ -54,12 +54,15 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
                                             )
                                         )
                                     }
-                                    .map {
-                                        // Every notifications result becomes true, whatever value
-                                        // it carried.
-                                        b_2.b(
-                                            true
-                                        )
+                                    .map<b_2<Boolean>> { result ->
+                                        // A successful notifications result becomes true, whatever
+                                        // value it carried; a failure passes through.
+                                        when (result) {
+                                            is b_2.b_3 -> result
+                                            is b_2.c_2 -> b_2.b(
+                                                true
+                                            )
+                                        }
                                     }
                             }
                     }

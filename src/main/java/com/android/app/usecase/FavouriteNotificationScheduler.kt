@@ -36,14 +36,15 @@ class FavouriteNotificationScheduler @Inject constructor(
 
         val disabledNotificationEntity = favNotificationEntity.filter { !it.enabledByDefault }
         val disabledNotificationEntityList = disabledNotificationEntity.map {
+            participantIds = favIds
             // Restrict discipline topics to the sports this notification supports
             if (it.availableForSports.isNotEmpty() && favType == Topic.ParticipantTopic.DiscTopic) {
                 participantIds = favIds.filter { favId -> it.availableForSports.contains(favId) }
             }
-            it.id
+            it.id to participantIds
         }
-        val favouriteTopics: List<String> = disabledNotificationEntityList.flatMap { topicId ->
-            participantIds.map { participant -> topicId.withFavouriteSuffix(participant) }
+        val favouriteTopics: List<String> = disabledNotificationEntityList.flatMap { (topicId, topicParticipantIds) ->
+            topicParticipantIds.map { participant -> topicId.withFavouriteSuffix(participant) }
         }
         val gameMode = configRepository.getConfigEntity().gamesMode ?: GamesMode.Flame2Flame
         notificationRepository.updateItemsForType(favouriteTopics, favType, gameMode)

@@ -14,10 +14,10 @@ class VersionStatusUseCase @Inject constructor(
         val isOnboarded = preferencesRepository.isOnboardingCompleted()
         val lastSavedVersion = preferencesRepository.getSettings().lastVersionSaved
 
-        // The completed-onboarding check comes first, so Legacy wins whatever version was saved
-        // before.
+        // The completed-onboarding check applies only when no version was saved before, so
+        // Legacy marks onboarded installs that predate version tracking.
         val state = when {
-            isOnboarded -> InstallationState.Legacy
+            isOnboarded && lastSavedVersion == null -> InstallationState.Legacy
             lastSavedVersion == null -> InstallationState.FirstInstallation
             lastSavedVersion != version -> InstallationState.Updated
             else -> InstallationState.Installed

@@ -47,7 +47,7 @@ fun Modifier.addCornerRibbon(
 ) = composed {
   val textMeasurer = rememberTextMeasurer()
   val textLayoutResult =
-    remember { textMeasurer.measure(AnnotatedString(text), style) }
+    remember(textMeasurer, text, style) { textMeasurer.measure(AnnotatedString(text), style) }
   val drawWithContentPiece =
     remember(textLayoutResult, color, textMeasurer, text, style) {
       (fun ContentDrawScope.() {

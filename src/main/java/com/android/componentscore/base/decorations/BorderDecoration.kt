@@ -161,12 +161,12 @@ private fun drawBottomBorder(
         strokeWidth = width
     )
 
-    // Arc that includes the lower-left quarter of a circle with diameter radius * 2. The 270
-    // degree sweep also covers other parts of that circle.
+    // Quarter arc from 90 to 180 degrees, the lower-left quarter of a circle with diameter
+    // radius * 2.
     drawArc(
         color = color,
-        startAngle = 270f,
-        sweepAngle = 270f,
+        startAngle = 90f,
+        sweepAngle = 90f,
         useCenter = false,
         topLeft = Offset(0f, canvasHeight - radius * 2),
         size = Size(radius * 2, radius * 2),
@@ -181,12 +181,12 @@ private fun drawBottomBorder(
         strokeWidth = width
     )
 
-    // Arc that includes the lower-right quarter of a circle with diameter radius * 2. The 270
-    // degree sweep also covers other parts of that circle.
+    // Quarter arc from 0 to 90 degrees, the lower-right quarter of a circle with diameter
+    // radius * 2.
     drawArc(
         color = color,
-        startAngle = 180f,
-        sweepAngle = 270f,
+        startAngle = 0f,
+        sweepAngle = 90f,
         useCenter = false,
         topLeft = Offset(canvasWidth - radius * 2, canvasHeight - radius * 2),
         size = Size(radius * 2, radius * 2),

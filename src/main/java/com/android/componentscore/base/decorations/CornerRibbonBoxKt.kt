@@ -50,10 +50,9 @@ fun CornerRibbonBoxPreview()
 fun Modifier.addCornerRibbon(text: String, color: Color, style: TextStyle = TextStyle(color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)):Modifier = composed {
     // The text is measured once, synchronously, during composition
     val measurer = rememberTextMeasurer()
-    // The key is empty, so the measured layout is kept for the life of this composition; a later
-    // change to text or style is not re-measured here, while drawText below still uses the new
-    // values.
-    val layoutResult: TextLayoutResult = remember {
+    // Keyed on text and style, so a later change to either is re-measured here and matches what
+    // drawText below draws.
+    val layoutResult: TextLayoutResult = remember(text, style) {
         measurer.measure(AnnotatedString(text), style)
     }
 

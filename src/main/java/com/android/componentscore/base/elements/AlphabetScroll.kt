@@ -47,23 +47,22 @@ fun AlphabetScroll(
     val textColor = ThemeValues.colors.primaryText
     // Letters to show, with the heart first when the footer is on
     val alpha = if(footer) """$HEART$alphabet""" else alphabet
-    // Plain local, not state: it is refreshed on every placement, and only the touch handler reads
-    // it, so a change must not trigger recomposition.
-    var rootPosition = 0f
+    // Remembered so it survives recomposition: it is refreshed on every placement, and only the
+    // touch handler reads it, so a change does not trigger recomposition.
+    var rootPosition by remember { mutableStateOf(0f) }
     val dimensions = ThemeValues.dimension
     var letterHeight by remember { mutableStateOf(0f) } // Height of a single letter
     val textMeasurer = rememberTextMeasurer()
-    // Maps a touch's y offset to a slot index. With letterHeight 20 and y 65, the index rounds to
-    // 3 and the code selects alpha[2]. Before the first draw, letterHeight is 0, so the division
+    // Maps a touch's y offset to a slot index. With letterHeight 20 and y 65, the index truncates to
+    // 3 and the code selects alpha[3]. Before the first draw, letterHeight is 0, so the division
     // gives infinity or NaN.
     fun handleTouch(event: MotionEvent) {
         val y = event.y - rootPosition
-        // Rounding rather than truncating shifts the boundaries by half a slot; the "- 1" below
-        // compensates.
-        val index = (y / letterHeight).roundToInt()
+        // Truncating keeps each slot's boundaries aligned with where its letter is drawn.
+        val index = (y / letterHeight).toInt()
         // If the pointer is above the first character, restrict to the first item
         // and if it goes below the last letter, restrict it to the last item
-        val selectedIndex = (index - 1).coerceIn(alpha.indices)
+        val selectedIndex = index.coerceIn(alpha.indices)
 
         // Trigger callback with selected letter
         onLetterSelected(alpha[selectedIndex])

@@ -71,10 +71,11 @@ fun CarouselIndicator(
     }
 
     val isScreenReader = LocalContext.current.isScreenReaderOn()
-    LaunchedEffect(userInteracted.value, isScreenReader) {
+    LaunchedEffect(userInteracted.value, isScreenReader, autoScroll) {
         // Auto-scroll is skipped while a screen reader is on, so pages don't change under the
         // user.
         if(isScreenReader) return@LaunchedEffect
+        if(!autoScroll) return@LaunchedEffect
         if(userInteracted.value) return@LaunchedEffect
         // The wait is interval minus scrollDuration, so each cycle, wait plus scroll, takes about
         // interval ms. The default of 4000 - 1000 waits 3000 ms.

@@ -80,7 +80,8 @@ fun SponsorLogo(
     val logo =
       when {
         /* Prefer the dark logo if it is available, if not, fallback to the default logo */
-        isDark && model.imageDark != null -> model.imageDark
+        isDark && model.imageDark != null ->
+          if (textOnly) model.imageDark?.copy(url = "") else model.imageDark
         // Blanking the URL makes the branch below draw the alt text instead of loading an image.
         textOnly -> model.image.copy(url = "")
         else -> model.image

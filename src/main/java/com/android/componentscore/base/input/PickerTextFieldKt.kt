@@ -10,6 +10,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
@@ -35,13 +36,14 @@ fun PickerTextField(
 ) {
     val colors = ThemeValues.colors.textFieldColors()
     val interactionSource = remember { MutableInteractionSource() }
+    val currentOnClick = rememberUpdatedState(onClick)
 
     // Keyed on interactionSource, which is remembered, so the collector starts once and is not
     // restarted on recomposition.
     LaunchedEffect(interactionSource) {
         // The field is read-only, so presses seen on its interaction source are the only way a tap
         // on the text area reaches onClick.
-        interactionSource.interactions.collect(PressInteractionCollector(onClick))
+        interactionSource.interactions.collect(PressInteractionCollector({ currentOnClick.value?.invoke() }))
     }
 
     // Null and empty values both show the placeholder, falling back to an empty string when none

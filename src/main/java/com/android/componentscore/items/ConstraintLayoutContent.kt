@@ -100,9 +100,9 @@ internal class ConstraintLayoutContent(
                 // parent.
                 avatarImageModifier.constrainAs(posterRef, ParentAnchorConstraints())
             }.hazeSource(hazeState),
-            configurableImageUrl = item.layout,
+            configurableImageUrl = item.image,
             surfaceStyle = SurfaceStyle.Remote,
-            title = item.image,
+            title = item.altTextImage,
             contentScale = ContentScale.Crop,
             imageUrlOptions = PlaceholderImageConfig()
         )

@@ -191,9 +191,9 @@ private fun TopImageContainerWithOverlay(
     val dimension = ThemeValues.dimension
     val hazeState = remember { HazeState() }
     val descriptionContent = translatedString("accessibility_image")
-    // Computed once per composition of this item; the value is not refreshed as time passes while
+    // Computed once per itemModel; the value is not refreshed as time passes while
     // the item stays on screen.
-    val liveProgress = remember {
+    val liveProgress = remember(itemModel) {
         (itemModel as? EpgItemModel)?.liveProgress()
     }
     ConstraintLayout {

@@ -100,7 +100,7 @@ fun KeepWatchingItem(modifier: Modifier, itemModel: MediaItemModel) {
                     )
                 })
             // Watched fraction; null when the duration can't be parsed or isn't positive
-            val progress = remember {
+            val progress = remember(itemModel.duration, itemModel.elapsedTime) {
                 // Only IllegalArgumentException from parsing is caught, so any other exception
                 // thrown by parseTimeToSeconds still propagates out of composition.
                 val duration = try {

@@ -78,7 +78,7 @@ fun MenuBoxItem(
                 text = title,
                 color = menuTitleTextColor,
                 overflow = TextOverflow.Ellipsis,
-                softWrap = false,
+                softWrap = true,
                 maxLines = if (isTablet) 1 else 2,
                 minLines = if (isTablet) 1 else 2,
                 style = ThemeValues.typography.menuBoxTitle

@@ -60,7 +60,7 @@ fun MomentVideoShimmerItem(
     ) {
 
         ShimmerEffectShape(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .clip(shape = RoundedCornerShape(ThemeValues.dimension.cornerRadius))
                 .background(color = ThemeValues.colors.shimmerColor),

@@ -19,7 +19,7 @@ object VerticalVideoItemSingletons {
     val preview: @Composable () -> Unit = {
         VerticalVideoItem(
             modifier = Modifier,
-            item = VodItemModel(
+            itemModel = VodItemModel(
                 itemLayout = OlyItemLayout.VideoLiveChannelItem,
                 vodTitle = "Title Video",
                 captionText = "Description of the video",

@@ -107,10 +107,10 @@ private fun bottomNavMeasurePolicy(horizontalPadding: Dp, verticalPadding: Dp): 
                     val minWidth = measurable.minIntrinsicWidth(constraints.maxHeight)
                     measurable.measure(constraints.copy(minWidth = minWidth))
                 }
-                // maxOf throws on an empty list, so the container must have at least one child.
+                // With no children the item height is taken as zero.
                 // The tallest item sets the bar height, with the vertical padding added above and
                 // below.
-                val height = placeables.maxOf { it.height } + verticalPadding.roundToPx() * 2
+                val height = (placeables.maxOfOrNull { it.height } ?: 0) + verticalPadding.roundToPx() * 2
                 // The bar always takes the full incoming max width, so it needs bounded width
                 // constraints. An unbounded maxWidth would make this value infinite.
                 val width = constraints.maxWidth
@@ -141,9 +141,8 @@ private fun bottomNavMeasurePolicy(horizontalPadding: Dp, verticalPadding: Dp): 
                 val availableWidth = width - horizontalPaddingPx * 2
                 // Integer division leaves any remainder as unused space on the right; for example
                 // 1000 px available across 3 items gives slots of 333 px and 1 px is left over.
-                // Zero placeables would divide by zero here, but measure() already fails earlier
-                // on maxOf of an empty list.
-                val itemWidth = availableWidth / placeables.size
+                // With zero placeables the divisor is kept at one and nothing is placed.
+                val itemWidth = availableWidth / placeables.size.coerceAtLeast(1)
 
                 placeables.forEachIndexed { index, placeable ->
                     val x = horizontalPaddingPx + index * itemWidth + itemWidth / 2 - (placeable.width / 2)
@@ -182,6 +181,8 @@ internal fun BottomNavBar(
         }.fillMaxWidth()
 
     val verticalPadding = ThemeValues.dimension.bottomNavVerticalPadding
+    val tabClick: (BottomNavItemModel, Boolean) -> Unit = if (enabled) onTabClick else { _, _ -> }
+    val legacyTabClick: (LinkItem, Boolean) -> Unit = if (enabled) onLegacyTabClick else { _, _ -> }
 
     BottomNavContainer(
         modifier = modifierOnSurface,
@@ -192,7 +193,7 @@ internal fun BottomNavBar(
 
             BottomNavBarItem(
                 title = item.title,
-                icon = { BottomNavIconLambda(onTabClick, item, selected)() },
+                icon = { BottomNavIconLambda(tabClick, item, selected)() },
                 isSelected = selected,
                 isIconOnly = false
             )
@@ -205,7 +206,7 @@ internal fun BottomNavBar(
 
             BottomNavBarItem(
                 title = item.title,
-                icon = { BottomNavLabelLambda(onLegacyTabClick, item, selected)() },
+                icon = { BottomNavLabelLambda(legacyTabClick, item, selected)() },
                 isSelected = selected,
                 isIconOnly = false
             )
@@ -228,10 +229,9 @@ fun BottomNavBarSection(
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val destination = navBackStackEntry?.destination
 
-    // The derived state reads menuItems and legacyItems as plain parameters, and only destination
-    // is a remember key. A new list with the same destination keeps the old index until the
-    // destination changes.
-    val selectedIndex by remember(destination) {
+    // The derived state reads menuItems and legacyItems as plain parameters, so they are remember
+    // keys along with destination. A new list recomputes the index.
+    val selectedIndex by remember(destination, menuItems, legacyItems) {
         derivedStateOf {
             findSelectedIndex(menuItems, legacyItems, destination)
         }

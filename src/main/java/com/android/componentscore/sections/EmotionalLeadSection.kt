@@ -83,7 +83,7 @@ fun LazyItemScope.EmotionalLead(
 
     // A noticeably large number of pages ensures users perceive the carousel as infinite.
     // We rely on the modulo operation on currentPage whenever there is a need to access the carousel item.
-    val pagerState = rememberPagerState { 32767 }
+    val pagerState = rememberPagerState(initialPage = 16383 - 16383 % model.items.size) { 32767 }
 
     val isUserDragging = remember { mutableStateOf(false) }
     var resumeAutoScroll by remember { mutableStateOf(true) }

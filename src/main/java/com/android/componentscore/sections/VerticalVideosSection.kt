@@ -26,9 +26,9 @@ fun VerticalVideosSection(
     sectionModel: VerticalVideoCarouselSection,
     isVisible: Boolean = false,
     navigationListener: NavigationListener? = null,
-    viewModel: SectionStateViewModel = viewModelWithFactory<SectionStateViewModel, SectionStateViewModel.Factory>("vertical-videos") {
-        // The view model is obtained under the "vertical-videos" key, and this lambda builds it
-        // from the section model when the factory needs a new one.
+    viewModel: SectionStateViewModel = viewModelWithFactory<SectionStateViewModel, SectionStateViewModel.Factory>("vertical-videos-${sectionModel.hashCode()}") {
+        // The view model is obtained under a key derived from the section model, and this lambda
+        // builds it from the section model when the factory needs a new one.
         createViewModel(sectionModel, this)
     },
 ) {

@@ -95,7 +95,7 @@ fun LazyItemScope.FullScreenSliderPortrait(
 ) {
     // «Бесконечный» пейджер: страниц намного больше, чем карточек
     val pagerState = rememberPagerState(
-        initialPage = 0,
+        initialPage = Short.MAX_VALUE / 2 - Short.MAX_VALUE / 2 % model.items.size,
         pageCount = { Short.MAX_VALUE.toInt() }
     )
 
@@ -113,7 +113,6 @@ fun LazyItemScope.FullScreenSliderPortrait(
         modifier = Modifier
             .fillMaxWidth()
             .fillParentMaxHeight()
-            .semantics(mergeDescendants = true) { hideFromAccessibility() }
     ) {
         // Crossfade keys on the item itself, so swapping to an equal item does not restart the
         // fade.
@@ -123,6 +122,7 @@ fun LazyItemScope.FullScreenSliderPortrait(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black)
+                .semantics { hideFromAccessibility() }
         ) { item ->
             AsyncImageWithPlaceholder(
                 modifier = Modifier.fillMaxSize(),

@@ -53,7 +53,7 @@ class WebViewCache @Inject constructor() {
         }
 
         // Create a new layout if not found
-        val webView = WebView(context).apply {
+        val webView = WebView(context.applicationContext).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -66,7 +66,7 @@ class WebViewCache @Inject constructor() {
         webView.loadUrl(WebViewSetup.buildUrl(url, WebViewSetup.withThemeParam(emptyMap(), isDarkTheme)))
 
         // Create a layout and cache it
-        val newLayout = WebViewSetup.wrapInFrameLayout(webView, context)
+        val newLayout = WebViewSetup.wrapInFrameLayout(webView, context.applicationContext)
         layoutCache[url] = newLayout
 
         return newLayout

@@ -29,8 +29,8 @@ private fun <C : Any> Iterable<SectionModel>.chunkBy(
         if (shouldMerge) {
             val nextComparison = comparisonSelector(element)
 
-            // lastComparison is not reset by non-chunkable elements, so a chunkable element that
-            // follows a different group may still be appended to result.last().
+            // lastComparison is reset by non-chunkable elements, so a chunkable element only joins
+            // the group of the chunkable element directly before it.
             if (lastComparison == nextComparison && result.isNotEmpty()) {
                 // Add to existing group
                 result.last().add(element)
@@ -42,6 +42,7 @@ private fun <C : Any> Iterable<SectionModel>.chunkBy(
             lastComparison = nextComparison
         } else {
             result.add(mutableListOf(element))
+            lastComparison = null
         }
     }
 

@@ -233,7 +233,7 @@ class EntityItemMapper @Inject constructor(
                 sponsor = entity.sponsorEntity?.let { sponsorModelMapper.buildPlaybackSource(config.appInfo.imageUserAgent, it) },
                 stamp = entity.stampEntity?.let { stampModelMapper.toImage(config.appInfo.imageUserAgent, it) },
                 analytics = entity.analytics,
-                readingTime = entity.content["readTime"]?.toInt(),
+                readingTime = entity.content["readTime"]?.toIntOrNull(),
             )
 
             "mrh" -> {

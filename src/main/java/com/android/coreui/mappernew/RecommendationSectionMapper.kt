@@ -32,7 +32,7 @@ class RecommendationSectionMapper @Inject constructor(
         // config never share one.
         return VerticalVideoWscSection(
             layout = fromValue(entity.properties.layout),
-            title = entity.properties.id,
+            title = entity.properties.title,
             marginModel = TopBottomPair(
                 marginTypeMapper.toSectionType(entity.properties.marginTop),
                 marginTypeMapper.toSectionType(entity.properties.marginBottom)

@@ -85,7 +85,7 @@ class VideoItemMapper @Inject constructor(
             }
 
             "originals:vod" -> {
-                // totalEpisodes uses toInt, so a non-numeric value throws instead of giving null.
+                // totalEpisodes is null when the value is missing or not a whole number.
                 OriginalsVodItemModel(
                     layout = ItemLayoutLookup.fromRemoteLayout(entity.layout),
                     link = entity.link?.let {
@@ -98,7 +98,7 @@ class VideoItemMapper @Inject constructor(
                     contentDate = contentDate,
                     tag = entity.content["tag"] as String?,
                     analytics = entity.analytics,
-                    totalEpisodes = (entity.content["totalEpisodes"] as String?)?.toInt()
+                    totalEpisodes = (entity.content["totalEpisodes"] as String?)?.toIntOrNull()
                 )
             }
 

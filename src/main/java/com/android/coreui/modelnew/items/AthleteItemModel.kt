@@ -49,27 +49,27 @@ data class AthleteItemModel(
     )
 
     /**
-     * Returns a new item rather than mutating this one. Only title, description, layout, link,
-     * surname and image carry over; code, favourite state, countries, disciplines and medals are
-     * fixed sample values, and contentDate, dateRange and shortLabel are ignored. The passed title
+     * Returns a new item rather than mutating this one. Title and description are replaced; layout,
+     * link, surname, image, code, favourite state, countries, disciplines and medals carry over,
+     * and contentDate, dateRange and shortLabel are ignored. The passed title
      * becomes both name and displayName, and because analytics is not passed it resets to an empty
      * map.
      */
     override fun withContent(title: String, description: String, contentDate: String, dateRange: String, shortLabel: String): ContentItemModel {
-        // Builds a new athlete item filled with fixed sample data; analytics fall back to empty
+        // Builds a new athlete item from this athlete's data; analytics fall back to empty
         return AthleteItemModel(
             layout = layout,
             link = link,
             name = title,
             surname = surname,
-            code = "michael-jordan",
-            isFavorite = true,
+            code = code,
+            isFavorite = isFavorite,
             displayName = title,
             imageUrl = image,
             description = description,
-            countries = listOf(Country("Italy", "ita", null)),
-            disciplines = listOf(Discipline("Basketball")),
-            medals = Medals(1, 1, 1)
+            countries = countries,
+            disciplines = disciplines,
+            medals = medals
         )
     }
 

@@ -20,7 +20,7 @@ class MonthlyFeedUseCase @Inject constructor(
         // With year 2024 and month 3 this gives "2024-03-01T00:00:00.000Z", always the first day
         // of the month.
         val dateString = String.format(
-            Locale.getDefault(),
+            Locale.US,
             "%04d-%02d-01T00:00:00.000Z",
             year,
             month

@@ -28,6 +28,6 @@ class ToggleBookmarkUseCase @Inject constructor(
         // The event carries the same competition used for the lookup, so both repository calls
         // target that competition.
         val event = BookmarkEvent(competitionCode = competition, rscCode = rscCode)
-        if (existing) repository.saveBookmark(event) else repository.deleteBookmark(event)
+        if (existing) repository.deleteBookmark(event) else repository.saveBookmark(event)
     }
 }

@@ -32,7 +32,7 @@ class WorldLensSdk private constructor(
                 val gson = Gson()
                 // The "data" extra is read as a JSON object keyed by string, with values of any
                 // type.
-                val map = gson.fromJson<Any>(data, object : TypeToken<HashMap<String, Any?>?>() {}.type) as HashMap<String, Any?>
+                val map = gson.fromJson<Any>(data, object : TypeToken<HashMap<String, Any?>?>() {}.type) as HashMap<String, Any?>?
                 if (eventName != null) {
                     // Events without a name are dropped even if data was present.
                     trackEvent(eventName, map)
@@ -53,7 +53,7 @@ class WorldLensSdk private constructor(
                 val gson = Gson()
                 // Page properties are typed as non-null values, unlike event properties, to match
                 // trackPage's signature.
-                val map = gson.fromJson<Any>(data, object : TypeToken<HashMap<String?, Any?>?>() {}.type) as HashMap<String, Any>
+                val map = gson.fromJson<Any>(data, object : TypeToken<HashMap<String?, Any?>?>() {}.type) as HashMap<String, Any>?
                 if (pageName != null) {
                     trackPage(pageName, map)
                 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.android.media.model.MediaMetadata
 import com.android.media.utilities.replaceLanguage
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import java.io.IOException
 import java.net.URLEncoder
 import kotlin.coroutines.CoroutineContext
@@ -33,10 +34,13 @@ class AdRequestBuilder(private val context: Context) : AdUriBuilder, CoroutineSc
                 adIdInfo = try {
                     AdvertisingIdClient.getAdvertisingIdInfo(context)
                 } catch (err: IOException) {
-                    // Rethrowing on the last attempt ends the background job, so adIdInfo stays
+                    // Giving up on the last attempt ends the background job, so adIdInfo stays
                     // null and requests carry no device id.
-                    if (i == MAX_RETRIES) throw err
+                    if (i == MAX_RETRIES) break
                     continue
+                } catch (err: GooglePlayServicesNotAvailableException) {
+                    // A device without Play services has no id to retry for.
+                    break
                 }
                 // A successful fetch stops the loop; a null result moves on to the next attempt.
                 if (adIdInfo != null) break

@@ -35,9 +35,9 @@ fun ExpandableText(
     var hasOverflow by remember { mutableStateOf(false) }
     val seeMore = translatedString("video_description_see_more")
     val seeLess = translatedString("video_description_see_less")
-    // This is rebuilt only when isExpanded changes, so onExpandAction fires once per expansion,
-    // not on every recomposition.
-    val annotatedText = remember(isExpanded) {
+    // This is rebuilt only when isExpanded or text changes, so onExpandAction fires when expanded
+    // text is built, not on every recomposition.
+    val annotatedText = remember(isExpanded, text) {
         buildAnnotatedString {
             append(text ?: "")
             if (isExpanded) {

@@ -1,6 +1,7 @@
 package com.android.media.fragment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.android.media.vertical.VerticalVideoController.VerticalVideoEvent
 
 internal class CompletionWatcher(
@@ -20,17 +21,18 @@ internal class CompletionWatcher(
         val mapped = PlaybackStateMapper.map(mediaState)
         playbackState.value = mapped
         val playerRef = mediaState.player
-        // With no player, duration and position both read 0, and 0 > -10 counts as completed.
+        // With no player, or before the duration is known, the video never counts as completed.
         val totalDuration = playerRef?.duration ?: 0L
         val position = playerRef?.currentPosition ?: 0L
         // Within the last 10 ms the video counts as finished and restarts
-        val completed = position > totalDuration - 10L
+        val completed = playerRef != null && totalDuration > 0L && position > totalDuration - 10L
 
-        // Runs on each recomposition, so the two events repeat while the position stays in that
-        // window.
-        if (completed) {
-            onEvent(VerticalVideoEvent.VERTICAL_VIDEO_COMPLETED, pagerState.currentPage)
-            onEvent(VerticalVideoEvent.VERTICAL_VIDEO_AUTO_RESTART, pagerState.currentPage)
+        // Runs once each time the position enters that window, not on every recomposition.
+        LaunchedEffect(completed) {
+            if (completed) {
+                onEvent(VerticalVideoEvent.VERTICAL_VIDEO_COMPLETED, pagerState.currentPage)
+                onEvent(VerticalVideoEvent.VERTICAL_VIDEO_AUTO_RESTART, pagerState.currentPage)
+            }
         }
     }
 }

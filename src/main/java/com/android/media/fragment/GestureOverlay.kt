@@ -47,9 +47,8 @@ internal class GestureOverlay(
         // recomposition.
         LaunchedEffect(source) {
             source.interactions.collect { interaction ->
-                if (interaction is PressInteraction.Release && readFlag(holding)) {
-                    // Plays even when the long press found the video already paused, because
-                    // holding is set either way.
+                if (interaction is PressInteraction.Release && readFlag(holding) && readFlag(resumeOnRelease)) {
+                    // Plays only when the long press itself paused a playing video.
                     card.player.play()
                     writeFlag(resumeOnRelease, false)
                     onEvent(VerticalVideoEvent.VERTICAL_VIDEO_RESUME, pagerState.currentPage)

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.systemGestureExclusion
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -72,9 +73,12 @@ fun LocalVideoControls(
 
     // Keyed on the player, so a new player instance gets its own cue listener feeding the shared
     // subtitle view.
-    LaunchedEffect(videoPlayer) {
+    DisposableEffect(videoPlayer) {
         val subtitleListener = SubtitleCueListener(subtitleView)
         videoPlayer.addListener(subtitleListener)
+        onDispose {
+            videoPlayer.removeListener(subtitleListener)
+        }
     }
 
 

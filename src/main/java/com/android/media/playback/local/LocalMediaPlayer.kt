@@ -483,6 +483,7 @@ class LocalMediaPlayer(
         if (adMode.value == AdMode.Showing && playbackState == Player.STATE_IDLE) {
             adMode.value = AdMode.Enabled
             imaAdsLoader?.release()
+            imaAdsLoader = null
         }
     }
 

@@ -314,7 +314,7 @@ class CastRemotePlayer constructor(
             } else {
                 MediaInfo.STREAM_TYPE_BUFFERED
             }
-        ).setContentType("videos/mp4").setMetadata(
+        ).setContentType("video/mp4").setMetadata(
             CastMediaMetadata(CastMediaMetadata.MEDIA_TYPE_GENERIC).apply {
                 mediaMetadata.thumbnailUrl?.let {
                     // Blank thumbnails are skipped; the image is sized to the device display in

@@ -103,7 +103,18 @@ class MediaNotificationService : HiltMediaService(), CoroutineScope {
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setOnlyAlertOnce(true)
             .setSilent(true)
+            .setSmallIcon(android.R.drawable.ic_media_play)
             .setContentText(title)
+            .addAction(
+                if (isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play,
+                if (isPlaying) "Pause" else "Play",
+                createActionPendingIntent(ACTION_MEDIA_TOGGLE)
+            )
+            .addAction(
+                android.R.drawable.ic_menu_close_clear_cancel,
+                "Close",
+                createActionPendingIntent(ACTION_OPEN_APP)
+            )
             .setStyle(
                 MediaStyle().setShowActionsInCompactView(0, 1)
             )
@@ -228,7 +239,8 @@ class MediaNotificationService : HiltMediaService(), CoroutineScope {
         imageLoader.enqueue(request)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return START_STICKY
         // Intents built by createPlayIntent and createStopIntent carry ACTION_NONE; notification
         // buttons carry their own action id.
         when (intent.actionId) {

@@ -30,6 +30,6 @@ fun MediaStatus?.isLoading(): Boolean = this?.playerState == MediaStatus.PLAYER_
 fun MediaStatus?.isPlaying(): Boolean = this?.playerState == MediaStatus.PLAYER_STATE_BUFFERING ||
         this?.playerState == MediaStatus.PLAYER_STATE_PLAYING
 
-private const val VIDEO_MIME_TYPE = "videos/mp4"
+private const val VIDEO_MIME_TYPE = "video/mp4"
 
 private const val AAC_MIME_TYPE = "audio/aac"

@@ -32,7 +32,8 @@ class LegalPrePromptVariantGActivity : Activity() {
             finish()
         } else {
             // A missing extra falls back to state 0.
-            prePromptState = intent.getIntExtra("prePromptState", DEFAULT_STATE)
+            prePromptState = savedInstanceState?.getInt("prePromptState", DEFAULT_STATE)
+                ?: intent.getIntExtra("prePromptState", DEFAULT_STATE)
             setContentView(R.layout.ck_layout_dialog)
             bindState(prePromptState)
         }
@@ -49,6 +50,11 @@ class LegalPrePromptVariantGActivity : Activity() {
             prePromptState = state
             bindState(prePromptState)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("prePromptState", prePromptState)
     }
 
     override fun onRetainNonConfigurationInstance(): Any? {

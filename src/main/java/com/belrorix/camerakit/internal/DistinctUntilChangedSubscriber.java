@@ -39,17 +39,18 @@ public final class DistinctUntilChangedSubscriber extends FusedSubscriberBase im
             return true;
         }
         try {
+            Object key = keySelector.apply(value);
             if (hasValue) {
-                boolean equal = comparer.test(last, value);
+                boolean equal = comparer.test(last, key);
                 // The last value is updated even when it is a repeat, so each value is compared
                 // with the one just before it.
-                last = value;
+                last = key;
                 if (equal) {
                     return false;
                 }
             } else {
                 hasValue = true;
-                last = value;
+                last = key;
             }
         } catch (Throwable ex) {
             // Fatal errors are rethrown; others cancel upstream and end the stream with that
@@ -70,16 +71,17 @@ public final class DistinctUntilChangedSubscriber extends FusedSubscriberBase im
             if (value == null) {
                 return null;
             }
+            Object key = keySelector.apply(value);
             if (!hasValue) {
                 hasValue = true;
-                last = value;
+                last = key;
                 return value;
             }
-            if (!comparer.test(last, value)) {
-                last = value;
+            if (!comparer.test(last, key)) {
+                last = key;
                 return value;
             }
-            last = value;
+            last = key;
             // outside synchronous mode, request a replacement for the dropped value
             if (sourceMode != 1) {
                 upstream.request(1L);

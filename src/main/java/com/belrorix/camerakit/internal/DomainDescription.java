@@ -59,6 +59,7 @@ public final class DomainDescription extends Id3Frame {
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.id);
         parcel.writeString(this.domain);
+        parcel.writeString(this.description);
         parcel.writeString(this.extra);
     }
 }

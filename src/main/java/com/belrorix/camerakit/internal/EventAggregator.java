@@ -47,7 +47,7 @@ public abstract class EventAggregator {
             // failure.
             observable = new ErrorFilteredAction(
                     AsyncAction.merge(publishActions.values())
-                            .delay(mergeWindowMillis, TimeUnit.MILLISECONDS, component.timerScheduler)
+                            .timeout(mergeWindowMillis, TimeUnit.MILLISECONDS, component.timerScheduler)
                             .doOnLifecycle(
                                     MergedSubscribeCallback.INSTANCE,
                                     Callbacks.EMPTY_CONSUMER,

@@ -78,6 +78,10 @@ public final class GlRunnable implements Runnable, Disposable {
             Intrinsics.checkNotNull(myLooper);
             this.looper = myLooper;
             handler = new Handler(myLooper);
+            // A dispose that ran before the looper was stored found nothing to quit, so quit here.
+            if (this.disposable.isDisposed()) {
+                myLooper.quitSafely();
+            }
         }
         // Starts as an already-disposed value so the finally block can always call dispose, even
         // when the client was never created.

@@ -16,6 +16,10 @@ public final class LayerRequestMapper extends Lambda implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object value) {
+        return toLayerId(value);
+    }
+
     public final Object toLayerId(Object value) {
         BaseLensKey layerRequest;
         Integer layerId;

@@ -40,7 +40,7 @@ public final class LensContentInfoMapper implements Mapper {
                 contentInfo = this.defaultContentInfo.contentInfo;
             }
             WithContentOpened withContentOpened = (WithContentOpened) lensResponse;
-            ((Function0) withContentOpened.sessionSupplier).get();
+            ((Function0) withContentOpened.sessionSupplier).invoke();
             result = ContentObservables.open(withContentOpened.source).map(new LensContentInfoTransformer(transformer, lensResponse, contentInfo));
         }
         return result;

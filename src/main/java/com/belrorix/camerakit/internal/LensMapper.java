@@ -128,7 +128,7 @@ public abstract class LensMapper {
                 bytes = ByteArrays.EMPTY;
             } else {
                 bytes = new byte[size];
-                value.copyTo(bytes, size);
+                value.copyTo(bytes, 0);
             }
             featureMetadata.put(key, bytes);
         }

@@ -8,7 +8,7 @@ public abstract class LocalFileUriMapper {
     public static final String toUri(LocalFile localFile) {
         Intrinsics.checkNotNullParameter(localFile, "localFile");
         String SCHEME_FILE = "file://";
-        String SCHEME_ASSET_FILE = "file://android_asset";
+        String SCHEME_ASSET_FILE = "file:///android_asset";
         String SCHEME_ASSET = "asset:";
         String SCHEME_FILE_NAKED = "file:";
         if (StringsKt.startsWith(localFile.uri, SCHEME_FILE, false)) {

@@ -34,15 +34,16 @@ public final class PostAction extends Lambda implements Function1 {
         // the producer entirely.
         if (!resultRef.isDisposed()) {
             startCallback.invoke();
-            // If produce throws, the finally block still hands Unit to the consumer; the throw
-            // then skips resultRef.accept.
-            Object result = Unit.INSTANCE;
+            // If produce throws, the error goes to resultRef and the consumer is skipped.
+            Object result;
             try {
                 result = producer.invoke(input);
-            } finally {
-                // The consumer sees every result before resultRef does.
-                consumer.invoke(result);
+            } catch (Throwable t) {
+                resultRef.onError(t);
+                return Unit.INSTANCE;
             }
+            // The consumer sees every result before resultRef does.
+            consumer.invoke(result);
             resultRef.onSuccess(result);
         }
         return Unit.INSTANCE;

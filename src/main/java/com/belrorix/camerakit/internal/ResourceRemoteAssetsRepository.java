@@ -60,12 +60,16 @@ public final class ResourceRemoteAssetsRepository {
                         assetId, Maps.singletonMap(new KeyValue(MediaBlobType.INSTANCE, params)), LensSourceType.REMOTE_MEDIA_BY_URL, null, 56
                 );
 
-                // This casts lensId to AssetId without the instanceof check the catalog branches
-                // make, so a lensId of another OptionalId kind fails with ClassCastException here.
-                result = new FirstLensResult(this.fileAssetSource.execute(new LensByIdQuery((AssetId) lensId)).map(LensRecordMapper.INSTANCE))
-                        .map(LensPresenceMapper.INSTANCE)
-                        .flatMap(new LensAssetLoader(this, lensAsset))
-                        .map(UrlResultMapper.INSTANCE::apply);
+                // As in the catalog branches, a lensId that is not a concrete asset id yields an
+                // empty result.
+                if (lensId instanceof AssetId) {
+                    result = new FirstLensResult(this.fileAssetSource.execute(new LensByIdQuery((AssetId) lensId)).map(LensRecordMapper.INSTANCE))
+                            .map(LensPresenceMapper.INSTANCE)
+                            .flatMap(new LensAssetLoader(this, lensAsset))
+                            .map(UrlResultMapper.INSTANCE::apply);
+                } else {
+                    result = EmptyAssetResult.INSTANCE;
+                }
             } else {
                 Checksum checksum = null;
                 String string = uriSource.checksum;
@@ -86,10 +90,14 @@ public final class ResourceRemoteAssetsRepository {
                         new KeyValue(FallbackBlobType.INSTANCE, params)
                 }), LensSourceType.URL, null, 56
                 );
-                result = new FirstLensResult(this.fileAssetSource.execute(new LensByIdQuery((AssetId) lensId)).map(LensRecordMapper.INSTANCE))
-                        .map(LensPresenceMapper.INSTANCE)
-                        .flatMap(new LensAssetLoader(this, lensAsset))
-                        .map(UrlResultMapper.INSTANCE::apply);
+                if (lensId instanceof AssetId) {
+                    result = new FirstLensResult(this.fileAssetSource.execute(new LensByIdQuery((AssetId) lensId)).map(LensRecordMapper.INSTANCE))
+                            .map(LensPresenceMapper.INSTANCE)
+                            .flatMap(new LensAssetLoader(this, lensAsset))
+                            .map(UrlResultMapper.INSTANCE::apply);
+                } else {
+                    result = EmptyAssetResult.INSTANCE;
+                }
             }
         } else if (assetSource.equals(CatalogAssetSource.INSTANCE)) {
             AssetResult catalogLens;

@@ -26,11 +26,11 @@ public final class ResultObserver2 implements MetricsEventSink, Disposable {
     @Override // io.reactivex.rxjava3.disposables.Disposable
     public final void dispose() {
         // Disposal and its state both come from the shared container.
-        this.subscriber.dispose();
+        ((Disposable) this.subscriber).dispose();
     }
 
     @Override // io.reactivex.rxjava3.disposables.Disposable
     public final boolean isDisposed() {
-        return this.subscriber.disposed;
+        return ((Disposable) this.subscriber).isDisposed();
     }
 }

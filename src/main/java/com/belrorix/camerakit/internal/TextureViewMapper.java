@@ -38,7 +38,7 @@ public final class TextureViewMapper implements Mapper {
     /**
      * Each subscription opens a separate output connection for the view.
      */
-    public final CreatedObservable apply(TextureView textureView) {
+    public final Observable apply(TextureView textureView) {
         Intrinsics.checkNotNullParameter(textureView, "view");
         SessionScope sessionScope = this.renderer;
         return Observable.create(emitter -> renderToEmitter(sessionScope, textureView, emitter));

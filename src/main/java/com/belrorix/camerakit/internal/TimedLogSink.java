@@ -16,7 +16,8 @@ public final class TimedLogSink extends LogSink2 {
 
   public TimedLogSink(LogHolder logHolder, Clock clock) {
     this.logHolder = logHolder;
-    this.clock = (Clock) Intrinsics.checkNotNullParameter(clock, "time");
+    Intrinsics.checkNotNullParameter(clock, "time");
+    this.clock = clock;
   }
 
   // Never reports trace recording as enabled.

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class WebSocketRequestHandler implements UriDataHandler {
   public final EventSubject requestSubject;
   public final Consumer requestConsumer;
   public final SharedEventStream stateObservable;
-  public final Subscription connection;
+  public final Disposable connection;
 
   @Override
   public final boolean isSecure(UriRequest uriRequest) {
@@ -32,7 +32,7 @@ public final class WebSocketRequestHandler implements UriDataHandler {
     requestSubject = new EventSubject();
     requestConsumer = (uriRequest) -> requestSubject.onNext((UriRequest) uriRequest);
     stateObservable = requestSubject.map(RequestMapper.INSTANCE).filter(RequestPredicate.INSTANCE).flatMap(new SendRequestFunction(this)).share();
-    connection = (Subscription) events.transform(EventTransformer.INSTANCE).ofType(TurnedOffEvent.class).doOnNext(new TurnOffListener(this)).subscribe(StreamCallbacks.IGNORE_NEXT, StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION);
+    connection = events.transform(EventTransformer.INSTANCE).ofType(TurnedOffEvent.class).doOnNext(new TurnOffListener(this)).subscribe(StreamCallbacks.IGNORE_NEXT, StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION);
   }
 
   @Override

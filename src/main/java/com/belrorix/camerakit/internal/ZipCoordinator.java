@@ -36,7 +36,7 @@ public final class ZipCoordinator extends AtomicInteger implements Subscription2
     if (getAndIncrement() != 0) {
       return;
     }
-    SubscriberBase downstream = this.actual;
+    org.reactivestreams.Subscriber downstream = this.actual;
     ZipInnerSubscriber[] innerSubscribers = this.subscribers;
     int length = innerSubscribers.length;
     Object[] values = this.row;

@@ -32,8 +32,8 @@ public final class b32 extends md2 {
 
     @Override
     public final int hashCode() {
-        // Dereferences the tag, so a null tag throws here even though equals accepts it.
-        return this.b.hashCode() + (this.a.a.hashCode() * 31);
+        // A null tag hashes to zero, consistent with equals accepting it.
+        return (this.b == null ? 0 : this.b.hashCode()) + (this.a.a.hashCode() * 31);
     }
 
     @Override

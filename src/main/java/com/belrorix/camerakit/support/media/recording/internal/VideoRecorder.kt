@@ -30,7 +30,16 @@ internal object VideoRecorder {
         val output = processor.attachOutput(
             ImageProcessorFactory.surfaceOutputOf(recorder.surface, ImageProcessor.Output.Purpose.RECORDING, 0)
         )
-        recorder.start()
+        try {
+            recorder.start()
+        } catch (e: Exception) {
+            try {
+                output.close()
+            } finally {
+                recorder.release()
+            }
+            throw e
+        }
         return Closeable {
             output.close()
             try {

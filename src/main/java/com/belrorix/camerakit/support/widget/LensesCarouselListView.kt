@@ -146,10 +146,10 @@ class LensesCarouselListView @JvmOverloads constructor(
             if (layoutManager == null) {
                 IntRange.EMPTY
             } else {
-                // The range end is exclusive, so findLastVisibleItemPosition itself is never part
+                // The range end is inclusive, so findLastVisibleItemPosition itself is part
                 // of the range. When either call returns NO_POSITION (-1), the range comes out
                 // empty or holds only out-of-bounds positions, and those are filtered out below.
-                layoutManager.findFirstVisibleItemPosition() until layoutManager.findLastVisibleItemPosition()
+                layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()
             }
         }
         if (range.isEmpty()) {

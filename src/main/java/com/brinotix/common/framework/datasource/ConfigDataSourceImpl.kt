@@ -23,8 +23,8 @@ import com.brinotix.common.framework.api.mapper.RemoteConfigMapper2
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -83,8 +83,8 @@ class ConfigDataSourceImpl @Inject constructor(
             Timber.d("FIREBASE: fetchRemoteConfig")
             config.fetchAndActivate().addOnCompleteListener { fetchCompletion ->
                 if (fetchCompletion.isSuccessful) {
-                    val newConfig = firebaseConfigMapper.toEntity(config)
-                    continuation.resume(newConfig)
+                    // A mapping failure resumes the caller with it instead of escaping the listener.
+                    continuation.resumeWith(runCatching { firebaseConfigMapper.toEntity(config) })
                 } else {
                     Timber.e(fetchCompletion.exception)
                     // A failed task without an exception still resumes the caller with a plain
@@ -143,13 +143,15 @@ class ConfigDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Only client exceptions are turned into a failure result; any other exception propagates out
-     * of the fetch.
+     * Any fetch exception is turned into a failure result; only cancellation propagates out of the
+     * fetch.
      */
     private suspend fun fetchConfigSafely() {
         try {
             loadActiveConfig()
-        } catch (exception: FirebaseRemoteConfigClientException) {
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
             configFlow.emit(Result.failure(exception))
         }
     }

@@ -3,6 +3,7 @@ package com.brinotix.common.framework.datasource
 import com.android.app.datasource.MapFetchSource
 import com.google.gson.stream.MalformedJsonException
 import com.brinotix.common.framework.api.services.MiscApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -20,17 +21,21 @@ class FlowMapDataSource
                 // HTTP errors, malformed JSON and illegal-state failures are logged and become an
                 // empty map, so collectors must treat empty as "no headers". Any other exception
                 // still propagates to the collector.
-                try {
-                    emit(api.getHeaderMap(url))
-                } catch (e: HttpException) {
-                    Timber.e(e)
-                    emit(emptyMap())
-                } catch (e: MalformedJsonException) {
-                    Timber.e(e)
-                    emit(emptyMap())
-                } catch (e: IllegalStateException) {
-                    Timber.e(e)
-                    emit(emptyMap())
-                }
+                val headers: Map<String, String> =
+                    try {
+                        api.getHeaderMap(url)
+                    } catch (e: HttpException) {
+                        Timber.e(e)
+                        emptyMap()
+                    } catch (e: MalformedJsonException) {
+                        Timber.e(e)
+                        emptyMap()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: IllegalStateException) {
+                        Timber.e(e)
+                        emptyMap()
+                    }
+                emit(headers)
             }
     }

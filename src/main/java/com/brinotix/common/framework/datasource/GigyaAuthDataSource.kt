@@ -103,7 +103,7 @@ class GigyaAuthDataSource @Inject constructor(
             override fun onSuccess(account: GigyaUser) {
                 Timber.d("Gigya response onSuccess: $account")
                 val entity = gigyaUserMapper.toEntity(account)
-                    ?: throw GigyaCustomException.NoValidUser
+                    ?: return continuation.resumeWithException(GigyaCustomException.NoValidUser)
                 continuation.resume(entity)
             }
 
@@ -155,7 +155,7 @@ class GigyaAuthDataSource @Inject constructor(
             override fun onSuccess(response: GigyaUser) {
                 Timber.d("Gigya response onSuccess: $response")
                 val entity = gigyaUserMapper.toEntity(response)
-                    ?: throw GigyaCustomException.NoValidUser
+                    ?: return continuation.resumeWithException(GigyaCustomException.NoValidUser)
                 continuation.resume(entity)
             }
 

@@ -9,6 +9,7 @@ import com.android.app.repository.WatchEntry
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -21,9 +22,9 @@ class UserSyncRepository @Inject constructor(
 
     override suspend fun syncData(data: List<WatchEntry>) {
         val uid = userDataSource.getAccount(false).uid
-        // The Z in the pattern is literal text, so times are formatted in the default time zone
-        // but always end with a Z.
-        val simpleDateFormat: Format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        // The Z in the pattern is literal text, so times are formatted in UTC
+        // to match the Z suffix.
+        val simpleDateFormat: Format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         // The three lists are parallel: index i of videoId, resumePoint and lastUpdated all come
         // from data[i], so the order of data must be kept.
         val model = ContinueWatchingEntity(

@@ -158,13 +158,13 @@ class AnalyticsManager @Inject constructor(
     fun storeEvent(event: AnalyticsEvent) {
         Timber.d("AnalyticsManager store event: $event")
         // tryEmit on a flow with no buffer beyond replay keeps only the newest five when nothing
-        // collects; after resetEventFlow the new flow has no replay, so events emitted with no
-        // collector are lost.
+        // collects; the flow created by resetEventFlow has no replay, so events emitted with no
+        // collector are lost, and its buffer lets a collector receive them.
         eventFlow.tryEmit(event)
     }
 
     private fun resetEventFlow() {
-        eventFlow = MutableSharedFlow()
+        eventFlow = MutableSharedFlow(extraBufferCapacity = 5)
     }
 
     private fun setConsentConfiguration(configuration: ConsentTrackingEntity) {

@@ -56,6 +56,8 @@ class PageHeartbeat @Inject constructor(
         // the same href keeps accumulating.
         if (currentHref != href) {
             resetSession()
+        } else if (heartbeatTimer == null) {
+            sessionStartTime = System.currentTimeMillis().toDouble()
         }
         currentHref = href
 
@@ -101,10 +103,9 @@ class PageHeartbeat @Inject constructor(
                 backgroundedAt = System.currentTimeMillis().toDouble()
             } else {
                 val currentSessionSeconds = elapsedSecondsSince(backgroundedAt) +
-                        elapsedSecondsSince(sessionStartTime).times(1000)
-                // The sum mixes whole seconds with seconds times 1000 but is compared against a
-                // millisecond limit.
-                val overTimeFromBackground = currentSessionSeconds > sessionTimeoutMs
+                        elapsedSecondsSince(sessionStartTime)
+                // The sum is in whole seconds and is compared against the timeout in seconds.
+                val overTimeFromBackground = currentSessionSeconds > sessionTimeoutMs / 1000
                 val hrefChanged = currentHref != href
                 if (overTimeFromBackground || hrefChanged) {
                     this.resetSession()

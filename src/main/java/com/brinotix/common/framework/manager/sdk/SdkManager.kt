@@ -81,7 +81,11 @@ class SdkManager @Inject constructor() {
     }
 
     fun resetStatus(initDisposable: Boolean = false, callback: () -> Unit) {
+        if (initDisposable) {
+            cancelInitialization()
+        }
         integrationStatus.value = mapOf()
+        callback()
     }
 
     fun reset() {

@@ -115,9 +115,8 @@ interface WebViewBridge {
                 // A null payload becomes an empty string, which fails to parse and so returns
                 // null.
                 val element = Json.parseToJsonElement(data ?: "")
-                // A failed require throws IllegalArgumentException, which the
-                // SerializationException handler does not catch.
-                require(element is JsonObject)
+                // A payload that is valid JSON but not an object yields null.
+                if (element !is JsonObject) return null
                 element
                     .toMap()
                     .mapValues { entry ->

@@ -52,7 +52,7 @@ internal class CircularRevealShape(
         val centerY = center?.y ?: (size.height * .1f)
         // At progress 0 the radius is 0 and nothing shows; at 1 it is the full radius from
         // maxRadius.
-        path.addCircle(centerX, centerY, maxRadius(size, center) * progress, Path.Direction.CW)
+        path.addCircle(centerX, centerY, maxRadius(size, Offset(centerX, centerY)) * progress, Path.Direction.CW)
         return Outline.Generic(path.asComposePath())
     }
 }

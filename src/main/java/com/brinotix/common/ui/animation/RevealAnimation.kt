@@ -53,5 +53,5 @@ fun RevealAnimationWrapper(offset: Offset?, visible: Boolean, durationMillis: In
 }
 
 fun Modifier.circularReveal(@FloatRange(from = 0.0, to = 1.0) progress: Float, center: Offset? = null): Modifier {
-    return then(clip(CircularRevealShape(progress, center)))
+    return clip(CircularRevealShape(progress, center))
 }

@@ -171,7 +171,7 @@ fun SwipeToDismissScreen(
                 val velocityY = available.y
                 // Returning the full velocity consumes the fling, so the child does not scroll
                 // while the screen dismisses or resets.
-                if (abs(velocityY) > 50f || isSwipeDragging) {
+                if (isSwipeDragging) {
                     finishSwipe(velocityY)
                     return available
                 }

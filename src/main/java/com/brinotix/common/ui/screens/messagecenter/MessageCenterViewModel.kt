@@ -27,20 +27,23 @@ class MessageCenterViewModel @AssistedInject constructor(
     private val _uiState = mutableStateOf(MessageViewState())
     val uiState: State<MessageViewState> = _uiState
 
+    private var initialMessageOpened = false
+
     init {
         viewModelScope.launch {
             getMessagesFlow.getNotifications().collect { messages ->
 
                 // Open the detail sheet for the message whose id equals messageId
-                val matchedMessage = messages.firstOrNull { it.id == messageId }
+                val matchedMessage = if (initialMessageOpened) null else messages.firstOrNull { it.id == messageId }
+                if (matchedMessage != null) initialMessageOpened = true
 
-                // Every emission of the flow reselects the message matching messageId and reopens
-                // the sheet, so an earlier dismissal is undone on the next update. A null
+                // Only the first emission containing the message matching messageId selects it and
+                // opens the sheet; later emissions keep the current selection and sheet. A null
                 // messageId matches no message.
                 _uiState.value = _uiState.value.copy(
                     messages = messages,
-                    showDetailMessageBottomSheet = matchedMessage != null,
-                    selectedMessage = matchedMessage,
+                    showDetailMessageBottomSheet = matchedMessage != null || _uiState.value.showDetailMessageBottomSheet,
+                    selectedMessage = matchedMessage ?: _uiState.value.selectedMessage,
                 )
             }
         }

@@ -108,11 +108,11 @@ fun DeveloperSettingsTemplate(
                 // message rather than the one captured when the effect was keyed.
                 val latest = viewState.value.snackbarMessage
                 if (latest != null) {
-                    // Indefinite duration keeps the snackbar up until it is dismissed; the call
-                    // suspends for that whole time.
+                    // Long duration hides the snackbar on its own after a timeout; the call
+                    // suspends until then.
                     snackbarState.showSnackbar(
                         latest,
-                        duration = SnackbarDuration.Indefinite,
+                        duration = SnackbarDuration.Long,
                     )
                 }
             }

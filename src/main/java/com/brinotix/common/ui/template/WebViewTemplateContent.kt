@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,12 +59,13 @@ internal class WebViewTemplateContent(
         }
 
 
-        // Read on every recomposition, so the toast is shown again each time this runs while the
-        // message stays non-null.
+        // Shown once each time the message changes, not on every recomposition.
         val message = state.value.message
-        if (message != null) {
-            val context = LocalContext.current
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        val context = LocalContext.current
+        LaunchedEffect(message) {
+            if (message != null) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

@@ -33,12 +33,12 @@ object DateUtils {
         } else {
             val cal = Calendar.getInstance()
             cal.add(Calendar.YEAR, -(minimumAge ?: 0))
-            // set to last day of month in that year
+            // keep the same day of month in that year
             val endOfMonth = Calendar.getInstance()
             endOfMonth.timeInMillis = cal.timeInMillis
-            // The day is set to the last day of that month, so this branch allows dates up to
-            // month end, later than the LocalDate branch allows.
-            endOfMonth.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH))
+            // The day stays the same day of that month, matching the date the LocalDate branch
+            // allows.
+            endOfMonth.set(Calendar.DAY_OF_MONTH, cal.get(Calendar.DAY_OF_MONTH))
             endOfMonth.set(Calendar.MONTH, cal.get(Calendar.MONTH))
             endOfMonth.set(Calendar.YEAR, cal.get(Calendar.YEAR))
             return endOfMonth.timeInMillis

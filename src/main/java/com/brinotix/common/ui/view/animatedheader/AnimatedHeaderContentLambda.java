@@ -26,7 +26,7 @@ public final class AnimatedHeaderContentLambda implements Function1 {
     public final CoverSection $headerSection;
     public final LazyListState $listState;
     public final List $sections;
-    public final AnimatedHeaderScreenKt.AnimatedHeaderScrollConnection $scrollConnection;
+    public final AnimatedHeaderScrollConnection $scrollConnection;
     public final SnapshotStateList $snapshotItems;
     public final PagerState $tabPagerState;
     public final TabPagerSection $tabPagerSection;
@@ -39,7 +39,7 @@ public final class AnimatedHeaderContentLambda implements Function1 {
      * Parameter order differs from the field declaration order; invoke relies on the constructor's
      * order, so keep both in step when adding a capture.
      */
-    public AnimatedHeaderContentLambda(TabPagerSection tabPagerSection, List tabTitles, CoverSection coverSection, AnimationData animationData, NavigationListener navigationListener, MutableFloatState mutableFloatState, PagerState pagerState, AnimatedHeaderScreenKt.AnimatedHeaderScrollConnection animatedHeaderScrollConnection, SnapshotStateList snapshotStateList, String titleText, ViewProvider viewProvider, LazyListState lazyListState, List sections) {
+    public AnimatedHeaderContentLambda(TabPagerSection tabPagerSection, List tabTitles, CoverSection coverSection, AnimationData animationData, NavigationListener navigationListener, MutableFloatState mutableFloatState, PagerState pagerState, AnimatedHeaderScrollConnection animatedHeaderScrollConnection, SnapshotStateList snapshotStateList, String titleText, ViewProvider viewProvider, LazyListState lazyListState, List sections) {
         this.$tabPagerSection = tabPagerSection;
         this.$tabTitles = tabTitles;
         this.$headerSection = coverSection;

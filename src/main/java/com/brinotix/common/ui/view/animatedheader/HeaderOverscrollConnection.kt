@@ -40,7 +40,7 @@ class HeaderOverscrollConnection(
                 // Elastic return logic
 
                 val newOverscroll = (overscroll.floatValue + deltaY).coerceAtLeast(0f)
-                val consumed = overscroll.floatValue - newOverscroll
+                val consumed = newOverscroll - overscroll.floatValue
 
                 overscroll.floatValue = newOverscroll
                 Offset(0f, consumed)

@@ -29,7 +29,7 @@ internal class NestedFlingJob(
         // Flings toward an edge the list already reached do nothing.
         if (isFlingingUp || isFlingingDown) {
             // Attempt basic scroll
-            val consumed = listState.scrollBy(velocity.y * scale)
+            val consumed = listState.scrollBy(-velocity.y * scale)
 
             // If the list could not consume the entire velocity, it means it
             // reached a boundary (top or bottom).

@@ -128,5 +128,5 @@ fun Char.indexForLetter(
     if (index == -1) return allItemsModel.size + favItems.size + favSectionSize
     // Example: 3 favourites, items [Apple, Banana] and letter 'B' give index 1, so the result is 2
     // + 3 + 1 + 2 = 8.
-    return favSectionSize + favItems.size + index + 2 // adjust for section headers
+    return favSectionSize + favItems.size + index + (if (favItems.isNotEmpty()) 2 else 3) // adjust for section headers
 }

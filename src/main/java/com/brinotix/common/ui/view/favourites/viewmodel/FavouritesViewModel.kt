@@ -61,13 +61,31 @@ class FavouritesViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // The state snapshot is taken before the suspending fetch. Any changes other
-            // collectors make in the meantime are overwritten by this copy.
-            val currentState = _state.value
+            // The state is read after the suspending fetch, so changes other collectors make in
+            // the meantime are kept.
             val isAthleteEnabled = getConfigModel.fetchConfigModel().entity.isFavouritesAthletesEnabled()
-            _state.value = currentState.copy(
+            _state.value = _state.value.copy(
                 isAthleteEnabled = isAthleteEnabled,
             )
+
+            // The athlete collector starts only once the config flag is known.
+            if(_state.value.isAthleteEnabled) {
+                this@FavouritesViewModel.launchCollecting(
+                    _state,
+                    HandleErrorReference(this@FavouritesViewModel)
+                ) { _, _ ->
+                    val remoteConfig = getConfigModel.fetchConfigModel()
+                    val placeholderImageUrl = remoteConfig.athletesPlaceholderUrl
+                    val userAgent = getUserAgent.getUserAgent()
+                    getFavouriteAthletes.observeFavourites().transformLatest(
+                        FavouriteNamesCollector(this@FavouritesViewModel, userAgent, placeholderImageUrl)
+                    )
+                }
+            } else {
+                // No athletes to load: they count as loaded, so loading can end.
+                athletesLoaded = true
+                emitIfAllLoaded()
+            }
         }
 
         launchCollecting(
@@ -121,22 +139,6 @@ class FavouritesViewModel @Inject constructor(
             )
         }
 
-        // hasAthleteEnabled is read synchronously here, while the launch above sets it only after
-        // fetchConfigModel returns. The check therefore sees whatever value that coroutine has
-        // stored by this point, possibly the initial one.
-        if(_state.value.isAthleteEnabled) {
-            launchCollecting(
-                _state,
-                HandleErrorReference(this)
-            ) { _, _ ->
-                val remoteConfig = getConfigModel.fetchConfigModel()
-                val placeholderImageUrl = remoteConfig.athletesPlaceholderUrl
-                val userAgent = getUserAgent.getUserAgent()
-                getFavouriteAthletes.observeFavourites().transformLatest(
-                    FavouriteNamesCollector(this@FavouritesViewModel, userAgent, placeholderImageUrl)
-                )
-            }
-        }
     }
 
 
@@ -166,8 +168,8 @@ class FavouritesViewModel @Inject constructor(
     }
 
     /**
-     * Clears isLoading only when all three flags are true. If a source never reports, for example
-     * athletes when the block above is skipped, isLoading stays true unless handleError runs.
+     * Clears isLoading only when all three flags are true; athletes count as loaded when the
+     * config leaves them off.
      */
     internal fun emitIfAllLoaded() {
         if (sportsLoaded && teamsLoaded && athletesLoaded) {

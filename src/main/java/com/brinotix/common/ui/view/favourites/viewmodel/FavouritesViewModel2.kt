@@ -58,11 +58,14 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -110,9 +113,12 @@ class FavouritesViewModel2 @AssistedInject constructor(
 
     private var favouriteAthletes = MutableStateFlow<List<FavouriteAthleteEntity>>(emptyList())
 
-    var pagingData: Flow<PagingData<FavoriteItem>> = MutableStateFlow(
-        value = PagingData.empty<FavoriteItem>(),
+    private val pagingSource = MutableStateFlow<Flow<PagingData<FavoriteItem>>>(
+        flowOf(PagingData.empty<FavoriteItem>()),
     )
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    var pagingData: Flow<PagingData<FavoriteItem>> = pagingSource.flatMapLatest { it }
 
     private val contextAttribute = Attribute("context")
     private val paralympicAttribute = Attribute("isParalympic")
@@ -131,9 +137,9 @@ class FavouritesViewModel2 @AssistedInject constructor(
         viewModelScope.launch(exceptionHandler) {
             initializeSearch()
             initializeFavourites()
-            // pagingData is swapped only after search and favourites are set up; a collector that
-            // read the property earlier keeps the empty initial flow and never sees results.
-            pagingData =
+            // The paging source is swapped only after search and favourites are set up; a collector
+            // of pagingData that started earlier switches to it when it is set.
+            pagingSource.value =
                 combine(
                     searchPaginator.flow.cachedIn(viewModelScope),
                     favouriteAthletes,
@@ -229,10 +235,10 @@ class FavouritesViewModel2 @AssistedInject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // searcher and connections are lateinit; if the viewmodel is cleared before
-        // initializeSearch has assigned them, these calls throw.
-        searcher.cancel()
-        connections.disconnect()
+        // searcher and connections are lateinit; each is released only if initializeSearch
+        // has assigned it.
+        if (::searcher.isInitialized) searcher.cancel()
+        if (::connections.isInitialized) connections.disconnect()
     }
 
     fun checkOnboardingStepOnResume() {

@@ -238,7 +238,7 @@ class FavouritesViewModel3 @AssistedInject constructor(
                 // and triggers the rollback below.
                 setFavouriteSports.saveFavouriteSports(
                     favouriteSportsFlow.value,
-                    isNewUser = navigator.shouldShowMainTabs()
+                    isNewUser = newUserOnBoarding
                 )
 
             } catch (e: Exception) {

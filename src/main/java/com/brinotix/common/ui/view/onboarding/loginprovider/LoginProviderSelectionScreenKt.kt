@@ -90,17 +90,17 @@ fun LoginProviderSelectionScreen(
                 onShowSkip = !viewState.value.isInOnboarding,
                 isInOnboarding = viewState.value.isInOnboarding,
                 scrollState = scrollState,
-                onSkipClicked = viewModel::onSkip
+                onSkipClicked = viewModel::onSkipClicked
             )
         },
         scrollState = scrollState,
-        onErrorDialogDismissed = viewModel::onErrorDialogDismissed,
+        onErrorDialogDismissed = viewModel::clearError,
         exitOnboardingDialogModel = onCloseOnboardingDialogModel,
         backgroundColor = ThemeValues.colors.screenBackground,
         bottomContentLanguagePicker = {
-            val onFacebookClick: () -> Unit = viewModel::navigateToFacebookLogin
-            val onGoogleClick: () -> Unit = viewModel::navigateToGoogleLogin
-            val onEmailClick: () -> Unit = viewModel::navigateToEmailLogin
+            val onFacebookClick: () -> Unit = viewModel::onFacebookLoginClicked
+            val onGoogleClick: () -> Unit = viewModel::onGoogleLoginClicked
+            val onEmailClick: () -> Unit = viewModel::onEmailLoginClicked
 
             LoginProviderSelectionContentF2F(
                 onFacebookClick = onFacebookClick,

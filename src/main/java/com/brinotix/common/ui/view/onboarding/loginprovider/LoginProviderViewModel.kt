@@ -149,7 +149,7 @@ constructor(
         launchSafely(mutableViewState) {
             rootNavigator.resolveOnBoardingStep(isSkipped) {
                 if (isSkipped) {
-                    analyticsManager.storeEvent(
+                    if (::configModel.isInitialized) analyticsManager.storeEvent(
                         event = configModel.mapEvent(AnalyticsEventType.OnboardingSkipped)
                     )
                 } else {
@@ -243,6 +243,7 @@ constructor(
     // platform is passed as a plain string, so callers decide which naming scheme lands in the
     // event.
     private fun trackLoginAction(platform: String, actionId: AnalyticsEventType) {
+        if (!::configModel.isInitialized) return
         val event = configModel.mapEvent(actionId)
 
         analyticsManager.storeEvent(

@@ -167,7 +167,7 @@ private fun EmailRecognizedScreenContent(
                         label = translatedString("continue_with_email_input_field_label"),
                         onValueChange = onPasswordChanged,
                         onDone = { onDoneClick() },
-                        isError = state.isContinueEnabled(),
+                        isError = state.hasPasswordError,
                         errorText = if (state.hasPasswordError) translatedString("insert_password_error_message") else null,
                     )
 

@@ -75,8 +75,8 @@ class LoginWithEmailViewModel @AssistedInject constructor(
     }
 
     /**
-     * Only these Gigya cases are handled; any other throwable falls through the when and is
-     * ignored here.
+     * These Gigya cases are handled specifically; any other throwable is shown through the
+     * error message.
      */
     private fun handleError(t: Throwable) {
         when (t) {
@@ -103,6 +103,12 @@ class LoginWithEmailViewModel @AssistedInject constructor(
                 rootNavigator.navigateToAuth(
                     AuthStep.EmailVerificationCode,
                     route = Routes.Auth.EmailVerificationCode(email, t.regToken)
+                )
+            }
+
+            else -> {
+                mutableState.value = mutableState.value.copy(
+                    errorMessage = t.message.orEmpty()
                 )
             }
         }

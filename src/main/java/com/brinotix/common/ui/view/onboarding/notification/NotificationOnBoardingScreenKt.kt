@@ -200,9 +200,11 @@ fun NotificationOnBoardingScreen(
             }
         } else {
             if (permissionState.status.shouldShowRationale) {
-                // Called directly in composition, not inside an effect, so it runs again on every
-                // recomposition while isWaitingForUser and the rationale flag both hold.
-                viewModel.handleStepState(NotificationFlow.Next)
+                // Keyed on the rationale flag so Next is reported once per change of that flag
+                // rather than on every recomposition while it holds.
+                LaunchedEffect(permissionState.status.shouldShowRationale) {
+                    viewModel.handleStepState(NotificationFlow.Next)
+                }
             } else {
                 // Keyed on the whole view state, so the system permission request is launched
                 // again whenever any field of the state changes while still waiting and not

@@ -191,7 +191,7 @@ class RegisterWithPasswordViewModel @AssistedInject constructor(
         when (exception) {
             is GigyaException -> {
                 val gigyaCustomException = gigyaErrorMapper.mapException(exception)
-                handleError(gigyaCustomException)
+                launchSafely(uiStateHolder, ::handleError) { throw gigyaCustomException }
             }
             else -> Unit
         }

@@ -84,7 +84,7 @@ private fun SearchErrorView(
         // column itself aligns children to the start.
         Text(
             translatedString(title),
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensions.titleTopPadding),
             color = colors.appColor24,
@@ -93,7 +93,7 @@ private fun SearchErrorView(
         )
         Text(
             translatedString(description),
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             color = colors.appColor69,
             textAlign = TextAlign.Center,
             style = typography.descriptionStyle(),

@@ -124,8 +124,9 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun onForgotPasswordClicked() {
-        // Reading config before the init coroutine has assigned it throws
-        // UninitializedPropertyAccessException; when the stored email is null nothing happens.
+        // Nothing happens before the init coroutine has assigned config or when the stored
+        // email is null.
+        if (!::config.isInitialized) return
         config.userEntity.email
             ?.let { email -> rootNavigator.navigateToAuth(AuthStep.ForgetPassword, Routes.Auth.ForgetPassword(email)) }
     }

@@ -160,6 +160,8 @@ class VerticalVideoViewModel @AssistedInject constructor(
                 fetchVideos()
                 // An id that is not in the list falls back to the first card.
                 val clickedIndex = videoItems.indexOfFirst { it.id == idVideoClicked }.coerceAtLeast(0)
+                // No videos: the feed does not open (a page would ask for a player that none has).
+                if (videoItems.isEmpty()) return@launch
                 preloadPlayersFrom(clickedIndex)
                 uiState.value = uiState.value.copy(startIndex = clickedIndex, showVerticalVideoSwipeAnimation = showAnimation)
 

@@ -30,6 +30,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -211,10 +213,11 @@ class VerticalVideosMomentsViewModel @AssistedInject constructor(
     }
 
     override fun onCleared() {
-        // This is launched just before the scope is cleared. Once viewModelScope is cancelled, the
-        // coroutine may be cancelled before or during syncBlazeTags.
-        viewModelScope.launch {
-            syncBlazeTags()
+        // viewModelScope is already cancelled when this runs, so the sync is launched in its own
+        // scope to let syncBlazeTags complete. As in init, only a section with a recommendation
+        // asks for it, and a failed request (offline) is dropped.
+        if (sectionModel.hasRecommendation()) CoroutineScope(Dispatchers.Main.immediate).launch {
+            runCatching { syncBlazeTags() }
         }
         super.onCleared()
     }

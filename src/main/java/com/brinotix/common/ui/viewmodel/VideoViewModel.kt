@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 @HiltViewModel(assistedFactory = VideoViewModel.VideoViewModelFactory::class)
@@ -94,6 +95,7 @@ class VideoViewModel @AssistedInject constructor(
     private var currentVideoItem: VideoItem? = null
     private var analyticsMap: Map<String, AnalyticsEvent4>? = null
     private var progressJob: Job? = null
+    private var playerObserverJob: Job? = null
     private var fullscreenActivated = false
     private var loadingStarted = false
 
@@ -298,12 +300,17 @@ class VideoViewModel @AssistedInject constructor(
         if (mediaManagerPiP != null) {
             usingPipManager = true
             _mediaManager = mediaManagerPiP
-        } else {
+        } else if (usingPipManager) {
             _mediaManager = mediaManagerProvider.get()
             usingPipManager = false
         }
 
-        viewModelScope.launch {
+        playerObserverJob?.cancel()
+        val observerJob = Job(viewModelScope.coroutineContext[Job])
+        playerObserverJob = observerJob
+        val observerScope = viewModelScope + observerJob
+
+        observerScope.launch {
             // Suspends until the progress predicate first holds, then saves the video progress
             // event once per observePlayer run.
             player.observeVolume().filterNotNull().first(ProgressThresholdLambda())
@@ -311,7 +318,7 @@ class VideoViewModel @AssistedInject constructor(
             trackAirshipEvent.saveNotification(AnalyticsEvent2.VideoCompleted)
         }
 
-        viewModelScope.launch {
+        observerScope.launch {
 
             val user = getUserUseCase.observeUser(false)
             val userId = user.uid
@@ -352,7 +359,7 @@ class VideoViewModel @AssistedInject constructor(
                     tracks = typeGroups,
                     selectedTracks = tracks.filter { it.selected }.associateBy { it.label }
                 )
-            }.launchIn(viewModelScope)
+            }.launchIn(observerScope)
 
 
         player.playerError.onEach {
@@ -366,7 +373,7 @@ class VideoViewModel @AssistedInject constructor(
             } else {
                 updateState(errorMessage = null)
             }
-        }.launchIn(viewModelScope)
+        }.launchIn(observerScope)
 
         combine(
             ProgressFlow(player.observeVolume().filterNotNull()),
@@ -386,7 +393,7 @@ class VideoViewModel @AssistedInject constructor(
                     startCountdown()
                 }
             }
-        }.launchIn(viewModelScope)
+        }.launchIn(observerScope)
     }
 
     private fun initialize(
@@ -415,8 +422,9 @@ class VideoViewModel @AssistedInject constructor(
             player.stop()
             val language = getConfigModel.fetchConfigModel().language
 
-            // A scheduled (Epg) item whose start is in the past is shown with its formatted date
-            // and time; all other Epg items end in the final branch as Expired.
+            // A scheduled (Epg) item whose start is still in the future is shown with its formatted date
+            // and time (isInPast is true for a future date); all other Epg items end in the final
+            // branch as Expired.
             val isAd =
                 videoItem is VideoItem.Epg && dateResolver.isInPast(
                     videoItem.startDate,

@@ -196,6 +196,7 @@ class WebViewViewModel @AssistedInject constructor (
                 .debounce(500)
                 .collect { url ->
                     navigateTo(url, true)
+                    navigationUrl.compareAndSet(url, null)
                 }
         }
     }

@@ -86,12 +86,18 @@ open class GamesApp : HiltBaseApplication() {
         // call into Crashlytics.
         FirebaseApp.initializeApp(this)
         Timber.plant(CrashlyticsTree())
-        // The handler replaces any previously installed default handler without chaining to it, so
-        // the local crash store runs first and the Crashlytics report second for every uncaught
-        // exception.
+        // The handler runs the local crash store first and the Crashlytics report second for every
+        // uncaught exception, then hands over to any previously installed default handler, or
+        // ends the process when there is none.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             uncaughtErrorLogger.saveCrash(thread, e)
             firebaseUncaughtExceptionLogger.reportCrash(thread, e)
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, e)
+            } else {
+                Process.killProcess(Process.myPid())
+            }
         }
 
         WebView.setWebContentsDebuggingEnabled(!BuildFlags.isRelease())

@@ -2,6 +2,7 @@ package com.brinotix.games.app.results
 
 import android.app.Application
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import com.android.app.datasource.AppConfigSource
 import com.android.app.entity.GamesMode
@@ -322,10 +323,9 @@ class ResultsSdk @Inject constructor(
         viewManger: ViewGeneratorManager,
         callBackInterface: ResultsSdkHost,
     ) {
-        // remember keeps the first value of initialized read in this composition, so a screen
-        // composed before init completes stays blank after onComplete flips the flag; it shows
-        // only once it leaves and re-enters composition.
-        if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
+        // The gate observes initialized, so a screen composed before init completes shows once
+        // onComplete flips the flag.
+        if (initialized.collectAsState().value.not()) return Timber.d("ResultsSdk not initialized")
         // The callback is bound before the view manager; the two copies touch different fields, so
         // the order does not matter to the result.
         val properScreen = screen
@@ -341,7 +341,7 @@ class ResultsSdk @Inject constructor(
         callBackInterface: ResultsSdkHost,
         mrh: @Composable () -> Unit = ResultSdkComposables.emptyComposable,
     ) {
-        // Same remembered gate as the standalone resolver: the flag is read once per composition,
+        // A remembered gate: the flag is read once per composition,
         // not observed.
         if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val properScreen = screen.copy(
@@ -357,7 +357,7 @@ class ResultsSdk @Inject constructor(
         screen: SealedParcelable,
         callBackInterface: ResultsSdkHost,
     ) {
-        // Same remembered gate as the standalone resolver: the flag is read once per composition,
+        // A remembered gate: the flag is read once per composition,
         // not observed.
         if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
         val properScreen = bindFilterScreen(screen, callBackInterface)
@@ -371,9 +371,8 @@ class ResultsSdk @Inject constructor(
         widgetFailureView: @Composable (onRetry: () -> Unit) -> Unit,
         callBackInterface: ResultsSdkHost,
     ) {
-        // Same remembered gate as the standalone resolver: the flag is read once per composition,
-        // not observed.
-        if (remember { initialized.value }.not()) return Timber.d("ResultsSdk not initialized")
+        // Same observed gate as the standalone resolver.
+        if (initialized.collectAsState().value.not()) return Timber.d("ResultsSdk not initialized")
         val validWidget = when (widgetComponent.layout) {
             is OlySectionLayout.MedalTally -> WidgetMedalsTable(
                 itemsNumber = widgetComponent.widgetProperties.maxItems ?: 10,

@@ -13,15 +13,14 @@ data class CalendarEventModel(
     val eventUrl: String?
 ) {
     /**
-     * baseUrl and eventUrl are joined as plain strings, so a null one turns into the text "null"
-     * inside the link.
+     * baseUrl and eventUrl are joined as plain strings; a null one is left out of the link.
      */
     fun buildCalendarDescription(translations: TranslationsProvider, baseUrl: String?) =
         "${translations.get("calendar_events_schedule_games_title")} - ${
             competitorList.joinToString(" ${translations.get("calendar_events_schedule_versus")} ")
         } $disciplineName $eventDescription\n${
             translations.get("calendar_schedule_notes")
-                .replace(AppConstants.EVENT_RESULTS_URL.value, "$baseUrl$eventUrl")
+                .replace(AppConstants.EVENT_RESULTS_URL.value, "${baseUrl.orEmpty()}${eventUrl.orEmpty()}")
         }"
 
     /**

@@ -28,7 +28,11 @@ fun ResultsTemplate(
     resultSection: ResultsSdkSection,
     injectedViews: List<PositionedSection>,
     viewModel: ResultsSdkViewModel =
-        hiltViewModel<ResultsSdkViewModel, ResultsSdkViewModel.AssistedFactory> { factory ->
+        hiltViewModel<ResultsSdkViewModel, ResultsSdkViewModel.AssistedFactory>(
+            // Keyed by what the section shows, which stays the same when the feed loads again (the
+            // section objects are new each time and have no equals).
+            key = "ResultsSdkViewModel:${resultSection.view}:${resultSection.filter?.run { "$disciplineOdfCode:$nocCode:$date" }}",
+        ) { factory ->
             factory.create(resultSection, injectedViews)
         },
 ) {

@@ -58,8 +58,9 @@ public class ComputeUtils {
             return new int[]{dimension, 1};
         } else {
             List<Integer> dividers = getDividers(dimension);
+            int divider = 1;
             for (int index = 0; index < dividers.size(); index++) {
-                int divider = dividers.get(index);
+                divider *= dividers.get(index);
                 int dispatchSize = dimension / divider;
                 if (dispatchSize <= MaxDimension) {
                     return new int[]{dispatchSize, divider};

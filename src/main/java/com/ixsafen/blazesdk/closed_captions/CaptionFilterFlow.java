@@ -22,7 +22,7 @@ public final class CaptionFilterFlow<T> implements Flow<T> {
     @Nullable
     public Object collect(@NonNull FlowCollector<? super T> collector, @NonNull Continuation<? super Unit> continuation) {
         // The filter string is handed to each new reader; this flow only wraps the upstream.
-        PreferenceStringReader<T> preferenceStringReader = new PreferenceStringReader<>(collector, filter);
+        PreferenceStringReader preferenceStringReader = new PreferenceStringReader(collector, filter);
 
         Object result = upstream.collect(preferenceStringReader, continuation);
         // The marker is passed up on suspension; Unit signals that collection is complete.

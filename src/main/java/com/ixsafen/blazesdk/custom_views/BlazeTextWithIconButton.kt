@@ -2,6 +2,7 @@ package com.ixsafen.blazesdk.custom_views
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -38,7 +39,10 @@ open class BlazeTextWithIconButton @JvmOverloads constructor(
 
     /** Rounds the button's corners by [radiusPx]. */
     fun setRadius(radiusPx: Int) {
-        val shape = (background as? GradientDrawable) ?: GradientDrawable().also { background = it }
+        val shape = (background as? GradientDrawable) ?: GradientDrawable().also {
+            (background as? ColorDrawable)?.let { old -> it.setColor(old.color) }
+            background = it
+        }
         shape.cornerRadius = radiusPx.toFloat()
     }
 

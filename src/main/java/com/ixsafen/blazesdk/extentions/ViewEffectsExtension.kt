@@ -1,5 +1,7 @@
 package com.ixsafen.blazesdk.extentions
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.VibrationEffect
@@ -60,7 +62,13 @@ internal suspend fun View.animateAlphaSuspend(
     visibility = startVisibility
     alpha = startAlpha
     onStart?.invoke()
-    animate().alpha(endAlpha).setDuration(duration).setInterpolator(interpolator).withEndAction {
+    animate().alpha(endAlpha).setDuration(duration).setInterpolator(interpolator).setListener(object : AnimatorListenerAdapter() {
+        override fun onAnimationCancel(animation: Animator) {
+            animate().setListener(null)
+            if (continuation.isActive) continuation.resume(Unit)
+        }
+    }).withEndAction {
+        animate().setListener(null)
         onEnd?.invoke()
         if (continuation.isActive) continuation.resume(Unit)
     }

@@ -5,6 +5,8 @@ import androidx.annotation.Keep
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -39,12 +41,14 @@ private fun MomentContainerNativeViewWrapper(
     stateHandler: BlazeMomentsPlayerContainerComposeStateHandler
 ) {
     val context = LocalContext.current
-    // A new FrameLayout is created and handed to the state handler on every recomposition, and
-    // startPlaying is called again each time.
-    val containerView = FrameLayout(context)
+    // A FrameLayout is created once and handed to the state handler, and startPlaying is called
+    // once for that view.
+    val containerView = remember(context) { FrameLayout(context) }
 
-    stateHandler.setContainerView(containerView)
-    stateHandler.startPlaying { /* ignore result */ }
+    LaunchedEffect(containerView, stateHandler) {
+        stateHandler.setContainerView(containerView)
+        stateHandler.startPlaying { /* ignore result */ }
+    }
 
     // The factory returns the view already created above, so the AndroidView shows the same view
     // the handler plays into; releasing it cleans the handler.

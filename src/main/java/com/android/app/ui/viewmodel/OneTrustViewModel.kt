@@ -29,7 +29,12 @@ class OneTrustViewModel @Inject constructor(
         return !rejectedSdk.contains("C0002")
     }
 
+    private var listening = false
+
     private fun registerOneTrustListener() {
+        // One subscription follows the SDK's current relay, however often the params load.
+        if (listening) return
+        listening = true
         // add listener
         val preferenceObservable = oneTrustSdk.getOneTrustPreferences()
             .map { rejected -> getTrackingPreference(rejected) }
@@ -56,9 +61,8 @@ class OneTrustViewModel @Inject constructor(
         // The params result is delivered through oneTrustLoadedResource.
         addDisposable(oneTrustSdk.getOneTrustParamsAndInitListener()
             .doOnNext {
-                // Each emission from the params stream calls registerOneTrustListener again, so
-                // every emission adds one more preferences subscription. The new subscription also
-                // updates tracking and pushes its result into oneTrustPreferenceSetted.
+                // The first emission subscribes to the preferences; that subscription updates
+                // tracking and pushes its result into oneTrustPreferenceSetted.
                 registerOneTrustListener()
             }, oneTrustLoadedResource)
     }

@@ -50,6 +50,21 @@ class FeedRepositoryTest {
     }
 
     @Test
+    fun aFeedStreamsAfterAFirstDownloadFailed() = runBlocking {
+        var calls = 0
+        val flaky = object : NetworkDataSource by unused() {
+            override suspend fun fetchAccessToken(headers: Map<String, String>, url: String) =
+                if (calls++ == 0) throw java.io.IOException("offline") else FeedEntity()
+        }
+        val repository = FeedRepository(logger, resolver, flaky)
+        repository.streamConfigEntities(ConfigEntity(), "https://feed/home")
+        withTimeout(5000) { while (calls == 0) kotlinx.coroutines.delay(10) }
+        kotlinx.coroutines.delay(200)
+
+        assertEquals(FeedEntity(), withTimeout(5000) { repository.streamConfigEntities(ConfigEntity(), "https://feed/home").first() })
+    }
+
+    @Test
     fun aFeedNeverStreamedIsNotThere() = runBlocking {
         assertNull(FeedRepository(logger, resolver, source).fetchLinkEntity("https://feed/other"))
     }

@@ -44,4 +44,21 @@ class WatchHistoryRepositoryImplTest {
         assertEquals("en_v1", entries.single().key())
         assertEquals(42, repository.getElapsedSeconds("v1"))
     }
+
+    @Test
+    fun progressSavedJustBeforeAClearIsKept() = runBlocking {
+        val gate = java.util.concurrent.CountDownLatch(1)
+        val user = object : AccountRepository by unused() {
+            override suspend fun isLoggedIn(): Boolean = gate.await().let { false }
+        }
+        val repository = WatchHistoryRepositoryImpl(config, user, unused(), clock, dates, logger)
+        repository.setShouldUpdate(false)
+
+        repository.saveProgress("v1", 42)
+        repository.clear()
+        gate.countDown()
+
+        withTimeout(5000) { repository.observeEntries().first { it.isNotEmpty() } }
+        assertEquals(42, repository.getElapsedSeconds("v1"))
+    }
 }

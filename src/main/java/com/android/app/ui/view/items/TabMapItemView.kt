@@ -280,7 +280,9 @@ class TabMapItemView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        if (!isInEditMode) {
+        // The observer stays until the host is destroyed, so a detached MapView still gets its
+        // stop and destroy events.
+        if (!isInEditMode && parentLifecycle?.currentState == Lifecycle.State.DESTROYED) {
             parentLifecycle?.removeObserver(lifecycleObserver)
         }
         // Disposing before super keeps a pending KML result from landing after detach.

@@ -52,7 +52,7 @@ fun LazyItemScope.FullScreenSliderLandscape(
     navigationListener: NavigationListener?,
     transitionDurationMillis: Int
 ) {
-    val pagerState = rememberPagerState(initialPage = 0, pageCount = { Short.MAX_VALUE.toInt() })
+    val pagerState = rememberPagerState(initialPage = Short.MAX_VALUE / 2 - Short.MAX_VALUE / 2 % model.items.size, pageCount = { Short.MAX_VALUE.toInt() })
     var currentItemState by remember { mutableStateOf(model.items[0]) }
     LaunchedEffect(pagerState.currentPage) {
         currentItemState = model.items[pagerState.currentPage % model.items.size]

@@ -31,12 +31,14 @@ class LegalPromptActivity : Activity() {
         } else {
             // A missing id or message throws IllegalStateException; a missing title becomes empty,
             // which shows the toolbar action in place of the title.
+            // A prompt saved after onNewIntent wins over the launching intent's.
+            val extras = savedInstanceState?.takeIf { it.containsKey("prompt_id") } ?: intent.extras
             promptInput = PromptInput(
-                intent.getStringExtra("prompt_id")
+                extras?.getString("prompt_id")
                     ?: throw IllegalStateException("Missing [prompt_id] extra in the intent"),
-                intent.getStringExtra("prompt_message")
+                extras?.getString("prompt_message")
                     ?: throw IllegalStateException("Missing [prompt_message] extra in the intent"),
-                intent.getStringExtra("prompt_title") ?: ""
+                extras?.getString("prompt_title") ?: ""
             )
             setContentView(R.layout.ck_layout_list)
             bindPrompt(promptInput)
@@ -63,6 +65,15 @@ class LegalPromptActivity : Activity() {
                     "\t[${promptInput}]")
             promptInput = updatedPromptInput
             bindPrompt(promptInput)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::promptInput.isInitialized) {
+            outState.putString("prompt_id", promptInput.id)
+            outState.putString("prompt_message", promptInput.message)
+            outState.putString("prompt_title", promptInput.title)
         }
     }
 

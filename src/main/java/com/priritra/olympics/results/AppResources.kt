@@ -69,7 +69,7 @@ object AppResources {
         var ic_rescheduled_event: Int = R.drawable.ic_rescheduled_event
         var ic_results: Int = 0
         var ic_right: Int = 0
-        var ic_right_arrow: Int = 0
+        var ic_right_arrow: Int = R.drawable.ic_right_arrow
         var ic_search: Int = R.drawable.ic_search
         var ic_show_results: Int = R.drawable.ic_show_results
         var ic_sort: Int = R.drawable.ic_sort

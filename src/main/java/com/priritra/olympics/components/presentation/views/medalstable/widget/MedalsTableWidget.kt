@@ -98,11 +98,8 @@ fun MedalsTableWidget(
             WidgetOverlay(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
                 isBackgroundEnabled = params.enableBackground,
-                content = MedalsTableWidgetContent(
-                    viewModel,
-                    uiState,
-                    params,
-                ),
+                // Called from a lambda: as a value, the class lacks the lowered function type's invoke.
+                content = { MedalsTableWidgetContent(viewModel, uiState, params)() },
             )
         }
     )

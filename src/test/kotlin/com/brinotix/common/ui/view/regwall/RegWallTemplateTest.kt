@@ -126,7 +126,7 @@ class RegWallTemplateTest {
                                 application, navigator,
                                 AnalyticsManager(unused(), DdnaTracker(application), TrackerRepositoryImpl(), FirebaseTracker(application)),
                                 unsafe.allocateInstance(LinkFeedUseCase::class.java) as LinkFeedUseCase, config,
-                                unsafe.allocateInstance(DeepLinkUseCase2::class.java) as DeepLinkUseCase2,
+                                DeepLinkUseCase2(config, unused(), unused()),
                                 FeedSectionUseCase(answering<ConfigRemoteRepository>("fetchLinkEntity" to { null })),
                                 createSavedStateHandle(),
                             )

@@ -48,8 +48,11 @@ sealed interface Routes {
     @Serializable
     data class RegWall(val linkModel: LinkModel = LinkModel(), val talvodorSlug: String = "") : Routes
 
+    /**
+     * The splash's error shows the same screen, whose entry carries no link to reload.
+     */
     @Serializable
-    data class NoNetwork(val linkModel: LinkModel) : Routes
+    data class NoNetwork(val linkModel: LinkModel = LinkModel()) : Routes
 
     @Serializable
     data class MessageCenter(val messageId: String? = null) : Routes

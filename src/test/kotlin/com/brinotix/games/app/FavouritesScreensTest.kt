@@ -6,12 +6,10 @@ import com.android.app.entity.OnBoardingStep
 import com.brinotix.common.ui.template.ProfileFavouritesTemplate
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
-import contentserver.ContentServer
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,17 +84,9 @@ class FavouritesScreensTest {
     private val settings get() = LiveDataSourceImpl(DataStorePreferences(RuntimeEnvironment.getApplication()))
 
     companion object {
-        private val server = ContentServer(File("stubs/contentserver/sample"))
-
+        // The JVM's one server: a config cached by this class's starts names it, so later starts reach it too.
         @BeforeClass
         @JvmStatic
-        fun serve() {
-            server.start()
-            System.setProperty(Start.REMOTE_CONFIG_URL, server.url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.stop()
+        fun serve() = StartTest.serve()
     }
 }

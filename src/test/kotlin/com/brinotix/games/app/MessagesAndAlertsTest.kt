@@ -96,7 +96,7 @@ class MessagesAndAlertsTest {
         steps("type:Goldmedal26", "tap:Next")
         await("Home")
         steps("tap:Settings", "tap:Profile", "tap:My favourites")
-        await("Your favourites")
+        await("Your favourites", "France")
         steps("tap:France", "back", "back", "tap:Notifications")
         await("Favourite alerts")
         steps("tap:Favourite alerts")

@@ -43,9 +43,12 @@ class ResultsTabTest {
         screen.perform("tap:Alpine Skiing")
         screen.await("O. Nordmann")
         screen.perform("tap:Schedule")
-        screen.await("Men's Downhill")
-        // A row's description begins with its start time (the day's startDates carry their offset, as the results code reads them).
-        assertTrue(screen.texts().toString(), screen.texts().any { Regex("^\\d\\d:\\d\\d, men's downhill").containsMatchIn(it) })
+        // A row's description begins with its start time (the day's startDates carry their offset, as the results code reads them);
+        // the medal table's open discipline also says "Men's Downhill", so the wait is for the schedule's row itself.
+        val row = Regex("^\\d\\d:\\d\\d, men's downhill")
+        var waits = 0
+        while (screen.texts().none { row.containsMatchIn(it) } && waits++ < 60) screen.settle(Duration.ofSeconds(1))
+        assertTrue(screen.texts().toString(), screen.texts().any { row.containsMatchIn(it) })
         screen.await("Feb 08") // the day selector shows the day of the rows on the screen
     }
 

@@ -83,7 +83,7 @@ public abstract class MomentsStyleSwitchMaps {
         try {
             xPositionMap[BlazeObjectXPosition.CENTER_TO_END.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$blaze$blazesdk$interactions$models$ui$InteractionPositionReference = xPositionMap;
+        $SwitchMap$com$blaze$blazesdk$interactions$models$ui$InteractionPositionReference = positionReferenceMap;
         // Seven vertical positions map to cases 1 to 7, matching the horizontal table.
         int[] yPositionMap = new int[BlazeObjectYPosition.values().length];
         try {

@@ -537,8 +537,9 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
             val expiryAt = expiryTime.time
             val delta = expiryAt - currentTime
             // Schedules at 80% of the time left so the refresh finishes before assets expire.
-            // Example: expiry 100 s away gives a delay of 80 s. If expiry is already past, delta
-            // is negative and delay returns at once, so the refresh runs immediately.
+            // Example: expiry 100 s away gives a delay of 80 s. If expiry is already past, no
+            // refresh is scheduled.
+            if (delta <= 0) return
             val scheduleTime = (delta * 0.8).toLong()
 
             BlazeSDK.coroutineContextOnIO().launch {

@@ -83,6 +83,7 @@ internal class StoriesPlayerFragment : Fragment(), StoriesPlayerListener {
     private var rendererBridge: BasePlayerRendererBridge? = null
     private var shownPageId: String? = null
     private var elapsedMs = 0L
+    private var shownStoryCount = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val pager = ViewPager2(requireContext()).apply { id = R.id.blazeStoriesViewPager }
@@ -123,7 +124,10 @@ internal class StoriesPlayerFragment : Fragment(), StoriesPlayerListener {
             ?.findViewHolderForAdapterPosition(viewModel.storyIndex) as? StoryPageViewHolder
 
     private fun showPage(story: StoryModel, page: PageModel) {
-        if (pagesController.itemCount != viewModel.playlists.size) pagesController.notifyDataSetChanged()
+        if (shownStoryCount != viewModel.playlists.size) {
+            shownStoryCount = viewModel.playlists.size
+            pagesController.notifyDataSetChanged()
+        }
         if (binding.blazeStoriesViewPager.currentItem != viewModel.storyIndex) {
             binding.blazeStoriesViewPager.setCurrentItem(viewModel.storyIndex, false)
         }

@@ -11,6 +11,6 @@ internal class LifecycleResumeLambda(
      * Suspends until the host reaches RESUMED, then runs the page update with no extra argument.
      */
     suspend operator fun invoke() {
-        playerHost.runOnLifecycleState(Lifecycle.State.RESUMED, PageUpdater(playerHost, viewModel, null))
+        playerHost.runOnLifecycleState(Lifecycle.State.RESUMED, PageUpdater(playerHost, viewModel))
     }
 }

@@ -642,8 +642,8 @@ internal class VideosPlayerViewHolder(
 
     fun bindHeadingState(style: BlazeVideosPlayerStyle, playable: BlazePlayableItem) {
         executeByInteractionLevelWithBinding({
-            // Only the TITLE source is handled. The visibility set from the style is then
-            // overridden by show(), so the heading appears even when the style marks it hidden.
+            // Only the TITLE source is handled. The visibility from the style is applied after
+            // show(), so the heading stays hidden when the style marks it hidden.
             when (style.headingText.contentSource) {
                 BlazeVideosPlayerHeadingTextStyle.BlazeContentSource.TITLE -> {
                     val title = playable.title
@@ -653,10 +653,10 @@ internal class VideosPlayerViewHolder(
                     headingTextView.setTextSize(headingText.textSize)
                     headingTextView.setTextColor(headingText.textColor)
                     headingTextView.setTypefaceFromResource(headingText.fontResId)
-                    headingTextView.visibility = if (isVisible) View.VISIBLE else View.GONE
                     titleText.text = title
                     titleText.maxLines = style.headingText.maxLines
                     titleText.show()
+                    headingTextView.visibility = if (isVisible) View.VISIBLE else View.GONE
                 }
             }
         }, {

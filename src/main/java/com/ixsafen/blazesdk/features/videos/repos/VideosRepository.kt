@@ -72,7 +72,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
 
     override fun clearVideos(entryId: String) {
         runSafely {
-            videosCache[entryId]?.clear()
+            synchronized(videosCache) { videosCache[entryId]?.clear() }
             EntryRequestCache.clear(entryId)
         }
     }
@@ -80,7 +80,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
     override fun getCachedVideos(entryId: String): List<VideoModel> {
         return runSafely(emptyList()) {
             // A copy is returned, so callers cannot change the cached list.
-            videosCache[entryId]?.toMutableList() ?: emptyList()
+            synchronized(videosCache) { videosCache[entryId]?.toMutableList() } ?: emptyList()
         }
     }
 
@@ -225,10 +225,12 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
 
     override fun saveLastViewedMs(videoId: String, lastViewedMs: Float) {
         runSafely {
-            videosCache.entries.forEach { (key, items) ->
-                items.find { it.id == videoId }?.apply { this.lastViewedMs = lastViewedMs }
-                // Every cache key is emitted, whether or not it holds the video.
-                entryUpdates.tryEmit(key)
+            synchronized(videosCache) {
+                videosCache.entries.forEach { (key, items) ->
+                    items.find { it.id == videoId }?.apply { this.lastViewedMs = lastViewedMs }
+                    // Every cache key is emitted, whether or not it holds the video.
+                    entryUpdates.tryEmit(key)
+                }
             }
 
             val updatedRows = BlazeDatabase.instance()?.videosViewedDao?.updateLastViewedMs(videoId, lastViewedMs)
@@ -291,7 +293,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
     fun sortVideos(entryId: String) {
         // Unread videos come first because false sorts before true. Ties are broken by the
         // original server order.
-        videosCache[entryId]?.sortWith(compareBy(VideoModel::isRead, VideoModel::serverIndex))
+        synchronized(videosCache) { videosCache[entryId]?.sortWith(compareBy(VideoModel::isRead, VideoModel::serverIndex)) }
     }
 
     private fun scheduleExpiryRefresh(entryId: String, expiryTime: Date) {
@@ -374,12 +376,12 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
     private fun cacheVideos(videoEntries: MutableList<VideoModel>, entryId: String) {
         runSafely {
             // A copy is stored so later changes to the returned list do not alter the cache.
-            videosCache[entryId] = videoEntries.toMutableList()
+            synchronized(videosCache) { videosCache[entryId] = videoEntries.toMutableList() }
             entryUpdates.tryEmit(entryId)
         }
     }
 
-    private fun updateLikeInCache(entryId: String, videoId: String, isLiked: Boolean) {
+    private fun updateLikeInCache(entryId: String, videoId: String, isLiked: Boolean) = synchronized(videosCache) {
         val scopeEntryId = if (entryId.isBlank()) {
             // With a blank entryId, the first cached entry holding the video supplies the likes
             // count. If no entry holds it, the blank id is kept and nothing is read.

@@ -39,7 +39,7 @@ class InteractionWebView @JvmOverloads constructor(
             settings.javaScriptEnabled = true
             scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
             settings.cacheMode = WebSettings.LOAD_DEFAULT
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             settings.setSupportMultipleWindows(false)
             webViewClient = InteractionViewClient(this)
             webChromeClient = InteractionChromeClient()

@@ -42,9 +42,8 @@ public class QueuedLiveData extends MutableLiveData {
 
             // If there are more values in the queue, post the next one
             Object nextValue = pendingValues.peekFirst();
-            // Draining stops when the queue is empty; a queued null is treated the same way and is
-            // never posted.
-            if (nextValue != null) {
+            // Draining stops when the queue is empty; a queued null is posted like any other value.
+            if (!pendingValues.isEmpty()) {
                 super.postValue(nextValue);
             }
         }

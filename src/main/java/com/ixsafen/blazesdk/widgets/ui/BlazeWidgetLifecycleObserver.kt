@@ -33,10 +33,8 @@ internal class BlazeWidgetLifecycleObserver(
     override fun onPause(owner: LifecycleOwner) {
         try {
             super.onPause(owner)
-            // Observers are removed on pause but re-added only in onStart, so a pause followed by
-            // resume without stop leaves them detached.
-            widget.viewModel.stateLiveData.removeObserver(widget.stateObserver)
-            widget.viewModel.eventLiveData.removeObserver(widget.eventObserver)
+            // Observers stay on: they follow the owner's lifecycle, and one added again would get
+            // the last tap event once more.
             widget.adapter.run {
                 // Only the single animated item is stopped; NO_POSITION marks that none is
                 // animating now.

@@ -79,6 +79,7 @@ internal open class ShimmeringView @Keep @JvmOverloads constructor(
                 pausedByVisibility = true
             }
         } else if (pausedByVisibility) {
+            running = true
             shimmerDrawable.startAnimation()
             pausedByVisibility = false
         }

@@ -49,6 +49,7 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
     private var containerSizeProvider: ContainerSizeProvider? = null
     private var viewType = BlazeViewType.ROW_VIEW
     private var itemRatio: Float? = null
+    private val layoutListeners = mutableListOf<Pair<View, View.OnLayoutChangeListener>>()
 
     init {
         addView(thumbnail, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -87,6 +88,8 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
         accessibilityIdentifier: String,
     ) {
         this.containerSizeProvider = containerSizeProvider
+        layoutListeners.forEach { (view, listener) -> view.removeOnLayoutChangeListener(listener) }
+        layoutListeners.clear()
         this.viewType = viewType
         itemRatio = layout.itemRatio
         contentDescription = accessibilityIdentifier
@@ -116,20 +119,20 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
         statusIndicator.showBox(indicator.isVisible && indicatorState.visible)
         statusIndicator.text = indicatorState.text
         statusIndicator.applyStyle(indicatorState.textStyle, null)
-        (statusIndicator.parent as View).addOnLayoutChangeListener(StatusLayoutListener(indicatorState, binding, this))
+        (statusIndicator.parent as View).addItemLayoutListener(StatusLayoutListener(indicatorState, binding, this))
 
         val badgeState = style.badge.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
         badge.showBox(style.badge.isVisible && badgeState.isVisible)
         badge.text = badgeState.text
         badge.applyStyle(badgeState.textStyle, null)
-        (badge.parent as View).addOnLayoutChangeListener(BadgeLayoutListener(badgeState, binding, this))
+        (badge.parent as View).addItemLayoutListener(BadgeLayoutListener(badgeState, binding, this))
 
         val seconds = (moment?.duration ?: video?.duration)?.toInt() ?: 0
         val durationState = style.durationElement.run { stateOf(liveUnreadState, liveReadState, unreadState, readState) }
         duration.showBox(style.durationElement.isVisible && seconds > 0)
         duration.text = "%d:%02d".format(seconds / 60, seconds % 60)
         duration.applyStyle(durationState.textStyle, null)
-        (duration.parent as View).addOnLayoutChangeListener(DurationLayoutListener(durationState, binding, this))
+        (duration.parent as View).addItemLayoutListener(DurationLayoutListener(durationState, binding, this))
         requestLayout()
     }
 
@@ -147,6 +150,11 @@ internal class WidgetItemCustomView @JvmOverloads constructor(
             BlazeViewType.GRID_VIEW -> MeasureSpec.getSize(widthMeasureSpec).let { it to (it / ratio).toInt() }
         }
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    }
+
+    private fun View.addItemLayoutListener(listener: View.OnLayoutChangeListener) {
+        addOnLayoutChangeListener(listener)
+        layoutListeners += this to listener
     }
 
     private fun TextView.showBox(visible: Boolean) {

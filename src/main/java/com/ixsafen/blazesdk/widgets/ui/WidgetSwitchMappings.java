@@ -50,7 +50,7 @@ public abstract class WidgetSwitchMappings {
         try {
             is2[BlazeWidgetItemDurationElementStyle.BlazeWidgetItemDurationElementIconStyle.BlazeIconPositioning.START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$blaze$blazesdk$features$stories$models$ui$StoryStatus = is2;
+        $SwitchMap$com$blaze$blazesdk$features$stories$models$ui$StoryStatus = is1;
         // Image positions map to cases 1 to 9 in the same order as the skeleton table: bottom,
         // center, then top rows, each start, center, end.
         int[] is3 = new int[BlazeWidgetItemImageStyle.BlazeImagePosition.values().length];

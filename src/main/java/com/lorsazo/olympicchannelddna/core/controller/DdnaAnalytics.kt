@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lorsazo.olympicchannelddna.common.Utils
 import com.lorsazo.olympicchannelddna.common.events.Event
 import com.lorsazo.olympicchannelddna.common.events.EventEnricher
@@ -285,9 +286,11 @@ object DdnaAnalytics : AnalyticsClient {
             )
                 .collect { storedTraitsJson ->
                     (storedTraitsJson as? String)?.let {
-                        // Any stored traits string replaces the in-memory traits with an empty
-                        // map; the stored content is not parsed.
-                        traits = mutableMapOf()
+                        // Any stored traits string is parsed and replaces the in-memory traits.
+                        traits = Gson().fromJson<MutableMap<String, Any>>(
+                            it,
+                            object : TypeToken<MutableMap<String, Any>>() {}.type
+                        ) ?: mutableMapOf()
                     }
                 }
         }
@@ -361,6 +364,13 @@ object DdnaAnalytics : AnalyticsClient {
         }
     }
 
+    private suspend fun restoreEventBatch(eventBatch: List<EventEntity>) {
+        for (event in eventBatch) {
+            event.isSent = 0
+            dataBaseDS.updateEvent(event)
+        }
+    }
+
     internal fun sendStoredEvents(): Job {
         return CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -396,7 +406,7 @@ object DdnaAnalytics : AnalyticsClient {
         if (flushing) return
         flushing = true
         // Rows are marked isSent = 1 before the request goes out. On success deleteSentEvents
-        // removes them; on any error deleteNotSentEvents runs instead.
+        // removes them; on any error they are marked unsent again for a later retry.
         saveEventBatch(eventBatch)
         val records = eventBatch.map { eventEntity ->
             val deviceInfo2 = DeviceInfo2.create(appContext)
@@ -436,7 +446,7 @@ object DdnaAnalytics : AnalyticsClient {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     FirebaseCrashlytics.getInstance().log(messageText)
                 }
-                dataBaseDS.deleteNotSentEvents()
+                restoreEventBatch(eventBatch)
                 flushing = false
             }
             is NetworkResult.NetworkResultFailure -> {
@@ -447,7 +457,7 @@ object DdnaAnalytics : AnalyticsClient {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     FirebaseCrashlytics.getInstance().log(messageText)
                 }
-                dataBaseDS.deleteNotSentEvents()
+                restoreEventBatch(eventBatch)
                 flushing = false
             }
             is NetworkResult.NetworkResultUnknown  -> {
@@ -458,7 +468,7 @@ object DdnaAnalytics : AnalyticsClient {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     FirebaseCrashlytics.getInstance().log(messageText)
                 }
-                dataBaseDS.deleteNotSentEvents()
+                restoreEventBatch(eventBatch)
                 flushing = false
             }
         }

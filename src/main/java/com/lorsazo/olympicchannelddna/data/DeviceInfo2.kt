@@ -176,12 +176,12 @@ class DeviceInfo2 {
 
     val isBluetoothEnabled: Boolean
         get() {
-            // Returns false only when the context is gone; a device without a Bluetooth adapter
+            // Returns false when the context is gone or the device has no Bluetooth adapter, which
             // makes the adapter null here.
             contextWrapper.get()?.let { context ->
-                return (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager)
-                    .adapter
-                    .isEnabled
+                return (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)
+                    ?.adapter
+                    ?.isEnabled ?: false
             } ?: return false
         }
     val carrierName: String

@@ -34,7 +34,7 @@ class RoomEventDataSource private constructor() : DataBaseDataSource {
     }
 
     override suspend fun deleteNotSentEvents() {
-        database?.markSentAsUnsent()
+        database?.getUnsentEvents()?.forEach { database?.deleteEvent(it) }
     }
 
     /**
@@ -64,19 +64,20 @@ class RoomEventDataSource private constructor() : DataBaseDataSource {
 
     companion object {
 
+        @Volatile
         private var instance: RoomEventDataSource? = null
 
-        // The instance is published before its encrypted database is attached
+        // The instance is published only after its encrypted database is attached
         @Throws(IOException::class, GeneralSecurityException::class)
         fun getOrCreate(context: Context): RoomEventDataSource {
             // The check on instance runs outside the lock, so a caller that finds it set skips the
             // synchronized block.
             return instance ?: synchronized(this) {
-                instance = RoomEventDataSource()
-                // If createDatabase throws, instance stays set with a null database, and later
-                // calls return it without retrying.
-                instance!!.database = createDatabase(context)
-                instance!!
+                // If createDatabase throws, instance stays null, and later calls retry.
+                instance ?: RoomEventDataSource().also {
+                    it.database = createDatabase(context)
+                    instance = it
+                }
             }
         }
 

@@ -26,6 +26,7 @@ open class ProductAnalytics(
      * Only one highlight can be pending at a time; it is replaced on each focus-in.
      */
     private var contentHighlightTimeout: TimerTask? = null
+    private val contentHighlightTimer by lazy { Timer(true) }
     private val VIDEOADAPTER_DEFAULT_IDENTIFIER = "default"
     private var initialized = false
     @Volatile
@@ -602,8 +603,8 @@ open class ProductAnalytics(
                 }
             }
 
-            // A new Timer, with its own thread, is created on every focus-in.
-            Timer().schedule(contentHighlightTimeout!!, productAnalyticsSettings.highlightContentAfter)
+            // A single shared Timer, with its own daemon thread, runs every focus-in highlight.
+            contentHighlightTimer.schedule(contentHighlightTimeout!!, productAnalyticsSettings.highlightContentAfter)
         }
     }
     @JvmOverloads

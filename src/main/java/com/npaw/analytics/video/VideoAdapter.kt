@@ -41,6 +41,7 @@ class VideoAdapter internal constructor(
         }
 
     private var viewId: Long? = null
+    private var isStartSent = false
     private var isJoined = false
     private var isPaused = false
     private var isBuffering = false
@@ -82,15 +83,17 @@ class VideoAdapter internal constructor(
     }
 
     fun fireStart() {
-        if (isStarted) return
-        viewId = viewIdProvider.nextViewId()
+        if (isStartSent) return
+        isStartSent = true
+        // A view opened by an earlier error keeps its id.
+        if (viewId == null) viewId = viewIdProvider.nextViewId()
         startTime = now()
         send(Services.START)
         startPings()
     }
 
     fun fireJoin() {
-        if (!isStarted) fireStart()
+        if (!isStartSent) fireStart()
         if (isJoined) return
         isJoined = true
         send(Services.JOIN, mapOf("joinDuration" to (now() - startTime).toString()))
@@ -149,6 +152,7 @@ class VideoAdapter internal constructor(
         send(Services.STOP, extra)
         pingJob?.cancel()
         viewId = null
+        isStartSent = false
         isJoined = false
         isPaused = false
         isBuffering = false

@@ -170,7 +170,7 @@ object CustomOptionsProcessor {
                     }
 
                     balancerOptions.jwtToken = stringValue
-                    Log.balancer.debug("Applied backend option ${key}: $stringValue")
+                    Log.balancer.debug("Applied backend option ${key}: ${if (stringValue == null) "null" else "<set>"}")
                 }
 
                 "updateTime" -> {

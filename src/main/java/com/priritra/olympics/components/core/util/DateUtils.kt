@@ -217,17 +217,20 @@ object DateUtils {
 
         return if (startDate != null && endDate != null) {
             val diff = endDate.time - startDate.time
-            // The conversion truncates, so a span shortened by a daylight-saving change (e.g. 23
-            // hours) yields one day fewer.
-            val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+            // The count is rounded, so a span shortened or lengthened by a daylight-saving change
+            // (e.g. 23 or 25 hours) still yields whole days.
+            val days = Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1))
             val dateList = mutableListOf<Date>()
 
             // The range is inclusive: equal dates give one entry, and an end before the start
             // gives a negative count and an empty list.
             for (i in 0..days) {
-                // Days are added as fixed 24-hour steps, so after a daylight-saving change the
-                // entries may no longer fall on midnight.
-                val nextDate = Date(startDate.time + TimeUnit.DAYS.toMillis(i))
+                // Days are added through Calendar, so entries stay on local midnight across
+                // daylight-saving changes.
+                val nextDate = Calendar.getInstance().also {
+                    it.time = startDate
+                    it.add(Calendar.DATE, i.toInt())
+                }.time
                 dateList.add(nextDate)
             }
 

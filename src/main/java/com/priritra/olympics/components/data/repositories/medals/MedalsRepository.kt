@@ -122,13 +122,13 @@ abstract class MedalsRepository<T : MedalsBaseEntity>(
     fun toggleExpanded() = appliedFilters.update { mfs -> mfs.copy(isExpandAllActive = !mfs.isExpandAllActive) }
 
     /**
-     * This writes to pendingFilters, so if appliedFilters differs, the next applyFilters call
-     * overwrites it.
+     * This writes to both flows, so the day is shown at once and kept by the next applyFilters
+     * call.
      */
-    fun selectDay(olympicDay: DayFilterEntry) =
-        pendingFilters.update { current ->
-            current.copy(selectedDays = listOf(olympicDay))
-        }
+    fun selectDay(olympicDay: DayFilterEntry) {
+        appliedFilters.update { current -> current.copy(selectedDays = listOf(olympicDay)) }
+        pendingFilters.update { current -> current.copy(selectedDays = listOf(olympicDay)) }
+    }
 
     /**
      * Copies the applied filters into the pending filters and updates the expanded items.

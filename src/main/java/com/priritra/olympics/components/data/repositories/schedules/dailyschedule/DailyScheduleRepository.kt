@@ -60,6 +60,7 @@ class DailyScheduleRepository(
     private val state = MutableStateFlow(ScheduleUiEntity())
     private val appliedFilter = MutableStateFlow(ScheduleFilter())
     private val tempFilter = MutableStateFlow(ScheduleFilter())
+    private val cacheVersion = MutableStateFlow(0)
 
     private var chunkedDays: List<List<String>> = emptyList()
     private var timeLine = ChunkTimeLine()
@@ -83,7 +84,7 @@ class DailyScheduleRepository(
      * flags; the default (untouched) state is not emitted.
      */
     fun observeState(): Flow<ScheduleUiEntity> = FilteredFlow(
-        combine(state, appliedFilter, favoriteEventIds()) { uiState, filter, favorites ->
+        combine(state, appliedFilter, favoriteEventIds(), cacheVersion) { uiState, filter, favorites, _ ->
             val items = schedulesByDay.keys.sorted().flatMap { day ->
                 schedulesByDay[day]?.filterDailySchedule(filter, favorites)?.groupUnits() ?: emptyList()
             }.sortByDate()
@@ -93,7 +94,7 @@ class DailyScheduleRepository(
 
     /** The filter panel's state: the filter being edited, the favourites and the live units. */
     fun observeCounts(): Flow<ScheduleFilterUiEntity> =
-        combine(tempFilter, favoritesRepository.observeFavorites(), state) { filter, favorites, _ ->
+        combine(tempFilter, favoritesRepository.observeFavorites(), state, cacheVersion) { filter, favorites, _, _ ->
             ScheduleFilterUiEntity(
                 tempFilter = filter,
                 favorites = FavoriteUiEntity(
@@ -192,6 +193,7 @@ class DailyScheduleRepository(
 
     private fun publish() {
         state.update { it.copy(calendarDays = it.calendarDays.toList()) }
+        cacheVersion.update { it + 1 }
     }
 
     override fun clear() {

@@ -126,10 +126,9 @@ class ScheduleBySessionRepository(
             val status = remoteDataSource.getSessionStatus(sessionCode)
             val time = DateUtils.parseDate(status)
             val lastTime = lastUpdatedBySession[sessionCode]
-            // Date.after(null) throws, so when no last-update time is stored for the session, the
-            // error is logged and no reload happens; line 119 then records the time so later polls
-            // can compare.
-            if (time != null && time.after(lastTime)) {
+            // When no last-update time is stored for the session, the schedule is reloaded and the
+            // time below is recorded so later polls can compare.
+            if (time != null && (lastTime == null || time.after(lastTime))) {
                 CompositeLogger.debug(TAG, "retrieveUpdates: update detected for $sessionCode")
                 loadScheduleBySession(sessionCode, clearCache = true)
             }

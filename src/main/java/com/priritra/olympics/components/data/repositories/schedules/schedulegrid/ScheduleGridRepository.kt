@@ -100,10 +100,9 @@ class ScheduleGridRepository(
             val headerText = remoteDataSource.getScheduleGridHeader()
             val headerDate = DateUtils.parseDate(headerText)
 
-            // A null headerDate counts as no update; lastUpdateDate must be non-null here, since
-            // Date.after throws on a null argument and the catch below would swallow it every
-            // poll.
-            val updateDate = headerDate?.after(lastUpdateDate) ?: false
+            // A null headerDate counts as no update; a null lastUpdateDate counts as an update,
+            // since no header date has been recorded yet to compare against.
+            val updateDate = headerDate?.let { date -> lastUpdateDate?.let { date.after(it) } ?: true } ?: false
             val todayDate = state.value.today
 
             // Reacts either to a newer header or to the day rolling over, so the grid's notion of

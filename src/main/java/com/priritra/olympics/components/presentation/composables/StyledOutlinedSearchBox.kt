@@ -140,7 +140,10 @@ fun StyledOutlinedSearchBox(
                 },
                 trailingIcon = {
                     ClearButtonContent(
-                        onClear = onRemove,
+                        onClear = {
+                            searchJob?.cancel()
+                            onRemove()
+                        },
                         textState = textState,
                     )
                 },

@@ -6,7 +6,7 @@ import com.priritra.olympics.results.AppResources.ContextualIconRes
  * One holder for every themed icon the components use. Each default passes a light resource. Only
  * highlightedTotalMedalsIcon also passes an explicit dark resource, so it is the only icon that
  * names a separate asset for dark mode. Being a data class, equality and copy() cover every
- * constructor property, including icons that applyDarkTheme leaves out.
+ * constructor property.
  */
 data class Icons(
     val arrowDown: OlympicsIcon =
@@ -135,13 +135,13 @@ data class Icons(
     // the defaults also sees the change.
     fun applyDarkTheme(isDarkTheme: Boolean) {
         with(this) {
-            // Only icons named in this list get resolveAsset for the current theme. The
-            // constructor declares more properties than this list holds, so any icon left out
-            // keeps whatever state it had before this call. A new property must be added here to
-            // take part in theme switches.
+            // Only icons named in this list get resolveAsset for the current theme. Any icon
+            // left out keeps whatever state it had before this call. A new property must be
+            // added here to take part in theme switches.
             listOf(
                 arrowDown,
                 bookmarkIcon,
+                bookmarkedIcon,
                 cancelledEventIcon,
                 checkIcon,
                 checkFilledIcon,
@@ -166,6 +166,7 @@ data class Icons(
                 menuCollapse,
                 menuExpand,
                 newsReportsIcon,
+                noResults,
                 nocFlagIcon,
                 notificationsIcon,
                 penaltyRedIcon,
@@ -175,6 +176,7 @@ data class Icons(
                 plusIcon,
                 postponedEventIcon,
                 profileIcon,
+                protestedEventIcon,
                 radioButtonActive,
                 radioButtonInactive,
                 recordsIcon,
@@ -186,13 +188,16 @@ data class Icons(
                 rightIcon,
                 searchIcon,
                 showResultsIcon,
+                sortIcon,
                 sortingIcon,
                 sportOverviewIcon,
                 standingsIcon,
+                tickIcon,
                 totalMedalsIcon,
                 trainingSessionIcon,
                 verticalContextualMenuIcon,
-                videosIcon
+                videosIcon,
+                warningIcon
             ).forEach {
                 // Called once per listed icon with the same flag. The order of the list has no
                 // effect, since each call gets only its own icon and the flag.

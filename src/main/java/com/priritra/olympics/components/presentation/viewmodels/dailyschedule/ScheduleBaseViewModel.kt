@@ -195,8 +195,8 @@ abstract class ScheduleBaseViewModel(
             return items.indexOfFirst { it.scrollFlag }
         }
 
-        // Rule 4: If the day to scroll at is after today, find current live event or latest card, scroll just above it
-        if (with(DateUtils) { dayToScrollAt.isAfterToday() }) {
+        // Rule 4: If the day to scroll at is today, find current live event or latest card, scroll just above it
+        if (with(DateUtils) { dayToScrollAt.isToday() }) {
             // Find first live event
             var index =
                 items.indexOfFirst { item ->

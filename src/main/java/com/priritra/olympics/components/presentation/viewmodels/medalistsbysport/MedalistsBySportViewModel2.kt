@@ -80,9 +80,10 @@ class MedalistsBySportViewModel2(
 
     // Shows a loading state while the event's result URL is resolved, then restores the previous state.
     suspend fun showResults(event: MedalsEventBySportEntity) {
-        // Captured before the loading flag is set, so line 107 puts back the exact state that
-        // existed on entry, including any non-success state.
+        // Captured before the loading flag is set, so the state that existed on entry is put back
+        // at the end unless the medalist stream replaced the loading state meanwhile.
         val previousState = uiState.value
+        var loadingState: UiState<MedalistsBySportScreenUiModel>? = null
 
         // Only a success state carries a screen model to copy; in a loading or error state the
         // flag is not shown and the state is left as it was.
@@ -90,29 +91,31 @@ class MedalistsBySportViewModel2(
             uiState.update {
                 UiState.Success(
                     previousState.value.copy(isLoading = true)
-                )
+                ).also { loadingState = it }
             }
         }
 
-        // This suspends, so the loading flag stays visible until the code is resolved. If it
-        // throws, line 107 is never reached and isLoading stays true.
-        val resultFinalUrl = repository.resolveEventUnitCode(event.eventCode)
-        val resultFinalBaseUrl = ServiceLocator.instance.componentsConfig.urls.webViewBaseUrl
+        try {
+            // This suspends, so the loading flag stays visible until the code is resolved or the
+            // call throws.
+            val resultFinalUrl = repository.resolveEventUnitCode(event.eventCode)
+            val resultFinalBaseUrl = ServiceLocator.instance.componentsConfig.urls.webViewBaseUrl
 
-        onInteraction(
-            ClickOnShowResults(
-                event.copy(
-                    extraData = mapOf(
-                        RESULT_FINAL_URL to resultFinalUrl,
-                        RESULT_FINAL_BASE_URL to resultFinalBaseUrl,
+            onInteraction(
+                ClickOnShowResults(
+                    event.copy(
+                        extraData = mapOf(
+                            RESULT_FINAL_URL to resultFinalUrl,
+                            RESULT_FINAL_BASE_URL to resultFinalBaseUrl,
+                        )
                     )
                 )
             )
-        )
-
-        // Assigned directly instead of through update, so any state emitted by the medalist stream
-        // during the suspension is overwritten by the snapshot.
-        uiState.value = previousState
+        } finally {
+            // Restored only while the loading state is still current, so any state emitted by the
+            // medalist stream during the suspension is kept.
+            uiState.update { if (it === loadingState) previousState else it }
+        }
     }
 
 
@@ -167,6 +170,10 @@ class MedalistsBySportViewModel2(
                 repository.getDisciplines()
             } catch (e: Throwable) {
                 emptyList()
+            }
+            appliedParams?.let {
+                appliedParams = null
+                openWithFilters(it)
             }
             // Started only after both filter lists are assigned, so openWithFilters can resolve
             // codes against them once data arrives.

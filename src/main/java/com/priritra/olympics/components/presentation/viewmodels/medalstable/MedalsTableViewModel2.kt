@@ -169,12 +169,12 @@ class MedalsTableViewModel2(
         // Repeating the current code does nothing, so the repository is not asked to select the
         // same filter twice.
         if (nocCode == nocFilter) return
-        nocFilter = nocCode
         CompositeLogger.instance.debug(TAG, "open with filter: $nocCode")
         // An unknown code, or one looked up before filters have loaded, gives null, and null is
         // passed on to the repository as the selection.
         val filter =
             filters.firstOrNull { it.id == nocCode }
+        if (filter != null) nocFilter = nocCode
         repository.selectNocFilter(filter)
     }
 

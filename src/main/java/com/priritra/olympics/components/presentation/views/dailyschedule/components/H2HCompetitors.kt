@@ -395,6 +395,9 @@ fun H2HCompetitors(
                             competitor = competitor,
                             relatedCompetitor = relatedCompetitor ?: competitor
                         )
+                        if (competitor.isMedalist || relatedCompetitor?.isMedalist == true) {
+                            Box(modifier = Modifier.size(20.dp))
+                        }
                     }
                 }
             }

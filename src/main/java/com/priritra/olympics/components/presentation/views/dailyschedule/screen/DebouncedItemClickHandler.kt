@@ -39,7 +39,7 @@ class DebouncedItemClickHandler(
             // Example: with sameItemIntervalMillis 1000, a repeat click 400 ms after the last
             // accepted one is dropped.
             if (currentTime - lastClickTime.longValue >= interval) {
-                viewModel.handleAction(item as DailyScheduleAction)
+                (item as? DailyScheduleAction)?.let { viewModel.handleAction(it) }
                 // Only accepted clicks update the stored item and time, so dropped clicks do not
                 // extend the wait.
                 lastItem.value = item

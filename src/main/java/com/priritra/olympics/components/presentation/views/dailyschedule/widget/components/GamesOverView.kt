@@ -14,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.priritra.olympics.components.core.presentation.composable.StyledText
@@ -41,6 +42,7 @@ fun GamesOverView(
             .padding(vertical = 64.dp)
             .clearAndSetSemantics {
                 applyGamesOverSemantics(header, this)
+                this.onClick(action = { onClick(); true })
             },
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

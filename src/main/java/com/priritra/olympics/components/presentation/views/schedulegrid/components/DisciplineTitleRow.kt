@@ -51,7 +51,7 @@ fun DisciplineTitleRow(
     val expanded = remember { mutableStateOf(false) }
     Box(
         modifier = modifier
-            .pointerInput(Unit) {
+            .pointerInput(showName, tapOnDiscipline) {
                 // Long press opens the menu only when the name is hidden (compact row), since the
                 // menu's only job is to show the full title; a plain tap always goes to
                 // tapOnDiscipline.

@@ -92,8 +92,8 @@ object OlympicsSdk {
         context: Context,
         componentsConfig: (ComponentsConfig) -> ComponentsConfig = { it }
     ) {
-        // Any exception from the steps below is logged and swallowed, so the caller gets no signal
-        // of failure and `views` may be left uninitialized.
+        // Any exception from the steps below is logged and rethrown, so the caller sees the failure
+        // and `views` may be left uninitialized.
         try {
             val config: ComponentsConfig = ComponentsConfig()
 
@@ -120,6 +120,7 @@ object OlympicsSdk {
             }
         } catch (e: Exception) {
             CompositeLogger.instance.error("SDK", "Olympics SDK initialization failed: ${e.message}")
+            throw e
         }
     }
 

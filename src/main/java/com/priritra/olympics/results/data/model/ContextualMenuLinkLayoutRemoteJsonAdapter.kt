@@ -45,7 +45,7 @@ class ContextualMenuLinkLayoutRemoteJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {

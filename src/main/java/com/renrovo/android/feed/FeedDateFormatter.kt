@@ -81,7 +81,11 @@ class FeedDateFormatter private constructor(val locale: Locale) {
                 endCal[Calendar.DAY_OF_MONTH] = endCal.getActualMaximum(Calendar.DAY_OF_MONTH)
                 Pair(startCal.time, endCal.time)
             }
-            else -> Pair(minDate, maxDate)
+            else -> {
+                startCal.time = minDate
+                endCal.time = maxDate
+                Pair(minDate, maxDate)
+            }
         }.run {
             // Yields the range only when it lies inside minDate to maxDate, counting same-day
             // edges as inside.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ScheduleGridRemoteJsonAdapter(
+internal class ScheduleGridRemoteJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ScheduleGridRemote>() {
   private val options: JsonReader.Options = JsonReader.Options.of("disciplines")

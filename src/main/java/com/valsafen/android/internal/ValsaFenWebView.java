@@ -110,8 +110,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
     stateWrapper.webView.loadUrl(startUrl.toString());
 
     // With fullScreen true, no player, settings, fullscreen manager or destroy processor is
-    // created. getPlayer(), getSettings() and getFullscreenManager() then return null, and
-    // onPause() dereferences a null fullScreenManager.
+    // created. getPlayer(), getSettings() and getFullscreenManager() then return null.
     if (fullScreen == false) {
       FullScreenManagerImpl fullScreenManagerImpl = new FullScreenManagerImpl(valsaFenViewHolder);
       this.stateWrapper.fullScreenManager = fullScreenManagerImpl;
@@ -239,7 +238,7 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
     final CastImpl cast = (CastImpl) stateWrapper.cast;
     if (cast != null && cast.isCasting()) {
       cast.onPause();
-    } else if (!stateWrapper.fullScreenManager.isFullScreenToggleInProgress()) {
+    } else if (stateWrapper.fullScreenManager != null && !stateWrapper.fullScreenManager.isFullScreenToggleInProgress()) {
       this.getStateWrapper().player.pause();
     }
     // The LifecycleManager is notified in every non-destroyed case, including when casting.
@@ -279,7 +278,11 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
     }
     // Destruction starts in the JS player. Native teardown follows only when the DESTROY event
     // reaches the processor registered in attachDestroyEventProcessor, so isDestroyed stays false
-    // until that event arrives.
+    // until that event arrives. A fullscreen view has no player and is torn down at once.
+    if (this.getStateWrapper().player == null) {
+      destroyInternal();
+      return;
+    }
     stateWrapper.javaScript.execute(((PlayerImpl) this.getStateWrapper().player).getJsRef() + ".destroy()");
   }
 
@@ -298,7 +301,10 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
       FullScreenSharedContext.fullScreenSharedContext().onDestroyValsaFenView(valsaFenViewHolder);
       valsaFenViewHolder.onDestroy();
     }
-    ((PlayerImpl) this.getStateWrapper().player).destroy();
+    final boolean hasPlayer = this.getStateWrapper().player != null;
+    if (hasPlayer) {
+      ((PlayerImpl) this.getStateWrapper().player).destroy();
+    }
     // The container and WebView are captured now because stateWrapper is null by the time the
     // posted runnable runs. Reading them through getStateWrapper() inside the runnable would
     // throw.
@@ -319,7 +325,10 @@ public class ValsaFenWebView implements ValsaFenViewInterface {
     });
     // Clears every LifecycleManager listener, including the shared fullscreen context registered
     // in the constructor, not only this view's.
-    LifecycleManager.getInstance().removeAllListeners();
+    // Only a view with a player registers LifecycleManager listeners.
+    if (hasPlayer) {
+      LifecycleManager.getInstance().removeAllListeners();
+    }
     this.getStateWrapper().onDestroy();
     stateWrapper = null;
   }

@@ -96,6 +96,7 @@ public class YoSpaceID3Handler {
     private void createReport(TextTrackCue textTrackCue, TextTrack textTrack) {
         final Map<YoSpaceFrame.Type, Pair<YoSpaceFrame, TextTrackCue>> map = findRelatedYoSpaceCues(textTrackCue, textTrack);
         sendReportToYoSpace(map);
+        unmarkCue(textTrackCue);
     }
 
     private YoSpaceFrame getYoSpaceFrame(TextTrackCue textTrackCue) {

@@ -239,12 +239,12 @@ public class ChromecastSessionBridge {
                 if (castStrategy == CastStrategy.AUTO) {
                     if (remoteMediaClient.hasMediaSession()) {
                         // The status callback may already have created a bridge for this session.
-                        // Checking for null avoids replacing it and sending a second join.
+                        // Checking for null avoids replacing it.
                         if (mediaSessionBridge == null) {
                             mediaSessionBridge = new ChromecastMediaSessionBridge(remoteMediaClient, javaScript);
-                            executeJavascript("player.cast.chromecast.join()");
-                            executeJavascript(SESSION_BRIDGE + ".notifyMediaSessionStateChange()");
                         }
+                        executeJavascript("player.cast.chromecast.join()");
+                        executeJavascript(SESSION_BRIDGE + ".notifyMediaSessionStateChange()");
                     }
                 } else {
                     // Under any strategy other than AUTO, a media session already running on the
@@ -281,7 +281,8 @@ public class ChromecastSessionBridge {
 
                     // If the source description is not valid JSON, an exception is thrown here. It
                     // is caught below, and no load is sent.
-                    final JSONObject sourceDescriptionData = new JSONObject(serializedSourceDescription);
+                    final JSONObject sourceDescriptionData = serializedSourceDescription != null
+                            ? new JSONObject(serializedSourceDescription) : new JSONObject();
 
                     final MediaMetadata mediaMetadata = createMediaMetadata(sourceDescriptionData);
 

@@ -38,8 +38,8 @@ public class DefaultEventDispatcher<E extends Event> implements EventDispatcher<
         if (eventMap.containsKey(event.getType())) {
             List<EventListener<?>> list = eventMap.get(event.getType());
             // A listener that adds or removes listeners for the same type while it is being called
-            // will throw ConcurrentModificationException, because this iterates the live list.
-            for (EventListener<?> listener : list) {
+            // affects only later events, because this iterates a copy of the list.
+            for (EventListener<?> listener : new ArrayList<>(list)) {
                 @SuppressWarnings("unchecked") // we are sure that listener listens for the type of event
                 EventListener<Event<?>> l = (EventListener<Event<?>>) listener;
                 l.handleEvent(event);

@@ -13,6 +13,7 @@ import com.valsafen.android.internal.util.JavaScript;
 import com.valsafen.android.internal.util.json.exception.ExceptionPrintingJSONObject;
 
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public class CastStateChangeEventImpl extends ChromecastEventImpl<CastStateChang
                     try {
                         // Upper-cases the JS value to match the enum constant names, for example
                         // "connected" becomes CONNECTED.
-                        state = PlayerCastState.valueOf(exceptionPrintingJson.getString("state").toUpperCase());
+                        state = PlayerCastState.valueOf(exceptionPrintingJson.getString("state").toUpperCase(Locale.ROOT));
                     } catch (IllegalArgumentException exception) {
                         // Unknown state; leave it null.
                     }

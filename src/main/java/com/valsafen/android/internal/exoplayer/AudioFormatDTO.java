@@ -85,6 +85,6 @@ public class AudioFormatDTO {
         } else {
             drmInitData = null;
         }
-        return Format.createAudioSampleFormat(id, containerMimeType, codecs, bitrate, Format.NO_VALUE, channelCount, sampleRate, null, drmInitData, C.SELECTION_FLAG_DEFAULT, language);
+        return Format.createAudioSampleFormat(id, sampleMimeType, codecs, bitrate, Format.NO_VALUE, channelCount, sampleRate, null, drmInitData, C.SELECTION_FLAG_DEFAULT, language);
     }
 }

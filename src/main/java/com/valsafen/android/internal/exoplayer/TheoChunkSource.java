@@ -113,7 +113,7 @@ public class TheoChunkSource implements ChunkSource {
 
     @Override
     public int getPreferredQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue) {
-        return 0;
+        return queue.size();
     }
 
     @Override

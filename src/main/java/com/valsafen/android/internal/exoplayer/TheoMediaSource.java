@@ -100,8 +100,8 @@ public class TheoMediaSource implements MediaSource
     public void prepareSource(ExoPlayer player, boolean isTopLevelSource, MediaSource.Listener listener)
     {
         this.sourceListener = listener;
-        // The timeline reports a duration of 0 until setDuration() is called.
-        updateTimeline(0, false);
+        // The timeline reports the stored duration, or 0 until setDuration() is called.
+        updateTimeline(durationUs == -1L ? 0 : durationUs, false);
     }
 
     @Override

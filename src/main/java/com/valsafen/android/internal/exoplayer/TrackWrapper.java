@@ -116,6 +116,10 @@ public class TrackWrapper {
     }
 
     private void removeInitializationSegments() {
+        for (ArrayBufferRef ref : initializerSegments.values()) {
+            SegmentStorage storage = SegmentStorage.getSegmentStorage(ref);
+            storage.onSegmentRemovedFromTrack(ref);
+        }
         initializerSegments.clear();
     }
 

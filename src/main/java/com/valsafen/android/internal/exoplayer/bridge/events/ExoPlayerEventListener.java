@@ -67,9 +67,8 @@ public class ExoPlayerEventListener implements Player.EventListener {
       case MediaCodec.CryptoException.ERROR_LOST_STATE:
         return ExoPlayerEventType.LOST_STATE;
     }
-    // An unmapped crypto error code throws an Error out of the player callback instead of
-    // reporting an event.
-    throw new Error("Unknown MediaCodec CryptoException");
+    // An unmapped crypto error code yields null, and the caller reports a generic rendering error.
+    return null;
   }
 
   /**
@@ -81,7 +80,11 @@ public class ExoPlayerEventListener implements Player.EventListener {
     if (rendererType != null && isCryptoException(e)) {
       ExoPlayerEventType eventType =
         getEventTypeFromCryptoException((MediaCodec.CryptoException) e.getRendererException());
-      forwarder.onDRMError(eventType, rendererType);
+      if (eventType == null) {
+        forwarder.onError("Rendering");
+      } else {
+        forwarder.onDRMError(eventType, rendererType);
+      }
     }
   }
 

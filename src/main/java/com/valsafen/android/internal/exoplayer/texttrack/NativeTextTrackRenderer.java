@@ -111,7 +111,8 @@ public class NativeTextTrackRenderer extends TextTrackRenderer {
     @Override
     public void destroy() {
         // This clears the view for every track, because the SubtitleView is shared. renderedCues
-        // is not emptied here.
+        // is emptied here too.
+        renderedCues.clear();
         clearTextOutput();
         removeProcessors();
     }

@@ -101,6 +101,6 @@ public class TimeUnit implements Comparable<TimeUnit> {
 
   @Override
   public int hashCode() {
-    return Objects.hash(time, timeScale);
+    return Objects.hash(time / timeScale);
   }
 }

@@ -300,6 +300,7 @@ public class GoogleImaIntegration implements Integration, AdErrorEvent.AdErrorLi
         }
 
         if (adUiContainer != null) {
+            hide();
             adUiContainer.removeAllViews();
             adUiContainer = null;
         }
@@ -379,9 +380,9 @@ public class GoogleImaIntegration implements Integration, AdErrorEvent.AdErrorLi
      * Pauses an ad that is currently playing.
      */
     public void pause() {
-        // Assumes a loaded manager; this throws if it is called before onAdsManagerLoaded or after
-        // destroyAdManager.
-        adsManager.pause();
+        if(adsManager != null) {
+            adsManager.pause();
+        }
     }
 
     /**
@@ -425,7 +426,7 @@ public class GoogleImaIntegration implements Integration, AdErrorEvent.AdErrorLi
      * Resumes an ad that was paused.
      */
     public void resume() {
-        // Like pause(), this needs a loaded manager.
+        // This needs a loaded manager.
         adsManager.resume();
     }
 
@@ -459,7 +460,7 @@ public class GoogleImaIntegration implements Integration, AdErrorEvent.AdErrorLi
      * Skip the current linear ad.
      */
     public void skip() {
-        // Like pause(), this needs a loaded manager.
+        // This needs a loaded manager.
         adsManager.skip();
     }
 
@@ -508,9 +509,10 @@ public class GoogleImaIntegration implements Integration, AdErrorEvent.AdErrorLi
     public void reset() {
         // Destroy the ad manager, if any.
         if(this.adsManager != null) {
-            // The manager is destroyed but the field is not cleared, so calls made after a reset
-            // still reach the destroyed manager.
+            // The manager is destroyed and the field is cleared, so calls made after a reset
+            // see no manager.
             this.adsManager.destroy();
+            this.adsManager = null;
         }
 
         this.currentTime = 0.0;

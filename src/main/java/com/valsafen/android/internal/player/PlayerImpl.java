@@ -195,6 +195,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent> 
                 // A new source invalidates the mapping between native and JavaScript track
                 // objects, so all three track lists start afresh.
                 resetMirroringMaps();
+                ended = false;
             }
         });
 
@@ -218,7 +219,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent> 
         this.playerEventDispatcher.addEventProcessor(this, PlayerEventTypes.ENDED, new EventProcessor<EndedEvent>() {
             @Override
             public void handle(EndedEvent event, ExceptionPrintingJSONObject jsonObject) {
-                // In the code shown, ended is only ever set to true here.
+                // ended is set to true here and cleared on play, seeking and source change.
                 ended = true;
             }
         });
@@ -234,6 +235,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent> 
             @Override
             public void handle(PlayEvent event, ExceptionPrintingJSONObject jsonObject) {
                 paused = false;
+                ended = false;
             }
         });
 
@@ -248,6 +250,7 @@ public class PlayerImpl implements Player, InternalEventDispatcher<PlayerEvent> 
             @Override
             public void handle(SeekingEvent event, ExceptionPrintingJSONObject jsonObject) {
                 seeking = true;
+                ended = false;
             }
         });
 

@@ -140,6 +140,7 @@ class AgamaBridge implements LifeCycleListener {
      */
     @JavascriptInterface
     public void initialise(String agamaPlayerConfiguration) {
+        sharedPreferences = context.getSharedPreferences(AGAMA_SHARED_FILE, Context.MODE_PRIVATE);
         try {
             this.agamaPlayerConfiguration = ValsaFenSerializer.fromJson(agamaPlayerConfiguration, AgamaPlayerConfiguration.class);
             AgamaLogLevel logLevel = this.agamaPlayerConfiguration.getLogLevel();
@@ -249,9 +250,8 @@ class AgamaBridge implements LifeCycleListener {
 
     @JavascriptInterface
     public void unload() {
-        // Drops the client so later calls do nothing. sharedPreferences also becomes null, so
-        // signalDeviceMetadata would fail if it were reached with a null saved id and a new
-        // client.
+        // Drops the client so later calls do nothing. sharedPreferences also becomes null until
+        // initialise obtains it again.
         empClient = null;
         sharedPreferences = null;
     }

@@ -214,10 +214,14 @@ public class DaiStreamManagerBridge {
     @JavascriptInterface
     public void unload() {
         mainThreadUtil.clearCallbacksAndMessages();
+        mainThreadUtil.post(new Runnable() {
+            @Override
+            public void run() {
+                daiManager.unload();
+                daiManager = null;
 
-        daiManager.unload();
-        daiManager = null;
-
-        javaScript = null;
+                javaScript = null;
+            }
+        });
     }
 }

@@ -109,7 +109,10 @@ class DaiVideoStreamPlayer implements VideoStreamPlayer {
      */
     @Override
     public void pause() {
-        // This has no unloaded guard, so a call after unload() dereferences a null player.
+        if (unloaded) {
+            // for when the DAI module is unloaded and there is still an ad playing
+            return;
+        }
         player.pause();
     }
 
@@ -136,6 +139,10 @@ class DaiVideoStreamPlayer implements VideoStreamPlayer {
      */
     @Override
     public void resume() {
+        if (unloaded) {
+            // for when the DAI module is unloaded and there is still an ad playing
+            return;
+        }
         player.play();
     }
 

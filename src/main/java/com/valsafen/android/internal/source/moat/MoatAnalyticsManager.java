@@ -86,6 +86,7 @@ public class MoatAnalyticsManager implements AsyncSourceChangePreProcessor {
                 case "pause":
                     reportEvent(MoatAdEventTypeEnum.AD_EVT_PAUSED);
                     break;
+                case "play":
                 case "playing":
                     reportEvent(MoatAdEventTypeEnum.AD_EVT_PLAYING);
                     break;
@@ -103,6 +104,9 @@ public class MoatAnalyticsManager implements AsyncSourceChangePreProcessor {
             player.requestCurrentTime(new RequestCallback<Double>() {
                 @Override
                 public void handleResult(Double time) {
+                    if (moatHelper == null) {
+                        return;
+                    }
                     GoogleImaAd googleImaAd = (GoogleImaAd) event.getAd();
                     // Only linear ads whose first wrapper ad system is GDFP are tracked; any other
                     // ad is ignored.
@@ -111,10 +115,11 @@ public class MoatAnalyticsManager implements AsyncSourceChangePreProcessor {
                         && googleImaAd.getType().equals("linear")) {
 
                         int duration = ((LinearAd) googleImaAd).getDuration();
+                        isTimeAndDurationWorkaroundApplied = false;
                         if (duration <= 0) {
                             // workaround, always duration = 20
                             duration = MAX_AD_DURATION;
-                            // Stays set until the ad ends, and makes every event for the ad report
+                            // Stays set until the ad ends or the next ad begins, and makes every event for the ad report
                             // TIME_UNAVAILABLE in place of the playback time.
                             isTimeAndDurationWorkaroundApplied = true;
                         }
@@ -257,6 +262,9 @@ public class MoatAnalyticsManager implements AsyncSourceChangePreProcessor {
         player.requestCurrentTime(new RequestCallback<Double>() {
             @Override
             public void handleResult(Double time) {
+                if (moatHelper == null) {
+                    return;
+                }
                 if (isTimeAndDurationWorkaroundApplied) time = TIME_UNAVAILABLE.doubleValue();
                 // The time is truncated to whole seconds, for example 12.9 gives 12.
                 moatHelper.dispatchEvent(event, time.intValue());
@@ -348,8 +356,8 @@ public class MoatAnalyticsManager implements AsyncSourceChangePreProcessor {
             return;
         }
 
-        // Processors are removed before tracking stops, so that no event can arrive on a null
-        // moatHelper.
+        // Processors are removed before tracking stops; callbacks still pending find a null
+        // moatHelper and return.
         unRegisterEventProcessors();
         stopTracking();
         moatHelper = null;

@@ -64,10 +64,11 @@ public class DateUtil {
             date = formattedDate.parse(stringDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         Calendar calendarDate = Calendar.getInstance();
-        // After a parse failure, date is null and setTime throws NPE.
+        // A parse failure returns null above, so date is set here.
         calendarDate.setTime(date);
 
         return calendarDate;

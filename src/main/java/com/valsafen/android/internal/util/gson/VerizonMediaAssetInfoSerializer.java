@@ -57,17 +57,14 @@ public class VerizonMediaAssetInfoSerializer implements JsonDeserializer<Verizon
      */
     private char getType(JSONObject json) {
         char result = 'u';
-        try {
-            // org.json get() throws for a missing key rather than returning null. A missing "c3"
-            // therefore jumps to the catch and yields 'u' without checking c7 or halftime.
-            if (json.get("c3") != null) {
-                result = '3';
-            } else if (json.get("c7") != null) {
-                result = '7';
-            } else if (json.get("halftime") != null) {
-                result = 'h';
-            }
-        } catch (JSONException ignored) {}
+        // has() reports whether each key is present; the keys are checked in priority order.
+        if (json.has("c3")) {
+            result = '3';
+        } else if (json.has("c7")) {
+            result = '7';
+        } else if (json.has("halftime")) {
+            result = 'h';
+        }
 
         return result;
     }

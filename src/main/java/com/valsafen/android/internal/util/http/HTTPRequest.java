@@ -99,7 +99,11 @@ public class HTTPRequest {
      * whatever was read up to that point.
      */
     private String readErrorStream() {
-        BufferedReader rd = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+        InputStream errorStream = this.connection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader rd = new BufferedReader(new InputStreamReader(errorStream));
 
         String line;
         StringBuilder buffer = new StringBuilder();
@@ -214,6 +218,9 @@ public class HTTPRequest {
             connection.addRequestProperty(header.getKey(), header.getValue());
         }
         connection.setInstanceFollowRedirects(true);
+        if ("POST".equals(method) || "PUT".equals(method) || "PATCH".equals(method)) {
+            connection.setDoOutput(true);
+        }
         connection.connect();
     }
 

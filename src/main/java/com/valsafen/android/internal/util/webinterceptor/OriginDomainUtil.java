@@ -49,7 +49,7 @@ public class OriginDomainUtil {
 
   static boolean startsWith(final Uri uri, final Uri basePath) {
     if (uri != null && basePath != null) {
-      return uri.toString().toLowerCase().startsWith(basePath.toString());
+      return uri.toString().toLowerCase().startsWith(basePath.toString().toLowerCase());
     }
 
     return false;

@@ -173,9 +173,8 @@ public class VerizonMediaAdImpl implements VerizonMediaAd, InternalEventDispatch
 
     @Override
     public int hashCode() {
-        // The hash includes uid while equals does not, so equal ads with different uids can hash
-        // differently in hash sets and maps.
-        return Objects.hash(uid, startTime, endTime, duration, apiFramework, creative, mimeType, width, height, events, companions, extensions, freewheel);
+        // The hash uses the same fields as equals, so equal ads hash alike in hash sets and maps.
+        return Objects.hash(startTime, endTime, duration, apiFramework, creative, mimeType, width, height, events, companions, extensions, freewheel);
     }
 
     @Override

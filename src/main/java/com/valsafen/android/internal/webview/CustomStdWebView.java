@@ -311,7 +311,7 @@ public class CustomStdWebView implements CustomWebView {
             }
 
             if (Arrays.asList(request.getResources()).contains(android.webkit.PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID)) {
-                request.grant(request.getResources());
+                request.grant(new String[]{android.webkit.PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID});
                 if (log) Log.d("PERMISSION", "PERMISSION Granted");
             } else {
                 if (log) Log.d("PERMISSION", "PERMISSION request passed on");

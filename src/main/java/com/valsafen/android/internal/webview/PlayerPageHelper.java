@@ -52,10 +52,10 @@ public class PlayerPageHelper {
                 .replaceAll("<!-- FULLSCREEN_JS_GOES_HERE -->", HtmlTemplateUtil.script("valsafen/fullscreen.js"))
                 .replaceAll("<!-- JS_PATHS_GOES_HERE -->", HtmlTemplateUtil.scripts(config.getJsPaths()))
                 .replaceAll("<!-- PRETHEO_JS_PATHS_GOES_HERE -->", HtmlTemplateUtil.scripts(config.getJsPathsPre()))
-                .replaceAll("__CHROMECAST_RECEIVER_APPID_GOES_HERE__", chromecastReceiverId)
+                .replace("__CHROMECAST_RECEIVER_APPID_GOES_HERE__", chromecastReceiverId)
                 .replaceAll("__CHROMELESS_ENABLED__", String.valueOf(config.isChromeless()))
                 .replaceAll("__GLOBAL_ONLY__", String.valueOf(globalOnly))
-                .replaceAll("__PLAYER_CONFIGURATION_GOES_HERE__", ValsaFenSerializer.toJson(PlayerConfiguration.fromValsaFenConfig(config, chromecastReceiverId)));
+                .replace("__PLAYER_CONFIGURATION_GOES_HERE__", ValsaFenSerializer.toJson(PlayerConfiguration.fromValsaFenConfig(config, chromecastReceiverId)));
     }
 
     private static boolean hasAnalytics(ValsaFenConfig config, AnalyticsIntegration name) {

@@ -39,8 +39,7 @@ class RMAInstance : Serializable {
      */
     lateinit var resetCallback: ResetCallback
     /**
-     * Must be set before favouriteDisciplinesFragment is read; the null check below cannot catch
-     * an unset lateinit, which throws on access instead.
+     * If unset when favouriteDisciplinesFragment is read, a default fragment is returned instead.
      */
     lateinit var pushCallback: FavouriteCallback
     var userCallback: RMAUserCallback? = null
@@ -97,7 +96,7 @@ class RMAInstance : Serializable {
         get() = fragment.get()
     val favouriteDisciplinesFragment: FavouriteDisciplinesFragment
         get() {
-            if (pushCallback == null) return FavouriteDisciplinesFragment()
+            if (!this::pushCallback.isInitialized) return FavouriteDisciplinesFragment()
             return pushCallback.getFavouriteDisciplinesFragment()
         }
     val project: ProjectInfo

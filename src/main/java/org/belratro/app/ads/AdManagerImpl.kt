@@ -94,9 +94,11 @@ class AdManagerImpl(
                     val view = views[i]
                     view.adListener = object : AdListener() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
-                            // Only logged; a failed slot does not start the next one, so every
-                            // later slot stays unloaded.
+                            // Logged, then the next slot is started so later slots still load.
                             DebugLogger.log("${adSlots[i]} failed to load (${adError.code}: ${adError.message})", adError.responseInfo?.toString())
+                            if (i < views.lastIndex) {
+                                loadAd(views[i + 1], ads[i + 1])
+                            }
                         }
 
                         override fun onAdLoaded() {
@@ -104,15 +106,13 @@ class AdManagerImpl(
                             // A new map is assigned so the StateFlow sees a changed value and
                             // emits it; mutating the current map in place would not be observed.
                             val adViews = adViewsFlow.value.toMutableMap()
-                            adViews[adSlots[i]] = view
+                            adViews[ads[i].slotName] = view
                             adViewsFlow.value = adViews
                             view.resume()
                             DebugLogger.log("${adSlots[i]} loaded [${view.adSize?.let { "${it.width}*${it.height}" }}]")
                             // Ads load one after another: each loaded ad starts the next slot
-                            if (i < adSlots.lastIndex) {
-                                findAd(adSlots[i + 1])?.let{ nextAd ->
-                                    loadAd(views[i + 1], nextAd)
-                                }
+                            if (i < views.lastIndex) {
+                                loadAd(views[i + 1], ads[i + 1])
                             }
                         }
 
@@ -122,11 +122,9 @@ class AdManagerImpl(
                     }
                 }
                 // Only the first view is loaded here; the rest wait for the chain in onAdLoaded.
-                adSlots.firstOrNull()?.let { adId ->
-                    findAd(adId)?.let { firstAd ->
-                        views.firstOrNull()?.let { firstView ->
-                            loadAd(firstView, firstAd)
-                        }
+                ads.firstOrNull()?.let { firstAd ->
+                    views.firstOrNull()?.let { firstView ->
+                        loadAd(firstView, firstAd)
                     }
                 }
             }

@@ -68,13 +68,13 @@ class AllGamesFragment : BaseFragment<AllGamesViewModel, FragmentAllGamesBinding
             )
         }
 
-        // Skipped when the binding has no view model; the collector then runs in the view model's
-        // scope, not the view's lifecycle.
+        // Skipped when the binding has no view model; the collector runs in the view lifecycle
+        // scope, so it ends when the view is destroyed.
         binding.viewModel?.also {
             // Stop the refresh indicator once the page has finished loading
             binding.contentWeb.pageFinished
                 .onEach { _ -> it.loadingState.value = false }
-                .launchIn(it.viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding.srlSwipeRefresh.setColorSchemeColors(requireContext().color(R.color.primary))

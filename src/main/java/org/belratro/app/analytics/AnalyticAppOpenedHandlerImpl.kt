@@ -116,9 +116,10 @@ class AnalyticAppOpenedHandlerImpl : AnalyticAppOpenedHandler {
   // Dispatch only after both conditions met
   private fun dispatchIfReady() {
     if (appOpenedTracked.get() && deeplinkHandled.get()) {
+      val payload = pendingPayload.getAndSet(null) ?: return
       // Deeplink keys win over app-opened keys on collision, and the flag always wins, so the
       // re-sent event skips interception.
-      val merged = (pendingPayload.get() ?: emptyMap()) + (deeplinkData.get() ?: emptyMap()) +
+      val merged = payload + (deeplinkData.get() ?: emptyMap()) +
               mapOf("deep_link_handled" to true)
       deeplinkCallback(merged)
     }

@@ -68,8 +68,8 @@ class ScheduleDetailsInfoViewModel(
     }
 
     override fun onDataLoaded(data: EventDetailsInfo) {
-        // Clears the held result once data is loaded, so idLiveData then emits null.
-        resultFlow.value = null
+        // Holds the loaded result, so idLiveData emits its id.
+        resultFlow.value = data
     }
 
     fun getUiState(): Flow<UiState?> = uiState

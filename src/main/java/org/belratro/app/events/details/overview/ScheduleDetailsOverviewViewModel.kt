@@ -107,6 +107,8 @@ class ScheduleDetailsOverviewViewModel(
                 }
             }
 
+            buildAdItem(adScreenIds[1], adViews)?.let { add(it) }
+
             // Guards the index access, so a single highlight does not throw.
             if (eventDetails.highlights.size > 1) {
                 when (val item = eventDetails.highlights[1]) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.core.view.doOnNextLayout
+import androidx.core.view.doOnLayout
 import com.google.android.material.transition.MaterialFadeThrough
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -125,9 +125,9 @@ class ScheduleFragment :
             binding.toolbarView.toolbar,
             R.string.title
         ) {
-            // The list is reloaded only after the RecyclerView's next layout pass, so the refresh
+            // The list is reloaded once the RecyclerView is laid out, so the refresh
             // runs against a laid-out list rather than mid-layout.
-            binding.rvEvents.doOnNextLayout { reloadEvents() }
+            binding.rvEvents.doOnLayout { reloadEvents() }
         }
 
         binding.scrollToTop.setRecyclerView(binding.rvEvents)

@@ -38,6 +38,7 @@ import org.belratro.app.shared.components.calendar.CalendarCell
 import org.belratro.app.shared.components.calendar.CalendarRanges
 import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
 import org.belratro.app.utilities.extensions.newCalendar
+import org.belratro.app.utilities.extensions.setToStartOfDay
 import org.belratro.app.utilities.extensions.startOfMonth
 import org.belratro.app.utilities.extensions.startOfYear
 import org.belratro.app.utilities.helpers.combineFlows
@@ -445,8 +446,8 @@ class ScheduleViewModel(
 
     private fun alignCalendarToTab(cal: Calendar, tab: ScheduleTab?): Calendar {
         when (tab) {
-            ScheduleTab.LIVE_STREAM -> cal.startOfMonth()
-            ScheduleTab.EVENT -> cal.startOfYear()
+            ScheduleTab.LIVE_STREAM -> cal.setToStartOfDay()
+            ScheduleTab.EVENT -> cal.startOfMonth()
             null -> {}
         }
         return cal
@@ -455,8 +456,8 @@ class ScheduleViewModel(
     /**
      * The start is the timestamp aligned for the tab. The end is that aligned instant plus one
      * unit of the tab's field, minus 1 ms, so the range is inclusive and never overlaps the next
-     * one. LIVE_STREAM aligns to the start of the month and adds one DAY_OF_YEAR. EVENT aligns to
-     * the start of the year and adds one MONTH.
+     * one. LIVE_STREAM aligns to the start of the day and adds one DAY_OF_YEAR. EVENT aligns to
+     * the start of the month and adds one MONTH.
      */
     private fun computeRangeForTab(timestamp: Long, tab: ScheduleTab?): Pair<Long, Long> {
         val startCal = newCalendar().apply {

@@ -117,8 +117,9 @@ class HomeFragment : MediaFragment<HomeViewModel, FragmentHomeBinding>(R.layout.
 
     override fun onResume() {
         super.onResume()
-        // Registers scrollTracker on every resume; onStop unregisters it, so each visible period
-        // has exactly one registration and a resume after stop does not add a duplicate.
+        // Registers scrollTracker on every resume, first dropping any earlier registration, so a
+        // resume after a pause or a stop never adds a duplicate.
+        binding.rvHome.removeOnScrollListener(scrollTracker)
         binding.rvHome.addOnScrollListener(scrollTracker)
     }
 

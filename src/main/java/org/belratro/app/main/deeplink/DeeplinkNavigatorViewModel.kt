@@ -120,7 +120,7 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
                 }
             }
             segments[1] == "settings" -> {
-                if (segments.size == 3) {
+                if (segments.size == 2) {
                     Navigation.Settings
                 } else {
                     Navigation.Unknown

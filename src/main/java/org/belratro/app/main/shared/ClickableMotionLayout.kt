@@ -30,7 +30,10 @@ internal class ClickableMotionLayout @JvmOverloads constructor(
             // Tagged containers are searched for clickable children only while the layout sits in
             // the clickable state.
             if (child.tag == context.getString(StringRes.clickableContainerTag) && currentState == IdRes.clickableState) {
-                (child as? ViewGroup)?.clickChildrenAt(x, y)
+                (child as? ViewGroup)?.clickChildrenAt(
+                    x - child.left - child.translationX + child.scrollX,
+                    y - child.top - child.translationY + child.scrollY
+                )
             }
 
             // Hidden children are never clicked, even when their hit rect contains the point.

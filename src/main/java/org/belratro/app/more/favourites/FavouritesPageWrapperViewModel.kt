@@ -63,11 +63,10 @@ abstract class FavouritesPageWrapperViewModel<T : ContentItem2>(
     // Footer message shown while no save is in progress.
     val footerMessage: LiveData<Int?> = saving.map { isSaving ->
         if (isSaving) {
-            // Null hides the footer while saving; otherwise the fixed favourites message is shown,
-            // not footerHint.
+            // Null hides the footer while saving; otherwise footerHint is shown.
             null
         } else {
-            AthletesStrings.favouritesFooterMessage
+            footerHint
         }
     }
 

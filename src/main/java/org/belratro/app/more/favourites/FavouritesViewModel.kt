@@ -327,10 +327,10 @@ class FavouritesViewModel(
                 items.add(FavouritesListItem.FavouritesHeaderItem(FavouritesListItem.SeeAllType.TEAM))
             } else {
                 items.add(FavouritesListItem.FavouritesSectionItem(FavouritesListItem.SeeAllType.TEAM))
-                // Only the first team in the input order is shown, unsorted, while athletes and
-                // sports list every entry. For example, three favourite teams give one section
-                // item plus one content item.
-                items.add(FavouritesListItem.FavouriteContentItem(FavouritesListItem.SeeAllType.TEAM, teams.first()))
+                // Every team is shown in the input order, unsorted, like athletes and sports which
+                // list every entry. For example, three favourite teams give one section item plus
+                // three content items.
+                items.addAll(teams.map { FavouritesListItem.FavouriteContentItem(FavouritesListItem.SeeAllType.TEAM, it) })
             }
         }
 

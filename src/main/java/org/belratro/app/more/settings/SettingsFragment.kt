@@ -27,7 +27,7 @@ class SettingsFragment: BaseFragment<SettingsViewModel, FragmentSettingsBinding>
         ViewModelProvider(this)[SettingsViewModel::class.java].also {
             // In two-pane mode the detail pane starts on account settings instead of the menu,
             // since the menu lives in its own container there.
-            if(isTwoPane) {
+            if(isTwoPane && it.pageState.value == SettingsViewModel.Page.MENU) {
                 it.pageState.value = SettingsViewModel.Page.ACCOUNT_SETTINGS
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.belratro.app.analytics.AnalyticsManager
 import org.belratro.app.analytics.AnalyticsScreen
@@ -40,7 +41,7 @@ class AuthenticatedAccountSettingsViewModel(
 
     private val accountState = MutableStateFlow<AccountResponse?>(null)
     private var screenTag: String? = AnalyticsScreen.MORE.screenName
-    val accountEmail: LiveData<String> = MapStringFlow(accountState).asLiveData()
+    val accountEmail: LiveData<String> = accountState.map { it?.email ?: "" }.asLiveData()
 
     val marketingOptInToggle = MutableLiveData(false)
 
@@ -59,7 +60,7 @@ class AuthenticatedAccountSettingsViewModel(
     private val errorState = MutableStateFlow(false)
     val errorLive = errorState.asLiveData()
 
-    val marketingOptInLive = MapBooleanFlow(accountState).asLiveData()
+    val marketingOptInLive = accountState.map { it?.marketingOptInEnabled == true }.asLiveData()
 
     init {
         // Runs before the observer is attached; accountState stays null until the load succeeds,

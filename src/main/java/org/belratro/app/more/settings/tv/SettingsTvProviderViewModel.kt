@@ -18,8 +18,8 @@ class SettingsTvProviderViewModel constructor(tveManager: TveManager): BaseViewM
         when (it) {
             TveState.Idle, TveState.Loading, TveState.Closed -> TvProviderState.Idle
             is TveState.Connected -> TvProviderState.Connected
-            is TveState.TveStateLoaded -> TvProviderState.Error
-            is TveState.TveErrorState -> if (it.provider == null) TvProviderState.NoProvider else TvProviderState.Connected
+            is TveState.TveStateLoaded -> TvProviderState.Connected
+            is TveState.TveErrorState -> if (it.provider == null) TvProviderState.NoProvider else TvProviderState.Error
         }
     }
 

@@ -73,7 +73,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>(L
         binding.viewModel?.let { model ->
             this.binding.webView.pageFinished
                 .onEach { model.loadingState.postValue(false) }
-                .launchIn(model.viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding.srlSwipeRefresh.setColorSchemeColors(requireContext().themeAttrColor(MoreAttrs.refreshIndicatorColor))

@@ -36,10 +36,10 @@ class MergeFlowFragment : BaseFragment<MergeFlowViewModel, FragmentMergeFlowBind
 
     private fun handleNavigationEvent(event: MergeFlowViewModel.UiEvent) {
         when (event) {
-            // Idle leaves this screen by navigating back.
-            MergeFlowViewModel.UiEvent.Idle -> navigateBack()
+            // Idle needs no action on this screen.
+            MergeFlowViewModel.UiEvent.Idle -> Unit
             is MergeFlowViewModel.UiEvent.NavigateToForgotPassword -> showMessage(event.email)
-            is MergeFlowViewModel.UiEvent.ShowSnackbar -> navigateToDestination(event.messageResourceId)
+            is MergeFlowViewModel.UiEvent.ShowSnackbar -> showMessage(getString(event.messageResourceId))
             is MergeFlowViewModel.UiEvent.NavigateToFavourites -> navigateToAccountSetup(
                 AccountSetupMetadata(
                     accountSetupStep = AccountSetupStep.FavouritesSetup(

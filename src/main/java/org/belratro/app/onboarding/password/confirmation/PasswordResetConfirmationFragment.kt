@@ -18,7 +18,7 @@ class PasswordResetConfirmationFragment : BaseFragment<PasswordResetConfirmation
     override val viewModel: PasswordResetConfirmationViewModel by viewModels {
         PasswordResetConfirmationViewModel.provideFactory(
             assistedFactory,
-            requireArguments().getString(ARG_INITIAL_EMAIL).orEmpty()
+            requireArguments().getString(ARG_EMAIL_ADDRESS).orEmpty()
         )
     }
 

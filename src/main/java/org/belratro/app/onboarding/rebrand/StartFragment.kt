@@ -58,14 +58,14 @@ class StartFragment : BaseFragment<StartViewModel, FragmentStartBinding>(Onboard
             window.statusBarColor = color
             window.navigationBarColor = color
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-            insetsController?.isAppearanceLightStatusBars = !setRoundedView
+            insetsController?.isAppearanceLightStatusBars = setRoundedView
             // The legacy decor-view flag is set alongside the insets controller so both APIs
-            // agree; rounded view clears the light-status flag, the dark variant sets it.
+            // agree; rounded view sets the light-status flag, the dark variant clears it.
             val currentVisibility = window.decorView.systemUiVisibility
             window.decorView.systemUiVisibility = if (setRoundedView) {
-                currentVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            } else {
                 currentVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                currentVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -65,7 +66,7 @@ public class CodeVerificationFragment : BaseFragment<CodeVerificationViewModel, 
     }
 
     /**
-     * Returns null when no navigation controller is found for a snackbar event. The other branches
+     * Returns null when no view is available for a snackbar event. The other branches
      * return Unit.
      */
     internal fun handleState(viewState: CodeVerificationViewModel.Event2): Unit? = when (viewState) {
@@ -92,9 +93,7 @@ public class CodeVerificationFragment : BaseFragment<CodeVerificationViewModel, 
     }
 
     private fun navigateToDestination(destinationId: Int): Unit? {
-        // The message's resource id names the destination.
-        val navController = navigationController
-        navController.navigate(destinationId)
-        return Unit
+        // The given id is the string resource of the message shown in the snackbar.
+        return view?.let { Snackbar.make(it, destinationId, Snackbar.LENGTH_LONG).show() }
     }
 }

@@ -76,9 +76,11 @@ class CodeVerificationViewModel(
 
     private val resendLoading = MutableLiveData(false)
     val resendLoadingLive: LiveData<Boolean> = resendLoading
+    private val resendFailed = MutableLiveData(false)
 
     private val verifyLoading = MutableLiveData(false)
     val verifyLoadingLive: LiveData<Boolean> = verifyLoading
+    private val verifyFailed = MutableLiveData(false)
 
     /**
      * A running resend or a running verify disables resending, so the two requests never overlap
@@ -88,11 +90,11 @@ class CodeVerificationViewModel(
         !resendLoading && !verifyLoading
     }
 
-    val resendErrorMessage: LiveData<Int?> = resendLoadingLive.map {
+    val resendErrorMessage: LiveData<Int?> = resendFailed.map {
         if (it) {
-            null
-        } else {
             OnboardingResources2.resendFailedError
+        } else {
+            null
         }
     }
 
@@ -103,11 +105,11 @@ class CodeVerificationViewModel(
         !resendLoading && !verifyLoading && isCodeValid
     }
 
-    val verifyErrorMessage: LiveData<Int?> = verifyLoadingLive.map {
+    val verifyErrorMessage: LiveData<Int?> = verifyFailed.map {
         if (it) {
-            null
-        } else {
             OnboardingResources2.verifyFailedError
+        } else {
+            null
         }
     }
 
@@ -131,6 +133,7 @@ class CodeVerificationViewModel(
         if (resendEnabled.value != true) return
         viewModelScope.launch {
             resendLoading.value = true
+            resendFailed.value = false
             val language = Locale.getDefault().language.toLanguageCode()
             val event = when (val result = sendVerificationEmail(emailAddress, regToken, language)) {
                 is Result.Success -> {
@@ -140,6 +143,7 @@ class CodeVerificationViewModel(
                     Event2.ShowSnackbar(OnboardingResources2.resendSuccessMessage)
                 }
                 is Result.Failure -> {
+                    resendFailed.value = true
                     if (result.exception is AuthenticationException) {
                         Event2.ShowSnackbar(OnboardingResources2.invalidCodeError)
                     } else {
@@ -159,6 +163,7 @@ class CodeVerificationViewModel(
         if (verifyEnabled.value != true) return
         // Loading is set before launching, while resend sets its flag inside the coroutine.
         verifyLoading.value = true
+        verifyFailed.value = false
         viewModelScope.launch {
             val code = codeInput.value ?: ""
             // Verify the registration code entered by the user
@@ -170,6 +175,7 @@ class CodeVerificationViewModel(
                     // Marking the request as failed makes isCodeValid false until the code is
                     // edited. Returning here skips storing account info and navigating.
                     requestFailed.value = true
+                    verifyFailed.value = true
                     mutableEvents.emitEvent(Event2.ShowVerificationError)
                     verifyLoading.value = false
                     return@launch

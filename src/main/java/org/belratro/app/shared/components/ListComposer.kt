@@ -36,6 +36,8 @@ class ListComposer<T>(
 
     private var videos: List<Video> = emptyList()
 
+    private var loads = 0
+
     /** The current row. */
     val flow: StateFlow<T> get() = state
 
@@ -51,6 +53,7 @@ class ListComposer<T>(
     }
 
     fun refresh() {
+        val load = ++loads
         if (!getAuthenticated()) {
             state.value = createDefault()
             return
@@ -62,7 +65,9 @@ class ListComposer<T>(
         }
         state.value = createAlternate()
         scope.launch {
-            state.value = when (val result = getWatchedVideos(history, videos)) {
+            val result = getWatchedVideos(history, videos)
+            if (load != loads) return@launch
+            state.value = when (result) {
                 is Result.Success -> {
                     videos = result.data
                     if (result.data.isEmpty()) createGroup() else apply(result.data, history)

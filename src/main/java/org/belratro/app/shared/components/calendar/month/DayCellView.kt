@@ -40,6 +40,7 @@ class DayCellView @JvmOverloads constructor(
             field = value
             if (value == null) {
                 binding.tvDay.text = null
+                binding.tvDay.background = null
                 applyTextColor(defaultTextColor, false)
             } else {
                 binding.tvDay.text = value.text
@@ -50,6 +51,7 @@ class DayCellView @JvmOverloads constructor(
                     binding.tvDay.background = backgroundDrawable
                     applyTextColor(defaultTextColor, true)
                 } else {
+                    binding.tvDay.background = null
                     applyTextColor(defaultTextColor, false)
                 }
                 refreshDrawableState()

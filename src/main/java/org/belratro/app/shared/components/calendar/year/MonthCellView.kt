@@ -39,6 +39,7 @@ class MonthCellView @JvmOverloads constructor(
                 binding.tvMonth.text = value.text
                 // The month and the year must both match the current ones.
                 if (currentTime.isSameMonth(cellTime)) {
+                    binding.tvMonth.alpha = 1f
                     val backgroundDrawable =
                         binding.tvMonth.context.getDrawableCompat(DrawableResources.TODAY_BG)
                     // The today drawable goes at the start edge of tvMonth, not into its
@@ -52,6 +53,7 @@ class MonthCellView @JvmOverloads constructor(
                 } else {
                     // Months other than the current one are drawn at half opacity.
                     binding.tvMonth.alpha = 0.5f
+                    binding.tvMonth.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
             }
         }

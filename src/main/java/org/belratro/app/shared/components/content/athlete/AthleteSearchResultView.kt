@@ -68,6 +68,8 @@ class AthleteSearchResultView @JvmOverloads constructor(
             binding.tvAthleteDetails.text = country
         } else if (country.isNullOrBlank() && !surname.isNullOrBlank()) {
             binding.tvAthleteDetails.text = surname
+        } else {
+            binding.tvAthleteDetails.text = null
         }
     }
 }

@@ -17,9 +17,7 @@ import org.belratro.app.utilities.extensions.doOnScroll
 class FavouriteAthletesFragment : BaseFavouritesFragment<Athlete, FavouriteAthletesViewModel, FragmentFavouriteAthletesBinding>(LayoutRes.fragment_favourite_athletes) {
 
   override val viewModel: FavouriteAthletesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    ViewModelProvider(this)[FavouriteAthletesViewModel::class.java].apply {
-      scrollToTop = this@FavouriteAthletesFragment::scrollToTop
-    }
+    ViewModelProvider(this)[FavouriteAthletesViewModel::class.java]
   }
 
   override val searchable = true
@@ -43,6 +41,7 @@ class FavouriteAthletesFragment : BaseFavouritesFragment<Athlete, FavouriteAthle
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    viewModel.scrollToTop = ::scrollToTop
 
     binding.run {
       setupViews(
@@ -58,6 +57,11 @@ class FavouriteAthletesFragment : BaseFavouritesFragment<Athlete, FavouriteAthle
     viewModel.getEvents()
       .onEach(::handleEvent)
       .launchIn(viewLifecycleOwner.lifecycleScope)
+  }
+
+  override fun onDestroyView() {
+    viewModel.scrollToTop = {}
+    super.onDestroyView()
   }
 
   override fun loadMorePagesIfNeeded() = binding.run {

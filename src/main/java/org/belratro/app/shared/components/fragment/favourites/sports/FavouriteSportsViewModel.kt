@@ -46,7 +46,7 @@ class FavouriteSportsViewModel(
     val events: Flow<FavouriteSportsEvent> = _events
 
     override fun reload() {
-        _events.emitEvent(FavouriteSportsEvent.ShowRetryPrompt)
+        showContent(false)
     }
 
     private val sportItemsState = MutableStateFlow<List<Sport>>(emptyList())

@@ -50,9 +50,9 @@ class OlympicsWebView @JvmOverloads constructor(
     var remoteConfigManager: RemoteConfigManager? = null
         set(value) {
             field = value
-            // The non-null assertion throws when the manager is set to null or has no web view
-            // config, so assign only a configured manager.
-            validDomains = value?.webViewConfig?.validDomains!!
+            // The current domains are kept when the manager is set to null or has no web view
+            // config.
+            value?.webViewConfig?.validDomains?.let { validDomains = it }
         }
 
     var anonymousUserId: String? = null
@@ -111,9 +111,10 @@ class OlympicsWebView @JvmOverloads constructor(
                                         .appendQueryParams(context.isTablet(), anonymousUserId)
                                 }
                             }
-                            // The url is loaded by hand and false is still returned, so the web
-                            // view may also load the original request.
+                            // The url is loaded by hand and true is returned, so the web view does
+                            // not also load the original request.
                             binding.webView.loadUrl(finalUrl)
+                            return true
                         } else {
                             onNavigateToNative?.onNavigate(linkResult)
                             return true

@@ -28,8 +28,9 @@ class OriginalDetailsSeasonViewModel(
     private var contentId: String? = null
     private var detailKey: String? = "_Detail_Default"
 
-    // Computed once, on first request of the screen name.
-    private val trackedScreenName by lazy { "Watch_Originals_$contentId$detailKey" }
+    // Computed on each request of the screen name.
+    private val trackedScreenName: String
+        get() = "Watch_Originals_$contentId$detailKey"
 
     private val detailScreenData = MutableStateFlow<OriginalSeriesResponse?>(null)
 

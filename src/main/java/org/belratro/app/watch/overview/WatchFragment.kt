@@ -109,10 +109,12 @@ class WatchFragment :
     }
 
     /**
-     * The scroll listener is attached on every resume and detached in onStop.
+     * The scroll listener is attached on every resume, dropping an earlier one first, and detached
+     * in onStop.
      */
     override fun onResume() {
         super.onResume()
+        binding.rvWatch.removeOnScrollListener(scrollTracker)
         binding.rvWatch.addOnScrollListener(scrollTracker)
     }
 

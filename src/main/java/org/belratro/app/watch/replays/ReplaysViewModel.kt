@@ -184,6 +184,7 @@ class ReplaysViewModel @AssistedInject constructor(
                 // Cleared here as well as at the end of refreshData, so the spinner stops as soon
                 // as replay data arrives.
                 isRefreshing.value = false
+                showError.value = false
                 updateSportIdsWithReplays(result.data)
                 selectedReplay.value = result.data
             }

@@ -31,6 +31,7 @@ import org.belratro.app.shared.components.calendar.CalendarRanges.CalendarUnit
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.newCalendar
 import org.belratro.app.utilities.extensions.normalize
+import org.belratro.app.utilities.extensions.setToStartOfDay
 import org.belratro.app.utilities.extensions.startOfMonth
 import org.belratro.app.utilities.extensions.startOfYear
 import org.belratro.app.utilities.helpers.createEventFlow
@@ -237,8 +238,8 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
 
         calendar.timeInMillis = timestamp
 
-        // The start is always snapped to the first of the month, for both day and month ranges.
-        calendar.startOfMonth()
+        // The start is snapped to the start of the day for day ranges, and to the first of the month for month ranges.
+        if (dayBased) calendar.setToStartOfDay() else calendar.startOfMonth()
 
         val start = calendar.timeInMillis
 

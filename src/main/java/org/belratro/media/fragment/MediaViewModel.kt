@@ -278,8 +278,8 @@ internal class MediaViewModel(
 
     fun restartPlayback() {
         if (showPlayerControls.value == true && seekableMapped.value == false) {
-            // Seeks to the end of the media. If the duration is unknown, it seeks to 0 instead.
-            mediaPlayerManager.seekTo(mediaPlayerManager.durationFlow().value ?: 0)
+            // Seeks to the start of the media.
+            mediaPlayerManager.seekTo(0)
             // Pinning keeps the next touch from hiding the controls straight after the restart.
             controlsPinned = true
         }

@@ -239,6 +239,7 @@ class RemotePlaybackManagerImpl(
 
     override fun onSessionStartFailed(session: Session, error: Int) {
         errorFlow.value = true
+        loadingFlow.value = false
     }
 
     override fun onSessionStarted(session: Session, sessionId: String) {

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,7 +50,9 @@ internal fun BlockDateField() {
 
     // Min and max dates must match this exact pattern with a literal Z; parse throws on any other
     // text.
-    val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     // The picker is limited only when both bounds are set; with either one missing, every date can
     // be picked.
     val selectableDates = if (minimumDate.isNotEmpty() && maximumDate.isNotEmpty()) DateRangeSelectableDates(

@@ -20,26 +20,30 @@ fun parseColor(hex: String): Long {
 
     // A three-digit shorthand such as "#f0a" is expanded to "#ff00aa", because the Android color
     // parser accepts only six- or eight-digit hex.
-    if (processedHex.startsWith("#") && processedHex.length == 4) {
-        processedHex = "#${processedHex[1]}${processedHex[1]}${processedHex[2]}${processedHex[2]}${processedHex[3]}${processedHex[3]}"
-    } else if (processedHex.startsWith("rgb(")) {
-        val rgb = processedHex.substring(4, processedHex.length - 1).split(",")
-        val r = rgb[0].trim().toInt()
-        val g = rgb[1].trim().toInt()
-        val b = rgb[2].trim().toInt()
+    try {
+        if (processedHex.startsWith("#") && processedHex.length == 4) {
+            processedHex = "#${processedHex[1]}${processedHex[1]}${processedHex[2]}${processedHex[2]}${processedHex[3]}${processedHex[3]}"
+        } else if (processedHex.startsWith("rgb(")) {
+            val rgb = processedHex.substring(4, processedHex.length - 1).split(",")
+            val r = rgb[0].trim().toInt()
+            val g = rgb[1].trim().toInt()
+            val b = rgb[2].trim().toInt()
 
-        processedHex = String.format("#%02x%02x%02x", r, g, b)
-    } else if (processedHex.startsWith("rgba(")) {
-        val rgba = processedHex.substring(5, processedHex.length - 1).split(",")
-        val r = rgba[0].trim().toInt()
-        val g = rgba[1].trim().toInt()
-        val b = rgba[2].trim().toInt()
-        // Alpha is a 0–1 float, so it is scaled to 0–255; for example 0.5 becomes 127, which is
-        // 7f.
-        val a = rgba[3].trim().toFloat()
+            processedHex = String.format("#%02x%02x%02x", r, g, b)
+        } else if (processedHex.startsWith("rgba(")) {
+            val rgba = processedHex.substring(5, processedHex.length - 1).split(",")
+            val r = rgba[0].trim().toInt()
+            val g = rgba[1].trim().toInt()
+            val b = rgba[2].trim().toInt()
+            // Alpha is a 0–1 float, so it is scaled to 0–255; for example 0.5 becomes 127, which is
+            // 7f.
+            val a = rgba[3].trim().toFloat()
 
-        // Android expects the alpha channel first (#AARRGGBB).
-        processedHex = String.format("#%02x%02x%02x%02x", (a * 255).toInt(), r, g, b)
+            // Android expects the alpha channel first (#AARRGGBB).
+            processedHex = String.format("#%02x%02x%02x%02x", (a * 255).toInt(), r, g, b)
+        }
+    } catch (e: Exception) {
+        // processedHex stays as it was and the parse below gives transparent.
     }
 
     // Any input that still does not parse, including a failed rgb() conversion left unchanged,

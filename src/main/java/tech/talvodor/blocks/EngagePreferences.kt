@@ -24,12 +24,12 @@ class EngagePreferences(private val context: Context) {
     }
 
     suspend fun incrementCounter(key: String): Int {
-        context.dataStore.edit { prefs ->
+        val updated = context.dataStore.edit { prefs ->
             val current = readInt(key) ?: 0
             prefs[intKey(key)] = current + 1
         }
-        // Returns the stored value plus one again, so one increment from 0 stores 1 but returns 2.
-        return (readInt(key) ?: 0) + 1
+        // Returns the value just stored, so one increment from 0 stores 1 and returns 1.
+        return updated[intKey(key)] ?: 0
     }
 
     suspend fun sumDailyCounts(key: String, maxDaysBack: Int?): Int {

@@ -92,7 +92,9 @@ class FlowLayout @JvmOverloads constructor(
       val cw = child.measuredWidth
       val ch = child.measuredHeight
 
-      if (lineWidth + cw + (if (lineItems.isNotEmpty()) itemSpacing else 0) > maxWidth) {
+      if (lineItems.size >= maxItemsPerLine ||
+        lineWidth + cw + (if (lineItems.isNotEmpty()) itemSpacing else 0) > maxWidth
+      ) {
         layoutLine(lineItems, maxWidth, y)
         y += lineHeight + lineSpacing
         lineItems.clear()

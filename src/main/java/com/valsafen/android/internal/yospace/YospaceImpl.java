@@ -101,7 +101,7 @@ public class YospaceImpl implements Yospace, InternalEventDispatcher<YospaceEven
         List<EventListener> list = listeners.get(YospaceEventTypes.SESSIONCHANGED);
         if (list != null && list.size() > 0) {
             SessionChangedEvent event = createFakeEvent();
-            for (EventListener l : list) {
+            for (EventListener l : new ArrayList<>(list)) {
                 l.handleEvent(event);
             }
         }

@@ -27,6 +27,7 @@ import com.valsafen.android.internal.util.json.exception.ExceptionPrintingJSONOb
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Java-side mirror of one caching task held by the JavaScript player; its state fields are only
@@ -123,7 +124,7 @@ public class CachingTaskImpl implements CachingTask, InternalEventDispatcher<Cac
         // keeps the previous status, and only a debug log is written. A null status would throw
         // NullPointerException, which is not caught here.
         try {
-            status = CachingTaskStatus.valueOf(liteTask.status.toUpperCase());
+            status = CachingTaskStatus.valueOf(liteTask.status.toUpperCase(Locale.ROOT));
         } catch(IllegalArgumentException e) {
             if (Log.isLoggable(LOG_TAG, Log.DEBUG)) Log.d(LOG_TAG, "Invalid caching task status");            
         }

@@ -14,6 +14,7 @@ import com.valsafen.android.api.contentprotection.RequestMethod;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -28,7 +29,7 @@ class ContentProtectionIntegrationRequestSerializer implements JsonSerializer<Re
         Request request = new Request(obj.get("url").getAsString());
         // The method name is upper-cased before the enum lookup, so "post" and "POST" both map to
         // the same constant; a name with no matching constant makes valueOf throw.
-        request.setMethod(RequestMethod.valueOf(obj.get("method").getAsString().toUpperCase()));
+        request.setMethod(RequestMethod.valueOf(obj.get("method").getAsString().toUpperCase(Locale.ROOT)));
 
         Map<String,String> headers = new HashMap<>();
         // Every header value is read with getAsString, so a nested object or array as a header

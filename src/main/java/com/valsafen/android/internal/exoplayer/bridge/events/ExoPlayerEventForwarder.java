@@ -6,6 +6,8 @@ import com.valsafen.android.internal.exoplayer.MetricsDTO;
 import com.valsafen.android.internal.exoplayer.TheoExoPlayer;
 import com.valsafen.android.internal.util.gson.ValsaFenSerializer;
 
+import java.util.Locale;
+
 /**
  * Turns player and renderer callbacks into JSON events and passes each to the callback handler
  * under one fixed callback id.
@@ -38,7 +40,7 @@ public class ExoPlayerEventForwarder {
 
   public void onDRMError(ExoPlayerEventType type, RendererType rendererType) {
     // The renderer type is sent in lower case, e.g. VIDEO becomes "video".
-    sendEvent(new ExoPlayerEvent(type, rendererType.toString().toLowerCase()));
+    sendEvent(new ExoPlayerEvent(type, rendererType.toString().toLowerCase(Locale.ROOT)));
   }
 
   public void onDurationChange(long duration) {

@@ -138,7 +138,7 @@ class FavouriteTeamsViewModel(
     override val onSelected: ((Team?) -> Unit)? = { team: Team? -> team?.let(onTeamSelected) }
 
     override fun reload() {
-        _events.emitEvent(Event.Back)
+        showContent(false)
     }
 
     override val analyticsTracker: AnalyticsManager?

@@ -442,15 +442,17 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         // emission, even entries without that moment. The isRead argument goes only to the
         // database record. Cached copies are always set to true.
         runCatching {
-            momentsByEntryId.forEach { (mEntryId, moments) ->
-                val moment = moments.firstOrNull { it.id == momentId }
-                moment?.isRead = true
-                updatesFlow.tryEmit(mEntryId)
-                viewedUpdatesFlow.tryEmit(mEntryId)
-                if (mEntryId == entryId) {
-                    // Position is published only for the entry the view came from. The emitted map
-                    // replaces all earlier interaction states.
-                    interactionStatesState.tryEmit(hashMapOf(entryId to position))
+            synchronized(momentsByEntryId) {
+                momentsByEntryId.forEach { (mEntryId, moments) ->
+                    val moment = moments.firstOrNull { it.id == momentId }
+                    moment?.isRead = true
+                    updatesFlow.tryEmit(mEntryId)
+                    viewedUpdatesFlow.tryEmit(mEntryId)
+                    if (mEntryId == entryId) {
+                        // Position is published only for the entry the view came from. The emitted map
+                        // replaces all earlier interaction states.
+                        interactionStatesState.tryEmit(hashMapOf(entryId to position))
+                    }
                 }
             }
             // Runs only if the loop above did not throw, because both sit in one runCatching.
@@ -502,7 +504,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         runCatching {
             // The list is emptied in place rather than removed, so anyone holding that list sees
             // it become empty.
-            momentsByEntryId[entryId]?.clear()
+            synchronized(momentsByEntryId) { momentsByEntryId[entryId]?.clear() }
             EntryRequestCache.clear(entryId)
         }.onFailure { it.report() }
     }
@@ -520,7 +522,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
 
     override fun getMomentsForEntry(entryId: String): List<MomentModel> = try {
         // Returns a copy, so callers cannot mutate the cache or see later changes to it.
-        momentsByEntryId[entryId]?.toMutableList() ?: emptyList()
+        synchronized(momentsByEntryId) { momentsByEntryId[entryId]?.toMutableList() } ?: emptyList()
     } catch (e: Throwable) {
         e.report()
         emptyList()
@@ -580,13 +582,15 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         isPaginating: Boolean,
     ) {
         runCatching {
-            if (isPaginating) {
-                val existingMoments = momentsByEntryId.getOrPut(entryId) { mutableListOf() }
-                existingMoments.addAll(list)
-            } else {
-                // A copy is stored so the list returned to the caller and the cached list are
-                // independent.
-                momentsByEntryId[entryId] = list.toMutableList()
+            synchronized(momentsByEntryId) {
+                if (isPaginating) {
+                    val existingMoments = momentsByEntryId.getOrPut(entryId) { mutableListOf() }
+                    existingMoments.addAll(list)
+                } else {
+                    // A copy is stored so the list returned to the caller and the cached list are
+                    // independent.
+                    momentsByEntryId[entryId] = list.toMutableList()
+                }
             }
 
             // tryEmit never suspends. With DROP_OLDEST and a 1500-slot buffer, the oldest pending
@@ -598,10 +602,10 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
     fun sortMoments(entryId: String) {
         // Unread moments come first, then server order within each read state.
         val sortBy = compareBy<MomentModel>({ it.isRead }, { it.serverIndex })
-        momentsByEntryId[entryId]?.sortWith(sortBy)
+        synchronized(momentsByEntryId) { momentsByEntryId[entryId]?.sortWith(sortBy) }
     }
 
-    private fun updateInteractionAnswer(interactionId: String?, selectedAnswer: String?) {
+    private fun updateInteractionAnswer(interactionId: String?, selectedAnswer: String?) = synchronized(momentsByEntryId) {
         momentsByEntryId.forEach { entry ->
             entry.value.forEach { item ->
                 if (item.interaction?.id == interactionId) {
@@ -617,7 +621,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         momentId: String,
         isLiked: Boolean,
         fromApi: Boolean,
-    ) {
+    ) = synchronized(momentsByEntryId) {
         // A blank or null entryId is treated as unknown. The entry is then taken from the first
         // cached list that holds the moment, falling back to the given value.
         val resolvedEntryId = entryId?.ifBlank { null } ?: run {

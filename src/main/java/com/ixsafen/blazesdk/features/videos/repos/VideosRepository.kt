@@ -300,6 +300,8 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         runSafely {
             // Refresh once 80% of the time left before the assets expire has passed
             val delayDuration = (0.8 * (expiryTime.time - Date().time)).toLong()
+            // An expiry already past schedules no refresh
+            if (delayDuration <= 0) return
             BlazeSDK.coroutineContextOnIO().launch {
                 expiryRefresh(delayDuration, entryId)
             }

@@ -4,7 +4,7 @@ import com.ixsafen.blazesdk.shared.models.BlazeLayoutDirection;
 import com.ixsafen.blazesdk.utils.models.CorrectnessState;
 
 /**
- * Ordinal lookup tables for switches; the published field holds the layout direction table.
+ * Ordinal lookup tables for switches; the published field holds the correctness state table.
  */
 public abstract class DirectionSwitchMap {
     public static final int[] $SwitchMap$com$blaze$blazesdk$utils$models$CorrectnessState;
@@ -37,6 +37,6 @@ public abstract class DirectionSwitchMap {
         try {
             directions[BlazeLayoutDirection.RTL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$blaze$blazesdk$utils$models$CorrectnessState = directions;
+        $SwitchMap$com$blaze$blazesdk$utils$models$CorrectnessState = states;
     }
 }

@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  * are skipped on read.
  */
 @StabilityInferred(parameters = 0)
-class DisciplinesRemoteJsonAdapter(
+internal class DisciplinesRemoteJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<DisciplinesRemote>() {
 

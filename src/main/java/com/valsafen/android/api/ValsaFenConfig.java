@@ -156,7 +156,7 @@ public class ValsaFenConfig {
         public Builder googleIma(boolean googleIma) {
             AdsConfiguration.Builder adsBuilder = new AdsConfiguration.Builder();
             if (ads != null) {
-                adsBuilder.preload(ads.isPreload()).showCountdown(ads.isShowCountdown());
+                adsBuilder.preload(ads.getPreload()).showCountdown(ads.isShowCountdown());
             }
             if (googleIma) {
                 adsBuilder.googleImaConfiguration(

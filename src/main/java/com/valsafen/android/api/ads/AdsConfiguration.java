@@ -27,9 +27,8 @@ public class AdsConfiguration {
      *
      * @return the ad preload type.
      */
-    public AdPreloadType isPreload() {
-        // Despite the name, this returns the preload type and not a boolean; it is never null when
-        // built through the Builder.
+    public AdPreloadType getPreload() {
+        // It is never null when built through the Builder.
         return preload;
     }
 

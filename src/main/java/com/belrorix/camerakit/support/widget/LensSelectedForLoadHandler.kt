@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
-import com.belrorix.camerakit.lenses.a1
+import com.belrorix.camerakit.lenses.LensesComponentShorthands
 import com.belrorix.camerakit.CameraKitSession
 
 /**
@@ -19,7 +19,7 @@ internal class LensSelectedForLoadHandler(
         // Replace the lens load subscription and update the capture button on the main thread
         layout.lensSubscription.close()
         layout.lensSubscription =
-            a1.p0(session.lenses.a0(), it.a()) { status ->
+            LensesComponentShorthands.observe(session.lenses.a0(), it.a()) { status ->
                 layout.post { layout.captureButton.isEnabled = status == LensesComponent.Prefetcher.Status.LOADED }
             }
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
-import com.belrorix.camerakit.lenses.a1
+import com.belrorix.camerakit.lenses.LensesComponentShorthands
 
 /**
  * Configures the [LensesComponent] used in [CameraLayout].
@@ -17,7 +17,7 @@ internal class LensesConfigurer(private val layout: CameraLayout) : (LensesCompo
     override fun invoke(lenses: LensesComponent.b) {
         lenses.i(layout.lensesSourceId)
 
-        a1.Q(lenses) {
+        LensesComponentShorthands.configureCarousel(lenses) {
             // The flash view is inflated from the stub handed over by the carousel and kept by the layout.
             it.k(LensesComponent.d.e.b.a) { stub ->
                 layout.setFlashView(layout.flashBehavior.A(stub))
@@ -40,28 +40,28 @@ internal class LensesConfigurer(private val layout: CameraLayout) : (LensesCompo
             layout.storeCarousel(it.A())
         }
 
-        a1.V(lenses) {
+        LensesComponentShorthands.configureHints(lenses) {
             it.setEnabled(true)
             layout.hintsCustomizer(it)
         }
 
-        a1.Y(lenses) {
+        LensesComponentShorthands.configureLoadingOverlay(lenses) {
             it.setEnabled(true)
             layout.loadingCustomizer(it)
         }
 
-        a1.b0(lenses) {
+        LensesComponentShorthands.configureMediaPicker(lenses) {
             it.setEnabled(true)
             layout.mediaPickerCustomizer(it)
         }
 
-        a1.N(lenses) {
+        LensesComponentShorthands.configureCache(lenses) {
             it.a(CACHE_SIZE_BYTES)
             layout.cacheCustomizer(it)
         }
 
         // No default is set here; the processor part is left entirely to processorCustomizer.
-        a1.e0(lenses) {
+        LensesComponentShorthands.configureProcessor(lenses) {
             layout.processorCustomizer(it)
         }
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.support.widget
 
 import com.belrorix.camerakit.lenses.LensesComponent
-import com.belrorix.camerakit.lenses.a1
+import com.belrorix.camerakit.lenses.LensesComponentShorthands
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ internal class ProcessorEventHandler(
             // after the newer one and set the wrong state.
             previousRunnable?.let(layout::removeCallbacks)
 
-            a1.Z0(event) { selectedLens ->
+            LensesComponentShorthands.whenApplied(event) { selectedLens ->
                 // Remember the id of the applied lens
                 layout.pendingLensId = selectedLens.a().id
 
@@ -64,7 +64,7 @@ internal class ProcessorEventHandler(
             }
 
             // This is the only place here that clears the stored id.
-            a1.j1(event) {
+            LensesComponentShorthands.whenIdle(event) {
                 // Clear the stored lens id
                 layout.pendingLensId = null
             }

@@ -72,7 +72,7 @@ class DefaultLensesComponent internal constructor(
         override fun observe(onEvent: Consumer<Processor.c>) = events.observe(onEvent)
     }
 
-    override fun n(): Processor = processor
+    override fun processor(): Processor = processor
 
     private val carousel = object : LensesComponent.d {
         private val events = Events<LensesComponent.d.c>(LensesComponent.d.c.b)
@@ -92,7 +92,7 @@ class DefaultLensesComponent internal constructor(
         override fun observe(onEvent: Consumer<LensesComponent.d.c>) = events.observe(onEvent)
     }
 
-    override fun E0(): LensesComponent.d = carousel
+    override fun carousel(): LensesComponent.d = carousel
 
     /** A lens has no content to download for the renderer stand-in: it is loaded at once. */
     private val prefetcher = object : Prefetcher {
@@ -102,7 +102,7 @@ class DefaultLensesComponent internal constructor(
         }
     }
 
-    override fun a0(): Prefetcher = prefetcher
+    override fun prefetcher(): Prefetcher = prefetcher
 
     override fun close() {
         processor.clear()

@@ -6,21 +6,21 @@ import java.io.Closeable
 
 /**
  * The lenses of a session: which lenses there are ([repository]), the one applied to the camera
- * frames ([n], the processor), the carousel that the user picks them from ([E0]) and their loading
- * ([a0], the prefetcher). Closing it releases all of them.
+ * frames ([processor]), the carousel that the user picks them from ([carousel]) and their loading
+ * ([prefetcher]). Closing it releases all of them.
  */
 interface LensesComponent : Closeable {
 
     val repository: Repository
 
     /** The processor. */
-    fun n(): Processor
+    fun processor(): Processor
 
     /** The carousel. */
-    fun E0(): d
+    fun carousel(): d
 
     /** The prefetcher. */
-    fun a0(): Prefetcher
+    fun prefetcher(): Prefetcher
 
     /**
      * A lens of a group; [facingPreference] is the camera it is made for, when it names one.

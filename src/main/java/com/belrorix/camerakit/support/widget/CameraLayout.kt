@@ -140,8 +140,8 @@ open class CameraLayout @JvmOverloads constructor(
         }
         session = started
         val lenses = started.lenses
-        subscriptions += lenses.E0().observe { event -> post { onCarouselEvent(event, started) } }
-        subscriptions += lenses.n().observe(ProcessorEventHandler(Ref.BooleanRef().apply { element = true }, this)::invoke)
+        subscriptions += lenses.carousel().observe { event -> post { onCarouselEvent(event, started) } }
+        subscriptions += lenses.processor().observe(ProcessorEventHandler(Ref.BooleanRef().apply { element = true }, this)::invoke)
         subscriptions += lenses.repository.observe(setOf(lensesSourceId), LensListHandler(this, lenses)::invoke)
     }
 

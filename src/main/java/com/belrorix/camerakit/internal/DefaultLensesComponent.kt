@@ -54,7 +54,7 @@ class DefaultLensesComponent internal constructor(
     private val processor = object : Processor {
         private val events = Events<Processor.c>(Processor.c.Idle)
 
-        override fun g(lens: Lens) {
+        override fun apply(lens: Lens) {
             val previous = events.latest
             if (previous is Processor.c.Applied) core.setLensEnabled(previous.a().id, false)
             core.setLensEnabled(lens.id, true)
@@ -78,14 +78,14 @@ class DefaultLensesComponent internal constructor(
         private val events = Events<LensesComponent.d.c>(LensesComponent.d.c.b)
 
         /** A carousel that the builder did not enable stays deactivated. */
-        override fun c(lens: Lens?) {
+        override fun activate(lens: Lens?) {
             if (!carouselSettings.enabled) return
             if (lens == null) {
                 processor.clear()
                 events.emit(LensesComponent.d.c.a.a)
             } else {
                 events.emit(LensesComponent.d.c.a.b(lens))
-                processor.g(lens)
+                processor.apply(lens)
             }
         }
 

@@ -49,7 +49,7 @@ interface LensesComponent : Closeable {
      */
     interface Processor {
         /** Applies [lens]. */
-        fun g(lens: Lens)
+        fun apply(lens: Lens)
 
         fun clear()
 
@@ -73,7 +73,7 @@ interface LensesComponent : Closeable {
      */
     interface d {
         /** Activates the carousel with [lens], or with none. */
-        fun c(lens: Lens?)
+        fun activate(lens: Lens?)
 
         fun observe(onEvent: Consumer<c>): Closeable
 

@@ -24,7 +24,7 @@ internal class LensListHandler(
         pendingLens?.let {
             // Only the first lens with a matching id is applied; an empty list or no match does
             // nothing, and the id stays stored, so a later update can still apply it.
-            component.processor().g(it)
+            component.processor().apply(it)
         }
     }
 }

@@ -9,6 +9,6 @@ internal class LensesFirstSelector(private val component: LensesComponent) :
     (List<LensesComponent.Lens>) -> Unit {
     override fun invoke(lenses: List<LensesComponent.Lens>) {
         // first() throws NoSuchElementException if the list is empty.
-        component.carousel().c(lenses.first())
+        component.carousel().activate(lenses.first())
     }
 }

@@ -68,7 +68,7 @@ public final class b05 implements Tracker {
             }
             LSCoreManagerWrapper coreManager = coreHandle.a;
             ai6.b(core, coreManager);
-            coreManager.setLensPaused(((hd0) lensId).a, true);
+            coreManager.setLensPaused(((LensId) lensId).a, true);
             result = unit;
         }
         if (result == null) {

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Request for a lens by id together with a tag.
  */
 public final class b32 extends md2 {
-    public final hd0 a;
+    public final LensId a;
     public final String b;
 
-    public b32(hd0 lensId, String tag) {
+    public b32(LensId lensId, String tag) {
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.a = lensId;
         this.b = tag;

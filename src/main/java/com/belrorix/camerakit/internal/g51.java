@@ -21,7 +21,7 @@ public final class g51 extends Lambda implements Function2 {
         // Only two z20 states can be redundant; any other pair of states always counts as a
         // change.
         if (previousState instanceof z20 && nextState instanceof z20) {
-            hd0 lensId = ((z20) previousState).a;
+            LensId lensId = ((z20) previousState).a;
             z20 nextLens = (z20) nextState;
             // Same lens id with the next flag b unset means the next state repeats the previous
             // one.

@@ -3,16 +3,16 @@ package com.belrorix.camerakit.internal;
 /**
  * The id of a lens; ids are equal by their string.
  */
-public final class hd0 {
+public final class LensId {
     public final String a;
 
-    public hd0(String id) {
+    public LensId(String id) {
         this.a = id;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof hd0 && this.a.equals(((hd0) other).a));
+        return this == other || (other instanceof LensId && this.a.equals(((LensId) other).a));
     }
 
     @Override

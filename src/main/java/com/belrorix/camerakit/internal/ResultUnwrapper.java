@@ -7,7 +7,7 @@ public final class ResultUnwrapper implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        md2 result = (md2) obj;
+        LookupResult result = (LookupResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         return result instanceof LookupValue ? ((LookupValue) result).value : result instanceof b32 ? ((b32) result).a : EmptyValue.INSTANCE;
     }

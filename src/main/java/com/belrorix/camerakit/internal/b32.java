@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Request for a lens by id together with a tag.
  */
-public final class b32 extends md2 {
+public final class b32 extends LookupResult {
     public final LensId a;
     public final String b;
 

@@ -42,8 +42,7 @@ public final class ConnectivityMessage extends GeneratedMessageLite {
                 return new ConnectivityBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"connectivity_"};
-                ConnectivityMessage args = DEFAULT_INSTANCE;
-                return newMessageInfo(args, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

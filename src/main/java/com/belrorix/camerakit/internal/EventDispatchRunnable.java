@@ -15,8 +15,7 @@ public final class EventDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventDispatcher dispatcher = this.target;
         // The same delay is passed on every run.
-        dispatcher.dispatch(this.delayMillis);
+        this.target.dispatch(this.delayMillis);
     }
 }

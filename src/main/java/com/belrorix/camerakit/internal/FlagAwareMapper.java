@@ -21,7 +21,6 @@ public final class FlagAwareMapper implements Mapper {
     public final Object apply(Object o) {
         LensEvent lensSem = (LensEvent) o;
         Intrinsics.checkNotNullParameter(lensSem, "it");
-        Boolean flag = enabled;
-        return new Pair(flag, lensSem);
+        return new Pair(enabled, lensSem);
     }
 }

@@ -6,8 +6,6 @@ public final class HandlerBuilder implements ComponentBuilder {
 
     @Override
     public final Object build() {
-        ExecutorHolder executor = this.executor;
-        HandlerProvider handler = this.handler;
-        return new HandlerComponent(handler, executor);
+        return new HandlerComponent(this.handler, this.executor);
     }
 }

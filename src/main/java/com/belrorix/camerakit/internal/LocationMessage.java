@@ -31,8 +31,7 @@ public final class LocationMessage extends GeneratedMessageLite {
                 return new LocationBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"latitude_", "longitude_"};
-                LocationMessage args = DEFAULT_INSTANCE;
-                return newMessageInfo(args, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -43,8 +43,7 @@ public final class RemoteApiSpecsMessage extends GeneratedMessageLite {
 
       case BUILD_MESSAGE_INFO:
         Object[] objArr = {"remoteApiSpecs_", RemoteApiSpec.class};
-        RemoteApiSpecsMessage remoteApiSpecsMessage = DEFAULT_INSTANCE;
-        return newMessageInfo(remoteApiSpecsMessage, "", objArr);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
 
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -33,8 +33,7 @@ public final class b06 implements SocketAdapter {
         // Non-Conscrypt sockets are skipped without error.
         if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            Platform.Companion instance = Platform.Companion;
-            Conscrypt.setApplicationProtocols(sslSocket, (String[]) instance.alpnProtocolNames(protocols).toArray(new String[0]));
+            Conscrypt.setApplicationProtocols(sslSocket, (String[]) Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
         }
     }
 

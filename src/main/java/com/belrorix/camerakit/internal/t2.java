@@ -31,8 +31,7 @@ public final class t2 extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fieldNames = {"friendshipStart_", "lastInteraction_", "streak_"};
-                    t2 defaultInstance = DEFAULT_INSTANCE;
-                    return newMessageInfo(defaultInstance, "", fieldNames);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -13,12 +13,12 @@ internal class VideoMetadataReader(private val source: FirstFrameMessage) : () -
             descriptor.fileDescriptor?.let { fileDescriptor ->
                 descriptor.use {
                     // A missing or non-numeric rotation value falls back to 0.
-                    val rotation = (mediaMetadataRetriever.value as RetrieverMetadataReader)
+                    val rotation = mediaMetadataRetriever.value
                         .extract(fileDescriptor, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
                         ?.toIntOrNull() ?: 0
                     // Audio counts as present whenever the retriever returns any value for the
                     // key, not only a particular one.
-                    val hasAudio = (mediaMetadataRetriever.value as RetrieverMetadataReader)
+                    val hasAudio = mediaMetadataRetriever.value
                         .extract(fileDescriptor, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) != null
                     rotation to hasAudio
                 }

@@ -11,7 +11,7 @@ internal class BitmapReadyHandler(val button: SnapButtonView, val layout: Camera
     override fun invoke(bitmap: Bitmap) {
         button.post {
             // Posted to the button's queue, so these resets run after this call returns.
-            layout.flashBehavior.G()
+            layout.flashBehavior.hide()
             layout.releasables.forEach { it.run() }
         }
         // Called synchronously, before the posted resets have run.

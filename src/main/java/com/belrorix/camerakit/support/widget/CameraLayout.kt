@@ -193,14 +193,14 @@ open class CameraLayout @JvmOverloads constructor(
     /** The front flash: the screen turns white while a capture is taken. */
     internal inner class FlashBehavior {
         /** Inflates the flash's view from [stub], hidden until a capture. */
-        fun A(stub: ViewStub): View = stub.inflate()
+        fun inflate(stub: ViewStub): View = stub.inflate()
 
         fun show() {
             flashView?.visibility = VISIBLE
         }
 
         /** Hides the flash again. */
-        fun G() {
+        fun hide() {
             flashView?.visibility = GONE
         }
     }

@@ -20,7 +20,7 @@ internal class LensesConfigurer(private val layout: CameraLayout) : (LensesCompo
         LensesComponentShorthands.configureCarousel(lenses) {
             // The flash view is inflated from the stub handed over by the carousel and kept by the layout.
             it.k(LensesComponent.d.e.b.a) { stub ->
-                layout.setFlashView(layout.flashBehavior.A(stub))
+                layout.setFlashView(layout.flashBehavior.inflate(stub))
             }
             it.r(layout.carouselTitleRes)
             it.d(layout.carouselSelectedIndex)

@@ -56,7 +56,7 @@ class DefaultLensesComponent internal constructor(
 
         override fun apply(lens: Lens) {
             val previous = events.latest
-            if (previous is Processor.c.Applied) core.setLensEnabled(previous.a().id, false)
+            if (previous is Processor.c.Applied) core.setLensEnabled(previous.lens().id, false)
             core.setLensEnabled(lens.id, true)
             events.emit(Processor.c.Applied(lens))
         }
@@ -64,7 +64,7 @@ class DefaultLensesComponent internal constructor(
         override fun clear() {
             val previous = events.latest
             if (previous is Processor.c.Applied) {
-                core.setLensEnabled(previous.a().id, false)
+                core.setLensEnabled(previous.lens().id, false)
                 events.emit(Processor.c.Idle)
             }
         }

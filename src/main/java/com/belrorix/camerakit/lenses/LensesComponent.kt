@@ -57,9 +57,9 @@ interface LensesComponent : Closeable {
 
         /** What the processor applies. */
         sealed class c {
-            /** [a] is the applied lens. */
+            /** [lens] is the applied lens. */
             class Applied(private val lens: Lens) : c() {
-                fun a() = lens
+                fun lens() = lens
             }
             object Idle : c()
         }
@@ -79,11 +79,11 @@ interface LensesComponent : Closeable {
 
         /** The carousel's events. */
         sealed class c {
-            /** Activated: with no lens ([a]) or with the lens [b.a]. */
+            /** Activated: with no lens ([a]) or with the lens [b.lens]. */
             sealed class a : c() {
                 object a : d.c.a()
                 class b(private val lens: Lens) : d.c.a() {
-                    fun a() = lens
+                    fun lens() = lens
                 }
             }
             /** Deactivated. */

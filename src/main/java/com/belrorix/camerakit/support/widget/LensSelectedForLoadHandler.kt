@@ -19,7 +19,7 @@ internal class LensSelectedForLoadHandler(
         // Replace the lens load subscription and update the capture button on the main thread
         layout.lensSubscription.close()
         layout.lensSubscription =
-            LensesComponentShorthands.observe(session.lenses.prefetcher(), it.a()) { status ->
+            LensesComponentShorthands.observe(session.lenses.prefetcher(), it.lens()) { status ->
                 layout.post { layout.captureButton.isEnabled = status == LensesComponent.Prefetcher.Status.LOADED }
             }
     }

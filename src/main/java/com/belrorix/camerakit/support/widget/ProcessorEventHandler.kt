@@ -34,11 +34,11 @@ internal class ProcessorEventHandler(
 
             LensesComponentShorthands.whenApplied(event) { selectedLens ->
                 // Remember the id of the applied lens
-                layout.pendingLensId = selectedLens.a().id
+                layout.pendingLensId = selectedLens.lens().id
 
                 // Determine which flash state matches the selected lens camera facing
                 val requestedFlashState =
-                    when (layout.lensCategoryResolver(selectedLens.a())) {
+                    when (layout.lensCategoryResolver(selectedLens.lens())) {
                         // A front-facing lens requests flash on and a back-facing lens flash off;
                         // any other facing yields null and leaves the flash untouched.
                         LensesComponent.Lens.Facing.FRONT -> true

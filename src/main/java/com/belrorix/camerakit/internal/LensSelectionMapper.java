@@ -59,8 +59,8 @@ public final class LensSelectionMapper implements Mapper {
         if (command instanceof SelectLensRequest) {
             LensesComponent.d.h.c.b listStatus = status instanceof LensesComponent.d.h.c.b ? (LensesComponent.d.h.c.b) status : null;
             if (listStatus != null) {
-                List<LensesComponent.d.h.b> lenses = listStatus.b();
-                int index = listStatus.c();
+                List<LensesComponent.d.h.b> lenses = listStatus.items();
+                int index = listStatus.selectedIndex();
                 LensesComponent.d.h.b selected = null;
                 // An index that is negative or past the end leaves selected null, and since the
                 // list is compared by identity the result is then an empty list.

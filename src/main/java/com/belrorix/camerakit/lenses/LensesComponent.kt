@@ -108,9 +108,9 @@ interface LensesComponent : Closeable {
 
                 /** [flag] is a switch of the list that its callers set. */
                 class b(private val items: List<h.b>, private val selectedIndex: Int, val flag: Boolean) : c() {
-                    fun b() = items
+                    fun items() = items
 
-                    fun c() = selectedIndex
+                    fun selectedIndex() = selectedIndex
                 }
             }
         }

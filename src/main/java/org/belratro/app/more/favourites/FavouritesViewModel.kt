@@ -178,7 +178,7 @@ class FavouritesViewModel(
         val restoreAction = { restoreAthlete(athlete) }
         val dismissedAction = { refreshData() }
 
-        val onboardingAction = FavouritesAction.ShowConfirmationSnackbar(
+        val confirmationAction = FavouritesAction.ShowConfirmationSnackbar(
             title = athlete.name,
             messageResourceId = AthletesStrings.athleteRemovedMessage,
             undoAction = restoreAction,
@@ -196,7 +196,7 @@ class FavouritesViewModel(
                 block = RemoveAthleteCoroutine(
                     athlete,
                     this@FavouritesViewModel,
-                    onboardingAction,
+                    confirmationAction,
                     removeAction,
                     this@FavouritesViewModel,
                     setFavouriteAthletes,
@@ -213,7 +213,7 @@ class FavouritesViewModel(
         val restoreAction = { restoreOriginal(original) }
         val dismissedAction = { refreshData() }
 
-        val onboardingAction = FavouritesAction.ShowConfirmationSnackbar(
+        val confirmationAction = FavouritesAction.ShowConfirmationSnackbar(
             title = original.title,
             messageResourceId = AthletesStrings.originalRemovedMessage,
             undoAction = restoreAction,
@@ -233,7 +233,7 @@ class FavouritesViewModel(
                 block = RemoveOriginalCoroutine(
                     original,
                     this@FavouritesViewModel,
-                    onboardingAction,
+                    confirmationAction,
                     removeAction,
                     this@FavouritesViewModel,
                     original,
@@ -250,7 +250,7 @@ class FavouritesViewModel(
         val restoreAction = { restoreSport(sport) }
         val dismissedAction = { refreshData() }
 
-        val onboardingAction = FavouritesAction.ShowConfirmationSnackbar(
+        val confirmationAction = FavouritesAction.ShowConfirmationSnackbar(
             title = sport.name,
             messageResourceId = AthletesStrings.sportRemovedMessage,
             undoAction = restoreAction,
@@ -267,7 +267,7 @@ class FavouritesViewModel(
                 block = RemoveSportFromFavourites(
                     sport,
                     this@FavouritesViewModel,
-                    onboardingAction,
+                    confirmationAction,
                     removeAction,
                     this@FavouritesViewModel,
                     setFavouriteSports,
@@ -284,7 +284,7 @@ class FavouritesViewModel(
         val restoreAction = { restoreTeam(team) }
         val dismissedAction = { refreshData() }
 
-        val onboardingAction = FavouritesAction.ShowConfirmationSnackbar(
+        val confirmationAction = FavouritesAction.ShowConfirmationSnackbar(
             title = team.name,
             messageResourceId = org.belratro.app.more.AthletesStrings.teamRemovedMessage,
             undoAction = restoreAction,
@@ -301,7 +301,7 @@ class FavouritesViewModel(
                 block = RemoveTeamFromFavourites(
                     team,
                     this@FavouritesViewModel,
-                    onboardingAction,
+                    confirmationAction,
                     removeAction,
                     this@FavouritesViewModel,
                     setFavouriteTeams,
@@ -437,9 +437,7 @@ class FavouritesViewModel(
      * @param sport the sport to add
      */
     internal fun restoreSport(sport: Sport) {
-        // Despite its name, this lambda calls restoreSport again, like the restore lambdas in the
-        // other methods.
-        val onboardingAction = { restoreSport(sport) }
+        val restoreAction = { restoreSport(sport) }
 
         // Don't set up more than one job
         if (!isRefreshingFlow.value) {
@@ -448,7 +446,7 @@ class FavouritesViewModel(
                 block = AddSportCoroutine(
                     sport,
                     this@FavouritesViewModel,
-                    onboardingAction,
+                    restoreAction,
                     this@FavouritesViewModel,
                     setFavouriteSports,
                 ),

@@ -131,19 +131,19 @@ class NotificationsViewModel(
 
             if (favouriteItems != null) {
                 // region: Teams
-                val onboardingTeams = favouriteItems.filterIsInstance<Team>().take(1)
+                val favouriteTeams = favouriteItems.filterIsInstance<Team>().take(1)
 
-                if (onboardingTeams.isNotEmpty()) {
+                if (favouriteTeams.isNotEmpty()) {
                     add(
                         NotificationListItem.GenericToggleItem(
                             SharedStrings.favouriteTeamsTitle,
                             SharedStrings.favouriteTeamsDescription,
-                            areNotificationsEnabled && onboardingTeams.any { teamCode -> teamCodes.contains(teamCode.code) },
+                            areNotificationsEnabled && favouriteTeams.any { team -> teamCodes.contains(team.code) },
                             areNotificationsEnabled
                         )
                     )
 
-                    addAll(onboardingTeams.map { team ->
+                    addAll(favouriteTeams.map { team ->
                         NotificationListItem.FavouriteItem(
                             team,
                             false,
@@ -157,21 +157,21 @@ class NotificationsViewModel(
                 // endregion
 
                 // region: Athletes
-                val onboardingAthletes = favouriteItems.filterIsInstance<Athlete>().sortedWith(NotificationItemComparator())
+                val favouriteAthletes = favouriteItems.filterIsInstance<Athlete>().sortedWith(NotificationItemComparator())
 
-                if (onboardingAthletes.isNotEmpty()) {
+                if (favouriteAthletes.isNotEmpty()) {
                     add(
                         NotificationListItem.GenericToggleItem(
                             SharedStrings.favouriteAthletesTitle,
                             SharedStrings.favouriteAthletesDescription,
-                            areNotificationsEnabled && onboardingAthletes.any { athleteId -> athleteIds.contains(athleteId.id) },
+                            areNotificationsEnabled && favouriteAthletes.any { athlete -> athleteIds.contains(athlete.id) },
                             areNotificationsEnabled
                         )
                     )
 
                     // Athletes and sports get the second FavouriteItem flag outside onboarding,
                     // while teams always pass false.
-                    addAll(onboardingAthletes.map { athlete ->
+                    addAll(favouriteAthletes.map { athlete ->
                         NotificationListItem.FavouriteItem(
                             athlete,
                             !isForOnboarding,
@@ -185,19 +185,19 @@ class NotificationsViewModel(
                 //endregion
 
                 //region: Sports
-                val onboardingSports = favouriteItems.filterIsInstance<Sport>().sortedWith(NotificationLabelComparator())
+                val favouriteSports = favouriteItems.filterIsInstance<Sport>().sortedWith(NotificationLabelComparator())
 
-                if (onboardingSports.isNotEmpty()) {
+                if (favouriteSports.isNotEmpty()) {
                     add(
                         NotificationListItem.GenericToggleItem(
                             SharedStrings.favouriteSportsTitle,
                             SharedStrings.favouriteSportsDescription,
-                            areNotificationsEnabled && onboardingSports.any { sportCode -> sportTypesAndCodes.contains(sportCode.code) },
+                            areNotificationsEnabled && favouriteSports.any { sport -> sportTypesAndCodes.contains(sport.code) },
                             areNotificationsEnabled
                         )
                     )
 
-                    addAll(onboardingSports.map { sport ->
+                    addAll(favouriteSports.map { sport ->
                         NotificationListItem.FavouriteItem(
                             sport,
                             !isForOnboarding,

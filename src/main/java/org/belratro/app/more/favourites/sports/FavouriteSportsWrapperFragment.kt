@@ -8,7 +8,7 @@ import org.belratro.app.shared.components.fragment.favourites.shared.FavouritesS
 import org.belratro.app.shared.components.fragment.favourites.sports.FavouriteSportsFragment
 
 /**
- * The title string goes to the base class; Host lets the inner sports fragment reach getPage.
+ * The title string goes to the base class; Host lets the inner sports fragment reach sportsSource.
  */
 class FavouriteSportsWrapperFragment : FavouritesPageWrapperFragment(
     AthletesStrings.favouriteSportsTitle
@@ -29,7 +29,7 @@ class FavouriteSportsWrapperFragment : FavouritesPageWrapperFragment(
      * Each call asks the view model for its current selection instead of caching it in the
      * fragment.
      */
-    override fun getPage(): FavouritesSource<Sport> {
+    override fun sportsSource(): FavouritesSource<Sport> {
         return viewModel.selection
     }
 }

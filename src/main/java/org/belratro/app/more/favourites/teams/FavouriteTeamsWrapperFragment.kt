@@ -25,7 +25,7 @@ class FavouriteTeamsWrapperFragment : FavouritesPageWrapperFragment(AthletesStri
 	/**
 	 * Read through the getter each time, so it always reflects the current view model's selection.
 	 */
-	override fun getTeamsFragment(): FavouritesSource<Team> {
+	override fun teamsSource(): FavouritesSource<Team> {
 			return viewModel.selection
 		}
 

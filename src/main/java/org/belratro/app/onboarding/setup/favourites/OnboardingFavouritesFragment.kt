@@ -92,13 +92,13 @@ class OnboardingFavouritesFragment :
 
     override val viewModel get() = favouritesViewModel
 
-    override fun getPage(): FavouritesSource<Sport> =
+    override fun sportsSource(): FavouritesSource<Sport> =
         viewModel.teamFavourites
 
     override fun athletesSource(): FavouritesSource<Athlete> =
         viewModel.contentFavourites
 
-    override fun getTeamsFragment(): FavouritesSource<Team> =
+    override fun teamsSource(): FavouritesSource<Team> =
         viewModel.athleteFavourites
 
     private fun navigateToTab(tab: FavouritesTab) {

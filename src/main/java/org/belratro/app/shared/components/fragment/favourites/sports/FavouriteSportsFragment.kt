@@ -18,7 +18,7 @@ class FavouriteSportsFragment : BaseFavouritesFragment<Sport, FavouriteSportsVie
         get() {
             // Looks for the Host on the direct parent first, then on the grandparent; if neither is a
             // Host, the cast throws.
-            return (parentFragment as? Host)?.getPage() ?: (requireParentFragment().parentFragment as Host).getPage()
+            return (parentFragment as? Host)?.sportsSource() ?: (requireParentFragment().parentFragment as Host).sportsSource()
         }
 
     /**
@@ -52,6 +52,6 @@ class FavouriteSportsFragment : BaseFavouritesFragment<Sport, FavouriteSportsVie
     }
 
     interface Host {
-        fun getPage(): FavouritesSource<Sport>
+        fun sportsSource(): FavouritesSource<Sport>
     }
 }

@@ -33,7 +33,7 @@ class FavouriteTeamsFragment : BaseFavouritesFragment<Team, FavouriteTeamsViewMo
                     ?: requireParentFragment()
                         .parentFragment
                         as FavouriteTeamsFragment.Host
-            ).getTeamsFragment()
+            ).teamsSource()
 
     override fun onViewCreated(
         view: View,
@@ -73,6 +73,6 @@ class FavouriteTeamsFragment : BaseFavouritesFragment<Team, FavouriteTeamsViewMo
      * source throws a ClassCastException.
      */
     interface Host {
-        fun getTeamsFragment(): FavouritesSource<Team>
+        fun teamsSource(): FavouritesSource<Team>
     }
 }

@@ -93,13 +93,13 @@ class OnboardingFavouritesFragment :
     override val viewModel get() = favouritesViewModel
 
     override fun sportsSource(): FavouritesSource<Sport> =
-        viewModel.teamFavourites
+        viewModel.sportFavourites
 
     override fun athletesSource(): FavouritesSource<Athlete> =
-        viewModel.contentFavourites
+        viewModel.athleteFavourites
 
     override fun teamsSource(): FavouritesSource<Team> =
-        viewModel.athleteFavourites
+        viewModel.teamFavourites
 
     private fun navigateToTab(tab: FavouritesTab) {
         // The keyboard is hidden before switching tabs, so it does not stay over the new tab.

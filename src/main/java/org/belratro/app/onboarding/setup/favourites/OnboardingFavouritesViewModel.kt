@@ -97,30 +97,30 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
     val submittingState: LiveData<Boolean> = submitting.asLiveData()
 
     // Never assigned, so the sports and athlete selections have no upper limit
-    private var teamFavouritesMaximumCount: Int? = null
-    val teamFavourites = FavouritesSource<Sport>(true, teamFavouritesMaximumCount)
+    private var sportFavouritesMaximumCount: Int? = null
+    val sportFavourites = FavouritesSource<Sport>(true, sportFavouritesMaximumCount)
     private val singleTeamMaximumCount = 1
     /**
      * The limit of 1 must stay equal to singleTeamMaximumCount, or the displayed limit and the
      * enforced limit drift apart.
      */
-    val athleteFavourites = FavouritesSource<Team>(true, 1)
+    val teamFavourites = FavouritesSource<Team>(true, 1)
     private var athleteFavouritesMaximumCount: Int? = null
-    val contentFavourites = FavouritesSource<Athlete>(true, athleteFavouritesMaximumCount)
+    val athleteFavourites = FavouritesSource<Athlete>(true, athleteFavouritesMaximumCount)
     val totalSelectedCount: LiveData<Int?> = TabLabelFlow(selectedTab).asLiveData()
 
     // Pairs the selection count of the current tab with that tab's limit
     val selectedItemCountPair: LiveData<Pair<Int, Int?>> = combine(
         selectedTab,
+        sportFavourites.selectionCount,
         teamFavourites.selectionCount,
-        athleteFavourites.selectionCount,
-        contentFavourites.selectionCount
+        athleteFavourites.selectionCount
     ) { tab, sportsCount, teamCount, athleteCount ->
         when (tab) {
             // Each tab reads the count flow of the source paired here, with a null limit meaning
             // no cap.
-            FavouritesTab.SPORTS -> sportsCount to teamFavouritesMaximumCount
-            // The team tab allows one selection, the same limit passed to athleteFavourites.
+            FavouritesTab.SPORTS -> sportsCount to sportFavouritesMaximumCount
+            // The team tab allows one selection, the same limit passed to teamFavourites.
             FavouritesTab.TEAM -> teamCount to singleTeamMaximumCount
             FavouritesTab.ATHLETES -> athleteCount to athleteFavouritesMaximumCount
         }
@@ -158,16 +158,16 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
                 is AccountIdentifier.UserId -> {
                     updateFavoritesWithUid(
                         accountIdentifier.id,
+                        sportFavourites.selectedItems,
                         teamFavourites.selectedItems,
-                        athleteFavourites.selectedItems,
-                        contentFavourites.selectedItems
+                        athleteFavourites.selectedItems
                     )
                 }
                 AccountIdentifier.AnonymousIdentifier -> {
                     updateLocalFavorites(
+                        sportFavourites.selectedItems,
                         teamFavourites.selectedItems,
-                        athleteFavourites.selectedItems,
-                        contentFavourites.selectedItems
+                        athleteFavourites.selectedItems
                     )
                     // Anonymous users are saved locally with no account result, so this path
                     // yields null and skips preference tracking.
@@ -176,17 +176,16 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
                 is AccountIdentifier.RegistrationToken -> {
                     updateFavoritesWithRegToken(
                         accountIdentifier.token,
+                        sportFavourites.selectedItems,
                         teamFavourites.selectedItems,
-                        athleteFavourites.selectedItems,
-                        contentFavourites.selectedItems
+                        athleteFavourites.selectedItems
                     )
                 }
             }
             val event = when (result) {
                 is Result.Success -> {
-                    // Analytics only runs when a remote save succeeds, and receives the athlete
-                    // source before the team source.
-                    trackPreferencesChanged(result.data.isNewUser, athleteFavourites.selectedItems, teamFavourites.selectedItems, contentFavourites.selectedItems, "")
+                    // Analytics only runs when a remote save succeeds.
+                    trackPreferencesChanged(result.data.isNewUser, teamFavourites.selectedItems, sportFavourites.selectedItems, athleteFavourites.selectedItems, "")
                     // Onboarding is marked finished before Completed is emitted, so whatever
                     // reacts to the event sees it already done.
                     finishOnboarding()

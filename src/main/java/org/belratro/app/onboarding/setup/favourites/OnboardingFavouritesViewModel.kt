@@ -69,8 +69,8 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
         }
     }.asLiveData()
 
-    val teamCount: LiveData<Int?> = TabTitleFlow2(selectedTab).asLiveData()
-    val sportsCount: LiveData<Int?> = TabIndexFlow(selectedTab).asLiveData()
+    val selectedTabTitle: LiveData<Int?> = TabTitleFlow2(selectedTab).asLiveData()
+    val selectedTabIndex: LiveData<Int?> = TabIndexFlow(selectedTab).asLiveData()
     val tabTitles: List<Int> =
         listOf(R.string.team_mode_1_mode_select_tab, R.string.team_mode_2_mode_select_tab, R.string.team_mode_3_mode_select_tab)
 
@@ -107,7 +107,7 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
     val teamFavourites = FavouritesSource<Team>(true, 1)
     private var athleteFavouritesMaximumCount: Int? = null
     val athleteFavourites = FavouritesSource<Athlete>(true, athleteFavouritesMaximumCount)
-    val totalSelectedCount: LiveData<Int?> = TabLabelFlow(selectedTab).asLiveData()
+    val selectedTabLabel: LiveData<Int?> = TabLabelFlow(selectedTab).asLiveData()
 
     // Pairs the selection count of the current tab with that tab's limit
     val selectedItemCountPair: LiveData<Pair<Int, Int?>> = combine(

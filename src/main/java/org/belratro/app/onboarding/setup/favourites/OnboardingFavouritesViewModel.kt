@@ -69,7 +69,7 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
         }
     }.asLiveData()
 
-    val selectedTabTitle: LiveData<Int?> = TabTitleFlow2(selectedTab).asLiveData()
+    val selectedTabTitle: LiveData<Int?> = TabTitleFlow(selectedTab).asLiveData()
     val selectedTabIndex: LiveData<Int?> = TabIndexFlow(selectedTab).asLiveData()
     val tabTitles: List<Int> =
         listOf(R.string.team_mode_1_mode_select_tab, R.string.team_mode_2_mode_select_tab, R.string.team_mode_3_mode_select_tab)

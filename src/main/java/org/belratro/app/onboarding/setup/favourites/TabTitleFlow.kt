@@ -8,7 +8,7 @@ import org.belratro.app.base.navigation.metadata.accountSetup.FavouritesTab
  * Maps each tab emitted upstream to its title resource; the upstream flow is collected afresh for
  * every collector.
  */
-class TabTitleFlow2(private val upstream: Flow<FavouritesTab>) : Flow<Int?> {
+class TabTitleFlow(private val upstream: Flow<FavouritesTab>) : Flow<Int?> {
     override suspend fun collect(collector: FlowCollector<Int?>) =
         upstream.collect(TabTitleFlowCollector(collector))
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModel
 import org.belratro.app.data.model.content.LiveStream
 import org.belratro.app.shared.CarouselFractions
 import org.belratro.app.shared.Dimens
-import org.belratro.app.shared.LiveStreamCarouselItemModel2
+import org.belratro.app.shared.LiveStreamLiveNowCarouselItemModel
 import org.belratro.app.shared.databinding.LiveStreamCarouselBinding
 import org.belratro.app.utilities.ListController
 import org.belratro.app.utilities.extensions.dimen
@@ -61,7 +61,7 @@ class LiveStreamCarouselView @JvmOverloads constructor(
 
     inner class Controller : ListController<LiveStreamLiveNowCarouselItemView.LiveStreamLiveNewWrapper>() {
         override fun LiveStreamLiveNowCarouselItemView.LiveStreamLiveNewWrapper.toModel(): EpoxyModel<*> {
-            return LiveStreamCarouselItemModel2()
+            return LiveStreamLiveNowCarouselItemModel()
                     .item(this)
                     .clickListener(object : ListController.ClickListener {
                         override fun onClick() {

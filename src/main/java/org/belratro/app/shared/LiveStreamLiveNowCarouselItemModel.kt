@@ -9,7 +9,7 @@ import org.belratro.app.utilities.ListController
  * The Epoxy model of a live stream in the live-now carousel; stands in for the model that Epoxy generates
  * from [LiveStreamLiveNowCarouselItemView], which is made in code.
  */
-class LiveStreamCarouselItemModel2 : EpoxyModel<LiveStreamLiveNowCarouselItemView>() {
+class LiveStreamLiveNowCarouselItemModel : EpoxyModel<LiveStreamLiveNowCarouselItemView>() {
     private var item: LiveStreamLiveNowCarouselItemView.LiveStreamLiveNewWrapper? = null
     private var clickListener: ListController.ClickListener? = null
 
@@ -35,7 +35,7 @@ class LiveStreamCarouselItemModel2 : EpoxyModel<LiveStreamLiveNowCarouselItemVie
         view.setOnClickListener(null)
     }
 
-    override fun equals(other: Any?) = other is LiveStreamCarouselItemModel2 && super.equals(other) && item == other.item
+    override fun equals(other: Any?) = other is LiveStreamLiveNowCarouselItemModel && super.equals(other) && item == other.item
 
     override fun hashCode() = 31 * super.hashCode() + item.hashCode()
 }

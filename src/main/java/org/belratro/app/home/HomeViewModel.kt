@@ -39,7 +39,7 @@ import org.belratro.app.domain.watch.GetWatchHistory
 import org.belratro.app.domain.watch.GetWatchedVideos
 import org.belratro.app.domain.watch.RefreshLocalWatchHistoryData
 import org.belratro.app.home.list.HomeListItem
-import org.belratro.app.notification.NotificationManager2
+import org.belratro.app.notification.NotificationManager
 import org.belratro.app.shared.components.ListComposer
 import org.belratro.app.utilities.extensions.emitEvent
 import org.belratro.app.utilities.extensions.toColorValue
@@ -52,7 +52,7 @@ class HomeViewModel(
     private val remoteConfigManager: RemoteConfigManager,
     private val analyticsManager: AnalyticsManager,
     private val refreshLocalWatchHistoryData: RefreshLocalWatchHistoryData,
-    notificationManager: NotificationManager2,
+    notificationManager: NotificationManager,
     isUserAuthenticated: IsUserAuthenticatedUseCase,
     getWatchHistory: GetWatchHistory,
     getWatchedVideos: GetWatchedVideos,

@@ -15,7 +15,7 @@ import org.belratro.app.configs.remote.RemoteConfigManager
 import org.belratro.app.configs.version.VersionNumberManager
 import org.belratro.app.data.repository.repositories.watch.WatchHistoryRepository
 import org.belratro.app.debugmenu.DebugLogger
-import org.belratro.app.notification.NotificationManager2
+import org.belratro.app.notification.NotificationManager
 import org.belratro.app.utilities.AppStartup
 
 class OlympicsApplication : BaseApplication(), ImageLoaderFactory {
@@ -36,7 +36,7 @@ class OlympicsApplication : BaseApplication(), ImageLoaderFactory {
     lateinit var watchHistoryRepository: WatchHistoryRepository
 
     @Inject
-    lateinit var notificationManager: NotificationManager2
+    lateinit var notificationManager: NotificationManager
 
     /** @inheritDoc */
     override fun newImageLoader() = ImageLoader.Builder(this)

@@ -37,7 +37,7 @@ class NotificationManagerImpl(
     private val context: Context,
     private val languageManager: LanguageManager,
     internal val analyticsManager: AnalyticsManager
-) : Autopilot(), CoroutineScope, NotificationManager2 {
+) : Autopilot(), CoroutineScope, NotificationManager {
 
     /**
      * Not volatile and written from coroutines on Dispatchers.Default, so reads on other threads

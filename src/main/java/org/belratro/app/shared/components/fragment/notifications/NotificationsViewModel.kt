@@ -20,7 +20,7 @@ import org.belratro.app.data.model.content.Sport
 import org.belratro.app.data.model.content.Team
 import org.belratro.app.domain.more.favourites.GetAllFavouritesUseCase
 import org.belratro.app.domain.onboarding.authentication.IsUserAuthenticatedUseCase
-import org.belratro.app.notification.NotificationManager2
+import org.belratro.app.notification.NotificationManager
 import org.belratro.app.shared.SharedStrings
 import org.belratro.app.shared.components.fragment.notifications.list.NotificationListItem
 import org.belratro.app.utilities.helpers.combineFlows
@@ -29,7 +29,7 @@ import org.belratro.app.utilities.extensions.emitEvent
 
 class NotificationsViewModel(
     val isForOnboarding: Boolean,
-    private val notificationManager: NotificationManager2,
+    private val notificationManager: NotificationManager,
     private val isUserAuthenticatedUseCase: IsUserAuthenticatedUseCase,
     private val getAllFavourites: GetAllFavouritesUseCase
 ) : BaseViewModel() {

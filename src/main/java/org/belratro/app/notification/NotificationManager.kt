@@ -6,7 +6,7 @@ import android.app.Application
  * The user's push notification settings, kept in step with the push service: whether they are
  * enabled, the news topic, and the favourite teams, athletes and sports they follow.
  */
-interface NotificationManager2 {
+interface NotificationManager {
 
     fun initialize(application: Application)
 

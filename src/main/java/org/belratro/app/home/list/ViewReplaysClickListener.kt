@@ -3,7 +3,7 @@ package org.belratro.app.home.list
 import org.belratro.app.utilities.ListController
 
 /** Forwards click events to its [action]. */
-class HomeActionForwarderOne(private val action: () -> Unit) : ListController.ClickListener {
+class ViewReplaysClickListener(private val action: () -> Unit) : ListController.ClickListener {
     /**
      * Each click runs action once, on the thread that delivered the click.
      */

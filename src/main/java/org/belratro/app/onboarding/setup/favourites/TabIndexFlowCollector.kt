@@ -5,13 +5,13 @@ import org.belratro.app.base.navigation.metadata.accountSetup.FavouritesTab
 
 class TabIndexFlowCollector(private val downstream: FlowCollector<Int?>) : FlowCollector<FavouritesTab> {
     override suspend fun emit(value: FavouritesTab) = downstream.emit(
-        createIntentTabIndex(value),
+        tabIndex(value),
     )
 
     /**
      * Indices follow the tab order TEAM, ATHLETES, SPORTS, starting from zero.
      */
-    private fun createIntentTabIndex(tab: FavouritesTab): Int = when (tab) {
+    private fun tabIndex(tab: FavouritesTab): Int = when (tab) {
         FavouritesTab.TEAM -> 0
         FavouritesTab.ATHLETES -> 1
         FavouritesTab.SPORTS -> 2

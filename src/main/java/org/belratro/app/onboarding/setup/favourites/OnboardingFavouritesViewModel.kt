@@ -100,11 +100,7 @@ class OnboardingFavouritesViewModel @AssistedInject constructor(
     private var sportFavouritesMaximumCount: Int? = null
     val sportFavourites = FavouritesSource<Sport>(true, sportFavouritesMaximumCount)
     private val singleTeamMaximumCount = 1
-    /**
-     * The limit of 1 must stay equal to singleTeamMaximumCount, or the displayed limit and the
-     * enforced limit drift apart.
-     */
-    val teamFavourites = FavouritesSource<Team>(true, 1)
+    val teamFavourites = FavouritesSource<Team>(true, singleTeamMaximumCount)
     private var athleteFavouritesMaximumCount: Int? = null
     val athleteFavourites = FavouritesSource<Athlete>(true, athleteFavouritesMaximumCount)
     val selectedTabLabel: LiveData<Int?> = TabLabelFlow(selectedTab).asLiveData()

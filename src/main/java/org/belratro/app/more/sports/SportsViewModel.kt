@@ -106,7 +106,7 @@ class SportsViewModel(
                     // Sort by sortOrder before distinctBy so that, for duplicate ids, the copy
                     // with the lowest sortOrder is kept.
                     val gameTypes =
-                        sports.map { it.gameType }.sortedWith(FavouriteSportComparator
+                        sports.map { it.gameType }.sortedWith(GameTypeComparator
                         ).distinct()
 
                     if (gameTypes.isNotEmpty()) {
@@ -115,16 +115,16 @@ class SportsViewModel(
 
                         // Sports with no matching game type are dropped; while no tab is selected
                         // (tab is null) this list is empty and only the tab strip shows.
-                        val filteredTabs = sports.filter { tab == it.gameType }
+                        val filteredSports = sports.filter { tab == it.gameType }
 
-                        filteredTabs.take(pgSize).forEach { add(SportsListItem.SportItem(it)) }
+                        filteredSports.take(pgSize).forEach { add(SportsListItem.SportItem(it)) }
 
                         // Show "load more" only while sports remain beyond the current page, e.g.
                         // 25 sports with pgSize 20 leaves 5 hidden.
-                        if (pgSize < filteredTabs.size) add(SportsListItem.LoadMoreItem())
+                        if (pgSize < filteredSports.size) add(SportsListItem.LoadMoreItem())
                     }
                 }
-                sportTabIds.getOrNull(0)?.let { createAdHolder(it, ads)?.let { add(it) } }
+                sportTabIds.getOrNull(0)?.let { createAdItem(it, ads)?.let { add(it) } }
             } else {
                 val normalizedQuery = query.normalize()
 
@@ -216,7 +216,7 @@ class SportsViewModel(
         mutableEvents.emitEvent(UiEvent.LoadMore)
     }
 
-    fun refreshData(sports: Boolean) {
+    fun refreshData(forceRefresh: Boolean) {
         // If already refreshing ignore next attempt
         if (refreshing.value)
             return
@@ -225,7 +225,7 @@ class SportsViewModel(
         noResults.value = false
 
         // Favourites reload on request or when none are loaded yet.
-        if (sports || favourites.value.isNullOrEmpty())
+        if (forceRefresh || favourites.value.isNullOrEmpty())
             loadFavourites()
 
         viewModelScope.launch {
@@ -269,8 +269,8 @@ class SportsViewModel(
     /**
      * Returns null until the ad view for this id has loaded, so no ad item is added yet.
      */
-    private fun createAdHolder(id: String, ids: Map<String, View>) =
-        ids[id]?.let { SportsListItem.AdItem(id, it) }
+    private fun createAdItem(id: String, views: Map<String, View>) =
+        views[id]?.let { SportsListItem.AdItem(id, it) }
 
     // Names starting with the query come first
     private class SearchRelevanceComparator(private val normalizedQuery: String) :
@@ -290,7 +290,7 @@ class SportsViewModel(
         }
     }
 
-    private object FavouriteSportComparator : Comparator<Sport.GameType> {
+    private object GameTypeComparator : Comparator<Sport.GameType> {
         override fun compare(a: Sport.GameType, b: Sport.GameType): Int {
             return compareValues(a.ordinal, b.ordinal)
         }

@@ -91,7 +91,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
     /**
      * Creates an AdItem using the ad's origin screen name combined with the ad view.
      */
-    private fun createCellView(screenName: String, views: Map<String, View>): ChannelListItem.AdItem? {
+    private fun createAdItem(screenName: String, views: Map<String, View>): ChannelListItem.AdItem? {
         val view =  views[screenName]
         view ?: return null
         return ChannelListItem.AdItem(
@@ -165,7 +165,7 @@ class WatchScheduleChannelViewModel @AssistedInject constructor(
 
                 // The ad row appears only after AdManager has put a view for this screen name into
                 // channelViews. Until then it is left out.
-                createCellView(screenNames[0], views)
+                createAdItem(screenNames[0], views)
                     ?.let {
                         add(it)
                     }

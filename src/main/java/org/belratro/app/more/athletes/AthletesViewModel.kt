@@ -57,7 +57,7 @@ class AthletesViewModel(
 ) : BaseViewModel() {
 
     companion object {
-        private val featuredAthleteIds = listOf(
+        private val adSlotIds = listOf(
             "appAthletes1"
         )
     }
@@ -140,9 +140,9 @@ class AthletesViewModel(
                 list.addAll(items)
 
                 // The view action row is added only when four featured athletes are shown and a
-                // view is registered in sharedViews under the first featured id.
+                // view is registered in sharedViews under the first ad slot id.
                 if (items.size >= 4) {
-                    featuredAthleteIds.getOrNull(0)?.createViewAction(views)?.let {
+                    adSlotIds.getOrNull(0)?.createViewAction(views)?.let {
                         list.add(it)
                     }
                 }
@@ -235,7 +235,7 @@ class AthletesViewModel(
     fun showAdsIn(fragment: Fragment) {
         adManager.loadAds(
             fragment,
-            featuredAthleteIds,
+            adSlotIds,
             sharedViews,
             TrackAdLoadedFunction(this),
             TrackAdClickedFunction(this)

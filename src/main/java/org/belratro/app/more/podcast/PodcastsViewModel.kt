@@ -57,7 +57,7 @@ class PodcastsViewModel(
     private val screenName10: String = "More_Podcast_Distributive"
 
     companion object {
-        private val podcastIds = listOf("appPodcast1")
+        private val adSlotIds = listOf("appPodcast1")
     }
 
     private var pageName: String = AnalyticsScreen.MORE.screenName
@@ -92,7 +92,7 @@ class PodcastsViewModel(
             )
 
             // Ad, only once its view has been loaded
-            podcastIds.getOrNull(0)?.let { adId ->
+            adSlotIds.getOrNull(0)?.let { adId ->
                 createAdModel(adId, adItems)?.let { podcastScreenItems.add(it) }
             }
 
@@ -130,7 +130,7 @@ class PodcastsViewModel(
     fun showAd(fragment: Fragment) {
         adManager.loadAds(
             fragment,
-            podcastIds,
+            adSlotIds,
             adViews,
             this::trackAdLoaded,
             this::trackAdClicked

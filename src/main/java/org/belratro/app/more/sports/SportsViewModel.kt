@@ -44,7 +44,7 @@ class SportsViewModel(
     }
 
     companion object {
-        private val sportTabIds: List<String> = listOf("appSports1")
+        private val adSlotIds: List<String> = listOf("appSports1")
 
         private const val pageSize = 10
     }
@@ -124,7 +124,7 @@ class SportsViewModel(
                         if (pgSize < filteredSports.size) add(SportsListItem.LoadMoreItem())
                     }
                 }
-                sportTabIds.getOrNull(0)?.let { createAdItem(it, ads)?.let { add(it) } }
+                adSlotIds.getOrNull(0)?.let { createAdItem(it, ads)?.let { add(it) } }
             } else {
                 val normalizedQuery = query.normalize()
 
@@ -170,7 +170,7 @@ class SportsViewModel(
     fun loadAd(fragment: Fragment) {
         adManager.loadAds(
             fragment,
-            sportTabIds,
+            adSlotIds,
             adViews,
             ::trackAdLoaded,
             ::trackAdClicked)

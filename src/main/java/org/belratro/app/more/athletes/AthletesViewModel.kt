@@ -95,7 +95,7 @@ class AthletesViewModel(
         ShouldShowErrorStateLambda()
     ).asLiveData()
     private val featuredAthletes = MutableStateFlow<List<Athlete>?>(null)
-    private val sharedViews = MutableStateFlow(mapOf<String, View>())
+    private val adViews = MutableStateFlow(mapOf<String, View>())
 
     override val screenName = "More_Athletes_Distributive"
     override var referrer: String? = AnalyticsScreen.MORE.screenName
@@ -121,11 +121,11 @@ class AthletesViewModel(
         featuredAthletes,
         searchQuery.asFlow(),
         searchResults,
-        sharedViews,
+        adViews,
         favouriteAthletes,
         favouritesLoading,
         IsLoadingFlow(getAthletesDataState.dataStates()),
-    ) { featuredAthletes, searchQuery, hasResults, views, roles, loading, loadingState ->
+    ) { featuredAthletes, searchQuery, searchResults, adViews, favouriteAthletes, favouritesLoading, loadingState ->
         val list = mutableListOf<AthletesListItem>()
 
         // Waits 350 ms on every upstream emission before building the list. Several of the
@@ -139,10 +139,10 @@ class AthletesViewModel(
                 val items = featuredAthletes.take(4).map { AthleteItem(it) }
                 list.addAll(items)
 
-                // The view action row is added only when four featured athletes are shown and a
-                // view is registered in sharedViews under the first ad slot id.
+                // The ad row is added only when four featured athletes are shown and a
+                // view is registered in adViews under the first ad slot id.
                 if (items.size >= 4) {
-                    adSlotIds.getOrNull(0)?.createViewAction(views)?.let {
+                    adSlotIds.getOrNull(0)?.createAdItem(adViews)?.let {
                         list.add(it)
                     }
                 }
@@ -151,22 +151,22 @@ class AthletesViewModel(
                 // A null favourites list means no load has succeeded yet, and then a sign-up or
                 // sign-in row is shown depending on the loading flag. An empty list means the load
                 // succeeded but holds no favourites.
-                if (roles == null) {
-                    list.add(if (loading) SignUpItem() else SignInItem())
-                } else if (roles.isNotEmpty()) {
-                    list.addAll(roles.map { FavouriteAthleteItem(it) })
+                if (favouriteAthletes == null) {
+                    list.add(if (favouritesLoading) SignUpItem() else SignInItem())
+                } else if (favouriteAthletes.isNotEmpty()) {
+                    list.addAll(favouriteAthletes.map { FavouriteAthleteItem(it) })
                 } else {
                     list.add(EmptyFavouritesItem())
                 }
             } else {
-                if (hasResults.isNotEmpty()) {
+                if (searchResults.isNotEmpty()) {
                     if (!loadingState) {
                         // The header reports the total number of matches, with 20 passed as the
                         // second argument. Example: 35 matches gives a header built from (35, 20).
-                        list.add(PlaceholdersItem(hasResults.count(), 20))
+                        list.add(PlaceholdersItem(searchResults.count(), 20))
 
                         // First add featured results
-                        val featuredResults = hasResults.filter { athlete ->
+                        val featuredResults = searchResults.filter { athlete ->
                             featuredAthletes.any {
                                 it.id == athlete.id
                             }
@@ -187,13 +187,13 @@ class AthletesViewModel(
                             )
 
                             // If not all results are featured, add a more-results item
-                            if (featuredResults.count() != hasResults.count()) {
+                            if (featuredResults.count() != searchResults.count()) {
                                 list.add(MoreResultsItem(1))
                             }
                         }
 
                         list.addAll(
-                            hasResults.filter { athlete ->
+                            searchResults.filter { athlete ->
                                 !featuredResults.any { it.id == athlete.id }
                             }.map { SearchResultItem(it) }
                         )
@@ -228,7 +228,7 @@ class AthletesViewModel(
         }.debounce(350).launchIn(viewModelScope)
     }
 
-    private fun String.createViewAction(views: Map<String, View>): ViewItem? {
+    private fun String.createAdItem(views: Map<String, View>): ViewItem? {
         return views[this]?.let { ViewItem(this, it) }
     }
 
@@ -236,7 +236,7 @@ class AthletesViewModel(
         adManager.loadAds(
             fragment,
             adSlotIds,
-            sharedViews,
+            adViews,
             TrackAdLoadedFunction(this),
             TrackAdClickedFunction(this)
         )

@@ -177,10 +177,9 @@ class AthleteDetailsViewModel @AssistedInject constructor(
     fun getName(): LiveData<String> = athleteName
 
     fun showAds(fragment: Fragment) {
-        val tags = bioTags
         adManager.loadAds(
             fragment,
-            tags,
+            bioTags,
             adViews,
             TrackAdLoadedReference(this),
             TrackAdClickedReference(this)

@@ -18,7 +18,7 @@ abstract class BaseScheduleDetailsPageViewModel<T : Any> : BaseViewModel() {
         private set
 
     /** Loads the page's data of the event [eventId]. */
-    protected abstract suspend fun getResultFlow(eventId: String): Result<T>
+    protected abstract suspend fun loadResult(eventId: String): Result<T>
 
     /** Called with the page's data when it has loaded. */
     protected open fun onDataLoaded(data: T) {}
@@ -32,7 +32,7 @@ abstract class BaseScheduleDetailsPageViewModel<T : Any> : BaseViewModel() {
     fun loadEvent(eventId: String) {
         this.eventId = eventId
         viewModelScope.launch {
-            val result = getResultFlow(eventId)
+            val result = loadResult(eventId)
             if (result is Result.Success) {
                 onDataLoaded(result.data)
                 resultFlow.value = result.data

@@ -58,7 +58,7 @@ class ScheduleDetailsInfoViewModel(
     private val analyticsName: String by lazy { "Event_$eventId" + "_DetailsPage_Info" }
     private val eventName: String by lazy { eventId }
 
-    override suspend fun getResultFlow(eventId: String): Result<EventDetailsInfo> =
+    override suspend fun loadResult(eventId: String): Result<EventDetailsInfo> =
         getEventDetailsInfo(eventId)
 
     override fun refreshData() {

@@ -89,7 +89,7 @@ class ScheduleDetailsNewsViewModel(
         eventId
     }
 
-    override suspend fun getResultFlow(eventId: String): Result<EventDetails> {
+    override suspend fun loadResult(eventId: String): Result<EventDetails> {
         return getEventDetailsNews(eventId)
     }
 

@@ -130,7 +130,7 @@ class ScheduleDetailsOverviewViewModel(
     override val screenName: String? by lazy { "Event_${eventId}_DetailsPage_Overview" }
     override val sectionName: String? by lazy { eventId }
 
-    override suspend fun getResultFlow(eventId: String): Result<EventDetails> = getEventDetailsOverview(eventId)
+    override suspend fun loadResult(eventId: String): Result<EventDetails> = getEventDetailsOverview(eventId)
     /**
      * Loads every id in `adScreenIds` into `adViews`, which triggers a rebuild of `items`.
      */

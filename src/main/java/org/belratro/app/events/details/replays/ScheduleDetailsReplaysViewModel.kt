@@ -190,7 +190,7 @@ class ScheduleDetailsReplaysViewModel(
     private val replaysPageTag by lazy { "Event_${eventId}_DetailsPage_Replays" }
     private val eventIdTag by lazy { eventId }
 
-    override suspend fun getResultFlow(eventId: String): Result<EventDetails> =
+    override suspend fun loadResult(eventId: String): Result<EventDetails> =
         getEventDetailsReplays(eventId)
 
     override fun loadAds(fragment: Fragment) {

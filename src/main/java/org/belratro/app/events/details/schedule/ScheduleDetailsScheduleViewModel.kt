@@ -172,7 +172,7 @@ class ScheduleDetailsScheduleViewModel(
         }
     }
 
-    override suspend fun getResultFlow(eventId: String): Result<EventDetails> {
+    override suspend fun loadResult(eventId: String): Result<EventDetails> {
         return getEventDetailsSchedule(eventId)
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The app's schedulers: Android's main thread and RxJava's I/O pool.
  */
-class a_2 : d_2 {
+class a_2 : SchedulerProvider {
     override fun a(): Scheduler = AndroidSchedulers.mainThread()
     override fun b(): Scheduler = Schedulers.io()
 }

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 
 import handroix.arch.a_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.ui.viewmodel.b_2
 
 import javax.inject.Singleton
@@ -23,7 +23,7 @@ import javax.inject.Singleton
 open class AppModule {
     @Provides
     @Singleton
-    open fun provideSchedulerProvider(): d_2 {
+    open fun provideSchedulerProvider(): SchedulerProvider {
         // One scheduler provider for the whole app, since it is a singleton.
         return a_2()
     }

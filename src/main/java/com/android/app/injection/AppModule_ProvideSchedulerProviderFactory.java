@@ -3,13 +3,13 @@ package com.android.app.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 /**
  * Needs only the module, so get() calls provideSchedulerProvider each time with no dependency to
  * resolve.
  */
-public final class AppModule_ProvideSchedulerProviderFactory implements Factory<d_2> {
+public final class AppModule_ProvideSchedulerProviderFactory implements Factory<SchedulerProvider> {
   private final AppModule module;
 
   public AppModule_ProvideSchedulerProviderFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class AppModule_ProvideSchedulerProviderFactory implements Factory<
   }
 
   @Override
-  public d_2 get() {
+  public SchedulerProvider get() {
     return provideSchedulerProvider(module);
   }
 
@@ -25,8 +25,8 @@ public final class AppModule_ProvideSchedulerProviderFactory implements Factory<
     return new AppModule_ProvideSchedulerProviderFactory(module);
   }
 
-  public static d_2 provideSchedulerProvider(AppModule instance) {
-    // A null d_2 throws here, so callers never receive null.
+  public static SchedulerProvider provideSchedulerProvider(AppModule instance) {
+    // A null SchedulerProvider throws here, so callers never receive null.
     return Preconditions.checkNotNull(instance.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -361,7 +361,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Held with its fully qualified name because a different b_2 and d_2 are already imported from
    * other packages in this file.
    */
-  private Provider<handroix.arch.d_2> provideSchedulerProvider;
+  private Provider<handroix.arch.SchedulerProvider> provideSchedulerProvider;
 
   private Provider<b_2> hdxViewModelFactoryProvider;
 

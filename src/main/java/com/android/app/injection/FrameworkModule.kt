@@ -20,7 +20,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 
 import java.util.concurrent.TimeUnit
 
@@ -72,7 +72,7 @@ open class FrameworkModule {
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
         gson: Gson,
-        schedulerProvider: d_2
+        schedulerProvider: SchedulerProvider
     ): Retrofit {
         // Base URL is a placeholder host; TokyoApi calls have to carry full URLs.
         return Retrofit.Builder()

@@ -22,11 +22,11 @@ public final class FrameworkModule_ProvideRetrofitFactory implements Factory<Ret
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<handroix.arch.d_2> schedulerProvider;
+  private final Provider<handroix.arch.SchedulerProvider> schedulerProvider;
 
   public FrameworkModule_ProvideRetrofitFactory(FrameworkModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
-      Provider<handroix.arch.d_2> schedulerProvider) {
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -42,7 +42,7 @@ public final class FrameworkModule_ProvideRetrofitFactory implements Factory<Ret
 
   public static FrameworkModule_ProvideRetrofitFactory create(FrameworkModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
-      Provider<handroix.arch.d_2> schedulerProvider) {
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider) {
     return new FrameworkModule_ProvideRetrofitFactory(module, okHttpClientProvider, gsonProvider, schedulerProvider);
   }
 
@@ -51,7 +51,7 @@ public final class FrameworkModule_ProvideRetrofitFactory implements Factory<Ret
    * instead of reaching the API factory.
    */
   public static Retrofit provideRetrofit(FrameworkModule instance, OkHttpClient okHttpClient,
-      Gson gson, handroix.arch.d_2 scheduler) {
+      Gson gson, handroix.arch.SchedulerProvider scheduler) {
     Retrofit ret = instance.provideRetrofit(okHttpClient, gson, scheduler);
     Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;

@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Debug-only use case that turns developer mode off; it adds nothing to the repository result and
  * passes its Boolean through unchanged.
  */
-open class DebugDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: d_2,
+open class DebugDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                            private val debugRepository: DebugRepository) :
   a_2<Unit, Boolean>(schedulerProvider) {
 

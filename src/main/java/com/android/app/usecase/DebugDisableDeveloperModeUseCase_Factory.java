@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * each get() yields a new object.
  */
 public final class DebugDisableDeveloperModeUseCase_Factory implements Factory<DebugDisableDeveloperModeUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<DebugRepository> debugRepositoryProvider;
 
@@ -19,7 +19,7 @@ public final class DebugDisableDeveloperModeUseCase_Factory implements Factory<D
    * Providers are stored unchecked. A null one fails with a NullPointerException only when get()
    * runs.
    */
-  public DebugDisableDeveloperModeUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugDisableDeveloperModeUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.debugRepositoryProvider = debugRepositoryProvider;
@@ -31,12 +31,12 @@ public final class DebugDisableDeveloperModeUseCase_Factory implements Factory<D
   }
 
   public static DebugDisableDeveloperModeUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     return new DebugDisableDeveloperModeUseCase_Factory(baseProvider, debugRepositoryProvider);
   }
 
-  public static DebugDisableDeveloperModeUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugDisableDeveloperModeUseCase newInstance(handroix.arch.SchedulerProvider base,
       DebugRepository debugRepository) {
     return new DebugDisableDeveloperModeUseCase(base, debugRepository);
   }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * shared depends only on the providers passed in.
  */
 public final class DebugEnableAdvTesterUseCase_Factory implements Factory<DebugEnableAdvTesterUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<DebugRepository> debugRepositoryProvider;
 
-  public DebugEnableAdvTesterUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugEnableAdvTesterUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.debugRepositoryProvider = debugRepositoryProvider;
@@ -29,12 +29,12 @@ public final class DebugEnableAdvTesterUseCase_Factory implements Factory<DebugE
   }
 
   public static DebugEnableAdvTesterUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     return new DebugEnableAdvTesterUseCase_Factory(baseProvider, debugRepositoryProvider);
   }
 
-  public static DebugEnableAdvTesterUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugEnableAdvTesterUseCase newInstance(handroix.arch.SchedulerProvider base,
       DebugRepository debugRepository) {
     return new DebugEnableAdvTesterUseCase(base, debugRepository);
   }

@@ -1,12 +1,12 @@
 package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-open class DebugEnableDeveloperModeUseCase @Inject constructor(schedulerProvider: d_2,
+open class DebugEnableDeveloperModeUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                           private val debugRepository: DebugRepository) :
   a_2<DebugEnableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * which share one DebugRepository only if its provider returns the same one.
  */
 public final class DebugEnableDeveloperModeUseCase_Factory implements Factory<DebugEnableDeveloperModeUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<DebugRepository> debugRepositoryProvider;
 
-  public DebugEnableDeveloperModeUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugEnableDeveloperModeUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.debugRepositoryProvider = debugRepositoryProvider;
@@ -27,7 +27,7 @@ public final class DebugEnableDeveloperModeUseCase_Factory implements Factory<De
   }
 
   public static DebugEnableDeveloperModeUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     return new DebugEnableDeveloperModeUseCase_Factory(baseProvider, debugRepositoryProvider);
   }
@@ -36,7 +36,7 @@ public final class DebugEnableDeveloperModeUseCase_Factory implements Factory<De
    * Builds directly from ready values and skips the providers. The argument order must match the
    * constructor.
    */
-  public static DebugEnableDeveloperModeUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugEnableDeveloperModeUseCase newInstance(handroix.arch.SchedulerProvider base,
       DebugRepository debugRepository) {
     return new DebugEnableDeveloperModeUseCase(base, debugRepository);
   }

@@ -2,12 +2,12 @@ package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
 import com.android.app.repository.NotificationsRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-open class DebugResetOnboardingUseCase @Inject constructor(schedulerProvider: d_2,
+open class DebugResetOnboardingUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                       private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                       private val debugRepository: DebugRepository,
                                                       private val notificationsRepository: NotificationsRepository) :

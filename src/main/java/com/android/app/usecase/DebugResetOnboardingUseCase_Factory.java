@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * compile rather than passing the wrong object.
  */
 public final class DebugResetOnboardingUseCase_Factory implements Factory<DebugResetOnboardingUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class DebugResetOnboardingUseCase_Factory implements Factory<DebugR
    * A null provider is not rejected here. It fails with a NullPointerException when get() reaches
    * it.
    */
-  public DebugResetOnboardingUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugResetOnboardingUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<DebugRepository> debugRepositoryProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -43,14 +43,14 @@ public final class DebugResetOnboardingUseCase_Factory implements Factory<DebugR
   }
 
   public static DebugResetOnboardingUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<DebugRepository> debugRepositoryProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     return new DebugResetOnboardingUseCase_Factory(baseProvider, getAppPreferencesUseCaseProvider, debugRepositoryProvider, notificationsRepositoryProvider);
   }
 
-  public static DebugResetOnboardingUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugResetOnboardingUseCase newInstance(handroix.arch.SchedulerProvider base,
       GetAppPreferencesUseCase getAppPreferencesUseCase, DebugRepository debugRepository,
       NotificationsRepository notificationsRepository) {
     return new DebugResetOnboardingUseCase(base, getAppPreferencesUseCase, debugRepository, notificationsRepository);

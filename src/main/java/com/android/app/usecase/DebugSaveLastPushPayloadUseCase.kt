@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Stores the given push payload as the last one seen, for debug inspection.
  */
-open class DebugSaveLastPushPayloadUseCase @Inject constructor(schedulerProvider: d_2,
+open class DebugSaveLastPushPayloadUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                           private val debugRepository: DebugRepository) :
   a_2<DebugSaveLastPushPayloadUseCase.Params, Boolean>(schedulerProvider) {
 

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * returns.
  */
 public final class DebugSaveLastPushPayloadUseCase_Factory implements Factory<DebugSaveLastPushPayloadUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<DebugRepository> debugRepositoryProvider;
 
   /**
    * Stores providers, not values, so nothing is resolved until get() is called.
    */
-  public DebugSaveLastPushPayloadUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugSaveLastPushPayloadUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.debugRepositoryProvider = debugRepositoryProvider;
@@ -30,12 +30,12 @@ public final class DebugSaveLastPushPayloadUseCase_Factory implements Factory<De
   }
 
   public static DebugSaveLastPushPayloadUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugRepository> debugRepositoryProvider) {
     return new DebugSaveLastPushPayloadUseCase_Factory(baseProvider, debugRepositoryProvider);
   }
 
-  public static DebugSaveLastPushPayloadUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugSaveLastPushPayloadUseCase newInstance(handroix.arch.SchedulerProvider base,
       DebugRepository debugRepository) {
     return new DebugSaveLastPushPayloadUseCase(base, debugRepository);
   }

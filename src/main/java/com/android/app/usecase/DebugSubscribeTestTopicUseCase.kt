@@ -3,12 +3,12 @@ package com.android.app.usecase
 import com.android.app.entity.Notifications
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider: d_2,
+open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                          private val getConfigUseCase: c_2,
                                                          private val debugSubscribeTopicUseCase: DebugSubscribeTopicUseCase) :
   a_2<Unit, b_2<Boolean>>(schedulerProvider) {

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * other callers is decided by the provider given, not here.
  */
 public final class DebugSubscribeTestTopicUseCase_Factory implements Factory<DebugSubscribeTestTopicUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2> useCaseProvider;
 
   private final Provider<DebugSubscribeTopicUseCase> debugSubscribeTopicUseCaseProvider;
 
-  public DebugSubscribeTestTopicUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugSubscribeTestTopicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider,
       Provider<DebugSubscribeTopicUseCase> debugSubscribeTopicUseCaseProvider) {
     this.baseProvider = baseProvider;
@@ -33,12 +33,12 @@ public final class DebugSubscribeTestTopicUseCase_Factory implements Factory<Deb
   }
 
   public static DebugSubscribeTestTopicUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
       Provider<DebugSubscribeTopicUseCase> debugSubscribeTopicUseCaseProvider) {
     return new DebugSubscribeTestTopicUseCase_Factory(baseProvider, useCaseProvider, debugSubscribeTopicUseCaseProvider);
   }
 
-  public static DebugSubscribeTestTopicUseCase newInstance(handroix.arch.d_2 base, c_2 useCase,
+  public static DebugSubscribeTestTopicUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
       DebugSubscribeTopicUseCase debugSubscribeTopicUseCase) {
     return new DebugSubscribeTestTopicUseCase(base, useCase, debugSubscribeTopicUseCase);
   }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * provider returns at that moment.
  */
 public final class DebugSubscribeTopicUseCase_Factory implements Factory<DebugSubscribeTopicUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public DebugSubscribeTopicUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugSubscribeTopicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.notificationsRepositoryProvider = notificationsRepositoryProvider;
@@ -27,7 +27,7 @@ public final class DebugSubscribeTopicUseCase_Factory implements Factory<DebugSu
   }
 
   public static DebugSubscribeTopicUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     return new DebugSubscribeTopicUseCase_Factory(baseProvider, notificationsRepositoryProvider);
   }
@@ -36,7 +36,7 @@ public final class DebugSubscribeTopicUseCase_Factory implements Factory<DebugSu
    * Static path for callers that already hold the values. No provider is consulted, and this
    * method makes no null check before construction.
    */
-  public static DebugSubscribeTopicUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugSubscribeTopicUseCase newInstance(handroix.arch.SchedulerProvider base,
       NotificationsRepository notificationsRepository) {
     return new DebugSubscribeTopicUseCase(base, notificationsRepository);
   }

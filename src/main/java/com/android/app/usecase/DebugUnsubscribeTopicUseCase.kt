@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.NotificationsRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import kotlin.collections.listOf
 /**
  * Unsubscribes from exactly one topic by wrapping it in a one-element list for the repository.
  */
-open class DebugUnsubscribeTopicUseCase @Inject constructor(schedulerProvider: d_2,
+open class DebugUnsubscribeTopicUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                        private val notificationsRepository: NotificationsRepository) :
   a_2<DebugUnsubscribeTopicUseCase.Params, Boolean>(schedulerProvider) {
 

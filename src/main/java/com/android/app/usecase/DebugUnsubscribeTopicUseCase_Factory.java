@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * NotificationsRepository, with a new DebugUnsubscribeTopicUseCase per get().
  */
 public final class DebugUnsubscribeTopicUseCase_Factory implements Factory<DebugUnsubscribeTopicUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public DebugUnsubscribeTopicUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DebugUnsubscribeTopicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.notificationsRepositoryProvider = notificationsRepositoryProvider;
@@ -31,12 +31,12 @@ public final class DebugUnsubscribeTopicUseCase_Factory implements Factory<Debug
    * get().
    */
   public static DebugUnsubscribeTopicUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     return new DebugUnsubscribeTopicUseCase_Factory(baseProvider, notificationsRepositoryProvider);
   }
 
-  public static DebugUnsubscribeTopicUseCase newInstance(handroix.arch.d_2 base,
+  public static DebugUnsubscribeTopicUseCase newInstance(handroix.arch.SchedulerProvider base,
       NotificationsRepository notificationsRepository) {
     return new DebugUnsubscribeTopicUseCase(base, notificationsRepository);
   }

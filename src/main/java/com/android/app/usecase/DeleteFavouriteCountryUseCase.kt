@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.UserRepository
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * change.
  */
 open class DeleteFavouriteCountryUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase,
     private val userRepository: UserRepository
 ) : a_2<DeleteFavouriteCountryUseCase.Params, b_2<Boolean>>(schedulerProvider) {

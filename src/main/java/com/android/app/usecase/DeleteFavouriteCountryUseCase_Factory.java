@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * from its provider again.
  */
 public final class DeleteFavouriteCountryUseCase_Factory implements Factory<DeleteFavouriteCountryUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<SaveCountryNotificationsUseCase> saveCountryNotificationsUseCaseProvider;
 
@@ -21,7 +21,7 @@ public final class DeleteFavouriteCountryUseCase_Factory implements Factory<Dele
   /**
    * Provider fields are final and set only here.
    */
-  public DeleteFavouriteCountryUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DeleteFavouriteCountryUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<SaveCountryNotificationsUseCase> saveCountryNotificationsUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
@@ -37,13 +37,13 @@ public final class DeleteFavouriteCountryUseCase_Factory implements Factory<Dele
   }
 
   public static DeleteFavouriteCountryUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<SaveCountryNotificationsUseCase> saveCountryNotificationsUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new DeleteFavouriteCountryUseCase_Factory(baseProvider, saveCountryNotificationsUseCaseProvider, userRepositoryProvider);
   }
 
-  public static DeleteFavouriteCountryUseCase newInstance(handroix.arch.d_2 base,
+  public static DeleteFavouriteCountryUseCase newInstance(handroix.arch.SchedulerProvider base,
       SaveCountryNotificationsUseCase saveCountryNotificationsUseCase, UserRepository userRepository) {
     return new DeleteFavouriteCountryUseCase(base, saveCountryNotificationsUseCase, userRepository);
   }

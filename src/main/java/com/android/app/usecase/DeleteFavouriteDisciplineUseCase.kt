@@ -5,13 +5,13 @@ import com.android.app.repository.UserRepository
 import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class DeleteFavouriteDisciplineUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val getConfigUseCase: c_2,
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val userRepository: UserRepository,

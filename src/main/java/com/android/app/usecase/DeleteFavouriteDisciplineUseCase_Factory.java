@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * UserRepository and SaveDisciplineNotificationsUseCase.
  */
 public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<DeleteFavouriteDisciplineUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2> useCaseProvider;
 
@@ -25,7 +25,7 @@ public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<D
   /**
    * Nothing is resolved at construction. A null provider fails only when get() reaches it.
    */
-  public DeleteFavouriteDisciplineUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public DeleteFavouriteDisciplineUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -45,7 +45,7 @@ public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<D
   }
 
   public static DeleteFavouriteDisciplineUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
@@ -56,7 +56,7 @@ public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<D
    * Constructs directly from ready values with no provider involved. The parameter order is the
    * constructor's.
    */
-  public static DeleteFavouriteDisciplineUseCase newInstance(handroix.arch.d_2 base, c_2 useCase,
+  public static DeleteFavouriteDisciplineUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase, UserRepository userRepository,
       SaveDisciplineNotificationsUseCase saveDisciplineNotificationsUseCase) {
     return new DeleteFavouriteDisciplineUseCase(base, useCase, getAppPreferencesUseCase, userRepository, saveDisciplineNotificationsUseCase);

@@ -2,13 +2,13 @@ package com.android.app.usecase
 
 import com.android.app.repository.NotificationsRepository
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class EnableTopicSubscriptionUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val updateTerritoryTopicUseCase: UpdateTerritoryTopicUseCase,
     private val notificationsRepository: NotificationsRepository
 ): a_2<Unit, b_2<Boolean>>(schedulerProvider) {

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * NotificationsRepository. Each get() returns a new object.
  */
 public final class EnableTopicSubscriptionUseCase_Factory implements Factory<EnableTopicSubscriptionUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<UpdateTerritoryTopicUseCase> updateTerritoryTopicUseCaseProvider;
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public EnableTopicSubscriptionUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public EnableTopicSubscriptionUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UpdateTerritoryTopicUseCase> updateTerritoryTopicUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     this.baseProvider = baseProvider;
@@ -33,7 +33,7 @@ public final class EnableTopicSubscriptionUseCase_Factory implements Factory<Ena
   }
 
   public static EnableTopicSubscriptionUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UpdateTerritoryTopicUseCase> updateTerritoryTopicUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
     return new EnableTopicSubscriptionUseCase_Factory(baseProvider, updateTerritoryTopicUseCaseProvider, notificationsRepositoryProvider);
@@ -42,7 +42,7 @@ public final class EnableTopicSubscriptionUseCase_Factory implements Factory<Ena
   /**
    * Takes ready values in constructor order and skips all providers.
    */
-  public static EnableTopicSubscriptionUseCase newInstance(handroix.arch.d_2 base,
+  public static EnableTopicSubscriptionUseCase newInstance(handroix.arch.SchedulerProvider base,
       UpdateTerritoryTopicUseCase updateTerritoryTopicUseCase, NotificationsRepository notificationsRepository) {
     return new EnableTopicSubscriptionUseCase(base, updateTerritoryTopicUseCase, notificationsRepository);
   }

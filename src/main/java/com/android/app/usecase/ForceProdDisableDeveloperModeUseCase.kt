@@ -1,11 +1,11 @@
 package com.android.app.usecase
 
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-open class ForceProdDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: d_2,
+open class ForceProdDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                                     private val disableDeveloperModeUseCase: DebugDisableDeveloperModeUseCase) :
     a_2<ForceProdDisableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
 

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * that is the same instance other callers get depends on the provider passed in.
  */
 public final class ForceProdDisableDeveloperModeUseCase_Factory implements Factory<ForceProdDisableDeveloperModeUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<DebugDisableDeveloperModeUseCase> debugDisableDeveloperModeUseCaseProvider;
 
   public ForceProdDisableDeveloperModeUseCase_Factory(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugDisableDeveloperModeUseCase> debugDisableDeveloperModeUseCaseProvider) {
     this.baseProvider = baseProvider;
     this.debugDisableDeveloperModeUseCaseProvider = debugDisableDeveloperModeUseCaseProvider;
@@ -27,12 +27,12 @@ public final class ForceProdDisableDeveloperModeUseCase_Factory implements Facto
   }
 
   public static ForceProdDisableDeveloperModeUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<DebugDisableDeveloperModeUseCase> debugDisableDeveloperModeUseCaseProvider) {
     return new ForceProdDisableDeveloperModeUseCase_Factory(baseProvider, debugDisableDeveloperModeUseCaseProvider);
   }
 
-  public static ForceProdDisableDeveloperModeUseCase newInstance(handroix.arch.d_2 base,
+  public static ForceProdDisableDeveloperModeUseCase newInstance(handroix.arch.SchedulerProvider base,
       DebugDisableDeveloperModeUseCase debugDisableDeveloperModeUseCase) {
     return new ForceProdDisableDeveloperModeUseCase(base, debugDisableDeveloperModeUseCase);
   }

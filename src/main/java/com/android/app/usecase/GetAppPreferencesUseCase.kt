@@ -2,13 +2,13 @@ package com.android.app.usecase
 
 import com.android.app.entity.AppPreferencesEntity
 import com.android.app.repository.AppPreferencesRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class GetAppPreferencesUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val appPreferencesRepository: AppPreferencesRepository
 ) :
     a_2<Unit, AppPreferencesEntity>(schedulerProvider) {

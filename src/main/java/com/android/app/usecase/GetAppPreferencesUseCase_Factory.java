@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * instance.
  */
 public final class GetAppPreferencesUseCase_Factory implements Factory<GetAppPreferencesUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<AppPreferencesRepository> appPreferencesRepositoryProvider;
 
-  public GetAppPreferencesUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public GetAppPreferencesUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<AppPreferencesRepository> appPreferencesRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.appPreferencesRepositoryProvider = appPreferencesRepositoryProvider;
@@ -28,12 +28,12 @@ public final class GetAppPreferencesUseCase_Factory implements Factory<GetAppPre
   }
 
   public static GetAppPreferencesUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<AppPreferencesRepository> appPreferencesRepositoryProvider) {
     return new GetAppPreferencesUseCase_Factory(baseProvider, appPreferencesRepositoryProvider);
   }
 
-  public static GetAppPreferencesUseCase newInstance(handroix.arch.d_2 base,
+  public static GetAppPreferencesUseCase newInstance(handroix.arch.SchedulerProvider base,
       AppPreferencesRepository appPreferencesRepository) {
     return new GetAppPreferencesUseCase(base, appPreferencesRepository);
   }

@@ -3,13 +3,13 @@ package com.android.app.usecase
 import com.android.app.entity.OmegaCountdownEntity
 import com.android.app.repository.CountdownRepository
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class GetCountdownUseCase @Inject constructor(
-        schedulerProvider: d_2,
+        schedulerProvider: SchedulerProvider,
         private val countdownRepository: CountdownRepository
 ) : a_2<GetCountdownUseCase.Params, b_2<OmegaCountdownEntity>>(schedulerProvider) {
 

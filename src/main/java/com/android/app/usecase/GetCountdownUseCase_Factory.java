@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * and retains none.
  */
 public final class GetCountdownUseCase_Factory implements Factory<GetCountdownUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<CountdownRepository> countdownRepositoryProvider;
 
-  public GetCountdownUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public GetCountdownUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<CountdownRepository> countdownRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.countdownRepositoryProvider = countdownRepositoryProvider;
@@ -29,12 +29,12 @@ public final class GetCountdownUseCase_Factory implements Factory<GetCountdownUs
   /**
    * Static equivalent of the constructor. Providers stay unresolved until get().
    */
-  public static GetCountdownUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static GetCountdownUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<CountdownRepository> countdownRepositoryProvider) {
     return new GetCountdownUseCase_Factory(baseProvider, countdownRepositoryProvider);
   }
 
-  public static GetCountdownUseCase newInstance(handroix.arch.d_2 base,
+  public static GetCountdownUseCase newInstance(handroix.arch.SchedulerProvider base,
       CountdownRepository countdownRepository) {
     return new GetCountdownUseCase(base, countdownRepository);
   }

@@ -3,12 +3,12 @@ package com.android.app.usecase
 import com.android.app.entity.LiveEventsEntity
 import com.android.app.repository.LiveEventsRepository
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
 
 open class GetLiveEventsUseCase @Inject constructor(
-        schedulerProvider: d_2,
+        schedulerProvider: SchedulerProvider,
         private val getLiveEventsRepository: LiveEventsRepository
 ) : a_2<GetLiveEventsUseCase.Params, b_2<LiveEventsEntity>>(schedulerProvider) {
 

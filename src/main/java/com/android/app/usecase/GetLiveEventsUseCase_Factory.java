@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * returns at that moment.
  */
 public final class GetLiveEventsUseCase_Factory implements Factory<GetLiveEventsUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<LiveEventsRepository> liveEventsRepositoryProvider;
 
-  public GetLiveEventsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public GetLiveEventsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<LiveEventsRepository> liveEventsRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.liveEventsRepositoryProvider = liveEventsRepositoryProvider;
@@ -29,12 +29,12 @@ public final class GetLiveEventsUseCase_Factory implements Factory<GetLiveEvents
   /**
    * Static equivalent of the constructor. No provider is called here.
    */
-  public static GetLiveEventsUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static GetLiveEventsUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<LiveEventsRepository> liveEventsRepositoryProvider) {
     return new GetLiveEventsUseCase_Factory(baseProvider, liveEventsRepositoryProvider);
   }
 
-  public static GetLiveEventsUseCase newInstance(handroix.arch.d_2 base,
+  public static GetLiveEventsUseCase newInstance(handroix.arch.SchedulerProvider base,
       LiveEventsRepository liveEventsRepository) {
     return new GetLiveEventsUseCase(base, liveEventsRepository);
   }

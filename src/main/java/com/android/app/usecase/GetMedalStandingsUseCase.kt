@@ -3,12 +3,12 @@ package com.android.app.usecase
 import com.android.app.entity.MedalStandingsEntity
 import com.android.app.repository.MedalStandingsRepository
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
 
 open class GetMedalStandingsUseCase @Inject constructor(
-        schedulerProvider: d_2,
+        schedulerProvider: SchedulerProvider,
         private val medalStandingsRepository: MedalStandingsRepository
 ) : a_2<GetMedalStandingsUseCase.Params, b_2<MedalStandingsEntity>>(schedulerProvider) {
 

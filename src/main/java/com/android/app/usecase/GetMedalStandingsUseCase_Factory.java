@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * on each get().
  */
 public final class GetMedalStandingsUseCase_Factory implements Factory<GetMedalStandingsUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<MedalStandingsRepository> medalStandingsRepositoryProvider;
 
-  public GetMedalStandingsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public GetMedalStandingsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<MedalStandingsRepository> medalStandingsRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.medalStandingsRepositoryProvider = medalStandingsRepositoryProvider;
@@ -26,7 +26,7 @@ public final class GetMedalStandingsUseCase_Factory implements Factory<GetMedalS
     return newInstance(baseProvider.get(), medalStandingsRepositoryProvider.get());
   }
 
-  public static GetMedalStandingsUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static GetMedalStandingsUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<MedalStandingsRepository> medalStandingsRepositoryProvider) {
     return new GetMedalStandingsUseCase_Factory(baseProvider, medalStandingsRepositoryProvider);
   }
@@ -35,7 +35,7 @@ public final class GetMedalStandingsUseCase_Factory implements Factory<GetMedalS
    * Constructs directly from ready values for callers that bypass providers. The argument order
    * follows the constructor.
    */
-  public static GetMedalStandingsUseCase newInstance(handroix.arch.d_2 base,
+  public static GetMedalStandingsUseCase newInstance(handroix.arch.SchedulerProvider base,
       MedalStandingsRepository medalStandingsRepository) {
     return new GetMedalStandingsUseCase(base, medalStandingsRepository);
   }

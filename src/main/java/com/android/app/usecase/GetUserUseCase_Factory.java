@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * Holds only providers and never a GetUserUseCase, so every get() returns a newly built use case.
  */
 public final class GetUserUseCase_Factory implements Factory<GetUserUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public GetUserUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public GetUserUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static GetUserUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static GetUserUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new GetUserUseCase_Factory(baseProvider, userRepositoryProvider);
   }
 
-  public static GetUserUseCase newInstance(handroix.arch.d_2 base,
+  public static GetUserUseCase newInstance(handroix.arch.SchedulerProvider base,
       UserRepository userRepository) {
     return new GetUserUseCase(base, userRepository);
   }

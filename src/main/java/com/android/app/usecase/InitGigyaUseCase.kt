@@ -1,12 +1,12 @@
 package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
 
 open class InitGigyaUseCase @Inject constructor(
-        schedulerProvider: d_2,
+        schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
 ) : a_2<InitGigyaUseCase.Params, Boolean>(schedulerProvider) {
     /**

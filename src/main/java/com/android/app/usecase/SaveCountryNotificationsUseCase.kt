@@ -6,14 +6,14 @@ import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SaveCountryNotificationsUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val getConfigUseCase: c_2,
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * providers themselves.
  */
 public final class SaveCountryNotificationsUseCase_Factory implements Factory<SaveCountryNotificationsUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2>
       useCaseProvider;
@@ -24,7 +24,7 @@ public final class SaveCountryNotificationsUseCase_Factory implements Factory<Sa
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public SaveCountryNotificationsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveCountryNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
@@ -37,7 +37,7 @@ public final class SaveCountryNotificationsUseCase_Factory implements Factory<Sa
   }
 
   public static SaveCountryNotificationsUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -48,7 +48,7 @@ public final class SaveCountryNotificationsUseCase_Factory implements Factory<Sa
    * Lets callers pass ready values and skip the providers. Arguments reach the constructor by
    * position, so this order must keep matching SaveCountryNotificationsUseCase's parameter list.
    */
-  public static SaveCountryNotificationsUseCase newInstance(handroix.arch.d_2 base,
+  public static SaveCountryNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base,
       c_2 useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {

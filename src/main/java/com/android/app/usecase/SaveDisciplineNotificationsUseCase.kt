@@ -7,14 +7,14 @@ import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SaveDisciplineNotificationsUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val getConfigUseCase: c_2,
     internal val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     internal val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * country variant. Each get() produces a separate instance; this class stores providers only.
  */
 public final class SaveDisciplineNotificationsUseCase_Factory implements Factory<SaveDisciplineNotificationsUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2>
       useCaseProvider;
@@ -23,7 +23,7 @@ public final class SaveDisciplineNotificationsUseCase_Factory implements Factory
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public SaveDisciplineNotificationsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveDisciplineNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
@@ -36,7 +36,7 @@ public final class SaveDisciplineNotificationsUseCase_Factory implements Factory
   }
 
   public static SaveDisciplineNotificationsUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -47,7 +47,7 @@ public final class SaveDisciplineNotificationsUseCase_Factory implements Factory
    * Values go to the constructor positionally, so reordering parameters here or in
    * SaveDisciplineNotificationsUseCase must be done in both places together.
    */
-  public static SaveDisciplineNotificationsUseCase newInstance(handroix.arch.d_2 base,
+  public static SaveDisciplineNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base,
       c_2 useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {

@@ -4,7 +4,7 @@ import com.android.app.repository.UserRepository
 import com.android.app.entity.NotificationsEntity
 
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Replaces the stored favourite country and moves the country's notification status from the old
  * favourite to the new one.
  */
-class SaveFavouriteCountryUseCase @Inject constructor(schedulerProvider: d_2,
+class SaveFavouriteCountryUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                       private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                       val userRepository: UserRepository,
                                                       val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * turn build one with its own five dependencies, so one call can create a chain of objects.
  */
 public final class SaveFavouriteCountryUseCase_Factory implements Factory<SaveFavouriteCountryUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
 
@@ -19,7 +19,7 @@ public final class SaveFavouriteCountryUseCase_Factory implements Factory<SaveFa
 
   private final Provider<SaveCountryNotificationsUseCase> saveCountryNotificationsUseCaseProvider;
 
-  public SaveFavouriteCountryUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveFavouriteCountryUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveCountryNotificationsUseCase> saveCountryNotificationsUseCaseProvider) {
@@ -30,7 +30,7 @@ public final class SaveFavouriteCountryUseCase_Factory implements Factory<SaveFa
   }
 
   public static SaveFavouriteCountryUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveCountryNotificationsUseCase> saveCountryNotificationsUseCaseProvider) {
@@ -41,7 +41,7 @@ public final class SaveFavouriteCountryUseCase_Factory implements Factory<SaveFa
    * Takes already built dependencies. The order base, preferences, repository, notifications use
    * case must match the SaveFavouriteCountryUseCase constructor.
    */
-  public static SaveFavouriteCountryUseCase newInstance(handroix.arch.d_2 base,
+  public static SaveFavouriteCountryUseCase newInstance(handroix.arch.SchedulerProvider base,
       GetAppPreferencesUseCase getAppPreferencesUseCase, UserRepository userRepository,
       SaveCountryNotificationsUseCase saveCountryNotificationsUseCase) {
     return new SaveFavouriteCountryUseCase(base, getAppPreferencesUseCase, userRepository, saveCountryNotificationsUseCase);

@@ -5,14 +5,14 @@ import com.android.app.entity.NotificationsEntity
 import com.renrovo.android.feed.entity.n
 
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class SaveFavouriteDisciplinesUseCase @Inject constructor(schedulerProvider: d_2,
+class SaveFavouriteDisciplinesUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                           private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                           val userRepository: UserRepository,
                                                           val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase

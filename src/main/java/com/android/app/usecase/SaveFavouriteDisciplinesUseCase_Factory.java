@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * time.
  */
 public final class SaveFavouriteDisciplinesUseCase_Factory implements Factory<SaveFavouriteDisciplinesUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
 
@@ -20,7 +20,7 @@ public final class SaveFavouriteDisciplinesUseCase_Factory implements Factory<Sa
 
   private final Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider;
 
-  public SaveFavouriteDisciplinesUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveFavouriteDisciplinesUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
@@ -31,7 +31,7 @@ public final class SaveFavouriteDisciplinesUseCase_Factory implements Factory<Sa
   }
 
   public static SaveFavouriteDisciplinesUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
@@ -42,7 +42,7 @@ public final class SaveFavouriteDisciplinesUseCase_Factory implements Factory<Sa
    * Builds directly from given values without providers. Argument order must track the
    * SaveFavouriteDisciplinesUseCase constructor exactly.
    */
-  public static SaveFavouriteDisciplinesUseCase newInstance(handroix.arch.d_2 base,
+  public static SaveFavouriteDisciplinesUseCase newInstance(handroix.arch.SchedulerProvider base,
       GetAppPreferencesUseCase getAppPreferencesUseCase, UserRepository userRepository,
       SaveDisciplineNotificationsUseCase saveDisciplineNotificationsUseCase) {
     return new SaveFavouriteDisciplinesUseCase(base, getAppPreferencesUseCase, userRepository, saveDisciplineNotificationsUseCase);

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * yields a new object, and any reuse of instances depends on what the providers return.
  */
 public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveNewsNotificationsUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2>
       useCaseProvider;
@@ -23,7 +23,7 @@ public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveN
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public SaveNewsNotificationsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveNewsNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
@@ -36,7 +36,7 @@ public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveN
   }
 
   public static SaveNewsNotificationsUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -47,7 +47,7 @@ public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveN
    * For callers holding the dependencies already. Parameters are forwarded by position, so this
    * order has to stay aligned with SaveNewsNotificationsUseCase's constructor.
    */
-  public static SaveNewsNotificationsUseCase newInstance(handroix.arch.d_2 base, c_2 useCase,
+  public static SaveNewsNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {

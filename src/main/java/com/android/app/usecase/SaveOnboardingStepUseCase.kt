@@ -2,12 +2,12 @@ package com.android.app.usecase
 
 import com.android.app.entity.OnboardingStep
 import com.android.app.repository.UserRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
 
 open class SaveOnboardingStepUseCase @Inject constructor(
-        schedulerProvider: d_2,
+        schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
 ) : a_2<SaveOnboardingStepUseCase.Params, Boolean>(schedulerProvider) {
 

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * Each get() constructs a new SaveOnboardingStepUseCase; only the two providers are held here.
  */
 public final class SaveOnboardingStepUseCase_Factory implements Factory<SaveOnboardingStepUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public SaveOnboardingStepUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveOnboardingStepUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static SaveOnboardingStepUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static SaveOnboardingStepUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new SaveOnboardingStepUseCase_Factory(baseProvider, userRepositoryProvider);
   }
 
-  public static SaveOnboardingStepUseCase newInstance(handroix.arch.d_2 base,
+  public static SaveOnboardingStepUseCase newInstance(handroix.arch.SchedulerProvider base,
       UserRepository userRepository) {
     return new SaveOnboardingStepUseCase(base, userRepository);
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * the providers.
  */
 public final class SaveSpectatorInfoNotificationsUseCase_Factory implements Factory<SaveSpectatorInfoNotificationsUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2>
       useCaseProvider;
@@ -24,7 +24,7 @@ public final class SaveSpectatorInfoNotificationsUseCase_Factory implements Fact
 
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  public SaveSpectatorInfoNotificationsUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SaveSpectatorInfoNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
@@ -37,7 +37,7 @@ public final class SaveSpectatorInfoNotificationsUseCase_Factory implements Fact
   }
 
   public static SaveSpectatorInfoNotificationsUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -48,7 +48,7 @@ public final class SaveSpectatorInfoNotificationsUseCase_Factory implements Fact
    * Accepts ready dependencies in place of providers. They are passed by position, so this list
    * must keep the same order as the SaveSpectatorInfoNotificationsUseCase constructor.
    */
-  public static SaveSpectatorInfoNotificationsUseCase newInstance(handroix.arch.d_2 base,
+  public static SaveSpectatorInfoNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base,
       c_2 useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {

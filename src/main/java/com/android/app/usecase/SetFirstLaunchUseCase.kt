@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
 
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Marks that the first launch has happened by writing to the user repository.
  */
 open class SetFirstLaunchUseCase @Inject constructor(
-        schedulerProvider: d_2,
+        schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
 ) : a_2<Unit, Boolean>(schedulerProvider) {
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * values.
  */
 public final class SetFirstLaunchUseCase_Factory implements Factory<SetFirstLaunchUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -19,18 +19,18 @@ public final class SetFirstLaunchUseCase_Factory implements Factory<SetFirstLaun
    * Providers are not checked for null here. A missing one surfaces as NullPointerException at
    * get() time, not at construction.
    */
-  public SetFirstLaunchUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SetFirstLaunchUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static SetFirstLaunchUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static SetFirstLaunchUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new SetFirstLaunchUseCase_Factory(baseProvider, userRepositoryProvider);
   }
 
-  public static SetFirstLaunchUseCase newInstance(handroix.arch.d_2 base,
+  public static SetFirstLaunchUseCase newInstance(handroix.arch.SchedulerProvider base,
       UserRepository userRepository) {
     return new SetFirstLaunchUseCase(base, userRepository);
   }

@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Boolean result.
  */
 open class SetOneTrustCompleted @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val userRepository: UserRepository
 ) : a_2<Unit, Boolean>(schedulerProvider) {
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * else.
  */
 public final class SetOneTrustCompleted_Factory implements Factory<SetOneTrustCompleted> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public SetOneTrustCompleted_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SetOneTrustCompleted_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static SetOneTrustCompleted_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static SetOneTrustCompleted_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new SetOneTrustCompleted_Factory(baseProvider, userRepositoryProvider);
   }
 
-  public static SetOneTrustCompleted newInstance(handroix.arch.d_2 base,
+  public static SetOneTrustCompleted newInstance(handroix.arch.SchedulerProvider base,
       UserRepository userRepository) {
     return new SetOneTrustCompleted(base, userRepository);
   }

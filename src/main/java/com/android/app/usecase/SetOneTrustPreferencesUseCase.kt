@@ -1,13 +1,13 @@
 package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class SetOneTrustPreferencesUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val oneTrustCompleted: SetOneTrustCompleted,
     private val userRepository: UserRepository
 ) : a_2<SetOneTrustPreferencesUseCase.Params, Boolean>(schedulerProvider) {

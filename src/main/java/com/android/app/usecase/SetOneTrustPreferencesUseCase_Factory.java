@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * provider on each get(), never from a field, so it can differ between calls.
  */
 public final class SetOneTrustPreferencesUseCase_Factory implements Factory<SetOneTrustPreferencesUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<SetOneTrustCompleted> setOneTrustCompletedProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public SetOneTrustPreferencesUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public SetOneTrustPreferencesUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<SetOneTrustCompleted> setOneTrustCompletedProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
@@ -26,13 +26,13 @@ public final class SetOneTrustPreferencesUseCase_Factory implements Factory<SetO
   }
 
   public static SetOneTrustPreferencesUseCase_Factory create(
-      Provider<handroix.arch.d_2> baseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<SetOneTrustCompleted> setOneTrustCompletedProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new SetOneTrustPreferencesUseCase_Factory(baseProvider, setOneTrustCompletedProvider, userRepositoryProvider);
   }
 
-  public static SetOneTrustPreferencesUseCase newInstance(handroix.arch.d_2 base,
+  public static SetOneTrustPreferencesUseCase newInstance(handroix.arch.SchedulerProvider base,
       SetOneTrustCompleted setOneTrustCompleted, UserRepository userRepository) {
     return new SetOneTrustPreferencesUseCase(base, setOneTrustCompleted, userRepository);
   }

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * get() constructs a new one.
  */
 public final class ShowScreenSetUseCase_Factory implements Factory<ShowScreenSetUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<c_2>
       useCaseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public ShowScreenSetUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public ShowScreenSetUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider, Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.useCaseProvider = useCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static ShowScreenSetUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static ShowScreenSetUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<c_2> useCaseProvider, Provider<UserRepository> userRepositoryProvider) {
     return new ShowScreenSetUseCase_Factory(baseProvider, useCaseProvider, userRepositoryProvider);
   }
@@ -35,7 +35,7 @@ public final class ShowScreenSetUseCase_Factory implements Factory<ShowScreenSet
    * Arguments are forwarded by position; base, c_2 and repository must stay in the constructor's
    * order.
    */
-  public static ShowScreenSetUseCase newInstance(handroix.arch.d_2 base, c_2 useCase,
+  public static ShowScreenSetUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
       UserRepository userRepository) {
     return new ShowScreenSetUseCase(base, useCase, userRepository);
   }

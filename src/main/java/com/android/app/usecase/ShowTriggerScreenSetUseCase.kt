@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Forwards a trigger response string to the repository, which decides what screen set to show.
  */
 open class ShowTriggerScreenSetUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val userRepository: UserRepository
 ) : a_2<ShowTriggerScreenSetUseCase.Params, Boolean>(schedulerProvider) {
 

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * No ToggleParalympicUseCase is cached here; each get() builds a new one.
  */
 public final class ToggleParalympicUseCase_Factory implements Factory<ToggleParalympicUseCase> {
-  private final Provider<handroix.arch.d_2> baseProvider;
+  private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public ToggleParalympicUseCase_Factory(Provider<handroix.arch.d_2> baseProvider,
+  public ToggleParalympicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static ToggleParalympicUseCase_Factory create(Provider<handroix.arch.d_2> baseProvider,
+  public static ToggleParalympicUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> baseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new ToggleParalympicUseCase_Factory(baseProvider, userRepositoryProvider);
   }
 
-  public static ToggleParalympicUseCase newInstance(handroix.arch.d_2 base,
+  public static ToggleParalympicUseCase newInstance(handroix.arch.SchedulerProvider base,
       UserRepository userRepository) {
     return new ToggleParalympicUseCase(base, userRepository);
   }

@@ -2,13 +2,13 @@ package com.android.app.usecase
 
 import com.android.app.repository.TokenizeUrlRepository
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class TokenizeVideoUrlUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val tokenizeUrlRepository: TokenizeUrlRepository
 ) : a_2<TokenizeVideoUrlUseCase.Params, b_2<String>>(schedulerProvider) {
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * any scoping has to be applied by whoever holds this factory.
  */
 public final class TokenizeVideoUrlUseCase_Factory implements Factory<TokenizeVideoUrlUseCase> {
-  private final Provider<handroix.arch.d_2> archProvider;
+  private final Provider<handroix.arch.SchedulerProvider> archProvider;
 
   private final Provider<TokenizeUrlRepository> repositoryProvider;
 
-  public TokenizeVideoUrlUseCase_Factory(Provider<handroix.arch.d_2> archProvider,
+  public TokenizeVideoUrlUseCase_Factory(Provider<handroix.arch.SchedulerProvider> archProvider,
       Provider<TokenizeUrlRepository> repositoryProvider) {
     this.archProvider = archProvider;
     this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class TokenizeVideoUrlUseCase_Factory implements Factory<TokenizeVi
     return newInstance(archProvider.get(), repositoryProvider.get());
   }
 
-  public static TokenizeVideoUrlUseCase_Factory create(Provider<handroix.arch.d_2> archProvider,
+  public static TokenizeVideoUrlUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> archProvider,
       Provider<TokenizeUrlRepository> repositoryProvider) {
     return new TokenizeVideoUrlUseCase_Factory(archProvider, repositoryProvider);
   }
@@ -37,7 +37,7 @@ public final class TokenizeVideoUrlUseCase_Factory implements Factory<TokenizeVi
    * The argument order must match the TokenizeVideoUrlUseCase constructor; get() goes through here
    * too.
    */
-  public static TokenizeVideoUrlUseCase newInstance(handroix.arch.d_2 arch,
+  public static TokenizeVideoUrlUseCase newInstance(handroix.arch.SchedulerProvider arch,
       TokenizeUrlRepository repository) {
     return new TokenizeVideoUrlUseCase(arch, repository);
   }

@@ -2,13 +2,13 @@ package com.android.app.usecase
 
 import com.android.app.entity.TriggerEntity
 import com.android.app.repository.TriggerRepository
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class TriggerUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val triggerRepository: TriggerRepository
 ) : a_2<TriggerUseCase.Params, String>(schedulerProvider) {
 

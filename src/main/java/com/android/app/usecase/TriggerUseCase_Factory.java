@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * caches one.
  */
 public final class TriggerUseCase_Factory implements Factory<TriggerUseCase> {
-  private final Provider<handroix.arch.d_2> archProvider;
+  private final Provider<handroix.arch.SchedulerProvider> archProvider;
 
   private final Provider<TriggerRepository> repositoryProvider;
 
-  public TriggerUseCase_Factory(Provider<handroix.arch.d_2> archProvider,
+  public TriggerUseCase_Factory(Provider<handroix.arch.SchedulerProvider> archProvider,
       Provider<TriggerRepository> repositoryProvider) {
     this.archProvider = archProvider;
     this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class TriggerUseCase_Factory implements Factory<TriggerUseCase> {
     return newInstance(archProvider.get(), repositoryProvider.get());
   }
 
-  public static TriggerUseCase_Factory create(Provider<handroix.arch.d_2> archProvider,
+  public static TriggerUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> archProvider,
       Provider<TriggerRepository> repositoryProvider) {
     return new TriggerUseCase_Factory(archProvider, repositoryProvider);
   }
@@ -36,7 +36,7 @@ public final class TriggerUseCase_Factory implements Factory<TriggerUseCase> {
   /**
    * The argument order must match the TriggerUseCase constructor, and get() relies on this method.
    */
-  public static TriggerUseCase newInstance(handroix.arch.d_2 arch, TriggerRepository repository) {
+  public static TriggerUseCase newInstance(handroix.arch.SchedulerProvider arch, TriggerRepository repository) {
     return new TriggerUseCase(arch, repository);
   }
 }

@@ -4,13 +4,13 @@ import com.android.app.entity.Notifications
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.b_2
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class UpdateTerritoryTopicUseCase @Inject constructor(
-    schedulerProvider: d_2,
+    schedulerProvider: SchedulerProvider,
     private val getConfigUseCase: c_2,
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val notificationsRepository: NotificationsRepository

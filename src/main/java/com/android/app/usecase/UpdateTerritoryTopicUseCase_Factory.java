@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * instance, and nothing is cached here.
  */
 public final class UpdateTerritoryTopicUseCase_Factory implements Factory<UpdateTerritoryTopicUseCase> {
-  private final Provider<handroix.arch.d_2> archProvider;
+  private final Provider<handroix.arch.SchedulerProvider> archProvider;
 
   private final Provider<c_2> useCaseProvider;
 
@@ -20,7 +20,7 @@ public final class UpdateTerritoryTopicUseCase_Factory implements Factory<Update
 
   private final Provider<NotificationsRepository> repositoryProvider;
 
-  public UpdateTerritoryTopicUseCase_Factory(Provider<handroix.arch.d_2> archProvider,
+  public UpdateTerritoryTopicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> archProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> preferencesUseCaseProvider,
       Provider<NotificationsRepository> repositoryProvider) {
@@ -37,7 +37,7 @@ public final class UpdateTerritoryTopicUseCase_Factory implements Factory<Update
     return newInstance(archProvider.get(), useCaseProvider.get(), preferencesUseCaseProvider.get(), repositoryProvider.get());
   }
 
-  public static UpdateTerritoryTopicUseCase_Factory create(Provider<handroix.arch.d_2> archProvider,
+  public static UpdateTerritoryTopicUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> archProvider,
       Provider<c_2> useCaseProvider,
       Provider<GetAppPreferencesUseCase> preferencesUseCaseProvider,
       Provider<NotificationsRepository> repositoryProvider) {
@@ -48,7 +48,7 @@ public final class UpdateTerritoryTopicUseCase_Factory implements Factory<Update
    * The parameter order must match the UpdateTerritoryTopicUseCase constructor exactly. When a
    * dependency is added, this method, create(), the constructor and get() have to change together.
    */
-  public static UpdateTerritoryTopicUseCase newInstance(handroix.arch.d_2 arch, c_2 useCase,
+  public static UpdateTerritoryTopicUseCase newInstance(handroix.arch.SchedulerProvider arch, c_2 useCase,
       GetAppPreferencesUseCase preferencesUseCase, NotificationsRepository repository) {
     return new UpdateTerritoryTopicUseCase(arch, useCase, preferencesUseCase, repository);
   }

@@ -12,7 +12,7 @@ import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.j
 import com.renrovo.android.feed.usecase.k
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 
 /** The feed library's use cases and repositories, over one [FeedRepository]. */
 class FeedServiceLocator(repository: FeedRepository, schedulerProvider: SchedulerProvider) {

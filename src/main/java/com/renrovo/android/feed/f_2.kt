@@ -3,7 +3,7 @@ package com.renrovo.android.feed
 import android.content.Context
 import com.renrovo.android.feed.datasource.c_2
 import com.renrovo.android.feed.repository.FeedRepository
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 
 /**
  * The feed library: started once by the app ([e.b]) with the configuration's URL, the app's URL resolver and view

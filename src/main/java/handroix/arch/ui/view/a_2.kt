@@ -2,7 +2,7 @@ package handroix.arch.ui.view
 
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 import javax.inject.Inject
 
 /**
@@ -14,5 +14,5 @@ abstract class a_2 : DaggerAppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var scheduler: d_2
+    lateinit var scheduler: SchedulerProvider
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /** Injects the members of a [c_2]. */
 object d_2 {
     @JvmStatic
-    fun a(instance: c_2, scheduler: handroix.arch.d_2) {
+    fun a(instance: c_2, scheduler: handroix.arch.SchedulerProvider) {
         instance.scheduler = scheduler
     }
 

@@ -1,12 +1,12 @@
 package handroix.arch.ui.view
 
 import androidx.lifecycle.ViewModelProvider
-import handroix.arch.d_2
+import handroix.arch.SchedulerProvider
 
 /** Injects the members of an [f_2]. */
 object g_2 {
     @JvmStatic
-    fun a(instance: f_2, scheduler: d_2) {
+    fun a(instance: f_2, scheduler: SchedulerProvider) {
         instance.scheduler = scheduler
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 class LiveBlogWidgetViewModel @Inject constructor(
     private val context: Context,
     private val configManager: ConfigManager,
-    private val schedulerProvider: handroix.arch.d_2,
+    private val schedulerProvider: handroix.arch.SchedulerProvider,
     private val getFeedUseCase: com.renrovo.android.feed.usecase.d_2,
     private val tokyoFeedUrlResolver: TokyoFeedUrlResolver): d_2() {
 

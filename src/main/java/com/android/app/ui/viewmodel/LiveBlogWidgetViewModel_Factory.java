@@ -8,7 +8,7 @@ import com.android.app.framework.manager.ConfigManager;
 
 import dagger.internal.Factory;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
 
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
   public LiveBlogWidgetViewModel_Factory(Provider<Context> contextProvider,
-      Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     this.contextProvider = contextProvider;
@@ -50,14 +50,14 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
    * constructor parameters.
    */
   public static LiveBlogWidgetViewModel_Factory create(Provider<Context> contextProvider,
-      Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     return new LiveBlogWidgetViewModel_Factory(contextProvider, configManagerProvider, schedulerProvider, getFeedUseCaseProvider, tokyoFeedUrlResolverProvider);
   }
 
   public static LiveBlogWidgetViewModel newInstance(Context context,
-      ConfigManager configManager, d_2 scheduler, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
+      ConfigManager configManager, SchedulerProvider scheduler, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
       TokyoFeedUrlResolver tokyoFeedUrlResolver) {
     // Arguments pass straight through in constructor order: context, config, scheduler, feed use
     // case, URL resolver.

@@ -5,7 +5,7 @@ import com.android.app.usecase.GetMedalStandingsUseCase;
 
 import dagger.internal.Factory;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class MedalTallyWidgetViewModel_Factory implements Factory<MedalTallyWidgetViewModel> {
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<GetMedalStandingsUseCase> getMedalStandingsUseCaseProvider;
 
   public MedalTallyWidgetViewModel_Factory(Provider<ConfigManager> configManagerProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<GetMedalStandingsUseCase> getMedalStandingsUseCaseProvider) {
     this.configManagerProvider = configManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,7 +39,7 @@ public final class MedalTallyWidgetViewModel_Factory implements Factory<MedalTal
    * Static creator used by generated component wiring; it just wraps the three providers.
    */
   public static MedalTallyWidgetViewModel_Factory create(
-      Provider<ConfigManager> configManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<GetMedalStandingsUseCase> getMedalStandingsUseCaseProvider) {
     return new MedalTallyWidgetViewModel_Factory(configManagerProvider, schedulerProvider, getMedalStandingsUseCaseProvider);
   }
@@ -48,7 +48,7 @@ public final class MedalTallyWidgetViewModel_Factory implements Factory<MedalTal
    * Direct construction path with already-resolved dependencies, skipping provider lookups.
    */
   public static MedalTallyWidgetViewModel newInstance(ConfigManager configManager,
-      d_2 scheduler, GetMedalStandingsUseCase getMedalStandingsUseCase) {
+      SchedulerProvider scheduler, GetMedalStandingsUseCase getMedalStandingsUseCase) {
     return new MedalTallyWidgetViewModel(configManager, scheduler, getMedalStandingsUseCase);
   }
 }

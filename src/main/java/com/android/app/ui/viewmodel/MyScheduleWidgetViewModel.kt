@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class MyScheduleWidgetViewModel @Inject constructor(
     private val configManager: ConfigManager,
-    private val schedulerProvider: handroix.arch.d_2,
+    private val schedulerProvider: handroix.arch.SchedulerProvider,
     private val getLiveEventsUseCase: GetLiveEventsUseCase,
     private val getMedalStandingsUseCase: GetMedalStandingsUseCase
 ) : d_2() {

@@ -6,7 +6,7 @@ import com.android.app.usecase.GetMedalStandingsUseCase;
 
 import dagger.internal.Factory;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class MyScheduleWidgetViewModel_Factory implements Factory<MyScheduleWidgetViewModel> {
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<GetLiveEventsUseCase> getLiveEventsUseCaseProvider;
 
   private final Provider<GetMedalStandingsUseCase> getMedalStandingsUseCaseProvider;
 
   public MyScheduleWidgetViewModel_Factory(Provider<ConfigManager> configManagerProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<GetLiveEventsUseCase> getLiveEventsUseCaseProvider,
       Provider<GetMedalStandingsUseCase> getMedalStandingsUseCaseProvider) {
     this.configManagerProvider = configManagerProvider;
@@ -45,7 +45,7 @@ public final class MyScheduleWidgetViewModel_Factory implements Factory<MySchedu
    * the constructor.
    */
   public static MyScheduleWidgetViewModel_Factory create(Provider<ConfigManager> configManagerProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<GetLiveEventsUseCase> getLiveEventsUseCaseProvider,
       Provider<GetMedalStandingsUseCase> getMedalStandingsUseCaseProvider) {
     return new MyScheduleWidgetViewModel_Factory(configManagerProvider, schedulerProvider, getLiveEventsUseCaseProvider, getMedalStandingsUseCaseProvider);
@@ -56,7 +56,7 @@ public final class MyScheduleWidgetViewModel_Factory implements Factory<MySchedu
    * events, medal standings.
    */
   public static MyScheduleWidgetViewModel newInstance(ConfigManager configManager,
-      d_2 scheduler, GetLiveEventsUseCase getLiveEventsUseCase,
+      SchedulerProvider scheduler, GetLiveEventsUseCase getLiveEventsUseCase,
       GetMedalStandingsUseCase getMedalStandingsUseCase) {
     return new MyScheduleWidgetViewModel(configManager, scheduler, getLiveEventsUseCase, getMedalStandingsUseCase);
   }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class OmegaCountdownViewModel @Inject constructor(
-        private val schedulerProvider: handroix.arch.d_2,
+        private val schedulerProvider: handroix.arch.SchedulerProvider,
         private val configManager: ConfigManager,
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val getCountdownUseCase: GetCountdownUseCase

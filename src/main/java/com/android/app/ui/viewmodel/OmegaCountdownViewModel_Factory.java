@@ -6,7 +6,7 @@ import com.android.app.usecase.GetCountdownUseCase;
 
 import dagger.internal.Factory;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * first in its parameter list.
  */
 public final class OmegaCountdownViewModel_Factory implements Factory<OmegaCountdownViewModel> {
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<ConfigManager> configManagerProvider;
 
@@ -23,7 +23,7 @@ public final class OmegaCountdownViewModel_Factory implements Factory<OmegaCount
 
   private final Provider<GetCountdownUseCase> getCountdownUseCaseProvider;
 
-  public OmegaCountdownViewModel_Factory(Provider<d_2> schedulerProvider,
+  public OmegaCountdownViewModel_Factory(Provider<SchedulerProvider> schedulerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetCountdownUseCase> getCountdownUseCaseProvider) {
@@ -35,7 +35,7 @@ public final class OmegaCountdownViewModel_Factory implements Factory<OmegaCount
 
   @Override
   public OmegaCountdownViewModel get() {
-    // d_2 is passed before ConfigManager here, mirroring this view model's constructor
+    // SchedulerProvider is passed before ConfigManager here, mirroring this view model's constructor
     // rather than the other factories in this package.
     return newInstance(schedulerProvider.get(), configManagerProvider.get(), getAppPreferencesUseCaseProvider.get(), getCountdownUseCaseProvider.get());
   }
@@ -43,7 +43,7 @@ public final class OmegaCountdownViewModel_Factory implements Factory<OmegaCount
   /**
    * Static creator used by generated wiring; stores four providers and defers resolution to get().
    */
-  public static OmegaCountdownViewModel_Factory create(Provider<d_2> schedulerProvider,
+  public static OmegaCountdownViewModel_Factory create(Provider<SchedulerProvider> schedulerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetCountdownUseCase> getCountdownUseCaseProvider) {
@@ -54,7 +54,7 @@ public final class OmegaCountdownViewModel_Factory implements Factory<OmegaCount
    * Direct constructor path taking scheduler, config, app preferences use case and countdown use
    * case in that order.
    */
-  public static OmegaCountdownViewModel newInstance(d_2 scheduler,
+  public static OmegaCountdownViewModel newInstance(SchedulerProvider scheduler,
       ConfigManager configManager, GetAppPreferencesUseCase getAppPreferencesUseCase,
       GetCountdownUseCase getCountdownUseCase) {
     return new OmegaCountdownViewModel(scheduler, configManager, getAppPreferencesUseCase, getCountdownUseCase);

@@ -10,7 +10,7 @@ import com.android.app.usecase.InitGigyaUseCase
 import com.android.app.usecase.SetFirstLaunchUseCase
 import com.android.app.usecase.UpdateTerritoryTopicUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 import handroix.arch.ui.model.b_2 as Resource
 import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
 import java.util.concurrent.TimeUnit

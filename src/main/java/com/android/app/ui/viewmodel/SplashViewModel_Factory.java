@@ -23,7 +23,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
    * The scheduler is typed by an unrelated class that also has the simple name d_2, so its full
    * package name is needed to tell it apart from the factory interface.
    */
-  private final Provider<handroix.arch.d_2> schedulerProvider;
+  private final Provider<handroix.arch.SchedulerProvider> schedulerProvider;
 
   private final Provider<SetFirstLaunchUseCase> setFirstLaunchUseCaseProvider;
 
@@ -42,7 +42,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<DebugSaveLastPushPayloadUseCase> debugSaveLastPushPayloadUseCaseProvider;
 
   public SplashViewModel_Factory(Provider<ConfigManager> configManagerProvider,
-      Provider<handroix.arch.d_2> schedulerProvider,
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider,
       Provider<SetFirstLaunchUseCase> setFirstLaunchUseCaseProvider,
       Provider<InitGigyaUseCase> initGigyaUseCaseProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -60,7 +60,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   }
 
   public static SplashViewModel_Factory create(Provider<ConfigManager> configManagerProvider,
-      Provider<handroix.arch.d_2> schedulerProvider,
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider,
       Provider<SetFirstLaunchUseCase> setFirstLaunchUseCaseProvider,
       Provider<InitGigyaUseCase> initGigyaUseCaseProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -75,7 +75,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
    * constructor.
    */
   public static SplashViewModel newInstance(ConfigManager configManager,
-      handroix.arch.d_2 scheduler, SetFirstLaunchUseCase setFirstLaunchUseCase,
+      handroix.arch.SchedulerProvider scheduler, SetFirstLaunchUseCase setFirstLaunchUseCase,
       InitGigyaUseCase initGigyaUseCase, AnalyticsManager analyticsManager,
       ForceProdDisableDeveloperModeUseCase forceProdDisableDeveloperModeUseCase,
       UpdateTerritoryTopicUseCase updateTerritoryTopicUseCase,

@@ -3,7 +3,7 @@ package com.renrovo.android.feed.usecase
 import com.renrovo.android.feed.entity.d_2
 import com.renrovo.android.feed.repository.FeedRepository
 import handroix.arch.b_2
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** The configuration, downloaded again when [a_2.forceRefresh] is set or its time to live has run out. */

@@ -4,7 +4,7 @@ import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.entity.v
 import com.renrovo.android.feed.repository.FeedRepository
 import handroix.arch.b_2
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** A feed: the end point [a_2.endpoint] with its placeholders resolved (the saved filters among them). */

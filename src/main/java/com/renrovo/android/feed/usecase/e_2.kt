@@ -4,7 +4,7 @@ import com.renrovo.android.feed.entity.d_2
 import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.repository.FeedRepository
 import handroix.arch.b_2
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** The recommended items of a section, drawn in [a_2.layout] when it is set. */

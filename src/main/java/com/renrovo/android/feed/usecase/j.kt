@@ -1,7 +1,7 @@
 package com.renrovo.android.feed.usecase
 
 import com.renrovo.android.feed.repository.FeedRepository
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** Saves the filters chosen for a filterable section. */

@@ -2,7 +2,7 @@ package com.renrovo.android.feed.usecase
 
 import com.renrovo.android.feed.entity.d_2
 import com.renrovo.android.feed.repository.FeedRepository
-import handroix.arch.d_2 as SchedulerProvider
+import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** Chooses the environment of an integration. */

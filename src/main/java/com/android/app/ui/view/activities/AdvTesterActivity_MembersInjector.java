@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -36,7 +36,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   public AdvTesterActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<CustomTargetAdapter> customTargetAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -49,7 +49,7 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   public static MembersInjector<AdvTesterActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<CustomTargetAdapter> customTargetAdapterProvider) {
     return new AdvTesterActivity_MembersInjector(

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -38,7 +38,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   public DeveloperModeActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<TopicsAdapter> topicsAdapterProvider,
       Provider<IntegrationsAdapter> integrationsAdapterProvider) {
@@ -53,7 +53,7 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   public static MembersInjector<DeveloperModeActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<TopicsAdapter> topicsAdapterProvider,
       Provider<IntegrationsAdapter> integrationsAdapterProvider) {

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 import handroix.arch.ui.view.b_2;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -35,7 +35,7 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
   public FavoritesActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -48,7 +48,7 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
   public static MembersInjector<FavoritesActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new FavoritesActivity_MembersInjector(

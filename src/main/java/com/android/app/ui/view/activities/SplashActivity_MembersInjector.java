@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<d_2> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
     private final Provider<SdkManager> sdkManagerProvider;
@@ -33,7 +33,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
      * Takes seven providers. Their order is relied on by create and by the field order used in
      * injectMembers.
      */
-    public SplashActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
+    public SplashActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -47,7 +47,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
      * Static factory with the same seven providers in the same order. Adding a dependency means
      * extending the constructor, this method and injectMembers together.
      */
-    public static MembersInjector<SplashActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
+    public static MembersInjector<SplashActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<Gson> gsonProvider) {
         return new SplashActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, analyticsManagerProvider, sdkManagerProvider, gsonProvider);
     }
 

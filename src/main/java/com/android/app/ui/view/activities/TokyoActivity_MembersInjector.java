@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class TokyoActivity_MembersInjector implements MembersInjector<Toky
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<d_2> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<Navigator> navigatorProvider;
     /**
      * Supplies a UserDataSourceImpl even though the field and the setter are named gigyaManager.
@@ -33,7 +33,7 @@ public final class TokyoActivity_MembersInjector implements MembersInjector<Toky
     private final Provider<SdkManager> sdkManagerProvider;
     private final Provider<AdvManager> advManagerProvider;
 
-    public TokyoActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<UserDataSourceImpl> gigyaManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<AdvManager> advManagerProvider) {
+    public TokyoActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<UserDataSourceImpl> gigyaManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<AdvManager> advManagerProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -47,7 +47,7 @@ public final class TokyoActivity_MembersInjector implements MembersInjector<Toky
      * Static factory with seven providers in constructor order. Several parameters share the
      * Provider shape, so their positions matter.
      */
-    public static MembersInjector<TokyoActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<UserDataSourceImpl> gigyaManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<AdvManager> advManagerProvider) {
+    public static MembersInjector<TokyoActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider, Provider<UserDataSourceImpl> gigyaManagerProvider, Provider<SdkManager> sdkManagerProvider, Provider<AdvManager> advManagerProvider) {
         return new TokyoActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, navigatorProvider, gigyaManagerProvider, sdkManagerProvider, advManagerProvider);
     }
 

@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.Factory;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class CompleteOnboardingDialogFragment_Factory implements Factory<C
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public CompleteOnboardingDialogFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -48,7 +48,7 @@ public final class CompleteOnboardingDialogFragment_Factory implements Factory<C
   public static CompleteOnboardingDialogFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     // Stores the providers only; nothing is resolved until get() is called.
     return new CompleteOnboardingDialogFragment_Factory(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }

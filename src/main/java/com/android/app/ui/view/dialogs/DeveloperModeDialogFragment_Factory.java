@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.Factory;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class DeveloperModeDialogFragment_Factory implements Factory<Develo
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public DeveloperModeDialogFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,7 +45,7 @@ public final class DeveloperModeDialogFragment_Factory implements Factory<Develo
   public static DeveloperModeDialogFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     // Only keeps the providers; each later get() asks them again for fresh values.
     return new DeveloperModeDialogFragment_Factory(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class DeveloperModeDialogFragment_MembersInjector implements Member
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public DeveloperModeDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,7 +32,7 @@ public final class DeveloperModeDialogFragment_MembersInjector implements Member
   public static MembersInjector<DeveloperModeDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     return new DeveloperModeDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }
 

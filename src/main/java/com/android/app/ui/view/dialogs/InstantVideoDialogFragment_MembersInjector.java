@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class InstantVideoDialogFragment_MembersInjector implements Members
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
@@ -32,7 +32,7 @@ public final class InstantVideoDialogFragment_MembersInjector implements Members
   public InstantVideoDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -49,7 +49,7 @@ public final class InstantVideoDialogFragment_MembersInjector implements Members
   public static MembersInjector<InstantVideoDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
     return new InstantVideoDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider, analyticsManagerProvider, navigatorProvider);
@@ -70,7 +70,7 @@ public final class InstantVideoDialogFragment_MembersInjector implements Members
 
   @Override
   public void injectMembers(InstantVideoDialogFragment instance) {
-    // Order matters. The base fragment members (the injector, view model factory and d_2) are set
+    // Order matters. The base fragment members (the injector, view model factory and SchedulerProvider) are set
     // before the two fields this fragment declares itself. If one get() throws, the fields that
     // come after it stay unset.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

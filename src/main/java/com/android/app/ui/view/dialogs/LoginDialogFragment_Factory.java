@@ -17,12 +17,12 @@ public final class LoginDialogFragment_Factory implements Factory<LoginDialogFra
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<handroix.arch.d_2> schedulerProvider;
+  private final Provider<handroix.arch.SchedulerProvider> schedulerProvider;
 
   public LoginDialogFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<handroix.arch.d_2> schedulerProvider) {
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -44,7 +44,7 @@ public final class LoginDialogFragment_Factory implements Factory<LoginDialogFra
   public static LoginDialogFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<handroix.arch.d_2> schedulerProvider) {
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider) {
     return new LoginDialogFragment_Factory(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }
 

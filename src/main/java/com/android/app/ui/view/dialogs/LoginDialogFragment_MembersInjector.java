@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class LoginDialogFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   public LoginDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,13 +33,13 @@ public final class LoginDialogFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<LoginDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider) {
     return new LoginDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, schedulerProvider);
   }
 
   @Override
   public void injectMembers(LoginDialogFragment instance) {
-    // The android injector goes in first and the view model factory and d_2 after it. These are
+    // The android injector goes in first and the view model factory and SchedulerProvider after it. These are
     // the same three steps, in the same order, as LoginDialogFragment_Factory.get.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());

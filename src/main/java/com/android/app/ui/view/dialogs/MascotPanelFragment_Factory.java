@@ -25,7 +25,7 @@ public final class MascotPanelFragment_Factory implements Factory<MascotPanelFra
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<handroix.arch.d_2> schedulerProvider;
+  private final Provider<handroix.arch.SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -39,7 +39,7 @@ public final class MascotPanelFragment_Factory implements Factory<MascotPanelFra
 
   public MascotPanelFragment_Factory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<handroix.arch.d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
@@ -85,7 +85,7 @@ public final class MascotPanelFragment_Factory implements Factory<MascotPanelFra
   public static MascotPanelFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<handroix.arch.d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,

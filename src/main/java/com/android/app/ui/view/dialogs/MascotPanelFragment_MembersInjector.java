@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class MascotPanelFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -41,7 +41,7 @@ public final class MascotPanelFragment_MembersInjector implements MembersInjecto
   public MascotPanelFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -63,7 +63,7 @@ public final class MascotPanelFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<MascotPanelFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -75,7 +75,7 @@ public final class MascotPanelFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(MascotPanelFragment instance) {
     // The base members go first, through g_2 for the android injector and through
-    // handroix.arch.ui.view.g_2 for the view model factory and d_2. The Tokyo-level fields follow,
+    // handroix.arch.ui.view.g_2 for the view model factory and SchedulerProvider. The Tokyo-level fields follow,
     // in the same order as the factory.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());

@@ -25,7 +25,7 @@ public final class VenuePanelFragment_Factory implements Factory<VenuePanelFragm
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<handroix.arch.d_2> schedulerProvider;
+  private final Provider<handroix.arch.SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -39,7 +39,7 @@ public final class VenuePanelFragment_Factory implements Factory<VenuePanelFragm
 
   public VenuePanelFragment_Factory(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<handroix.arch.d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
@@ -84,7 +84,7 @@ public final class VenuePanelFragment_Factory implements Factory<VenuePanelFragm
   public static VenuePanelFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<handroix.arch.d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<handroix.arch.SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,

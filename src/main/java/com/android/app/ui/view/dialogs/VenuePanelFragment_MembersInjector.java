@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class VenuePanelFragment_MembersInjector implements MembersInjector
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -41,7 +41,7 @@ public final class VenuePanelFragment_MembersInjector implements MembersInjector
   public VenuePanelFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -64,7 +64,7 @@ public final class VenuePanelFragment_MembersInjector implements MembersInjector
   public static MembersInjector<VenuePanelFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -75,7 +75,7 @@ public final class VenuePanelFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(VenuePanelFragment instance) {
-    // The base android injector, view model factory and d_2 are set first, then the Tokyo-level
+    // The base android injector, view model factory and SchedulerProvider are set first, then the Tokyo-level
     // fields. A failing get() leaves every later field unset.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());

@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class TokyoFragment_MembersInjector implements MembersInjector<Toky
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -43,7 +43,7 @@ public final class TokyoFragment_MembersInjector implements MembersInjector<Toky
   public TokyoFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider) {
@@ -60,7 +60,7 @@ public final class TokyoFragment_MembersInjector implements MembersInjector<Toky
   public static MembersInjector<TokyoFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<d_2> schedulerProvider, Provider<Navigator> navigatorProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<Navigator> navigatorProvider,
       Provider<SdkManager> sdkManagerProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<TokyoViewFactory> tokyoViewFactoryProvider) {
@@ -75,7 +75,7 @@ public final class TokyoFragment_MembersInjector implements MembersInjector<Toky
     // handroix.arch.ui.view.g_2, then the fragment's own fields; keep that order when adding
     // fields so superclass state is set before subclass state.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    // b sets the view model factory and a sets the d_2 instance; both helpers belong to
+    // b sets the view model factory and a sets the SchedulerProvider instance; both helpers belong to
     // handroix.arch.ui.view.g_2 and are told apart only by these arguments.
     handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
     handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());

@@ -38,7 +38,7 @@ abstract class ItemView @JvmOverloads constructor(
     lateinit var viewModel: ItemViewModel
 
     @Inject
-    lateinit var schedulerProvider: handroix.arch.d_2
+    lateinit var schedulerProvider: handroix.arch.SchedulerProvider
 
     protected var fullscreenListener: FullscreenCallback? = null
 

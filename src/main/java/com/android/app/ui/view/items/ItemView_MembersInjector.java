@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class ItemView_MembersInjector implements MembersInjector<ItemView>
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<ItemViewModel> viewModelProvider;
 
   public ItemView_MembersInjector(Provider<Gson> gsonProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider) {
     this.gsonProvider = gsonProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -33,7 +33,7 @@ public final class ItemView_MembersInjector implements MembersInjector<ItemView>
   }
 
   public static MembersInjector<ItemView> create(Provider<Gson> gsonProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider) {
     return new ItemView_MembersInjector(gsonProvider, analyticsManagerProvider, schedulerProvider, viewModelProvider);
   }
@@ -63,7 +63,7 @@ public final class ItemView_MembersInjector implements MembersInjector<ItemView>
     instance.analyticsManager = analyticsManager;
   }
 
-  public static void injectSchedulerProvider(ItemView instance, d_2 schedulerProvider) {
+  public static void injectSchedulerProvider(ItemView instance, SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 

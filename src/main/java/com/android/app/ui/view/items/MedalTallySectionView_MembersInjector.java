@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -20,14 +20,14 @@ public final class MedalTallySectionView_MembersInjector implements MembersInjec
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<ItemViewModel> viewModelProvider;
 
   private final Provider<MedalTallyWidgetViewModel> medalTallyWidgetViewModelProvider;
 
   public MedalTallySectionView_MembersInjector(Provider<Gson> gsonProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider,
       Provider<MedalTallyWidgetViewModel> medalTallyWidgetViewModelProvider) {
     this.gsonProvider = gsonProvider;
@@ -38,7 +38,7 @@ public final class MedalTallySectionView_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<MedalTallySectionView> create(Provider<Gson> gsonProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider,
       Provider<MedalTallyWidgetViewModel> medalTallyWidgetViewModelProvider) {
     return new MedalTallySectionView_MembersInjector(gsonProvider, analyticsManagerProvider, schedulerProvider, viewModelProvider, medalTallyWidgetViewModelProvider);

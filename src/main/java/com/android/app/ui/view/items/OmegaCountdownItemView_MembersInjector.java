@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class OmegaCountdownItemView_MembersInjector implements MembersInje
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<ItemViewModel> viewModelProvider;
 
@@ -31,7 +31,7 @@ public final class OmegaCountdownItemView_MembersInjector implements MembersInje
   private final Provider<OmegaCountdownViewModel> omegaCoundownViewModelProvider;
 
   public OmegaCountdownItemView_MembersInjector(Provider<Gson> gsonProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider,
       Provider<OmegaCountdownViewModel> omegaCoundownViewModelProvider) {
     this.gsonProvider = gsonProvider;
@@ -42,7 +42,7 @@ public final class OmegaCountdownItemView_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<OmegaCountdownItemView> create(Provider<Gson> gsonProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<d_2> schedulerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<ItemViewModel> viewModelProvider,
       Provider<OmegaCountdownViewModel> omegaCoundownViewModelProvider) {
     return new OmegaCountdownItemView_MembersInjector(gsonProvider, analyticsManagerProvider, schedulerProvider, viewModelProvider, omegaCoundownViewModelProvider);

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import handroix.arch.d_2;
+import handroix.arch.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class MyScheduleSectionView_MembersInjector implements MembersInjec
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<d_2> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<ItemViewModel> viewModelProvider;
 
@@ -30,7 +30,7 @@ public final class MyScheduleSectionView_MembersInjector implements MembersInjec
 
   public MyScheduleSectionView_MembersInjector(Provider<Gson> gsonProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<d_2> schedulerProvider, Provider<ItemViewModel> viewModelProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<ItemViewModel> viewModelProvider,
       Provider<MyScheduleWidgetViewModel> myScheduleViewModelProvider) {
     this.gsonProvider = gsonProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -41,7 +41,7 @@ public final class MyScheduleSectionView_MembersInjector implements MembersInjec
 
   public static MembersInjector<MyScheduleSectionView> create(Provider<Gson> gsonProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<d_2> schedulerProvider, Provider<ItemViewModel> viewModelProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<ItemViewModel> viewModelProvider,
       Provider<MyScheduleWidgetViewModel> myScheduleViewModelProvider) {
     return new MyScheduleSectionView_MembersInjector(gsonProvider, analyticsManagerProvider, schedulerProvider, viewModelProvider, myScheduleViewModelProvider);
   }

@@ -5,7 +5,7 @@ import io.reactivex.Scheduler
 /**
  * The schedulers that work is observed on ([a], the main thread) and done on ([b], I/O).
  */
-interface d_2 {
+interface SchedulerProvider {
     fun a(): Scheduler
     fun b(): Scheduler
 }

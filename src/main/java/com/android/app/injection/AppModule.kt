@@ -10,7 +10,7 @@ import com.android.app.ui.App
 import dagger.Module
 import dagger.Provides
 
-import handroix.arch.a_2
+import handroix.arch.AppSchedulerProvider
 import handroix.arch.SchedulerProvider
 import handroix.arch.ui.viewmodel.b_2
 
@@ -25,7 +25,7 @@ open class AppModule {
     @Singleton
     open fun provideSchedulerProvider(): SchedulerProvider {
         // One scheduler provider for the whole app, since it is a singleton.
-        return a_2()
+        return AppSchedulerProvider()
     }
 
     @Provides

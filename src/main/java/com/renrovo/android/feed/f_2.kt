@@ -34,7 +34,7 @@ class f_2 private constructor(
             configUrl: String,
             urlResolver: c_2,
             viewFactory: com.renrovo.android.feed.ui.adapter.c_2,
-            schedulerProvider: SchedulerProvider = handroix.arch.a_2()
+            schedulerProvider: SchedulerProvider = handroix.arch.AppSchedulerProvider()
         ): f_2 = f_2(context, configUrl, urlResolver, viewFactory, schedulerProvider).also { instance = it }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The app's schedulers: Android's main thread and RxJava's I/O pool.
  */
-class a_2 : SchedulerProvider {
+class AppSchedulerProvider : SchedulerProvider {
     override fun a(): Scheduler = AndroidSchedulers.mainThread()
     override fun b(): Scheduler = Schedulers.io()
 }

@@ -2,7 +2,7 @@ package com.android.app.repository
 
 import com.android.app.entity.OmegaCountdownEntity
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 
@@ -12,5 +12,5 @@ interface CountdownRepository {
      * Success and failure both arrive as values, so the stream is not expected to end with an
      * error.
      */
-    fun get(url: String): Observable<b_2<OmegaCountdownEntity>>
+    fun get(url: String): Observable<Either<OmegaCountdownEntity>>
 }

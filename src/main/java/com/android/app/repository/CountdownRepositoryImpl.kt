@@ -3,7 +3,7 @@ package com.android.app.repository
 import com.android.app.datasource.RemoteDataSource
 import com.android.app.entity.OmegaCountdownEntity
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 
@@ -14,16 +14,16 @@ class CountdownRepositoryImpl @Inject constructor(
 ) : CountdownRepository {
 
     /**
-     * The error is turned into a value, so subscribers get one b_2.a item and then completion, not
+     * The error is turned into a value, so subscribers get one Either.a item and then completion, not
      * onError.
      */
-    override fun get(url: String): Observable<b_2<OmegaCountdownEntity>> {
+    override fun get(url: String): Observable<Either<OmegaCountdownEntity>> {
         return remoteDataSource.getOmegaClock(url)
             .map {
-                b_2.b(it)
+                Either.b(it)
             }
             .onErrorReturn {
-                b_2.a(it)
+                Either.a(it)
             }
     }
 

@@ -2,7 +2,7 @@ package com.android.app.repository
 
 import com.android.app.entity.LiveEventsEntity
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 
@@ -11,7 +11,7 @@ interface LiveEventsRepository {
     /**
      * The refreshTimer value is used as the polling interval.
      */
-    fun updates(url: String, refreshTimer: Int): Observable<b_2<LiveEventsEntity>>
+    fun updates(url: String, refreshTimer: Int): Observable<Either<LiveEventsEntity>>
 
     fun stopPolling(url: String): Observable<Boolean>
 

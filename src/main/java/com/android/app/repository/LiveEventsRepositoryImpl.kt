@@ -3,7 +3,7 @@ package com.android.app.repository
 import com.android.app.datasource.RemoteDataSource
 import com.android.app.entity.LiveEventsEntity
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 
@@ -24,7 +24,7 @@ class LiveEventsRepositoryImpl @Inject constructor(
      */
     private var retryTime: Long = 5L
 
-    override fun updates(url: String, refreshTimer: Int): Observable<b_2<LiveEventsEntity>> {
+    override fun updates(url: String, refreshTimer: Int): Observable<Either<LiveEventsEntity>> {
         // A refreshTimer of zero or less is passed on to the poller unchanged.
         pollingTime = refreshTimer.toLong()
         return start(url)
@@ -34,16 +34,16 @@ class LiveEventsRepositoryImpl @Inject constructor(
         stop(url)
 
     /**
-     * Errors become b_2.a values, so one failed call is delivered as an item and does not end the
+     * Errors become Either.a values, so one failed call is delivered as an item and does not end the
      * stream.
      */
-    override fun callApi(url: String): Observable<b_2<LiveEventsEntity>> {
+    override fun callApi(url: String): Observable<Either<LiveEventsEntity>> {
         return remoteDataSource.getLiveEvents(url)
             .map {
-                b_2.b(it)
+                Either.b(it)
             }
             .onErrorReturn {
-                b_2.a(it)
+                Either.a(it)
             }
     }
 

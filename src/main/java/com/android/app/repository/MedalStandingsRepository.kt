@@ -2,7 +2,7 @@ package com.android.app.repository
 
 import com.android.app.entity.MedalStandingsEntity
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ interface MedalStandingsRepository {
      * Works the same way as LiveEventsRepository, with refreshTimer setting the interval and
      * stopPolling ending it for one url.
      */
-    fun updates(url: String, refreshTimer: Int): Observable<b_2<MedalStandingsEntity>>
+    fun updates(url: String, refreshTimer: Int): Observable<Either<MedalStandingsEntity>>
 
     fun stopPolling(url: String): Observable<Boolean>
 

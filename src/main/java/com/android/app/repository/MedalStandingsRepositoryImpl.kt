@@ -2,7 +2,7 @@ package com.android.app.repository
 
 import com.android.app.datasource.RemoteDataSource
 import com.android.app.entity.MedalStandingsEntity
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class MedalStandingsRepositoryImpl @Inject constructor(
     override fun updates(
         url: String,
         refreshTimer: Int
-    ): Observable<b_2<MedalStandingsEntity>> {
+    ): Observable<Either<MedalStandingsEntity>> {
         // Must be set before start(url), because getSubject reads the polling time only when it
         // first creates the stream for a url; a later call with a new refreshTimer does not change
         // a running poll.
@@ -26,13 +26,13 @@ class MedalStandingsRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Errors become a b_2 value rather than an error signal, so the stream keeps going and the
+     * Errors become a Either value rather than an error signal, so the stream keeps going and the
      * retry branch is not reached through onError.
      */
-    override fun callApi(url: String): Observable<b_2<MedalStandingsEntity>> {
+    override fun callApi(url: String): Observable<Either<MedalStandingsEntity>> {
         return remoteDataSource.getMedalStandings(url)
-            .map { b_2.a.b(it) }
-            .onErrorReturn { b_2.a.a(it) }
+            .map { Either.a.b(it) }
+            .onErrorReturn { Either.a.a(it) }
     }
 
     override fun getPollingTime(): Long = pollingTime

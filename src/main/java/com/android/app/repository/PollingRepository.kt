@@ -1,6 +1,6 @@
 package com.android.app.repository
 
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -11,7 +11,7 @@ abstract class PollingRepository<T : Any> {
     /**
      * Callers that share a url get the same BehaviorSubject and see the latest value at once.
      */
-    protected fun start(url: String): Observable<b_2<T>> {
+    protected fun start(url: String): Observable<Either<T>> {
         return getSubject(url)
     }
 
@@ -34,12 +34,12 @@ abstract class PollingRepository<T : Any> {
         return Observable.just(true)
     }
 
-    private fun getSubject(url: String): Observable<b_2<T>> {
+    private fun getSubject(url: String): Observable<Either<T>> {
         // Plain maps are used without locks, so calls for the same url from different threads can
         // race.
         var subject = subjects[url]
         if (subject == null) {
-            subject = BehaviorSubject.create<b_2<T>>()
+            subject = BehaviorSubject.create<Either<T>>()
             subjects[url] = subject
 
             // Retry and polling times are read once per url, when its subject is created.
@@ -81,10 +81,10 @@ abstract class PollingRepository<T : Any> {
         return subject
     }
 
-    abstract fun callApi(url: String): Observable<b_2<T>>
+    abstract fun callApi(url: String): Observable<Either<T>>
     abstract fun getPollingTime(): Long
     abstract fun getRetryTime(): Long
 
-    private var subjects: MutableMap<String, BehaviorSubject<b_2<T>>> = mutableMapOf()
+    private var subjects: MutableMap<String, BehaviorSubject<Either<T>>> = mutableMapOf()
     private var disposable: MutableMap<String, Disposable> = mutableMapOf()
 }

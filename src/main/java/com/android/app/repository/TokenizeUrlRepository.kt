@@ -1,11 +1,11 @@
 package com.android.app.repository
 
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 
 /**
- * Failures come back as a b_2 value, not as an error.
+ * Failures come back as a Either value, not as an error.
  */
 interface TokenizeUrlRepository {
-    fun tokenize(url:String): Observable<b_2<String>>
+    fun tokenize(url:String): Observable<Either<String>>
 }

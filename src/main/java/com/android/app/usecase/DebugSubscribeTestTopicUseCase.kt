@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.Notifications
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -11,28 +11,28 @@ import javax.inject.Inject
 open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                          private val getConfigUseCase: c_2,
                                                          private val debugSubscribeTopicUseCase: DebugSubscribeTopicUseCase) :
-  a_2<Unit, b_2<Boolean>>(schedulerProvider) {
+  a_2<Unit, Either<Boolean>>(schedulerProvider) {
   
   /**
    * Errors from the config, the topic lookup or the subscription never terminate the stream;
-   * onErrorReturn wraps them as b_2.b_3.
+   * onErrorReturn wraps them as Either.b_3.
    */
-  override fun buildObservable(params: Unit): Observable<b_2<Boolean>> {
+  override fun buildObservable(params: Unit): Observable<Either<Boolean>> {
     // Only the first config value is used, so a later config change does not subscribe again.
     return getConfigUseCase.execute(c_2.a_2(false))
         .take(1)
-        .switchMap { config: b_2<com.renrovo.android.feed.entity.d_2> ->
+        .switchMap { config: Either<com.renrovo.android.feed.entity.d_2> ->
           when (config) {
-            is b_2.b_3 -> Observable.just(config)
-            is b_2.c_2 -> {
+            is Either.b_3 -> Observable.just(config)
+            is Either.c_2 -> {
               val feedConfig: com.renrovo.android.feed.entity.d_2 = config.a()
               // The test topic name is derived from the loaded config via
               // Notifications.getTestTopic.
               val testTopic = Notifications.getTestTopic(feedConfig.c())
               debugSubscribeTopicUseCase.execute(DebugSubscribeTopicUseCase.Params(testTopic))
-                  .map { b_2.a.b(true) }
+                  .map { Either.a.b(true) }
             }
           }
-        }.onErrorReturn { error -> b_2.b_3(error) }
+        }.onErrorReturn { error -> Either.b_3(error) }
   }
 }

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.UserRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -17,11 +17,11 @@ open class DeleteFavouriteCountryUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase,
     private val userRepository: UserRepository
-) : a_2<DeleteFavouriteCountryUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<DeleteFavouriteCountryUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val countryCode: String)
 
-    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         /**
          * concatMap waits for each delete emission before running the notifications save, so the
          * two never interleave.

@@ -4,7 +4,7 @@ import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.UserRepository
 import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -16,22 +16,22 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val userRepository: UserRepository,
     val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
-) : a_2<DeleteFavouriteDisciplineUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<DeleteFavouriteDisciplineUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val unfavDiscipline: n)
 
-    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         /**
          * Only the first config emission is used, and take(1) keeps later config updates from
-         * restarting the deletion. A b_2.b_3 config result passes straight through without
+         * restarting the deletion. A Either.b_3 config result passes straight through without
          * deleting anything.
          */
         return getConfigUseCase.execute(c_2.a_2(false))
             .take(1)
             .switchMap { either ->
                 return@switchMap when (either) {
-                    is b_2.b_3 -> Observable.just(either)
-                    is b_2.c_2 -> {
+                    is Either.b_3 -> Observable.just(either)
+                    is Either.c_2 -> {
                         val config = either.a()
 
                         // The discipline is filtered out of the preferences entity in memory, and
@@ -54,12 +54,12 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
                                             )
                                         )
                                     }
-                                    .map<b_2<Boolean>> { result ->
+                                    .map<Either<Boolean>> { result ->
                                         // A successful notifications result becomes true, whatever
                                         // value it carried; a failure passes through.
                                         when (result) {
-                                            is b_2.b_3 -> result
-                                            is b_2.c_2 -> b_2.b(
+                                            is Either.b_3 -> result
+                                            is Either.c_2 -> Either.b(
                                                 true
                                             )
                                         }
@@ -69,9 +69,9 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
                 }
             }
             .onErrorReturn {
-                // Any error in the chain is emitted as b_2.b_3 instead of terminating the stream
+                // Any error in the chain is emitted as Either.b_3 instead of terminating the stream
                 // with onError.
-                b_2.b_3(it)
+                Either.b_3(it)
             }
     }
 }

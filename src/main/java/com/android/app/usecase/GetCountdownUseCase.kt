@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.OmegaCountdownEntity
 import com.android.app.repository.CountdownRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -11,19 +11,19 @@ import javax.inject.Inject
 open class GetCountdownUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val countdownRepository: CountdownRepository
-) : a_2<GetCountdownUseCase.Params, b_2<OmegaCountdownEntity>>(schedulerProvider) {
+) : a_2<GetCountdownUseCase.Params, Either<OmegaCountdownEntity>>(schedulerProvider) {
 
     /**
      * Picks the Paralympic or Olympic target, splits the seconds left into days, hours, minutes
-     * and seconds, and turns any upstream error into a b_2.b_3 value.
+     * and seconds, and turns any upstream error into a Either.b_3 value.
      */
-    public override fun buildObservable(params: Params): Observable<b_2<OmegaCountdownEntity>> {
+    public override fun buildObservable(params: Params): Observable<Either<OmegaCountdownEntity>> {
         // switchMap drops the inner result for an older emission as soon as the repository emits a
         // newer one.
         return countdownRepository.get(params.url)
                 .switchMap { countdownDate ->
                     when (countdownDate) {
-                        is b_2.c_2 -> Observable.just(countdownDate.a())
+                        is Either.c_2 -> Observable.just(countdownDate.a())
                         .map { countdown ->
                             countdown.delta = if (params.isParalympic) {
                                 (countdown.paralympics - countdown.now).toFloat()
@@ -41,12 +41,12 @@ open class GetCountdownUseCase @Inject constructor(
                             countdown.secondsLeft = (countdown.delta % MINUTE_SECONDS).toInt()
                             // The emitted entity is the same instance, with its delta and
                             // time-left fields written in place.
-                            b_2.a.b(countdown)
+                            Either.a.b(countdown)
                         }
-                        is b_2.b_3 -> Observable.just(countdownDate)
+                        is Either.b_3 -> Observable.just(countdownDate)
                     }
                 }
-                .onErrorReturn { error -> b_2.b_3(error) }
+                .onErrorReturn { error -> Either.b_3(error) }
     }
 
     data class Params(

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.LiveEventsEntity
 import com.android.app.repository.LiveEventsRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
 open class GetLiveEventsUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val getLiveEventsRepository: LiveEventsRepository
-) : a_2<GetLiveEventsUseCase.Params, b_2<LiveEventsEntity>>(schedulerProvider) {
+) : a_2<GetLiveEventsUseCase.Params, Either<LiveEventsEntity>>(schedulerProvider) {
 
     /**
      * Delegates to the repository, which takes the refresh interval in refreshTimer; call

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.MedalStandingsEntity
 import com.android.app.repository.MedalStandingsRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
 open class GetMedalStandingsUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val medalStandingsRepository: MedalStandingsRepository
-) : a_2<GetMedalStandingsUseCase.Params, b_2<MedalStandingsEntity>>(schedulerProvider) {
+) : a_2<GetMedalStandingsUseCase.Params, Either<MedalStandingsEntity>>(schedulerProvider) {
 
     /**
      * Delegates to the repository, which takes the refresh interval in refreshTimer; stopPolling

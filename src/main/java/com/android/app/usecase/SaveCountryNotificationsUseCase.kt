@@ -5,7 +5,7 @@ import com.android.app.entity.Notifications
 import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -18,11 +18,11 @@ class SaveCountryNotificationsUseCase @Inject constructor(
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
     private val notificationsRepository: NotificationsRepository
-) : a_2<SaveCountryNotificationsUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<SaveCountryNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val countryCode: String, val ntfs: NotificationsEntity)
 
-    public override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    public override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         /**
          * Only the first config emission is used; later config updates do not re-run the save.
          */
@@ -30,8 +30,8 @@ class SaveCountryNotificationsUseCase @Inject constructor(
             .take(1)
             .switchMap {
                 when (it) {
-                    is b_2.b_3 -> Observable.just(it)
-                    is b_2.c_2 -> {
+                    is Either.b_3 -> Observable.just(it)
+                    is Either.c_2 -> {
                         val config = it.a()
                         getAppPreferencesUseCase.execute(Unit)
                             .concatMap { prefs ->
@@ -90,7 +90,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
                             .map {
                                 // Any completed update maps to success; the repository's Boolean
                                 // result is not checked.
-                                b_2.a.b(true)
+                                Either.a.b(true)
                             }
                             .delay(1, TimeUnit.SECONDS)
                     }
@@ -99,7 +99,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
             .onErrorReturn {
                 // Any error in config, preferences or topic calls becomes an error result instead
                 // of ending the stream with an error.
-                b_2.b_3(it)
+                Either.b_3(it)
             }
     }
 

@@ -6,7 +6,7 @@ import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
     internal val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
     private val notificationsRepository: NotificationsRepository
 ) :
-    a_2<SaveDisciplineNotificationsUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+    a_2<SaveDisciplineNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     /**
      * ntfs holds the requested settings for this discipline and decides which branch builds the
@@ -28,7 +28,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
      */
     data class Params(val discipline: n, val ntfs: NotificationsEntity)
 
-    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Params): Observable<Either<Boolean>> {
 
         /**
          * Only the first config emission is used, so later config updates don't trigger another
@@ -36,8 +36,8 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
          */
         return getConfigUseCase.execute(c_2.a_2(false)).take(1).switchMap {
             when (it) {
-                is b_2.b_3 -> Observable.just(it)
-                is b_2.c_2 -> {
+                is Either.b_3 -> Observable.just(it)
+                is Either.c_2 -> {
                     // This cast assumes the success payload of the config use case is this feed
                     // entity type. Any other type throws, and onErrorReturn turns that into an
                     // error result.
@@ -110,12 +110,12 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
                                 }
                             }
                         }
-                    }.map { b_2.a.b(true) }
+                    }.map { Either.a.b(true) }
                         .delay(1, TimeUnit.SECONDS)
                 }
             }
 
-        }.onErrorReturn { err -> b_2.b_3(err) }
+        }.onErrorReturn { err -> Either.b_3(err) }
     }
 
     private fun updateTopics(

@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.repository.UserRepository
 import com.android.app.entity.NotificationsEntity
 
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 
@@ -19,9 +19,9 @@ class SaveFavouriteCountryUseCase @Inject constructor(schedulerProvider: Schedul
                                                       private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                       val userRepository: UserRepository,
                                                       val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase
-) : a_2<SaveFavouriteCountryUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<SaveFavouriteCountryUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
-    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         return getAppPreferencesUseCase.execute(Unit)
                 .concatMap { appPreference ->
                     // Turn off notifications for the previous favourite country, if there was one

@@ -4,7 +4,7 @@ import com.android.app.repository.UserRepository
 import com.android.app.entity.NotificationsEntity
 import com.renrovo.android.feed.entity.n
 
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 
@@ -16,13 +16,13 @@ class SaveFavouriteDisciplinesUseCase @Inject constructor(schedulerProvider: Sch
                                                           private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                           val userRepository: UserRepository,
                                                           val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
-) : a_2<SaveFavouriteDisciplinesUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<SaveFavouriteDisciplinesUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     /**
      * Saves the favourite disciplines, then changes notifications only for the disciplines whose
      * membership changed, compared by their g() value.
      */
-    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         return getAppPreferencesUseCase.execute(Unit)
                 .concatMap { appPreference ->
                     val newFavoriteDisciplines = params.favDisciplines.map { it.g() }
@@ -57,7 +57,7 @@ class SaveFavouriteDisciplinesUseCase @Inject constructor(schedulerProvider: Sch
                                         }.toList().toObservable()
                             }
                 }
-                .map { b_2.a.b(true) }
+                .map { Either.a.b(true) }
     }
 
     data class Params(val favDisciplines: List<n>, val allDisciplines: List<n>)

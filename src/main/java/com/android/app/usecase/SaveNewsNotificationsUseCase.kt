@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.Notifications
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Turns news push notifications on or off: subscribes to or unsubscribes from the news topics plus
- * the favourite-country topics. Errors come out as b_2.b_3 values instead of terminating the
+ * the favourite-country topics. Errors come out as Either.b_3 values instead of terminating the
  * stream.
  */
 open class SaveNewsNotificationsUseCase @Inject constructor(
@@ -20,7 +20,7 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
         private val notificationsRepository: NotificationsRepository
-) : a_2<SaveNewsNotificationsUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<SaveNewsNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val enabled: Boolean)
 
@@ -29,8 +29,8 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
                     .take(1)
                     .switchMap {
                         when (it) {
-                            is b_2.b_3 -> Observable.just(it)
-                            is b_2.c_2 -> {
+                            is Either.b_3 -> Observable.just(it)
+                            is Either.c_2 -> {
                                 val config = it.a().c()
                                 getAppPreferencesUseCase.execute(Unit)
                                         .concatMap {
@@ -53,10 +53,10 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
                                                 notificationsRepository.unsubscribeTopics(topics)
                                             }
                                         }
-                                        .map { b_2.a.b(true) }
+                                        .map { Either.a.b(true) }
                             }
                         }
                     }
-                    .onErrorReturn { b_2.b_3(it) }
+                    .onErrorReturn { Either.b_3(it) }
 
 }

@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.Notifications
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
         private val notificationsRepository: NotificationsRepository
-) : a_2<SaveSpectatorInfoNotificationsUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<SaveSpectatorInfoNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val enabled: Boolean)
 
@@ -28,8 +28,8 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
                     .take(1)
                     .switchMap {
                         when (it) {
-                            is b_2.b_3 -> Observable.just(it)
-                            is b_2.c_2 -> {
+                            is Either.b_3 -> Observable.just(it)
+                            is Either.c_2 -> {
                                 val config = it.a().c()
                                 // Unlike the news case, the favourite country is not read, so
                                 // these topics do not vary per country.
@@ -48,10 +48,10 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
                                         }
                                 // Each repository emission becomes a success value of true. The
                                 // Boolean the repository emits is dropped.
-                                call.map { b_2.a.b(true) }
+                                call.map { Either.a.b(true) }
                             }
                         }
                     }
-                    .onErrorReturn { b_2.b_3(it) }
+                    .onErrorReturn { Either.b_3(it) }
 
 }

@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.ScreenSetEntity
 import com.android.app.repository.UserRepository
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -13,29 +13,29 @@ open class ShowScreenSetUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val getConfigUseCase: c_2,
     private val userRepository: UserRepository
-) : a_2<ShowScreenSetUseCase.Params, b_2<Boolean>>(schedulerProvider) {
+) : a_2<ShowScreenSetUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     /**
      * The screen set is shown only after configuration loads; a failed config result is passed
      * through without showing anything.
      */
-    override fun buildObservable(params: Params): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         return getConfigUseCase
             .execute(c_2.a_2(false))
             .switchMap { configResult ->
                 when (configResult) {
-                    is b_2.c_2 -> {
+                    is Either.c_2 -> {
                         // The config value is read but not used further in this method.
                         val config = configResult.a()
                         userRepository.showScreenSet(params.screenSetEntity).map {
-                            b_2.a.b(it)
+                            Either.a.b(it)
                         }
                     }
 
-                    is b_2.b_3 -> Observable.just(configResult)
+                    is Either.b_3 -> Observable.just(configResult)
                 }
             }
-            .onErrorReturn { b_2.b_3(it) }
+            .onErrorReturn { Either.b_3(it) }
     }
 
     data class Params(val screenSetEntity: ScreenSetEntity)

@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.repository.TokenizeUrlRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -10,7 +10,7 @@ import javax.inject.Inject
 open class TokenizeVideoUrlUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val tokenizeUrlRepository: TokenizeUrlRepository
-) : a_2<TokenizeVideoUrlUseCase.Params, b_2<String>>(schedulerProvider) {
+) : a_2<TokenizeVideoUrlUseCase.Params, Either<String>>(schedulerProvider) {
 
     // Appends a timestamp query parameter so the request is not served from a cache.
     protected open fun getCacheBustingString(): String {
@@ -20,20 +20,20 @@ open class TokenizeVideoUrlUseCase @Inject constructor(
         return "&_=$randomSeed"
     }
 
-    override fun buildObservable(params: Params): Observable<b_2<String>> {
+    override fun buildObservable(params: Params): Observable<Either<String>> {
         return Observable.fromCallable {
             params.tokenizeUrl
         }.concatMap { encodedUrl ->
             if (encodedUrl.isEmpty())
-                return@concatMap Observable.just(b_2.a(RuntimeException("Empty Url")))
+                return@concatMap Observable.just(Either.a(RuntimeException("Empty Url")))
             tokenizeUrlRepository.tokenize(encodedUrl + getCacheBustingString())
                 .map {
                     when (it) {
-                        is b_2.b_3 -> it
-                        is b_2.c_2 -> b_2.c_2(it.a().replace("\"", ""))
+                        is Either.b_3 -> it
+                        is Either.c_2 -> Either.c_2(it.a().replace("\"", ""))
                     }
                 }
-                .onErrorReturn { b_2.a(it) }
+                .onErrorReturn { Either.a(it) }
         }
     }
 

@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.Notifications
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.a_2
 import io.reactivex.Observable
@@ -14,18 +14,18 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
     private val getConfigUseCase: c_2,
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val notificationsRepository: NotificationsRepository
-) : a_2<Unit, b_2<Boolean>>(schedulerProvider) {
+) : a_2<Unit, Either<Boolean>>(schedulerProvider) {
 
     /**
      * Reads config once, drops a stale territory topic, then subscribes to the current one, always
      * emitting a single result.
      */
-    override fun buildObservable(params: Unit): Observable<b_2<Boolean>> {
+    override fun buildObservable(params: Unit): Observable<Either<Boolean>> {
         return getConfigUseCase.execute(c_2.a_2())
             .take(1)
             .switchMap { config ->
                 when (config) {
-                    is b_2.c_2 -> {
+                    is Either.c_2 -> {
                         val configData = config.a()
                         getAppPreferencesUseCase.execute(Unit)
                             .take(1)
@@ -57,17 +57,17 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
                                 ) {
                                     notificationsRepository
                                         .subscribeTopics(listOf(territoryTopic))
-                                        .map { b_2.a.b(true) }
+                                        .map { Either.a.b(true) }
                                 } else {
                                     // Skipping the subscription still counts as success.
-                                    Observable.just(b_2.a.b(true))
+                                    Observable.just(Either.a.b(true))
                                 }
                             }
                     }
-                    is b_2.b_3 ->
+                    is Either.b_3 ->
                         Observable.just(config)
                 }
             }
-            .onErrorReturn { b_2.b_3(it) }
+            .onErrorReturn { Either.b_3(it) }
     }
 }

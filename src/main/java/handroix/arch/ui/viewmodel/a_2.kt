@@ -19,12 +19,12 @@ open class a_2 : ViewModel() {
     }
 
     /**
-     * Subscribes [observable], posting each value to [resource] and each error (a [handroix.arch.b_2.b_3]
+     * Subscribes [observable], posting each value to [resource] and each error (a [handroix.arch.Either.b_3]
      * or a failure of the stream) as its error; the loading state shows from the subscription to the
      * first result when [minLoadState] is set, and hides at each result.
      */
     fun <T> addEitherDisposable(
-        observable: Observable<handroix.arch.b_2<T>>,
+        observable: Observable<handroix.arch.Either<T>>,
         resource: b_2<T>? = null,
         minLoadState: Boolean = true
     ) {
@@ -33,8 +33,8 @@ open class a_2 : ViewModel() {
             .subscribe({
                 resource?.f(Loading.HIDE)
                 when (it) {
-                    is handroix.arch.b_2.c_2 -> resource?.g(it.a())
-                    is handroix.arch.b_2.b_3 -> resource?.h(it.a())
+                    is handroix.arch.Either.c_2 -> resource?.g(it.a())
+                    is handroix.arch.Either.b_3 -> resource?.h(it.a())
                 }
             }, {
                 resource?.f(Loading.HIDE)
@@ -46,7 +46,7 @@ open class a_2 : ViewModel() {
     fun <T> Observable<T>.addDisposable(resource: b_2<T>? = null) = addDisposable(this, resource)
 
     @JvmName("addEitherDisposableTo")
-    fun <T> Observable<handroix.arch.b_2<T>>.addEitherDisposable(resource: b_2<T>? = null, minLoadState: Boolean = true) =
+    fun <T> Observable<handroix.arch.Either<T>>.addEitherDisposable(resource: b_2<T>? = null, minLoadState: Boolean = true) =
         addEitherDisposable(this, resource, minLoadState)
 
     override fun onCleared() {

@@ -15,7 +15,7 @@ import com.renrovo.android.feed.usecase.c_2
 import com.renrovo.android.feed.usecase.d_2
 import com.renrovo.android.feed.usecase.f_2
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -45,7 +45,7 @@ class ConfigManager @Inject constructor(
      * take(1) completes the stream after the first result, so later emissions from the use cases
      * are ignored.
      */
-    fun get(loadingResource: handroix.arch.ui.model.b_2<Boolean>? = null, forceRefresh: Boolean = false): Observable<b_2<ConfigModel>> {
+    fun get(loadingResource: handroix.arch.ui.model.b_2<Boolean>? = null, forceRefresh: Boolean = false): Observable<Either<ConfigModel>> {
         // combineLatest waits until all four sources have emitted once; after that, a change in
         // any of them rebuilds the model.
         return Observable.combineLatest(
@@ -58,18 +58,18 @@ class ConfigManager @Inject constructor(
                 // Get the section filters
                 getSectionFiltersUseCase.execute(Unit),
                 // Construct configuration model
-                Function4<b_2<com.renrovo.android.feed.entity.d_2>, AppPreferencesEntity, UserEntity, v, b_2<ConfigModel>> { either, appPreferences, user, sectionFilters ->
+                Function4<Either<com.renrovo.android.feed.entity.d_2>, AppPreferencesEntity, UserEntity, v, Either<ConfigModel>> { either, appPreferences, user, sectionFilters ->
                     when (either) {
-                        is b_2.c_2 -> b_2.a.b(ConfigModel(context, either.a(), appPreferences, user, sectionFilters))
-                        is b_2.b_3 -> b_2.a.a(either.a())
+                        is Either.c_2 -> Either.a.b(ConfigModel(context, either.a(), appPreferences, user, sectionFilters))
+                        is Either.b_3 -> Either.a.a(either.a())
                     }
                 })
                 .doOnNext {
                     // Only a successful configuration updates the loading resource, with its
                     // isParalympic flag; errors leave it untouched.
                     when (it) {
-                        is b_2.c_2 -> loadingResource?.g(it.a().isParalympic)
-                        is b_2.b_3 -> {
+                        is Either.c_2 -> loadingResource?.g(it.a().isParalympic)
+                        is Either.b_3 -> {
                         }
                     }
                 }
@@ -78,7 +78,7 @@ class ConfigManager @Inject constructor(
                     // switchMap drops any onboarding load still running when a newer configuration
                     // arrives, so stale feeds cannot overwrite the model.
                     when (it) {
-                        is b_2.c_2 -> {
+                        is Either.c_2 -> {
                             val model = it.a()
                             // Both onboarding feeds must emit at least once before anything is
                             // emitted; if either never emits, no config reaches the caller.
@@ -87,30 +87,30 @@ class ConfigManager @Inject constructor(
                                     getFeedUseCase.execute(d_2.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_COUNTRIES.value), configuration = model.config)),
                                     // Get disciplines
                                     getFeedUseCase.execute(d_2.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_DISCIPLINE.value), configuration = model.config)),
-                                    BiFunction<b_2<i>, b_2<i>, b_2<ConfigModel>> { countriesEither, disciplinesEither ->
+                                    BiFunction<Either<i>, Either<i>, Either<ConfigModel>> { countriesEither, disciplinesEither ->
                                         when (countriesEither) {
-                                            is b_2.c_2 -> model.countries = FeedModel.create(context, model, countriesEither.a())
-                                            is b_2.b_3 -> model.countries = FeedModel.createEmpty(context, model)
+                                            is Either.c_2 -> model.countries = FeedModel.create(context, model, countriesEither.a())
+                                            is Either.b_3 -> model.countries = FeedModel.createEmpty(context, model)
                                         }
                                         when (disciplinesEither) {
-                                            is b_2.c_2 -> model.disciplines = FeedModel.create(context, model, disciplinesEither.a())
-                                            is b_2.b_3 -> model.disciplines = FeedModel.createEmpty(context, model)
+                                            is Either.c_2 -> model.disciplines = FeedModel.create(context, model, disciplinesEither.a())
+                                            is Either.b_3 -> model.disciplines = FeedModel.createEmpty(context, model)
                                         }
                                         // The same model instance is returned after its countries
                                         // and disciplines are set; a failed feed only leaves that
                                         // list empty, never fails the whole result.
-                                        b_2.a.b(model)
+                                        Either.a.b(model)
                                     }
                             )
                         }
-                        is b_2.b_3 -> Observable.just(it)
+                        is Either.b_3 -> Observable.just(it)
                     }
                 }
                 .onErrorReturn {
                     // Any error thrown upstream, including one from the onboarding feeds, is
-                    // turned into a b_2.b_3 item, so subscribers get an error value rather than an
+                    // turned into a Either.b_3 item, so subscribers get an error value rather than an
                     // onError call.
-                    b_2.b_3(it)
+                    Either.b_3(it)
                 }.take(1)
     }
 }

@@ -4,7 +4,7 @@ import com.android.app.framework.manager.ConfigManager
 import com.android.app.ui.model.AdvTesterModel
 import com.android.app.ui.model.CustomTargetModel
 import com.android.app.ui.model.TokyoItemLayout
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.ui.model.b_2 as Resource
 import handroix.arch.ui.model.d_2 as ResourceSubject
 import handroix.arch.ui.viewmodel.a_2 as EitherViewModel
@@ -27,17 +27,17 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
     }
 
     fun bindViewModel() {
-        // A config error is passed on as b_2.b_3, and a thrown error becomes Either.error, so
+        // A config error is passed on as Either.b_3, and a thrown error becomes Either.error, so
         // the stream never ends with an error.
         addEitherDisposable (
                 configManager.get()
                         .map { ev ->
                             when(ev) {
-                                is b_2.c_2 -> b_2.c_2(AdvTesterModel(ev.a()))
-                                is b_2.b_3 -> ev
+                                is Either.c_2 -> Either.c_2(AdvTesterModel(ev.a()))
+                                is Either.b_3 -> ev
                             }
                         }
-                        .onErrorReturn { b_2.a.a(it) },
+                        .onErrorReturn { Either.a.a(it) },
                 modelResource)
     }
 

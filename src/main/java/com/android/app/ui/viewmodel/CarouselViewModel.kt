@@ -7,7 +7,7 @@ import com.android.app.ui.model.adapter.SectionModel
 import com.renrovo.android.feed.entity.u
 import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.ui.model.b_2 as Resource
 import handroix.arch.ui.viewmodel.d_2 as BindableEitherViewModel
 import io.reactivex.Observable
@@ -36,32 +36,32 @@ constructor(private val context: Context,
                     configManager.get()
                             .switchMap { ev ->
                                 when (ev) {
-                                    is b_2.c_2 -> {
+                                    is Either.c_2 -> {
                                         val config = ev.a()
                                         // With no URL set, an empty section is emitted and the
                                         // feed use case is not called.
                                         if (feedUrl.isBlank())
-                                            Observable.just(b_2.a.b(SectionModel(context, u(), FeedModel.createEmpty(context, config))))
+                                            Observable.just(Either.a.b(SectionModel(context, u(), FeedModel.createEmpty(context, config))))
                                         else getFeedUseCase.execute(d_2.a_2(feedUrl, config.config))
                                                 .take(1)
                                                 .map { ev2 ->
                                                     when (ev2) {
-                                                        is b_2.c_2 -> {
+                                                        is Either.c_2 -> {
                                                             val model = FeedModel.create(config.context, config, ev2.a())
                                                             modelResult = model
                                                             // The section header is the first feed item, or an
                                                             // empty FeedItem when the feed has no items.
-                                                            b_2.c_2(SectionModel(config.context, ev2.a().e().firstOrNull() ?: u(), model))
+                                                            Either.c_2(SectionModel(config.context, ev2.a().e().firstOrNull() ?: u(), model))
                                                         }
-                                                        is b_2.b_3 -> ev2
+                                                        is Either.b_3 -> ev2
                                                     }
                                                 }
-                                                .onErrorReturn { b_2.a.a(it) }
+                                                .onErrorReturn { Either.a.a(it) }
                                     }
-                                    is b_2.b_3 -> Observable.just(ev)
+                                    is Either.b_3 -> Observable.just(ev)
                                 }
                             }
-                            .onErrorReturn { b_2.b_3(it) }
+                            .onErrorReturn { Either.b_3(it) }
                 },
                 feedModelsResource)
     }

@@ -3,13 +3,13 @@ package com.android.app.ui.viewmodel
 import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.RefreshModel
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 class ConfigEitherSwitchMapper internal constructor(
     private val parent: FeedViewModelBindViewModelClosure2,
-    internal val refreshModel: RefreshModel) : Function<b_2<ConfigModel>, Observable<out b_2<FeedModel>>> {
+    internal val refreshModel: RefreshModel) : Function<Either<ConfigModel>, Observable<out Either<FeedModel>>> {
 
     internal val owner: FeedViewModel get() = parent.viewModel
 
@@ -17,14 +17,14 @@ class ConfigEitherSwitchMapper internal constructor(
      * A b_3 value is passed on unchanged and no feed request is made. Only the c_2 branch leads to
      * the empty feed or to a request.
      */
-    override fun apply(configEither: b_2<ConfigModel>): Observable<out b_2<FeedModel>> {
+    override fun apply(configEither: Either<ConfigModel>): Observable<out Either<FeedModel>> {
         return when (configEither) {
-            is b_2.b_3 -> Observable.just(configEither)
-            is b_2.c_2 -> {
+            is Either.b_3 -> Observable.just(configEither)
+            is Either.c_2 -> {
                 val configModel = configEither.a()
                 // Without a feed url or endpoint there is nothing to load, so an empty feed is emitted
                 if (parent.viewModel.feedUrl.isBlank() && parent.viewModel.endPointType == null) {
-                        Observable.just(b_2.a.b(FeedModel.createEmpty(parent.viewModel.context, configModel, parent.viewModel.feedTemplate)))
+                        Observable.just(Either.a.b(FeedModel.createEmpty(parent.viewModel.context, configModel, parent.viewModel.feedTemplate)))
                 } else {
                     // forceRefresh comes from the RefreshModel captured at construction, so each
                     // refresh emission gets its own mapper and flag.

@@ -54,13 +54,13 @@ class DevModeViewModel @Inject constructor(
     fun getLastPushPayload() {
         // Errors are passed through unchanged; thrown exceptions become error values
         val source = configManager.get()
-            .map<handroix.arch.b_2<String>> { either ->
+            .map<handroix.arch.Either<String>> { either ->
                 when (either) {
-                    is handroix.arch.b_2.b_3 -> either
-                    is handroix.arch.b_2.c_2 -> handroix.arch.b_2.c_2(either.a().appPreferences.lastPushPayload.orEmpty())
+                    is handroix.arch.Either.b_3 -> either
+                    is handroix.arch.Either.c_2 -> handroix.arch.Either.c_2(either.a().appPreferences.lastPushPayload.orEmpty())
                 }
             }
-            .onErrorReturn { t -> handroix.arch.b_2.a.a(t) }
+            .onErrorReturn { t -> handroix.arch.Either.a.a(t) }
         addEitherDisposable(source, lastPushPayloadResource)
     }
 

@@ -39,14 +39,14 @@ class FavoritesViewModel
         // issued mid-load leaves only the latest result. The relay starts with false, so the first
         // load runs as soon as this is subscribed.
         val request = reloadRelay.switchMap {
-            configManager.get(loadingResource).map<handroix.arch.b_2<FavoritesModel>> {
+            configManager.get(loadingResource).map<handroix.arch.Either<FavoritesModel>> {
                 when (it) {
                     // errors are passed through unchanged
-                    is handroix.arch.b_2.b_3 -> {
+                    is handroix.arch.Either.b_3 -> {
                         @Suppress("UNCHECKED_CAST")
-                        it as handroix.arch.b_2<FavoritesModel>
+                        it as handroix.arch.Either<FavoritesModel>
                     }
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.c_2 -> {
                         val config = it.a()
 
                         val favCountry = config.favCountry
@@ -58,10 +58,10 @@ class FavoritesViewModel
                         val para = dataModel.filter { it.entity.isPara() }
                         val favoritesModel = FavoritesModel(config, favCountry, oly, para)
 
-                        handroix.arch.b_2.c_2(favoritesModel)
+                        handroix.arch.Either.c_2(favoritesModel)
                     }
                 }
-            }.onErrorReturn { err -> handroix.arch.b_2.a.a(err) }
+            }.onErrorReturn { err -> handroix.arch.Either.a.a(err) }
         }
         addEitherDisposable(request, modelResource)
     }

@@ -68,11 +68,11 @@ class FeedViewModel @Inject constructor(
      * Error results pass through untouched. Only successful feeds are considered for the trigger
      * call, and the feed entity is always what gets emitted.
      */
-    internal fun Observable<handroix.arch.b_2<i>>.callTriggerApi(configModel: ConfigModel, callTrigger: Boolean): Observable<handroix.arch.b_2<i>> =
+    internal fun Observable<handroix.arch.Either<i>>.callTriggerApi(configModel: ConfigModel, callTrigger: Boolean): Observable<handroix.arch.Either<i>> =
             switchMap {
                 when (it) {
-                    is handroix.arch.b_2.b_3 -> Observable.just(it)
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.b_3 -> Observable.just(it)
+                    is handroix.arch.Either.c_2 -> {
                         val feedEntity: i = it.a()
                         // When the "trigger_api" flag is missing from config, the trigger is
                         // treated as disabled.
@@ -99,7 +99,7 @@ class FeedViewModel @Inject constructor(
                                             " logged in: ${configModel.user.hasUid()}," +
                                             " enabled: $isTriggerApiEnabled, " +
                                             "callTrigger: $callTrigger")
-                            Observable.just(handroix.arch.b_2.a.b(feedEntity))
+                            Observable.just(handroix.arch.Either.a.b(feedEntity))
                         }
                     }
                 }
@@ -218,9 +218,9 @@ class FeedViewModel @Inject constructor(
                 .take(1)
                 .switchMap {
                     when (it) {
-                        is handroix.arch.b_2.b_3 -> Observable.just(it)
-                        is handroix.arch.b_2.c_2 ->
-                            if (it.a().isDeveloperModeEnabled) Observable.just(handroix.arch.b_2.a.b(href ?: feedUrl))
+                        is handroix.arch.Either.b_3 -> Observable.just(it)
+                        is handroix.arch.Either.c_2 ->
+                            if (it.a().isDeveloperModeEnabled) Observable.just(handroix.arch.Either.a.b(href ?: feedUrl))
                             else Observable.empty()
                     }
                 }
@@ -244,7 +244,7 @@ class FeedViewModel @Inject constructor(
                 .take(1)
                 .doOnNext { either ->
                     feedModel?.let { feedModel ->
-                        feedModel.addItemError(item.id, t, (either as? handroix.arch.b_2.c_2)?.a()?.isDeveloperModeEnabled)
+                        feedModel.addItemError(item.id, t, (either as? handroix.arch.Either.c_2)?.a()?.isDeveloperModeEnabled)
                         // Re-emits the same feedModel instance so observers redraw with the
                         // recorded error.
                         feedResource.g(feedModel)

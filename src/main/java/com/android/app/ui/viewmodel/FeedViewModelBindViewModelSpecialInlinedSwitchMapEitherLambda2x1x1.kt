@@ -5,7 +5,7 @@ import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.FeedModel
 import com.renrovo.android.feed.entity.i
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.functions.Function
 
@@ -15,16 +15,16 @@ import io.reactivex.functions.Function
  */
 internal class FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x1(
         private val configModel: ConfigModel,
-        private val refreshFeedSwitch: ConfigEitherSwitchMapper) : Function<b_2<i>, b_2<FeedModel>> {
+        private val refreshFeedSwitch: ConfigEitherSwitchMapper) : Function<Either<i>, Either<FeedModel>> {
 
     /**
      * On success, the built model is also stored on the owner, so that later calls such as
      * loadMore and saveErrorAndRefresh act on it. On failure, the cause is wrapped together with
      * the developer-mode flag from this config.
      */
-    override fun apply(feedEither: b_2<i>): b_2<FeedModel> =
+    override fun apply(feedEither: Either<i>): Either<FeedModel> =
             when (feedEither) {
-                is b_2.c_2 -> b_2.a.b(
+                is Either.c_2 -> Either.a.b(
                         FeedModel.create(
                                 context = refreshFeedSwitch.owner.context,
                                 configModel = configModel,
@@ -32,6 +32,6 @@ internal class FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x
                                 feedTemplate = refreshFeedSwitch.owner.feedTemplate,
                                 lmState = refreshFeedSwitch.refreshModel.layoutManagerState)
                                 .also { refreshFeedSwitch.owner.feedModel = it })
-                is b_2.b_3 -> b_2.a.a(TokyoFeedDataException(configModel.isDeveloperModeEnabled, feedEither.a()))
+                is Either.b_3 -> Either.a.a(TokyoFeedDataException(configModel.isDeveloperModeEnabled, feedEither.a()))
             }
 }

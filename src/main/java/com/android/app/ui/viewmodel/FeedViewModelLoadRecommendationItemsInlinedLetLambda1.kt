@@ -2,7 +2,7 @@ package com.android.app.ui.viewmodel
 
 import com.android.app.ui.model.FeedModel
 import com.renrovo.android.feed.entity.n
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
@@ -11,19 +11,19 @@ internal class FeedViewModelLoadRecommendationItemsInlinedLetLambda1(
     private val viewModel: FeedViewModel,
     private val recommendationUrl: String,
     private val layout: String,
-    private val sectionId: String) : Function<String, ObservableSource<out b_2<FeedModel>>> {
+    private val sectionId: String) : Function<String, ObservableSource<out Either<FeedModel>>> {
 
-    override fun apply(resolvedUrl: String): ObservableSource<out b_2<FeedModel>> {
+    override fun apply(resolvedUrl: String): ObservableSource<out Either<FeedModel>> {
         return viewModel.getRecommendationFeed.execute(
             viewModel.createRecommendationParams(resolvedUrl, feed.configModel.config, layout))
             .map {
                 when (it) {
-                    is b_2.b_3 -> b_2.a.b(FeedModel.mergeRecommendationItems(feed, sectionId).apply { viewModel.feedModel = this })
-                    is b_2.c_2 -> {
+                    is Either.b_3 -> Either.a.b(FeedModel.mergeRecommendationItems(feed, sectionId).apply { viewModel.feedModel = this })
+                    is Either.c_2 -> {
                         // This cast is unchecked, so a wrong element type fails only when an
                         // element is used.
                         val recommendationEntities = it.a() as List<n>
-                        b_2.a.b(FeedModel.mergeRecommendationItems(feed, sectionId, recommendationEntities).apply { viewModel.feedModel = this })
+                        Either.a.b(FeedModel.mergeRecommendationItems(feed, sectionId, recommendationEntities).apply { viewModel.feedModel = this })
                     }
                 }
             }

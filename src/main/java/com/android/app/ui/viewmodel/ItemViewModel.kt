@@ -43,19 +43,19 @@ class ItemViewModel @Inject constructor(
                     .toObservable()
                     .map { action ->
                         when (action) {
-                            is handroix.arch.b_2.c_2 -> {
+                            is handroix.arch.Either.c_2 -> {
                                 // The cast assumes a success from getAdView always wraps a
                                 // PublisherAdView; any other type throws ClassCastException, which
                                 // onErrorReturn turns into an error result.
-                                handroix.arch.b_2.c_2(AdBannerItemModel(model,  action.a() as PublisherAdView))
+                                handroix.arch.Either.c_2(AdBannerItemModel(model,  action.a() as PublisherAdView))
                             }
                             // an error result is passed on unchanged
-                            is handroix.arch.b_2.b_3 -> {
+                            is handroix.arch.Either.b_3 -> {
                                action
                             }
                         }
                     }.onErrorReturn { throwable ->
-                        handroix.arch.b_2.a.a(throwable)
+                        handroix.arch.Either.a.a(throwable)
                     }
 
             }
@@ -81,7 +81,7 @@ class ItemViewModel @Inject constructor(
         // callbacks are optional.
         webViewManager.getOrCreateWebView(context, item, fullscreenCallback, loaderView)
             .toObservable()
-            .map { handroix.arch.b_2.a.b(it) }
+            .map { handroix.arch.Either.a.b(it) }
             .addEitherDisposable(webViewResource)
     }
 
@@ -92,19 +92,19 @@ class ItemViewModel @Inject constructor(
             .toObservable()
             .map { action ->
                 when (action) {
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.c_2 -> {
                         // The cast assumes a success from getNativeAd wraps a
                         // NativeCustomTemplateAd; a mismatch becomes an error result through
                         // onErrorReturn.
-                        handroix.arch.b_2.c_2(AdNativeItemModel(item,  action.a() as NativeCustomTemplateAd))
+                        handroix.arch.Either.c_2(AdNativeItemModel(item,  action.a() as NativeCustomTemplateAd))
                     }
                     // an error result is passed on unchanged
-                    is handroix.arch.b_2.b_3 -> {
+                    is handroix.arch.Either.b_3 -> {
                         action
                     }
                 }
             }.onErrorReturn { throwable ->
-                handroix.arch.b_2.a.a(throwable)
+                handroix.arch.Either.a.a(throwable)
             }
 
             .addEitherDisposable(

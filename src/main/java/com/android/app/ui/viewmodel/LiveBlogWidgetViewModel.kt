@@ -9,7 +9,7 @@ import com.android.app.ui.model.TokyoSectionLayout
 import com.android.app.ui.model.adapter.SectionModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.ui.viewmodel.d_2
 
 import io.reactivex.Observable
@@ -44,7 +44,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
                         .get()
                         .switchMap {
                             when (it) {
-                                is b_2.c_2 -> {
+                                is Either.c_2 -> {
                                     val configModel = it.a()
                                     // The first poll fires at once, then every timer.first
                                     // seconds; a timer of 30 polls at 0, 30, 60 seconds and so on.
@@ -64,30 +64,30 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                                                 configModel.config))
                                                 }
                                                 .map {
-                                                    // Any case other than b_2.c_2 is passed through
-                                                    // unchanged, so only the b_2.c_2 payload is turned
+                                                    // Any case other than Either.c_2 is passed through
+                                                    // unchanged, so only the Either.c_2 payload is turned
                                                     // into a FeedModel.
                                                     when (it) {
-                                                        is b_2.c_2 -> {
-                                                            b_2.c_2(
+                                                        is Either.c_2 -> {
+                                                            Either.c_2(
                                                                 FeedModel.create(
                                                                     context,
                                                                     configModel,
                                                                     it.a()))
                                                         }
-                                                        is b_2.b_3 -> it
+                                                        is Either.b_3 -> it
                                                     }
                                                 }
-                                                .onErrorReturn { b_2.a.a(it) }
+                                                .onErrorReturn { Either.a.a(it) }
                                         }
                                 }
-                                is b_2.b_3 -> Observable.just(it)
+                                is Either.b_3 -> Observable.just(it)
                             }
                         }
-                        .onErrorReturn { b_2.b_3(it) }
+                        .onErrorReturn { Either.b_3(it) }
                         .map { either ->
                             when (either) {
-                                is b_2.c_2 -> {
+                                is Either.c_2 -> {
                                     val feedModel = either.a()
                                     // This stays -1 when no container section is found or its
                                     // first item has no numeric "liveBlogNumber", such as a
@@ -113,12 +113,12 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                     }
                                     // sectionModel may be null when neither of the first two
                                     // sections is a live blog cluster.
-                                    b_2.c_2(Pair(timeCode, sectionModel))
+                                    Either.c_2(Pair(timeCode, sectionModel))
                                 }
-                                is b_2.b_3 -> either
+                                is Either.b_3 -> either
                             }
                         }
-                        .onErrorReturn { b_2.a.a(it) }
+                        .onErrorReturn { Either.a.a(it) }
                         .subscribeOn(schedulerProvider.b())
                         .observeOn(schedulerProvider.a())
                 },

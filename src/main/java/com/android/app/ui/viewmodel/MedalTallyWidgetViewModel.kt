@@ -6,7 +6,7 @@ import com.android.app.ui.ext.getMedal
 import com.android.app.ui.model.MedalTallyModel
 import com.android.app.usecase.GetMedalStandingsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.b_2 as Either
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.ui.model.b_2
 import handroix.arch.ui.viewmodel.d_2

@@ -12,7 +12,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.GetLiveEventsUseCase
 import com.android.app.usecase.GetMedalStandingsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.ui.viewmodel.d_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -50,8 +50,8 @@ class MyScheduleWidgetViewModel @Inject constructor(
 
             configManager.get().switchMap { config ->
                 when (config) {
-                    is b_2.b_3 -> Observable.just(config)
-                    is b_2.c_2 -> {
+                    is Either.b_3 -> Observable.just(config)
+                    is Either.c_2 -> {
                         val model = config.a()
                         val countries =
                             model.countries?.listModelsItems ?: emptyList()
@@ -83,9 +83,9 @@ class MyScheduleWidgetViewModel @Inject constructor(
                             medalStandingsEntity,
                             { liveEventsResult, medalsResult ->
                                 val liveEvents =
-                                    (liveEventsResult as? b_2.c_2<LiveEventsEntity>)?.a()
+                                    (liveEventsResult as? Either.c_2<LiveEventsEntity>)?.a()
                                 val medalStandings =
-                                    (medalsResult as? b_2.c_2<MedalStandingsEntity>)?.a()
+                                    (medalsResult as? Either.c_2<MedalStandingsEntity>)?.a()
 
                                 val liveEventsModel: ArrayList<LiveEventModel> = arrayListOf()
                                 val otherSportsModel: ArrayList<ItemModel> = arrayListOf()
@@ -204,7 +204,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
                                 // Every combined emission is wrapped as a success, even when both
                                 // sources failed; errors from the config chain are turned into a
                                 // failure value below instead.
-                                b_2.b(
+                                Either.b(
                                     MyScheduleModel(
                                         model,
                                         liveEvents?.version ?: -1,
@@ -220,7 +220,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
             }.onErrorReturn {
                 // The error becomes a value so the stream is not terminated, and later loadData
                 // calls can still flow through.
-                b_2.b_3(it)
+                Either.b_3(it)
             }.subscribeOn(schedulerProvider.b())
                 .observeOn(schedulerProvider.a())
         }

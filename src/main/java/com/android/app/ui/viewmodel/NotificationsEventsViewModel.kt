@@ -12,7 +12,7 @@ import com.android.app.ui.model.TokyoEndpoint
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
 import com.renrovo.android.feed.usecase.d_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.ui.model.b_2 as Resource
 import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
 import io.reactivex.Observable
@@ -117,15 +117,15 @@ class NotificationsEventsViewModel : BaseViewModel {
 
     // Loads the config, then the discipline's events feed, and resolves the stored notification settings for it
     fun loadData(disciplineId: String) {
-        // Config errors and feed errors both come out as b_2.b_3, and any thrown exception is
-        // turned into an b_2.b_3 too, so modelResource always gets a value and the stream
+        // Config errors and feed errors both come out as Either.b_3, and any thrown exception is
+        // turned into an Either.b_3 too, so modelResource always gets a value and the stream
         // does not end on failure.
         addEitherDisposable(configManager.get(loadingResource)
-                .switchMap { config: b_2<ConfigModel> ->
+                .switchMap { config: Either<ConfigModel> ->
                     when (config) {
-                        is b_2.b_3 -> return@switchMap Observable
-                                .just<b_2<NotificationEventsModel>>(b_2.b_3(config.a()))
-                        is b_2.c_2 -> {
+                        is Either.b_3 -> return@switchMap Observable
+                                .just<Either<NotificationEventsModel>>(Either.b_3(config.a()))
+                        is Either.c_2 -> {
                             val item = config.a()
 
                             return@switchMap getFeedUseCase.execute(d_2.a_2(
@@ -134,8 +134,8 @@ class NotificationsEventsViewModel : BaseViewModel {
                             ))
                                     .map { it ->
                                         when (it) {
-                                            is b_2.b_3 -> return@map b_2.a.a<NotificationEventsModel>(it.a())
-                                            is b_2.c_2 -> {
+                                            is Either.b_3 -> return@map Either.a.a<NotificationEventsModel>(it.a())
+                                            is Either.c_2 -> {
                                                 // Sets disciplineItem only when a discipline with
                                                 // this id exists in the config. If none matches,
                                                 // disciplineItem keeps any earlier value, and the
@@ -168,18 +168,18 @@ class NotificationsEventsViewModel : BaseViewModel {
                                                             eventFeed = FeedModel.create(context = context, configModel = item, entity = it.a())
                                                     )
                                                 }
-                                                b_2.c_2(model)
+                                                Either.c_2(model)
                                             }
                                         }
                                     }
                                     .onErrorReturn {
-                                        b_2.b_3(it)
+                                        Either.b_3(it)
                                     }
                         }
                     }
                 }
                 .onErrorReturn {
-                    b_2.b_3(it)
+                    Either.b_3(it)
                 }, modelResource)
     }
 

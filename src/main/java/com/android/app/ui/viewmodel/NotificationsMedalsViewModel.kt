@@ -43,8 +43,8 @@ class NotificationsMedalsViewModel @Inject constructor(
                 .map { either ->
                     when (either) {
                         // Errors are passed through unchanged
-                        is handroix.arch.b_2.b_3 -> either as handroix.arch.b_2<FavoritesModel>
-                        is handroix.arch.b_2.c_2 -> {
+                        is handroix.arch.Either.b_3 -> either as handroix.arch.Either<FavoritesModel>
+                        is handroix.arch.Either.c_2 -> {
                             val configModel: ConfigModel = either.a()
 
                             val favCountry = configModel.favCountry
@@ -69,12 +69,12 @@ class NotificationsMedalsViewModel @Inject constructor(
                                 paraDisciplineItems = disciplinesPara
                             )
 
-                            return@map handroix.arch.b_2.c_2<FavoritesModel>(model)
+                            return@map handroix.arch.Either.c_2<FavoritesModel>(model)
                         }
                     }
                 }
                 .onErrorReturn {
-                    handroix.arch.b_2.a.a(it)
+                    handroix.arch.Either.a.a(it)
                 }
         }
 

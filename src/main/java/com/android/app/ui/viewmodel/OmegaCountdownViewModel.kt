@@ -42,22 +42,22 @@ class OmegaCountdownViewModel @Inject constructor(
         // drops any config or countdown request still in flight, so only the latest refresh
         // reaches countDownResource. take(1) ends each config stream after its first result.
         val countDownObservable = refreshRelay
-                .switchMap { configManager.get(loadingResource).take(1).onErrorReturn { handroix.arch.b_2.b_3(it) } }
+                .switchMap { configManager.get(loadingResource).take(1).onErrorReturn { handroix.arch.Either.b_3(it) } }
                 // Errors are passed on unchanged; a loaded config triggers the countdown request
                 .switchMap { either ->
                     when (either) {
-                        is handroix.arch.b_2.b_3 -> {
+                        is handroix.arch.Either.b_3 -> {
                             Observable.just(either)
                         }
-                        is handroix.arch.b_2.c_2 -> {
+                        is handroix.arch.Either.c_2 -> {
                             val model = either.a()
                             getCountdownUseCase.execute(GetCountdownUseCase.Params(
                                     model.config.e(TokyoEndpoint.OMEGA_COUNTDOWN.value),
-                                    model.isParalympic)).onErrorReturn { handroix.arch.b_2.b_3(it) }
+                                    model.isParalympic)).onErrorReturn { handroix.arch.Either.b_3(it) }
                         }
                     }
                 }.onErrorReturn { throwable ->
-                    handroix.arch.b_2.b_3(throwable)
+                    handroix.arch.Either.b_3(throwable)
                 }
                 .subscribeOn(schedulerProvider.b())
                 .observeOn(schedulerProvider.a())
@@ -76,7 +76,7 @@ class OmegaCountdownViewModel @Inject constructor(
         val observable = getAppPreferencesUseCase.execute(Unit)
                 .subscribeOn(schedulerProvider.b())
                 .observeOn(schedulerProvider.a())
-                .map { handroix.arch.b_2.a.b(it.isDeveloperModeEnabled) }
+                .map { handroix.arch.Either.a.b(it.isDeveloperModeEnabled) }
 
         addEitherDisposable(observable, devSwitchResource)
     }

@@ -24,8 +24,8 @@ import com.android.app.usecase.ShowScreenSetUseCase
 import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.b_2.b_3
-import handroix.arch.b_2.c_2
+import handroix.arch.Either.b_3
+import handroix.arch.Either.c_2
 import handroix.arch.ui.model.b_2
 import handroix.arch.ui.viewmodel.a_2
 import io.reactivex.Observable

@@ -4,42 +4,42 @@ import com.android.app.exceptions.TokyoFeedDataException
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.RefreshModel
 import com.renrovo.android.feed.usecase.d_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * Maps each refresh request to a feed load; errors come back as b_2.b_3 values instead of
+ * Maps each refresh request to a feed load; errors come back as Either.b_3 values instead of
  * terminating the stream.
  */
-internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: OnboardingViewModel) : Function<RefreshModel, ObservableSource<out b_2<FeedModel>>> {
-    override fun apply(refreshModel: RefreshModel): ObservableSource<out b_2<FeedModel>> {
+internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: OnboardingViewModel) : Function<RefreshModel, ObservableSource<out Either<FeedModel>>> {
+    override fun apply(refreshModel: RefreshModel): ObservableSource<out Either<FeedModel>> {
         // switchMap drops the feed load of an earlier config emission when a newer config arrives.
         return viewModel.configManager.get(viewModel.loadingResource).switchMap {
             when (it) {
-                is b_2.c_2 -> {
+                is Either.c_2 -> {
                     val configModel = it.a()
                     // Without an endpoint type there is nothing to fetch, so an empty feed is
                     // emitted and no request is made.
                     if (viewModel.endPointType == null) {
-                        Observable.just(b_2.a.b(FeedModel.createEmpty(viewModel.context, configModel)))
+                        Observable.just(Either.a.b(FeedModel.createEmpty(viewModel.context, configModel)))
                     } else {
                         viewModel.getFeedUseCase.execute(d_2.a_2(configModel.getFeedUrl("", viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map {
                             when (it) {
-                                is b_2.c_2 -> FeedModel.create(viewModel.context, configModel, it.a()).let {
+                                is Either.c_2 -> FeedModel.create(viewModel.context, configModel, it.a()).let {
                                     // Only successful loads are stored in modelResult; a failed
                                     // load keeps the previous result.
                                     viewModel.modelResult = it
-                                    b_2.a.b(it)
+                                    Either.a.b(it)
                                 }
-                                is b_2.b_3 -> b_2.a.a<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.a()))
+                                is Either.b_3 -> Either.a.a<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.a()))
                             }
                         }
                     }
                 }
-                is b_2.b_3 -> Observable.just(it)
+                is Either.b_3 -> Observable.just(it)
             }
-        }.onErrorReturn { b_2.b_3(it) }
+        }.onErrorReturn { Either.b_3(it) }
     }
 }

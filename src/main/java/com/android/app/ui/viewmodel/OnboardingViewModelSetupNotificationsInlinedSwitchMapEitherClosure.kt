@@ -6,13 +6,13 @@ import com.android.app.usecase.SaveCountryNotificationsUseCase
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
 import com.android.app.usecase.SaveNewsNotificationsUseCase
 import com.android.app.usecase.SaveSpectatorInfoNotificationsUseCase
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import timber.log.Timber
 
 /**
- * Turns a config result into a chain of notification saves that emits b_2.a.b(true) when
+ * Turns a config result into a chain of notification saves that emits Either.a.b(true) when
  * every save has finished.
  */
 class OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure(
@@ -20,18 +20,18 @@ class OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure(
         private val isSkip: Boolean,
         private val onboardingNotificationEnabled: Boolean,
         private val enableSpectatorInfo: Boolean
-) : Function<b_2<out ConfigModel>, Observable<out b_2<Boolean>>> {
+) : Function<Either<out ConfigModel>, Observable<out Either<Boolean>>> {
     
-    override fun apply(t: b_2<out ConfigModel>): Observable<out b_2<Boolean>> {
+    override fun apply(t: Either<out ConfigModel>): Observable<out Either<Boolean>> {
         
         return when (t) {
-            is b_2.c_2 -> {
+            is Either.c_2 -> {
                 val configModel = t.a()
                 val appPreferences = configModel.appPreferences
                 // Skipping onboarding or having onboarding notifications off completes at once
                 // with success and saves nothing.
                 if (isSkip || !onboardingNotificationEnabled) {
-                    Observable.just(b_2.a.b(true))
+                    Observable.just(Either.a.b(true))
                 } else {
                     // concatMap keeps the saves in order: topic subscription, news, spectator
                     // info, favourite country, then disciplines.
@@ -57,11 +57,11 @@ class OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure(
                             favouriteDisciplines.contains(x.id)
                         }.map { x -> x.entity }).concatMap {
                             viewModel.saveDisciplineNotificationsUseCase.execute(SaveDisciplineNotificationsUseCase.Params(it, NotificationsEntity.chosenFromOnBoarding()))
-                        }.toList().toObservable().map { b_2.a.b(true) }
+                        }.toList().toObservable().map { Either.a.b(true) }
                     }
                 }
             }
-            is b_2.b_3 -> Observable.just(t)
+            is Either.b_3 -> Observable.just(t)
         }
     }
 }

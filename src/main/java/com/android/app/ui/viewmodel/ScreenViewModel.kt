@@ -241,7 +241,7 @@ class ScreenViewModel @Inject constructor(
         val observable = configManager.get(loadingResource)
             .switchMap { either ->
                 when (either) {
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.c_2 -> {
                         val configModel = either.a() as ConfigModel
                         // Hides the screen set loader before the use case runs.
                         this.screenSetResource.b()
@@ -265,7 +265,7 @@ class ScreenViewModel @Inject constructor(
                         observable
                     }
 
-                    is handroix.arch.b_2.b_3 -> Observable.just(either)
+                    is handroix.arch.Either.b_3 -> Observable.just(either)
                 }
             }
             .onErrorReturn(ScreenViewModelShowScreenSetInlinedSwitchMapEitherClosure2)

@@ -5,7 +5,7 @@ import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.RefreshModel
 import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.usecase.d_2
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
@@ -14,35 +14,35 @@ import io.reactivex.functions.Function
  * Maps each refresh request to a stream of feed results; switchMap means a newer config emission
  * discards the feed load still running for the previous one.
  */
-class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewModel): Function<RefreshModel, ObservableSource<out b_2<FeedModel>>> {
-    override fun apply(refreshModel: RefreshModel): ObservableSource<out b_2<FeedModel>> {
+class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewModel): Function<RefreshModel, ObservableSource<out Either<FeedModel>>> {
+    override fun apply(refreshModel: RefreshModel): ObservableSource<out Either<FeedModel>> {
         return viewModel.configManager.get(viewModel.loadingResource).switchMap { configModelEither ->
             when (configModelEither) {
-                is b_2.b_3 -> {
+                is Either.b_3 -> {
                     // A failed config result is passed through unchanged, so the feed is never
                     // requested without a config.
                     Observable.just(configModelEither)
                 }
-                is b_2.c_2 -> {
+                is Either.c_2 -> {
                     val configModel = configModelEither.a()
                     // Without a feed URL or endpoint, build the model from an empty feed entity
                     if (viewModel.feedUrl.isBlank() && viewModel.endPointType == null) {
-                        Observable.just(b_2.a.b(FeedModel.create(viewModel.context, configModel, i(), viewModel.feedTemplate)))
+                        Observable.just(Either.a.b(FeedModel.create(viewModel.context, configModel, i(), viewModel.feedTemplate)))
                     } else {
                         // The forceRefresh flag from the refresh request is handed to the feed use
                         // case as is.
                         viewModel.getFeedUseCase.execute(d_2.a_2(configModel.getFeedUrl(viewModel.feedUrl, viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map { entity ->
                             when (entity) {
-                                is b_2.c_2 -> {
+                                is Either.c_2 -> {
                                     val feedModel = FeedModel.create(viewModel.context, configModel, entity.a(), viewModel.feedTemplate)
                                     // Only a successfully built model is stored; failures leave
                                     // the previous modelResult in place.
                                     viewModel.modelResult = feedModel
-                                    b_2.a.b(feedModel)
+                                    Either.a.b(feedModel)
                                 }
-                                is b_2.b_3 -> {
+                                is Either.b_3 -> {
                                     // The developer-mode flag travels with the feed error.
-                                    b_2.a.a(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, entity.a()))
+                                    Either.a.a(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, entity.a()))
                                 }
                             }
                         }
@@ -50,6 +50,6 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
                 }
             }
         }
-        .onErrorReturn { error -> b_2.b_3(error) }
+        .onErrorReturn { error -> Either.b_3(error) }
     }
 }

@@ -1,15 +1,15 @@
 package com.android.app.ui.viewmodel
 
 import com.android.app.ui.model.IntegrationModel
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
  * Turns a stream error into a failure value so the integration stream emits it instead of
  * terminating.
  */
-object ScreenViewModelLaunchIntegrationInlinedMapEitherClosure2: Function<Throwable, b_2<IntegrationModel>> {
-    override fun apply(error: Throwable): b_2<IntegrationModel> {
-        return b_2.a.a(error)
+object ScreenViewModelLaunchIntegrationInlinedMapEitherClosure2: Function<Throwable, Either<IntegrationModel>> {
+    override fun apply(error: Throwable): Either<IntegrationModel> {
+        return Either.a.a(error)
     }
 }

@@ -8,7 +8,7 @@ import com.android.app.usecase.GetUserUseCase
 import com.android.app.usecase.ShowScreenSetUseCase
 import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.entity.r
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit
 /**
  * Opens the login screenset, then builds the integration with a freshly fetched user.
  */
-class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val integrationId: String, private val linkEntity: r?) : Function<b_2<out ConfigModel>, Observable<out b_2<IntegrationModel>>> {
-    override fun apply(configModelEither: b_2<out ConfigModel>): Observable<out b_2<IntegrationModel>> {
+class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val integrationId: String, private val linkEntity: r?) : Function<Either<out ConfigModel>, Observable<out Either<IntegrationModel>>> {
+    override fun apply(configModelEither: Either<out ConfigModel>): Observable<out Either<IntegrationModel>> {
         return when (configModelEither) {
-            is b_2.b_3 -> Observable.just(configModelEither)
-            is b_2.c_2 -> {
+            is Either.b_3 -> Observable.just(configModelEither)
+            is Either.c_2 -> {
                 val configModel = configModelEither.a()
                 val showScreenSetUseCase = viewModel.showScreenSetUseCase
 
@@ -45,7 +45,7 @@ class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEither
                         val configModelWithUser = ConfigModel(configModel.context, configModel.config, configModel.appPreferences, user, configModel.filters)
                         // This integration model is built without an intent.
                         val integrationModel = IntegrationModel(integrationId, configModelWithUser, linkEntity)
-                        b_2.a.b(integrationModel)
+                        Either.a.b(integrationModel)
                     }
                 }
             }

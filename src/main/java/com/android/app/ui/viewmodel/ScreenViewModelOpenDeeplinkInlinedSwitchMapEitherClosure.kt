@@ -3,15 +3,15 @@ package com.android.app.ui.viewmodel
 import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.TokyoDeeplink
 import com.renrovo.android.feed.entity.r
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-class ScreenViewModelOpenDeeplinkInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val deeplink: TokyoDeeplink) : Function<b_2<out ConfigModel>, Observable<out b_2<TokyoDeeplink>>> {
-    override fun apply(configModelEither: b_2<out ConfigModel>): Observable<out b_2<TokyoDeeplink>> {
+class ScreenViewModelOpenDeeplinkInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val deeplink: TokyoDeeplink) : Function<Either<out ConfigModel>, Observable<out Either<TokyoDeeplink>>> {
+    override fun apply(configModelEither: Either<out ConfigModel>): Observable<out Either<TokyoDeeplink>> {
         return when (configModelEither) {
-            is b_2.b_3 -> Observable.just(configModelEither)
-            is b_2.c_2 -> {
+            is Either.b_3 -> Observable.just(configModelEither)
+            is Either.c_2 -> {
                 val configModel = configModelEither.a()
                 val link: r = deeplink.link
 
@@ -23,7 +23,7 @@ class ScreenViewModelOpenDeeplinkInlinedSwitchMapEitherClosure(private val viewM
                         link.l(url)
                     }.doOnNext {
                         deeplink.link = link
-                    }.map { b_2.a.b(deeplink) }
+                    }.map { Either.a.b(deeplink) }
             }
         }
     }

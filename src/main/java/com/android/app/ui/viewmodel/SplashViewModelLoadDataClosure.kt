@@ -3,36 +3,36 @@ package com.android.app.ui.viewmodel
 import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.SplashModel
 
-import handroix.arch.b_2
+import handroix.arch.Either
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * Loads the splash data as a chain of steps, each passing on a b_2 result, so a failure at one
+ * Loads the splash data as a chain of steps, each passing on a Either result, so a failure at one
  * step is carried to the end rather than ending the stream.
  */
 class SplashViewModelLoadDataClosure(
     val viewModel: SplashViewModel,
     val pushPayload: String?
-) : Function<Boolean, ObservableSource<out b_2<SplashModel>>> {
-    override fun apply(it: Boolean): ObservableSource<out b_2<SplashModel>> {
-        // Every switchMap below is followed by onErrorReturn, so a thrown error becomes a b_2.b_3
+) : Function<Boolean, ObservableSource<out Either<SplashModel>>> {
+    override fun apply(it: Boolean): ObservableSource<out Either<SplashModel>> {
+        // Every switchMap below is followed by onErrorReturn, so a thrown error becomes a Either.b_3
         // value and the later steps pass it along unchanged.
         return viewModel.configManager.get(viewModel.loadingResource, true)
             .switchMap(SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x1(this))
             .onErrorReturn(SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x2)
             .switchMap(SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x3(this))
             .onErrorReturn(SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x4)
-            .switchMap { either: b_2<ConfigModel> ->
+            .switchMap { either: Either<ConfigModel> ->
                 when (either) {
-                    is b_2.b_3 -> {
+                    is Either.b_3 -> {
                         // Passes the earlier failure on untouched; the developer mode step runs
                         // only when the config loaded.
-                        Observable.just<b_2<ConfigModel>>(either)
+                        Observable.just<Either<ConfigModel>>(either)
                     }
-                    is b_2.c_2 -> {
+                    is Either.c_2 -> {
                         val config = either.a()
                         // The emitted value is replaced by the config, so the steps after this
                         // still receive the ConfigModel.
@@ -43,39 +43,39 @@ class SplashViewModelLoadDataClosure(
                 }
             }
             .onErrorReturn { t ->
-                b_2.b_3(t)
+                Either.b_3(t)
             }
-            .switchMap { either: b_2<ConfigModel> ->
+            .switchMap { either: Either<ConfigModel> ->
                 when (either) {
-                    is b_2.b_3 -> {
-                        Observable.just<b_2<ConfigModel>>(either)
+                    is Either.b_3 -> {
+                        Observable.just<Either<ConfigModel>>(either)
                     }
-                    is b_2.c_2 -> {
+                    is Either.c_2 -> {
                         val config = either.a()
                         // Runs only after a successful config; its result is dropped and the same
                         // config is passed on.
                         viewModel.updateTerritoryTopicUseCase
                             .execute(Unit)
-                            .map { b_2.a.b(config) }
+                            .map { Either.a.b(config) }
                     }
                 }
             }
             .onErrorReturn { t ->
-                b_2.b_3(t)
+                Either.b_3(t)
             }
-            .switchMap { either: b_2<ConfigModel> ->
+            .switchMap { either: Either<ConfigModel> ->
                 when (either) {
-                    is b_2.b_3 -> {
-                        Observable.just<b_2<ConfigModel>>(either)
+                    is Either.b_3 -> {
+                        Observable.just<Either<ConfigModel>>(either)
                     }
-                    is b_2.c_2 -> {
+                    is Either.c_2 -> {
                         // manageAnalytics runs as a side effect before the config moves on, so
                         // analytics reflect the stored preference before the later steps run.
                         val config = either.a()
                         // apply the stored tracking preference before passing the config on
                         Observable.just(config.appPreferences.isTrackingEnabled)
                             .doOnNext { viewModel.manageAnalytics(it) }
-                            .map { b_2.a.b(config) }
+                            .map { Either.a.b(config) }
                     }
                 }
             }

@@ -2,18 +2,18 @@ package com.android.app.ui.viewmodel
 
 import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.SplashModel
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.functions.Function
 import timber.log.Timber
 
-class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadData: SplashViewModelLoadDataClosure) : Function<b_2<ConfigModel>, b_2<SplashModel>> {
+class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadData: SplashViewModelLoadDataClosure) : Function<Either<ConfigModel>, Either<SplashModel>> {
 
     /**
      * An error passes through untouched, so earlier failures reach splashResource.
      */
-    override fun apply(either: b_2<ConfigModel>) = when (either) {
-        is b_2.b_3 -> either
-        is b_2.c_2 -> {
+    override fun apply(either: Either<ConfigModel>) = when (either) {
+        is Either.b_3 -> either
+        is Either.c_2 -> {
             val model = either.a()
             Timber.tag(TAG).i(
                 "firstLaunch=${model.appPreferences.isFirstLaunch}, " +
@@ -23,7 +23,7 @@ class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadD
             )
             // SplashModel carries whether the installed version meets the required version from
             // config.
-            b_2.c_2(SplashModel(model, loadData.viewModel.isUpdated(model)))
+            Either.c_2(SplashModel(model, loadData.viewModel.isUpdated(model)))
         }
     }
 

@@ -1,12 +1,12 @@
 package com.android.app.ui.viewmodel
 
 import com.android.app.ui.model.ConfigModel
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.functions.Function
 
-object SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x10 : Function<Throwable, b_2<ConfigModel>> {
+object SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x10 : Function<Throwable, Either<ConfigModel>> {
     /**
      * Turns a failure into an Either error, so later steps pass it on.
      */
-    override fun apply(t: Throwable) = b_2.b_3(t)
+    override fun apply(t: Throwable) = Either.b_3(t)
 }

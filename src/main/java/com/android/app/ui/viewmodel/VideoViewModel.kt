@@ -7,7 +7,7 @@ import com.android.app.ui.model.TokyoEndpoint
 import com.android.app.ui.model.VideoModel
 import com.android.app.usecase.TokenizeVideoUrlUseCase
 
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.ui.model.d_2
 import handroix.arch.ui.viewmodel.a_2
 
@@ -95,29 +95,29 @@ open class VideoViewModel @Inject constructor(
             }
 
         val finalUrlFlow = tokenizeFlow
-            .map { result: b_2<String> ->
+            .map { result: Either<String> ->
                 when (result) {
-                    is b_2.b_3 -> result
-                    is b_2.c_2 -> {
+                    is Either.b_3 -> result
+                    is Either.c_2 -> {
 
                         val tokenizedUrl = result.a()
                         val videoUri = Uri.parse(videoModel.videoLink.g())
                         val finalUrl = "${getDomain(videoUri)}$tokenizedUrl"
-                        b_2.c_2(finalUrl)
+                        Either.c_2(finalUrl)
                     }
                 }
             }
-            .onErrorReturn { b_2.a.a(it) }
+            .onErrorReturn { Either.a.a(it) }
 
         val videoModelObservable = finalUrlFlow
             .switchMap {
                 when (it) {
-                    is b_2.c_2 -> {
+                    is Either.c_2 -> {
                         timber.log.Timber.tag(TAG)
                             .d("final url: $it")
                         Observable.just(videoModel.updateWithTokenizeUrl(it.a()))
                     }
-                    is b_2.b_3 -> {
+                    is Either.b_3 -> {
                         timber.log.Timber.tag(TAG)
                             .d("tokenization failed")
                         Observable.just(videoModel)

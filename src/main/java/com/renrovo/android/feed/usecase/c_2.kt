@@ -2,15 +2,15 @@ package com.renrovo.android.feed.usecase
 
 import com.renrovo.android.feed.entity.d_2
 import com.renrovo.android.feed.repository.FeedRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** The configuration, downloaded again when [a_2.forceRefresh] is set or its time to live has run out. */
 class c_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<c_2.a_2, b_2<d_2>>(schedulerProvider) {
+    handroix.arch.usecase.a_2<c_2.a_2, Either<d_2>>(schedulerProvider) {
 
     class a_2(val forceRefresh: Boolean = false)
 
-    override fun buildObservable(params: c_2.a_2): Observable<b_2<d_2>> = repository.config(params.forceRefresh).map<b_2<d_2>> { b_2.b(it) }.onErrorReturn { b_2.a(it) }
+    override fun buildObservable(params: c_2.a_2): Observable<Either<d_2>> = repository.config(params.forceRefresh).map<Either<d_2>> { Either.b(it) }.onErrorReturn { Either.a(it) }
 }

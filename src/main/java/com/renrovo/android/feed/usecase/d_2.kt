@@ -3,15 +3,15 @@ package com.renrovo.android.feed.usecase
 import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.entity.v
 import com.renrovo.android.feed.repository.FeedRepository
-import handroix.arch.b_2
+import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** A feed: the end point [a_2.endpoint] with its placeholders resolved (the saved filters among them). */
 class d_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<d_2.a_2, b_2<i>>(schedulerProvider) {
+    handroix.arch.usecase.a_2<d_2.a_2, Either<i>>(schedulerProvider) {
 
     class a_2(val endpoint: String, val configuration: com.renrovo.android.feed.entity.d_2, val filters: v? = null, val forceRefresh: Boolean = false)
 
-    override fun buildObservable(params: d_2.a_2): Observable<b_2<i>> = repository.feed(params.endpoint, params.configuration, params.filters).map<b_2<i>> { b_2.b(it) }.onErrorReturn { b_2.a(it) }
+    override fun buildObservable(params: d_2.a_2): Observable<Either<i>> = repository.feed(params.endpoint, params.configuration, params.filters).map<Either<i>> { Either.b(it) }.onErrorReturn { Either.a(it) }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Single
 import java.util.WeakHashMap
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class AdvManager @Inject constructor(
      * Holds both loaded ads and load failures per item id, so a failed native request is served
      * from cache until invalidated.
      */
-    private val mNativeAdMap = WeakHashMap<String, b_2<NativeCustomTemplateAd>>()
+    private val mNativeAdMap = WeakHashMap<String, Either<NativeCustomTemplateAd>>()
 
     init {
         Timber.tag("AdvManager").i("AdvManager created")
@@ -51,8 +51,8 @@ class AdvManager @Inject constructor(
      * Emits success even on failure, wrapping the AdViewLoadException, so subscribers never get
      * onError from a load failure.
      */
-    fun getAdView(item: ItemModel): Single<b_2<PublisherAdView>> {
-        return Single.create<b_2<PublisherAdView>> { emitter ->
+    fun getAdView(item: ItemModel): Single<Either<PublisherAdView>> {
+        return Single.create<Either<PublisherAdView>> { emitter ->
             val itemId = item.id
             val adUnitId = item.adUnitId()
 
@@ -76,7 +76,7 @@ class AdvManager @Inject constructor(
                     // A failed view is dropped from the cache, so the next call for this item
                     // starts a fresh load.
                     mAdViewMap.remove(itemId)
-                    emitter.onSuccess(b_2.a.a(AdViewLoadException(adUnitId, item, errorCode)))
+                    emitter.onSuccess(Either.a.a(AdViewLoadException(adUnitId, item, errorCode)))
                 }
 
                 override fun onAdImpression() {
@@ -102,7 +102,7 @@ class AdvManager @Inject constructor(
                     // Null only if the listener fires before the view is assigned; then nothing is
                     // emitted.
                     adView?.let {
-                        emitter.onSuccess(b_2.a.b(it))
+                        emitter.onSuccess(Either.a.b(it))
                     }
                 }
 
@@ -127,7 +127,7 @@ class AdvManager @Inject constructor(
                 // A cached view keeps the listener it was last given, so it is replaced to point
                 // at this subscriber's emitter.
                 it.adListener = adListener
-                emitter.onSuccess(b_2.a.b(it))
+                emitter.onSuccess(Either.a.b(it))
             } ?: let {
                 Timber.tag(TAG).d("Loading Adv: itemId=$itemId, adUnitId=$adUnitId, customTarget=${item.entity.e()}")
 
@@ -154,13 +154,13 @@ class AdvManager @Inject constructor(
      * Like getAdView, failures arrive as a wrapped NativeAdLoadException through onSuccess, never
      * through onError.
      */
-    fun getNativeAd(item: ItemModel): Single<b_2<NativeCustomTemplateAd>> {
-        return Single.create<b_2<NativeCustomTemplateAd>> { emitter ->
+    fun getNativeAd(item: ItemModel): Single<Either<NativeCustomTemplateAd>> {
+        return Single.create<Either<NativeCustomTemplateAd>> { emitter ->
             val itemId = item.id
             val adUnitId = item.adUnitId()
             val templateId = item.nativeAdvTemplateId()
 
-            val inMemoryAd: b_2<NativeCustomTemplateAd>? = mNativeAdMap[itemId]
+            val inMemoryAd: Either<NativeCustomTemplateAd>? = mNativeAdMap[itemId]
 
             val adListener: AdListener = object :AdListener() {
                 override fun onAdClicked() {
@@ -179,7 +179,7 @@ class AdvManager @Inject constructor(
 
                     // The failure is cached under the item id, so later calls for this item emit
                     // the same failure without a new request.
-                    mNativeAdMap.put(itemId, b_2.a.a(
+                    mNativeAdMap.put(itemId, Either.a.a(
                             NativeAdLoadException(adUnitId, item, loadAdError?.cause)
                     ))
 
@@ -245,7 +245,7 @@ class AdvManager @Inject constructor(
 
                                         // Assumes the SDK passes a non-null ad; a null here throws
                                         // inside the callback.
-                                        mNativeAdMap.put(itemId, b_2.a.b(templateAd!!))
+                                        mNativeAdMap.put(itemId, Either.a.b(templateAd!!))
 
                                         item.entity.b().getEvent(AnalyticsEvent.Type.AD_DELIVERED)?.let { analyticsManager.trackEvent(it) }
 
@@ -291,7 +291,7 @@ class AdvManager @Inject constructor(
         mAdViewMap.clear()
         // Loaded native ads are destroyed before being dropped from the cache
         mNativeAdMap.entries.forEach{
-            (it.value as? b_2.c_2<NativeCustomTemplateAd>)?.a()?.destroy()
+            (it.value as? Either.c_2<NativeCustomTemplateAd>)?.a()?.destroy()
         }
         // Cleared after destroying so every native ad that loaded is released exactly once; cached
         // failures are just dropped.
@@ -305,7 +305,7 @@ class AdvManager @Inject constructor(
         Timber.tag(TAG).i("invalidateNativeAds: Invalidating all native ads... count=${mNativeAdMap.size}")
 
         mNativeAdMap.entries.forEach{
-            (it.value as? b_2.c_2<NativeCustomTemplateAd>)?.a()?.destroy()
+            (it.value as? Either.c_2<NativeCustomTemplateAd>)?.a()?.destroy()
         }
         mNativeAdMap.clear()
     }

@@ -109,10 +109,10 @@ class AnalyticsManager @Inject constructor(
             .concatMap(AnalyticsManagerInitClosure2(this))
             .subscribe { either ->
                 when (either) {
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.c_2 -> {
                         internalTrackEvent(either.a().second)
                     }
-                    is handroix.arch.b_2.b_3 -> {
+                    is handroix.arch.Either.b_3 -> {
                         // Failures are only logged as warnings; the stream keeps running for later
                         // events.
                         Timber.tag(TAG).w(either.a())
@@ -124,10 +124,10 @@ class AnalyticsManager @Inject constructor(
             .concatMap(AnalyticsManagerInitClosure4(this))
             .subscribe { either ->
                 when (either) {
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.c_2 -> {
                         internalTrackEvent(either.a())
                     }
-                    is handroix.arch.b_2.b_3 -> {
+                    is handroix.arch.Either.b_3 -> {
                         Timber.tag(TAG).w(either.a())
                     }
                 }

@@ -10,9 +10,9 @@ import io.reactivex.functions.Function
  * Resolves a feed event's placeholders against the next configuration the manager's config manager emits.
  */
 class AnalyticsManagerInitClosure2(val manager: AnalyticsManager) :
-    Function<b_2, ObservableSource<handroix.arch.b_2<Pair<ConfigModel, b_2>>>> {
+    Function<b_2, ObservableSource<handroix.arch.Either<Pair<ConfigModel, b_2>>>> {
 
-    override fun apply(eventEntity: b_2): ObservableSource<handroix.arch.b_2<Pair<ConfigModel, b_2>>> =
+    override fun apply(eventEntity: b_2): ObservableSource<handroix.arch.Either<Pair<ConfigModel, b_2>>> =
         manager.configManager.get().take(1)
             .map(AnalyticsManagerInitSpecialInlinedMapEitherClosure2x1(this, eventEntity))
             .onErrorReturn(AnalyticsManagerInitSpecialInlinedMapEitherClosure2x2)

@@ -10,26 +10,26 @@ import io.reactivex.functions.Function
  * configuration and the event's dynamic parameters; an error when the configuration has no event of that type.
  */
 class AnalyticsManagerInitClosure4(val manager: AnalyticsManager) :
-    Function<AnalyticsEvent, ObservableSource<handroix.arch.b_2<b_2>>> {
+    Function<AnalyticsEvent, ObservableSource<handroix.arch.Either<b_2>>> {
 
-    override fun apply(event: AnalyticsEvent): ObservableSource<handroix.arch.b_2<b_2>> =
+    override fun apply(event: AnalyticsEvent): ObservableSource<handroix.arch.Either<b_2>> =
         manager.configManager.get().take(1)
             .map { either ->
                 when (either) {
-                    is handroix.arch.b_2.b_3 -> either
-                    is handroix.arch.b_2.c_2 -> {
+                    is handroix.arch.Either.b_3 -> either
+                    is handroix.arch.Either.c_2 -> {
                         val configModel = either.a()
                         val configEvent = configModel.environment.b().g().values.firstOrNull { it.b() == event.type.id }
                         if (configEvent == null) {
-                            handroix.arch.b_2.a.a(IllegalStateException("No event in the configuration: ${event.type.id}"))
+                            handroix.arch.Either.a.a(IllegalStateException("No event in the configuration: ${event.type.id}"))
                         } else {
                             val params = configEvent.d().mapValues { (_, value) ->
                                 event.dynamicParams[value] ?: TokyoPlaceholders.resolve(manager.context, configModel, value)
                             }
-                            handroix.arch.b_2.a.b(b_2(configEvent.b(), configEvent.c(), configEvent.e(), params.toMutableMap()))
+                            handroix.arch.Either.a.b(b_2(configEvent.b(), configEvent.c(), configEvent.e(), params.toMutableMap()))
                         }
                     }
                 }
             }
-            .onErrorReturn { handroix.arch.b_2.a.a(it) }
+            .onErrorReturn { handroix.arch.Either.a.a(it) }
 }

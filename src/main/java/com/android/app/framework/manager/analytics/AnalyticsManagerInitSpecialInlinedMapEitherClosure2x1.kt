@@ -8,16 +8,16 @@ import io.reactivex.functions.Function
 class AnalyticsManagerInitSpecialInlinedMapEitherClosure2x1(
     private val closure: AnalyticsManagerInitClosure2,
     private val eventEntity: b_2
-) : Function<handroix.arch.b_2<ConfigModel>,
-        handroix.arch.b_2<Pair<ConfigModel, b_2>>> {
+) : Function<handroix.arch.Either<ConfigModel>,
+        handroix.arch.Either<Pair<ConfigModel, b_2>>> {
 
-    override fun apply(either: handroix.arch.b_2<ConfigModel>):
-            handroix.arch.b_2<Pair<ConfigModel, b_2>> = when (either) {
-        is handroix.arch.b_2.b_3 -> {
+    override fun apply(either: handroix.arch.Either<ConfigModel>):
+            handroix.arch.Either<Pair<ConfigModel, b_2>> = when (either) {
+        is handroix.arch.Either.b_3 -> {
             // A failure is passed through untouched, so the event is neither resolved nor tracked.
             either
         }
-        is handroix.arch.b_2.c_2 -> {
+        is handroix.arch.Either.c_2 -> {
 
             val configModel = either.a()
             // Placeholders are resolved against the config that has just been emitted, so events
@@ -33,7 +33,7 @@ class AnalyticsManagerInitSpecialInlinedMapEitherClosure2x1(
                 )
             }
 
-            handroix.arch.b_2.c_2(configModel to eventCopy)
+            handroix.arch.Either.c_2(configModel to eventCopy)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.android.app.ui.model.ConfigModel
 import com.android.app.ui.model.IntegrationModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -36,14 +36,14 @@ class SdkManager @Inject constructor(
     private val isInitialized = AtomicBoolean(false)
 
     /**
-     * Only the first emission is used, and only a b_2.c_2 result reaches onSuccess; any other
+     * Only the first emission is used, and only a Either.c_2 result reaches onSuccess; any other
      * result is dropped without a log, and errors are only logged.
      */
     private fun getConfigAndExecute(onSuccess: (ConfigModel) -> Unit) {
         disposables.add(
             configManager.get().take(1).subscribe(
                 { result ->
-                    if (result is b_2.c_2) {
+                    if (result is Either.c_2) {
                         onSuccess(result.a())
                     }
                 },

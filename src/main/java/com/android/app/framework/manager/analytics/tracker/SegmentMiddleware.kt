@@ -3,7 +3,7 @@ package com.android.app.framework.manager.analytics.tracker
 import android.content.Context
 import com.android.app.framework.manager.ConfigManager
 import com.android.app.framework.manager.TokyoPlaceholders
-import handroix.arch.b_2
+import handroix.arch.Either
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -18,8 +18,8 @@ class SegmentMiddleware @Inject constructor(
     fun intercept(properties: Map<String, Any>): Observable<Map<String, Any>> =
         configManager.get().take(1).map { either ->
             when (either) {
-                is b_2.c_2 -> properties.mapValues { TokyoPlaceholders.resolve(context, either.a(), it.value) }
-                is b_2.b_3 -> properties
+                is Either.c_2 -> properties.mapValues { TokyoPlaceholders.resolve(context, either.a(), it.value) }
+                is Either.b_3 -> properties
             }
         }.onErrorReturnItem(properties)
 }

@@ -3,10 +3,10 @@ package handroix.arch
 /**
  * The result of a step: a value ([c_2]) or an error ([b_3]).
  */
-sealed class b_2<out T> {
+sealed class Either<out T> {
 
     /** A value. */
-    class c_2<out T>(private val value: T) : b_2<T>() {
+    class c_2<out T>(private val value: T) : Either<T>() {
         fun a(): T = value
         override fun equals(other: Any?) = other is c_2<*> && other.value == value
         override fun hashCode() = value?.hashCode() ?: 0
@@ -14,7 +14,7 @@ sealed class b_2<out T> {
     }
 
     /** An error. */
-    class b_3(private val error: Throwable) : b_2<Nothing>() {
+    class b_3(private val error: Throwable) : Either<Nothing>() {
         fun a(): Throwable = error
         override fun equals(other: Any?) = other is b_3 && other.error == error
         override fun hashCode() = error.hashCode()
@@ -24,10 +24,10 @@ sealed class b_2<out T> {
     companion object a {
         /** An error. */
         @JvmStatic
-        fun <T> a(error: Throwable): b_2<T> = b_3(error)
+        fun <T> a(error: Throwable): Either<T> = b_3(error)
 
         /** A value. */
         @JvmStatic
-        fun <T> b(value: T): b_2<T> = c_2(value)
+        fun <T> b(value: T): Either<T> = c_2(value)
     }
 }

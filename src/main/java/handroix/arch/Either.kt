@@ -1,14 +1,14 @@
 package handroix.arch
 
 /**
- * The result of a step: a value ([c_2]) or an error ([b_3]).
+ * The result of a step: a value ([Success]) or an error ([b_3]).
  */
 sealed class Either<out T> {
 
     /** A value. */
-    class c_2<out T>(private val value: T) : Either<T>() {
+    class Success<out T>(private val value: T) : Either<T>() {
         fun a(): T = value
-        override fun equals(other: Any?) = other is c_2<*> && other.value == value
+        override fun equals(other: Any?) = other is Success<*> && other.value == value
         override fun hashCode() = value?.hashCode() ?: 0
         override fun toString() = "Success($value)"
     }
@@ -28,6 +28,6 @@ sealed class Either<out T> {
 
         /** A value. */
         @JvmStatic
-        fun <T> b(value: T): Either<T> = c_2(value)
+        fun <T> b(value: T): Either<T> = Success(value)
     }
 }

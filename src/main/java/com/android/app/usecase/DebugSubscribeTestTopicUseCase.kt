@@ -24,7 +24,7 @@ open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider:
         .switchMap { config: Either<com.renrovo.android.feed.entity.d_2> ->
           when (config) {
             is Either.b_3 -> Observable.just(config)
-            is Either.c_2 -> {
+            is Either.Success -> {
               val feedConfig: com.renrovo.android.feed.entity.d_2 = config.a()
               // The test topic name is derived from the loaded config via
               // Notifications.getTestTopic.

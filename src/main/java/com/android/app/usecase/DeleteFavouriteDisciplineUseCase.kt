@@ -31,7 +31,7 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
             .switchMap { either ->
                 return@switchMap when (either) {
                     is Either.b_3 -> Observable.just(either)
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         val config = either.a()
 
                         // The discipline is filtered out of the preferences entity in memory, and
@@ -59,7 +59,7 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
                                         // value it carried; a failure passes through.
                                         when (result) {
                                             is Either.b_3 -> result
-                                            is Either.c_2 -> Either.b(
+                                            is Either.Success -> Either.b(
                                                 true
                                             )
                                         }

@@ -23,7 +23,7 @@ open class GetCountdownUseCase @Inject constructor(
         return countdownRepository.get(params.url)
                 .switchMap { countdownDate ->
                     when (countdownDate) {
-                        is Either.c_2 -> Observable.just(countdownDate.a())
+                        is Either.Success -> Observable.just(countdownDate.a())
                         .map { countdown ->
                             countdown.delta = if (params.isParalympic) {
                                 (countdown.paralympics - countdown.now).toFloat()

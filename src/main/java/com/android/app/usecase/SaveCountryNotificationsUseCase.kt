@@ -31,7 +31,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
             .switchMap {
                 when (it) {
                     is Either.b_3 -> Observable.just(it)
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         val config = it.a()
                         getAppPreferencesUseCase.execute(Unit)
                             .concatMap { prefs ->

@@ -37,7 +37,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
         return getConfigUseCase.execute(c_2.a_2(false)).take(1).switchMap {
             when (it) {
                 is Either.b_3 -> Observable.just(it)
-                is Either.c_2 -> {
+                is Either.Success -> {
                     // This cast assumes the success payload of the config use case is this feed
                     // entity type. Any other type throws, and onErrorReturn turns that into an
                     // error result.

@@ -30,7 +30,7 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
                     .switchMap {
                         when (it) {
                             is Either.b_3 -> Observable.just(it)
-                            is Either.c_2 -> {
+                            is Either.Success -> {
                                 val config = it.a().c()
                                 getAppPreferencesUseCase.execute(Unit)
                                         .concatMap {

@@ -29,7 +29,7 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
                     .switchMap {
                         when (it) {
                             is Either.b_3 -> Observable.just(it)
-                            is Either.c_2 -> {
+                            is Either.Success -> {
                                 val config = it.a().c()
                                 // Unlike the news case, the favourite country is not read, so
                                 // these topics do not vary per country.

@@ -24,7 +24,7 @@ open class ShowScreenSetUseCase @Inject constructor(
             .execute(c_2.a_2(false))
             .switchMap { configResult ->
                 when (configResult) {
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         // The config value is read but not used further in this method.
                         val config = configResult.a()
                         userRepository.showScreenSet(params.screenSetEntity).map {

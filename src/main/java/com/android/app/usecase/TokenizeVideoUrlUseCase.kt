@@ -30,7 +30,7 @@ open class TokenizeVideoUrlUseCase @Inject constructor(
                 .map {
                     when (it) {
                         is Either.b_3 -> it
-                        is Either.c_2 -> Either.c_2(it.a().replace("\"", ""))
+                        is Either.Success -> Either.Success(it.a().replace("\"", ""))
                     }
                 }
                 .onErrorReturn { Either.a(it) }

@@ -25,7 +25,7 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
             .take(1)
             .switchMap { config ->
                 when (config) {
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         val configData = config.a()
                         getAppPreferencesUseCase.execute(Unit)
                             .take(1)

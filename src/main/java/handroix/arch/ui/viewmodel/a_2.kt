@@ -33,7 +33,7 @@ open class a_2 : ViewModel() {
             .subscribe({
                 resource?.f(Loading.HIDE)
                 when (it) {
-                    is handroix.arch.Either.c_2 -> resource?.g(it.a())
+                    is handroix.arch.Either.Success -> resource?.g(it.a())
                     is handroix.arch.Either.b_3 -> resource?.h(it.a())
                 }
             }, {

@@ -60,7 +60,7 @@ class ConfigManager @Inject constructor(
                 // Construct configuration model
                 Function4<Either<com.renrovo.android.feed.entity.d_2>, AppPreferencesEntity, UserEntity, v, Either<ConfigModel>> { either, appPreferences, user, sectionFilters ->
                     when (either) {
-                        is Either.c_2 -> Either.a.b(ConfigModel(context, either.a(), appPreferences, user, sectionFilters))
+                        is Either.Success -> Either.a.b(ConfigModel(context, either.a(), appPreferences, user, sectionFilters))
                         is Either.b_3 -> Either.a.a(either.a())
                     }
                 })
@@ -68,7 +68,7 @@ class ConfigManager @Inject constructor(
                     // Only a successful configuration updates the loading resource, with its
                     // isParalympic flag; errors leave it untouched.
                     when (it) {
-                        is Either.c_2 -> loadingResource?.g(it.a().isParalympic)
+                        is Either.Success -> loadingResource?.g(it.a().isParalympic)
                         is Either.b_3 -> {
                         }
                     }
@@ -78,7 +78,7 @@ class ConfigManager @Inject constructor(
                     // switchMap drops any onboarding load still running when a newer configuration
                     // arrives, so stale feeds cannot overwrite the model.
                     when (it) {
-                        is Either.c_2 -> {
+                        is Either.Success -> {
                             val model = it.a()
                             // Both onboarding feeds must emit at least once before anything is
                             // emitted; if either never emits, no config reaches the caller.
@@ -89,11 +89,11 @@ class ConfigManager @Inject constructor(
                                     getFeedUseCase.execute(d_2.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_DISCIPLINE.value), configuration = model.config)),
                                     BiFunction<Either<i>, Either<i>, Either<ConfigModel>> { countriesEither, disciplinesEither ->
                                         when (countriesEither) {
-                                            is Either.c_2 -> model.countries = FeedModel.create(context, model, countriesEither.a())
+                                            is Either.Success -> model.countries = FeedModel.create(context, model, countriesEither.a())
                                             is Either.b_3 -> model.countries = FeedModel.createEmpty(context, model)
                                         }
                                         when (disciplinesEither) {
-                                            is Either.c_2 -> model.disciplines = FeedModel.create(context, model, disciplinesEither.a())
+                                            is Either.Success -> model.disciplines = FeedModel.create(context, model, disciplinesEither.a())
                                             is Either.b_3 -> model.disciplines = FeedModel.createEmpty(context, model)
                                         }
                                         // The same model instance is returned after its countries

@@ -33,7 +33,7 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
                 configManager.get()
                         .map { ev ->
                             when(ev) {
-                                is Either.c_2 -> Either.c_2(AdvTesterModel(ev.a()))
+                                is Either.Success -> Either.Success(AdvTesterModel(ev.a()))
                                 is Either.b_3 -> ev
                             }
                         }

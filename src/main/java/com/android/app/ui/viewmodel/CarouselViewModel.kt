@@ -36,7 +36,7 @@ constructor(private val context: Context,
                     configManager.get()
                             .switchMap { ev ->
                                 when (ev) {
-                                    is Either.c_2 -> {
+                                    is Either.Success -> {
                                         val config = ev.a()
                                         // With no URL set, an empty section is emitted and the
                                         // feed use case is not called.
@@ -46,12 +46,12 @@ constructor(private val context: Context,
                                                 .take(1)
                                                 .map { ev2 ->
                                                     when (ev2) {
-                                                        is Either.c_2 -> {
+                                                        is Either.Success -> {
                                                             val model = FeedModel.create(config.context, config, ev2.a())
                                                             modelResult = model
                                                             // The section header is the first feed item, or an
                                                             // empty FeedItem when the feed has no items.
-                                                            Either.c_2(SectionModel(config.context, ev2.a().e().firstOrNull() ?: u(), model))
+                                                            Either.Success(SectionModel(config.context, ev2.a().e().firstOrNull() ?: u(), model))
                                                         }
                                                         is Either.b_3 -> ev2
                                                     }

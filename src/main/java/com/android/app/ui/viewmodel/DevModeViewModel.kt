@@ -57,7 +57,7 @@ class DevModeViewModel @Inject constructor(
             .map<handroix.arch.Either<String>> { either ->
                 when (either) {
                     is handroix.arch.Either.b_3 -> either
-                    is handroix.arch.Either.c_2 -> handroix.arch.Either.c_2(either.a().appPreferences.lastPushPayload.orEmpty())
+                    is handroix.arch.Either.Success -> handroix.arch.Either.Success(either.a().appPreferences.lastPushPayload.orEmpty())
                 }
             }
             .onErrorReturn { t -> handroix.arch.Either.a.a(t) }

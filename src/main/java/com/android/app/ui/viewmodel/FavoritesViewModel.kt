@@ -46,7 +46,7 @@ class FavoritesViewModel
                         @Suppress("UNCHECKED_CAST")
                         it as handroix.arch.Either<FavoritesModel>
                     }
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         val config = it.a()
 
                         val favCountry = config.favCountry
@@ -58,7 +58,7 @@ class FavoritesViewModel
                         val para = dataModel.filter { it.entity.isPara() }
                         val favoritesModel = FavoritesModel(config, favCountry, oly, para)
 
-                        handroix.arch.Either.c_2(favoritesModel)
+                        handroix.arch.Either.Success(favoritesModel)
                     }
                 }
             }.onErrorReturn { err -> handroix.arch.Either.a.a(err) }

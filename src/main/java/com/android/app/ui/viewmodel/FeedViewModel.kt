@@ -72,7 +72,7 @@ class FeedViewModel @Inject constructor(
             switchMap {
                 when (it) {
                     is handroix.arch.Either.b_3 -> Observable.just(it)
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         val feedEntity: i = it.a()
                         // When the "trigger_api" flag is missing from config, the trigger is
                         // treated as disabled.
@@ -219,7 +219,7 @@ class FeedViewModel @Inject constructor(
                 .switchMap {
                     when (it) {
                         is handroix.arch.Either.b_3 -> Observable.just(it)
-                        is handroix.arch.Either.c_2 ->
+                        is handroix.arch.Either.Success ->
                             if (it.a().isDeveloperModeEnabled) Observable.just(handroix.arch.Either.a.b(href ?: feedUrl))
                             else Observable.empty()
                     }
@@ -244,7 +244,7 @@ class FeedViewModel @Inject constructor(
                 .take(1)
                 .doOnNext { either ->
                     feedModel?.let { feedModel ->
-                        feedModel.addItemError(item.id, t, (either as? handroix.arch.Either.c_2)?.a()?.isDeveloperModeEnabled)
+                        feedModel.addItemError(item.id, t, (either as? handroix.arch.Either.Success)?.a()?.isDeveloperModeEnabled)
                         // Re-emits the same feedModel instance so observers redraw with the
                         // recorded error.
                         feedResource.g(feedModel)

@@ -24,7 +24,7 @@ internal class FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x
      */
     override fun apply(feedEither: Either<i>): Either<FeedModel> =
             when (feedEither) {
-                is Either.c_2 -> Either.a.b(
+                is Either.Success -> Either.a.b(
                         FeedModel.create(
                                 context = refreshFeedSwitch.owner.context,
                                 configModel = configModel,

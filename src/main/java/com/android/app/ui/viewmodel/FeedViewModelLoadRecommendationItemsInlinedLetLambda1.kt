@@ -19,7 +19,7 @@ internal class FeedViewModelLoadRecommendationItemsInlinedLetLambda1(
             .map {
                 when (it) {
                     is Either.b_3 -> Either.a.b(FeedModel.mergeRecommendationItems(feed, sectionId).apply { viewModel.feedModel = this })
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         // This cast is unchecked, so a wrong element type fails only when an
                         // element is used.
                         val recommendationEntities = it.a() as List<n>

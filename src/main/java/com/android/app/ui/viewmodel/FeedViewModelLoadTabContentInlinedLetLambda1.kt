@@ -16,7 +16,7 @@ internal class FeedViewModelLoadTabContentInlinedLetLambda1(
         // A failed tab load is replaced by an empty feed
         val tabFeed = when (tabFeedEither) {
             is Either.b_3 -> i(0L, 0L, emptyList())
-            is Either.c_2 -> tabFeedEither.a()
+            is Either.Success -> tabFeedEither.a()
         }
 
         return Either.a.b(

@@ -43,11 +43,11 @@ class ItemViewModel @Inject constructor(
                     .toObservable()
                     .map { action ->
                         when (action) {
-                            is handroix.arch.Either.c_2 -> {
+                            is handroix.arch.Either.Success -> {
                                 // The cast assumes a success from getAdView always wraps a
                                 // PublisherAdView; any other type throws ClassCastException, which
                                 // onErrorReturn turns into an error result.
-                                handroix.arch.Either.c_2(AdBannerItemModel(model,  action.a() as PublisherAdView))
+                                handroix.arch.Either.Success(AdBannerItemModel(model,  action.a() as PublisherAdView))
                             }
                             // an error result is passed on unchanged
                             is handroix.arch.Either.b_3 -> {
@@ -92,11 +92,11 @@ class ItemViewModel @Inject constructor(
             .toObservable()
             .map { action ->
                 when (action) {
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         // The cast assumes a success from getNativeAd wraps a
                         // NativeCustomTemplateAd; a mismatch becomes an error result through
                         // onErrorReturn.
-                        handroix.arch.Either.c_2(AdNativeItemModel(item,  action.a() as NativeCustomTemplateAd))
+                        handroix.arch.Either.Success(AdNativeItemModel(item,  action.a() as NativeCustomTemplateAd))
                     }
                     // an error result is passed on unchanged
                     is handroix.arch.Either.b_3 -> {

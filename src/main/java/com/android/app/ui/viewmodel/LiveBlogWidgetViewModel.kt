@@ -44,7 +44,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
                         .get()
                         .switchMap {
                             when (it) {
-                                is Either.c_2 -> {
+                                is Either.Success -> {
                                     val configModel = it.a()
                                     // The first poll fires at once, then every timer.first
                                     // seconds; a timer of 30 polls at 0, 30, 60 seconds and so on.
@@ -64,12 +64,12 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                                                 configModel.config))
                                                 }
                                                 .map {
-                                                    // Any case other than Either.c_2 is passed through
-                                                    // unchanged, so only the Either.c_2 payload is turned
+                                                    // Any case other than Either.Success is passed through
+                                                    // unchanged, so only the Either.Success payload is turned
                                                     // into a FeedModel.
                                                     when (it) {
-                                                        is Either.c_2 -> {
-                                                            Either.c_2(
+                                                        is Either.Success -> {
+                                                            Either.Success(
                                                                 FeedModel.create(
                                                                     context,
                                                                     configModel,
@@ -87,7 +87,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
                         .onErrorReturn { Either.b_3(it) }
                         .map { either ->
                             when (either) {
-                                is Either.c_2 -> {
+                                is Either.Success -> {
                                     val feedModel = either.a()
                                     // This stays -1 when no container section is found or its
                                     // first item has no numeric "liveBlogNumber", such as a
@@ -113,7 +113,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                     }
                                     // sectionModel may be null when neither of the first two
                                     // sections is a live blog cluster.
-                                    Either.c_2(Pair(timeCode, sectionModel))
+                                    Either.Success(Pair(timeCode, sectionModel))
                                 }
                                 is Either.b_3 -> either
                             }

@@ -45,7 +45,7 @@ class MedalTallyWidgetViewModel @Inject constructor(
         return configManager.get().switchMap { either ->
             when (either) {
                 is Either.b_3 -> Observable.just<Either<MedalTallyModel>>(either)
-                is Either.c_2 -> {
+                is Either.Success -> {
                     val model = either.a()
                     val countriesListModel = model.countries?.listModelsItems ?: listOf()
                     val atosMedalLabels = model.config.c()
@@ -57,7 +57,7 @@ class MedalTallyWidgetViewModel @Inject constructor(
                         .switchMap {
                             // A failed standings result is not forwarded as an error; it yields an
                             // empty schedule with version -1.
-                            val medalStandingsModel = it as? Either.c_2<MedalStandingsEntity>
+                            val medalStandingsModel = it as? Either.Success<MedalStandingsEntity>
                             val medalStandingsEntity = medalStandingsModel?.a()
 
                             val countriesSchedule = arrayListOf<MedalTallyModel.CountriesSchedule>()

@@ -51,7 +51,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
             configManager.get().switchMap { config ->
                 when (config) {
                     is Either.b_3 -> Observable.just(config)
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         val model = config.a()
                         val countries =
                             model.countries?.listModelsItems ?: emptyList()
@@ -83,9 +83,9 @@ class MyScheduleWidgetViewModel @Inject constructor(
                             medalStandingsEntity,
                             { liveEventsResult, medalsResult ->
                                 val liveEvents =
-                                    (liveEventsResult as? Either.c_2<LiveEventsEntity>)?.a()
+                                    (liveEventsResult as? Either.Success<LiveEventsEntity>)?.a()
                                 val medalStandings =
-                                    (medalsResult as? Either.c_2<MedalStandingsEntity>)?.a()
+                                    (medalsResult as? Either.Success<MedalStandingsEntity>)?.a()
 
                                 val liveEventsModel: ArrayList<LiveEventModel> = arrayListOf()
                                 val otherSportsModel: ArrayList<ItemModel> = arrayListOf()

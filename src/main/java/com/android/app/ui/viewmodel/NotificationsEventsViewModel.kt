@@ -125,7 +125,7 @@ class NotificationsEventsViewModel : BaseViewModel {
                     when (config) {
                         is Either.b_3 -> return@switchMap Observable
                                 .just<Either<NotificationEventsModel>>(Either.b_3(config.a()))
-                        is Either.c_2 -> {
+                        is Either.Success -> {
                             val item = config.a()
 
                             return@switchMap getFeedUseCase.execute(d_2.a_2(
@@ -135,7 +135,7 @@ class NotificationsEventsViewModel : BaseViewModel {
                                     .map { it ->
                                         when (it) {
                                             is Either.b_3 -> return@map Either.a.a<NotificationEventsModel>(it.a())
-                                            is Either.c_2 -> {
+                                            is Either.Success -> {
                                                 // Sets disciplineItem only when a discipline with
                                                 // this id exists in the config. If none matches,
                                                 // disciplineItem keeps any earlier value, and the
@@ -168,7 +168,7 @@ class NotificationsEventsViewModel : BaseViewModel {
                                                             eventFeed = FeedModel.create(context = context, configModel = item, entity = it.a())
                                                     )
                                                 }
-                                                Either.c_2(model)
+                                                Either.Success(model)
                                             }
                                         }
                                     }

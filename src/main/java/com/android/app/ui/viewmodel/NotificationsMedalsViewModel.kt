@@ -44,7 +44,7 @@ class NotificationsMedalsViewModel @Inject constructor(
                     when (either) {
                         // Errors are passed through unchanged
                         is handroix.arch.Either.b_3 -> either as handroix.arch.Either<FavoritesModel>
-                        is handroix.arch.Either.c_2 -> {
+                        is handroix.arch.Either.Success -> {
                             val configModel: ConfigModel = either.a()
 
                             val favCountry = configModel.favCountry
@@ -69,7 +69,7 @@ class NotificationsMedalsViewModel @Inject constructor(
                                 paraDisciplineItems = disciplinesPara
                             )
 
-                            return@map handroix.arch.Either.c_2<FavoritesModel>(model)
+                            return@map handroix.arch.Either.Success<FavoritesModel>(model)
                         }
                     }
                 }

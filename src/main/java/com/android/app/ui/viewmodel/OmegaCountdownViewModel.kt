@@ -49,7 +49,7 @@ class OmegaCountdownViewModel @Inject constructor(
                         is handroix.arch.Either.b_3 -> {
                             Observable.just(either)
                         }
-                        is handroix.arch.Either.c_2 -> {
+                        is handroix.arch.Either.Success -> {
                             val model = either.a()
                             getCountdownUseCase.execute(GetCountdownUseCase.Params(
                                     model.config.e(TokyoEndpoint.OMEGA_COUNTDOWN.value),

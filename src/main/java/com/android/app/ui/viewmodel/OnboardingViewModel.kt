@@ -25,7 +25,7 @@ import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either.b_3
-import handroix.arch.Either.c_2
+import handroix.arch.Either.Success
 import handroix.arch.ui.model.b_2
 import handroix.arch.ui.viewmodel.a_2
 import io.reactivex.Observable
@@ -129,7 +129,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
         configManager.get(loadingResource)
             .switchMap { eitherConfig ->
                 when(eitherConfig) {
-                    is c_2 -> {
+                    is Success -> {
                         val configModel = eitherConfig.a()
                         saveFavouriteDisciplinesUseCase.execute(
                             SaveFavouriteDisciplinesUseCase.Params(
@@ -153,7 +153,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                            isSkip: Boolean) {
         configManager.get(loadingResource)
                 .doOnNext {
-                    if (it is c_2) {
+                    if (it is Success) {
                         it.a().also { configModel ->
                             configModel.favCountry?.let {
                                 analyticsManager.trackConfigEvent(
@@ -195,7 +195,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                                    startScreen: Gigya.StartScreen? = null) {
         configManager.get(loadingResource).switchMap {
             when(it) {
-                is c_2 -> {
+                is Success -> {
                     val config = it.a()
                     // If the stored favourite country matches no listed country this becomes null,
                     // and ScreenSetEntity receives a null country.

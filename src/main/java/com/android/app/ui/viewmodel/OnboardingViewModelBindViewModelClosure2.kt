@@ -18,7 +18,7 @@ internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: O
         // switchMap drops the feed load of an earlier config emission when a newer config arrives.
         return viewModel.configManager.get(viewModel.loadingResource).switchMap {
             when (it) {
-                is Either.c_2 -> {
+                is Either.Success -> {
                     val configModel = it.a()
                     // Without an endpoint type there is nothing to fetch, so an empty feed is
                     // emitted and no request is made.
@@ -27,7 +27,7 @@ internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: O
                     } else {
                         viewModel.getFeedUseCase.execute(d_2.a_2(configModel.getFeedUrl("", viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map {
                             when (it) {
-                                is Either.c_2 -> FeedModel.create(viewModel.context, configModel, it.a()).let {
+                                is Either.Success -> FeedModel.create(viewModel.context, configModel, it.a()).let {
                                     // Only successful loads are stored in modelResult; a failed
                                     // load keeps the previous result.
                                     viewModel.modelResult = it

@@ -25,7 +25,7 @@ class OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure(
     override fun apply(t: Either<out ConfigModel>): Observable<out Either<Boolean>> {
         
         return when (t) {
-            is Either.c_2 -> {
+            is Either.Success -> {
                 val configModel = t.a()
                 val appPreferences = configModel.appPreferences
                 // Skipping onboarding or having onboarding notifications off completes at once

@@ -241,7 +241,7 @@ class ScreenViewModel @Inject constructor(
         val observable = configManager.get(loadingResource)
             .switchMap { either ->
                 when (either) {
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         val configModel = either.a() as ConfigModel
                         // Hides the screen set loader before the use case runs.
                         this.screenSetResource.b()

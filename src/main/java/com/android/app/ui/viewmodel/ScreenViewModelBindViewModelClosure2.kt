@@ -23,7 +23,7 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
                     // requested without a config.
                     Observable.just(configModelEither)
                 }
-                is Either.c_2 -> {
+                is Either.Success -> {
                     val configModel = configModelEither.a()
                     // Without a feed URL or endpoint, build the model from an empty feed entity
                     if (viewModel.feedUrl.isBlank() && viewModel.endPointType == null) {
@@ -33,7 +33,7 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
                         // case as is.
                         viewModel.getFeedUseCase.execute(d_2.a_2(configModel.getFeedUrl(viewModel.feedUrl, viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map { entity ->
                             when (entity) {
-                                is Either.c_2 -> {
+                                is Either.Success -> {
                                     val feedModel = FeedModel.create(viewModel.context, configModel, entity.a(), viewModel.feedTemplate)
                                     // Only a successfully built model is stored; failures leave
                                     // the previous modelResult in place.

@@ -15,10 +15,10 @@ class ScreenViewModelLaunchIntegrationInlinedMapEitherClosure(private val integr
     override fun apply(configModelEither: Either<out ConfigModel>): Either<IntegrationModel> {
         return when (configModelEither) {
             is Either.b_3 -> configModelEither
-            is Either.c_2 -> {
+            is Either.Success -> {
                 val configModel = configModelEither.a()
                 val model = IntegrationModel(integrationId, configModel, link, intent)
-                Either.c_2(model)
+                Either.Success(model)
             }
         }
     }

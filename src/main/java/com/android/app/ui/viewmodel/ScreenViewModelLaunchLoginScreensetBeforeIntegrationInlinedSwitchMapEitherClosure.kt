@@ -20,7 +20,7 @@ class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEither
     override fun apply(configModelEither: Either<out ConfigModel>): Observable<out Either<IntegrationModel>> {
         return when (configModelEither) {
             is Either.b_3 -> Observable.just(configModelEither)
-            is Either.c_2 -> {
+            is Either.Success -> {
                 val configModel = configModelEither.a()
                 val showScreenSetUseCase = viewModel.showScreenSetUseCase
 

@@ -11,7 +11,7 @@ class ScreenViewModelOpenDeeplinkInlinedSwitchMapEitherClosure(private val viewM
     override fun apply(configModelEither: Either<out ConfigModel>): Observable<out Either<TokyoDeeplink>> {
         return when (configModelEither) {
             is Either.b_3 -> Observable.just(configModelEither)
-            is Either.c_2 -> {
+            is Either.Success -> {
                 val configModel = configModelEither.a()
                 val link: r = deeplink.link
 

@@ -19,7 +19,7 @@ class ScreenViewModelToggleParalympicsInlinedSwitchMapEitherClosure(
                 Observable.just(either)
             }
 
-            is Either.c_2 -> {
+            is Either.Success -> {
                 val config = either.a()
                 // The toggle is driven by config.isParalympicDefault().
                 viewModel.toggleParalympicUseCase.execute(

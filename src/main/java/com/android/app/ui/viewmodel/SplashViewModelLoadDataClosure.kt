@@ -32,7 +32,7 @@ class SplashViewModelLoadDataClosure(
                         // only when the config loaded.
                         Observable.just<Either<ConfigModel>>(either)
                     }
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         val config = either.a()
                         // The emitted value is replaced by the config, so the steps after this
                         // still receive the ConfigModel.
@@ -50,7 +50,7 @@ class SplashViewModelLoadDataClosure(
                     is Either.b_3 -> {
                         Observable.just<Either<ConfigModel>>(either)
                     }
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         val config = either.a()
                         // Runs only after a successful config; its result is dropped and the same
                         // config is passed on.
@@ -68,7 +68,7 @@ class SplashViewModelLoadDataClosure(
                     is Either.b_3 -> {
                         Observable.just<Either<ConfigModel>>(either)
                     }
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         // manageAnalytics runs as a side effect before the config moves on, so
                         // analytics reflect the stored preference before the later steps run.
                         val config = either.a()

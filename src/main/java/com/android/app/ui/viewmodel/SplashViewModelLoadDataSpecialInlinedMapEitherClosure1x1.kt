@@ -13,7 +13,7 @@ class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadD
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
         is Either.b_3 -> either
-        is Either.c_2 -> {
+        is Either.Success -> {
             val model = either.a()
             Timber.tag(TAG).i(
                 "firstLaunch=${model.appPreferences.isFirstLaunch}, " +
@@ -23,7 +23,7 @@ class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadD
             )
             // SplashModel carries whether the installed version meets the required version from
             // config.
-            Either.c_2(SplashModel(model, loadData.viewModel.isUpdated(model)))
+            Either.Success(SplashModel(model, loadData.viewModel.isUpdated(model)))
         }
     }
 

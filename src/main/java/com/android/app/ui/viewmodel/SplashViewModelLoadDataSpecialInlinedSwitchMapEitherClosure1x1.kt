@@ -13,7 +13,7 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x1(private val
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
         is Either.b_3 -> Observable.just(either)
-        is Either.c_2 -> {
+        is Either.Success -> {
             val model = either.a()
             loadData.viewModel.setFirstLaunchUseCase.execute(Unit).map { Either.a.b(model) }
         }

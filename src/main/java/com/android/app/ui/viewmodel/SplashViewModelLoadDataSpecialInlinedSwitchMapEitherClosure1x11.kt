@@ -15,7 +15,7 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x11(private va
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
         is Either.b_3 -> Observable.just(either)
-        is Either.c_2 -> {
+        is Either.Success -> {
             val model = either.a()
             when {
                 // An empty payload skips the use case and emits the model at once, so the chain

@@ -14,7 +14,7 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x3(private val
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
         is Either.b_3 -> Observable.just(either)
-        is Either.c_2 -> {
+        is Either.Success -> {
             val model = either.a()
             loadData.viewModel.initGigyaUseCase.execute(InitGigyaUseCase.Params(model.gigyaKey)).map { Either.a.b(model) }
         }

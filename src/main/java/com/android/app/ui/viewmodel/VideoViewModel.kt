@@ -98,12 +98,12 @@ open class VideoViewModel @Inject constructor(
             .map { result: Either<String> ->
                 when (result) {
                     is Either.b_3 -> result
-                    is Either.c_2 -> {
+                    is Either.Success -> {
 
                         val tokenizedUrl = result.a()
                         val videoUri = Uri.parse(videoModel.videoLink.g())
                         val finalUrl = "${getDomain(videoUri)}$tokenizedUrl"
-                        Either.c_2(finalUrl)
+                        Either.Success(finalUrl)
                     }
                 }
             }
@@ -112,7 +112,7 @@ open class VideoViewModel @Inject constructor(
         val videoModelObservable = finalUrlFlow
             .switchMap {
                 when (it) {
-                    is Either.c_2 -> {
+                    is Either.Success -> {
                         timber.log.Timber.tag(TAG)
                             .d("final url: $it")
                         Observable.just(videoModel.updateWithTokenizeUrl(it.a()))

@@ -291,7 +291,7 @@ class AdvManager @Inject constructor(
         mAdViewMap.clear()
         // Loaded native ads are destroyed before being dropped from the cache
         mNativeAdMap.entries.forEach{
-            (it.value as? Either.c_2<NativeCustomTemplateAd>)?.a()?.destroy()
+            (it.value as? Either.Success<NativeCustomTemplateAd>)?.a()?.destroy()
         }
         // Cleared after destroying so every native ad that loaded is released exactly once; cached
         // failures are just dropped.
@@ -305,7 +305,7 @@ class AdvManager @Inject constructor(
         Timber.tag(TAG).i("invalidateNativeAds: Invalidating all native ads... count=${mNativeAdMap.size}")
 
         mNativeAdMap.entries.forEach{
-            (it.value as? Either.c_2<NativeCustomTemplateAd>)?.a()?.destroy()
+            (it.value as? Either.Success<NativeCustomTemplateAd>)?.a()?.destroy()
         }
         mNativeAdMap.clear()
     }

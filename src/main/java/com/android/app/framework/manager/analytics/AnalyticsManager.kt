@@ -109,7 +109,7 @@ class AnalyticsManager @Inject constructor(
             .concatMap(AnalyticsManagerInitClosure2(this))
             .subscribe { either ->
                 when (either) {
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         internalTrackEvent(either.a().second)
                     }
                     is handroix.arch.Either.b_3 -> {
@@ -124,7 +124,7 @@ class AnalyticsManager @Inject constructor(
             .concatMap(AnalyticsManagerInitClosure4(this))
             .subscribe { either ->
                 when (either) {
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         internalTrackEvent(either.a())
                     }
                     is handroix.arch.Either.b_3 -> {

@@ -17,7 +17,7 @@ class AnalyticsManagerInitClosure4(val manager: AnalyticsManager) :
             .map { either ->
                 when (either) {
                     is handroix.arch.Either.b_3 -> either
-                    is handroix.arch.Either.c_2 -> {
+                    is handroix.arch.Either.Success -> {
                         val configModel = either.a()
                         val configEvent = configModel.environment.b().g().values.firstOrNull { it.b() == event.type.id }
                         if (configEvent == null) {

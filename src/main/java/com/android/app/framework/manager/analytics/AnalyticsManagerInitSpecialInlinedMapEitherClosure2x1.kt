@@ -17,7 +17,7 @@ class AnalyticsManagerInitSpecialInlinedMapEitherClosure2x1(
             // A failure is passed through untouched, so the event is neither resolved nor tracked.
             either
         }
-        is handroix.arch.Either.c_2 -> {
+        is handroix.arch.Either.Success -> {
 
             val configModel = either.a()
             // Placeholders are resolved against the config that has just been emitted, so events
@@ -33,7 +33,7 @@ class AnalyticsManagerInitSpecialInlinedMapEitherClosure2x1(
                 )
             }
 
-            handroix.arch.Either.c_2(configModel to eventCopy)
+            handroix.arch.Either.Success(configModel to eventCopy)
         }
     }
 }

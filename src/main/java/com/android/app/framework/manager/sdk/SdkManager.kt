@@ -36,14 +36,14 @@ class SdkManager @Inject constructor(
     private val isInitialized = AtomicBoolean(false)
 
     /**
-     * Only the first emission is used, and only a Either.c_2 result reaches onSuccess; any other
+     * Only the first emission is used, and only a Either.Success result reaches onSuccess; any other
      * result is dropped without a log, and errors are only logged.
      */
     private fun getConfigAndExecute(onSuccess: (ConfigModel) -> Unit) {
         disposables.add(
             configManager.get().take(1).subscribe(
                 { result ->
-                    if (result is Either.c_2) {
+                    if (result is Either.Success) {
                         onSuccess(result.a())
                     }
                 },

@@ -18,7 +18,7 @@ class SegmentMiddleware @Inject constructor(
     fun intercept(properties: Map<String, Any>): Observable<Map<String, Any>> =
         configManager.get().take(1).map { either ->
             when (either) {
-                is Either.c_2 -> properties.mapValues { TokyoPlaceholders.resolve(context, either.a(), it.value) }
+                is Either.Success -> properties.mapValues { TokyoPlaceholders.resolve(context, either.a(), it.value) }
                 is Either.b_3 -> properties
             }
         }.onErrorReturnItem(properties)

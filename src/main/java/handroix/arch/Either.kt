@@ -1,7 +1,7 @@
 package handroix.arch
 
 /**
- * The result of a step: a value ([Success]) or an error ([b_3]).
+ * The result of a step: a value ([Success]) or an error ([Error]).
  */
 sealed class Either<out T> {
 
@@ -14,9 +14,9 @@ sealed class Either<out T> {
     }
 
     /** An error. */
-    class b_3(private val error: Throwable) : Either<Nothing>() {
+    class Error(private val error: Throwable) : Either<Nothing>() {
         fun a(): Throwable = error
-        override fun equals(other: Any?) = other is b_3 && other.error == error
+        override fun equals(other: Any?) = other is Error && other.error == error
         override fun hashCode() = error.hashCode()
         override fun toString() = "Error($error)"
     }
@@ -24,7 +24,7 @@ sealed class Either<out T> {
     companion object a {
         /** An error. */
         @JvmStatic
-        fun <T> a(error: Throwable): Either<T> = b_3(error)
+        fun <T> a(error: Throwable): Either<T> = Error(error)
 
         /** A value. */
         @JvmStatic

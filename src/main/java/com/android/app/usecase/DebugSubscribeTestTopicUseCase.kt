@@ -15,7 +15,7 @@ open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider:
   
   /**
    * Errors from the config, the topic lookup or the subscription never terminate the stream;
-   * onErrorReturn wraps them as Either.b_3.
+   * onErrorReturn wraps them as Either.Error.
    */
   override fun buildObservable(params: Unit): Observable<Either<Boolean>> {
     // Only the first config value is used, so a later config change does not subscribe again.
@@ -23,7 +23,7 @@ open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider:
         .take(1)
         .switchMap { config: Either<com.renrovo.android.feed.entity.d_2> ->
           when (config) {
-            is Either.b_3 -> Observable.just(config)
+            is Either.Error -> Observable.just(config)
             is Either.Success -> {
               val feedConfig: com.renrovo.android.feed.entity.d_2 = config.a()
               // The test topic name is derived from the loaded config via
@@ -33,6 +33,6 @@ open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider:
                   .map { Either.a.b(true) }
             }
           }
-        }.onErrorReturn { error -> Either.b_3(error) }
+        }.onErrorReturn { error -> Either.Error(error) }
   }
 }

@@ -23,14 +23,14 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
     override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         /**
          * Only the first config emission is used, and take(1) keeps later config updates from
-         * restarting the deletion. A Either.b_3 config result passes straight through without
+         * restarting the deletion. A Either.Error config result passes straight through without
          * deleting anything.
          */
         return getConfigUseCase.execute(c_2.a_2(false))
             .take(1)
             .switchMap { either ->
                 return@switchMap when (either) {
-                    is Either.b_3 -> Observable.just(either)
+                    is Either.Error -> Observable.just(either)
                     is Either.Success -> {
                         val config = either.a()
 
@@ -58,7 +58,7 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
                                         // A successful notifications result becomes true, whatever
                                         // value it carried; a failure passes through.
                                         when (result) {
-                                            is Either.b_3 -> result
+                                            is Either.Error -> result
                                             is Either.Success -> Either.b(
                                                 true
                                             )
@@ -69,9 +69,9 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
                 }
             }
             .onErrorReturn {
-                // Any error in the chain is emitted as Either.b_3 instead of terminating the stream
+                // Any error in the chain is emitted as Either.Error instead of terminating the stream
                 // with onError.
-                Either.b_3(it)
+                Either.Error(it)
             }
     }
 }

@@ -15,7 +15,7 @@ open class GetCountdownUseCase @Inject constructor(
 
     /**
      * Picks the Paralympic or Olympic target, splits the seconds left into days, hours, minutes
-     * and seconds, and turns any upstream error into a Either.b_3 value.
+     * and seconds, and turns any upstream error into a Either.Error value.
      */
     public override fun buildObservable(params: Params): Observable<Either<OmegaCountdownEntity>> {
         // switchMap drops the inner result for an older emission as soon as the repository emits a
@@ -43,10 +43,10 @@ open class GetCountdownUseCase @Inject constructor(
                             // time-left fields written in place.
                             Either.a.b(countdown)
                         }
-                        is Either.b_3 -> Observable.just(countdownDate)
+                        is Either.Error -> Observable.just(countdownDate)
                     }
                 }
-                .onErrorReturn { error -> Either.b_3(error) }
+                .onErrorReturn { error -> Either.Error(error) }
     }
 
     data class Params(

@@ -30,7 +30,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
             .take(1)
             .switchMap {
                 when (it) {
-                    is Either.b_3 -> Observable.just(it)
+                    is Either.Error -> Observable.just(it)
                     is Either.Success -> {
                         val config = it.a()
                         getAppPreferencesUseCase.execute(Unit)
@@ -99,7 +99,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
             .onErrorReturn {
                 // Any error in config, preferences or topic calls becomes an error result instead
                 // of ending the stream with an error.
-                Either.b_3(it)
+                Either.Error(it)
             }
     }
 

@@ -36,7 +36,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
          */
         return getConfigUseCase.execute(c_2.a_2(false)).take(1).switchMap {
             when (it) {
-                is Either.b_3 -> Observable.just(it)
+                is Either.Error -> Observable.just(it)
                 is Either.Success -> {
                     // This cast assumes the success payload of the config use case is this feed
                     // entity type. Any other type throws, and onErrorReturn turns that into an
@@ -115,7 +115,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
                 }
             }
 
-        }.onErrorReturn { err -> Either.b_3(err) }
+        }.onErrorReturn { err -> Either.Error(err) }
     }
 
     private fun updateTopics(

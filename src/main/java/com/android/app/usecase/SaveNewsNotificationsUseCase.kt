@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Turns news push notifications on or off: subscribes to or unsubscribes from the news topics plus
- * the favourite-country topics. Errors come out as Either.b_3 values instead of terminating the
+ * the favourite-country topics. Errors come out as Either.Error values instead of terminating the
  * stream.
  */
 open class SaveNewsNotificationsUseCase @Inject constructor(
@@ -29,7 +29,7 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
                     .take(1)
                     .switchMap {
                         when (it) {
-                            is Either.b_3 -> Observable.just(it)
+                            is Either.Error -> Observable.just(it)
                             is Either.Success -> {
                                 val config = it.a().c()
                                 getAppPreferencesUseCase.execute(Unit)
@@ -57,6 +57,6 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
                             }
                         }
                     }
-                    .onErrorReturn { Either.b_3(it) }
+                    .onErrorReturn { Either.Error(it) }
 
 }

@@ -28,7 +28,7 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
                     .take(1)
                     .switchMap {
                         when (it) {
-                            is Either.b_3 -> Observable.just(it)
+                            is Either.Error -> Observable.just(it)
                             is Either.Success -> {
                                 val config = it.a().c()
                                 // Unlike the news case, the favourite country is not read, so
@@ -52,6 +52,6 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
                             }
                         }
                     }
-                    .onErrorReturn { Either.b_3(it) }
+                    .onErrorReturn { Either.Error(it) }
 
 }

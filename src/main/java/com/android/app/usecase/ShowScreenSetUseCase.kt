@@ -32,10 +32,10 @@ open class ShowScreenSetUseCase @Inject constructor(
                         }
                     }
 
-                    is Either.b_3 -> Observable.just(configResult)
+                    is Either.Error -> Observable.just(configResult)
                 }
             }
-            .onErrorReturn { Either.b_3(it) }
+            .onErrorReturn { Either.Error(it) }
     }
 
     data class Params(val screenSetEntity: ScreenSetEntity)

@@ -29,7 +29,7 @@ open class TokenizeVideoUrlUseCase @Inject constructor(
             tokenizeUrlRepository.tokenize(encodedUrl + getCacheBustingString())
                 .map {
                     when (it) {
-                        is Either.b_3 -> it
+                        is Either.Error -> it
                         is Either.Success -> Either.Success(it.a().replace("\"", ""))
                     }
                 }

@@ -64,10 +64,10 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
                                 }
                             }
                     }
-                    is Either.b_3 ->
+                    is Either.Error ->
                         Observable.just(config)
                 }
             }
-            .onErrorReturn { Either.b_3(it) }
+            .onErrorReturn { Either.Error(it) }
     }
 }

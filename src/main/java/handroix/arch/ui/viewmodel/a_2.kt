@@ -19,7 +19,7 @@ open class a_2 : ViewModel() {
     }
 
     /**
-     * Subscribes [observable], posting each value to [resource] and each error (a [handroix.arch.Either.b_3]
+     * Subscribes [observable], posting each value to [resource] and each error (a [handroix.arch.Either.Error]
      * or a failure of the stream) as its error; the loading state shows from the subscription to the
      * first result when [minLoadState] is set, and hides at each result.
      */
@@ -34,7 +34,7 @@ open class a_2 : ViewModel() {
                 resource?.f(Loading.HIDE)
                 when (it) {
                     is handroix.arch.Either.Success -> resource?.g(it.a())
-                    is handroix.arch.Either.b_3 -> resource?.h(it.a())
+                    is handroix.arch.Either.Error -> resource?.h(it.a())
                 }
             }, {
                 resource?.f(Loading.HIDE)

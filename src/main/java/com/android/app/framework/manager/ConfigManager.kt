@@ -61,7 +61,7 @@ class ConfigManager @Inject constructor(
                 Function4<Either<com.renrovo.android.feed.entity.d_2>, AppPreferencesEntity, UserEntity, v, Either<ConfigModel>> { either, appPreferences, user, sectionFilters ->
                     when (either) {
                         is Either.Success -> Either.a.b(ConfigModel(context, either.a(), appPreferences, user, sectionFilters))
-                        is Either.b_3 -> Either.a.a(either.a())
+                        is Either.Error -> Either.a.a(either.a())
                     }
                 })
                 .doOnNext {
@@ -69,7 +69,7 @@ class ConfigManager @Inject constructor(
                     // isParalympic flag; errors leave it untouched.
                     when (it) {
                         is Either.Success -> loadingResource?.g(it.a().isParalympic)
-                        is Either.b_3 -> {
+                        is Either.Error -> {
                         }
                     }
                 }
@@ -90,11 +90,11 @@ class ConfigManager @Inject constructor(
                                     BiFunction<Either<i>, Either<i>, Either<ConfigModel>> { countriesEither, disciplinesEither ->
                                         when (countriesEither) {
                                             is Either.Success -> model.countries = FeedModel.create(context, model, countriesEither.a())
-                                            is Either.b_3 -> model.countries = FeedModel.createEmpty(context, model)
+                                            is Either.Error -> model.countries = FeedModel.createEmpty(context, model)
                                         }
                                         when (disciplinesEither) {
                                             is Either.Success -> model.disciplines = FeedModel.create(context, model, disciplinesEither.a())
-                                            is Either.b_3 -> model.disciplines = FeedModel.createEmpty(context, model)
+                                            is Either.Error -> model.disciplines = FeedModel.createEmpty(context, model)
                                         }
                                         // The same model instance is returned after its countries
                                         // and disciplines are set; a failed feed only leaves that
@@ -103,14 +103,14 @@ class ConfigManager @Inject constructor(
                                     }
                             )
                         }
-                        is Either.b_3 -> Observable.just(it)
+                        is Either.Error -> Observable.just(it)
                     }
                 }
                 .onErrorReturn {
                     // Any error thrown upstream, including one from the onboarding feeds, is
-                    // turned into a Either.b_3 item, so subscribers get an error value rather than an
+                    // turned into a Either.Error item, so subscribers get an error value rather than an
                     // onError call.
-                    Either.b_3(it)
+                    Either.Error(it)
                 }.take(1)
     }
 }

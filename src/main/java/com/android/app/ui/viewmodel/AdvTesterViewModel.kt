@@ -27,14 +27,14 @@ constructor(private val configManager: ConfigManager) : EitherViewModel() {
     }
 
     fun bindViewModel() {
-        // A config error is passed on as Either.b_3, and a thrown error becomes Either.error, so
+        // A config error is passed on as Either.Error, and a thrown error becomes Either.error, so
         // the stream never ends with an error.
         addEitherDisposable (
                 configManager.get()
                         .map { ev ->
                             when(ev) {
                                 is Either.Success -> Either.Success(AdvTesterModel(ev.a()))
-                                is Either.b_3 -> ev
+                                is Either.Error -> ev
                             }
                         }
                         .onErrorReturn { Either.a.a(it) },

@@ -53,15 +53,15 @@ constructor(private val context: Context,
                                                             // empty FeedItem when the feed has no items.
                                                             Either.Success(SectionModel(config.context, ev2.a().e().firstOrNull() ?: u(), model))
                                                         }
-                                                        is Either.b_3 -> ev2
+                                                        is Either.Error -> ev2
                                                     }
                                                 }
                                                 .onErrorReturn { Either.a.a(it) }
                                     }
-                                    is Either.b_3 -> Observable.just(ev)
+                                    is Either.Error -> Observable.just(ev)
                                 }
                             }
-                            .onErrorReturn { Either.b_3(it) }
+                            .onErrorReturn { Either.Error(it) }
                 },
                 feedModelsResource)
     }

@@ -14,12 +14,12 @@ class ConfigEitherSwitchMapper internal constructor(
     internal val owner: FeedViewModel get() = parent.viewModel
 
     /**
-     * A b_3 value is passed on unchanged and no feed request is made. Only the Success branch leads to
+     * An Error value is passed on unchanged and no feed request is made. Only the Success branch leads to
      * the empty feed or to a request.
      */
     override fun apply(configEither: Either<ConfigModel>): Observable<out Either<FeedModel>> {
         return when (configEither) {
-            is Either.b_3 -> Observable.just(configEither)
+            is Either.Error -> Observable.just(configEither)
             is Either.Success -> {
                 val configModel = configEither.a()
                 // Without a feed url or endpoint there is nothing to load, so an empty feed is emitted

@@ -56,7 +56,7 @@ class DevModeViewModel @Inject constructor(
         val source = configManager.get()
             .map<handroix.arch.Either<String>> { either ->
                 when (either) {
-                    is handroix.arch.Either.b_3 -> either
+                    is handroix.arch.Either.Error -> either
                     is handroix.arch.Either.Success -> handroix.arch.Either.Success(either.a().appPreferences.lastPushPayload.orEmpty())
                 }
             }

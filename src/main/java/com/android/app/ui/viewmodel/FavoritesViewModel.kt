@@ -42,7 +42,7 @@ class FavoritesViewModel
             configManager.get(loadingResource).map<handroix.arch.Either<FavoritesModel>> {
                 when (it) {
                     // errors are passed through unchanged
-                    is handroix.arch.Either.b_3 -> {
+                    is handroix.arch.Either.Error -> {
                         @Suppress("UNCHECKED_CAST")
                         it as handroix.arch.Either<FavoritesModel>
                     }

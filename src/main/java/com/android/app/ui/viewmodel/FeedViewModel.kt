@@ -71,7 +71,7 @@ class FeedViewModel @Inject constructor(
     internal fun Observable<handroix.arch.Either<i>>.callTriggerApi(configModel: ConfigModel, callTrigger: Boolean): Observable<handroix.arch.Either<i>> =
             switchMap {
                 when (it) {
-                    is handroix.arch.Either.b_3 -> Observable.just(it)
+                    is handroix.arch.Either.Error -> Observable.just(it)
                     is handroix.arch.Either.Success -> {
                         val feedEntity: i = it.a()
                         // When the "trigger_api" flag is missing from config, the trigger is
@@ -218,7 +218,7 @@ class FeedViewModel @Inject constructor(
                 .take(1)
                 .switchMap {
                     when (it) {
-                        is handroix.arch.Either.b_3 -> Observable.just(it)
+                        is handroix.arch.Either.Error -> Observable.just(it)
                         is handroix.arch.Either.Success ->
                             if (it.a().isDeveloperModeEnabled) Observable.just(handroix.arch.Either.a.b(href ?: feedUrl))
                             else Observable.empty()

@@ -13,7 +13,7 @@ internal class FeedViewModelBindViewModelClosure2(
 
     /**
      * switchMap drops an in-flight feed request when config emits again. onErrorReturn turns an
-     * error from config or feed into a final b_3 value.
+     * error from config or feed into a final Error value.
      */
     override fun apply(refreshModel: RefreshModel): ObservableSource<out Either<FeedModel>> {
         return viewModel.configManager.get(viewModel.loadingResource)

@@ -32,6 +32,6 @@ internal class FeedViewModelBindViewModelSpecialInlinedSwitchMapEitherLambda2x1x
                                 feedTemplate = refreshFeedSwitch.owner.feedTemplate,
                                 lmState = refreshFeedSwitch.refreshModel.layoutManagerState)
                                 .also { refreshFeedSwitch.owner.feedModel = it })
-                is Either.b_3 -> Either.a.a(TokyoFeedDataException(configModel.isDeveloperModeEnabled, feedEither.a()))
+                is Either.Error -> Either.a.a(TokyoFeedDataException(configModel.isDeveloperModeEnabled, feedEither.a()))
             }
 }

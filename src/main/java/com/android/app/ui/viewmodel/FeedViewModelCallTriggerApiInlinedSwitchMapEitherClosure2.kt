@@ -5,10 +5,10 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Turns a throwable into a b_3 value so the stream emits it as an item instead of failing.
+ * Turns a throwable into an Error value so the stream emits it as an item instead of failing.
  */
 object FeedViewModelCallTriggerApiInlinedSwitchMapEitherClosure2 : Function<Throwable, Either<i>> {
     override fun apply(throwable: Throwable): Either<i> {
-        return Either.b_3(throwable)
+        return Either.Error(throwable)
     }
 }

@@ -14,7 +14,7 @@ internal class FeedViewModelLoadMoreInlinedLetLambda1(
 
     override fun apply(either: Either<i>): Either<FeedModel> {
         return when (either) {
-            is Either.b_3 -> Either.a.a(LoadMoreFeedException(viewModel.feedUrl, either.a()))
+            is Either.Error -> Either.a.a(LoadMoreFeedException(viewModel.feedUrl, either.a()))
             is Either.Success -> {
                 val loadMoreFeed = either.a() as i
                 // Only the first entry of e() is read. An empty e() or a null q() adds no items.

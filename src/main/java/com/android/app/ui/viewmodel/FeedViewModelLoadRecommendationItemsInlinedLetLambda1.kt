@@ -18,7 +18,7 @@ internal class FeedViewModelLoadRecommendationItemsInlinedLetLambda1(
             viewModel.createRecommendationParams(resolvedUrl, feed.configModel.config, layout))
             .map {
                 when (it) {
-                    is Either.b_3 -> Either.a.b(FeedModel.mergeRecommendationItems(feed, sectionId).apply { viewModel.feedModel = this })
+                    is Either.Error -> Either.a.b(FeedModel.mergeRecommendationItems(feed, sectionId).apply { viewModel.feedModel = this })
                     is Either.Success -> {
                         // This cast is unchecked, so a wrong element type fails only when an
                         // element is used.

@@ -15,7 +15,7 @@ internal class FeedViewModelLoadTabContentInlinedLetLambda1(
 
         // A failed tab load is replaced by an empty feed
         val tabFeed = when (tabFeedEither) {
-            is Either.b_3 -> i(0L, 0L, emptyList())
+            is Either.Error -> i(0L, 0L, emptyList())
             is Either.Success -> tabFeedEither.a()
         }
 

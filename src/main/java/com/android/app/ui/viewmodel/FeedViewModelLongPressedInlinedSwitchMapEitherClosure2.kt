@@ -4,10 +4,10 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Keeps the failure as a b_3 value so the stream carries it instead of terminating.
+ * Keeps the failure as an Error value so the stream carries it instead of terminating.
  */
 object FeedViewModelLongPressedInlinedSwitchMapEitherClosure2 : Function<Throwable, Either<String>> {
     override fun apply(t: Throwable): Either<String> {
-        return Either.b_3(t)
+        return Either.Error(t)
     }
 }

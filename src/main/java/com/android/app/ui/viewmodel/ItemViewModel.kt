@@ -50,7 +50,7 @@ class ItemViewModel @Inject constructor(
                                 handroix.arch.Either.Success(AdBannerItemModel(model,  action.a() as PublisherAdView))
                             }
                             // an error result is passed on unchanged
-                            is handroix.arch.Either.b_3 -> {
+                            is handroix.arch.Either.Error -> {
                                action
                             }
                         }
@@ -99,7 +99,7 @@ class ItemViewModel @Inject constructor(
                         handroix.arch.Either.Success(AdNativeItemModel(item,  action.a() as NativeCustomTemplateAd))
                     }
                     // an error result is passed on unchanged
-                    is handroix.arch.Either.b_3 -> {
+                    is handroix.arch.Either.Error -> {
                         action
                     }
                 }

@@ -75,16 +75,16 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                                                     configModel,
                                                                     it.a()))
                                                         }
-                                                        is Either.b_3 -> it
+                                                        is Either.Error -> it
                                                     }
                                                 }
                                                 .onErrorReturn { Either.a.a(it) }
                                         }
                                 }
-                                is Either.b_3 -> Observable.just(it)
+                                is Either.Error -> Observable.just(it)
                             }
                         }
-                        .onErrorReturn { Either.b_3(it) }
+                        .onErrorReturn { Either.Error(it) }
                         .map { either ->
                             when (either) {
                                 is Either.Success -> {
@@ -115,7 +115,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                     // sections is a live blog cluster.
                                     Either.Success(Pair(timeCode, sectionModel))
                                 }
-                                is Either.b_3 -> either
+                                is Either.Error -> either
                             }
                         }
                         .onErrorReturn { Either.a.a(it) }

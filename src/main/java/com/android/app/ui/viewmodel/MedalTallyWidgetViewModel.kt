@@ -44,7 +44,7 @@ class MedalTallyWidgetViewModel @Inject constructor(
         // Either instead of ending the stream.
         return configManager.get().switchMap { either ->
             when (either) {
-                is Either.b_3 -> Observable.just<Either<MedalTallyModel>>(either)
+                is Either.Error -> Observable.just<Either<MedalTallyModel>>(either)
                 is Either.Success -> {
                     val model = either.a()
                     val countriesListModel = model.countries?.listModelsItems ?: listOf()
@@ -90,7 +90,7 @@ class MedalTallyWidgetViewModel @Inject constructor(
                 }
             }
         }
-            .onErrorReturn { Either.b_3(it) }
+            .onErrorReturn { Either.Error(it) }
             .subscribeOn(schedulerProvider.b())
             .observeOn(schedulerProvider.a())
     }

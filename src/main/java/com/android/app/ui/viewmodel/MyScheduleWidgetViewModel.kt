@@ -50,7 +50,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
 
             configManager.get().switchMap { config ->
                 when (config) {
-                    is Either.b_3 -> Observable.just(config)
+                    is Either.Error -> Observable.just(config)
                     is Either.Success -> {
                         val model = config.a()
                         val countries =
@@ -220,7 +220,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
             }.onErrorReturn {
                 // The error becomes a value so the stream is not terminated, and later loadData
                 // calls can still flow through.
-                Either.b_3(it)
+                Either.Error(it)
             }.subscribeOn(schedulerProvider.b())
                 .observeOn(schedulerProvider.a())
         }

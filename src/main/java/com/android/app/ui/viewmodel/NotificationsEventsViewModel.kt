@@ -117,14 +117,14 @@ class NotificationsEventsViewModel : BaseViewModel {
 
     // Loads the config, then the discipline's events feed, and resolves the stored notification settings for it
     fun loadData(disciplineId: String) {
-        // Config errors and feed errors both come out as Either.b_3, and any thrown exception is
-        // turned into an Either.b_3 too, so modelResource always gets a value and the stream
+        // Config errors and feed errors both come out as Either.Error, and any thrown exception is
+        // turned into an Either.Error too, so modelResource always gets a value and the stream
         // does not end on failure.
         addEitherDisposable(configManager.get(loadingResource)
                 .switchMap { config: Either<ConfigModel> ->
                     when (config) {
-                        is Either.b_3 -> return@switchMap Observable
-                                .just<Either<NotificationEventsModel>>(Either.b_3(config.a()))
+                        is Either.Error -> return@switchMap Observable
+                                .just<Either<NotificationEventsModel>>(Either.Error(config.a()))
                         is Either.Success -> {
                             val item = config.a()
 
@@ -134,7 +134,7 @@ class NotificationsEventsViewModel : BaseViewModel {
                             ))
                                     .map { it ->
                                         when (it) {
-                                            is Either.b_3 -> return@map Either.a.a<NotificationEventsModel>(it.a())
+                                            is Either.Error -> return@map Either.a.a<NotificationEventsModel>(it.a())
                                             is Either.Success -> {
                                                 // Sets disciplineItem only when a discipline with
                                                 // this id exists in the config. If none matches,
@@ -173,13 +173,13 @@ class NotificationsEventsViewModel : BaseViewModel {
                                         }
                                     }
                                     .onErrorReturn {
-                                        Either.b_3(it)
+                                        Either.Error(it)
                                     }
                         }
                     }
                 }
                 .onErrorReturn {
-                    Either.b_3(it)
+                    Either.Error(it)
                 }, modelResource)
     }
 

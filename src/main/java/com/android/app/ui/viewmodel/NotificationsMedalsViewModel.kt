@@ -43,7 +43,7 @@ class NotificationsMedalsViewModel @Inject constructor(
                 .map { either ->
                     when (either) {
                         // Errors are passed through unchanged
-                        is handroix.arch.Either.b_3 -> either as handroix.arch.Either<FavoritesModel>
+                        is handroix.arch.Either.Error -> either as handroix.arch.Either<FavoritesModel>
                         is handroix.arch.Either.Success -> {
                             val configModel: ConfigModel = either.a()
 

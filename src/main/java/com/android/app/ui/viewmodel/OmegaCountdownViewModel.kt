@@ -42,22 +42,22 @@ class OmegaCountdownViewModel @Inject constructor(
         // drops any config or countdown request still in flight, so only the latest refresh
         // reaches countDownResource. take(1) ends each config stream after its first result.
         val countDownObservable = refreshRelay
-                .switchMap { configManager.get(loadingResource).take(1).onErrorReturn { handroix.arch.Either.b_3(it) } }
+                .switchMap { configManager.get(loadingResource).take(1).onErrorReturn { handroix.arch.Either.Error(it) } }
                 // Errors are passed on unchanged; a loaded config triggers the countdown request
                 .switchMap { either ->
                     when (either) {
-                        is handroix.arch.Either.b_3 -> {
+                        is handroix.arch.Either.Error -> {
                             Observable.just(either)
                         }
                         is handroix.arch.Either.Success -> {
                             val model = either.a()
                             getCountdownUseCase.execute(GetCountdownUseCase.Params(
                                     model.config.e(TokyoEndpoint.OMEGA_COUNTDOWN.value),
-                                    model.isParalympic)).onErrorReturn { handroix.arch.Either.b_3(it) }
+                                    model.isParalympic)).onErrorReturn { handroix.arch.Either.Error(it) }
                         }
                     }
                 }.onErrorReturn { throwable ->
-                    handroix.arch.Either.b_3(throwable)
+                    handroix.arch.Either.Error(throwable)
                 }
                 .subscribeOn(schedulerProvider.b())
                 .observeOn(schedulerProvider.a())

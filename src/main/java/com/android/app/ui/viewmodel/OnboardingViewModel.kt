@@ -24,7 +24,7 @@ import com.android.app.usecase.ShowScreenSetUseCase
 import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.Either.b_3
+import handroix.arch.Either.Error
 import handroix.arch.Either.Success
 import handroix.arch.ui.model.b_2
 import handroix.arch.ui.viewmodel.a_2
@@ -137,7 +137,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                                 (configModel.disciplines?.listModelsItems ?: emptyList()).map { it.entity }
                             ))
                     }
-                    is b_3 -> Observable.just(eitherConfig)
+                    is Error -> Observable.just(eitherConfig)
                 }
             }
             .onErrorReturn(OnboardingViewModelSetFavouriteDisciplinesInlinedSwitchMapEitherClosure2)
@@ -219,7 +219,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                             startScreen?.value,
                             analyticsManager.anonymousId)))
                 }
-                is b_3 -> Observable.just(it)
+                is Error -> Observable.just(it)
             }
         }.onErrorReturn(OnboardingViewModelShowScreenSetInlinedSwitchMapEitherClosure2)
          .delay(500, TimeUnit.MILLISECONDS)

@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * Maps each refresh request to a feed load; errors come back as Either.b_3 values instead of
+ * Maps each refresh request to a feed load; errors come back as Either.Error values instead of
  * terminating the stream.
  */
 internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: OnboardingViewModel) : Function<RefreshModel, ObservableSource<out Either<FeedModel>>> {
@@ -33,13 +33,13 @@ internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: O
                                     viewModel.modelResult = it
                                     Either.a.b(it)
                                 }
-                                is Either.b_3 -> Either.a.a<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.a()))
+                                is Either.Error -> Either.a.a<FeedModel>(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, it.a()))
                             }
                         }
                     }
                 }
-                is Either.b_3 -> Observable.just(it)
+                is Either.Error -> Observable.just(it)
             }
-        }.onErrorReturn { Either.b_3(it) }
+        }.onErrorReturn { Either.Error(it) }
     }
 }

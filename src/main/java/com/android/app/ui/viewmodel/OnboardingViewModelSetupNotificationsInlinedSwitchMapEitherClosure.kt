@@ -61,7 +61,7 @@ class OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure(
                     }
                 }
             }
-            is Either.b_3 -> Observable.just(t)
+            is Either.Error -> Observable.just(t)
         }
     }
 }

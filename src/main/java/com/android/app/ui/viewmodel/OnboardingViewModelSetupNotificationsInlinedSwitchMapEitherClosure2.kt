@@ -4,8 +4,8 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Error fallback that turns a throwable into Either.b_3 so the stream ends with a value.
+ * Error fallback that turns a throwable into Either.Error so the stream ends with a value.
  */
 object OnboardingViewModelSetupNotificationsInlinedSwitchMapEitherClosure2 : Function<Throwable, Either<out Boolean>> {
-    override fun apply(t: Throwable): Either<out Boolean> = Either.b_3(t)
+    override fun apply(t: Throwable): Either<out Boolean> = Either.Error(t)
 }

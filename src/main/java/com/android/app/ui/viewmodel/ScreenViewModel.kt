@@ -265,7 +265,7 @@ class ScreenViewModel @Inject constructor(
                         observable
                     }
 
-                    is handroix.arch.Either.b_3 -> Observable.just(either)
+                    is handroix.arch.Either.Error -> Observable.just(either)
                 }
             }
             .onErrorReturn(ScreenViewModelShowScreenSetInlinedSwitchMapEitherClosure2)

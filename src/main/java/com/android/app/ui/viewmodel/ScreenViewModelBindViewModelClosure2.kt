@@ -18,7 +18,7 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
     override fun apply(refreshModel: RefreshModel): ObservableSource<out Either<FeedModel>> {
         return viewModel.configManager.get(viewModel.loadingResource).switchMap { configModelEither ->
             when (configModelEither) {
-                is Either.b_3 -> {
+                is Either.Error -> {
                     // A failed config result is passed through unchanged, so the feed is never
                     // requested without a config.
                     Observable.just(configModelEither)
@@ -40,7 +40,7 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
                                     viewModel.modelResult = feedModel
                                     Either.a.b(feedModel)
                                 }
-                                is Either.b_3 -> {
+                                is Either.Error -> {
                                     // The developer-mode flag travels with the feed error.
                                     Either.a.a(TokyoFeedDataException(configModel.appPreferences.isDeveloperModeEnabled, entity.a()))
                                 }
@@ -50,6 +50,6 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
                 }
             }
         }
-        .onErrorReturn { error -> Either.b_3(error) }
+        .onErrorReturn { error -> Either.Error(error) }
     }
 }

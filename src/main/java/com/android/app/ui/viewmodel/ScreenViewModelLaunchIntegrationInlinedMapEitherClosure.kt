@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
 class ScreenViewModelLaunchIntegrationInlinedMapEitherClosure(private val integrationId: String, private val link: r?, private val intent: Intent?): Function<Either<out ConfigModel>, Either<IntegrationModel>> {
     override fun apply(configModelEither: Either<out ConfigModel>): Either<IntegrationModel> {
         return when (configModelEither) {
-            is Either.b_3 -> configModelEither
+            is Either.Error -> configModelEither
             is Either.Success -> {
                 val configModel = configModelEither.a()
                 val model = IntegrationModel(integrationId, configModel, link, intent)

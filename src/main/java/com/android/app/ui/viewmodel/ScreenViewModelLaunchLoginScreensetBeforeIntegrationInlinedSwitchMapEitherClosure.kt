@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val integrationId: String, private val linkEntity: r?) : Function<Either<out ConfigModel>, Observable<out Either<IntegrationModel>>> {
     override fun apply(configModelEither: Either<out ConfigModel>): Observable<out Either<IntegrationModel>> {
         return when (configModelEither) {
-            is Either.b_3 -> Observable.just(configModelEither)
+            is Either.Error -> Observable.just(configModelEither)
             is Either.Success -> {
                 val configModel = configModelEither.a()
                 val showScreenSetUseCase = viewModel.showScreenSetUseCase

@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 object ScreenViewModelLaunchLoginScreensetBeforeIntegrationInlinedSwitchMapEitherClosure2: Function<Throwable, Either<IntegrationModel>> {
     override fun apply(error: Throwable): Either<IntegrationModel> {
-        return Either.b_3(error)
+        return Either.Error(error)
     }
 }

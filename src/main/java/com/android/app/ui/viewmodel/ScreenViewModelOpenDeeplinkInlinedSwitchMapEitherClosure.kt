@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 class ScreenViewModelOpenDeeplinkInlinedSwitchMapEitherClosure(private val viewModel: ScreenViewModel, private val deeplink: TokyoDeeplink) : Function<Either<out ConfigModel>, Observable<out Either<TokyoDeeplink>>> {
     override fun apply(configModelEither: Either<out ConfigModel>): Observable<out Either<TokyoDeeplink>> {
         return when (configModelEither) {
-            is Either.b_3 -> Observable.just(configModelEither)
+            is Either.Error -> Observable.just(configModelEither)
             is Either.Success -> {
                 val configModel = configModelEither.a()
                 val link: r = deeplink.link

@@ -7,11 +7,11 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Maps any upstream error into the b_3 branch, so a failure reaches subscribers as a value instead
+ * Maps any upstream error into the Error branch, so a failure reaches subscribers as a value instead
  * of terminating the stream.
  */
 object ScreenViewModelOpenDeeplinkInlinedSwitchMapEitherClosure2 : Function<Throwable, Either<out TokyoDeeplink>> {
-    override fun apply(t: Throwable): Either.b_3 {
-        return Either.b_3(t)
+    override fun apply(t: Throwable): Either.Error {
+        return Either.Error(t)
     }
 }

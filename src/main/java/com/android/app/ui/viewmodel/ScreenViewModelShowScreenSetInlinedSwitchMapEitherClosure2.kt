@@ -5,10 +5,10 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Wraps the Throwable in b_3 so errors arrive as an ordinary emission rather than an onError.
+ * Wraps the Throwable in an Error so errors arrive as an ordinary emission rather than an onError.
  */
 object ScreenViewModelShowScreenSetInlinedSwitchMapEitherClosure2 : Function<Throwable, Either<out Boolean>> {
-    override fun apply(t: Throwable): Either.b_3 {
-        return Either.b_3(t)
+    override fun apply(t: Throwable): Either.Error {
+        return Either.Error(t)
     }
 }

@@ -12,10 +12,10 @@ class ScreenViewModelToggleParalympicsInlinedSwitchMapEitherClosure(
     private val viewModel: ScreenViewModel
 ) : Function<Either<out ConfigModel>, Observable<out Either<Boolean>>> {
     override fun apply(either: Either<out ConfigModel>): Observable<out Either<Boolean>> {
-        // b_3 is passed through unchanged, so neither use case runs when the config step already
-        // produced b_3.
+        // Error is passed through unchanged, so neither use case runs when the config step already
+        // produced Error.
         return when (either) {
-            is Either.b_3 -> {
+            is Either.Error -> {
                 Observable.just(either)
             }
 

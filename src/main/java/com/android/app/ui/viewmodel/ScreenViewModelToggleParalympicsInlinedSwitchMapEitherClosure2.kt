@@ -5,10 +5,10 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Turns a thrown error into a b_3 value, keeping the stream alive after a failure.
+ * Turns a thrown error into an Error value, keeping the stream alive after a failure.
  */
 object ScreenViewModelToggleParalympicsInlinedSwitchMapEitherClosure2 : Function<Throwable, Either<out Boolean>> {
-    override fun apply(t: Throwable): Either.b_3 {
-        return Either.b_3(t)
+    override fun apply(t: Throwable): Either.Error {
+        return Either.Error(t)
     }
 }

@@ -18,7 +18,7 @@ class SplashViewModelLoadDataClosure(
     val pushPayload: String?
 ) : Function<Boolean, ObservableSource<out Either<SplashModel>>> {
     override fun apply(it: Boolean): ObservableSource<out Either<SplashModel>> {
-        // Every switchMap below is followed by onErrorReturn, so a thrown error becomes a Either.b_3
+        // Every switchMap below is followed by onErrorReturn, so a thrown error becomes a Either.Error
         // value and the later steps pass it along unchanged.
         return viewModel.configManager.get(viewModel.loadingResource, true)
             .switchMap(SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x1(this))
@@ -27,7 +27,7 @@ class SplashViewModelLoadDataClosure(
             .onErrorReturn(SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x4)
             .switchMap { either: Either<ConfigModel> ->
                 when (either) {
-                    is Either.b_3 -> {
+                    is Either.Error -> {
                         // Passes the earlier failure on untouched; the developer mode step runs
                         // only when the config loaded.
                         Observable.just<Either<ConfigModel>>(either)
@@ -43,11 +43,11 @@ class SplashViewModelLoadDataClosure(
                 }
             }
             .onErrorReturn { t ->
-                Either.b_3(t)
+                Either.Error(t)
             }
             .switchMap { either: Either<ConfigModel> ->
                 when (either) {
-                    is Either.b_3 -> {
+                    is Either.Error -> {
                         Observable.just<Either<ConfigModel>>(either)
                     }
                     is Either.Success -> {
@@ -61,11 +61,11 @@ class SplashViewModelLoadDataClosure(
                 }
             }
             .onErrorReturn { t ->
-                Either.b_3(t)
+                Either.Error(t)
             }
             .switchMap { either: Either<ConfigModel> ->
                 when (either) {
-                    is Either.b_3 -> {
+                    is Either.Error -> {
                         Observable.just<Either<ConfigModel>>(either)
                     }
                     is Either.Success -> {

@@ -12,7 +12,7 @@ class SplashViewModelLoadDataSpecialInlinedMapEitherClosure1x1(private val loadD
      * An error passes through untouched, so earlier failures reach splashResource.
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
-        is Either.b_3 -> either
+        is Either.Error -> either
         is Either.Success -> {
             val model = either.a()
             Timber.tag(TAG).i(

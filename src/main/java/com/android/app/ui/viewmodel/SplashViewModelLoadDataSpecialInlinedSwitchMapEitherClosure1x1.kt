@@ -12,7 +12,7 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x1(private val
      * step emits.
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
-        is Either.b_3 -> Observable.just(either)
+        is Either.Error -> Observable.just(either)
         is Either.Success -> {
             val model = either.a()
             loadData.viewModel.setFirstLaunchUseCase.execute(Unit).map { Either.a.b(model) }

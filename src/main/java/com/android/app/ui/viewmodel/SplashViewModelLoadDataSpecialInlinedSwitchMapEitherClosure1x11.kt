@@ -14,7 +14,7 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x11(private va
      * empty, and the model is then emitted unchanged.
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
-        is Either.b_3 -> Observable.just(either)
+        is Either.Error -> Observable.just(either)
         is Either.Success -> {
             val model = either.a()
             when {

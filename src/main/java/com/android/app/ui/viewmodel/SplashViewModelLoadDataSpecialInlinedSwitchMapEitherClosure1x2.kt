@@ -8,5 +8,5 @@ object SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x2 : Function
     /**
      * Turns a failure into an Either error, so later steps pass it on.
      */
-    override fun apply(t: Throwable) = Either.b_3(t)
+    override fun apply(t: Throwable) = Either.Error(t)
 }

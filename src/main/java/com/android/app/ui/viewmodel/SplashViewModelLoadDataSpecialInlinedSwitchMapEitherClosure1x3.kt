@@ -13,7 +13,7 @@ class SplashViewModelLoadDataSpecialInlinedSwitchMapEitherClosure1x3(private val
      * emits, so an earlier error skips init.
      */
     override fun apply(either: Either<ConfigModel>) = when (either) {
-        is Either.b_3 -> Observable.just(either)
+        is Either.Error -> Observable.just(either)
         is Either.Success -> {
             val model = either.a()
             loadData.viewModel.initGigyaUseCase.execute(InitGigyaUseCase.Params(model.gigyaKey)).map { Either.a.b(model) }

@@ -5,11 +5,11 @@ import handroix.arch.Either
 import io.reactivex.functions.Function
 
 /**
- * Used with onErrorReturn, so a throwable ends the stream with one b_3 value instead of an error
+ * Used with onErrorReturn, so a throwable ends the stream with one Error value instead of an error
  * signal.
  */
 object ThrowableToErrorEither : Function<Throwable, Either<FeedModel>> {
     override fun apply(throwable: Throwable): Either<FeedModel> {
-        return Either.b_3(throwable)
+        return Either.Error(throwable)
     }
 }

@@ -97,7 +97,7 @@ open class VideoViewModel @Inject constructor(
         val finalUrlFlow = tokenizeFlow
             .map { result: Either<String> ->
                 when (result) {
-                    is Either.b_3 -> result
+                    is Either.Error -> result
                     is Either.Success -> {
 
                         val tokenizedUrl = result.a()
@@ -117,7 +117,7 @@ open class VideoViewModel @Inject constructor(
                             .d("final url: $it")
                         Observable.just(videoModel.updateWithTokenizeUrl(it.a()))
                     }
-                    is Either.b_3 -> {
+                    is Either.Error -> {
                         timber.log.Timber.tag(TAG)
                             .d("tokenization failed")
                         Observable.just(videoModel)

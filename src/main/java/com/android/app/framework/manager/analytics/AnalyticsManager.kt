@@ -112,7 +112,7 @@ class AnalyticsManager @Inject constructor(
                     is handroix.arch.Either.Success -> {
                         internalTrackEvent(either.a().second)
                     }
-                    is handroix.arch.Either.b_3 -> {
+                    is handroix.arch.Either.Error -> {
                         // Failures are only logged as warnings; the stream keeps running for later
                         // events.
                         Timber.tag(TAG).w(either.a())
@@ -127,7 +127,7 @@ class AnalyticsManager @Inject constructor(
                     is handroix.arch.Either.Success -> {
                         internalTrackEvent(either.a())
                     }
-                    is handroix.arch.Either.b_3 -> {
+                    is handroix.arch.Either.Error -> {
                         Timber.tag(TAG).w(either.a())
                     }
                 }

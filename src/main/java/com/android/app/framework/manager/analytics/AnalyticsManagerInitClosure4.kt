@@ -16,7 +16,7 @@ class AnalyticsManagerInitClosure4(val manager: AnalyticsManager) :
         manager.configManager.get().take(1)
             .map { either ->
                 when (either) {
-                    is handroix.arch.Either.b_3 -> either
+                    is handroix.arch.Either.Error -> either
                     is handroix.arch.Either.Success -> {
                         val configModel = either.a()
                         val configEvent = configModel.environment.b().g().values.firstOrNull { it.b() == event.type.id }

@@ -13,7 +13,7 @@ class AnalyticsManagerInitSpecialInlinedMapEitherClosure2x1(
 
     override fun apply(either: handroix.arch.Either<ConfigModel>):
             handroix.arch.Either<Pair<ConfigModel, b_2>> = when (either) {
-        is handroix.arch.Either.b_3 -> {
+        is handroix.arch.Either.Error -> {
             // A failure is passed through untouched, so the event is neither resolved nor tracked.
             either
         }

@@ -19,7 +19,7 @@ class SegmentMiddleware @Inject constructor(
         configManager.get().take(1).map { either ->
             when (either) {
                 is Either.Success -> properties.mapValues { TokyoPlaceholders.resolve(context, either.a(), it.value) }
-                is Either.b_3 -> properties
+                is Either.Error -> properties
             }
         }.onErrorReturnItem(properties)
 }

@@ -3,7 +3,7 @@ package handroix.arch.ui.ext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import handroix.arch.ui.model.a_2
+import handroix.arch.ui.model.Loading
 import handroix.arch.ui.model.b_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ fun <T> LifecycleOwner.a(
     resource: b_2<T>,
     onSuccess: (T) -> Unit,
     onError: (Throwable) -> Unit = {},
-    onLoading: (a_2) -> Unit = {}
+    onLoading: (Loading) -> Unit = {}
 ) {
     resource.b().observe(this) { onLoading(it) }
     resource.e().observe(this) { onError(it) }

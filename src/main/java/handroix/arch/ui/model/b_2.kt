@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData
  */
 open class b_2<T> {
 
-    private val loading = MutableLiveData<a_2>()
+    private val loading = MutableLiveData<Loading>()
     protected open val data: MutableLiveData<T> = MutableLiveData()
     private val error = MutableLiveData<Throwable>()
 
-    fun b(): MutableLiveData<a_2> = loading
+    fun b(): MutableLiveData<Loading> = loading
 
     fun c(): LiveData<T> = data
 
@@ -21,7 +21,7 @@ open class b_2<T> {
 
     fun e(): LiveData<Throwable> = error
 
-    fun f(state: a_2) = loading.postValue(state)
+    fun f(state: Loading) = loading.postValue(state)
 
     fun g(value: T) = data.postValue(value)
 

@@ -1,7 +1,7 @@
 package handroix.arch.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import handroix.arch.ui.model.a_2 as Loading
+import handroix.arch.ui.model.Loading
 import handroix.arch.ui.model.b_2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -142,7 +142,7 @@ class FeedViewModel @Inject constructor(
      */
     fun bindViewModel(callTrigger: Boolean = true) {
         refreshRelay
-                .doOnNext { if (it.showLoader) feedResource.f(handroix.arch.ui.model.a_2.SHOW) }
+                .doOnNext { if (it.showLoader) feedResource.f(handroix.arch.ui.model.Loading.SHOW) }
                 .switchMap(FeedViewModelBindViewModelClosure2(this@FeedViewModel, callTrigger))
                 .addEitherDisposable(feedResource)
     }

@@ -71,7 +71,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
      */
     fun bindViewModel() {
         var d = refreshRelay
-                .doOnNext { if (it.showLoader) feedResource.f(handroix.arch.ui.model.a_2.SHOW) }
+                .doOnNext { if (it.showLoader) feedResource.f(handroix.arch.ui.model.Loading.SHOW) }
                 .switchMap(OnboardingViewModelBindViewModelClosure2(this))
         addEitherDisposable(d, feedResource)
     }
@@ -208,7 +208,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                             (config.disciplines?.listModelsItems ?: emptyList()).filter { disc -> config.appPreferences.favouriteDisciplines.contains(disc.id) }
                     // Posts HIDE before the screen set opens. postValue makes this safe from the
                     // Rx thread that runs this code.
-                    screenSetResource.b().postValue(handroix.arch.ui.model.a_2.HIDE)
+                    screenSetResource.b().postValue(handroix.arch.ui.model.Loading.HIDE)
                     showScreenSetUseCase.execute(ShowScreenSetUseCase.Params(
                         ScreenSetEntity(
                             config.config.c().e().e(),

@@ -99,7 +99,7 @@ class ScreenViewModel @Inject constructor(
                 if (refreshModel.showLoader) {
                     // The loader is only shown when requested; loadEndpoint passes false, so
                     // switching endpoint reloads without a spinner.
-                    feedResource.f(handroix.arch.ui.model.a_2.SHOW)
+                    feedResource.f(handroix.arch.ui.model.Loading.SHOW)
                 }
             }
             .switchMap(ScreenViewModelBindViewModelClosure2(this))
@@ -245,7 +245,7 @@ class ScreenViewModel @Inject constructor(
                         val configModel = either.a() as ConfigModel
                         // Hides the screen set loader before the use case runs.
                         this.screenSetResource.b()
-                            .postValue(handroix.arch.ui.model.a_2.HIDE)
+                            .postValue(handroix.arch.ui.model.Loading.HIDE)
                         val observable = this.showScreenSetUseCase.execute(
                                 ShowScreenSetUseCase.Params(
                                     ScreenSetEntity(

@@ -13,7 +13,7 @@ import com.android.app.ui.viewmodel.DevModeDialogViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import handroix.arch.ui.ext.a
-import handroix.arch.ui.model.a_2
+import handroix.arch.ui.model.Loading
 import handroix.arch.ui.view.c_2
 import handroix.ext.b
 import javax.inject.Inject
@@ -71,8 +71,8 @@ class DeveloperModeDialogFragment @Inject constructor() : c_2() {
 				{ it: Throwable ->
 					timber.log.Timber.tag(TAG).e(it)
 				},
-				{ it: a_2 ->
-					val isDevModeButtonsVisible = it == a_2.HIDE
+				{ it: Loading ->
+					val isDevModeButtonsVisible = it == Loading.HIDE
 					requireView().findViewById<TextInputLayout>(R.id.password_til).visibility =
 						if (isDevModeButtonsVisible) View.VISIBLE else View.GONE
 					requireView().findViewById<TokyoVocabularyTextView>(R.id.positive_btn).visibility =
@@ -80,7 +80,7 @@ class DeveloperModeDialogFragment @Inject constructor() : c_2() {
 					requireView().findViewById<TokyoTextView>(R.id.negative_btn).visibility =
 						if (isDevModeButtonsVisible) View.VISIBLE else View.GONE
 					requireView().findViewById<ProgressBar>(R.id.loader).visibility =
-						if (it == a_2.SHOW) View.VISIBLE else View.GONE
+						if (it == Loading.SHOW) View.VISIBLE else View.GONE
 				}
 			)
 

@@ -321,7 +321,7 @@ abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
             view?.findViewById<FrameLayout>(R.id.loader_container)?.let {
                 // The loader container is shown only for the SHOW state and hidden for every other
                 // state.
-                it.visibleIf(v == handroix.arch.ui.model.a_2.SHOW)
+                it.visibleIf(v == handroix.arch.ui.model.Loading.SHOW)
             }
         })
 

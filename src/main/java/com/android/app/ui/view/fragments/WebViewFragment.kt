@@ -26,7 +26,7 @@ import com.renrovo.android.feed.entity.u
 
 import handroix.arch.ui.ext.a
 import handroix.arch.ui.ext.b
-import handroix.arch.ui.model.a_2
+import handroix.arch.ui.model.Loading
 
 import timber.log.Timber
 
@@ -123,7 +123,7 @@ class WebViewFragment : TokyoFragment() {
             {
                 // Showing or removing loader container view
 
-                requireView().findViewById<FrameLayout>(R.id.loader_container)?.visibleIf(it == a_2.SHOW)
+                requireView().findViewById<FrameLayout>(R.id.loader_container)?.visibleIf(it == Loading.SHOW)
             }
         )
 

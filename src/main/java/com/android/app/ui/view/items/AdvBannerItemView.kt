@@ -16,7 +16,7 @@ import com.android.app.ui.model.adapter.AdBannerItemModel
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.view.widgets.TokyoTextView
 import handroix.arch.ui.ext.a
-import handroix.arch.ui.model.a_2
+import handroix.arch.ui.model.Loading
 
 /**
  * Base list item that shows a banner ad from the view model and hides or explains the slot when
@@ -54,9 +54,9 @@ abstract class AdvBannerItemView @JvmOverloads constructor(
                     onAdError(throwable)
                 }
             },
-            { isTaskRunning: a_2 ->
+            { isTaskRunning: Loading ->
                 findViewById<FrameLayout?>(R.id.loader_container)?.visibleIf(
-                    if (isTaskRunning == a_2.SHOW) true else false
+                    if (isTaskRunning == Loading.SHOW) true else false
                 )
             })
     }

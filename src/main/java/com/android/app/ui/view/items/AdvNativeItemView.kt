@@ -19,7 +19,7 @@ import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.view.e_2
 import handroix.arch.ui.ext.a
-import handroix.arch.ui.model.a_2
+import handroix.arch.ui.model.Loading
 
 /**
  * Base list item for native ads, staying hidden until an ad loads or the item turns out not to
@@ -59,9 +59,9 @@ abstract class AdvNativeItemView @JvmOverloads constructor(
                     }
                 }
             }
-        }, { isTaskRunning: a_2 ->
+        }, { isTaskRunning: Loading ->
             findViewById<FrameLayout?>(R.id.loader_container)?.visibleIf(
-                isTaskRunning == a_2.SHOW)
+                isTaskRunning == Loading.SHOW)
         })
     }
 

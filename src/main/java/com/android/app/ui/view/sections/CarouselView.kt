@@ -79,7 +79,7 @@ abstract class CarouselView @JvmOverloads constructor(
             { state ->
                 // The loader is shown only while loading and nothing has been rendered yet
                 findViewById<FrameLayout?>(R.id.loader_container)?.apply {
-                    visibleIf(state == handroix.arch.ui.model.a_2.SHOW && isViewEmpty())
+                    visibleIf(state == handroix.arch.ui.model.Loading.SHOW && isViewEmpty())
                 }
             })
     }

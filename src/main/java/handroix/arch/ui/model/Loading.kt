@@ -1,4 +1,4 @@
 package handroix.arch.ui.model
 
 /** The loading state of a [b_2]. */
-enum class a_2 { SHOW, HIDE }
+enum class Loading { SHOW, HIDE }

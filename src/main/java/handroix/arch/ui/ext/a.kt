@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import handroix.arch.ui.model.Loading
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** Observes a resource's values, errors and loading state while this owner lives. */
 fun <T> LifecycleOwner.a(
-    resource: b_2<T>,
+    resource: Resource<T>,
     onSuccess: (T) -> Unit,
     onError: (Throwable) -> Unit = {},
     onLoading: (Loading) -> Unit = {}
@@ -21,13 +21,13 @@ fun <T> LifecycleOwner.a(
 }
 
 /** Observes a resource's values and errors while this owner lives. */
-fun <T> LifecycleOwner.b(resource: b_2<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}) {
+fun <T> LifecycleOwner.b(resource: Resource<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}) {
     resource.e().observe(this) { onError(it) }
     resource.c().observe(this) { onSuccess(it) }
 }
 
 /** Observes a resource's values while this owner lives. */
-fun <T> LifecycleOwner.b(resource: b_2<T>, onSuccess: (T) -> Unit) {
+fun <T> LifecycleOwner.b(resource: Resource<T>, onSuccess: (T) -> Unit) {
     resource.c().observe(this) { onSuccess(it) }
 }
 

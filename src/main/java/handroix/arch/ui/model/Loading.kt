@@ -1,4 +1,4 @@
 package handroix.arch.ui.model
 
-/** The loading state of a [b_2]. */
+/** The loading state of a [Resource]. */
 enum class Loading { SHOW, HIDE }

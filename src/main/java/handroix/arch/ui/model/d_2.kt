@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A [b_2] whose values are events: each value reaches an observer once.
+ * A [Resource] whose values are events: each value reaches an observer once.
  */
-class d_2<T> : b_2<T>() {
+class d_2<T> : Resource<T>() {
 
     override val data: MutableLiveData<T> = object : MutableLiveData<T>() {
         private val pending = AtomicBoolean(false)

@@ -2,7 +2,7 @@ package handroix.arch.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import handroix.arch.ui.model.Loading
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
@@ -14,7 +14,7 @@ open class a_2 : ViewModel() {
     protected val disposables = CompositeDisposable()
 
     /** Subscribes [observable], posting each value to [resource]. */
-    fun <T> addDisposable(observable: Observable<T>, resource: b_2<T>? = null) {
+    fun <T> addDisposable(observable: Observable<T>, resource: Resource<T>? = null) {
         disposables.add(observable.subscribe({ resource?.g(it) }, { resource?.h(it) }))
     }
 
@@ -25,7 +25,7 @@ open class a_2 : ViewModel() {
      */
     fun <T> addEitherDisposable(
         observable: Observable<handroix.arch.Either<T>>,
-        resource: b_2<T>? = null,
+        resource: Resource<T>? = null,
         minLoadState: Boolean = true
     ) {
         disposables.add(observable
@@ -43,10 +43,10 @@ open class a_2 : ViewModel() {
     }
 
     @JvmName("addDisposableTo")
-    fun <T> Observable<T>.addDisposable(resource: b_2<T>? = null) = addDisposable(this, resource)
+    fun <T> Observable<T>.addDisposable(resource: Resource<T>? = null) = addDisposable(this, resource)
 
     @JvmName("addEitherDisposableTo")
-    fun <T> Observable<handroix.arch.Either<T>>.addEitherDisposable(resource: b_2<T>? = null, minLoadState: Boolean = true) =
+    fun <T> Observable<handroix.arch.Either<T>>.addEitherDisposable(resource: Resource<T>? = null, minLoadState: Boolean = true) =
         addEitherDisposable(this, resource, minLoadState)
 
     override fun onCleared() {

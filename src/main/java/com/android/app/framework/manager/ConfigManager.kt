@@ -45,7 +45,7 @@ class ConfigManager @Inject constructor(
      * take(1) completes the stream after the first result, so later emissions from the use cases
      * are ignored.
      */
-    fun get(loadingResource: handroix.arch.ui.model.b_2<Boolean>? = null, forceRefresh: Boolean = false): Observable<Either<ConfigModel>> {
+    fun get(loadingResource: handroix.arch.ui.model.Resource<Boolean>? = null, forceRefresh: Boolean = false): Observable<Either<ConfigModel>> {
         // combineLatest waits until all four sources have emitted once; after that, a change in
         // any of them rebuilds the model.
         return Observable.combineLatest(

@@ -4,7 +4,7 @@ import com.android.app.framework.manager.ConfigManager
 import com.android.app.ui.model.ConfigModel
 import com.android.app.usecase.GetAppPreferencesUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -20,9 +20,9 @@ class ConfigViewModel @Inject constructor(
      */
     private val reloadRelay = BehaviorRelay.createDefault(false)
 
-    val loadingResource = b_2<Boolean>()
-    val modelResource = b_2<ConfigModel>()
-    val devClipboardResource = b_2<String>()
+    val loadingResource = Resource<Boolean>()
+    val modelResource = Resource<ConfigModel>()
+    val devClipboardResource = Resource<String>()
 
     fun bind() {
         // switchMap drops a load still in flight when refresh() fires, so only the newest config

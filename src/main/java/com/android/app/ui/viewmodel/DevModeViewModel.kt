@@ -33,12 +33,12 @@ class DevModeViewModel @Inject constructor(
      */
     private val reloadRelay = BehaviorRelay.createDefault(false)
 
-    val loadingResource = handroix.arch.ui.model.b_2<Boolean>()
-    val modelResource = handroix.arch.ui.model.b_2<ConfigModel>()
-    val onBoardingResetResource = handroix.arch.ui.model.b_2<Boolean>()
-    val isAdvScrollStoredResource = handroix.arch.ui.model.b_2<Boolean>()
-    val lastPushPayloadResource = handroix.arch.ui.model.b_2<String>()
-    val disableDevMode = handroix.arch.ui.model.b_2<Boolean>()
+    val loadingResource = handroix.arch.ui.model.Resource<Boolean>()
+    val modelResource = handroix.arch.ui.model.Resource<ConfigModel>()
+    val onBoardingResetResource = handroix.arch.ui.model.Resource<Boolean>()
+    val isAdvScrollStoredResource = handroix.arch.ui.model.Resource<Boolean>()
+    val lastPushPayloadResource = handroix.arch.ui.model.Resource<String>()
+    val disableDevMode = handroix.arch.ui.model.Resource<Boolean>()
 
     fun bind() {
         // switchMap drops a load still in flight when a newer refresh arrives.

@@ -9,7 +9,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.DeleteFavouriteCountryUseCase
 import com.android.app.usecase.DeleteFavouriteDisciplineUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2
 import javax.inject.Inject
 
@@ -17,8 +17,8 @@ class FavoritesViewModel
 @Inject constructor(private val configManager: ConfigManager,
                     private val deleteFavouriteCountryUseCase: DeleteFavouriteCountryUseCase,
                     private val deleteFavouriteDisciplineUseCase: DeleteFavouriteDisciplineUseCase) : a_2() {
-    val loadingResource = b_2<Boolean>()
-    val modelResource = b_2<FavoritesModel>()
+    val loadingResource = Resource<Boolean>()
+    val modelResource = Resource<FavoritesModel>()
     private val reloadRelay = BehaviorRelay.createDefault<Boolean>(false)
 
     fun deleteCountry(item: ItemModel) {

@@ -24,7 +24,7 @@ import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.j
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2
 
 import io.reactivex.Observable
@@ -59,8 +59,8 @@ class FeedViewModel @Inject constructor(
      */
     private val refreshRelay: BehaviorRelay<RefreshModel> = BehaviorRelay.create()
 
-    val loadingResource = b_2<Boolean>()
-    val feedResource = b_2<FeedModel>()
+    val loadingResource = Resource<Boolean>()
+    val feedResource = Resource<FeedModel>()
     val applyFiltersResource = handroix.arch.ui.model.d_2<Boolean>()
     val devLongPressResource = handroix.arch.ui.model.d_2<String>()
 

@@ -12,7 +12,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.d_2
 import javax.inject.Inject
 
@@ -22,8 +22,8 @@ class ItemViewModel @Inject constructor(
 ) : d_2(){
 
 
-    val loadingResource = b_2<Boolean>()
-    val webViewResource = b_2<WebView>()
+    val loadingResource = Resource<Boolean>()
+    val webViewResource = Resource<WebView>()
     val adViewResource = handroix.arch.ui.model.d_2<AdBannerItemModel>()
     val nativeAdResource = handroix.arch.ui.model.d_2<AdNativeItemModel>()
 

@@ -30,8 +30,8 @@ class LiveBlogWidgetViewModel @Inject constructor(
     private val tokyoFeedUrlResolver: TokyoFeedUrlResolver): d_2() {
 
     private val reloadRelay = BehaviorRelay.create<Pair<Int, String>>()
-    val liveBlogResource = handroix.arch.ui.model.b_2<Pair<Long, SectionModel?>>()
-    val newStatusResource = handroix.arch.ui.model.b_2<Boolean>()
+    val liveBlogResource = handroix.arch.ui.model.Resource<Pair<Long, SectionModel?>>()
+    val newStatusResource = handroix.arch.ui.model.Resource<Boolean>()
 
     var hasNewPosts = false
 

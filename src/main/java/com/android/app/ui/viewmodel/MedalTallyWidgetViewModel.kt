@@ -8,7 +8,7 @@ import com.android.app.usecase.GetMedalStandingsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.d_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class MedalTallyWidgetViewModel @Inject constructor(
      */
     private val reloadRelay = BehaviorRelay.create<Triple<Boolean, Int, Boolean>>()
 
-    val medalResource = b_2<MedalTallyModel>()
+    val medalResource = Resource<MedalTallyModel>()
 
     override fun bind() {
         super.bind()

@@ -32,7 +32,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
     private var liveNowUrl: String? = null
     private var medalStandingsUrl: String? = null
 
-    val liveEventsResource = handroix.arch.ui.model.b_2<MyScheduleModel>()
+    val liveEventsResource = handroix.arch.ui.model.Resource<MyScheduleModel>()
 
     private val reloadRelay =
         BehaviorRelay.create<Triple<Boolean, Int, Boolean>>()

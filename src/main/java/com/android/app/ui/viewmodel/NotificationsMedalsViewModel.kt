@@ -13,7 +13,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.SaveCountryNotificationsUseCase
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2
 import javax.inject.Inject
 
@@ -30,8 +30,8 @@ class NotificationsMedalsViewModel @Inject constructor(
      */
     private val reloadRelay = BehaviorRelay.createDefault(false)
 
-    val loadingResource = b_2<Boolean>()
-    val modelResource = b_2<FavoritesModel>()
+    val loadingResource = Resource<Boolean>()
+    val modelResource = Resource<FavoritesModel>()
 
     @SuppressLint("DefaultLocale")
     fun loadData() {

@@ -5,7 +5,7 @@ import com.android.app.ui.model.ConfigModel
 import com.android.app.usecase.SaveNewsNotificationsUseCase
 import com.android.app.usecase.SaveSpectatorInfoNotificationsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2
 import javax.inject.Inject
 
@@ -17,8 +17,8 @@ class NotificationsViewModel @Inject constructor(
 
     private val reloadRelay = BehaviorRelay.createDefault(false)
 
-    val loadingResource = b_2<Boolean>()
-    val modelResource = b_2<ConfigModel>()
+    val loadingResource = Resource<Boolean>()
+    val modelResource = Resource<ConfigModel>()
 
     /**
      * Each value from reloadRelay triggers a fresh config load; switchMap discards an earlier load

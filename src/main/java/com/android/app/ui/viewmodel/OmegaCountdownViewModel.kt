@@ -7,7 +7,7 @@ import com.android.app.usecase.GetAppPreferencesUseCase
 import com.android.app.usecase.GetCountdownUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.d_2
 
 import io.reactivex.Observable
@@ -25,9 +25,9 @@ class OmegaCountdownViewModel @Inject constructor(
 		private const val TAG = "ItemVM"
 	}
 
-    val loadingResource: b_2<Boolean> = b_2()
-    val countDownResource: b_2<OmegaCountdownEntity> = b_2()
-	val devSwitchResource: b_2<Boolean> = b_2()
+    val loadingResource: Resource<Boolean> = Resource()
+    val countDownResource: Resource<OmegaCountdownEntity> = Resource()
+	val devSwitchResource: Resource<Boolean> = Resource()
 
     /**
      * The relay keeps the last value it was given. A refresh requested before bind() is replayed

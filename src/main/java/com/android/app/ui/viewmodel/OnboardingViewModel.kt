@@ -26,7 +26,7 @@ import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either.Error
 import handroix.arch.Either.Success
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -51,11 +51,11 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                                               internal val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase,
                                               internal val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase) : a_2() {
 
-    val loadingResource = b_2<Boolean>()
-    val feedResource = b_2<FeedModel>()
+    val loadingResource = Resource<Boolean>()
+    val feedResource = Resource<FeedModel>()
     val goNextResource = handroix.arch.ui.model.d_2<Boolean>()
     val goToHomeResource = handroix.arch.ui.model.d_2<Boolean>()
-    val screenSetResource = b_2<Boolean>()
+    val screenSetResource = Resource<Boolean>()
 
     /**
      * BehaviorRelay replays the last RefreshModel to a new subscriber, so a request sent before

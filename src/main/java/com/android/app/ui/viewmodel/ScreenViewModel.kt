@@ -80,14 +80,14 @@ class ScreenViewModel @Inject constructor(
     }
     private val refreshRelay = BehaviorRelay.create<RefreshModel>()
     private val loadMainFragmentRelay = PublishRelay.create<b_2>()
-    val loadingResource = handroix.arch.ui.model.b_2<Boolean>()
-    val feedResource = handroix.arch.ui.model.b_2<FeedModel>()
+    val loadingResource = handroix.arch.ui.model.Resource<Boolean>()
+    val feedResource = handroix.arch.ui.model.Resource<FeedModel>()
     val appRestartResource = handroix.arch.ui.model.d_2<Boolean>()
     val integrationLaunchResource = handroix.arch.ui.model.d_2<IntegrationModel>()
     val loadMainFragmentResource = handroix.arch.ui.model.d_2<b_2>()
-    val screenSetResource = handroix.arch.ui.model.b_2<Boolean>()
+    val screenSetResource = handroix.arch.ui.model.Resource<Boolean>()
 
-    val devModeResource = handroix.arch.ui.model.b_2<Boolean>()
+    val devModeResource = handroix.arch.ui.model.Resource<Boolean>()
     val deeplinkResolvedResource = handroix.arch.ui.model.d_2<TokyoDeeplink>()
 
     fun bindViewModel() {

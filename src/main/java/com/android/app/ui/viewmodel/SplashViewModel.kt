@@ -11,7 +11,7 @@ import com.android.app.usecase.SetFirstLaunchUseCase
 import com.android.app.usecase.UpdateTerritoryTopicUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.SchedulerProvider
-import handroix.arch.ui.model.b_2 as Resource
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern

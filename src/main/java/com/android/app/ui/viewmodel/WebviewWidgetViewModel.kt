@@ -4,7 +4,7 @@ import android.webkit.WebView
 
 import com.android.app.framework.manager.WebViewManager
 
-import handroix.arch.ui.model.b_2
+import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.d_2
 
 import javax.inject.Inject
@@ -16,5 +16,5 @@ class WebviewWidgetViewModel @Inject constructor (
     /**
      * Holds the WebView this widget shows; it starts empty until a value is posted.
      */
-    val webViewResource: b_2<WebView> = b_2()
+    val webViewResource: Resource<WebView> = Resource()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  * What a view model hands its view: the last value ([c], [d]), the last error ([e]) and the
  * loading state ([b]).
  */
-open class b_2<T> {
+open class Resource<T> {
 
     private val loading = MutableLiveData<Loading>()
     protected open val data: MutableLiveData<T> = MutableLiveData()

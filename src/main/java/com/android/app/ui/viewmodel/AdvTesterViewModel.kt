@@ -6,7 +6,7 @@ import com.android.app.ui.model.CustomTargetModel
 import com.android.app.ui.model.TokyoItemLayout
 import handroix.arch.Either
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.model.d_2 as ResourceSubject
+import handroix.arch.ui.model.ResourceSubject
 import handroix.arch.ui.viewmodel.a_2 as EitherViewModel
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.android.app.ui.viewmodel
 
 import com.android.app.repository.DebugRepository
-import handroix.arch.ui.model.d_2
+import handroix.arch.ui.model.ResourceSubject
 import handroix.arch.ui.viewmodel.a_2
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -10,7 +10,7 @@ class DevModeDialogViewModel @Inject constructor(
     private val debugRepository: DebugRepository
 ) : a_2() {
 
-    val devModeEnabledResource = d_2<Boolean>()
+    val devModeEnabledResource = ResourceSubject<Boolean>()
 
     fun checkPassword(password: String) {
         // Only an exact match enables developer mode; any other input emits false without touching

@@ -61,8 +61,8 @@ class FeedViewModel @Inject constructor(
 
     val loadingResource = Resource<Boolean>()
     val feedResource = Resource<FeedModel>()
-    val applyFiltersResource = handroix.arch.ui.model.d_2<Boolean>()
-    val devLongPressResource = handroix.arch.ui.model.d_2<String>()
+    val applyFiltersResource = handroix.arch.ui.model.ResourceSubject<Boolean>()
+    val devLongPressResource = handroix.arch.ui.model.ResourceSubject<String>()
 
     /**
      * Error results pass through untouched. Only successful feeds are considered for the trigger

@@ -24,8 +24,8 @@ class ItemViewModel @Inject constructor(
 
     val loadingResource = Resource<Boolean>()
     val webViewResource = Resource<WebView>()
-    val adViewResource = handroix.arch.ui.model.d_2<AdBannerItemModel>()
-    val nativeAdResource = handroix.arch.ui.model.d_2<AdNativeItemModel>()
+    val adViewResource = handroix.arch.ui.model.ResourceSubject<AdBannerItemModel>()
+    val nativeAdResource = handroix.arch.ui.model.ResourceSubject<AdNativeItemModel>()
 
     /**
      * A BehaviorRelay replays its latest item, so an item accepted before bind subscribes is still

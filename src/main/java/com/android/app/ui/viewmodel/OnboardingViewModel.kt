@@ -53,8 +53,8 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
 
     val loadingResource = Resource<Boolean>()
     val feedResource = Resource<FeedModel>()
-    val goNextResource = handroix.arch.ui.model.d_2<Boolean>()
-    val goToHomeResource = handroix.arch.ui.model.d_2<Boolean>()
+    val goNextResource = handroix.arch.ui.model.ResourceSubject<Boolean>()
+    val goToHomeResource = handroix.arch.ui.model.ResourceSubject<Boolean>()
     val screenSetResource = Resource<Boolean>()
 
     /**

@@ -5,7 +5,7 @@ import com.android.app.framework.manager.analytics.AnalyticsManager
 import com.android.app.framework.manager.sdk.OneTrustSdk
 import com.android.app.usecase.SetOneTrustPreferencesUseCase
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import handroix.arch.ui.model.d_2
+import handroix.arch.ui.model.ResourceSubject
 import handroix.arch.ui.viewmodel.a_2
 import javax.inject.Inject
 
@@ -20,8 +20,8 @@ class OneTrustViewModel @Inject constructor(
         const val TAG = "OneTrustViewModel"
     }
 
-    val oneTrustPreferenceSetted = d_2<Boolean>()
-    val oneTrustLoadedResource = d_2<OTResponse>()
+    val oneTrustPreferenceSetted = ResourceSubject<Boolean>()
+    val oneTrustLoadedResource = ResourceSubject<OTResponse>()
 
     // Tracking is enabled unless the "C0002" category was rejected
     private fun getTrackingPreference(rejectedSdk: List<String>): Boolean {

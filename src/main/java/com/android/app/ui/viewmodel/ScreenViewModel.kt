@@ -82,13 +82,13 @@ class ScreenViewModel @Inject constructor(
     private val loadMainFragmentRelay = PublishRelay.create<b_2>()
     val loadingResource = handroix.arch.ui.model.Resource<Boolean>()
     val feedResource = handroix.arch.ui.model.Resource<FeedModel>()
-    val appRestartResource = handroix.arch.ui.model.d_2<Boolean>()
-    val integrationLaunchResource = handroix.arch.ui.model.d_2<IntegrationModel>()
-    val loadMainFragmentResource = handroix.arch.ui.model.d_2<b_2>()
+    val appRestartResource = handroix.arch.ui.model.ResourceSubject<Boolean>()
+    val integrationLaunchResource = handroix.arch.ui.model.ResourceSubject<IntegrationModel>()
+    val loadMainFragmentResource = handroix.arch.ui.model.ResourceSubject<b_2>()
     val screenSetResource = handroix.arch.ui.model.Resource<Boolean>()
 
     val devModeResource = handroix.arch.ui.model.Resource<Boolean>()
-    val deeplinkResolvedResource = handroix.arch.ui.model.d_2<TokyoDeeplink>()
+    val deeplinkResolvedResource = handroix.arch.ui.model.ResourceSubject<TokyoDeeplink>()
 
     fun bindViewModel() {
         // A BehaviorRelay replays the last RefreshModel, so binding after a refresh or

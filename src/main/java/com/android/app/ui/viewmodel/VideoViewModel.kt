@@ -8,7 +8,7 @@ import com.android.app.ui.model.VideoModel
 import com.android.app.usecase.TokenizeVideoUrlUseCase
 
 import handroix.arch.Either
-import handroix.arch.ui.model.d_2
+import handroix.arch.ui.model.ResourceSubject
 import handroix.arch.ui.viewmodel.a_2
 
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ open class VideoViewModel @Inject constructor(
     private val tokenizeVideoUrlUseCase: TokenizeVideoUrlUseCase
 ) : a_2() {
 
-    val videoResource = d_2<VideoModel>()
+    val videoResource = ResourceSubject<VideoModel>()
 
     /**
      * Returns the input unchanged if UTF-8 encoding throws, so the caller always gets a string.

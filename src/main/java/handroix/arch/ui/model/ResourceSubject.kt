@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * A [Resource] whose values are events: each value reaches an observer once.
  */
-class d_2<T> : Resource<T>() {
+class ResourceSubject<T> : Resource<T>() {
 
     override val data: MutableLiveData<T> = object : MutableLiveData<T>() {
         private val pending = AtomicBoolean(false)

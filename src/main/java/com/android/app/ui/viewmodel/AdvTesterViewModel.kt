@@ -7,7 +7,7 @@ import com.android.app.ui.model.TokyoItemLayout
 import handroix.arch.Either
 import handroix.arch.ui.model.Resource
 import handroix.arch.ui.model.ResourceSubject
-import handroix.arch.ui.viewmodel.a_2 as EitherViewModel
+import handroix.arch.ui.viewmodel.BaseViewModel as EitherViewModel
 import javax.inject.Inject
 
 /**

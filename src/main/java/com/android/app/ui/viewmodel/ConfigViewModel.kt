@@ -5,14 +5,14 @@ import com.android.app.ui.model.ConfigModel
 import com.android.app.usecase.GetAppPreferencesUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class ConfigViewModel @Inject constructor(
     private val configManager: ConfigManager,
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase
-) : a_2() {
+) : BaseViewModel() {
 
     /**
      * Seeded with false so bind() loads the config once at once; every refresh() pushes true and

@@ -2,13 +2,13 @@ package com.android.app.ui.viewmodel
 
 import com.android.app.repository.DebugRepository
 import handroix.arch.ui.model.ResourceSubject
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class DevModeDialogViewModel @Inject constructor(
     private val debugRepository: DebugRepository
-) : a_2() {
+) : BaseViewModel() {
 
     val devModeEnabledResource = ResourceSubject<Boolean>()
 

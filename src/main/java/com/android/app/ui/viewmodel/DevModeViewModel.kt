@@ -13,7 +13,7 @@ import com.android.app.usecase.DebugUnsubscribeTopicUseCase
 import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.usecase.b_2
 import com.jakewharton.rxrelay2.BehaviorRelay
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class DevModeViewModel @Inject constructor(
@@ -26,7 +26,7 @@ class DevModeViewModel @Inject constructor(
     private val toggleIntegrationEnableUseCase: b_2,
     private val debugEnableAdvTesterUseCase: DebugEnableAdvTesterUseCase,
     private val debugSubscribeTestTopicUseCase: DebugSubscribeTestTopicUseCase
-) : a_2() {
+) : BaseViewModel() {
 
     /**
      * Seeded with false so bind() loads once at once; refresh() pushes true to reload.

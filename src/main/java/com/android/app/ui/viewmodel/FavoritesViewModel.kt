@@ -10,13 +10,13 @@ import com.android.app.usecase.DeleteFavouriteCountryUseCase
 import com.android.app.usecase.DeleteFavouriteDisciplineUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class FavoritesViewModel
 @Inject constructor(private val configManager: ConfigManager,
                     private val deleteFavouriteCountryUseCase: DeleteFavouriteCountryUseCase,
-                    private val deleteFavouriteDisciplineUseCase: DeleteFavouriteDisciplineUseCase) : a_2() {
+                    private val deleteFavouriteDisciplineUseCase: DeleteFavouriteDisciplineUseCase) : BaseViewModel() {
     val loadingResource = Resource<Boolean>()
     val modelResource = Resource<FavoritesModel>()
     private val reloadRelay = BehaviorRelay.createDefault<Boolean>(false)

@@ -25,7 +25,7 @@ import com.renrovo.android.feed.usecase.j
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 
 import io.reactivex.Observable
 
@@ -42,7 +42,7 @@ class FeedViewModel @Inject constructor(
         internal val getRecommendationFeed: e_2,
         private val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
         private val saveItemError: h_2
-) : a_2() {
+) : BaseViewModel() {
 
     /**
      * Request state read when a refresh is handled. loadConfig and loadUrl reset it before pushing

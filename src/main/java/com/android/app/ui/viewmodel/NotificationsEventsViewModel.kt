@@ -14,7 +14,7 @@ import com.android.app.usecase.SaveDisciplineNotificationsUseCase
 import com.renrovo.android.feed.usecase.d_2
 import handroix.arch.Either
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
+import handroix.arch.ui.viewmodel.BaseViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

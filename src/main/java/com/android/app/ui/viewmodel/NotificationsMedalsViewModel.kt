@@ -14,7 +14,7 @@ import com.android.app.usecase.SaveCountryNotificationsUseCase
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class NotificationsMedalsViewModel @Inject constructor(
@@ -23,7 +23,7 @@ class NotificationsMedalsViewModel @Inject constructor(
     private val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase,
     private val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
 ) :
-    a_2() {
+    BaseViewModel() {
 
     /**
      * Starts with a value so loadData emits as soon as it subscribes, without waiting for refresh.

@@ -6,14 +6,14 @@ import com.android.app.usecase.SaveNewsNotificationsUseCase
 import com.android.app.usecase.SaveSpectatorInfoNotificationsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class NotificationsViewModel @Inject constructor(
     private val configManager: ConfigManager,
     private val saveNewsNotificationsUseCase: SaveNewsNotificationsUseCase,
     private val saveSpectatorInfoNotificationsUseCase: SaveSpectatorInfoNotificationsUseCase
-) : a_2() {
+) : BaseViewModel() {
 
     private val reloadRelay = BehaviorRelay.createDefault(false)
 

@@ -27,7 +27,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either.Error
 import handroix.arch.Either.Success
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -49,7 +49,7 @@ open class OnboardingViewModel @Inject constructor(internal val context: Context
                                               internal val saveNewsNotificationsUseCase: SaveNewsNotificationsUseCase,
                                               internal val saveSpectatorInfoNotificationsUseCase: SaveSpectatorInfoNotificationsUseCase,
                                               internal val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase,
-                                              internal val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase) : a_2() {
+                                              internal val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase) : BaseViewModel() {
 
     val loadingResource = Resource<Boolean>()
     val feedResource = Resource<FeedModel>()

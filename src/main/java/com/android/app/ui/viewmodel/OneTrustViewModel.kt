@@ -6,7 +6,7 @@ import com.android.app.framework.manager.sdk.OneTrustSdk
 import com.android.app.usecase.SetOneTrustPreferencesUseCase
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import handroix.arch.ui.model.ResourceSubject
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 class OneTrustViewModel @Inject constructor(
@@ -14,7 +14,7 @@ class OneTrustViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val setOneTrustPreferencesUseCase: SetOneTrustPreferencesUseCase,
     private val oneTrustSdk: OneTrustSdk
-) : a_2() {
+) : BaseViewModel() {
 
     companion object {
         const val TAG = "OneTrustViewModel"

@@ -32,7 +32,7 @@ import com.renrovo.android.feed.usecase.k
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 
 import io.reactivex.Observable
 
@@ -58,7 +58,7 @@ class ScreenViewModel @Inject constructor(
     internal val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
     internal val getUserUseCase: GetUserUseCase,
     private val debugEnableDeveloperModeUseCase: DebugEnableDeveloperModeUseCase
-) : a_2() {
+) : BaseViewModel() {
 
     internal var endPointType: TokyoEndpoint? = null
     internal var modelResult: FeedModel? = null

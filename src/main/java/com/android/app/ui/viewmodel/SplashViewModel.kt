@@ -12,7 +12,7 @@ import com.android.app.usecase.UpdateTerritoryTopicUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.SchedulerProvider
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.a_2 as BaseViewModel
+import handroix.arch.ui.viewmodel.BaseViewModel
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import com.android.app.usecase.TokenizeVideoUrlUseCase
 
 import handroix.arch.Either
 import handroix.arch.ui.model.ResourceSubject
-import handroix.arch.ui.viewmodel.a_2
+import handroix.arch.ui.viewmodel.BaseViewModel
 
 import io.reactivex.Observable
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
 open class VideoViewModel @Inject constructor(
     private val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
     private val tokenizeVideoUrlUseCase: TokenizeVideoUrlUseCase
-) : a_2() {
+) : BaseViewModel() {
 
     val videoResource = ResourceSubject<VideoModel>()
 

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * A view model that subscribes observables into resources and disposes them when it is cleared.
  */
-open class a_2 : ViewModel() {
+open class BaseViewModel : ViewModel() {
 
     protected val disposables = CompositeDisposable()
 

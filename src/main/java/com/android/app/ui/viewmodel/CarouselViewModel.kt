@@ -9,7 +9,7 @@ import com.renrovo.android.feed.usecase.d_2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.d_2 as BindableEitherViewModel
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 

@@ -13,13 +13,13 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.d_2
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 import javax.inject.Inject
 
 class ItemViewModel @Inject constructor(
     private val webViewManager: WebViewManager,
     private val advManager: AdvManager
-) : d_2(){
+) : BindableEitherViewModel(){
 
 
     val loadingResource = Resource<Boolean>()

@@ -10,7 +10,7 @@ import com.android.app.ui.model.adapter.SectionModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 import handroix.arch.Either
-import handroix.arch.ui.viewmodel.d_2
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 
 import io.reactivex.Observable
 
@@ -27,7 +27,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
     private val configManager: ConfigManager,
     private val schedulerProvider: handroix.arch.SchedulerProvider,
     private val getFeedUseCase: com.renrovo.android.feed.usecase.d_2,
-    private val tokyoFeedUrlResolver: TokyoFeedUrlResolver): d_2() {
+    private val tokyoFeedUrlResolver: TokyoFeedUrlResolver): BindableEitherViewModel() {
 
     private val reloadRelay = BehaviorRelay.create<Pair<Int, String>>()
     val liveBlogResource = handroix.arch.ui.model.Resource<Pair<Long, SectionModel?>>()

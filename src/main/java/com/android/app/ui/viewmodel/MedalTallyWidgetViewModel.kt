@@ -9,7 +9,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.d_2
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class MedalTallyWidgetViewModel @Inject constructor(
     private val configManager: ConfigManager,
     private val schedulerProvider: SchedulerProvider,
     private val getMedalStandingsUseCase: GetMedalStandingsUseCase
-) : d_2() {
+) : BindableEitherViewModel() {
 
     /**
      * BehaviorRelay replays the last triple, so a loadData call made before bind still triggers a

@@ -13,7 +13,7 @@ import com.android.app.usecase.GetLiveEventsUseCase
 import com.android.app.usecase.GetMedalStandingsUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either
-import handroix.arch.ui.viewmodel.d_2
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.comparisons.compareValues
@@ -24,7 +24,7 @@ class MyScheduleWidgetViewModel @Inject constructor(
     private val schedulerProvider: handroix.arch.SchedulerProvider,
     private val getLiveEventsUseCase: GetLiveEventsUseCase,
     private val getMedalStandingsUseCase: GetMedalStandingsUseCase
-) : d_2() {
+) : BindableEitherViewModel() {
     /**
      * These URLs are kept so unbind can stop polling on the same URLs the use cases were started
      * with; they stay null until a config has been received.

@@ -8,7 +8,7 @@ import com.android.app.usecase.GetCountdownUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.d_2
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ class OmegaCountdownViewModel @Inject constructor(
         private val configManager: ConfigManager,
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val getCountdownUseCase: GetCountdownUseCase
-) : d_2() {
+) : BindableEitherViewModel() {
 
 	companion object {
 		private const val TAG = "ItemVM"

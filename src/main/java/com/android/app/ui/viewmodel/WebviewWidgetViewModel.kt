@@ -5,13 +5,13 @@ import android.webkit.WebView
 import com.android.app.framework.manager.WebViewManager
 
 import handroix.arch.ui.model.Resource
-import handroix.arch.ui.viewmodel.d_2
+import handroix.arch.ui.viewmodel.BindableEitherViewModel
 
 import javax.inject.Inject
 
 class WebviewWidgetViewModel @Inject constructor (
     private val webViewManager: WebViewManager
-) : d_2() {
+) : BindableEitherViewModel() {
 
     /**
      * Holds the WebView this widget shows; it starts empty until a value is posted.

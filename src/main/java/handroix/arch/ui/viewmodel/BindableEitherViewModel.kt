@@ -3,7 +3,7 @@ package handroix.arch.ui.viewmodel
 /**
  * A view model that its view binds when it shows and unbinds when it goes.
  */
-open class d_2 : BaseViewModel() {
+open class BindableEitherViewModel : BaseViewModel() {
 
     open fun bind() {}
 

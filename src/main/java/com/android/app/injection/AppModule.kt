@@ -12,7 +12,7 @@ import dagger.Provides
 
 import handroix.arch.AppSchedulerProvider
 import handroix.arch.SchedulerProvider
-import handroix.arch.ui.viewmodel.b_2
+import handroix.arch.ui.viewmodel.ViewModelFactory
 
 import javax.inject.Singleton
 
@@ -41,12 +41,12 @@ open class AppModule {
     }
 
     /**
-     * Routes every ViewModelProvider.Factory request to b_2, so all view models come from that one
+     * Routes every ViewModelProvider.Factory request to ViewModelFactory, so all view models come from that one
      * factory.
      */
     @Provides
     @Singleton
-    open fun provideViewModelFactory(factory: b_2): ViewModelProvider.Factory {
+    open fun provideViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 }

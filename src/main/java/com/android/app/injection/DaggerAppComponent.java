@@ -273,7 +273,7 @@ import com.google.gson.Gson;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import handroix.arch.ui.viewmodel.b_2;
+import handroix.arch.ui.viewmodel.ViewModelFactory;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -357,13 +357,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<g_2> provideSaveEnvironmentUseCaseProvider;
 
-  /**
-   * Held with its fully qualified name because a different b_2 and d_2 are already imported from
-   * other packages in this file.
-   */
   private Provider<handroix.arch.SchedulerProvider> provideSchedulerProvider;
 
-  private Provider<b_2> hdxViewModelFactoryProvider;
+  private Provider<ViewModelFactory> hdxViewModelFactoryProvider;
 
   private Provider<DebugSaveLastPushPayloadUseCase> debugSaveLastPushPayloadUseCaseProvider;
 
@@ -411,10 +407,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModel> provideSplashViewModelProvider;
 
-  /**
-   * Written fully qualified because a_2 and b_2 would otherwise collide with the b_2 imported from
-   * the handroix package.
-   */
   private Provider<com.renrovo.android.feed.usecase.a_2> provideClearSectionFilterUseCaseProvider;
 
   private Provider<f_2> provideGetSectionFiltersUseCaseProvider;

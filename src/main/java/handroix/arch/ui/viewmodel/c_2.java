@@ -6,9 +6,9 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Dagger's factory of {@link b_2}.
+ * Dagger's factory of {@link ViewModelFactory}.
  */
-public final class c_2 implements Factory<b_2> {
+public final class c_2 implements Factory<ViewModelFactory> {
   private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public c_2(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
@@ -16,8 +16,8 @@ public final class c_2 implements Factory<b_2> {
   }
 
   @Override
-  public b_2 get() {
-    return new b_2(creatorsProvider.get());
+  public ViewModelFactory get() {
+    return new ViewModelFactory(creatorsProvider.get());
   }
 
   public static c_2 a(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {

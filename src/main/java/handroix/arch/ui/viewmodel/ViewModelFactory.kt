@@ -8,7 +8,7 @@ import javax.inject.Provider
 /**
  * Makes the view models that the graph binds by class.
  */
-class b_2 @Inject constructor(
+class ViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -1250,7 +1250,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mapOfClassOfAndProviderOfViewModelProvider = builder.build();
     // The view model factory receives the map provider built on the line above, so the map must be
     // complete first.
-    this.hdxViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(handroix.arch.ui.viewmodel.c_2.a(mapOfClassOfAndProviderOfViewModelProvider));
+    this.hdxViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(handroix.arch.ui.viewmodel.ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
     // The AppModule binding of the view model factory delegates to hdxViewModelFactoryProvider.
     // That makes it the last step: everything it depends on is assigned above.
     this.provideViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideViewModelFactoryFactory.create(appModule, hdxViewModelFactoryProvider));

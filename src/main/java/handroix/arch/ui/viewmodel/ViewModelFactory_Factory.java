@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * Dagger's factory of {@link ViewModelFactory}.
  */
-public final class c_2 implements Factory<ViewModelFactory> {
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
   private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-  public c_2(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+  public ViewModelFactory_Factory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -20,7 +20,7 @@ public final class c_2 implements Factory<ViewModelFactory> {
     return new ViewModelFactory(creatorsProvider.get());
   }
 
-  public static c_2 a(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
-    return new c_2(creatorsProvider);
+  public static ViewModelFactory_Factory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    return new ViewModelFactory_Factory(creatorsProvider);
   }
 }

@@ -266,7 +266,7 @@ open class Navigator @Inject constructor(
         }
     }
 
-    fun launchFanhubSettings(activity: handroix.arch.ui.view.a_2) =
+    fun launchFanhubSettings(activity: handroix.arch.ui.view.BaseActivity) =
         sdkManager.launchFanhubSettings(activity)
 
     /**
@@ -294,7 +294,7 @@ open class Navigator @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun showCompleteOnboardingDialog(activity: handroix.arch.ui.view.a_2) =
+    fun showCompleteOnboardingDialog(activity: handroix.arch.ui.view.BaseActivity) =
         openSmartphoneDialog(activity, CompleteOnboardingDialogFragment.newInstance(), DialogType.MODAL)
 
     fun showDatePickerModal(targetFragment: Fragment, filterPanelUrl: String) =
@@ -491,12 +491,12 @@ open class Navigator @Inject constructor(
     /**
      * Does nothing when no SDK is registered under "onetrust".
      */
-    fun showOneTrustBanner(activity: handroix.arch.ui.view.a_2, otResponse: OTResponse) {
+    fun showOneTrustBanner(activity: handroix.arch.ui.view.BaseActivity, otResponse: OTResponse) {
         val sdkItem = sdkManager.getById("onetrust")
         sdkItem?.launchActivity(activity, getBundleFromOtResponse(otResponse))
     }
 
-    fun showOneTrustPreference(activity: handroix.arch.ui.view.a_2, otResponse: OTResponse) {
+    fun showOneTrustPreference(activity: handroix.arch.ui.view.BaseActivity, otResponse: OTResponse) {
         val sdkItem = sdkManager.getById("onetrust")
         sdkItem?.launchActivity(activity, getBundleFromOtResponse(otResponse, true))
     }

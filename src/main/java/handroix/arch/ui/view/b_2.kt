@@ -3,15 +3,15 @@ package handroix.arch.ui.view
 import androidx.lifecycle.ViewModelProvider
 import handroix.arch.SchedulerProvider
 
-/** Injects the members of an [a_2]. */
+/** Injects the members of a [BaseActivity]. */
 object b_2 {
     @JvmStatic
-    fun a(instance: a_2, scheduler: SchedulerProvider) {
+    fun a(instance: BaseActivity, scheduler: SchedulerProvider) {
         instance.scheduler = scheduler
     }
 
     @JvmStatic
-    fun b(instance: a_2, viewModelFactory: ViewModelProvider.Factory) {
+    fun b(instance: BaseActivity, viewModelFactory: ViewModelProvider.Factory) {
         instance.viewModelFactory = viewModelFactory
     }
 }

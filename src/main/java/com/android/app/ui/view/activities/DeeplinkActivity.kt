@@ -2,13 +2,13 @@ package com.android.app.ui.view.activities
 
 import com.android.app.ui.Navigator
 import com.android.app.framework.manager.analytics.AnalyticsManager
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * Receives the links that open the app.
  */
-class DeeplinkActivity : a_2() {
+class DeeplinkActivity : BaseActivity() {
 
     @Inject
     lateinit var navigator: Navigator

@@ -5,13 +5,13 @@ import android.content.Intent
 import com.android.app.ui.Navigator
 import com.android.app.ui.view.adapters.IntegrationsAdapter
 import com.android.app.ui.view.adapters.TopicsAdapter
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * The developer settings: the push topics and the integrations.
  */
-class DeveloperModeActivity : a_2() {
+class DeveloperModeActivity : BaseActivity() {
 
     companion object {
         fun getCallingIntent(context: Context): Intent = Intent(context, DeveloperModeActivity::class.java)

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import com.android.app.ui.Navigator
 import com.android.app.framework.manager.analytics.AnalyticsManager
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * The choice of favourite disciplines, in the onboarding or from the settings.
  */
-class FavoriteDisciplinesActivity : a_2() {
+class FavoriteDisciplinesActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_ONBOARDING = "EXTRA_ONBOARDING"

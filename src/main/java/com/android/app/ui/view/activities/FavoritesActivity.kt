@@ -5,13 +5,13 @@ import android.content.Intent
 import com.android.app.ui.Navigator
 import com.android.app.framework.manager.analytics.AnalyticsManager
 import com.renrovo.android.feed.entity.r
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * The user's favourites, opened with their link.
  */
-class FavoritesActivity : a_2() {
+class FavoritesActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_LINK = "EXTRA_LINK"

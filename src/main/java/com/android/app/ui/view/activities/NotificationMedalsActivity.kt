@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import com.android.app.ui.Navigator
 import com.android.app.framework.manager.analytics.AnalyticsManager
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * The notification settings of the medals.
  */
-class NotificationMedalsActivity : a_2() {
+class NotificationMedalsActivity : BaseActivity() {
 
     companion object {
         fun getCallingIntent(context: Context): Intent = Intent(context, NotificationMedalsActivity::class.java)

@@ -6,13 +6,13 @@ import com.android.app.ui.Navigator
 import com.android.app.framework.manager.analytics.AnalyticsManager
 import com.android.app.framework.manager.sdk.SdkManager
 import com.google.gson.Gson
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * The app's first screen, opened again when the app restarts.
  */
-class SplashActivity : a_2() {
+class SplashActivity : BaseActivity() {
 
     companion object {
         fun getCallingIntent(context: Context): Intent = Intent(context, SplashActivity::class.java)

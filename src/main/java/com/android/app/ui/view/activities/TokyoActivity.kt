@@ -16,7 +16,7 @@ import com.android.app.ui.model.TokyoDeeplink
 import com.android.app.ui.model.TokyoLinkTemplate
 import com.android.app.ui.viewmodel.ScreenViewModel
 import handroix.arch.ui.ext.a
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * The app's screen: the fragment of its link ([linkModel]) in its container, or, for the start link, the home menu's
  * first page; it opens the deeplink it was started with once the feed is loaded.
  */
-class TokyoActivity : a_2() {
+class TokyoActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_LINK = "EXTRA_LINK"

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import com.android.app.ui.Navigator
 import com.renrovo.android.feed.entity.r
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 import javax.inject.Inject
 
 /**
  * A web page that a link names, in its own screen.
  */
-class WebViewActivity : a_2() {
+class WebViewActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_LINK = "EXTRA_LINK"

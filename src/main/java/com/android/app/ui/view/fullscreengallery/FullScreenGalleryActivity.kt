@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.renrovo.android.feed.entity.k
-import handroix.arch.ui.view.a_2
+import handroix.arch.ui.view.BaseActivity
 
 /**
  * A gallery's images, one page each, full screen; it opens on the image of the href given (with [isSingle], that
  * image alone).
  */
-class FullScreenGalleryActivity : a_2() {
+class FullScreenGalleryActivity : BaseActivity() {
 
     companion object {
         private const val EXTRA_HREF = "EXTRA_HREF"

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * The base activity: injected by dagger-android, with the view model factory and schedulers.
  */
-abstract class a_2 : DaggerAppCompatActivity() {
+abstract class BaseActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -2129,7 +2129,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Activity injection uses handroix.arch.ui.view.b_2 and dagger.android.support.c_2 in
+   * Activity injection uses handroix.arch.ui.view.BaseActivity_MembersInjector and dagger.android.support.c_2 in
    * place of the fragment helpers. The activity receives only the navigator and the
    * analytics manager. It gets no SdkManager, no shared preferences manager and no view
    * factory.
@@ -2144,8 +2144,8 @@ public final class DaggerAppComponent implements AppComponent {
       // request their subcomponents. This is how the fragment factories in this class
       // are reached.
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, provideSchedulerProvider.get());
       // Only the navigator and the analytics manager go through
       // DeeplinkActivity_MembersInjector. Keep this list in step with the fields that
       // class injects.
@@ -2425,8 +2425,8 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private AdvTesterActivity injectAdvTesterActivity(AdvTesterActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       AdvTesterActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       // A new CustomTargetAdapter is built on every injection. Two injected activities never share
       // an adapter, and a recreated activity gets an empty one.
@@ -2470,8 +2470,8 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationEventsActivity injectNotificationEventsActivity(
         NotificationEventsActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       NotificationEventsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       // AnalyticsManager is fetched from the shared provider on each injection. Whether it is a
       // single instance depends on how that provider was built, not on this call.
@@ -2508,8 +2508,8 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationMedalsActivity injectNotificationMedalsActivity(
         NotificationMedalsActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       NotificationMedalsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       NotificationMedalsActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -2543,8 +2543,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_NotificationsActivity.NotificationsActivitySubcomponent {
     private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       NotificationsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       NotificationsActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -2578,8 +2578,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_DeveloperModeActivity.DeveloperModeActivitySubcomponent {
     private DeveloperModeActivity injectDeveloperModeActivity(DeveloperModeActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       DeveloperModeActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       // TopicsAdapter needs no dependencies, so it is constructed directly and a new one is made
       // each time.
@@ -2626,8 +2626,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_FavoritesActivity.FavoritesActivitySubcomponent {
     private FavoritesActivity injectFavoritesActivity(FavoritesActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       FavoritesActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       FavoritesActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -2663,8 +2663,8 @@ public final class DaggerAppComponent implements AppComponent {
     private OnboardingNotificationsActivity injectOnboardingNotificationsActivity(
         OnboardingNotificationsActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       OnboardingNotificationsActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       OnboardingNotificationsActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -2699,8 +2699,8 @@ public final class DaggerAppComponent implements AppComponent {
     private FavoriteDisciplinesActivity injectFavoriteDisciplinesActivity(
         FavoriteDisciplinesActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       FavoriteDisciplinesActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       FavoriteDisciplinesActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -2733,8 +2733,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_OnboardingStep3Activity.FavoriteCountryActivitySubcomponent {
     private FavoriteCountryActivity injectFavoriteCountryActivity(FavoriteCountryActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       FavoriteCountryActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       FavoriteCountryActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -2769,8 +2769,8 @@ public final class DaggerAppComponent implements AppComponent {
     private OnboardingSuggestedNationActivity injectOnboardingSuggestedNationActivity(
         OnboardingSuggestedNationActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       OnboardingSuggestedNationActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
       OnboardingSuggestedNationActivity_MembersInjector.injectAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
@@ -3011,14 +3011,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Activity members are set in a fixed order. The dispatching injector and the two
-   * handroix.arch.ui.view.b_2 members come first, and the SplashActivity-specific members follow.
+   * handroix.arch.ui.view.BaseActivity_MembersInjector members come first, and the SplashActivity-specific members follow.
    * The same order is used by every activity subcomponent here.
    */
   private final class SplashActivitySubcomponentImpl implements ActivityBindingModule_SplashActivity.SplashActivitySubcomponent {
     private SplashActivity injectSplashActivity(SplashActivity activity) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(activity, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(activity, provideSchedulerProvider.get());
       SplashActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
       SplashActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
       SplashActivity_MembersInjector.injectSdkManager(activity, sdkManagerProvider.get());
@@ -3054,8 +3054,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class TokyoActivitySubcomponentImpl implements ActivityBindingModule_HomeActivity.TokyoActivitySubcomponent {
     private TokyoActivity injectTokyoActivity(TokyoActivity activity) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(activity, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(activity, provideSchedulerProvider.get());
       TokyoActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
       TokyoActivity_MembersInjector.injectGigyaManager(activity, userDataSourceImplProvider.get());
       TokyoActivity_MembersInjector.injectSdkManager(activity, sdkManagerProvider.get());
@@ -3091,8 +3091,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class FullScreenGalleryActivitySubcomponentImpl implements ActivityBindingModule_FullScreenGalleryActivity.FullScreenGalleryActivitySubcomponent {
     private FullScreenGalleryActivity injectFullScreenGalleryActivity(FullScreenGalleryActivity activity) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(activity, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(activity, provideSchedulerProvider.get());
       return activity;
     }
 
@@ -3120,8 +3120,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class WebViewActivitySubcomponentImpl implements ActivityBindingModule_WebViewActivity.WebViewActivitySubcomponent {
     private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(activity, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(activity, provideSchedulerProvider.get());
       WebViewActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
       return activity;
     }
@@ -3154,8 +3154,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class OnboardingPrivacyActivitySubcomponentImpl implements ActivityBindingModule_OnboardingStep1Activity.OnboardingPrivacyActivitySubcomponent {
     private OnboardingPrivacyActivity injectOnboardingPrivacyActivity(OnboardingPrivacyActivity activity) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.b_2.b(activity, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.b_2.a(activity, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.b(activity, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseActivity_MembersInjector.a(activity, provideSchedulerProvider.get());
       OnboardingPrivacyActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
       OnboardingPrivacyActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
       return activity;

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.b_2;
+import handroix.arch.ui.view.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -76,8 +76,8 @@ public final class AdvTesterActivity_MembersInjector implements MembersInjector<
   public void injectMembers(AdvTesterActivity instance) {
     // Each get runs at injection time; a provider that throws leaves later fields unset.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    b_2.b(instance, viewModelFactoryProvider.get());
-    b_2.a(instance, schedulerProvider.get());
+    BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectCustomTargetAdapter(instance, customTargetAdapterProvider.get());
   }

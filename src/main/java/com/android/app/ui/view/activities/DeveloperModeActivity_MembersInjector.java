@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.b_2;
+import handroix.arch.ui.view.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -87,8 +87,8 @@ public final class DeveloperModeActivity_MembersInjector implements MembersInjec
   public void injectMembers(DeveloperModeActivity instance) {
     // A provider that throws stops injection here, leaving every later field null.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    b_2.b(instance, viewModelFactoryProvider.get());
-    b_2.a(instance, schedulerProvider.get());
+    BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectTopicsAdapter(instance, topicsAdapterProvider.get());
     injectIntegrationsAdapter(instance, integrationsAdapterProvider.get());

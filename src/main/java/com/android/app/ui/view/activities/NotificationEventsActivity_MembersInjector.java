@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.b_2;
+import handroix.arch.ui.view.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -75,8 +75,8 @@ public final class NotificationEventsActivity_MembersInjector implements Members
   public void injectMembers(NotificationEventsActivity instance) {
     // Should any get throw, every field after it stays null.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    b_2.b(instance, viewModelFactoryProvider.get());
-    b_2.a(instance, schedulerProvider.get());
+    BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
   }

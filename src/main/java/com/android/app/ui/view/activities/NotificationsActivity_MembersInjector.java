@@ -60,8 +60,8 @@ public final class NotificationsActivity_MembersInjector implements MembersInjec
     @Override
     public void injectMembers(NotificationsActivity instance) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
-        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());
         injectAnalyticsManager(instance, analyticsManagerProvider.get());
     }

@@ -60,8 +60,8 @@ public final class OnboardingPrivacyActivity_MembersInjector implements MembersI
     @Override
     public void injectMembers(OnboardingPrivacyActivity instance) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
-        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());
         injectAnalyticsManager(instance, analyticsManagerProvider.get());
     }

@@ -77,8 +77,8 @@ public final class TokyoActivity_MembersInjector implements MembersInjector<Toky
     @Override
     public void injectMembers(TokyoActivity instance) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
-        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());
         injectGigyaManager(instance, gigyaManagerProvider.get());
         injectSdkManager(instance, sdkManagerProvider.get());

@@ -48,8 +48,8 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
     @Override
     public void injectMembers(WebViewActivity instance) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        handroix.arch.ui.view.b_2.b(instance, viewModelFactoryProvider.get());
-        handroix.arch.ui.view.b_2.a(instance, schedulerProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.b(instance, viewModelFactoryProvider.get());
+        handroix.arch.ui.view.BaseActivity_MembersInjector.a(instance, schedulerProvider.get());
         injectNavigator(instance, navigatorProvider.get());
     }
 }

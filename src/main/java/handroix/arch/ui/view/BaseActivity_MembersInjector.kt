@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import handroix.arch.SchedulerProvider
 
 /** Injects the members of a [BaseActivity]. */
-object b_2 {
+object BaseActivity_MembersInjector {
     @JvmStatic
     fun a(instance: BaseActivity, scheduler: SchedulerProvider) {
         instance.scheduler = scheduler

@@ -3,15 +3,15 @@ package handroix.arch.ui.view
 import androidx.lifecycle.ViewModelProvider
 
 
-/** Injects the members of a [c_2]. */
+/** Injects the members of a [BaseDialogFragment]. */
 object d_2 {
     @JvmStatic
-    fun a(instance: c_2, scheduler: handroix.arch.SchedulerProvider) {
+    fun a(instance: BaseDialogFragment, scheduler: handroix.arch.SchedulerProvider) {
         instance.scheduler = scheduler
     }
 
     @JvmStatic
-    fun b(instance: c_2, viewModelFactory: ViewModelProvider.Factory) {
+    fun b(instance: BaseDialogFragment, viewModelFactory: ViewModelProvider.Factory) {
         instance.viewModelFactory = viewModelFactory
     }
 }

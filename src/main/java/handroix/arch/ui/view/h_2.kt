@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 /**
  * A dialog that shows a progress wheel while something loads.
  */
-class h_2 : c_2() {
+class h_2 : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,11 +18,11 @@ import com.android.app.ui.model.setBackgroundCompat
 import com.android.app.ui.view.widgets.TokyoVocabularyTextView
 import com.android.app.ui.viewmodel.ConfigViewModel
 import handroix.arch.ui.ext.b
-import handroix.arch.ui.view.c_2
+import handroix.arch.ui.view.BaseDialogFragment
 import handroix.ext.b
 import javax.inject.Inject
 
-class CompleteOnboardingDialogFragment @Inject constructor() : c_2() {
+class CompleteOnboardingDialogFragment @Inject constructor() : BaseDialogFragment() {
 
     private lateinit var viewModel: ConfigViewModel
 

@@ -14,11 +14,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import handroix.arch.ui.ext.a
 import handroix.arch.ui.model.Loading
-import handroix.arch.ui.view.c_2
+import handroix.arch.ui.view.BaseDialogFragment
 import handroix.ext.b
 import javax.inject.Inject
 
-class DeveloperModeDialogFragment @Inject constructor() : c_2() {
+class DeveloperModeDialogFragment @Inject constructor() : BaseDialogFragment() {
 
 	private var callback: Callbacks? = null
 	private lateinit var dialogViewModel: DevModeDialogViewModel

@@ -20,11 +20,11 @@ import com.android.app.ui.viewmodel.ConfigViewModel
 import com.android.app.ui.viewmodel.VideoViewModel
 import com.renrovo.android.feed.entity.r
 import handroix.arch.ui.ext.b
-import handroix.arch.ui.view.c_2
+import handroix.arch.ui.view.BaseDialogFragment
 import handroix.ext.b
 import javax.inject.Inject
 
-class InstantVideoDialogFragment : c_2() {
+class InstantVideoDialogFragment : BaseDialogFragment() {
 
     companion object {
         private const val ARGS_LINK = "ARGS_LINK"

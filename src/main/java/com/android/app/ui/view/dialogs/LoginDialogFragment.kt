@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProviders
 import com.android.app.ui.viewmodel.ScreenViewModel
 import com.renrovo.android.feed.entity.r
-import handroix.arch.ui.view.c_2
+import handroix.arch.ui.view.BaseDialogFragment
 
 /**
  * Asks the user to sign in before an integration opens: it shows the sign-in screen set, after which the
  * integration ([newInstance]'s id, with its link) is launched.
  */
-class LoginDialogFragment : c_2() {
+class LoginDialogFragment : BaseDialogFragment() {
 
     companion object {
         private const val ARG_INTEGRATION_ID = "ARG_INTEGRATION_ID"

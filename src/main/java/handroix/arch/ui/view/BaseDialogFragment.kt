@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * The base dialog fragment: injected by dagger-android, with the view model factory and schedulers.
  */
-abstract class c_2 : DaggerDialogFragment() {
+abstract class BaseDialogFragment : DaggerDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1576,16 +1576,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Dialog-type injection sets three members in a fixed order, each time through the e_2 and d_2
+     * Dialog-type injection sets three members in a fixed order, each time through the e_2 and BaseDialogFragment_MembersInjector
      * helpers. Each provider is asked for a value on every call, so whether two dialogs share an
      * object depends on how that provider is scoped, not on this code.
      */
     private DeveloperModeDialogFragment injectDeveloperModeDialogFragment(DeveloperModeDialogFragment instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.d_2.b(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.d_2.a(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       return instance;
     }
@@ -1616,15 +1616,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * This uses the same e_2/d_2 sequence as the other dialogs, so a change to the shared dialog
+     * This uses the same e_2/BaseDialogFragment_MembersInjector sequence as the other dialogs, so a change to the shared dialog
      * members has to be copied into every one of these helpers.
      */
     private CompleteOnboardingDialogFragment injectCompleteOnboardingDialogFragment(CompleteOnboardingDialogFragment instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.d_2.b(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.d_2.a(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       return instance;
     }
@@ -1657,9 +1657,9 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginDialogFragment injectLoginDialogFragment(LoginDialogFragment instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.d_2.b(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.d_2.a(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       return instance;
     }
@@ -1675,7 +1675,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Fragment-type subcomponents use the g_2 helpers instead of e_2/d_2 and also set the
+   * Fragment-type subcomponents use the g_2 helpers instead of e_2/BaseDialogFragment_MembersInjector and also set the
    * TokyoFragment members. Moving a type from dialog to fragment means switching both groups of
    * calls.
    */
@@ -1795,9 +1795,9 @@ public final class DaggerAppComponent implements AppComponent {
     private handroix.arch.ui.view.h_2 injectHdxLoaderDialog(handroix.arch.ui.view.h_2 instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.d_2.b(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.d_2.a(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       return instance;
     }
@@ -1835,9 +1835,9 @@ public final class DaggerAppComponent implements AppComponent {
     private InstantVideoDialogFragment injectInstantVideoDialogFragment(InstantVideoDialogFragment instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.d_2.b(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.d_2.a(
+      handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       // These two members come after the shared dialog steps. They must be ordered this way if
       // anything in the shared steps reads them.

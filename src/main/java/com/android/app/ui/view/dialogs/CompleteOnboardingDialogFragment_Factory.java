@@ -38,10 +38,10 @@ public final class CompleteOnboardingDialogFragment_Factory implements Factory<C
     // Injection runs from the outermost base class down: dagger's DaggerDialogFragment field
     // first, then BaseDialogFragment's fields.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
     // Each get() on a provider is made per instance, so scoping of the scheduler is decided by the
     // provider, not here.
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
     return instance;
   }
 

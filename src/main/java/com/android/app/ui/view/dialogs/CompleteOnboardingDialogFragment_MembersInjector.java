@@ -41,8 +41,8 @@ public final class CompleteOnboardingDialogFragment_MembersInjector implements M
   public void injectMembers(CompleteOnboardingDialogFragment instance) {
     // Same order as the factory: the android injector before the view model factory and scheduler.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
     // Any null a provider returns is passed straight into the field; no check is made here.
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
   }
 }

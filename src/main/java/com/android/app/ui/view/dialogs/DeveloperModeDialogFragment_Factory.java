@@ -37,8 +37,8 @@ public final class DeveloperModeDialogFragment_Factory implements Factory<Develo
     // Base class fields are set before subclass fields, matching the hierarchy from dagger's class
     // down.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
     return instance;
   }
 

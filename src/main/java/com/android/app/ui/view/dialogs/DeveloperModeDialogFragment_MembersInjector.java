@@ -41,8 +41,8 @@ public final class DeveloperModeDialogFragment_MembersInjector implements Member
     // Must mirror the factory's steps; a field added to one and not the other leaves it null on
     // that path.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
     // A null from a provider is stored as is; no check happens here.
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
   }
 }

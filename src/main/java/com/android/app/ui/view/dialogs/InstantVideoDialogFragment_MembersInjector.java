@@ -74,8 +74,8 @@ public final class InstantVideoDialogFragment_MembersInjector implements Members
     // before the two fields this fragment declares itself. If one get() throws, the fields that
     // come after it stay unset.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }

@@ -36,8 +36,8 @@ public final class LoginDialogFragment_Factory implements Factory<LoginDialogFra
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Same order as LoginDialogFragment_MembersInjector.injectMembers. If the two disagree, a
     // fragment built here and one injected there end up in different states.
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
     return instance;
   }
 

@@ -42,7 +42,7 @@ public final class LoginDialogFragment_MembersInjector implements MembersInjecto
     // The android injector goes in first and the view model factory and SchedulerProvider after it. These are
     // the same three steps, in the same order, as LoginDialogFragment_Factory.get.
     DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.d_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.d_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseDialogFragment_MembersInjector.a(instance, schedulerProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 
 
 /** Injects the members of a [BaseDialogFragment]. */
-object d_2 {
+object BaseDialogFragment_MembersInjector {
     @JvmStatic
     fun a(instance: BaseDialogFragment, scheduler: handroix.arch.SchedulerProvider) {
         instance.scheduler = scheduler

@@ -3,15 +3,15 @@ package handroix.arch.ui.view
 import androidx.lifecycle.ViewModelProvider
 import handroix.arch.SchedulerProvider
 
-/** Injects the members of an [f_2]. */
+/** Injects the members of a [BaseFragment]. */
 object g_2 {
     @JvmStatic
-    fun a(instance: f_2, scheduler: SchedulerProvider) {
+    fun a(instance: BaseFragment, scheduler: SchedulerProvider) {
         instance.scheduler = scheduler
     }
 
     @JvmStatic
-    fun b(instance: f_2, viewModelFactory: ViewModelProvider.Factory) {
+    fun b(instance: BaseFragment, viewModelFactory: ViewModelProvider.Factory) {
         instance.viewModelFactory = viewModelFactory
     }
 }

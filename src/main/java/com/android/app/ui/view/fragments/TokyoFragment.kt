@@ -47,16 +47,16 @@ import com.renrovo.android.feed.ui.models.a_2
 
 import handroix.arch.ui.ext.a
 import handroix.arch.ui.ext.b
-import handroix.arch.ui.view.f_2
+import handroix.arch.ui.view.BaseFragment
 
 import javax.inject.Inject
 
 /**
- * A [f_2] subclass for handling feed related features such as triggering
+ * A [BaseFragment] subclass for handling feed related features such as triggering
  * feed loading APIs and handling links.
  *
  */
-abstract class TokyoFragment : f_2(), com.renrovo.android.feed.ui.view.f_2,
+abstract class TokyoFragment : BaseFragment(), com.renrovo.android.feed.ui.view.f_2,
     OnBackForwarded {
 
     companion object {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * The base fragment: injected by dagger-android, with the view model factory and schedulers.
  */
-abstract class f_2 : DaggerFragment() {
+abstract class BaseFragment : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

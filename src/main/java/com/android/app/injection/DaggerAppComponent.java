@@ -1415,11 +1415,11 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_ForecastPanelDialogFragment.ForecastPanelFragmentSubcomponent {
     private ForecastPanelFragment injectForecastPanelFragment(ForecastPanelFragment fragment) {
       // The fragment's Android injector is set first, then the view model factory and the
-      // scheduler through handroix.arch.ui.view.g_2. After those come the TokyoFragment
+      // scheduler through handroix.arch.ui.view.BaseFragment_MembersInjector. After those come the TokyoFragment
       // fields.
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
       // Navigator, SDK and analytics managers are read from the shared component providers.
       // Every fragment injected here receives what those providers return at that time.
       TokyoFragment_MembersInjector.injectNavigator(fragment, DaggerAppComponent.this.navigatorProvider.get());
@@ -1466,8 +1466,8 @@ public final class DaggerAppComponent implements AppComponent {
       implements FragmentBindingModule_InfoDialogFragment.InfoPanelFragmentSubcomponent {
     private InfoPanelFragment injectInfoPanelFragment(InfoPanelFragment fragment) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(fragment, DaggerAppComponent.this.navigatorProvider.get());
       TokyoFragment_MembersInjector.injectSdkManager(fragment, DaggerAppComponent.this.sdkManagerProvider.get());
       TokyoFragment_MembersInjector.injectAnalyticsManager(fragment, DaggerAppComponent.this.analyticsManagerProvider.get());
@@ -1509,8 +1509,8 @@ public final class DaggerAppComponent implements AppComponent {
       // The Android injector must come before the view model factory and the scheduler,
       // matching the other panel injectors.
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(fragment, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(fragment, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(fragment, DaggerAppComponent.this.navigatorProvider.get());
       TokyoFragment_MembersInjector.injectSdkManager(fragment, DaggerAppComponent.this.sdkManagerProvider.get());
       TokyoFragment_MembersInjector.injectAnalyticsManager(fragment, DaggerAppComponent.this.analyticsManagerProvider.get());
@@ -1697,9 +1697,9 @@ public final class DaggerAppComponent implements AppComponent {
     private DisabledFeatureFragment injectDisabledFeatureFragment(DisabledFeatureFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(
           instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -1746,9 +1746,9 @@ public final class DaggerAppComponent implements AppComponent {
     private SearchFragment injectSearchFragment(SearchFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(
           instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -1876,9 +1876,9 @@ public final class DaggerAppComponent implements AppComponent {
     private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(
           instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -1921,9 +1921,9 @@ public final class DaggerAppComponent implements AppComponent {
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(
           instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -1970,9 +1970,9 @@ public final class DaggerAppComponent implements AppComponent {
     private MascotPanelFragment injectMascotPanelFragment(MascotPanelFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(
           instance, DaggerAppComponent.this.provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(
           instance, DaggerAppComponent.this.provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(
           instance, DaggerAppComponent.this.navigatorProvider.get());
@@ -2074,9 +2074,9 @@ public final class DaggerAppComponent implements AppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       // The view model factory and the scheduler come from the root providers. Every
       // screen therefore draws on the same bindings.
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
-      // The Tokyo members are set after the handroix.arch.ui.view.g_2 members. Keep this
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
+      // The Tokyo members are set after the handroix.arch.ui.view.BaseFragment_MembersInjector members. Keep this
       // order when adding members, so a setter here never reads a field that is not yet
       // filled.
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -2109,8 +2109,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2171,8 +2171,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ContainerFragment injectContainerFragment(ContainerFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2197,8 +2197,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PagerFragment injectPagerFragment(PagerFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2223,8 +2223,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2249,8 +2249,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ComingSoonFragment injectComingSoonFragment(ComingSoonFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2294,8 +2294,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private FilterPickerFragment injectFilterPickerFragment(FilterPickerFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2324,8 +2324,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private FilterPanelFragment injectFilterPanelFragment(FilterPanelFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());
@@ -2379,8 +2379,8 @@ public final class DaggerAppComponent implements AppComponent {
     private FanhubFullScreenFragment injectFanhubFullScreenFragment(
         FanhubFullScreenFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      handroix.arch.ui.view.g_2.b(instance, provideViewModelFactoryProvider.get());
-      handroix.arch.ui.view.g_2.a(instance, provideSchedulerProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, provideViewModelFactoryProvider.get());
+      handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, provideSchedulerProvider.get());
       TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
       TokyoFragment_MembersInjector
           .injectSdkManager(instance, sdkManagerProvider.get());

@@ -14,7 +14,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.g_2;
+import handroix.arch.ui.view.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -62,8 +62,8 @@ public final class DatePickerFragment_Factory implements Factory<DatePickerFragm
     DatePickerFragment instance = newInstance();
     // Fields are set base class first: DaggerFragment, then BaseFragment, then TokyoFragment.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    g_2.b(instance, viewModelFactoryProvider.get());
-    g_2.a(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // The five TokyoFragment fields come last; a new TokyoFragment dependency needs a provider, a
     // constructor argument and a line here, in both this class and the members injector.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

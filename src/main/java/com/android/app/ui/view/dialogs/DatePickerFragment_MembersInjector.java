@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.g_2;
+import handroix.arch.ui.view.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -70,8 +70,8 @@ public final class DatePickerFragment_MembersInjector implements MembersInjector
   public void injectMembers(DatePickerFragment instance) {
     // Same eight steps and order as the factory's get(); the two lists must be kept in step.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    g_2.b(instance, viewModelFactoryProvider.get());
-    g_2.a(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // A provider that throws leaves the fragment partly injected: earlier fields set, later ones
     // still empty.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

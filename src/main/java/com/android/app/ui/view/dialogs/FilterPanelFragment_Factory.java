@@ -14,7 +14,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.g_2;
+import handroix.arch.ui.view.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -62,8 +62,8 @@ public final class FilterPanelFragment_Factory implements Factory<FilterPanelFra
     FilterPanelFragment instance = newInstance();
     // Order follows the class hierarchy: DaggerFragment, BaseFragment, then TokyoFragment.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    g_2.b(instance, viewModelFactoryProvider.get());
-    g_2.a(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // Each provider is asked once per fragment; whether two fragments share an instance depends on
     // the provider's scope.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

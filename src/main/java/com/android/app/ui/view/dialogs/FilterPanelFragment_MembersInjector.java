@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.g_2;
+import handroix.arch.ui.view.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -70,8 +70,8 @@ public final class FilterPanelFragment_MembersInjector implements MembersInjecto
   public void injectMembers(FilterPanelFragment instance) {
     // Same order as the factory's get(); the two lists must change together.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    g_2.b(instance, viewModelFactoryProvider.get());
-    g_2.a(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // If any provider throws, earlier fields stay set and later ones stay empty.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     TokyoFragment_MembersInjector.injectSdkManager(instance, sdkManagerProvider.get());

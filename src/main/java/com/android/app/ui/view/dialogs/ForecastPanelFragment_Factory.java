@@ -14,7 +14,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.g_2;
+import handroix.arch.ui.view.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -72,8 +72,8 @@ public final class ForecastPanelFragment_Factory implements Factory<ForecastPane
     // Each provider is asked once per fragment; whether fragments share a value depends on that
     // provider's scope.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    g_2.b(instance, viewModelFactoryProvider.get());
-    g_2.a(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     TokyoFragment_MembersInjector.injectSdkManager(instance, sdkManagerProvider.get());
     TokyoFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());

@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import handroix.arch.SchedulerProvider;
-import handroix.arch.ui.view.g_2;
+import handroix.arch.ui.view.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -87,8 +87,8 @@ public final class ForecastPanelFragment_MembersInjector implements MembersInjec
     // Order must stay in step with ForecastPanelFragment_Factory.get(); each provider is asked
     // once per call, and its scope decides whether fragments share the value.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    g_2.b(instance, viewModelFactoryProvider.get());
-    g_2.a(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     TokyoFragment_MembersInjector.injectSdkManager(instance, sdkManagerProvider.get());
     TokyoFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());

@@ -62,8 +62,8 @@ public final class MascotPanelFragment_Factory implements Factory<MascotPanelFra
     // g_2 is used here, not the e_2 and d_2 used by the dialog classes in this package. Swapping
     // them would target a different base type.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // From here on, the five setters come from TokyoFragment_MembersInjector. Adding or removing a
     // field on that parent means changing this list and the one in
     // MascotPanelFragment_MembersInjector together.

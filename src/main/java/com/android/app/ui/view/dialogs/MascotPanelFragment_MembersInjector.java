@@ -75,11 +75,11 @@ public final class MascotPanelFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(MascotPanelFragment instance) {
     // The base members go first, through g_2 for the android injector and through
-    // handroix.arch.ui.view.g_2 for the view model factory and SchedulerProvider. The Tokyo-level fields follow,
+    // handroix.arch.ui.view.BaseFragment_MembersInjector for the view model factory and SchedulerProvider. The Tokyo-level fields follow,
     // in the same order as the factory.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // These calls write fields declared on the Tokyo fragment parent type. Each call takes a new
     // get() from its provider, so an unscoped binding gives each fragment its own instance.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

@@ -62,8 +62,8 @@ public final class VenuePanelFragment_Factory implements Factory<VenuePanelFragm
     // Uses g_2 from dagger.android.support, the same helper the other panel fragment uses, not the
     // e_2 helper used by the dialogs.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // These five setters belong to the Tokyo fragment parent type. A field added there must be
     // added here and in VenuePanelFragment_MembersInjector as well.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

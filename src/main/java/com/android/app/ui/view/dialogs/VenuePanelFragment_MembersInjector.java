@@ -78,8 +78,8 @@ public final class VenuePanelFragment_MembersInjector implements MembersInjector
     // The base android injector, view model factory and SchedulerProvider are set first, then the Tokyo-level
     // fields. A failing get() leaves every later field unset.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // These write fields of the Tokyo fragment parent type, which is why the same static setters
     // appear in the Mascot and Venue injectors.
     TokyoFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());

@@ -72,13 +72,13 @@ public final class TokyoFragment_MembersInjector implements MembersInjector<Toky
   @Override
   public void injectMembers(TokyoFragment instance) {
     // Base-class members come first through the static helpers of g_2 and
-    // handroix.arch.ui.view.g_2, then the fragment's own fields; keep that order when adding
+    // handroix.arch.ui.view.BaseFragment_MembersInjector, then the fragment's own fields; keep that order when adding
     // fields so superclass state is set before subclass state.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // b sets the view model factory and a sets the SchedulerProvider instance; both helpers belong to
-    // handroix.arch.ui.view.g_2 and are told apart only by these arguments.
-    handroix.arch.ui.view.g_2.b(instance, viewModelFactoryProvider.get());
-    handroix.arch.ui.view.g_2.a(instance, schedulerProvider.get());
+    // handroix.arch.ui.view.BaseFragment_MembersInjector and are told apart only by these arguments.
+    handroix.arch.ui.view.BaseFragment_MembersInjector.b(instance, viewModelFactoryProvider.get());
+    handroix.arch.ui.view.BaseFragment_MembersInjector.a(instance, schedulerProvider.get());
     // The fields below are assigned directly, so they must stay non-private and visible in this
     // package.
     injectNavigator(instance, navigatorProvider.get());

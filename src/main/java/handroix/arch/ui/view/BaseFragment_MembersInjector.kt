@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import handroix.arch.SchedulerProvider
 
 /** Injects the members of a [BaseFragment]. */
-object g_2 {
+object BaseFragment_MembersInjector {
     @JvmStatic
     fun a(instance: BaseFragment, scheduler: SchedulerProvider) {
         instance.scheduler = scheduler

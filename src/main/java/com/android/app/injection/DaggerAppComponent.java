@@ -1275,7 +1275,7 @@ public final class DaggerAppComponent implements AppComponent {
     // When you add or remove a bound activity, fragment or service, update this number along
     // with the entry list.
     return dagger.internal.MapBuilder.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(39).put(SplashActivity.class, (Provider) this.splashActivitySubcomponentFactoryProvider).put(TokyoActivity.class, (Provider) this.tokyoActivitySubcomponentFactoryProvider).put(FullScreenGalleryActivity.class, (Provider) this.fullScreenGalleryActivitySubcomponentFactoryProvider).put(WebViewActivity.class, (Provider) this.webViewActivitySubcomponentFactoryProvider).put(OnboardingPrivacyActivity.class, (Provider) this.onboardingPrivacyActivitySubcomponentFactoryProvider).put(OnboardingSuggestedNationActivity.class, (Provider) this.onboardingSuggestedNationActivitySubcomponentFactoryProvider).put(FavoriteCountryActivity.class, (Provider) this.favoriteCountryActivitySubcomponentFactoryProvider).put(FavoriteDisciplinesActivity.class, (Provider) this.favoriteDisciplinesActivitySubcomponentFactoryProvider).put(OnboardingNotificationsActivity.class, (Provider) this.onboardingNotificationsActivitySubcomponentFactoryProvider).put(FavoritesActivity.class, (Provider) this.favoritesActivitySubcomponentFactoryProvider).put(DeveloperModeActivity.class, (Provider) this.developerModeActivitySubcomponentFactoryProvider).put(NotificationsActivity.class, (Provider) this.notificationsActivitySubcomponentFactoryProvider).put(NotificationMedalsActivity.class, (Provider) this.notificationMedalsActivitySubcomponentFactoryProvider).put(NotificationEventsActivity.class, (Provider) this.notificationEventsActivitySubcomponentFactoryProvider).put(AdvTesterActivity.class, (Provider) this.advTesterActivitySubcomponentFactoryProvider).put(DeeplinkActivity.class, (Provider) this.deeplinkActivitySubcomponentFactoryProvider).put(PagerFragment.class, (Provider) this.pagerFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) this.searchResultFragmentSubcomponentFactoryProvider).put(ContainerFragment.class, (Provider) this.containerFragmentSubcomponentFactoryProvider).put(ComingSoonFragment.class, (Provider) this.comingSoonFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) this.webViewFragmentSubcomponentFactoryProvider).put(AtosFragment.class, (Provider) this.atosFragmentSubcomponentFactoryProvider).put(FanhubFullScreenFragment.class, (Provider) this.fanhubFullScreenFragmentSubcomponentFactoryProvider).put(FilterPanelFragment.class, (Provider) this.filterPanelFragmentSubcomponentFactoryProvider).put(FilterPickerFragment.class, (Provider) this.filterPickerFragmentSubcomponentFactoryProvider).put(MascotPanelFragment.class, (Provider) this.mascotPanelFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) this.datePickerFragmentSubcomponentFactoryProvider).put(VideoPlayerFragment.class, (Provider) this.videoPlayerFragmentSubcomponentFactoryProvider).put(InstantVideoDialogFragment.class, (Provider) this.instantVideoDialogFragmentSubcomponentFactoryProvider)
-        .put(handroix.arch.ui.view.h_2.class, (Provider) this.hdxLoaderDialogSubcomponentFactoryProvider)
+        .put(handroix.arch.ui.view.LoaderDialog.class, (Provider) this.hdxLoaderDialogSubcomponentFactoryProvider)
         .put(SearchFragment.class, (Provider) this.searchFragmentSubcomponentFactoryProvider)
         .put(DisabledFeatureFragment.class, (Provider) this.disabledFeatureFragmentSubcomponentFactoryProvider)
         .put(LoginDialogFragment.class, (Provider) this.loginDialogFragmentSubcomponentFactoryProvider)
@@ -1765,34 +1765,34 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The type h_2 is used here as it stands. Its factory and subcomponent follow the same dialog
-   * pattern as the named dialogs.
+   * The loader dialog's factory and subcomponent follow the same dialog pattern as the other
+   * dialogs.
    */
   private final class HdxLoaderDialogSubcomponentFactory implements FragmentBindingModule_HdxLoaderDialog.HdxLoaderDialogSubcomponent.Factory {
     @Override
     public FragmentBindingModule_HdxLoaderDialog.HdxLoaderDialogSubcomponent
     create(Object instance) {
       dagger.internal.Preconditions.checkNotNull(instance);
-      return new HdxLoaderDialogSubcomponentImpl((handroix.arch.ui.view.h_2) instance);
+      return new HdxLoaderDialogSubcomponentImpl((handroix.arch.ui.view.LoaderDialog) instance);
     }
   }
 
   private final class HdxLoaderDialogSubcomponentImpl implements FragmentBindingModule_HdxLoaderDialog.HdxLoaderDialogSubcomponent {
-    private HdxLoaderDialogSubcomponentImpl(handroix.arch.ui.view.h_2 instance) {
+    private HdxLoaderDialogSubcomponentImpl(handroix.arch.ui.view.LoaderDialog instance) {
 
 
     }
 
     @Override
     public void inject(Object instance) {
-      injectHdxLoaderDialog((handroix.arch.ui.view.h_2) instance);
+      injectHdxLoaderDialog((handroix.arch.ui.view.LoaderDialog) instance);
     }
 
     /**
      * Only the three shared dialog members are set here. No TokyoFragment members are injected
      * into this type.
      */
-    private handroix.arch.ui.view.h_2 injectHdxLoaderDialog(handroix.arch.ui.view.h_2 instance) {
+    private handroix.arch.ui.view.LoaderDialog injectHdxLoaderDialog(handroix.arch.ui.view.LoaderDialog instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(
           instance, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
       handroix.arch.ui.view.BaseDialogFragment_MembersInjector.b(

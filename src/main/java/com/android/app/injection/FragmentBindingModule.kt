@@ -25,7 +25,7 @@ import com.android.app.ui.view.fragments.WebViewFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-import handroix.arch.ui.view.h_2
+import handroix.arch.ui.view.LoaderDialog
 
 /**
  * Each method makes Dagger generate a subcomponent that can inject that fragment; a fragment
@@ -90,7 +90,7 @@ abstract class FragmentBindingModule {
      * injector.
      */
     @ContributesAndroidInjector
-    abstract fun hdxLoaderDialog(): h_2
+    abstract fun hdxLoaderDialog(): LoaderDialog
 
     @FragmentScope
     @ContributesAndroidInjector

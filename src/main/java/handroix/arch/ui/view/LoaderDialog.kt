@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 /**
  * A dialog that shows a progress wheel while something loads.
  */
-class h_2 : BaseDialogFragment() {
+class LoaderDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 open class DebugDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                            private val debugRepository: DebugRepository) :
-  a_2<Unit, Boolean>(schedulerProvider) {
+  UseCase<Unit, Boolean>(schedulerProvider) {
 
   override fun buildObservable(params: Unit): Observable<Boolean> {
     return debugRepository.disableDeveloperMode()

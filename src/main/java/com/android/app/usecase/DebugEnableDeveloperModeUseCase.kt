@@ -2,13 +2,13 @@ package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class DebugEnableDeveloperModeUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                           private val debugRepository: DebugRepository) :
-  a_2<DebugEnableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
+  UseCase<DebugEnableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
 
   /**
    * Developer mode is never enabled when isProd is true: a single false is emitted and the

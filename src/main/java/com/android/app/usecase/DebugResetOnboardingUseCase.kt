@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.repository.DebugRepository
 import com.android.app.repository.NotificationsRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ open class DebugResetOnboardingUseCase @Inject constructor(schedulerProvider: Sc
                                                       private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                       private val debugRepository: DebugRepository,
                                                       private val notificationsRepository: NotificationsRepository) :
-  a_2<Unit, Boolean>(schedulerProvider) {
+  UseCase<Unit, Boolean>(schedulerProvider) {
 
   override fun buildObservable(params: Unit): Observable<Boolean> {
     // take(1) uses only the first preferences value, so later preference changes do not rerun the

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.repository.DebugRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 open class DebugSaveLastPushPayloadUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                           private val debugRepository: DebugRepository) :
-  a_2<DebugSaveLastPushPayloadUseCase.Params, Boolean>(schedulerProvider) {
+  UseCase<DebugSaveLastPushPayloadUseCase.Params, Boolean>(schedulerProvider) {
 
   override fun buildObservable(params: Params): Observable<Boolean> {
     return debugRepository.setLastPushPayload(params.payload)

@@ -4,14 +4,14 @@ import com.android.app.entity.Notifications
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                          private val getConfigUseCase: c_2,
                                                          private val debugSubscribeTopicUseCase: DebugSubscribeTopicUseCase) :
-  a_2<Unit, Either<Boolean>>(schedulerProvider) {
+  UseCase<Unit, Either<Boolean>>(schedulerProvider) {
   
   /**
    * Errors from the config, the topic lookup or the subscription never terminate the stream;

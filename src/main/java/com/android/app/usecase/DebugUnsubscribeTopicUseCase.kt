@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.repository.NotificationsRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.collections.listOf
@@ -12,7 +12,7 @@ import kotlin.collections.listOf
  */
 open class DebugUnsubscribeTopicUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                        private val notificationsRepository: NotificationsRepository) :
-  a_2<DebugUnsubscribeTopicUseCase.Params, Boolean>(schedulerProvider) {
+  UseCase<DebugUnsubscribeTopicUseCase.Params, Boolean>(schedulerProvider) {
 
   override fun buildObservable(params: Params): Observable<Boolean> {
     // An empty topic string is not rejected here; it goes to the repository as is.

@@ -4,7 +4,7 @@ import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.UserRepository
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ open class DeleteFavouriteCountryUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase,
     private val userRepository: UserRepository
-) : a_2<DeleteFavouriteCountryUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<DeleteFavouriteCountryUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val countryCode: String)
 

@@ -6,7 +6,7 @@ import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val userRepository: UserRepository,
     val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
-) : a_2<DeleteFavouriteDisciplineUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<DeleteFavouriteDisciplineUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val unfavDiscipline: n)
 

@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.repository.NotificationsRepository
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ open class EnableTopicSubscriptionUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val updateTerritoryTopicUseCase: UpdateTerritoryTopicUseCase,
     private val notificationsRepository: NotificationsRepository
-): a_2<Unit, Either<Boolean>>(schedulerProvider) {
+): UseCase<Unit, Either<Boolean>>(schedulerProvider) {
 
     /**
      * Topic subscription is enabled first, and only after it emits is the territory topic updated.

@@ -1,13 +1,13 @@
 package com.android.app.usecase
 
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class ForceProdDisableDeveloperModeUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
                                                                     private val disableDeveloperModeUseCase: DebugDisableDeveloperModeUseCase) :
-    a_2<ForceProdDisableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
+    UseCase<ForceProdDisableDeveloperModeUseCase.Params, Boolean>(schedulerProvider) {
 
     data class Params(val flavor: String, val isDebug: Boolean)
 

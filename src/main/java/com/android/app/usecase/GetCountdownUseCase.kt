@@ -4,14 +4,14 @@ import com.android.app.entity.OmegaCountdownEntity
 import com.android.app.repository.CountdownRepository
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class GetCountdownUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val countdownRepository: CountdownRepository
-) : a_2<GetCountdownUseCase.Params, Either<OmegaCountdownEntity>>(schedulerProvider) {
+) : UseCase<GetCountdownUseCase.Params, Either<OmegaCountdownEntity>>(schedulerProvider) {
 
     /**
      * Picks the Paralympic or Olympic target, splits the seconds left into days, hours, minutes

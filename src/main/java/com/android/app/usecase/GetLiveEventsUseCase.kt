@@ -4,13 +4,13 @@ import com.android.app.entity.LiveEventsEntity
 import com.android.app.repository.LiveEventsRepository
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import javax.inject.Inject
 
 open class GetLiveEventsUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val getLiveEventsRepository: LiveEventsRepository
-) : a_2<GetLiveEventsUseCase.Params, Either<LiveEventsEntity>>(schedulerProvider) {
+) : UseCase<GetLiveEventsUseCase.Params, Either<LiveEventsEntity>>(schedulerProvider) {
 
     /**
      * Delegates to the repository, which takes the refresh interval in refreshTimer; call

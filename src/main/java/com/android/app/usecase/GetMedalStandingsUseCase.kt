@@ -4,13 +4,13 @@ import com.android.app.entity.MedalStandingsEntity
 import com.android.app.repository.MedalStandingsRepository
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import javax.inject.Inject
 
 open class GetMedalStandingsUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val medalStandingsRepository: MedalStandingsRepository
-) : a_2<GetMedalStandingsUseCase.Params, Either<MedalStandingsEntity>>(schedulerProvider) {
+) : UseCase<GetMedalStandingsUseCase.Params, Either<MedalStandingsEntity>>(schedulerProvider) {
 
     /**
      * Delegates to the repository, which takes the refresh interval in refreshTimer; stopPolling

@@ -3,13 +3,13 @@ package com.android.app.usecase
 import com.android.app.entity.UserEntity
 import com.android.app.repository.UserRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import javax.inject.Inject
 
 open class GetUserUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
-) : a_2<GetUserUseCase.Params, UserEntity>(schedulerProvider) {
+) : UseCase<GetUserUseCase.Params, UserEntity>(schedulerProvider) {
 
     /**
      * Delegates to the repository's cached value, without going through the scheduled observable.

@@ -2,13 +2,13 @@ package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import javax.inject.Inject
 
 open class InitGigyaUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
-) : a_2<InitGigyaUseCase.Params, Boolean>(schedulerProvider) {
+) : UseCase<InitGigyaUseCase.Params, Boolean>(schedulerProvider) {
     /**
      * Passes the key straight to the repository; the emitted Boolean comes from
      * userRepository.initGigya.

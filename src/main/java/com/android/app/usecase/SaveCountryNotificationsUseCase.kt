@@ -7,7 +7,7 @@ import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
     private val notificationsRepository: NotificationsRepository
-) : a_2<SaveCountryNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<SaveCountryNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val countryCode: String, val ntfs: NotificationsEntity)
 

@@ -8,7 +8,7 @@ import com.renrovo.android.feed.entity.n
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
     internal val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
     private val notificationsRepository: NotificationsRepository
 ) :
-    a_2<SaveDisciplineNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
+    UseCase<SaveDisciplineNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     /**
      * ntfs holds the requested settings for this discipline and decides which branch builds the

@@ -5,7 +5,7 @@ import com.android.app.entity.NotificationsEntity
 
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ class SaveFavouriteCountryUseCase @Inject constructor(schedulerProvider: Schedul
                                                       private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                       val userRepository: UserRepository,
                                                       val saveCountryNotificationsUseCase: SaveCountryNotificationsUseCase
-) : a_2<SaveFavouriteCountryUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<SaveFavouriteCountryUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         return getAppPreferencesUseCase.execute(Unit)

@@ -6,7 +6,7 @@ import com.renrovo.android.feed.entity.n
 
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 
 import io.reactivex.Observable
 
@@ -16,7 +16,7 @@ class SaveFavouriteDisciplinesUseCase @Inject constructor(schedulerProvider: Sch
                                                           private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
                                                           val userRepository: UserRepository,
                                                           val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
-) : a_2<SaveFavouriteDisciplinesUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<SaveFavouriteDisciplinesUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     /**
      * Saves the favourite disciplines, then changes notifications only for the disciplines whose

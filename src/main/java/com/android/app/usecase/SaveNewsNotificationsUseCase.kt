@@ -5,7 +5,7 @@ import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ open class SaveNewsNotificationsUseCase @Inject constructor(
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
         private val notificationsRepository: NotificationsRepository
-) : a_2<SaveNewsNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<SaveNewsNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val enabled: Boolean)
 

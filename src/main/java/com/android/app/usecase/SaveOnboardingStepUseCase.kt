@@ -3,13 +3,13 @@ package com.android.app.usecase
 import com.android.app.entity.OnboardingStep
 import com.android.app.repository.UserRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import javax.inject.Inject
 
 open class SaveOnboardingStepUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
-) : a_2<SaveOnboardingStepUseCase.Params, Boolean>(schedulerProvider) {
+) : UseCase<SaveOnboardingStepUseCase.Params, Boolean>(schedulerProvider) {
 
     override fun buildObservable(params: Params) = userRepository.setOnboardingStep(params.step)
 

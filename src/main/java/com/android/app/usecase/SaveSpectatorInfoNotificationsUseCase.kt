@@ -5,7 +5,7 @@ import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
         private val notificationsRepository: NotificationsRepository
-) : a_2<SaveSpectatorInfoNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<SaveSpectatorInfoNotificationsUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     data class Params(val enabled: Boolean)
 

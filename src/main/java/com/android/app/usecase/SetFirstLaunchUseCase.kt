@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Inject
 open class SetFirstLaunchUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
         private val userRepository: UserRepository
-) : a_2<Unit, Boolean>(schedulerProvider) {
+) : UseCase<Unit, Boolean>(schedulerProvider) {
 
     /**
      * Errors are not mapped, so callers see them as onError.

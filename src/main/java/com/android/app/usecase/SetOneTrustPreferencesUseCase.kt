@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -10,7 +10,7 @@ open class SetOneTrustPreferencesUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val oneTrustCompleted: SetOneTrustCompleted,
     private val userRepository: UserRepository
-) : a_2<SetOneTrustPreferencesUseCase.Params, Boolean>(schedulerProvider) {
+) : UseCase<SetOneTrustPreferencesUseCase.Params, Boolean>(schedulerProvider) {
 
     /**
      * Completion is recorded first; the preference write only starts for each value it emits, so

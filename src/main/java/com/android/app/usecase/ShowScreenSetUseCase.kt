@@ -5,7 +5,7 @@ import com.android.app.repository.UserRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ open class ShowScreenSetUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val getConfigUseCase: c_2,
     private val userRepository: UserRepository
-) : a_2<ShowScreenSetUseCase.Params, Either<Boolean>>(schedulerProvider) {
+) : UseCase<ShowScreenSetUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
     /**
      * The screen set is shown only after configuration loads; a failed config result is passed

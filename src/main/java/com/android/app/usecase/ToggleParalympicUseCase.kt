@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.repository.UserRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ import javax.inject.Inject
 open class ToggleParalympicUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val userRepository: UserRepository
-) : a_2<ToggleParalympicUseCase.Params, Boolean>(schedulerProvider) {
+) : UseCase<ToggleParalympicUseCase.Params, Boolean>(schedulerProvider) {
 
     override fun buildObservable(params: Params): Observable<Boolean> =
         userRepository.toggleParalympic(params.defaultParalympicFlag)

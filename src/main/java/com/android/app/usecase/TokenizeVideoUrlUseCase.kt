@@ -3,14 +3,14 @@ package com.android.app.usecase
 import com.android.app.repository.TokenizeUrlRepository
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
 open class TokenizeVideoUrlUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val tokenizeUrlRepository: TokenizeUrlRepository
-) : a_2<TokenizeVideoUrlUseCase.Params, Either<String>>(schedulerProvider) {
+) : UseCase<TokenizeVideoUrlUseCase.Params, Either<String>>(schedulerProvider) {
 
     // Appends a timestamp query parameter so the request is not served from a cache.
     protected open fun getCacheBustingString(): String {

@@ -3,14 +3,14 @@ package com.android.app.usecase
 import com.android.app.entity.TriggerEntity
 import com.android.app.repository.TriggerRepository
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class TriggerUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
     private val triggerRepository: TriggerRepository
-) : a_2<TriggerUseCase.Params, String>(schedulerProvider) {
+) : UseCase<TriggerUseCase.Params, String>(schedulerProvider) {
 
     /**
      * Each call hands the entity straight to the repository and emits whatever strings it

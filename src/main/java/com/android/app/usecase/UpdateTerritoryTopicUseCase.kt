@@ -5,7 +5,7 @@ import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.usecase.c_2
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
-import handroix.arch.usecase.a_2
+import handroix.arch.usecase.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
     private val getConfigUseCase: c_2,
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val notificationsRepository: NotificationsRepository
-) : a_2<Unit, Either<Boolean>>(schedulerProvider) {
+) : UseCase<Unit, Either<Boolean>>(schedulerProvider) {
 
     /**
      * Reads config once, drops a stale territory topic, then subscribes to the current one, always

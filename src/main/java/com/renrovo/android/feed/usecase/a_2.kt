@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 /** Clears the saved section filters. */
 class a_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<Unit, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<Unit, Boolean>(schedulerProvider) {
 
     override fun buildObservable(params: Unit): Observable<Boolean> = repository.clearSectionFilters()
 }

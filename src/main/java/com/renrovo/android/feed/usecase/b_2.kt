@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 /** Switches an integration on or off. */
 class b_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<b_2.a_2, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<b_2.a_2, Boolean>(schedulerProvider) {
 
     class a_2(val integrationId: String)
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 /** The configuration, downloaded again when [a_2.forceRefresh] is set or its time to live has run out. */
 class c_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<c_2.a_2, Either<d_2>>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<c_2.a_2, Either<d_2>>(schedulerProvider) {
 
     class a_2(val forceRefresh: Boolean = false)
 

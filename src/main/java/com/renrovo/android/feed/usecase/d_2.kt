@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 /** A feed: the end point [a_2.endpoint] with its placeholders resolved (the saved filters among them). */
 class d_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<d_2.a_2, Either<i>>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<d_2.a_2, Either<i>>(schedulerProvider) {
 
     class a_2(val endpoint: String, val configuration: com.renrovo.android.feed.entity.d_2, val filters: v? = null, val forceRefresh: Boolean = false)
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 /** The recommended items of a section, drawn in [a_2.layout] when it is set. */
 class e_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<e_2.a_2, Either<List<n>>>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<e_2.a_2, Either<List<n>>>(schedulerProvider) {
 
     class a_2(val recommendationUrl: String, val configuration: d_2, val layout: String?)
 

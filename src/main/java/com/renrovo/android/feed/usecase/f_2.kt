@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 /** The saved section filters. */
 class f_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<Unit, v>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<Unit, v>(schedulerProvider) {
 
     override fun buildObservable(params: Unit): Observable<v> = repository.sectionFilters()
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 /** Chooses the environment of the configuration. */
 class g_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<g_2.a_2, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<g_2.a_2, Boolean>(schedulerProvider) {
 
     class a_2(val environmentType: String)
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 /** Keeps an item that failed to draw, with its error. */
 class h_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<h_2.a_2, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<h_2.a_2, Boolean>(schedulerProvider) {
 
     class a_2(val itemId: String, val error: Throwable)
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 /** Chooses the language of the configuration. */
 class i(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<i.a_2, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<i.a_2, Boolean>(schedulerProvider) {
 
     class a_2(val languageCode: String)
 

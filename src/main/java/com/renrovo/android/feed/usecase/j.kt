@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 /** Saves the filters chosen for a filterable section. */
 class j(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<j.a_2, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<j.a_2, Boolean>(schedulerProvider) {
 
     class a_2(val sectionId: String, val filters: List<com.renrovo.android.feed.entity.j>)
 

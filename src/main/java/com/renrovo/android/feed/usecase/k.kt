@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 /** Chooses the environment of an integration. */
 class k(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.a_2<k.a_2, Boolean>(schedulerProvider) {
+    handroix.arch.usecase.UseCase<k.a_2, Boolean>(schedulerProvider) {
 
     class a_2(val configuration: d_2, val integrationId: String, val environmentType: String)
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * A use case: [execute] runs the observable that [buildObservable] makes for the parameters on
  * the I/O scheduler and delivers it on the main thread.
  */
-abstract class a_2<P, R>(private val schedulerProvider: SchedulerProvider) {
+abstract class UseCase<P, R>(private val schedulerProvider: SchedulerProvider) {
 
     protected abstract fun buildObservable(params: P): Observable<R>
 

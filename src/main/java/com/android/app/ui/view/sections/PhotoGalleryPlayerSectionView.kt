@@ -55,7 +55,7 @@ class PhotoGalleryPlayerSectionView @JvmOverloads constructor(
         super.onCreate()
         // The snap helper is created here once and attached to the gallery list on each render, so
         // it must exist before render is called.
-        snapHelper = handroix.layoutmanagers.a_2()
+        snapHelper = handroix.layoutmanagers.CardSnapHelper()
         parent?.requestDisallowInterceptTouchEvent(true)
         findViewById<RecyclerView>(R.id.thumbnails_rv).apply {
             addItemDecoration(DividerItemDecoration(context,  DividerItemDecoration.HORIZONTAL).apply {

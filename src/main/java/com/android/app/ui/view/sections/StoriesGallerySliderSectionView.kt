@@ -15,7 +15,7 @@ import com.android.app.ui.view.items.ItemView
 import com.renrovo.android.feed.entity.k
 import handroix.layoutmanagers.CardLayoutManager
 import handroix.layoutmanagers.a
-import handroix.layoutmanagers.a_2
+import handroix.layoutmanagers.CardSnapHelper
 import handroix.layoutmanagers.b_2
 import kotlinx.android.synthetic.main.view_section_stories_gallery_slider.view.*
 
@@ -26,7 +26,7 @@ class StoriesGallerySliderSectionView @JvmOverloads constructor(context: Context
     override fun onCreate() {
         super.onCreate()
         // Created once per view and reused by every render that wires up the gallery list.
-        snapHelper = a_2()
+        snapHelper = CardSnapHelper()
     }
 
     override fun renderSection(section: SectionModel) {

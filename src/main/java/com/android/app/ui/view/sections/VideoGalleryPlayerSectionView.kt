@@ -74,7 +74,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
 
     override fun onCreate() {
         super.onCreate()
-        snapHelper = handroix.layoutmanagers.a_2()
+        snapHelper = handroix.layoutmanagers.CardSnapHelper()
 
         // Stops the parent from stealing horizontal swipes meant for the thumbnail strip.
         parent?.requestDisallowInterceptTouchEvent(true)

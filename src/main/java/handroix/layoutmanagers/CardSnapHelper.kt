@@ -3,4 +3,4 @@ package handroix.layoutmanagers
 import androidx.recyclerview.widget.PagerSnapHelper
 
 /** Snaps one card at a time to the centre. */
-class a_2 : PagerSnapHelper()
+class CardSnapHelper : PagerSnapHelper()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SnapHelper
  * Snaps this list with [snapHelper] and tells [listener] each time the snapped position changes:
  * while it scrolls when [notifyOnScroll], else once it settles.
  */
-fun RecyclerView.a(snapHelper: SnapHelper, notifyOnScroll: Boolean, listener: b_2) {
+fun RecyclerView.a(snapHelper: SnapHelper, notifyOnScroll: Boolean, listener: OnSnapPositionChangeListener) {
     if (onFlingListener == null) snapHelper.attachToRecyclerView(this)
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         private var position = RecyclerView.NO_POSITION

@@ -16,7 +16,7 @@ import com.renrovo.android.feed.entity.k
 import handroix.layoutmanagers.CardLayoutManager
 import handroix.layoutmanagers.a
 import handroix.layoutmanagers.CardSnapHelper
-import handroix.layoutmanagers.b_2
+import handroix.layoutmanagers.OnSnapPositionChangeListener
 import kotlinx.android.synthetic.main.view_section_stories_gallery_slider.view.*
 
 class StoriesGallerySliderSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ItemView(context, attrs, defStyleAttr) {
@@ -60,7 +60,7 @@ class StoriesGallerySliderSectionView @JvmOverloads constructor(context: Context
             if (galleries.isEmpty()) return@let
 
             // Keep the position indicator in sync with the snapped gallery item
-            gallery_player_rv.a(snapHelper, true, object : b_2 {
+            gallery_player_rv.a(snapHelper, true, object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChange(position: Int) {
                     updateCurrentPositionIndicator(position, galleries)
                 }

@@ -36,14 +36,14 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import handroix.layoutmanagers.b_2
+import handroix.layoutmanagers.OnSnapPositionChangeListener
 import handroix.layoutmanagers.a
 import handroix.ext.c
 
 class VenueViewerCarouselSectionView @JvmOverloads constructor(context: Context,
                                                                attrs: AttributeSet? = null,
                                                                defStyleAttr: Int = 0) : CarouselView(context, attrs, defStyleAttr),
-    b_2,
+    OnSnapPositionChangeListener,
     OnMapReadyCallback {
 
     private val MAPVIEW_BUNDLE_KEY = "MapViewBundleKey"

@@ -1,6 +1,6 @@
 package handroix.layoutmanagers
 
 /** Hears which position a snapping list settled on. */
-interface b_2 {
+interface OnSnapPositionChangeListener {
     fun onSnapPositionChange(position: Int)
 }

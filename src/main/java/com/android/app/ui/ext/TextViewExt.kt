@@ -33,7 +33,7 @@ import com.android.app.ui.model.setBackgroundCompat
 import com.android.app.ui.model.setTextColorCompat
 import com.android.app.ui.utils.ClickableMovementMethod
 
-import handroix.text.a_2
+import handroix.text.FontSpan
 
 private const val TAG = "TextViewExt"
 
@@ -95,7 +95,7 @@ fun TextView.setParts(parts : List<TextViewPart>) {
 
         // parts whose font can't be loaded get no spans and don't advance the offset
         if (typeface != null) {
-            val fontSpan = a_2("", typeface)
+            val fontSpan = FontSpan("", typeface)
             // EXCLUSIVE_INCLUSIVE makes text typed at the end of a part take that part's font and
             // colour.
             ss.setSpan(fontSpan, s, s + part.label.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -194,7 +194,7 @@ fun TextView.styleLink(
 
         val typeface = ResourcesCompat.getFont(context, R.font.tokyo2020_symbols_padding)
         if (typeface != null) {
-            val fontSpan = a_2("", typeface)
+            val fontSpan = FontSpan("", typeface)
             // Only the last character of each link, the appended glyph, gets the symbols font.
             ss.setSpan(fontSpan, ss.getSpanEnd(it) - 1, ss.getSpanEnd(it), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }

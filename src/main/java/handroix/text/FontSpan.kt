@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan
 /**
  * A span that draws its text in [typeface].
  */
-class a_2(family: String, private val typeface: Typeface) : TypefaceSpan(family) {
+class FontSpan(family: String, private val typeface: Typeface) : TypefaceSpan(family) {
 
     override fun updateDrawState(ds: TextPaint) = apply(ds)
 

@@ -1,6 +1,6 @@
 package com.android.app.injection
 
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 import com.renrovo.android.feed.usecase.a_2
 import com.renrovo.android.feed.usecase.b_2
 import com.renrovo.android.feed.usecase.c_2
@@ -18,7 +18,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 /**
- * Every use case comes from the same feed singleton chain f_2.e.a().f(), so the library has to be
+ * Every use case comes from the same feed singleton chain FeedLibrary.e.a().f(), so the library has to be
  * ready before the first of them is injected.
  */
 @Module
@@ -30,48 +30,45 @@ open class FeedLibraryModule {
      */
     @Provides
     @Singleton
-    fun provideClearSectionFilterUseCase(): a_2 = f_2.e.a().f().e()
+    fun provideClearSectionFilterUseCase(): a_2 = FeedLibrary.e.a().f().e()
 
     @Provides
     @Singleton
-    fun provideDevToggleIntegrationEnableUseCase(): b_2 = f_2.e.a().f().f()
+    fun provideDevToggleIntegrationEnableUseCase(): b_2 = FeedLibrary.e.a().f().f()
 
     @Provides
     @Singleton
-    fun provideGetConfigUseCase(): c_2 = f_2.e.a().f().g()
+    fun provideGetConfigUseCase(): c_2 = FeedLibrary.e.a().f().g()
 
     @Provides
     @Singleton
-    fun provideGetFeedUsecase(): d_2 = f_2.e.a().f().h()
+    fun provideGetFeedUsecase(): d_2 = FeedLibrary.e.a().f().h()
 
     @Provides
     @Singleton
-    fun provideGetRecommendationFeedUsecase(): e_2 = f_2.e.a().f().j()
-
-    /**
-     * Fully qualified because the short name f_2 already refers to the feed entry class.
-     */
-    @Provides
-    @Singleton
-    fun provideGetSectionFiltersUseCase(): com.renrovo.android.feed.usecase.f_2 = f_2.e.a().f().i()
+    fun provideGetRecommendationFeedUsecase(): e_2 = FeedLibrary.e.a().f().j()
 
     @Provides
     @Singleton
-    fun provideSaveEnvironmentUseCase(): g_2 = f_2.e.a().f().k()
+    fun provideGetSectionFiltersUseCase(): com.renrovo.android.feed.usecase.f_2 = FeedLibrary.e.a().f().i()
 
     @Provides
     @Singleton
-    fun provideSaveItemErrorUsecase(): h_2 = f_2.e.a().f().m()
+    fun provideSaveEnvironmentUseCase(): g_2 = FeedLibrary.e.a().f().k()
 
     @Provides
     @Singleton
-    fun provideSaveLanguageUseCase(): i = f_2.e.a().f().n()
+    fun provideSaveItemErrorUsecase(): h_2 = FeedLibrary.e.a().f().m()
 
     @Provides
     @Singleton
-    fun provideSaveSectionFiltersUseCase(): j = f_2.e.a().f().l()
+    fun provideSaveLanguageUseCase(): i = FeedLibrary.e.a().f().n()
 
     @Provides
     @Singleton
-    fun provideSwitchIntegrationEnvironment(): k = f_2.e.a().f().o()
+    fun provideSaveSectionFiltersUseCase(): j = FeedLibrary.e.a().f().l()
+
+    @Provides
+    @Singleton
+    fun provideSwitchIntegrationEnvironment(): k = FeedLibrary.e.a().f().o()
 }

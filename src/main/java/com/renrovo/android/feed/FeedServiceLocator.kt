@@ -61,6 +61,6 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     companion object {
         @JvmStatic
-        fun getInstance(): FeedServiceLocator = f_2.e.a().f()
+        fun getInstance(): FeedServiceLocator = FeedLibrary.e.a().f()
     }
 }

@@ -9,7 +9,7 @@ import com.android.app.R
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.view.items.ItemView
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 
 import kotlinx.android.synthetic.main.view_section_table.*
 
@@ -28,7 +28,7 @@ class TableSectionView @JvmOverloads constructor(
         // index used for striping.
         section.itemModels.forEachIndexed { index, itemModel ->
             val view = (itemModel as? ItemModel)?.let {
-                f_2.e.a().d()
+                FeedLibrary.e.a().d()
                         .getView(context, it.itemViewType).apply {
                             setup(false)
                             // Zebra striping: even indexes get white, odd ones the grey table

@@ -15,7 +15,7 @@ import com.android.app.ui.model.TokyoSectionLayout
 import com.android.app.ui.model.VideoModel
 import com.android.app.ui.view.fixed.VideoPlayerView
 import com.android.app.ui.viewmodel.VideoViewModel
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 
 import handroix.arch.ui.ext.b
 
@@ -95,7 +95,7 @@ class VideoPlayerFragment : ContainerFragment() {
             feedModel.stickySections
                 .flatMap { sectionModel -> sectionModel.itemModels }
                 .forEach { item ->
-                    f_2.e.a()
+                    FeedLibrary.e.a()
                         .d()
                         .getView(requireContext(), item.itemViewType)
                         .also { view ->

@@ -8,7 +8,7 @@ import com.android.app.ui.model.TokyoItemLayout
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.view.items.ItemView
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 
 import kotlinx.android.synthetic.main.view_section_cluster_ceremony.*
 
@@ -31,7 +31,7 @@ class ClusterCeremonySectionView @JvmOverloads constructor(
                 if (layout() == TokyoItemLayout.CLUSTER_CEREMONY_TITLE) {
                     cluster_title.render(item, linkListener)
                 } else {
-                    val viewProvider = f_2.e.a().d()
+                    val viewProvider = FeedLibrary.e.a().d()
                     val view = viewProvider.getView(
                         context,
                         itemViewType

@@ -9,7 +9,7 @@ import com.android.app.ui.App
 import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.view.items.ItemView
 import com.android.app.ui.viewmodel.LiveBlogWidgetViewModel
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 import handroix.arch.ui.ext.a
 import javax.inject.Inject
 
@@ -73,7 +73,7 @@ class ClusterLiveBlogSectionView @JvmOverloads constructor(
         val container = findViewById<LinearLayout>(R.id.cluster_container)
         container.removeAllViews()
         section.getItemModels().forEach { item ->
-            val view = f_2.e.a().d().getView(context, item.itemViewType)
+            val view = FeedLibrary.e.a().d().getView(context, item.itemViewType)
             view.setup(false)
             (view as? ItemView)?.render(item, linkListener)
             container.addView(view)

@@ -13,7 +13,7 @@ import com.android.app.ui.view.fixed.ClusterForecastItemView
 import com.android.app.ui.view.fixed.ClusterWhenItemView
 import com.android.app.ui.view.fixed.ClusterWhereItemView
 import com.android.app.ui.view.items.ItemView
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 
 /**
  * Sizes the view from dimension resources and sets an image matrix so the drawable fills it,
@@ -80,7 +80,7 @@ class ClusterSectionView @JvmOverloads constructor(
                 TokyoItemLayout.CLUSTER_SUBTITLE -> ClusterWhenItemView(context).apply { renderSubtitle(item) }
                 TokyoItemLayout.CLUSTER_WHERE -> ClusterWhereItemView(context).apply { renderItem(item, linkListener) }
                 TokyoItemLayout.CLUSTER_FORECAST -> ClusterForecastItemView(context).apply { renderItem(item, linkListener) }
-                else -> f_2.e.a().d().getView(context, item.itemViewType).also { itemView ->
+                else -> FeedLibrary.e.a().d().getView(context, item.itemViewType).also { itemView ->
                     itemView.setup(false)
                     (itemView as? ItemView)?.render(item, linkListener)
                 }

@@ -2,7 +2,7 @@ package com.renrovo.android.feed.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.renrovo.android.feed.f_2
+import com.renrovo.android.feed.FeedLibrary
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.view.d_2
 
@@ -90,7 +90,7 @@ open class a_2 @JvmOverloads constructor(
     override fun getItemViewType(position: Int): Int = data[position].itemViewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        a(f_2.e.a().d().getView(parent.context, viewType).apply { setup(true) })
+        a(FeedLibrary.e.a().d().getView(parent.context, viewType).apply { setup(true) })
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = data[position]

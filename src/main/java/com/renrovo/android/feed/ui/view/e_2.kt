@@ -3,7 +3,7 @@ package com.renrovo.android.feed.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.renrovo.android.feed.f_2 as FeedLibrary
+import com.renrovo.android.feed.FeedLibrary
 import com.renrovo.android.feed.ui.models.b_2
 
 /**

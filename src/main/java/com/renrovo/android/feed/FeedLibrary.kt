@@ -9,7 +9,7 @@ import handroix.arch.SchedulerProvider
  * The feed library: started once by the app ([e.b]) with the configuration's URL, the app's URL resolver and view
  * factory; it gives the view factory ([d]) and the use cases ([f]).
  */
-class f_2 private constructor(
+class FeedLibrary private constructor(
     context: Context,
     configUrl: String,
     urlResolver: c_2,
@@ -23,10 +23,10 @@ class f_2 private constructor(
     fun f(): FeedServiceLocator = serviceLocator
 
     companion object e {
-        private var instance: f_2? = null
+        private var instance: FeedLibrary? = null
 
         /** The library; the app starts it first. */
-        fun a(): f_2 = instance ?: throw ConfigException("The feed library is not started")
+        fun a(): FeedLibrary = instance ?: throw ConfigException("The feed library is not started")
 
         /** Starts the library. */
         fun b(
@@ -35,6 +35,6 @@ class f_2 private constructor(
             urlResolver: c_2,
             viewFactory: com.renrovo.android.feed.ui.adapter.c_2,
             schedulerProvider: SchedulerProvider = handroix.arch.AppSchedulerProvider()
-        ): f_2 = f_2(context, configUrl, urlResolver, viewFactory, schedulerProvider).also { instance = it }
+        ): FeedLibrary = FeedLibrary(context, configUrl, urlResolver, viewFactory, schedulerProvider).also { instance = it }
     }
 }

@@ -9,7 +9,7 @@ import com.android.app.ui.ext.createMain
 import com.android.app.ui.model.NotificationEventsModel
 import com.android.app.ui.model.TokyoLinkTemplate
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.view.f_2
 import handroix.ext.b
 import kotlinx.android.synthetic.main.view_notifications_events_header.view.*
@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.view_notifications_events_header.view.*
 class NotificationEventsAdapter(
     val linkListener: f_2,
     maxSelectionForSection: Int
-) : a_2(linkListener, false, maxSelectionForSection) {
+) : FeedAdapter(linkListener, false, maxSelectionForSection) {
 
     companion object {
         private const val VIEW_TYPE_HEADER = 0

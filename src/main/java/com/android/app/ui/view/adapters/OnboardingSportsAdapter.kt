@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.app.R
 import com.android.app.ui.model.adapter.ItemModel
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.view.f_2
 import kotlinx.android.synthetic.main.view_title_onboarding_discipline.view.*
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.view_title_onboarding_discipline.view.*
 class OnboardingSportsAdapter(
         actionListener: f_2,
         maxSelectionForSection: Int
-) : a_2(actionListener, false, maxSelectionForSection),
+) : FeedAdapter(actionListener, false, maxSelectionForSection),
         com.renrovo.android.feed.ui.sticky.a_2<OnboardingSportsAdapter.HeaderViewHolder> {
 
     // Keyed by parentId so a selection change can refresh the count of its section's header; only

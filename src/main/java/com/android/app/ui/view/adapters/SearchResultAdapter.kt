@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.app.R
 import com.android.app.ui.model.adapter.SectionModel
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.getAdapterModels
 import com.renrovo.android.feed.ui.view.f_2
 import kotlinx.android.synthetic.main.search_pager.view.*
@@ -37,7 +37,7 @@ class SearchResultAdapter(private val linkListener: f_2) : RecyclerView.Adapter<
          * Each holder owns one inner adapter and layout manager, built once and reused when the
          * holder is recycled for another section.
          */
-        val adapter = a_2(linkListener)
+        val adapter = FeedAdapter(linkListener)
         val layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
 
         init {

@@ -30,7 +30,7 @@ import com.android.app.ui.viewmodel.FeedViewModel
 import com.renrovo.android.feed.entity.b_2
 import com.renrovo.android.feed.entity.j
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.view.f_2
 
 import handroix.arch.ui.ext.b
@@ -67,14 +67,14 @@ class FilterPanelFragment @Inject constructor() : TokyoFragment(), OnFilterChoic
 
     internal lateinit var sectionFilterableId: String
 
-    internal var feedAdapter: a_2? = null
+    internal var feedAdapter: FeedAdapter? = null
     internal var feedModel: FeedModel? = null
     private var firstUpdate = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        feedAdapter = a_2(this)
+        feedAdapter = FeedAdapter(this)
 
         // A missing link argument falls back to an empty Bundle rather than failing.
         linkModel = LinkModel.fromBundle(arguments?.getBundle(ARG_LINK) ?: Bundle())

@@ -30,7 +30,7 @@ import com.android.app.ui.view.fixed.NavigationBarView
 import com.android.app.ui.view.fragments.TokyoFragment
 import com.android.app.ui.view.widgets.TokyoVocabularyEditText
 import com.renrovo.android.feed.entity.r as LinkEntity
-import com.renrovo.android.feed.ui.adapter.a_2 as FeedAdapter
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.b_2 as FeedItem
 
 import handroix.ext.KeyboardExt

@@ -21,7 +21,7 @@ import com.android.app.ui.model.setBackgroundCompat
 import com.android.app.ui.model.setTextColorCompat
 import com.android.app.ui.view.fragments.TokyoFragment
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.adapter.a_2 as FeedAdapter
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.a_2
 
 

@@ -20,7 +20,7 @@ import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.view.fragments.TokyoFragment
 import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.entity.u
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.getAdapterModels
 
 import handroix.ext.b
@@ -45,7 +45,7 @@ class VenuePanelFragment @Inject constructor() : TokyoFragment() {
 
     private lateinit var section: u
 
-    private lateinit var feedAdapter: a_2
+    private lateinit var feedAdapter: FeedAdapter
 
     private lateinit var layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager
 
@@ -53,7 +53,7 @@ class VenuePanelFragment @Inject constructor() : TokyoFragment() {
         super.onCreate(savedInstanceState)
         // The adapter is created once in onCreate, so it outlives view recreation and is
         // reattached in onViewCreated.
-        this.feedAdapter = a_2(this)
+        this.feedAdapter = FeedAdapter(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

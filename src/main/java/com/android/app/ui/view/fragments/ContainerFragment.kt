@@ -22,7 +22,7 @@ import com.android.app.ui.model.TokyoLinkType
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.view.fixed.NavigationBarView
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.b_2
 
 open class ContainerFragment : TokyoFragment() {
@@ -41,7 +41,7 @@ open class ContainerFragment : TokyoFragment() {
 
     }
 
-    private lateinit var feedAdapter: a_2
+    private lateinit var feedAdapter: FeedAdapter
     private lateinit var layoutManager: RecyclerView.LayoutManager
     /**
      * Running sum of vertical scroll deltas; it restarts at zero only when a new fragment is
@@ -97,7 +97,7 @@ open class ContainerFragment : TokyoFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter is built once per fragment instance, so its data survives a rebuilt view.
-        feedAdapter = a_2(this)
+        feedAdapter = FeedAdapter(this)
     }
 
     override fun onCreateView(

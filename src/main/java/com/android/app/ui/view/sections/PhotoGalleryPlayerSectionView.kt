@@ -19,7 +19,7 @@ import com.android.app.ui.view.adapters.GalleryPlayerAdapter
 import com.android.app.ui.view.items.ContainerTitleItemView
 import com.android.app.ui.view.widgets.TokyoTextView
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.view.f_2
 import handroix.ext.b
@@ -32,7 +32,7 @@ class PhotoGalleryPlayerSectionView @JvmOverloads constructor(
 ) : CarouselView(context, attrs, defStyleAttr), f_2 {
 
     private lateinit var galleryPlayerAdapter: GalleryPlayerAdapter
-    private lateinit var thumbnailsAdapter: a_2
+    private lateinit var thumbnailsAdapter: FeedAdapter
     private lateinit var mLinkListener: f_2
     private lateinit var snapHelper: SnapHelper
 
@@ -80,7 +80,7 @@ class PhotoGalleryPlayerSectionView @JvmOverloads constructor(
             // updateUi must not run before the first SectionModel render.
             galleryPlayerAdapter = GalleryPlayerAdapter(model, linkListener, GALLERY_ITEM_SIZE)
             findViewById<RecyclerView>(R.id.gallery_player_rv).adapter = galleryPlayerAdapter
-            thumbnailsAdapter = a_2(this, true)
+            thumbnailsAdapter = FeedAdapter(this, true)
             findViewById<RecyclerView>(R.id.thumbnails_rv).adapter = thumbnailsAdapter
             val itemsTn = model.itemModels
             thumbnailsAdapter.setData(itemsTn)

@@ -17,7 +17,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.ui.model.adapter.SectionModel
 import com.android.app.ui.model.setLoadingAnimation
 import com.renrovo.android.feed.entity.r
-import com.renrovo.android.feed.ui.adapter.a_2
+import com.renrovo.android.feed.ui.adapter.FeedAdapter
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.ui.view.f_2
 import handroix.ext.b
@@ -36,7 +36,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
     // any such item is ignored.
     private lateinit var linkEntity: r
     private var snapHelper: SnapHelper? = null
-    private lateinit var thumbnailsAdapter: a_2
+    private lateinit var thumbnailsAdapter: FeedAdapter
 
 
     // Thumbnail taps only act on MAIN links: they move the single selection and rebind the preview
@@ -95,7 +95,7 @@ class VideoGalleryPlayerSectionView @JvmOverloads constructor(
 
             // A fresh adapter per render, so selection state never carries over from an earlier
             // model.
-            thumbnailsAdapter = a_2(internalListener, true)
+            thumbnailsAdapter = FeedAdapter(internalListener, true)
 
             // The light layout delegates its header to title_item; every other layout hides it and
             // shows the entity text in gallery_title_tv.

@@ -44,7 +44,7 @@ public abstract class a_2 extends d_2 {
     @Override
     public void render(@NonNull b_2 model, @NonNull f_2 linkListener) {
         super.render(model, linkListener);
-        com.renrovo.android.feed.ui.adapter.a_2 adapter = new com.renrovo.android.feed.ui.adapter.a_2(linkListener);
+        com.renrovo.android.feed.ui.adapter.FeedAdapter adapter = new com.renrovo.android.feed.ui.adapter.FeedAdapter(linkListener);
         getRecyclerView().setAdapter(adapter);
         adapter.setDataList(new java.util.ArrayList<>(model.getItemModels()));
     }

@@ -11,7 +11,7 @@ import com.renrovo.android.feed.ui.view.d_2
  * go to [linkListener]. It keeps the models the user selects: one at a time when [singleChoice], else several, at
  * most [maxSelectionForParent] of the models of one parent (the others of that parent then turn unselectable).
  */
-open class a_2 @JvmOverloads constructor(
+open class FeedAdapter @JvmOverloads constructor(
     private val linkListener: com.renrovo.android.feed.ui.view.f_2,
     private val singleChoice: Boolean = false,
     val maxSelectionForParent: Int = Int.MAX_VALUE

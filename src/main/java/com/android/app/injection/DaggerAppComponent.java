@@ -407,7 +407,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModel> provideSplashViewModelProvider;
 
-  private Provider<com.renrovo.android.feed.usecase.a_2> provideClearSectionFilterUseCaseProvider;
+  private Provider<com.renrovo.android.feed.usecase.ClearSectionFilterUseCase> provideClearSectionFilterUseCaseProvider;
 
   private Provider<f_2> provideGetSectionFiltersUseCaseProvider;
 

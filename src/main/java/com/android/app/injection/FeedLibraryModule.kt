@@ -1,7 +1,7 @@
 package com.android.app.injection
 
 import com.renrovo.android.feed.FeedLibrary
-import com.renrovo.android.feed.usecase.a_2
+import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.b_2
 import com.renrovo.android.feed.usecase.c_2
 import com.renrovo.android.feed.usecase.d_2
@@ -30,7 +30,7 @@ open class FeedLibraryModule {
      */
     @Provides
     @Singleton
-    fun provideClearSectionFilterUseCase(): a_2 = FeedLibrary.e.a().f().e()
+    fun provideClearSectionFilterUseCase(): ClearSectionFilterUseCase = FeedLibrary.e.a().f().e()
 
     @Provides
     @Singleton

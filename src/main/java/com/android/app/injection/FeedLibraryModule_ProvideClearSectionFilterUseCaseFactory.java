@@ -1,15 +1,15 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.a_2;
+import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the a_2 binding from the module method, which takes no arguments, so there is no
+ * Supplies the ClearSectionFilterUseCase binding from the module method, which takes no arguments, so there is no
  * provider to resolve.
  */
-public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory implements Factory<a_2> {
+public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory implements Factory<ClearSectionFilterUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory(FeedLibraryModule module) {
@@ -17,7 +17,7 @@ public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory imp
   }
 
   @Override
-  public a_2 get() {
+  public ClearSectionFilterUseCase get() {
     // Each call goes to the module method again, with no instance kept here.
     return provideClearSectionFilterUseCase(module);
   }
@@ -27,8 +27,8 @@ public final class FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory imp
     return new FeedLibraryModule_ProvideClearSectionFilterUseCaseFactory(module);
   }
 
-  public static a_2 provideClearSectionFilterUseCase(FeedLibraryModule instance) {
-    a_2 useCase = instance.provideClearSectionFilterUseCase();
+  public static ClearSectionFilterUseCase provideClearSectionFilterUseCase(FeedLibraryModule instance) {
+    ClearSectionFilterUseCase useCase = instance.provideClearSectionFilterUseCase();
     // A null from the module method fails here rather than being injected.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

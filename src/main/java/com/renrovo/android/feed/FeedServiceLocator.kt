@@ -2,7 +2,7 @@ package com.renrovo.android.feed
 
 import com.renrovo.android.feed.repository.FeedRepository
 import com.renrovo.android.feed.repository.VocabularyRepository
-import com.renrovo.android.feed.usecase.a_2
+import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.b_2
 import com.renrovo.android.feed.usecase.c_2
 import com.renrovo.android.feed.usecase.d_2
@@ -23,7 +23,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     }
 
     private val repositories = Repositories(VocabularyRepository(repository))
-    private val clearSectionFilter = a_2(repository, schedulerProvider)
+    private val clearSectionFilter = ClearSectionFilterUseCase(repository, schedulerProvider)
     private val toggleIntegrationEnable = b_2(repository, schedulerProvider)
     private val getConfig = c_2(repository, schedulerProvider)
     private val getFeed = d_2(repository, schedulerProvider)
@@ -37,7 +37,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun repositories(): Repositories = repositories
 
-    fun e(): a_2 = clearSectionFilter
+    fun e(): ClearSectionFilterUseCase = clearSectionFilter
 
     fun f(): b_2 = toggleIntegrationEnable
 

@@ -49,7 +49,7 @@ class ScreenViewModel @Inject constructor(
     internal val getFeedUseCase: d_2,
     internal val showScreenSetUseCase: ShowScreenSetUseCase,
     internal val toggleParalympicUseCase: ToggleParalympicUseCase,
-    internal val clearSectionFiltersUseCase: com.renrovo.android.feed.usecase.a_2,
+    internal val clearSectionFiltersUseCase: com.renrovo.android.feed.usecase.ClearSectionFilterUseCase,
     private val saveOnboardingStepUseCase: SaveOnboardingStepUseCase,
     private val saveEnvironment: g_2,
     private val saveLanguage: i,

@@ -12,7 +12,7 @@ import com.android.app.usecase.GetUserUseCase;
 import com.android.app.usecase.SaveOnboardingStepUseCase;
 import com.android.app.usecase.ShowScreenSetUseCase;
 import com.android.app.usecase.ToggleParalympicUseCase;
-import com.renrovo.android.feed.usecase.a_2;
+import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase;
 import com.renrovo.android.feed.usecase.g_2;
 import com.renrovo.android.feed.usecase.i;
 import com.renrovo.android.feed.usecase.k;
@@ -47,11 +47,11 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
   private final Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider;
 
   /**
-   * The types a_2, g_2, i and k carry no descriptive name, so the order of the parameters is the
+   * The types g_2, i and k carry no descriptive name, so the order of the parameters is the
    * only link to their roles. Reordering them in any signature here breaks the match with the
    * ScreenViewModel constructor.
    */
-  private final Provider<a_2> clearSectionFiltersUseCaseProvider;
+  private final Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider;
 
   private final Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider;
 
@@ -80,7 +80,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider,
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
-      Provider<a_2> clearSectionFiltersUseCaseProvider,
+      Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
       Provider<g_2> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
@@ -117,7 +117,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
       Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider,
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
-      Provider<a_2> clearSectionFiltersUseCaseProvider,
+      Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
       Provider<g_2> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
@@ -136,7 +136,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       ConfigManager configManager, GetAppPreferencesUseCase getAppPreferencesUseCase,
       com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
       ShowScreenSetUseCase showScreenSetUseCase,
-      ToggleParalympicUseCase toggleParalympicUseCase, a_2 clearSectionFiltersUseCase,
+      ToggleParalympicUseCase toggleParalympicUseCase, ClearSectionFilterUseCase clearSectionFiltersUseCase,
       SaveOnboardingStepUseCase saveOnboardingStepUseCase, g_2 saveEnvironment,
       i saveLanguage, DebugResetOnboardingUseCase resetOnboardingUseCase,
       k switchIntegrationEnvironment, TokyoFeedUrlResolver tokyoFeedUrlResolver,

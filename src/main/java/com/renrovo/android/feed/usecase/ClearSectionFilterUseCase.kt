@@ -5,7 +5,7 @@ import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** Clears the saved section filters. */
-class a_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+class ClearSectionFilterUseCase(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
     handroix.arch.usecase.UseCase<Unit, Boolean>(schedulerProvider) {
 
     override fun buildObservable(params: Unit): Observable<Boolean> = repository.clearSectionFilters()

@@ -411,7 +411,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<f_2> provideGetSectionFiltersUseCaseProvider;
 
-  private Provider<com.renrovo.android.feed.usecase.b_2> provideDevToggleIntegrationEnableUseCaseProvider;
+  private Provider<com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase> provideDevToggleIntegrationEnableUseCaseProvider;
 
   private Provider<h_2> provideSaveItemErrorUsecaseProvider;
 

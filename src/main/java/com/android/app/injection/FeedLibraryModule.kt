@@ -2,7 +2,7 @@ package com.android.app.injection
 
 import com.renrovo.android.feed.FeedLibrary
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
-import com.renrovo.android.feed.usecase.b_2
+import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.c_2
 import com.renrovo.android.feed.usecase.d_2
 import com.renrovo.android.feed.usecase.e_2
@@ -34,7 +34,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideDevToggleIntegrationEnableUseCase(): b_2 = FeedLibrary.e.a().f().f()
+    fun provideDevToggleIntegrationEnableUseCase(): ToggleIntegrationEnableUseCase = FeedLibrary.e.a().f().f()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.b_2;
+import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the b_2 binding straight from the module method, which needs no other dependencies.
+ * Supplies the ToggleIntegrationEnableUseCase binding straight from the module method, which needs no other dependencies.
  */
-public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory implements Factory<b_2> {
+public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory implements Factory<ToggleIntegrationEnableUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory(
@@ -17,7 +17,7 @@ public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFac
   }
 
   @Override
-  public b_2 get() {
+  public ToggleIntegrationEnableUseCase get() {
     // Each call goes back to the module method; any sharing of the instance is up to the module or
     // a wrapper.
     return provideDevToggleIntegrationEnableUseCase(module);
@@ -28,9 +28,9 @@ public final class FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFac
     return new FeedLibraryModule_ProvideDevToggleIntegrationEnableUseCaseFactory(module);
   }
 
-  public static b_2 provideDevToggleIntegrationEnableUseCase(
+  public static ToggleIntegrationEnableUseCase provideDevToggleIntegrationEnableUseCase(
       FeedLibraryModule instance) {
-    b_2 useCase = instance.provideDevToggleIntegrationEnableUseCase();
+    ToggleIntegrationEnableUseCase useCase = instance.provideDevToggleIntegrationEnableUseCase();
     // A null from the module method fails here instead of reaching consumers.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

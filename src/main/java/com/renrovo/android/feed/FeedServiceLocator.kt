@@ -3,7 +3,7 @@ package com.renrovo.android.feed
 import com.renrovo.android.feed.repository.FeedRepository
 import com.renrovo.android.feed.repository.VocabularyRepository
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
-import com.renrovo.android.feed.usecase.b_2
+import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.c_2
 import com.renrovo.android.feed.usecase.d_2
 import com.renrovo.android.feed.usecase.e_2
@@ -24,7 +24,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     private val repositories = Repositories(VocabularyRepository(repository))
     private val clearSectionFilter = ClearSectionFilterUseCase(repository, schedulerProvider)
-    private val toggleIntegrationEnable = b_2(repository, schedulerProvider)
+    private val toggleIntegrationEnable = ToggleIntegrationEnableUseCase(repository, schedulerProvider)
     private val getConfig = c_2(repository, schedulerProvider)
     private val getFeed = d_2(repository, schedulerProvider)
     private val getSectionFilters = com.renrovo.android.feed.usecase.f_2(repository, schedulerProvider)
@@ -39,7 +39,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun e(): ClearSectionFilterUseCase = clearSectionFilter
 
-    fun f(): b_2 = toggleIntegrationEnable
+    fun f(): ToggleIntegrationEnableUseCase = toggleIntegrationEnable
 
     fun g(): c_2 = getConfig
 

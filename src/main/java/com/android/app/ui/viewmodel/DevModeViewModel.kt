@@ -11,7 +11,7 @@ import com.android.app.usecase.DebugSubscribeTestTopicUseCase
 import com.android.app.usecase.DebugSubscribeTopicUseCase
 import com.android.app.usecase.DebugUnsubscribeTopicUseCase
 import com.renrovo.android.feed.entity.l
-import com.renrovo.android.feed.usecase.b_2
+import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.ui.viewmodel.BaseViewModel
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class DevModeViewModel @Inject constructor(
     private val unsubscribeTopicUseCase: DebugUnsubscribeTopicUseCase,
     private val resetOnboardingUseCase: DebugResetOnboardingUseCase,
     private val disableDeveloperModeUseCase: DebugDisableDeveloperModeUseCase,
-    private val toggleIntegrationEnableUseCase: b_2,
+    private val toggleIntegrationEnableUseCase: ToggleIntegrationEnableUseCase,
     private val debugEnableAdvTesterUseCase: DebugEnableAdvTesterUseCase,
     private val debugSubscribeTestTopicUseCase: DebugSubscribeTestTopicUseCase
 ) : BaseViewModel() {
@@ -106,7 +106,7 @@ class DevModeViewModel @Inject constructor(
 
     fun toggleIntegrationEnable(integration: l) {
         val source = toggleIntegrationEnableUseCase
-            .execute(b_2.a_2(integration.g()))
+            .execute(ToggleIntegrationEnableUseCase.a_2(integration.g()))
             .doOnNext {
                 refresh()
                 // The SDKs are initialised again after the toggle, so the new enabled state of the

@@ -32,7 +32,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
 
   private final Provider<DebugDisableDeveloperModeUseCase> disableDeveloperModeUseCaseProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.b_2> toggleIntegrationEnableUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase> toggleIntegrationEnableUseCaseProvider;
 
   private final Provider<DebugEnableAdvTesterUseCase> debugEnableAdvTesterUseCaseProvider;
 
@@ -44,7 +44,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
       Provider<DebugUnsubscribeTopicUseCase> unsubscribeTopicUseCaseProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<DebugDisableDeveloperModeUseCase> disableDeveloperModeUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.b_2> toggleIntegrationEnableUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase> toggleIntegrationEnableUseCaseProvider,
       Provider<DebugEnableAdvTesterUseCase> debugEnableAdvTesterUseCaseProvider,
       Provider<DebugSubscribeTestTopicUseCase> debugSubscribeTestTopicUseCaseProvider) {
     this.configManagerProvider = configManagerProvider;
@@ -71,7 +71,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
       Provider<DebugUnsubscribeTopicUseCase> unsubscribeTopicUseCaseProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<DebugDisableDeveloperModeUseCase> disableDeveloperModeUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.b_2> toggleIntegrationEnableUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase> toggleIntegrationEnableUseCaseProvider,
       Provider<DebugEnableAdvTesterUseCase> debugEnableAdvTesterUseCaseProvider,
       Provider<DebugSubscribeTestTopicUseCase> debugSubscribeTestTopicUseCaseProvider) {
     return new DevModeViewModel_Factory(configManagerProvider, sdkManagerProvider, subscribeTopicUseCaseProvider, unsubscribeTopicUseCaseProvider, resetOnboardingUseCaseProvider, disableDeveloperModeUseCaseProvider, toggleIntegrationEnableUseCaseProvider, debugEnableAdvTesterUseCaseProvider, debugSubscribeTestTopicUseCaseProvider);
@@ -88,7 +88,7 @@ public final class DevModeViewModel_Factory implements Factory<DevModeViewModel>
       DebugUnsubscribeTopicUseCase unsubscribeTopicUseCase,
       DebugResetOnboardingUseCase resetOnboardingUseCase,
       DebugDisableDeveloperModeUseCase disableDeveloperModeUseCase,
-      com.renrovo.android.feed.usecase.b_2 toggleIntegrationEnableUseCase,
+      com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase toggleIntegrationEnableUseCase,
       DebugEnableAdvTesterUseCase enableAdvTesterUseCase,
       DebugSubscribeTestTopicUseCase subscribeTestTopicUseCase) {
     // The argument order must follow the DevModeViewModel constructor exactly. Moving

@@ -260,7 +260,7 @@ import com.android.app.usecase.TriggerUseCase;
 import com.android.app.usecase.TriggerUseCase_Factory;
 import com.android.app.usecase.UpdateTerritoryTopicUseCase;
 import com.android.app.usecase.UpdateTerritoryTopicUseCase_Factory;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 import com.renrovo.android.feed.usecase.d_2;
 import com.renrovo.android.feed.usecase.e_2;
 import com.renrovo.android.feed.usecase.f_2;
@@ -351,7 +351,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PreferencesDataSource> provideLocalDataSourceProvider;
 
-  private Provider<c_2> provideGetConfigUseCaseProvider;
+  private Provider<GetConfigUseCase> provideGetConfigUseCaseProvider;
 
   private Provider<i> provideSaveLanguageUseCaseProvider;
 

@@ -3,7 +3,7 @@ package com.android.app.injection
 import com.renrovo.android.feed.FeedLibrary
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.d_2
 import com.renrovo.android.feed.usecase.e_2
 import com.renrovo.android.feed.usecase.g_2
@@ -38,7 +38,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideGetConfigUseCase(): c_2 = FeedLibrary.e.a().f().g()
+    fun provideGetConfigUseCase(): GetConfigUseCase = FeedLibrary.e.a().f().g()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the c_2 binding from the module method, which takes no arguments.
+ * Supplies the GetConfigUseCase binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements Factory<c_2> {
+public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements Factory<GetConfigUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetConfigUseCaseFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements F
   }
 
   @Override
-  public c_2 get() {
+  public GetConfigUseCase get() {
     // Each call goes to the module method again; this factory stores nothing.
     return provideGetConfigUseCase(module);
   }
@@ -25,8 +25,8 @@ public final class FeedLibraryModule_ProvideGetConfigUseCaseFactory implements F
     return new FeedLibraryModule_ProvideGetConfigUseCaseFactory(module);
   }
 
-  public static c_2 provideGetConfigUseCase(FeedLibraryModule instance) {
-    c_2 useCase = instance.provideGetConfigUseCase();
+  public static GetConfigUseCase provideGetConfigUseCase(FeedLibraryModule instance) {
+    GetConfigUseCase useCase = instance.provideGetConfigUseCase();
     // A null from the module method fails at this check.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

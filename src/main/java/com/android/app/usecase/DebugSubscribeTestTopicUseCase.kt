@@ -1,7 +1,7 @@
 package com.android.app.usecase
 
 import com.android.app.entity.Notifications
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider: SchedulerProvider,
-                                                         private val getConfigUseCase: c_2,
+                                                         private val getConfigUseCase: GetConfigUseCase,
                                                          private val debugSubscribeTopicUseCase: DebugSubscribeTopicUseCase) :
   UseCase<Unit, Either<Boolean>>(schedulerProvider) {
   
@@ -19,7 +19,7 @@ open class DebugSubscribeTestTopicUseCase @Inject constructor(schedulerProvider:
    */
   override fun buildObservable(params: Unit): Observable<Either<Boolean>> {
     // Only the first config value is used, so a later config change does not subscribe again.
-    return getConfigUseCase.execute(c_2.a_2(false))
+    return getConfigUseCase.execute(GetConfigUseCase.a_2(false))
         .take(1)
         .switchMap { config: Either<com.renrovo.android.feed.entity.d_2> ->
           when (config) {

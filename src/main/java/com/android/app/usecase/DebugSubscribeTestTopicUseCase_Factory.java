@@ -1,24 +1,24 @@
 package com.android.app.usecase;
 
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Needs c_2 and a DebugSubscribeTopicUseCase as well as base. Whether that use case is shared with
+ * Needs GetConfigUseCase and a DebugSubscribeTopicUseCase as well as base. Whether that use case is shared with
  * other callers is decided by the provider given, not here.
  */
 public final class DebugSubscribeTestTopicUseCase_Factory implements Factory<DebugSubscribeTestTopicUseCase> {
   private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
-  private final Provider<c_2> useCaseProvider;
+  private final Provider<GetConfigUseCase> useCaseProvider;
 
   private final Provider<DebugSubscribeTopicUseCase> debugSubscribeTopicUseCaseProvider;
 
   public DebugSubscribeTestTopicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<DebugSubscribeTopicUseCase> debugSubscribeTopicUseCaseProvider) {
     this.baseProvider = baseProvider;
     this.useCaseProvider = useCaseProvider;
@@ -27,18 +27,18 @@ public final class DebugSubscribeTestTopicUseCase_Factory implements Factory<Deb
 
   @Override
   public DebugSubscribeTestTopicUseCase get() {
-    // Resolution order is base, c_2, then DebugSubscribeTopicUseCase. If a provider throws,
+    // Resolution order is base, GetConfigUseCase, then DebugSubscribeTopicUseCase. If a provider throws,
     // construction stops and the later providers are not called.
     return newInstance(baseProvider.get(), useCaseProvider.get(), debugSubscribeTopicUseCaseProvider.get());
   }
 
   public static DebugSubscribeTestTopicUseCase_Factory create(
-      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<GetConfigUseCase> useCaseProvider,
       Provider<DebugSubscribeTopicUseCase> debugSubscribeTopicUseCaseProvider) {
     return new DebugSubscribeTestTopicUseCase_Factory(baseProvider, useCaseProvider, debugSubscribeTopicUseCaseProvider);
   }
 
-  public static DebugSubscribeTestTopicUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
+  public static DebugSubscribeTestTopicUseCase newInstance(handroix.arch.SchedulerProvider base, GetConfigUseCase useCase,
       DebugSubscribeTopicUseCase debugSubscribeTopicUseCase) {
     return new DebugSubscribeTestTopicUseCase(base, useCase, debugSubscribeTopicUseCase);
   }

@@ -3,7 +3,7 @@ package com.android.app.usecase
 import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.UserRepository
 import com.renrovo.android.feed.entity.n
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 open class DeleteFavouriteDisciplineUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
-    private val getConfigUseCase: c_2,
+    private val getConfigUseCase: GetConfigUseCase,
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val userRepository: UserRepository,
     val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
@@ -26,7 +26,7 @@ open class DeleteFavouriteDisciplineUseCase @Inject constructor(
          * restarting the deletion. A Either.Error config result passes straight through without
          * deleting anything.
          */
-        return getConfigUseCase.execute(c_2.a_2(false))
+        return getConfigUseCase.execute(GetConfigUseCase.a_2(false))
             .take(1)
             .switchMap { either ->
                 return@switchMap when (either) {

@@ -1,20 +1,20 @@
 package com.android.app.usecase;
 
 import com.android.app.repository.UserRepository;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Takes five dependencies in constructor order: base, c_2, GetAppPreferencesUseCase,
+ * Takes five dependencies in constructor order: base, GetConfigUseCase, GetAppPreferencesUseCase,
  * UserRepository and SaveDisciplineNotificationsUseCase.
  */
 public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<DeleteFavouriteDisciplineUseCase> {
   private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
-  private final Provider<c_2> useCaseProvider;
+  private final Provider<GetConfigUseCase> useCaseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
 
@@ -26,7 +26,7 @@ public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<D
    * Nothing is resolved at construction. A null provider fails only when get() reaches it.
    */
   public DeleteFavouriteDisciplineUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
@@ -45,7 +45,7 @@ public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<D
   }
 
   public static DeleteFavouriteDisciplineUseCase_Factory create(
-      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
@@ -56,7 +56,7 @@ public final class DeleteFavouriteDisciplineUseCase_Factory implements Factory<D
    * Constructs directly from ready values with no provider involved. The parameter order is the
    * constructor's.
    */
-  public static DeleteFavouriteDisciplineUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
+  public static DeleteFavouriteDisciplineUseCase newInstance(handroix.arch.SchedulerProvider base, GetConfigUseCase useCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase, UserRepository userRepository,
       SaveDisciplineNotificationsUseCase saveDisciplineNotificationsUseCase) {
     return new DeleteFavouriteDisciplineUseCase(base, useCase, getAppPreferencesUseCase, userRepository, saveDisciplineNotificationsUseCase);

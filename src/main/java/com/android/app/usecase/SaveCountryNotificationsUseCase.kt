@@ -4,7 +4,7 @@ import com.android.app.entity.AppPreferencesEntity
 import com.android.app.entity.Notifications
 import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.NotificationsRepository
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class SaveCountryNotificationsUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
-    private val getConfigUseCase: c_2,
+    private val getConfigUseCase: GetConfigUseCase,
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
     private val notificationsRepository: NotificationsRepository
@@ -26,7 +26,7 @@ class SaveCountryNotificationsUseCase @Inject constructor(
         /**
          * Only the first config emission is used; later config updates do not re-run the save.
          */
-        return getConfigUseCase.execute(c_2.a_2(false))
+        return getConfigUseCase.execute(GetConfigUseCase.a_2(false))
             .take(1)
             .switchMap {
                 when (it) {

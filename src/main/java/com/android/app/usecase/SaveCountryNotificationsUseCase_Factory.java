@@ -1,7 +1,7 @@
 package com.android.app.usecase;
 
 import com.android.app.repository.NotificationsRepository;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class SaveCountryNotificationsUseCase_Factory implements Factory<SaveCountryNotificationsUseCase> {
   private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
-  private final Provider<c_2>
+  private final Provider<GetConfigUseCase>
       useCaseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
@@ -25,7 +25,7 @@ public final class SaveCountryNotificationsUseCase_Factory implements Factory<Sa
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
   public SaveCountryNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -37,7 +37,7 @@ public final class SaveCountryNotificationsUseCase_Factory implements Factory<Sa
   }
 
   public static SaveCountryNotificationsUseCase_Factory create(
-      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -49,7 +49,7 @@ public final class SaveCountryNotificationsUseCase_Factory implements Factory<Sa
    * position, so this order must keep matching SaveCountryNotificationsUseCase's parameter list.
    */
   public static SaveCountryNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base,
-      c_2 useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
+      GetConfigUseCase useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {
     return new SaveCountryNotificationsUseCase(base, useCase, getAppPreferencesUseCase, enableTopicSubscriptionUseCase, notificationsRepository);

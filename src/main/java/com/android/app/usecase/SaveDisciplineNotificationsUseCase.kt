@@ -5,7 +5,7 @@ import com.android.app.entity.Notifications
 import com.android.app.entity.NotificationsEntity
 import com.android.app.repository.NotificationsRepository
 import com.renrovo.android.feed.entity.n
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class SaveDisciplineNotificationsUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
-    private val getConfigUseCase: c_2,
+    private val getConfigUseCase: GetConfigUseCase,
     internal val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     internal val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
     private val notificationsRepository: NotificationsRepository
@@ -34,7 +34,7 @@ class SaveDisciplineNotificationsUseCase @Inject constructor(
          * Only the first config emission is used, so later config updates don't trigger another
          * round of subscribe and unsubscribe calls.
          */
-        return getConfigUseCase.execute(c_2.a_2(false)).take(1).switchMap {
+        return getConfigUseCase.execute(GetConfigUseCase.a_2(false)).take(1).switchMap {
             when (it) {
                 is Either.Error -> Observable.just(it)
                 is Either.Success -> {

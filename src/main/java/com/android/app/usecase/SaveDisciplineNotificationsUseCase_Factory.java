@@ -1,7 +1,7 @@
 package com.android.app.usecase;
 
 import com.android.app.repository.NotificationsRepository;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class SaveDisciplineNotificationsUseCase_Factory implements Factory<SaveDisciplineNotificationsUseCase> {
   private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
-  private final Provider<c_2>
+  private final Provider<GetConfigUseCase>
       useCaseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
@@ -24,7 +24,7 @@ public final class SaveDisciplineNotificationsUseCase_Factory implements Factory
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
   public SaveDisciplineNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -36,7 +36,7 @@ public final class SaveDisciplineNotificationsUseCase_Factory implements Factory
   }
 
   public static SaveDisciplineNotificationsUseCase_Factory create(
-      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -48,7 +48,7 @@ public final class SaveDisciplineNotificationsUseCase_Factory implements Factory
    * SaveDisciplineNotificationsUseCase must be done in both places together.
    */
   public static SaveDisciplineNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base,
-      c_2 useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
+      GetConfigUseCase useCase, GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {
     return new SaveDisciplineNotificationsUseCase(base, useCase, getAppPreferencesUseCase, enableTopicSubscriptionUseCase, notificationsRepository);

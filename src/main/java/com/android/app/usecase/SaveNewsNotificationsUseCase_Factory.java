@@ -1,7 +1,7 @@
 package com.android.app.usecase;
 
 import com.android.app.repository.NotificationsRepository;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveNewsNotificationsUseCase> {
   private final Provider<handroix.arch.SchedulerProvider> baseProvider;
 
-  private final Provider<c_2>
+  private final Provider<GetConfigUseCase>
       useCaseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
@@ -24,7 +24,7 @@ public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveN
   private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
   public SaveNewsNotificationsUseCase_Factory(Provider<handroix.arch.SchedulerProvider> baseProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -36,7 +36,7 @@ public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveN
   }
 
   public static SaveNewsNotificationsUseCase_Factory create(
-      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<c_2> useCaseProvider,
+      Provider<handroix.arch.SchedulerProvider> baseProvider, Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<NotificationsRepository> notificationsRepositoryProvider) {
@@ -47,7 +47,7 @@ public final class SaveNewsNotificationsUseCase_Factory implements Factory<SaveN
    * For callers holding the dependencies already. Parameters are forwarded by position, so this
    * order has to stay aligned with SaveNewsNotificationsUseCase's constructor.
    */
-  public static SaveNewsNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base, c_2 useCase,
+  public static SaveNewsNotificationsUseCase newInstance(handroix.arch.SchedulerProvider base, GetConfigUseCase useCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       NotificationsRepository notificationsRepository) {

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.Notifications
 import com.android.app.repository.NotificationsRepository
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
         schedulerProvider: SchedulerProvider,
-        private val getConfigUseCase: c_2,
+        private val getConfigUseCase: GetConfigUseCase,
         private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
         private val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
         private val notificationsRepository: NotificationsRepository
@@ -24,7 +24,7 @@ open class SaveSpectatorInfoNotificationsUseCase @Inject constructor(
     data class Params(val enabled: Boolean)
 
     override fun buildObservable(params: Params) =
-            getConfigUseCase.execute(c_2.a_2(false))
+            getConfigUseCase.execute(GetConfigUseCase.a_2(false))
                     .take(1)
                     .switchMap {
                         when (it) {

@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.ScreenSetEntity
 import com.android.app.repository.UserRepository
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 open class ShowScreenSetUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
-    private val getConfigUseCase: c_2,
+    private val getConfigUseCase: GetConfigUseCase,
     private val userRepository: UserRepository
 ) : UseCase<ShowScreenSetUseCase.Params, Either<Boolean>>(schedulerProvider) {
 
@@ -21,7 +21,7 @@ open class ShowScreenSetUseCase @Inject constructor(
      */
     override fun buildObservable(params: Params): Observable<Either<Boolean>> {
         return getConfigUseCase
-            .execute(c_2.a_2(false))
+            .execute(GetConfigUseCase.a_2(false))
             .switchMap { configResult ->
                 when (configResult) {
                     is Either.Success -> {

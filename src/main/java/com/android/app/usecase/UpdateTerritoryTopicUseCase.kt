@@ -2,7 +2,7 @@ package com.android.app.usecase
 
 import com.android.app.entity.Notifications
 import com.android.app.repository.NotificationsRepository
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import handroix.arch.Either
 import handroix.arch.SchedulerProvider
 import handroix.arch.usecase.UseCase
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class UpdateTerritoryTopicUseCase @Inject constructor(
     schedulerProvider: SchedulerProvider,
-    private val getConfigUseCase: c_2,
+    private val getConfigUseCase: GetConfigUseCase,
     val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     val notificationsRepository: NotificationsRepository
 ) : UseCase<Unit, Either<Boolean>>(schedulerProvider) {
@@ -21,7 +21,7 @@ class UpdateTerritoryTopicUseCase @Inject constructor(
      * emitting a single result.
      */
     override fun buildObservable(params: Unit): Observable<Either<Boolean>> {
-        return getConfigUseCase.execute(c_2.a_2())
+        return getConfigUseCase.execute(GetConfigUseCase.a_2())
             .take(1)
             .switchMap { config ->
                 when (config) {

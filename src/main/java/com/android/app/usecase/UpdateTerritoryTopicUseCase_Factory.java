@@ -1,7 +1,7 @@
 package com.android.app.usecase;
 
 import com.android.app.repository.NotificationsRepository;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class UpdateTerritoryTopicUseCase_Factory implements Factory<UpdateTerritoryTopicUseCase> {
   private final Provider<handroix.arch.SchedulerProvider> archProvider;
 
-  private final Provider<c_2> useCaseProvider;
+  private final Provider<GetConfigUseCase> useCaseProvider;
 
   private final Provider<GetAppPreferencesUseCase> preferencesUseCaseProvider;
 
   private final Provider<NotificationsRepository> repositoryProvider;
 
   public UpdateTerritoryTopicUseCase_Factory(Provider<handroix.arch.SchedulerProvider> archProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> preferencesUseCaseProvider,
       Provider<NotificationsRepository> repositoryProvider) {
     this.archProvider = archProvider;
@@ -38,7 +38,7 @@ public final class UpdateTerritoryTopicUseCase_Factory implements Factory<Update
   }
 
   public static UpdateTerritoryTopicUseCase_Factory create(Provider<handroix.arch.SchedulerProvider> archProvider,
-      Provider<c_2> useCaseProvider,
+      Provider<GetConfigUseCase> useCaseProvider,
       Provider<GetAppPreferencesUseCase> preferencesUseCaseProvider,
       Provider<NotificationsRepository> repositoryProvider) {
     return new UpdateTerritoryTopicUseCase_Factory(archProvider, useCaseProvider, preferencesUseCaseProvider, repositoryProvider);
@@ -48,7 +48,7 @@ public final class UpdateTerritoryTopicUseCase_Factory implements Factory<Update
    * The parameter order must match the UpdateTerritoryTopicUseCase constructor exactly. When a
    * dependency is added, this method, create(), the constructor and get() have to change together.
    */
-  public static UpdateTerritoryTopicUseCase newInstance(handroix.arch.SchedulerProvider arch, c_2 useCase,
+  public static UpdateTerritoryTopicUseCase newInstance(handroix.arch.SchedulerProvider arch, GetConfigUseCase useCase,
       GetAppPreferencesUseCase preferencesUseCase, NotificationsRepository repository) {
     return new UpdateTerritoryTopicUseCase(arch, useCase, preferencesUseCase, repository);
   }

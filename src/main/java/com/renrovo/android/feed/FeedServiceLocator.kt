@@ -4,7 +4,7 @@ import com.renrovo.android.feed.repository.FeedRepository
 import com.renrovo.android.feed.repository.VocabularyRepository
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.d_2
 import com.renrovo.android.feed.usecase.e_2
 import com.renrovo.android.feed.usecase.g_2
@@ -25,7 +25,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val repositories = Repositories(VocabularyRepository(repository))
     private val clearSectionFilter = ClearSectionFilterUseCase(repository, schedulerProvider)
     private val toggleIntegrationEnable = ToggleIntegrationEnableUseCase(repository, schedulerProvider)
-    private val getConfig = c_2(repository, schedulerProvider)
+    private val getConfig = GetConfigUseCase(repository, schedulerProvider)
     private val getFeed = d_2(repository, schedulerProvider)
     private val getSectionFilters = com.renrovo.android.feed.usecase.f_2(repository, schedulerProvider)
     private val getRecommendationFeed = e_2(repository, schedulerProvider)
@@ -41,7 +41,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun f(): ToggleIntegrationEnableUseCase = toggleIntegrationEnable
 
-    fun g(): c_2 = getConfig
+    fun g(): GetConfigUseCase = getConfig
 
     fun h(): d_2 = getFeed
 

@@ -11,7 +11,7 @@ import com.android.app.usecase.GetAppPreferencesUseCase
 import com.android.app.usecase.GetUserUseCase
 import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.entity.v
-import com.renrovo.android.feed.usecase.c_2
+import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.d_2
 import com.renrovo.android.feed.usecase.f_2
 
@@ -30,7 +30,7 @@ import javax.inject.Singleton
 @Singleton
 class ConfigManager @Inject constructor(
     private val context: Context,
-    private val getConfigUseCase: c_2,
+    private val getConfigUseCase: GetConfigUseCase,
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val getUserUseCase: GetUserUseCase,
     private val getSectionFiltersUseCase: f_2,
@@ -50,7 +50,7 @@ class ConfigManager @Inject constructor(
         // any of them rebuilds the model.
         return Observable.combineLatest(
                 // Get configuration
-                getConfigUseCase.execute(c_2.a_2(forceRefresh = forceRefresh)),
+                getConfigUseCase.execute(GetConfigUseCase.a_2(forceRefresh = forceRefresh)),
                 // Get application preferences
                 getAppPreferencesUseCase.execute(Unit),
                 // Get the logged in user

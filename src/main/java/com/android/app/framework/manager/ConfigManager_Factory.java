@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.app.usecase.GetAppPreferencesUseCase;
 import com.android.app.usecase.GetUserUseCase;
-import com.renrovo.android.feed.usecase.c_2;
+import com.renrovo.android.feed.usecase.GetConfigUseCase;
 import com.renrovo.android.feed.usecase.f_2;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ConfigManager_Factory implements Factory<ConfigManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<c_2> getConfigUseCaseProvider;
+  private final Provider<GetConfigUseCase> getConfigUseCaseProvider;
 
   private final Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider;
 
@@ -33,7 +33,7 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
   private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
 
   public ConfigManager_Factory(Provider<Context> contextProvider,
-      Provider<c_2> getConfigUseCaseProvider,
+      Provider<GetConfigUseCase> getConfigUseCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<f_2> getSectionFiltersUseCaseProvider,
@@ -55,7 +55,7 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
   }
 
   public static ConfigManager_Factory create(Provider<Context> contextProvider,
-      Provider<c_2> getConfigUseCaseProvider,
+      Provider<GetConfigUseCase> getConfigUseCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<f_2> getSectionFiltersUseCaseProvider,
@@ -63,7 +63,7 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
     return new ConfigManager_Factory(contextProvider, getConfigUseCaseProvider, getAppPreferencesUseCaseProvider, getUserUseCaseProvider, getSectionFiltersUseCaseProvider, getFeedUseCaseProvider);
   }
 
-  public static ConfigManager newInstance(Context context, c_2 getConfigUseCase,
+  public static ConfigManager newInstance(Context context, GetConfigUseCase getConfigUseCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase, GetUserUseCase getUserUseCase,
       f_2 getSectionFiltersUseCase,
       com.renrovo.android.feed.usecase.d_2 getFeedUseCase) {

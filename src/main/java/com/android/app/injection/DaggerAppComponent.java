@@ -261,7 +261,7 @@ import com.android.app.usecase.TriggerUseCase_Factory;
 import com.android.app.usecase.UpdateTerritoryTopicUseCase;
 import com.android.app.usecase.UpdateTerritoryTopicUseCase_Factory;
 import com.renrovo.android.feed.usecase.GetConfigUseCase;
-import com.renrovo.android.feed.usecase.d_2;
+import com.renrovo.android.feed.usecase.GetFeedUseCase;
 import com.renrovo.android.feed.usecase.e_2;
 import com.renrovo.android.feed.usecase.f_2;
 import com.renrovo.android.feed.usecase.g_2;
@@ -367,7 +367,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SegmentMiddleware> segmentMiddlewareProvider;
 
-  private Provider<d_2> provideGetFeedUsecaseProvider;
+  private Provider<GetFeedUseCase> provideGetFeedUsecaseProvider;
 
   private Provider<e_2> provideGetRecommendationFeedUsecaseProvider;
 

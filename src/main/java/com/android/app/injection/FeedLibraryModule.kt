@@ -4,7 +4,7 @@ import com.renrovo.android.feed.FeedLibrary
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.GetConfigUseCase
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.e_2
 import com.renrovo.android.feed.usecase.g_2
 import com.renrovo.android.feed.usecase.h_2
@@ -42,7 +42,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideGetFeedUsecase(): d_2 = FeedLibrary.e.a().f().h()
+    fun provideGetFeedUsecase(): GetFeedUseCase = FeedLibrary.e.a().f().h()
 
     @Provides
     @Singleton

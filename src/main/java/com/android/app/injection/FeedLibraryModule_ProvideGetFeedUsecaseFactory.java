@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * The type name is fully qualified because d_2 already names the factory interface imported from
  * dagger.internal.
  */
-public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements Factory<com.renrovo.android.feed.usecase.d_2> {
+public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements Factory<com.renrovo.android.feed.usecase.GetFeedUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetFeedUsecaseFactory(FeedLibraryModule module) {
@@ -15,7 +15,7 @@ public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements Fac
   }
 
   @Override
-  public com.renrovo.android.feed.usecase.d_2 get() {
+  public com.renrovo.android.feed.usecase.GetFeedUseCase get() {
     // Each call goes to the module method again, with no instance cached here.
     return provideGetFeedUsecase(module);
   }
@@ -24,8 +24,8 @@ public final class FeedLibraryModule_ProvideGetFeedUsecaseFactory implements Fac
     return new FeedLibraryModule_ProvideGetFeedUsecaseFactory(module);
   }
 
-  public static com.renrovo.android.feed.usecase.d_2 provideGetFeedUsecase(FeedLibraryModule instance) {
-    com.renrovo.android.feed.usecase.d_2 useCase = instance.provideGetFeedUsecase();
+  public static com.renrovo.android.feed.usecase.GetFeedUseCase provideGetFeedUsecase(FeedLibraryModule instance) {
+    com.renrovo.android.feed.usecase.GetFeedUseCase useCase = instance.provideGetFeedUsecase();
     // A null from the module method fails here rather than being injected.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

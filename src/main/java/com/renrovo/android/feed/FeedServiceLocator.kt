@@ -5,7 +5,7 @@ import com.renrovo.android.feed.repository.VocabularyRepository
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.GetConfigUseCase
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.e_2
 import com.renrovo.android.feed.usecase.g_2
 import com.renrovo.android.feed.usecase.h_2
@@ -26,7 +26,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val clearSectionFilter = ClearSectionFilterUseCase(repository, schedulerProvider)
     private val toggleIntegrationEnable = ToggleIntegrationEnableUseCase(repository, schedulerProvider)
     private val getConfig = GetConfigUseCase(repository, schedulerProvider)
-    private val getFeed = d_2(repository, schedulerProvider)
+    private val getFeed = GetFeedUseCase(repository, schedulerProvider)
     private val getSectionFilters = com.renrovo.android.feed.usecase.f_2(repository, schedulerProvider)
     private val getRecommendationFeed = e_2(repository, schedulerProvider)
     private val saveEnvironment = g_2(repository, schedulerProvider)
@@ -43,7 +43,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun g(): GetConfigUseCase = getConfig
 
-    fun h(): d_2 = getFeed
+    fun h(): GetFeedUseCase = getFeed
 
     fun i(): com.renrovo.android.feed.usecase.f_2 = getSectionFilters
 

@@ -12,7 +12,7 @@ import com.android.app.usecase.GetUserUseCase
 import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.entity.v
 import com.renrovo.android.feed.usecase.GetConfigUseCase
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.f_2
 
 import handroix.arch.Either
@@ -34,7 +34,7 @@ class ConfigManager @Inject constructor(
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val getUserUseCase: GetUserUseCase,
     private val getSectionFiltersUseCase: f_2,
-    private val getFeedUseCase: d_2
+    private val getFeedUseCase: GetFeedUseCase
 ) {
 
     companion object {
@@ -84,9 +84,9 @@ class ConfigManager @Inject constructor(
                             // emitted; if either never emits, no config reaches the caller.
                             Observable.combineLatest(
                                     // Get countries
-                                    getFeedUseCase.execute(d_2.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_COUNTRIES.value), configuration = model.config)),
+                                    getFeedUseCase.execute(GetFeedUseCase.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_COUNTRIES.value), configuration = model.config)),
                                     // Get disciplines
-                                    getFeedUseCase.execute(d_2.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_DISCIPLINE.value), configuration = model.config)),
+                                    getFeedUseCase.execute(GetFeedUseCase.a_2(endpoint = model.config.e(TokyoEndpoint.ONBOARDING_DISCIPLINE.value), configuration = model.config)),
                                     BiFunction<Either<i>, Either<i>, Either<ConfigModel>> { countriesEither, disciplinesEither ->
                                         when (countriesEither) {
                                             is Either.Success -> model.countries = FeedModel.create(context, model, countriesEither.a())

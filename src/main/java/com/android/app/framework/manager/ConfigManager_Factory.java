@@ -30,14 +30,14 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
    * Written fully qualified because the simple name d_2 already refers to the imported dagger
    * interface this factory implements.
    */
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   public ConfigManager_Factory(Provider<Context> contextProvider,
       Provider<GetConfigUseCase> getConfigUseCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<f_2> getSectionFiltersUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider) {
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.getConfigUseCaseProvider = getConfigUseCaseProvider;
     this.getAppPreferencesUseCaseProvider = getAppPreferencesUseCaseProvider;
@@ -59,14 +59,14 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<f_2> getSectionFiltersUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider) {
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider) {
     return new ConfigManager_Factory(contextProvider, getConfigUseCaseProvider, getAppPreferencesUseCaseProvider, getUserUseCaseProvider, getSectionFiltersUseCaseProvider, getFeedUseCaseProvider);
   }
 
   public static ConfigManager newInstance(Context context, GetConfigUseCase getConfigUseCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase, GetUserUseCase getUserUseCase,
       f_2 getSectionFiltersUseCase,
-      com.renrovo.android.feed.usecase.d_2 getFeedUseCase) {
+      com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase) {
     // Direct path for callers holding all six dependencies; the argument order is the
     // constructor's order.
     return new ConfigManager(context, getConfigUseCase, getAppPreferencesUseCase, getUserUseCase, getSectionFiltersUseCase, getFeedUseCase);

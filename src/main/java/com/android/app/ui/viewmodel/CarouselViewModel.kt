@@ -5,7 +5,7 @@ import com.android.app.framework.manager.ConfigManager
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.adapter.SectionModel
 import com.renrovo.android.feed.entity.u
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either
 import handroix.arch.ui.model.Resource
@@ -16,7 +16,7 @@ import javax.inject.Inject
 open class CarouselViewModel @Inject
 constructor(private val context: Context,
             private val configManager: ConfigManager,
-            private val getFeedUseCase: d_2): BindableEitherViewModel() {
+            private val getFeedUseCase: GetFeedUseCase): BindableEitherViewModel() {
     companion object {
         private val TAG = "CarouselViewModel"
     }
@@ -42,7 +42,7 @@ constructor(private val context: Context,
                                         // feed use case is not called.
                                         if (feedUrl.isBlank())
                                             Observable.just(Either.a.b(SectionModel(context, u(), FeedModel.createEmpty(context, config))))
-                                        else getFeedUseCase.execute(d_2.a_2(feedUrl, config.config))
+                                        else getFeedUseCase.execute(GetFeedUseCase.a_2(feedUrl, config.config))
                                                 .take(1)
                                                 .map { ev2 ->
                                                     when (ev2) {

@@ -18,11 +18,11 @@ public final class CarouselViewModel_Factory implements Factory<CarouselViewMode
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   public CarouselViewModel_Factory(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider) {
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
     this.getFeedUseCaseProvider = getFeedUseCaseProvider;
@@ -37,12 +37,12 @@ public final class CarouselViewModel_Factory implements Factory<CarouselViewMode
 
   public static CarouselViewModel_Factory create(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider) {
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider) {
     return new CarouselViewModel_Factory(contextProvider, configManagerProvider, getFeedUseCaseProvider);
   }
 
   public static CarouselViewModel newInstance(Context context, ConfigManager configManager,
-      com.renrovo.android.feed.usecase.d_2 getFeedUseCase) {
+      com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase) {
     return new CarouselViewModel(context, configManager, getFeedUseCase);
   }
 }

@@ -18,7 +18,7 @@ import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.ToggleCelsiusUseCase
 import com.android.app.usecase.TriggerUseCase
 import com.renrovo.android.feed.entity.i
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.e_2
 import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.j
@@ -35,7 +35,7 @@ class FeedViewModel @Inject constructor(
         internal val context: Context,
         private val analyticsManager: AnalyticsManager,
         internal val configManager: ConfigManager,
-        internal val getFeedUseCase: d_2,
+        internal val getFeedUseCase: GetFeedUseCase,
         private val triggerUseCase: TriggerUseCase,
         private val saveSectionFiltersUseCase: j,
         private val toggleCelsiusUseCase: ToggleCelsiusUseCase,
@@ -109,8 +109,8 @@ class FeedViewModel @Inject constructor(
      * Builds the main feed request from the current feedUrl and endPointType. This is the only
      * builder that carries forceRefresh.
      */
-    internal fun createFeedParams(configModel: ConfigModel, forceRefresh: Boolean): d_2.a_2 =
-            d_2.a_2(
+    internal fun createFeedParams(configModel: ConfigModel, forceRefresh: Boolean): GetFeedUseCase.a_2 =
+            GetFeedUseCase.a_2(
                     endpoint = configModel.getFeedUrl(feedUrl, endPointType),
                     configuration = configModel.config,
                     filters = configModel.filters,
@@ -120,8 +120,8 @@ class FeedViewModel @Inject constructor(
      * Load-more and tab requests reuse the feed use case with an explicit URL and never set
      * forceRefresh.
      */
-    private fun createLoadMoreParams(loadMoreUrl: String, configModel: ConfigModel): d_2.a_2 =
-            d_2.a_2(
+    private fun createLoadMoreParams(loadMoreUrl: String, configModel: ConfigModel): GetFeedUseCase.a_2 =
+            GetFeedUseCase.a_2(
                     endpoint = loadMoreUrl,
                     configuration = configModel.config,
                     filters = configModel.filters)

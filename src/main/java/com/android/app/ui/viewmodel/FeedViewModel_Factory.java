@@ -25,7 +25,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   private final Provider<TriggerUseCase> triggerUseCaseProvider;
 
@@ -45,7 +45,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
   public FeedViewModel_Factory(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TriggerUseCase> triggerUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
@@ -74,7 +74,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
   public static FeedViewModel_Factory create(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TriggerUseCase> triggerUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
@@ -90,7 +90,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
    * type when wiring by hand.
    */
   public static FeedViewModel newInstance(Context context, AnalyticsManager analyticsManager,
-      ConfigManager configManager, com.renrovo.android.feed.usecase.d_2 getFeedUseCase, TriggerUseCase triggerUseCase,
+      ConfigManager configManager, com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase, TriggerUseCase triggerUseCase,
       com.renrovo.android.feed.usecase.j saveSectionFiltersUseCase,
       ToggleCelsiusUseCase toggleCelsiusUseCase,
       com.renrovo.android.feed.usecase.e_2 getRecommendationFeed,

@@ -26,7 +26,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
     private val context: Context,
     private val configManager: ConfigManager,
     private val schedulerProvider: handroix.arch.SchedulerProvider,
-    private val getFeedUseCase: com.renrovo.android.feed.usecase.d_2,
+    private val getFeedUseCase: com.renrovo.android.feed.usecase.GetFeedUseCase,
     private val tokyoFeedUrlResolver: TokyoFeedUrlResolver): BindableEitherViewModel() {
 
     private val reloadRelay = BehaviorRelay.create<Pair<Int, String>>()
@@ -59,7 +59,7 @@ class LiveBlogWidgetViewModel @Inject constructor(
                                                 .flatMap { url ->
                                                     getFeedUseCase
                                                         .execute(
-                                                            com.renrovo.android.feed.usecase.d_2.a_2(
+                                                            com.renrovo.android.feed.usecase.GetFeedUseCase.a_2(
                                                                 url,
                                                                 configModel.config))
                                                 }

@@ -23,13 +23,13 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
   public LiveBlogWidgetViewModel_Factory(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     this.contextProvider = contextProvider;
     this.configManagerProvider = configManagerProvider;
@@ -51,13 +51,13 @@ public final class LiveBlogWidgetViewModel_Factory implements Factory<LiveBlogWi
    */
   public static LiveBlogWidgetViewModel_Factory create(Provider<Context> contextProvider,
       Provider<ConfigManager> configManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider) {
     return new LiveBlogWidgetViewModel_Factory(contextProvider, configManagerProvider, schedulerProvider, getFeedUseCaseProvider, tokyoFeedUrlResolverProvider);
   }
 
   public static LiveBlogWidgetViewModel newInstance(Context context,
-      ConfigManager configManager, SchedulerProvider scheduler, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
+      ConfigManager configManager, SchedulerProvider scheduler, com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase,
       TokyoFeedUrlResolver tokyoFeedUrlResolver) {
     // Arguments pass straight through in constructor order: context, config, scheduler, feed use
     // case, URL resolver.

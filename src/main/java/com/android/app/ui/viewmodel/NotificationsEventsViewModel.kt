@@ -11,7 +11,7 @@ import com.android.app.ui.model.NotificationEventsModel
 import com.android.app.ui.model.TokyoEndpoint
 import com.android.app.ui.model.adapter.ItemModel
 import com.android.app.usecase.SaveDisciplineNotificationsUseCase
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import handroix.arch.Either
 import handroix.arch.ui.model.Resource
 import handroix.arch.ui.viewmodel.BaseViewModel
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class NotificationsEventsViewModel : BaseViewModel {
 
     private val configManager: ConfigManager
-    private val getFeedUseCase: d_2
+    private val getFeedUseCase: GetFeedUseCase
     private val saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
     private val analyticsManager: AnalyticsManager
 
@@ -38,7 +38,7 @@ class NotificationsEventsViewModel : BaseViewModel {
         analyticsManager: AnalyticsManager,
         configManager: ConfigManager,
         context: Context,
-        getFeedUseCase: d_2,
+        getFeedUseCase: GetFeedUseCase,
         saveDisciplineNotificationsUseCase: SaveDisciplineNotificationsUseCase
     ) {
         this.analyticsManager = analyticsManager
@@ -128,7 +128,7 @@ class NotificationsEventsViewModel : BaseViewModel {
                         is Either.Success -> {
                             val item = config.a()
 
-                            return@switchMap getFeedUseCase.execute(d_2.a_2(
+                            return@switchMap getFeedUseCase.execute(GetFeedUseCase.a_2(
                                     endpoint = item.config.e(TokyoEndpoint.EVENTS_BY_DISCIPLINE.value).replace("{p.disciplineId}", disciplineId),
                                     configuration = item.config
                             ))

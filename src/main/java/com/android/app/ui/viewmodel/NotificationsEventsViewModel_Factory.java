@@ -22,13 +22,13 @@ public final class NotificationsEventsViewModel_Factory implements Factory<Notif
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   private final Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider;
 
   public NotificationsEventsViewModel_Factory(Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Context> contextProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -51,7 +51,7 @@ public final class NotificationsEventsViewModel_Factory implements Factory<Notif
   public static NotificationsEventsViewModel_Factory create(
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider, Provider<Context> contextProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<SaveDisciplineNotificationsUseCase> saveDisciplineNotificationsUseCaseProvider) {
     return new NotificationsEventsViewModel_Factory(analyticsManagerProvider, configManagerProvider, contextProvider, getFeedUseCaseProvider, saveDisciplineNotificationsUseCaseProvider);
   }
@@ -60,7 +60,7 @@ public final class NotificationsEventsViewModel_Factory implements Factory<Notif
    * Direct constructor path for callers that already hold all five dependencies.
    */
   public static NotificationsEventsViewModel newInstance(AnalyticsManager analyticsManager,
-      ConfigManager configManager, Context context, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
+      ConfigManager configManager, Context context, com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase,
       SaveDisciplineNotificationsUseCase saveDisciplineNotificationsUseCase) {
     return new NotificationsEventsViewModel(analyticsManager, configManager, context, getFeedUseCase, saveDisciplineNotificationsUseCase);
   }

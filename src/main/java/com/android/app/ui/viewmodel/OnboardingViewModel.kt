@@ -22,7 +22,7 @@ import com.android.app.usecase.SaveOnboardingStepUseCase
 import com.android.app.usecase.SaveSpectatorInfoNotificationsUseCase
 import com.android.app.usecase.ShowScreenSetUseCase
 import com.renrovo.android.feed.entity.l
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import handroix.arch.Either.Error
 import handroix.arch.Either.Success
@@ -40,7 +40,7 @@ import javax.inject.Inject
 open class OnboardingViewModel @Inject constructor(internal val context: Context,
                                               private val analyticsManager: AnalyticsManager,
                                               internal val configManager: ConfigManager,
-                                              internal val getFeedUseCase: d_2,
+                                              internal val getFeedUseCase: GetFeedUseCase,
                                               private val showScreenSetUseCase: ShowScreenSetUseCase,
                                               internal val enableTopicSubscriptionUseCase: EnableTopicSubscriptionUseCase,
                                               private val saveOnboardingStepUseCase: SaveOnboardingStepUseCase,

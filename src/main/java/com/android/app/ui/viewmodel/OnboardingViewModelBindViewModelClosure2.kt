@@ -3,7 +3,7 @@ package com.android.app.ui.viewmodel
 import com.android.app.exceptions.TokyoFeedDataException
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.RefreshModel
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -25,7 +25,7 @@ internal class OnboardingViewModelBindViewModelClosure2(private val viewModel: O
                     if (viewModel.endPointType == null) {
                         Observable.just(Either.a.b(FeedModel.createEmpty(viewModel.context, configModel)))
                     } else {
-                        viewModel.getFeedUseCase.execute(d_2.a_2(configModel.getFeedUrl("", viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map {
+                        viewModel.getFeedUseCase.execute(GetFeedUseCase.a_2(configModel.getFeedUrl("", viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map {
                             when (it) {
                                 is Either.Success -> FeedModel.create(viewModel.context, configModel, it.a()).let {
                                     // Only successful loads are stored in modelResult; a failed

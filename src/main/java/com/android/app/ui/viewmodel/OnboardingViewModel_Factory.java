@@ -34,7 +34,7 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
    * Typed by its full package name because the simple name d_2 is already taken by the imported
    * interface this factory implements.
    */
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   private final Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider;
 
@@ -61,7 +61,7 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
   public OnboardingViewModel_Factory(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
@@ -93,7 +93,7 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
   public static OnboardingViewModel_Factory create(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider,
       Provider<EnableTopicSubscriptionUseCase> enableTopicSubscriptionUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
@@ -112,7 +112,7 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
    * without a compile error if their types ever matched.
    */
   public static OnboardingViewModel newInstance(Context context, AnalyticsManager analyticsManager,
-      ConfigManager configManager, com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
+      ConfigManager configManager, com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase,
       ShowScreenSetUseCase showScreenSetUseCase,
       EnableTopicSubscriptionUseCase enableTopicSubscriptionUseCase,
       SaveOnboardingStepUseCase saveOnboardingStepUseCase,

@@ -25,7 +25,7 @@ import com.android.app.usecase.ToggleParalympicUseCase
 import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.models.b_2
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.g_2
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.k
@@ -46,7 +46,7 @@ class ScreenViewModel @Inject constructor(
     internal val analyticsManager: AnalyticsManager,
     internal val configManager: ConfigManager,
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
-    internal val getFeedUseCase: d_2,
+    internal val getFeedUseCase: GetFeedUseCase,
     internal val showScreenSetUseCase: ShowScreenSetUseCase,
     internal val toggleParalympicUseCase: ToggleParalympicUseCase,
     internal val clearSectionFiltersUseCase: com.renrovo.android.feed.usecase.ClearSectionFilterUseCase,

@@ -4,7 +4,7 @@ import com.android.app.exceptions.TokyoFeedDataException
 import com.android.app.ui.model.FeedModel
 import com.android.app.ui.model.RefreshModel
 import com.renrovo.android.feed.entity.i
-import com.renrovo.android.feed.usecase.d_2
+import com.renrovo.android.feed.usecase.GetFeedUseCase
 import handroix.arch.Either
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -31,7 +31,7 @@ class ScreenViewModelBindViewModelClosure2(private val viewModel: ScreenViewMode
                     } else {
                         // The forceRefresh flag from the refresh request is handed to the feed use
                         // case as is.
-                        viewModel.getFeedUseCase.execute(d_2.a_2(configModel.getFeedUrl(viewModel.feedUrl, viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map { entity ->
+                        viewModel.getFeedUseCase.execute(GetFeedUseCase.a_2(configModel.getFeedUrl(viewModel.feedUrl, viewModel.endPointType), configModel.config, configModel.filters, refreshModel.forceRefresh)).map { entity ->
                             when (entity) {
                                 is Either.Success -> {
                                     val feedModel = FeedModel.create(viewModel.context, configModel, entity.a(), viewModel.feedTemplate)

@@ -40,7 +40,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
    * Typed by its full package name because the simple name d_2 is already taken by the imported
    * interface this factory implements.
    */
-  private final Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider;
 
   private final Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider;
 
@@ -77,7 +77,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider,
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
       Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
@@ -114,7 +114,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.d_2> getFeedUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<ShowScreenSetUseCase> showScreenSetUseCaseProvider,
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
       Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
@@ -134,7 +134,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
    */
   public static ScreenViewModel newInstance(Context context, AnalyticsManager analyticsManager,
       ConfigManager configManager, GetAppPreferencesUseCase getAppPreferencesUseCase,
-      com.renrovo.android.feed.usecase.d_2 getFeedUseCase,
+      com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase,
       ShowScreenSetUseCase showScreenSetUseCase,
       ToggleParalympicUseCase toggleParalympicUseCase, ClearSectionFilterUseCase clearSectionFiltersUseCase,
       SaveOnboardingStepUseCase saveOnboardingStepUseCase, g_2 saveEnvironment,

@@ -8,10 +8,10 @@ import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** A feed: the end point [a_2.endpoint] with its placeholders resolved (the saved filters among them). */
-class d_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
-    handroix.arch.usecase.UseCase<d_2.a_2, Either<i>>(schedulerProvider) {
+class GetFeedUseCase(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+    handroix.arch.usecase.UseCase<GetFeedUseCase.a_2, Either<i>>(schedulerProvider) {
 
     class a_2(val endpoint: String, val configuration: com.renrovo.android.feed.entity.d_2, val filters: v? = null, val forceRefresh: Boolean = false)
 
-    override fun buildObservable(params: d_2.a_2): Observable<Either<i>> = repository.feed(params.endpoint, params.configuration, params.filters).map<Either<i>> { Either.b(it) }.onErrorReturn { Either.a(it) }
+    override fun buildObservable(params: GetFeedUseCase.a_2): Observable<Either<i>> = repository.feed(params.endpoint, params.configuration, params.filters).map<Either<i>> { Either.b(it) }.onErrorReturn { Either.a(it) }
 }

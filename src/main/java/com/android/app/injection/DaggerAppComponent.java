@@ -262,7 +262,7 @@ import com.android.app.usecase.UpdateTerritoryTopicUseCase;
 import com.android.app.usecase.UpdateTerritoryTopicUseCase_Factory;
 import com.renrovo.android.feed.usecase.GetConfigUseCase;
 import com.renrovo.android.feed.usecase.GetFeedUseCase;
-import com.renrovo.android.feed.usecase.e_2;
+import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
 import com.renrovo.android.feed.usecase.f_2;
 import com.renrovo.android.feed.usecase.g_2;
 import com.renrovo.android.feed.usecase.h_2;
@@ -369,7 +369,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetFeedUseCase> provideGetFeedUsecaseProvider;
 
-  private Provider<e_2> provideGetRecommendationFeedUsecaseProvider;
+  private Provider<GetRecommendationFeedUseCase> provideGetRecommendationFeedUsecaseProvider;
 
   private Provider<ConfigManager> configManagerProvider;
 

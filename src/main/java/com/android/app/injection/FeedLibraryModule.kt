@@ -5,7 +5,7 @@ import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
-import com.renrovo.android.feed.usecase.e_2
+import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.g_2
 import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.i
@@ -46,7 +46,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideGetRecommendationFeedUsecase(): e_2 = FeedLibrary.e.a().f().j()
+    fun provideGetRecommendationFeedUsecase(): GetRecommendationFeedUseCase = FeedLibrary.e.a().f().j()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.e_2;
+import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the e_2 binding from the module method, which takes no arguments.
+ * Supplies the GetRecommendationFeedUseCase binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory implements Factory<e_2> {
+public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory implements Factory<GetRecommendationFeedUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory 
   }
 
   @Override
-  public e_2 get() {
+  public GetRecommendationFeedUseCase get() {
     // Each call goes to the module method again; this factory keeps no instance.
     return provideGetRecommendationFeedUsecase(module);
   }
@@ -26,8 +26,8 @@ public final class FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory 
     return new FeedLibraryModule_ProvideGetRecommendationFeedUsecaseFactory(module);
   }
 
-  public static e_2 provideGetRecommendationFeedUsecase(FeedLibraryModule instance) {
-    e_2 useCase = instance.provideGetRecommendationFeedUsecase();
+  public static GetRecommendationFeedUseCase provideGetRecommendationFeedUsecase(FeedLibraryModule instance) {
+    GetRecommendationFeedUseCase useCase = instance.provideGetRecommendationFeedUsecase();
     // A null from the module method fails at this check instead of reaching consumers.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

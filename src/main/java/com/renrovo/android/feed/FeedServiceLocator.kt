@@ -6,7 +6,7 @@ import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase
 import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
-import com.renrovo.android.feed.usecase.e_2
+import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.g_2
 import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.i
@@ -28,7 +28,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val getConfig = GetConfigUseCase(repository, schedulerProvider)
     private val getFeed = GetFeedUseCase(repository, schedulerProvider)
     private val getSectionFilters = com.renrovo.android.feed.usecase.f_2(repository, schedulerProvider)
-    private val getRecommendationFeed = e_2(repository, schedulerProvider)
+    private val getRecommendationFeed = GetRecommendationFeedUseCase(repository, schedulerProvider)
     private val saveEnvironment = g_2(repository, schedulerProvider)
     private val saveItemError = h_2(repository, schedulerProvider)
     private val saveLanguage = i(repository, schedulerProvider)
@@ -47,7 +47,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun i(): com.renrovo.android.feed.usecase.f_2 = getSectionFilters
 
-    fun j(): e_2 = getRecommendationFeed
+    fun j(): GetRecommendationFeedUseCase = getRecommendationFeed
 
     fun k(): g_2 = saveEnvironment
 

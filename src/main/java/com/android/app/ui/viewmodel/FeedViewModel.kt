@@ -19,7 +19,7 @@ import com.android.app.usecase.ToggleCelsiusUseCase
 import com.android.app.usecase.TriggerUseCase
 import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.usecase.GetFeedUseCase
-import com.renrovo.android.feed.usecase.e_2
+import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.j
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -39,7 +39,7 @@ class FeedViewModel @Inject constructor(
         private val triggerUseCase: TriggerUseCase,
         private val saveSectionFiltersUseCase: j,
         private val toggleCelsiusUseCase: ToggleCelsiusUseCase,
-        internal val getRecommendationFeed: e_2,
+        internal val getRecommendationFeed: GetRecommendationFeedUseCase,
         private val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
         private val saveItemError: h_2
 ) : BaseViewModel() {
@@ -130,7 +130,7 @@ class FeedViewModel @Inject constructor(
             recommendationUrl: String,
             configEntity: com.renrovo.android.feed.entity.d_2,
             forcedLayout: String?) =
-            e_2.a_2(
+            GetRecommendationFeedUseCase.a_2(
                     recommendationUrl,
                     configEntity,
                     forcedLayout

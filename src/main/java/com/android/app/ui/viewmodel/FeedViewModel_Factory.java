@@ -33,7 +33,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
 
   private final Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.e_2> getRecommendationFeedProvider;
+  private final Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider;
 
   /**
    * The only datasource-layer dependency. The rest are managers or use cases.
@@ -49,7 +49,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<TriggerUseCase> triggerUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.e_2> getRecommendationFeedProvider,
+      Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
       Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider) {
     this.contextProvider = contextProvider;
@@ -78,7 +78,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<TriggerUseCase> triggerUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.e_2> getRecommendationFeedProvider,
+      Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
       Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider) {
     return new FeedViewModel_Factory(contextProvider, analyticsManagerProvider, configManagerProvider, getFeedUseCaseProvider, triggerUseCaseProvider, saveSectionFiltersUseCaseProvider, toggleCelsiusUseCaseProvider, getRecommendationFeedProvider, tokyoFeedUrlResolverProvider, saveItemErrorProvider);
@@ -93,7 +93,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       ConfigManager configManager, com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase, TriggerUseCase triggerUseCase,
       com.renrovo.android.feed.usecase.j saveSectionFiltersUseCase,
       ToggleCelsiusUseCase toggleCelsiusUseCase,
-      com.renrovo.android.feed.usecase.e_2 getRecommendationFeed,
+      com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase getRecommendationFeed,
       TokyoFeedUrlResolver tokyoFeedUrlResolver, com.renrovo.android.feed.usecase.h_2 saveItemError) {
     // The argument order must match the FeedViewModel constructor. All ten types differ, so a
     // wrong order fails to compile instead of swapping behaviour.

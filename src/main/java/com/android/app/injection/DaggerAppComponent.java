@@ -263,7 +263,7 @@ import com.android.app.usecase.UpdateTerritoryTopicUseCase_Factory;
 import com.renrovo.android.feed.usecase.GetConfigUseCase;
 import com.renrovo.android.feed.usecase.GetFeedUseCase;
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
-import com.renrovo.android.feed.usecase.f_2;
+import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
 import com.renrovo.android.feed.usecase.g_2;
 import com.renrovo.android.feed.usecase.h_2;
 import com.renrovo.android.feed.usecase.i;
@@ -409,7 +409,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.renrovo.android.feed.usecase.ClearSectionFilterUseCase> provideClearSectionFilterUseCaseProvider;
 
-  private Provider<f_2> provideGetSectionFiltersUseCaseProvider;
+  private Provider<GetSectionFiltersUseCase> provideGetSectionFiltersUseCaseProvider;
 
   private Provider<com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase> provideDevToggleIntegrationEnableUseCaseProvider;
 

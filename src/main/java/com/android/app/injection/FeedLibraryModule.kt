@@ -50,7 +50,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideGetSectionFiltersUseCase(): com.renrovo.android.feed.usecase.f_2 = FeedLibrary.e.a().f().i()
+    fun provideGetSectionFiltersUseCase(): com.renrovo.android.feed.usecase.GetSectionFiltersUseCase = FeedLibrary.e.a().f().i()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.f_2;
+import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the f_2 binding from the module method, which needs no other dependencies.
+ * Supplies the GetSectionFiltersUseCase binding from the module method, which needs no other dependencies.
  */
-public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory implements Factory<f_2> {
+public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory implements Factory<GetSectionFiltersUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory impl
   }
 
   @Override
-  public f_2 get() {
+  public GetSectionFiltersUseCase get() {
     // Each call goes to the module method again, so nothing is shared by this factory itself.
     return provideGetSectionFiltersUseCase(module);
   }
@@ -26,8 +26,8 @@ public final class FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory impl
     return new FeedLibraryModule_ProvideGetSectionFiltersUseCaseFactory(module);
   }
 
-  public static f_2 provideGetSectionFiltersUseCase(FeedLibraryModule instance) {
-    f_2 useCase = instance.provideGetSectionFiltersUseCase();
+  public static GetSectionFiltersUseCase provideGetSectionFiltersUseCase(FeedLibraryModule instance) {
+    GetSectionFiltersUseCase useCase = instance.provideGetSectionFiltersUseCase();
     // A null from the module method fails here instead of being injected.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

@@ -27,7 +27,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val toggleIntegrationEnable = ToggleIntegrationEnableUseCase(repository, schedulerProvider)
     private val getConfig = GetConfigUseCase(repository, schedulerProvider)
     private val getFeed = GetFeedUseCase(repository, schedulerProvider)
-    private val getSectionFilters = com.renrovo.android.feed.usecase.f_2(repository, schedulerProvider)
+    private val getSectionFilters = com.renrovo.android.feed.usecase.GetSectionFiltersUseCase(repository, schedulerProvider)
     private val getRecommendationFeed = GetRecommendationFeedUseCase(repository, schedulerProvider)
     private val saveEnvironment = g_2(repository, schedulerProvider)
     private val saveItemError = h_2(repository, schedulerProvider)
@@ -45,7 +45,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun h(): GetFeedUseCase = getFeed
 
-    fun i(): com.renrovo.android.feed.usecase.f_2 = getSectionFilters
+    fun i(): com.renrovo.android.feed.usecase.GetSectionFiltersUseCase = getSectionFilters
 
     fun j(): GetRecommendationFeedUseCase = getRecommendationFeed
 

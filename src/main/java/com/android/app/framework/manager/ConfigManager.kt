@@ -13,7 +13,7 @@ import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.entity.v
 import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
-import com.renrovo.android.feed.usecase.f_2
+import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase
 
 import handroix.arch.Either
 
@@ -33,7 +33,7 @@ class ConfigManager @Inject constructor(
     private val getConfigUseCase: GetConfigUseCase,
     private val getAppPreferencesUseCase: GetAppPreferencesUseCase,
     private val getUserUseCase: GetUserUseCase,
-    private val getSectionFiltersUseCase: f_2,
+    private val getSectionFiltersUseCase: GetSectionFiltersUseCase,
     private val getFeedUseCase: GetFeedUseCase
 ) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.app.usecase.GetAppPreferencesUseCase;
 import com.android.app.usecase.GetUserUseCase;
 import com.renrovo.android.feed.usecase.GetConfigUseCase;
-import com.renrovo.android.feed.usecase.f_2;
+import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
 
   private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private final Provider<f_2> getSectionFiltersUseCaseProvider;
+  private final Provider<GetSectionFiltersUseCase> getSectionFiltersUseCaseProvider;
 
   /**
    * Written fully qualified because the simple name d_2 already refers to the imported dagger
@@ -36,7 +36,7 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
       Provider<GetConfigUseCase> getConfigUseCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
-      Provider<f_2> getSectionFiltersUseCaseProvider,
+      Provider<GetSectionFiltersUseCase> getSectionFiltersUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.getConfigUseCaseProvider = getConfigUseCaseProvider;
@@ -58,14 +58,14 @@ public final class ConfigManager_Factory implements Factory<ConfigManager> {
       Provider<GetConfigUseCase> getConfigUseCaseProvider,
       Provider<GetAppPreferencesUseCase> getAppPreferencesUseCaseProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
-      Provider<f_2> getSectionFiltersUseCaseProvider,
+      Provider<GetSectionFiltersUseCase> getSectionFiltersUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider) {
     return new ConfigManager_Factory(contextProvider, getConfigUseCaseProvider, getAppPreferencesUseCaseProvider, getUserUseCaseProvider, getSectionFiltersUseCaseProvider, getFeedUseCaseProvider);
   }
 
   public static ConfigManager newInstance(Context context, GetConfigUseCase getConfigUseCase,
       GetAppPreferencesUseCase getAppPreferencesUseCase, GetUserUseCase getUserUseCase,
-      f_2 getSectionFiltersUseCase,
+      GetSectionFiltersUseCase getSectionFiltersUseCase,
       com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase) {
     // Direct path for callers holding all six dependencies; the argument order is the
     // constructor's order.

@@ -6,7 +6,7 @@ import handroix.arch.SchedulerProvider
 import io.reactivex.Observable
 
 /** The saved section filters. */
-class f_2(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
+class GetSectionFiltersUseCase(private val repository: FeedRepository, schedulerProvider: SchedulerProvider) :
     handroix.arch.usecase.UseCase<Unit, v>(schedulerProvider) {
 
     override fun buildObservable(params: Unit): Observable<v> = repository.sectionFilters()

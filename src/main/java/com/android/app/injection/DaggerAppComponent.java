@@ -264,7 +264,7 @@ import com.renrovo.android.feed.usecase.GetConfigUseCase;
 import com.renrovo.android.feed.usecase.GetFeedUseCase;
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
 import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
-import com.renrovo.android.feed.usecase.g_2;
+import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 import com.renrovo.android.feed.usecase.h_2;
 import com.renrovo.android.feed.usecase.i;
 import com.renrovo.android.feed.usecase.j;
@@ -355,7 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<i> provideSaveLanguageUseCaseProvider;
 
-  private Provider<g_2> provideSaveEnvironmentUseCaseProvider;
+  private Provider<SaveEnvironmentUseCase> provideSaveEnvironmentUseCaseProvider;
 
   private Provider<handroix.arch.SchedulerProvider> provideSchedulerProvider;
 

@@ -6,7 +6,7 @@ import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
-import com.renrovo.android.feed.usecase.g_2
+import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.j
@@ -54,7 +54,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideSaveEnvironmentUseCase(): g_2 = FeedLibrary.e.a().f().k()
+    fun provideSaveEnvironmentUseCase(): SaveEnvironmentUseCase = FeedLibrary.e.a().f().k()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.g_2;
+import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the g_2 binding from the module method, which takes no arguments.
+ * Supplies the SaveEnvironmentUseCase binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implements Factory<g_2> {
+public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implements Factory<SaveEnvironmentUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implem
   }
 
   @Override
-  public g_2 get() {
+  public SaveEnvironmentUseCase get() {
     // Each call goes to the module method again, with no instance stored here.
     return provideSaveEnvironmentUseCase(module);
   }
@@ -26,8 +26,8 @@ public final class FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory implem
     return new FeedLibraryModule_ProvideSaveEnvironmentUseCaseFactory(module);
   }
 
-  public static g_2 provideSaveEnvironmentUseCase(FeedLibraryModule instance) {
-    g_2 useCase = instance.provideSaveEnvironmentUseCase();
+  public static SaveEnvironmentUseCase provideSaveEnvironmentUseCase(FeedLibraryModule instance) {
+    SaveEnvironmentUseCase useCase = instance.provideSaveEnvironmentUseCase();
     // A null returned by the module method fails at this check.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

@@ -7,7 +7,7 @@ import com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase
 import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
-import com.renrovo.android.feed.usecase.g_2
+import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.h_2
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.j
@@ -29,7 +29,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val getFeed = GetFeedUseCase(repository, schedulerProvider)
     private val getSectionFilters = com.renrovo.android.feed.usecase.GetSectionFiltersUseCase(repository, schedulerProvider)
     private val getRecommendationFeed = GetRecommendationFeedUseCase(repository, schedulerProvider)
-    private val saveEnvironment = g_2(repository, schedulerProvider)
+    private val saveEnvironment = SaveEnvironmentUseCase(repository, schedulerProvider)
     private val saveItemError = h_2(repository, schedulerProvider)
     private val saveLanguage = i(repository, schedulerProvider)
     private val saveSectionFilters = j(repository, schedulerProvider)
@@ -49,7 +49,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun j(): GetRecommendationFeedUseCase = getRecommendationFeed
 
-    fun k(): g_2 = saveEnvironment
+    fun k(): SaveEnvironmentUseCase = saveEnvironment
 
     fun l(): j = saveSectionFilters
 

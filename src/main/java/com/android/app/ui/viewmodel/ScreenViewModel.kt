@@ -26,7 +26,7 @@ import com.renrovo.android.feed.entity.l
 import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.usecase.GetFeedUseCase
-import com.renrovo.android.feed.usecase.g_2
+import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.k
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -51,7 +51,7 @@ class ScreenViewModel @Inject constructor(
     internal val toggleParalympicUseCase: ToggleParalympicUseCase,
     internal val clearSectionFiltersUseCase: com.renrovo.android.feed.usecase.ClearSectionFilterUseCase,
     private val saveOnboardingStepUseCase: SaveOnboardingStepUseCase,
-    private val saveEnvironment: g_2,
+    private val saveEnvironment: SaveEnvironmentUseCase,
     private val saveLanguage: i,
     private val resetOnboardingUseCase: DebugResetOnboardingUseCase,
     private val switchIntegrationEnvironment: k,
@@ -206,7 +206,7 @@ class ScreenViewModel @Inject constructor(
     fun setAppEnvironment(envType: String) {
         // Saving an environment or language emits into appRestartResource so the UI can restart
         // the app to apply it.
-        addDisposable(saveEnvironment.execute(g_2.a_2(envType)), appRestartResource)
+        addDisposable(saveEnvironment.execute(SaveEnvironmentUseCase.a_2(envType)), appRestartResource)
     }
 
     fun setAppLanguage(langCode: String) {

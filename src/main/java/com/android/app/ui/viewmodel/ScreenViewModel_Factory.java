@@ -13,7 +13,7 @@ import com.android.app.usecase.SaveOnboardingStepUseCase;
 import com.android.app.usecase.ShowScreenSetUseCase;
 import com.android.app.usecase.ToggleParalympicUseCase;
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase;
-import com.renrovo.android.feed.usecase.g_2;
+import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 import com.renrovo.android.feed.usecase.i;
 import com.renrovo.android.feed.usecase.k;
 
@@ -47,7 +47,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
   private final Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider;
 
   /**
-   * The types g_2, i and k carry no descriptive name, so the order of the parameters is the
+   * The types i and k carry no descriptive name, so the order of the parameters is the
    * only link to their roles. Reordering them in any signature here breaks the match with the
    * ScreenViewModel constructor.
    */
@@ -55,7 +55,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
 
   private final Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider;
 
-  private final Provider<g_2> saveEnvironmentProvider;
+  private final Provider<SaveEnvironmentUseCase> saveEnvironmentProvider;
 
   private final Provider<i> saveLanguageProvider;
 
@@ -82,7 +82,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
       Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
-      Provider<g_2> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
+      Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<k> switchIntegrationEnvironmentProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -119,7 +119,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
       Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
-      Provider<g_2> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
+      Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<k> switchIntegrationEnvironmentProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -137,7 +137,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase,
       ShowScreenSetUseCase showScreenSetUseCase,
       ToggleParalympicUseCase toggleParalympicUseCase, ClearSectionFilterUseCase clearSectionFiltersUseCase,
-      SaveOnboardingStepUseCase saveOnboardingStepUseCase, g_2 saveEnvironment,
+      SaveOnboardingStepUseCase saveOnboardingStepUseCase, SaveEnvironmentUseCase saveEnvironment,
       i saveLanguage, DebugResetOnboardingUseCase resetOnboardingUseCase,
       k switchIntegrationEnvironment, TokyoFeedUrlResolver tokyoFeedUrlResolver,
       GetUserUseCase getUserUseCase, DebugEnableDeveloperModeUseCase debugEnableDeveloperModeUseCase) {

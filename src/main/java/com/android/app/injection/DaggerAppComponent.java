@@ -265,7 +265,7 @@ import com.renrovo.android.feed.usecase.GetFeedUseCase;
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
 import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
-import com.renrovo.android.feed.usecase.h_2;
+import com.renrovo.android.feed.usecase.SaveItemErrorUseCase;
 import com.renrovo.android.feed.usecase.i;
 import com.renrovo.android.feed.usecase.j;
 import com.renrovo.android.feed.usecase.k;
@@ -413,7 +413,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.renrovo.android.feed.usecase.ToggleIntegrationEnableUseCase> provideDevToggleIntegrationEnableUseCaseProvider;
 
-  private Provider<h_2> provideSaveItemErrorUsecaseProvider;
+  private Provider<SaveItemErrorUseCase> provideSaveItemErrorUsecaseProvider;
 
   private Provider<j> provideSaveSectionFiltersUseCaseProvider;
 

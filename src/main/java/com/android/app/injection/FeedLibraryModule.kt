@@ -7,7 +7,7 @@ import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
-import com.renrovo.android.feed.usecase.h_2
+import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.j
 import com.renrovo.android.feed.usecase.k
@@ -58,7 +58,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideSaveItemErrorUsecase(): h_2 = FeedLibrary.e.a().f().m()
+    fun provideSaveItemErrorUsecase(): SaveItemErrorUseCase = FeedLibrary.e.a().f().m()
 
     @Provides
     @Singleton

@@ -8,7 +8,7 @@ import com.renrovo.android.feed.usecase.GetConfigUseCase
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
-import com.renrovo.android.feed.usecase.h_2
+import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.i
 import com.renrovo.android.feed.usecase.j
 import com.renrovo.android.feed.usecase.k
@@ -30,7 +30,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val getSectionFilters = com.renrovo.android.feed.usecase.GetSectionFiltersUseCase(repository, schedulerProvider)
     private val getRecommendationFeed = GetRecommendationFeedUseCase(repository, schedulerProvider)
     private val saveEnvironment = SaveEnvironmentUseCase(repository, schedulerProvider)
-    private val saveItemError = h_2(repository, schedulerProvider)
+    private val saveItemError = SaveItemErrorUseCase(repository, schedulerProvider)
     private val saveLanguage = i(repository, schedulerProvider)
     private val saveSectionFilters = j(repository, schedulerProvider)
     private val switchIntegrationEnvironment = k(repository, schedulerProvider)
@@ -53,7 +53,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun l(): j = saveSectionFilters
 
-    fun m(): h_2 = saveItemError
+    fun m(): SaveItemErrorUseCase = saveItemError
 
     fun n(): i = saveLanguage
 

@@ -20,7 +20,7 @@ import com.android.app.usecase.TriggerUseCase
 import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
-import com.renrovo.android.feed.usecase.h_2
+import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.j
 import com.jakewharton.rxrelay2.BehaviorRelay
 
@@ -41,7 +41,7 @@ class FeedViewModel @Inject constructor(
         private val toggleCelsiusUseCase: ToggleCelsiusUseCase,
         internal val getRecommendationFeed: GetRecommendationFeedUseCase,
         private val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
-        private val saveItemError: h_2
+        private val saveItemError: SaveItemErrorUseCase
 ) : BaseViewModel() {
 
     /**

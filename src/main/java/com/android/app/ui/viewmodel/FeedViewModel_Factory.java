@@ -40,7 +40,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
    */
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider;
+  private final Provider<com.renrovo.android.feed.usecase.SaveItemErrorUseCase> saveItemErrorProvider;
 
   public FeedViewModel_Factory(Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -51,7 +51,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
-      Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider) {
+      Provider<com.renrovo.android.feed.usecase.SaveItemErrorUseCase> saveItemErrorProvider) {
     this.contextProvider = contextProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -80,7 +80,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
-      Provider<com.renrovo.android.feed.usecase.h_2> saveItemErrorProvider) {
+      Provider<com.renrovo.android.feed.usecase.SaveItemErrorUseCase> saveItemErrorProvider) {
     return new FeedViewModel_Factory(contextProvider, analyticsManagerProvider, configManagerProvider, getFeedUseCaseProvider, triggerUseCaseProvider, saveSectionFiltersUseCaseProvider, toggleCelsiusUseCaseProvider, getRecommendationFeedProvider, tokyoFeedUrlResolverProvider, saveItemErrorProvider);
   }
 
@@ -94,7 +94,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       com.renrovo.android.feed.usecase.j saveSectionFiltersUseCase,
       ToggleCelsiusUseCase toggleCelsiusUseCase,
       com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase getRecommendationFeed,
-      TokyoFeedUrlResolver tokyoFeedUrlResolver, com.renrovo.android.feed.usecase.h_2 saveItemError) {
+      TokyoFeedUrlResolver tokyoFeedUrlResolver, com.renrovo.android.feed.usecase.SaveItemErrorUseCase saveItemError) {
     // The argument order must match the FeedViewModel constructor. All ten types differ, so a
     // wrong order fails to compile instead of swapping behaviour.
     return new FeedViewModel(context, analyticsManager, configManager, getFeedUseCase, triggerUseCase, saveSectionFiltersUseCase, toggleCelsiusUseCase, getRecommendationFeed, tokyoFeedUrlResolver, saveItemError);

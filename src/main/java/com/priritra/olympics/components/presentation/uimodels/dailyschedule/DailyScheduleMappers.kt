@@ -6,11 +6,11 @@ fun createSessionParams(
     pollingTimes: PollingTimes,
     viewManager: ScheduleAdViewManager
 ): SessionScheduleExtras {
-    // Despite the name, this is milliseconds: a threshold of 2 gives 2 * 60 * 1_000 = 120_000.
-    val minutes = liveThreshold * 60 * 1_000L
+    // In milliseconds: a threshold of 2 gives 2 * 60 * 1_000 = 120_000.
+    val liveThresholdMillis = liveThreshold * 60 * 1_000L
     return SessionScheduleExtras(
         sessionCode = sessionCode,
-        liveThreshold = minutes,
+        liveThreshold = liveThresholdMillis,
         pollingTimes = pollingTimes,
         viewManager = viewManager
     )

@@ -16,8 +16,8 @@ internal object MedalistFilter {
         filterModel: MedalsFilters
     ) = countries.filter { country ->
         val rules = listOf(
-            { countryMatches(country, filterModel) },
-            { sportMatches(country, filterModel) },
+            { genderMatches(country, filterModel) },
+            { nocMatches(country, filterModel) },
             { medalistsMatch(country, filterModel) },
             { optionsMatch(country, filterModel) }
         )
@@ -25,15 +25,15 @@ internal object MedalistFilter {
         rules.all { it.invoke() }
     }
 
-    private fun countryMatches(
+    private fun genderMatches(
         country: MedalsAthleteEntity,
         filterModel: MedalsFilters
-    ) = isInCountryFilter(country, filterModel)
+    ) = isInGenderFilter(country, filterModel)
 
-    private fun sportMatches(
+    private fun nocMatches(
         country: MedalsAthleteEntity,
         filterModel: MedalsFilters
-    ) = isInSportFilter(country, filterModel)
+    ) = isInNocFilter(country, filterModel)
 
     private fun medalistsMatch(
         country: MedalsAthleteEntity,
@@ -117,16 +117,16 @@ internal object MedalistFilter {
     } else true
 
     /**
-     * Despite the name, this tests gender, and passes when no gender is selected.
+     * Passes when no gender is selected.
      */
-    private fun isInCountryFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
+    private fun isInGenderFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
         filterModel.selectedGenders.isEmpty()
                 || filterModel.genderTypes.contains(country.gender)
 
     /**
-     * Despite the name, this tests the organisation code against the selected NOCs.
+     * Tests the organisation code against the selected NOCs.
      */
-    private fun isInSportFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
+    private fun isInNocFilter(country: MedalsAthleteEntity, filterModel: MedalsFilters) =
         filterModel.selectedNocs.isEmpty()
                 || filterModel.nocIds.contains(country.organisationCode)
 

@@ -26,7 +26,7 @@ internal object RepositoryModule {
     val medalistRepository by lazy { createMedalistRepository() }
     val medalsTableRepository by lazy { createMedalsTableRepository() }
     val scheduleGridRepository by lazy { createScheduleGridRepository() }
-    val medalsTableSource by lazy { createMedalsTableSource() }
+    val medalsTableWidgetRepository by lazy { createMedalsTableWidgetRepository() }
     val medalistsBySportRepository by lazy { createMedalistsBySportRepository() }
     val scheduleBySessionRepository by lazy { createScheduleBySessionRepository() }
     val dailyScheduleRepository by lazy { createDailyScheduleRepository() }
@@ -56,11 +56,7 @@ internal object RepositoryModule {
         DataSourceModule.scheduleDataSource,
         favoritesRepository
     )
-    /**
-     * Backs the medalsTableSource property, which holds a MedalsTableWidgetRepository despite the
-     * property name.
-     */
-    private fun createMedalsTableSource(): MedalsTableWidgetRepository = MedalsTableWidgetRepository(
+    private fun createMedalsTableWidgetRepository(): MedalsTableWidgetRepository = MedalsTableWidgetRepository(
         DataSourceModule.scheduleDataSource
     )
     private fun createMedalistRepository(): MedalistRepository = MedalistRepository(
@@ -108,7 +104,7 @@ internal object RepositoryModule {
         medalsTableRepository.clear()
         favoritesRepository.clear()
         scheduleGridRepository.clear()
-        medalsTableSource.clear()
+        medalsTableWidgetRepository.clear()
         scheduleBySessionRepository.clear()
         medalistsBySportRepository.clear()
         dailyScheduleRepository.clear()

@@ -105,7 +105,7 @@ object ViewModelFactories {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             @Suppress("UNCHECKED_CAST")
             return MedalsTableWidgetViewModel(
-                RepositoryModule.medalsTableSource,
+                RepositoryModule.medalsTableWidgetRepository,
                 RepositoryModule.favoritesRepository,
                 extras[medalsTableRowKey]
             ) as T

@@ -266,7 +266,7 @@ import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase;
 import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase;
-import com.renrovo.android.feed.usecase.i;
+import com.renrovo.android.feed.usecase.SaveLanguageUseCase;
 import com.renrovo.android.feed.usecase.j;
 import com.renrovo.android.feed.usecase.k;
 import com.google.gson.Gson;
@@ -353,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetConfigUseCase> provideGetConfigUseCaseProvider;
 
-  private Provider<i> provideSaveLanguageUseCaseProvider;
+  private Provider<SaveLanguageUseCase> provideSaveLanguageUseCaseProvider;
 
   private Provider<SaveEnvironmentUseCase> provideSaveEnvironmentUseCaseProvider;
 

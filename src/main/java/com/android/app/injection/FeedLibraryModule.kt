@@ -8,7 +8,7 @@ import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
-import com.renrovo.android.feed.usecase.i
+import com.renrovo.android.feed.usecase.SaveLanguageUseCase
 import com.renrovo.android.feed.usecase.j
 import com.renrovo.android.feed.usecase.k
 
@@ -62,7 +62,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideSaveLanguageUseCase(): i = FeedLibrary.e.a().f().n()
+    fun provideSaveLanguageUseCase(): SaveLanguageUseCase = FeedLibrary.e.a().f().n()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.i;
+import com.renrovo.android.feed.usecase.SaveLanguageUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the i binding from the module method, which takes no arguments.
+ * Supplies the SaveLanguageUseCase binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implements Factory<i> {
+public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implements Factory<SaveLanguageUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveLanguageUseCaseFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implement
   }
 
   @Override
-  public i get() {
+  public SaveLanguageUseCase get() {
     // Each call goes to the module method again, with no instance kept here.
     return provideSaveLanguageUseCase(module);
   }
@@ -25,8 +25,8 @@ public final class FeedLibraryModule_ProvideSaveLanguageUseCaseFactory implement
     return new FeedLibraryModule_ProvideSaveLanguageUseCaseFactory(module);
   }
 
-  public static i provideSaveLanguageUseCase(FeedLibraryModule instance) {
-    i useCase = instance.provideSaveLanguageUseCase();
+  public static SaveLanguageUseCase provideSaveLanguageUseCase(FeedLibraryModule instance) {
+    SaveLanguageUseCase useCase = instance.provideSaveLanguageUseCase();
     // A null from the module method fails here instead of reaching consumers.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

@@ -9,7 +9,7 @@ import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
-import com.renrovo.android.feed.usecase.i
+import com.renrovo.android.feed.usecase.SaveLanguageUseCase
 import com.renrovo.android.feed.usecase.j
 import com.renrovo.android.feed.usecase.k
 import handroix.arch.SchedulerProvider
@@ -31,7 +31,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val getRecommendationFeed = GetRecommendationFeedUseCase(repository, schedulerProvider)
     private val saveEnvironment = SaveEnvironmentUseCase(repository, schedulerProvider)
     private val saveItemError = SaveItemErrorUseCase(repository, schedulerProvider)
-    private val saveLanguage = i(repository, schedulerProvider)
+    private val saveLanguage = SaveLanguageUseCase(repository, schedulerProvider)
     private val saveSectionFilters = j(repository, schedulerProvider)
     private val switchIntegrationEnvironment = k(repository, schedulerProvider)
 
@@ -55,7 +55,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun m(): SaveItemErrorUseCase = saveItemError
 
-    fun n(): i = saveLanguage
+    fun n(): SaveLanguageUseCase = saveLanguage
 
     fun o(): k = switchIntegrationEnvironment
 

@@ -27,7 +27,7 @@ import com.renrovo.android.feed.entity.r
 import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
-import com.renrovo.android.feed.usecase.i
+import com.renrovo.android.feed.usecase.SaveLanguageUseCase
 import com.renrovo.android.feed.usecase.k
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -52,7 +52,7 @@ class ScreenViewModel @Inject constructor(
     internal val clearSectionFiltersUseCase: com.renrovo.android.feed.usecase.ClearSectionFilterUseCase,
     private val saveOnboardingStepUseCase: SaveOnboardingStepUseCase,
     private val saveEnvironment: SaveEnvironmentUseCase,
-    private val saveLanguage: i,
+    private val saveLanguage: SaveLanguageUseCase,
     private val resetOnboardingUseCase: DebugResetOnboardingUseCase,
     private val switchIntegrationEnvironment: k,
     internal val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
@@ -210,7 +210,7 @@ class ScreenViewModel @Inject constructor(
     }
 
     fun setAppLanguage(langCode: String) {
-        addDisposable(saveLanguage.execute(i.a_2(langCode)), appRestartResource)
+        addDisposable(saveLanguage.execute(SaveLanguageUseCase.a_2(langCode)), appRestartResource)
     }
 
     fun setIntegrationEnvironment(integration: l, envType: String) {

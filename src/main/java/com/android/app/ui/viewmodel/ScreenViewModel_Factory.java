@@ -14,7 +14,7 @@ import com.android.app.usecase.ShowScreenSetUseCase;
 import com.android.app.usecase.ToggleParalympicUseCase;
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase;
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
-import com.renrovo.android.feed.usecase.i;
+import com.renrovo.android.feed.usecase.SaveLanguageUseCase;
 import com.renrovo.android.feed.usecase.k;
 
 import dagger.internal.Factory;
@@ -47,7 +47,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
   private final Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider;
 
   /**
-   * The types i and k carry no descriptive name, so the order of the parameters is the
+   * The type k carries no descriptive name, so the order of the parameters is the
    * only link to their roles. Reordering them in any signature here breaks the match with the
    * ScreenViewModel constructor.
    */
@@ -57,7 +57,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
 
   private final Provider<SaveEnvironmentUseCase> saveEnvironmentProvider;
 
-  private final Provider<i> saveLanguageProvider;
+  private final Provider<SaveLanguageUseCase> saveLanguageProvider;
 
   private final Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider;
 
@@ -82,7 +82,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
       Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
-      Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
+      Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<SaveLanguageUseCase> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<k> switchIntegrationEnvironmentProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -119,7 +119,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider,
       Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider,
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
-      Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<i> saveLanguageProvider,
+      Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<SaveLanguageUseCase> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
       Provider<k> switchIntegrationEnvironmentProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -138,7 +138,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       ShowScreenSetUseCase showScreenSetUseCase,
       ToggleParalympicUseCase toggleParalympicUseCase, ClearSectionFilterUseCase clearSectionFiltersUseCase,
       SaveOnboardingStepUseCase saveOnboardingStepUseCase, SaveEnvironmentUseCase saveEnvironment,
-      i saveLanguage, DebugResetOnboardingUseCase resetOnboardingUseCase,
+      SaveLanguageUseCase saveLanguage, DebugResetOnboardingUseCase resetOnboardingUseCase,
       k switchIntegrationEnvironment, TokyoFeedUrlResolver tokyoFeedUrlResolver,
       GetUserUseCase getUserUseCase, DebugEnableDeveloperModeUseCase debugEnableDeveloperModeUseCase) {
     return new ScreenViewModel(context, analyticsManager, configManager, getAppPreferencesUseCase, getFeedUseCase, showScreenSetUseCase, toggleParalympicUseCase, clearSectionFiltersUseCase, saveOnboardingStepUseCase, saveEnvironment, saveLanguage, resetOnboardingUseCase, switchIntegrationEnvironment, tokyoFeedUrlResolver, getUserUseCase, debugEnableDeveloperModeUseCase);

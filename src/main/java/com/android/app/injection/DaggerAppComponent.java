@@ -267,7 +267,7 @@ import com.renrovo.android.feed.usecase.GetSectionFiltersUseCase;
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase;
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase;
-import com.renrovo.android.feed.usecase.j;
+import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase;
 import com.renrovo.android.feed.usecase.k;
 import com.google.gson.Gson;
 
@@ -415,7 +415,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SaveItemErrorUseCase> provideSaveItemErrorUsecaseProvider;
 
-  private Provider<j> provideSaveSectionFiltersUseCaseProvider;
+  private Provider<SaveSectionFiltersUseCase> provideSaveSectionFiltersUseCaseProvider;
 
   private Provider<k> provideSwitchIntegrationEnvironmentProvider;
 

@@ -9,7 +9,7 @@ import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase
-import com.renrovo.android.feed.usecase.j
+import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase
 import com.renrovo.android.feed.usecase.k
 
 import dagger.Module
@@ -66,7 +66,7 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideSaveSectionFiltersUseCase(): j = FeedLibrary.e.a().f().l()
+    fun provideSaveSectionFiltersUseCase(): SaveSectionFiltersUseCase = FeedLibrary.e.a().f().l()
 
     @Provides
     @Singleton

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.j;
+import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the j binding from the module method, which needs no other dependencies.
+ * Supplies the SaveSectionFiltersUseCase binding from the module method, which needs no other dependencies.
  */
-public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory implements Factory<j> {
+public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory implements Factory<SaveSectionFiltersUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory imp
   }
 
   @Override
-  public j get() {
+  public SaveSectionFiltersUseCase get() {
     // Each call goes to the module method again; this factory stores no instance.
     return provideSaveSectionFiltersUseCase(module);
   }
@@ -26,8 +26,8 @@ public final class FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory imp
     return new FeedLibraryModule_ProvideSaveSectionFiltersUseCaseFactory(module);
   }
 
-  public static j provideSaveSectionFiltersUseCase(FeedLibraryModule instance) {
-    j useCase = instance.provideSaveSectionFiltersUseCase();
+  public static SaveSectionFiltersUseCase provideSaveSectionFiltersUseCase(FeedLibraryModule instance) {
+    SaveSectionFiltersUseCase useCase = instance.provideSaveSectionFiltersUseCase();
     // A null from the module method fails at this check.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

@@ -10,7 +10,7 @@ import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase
-import com.renrovo.android.feed.usecase.j
+import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase
 import com.renrovo.android.feed.usecase.k
 import handroix.arch.SchedulerProvider
 
@@ -32,7 +32,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val saveEnvironment = SaveEnvironmentUseCase(repository, schedulerProvider)
     private val saveItemError = SaveItemErrorUseCase(repository, schedulerProvider)
     private val saveLanguage = SaveLanguageUseCase(repository, schedulerProvider)
-    private val saveSectionFilters = j(repository, schedulerProvider)
+    private val saveSectionFilters = SaveSectionFiltersUseCase(repository, schedulerProvider)
     private val switchIntegrationEnvironment = k(repository, schedulerProvider)
 
     fun repositories(): Repositories = repositories
@@ -51,7 +51,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun k(): SaveEnvironmentUseCase = saveEnvironment
 
-    fun l(): j = saveSectionFilters
+    fun l(): SaveSectionFiltersUseCase = saveSectionFilters
 
     fun m(): SaveItemErrorUseCase = saveItemError
 

@@ -21,7 +21,7 @@ import com.renrovo.android.feed.entity.i
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
-import com.renrovo.android.feed.usecase.j
+import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 import handroix.arch.ui.model.Resource
@@ -37,7 +37,7 @@ class FeedViewModel @Inject constructor(
         internal val configManager: ConfigManager,
         internal val getFeedUseCase: GetFeedUseCase,
         private val triggerUseCase: TriggerUseCase,
-        private val saveSectionFiltersUseCase: j,
+        private val saveSectionFiltersUseCase: SaveSectionFiltersUseCase,
         private val toggleCelsiusUseCase: ToggleCelsiusUseCase,
         internal val getRecommendationFeed: GetRecommendationFeedUseCase,
         private val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
@@ -255,7 +255,7 @@ class FeedViewModel @Inject constructor(
 
     fun saveFilters(filterableSectionId: String, filters: List<com.renrovo.android.feed.entity.j>) {
         saveSectionFiltersUseCase
-                .execute(j.a_2(filterableSectionId, filters))
+                .execute(SaveSectionFiltersUseCase.a_2(filterableSectionId, filters))
                 .addDisposable(applyFiltersResource)
     }
 

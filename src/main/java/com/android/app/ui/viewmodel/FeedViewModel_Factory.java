@@ -29,7 +29,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
 
   private final Provider<TriggerUseCase> triggerUseCaseProvider;
 
-  private final Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider;
+  private final Provider<com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase> saveSectionFiltersUseCaseProvider;
 
   private final Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider;
 
@@ -47,7 +47,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<ConfigManager> configManagerProvider,
       Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TriggerUseCase> triggerUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -76,7 +76,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<ConfigManager> configManagerProvider,
       Provider<com.renrovo.android.feed.usecase.GetFeedUseCase> getFeedUseCaseProvider,
       Provider<TriggerUseCase> triggerUseCaseProvider,
-      Provider<com.renrovo.android.feed.usecase.j> saveSectionFiltersUseCaseProvider,
+      Provider<com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase> saveSectionFiltersUseCaseProvider,
       Provider<ToggleCelsiusUseCase> toggleCelsiusUseCaseProvider,
       Provider<com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase> getRecommendationFeedProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
@@ -91,7 +91,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
    */
   public static FeedViewModel newInstance(Context context, AnalyticsManager analyticsManager,
       ConfigManager configManager, com.renrovo.android.feed.usecase.GetFeedUseCase getFeedUseCase, TriggerUseCase triggerUseCase,
-      com.renrovo.android.feed.usecase.j saveSectionFiltersUseCase,
+      com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase saveSectionFiltersUseCase,
       ToggleCelsiusUseCase toggleCelsiusUseCase,
       com.renrovo.android.feed.usecase.GetRecommendationFeedUseCase getRecommendationFeed,
       TokyoFeedUrlResolver tokyoFeedUrlResolver, com.renrovo.android.feed.usecase.SaveItemErrorUseCase saveItemError) {

@@ -268,7 +268,7 @@ import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase;
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase;
 import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase;
-import com.renrovo.android.feed.usecase.k;
+import com.renrovo.android.feed.usecase.SwitchIntegrationEnvironmentUseCase;
 import com.google.gson.Gson;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -417,7 +417,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SaveSectionFiltersUseCase> provideSaveSectionFiltersUseCaseProvider;
 
-  private Provider<k> provideSwitchIntegrationEnvironmentProvider;
+  private Provider<SwitchIntegrationEnvironmentUseCase> provideSwitchIntegrationEnvironmentProvider;
 
   private Provider<ViewModel> provideFeedViewModelProvider;
 

@@ -10,7 +10,7 @@ import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase
 import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase
-import com.renrovo.android.feed.usecase.k
+import com.renrovo.android.feed.usecase.SwitchIntegrationEnvironmentUseCase
 
 import dagger.Module
 import dagger.Provides
@@ -70,5 +70,5 @@ open class FeedLibraryModule {
 
     @Provides
     @Singleton
-    fun provideSwitchIntegrationEnvironment(): k = FeedLibrary.e.a().f().o()
+    fun provideSwitchIntegrationEnvironment(): SwitchIntegrationEnvironmentUseCase = FeedLibrary.e.a().f().o()
 }

@@ -1,14 +1,14 @@
 package com.android.app.injection;
 
-import com.renrovo.android.feed.usecase.k;
+import com.renrovo.android.feed.usecase.SwitchIntegrationEnvironmentUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the k binding from the module method, which takes no arguments.
+ * Supplies the SwitchIntegrationEnvironmentUseCase binding from the module method, which takes no arguments.
  */
-public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory implements Factory<k> {
+public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory implements Factory<SwitchIntegrationEnvironmentUseCase> {
   private final FeedLibraryModule module;
 
   public FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory(FeedLibraryModule module) {
@@ -16,7 +16,7 @@ public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory 
   }
 
   @Override
-  public k get() {
+  public SwitchIntegrationEnvironmentUseCase get() {
     // Each call goes to the module method again, so any sharing depends on the module or a
     // wrapper.
     return provideSwitchIntegrationEnvironment(module);
@@ -27,8 +27,8 @@ public final class FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory 
     return new FeedLibraryModule_ProvideSwitchIntegrationEnvironmentFactory(module);
   }
 
-  public static k provideSwitchIntegrationEnvironment(FeedLibraryModule instance) {
-    k useCase = instance.provideSwitchIntegrationEnvironment();
+  public static SwitchIntegrationEnvironmentUseCase provideSwitchIntegrationEnvironment(FeedLibraryModule instance) {
+    SwitchIntegrationEnvironmentUseCase useCase = instance.provideSwitchIntegrationEnvironment();
     // A null from the module method fails here rather than being injected.
     Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;

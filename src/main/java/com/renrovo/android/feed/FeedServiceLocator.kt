@@ -11,7 +11,7 @@ import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveItemErrorUseCase
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase
 import com.renrovo.android.feed.usecase.SaveSectionFiltersUseCase
-import com.renrovo.android.feed.usecase.k
+import com.renrovo.android.feed.usecase.SwitchIntegrationEnvironmentUseCase
 import handroix.arch.SchedulerProvider
 
 /** The feed library's use cases and repositories, over one [FeedRepository]. */
@@ -33,7 +33,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
     private val saveItemError = SaveItemErrorUseCase(repository, schedulerProvider)
     private val saveLanguage = SaveLanguageUseCase(repository, schedulerProvider)
     private val saveSectionFilters = SaveSectionFiltersUseCase(repository, schedulerProvider)
-    private val switchIntegrationEnvironment = k(repository, schedulerProvider)
+    private val switchIntegrationEnvironment = SwitchIntegrationEnvironmentUseCase(repository, schedulerProvider)
 
     fun repositories(): Repositories = repositories
 
@@ -57,7 +57,7 @@ class FeedServiceLocator(repository: FeedRepository, schedulerProvider: Schedule
 
     fun n(): SaveLanguageUseCase = saveLanguage
 
-    fun o(): k = switchIntegrationEnvironment
+    fun o(): SwitchIntegrationEnvironmentUseCase = switchIntegrationEnvironment
 
     companion object {
         @JvmStatic

@@ -28,7 +28,7 @@ import com.renrovo.android.feed.ui.models.b_2
 import com.renrovo.android.feed.usecase.GetFeedUseCase
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase
-import com.renrovo.android.feed.usecase.k
+import com.renrovo.android.feed.usecase.SwitchIntegrationEnvironmentUseCase
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 
@@ -54,7 +54,7 @@ class ScreenViewModel @Inject constructor(
     private val saveEnvironment: SaveEnvironmentUseCase,
     private val saveLanguage: SaveLanguageUseCase,
     private val resetOnboardingUseCase: DebugResetOnboardingUseCase,
-    private val switchIntegrationEnvironment: k,
+    private val switchIntegrationEnvironment: SwitchIntegrationEnvironmentUseCase,
     internal val tokyoFeedUrlResolver: TokyoFeedUrlResolver,
     internal val getUserUseCase: GetUserUseCase,
     private val debugEnableDeveloperModeUseCase: DebugEnableDeveloperModeUseCase
@@ -217,7 +217,7 @@ class ScreenViewModel @Inject constructor(
         // Does nothing until a feed has loaded and set modelResult with a config.
         modelResult?.configModel?.config?.let {
             val observable =
-                switchIntegrationEnvironment.execute(k.a_2(it, integration.g(), envType))
+                switchIntegrationEnvironment.execute(SwitchIntegrationEnvironmentUseCase.a_2(it, integration.g(), envType))
                     .concatMap {
                         // Integrations flagged by k() also reset onboarding before the restart
                         // signal; otherwise the switch result is passed through unchanged.

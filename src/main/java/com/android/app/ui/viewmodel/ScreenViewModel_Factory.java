@@ -15,7 +15,7 @@ import com.android.app.usecase.ToggleParalympicUseCase;
 import com.renrovo.android.feed.usecase.ClearSectionFilterUseCase;
 import com.renrovo.android.feed.usecase.SaveEnvironmentUseCase;
 import com.renrovo.android.feed.usecase.SaveLanguageUseCase;
-import com.renrovo.android.feed.usecase.k;
+import com.renrovo.android.feed.usecase.SwitchIntegrationEnvironmentUseCase;
 
 import dagger.internal.Factory;
 
@@ -46,11 +46,6 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
 
   private final Provider<ToggleParalympicUseCase> toggleParalympicUseCaseProvider;
 
-  /**
-   * The type k carries no descriptive name, so the order of the parameters is the
-   * only link to their roles. Reordering them in any signature here breaks the match with the
-   * ScreenViewModel constructor.
-   */
   private final Provider<ClearSectionFilterUseCase> clearSectionFiltersUseCaseProvider;
 
   private final Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider;
@@ -61,7 +56,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
 
   private final Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider;
 
-  private final Provider<k> switchIntegrationEnvironmentProvider;
+  private final Provider<SwitchIntegrationEnvironmentUseCase> switchIntegrationEnvironmentProvider;
 
   private final Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider;
 
@@ -84,7 +79,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
       Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<SaveLanguageUseCase> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
-      Provider<k> switchIntegrationEnvironmentProvider,
+      Provider<SwitchIntegrationEnvironmentUseCase> switchIntegrationEnvironmentProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<DebugEnableDeveloperModeUseCase> debugEnableDeveloperModeUseCaseProvider) {
@@ -121,7 +116,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       Provider<SaveOnboardingStepUseCase> saveOnboardingStepUseCaseProvider,
       Provider<SaveEnvironmentUseCase> saveEnvironmentProvider, Provider<SaveLanguageUseCase> saveLanguageProvider,
       Provider<DebugResetOnboardingUseCase> resetOnboardingUseCaseProvider,
-      Provider<k> switchIntegrationEnvironmentProvider,
+      Provider<SwitchIntegrationEnvironmentUseCase> switchIntegrationEnvironmentProvider,
       Provider<TokyoFeedUrlResolver> tokyoFeedUrlResolverProvider,
       Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<DebugEnableDeveloperModeUseCase> debugEnableDeveloperModeUseCaseProvider) {
@@ -139,7 +134,7 @@ public final class ScreenViewModel_Factory implements Factory<ScreenViewModel> {
       ToggleParalympicUseCase toggleParalympicUseCase, ClearSectionFilterUseCase clearSectionFiltersUseCase,
       SaveOnboardingStepUseCase saveOnboardingStepUseCase, SaveEnvironmentUseCase saveEnvironment,
       SaveLanguageUseCase saveLanguage, DebugResetOnboardingUseCase resetOnboardingUseCase,
-      k switchIntegrationEnvironment, TokyoFeedUrlResolver tokyoFeedUrlResolver,
+      SwitchIntegrationEnvironmentUseCase switchIntegrationEnvironment, TokyoFeedUrlResolver tokyoFeedUrlResolver,
       GetUserUseCase getUserUseCase, DebugEnableDeveloperModeUseCase debugEnableDeveloperModeUseCase) {
     return new ScreenViewModel(context, analyticsManager, configManager, getAppPreferencesUseCase, getFeedUseCase, showScreenSetUseCase, toggleParalympicUseCase, clearSectionFiltersUseCase, saveOnboardingStepUseCase, saveEnvironment, saveLanguage, resetOnboardingUseCase, switchIntegrationEnvironment, tokyoFeedUrlResolver, getUserUseCase, debugEnableDeveloperModeUseCase);
   }

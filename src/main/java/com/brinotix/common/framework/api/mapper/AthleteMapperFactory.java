@@ -7,8 +7,8 @@ package com.brinotix.common.framework.api.mapper;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class CharlieMapperFactory implements dagger.internal.Factory<AthleteMapper> {
-    public static CharlieMapperFactory getInstance() {
+public final class AthleteMapperFactory implements dagger.internal.Factory<AthleteMapper> {
+    public static AthleteMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }
 
@@ -22,9 +22,9 @@ public final class CharlieMapperFactory implements dagger.internal.Factory<Athle
     }
 
     private static final class SingletonHolder {
-        private static final CharlieMapperFactory INSTANCE = new CharlieMapperFactory();
+        private static final AthleteMapperFactory INSTANCE = new AthleteMapperFactory();
 
-        static CharlieMapperFactory getInstance() {
+        static AthleteMapperFactory getInstance() {
             return INSTANCE;
         }
     }

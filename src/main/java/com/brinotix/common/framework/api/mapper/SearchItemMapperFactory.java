@@ -7,8 +7,8 @@ package com.brinotix.common.framework.api.mapper;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class JulietMapperFactory implements dagger.internal.Factory<SearchItemMapper> {
-    public static JulietMapperFactory getInstance() {
+public final class SearchItemMapperFactory implements dagger.internal.Factory<SearchItemMapper> {
+    public static SearchItemMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }
 
@@ -22,9 +22,9 @@ public final class JulietMapperFactory implements dagger.internal.Factory<Search
     }
 
     private static final class SingletonHolder {
-        private static final JulietMapperFactory INSTANCE = new JulietMapperFactory();
+        private static final SearchItemMapperFactory INSTANCE = new SearchItemMapperFactory();
 
-        static JulietMapperFactory getInstance() {
+        static SearchItemMapperFactory getInstance() {
             return INSTANCE;
         }
     }

@@ -7,8 +7,8 @@ package com.brinotix.common.framework.api.mapper;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class SierraMapperFactory implements dagger.internal.Factory<SearchTypeMapper> {
-    public static SierraMapperFactory getInstance() {
+public final class SearchTypeMapperFactory implements dagger.internal.Factory<SearchTypeMapper> {
+    public static SearchTypeMapperFactory getInstance() {
         return SingletonHolder.getInstance();
     }
 
@@ -22,9 +22,9 @@ public final class SierraMapperFactory implements dagger.internal.Factory<Search
     }
 
     private static final class SingletonHolder {
-        private static final SierraMapperFactory INSTANCE = new SierraMapperFactory();
+        private static final SearchTypeMapperFactory INSTANCE = new SearchTypeMapperFactory();
 
-        static SierraMapperFactory getInstance() {
+        static SearchTypeMapperFactory getInstance() {
             return INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class NovemberMapperFactory implements dagger.internal.Factory<SearchItemMapper2> {
+public final class SearchItemMapper2Factory implements dagger.internal.Factory<SearchItemMapper2> {
     private final Provider<SearchTypeMapper> dependencyProvider;
     private final Provider<DateTimeHelper> resolverProvider;
 
@@ -15,7 +15,7 @@ public final class NovemberMapperFactory implements dagger.internal.Factory<Sear
      * second. The create method and the SearchItemMapper2 constructor use the same order, so a
      * swap would break the matching.
      */
-    public NovemberMapperFactory(Provider<DateTimeHelper> provider, Provider<SearchTypeMapper> provider2) {
+    public SearchItemMapper2Factory(Provider<DateTimeHelper> provider, Provider<SearchTypeMapper> provider2) {
         this.resolverProvider = provider;
         this.dependencyProvider = provider2;
     }
@@ -29,8 +29,8 @@ public final class NovemberMapperFactory implements dagger.internal.Factory<Sear
         return newInstance(this.resolverProvider.get(), this.dependencyProvider.get());
     }
 
-    public static NovemberMapperFactory create(Provider<DateTimeHelper> provider, Provider<SearchTypeMapper> provider2) {
-        return new NovemberMapperFactory(provider, provider2);
+    public static SearchItemMapper2Factory create(Provider<DateTimeHelper> provider, Provider<SearchTypeMapper> provider2) {
+        return new SearchItemMapper2Factory(provider, provider2);
     }
 
     public static SearchItemMapper2 newInstance(DateTimeHelper dateTimeHelper, SearchTypeMapper searchTypeMapper) {

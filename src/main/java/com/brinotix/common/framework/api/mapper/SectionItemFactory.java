@@ -7,8 +7,8 @@ package com.brinotix.common.framework.api.mapper;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class GolfMapperFactory implements dagger.internal.Factory<SectionItem> {
-    public static GolfMapperFactory getInstance() {
+public final class SectionItemFactory implements dagger.internal.Factory<SectionItem> {
+    public static SectionItemFactory getInstance() {
         return SingletonHolder.getInstance();
     }
 
@@ -22,9 +22,9 @@ public final class GolfMapperFactory implements dagger.internal.Factory<SectionI
     }
 
     private static final class SingletonHolder {
-        private static final GolfMapperFactory INSTANCE = new GolfMapperFactory();
+        private static final SectionItemFactory INSTANCE = new SectionItemFactory();
 
-        static GolfMapperFactory getInstance() {
+        static SectionItemFactory getInstance() {
             return INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AggregateMapperFactory implements Factory <RemoteConfigMapper> {
+public final class RemoteConfigMapperFactory implements Factory <RemoteConfigMapper> {
     /**
      * Fields are declared in the same order as the constructor parameters. Keeping that order
      * makes it easy to check the get() call against newInstance().
@@ -77,7 +77,7 @@ public final class AggregateMapperFactory implements Factory <RemoteConfigMapper
      * Only stores references and resolves nothing. A null Provider is not rejected here and would
      * only fail later, in get().
      */
-    public AggregateMapperFactory(final Provider <EndPointMapper> endPointMapperProvider,
+    public RemoteConfigMapperFactory(final Provider <EndPointMapper> endPointMapperProvider,
             final Provider <FavouritesFlowMapper> favouritesFlowMapperProvider,
             final Provider <NotificationsConfigMapper> notificationsConfigMapperProvider,
             final Provider <UrlMapper> urlMapperProvider, final Provider <LanguagesMapper> languagesMapperProvider,
@@ -125,7 +125,7 @@ public final class AggregateMapperFactory implements Factory <RemoteConfigMapper
     /**
      * Forwards the providers unchanged, in the same order as the constructor.
      */
-    public static AggregateMapperFactory create(final Provider <EndPointMapper> endPointMapperProvider,
+    public static RemoteConfigMapperFactory create(final Provider <EndPointMapper> endPointMapperProvider,
             final Provider <FavouritesFlowMapper> favouritesFlowMapperProvider,
             final Provider <NotificationsConfigMapper> notificationsConfigMapperProvider,
             final Provider <UrlMapper> urlMapperProvider, final Provider <LanguagesMapper> languagesMapperProvider,
@@ -148,7 +148,7 @@ public final class AggregateMapperFactory implements Factory <RemoteConfigMapper
         // Every argument position must match the constructor. Several neighbouring parameters
         // differ only in type, so a swap between distinct types fails to compile, but a reorder
         // among the same type would not.
-        return new AggregateMapperFactory(endPointMapperProvider, favouritesFlowMapperProvider,
+        return new RemoteConfigMapperFactory(endPointMapperProvider, favouritesFlowMapperProvider,
                 notificationsConfigMapperProvider, urlMapperProvider, languagesMapperProvider,
                 gamesDatesMapperProvider, integrationMapperProvider, styleMapperProvider,
                 themeResponseMapperProvider, countryConfigurationMapperProvider, algoliaContextMapperProvider,

@@ -14,18 +14,18 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AssetMapperFactory implements Factory <AdvConfigurationMapper> {
+public final class AdvConfigurationMapperFactory implements Factory <AdvConfigurationMapper> {
     /**
      * Kept as a Provider so resolution is deferred until get().
      */
     private final Provider <AdvSizesMapper> advSizesMapperProvider;
 
-    public AssetMapperFactory(final Provider <AdvSizesMapper> advSizesMapperProvider) {
+    public AdvConfigurationMapperFactory(final Provider <AdvSizesMapper> advSizesMapperProvider) {
         this.advSizesMapperProvider = advSizesMapperProvider;
     }
 
-    public static AssetMapperFactory create(final Provider <AdvSizesMapper> advSizesMapperProvider) {
-        return new AssetMapperFactory(advSizesMapperProvider);
+    public static AdvConfigurationMapperFactory create(final Provider <AdvSizesMapper> advSizesMapperProvider) {
+        return new AdvConfigurationMapperFactory(advSizesMapperProvider);
     }
 
     /**

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DetailFactory implements Factory <ItemMapper> {
+public final class ItemMapperFactory implements Factory <ItemMapper> {
     /**
      * All dependencies stay unresolved until get(); constructing this factory has no side effects
      * on the graph.
@@ -34,7 +34,7 @@ public final class DetailFactory implements Factory <ItemMapper> {
      */
     private final Provider <Gson> gsonProvider;
 
-    public DetailFactory(final Provider <LinkMapper> linkMapperProvider,
+    public ItemMapperFactory(final Provider <LinkMapper> linkMapperProvider,
             final Provider <RooflineSetMapper> rooflineSetMapperProvider,
             final Provider <AnalyticsMapper> analyticsMapperProvider,
             final Provider <ItemPropertiesMapper> itemPropertiesMapperProvider, final Provider <Gson> gsonProvider) {
@@ -45,12 +45,12 @@ public final class DetailFactory implements Factory <ItemMapper> {
         this.gsonProvider = gsonProvider;
     }
 
-    public static DetailFactory create(final Provider <LinkMapper> linkMapperProvider,
+    public static ItemMapperFactory create(final Provider <LinkMapper> linkMapperProvider,
             final Provider <RooflineSetMapper> rooflineSetMapperProvider,
             final Provider <AnalyticsMapper> analyticsMapperProvider,
             final Provider <ItemPropertiesMapper> itemPropertiesMapperProvider,
             final Provider <Gson> gsonProvider) {
-        return new DetailFactory(linkMapperProvider, rooflineSetMapperProvider, analyticsMapperProvider,
+        return new ItemMapperFactory(linkMapperProvider, rooflineSetMapperProvider, analyticsMapperProvider,
                 itemPropertiesMapperProvider, gsonProvider);
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DetailMapperFactory implements Factory <IntegrationMapper> {
+public final class IntegrationMapperFactory implements Factory <IntegrationMapper> {
     /**
      * All three dependencies are resolved lazily in get(), not at construction.
      */
@@ -29,16 +29,16 @@ public final class DetailMapperFactory implements Factory <IntegrationMapper> {
      */
     private final Provider <Gson> gsonProvider;
 
-    public DetailMapperFactory(final Provider <ItemMapper> itemMapperProvider,
+    public IntegrationMapperFactory(final Provider <ItemMapper> itemMapperProvider,
             final Provider <IntegrationEnvMapper> integrationEnvMapperProvider, final Provider <Gson> gsonProvider) {
         this.itemMapperProvider = itemMapperProvider;
         this.integrationEnvMapperProvider = integrationEnvMapperProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static DetailMapperFactory create(final Provider <ItemMapper> itemMapperProvider,
+    public static IntegrationMapperFactory create(final Provider <ItemMapper> itemMapperProvider,
             final Provider <IntegrationEnvMapper> integrationEnvMapperProvider, final Provider <Gson> gsonProvider) {
-        return new DetailMapperFactory(itemMapperProvider, integrationEnvMapperProvider, gsonProvider);
+        return new IntegrationMapperFactory(itemMapperProvider, integrationEnvMapperProvider, gsonProvider);
     }
 
     /**

@@ -13,18 +13,18 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class HeaderMapperFactory implements Factory <PagedItemsMapper> {
+public final class PagedItemsMapperFactory implements Factory <PagedItemsMapper> {
     /**
      * Lookup is deferred until get(), so constructing the factory does not build an ItemMapper.
      */
     private final Provider <ItemMapper> itemMapperProvider;
 
-    public HeaderMapperFactory(final Provider <ItemMapper> itemMapperProvider) {
+    public PagedItemsMapperFactory(final Provider <ItemMapper> itemMapperProvider) {
         this.itemMapperProvider = itemMapperProvider;
     }
 
-    public static HeaderMapperFactory create(final Provider <ItemMapper> itemMapperProvider) {
-        return new HeaderMapperFactory(itemMapperProvider);
+    public static PagedItemsMapperFactory create(final Provider <ItemMapper> itemMapperProvider) {
+        return new PagedItemsMapperFactory(itemMapperProvider);
     }
 
     /**

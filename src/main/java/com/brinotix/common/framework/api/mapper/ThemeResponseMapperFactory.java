@@ -14,18 +14,18 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ResourceMapperFactory implements Factory <ThemeResponseMapper> {
+public final class ThemeResponseMapperFactory implements Factory <ThemeResponseMapper> {
     /**
      * The palette mapper is fetched only when get() is called.
      */
     private final Provider <ColorPaletteMapper> colorPaletteMapperProvider;
 
-    public ResourceMapperFactory(final Provider <ColorPaletteMapper> colorPaletteMapperProvider) {
+    public ThemeResponseMapperFactory(final Provider <ColorPaletteMapper> colorPaletteMapperProvider) {
         this.colorPaletteMapperProvider = colorPaletteMapperProvider;
     }
 
-    public static ResourceMapperFactory create(final Provider <ColorPaletteMapper> colorPaletteMapperProvider) {
-        return new ResourceMapperFactory(colorPaletteMapperProvider);
+    public static ThemeResponseMapperFactory create(final Provider <ColorPaletteMapper> colorPaletteMapperProvider) {
+        return new ThemeResponseMapperFactory(colorPaletteMapperProvider);
     }
 
     /**

@@ -14,18 +14,18 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ResponseMapperFactory implements Factory <CountryConfigurationMapper> {
+public final class CountryConfigurationMapperFactory implements Factory <CountryConfigurationMapper> {
     /**
      * Resolved lazily: the consents mapper is not requested until get() runs.
      */
     private final Provider <CountryConsentsMapper> countryConsentsMapperProvider;
 
-    public ResponseMapperFactory(final Provider <CountryConsentsMapper> countryConsentsMapperProvider) {
+    public CountryConfigurationMapperFactory(final Provider <CountryConsentsMapper> countryConsentsMapperProvider) {
         this.countryConsentsMapperProvider = countryConsentsMapperProvider;
     }
 
-    public static ResponseMapperFactory create(final Provider <CountryConsentsMapper> countryConsentsMapperProvider) {
-        return new ResponseMapperFactory(countryConsentsMapperProvider);
+    public static CountryConfigurationMapperFactory create(final Provider <CountryConsentsMapper> countryConsentsMapperProvider) {
+        return new CountryConfigurationMapperFactory(countryConsentsMapperProvider);
     }
 
     /**

@@ -12,11 +12,11 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SingletonMapperFactory implements Factory <ImageResponseMapper> {
+public final class ImageResponseMapperFactory implements Factory <ImageResponseMapper> {
     /**
      * Always returns the same factory object.
      */
-    public static SingletonMapperFactory create() {
+    public static ImageResponseMapperFactory create() {
         return SingletonHolder.getInstance();
     }
 
@@ -32,9 +32,9 @@ public final class SingletonMapperFactory implements Factory <ImageResponseMappe
      * Lazy, thread-safe holder created by class loading.
      */
     private static final class SingletonHolder {
-        private static final SingletonMapperFactory INSTANCE = new SingletonMapperFactory();
+        private static final ImageResponseMapperFactory INSTANCE = new ImageResponseMapperFactory();
 
-        static SingletonMapperFactory getInstance() {
+        static ImageResponseMapperFactory getInstance() {
             return INSTANCE;
         }
     }

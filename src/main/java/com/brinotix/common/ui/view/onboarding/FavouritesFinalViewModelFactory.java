@@ -10,13 +10,12 @@ import com.brinotix.common.ui.navigation.RootNavigator;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this builds FavouritesFinalViewModel, which is keyed under that class in
- * OnboardingHiltModule.
+ * Builds FavouritesFinalViewModel, which is keyed under that class in OnboardingHiltModule.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class OnboardingViewModelFactory implements dagger.internal.Factory<FavouritesFinalViewModel> {
+public final class FavouritesFinalViewModelFactory implements dagger.internal.Factory<FavouritesFinalViewModel> {
   private final Provider<Application> application;
 
   private final Provider<OnBoardingStepUseCase> trackScreenUseCase;
@@ -31,7 +30,7 @@ public final class OnboardingViewModelFactory implements dagger.internal.Factory
    * Parameter order must match newInstance and the FavouritesFinalViewModel constructor. All five
    * providers are stored without being resolved.
    */
-  public OnboardingViewModelFactory(Provider<Application> application,
+  public FavouritesFinalViewModelFactory(Provider<Application> application,
       Provider<OnBoardingStepUseCase> trackScreenUseCase, Provider<RootNavigator> navigator,
       Provider<AnalyticsManager> analyticsTracker,
       Provider<GetConfigModelUseCase> showErrorUseCase) {
@@ -50,11 +49,11 @@ public final class OnboardingViewModelFactory implements dagger.internal.Factory
     return newInstance(application.get(), trackScreenUseCase.get(), navigator.get(), analyticsTracker.get(), showErrorUseCase.get());
   }
 
-  public static OnboardingViewModelFactory create(Provider<Application> application,
+  public static FavouritesFinalViewModelFactory create(Provider<Application> application,
       Provider<OnBoardingStepUseCase> trackScreenUseCase, Provider<RootNavigator> navigator,
       Provider<AnalyticsManager> analyticsTracker,
       Provider<GetConfigModelUseCase> showErrorUseCase) {
-    return new OnboardingViewModelFactory(application, trackScreenUseCase, navigator, analyticsTracker, showErrorUseCase);
+    return new FavouritesFinalViewModelFactory(application, trackScreenUseCase, navigator, analyticsTracker, showErrorUseCase);
   }
 
   /**

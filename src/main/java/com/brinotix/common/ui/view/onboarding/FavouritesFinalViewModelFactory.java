@@ -18,27 +18,27 @@ import javax.inject.Provider;
 public final class FavouritesFinalViewModelFactory implements dagger.internal.Factory<FavouritesFinalViewModel> {
   private final Provider<Application> application;
 
-  private final Provider<OnBoardingStepUseCase> trackScreenUseCase;
+  private final Provider<OnBoardingStepUseCase> getFavouriteNextStepUseCase;
 
   private final Provider<RootNavigator> navigator;
 
   private final Provider<AnalyticsManager> analyticsTracker;
 
-  private final Provider<GetConfigModelUseCase> showErrorUseCase;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCase;
 
   /**
    * Parameter order must match newInstance and the FavouritesFinalViewModel constructor. All five
    * providers are stored without being resolved.
    */
   public FavouritesFinalViewModelFactory(Provider<Application> application,
-      Provider<OnBoardingStepUseCase> trackScreenUseCase, Provider<RootNavigator> navigator,
+      Provider<OnBoardingStepUseCase> getFavouriteNextStepUseCase, Provider<RootNavigator> navigator,
       Provider<AnalyticsManager> analyticsTracker,
-      Provider<GetConfigModelUseCase> showErrorUseCase) {
+      Provider<GetConfigModelUseCase> getConfigModelUseCase) {
     this.application = application;
-    this.trackScreenUseCase = trackScreenUseCase;
+    this.getFavouriteNextStepUseCase = getFavouriteNextStepUseCase;
     this.navigator = navigator;
     this.analyticsTracker = analyticsTracker;
-    this.showErrorUseCase = showErrorUseCase;
+    this.getConfigModelUseCase = getConfigModelUseCase;
   }
 
   /**
@@ -46,14 +46,14 @@ public final class FavouritesFinalViewModelFactory implements dagger.internal.Fa
    */
   @Override
   public FavouritesFinalViewModel get() {
-    return newInstance(application.get(), trackScreenUseCase.get(), navigator.get(), analyticsTracker.get(), showErrorUseCase.get());
+    return newInstance(application.get(), getFavouriteNextStepUseCase.get(), navigator.get(), analyticsTracker.get(), getConfigModelUseCase.get());
   }
 
   public static FavouritesFinalViewModelFactory create(Provider<Application> application,
-      Provider<OnBoardingStepUseCase> trackScreenUseCase, Provider<RootNavigator> navigator,
+      Provider<OnBoardingStepUseCase> getFavouriteNextStepUseCase, Provider<RootNavigator> navigator,
       Provider<AnalyticsManager> analyticsTracker,
-      Provider<GetConfigModelUseCase> showErrorUseCase) {
-    return new FavouritesFinalViewModelFactory(application, trackScreenUseCase, navigator, analyticsTracker, showErrorUseCase);
+      Provider<GetConfigModelUseCase> getConfigModelUseCase) {
+    return new FavouritesFinalViewModelFactory(application, getFavouriteNextStepUseCase, navigator, analyticsTracker, getConfigModelUseCase);
   }
 
   /**
@@ -61,8 +61,8 @@ public final class FavouritesFinalViewModelFactory implements dagger.internal.Fa
    * there are no checks here.
    */
   public static FavouritesFinalViewModel newInstance(Application application,
-      OnBoardingStepUseCase trackScreenUseCase, RootNavigator navigator,
-      AnalyticsManager analyticsTracker, GetConfigModelUseCase showErrorUseCase) {
-    return new FavouritesFinalViewModel(application, trackScreenUseCase, navigator, analyticsTracker, showErrorUseCase);
+      OnBoardingStepUseCase getFavouriteNextStepUseCase, RootNavigator navigator,
+      AnalyticsManager analyticsTracker, GetConfigModelUseCase getConfigModelUseCase) {
+    return new FavouritesFinalViewModel(application, getFavouriteNextStepUseCase, navigator, analyticsTracker, getConfigModelUseCase);
   }
 }

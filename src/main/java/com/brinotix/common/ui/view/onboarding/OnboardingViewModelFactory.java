@@ -10,10 +10,10 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class OnboardingNavigationViewModelFactory implements dagger.internal.Factory<OnboardingViewModel> {
+public final class OnboardingViewModelFactory implements dagger.internal.Factory<OnboardingViewModel> {
   private final Provider<RootNavigator> navigator;
 
-  public OnboardingNavigationViewModelFactory(Provider<RootNavigator> navigator) {
+  public OnboardingViewModelFactory(Provider<RootNavigator> navigator) {
     this.navigator = navigator;
   }
 
@@ -25,8 +25,8 @@ public final class OnboardingNavigationViewModelFactory implements dagger.intern
     return newInstance(navigator.get());
   }
 
-  public static OnboardingNavigationViewModelFactory create(Provider<RootNavigator> navigator) {
-    return new OnboardingNavigationViewModelFactory(navigator);
+  public static OnboardingViewModelFactory create(Provider<RootNavigator> navigator) {
+    return new OnboardingViewModelFactory(navigator);
   }
 
   /**

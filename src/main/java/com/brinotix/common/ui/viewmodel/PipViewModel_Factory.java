@@ -10,30 +10,29 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Factory for PipViewModel. Despite its name, resourcesProvider supplies a PipController, not
- * resources.
+ * Factory for PipViewModel.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class PipViewModel_Factory implements Factory<PipViewModel> {
-    private final Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider;
+    private final Provider<com.brinotix.common.ui.utils.PipController> pipControllerProvider;
     private final Provider<RootNavigator> navigatorProvider;
 
-    public PipViewModel_Factory(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
-        this.resourcesProvider = resourcesProvider2;
+    public PipViewModel_Factory(Provider<com.brinotix.common.ui.utils.PipController> pipControllerProvider2, Provider<RootNavigator> navigatorProvider2) {
+        this.pipControllerProvider = pipControllerProvider2;
         this.navigatorProvider = navigatorProvider2;
     }
 
-    public static PipViewModel_Factory create(Provider<com.brinotix.common.ui.utils.PipController> resourcesProvider2, Provider<RootNavigator> navigatorProvider2) {
-        return new PipViewModel_Factory(resourcesProvider2, navigatorProvider2);
+    public static PipViewModel_Factory create(Provider<com.brinotix.common.ui.utils.PipController> pipControllerProvider2, Provider<RootNavigator> navigatorProvider2) {
+        return new PipViewModel_Factory(pipControllerProvider2, navigatorProvider2);
     }
 
     /**
      * Passes the controller first and the navigator second, matching the PipViewModel constructor.
      */
-    public static PipViewModel newInstance(com.brinotix.common.ui.utils.PipController resources, RootNavigator navigator) {
-        return new PipViewModel(resources, navigator);
+    public static PipViewModel newInstance(com.brinotix.common.ui.utils.PipController pipController, RootNavigator navigator) {
+        return new PipViewModel(pipController, navigator);
     }
 
     /**
@@ -41,6 +40,6 @@ public final class PipViewModel_Factory implements Factory<PipViewModel> {
      */
     @Override
     public PipViewModel get() {
-        return newInstance(this.resourcesProvider.get(), this.navigatorProvider.get());
+        return newInstance(this.pipControllerProvider.get(), this.navigatorProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds NavigationEvents, despite the factory and method names referring to a router.
+ * Builds NavigationEvents.
  */
 @ScopeMetadata
 @QualifierMetadata

@@ -308,11 +308,11 @@ class WebViewViewModel @AssistedInject constructor (
         advJob?.cancel()
         advJob = viewModelScope.launch {
             // Waits for the first header map the page sends through sendData. When none arrives
-            // within refreshDelay, the timeout error is logged by catch, firstOrNull yields null
+            // within headersTimeout, the timeout error is logged by catch, firstOrNull yields null
             // and no ad is loaded.
             val headers = headersFlow
                 .filterNotNull()
-                .timeout(viewState.value.refreshDelay)
+                .timeout(viewState.value.headersTimeout)
                 .catch { Timber.e(it) }
                 .firstOrNull() ?: return@launch
             Timber.d("WebViewAdv: loadAdv: $headers")
@@ -445,9 +445,9 @@ class WebViewViewModel @AssistedInject constructor (
          */
         val statusTitle: String? get() = forcedTitle ?: title.takeIf { forcedEmblem == null && it.isNullOrEmpty().not() }
         /**
-         * Despite its name, this is the header wait used by loadAdv, taken from loadDurationTimeoutMs.
+         * The header wait used by loadAdv, taken from loadDurationTimeoutMs.
          * For example, 3000 gives a 3 second wait.
          */
-        val refreshDelay: Duration get() = advWebConfig.loadDurationTimeoutMs.toDuration(DurationUnit.MILLISECONDS)
+        val headersTimeout: Duration get() = advWebConfig.loadDurationTimeoutMs.toDuration(DurationUnit.MILLISECONDS)
     }
 }

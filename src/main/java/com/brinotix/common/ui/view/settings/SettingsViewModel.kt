@@ -87,11 +87,11 @@ class SettingsViewModel @Inject internal constructor(
         }
     }
 
-    private fun selectLanguage(item: BaseItem) {
+    private fun selectTheme(item: BaseItem) {
         if (item is MenuOptionItemModel) {
             item.statusKey?.let { statusKey ->
                 launchSafely(_uiState) {
-                    // Despite the name, this path handles ChangeThemeAction: the option's
+                    // This path handles ChangeThemeAction: the option's
                     // statusKey is parsed as a ThemeMode, saved, and pushed to every SDK in
                     // sdkList before the list is rebuilt.
                     val mode = ThemeMode.fromSerializedValue(statusKey)
@@ -150,7 +150,7 @@ class SettingsViewModel @Inject internal constructor(
         // Only the theme and language actions are handled; any other link is ignored.
         when (linkEntity.href) {
             SettingsAction.ChangeThemeAction.name -> {
-                selectLanguage(itemModel)
+                selectTheme(itemModel)
             }
             SettingsAction.SaveLanguageAction.name -> {
                 showLanguageChangeDialog(itemModel)

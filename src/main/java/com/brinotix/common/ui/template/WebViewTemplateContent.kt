@@ -54,7 +54,7 @@ internal class WebViewTemplateContent(
                 headers = state.value.headers,
                 userAgent = userAgent,
                 webViewCallbacks = viewModel.getWebViewManager(),
-                onTitleChange = remember(viewModel) { { url -> openLink(viewModel, url) } },
+                onTitleChange = remember(viewModel) { { url -> updateTitle(viewModel, url) } },
             )
         }
 
@@ -70,12 +70,11 @@ internal class WebViewTemplateContent(
     }
 
     /**
-     * Despite the name, this sets the title from the changed URL; a null URL leaves the title
-     * unchanged.
+     * Sets the title from the changed URL; a null URL leaves the title unchanged.
      */
-    private fun openLink(viewModel: WebViewViewModel, message: String?) {
-        if (message != null) {
-            viewModel.setTitle(message)
+    private fun updateTitle(viewModel: WebViewViewModel, url: String?) {
+        if (url != null) {
+            viewModel.setTitle(url)
         }
     }
 }

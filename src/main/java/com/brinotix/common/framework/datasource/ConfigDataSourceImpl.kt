@@ -70,7 +70,7 @@ class ConfigDataSourceImpl @Inject constructor(
      * Fetching begins as soon as the instance is built, before any caller asks for status.
      */
     init {
-        startPeriodicFetch()
+        startFetch()
     }
 
     private suspend fun fetchAndActivateConfig(
@@ -156,8 +156,8 @@ class ConfigDataSourceImpl @Inject constructor(
         }
     }
 
-    private fun startPeriodicFetch() {
-        // The job runs a single fetch despite the name; later fetches happen only through
+    private fun startFetch() {
+        // The job runs a single fetch; later fetches happen only through
         // clearStatus.
         fetchJob = MainScope().launch {
             fetchConfigSafely()

@@ -24,7 +24,7 @@ interface DateTimeHelper {
      * pattern type than isValid.
      */
     fun isValidLegacy(dateTime: String, inputFormat: DatePattern): Boolean
-    fun isInPast(dateTime: String, inputFormat: FallbackDatePattern): Boolean
+    fun isInFuture(dateTime: String, inputFormat: FallbackDatePattern): Boolean
     /**
      * When mockedNow is given it stands in for the current time, which lets tests fix the
      * reference instant.

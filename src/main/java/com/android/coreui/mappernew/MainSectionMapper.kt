@@ -52,7 +52,7 @@ class MainSectionMapper @Inject constructor(
                 SealedLayoutBase.BetaLayout
             }
 
-            dateResolver.isInPast(
+            dateResolver.isInFuture(
                 sectionType,
                 FallbackDatePattern.FallbackIsoDateTimeFormat
             ) -> {

@@ -389,14 +389,14 @@ internal class DateTimeResolver @Inject constructor(
     /**
      * Checks if the date/time is in the future based on input format.
      */
-    override  fun isInPast(
+    override  fun isInFuture(
         dateTime: String,
         inputFormat: FallbackDatePattern
     ): Boolean {
         return if (Build.VERSION.SDK_INT >= 26) {
             val date = parseZonedWithPatterns(dateTime, inputFormat)
-            // Returns true when the date lies after now, i.e. in the future, despite the method
-            // name; unparseable input yields false.
+            // Returns true when the date lies after now, i.e. in the future; unparseable input
+            // yields false.
             date?.isAfter(ZonedDateTime.now()) ?: false
         } else {
             val date = parseWithPatterns(dateTime, inputFormat)

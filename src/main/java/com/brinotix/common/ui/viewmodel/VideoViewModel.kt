@@ -423,10 +423,10 @@ class VideoViewModel @AssistedInject constructor(
             val language = getConfigModel.fetchConfigModel().language
 
             // A scheduled (Epg) item whose start is still in the future is shown with its formatted date
-            // and time (isInPast is true for a future date); all other Epg items end in the final
+            // and time; all other Epg items end in the final
             // branch as Expired.
             val isAd =
-                videoItem is VideoItem.Epg && dateResolver.isInPast(
+                videoItem is VideoItem.Epg && dateResolver.isInFuture(
                     videoItem.startDate,
                     FallbackDatePattern.FallbackIsoDateTimeFormat
                 )

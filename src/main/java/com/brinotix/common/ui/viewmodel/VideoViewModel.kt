@@ -425,13 +425,13 @@ class VideoViewModel @AssistedInject constructor(
             // A scheduled (Epg) item whose start is still in the future is shown with its formatted date
             // and time; all other Epg items end in the final
             // branch as Expired.
-            val isAd =
+            val isUpcoming =
                 videoItem is VideoItem.Epg && dateResolver.isInFuture(
                     videoItem.startDate,
                     FallbackDatePattern.FallbackIsoDateTimeFormat
                 )
             val thumbnail = videoItem.thumbnailUrl
-            val availability = if (isAd) {
+            val availability = if (isUpcoming) {
                 createEpgItem(videoItem, language)
             } else if (videoItem is VideoItem.Vod &&
                 videoItem.errorType == AvailabilityState.GeoRestricted

@@ -227,8 +227,7 @@ class VideoViewModel @AssistedInject constructor(
         val url = videoItem.streamUrl.takeIf { it.orEmpty().isNotEmpty() }
         url?.let {
             // Only Epg items are flagged as live here.
-            val isAd = videoItem is VideoItem.Epg
-            updateState(isLive = isAd)
+            updateState(isLive = videoItem is VideoItem.Epg)
             if (!usingPipManager) {
                 player.setTokenProvider {
                     try {

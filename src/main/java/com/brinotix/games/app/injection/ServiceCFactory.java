@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Binds IdentityApi on the same shared Retrofit that ServiceBFactory uses.
+ * Binds IdentityApi on the same shared Retrofit that MiscApiFactory uses.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"javax.inject.Named"})

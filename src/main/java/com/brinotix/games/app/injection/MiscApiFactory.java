@@ -19,24 +19,24 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
-public final class ServiceBFactory implements Factory<MiscApi> {
+public final class MiscApiFactory implements Factory<MiscApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceBFactory(Provider<Retrofit> retrofitProvider) {
+  public MiscApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MiscApi get() {
-    return provideServiceB(retrofitProvider.get());
+    return provideMiscApi(retrofitProvider.get());
   }
 
-  public static ServiceBFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ServiceBFactory(retrofitProvider);
+  public static MiscApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new MiscApiFactory(retrofitProvider);
   }
 
   // Static so generated components can call it directly without holding a factory instance.
-  public static MiscApi provideServiceB(Retrofit retrofit) {
+  public static MiscApi provideMiscApi(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideMiscApi(retrofit));
   }
 }

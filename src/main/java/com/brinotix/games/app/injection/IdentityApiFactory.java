@@ -18,25 +18,25 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
-public final class ServiceCFactory implements Factory<IdentityApi> {
+public final class IdentityApiFactory implements Factory<IdentityApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceCFactory(Provider<Retrofit> retrofitProvider) {
+  public IdentityApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public IdentityApi get() {
     // Asks the Retrofit provider each time; caching depends on how that provider is scoped.
-    return provideServiceC(retrofitProvider.get());
+    return provideIdentityApi(retrofitProvider.get());
   }
 
-  public static ServiceCFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ServiceCFactory(retrofitProvider);
+  public static IdentityApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new IdentityApiFactory(retrofitProvider);
   }
 
   // Static so components can inline the call; Preconditions.f wraps the module result.
-  public static IdentityApi provideServiceC(Retrofit retrofit) {
+  public static IdentityApi provideIdentityApi(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(AppModules.INSTANCE.provideIdentityApi(retrofit));
   }
 }

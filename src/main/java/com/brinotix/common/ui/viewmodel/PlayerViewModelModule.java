@@ -50,7 +50,7 @@ public final class PlayerViewModelModule {
     }
 
     /**
-     * Binds AgeGateViewModel into the ViewModel map. ApplicationViewModelFactory supplies the
+     * Binds AgeGateViewModel into the ViewModel map. AgeGateViewModelFactory supplies the
      * instance.
      */
     @Binds

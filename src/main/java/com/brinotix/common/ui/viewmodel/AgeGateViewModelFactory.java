@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationViewModelFactory implements Factory<AgeGateViewModel> {
+public final class AgeGateViewModelFactory implements Factory<AgeGateViewModel> {
   private final Provider<Application> application;
 
   private final Provider<ObserveUserUseCase2> fetchUseCase;
@@ -45,7 +45,7 @@ public final class ApplicationViewModelFactory implements Factory<AgeGateViewMod
    * Providers are stored, not resolved, so dependencies are only looked up when get() runs, once
    * per view model.
    */
-  public ApplicationViewModelFactory(Provider<Application> application,
+  public AgeGateViewModelFactory(Provider<Application> application,
       Provider<ObserveUserUseCase2> fetchUseCase,
       Provider<GetConfigModelUseCase> refreshUseCase, Provider<UserAgentUseCase> cleanupUseCase,
       Provider<ConsentUpdateUseCase> routeUseCase, Provider<RootNavigator> navigator,
@@ -69,12 +69,12 @@ public final class ApplicationViewModelFactory implements Factory<AgeGateViewMod
     return newInstance(application.get(), fetchUseCase.get(), refreshUseCase.get(), cleanupUseCase.get(), routeUseCase.get(), navigator.get(), coreUseCase.get(), toastManager.get());
   }
 
-  public static ApplicationViewModelFactory create(Provider<Application> application,
+  public static AgeGateViewModelFactory create(Provider<Application> application,
       Provider<ObserveUserUseCase2> fetchUseCase,
       Provider<GetConfigModelUseCase> refreshUseCase, Provider<UserAgentUseCase> cleanupUseCase,
       Provider<ConsentUpdateUseCase> routeUseCase, Provider<RootNavigator> navigator,
       Provider<PlaceOfResidenceUseCase> coreUseCase, Provider<ToastManager> toastManager) {
-    return new ApplicationViewModelFactory(application, fetchUseCase, refreshUseCase, cleanupUseCase, routeUseCase, navigator, coreUseCase, toastManager);
+    return new AgeGateViewModelFactory(application, fetchUseCase, refreshUseCase, cleanupUseCase, routeUseCase, navigator, coreUseCase, toastManager);
   }
 
   /**

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ResetPasswordScreenViewModelFactory implements Factory<ResendPasswordConfirmationViewModel> {
+public final class ResendPasswordConfirmationViewModelFactory implements Factory<ResendPasswordConfirmationViewModel> {
   /**
    * The saved state handle comes first here, unlike the other factories in this package, so
    * constructor calls must follow this order.
@@ -46,7 +46,7 @@ public final class ResetPasswordScreenViewModelFactory implements Factory<Resend
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public ResetPasswordScreenViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+  public ResendPasswordConfirmationViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<Application> applicationProvider,
       Provider<EmailLanguageUseCase> passwordResetUseCaseProvider,
       Provider<GetConfigModelUseCase> resendCodeUseCaseProvider,
@@ -77,7 +77,7 @@ public final class ResetPasswordScreenViewModelFactory implements Factory<Resend
   /**
    * Static creation entry for the component wiring; no provider is resolved here.
    */
-  public static ResetPasswordScreenViewModelFactory create(
+  public static ResendPasswordConfirmationViewModelFactory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<Application> applicationProvider,
       Provider<EmailLanguageUseCase> passwordResetUseCaseProvider,
@@ -85,7 +85,7 @@ public final class ResetPasswordScreenViewModelFactory implements Factory<Resend
       Provider<RootNavigator> appNavigatorProvider, Provider<ToastManager> toastManagerProvider,
       Provider<ExternalNavigator> navigationRouterProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new ResetPasswordScreenViewModelFactory(savedStateHandleProvider, applicationProvider, passwordResetUseCaseProvider, resendCodeUseCaseProvider, appNavigatorProvider, toastManagerProvider, navigationRouterProvider, analyticsManagerProvider);
+    return new ResendPasswordConfirmationViewModelFactory(savedStateHandleProvider, applicationProvider, passwordResetUseCaseProvider, resendCodeUseCaseProvider, appNavigatorProvider, toastManagerProvider, navigationRouterProvider, analyticsManagerProvider);
   }
 
   /**

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ResetPasswordViewModelFactory implements Factory<ForgetPasswordViewModel> {
+public final class ForgetPasswordViewModelFactory implements Factory<ForgetPasswordViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
@@ -40,7 +40,7 @@ public final class ResetPasswordViewModelFactory implements Factory<ForgetPasswo
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public ResetPasswordViewModelFactory(Provider<Application> applicationProvider,
+  public ForgetPasswordViewModelFactory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EmailLanguageUseCase> passwordResetUseCaseProvider,
       Provider<GetConfigModelUseCase> resendCodeUseCaseProvider,
@@ -67,13 +67,13 @@ public final class ResetPasswordViewModelFactory implements Factory<ForgetPasswo
   /**
    * Static creation entry for the component wiring; it stores providers without resolving them.
    */
-  public static ResetPasswordViewModelFactory create(Provider<Application> applicationProvider,
+  public static ForgetPasswordViewModelFactory create(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EmailLanguageUseCase> passwordResetUseCaseProvider,
       Provider<GetConfigModelUseCase> resendCodeUseCaseProvider,
       Provider<RootNavigator> appNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new ResetPasswordViewModelFactory(applicationProvider, savedStateHandleProvider, passwordResetUseCaseProvider, resendCodeUseCaseProvider, appNavigatorProvider, analyticsManagerProvider);
+    return new ForgetPasswordViewModelFactory(applicationProvider, savedStateHandleProvider, passwordResetUseCaseProvider, resendCodeUseCaseProvider, appNavigatorProvider, analyticsManagerProvider);
   }
 
   /**

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CompleteRegistrationFacebookViewModelFactory implements Factory<CompleteRegistrationWithEmailViewModel> {
+public final class CompleteRegistrationWithEmailViewModelFactory implements Factory<CompleteRegistrationWithEmailViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
@@ -45,7 +45,7 @@ public final class CompleteRegistrationFacebookViewModelFactory implements Facto
   /**
    * Providers are stored rather than resolved here, so no dependency is created until get() runs.
    */
-  public CompleteRegistrationFacebookViewModelFactory(Provider<Application> applicationProvider,
+  public CompleteRegistrationWithEmailViewModelFactory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<RootNavigator> navigatorProvider,
       Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider,
@@ -73,7 +73,7 @@ public final class CompleteRegistrationFacebookViewModelFactory implements Facto
   /**
    * Static entry point used by the generated component, equivalent to calling the constructor.
    */
-  public static CompleteRegistrationFacebookViewModelFactory create(
+  public static CompleteRegistrationWithEmailViewModelFactory create(
       Provider<Application> applicationProvider, Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<RootNavigator> navigatorProvider,
       Provider<ResolveOnBoardingStepUseCase> coreUseCaseProvider,
@@ -81,7 +81,7 @@ public final class CompleteRegistrationFacebookViewModelFactory implements Facto
       Provider<EmailAccountUseCase> registrationUseCaseProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<GetConfigModelUseCase> screenStateUseCaseProvider) {
-    return new CompleteRegistrationFacebookViewModelFactory(applicationProvider, savedStateHandleProvider, navigatorProvider, coreUseCaseProvider, appUseCaseProvider, registrationUseCaseProvider, analyticsManagerProvider, screenStateUseCaseProvider);
+    return new CompleteRegistrationWithEmailViewModelFactory(applicationProvider, savedStateHandleProvider, navigatorProvider, coreUseCaseProvider, appUseCaseProvider, registrationUseCaseProvider, analyticsManagerProvider, screenStateUseCaseProvider);
   }
 
   /**

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class NavigationControllerFactory implements Factory<ExternalLinkHandler> {
+public final class ExternalLinkHandlerFactory implements Factory<ExternalLinkHandler> {
   private final Provider<ExternalNavigator> navigatorProvider;
 
-  public NavigationControllerFactory(Provider<ExternalNavigator> navigatorProvider) {
+  public ExternalLinkHandlerFactory(Provider<ExternalNavigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -27,8 +27,8 @@ public final class NavigationControllerFactory implements Factory<ExternalLinkHa
     return newInstance(navigatorProvider.get());
   }
 
-  public static NavigationControllerFactory create(Provider<ExternalNavigator> navigatorProvider) {
-    return new NavigationControllerFactory(navigatorProvider);
+  public static ExternalLinkHandlerFactory create(Provider<ExternalNavigator> navigatorProvider) {
+    return new ExternalLinkHandlerFactory(navigatorProvider);
   }
 
   public static ExternalLinkHandler newInstance(ExternalNavigator external) {

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ApiClientFactory implements Factory <CacheInterceptor> {
+public final class CacheInterceptorFactory implements Factory <CacheInterceptor> {
 
     /**
      * Returns the one shared factory instance held by SingletonHolder.
      */
-    public static ApiClientFactory create() {
+    public static CacheInterceptorFactory create() {
         return SingletonHolder.getInstance();
     }
 
@@ -37,9 +37,9 @@ public final class ApiClientFactory implements Factory <CacheInterceptor> {
      * Holder idiom: INSTANCE is created lazily and thread-safely when the class is first loaded.
      */
     private static final class SingletonHolder {
-        private static final ApiClientFactory INSTANCE = new ApiClientFactory();
+        private static final CacheInterceptorFactory INSTANCE = new CacheInterceptorFactory();
 
-        static ApiClientFactory getInstance() {
+        static CacheInterceptorFactory getInstance() {
             return INSTANCE;
         }
     }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SharedPreferencesFactory implements Factory<PreferencesManager> {
+public final class PreferencesManagerFactory implements Factory<PreferencesManager> {
   private final Provider<Application> applicationProvider;
 
-  public SharedPreferencesFactory(Provider<Application> applicationProvider) {
+  public PreferencesManagerFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -29,8 +29,8 @@ public final class SharedPreferencesFactory implements Factory<PreferencesManage
     return newInstance(applicationProvider.get());
   }
 
-  public static SharedPreferencesFactory create(Provider<Application> applicationProvider) {
-    return new SharedPreferencesFactory(applicationProvider);
+  public static PreferencesManagerFactory create(Provider<Application> applicationProvider) {
+    return new PreferencesManagerFactory(applicationProvider);
   }
 
   /**

@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @ScopeMetadata
-public final class KeySetBooleanProviderC implements Factory<Boolean> {
-    public static KeySetBooleanProviderC getInstance() {
+public final class FlowStartupViewModelKeySetProvider implements Factory<Boolean> {
+    public static FlowStartupViewModelKeySetProvider getInstance() {
         return InstanceHolder.instance();
     }
 
@@ -31,9 +31,9 @@ public final class KeySetBooleanProviderC implements Factory<Boolean> {
 
     // Holds the shared instance, created on first use.
     private static final class InstanceHolder {
-        private static final KeySetBooleanProviderC INSTANCE = new KeySetBooleanProviderC();
+        private static final FlowStartupViewModelKeySetProvider INSTANCE = new FlowStartupViewModelKeySetProvider();
 
-        static KeySetBooleanProviderC instance() {
+        static FlowStartupViewModelKeySetProvider instance() {
             return INSTANCE;
         }
     }

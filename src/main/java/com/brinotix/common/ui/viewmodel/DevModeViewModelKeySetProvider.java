@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @ScopeMetadata
-public final class KeySetBooleanProviderD implements Factory<Boolean> {
-    public static KeySetBooleanProviderD getInstance() {
+public final class DevModeViewModelKeySetProvider implements Factory<Boolean> {
+    public static DevModeViewModelKeySetProvider getInstance() {
         return InstanceHolder.instance();
     }
 
@@ -31,9 +31,9 @@ public final class KeySetBooleanProviderD implements Factory<Boolean> {
 
     // Holds the shared instance, created on first use.
     private static final class InstanceHolder {
-        private static final KeySetBooleanProviderD INSTANCE = new KeySetBooleanProviderD();
+        private static final DevModeViewModelKeySetProvider INSTANCE = new DevModeViewModelKeySetProvider();
 
-        static KeySetBooleanProviderD instance() {
+        static DevModeViewModelKeySetProvider instance() {
             return INSTANCE;
         }
     }

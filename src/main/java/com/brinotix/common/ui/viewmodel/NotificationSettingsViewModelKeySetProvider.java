@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @ScopeMetadata
-public final class KeySetBooleanProviderE implements Factory<Boolean> {
-    public static KeySetBooleanProviderE getInstance() {
+public final class NotificationSettingsViewModelKeySetProvider implements Factory<Boolean> {
+    public static NotificationSettingsViewModelKeySetProvider getInstance() {
         return InstanceHolder.instance();
     }
 
@@ -31,9 +31,9 @@ public final class KeySetBooleanProviderE implements Factory<Boolean> {
 
     // Holds the shared instance, created on first use.
     private static final class InstanceHolder {
-        private static final KeySetBooleanProviderE INSTANCE = new KeySetBooleanProviderE();
+        private static final NotificationSettingsViewModelKeySetProvider INSTANCE = new NotificationSettingsViewModelKeySetProvider();
 
-        static KeySetBooleanProviderE instance() {
+        static NotificationSettingsViewModelKeySetProvider instance() {
             return INSTANCE;
         }
     }

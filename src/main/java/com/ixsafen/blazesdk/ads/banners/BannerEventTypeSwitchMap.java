@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.ads.banners;
 /**
  * Lookup from enum ordinal to a 1-based switch case; 0 means a constant not listed here.
  */
-public abstract class a_2 {
+public abstract class BannerEventTypeSwitchMap {
    // Maps each event type's ordinal to its switch case.
    public static final int[] $SwitchMap$com$blaze$blazesdk$ads$banners$BlazeGAMBannerHandlerEventType;
 

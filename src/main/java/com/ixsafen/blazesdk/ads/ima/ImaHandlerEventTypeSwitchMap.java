@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.ads.ima;
  * Ordinal to 1-based switch case for IMA events; cases 1 to 13 follow the order below, and
  * unlisted constants stay 0.
  */
-public abstract class a_2 {
+public abstract class ImaHandlerEventTypeSwitchMap {
    // Maps each IMA event type's ordinal to its switch case.
    public static final int[] $SwitchMap$com$blaze$blazesdk$ads$ima$BlazeIMAHandlerEventType;
 

@@ -1,11 +1,11 @@
 package com.ixsafen.blazesdk.ads.custom_native.models;
 
-public abstract class a_2 {
+public abstract class AdModelStringUtils {
    /**
     * Appends name then value and returns the whole buffer contents, including anything already in
     * it.
     */
-   public static String a(StringBuilder stringBuilder, String name, char value) {
+   public static String appendNameAndChar(StringBuilder stringBuilder, String name, char value) {
       stringBuilder.append(name);
       stringBuilder.append(value);
       return stringBuilder.toString();

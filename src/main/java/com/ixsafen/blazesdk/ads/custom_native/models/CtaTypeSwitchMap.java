@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.ads.custom_native.models;
 /**
  * Ordinal to switch case for CTA types; unlisted constants map to 0.
  */
-public abstract class c {
+public abstract class CtaTypeSwitchMap {
    // Maps each CTA type's ordinal to its switch case.
    public static final int[] $SwitchMap$com$blaze$blazesdk$ads$custom_native$models$BlazeGoogleCustomNativeAdModel$CtaModel$CTAType;
 

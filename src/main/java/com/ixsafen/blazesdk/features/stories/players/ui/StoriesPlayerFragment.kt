@@ -278,7 +278,7 @@ internal class StoriesPlayerFragment : Fragment(), StoriesPlayerListener {
             holder.bindPage(page, firstPage || holder.binding.storiesProgressBar.segments.isEmpty())
             holder.bindShareButton(page)
             if (position != viewModel.storyIndex) return
-            holder.releaseCaptionsView()
+            holder.recreateCaptionsView()
             if (page.content is BlazePlayableItem.Content.Video) rendererBridge?.let { holder.attachPlayer(it) }
         }
     }

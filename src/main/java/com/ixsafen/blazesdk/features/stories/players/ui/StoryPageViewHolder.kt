@@ -516,10 +516,10 @@ internal class StoryPageViewHolder(
     }
 
     /**
-     * Despite its name, this also builds a fresh captions view for the current page, but only when
-     * the captions button is visible and the page has captions.
+     * Drops the old captions view and builds a fresh one for the current page, but only when the
+     * captions button is visible and the page has captions.
      */
-    fun releaseCaptionsView() {
+    fun recreateCaptionsView() {
         try {
             captionsView?.destroy()
             captionsView = null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class PlaceholderTransitionController(
     private val modeManager: PlayerModeManager
 ) {
-    private var placeholderFadeInJob: Job? = null
+    private var placeholderFadeOutJob: Job? = null
     private var fadeOutJob: Job? = null
 
     internal suspend fun fadeOutPlaceholder(
@@ -100,8 +100,7 @@ internal class PlaceholderTransitionController(
         placeholderView: View?,
         onPlaceholderCleanup: () -> Unit
     ) {
-        // The job started here runs a fade-out, despite the field's name.
-        placeholderFadeInJob = lifecycleScope.launch {
+        placeholderFadeOutJob = lifecycleScope.launch {
             fadeOutPlaceholder(
                 playerView = playerView,
                 rootContainer = rootContainer,

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results;
 /**
  * Error that occurs when the accessibility system is not available or not supported
  */
-public final class AccessibilityUnavailableError extends AnalyticsEvent2 {
+public final class AccessibilityUnavailableError extends SdkError {
     /**
      * Code 1001 sits in the general domain, beside the 1000 unexpected error.
      */

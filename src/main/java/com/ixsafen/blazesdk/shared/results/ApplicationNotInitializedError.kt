@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
  * Error that occurs when an SDK operation is attempted before the SDK is initialized.
  */
 class ApplicationNotInitializedError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1103,
         errorDomain = ErrorDomain.INITIALIZATION,
         errorReason = ErrorReason.APPLICATION_NOT_INITIALIZED,

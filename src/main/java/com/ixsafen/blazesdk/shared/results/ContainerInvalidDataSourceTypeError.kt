@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when an invalid data source is provided for the content container.
  */
 class ContainerInvalidDataSourceTypeError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1901,
         errorDomain = ErrorDomain.CONTAINER,
         errorReason = ErrorReason.INVALID_DATA_SOURCE_TYPE_PROVIDED,

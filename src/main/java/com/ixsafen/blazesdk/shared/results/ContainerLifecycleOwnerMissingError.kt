@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when a lifecycle owner is not provided for the container component.
  */
 class ContainerLifecycleOwnerMissingError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1902,
         errorDomain = ErrorDomain.CONTAINER,
         errorReason = ErrorReason.LIFECYCLE_OWNER_NOT_PROVIDED,

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when content container fails to play due to service errors.
  */
 class ContainerPlaybackFailedError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1900,
         errorDomain = ErrorDomain.CONTAINER,
         errorReason = ErrorReason.FAILED_PLAYING_CONTENT_CONTAINER,

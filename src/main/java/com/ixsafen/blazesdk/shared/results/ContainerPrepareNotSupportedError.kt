@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when attempting to prepare a content container component, but the currently used data source type does not support this action.
  */
 class ContainerPrepareNotSupportedError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1905,
         errorDomain = ErrorDomain.CONTAINER,
         errorReason = ErrorReason.ILLEGAL_PREPARE_ON_DATA_SOURCE_TYPE,

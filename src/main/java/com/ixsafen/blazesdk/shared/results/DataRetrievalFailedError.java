@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results;
 /**
  * Error that occurs when storage operation fails to retrieve data
  */
-public final class DataRetrievalFailedError extends AnalyticsEvent2 {
+public final class DataRetrievalFailedError extends SdkError {
     /**
      * Code 2001 pairs with 2000 for save failures in the data storage domain.
      */

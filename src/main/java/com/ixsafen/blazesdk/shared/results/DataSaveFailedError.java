@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId;
 /**
  * Error that occurs when storage operation fails to save data
  */
-public final class DataSaveFailedError extends AnalyticsEvent2 implements InternalErrorLoggable {
+public final class DataSaveFailedError extends SdkError implements InternalErrorLoggable {
     @Override
     public final InternalErrorLogId getLogId() {
         return internalErrorLogId;

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Container-tabs error 2200: each tab's container ID must be unique across the tabs.
  */
 internal class DuplicateContainerIdError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage = "Container tabs have duplicate container IDs which is not allowed",
         errorCode = 2200,
         errorDomain = ErrorDomain.CONTAINER_TABS,

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when specified data source type returned no content for entry point.
  */
 class EntryPointNoResultsError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1400,
         errorDomain = ErrorDomain.ENTRY_POINT,
         errorReason = ErrorReason.NO_AVAILABLE_CONTENT_FOR_DATA_SOURCE,

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when unable to set external user ID due to service issues.
  */
 class FailedToSetExternalUserIdError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1609,
         errorDomain = ErrorDomain.USER_MANAGEMENT,
         errorReason = ErrorReason.FAILED_TO_SET_EXTERNAL_USER_ID,

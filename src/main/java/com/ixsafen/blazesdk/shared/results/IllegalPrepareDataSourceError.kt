@@ -5,7 +5,7 @@ package com.ixsafen.blazesdk.shared.results
  * label tells callers to play directly instead.
  */
 internal class IllegalPrepareDataSourceError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage = "Preparing is not supported when using this data source type.",
         errorCode = 1200,
         errorDomain = ErrorDomain.CONTENT_PREPARATION,

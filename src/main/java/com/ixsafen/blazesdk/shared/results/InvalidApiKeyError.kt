@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when provided API key is invalid or malformed.
  */
 class InvalidApiKeyError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1100,
         errorDomain = ErrorDomain.INITIALIZATION,
         errorReason = ErrorReason.INVALID_API_KEY,

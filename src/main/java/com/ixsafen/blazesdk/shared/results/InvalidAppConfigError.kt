@@ -7,7 +7,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
  * INVALID_APP_CONFIG, unlike the plain toggle errors.
  */
 internal class InvalidAppConfigError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage =
         "Failed to retrieve application configuration during initialization",
         errorCode = 1106,

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when the specified data source type is invalid for the particular entry point.
  */
 class InvalidEntryPointDataSourceError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1401,
         errorDomain = ErrorDomain.ENTRY_POINT,
         errorReason = ErrorReason.INVALID_DATA_SOURCE_TYPE_PROVIDED,

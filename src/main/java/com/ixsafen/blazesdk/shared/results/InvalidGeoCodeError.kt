@@ -7,7 +7,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
  * log.
  */
 internal class InvalidGeoCodeError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage = "The provided geo code is invalid or not supported",
         errorCode = 1104,
         errorDomain = ErrorDomain.INITIALIZATION,

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when provided universal link URL is invalid or malformed.
  */
 class InvalidUniversalLinkError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1700,
         errorDomain = ErrorDomain.UNIVERSAL_LINK,
         errorReason = ErrorReason.INVALID_LINK,

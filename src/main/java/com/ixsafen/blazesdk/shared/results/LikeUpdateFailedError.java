@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results;
 /**
  * Error that occurs when player fails to update like status
  */
-public final class LikeUpdateFailedError extends AnalyticsEvent2 {
+public final class LikeUpdateFailedError extends SdkError {
     /**
      * Code 1504, player domain, beside the 1500 no-content error.
      */

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Initialization error 1101; unlike 1105, the connection attempt itself failed.
  */
 internal class NetworkFailureError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage = "Failed to establish network connection during SDK initialization",
         errorCode = 1101,
         errorDomain = ErrorDomain.INITIALIZATION,

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results;
 /**
  * Error that occurs when player has no content for the specified data source
  */
-public final class NoContentForDataSourceError extends AnalyticsEvent2 {
+public final class NoContentForDataSourceError extends SdkError {
     /**
      * Code 1500, player domain, used when a data source yields no content.
      */

@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Initialization error 1105, for when no internet connection is available at all.
  */
 internal class NoInternetConnectionError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage = "SDK Initialization operation requires an internet connection which is not available",
         errorCode = 1105,
         errorDomain = ErrorDomain.INITIALIZATION,

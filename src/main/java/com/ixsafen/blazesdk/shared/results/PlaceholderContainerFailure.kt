@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results
 /**
  * Failed to add placeholder container due to service error
  */
-internal class PlaceholderContainerFailure : AnalyticsEvent2(
+internal class PlaceholderContainerFailure : SdkError(
     errorCode = 1906,
     errorDomain = ErrorDomain.CONTAINER,
     errorReason = ErrorReason.FAILED_ADDING_PLACEHOLDER_CONTAINER,

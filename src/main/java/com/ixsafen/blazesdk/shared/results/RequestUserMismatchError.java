@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results;
 /**
  * Error that occurs when a request belongs to a different user than the one currently authenticated
  */
-public final class RequestUserMismatchError extends AnalyticsEvent2 {
+public final class RequestUserMismatchError extends SdkError {
     /**
      * Code 1610 sits in the user management range beside 1607.
      */

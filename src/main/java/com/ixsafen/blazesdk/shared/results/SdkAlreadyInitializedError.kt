@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when attempted to initialize SDK, but SDK already been initialized.
  */
 class SdkAlreadyInitializedError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1102,
         errorDomain = ErrorDomain.INITIALIZATION,
         errorReason = ErrorReason.SDK_ALREADY_INITIALIZED,

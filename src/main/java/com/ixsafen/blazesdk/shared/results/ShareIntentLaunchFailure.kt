@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
 /**
  * Failed to launch share intent due to system or application error
  */
-internal class ShareIntentLaunchFailure : AnalyticsEvent2(
+internal class ShareIntentLaunchFailure : SdkError(
     errorCode = 2100,
     errorDomain = ErrorDomain.SHARING,
     errorReason = ErrorReason.FAILED_LAUNCHING_SHARE_INTENT,

@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
 /**
  * Failed to create shareable link due to service or network error
  */
-internal class SharingLinkCreationFailure : AnalyticsEvent2(
+internal class SharingLinkCreationFailure : SdkError(
     errorCode = 2101,
     errorDomain = ErrorDomain.SHARING,
     errorReason = ErrorReason.FAILED_CREATING_LINK,

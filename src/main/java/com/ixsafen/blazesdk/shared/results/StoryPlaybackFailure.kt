@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results
 /**
  * Failed to play the story content
  */
-internal class StoryPlaybackFailure : AnalyticsEvent2(
+internal class StoryPlaybackFailure : SdkError(
     errorCode = 1403,
     errorDomain = ErrorDomain.ENTRY_POINT,
     errorReason = ErrorReason.FAILED_PLAYING_STORY,

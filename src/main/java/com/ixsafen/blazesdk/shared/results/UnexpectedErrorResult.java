@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId;
 /**
  * Generic fallback error with code 1000 that also carries an internal log id.
  */
-public final class UnexpectedErrorResult extends AnalyticsEvent2 implements InternalErrorLoggable {
+public final class UnexpectedErrorResult extends SdkError implements InternalErrorLoggable {
 
     @Override
     public final InternalErrorLogId getLogId() {

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.shared.results;
 /**
  * Error that occurs when user update fails due to service error
  */
-public final class UserUpdateFailedError extends AnalyticsEvent2 {
+public final class UserUpdateFailedError extends SdkError {
     /**
      * Code 1607, user management domain, raised on a service error.
      */

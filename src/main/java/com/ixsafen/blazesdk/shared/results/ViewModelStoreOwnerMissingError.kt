@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Container-domain error 1903, raised when a content container has no ViewModel store owner.
  */
 internal class ViewModelStoreOwnerMissingError :
-    AnalyticsEvent2(
+    SdkError(
         errorMessage = "ViewModel store owner was not provided for the content container",
         errorCode = 1903,
         errorDomain = ErrorDomain.CONTAINER,

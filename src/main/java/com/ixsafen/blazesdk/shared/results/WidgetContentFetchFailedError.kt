@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.logger.InternalErrorLogId
  * Error that occurs when widget fails to fetch content.
  */
 class WidgetContentFetchFailedError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1302,
         errorDomain = ErrorDomain.WIDGET,
         errorReason = ErrorReason.FAILED_FETCHING_CONTENT,

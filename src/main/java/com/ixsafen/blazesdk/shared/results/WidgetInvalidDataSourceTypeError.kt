@@ -4,7 +4,7 @@ package com.ixsafen.blazesdk.shared.results
  * Error that occurs when the specified data source type is invalid for the particular content widget.
  */
 class WidgetInvalidDataSourceTypeError :
-    AnalyticsEvent2(
+    SdkError(
         errorCode = 1301,
         errorDomain = ErrorDomain.WIDGET,
         errorReason = ErrorReason.INVALID_DATA_SOURCE_TYPE_PROVIDED,

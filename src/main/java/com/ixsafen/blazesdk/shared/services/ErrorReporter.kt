@@ -1,7 +1,7 @@
 package com.ixsafen.blazesdk.shared.services
 
 import com.ixsafen.blazesdk.shared.BlazeSDK
-import com.ixsafen.blazesdk.shared.results.AnalyticsEvent2
+import com.ixsafen.blazesdk.shared.results.SdkError
 import com.ixsafen.blazesdk.shared.results.BlazeResult
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 
@@ -9,7 +9,7 @@ import com.ixsafen.blazesdk.shared.results.ErrorResult
 internal object ErrorReporter {
 
     fun report(error: ErrorResult) {
-        val result = if (error is AnalyticsEvent2) {
+        val result = if (error is SdkError) {
             BlazeResult.Error(error.errorDomain, error.errorReason, error.errorMessage, error.errorCode, error.exception ?: error.cause)
         } else {
             BlazeResult.Error(message = error.message, code = error.code, exception = error.cause)

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.moments.inline
 
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
-import com.ixsafen.blazesdk.shared.results.AnalyticsEvent2
+import com.ixsafen.blazesdk.shared.results.SdkError
 import com.ixsafen.blazesdk.shared.results.SuccessResult
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 
@@ -28,7 +28,7 @@ internal suspend inline fun preloadContent(
     when (result) {
         is SuccessResult -> {
         }
-        is AnalyticsEvent2 -> {
+        is SdkError -> {
             ErrorReporter.report(result)
         }
     }

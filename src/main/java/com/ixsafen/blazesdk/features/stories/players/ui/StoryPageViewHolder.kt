@@ -83,7 +83,7 @@ import com.ixsafen.blazesdk.players.models.shareData
 import com.ixsafen.blazesdk.players.viewmodels.PlayerDirection
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.ImageLoadError
-import com.ixsafen.blazesdk.shared.results.AnalyticsEvent2
+import com.ixsafen.blazesdk.shared.results.SdkError
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.ixsafen.blazesdk.style.players.BlazeTextCase
 import com.ixsafen.blazesdk.style.players.IPlayerItemTextStyle
@@ -1081,7 +1081,7 @@ internal class StoryPageViewHolder(
     }
 
     private fun reportPreviewImageError(model: BlazePlayableItem, error: Throwable) {
-        val result: AnalyticsEvent2 = ImageLoadError()
+        val result: SdkError = ImageLoadError()
         result.exception = error
         val metadata = mapOf(
             "storyId" to story?.id.toString(),

@@ -54,7 +54,7 @@ import com.ixsafen.blazesdk.players.models.PlayableLikesHelper
 import com.ixsafen.blazesdk.players.models.shareData
 import com.ixsafen.blazesdk.players.viewmodels.PlayerPlayButtonState
 import com.ixsafen.blazesdk.shared.BlazeSDK
-import com.ixsafen.blazesdk.shared.results.AnalyticsEvent2
+import com.ixsafen.blazesdk.shared.results.SdkError
 import com.ixsafen.blazesdk.shared.results.ImageLoadError
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.ixsafen.blazesdk.style.players.IPlayerItemButtonStyle
@@ -853,7 +853,7 @@ internal class VideosPlayerViewHolder(
             binding.topImage.loadAndCacheImage(
                 imageUrl,
                 onError = { _, error ->
-                    val imageError: AnalyticsEvent2 = ImageLoadError()
+                    val imageError: SdkError = ImageLoadError()
                     imageError.exception = error
                     imageError.metadata = mapOf("videoId" to playable.id)
                     ErrorReporter.report(imageError)

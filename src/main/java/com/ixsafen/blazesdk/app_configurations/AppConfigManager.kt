@@ -7,7 +7,7 @@ import com.ixsafen.blazesdk.app_configurations.models.toAppConfigurationsModel
 import com.ixsafen.blazesdk.networking.NetworkingHolder
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 
 /**
  * Holds the app configuration that the SDK's API gives for the API key: fetched in full at
@@ -20,7 +20,7 @@ internal object AppConfigManager {
     var appConfigurations: AppConfigurations? = null
 
     /** Fetches the whole configuration and keeps it when the call succeeds. */
-    suspend fun fetchAppConfig(): BlazeResult2 {
+    suspend fun fetchAppConfig(): BlazeInternalResult {
         val result = fetch()
         (result as? BlazeInternalRemoteResponseSuccess)?.let {
             appConfigurations = (it.value as? AppConfigurationsDto)?.toAppConfigurationsModel()
@@ -32,7 +32,7 @@ internal object AppConfigManager {
      * Fetches the configuration again and takes only the given sections from it; before a first
      * full fetch it keeps the whole answer.
      */
-    suspend fun fetchConfigs(types: List<AppConfigurationType>): BlazeResult2 {
+    suspend fun fetchConfigs(types: List<AppConfigurationType>): BlazeInternalResult {
         val result = fetch()
         val fetched = ((result as? BlazeInternalRemoteResponseSuccess)?.value as? AppConfigurationsDto)
             ?.toAppConfigurationsModel() ?: return result
@@ -44,6 +44,6 @@ internal object AppConfigManager {
         return result
     }
 
-    private suspend fun fetch(): BlazeResult2 =
+    private suspend fun fetch(): BlazeInternalResult =
         ResponseHandler.safeApiCall { NetworkingHolder.sdkApi?.getAppConfigurations() }
 }

@@ -23,7 +23,7 @@ import coil.request.Disposable
 import coil.transform.Transformation
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeResult
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectPositioning
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectXPosition
 import com.ixsafen.blazesdk.style.shared.models.BlazeObjectYPosition
@@ -155,7 +155,7 @@ private suspend fun <T> ((BlazeResult<T>) -> Unit).deliverSuccessOnMain(success:
     withContext(Dispatchers.Main) { this@deliverSuccessOnMain.invoke(success) }
 }
 
-private suspend fun ((BlazeResult2) -> Unit).deliverOutcomeOnMain(outcome: BlazeResult2) {
+private suspend fun ((BlazeInternalResult) -> Unit).deliverOutcomeOnMain(outcome: BlazeInternalResult) {
     withContext(Dispatchers.Main) { this@deliverOutcomeOnMain.invoke(outcome) }
 }
 

@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.networking.BlazeNetworkClient
 import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.UserActivityDataFailure
 import com.ixsafen.blazesdk.user_activity.models.requests.UserActivityRequest
 import com.ixsafen.blazesdk.user_activity.models.responses.UserActivity
@@ -134,7 +134,7 @@ internal object UserActivityRepository {
      * missing configuration counts as not allowed. Any throw, from the sync or the clearing, is
      * reported and turned into a failure result.
      */
-    internal suspend fun syncUserActivity(): BlazeResult2 = try {
+    internal suspend fun syncUserActivity(): BlazeInternalResult = try {
         if (AppConfigManager.appConfigurations?.configurations?.allowActivitySync == true)
             UserActivityManager.postUserActivity(0)
 

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.networking.response_handlers
 import com.google.gson.JsonParseException
 import com.ixsafen.blazesdk.shared.results.BadRequestHttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.ForbiddenHttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.HttpErrorRemote
 import com.ixsafen.blazesdk.shared.results.NetworkErrorRemote
@@ -26,7 +26,7 @@ import retrofit2.Response
  */
 internal object ResponseHandler {
 
-    suspend fun safeApiCall(call: suspend () -> Response<*>?): BlazeResult2 = try {
+    suspend fun safeApiCall(call: suspend () -> Response<*>?): BlazeInternalResult = try {
         val response = call()
         if (response == null) {
             NullResponseErrorRemote(message = "API not initialised")

@@ -19,4 +19,4 @@ sealed class ErrorResult(
      * Exception that may have been raised and caught, at the point where the failure happened.
      */
     open val cause: Exception? = null
-) : BlazeResult2()
+) : BlazeInternalResult()

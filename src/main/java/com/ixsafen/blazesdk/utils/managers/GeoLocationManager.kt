@@ -4,7 +4,7 @@ import com.ixsafen.blazesdk.datastore.DataStoreHandle
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.DataRetrievalFailedError
 import com.ixsafen.blazesdk.shared.results.InvalidGeoCodeError
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
 import com.ixsafen.blazesdk.shared.services.ErrorReporter
 import com.google.gson.JsonSyntaxException
@@ -23,7 +23,7 @@ internal object GeoLocationManager {
      */
     suspend fun setGeoLocation(
         geoLocation: String?,
-    ): BlazeResult2 {
+    ): BlazeInternalResult {
         return try {
             if (geoLocation != null) {
                 val locales = Locale.getISOCountries()
@@ -48,7 +48,7 @@ internal object GeoLocationManager {
      * Check if the user's saved geo location matches one of the given geo locations.
      * Succeeds when no geo locations are given or none is saved.
      */
-    suspend fun hasGeoLocation(geoLocations: List<String>?): BlazeResult2 {
+    suspend fun hasGeoLocation(geoLocations: List<String>?): BlazeInternalResult {
         return try {
             // An empty or missing filter imposes no restriction, so it always succeeds.
             if (geoLocations.isNullOrEmpty()) return BlazeInternalRemoteResponseSuccess(true)

@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.features.moments.models.ui.toPlayerModels
 import com.ixsafen.blazesdk.prefetch.PrefetchManager
 import com.ixsafen.blazesdk.prefetch.models.BlazeCachingLevel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 
 /**
  * Fetches moments for an entry and, on success, optionally warms the playback cache. The fetch
@@ -18,7 +18,7 @@ internal suspend inline fun prefetchMoments(
     refresh: Boolean,
     shouldPrefetch: Boolean,
     cachingLevel: BlazeCachingLevel,
-): BlazeResult2 {
+): BlazeInternalResult {
     val result = BlazeMomentsInlinePlayer.fetchMoments(
         entryId = entryId,
         dataSourceType = dataSourceType,

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.moments.repos
 
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.user_activity.models.responses.UserActivityInteraction
 import java.util.Date
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,9 +31,9 @@ internal interface MomentsDataProvider {
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
         isPaginating: Boolean = false,
-    ): BlazeResult2
+    ): BlazeInternalResult
 
-    suspend fun updateMomentLike(entryId: String, momentId: String, isLiked: Boolean): BlazeResult2
+    suspend fun updateMomentLike(entryId: String, momentId: String, isLiked: Boolean): BlazeInternalResult
 
     suspend fun saveInteractions(interactions: List<UserActivityInteraction>)
 
@@ -46,7 +46,7 @@ internal interface MomentsDataProvider {
         entryId: String,
         broadcasterId: String,
         clientSourceId: String?,
-        completionBlock: (BlazeResult2) -> Unit,
+        completionBlock: (BlazeInternalResult) -> Unit,
     )
 
     fun clearEntry(entryId: String)

@@ -26,7 +26,7 @@ import com.ixsafen.blazesdk.players.PlayerRegistryBase
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.exceptions.UnsupportedDataSourceTypeException
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.DataSaveFailedError
 import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ErrorResult
@@ -92,7 +92,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
 
     private suspend fun fetchRecommendations(
         dataSource: BlazeDataSourceType.Recommendations,
-    ): BlazeResult2 {
+    ): BlazeInternalResult {
         // A missing app config or a missing recommendations section is treated as the plan not
         // covering recommendations.
         val appConfig = AppConfigManager.appConfigurations ?: return RecommendationsNotInPlanFailure.INSTANCE
@@ -132,7 +132,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         broadcasterId: String,
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
-    ): BlazeResult2 = try {
+    ): BlazeInternalResult = try {
         when (val res = fetchFromDataSource(dataSource)) {
             is ErrorResult -> res
             is BlazeInternalRemoteResponseSuccess -> {
@@ -194,7 +194,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
         isPaginating: Boolean,
-    ): BlazeResult2 = try {
+    ): BlazeInternalResult = try {
         BlazePlayerEventDispatcher.globalBroadcastDataLoadStarted(
             broadcasterId, dataSource.stringRepresentation, BlazePlayerType.MOMENTS, clientSourceId,
         )
@@ -310,7 +310,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
      * Only RemoteConfig throws. Unsupported is reported and returned as a failure result instead.
      */
     @Throws(UnsupportedDataSourceTypeException::class)
-    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeResult2 =
+    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeInternalResult =
         when (dataSource) {
             is BlazeDataSourceType.RemoteConfig ->
                 throw UnsupportedDataSourceTypeException.INSTANCE
@@ -339,7 +339,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         entryId: String,
         momentId: String,
         isLiked: Boolean,
-    ): BlazeResult2 = try {
+    ): BlazeInternalResult = try {
         when (val result = ResponseHandler.safeApiCall {
             MomentsApi().updateLike(momentId, isLiked)
         }) {
@@ -469,7 +469,7 @@ internal object MomentsRepository : PlayerRegistryBase(), MomentsDataProvider {
         entryId: String,
         broadcasterId: String,
         clientSourceId: String?,
-        completionBlock: (BlazeResult2) -> Unit,
+        completionBlock: (BlazeInternalResult) -> Unit,
     ) {
         // Unsupported sources are rejected before any I/O, and the error still reaches
         // completionBlock on the main thread.

@@ -14,7 +14,7 @@ import com.ixsafen.blazesdk.networking.response_handlers.ResponseHandler
 import com.ixsafen.blazesdk.players.BlazePlayerEventDispatcher
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.shared.results.UnknownErrorRemote
@@ -63,7 +63,7 @@ internal object StoriesRepositoryImpl {
         broadcasterId: String,
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
-    ): BlazeResult2 = try {
+    ): BlazeInternalResult = try {
         BlazePlayerEventDispatcher.globalBroadcastDataLoadStarted(
             broadcasterId, dataSource.stringRepresentation, BlazePlayerType.STORIES, clientSourceId,
         )
@@ -139,7 +139,7 @@ internal object StoriesRepositoryImpl {
         }
     }
 
-    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeResult2 {
+    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeInternalResult {
         val api = NetworkingHolder.create(StoriesApi::class.java)
         return when (dataSource) {
             is BlazeDataSourceType.Labels -> ResponseHandler.safeApiCall {

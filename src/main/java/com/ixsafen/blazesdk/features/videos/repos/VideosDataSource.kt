@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.videos.repos
 
 import com.ixsafen.blazesdk.data_source.BlazeDataSourceType
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 
 /**
  * Videos per entry (a widget or player id): fetched for a data source and kept in memory, with their viewed and
@@ -19,7 +19,7 @@ internal interface VideosDataSource {
         entryId: String,
         broadcasterId: String,
         clientSourceId: String?,
-        completionBlock: (BlazeResult2) -> Unit,
+        completionBlock: (BlazeInternalResult) -> Unit,
     )
 
     suspend fun getVideos(
@@ -29,11 +29,11 @@ internal interface VideosDataSource {
         forceRefresh: Boolean = false,
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
-    ): BlazeResult2
+    ): BlazeInternalResult
 
     fun saveLastViewedMs(videoId: String, lastViewedMs: Float)
 
-    suspend fun updateVideoLiked(entryId: String, videoId: String, isLiked: Boolean): BlazeResult2
+    suspend fun updateVideoLiked(entryId: String, videoId: String, isLiked: Boolean): BlazeInternalResult
 
     suspend fun refreshAllVideos()
 }

@@ -27,7 +27,7 @@ import com.ixsafen.blazesdk.players.PlayerRegistryBase
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import com.ixsafen.blazesdk.shared.exceptions.UnsupportedDataSourceTypeException
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.ErrorReason
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.shared.results.IllegalPrepareDataSourceError
@@ -89,7 +89,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         entryId: String,
         broadcasterId: String,
         clientSourceId: String?,
-        completionBlock: (BlazeResult2) -> Unit,
+        completionBlock: (BlazeInternalResult) -> Unit,
     ) {
         // Unsupported sources are rejected before any IO work. The completion is posted on main
         // here, while the loaded result below is delivered from the IO dispatcher.
@@ -117,7 +117,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         forceRefresh: Boolean,
         shouldOrderContentByReadStatus: Boolean,
         clientSourceId: String?,
-    ): BlazeResult2 = try {
+    ): BlazeInternalResult = try {
         BlazePlayerEventDispatcher.globalBroadcastDataLoadStarted(
             broadcasterId = broadcasterId,
             dataSourceStringRepresentation = dataSource.stringRepresentation,
@@ -246,7 +246,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         entryId: String,
         videoId: String,
         isLiked: Boolean
-    ): BlazeResult2 {
+    ): BlazeInternalResult {
         return runSafely(UnknownErrorRemote()) {
             val networkResult = ResponseHandler.safeApiCall { videoLikeRequest(videoId, isLiked) }
 
@@ -331,7 +331,7 @@ internal object VideosRepository : PlayerRegistryBase(), VideosDataSource {
         }
     }
 
-    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeResult2 {
+    private suspend fun fetchFromDataSource(dataSource: BlazeDataSourceType): BlazeInternalResult {
         return when (dataSource) {
             is BlazeDataSourceType.Ids -> ResponseHandler.safeApiCall {
                 configuredFeedApi.getVideos(dataSource)

@@ -2,7 +2,7 @@ package com.ixsafen.blazesdk.features.moments.players.viewmodels
 
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.shared.results.BlazeInternalRemoteResponseSuccess
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.shared.results.ErrorResult
 import com.ixsafen.blazesdk.utils.managers.FetchParams
 
@@ -10,7 +10,7 @@ internal class FetchMomentsTask(
     private val viewModel: MomentsPlayerViewModel,
     private val params: FetchParams,
 ) {
-    suspend fun run(): BlazeResult2<List<MomentModel>> {
+    suspend fun run(): BlazeInternalResult<List<MomentModel>> {
         val result =
             if (viewModel.shouldSaveToCache) {
                 viewModel.momentsRepository.getMomentsAndSaveToCache(

@@ -8,7 +8,7 @@ import com.ixsafen.blazesdk.delegates.models.BlazeWidgetItemClickHandlerState
 import com.ixsafen.blazesdk.features.videos.models.ui.VideoModel
 import com.ixsafen.blazesdk.features.videos.repos.VideosDataSource
 import com.ixsafen.blazesdk.features.videos.repos.VideosRepository
-import com.ixsafen.blazesdk.shared.results.BlazeResult2
+import com.ixsafen.blazesdk.shared.results.BlazeInternalResult
 import com.ixsafen.blazesdk.widgets.contracts.WidgetLayoutTransformer
 import com.ixsafen.blazesdk.widgets.ui.BlazeWidgetViewModel
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ internal class VideosWidgetViewModel(
     /** The repository entry that holds this widget's videos. */
     fun cacheKey(): String = widgetId
 
-    suspend fun loadVideos(): BlazeResult2 =
+    suspend fun loadVideos(): BlazeInternalResult =
         videosRepository.getVideos(dataSource, cacheKey(), widgetId, false, shouldOrderWidgetByReadStatus, null)
 
     fun submitVideos(items: List<VideoModel>) {

@@ -13,7 +13,7 @@ internal data class LifecycleStartedLauncher(
         // Collection is cancelled below STARTED and restarted on return; this call suspends until
         // the lifecycle is destroyed.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            with(ViewModelFlowCollector3(fragment)) {
+            with(PageLoadEventsCollector(fragment)) {
                 invoke(this@repeatOnLifecycle)
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  *
  * @param fragment The hosting player fragment
  */
-internal data class ViewModelFlowCollector3(
+internal data class PageLoadEventsCollector(
     val fragment: PlayerFragment
 ) {
     /**

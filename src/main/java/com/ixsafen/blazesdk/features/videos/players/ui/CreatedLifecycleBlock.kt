@@ -8,6 +8,6 @@ import androidx.lifecycle.Lifecycle
 internal class CreatedLifecycleBlock(private val owner: PlayerFragment) {
 
     suspend operator fun invoke() = owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        ViewModelFlowCollector2(owner).invoke()
+        ViewModelEventsCollector(owner).invoke()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Collects the view model's events while the owner's lifecycle is at least CREATED.
  */
-internal class ViewModelFlowCollector2(private val owner: PlayerFragment) {
+internal class ViewModelEventsCollector(private val owner: PlayerFragment) {
 
     suspend operator fun invoke() {
         val vm = owner.viewModel as VideosPlayerViewModel

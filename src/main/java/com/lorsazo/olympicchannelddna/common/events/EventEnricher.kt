@@ -1,6 +1,6 @@
 package com.lorsazo.olympicchannelddna.common.events
 
-import com.lorsazo.olympicchannelddna.data.DeviceInfo2
+import com.lorsazo.olympicchannelddna.data.DeviceInfo
 
 /**
  * The steps that complete a stored event before it is sent. Each step returns a copy; a step whose
@@ -11,7 +11,7 @@ object EventEnricher {
     private fun Event.withContext(key: String, value: Any): Event =
         copy(context = (context ?: emptyMap()) + (key to value))
 
-    fun enrichDeviceInfo(event: Event, skip: Boolean, deviceInfo: DeviceInfo2): Event =
+    fun enrichDeviceInfo(event: Event, skip: Boolean, deviceInfo: DeviceInfo): Event =
         if (skip) event else event
             .withContext("app", deviceInfo.appInfo)
             .withContext("device", mapOf(
@@ -27,29 +27,29 @@ object EventEnricher {
             .withContext("timezone", deviceInfo.timeZoneId)
             .withContext("userAgent", deviceInfo.userAgent)
 
-    fun enrichPlatform(event: Event, skip: Boolean, deviceInfo: DeviceInfo2): Event =
+    fun enrichPlatform(event: Event, skip: Boolean, deviceInfo: DeviceInfo): Event =
         if (skip) event else event.withContext("os", mapOf(
             "name" to deviceInfo.osName,
             "version" to deviceInfo.osVersion
         ))
 
-    fun enrichAdvertising(event: Event, skip: Boolean, deviceInfo: DeviceInfo2): Event =
+    fun enrichAdvertising(event: Event, skip: Boolean, deviceInfo: DeviceInfo): Event =
         if (skip) event else event.withContext("advertising", mapOf(
             "advertisingId" to deviceInfo.advertisingId,
             "adTrackingEnabled" to !deviceInfo.isAdTrackingLimited
         ))
 
-    fun enrichCarrier(event: Event, skip: Boolean, deviceInfo: DeviceInfo2): Event =
+    fun enrichCarrier(event: Event, skip: Boolean, deviceInfo: DeviceInfo): Event =
         if (skip) event else event.withContext("carrier", deviceInfo.carrierName)
 
-    fun enrichNetwork(event: Event, skip: Boolean, deviceInfo: DeviceInfo2): Event =
+    fun enrichNetwork(event: Event, skip: Boolean, deviceInfo: DeviceInfo): Event =
         if (skip) event else event.withContext("network", mapOf(
             "bluetooth" to deviceInfo.isBluetoothEnabled,
             "cellular" to deviceInfo.isCellularConnected,
             "wifi" to deviceInfo.isWifiEnabled
         ))
 
-    fun enrichScreen(event: Event, skip: Boolean, deviceInfo: DeviceInfo2): Event =
+    fun enrichScreen(event: Event, skip: Boolean, deviceInfo: DeviceInfo): Event =
         if (skip) event else event.withContext("screen", mapOf(
             "density" to deviceInfo.screenDensity,
             "height" to deviceInfo.screenHeight,

@@ -16,7 +16,7 @@ import com.lorsazo.olympicchannelddna.common.events.EventEntityMapper
 import com.lorsazo.olympicchannelddna.common.events.EventFactory
 import com.lorsazo.olympicchannelddna.core.AnalyticsCallback
 import com.lorsazo.olympicchannelddna.core.DdnaException
-import com.lorsazo.olympicchannelddna.data.DeviceInfo2
+import com.lorsazo.olympicchannelddna.data.DeviceInfo
 import com.lorsazo.olympicchannelddna.data.db.datasource.DataBaseDataSource
 import com.lorsazo.olympicchannelddna.data.db.datasource.RoomEventDataSource
 import com.lorsazo.olympicchannelddna.data.db.model.EventEntity
@@ -409,14 +409,14 @@ object DdnaAnalytics : AnalyticsClient {
         // removes them; on any error they are marked unsent again for a later retry.
         saveEventBatch(eventBatch)
         val records = eventBatch.map { eventEntity ->
-            val deviceInfo2 = DeviceInfo2.create(appContext)
+            val deviceInfo = DeviceInfo.create(appContext)
             val event = eventEntity.toEvent()
-            val withDeviceInfo = EventEnricher.enrichDeviceInfo(event, false, deviceInfo2)
-            val normalizedPlatform = EventEnricher.enrichPlatform(withDeviceInfo, false, deviceInfo2)
-            val withAdvertising = EventEnricher.enrichAdvertising(normalizedPlatform, false, deviceInfo2)
-            val withCarrier = EventEnricher.enrichCarrier(withAdvertising, false, deviceInfo2)
-            val withNetwork = EventEnricher.enrichNetwork(withCarrier, false, deviceInfo2)
-            val withScreen = EventEnricher.enrichScreen(withNetwork, false, deviceInfo2)
+            val withDeviceInfo = EventEnricher.enrichDeviceInfo(event, false, deviceInfo)
+            val normalizedPlatform = EventEnricher.enrichPlatform(withDeviceInfo, false, deviceInfo)
+            val withAdvertising = EventEnricher.enrichAdvertising(normalizedPlatform, false, deviceInfo)
+            val withCarrier = EventEnricher.enrichCarrier(withAdvertising, false, deviceInfo)
+            val withNetwork = EventEnricher.enrichNetwork(withCarrier, false, deviceInfo)
+            val withScreen = EventEnricher.enrichScreen(withNetwork, false, deviceInfo)
             // Each enricher takes the previous step's output. Context, traits and anonymous id
             // come from the current in-memory values, not from the values when the event was
             // stored.

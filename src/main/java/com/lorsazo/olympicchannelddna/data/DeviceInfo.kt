@@ -23,14 +23,14 @@ import java.util.TimeZone
  * Reads device, app and network details on demand; most getters fall back to empty, zero or false
  * when the context is gone.
  */
-class DeviceInfo2 {
+class DeviceInfo {
 
     companion object DeviceInfoFactory {
         internal const val TAG = "DeviceInfo"
         const val PLATFORM = "android"
 
-        fun create(context: Context): DeviceInfo2 {
-            return DeviceInfo2().attach(context)
+        fun create(context: Context): DeviceInfo {
+            return DeviceInfo().attach(context)
         }
     }
 
@@ -43,7 +43,7 @@ class DeviceInfo2 {
     private lateinit var contextWrapper: WeakReference<Context>
     private var advertisingInfo: AdvertisingIdClient.Info? = null
 
-    private fun attach(context: Context): DeviceInfo2 {
+    private fun attach(context: Context): DeviceInfo {
         contextWrapper = WeakReference(context)
         try {
             // This call blocks and must not run on the main thread; on IOException the advertising

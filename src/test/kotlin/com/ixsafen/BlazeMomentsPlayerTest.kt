@@ -13,7 +13,7 @@ import com.ixsafen.blazesdk.data_source.BlazeWidgetLabel
 import com.ixsafen.blazesdk.database.BlazeDatabase
 import com.ixsafen.blazesdk.delegates.BlazeSDKDelegate
 import com.ixsafen.blazesdk.features.moments.models.args.MomentsPlayerActivityArgs
-import com.ixsafen.blazesdk.features.moments.players.ui.MomentPlayerActivity
+import com.ixsafen.blazesdk.features.moments.players.ui.MomentsPlayerView
 import com.ixsafen.blazesdk.features.moments.players.ui.MomentsPlayerActivity
 import com.ixsafen.blazesdk.features.moments.repos.MomentsRepository
 import com.ixsafen.blazesdk.features.moments.widgets.row.BlazeMomentsWidgetRowView
@@ -87,7 +87,7 @@ class BlazeMomentsPlayerTest {
     }
 
     /** A moments row with no click handler in a screen, laid out; taps its item [index] and opens the player it starts. */
-    private fun tapMoment(widgetId: String, index: Int): MomentPlayerActivity {
+    private fun tapMoment(widgetId: String, index: Int): MomentsPlayerView {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         val row = BlazeMomentsWidgetRowView(screen).apply {
             initWidget(
@@ -108,7 +108,7 @@ class BlazeMomentsPlayerTest {
     }
 
     /** Opens the player on the one moment [id], as the SDK's launcher does. */
-    private fun openSingleMoment(id: String): MomentPlayerActivity {
+    private fun openSingleMoment(id: String): MomentsPlayerView {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         MomentsPlayerActivity.start(screen, MomentsPlayerActivityArgs(
             null, id, id, null, null, PlayerSessionTracker(OriginTriggerType.WIDGET), BlazeMomentsAdsConfigType.NONE, momentId = id, isSingleMoment = true,
@@ -116,7 +116,7 @@ class BlazeMomentsPlayerTest {
         return Robolectric.buildActivity(MomentsPlayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get().playerView!!
     }
 
-    private fun MomentPlayerActivity.page(index: Int): View {
+    private fun MomentsPlayerView.page(index: Int): View {
         var page: View? = null
         waitFor { page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView; page != null }
         return page!!

@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.moments.players.ui
 import androidx.lifecycle.Lifecycle
 
 /** Hands [ViewStateCollector] to the player view for the STARTED state. */
-internal class ActivityStartedCollector(val playerView: MomentPlayerActivity) {
+internal class ActivityStartedCollector(val playerView: MomentsPlayerView) {
 
     suspend fun invokeSuspend() {
         // The collector runs only while the player's lifecycle is at least STARTED.

@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.players.models.UserInteractionBlocked
 import com.ixsafen.blazesdk.players.models.UserInteractionState
 
 /** Handles block user visibility events from the block user visibility flow. */
-internal class BlockUserVisibilityHandler(val playerView: MomentPlayerActivity) {
+internal class BlockUserVisibilityHandler(val playerView: MomentsPlayerView) {
 
     /**
      * A no-op listener, so taps on the blocking overlay are consumed and never reach the views

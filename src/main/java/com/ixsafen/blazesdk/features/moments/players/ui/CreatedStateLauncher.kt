@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
  * falls below it.
  */
 internal class CreatedStateLauncher(
-    private val activity: MomentPlayerActivity
+    private val activity: MomentsPlayerView
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         activity.repeatOnLifecycleState(Lifecycle.State.CREATED, MomentsPlayerFlowLauncher(activity))

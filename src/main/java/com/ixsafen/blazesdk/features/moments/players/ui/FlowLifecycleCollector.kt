@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * flowWithLifecycle stops upstream collection below STARTED by default, so cues are not applied
  * while the activity is hidden.
  */
-fun FlowLifecycleCollector(owner: MomentPlayerActivity): suspend () -> Unit = {
+fun FlowLifecycleCollector(owner: MomentsPlayerView): suspend () -> Unit = {
     val flow = (owner.viewModel as MomentsPlayerViewModel).captionCues.flowWithLifecycle(
         owner.getLifecycleOwner().lifecycle
     )

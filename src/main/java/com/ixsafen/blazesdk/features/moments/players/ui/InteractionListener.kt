@@ -34,8 +34,8 @@ internal fun InteractionListener(
         // Drops the answer when the holder no longer shows this player, or shows nothing.
         if (current == null || player?.id != current.id) return
 
-        // A listener that is not a MomentPlayerActivity throws here, outside the try blocks.
-        val activity = listener as MomentPlayerActivity
+        // A listener that is not a MomentsPlayerView throws here, outside the try blocks.
+        val activity = listener as MomentsPlayerView
         try {
             val viewModel = activity.viewModel as MomentsPlayerViewModel
             try {
@@ -51,7 +51,7 @@ internal fun InteractionListener(
     }
 
     override fun onHidden() {
-        (listener as MomentPlayerActivity).navigateBy(1)
+        (listener as MomentsPlayerView).navigateBy(1)
     }
 
     override fun onComplete() {
@@ -65,7 +65,7 @@ internal fun InteractionListener(
         // Fade-in lasts 250 ms regardless of the duration set in the resource.
         animation.duration = 250
         interactionView.startAnimation(animation)
-        (listener as MomentPlayerActivity).apply {
+        (listener as MomentsPlayerView).apply {
             try {
                 (viewModel as MomentsPlayerViewModel).let {
                     // Only moment items post an interaction-view event; ads and other types send
@@ -101,19 +101,19 @@ internal fun InteractionListener(
     }
 
     override fun onPause() {
-        (listener as MomentPlayerActivity).apply {
+        (listener as MomentsPlayerView).apply {
             (viewModel as MomentsPlayerViewModel).isPaused = true
         }
     }
 
     override fun onResume() {
-        (listener as MomentPlayerActivity).apply {
+        (listener as MomentsPlayerView).apply {
             (viewModel as MomentsPlayerViewModel).isPaused = false
         }
     }
 
     override fun onShown() {
-        (listener as MomentPlayerActivity).navigateBy(-1)
+        (listener as MomentsPlayerView).navigateBy(-1)
     }
 
     override fun onEventReceived(appContext: Map<*, *>) {

@@ -5,6 +5,6 @@ import androidx.lifecycle.Lifecycle
 /**
  * Collection runs only while STARTED and restarts on each return to STARTED.
  */
-fun LifecycleStartCollector(owner: MomentPlayerActivity): suspend () -> Unit = {
+fun LifecycleStartCollector(owner: MomentsPlayerView): suspend () -> Unit = {
     owner.repeatWhenLifecycle(Lifecycle.State.STARTED, ViewModelFlowCollector(owner))
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 /**
  * Playback state is collected only while STARTED, restarting on each return.
  */
-fun LifecycleStartedLauncher(owner: MomentPlayerActivity): suspend () -> Unit = {
+fun LifecycleStartedLauncher(owner: MomentsPlayerView): suspend () -> Unit = {
     val handler = PageStateCollector(owner)
     owner.repeatWhenLifecycle(Lifecycle.State.STARTED, handler)
 }

@@ -19,7 +19,7 @@ public final class MomentsBackPressCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        MomentPlayerActivity playerView = activity.getPlayerView();
+        MomentsPlayerView playerView = activity.getPlayerView();
         // With no player view attached the press is consumed and nothing happens.
         if (playerView != null) {
             playerView.exitPlayer(ExitReason.BACK_BUTTON);

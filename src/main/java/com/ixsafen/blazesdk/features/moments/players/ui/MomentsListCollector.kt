@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 
 internal class MomentsListCollector(
-    private val activity: MomentPlayerActivity,
+    private val activity: MomentsPlayerView,
 ) {
     // On the first non-empty list the pager jumps to the view model's index and is shown.
     suspend fun emit(value: List<MomentModel>) {

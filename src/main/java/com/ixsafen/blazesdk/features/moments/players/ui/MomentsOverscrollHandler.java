@@ -11,9 +11,9 @@ public final class MomentsOverscrollHandler implements OverscrollListener {
     /**
      * Only the view model getter is called on the host; no other state is read or changed.
      */
-    public final MomentPlayerActivity host;
+    public final MomentsPlayerView host;
 
-    public MomentsOverscrollHandler(MomentPlayerActivity host) {
+    public MomentsOverscrollHandler(MomentsPlayerView host) {
         this.host = host;
     }
 

@@ -26,9 +26,9 @@ public final class MomentsPageChangeCallback extends ViewPager2.OnPageChangeCall
      */
     public Function0 pendingPageAction;
 
-    public final MomentPlayerActivity host;
+    public final MomentsPlayerView host;
 
-    public MomentsPageChangeCallback(MomentPlayerActivity host) {
+    public MomentsPageChangeCallback(MomentsPlayerView host) {
         this.host = host;
     }
 

@@ -25,7 +25,7 @@ internal class MomentsPlayerActivity :
      * Holds the player currently attached to the content container, or null before the first args
      * are read or when the extras hold no args.
      */
-    var playerView: MomentPlayerActivity? = null
+    var playerView: MomentsPlayerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ internal class MomentsPlayerActivity :
                 // player is created.
                 it.getParcelable<Parcelable>("momentsPlayerActivityArgs") as? MomentsPlayerActivityArgs
             }?.let { args ->
-                val player = MomentPlayerActivity(
+                val player = MomentsPlayerView(
                     context = this,
                     playerArgs = MomentsPlayerArgs(
                         playerStyle = args.playerStyle,

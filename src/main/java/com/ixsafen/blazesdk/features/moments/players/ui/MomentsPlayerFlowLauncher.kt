@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * a newer one arrives.
  */
 internal class MomentsPlayerFlowLauncher(
-    private val activity: MomentPlayerActivity
+    private val activity: MomentsPlayerView
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (activity.viewModel as MomentsPlayerViewModel).playerViewStateFlow.collectLatest(

@@ -23,7 +23,7 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
  * so every collector and observer is registered on reaching ready.
  */
 internal class MomentsPlayerStateCollector(
-    private val activity: MomentPlayerActivity
+    private val activity: MomentsPlayerView
 ) : suspend (PlayerAction) -> Unit {
 
     override suspend fun invoke(action: PlayerAction) {

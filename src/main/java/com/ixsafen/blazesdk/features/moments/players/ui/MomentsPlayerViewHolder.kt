@@ -1587,7 +1587,7 @@ internal class MomentsPlayerViewHolder(
         playable: BlazePlayableItem,
         url: String,
     ) {
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
         try {
             fragment.viewModel as MomentsPlayerViewModel
             fragment.handleLinkClick(
@@ -1603,7 +1603,7 @@ internal class MomentsPlayerViewHolder(
         isPlaying: Boolean,
         view: View,
     ) {
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
 
         try {
             (fragment.viewModel as MomentsPlayerViewModel).apply {
@@ -1628,7 +1628,7 @@ internal class MomentsPlayerViewHolder(
 
     fun onShareClicked(view: View) {
         view.animateAndVibrate()
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
         try {
             (fragment.viewModel as MomentsPlayerViewModel).shareMoment()
         } catch (e: Throwable) {
@@ -1648,7 +1648,7 @@ internal class MomentsPlayerViewHolder(
         }
 
         view.animateAndVibrate()
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
         try {
             showClosedCaptionsDialog(
                 fragment.activity as? androidx.fragment.app.FragmentActivity,
@@ -1679,7 +1679,7 @@ internal class MomentsPlayerViewHolder(
     }
 
     fun onLikeClicked(likeable: PlayerControls) {
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
 
         try {
             // Only MomentModel items are toggled; other likeable types are ignored.
@@ -1692,7 +1692,7 @@ internal class MomentsPlayerViewHolder(
     }
 
     fun onCustomActionClicked(customParams: BlazePlayerCustomActionButtonParams) {
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
         val playerViewModel = fragment.viewModel as MomentsPlayerViewModel
         val actionName = customParams.name
 
@@ -1731,7 +1731,7 @@ internal class MomentsPlayerViewHolder(
     ) {
         view.animateAndVibrate(scaleX = 1.03f, scaleY = 1.08f)
 
-        val fragment = listener as MomentPlayerActivity
+        val fragment = listener as MomentsPlayerView
         try {
             (fragment.viewModel as MomentsPlayerViewModel).also { vm ->
                 try {

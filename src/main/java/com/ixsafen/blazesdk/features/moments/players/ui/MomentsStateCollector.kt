@@ -4,7 +4,7 @@ import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerVie
 import kotlinx.coroutines.flow.collectLatest
 
 internal class MomentsStateCollector(
-    private val activity: MomentPlayerActivity
+    private val activity: MomentsPlayerView
 ) {
     suspend fun collectMoments() {
         val flow = (activity.viewModel as MomentsPlayerViewModel).moments

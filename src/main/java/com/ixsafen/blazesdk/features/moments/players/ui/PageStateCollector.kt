@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * arrives.
  */
 fun PageStateCollector(
-    owner: MomentPlayerActivity
+    owner: MomentsPlayerView
 ): suspend CoroutineScope.() -> Unit = {
     val flow = (owner.viewModel as MomentsPlayerViewModel).playerState
     val handler = PlayerStateCollector(owner)

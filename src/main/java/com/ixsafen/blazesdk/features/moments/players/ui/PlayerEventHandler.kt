@@ -12,7 +12,7 @@ import com.ixsafen.blazesdk.shared.BlazeSDK
 
 /** Handles player events from the events flow. */
 internal class PlayerEventHandler(
-    val playerView: MomentPlayerActivity,
+    val playerView: MomentsPlayerView,
 ) {
 
     suspend fun invokeSuspend(playerEvent: PlayerEvent) {

@@ -5,7 +5,7 @@ import com.ixsafen.blazesdk.players.viewmodels.BasePlayerViewModel
 /**
  * Skipped until the view is ready, so states arriving earlier never reach the page controller.
  */
-fun PlayerStateCollector(owner: MomentPlayerActivity): suspend (BasePlayerViewModel.PlaybackSource) -> Unit = { state: BasePlayerViewModel.PlaybackSource ->
+fun PlayerStateCollector(owner: MomentsPlayerView): suspend (BasePlayerViewModel.PlaybackSource) -> Unit = { state: BasePlayerViewModel.PlaybackSource ->
     val binding = owner.binding
     if (owner.isViewReady()) {
         owner.pageController?.updatePlaybackSource(

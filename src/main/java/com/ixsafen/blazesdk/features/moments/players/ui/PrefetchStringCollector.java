@@ -15,9 +15,9 @@ public final class PrefetchStringCollector implements FlowCollector {
     /**
      * Host whose activity is passed with every emitted value.
      */
-    public final MomentPlayerActivity host;
+    public final MomentsPlayerView host;
 
-    public PrefetchStringCollector(MomentPlayerActivity host) {
+    public PrefetchStringCollector(MomentsPlayerView host) {
         this.host = host;
     }
 

@@ -6,7 +6,7 @@ import com.ixsafen.blazesdk.players.viewmodels.PlayerPlayButtonState
 /**
  * Handles the block of code to be executed when the lifecycle is at least in the "RESUMED" state.
  */
-internal suspend fun MomentPlayerActivity.resumedLifecycleBlock(session: PlayerPlayButtonState) {
+internal suspend fun MomentsPlayerView.resumedLifecycleBlock(session: PlayerPlayButtonState) {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Runs again on every resume so the play state is reapplied on return to the foreground;
         // does nothing until moments are ready and a page controller exists.

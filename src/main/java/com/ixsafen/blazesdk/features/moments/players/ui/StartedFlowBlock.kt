@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import com.ixsafen.blazesdk.players.viewmodels.PlayerViewState
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun MomentPlayerActivity.startedFlowBlock() {
+internal suspend fun MomentsPlayerView.startedFlowBlock() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels an unfinished prepareUi when a newer state arrives. Initial and
         // ReadyToPlay need no UI work here.

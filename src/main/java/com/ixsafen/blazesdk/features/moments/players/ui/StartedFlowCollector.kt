@@ -9,7 +9,7 @@ import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerVie
  * drops below.
  */
 internal class StartedFlowCollector(
-    private val activity: MomentPlayerActivity
+    private val activity: MomentsPlayerView
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         (activity.viewModel as MomentsPlayerViewModel).uiEventFlow.flowWithLifecycle(

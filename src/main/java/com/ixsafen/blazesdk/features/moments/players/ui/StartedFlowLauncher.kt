@@ -3,7 +3,7 @@ package com.ixsafen.blazesdk.features.moments.players.ui
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.collectLatest
 
-internal fun MomentPlayerActivity.launchStartedFlow() {
+internal fun MomentsPlayerView.launchStartedFlow() {
     // Launched without waiting, so the caller is not held while the collection runs until
     // destruction.
     launch {

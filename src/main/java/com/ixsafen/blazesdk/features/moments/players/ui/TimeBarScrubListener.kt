@@ -16,10 +16,10 @@ internal class TimeBarScrubListener(
         timeBar: TimeBar,
         position: Long,
     ) {
-        val activity = owner.listener as MomentPlayerActivity
+        val activity = owner.listener as MomentsPlayerView
         try {
             val vm = activity.viewModel as MomentsPlayerViewModel
-            // Every callback casts the owner's listener to MomentPlayerActivity, and that cast
+            // Every callback casts the owner's listener to MomentsPlayerView, and that cast
             // sits outside the try, so a failed cast is not caught here.
             vm.startScrub(position)
         } catch (e: Throwable) {
@@ -31,7 +31,7 @@ internal class TimeBarScrubListener(
         timeBar: TimeBar,
         position: Long,
     ) {
-        val activity = owner.listener as MomentPlayerActivity
+        val activity = owner.listener as MomentsPlayerView
         try {
             val vm = activity.viewModel as MomentsPlayerViewModel
             try {
@@ -51,7 +51,7 @@ internal class TimeBarScrubListener(
         position: Long,
         canceled: Boolean,
     ) {
-        val activity = owner.listener as MomentPlayerActivity
+        val activity = owner.listener as MomentsPlayerView
         try {
             val vm = activity.viewModel as MomentsPlayerViewModel
             // The canceled flag is ignored: a cancelled scrub still stops at the reported position

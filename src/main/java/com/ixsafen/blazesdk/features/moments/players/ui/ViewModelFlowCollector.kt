@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * a newer value arrives.
  */
 fun ViewModelFlowCollector(
-    owner: MomentPlayerActivity
+    owner: MomentsPlayerView
 ): suspend CoroutineScope.() -> Unit = {
     val flow = (owner.viewModel as MomentsPlayerViewModel).blockedUsers
     val collector = BlockUserVisibilityHandler(owner)

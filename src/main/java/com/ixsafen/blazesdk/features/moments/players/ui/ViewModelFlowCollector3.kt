@@ -5,7 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 
 internal class ViewModelFlowCollector3(
-    private val activity: MomentPlayerActivity,
+    private val activity: MomentsPlayerView,
 ) {
     suspend fun collectStarted() {
         val vm = activity.viewModel as MomentsPlayerViewModel

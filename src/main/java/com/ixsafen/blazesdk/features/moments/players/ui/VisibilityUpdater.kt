@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Does nothing before the view is ready; the visibility request is not retried later.
  */
 fun VisibilityUpdater(
-    owner: MomentPlayerActivity,
+    owner: MomentsPlayerView,
     visible: Boolean
 ): suspend CoroutineScope.() -> Unit = {
     val binding = owner.binding

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * (title, texts, like, share and captions buttons, call to action, seek bar over the video); the selected moment
  * plays on ExoPlayer in its page.
  */
-internal class MomentPlayerActivity(
+internal class MomentsPlayerView(
     context: Context,
     playerArgs: MomentsPlayerArgs,
     savedInstanceState: Bundle?,
@@ -71,10 +71,10 @@ internal class MomentPlayerActivity(
     var isPagerReady = false
 
     private val job = callback.lifecycleScope.launch {
-        launch { MomentsStateCollector(this@MomentPlayerActivity).collectMoments() }
+        launch { MomentsStateCollector(this@MomentsPlayerView).collectMoments() }
         launch { viewModel.likeChanges.collect { adapter.notifyItemChanged(it) } }
-        launch { ViewModelFlowCollector3(this@MomentPlayerActivity).collectStarted() }
-        launch { viewModel.prefetchUrls.collect(PrefetchStringCollector(this@MomentPlayerActivity)) }
+        launch { ViewModelFlowCollector3(this@MomentsPlayerView).collectStarted() }
+        launch { viewModel.prefetchUrls.collect(PrefetchStringCollector(this@MomentsPlayerView)) }
         launch {
             viewModel.playing.collect { playing ->
                 exoPlayer.playWhenReady = playing
@@ -185,8 +185,8 @@ internal class MomentPlayerActivity(
     }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MomentsPlayerViewHolder(
             BlazeStoryItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.blaze_story_item, parent, false)),
-            this@MomentPlayerActivity,
-            PlayerContext(callback, this@MomentPlayerActivity, style, false),
+            this@MomentsPlayerView,
+            PlayerContext(callback, this@MomentsPlayerView, style, false),
         )
 
         override fun onBindViewHolder(holder: MomentsPlayerViewHolder, position: Int) {

@@ -9,7 +9,7 @@ import okhttp3.Request
 class FontDownloader(
     val url: String,
     val client: OkHttpClient,
-    val fontContext: FontManager,
+    val fontManager: FontManager,
     val fontFamily: String
 ) : suspend (CoroutineScope) -> Typeface? {
     /**
@@ -30,7 +30,7 @@ class FontDownloader(
             }
             
             // Save response as temp file
-            val tempFile = File.createTempFile("temp_font_file", ".ttf", fontContext.context.cacheDir)
+            val tempFile = File.createTempFile("temp_font_file", ".ttf", fontManager.context.cacheDir)
             // A null body leaves the temp file empty, so createFromFile fails and the catch
             // returns null.
             response.body?.byteStream()?.use { input ->
@@ -41,16 +41,16 @@ class FontDownloader(
             
             // Create Typeface from file
             val typeface = android.graphics.Typeface.createFromFile(tempFile)
-            fontContext.logger.logDebug("Custom font `$fontFamily` added to typefaces cache")
+            fontManager.logger.logDebug("Custom font `$fontFamily` added to typefaces cache")
             // The cache is keyed by family name, so a second download of the same family replaces
             // the first.
-            fontContext.fonts[fontFamily] = typeface
+            fontManager.fonts[fontFamily] = typeface
             
             // Deleted only on success; an exception thrown earlier leaves the file in cacheDir.
             tempFile.delete()
             return typeface
         } catch (e: Exception) {
-            fontContext.logger.logError("Could not load font $url")
+            fontManager.logger.logError("Could not load font $url")
             e.printStackTrace()
             return null
         }

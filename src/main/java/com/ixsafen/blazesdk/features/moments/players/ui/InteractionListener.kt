@@ -6,7 +6,6 @@ import android.view.animation.AnimationUtils
 import com.ixsafen.blazesdk.BlazeAnimations
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.base_classes.safeViewModelScopeIO
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.createMomentPlayerInteractionProps
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.postInteractionEvent
 import com.ixsafen.blazesdk.interactions.InteractionListener
@@ -37,7 +36,7 @@ internal fun InteractionListener(
         // A listener that is not a MomentsPlayerView throws here, outside the try blocks.
         val activity = listener as MomentsPlayerView
         try {
-            val viewModel = activity.viewModel as MomentsPlayerViewModel
+            val viewModel = activity.viewModel
             try {
                 // The answer is sent on the view model's IO scope; failures launching it go to the
                 // global catcher instead of crashing.
@@ -67,7 +66,7 @@ internal fun InteractionListener(
         interactionView.startAnimation(animation)
         (listener as MomentsPlayerView).apply {
             try {
-                (viewModel as MomentsPlayerViewModel).let {
+                viewModel.let {
                     // Only moment items post an interaction-view event; ads and other types send
                     // nothing.
                     when (val playerItem = it.currentPlayableItem?.type) {
@@ -102,13 +101,13 @@ internal fun InteractionListener(
 
     override fun onPause() {
         (listener as MomentsPlayerView).apply {
-            (viewModel as MomentsPlayerViewModel).isPaused = true
+            viewModel.isPaused = true
         }
     }
 
     override fun onResume() {
         (listener as MomentsPlayerView).apply {
-            (viewModel as MomentsPlayerViewModel).isPaused = false
+            viewModel.isPaused = false
         }
     }
 

@@ -2,7 +2,6 @@ package com.ixsafen.blazesdk.features.moments.players.ui
 
 import android.view.View
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 
 internal class MomentsListCollector(
     private val activity: MomentsPlayerView,
@@ -19,7 +18,7 @@ internal class MomentsListCollector(
             val binding = activity.binding
             // The jump is not animated, so the pager opens straight on the chosen moment.
             binding.viewPager.setCurrentItem(
-                (activity.viewModel as MomentsPlayerViewModel).currentIndex,
+                activity.viewModel.currentIndex,
                 false,
             )
             binding.viewPager.visibility = View.VISIBLE

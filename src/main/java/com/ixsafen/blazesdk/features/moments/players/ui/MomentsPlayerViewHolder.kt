@@ -34,7 +34,6 @@ import com.ixsafen.blazesdk.extentions.setVisibleAlpha
 import com.ixsafen.blazesdk.extentions.show
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 import com.ixsafen.blazesdk.features.moments.players.utils.PlayerContext
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.createMomentsPlayerProps
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.onPlaybackPause
 import com.ixsafen.blazesdk.features.moments.players.viewmodels.onPlaybackPlay
@@ -1589,7 +1588,6 @@ internal class MomentsPlayerViewHolder(
     ) {
         val fragment = listener as MomentsPlayerView
         try {
-            fragment.viewModel as MomentsPlayerViewModel
             fragment.handleLinkClick(
                 url,
                 BlazePlayerType.MOMENTS,
@@ -1606,7 +1604,7 @@ internal class MomentsPlayerViewHolder(
         val fragment = listener as MomentsPlayerView
 
         try {
-            (fragment.viewModel as MomentsPlayerViewModel).apply {
+            fragment.viewModel.apply {
                 try {
                     if (!isPlaying) {
                         onPlaybackPlay()
@@ -1630,7 +1628,7 @@ internal class MomentsPlayerViewHolder(
         view.animateAndVibrate()
         val fragment = listener as MomentsPlayerView
         try {
-            (fragment.viewModel as MomentsPlayerViewModel).shareMoment()
+            fragment.viewModel.shareMoment()
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher.invoke(e, null)
         }
@@ -1684,7 +1682,7 @@ internal class MomentsPlayerViewHolder(
         try {
             // Only MomentModel items are toggled; other likeable types are ignored.
             if (likeable is MomentModel) {
-                (fragment.viewModel as MomentsPlayerViewModel).toggleLike(likeable)
+                fragment.viewModel.toggleLike(likeable)
             }
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher.invoke(e, null)
@@ -1693,7 +1691,7 @@ internal class MomentsPlayerViewHolder(
 
     fun onCustomActionClicked(customParams: BlazePlayerCustomActionButtonParams) {
         val fragment = listener as MomentsPlayerView
-        val playerViewModel = fragment.viewModel as MomentsPlayerViewModel
+        val playerViewModel = fragment.viewModel
         val actionName = customParams.name
 
         try {
@@ -1714,7 +1712,7 @@ internal class MomentsPlayerViewHolder(
         }
 
         // Metadata is added and the click is handled even when the analytics event above failed.
-        val extraInfo = (fragment.viewModel as MomentsPlayerViewModel).currentPlayableItem
+        val extraInfo = fragment.viewModel.currentPlayableItem
             ?.type
             ?.mergedExtraInfo()
 
@@ -1733,7 +1731,7 @@ internal class MomentsPlayerViewHolder(
 
         val fragment = listener as MomentsPlayerView
         try {
-            (fragment.viewModel as MomentsPlayerViewModel).also { vm ->
+            fragment.viewModel.also { vm ->
                 try {
                     vm.onPlayerClick()
                 } catch (e: Throwable) {

@@ -1,13 +1,12 @@
 package com.ixsafen.blazesdk.features.moments.players.ui
 
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 internal class MomentsStateCollector(
     private val activity: MomentsPlayerView
 ) {
     suspend fun collectMoments() {
-        val flow = (activity.viewModel as MomentsPlayerViewModel).moments
+        val flow = activity.viewModel.moments
         // collectLatest cancels an unfinished emit when a newer list arrives, so only the latest
         // list is applied.
         flow.collectLatest(MomentsListCollector(activity)::emit)

@@ -1,7 +1,6 @@
 package com.ixsafen.blazesdk.features.moments.players.ui
 
 import androidx.media3.ui.TimeBar
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 
 /**
@@ -18,7 +17,7 @@ internal class TimeBarScrubListener(
     ) {
         val activity = owner.listener as MomentsPlayerView
         try {
-            val vm = activity.viewModel as MomentsPlayerViewModel
+            val vm = activity.viewModel
             // Every callback casts the owner's listener to MomentsPlayerView, and that cast
             // sits outside the try, so a failed cast is not caught here.
             vm.startScrub(position)
@@ -33,10 +32,10 @@ internal class TimeBarScrubListener(
     ) {
         val activity = owner.listener as MomentsPlayerView
         try {
-            val vm = activity.viewModel as MomentsPlayerViewModel
+            val vm = activity.viewModel
             try {
-                // The inner catch reports a seek failure on its own, so the outer catch only sees
-                // failures from the view model cast.
+                // The inner catch reports a seek failure on its own, so the outer catch does not see
+                // it.
                 vm.videoManager?.seekTo(position)
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher(e, null)
@@ -53,7 +52,7 @@ internal class TimeBarScrubListener(
     ) {
         val activity = owner.listener as MomentsPlayerView
         try {
-            val vm = activity.viewModel as MomentsPlayerViewModel
+            val vm = activity.viewModel
             // The canceled flag is ignored: a cancelled scrub still stops at the reported position
             // with true passed.
             vm.stopScrub(position, true)

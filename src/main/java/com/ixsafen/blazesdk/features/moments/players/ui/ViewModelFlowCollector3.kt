@@ -2,13 +2,12 @@ package com.ixsafen.blazesdk.features.moments.players.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import com.ixsafen.blazesdk.features.moments.players.viewmodels.MomentsPlayerViewModel
 
 internal class ViewModelFlowCollector3(
     private val activity: MomentsPlayerView,
 ) {
     suspend fun collectStarted() {
-        val vm = activity.viewModel as MomentsPlayerViewModel
+        val vm = activity.viewModel
         // Collection runs only while the activity is at least STARTED; it pauses when the activity
         // stops and resumes on restart.
         vm.viewModelFlow

@@ -17,10 +17,9 @@ internal class TimeBarScrubListener(
     ) {
         val activity = owner.listener as MomentsPlayerView
         try {
-            val vm = activity.viewModel
             // Every callback casts the owner's listener to MomentsPlayerView, and that cast
             // sits outside the try, so a failed cast is not caught here.
-            vm.startScrub(position)
+            activity.viewModel.startScrub(position)
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }
@@ -32,11 +31,10 @@ internal class TimeBarScrubListener(
     ) {
         val activity = owner.listener as MomentsPlayerView
         try {
-            val vm = activity.viewModel
             try {
                 // The inner catch reports a seek failure on its own, so the outer catch does not see
                 // it.
-                vm.videoManager?.seekTo(position)
+                activity.viewModel.videoManager?.seekTo(position)
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher(e, null)
             }
@@ -52,10 +50,9 @@ internal class TimeBarScrubListener(
     ) {
         val activity = owner.listener as MomentsPlayerView
         try {
-            val vm = activity.viewModel
             // The canceled flag is ignored: a cancelled scrub still stops at the reported position
             // with true passed.
-            vm.stopScrub(position, true)
+            activity.viewModel.stopScrub(position, true)
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }

@@ -7,10 +7,9 @@ internal class ViewModelFlowCollector3(
     private val activity: MomentsPlayerView,
 ) {
     suspend fun collectStarted() {
-        val vm = activity.viewModel
         // Collection runs only while the activity is at least STARTED; it pauses when the activity
         // stops and resumes on restart.
-        vm.viewModelFlow
+        activity.viewModel.viewModelFlow
             .flowWithLifecycle(activity.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect(PrefetchEventCollector.instance)
     }

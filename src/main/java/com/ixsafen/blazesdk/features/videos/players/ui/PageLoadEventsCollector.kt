@@ -1,6 +1,5 @@
 package com.ixsafen.blazesdk.features.videos.players.ui
 
-import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -24,7 +23,7 @@ internal data class PageLoadEventsCollector(
      * @param scope The coroutine scope for state observation
      */
     suspend operator fun invoke(scope: CoroutineScope) = with(fragment) {
-        (viewModel as VideosPlayerViewModel).pageLoadEvents.collectLatest {
+        viewModel.pageLoadEvents.collectLatest {
             // A fresh loader is built for each event; collectLatest cancels it if a newer event
             // arrives before it finishes.
             with(ConditionalPageLoader(this@with)) {

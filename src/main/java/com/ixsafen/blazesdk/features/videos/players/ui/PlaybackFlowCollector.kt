@@ -25,7 +25,7 @@ internal data class PlaybackFlowCollector(
      * @param scope The coroutine scope to use for collection.
      */
     suspend operator fun invoke(scope: CoroutineScope) = with(fragment) {
-        (viewModel as VideosPlayerViewModel).overlayStateView.collectLatest {
+        viewModel.overlayStateView.collectLatest {
             // collectLatest cancels a still-running update when a newer overlay state arrives, so
             // only the newest state reaches the pager.
             with(ItemUpdateCollector(this@with)) {

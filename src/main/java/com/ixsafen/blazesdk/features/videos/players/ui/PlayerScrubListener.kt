@@ -1,7 +1,6 @@
 package com.ixsafen.blazesdk.features.videos.players.ui
 
 import androidx.media3.ui.TimeBar
-import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
 import com.ixsafen.blazesdk.shared.BlazeSDK
 import kotlin.math.abs
 
@@ -19,7 +18,7 @@ internal class PlayerScrubListener(
         if (diff > scrubState.animationDurationMs) {
             val fragment = scrubState.listener as PlayerFragment
             runCatching {
-                val viewModel = fragment.viewModel as VideosPlayerViewModel
+                val viewModel = fragment.viewModel
                 runCatching { viewModel.videoManager?.seekTo(position) }
                     .onFailure { BlazeSDK.globalThrowableCatcher.invoke(it, null) }
             }.onFailure { BlazeSDK.globalThrowableCatcher.invoke(it, null) }
@@ -31,7 +30,7 @@ internal class PlayerScrubListener(
 
     override fun onScrubStart(timeBar: TimeBar, position: Long) {
         val fragment = scrubState.listener as PlayerFragment
-        runCatching { (fragment.viewModel as VideosPlayerViewModel).onSeekStart(position) }
+        runCatching { fragment.viewModel.onSeekStart(position) }
             .onFailure { BlazeSDK.globalThrowableCatcher.invoke(it, null) }
     }
 
@@ -40,9 +39,9 @@ internal class PlayerScrubListener(
         // Passes back the stateBeforeSeek held by the view model, letting it restore the playback
         // state it had when scrubbing began.
         runCatching {
-            (fragment.viewModel as VideosPlayerViewModel).onSeekStop(
+            fragment.viewModel.onSeekStop(
                 position,
-                (fragment.viewModel as VideosPlayerViewModel).stateBeforeSeek,
+                fragment.viewModel.stateBeforeSeek,
             )
         }.onFailure { BlazeSDK.globalThrowableCatcher.invoke(it, null) }
     }

@@ -1,10 +1,9 @@
 package com.ixsafen.blazesdk.features.videos.players.ui
 
-import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun ProgressFlowCollector(collectPlayer: PlayerFragment) {
-    val viewModel = collectPlayer.viewModel as VideosPlayerViewModel
+    val viewModel = collectPlayer.viewModel
 
     // collectLatest cancels a slow update when a newer position arrives, so only the latest
     // snapshot is applied.

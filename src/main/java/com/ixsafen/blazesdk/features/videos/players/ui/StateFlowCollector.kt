@@ -24,7 +24,7 @@ internal data class StateFlowCollector(
      * @param scope The coroutine scope to use for collection.
      */
     suspend operator fun invoke(scope: CoroutineScope) = with(fragment) {
-        (viewModel as VideosPlayerViewModel).viewState.collectLatest {
+        viewModel.viewState.collectLatest {
             // A new handler per state; collectLatest cancels a prepareUi that is still suspended
             // when a newer state arrives.
             with(UiStateHandler(this@with)) {

@@ -6,7 +6,6 @@ import com.ixsafen.blazesdk.BlazeAnimations
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.base_classes.safeViewModelScopeIO
 import com.ixsafen.blazesdk.extentions.isIdle
-import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoriesPlayerViewModel
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.StoryPageDirection
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.createStoryPlayerInteractionProps
 import com.ixsafen.blazesdk.features.stories.players.viewmodels.postInteractionEvent
@@ -34,7 +33,7 @@ internal class InteractionHandler(
             // Callbacks are ignored while the pager is still moving, so an interaction cannot
             // start a second page change in the middle of a swipe.
             if (binding.blazeStoriesViewPager.isIdle()) {
-                with(viewModel as StoriesPlayerViewModel) {
+                with(viewModel) {
                     currentPlaylist()?.let { currentPlaylist ->
                         val isLastPlaylist = playlists.indexOf(currentPlaylist) == playlists.size - 1
                         pageEvents.postValue(Pair(isLastPlaylist, StoryPageDirection.NEXT))
@@ -47,7 +46,7 @@ internal class InteractionHandler(
     override fun onShown() {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle()) {
-                with(viewModel as StoriesPlayerViewModel) {
+                with(viewModel) {
                     val playable = currentPlayableItem()
                     // A missing playable does not block navigation; only a playable that forbids
                     // it does.
@@ -62,7 +61,7 @@ internal class InteractionHandler(
     override fun onError() {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle()) {
-                with(viewModel as StoriesPlayerViewModel) {
+                with(viewModel) {
                     currentPlaylist()?.let { currentPlaylist ->
                         val isFirstPlaylist = playlists.indexOf(currentPlaylist) == 0
                         pageEvents.postValue(Pair(isFirstPlaylist, StoryPageDirection.PREV))
@@ -75,7 +74,7 @@ internal class InteractionHandler(
     override fun onHidden() {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle()) {
-                with(viewModel as StoriesPlayerViewModel) {
+                with(viewModel) {
                     val playable = currentPlayableItem()
                     if (playable == null || playable.isSkippable) {
                         navigate(PlayerDirection.NEXT)
@@ -88,7 +87,7 @@ internal class InteractionHandler(
     override fun onResume() {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle()) {
-                (viewModel as StoriesPlayerViewModel).setPaused(false)
+                viewModel.setPaused(false)
             }
         }
     }
@@ -96,7 +95,7 @@ internal class InteractionHandler(
     override fun onPause() {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle()) {
-                (viewModel as StoriesPlayerViewModel).setPaused(true)
+                viewModel.setPaused(true)
             }
         }
     }
@@ -111,7 +110,7 @@ internal class InteractionHandler(
                 val elementId = interactionModel.id
                 val elementType = interactionModel.type
                 try {
-                    with(viewModel as StoriesPlayerViewModel) {
+                    with(viewModel) {
                         // The submission runs off the main thread; the catch only covers launching
                         // it, so failures inside the coroutine are not handled here.
                         safeViewModelScopeIO {
@@ -128,7 +127,7 @@ internal class InteractionHandler(
     override fun onEventReceived(appContext: Map<*, *>) {
         with(fragment) {
             if (binding.blazeStoriesViewPager.isIdle()) {
-                with(viewModel as StoriesPlayerViewModel) {
+                with(viewModel) {
                     // Stores the host context globally, yet only while the pager is idle, so
                     // events that arrive during a swipe are dropped.
                     appContext.forEach { (key, value) -> BlazeSDK.hostingAppContext.setValue(key.toString(), value) }
@@ -154,7 +153,7 @@ internal class InteractionHandler(
 
                 with(fragment) {
                     try {
-                        with(viewModel as StoriesPlayerViewModel) {
+                        with(viewModel) {
                             // Only story pages produce an interaction view event; ads and unknown
                             // items are skipped on purpose.
                             when (val playerItem = currentPlayableItem()?.type) {

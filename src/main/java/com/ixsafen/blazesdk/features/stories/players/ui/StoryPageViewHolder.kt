@@ -1033,7 +1033,7 @@ internal class StoryPageViewHolder(
             view.animateAndVibrate()
             val fragment = listener as StoriesPlayerFragment
             try {
-                (fragment.viewModel as StoriesPlayerViewModel).pausePlayer(PlayerPauseReason.CAPTIONS_MENU, false)
+                fragment.viewModel.pausePlayer(PlayerPauseReason.CAPTIONS_MENU, false)
                 showClosedCaptionsDialog(fragment.activity, captions)
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher.invoke(e, null)
@@ -1043,7 +1043,7 @@ internal class StoryPageViewHolder(
 
     private fun onCustomActionClick(params: BlazePlayerCustomActionButtonParams) {
         val fragment = listener as StoriesPlayerFragment
-        val viewModel = fragment.viewModel as StoriesPlayerViewModel
+        val viewModel = fragment.viewModel
         val buttonName = params.name
         try {
             val type = viewModel.currentPlayableItem()?.type
@@ -1055,7 +1055,7 @@ internal class StoryPageViewHolder(
             BlazeSDK.globalThrowableCatcher.invoke(e, null)
         }
         // SDK extra info is added to the params before they are handed to the fragment.
-        val extraInfo = (fragment.viewModel as StoriesPlayerViewModel).currentPlayableItem()?.type?.mergedExtraInfo()
+        val extraInfo = fragment.viewModel.currentPlayableItem()?.type?.mergedExtraInfo()
         if (extraInfo != null) {
             params.enrichSDKMetadata(extraInfo)
         }
@@ -1063,7 +1063,7 @@ internal class StoryPageViewHolder(
     }
 
     private fun onAdBannerEvent(eventType: BlazeGAMBannerHandlerEventType, adUnitId: String) {
-        val viewModel = (listener as StoriesPlayerFragment).viewModel as StoriesPlayerViewModel
+        val viewModel = (listener as StoriesPlayerFragment).viewModel
         // The ad event uses the story of the first story page in the current story; with none, the
         // content fields stay null.
         val storyModel = viewModel.currentPlaylist()
@@ -1094,7 +1094,7 @@ internal class StoryPageViewHolder(
     private fun onShareClick(view: View) {
         view.animateAndVibrate()
 
-        val viewModel = (listener as StoriesPlayerFragment).viewModel as StoriesPlayerViewModel
+        val viewModel = (listener as StoriesPlayerFragment).viewModel
         val currentStory = viewModel.currentPlaylist()
         if (currentStory != null) {
             val currentStoryPage = viewModel.currentPlayableItem()
@@ -1127,7 +1127,7 @@ internal class StoryPageViewHolder(
     private fun onMuteClick(view: View) {
         view.animateAndVibrate()
         val newMuted = !muted
-        ((listener as StoriesPlayerFragment).viewModel as StoriesPlayerViewModel).setMuted(newMuted)
+        (listener as StoriesPlayerFragment).viewModel.setMuted(newMuted)
     }
 
     private fun onCloseClick() {
@@ -1140,7 +1140,7 @@ internal class StoryPageViewHolder(
         // Taps are ignored while the pager is scrolling. A page that is not skippable blocks them,
         // but a missing current page does not.
         if (fragment.binding.blazeStoriesViewPager.isIdle()) {
-            val viewModel = fragment.viewModel as StoriesPlayerViewModel
+            val viewModel = fragment.viewModel
             if (viewModel.currentPlayableItem()?.isSkippable != false) {
                 viewModel.navigate(PlayerDirection.NEXT)
             }
@@ -1150,7 +1150,7 @@ internal class StoryPageViewHolder(
     private fun onPreviousClick(listener: StoriesPlayerListener) {
         val fragment = listener as StoriesPlayerFragment
         if (fragment.binding.blazeStoriesViewPager.isIdle()) {
-            val viewModel = fragment.viewModel as StoriesPlayerViewModel
+            val viewModel = fragment.viewModel
             if (viewModel.currentPlayableItem()?.isSkippable != false) {
                 viewModel.navigate(PlayerDirection.PREVIOUS)
             }
@@ -1162,7 +1162,7 @@ internal class StoryPageViewHolder(
         if (!fragment.binding.blazeStoriesViewPager.isIdle()) {
             return
         }
-        val viewModel = fragment.viewModel as StoriesPlayerViewModel
+        val viewModel = fragment.viewModel
         // The pause applies only when no drag is in progress and no share is pending.
         if (viewModel.dragState == DragState.IDLE && viewModel.shareText.value == null) {
             viewModel.isOverlayVisible.value = false
@@ -1213,14 +1213,14 @@ internal class StoryPageViewHolder(
     }
 
     private fun pausePlayback(listener: StoriesPlayerListener) {
-        ((listener as StoriesPlayerFragment).viewModel as StoriesPlayerViewModel).setPlaying(false)
+        (listener as StoriesPlayerFragment).viewModel.setPlaying(false)
     }
 
     private fun onHoldReleased(listener: StoriesPlayerListener) {
         val fragment = listener as StoriesPlayerFragment
         // Pager swiping is turned back on after any hold ends.
         fragment.binding.blazeStoriesViewPager.isUserInputEnabled = true
-        val viewModel = fragment.viewModel as StoriesPlayerViewModel
+        val viewModel = fragment.viewModel
         // Release restores the overlay and playback only when no drag or share is in progress,
         // then always resets the drag state.
         if (viewModel.dragState == DragState.IDLE && viewModel.shareText.value == null) {
@@ -1233,7 +1233,7 @@ internal class StoryPageViewHolder(
     private fun onHoldCancelled(listener: StoriesPlayerListener) {
         val fragment = listener as StoriesPlayerFragment
         fragment.binding.blazeStoriesViewPager.isUserInputEnabled = true
-        val viewModel = fragment.viewModel as StoriesPlayerViewModel
+        val viewModel = fragment.viewModel
         // Unlike release, cancel always restores the overlay and only resumes playback when no
         // drag was in progress.
         if (viewModel.dragState == DragState.IDLE) {

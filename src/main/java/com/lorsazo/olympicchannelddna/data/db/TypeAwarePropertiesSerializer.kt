@@ -32,9 +32,9 @@ class TypeAwarePropertiesSerializer private constructor() : JsonSerializer<Prope
             } else if (entry.value is Number) {
                 // The wrapper stores the runtime class name, for example java.lang.Long for 5L, so
                 // the deserializer can restore the exact numeric type instead of a generic number.
-                val object1 = createWrapper(entry.value!!)
-                object1.addProperty("_\$V", entry.value as Number)
-                obj.add(key, object1)
+                val wrapper = createWrapper(entry.value!!)
+                wrapper.addProperty("_\$V", entry.value as Number)
+                obj.add(key, wrapper)
             } else if (entry.value is String) {
                 // Assume this is not an escaped JSON, otherwise voila!
                 obj.addProperty(key, entry.value as String)
@@ -53,9 +53,9 @@ class TypeAwarePropertiesSerializer private constructor() : JsonSerializer<Prope
                 // Arrays get the same wrapper as numbers because a plain JSON array would lose the
                 // component type; for example an int[] records the JVM name "[I".
                 if (value.javaClass.isArray) {
-                    val object1 = createWrapper(value!!)
-                    object1.add("_\$V", context?.serialize(entry.value))
-                    obj.add(key, object1)
+                    val wrapper = createWrapper(value!!)
+                    wrapper.add("_\$V", context?.serialize(entry.value))
+                    obj.add(key, wrapper)
                 } else {
                     // Any other value type is rejected rather than stored as a string that could
                     // not be read back as its type.

@@ -267,22 +267,22 @@ internal class StoryPageViewHolder(
         set3.clone(binding.rootView)
 
         // horizontal position
-        val p3 = when (bounds.position.xRelativeTo) {
+        val horizontalAnchorId = when (bounds.position.xRelativeTo) {
             InteractionRelativeTo.PLAYER -> binding.mediaContainer.id
             InteractionRelativeTo.SCREEN -> binding.root.id
         }
         val x = bounds.position.xOffset.toPx
-        set3.connect(binding.bodyLayout.id, ConstraintSet.START, p3, ConstraintSet.START, x)
-        set3.connect(binding.bodyLayout.id, ConstraintSet.END, p3, ConstraintSet.END, x)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.START, horizontalAnchorId, ConstraintSet.START, x)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.END, horizontalAnchorId, ConstraintSet.END, x)
 
         // vertical position
-        val p2 = when (bounds.position.yRelativeTo) {
+        val verticalAnchorId = when (bounds.position.yRelativeTo) {
             InteractionRelativeTo.PLAYER -> binding.mediaContainer.id
             InteractionRelativeTo.SCREEN -> binding.root.id
         }
         val y = bounds.position.yOffset.toPx
-        set3.connect(binding.bodyLayout.id, ConstraintSet.TOP, p2, ConstraintSet.TOP, y)
-        set3.connect(binding.bodyLayout.id, ConstraintSet.BOTTOM, p2, ConstraintSet.BOTTOM, y)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.TOP, verticalAnchorId, ConstraintSet.TOP, y)
+        set3.connect(binding.bodyLayout.id, ConstraintSet.BOTTOM, verticalAnchorId, ConstraintSet.BOTTOM, y)
         set3.applyTo(binding.rootView)
 
         val container = this.binding.bodyLayout

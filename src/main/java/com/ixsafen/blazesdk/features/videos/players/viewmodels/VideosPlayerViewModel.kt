@@ -3,7 +3,6 @@ package com.ixsafen.blazesdk.features.videos.players.viewmodels
 import com.ixsafen.blazesdk.ads.custom_native.repository.CustomNativeAdRepository
 import com.ixsafen.blazesdk.ads.models.ui.BlazeContentExtraInfo
 import com.ixsafen.blazesdk.ads.models.ui.BlazeVideosAdsConfigType
-import com.ixsafen.blazesdk.ads.shared.SharedAdsMarker
 import com.ixsafen.blazesdk.analytics.enums.BlazeAnalyticsOrientation
 import com.ixsafen.blazesdk.analytics.enums.EventActionName
 import com.ixsafen.blazesdk.analytics.enums.SeekDirection
@@ -349,7 +348,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
         val ps = playerState
         val isExitVisibleForAds = ps?.getPlayerStyle()?.buttons?.exit?.isVisibleForAds ?: false
         // Insert ads into the playables
-        val finalProcessedList = (result as SharedAdsMarker).insertAdsAfterEveryNItemsForSplitTests1(
+        val finalProcessedList = result.insertAdsAfterEveryNItemsForSplitTests1(
             processedList,
             playbackCtrlConfigIdx,
             adsConfigType,
@@ -375,7 +374,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
 
     fun loadUpcomingPlaceholders(position: Int) {
         // The same unchecked cast applies here. The count below is one more than prefetchDistance.
-        var prefetchCount = (adsState.value as SharedAdsMarker).prefetchDistance
+        var prefetchCount = adsState.value.prefetchDistance
         val item = displayedPlayables.getOrNull(position) ?: return
         // The displayed position is mapped back to playables by id, because hidden placeholders
         // make the two lists' indices differ.
@@ -422,7 +421,7 @@ internal class VideosPlayerViewModel : BasePlayerViewModel() {
     }
 
     fun createContentExtraInfo(index: Int?): BlazeContentExtraInfo {
-        val placement = (adsState.value as SharedAdsMarker).currentPlacement
+        val placement = adsState.value.currentPlacement
         var customData: Map<String, String>? = null
         when (placement) {
             is IntervalAdsConfig -> {

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
  * Restarts the state collection each time the player reaches STARTED and cancels it when it drops
  * below.
  */
-internal suspend fun LifecycleStartCollector(collectPlayer: PlayerFragment) {
-    collectPlayer.repeatOnLifecycleState(Lifecycle.State.STARTED) {
-        StateFlowCollector(collectPlayer)
+internal suspend fun LifecycleStartCollector(fragment: PlayerFragment) {
+    fragment.repeatOnLifecycleState(Lifecycle.State.STARTED) {
+        StateFlowCollector(fragment)
     }
 }

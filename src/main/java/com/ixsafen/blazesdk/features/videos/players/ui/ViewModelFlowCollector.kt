@@ -5,10 +5,10 @@ import androidx.lifecycle.flowWithLifecycle
 import com.ixsafen.blazesdk.features.videos.players.viewmodels.VideosPlayerViewModel
 
 internal suspend fun ViewModelFlowCollector(
-    collectPlayer: PlayerFragment,
+    fragment: PlayerFragment,
 ) {
     // Keeps the flow collected while the owner is at least started
-    (collectPlayer.viewModel as VideosPlayerViewModel).stateFlow
-        .flowWithLifecycle(collectPlayer.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+    (fragment.viewModel as VideosPlayerViewModel).stateFlow
+        .flowWithLifecycle(fragment.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .collect { }
 }

@@ -5,12 +5,11 @@ internal suspend fun ProgressUpdateCollector(
     fragment: PlayerFragment
 ) {
     val (positionMs, durationMs) = progress
-    val player = fragment.binding
 
     // Updates from an inactive player are dropped so another player's page is not changed.
     if (fragment.isPlayerActive()) {
         fragment.pagerController?.onProgressUpdate(
-            player.blazeVideosViewPager.currentItem,
+            fragment.binding.blazeVideosViewPager.currentItem,
             positionMs,
             durationMs
         )

@@ -34,9 +34,9 @@ internal fun InteractionListener(
         if (current == null || player?.id != current.id) return
 
         // A listener that is not a MomentsPlayerView throws here, outside the try blocks.
-        val activity = listener as MomentsPlayerView
+        val playerView = listener as MomentsPlayerView
         try {
-            val viewModel = activity.viewModel
+            val viewModel = playerView.viewModel
             try {
                 // The answer is sent on the view model's IO scope; failures launching it go to the
                 // global catcher instead of crashing.

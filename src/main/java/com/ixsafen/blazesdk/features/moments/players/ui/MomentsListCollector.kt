@@ -4,25 +4,25 @@ import android.view.View
 import com.ixsafen.blazesdk.features.moments.models.ui.MomentModel
 
 internal class MomentsListCollector(
-    private val activity: MomentsPlayerView,
+    private val playerView: MomentsPlayerView,
 ) {
     // On the first non-empty list the pager jumps to the view model's index and is shown.
     suspend fun emit(value: List<MomentModel>) {
         // Empty lists are dropped, so the pager never receives an empty submission and stays
         // hidden until real data arrives.
         if (value.isEmpty()) return
-        activity.adapter?.submitList(value)
+        playerView.adapter?.submitList(value)
         // isPagerReady makes the jump and reveal happen once; later lists only update the adapter
         // and keep the user's page.
-        if (!activity.isPagerReady) {
-            val binding = activity.binding
+        if (!playerView.isPagerReady) {
+            val binding = playerView.binding
             // The jump is not animated, so the pager opens straight on the chosen moment.
             binding.viewPager.setCurrentItem(
-                activity.viewModel.currentIndex,
+                playerView.viewModel.currentIndex,
                 false,
             )
             binding.viewPager.visibility = View.VISIBLE
-            activity.isPagerReady = true
+            playerView.isPagerReady = true
         }
     }
 }

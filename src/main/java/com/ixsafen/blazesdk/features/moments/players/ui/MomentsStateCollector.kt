@@ -3,12 +3,12 @@ package com.ixsafen.blazesdk.features.moments.players.ui
 import kotlinx.coroutines.flow.collectLatest
 
 internal class MomentsStateCollector(
-    private val activity: MomentsPlayerView
+    private val playerView: MomentsPlayerView
 ) {
     suspend fun collectMoments() {
-        val flow = activity.viewModel.moments
+        val flow = playerView.viewModel.moments
         // collectLatest cancels an unfinished emit when a newer list arrives, so only the latest
         // list is applied.
-        flow.collectLatest(MomentsListCollector(activity)::emit)
+        flow.collectLatest(MomentsListCollector(playerView)::emit)
     }
 }

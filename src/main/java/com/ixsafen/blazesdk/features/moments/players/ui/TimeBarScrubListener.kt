@@ -15,11 +15,11 @@ internal class TimeBarScrubListener(
         timeBar: TimeBar,
         position: Long,
     ) {
-        val activity = owner.listener as MomentsPlayerView
+        val playerView = owner.listener as MomentsPlayerView
         try {
             // Every callback casts the owner's listener to MomentsPlayerView, and that cast
             // sits outside the try, so a failed cast is not caught here.
-            activity.viewModel.startScrub(position)
+            playerView.viewModel.startScrub(position)
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }
@@ -29,12 +29,12 @@ internal class TimeBarScrubListener(
         timeBar: TimeBar,
         position: Long,
     ) {
-        val activity = owner.listener as MomentsPlayerView
+        val playerView = owner.listener as MomentsPlayerView
         try {
             try {
                 // The inner catch reports a seek failure on its own, so the outer catch does not see
                 // it.
-                activity.viewModel.videoManager?.seekTo(position)
+                playerView.viewModel.videoManager?.seekTo(position)
             } catch (e: Throwable) {
                 BlazeSDK.globalThrowableCatcher(e, null)
             }
@@ -48,11 +48,11 @@ internal class TimeBarScrubListener(
         position: Long,
         canceled: Boolean,
     ) {
-        val activity = owner.listener as MomentsPlayerView
+        val playerView = owner.listener as MomentsPlayerView
         try {
             // The canceled flag is ignored: a cancelled scrub still stops at the reported position
             // with true passed.
-            activity.viewModel.stopScrub(position, true)
+            playerView.viewModel.stopScrub(position, true)
         } catch (e: Throwable) {
             BlazeSDK.globalThrowableCatcher(e, null)
         }

@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 
 internal class ViewModelFlowCollector3(
-    private val activity: MomentsPlayerView,
+    private val playerView: MomentsPlayerView,
 ) {
     suspend fun collectStarted() {
         // Collection runs only while the activity is at least STARTED; it pauses when the activity
         // stops and resumes on restart.
-        activity.viewModel.viewModelFlow
-            .flowWithLifecycle(activity.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        playerView.viewModel.viewModelFlow
+            .flowWithLifecycle(playerView.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect(PrefetchEventCollector.instance)
     }
 }

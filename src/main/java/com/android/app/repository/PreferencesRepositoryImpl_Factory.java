@@ -44,7 +44,7 @@ public final class PreferencesRepositoryImpl_Factory implements Factory<Preferen
   }
 
   /**
-   * The logger must come first, unlike LegacyFactory, which takes only the settings source.
+   * The logger must come first, unlike PreferencesRepositoryFactory, which takes only the settings source.
    */
   public static PreferencesRepositoryImpl newInstance(LogSink logger,
       SettingsDataSource preferencesDataSource) {

@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class SingletonFactory implements Factory<ForegroundRepositoryImpl> {
+public final class ForegroundRepositoryImplFactory implements Factory<ForegroundRepositoryImpl> {
 
     @Override
     public ForegroundRepositoryImpl get() {
         return newInstance();
     }
 
-    public static SingletonFactory create() {
+    public static ForegroundRepositoryImplFactory create() {
         return InstanceHolder.create();
     }
 
@@ -30,9 +30,9 @@ public final class SingletonFactory implements Factory<ForegroundRepositoryImpl>
      * init makes that thread-safe.
      */
     private static final class InstanceHolder {
-        private static final SingletonFactory INSTANCE = new SingletonFactory();
+        private static final ForegroundRepositoryImplFactory INSTANCE = new ForegroundRepositoryImplFactory();
 
-        static SingletonFactory create() {
+        static ForegroundRepositoryImplFactory create() {
             return INSTANCE;
         }
     }

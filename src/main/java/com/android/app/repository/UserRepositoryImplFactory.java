@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FeedLoaderFactory implements Factory<UserRepositoryImpl> {
+public final class UserRepositoryImplFactory implements Factory<UserRepositoryImpl> {
   /**
    * Six providers that feed UserRepositoryImpl, resolved only in get.
    */
@@ -34,7 +34,7 @@ public final class FeedLoaderFactory implements Factory<UserRepositoryImpl> {
 
   private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public FeedLoaderFactory(Provider<GigyaAccountDataSource> userDataSourceProvider,
+  public UserRepositoryImplFactory(Provider<GigyaAccountDataSource> userDataSourceProvider,
       Provider<AppConfigSource> buildInfoDataSourceProvider,
       Provider<SettingsDataSource> preferencesDataSourceProvider, Provider<LogSink> loggerProvider,
       Provider<ConfigRemoteRepository> feedRepositoryProvider,
@@ -48,21 +48,20 @@ public final class FeedLoaderFactory implements Factory<UserRepositoryImpl> {
   }
 
   /**
-   * Produces UserRepositoryImpl, despite the FeedLoaderFactory name, resolving the providers in
-   * constructor order.
+   * Produces UserRepositoryImpl, resolving the providers in constructor order.
    */
   @Override
   public UserRepositoryImpl get() {
     return newInstance(userDataSourceProvider.get(), buildInfoDataSourceProvider.get(), preferencesDataSourceProvider.get(), loggerProvider.get(), feedRepositoryProvider.get(), configRepositoryProvider.get());
   }
 
-  public static FeedLoaderFactory create(
+  public static UserRepositoryImplFactory create(
       Provider<GigyaAccountDataSource> userDataSourceProvider,
       Provider<AppConfigSource> buildInfoDataSourceProvider,
       Provider<SettingsDataSource> preferencesDataSourceProvider, Provider<LogSink> loggerProvider,
       Provider<ConfigRemoteRepository> feedRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
-    return new FeedLoaderFactory(userDataSourceProvider, buildInfoDataSourceProvider, preferencesDataSourceProvider, loggerProvider, feedRepositoryProvider, configRepositoryProvider);
+    return new UserRepositoryImplFactory(userDataSourceProvider, buildInfoDataSourceProvider, preferencesDataSourceProvider, loggerProvider, feedRepositoryProvider, configRepositoryProvider);
   }
 
   /**

@@ -15,27 +15,27 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class LegacyFactory implements Factory<PreferencesRepository> {
+public final class PreferencesRepositoryFactory implements Factory<PreferencesRepository> {
   /**
    * Wraps the single settings source that PreferencesRepository needs.
    */
   private final Provider<SettingsDataSource> preferencesDataSourceProvider;
 
-  public LegacyFactory(Provider<SettingsDataSource> preferencesDataSourceProvider) {
+  public PreferencesRepositoryFactory(Provider<SettingsDataSource> preferencesDataSourceProvider) {
     this.preferencesDataSourceProvider = preferencesDataSourceProvider;
   }
 
   /**
-   * Produces PreferencesRepository, although the class is named LegacyFactory.
+   * Produces PreferencesRepository.
    */
   @Override
   public PreferencesRepository get() {
     return newInstance(preferencesDataSourceProvider.get());
   }
 
-  public static LegacyFactory create(
+  public static PreferencesRepositoryFactory create(
       Provider<SettingsDataSource> preferencesDataSourceProvider) {
-    return new LegacyFactory(preferencesDataSourceProvider);
+    return new PreferencesRepositoryFactory(preferencesDataSourceProvider);
   }
 
   /**

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UserNotificationFactory implements Factory<SportsRepositoryImpl> {
+public final class SportsRepositoryImplFactory implements Factory<SportsRepositoryImpl> {
   /**
    * Both providers are read only in get, never in the constructor.
    */
@@ -21,23 +21,23 @@ public final class UserNotificationFactory implements Factory<SportsRepositoryIm
 
   private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public UserNotificationFactory(Provider<AccountRepository> userRepositoryProvider,
+  public SportsRepositoryImplFactory(Provider<AccountRepository> userRepositoryProvider,
       Provider<UserPreferenceRepository> notificationRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   /**
-   * Produces SportsRepositoryImpl, although the class is named UserNotificationFactory.
+   * Produces SportsRepositoryImpl.
    */
   @Override
   public SportsRepositoryImpl get() {
     return newInstance(userRepositoryProvider.get(), notificationRepositoryProvider.get());
   }
 
-  public static UserNotificationFactory create(Provider<AccountRepository> userRepositoryProvider,
+  public static SportsRepositoryImplFactory create(Provider<AccountRepository> userRepositoryProvider,
       Provider<UserPreferenceRepository> notificationRepositoryProvider) {
-    return new UserNotificationFactory(userRepositoryProvider, notificationRepositoryProvider);
+    return new SportsRepositoryImplFactory(userRepositoryProvider, notificationRepositoryProvider);
   }
 
   /**

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class VideoTokenizerRepositoryFactory implements Factory<VideoRepositoryImpl>
+public final class VideoRepositoryImplFactory implements Factory<VideoRepositoryImpl>
 {
     /**
      * Providers are kept rather than instances so each get() resolves its inputs afresh, honouring
@@ -22,7 +22,7 @@ public final class VideoTokenizerRepositoryFactory implements Factory<VideoRepos
 
     private final javax.inject.Provider<NetworkDataSource> feedLibraryRemoteDataSourceProvider;
 
-    public VideoTokenizerRepositoryFactory(
+    public VideoRepositoryImplFactory(
             javax.inject.Provider<WebContentSource> videoTokenizerDataSourceProvider,
             javax.inject.Provider<NetworkDataSource> feedLibraryRemoteDataSourceProvider) {
         this.videoTokenizerDataSourceProvider = videoTokenizerDataSourceProvider;
@@ -36,10 +36,10 @@ public final class VideoTokenizerRepositoryFactory implements Factory<VideoRepos
         return newInstance(videoTokenizerDataSourceProvider.get(), feedLibraryRemoteDataSourceProvider.get());
     }
 
-    public static VideoTokenizerRepositoryFactory create(
+    public static VideoRepositoryImplFactory create(
             javax.inject.Provider<WebContentSource> videoTokenizerDataSourceProvider,
             javax.inject.Provider<NetworkDataSource> feedLibraryRemoteDataSourceProvider) {
-        return new VideoTokenizerRepositoryFactory(videoTokenizerDataSourceProvider, feedLibraryRemoteDataSourceProvider);
+        return new VideoRepositoryImplFactory(videoTokenizerDataSourceProvider, feedLibraryRemoteDataSourceProvider);
     }
 
     /**

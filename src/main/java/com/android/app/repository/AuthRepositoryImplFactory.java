@@ -11,11 +11,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class WebViewAuthCookieFactory implements Factory<AuthRepositoryImpl>
+public final class AuthRepositoryImplFactory implements Factory<AuthRepositoryImpl>
 {
     private final javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider;
 
-    public WebViewAuthCookieFactory(
+    public AuthRepositoryImplFactory(
             javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider) {
         this.webViewAuthCookieDataSourceProvider = webViewAuthCookieDataSourceProvider;
     }
@@ -27,9 +27,9 @@ public final class WebViewAuthCookieFactory implements Factory<AuthRepositoryImp
         return newInstance(webViewAuthCookieDataSourceProvider.get());
     }
 
-    public static WebViewAuthCookieFactory create(
+    public static AuthRepositoryImplFactory create(
             javax.inject.Provider<AuthDataSource> webViewAuthCookieDataSourceProvider) {
-        return new WebViewAuthCookieFactory(webViewAuthCookieDataSourceProvider);
+        return new AuthRepositoryImplFactory(webViewAuthCookieDataSourceProvider);
     }
 
     public static AuthRepositoryImpl newInstance(AuthDataSource webViewAuthCookieDataSource) {

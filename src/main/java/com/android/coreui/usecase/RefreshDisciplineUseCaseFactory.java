@@ -1,0 +1,49 @@
+package com.android.coreui.usecase;
+
+import com.android.app.repository.UserPreferenceRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory for RefreshDisciplineUseCase; every get() creates a new instance from config
+ * and favourites.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RefreshDisciplineUseCaseFactory implements Factory<RefreshDisciplineUseCase> {
+  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+
+  private final Provider<UserPreferenceRepository> repositoryProvider;
+
+  public RefreshDisciplineUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<UserPreferenceRepository> repositoryProvider) {
+    this.baseDependencyProvider = baseDependencyProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RefreshDisciplineUseCase get() {
+    // Config precedes the favourites repository; both are requested again on each call.
+    return newInstance(baseDependencyProvider.get(), repositoryProvider.get());
+  }
+
+  public static RefreshDisciplineUseCaseFactory create(
+      Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<UserPreferenceRepository> repositoryProvider) {
+    return new RefreshDisciplineUseCaseFactory(baseDependencyProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly, in the same order as get().
+   */
+  public static RefreshDisciplineUseCase newInstance(GetConfigModelUseCase baseDependency,
+      UserPreferenceRepository repository) {
+    return new RefreshDisciplineUseCase(baseDependency, repository);
+  }
+}

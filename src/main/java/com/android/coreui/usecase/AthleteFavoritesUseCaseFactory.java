@@ -14,23 +14,23 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class AthleteFavoritesUseCaseFactory implements Factory<AthleteFavoritesUseCase> {
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<UserAgentUseCase> commandProvider;
+  private final Provider<UserAgentUseCase> getUserAgentUseCaseProvider;
 
-  private final Provider<UserFavouritesObserver> queryProvider;
+  private final Provider<UserFavouritesObserver> getFavoritesAthletesProvider;
 
-  private final Provider<LoadAthletesUseCase> useCaseProvider;
+  private final Provider<LoadAthletesUseCase> getAthleteDataProvider;
 
   public AthleteFavoritesUseCaseFactory(
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<UserAgentUseCase> commandProvider,
-      Provider<UserFavouritesObserver> queryProvider,
-      Provider<LoadAthletesUseCase> useCaseProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.commandProvider = commandProvider;
-    this.queryProvider = queryProvider;
-    this.useCaseProvider = useCaseProvider;
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserAgentUseCase> getUserAgentUseCaseProvider,
+      Provider<UserFavouritesObserver> getFavoritesAthletesProvider,
+      Provider<LoadAthletesUseCase> getAthleteDataProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.getUserAgentUseCaseProvider = getUserAgentUseCaseProvider;
+    this.getFavoritesAthletesProvider = getFavoritesAthletesProvider;
+    this.getAthleteDataProvider = getAthleteDataProvider;
   }
 
   @Override
@@ -38,27 +38,27 @@ public final class AthleteFavoritesUseCaseFactory implements Factory<AthleteFavo
     // Order is config model, user-agent use case, favourites observer, then athletes use case; all
     // four are resolved on each call.
     return newInstance(
-        dataSourceProvider.get(),
-        commandProvider.get(),
-        queryProvider.get(),
-        useCaseProvider.get());
+        getConfigModelProvider.get(),
+        getUserAgentUseCaseProvider.get(),
+        getFavoritesAthletesProvider.get(),
+        getAthleteDataProvider.get());
   }
 
   public static AthleteFavoritesUseCaseFactory create(
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<UserAgentUseCase> commandProvider,
-      Provider<UserFavouritesObserver> queryProvider,
-      Provider<LoadAthletesUseCase> useCaseProvider) {
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserAgentUseCase> getUserAgentUseCaseProvider,
+      Provider<UserFavouritesObserver> getFavoritesAthletesProvider,
+      Provider<LoadAthletesUseCase> getAthleteDataProvider) {
     return new AthleteFavoritesUseCaseFactory(
-        dataSourceProvider, commandProvider, queryProvider, useCaseProvider);
+        getConfigModelProvider, getUserAgentUseCaseProvider, getFavoritesAthletesProvider, getAthleteDataProvider);
   }
 
   /** Proxies {@link AthleteFavoritesUseCase#AthleteFavoritesUseCase(GetConfigModelUseCase, UserAgentUseCase, UserFavouritesObserver, LoadAthletesUseCase)}. */
   public static AthleteFavoritesUseCase newInstance(
-      GetConfigModelUseCase dataSource,
-      UserAgentUseCase command,
-      UserFavouritesObserver query,
-      LoadAthletesUseCase useCase) {
-    return new AthleteFavoritesUseCase(dataSource, command, query, useCase);
+      GetConfigModelUseCase getConfigModel,
+      UserAgentUseCase getUserAgentUseCase,
+      UserFavouritesObserver getFavoritesAthletes,
+      LoadAthletesUseCase getAthleteData) {
+    return new AthleteFavoritesUseCase(getConfigModel, getUserAgentUseCase, getFavoritesAthletes, getAthleteData);
   }
 }

@@ -19,40 +19,40 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CookieSyncUseCaseFactory implements Factory<CookieSyncUseCase> {
-  private final Provider<ConfigRepository> repositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  private final Provider<AccountRepository> repositoryProvider2;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
-  private final Provider<AuthRepository> repositoryProvider3;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   /**
    * Fields keep the providers, not instances, so repositories are resolved only when a use case is
    * actually requested.
    */
-  public CookieSyncUseCaseFactory(Provider<ConfigRepository> repositoryProvider,
-      Provider<AccountRepository> repositoryProvider2, Provider<AuthRepository> repositoryProvider3) {
-    this.repositoryProvider = repositoryProvider;
-    this.repositoryProvider2 = repositoryProvider2;
-    this.repositoryProvider3 = repositoryProvider3;
+  public CookieSyncUseCaseFactory(Provider<ConfigRepository> configRepositoryProvider,
+      Provider<AccountRepository> userRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
   }
 
   @Override
   public CookieSyncUseCase get() {
     // Repository order is config, user, cookie; all three are distinct types, so the compiler
     // enforces the order.
-    return newInstance(repositoryProvider.get(), repositoryProvider2.get(), repositoryProvider3.get());
+    return newInstance(configRepositoryProvider.get(), userRepositoryProvider.get(), authRepositoryProvider.get());
   }
 
-  public static CookieSyncUseCaseFactory create(Provider<ConfigRepository> repositoryProvider,
-      Provider<AccountRepository> repositoryProvider2, Provider<AuthRepository> repositoryProvider3) {
-    return new CookieSyncUseCaseFactory(repositoryProvider, repositoryProvider2, repositoryProvider3);
+  public static CookieSyncUseCaseFactory create(Provider<ConfigRepository> configRepositoryProvider,
+      Provider<AccountRepository> userRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new CookieSyncUseCaseFactory(configRepositoryProvider, userRepositoryProvider, authRepositoryProvider);
   }
 
   /**
    * Builds the sync use case straight from three repositories without going through the graph.
    */
-  public static CookieSyncUseCase newInstance(ConfigRepository repository,
-      AccountRepository repository2, AuthRepository repository3) {
-    return new CookieSyncUseCase(repository, repository2, repository3);
+  public static CookieSyncUseCase newInstance(ConfigRepository configRepository,
+      AccountRepository userRepository, AuthRepository authRepository) {
+    return new CookieSyncUseCase(configRepository, userRepository, authRepository);
   }
 }

@@ -13,24 +13,24 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class DeleteMessagesUseCaseFactory implements Factory<DeleteMessagesUseCase> {
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public DeleteMessagesUseCaseFactory(Provider<UserPreferenceRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public DeleteMessagesUseCaseFactory(Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
   public DeleteMessagesUseCase get() {
-    return newInstance(repositoryProvider.get());
+    return newInstance(notificationRepositoryProvider.get());
   }
 
   public static DeleteMessagesUseCaseFactory create(
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    return new DeleteMessagesUseCaseFactory(repositoryProvider);
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new DeleteMessagesUseCaseFactory(notificationRepositoryProvider);
   }
 
   /** Proxies {@link DeleteMessagesUseCase#DeleteMessagesUseCase(UserPreferenceRepository)}. */
-  public static DeleteMessagesUseCase newInstance(UserPreferenceRepository repository) {
-    return new DeleteMessagesUseCase(repository);
+  public static DeleteMessagesUseCase newInstance(UserPreferenceRepository notificationRepository) {
+    return new DeleteMessagesUseCase(notificationRepository);
   }
 }

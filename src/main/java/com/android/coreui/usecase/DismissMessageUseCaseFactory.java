@@ -6,31 +6,31 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DismissMessageUseCase; observableProvider supplies a VideoRepository, and a
+ * Dagger factory for DismissMessageUseCase; repositoryProvider supplies a VideoRepository, and a
  * new use case is made per get().
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class DismissMessageUseCaseFactory implements Factory<DismissMessageUseCase> {
-  private final Provider<VideoRepository> observableProvider;
+  private final Provider<VideoRepository> repositoryProvider;
 
-  public DismissMessageUseCaseFactory(Provider<VideoRepository> observableProvider) {
-    this.observableProvider = observableProvider;
+  public DismissMessageUseCaseFactory(Provider<VideoRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public DismissMessageUseCase get() {
-    return newInstance(observableProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
   public static DismissMessageUseCaseFactory create(
-      Provider<VideoRepository> observableProvider) {
-    return new DismissMessageUseCaseFactory(observableProvider);
+      Provider<VideoRepository> repositoryProvider) {
+    return new DismissMessageUseCaseFactory(repositoryProvider);
   }
 
   /** Proxies {@link DismissMessageUseCase#DismissMessageUseCase(VideoRepository)}. */
-  public static DismissMessageUseCase newInstance(VideoRepository observable) {
-    return new DismissMessageUseCase(observable);
+  public static DismissMessageUseCase newInstance(VideoRepository repository) {
+    return new DismissMessageUseCase(repository);
   }
 }

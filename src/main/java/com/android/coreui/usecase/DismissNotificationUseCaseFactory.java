@@ -13,24 +13,24 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class DismissNotificationUseCaseFactory implements Factory<DismissNotificationUseCase> {
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public DismissNotificationUseCaseFactory(Provider<UserPreferenceRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public DismissNotificationUseCaseFactory(Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
   public DismissNotificationUseCase get() {
-    return newInstance(repositoryProvider.get());
+    return newInstance(notificationRepositoryProvider.get());
   }
 
   public static DismissNotificationUseCaseFactory create(
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    return new DismissNotificationUseCaseFactory(repositoryProvider);
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new DismissNotificationUseCaseFactory(notificationRepositoryProvider);
   }
 
   /** Proxies {@link DismissNotificationUseCase#DismissNotificationUseCase(UserPreferenceRepository)}. */
-  public static DismissNotificationUseCase newInstance(UserPreferenceRepository repository) {
-    return new DismissNotificationUseCase(repository);
+  public static DismissNotificationUseCase newInstance(UserPreferenceRepository notificationRepository) {
+    return new DismissNotificationUseCase(notificationRepository);
   }
 }

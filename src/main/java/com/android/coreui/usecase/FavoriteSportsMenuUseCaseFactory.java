@@ -14,23 +14,23 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class FavoriteSportsMenuUseCaseFactory implements Factory<FavoriteSportsMenuUseCase> {
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<UserAgentUseCase> commandProvider;
+  private final Provider<UserAgentUseCase> getUserAgentUseCaseProvider;
 
-  private final Provider<ObserveFavouritesUseCase> handlerProvider;
+  private final Provider<ObserveFavouritesUseCase> getFavoritesSportsProvider;
 
-  private final Provider<SportsUseCase> modelProvider;
+  private final Provider<SportsUseCase> getOlympicSportsProvider;
 
   public FavoriteSportsMenuUseCaseFactory(
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<UserAgentUseCase> commandProvider,
-      Provider<ObserveFavouritesUseCase> handlerProvider,
-      Provider<SportsUseCase> modelProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.commandProvider = commandProvider;
-    this.handlerProvider = handlerProvider;
-    this.modelProvider = modelProvider;
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserAgentUseCase> getUserAgentUseCaseProvider,
+      Provider<ObserveFavouritesUseCase> getFavoritesSportsProvider,
+      Provider<SportsUseCase> getOlympicSportsProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.getUserAgentUseCaseProvider = getUserAgentUseCaseProvider;
+    this.getFavoritesSportsProvider = getFavoritesSportsProvider;
+    this.getOlympicSportsProvider = getOlympicSportsProvider;
   }
 
   @Override
@@ -38,27 +38,27 @@ public final class FavoriteSportsMenuUseCaseFactory implements Factory<FavoriteS
     // All four providers are called per get(), so a fresh menu use case also gets freshly resolved
     // dependencies unless they are scoped.
     return newInstance(
-        dataSourceProvider.get(),
-        commandProvider.get(),
-        handlerProvider.get(),
-        modelProvider.get());
+        getConfigModelProvider.get(),
+        getUserAgentUseCaseProvider.get(),
+        getFavoritesSportsProvider.get(),
+        getOlympicSportsProvider.get());
   }
 
   public static FavoriteSportsMenuUseCaseFactory create(
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<UserAgentUseCase> commandProvider,
-      Provider<ObserveFavouritesUseCase> handlerProvider,
-      Provider<SportsUseCase> modelProvider) {
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserAgentUseCase> getUserAgentUseCaseProvider,
+      Provider<ObserveFavouritesUseCase> getFavoritesSportsProvider,
+      Provider<SportsUseCase> getOlympicSportsProvider) {
     return new FavoriteSportsMenuUseCaseFactory(
-        dataSourceProvider, commandProvider, handlerProvider, modelProvider);
+        getConfigModelProvider, getUserAgentUseCaseProvider, getFavoritesSportsProvider, getOlympicSportsProvider);
   }
 
   /** Proxies {@link FavoriteSportsMenuUseCase#FavoriteSportsMenuUseCase(GetConfigModelUseCase, UserAgentUseCase, ObserveFavouritesUseCase, SportsUseCase)}. */
   public static FavoriteSportsMenuUseCase newInstance(
-      GetConfigModelUseCase dataSource,
-      UserAgentUseCase command,
-      ObserveFavouritesUseCase handler,
-      SportsUseCase model) {
-    return new FavoriteSportsMenuUseCase(dataSource, command, handler, model);
+      GetConfigModelUseCase getConfigModel,
+      UserAgentUseCase getUserAgentUseCase,
+      ObserveFavouritesUseCase getFavoritesSports,
+      SportsUseCase getOlympicSports) {
+    return new FavoriteSportsMenuUseCase(getConfigModel, getUserAgentUseCase, getFavoritesSports, getOlympicSports);
   }
 }

@@ -17,35 +17,35 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class FavouritesSectionBuilderFactory implements Factory<FavouritesSectionBuilder> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public FavouritesSectionBuilderFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.repositoryProvider = repositoryProvider;
+  public FavouritesSectionBuilderFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
   public FavouritesSectionBuilder get() {
     // Both providers are queried on each call, so any scoping of the config use case or repository
     // is decided by their own bindings, not here.
-    return newInstance(baseDependencyProvider.get(), repositoryProvider.get());
+    return newInstance(getConfigModelProvider.get(), notificationRepositoryProvider.get());
   }
 
   public static FavouritesSectionBuilderFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    return new FavouritesSectionBuilderFactory(baseDependencyProvider, repositoryProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new FavouritesSectionBuilderFactory(getConfigModelProvider, notificationRepositoryProvider);
   }
 
   /**
    * Order is config use case first, then the favourites repository, as the builder's constructor
    * expects.
    */
-  public static FavouritesSectionBuilder newInstance(GetConfigModelUseCase baseDependency,
-      UserPreferenceRepository repository) {
-    return new FavouritesSectionBuilder(baseDependency, repository);
+  public static FavouritesSectionBuilder newInstance(GetConfigModelUseCase getConfigModel,
+      UserPreferenceRepository notificationRepository) {
+    return new FavouritesSectionBuilder(getConfigModel, notificationRepository);
   }
 }

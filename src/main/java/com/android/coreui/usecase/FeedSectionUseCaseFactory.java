@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeedSectionUseCaseFactory implements Factory<FeedSectionUseCase> {
-  private final Provider<FeedRepository> repositoryProvider;
+  private final Provider<FeedRepository> feedRepositoryProvider;
 
-  public FeedSectionUseCaseFactory(Provider<FeedRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public FeedSectionUseCaseFactory(Provider<FeedRepository> feedRepositoryProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
   }
 
   @Override
   public FeedSectionUseCase get() {
     // The repository is looked up per call, so scoping lives in the repository binding.
-    return newInstance(repositoryProvider.get());
+    return newInstance(feedRepositoryProvider.get());
   }
 
-  public static FeedSectionUseCaseFactory create(Provider<FeedRepository> repositoryProvider) {
-    return new FeedSectionUseCaseFactory(repositoryProvider);
+  public static FeedSectionUseCaseFactory create(Provider<FeedRepository> feedRepositoryProvider) {
+    return new FeedSectionUseCaseFactory(feedRepositoryProvider);
   }
 
   /**
    * Direct construction path outside the provider graph.
    */
-  public static FeedSectionUseCase newInstance(FeedRepository repository) {
-    return new FeedSectionUseCase(repository);
+  public static FeedSectionUseCase newInstance(FeedRepository feedRepository) {
+    return new FeedSectionUseCase(feedRepository);
   }
 }

@@ -12,24 +12,24 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class FilterCategoryUseCaseFactory implements Factory<FilterCategoryUseCase> {
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  public FilterCategoryUseCaseFactory(Provider<GetConfigModelUseCase> dataSourceProvider) {
-    this.dataSourceProvider = dataSourceProvider;
+  public FilterCategoryUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
   }
 
   @Override
   public FilterCategoryUseCase get() {
-    return newInstance(dataSourceProvider.get());
+    return newInstance(getConfigModelUseCaseProvider.get());
   }
 
   public static FilterCategoryUseCaseFactory create(
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
-    return new FilterCategoryUseCaseFactory(dataSourceProvider);
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    return new FilterCategoryUseCaseFactory(getConfigModelUseCaseProvider);
   }
 
   /** Proxies {@link FilterCategoryUseCase#FilterCategoryUseCase(GetConfigModelUseCase)}. */
-  public static FilterCategoryUseCase newInstance(GetConfigModelUseCase dataSource) {
-    return new FilterCategoryUseCase(dataSource);
+  public static FilterCategoryUseCase newInstance(GetConfigModelUseCase getConfigModelUseCase) {
+    return new FilterCategoryUseCase(getConfigModelUseCase);
   }
 }

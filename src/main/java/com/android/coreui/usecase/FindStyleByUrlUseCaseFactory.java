@@ -17,34 +17,34 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class FindStyleByUrlUseCaseFactory implements Factory<FindStyleByUrlUseCase> {
-  private final Provider<GetConfigModelUseCase> useCaseProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  private final Provider<BackgroundStyleRepository> repositoryProvider;
+  private final Provider<BackgroundStyleRepository> styleHolderRepositoryProvider;
 
-  public FindStyleByUrlUseCaseFactory(Provider<GetConfigModelUseCase> useCaseProvider,
-      Provider<BackgroundStyleRepository> repositoryProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.repositoryProvider = repositoryProvider;
+  public FindStyleByUrlUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider,
+      Provider<BackgroundStyleRepository> styleHolderRepositoryProvider) {
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
+    this.styleHolderRepositoryProvider = styleHolderRepositoryProvider;
   }
 
-  public static FindStyleByUrlUseCaseFactory create(Provider<GetConfigModelUseCase> useCaseProvider,
-      Provider<BackgroundStyleRepository> repositoryProvider) {
-    return new FindStyleByUrlUseCaseFactory(useCaseProvider, repositoryProvider);
+  public static FindStyleByUrlUseCaseFactory create(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider,
+      Provider<BackgroundStyleRepository> styleHolderRepositoryProvider) {
+    return new FindStyleByUrlUseCaseFactory(getConfigModelUseCaseProvider, styleHolderRepositoryProvider);
   }
 
   /**
    * Static entry used by generated components to construct the use case without going through
    * providers.
    */
-  public static FindStyleByUrlUseCase newInstance(GetConfigModelUseCase useCase,
-      BackgroundStyleRepository repository) {
-    return new FindStyleByUrlUseCase(useCase, repository);
+  public static FindStyleByUrlUseCase newInstance(GetConfigModelUseCase getConfigModelUseCase,
+      BackgroundStyleRepository styleHolderRepository) {
+    return new FindStyleByUrlUseCase(getConfigModelUseCase, styleHolderRepository);
   }
 
   @Override
   public FindStyleByUrlUseCase get() {
     // Providers are resolved on every call, in constructor parameter order, so the config use case
     // is obtained before the repository.
-    return newInstance(useCaseProvider.get(), repositoryProvider.get());
+    return newInstance(getConfigModelUseCaseProvider.get(), styleHolderRepositoryProvider.get());
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class GetModeUrlUseCaseFactory implements Factory<GetModeUrlUseCase> {
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  public GetModeUrlUseCaseFactory(Provider<GetConfigModelUseCase> dataSourceProvider) {
-    this.dataSourceProvider = dataSourceProvider;
+  public GetModeUrlUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
   }
 
   @Override
   public GetModeUrlUseCase get() {
-    return newInstance(dataSourceProvider.get());
+    return newInstance(getConfigModelUseCaseProvider.get());
   }
 
-  public static GetModeUrlUseCaseFactory create(Provider<GetConfigModelUseCase> dataSourceProvider) {
-    return new GetModeUrlUseCaseFactory(dataSourceProvider);
+  public static GetModeUrlUseCaseFactory create(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    return new GetModeUrlUseCaseFactory(getConfigModelUseCaseProvider);
   }
 
   /** Proxies {@link GetModeUrlUseCase#GetModeUrlUseCase(GetConfigModelUseCase)}. */
-  public static GetModeUrlUseCase newInstance(GetConfigModelUseCase dataSource) {
-    return new GetModeUrlUseCase(dataSource);
+  public static GetModeUrlUseCase newInstance(GetConfigModelUseCase getConfigModelUseCase) {
+    return new GetModeUrlUseCase(getConfigModelUseCase);
   }
 }

@@ -17,41 +17,41 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetRecommendationsUseCaseFactory implements Factory<GetRecommendationsUseCase> {
-  private final Provider<UserAgentUseCase> useCaseProvider;
+  private final Provider<UserAgentUseCase> getUserAgentUseCaseProvider;
 
   private final Provider<VideoRepository> repositoryProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
   /**
    * Providers are kept so teams, recommendations and config dependencies are resolved lazily.
    */
-  public GetRecommendationsUseCaseFactory(Provider<UserAgentUseCase> useCaseProvider,
+  public GetRecommendationsUseCaseFactory(Provider<UserAgentUseCase> getUserAgentUseCaseProvider,
       Provider<VideoRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.useCaseProvider = useCaseProvider;
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    this.getUserAgentUseCaseProvider = getUserAgentUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public GetRecommendationsUseCase get() {
     // Teams use case, recommendations repository, then config; here config is last, and
     // newInstance must follow the same order.
-    return newInstance(useCaseProvider.get(), repositoryProvider.get(), baseDependencyProvider.get());
+    return newInstance(getUserAgentUseCaseProvider.get(), repositoryProvider.get(), getConfigModelProvider.get());
   }
 
-  public static GetRecommendationsUseCaseFactory create(Provider<UserAgentUseCase> useCaseProvider,
+  public static GetRecommendationsUseCaseFactory create(Provider<UserAgentUseCase> getUserAgentUseCaseProvider,
       Provider<VideoRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new GetRecommendationsUseCaseFactory(useCaseProvider, repositoryProvider, baseDependencyProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new GetRecommendationsUseCaseFactory(getUserAgentUseCaseProvider, repositoryProvider, getConfigModelProvider);
   }
 
   /**
    * Direct construction from already-resolved dependencies.
    */
-  public static GetRecommendationsUseCase newInstance(UserAgentUseCase useCase, VideoRepository repository,
-      GetConfigModelUseCase baseDependency) {
-    return new GetRecommendationsUseCase(useCase, repository, baseDependency);
+  public static GetRecommendationsUseCase newInstance(UserAgentUseCase getUserAgentUseCase, VideoRepository repository,
+      GetConfigModelUseCase getConfigModel) {
+    return new GetRecommendationsUseCase(getUserAgentUseCase, repository, getConfigModel);
   }
 }

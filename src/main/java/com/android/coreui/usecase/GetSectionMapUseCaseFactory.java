@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetSectionMapUseCaseFactory implements Factory<GetSectionMapUseCase> {
-  private final Provider<ConfigRemoteRepository> repositoryProvider;
+  private final Provider<ConfigRemoteRepository> feedRepositoryProvider;
 
-  public GetSectionMapUseCaseFactory(Provider<ConfigRemoteRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public GetSectionMapUseCaseFactory(Provider<ConfigRemoteRepository> feedRepositoryProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
   }
 
   @Override
   public GetSectionMapUseCase get() {
     // The repository is resolved per call; sharing depends on its own binding.
-    return newInstance(repositoryProvider.get());
+    return newInstance(feedRepositoryProvider.get());
   }
 
-  public static GetSectionMapUseCaseFactory create(Provider<ConfigRemoteRepository> repositoryProvider) {
-    return new GetSectionMapUseCaseFactory(repositoryProvider);
+  public static GetSectionMapUseCaseFactory create(Provider<ConfigRemoteRepository> feedRepositoryProvider) {
+    return new GetSectionMapUseCaseFactory(feedRepositoryProvider);
   }
 
   /**
    * Direct construction without the provider graph.
    */
-  public static GetSectionMapUseCase newInstance(ConfigRemoteRepository repository) {
-    return new GetSectionMapUseCase(repository);
+  public static GetSectionMapUseCase newInstance(ConfigRemoteRepository feedRepository) {
+    return new GetSectionMapUseCase(feedRepository);
   }
 }

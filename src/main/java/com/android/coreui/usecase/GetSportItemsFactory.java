@@ -12,23 +12,23 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class GetSportItemsFactory implements Factory<GetSportItems> {
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  public GetSportItemsFactory(Provider<GetConfigModelUseCase> dataSourceProvider) {
-    this.dataSourceProvider = dataSourceProvider;
+  public GetSportItemsFactory(Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public GetSportItems get() {
-    return newInstance(dataSourceProvider.get());
+    return newInstance(getConfigModelProvider.get());
   }
 
-  public static GetSportItemsFactory create(Provider<GetConfigModelUseCase> dataSourceProvider) {
-    return new GetSportItemsFactory(dataSourceProvider);
+  public static GetSportItemsFactory create(Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new GetSportItemsFactory(getConfigModelProvider);
   }
 
   /** Proxies {@link GetSportItems#GetSportItems(GetConfigModelUseCase)}. */
-  public static GetSportItems newInstance(GetConfigModelUseCase dataSource) {
-    return new GetSportItems(dataSource);
+  public static GetSportItems newInstance(GetConfigModelUseCase getConfigModel) {
+    return new GetSportItems(getConfigModel);
   }
 }

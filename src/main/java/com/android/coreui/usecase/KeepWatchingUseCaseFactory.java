@@ -17,38 +17,38 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class KeepWatchingUseCaseFactory implements Factory<KeepWatchingUseCase> {
-  private final Provider<LoadFeedUseCase> useCaseProvider;
+  private final Provider<LoadFeedUseCase> getSectionEntityProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<MediaItemMapper> mapperProvider;
+  private final Provider<MediaItemMapper> mediaModelMapperProvider;
 
   /**
    * Providers are stored so the watch-history use case and mapper are built only when needed.
    */
-  public KeepWatchingUseCaseFactory(Provider<LoadFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<MediaItemMapper> mapperProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.mapperProvider = mapperProvider;
+  public KeepWatchingUseCaseFactory(Provider<LoadFeedUseCase> getSectionEntityProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<MediaItemMapper> mediaModelMapperProvider) {
+    this.getSectionEntityProvider = getSectionEntityProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.mediaModelMapperProvider = mediaModelMapperProvider;
   }
 
   @Override
   public KeepWatchingUseCase get() {
     // Watch history, config, then mapper, matching the KeepWatchingUseCase constructor.
-    return newInstance(useCaseProvider.get(), baseDependencyProvider.get(), mapperProvider.get());
+    return newInstance(getSectionEntityProvider.get(), getConfigModelProvider.get(), mediaModelMapperProvider.get());
   }
 
-  public static KeepWatchingUseCaseFactory create(Provider<LoadFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<MediaItemMapper> mapperProvider) {
-    return new KeepWatchingUseCaseFactory(useCaseProvider, baseDependencyProvider, mapperProvider);
+  public static KeepWatchingUseCaseFactory create(Provider<LoadFeedUseCase> getSectionEntityProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<MediaItemMapper> mediaModelMapperProvider) {
+    return new KeepWatchingUseCaseFactory(getSectionEntityProvider, getConfigModelProvider, mediaModelMapperProvider);
   }
 
   /**
    * Builds the use case directly from resolved instances in the same order.
    */
-  public static KeepWatchingUseCase newInstance(LoadFeedUseCase useCase,
-      GetConfigModelUseCase baseDependency, MediaItemMapper mapper) {
-    return new KeepWatchingUseCase(useCase, baseDependency, mapper);
+  public static KeepWatchingUseCase newInstance(LoadFeedUseCase getSectionEntity,
+      GetConfigModelUseCase getConfigModel, MediaItemMapper mediaModelMapper) {
+    return new KeepWatchingUseCase(getSectionEntity, getConfigModel, mediaModelMapper);
   }
 }

@@ -15,27 +15,27 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MenuItemsUseCase2Factory implements Factory<MenuItemsUseCase2> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  public MenuItemsUseCase2Factory(Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
+  public MenuItemsUseCase2Factory(Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public MenuItemsUseCase2 get() {
     // The config use case is requested on every call, so sharing it depends on its own binding.
-    return newInstance(baseDependencyProvider.get());
+    return newInstance(getConfigModelProvider.get());
   }
 
   public static MenuItemsUseCase2Factory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new MenuItemsUseCase2Factory(baseDependencyProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new MenuItemsUseCase2Factory(getConfigModelProvider);
   }
 
   /**
    * Direct constructor path used outside provider resolution.
    */
-  public static MenuItemsUseCase2 newInstance(GetConfigModelUseCase baseDependency) {
-    return new MenuItemsUseCase2(baseDependency);
+  public static MenuItemsUseCase2 newInstance(GetConfigModelUseCase getConfigModel) {
+    return new MenuItemsUseCase2(getConfigModel);
   }
 }

@@ -15,33 +15,33 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MenuItemsUseCaseFactory implements Factory<MenuItemsUseCase> {
-  private final Provider<ObserveGamesModeUseCase> useCaseProvider;
+  private final Provider<ObserveGamesModeUseCase> getAppModePreferenceUseCaseProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  public MenuItemsUseCaseFactory(Provider<ObserveGamesModeUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
+  public MenuItemsUseCaseFactory(Provider<ObserveGamesModeUseCase> getAppModePreferenceUseCaseProvider,
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    this.getAppModePreferenceUseCaseProvider = getAppModePreferenceUseCaseProvider;
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
   }
 
   @Override
   public MenuItemsUseCase get() {
     // The games-mode use case is resolved before the config use case, matching the constructor's
     // parameter order.
-    return newInstance(useCaseProvider.get(), baseDependencyProvider.get());
+    return newInstance(getAppModePreferenceUseCaseProvider.get(), getConfigModelUseCaseProvider.get());
   }
 
-  public static MenuItemsUseCaseFactory create(Provider<ObserveGamesModeUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new MenuItemsUseCaseFactory(useCaseProvider, baseDependencyProvider);
+  public static MenuItemsUseCaseFactory create(Provider<ObserveGamesModeUseCase> getAppModePreferenceUseCaseProvider,
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    return new MenuItemsUseCaseFactory(getAppModePreferenceUseCaseProvider, getConfigModelUseCaseProvider);
   }
 
   /**
    * Direct construction path without providers, useful when both dependencies are already in hand.
    */
-  public static MenuItemsUseCase newInstance(ObserveGamesModeUseCase useCase,
-      GetConfigModelUseCase baseDependency) {
-    return new MenuItemsUseCase(useCase, baseDependency);
+  public static MenuItemsUseCase newInstance(ObserveGamesModeUseCase getAppModePreferenceUseCase,
+      GetConfigModelUseCase getConfigModelUseCase) {
+    return new MenuItemsUseCase(getAppModePreferenceUseCase, getConfigModelUseCase);
   }
 }

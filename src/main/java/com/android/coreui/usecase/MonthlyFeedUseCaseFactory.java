@@ -18,40 +18,40 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MonthlyFeedUseCaseFactory implements Factory<MonthlyFeedUseCase> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<ConfigRemoteRepository> repositoryProvider;
+  private final Provider<ConfigRemoteRepository> feedRepositoryProvider;
 
-  private final Provider<LayoutSectionMapper> mapperProvider;
+  private final Provider<LayoutSectionMapper> paginatedContainerMapperProvider;
 
   /**
    * Keeping providers defers creating the feed repository and mapper until a use case is needed.
    */
-  public MonthlyFeedUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<ConfigRemoteRepository> repositoryProvider, Provider<LayoutSectionMapper> mapperProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.mapperProvider = mapperProvider;
+  public MonthlyFeedUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<ConfigRemoteRepository> feedRepositoryProvider, Provider<LayoutSectionMapper> paginatedContainerMapperProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.paginatedContainerMapperProvider = paginatedContainerMapperProvider;
   }
 
   @Override
   public MonthlyFeedUseCase get() {
     // Config comes first, then the feed repository, then the monthly mapper, matching the
     // constructor.
-    return newInstance(baseDependencyProvider.get(), repositoryProvider.get(), mapperProvider.get());
+    return newInstance(getConfigModelProvider.get(), feedRepositoryProvider.get(), paginatedContainerMapperProvider.get());
   }
 
   public static MonthlyFeedUseCaseFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<ConfigRemoteRepository> repositoryProvider,
-      Provider<LayoutSectionMapper> mapperProvider) {
-    return new MonthlyFeedUseCaseFactory(baseDependencyProvider, repositoryProvider, mapperProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<ConfigRemoteRepository> feedRepositoryProvider,
+      Provider<LayoutSectionMapper> paginatedContainerMapperProvider) {
+    return new MonthlyFeedUseCaseFactory(getConfigModelProvider, feedRepositoryProvider, paginatedContainerMapperProvider);
   }
 
   /**
    * Direct construction path for callers holding all three dependencies.
    */
-  public static MonthlyFeedUseCase newInstance(GetConfigModelUseCase baseDependency,
-      ConfigRemoteRepository repository, LayoutSectionMapper mapper) {
-    return new MonthlyFeedUseCase(baseDependency, repository, mapper);
+  public static MonthlyFeedUseCase newInstance(GetConfigModelUseCase getConfigModel,
+      ConfigRemoteRepository feedRepository, LayoutSectionMapper paginatedContainerMapper) {
+    return new MonthlyFeedUseCase(getConfigModel, feedRepository, paginatedContainerMapper);
   }
 }

@@ -16,34 +16,34 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationSettingsUseCaseFactory implements Factory<NotificationSettingsUseCase> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public NotificationSettingsUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.repositoryProvider = repositoryProvider;
+  public NotificationSettingsUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
   public NotificationSettingsUseCase get() {
     // Config use case first, favourites repository second, as the constructor requires; both are
     // requested afresh per call.
-    return newInstance(baseDependencyProvider.get(), repositoryProvider.get());
+    return newInstance(getConfigModelProvider.get(), notificationRepositoryProvider.get());
   }
 
   public static NotificationSettingsUseCaseFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    return new NotificationSettingsUseCaseFactory(baseDependencyProvider, repositoryProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new NotificationSettingsUseCaseFactory(getConfigModelProvider, notificationRepositoryProvider);
   }
 
   /**
    * Direct construction from resolved dependencies, in the same order get() uses.
    */
-  public static NotificationSettingsUseCase newInstance(GetConfigModelUseCase baseDependency,
-      UserPreferenceRepository repository) {
-    return new NotificationSettingsUseCase(baseDependency, repository);
+  public static NotificationSettingsUseCase newInstance(GetConfigModelUseCase getConfigModel,
+      UserPreferenceRepository notificationRepository) {
+    return new NotificationSettingsUseCase(getConfigModel, notificationRepository);
   }
 }

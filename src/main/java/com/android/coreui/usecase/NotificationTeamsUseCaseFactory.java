@@ -18,44 +18,44 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationTeamsUseCaseFactory implements Factory<NotificationTeamsUseCase> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<UserAgentUseCase> useCaseProvider;
+  private final Provider<UserAgentUseCase> getUserAgentUseCaseProvider;
 
-  private final Provider<GetUserFavouritesFlowUseCase> useCaseProvider2;
+  private final Provider<GetUserFavouritesFlowUseCase> getFavouriteTeamsUseCaseProvider;
 
-  private final Provider<TeamsFeedUseCase> useCaseProvider3;
+  private final Provider<TeamsFeedUseCase> getTeamsProvider;
 
   /**
    * Providers are stored so the four dependencies are created lazily, only when get() runs.
    */
-  public NotificationTeamsUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<UserAgentUseCase> useCaseProvider, Provider<GetUserFavouritesFlowUseCase> useCaseProvider2,
-      Provider<TeamsFeedUseCase> useCaseProvider3) {
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.useCaseProvider = useCaseProvider;
-    this.useCaseProvider2 = useCaseProvider2;
-    this.useCaseProvider3 = useCaseProvider3;
+  public NotificationTeamsUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserAgentUseCase> getUserAgentUseCaseProvider, Provider<GetUserFavouritesFlowUseCase> getFavouriteTeamsUseCaseProvider,
+      Provider<TeamsFeedUseCase> getTeamsProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.getUserAgentUseCaseProvider = getUserAgentUseCaseProvider;
+    this.getFavouriteTeamsUseCaseProvider = getFavouriteTeamsUseCaseProvider;
+    this.getTeamsProvider = getTeamsProvider;
   }
 
   @Override
   public NotificationTeamsUseCase get() {
     // Order is config, teams, notifications, then teams feed; each type is distinct, so reordering
     // here would not compile.
-    return newInstance(baseDependencyProvider.get(), useCaseProvider.get(), useCaseProvider2.get(), useCaseProvider3.get());
+    return newInstance(getConfigModelProvider.get(), getUserAgentUseCaseProvider.get(), getFavouriteTeamsUseCaseProvider.get(), getTeamsProvider.get());
   }
 
-  public static NotificationTeamsUseCaseFactory create(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<UserAgentUseCase> useCaseProvider, Provider<GetUserFavouritesFlowUseCase> useCaseProvider2,
-      Provider<TeamsFeedUseCase> useCaseProvider3) {
-    return new NotificationTeamsUseCaseFactory(baseDependencyProvider, useCaseProvider, useCaseProvider2, useCaseProvider3);
+  public static NotificationTeamsUseCaseFactory create(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserAgentUseCase> getUserAgentUseCaseProvider, Provider<GetUserFavouritesFlowUseCase> getFavouriteTeamsUseCaseProvider,
+      Provider<TeamsFeedUseCase> getTeamsProvider) {
+    return new NotificationTeamsUseCaseFactory(getConfigModelProvider, getUserAgentUseCaseProvider, getFavouriteTeamsUseCaseProvider, getTeamsProvider);
   }
 
   /**
    * Builds the use case directly from resolved instances in the same order as get().
    */
-  public static NotificationTeamsUseCase newInstance(GetConfigModelUseCase baseDependency,
-      UserAgentUseCase useCase, GetUserFavouritesFlowUseCase useCase2, TeamsFeedUseCase useCase3) {
-    return new NotificationTeamsUseCase(baseDependency, useCase, useCase2, useCase3);
+  public static NotificationTeamsUseCase newInstance(GetConfigModelUseCase getConfigModel,
+      UserAgentUseCase getUserAgentUseCase, GetUserFavouritesFlowUseCase getFavouriteTeamsUseCase, TeamsFeedUseCase getTeams) {
+    return new NotificationTeamsUseCase(getConfigModel, getUserAgentUseCase, getFavouriteTeamsUseCase, getTeams);
   }
 }

@@ -13,26 +13,26 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class NotificationsUseCaseFactory implements Factory<NotificationsUseCase> {
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public NotificationsUseCaseFactory(Provider<UserPreferenceRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public NotificationsUseCaseFactory(Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
   public NotificationsUseCase get() {
     // The repository is fetched from its provider at each call, so its lifetime follows that
     // provider's binding.
-    return newInstance(repositoryProvider.get());
+    return newInstance(notificationRepositoryProvider.get());
   }
 
   public static NotificationsUseCaseFactory create(
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    return new NotificationsUseCaseFactory(repositoryProvider);
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new NotificationsUseCaseFactory(notificationRepositoryProvider);
   }
 
   /** Proxies {@link NotificationsUseCase#NotificationsUseCase(UserPreferenceRepository)}. */
-  public static NotificationsUseCase newInstance(UserPreferenceRepository repository) {
-    return new NotificationsUseCase(repository);
+  public static NotificationsUseCase newInstance(UserPreferenceRepository notificationRepository) {
+    return new NotificationsUseCase(notificationRepository);
   }
 }

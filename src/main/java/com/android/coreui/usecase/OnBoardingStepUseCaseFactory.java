@@ -16,31 +16,31 @@ import javax.inject.Provider;
 public final class OnBoardingStepUseCaseFactory implements Factory<OnBoardingStepUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 
-  private final Provider<SaveOnBoardingStepUseCase> handlerProvider;
+  private final Provider<SaveOnBoardingStepUseCase> updateOnBoardingStepProvider;
 
   public OnBoardingStepUseCaseFactory(
       Provider<ConfigRepository> repositoryProvider,
-      Provider<SaveOnBoardingStepUseCase> handlerProvider) {
+      Provider<SaveOnBoardingStepUseCase> updateOnBoardingStepProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.handlerProvider = handlerProvider;
+    this.updateOnBoardingStepProvider = updateOnBoardingStepProvider;
   }
 
   @Override
   public OnBoardingStepUseCase get() {
     // Config repository goes first and the handler second, matching the constructor.
-    return newInstance(repositoryProvider.get(), handlerProvider.get());
+    return newInstance(repositoryProvider.get(), updateOnBoardingStepProvider.get());
   }
 
   public static OnBoardingStepUseCaseFactory create(
       Provider<ConfigRepository> repositoryProvider,
-      Provider<SaveOnBoardingStepUseCase> handlerProvider) {
-    return new OnBoardingStepUseCaseFactory(repositoryProvider, handlerProvider);
+      Provider<SaveOnBoardingStepUseCase> updateOnBoardingStepProvider) {
+    return new OnBoardingStepUseCaseFactory(repositoryProvider, updateOnBoardingStepProvider);
   }
 
   /** Proxies {@link OnBoardingStepUseCase#OnBoardingStepUseCase(ConfigRepository, SaveOnBoardingStepUseCase)}. */
   public static OnBoardingStepUseCase newInstance(
-      ConfigRepository config,
-      SaveOnBoardingStepUseCase handler) {
-    return new OnBoardingStepUseCase(config, handler);
+      ConfigRepository configRepository,
+      SaveOnBoardingStepUseCase updateOnBoardingStep) {
+    return new OnBoardingStepUseCase(configRepository, updateOnBoardingStep);
   }
 }

@@ -18,39 +18,39 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PagedFeedUseCaseFactory implements Factory<PagedFeedUseCase> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<EntityItemMapper> mapperProvider;
+  private final Provider<EntityItemMapper> itemModelMapperProvider;
 
-  private final Provider<ConfigRemoteRepository> repositoryProvider;
+  private final Provider<ConfigRemoteRepository> feedRepositoryProvider;
 
   /**
    * Storing providers delays creating the mapper and repository until a use case is requested.
    */
-  public PagedFeedUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<EntityItemMapper> mapperProvider, Provider<ConfigRemoteRepository> repositoryProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.mapperProvider = mapperProvider;
-    this.repositoryProvider = repositoryProvider;
+  public PagedFeedUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<EntityItemMapper> itemModelMapperProvider, Provider<ConfigRemoteRepository> feedRepositoryProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.itemModelMapperProvider = itemModelMapperProvider;
+    this.feedRepositoryProvider = feedRepositoryProvider;
   }
 
   @Override
   public PagedFeedUseCase get() {
     // Config, then paged mapper, then feed repository, mirroring the PagedFeedUseCase constructor.
-    return newInstance(baseDependencyProvider.get(), mapperProvider.get(), repositoryProvider.get());
+    return newInstance(getConfigModelProvider.get(), itemModelMapperProvider.get(), feedRepositoryProvider.get());
   }
 
   public static PagedFeedUseCaseFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<EntityItemMapper> mapperProvider,
-      Provider<ConfigRemoteRepository> repositoryProvider) {
-    return new PagedFeedUseCaseFactory(baseDependencyProvider, mapperProvider, repositoryProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<EntityItemMapper> itemModelMapperProvider,
+      Provider<ConfigRemoteRepository> feedRepositoryProvider) {
+    return new PagedFeedUseCaseFactory(getConfigModelProvider, itemModelMapperProvider, feedRepositoryProvider);
   }
 
   /**
    * Builds the use case directly from resolved instances in get()'s order.
    */
-  public static PagedFeedUseCase newInstance(GetConfigModelUseCase baseDependency, EntityItemMapper mapper,
-      ConfigRemoteRepository repository) {
-    return new PagedFeedUseCase(baseDependency, mapper, repository);
+  public static PagedFeedUseCase newInstance(GetConfigModelUseCase getConfigModel, EntityItemMapper itemModelMapper,
+      ConfigRemoteRepository feedRepository) {
+    return new PagedFeedUseCase(getConfigModel, itemModelMapper, feedRepository);
   }
 }

@@ -16,28 +16,28 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PreferenceToggleUseCaseFactory implements Factory<PreferenceToggleUseCase> {
-  private final Provider<AppSettingsRepository> repositoryProvider;
+  private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
-  public PreferenceToggleUseCaseFactory(Provider<AppSettingsRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public PreferenceToggleUseCaseFactory(Provider<AppSettingsRepository> preferencesRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   @Override
   public PreferenceToggleUseCase get() {
     // The repository is requested on each call; whether the same repository is reused is decided
     // by its binding.
-    return newInstance(repositoryProvider.get());
+    return newInstance(preferencesRepositoryProvider.get());
   }
 
   public static PreferenceToggleUseCaseFactory create(
-      Provider<AppSettingsRepository> repositoryProvider) {
-    return new PreferenceToggleUseCaseFactory(repositoryProvider);
+      Provider<AppSettingsRepository> preferencesRepositoryProvider) {
+    return new PreferenceToggleUseCaseFactory(preferencesRepositoryProvider);
   }
 
   /**
    * Builds the toggle use case from a repository already in hand.
    */
-  public static PreferenceToggleUseCase newInstance(AppSettingsRepository repository) {
-    return new PreferenceToggleUseCase(repository);
+  public static PreferenceToggleUseCase newInstance(AppSettingsRepository preferencesRepository) {
+    return new PreferenceToggleUseCase(preferencesRepository);
   }
 }

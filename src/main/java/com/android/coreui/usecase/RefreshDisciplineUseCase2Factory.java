@@ -17,33 +17,33 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class RefreshDisciplineUseCase2Factory implements Factory<RefreshDisciplineUseCase2> {
-  private final Provider<GetConfigModelUseCase> uiStateProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<UserPreferenceRepository> profileProvider;
+  private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  public RefreshDisciplineUseCase2Factory(Provider<GetConfigModelUseCase> uiStateProvider,
-      Provider<UserPreferenceRepository> profileProvider) {
-    this.uiStateProvider = uiStateProvider;
-    this.profileProvider = profileProvider;
+  public RefreshDisciplineUseCase2Factory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserPreferenceRepository> repositoryProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
-  public static RefreshDisciplineUseCase2Factory create(Provider<GetConfigModelUseCase> uiStateProvider,
-      Provider<UserPreferenceRepository> profileProvider) {
-    return new RefreshDisciplineUseCase2Factory(uiStateProvider, profileProvider);
+  public static RefreshDisciplineUseCase2Factory create(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<UserPreferenceRepository> repositoryProvider) {
+    return new RefreshDisciplineUseCase2Factory(getConfigModelProvider, repositoryProvider);
   }
 
   /**
    * Parameter order mirrors the RefreshDisciplineUseCase2 constructor.
    */
-  public static RefreshDisciplineUseCase2 newInstance(GetConfigModelUseCase uiState,
-      UserPreferenceRepository profile) {
-    return new RefreshDisciplineUseCase2(uiState, profile);
+  public static RefreshDisciplineUseCase2 newInstance(GetConfigModelUseCase getConfigModel,
+      UserPreferenceRepository repository) {
+    return new RefreshDisciplineUseCase2(getConfigModel, repository);
   }
 
   @Override
   public RefreshDisciplineUseCase2 get() {
     // Both providers are resolved per call, config first, so each result gets whatever instances
     // their own scopes hand out.
-    return newInstance(uiStateProvider.get(), profileProvider.get());
+    return newInstance(getConfigModelProvider.get(), repositoryProvider.get());
   }
 }

@@ -17,33 +17,33 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RefreshDisciplineUseCaseFactory implements Factory<RefreshDisciplineUseCase> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  public RefreshDisciplineUseCaseFactory(Provider<GetConfigModelUseCase> baseDependencyProvider,
+  public RefreshDisciplineUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
       Provider<UserPreferenceRepository> repositoryProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public RefreshDisciplineUseCase get() {
     // Config precedes the favourites repository; both are requested again on each call.
-    return newInstance(baseDependencyProvider.get(), repositoryProvider.get());
+    return newInstance(getConfigModelProvider.get(), repositoryProvider.get());
   }
 
   public static RefreshDisciplineUseCaseFactory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
       Provider<UserPreferenceRepository> repositoryProvider) {
-    return new RefreshDisciplineUseCaseFactory(baseDependencyProvider, repositoryProvider);
+    return new RefreshDisciplineUseCaseFactory(getConfigModelProvider, repositoryProvider);
   }
 
   /**
    * Builds the use case directly, in the same order as get().
    */
-  public static RefreshDisciplineUseCase newInstance(GetConfigModelUseCase baseDependency,
+  public static RefreshDisciplineUseCase newInstance(GetConfigModelUseCase getConfigModel,
       UserPreferenceRepository repository) {
-    return new RefreshDisciplineUseCase(baseDependency, repository);
+    return new RefreshDisciplineUseCase(getConfigModel, repository);
   }
 }

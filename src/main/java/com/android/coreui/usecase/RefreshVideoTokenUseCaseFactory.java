@@ -14,19 +14,19 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class RefreshVideoTokenUseCaseFactory implements Factory<RefreshVideoTokenUseCase> {
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> configModelProvider;
 
-  private final Provider<VideoRepository2> taskRepositoryProvider;
+  private final Provider<VideoRepository2> videoTokenizerRepositoryProvider;
 
-  private final Provider<DateTimeHelper> resolverProvider;
+  private final Provider<DateTimeHelper> dateResolverProvider;
 
   public RefreshVideoTokenUseCaseFactory(
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<VideoRepository2> taskRepositoryProvider,
-      Provider<DateTimeHelper> resolverProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.taskRepositoryProvider = taskRepositoryProvider;
-    this.resolverProvider = resolverProvider;
+      Provider<GetConfigModelUseCase> configModelProvider,
+      Provider<VideoRepository2> videoTokenizerRepositoryProvider,
+      Provider<DateTimeHelper> dateResolverProvider) {
+    this.configModelProvider = configModelProvider;
+    this.videoTokenizerRepositoryProvider = videoTokenizerRepositoryProvider;
+    this.dateResolverProvider = dateResolverProvider;
   }
 
   @Override
@@ -34,22 +34,22 @@ public final class RefreshVideoTokenUseCaseFactory implements Factory<RefreshVid
     // Each call resolves all three providers, so a fresh use case never shares a helper unless
     // that binding is scoped.
     return newInstance(
-        dataSourceProvider.get(), taskRepositoryProvider.get(), resolverProvider.get());
+        configModelProvider.get(), videoTokenizerRepositoryProvider.get(), dateResolverProvider.get());
   }
 
   public static RefreshVideoTokenUseCaseFactory create(
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<VideoRepository2> taskRepositoryProvider,
-      Provider<DateTimeHelper> resolverProvider) {
+      Provider<GetConfigModelUseCase> configModelProvider,
+      Provider<VideoRepository2> videoTokenizerRepositoryProvider,
+      Provider<DateTimeHelper> dateResolverProvider) {
     return new RefreshVideoTokenUseCaseFactory(
-        dataSourceProvider, taskRepositoryProvider, resolverProvider);
+        configModelProvider, videoTokenizerRepositoryProvider, dateResolverProvider);
   }
 
   /** Proxies {@link RefreshVideoTokenUseCase#RefreshVideoTokenUseCase(GetConfigModelUseCase, VideoRepository2, DateTimeHelper)}. */
   public static RefreshVideoTokenUseCase newInstance(
-      GetConfigModelUseCase dataSource,
-      VideoRepository2 taskRepository,
-      DateTimeHelper resolver) {
-    return new RefreshVideoTokenUseCase(dataSource, taskRepository, resolver);
+      GetConfigModelUseCase configModel,
+      VideoRepository2 videoTokenizerRepository,
+      DateTimeHelper dateResolver) {
+    return new RefreshVideoTokenUseCase(configModel, videoTokenizerRepository, dateResolver);
   }
 }

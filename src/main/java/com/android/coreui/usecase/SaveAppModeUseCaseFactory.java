@@ -13,26 +13,26 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SaveAppModeUseCaseFactory implements Factory<SaveAppModeUseCase> {
-  private final Provider<PreferencesStore> localDataProvider;
+  private final Provider<PreferencesStore> localDataStoreProvider;
 
-  public SaveAppModeUseCaseFactory(Provider<PreferencesStore> localDataProvider) {
-    this.localDataProvider = localDataProvider;
+  public SaveAppModeUseCaseFactory(Provider<PreferencesStore> localDataStoreProvider) {
+    this.localDataStoreProvider = localDataStoreProvider;
   }
 
   @Override
   public SaveAppModeUseCase get() {
     // A fresh use case is built on every call; the store instance depends on how PreferencesStore
     // is bound.
-    return newInstance(localDataProvider.get());
+    return newInstance(localDataStoreProvider.get());
   }
 
   public static SaveAppModeUseCaseFactory create(
-      Provider<PreferencesStore> localDataProvider) {
-    return new SaveAppModeUseCaseFactory(localDataProvider);
+      Provider<PreferencesStore> localDataStoreProvider) {
+    return new SaveAppModeUseCaseFactory(localDataStoreProvider);
   }
 
   /** Proxies {@link SaveAppModeUseCase#SaveAppModeUseCase(PreferencesStore)}. */
-  public static SaveAppModeUseCase newInstance(PreferencesStore localData) {
-    return new SaveAppModeUseCase(localData);
+  public static SaveAppModeUseCase newInstance(PreferencesStore localDataStore) {
+    return new SaveAppModeUseCase(localDataStore);
   }
 }

@@ -6,31 +6,31 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SaveCompetitionUseCase; schedulerProvider yields AppSettingsRepository, and
+ * Dagger factory for SaveCompetitionUseCase; preferencesRepositoryProvider yields AppSettingsRepository, and
  * each get() builds a new instance.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SaveCompetitionUseCaseFactory implements Factory<SaveCompetitionUseCase> {
-  private final Provider<AppSettingsRepository> schedulerProvider;
+  private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
-  public SaveCompetitionUseCaseFactory(Provider<AppSettingsRepository> schedulerProvider) {
-    this.schedulerProvider = schedulerProvider;
+  public SaveCompetitionUseCaseFactory(Provider<AppSettingsRepository> preferencesRepositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   @Override
   public SaveCompetitionUseCase get() {
-    return newInstance(schedulerProvider.get());
+    return newInstance(preferencesRepositoryProvider.get());
   }
 
   public static SaveCompetitionUseCaseFactory create(
-      Provider<AppSettingsRepository> schedulerProvider) {
-    return new SaveCompetitionUseCaseFactory(schedulerProvider);
+      Provider<AppSettingsRepository> preferencesRepositoryProvider) {
+    return new SaveCompetitionUseCaseFactory(preferencesRepositoryProvider);
   }
 
   /** Proxies {@link SaveCompetitionUseCase#SaveCompetitionUseCase(AppSettingsRepository)}. */
-  public static SaveCompetitionUseCase newInstance(AppSettingsRepository scheduler) {
-    return new SaveCompetitionUseCase(scheduler);
+  public static SaveCompetitionUseCase newInstance(AppSettingsRepository preferencesRepository) {
+    return new SaveCompetitionUseCase(preferencesRepository);
   }
 }

@@ -17,30 +17,30 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class SaveConsentsUseCaseFactory implements Factory<SaveConsentsUseCase> {
-  private final Provider<GetConfigModelUseCase> uiStateProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<AccountRepository> historyProvider;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
-  public SaveConsentsUseCaseFactory(Provider<GetConfigModelUseCase> uiStateProvider,
-      Provider<AccountRepository> historyProvider) {
-    this.uiStateProvider = uiStateProvider;
-    this.historyProvider = historyProvider;
+  public SaveConsentsUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<AccountRepository> userRepositoryProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static SaveConsentsUseCaseFactory create(Provider<GetConfigModelUseCase> uiStateProvider,
-      Provider<AccountRepository> historyProvider) {
-    return new SaveConsentsUseCaseFactory(uiStateProvider, historyProvider);
+  public static SaveConsentsUseCaseFactory create(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<AccountRepository> userRepositoryProvider) {
+    return new SaveConsentsUseCaseFactory(getConfigModelProvider, userRepositoryProvider);
   }
 
-  public static SaveConsentsUseCase newInstance(GetConfigModelUseCase uiState,
-      AccountRepository history) {
-    return new SaveConsentsUseCase(uiState, history);
+  public static SaveConsentsUseCase newInstance(GetConfigModelUseCase getConfigModel,
+      AccountRepository userRepository) {
+    return new SaveConsentsUseCase(getConfigModel, userRepository);
   }
 
   @Override
   public SaveConsentsUseCase get() {
     // Builds a fresh instance per call; the account repository comes from its own provider and
     // scope.
-    return newInstance(uiStateProvider.get(), historyProvider.get());
+    return newInstance(getConfigModelProvider.get(), userRepositoryProvider.get());
   }
 }

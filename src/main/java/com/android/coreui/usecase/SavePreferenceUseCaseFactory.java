@@ -13,24 +13,24 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SavePreferenceUseCaseFactory implements Factory<SavePreferenceUseCase> {
-  private final Provider<AppSettingsRepository> schedulerProvider;
+  private final Provider<AppSettingsRepository> preferenceRepositoryProvider;
 
-  public SavePreferenceUseCaseFactory(Provider<AppSettingsRepository> schedulerProvider) {
-    this.schedulerProvider = schedulerProvider;
+  public SavePreferenceUseCaseFactory(Provider<AppSettingsRepository> preferenceRepositoryProvider) {
+    this.preferenceRepositoryProvider = preferenceRepositoryProvider;
   }
 
   @Override
   public SavePreferenceUseCase get() {
-    return newInstance(schedulerProvider.get());
+    return newInstance(preferenceRepositoryProvider.get());
   }
 
   public static SavePreferenceUseCaseFactory create(
-      Provider<AppSettingsRepository> schedulerProvider) {
-    return new SavePreferenceUseCaseFactory(schedulerProvider);
+      Provider<AppSettingsRepository> preferenceRepositoryProvider) {
+    return new SavePreferenceUseCaseFactory(preferenceRepositoryProvider);
   }
 
   /** Proxies {@link SavePreferenceUseCase#SavePreferenceUseCase(AppSettingsRepository)}. */
-  public static SavePreferenceUseCase newInstance(AppSettingsRepository scheduler) {
-    return new SavePreferenceUseCase(scheduler);
+  public static SavePreferenceUseCase newInstance(AppSettingsRepository preferenceRepository) {
+    return new SavePreferenceUseCase(preferenceRepository);
   }
 }

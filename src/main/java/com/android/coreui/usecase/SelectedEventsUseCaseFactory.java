@@ -7,26 +7,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SelectedEventsUseCase. The field localRepositoryProvider actually supplies
+ * Dagger factory for SelectedEventsUseCase; olympicRepositoryProvider supplies
  * RemoteDataRepository.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SelectedEventsUseCaseFactory implements Factory<SelectedEventsUseCase> {
-  private final Provider<RemoteDataRepository> localRepositoryProvider;
+  private final Provider<RemoteDataRepository> olympicRepositoryProvider;
 
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
   public SelectedEventsUseCaseFactory(
-      Provider<RemoteDataRepository> localRepositoryProvider,
-      Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
-    this.localRepositoryProvider = localRepositoryProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.dataSourceProvider = dataSourceProvider;
+      Provider<RemoteDataRepository> olympicRepositoryProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    this.olympicRepositoryProvider = olympicRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
@@ -34,22 +34,22 @@ public final class SelectedEventsUseCaseFactory implements Factory<SelectedEvent
     // Remote repository comes first, then the preference repository and config model, as the
     // constructor takes them.
     return newInstance(
-        localRepositoryProvider.get(), repositoryProvider.get(), dataSourceProvider.get());
+        olympicRepositoryProvider.get(), notificationRepositoryProvider.get(), getConfigModelProvider.get());
   }
 
   public static SelectedEventsUseCaseFactory create(
-      Provider<RemoteDataRepository> localRepositoryProvider,
-      Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
+      Provider<RemoteDataRepository> olympicRepositoryProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
     return new SelectedEventsUseCaseFactory(
-        localRepositoryProvider, repositoryProvider, dataSourceProvider);
+        olympicRepositoryProvider, notificationRepositoryProvider, getConfigModelProvider);
   }
 
   /** Proxies {@link SelectedEventsUseCase#SelectedEventsUseCase(RemoteDataRepository, UserPreferenceRepository, GetConfigModelUseCase)}. */
   public static SelectedEventsUseCase newInstance(
-      RemoteDataRepository localRepository,
-      UserPreferenceRepository repository,
-      GetConfigModelUseCase dataSource) {
-    return new SelectedEventsUseCase(localRepository, repository, dataSource);
+      RemoteDataRepository olympicRepository,
+      UserPreferenceRepository notificationRepository,
+      GetConfigModelUseCase getConfigModel) {
+    return new SelectedEventsUseCase(olympicRepository, notificationRepository, getConfigModel);
   }
 }

@@ -15,31 +15,31 @@ import javax.inject.Provider;
 public final class SetItemEnabledUseCaseFactory implements Factory<SetItemEnabledUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
   public SetItemEnabledUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.dataSourceProvider = dataSourceProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public SetItemEnabledUseCase get() {
     // Both dependencies are resolved per call; no instance is cached by this factory.
-    return newInstance(repositoryProvider.get(), dataSourceProvider.get());
+    return newInstance(repositoryProvider.get(), getConfigModelProvider.get());
   }
 
   public static SetItemEnabledUseCaseFactory create(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
-    return new SetItemEnabledUseCaseFactory(repositoryProvider, dataSourceProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new SetItemEnabledUseCaseFactory(repositoryProvider, getConfigModelProvider);
   }
 
   /** Proxies {@link SetItemEnabledUseCase#SetItemEnabledUseCase(UserPreferenceRepository, GetConfigModelUseCase)}. */
   public static SetItemEnabledUseCase newInstance(
       UserPreferenceRepository repository,
-      GetConfigModelUseCase dataSource) {
-    return new SetItemEnabledUseCase(repository, dataSource);
+      GetConfigModelUseCase getConfigModel) {
+    return new SetItemEnabledUseCase(repository, getConfigModel);
   }
 }

@@ -15,31 +15,31 @@ import javax.inject.Provider;
 public final class SetNotificationEnabledUseCaseFactory implements Factory<SetNotificationEnabledUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
   public SetNotificationEnabledUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.dataSourceProvider = dataSourceProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public SetNotificationEnabledUseCase get() {
     // Both providers are invoked on each get(), so the result is never reused by this factory.
-    return newInstance(repositoryProvider.get(), dataSourceProvider.get());
+    return newInstance(repositoryProvider.get(), getConfigModelProvider.get());
   }
 
   public static SetNotificationEnabledUseCaseFactory create(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
-    return new SetNotificationEnabledUseCaseFactory(repositoryProvider, dataSourceProvider);
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new SetNotificationEnabledUseCaseFactory(repositoryProvider, getConfigModelProvider);
   }
 
   /** Proxies {@link SetNotificationEnabledUseCase#SetNotificationEnabledUseCase(UserPreferenceRepository, GetConfigModelUseCase)}. */
   public static SetNotificationEnabledUseCase newInstance(
       UserPreferenceRepository repository,
-      GetConfigModelUseCase dataSource) {
-    return new SetNotificationEnabledUseCase(repository, dataSource);
+      GetConfigModelUseCase getConfigModel) {
+    return new SetNotificationEnabledUseCase(repository, getConfigModel);
   }
 }

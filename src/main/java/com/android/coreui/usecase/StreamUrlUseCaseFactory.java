@@ -17,38 +17,38 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class StreamUrlUseCaseFactory implements Factory<StreamUrlUseCase> {
-  private final Provider<GetConfigModelUseCase> useCaseProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<VideoRepository2> repositoryProvider;
+  private final Provider<VideoRepository2> videoTokenizerRepositoryProvider;
 
-  private final Provider<TokenCipher> utilitiesProvider;
+  private final Provider<TokenCipher> ticketSerializerProvider;
 
-  public StreamUrlUseCaseFactory(Provider<GetConfigModelUseCase> useCaseProvider,
-      Provider<VideoRepository2> repositoryProvider,
-      Provider<TokenCipher> utilitiesProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.utilitiesProvider = utilitiesProvider;
+  public StreamUrlUseCaseFactory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<VideoRepository2> videoTokenizerRepositoryProvider,
+      Provider<TokenCipher> ticketSerializerProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.videoTokenizerRepositoryProvider = videoTokenizerRepositoryProvider;
+    this.ticketSerializerProvider = ticketSerializerProvider;
   }
 
-  public static StreamUrlUseCaseFactory create(Provider<GetConfigModelUseCase> useCaseProvider,
-      Provider<VideoRepository2> repositoryProvider, Provider<TokenCipher> utilitiesProvider) {
-    return new StreamUrlUseCaseFactory(useCaseProvider, repositoryProvider, utilitiesProvider);
+  public static StreamUrlUseCaseFactory create(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<VideoRepository2> videoTokenizerRepositoryProvider, Provider<TokenCipher> ticketSerializerProvider) {
+    return new StreamUrlUseCaseFactory(getConfigModelProvider, videoTokenizerRepositoryProvider, ticketSerializerProvider);
   }
 
   /**
    * Argument order must match the StreamUrlUseCase constructor: config use case, repository, then
    * cipher.
    */
-  public static StreamUrlUseCase newInstance(GetConfigModelUseCase useCase,
-      VideoRepository2 repository, TokenCipher utilities) {
-    return new StreamUrlUseCase(useCase, repository, utilities);
+  public static StreamUrlUseCase newInstance(GetConfigModelUseCase getConfigModel,
+      VideoRepository2 videoTokenizerRepository, TokenCipher ticketSerializer) {
+    return new StreamUrlUseCase(getConfigModel, videoTokenizerRepository, ticketSerializer);
   }
 
   @Override
   public StreamUrlUseCase get() {
     // All three providers are queried on each call; the TokenCipher is fetched last, matching the
     // constructor argument order.
-    return newInstance(useCaseProvider.get(), repositoryProvider.get(), utilitiesProvider.get());
+    return newInstance(getConfigModelProvider.get(), videoTokenizerRepositoryProvider.get(), ticketSerializerProvider.get());
   }
 }

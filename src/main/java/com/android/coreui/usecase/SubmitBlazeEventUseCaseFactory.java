@@ -7,26 +7,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SubmitBlazeEventUseCase. The field named accountRepositoryProvider actually
- * carries a WidgetFeedbackRepository.
+ * Dagger factory for SubmitBlazeEventUseCase; blazeEventRepositoryProvider carries a
+ * WidgetFeedbackRepository.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SubmitBlazeEventUseCaseFactory implements Factory<SubmitBlazeEventUseCase> {
-  private final Provider<WidgetFeedbackRepository> accountRepositoryProvider;
+  private final Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider;
 
-  private final Provider<TrackBlazeWidgetUseCase> useCaseProvider;
+  private final Provider<TrackBlazeWidgetUseCase> clearBlazeEventListProvider;
 
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
   public SubmitBlazeEventUseCaseFactory(
-      Provider<WidgetFeedbackRepository> accountRepositoryProvider,
-      Provider<TrackBlazeWidgetUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
-    this.accountRepositoryProvider = accountRepositoryProvider;
-    this.useCaseProvider = useCaseProvider;
-    this.dataSourceProvider = dataSourceProvider;
+      Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider,
+      Provider<TrackBlazeWidgetUseCase> clearBlazeEventListProvider,
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    this.blazeEventRepositoryProvider = blazeEventRepositoryProvider;
+    this.clearBlazeEventListProvider = clearBlazeEventListProvider;
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
   }
 
   @Override
@@ -34,21 +34,21 @@ public final class SubmitBlazeEventUseCaseFactory implements Factory<SubmitBlaze
     // Order is feedback repository, tracking use case, then config model, matching the constructor
     // signature.
     return newInstance(
-        accountRepositoryProvider.get(), useCaseProvider.get(), dataSourceProvider.get());
+        blazeEventRepositoryProvider.get(), clearBlazeEventListProvider.get(), getConfigModelUseCaseProvider.get());
   }
 
   public static SubmitBlazeEventUseCaseFactory create(
-      Provider<WidgetFeedbackRepository> accountRepositoryProvider,
-      Provider<TrackBlazeWidgetUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider) {
-    return new SubmitBlazeEventUseCaseFactory(accountRepositoryProvider, useCaseProvider, dataSourceProvider);
+      Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider,
+      Provider<TrackBlazeWidgetUseCase> clearBlazeEventListProvider,
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    return new SubmitBlazeEventUseCaseFactory(blazeEventRepositoryProvider, clearBlazeEventListProvider, getConfigModelUseCaseProvider);
   }
 
   /** Proxies {@link SubmitBlazeEventUseCase#SubmitBlazeEventUseCase(WidgetFeedbackRepository, TrackBlazeWidgetUseCase, GetConfigModelUseCase)}. */
   public static SubmitBlazeEventUseCase newInstance(
-      WidgetFeedbackRepository accountRepository,
-      TrackBlazeWidgetUseCase useCase,
-      GetConfigModelUseCase dataSource) {
-    return new SubmitBlazeEventUseCase(accountRepository, useCase, dataSource);
+      WidgetFeedbackRepository blazeEventRepository,
+      TrackBlazeWidgetUseCase clearBlazeEventList,
+      GetConfigModelUseCase getConfigModelUseCase) {
+    return new SubmitBlazeEventUseCase(blazeEventRepository, clearBlazeEventList, getConfigModelUseCase);
   }
 }

@@ -18,44 +18,44 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SuggestedAthletesUseCaseFactory implements Factory<SuggestedAthletesUseCase> {
-  private final Provider<GetFeedUseCase> useCaseProvider;
+  private final Provider<GetFeedUseCase> getFeedEntityProvider;
 
-  private final Provider<AthleteMapper> mapperProvider;
+  private final Provider<AthleteMapper> athleteMapperProvider;
 
-  private final Provider<TeamsFeedUseCase> useCaseProvider2;
+  private final Provider<TeamsFeedUseCase> getTeamsProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
   /**
    * Note the unusual order: the config use case comes last here, unlike most sibling factories.
    */
-  public SuggestedAthletesUseCaseFactory(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<AthleteMapper> mapperProvider, Provider<TeamsFeedUseCase> useCaseProvider2,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.mapperProvider = mapperProvider;
-    this.useCaseProvider2 = useCaseProvider2;
-    this.baseDependencyProvider = baseDependencyProvider;
+  public SuggestedAthletesUseCaseFactory(Provider<GetFeedUseCase> getFeedEntityProvider,
+      Provider<AthleteMapper> athleteMapperProvider, Provider<TeamsFeedUseCase> getTeamsProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    this.getFeedEntityProvider = getFeedEntityProvider;
+    this.athleteMapperProvider = athleteMapperProvider;
+    this.getTeamsProvider = getTeamsProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public SuggestedAthletesUseCase get() {
     // Feed use case, mapper, teams feed, then config; get() and newInstance must stay in this
     // order.
-    return newInstance(useCaseProvider.get(), mapperProvider.get(), useCaseProvider2.get(), baseDependencyProvider.get());
+    return newInstance(getFeedEntityProvider.get(), athleteMapperProvider.get(), getTeamsProvider.get(), getConfigModelProvider.get());
   }
 
-  public static SuggestedAthletesUseCaseFactory create(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<AthleteMapper> mapperProvider, Provider<TeamsFeedUseCase> useCaseProvider2,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new SuggestedAthletesUseCaseFactory(useCaseProvider, mapperProvider, useCaseProvider2, baseDependencyProvider);
+  public static SuggestedAthletesUseCaseFactory create(Provider<GetFeedUseCase> getFeedEntityProvider,
+      Provider<AthleteMapper> athleteMapperProvider, Provider<TeamsFeedUseCase> getTeamsProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new SuggestedAthletesUseCaseFactory(getFeedEntityProvider, athleteMapperProvider, getTeamsProvider, getConfigModelProvider);
   }
 
   /**
    * Builds the use case from resolved instances without provider lookups.
    */
-  public static SuggestedAthletesUseCase newInstance(GetFeedUseCase useCase, AthleteMapper mapper,
-      TeamsFeedUseCase useCase2, GetConfigModelUseCase baseDependency) {
-    return new SuggestedAthletesUseCase(useCase, mapper, useCase2, baseDependency);
+  public static SuggestedAthletesUseCase newInstance(GetFeedUseCase getFeedEntity, AthleteMapper athleteMapper,
+      TeamsFeedUseCase getTeams, GetConfigModelUseCase getConfigModel) {
+    return new SuggestedAthletesUseCase(getFeedEntity, athleteMapper, getTeams, getConfigModel);
   }
 }

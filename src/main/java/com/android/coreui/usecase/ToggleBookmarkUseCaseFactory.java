@@ -19,30 +19,30 @@ import javax.inject.Provider;
 public final class ToggleBookmarkUseCaseFactory implements Factory<ToggleBookmarkUseCase> {
   private final Provider<BookmarkRepository> repositoryProvider;
 
-  private final Provider<ConfigRepository> repositoryProvider2;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
   public ToggleBookmarkUseCaseFactory(Provider<BookmarkRepository> repositoryProvider,
-      Provider<ConfigRepository> repositoryProvider2) {
+      Provider<ConfigRepository> configRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.repositoryProvider2 = repositoryProvider2;
+    this.configRepositoryProvider = configRepositoryProvider;
   }
 
   @Override
   public ToggleBookmarkUseCase get() {
     // Bookmark repository first, config repository second; their distinct types make the order
     // compiler-checked.
-    return newInstance(repositoryProvider.get(), repositoryProvider2.get());
+    return newInstance(repositoryProvider.get(), configRepositoryProvider.get());
   }
 
   public static ToggleBookmarkUseCaseFactory create(Provider<BookmarkRepository> repositoryProvider,
-      Provider<ConfigRepository> repositoryProvider2) {
-    return new ToggleBookmarkUseCaseFactory(repositoryProvider, repositoryProvider2);
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new ToggleBookmarkUseCaseFactory(repositoryProvider, configRepositoryProvider);
   }
 
   /**
    * Direct construction from two repositories already in hand.
    */
-  public static ToggleBookmarkUseCase newInstance(BookmarkRepository repository, ConfigRepository repository2) {
-    return new ToggleBookmarkUseCase(repository, repository2);
+  public static ToggleBookmarkUseCase newInstance(BookmarkRepository repository, ConfigRepository configRepository) {
+    return new ToggleBookmarkUseCase(repository, configRepository);
   }
 }

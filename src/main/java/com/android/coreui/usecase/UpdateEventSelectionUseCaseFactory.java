@@ -16,25 +16,25 @@ import javax.inject.Provider;
 public final class UpdateEventSelectionUseCaseFactory implements Factory<UpdateEventSelectionUseCase> {
   private final Provider<UserPreferenceRepository> repositoryProvider;
 
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  private final Provider<RemoteDataRepository> listRepositoryProvider;
+  private final Provider<RemoteDataRepository> olympicRepositoryProvider;
 
-  private final Provider<RefreshDisciplineUseCase2> serviceProvider;
+  private final Provider<RefreshDisciplineUseCase2> selectAllEventsUseCaseProvider;
 
-  private final Provider<RefreshDisciplineUseCase> settingsProvider;
+  private final Provider<RefreshDisciplineUseCase> removeAllEventsUseCaseProvider;
 
   public UpdateEventSelectionUseCaseFactory(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<RemoteDataRepository> listRepositoryProvider,
-      Provider<RefreshDisciplineUseCase2> serviceProvider,
-      Provider<RefreshDisciplineUseCase> settingsProvider) {
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider,
+      Provider<RemoteDataRepository> olympicRepositoryProvider,
+      Provider<RefreshDisciplineUseCase2> selectAllEventsUseCaseProvider,
+      Provider<RefreshDisciplineUseCase> removeAllEventsUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.dataSourceProvider = dataSourceProvider;
-    this.listRepositoryProvider = listRepositoryProvider;
-    this.serviceProvider = serviceProvider;
-    this.settingsProvider = settingsProvider;
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
+    this.olympicRepositoryProvider = olympicRepositoryProvider;
+    this.selectAllEventsUseCaseProvider = selectAllEventsUseCaseProvider;
+    this.removeAllEventsUseCaseProvider = removeAllEventsUseCaseProvider;
   }
 
   @Override
@@ -43,35 +43,35 @@ public final class UpdateEventSelectionUseCaseFactory implements Factory<UpdateE
     // every dependency, including the nested use cases.
     return newInstance(
         repositoryProvider.get(),
-        dataSourceProvider.get(),
-        listRepositoryProvider.get(),
-        serviceProvider.get(),
-        settingsProvider.get());
+        getConfigModelUseCaseProvider.get(),
+        olympicRepositoryProvider.get(),
+        selectAllEventsUseCaseProvider.get(),
+        removeAllEventsUseCaseProvider.get());
   }
 
   public static UpdateEventSelectionUseCaseFactory create(
       Provider<UserPreferenceRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<RemoteDataRepository> listRepositoryProvider,
-      Provider<RefreshDisciplineUseCase2> serviceProvider,
-      Provider<RefreshDisciplineUseCase> settingsProvider) {
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider,
+      Provider<RemoteDataRepository> olympicRepositoryProvider,
+      Provider<RefreshDisciplineUseCase2> selectAllEventsUseCaseProvider,
+      Provider<RefreshDisciplineUseCase> removeAllEventsUseCaseProvider) {
     return new UpdateEventSelectionUseCaseFactory(
         repositoryProvider,
-        dataSourceProvider,
-        listRepositoryProvider,
-        serviceProvider,
-        settingsProvider);
+        getConfigModelUseCaseProvider,
+        olympicRepositoryProvider,
+        selectAllEventsUseCaseProvider,
+        removeAllEventsUseCaseProvider);
   }
 
   /** Proxies {@link UpdateEventSelectionUseCase#UpdateEventSelectionUseCase(UserPreferenceRepository, GetConfigModelUseCase, RemoteDataRepository, RefreshDisciplineUseCase2, RefreshDisciplineUseCase)}. */
   public static UpdateEventSelectionUseCase newInstance(
       UserPreferenceRepository repository,
-      GetConfigModelUseCase dataSource,
-      RemoteDataRepository listRepository,
-      RefreshDisciplineUseCase2 service,
-      RefreshDisciplineUseCase settings) {
+      GetConfigModelUseCase getConfigModelUseCase,
+      RemoteDataRepository olympicRepository,
+      RefreshDisciplineUseCase2 selectAllEventsUseCase,
+      RefreshDisciplineUseCase removeAllEventsUseCase) {
     // Argument order must match the constructor exactly: repository, config model, remote
     // repository, select-all, then remove-all.
-    return new UpdateEventSelectionUseCase(repository, dataSource, listRepository, service, settings);
+    return new UpdateEventSelectionUseCase(repository, getConfigModelUseCase, olympicRepository, selectAllEventsUseCase, removeAllEventsUseCase);
   }
 }

@@ -17,33 +17,33 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class WidgetVisibilityCheckFactory implements Factory<WidgetVisibilityCheck> {
-  private final Provider<TimestampRepository> repositoryProvider;
+  private final Provider<TimestampRepository> pollingRepositoryProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> configModelProvider;
 
-  public WidgetVisibilityCheckFactory(Provider<TimestampRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
+  public WidgetVisibilityCheckFactory(Provider<TimestampRepository> pollingRepositoryProvider,
+      Provider<GetConfigModelUseCase> configModelProvider) {
+    this.pollingRepositoryProvider = pollingRepositoryProvider;
+    this.configModelProvider = configModelProvider;
   }
 
   @Override
   public WidgetVisibilityCheck get() {
     // Repository first, then config. This is reversed from most factories here and must match the
     // constructor.
-    return newInstance(repositoryProvider.get(), baseDependencyProvider.get());
+    return newInstance(pollingRepositoryProvider.get(), configModelProvider.get());
   }
 
-  public static WidgetVisibilityCheckFactory create(Provider<TimestampRepository> repositoryProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new WidgetVisibilityCheckFactory(repositoryProvider, baseDependencyProvider);
+  public static WidgetVisibilityCheckFactory create(Provider<TimestampRepository> pollingRepositoryProvider,
+      Provider<GetConfigModelUseCase> configModelProvider) {
+    return new WidgetVisibilityCheckFactory(pollingRepositoryProvider, configModelProvider);
   }
 
   /**
    * Builds the check directly, bypassing providers.
    */
-  public static WidgetVisibilityCheck newInstance(TimestampRepository repository,
-      GetConfigModelUseCase baseDependency) {
-    return new WidgetVisibilityCheck(repository, baseDependency);
+  public static WidgetVisibilityCheck newInstance(TimestampRepository pollingRepository,
+      GetConfigModelUseCase configModel) {
+    return new WidgetVisibilityCheck(pollingRepository, configModel);
   }
 }

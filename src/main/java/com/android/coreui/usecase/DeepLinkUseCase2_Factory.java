@@ -18,38 +18,38 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeepLinkUseCase2_Factory implements Factory<DeepLinkUseCase2> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<DeepLinkManager> repositoryProvider;
+  private final Provider<DeepLinkManager> deepLinkRepositoryProvider;
 
-  private final Provider<PlaceholderResolver> resolverProvider;
+  private final Provider<PlaceholderResolver> stringResolverProvider;
 
   /**
    * Providers are held so the resolver and repository are created only when get() runs.
    */
-  public DeepLinkUseCase2_Factory(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<DeepLinkManager> repositoryProvider, Provider<PlaceholderResolver> resolverProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.resolverProvider = resolverProvider;
+  public DeepLinkUseCase2_Factory(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<DeepLinkManager> deepLinkRepositoryProvider, Provider<PlaceholderResolver> stringResolverProvider) {
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public DeepLinkUseCase2 get() {
     // Order is config, repository, resolver; get() and newInstance must agree.
-    return newInstance(baseDependencyProvider.get(), repositoryProvider.get(), resolverProvider.get());
+    return newInstance(getConfigModelProvider.get(), deepLinkRepositoryProvider.get(), stringResolverProvider.get());
   }
 
-  public static DeepLinkUseCase2_Factory create(Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<DeepLinkManager> repositoryProvider, Provider<PlaceholderResolver> resolverProvider) {
-    return new DeepLinkUseCase2_Factory(baseDependencyProvider, repositoryProvider, resolverProvider);
+  public static DeepLinkUseCase2_Factory create(Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<DeepLinkManager> deepLinkRepositoryProvider, Provider<PlaceholderResolver> stringResolverProvider) {
+    return new DeepLinkUseCase2_Factory(getConfigModelProvider, deepLinkRepositoryProvider, stringResolverProvider);
   }
 
   /**
    * Direct construction from already-built config, repository and resolver.
    */
-  public static DeepLinkUseCase2 newInstance(GetConfigModelUseCase baseDependency,
-      DeepLinkManager repository, PlaceholderResolver resolver) {
-    return new DeepLinkUseCase2(baseDependency, repository, resolver);
+  public static DeepLinkUseCase2 newInstance(GetConfigModelUseCase getConfigModel,
+      DeepLinkManager deepLinkRepository, PlaceholderResolver stringResolver) {
+    return new DeepLinkUseCase2(getConfigModel, deepLinkRepository, stringResolver);
   }
 }

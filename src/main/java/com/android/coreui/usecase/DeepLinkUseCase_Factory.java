@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeepLinkUseCase_Factory implements Factory<DeepLinkUseCase> {
-  private final Provider<DeepLinkManager> repositoryProvider;
+  private final Provider<DeepLinkManager> deepLinkRepositoryProvider;
 
-  public DeepLinkUseCase_Factory(Provider<DeepLinkManager> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public DeepLinkUseCase_Factory(Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+    this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
   }
 
   @Override
   public DeepLinkUseCase get() {
     // The repository is resolved on each call, so its sharing is set by its own binding.
-    return newInstance(repositoryProvider.get());
+    return newInstance(deepLinkRepositoryProvider.get());
   }
 
-  public static DeepLinkUseCase_Factory create(Provider<DeepLinkManager> repositoryProvider) {
-    return new DeepLinkUseCase_Factory(repositoryProvider);
+  public static DeepLinkUseCase_Factory create(Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+    return new DeepLinkUseCase_Factory(deepLinkRepositoryProvider);
   }
 
   /**
    * Direct construction from a repository already in hand.
    */
-  public static DeepLinkUseCase newInstance(DeepLinkManager repository) {
-    return new DeepLinkUseCase(repository);
+  public static DeepLinkUseCase newInstance(DeepLinkManager deepLinkRepository) {
+    return new DeepLinkUseCase(deepLinkRepository);
   }
 }

@@ -16,24 +16,24 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class EnrichOlympicUseCase_Factory implements Factory<EnrichOlympicUseCase> {
-  private final Provider<RemoteDataRepository> repositoryProvider;
+  private final Provider<RemoteDataRepository> olympicRepositoryProvider;
 
-  public EnrichOlympicUseCase_Factory(Provider<RemoteDataRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public EnrichOlympicUseCase_Factory(Provider<RemoteDataRepository> olympicRepositoryProvider) {
+    this.olympicRepositoryProvider = olympicRepositoryProvider;
   }
 
   public static EnrichOlympicUseCase_Factory create(
-      Provider<RemoteDataRepository> repositoryProvider) {
-    return new EnrichOlympicUseCase_Factory(repositoryProvider);
+      Provider<RemoteDataRepository> olympicRepositoryProvider) {
+    return new EnrichOlympicUseCase_Factory(olympicRepositoryProvider);
   }
 
-  public static EnrichOlympicUseCase newInstance(RemoteDataRepository repository) {
-    return new EnrichOlympicUseCase(repository);
+  public static EnrichOlympicUseCase newInstance(RemoteDataRepository olympicRepository) {
+    return new EnrichOlympicUseCase(olympicRepository);
   }
 
   @Override
   public EnrichOlympicUseCase get() {
     // A new use case is created per call, so state inside it is not shared between callers.
-    return newInstance(repositoryProvider.get());
+    return newInstance(olympicRepositoryProvider.get());
   }
 }

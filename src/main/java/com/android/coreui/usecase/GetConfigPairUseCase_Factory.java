@@ -16,26 +16,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetConfigPairUseCase_Factory implements Factory<GetConfigPairUseCase> {
-  private final Provider<ConfigRepository> repositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public GetConfigPairUseCase_Factory(Provider<ConfigRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public GetConfigPairUseCase_Factory(Provider<ConfigRepository> configRepositoryProvider) {
+    this.configRepositoryProvider = configRepositoryProvider;
   }
 
   @Override
   public GetConfigPairUseCase get() {
     // A new use case per call; the repository instance comes from its provider each time.
-    return newInstance(repositoryProvider.get());
+    return newInstance(configRepositoryProvider.get());
   }
 
-  public static GetConfigPairUseCase_Factory create(Provider<ConfigRepository> repositoryProvider) {
-    return new GetConfigPairUseCase_Factory(repositoryProvider);
+  public static GetConfigPairUseCase_Factory create(Provider<ConfigRepository> configRepositoryProvider) {
+    return new GetConfigPairUseCase_Factory(configRepositoryProvider);
   }
 
   /**
    * Builds the use case from a config repository already in hand.
    */
-  public static GetConfigPairUseCase newInstance(ConfigRepository repository) {
-    return new GetConfigPairUseCase(repository);
+  public static GetConfigPairUseCase newInstance(ConfigRepository configRepository) {
+    return new GetConfigPairUseCase(configRepository);
   }
 }

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class IsParalympicUseCase_Factory implements Factory<IsParalympicUseCase> {
-  private final Provider<GetConfigModelUseCase> uiStateProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  public IsParalympicUseCase_Factory(Provider<GetConfigModelUseCase> uiStateProvider) {
-    this.uiStateProvider = uiStateProvider;
+  public IsParalympicUseCase_Factory(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
   }
 
-  public static IsParalympicUseCase_Factory create(Provider<GetConfigModelUseCase> uiStateProvider) {
-    return new IsParalympicUseCase_Factory(uiStateProvider);
+  public static IsParalympicUseCase_Factory create(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    return new IsParalympicUseCase_Factory(getConfigModelUseCaseProvider);
   }
 
-  public static IsParalympicUseCase newInstance(GetConfigModelUseCase uiState) {
-    return new IsParalympicUseCase(uiState);
+  public static IsParalympicUseCase newInstance(GetConfigModelUseCase getConfigModelUseCase) {
+    return new IsParalympicUseCase(getConfigModelUseCase);
   }
 
   @Override
   public IsParalympicUseCase get() {
     // Resolves the provider on each call and builds a new instance.
-    return newInstance(uiStateProvider.get());
+    return newInstance(getConfigModelUseCaseProvider.get());
   }
 }

@@ -21,54 +21,54 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LinkFeedUseCase_Factory implements Factory<LinkFeedUseCase> {
-  private final Provider<GetFeedUseCase> useCaseProvider;
+  private final Provider<GetFeedUseCase> getFeedEntityProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<FeedMapper> mapperProvider;
+  private final Provider<FeedMapper> feedMapperProvider;
 
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  private final Provider<TrackerRepository> repositoryProvider2;
+  private final Provider<TrackerRepository> trackingStatusRepositoryProvider;
 
-  private final Provider<AccountRepository> repositoryProvider3;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
   /**
    * Holding providers defers creation of all six dependencies until get(), which keeps graph
    * construction cheap and allows cycles to be broken by the component.
    */
-  public LinkFeedUseCase_Factory(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<FeedMapper> mapperProvider,
-      Provider<UserPreferenceRepository> repositoryProvider, Provider<TrackerRepository> repositoryProvider2,
-      Provider<AccountRepository> repositoryProvider3) {
-    this.useCaseProvider = useCaseProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.mapperProvider = mapperProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.repositoryProvider2 = repositoryProvider2;
-    this.repositoryProvider3 = repositoryProvider3;
+  public LinkFeedUseCase_Factory(Provider<GetFeedUseCase> getFeedEntityProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<FeedMapper> feedMapperProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider, Provider<TrackerRepository> trackingStatusRepositoryProvider,
+      Provider<AccountRepository> userRepositoryProvider) {
+    this.getFeedEntityProvider = getFeedEntityProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.feedMapperProvider = feedMapperProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.trackingStatusRepositoryProvider = trackingStatusRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public LinkFeedUseCase get() {
     // The three repositories are passed as favourites, link, then user; they differ in type, so
     // mixing them up fails to compile.
-    return newInstance(useCaseProvider.get(), baseDependencyProvider.get(), mapperProvider.get(), repositoryProvider.get(), repositoryProvider2.get(), repositoryProvider3.get());
+    return newInstance(getFeedEntityProvider.get(), getConfigModelProvider.get(), feedMapperProvider.get(), notificationRepositoryProvider.get(), trackingStatusRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
-  public static LinkFeedUseCase_Factory create(Provider<GetFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<FeedMapper> mapperProvider,
-      Provider<UserPreferenceRepository> repositoryProvider, Provider<TrackerRepository> repositoryProvider2,
-      Provider<AccountRepository> repositoryProvider3) {
-    return new LinkFeedUseCase_Factory(useCaseProvider, baseDependencyProvider, mapperProvider, repositoryProvider, repositoryProvider2, repositoryProvider3);
+  public static LinkFeedUseCase_Factory create(Provider<GetFeedUseCase> getFeedEntityProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<FeedMapper> feedMapperProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider, Provider<TrackerRepository> trackingStatusRepositoryProvider,
+      Provider<AccountRepository> userRepositoryProvider) {
+    return new LinkFeedUseCase_Factory(getFeedEntityProvider, getConfigModelProvider, feedMapperProvider, notificationRepositoryProvider, trackingStatusRepositoryProvider, userRepositoryProvider);
   }
 
   /**
    * Constructs the use case from already-resolved instances in the same order get() uses.
    */
-  public static LinkFeedUseCase newInstance(GetFeedUseCase useCase,
-      GetConfigModelUseCase baseDependency, FeedMapper mapper, UserPreferenceRepository repository,
-      TrackerRepository repository2, AccountRepository repository3) {
-    return new LinkFeedUseCase(useCase, baseDependency, mapper, repository, repository2, repository3);
+  public static LinkFeedUseCase newInstance(GetFeedUseCase getFeedEntity,
+      GetConfigModelUseCase getConfigModel, FeedMapper feedMapper, UserPreferenceRepository notificationRepository,
+      TrackerRepository trackingStatusRepository, AccountRepository userRepository) {
+    return new LinkFeedUseCase(getFeedEntity, getConfigModel, feedMapper, notificationRepository, trackingStatusRepository, userRepository);
   }
 }

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class LoadAthletesUseCase_Factory implements Factory<LoadAthletesUseCase> {
-  private final Provider<LoadFeedUseCase> useCaseProvider;
+  private final Provider<LoadFeedUseCase> getSectionEntityProvider;
 
-  private final Provider<GetConfigModelUseCase> dataSourceProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<TeamsFeedUseCase> queryProvider;
+  private final Provider<TeamsFeedUseCase> getTeamsProvider;
 
-  private final Provider<AthleteMapper> mapperProvider;
+  private final Provider<AthleteMapper> athleteMapperProvider;
 
   public LoadAthletesUseCase_Factory(
-      Provider<LoadFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<TeamsFeedUseCase> queryProvider,
-      Provider<AthleteMapper> mapperProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.dataSourceProvider = dataSourceProvider;
-    this.queryProvider = queryProvider;
-    this.mapperProvider = mapperProvider;
+      Provider<LoadFeedUseCase> getSectionEntityProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<TeamsFeedUseCase> getTeamsProvider,
+      Provider<AthleteMapper> athleteMapperProvider) {
+    this.getSectionEntityProvider = getSectionEntityProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.getTeamsProvider = getTeamsProvider;
+    this.athleteMapperProvider = athleteMapperProvider;
   }
 
   @Override
@@ -39,24 +39,24 @@ public final class LoadAthletesUseCase_Factory implements Factory<LoadAthletesUs
     // a dependency into the wrong slot only where two types match, so keep the order aligned with
     // newInstance.
     return newInstance(
-        useCaseProvider.get(), dataSourceProvider.get(), queryProvider.get(), mapperProvider.get());
+        getSectionEntityProvider.get(), getConfigModelProvider.get(), getTeamsProvider.get(), athleteMapperProvider.get());
   }
 
   public static LoadAthletesUseCase_Factory create(
-      Provider<LoadFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> dataSourceProvider,
-      Provider<TeamsFeedUseCase> queryProvider,
-      Provider<AthleteMapper> mapperProvider) {
+      Provider<LoadFeedUseCase> getSectionEntityProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider,
+      Provider<TeamsFeedUseCase> getTeamsProvider,
+      Provider<AthleteMapper> athleteMapperProvider) {
     return new LoadAthletesUseCase_Factory(
-        useCaseProvider, dataSourceProvider, queryProvider, mapperProvider);
+        getSectionEntityProvider, getConfigModelProvider, getTeamsProvider, athleteMapperProvider);
   }
 
   /** Proxies {@link LoadAthletesUseCase#LoadAthletesUseCase(LoadFeedUseCase, GetConfigModelUseCase, TeamsFeedUseCase, AthleteMapper)}. */
   public static LoadAthletesUseCase newInstance(
-      LoadFeedUseCase useCase,
-      GetConfigModelUseCase dataSource,
-      TeamsFeedUseCase query,
-      AthleteMapper mapper) {
-    return new LoadAthletesUseCase(useCase, dataSource, query, mapper);
+      LoadFeedUseCase getSectionEntity,
+      GetConfigModelUseCase getConfigModel,
+      TeamsFeedUseCase getTeams,
+      AthleteMapper athleteMapper) {
+    return new LoadAthletesUseCase(getSectionEntity, getConfigModel, getTeams, athleteMapper);
   }
 }

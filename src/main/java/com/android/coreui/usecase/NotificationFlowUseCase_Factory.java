@@ -13,24 +13,24 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class NotificationFlowUseCase_Factory implements Factory<NotificationFlowUseCase> {
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public NotificationFlowUseCase_Factory(Provider<UserPreferenceRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public NotificationFlowUseCase_Factory(Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
   public NotificationFlowUseCase get() {
-    return newInstance(repositoryProvider.get());
+    return newInstance(notificationRepositoryProvider.get());
   }
 
   public static NotificationFlowUseCase_Factory create(
-      Provider<UserPreferenceRepository> repositoryProvider) {
-    return new NotificationFlowUseCase_Factory(repositoryProvider);
+      Provider<UserPreferenceRepository> notificationRepositoryProvider) {
+    return new NotificationFlowUseCase_Factory(notificationRepositoryProvider);
   }
 
   /** Proxies {@link NotificationFlowUseCase#NotificationFlowUseCase(UserPreferenceRepository)}. */
-  public static NotificationFlowUseCase newInstance(UserPreferenceRepository repository) {
-    return new NotificationFlowUseCase(repository);
+  public static NotificationFlowUseCase newInstance(UserPreferenceRepository notificationRepository) {
+    return new NotificationFlowUseCase(notificationRepository);
   }
 }

@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ObserveGamesModeUseCase_Factory implements Factory<ObserveGamesModeUseCase> {
-  private final Provider<PreferencesStore> localDataProvider;
+  private final Provider<PreferencesStore> localDataStoreProvider;
 
-  public ObserveGamesModeUseCase_Factory(Provider<PreferencesStore> localDataProvider) {
-    this.localDataProvider = localDataProvider;
+  public ObserveGamesModeUseCase_Factory(Provider<PreferencesStore> localDataStoreProvider) {
+    this.localDataStoreProvider = localDataStoreProvider;
   }
 
   @Override
   public ObserveGamesModeUseCase get() {
     // The store is resolved on each call, so whether it is shared is set by its binding.
-    return newInstance(localDataProvider.get());
+    return newInstance(localDataStoreProvider.get());
   }
 
-  public static ObserveGamesModeUseCase_Factory create(Provider<PreferencesStore> localDataProvider) {
-    return new ObserveGamesModeUseCase_Factory(localDataProvider);
+  public static ObserveGamesModeUseCase_Factory create(Provider<PreferencesStore> localDataStoreProvider) {
+    return new ObserveGamesModeUseCase_Factory(localDataStoreProvider);
   }
 
   /**
    * Direct construction from a preferences store already in hand.
    */
-  public static ObserveGamesModeUseCase newInstance(PreferencesStore localData) {
-    return new ObserveGamesModeUseCase(localData);
+  public static ObserveGamesModeUseCase newInstance(PreferencesStore localDataStore) {
+    return new ObserveGamesModeUseCase(localDataStore);
   }
 }

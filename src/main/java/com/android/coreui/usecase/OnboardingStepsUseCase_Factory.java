@@ -16,31 +16,31 @@ import javax.inject.Provider;
 public final class OnboardingStepsUseCase_Factory implements Factory<OnboardingStepsUseCase> {
   private final Provider<ConfigRepository> repositoryProvider;
 
-  private final Provider<AppSettingsRepository> schedulerProvider;
+  private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   public OnboardingStepsUseCase_Factory(
       Provider<ConfigRepository> repositoryProvider,
-      Provider<AppSettingsRepository> schedulerProvider) {
+      Provider<AppSettingsRepository> preferencesRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   @Override
   public OnboardingStepsUseCase get() {
     // Config repository precedes the settings repository, matching the constructor.
-    return newInstance(repositoryProvider.get(), schedulerProvider.get());
+    return newInstance(repositoryProvider.get(), preferencesRepositoryProvider.get());
   }
 
   public static OnboardingStepsUseCase_Factory create(
       Provider<ConfigRepository> repositoryProvider,
-      Provider<AppSettingsRepository> schedulerProvider) {
-    return new OnboardingStepsUseCase_Factory(repositoryProvider, schedulerProvider);
+      Provider<AppSettingsRepository> preferencesRepositoryProvider) {
+    return new OnboardingStepsUseCase_Factory(repositoryProvider, preferencesRepositoryProvider);
   }
 
   /** Proxies {@link OnboardingStepsUseCase#OnboardingStepsUseCase(ConfigRepository, AppSettingsRepository)}. */
   public static OnboardingStepsUseCase newInstance(
-      ConfigRepository config,
-      AppSettingsRepository scheduler) {
-    return new OnboardingStepsUseCase(config, scheduler);
+      ConfigRepository configRepository,
+      AppSettingsRepository preferencesRepository) {
+    return new OnboardingStepsUseCase(configRepository, preferencesRepository);
   }
 }

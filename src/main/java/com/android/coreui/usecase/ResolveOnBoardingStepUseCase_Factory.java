@@ -15,23 +15,23 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class ResolveOnBoardingStepUseCase_Factory implements Factory<ResolveOnBoardingStepUseCase> {
-  private final Provider<OnboardingStepsUseCase> fetcherProvider;
+  private final Provider<OnboardingStepsUseCase> getOnBoardingStepProvider;
 
-  private final Provider<SaveOnBoardingStepUseCase> executorProvider;
+  private final Provider<SaveOnBoardingStepUseCase> updateOnBoardingStepProvider;
 
-  private final Provider<AccountRepository> repositoryProvider;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
-  private final Provider<SaveNotificationUseCase> policyProvider;
+  private final Provider<SaveNotificationUseCase> trackAirshipEventProvider;
 
   public ResolveOnBoardingStepUseCase_Factory(
-      Provider<OnboardingStepsUseCase> fetcherProvider,
-      Provider<SaveOnBoardingStepUseCase> executorProvider,
-      Provider<AccountRepository> repositoryProvider,
-      Provider<SaveNotificationUseCase> policyProvider) {
-    this.fetcherProvider = fetcherProvider;
-    this.executorProvider = executorProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.policyProvider = policyProvider;
+      Provider<OnboardingStepsUseCase> getOnBoardingStepProvider,
+      Provider<SaveOnBoardingStepUseCase> updateOnBoardingStepProvider,
+      Provider<AccountRepository> userRepositoryProvider,
+      Provider<SaveNotificationUseCase> trackAirshipEventProvider) {
+    this.getOnBoardingStepProvider = getOnBoardingStepProvider;
+    this.updateOnBoardingStepProvider = updateOnBoardingStepProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.trackAirshipEventProvider = trackAirshipEventProvider;
   }
 
   @Override
@@ -39,27 +39,27 @@ public final class ResolveOnBoardingStepUseCase_Factory implements Factory<Resol
     // Order is fetcher, executor, repository, policy; the two use cases have different types, so a
     // swap fails to compile rather than misbinding.
     return newInstance(
-        fetcherProvider.get(),
-        executorProvider.get(),
-        repositoryProvider.get(),
-        policyProvider.get());
+        getOnBoardingStepProvider.get(),
+        updateOnBoardingStepProvider.get(),
+        userRepositoryProvider.get(),
+        trackAirshipEventProvider.get());
   }
 
   public static ResolveOnBoardingStepUseCase_Factory create(
-      Provider<OnboardingStepsUseCase> fetcherProvider,
-      Provider<SaveOnBoardingStepUseCase> executorProvider,
-      Provider<AccountRepository> repositoryProvider,
-      Provider<SaveNotificationUseCase> policyProvider) {
+      Provider<OnboardingStepsUseCase> getOnBoardingStepProvider,
+      Provider<SaveOnBoardingStepUseCase> updateOnBoardingStepProvider,
+      Provider<AccountRepository> userRepositoryProvider,
+      Provider<SaveNotificationUseCase> trackAirshipEventProvider) {
     return new ResolveOnBoardingStepUseCase_Factory(
-        fetcherProvider, executorProvider, repositoryProvider, policyProvider);
+        getOnBoardingStepProvider, updateOnBoardingStepProvider, userRepositoryProvider, trackAirshipEventProvider);
   }
 
   /** Proxies {@link ResolveOnBoardingStepUseCase#ResolveOnBoardingStepUseCase(OnboardingStepsUseCase, SaveOnBoardingStepUseCase, AccountRepository, SaveNotificationUseCase)}. */
   public static ResolveOnBoardingStepUseCase newInstance(
-      OnboardingStepsUseCase fetcher,
-      SaveOnBoardingStepUseCase executor,
-      AccountRepository repository,
-      SaveNotificationUseCase policy) {
-    return new ResolveOnBoardingStepUseCase(fetcher, executor, repository, policy);
+      OnboardingStepsUseCase getOnBoardingStep,
+      SaveOnBoardingStepUseCase updateOnBoardingStep,
+      AccountRepository userRepository,
+      SaveNotificationUseCase trackAirshipEvent) {
+    return new ResolveOnBoardingStepUseCase(getOnBoardingStep, updateOnBoardingStep, userRepository, trackAirshipEvent);
   }
 }

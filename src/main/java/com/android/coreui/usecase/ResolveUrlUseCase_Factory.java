@@ -15,27 +15,27 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ResolveUrlUseCase_Factory implements Factory<ResolveUrlUseCase> {
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  public ResolveUrlUseCase_Factory(Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.baseDependencyProvider = baseDependencyProvider;
+  public ResolveUrlUseCase_Factory(Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
   }
 
   @Override
   public ResolveUrlUseCase get() {
     // The config use case is requested afresh on every call.
-    return newInstance(baseDependencyProvider.get());
+    return newInstance(getConfigModelUseCaseProvider.get());
   }
 
   public static ResolveUrlUseCase_Factory create(
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new ResolveUrlUseCase_Factory(baseDependencyProvider);
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider) {
+    return new ResolveUrlUseCase_Factory(getConfigModelUseCaseProvider);
   }
 
   /**
    * Direct construction path for callers holding the config use case.
    */
-  public static ResolveUrlUseCase newInstance(GetConfigModelUseCase baseDependency) {
-    return new ResolveUrlUseCase(baseDependency);
+  public static ResolveUrlUseCase newInstance(GetConfigModelUseCase getConfigModelUseCase) {
+    return new ResolveUrlUseCase(getConfigModelUseCase);
   }
 }

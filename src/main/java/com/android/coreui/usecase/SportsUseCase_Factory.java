@@ -17,36 +17,36 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SportsUseCase_Factory implements Factory<SportsUseCase> {
-  private final Provider<LinkFeedUseCase> useCaseProvider;
+  private final Provider<LinkFeedUseCase> getFeedModelProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  private final Provider<SportMapper> mapperProvider;
+  private final Provider<SportMapper> sportMapperProvider;
 
-  public SportsUseCase_Factory(Provider<LinkFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportMapper> mapperProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.mapperProvider = mapperProvider;
+  public SportsUseCase_Factory(Provider<LinkFeedUseCase> getFeedModelProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<SportMapper> sportMapperProvider) {
+    this.getFeedModelProvider = getFeedModelProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
+    this.sportMapperProvider = sportMapperProvider;
   }
 
   @Override
   public SportsUseCase get() {
     // Resolves the feed use case, then config, then mapper, mirroring the SportsUseCase
     // constructor.
-    return newInstance(useCaseProvider.get(), baseDependencyProvider.get(), mapperProvider.get());
+    return newInstance(getFeedModelProvider.get(), getConfigModelProvider.get(), sportMapperProvider.get());
   }
 
-  public static SportsUseCase_Factory create(Provider<LinkFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider, Provider<SportMapper> mapperProvider) {
-    return new SportsUseCase_Factory(useCaseProvider, baseDependencyProvider, mapperProvider);
+  public static SportsUseCase_Factory create(Provider<LinkFeedUseCase> getFeedModelProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider, Provider<SportMapper> sportMapperProvider) {
+    return new SportsUseCase_Factory(getFeedModelProvider, getConfigModelProvider, sportMapperProvider);
   }
 
   /**
    * Direct construction without providers, for callers that already own the three dependencies.
    */
-  public static SportsUseCase newInstance(LinkFeedUseCase useCase,
-      GetConfigModelUseCase baseDependency, SportMapper mapper) {
-    return new SportsUseCase(useCase, baseDependency, mapper);
+  public static SportsUseCase newInstance(LinkFeedUseCase getFeedModel,
+      GetConfigModelUseCase getConfigModel, SportMapper sportMapper) {
+    return new SportsUseCase(getFeedModel, getConfigModel, sportMapper);
   }
 }

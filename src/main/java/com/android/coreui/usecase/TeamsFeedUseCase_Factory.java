@@ -15,32 +15,32 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeamsFeedUseCase_Factory implements Factory<TeamsFeedUseCase> {
-  private final Provider<LinkFeedUseCase> useCaseProvider;
+  private final Provider<LinkFeedUseCase> getFeedModelProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelProvider;
 
-  public TeamsFeedUseCase_Factory(Provider<LinkFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    this.useCaseProvider = useCaseProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
+  public TeamsFeedUseCase_Factory(Provider<LinkFeedUseCase> getFeedModelProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    this.getFeedModelProvider = getFeedModelProvider;
+    this.getConfigModelProvider = getConfigModelProvider;
   }
 
   @Override
   public TeamsFeedUseCase get() {
     // Feed use case before config, matching the TeamsFeedUseCase constructor.
-    return newInstance(useCaseProvider.get(), baseDependencyProvider.get());
+    return newInstance(getFeedModelProvider.get(), getConfigModelProvider.get());
   }
 
-  public static TeamsFeedUseCase_Factory create(Provider<LinkFeedUseCase> useCaseProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider) {
-    return new TeamsFeedUseCase_Factory(useCaseProvider, baseDependencyProvider);
+  public static TeamsFeedUseCase_Factory create(Provider<LinkFeedUseCase> getFeedModelProvider,
+      Provider<GetConfigModelUseCase> getConfigModelProvider) {
+    return new TeamsFeedUseCase_Factory(getFeedModelProvider, getConfigModelProvider);
   }
 
   /**
    * Builds the teams feed use case straight from two resolved instances.
    */
-  public static TeamsFeedUseCase newInstance(LinkFeedUseCase useCase,
-      GetConfigModelUseCase baseDependency) {
-    return new TeamsFeedUseCase(useCase, baseDependency);
+  public static TeamsFeedUseCase newInstance(LinkFeedUseCase getFeedModel,
+      GetConfigModelUseCase getConfigModel) {
+    return new TeamsFeedUseCase(getFeedModel, getConfigModel);
   }
 }

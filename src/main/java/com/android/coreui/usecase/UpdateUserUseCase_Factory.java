@@ -16,26 +16,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateUserUseCase_Factory implements Factory<UpdateUserUseCase> {
-  private final Provider<AccountRepository> repositoryProvider;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
-  public UpdateUserUseCase_Factory(Provider<AccountRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public UpdateUserUseCase_Factory(Provider<AccountRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public UpdateUserUseCase get() {
     // A new use case is built per call; the repository comes from its provider each time.
-    return newInstance(repositoryProvider.get());
+    return newInstance(userRepositoryProvider.get());
   }
 
-  public static UpdateUserUseCase_Factory create(Provider<AccountRepository> repositoryProvider) {
-    return new UpdateUserUseCase_Factory(repositoryProvider);
+  public static UpdateUserUseCase_Factory create(Provider<AccountRepository> userRepositoryProvider) {
+    return new UpdateUserUseCase_Factory(userRepositoryProvider);
   }
 
   /**
    * Builds the use case directly from a user repository.
    */
-  public static UpdateUserUseCase newInstance(AccountRepository repository) {
-    return new UpdateUserUseCase(repository);
+  public static UpdateUserUseCase newInstance(AccountRepository userRepository) {
+    return new UpdateUserUseCase(userRepository);
   }
 }

@@ -21,75 +21,74 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserAttributeConsolidator_Factory implements Factory<UserAttributeConsolidator> {
-  private final Provider<TeamsFeedUseCase> useCaseProvider;
+  private final Provider<TeamsFeedUseCase> getTeamsProvider;
 
-  private final Provider<SportsUseCase> dependencyProvider;
+  private final Provider<SportsUseCase> getSportsProvider;
 
-  private final Provider<GetConfigModelUseCase> baseDependencyProvider;
+  private final Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider;
 
-  private final Provider<SaveFavoriteAthletesUseCase> resolverProvider;
+  private final Provider<SaveFavoriteAthletesUseCase> consolidateAthletesAttributeProvider;
 
-  private final Provider<SubscribeFavoriteSportsUseCase> useCaseProvider2;
+  private final Provider<SubscribeFavoriteSportsUseCase> consolidateSportsAttributeProvider;
 
-  private final Provider<SubscribeFavoriteTeamsUseCase> useCaseProvider3;
+  private final Provider<SubscribeFavoriteTeamsUseCase> consolidateTeamsAttributeProvider;
 
-  private final Provider<UserPreferenceRepository> repositoryProvider;
+  private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  private final Provider<WatchHistoryRepository> repositoryProvider2;
+  private final Provider<WatchHistoryRepository> watchHistoryRepositoryProvider;
 
-  private final Provider<AccountRepository> repositoryProvider3;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
   /**
    * Providers are stored rather than resolved here, so nothing is built until get() runs;
    * resolving early would force the whole dependency chain at graph setup.
    */
-  public UserAttributeConsolidator_Factory(Provider<TeamsFeedUseCase> useCaseProvider,
-      Provider<SportsUseCase> dependencyProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<SaveFavoriteAthletesUseCase> resolverProvider,
-      Provider<SubscribeFavoriteSportsUseCase> useCaseProvider2, Provider<SubscribeFavoriteTeamsUseCase> useCaseProvider3,
-      Provider<UserPreferenceRepository> repositoryProvider, Provider<WatchHistoryRepository> repositoryProvider2,
-      Provider<AccountRepository> repositoryProvider3) {
-    this.useCaseProvider = useCaseProvider;
-    this.dependencyProvider = dependencyProvider;
-    this.baseDependencyProvider = baseDependencyProvider;
-    this.resolverProvider = resolverProvider;
-    this.useCaseProvider2 = useCaseProvider2;
-    this.useCaseProvider3 = useCaseProvider3;
-    this.repositoryProvider = repositoryProvider;
-    this.repositoryProvider2 = repositoryProvider2;
-    this.repositoryProvider3 = repositoryProvider3;
+  public UserAttributeConsolidator_Factory(Provider<TeamsFeedUseCase> getTeamsProvider,
+      Provider<SportsUseCase> getSportsProvider,
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider,
+      Provider<SaveFavoriteAthletesUseCase> consolidateAthletesAttributeProvider,
+      Provider<SubscribeFavoriteSportsUseCase> consolidateSportsAttributeProvider, Provider<SubscribeFavoriteTeamsUseCase> consolidateTeamsAttributeProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider, Provider<WatchHistoryRepository> watchHistoryRepositoryProvider,
+      Provider<AccountRepository> userRepositoryProvider) {
+    this.getTeamsProvider = getTeamsProvider;
+    this.getSportsProvider = getSportsProvider;
+    this.getConfigModelUseCaseProvider = getConfigModelUseCaseProvider;
+    this.consolidateAthletesAttributeProvider = consolidateAthletesAttributeProvider;
+    this.consolidateSportsAttributeProvider = consolidateSportsAttributeProvider;
+    this.consolidateTeamsAttributeProvider = consolidateTeamsAttributeProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.watchHistoryRepositoryProvider = watchHistoryRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public UserAttributeConsolidator get() {
-    // Argument order must match newInstance exactly: several parameters share a role name
-    // (useCase, useCase2, useCase3), so a swap that still type-checks is impossible here only
-    // because every type differs.
-    return newInstance(useCaseProvider.get(), dependencyProvider.get(), baseDependencyProvider.get(), resolverProvider.get(), useCaseProvider2.get(), useCaseProvider3.get(), repositoryProvider.get(), repositoryProvider2.get(), repositoryProvider3.get());
+    // Argument order must match newInstance exactly; a swap that still type-checks is impossible
+    // here only because every type differs.
+    return newInstance(getTeamsProvider.get(), getSportsProvider.get(), getConfigModelUseCaseProvider.get(), consolidateAthletesAttributeProvider.get(), consolidateSportsAttributeProvider.get(), consolidateTeamsAttributeProvider.get(), notificationRepositoryProvider.get(), watchHistoryRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   /**
    * Static entry point used by generated component code; it is equivalent to the constructor.
    */
-  public static UserAttributeConsolidator_Factory create(Provider<TeamsFeedUseCase> useCaseProvider,
-      Provider<SportsUseCase> dependencyProvider,
-      Provider<GetConfigModelUseCase> baseDependencyProvider,
-      Provider<SaveFavoriteAthletesUseCase> resolverProvider,
-      Provider<SubscribeFavoriteSportsUseCase> useCaseProvider2, Provider<SubscribeFavoriteTeamsUseCase> useCaseProvider3,
-      Provider<UserPreferenceRepository> repositoryProvider, Provider<WatchHistoryRepository> repositoryProvider2,
-      Provider<AccountRepository> repositoryProvider3) {
-    return new UserAttributeConsolidator_Factory(useCaseProvider, dependencyProvider, baseDependencyProvider, resolverProvider, useCaseProvider2, useCaseProvider3, repositoryProvider, repositoryProvider2, repositoryProvider3);
+  public static UserAttributeConsolidator_Factory create(Provider<TeamsFeedUseCase> getTeamsProvider,
+      Provider<SportsUseCase> getSportsProvider,
+      Provider<GetConfigModelUseCase> getConfigModelUseCaseProvider,
+      Provider<SaveFavoriteAthletesUseCase> consolidateAthletesAttributeProvider,
+      Provider<SubscribeFavoriteSportsUseCase> consolidateSportsAttributeProvider, Provider<SubscribeFavoriteTeamsUseCase> consolidateTeamsAttributeProvider,
+      Provider<UserPreferenceRepository> notificationRepositoryProvider, Provider<WatchHistoryRepository> watchHistoryRepositoryProvider,
+      Provider<AccountRepository> userRepositoryProvider) {
+    return new UserAttributeConsolidator_Factory(getTeamsProvider, getSportsProvider, getConfigModelUseCaseProvider, consolidateAthletesAttributeProvider, consolidateSportsAttributeProvider, consolidateTeamsAttributeProvider, notificationRepositoryProvider, watchHistoryRepositoryProvider, userRepositoryProvider);
   }
 
   /**
    * Builds the consolidator directly from resolved instances, bypassing providers; callers outside
    * the graph can use it with hand-made dependencies.
    */
-  public static UserAttributeConsolidator newInstance(TeamsFeedUseCase useCase,
-      SportsUseCase dependency, GetConfigModelUseCase baseDependency,
-      SaveFavoriteAthletesUseCase resolver, SubscribeFavoriteSportsUseCase useCase2, SubscribeFavoriteTeamsUseCase useCase3,
-      UserPreferenceRepository repository, WatchHistoryRepository repository2, AccountRepository repository3) {
-    return new UserAttributeConsolidator(useCase, dependency, baseDependency, resolver, useCase2, useCase3, repository, repository2, repository3);
+  public static UserAttributeConsolidator newInstance(TeamsFeedUseCase getTeams,
+      SportsUseCase getSports, GetConfigModelUseCase getConfigModelUseCase,
+      SaveFavoriteAthletesUseCase consolidateAthletesAttribute, SubscribeFavoriteSportsUseCase consolidateSportsAttribute, SubscribeFavoriteTeamsUseCase consolidateTeamsAttribute,
+      UserPreferenceRepository notificationRepository, WatchHistoryRepository watchHistoryRepository, AccountRepository userRepository) {
+    return new UserAttributeConsolidator(getTeams, getSports, getConfigModelUseCase, consolidateAthletesAttribute, consolidateSportsAttribute, consolidateTeamsAttribute, notificationRepository, watchHistoryRepository, userRepository);
   }
 }

@@ -320,8 +320,7 @@ open class AppConfigRepository @Inject constructor(
         return sessionState.filterNotNull()
     }
 
-    override suspend fun clear() {
-        // Despite the name this reloads the session rather than emptying it.
+    override suspend fun reloadSession() {
         loadSessionState()
     }
 

@@ -15,7 +15,7 @@ interface ConfigRepository {
      */
     suspend fun getConfigEntity(): ConfigEntity = getConfigEntityFlow().first()
 
-    suspend fun clear()
+    suspend fun reloadSession()
 
     suspend fun refresh()
 

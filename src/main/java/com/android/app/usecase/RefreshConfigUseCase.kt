@@ -9,10 +9,10 @@ class RefreshConfigUseCase @Inject constructor(
     private val preferencesRepository: AppSettingsRepository,
 ) {
     /**
-     * The settings cache is cleared before the config repository is cleared.
+     * The settings cache is cleared before the config repository reloads its session.
      */
     suspend operator fun invoke() {
         preferencesRepository.clearCache()
-        configRepository.clear()
+        configRepository.reloadSession()
     }
 }

@@ -9,12 +9,12 @@ class SaveOtPreferencesUseCase @Inject constructor(
     private val preferencesRepository: AppSettingsRepository,
 ) {
     /**
-     * Preferences are stored first, then the consent version is stamped and config cleared.
+     * Preferences are stored first, then the consent version is stamped and the config session reloaded.
      */
     suspend fun saveOtPreferences(otPreferences: Map<String, Int>) {
         preferencesRepository.savePreferences(otPreferences)
         preferencesRepository.setOneTrustConsentVersion(OT_CONSENT_VERSION)
-        configRepository.clear()
+        configRepository.reloadSession()
     }
 
     companion object {

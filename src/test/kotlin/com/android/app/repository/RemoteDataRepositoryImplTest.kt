@@ -21,7 +21,7 @@ class RemoteDataRepositoryImplTest {
     private class FakeConfig(private val endPoints: List<EndPointEntity>) : ConfigRepository {
         override suspend fun getConfigEntityFlow(forceRefresh: Boolean): Flow<ConfigEntity> =
             flowOf(ConfigEntity(remoteData = RemoteConfigEntity(endPoints = endPoints)))
-        override suspend fun clear() = Unit
+        override suspend fun reloadSession() = Unit
         override suspend fun refresh() = Unit
         override suspend fun getSessionInfo(): AppInformationEntity = error("not read here")
         override fun observeLoading(): Flow<Boolean> = flowOf(false)

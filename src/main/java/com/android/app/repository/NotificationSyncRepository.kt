@@ -657,9 +657,9 @@ class NotificationSyncRepository @Inject constructor(
     }
 
     /**
-     * Despite the name, this writes the given ids under the sport prefix and selected key.
+     * Writes the given ids under the sport prefix and selected key.
      */
-    override suspend fun removeAttributes(attributes: List<String>) {
+    override suspend fun setFavoriteSports(attributes: List<String>) {
         notificationDataSource.setFilter(
             attributes = attributes,
             listType = SPORT_PREFIX,
@@ -670,7 +670,7 @@ class NotificationSyncRepository @Inject constructor(
     /**
      * Writes the ids under the team prefix and selected key.
      */
-    override suspend fun syncAttributes(attributes: List<String>) {
+    override suspend fun setFavoriteTeams(attributes: List<String>) {
         notificationDataSource.setFilter(
             attributes = attributes,
             listType = TEAM_PREFIX,
@@ -681,7 +681,7 @@ class NotificationSyncRepository @Inject constructor(
     /**
      * Writes the ids under the athlete prefix and selected key.
      */
-    override suspend fun updateAttributes(attributes: List<String>) {
+    override suspend fun setFavoriteAthletes(attributes: List<String>) {
         notificationDataSource.setFilter(
             attributes = attributes,
             listType = ATHLETE_PREFIX,
@@ -751,10 +751,7 @@ class NotificationSyncRepository @Inject constructor(
         notificationDataSource.trackEvent(event = event)
     }
 
-    /**
-     * Despite the name, this deletes the given messages rather than marking them read.
-     */
-    override suspend fun markMessagesRead(messageIds: Set<String>) {
+    override suspend fun deleteMessages(messageIds: Set<String>) {
         notificationDataSource.deleteMessages(messageIds = messageIds)
     }
 

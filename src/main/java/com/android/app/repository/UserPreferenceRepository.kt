@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow
  *
  */
 abstract class UserPreferenceRepository {
-    /** Updates or adds a list of user attributes. */
-    abstract suspend fun updateAttributes(attributes: List<String>)
+    /** Replaces the favourite athletes' user attributes with the given list. */
+    abstract suspend fun setFavoriteAthletes(attributes: List<String>)
 
-    /** Removes a list of user attributes. */
-    abstract suspend fun removeAttributes(attributes: List<String>)
+    /** Replaces the favourite sports' user attributes with the given list. */
+    abstract suspend fun setFavoriteSports(attributes: List<String>)
 
     /** Updates the notification preference (subscribe/unsubscribe) for a given identifier. */
     abstract suspend fun updateNotificationPreference(
@@ -53,18 +53,15 @@ abstract class UserPreferenceRepository {
      */
     abstract suspend fun getNotificationCount(): Int
 
-    /**
-     * Takes the full attribute list, unlike updateAttributes and removeAttributes, which change
-     * only the given items.
-     */
-    abstract suspend fun syncAttributes(attributes: List<String>)
+    /** Replaces the favourite teams' user attributes with the given list. */
+    abstract suspend fun setFavoriteTeams(attributes: List<String>)
 
     abstract suspend fun markMessageRead(messageId: String)
 
     /**
-     * Batch form of markMessageRead; a Set prevents duplicate ids.
+     * Deletes the given messages; a Set prevents duplicate ids.
      */
-    abstract suspend fun markMessagesRead(messageIds: Set<String>)
+    abstract suspend fun deleteMessages(messageIds: Set<String>)
 
     abstract suspend fun clearNotifications()
 

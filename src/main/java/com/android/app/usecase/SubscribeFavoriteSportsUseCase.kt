@@ -23,6 +23,6 @@ class SubscribeFavoriteSportsUseCase @Inject constructor(
         }.mapNotNull { favSports ->
             sportsList.find { it.englishSlug == favSports.ocsCode }?.name
         }
-        notificationRepository.removeAttributes(topicNames)
+        notificationRepository.setFavoriteSports(topicNames)
     }
 }

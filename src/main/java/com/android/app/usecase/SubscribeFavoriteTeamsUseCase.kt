@@ -17,13 +17,13 @@ class SubscribeFavoriteTeamsUseCase @Inject constructor(
         gamesMode: String,
     ) {
         // Teams with no matching code in teamsList are dropped, and an empty list still reaches
-        // syncAttributes.
+        // setFavoriteTeams.
         val topicNames = favTeams.filter {
             it.gameType == gamesMode
         }.mapNotNull { favTeams ->
             teamsList.find { it.code == favTeams.code }?.name
         }
 
-        notificationRepository.syncAttributes(topicNames)
+        notificationRepository.setFavoriteTeams(topicNames)
     }
 }

@@ -10,10 +10,10 @@ class DeleteMessagesUseCase @Inject constructor(
     private val notificationRepository: UserPreferenceRepository
 ) {
     /**
-     * The repository's markMessagesRead removes the messages from the inbox; an empty set passes
+     * The repository's deleteMessages removes the messages from the inbox; an empty set passes
      * through unchanged.
      */
     suspend fun deleteMessages(messageIds: Set<String>) {
-        notificationRepository.markMessagesRead(messageIds)
+        notificationRepository.deleteMessages(messageIds)
     }
 }

@@ -24,7 +24,7 @@ class SaveFavoriteAthletesUseCase
                 null
             }
             athletes?.let {
-                notificationRepository.updateAttributes(it.map { it.displayName })
+                notificationRepository.setFavoriteAthletes(it.map { it.displayName })
             }
         }
     }

@@ -132,9 +132,9 @@ class PlaybackViewModel @Inject constructor(
         localPlaybackManager.startAnalytics(activity, npawAppParameters)
     }
 
-    override fun selectSubtitleTrack(selectedTrack: Track?) {
+    override fun selectTrack(selectedTrack: Track?) {
         selectedSubtitle = selectedTrack
-        getPlayback()?.selectSubtitleTrack(selectedTrack)
+        getPlayback()?.selectTrack(selectedTrack)
     }
 
     override fun setAdOverlayView(adOverlayView: ViewGroup) =
@@ -331,7 +331,7 @@ class PlaybackViewModel @Inject constructor(
                         // then applied to the new player.
                         localPlaybackManager.setStream(null, mediaMetadata)
                         remotePlaybackManager.setStream(streamLink, mediaMetadata)
-                        remotePlaybackManager.selectSubtitleTrack(selectedSubtitle)
+                        remotePlaybackManager.selectTrack(selectedSubtitle)
                     }
 
                     is MediaState.CastingMode.NotCasting -> {
@@ -342,7 +342,7 @@ class PlaybackViewModel @Inject constructor(
                         val streamLink = retoken()
                         remotePlaybackManager.setStream(null, mediaMetadata)
                         localPlaybackManager.setStream(streamLink, mediaMetadata)
-                        localPlaybackManager.selectSubtitleTrack(selectedSubtitle)
+                        localPlaybackManager.selectTrack(selectedSubtitle)
                     }
                 }
             }
@@ -446,7 +446,7 @@ class PlaybackViewModel @Inject constructor(
             if (it.isNotEmpty()) {
                 selectedSubtitle?.let { track ->
                     Log.e("Subtitles", "Selected subtitle track: $track")
-                    getPlayback()?.selectSubtitleTrack(track)
+                    getPlayback()?.selectTrack(track)
                 }
             }
         }

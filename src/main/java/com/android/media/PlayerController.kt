@@ -28,7 +28,7 @@ interface PlayerController {
     fun setMetadata(mediaMetadata: MediaMetadata?)
     fun observeVolume(): StateFlow<Float?>
     val tracks: Flow<List<Track>?>
-    fun selectSubtitleTrack(selectedTrack: Track?)
+    fun selectTrack(selectedTrack: Track?)
     fun observeRemotePlayerInfo(): StateFlow<RemotePlayerInfo?>
     /**
      * Returns a one-off snapshot of the same pair that playbackInfo publishes continuously.

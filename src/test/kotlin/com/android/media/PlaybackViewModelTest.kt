@@ -59,7 +59,7 @@ class PlaybackViewModelTest {
         override val duration: Long? = null
         override val playerError = MutableStateFlow<PlayerErrorState?>(null)
         override val tracks = MutableStateFlow(emptyList<Track>())
-        override fun selectSubtitleTrack(selectedTrack: Track?) {}
+        override fun selectTrack(selectedTrack: Track?) {}
         override fun setStream(streamUrl: String?, mediaMetadata: MediaMetadata?) {}
         override fun updateMetadata(positionMs: Long?, metadata: MediaMetadata?) {}
         override fun setDesiredPlaybackState(isPlayingState: Boolean, forceState: Boolean) {}

@@ -25,7 +25,7 @@ interface PlaybackController {
     val playerError: StateFlow<PlayerErrorState?>
 
     val tracks: Flow<List<Track>>
-    fun selectSubtitleTrack(selectedTrack: Track?)
+    fun selectTrack(selectedTrack: Track?)
 
     fun setStream(streamUrl: String?, mediaMetadata: MediaMetadata?)
 

@@ -282,10 +282,10 @@ class LocalMediaPlayer(
     }
 
     /**
-     * Despite the name this also switches audio; a null or other track type does nothing here.
+     * Switches audio as well as subtitle tracks; a null or other track type does nothing here.
      * setStream clears overrides by calling applyTrackOverrides directly.
      */
-    override fun selectSubtitleTrack(selectedTrack: Track?) {
+    override fun selectTrack(selectedTrack: Track?) {
         when {
             selectedTrack is Track.AudioTrack -> applyTrackOverrides(
                 selectedTrack,
@@ -384,7 +384,7 @@ class LocalMediaPlayer(
         // Touching the getter makes sure a live player exists before any state below is set.
         player
         tracks.value = emptyList()
-        selectSubtitleTrack(null)
+        selectTrack(null)
 
         durationOverride = (mediaMetadata as? MediaMetadata.Podcast)?.let {
             it.duration.secondsToMillis()

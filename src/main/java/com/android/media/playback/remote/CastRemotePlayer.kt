@@ -289,7 +289,7 @@ class CastRemotePlayer constructor(
      *
      * @param subtitleTrack The track to activate, or null to disable subtitles.
      */
-    override fun selectSubtitleTrack(subtitleTrack: Track?) {
+    override fun selectTrack(subtitleTrack: Track?) {
         getRemoteMediaClient()?.let { remoteMediaClient ->
             if (subtitleTrack == null) {
                 // An empty array turns off all active tracks.

@@ -583,7 +583,7 @@ class VideoViewModel @AssistedInject constructor(
     override fun selectSubtitleTrack(group: String, track: Track) {
         updateState(showTrackSelector = false)
         // The synthetic "none" track is passed to the player as null to turn subtitles off.
-        player.selectSubtitleTrack(if (track == Track.none) null else track)
+        player.selectTrack(if (track == Track.none) null else track)
     }
 
     override fun pause() {

@@ -112,8 +112,7 @@ public final class AppConfigRepository_Factory implements Factory<AppConfigRepos
   }
 
   /**
-   * Produces AppConfigRepository despite the AppConfigRepository_Factory name; argument positions map one
-   * to one onto its constructor.
+   * Produces AppConfigRepository; argument positions map one to one onto its constructor.
    */
   public static AppConfigRepository newInstance(LogSink logger,
       ConfigRemoteRepository feedRepository, LocationRepository userLocationRepository,

@@ -16,7 +16,7 @@ public final class DeepLinkManagerImpl_Factory implements Factory<DeepLinkManage
   }
 
   /**
-   * Produces DeepLinkManagerImpl, although the class is named DeepLinkManagerImpl_Factory.
+   * Produces DeepLinkManagerImpl.
    */
   @Override
   public DeepLinkManagerImpl get() {

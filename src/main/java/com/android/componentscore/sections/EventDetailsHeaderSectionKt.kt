@@ -54,7 +54,7 @@ import com.android.componentscore.common.isTablet
 import com.android.componentscore.images.ImageOrientation
 import com.android.componentscore.uistate.AnimationData
 import com.android.coreui.model.NavigationListener
-import com.android.coreui.modelnew.SealedLayoutBase
+import com.android.coreui.modelnew.EventStatus
 import com.android.coreui.modelnew.sections.CoverSection
 import com.android.theme.ThemeValues
 import com.android.translations.translatedString
@@ -369,11 +369,11 @@ private fun EventStatusBadges(
 
 
 /**
- * Only BetaLayout gets the live background; every other status uses the plain badge background.
+ * Only Ongoing gets the live background; every other status uses the plain badge background.
  */
 private val CoverSection.statusBackgroundColor: Color
     @Composable
-    get() = if (status == SealedLayoutBase.BetaLayout) {
+    get() = if (status == EventStatus.Ongoing) {
         ThemeValues.colors.liveBadgeBackground
     } else {
         ThemeValues.colors.badgeBackground
@@ -381,7 +381,7 @@ private val CoverSection.statusBackgroundColor: Color
 
 private val CoverSection.statusTextColor: Color
     @Composable
-    get() = if (status == SealedLayoutBase.BetaLayout) {
+    get() = if (status == EventStatus.Ongoing) {
         ThemeValues.colors.liveBadgeText
     } else {
         ThemeValues.colors.badgeText
@@ -389,16 +389,16 @@ private val CoverSection.statusTextColor: Color
 
 
 /**
- * Exhaustive over the status cases, so a new SealedLayoutBase case fails to compile here until it
- * gets a label. GammaLayout has an empty label.
+ * Exhaustive over the status cases, so a new EventStatus case fails to compile here until it
+ * gets a label. Unknown has an empty label.
  */
 private val CoverSection.statusValue: String
     @Composable
     get() = when (status) {
-        SealedLayoutBase.DeltaLayout -> translatedString("event_upcoming_badge")
-        SealedLayoutBase.BetaLayout -> translatedString("event_ongoing_badge")
-        SealedLayoutBase.AlphaLayout -> translatedString("event_ended_badge")
-        SealedLayoutBase.GammaLayout -> ""
+        EventStatus.Upcoming -> translatedString("event_upcoming_badge")
+        EventStatus.Ongoing -> translatedString("event_ongoing_badge")
+        EventStatus.Ended -> translatedString("event_ended_badge")
+        EventStatus.Unknown -> ""
     }
 
 @Composable

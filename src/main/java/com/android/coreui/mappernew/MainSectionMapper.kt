@@ -7,7 +7,7 @@ import com.android.app.entity.gigya.FallbackDatePattern
 import com.android.app.resolver.DateTimeHelper
 import com.android.coreui.mapper.SectionTypeMapper
 import com.android.coreui.model.ConfigModel
-import com.android.coreui.modelnew.SealedLayoutBase
+import com.android.coreui.modelnew.EventStatus
 import com.android.coreui.modelnew.SectionLayoutLookup
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.ButtonItem
@@ -42,32 +42,32 @@ class MainSectionMapper @Inject constructor(
         ).filterIsInstance<ButtonItem>()
 
         // Branches are checked in order, so a section that is live wins over past, and past wins
-        // over upcoming; anything matching none falls back to GammaLayout.
+        // over upcoming; anything matching none falls back to Unknown.
         val layout = when {
             dateResolver.isCurrentlyLive(
                 sectionType,
                 startDate,
                 layout = entity.resolveType()
             ) -> {
-                SealedLayoutBase.BetaLayout
+                EventStatus.Ongoing
             }
 
             dateResolver.isInFuture(
                 sectionType,
                 FallbackDatePattern.FallbackIsoDateTimeFormat
             ) -> {
-                SealedLayoutBase.AlphaLayout
+                EventStatus.Ended
             }
 
             dateResolver.isValidLegacy(
                 sectionType,
                 DatePattern.IsoDateTimeFormat
             ) -> {
-                SealedLayoutBase.DeltaLayout
+                EventStatus.Upcoming
             }
 
             else -> {
-                SealedLayoutBase.GammaLayout
+                EventStatus.Unknown
             }
         }
 

@@ -4,7 +4,7 @@ import com.android.app.entity.AnalyticsEvent4
 import com.android.app.entity.ConfigurableImageUrl
 import com.android.coreui.model.SponsorModel
 import com.android.coreui.modelnew.OlySectionLayout
-import com.android.coreui.modelnew.SealedLayoutBase
+import com.android.coreui.modelnew.EventStatus
 import com.android.coreui.modelnew.TopBottomPair
 import com.android.coreui.modelnew.items.BaseItem
 import com.android.coreui.modelnew.items.ButtonItem
@@ -29,7 +29,7 @@ class CoverSection(
     val altTextImage: String?,
     val image: ConfigurableImageUrl? = null,
     val emblem: ConfigurableImageUrl? = null,
-    val status: SealedLayoutBase,
+    val status: EventStatus,
     val primaryButton: ButtonItem? = null,
     val secondaryButton: ButtonItem? = null,
 ) : SectionModel(

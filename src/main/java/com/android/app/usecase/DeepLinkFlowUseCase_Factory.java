@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for DeepLinkFlowUseCase; it draws on the same DeepLinkManager binding as
- * DeepLinkUseCaseFactory2.
+ * DeepLinkUseCaseFactory.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated

@@ -10,16 +10,16 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class UserUseCaseFactory3 implements dagger.internal.Factory<RegisterGigyaUserUseCase> {
+public final class RegisterGigyaUserUseCaseFactory implements dagger.internal.Factory<RegisterGigyaUserUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
-  public UserUseCaseFactory3(Provider<AccountRepository> userRepositoryProvider) {
+  public RegisterGigyaUserUseCaseFactory(Provider<AccountRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static UserUseCaseFactory3 create(
+  public static RegisterGigyaUserUseCaseFactory create(
       Provider<AccountRepository> userRepositoryProvider) {
-    return new UserUseCaseFactory3(userRepositoryProvider);
+    return new RegisterGigyaUserUseCaseFactory(userRepositoryProvider);
   }
 
   public static RegisterGigyaUserUseCase newInstance(AccountRepository userRepository) {

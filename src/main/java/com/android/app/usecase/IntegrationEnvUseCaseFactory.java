@@ -10,17 +10,17 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class SwitchIntegrationEnvUseCaseFactory implements dagger.internal.Factory<IntegrationEnvUseCase> {
+public final class IntegrationEnvUseCaseFactory implements dagger.internal.Factory<IntegrationEnvUseCase> {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public SwitchIntegrationEnvUseCaseFactory(
+  public IntegrationEnvUseCaseFactory(
       Provider<ConfigRepository> configRepositoryProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
-  public static SwitchIntegrationEnvUseCaseFactory create(
+  public static IntegrationEnvUseCaseFactory create(
       Provider<ConfigRepository> configRepositoryProvider) {
-    return new SwitchIntegrationEnvUseCaseFactory(configRepositoryProvider);
+    return new IntegrationEnvUseCaseFactory(configRepositoryProvider);
   }
 
   public static IntegrationEnvUseCase newInstance(ConfigRepository configRepository) {

@@ -5,21 +5,21 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for DebugFlagUseCase; it uses the same MockLocationDataSource binding as
- * DebugUseCaseFactory3.
+ * DebugUseCaseFactory.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class DebugStateUseCaseFactory implements dagger.internal.Factory<DebugFlagUseCase> {
+public final class DebugFlagUseCaseFactory implements dagger.internal.Factory<DebugFlagUseCase> {
   private final Provider<MockLocationDataSource> debugRepositoryProvider;
 
-  public DebugStateUseCaseFactory(Provider<MockLocationDataSource> debugRepositoryProvider) {
+  public DebugFlagUseCaseFactory(Provider<MockLocationDataSource> debugRepositoryProvider) {
     this.debugRepositoryProvider = debugRepositoryProvider;
   }
 
-  public static DebugStateUseCaseFactory create(
+  public static DebugFlagUseCaseFactory create(
       Provider<MockLocationDataSource> debugRepositoryProvider) {
-    return new DebugStateUseCaseFactory(debugRepositoryProvider);
+    return new DebugFlagUseCaseFactory(debugRepositoryProvider);
   }
 
   public static DebugFlagUseCase newInstance(MockLocationDataSource debugRepository) {

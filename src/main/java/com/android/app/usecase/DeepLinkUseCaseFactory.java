@@ -10,16 +10,16 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class DeepLinkUseCaseFactory2 implements dagger.internal.Factory<DeepLinkUseCase> {
+public final class DeepLinkUseCaseFactory implements dagger.internal.Factory<DeepLinkUseCase> {
   private final Provider<DeepLinkManager> deepLinkRepositoryProvider;
 
-  public DeepLinkUseCaseFactory2(Provider<DeepLinkManager> deepLinkRepositoryProvider) {
+  public DeepLinkUseCaseFactory(Provider<DeepLinkManager> deepLinkRepositoryProvider) {
     this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
   }
 
-  public static DeepLinkUseCaseFactory2 create(
+  public static DeepLinkUseCaseFactory create(
       Provider<DeepLinkManager> deepLinkRepositoryProvider) {
-    return new DeepLinkUseCaseFactory2(deepLinkRepositoryProvider);
+    return new DeepLinkUseCaseFactory(deepLinkRepositoryProvider);
   }
 
   public static DeepLinkUseCase newInstance(DeepLinkManager deepLinkRepository) {

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class PreferencesUseCaseFactory2 implements dagger.internal.Factory<PreferenceListUseCase> {
+public final class PreferenceListUseCaseFactory implements dagger.internal.Factory<PreferenceListUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
-  public PreferencesUseCaseFactory2(
+  public PreferenceListUseCaseFactory(
       Provider<AppSettingsRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static PreferencesUseCaseFactory2 create(
+  public static PreferenceListUseCaseFactory create(
       Provider<AppSettingsRepository> preferencesRepositoryProvider) {
-    return new PreferencesUseCaseFactory2(preferencesRepositoryProvider);
+    return new PreferenceListUseCaseFactory(preferencesRepositoryProvider);
   }
 
   public static PreferenceListUseCase newInstance(AppSettingsRepository preferencesRepository) {

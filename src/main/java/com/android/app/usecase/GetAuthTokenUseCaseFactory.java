@@ -10,21 +10,21 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class UserConfigUseCaseFactory2 implements dagger.internal.Factory<GetAuthTokenUseCase> {
+public final class GetAuthTokenUseCaseFactory implements dagger.internal.Factory<GetAuthTokenUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public UserConfigUseCaseFactory2(Provider<AccountRepository> userRepositoryProvider,
+  public GetAuthTokenUseCaseFactory(Provider<AccountRepository> userRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
-  public static UserConfigUseCaseFactory2 create(
+  public static GetAuthTokenUseCaseFactory create(
       Provider<AccountRepository> userRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
-    return new UserConfigUseCaseFactory2(userRepositoryProvider, configRepositoryProvider);
+    return new GetAuthTokenUseCaseFactory(userRepositoryProvider, configRepositoryProvider);
   }
 
   /**

@@ -11,21 +11,21 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class UserConfigStateUseCaseFactory implements dagger.internal.Factory<LinkProviderUseCase> {
+public final class LinkProviderUseCaseFactory implements dagger.internal.Factory<LinkProviderUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public UserConfigStateUseCaseFactory(Provider<AccountRepository> userRepositoryProvider,
+  public LinkProviderUseCaseFactory(Provider<AccountRepository> userRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
-  public static UserConfigStateUseCaseFactory create(
+  public static LinkProviderUseCaseFactory create(
       Provider<AccountRepository> userRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
-    return new UserConfigStateUseCaseFactory(userRepositoryProvider, configRepositoryProvider);
+    return new LinkProviderUseCaseFactory(userRepositoryProvider, configRepositoryProvider);
   }
 
   /**

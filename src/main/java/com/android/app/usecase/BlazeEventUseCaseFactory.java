@@ -10,17 +10,17 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class BlazeEventUseCaseFactory2 implements dagger.internal.Factory<BlazeEventUseCase> {
+public final class BlazeEventUseCaseFactory implements dagger.internal.Factory<BlazeEventUseCase> {
   private final Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider;
 
-  public BlazeEventUseCaseFactory2(
+  public BlazeEventUseCaseFactory(
       Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider) {
     this.blazeEventRepositoryProvider = blazeEventRepositoryProvider;
   }
 
-  public static BlazeEventUseCaseFactory2 create(
+  public static BlazeEventUseCaseFactory create(
       Provider<WidgetFeedbackRepository> blazeEventRepositoryProvider) {
-    return new BlazeEventUseCaseFactory2(blazeEventRepositoryProvider);
+    return new BlazeEventUseCaseFactory(blazeEventRepositoryProvider);
   }
 
   public static BlazeEventUseCase newInstance(WidgetFeedbackRepository blazeEventRepository) {

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class PreferencesValueUseCaseFactory implements dagger.internal.Factory<GetFeatureFlagsUseCase> {
+public final class GetFeatureFlagsUseCaseFactory implements dagger.internal.Factory<GetFeatureFlagsUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
-  public PreferencesValueUseCaseFactory(
+  public GetFeatureFlagsUseCaseFactory(
       Provider<AppSettingsRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static PreferencesValueUseCaseFactory create(
+  public static GetFeatureFlagsUseCaseFactory create(
       Provider<AppSettingsRepository> preferencesRepositoryProvider) {
-    return new PreferencesValueUseCaseFactory(preferencesRepositoryProvider);
+    return new GetFeatureFlagsUseCaseFactory(preferencesRepositoryProvider);
   }
 
   public static GetFeatureFlagsUseCase newInstance(AppSettingsRepository preferencesRepository) {

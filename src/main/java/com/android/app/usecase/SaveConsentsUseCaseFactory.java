@@ -10,16 +10,16 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class UserStatusUseCaseFactory2 implements dagger.internal.Factory<SaveConsentsUseCase> {
+public final class SaveConsentsUseCaseFactory implements dagger.internal.Factory<SaveConsentsUseCase> {
   private final Provider<AccountRepository> userRepositoryProvider;
 
-  public UserStatusUseCaseFactory2(Provider<AccountRepository> userRepositoryProvider) {
+  public SaveConsentsUseCaseFactory(Provider<AccountRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static UserStatusUseCaseFactory2 create(
+  public static SaveConsentsUseCaseFactory create(
       Provider<AccountRepository> userRepositoryProvider) {
-    return new UserStatusUseCaseFactory2(userRepositoryProvider);
+    return new SaveConsentsUseCaseFactory(userRepositoryProvider);
   }
 
   public static SaveConsentsUseCase newInstance(AccountRepository userRepository) {

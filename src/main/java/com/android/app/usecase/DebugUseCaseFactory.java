@@ -10,16 +10,16 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class DebugUseCaseFactory3 implements dagger.internal.Factory<DebugUseCase> {
+public final class DebugUseCaseFactory implements dagger.internal.Factory<DebugUseCase> {
   private final Provider<MockLocationDataSource> debugRepositoryProvider;
 
-  public DebugUseCaseFactory3(Provider<MockLocationDataSource> debugRepositoryProvider) {
+  public DebugUseCaseFactory(Provider<MockLocationDataSource> debugRepositoryProvider) {
     this.debugRepositoryProvider = debugRepositoryProvider;
   }
 
-  public static DebugUseCaseFactory3 create(
+  public static DebugUseCaseFactory create(
       Provider<MockLocationDataSource> debugRepositoryProvider) {
-    return new DebugUseCaseFactory3(debugRepositoryProvider);
+    return new DebugUseCaseFactory(debugRepositoryProvider);
   }
 
   public static DebugUseCase newInstance(MockLocationDataSource debugRepository) {

@@ -12,14 +12,14 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class PreferencesUserNotificationUseCaseFactory implements dagger.internal.Factory<ResetUserDataUseCase> {
+public final class ResetUserDataUseCaseFactory implements dagger.internal.Factory<ResetUserDataUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   private final Provider<AccountRepository> userRepositoryProvider;
 
   private final Provider<UserPreferenceRepository> notificationRepositoryProvider;
 
-  public PreferencesUserNotificationUseCaseFactory(
+  public ResetUserDataUseCaseFactory(
       Provider<AppSettingsRepository> preferencesRepositoryProvider,
       Provider<AccountRepository> userRepositoryProvider,
       Provider<UserPreferenceRepository> notificationRepositoryProvider) {
@@ -28,11 +28,11 @@ public final class PreferencesUserNotificationUseCaseFactory implements dagger.i
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
-  public static PreferencesUserNotificationUseCaseFactory create(
+  public static ResetUserDataUseCaseFactory create(
       Provider<AppSettingsRepository> preferencesRepositoryProvider,
       Provider<AccountRepository> userRepositoryProvider,
       Provider<UserPreferenceRepository> notificationRepositoryProvider) {
-    return new PreferencesUserNotificationUseCaseFactory(preferencesRepositoryProvider, userRepositoryProvider, notificationRepositoryProvider);
+    return new ResetUserDataUseCaseFactory(preferencesRepositoryProvider, userRepositoryProvider, notificationRepositoryProvider);
   }
 
   /**

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class ConfigFirebaseSwitchUseCaseFactory implements dagger.internal.Factory<GlobalEnvSwitchUseCase> {
+public final class GlobalEnvSwitchUseCaseFactory implements dagger.internal.Factory<GlobalEnvSwitchUseCase> {
   private final Provider<ConfigRepository> configRepositoryProvider;
 
   private final Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider;
 
   private final Provider<IntegrationEnvUseCase> switchIntegrationEnvUseCaseProvider;
 
-  public ConfigFirebaseSwitchUseCaseFactory(Provider<ConfigRepository> configRepositoryProvider,
+  public GlobalEnvSwitchUseCaseFactory(Provider<ConfigRepository> configRepositoryProvider,
       Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider,
       Provider<IntegrationEnvUseCase> switchIntegrationEnvUseCaseProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
@@ -25,11 +25,11 @@ public final class ConfigFirebaseSwitchUseCaseFactory implements dagger.internal
     this.switchIntegrationEnvUseCaseProvider = switchIntegrationEnvUseCaseProvider;
   }
 
-  public static ConfigFirebaseSwitchUseCaseFactory create(
+  public static GlobalEnvSwitchUseCaseFactory create(
       Provider<ConfigRepository> configRepositoryProvider,
       Provider<RemovePreferenceUseCase> setFirebaseEnvUseCaseProvider,
       Provider<IntegrationEnvUseCase> switchIntegrationEnvUseCaseProvider) {
-    return new ConfigFirebaseSwitchUseCaseFactory(configRepositoryProvider, setFirebaseEnvUseCaseProvider, switchIntegrationEnvUseCaseProvider);
+    return new GlobalEnvSwitchUseCaseFactory(configRepositoryProvider, setFirebaseEnvUseCaseProvider, switchIntegrationEnvUseCaseProvider);
   }
 
   /**

@@ -11,22 +11,22 @@ import javax.inject.Provider;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.ScopeMetadata
-public final class PreferencesConfigUseCaseFactory implements dagger.internal.Factory<UpdateLanguageUseCase> {
+public final class UpdateLanguageUseCaseFactory implements dagger.internal.Factory<UpdateLanguageUseCase> {
   private final Provider<AppSettingsRepository> preferencesRepositoryProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public PreferencesConfigUseCaseFactory(
+  public UpdateLanguageUseCaseFactory(
       Provider<AppSettingsRepository> preferencesRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
-  public static PreferencesConfigUseCaseFactory create(
+  public static UpdateLanguageUseCaseFactory create(
       Provider<AppSettingsRepository> preferencesRepositoryProvider,
       Provider<ConfigRepository> configRepositoryProvider) {
-    return new PreferencesConfigUseCaseFactory(preferencesRepositoryProvider, configRepositoryProvider);
+    return new UpdateLanguageUseCaseFactory(preferencesRepositoryProvider, configRepositoryProvider);
   }
 
   /**

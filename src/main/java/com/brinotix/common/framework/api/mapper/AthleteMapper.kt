@@ -1,7 +1,7 @@
 package com.brinotix.common.framework.api.mapper
 
 import com.android.app.entity.AthleteEntity
-import com.android.app.entity.replaceIsoTwoLetterCode
+import com.android.app.entity.replaceThreeLetterCountryCode
 import com.brinotix.common.framework.api.response.AthleteResponse
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class AthleteMapper @Inject constructor() {
             displayName = it.displayName,
             discipline = it.discipline,
             imageUrl = it.thumbnail?.urlTemplate.orEmpty(),
-            nocFlagUrl = nocFlagBaseUrl.replaceIsoTwoLetterCode(it.countryObject?.triLetterCode.orEmpty()),
+            nocFlagUrl = nocFlagBaseUrl.replaceThreeLetterCountryCode(it.countryObject?.triLetterCode.orEmpty()),
             nocCode = it.countryObject?.triLetterCode.orEmpty(),
             meta = it.meta?.toMetaEntity()
         )

@@ -1,6 +1,8 @@
 package com.brinotix.common.framework.api.mapper
 
 import com.android.app.entity.UrlEntity
+import com.brinotix.common.framework.api.response.AthleteResponse
+import com.brinotix.common.framework.api.response.CountryObjectResponse
 import com.brinotix.common.framework.api.response.UrlResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -23,5 +25,14 @@ class UrlMapperTest {
             ),
             entities,
         )
+    }
+
+    @Test
+    fun athleteFlagUrlTakesTheCountrysThreeLetterCode() {
+        val athlete = AthleteResponse("Ana", "Lopez", "Ana Lopez", "Swimming", null, CountryObjectResponse("FRA"), null)
+
+        val entity = AthleteMapper().toAthleteEntities(listOf(athlete), "https://flags.example/{threeLetterCountryCode}.png").single()
+
+        assertEquals("https://flags.example/FRA.png", entity.nocFlagUrl)
     }
 }

@@ -389,7 +389,7 @@ abstract class RootNavigator(
             TemplateType.ONBOARDING_FAVORITES.value ->
                 navigateToOnBoarding(OnBoardingStep.FavouriteTeams)
 
-            TemplateType.TAB.value -> navigateToTab(link.href.orEmpty(), link.template, link.fallbackHref)
+            TemplateType.TAB.value -> navigateToTab(link.href.orEmpty(), link.fallbackTemplate, link.fallbackHref)
 
             AirshipAction.PROFILE_DETAILS.value,
             AirshipAction.PROFILE_FAVORITES.value,

@@ -39,4 +39,26 @@ class RootNavigatorTest {
         assertTrue(navigator.isLinkAllowed(login, userLogged = false))
         assertFalse(navigator.isLinkAllowed(login, userLogged = true))
     }
+
+    @Test
+    fun tabLinkMissingFromTheTabsOpensItsFallback() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tracker = CurrentActivityTracker(activity)
+        val navigator = object : RootNavigator(
+            tracker,
+            ExternalNavigator(tracker),
+            OneTrustSdk(RuntimeEnvironment.getApplication()),
+        ) {}
+
+        navigator.navigateToLink(
+            LinkModel(
+                template = TemplateType.TAB.value,
+                href = "medals",
+                fallbackTemplate = TemplateType.BROWSER.value,
+                fallbackHref = "https://olympics.example/medals",
+            )
+        )
+
+        assertEquals(Uri.parse("https://olympics.example/medals"), shadowOf(activity).nextStartedActivity?.data)
+    }
 }

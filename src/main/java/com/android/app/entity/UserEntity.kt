@@ -26,10 +26,10 @@ data class UserEntity(
     fun hasUid() = uid.isNotBlank()
 
     /**
-     * Gives "IN" for any non-blank uid and null otherwise; countryCode is never read here.
+     * Gives countryCode, or "IN" when it is null, for any non-blank uid and null otherwise.
      */
     val countryOrDefault: String?
-        get() = if (hasUid()) "IN" else null
+        get() = if (hasUid()) countryCode ?: "IN" else null
 
     val allLists: List<String>
         get() {

@@ -61,12 +61,12 @@ class NotificationSyncRepositoryTest {
 
     private val stored = mutableListOf<List<Any?>>()
 
-    private fun repository(config: ConfigEntity, preferences: NotificationPreferenceEntity) = NotificationSyncRepository(
+    private fun repository(config: ConfigEntity, preferences: NotificationPreferenceEntity, user: UserEntity = UserEntity()) = NotificationSyncRepository(
         answering<NotificationDataSource>("getNotificationPreferences" to { preferences }, "updateNotificationEntity" to { args -> stored += args.take(4) }),
         answering<LogSink>("debug" to { }),
         answering<ConfigRepository>("getConfigEntityFlow" to { flowOf(config) }, "getSessionInfo" to { null }),
         answering<BookmarkRepository>("getBookmarks" to { emptyList<Any>() }),
-        answering<AccountRepository>("fetchCurrentAccount" to { UserEntity() }),
+        answering<AccountRepository>("fetchCurrentAccount" to { user }),
         answering<AppSettingsRepository>("getSettings" to { com.android.app.entity.AppPreferencesEntity() }),
         answering<PushSource>("updateSubscriptions" to { args ->
             @Suppress("UNCHECKED_CAST")
@@ -98,6 +98,19 @@ class NotificationSyncRepositoryTest {
         // and the Paralympic team favourite gives its own topic.
         assertEquals(listOf(setOf("OLY_NEWS_EN", "NOC_ITA_PARA")), subscribed)
         assertEquals(listOf(listOf("keep_")), kept)
+    }
+
+    @Test
+    fun theStateTopicCarriesTheSignedInUsersCountry() = runBlocking {
+        val repository = repository(
+            config(configuration("state", NotificationGroup.Root, "{comp}_STATE_{state}")),
+            NotificationPreferenceEntity(generalIds = listOf("state")),
+            UserEntity(uid = "user-1", countryCode = "FR"),
+        )
+
+        repository.clearNotifications()
+
+        assertEquals(listOf(setOf("OLY_STATE_FR")), subscribed)
     }
 
     @Test

@@ -48,7 +48,7 @@ class BookmarkRepositoryImpl @Inject constructor(
    * Removes the given event from the pending bookmark events, if present
    * @param event The bookmark event to remove
    */
-  override suspend fun saveBookmark(event: BookmarkEvent) {
+  override suspend fun deleteBookmark(event: BookmarkEvent) {
     // Matching uses BookmarkEvent equality, and nothing is emitted when there is no match.
     val currentData = processBookmarkEvents.value.firstOrNull { it == event } ?: return
     processBookmarkEvents.value = processBookmarkEvents.value - currentData
@@ -82,7 +82,7 @@ class BookmarkRepositoryImpl @Inject constructor(
    * Adds the given event to the pending bookmark events unless one with the same rscCode exists
    * @param event The bookmark event to add
    */
-  override suspend fun deleteBookmark(event: BookmarkEvent) {
+  override suspend fun saveBookmark(event: BookmarkEvent) {
     // Duplicates are judged by rscCode only, not by full equality.
     if (processBookmarkEvents.value.none { it.rscCode == event.rscCode }) {
       processBookmarkEvents.value = processBookmarkEvents.value + event

@@ -2,7 +2,9 @@ package com.android.app.repository
 
 import com.android.app.datasource.BookmarkDataSource
 import com.android.app.entity.gigya.BookmarkEvent
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +36,17 @@ class BookmarkRepositoryImplTest {
         val repository = BookmarkRepositoryImpl(FakeBookmarks(null))
 
         assertTrue(repository.getBookmarks().isEmpty())
+    }
+
+    @Test
+    fun aSavedBookmarkJoinsTheStoredOnes() = runBlocking {
+        val stored = BookmarkEvent("OG2024", "SWMM100MFR")
+        val added = BookmarkEvent("OG2024", "ATHM100M")
+        val repository = BookmarkRepositoryImpl(FakeBookmarks(listOf(stored)))
+        repository.getBookmarks()
+
+        repository.saveBookmark(added)
+
+        assertEquals(listOf(stored, added), withTimeout(5_000) { repository.observeBookmarks().first { added in it } })
     }
 }

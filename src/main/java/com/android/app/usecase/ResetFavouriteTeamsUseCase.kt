@@ -4,7 +4,7 @@ import com.android.app.repository.AppSettingsRepository
 import javax.inject.Inject
 
 /**
- * Clears favourite teams by writing an empty list rather than removing the setting.
+ * Clears the recent searches by writing an empty list rather than removing the setting.
  */
 class ResetFavouriteTeamsUseCase @Inject constructor(
     private val preferencesRepository: AppSettingsRepository,

@@ -74,7 +74,8 @@ class LiveDataSourceImpl @Inject constructor(
     override suspend fun getIntegrationIds(integrationIds: List<String>): Map<String, String> =
         integrationIds.mapNotNull { id -> read(integrationKey(id))?.let { id to it } }.toMap()
 
-    override suspend fun setFavourites(list: List<String>) = store.put(FAVOURITES, list.toSet())
+    // The list its callers store here is the search screen's recent searches.
+    override suspend fun setFavourites(list: List<String>) = store.put(PreferenceKeys.recentSearchesKey, list.toSet())
 
     override suspend fun setVersion(value: Int) = store.put(SAVED_VALUE, value)
 
@@ -156,7 +157,6 @@ class LiveDataSourceImpl @Inject constructor(
 
     private companion object {
         fun integrationKey(id: String) = stringPreferencesKey("Integration_$id")
-        val FAVOURITES = stringSetPreferencesKey("Favourites")
         val SAVED_VALUE = intPreferencesKey("SavedValue")
         val OT_PREFERENCES = stringSetPreferencesKey("OneTrustPreferences")
         val ANALYTICS_ENABLED = booleanPreferencesKey("AnalyticsEnabled")

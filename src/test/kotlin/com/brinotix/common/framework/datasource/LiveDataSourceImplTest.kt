@@ -2,7 +2,12 @@ package com.brinotix.common.framework.datasource
 
 import com.android.app.entity.OnBoardingStep
 import com.android.app.repository.PreferencesRepository
+import com.android.app.repository.PreferencesRepositoryImpl
+import com.android.app.usecase.AddRecentSearchUseCase
 import com.android.app.usecase.DebugUseCase
+import com.android.app.usecase.PreferenceListUseCase
+import com.android.app.usecase.RemoveRecentSearchUseCase
+import com.android.app.usecase.ResetFavouriteTeamsUseCase
 import com.android.app.usecase.ResetDebugUseCase
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import kotlinx.coroutines.runBlocking
@@ -41,5 +46,17 @@ class LiveDataSourceImplTest {
         assertEquals(OnBoardingStep.Notifications, settings.getUserSettings().onBoardingLastStep)
         settings.setOnBoardingStep(OnBoardingStep.FavouritesFinal)
         assertTrue(settings.isOnboardingCompleted)
+    }
+
+    @Test
+    fun recentSearchesAreStoredWhereTheSearchScreenReadsThem() = runBlocking {
+        val preferences = PreferencesRepositoryImpl(OlympicsDataLogger(), settings)
+        ResetFavouriteTeamsUseCase(preferences).resetFavouriteTeams()
+
+        AddRecentSearchUseCase(preferences).addRecentSearch("swimming")
+        AddRecentSearchUseCase(preferences).addRecentSearch("rowing")
+        RemoveRecentSearchUseCase(preferences).removeRecentSearch("swimming")
+
+        assertEquals(listOf("rowing"), PreferenceListUseCase(preferences).loadPreferenceList())
     }
 }

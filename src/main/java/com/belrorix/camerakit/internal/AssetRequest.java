@@ -26,7 +26,7 @@ public final class AssetRequest extends GeneratedMessageLite {
             case NEW_BUILDER:
                 return new AssetRequestBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"type_", "", "requestTiming_", "assetUrl_", "assetChecksum_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\f\u0004\u0208\u0005\u0208", new Object[]{"type_", "id_", "requestTiming_", "assetUrl_", "assetChecksum_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

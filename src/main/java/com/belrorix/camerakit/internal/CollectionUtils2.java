@@ -8,6 +8,7 @@ import java.util.RandomAccess;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableIterable;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -29,7 +30,7 @@ public abstract class CollectionUtils2 extends CollectionsBase {
     public static void removeAllMatching(List list, Function1 predicate) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         if (!(list instanceof RandomAccess)) {
-            if (!(list instanceof KMutableIterable)) {
+            if (!(list instanceof KMappedMarker) || list instanceof KMutableIterable) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     if (((Boolean) predicate.invoke(it.next())).booleanValue()) {

@@ -29,7 +29,7 @@ public final class FetchOnceLambda extends LambdaBase implements AssetCallback {
             } finally {
                 this.downstream.invoke(finalObj);
             }
-            this.lsCoreManager.set(finalObj);
+            this.lsCoreManager.emit(finalObj);
         }
         return Unit3.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class LensCallWrapper extends Lambda implements Function1 {
          }
 
          // Only reached when produce returned normally.
-         this.ref.set(enable);
+         this.ref.emit(enable);
       }
 
       return UnitResult.INSTANCE;

@@ -28,7 +28,7 @@ public final class GlbAsset extends AbstractValue {
 
     @Override
     public final int hashCode() {
-        return this.assetType.hashCode() + HashHelper3.combine(this.avatarId.id, this.assetId.id.hashCode() * 31, 31);
+        return this.assetType.hashCode() + (((this.assetId == null ? 0 : this.assetId.hashCode()) * 31 + (this.avatarId == null ? 0 : this.avatarId.hashCode())) * 31);
     }
 
     @Override

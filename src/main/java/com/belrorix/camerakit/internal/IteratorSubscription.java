@@ -56,6 +56,9 @@ public final class IteratorSubscription extends BasicQueueDisposable {
 
     @Override
     public int requestFusion(int mode) {
+        if ((mode & 1) == 0) {
+            return 0;
+        }
         this.fused = true;
         return 1;
     }

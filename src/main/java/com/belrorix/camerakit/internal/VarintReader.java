@@ -6,7 +6,7 @@ import java.io.IOException;
 // VarintReader class is responsible for reading Varint from a ByteInput
 public final class VarintReader {
   // Array for bitwise operation masks
-  public static final long[] masks = {};
+  public static final long[] masks = {0x80L, 0x40L, 0x20L, 0x10L, 0x08L, 0x04L, 0x02L, 0x01L};
 
   public int state;
   public int varintLength;

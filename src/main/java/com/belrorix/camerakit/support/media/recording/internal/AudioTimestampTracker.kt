@@ -83,8 +83,8 @@ class AudioTimestampTracker(mediaTransaction: MediaTrackConfig, @JvmField val cl
             // frames at 44100 Hz is one second, so nanoTime 5,000,000,000 gives 4000 ms.
             val nanoTime = audioTimestamp.nanoTime.toDouble()
             val framePosition = audioTimestamp.framePosition.toDouble()
-            // Frame positions are counted at a 44100 Hz sample rate.
-            return TimeUnit.NANOSECONDS.toMillis((nanoTime - framePosition / 44100 * 1000000000L).toLong())
+            // Frame positions are counted at the audio config's sample rate.
+            return TimeUnit.NANOSECONDS.toMillis((nanoTime - framePosition / audioConfig.sampleRate * 1000000000L).toLong())
         }
 
         /**

@@ -7,7 +7,7 @@ class PreferenceToggleUseCase @Inject constructor(
     private val preferencesRepository: AppSettingsRepository
 ) {
     /**
-     * Writes the negation of the live-results setting into the notifications setting.
+     * Switches the live-results setting off when it is on, and on when it is off.
      */
     suspend fun toggleFlag() {
         val currentSettings = preferencesRepository.getSettings()

@@ -88,7 +88,8 @@ class LiveDataSourceImpl @Inject constructor(
 
     override suspend fun setAnalyticsEnabled(enabled: Boolean) = store.put(ANALYTICS_ENABLED, enabled)
 
-    override suspend fun setNotificationsEnabled(enabled: Boolean) = store.put(NOTIFICATIONS_ENABLED, enabled)
+    // The flag its one caller stores here is the live-results switch.
+    override suspend fun setNotificationsEnabled(enabled: Boolean) = store.put(PreferenceKeys.liveResultsEnabledKey, enabled)
 
     override suspend fun setType(type: String) = store.put(MENU_TYPE, type)
 
@@ -160,7 +161,6 @@ class LiveDataSourceImpl @Inject constructor(
         val SAVED_VALUE = intPreferencesKey("SavedValue")
         val OT_PREFERENCES = stringSetPreferencesKey("OneTrustPreferences")
         val ANALYTICS_ENABLED = booleanPreferencesKey("AnalyticsEnabled")
-        val NOTIFICATIONS_ENABLED = booleanPreferencesKey("NotificationsEnabled")
         val TRACKING_ENABLED = booleanPreferencesKey("TrackingEnabled")
         val MENU_TYPE = stringPreferencesKey("MenuType")
         val DARK_MODE = booleanPreferencesKey("DarkMode")

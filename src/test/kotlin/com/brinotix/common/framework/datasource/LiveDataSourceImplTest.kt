@@ -9,6 +9,7 @@ import com.android.app.usecase.PreferenceListUseCase
 import com.android.app.usecase.RemoveRecentSearchUseCase
 import com.android.app.usecase.ResetFavouriteTeamsUseCase
 import com.android.app.usecase.ResetDebugUseCase
+import com.android.coreui.usecase.PreferenceToggleUseCase
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,5 +59,14 @@ class LiveDataSourceImplTest {
         RemoveRecentSearchUseCase(preferences).removeRecentSearch("swimming")
 
         assertEquals(listOf("rowing"), PreferenceListUseCase(preferences).loadPreferenceList())
+    }
+
+    @Test
+    fun theLiveResultsSwitchFlipsTheStoredSetting() = runBlocking {
+        val before = settings.getUserSettings().liveResultsEnabled
+
+        PreferenceToggleUseCase(PreferencesRepositoryImpl(OlympicsDataLogger(), settings)).toggleFlag()
+
+        assertEquals(!before, settings.getUserSettings().liveResultsEnabled)
     }
 }

@@ -1,5 +1,6 @@
 package org.belratro.app.main.deeplink
 
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,6 +39,8 @@ import org.belratro.app.domain.watch.GetVideo
 import org.belratro.media.MediaManager
 import org.belratro.app.utilities.helpers.createEventFlow
 import org.belratro.app.utilities.extensions.emitEvent
+import org.belratro.app.utilities.extensions.isCustomScheme
+import org.belratro.app.utilities.extensions.isValidDomain
 
 class DeeplinkNavigatorViewModel @AssistedInject constructor(
     private val getEventDetailsScreenData: GetEventDetailsScreenData,
@@ -105,6 +108,8 @@ class DeeplinkNavigatorViewModel @AssistedInject constructor(
         } catch (e:Throwable) {
             return Navigation.Unknown
         }
+        // The web page shows only the app's own sites, as for the links followed inside it.
+        if (url.isCustomScheme() || !Uri.parse(url).isValidDomain(remoteConfigManager.webViewConfig.validDomains)) return Navigation.Unknown
 
         return Navigation.NavigateToWeb(url)
     }

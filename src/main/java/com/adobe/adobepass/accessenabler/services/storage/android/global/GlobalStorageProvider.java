@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -58,11 +60,14 @@ public class GlobalStorageProvider extends ContentProvider {
         }
         Log.d(LOG_TAG, "Database LOCAL file path: " + localDatabasePath);
 
-        // Listen for global database URI inquiries and elections sent by other applications.
+        // Listen for global database URI inquiries and elections. The receiver is not exported, so no other
+        // application can set the stored URI through it (GlobalStorageManager addresses the receiver components
+        // that the package manager resolves, never a registered receiver).
         IntentFilter filter = new IntentFilter();
         filter.addAction(GlobalStorageBroadcastRequestReceiver.GLOBAL_DATABASE_URI_INQUIRY_ACTION);
         filter.addAction(GlobalStorageBroadcastRequestReceiver.GLOBAL_DATABASE_URI_ELECTION_ACTION);
-        new ContextWrapper(getContext()).registerReceiver(new GlobalStorageBroadcastRequestReceiver(), filter);
+        ContextCompat.registerReceiver(new ContextWrapper(getContext()), new GlobalStorageBroadcastRequestReceiver(), filter,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
         return true;
     }
 

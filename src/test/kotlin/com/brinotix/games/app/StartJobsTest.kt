@@ -97,6 +97,22 @@ class StartJobsTest {
         await("Language", "Privacy policy")
     }
 
+    // The query of a tapped hit is kept, and the search dialog lists it under the recent searches when it opens again.
+    @Test
+    fun aTappedHitsQueryIsListedUnderRecentSearches() {
+        start()
+        await("Search")
+        screen.perform("tap:Search")
+        screen.perform("type:ski")
+        await("Alpine skiing: downhill gold decided on the final run")
+        screen.perform("tap:Alpine skiing: downhill gold decided on the final run")
+        await("The winning run, gate by gate")
+        screen.perform("back")
+        await("Search")
+        screen.perform("tap:Search")
+        await("Recent searches", "ski")
+    }
+
     // What MainActivity's Branch session hands on for a link whose deep-link path is in the config's table
     // (olympics://page/ARGS: the page pages/ARGS.json).
     @Test

@@ -62,8 +62,8 @@ fun addRecentItems(
     onRemoved: (String) -> Unit,
     scope: LazyListScope,
 ) {
-    scope.item(content = RecentItemContent(theme, typography, colors, onClear))
-    scope.items(items.size, itemContent = RecentItemListItem(items, query, onSelected, onRemoved))
+    scope.item { RecentItemContent(theme, typography, colors, onClear)(this) }
+    scope.items(items.size) { RecentItemListItem(items, query, onSelected, onRemoved)(this, it) }
 }
 
 /** One recent query; the part matching the current query is shown in bold. */

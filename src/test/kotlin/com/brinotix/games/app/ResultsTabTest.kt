@@ -1,6 +1,10 @@
 package com.brinotix.games.app
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.android.app.entity.OnBoardingStep
+import com.android.componentscore.semanticsNodes
 import com.brinotix.common.framework.datasource.LiveDataSourceImpl
 import com.brinotix.common.framework.manager.sharedpreferences.DataStorePreferences
 import java.io.File
@@ -78,6 +82,19 @@ class ResultsTabTest {
         val screen = openMoreResults("Schedule grid")
         screen.await("February 08, Alpine Skiing, Medal event")
         screen.await("February 07, Biathlon, Medal event")
+    }
+
+    // Medals by sport (…/ENG/eventmedals.json): an event row opens its winners when it has any, whatever its place in the sport.
+    @Test
+    fun anEventRowOpensOnlyWhenItHasWinners() {
+        val screen = openMoreResults("Medals by sport")
+        screen.await("Alpine Skiing")
+        screen.perform("tap:Alpine Skiing")
+        screen.await("Women's Downhill")
+        fun disabled(event: String) = generateSequence(semanticsNodes(screen.activity.window.decorView)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == event } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config.contains(SemanticsProperties.Disabled)
+        assertTrue(!disabled("Men's Downhill") && disabled("Women's Downhill"))
     }
 
     @After

@@ -80,11 +80,11 @@ internal fun ListNodeContent(
                 }
             }
 
-            // Medal winners are shown as present whenever the event is not the first item.
+            // Medal winners are shown as present whenever the event has any.
             EventBySportView(
                 viewData = medalData,
                 isExpanded = isNodeExpanded,
-                hasMedalWinners = !medalData.isFirst,
+                hasMedalWinners = medalData.winners.isNotEmpty(),
                 onClick = onClick,
                 onSelectEvent = onSelectEvent,
             )

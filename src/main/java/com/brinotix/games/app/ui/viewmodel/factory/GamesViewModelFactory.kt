@@ -30,10 +30,11 @@ class GamesViewModelFactory : ViewModelFactoryImpl() {
                         creationCallback = viewModelCreator
                     )
                 } else {
-                    // Without a creation function, Hilt builds the view model from its own
-                    // injected dependencies, keyed the same way.
-                    hiltViewModel<ResultsSdkViewModel>(
-                        key = viewModelKey
+                    // Without a creation function, the view model is built through its factory
+                    // with no result module and no injected sections, keyed the same way.
+                    hiltViewModel<ResultsSdkViewModel, SectionsViewModel.Factory>(
+                        key = viewModelKey,
+                        creationCallback = { it.create() as ResultsSdkViewModel }
                     )
                 }
             }

@@ -12,8 +12,10 @@ import com.android.coreui.modelnew.sections.MRHSection
 import androidx.lifecycle.ViewModel
 import com.brinotix.common.ui.viewmodel.RemoteIconFromConfigViewModel
 import com.brinotix.common.ui.viewmodel.SectionLogosViewModel
+import com.brinotix.componentsgames.viewmodel.SectionsViewModel
 import com.brinotix.games.app.GamesThemeWrapper
 import com.brinotix.games.app.MainActivity
+import com.brinotix.games.app.ui.viewmodel.ResultsSdkViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,20 @@ class GamesViewModelFactoryTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(viewModel is SectionLogosViewModel)
+    }
+
+    /** A results section asked for by key alone, with no creation function. */
+    @Test
+    fun sectionsViewModelWithoutAFunctionIsBuilt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        var viewModel: SectionsViewModel? = null
+        controller.get().setContent {
+            GamesThemeWrapper { viewModel = viewModelByKey<SectionsViewModel>("results") }
+        }
+        controller.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(viewModel is ResultsSdkViewModel)
     }
 
     /** A type that no section asks for (the view-model base itself) has no entry in the factory. */
